@@ -1,0 +1,13 @@
+package app.dialtone.space
+
+import dimension.Dimension
+
+/**
+ * Presence offsets for one avatar size; values may be negative.
+ */
+data class DialtoneAvatarSpace(
+    val presenceOffsetRight : Dimension,
+    val presenceOffsetBottom : Dimension
+) {
+    companion object
+}

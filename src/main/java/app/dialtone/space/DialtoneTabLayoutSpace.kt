@@ -1,0 +1,13 @@
+package app.dialtone.space
+
+import dimension.Dimension
+
+/**
+ * Spacing for tab layouts; built from design tokens by createTabLayoutSpace.
+ */
+data class DialtoneTabLayoutSpace(
+    val edgePadding : Dimension,
+    val indicatorPadding : Dimension
+) {
+    companion object
+}

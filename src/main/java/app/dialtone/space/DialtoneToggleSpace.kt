@@ -1,0 +1,13 @@
+package app.dialtone.space
+
+import dimension.Dimension
+
+/**
+ * Toggle spacing: container padding and the container-to-icon horizontal gap.
+ */
+data class DialtoneToggleSpace(
+    val containerPadding : Dimension,
+    val containerToIconHorizontalSpacing : Dimension
+) {
+    companion object
+}

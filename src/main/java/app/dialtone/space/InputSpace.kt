@@ -1,0 +1,20 @@
+package app.dialtone.space
+
+import dimension.Dimension
+
+/**
+ * Defines padding for a specific input size
+ */
+data class InputSpace(
+    val horizontalPadding: Dimension,
+    val verticalPadding: Dimension,
+) {
+    /**
+     * Empty, but extension functions can still be declared on InputSpace.Companion.
+     */
+    companion object
+
+    // Printed under the design system's type name
+    override fun toString(): String =
+        "DialtoneInputSpace(horizontalPadding=$horizontalPadding, verticalPadding=$verticalPadding)"
+}

@@ -1,0 +1,10 @@
+package co.renmetor.activity.navigation
+
+/**
+ * Suspends until the flow completes or the coroutine is cancelled. Actions are handled one at a
+ * time, in order.
+ */
+internal suspend fun collectNavigationActions(activity: NavigationActivity, fromBackStack: Boolean) {
+    activity.navigationViewModel.navigationActions
+        .collect(NavigationActionCollector(activity, fromBackStack))
+}

@@ -1,0 +1,12 @@
+package co.renmetor.calling.addCaller.presentation
+
+/**
+ * Interface responsibility is to retrieve the add caller message.
+ */
+interface AddCallerMessageProvider {
+
+    /**
+     * Method that returns the message of addCaller.
+     */
+    fun getAddCallerMessage(): String
+}

@@ -1,0 +1,94 @@
+package co.renmetor.calling.addCaller.presentation.viewmodel;
+
+import co.renmetor.calling.addCaller.domain.AddCallerUseCase;
+import co.renmetor.calling.addCaller.presentation.AddCallerMessageProvider;
+import co.renmetor.calling.domain.usecase.CallOperationInterruptionUseCase;
+import co.renmetor.calling.domain.usecase.CallStateUseCase;
+import co.renmetor.calling.domain.usecase.SelectedCallUseCase;
+import co.renmetor.calling.domain.usecase.callactions.GetContactUseCase;
+import co.renmetor.calling.domain.usecase.callactions.HangupUseCase;
+
+import com.garbeno.core.domain.repository.ActiveCallRepository;
+import com.garbeno.logging.AppLog;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Builds a separate AddCallerViewModel on every get() from nine sources. This class caches
+ * nothing.
+ */
+public final class AddCallerViewModel_Factory implements e_2<AddCallerViewModel> {
+  private final i_2<AddCallerUseCase> addCallerUseCaseProvider;
+
+  private final i_2<AppLog> appLogProvider;
+
+  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+
+  private final i_2<SelectedCallUseCase> selectedCallUseCaseProvider;
+
+  private final i_2<CallStateUseCase> callStateUseCaseProvider;
+
+  private final i_2<GetContactUseCase> getContactUseCaseProvider;
+
+  private final i_2<CallOperationInterruptionUseCase> callOperationInterruptionUseCaseProvider;
+
+  private final i_2<HangupUseCase> hangupUseCaseProvider;
+
+  private final i_2<AddCallerMessageProvider> messageProviderProvider;
+
+  /**
+   * Keep the parameter order the same here, in createFactory and in the fields. All nine types
+   * differ, so a mix-up fails to compile instead of silently swapping values.
+   */
+  public AddCallerViewModel_Factory(i_2<AddCallerUseCase> addCallerUseCaseProvider,
+      i_2<AppLog> appLogProvider,
+      i_2<ActiveCallRepository> activeCallRepositoryProvider,
+      i_2<SelectedCallUseCase> selectedCallUseCaseProvider,
+      i_2<CallStateUseCase> callStateUseCaseProvider,
+      i_2<GetContactUseCase> getContactUseCaseProvider,
+      i_2<CallOperationInterruptionUseCase> callOperationInterruptionUseCaseProvider,
+      i_2<HangupUseCase> hangupUseCaseProvider,
+      i_2<AddCallerMessageProvider> messageProviderProvider) {
+    this.addCallerUseCaseProvider = addCallerUseCaseProvider;
+    this.appLogProvider = appLogProvider;
+    this.activeCallRepositoryProvider = activeCallRepositoryProvider;
+    this.selectedCallUseCaseProvider = selectedCallUseCaseProvider;
+    this.callStateUseCaseProvider = callStateUseCaseProvider;
+    this.getContactUseCaseProvider = getContactUseCaseProvider;
+    this.callOperationInterruptionUseCaseProvider = callOperationInterruptionUseCaseProvider;
+    this.hangupUseCaseProvider = hangupUseCaseProvider;
+    this.messageProviderProvider = messageProviderProvider;
+  }
+
+  public static AddCallerViewModel_Factory createFactory(
+      i_2<AddCallerUseCase> addCallerUseCaseProvider, i_2<AppLog> appLogProvider,
+      i_2<ActiveCallRepository> activeCallRepositoryProvider,
+      i_2<SelectedCallUseCase> selectedCallUseCaseProvider,
+      i_2<CallStateUseCase> callStateUseCaseProvider,
+      i_2<GetContactUseCase> getContactUseCaseProvider,
+      i_2<CallOperationInterruptionUseCase> callOperationInterruptionUseCaseProvider,
+      i_2<HangupUseCase> hangupUseCaseProvider,
+      i_2<AddCallerMessageProvider> messageProviderProvider) {
+    return new AddCallerViewModel_Factory(addCallerUseCaseProvider, appLogProvider, activeCallRepositoryProvider, selectedCallUseCaseProvider, callStateUseCaseProvider, getContactUseCaseProvider, callOperationInterruptionUseCaseProvider, hangupUseCaseProvider, messageProviderProvider);
+  }
+
+  /**
+   * Mirrors the AddCallerViewModel constructor argument for argument. callInterruptUseCase is the
+   * CallOperationInterruptionUseCase and goes seventh.
+   */
+  public static AddCallerViewModel createInstance(AddCallerUseCase addCallerUseCase,
+      AppLog appLog, ActiveCallRepository activeCallRepoProvider,
+      SelectedCallUseCase selectedCallUseCase, CallStateUseCase callStateUseCase,
+      GetContactUseCase getContactUseCase, CallOperationInterruptionUseCase callInterruptUseCase,
+      HangupUseCase hangupUseCase, AddCallerMessageProvider messageProvider) {
+    return new AddCallerViewModel(addCallerUseCase, appLog, activeCallRepoProvider, selectedCallUseCase, callStateUseCase, getContactUseCase, callInterruptUseCase, hangupUseCase, messageProvider);
+  }
+
+  @Override
+  public AddCallerViewModel get() {
+    // Each source is asked for a value on every call, in constructor order. If any source throws,
+    // creation stops before the view model exists.
+    return createInstance(addCallerUseCaseProvider.get(), appLogProvider.get(), activeCallRepositoryProvider.get(), selectedCallUseCaseProvider.get(), callStateUseCaseProvider.get(), getContactUseCaseProvider.get(), callOperationInterruptionUseCaseProvider.get(), hangupUseCaseProvider.get(), messageProviderProvider.get());
+  }
+}

@@ -1,0 +1,57 @@
+package co.renmetor.calling.callCenter.useCase;
+
+import co.renmetor.calling.domain.usecase.callactions.PlaceMonitorCallUseCase;
+
+import com.garbeno.core.data.network.api.CallApi;
+import com.garbeno.core.domain.repository.ActiveCallRepository;
+import com.garbeno.logging.AppLog;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Builds a new ParticipantStateChangeUseCaseImpl on every get(). Its order starts with AppLog,
+ * then CallApi, unlike the add-caller use case.
+ */
+public final class ParticipantStateChangeUseCaseImpl_Factory implements e_2<ParticipantStateChangeUseCaseImpl> {
+  private final i_2<AppLog> appLogProvider;
+
+  private final i_2<CallApi> callApiProvider;
+
+  private final i_2<PlaceMonitorCallUseCase> placeMonitorCallUseCaseProvider;
+
+  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+
+  public ParticipantStateChangeUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
+      i_2<CallApi> callApiProvider,
+      i_2<PlaceMonitorCallUseCase> placeMonitorCallUseCaseProvider,
+      i_2<ActiveCallRepository> activeCallRepositoryProvider) {
+    this.appLogProvider = appLogProvider;
+    this.callApiProvider = callApiProvider;
+    this.placeMonitorCallUseCaseProvider = placeMonitorCallUseCaseProvider;
+    this.activeCallRepositoryProvider = activeCallRepositoryProvider;
+  }
+
+  public static ParticipantStateChangeUseCaseImpl_Factory createFactory(
+      i_2<AppLog> appLogProvider, i_2<CallApi> callApiProvider,
+      i_2<PlaceMonitorCallUseCase> placeMonitorCallUseCaseProvider,
+      i_2<ActiveCallRepository> activeCallRepositoryProvider) {
+    return new ParticipantStateChangeUseCaseImpl_Factory(appLogProvider, callApiProvider, placeMonitorCallUseCaseProvider, activeCallRepositoryProvider);
+  }
+
+  /**
+   * Arguments reach the constructor in this exact order: log, API, monitor-call use case,
+   * repository. The parameter activeCallRepoProvider holds a repository, not a source.
+   */
+  public static ParticipantStateChangeUseCaseImpl createInstance(AppLog appLog, CallApi callApi,
+      PlaceMonitorCallUseCase placeMonitorCallUseCase,
+      ActiveCallRepository activeCallRepoProvider) {
+    return new ParticipantStateChangeUseCaseImpl(appLog, callApi, placeMonitorCallUseCase, activeCallRepoProvider);
+  }
+
+  @Override
+  public ParticipantStateChangeUseCaseImpl get() {
+    // All four sources are queried again on each call, and nothing is kept between calls.
+    return createInstance(appLogProvider.get(), callApiProvider.get(), placeMonitorCallUseCaseProvider.get(), activeCallRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,62 @@
+package co.renmetor.calling.callCenter.view
+
+import a4.z_2
+
+import android.os.Bundle
+
+import co.renmetor.calling.R
+
+class CallCenterControlsFragmentDirections private constructor() {
+    companion object {
+        fun openAudioSourcesDialog(uuid: String): z_2 = OpenAudioSourcesDialog(uuid)
+
+
+        /**
+         * callId is a primitive Long and is always put into the Bundle.
+         */
+        fun openKeypadDialog(digitsKeyCodes: String?, callId: Long): z_2 =  OpenKeypadDialog(digitsKeyCodes, callId)
+
+        fun openMoreControlsDialog(uuid: String): z_2 = OpenMoreControlsDialog(uuid)
+    }
+
+    /**
+     * b() builds the argument Bundle for the destination and a() returns its R.id.
+     */
+    private data class OpenAudioSourcesDialog(
+            val uuid: String
+    ) : z_2 {
+      override fun b(): Bundle {
+        val result = Bundle()
+        result.putString("uuid", this.uuid)
+        return result
+      }
+
+      override fun a(): Int = R.id.openAudioSourcesDialog}
+
+    private data class OpenKeypadDialog(
+            val digitsKeyCodes: String?,
+            val callId: Long
+    ) : z_2 {
+        override fun b(): Bundle {
+            val result = Bundle()
+            // A null digitsKeyCodes is still written, so the key is present with a null value.
+            result.putString("digitsKeyCodes", this.digitsKeyCodes)
+            result.putLong("callId", this.callId)
+            return result
+        }
+
+        override fun a(): Int = R.id.openKeypadDialog
+    }
+
+    private data class OpenMoreControlsDialog(
+            val uuid: String
+    ) : z_2 {
+        override fun b(): Bundle {
+            val result = Bundle()
+            result.putString("uuid", this.uuid)
+            return result
+        }
+
+        override fun a(): Int = R.id.openMoreControlsDialog
+    }
+}

@@ -1,0 +1,47 @@
+package co.renmetor.calling.callCenter.viewcase;
+
+import android.content.res.Resources;
+
+import co.renmetor.calling.CallChronometer;
+import co.renmetor.calling.domain.usecase.GroupBadgeDataUseCase;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Builds a new CallCenterContactViewCaseImpl on every get() from Resources, a CallChronometer and
+ * a GroupBadgeDataUseCase.
+ */
+public final class CallCenterContactViewCaseImpl_Factory implements e_2<CallCenterContactViewCaseImpl> {
+  private final i_2<Resources> resourcesProvider;
+
+  private final i_2<CallChronometer> callChronometerProvider;
+
+  private final i_2<GroupBadgeDataUseCase> groupBadgeDataUseCaseProvider;
+
+  public CallCenterContactViewCaseImpl_Factory(i_2<Resources> resourcesProvider,
+      i_2<CallChronometer> callChronometerProvider,
+      i_2<GroupBadgeDataUseCase> groupBadgeDataUseCaseProvider) {
+    this.resourcesProvider = resourcesProvider;
+    this.callChronometerProvider = callChronometerProvider;
+    this.groupBadgeDataUseCaseProvider = groupBadgeDataUseCaseProvider;
+  }
+
+  public static CallCenterContactViewCaseImpl_Factory createFactory(
+      i_2<Resources> resourcesProvider, i_2<CallChronometer> callChronometerProvider,
+      i_2<GroupBadgeDataUseCase> groupBadgeDataUseCaseProvider) {
+    return new CallCenterContactViewCaseImpl_Factory(resourcesProvider, callChronometerProvider, groupBadgeDataUseCaseProvider);
+  }
+
+  public static CallCenterContactViewCaseImpl createInstance(Resources resources,
+      CallChronometer callChronometer, GroupBadgeDataUseCase groupBadgeDataUseCase) {
+    return new CallCenterContactViewCaseImpl(resources, callChronometer, groupBadgeDataUseCase);
+  }
+
+  @Override
+  public CallCenterContactViewCaseImpl get() {
+    // Sources are read in constructor order on each call. Whether instances share a chronometer
+    // depends on what its source returns, not on this factory.
+    return createInstance(resourcesProvider.get(), callChronometerProvider.get(), groupBadgeDataUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package co.renmetor.calling.callCenter.viewcase
+
+/**
+ * Implemented by views shown from the supervisor's own perspective.
+ */
+interface SupervisorView : ParticipantView

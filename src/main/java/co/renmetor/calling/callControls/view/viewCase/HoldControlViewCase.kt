@@ -1,0 +1,3 @@
+package co.renmetor.calling.callControls.view.viewCase
+
+interface HoldControlViewCase : InternalControlViewCase

@@ -1,0 +1,6 @@
+package co.renmetor.calling.callControls.view.viewCase
+
+/**
+ * Adds no members; it only gives the more control its own type.
+ */
+interface MoreControlViewCase : ExternalControlViewCase

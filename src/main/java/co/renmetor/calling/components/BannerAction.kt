@@ -1,0 +1,4 @@
+package co.renmetor.calling.components
+
+class BannerAction {
+}

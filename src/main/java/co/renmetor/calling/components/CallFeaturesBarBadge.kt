@@ -1,0 +1,10 @@
+package co.renmetor.calling.components
+
+/**
+ * A null onClick means the badge has no click handler.
+ */
+data class CallFeaturesBarBadge(
+    val show: Boolean,
+    val text: String,
+    val onClick: (() -> Unit)?
+)

@@ -1,0 +1,92 @@
+package co.renmetor.calling.components.callControls.view.viewCase;
+
+import Li.I_2;
+import Li.M_2;
+
+import co.renmetor.calling.transfer.presentation.viewcase.ParkCallViewCase;
+import co.renmetor.calling.transfer.presentation.viewcase.TransferInfoViewCase;
+
+import com.garbeno.core.domain.repository.ActiveCallRepository;
+import com.garbeno.core.domain.repository.UserRepository;
+import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase;
+import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
+
+import rf.Factory;
+import rf.Provider;
+
+/**
+ * Wires ParkToMainlineControlViewCaseImpl with eight dependencies. Two of them, ParkCallViewCase
+ * and TransferInfoViewCase, are other view cases pulled from their own providers.
+ */
+public final class ParkToMainlineControlViewCaseImpl_Factory implements Factory<ParkToMainlineControlViewCaseImpl> {
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
+
+  private final Provider<M_2> secondaryProvider;
+
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+
+  private final Provider<IsTractorSupplyExperimentEnabledUseCase> experimentEnabledUseCaseProvider;
+
+  private final Provider<I_2> stateProvider;
+
+  private final Provider<ParkCallViewCase> parkCallViewCaseProvider;
+
+  private final Provider<TransferInfoViewCase> transferInfoViewCaseProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  /**
+   * The remote config and experiment checks arrive as use case objects; this factory never calls
+   * them, it only hands them over.
+   */
+  public ParkToMainlineControlViewCaseImpl_Factory(
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<M_2> secondaryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<IsTractorSupplyExperimentEnabledUseCase> experimentEnabledUseCaseProvider,
+      Provider<I_2> stateProvider,
+      Provider<ParkCallViewCase> parkCallViewCaseProvider,
+      Provider<TransferInfoViewCase> transferInfoViewCaseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.activeCallRepositoryProvider = activeCallRepositoryProvider;
+    this.secondaryProvider = secondaryProvider;
+    this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
+    this.experimentEnabledUseCaseProvider = experimentEnabledUseCaseProvider;
+    this.stateProvider = stateProvider;
+    this.parkCallViewCaseProvider = parkCallViewCaseProvider;
+    this.transferInfoViewCaseProvider = transferInfoViewCaseProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public ParkToMainlineControlViewCaseImpl get() {
+    // Each provider is read on every get(), in argument order. Whether the two nested view cases
+    // are new or shared each time depends on their providers, not on this class.
+    return newInstance(activeCallRepositoryProvider.get(), secondaryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), experimentEnabledUseCaseProvider.get(), stateProvider.get(), parkCallViewCaseProvider.get(), transferInfoViewCaseProvider.get(), userRepositoryProvider.get());
+  }
+
+  public static ParkToMainlineControlViewCaseImpl_Factory create(
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<M_2> secondaryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<IsTractorSupplyExperimentEnabledUseCase> experimentEnabledUseCaseProvider,
+      Provider<I_2> stateProvider,
+      Provider<ParkCallViewCase> parkCallViewCaseProvider,
+      Provider<TransferInfoViewCase> transferInfoViewCaseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    return new ParkToMainlineControlViewCaseImpl_Factory(activeCallRepositoryProvider, secondaryProvider, getRemoteConfigValueUseCaseProvider, experimentEnabledUseCaseProvider, stateProvider, parkCallViewCaseProvider, transferInfoViewCaseProvider, userRepositoryProvider);
+  }
+
+  /**
+   * Parameter order here is neither alphabetical nor grouped; it follows the constructor. Since
+   * every type differs, a change to that order fails to compile until this list is changed too.
+   */
+  public static ParkToMainlineControlViewCaseImpl newInstance(
+      ActiveCallRepository activeCallRepository, M_2 secondary,
+      GetRemoteConfigValueUseCase getRemoteConfigValueUseCase,
+      IsTractorSupplyExperimentEnabledUseCase experimentEnabledUseCase,
+      I_2 state, ParkCallViewCase parkCallViewCase,
+      TransferInfoViewCase transferInfoViewCase, UserRepository userRepository) {
+    return new ParkToMainlineControlViewCaseImpl(activeCallRepository, secondary, getRemoteConfigValueUseCase, experimentEnabledUseCase, state, parkCallViewCase, transferInfoViewCase, userRepository);
+  }
+}

@@ -1,0 +1,15 @@
+package co.renmetor.calling.components.callControls.view.viewModel
+
+import androidx.annotation.StringRes
+import icons.Icon
+
+/**
+ * Equality covers every field, so toggling isSelected yields an unequal instance.
+ */
+data class SelectableOptionViewModel<T>(
+    val icon: Icon?,
+    @StringRes val labelResource: Int,
+    val label: String?,
+    val option: T,
+    val isSelected: Boolean
+)

@@ -1,0 +1,42 @@
+package co.renmetor.calling.contacts.presentation.view;
+
+import androidx.compose.ui.d_2;
+
+import i0.l_2;
+
+import lh.p_2;
+
+/**
+ * Holds one row's values so the badge can be drawn later through invoke() with the composer and
+ * change flags.
+ */
+public final class ContactDisplayRowContent implements p_2 {
+    public final long updatedAt;
+    public final String title;
+    public final String subtitle;
+    public final int iconRes;
+    public final int colorRes;
+    public final d_2 modifier;
+    public final long rowId;
+
+    // The outline argument is not stored; the badge is drawn with a null outline.
+    public ContactDisplayRowContent(long rowId, String title, long updatedAt, d_2 modifier, BadgeOutline outline, String subtitle, int iconRes, int colorRes) {
+        super();
+        this.rowId = rowId;
+        this.title = title;
+        this.updatedAt = updatedAt;
+        this.modifier = modifier;
+        this.subtitle = subtitle;
+        this.iconRes = iconRes;
+        this.colorRes = colorRes;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        l_2 composer = (l_2) composerArg;
+        Integer changed = (Integer) changedArg;
+        // The argument order must match Badge's parameters: row id, title, timestamp, modifier,
+        // outline, subtitle, icon, colour, then composer and flags.
+        return ContactDisplayRowKt.Badge(this.rowId, this.title, this.updatedAt, this.modifier, null, this.subtitle, this.iconRes, this.colorRes, composer, changed);
+    }
+}

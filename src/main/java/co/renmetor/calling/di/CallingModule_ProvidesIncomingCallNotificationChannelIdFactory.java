@@ -1,0 +1,35 @@
+package co.renmetor.calling.di;
+
+import co.renmetor.notifications.models.DialpadNotificationChannel;
+
+import rf.e_2;
+import rf.h_2;
+
+/**
+ * Supplies the incoming-call channel id from CallingModule. It needs no other dependencies.
+ */
+public final class CallingModule_ProvidesIncomingCallNotificationChannelIdFactory implements e_2<DialpadNotificationChannel.ChannelId> {
+  private final CallingModule callingModule;
+
+  public CallingModule_ProvidesIncomingCallNotificationChannelIdFactory(
+      CallingModule callingModule) {
+    this.callingModule = callingModule;
+  }
+
+  public static CallingModule_ProvidesIncomingCallNotificationChannelIdFactory create(
+      CallingModule callingModule) {
+    return new CallingModule_ProvidesIncomingCallNotificationChannelIdFactory(callingModule);
+  }
+
+  public static DialpadNotificationChannel.ChannelId providesIncomingCallNotificationChannelId(
+      CallingModule callingModule) {
+    // The module's value goes through h_2.e, and that result is what callers receive.
+    return h_2.e(callingModule.getIncomingCallNotificationChannelId());
+  }
+
+  @Override
+  public DialpadNotificationChannel.ChannelId get() {
+    // Each get() asks the module again, because this class keeps no copy of the id.
+    return providesIncomingCallNotificationChannelId(callingModule);
+  }
+}

@@ -1,0 +1,23 @@
+package co.renmetor.calling.domain.usecase
+
+import co.renmetor.calling.data.CallState
+import com.garbeno.core.util.api.Resource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+class CallOperationInterruptionUseCaseImpl(
+    private val callStateUseCase: CallStateUseCase
+) : CallOperationInterruptionUseCase {
+    override fun shouldInterrupt(uuid: String): Flow<Boolean> {
+        // Only a successful End, Ending or Failed state interrupts; Error and Loading map to
+        // false. Repeats are dropped, so Ending followed by End emits a single true.
+        return callStateUseCase.observeState(uuid).map {
+            when(it) {
+                is Resource.Error -> false
+                is Resource.Loading -> false
+                is Resource.Success -> it.data is CallState.End || it.data is CallState.Ending || it.data is CallState.Failed
+            }
+        }.distinctUntilChanged()
+    }
+}

@@ -1,0 +1,50 @@
+package co.renmetor.calling.domain.usecase.callactions;
+
+import com.garbeno.core.domain.repository.ActiveCallRepository;
+import com.garbeno.core.permissions.CallingPermissionsManager;
+import com.garbeno.logging.AppLog;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Builds AcceptIncomingCallUseCaseImpl on demand from three providers. Nothing is resolved when
+ * the factory itself is created.
+ */
+public final class AcceptIncomingCallUseCaseImpl_Factory implements e_2<AcceptIncomingCallUseCaseImpl> {
+  private final i_2<AppLog> appLogProvider;
+
+  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+
+  private final i_2<CallingPermissionsManager> callingPermissionsManagerProvider;
+
+  public AcceptIncomingCallUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
+      i_2<ActiveCallRepository> activeCallRepositoryProvider,
+      i_2<CallingPermissionsManager> callingPermissionsManagerProvider) {
+    this.appLogProvider = appLogProvider;
+    this.activeCallRepositoryProvider = activeCallRepositoryProvider;
+    this.callingPermissionsManagerProvider = callingPermissionsManagerProvider;
+  }
+
+  @Override
+  public AcceptIncomingCallUseCaseImpl get() {
+    // Each call asks every provider once, left to right, and returns a new instance. An exception
+    // from any provider propagates, and no instance is built.
+    return newInstance(appLogProvider.get(), activeCallRepositoryProvider.get(), callingPermissionsManagerProvider.get());
+  }
+
+  /**
+   * Providers are not null-checked here, so a null one surfaces only when get() runs.
+   */
+  public static AcceptIncomingCallUseCaseImpl_Factory create(
+      i_2<AppLog> appLogProvider, i_2<ActiveCallRepository> activeCallRepositoryProvider,
+      i_2<CallingPermissionsManager> callingPermissionsManagerProvider) {
+    return new AcceptIncomingCallUseCaseImpl_Factory(appLogProvider, activeCallRepositoryProvider, callingPermissionsManagerProvider);
+  }
+
+  public static AcceptIncomingCallUseCaseImpl newInstance(AppLog appLog,
+      ActiveCallRepository activeCallRepository,
+      CallingPermissionsManager callingPermissionsManager) {
+    return new AcceptIncomingCallUseCaseImpl(appLog, activeCallRepository, callingPermissionsManager);
+  }
+}

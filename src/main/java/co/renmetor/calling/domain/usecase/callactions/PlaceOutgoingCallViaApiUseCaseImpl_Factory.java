@@ -1,0 +1,47 @@
+package co.renmetor.calling.domain.usecase.callactions;
+
+import com.garbeno.core.data.network.api.CallApi;
+import com.garbeno.core.domain.repository.ActiveCallRepository;
+import com.garbeno.logging.AppLog;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Three providers, resolved only in get(). The constructor just stores them.
+ */
+public final class PlaceOutgoingCallViaApiUseCaseImpl_Factory implements e_2<PlaceOutgoingCallViaApiUseCaseImpl> {
+  private final i_2<AppLog> appLogProvider;
+
+  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+
+  private final i_2<CallApi> callApiProvider;
+
+  public PlaceOutgoingCallViaApiUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
+      i_2<ActiveCallRepository> activeCallRepositoryProvider, i_2<CallApi> callApiProvider) {
+    this.appLogProvider = appLogProvider;
+    this.activeCallRepositoryProvider = activeCallRepositoryProvider;
+    this.callApiProvider = callApiProvider;
+  }
+
+  @Override
+  public PlaceOutgoingCallViaApiUseCaseImpl get() {
+    // Returns a new instance on every call, with arguments in constructor order: log, repository,
+    // API.
+    return newInstance(appLogProvider.get(), activeCallRepositoryProvider.get(), callApiProvider.get());
+  }
+
+  /**
+   * Static alternative to the constructor; both do the same thing.
+   */
+  public static PlaceOutgoingCallViaApiUseCaseImpl_Factory create(i_2<AppLog> appLogProvider,
+      i_2<ActiveCallRepository> activeCallRepositoryProvider,
+      i_2<CallApi> callApiProvider) {
+    return new PlaceOutgoingCallViaApiUseCaseImpl_Factory(appLogProvider, activeCallRepositoryProvider, callApiProvider);
+  }
+
+  public static PlaceOutgoingCallViaApiUseCaseImpl newInstance(AppLog appLog,
+      ActiveCallRepository activeCallRepository, CallApi callApi) {
+    return new PlaceOutgoingCallViaApiUseCaseImpl(appLog, activeCallRepository, callApi);
+  }
+}

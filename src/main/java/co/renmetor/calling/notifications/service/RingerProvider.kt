@@ -1,0 +1,6 @@
+package co.renmetor.calling.notifications.service
+
+/**
+ * Declares no members.
+ */
+interface RingerProvider

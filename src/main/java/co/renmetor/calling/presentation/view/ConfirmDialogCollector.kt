@@ -1,0 +1,12 @@
+package co.renmetor.calling.presentation.view
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ConfirmDialogCollector(private val fragment: ActiveCallFragment) : FlowCollector<Boolean> {
+  fun onToggle(showConfirm: Boolean) {
+    // The dialog is shown on every emission, whether true or false.
+    fragment.showConfirmDialog()
+  }
+
+  override suspend fun emit(value: Boolean) = onToggle(value)
+}

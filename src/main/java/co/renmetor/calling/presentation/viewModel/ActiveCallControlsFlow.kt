@@ -1,0 +1,16 @@
+package co.renmetor.calling.presentation.viewModel
+
+import co.renmetor.calling.components.callControls.model.CallControlType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns each selected call into a title and its control list, once per collector.
+ */
+public class ActiveCallControlsFlow(
+    private val source: Flow<SelectedCall?>,
+    private val model: ActiveCallViewModel,
+) : Flow<Pair<String, List<CallControlType>>> {
+    override suspend fun collect(collector: FlowCollector<Pair<String, List<CallControlType>>>) =
+        source.collect(ActiveCallControlsCollector(collector, model))
+}

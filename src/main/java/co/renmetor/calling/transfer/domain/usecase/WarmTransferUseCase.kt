@@ -1,0 +1,21 @@
+package co.renmetor.calling.transfer.domain.usecase
+
+import kotlinx.coroutines.flow.Flow
+
+import co.renmetor.calling.data.CallState
+
+interface WarmTransferUseCase {
+    fun execute(
+        originalCallUuid: String,
+        transferToKey: String,
+        transferToDialNumber: String,
+        transferToOperatorKey: String,
+    ): Flow<CallState?>
+
+    /**
+     * Shared by every implementation and instance; null means no parked call is recorded.
+     */
+    companion object {
+        var parkedCallId: Long? = null
+    }
+}

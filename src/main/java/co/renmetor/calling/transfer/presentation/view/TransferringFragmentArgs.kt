@@ -1,0 +1,63 @@
+package co.renmetor.calling.transfer.presentation.view
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavArgs
+import co.renmetor.calling.transfer.presentation.TransferType
+import co.renmetor.calling.transfer.presentation.viewcase.TransferInfo
+import java.io.Serializable
+
+data class TransferringFragmentArgs(
+    @SuppressLint("UnsafeNavSafeArgsDetector")
+    val transferInfo: TransferInfo,
+    @SuppressLint("UnsafeNavSafeArgsDetector")
+    val transferType: TransferType
+) : NavArgs 
+{
+    // transferInfo is required and non-null, while transferType falls back to COLD when its key is
+    // absent.
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): TransferringFragmentArgs {
+            // The class loader is set before reading so the stored objects unmarshal with this
+            // app's classes.
+            bundle.classLoader = TransferringFragmentArgs::class.java.classLoader
+            val __transferInfo : TransferInfo?
+            if (bundle.containsKey("transferInfo")) {
+                if (Parcelable::class.java.isAssignableFrom(TransferInfo::class.java) ||
+                        Serializable::class.java.isAssignableFrom(TransferInfo::class.java)) {
+                    __transferInfo = bundle.get("transferInfo") as TransferInfo?
+                } else {
+                    throw UnsupportedOperationException(TransferInfo::class.java.name +
+                            " must implement Parcelable or Serializable or must be an" +
+                            " Enum.")
+                }
+                // A key that is present but holds null is rejected, just as a missing key is.
+                if (__transferInfo == null) {
+                    throw IllegalArgumentException("Argument \"transferInfo\" is marked as " +
+                            "non-null but was passed a null value.")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"transferInfo\" is missing " +
+                        "and does not have an android:defaultValue")
+            }
+            val __transferTypebundleContainsKey : TransferType
+            if (bundle.containsKey("transferType")) {
+                if (Parcelable::class.java.isAssignableFrom(TransferType::class.java) ||
+                        Serializable::class.java.isAssignableFrom(TransferType::class.java)) {
+                    __transferTypebundleContainsKey = bundle.get("transferType") as TransferType?
+                        ?: throw IllegalArgumentException("Argument \"transferType\" is marked as " +
+                                "non-null but was passed a null value.")
+                } else {
+                    throw UnsupportedOperationException(TransferType::class.java.name + " must " +
+                            "implement Parcelable or Serializable or must be an Enum.")
+                }
+            } else {
+                // A bundle without transferType yields a COLD transfer.
+                __transferTypebundleContainsKey = TransferType.COLD
+            }
+            return TransferringFragmentArgs(__transferInfo, __transferTypebundleContainsKey)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package co.renmetor.calling.transfer.presentation.viewModel;
+
+import co.renmetor.calling.transfer.presentation.TransferringMessagesProvider;
+
+import rf.Factory;
+import rf.Provider;
+
+/**
+ * Builds a new TransferActivityViewModel on each get(). The provider is stored unresolved, so
+ * nothing is fetched until then.
+ */
+public final class TransferActivityViewModel_Factory implements Factory<TransferActivityViewModel> {
+  private final Provider<TransferringMessagesProvider> provider;
+
+  public TransferActivityViewModel_Factory(Provider<TransferringMessagesProvider> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public TransferActivityViewModel get() {
+    // Every call asks the provider again. Whether instances are shared is up to that provider.
+    return newInstance(provider.get());
+  }
+
+  public static TransferActivityViewModel_Factory create(
+      Provider<TransferringMessagesProvider> provider) {
+    return new TransferActivityViewModel_Factory(provider);
+  }
+
+  public static TransferActivityViewModel newInstance(TransferringMessagesProvider provider) {
+    return new TransferActivityViewModel(provider);
+  }
+}

@@ -1,0 +1,63 @@
+package co.renmetor.calling.transfer.presentation.viewcase;
+
+import Li.I_2;
+
+import co.renmetor.calling.contacts.domain.ContactDetailsUseCase;
+import co.renmetor.calling.domain.usecase.GetCallUseCase;
+
+import com.garbeno.core.domain.repository.UserRepository;
+
+import rf.Factory;
+import rf.Provider;
+
+/**
+ * The only view case factory here with no AppLog dependency. All four providers stay unresolved
+ * until get() runs.
+ */
+public final class TransferInfoViewCaseImpl_Factory implements Factory<TransferInfoViewCaseImpl> {
+  private final Provider<ContactDetailsUseCase> contactDetailsUseCaseProvider;
+
+  private final Provider<I_2> helperProvider;
+
+  private final Provider<GetCallUseCase> getCallUseCaseProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  public TransferInfoViewCaseImpl_Factory(
+      Provider<ContactDetailsUseCase> contactDetailsUseCaseProvider,
+      Provider<I_2> helperProvider,
+      Provider<GetCallUseCase> getCallUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.contactDetailsUseCaseProvider = contactDetailsUseCaseProvider;
+    this.helperProvider = helperProvider;
+    this.getCallUseCaseProvider = getCallUseCaseProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public TransferInfoViewCaseImpl get() {
+    // Every get() pulls each provider afresh and returns a new TransferInfoViewCaseImpl. The
+    // argument order must follow newInstance's parameters.
+    return newInstance(contactDetailsUseCaseProvider.get(), helperProvider.get(), getCallUseCaseProvider.get(), userRepositoryProvider.get());
+  }
+
+  /**
+   * Same as the constructor. Null providers are not checked here and fail only when get() runs.
+   */
+  public static TransferInfoViewCaseImpl_Factory create(
+      Provider<ContactDetailsUseCase> contactDetailsUseCaseProvider,
+      Provider<I_2> helperProvider,
+      Provider<GetCallUseCase> getCallUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    return new TransferInfoViewCaseImpl_Factory(contactDetailsUseCaseProvider, helperProvider, getCallUseCaseProvider, userRepositoryProvider);
+  }
+
+  /**
+   * Builds the view case from existing instances, without any providers.
+   */
+  public static TransferInfoViewCaseImpl newInstance(
+      ContactDetailsUseCase contactDetailsUseCase, I_2 helper,
+      GetCallUseCase getCallUseCase, UserRepository userRepository) {
+    return new TransferInfoViewCaseImpl(contactDetailsUseCase, helper, getCallUseCase, userRepository);
+  }
+}

@@ -1,0 +1,10 @@
+package co.renmetor.calling.transfer.presentation.viewcase
+
+/**
+ * Identity and display fields a transfer participant exposes.
+ */
+interface TransferParty {
+    val id: String
+    val phoneNumber: String
+    val name: String
+}

@@ -1,0 +1,10 @@
+package co.renmetor.conversation.analytics
+
+import com.garbeno.analytics.FirebasePerformanceTracer
+
+/**
+ * A singleton trace event; the name string is what gets reported.
+ */
+object ConversationInitialProgressIndicator : FirebasePerformanceTracer.Event(
+    name = "conversation_initial_progress_indicator",
+)

@@ -1,0 +1,54 @@
+package co.renmetor.conversation.callrating.presentation.viewmodel;
+
+import coroutines.CoroutineScope;
+
+import com.garbeno.callrating.domain.usecase.RateCallUseCase;
+import com.garbeno.core.domain.usecase.BadRatingSendLogsUseCase;
+
+import di.Button2;
+import di.Provider;
+
+/**
+ * Builds CallRatingFragmentViewModel from three providers. The CoroutineScope arrives through the
+ * one named ratingDependencyProvider.
+ */
+public final class CallRatingFragmentViewModel_Factory implements Button2<CallRatingFragmentViewModel> {
+  private final Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider;
+
+  private final Provider<RateCallUseCase> rateCallUseCaseProvider;
+
+  private final Provider<CoroutineScope> ratingDependencyProvider;
+
+  public CallRatingFragmentViewModel_Factory(
+      Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider,
+      Provider<RateCallUseCase> rateCallUseCaseProvider,
+      Provider<CoroutineScope> ratingDependencyProvider) {
+    this.badRatingSendLogsUseCaseProvider = badRatingSendLogsUseCaseProvider;
+    this.rateCallUseCaseProvider = rateCallUseCaseProvider;
+    this.ratingDependencyProvider = ratingDependencyProvider;
+  }
+
+  @Override
+  public CallRatingFragmentViewModel get() {
+    // Arguments must stay in constructor order: logs use case, rate use case, then scope. All
+    // three providers are read on every call, and each call builds a new view model.
+    return newInstance(badRatingSendLogsUseCaseProvider.get(), rateCallUseCaseProvider.get(), ratingDependencyProvider.get());
+  }
+
+  public static CallRatingFragmentViewModel_Factory create(
+      Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider,
+      Provider<RateCallUseCase> rateCallUseCaseProvider,
+      Provider<CoroutineScope> ratingDependencyProvider) {
+    return new CallRatingFragmentViewModel_Factory(badRatingSendLogsUseCaseProvider, rateCallUseCaseProvider, ratingDependencyProvider);
+  }
+
+  /**
+   * Use this when the three dependencies are already in hand. It skips the providers, so the
+   * caller owns the scope passed in.
+   */
+  public static CallRatingFragmentViewModel newInstance(
+      BadRatingSendLogsUseCase badRatingSendLogsUseCase, RateCallUseCase rateCallUseCase,
+      CoroutineScope ratingDependency) {
+    return new CallRatingFragmentViewModel(badRatingSendLogsUseCase, rateCallUseCase, ratingDependency);
+  }
+}

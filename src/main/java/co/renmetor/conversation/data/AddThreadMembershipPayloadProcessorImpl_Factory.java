@@ -1,0 +1,62 @@
+package co.renmetor.conversation.data;
+
+import Li.M_2;
+
+import com.garbeno.core.data.network.model.PusherPayloadMembershipJsonAdapter;
+import com.garbeno.core.data.store.dao.ThreadMemberDao;
+import com.garbeno.core.domain.repository.FeedItemRepository;
+import com.garbeno.logging.AppLog;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Builds AddThreadMembershipPayloadProcessorImpl from five injected dependencies. The fields keep
+ * the same order as the built class's constructor parameters.
+ */
+public final class AddThreadMembershipPayloadProcessorImpl_Factory implements e_2<AddThreadMembershipPayloadProcessorImpl> {
+  private final i_2<AppLog> appLogProvider;
+
+  private final i_2<M_2> externalScopeProvider;
+
+  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+
+  private final i_2<PusherPayloadMembershipJsonAdapter> threadMemberAdapterProvider;
+
+  private final i_2<ThreadMemberDao> threadMemberDaoProvider;
+
+  public AddThreadMembershipPayloadProcessorImpl_Factory(i_2<AppLog> appLogProvider,
+      i_2<M_2> externalScopeProvider,
+      i_2<FeedItemRepository> feedItemRepositoryProvider,
+      i_2<PusherPayloadMembershipJsonAdapter> threadMemberAdapterProvider,
+      i_2<ThreadMemberDao> threadMemberDaoProvider) {
+    this.appLogProvider = appLogProvider;
+    this.externalScopeProvider = externalScopeProvider;
+    this.feedItemRepositoryProvider = feedItemRepositoryProvider;
+    this.threadMemberAdapterProvider = threadMemberAdapterProvider;
+    this.threadMemberDaoProvider = threadMemberDaoProvider;
+  }
+
+  @Override
+  public AddThreadMembershipPayloadProcessorImpl get() {
+    return newInstance(appLogProvider.get(), externalScopeProvider.get(), feedItemRepositoryProvider.get(), threadMemberAdapterProvider.get(), threadMemberDaoProvider.get());
+  }
+
+  public static AddThreadMembershipPayloadProcessorImpl_Factory create(
+      i_2<AppLog> appLogProvider, i_2<M_2> externalScopeProvider,
+      i_2<FeedItemRepository> feedItemRepositoryProvider,
+      i_2<PusherPayloadMembershipJsonAdapter> threadMemberAdapterProvider,
+      i_2<ThreadMemberDao> threadMemberDaoProvider) {
+    return new AddThreadMembershipPayloadProcessorImpl_Factory(appLogProvider, externalScopeProvider, feedItemRepositoryProvider, threadMemberAdapterProvider, threadMemberDaoProvider);
+  }
+
+  /**
+   * Arguments go to the constructor by position, so this list must change together with that
+   * constructor's parameter list.
+   */
+  public static AddThreadMembershipPayloadProcessorImpl newInstance(AppLog appLog,
+      M_2 externalScope, FeedItemRepository feedItemRepository,
+      PusherPayloadMembershipJsonAdapter threadMemberAdapter, ThreadMemberDao threadMemberDao) {
+    return new AddThreadMembershipPayloadProcessorImpl(appLog, externalScope, feedItemRepository, threadMemberAdapter, threadMemberDao);
+  }
+}

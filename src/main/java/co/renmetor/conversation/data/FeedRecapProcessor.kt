@@ -1,0 +1,8 @@
+package co.renmetor.conversation.data
+
+import com.garbeno.core.data.payload.UniversalPayloadJsonProcessor
+
+/**
+ * Adds no members; implementations follow the UniversalPayloadJsonProcessor contract.
+ */
+interface FeedRecapProcessor : UniversalPayloadJsonProcessor

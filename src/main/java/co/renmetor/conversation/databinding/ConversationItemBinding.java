@@ -1,0 +1,54 @@
+package co.renmetor.conversation.databinding;
+
+import H4.a_2;
+import H4.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import co.renmetor.conversation.R;
+
+/**
+ * Binds a ConstraintLayout root whose single required child is a ComposeView.
+ */
+public final class ConversationItemBinding implements a_2 {
+    private final ConstraintLayout rootView;
+
+    public final ComposeView composeView;
+
+    private ConversationItemBinding(ConstraintLayout rootView, ComposeView composeView) {
+        this.rootView = rootView;
+        this.composeView = composeView;
+    }
+
+    /**
+     * The child lookup runs before the root cast. A missing ComposeView ends in
+     * NullPointerException, and a found child under a root of the wrong type ends in
+     * ClassCastException.
+     */
+    public static ConversationItemBinding bind(View view) {
+        int R2id = R.id.conversation_compose_view;
+        ComposeView composeView = (ComposeView) b_2.a(view, R2id);
+        if (composeView != null) {
+            return new ConversationItemBinding((ConstraintLayout) view, composeView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R2id)));
+    }
+
+    public static ConversationItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.conversation_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override // H4.a_2
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,43 @@
+package co.renmetor.conversation.databinding;
+
+import H4.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import co.renmetor.conversation.R;
+
+/**
+ * The layout has no referenced children, so this binding holds only the root, typed as plain View.
+ */
+public final class ConversationItemTypingBinding implements a_2 {
+    private final View rootView;
+
+    private ConversationItemTypingBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    /**
+     * Any non-null view is accepted, and no cast can fail here.
+     */
+    public static ConversationItemTypingBinding bind(View view) {
+        if (view != null) {
+            return new ConversationItemTypingBinding(view);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    public static ConversationItemTypingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.conversation_item_typing, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override // H4.a_2
+    public View getRoot() {
+        return this.rootView;
+    }
+}

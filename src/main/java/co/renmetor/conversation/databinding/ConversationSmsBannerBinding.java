@@ -1,0 +1,60 @@
+package co.renmetor.conversation.databinding;
+
+import H4.a_2;
+import H4.b_2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import co.renmetor.conversation.R;
+
+/**
+ * There is no inflate factory and the constructor is private, so an instance comes only from bind
+ * on an existing view.
+ */
+public final class ConversationSmsBannerBinding implements a_2 {
+    public final Button actionButton;
+
+    public final ImageView iconImage;
+
+    public final TextView messageText;
+
+    private final ConstraintLayout rootView;
+
+    private ConversationSmsBannerBinding(ConstraintLayout rootView, Button actionButton, TextView messageText, ImageView iconImage) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.messageText = messageText;
+        this.iconImage = iconImage;
+    }
+
+    /**
+     * Lookups run button, message, then icon. The first null stops the chain, and its id, left in
+     * R2id, is named in the NullPointerException.
+     */
+    public static ConversationSmsBannerBinding bind(View view) {
+        int R2id = R.id.banner_action_button;
+        Button button = (Button) b_2.a(view, R2id);
+        if (button != null) {
+            R2id = R.id.banner_message;
+            TextView textView = (TextView) b_2.a(view, R2id);
+            if (textView != null) {
+                R2id = R.id.banner_icon;
+                ImageView imageView = (ImageView) b_2.a(view, R2id);
+                if (imageView != null) {
+                    return new ConversationSmsBannerBinding((ConstraintLayout) view, button, textView, imageView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R2id)));
+    }
+
+    @Override // H4.a_2
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

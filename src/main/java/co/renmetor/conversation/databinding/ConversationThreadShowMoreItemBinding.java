@@ -1,0 +1,63 @@
+package co.renmetor.conversation.databinding;
+
+import H4.a_2;
+import H4.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import co.renmetor.conversation.R;
+
+import com.garbeno.coreui.customViews.DotsProgressBar;
+
+/**
+ * Binds a TextView and a DotsProgressBar under a ConstraintLayout root, and both are required.
+ */
+public final class ConversationThreadShowMoreItemBinding implements a_2 {
+    public final DotsProgressBar progressBar;
+
+    public final TextView showMoreText;
+
+    private final ConstraintLayout rootView;
+
+    private ConversationThreadShowMoreItemBinding(ConstraintLayout rootView, TextView showMoreText, DotsProgressBar progressBar) {
+        this.rootView = rootView;
+        this.showMoreText = showMoreText;
+        this.progressBar = progressBar;
+    }
+
+    /**
+     * If show_more_text is missing, the progress bar is never looked up and the message names
+     * show_more_text. The constructor takes the text before the progress bar, matching the lookup
+     * order.
+     */
+    public static ConversationThreadShowMoreItemBinding bind(View view) {
+        int R2id = R.id.show_more_text;
+        TextView textView = (TextView) b_2.a(view, R2id);
+        if (textView != null) {
+            R2id = R.id.show_more_progress;
+            DotsProgressBar dotsProgressBar = (DotsProgressBar) b_2.a(view, R2id);
+            if (dotsProgressBar != null) {
+                return new ConversationThreadShowMoreItemBinding((ConstraintLayout) view, textView, dotsProgressBar);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R2id)));
+    }
+
+    public static ConversationThreadShowMoreItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.conversation_thread_show_more_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override // H4.a_2
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,69 @@
+package co.renmetor.conversation.databinding;
+
+import H4.a_2;
+import H4.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import co.renmetor.conversation.R;
+
+/**
+ * The Barrier is a ConstraintLayout helper rather than a drawn view, yet it is still required:
+ * bind fails if it is absent.
+ */
+public final class EmojiMentionSuggestionItemBinding implements a_2 {
+    public final Barrier barrier;
+
+    private final ConstraintLayout rootView;
+
+    public final TextView subtitleText;
+
+    public final TextView titleText;
+
+    private EmojiMentionSuggestionItemBinding(ConstraintLayout rootView, Barrier barrier, TextView titleText, TextView subtitleText) {
+        this.rootView = rootView;
+        this.barrier = barrier;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    /**
+     * Lookup order is barrier, title, subtitle. Only the first missing id is reported, so fixing
+     * it can expose the next missing one on the following run.
+     */
+    public static EmojiMentionSuggestionItemBinding bind(View view) {
+        int R2id = R.id.emoji_barrier;
+        Barrier barrier = (Barrier) b_2.a(view, R2id);
+        if (barrier != null) {
+            R2id = R.id.emoji_title;
+            TextView textView = (TextView) b_2.a(view, R2id);
+            if (textView != null) {
+                R2id = R.id.emoji_subtitle;
+                TextView textView1 = (TextView) b_2.a(view, R2id);
+                if (textView1 != null) {
+                    return new EmojiMentionSuggestionItemBinding((ConstraintLayout) view, barrier, textView, textView1);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R2id)));
+    }
+
+    public static EmojiMentionSuggestionItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.emoji_mention_suggestion_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override // H4.a_2
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,60 @@
+package co.renmetor.conversation.databinding;
+
+import H4.a_2;
+import H4.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import co.renmetor.conversation.R;
+
+/**
+ * Two required TextViews under a ConstraintLayout root.
+ */
+public final class FragmentAddContactSheetBinding implements a_2 {
+    private final ConstraintLayout rootView;
+
+    public final TextView subtitleText;
+
+    public final TextView titleText;
+
+    private FragmentAddContactSheetBinding(ConstraintLayout rootView, TextView titleText, TextView subtitleText) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    /**
+     * A missing title stops the chain before the subtitle is checked. The message uses
+     * getResourceName, which gives the full "package:id/add_contact_title" form.
+     */
+    public static FragmentAddContactSheetBinding bind(View view) {
+        int R2id = R.id.add_contact_title;
+        TextView textView = (TextView) b_2.a(view, R2id);
+        if (textView != null) {
+            R2id = R.id.add_contact_subtitle;
+            TextView textView1 = (TextView) b_2.a(view, R2id);
+            if (textView1 != null) {
+                return new FragmentAddContactSheetBinding((ConstraintLayout) view, textView, textView1);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R2id)));
+    }
+
+    public static FragmentAddContactSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_add_contact_sheet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override // H4.a_2
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

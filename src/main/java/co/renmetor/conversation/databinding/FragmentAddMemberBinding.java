@@ -1,0 +1,94 @@
+package co.renmetor.conversation.databinding;
+
+import H4.a_2;
+import H4.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.renmetor.conversation.R;
+
+/**
+ * loadState is a nested binding for an included layout rather than a raw view. divider is required
+ * even though it is typed as plain View.
+ */
+public final class FragmentAddMemberBinding implements a_2 {
+    public final View divider;
+
+    public final TextView emptyText;
+
+    public final TextView errorText;
+
+    public final RecyclerView memberList;
+
+    public final RecyclerView searchResults;
+
+    private final ConstraintLayout rootView;
+
+    public final LoadStateItemBinding loadState;
+
+    private FragmentAddMemberBinding(ConstraintLayout rootView, RecyclerView memberList, RecyclerView searchResults, View divider, LoadStateItemBinding loadState, TextView emptyText, TextView errorText) {
+        this.rootView = rootView;
+        this.memberList = memberList;
+        this.searchResults = searchResults;
+        this.divider = divider;
+        this.loadState = loadState;
+        this.emptyText = emptyText;
+        this.errorText = errorText;
+    }
+
+    /**
+     * Six required lookups run in nested order, and R2id tracks the current one so the message
+     * names whichever was missing first.
+     */
+    public static FragmentAddMemberBinding bind(View view) {
+        int R2id = R.id.member_list;
+        RecyclerView recyclerView = (RecyclerView) b_2.a(view, R2id);
+        if (recyclerView != null) {
+            R2id = R.id.search_results;
+            RecyclerView recyclerView2 = (RecyclerView) b_2.a(view, R2id);
+            if (recyclerView2 != null) {
+                R2id = R.id.member_divider;
+                View divider = b_2.a(view, R2id);
+                if (divider != null) {
+                    // The included root is found by load_state and handed to
+                    // LoadStateItemBinding.bind before the empty-text and error-text lookups. Any
+                    // exception from that nested bind therefore surfaces ahead of those checks.
+                    R2id = R.id.load_state;
+                    View loadState = b_2.a(view, R2id);
+                    if (loadState != null) {
+                        LoadStateItemBinding bindLoadState = LoadStateItemBinding.bind(loadState);
+                        R2id = R.id.member_empty_text;
+                        TextView textView = (TextView) b_2.a(view, R2id);
+                        if (textView != null) {
+                            R2id = R.id.member_error_text;
+                            TextView textView1 = (TextView) b_2.a(view, R2id);
+                            if (textView1 != null) {
+                                return new FragmentAddMemberBinding((ConstraintLayout) view, recyclerView, recyclerView2, divider, bindLoadState, textView, textView1);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R2id)));
+    }
+
+    public static FragmentAddMemberBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_add_member, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override // H4.a_2
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

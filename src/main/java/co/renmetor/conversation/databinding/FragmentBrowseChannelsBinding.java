@@ -1,0 +1,131 @@
+package co.renmetor.conversation.databinding;
+
+import H4.a_2;
+import H4.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.renmetor.conversation.R;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Fields are declared alphabetically, but the constructor and bind use a different order, so match
+ * them by name rather than position. constraintLayout2 holds the view found by search_container.
+ */
+public final class FragmentBrowseChannelsBinding implements a_2 {
+    public final Button actionButton;
+
+    public final ImageView backButton;
+
+    public final RecyclerView channelList;
+
+    public final ConstraintLayout constraintLayout2;
+
+    public final TextView emptyText;
+
+    public final EditText etSearch;
+
+    public final FloatingActionButton fabAddChannel;
+
+    public final Group group;
+
+    private final ConstraintLayout rootView;
+
+    public final LoadStateItemBinding viewError;
+
+    private FragmentBrowseChannelsBinding(ConstraintLayout rootView, ImageView backButton, RecyclerView channelList, Button actionButton, FloatingActionButton fabAddChannel, Group group, LoadStateItemBinding viewError, TextView emptyText, ConstraintLayout constraintLayout, EditText etSearch) {
+        this.rootView = rootView;
+        this.backButton = backButton;
+        this.channelList = channelList;
+        this.actionButton = actionButton;
+        this.fabAddChannel = fabAddChannel;
+        this.group = group;
+        this.viewError = viewError;
+        this.emptyText = emptyText;
+        this.constraintLayout2 = constraintLayout;
+        this.etSearch = etSearch;
+    }
+
+    /**
+     * Nine required lookups, nested. The innermost branch is reached only when every view was
+     * found; otherwise R2id names the first one missing.
+     */
+    public static FragmentBrowseChannelsBinding bind(View view) {
+        int R2id = R.id.back_button;
+        ImageView imageView = (ImageView) b_2.a(view, R2id);
+        if (imageView != null) {
+            R2id = R.id.channel_list;
+            RecyclerView recyclerView = (RecyclerView) b_2.a(view, R2id);
+            if (recyclerView != null) {
+                R2id = R.id.browse_action_button;
+                Button button = (Button) b_2.a(view, R2id);
+                if (button != null) {
+                    R2id = R.id.fab_add_channel;
+                    FloatingActionButton floatingActionButton = (FloatingActionButton) b_2.a(view, R2id);
+                    if (floatingActionButton != null) {
+                        R2id = R.id.browse_group;
+                        Group group = (Group) b_2.a(view, R2id);
+                        if (group != null) {
+                            R2id = R.id.load_state;
+                            // The load_state view is wrapped in a LoadStateItemBinding at once and
+                            // stored as viewError. This happens before the empty text, search
+                            // container and search field are looked up.
+                            View viewError = b_2.a(view, R2id);
+                            if (viewError != null) {
+                                LoadStateItemBinding bindViewError = LoadStateItemBinding.bind(viewError);
+                                R2id = R.id.browse_empty_text;
+                                TextView textView = (TextView) b_2.a(view, R2id);
+                                if (textView != null) {
+                                    R2id = R.id.search_container;
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, R2id);
+                                    if (constraintLayout != null) {
+                                        R2id = R.id.et_search;
+                                        EditText editText = (EditText) b_2.a(view, R2id);
+                                        if (editText != null) {
+                                            // The root cast happens only after all children are
+                                            // found, so a root of the wrong type surfaces as
+                                            // ClassCastException rather than as a missing-view
+                                            // error.
+                                            ConstraintLayout rootView = (ConstraintLayout) view;
+                                            return new FragmentBrowseChannelsBinding(rootView, imageView, recyclerView, button, floatingActionButton, group, bindViewError, textView, constraintLayout, editText);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName gives the full "package:id/name" form for the id left in R2id.
+        String resourceName = view.getResources().getResourceName(R2id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * A true attachToParent requires a non-null parent, because addView is called on it directly.
+     */
+    public static FragmentBrowseChannelsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_browse_channels, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override // H4.a_2
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

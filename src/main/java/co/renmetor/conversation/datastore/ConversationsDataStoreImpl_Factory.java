@@ -1,0 +1,46 @@
+package co.renmetor.conversation.datastore;
+
+import Li.M_2;
+
+import com.garbeno.datastore.creator.DataStoreCreator;
+import com.garbeno.logging.AppLog;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Each get call produces a new ConversationsDataStoreImpl from three provided dependencies.
+ */
+public final class ConversationsDataStoreImpl_Factory implements e_2<ConversationsDataStoreImpl> {
+  private final i_2<AppLog> logProvider;
+
+  private final i_2<DataStoreCreator> creatorProvider;
+
+  private final i_2<M_2> dispatcherProvider;
+
+  public ConversationsDataStoreImpl_Factory(i_2<AppLog> logProvider,
+      i_2<DataStoreCreator> creatorProvider, i_2<M_2> dispatcherProvider) {
+    this.logProvider = logProvider;
+    this.creatorProvider = creatorProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static ConversationsDataStoreImpl_Factory create(i_2<AppLog> logProvider,
+      i_2<DataStoreCreator> creatorProvider, i_2<M_2> dispatcherProvider) {
+    return new ConversationsDataStoreImpl_Factory(logProvider, creatorProvider, dispatcherProvider);
+  }
+
+  public static ConversationsDataStoreImpl newInstance(AppLog log, DataStoreCreator creator,
+      M_2 dispatcher) {
+    // Arguments go in the order log, creator, dispatcher, which must match the constructor's
+    // parameter order.
+    return new ConversationsDataStoreImpl(log, creator, dispatcher);
+  }
+
+  @Override
+  public ConversationsDataStoreImpl get() {
+    // All three providers are queried on every call. Any sharing of instances depends on the
+    // providers, not on this factory.
+    return newInstance(logProvider.get(), creatorProvider.get(), dispatcherProvider.get());
+  }
+}

@@ -1,0 +1,68 @@
+package co.renmetor.conversation.di;
+
+import Li.I_2;
+
+import android.app.Application;
+
+import com.garbeno.composer.media.MediaDetailsFactory;
+import com.garbeno.composer.media.MediaFileInfoRetriever;
+import com.garbeno.composer.media.MediaSizeLimitUseCase;
+
+import rf.e_2;
+import rf.h_2;
+import rf.i_2;
+
+/**
+ * Supplies MediaDetailsFactory by delegating to ConversationModule.createMediaDetailsFactory. The
+ * module instance holds the creation logic, and the four providers feed its arguments.
+ */
+public final class ConversationModule_ProvidesMediaDetailsFactoryFactory implements e_2<MediaDetailsFactory> {
+  private final ConversationModule module;
+
+  private final i_2<Application> applicationProvider;
+
+  private final i_2<MediaFileInfoRetriever> retrieverProvider;
+
+  private final i_2<MediaSizeLimitUseCase> sizeLimitUseCaseProvider;
+
+  private final i_2<I_2> dispatcherProvider;
+
+  public ConversationModule_ProvidesMediaDetailsFactoryFactory(ConversationModule module,
+      i_2<Application> applicationProvider,
+      i_2<MediaFileInfoRetriever> retrieverProvider,
+      i_2<MediaSizeLimitUseCase> sizeLimitUseCaseProvider,
+      i_2<I_2> dispatcherProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.retrieverProvider = retrieverProvider;
+    this.sizeLimitUseCaseProvider = sizeLimitUseCaseProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static ConversationModule_ProvidesMediaDetailsFactoryFactory create(
+      ConversationModule module, i_2<Application> applicationProvider,
+      i_2<MediaFileInfoRetriever> retrieverProvider,
+      i_2<MediaSizeLimitUseCase> sizeLimitUseCaseProvider,
+      i_2<I_2> dispatcherProvider) {
+    return new ConversationModule_ProvidesMediaDetailsFactoryFactory(module, applicationProvider, retrieverProvider, sizeLimitUseCaseProvider, dispatcherProvider);
+  }
+
+  /**
+   * Can be called directly with already-resolved values, bypassing the providers. Arguments must
+   * follow createMediaDetailsFactory's parameter order: application, retriever, size-limit use
+   * case, dispatcher.
+   */
+  public static MediaDetailsFactory provideMediaDetailsFactory(ConversationModule module,
+      Application application, MediaFileInfoRetriever retriever,
+      MediaSizeLimitUseCase sizeLimitUseCase, I_2 dispatcher) {
+    // Rejects a null result from the module
+    return h_2.e(module.createMediaDetailsFactory(application, retriever, sizeLimitUseCase, dispatcher));
+  }
+
+  @Override
+  public MediaDetailsFactory get() {
+    // Every get call resolves all four providers and calls the module again. A new
+    // MediaDetailsFactory is made each time unless the module returns a shared one.
+    return provideMediaDetailsFactory(module, applicationProvider.get(), retrieverProvider.get(), sizeLimitUseCaseProvider.get(), dispatcherProvider.get());
+  }
+}

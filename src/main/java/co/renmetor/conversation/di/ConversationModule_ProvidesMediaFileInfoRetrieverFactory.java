@@ -1,0 +1,60 @@
+package co.renmetor.conversation.di;
+
+import Li.I_2;
+
+import android.app.Application;
+import android.content.ContentResolver;
+
+import com.garbeno.composer.media.MediaFileInfoRetriever;
+
+import rf.e_2;
+import rf.h_2;
+import rf.i_2;
+
+/**
+ * Supplies MediaFileInfoRetriever through ConversationModule.createMediaFileInfoRetriever. The
+ * module instance is fixed at construction, and the three arguments come from providers.
+ */
+public final class ConversationModule_ProvidesMediaFileInfoRetrieverFactory implements e_2<MediaFileInfoRetriever> {
+  private final ConversationModule module;
+
+  private final i_2<Application> applicationProvider;
+
+  private final i_2<ContentResolver> contentResolverProvider;
+
+  private final i_2<I_2> dispatcherProvider;
+
+  public ConversationModule_ProvidesMediaFileInfoRetrieverFactory(ConversationModule module,
+      i_2<Application> applicationProvider,
+      i_2<ContentResolver> contentResolverProvider,
+      i_2<I_2> dispatcherProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.contentResolverProvider = contentResolverProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static ConversationModule_ProvidesMediaFileInfoRetrieverFactory create(
+      ConversationModule module, i_2<Application> applicationProvider,
+      i_2<ContentResolver> contentResolverProvider,
+      i_2<I_2> dispatcherProvider) {
+    return new ConversationModule_ProvidesMediaFileInfoRetrieverFactory(module, applicationProvider, contentResolverProvider, dispatcherProvider);
+  }
+
+  /**
+   * Takes resolved values in the module method's order: application, content resolver, dispatcher.
+   * Callers can bypass the providers entirely.
+   */
+  public static MediaFileInfoRetriever provideMediaFileInfoRetriever(ConversationModule module,
+      Application application, ContentResolver contentResolver, I_2 dispatcher) {
+    // Rejects a null result from the module
+    return h_2.e(module.createMediaFileInfoRetriever(application, contentResolver, dispatcher));
+  }
+
+  @Override
+  public MediaFileInfoRetriever get() {
+    // All three providers are read on each get, and the module method runs again each time. This
+    // factory keeps no cached retriever.
+    return provideMediaFileInfoRetriever(module, applicationProvider.get(), contentResolverProvider.get(), dispatcherProvider.get());
+  }
+}

@@ -1,0 +1,4 @@
+package co.renmetor.conversation.domain.model
+
+/** Base type of the thread info view items. */
+sealed class ThreadInfoParentViewItem

@@ -1,0 +1,135 @@
+package co.renmetor.conversation.domain.model.factory;
+
+import android.content.res.Resources;
+
+import co.renmetor.conversation.richmedia.usecase.GetTextSectionsUseCase;
+import co.renmetor.conversation.usecase.GetUpdatedFeedItemUseCase;
+import co.renmetor.conversation.util.mapper.ChannelSystemItemMapper;
+import co.renmetor.conversation.util.mapper.ConversationInitialItemMapper;
+import co.renmetor.conversation.util.mapper.ConversationSendStateMapper;
+import co.renmetor.conversation.util.mapper.ConversationSmartReplyMapper;
+import co.renmetor.conversation.util.mapper.RichMediaMapper;
+
+import com.garbeno.core.domain.repository.FeedItemRepository;
+import com.garbeno.core.util.DialpadMeetingsUtils;
+import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
+import com.garbeno.settings.provider.SettingsProvider;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Builds ChannelItemFactoryImpl from thirteen dependencies through its constructor. Every get()
+ * creates a new instance and resolves all thirteen providers again. Whether any dependency is
+ * shared is decided by the providers, not here.
+ */
+public final class ChannelItemFactoryImpl_Factory implements e_2<ChannelItemFactoryImpl> {
+  private final i_2<ConversationInitialItemMapper> conversationInitialItemMapperProvider;
+
+  private final i_2<RichMediaMapper> richMediaMapperProvider;
+
+  private final i_2<ConversationSendStateMapper> conversationSendStateMapperProvider;
+
+  private final i_2<ChannelSystemItemMapper> channelSystemItemMapperProvider;
+
+  /**
+   * This is the only String in the list. Type checking will not catch a wrong binding for it the
+   * way it catches a swapped mapper.
+   */
+  private final i_2<String> channelIdentifierProvider;
+
+  private final i_2<DialpadMeetingsUtils> meetingsUtilsProvider;
+
+  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+
+  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+
+  private final i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider;
+
+  private final i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider;
+
+  private final i_2<Resources> resourcesProvider;
+
+  /**
+   * Despite its name, this field is a provider of SettingsProvider. get() passes the resolved
+   * SettingsProvider, not this field.
+   */
+  private final i_2<SettingsProvider> settingsProvider;
+
+  private final i_2<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider;
+
+  public ChannelItemFactoryImpl_Factory(
+      i_2<ConversationInitialItemMapper> conversationInitialItemMapperProvider,
+      i_2<RichMediaMapper> richMediaMapperProvider,
+      i_2<ConversationSendStateMapper> conversationSendStateMapperProvider,
+      i_2<ChannelSystemItemMapper> channelSystemItemMapperProvider,
+      i_2<String> channelIdentifierProvider,
+      i_2<DialpadMeetingsUtils> meetingsUtilsProvider,
+      i_2<FeedItemRepository> feedItemRepositoryProvider,
+      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider,
+      i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
+      i_2<Resources> resourcesProvider, i_2<SettingsProvider> settingsProvider,
+      i_2<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
+    this.conversationInitialItemMapperProvider = conversationInitialItemMapperProvider;
+    this.richMediaMapperProvider = richMediaMapperProvider;
+    this.conversationSendStateMapperProvider = conversationSendStateMapperProvider;
+    this.channelSystemItemMapperProvider = channelSystemItemMapperProvider;
+    this.channelIdentifierProvider = channelIdentifierProvider;
+    this.meetingsUtilsProvider = meetingsUtilsProvider;
+    this.feedItemRepositoryProvider = feedItemRepositoryProvider;
+    this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
+    this.getTextSectionsUseCaseProvider = getTextSectionsUseCaseProvider;
+    this.getUpdatedFeedItemUseCaseProvider = getUpdatedFeedItemUseCaseProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.settingsProvider = settingsProvider;
+    this.conversationSmartReplyMapperProvider = conversationSmartReplyMapperProvider;
+  }
+
+  @Override
+  public ChannelItemFactoryImpl get() {
+    // Providers are resolved left to right in this order, so their side effects run in that
+    // sequence. The order must match newInstance. All thirteen types differ, so swapping two
+    // arguments fails to compile.
+    return newInstance(conversationInitialItemMapperProvider.get(), richMediaMapperProvider.get(), conversationSendStateMapperProvider.get(), channelSystemItemMapperProvider.get(), channelIdentifierProvider.get(), meetingsUtilsProvider.get(), feedItemRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), getTextSectionsUseCaseProvider.get(), getUpdatedFeedItemUseCaseProvider.get(), resourcesProvider.get(), settingsProvider.get(), conversationSmartReplyMapperProvider.get());
+  }
+
+  /**
+   * Equivalent to the constructor, with the same parameter order. The two must stay in step.
+   */
+  public static ChannelItemFactoryImpl_Factory create(
+      i_2<ConversationInitialItemMapper> conversationInitialItemMapperProvider,
+      i_2<RichMediaMapper> richMediaMapperProvider,
+      i_2<ConversationSendStateMapper> conversationSendStateMapperProvider,
+      i_2<ChannelSystemItemMapper> channelSystemItemMapperProvider,
+      i_2<String> channelIdentifierProvider,
+      i_2<DialpadMeetingsUtils> meetingsUtilsProvider,
+      i_2<FeedItemRepository> feedItemRepositoryProvider,
+      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider,
+      i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
+      i_2<Resources> resourcesProvider, i_2<SettingsProvider> settingsProvider,
+      i_2<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
+    return new ChannelItemFactoryImpl_Factory(conversationInitialItemMapperProvider, richMediaMapperProvider, conversationSendStateMapperProvider, channelSystemItemMapperProvider, channelIdentifierProvider, meetingsUtilsProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getTextSectionsUseCaseProvider, getUpdatedFeedItemUseCaseProvider, resourcesProvider, settingsProvider, conversationSmartReplyMapperProvider);
+  }
+
+  /**
+   * Builds the factory directly from resolved values, without providers. Arguments reach the
+   * ChannelItemFactoryImpl constructor in the same order, with the String identifier fifth. Each
+   * call returns a new instance.
+   */
+  public static ChannelItemFactoryImpl newInstance(
+      ConversationInitialItemMapper conversationInitialItemMapper, RichMediaMapper richMediaMapper,
+      ConversationSendStateMapper conversationSendStateMapper,
+      ChannelSystemItemMapper channelSystemItemMapper, String channelIdentifier,
+      DialpadMeetingsUtils meetingsUtils, FeedItemRepository feedItemRepository,
+      GetRemoteConfigValueUseCase getRemoteConfigValueUseCase,
+      GetTextSectionsUseCase getTextSectionsUseCase,
+      GetUpdatedFeedItemUseCase getUpdatedFeedItemUseCase, Resources resources,
+      SettingsProvider settingsProvider,
+      ConversationSmartReplyMapper conversationSmartReplyMapper) {
+    // This order differs from ConversationItemFactoryImpl's, where the identifier comes first, so
+    // argument lists can't be copied between the sibling factories.
+    return new ChannelItemFactoryImpl(conversationInitialItemMapper, richMediaMapper, conversationSendStateMapper, channelSystemItemMapper, channelIdentifier, meetingsUtils, feedItemRepository, getRemoteConfigValueUseCase, getTextSectionsUseCase, getUpdatedFeedItemUseCase, resources, settingsProvider, conversationSmartReplyMapper);
+  }
+}

@@ -1,0 +1,34 @@
+package co.renmetor.conversation.domain.model.factory
+
+import flow.Flow2
+
+import co.renmetor.conversation.domain.model.ConversationViewItem
+
+import com.garbeno.core.data.store.model.FeedItemWithDetails
+import com.garbeno.core.domain.model.ContactWithDetails
+import com.garbeno.core.domain.model.Group
+import com.garbeno.core.domain.model.GroupStyle
+import com.garbeno.core.domain.model.User
+
+import paging.PagingDataV2
+
+interface ConversationItemFactory {
+    /**
+     * contactGroup is a plain Group, not a flow, so it stays fixed for the life of the returned
+     * flow. contactFlow, contactTypingFlow, groupStyles and translatedItems can emit new values.
+     */
+    fun createConversationItemFlow(
+        contactKey: String,
+        contactFlow: Flow2<ContactWithDetails>,
+        contactGroup: Group,
+        contactTypingFlow: Flow2<Boolean>,
+        dataFlow: Flow2<PagingDataV2<FeedItemWithDetails>>,
+        groupStyles: Flow2<Map<String, GroupStyle>>,
+        peakedFeedItemKey: String,
+        feedSearchQuery: String,
+        latestAccessDateFlow: Flow2<Long>,
+        targetKey: String,
+        translatedItems: Flow2<Map<String, String>>,
+        user: User,
+    ): Flow2<PagingDataV2<ConversationViewItem>>
+}

@@ -1,0 +1,116 @@
+package co.renmetor.conversation.domain.model.factory;
+
+import android.content.res.Resources;
+
+import co.renmetor.conversation.richmedia.usecase.GetTextSectionsUseCase;
+import co.renmetor.conversation.usecase.GetUpdatedFeedItemUseCase;
+import co.renmetor.conversation.util.mapper.ConversationSendStateMapper;
+import co.renmetor.conversation.util.mapper.ConversationSmartReplyMapper;
+import co.renmetor.conversation.util.mapper.RichMediaMapper;
+
+import com.garbeno.core.domain.repository.FeedItemRepository;
+import com.garbeno.core.util.DialpadMeetingsUtils;
+import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
+import com.garbeno.settings.provider.SettingsProvider;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Builds ThreadItemFactoryImpl from eleven dependencies through its constructor. Unlike the
+ * channel and conversation factories, it takes no initial-item mapper and no system or call
+ * mapper. Every get() creates a new instance and resolves all providers again.
+ */
+public final class ThreadItemFactoryImpl_Factory implements e_2<ThreadItemFactoryImpl> {
+  private final i_2<RichMediaMapper> richMediaMapperProvider;
+
+  private final i_2<ConversationSendStateMapper> conversationSendStateMapperProvider;
+
+  /**
+   * This is the only String dependency, third in order. Type checking won't catch a wrong String
+   * binding.
+   */
+  private final i_2<String> channelIdentifierProvider;
+
+  private final i_2<DialpadMeetingsUtils> meetingsUtilsProvider;
+
+  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+
+  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+
+  private final i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider;
+
+  private final i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider;
+
+  private final i_2<Resources> resourcesProvider;
+
+  /**
+   * Despite its name, this field is a provider of SettingsProvider. get() passes the resolved
+   * value.
+   */
+  private final i_2<SettingsProvider> settingsProvider;
+
+  private final i_2<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider;
+
+  public ThreadItemFactoryImpl_Factory(i_2<RichMediaMapper> richMediaMapperProvider,
+      i_2<ConversationSendStateMapper> conversationSendStateMapperProvider,
+      i_2<String> channelIdentifierProvider,
+      i_2<DialpadMeetingsUtils> meetingsUtilsProvider,
+      i_2<FeedItemRepository> feedItemRepositoryProvider,
+      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider,
+      i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
+      i_2<Resources> resourcesProvider, i_2<SettingsProvider> settingsProvider,
+      i_2<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
+    this.richMediaMapperProvider = richMediaMapperProvider;
+    this.conversationSendStateMapperProvider = conversationSendStateMapperProvider;
+    this.channelIdentifierProvider = channelIdentifierProvider;
+    this.meetingsUtilsProvider = meetingsUtilsProvider;
+    this.feedItemRepositoryProvider = feedItemRepositoryProvider;
+    this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
+    this.getTextSectionsUseCaseProvider = getTextSectionsUseCaseProvider;
+    this.getUpdatedFeedItemUseCaseProvider = getUpdatedFeedItemUseCaseProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.settingsProvider = settingsProvider;
+    this.conversationSmartReplyMapperProvider = conversationSmartReplyMapperProvider;
+  }
+
+  @Override
+  public ThreadItemFactoryImpl get() {
+    // Providers are resolved left to right in this order. It must match newInstance. All eleven
+    // types differ, so swapping two arguments fails to compile.
+    return newInstance(richMediaMapperProvider.get(), conversationSendStateMapperProvider.get(), channelIdentifierProvider.get(), meetingsUtilsProvider.get(), feedItemRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), getTextSectionsUseCaseProvider.get(), getUpdatedFeedItemUseCaseProvider.get(), resourcesProvider.get(), settingsProvider.get(), conversationSmartReplyMapperProvider.get());
+  }
+
+  /**
+   * Equivalent to the constructor, with the same parameter order. The two must change together.
+   */
+  public static ThreadItemFactoryImpl_Factory create(
+      i_2<RichMediaMapper> richMediaMapperProvider,
+      i_2<ConversationSendStateMapper> conversationSendStateMapperProvider,
+      i_2<String> channelIdentifierProvider,
+      i_2<DialpadMeetingsUtils> meetingsUtilsProvider,
+      i_2<FeedItemRepository> feedItemRepositoryProvider,
+      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider,
+      i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
+      i_2<Resources> resourcesProvider, i_2<SettingsProvider> settingsProvider,
+      i_2<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
+    return new ThreadItemFactoryImpl_Factory(richMediaMapperProvider, conversationSendStateMapperProvider, channelIdentifierProvider, meetingsUtilsProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getTextSectionsUseCaseProvider, getUpdatedFeedItemUseCaseProvider, resourcesProvider, settingsProvider, conversationSmartReplyMapperProvider);
+  }
+
+  /**
+   * Builds the factory directly from resolved values and returns a new instance on each call.
+   */
+  public static ThreadItemFactoryImpl newInstance(RichMediaMapper richMediaMapper,
+      ConversationSendStateMapper conversationSendStateMapper, String channelIdentifier,
+      DialpadMeetingsUtils meetingsUtils, FeedItemRepository feedItemRepository,
+      GetRemoteConfigValueUseCase getRemoteConfigValueUseCase,
+      GetTextSectionsUseCase getTextSectionsUseCase,
+      GetUpdatedFeedItemUseCase getUpdatedFeedItemUseCase, Resources resources,
+      SettingsProvider settingsProvider,
+      ConversationSmartReplyMapper conversationSmartReplyMapper) {
+    // Arguments reach the ThreadItemFactoryImpl constructor in this method's parameter order.
+    return new ThreadItemFactoryImpl(richMediaMapper, conversationSendStateMapper, channelIdentifier, meetingsUtils, feedItemRepository, getRemoteConfigValueUseCase, getTextSectionsUseCase, getUpdatedFeedItemUseCase, resources, settingsProvider, conversationSmartReplyMapper);
+  }
+}

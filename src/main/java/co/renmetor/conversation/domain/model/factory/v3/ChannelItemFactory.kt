@@ -1,0 +1,28 @@
+package co.renmetor.conversation.domain.model.factory.v3
+
+import flow.Flow2
+
+import co.renmetor.conversation.domain.model.ConversationViewItem
+
+import com.garbeno.core.data.store.model.FeedItemContact
+import com.garbeno.core.data.store.model.FeedItemWithDetails
+import com.garbeno.core.domain.model.Channel
+import com.garbeno.core.domain.model.User
+import com.garbeno.paging.PagingData
+
+internal interface ChannelItemFactory {
+    /**
+     * Takes and returns com.garbeno.paging.PagingData instead of PagingDataV2. Being internal, it
+     * can be implemented and called only from within its own module.
+     */
+    fun createChannelItemPagingFlow(
+        targetKey: String,
+        channelFlow: Flow2<Channel>,
+        dataFlow: Flow2<PagingData<FeedItemWithDetails>>,
+        allRecentRepliedContactsFlow: Flow2<List<FeedItemContact>>,
+        peakedFeedItemKey: String,
+        feedSearchQuery: String,
+        latestAccessDateFlow: Flow2<Long>,
+        user: User,
+    ): Flow2<PagingData<ConversationViewItem>>
+}

@@ -1,0 +1,161 @@
+package co.renmetor.conversation.presentation.view
+
+import a4.z_2
+import co.renmetor.conversation.ConversationNavGraphDirections
+import co.renmetor.conversation.presentation.viewmodel.Mode
+import co.renmetor.conversation.presentation.viewmodel.ViewMmsViewModel
+
+/**
+ * Only companion factories exist. Each forwards to ConversationNavGraphDirections, so these
+ * destinations are the same ones other screens reach.
+ */
+class ChannelFragmentDirections private constructor() {
+    companion object {
+        fun toConversationMode(targetKey: String, shortKey: String, mode: Mode): z_2 {
+            return ConversationNavGraphDirections.toConversationMode(
+                targetKey,
+                shortKey,
+                mode,
+            )
+        }
+
+        /**
+         * Only the mode string differs from toEdit ("create" vs "edit"); both forward to their own
+         * graph function.
+         */
+        fun toCreate(
+            mode: String = "create",
+            targetKey: String = "",
+        ): z_2 {
+            return ConversationNavGraphDirections.toCreate(mode, targetKey)
+        }
+
+        fun toEdit(
+            mode: String = "edit",
+            targetKey: String = "",
+        ): z_2 {
+            return ConversationNavGraphDirections.toEdit(mode, targetKey)
+        }
+
+        fun toContactChat(
+            contactKey: String,
+            targetKey: String,
+        ): z_2 {
+            return ConversationNavGraphDirections.toContactChat(contactKey, targetKey)
+        }
+
+        fun toContactView(
+            contactKey: String,
+            targetKey: String,
+        ): z_2 {
+            return ConversationNavGraphDirections.toContactView(contactKey, targetKey)
+        }
+
+        /**
+         * The defaults mirror ChannelFragmentArgs, so omitted arguments arrive as the same values
+         * fromBundle would give for missing keys.
+         */
+        fun toChannel(
+            channelDescription: String = "",
+            channelName: String? = null,
+            channelOwnerKey: String = "",
+            isPrivateChannel: Boolean = false,
+            membersCount: Int = -1,
+            targetKey: String = "",
+            feedKey: String? = null,
+            searchQuery: String? = null,
+            trigger: String? = "",
+        ): z_2 {
+            // Arguments are passed by position. Several adjacent parameters are Strings, so a
+            // reordering would still compile but swap values.
+            return ConversationNavGraphDirections.toChannel(channelDescription, channelName, channelOwnerKey, isPrivateChannel, membersCount, targetKey, feedKey, searchQuery, trigger)
+        }
+
+        fun toFeedItem(
+            feedKey: String,
+            positionInAdapter: Int,
+        ): z_2 {
+            return ConversationNavGraphDirections.toFeedItem(feedKey, positionInAdapter)
+        }
+
+        fun toCallFromContact(
+            contactKey: String = "",
+            targetKey: String = "",
+            feedKey: String? = null,
+            searchQuery: String? = null,
+            callId: String? = null,
+            trigger: String? = "",
+        ): z_2 {
+            return ConversationNavGraphDirections.toCallFromContact(contactKey, targetKey, feedKey, searchQuery, callId, trigger)
+        }
+
+        fun toReactions(
+            feedKey: String,
+            initialReactionCode: String,
+        ): z_2 {
+            return ConversationNavGraphDirections.toReactions(feedKey, initialReactionCode)
+        }
+
+        /**
+         * The timestamps are forwarded unchecked. Nothing here enforces firstTimestamp <=
+         * lastTimestamp.
+         */
+        fun toTimeRange(
+            contactKey: String,
+            targetKey: String,
+            firstTimestamp: Long,
+            lastTimestamp: Long,
+            name: String,
+            action: String,
+        ): z_2 {
+            return ConversationNavGraphDirections.toTimeRange(contactKey, targetKey, firstTimestamp, lastTimestamp, name, action)
+        }
+
+        fun toMmsView(
+            mmsUrl: String,
+            contactKey: String,
+            targetKey: String,
+            viewSource: ViewMmsViewModel.MmsSource,
+            parentFeedKey: String? = null,
+        ): z_2 {
+            return ConversationNavGraphDirections.toMmsView(mmsUrl, contactKey, targetKey, viewSource, parentFeedKey)
+        }
+
+        /**
+         * Unlike toChannel, nothing has a default and isPrivateChannel is not passed.
+         */
+        fun toChannelSettings(
+            channelDescription: String,
+            channelName: String?,
+            channelOwnerKey: String,
+            membersCount: Int,
+            targetKey: String,
+        ): z_2 {
+            return ConversationNavGraphDirections.toChannelSettings(channelDescription, channelName, channelOwnerKey, membersCount, targetKey)
+        }
+
+        /**
+         * startThreadFromTop defaults to true, while the other Boolean flags default to false.
+         */
+        fun toThreadView(
+            navigateToFeedKey: String? = null,
+            openKeyboard: Boolean = false,
+            parentFeedKey: String = "",
+            peekFeedKey: String? = null,
+            startNewThread: Boolean = false,
+            startThreadFromTop: Boolean = true,
+            targetKey: String = "",
+            channelName: String = "",
+            trigger: String? = "",
+        ): z_2 {
+            return ConversationNavGraphDirections.toThreadView(navigateToFeedKey, openKeyboard, parentFeedKey, peekFeedKey, startNewThread, startThreadFromTop, targetKey, channelName, trigger)
+        }
+
+        fun toFeedEntry(
+            feedKey: String,
+            positionInAdapter: Int,
+        ): z_2 {
+            return ConversationNavGraphDirections.toFeedEntry(feedKey, positionInAdapter)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package co.renmetor.conversation.presentation.view
+
+import dialog.DialogBuilder
+
+/** Message link error collector. */
+suspend fun BaseConversationFragment.collectMessageLinkDialogs() = linkProcessingViewModel.messageLinkDialogs.collect {
+    // One dialog per emitted item; its only button is OK with no listener.
+    DialogBuilder(requireContext())
+        .setTitle(it.title)
+        .setMessage(it.message)
+        .setNegativeButton(android.R.string.ok, null)
+        .show()
+}

@@ -1,0 +1,8 @@
+package co.renmetor.conversation.presentation.view
+
+internal suspend fun collectOpenUrls(fragment: BaseConversationFragment) {
+    // Suspends until the URL event flow completes.
+    fragment.linkProcessingViewModel.openUrlEvents().collect(
+        OpenUrlCollector(fragment)
+    )
+}

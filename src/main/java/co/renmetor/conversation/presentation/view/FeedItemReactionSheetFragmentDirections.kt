@@ -1,0 +1,101 @@
+package co.renmetor.conversation.presentation.view
+
+import androidx.navigation.NavDirections
+import co.renmetor.conversation.ConversationNavGraphXmlDirections
+import co.renmetor.conversation.presentation.viewmodel.ViewMmsViewModel
+
+/**
+ * Private constructor, so only the companion functions are used. Every function forwards to
+ * ConversationNavGraphXmlDirections without changing its arguments.
+ */
+class FeedItemReactionSheetFragmentDirections private constructor() {
+  companion object {
+    fun openConversationFeedItemActions(feedKey: String, positionInAdapter: Int):
+        NavDirections = ConversationNavGraphXmlDirections.openConversationFeedItemActions(feedKey,
+        positionInAdapter)
+
+    fun openChannelFeedItemActions(feedKey: String, positionInAdapter: Int): NavDirections =
+        ConversationNavGraphXmlDirections.openChannelFeedItemActions(feedKey, positionInAdapter)
+
+    fun openNotificationSettings(): NavDirections =
+        ConversationNavGraphXmlDirections.openNotificationSettings()
+
+    /**
+     * Arguments that are left out arrive as empty strings, and viewSource arrives as CONVERSATION,
+     * not as absent.
+     */
+    fun openMms(
+      mmsUrl: String = "",
+      contactKey: String = "",
+      targetKey: String = "",
+      viewSource: ViewMmsViewModel.MmsSource = ViewMmsViewModel.MmsSource.CONVERSATION
+    ): NavDirections = ConversationNavGraphXmlDirections.openMms(mmsUrl, contactKey, targetKey,
+        viewSource)
+
+    fun openProfile(
+      channelDescription: String = "",
+      channelName: String = "",
+      channelOwnerKey: String = "",
+      targetKey: String = ""
+    ): NavDirections = ConversationNavGraphXmlDirections.openProfile(channelDescription,
+        channelName, channelOwnerKey, targetKey)
+
+    /**
+     * The mode defaults are different for each action. Passing mode overrides the default, so the
+     * function name alone does not fix the mode.
+     */
+    fun editChannelDetails(mode: String = "edit", targetKey: String = ""): NavDirections =
+        ConversationNavGraphXmlDirections.editChannelDetails(mode, targetKey)
+
+    fun openChannelMembers(): NavDirections =
+        ConversationNavGraphXmlDirections.openChannelMembers()
+
+    fun addMembersToExisting(
+      targetKey: String = "",
+      shortKey: String = "",
+      mode: String = "existing"
+    ): NavDirections = ConversationNavGraphXmlDirections.addMembersToExisting(targetKey, shortKey,
+        mode)
+
+    fun addMembersToNew(
+      targetKey: String = "",
+      shortKey: String = "",
+      mode: String = "new"
+    ): NavDirections = ConversationNavGraphXmlDirections.addMembersToNew(targetKey, shortKey, mode)
+
+    /**
+     * membersCount defaults to -1 and feedKey to null. Only feedKey can be null, so omitting it is
+     * not the same as passing an empty string.
+     */
+    fun launchNewChannel(
+      channelDescription: String = "",
+      channelName: String = "",
+      channelOwnerKey: String = "",
+      isPrivateChannel: Boolean = false,
+      membersCount: Int = -1,
+      targetKey: String = "",
+      feedKey: String? = null
+    ): NavDirections = ConversationNavGraphXmlDirections.launchNewChannel(channelDescription,
+        channelName, channelOwnerKey, isPrivateChannel, membersCount, targetKey, feedKey)
+
+    fun createNewChannel(mode: String = "create", targetKey: String = ""): NavDirections =
+        ConversationNavGraphXmlDirections.createNewChannel(mode, targetKey)
+
+    /**
+     * Uses the same arguments, order and defaults as launchNewChannel.
+     */
+    fun openChannel(
+      channelDescription: String = "",
+      channelName: String = "",
+      channelOwnerKey: String = "",
+      isPrivateChannel: Boolean = false,
+      membersCount: Int = -1,
+      targetKey: String = "",
+      feedKey: String? = null
+    ): NavDirections = ConversationNavGraphXmlDirections.openChannel(channelDescription, channelName,
+        channelOwnerKey, isPrivateChannel, membersCount, targetKey, feedKey)
+
+    fun openFeedItemReactions(feedKey: String, initialReactionCode: String): NavDirections =
+        ConversationNavGraphXmlDirections.openFeedItemReactions(feedKey, initialReactionCode)
+  }
+}

@@ -1,0 +1,398 @@
+package co.renmetor.conversation.presentation.view
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import co.renmetor.conversation.domain.model.AiRecapInfo
+import co.renmetor.conversation.notifications.ContactState
+import co.renmetor.conversation.presentation.adapter.BaseConversationPagingAdapter
+import co.renmetor.conversation.presentation.adapter.ThreadPagingAdapter
+import co.renmetor.conversation.presentation.view.decoration.ThreadViewLoadingIndicatorDecorator
+import co.renmetor.conversation.presentation.viewmodel.ThreadViewModel
+import co.renmetor.conversation.presentation.viewmodel.ViewMmsViewModel
+import co.renmetor.conversation.util.SystemAction
+import com.garbeno.composer.media.MediaUtil
+import com.garbeno.conversationtoolbar.domain.model.ToolbarInfo
+import com.garbeno.conversationtoolbar.view.ConversationToolbar
+import com.garbeno.core.data.ChannelInviteAction
+import com.garbeno.core.domain.ActionRequestState
+import com.garbeno.coreui.R
+import com.garbeno.navigationutil.navigateSafely
+import dialtone.theme.DialtoneTheme
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.math.abs
+import kotlin.math.max
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickListener {
+
+    /**
+     * The view model is scoped to the activity and outlives this fragment, so applyArgs below must
+     * run on every view creation to load this thread's arguments.
+     */
+    override val viewModel: ThreadViewModel by activityViewModels { viewModelProviderFactory }
+    private val args by navArgs<ThreadFragmentArgs>()
+
+    lateinit var threadViewLoadingIndicatorDecorator: ThreadViewLoadingIndicatorDecorator
+
+    /**
+     * The pending-scroll flag is part of the hash, so the key changes when that flag does.
+     */
+    override fun getFeedKey() = run {
+        MediaUtil.computeHash(
+            viewModel.contactKey,
+            viewModel.contactKey,
+            viewModel.isPendingScroll(),
+        )
+    }
+
+    override fun getContactStateOpen(): ContactState.Open {
+        return ContactState.Open(
+            viewModel.contactKey,
+            viewModel.contactKey,
+            args.parentFeedKey,
+        )
+    }
+
+    override fun onLeaveChannel() {}
+
+    override fun onInviteAction(action: ChannelInviteAction, contactKeys: List<String>, feedKey: String) {
+        viewModel.inviteToChannel(action, contactKeys, feedKey)
+    }
+
+    override fun createLayoutManager(): LinearLayoutManager {
+        return LinearLayoutManager(
+            context,
+            RecyclerView.VERTICAL,
+            false
+        )
+    }
+
+    override fun createPagingAdapter(): BaseConversationPagingAdapter = ThreadPagingAdapter(
+        appLog,
+        this,
+        mentionSuggestionsViewModel,
+        { viewModel.refreshThread() },
+        themeProvider,
+    )
+
+    override val conversationType: ConversationType.Thread = ConversationType.Thread
+
+    override fun updateCachePath() {
+        val cachePath = MediaUtil.getCachePath(
+            requireContext(),
+            MediaUtil.computeHash(args.targetKey, args.targetKey, args.parentFeedKey),
+        )
+        attachmentViewModel.setCachePath(cachePath)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.blockedBanner.isVisible = false
+
+        viewModel.applyArgs(args)
+
+        setActionBarDetails()
+
+        lifecycleScope.launch {
+            // The collectors are cancelled when the view drops below RESUMED and are started again
+            // on resume, so each one must tolerate re-collection.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                launch {
+                    viewModel.threadMemberState.first()
+                }
+
+                launch {
+                    viewModel.channelFlow.collect { channel ->
+                        channel?.displayName?.let { setActionBarDetails(it) }
+                    }
+                }
+
+                launch {
+                    viewModel.loadingIndicatorPositionState.collect { loadingIndicatorPosition ->
+                        threadViewLoadingIndicatorDecorator.renderLoadingIndicator(
+                            binding,
+                            loadingIndicatorPosition,
+                            viewModel.isChannelJoinable(),
+                            viewModel.isLoadMoreEnabled(),
+                        )
+                    }
+                }
+
+                launch {
+                    viewModel.feedItemReadyFlow.collect { isReady ->
+                        if (isReady) {
+                            // Leaves this screen once the feed item reports ready.
+                            findNavController().popBackStack()
+                        }
+                    }
+                }
+
+                launch {
+                    // The indicator depends on both the loading state and the position, so either
+                    // flow re-renders it, reading the other's current value.
+                    viewModel.loadingState.collect {
+                        threadViewLoadingIndicatorDecorator.renderLoadingIndicator(
+                            binding,
+                            viewModel.loadingIndicatorPositionState.value,
+                            viewModel.isChannelJoinable(),
+                            viewModel.isLoadMoreEnabled(),
+                        )
+                    }
+                }
+
+                launch {
+                    viewModel.shouldAllowFeedItemSwipeState.collect { allow ->
+                        with(binding) {
+                            // The message toolbar and the channel preview banner are always shown
+                            // exclusively of each other.
+                            messageToolbar.isVisible = allow.not()
+                            channelPreviewBanner.isVisible = allow
+
+                            // An empty channelName argument falls back to draftText.
+                            val feedItemUiModel = args.channelName.takeIf { it.isNotEmpty() } ?: viewModel.draftText
+                            channelPreviewBanner.update(
+                                feedItemUiModel,
+                                {},
+                                false,
+                                viewModel::joinChannel,
+                            )
+                        }
+                    }
+                }
+
+                launch {
+                    viewModel.channelActionStateFlow.collect { state ->
+                        when (state) {
+                            is ActionRequestState.Failed -> {
+                                // The join spinner is cleared on both failure and success. Only
+                                // failure shows a toast.
+                                binding.channelPreviewBanner.setIsJoinRunning(false)
+                                toastManager.showViewToast(binding.root, getString(R.string.z2), true)
+                            }
+
+                            ActionRequestState.Idle -> {}
+                            ActionRequestState.Loading -> binding.channelPreviewBanner.setIsJoinRunning(true)
+                            ActionRequestState.Success -> {
+                                binding.channelPreviewBanner.setIsJoinRunning(false)
+                            }
+
+                        }
+                    }
+                }
+            }
+        }
+        composerViewModel.bindThreadArgs(args)
+        messageInputViewModel.applyThreadArgs(args)
+        // Uses the same hash inputs as updateCachePath, so attachments and their cache path share
+        // one key. Change both together.
+        attachmentViewModel.setFeedKey(
+            MediaUtil.computeHash(args.targetKey, args.targetKey, args.parentFeedKey),
+        )
+        attachmentViewModel.setEnabled(true)
+
+        if (args.openKeyboard) {
+            // Posted so the keyboard is requested after the toolbar has been attached and laid
+            // out.
+            binding.messageToolbar.post {
+                binding.messageToolbar.showKeyboard()
+            }
+        }
+
+        // Distance the user has scrolled the list, used to keep its position when the keyboard opens or closes
+        val scrolledDistance = AtomicInteger(0)
+        val recyclerView = binding.conversation
+
+        // diff is oldBottom minus bottom, so a positive value means the list got shorter (keyboard
+        // shown) and a negative one means it grew (keyboard hidden). Example: bottom 2000 to 1200
+        // gives diff 800, so the content is scrolled up by 800.
+        recyclerView.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
+            val diff = oldBottom - bottom
+            if (abs(diff) > 0) {
+                appLog.logDebug(TAG, "Virtual keyboard visibility changed: is visible = ${diff > 0}")
+                // The scroll is posted so it runs after the new layout has been applied, not
+                // inside the layout pass.
+                recyclerView.post {
+                    // When the list grows by more than the user has scrolled, it scrolls back by
+                    // exactly that distance. Example: diff -800 and a distance of -300 scrolls by
+                    // -300. Otherwise max(diff, 0) scrolls by diff only when the list shrank, and
+                    // not at all when it grew.
+                    if (diff <= 0 && abs(scrolledDistance.get()) < abs(diff)) {
+                        appLog.logDebug(TAG, "Scrolling by: ${scrolledDistance.get()}")
+                        recyclerView.scrollBy(0, scrolledDistance.get())
+                    } else {
+                        appLog.logDebug(TAG, "'y > 0' : ${diff > 0} || 'verticalScrollOffset >= y' : ${abs(scrolledDistance.get()) >= abs(diff)} => scrolling by: $diff")
+                        recyclerView.scrollBy(0, max(diff, 0))
+                    }
+                }
+            }
+        }
+
+        recyclerView.addOnScrollListener(
+            object : RecyclerView.OnScrollListener() {
+                private val scrollState = AtomicInteger(0)
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    scrollState.set(newState)
+                }
+
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    // Only drags and flings are counted. A scrollBy call does not change the
+                    // scroll state, so the listener's own corrections, made while idle, never feed
+                    // back into scrolledDistance. The total is never reset.
+                    if (scrollState.get() != RecyclerView.SCROLL_STATE_IDLE) {
+                        scrolledDistance.getAndAdd(dy)
+                    }
+                }
+            },
+        )
+
+        conversationTracker.trackConversationOpened(conversationType, args.trigger)
+    }
+
+    /**
+     * First called with null, which shows draftText as the title. It is called again with the
+     * channel's displayName whenever channelFlow emits a non-null name. Each call replaces the
+     * toolbar content.
+     */
+    private fun setActionBarDetails(channelName: String? = null) {
+        // setup action bar with toolbar
+        activity?.findViewById<ComposeView?>(R.id.l)?.let { composeView ->
+            composeView.isVisible = true
+            composeView.setContent {
+                // remember keeps the same flow across recompositions, so collectAsState does not
+                // restart on each pass.
+                val themeFlow = remember { themeProvider.themeFlow() }
+                val theme by themeFlow.collectAsState()
+                DialtoneTheme(theme) {
+                    val isPrivateChannel = viewModel.isPrivateChannel()
+                    ConversationToolbar(
+                        ToolbarInfo.ThreadToolbarInfo(
+                            title = channelName ?: viewModel.draftText,
+                            subtitle = composeView.resources.getString(R.string.y2),
+                            isPrivateChannel = isPrivateChannel,
+                        ),
+                    )
+                }
+            }
+        }
+
+        setToolbarClickListener {
+            onToolbarClick()
+        }
+    }
+
+    override fun setMessageTextForSuggestion(text: String) {
+    }
+
+    override fun onThreadClick(
+        navigateToFeedKey: String?,
+        openKeyboard: Boolean,
+        targetKey: String,
+        trigger: String,
+        parentFeedKey: String,
+        startNewThread: Boolean,
+        startThreadFromTop: Boolean,
+    ) {
+    }
+
+    override fun onMmsClick(url: String, trigger: ViewMmsViewModel.MmsSource) {
+        navigateTo(
+            ThreadFragmentDirections.toMmsViewer(
+                url,
+                args.targetKey,
+                args.targetKey,
+                trigger,
+                args.parentFeedKey,
+            ),
+        )
+    }
+
+    override fun onChannelClick(item: String, position: Int) {
+        navigateTo(
+            ChannelFragmentDirections.toMediaGallery(
+                item,
+                position,
+            ),
+        )
+    }
+
+    override fun onAddContacts() {
+    }
+
+    override fun onAiRecapClick(info: AiRecapInfo) {
+        aiRecapRouter.openAiRecap(
+            requireContext(),
+            info.baseUrl,
+            info.callId,
+            info.sessionAuthToken,
+            info.callee,
+            info.caller,
+            info.isMeetingAdmin,
+            info.isExternal,
+            info.isDm,
+            info.callDuration,
+            info.contactIds,
+            info.isAiRecapEnabled,
+            "call pill",
+            info.entryPointTargetKey,
+            info.timestamp,
+            info.title,
+        )
+    }
+
+    override fun onSystemAction(
+        feedKeys: List<Long>,
+        ownerName: String,
+        systemAction: SystemAction,
+    ) {}
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            // The home button is consumed here rather than passed to the superclass.
+            android.R.id.home -> {
+                navigateBack()
+                true
+            }
+
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onToolbarClick() {
+        val contactKey = viewModel.contactKey
+        navigateTo(
+            ThreadFragmentDirections.toThread(
+                userName = viewModel.draftText,
+                channelName = viewModel.channelName,
+                contactKey = contactKey,
+            ),
+        )
+    }
+
+    /**
+     * All navigation from this screen goes through navigateSafely, which is given the log and TAG.
+     */
+    private fun navigateTo(directions: NavDirections) {
+        findNavController().navigateSafely(directions, appLog, TAG)
+    }
+
+    companion object {
+        private val TAG = ThreadFragment::class.java.simpleName
+    }
+}

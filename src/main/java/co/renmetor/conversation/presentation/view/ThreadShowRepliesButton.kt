@@ -1,0 +1,36 @@
+package co.renmetor.conversation.presentation.view
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import dialtone.dialpad.components.DialtoneText
+import modifiers.dialtoneClickable
+import modifiers.rememberDialtoneRipple
+import dialtone.theme.DialtoneTheme
+
+@Composable
+fun ThreadShowRepliesButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    val textColor = DialtoneTheme.colors.semantic.textColor.primary
+    // Remembered so press state survives recomposition. It is shared with the ripple indication.
+    val interaction = remember { MutableInteractionSource() }
+
+    DialtoneText(
+        text = text,
+        style = DialtoneTheme.typography.utility.regular,
+        color = textColor,
+        modifier = modifier
+            .dialtoneClickable(
+                interactionSource = interaction,
+                indication = rememberDialtoneRipple(bounded = true, color = DialtoneTheme.colors.state.ripple),
+                onClick = onClick,
+            )
+            .padding(horizontal = 56.dp, vertical = 12.dp)
+    )
+}

@@ -1,0 +1,470 @@
+package co.renmetor.conversation.presentation.viewmodel
+
+import android.content.Context
+import android.content.res.Resources
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.map
+import co.renmetor.conversation.R as ConversationR
+import co.renmetor.conversation.analytics.ConversationAnalytics
+import co.renmetor.conversation.analytics.ConversationMeetingsAnalytics
+import co.renmetor.conversation.datastore.ConversationsDataStore
+import co.renmetor.conversation.domain.model.ConversationViewItem
+import co.renmetor.conversation.domain.model.factory.ChannelItemFactory
+import co.renmetor.conversation.presentation.view.ChannelFragmentArgs
+import co.renmetor.conversation.presentation.view.ConversationType
+import co.renmetor.conversation.repository.MediaDownloader
+import co.renmetor.conversation.richmedia.models.DirectReplyBannerModel
+import co.renmetor.conversation.usecase.ChannelBannerUseCase
+import co.renmetor.conversation.usecase.CheckMessageRestrictionUseCase
+import co.renmetor.conversation.usecase.DraftMessageUseCase
+import co.renmetor.conversation.usecase.GetPreviewInfoUseCase
+import co.renmetor.conversation.usecase.JoinDpChannelUseCase
+import co.renmetor.conversation.usecase.ThreadMemberUseCase
+import co.renmetor.conversation.util.buildChannelMessage
+import co.renmetor.notifications.models.NotificationsActions
+import com.garbeno.ably.data.AblySubscriptionManager
+import com.garbeno.composer.MessageComposer
+import com.garbeno.composer.MessageLinkPreview
+import com.garbeno.conversationtoolbar.R as ToolbarR
+import com.garbeno.core.R
+import com.garbeno.core.data.ChannelInviteAction
+import com.garbeno.core.data.pusher.PusherSubscriptionManager
+import com.garbeno.core.data.store.dao.LocalReactionDao
+import com.garbeno.core.domain.ActionRequestState
+import com.garbeno.core.domain.model.Channel
+import com.garbeno.core.domain.model.ChannelPrivacy
+import com.garbeno.core.domain.model.FeedItemForActions
+import com.garbeno.core.domain.model.User
+import com.garbeno.core.domain.repository.ChannelRepository
+import com.garbeno.core.domain.repository.FeedItemRepository
+import com.garbeno.core.domain.repository.MeetingsRepository
+import com.garbeno.core.domain.repository.UserRepository
+import com.garbeno.core.util.DialpadMeetingsUtils
+import com.garbeno.coreui.R as CoreUiR
+import com.garbeno.emojipicker.repository.EmojisRepository
+import com.garbeno.logging.AppLog
+import com.garbeno.theme.DialpadThemeProvider
+import com.garbeno.wrapup.WrapUpTime
+import com.garbeno.wrapup.domain.usecase.EndWrapUpTimeUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.channels.Channel as ActionRequestChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+class ChannelViewModel(
+    private val ablySubscriptionManager: AblySubscriptionManager,
+    private val analytics: ConversationAnalytics,
+    private val appLog: AppLog,
+    private val channelBannerUseCase: ChannelBannerUseCase,
+    private val channelRepo: ChannelRepository,
+    private val channelItemFactory: ChannelItemFactory,
+    checkMessageRestriction: CheckMessageRestrictionUseCase,
+    dataStore: ConversationsDataStore,
+    dialpadMeetingsUtils: DialpadMeetingsUtils,
+    dmAnalytics: ConversationMeetingsAnalytics,
+    private val draftMessageUseCase: DraftMessageUseCase,
+    endWrapUpTimeUseCase: EndWrapUpTimeUseCase,
+    private val externalScope: CoroutineScope,
+    private val feedItemRepo: FeedItemRepository,
+    getPreviewInfo: GetPreviewInfoUseCase,
+    private val joinDpChannel: JoinDpChannelUseCase,
+    localReactionDao: LocalReactionDao,
+    mediaDownloader: MediaDownloader,
+    meetingsRepo: MeetingsRepository,
+    private val messageComposer: MessageComposer,
+    private val pusherSubscriptionManager: PusherSubscriptionManager,
+    private val resources: Resources,
+    private val themeProvider: DialpadThemeProvider,
+    threadMemberUseCase: ThreadMemberUseCase,
+    systemNotificationActions: NotificationsActions,
+    userRepo: UserRepository,
+    wrapUpTime: WrapUpTime,
+    emojisRepository: EmojisRepository
+) : BaseConversationViewModel(
+    checkMessageRestriction,
+    dataStore,
+    dialpadMeetingsUtils,
+    dmAnalytics,
+    endWrapUpTimeUseCase,
+    externalScope,
+    feedItemRepo,
+    getPreviewInfo,
+    localReactionDao,
+    mediaDownloader,
+    meetingsRepo,
+    messageComposer,
+    systemNotificationActions,
+    threadMemberUseCase,
+    resources,
+    userRepo,
+    wrapUpTime,
+    emojisRepository
+) {
+
+    companion object {
+        private val TAG: String = ChannelViewModel::class.java.simpleName
+    }
+
+    var displayName: String? = null
+    var channelKey: String? = null
+        private set
+    var draftText: String? = null
+        private set
+    var isPrivateChannel: Boolean = false
+
+    // Theme built from the provider's style. force=true lets it override attributes already set.
+    private val theme: Resources.Theme = resources.newTheme().apply {
+        applyStyle(themeProvider.styleRes(), true)
+    }
+    // CONFLATED keeps only the latest state, so send never suspends and a late collector sees only
+    // the most recent invite or delete result.
+    private val shouldInvite = ActionRequestChannel<ActionRequestState>(ActionRequestChannel.CONFLATED)
+    val actionRequestUpdates: Flow<ActionRequestState> = shouldInvite.receiveAsFlow()
+
+    val actionRequests: Flow<ActionRequestState> = channelBannerUseCase.actionRequests()
+
+    val mutableInviteDialogShowing: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    // Feed date up to which the channel counts as read; 0 until the channel is first loaded
+    private val mutableCurrentChannelKey = MutableStateFlow(0L)
+
+    // A change to either key cancels the previous paging flow through flatMapLatest. Empty target
+    // keys never start paging.
+    override val conversationPagingItems: Flow<PagingData<ConversationViewItem>> = combine(
+        targetKeyFlow.filterNot { it.isEmpty() },
+        forwardFeedKeyFlow
+    ) { targetKey, forwardFeedKey -> targetKey to forwardFeedKey }
+        .flatMapLatest { (targetKey, forwardFeedKey) ->
+            feedItemRepo.channelPagingItems(targetKey, forwardFeedKey).map { pagingData ->
+                pagingData.map { channelItemFactory.create(it) }
+            }
+        }
+
+    override val isChannel: Boolean = true
+    override val isGroupConversation: Boolean = true
+
+    // Cold flow: each collector (currentChannel, channelUpdates, subscribeForChannelUpdates)
+    // starts its own observeChannel and runs these side effects separately. Null emissions leave
+    // displayName and isPrivateChannel untouched but are still passed to the banner use case.
+    private val _currentChannel: Flow<Channel?> = targetKeyFlow
+        .flatMapLatest { targetKey -> channelRepo.observeChannel(targetKey) }
+        .onEach { channel ->
+            if (channel != null) {
+                displayName = channel.displayName
+                isPrivateChannel = channel.privacy == ChannelPrivacy.PRIVATE
+            }
+            channelBannerUseCase.onChannelUpdated(channel)
+        }
+
+    // The first emission is skipped; the read date is taken from the channel once it is known
+    val currentChannel: StateFlow<Channel?> = _currentChannel
+        .drop(1)
+        .onEach { channel ->
+            if (channel != null && mutableCurrentChannelKey.value == 0L) {
+                // A null dateAccessed leaves the key at 0, so the next emission tries again. Once
+                // it is non-zero, from here or from markAsUnread, later emissions never overwrite
+                // it.
+                mutableCurrentChannelKey.value = channel.dateAccessed ?: 0L
+                // Forced, so the read request is made even when unread and mention counts are
+                // zero.
+                markAsRead(true)
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    // Emits null for any channel whose key differs from conversationKey.
+    private val channelUpdates: Flow<Channel?> = _currentChannel.map { channel ->
+        channel?.takeIf { it.key == conversationKey }
+    }
+
+    // Visibility changes less than 50 ms apart collapse to the last one. Until the first value
+    // arrives, isBannerHidden reports true.
+    val bannerIsShown: StateFlow<Boolean> = channelBannerUseCase.bannerVisibility()
+        .debounce(50L)
+        .stateIn(viewModelScope, SharingStarted.Lazily, false)
+
+    override val memberCount: StateFlow<Int> = targetKeyFlow
+        .flatMapLatest { targetKey -> channelRepo.observeMemberCount(targetKey) }
+        .stateIn(viewModelScope, SharingStarted.Lazily, 0)
+
+    override val draftMessage: Flow<String> by lazy {
+        targetKeyFlow
+            .filterNot { it.isEmpty() }
+            .flatMapLatest { targetKey -> draftMessageUseCase.observeDraft(targetKey) }
+            .onEach { appLog.logInfo(TAG, "Draft message loaded") }
+    }
+
+    // Recomputed only when currentUser emits. A later banner change alone does not update this
+    // value.
+    override val isComposerEnabled: StateFlow<Boolean> = currentUser
+        .map { _ -> isBannerHidden() }
+        .stateIn(viewModelScope, SharingStarted.Lazily, false)
+
+    override fun markAsRead(force: Boolean) {
+        appLog.logInfo(TAG, "Check if need to mark channel as read: conversationListIsAtTheBottom = $conversationListIsAtTheBottom " +
+            "markedAsUnreadDuringTheSession = $markedAsUnreadDuringTheSession force = $force")
+        // Runs when the list is at the bottom and the user has not marked the channel unread this
+        // session, or when forced.
+        if ((conversationListIsAtTheBottom && !markedAsUnreadDuringTheSession) || force) {
+            externalScope.launch {
+                val channel: Channel = currentChannel.first() ?: return@launch
+                // Skips the network call when there is nothing to clear, unless forced.
+                val needToMakeApiCall = channel.unread > 0 || channel.mentionCount > 0 || force
+                appLog.logInfo(
+                    TAG, "Mark channel as read: " +
+                        "unread = ${channel.unread} " +
+                        "mentions = ${channel.mentionCount} " +
+                        "force = $force -> needToMakeApiCall = $needToMakeApiCall"
+                )
+                if (needToMakeApiCall) channelRepo.markChannelAsRead(channel.key)
+            }
+        }
+    }
+
+    override val currentMessageUrls: List<String>?
+        get() {
+            // Creates an empty list on first read, so the key keeps a list from then on.
+            if (messageUrls[conversationKey] == null) {
+                messageUrls[conversationKey] = mutableListOf()
+            }
+            return messageUrls[conversationKey]
+        }
+
+    // Optimistic update: the read key and flag are set before the request, so markAsRead stops
+    // clearing unread state while it runs. On failure both are restored and the failure is
+    // signalled.
+    override fun markAsUnread(feedItem: FeedItemForActions) {
+        externalScope.launch {
+            val channel = currentChannel.first() ?: return@launch
+            val previousMutableCurrentChannelKey = mutableCurrentChannelKey.value
+            mutableCurrentChannelKey.value = feedItem.feedDate
+            markedAsUnreadDuringTheSession = true
+            val success = channelRepo.markChannelAsUnread(feedItem.feedDate, channel.memberId)
+            if (!success) {
+                mutableCurrentChannelKey.value = previousMutableCurrentChannelKey
+                markAsUnreadFailed.trySend(true)
+                markedAsUnreadDuringTheSession = false
+            }
+        }
+    }
+
+    override fun addLinkPreviews(previews: List<MessageLinkPreview>) {
+        // Nothing is added until currentLinkPreviews has created the set for this conversation.
+        val set = linkPreviews[conversationKey] ?: return
+        previews.filter { !set.contains(it) }
+        set.addAll(previews)
+    }
+
+    // Public channels are always accessible. Private ones only when the banner is hidden.
+    fun canAccessChannel(isPrivateChannel: Boolean): Boolean {
+        return isBannerHidden() || !isPrivateChannel
+    }
+
+    fun deleteChannel(key: String) {
+        externalScope.launch {
+            shouldInvite.send(
+                if (channelRepo.deleteChannel(key)) {
+                    ActionRequestState.Success
+                } else {
+                    ActionRequestState.Failed(resources.getString(R.string.delete_channel_failed))
+                }
+            )
+        }
+    }
+
+    override fun addMessageUrl(url: String) {
+        val list = messageUrls[conversationKey]
+        if (list == null) {
+            messageUrls[conversationKey] = mutableListOf(url)
+            return
+        }
+        list.add(url)
+    }
+
+    fun showInviteDialog() {
+        mutableInviteDialogShowing.value = true
+    }
+
+    fun channelShortKey(): String {
+        return currentChannel.value?.shortKey ?: ""
+    }
+
+    fun channelSubtitle(): String {
+        // The primary phone takes precedence. Otherwise the generic subtitle is shown only to
+        // users who can access the channel. Returns empty before the channel loads.
+        return currentChannel.value?.displayPrimaryPhone ?: if (canAccessChannel(isPrivateChannel))
+            resources.getString(ToolbarR.string.channel_info_subtitle) else ""
+    }
+
+    override suspend fun saveDraftMessage(text: String) {
+        draftMessageUseCase.saveDraft(conversationKey, targetKey = conversationKey, text = text)
+    }
+
+    fun inviteToChannel(action: ChannelInviteAction, contactKeys: List<String>, feedKey: String) {
+        viewModelScope.launch {
+            // The repository call runs in externalScope's context. The snackbar is sent from
+            // viewModelScope.
+            val success = withContext(externalScope.coroutineContext) {
+                channelRepo.inviteToChannel(action, contactKeys, feedKey)
+            }
+            // Only a successful SEND_INVITE gets a confirmation. Any failure shows the generic
+            // error.
+            if (success && action == ChannelInviteAction.SEND_INVITE) {
+                snackbarMessages.send(resources.getString(ConversationR.string.channel_invite_sent))
+            }
+            if (!success) {
+                snackbarMessages.send(resources.getString(CoreUiR.string.something_went_wrong))
+            }
+        }
+    }
+
+    fun isBannerHidden(): Boolean {
+        return !bannerIsShown.value
+    }
+
+    // Loading is posted right away. The join result then replaces it through the banner use case.
+    fun joinChannel(channelKey: String) {
+        viewModelScope.launch {
+            channelBannerUseCase.updateState(ActionRequestState.Loading)
+        }
+        externalScope.launch {
+            channelBannerUseCase.updateState(joinDpChannel.join(channelKey))
+        }
+    }
+
+    override suspend fun sendMessage(context: Context, text: String) {
+        val user: User = currentUser.first()
+        val lastMessage = conversationKey
+        val data = directReplyBanner.value as DirectReplyBannerModel?
+        messageComposer.sendMessage(context,
+            buildChannelMessage(
+                lastMessage, data?.replyToKey, data?.replyToMessage,
+                users = if (isLinkPreviewEnabled) {
+                    linkPreviews[conversationKey]?.map { metadata -> metadata.url }?.toList()
+                } else messageUrls[conversationKey],
+                from = user.imageUrl,
+                channel = conversationKey,
+                input = text,
+                ownerKey = user.userId,
+                ownerImage = user.key
+            )
+        ) { sent ->
+            analytics.trackMessageSent(ConversationType.Channel, sent, directReplyBanner.value != null)
+            // Runs in the send callback, so the URLs are kept until the composer reports the
+            // result.
+            messageUrls[conversationKey]?.clear()
+        }
+        clearComposer()
+    }
+
+    fun leaveChannel(key: String) {
+        mutableInviteDialogShowing.value = true
+        externalScope.launch {
+            // Drops the Pusher update subscription for this channel before the leave request. The
+            // name must match the one built in subscribeForChannelUpdates.
+            currentChannel.map { channel -> channel?.let { it.privateChannelName + "-update" } }
+                .firstOrNull()?.let { channelName ->
+                    pusherSubscriptionManager.unsubscribe(channelName)
+                }
+            channelRepo.leaveChannel(key)
+        }
+    }
+
+    fun reloadChannel() {
+        externalScope.launch {
+            currentChannel.first()?.let { channel ->
+                channelRepo.refreshChannel(channel.memberId)
+            }
+        }
+    }
+
+    fun hideInviteDialog() {
+        mutableInviteDialogShowing.value = false
+    }
+
+    fun setUp(args: ChannelFragmentArgs) {
+        // Clears the previous conversation and search state before the new arguments are applied.
+        clearConversationState()
+        clearSearchState()
+        args.channelName?.let {
+            // Header fields come from the arguments only when both the name and the owner key are
+            // non-empty. Otherwise they wait for the channel to load.
+            if (it.isNotEmpty() && args.requireChannelOwnerKey().isNotEmpty()) {
+                displayName = args.channelName
+                channelKey = args.channelDescription
+                draftText = args.requireChannelOwnerKey()
+                isPrivateChannel = args.privateChannel
+            }
+        }
+        forwardFeedKeyFlow.value = args.forwardFeedKey
+        updateForwardFeedKey(args.forwardFeedKey)
+        updateSearchQuery(args.searchQuery)
+        // Set after the forward key, so the first combined pair carrying the new target key
+        // already has the new forward key.
+        targetKeyFlow.value = args.targetFeedKey
+
+        // A forward feed key opens the list at that item instead of at the bottom.
+        updateScrollToBottom(args.forwardFeedKey.isNullOrEmpty())
+    }
+
+    override val currentLinkPreviews: Set<MessageLinkPreview>?
+        get() {
+            if (linkPreviews[conversationKey] == null) {
+                linkPreviews[conversationKey] = mutableSetOf()
+            }
+            return linkPreviews[conversationKey]
+        }
+
+    override val title: String
+        get() = displayName ?: ""
+
+    fun setTargetKey(targetKey: String) {
+        targetKeyFlow.value = targetKey
+    }
+
+    fun isChannelLoaded(): Boolean {
+        // Requires both the conversation data and the channel record.
+        return isConversationLoaded && currentChannel.value != null
+    }
+
+    fun subscribeForChannelUpdates() {
+        viewModelScope.launch {
+            // Subscribes again on every non-null emission. The collector lives until
+            // viewModelScope is cancelled.
+            _currentChannel.collect { channel ->
+                if (channel != null) {
+                    // The Pusher name uses "-update" and the Ably name ":update".
+                    // unsubscribeFromChannelUpdates and leaveChannel must build the same names.
+                    pusherSubscriptionManager.subscribe(channel.privateChannelName + "-update")
+                    ablySubscriptionManager.subscribeToChannel(channel.ablyChannelName + ":update")
+                }
+            }
+        }
+    }
+
+    fun unsubscribeFromChannelUpdates() {
+        // Uses the cached value, so nothing is unsubscribed if the channel has not loaded yet.
+        val channel = currentChannel.value ?: return
+        pusherSubscriptionManager.unsubscribe(channel.privateChannelName + "-update")
+        ablySubscriptionManager.unsubscribeFromChannel(channel.ablyChannelName + ":update")
+    }
+}

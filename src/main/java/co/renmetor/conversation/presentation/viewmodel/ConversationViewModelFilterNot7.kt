@@ -1,0 +1,12 @@
+package co.renmetor.conversation.presentation.viewmodel
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Passes on only the non-empty strings of [upstream]. */
+public class ConversationViewModelFilterNot7(private val upstream: Flow<String>) : Flow<String> {
+
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(ConversationViewModelFilterNot7Collector(collector))
+    }
+}

@@ -1,0 +1,100 @@
+package co.renmetor.conversation.presentation.viewmodel;
+
+import Li.M_2;
+
+import co.renmetor.conversation.domain.model.factory.ThreadsListItemFactory;
+import co.renmetor.conversation.usecase.GetThreadMemberUseCase;
+import co.renmetor.conversation.usecase.GetThreadsUseCase;
+import co.renmetor.conversation.usecase.MarkAllThreadsAsReadUseCase;
+import co.renmetor.conversation.usecase.MarkThreadAsReadUseCase;
+
+import com.garbeno.core.domain.repository.FeedItemRepository;
+import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Builds ThreadsViewModel from nine holders. The last one supplies the conversation id as a plain
+ * String, alongside the service dependencies.
+ */
+public final class ThreadsViewModel_Factory implements e_2<ThreadsViewModel> {
+  private final i_2<M_2> coroutineScopeProvider;
+
+  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+
+  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+
+  private final i_2<GetThreadMemberUseCase> getThreadMemberUseCaseProvider;
+
+  private final i_2<GetThreadsUseCase> getThreadsUseCaseProvider;
+
+  private final i_2<MarkAllThreadsAsReadUseCase> markAllThreadsAsReadUseCaseProvider;
+
+  private final i_2<MarkThreadAsReadUseCase> markThreadAsReadUseCaseProvider;
+
+  private final i_2<ThreadsListItemFactory> threadsListItemFactoryProvider;
+
+  /**
+   * The only non-service input. It is read on every get(), so each view model takes whatever
+   * String the holder returns at that moment. Empty or null ids are not checked here and are
+   * handed to ThreadsViewModel unchanged.
+   */
+  private final i_2<String> conversationIdProvider;
+
+  public ThreadsViewModel_Factory(i_2<M_2> coroutineScopeProvider,
+      i_2<FeedItemRepository> feedItemRepositoryProvider,
+      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      i_2<GetThreadMemberUseCase> getThreadMemberUseCaseProvider,
+      i_2<GetThreadsUseCase> getThreadsUseCaseProvider,
+      i_2<MarkAllThreadsAsReadUseCase> markAllThreadsAsReadUseCaseProvider,
+      i_2<MarkThreadAsReadUseCase> markThreadAsReadUseCaseProvider,
+      i_2<ThreadsListItemFactory> threadsListItemFactoryProvider,
+      i_2<String> conversationIdProvider) {
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.feedItemRepositoryProvider = feedItemRepositoryProvider;
+    this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
+    this.getThreadMemberUseCaseProvider = getThreadMemberUseCaseProvider;
+    this.getThreadsUseCaseProvider = getThreadsUseCaseProvider;
+    this.markAllThreadsAsReadUseCaseProvider = markAllThreadsAsReadUseCaseProvider;
+    this.markThreadAsReadUseCaseProvider = markThreadAsReadUseCaseProvider;
+    this.threadsListItemFactoryProvider = threadsListItemFactoryProvider;
+    this.conversationIdProvider = conversationIdProvider;
+  }
+
+  /**
+   * A new ThreadsViewModel on each call, with every holder read again in field order. If any
+   * holder throws, no view model is built.
+   */
+  @Override
+  public ThreadsViewModel get() {
+    return newInstance(coroutineScopeProvider.get(), feedItemRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), getThreadMemberUseCaseProvider.get(), getThreadsUseCaseProvider.get(), markAllThreadsAsReadUseCaseProvider.get(), markThreadAsReadUseCaseProvider.get(), threadsListItemFactoryProvider.get(), conversationIdProvider.get());
+  }
+
+  public static ThreadsViewModel_Factory create(
+      i_2<M_2> coroutineScopeProvider,
+      i_2<FeedItemRepository> feedItemRepositoryProvider,
+      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      i_2<GetThreadMemberUseCase> getThreadMemberUseCaseProvider,
+      i_2<GetThreadsUseCase> getThreadsUseCaseProvider,
+      i_2<MarkAllThreadsAsReadUseCase> markAllThreadsAsReadUseCaseProvider,
+      i_2<MarkThreadAsReadUseCase> markThreadAsReadUseCaseProvider,
+      i_2<ThreadsListItemFactory> threadsListItemFactoryProvider,
+      i_2<String> conversationIdProvider) {
+    return new ThreadsViewModel_Factory(coroutineScopeProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getThreadMemberUseCaseProvider, getThreadsUseCaseProvider, markAllThreadsAsReadUseCaseProvider, markThreadAsReadUseCaseProvider, threadsListItemFactoryProvider, conversationIdProvider);
+  }
+
+  /**
+   * Lets a caller supply the coroutine scope and conversation id directly. The order must match
+   * the ThreadsViewModel constructor, since arguments go by position.
+   */
+  public static ThreadsViewModel newInstance(M_2 coroutineScope,
+      FeedItemRepository feedItemRepository,
+      GetRemoteConfigValueUseCase getRemoteConfigValueUseCase,
+      GetThreadMemberUseCase getThreadMemberUseCase, GetThreadsUseCase getThreadsUseCase,
+      MarkAllThreadsAsReadUseCase markAllThreadsAsReadUseCase,
+      MarkThreadAsReadUseCase markThreadAsReadUseCase,
+      ThreadsListItemFactory threadsListItemFactory, String conversationId) {
+    return new ThreadsViewModel(coroutineScope, feedItemRepository, getRemoteConfigValueUseCase, getThreadMemberUseCase, getThreadsUseCase, markAllThreadsAsReadUseCase, markThreadAsReadUseCase, threadsListItemFactory, conversationId);
+  }
+}

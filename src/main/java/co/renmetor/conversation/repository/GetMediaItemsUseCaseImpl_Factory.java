@@ -1,0 +1,58 @@
+package co.renmetor.conversation.repository;
+
+import Li.I_2;
+
+import android.content.Context;
+
+import co.renmetor.conversation.util.mapper.MediaViewItemMapper;
+
+import com.garbeno.core.data.store.dao.FeedItemDao;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Builds a GetMediaItemsUseCaseImpl from four providers. Nothing is cached here, so every get()
+ * returns a new instance.
+ */
+public final class GetMediaItemsUseCaseImpl_Factory implements e_2<GetMediaItemsUseCaseImpl> {
+  private final i_2<Context> contextProvider;
+
+  private final i_2<FeedItemDao> feedItemDaoProvider;
+
+  private final i_2<I_2> dependencyProvider;
+
+  private final i_2<MediaViewItemMapper> mediaViewItemMapperProvider;
+
+  public GetMediaItemsUseCaseImpl_Factory(i_2<Context> contextProvider,
+      i_2<FeedItemDao> feedItemDaoProvider,
+      i_2<I_2> dependencyProvider,
+      i_2<MediaViewItemMapper> mediaViewItemMapperProvider) {
+    this.contextProvider = contextProvider;
+    this.feedItemDaoProvider = feedItemDaoProvider;
+    this.dependencyProvider = dependencyProvider;
+    this.mediaViewItemMapperProvider = mediaViewItemMapperProvider;
+  }
+
+  @Override
+  public GetMediaItemsUseCaseImpl get() {
+    // Java evaluates these arguments left to right, so the providers are asked in declaration
+    // order. Keep that order if any provider has side effects.
+    return newInstance(contextProvider.get(), feedItemDaoProvider.get(), dependencyProvider.get(), mediaViewItemMapperProvider.get());
+  }
+
+  public static GetMediaItemsUseCaseImpl_Factory create(i_2<Context> contextProvider,
+      i_2<FeedItemDao> feedItemDaoProvider,
+      i_2<I_2> dependencyProvider,
+      i_2<MediaViewItemMapper> mediaViewItemMapperProvider) {
+    return new GetMediaItemsUseCaseImpl_Factory(contextProvider, feedItemDaoProvider, dependencyProvider, mediaViewItemMapperProvider);
+  }
+
+  /**
+   * Takes values that are already resolved, so a caller that holds them needs no providers.
+   */
+  public static GetMediaItemsUseCaseImpl newInstance(Context context, FeedItemDao feedItemDao,
+      I_2 dependency, MediaViewItemMapper mediaViewItemMapper) {
+    return new GetMediaItemsUseCaseImpl(context, feedItemDao, dependency, mediaViewItemMapper);
+  }
+}

@@ -1,0 +1,74 @@
+package co.renmetor.conversation.repository;
+
+import Li.M_2;
+
+import co.renmetor.conversation.messaging.MmsFileUploader;
+
+import com.garbeno.core.data.TransactionRunner;
+import com.garbeno.core.data.network.api.ConversationApi;
+import com.garbeno.core.data.store.dao.FeedItemDao;
+import com.garbeno.logging.AppLog;
+import com.squareup.moshi.Moshi;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Holds seven providers and resolves none of them until get(), so building this factory touches no
+ * dependency.
+ */
+public final class MessagingRepositoryImpl_Factory implements e_2<MessagingRepositoryImpl> {
+  private final i_2<AppLog> appLogProvider;
+
+  private final i_2<ConversationApi> conversationApiProvider;
+
+  private final i_2<M_2> dependencyProvider;
+
+  private final i_2<FeedItemDao> feedItemDaoProvider;
+
+  private final i_2<MmsFileUploader> mmsFileUploaderProvider;
+
+  private final i_2<Moshi> moshiProvider;
+
+  private final i_2<TransactionRunner> transactionRunnerProvider;
+
+  public MessagingRepositoryImpl_Factory(i_2<AppLog> appLogProvider,
+      i_2<ConversationApi> conversationApiProvider,
+      i_2<M_2> dependencyProvider,
+      i_2<FeedItemDao> feedItemDaoProvider, i_2<MmsFileUploader> mmsFileUploaderProvider,
+      i_2<Moshi> moshiProvider,
+      i_2<TransactionRunner> transactionRunnerProvider) {
+    this.appLogProvider = appLogProvider;
+    this.conversationApiProvider = conversationApiProvider;
+    this.dependencyProvider = dependencyProvider;
+    this.feedItemDaoProvider = feedItemDaoProvider;
+    this.mmsFileUploaderProvider = mmsFileUploaderProvider;
+    this.moshiProvider = moshiProvider;
+    this.transactionRunnerProvider = transactionRunnerProvider;
+  }
+
+  @Override
+  public MessagingRepositoryImpl get() {
+    // Each call returns a new MessagingRepositoryImpl. All seven providers are asked in argument
+    // order, left to right. Every parameter type of newInstance differs, so reordering the
+    // arguments here fails to compile rather than miswiring them.
+    return newInstance(appLogProvider.get(), conversationApiProvider.get(), dependencyProvider.get(), feedItemDaoProvider.get(), mmsFileUploaderProvider.get(), moshiProvider.get(), transactionRunnerProvider.get());
+  }
+
+  public static MessagingRepositoryImpl_Factory create(i_2<AppLog> appLogProvider,
+      i_2<ConversationApi> conversationApiProvider,
+      i_2<M_2> dependencyProvider,
+      i_2<FeedItemDao> feedItemDaoProvider,
+      i_2<MmsFileUploader> mmsFileUploaderProvider, i_2<Moshi> moshiProvider,
+      i_2<TransactionRunner> transactionRunnerProvider) {
+    return new MessagingRepositoryImpl_Factory(appLogProvider, conversationApiProvider, dependencyProvider, feedItemDaoProvider, mmsFileUploaderProvider, moshiProvider, transactionRunnerProvider);
+  }
+
+  public static MessagingRepositoryImpl newInstance(AppLog appLog,
+      ConversationApi conversationApi, M_2 dependency, FeedItemDao feedItemDao,
+      MmsFileUploader mmsFileUploader, Moshi moshi, TransactionRunner transactionRunner) {
+    // Passes the values on in the same order they arrive, with no checks or defaults. A null from
+    // any provider reaches the constructor unchanged.
+    return new MessagingRepositoryImpl(appLog, conversationApi, dependency, feedItemDao, mmsFileUploader, moshi, transactionRunner);
+  }
+}

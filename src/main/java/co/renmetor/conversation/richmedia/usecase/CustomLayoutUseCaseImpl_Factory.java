@@ -1,0 +1,31 @@
+package co.renmetor.conversation.richmedia.usecase;
+
+import co.renmetor.conversation.richmedia.processors.CustomCardProcessor;
+
+import sdk.pendo.io.Kh.e;
+import sdk.pendo.io.Pj.a;
+
+/**
+ * Every get() builds a new CustomLayoutUseCaseImpl from what processorProvider returns at that
+ * moment. create() also returns a new factory on each call.
+ */
+public final class CustomLayoutUseCaseImpl_Factory implements e<CustomLayoutUseCaseImpl> {
+    private final a<CustomCardProcessor> processorProvider;
+
+    public CustomLayoutUseCaseImpl_Factory(a<CustomCardProcessor> processorProvider) {
+        this.processorProvider = processorProvider;
+    }
+
+    @Override
+    public CustomLayoutUseCaseImpl get() {
+        return newInstance(processorProvider.get());
+    }
+
+    public static CustomLayoutUseCaseImpl_Factory create(a<CustomCardProcessor> processorProvider) {
+        return new CustomLayoutUseCaseImpl_Factory(processorProvider);
+    }
+
+    public static CustomLayoutUseCaseImpl newInstance(CustomCardProcessor customCardProcessor) {
+        return new CustomLayoutUseCaseImpl(customCardProcessor);
+    }
+}

@@ -1,0 +1,31 @@
+package co.renmetor.conversation.richmedia.usecase;
+
+import co.renmetor.conversation.richmedia.processors.PlainTextProcessor;
+
+import sdk.pendo.io.Kh.e;
+import sdk.pendo.io.Pj.a;
+
+/**
+ * Unlike PlainTextProcessorImpl_Factory, create() here returns a new factory each time, and get()
+ * builds a new NoDecorationUseCaseImpl on every call.
+ */
+public final class NoDecorationUseCaseImpl_Factory implements e<NoDecorationUseCaseImpl> {
+    private final a<PlainTextProcessor> processorProvider;
+
+    public NoDecorationUseCaseImpl_Factory(a<PlainTextProcessor> processorProvider) {
+        this.processorProvider = processorProvider;
+    }
+
+    @Override
+    public NoDecorationUseCaseImpl get() {
+        return newInstance(processorProvider.get());
+    }
+
+    public static NoDecorationUseCaseImpl_Factory create(a<PlainTextProcessor> processorProvider) {
+        return new NoDecorationUseCaseImpl_Factory(processorProvider);
+    }
+
+    public static NoDecorationUseCaseImpl newInstance(PlainTextProcessor plainTextProcessor) {
+        return new NoDecorationUseCaseImpl(plainTextProcessor);
+    }
+}

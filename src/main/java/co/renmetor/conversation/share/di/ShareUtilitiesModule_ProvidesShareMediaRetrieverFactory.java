@@ -1,0 +1,61 @@
+package co.renmetor.conversation.share.di;
+
+import android.content.ContentResolver;
+import android.content.Context;
+
+import co.renmetor.conversation.share.domain.util.media.ShareMediaRetriever;
+
+import com.garbeno.composer.media.MediaFileInfoRetriever;
+import com.garbeno.logging.AppLog;
+
+import rf.e_2;
+import rf.h_2;
+import rf.i_2;
+
+/**
+ * Wraps the module's createMediaRetriever. Four dependencies come from providers, while the module
+ * itself is fixed when the factory is constructed.
+ */
+public final class ShareUtilitiesModule_ProvidesShareMediaRetrieverFactory implements e_2<ShareMediaRetriever> {
+  private final ShareUtilitiesModule module;
+
+  private final i_2<ContentResolver> contentResolverProvider;
+
+  private final i_2<MediaFileInfoRetriever> mediaFileInfoRetrieverProvider;
+
+  private final i_2<Context> contextProvider;
+
+  private final i_2<AppLog> appLogProvider;
+
+  public ShareUtilitiesModule_ProvidesShareMediaRetrieverFactory(ShareUtilitiesModule module,
+      i_2<ContentResolver> contentResolverProvider,
+      i_2<MediaFileInfoRetriever> mediaFileInfoRetrieverProvider,
+      i_2<Context> contextProvider, i_2<AppLog> appLogProvider) {
+    this.module = module;
+    this.contentResolverProvider = contentResolverProvider;
+    this.mediaFileInfoRetrieverProvider = mediaFileInfoRetrieverProvider;
+    this.contextProvider = contextProvider;
+    this.appLogProvider = appLogProvider;
+  }
+
+  @Override
+  public ShareMediaRetriever get() {
+    // Providers are read left to right: content resolver, file info retriever, context, then log.
+    // The content resolver and the context come from separate providers, and nothing here ties one
+    // to the other.
+    return providesShareMediaRetriever(module, contentResolverProvider.get(), mediaFileInfoRetrieverProvider.get(), contextProvider.get(), appLogProvider.get());
+  }
+
+  public static ShareUtilitiesModule_ProvidesShareMediaRetrieverFactory create(
+      ShareUtilitiesModule module, i_2<ContentResolver> contentResolverProvider,
+      i_2<MediaFileInfoRetriever> mediaFileInfoRetrieverProvider,
+      i_2<Context> contextProvider, i_2<AppLog> appLogProvider) {
+    return new ShareUtilitiesModule_ProvidesShareMediaRetrieverFactory(module, contentResolverProvider, mediaFileInfoRetrieverProvider, contextProvider, appLogProvider);
+  }
+
+  public static ShareMediaRetriever providesShareMediaRetriever(ShareUtilitiesModule instance,
+      ContentResolver contentResolver, MediaFileInfoRetriever mediaFileInfoRetriever,
+      Context context, AppLog appLog) {
+    return h_2.e(instance.createMediaRetriever(contentResolver, mediaFileInfoRetriever, context, appLog));
+  }
+}

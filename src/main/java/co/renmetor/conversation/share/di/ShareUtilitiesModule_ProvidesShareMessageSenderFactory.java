@@ -1,0 +1,56 @@
+package co.renmetor.conversation.share.di;
+
+import android.content.Context;
+
+import co.renmetor.conversation.share.domain.util.messaging.ShareMessageSender;
+
+import com.garbeno.composer.MessageComposer;
+import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase;
+
+import rf.e_2;
+import rf.h_2;
+import rf.i_2;
+
+/**
+ * Produces a ShareMessageSender through the module's createMessageSender and uses the same module
+ * for every call.
+ */
+public final class ShareUtilitiesModule_ProvidesShareMessageSenderFactory implements e_2<ShareMessageSender> {
+  private final ShareUtilitiesModule module;
+
+  private final i_2<Context> contextProvider;
+
+  private final i_2<MessageComposer> messageComposerProvider;
+
+  private final i_2<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider;
+
+  public ShareUtilitiesModule_ProvidesShareMessageSenderFactory(ShareUtilitiesModule module,
+      i_2<Context> contextProvider,
+      i_2<MessageComposer> messageComposerProvider,
+      i_2<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.messageComposerProvider = messageComposerProvider;
+    this.setSelectedPhoneUseCaseProvider = setSelectedPhoneUseCaseProvider;
+  }
+
+  @Override
+  public ShareMessageSender get() {
+    // Each call asks all three providers again, in the order context, composer, phone use case,
+    // and then calls createMessageSender again. Nothing is cached in this class.
+    return providesShareMessageSender(module, contextProvider.get(), messageComposerProvider.get(), setSelectedPhoneUseCaseProvider.get());
+  }
+
+  public static ShareUtilitiesModule_ProvidesShareMessageSenderFactory create(
+      ShareUtilitiesModule module, i_2<Context> contextProvider,
+      i_2<MessageComposer> messageComposerProvider,
+      i_2<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider) {
+    return new ShareUtilitiesModule_ProvidesShareMessageSenderFactory(module, contextProvider, messageComposerProvider, setSelectedPhoneUseCaseProvider);
+  }
+
+  public static ShareMessageSender providesShareMessageSender(ShareUtilitiesModule instance,
+      Context context, MessageComposer messageComposer,
+      SetSelectedPhoneUseCase setSelectedPhoneUseCase) {
+    return h_2.e(instance.createMessageSender(context, messageComposer, setSelectedPhoneUseCase));
+  }
+}

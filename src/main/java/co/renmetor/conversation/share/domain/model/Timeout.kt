@@ -1,0 +1,13 @@
+package co.renmetor.conversation.share.domain.model
+
+import android.content.Context
+import androidx.compose.ui.text.AnnotatedString
+import co.renmetor.conversation.R
+
+/**
+ * It has no state, so one shared instance serves every timed-out share.
+ */
+internal object Timeout : RejectionReason {
+    override fun getMessage(context: Context): AnnotatedString =
+        rejectionMessage(null, context.getString(R.string.share_rejection_timeout))
+}

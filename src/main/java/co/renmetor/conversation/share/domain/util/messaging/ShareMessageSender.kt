@@ -1,0 +1,10 @@
+package co.renmetor.conversation.share.domain.util.messaging
+
+import co.renmetor.conversation.share.domain.model.ShareMessage
+
+/**
+ * send returns nothing, so callers get no result or failure back.
+ */
+interface ShareMessageSender {
+    fun send(message: ShareMessage)
+}

@@ -1,0 +1,101 @@
+package co.renmetor.conversation.share.presentation.view.home.section
+
+import Z.j_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.Icons
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.unit.dp
+import co.renmetor.conversation.R
+import co.renmetor.conversation.share.domain.model.ShareWithContact
+import co.renmetor.conversation.share.domain.model.ShareWithContact.NoDescriptionContact.NoDescriptionContactImage.Resource
+import co.renmetor.conversation.share.domain.model.ShareWithContact.NoDescriptionContact.NoDescriptionContactImage.Url
+import co.renmetor.conversation.share.presentation.view.util.shareWithContactHeader
+import com.garbeno.common.contact.ContactRow
+import com.garbeno.common.contact.ContactRowDefaults
+import com.garbeno.common.contact.ImageContactRow
+import com.garbeno.common.theme.DialpadTheme
+
+@Composable
+fun ShareWithSection(
+    contact: ShareWithContact?,
+    onClickContact: () -> Unit,
+    contentPadding: PaddingValues = PaddingValues(horizontal = 16.dp, vertical = 10.dp),
+) {
+    // Built once and shared by every branch so the row padding stays the same whatever kind of
+    // contact is shown.
+    val rowDimensions = ContactRowDefaults.dimensions(contentPadding = contentPadding)
+
+    when (contact) {
+        // With no contact, a row with an empty header still appears, and tapping it still calls
+        // onClickContact.
+        null -> {
+            ImageContactRow(
+                header = {},
+                title = stringResource(R.string.M),
+                image = j_2.a(Icons.Default),
+                onClick = onClickContact,
+                dimensions = rowDimensions,
+                modifier = Modifier.testTag("shareWithSectionEmptyContactRow")
+            )
+        }
+        is ShareWithContact.NoDescriptionContact -> {
+            // A Resource image is drawn as a vector tinted with the primary text color, while a
+            // Url image uses ContactRow, which shows the url as its description, or "" when the
+            // url is null.
+            when (val image = contact.image) {
+                is Resource -> ImageContactRow(
+                    title = shareWithSectionDescription(contact),
+                    image = ImageVector.vectorResource(id = image.icon),
+                    iconTint = DialpadTheme.colors.textPrimary,
+                    iconBackgroundColor = Color.Transparent,
+                    onClick = onClickContact,
+                    dimensions = rowDimensions,
+                    modifier = Modifier.testTag("shareWithSectionResourceContactRow"),
+                    header = {
+                        shareWithContactHeader(contact)
+                    }
+                )
+
+                is Url -> ContactRow(
+                    title = shareWithSectionDescription(contact),
+                    description = image.url.orEmpty(),
+                    onClick = onClickContact,
+                    dimensions = rowDimensions,
+                    modifier = Modifier.testTag("shareWithSectionUrlContactRow"),
+                    header = {
+                        shareWithContactHeader(contact)
+                    }
+                )
+            }
+        }
+        is ShareWithContact.MultipleDescriptionContact -> {
+            // A null jobTitle shows as an empty description.
+            ContactRow(
+                title = shareWithSectionDescription(contact),
+                description = contact.jobTitle.orEmpty(),
+                onClick = onClickContact,
+                dimensions = rowDimensions,
+                modifier = Modifier.testTag("shareWithSectionMultipleDescriptionContactRow"),
+                header = {
+                    shareWithContactHeader(contact)
+                }
+            )
+        }
+    }
+}
+
+/**
+ * NoDescriptionContact gets a null title. Otherwise the descriptions are joined with ", ", so
+ * ["Sales", "Remote"] becomes "Sales, Remote", and an empty list gives "".
+ */
+@Composable
+private fun shareWithSectionDescription(contact: ShareWithContact): String? = when (contact) {
+    is ShareWithContact.NoDescriptionContact -> null
+    is ShareWithContact.MultipleDescriptionContact -> contact.displayDescriptions.joinToString(", ") { it.text }
+}

@@ -1,0 +1,36 @@
+package co.renmetor.conversation.share.presentation.view.host.scaffold.bottomsheet
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import co.renmetor.conversation.share.domain.model.RejectedShareMedia
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * The opt-in covers animateItemPlacement, which animates rows to their new positions as the list
+ * changes.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun AlertMediaListing(
+    rejectedMedia: ImmutableList<RejectedShareMedia>,
+    modifier: Modifier = Modifier,
+) {
+    LazyColumn(modifier = modifier.testTag("alertMediaListing")) {
+        // Keys must be unique, so two media with an equal hashCode cannot both be listed.
+        items(
+            items = rejectedMedia,
+            key = { it.hashCode() },
+        ) { media ->
+            AlertMediaRow(
+                media = media,
+                modifier = Modifier
+                    .testTag("alertMediaItem")
+                    .animateItemPlacement(),
+            )
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package co.renmetor.conversation.share.presentation.view.sharewith.contactrow
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import co.renmetor.conversation.share.domain.model.ShareWithContact.Description
+import co.renmetor.conversation.share.domain.model.ShareWithContact.MultipleDescriptionContact
+import co.renmetor.conversation.share.presentation.view.util.ShareWithContactHeader
+import com.garbeno.common.contact.ContactRows
+import com.garbeno.common.contact.model.ContactDescription
+
+@Composable
+internal fun MultipleDescriptionContactRow(
+    contact: MultipleDescriptionContact,
+    onClick: (contact: MultipleDescriptionContact, description: Description?) -> Unit,
+    color: Long,
+    modifier: Modifier = Modifier
+) = with(contact) {
+    // Rebuilt only when the selection changes, so each end icon reflects the current selection
+    val descriptions = remember(selectedDescriptions) {
+        // Only selectedDescriptions keys this remember, so new descriptions or a new color alone
+        // reuse the old list. The contains check relies on Description equality.
+        contact.descriptions.map { description ->
+            ContactDescription(
+                displayString = description.displayDescription,
+                endIcon = {
+                    ContactDescriptionEndIcon(
+                        showIcon = contact.selectedDescriptions.contains(description),
+                        color = color
+                    )
+                }
+            )
+        }
+    }
+
+    // A null imageUrl is passed as an empty string. Clicks come back as display text, so
+    // descriptions that share a displayDescription always resolve to the first of them.
+    ContactRows(
+        header = { ShareWithContactHeader(this@with) },
+        imageUrl = imageUrl ?: "",
+        descriptions = descriptions,
+        onDescriptionClick = { selectedDescription ->
+            // Maps the clicked display string back to its description, null when none matches
+            val updatedDescription = contact.descriptions.firstOrNull { description ->
+                description.displayDescription == selectedDescription
+            }
+            onClick(this, updatedDescription)
+        },
+        modifier = modifier
+    )
+}

@@ -1,0 +1,63 @@
+package co.renmetor.conversation.share.presentation.view.sharewith.queried
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import co.renmetor.conversation.share.presentation.view.host.SendMode
+import com.garbeno.common.contact.ImageContactRow
+import com.garbeno.common.theme.DialpadTheme
+import com.garbeno.coreui.R
+import dialtone.dialpad.components.DialtoneText
+import dialtone.theme.DialtoneTheme
+
+@Composable
+fun TapToAddContact(
+    sendMode: SendMode,
+    proposedSearchQueryFormattedPhoneToAdd: String,
+    query: String,
+    onContactClicked: (query: String) -> Unit,
+) {
+    // Both when blocks cover every SendMode value without an else, so a new mode will not compile
+    // until it gets a title and an icon here.
+    val title = when (sendMode) {
+        SendMode.SHARE -> LocalContext.current.getString(R.string.tap_to_add_share)
+        SendMode.SEND_FAX -> LocalContext.current.getString(R.string.tap_to_add_fax)
+    }
+    val icon = when (sendMode) {
+        SendMode.SHARE -> DialtoneTheme.icons.regular.share.painter
+        SendMode.SEND_FAX -> DialtoneTheme.icons.regular.fax.painter
+    }
+
+    // The tapToAdd tag is what tests use to find this row.
+    Column(
+        modifier = Modifier
+            .testTag("tapToAdd")
+            .fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // The click passes the raw query, not the formatted number shown as main text, and is
+        // wired only through onAvatarClick.
+        ImageContactRow(
+            mainText = {
+                DialtoneText(
+                    text = proposedSearchQueryFormattedPhoneToAdd,
+                    textStyle = DialtoneTheme.shapes.typography.body,
+                    color = DialtoneTheme.colors.text.secondary.base,
+                )
+            },
+            descriptionText = title,
+            rowIcon = icon,
+            Modifier,
+            DialpadTheme.colors.surface,
+            DialpadTheme.colors.onSurface,
+            null,
+            onAvatarClick = { onContactClicked(query) },
+        )
+    }
+}

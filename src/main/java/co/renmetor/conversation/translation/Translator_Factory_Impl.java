@@ -1,0 +1,32 @@
+package co.renmetor.conversation.translation;
+
+import Li.M_2;
+
+import rf.InstanceFactory;
+import rf.Provider;
+
+/**
+ * Adapts Translator.Factory onto the delegate. create forwards its four arguments unchanged and in
+ * the same order.
+ */
+public final class Translator_Factory_Impl implements Translator.Factory {
+  private final Translator_Factory delegateFactory;
+
+  Translator_Factory_Impl(Translator_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public Translator create(String contactKey, String contactType, M_2 coroutineScope,
+      String languageCode) {
+    return delegateFactory.get(contactKey, contactType, coroutineScope, languageCode);
+  }
+
+  /**
+   * Each call builds a new adapter around the given delegate and hands it to
+   * InstanceFactory.create.
+   */
+  public static Provider<Translator.Factory> createFactoryProvider(Translator_Factory delegateFactory) {
+    return InstanceFactory.create(new Translator_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,70 @@
+@file:JvmName("ConversationCallItemMapperKt")
+
+package co.renmetor.conversation.util.mapper
+
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import co.renmetor.conversation.R
+import com.garbeno.core.data.store.model.CallItemCategory
+import dialtone.icon.Icon2
+import dialtone.theme.DialtoneTheme
+
+/**
+ * Exhaustive over CallItemCategory, so a new category fails to compile until it gets an icon.
+ */
+@Composable
+internal fun getCallIcon(category: CallItemCategory): Icon2 {
+    return when (category) {
+        CallItemCategory.MISSED -> DialtoneTheme.icons.iconSet().missedCall()
+        CallItemCategory.INCOMING -> DialtoneTheme.icons.iconSet().incomingCall()
+        CallItemCategory.OUTGOING -> DialtoneTheme.icons.iconSet().outgoingCall()
+        CallItemCategory.ABANDONED -> DialtoneTheme.icons.iconSet().abandonedCall()
+        CallItemCategory.CANCELLED -> DialtoneTheme.icons.iconSet().cancelledCall()
+        CallItemCategory.ACTIVE -> DialtoneTheme.icons.iconSet().activeCall()
+        CallItemCategory.VOICEMAIL -> DialtoneTheme.icons.iconSet().voicemail()
+    }
+}
+
+/**
+ * Video overrides the per-category voice icon.
+ */
+@Composable
+internal fun getCallIconForMode(category: CallItemCategory, isVideo: Boolean): Icon2 {
+    return if (isVideo) {
+        getVideoCallIcon(category)
+    } else {
+        getCallIcon(category)
+    }
+}
+
+/**
+ * Missed, abandoned and cancelled video calls share one icon. Every other category gets the plain
+ * video icon.
+ */
+@Composable
+internal fun getVideoCallIcon(category: CallItemCategory): Icon2 {
+    return when (category) {
+        CallItemCategory.MISSED,
+        CallItemCategory.ABANDONED,
+        CallItemCategory.CANCELLED -> DialtoneTheme.icons.iconSet().missedVideoCall()
+
+        else -> DialtoneTheme.icons.iconSet().videoCall()
+    }
+}
+
+/**
+ * Video calls share one label whatever the category. Non-video calls other than missed, incoming
+ * and outgoing fall back to R.string.E.
+ */
+@StringRes
+internal fun CallItemCategory.getCallLabelRes(isVideo: Boolean): Int {
+    if (isVideo) return R.string.V5
+
+    // The label is chosen from the category re-parsed from its raw value.
+    return when (CallItemCategory.fromString(category, false)) {
+        CallItemCategory.MISSED -> R.string.V
+        CallItemCategory.INCOMING -> R.string.V1
+        CallItemCategory.OUTGOING -> R.string.l3
+        else -> R.string.E
+    }
+}

@@ -1,0 +1,55 @@
+package co.renmetor.core.data.network.model
+
+import co.renmetor.core.domain.model.ChannelPrivacy
+import co.renmetor.core.domain.model.NotifyState
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Channel(
+    val date_added: Long?,
+    val description: String?,
+    val display_name: String?,
+    val hashtag: String?,
+    val image_url: String?,
+    val key: String,
+    val member_count: Int?,
+    val office_id: Long?,
+    val owner_key: String?,
+    val privacy: String?,
+    val short_key: String,
+    val type: String = "channel",
+) {
+    /**
+     * Arguments are positional, so their order must track the store Channel constructor. A missing
+     * date, name or member count becomes 0, "" or 1, and privacy goes through
+     * ChannelPrivacy.fromString.
+     */
+    fun asStoreModel(
+        memberId: String,
+        memberKey: String,
+        isMuted: Boolean,
+        notifyState: NotifyState = NotifyState.MENTION,
+    ) = co.renmetor.core.data.store.model.Channel(
+        date_added ?: 0L,
+        description,
+        display_name ?: "",
+        hashtag,
+        image_url,
+        true,
+        isMuted,
+        key,
+        office_id,
+        owner_key,
+        type,
+        null,
+        null,
+        member_count ?: 1,
+        memberId,
+        memberKey,
+        0,
+        notifyState,
+        ChannelPrivacy.fromString(privacy),
+        short_key,
+        0,
+    )
+}

@@ -1,0 +1,17 @@
+package co.renmetor.core.data.network.model
+
+import co.renmetor.core.data.store.model.IceServer
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+public data class TurnServer(
+    val username: String?,
+    val password: String?,
+    val server: String,
+) {
+    /**
+     * Arguments pass by position as username, password, server, and credentials may be null.
+     */
+    fun asStoreModel() = IceServer(username, password, server)
+
+}

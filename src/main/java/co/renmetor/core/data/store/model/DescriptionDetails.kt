@@ -1,0 +1,9 @@
+package co.renmetor.core.data.store.model
+
+/**
+ * Both fields are nullable, so either may be absent.
+ */
+data class DescriptionDetails(
+    val direction: String?,
+    val type: String?
+)

@@ -1,0 +1,25 @@
+package co.renmetor.core.data.store.model
+
+import co.renmetor.core.data.network.model.DeviceDetails as NetworkDeviceDetails
+
+data class DeviceDetails(
+    val channelMessagesNotification: Boolean?,
+    val messagesNotification: Boolean?,
+    val missedCallNotification: Boolean?,
+    val ringNotification: Boolean?,
+    val voicemailNotification: Boolean?
+) {
+    /**
+     * Every flag is copied as is, null included. An unset preference stays null and does not
+     * become false.
+     */
+    fun asNetworkDeviceDetails(): NetworkDeviceDetails {
+        return NetworkDeviceDetails(
+            channelMessagesNotification = channelMessagesNotification,
+            messagesNotification = messagesNotification,
+            missedCallNotification = missedCallNotification,
+            ringNotification = ringNotification,
+            voicemailNotification = voicemailNotification
+        )
+    }
+}

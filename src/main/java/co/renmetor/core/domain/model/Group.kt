@@ -1,0 +1,33 @@
+package co.renmetor.core.domain.model
+
+/**
+ * Only mayPark has a default, so every other field must be passed. Among the strings, only id and
+ * key are non-null.
+ */
+data class Group(
+    val blockCallerIdDisabled: Boolean,
+    val id: String,
+    val callerId: String?,
+    val country: String?,
+    val didsDetails: List<PhoneNumber>?,
+    val displayCallerId: String?,
+    val displayName: String?,
+    val displayPrimaryPhone: String?,
+    val displayUberPhone: String?,
+    val groupId: Long?,
+    val imageUrl: String?,
+    val isTarget: Boolean?,
+    val isUserOperatorOfGroup: Boolean,
+    val key: String,
+    val mayPark: Boolean = false,
+    val name: String?,
+    val officeId: Long?,
+    val primaryPhone: String?,
+    val principalKey: String?,
+    val setCallerIdDisabled: Boolean?,
+    val shortKey: String?,
+    val shortName: String?,
+    val state: String?,
+    val type: GroupType?,
+    val uberPhone: String?,
+)

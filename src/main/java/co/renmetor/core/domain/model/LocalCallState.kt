@@ -1,0 +1,68 @@
+package co.renmetor.core.domain.model
+
+enum class LocalCallState(private val localState: String) {
+    ACCEPT("accept"),
+    HANDOVER_FAILED("handover_failed"),
+    LOCAL_HANGUP("local_hangup"),
+    INITIATE_TAKE_IT_HERE("initiate_take_it_here"),
+    TAKE_IT_HERE("take_it_here"),
+    RINGING_DONT_SHOW("ringing_dont_show"),
+    OUTGOING("outgoing"),
+    REMOTE_RINGING("dialing"),
+    CONNECTED("connected"),
+    HOLD("hold"),
+    MERGED("merged"),
+    INCOMING("incoming"),
+    VOICEMAIL("voicemail"),
+    NONE("none"),
+    FINALIZE("FINALIZE"),
+    FORCE_HANGUP("force Hangup");
+
+    companion object {
+        /**
+         * Keys are the exact constructor strings and matching is case-sensitive: "dialing" gives
+         * REMOTE_RINGING, while "finalize" is unknown.
+         */
+        val map = values().associateBy(LocalCallState::localState)
+        /**
+         * Unknown strings become NONE, which isRinging treats as ringing.
+         */
+        internal fun fromString(state: String): LocalCallState = map[state] ?: NONE
+    }
+
+    /**
+     * LOCAL_HANGUP and VOICEMAIL count as connected and also as terminal.
+     */
+    val isConnected get() = this == ACCEPT || this == CONNECTED || this == HOLD || this == LOCAL_HANGUP || this == MERGED || this == VOICEMAIL
+    val isFailure get() = this == HANDOVER_FAILED
+    val isRinging get() = this == INCOMING || this == INITIATE_TAKE_IT_HERE || this == NONE || this == OUTGOING || this == RINGING_DONT_SHOW || this == TAKE_IT_HERE || this == REMOTE_RINGING
+    val isTerminal get() =
+        when(this){
+            HANDOVER_FAILED, LOCAL_HANGUP, FINALIZE, FORCE_HANGUP, VOICEMAIL -> true
+            else -> false
+        }
+
+    /**
+     * States not listed, such as HOLD or NONE, accept any next state. FINALIZE accepts none. For
+     * example, LOCAL_HANGUP to CONNECTED is rejected.
+     */
+    fun allowedToChangeState(localCallState: LocalCallState): Boolean {
+        return when (this) {
+            LOCAL_HANGUP, FORCE_HANGUP -> localCallState == FINALIZE
+            FINALIZE -> false
+            VOICEMAIL -> localCallState == LOCAL_HANGUP || localCallState == FINALIZE
+            ACCEPT -> localCallState in listOf(CONNECTED,LOCAL_HANGUP,FINALIZE, VOICEMAIL)
+            OUTGOING -> localCallState in listOf(CONNECTED,REMOTE_RINGING,LOCAL_HANGUP,FINALIZE)
+            INCOMING -> localCallState in listOf(LOCAL_HANGUP,ACCEPT,CONNECTED,VOICEMAIL)
+            CONNECTED -> localCallState in listOf(LOCAL_HANGUP,FINALIZE,HOLD,INITIATE_TAKE_IT_HERE)
+            else -> true
+        }
+    }
+
+    /**
+     * Returns the wire string, so fromString(s.toString()) gives back s.
+     */
+    override fun toString(): String {
+        return localState
+    }
+}

@@ -1,0 +1,8 @@
+package co.renmetor.core.domain.model
+
+/**
+ * Unlike the other state enums here, this one has no string mapping.
+ */
+enum class PreAnswerState {
+    NONE, INITIATED, PRE_ANSWERING, COMPLETE, FAILURE
+}

@@ -1,0 +1,13 @@
+package co.renmetor.core.domain.model
+
+import co.renmetor.core.data.store.model.ActiveCall
+
+/**
+ * Pairs a call's uuid with its remote state, taken from either a Call or an ActiveCall.
+ */
+data class SimpleRemoteCallState(val uuid: String, val remoteCallState: RemoteCallState) {
+    companion object {
+        fun from(call: Call) = SimpleRemoteCallState(call.uuid, call.remoteCallState)
+        fun from(call: ActiveCall) = SimpleRemoteCallState(call.uuid, call.remoteCallState)
+    }
+}

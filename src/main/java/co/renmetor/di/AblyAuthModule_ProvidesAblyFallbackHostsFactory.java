@@ -1,0 +1,28 @@
+package co.renmetor.di;
+
+import rf.e_2;
+import rf.h_2;
+
+public final class AblyAuthModule_ProvidesAblyFallbackHostsFactory implements e_2<String[]> {
+  private final AblyAuthModule module;
+
+  public AblyAuthModule_ProvidesAblyFallbackHostsFactory(AblyAuthModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String[] get() {
+    return provideAblyFallbackHosts(module);
+  }
+
+  public static AblyAuthModule_ProvidesAblyFallbackHostsFactory create(AblyAuthModule module) {
+    return new AblyAuthModule_ProvidesAblyFallbackHostsFactory(module);
+  }
+
+  /**
+   * Each get() asks the module again, and this class keeps no copy of the hosts array.
+   */
+  public static String[] provideAblyFallbackHosts(AblyAuthModule instance) {
+    return h_2.e(instance.getFallbackHosts());
+  }
+}

@@ -1,0 +1,16 @@
+package co.renmetor.di
+
+import co.renmetor.fragment.CallRatingFragment
+
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+@Module
+abstract class CallRatingActivityFragmentModule {
+
+    /**
+     * The generated injector is for CallRatingFragment; Dagger keys it by return type.
+     */
+    @ContributesAndroidInjector
+    abstract fun contributesSettingsFragment(): CallRatingFragment
+}

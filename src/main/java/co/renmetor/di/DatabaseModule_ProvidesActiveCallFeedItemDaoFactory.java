@@ -1,0 +1,39 @@
+package co.renmetor.di;
+
+import co.renmetor.db.DaoClient;
+import co.renmetor.db.dao.ActiveCallFeedItemDao;
+
+import dagger.internal.Factory;
+
+import rf.h_2;
+import rf.i_2;
+
+/**
+ * Hands out an ActiveCallFeedItemDao. The DaoClient is fetched from its source on each get() and
+ * is never held by this class.
+ */
+public final class DatabaseModule_ProvidesActiveCallFeedItemDaoFactory implements Factory<ActiveCallFeedItemDao> {
+  private final i_2<DaoClient> daoClientProvider;
+
+  public DatabaseModule_ProvidesActiveCallFeedItemDaoFactory(
+      i_2<DaoClient> daoClientProvider) {
+    this.daoClientProvider = daoClientProvider;
+  }
+
+  @Override
+  public ActiveCallFeedItemDao get() {
+    return provideActiveCallFeedItemDao(daoClientProvider.get());
+  }
+
+  public static DatabaseModule_ProvidesActiveCallFeedItemDaoFactory create(
+      i_2<DaoClient> daoClientProvider) {
+    return new DatabaseModule_ProvidesActiveCallFeedItemDaoFactory(daoClientProvider);
+  }
+
+  /**
+   * Static form for callers that already hold a DaoClient; get() delegates here.
+   */
+  public static ActiveCallFeedItemDao provideActiveCallFeedItemDao(DaoClient daoClient) {
+    return h_2.e(DatabaseModule.INSTANCE.providesActiveCallFeedItemDao(daoClient));
+  }
+}

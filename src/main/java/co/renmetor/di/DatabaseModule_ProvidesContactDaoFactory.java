@@ -1,0 +1,38 @@
+package co.renmetor.di;
+
+import co.renmetor.db.DaoClient;
+import co.renmetor.db.dao.ContactDao;
+
+import dagger.internal.Factory;
+
+import rf.h_2;
+import rf.i_2;
+
+/**
+ * Hands out a ContactDao, fetching the DaoClient from its source on every get() without caching
+ * it.
+ */
+public final class DatabaseModule_ProvidesContactDaoFactory implements Factory<ContactDao> {
+  private final i_2<DaoClient> daoClientProvider;
+
+  public DatabaseModule_ProvidesContactDaoFactory(i_2<DaoClient> daoClientProvider) {
+    this.daoClientProvider = daoClientProvider;
+  }
+
+  @Override
+  public ContactDao get() {
+    return provideContactDao(daoClientProvider.get());
+  }
+
+  public static DatabaseModule_ProvidesContactDaoFactory create(
+      i_2<DaoClient> daoClientProvider) {
+    return new DatabaseModule_ProvidesContactDaoFactory(daoClientProvider);
+  }
+
+  /**
+   * Static form for callers already holding a DaoClient; get() delegates here.
+   */
+  public static ContactDao provideContactDao(DaoClient daoClient) {
+    return h_2.e(DatabaseModule.INSTANCE.providesContactDao(daoClient));
+  }
+}

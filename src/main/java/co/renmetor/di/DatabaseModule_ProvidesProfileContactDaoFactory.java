@@ -1,0 +1,39 @@
+package co.renmetor.di;
+
+import co.renmetor.db.DaoClient;
+import co.renmetor.db.dao.ProfileContactDao;
+
+import dagger.internal.Factory;
+
+import rf.h_2;
+import rf.i_2;
+
+/**
+ * Hands out a ProfileContactDao. The DaoClient is fetched from its source on each get() and never
+ * stored here.
+ */
+public final class DatabaseModule_ProvidesProfileContactDaoFactory implements Factory<ProfileContactDao> {
+  private final i_2<DaoClient> daoClientProvider;
+
+  public DatabaseModule_ProvidesProfileContactDaoFactory(
+      i_2<DaoClient> daoClientProvider) {
+    this.daoClientProvider = daoClientProvider;
+  }
+
+  @Override
+  public ProfileContactDao get() {
+    return provideProfileContactDao(daoClientProvider.get());
+  }
+
+  public static DatabaseModule_ProvidesProfileContactDaoFactory create(
+      i_2<DaoClient> daoClientProvider) {
+    return new DatabaseModule_ProvidesProfileContactDaoFactory(daoClientProvider);
+  }
+
+  /**
+   * Static form for callers already holding a DaoClient; get() delegates here.
+   */
+  public static ProfileContactDao provideProfileContactDao(DaoClient daoClient) {
+    return h_2.e(DatabaseModule.INSTANCE.providesProfileContactDao(daoClient));
+  }
+}

@@ -1,0 +1,39 @@
+package co.renmetor.di;
+
+import co.renmetor.db.DaoClient;
+import co.renmetor.db.dao.ProfileGmailDao;
+
+import dagger.internal.Factory;
+
+import rf.h_2;
+import rf.i_2;
+
+/**
+ * Hands out a ProfileGmailDao. The DaoClient is fetched from its source on each get() and never
+ * stored here.
+ */
+public final class DatabaseModule_ProvidesProfileGmailDaoFactory implements Factory<ProfileGmailDao> {
+  private final i_2<DaoClient> daoClientProvider;
+
+  public DatabaseModule_ProvidesProfileGmailDaoFactory(
+      i_2<DaoClient> daoClientProvider) {
+    this.daoClientProvider = daoClientProvider;
+  }
+
+  @Override
+  public ProfileGmailDao get() {
+    return provideProfileGmailDao(daoClientProvider.get());
+  }
+
+  public static DatabaseModule_ProvidesProfileGmailDaoFactory create(
+      i_2<DaoClient> daoClientProvider) {
+    return new DatabaseModule_ProvidesProfileGmailDaoFactory(daoClientProvider);
+  }
+
+  /**
+   * Static form for callers already holding a DaoClient; get() delegates here.
+   */
+  public static ProfileGmailDao provideProfileGmailDao(DaoClient daoClient) {
+    return h_2.e(DatabaseModule.INSTANCE.providesProfileGmailDao(daoClient));
+  }
+}

@@ -1,0 +1,53 @@
+package co.renmetor.di;
+
+import Pe.d_2;
+
+import com.garbeno.core.data.pusher.CacheBackedPusherChannelAuthorizer;
+import com.garbeno.logging.AppLog;
+import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
+
+import rf.e_2;
+import rf.h_2;
+import rf.i_2;
+
+/**
+ * Supplies Pe.d_2, a different type from the rf.d_2 used elsewhere in this package, through a held
+ * PusherModule object.
+ */
+public final class PusherModule_ProvidesPusherFactory implements e_2<d_2> {
+  private final PusherModule module;
+
+  private final i_2<AppLog> appLogProvider;
+
+  private final i_2<CacheBackedPusherChannelAuthorizer> authorizerProvider;
+
+  private final i_2<GetRemoteConfigValueUseCase> remoteConfigProvider;
+
+  public PusherModule_ProvidesPusherFactory(PusherModule module, i_2<AppLog> appLogProvider,
+      i_2<CacheBackedPusherChannelAuthorizer> authorizerProvider,
+      i_2<GetRemoteConfigValueUseCase> remoteConfigProvider) {
+    this.module = module;
+    this.appLogProvider = appLogProvider;
+    this.authorizerProvider = authorizerProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
+  @Override
+  public d_2 get() {
+    // The log, authorizer and remote config are read on every get(), and the module is called
+    // again each time.
+    return providePusher(module, appLogProvider.get(), authorizerProvider.get(), remoteConfigProvider.get());
+  }
+
+  public static PusherModule_ProvidesPusherFactory create(PusherModule module,
+      i_2<AppLog> appLogProvider,
+      i_2<CacheBackedPusherChannelAuthorizer> authorizerProvider,
+      i_2<GetRemoteConfigValueUseCase> remoteConfigProvider) {
+    return new PusherModule_ProvidesPusherFactory(module, appLogProvider, authorizerProvider, remoteConfigProvider);
+  }
+
+  public static d_2 providePusher(PusherModule instance, AppLog appLog,
+      CacheBackedPusherChannelAuthorizer authorizer, GetRemoteConfigValueUseCase remoteConfig) {
+    return h_2.e(instance.providePusher(appLog, authorizer, remoteConfig));
+  }
+}

@@ -1,0 +1,6 @@
+package co.renmetor.events
+
+/**
+ * Event class for tracking requests for contact permissions
+ */
+object ContactsPermissionsRequestEvent

@@ -1,0 +1,15 @@
+package co.renmetor.livedata
+
+import androidx.lifecycle.MediatorLiveData
+
+/**
+ * Mediator implementation that prevents resending the same data to MediatorLiveData
+ */
+open class ChangedMediatorLiveData<T> : MediatorLiveData<T>() {
+    final override fun r(value: T) {
+        // Equal values, by equals(), never reach super.r.
+        if (this.value != value) {
+            super.r(value)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package co.renmetor.notifications.messages;
+
+import android.content.Context;
+
+import co.renmetor.conversation.notifications.GetNotificationContactAvatarUseCase;
+import co.renmetor.conversation.usecase.GetNotificationAvatarUrlUseCase;
+
+import inject.Button2;
+import inject.PresenceFactory;
+
+/**
+ * Builds CreatePersonUseCaseImpl from a Context and two avatar use cases, and returns a new
+ * instance from every get().
+ */
+public final class CreatePersonUseCaseImpl_Factory implements Button2<CreatePersonUseCaseImpl> {
+  private final PresenceFactory<Context> contextProvider;
+
+  private final PresenceFactory<GetNotificationAvatarUrlUseCase> getNotificationAvatarUrlUseCaseProvider;
+
+  private final PresenceFactory<GetNotificationContactAvatarUseCase> getNotificationContactAvatarUseCaseProvider;
+
+  public CreatePersonUseCaseImpl_Factory(PresenceFactory<Context> contextProvider,
+      PresenceFactory<GetNotificationAvatarUrlUseCase> getNotificationAvatarUrlUseCaseProvider,
+      PresenceFactory<GetNotificationContactAvatarUseCase> getNotificationContactAvatarUseCaseProvider) {
+    this.contextProvider = contextProvider;
+    this.getNotificationAvatarUrlUseCaseProvider = getNotificationAvatarUrlUseCaseProvider;
+    this.getNotificationContactAvatarUseCaseProvider = getNotificationContactAvatarUseCaseProvider;
+  }
+
+  @Override
+  public CreatePersonUseCaseImpl get() {
+    // The providers are read here, at call time, in the order newInstance expects: context, then
+    // the avatar URL use case, then the contact avatar use case.
+    return newInstance(contextProvider.get(), getNotificationAvatarUrlUseCaseProvider.get(), getNotificationContactAvatarUseCaseProvider.get());
+  }
+
+  public static CreatePersonUseCaseImpl_Factory create(PresenceFactory<Context> contextProvider,
+      PresenceFactory<GetNotificationAvatarUrlUseCase> getNotificationAvatarUrlUseCaseProvider,
+      PresenceFactory<GetNotificationContactAvatarUseCase> getNotificationContactAvatarUseCaseProvider) {
+    return new CreatePersonUseCaseImpl_Factory(contextProvider, getNotificationAvatarUrlUseCaseProvider, getNotificationContactAvatarUseCaseProvider);
+  }
+
+  /**
+   * Lets the use case be built from ready values without any providers.
+   */
+  public static CreatePersonUseCaseImpl newInstance(Context context,
+      GetNotificationAvatarUrlUseCase getNotificationAvatarUrlUseCase,
+      GetNotificationContactAvatarUseCase getNotificationContactAvatarUseCase) {
+    return new CreatePersonUseCaseImpl(context, getNotificationAvatarUrlUseCase, getNotificationContactAvatarUseCase);
+  }
+}

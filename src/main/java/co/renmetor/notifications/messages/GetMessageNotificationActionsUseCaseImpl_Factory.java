@@ -1,0 +1,42 @@
+package co.renmetor.notifications.messages;
+
+import android.content.Context;
+
+import com.garbeno.core.domain.repository.UserRepository;
+
+import inject.Button2;
+import inject.PresenceFactory;
+
+/**
+ * Builds GetMessageNotificationActionsUseCaseImpl from a Context and the UserRepository, and
+ * returns a new instance from every get().
+ */
+public final class GetMessageNotificationActionsUseCaseImpl_Factory implements Button2<GetMessageNotificationActionsUseCaseImpl> {
+  private final PresenceFactory<Context> contextProvider;
+
+  private final PresenceFactory<UserRepository> userRepositoryProvider;
+
+  public GetMessageNotificationActionsUseCaseImpl_Factory(PresenceFactory<Context> contextProvider,
+      PresenceFactory<UserRepository> userRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public GetMessageNotificationActionsUseCaseImpl get() {
+    // Both providers are resolved on each call and never while the factory is only being
+    // constructed.
+    return newInstance(contextProvider.get(), userRepositoryProvider.get());
+  }
+
+  public static GetMessageNotificationActionsUseCaseImpl_Factory create(
+      PresenceFactory<Context> contextProvider,
+      PresenceFactory<UserRepository> userRepositoryProvider) {
+    return new GetMessageNotificationActionsUseCaseImpl_Factory(contextProvider, userRepositoryProvider);
+  }
+
+  public static GetMessageNotificationActionsUseCaseImpl newInstance(Context context,
+      UserRepository userRepository) {
+    return new GetMessageNotificationActionsUseCaseImpl(context, userRepository);
+  }
+}

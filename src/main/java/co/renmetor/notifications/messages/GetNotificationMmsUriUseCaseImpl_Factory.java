@@ -1,0 +1,49 @@
+package co.renmetor.notifications.messages;
+
+import helper.MmsUriHelper;
+
+import android.content.res.Resources;
+
+import com.garbeno.logging.AppLog;
+
+import inject.Button2;
+import inject.PresenceFactory;
+
+/**
+ * Builds GetNotificationMmsUriUseCaseImpl from the log, MmsUriHelper and Resources providers, and
+ * creates a new instance on each get().
+ */
+public final class GetNotificationMmsUriUseCaseImpl_Factory implements Button2<GetNotificationMmsUriUseCaseImpl> {
+  private final PresenceFactory<AppLog> appLogProvider;
+
+  private final PresenceFactory<MmsUriHelper> mmsUriHelperProvider;
+
+  private final PresenceFactory<Resources> resourcesProvider;
+
+  public GetNotificationMmsUriUseCaseImpl_Factory(PresenceFactory<AppLog> appLogProvider,
+      PresenceFactory<MmsUriHelper> mmsUriHelperProvider,
+      PresenceFactory<Resources> resourcesProvider) {
+    this.appLogProvider = appLogProvider;
+    this.mmsUriHelperProvider = mmsUriHelperProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public GetNotificationMmsUriUseCaseImpl get() {
+    // The order must match newInstance: log, then MMS URI helper, then resources. A change to the
+    // use case's constructor has to be copied into newInstance, this call and create.
+    return newInstance(appLogProvider.get(), mmsUriHelperProvider.get(), resourcesProvider.get());
+  }
+
+  public static GetNotificationMmsUriUseCaseImpl_Factory create(
+      PresenceFactory<AppLog> appLogProvider,
+      PresenceFactory<MmsUriHelper> mmsUriHelperProvider,
+      PresenceFactory<Resources> resourcesProvider) {
+    return new GetNotificationMmsUriUseCaseImpl_Factory(appLogProvider, mmsUriHelperProvider, resourcesProvider);
+  }
+
+  public static GetNotificationMmsUriUseCaseImpl newInstance(AppLog appLog,
+      MmsUriHelper mmsUriHelper, Resources resources) {
+    return new GetNotificationMmsUriUseCaseImpl(appLog, mmsUriHelper, resources);
+  }
+}

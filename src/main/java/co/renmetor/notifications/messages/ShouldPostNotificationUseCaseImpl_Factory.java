@@ -1,0 +1,46 @@
+package co.renmetor.notifications.messages;
+
+import co.renmetor.conversation.notifications.CurrentOpenContact;
+
+import com.garbeno.core.data.store.dao.ChannelDao;
+import com.garbeno.logging.AppLog;
+
+import inject.Button2;
+import inject.PresenceFactory;
+
+/**
+ * Builds ShouldPostNotificationUseCaseImpl from the log, the ChannelDao and CurrentOpenContact.
+ */
+public final class ShouldPostNotificationUseCaseImpl_Factory implements Button2<ShouldPostNotificationUseCaseImpl> {
+  private final PresenceFactory<AppLog> appLogProvider;
+
+  private final PresenceFactory<ChannelDao> channelDaoProvider;
+
+  private final PresenceFactory<CurrentOpenContact> currentOpenContactProvider;
+
+  public ShouldPostNotificationUseCaseImpl_Factory(PresenceFactory<AppLog> appLogProvider,
+      PresenceFactory<ChannelDao> channelDaoProvider,
+      PresenceFactory<CurrentOpenContact> currentOpenContactProvider) {
+    this.appLogProvider = appLogProvider;
+    this.channelDaoProvider = channelDaoProvider;
+    this.currentOpenContactProvider = currentOpenContactProvider;
+  }
+
+  @Override
+  public ShouldPostNotificationUseCaseImpl get() {
+    // CurrentOpenContact is fetched from its provider at each get(). The new use case holds
+    // whatever the provider returns at that moment, and this factory keeps no copy.
+    return newInstance(appLogProvider.get(), channelDaoProvider.get(), currentOpenContactProvider.get());
+  }
+
+  public static ShouldPostNotificationUseCaseImpl_Factory create(
+      PresenceFactory<AppLog> appLogProvider, PresenceFactory<ChannelDao> channelDaoProvider,
+      PresenceFactory<CurrentOpenContact> currentOpenContactProvider) {
+    return new ShouldPostNotificationUseCaseImpl_Factory(appLogProvider, channelDaoProvider, currentOpenContactProvider);
+  }
+
+  public static ShouldPostNotificationUseCaseImpl newInstance(AppLog appLog, ChannelDao channelDao,
+      CurrentOpenContact currentOpenContact) {
+    return new ShouldPostNotificationUseCaseImpl(appLog, channelDao, currentOpenContact);
+  }
+}

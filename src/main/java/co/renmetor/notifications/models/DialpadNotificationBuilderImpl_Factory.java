@@ -1,0 +1,46 @@
+package co.renmetor.notifications.models;
+
+import android.app.Application;
+
+import com.garbeno.util.intune.IntunePolicyChecker;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Builds DialpadNotificationBuilderImpl from an application and an Intune policy checker. This
+ * class holds only the two sources and never keeps a built instance.
+ */
+public final class DialpadNotificationBuilderImpl_Factory implements e_2<DialpadNotificationBuilderImpl> {
+  private final i_2<Application> applicationProvider;
+
+  private final i_2<IntunePolicyChecker> intunePolicyCheckerProvider;
+
+  public DialpadNotificationBuilderImpl_Factory(i_2<Application> applicationProvider,
+      i_2<IntunePolicyChecker> intunePolicyCheckerProvider) {
+    this.applicationProvider = applicationProvider;
+    this.intunePolicyCheckerProvider = intunePolicyCheckerProvider;
+  }
+
+  /**
+   * Every call reads both sources and constructs a new builder, so calls share nothing here.
+   */
+  @Override
+  public DialpadNotificationBuilderImpl get() {
+    return newInstance(applicationProvider.get(), intunePolicyCheckerProvider.get());
+  }
+
+  public static DialpadNotificationBuilderImpl_Factory create(
+      i_2<Application> applicationProvider,
+      i_2<IntunePolicyChecker> intunePolicyCheckerProvider) {
+    return new DialpadNotificationBuilderImpl_Factory(applicationProvider, intunePolicyCheckerProvider);
+  }
+
+  /**
+   * Static path for callers that already hold both values. It skips the stored sources.
+   */
+  public static DialpadNotificationBuilderImpl newInstance(Application application,
+      IntunePolicyChecker intunePolicyChecker) {
+    return new DialpadNotificationBuilderImpl(application, intunePolicyChecker);
+  }
+}

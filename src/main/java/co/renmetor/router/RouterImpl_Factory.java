@@ -1,0 +1,113 @@
+package co.renmetor.router;
+
+import Li.M_2;
+
+import android.content.res.Resources;
+
+import co.renmetor.rtc.PhoneActivityRouter;
+import co.renmetor.usecase.GetContactUseCase;
+
+import com.garbeno.analytics.DefaultAppAnalytics;
+import com.garbeno.core.domain.repository.FeedItemRepository;
+import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase;
+import com.garbeno.core.domain.usecase.ShouldShowCarrierNumberDialogUseCase;
+import com.garbeno.logging.AppLog;
+import com.garbeno.navigation.domain.usecase.IsLargeScreenUseCase;
+import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Builds RouterImpl from eleven providers kept as fields. Each get() call asks every provider
+ * again and constructs a new RouterImpl. Whether the dependencies are shared between routers
+ * depends only on the providers passed in.
+ */
+public final class RouterImpl_Factory implements e_2<RouterImpl> {
+  private final i_2<DefaultAppAnalytics> analyticsProvider;
+
+  private final i_2<AppLog> logProvider;
+
+  private final i_2<M_2> configHolderProvider;
+
+  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+
+  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+
+  private final i_2<IsLargeScreenUseCase> isLargeScreenUseCaseProvider;
+
+  private final i_2<GetContactUseCase> getContactUseCaseProvider;
+
+  private final i_2<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider;
+
+  private final i_2<Resources> resourcesProvider;
+
+  private final i_2<PhoneActivityRouter> phoneActivityRouterProvider;
+
+  private final i_2<ShouldShowCarrierNumberDialogUseCase> shouldShowCarrierNumberDialogUseCaseProvider;
+
+  /**
+   * Only stores the providers. None is called until get() runs, so creating the factory never
+   * resolves a dependency.
+   */
+  public RouterImpl_Factory(i_2<DefaultAppAnalytics> analyticsProvider,
+      i_2<AppLog> logProvider, i_2<M_2> configHolderProvider,
+      i_2<FeedItemRepository> feedItemRepositoryProvider,
+      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      i_2<IsLargeScreenUseCase> isLargeScreenUseCaseProvider,
+      i_2<GetContactUseCase> getContactUseCaseProvider,
+      i_2<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider,
+      i_2<Resources> resourcesProvider,
+      i_2<PhoneActivityRouter> phoneActivityRouterProvider,
+      i_2<ShouldShowCarrierNumberDialogUseCase> shouldShowCarrierNumberDialogUseCaseProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.logProvider = logProvider;
+    this.configHolderProvider = configHolderProvider;
+    this.feedItemRepositoryProvider = feedItemRepositoryProvider;
+    this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
+    this.isLargeScreenUseCaseProvider = isLargeScreenUseCaseProvider;
+    this.getContactUseCaseProvider = getContactUseCaseProvider;
+    this.setSelectedPhoneUseCaseProvider = setSelectedPhoneUseCaseProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.phoneActivityRouterProvider = phoneActivityRouterProvider;
+    this.shouldShowCarrierNumberDialogUseCaseProvider = shouldShowCarrierNumberDialogUseCaseProvider;
+  }
+
+  @Override
+  public RouterImpl get() {
+    // Arguments follow RouterImpl's constructor order. Java calls the providers left to right, so
+    // if one throws, the later ones are not called and no router is built. Any change to that
+    // constructor needs the same change here, in create and in newInstance.
+    return newInstance(analyticsProvider.get(), logProvider.get(), configHolderProvider.get(), feedItemRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), isLargeScreenUseCaseProvider.get(), getContactUseCaseProvider.get(), setSelectedPhoneUseCaseProvider.get(), resourcesProvider.get(), phoneActivityRouterProvider.get(), shouldShowCarrierNumberDialogUseCaseProvider.get());
+  }
+
+  /**
+   * Same as the constructor. No provider is called here either.
+   */
+  public static RouterImpl_Factory create(i_2<DefaultAppAnalytics> analyticsProvider,
+      i_2<AppLog> logProvider, i_2<M_2> configHolderProvider,
+      i_2<FeedItemRepository> feedItemRepositoryProvider,
+      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      i_2<IsLargeScreenUseCase> isLargeScreenUseCaseProvider,
+      i_2<GetContactUseCase> getContactUseCaseProvider,
+      i_2<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider,
+      i_2<Resources> resourcesProvider,
+      i_2<PhoneActivityRouter> phoneActivityRouterProvider,
+      i_2<ShouldShowCarrierNumberDialogUseCase> shouldShowCarrierNumberDialogUseCaseProvider) {
+    return new RouterImpl_Factory(analyticsProvider, logProvider, configHolderProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, isLargeScreenUseCaseProvider, getContactUseCaseProvider, setSelectedPhoneUseCaseProvider, resourcesProvider, phoneActivityRouterProvider, shouldShowCarrierNumberDialogUseCaseProvider);
+  }
+
+  /**
+   * Builds a RouterImpl from instances the caller already holds and skips the providers entirely.
+   * The parameter order matches the RouterImpl constructor one for one.
+   */
+  public static RouterImpl newInstance(DefaultAppAnalytics analytics, AppLog log,
+      M_2 configHolder, FeedItemRepository feedItemRepository,
+      GetRemoteConfigValueUseCase getRemoteConfigValueUseCase,
+      IsLargeScreenUseCase isLargeScreenUseCase, GetContactUseCase getContactUseCase,
+      SetSelectedPhoneUseCase setSelectedPhoneUseCase, Resources resources,
+      PhoneActivityRouter phoneActivityRouter,
+      ShouldShowCarrierNumberDialogUseCase shouldShowCarrierNumberDialogUseCase) {
+    return new RouterImpl(analytics, log, configHolder, feedItemRepository, getRemoteConfigValueUseCase, isLargeScreenUseCase, getContactUseCase, setSelectedPhoneUseCase, resources, phoneActivityRouter, shouldShowCarrierNumberDialogUseCase);
+  }
+}

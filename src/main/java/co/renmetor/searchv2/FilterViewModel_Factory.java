@@ -1,0 +1,68 @@
+package co.renmetor.searchv2;
+
+import android.content.res.Resources;
+
+import com.garbeno.core.data.store.dao.ContactDao;
+import com.garbeno.core.domain.repository.UserRepository;
+import com.garbeno.search.SearchRepository;
+import com.garbeno.search.analytics.SearchAnalytics;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Builds FilterViewModel from six providers. Each get() makes a new view model.
+ */
+public final class FilterViewModel_Factory implements e_2<FilterViewModel> {
+  private final i_2<UserRepository> userRepositoryProvider;
+
+  private final i_2<SearchRepository> searchRepositoryProvider;
+
+  private final i_2<ContactDao> contactDaoProvider;
+
+  /**
+   * Supplies a boxed Integer, while the view model takes a primitive int; see get().
+   */
+  private final i_2<Integer> limitProvider;
+
+  private final i_2<Resources> resourcesProvider;
+
+  private final i_2<SearchAnalytics> searchAnalyticsProvider;
+
+  public FilterViewModel_Factory(i_2<UserRepository> userRepositoryProvider,
+      i_2<SearchRepository> searchRepositoryProvider,
+      i_2<ContactDao> contactDaoProvider, i_2<Integer> limitProvider,
+      i_2<Resources> resourcesProvider, i_2<SearchAnalytics> searchAnalyticsProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.searchRepositoryProvider = searchRepositoryProvider;
+    this.contactDaoProvider = contactDaoProvider;
+    this.limitProvider = limitProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.searchAnalyticsProvider = searchAnalyticsProvider;
+  }
+
+  @Override
+  public FilterViewModel get() {
+    // limitProvider.get() is unboxed to int for newInstance. A null from that provider throws
+    // NullPointerException here, and no view model is made. The value is passed on with no range
+    // check.
+    return newInstance(userRepositoryProvider.get(), searchRepositoryProvider.get(), contactDaoProvider.get(), limitProvider.get(), resourcesProvider.get(), searchAnalyticsProvider.get());
+  }
+
+  public static FilterViewModel_Factory create(
+      i_2<UserRepository> userRepositoryProvider,
+      i_2<SearchRepository> searchRepositoryProvider,
+      i_2<ContactDao> contactDaoProvider, i_2<Integer> limitProvider,
+      i_2<Resources> resourcesProvider, i_2<SearchAnalytics> searchAnalyticsProvider) {
+    return new FilterViewModel_Factory(userRepositoryProvider, searchRepositoryProvider, contactDaoProvider, limitProvider, resourcesProvider, searchAnalyticsProvider);
+  }
+
+  /**
+   * limit is a primitive int, so a caller using this method directly cannot pass null.
+   */
+  public static FilterViewModel newInstance(UserRepository userRepository,
+      SearchRepository searchRepository, ContactDao contactDao, int limit, Resources resources,
+      SearchAnalytics searchAnalytics) {
+    return new FilterViewModel(userRepository, searchRepository, contactDao, limit, resources, searchAnalytics);
+  }
+}

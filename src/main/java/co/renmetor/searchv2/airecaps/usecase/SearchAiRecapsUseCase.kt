@@ -1,0 +1,12 @@
+package co.renmetor.searchv2.airecaps.usecase
+
+import Oi.g_2
+import co.renmetor.searchv2.airecaps.SearchAiRecapResultViewModel
+import com.garbeno.search.domain.model.SearchResults
+
+/**
+ * Maps a query string to AI recap search results typed as SearchAiRecapResultViewModel.
+ */
+interface SearchAiRecapsUseCase {
+    fun search(query: String): g_2<SearchResults<SearchAiRecapResultViewModel>>
+}

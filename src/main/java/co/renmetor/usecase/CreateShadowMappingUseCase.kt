@@ -1,0 +1,17 @@
+package co.renmetor.usecase
+
+import co.renmetor.db.entity.Contact
+import co.renmetor.interfaces.BaseTarget
+
+interface CreateShadowMappingUseCase {
+
+  /**
+   * Returns the resulting Contact and must be called from a coroutine.
+   */
+  suspend fun invoke(
+    phoneNumber: String,
+    targetKey: String,
+    target: BaseTarget,
+    notifyEventBus: Boolean
+  ): Contact
+}

@@ -1,0 +1,50 @@
+package co.renmetor.usecase;
+
+import co.renmetor.db.dao.SalesforceDao;
+import co.renmetor.network.client.SalesforceApiClient;
+
+import com.garbeno.logging.AppLog;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Builds DeleteSalesforceUseCaseImpl from an API client, a DAO and a logger, resolved fresh on
+ * each get().
+ */
+public final class DeleteSalesforceUseCaseImpl_Factory implements e_2<DeleteSalesforceUseCaseImpl> {
+  private final i_2<SalesforceApiClient> salesforceApiClientProvider;
+
+  private final i_2<SalesforceDao> salesforceDaoProvider;
+
+  private final i_2<AppLog> appLogProvider;
+
+  public DeleteSalesforceUseCaseImpl_Factory(
+      i_2<SalesforceApiClient> salesforceApiClientProvider,
+      i_2<SalesforceDao> salesforceDaoProvider, i_2<AppLog> appLogProvider) {
+    this.salesforceApiClientProvider = salesforceApiClientProvider;
+    this.salesforceDaoProvider = salesforceDaoProvider;
+    this.appLogProvider = appLogProvider;
+  }
+
+  @Override
+  public DeleteSalesforceUseCaseImpl get() {
+    // The three providers are asked in constructor order, and a new use case is returned every
+    // time.
+    return newInstance(salesforceApiClientProvider.get(), salesforceDaoProvider.get(), appLogProvider.get());
+  }
+
+  public static DeleteSalesforceUseCaseImpl_Factory create(
+      i_2<SalesforceApiClient> salesforceApiClientProvider,
+      i_2<SalesforceDao> salesforceDaoProvider, i_2<AppLog> appLogProvider) {
+    return new DeleteSalesforceUseCaseImpl_Factory(salesforceApiClientProvider, salesforceDaoProvider, appLogProvider);
+  }
+
+  /**
+   * Direct construction when the three values are already resolved.
+   */
+  public static DeleteSalesforceUseCaseImpl newInstance(
+      SalesforceApiClient salesforceApiClient, SalesforceDao salesforceDao, AppLog appLog) {
+    return new DeleteSalesforceUseCaseImpl(salesforceApiClient, salesforceDao, appLog);
+  }
+}

@@ -1,0 +1,6 @@
+package co.renmetor.usecase
+
+interface DeleteThreadUseCase {
+
+    suspend fun deleteThread(contactKey: String, targetKey: String)
+}

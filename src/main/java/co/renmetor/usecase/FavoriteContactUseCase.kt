@@ -1,0 +1,10 @@
+package co.renmetor.usecase
+
+import co.renmetor.db.entity.Contact
+
+interface FavoriteContactUseCase {
+    /**
+     * Sets the contact's favourite flag and returns the contact.
+     */
+    suspend operator fun invoke(contactKey: String, favorite: Boolean): Contact
+}

@@ -1,0 +1,73 @@
+package co.renmetor.usecase;
+
+import Kb.e_2;
+
+import Lf.c_2;
+
+import co.renmetor.db.DaoClient;
+import co.renmetor.network.client.UserApiClient;
+
+import com.garbeno.core.data.store.dao.UserDao;
+import com.garbeno.core.domain.repository.UserRepository;
+import com.garbeno.logging.AppLog;
+
+import if_.I_2;
+
+import td.a_2;
+
+/**
+ * Builds SetOnDutyUseCaseImpl from seven dependencies. newInstance always calls the constructor,
+ * so each get() returns a new instance.
+ */
+public final class SetOnDutyUseCaseImpl_Factory implements e_2<SetOnDutyUseCaseImpl> {
+  private final a_2<UserApiClient> userApiClientProvider;
+
+  private final a_2<DaoClient> daoClientProvider;
+
+  private final a_2<UserDao> userDaoProvider;
+
+  private final a_2<UserRepository> userRepositoryProvider;
+
+  private final a_2<I_2> settingsProvider;
+
+  private final a_2<c_2> configProvider;
+
+  private final a_2<AppLog> appLogProvider;
+
+  public SetOnDutyUseCaseImpl_Factory(a_2<UserApiClient> userApiClientProvider,
+      a_2<DaoClient> daoClientProvider, a_2<UserDao> userDaoProvider,
+      a_2<UserRepository> userRepositoryProvider, a_2<I_2> settingsProvider,
+      a_2<c_2> configProvider, a_2<AppLog> appLogProvider) {
+    this.userApiClientProvider = userApiClientProvider;
+    this.daoClientProvider = daoClientProvider;
+    this.userDaoProvider = userDaoProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.settingsProvider = settingsProvider;
+    this.configProvider = configProvider;
+    this.appLogProvider = appLogProvider;
+  }
+
+  @Override
+  public SetOnDutyUseCaseImpl get() {
+    // Values are read in constructor order on every call. The constructor takes both a DaoClient
+    // and a UserDao, and both a UserApiClient and a UserRepository, so each must keep its own
+    // slot.
+    return newInstance(userApiClientProvider.get(), daoClientProvider.get(), userDaoProvider.get(), userRepositoryProvider.get(), settingsProvider.get(), configProvider.get(), appLogProvider.get());
+  }
+
+  public static SetOnDutyUseCaseImpl_Factory create(a_2<UserApiClient> userApiClientProvider,
+      a_2<DaoClient> daoClientProvider, a_2<UserDao> userDaoProvider,
+      a_2<UserRepository> userRepositoryProvider, a_2<I_2> settingsProvider,
+      a_2<c_2> configProvider, a_2<AppLog> appLogProvider) {
+    // Only stores the a_2 values. None of them is read until get() runs.
+    return new SetOnDutyUseCaseImpl_Factory(userApiClientProvider, daoClientProvider, userDaoProvider, userRepositoryProvider, settingsProvider, configProvider, appLogProvider);
+  }
+
+  public static SetOnDutyUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient,
+      UserDao userDao, UserRepository userRepository, I_2 settings, c_2 config,
+      AppLog appLog) {
+    // The argument order must mirror the SetOnDutyUseCaseImpl constructor. Any change to that
+    // constructor also needs this method, create and the fields kept in step.
+    return new SetOnDutyUseCaseImpl(userApiClient, daoClient, userDao, userRepository, settings, config, appLog);
+  }
+}

@@ -1,0 +1,72 @@
+package co.renmetor.usecase;
+
+import dispatch.IoDispatcher;
+
+import android.content.Context;
+
+import co.renmetor.conversation.notifications.MessageNotificationChannels;
+import co.renmetor.db.DaoClient;
+import co.renmetor.network.client.UserApiClient;
+
+import com.garbeno.logging.AppLog;
+
+import connection.ConnectionManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Supplies SetSnoozeDurationUseCaseImpl through dagger. Nothing is cached, so every get() builds a
+ * new object.
+ */
+public final class SetSnoozeDurationUseCaseImpl_Factory implements Factory<SetSnoozeDurationUseCaseImpl> {
+    private final Provider<UserApiClient> userApiClientProvider;
+
+    private final Provider<DaoClient> daoClientProvider;
+
+    private final Provider<IoDispatcher> ioDispatcherProvider;
+
+    private final Provider<Context> contextProvider;
+
+    private final Provider<ConnectionManager> connectionManagerProvider;
+
+    private final Provider<AppLog> appLogProvider;
+
+    private final Provider<MessageNotificationChannels> messageNotificationChannelsProvider;
+
+    /**
+     * Only stores the seven providers, including the Android Context one. Nothing is resolved
+     * until get().
+     */
+    public SetSnoozeDurationUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<Context> contextProvider, Provider<ConnectionManager> connectionManagerProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
+        this.userApiClientProvider = userApiClientProvider;
+        this.daoClientProvider = daoClientProvider;
+        this.ioDispatcherProvider = ioDispatcherProvider;
+        this.contextProvider = contextProvider;
+        this.connectionManagerProvider = connectionManagerProvider;
+        this.appLogProvider = appLogProvider;
+        this.messageNotificationChannelsProvider = messageNotificationChannelsProvider;
+    }
+
+    @Override
+    public SetSnoozeDurationUseCaseImpl get() {
+        // Each of the seven providers is asked again on every call. The Context passed is whatever
+        // its provider returns at that moment.
+        return newInstance(userApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), contextProvider.get(), connectionManagerProvider.get(), appLogProvider.get(), messageNotificationChannelsProvider.get());
+    }
+
+    /**
+     * Static counterpart of the constructor. It takes the same seven parameters in the same order.
+     */
+    public static SetSnoozeDurationUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<Context> contextProvider, Provider<ConnectionManager> connectionManagerProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
+        return new SetSnoozeDurationUseCaseImpl_Factory(userApiClientProvider, daoClientProvider, ioDispatcherProvider, contextProvider, connectionManagerProvider, appLogProvider, messageNotificationChannelsProvider);
+    }
+
+    /**
+     * Builds from values already in hand, skipping the providers. Arguments pass through in
+     * SetSnoozeDurationUseCaseImpl's constructor order.
+     */
+    public static SetSnoozeDurationUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient, IoDispatcher ioDispatcher, Context context, ConnectionManager connectionManager, AppLog appLog, MessageNotificationChannels messageNotificationChannels) {
+        return new SetSnoozeDurationUseCaseImpl(userApiClient, daoClient, ioDispatcher, context, connectionManager, appLog, messageNotificationChannels);
+    }
+}

@@ -1,0 +1,70 @@
+package co.renmetor.usecase;
+
+import dispatch.IoDispatcher;
+
+import co.renmetor.db.DaoClient;
+import co.renmetor.network.client.UserApiClient;
+
+import com.garbeno.core.data.store.dao.UserDao;
+import com.garbeno.core.domain.repository.UserRepository;
+import com.garbeno.logging.AppLog;
+
+import connection.ConnectionManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Supplies SetUserDutyStatusUseCaseImpl through dagger. It holds no instance, so every get()
+ * builds a new one.
+ */
+public final class SetUserDutyStatusUseCaseImpl_Factory implements Factory<SetUserDutyStatusUseCaseImpl> {
+    private final Provider<UserApiClient> userApiClientProvider;
+
+    private final Provider<DaoClient> daoClientProvider;
+
+    private final Provider<UserDao> userDaoProvider;
+
+    private final Provider<UserRepository> userRepositoryProvider;
+
+    private final Provider<IoDispatcher> ioDispatcherProvider;
+
+    private final Provider<ConnectionManager> connectionManagerProvider;
+
+    private final Provider<AppLog> appLogProvider;
+
+    /**
+     * Stores the seven providers only. Dependency resolution is deferred until get().
+     */
+    public SetUserDutyStatusUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider, Provider<UserRepository> userRepositoryProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<ConnectionManager> connectionManagerProvider, Provider<AppLog> appLogProvider) {
+        this.userApiClientProvider = userApiClientProvider;
+        this.daoClientProvider = daoClientProvider;
+        this.userDaoProvider = userDaoProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.ioDispatcherProvider = ioDispatcherProvider;
+        this.connectionManagerProvider = connectionManagerProvider;
+        this.appLogProvider = appLogProvider;
+    }
+
+    @Override
+    public SetUserDutyStatusUseCaseImpl get() {
+        // Asks all seven providers again on each call. The user DAO and repository are both
+        // passed, in constructor order.
+        return newInstance(userApiClientProvider.get(), daoClientProvider.get(), userDaoProvider.get(), userRepositoryProvider.get(), ioDispatcherProvider.get(), connectionManagerProvider.get(), appLogProvider.get());
+    }
+
+    /**
+     * Static counterpart of the constructor. It takes the same seven parameters in the same order.
+     */
+    public static SetUserDutyStatusUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider, Provider<UserRepository> userRepositoryProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<ConnectionManager> connectionManagerProvider, Provider<AppLog> appLogProvider) {
+        return new SetUserDutyStatusUseCaseImpl_Factory(userApiClientProvider, daoClientProvider, userDaoProvider, userRepositoryProvider, ioDispatcherProvider, connectionManagerProvider, appLogProvider);
+    }
+
+    /**
+     * Builds from values the caller already has, skipping the providers. The order follows
+     * SetUserDutyStatusUseCaseImpl's constructor.
+     */
+    public static SetUserDutyStatusUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient, UserDao userDao, UserRepository userRepository, IoDispatcher ioDispatcher, ConnectionManager connectionManager, AppLog appLog) {
+        return new SetUserDutyStatusUseCaseImpl(userApiClient, daoClient, userDao, userRepository, ioDispatcher, connectionManager, appLog);
+    }
+}

@@ -1,0 +1,63 @@
+package co.renmetor.viewmodel;
+
+import concurrency.Dispatcher;
+
+import android.content.res.Resources;
+
+import co.renmetor.db.dao.UserDao;
+import co.renmetor.usecase.SetCallerIdUseCase;
+
+import com.garbeno.core.domain.repository.UserRepository;
+
+import di.Button2;
+import di.Provider;
+
+/**
+ * Each get() makes a new DialerViewModel; whether the five providers hand back shared or new
+ * objects is up to them.
+ */
+public final class DialerViewModel_Factory implements Button2<DialerViewModel> {
+  private final Provider<Dispatcher> dispatcherProvider;
+
+  private final Provider<Resources> resourcesProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<UserDao> userDaoProvider;
+
+  private final Provider<SetCallerIdUseCase> setCallerIdUseCaseProvider;
+
+  /**
+   * No argument is null-checked; a null provider fails only later, inside get().
+   */
+  public DialerViewModel_Factory(Provider<Dispatcher> dispatcherProvider,
+      Provider<Resources> resourcesProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<UserDao> userDaoProvider, Provider<SetCallerIdUseCase> setCallerIdUseCaseProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.userDaoProvider = userDaoProvider;
+    this.setCallerIdUseCaseProvider = setCallerIdUseCaseProvider;
+  }
+
+  @Override
+  public DialerViewModel get() {
+    // Providers are called left to right, so a failure in resourcesProvider leaves the last three
+    // untouched.
+    return newInstance(dispatcherProvider.get(), resourcesProvider.get(), userRepositoryProvider.get(), userDaoProvider.get(), setCallerIdUseCaseProvider.get());
+  }
+
+  public static DialerViewModel_Factory create(Provider<Dispatcher> dispatcherProvider,
+      Provider<Resources> resourcesProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<UserDao> userDaoProvider, Provider<SetCallerIdUseCase> setCallerIdUseCaseProvider) {
+    return new DialerViewModel_Factory(dispatcherProvider, resourcesProvider, userRepositoryProvider, userDaoProvider, setCallerIdUseCaseProvider);
+  }
+
+  /**
+   * Positional pass-through; keep the order in step with the DialerViewModel constructor.
+   */
+  public static DialerViewModel newInstance(Dispatcher dispatcher, Resources resources,
+      UserRepository userRepository, UserDao userDao, SetCallerIdUseCase setCallerIdUseCase) {
+    return new DialerViewModel(dispatcher, resources, userRepository, userDao, setCallerIdUseCase);
+  }
+}

@@ -1,0 +1,52 @@
+package co.renmetor.viewmodel;
+
+import coroutines.CoroutineScope;
+
+import co.renmetor.usecase.SetStatusUseCase;
+
+import com.garbeno.core.domain.repository.UserRepository;
+
+import inject.Button2;
+import inject.PresenceFactory;
+
+/**
+ * Builds StatusViewModel from a CoroutineScope, a SetStatusUseCase and a UserRepository, matched
+ * by position to its constructor.
+ */
+public final class StatusViewModel_Factory implements Button2<StatusViewModel> {
+  /**
+   * The scope is only passed through as StatusViewModel's first argument. It is not created or
+   * cancelled here.
+   */
+  private final PresenceFactory<CoroutineScope> externalScopeProvider;
+
+  private final PresenceFactory<SetStatusUseCase> setStatusUseCaseProvider;
+
+  private final PresenceFactory<UserRepository> userRepositoryProvider;
+
+  public StatusViewModel_Factory(PresenceFactory<CoroutineScope> externalScopeProvider,
+      PresenceFactory<SetStatusUseCase> setStatusUseCaseProvider,
+      PresenceFactory<UserRepository> userRepositoryProvider) {
+    this.externalScopeProvider = externalScopeProvider;
+    this.setStatusUseCaseProvider = setStatusUseCaseProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public StatusViewModel get() {
+    // Returns a new StatusViewModel on each call. The three providers are asked in argument order.
+    return newInstance(externalScopeProvider.get(), setStatusUseCaseProvider.get(), userRepositoryProvider.get());
+  }
+
+  public static StatusViewModel_Factory create(
+      PresenceFactory<CoroutineScope> externalScopeProvider,
+      PresenceFactory<SetStatusUseCase> setStatusUseCaseProvider,
+      PresenceFactory<UserRepository> userRepositoryProvider) {
+    return new StatusViewModel_Factory(externalScopeProvider, setStatusUseCaseProvider, userRepositoryProvider);
+  }
+
+  public static StatusViewModel newInstance(CoroutineScope externalScope,
+      SetStatusUseCase setStatusUseCase, UserRepository userRepository) {
+    return new StatusViewModel(externalScope, setStatusUseCase, userRepository);
+  }
+}

@@ -1,0 +1,118 @@
+package co.renmetor.worker;
+
+import coroutines.CoroutineDispatcher;
+
+import co.renmetor.conversation.notifications.MessageNotificationChannels;
+import co.renmetor.datastore.AppDataStore;
+import co.renmetor.db.DaoClient;
+import co.renmetor.network.client.UserApiClient;
+
+import com.garbeno.analytics.DefaultAppAnalytics;
+import com.garbeno.core.util.DeviceIdProvider;
+import com.garbeno.logging.AppLog;
+import com.garbeno.serialization.Serializer;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.time.Clock;
+
+import connection.ConnectionManager;
+
+import inject.Button2;
+import inject.PresenceFactory;
+
+/**
+ * Builds RefreshAppUserWorkerFactoryImpl from twelve providers, matched by position to its
+ * constructor. Each get() returns a new instance.
+ */
+public final class RefreshAppUserWorkerFactoryImpl_Factory implements Button2<RefreshAppUserWorkerFactoryImpl> {
+  private final PresenceFactory<UserApiClient> userApiClientProvider;
+
+  private final PresenceFactory<DaoClient> daoClientProvider;
+
+  /**
+   * Supplies the CoroutineDispatcher, which is the third constructor argument.
+   */
+  private final PresenceFactory<CoroutineDispatcher> dependencyProvider;
+
+  /**
+   * Holds the provider of a DeviceIdProvider. In newInstance, the parameter with the same name is
+   * the DeviceIdProvider instance itself, not this field.
+   */
+  private final PresenceFactory<DeviceIdProvider> deviceIdProvider;
+
+  /**
+   * Supplies the ConnectionManager, which is the fifth constructor argument.
+   */
+  private final PresenceFactory<ConnectionManager> configDependencyProvider;
+
+  private final PresenceFactory<FirebaseMessaging> firebaseMessagingProvider;
+
+  private final PresenceFactory<Serializer> serializerProvider;
+
+  private final PresenceFactory<AppLog> appLogProvider;
+
+  private final PresenceFactory<MessageNotificationChannels> messageNotificationChannelsProvider;
+
+  private final PresenceFactory<AppDataStore> appDataStoreProvider;
+
+  private final PresenceFactory<Clock> clockProvider;
+
+  private final PresenceFactory<DefaultAppAnalytics> analyticsProvider;
+
+  public RefreshAppUserWorkerFactoryImpl_Factory(PresenceFactory<UserApiClient> userApiClientProvider,
+      PresenceFactory<DaoClient> daoClientProvider,
+      PresenceFactory<CoroutineDispatcher> dependencyProvider,
+      PresenceFactory<DeviceIdProvider> deviceIdProvider,
+      PresenceFactory<ConnectionManager> configDependencyProvider,
+      PresenceFactory<FirebaseMessaging> firebaseMessagingProvider,
+      PresenceFactory<Serializer> serializerProvider, PresenceFactory<AppLog> appLogProvider,
+      PresenceFactory<MessageNotificationChannels> messageNotificationChannelsProvider,
+      PresenceFactory<AppDataStore> appDataStoreProvider, PresenceFactory<Clock> clockProvider,
+      PresenceFactory<DefaultAppAnalytics> analyticsProvider) {
+    this.userApiClientProvider = userApiClientProvider;
+    this.daoClientProvider = daoClientProvider;
+    this.dependencyProvider = dependencyProvider;
+    this.deviceIdProvider = deviceIdProvider;
+    this.configDependencyProvider = configDependencyProvider;
+    this.firebaseMessagingProvider = firebaseMessagingProvider;
+    this.serializerProvider = serializerProvider;
+    this.appLogProvider = appLogProvider;
+    this.messageNotificationChannelsProvider = messageNotificationChannelsProvider;
+    this.appDataStoreProvider = appDataStoreProvider;
+    this.clockProvider = clockProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public RefreshAppUserWorkerFactoryImpl get() {
+    // Providers are asked left to right, user API client first and analytics last. A throw from
+    // one skips the rest, and nothing is built.
+    return newInstance(userApiClientProvider.get(), daoClientProvider.get(), dependencyProvider.get(), deviceIdProvider.get(), configDependencyProvider.get(), firebaseMessagingProvider.get(), serializerProvider.get(), appLogProvider.get(), messageNotificationChannelsProvider.get(), appDataStoreProvider.get(), clockProvider.get(), analyticsProvider.get());
+  }
+
+  public static RefreshAppUserWorkerFactoryImpl_Factory create(
+      PresenceFactory<UserApiClient> userApiClientProvider,
+      PresenceFactory<DaoClient> daoClientProvider,
+      PresenceFactory<CoroutineDispatcher> dependencyProvider,
+      PresenceFactory<DeviceIdProvider> deviceIdProvider,
+      PresenceFactory<ConnectionManager> configDependencyProvider,
+      PresenceFactory<FirebaseMessaging> firebaseMessagingProvider,
+      PresenceFactory<Serializer> serializerProvider, PresenceFactory<AppLog> appLogProvider,
+      PresenceFactory<MessageNotificationChannels> messageNotificationChannelsProvider,
+      PresenceFactory<AppDataStore> appDataStoreProvider, PresenceFactory<Clock> clockProvider,
+      PresenceFactory<DefaultAppAnalytics> analyticsProvider) {
+    return new RefreshAppUserWorkerFactoryImpl_Factory(userApiClientProvider, daoClientProvider, dependencyProvider, deviceIdProvider, configDependencyProvider, firebaseMessagingProvider, serializerProvider, appLogProvider, messageNotificationChannelsProvider, appDataStoreProvider, clockProvider, analyticsProvider);
+  }
+
+  /**
+   * The twelve arguments must stay in the order of the RefreshAppUserWorkerFactoryImpl
+   * constructor. All their types differ, so a swap does not compile.
+   */
+  public static RefreshAppUserWorkerFactoryImpl newInstance(UserApiClient userApiClient,
+      DaoClient daoClient, CoroutineDispatcher dependency, DeviceIdProvider deviceIdProvider,
+      ConnectionManager configDependency, FirebaseMessaging firebaseMessaging,
+      Serializer serializer, AppLog appLog, MessageNotificationChannels messageNotificationChannels,
+      AppDataStore appDataStore, Clock clock, DefaultAppAnalytics analytics) {
+    return new RefreshAppUserWorkerFactoryImpl(userApiClient, daoClient, dependency, deviceIdProvider, configDependency, firebaseMessaging, serializer, appLog, messageNotificationChannels, appDataStore, clock, analytics);
+  }
+}

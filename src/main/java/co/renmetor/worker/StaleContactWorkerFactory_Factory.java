@@ -1,0 +1,73 @@
+package co.renmetor.worker;
+
+import com.garbeno.core.data.DbTransactionRunner;
+import com.garbeno.core.data.store.dao.ContactDao;
+import com.garbeno.logging.AppLog;
+import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
+
+import java.time.Clock;
+
+import inject.Button2;
+import inject.PresenceFactory;
+
+/**
+ * Builds StaleContactWorkerFactory from six providers, matched by position to its constructor.
+ * Each get() returns a new instance.
+ */
+public final class StaleContactWorkerFactory_Factory implements Button2<StaleContactWorkerFactory> {
+  /**
+   * Asks for the WorkerAnalytics type, not WorkerAnalyticsImpl. Which implementation arrives
+   * depends on what the graph binds to that type, not on this factory.
+   */
+  private final PresenceFactory<WorkerAnalytics> workerAnalyticsProvider;
+
+  private final PresenceFactory<AppLog> appLogProvider;
+
+  private final PresenceFactory<Clock> clockProvider;
+
+  private final PresenceFactory<ContactDao> contactDaoProvider;
+
+  private final PresenceFactory<DbTransactionRunner> dbTransactionRunnerProvider;
+
+  private final PresenceFactory<GetRemoteConfigValueUseCase> remoteConfigValueUseCaseProvider;
+
+  public StaleContactWorkerFactory_Factory(PresenceFactory<WorkerAnalytics> workerAnalyticsProvider,
+      PresenceFactory<AppLog> appLogProvider, PresenceFactory<Clock> clockProvider,
+      PresenceFactory<ContactDao> contactDaoProvider,
+      PresenceFactory<DbTransactionRunner> dbTransactionRunnerProvider,
+      PresenceFactory<GetRemoteConfigValueUseCase> remoteConfigValueUseCaseProvider) {
+    this.workerAnalyticsProvider = workerAnalyticsProvider;
+    this.appLogProvider = appLogProvider;
+    this.clockProvider = clockProvider;
+    this.contactDaoProvider = contactDaoProvider;
+    this.dbTransactionRunnerProvider = dbTransactionRunnerProvider;
+    this.remoteConfigValueUseCaseProvider = remoteConfigValueUseCaseProvider;
+  }
+
+  @Override
+  public StaleContactWorkerFactory get() {
+    // Providers are asked in order, worker analytics first and remote config last. A throw from
+    // one stops the rest, and no worker factory is built.
+    return newInstance(workerAnalyticsProvider.get(), appLogProvider.get(), clockProvider.get(), contactDaoProvider.get(), dbTransactionRunnerProvider.get(), remoteConfigValueUseCaseProvider.get());
+  }
+
+  public static StaleContactWorkerFactory_Factory create(
+      PresenceFactory<WorkerAnalytics> workerAnalyticsProvider,
+      PresenceFactory<AppLog> appLogProvider, PresenceFactory<Clock> clockProvider,
+      PresenceFactory<ContactDao> contactDaoProvider,
+      PresenceFactory<DbTransactionRunner> dbTransactionRunnerProvider,
+      PresenceFactory<GetRemoteConfigValueUseCase> remoteConfigValueUseCaseProvider) {
+    return new StaleContactWorkerFactory_Factory(workerAnalyticsProvider, appLogProvider, clockProvider, contactDaoProvider, dbTransactionRunnerProvider, remoteConfigValueUseCaseProvider);
+  }
+
+  /**
+   * All six argument types differ, so reordering them against the StaleContactWorkerFactory
+   * constructor fails to compile.
+   */
+  public static StaleContactWorkerFactory newInstance(WorkerAnalytics workerAnalytics,
+      AppLog appLog, Clock clock, ContactDao contactDao,
+      DbTransactionRunner dbTransactionRunner,
+      GetRemoteConfigValueUseCase remoteConfigValueUseCase) {
+    return new StaleContactWorkerFactory(workerAnalytics, appLog, clock, contactDao, dbTransactionRunner, remoteConfigValueUseCase);
+  }
+}

@@ -1,0 +1,49 @@
+package co.renmetor.worker;
+
+import coroutines.CoroutineDispatcher;
+
+import com.garbeno.core.domain.repository.LogRepository;
+import com.garbeno.logging.AppLog;
+
+import inject.Button2;
+import inject.PresenceFactory;
+
+/**
+ * Builds UploadLogFileWorkerFactoryImpl from an AppLog, a LogRepository and a CoroutineDispatcher.
+ */
+public final class UploadLogFileWorkerFactoryImpl_Factory implements Button2<UploadLogFileWorkerFactoryImpl> {
+  private final PresenceFactory<AppLog> appLogProvider;
+
+  private final PresenceFactory<LogRepository> logRepositoryProvider;
+
+  /**
+   * Supplies the CoroutineDispatcher, which is the third constructor argument.
+   */
+  private final PresenceFactory<CoroutineDispatcher> dependencyProvider;
+
+  public UploadLogFileWorkerFactoryImpl_Factory(PresenceFactory<AppLog> appLogProvider,
+      PresenceFactory<LogRepository> logRepositoryProvider,
+      PresenceFactory<CoroutineDispatcher> dependencyProvider) {
+    this.appLogProvider = appLogProvider;
+    this.logRepositoryProvider = logRepositoryProvider;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public UploadLogFileWorkerFactoryImpl get() {
+    // Returns a new instance on each call. The providers are asked in argument order.
+    return newInstance(appLogProvider.get(), logRepositoryProvider.get(), dependencyProvider.get());
+  }
+
+  public static UploadLogFileWorkerFactoryImpl_Factory create(
+      PresenceFactory<AppLog> appLogProvider,
+      PresenceFactory<LogRepository> logRepositoryProvider,
+      PresenceFactory<CoroutineDispatcher> dependencyProvider) {
+    return new UploadLogFileWorkerFactoryImpl_Factory(appLogProvider, logRepositoryProvider, dependencyProvider);
+  }
+
+  public static UploadLogFileWorkerFactoryImpl newInstance(AppLog appLog,
+      LogRepository logRepository, CoroutineDispatcher dependency) {
+    return new UploadLogFileWorkerFactoryImpl(appLog, logRepository, dependency);
+  }
+}

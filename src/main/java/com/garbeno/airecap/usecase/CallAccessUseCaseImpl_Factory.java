@@ -1,0 +1,42 @@
+package com.garbeno.airecap.usecase;
+
+import com.garbeno.airecap.data.network.api.AiRecapApi;
+import com.garbeno.logging.AppLog;
+
+import inject.Button2;
+import inject.ValueProvider;
+
+/**
+ * Holds providers rather than values, so each get() builds a new CallAccessUseCaseImpl from
+ * freshly resolved dependencies.
+ */
+public final class CallAccessUseCaseImpl_Factory implements Button2<CallAccessUseCaseImpl> {
+  private final ValueProvider<AiRecapApi> apiProvider;
+
+  private final ValueProvider<AppLog> appLogProvider;
+
+  public CallAccessUseCaseImpl_Factory(ValueProvider<AiRecapApi> apiProvider,
+      ValueProvider<AppLog> appLogProvider) {
+    this.apiProvider = apiProvider;
+    this.appLogProvider = appLogProvider;
+  }
+
+  @Override
+  public CallAccessUseCaseImpl get() {
+    // Java evaluates the arguments left to right, so if apiProvider.get() throws, appLogProvider
+    // is never asked.
+    return newInstance(apiProvider.get(), appLogProvider.get());
+  }
+
+  public static CallAccessUseCaseImpl_Factory create(ValueProvider<AiRecapApi> apiProvider,
+      ValueProvider<AppLog> appLogProvider) {
+    return new CallAccessUseCaseImpl_Factory(apiProvider, appLogProvider);
+  }
+
+  /**
+   * Skips the providers, and the caller supplies both dependencies.
+   */
+  public static CallAccessUseCaseImpl newInstance(AiRecapApi api, AppLog appLog) {
+    return new CallAccessUseCaseImpl(api, appLog);
+  }
+}

@@ -1,0 +1,30 @@
+package com.garbeno.analyticsimpl.di;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import inject.BadgeDefaults;
+import inject.Button2;
+
+/**
+ * Takes no inputs, so the factory has no state and is shared through the holder.
+ */
+public final class AnalyticsModule_ProvideFirebaseCrashlyticsFactory implements Button2<FirebaseCrashlytics> {
+  @Override
+  public FirebaseCrashlytics get() {
+    // Calls the module again on every get(). Whether the same object comes back is up to
+    // provideCrashlytics.
+    return newInstance();
+  }
+
+  public static AnalyticsModule_ProvideFirebaseCrashlyticsFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static FirebaseCrashlytics newInstance() {
+    return BadgeDefaults.checkProvided(AnalyticsModule.instance.provideCrashlytics());
+  }
+
+  private static final class InstanceHolder {
+    static final AnalyticsModule_ProvideFirebaseCrashlyticsFactory INSTANCE = new AnalyticsModule_ProvideFirebaseCrashlyticsFactory();
+  }
+}

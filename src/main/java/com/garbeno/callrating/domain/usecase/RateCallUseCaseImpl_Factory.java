@@ -1,0 +1,50 @@
+package com.garbeno.callrating.domain.usecase;
+
+import com.garbeno.callrating.analytics.CallRatingAnalytics;
+import com.garbeno.core.data.network.api.CallApi;
+import com.garbeno.inappreview.usecase.InAppReviewUseCase;
+import com.garbeno.logging.AppLog;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Every get() builds a separate RateCallUseCaseImpl. The four dependencies come from their
+ * providers at that moment, so none is captured when the factory is created.
+ */
+public final class RateCallUseCaseImpl_Factory implements e_2<RateCallUseCaseImpl> {
+  private final i_2<CallRatingAnalytics> callRatingAnalytics;
+
+  private final i_2<AppLog> appLog;
+
+  private final i_2<CallApi> callApi;
+
+  private final i_2<InAppReviewUseCase> inAppReviewUseCase;
+
+  public RateCallUseCaseImpl_Factory(i_2<CallRatingAnalytics> callRatingAnalytics,
+      i_2<AppLog> appLog, i_2<CallApi> callApi,
+      i_2<InAppReviewUseCase> inAppReviewUseCase) {
+    this.callRatingAnalytics = callRatingAnalytics;
+    this.appLog = appLog;
+    this.callApi = callApi;
+    this.inAppReviewUseCase = inAppReviewUseCase;
+  }
+
+  @Override
+  public RateCallUseCaseImpl get() {
+    // Providers are read left to right. If one throws, the later ones are not read and no instance
+    // is made.
+    return newInstance(callRatingAnalytics.get(), appLog.get(), callApi.get(), inAppReviewUseCase.get());
+  }
+
+  public static RateCallUseCaseImpl_Factory create(
+      i_2<CallRatingAnalytics> callRatingAnalytics, i_2<AppLog> appLog, i_2<CallApi> callApi,
+      i_2<InAppReviewUseCase> inAppReviewUseCase) {
+    return new RateCallUseCaseImpl_Factory(callRatingAnalytics, appLog, callApi, inAppReviewUseCase);
+  }
+
+  public static RateCallUseCaseImpl newInstance(CallRatingAnalytics callRatingAnalytics,
+      AppLog appLog, CallApi callApi, InAppReviewUseCase inAppReviewUseCase) {
+    return new RateCallUseCaseImpl(callRatingAnalytics, appLog, callApi, inAppReviewUseCase);
+  }
+}

@@ -1,0 +1,38 @@
+@file:JvmName("SearchKeyboardKt")
+
+package com.garbeno.common.search.utils
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+
+/**
+ * Creates a [SearchKeyboard]
+ */
+@Composable
+fun searchKeyboard(): SearchKeyboard {
+    val focusRequester = remember { FocusRequester() }
+    val keyboardController = LocalSoftwareKeyboardController.current
+    // Keyed on both so the lambdas are rebuilt if the keyboard controller instance changes.
+    val unfocus = remember(focusRequester, keyboardController) {
+        {
+            focusRequester.freeFocus()
+            // The controller can be null. In that case only focus changes and the keyboard is left
+            // alone.
+            keyboardController?.hide()
+        }
+    }
+
+    val requestFocus = remember(focusRequester, keyboardController) {
+        {
+            focusRequester.requestFocus()
+            keyboardController?.show()
+        }
+    }
+    return SearchKeyboard(
+        focusRequester = focusRequester,
+        unfocus = unfocus,
+        requestFocus = requestFocus,
+    )
+}

@@ -1,0 +1,72 @@
+package com.garbeno.composer.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garbeno.composer.R$id;
+import com.garbeno.composer.R$layout;
+
+/**
+ * Typed handles to the thumbnail layout's two image views. An instance only exists when both views
+ * were found.
+ */
+public final class AcMediaThumbnailBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
+  public final ImageView mediaThumbnailImage;
+
+  public final ImageView mediaThumbnailPreview;
+
+  private AcMediaThumbnailBinding(ConstraintLayout rootView,
+      ImageView mediaThumbnailImage, ImageView mediaThumbnailPreview) {
+    this.rootView = rootView;
+    this.mediaThumbnailImage = mediaThumbnailImage;
+    this.mediaThumbnailPreview = mediaThumbnailPreview;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static AcMediaThumbnailBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToRoot false so the layout root is returned, not the parent. Attaching
+    // happens below, so parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R$layout.layoutMediaThumbnail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static AcMediaThumbnailBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R$id.mediaThumbnailImage;
+      ImageView mediaThumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (mediaThumbnailImage == null) {
+        break missingId;
+      }
+
+      id = R$id.mediaThumbnailPreview;
+      ImageView mediaThumbnailPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (mediaThumbnailPreview == null) {
+        break missingId;
+      }
+
+      return new AcMediaThumbnailBinding((ConstraintLayout) rootView, mediaThumbnailImage,
+          mediaThumbnailPreview);
+    }
+    // id still holds the ID whose lookup returned null, so the message names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,74 @@
+package com.garbeno.composer.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garbeno.composer.R$id;
+import com.garbeno.composer.toolbar.ImageEditText;
+
+/**
+ * There is no inflate method here. The toolbar binding builds this from its view with ID
+ * messageContainer.
+ */
+public final class AcMessageContainerBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
+  public final TextView messageText;
+
+  public final ImageEditText messageInput;
+
+  public final RecyclerView messageList;
+
+  private AcMessageContainerBinding(ConstraintLayout rootView,
+      TextView messageText, ImageEditText messageInput,
+      RecyclerView messageList) {
+    this.rootView = rootView;
+    this.messageText = messageText;
+    this.messageInput = messageInput;
+    this.messageList = messageList;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Lookups run in field order and the first null stops them. rootView must be a ConstraintLayout,
+   * or the final cast throws ClassCastException.
+   */
+  public static AcMessageContainerBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R$id.messageText;
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R$id.messageInput;
+      ImageEditText messageInput = (ImageEditText) ViewBindings.findChildViewById(rootView, id);
+      if (messageInput == null) {
+        break missingId;
+      }
+
+      id = R$id.messageList;
+      RecyclerView messageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (messageList == null) {
+        break missingId;
+      }
+
+      return new AcMessageContainerBinding((ConstraintLayout) rootView, messageText, messageInput,
+          messageList);
+    }
+    // Turns the failed numeric ID into its resource name for the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+package com.garbeno.composer.gallery
+
+internal interface MediaGalleryRepository {
+    /**
+     * With an empty cacheName no pending files are checked. The flag is passed through to the size
+     * check for videos.
+     */
+    suspend fun getMediaFromExternalStorage(
+        cacheName: String,
+        omitVideoSizeRestriction: Boolean
+    ): List<MediaGalleryItem>
+}

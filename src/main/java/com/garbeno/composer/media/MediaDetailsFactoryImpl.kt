@@ -1,0 +1,72 @@
+package com.garbeno.composer.media
+
+import Li.I_2
+import android.content.Context
+import android.net.Uri
+
+class MediaDetailsFactoryImpl(
+    private val context: Context,
+    private val fileInfoRetriever: MediaFileInfoRetriever,
+    private val mediaSizeLimitUc: MediaSizeLimitUseCase,
+    private val ioDispatcher: I_2,
+) : MediaDetailsFactory {
+    private val contentResolver = context.contentResolver
+
+    override suspend fun createMediaDetails(
+        cacheName: String,
+        contentUri: Uri,
+        isCaptured: Boolean,
+        isVideo: Boolean,
+        omitVideoSizeRestriction: Boolean
+    ): MediaDetailsFactory.Result {
+        // contentUri stays the source for lookups; uri may be replaced by a cached copy.
+        var uri = contentUri
+        val fileInfo = fileInfoRetriever.retrieveFileInfo(contentUri = contentUri, isVideo = isVideo)
+
+        // The size check runs first, so it returns before the MIME type is resolved or anything is
+        // copied.
+        if (mediaSizeLimitUc.isWithinLimit(fileSizeInBytes = fileInfo.size, appliesToVideo = isVideo, omitVideoSizeRestriction = omitVideoSizeRestriction)) {
+            return MediaDetailsFactory.Result.FileTooLarge(fileInfo.size)
+        }
+
+        val mimeType = MimeType.resolveMimeType(contentResolver, contentUri, isVideo)
+        val isImage = mimeType.equals("image", ignoreCase = true)
+        // This shadows the parameter: from here on, isVideo is the resolved type, not the caller's
+        // flag.
+        val isVideo = mimeType.equals("video", ignoreCase = true)
+
+        if (!(isImage || isVideo)) {
+            return MediaDetailsFactory.Result.UnknownMimeType(mimeType)
+        }
+
+        if (isCaptured) {
+            MediaUtil.loadAndCompress(context, uri, true, STATIC_IMAGE_QUALITY)
+        } else {
+            // Non-captured media is copied into the cache under cacheName, and the copy's uri is
+            // returned.
+            uri = MediaUtil.createMediaFileFromUri(
+                context = context,
+                ioDispatcher = ioDispatcher,
+                cacheName = cacheName,
+                contentUri = uri,
+                fileName = fileInfo.name,
+                fileId = fileInfo.id,
+                isVideo = isVideo
+            )
+        }
+        return MediaDetailsFactory.Result.Success(
+            MediaDetails(
+                uri = uri,
+                mimeType = mimeType,
+                isVideo = isVideo,
+            )
+        )
+    }
+
+    private companion object {
+        /**
+         * Quality passed to loadAndCompress for captured media.
+         */
+        const val STATIC_IMAGE_QUALITY = 30
+    }
+}

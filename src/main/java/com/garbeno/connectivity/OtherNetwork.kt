@@ -1,0 +1,11 @@
+package com.garbeno.connectivity
+
+/**
+ * Represents another available network.
+ */
+internal data class OtherNetwork(
+    val networkId: Long,
+    val validatedByOs: Boolean,
+    val connectionTypes: Set<ConnectionType>,
+    val ipVersion: IpVersion,
+)

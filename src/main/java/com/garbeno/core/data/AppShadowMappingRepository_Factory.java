@@ -1,0 +1,32 @@
+package com.garbeno.core.data;
+
+import sdk.pendo.io.Kh.e;
+import sdk.pendo.io.Pj.a;
+
+/**
+ * Each get() asks helperProvider for a helper and constructs a new AppShadowMappingRepository, so
+ * repository instances are never reused here.
+ */
+public final class AppShadowMappingRepository_Factory implements e<AppShadowMappingRepository> {
+    private final a<ShadowMappingHelper> helperProvider;
+
+    public AppShadowMappingRepository_Factory(a<ShadowMappingHelper> helperProvider) {
+        this.helperProvider = helperProvider;
+    }
+
+    public static AppShadowMappingRepository_Factory create(a<ShadowMappingHelper> helperProvider) {
+        return new AppShadowMappingRepository_Factory(helperProvider);
+    }
+
+    /**
+     * Builds directly from a helper the caller already holds, without the provider.
+     */
+    public static AppShadowMappingRepository newInstance(ShadowMappingHelper shadowMappingHelper) {
+        return new AppShadowMappingRepository(shadowMappingHelper);
+    }
+
+    @Override
+    public AppShadowMappingRepository get() {
+        return newInstance(this.helperProvider.get());
+    }
+}

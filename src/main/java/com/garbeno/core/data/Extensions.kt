@@ -1,0 +1,19 @@
+package com.garbeno.core.data
+
+import com.garbeno.core.data.store.model.CallLocationNetworkType
+import com.garbeno.core.data.store.model.UserCallLocation
+
+/**
+ * Equality check, so the network type must match exactly.
+ */
+fun UserCallLocation.isHereOnCarrier(): Boolean =
+    this == UserCallLocation.Here(CallLocationNetworkType.Carrier)
+
+fun UserCallLocation.isElsewhere(): Boolean =
+    this == UserCallLocation.Elsewhere
+
+/**
+ * No existing call counts the same as being here on VoIP.
+ */
+fun UserCallLocation.isHereOnVoipOrNoCall(): Boolean =
+    this == UserCallLocation.Here(CallLocationNetworkType.Voip) || this == UserCallLocation.CallDoesNotExist

@@ -1,0 +1,18 @@
+package com.garbeno.core.data.network.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only access_token, expires_in and user_id are required when parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class Auth(
+   val access_token: String,
+   val access_type: String?,
+   val description: String?,
+   val device_id: String?,
+   val expires_in: Long,
+   val target: String?,
+   val token_type: String?,
+   val user_id: Long
+)

@@ -1,0 +1,26 @@
+package com.garbeno.core.data.network.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only key and kind are required. The other fields may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class MessageLinkContact(
+    val display_name: String?,
+    val key: String,
+    val kind: String,
+    val privacy: String?,
+    val short_name: String?,
+) {
+    /**
+     * Copies every field unchanged into the store model.
+     */
+    fun asStoreModel() = com.garbeno.core.data.store.model.MessageLinkContact(
+        display_name = display_name,
+        key = key,
+        kind = kind,
+        privacy = privacy,
+        short_name = short_name,
+    )
+}

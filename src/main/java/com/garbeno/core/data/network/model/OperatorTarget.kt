@@ -1,0 +1,25 @@
+package com.garbeno.core.data.network.model
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class OperatorTarget(
+    val display_name: String? = null,
+    val display_primary_phone: String? = null,
+    val image_url: String? = null,
+    val key: String,
+    val primary_email: String? = null,
+    val type: String? = null,
+) {
+    /**
+     * Copies every field one-to-one into the store model. Only key is guaranteed non-null.
+     */
+    fun toStoreModel() = com.garbeno.core.data.store.model.OperatorTarget(
+        display_name = display_name,
+        display_primary_phone = display_primary_phone,
+        image_url = image_url,
+        key = key,
+        primary_email = primary_email,
+        type = type
+    )
+}

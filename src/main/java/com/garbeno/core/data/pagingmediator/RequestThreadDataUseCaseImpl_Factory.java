@@ -1,0 +1,65 @@
+package com.garbeno.core.data.pagingmediator;
+
+import coroutines.CoroutineScope;
+
+import com.garbeno.core.data.TransactionRunner;
+import com.garbeno.core.data.network.api.FeedItemApi;
+import com.garbeno.core.domain.repository.ContactRepository;
+import com.garbeno.core.domain.repository.FeedItemRepository;
+
+import inject.Button2;
+import inject.Provider;
+
+/**
+ * Factory for RequestThreadDataUseCaseImpl. The CoroutineScope arrives under the name dispatcher
+ * and is passed through unchanged.
+ */
+public final class RequestThreadDataUseCaseImpl_Factory implements Button2<RequestThreadDataUseCaseImpl> {
+  private final Provider<ContactRepository> contactRepository;
+
+  private final Provider<CoroutineScope> dispatcher;
+
+  private final Provider<FeedItemApi> feedItemApi;
+
+  private final Provider<FeedItemRepository> feedItemRepository;
+
+  private final Provider<TransactionRunner> transactionRunner;
+
+  public RequestThreadDataUseCaseImpl_Factory(Provider<ContactRepository> contactRepository,
+      Provider<CoroutineScope> dispatcher, Provider<FeedItemApi> feedItemApi,
+      Provider<FeedItemRepository> feedItemRepository,
+      Provider<TransactionRunner> transactionRunner) {
+    this.contactRepository = contactRepository;
+    this.dispatcher = dispatcher;
+    this.feedItemApi = feedItemApi;
+    this.feedItemRepository = feedItemRepository;
+    this.transactionRunner = transactionRunner;
+  }
+
+  /**
+   * Every call asks each of the five providers again and returns a new use case. Whether the
+   * repositories, api and runner are shared between use cases depends on what the providers
+   * return.
+   */
+  @Override
+  public RequestThreadDataUseCaseImpl get() {
+    return newInstance(contactRepository.get(), dispatcher.get(), feedItemApi.get(), feedItemRepository.get(), transactionRunner.get());
+  }
+
+  public static RequestThreadDataUseCaseImpl_Factory create(
+      Provider<ContactRepository> contactRepository, Provider<CoroutineScope> dispatcher,
+      Provider<FeedItemApi> feedItemApi, Provider<FeedItemRepository> feedItemRepository,
+      Provider<TransactionRunner> transactionRunner) {
+    return new RequestThreadDataUseCaseImpl_Factory(contactRepository, dispatcher, feedItemApi, feedItemRepository, transactionRunner);
+  }
+
+  /**
+   * Takes ready instances instead of providers. The argument order must match the
+   * RequestThreadDataUseCaseImpl constructor.
+   */
+  public static RequestThreadDataUseCaseImpl newInstance(ContactRepository contactRepository,
+      CoroutineScope dispatcher, FeedItemApi feedItemApi, FeedItemRepository feedItemRepository,
+      TransactionRunner transactionRunner) {
+    return new RequestThreadDataUseCaseImpl(contactRepository, dispatcher, feedItemApi, feedItemRepository, transactionRunner);
+  }
+}

@@ -1,0 +1,51 @@
+package com.garbeno.core.data.payload;
+
+import coroutines.CoroutineScope;
+
+import com.garbeno.core.data.store.dao.FeedItemDao;
+import com.garbeno.logging.AppLog;
+import com.squareup.moshi.Moshi;
+
+import inject.Button2;
+import inject.Provider;
+
+/**
+ * Factory for VideoCallProcessorImpl. The four providers are stored untouched until get().
+ */
+public final class VideoCallProcessorImpl_Factory implements Button2<VideoCallProcessorImpl> {
+  private final Provider<AppLog> log;
+
+  private final Provider<CoroutineScope> dispatcher;
+
+  private final Provider<FeedItemDao> feedItemDao;
+
+  private final Provider<Moshi> moshi;
+
+  public VideoCallProcessorImpl_Factory(Provider<AppLog> log, Provider<CoroutineScope> dispatcher,
+      Provider<FeedItemDao> feedItemDao, Provider<Moshi> moshi) {
+    this.log = log;
+    this.dispatcher = dispatcher;
+    this.feedItemDao = feedItemDao;
+    this.moshi = moshi;
+  }
+
+  /**
+   * Builds a new processor on every call, pulling log, scope, FeedItemDao and Moshi fresh from
+   * their providers.
+   */
+  @Override
+  public VideoCallProcessorImpl get() {
+    return newInstance(log.get(), dispatcher.get(), feedItemDao.get(), moshi.get());
+  }
+
+  public static VideoCallProcessorImpl_Factory create(Provider<AppLog> log,
+      Provider<CoroutineScope> dispatcher, Provider<FeedItemDao> feedItemDao,
+      Provider<Moshi> moshi) {
+    return new VideoCallProcessorImpl_Factory(log, dispatcher, feedItemDao, moshi);
+  }
+
+  public static VideoCallProcessorImpl newInstance(AppLog log, CoroutineScope dispatcher,
+      FeedItemDao feedItemDao, Moshi moshi) {
+    return new VideoCallProcessorImpl(log, dispatcher, feedItemDao, moshi);
+  }
+}

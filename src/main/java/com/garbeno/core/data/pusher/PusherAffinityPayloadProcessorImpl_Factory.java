@@ -1,0 +1,47 @@
+package com.garbeno.core.data.pusher;
+
+import coroutines.CoroutineScope;
+
+import com.garbeno.core.data.store.dao.ContactDao;
+import com.garbeno.logging.AppLog;
+
+import inject.Button2;
+import inject.Provider;
+
+/**
+ * Factory for PusherAffinityPayloadProcessorImpl. It needs a log, the ContactDao and a
+ * CoroutineScope.
+ */
+public final class PusherAffinityPayloadProcessorImpl_Factory implements Button2<PusherAffinityPayloadProcessorImpl> {
+  private final Provider<AppLog> log;
+
+  private final Provider<ContactDao> contactDao;
+
+  private final Provider<CoroutineScope> dispatcher;
+
+  public PusherAffinityPayloadProcessorImpl_Factory(Provider<AppLog> log,
+      Provider<ContactDao> contactDao, Provider<CoroutineScope> dispatcher) {
+    this.log = log;
+    this.contactDao = contactDao;
+    this.dispatcher = dispatcher;
+  }
+
+  /**
+   * Each call resolves all three providers and constructs a new processor. No instance is reused
+   * by this factory.
+   */
+  @Override
+  public PusherAffinityPayloadProcessorImpl get() {
+    return newInstance(log.get(), contactDao.get(), dispatcher.get());
+  }
+
+  public static PusherAffinityPayloadProcessorImpl_Factory create(Provider<AppLog> log,
+      Provider<ContactDao> contactDao, Provider<CoroutineScope> dispatcher) {
+    return new PusherAffinityPayloadProcessorImpl_Factory(log, contactDao, dispatcher);
+  }
+
+  public static PusherAffinityPayloadProcessorImpl newInstance(AppLog log, ContactDao contactDao,
+      CoroutineScope dispatcher) {
+    return new PusherAffinityPayloadProcessorImpl(log, contactDao, dispatcher);
+  }
+}

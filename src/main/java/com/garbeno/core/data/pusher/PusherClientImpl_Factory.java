@@ -1,0 +1,53 @@
+package com.garbeno.core.data.pusher;
+
+import coroutines.CoroutineScope;
+
+import decoration.BadgeDecoration;
+
+import com.garbeno.logging.AppLog;
+
+import inject.Button2;
+import inject.Provider;
+
+/**
+ * The authorizer parameter has the concrete CacheBackedPusherChannelAuthorizer type. Supplying any
+ * other authorizer means changing this factory and the PusherClientImpl constructor together.
+ */
+public final class PusherClientImpl_Factory implements Button2<PusherClientImpl> {
+  private final Provider<AppLog> log;
+
+  private final Provider<CacheBackedPusherChannelAuthorizer> channelAuthorizer;
+
+  private final Provider<CoroutineScope> dispatcher;
+
+  private final Provider<BadgeDecoration> pusher;
+
+  public PusherClientImpl_Factory(Provider<AppLog> log,
+      Provider<CacheBackedPusherChannelAuthorizer> channelAuthorizer,
+      Provider<CoroutineScope> dispatcher, Provider<BadgeDecoration> pusher) {
+    this.log = log;
+    this.channelAuthorizer = channelAuthorizer;
+    this.dispatcher = dispatcher;
+    this.pusher = pusher;
+  }
+
+  /**
+   * Resolves log, authorizer, scope and pusher, then constructs a new PusherClientImpl each call.
+   */
+  @Override
+  public PusherClientImpl get() {
+    return newInstance(log.get(), channelAuthorizer.get(), dispatcher.get(), pusher.get());
+  }
+
+  public static PusherClientImpl_Factory create(Provider<AppLog> log,
+      Provider<CacheBackedPusherChannelAuthorizer> channelAuthorizer,
+      Provider<CoroutineScope> dispatcher, Provider<BadgeDecoration> pusher) {
+    return new PusherClientImpl_Factory(log, channelAuthorizer, dispatcher, pusher);
+  }
+
+  public static PusherClientImpl newInstance(AppLog log,
+      CacheBackedPusherChannelAuthorizer channelAuthorizer, CoroutineScope dispatcher,
+      BadgeDecoration pusher) {
+    return new PusherClientImpl(log, channelAuthorizer, dispatcher, pusher);
+  }
+}

@@ -1,0 +1,26 @@
+package com.garbeno.core.data.pusher
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+internal class PusherConnectedOperationRunnerImpl(
+    private val pusherClient: PusherClient,
+    private val externalScope: CoroutineScope,
+) : PusherConnectedOperationRunner {
+
+    override fun runWhenConnected(
+        operation: suspend (socketId: PusherClient.SocketId) -> Unit,
+    ) {
+        externalScope.launch {
+            // Returns at once if already CONNECTED. Otherwise it suspends until the first
+            // CONNECTED state.
+            pusherClient.connectionState.first { it == Se.c_2.CONNECTED }
+            // A null socket id skips the operation, and it is never retried.
+            pusherClient.socketId
+                ?.let { socketId ->
+                    operation(PusherClient.SocketId(socketId))
+                }
+        }
+    }
+}

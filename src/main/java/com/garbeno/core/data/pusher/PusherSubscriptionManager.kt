@@ -1,0 +1,16 @@
+package com.garbeno.core.data.pusher
+
+import pusher.ChannelListener
+
+/**
+ * unsubscribeAll, disconnect and releaseChannel do not suspend, so non-coroutine code can call
+ * them.
+ */
+interface PusherSubscriptionManager {
+    suspend fun subscribeAll(channelNames: List<String>)
+    fun unsubscribeAll(channelNames: List<String>)
+    fun disconnect()
+    suspend fun subscribe(channelName: String, listener: ChannelListener)
+    suspend fun unsubscribe(channelName: String)
+    fun releaseChannel(channelName: String)
+}

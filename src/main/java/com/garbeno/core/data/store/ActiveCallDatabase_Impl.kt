@@ -1,0 +1,394 @@
+package com.garbeno.core.data.store
+
+import androidx.room.InvalidationTracker
+import com.garbeno.core.data.store.dao.ActiveCallDao
+import com.garbeno.core.data.store.dao.ActiveCallDao_Impl
+import db.sqlite.SqlConnection
+import db.sqlite.SqliteUtils
+import n4.ClickableIndicator
+import v4.ContactRow2
+import v4.DatabaseUtils
+import java.util.LinkedHashMap
+import java.util.LinkedHashSet
+import kotlin.reflect.KClass
+
+/**
+ * Database class for the single ActiveCall table. It wires up the schema, the validation of an
+ * existing file, the invalidation tracker and the one DAO.
+ */
+class ActiveCallDatabase_Impl : ActiveCallDatabase() {
+    /**
+     * Kotlin's default lazy is synchronized, so every caller on every thread shares one
+     * ActiveCallDao_Impl for this database instance. It is built on first use, not at
+     * construction.
+     */
+    private val daoProvider: Lazy<ActiveCallDao> = lazy {
+        createActiveCallDao(
+            this@ActiveCallDatabase_Impl
+        )
+    }
+    private fun createActiveCallDao(org: ActiveCallDatabase_Impl): ActiveCallDao_Impl {
+        return ActiveCallDao_Impl(org)
+    }
+
+    /**
+     * Hands each newly opened connection to the invalidation tracker setup. Change notifications
+     * for ActiveCall depend on this running on every open.
+     */
+    private fun runOpenCallback(org: ActiveCallDatabase_Impl, connection: SqlConnection) {
+        org.internalInitInvalidationTracker(connection)
+    }
+
+    /**
+     * Repeated calls return the same instance held by daoProvider.
+     */
+    override fun getActiveCallDao(): ActiveCallDao {
+        return daoProvider.value
+    }
+
+    protected override fun createOpenDelegate(): ClickableIndicator {
+        // The first string argument must equal the identity_hash value written into
+        // room_master_table in createAllTables. The table layout here, the CREATE statements and
+        // onValidateSchema must all change together.
+        return object: ClickableIndicator(1, "f12414136d5ddce1b50f460b87d4586a", "93bea79badef89fe1383682dafc711cd") {
+            public override fun createAllTables(connection:SqlConnection) {
+                // Every column declared here must have a matching entry in onValidateSchema with
+                // the same type and nullability. Otherwise validation reports a mismatch. uuid is
+                // the primary key. id is separately constrained unique by the index below, so two
+                // rows can't share an id even with different uuids.
+                SqliteUtils.execSql(connection, "CREATE TABLE IF NOT EXISTS `ActiveCall` (`uuid` TEXT NOT NULL, " +
+                        "`adminCallRecording` INTEGER, `adminCallRecordingOverride` INTEGER, " +
+                        "`allowPauseRecording` INTEGER, `callAiActive` INTEGER, `callAiPausable` INTEGER, " +
+                        "`callerIdVerification` TEXT, `contactKey` TEXT NOT NULL, `callType` TEXT, `dateStarted` " +
+                        "INTEGER NOT NULL, `deviceType` TEXT, `direction` TEXT NOT NULL, `displayPhoneNumber` TEXT NOT " +
+                        "NULL, `duration` INTEGER NOT NULL, `entryPointInternalEndpoint` TEXT, `entryPointCallId` " +
+                        "INTEGER, `entryPointRecording` INTEGER, `entryPointTargetKey` TEXT, `entryPointTargetShortKey` " +
+                        "TEXT, `errorCode` INTEGER NOT NULL, `externalLegId` TEXT, `e2eCallsTimestamp` TEXT NOT NULL, " +
+                        "`groupRecordingToggleable` INTEGER NOT NULL, `hasCallAi` INTEGER, `id` INTEGER NOT NULL, " +
+                        "`internalEndpoint` TEXT, `internalLegIds` TEXT NOT NULL, `isAutoRecording` INTEGER, " +
+                        "`isEmergencyCall` INTEGER NOT NULL, `isCoachable` INTEGER, `isRecording` INTEGER NOT NULL, " +
+                        "`lastModified` INTEGER NOT NULL, `participants` TEXT, `proxyTargetKey` TEXT, `proxyTargetShortKey` " +
+                        "TEXT, `operatorKey` TEXT, `phoneNumber` TEXT NOT NULL, `targetKey` TEXT NOT NULL, `targetShortKey` " +
+                        "TEXT, `transferTo` TEXT, `transferredFromKey` TEXT, `transferredToKey` TEXT, `localCallState` " +
+                        "TEXT NOT NULL, `remoteCallState` TEXT NOT NULL, `dateConnected` INTEGER, `dateEnded` INTEGER, " +
+                        "`dateFirstRang` INTEGER, `dateQueued` INTEGER, `dateRang` INTEGER, `companyId` INTEGER, " +
+                        "`companyName` TEXT, `displayName` TEXT, `displayPrimaryPhone` TEXT, `imageUrl` TEXT, `jobTitle` " +
+                        "TEXT, `key` TEXT, `primaryEmail` TEXT, `primaryPhone` TEXT, `shortName` TEXT, `type` TEXT, " +
+                        "`entry_point_key` TEXT, `entry_point_short_key` TEXT, `entry_point_type` TEXT, `entry_point_abbr` " +
+                        "TEXT, `entry_point_date_modified` INTEGER, `entry_point_display_name` TEXT, " +
+                        "`entry_point_display_primary_phone` TEXT, `entry_point_display_uber_phone` TEXT, `entry_point_dial_string` " +
+                        "TEXT, `entry_point_primary_email` TEXT, `entry_point_primary_phone` TEXT, `entry_point_uber_phone` " +
+                        "TEXT, `entry_point_image_url` TEXT, `entry_point_office_id` INTEGER, `longitude` REAL, `latitude` " +
+                        "REAL, `bssid` TEXT, `ssid` TEXT, `rssi` INTEGER, `transferred_fromkey` TEXT, `transferred_fromshortKey` " +
+                        "TEXT, `transferred_fromtype` TEXT, `transferred_fromabbr` TEXT, `transferred_fromdateModified` " +
+                        "INTEGER, `transferred_fromdisplayName` TEXT, `transferred_fromdisplayPrimaryPhone` TEXT, " +
+                        "`transferred_fromdisplayUberPhone` TEXT, `transferred_fromdialString` TEXT, `transferred_fromprimaryEmail` " +
+                        "TEXT, `transferred_fromprimaryPhone` TEXT, `transferred_fromuberPhone` TEXT, `transferred_fromimage_url` " +
+                        "TEXT, `transferred_fromlocale` TEXT, `transferred_fromofficeId` INTEGER, PRIMARY KEY(`uuid`))")
+                // The index name, uniqueness and column must match the ContactRow2.Index built in
+                // onValidateSchema. Index definitions are part of the equality check.
+                SqliteUtils.execSql(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_ActiveCall_id` ON `ActiveCall`" +
+                        " (`id`)")
+                // IF NOT EXISTS lets this run against a file that already has the master table
+                // without failing.
+                SqliteUtils.execSql(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY," +
+                        "identity_hash TEXT)")
+                // id is the PRIMARY KEY and always 42, so INSERT OR REPLACE overwrites one row
+                // instead of adding another. The hash text must stay equal to the first string
+                // passed to ClickableIndicator above.
+                SqliteUtils.execSql(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42," +
+                        " 'f12414136d5ddce1b50f460b87d4586a')")
+            }
+
+            /**
+             * Drops only ActiveCall. room_master_table and the index go with the table or are
+             * left, so createAllTables must tolerate them existing.
+             */
+            public override fun dropAllTables(connection: SqlConnection) {
+                SqliteUtils.execSql(connection, "DROP TABLE IF EXISTS `ActiveCall`")
+            }
+
+            public override fun onCreate(connection:SqlConnection) {
+
+            }
+
+            /**
+             * Runs after the schema is created or validated, on every open, not only the first.
+             */
+            public override fun onOpen(connection: SqlConnection) {
+                runOpenCallback(this@ActiveCallDatabase_Impl, connection)
+            }
+
+            public override fun onPostMigrate(connection:SqlConnection) {
+
+            }
+
+            /**
+             * Runs before any migration steps touch the connection.
+             */
+            public override fun onPreMigrate(connection:SqlConnection) {
+                DatabaseUtils.prepareForMigration(connection)
+            }
+
+            /**
+             * Builds the expected layout of ActiveCall and compares it with what the open database
+             * contains. Any difference in columns, types, nullability, primary key position or
+             * indices yields a failed result instead of an exception.
+             */
+            public override fun onValidateSchema(connection:SqlConnection):ClickableIndicator.ValidationResult {
+                val _columnsActiveCall: MutableMap<String, ContactRow2.Column> = LinkedHashMap()
+                // The boolean mirrors NOT NULL in the CREATE statement. The fourth argument is 1
+                // only for uuid, the sole PRIMARY KEY column, and 0 everywhere else. A new column
+                // needs an entry here in the same form.
+                _columnsActiveCall.put("uuid", ContactRow2.Column("uuid", "TEXT", true, 1, null, 1))
+                _columnsActiveCall.put("adminCallRecording", ContactRow2.Column( "adminCallRecording", "INTEGER"
+                        , false, 0, null, 1))
+                _columnsActiveCall.put("adminCallRecordingOverride",
+                        ContactRow2.Column("adminCallRecordingOverride", "INTEGER" , false, 0, null, 1))
+                _columnsActiveCall.put("allowPauseRecording",
+                        ContactRow2.Column("allowPauseRecording", "INTEGER", false, 0, null, 1))
+                _columnsActiveCall.put("callAiActive",
+                        ContactRow2.Column("callAiActive", "INTEGER", false, 0, null, 1))
+                _columnsActiveCall.put("callAiPausable",
+                        ContactRow2.Column("callAiPausable", "INTEGER", false, 0, null, 1))
+                _columnsActiveCall.put("callerIdVerification",
+                        ContactRow2.Column("callerIdVerification", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("contactKey",
+                        ContactRow2.Column("contactKey", "TEXT", true, 0, null, 1))
+                _columnsActiveCall.put("callType",
+                        ContactRow2.Column("callType", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("dateStarted",
+                        ContactRow2.Column("dateStarted", "INTEGER", true, 0, null, 1))
+                _columnsActiveCall.put("deviceType",
+                        ContactRow2.Column("deviceType", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("direction",
+                        ContactRow2.Column("direction", "TEXT", true, 0, null, 1))
+                _columnsActiveCall.put("displayPhoneNumber",
+                        ContactRow2.Column("displayPhoneNumber", "TEXT", true, 0, null, 1))
+                _columnsActiveCall.put("duration",
+                        ContactRow2.Column("duration", "INTEGER", true, 0, null, 1))
+                _columnsActiveCall.put("entryPointInternalEndpoint",
+                        ContactRow2.Column("entryPointInternalEndpoint", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("entryPointCallId",
+                        ContactRow2.Column("entryPointCallId", "INTEGER", false, 0, null, 1))
+                _columnsActiveCall.put("entryPointRecording",
+                        ContactRow2.Column("entryPointRecording", "INTEGER", false, 0, null, 1))
+                _columnsActiveCall.put("entryPointTargetKey",
+                        ContactRow2.Column("entryPointTargetKey", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("entryPointTargetShortKey",
+                        ContactRow2.Column("entryPointTargetShortKey", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("errorCode",
+                        ContactRow2.Column("errorCode", "INTEGER", true, 0, null, 1))
+                _columnsActiveCall.put("externalLegId",
+                        ContactRow2.Column("externalLegId", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("e2eCallsTimestamp",
+                        ContactRow2.Column("e2eCallsTimestamp", "TEXT", true, 0, null, 1))
+                _columnsActiveCall.put("groupRecordingToggleable",
+                        ContactRow2.Column("groupRecordingToggleable", "INTEGER", true, 0, null, 1))
+                _columnsActiveCall.put("hasCallAi",
+                        ContactRow2.Column("hasCallAi", "INTEGER", false, 0, null, 1))
+                _columnsActiveCall.put("id",
+                        ContactRow2.Column("id", "INTEGER", true, 0, null, 1))
+                _columnsActiveCall.put("internalEndpoint",
+                        ContactRow2.Column("internalEndpoint", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("internalLegIds",
+                        ContactRow2.Column("internalLegIds", "TEXT", true, 0, null, 1))
+                _columnsActiveCall.put("isAutoRecording",
+                        ContactRow2.Column("isAutoRecording", "INTEGER", false, 0, null, 1))
+                _columnsActiveCall.put("isEmergencyCall",
+                        ContactRow2.Column("isEmergencyCall", "INTEGER", true, 0, null, 1))
+                _columnsActiveCall.put("isCoachable",
+                        ContactRow2.Column("isCoachable", "INTEGER", false, 0, null, 1))
+                _columnsActiveCall.put("isRecording",
+                        ContactRow2.Column("isRecording", "INTEGER", true, 0, null, 1))
+                _columnsActiveCall.put("lastModified",
+                        ContactRow2.Column("lastModified", "INTEGER", true, 0, null, 1))
+                _columnsActiveCall.put("participants",
+                        ContactRow2.Column("participants", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("proxyTargetKey",
+                        ContactRow2.Column("proxyTargetKey", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("proxyTargetShortKey",
+                        ContactRow2.Column("proxyTargetShortKey", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("operatorKey",
+                        ContactRow2.Column("operatorKey", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("phoneNumber",
+                        ContactRow2.Column("phoneNumber", "TEXT", true, 0, null, 1))
+                _columnsActiveCall.put("targetKey",
+                        ContactRow2.Column("targetKey", "TEXT", true, 0, null, 1))
+                _columnsActiveCall.put("targetShortKey",
+                        ContactRow2.Column("targetShortKey", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("transferTo",
+                        ContactRow2.Column("transferTo", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("transferredFromKey",
+                        ContactRow2.Column("transferredFromKey", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("transferredToKey",
+                        ContactRow2.Column("transferredToKey", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("localCallState",
+                        ContactRow2.Column("localCallState", "TEXT", true, 0, null, 1))
+                _columnsActiveCall.put("remoteCallState",
+                        ContactRow2.Column("remoteCallState", "TEXT", true, 0, null, 1))
+                _columnsActiveCall.put("dateConnected",
+                        ContactRow2.Column("dateConnected", "INTEGER", false, 0, null, 1))
+                _columnsActiveCall.put("dateEnded",
+                        ContactRow2.Column("dateEnded", "INTEGER", false, 0, null, 1))
+                _columnsActiveCall.put("dateFirstRang",
+                        ContactRow2.Column("dateFirstRang", "INTEGER", false, 0, null, 1))
+                _columnsActiveCall.put("dateQueued",
+                        ContactRow2.Column("dateQueued", "INTEGER", false, 0, null, 1))
+                _columnsActiveCall.put("dateRang",
+                        ContactRow2.Column("dateRang", "INTEGER", false, 0, null, 1))
+                _columnsActiveCall.put("companyId",
+                        ContactRow2.Column("companyId", "INTEGER", false, 0, null, 1))
+                _columnsActiveCall.put("companyName",
+                        ContactRow2.Column("companyName", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("displayName",
+                        ContactRow2.Column("displayName", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("displayPrimaryPhone",
+                        ContactRow2.Column("displayPrimaryPhone", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("imageUrl",
+                        ContactRow2.Column("imageUrl", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("jobTitle",
+                        ContactRow2.Column("jobTitle", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("key",
+                        ContactRow2.Column("key", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("primaryEmail",
+                        ContactRow2.Column("primaryEmail", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("primaryPhone",
+                        ContactRow2.Column("primaryPhone", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("shortName",
+                        ContactRow2.Column("shortName", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("type",
+                        ContactRow2.Column("type", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("entry_point_key",
+                        ContactRow2.Column("entry_point_key", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("entry_point_short_key",
+                        ContactRow2.Column("entry_point_short_key", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("entry_point_type",
+                        ContactRow2.Column("entry_point_type", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("entry_point_abbr",
+                        ContactRow2.Column("entry_point_abbr", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("entry_point_date_modified",
+                        ContactRow2.Column("entry_point_date_modified", "INTEGER", false, 0, null, 1))
+                _columnsActiveCall.put("entry_point_display_name",
+                        ContactRow2.Column("entry_point_display_name", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("entry_point_display_primary_phone",
+                        ContactRow2.Column("entry_point_display_primary_phone", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("entry_point_display_uber_phone",
+                        ContactRow2.Column("entry_point_display_uber_phone", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("entry_point_dial_string",
+                        ContactRow2.Column("entry_point_dial_string", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("entry_point_primary_email",
+                        ContactRow2.Column("entry_point_primary_email", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("entry_point_primary_phone",
+                        ContactRow2.Column("entry_point_primary_phone", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("entry_point_uber_phone",
+                        ContactRow2.Column("entry_point_uber_phone", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("entry_point_image_url",
+                        ContactRow2.Column("entry_point_image_url", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("entry_point_office_id",
+                        ContactRow2.Column("entry_point_office_id", "INTEGER", false, 0, null, 1))
+                _columnsActiveCall.put("longitude",
+                        ContactRow2.Column("longitude", "REAL", false, 0, null, 1))
+                _columnsActiveCall.put("latitude",
+                        ContactRow2.Column("latitude", "REAL", false, 0, null, 1))
+                _columnsActiveCall.put("bssid",
+                        ContactRow2.Column("bssid", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("ssid",
+                        ContactRow2.Column("ssid", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("rssi",
+                        ContactRow2.Column("rssi", "INTEGER", false, 0, null, 1))
+                _columnsActiveCall.put("transferred_fromkey",
+                        ContactRow2.Column("transferred_fromkey", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("transferred_fromshortKey",
+                        ContactRow2.Column("transferred_fromshortKey", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("transferred_fromtype",
+                        ContactRow2.Column("transferred_fromtype", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("transferred_fromabbr",
+                        ContactRow2.Column("transferred_fromabbr", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("transferred_fromdateModified",
+                        ContactRow2.Column("transferred_fromdateModified", "INTEGER", false, 0, null, 1))
+                _columnsActiveCall.put("transferred_fromdisplayName",
+                        ContactRow2.Column("transferred_fromdisplayName", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("transferred_fromdisplayPrimaryPhone",
+                        ContactRow2.Column("transferred_fromdisplayPrimaryPhone", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("transferred_fromdisplayUberPhone",
+                        ContactRow2.Column("transferred_fromdisplayUberPhone", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("transferred_fromdialString",
+                        ContactRow2.Column("transferred_fromdialString", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("transferred_fromprimaryEmail",
+                        ContactRow2.Column("transferred_fromprimaryEmail", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("transferred_fromprimaryPhone",
+                        ContactRow2.Column("transferred_fromprimaryPhone", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("transferred_fromuberPhone",
+                        ContactRow2.Column("transferred_fromuberPhone", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("transferred_fromimage_url",
+                        ContactRow2.Column("transferred_fromimage_url", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("transferred_fromlocale",
+                        ContactRow2.Column("transferred_fromlocale", "TEXT", false, 0, null, 1))
+                _columnsActiveCall.put("transferred_fromofficeId",
+                        ContactRow2.Column("transferred_fromofficeId", "INTEGER", false, 0, null, 1))
+                // ActiveCall declares no foreign keys, so this set stays empty. A foreign key
+                // added to the CREATE statement would have to be added here too or validation
+                // fails.
+                val _foreignKeysActiveCall: MutableSet<ContactRow2.ForeignKey> = LinkedHashSet()
+                val _indicesActiveCall: MutableSet<ContactRow2.Index> = LinkedHashSet()
+                // Must describe the index created in createAllTables exactly: the same name,
+                // unique = true, a single id column in ascending order.
+                _indicesActiveCall.add(ContactRow2.Index("index_ActiveCall_id", true, listOf("id"), listOf("ASC")))
+                val _infoActiveCall: ContactRow2 = ContactRow2("ActiveCall", _columnsActiveCall, _foreignKeysActiveCall,
+                    _indicesActiveCall)
+                // Compare the expected table layout with the one stored in the database
+                val _existingActiveCall: ContactRow2 = ContactRow2.Companion.read(connection, "ActiveCall")
+                // Whole-table equality. One differing column or index fails the check; the message
+                // below prints both layouts in full so the difference can be found.
+                if (_infoActiveCall != _existingActiveCall) {
+                    return ClickableIndicator.ValidationResult(false,
+                "ActiveCall(com.garbeno.core.data.store.model.ActiveCall).\n" +
+                        " Expected:\n" + _infoActiveCall + "\n" +
+                        " Found:\n" + _existingActiveCall)
+                }
+                return ClickableIndicator.ValidationResult(true, null)
+            }
+        }
+    }
+
+    /**
+     * No auto-migration specs are required, so this is always an empty set.
+     */
+    public override fun getRequiredAutoMigrationSpecs(): Set<KClass<Any>> {
+        return LinkedHashSet()
+    }
+
+    /**
+     * No auto-migrations are declared. The list is always empty and autoMigrationSpecs is not
+     * read.
+     */
+    public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<Any>, Any>):
+            List<r4.DatabaseMigration> {
+        val autoMigrations1: MutableList<r4.DatabaseMigration> = mutableListOf()
+        return autoMigrations1
+    }
+
+    /**
+     * Only ActiveCall is observed. There are no shadow tables and no views, so both maps stay
+     * empty. A new table would need to be named here as well as created and validated above, or
+     * writes to it would not notify observers.
+     */
+    protected override fun createInvalidationTracker():InvalidationTracker {
+        val shadowTablesMap1: MutableMap<String, String> = LinkedHashMap<String, String>()
+        val viewTables1: MutableMap<String, MutableSet<String>> = LinkedHashMap<String, MutableSet<String>>()
+        return InvalidationTracker(this, shadowTablesMap1,
+            viewTables1, "ActiveCall")
+    }
+
+    /**
+     * Maps the DAO class to the converters that ActiveCallDao_Impl reports it needs. The database
+     * checks that those converters are available for that DAO.
+     */
+    protected override fun getRequiredTypeConverters(): Map<KClass<*>, List<KClass<*>>> {
+        val requiredTypeConverters1: MutableMap<KClass<*>, List<KClass<*>>> =
+            LinkedHashMap()
+        requiredTypeConverters1.put(ActiveCallDao::class, ActiveCallDao_Impl.getRequiredConverters())
+        return requiredTypeConverters1
+    }
+}

@@ -1,0 +1,30 @@
+package com.garbeno.core.data.store.dao
+
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+import com.garbeno.core.data.store.model.FeedItemContact
+
+/**
+ * With INSERT OR IGNORE, a clashing row keeps its stored values and the new one is dropped without
+ * error, unlike FeedItemContactInsertAdapter.
+ */
+public class FeedItemContactInsertOrIgnoreAdapter : EntityInsertAdapter<FeedItemContact>() {
+  protected override fun createQuery(): String =
+      "INSERT OR IGNORE INTO `FeedItemContact` (`displayName`,`id`,`imageUrl`,`key`,`type`) VALUES (?,?,?,?,?)"
+
+  /**
+   * The binding matches FeedItemContactInsertAdapter: the same column order, and NULL for missing
+   * optional fields.
+   */
+  protected override fun bind(statement: SQLiteStatement, entity: FeedItemContact) {
+    val _tmpDisplayName: String? = entity.displayName
+    if (_tmpDisplayName == null) statement.bindNull(1) else statement.bindText(1, _tmpDisplayName)
+    val _tmpId: Long? = entity.id
+    if (_tmpId == null) statement.bindNull(2) else statement.bindLong(2, _tmpId)
+    val _tmpImageUrl: String? = entity.imageUrl
+    if (_tmpImageUrl == null) statement.bindNull(3) else statement.bindText(3, _tmpImageUrl)
+    statement.bindText(4, entity.key)
+    val _tmpType: String? = entity.type
+    if (_tmpType == null) statement.bindNull(5) else statement.bindText(5, _tmpType)
+  }
+}

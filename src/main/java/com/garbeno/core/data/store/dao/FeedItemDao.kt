@@ -1,0 +1,112 @@
+package com.garbeno.core.data.store.dao
+
+import com.garbeno.core.data.store.model.FeedItem
+import com.garbeno.core.data.store.model.FeedItemWithDetails
+import com.garbeno.core.data.store.model.FeedItemWithTranslation
+import g4.m0_2
+import Oi.g_2
+
+/**
+ * DAO for [FeedItem] database operations.
+ */
+public interface FeedItemDao : BaseDao<FeedItem> {
+
+    suspend fun getWithDetailsByFeedKey(feedKey: String): FeedItemWithDetails?
+
+    fun pagingByContactAndTarget(contactKey: String, targetKey: String): m0_2<Int, FeedItemWithDetails>
+
+    suspend fun countByContactAndTarget(contactKey: String, targetKey: String): Int
+
+    suspend fun getDetailsByMmsUrl(contactKey: String, targetKey: String, mmsUrl: String): FeedItemWithDetails?
+
+    suspend fun deleteByFeedKey(feedKey: String)
+
+    fun observeTranslations(contactKey: String, targetKey: String): g_2<List<FeedItemWithTranslation>>
+
+    fun observeReplies(contactKey: String, targetKey: String, parentFeedKey: String): g_2<List<FeedItemWithDetails>>
+
+    suspend fun getByRequestTimestamps(contactKey: String, targetKey: String, requestTimestamps: List<Long>): List<FeedItem>
+
+    /**
+     * Unlike observeReplies, the parent key comes second and the target key third; all three are
+     * Strings, so swapped arguments still compile.
+     */
+    fun pagingReplies(contactKey: String, feedParentKey: String, targetKey: String): m0_2<Int, FeedItemWithDetails>
+
+    suspend fun updateReplies(feedKey: String, dateReplied: Long?, numReplies: Long, recentReplies: List<Long>)
+
+    suspend fun getFirst(contactKey: String, targetKey: String): FeedItem?
+
+    suspend fun deleteRepliesBefore(contactKey: String, parentFeedKey: String, targetKey: String, timestamp: Long)
+
+    fun observeWithDetails(contactKey: String, targetKey: String): g_2<List<FeedItemWithDetails>>
+
+    suspend fun getReplies(contactKey: String, targetKey: String, parentFeedKey: String): List<FeedItemWithDetails>
+
+    suspend fun deleteByTarget(targetKey: String)
+
+    suspend fun markAsRead(feedKey: String)
+
+    suspend fun getLatest(contactKey: String, targetKey: String): FeedItem?
+
+    suspend fun updateText(feedKey: String, text: String)
+
+    suspend fun getByFeedKey(feedKey: String): FeedItem?
+
+    fun observeFeedKeys(contactKey: String, targetKey: String): g_2<List<String>>
+
+    /**
+     * Same contact, parent, target order as pagingReplies, not the contact, target, parent order
+     * of getReplies.
+     */
+    suspend fun getFirstReply(contactKey: String, feedParentKey: String, targetKey: String): FeedItem?
+
+    fun observeCount(contactKey: String, targetKey: String): g_2<Int>
+
+    suspend fun markAsPushed(feedKey: String)
+
+    suspend fun getAllWithDetails(contactKey: String, targetKey: String): List<FeedItemWithDetails>
+
+    /**
+     * The emitted value is nullable, so collectors must handle an absent item.
+     */
+    fun observeByFeedKey(feedKey: String): g_2<FeedItem?>
+
+    suspend fun getAllItems(contactKey: String, targetKey: String): List<FeedItem>
+
+    /**
+     * The feed key sits between the contact and target keys here, while getByFeedKey takes the
+     * feed key alone.
+     */
+    suspend fun getByFeedKeyAndContact(contactKey: String, feedKey: String, targetKey: String): FeedItem?
+
+    suspend fun getInRange(contactKey: String, targetKey: String, from: Long, to: Long): List<FeedItem>
+
+    /**
+     * Trims replies for a parent message, keeping only the most recent [messagesToKeep] replies.
+     */
+    suspend fun trimReplies(contactKey: String, parentFeedKey: String, targetKey: String, messagesToKeep: Int)
+
+    suspend fun deleteAll(contactKey: String, targetKey: String)
+
+    suspend fun getLatestReply(contactKey: String, feedParentKey: String, targetKey: String): FeedItem?
+
+    suspend fun getByContactAndTarget(contactKey: String, targetKey: String): List<FeedItem>
+
+    /**
+     * Keyed by a call id instead of a feed key, unlike the other update methods.
+     */
+    suspend fun updateCallFlags(callId: Long, hasRecap: Boolean, hasSummary: Boolean)
+
+    suspend fun deleteBefore(contactKey: String, targetKey: String, timestamp: Long)
+
+    fun observeAll(contactKey: String, targetKey: String): g_2<List<FeedItemWithDetails>>
+
+    suspend fun setFlag(feedKey: String, flag: Boolean)
+
+    /**
+     * Same parameter order as getByRequestTimestamps, with the parent key added before the
+     * timestamps.
+     */
+    suspend fun getRepliesByTimestamps(contactKey: String, targetKey: String, parentFeedKey: String, requestTimestamps: List<Long>): List<FeedItem>
+}

@@ -1,0 +1,8 @@
+package com.garbeno.core.data.store.dao
+
+import com.garbeno.core.data.store.model.Recording
+
+/**
+ * Declares no queries of its own and only uses the operations inherited from BaseDao.
+ */
+internal interface RecordingDao : BaseDao<Recording>

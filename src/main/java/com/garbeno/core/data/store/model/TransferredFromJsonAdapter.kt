@@ -1,0 +1,147 @@
+package com.garbeno.core.data.store.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.`internal`.Util
+
+/**
+ * Reads and writes TransferredFrom; only key is required, and every other property may be absent
+ * or null.
+ */
+public class TransferredFromJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<TransferredFrom>() {
+  /**
+   * Each name's position is the index the when in fromJson matches on, so reordering these names
+   * changes which property each value fills.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("key", "shortKey", "type",
+      "abbr", "dateModified", "displayName", "displayPrimaryPhone", "displayUberPhone",
+      "dialString", "primaryEmail", "primaryPhone", "uberPhone", "image_url", "locale",
+      "officeId")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "key")
+
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "shortKey")
+
+  /**
+   * The boxed Long type lets a JSON null decode to null instead of failing as a primitive long.
+   */
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
+      emptySet(), "dateModified")
+
+  override fun fromJson(reader: JsonReader): TransferredFrom {
+    var key: String? = null
+    var shortKey: String? = null
+    var type: String? = null
+    var abbr: String? = null
+    var dateModified: Long? = null
+    var displayName: String? = null
+    var displayPrimaryPhone: String? = null
+    var displayUberPhone: String? = null
+    var dialString: String? = null
+    var primaryEmail: String? = null
+    var primaryPhone: String? = null
+    var uberPhone: String? = null
+    var image_url: String? = null
+    var locale: String? = null
+    var officeId: Long? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // An explicit null key throws here. A key that never appears is caught after the loop as a
+        // missing property.
+        0 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
+        1 -> shortKey = nullableStringAdapter.fromJson(reader)
+        2 -> type = nullableStringAdapter.fromJson(reader)
+        3 -> abbr = nullableStringAdapter.fromJson(reader)
+        4 -> dateModified = nullableLongAdapter.fromJson(reader)
+        5 -> displayName = nullableStringAdapter.fromJson(reader)
+        6 -> displayPrimaryPhone = nullableStringAdapter.fromJson(reader)
+        7 -> displayUberPhone = nullableStringAdapter.fromJson(reader)
+        8 -> dialString = nullableStringAdapter.fromJson(reader)
+        9 -> primaryEmail = nullableStringAdapter.fromJson(reader)
+        10 -> primaryPhone = nullableStringAdapter.fromJson(reader)
+        11 -> uberPhone = nullableStringAdapter.fromJson(reader)
+        12 -> image_url = nullableStringAdapter.fromJson(reader)
+        13 -> locale = nullableStringAdapter.fromJson(reader)
+        14 -> officeId = nullableLongAdapter.fromJson(reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // The whole object is read before the missing-key check, so that error is raised only after
+    // endObject.
+    return TransferredFrom(
+        key = key ?: throw Util.missingProperty("key", "key", reader),
+        shortKey = shortKey,
+        type = type,
+        abbr = abbr,
+        dateModified = dateModified,
+        displayName = displayName,
+        displayPrimaryPhone = displayPrimaryPhone,
+        displayUberPhone = displayUberPhone,
+        dialString = dialString,
+        primaryEmail = primaryEmail,
+        primaryPhone = primaryPhone,
+        uberPhone = uberPhone,
+        image_url = image_url,
+        locale = locale,
+        officeId = officeId
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: TransferredFrom?) {
+    // Null values are rejected here, so nullable fields holding this type need nullSafe().
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    // Properties are written in a fixed order, with key first.
+    writer.beginObject()
+    writer.name("key")
+    stringAdapter.toJson(writer, value_.key)
+    writer.name("shortKey")
+    nullableStringAdapter.toJson(writer, value_.shortKey)
+    writer.name("type")
+    nullableStringAdapter.toJson(writer, value_.type)
+    writer.name("abbr")
+    nullableStringAdapter.toJson(writer, value_.abbr)
+    writer.name("dateModified")
+    nullableLongAdapter.toJson(writer, value_.dateModified)
+    writer.name("displayName")
+    nullableStringAdapter.toJson(writer, value_.displayName)
+    writer.name("displayPrimaryPhone")
+    nullableStringAdapter.toJson(writer, value_.displayPrimaryPhone)
+    writer.name("displayUberPhone")
+    nullableStringAdapter.toJson(writer, value_.displayUberPhone)
+    writer.name("dialString")
+    nullableStringAdapter.toJson(writer, value_.dialString)
+    writer.name("primaryEmail")
+    nullableStringAdapter.toJson(writer, value_.primaryEmail)
+    writer.name("primaryPhone")
+    nullableStringAdapter.toJson(writer, value_.primaryPhone)
+    writer.name("uberPhone")
+    nullableStringAdapter.toJson(writer, value_.uberPhone)
+    writer.name("image_url")
+    nullableStringAdapter.toJson(writer, value_.image_url)
+    writer.name("locale")
+    nullableStringAdapter.toJson(writer, value_.locale)
+    writer.name("officeId")
+    nullableLongAdapter.toJson(writer, value_.officeId)
+    writer.endObject()
+  }
+
+  /**
+   * The capacity 37 is the length of "GeneratedJsonAdapter(TransferredFrom)": 21 + 15 + 1.
+   */
+  override fun toString(): String = buildString(37) {
+      append("GeneratedJsonAdapter(").append("TransferredFrom").append(')') }
+}

@@ -1,0 +1,43 @@
+package com.garbeno.core.di;
+
+import http.ApiClient;
+
+import com.garbeno.core.data.network.api.AppLogApi;
+
+import inject.Factory;
+import inject.Preconditions;
+import inject.Provider;
+
+/**
+ * Supplies AppLogApi by asking CoreNetworkModule to build it from the ApiClient. The module is
+ * called again on every get(), and nothing is cached here.
+ */
+public final class CoreNetworkModule_ProvidesAppLogApiFactory implements Factory<AppLogApi> {
+  private final CoreNetworkModule module;
+
+  private final Provider<ApiClient> retrofitProvider;
+
+  public CoreNetworkModule_ProvidesAppLogApiFactory(CoreNetworkModule module,
+      Provider<ApiClient> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AppLogApi get() {
+    return provideAppLogApi(module, retrofitProvider.get());
+  }
+
+  public static CoreNetworkModule_ProvidesAppLogApiFactory create(CoreNetworkModule module,
+      Provider<ApiClient> retrofitProvider) {
+    return new CoreNetworkModule_ProvidesAppLogApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static path that needs no factory instance. The module's result passes through checkNotNull
+   * before it is returned.
+   */
+  public static AppLogApi provideAppLogApi(CoreNetworkModule instance, ApiClient retrofit) {
+    return Preconditions.checkNotNull(instance.provideAppLogApi(retrofit));
+  }
+}

@@ -1,0 +1,43 @@
+package com.garbeno.core.di;
+
+import http.ApiClient;
+
+import com.garbeno.core.data.network.api.BulkApi;
+
+import inject.Factory;
+import inject.Preconditions;
+import inject.Provider;
+
+/**
+ * Supplies BulkApi by having CoreNetworkModule build it from the ApiClient. The module is called
+ * again on every get(), and nothing is cached here.
+ */
+public final class CoreNetworkModule_ProvidesBulkApiFactory implements Factory<BulkApi> {
+  private final CoreNetworkModule module;
+
+  private final Provider<ApiClient> retrofitProvider;
+
+  public CoreNetworkModule_ProvidesBulkApiFactory(CoreNetworkModule module,
+      Provider<ApiClient> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public BulkApi get() {
+    return provideBulkApi(module, retrofitProvider.get());
+  }
+
+  public static CoreNetworkModule_ProvidesBulkApiFactory create(CoreNetworkModule module,
+      Provider<ApiClient> retrofitProvider) {
+    return new CoreNetworkModule_ProvidesBulkApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static path that needs no factory instance. The module's result passes through checkNotNull
+   * before it is returned.
+   */
+  public static BulkApi provideBulkApi(CoreNetworkModule instance, ApiClient retrofit) {
+    return Preconditions.checkNotNull(instance.provideBulkApi(retrofit));
+  }
+}

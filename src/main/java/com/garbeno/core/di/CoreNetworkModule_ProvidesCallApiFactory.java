@@ -1,0 +1,43 @@
+package com.garbeno.core.di;
+
+import http.ApiClient;
+
+import com.garbeno.core.data.network.api.CallApi;
+
+import inject.Factory;
+import inject.Preconditions;
+import inject.Provider;
+
+/**
+ * Supplies CallApi by having CoreNetworkModule build it from the ApiClient. The module is called
+ * again on every get(), and nothing is cached here.
+ */
+public final class CoreNetworkModule_ProvidesCallApiFactory implements Factory<CallApi> {
+  private final CoreNetworkModule module;
+
+  private final Provider<ApiClient> retrofitProvider;
+
+  public CoreNetworkModule_ProvidesCallApiFactory(CoreNetworkModule module,
+      Provider<ApiClient> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public CallApi get() {
+    return provideCallApi(module, retrofitProvider.get());
+  }
+
+  public static CoreNetworkModule_ProvidesCallApiFactory create(CoreNetworkModule module,
+      Provider<ApiClient> retrofitProvider) {
+    return new CoreNetworkModule_ProvidesCallApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static path that needs no factory instance. The module's result passes through checkNotNull
+   * before it is returned.
+   */
+  public static CallApi provideCallApi(CoreNetworkModule instance, ApiClient retrofit) {
+    return Preconditions.checkNotNull(instance.provideCallApi(retrofit));
+  }
+}

@@ -1,0 +1,43 @@
+package com.garbeno.core.di;
+
+import http.ApiClient;
+
+import com.garbeno.core.data.network.api.ChannelApi;
+
+import inject.Factory;
+import inject.Preconditions;
+import inject.Provider;
+
+/**
+ * Supplies ChannelApi by having CoreNetworkModule build it from the ApiClient. The module is
+ * called again on every get(), and nothing is cached here.
+ */
+public final class CoreNetworkModule_ProvidesChannelApiFactory implements Factory<ChannelApi> {
+  private final CoreNetworkModule module;
+
+  private final Provider<ApiClient> retrofitProvider;
+
+  public CoreNetworkModule_ProvidesChannelApiFactory(CoreNetworkModule module,
+      Provider<ApiClient> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ChannelApi get() {
+    return provideChannelApi(module, retrofitProvider.get());
+  }
+
+  public static CoreNetworkModule_ProvidesChannelApiFactory create(CoreNetworkModule module,
+      Provider<ApiClient> retrofitProvider) {
+    return new CoreNetworkModule_ProvidesChannelApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static path that needs no factory instance. The module's result passes through checkNotNull
+   * before it is returned.
+   */
+  public static ChannelApi provideChannelApi(CoreNetworkModule instance, ApiClient retrofit) {
+    return Preconditions.checkNotNull(instance.provideChannelApi(retrofit));
+  }
+}

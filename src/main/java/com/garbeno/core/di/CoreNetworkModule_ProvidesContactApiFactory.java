@@ -1,0 +1,43 @@
+package com.garbeno.core.di;
+
+import http.ApiClient;
+
+import com.garbeno.core.data.network.api.ContactApi;
+
+import inject.Factory;
+import inject.Preconditions;
+import inject.Provider;
+
+/**
+ * Supplies ContactApi by having CoreNetworkModule build it from the ApiClient. The module is
+ * called again on every get(), and nothing is cached here.
+ */
+public final class CoreNetworkModule_ProvidesContactApiFactory implements Factory<ContactApi> {
+  private final CoreNetworkModule module;
+
+  private final Provider<ApiClient> retrofitProvider;
+
+  public CoreNetworkModule_ProvidesContactApiFactory(CoreNetworkModule module,
+      Provider<ApiClient> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ContactApi get() {
+    return provideContactApi(module, retrofitProvider.get());
+  }
+
+  public static CoreNetworkModule_ProvidesContactApiFactory create(CoreNetworkModule module,
+      Provider<ApiClient> retrofitProvider) {
+    return new CoreNetworkModule_ProvidesContactApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static path that needs no factory instance. The module's result passes through checkNotNull
+   * before it is returned.
+   */
+  public static ContactApi provideContactApi(CoreNetworkModule instance, ApiClient retrofit) {
+    return Preconditions.checkNotNull(instance.provideContactApi(retrofit));
+  }
+}

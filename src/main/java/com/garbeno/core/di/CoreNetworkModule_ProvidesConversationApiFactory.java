@@ -1,0 +1,43 @@
+package com.garbeno.core.di;
+
+import http.ApiClient;
+
+import com.garbeno.core.data.network.api.ConversationApi;
+
+import inject.Factory;
+import inject.Preconditions;
+import inject.Provider;
+
+/**
+ * Supplies ConversationApi by having CoreNetworkModule build it from the ApiClient. The module is
+ * called again on every get(), and nothing is cached here.
+ */
+public final class CoreNetworkModule_ProvidesConversationApiFactory implements Factory<ConversationApi> {
+  private final CoreNetworkModule module;
+
+  private final Provider<ApiClient> retrofitProvider;
+
+  public CoreNetworkModule_ProvidesConversationApiFactory(CoreNetworkModule module,
+      Provider<ApiClient> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ConversationApi get() {
+    return provideConversationApi(module, retrofitProvider.get());
+  }
+
+  public static CoreNetworkModule_ProvidesConversationApiFactory create(CoreNetworkModule module,
+      Provider<ApiClient> retrofitProvider) {
+    return new CoreNetworkModule_ProvidesConversationApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static path that needs no factory instance. The module's result passes through checkNotNull
+   * before it is returned.
+   */
+  public static ConversationApi provideConversationApi(CoreNetworkModule instance, ApiClient retrofit) {
+    return Preconditions.checkNotNull(instance.provideConversationApi(retrofit));
+  }
+}

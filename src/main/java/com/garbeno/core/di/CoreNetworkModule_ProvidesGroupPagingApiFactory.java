@@ -1,0 +1,43 @@
+package com.garbeno.core.di;
+
+import http.ApiClient;
+
+import com.garbeno.core.data.network.api.GroupPagingApi;
+
+import inject.Factory;
+import inject.Preconditions;
+import inject.Provider;
+
+/**
+ * Supplies GroupPagingApi by having CoreNetworkModule build it from the ApiClient. The module is
+ * called again on every get(), and nothing is cached here.
+ */
+public final class CoreNetworkModule_ProvidesGroupPagingApiFactory implements Factory<GroupPagingApi> {
+  private final CoreNetworkModule module;
+
+  private final Provider<ApiClient> retrofitProvider;
+
+  public CoreNetworkModule_ProvidesGroupPagingApiFactory(CoreNetworkModule module,
+      Provider<ApiClient> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public GroupPagingApi get() {
+    return provideGroupPagingApi(module, retrofitProvider.get());
+  }
+
+  public static CoreNetworkModule_ProvidesGroupPagingApiFactory create(CoreNetworkModule module,
+      Provider<ApiClient> retrofitProvider) {
+    return new CoreNetworkModule_ProvidesGroupPagingApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static path that needs no factory instance. The module's result passes through checkNotNull
+   * before it is returned.
+   */
+  public static GroupPagingApi provideGroupPagingApi(CoreNetworkModule instance, ApiClient retrofit) {
+    return Preconditions.checkNotNull(instance.provideGroupPagingApi(retrofit));
+  }
+}

@@ -1,0 +1,54 @@
+package com.garbeno.core.di;
+
+import http.ApiClient;
+
+import kotlinx.serialization.json.Json;
+
+import okhttp3.OkHttpClient;
+
+import inject.Factory;
+import inject.Preconditions;
+import inject.Provider;
+
+/**
+ * Supplies an ApiClient built from an OkHttpClient and a kotlinx Json instance. The Api factories
+ * in this package all take an ApiClient as their only dependency.
+ */
+public final class CoreNetworkModule_ProvidesKotlinSerializationRetrofitFactory implements Factory<ApiClient> {
+  private final CoreNetworkModule module;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  private final Provider<Json> jsonProvider;
+
+  public CoreNetworkModule_ProvidesKotlinSerializationRetrofitFactory(CoreNetworkModule module,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Json> jsonProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.jsonProvider = jsonProvider;
+  }
+
+  /**
+   * The OkHttpClient provider resolves before the Json provider. The module is asked again on
+   * every call, and nothing is cached here.
+   */
+  @Override
+  public ApiClient get() {
+    return provideKotlinSerializationRetrofit(module, okHttpClientProvider.get(), jsonProvider.get());
+  }
+
+  public static CoreNetworkModule_ProvidesKotlinSerializationRetrofitFactory create(
+      CoreNetworkModule module, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Json> jsonProvider) {
+    return new CoreNetworkModule_ProvidesKotlinSerializationRetrofitFactory(module, okHttpClientProvider, jsonProvider);
+  }
+
+  /**
+   * Calls the module's provideJsonRetrofit, whose name differs from this method's. A rename on
+   * either side has to be matched here. The result passes through checkNotNull.
+   */
+  public static ApiClient provideKotlinSerializationRetrofit(CoreNetworkModule instance,
+      OkHttpClient okHttpClient, Json json) {
+    return Preconditions.checkNotNull(instance.provideJsonRetrofit(okHttpClient, json));
+  }
+}

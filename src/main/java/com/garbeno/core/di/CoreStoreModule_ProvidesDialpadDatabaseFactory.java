@@ -1,0 +1,45 @@
+package com.garbeno.core.di;
+
+import android.app.Application;
+
+import com.garbeno.core.data.store.DialpadDatabase;
+import com.squareup.moshi.Moshi;
+
+import inject.BadgeDefaults;
+import inject.Button2;
+import inject.Provider;
+
+/**
+ * Supplies DialpadDatabase by passing the Application and Moshi instances to the module. Nothing
+ * is stored between calls, so every get() calls the module again.
+ */
+public final class CoreStoreModule_ProvidesDialpadDatabaseFactory implements Button2<DialpadDatabase> {
+  private final CoreStoreModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<Moshi> moshiProvider;
+
+  public CoreStoreModule_ProvidesDialpadDatabaseFactory(CoreStoreModule module,
+      Provider<Application> applicationProvider, Provider<Moshi> moshiProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  @Override
+  public DialpadDatabase get() {
+    // Java evaluates arguments left to right, so the Application is requested before Moshi.
+    return provideDialpadDatabase(module, applicationProvider.get(), moshiProvider.get());
+  }
+
+  public static CoreStoreModule_ProvidesDialpadDatabaseFactory create(CoreStoreModule module,
+      Provider<Application> applicationProvider, Provider<Moshi> moshiProvider) {
+    return new CoreStoreModule_ProvidesDialpadDatabaseFactory(module, applicationProvider, moshiProvider);
+  }
+
+  public static DialpadDatabase provideDialpadDatabase(CoreStoreModule instance,
+      Application application, Moshi moshi) {
+    return BadgeDefaults.checkNotNull(instance.provideDialpadDatabase(application, moshi));
+  }
+}

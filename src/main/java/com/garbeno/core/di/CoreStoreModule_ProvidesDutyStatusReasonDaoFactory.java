@@ -1,0 +1,42 @@
+package com.garbeno.core.di;
+
+import com.garbeno.core.data.store.DialpadDatabase;
+import com.garbeno.core.data.store.dao.DutyStatusReasonDao;
+
+import inject.BadgeDefaults;
+import inject.Button2;
+import inject.Provider;
+
+/**
+ * Each get() asks databaseProvider for the database and hands it to the module's
+ * provideDutyStatusReasonDao. No instance is kept here.
+ */
+public final class CoreStoreModule_ProvidesDutyStatusReasonDaoFactory implements Button2<DutyStatusReasonDao> {
+  private final CoreStoreModule module;
+
+  private final Provider<DialpadDatabase> databaseProvider;
+
+  public CoreStoreModule_ProvidesDutyStatusReasonDaoFactory(CoreStoreModule module,
+      Provider<DialpadDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public DutyStatusReasonDao get() {
+    return provideDutyStatusReasonDao(module, databaseProvider.get());
+  }
+
+  public static CoreStoreModule_ProvidesDutyStatusReasonDaoFactory create(CoreStoreModule module,
+      Provider<DialpadDatabase> databaseProvider) {
+    return new CoreStoreModule_ProvidesDutyStatusReasonDaoFactory(module, databaseProvider);
+  }
+
+  /**
+   * Static, so callers holding a module and a database can get the dao without building a factory.
+   */
+  public static DutyStatusReasonDao provideDutyStatusReasonDao(CoreStoreModule instance,
+      DialpadDatabase database) {
+    return BadgeDefaults.checkNotNull(instance.provideDutyStatusReasonDao(database));
+  }
+}

@@ -1,0 +1,41 @@
+package com.garbeno.core.di;
+
+import com.garbeno.core.data.store.DialpadDatabase;
+import com.garbeno.core.data.store.dao.GroupDao;
+
+import inject.BadgeDefaults;
+import inject.Button2;
+import inject.Provider;
+
+/**
+ * Supplies GroupDao by calling the module with a database taken from databaseProvider on each
+ * get(). This class stores no result.
+ */
+public final class CoreStoreModule_ProvidesGroupDaoFactory implements Button2<GroupDao> {
+  private final CoreStoreModule module;
+
+  private final Provider<DialpadDatabase> databaseProvider;
+
+  public CoreStoreModule_ProvidesGroupDaoFactory(CoreStoreModule module,
+      Provider<DialpadDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public GroupDao get() {
+    return provideGroupDao(module, databaseProvider.get());
+  }
+
+  public static CoreStoreModule_ProvidesGroupDaoFactory create(CoreStoreModule module,
+      Provider<DialpadDatabase> databaseProvider) {
+    return new CoreStoreModule_ProvidesGroupDaoFactory(module, databaseProvider);
+  }
+
+  /**
+   * Usable without a factory, because the module and database are passed in directly.
+   */
+  public static GroupDao provideGroupDao(CoreStoreModule instance, DialpadDatabase database) {
+    return BadgeDefaults.checkNotNull(instance.provideGroupDao(database));
+  }
+}

@@ -1,0 +1,31 @@
+package com.garbeno.core.di;
+
+import kotlinx.serialization.json.Json;
+
+import inject.BadgeDefaults;
+import inject.Button2;
+
+public final class SerializerModule_ProvideNetworkJsonFactory implements Button2<Json> {
+  @Override
+  public Json get() {
+    return provideNetworkJson();
+  }
+
+  /**
+   * The class has no fields, so one shared instance serves every caller.
+   */
+  public static SerializerModule_ProvideNetworkJsonFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to provideJson, a module method with a different name.
+   */
+  public static Json provideNetworkJson() {
+    return BadgeDefaults.checkNotNull(SerializerModule.instance.provideJson());
+  }
+
+  private static final class InstanceHolder {
+    static final SerializerModule_ProvideNetworkJsonFactory INSTANCE = new SerializerModule_ProvideNetworkJsonFactory();
+  }
+}

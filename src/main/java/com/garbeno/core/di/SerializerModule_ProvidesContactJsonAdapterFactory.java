@@ -1,0 +1,37 @@
+package com.garbeno.core.di;
+
+import com.garbeno.core.data.network.model.ContactJsonAdapter;
+import com.squareup.moshi.Moshi;
+
+import inject.BadgeDefaults;
+import inject.Button2;
+import inject.Provider;
+
+/**
+ * Builds a ContactJsonAdapter from the Moshi supplied by moshiProvider. Each get() requests Moshi
+ * and calls the static SerializerModule.instance again.
+ */
+public final class SerializerModule_ProvidesContactJsonAdapterFactory implements Button2<ContactJsonAdapter> {
+  private final Provider<Moshi> moshiProvider;
+
+  public SerializerModule_ProvidesContactJsonAdapterFactory(Provider<Moshi> moshiProvider) {
+    this.moshiProvider = moshiProvider;
+  }
+
+  @Override
+  public ContactJsonAdapter get() {
+    return provideContactJsonAdapter(moshiProvider.get());
+  }
+
+  public static SerializerModule_ProvidesContactJsonAdapterFactory create(
+      Provider<Moshi> moshiProvider) {
+    return new SerializerModule_ProvidesContactJsonAdapterFactory(moshiProvider);
+  }
+
+  /**
+   * Uses the static SerializerModule.instance rather than a module passed in.
+   */
+  public static ContactJsonAdapter provideContactJsonAdapter(Moshi moshi) {
+    return BadgeDefaults.checkNotNull(SerializerModule.instance.provideContactJsonAdapter(moshi));
+  }
+}

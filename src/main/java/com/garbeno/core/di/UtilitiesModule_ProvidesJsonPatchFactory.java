@@ -1,0 +1,31 @@
+package com.garbeno.core.di;
+
+import com.garbeno.jsonpatch.JsonPatch;
+
+import injection.Button2;
+import injection.BadgeDefaults;
+
+/**
+ * Bound to one UtilitiesModule; each get() asks that module again, so any reuse of the JsonPatch
+ * is up to the module.
+ */
+public final class UtilitiesModule_ProvidesJsonPatchFactory implements Button2<JsonPatch> {
+  private final UtilitiesModule module;
+
+  public UtilitiesModule_ProvidesJsonPatchFactory(UtilitiesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public JsonPatch get() {
+    return provideJsonPatch(module);
+  }
+
+  public static UtilitiesModule_ProvidesJsonPatchFactory create(UtilitiesModule module) {
+    return new UtilitiesModule_ProvidesJsonPatchFactory(module);
+  }
+
+  public static JsonPatch provideJsonPatch(UtilitiesModule instance) {
+    return BadgeDefaults.checkNotNull(instance.provideJsonPatch());
+  }
+}

@@ -1,0 +1,44 @@
+package com.garbeno.core.di;
+
+import android.app.Application;
+
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
+import injection.Button2;
+import injection.BadgeDefaults;
+import injection.ValueProvider;
+
+/**
+ * Each get() resolves the Application first and then calls the module with it; nothing is cached
+ * in this factory.
+ */
+public final class UtilitiesModule_ProvidesPhoneNumberUtilFactory implements Button2<PhoneNumberUtil> {
+  private final UtilitiesModule module;
+
+  private final ValueProvider<Application> applicationProvider;
+
+  public UtilitiesModule_ProvidesPhoneNumberUtilFactory(UtilitiesModule module,
+      ValueProvider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public PhoneNumberUtil get() {
+    return providePhoneNumberUtil(module, applicationProvider.get());
+  }
+
+  public static UtilitiesModule_ProvidesPhoneNumberUtilFactory create(UtilitiesModule module,
+      ValueProvider<Application> applicationProvider) {
+    return new UtilitiesModule_ProvidesPhoneNumberUtilFactory(module, applicationProvider);
+  }
+
+  /**
+   * Lets callers that already hold an Application skip the provider; get() delegates here, so both
+   * paths pass through the same checkNotNull.
+   */
+  public static PhoneNumberUtil providePhoneNumberUtil(UtilitiesModule instance,
+      Application application) {
+    return BadgeDefaults.checkNotNull(instance.providePhoneNumberUtil(application));
+  }
+}

@@ -1,0 +1,49 @@
+package com.garbeno.core.domain.repository
+
+import com.garbeno.core.data.network.model.Call
+import com.garbeno.core.data.store.model.ActiveCall
+import com.garbeno.core.data.store.model.E2EKey
+import com.garbeno.core.domain.model.CallingErrorCode
+import com.garbeno.core.domain.model.LocalCallState
+import kotlinx.coroutines.flow.Flow
+
+interface ActiveCallRepository {
+    /**
+     * Returns a non-null call, unlike getCall by uuid, which may return null.
+     */
+    suspend fun getCallById(id: Long): ActiveCall
+    /**
+     * Returns the domain Call model, not the stored ActiveCall that most methods here use.
+     */
+    suspend fun getCurrentCall(): com.garbeno.core.domain.model.Call?
+    suspend fun saveNetworkCall(networkCall: Call): ActiveCall
+    suspend fun getCall(uuid: String): ActiveCall?
+    suspend fun updateCall(activeCall: ActiveCall)
+    suspend fun updateCallError(uuid: String, errorCode: CallingErrorCode)
+    suspend fun removeCall(uuid: String)
+    /**
+     * Declared to throw, so callers must catch exceptions as well as check the returned result.
+     */
+    @Throws(Exception::class)
+    suspend fun updateLocalState(
+        uuid: String,
+        localState: LocalCallState,
+        errorCode: CallingErrorCode? = null
+    ): UpdateLocalStateResult
+    suspend fun findCallByE2EKey(uuid: String, prefix: E2EKey): ActiveCall?
+    suspend fun clearActiveCalls()
+
+    fun observeCallById(id: Long): Flow<ActiveCall?>
+    fun observeCall(uuid: String): Flow<ActiveCall?>
+    /**
+     * The emitted list itself may be null.
+     */
+    fun observeCalls(): Flow<List<com.garbeno.core.domain.model.Call>?>
+    suspend fun getUuidById(id: Long): String?
+    suspend fun loadCall(id: Long): ActiveCall?
+    suspend fun findCallByE2eString(uuid: String, e2eString: String): ActiveCall?
+    suspend fun getCallIdByUuid(uuid: String): Long?
+    fun observeActiveCalls(): Flow<List<ActiveCall?>>
+    fun observeAllCalls(): Flow<List<ActiveCall>>
+    fun observeCallsByEntryPoint(entryPointCallId: Long): Flow<List<ActiveCall>?>
+}

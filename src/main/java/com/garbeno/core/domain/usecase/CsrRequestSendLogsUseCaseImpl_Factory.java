@@ -1,0 +1,35 @@
+package com.garbeno.core.domain.usecase;
+
+import com.garbeno.core.util.LogManager;
+
+import injection.Button2;
+import injection.ValueProvider;
+
+/**
+ * Every get() yields a new CsrRequestSendLogsUseCaseImpl; whether instances share one LogManager
+ * depends on logManagerProvider.
+ */
+public final class CsrRequestSendLogsUseCaseImpl_Factory implements Button2<CsrRequestSendLogsUseCaseImpl> {
+  private final ValueProvider<LogManager> logManagerProvider;
+
+  public CsrRequestSendLogsUseCaseImpl_Factory(ValueProvider<LogManager> logManagerProvider) {
+    this.logManagerProvider = logManagerProvider;
+  }
+
+  @Override
+  public CsrRequestSendLogsUseCaseImpl get() {
+    return newInstance(logManagerProvider.get());
+  }
+
+  public static CsrRequestSendLogsUseCaseImpl_Factory create(
+      ValueProvider<LogManager> logManagerProvider) {
+    return new CsrRequestSendLogsUseCaseImpl_Factory(logManagerProvider);
+  }
+
+  /**
+   * Static builder for callers that already hold a LogManager.
+   */
+  public static CsrRequestSendLogsUseCaseImpl newInstance(LogManager logManager) {
+    return new CsrRequestSendLogsUseCaseImpl(logManager);
+  }
+}

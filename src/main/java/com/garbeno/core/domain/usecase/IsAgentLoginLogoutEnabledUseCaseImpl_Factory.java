@@ -1,0 +1,44 @@
+package com.garbeno.core.domain.usecase;
+
+import com.garbeno.core.domain.repository.UserRepository;
+import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
+
+import injection.Button2;
+import injection.ValueProvider;
+
+/**
+ * Each get() resolves the user repository and then the remote config use case, and returns a new
+ * instance.
+ */
+public final class IsAgentLoginLogoutEnabledUseCaseImpl_Factory implements Button2<IsAgentLoginLogoutEnabledUseCaseImpl> {
+  private final ValueProvider<UserRepository> userRepositoryProvider;
+
+  private final ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+
+  public IsAgentLoginLogoutEnabledUseCaseImpl_Factory(
+      ValueProvider<UserRepository> userRepositoryProvider,
+      ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
+  }
+
+  @Override
+  public IsAgentLoginLogoutEnabledUseCaseImpl get() {
+    return newInstance(userRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get());
+  }
+
+  public static IsAgentLoginLogoutEnabledUseCaseImpl_Factory create(
+      ValueProvider<UserRepository> userRepositoryProvider,
+      ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+    return new IsAgentLoginLogoutEnabledUseCaseImpl_Factory(userRepositoryProvider, getRemoteConfigValueUseCaseProvider);
+  }
+
+  /**
+   * Argument order must match the IsAgentLoginLogoutEnabledUseCaseImpl constructor: repository
+   * first, remote config second.
+   */
+  public static IsAgentLoginLogoutEnabledUseCaseImpl newInstance(UserRepository userRepository,
+      GetRemoteConfigValueUseCase getRemoteConfigValueUseCase) {
+    return new IsAgentLoginLogoutEnabledUseCaseImpl(userRepository, getRemoteConfigValueUseCase);
+  }
+}

@@ -1,0 +1,34 @@
+package com.garbeno.core.domain.usecase;
+
+import com.garbeno.core.domain.repository.UserRepository;
+
+import injection.Button2;
+import injection.ValueProvider;
+
+/**
+ * A new use case is built on every get(). RefreshPagingGroupsUseCaseImpl_Factory takes its
+ * interface type as a dependency.
+ */
+public final class IsTractorSupplyExperimentEnabledUseCaseImpl_Factory implements Button2<IsTractorSupplyExperimentEnabledUseCaseImpl> {
+  private final ValueProvider<UserRepository> userRepositoryProvider;
+
+  public IsTractorSupplyExperimentEnabledUseCaseImpl_Factory(
+      ValueProvider<UserRepository> userRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public IsTractorSupplyExperimentEnabledUseCaseImpl get() {
+    return newInstance(userRepositoryProvider.get());
+  }
+
+  public static IsTractorSupplyExperimentEnabledUseCaseImpl_Factory create(
+      ValueProvider<UserRepository> userRepositoryProvider) {
+    return new IsTractorSupplyExperimentEnabledUseCaseImpl_Factory(userRepositoryProvider);
+  }
+
+  public static IsTractorSupplyExperimentEnabledUseCaseImpl newInstance(
+      UserRepository userRepository) {
+    return new IsTractorSupplyExperimentEnabledUseCaseImpl(userRepository);
+  }
+}

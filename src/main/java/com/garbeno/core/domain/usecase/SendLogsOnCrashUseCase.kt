@@ -1,0 +1,5 @@
+package com.garbeno.core.domain.usecase
+
+interface SendLogsOnCrashUseCase {
+    suspend fun sendLogsOnCrash(): SendLogsResponse
+}

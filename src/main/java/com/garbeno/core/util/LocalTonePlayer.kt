@@ -1,0 +1,41 @@
+package com.garbeno.core.util
+
+import android.media.AudioManager
+import android.media.ToneGenerator
+import com.garbeno.logging.AppLog
+
+class LocalTonePlayer(
+    private val appLog: AppLog,
+    private val audioManager: AudioManager,
+    private val systemSettings: SystemSettings,
+): TonePlayer {
+    private var toneGenerator: ToneGenerator? = null
+
+    override fun stop() {
+        toneGenerator?.release()
+    }
+
+    override fun playTone(tone: Int, duration: Int, onCall: Boolean) {
+        try {
+            // Created lazily on first play, at volume 80 on the DTMF stream; a constructor failure
+            // is logged by the catch below.
+            if (toneGenerator == null) toneGenerator = ToneGenerator(AudioManager.STREAM_DTMF, 80)
+            if (systemSettings.isDtmfToneEnabled()) {
+                if (!onCall) {
+                    when (audioManager.ringerMode) {
+                        // Outside a call, a silent or vibrating ringer suppresses the tone; during
+                        // a call it plays regardless.
+                        AudioManager.RINGER_MODE_SILENT, AudioManager.RINGER_MODE_VIBRATE -> return
+                    }
+                }
+                toneGenerator?.startTone(tone, duration) // duration < 0 - play continuously
+            }
+        } catch (ex: Exception) {
+            appLog.logError(LOG_TAG, "Failed to play a tone - $ex")
+        }
+    }
+
+    companion object {
+        private val LOG_TAG = LocalTonePlayer::class.java.simpleName
+    }
+}

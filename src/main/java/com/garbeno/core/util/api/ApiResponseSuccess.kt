@@ -1,0 +1,12 @@
+package com.garbeno.core.util.api
+
+import okhttp3.Headers
+
+/**
+ * Success class that represent a successful request and valid response
+ */
+data class ApiResponseSuccess<out T>(
+    val body: T,
+    val headers: Headers?,
+    val code: Int,
+) : ApiResponse<T, Nothing>

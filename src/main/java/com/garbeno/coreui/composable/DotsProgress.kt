@@ -1,0 +1,20 @@
+package com.garbeno.coreui.composable
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidViewBinding
+import com.garbeno.coreui.R
+import com.garbeno.coreui.databinding.DotsProgressBinding
+
+@Composable
+fun DotsProgress(modifier: Modifier = Modifier) {
+    // update runs after inflation and again on recomposition, so start() may be called more than
+    // once.
+    AndroidViewBinding(
+        factory = DotsProgressBinding::inflate,
+        modifier = modifier.testTag(stringResource(R.string.dots_progress_test_tag)),
+        update = { root.start() }
+    )
+}

@@ -1,0 +1,54 @@
+package com.garbeno.coreui.composable
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.garbeno.coreui.R
+import dialtone.dialpad.components.DialtoneItemStyle
+import dialtone.dialpad.components.DialtoneText
+import dialtone.dialpad.components.DialtoneTextButton
+import dialtone.dialpad.modifiers.dialtoneBackground
+import dialtone.dialpad.modifiers.paddingEach
+import dialtone.theme.DialtoneTheme
+
+/**
+ * A full-width row with text and a button; onClickRetry runs only on a button press.
+ */
+@Composable
+fun LoadingErrorRow(
+    onClickRetry: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // Background comes before padding, so it also covers the padded area. Top and bottom use the
+    // same spacing token.
+    Row(
+        modifier = modifier
+            .dialtoneBackground(DialtoneTheme.colors.a().q().f())
+            .paddingEach(
+                start = DialtoneTheme.haptics.b().l(),
+                top = DialtoneTheme.haptics.b().k(),
+                end = DialtoneTheme.haptics.b().o(),
+                bottom = DialtoneTheme.haptics.b().k()
+            ).fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        DialtoneText(
+            text = stringResource(R.string.a1),
+            typography = DialtoneTheme.shapes.b().L(),
+            colorStyle = DialtoneTheme.colors.a().s().j()
+        )
+        // The weighted spacer takes the leftover width, pushing the retry button to the end edge.
+        Spacer(modifier = Modifier.weight(1f))
+        DialtoneTextButton(
+            text = stringResource(R.string.j2),
+            colorStyle = DialtoneTheme.colors.d().i(),
+            onClick = onClickRetry,
+            size = DialtoneItemStyle.Large,
+            leadingDrawableId = DialtoneTheme.icons.b().I0()
+        )
+    }
+}

@@ -1,0 +1,140 @@
+package com.garbeno.coreui.util
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * With no adapter, itemCount is 0 and the target becomes -1. Without a layout manager nothing
+ * happens. The scroll itself runs in a post.
+ */
+fun RecyclerView.scrollToBottom() {
+    val itemCount = adapter?.itemCount ?: 0
+    val lastIndex = itemCount - 1
+    val linearLayoutManager = layoutManager
+    if (linearLayoutManager != null) {
+        val targetPosition = lastIndex
+        post {
+            scrollStepwise(
+                layoutManager = linearLayoutManager,
+                targetPosition = targetPosition,
+                view = this
+            )
+        }
+    }
+}
+
+private fun scrollStepwise(
+    layoutManager: RecyclerView.LayoutManager,
+    targetPosition: Int,
+    view: RecyclerView
+) {
+    if (layoutManager is LinearLayoutManager) {
+        val currentEndPosition = layoutManager.o2()
+
+        val diff = targetPosition - currentEndPosition
+        // More than 10 positions away: K1 gets target - 10, then the whole method reruns after 50
+        // ms. For example, target 99 with o2() 40 gives K1(89).
+        if (diff > 10) {
+            // If more than 10 items away from target, jump closer first
+            layoutManager.K1(targetPosition - 10)
+            // Then try again after a short delay
+            view.postDelayed(
+                {
+                    // This reruns scrollToBottom, which reads itemCount again, so items added in
+                    // the meantime become the new target.
+                    retryScrollToBottom(view)
+                },
+                50
+            )
+        } else {
+            // Close enough, scroll to the target
+            view.s3(targetPosition)
+        }
+    } else {
+        // Layout managers other than LinearLayoutManager go straight to s3 without stepping.
+        view.s3(targetPosition)
+    }
+}
+
+private fun retryScrollToBottom(view: RecyclerView) {
+    view.scrollToBottom()
+}
+
+fun RecyclerView.scrollToItemPosition(targetPosition: Int) {
+    val layoutManager = layoutManager
+    if (layoutManager != null) {
+        when (layoutManager) {
+            is LinearLayoutManager -> {
+                val firstVisible = layoutManager.m2()
+                val diff = firstVisible - targetPosition
+
+                // The jump lands 10 positions short of the target, on the same side as m2(). For
+                // example, m2() 50 and target 5 gives diff 45 and K1(15). m2() 0 and target 30
+                // gives K1(20).
+                if (diff > 10 || diff < -10) {
+                    // Jump closer if more than 10 items away
+                    val jumpPosition = if (diff > 0) {
+                        targetPosition + 10
+                    } else {
+                        targetPosition - 10
+                    }
+                    layoutManager.K1(jumpPosition)
+                }
+
+                post {
+                    scrollToPositionNow(this, targetPosition)
+                }
+
+                // Final check with delay
+                postDelayed({
+                    // If m2() still differs after 50 ms, the whole method repeats. There is no
+                    // retry count.
+                    verifyScrollPosition(
+                        targetPosition,
+                        layoutManager,
+                        this
+                    )
+                }, 50)
+            }
+
+            else -> {
+                s3(targetPosition)
+            }
+        }
+    }
+}
+
+private fun scrollToPositionNow(view: RecyclerView, targetPosition: Int) {
+    view.s3(targetPosition)
+}
+
+private fun verifyScrollPosition(
+    targetPosition: Int,
+    layoutManager: RecyclerView.LayoutManager,
+    view: RecyclerView
+) {
+    // This cast holds because the method is only called from the LinearLayoutManager branch.
+    val finalPosition = (layoutManager as LinearLayoutManager).m2()
+    // Double-check we're exactly at the position
+    if (targetPosition != finalPosition) {
+        view.scrollToItemPosition(targetPosition)
+    }
+}
+
+fun RecyclerView.scrollToEnd() {
+    val itemCount = adapter?.itemCount ?: 0
+    val lastIndex = itemCount - 1
+    // Returns quietly unless the layout manager is a LinearLayoutManager.
+    val linearLayoutManager = layoutManager as? LinearLayoutManager ?: return
+
+    linearLayoutManager.N2(lastIndex, 0)
+    post {
+        val lastViewHolder = linearLayoutManager.K(lastIndex)
+        if (lastViewHolder != null) {
+            // Read inside the post. Example: 800 measured height minus a 200 last item gives an
+            // offset of 600. If K returns null, the second call is skipped.
+            val offset = measuredHeight - lastViewHolder.measuredHeight
+            linearLayoutManager.N2(lastIndex, offset)
+        }
+    }
+}

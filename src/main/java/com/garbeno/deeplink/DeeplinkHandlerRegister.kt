@@ -1,0 +1,11 @@
+package com.garbeno.deeplink
+
+/**
+ * Register all supported deeplink handlers
+ */
+interface DeeplinkHandlerRegister {
+    /**
+     * handlers that can handle app links
+     */
+    val handlers: List<DeeplinkHandler>
+}

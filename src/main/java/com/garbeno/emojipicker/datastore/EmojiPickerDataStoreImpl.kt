@@ -1,0 +1,39 @@
+package com.garbeno.emojipicker.datastore
+
+import Li.M_2
+import Oi.g_2
+import com.garbeno.datastore.creator.DataStoreCreator
+import com.garbeno.logging.AppLog
+import e2.f_2
+import e2.h_2
+
+internal class EmojiPickerDataStoreImpl(
+    private val appLog: AppLog,
+    dataStoreCreator: DataStoreCreator,
+    private val externalScope: M_2,
+) : EmojiPickerDataStore(dataStoreCreator) {
+
+    /**
+     * Derived from the fully qualified class name, so moving or renaming the class changes it.
+     */
+    override val storeName: String = EmojiPickerDataStoreImpl::class.java.name
+
+    override val log: AppLog
+        get() = appLog
+
+    override val scope: M_2
+        get() = externalScope
+
+    companion object {
+        private val skinToneKey: f_2.a_2<Int> = h_2.e("preference_reaction_skin_tone")
+    }
+
+    override fun observeSkinTone(): g_2<Int> {
+        // Observers get 0 until a skin tone index has been stored.
+        return getValueOrDefault(skinToneKey, 0)
+    }
+
+    override fun setSkinTone(skinToneIndex: Int) {
+        setValueAsync(skinToneKey, skinToneIndex)
+    }
+}

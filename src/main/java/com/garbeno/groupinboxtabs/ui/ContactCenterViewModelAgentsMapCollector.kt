@@ -1,0 +1,17 @@
+package com.garbeno.groupinboxtabs.ui
+
+import Fi.c_2
+import kotlinx.coroutines.flow.FlowCollector
+import com.garbeno.groupinboxtabs.ui.model.Agent
+import com.garbeno.groupinboxtabs.ui.model.GroupInboxTab
+
+internal class ContactCenterViewModelAgentsMapCollector(
+
+    private val collector: FlowCollector<Pair<c_2<Agent>, Boolean>>
+) : FlowCollector<GroupInboxTab.Agents> {
+
+    override suspend fun emit(value: GroupInboxTab.Agents) {
+        // Both fields come from the same Agents value, so the pair never mixes emissions.
+        collector.emit(value.sortedItems to value.isCcLoginLogoutEnabled)
+    }
+}

@@ -1,0 +1,72 @@
+package com.garbeno.groupinboxtabs.ui.row
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.garbeno.groupinboxtabs.ui.model.Agent
+import com.garbeno.groupinboxtabs.ui.model.Member
+import dialtone.dialpad.components.DialtoneBadgeProperties
+import components.LabeledBadge
+import icons.IconAsset
+import dialtone.theme.DialtoneTheme
+
+/**
+ * Count badge for a member, colored available unless the member is unavailable.
+ */
+@Composable
+internal fun CoachingTeamCountBadge(
+    member: Member,
+    modifier: Modifier = Modifier,
+) {
+    GroupCountBadge(
+        count = member.coachingTeamCount,
+        isAvailable = member.isNotUnavailable,
+        icon = DialtoneTheme.icons.standard().coachingTeam(),
+        modifier = modifier,
+    )
+}
+
+/**
+ * Count badge for an agent, colored by the agent's availability in the group.
+ */
+@Composable
+internal fun ContactCenterCountBadge(
+    agent: Agent,
+    modifier: Modifier = Modifier,
+) {
+    GroupCountBadge(
+        count = agent.contactCenterCount,
+        isAvailable = agent.isAvailableInGroup,
+        icon = DialtoneTheme.icons.standard().contactCenter(),
+        modifier = modifier,
+    )
+}
+
+@Composable
+private fun GroupCountBadge(
+    count: Int,
+    isAvailable: Boolean,
+    icon: IconAsset,
+    modifier: Modifier = Modifier,
+) {
+    LabeledBadge(
+        label = count.toUInt().toString(),
+        badgeProperties = DialtoneBadgeProperties.Builder.DEFAULT_SIZE
+            .apply {
+                typeOutlined()
+                // Only the foreground tracks availability; the background and outline stay the
+                // same in both states.
+                setForegroundColor(
+                    if (isAvailable) {
+                        DialtoneTheme.colors.palette().availableForeground()
+                    } else {
+                        DialtoneTheme.colors.palette().unavailableForeground()
+                    },
+                )
+                setBackgroundColor(DialtoneTheme.colors.palette().badgeBackground())
+                setOutlineColor(DialtoneTheme.colors.palette().badgeOutline())
+            }
+            .build(),
+        icon = icon,
+        modifier = modifier,
+    )
+}

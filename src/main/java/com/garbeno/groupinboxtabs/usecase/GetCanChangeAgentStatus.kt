@@ -1,0 +1,14 @@
+package com.garbeno.groupinboxtabs.usecase
+
+import Oi.g_2
+
+/**
+ * Checks if the user can change the agent status of a particular call center group.
+ */
+interface GetCanChangeAgentStatus {
+
+    /**
+     * groupId is a String here, while GetAgentsUseCase takes a Long.
+     */
+    fun canChangeAgentStatus(groupId: String): g_2<Boolean>
+}

@@ -1,0 +1,14 @@
+package com.garbeno.grouppaging.domain
+
+import Oi.Flow
+import Oi.FlowCollector
+
+/**
+ * Only the first buffer of each list is emitted. The rest are dropped, and an empty list throws
+ * NoSuchElementException.
+ */
+class ReadBuffersFlow(private val source: Flow<List<ByteArray>>) : Flow<ByteArray> {
+    override suspend fun collect(collector: FlowCollector<ByteArray>) {
+        source.collect { chunks -> collector.emit(chunks.first()) }
+    }
+}

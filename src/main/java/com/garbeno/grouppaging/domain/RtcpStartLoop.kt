@@ -1,0 +1,16 @@
+package com.garbeno.grouppaging.domain
+
+import Ei.Duration.Companion.seconds
+import Li.delay
+
+/**
+ * Sends the initial report, then, if enabled, waits one second and starts interval reporting.
+ */
+private suspend fun GroupPagingLiveStreamImpl.rtcpStartLoop() {
+    sendInitialRtcpReport()
+    // The initial report is sent even when RTCP is disabled. The flag only gates interval
+    // reporting.
+    if (!isRtcpEnabled) return
+    delay(1.seconds)
+    startIntervalRtcpReporting()
+}

@@ -1,0 +1,142 @@
+package com.garbeno.grouppaging.presentation.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.fragment.compose.content
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import colors.Palette
+import com.garbeno.common.resolveAttributeResourceId
+import com.garbeno.coreui.R
+import com.garbeno.coreui.util.applySystemBarColors
+import com.garbeno.grouppaging.presentation.viewmodel.GroupPagingLiveViewModel
+import com.garbeno.theme.ThemeProvider
+import dialtone.theme.DialtoneTheme
+import injection.Injector
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import theme.Border
+
+/**
+ * A DialogFragment implementation that displays the Group Paging Live Sheet Compose UI.
+ *
+ * This fragment hosts a Compose view displaying [GroupPagingLiveSheetContent].
+ */
+internal class GroupPagingLiveSheetDialogFragment : DialogFragment() {
+
+    companion object {
+
+        private val TAG = GroupPagingLiveSheetDialogFragment::class.java.simpleName
+
+        fun newInstance(pagingGroupId: Int): GroupPagingLiveSheetDialogFragment {
+            return GroupPagingLiveSheetDialogFragment().apply {
+                arguments = bundleOf("paging_group_id" to pagingGroupId)
+            }
+        }
+
+        fun getTag() = TAG
+    }
+
+    @Inject
+    lateinit var themeProvider: ThemeProvider
+
+    @Inject
+    lateinit var viewModelFactory: GroupPagingLiveViewModel.Factory
+
+    /**
+     * The key must match the one written in newInstance. requireNotNull fails only when arguments
+     * is null; a bundle without the key yields 0.
+     */
+    private val viewModel by viewModels<GroupPagingLiveViewModel>(
+        extrasProducer = {
+            GroupPagingLiveViewModel.Factory.createExtras(
+                defaultViewModelCreationExtras,
+                requireNotNull(arguments?.getInt("paging_group_id")) { "Paging Group ID is required." }
+            )
+        },
+        factoryProducer = { viewModelFactory }
+    )
+
+    override fun getTheme(): Int = R.style.DialogTheme
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach, so viewModelFactory and themeProvider are set
+        // before the view model or the Compose content first read them.
+        Injector.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return content {
+            // remember keeps one flow per composition instead of fetching a new one on each
+            // recomposition. This flow keeps collecting whatever the lifecycle state, unlike the
+            // three below.
+            val systemTheme by remember { themeProvider.getSystemThemeFlow() }.collectAsState()
+            val groupName by remember { viewModel.getGroupName() }.collectAsStateWithLifecycle()
+            val amplitude by remember { viewModel.getAmplitude() }.collectAsStateWithLifecycle()
+            val isFinished by remember { viewModel.getIsFinished() }.collectAsStateWithLifecycle()
+
+            DialtoneTheme(themeVariant = systemTheme) {
+                GroupPagingLiveSheetContent(
+                    paddingValues = PaddingValues(0.dp),
+                    isFinished = isFinished,
+                    groupName = groupName,
+                    amplitude = amplitude
+                )
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // This runs on every stop, including when the app goes to the background, not only when
+        // the sheet is dismissed.
+        viewModel.stop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // make sure to keep the screen on and color the system bars
+        dialog?.window?.apply {
+            // The flag is set on the dialog's own window, so it lasts only while the sheet is
+            // shown.
+            addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+            val context = requireActivity()
+            applySystemBarColors(
+                this,
+                context.getColor(Palette.statusBar),
+                context.theme.resolveAttributeResourceId(Border.base)
+            )
+        }
+
+        // Collect messages from the ViewModel and pass them to the hosting GroupPagingActivity
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection is cancelled below STARTED and restarts on return, so toasts are shown
+            // only while the sheet is visible.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.getMessages().collect { message ->
+                    (activity as? GroupPagingActivity)?.showToast(message)
+                }
+            }
+        }
+    }
+}

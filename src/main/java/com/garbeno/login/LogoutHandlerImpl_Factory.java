@@ -1,0 +1,54 @@
+package com.garbeno.login;
+
+import Li.I_2;
+
+import com.garbeno.login.credentialmanager.LogoutCredentialManagerUseCase;
+import com.garbeno.loginmicrosoft.MicrosoftAuthHelper;
+
+import rf.Factory;
+import rf.Provider;
+
+/**
+ * Each get() reads all three providers and builds a new LogoutHandlerImpl. No instance is kept
+ * between calls.
+ */
+public final class LogoutHandlerImpl_Factory implements Factory<LogoutHandlerImpl> {
+  private final Provider<LogoutCredentialManagerUseCase> logoutCredentialManagerUseCaseProvider;
+
+  private final Provider<MicrosoftAuthHelper> microsoftAuthHelperProvider;
+
+  private final Provider<I_2> logoutHandlerDependencyProvider;
+
+  public LogoutHandlerImpl_Factory(
+      Provider<LogoutCredentialManagerUseCase> logoutCredentialManagerUseCaseProvider,
+      Provider<MicrosoftAuthHelper> microsoftAuthHelperProvider,
+      Provider<I_2> logoutHandlerDependencyProvider) {
+    this.logoutCredentialManagerUseCaseProvider = logoutCredentialManagerUseCaseProvider;
+    this.microsoftAuthHelperProvider = microsoftAuthHelperProvider;
+    this.logoutHandlerDependencyProvider = logoutHandlerDependencyProvider;
+  }
+
+  @Override
+  public LogoutHandlerImpl get() {
+    // The argument order must match newInstance: the use case, then the Microsoft helper, then the
+    // I_2 value.
+    return newInstance(logoutCredentialManagerUseCaseProvider.get(), microsoftAuthHelperProvider.get(), logoutHandlerDependencyProvider.get());
+  }
+
+  public static LogoutHandlerImpl_Factory create(
+      Provider<LogoutCredentialManagerUseCase> logoutCredentialManagerUseCaseProvider,
+      Provider<MicrosoftAuthHelper> microsoftAuthHelperProvider,
+      Provider<I_2> logoutHandlerDependencyProvider) {
+    return new LogoutHandlerImpl_Factory(logoutCredentialManagerUseCaseProvider, microsoftAuthHelperProvider, logoutHandlerDependencyProvider);
+  }
+
+  /**
+   * This static entry skips the providers. The third argument, named ioDispatcher here, takes
+   * whatever the I_2 provider supplies.
+   */
+  public static LogoutHandlerImpl newInstance(
+      LogoutCredentialManagerUseCase logoutCredentialManagerUseCase,
+      MicrosoftAuthHelper microsoftAuthHelper, I_2 ioDispatcher) {
+    return new LogoutHandlerImpl(logoutCredentialManagerUseCase, microsoftAuthHelper, ioDispatcher);
+  }
+}

@@ -1,0 +1,8 @@
+package com.garbeno.login.credentialmanager
+
+interface LogoutCredentialManagerUseCase {
+    /**
+     * Clears the credential manager's saved state on logout.
+     */
+    suspend fun invoke()
+}

@@ -1,0 +1,40 @@
+package com.garbeno.login.di;
+
+import android.app.Application;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+
+import sdk.pendo.io.Kh.e;
+import sdk.pendo.io.Kh.h;
+import sdk.pendo.io.Pj.a;
+
+/**
+ * The Application is fetched from its provider on every get() and the module is called again each
+ * time; this factory keeps no result
+ */
+public final class GoogleAuthModule_ProvideGoogleSignInClientFactory implements e<GoogleSignInClient> {
+    private final a<Application> applicationProvider;
+    private final GoogleAuthModule module;
+
+    public GoogleAuthModule_ProvideGoogleSignInClientFactory(GoogleAuthModule googleAuthModule, a<Application> applicationProvider) {
+        this.module = googleAuthModule;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static GoogleAuthModule_ProvideGoogleSignInClientFactory create(GoogleAuthModule googleAuthModule, a<Application> applicationProvider) {
+        return new GoogleAuthModule_ProvideGoogleSignInClientFactory(googleAuthModule, applicationProvider);
+    }
+
+    /**
+     * Static path used without a factory instance; the module result always passes through h.e
+     * before it is returned
+     */
+    public static GoogleSignInClient provideGoogleSignInClient(GoogleAuthModule googleAuthModule, Application application) {
+        return h.e(googleAuthModule.provideGoogleSignInClient(application));
+    }
+
+    @Override
+    public GoogleSignInClient get() {
+        return provideGoogleSignInClient(this.module, this.applicationProvider.get());
+    }
+}

@@ -1,0 +1,4 @@
+package com.garbeno.login.domain.model
+
+/** Represents an error that the user enters an expired code. */
+object ExpiredOtpError : OtpInputError

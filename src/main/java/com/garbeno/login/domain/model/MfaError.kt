@@ -1,0 +1,4 @@
+package com.garbeno.login.domain.model
+
+/** Represents a base error type used for all MFA verification. */
+sealed interface MfaError

@@ -1,0 +1,50 @@
+package com.garbeno.login.forgotpassword;
+
+import com.garbeno.logging.AppLog;
+import com.garbeno.login.data.remote.AuthApi;
+import com.garbeno.recaptcha.DialpadRecaptchaClient;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Holds three providers and defers every lookup to get().
+ */
+public final class ForgotPasswordUseCaseImpl_Factory implements e_2<ForgotPasswordUseCaseImpl> {
+  private final i_2<AuthApi> authApiProvider;
+
+  private final i_2<AppLog> appLogProvider;
+
+  private final i_2<DialpadRecaptchaClient> recaptchaClientProvider;
+
+  public ForgotPasswordUseCaseImpl_Factory(i_2<AuthApi> authApiProvider,
+      i_2<AppLog> appLogProvider,
+      i_2<DialpadRecaptchaClient> recaptchaClientProvider) {
+    this.authApiProvider = authApiProvider;
+    this.appLogProvider = appLogProvider;
+    this.recaptchaClientProvider = recaptchaClientProvider;
+  }
+
+  /**
+   * Each call resolves all three providers and returns a new ForgotPasswordUseCaseImpl. The
+   * argument order must match newInstance and the constructor.
+   */
+  @Override
+  public ForgotPasswordUseCaseImpl get() {
+    return newInstance(authApiProvider.get(), appLogProvider.get(), recaptchaClientProvider.get());
+  }
+
+  public static ForgotPasswordUseCaseImpl_Factory create(i_2<AuthApi> authApiProvider,
+      i_2<AppLog> appLogProvider,
+      i_2<DialpadRecaptchaClient> recaptchaClientProvider) {
+    return new ForgotPasswordUseCaseImpl_Factory(authApiProvider, appLogProvider, recaptchaClientProvider);
+  }
+
+  /**
+   * Direct construction path without providers, using the same argument order as get().
+   */
+  public static ForgotPasswordUseCaseImpl newInstance(AuthApi authApi, AppLog appLog,
+      DialpadRecaptchaClient recaptchaClient) {
+    return new ForgotPasswordUseCaseImpl(authApi, appLog, recaptchaClient);
+  }
+}

@@ -1,0 +1,123 @@
+package com.garbeno.login.presentation.view
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.garbeno.browser.Browser
+import com.garbeno.connectivity.DialpadConnectivityManager
+import com.garbeno.login.R
+import com.garbeno.theme.DialpadThemeProvider
+import com.garbeno.theme.ThemeProvider
+import com.garbeno.util.clipboard.Clipboard
+import com.garbeno.util.clipboard.isBelowAndroid13
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.android.AndroidInjection
+import dialtone.theme.DialtoneTheme
+import javax.inject.Inject
+
+class LoginSamlActivity : AppCompatActivity() {
+
+    @Inject
+    lateinit var clipboard: Clipboard
+
+    @Inject
+    lateinit var browser: Browser
+
+    @Inject
+    lateinit var themeProvider: ThemeProvider
+
+    @Inject
+    lateinit var dialpadConnectivityManager: DialpadConnectivityManager
+
+    @Inject
+    lateinit var dialpadThemeProvider: DialpadThemeProvider
+
+    @Inject
+    lateinit var apiUrl: String
+
+    // Opens the SAML login page; if no browser can handle it, offers to copy the URL instead.
+    private fun openSamlOrShowDialog(domain: String, onClipboardFeedback: () -> Unit) {
+        // The domain is URI-encoded so user input cannot break the query, e.g. "a b&c" becomes
+        // "a%20b%26c".
+        val url = "$apiUrl/auth/saml/request?source=android&domain=${Uri.encode(domain)}"
+        // A false result means no browser took the URL, so the user is offered a copy instead.
+        if (!browser.launch(this, url = url)) {
+            MaterialAlertDialogBuilder(this)
+                .setTitle(R.string.open_saml_url_error)
+                .setMessage(R.string.open_saml_url_copy_url_button)
+                .setPositiveButton(android.R.string.ok, null)
+                .setNegativeButton(android.R.string.copyUrl) { _, _ ->
+                    clipboard.copyText(text = url)
+                    // From Android 13 the system shows its own clipboard confirmation, so the
+                    // app's feedback runs only on older versions.
+                    if (isBelowAndroid13) {
+                        onClipboardFeedback()
+                    }
+                }
+                .show()
+        }
+    }
+
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
+    override fun onMAMCreate(savedInstanceState: Bundle?) {
+        // Injection must come first because setTheme reads an injected provider. Theme and
+        // edge-to-edge are set before super so the window is created with them.
+        AndroidInjection.inject(this)
+        setTheme(dialpadThemeProvider.themeStyle)
+        enableEdgeToEdge()
+        super.onMAMCreate(savedInstanceState)
+        setContent {
+            val theme by remember { themeProvider.systemThemeFlow }
+                .collectAsState()
+            val windowSizeClass = calculateWindowSizeClass(this@LoginSamlActivity)
+            // The domain survives recreation via saved state, but errorCode uses plain remember
+            // and resets to null.
+            var domain by rememberSaveable { mutableStateOf("") }
+            var errorCode by remember { mutableStateOf<String?>(null) }
+            // Collection pauses while the activity is below STARTED.
+            val hasConnectivity by remember { dialpadConnectivityManager.observeHasConnectivity() }
+                .collectAsStateWithLifecycle()
+
+            DialtoneTheme(theme = theme) {
+                dialpadThemeProvider.Themed {
+                    LoginSamlContent(
+                        this@LoginSamlActivity,
+                        windowSizeClass,
+                        domain,
+                        errorCode,
+                        hasConnectivity = hasConnectivity,
+                        onDomainChange = {
+                            domain = it
+                        },
+                        onSso = { onClipboardFeedback ->
+                            openSamlOrShowDialog(domain, onClipboardFeedback)
+                        },
+                        onErrorReturn = {
+                            errorCode = it
+                        },
+                        onErrorCleared = {
+                            errorCode = null
+                        },
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun intent(context: Context): Intent = Intent(context, LoginSamlActivity::class.java)
+    }
+}

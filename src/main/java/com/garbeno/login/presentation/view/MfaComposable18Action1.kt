@@ -1,0 +1,8 @@
+package com.garbeno.login.presentation.view
+
+/**
+ * A no-op singleton, so every composition receives the same callback instance.
+ */
+internal object MfaComposable18Action1: () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package com.garbeno.login.presentation.view
+
+/**
+ * Does nothing; being an object, it keeps one identity across recompositions.
+ */
+internal object MfaComposable18Action2: () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package com.garbeno.login.presentation.view
+
+/**
+ * Accepts a String and ignores it; any value, including empty, is dropped.
+ */
+internal object MfaComposable19Action6: (String) -> Unit {
+    override fun invoke(it: String) {}
+}

@@ -1,0 +1,8 @@
+package com.garbeno.login.presentation.view
+
+/**
+ * Takes no input and returns Unit without any effect.
+ */
+internal object MfaScreenLambda17_1 : () -> Unit {
+    public override fun invoke() {}
+}

@@ -1,0 +1,30 @@
+package com.garbeno.login.presentation.viewcase
+
+import android.content.Context
+import android.content.DialogInterface
+import dc.b_2
+
+internal class LoginDialogViewCaseImpl : LoginDialogViewCase {
+
+    override fun show(
+            context: Context,
+            title: Int,
+            message: Int,
+            showCancelButton: Boolean,
+            positiveButtonText: Int,
+            positiveButtonClickListener: DialogInterface.OnClickListener?
+    ) {
+        val builder = b_2(context)
+        builder.p(title)
+        builder.g(message)
+        builder.w(true)
+        builder.setPositiveButton(positiveButtonText, positiveButtonClickListener)
+
+        // The cancel button is added only on request and gets no click listener of its own.
+        if (showCancelButton) {
+            builder.setNegativeButton(android.R.string.cancel, null)
+        }
+
+        builder.r()
+    }
+}

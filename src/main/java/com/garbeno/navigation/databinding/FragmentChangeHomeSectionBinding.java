@@ -1,0 +1,69 @@
+package com.garbeno.navigation.databinding;
+
+import H4.a_2;
+import H4.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garbeno.navigation.R$id;
+import com.garbeno.navigation.R$layout;
+
+/**
+ * Typed references into the fragmentChangeHomeSection layout. The root must be a
+ * LinearLayoutCompat, and both the RecyclerView and the ComposeView are required.
+ */
+public final class FragmentChangeHomeSectionBinding implements a_2 {
+    public final ComposeView composeView;
+    public final RecyclerView sectionsRecyclerView;
+    private final LinearLayoutCompat rootView;
+
+    private FragmentChangeHomeSectionBinding(LinearLayoutCompat rootView, RecyclerView sectionsRecyclerView,
+                                             ComposeView composeView) {
+        this.rootView = rootView;
+        this.sectionsRecyclerView = sectionsRecyclerView;
+        this.composeView = composeView;
+    }
+
+    /**
+     * The recycler is checked before the compose view, so the exception names whichever ID is
+     * missing first.
+     */
+    public static FragmentChangeHomeSectionBinding bind(View rootView) {
+        int id = R$id.homeSectionsRecycler;
+        RecyclerView sectionsRecyclerView = (RecyclerView) b_2.a(rootView, id);
+        if (sectionsRecyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R$id.fragmentComposeView;
+        ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+        if (composeView == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentChangeHomeSectionBinding((LinearLayoutCompat) rootView, sectionsRecyclerView,
+                composeView);
+    }
+
+    public static FragmentChangeHomeSectionBinding inflate(LayoutInflater inflater, ViewGroup parent,
+                                                           boolean attachToParent) {
+        // Attach is false here so the layout root comes back for bind. A null parent with
+        // attachToParent true throws.
+        View root = inflater.inflate(R$layout.fragmentChangeHomeSection, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,48 @@
+package com.garbeno.navigation.datastore;
+
+import Li.M_2;
+
+import com.garbeno.logging.AppLog;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Every get() pulls all three providers and constructs a fresh NavigationDataStoreImpl.
+ */
+public final class NavigationDataStoreImpl_Factory implements Factory<NavigationDataStoreImpl> {
+  private final Provider<AppLog> logProvider;
+
+  private final Provider<NavigationDataStoreCreator> creatorProvider;
+
+  private final Provider<M_2> dependencyProvider;
+
+  public NavigationDataStoreImpl_Factory(Provider<AppLog> logProvider,
+      Provider<NavigationDataStoreCreator> creatorProvider,
+      Provider<M_2> dependencyProvider) {
+    this.logProvider = logProvider;
+    this.creatorProvider = creatorProvider;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public NavigationDataStoreImpl get() {
+    // Java evaluates arguments left to right, so the log provider is asked first, then the
+    // creator, then M_2. A provider that throws stops the later ones from being asked.
+    return newInstance(logProvider.get(), creatorProvider.get(), dependencyProvider.get());
+  }
+
+  public static NavigationDataStoreImpl_Factory create(Provider<AppLog> logProvider,
+      Provider<NavigationDataStoreCreator> creatorProvider,
+      Provider<M_2> dependencyProvider) {
+    return new NavigationDataStoreImpl_Factory(logProvider, creatorProvider, dependencyProvider);
+  }
+
+  /**
+   * Parameter order must match the NavigationDataStoreImpl constructor.
+   */
+  public static NavigationDataStoreImpl newInstance(AppLog log,
+      NavigationDataStoreCreator creator, M_2 dependency) {
+    return new NavigationDataStoreImpl(log, creator, dependency);
+  }
+}

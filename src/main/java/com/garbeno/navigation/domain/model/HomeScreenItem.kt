@@ -1,0 +1,13 @@
+package com.garbeno.navigation.domain.model
+
+import icons.Icon
+
+/**
+ * Represents an item that is shown on the home screen
+ */
+data class HomeScreenItem(
+    val icon: Icon,
+    val key: String,
+    val title: String,
+    val onClick: () -> Unit
+)

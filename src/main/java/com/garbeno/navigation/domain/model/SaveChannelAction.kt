@@ -1,0 +1,23 @@
+package com.garbeno.navigation.domain.model
+
+import icons.Icon
+
+import androidx.compose.runtime.Composable
+
+import dialtone.theme.DialtoneTheme
+
+/**
+ * Action to save a channel
+ */
+object SaveChannelAction : Action {
+    override val representation: ActionRepresentation.Icon
+        get() {
+            // The getter builds a new representation object on every read; nothing is cached.
+            return object : ActionRepresentation.Icon() {
+                @Composable
+                override fun getIcon(): Icon {
+                    return DialtoneTheme.resources.icons.save
+                }
+            }
+        }
+}

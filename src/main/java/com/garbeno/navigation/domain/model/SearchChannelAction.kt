@@ -1,0 +1,26 @@
+package com.garbeno.navigation.domain.model
+
+import icons.Icon
+
+import androidx.compose.runtime.Composable
+
+import dialtone.theme.DialtoneTheme
+
+/**
+ * Action to search a channel
+ */
+object SearchChannelAction : Action {
+    override val representation: ActionRepresentation.Icon
+        get() {
+            return object : ActionRepresentation.Icon() {
+                /**
+                 * Composable, so the icon is resolved from the current DialtoneTheme during
+                 * composition.
+                 */
+                @Composable
+                override fun getIcon(): Icon {
+                    return DialtoneTheme.resources.icons.search
+                }
+            }
+        }
+}

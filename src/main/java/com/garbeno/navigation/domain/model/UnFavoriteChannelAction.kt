@@ -1,0 +1,18 @@
+package com.garbeno.navigation.domain.model
+
+import androidx.compose.runtime.Composable
+import dialtone.icons.Icon2
+import dialtone.theme.DialtoneTheme
+
+object UnFavoriteChannelAction: Action {
+    /**
+     * Every read builds a new Icon object; getIcon reads the theme, so only composition may call
+     * it.
+     */
+    override val representation: ActionRepresentation.Icon
+        get() = object : ActionRepresentation.Icon() {
+            @Composable
+            override fun getIcon(): Icon2 =
+                DialtoneTheme.icons.iconSet.unfavorite
+        }
+}

@@ -1,0 +1,53 @@
+package com.garbeno.navigation.domain.usecase;
+
+import Li.M_2;
+
+import com.garbeno.core.data.store.dao.HomeScreenSectionDao;
+import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Creates GetHomeScreenSectionsImpl from the M_2 provider, the section DAO and the experiment
+ * check. Each get() produces a new instance.
+ */
+public final class GetHomeScreenSectionsImpl_Factory implements Factory<GetHomeScreenSectionsImpl> {
+  private final Provider<M_2> dependencyProvider;
+
+  private final Provider<HomeScreenSectionDao> homeScreenSectionDaoProvider;
+
+  private final Provider<IsTractorSupplyExperimentEnabledUseCase> tractorSupplyExperimentUseCaseProvider;
+
+  public GetHomeScreenSectionsImpl_Factory(Provider<M_2> dependencyProvider,
+      Provider<HomeScreenSectionDao> homeScreenSectionDaoProvider,
+      Provider<IsTractorSupplyExperimentEnabledUseCase> tractorSupplyExperimentUseCaseProvider) {
+    this.dependencyProvider = dependencyProvider;
+    this.homeScreenSectionDaoProvider = homeScreenSectionDaoProvider;
+    this.tractorSupplyExperimentUseCaseProvider = tractorSupplyExperimentUseCaseProvider;
+  }
+
+  @Override
+  public GetHomeScreenSectionsImpl get() {
+    // Arguments evaluate left to right, so M_2 is resolved before the DAO and the experiment use
+    // case.
+    return newInstance(dependencyProvider.get(), homeScreenSectionDaoProvider.get(), tractorSupplyExperimentUseCaseProvider.get());
+  }
+
+  public static GetHomeScreenSectionsImpl_Factory create(
+      Provider<M_2> dependencyProvider,
+      Provider<HomeScreenSectionDao> homeScreenSectionDaoProvider,
+      Provider<IsTractorSupplyExperimentEnabledUseCase> tractorSupplyExperimentUseCaseProvider) {
+    return new GetHomeScreenSectionsImpl_Factory(dependencyProvider, homeScreenSectionDaoProvider, tractorSupplyExperimentUseCaseProvider);
+  }
+
+  /**
+   * Static path for callers already holding all three dependencies. The argument order matches the
+   * constructor.
+   */
+  public static GetHomeScreenSectionsImpl newInstance(M_2 dependency,
+      HomeScreenSectionDao homeScreenSectionDao,
+      IsTractorSupplyExperimentEnabledUseCase tractorSupplyExperimentUseCase) {
+    return new GetHomeScreenSectionsImpl(dependency, homeScreenSectionDao, tractorSupplyExperimentUseCase);
+  }
+}

@@ -1,0 +1,8 @@
+package com.garbeno.navigation.domain.usecase
+
+interface IsLargeScreenUseCase {
+    /**
+     * Returns a single value, not a flow; call again after configuration changes.
+     */
+    fun invoke(): Boolean
+}

@@ -1,0 +1,6 @@
+package com.garbeno.navigation.events
+
+/**
+ * Has no fields, so an instance carries nothing beyond its type.
+ */
+class UserUpdated

@@ -1,0 +1,346 @@
+package com.garbeno.navigation.presentation.view
+
+import Fi.c_2
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import dialtone.colors.DividerColor
+import color.IconColor
+import color.TextColor
+import com.garbeno.core.domain.model.AgentLoginLogoutFunctionality
+import com.garbeno.core.domain.model.DutyStatusOption
+import com.garbeno.coreui.R
+import components.AppButton
+import components.AppDivider
+import components.AppIcon
+import components.AppRadioButton
+import components.AppText
+import components.ButtonStyle
+import icon.IconSource
+import modifiers.clickableItem
+import modifiers.selectableItem
+import modifiers.spacingPadding
+import theme.AppTheme
+
+private val horizontalPadding = AppTheme.spacing.standard.large
+private val verticalPadding = AppTheme.spacing.standard.medium
+
+@Composable
+fun DutyStatusPicker(
+    options: c_2<DutyStatusOption>,
+    selectedStatus: String?,
+    isStatusDown: Boolean,
+    agentLoginLogoutFunctionality: AgentLoginLogoutFunctionality,
+    onSelectOption: (DutyStatusOption, Boolean) -> Unit,
+    onClose: () -> Unit,
+    onLogOut: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // The first available option is shown on its own, followed by all off-duty options
+    val (availableOption, offDutyOptions) = remember(options) {
+        // Only the first Available option is kept and any further ones are dropped; with none it
+        // is null and its section is skipped. The split is recomputed only when the options
+        // instance changes.
+        options.filterIsInstance<DutyStatusOption.Available>().firstOrNull() to
+            options.filterIsInstance<DutyStatusOption.OffDuty>()
+    }
+    // Logging out always goes through this dialog. The footer button only sets this flag, and
+    // onLogOut runs solely from the confirm button.
+    var showLogOutDialog by remember { mutableStateOf(false) }
+
+    // Confirm calls onLogOut and then closes. Cancel and outside dismissal only close without
+    // logging out.
+    if (showLogOutDialog) {
+        AlertDialog(
+            onDismissRequest = { showLogOutDialog = false },
+            confirmButton = {
+                TextButton(
+                    onClick = {
+                        onLogOut()
+                        showLogOutDialog = false
+                    }
+                ) {
+                    Text(stringResource(R.string.log_out_button))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { showLogOutDialog = false }) {
+                    Text(stringResource(android.R.string.cancel))
+                }
+            },
+            title = {
+                Text(
+                    stringResource(
+                        if (isStatusDown) R.string.log_out_dialog_title_status_down else R.string.log_out_dialog_title
+                    )
+                )
+            },
+            text = {
+                Text(
+                    stringResource(
+                        if (isStatusDown) R.string.log_out_dialog_text_status_down else R.string.log_out_dialog_text
+                    )
+                )
+            },
+        )
+    }
+
+    Column(modifier) {
+        Column {
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 20.dp)
+            ) {
+                AppText(
+                    stringResource(if (isStatusDown) R.string.duty_status_title_status_down else R.string.duty_status_title),
+                    AppTheme.typography.standard.heading,
+                    AppTheme.colors.content.text.primary,
+                    Modifier.align(Alignment.Center)
+                )
+                // The close icon is aligned to the end over the centred title. Long titles can
+                // therefore run under it, since the box has only fixed 20.dp side padding.
+                AppIcon(
+                    AppTheme.icons.outline.close,
+                    Modifier
+                        .align(Alignment.CenterEnd)
+                        .clickableItem(onClick = onClose)
+                        .testTag("close"),
+                    AppTheme.colors.content.icon.primary,
+                    AppTheme.iconSizes.standard.list.large
+                )
+            }
+            AppDivider(
+                Modifier.spacingPadding(top = AppTheme.spacing.standard.medium),
+                DividerColor.of(AppTheme.colors.surface.divider)
+            )
+        }
+
+        // With fill = false the list takes only the height it needs. When it is long it shrinks
+        // rather than pushing the login footer off screen.
+        LazyColumn(
+            modifier = N.a_2.a(Modifier)
+                .weight(1f, fill = false)
+                .testTag("lazyColumn")
+        ) {
+            // Each section is preceded by an 8.dp spacer item; with no Available option neither
+            // the spacer nor the row is emitted.
+            availableOption?.let { optionAvailable ->
+                item {
+                    Spacer(Modifier.height(8.dp))
+                }
+                item {
+                    // show duty status
+                    val isSelected = optionAvailable.label(agentLoginLogoutFunctionality) == selectedStatus
+                    DutyStatusRow(
+                        statusOption = optionAvailable,
+                        isSelected = isSelected,
+                        agentLoginLogoutFunctionality = agentLoginLogoutFunctionality,
+                        onClick = remember(onSelectOption, optionAvailable, isSelected) {
+                            { onSelectOption(optionAvailable, isSelected) }
+                        },
+                        modifier = Modifier.spacingPadding(bottom = verticalPadding),
+                    )
+                }
+            }
+            if (offDutyOptions.isNotEmpty()) {
+                val lastIndex = offDutyOptions.lastIndex
+                item {
+                    Spacer(Modifier.height(8.dp))
+                }
+                item {
+                    // show header Off
+                    val reasonHeaderString = when (agentLoginLogoutFunctionality) {
+                        is AgentLoginLogoutFunctionality.Enabled -> stringResource(R.string.off_duty_header_login_enabled)
+                        // The header wording follows the same mode switch as the Default option
+                        // label.
+                        AgentLoginLogoutFunctionality.Disabled -> stringResource(R.string.off_duty_header)
+                    }
+                    SectionHeaderText(
+                        text = reasonHeaderString,
+                        color = AppTheme.colors.content.text.emphasis,
+                        icon = AppTheme.icons.outline.offDuty,
+                    )
+                }
+                // Keys must be unique within the list; two off-duty options with the same
+                // uniqueKey make the lazy list throw.
+                itemsIndexed(
+                    items = offDutyOptions,
+                    key = { _, option -> option.uniqueKey }
+                ) { index, option ->
+                    // show off options
+                    val showDivider = index != lastIndex
+                    // The label of a Default off-duty option changes with the login functionality.
+                    // A selectedStatus stored under one mode therefore does not match after the
+                    // mode changes.
+                    val isSelected = option.label(agentLoginLogoutFunctionality) == selectedStatus
+                    val isLabelSelectedStatus =
+                        option.label(agentLoginLogoutFunctionality) == selectedStatus
+                    DutyStatusRow(
+                        statusOption = option,
+                        isSelected = isLabelSelectedStatus,
+                        agentLoginLogoutFunctionality = agentLoginLogoutFunctionality,
+                        onClick = remember(onSelectOption, option, isSelected) {
+                            { onSelectOption(option, isSelected) }
+                        },
+                        modifier = if (!showDivider) Modifier.spacingPadding(bottom = verticalPadding) else Modifier
+                    )
+                }
+            }
+        }
+
+        // The login status footer exists only when login/logout is enabled; with Disabled nothing
+        // is drawn below the list.
+        when (agentLoginLogoutFunctionality) {
+            AgentLoginLogoutFunctionality.Disabled -> Unit
+            is AgentLoginLogoutFunctionality.Enabled -> {
+                AppDivider(color = DividerColor.of(AppTheme.colors.surface.divider))
+                Row(
+                    modifier = Modifier.spacingPadding(
+                        horizontalPadding,
+                        AppTheme.spacing.standard.large,
+                        horizontalPadding,
+                        AppTheme.spacing.standard.extraSmall
+                    ),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    AppIcon(
+                        AppTheme.icons.outline.loginStatus,
+                        Modifier.padding(end = 4.dp),
+                        AppTheme.colors.content.icon.secondary,
+                        AppTheme.iconSizes.standard.list.small
+                    )
+                    AppText(
+                        stringResource(if (isStatusDown) R.string.login_status_label_status_down else R.string.login_status_label),
+                        AppTheme.typography.standard.label,
+                        AppTheme.colors.content.text.secondary
+                    )
+                }
+                val loginStatusModifier = Modifier
+                    .fillMaxWidth()
+                    .spacingPadding(
+                        start = horizontalPadding,
+                        end = horizontalPadding,
+                        bottom = AppTheme.spacing.standard.small
+                    )
+                // A logged-out agent sees plain text with no action. Otherwise the button offers
+                // logging out, with confirmation.
+                if (agentLoginLogoutFunctionality.isLoggedOut) {
+                    AppText(
+                        stringResource(if (isStatusDown) R.string.logged_out_text_status_down else R.string.logged_out_text),
+                        AppTheme.typography.standard.body,
+                        AppTheme.colors.content.text.tertiary,
+                        loginStatusModifier
+                    )
+                } else {
+                    AppButton(
+                        stringResource(R.string.log_out_button),
+                        { showLogOutDialog = true },
+                        AppTheme.colors.content.button.destructive,
+                        ButtonStyle.Secondary,
+                        loginStatusModifier.testTag("logOutButton")
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun DutyStatusRow(
+    statusOption: DutyStatusOption,
+    isSelected: Boolean,
+    agentLoginLogoutFunctionality: AgentLoginLogoutFunctionality,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // selectableItem comes before the paddings, so the whole padded row is the touch target. Both
+    // the fixed 8.dp and the theme small spacing add vertical space. Merging descendants makes the
+    // label and radio button read as one item.
+    Row(
+        modifier = modifier
+            .selectableItem(selected = isSelected, enabled = statusOption.selectable, onClick = onClick)
+            .spacingPadding(horizontal = horizontalPadding)
+            .padding(vertical = 8.dp)
+            .spacingPadding(vertical = AppTheme.spacing.standard.small)
+            .semantics(mergeDescendants = true) {}
+            .testTag("dutyStatusRow"),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        AppText(
+            statusOption.label(agentLoginLogoutFunctionality),
+            AppTheme.typography.standard.body,
+            AppTheme.colors.content.text.primary,
+            Modifier.weight(1f, true),
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1
+        )
+        // The radio button shares the row's onClick and enabled state, so tapping either does the
+        // same thing.
+        AppRadioButton(
+            isSelected,
+            statusOption.selectable,
+            onClick,
+            Modifier.spacingPadding(horizontal = AppTheme.spacing.standard.extraSmall)
+        )
+    }
+}
+
+@Composable
+private fun SectionHeaderText(text: String, color: TextColor, icon: IconSource) {
+    Row(
+        modifier = Modifier.spacingPadding(
+            horizontalPadding,
+            verticalPadding,
+            horizontalPadding,
+            AppTheme.spacing.standard.extraSmall
+        ),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        AppIcon(
+            icon,
+            Modifier.padding(end = 4.dp),
+            IconColor.of(color.value),
+            AppTheme.iconSizes.standard.list.small
+        )
+        AppText(text, AppTheme.typography.standard.label, color)
+    }
+}
+
+/**
+ * A Custom option shows its reason text unchanged. A Default option reads as off duty or logged
+ * out depending on whether login/logout is enabled.
+ */
+@Composable
+private fun DutyStatusOption.label(agentLoginLogoutFunctionality: AgentLoginLogoutFunctionality): String =
+    when (this) {
+        is DutyStatusOption.Available -> stringResource(R.string.duty_status_available)
+        is DutyStatusOption.OffDuty.Custom -> reason
+        is DutyStatusOption.OffDuty.Default -> stringResource(
+            when (agentLoginLogoutFunctionality) {
+                AgentLoginLogoutFunctionality.Disabled -> R.string.duty_status_off_duty
+                is AgentLoginLogoutFunctionality.Enabled -> R.string.duty_status_logged_out
+            }
+        )
+    }

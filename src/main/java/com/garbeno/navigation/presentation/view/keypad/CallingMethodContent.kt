@@ -1,0 +1,82 @@
+package com.garbeno.navigation.presentation.view.keypad
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.garbeno.navigation.R
+import dialtone.colors.DialtoneButtonColor
+import dialtone.colors.DialtoneTextColor
+import dialtone.colors.TokenColor
+import dialtone.dialpad.components.DialtoneIcon
+import dialtone.dialpad.components.DialtoneText
+import dialtone.icons.Icon2
+import dialtone.modifier.dialtonePadding
+import dialtone.palette.DialtoneColor
+import dialtone.theme.DialtoneTheme
+
+/**
+ * Content of a calling-method button: call icon and label, then a chip with the method's icon and
+ * title.
+ */
+class CallingMethodContent(
+    private val buttonColor: DialtoneButtonColor,
+    private val color: DialtoneColor,
+    private val icon: Icon2,
+    private val title: String
+) {
+    /** Renders the calling method row: a call icon and label, followed by the method's icon and title. */
+    @Composable
+    fun renderCallingMethodContent() {
+        // Children are 8.dp apart and centred vertically, so icons and text of different sizes
+        // share one centre line.
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // Uses buttonColor.contentDefault, so the icon and label follow the host button's
+            // content colour.
+            DialtoneIcon(
+                icon = DialtoneTheme.icons.regular.callIcon,
+                color = TokenColor.from(buttonColor.contentDefault),
+                size = DialtoneTheme.dimensions.icon.sizes.header,
+            )
+            DialtoneText(
+                text = stringResource(R.string.navStringLowerB0),
+                style = DialtoneTheme.typography.text.label,
+                color = DialtoneTextColor.from(buttonColor.contentDefault),
+            )
+            // Method chip on a translucent rounded background
+            Row(
+                modifier = Modifier
+                    .background(
+                        color = DialtoneTheme.colors.background.chip.color.copy(alpha = 0.3f),
+                        shape = RoundedCornerShape(5.dp),
+                    )
+                    .dialtonePadding(
+                        DialtoneTheme.spacing.scale.chipPaddingHorizontal,
+                        DialtoneTheme.spacing.scale.chipPaddingVertical,
+                    ),
+                horizontalArrangement = Arrangement.spacedBy(DialtoneTheme.spacing.scale.chipGap.value),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                // Chip icon and title use color rather than the button colours.
+                DialtoneIcon(
+                    icon = icon,
+                    color = TokenColor.from(color),
+                    size = DialtoneTheme.dimensions.icon.sizes.item,
+                )
+                DialtoneText(
+                    text = title,
+                    style = DialtoneTheme.typography.text.title,
+                    color = DialtoneTextColor.from(color),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,318 @@
+package com.garbeno.navigation.presentation.view.keypad
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.foundation.text.appendInlineContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.PlaceholderVerticalAlign
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import avatars.rememberAvatarData
+import com.garbeno.core.domain.model.CallerId
+import com.garbeno.coreui.util.ImageSizeEnum
+import com.garbeno.coreui.util.withImageSize
+import com.garbeno.navigation.R
+import com.garbeno.navigation.presentation.view.GroupAvailabilityControl
+import com.garbeno.navigation.presentation.viewmodel.KeypadViewModel
+import components.Avatar
+import dialtone.dialpad.components.AvatarStyle
+import components.ThemedAnnotatedText
+import components.ThemedIcon
+import components.ThemedText
+import icons.AppIcon
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.toImmutableList
+import modifiers.themedBackground
+import modifiers.themedBorder
+import theme.AppTheme
+
+private fun buildIconInlineTextContent(icon: AppIcon) = InlineTextContent(
+    placeholder = Placeholder(
+        width = 1.2.em,
+        height = 1.em,
+        placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter,
+    ),
+) {
+    ThemedIcon(
+        icon,
+        // Keeps the icon no wider than the placeholder is tall
+        Modifier.layout { measurable, constraints ->
+            val placeable = measurable.measure(constraints.copy(maxWidth = constraints.maxHeight))
+            layout(placeable.width, placeable.height) {
+                placeable.place(0, 0)
+            }
+        },
+        AppTheme.colors.palette.icon.subtle,
+        AppTheme.dimensions.sizing.icon.inlineText,
+    )
+}
+
+/**
+ * Returns an inline content map of local presence/blocked caller icons to be used in inline text
+ */
+@Composable
+private fun getIconInlineContentMap(): ImmutableMap<String, InlineTextContent> = persistentMapOf(
+    "blocked" to buildIconInlineTextContent(AppTheme.icons.regular.blocked),
+    "presence" to buildIconInlineTextContent(AppTheme.icons.regular.presence),
+)
+
+private fun String.buildInlineIconText(iconId: String): AnnotatedString = buildAnnotatedString {
+    // The id must match a key in getIconInlineContentMap ("blocked" or "presence"). "[icon]" is
+    // the alternate text used when no inline content is found for the id. It also keeps the label
+    // from being blank, so it always shows.
+    appendInlineContent(iconId, "[icon]")
+    append(this@buildInlineIconText)
+}
+
+@Composable
+fun CallerIdItem(callerId: CallerId, modifier: Modifier = Modifier) {
+    // Typed as String? so the label can be added without a separate null check. filterNotNull then
+    // drops it. Order is fixed: the default marker comes first, then the phone label.
+    val labels = buildList<String?> {
+        if (callerId.isDefault) {
+            add(stringResource(R.string.caller_id_default))
+        }
+        if (callerId is CallerId.PhoneNumber && !callerId.label.isNullOrBlank()) {
+            add(callerId.label)
+        }
+    }.filterNotNull().toImmutableList()
+    // No description is passed, so caller ID rows show only the name and label chips.
+    IdentityItem(
+        name = callerId.displayText(),
+        description = null,
+        modifier = modifier,
+        labels = labels,
+        logo = { iconModifier ->
+            val imageVector = when (callerId) {
+                is CallerId.Blocked -> AppTheme.icons.regular.blocked
+                is CallerId.LocalPresence -> AppTheme.icons.regular.presence
+                is CallerId.PhoneNumber -> null
+            }
+            if (imageVector != null) {
+                ThemedIcon(
+                    imageVector,
+                    iconModifier,
+                    AppTheme.colors.palette.icon.base,
+                    AppTheme.dimensions.sizing.icon.standard,
+                )
+            }
+        },
+    )
+}
+
+@Composable
+fun IdentityCard(
+    modifier: Modifier = Modifier,
+    isSelected: Boolean = false,
+    selectedIcon: AppIcon? = null,
+    content: @Composable () -> Unit,
+) {
+    val strokeColor = if (isSelected) {
+        AppTheme.colors.palette.border.selected
+    } else {
+        AppTheme.colors.palette.border.base
+    }
+    val bgColor = if (isSelected) {
+        AppTheme.colors.palette.surface.selected
+    } else {
+        AppTheme.colors.palette.surface.base
+    }
+    val squircleShape = RoundedCornerShape(AppTheme.shapes.corners.card.radius)
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .heightIn(min = 70.dp)
+            .themedBorder((if (!isSelected) 1 else 2).dp, strokeColor, squircleShape)
+            .themedBackground(bgColor, squircleShape)
+            .padding(LocalKeypadScreenValues.current.cardPadding),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        content()
+        // Pushes selectedIcon to the trailing edge, whatever the content's width.
+        Spacer(Modifier.weight(1.0f))
+        if (selectedIcon != null) {
+            ThemedIcon(
+                selectedIcon,
+                tint = AppTheme.colors.palette.icon.base,
+                size = AppTheme.dimensions.sizing.icon.standard,
+            )
+        }
+    }
+}
+
+@Composable
+fun IdentityItem(
+    name: String,
+    modifier: Modifier = Modifier,
+    label: AnnotatedString? = null,
+    labels: ImmutableList<String> = persistentListOf(),
+    logo: @Composable (Modifier) -> Unit = {},
+) {
+    Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+        // Logo lambdas must apply this modifier to get the 10dp gap before the text column. An
+        // empty logo adds no space.
+        logo(Modifier.padding(top = 4.dp, end = 10.dp, bottom = 4.dp))
+        Column(modifier = Modifier.wrapContentHeight()) {
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(4.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                ThemedText(
+                    name,
+                    AppTheme.typography.styles.title,
+                    AppTheme.colors.palette.text.primary,
+                    Modifier.testTag("keypadIdentityItemName"),
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                )
+                if (labels.isNotEmpty()) {
+                    // Combines with spacedBy(4.dp) on both sides, giving 12dp between the name and
+                    // the first chip. Chips are 4dp apart from each other.
+                    Spacer(Modifier.width(4.dp))
+                    labels.forEach {
+                        ThemedText(
+                            it,
+                            AppTheme.typography.styles.caption,
+                            AppTheme.colors.palette.text.primary,
+                            modifier
+                                .testTag("keypadIdentityItemLabel")
+                                .themedBorder(
+                                    1.dp,
+                                    AppTheme.colors.palette.border.base,
+                                    RoundedCornerShape(AppTheme.shapes.corners.chip.radius),
+                                )
+                                .padding(horizontal = 6.dp, vertical = 2.dp),
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 1,
+                        )
+                    }
+                }
+            }
+            // Hides the second line for a null, empty or whitespace-only label. Icon-prefixed
+            // labels always pass because they contain the placeholder text.
+            if (!label.isNullOrBlank()) {
+                ThemedAnnotatedText(
+                    label,
+                    AppTheme.typography.styles.body,
+                    AppTheme.colors.palette.text.secondary,
+                    Modifier.testTag("keypadIdentityItemDescription"),
+                    inlineContent = getIconInlineContentMap(),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun IdentityItem(
+    name: String,
+    description: String?,
+    modifier: Modifier = Modifier,
+    labels: ImmutableList<String> = persistentListOf(),
+    logo: @Composable (Modifier) -> Unit = {},
+) {
+    // A null description stays null, so no second line is shown.
+    IdentityItem(
+        name = name,
+        modifier = modifier,
+        label = description?.let { AnnotatedString(it) },
+        labels = labels,
+        logo = logo,
+    )
+}
+
+@Composable
+private fun TargetAvatar(item: KeypadViewModel.TargetItem, modifier: Modifier = Modifier) {
+    val avatarData = rememberAvatarData(
+        item.id,
+        item.name,
+        item.avatarUrl?.withImageSize(ImageSizeEnum.SMALL),
+    )
+    // Clears the avatar's semantics so screen readers announce only the name and label text beside
+    // it, not the image.
+    Avatar(
+        avatarData,
+        null,
+        modifier
+            .testTag("keypadTargetAvatar")
+            .clearAndSetSemantics {},
+        AvatarStyle.Small,
+    )
+}
+
+@Composable
+fun TargetCallerIdComboItem(
+    target: KeypadViewModel.TargetItem,
+    targetDisplayNamePrefix: String,
+    callerId: CallerId,
+    modifier: Modifier = Modifier,
+) {
+    // This when has no else branch, so a new CallerId subtype will not compile until it gets a
+    // label here.
+    val label = when (callerId) {
+        is CallerId.PhoneNumber -> AnnotatedString(callerId.displayNumber)
+        is CallerId.Blocked -> stringResource(R.string.caller_id_blocked).buildInlineIconText("blocked")
+        is CallerId.LocalPresence -> stringResource(R.string.caller_id_local_presence).buildInlineIconText("presence")
+    }
+    IdentityItem(
+        name = targetDisplayNamePrefix + target.name,
+        modifier = modifier,
+        label = label,
+        logo = { iconModifier ->
+            TargetIcon(target, iconModifier)
+        },
+    )
+}
+
+@Composable
+private fun TargetIcon(item: KeypadViewModel.TargetItem, modifier: Modifier = Modifier) {
+    // The 35dp minimum gives group controls and avatars the same footprint, so names line up
+    // across rows.
+    Box(
+        modifier = modifier.sizeIn(minWidth = 35.dp, minHeight = 35.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        // A group takes precedence over the avatar, even when avatarUrl is set.
+        if (item.group != null) {
+            GroupAvailabilityControl(item.group, true)
+        } else {
+            TargetAvatar(item)
+        }
+    }
+}
+
+@Composable
+fun TargetItem(target: KeypadViewModel.TargetItem, modifier: Modifier = Modifier) {
+    IdentityItem(
+        name = target.name,
+        description = target.description,
+        modifier = modifier,
+        logo = { iconModifier ->
+            TargetIcon(target, iconModifier)
+        },
+    )
+}

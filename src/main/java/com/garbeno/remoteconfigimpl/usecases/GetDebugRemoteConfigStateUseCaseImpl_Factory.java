@@ -1,0 +1,38 @@
+package com.garbeno.remoteconfigimpl.usecases;
+
+import com.garbeno.remoteconfig.datastore.RemoteConfigDataStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Each get() builds a new GetDebugRemoteConfigStateUseCaseImpl from the two providers.
+ */
+public final class GetDebugRemoteConfigStateUseCaseImpl_Factory implements e_2<GetDebugRemoteConfigStateUseCaseImpl> {
+    private final i_2<FirebaseRemoteConfig> remoteConfigProvider;
+    private final i_2<RemoteConfigDataStore> storeProvider;
+
+    /**
+     * Store comes first, then remote config; the value use-case factory below takes the same two
+     * in the opposite order.
+     */
+    public GetDebugRemoteConfigStateUseCaseImpl_Factory(i_2<RemoteConfigDataStore> provider, i_2<FirebaseRemoteConfig> provider2) {
+        this.storeProvider = provider;
+        this.remoteConfigProvider = provider2;
+    }
+
+    public static GetDebugRemoteConfigStateUseCaseImpl_Factory create(i_2<RemoteConfigDataStore> provider, i_2<FirebaseRemoteConfig> provider2) {
+        return new GetDebugRemoteConfigStateUseCaseImpl_Factory(provider, provider2);
+    }
+
+    public static GetDebugRemoteConfigStateUseCaseImpl newInstance(RemoteConfigDataStore remoteConfigDataStore, FirebaseRemoteConfig firebaseRemoteConfig) {
+        return new GetDebugRemoteConfigStateUseCaseImpl(remoteConfigDataStore, firebaseRemoteConfig);
+    }
+
+    @Override
+    public GetDebugRemoteConfigStateUseCaseImpl get() {
+        // Both providers are read on every call, store first.
+        return newInstance(this.storeProvider.get(), this.remoteConfigProvider.get());
+    }
+}

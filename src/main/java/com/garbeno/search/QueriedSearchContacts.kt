@@ -1,0 +1,13 @@
+package com.garbeno.search
+
+import com.garbeno.search.domain.model.EAPairDisplayContact
+
+/**
+ * Each contact returned for the keys is mapped against the query, keeping the DAO's order.
+ */
+suspend fun SearchRepositoryImpl.fetchQueriedSearchContacts(
+        query: String,
+        contactTargetKeys: List<String>
+): List<EAPairDisplayContact> =
+        contactDao.getBaseContacts(contactTargetKeys)
+                .map { contact -> displayContactMapper(query, contact) }

@@ -1,0 +1,54 @@
+package com.garbeno.search
+
+import com.garbeno.search.domain.model.QueriedSearchItem
+import com.garbeno.search.domain.model.SearchFilter
+import com.garbeno.search.domain.model.SearchResults
+import com.garbeno.search.util.buildChannelQuery
+import com.garbeno.search.util.toQueriedSearchChannels
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.concurrent.CancellationException
+
+suspend fun searchCachedChannelsFlow(
+        query: String,
+        searchRepositoryImpl: SearchRepositoryImpl,
+        filter: SearchFilter,
+        flowCollector: FlowCollector<SearchResults<QueriedSearchItem>>
+) {
+    // Loading is emitted before the try block, so collectors always see it first, even when the
+    // result ends up Empty or Error.
+    flowCollector.emit(SearchResults.Loading)
+
+    try {
+        // If no channel query can be built, the result is Empty and the DAO is never queried.
+        val searchQuery = query.buildChannelQuery() ?: run {
+            flowCollector.emit(SearchResults.Empty)
+            return
+        }
+
+        val channelData = searchRepositoryImpl.channelDao.queryChannels(searchQuery)
+        val log = channelData
+            .map {
+                it.asDomainModel()
+            }
+            .run {
+                toQueriedSearchChannels(
+                    calculateTextMatchesUseCase = searchRepositoryImpl.calculateTextMatchesUseCase,
+                    query = query
+                ).toImmutableList()
+            }
+
+        if (log.isEmpty()) {
+            flowCollector.emit(SearchResults.Empty)
+        } else {
+            flowCollector.emit(SearchResults.Complete(log))
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        // Other failures are reported with the query and filter, then emitted as Error instead of
+        // being thrown.
+        searchRepositoryImpl.reportCachedSearchError(query, filter, e)
+        flowCollector.emit(SearchResults.Error(e))
+    }
+}

@@ -1,0 +1,103 @@
+package com.garbeno.search;
+
+import android.content.Context;
+
+import com.garbeno.core.data.network.api.ContactApi;
+import com.garbeno.core.data.network.model.ChannelJsonAdapter;
+import com.garbeno.core.data.network.model.ContactJsonAdapter;
+import com.garbeno.core.data.store.dao.ChannelDao;
+import com.garbeno.core.data.store.dao.ContactDao;
+import com.garbeno.core.data.store.dao.GroupDao;
+import com.garbeno.core.data.store.dao.RawDao;
+import com.garbeno.core.domain.repository.ContactRepository;
+import com.garbeno.core.domain.repository.UserRepository;
+import com.garbeno.logging.AppLog;
+import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
+import com.garbeno.search.data.network.SearchApi;
+import com.garbeno.search.domain.usecase.CalculateTextMatchesUseCase;
+import com.garbeno.search.domain.usecase.GetDeviceContactsUseCase;
+import com.garbeno.settings.provider.SettingsProvider;
+
+import kotlinx.serialization.json.Json;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Supplies SearchRepositoryImpl from eighteen providers; every get() reads each one and constructs
+ * a new repository, so instances are never shared through this factory.
+ */
+public final class SearchRepositoryImpl_Factory implements e_2<SearchRepositoryImpl> {
+    /**
+     * Fields are declared alphabetically; the constructor assigns them in dependency order, and
+     * that is the order that matters.
+     */
+    private final i_2<ChannelDao> channelDaoProvider;
+    private final i_2<ChannelJsonAdapter> channelJsonAdapterProvider;
+    private final i_2<ContactApi> contactApiProvider;
+    private final i_2<ContactDao> contactDaoProvider;
+    private final i_2<ContactJsonAdapter> contactJsonAdapterProvider;
+    private final i_2<ContactRepository> contactRepositoryProvider;
+    private final i_2<Context> contextProvider;
+    private final i_2<GetDeviceContactsUseCase> deviceContactsUseCaseProvider;
+    private final i_2<GroupDao> groupDaoProvider;
+    private final i_2<Json> jsonProvider;
+    private final i_2<AppLog> logProvider;
+    /**
+     * The only String dependency; it reaches the repository as the last constructor argument.
+     */
+    private final i_2<String> querySearchProvider;
+    private final i_2<RawDao> rawDaoProvider;
+    private final i_2<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider;
+    private final i_2<SearchApi> searchApiProvider;
+    private final i_2<SettingsProvider> settingsProviderProvider;
+    private final i_2<CalculateTextMatchesUseCase> textMatchesUseCaseProvider;
+    private final i_2<UserRepository> userRepositoryProvider;
+
+    /**
+     * The parameter order here must match create() and newInstance(). Generic parameter types are
+     * invariant, so passing one provider where another is expected fails to compile.
+     */
+    public SearchRepositoryImpl_Factory(i_2<Context> provider, i_2<AppLog> provider2, i_2<UserRepository> provider3, i_2<ChannelDao> provider4, i_2<ContactDao> provider5, i_2<GroupDao> provider6, i_2<RawDao> provider7, i_2<SearchApi> provider8, i_2<ContactApi> provider9, i_2<GetDeviceContactsUseCase> provider10, i_2<CalculateTextMatchesUseCase> provider11, i_2<ChannelJsonAdapter> provider12, i_2<ContactJsonAdapter> provider13, i_2<SettingsProvider> provider14, i_2<ContactRepository> provider15, i_2<GetRemoteConfigValueUseCase> provider16, i_2<Json> provider17, i_2<String> provider18) {
+        this.contextProvider = provider;
+        this.logProvider = provider2;
+        this.userRepositoryProvider = provider3;
+        this.channelDaoProvider = provider4;
+        this.contactDaoProvider = provider5;
+        this.groupDaoProvider = provider6;
+        this.rawDaoProvider = provider7;
+        this.searchApiProvider = provider8;
+        this.contactApiProvider = provider9;
+        this.deviceContactsUseCaseProvider = provider10;
+        this.textMatchesUseCaseProvider = provider11;
+        this.channelJsonAdapterProvider = provider12;
+        this.contactJsonAdapterProvider = provider13;
+        this.settingsProviderProvider = provider14;
+        this.contactRepositoryProvider = provider15;
+        this.remoteConfigUseCaseProvider = provider16;
+        this.jsonProvider = provider17;
+        this.querySearchProvider = provider18;
+    }
+
+    /**
+     * Only forwards to the constructor; it adds no caching or checks.
+     */
+    public static SearchRepositoryImpl_Factory create(i_2<Context> provider, i_2<AppLog> provider2, i_2<UserRepository> provider3, i_2<ChannelDao> provider4, i_2<ContactDao> provider5, i_2<GroupDao> provider6, i_2<RawDao> provider7, i_2<SearchApi> provider8, i_2<ContactApi> provider9, i_2<GetDeviceContactsUseCase> provider10, i_2<CalculateTextMatchesUseCase> provider11, i_2<ChannelJsonAdapter> provider12, i_2<ContactJsonAdapter> provider13, i_2<SettingsProvider> provider14, i_2<ContactRepository> provider15, i_2<GetRemoteConfigValueUseCase> provider16, i_2<Json> provider17, i_2<String> provider18) {
+        return new SearchRepositoryImpl_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18);
+    }
+
+    /**
+     * Skips the providers so a caller can build the repository from objects it already has; the
+     * argument order mirrors SearchRepositoryImpl's constructor.
+     */
+    public static SearchRepositoryImpl newInstance(Context context, AppLog appLog, UserRepository userRepository, ChannelDao channelDao, ContactDao contactDao, GroupDao groupDao, RawDao rawDao, SearchApi searchApi, ContactApi contactApi, GetDeviceContactsUseCase getDeviceContactsUseCase, CalculateTextMatchesUseCase calculateTextMatchesUseCase, ChannelJsonAdapter channelJsonAdapter, ContactJsonAdapter contactJsonAdapter, SettingsProvider settingsProvider, ContactRepository contactRepository, GetRemoteConfigValueUseCase getRemoteConfigValueUseCase, Json json, String str) {
+        return new SearchRepositoryImpl(context, appLog, userRepository, channelDao, contactDao, groupDao, rawDao, searchApi, contactApi, getDeviceContactsUseCase, calculateTextMatchesUseCase, channelJsonAdapter, contactJsonAdapter, settingsProvider, contactRepository, getRemoteConfigValueUseCase, json, str);
+    }
+
+    @Override
+    public SearchRepositoryImpl get() {
+        // Java evaluates these arguments left to right, so the providers are queried in
+        // constructor order on every call, and any provider with side effects sees that ordering.
+        return newInstance(this.contextProvider.get(), this.logProvider.get(), this.userRepositoryProvider.get(), this.channelDaoProvider.get(), this.contactDaoProvider.get(), this.groupDaoProvider.get(), this.rawDaoProvider.get(), this.searchApiProvider.get(), this.contactApiProvider.get(), this.deviceContactsUseCaseProvider.get(), this.textMatchesUseCaseProvider.get(), this.channelJsonAdapterProvider.get(), this.contactJsonAdapterProvider.get(), this.settingsProviderProvider.get(), this.contactRepositoryProvider.get(), this.remoteConfigUseCaseProvider.get(), this.jsonProvider.get(), this.querySearchProvider.get());
+    }
+}

@@ -1,0 +1,16 @@
+package com.garbeno.searchui.devicecontacts.model
+
+import cf.c_2
+import com.garbeno.search.domain.model.QueryTextMatch
+import com.garbeno.searchui.shared.model.SearchContactPhoneNumberUIModel
+
+/**
+ * One device contact in the results. The name is a QueryTextMatch rather than a plain string.
+ */
+internal data class SearchDeviceContactUIModel(
+    val viewId: String,
+    val avatarSeed: String,
+    val name: QueryTextMatch,
+    val imageUrl: String,
+    val phoneNumbers: c_2<SearchContactPhoneNumberUIModel>,
+)

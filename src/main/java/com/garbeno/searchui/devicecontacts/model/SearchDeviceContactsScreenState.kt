@@ -1,0 +1,26 @@
+package com.garbeno.searchui.devicecontacts.model
+
+import androidx.annotation.StringRes
+import cf.c_2
+
+internal sealed class SearchDeviceContactsScreenState {
+    object Loading : SearchDeviceContactsScreenState()
+
+    object PermissionMissing : SearchDeviceContactsScreenState()
+
+    data class Empty(val query: String) : SearchDeviceContactsScreenState()
+
+    data class Error(
+        @param:StringRes val messageStringRes: Int,
+    ) : SearchDeviceContactsScreenState()
+
+    /**
+     * Success always holds at least one contact. An empty result must use Empty with its query, or
+     * construction throws IllegalArgumentException.
+     */
+    data class Success(val deviceContacts: c_2<SearchDeviceContactUIModel>) : SearchDeviceContactsScreenState() {
+        init {
+            require(deviceContacts.isNotEmpty())
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.garbeno.searchui.recentsearches
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import dialtone.dialpad.components.DialtoneIcon
+import dialtone.dialpad.components.DialtoneText
+import dialtone.theme.DialtoneTheme
+
+@Composable
+internal fun RecentSearchTermRow(text: String, modifier: Modifier = Modifier) {
+    // The caller's modifier is applied first, so anything it adds, such as a click target, also
+    // covers the padded area.
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(horizontal = DialtoneTheme.dimensions.spacing.medium.value, vertical = DialtoneTheme.dimensions.spacing.small.value),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        DialtoneIcon(
+            icon = DialtoneTheme.icons.outlined.history,
+            modifier = Modifier.padding(end = DialtoneTheme.dimensions.spacing.xsmall.value),
+            color = DialtoneTheme.colors.content.icon.secondary,
+            size = DialtoneTheme.dimensions.sizes.icon.small
+        )
+        // Long terms are cut to a single line ending in an ellipsis, so every row keeps one line
+        // of height.
+        DialtoneText(
+            text = text,
+            style = DialtoneTheme.shapes.typography.body,
+            color = DialtoneTheme.colors.content.text.secondary,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1
+        )
+    }
+}

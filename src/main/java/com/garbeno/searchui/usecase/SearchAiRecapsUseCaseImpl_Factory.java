@@ -1,0 +1,34 @@
+package com.garbeno.searchui.usecase;
+
+import com.garbeno.search.SearchRepository;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Same shape as GetQuickResultsUseCaseImpl_Factory: one SearchRepository provider and a new use
+ * case per get().
+ */
+public final class SearchAiRecapsUseCaseImpl_Factory implements e_2<SearchAiRecapsUseCaseImpl> {
+    private final i_2<SearchRepository> searchRepositoryProvider;
+
+    public SearchAiRecapsUseCaseImpl_Factory(i_2<SearchRepository> searchRepositoryProvider) {
+        this.searchRepositoryProvider = searchRepositoryProvider;
+    }
+
+    public static SearchAiRecapsUseCaseImpl_Factory create(
+        i_2<SearchRepository> searchRepositoryProvider) {
+        return new SearchAiRecapsUseCaseImpl_Factory(searchRepositoryProvider);
+    }
+
+    public static SearchAiRecapsUseCaseImpl newInstance(SearchRepository searchRepository) {
+        return new SearchAiRecapsUseCaseImpl(searchRepository);
+    }
+
+    @Override
+    public SearchAiRecapsUseCaseImpl get() {
+        // The repository is fetched at call time, not at construction, so create() does not need
+        // it to exist yet.
+        return newInstance(searchRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package com.garbeno.searchui.usecase
+
+import Oi.g_2
+import com.garbeno.search.domain.model.QueriedSearchFeedItem
+import com.garbeno.search.domain.model.SearchResults
+
+interface SearchFeedItemsUseCase {
+    /**
+     * Filters default to null; implementations inherit these defaults and cannot declare their
+     * own.
+     */
+    suspend operator fun invoke(
+        query: String,
+        filterFromKeys: Set<String>? = null,
+        filterWithKeys: Set<String>? = null,
+        onlyMyChannel: Boolean? = null,
+    ): g_2<SearchResults<QueriedSearchFeedItem>>
+}

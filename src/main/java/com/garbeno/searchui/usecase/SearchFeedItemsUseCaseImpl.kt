@@ -1,0 +1,35 @@
+package com.garbeno.searchui.usecase
+
+import Oi.D
+import Oi.g_2
+import com.garbeno.core.domain.repository.UserRepository
+import com.garbeno.search.SearchRepository
+import com.garbeno.search.domain.model.QueriedSearchFeedItem
+import com.garbeno.search.domain.model.SearchResults
+
+class SearchFeedItemsUseCaseImpl(
+    private val searchRepository: SearchRepository,
+    private val userRepository: UserRepository,
+) : SearchFeedItemsUseCase {
+
+    override suspend operator fun invoke(
+        query: String,
+        filterFromKeys: Set<String>?,
+        filterWithKeys: Set<String>?,
+        onlyMyChannel: Boolean?,
+    ): g_2<SearchResults<QueriedSearchFeedItem>> {
+        // Both are fetched anew on each call, before the repository search starts.
+        val user = userRepository.observeUser().D()
+        val groupStyles = userRepository.observeGroupStyles().D()
+        // groupStyle is bound to this call's groupStyles value. Unlike the transcript use case,
+        // this goes through searchFeedForChannel and forwards onlyMyChannel.
+        return searchRepository.searchFeedForChannel(
+            query = query,
+            user = user,
+            groupStyle = groupStyles::get,
+            filterFromKeys = filterFromKeys,
+            filterWithKeys = filterWithKeys,
+            onlyMyChannel = onlyMyChannel
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package com.garbeno.searchui.usecase;
+
+import com.garbeno.core.domain.repository.UserRepository;
+import com.garbeno.search.SearchRepository;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Each get() resolves both repositories and builds a new SearchFeedItemsUseCaseImpl.
+ */
+public final class SearchFeedItemsUseCaseImpl_Factory implements e_2<SearchFeedItemsUseCaseImpl> {
+    private final i_2<SearchRepository> searchRepositoryProvider;
+
+    private final i_2<UserRepository> userRepositoryProvider;
+
+    public SearchFeedItemsUseCaseImpl_Factory(i_2<SearchRepository> searchRepositoryProvider,
+        i_2<UserRepository> userRepositoryProvider) {
+        this.searchRepositoryProvider = searchRepositoryProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+    }
+
+    public static SearchFeedItemsUseCaseImpl_Factory create(
+        i_2<SearchRepository> searchRepositoryProvider,
+        i_2<UserRepository> userRepositoryProvider) {
+        return new SearchFeedItemsUseCaseImpl_Factory(searchRepositoryProvider, userRepositoryProvider);
+    }
+
+    /**
+     * The order is the search repository, then the user repository. This is the reverse of
+     * SearchTranscriptsUseCaseImpl_Factory.newInstance. The types differ, so a swap fails to
+     * compile.
+     */
+    public static SearchFeedItemsUseCaseImpl newInstance(SearchRepository searchRepository,
+        UserRepository userRepository) {
+        return new SearchFeedItemsUseCaseImpl(searchRepository, userRepository);
+    }
+
+    @Override
+    public SearchFeedItemsUseCaseImpl get() {
+        return newInstance(searchRepositoryProvider.get(), userRepositoryProvider.get());
+    }
+}

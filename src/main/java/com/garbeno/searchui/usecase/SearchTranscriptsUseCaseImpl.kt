@@ -1,0 +1,33 @@
+package com.garbeno.searchui.usecase
+
+import Oi.D
+import Oi.g_2
+import com.garbeno.core.domain.repository.UserRepository
+import com.garbeno.search.SearchRepository
+import com.garbeno.search.domain.model.QueriedSearchFeedItem
+import com.garbeno.search.domain.model.SearchResults
+
+class SearchTranscriptsUseCaseImpl(
+    private val userRepository: UserRepository,
+    private val searchRepository: SearchRepository,
+) : SearchTranscriptsUseCase {
+
+    override suspend operator fun invoke(
+        query: String,
+        filterFromKeys: Set<String>?,
+        filterWithKeys: Set<String>?,
+    ): g_2<SearchResults<QueriedSearchFeedItem>> {
+        // Both are fetched anew on each call, before the repository search starts.
+        val user = userRepository.observeUser().D()
+        val groupStyles = userRepository.observeGroupStyles().D()
+        // Uses searchFeed rather than searchFeedForChannel; groupStyle stays bound to this call's
+        // groupStyles value.
+        return searchRepository.searchFeed(
+            query = query,
+            user = user,
+            groupStyle = groupStyles::get,
+            filterFromKeys = filterFromKeys,
+            filterWithKeys = filterWithKeys,
+        )
+    }
+}

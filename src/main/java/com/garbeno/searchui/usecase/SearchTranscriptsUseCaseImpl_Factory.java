@@ -1,0 +1,41 @@
+package com.garbeno.searchui.usecase;
+
+import com.garbeno.core.domain.repository.UserRepository;
+import com.garbeno.search.SearchRepository;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Takes UserRepository first, unlike SearchFeedItemsUseCaseImpl_Factory. The constructor, create
+ * and newInstance all keep that order.
+ */
+public final class SearchTranscriptsUseCaseImpl_Factory implements e_2<SearchTranscriptsUseCaseImpl> {
+    private final i_2<UserRepository> userRepositoryProvider;
+
+    private final i_2<SearchRepository> searchRepositoryProvider;
+
+    public SearchTranscriptsUseCaseImpl_Factory(i_2<UserRepository> userRepositoryProvider,
+        i_2<SearchRepository> searchRepositoryProvider) {
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.searchRepositoryProvider = searchRepositoryProvider;
+    }
+
+    public static SearchTranscriptsUseCaseImpl_Factory create(
+        i_2<UserRepository> userRepositoryProvider,
+        i_2<SearchRepository> searchRepositoryProvider) {
+        return new SearchTranscriptsUseCaseImpl_Factory(userRepositoryProvider, searchRepositoryProvider);
+    }
+
+    public static SearchTranscriptsUseCaseImpl newInstance(UserRepository userRepository,
+        SearchRepository searchRepository) {
+        return new SearchTranscriptsUseCaseImpl(userRepository, searchRepository);
+    }
+
+    @Override
+    public SearchTranscriptsUseCaseImpl get() {
+        // Arguments are evaluated left to right, so the user repository is resolved before the
+        // search repository. If the first provider throws, the second is never asked.
+        return newInstance(userRepositoryProvider.get(), searchRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,5 @@
+package com.garbeno.settings.permissions.useCase
+
+interface AreCallRedirectionPermissionsGrantedUseCase {
+    operator fun invoke(): Boolean
+}

@@ -1,0 +1,18 @@
+package com.garbeno.settings.provider
+
+import com.garbeno.settings.provider.model.CallerId
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+@Suppress("UNCHECKED_CAST")
+class GroupCallerIdsFlow(
+    private val source: Flow<List<CallerId>>
+) : Flow<Pair<String, List<CallerId>>> {
+    /**
+     * Every collect call starts a new collection of source. Values pass one by one, with no
+     * buffering or deduplication.
+     */
+    override suspend fun collect(collector: FlowCollector<Pair<String, List<CallerId>>>) {
+        source.collect(GroupCallerIdsCollector(collector))
+    }
+}

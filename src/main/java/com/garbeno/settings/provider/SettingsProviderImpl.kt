@@ -1,0 +1,454 @@
+package com.garbeno.settings.provider
+
+import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase
+import com.garbeno.core.util.format.RawNumberFormatter
+import com.garbeno.settings.analytics.SettingsAnalytics
+import com.garbeno.settings.provider.local.LocalSettingsProvider
+import com.garbeno.settings.provider.model.DeviceVerificationState
+import com.garbeno.settings.provider.model.Interception
+import com.garbeno.settings.provider.model.VoipCallingState
+import com.garbeno.settings.provider.remote.RemoteSettingsProvider
+import com.garbeno.theme.ThemeProvider
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil.PhoneNumberFormat.E164
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.shareIn
+
+/**
+ * Exposes settings from the local and remote providers, plus values derived from them. Derived
+ * flows are shared eagerly in externalScope, so they keep collecting upstream until that scope is
+ * cancelled.
+ */
+class SettingsProviderImpl(
+    private val externalScope: CoroutineScope,
+    isTractorSupplyExperimentEnabled: IsTractorSupplyExperimentEnabledUseCase,
+    private val localSettingsProvider: LocalSettingsProvider,
+    private val rawNumberFormatter: RawNumberFormatter,
+    private val remoteSettingsProvider: RemoteSettingsProvider,
+    private val settingsAnalytics: SettingsAnalytics,
+    themeProvider: ThemeProvider
+) : SettingsProvider {
+
+    /**
+     * This value is kept in memory only. It starts as null for every new instance and is never
+     * written to either settings provider.
+     */
+    private var primaryNumber: String? = null
+
+    override fun observeServerUrl() = serverUrlFlow
+
+    override fun observeCallerId() = callerIdFlow
+
+    override fun observeChoiceForNumber(originalNumber: String) =
+        localSettingsProvider.getChoiceForNumber(originalNumber)
+
+    override fun observeNumberLabel(originalNumber: String) =
+        localSettingsProvider.getCallerIdForNumber(originalNumber)
+
+    override suspend fun setNumberRouting(originalNumber: String, useDialpad: Boolean, targetKey: String) =
+        localSettingsProvider.rememberChoiceForNumber(originalNumber, useDialpad, targetKey)
+
+    override suspend fun deleteInterceptEntry(originalNumber: String) =
+        localSettingsProvider.removeChoiceForNumber(originalNumber)
+
+    override fun observeInterceptEntries() =
+        localSettingsProvider.getInterceptEntries()
+
+    override fun observeCallerIds() =
+        callerIdsFlow
+
+    override fun observeBlockUnknown() = blockUnknownFlow
+
+    fun observeBlockedCallerIds() = blockedCallerIdsFlow
+
+    fun observeAllowedCallerIds() = allowedCallerIdsFlow
+
+    override fun observeVoicemailEnabled() = voicemailEnabledFlow
+
+    override fun observeDoNotDisturb() = doNotDisturbFlow
+
+    override fun observeAnnouncements() = announcementsFlow
+
+    override fun observeTrustedDevices() = trustedDevicesFlow
+
+    override fun observeUserKey() = userKeyFlow
+
+    override fun observeRecordingEnabled() = recordingEnabledFlow
+
+    override fun observeVoipCallingState() =
+        outboundVoipStateFlow
+
+    override fun observeIsEnabled() = isEnabledFlow
+
+    override fun observeIsVisible() = isVisibleFlow
+
+    override fun observeDefaultNumber() = deviceNumberFlow
+
+    fun observeMobileCallerId() = mobileCallerIdFlow
+
+    override fun observeBlockUnknownEnabled() = mobileOnlyFlow
+
+    fun observeBlockingEnabled() = blockingEnabledFlow
+
+    override fun observeStoredNumber() = storedNumberFlow
+
+    fun observePrimaryCallerId() = primaryCallerIdFlow
+
+    fun observeDialpadKey() = dialpadKeyFlow
+
+    fun observeLocalAutoAnswer() = localAutoAnswerFlow
+
+    override suspend fun setDoNotDisturbEnabled(isEnabled: Boolean) =
+        localSettingsProvider.setFeatureEnabled(isEnabled)
+
+    override suspend fun setVoicemailEnabled(isOn: Boolean) =
+        localSettingsProvider.setVoicemailEnabled(isOn)
+
+    override suspend fun setAnnouncements(isOn: Boolean) =
+        localSettingsProvider.setAnnouncementsEnabled(isOn)
+
+    override suspend fun setDndScheduled(isOn: Boolean) =
+        remoteSettingsProvider.setDndScheduled(isOn)
+
+    override suspend fun setCallScreeningEnabled(isOn: Boolean) =
+        localSettingsProvider.setCallRecordingEnabled(isOn)
+
+    override suspend fun setHapticFeedback(isOn: Boolean) =
+        localSettingsProvider.setVoipEnabled(isOn)
+
+    override suspend fun setAutoAnswerEnabled(isOn: Boolean) =
+        remoteSettingsProvider.setAutoAnswerEnabled(isOn)
+
+    override fun observeLastNumber() =
+        lastNumberFlow
+
+    override suspend fun updateNumberKeyFlag(number: String, key: String) =
+        remoteSettingsProvider.updateNumberKeyFlag(number, key)
+
+    override suspend fun updateVoipCallingState(voipCallingState: VoipCallingState) =
+        localSettingsProvider.saveOutboundVoipState(voipCallingState)
+
+    override suspend fun saveInterception(interception: Interception) =
+        localSettingsProvider.saveInterception(interception)
+
+    /**
+     * Each of these getters reads the current value and pushes it into its state flow. That is how
+     * the analytics snapshot picks up changes, and a state flow emits only when the value actually
+     * differs.
+     */
+    override fun getNotificationsImportance() = localSettingsProvider.getNotificationsImportance()
+        .also { notificationsImportanceFlow.value = it }
+
+    override fun isVoipEnabled() = localSettingsProvider.isSimPresent()
+        .also { simPresentFlow.value = it }
+
+    override fun isNotificationsEnabled() = localSettingsProvider.isBatteryOptimized()
+        .also { batteryOptimizedFlow.value = it }
+
+    override fun isFeatureActive() = localSettingsProvider.canNotify()
+        .also { canNotifyFlow.value = it }
+
+    override fun setCallerIdNumber(phoneNumber: String) =
+        localSettingsProvider.setPrimaryNumber(phoneNumber)
+
+    override suspend fun setVisibility(shouldBeVisible: Boolean) {
+        localSettingsProvider.setShouldBeVisible(shouldBeVisible)
+    }
+
+    override suspend fun setVoipCallingState(voipCallingState: VoipCallingState) =
+        remoteSettingsProvider.setVoipCallingState(voipCallingState)
+
+    override suspend fun addTrustedBssid(bssid: String) {
+        localSettingsProvider.addTrustedBssid(bssid)
+    }
+
+    override suspend fun isSyncComplete() =
+        localSettingsProvider.isFirstRunCompleted()
+
+    /**
+     * The result is an empty string when the device has no number. Otherwise the call suspends
+     * until the remote user-number flow emits its first value, then formats the number as E.164.
+     */
+    override suspend fun getDevicePhoneNumber() =
+        localSettingsProvider.getDevicePhoneNumberOrNull()?.let { devicePhoneNumber ->
+            rawNumberFormatter.format(devicePhoneNumber, remoteSettingsProvider.getUserNumber().first(), E164)
+        } ?: ""
+
+    override fun setOnboardingSkipped(skipped: Boolean) {
+        localSettingsProvider.setSkipped(skipped)
+    }
+
+    override fun observeWelcomeShown() =
+        welcomeShownFlow
+
+    override fun setServerUrl(url: String) =
+        localSettingsProvider.setSupportUrl(url)
+
+    override fun clearAll() =
+        localSettingsProvider.clearSettings()
+
+    override fun getSelectedDialpadKey() = primaryNumber
+
+    override fun setSelectedDialpadKey(key: String?) {
+        primaryNumber = key
+    }
+
+    override fun observeInterception() = interceptionFlow
+
+    override fun observeVoipMode() = voipCallingStateFlow
+
+    // Shares the latest distinct value, started eagerly in the external scope with a replay of one.
+    private fun <T> Flow<T>.toLatestState(): SharedFlow<T> =
+        distinctUntilChanged().shareIn(externalScope, SharingStarted.Eagerly, 1)
+
+    private val colorThemeFlow = themeProvider.getColorThemeFlow()
+
+    fun observeColorTheme() = colorThemeFlow
+
+    /**
+     * This is true only while calling is enabled and notifications are not.
+     */
+    override val canUseCarrier: SharedFlow<Boolean> = combine(
+        remoteSettingsProvider.isCallingEnabled(),
+        remoteSettingsProvider.isNotificationsEnabled()
+    ) { isCallingEnabled, isNotificationsEnabled ->
+        isCallingEnabled && !isNotificationsEnabled
+    }.toLatestState()
+
+    private val mobileOnlyFlow = remoteSettingsProvider.isMobileOnly()
+
+    private val callerIdsFlow = remoteSettingsProvider.getCallerIds()
+
+    /**
+     * This reads mobileOnlyFlow through observeBlockUnknownEnabled, so that property must stay
+     * declared before this one or it will still be null here.
+     */
+    override val canUseVoip: SharedFlow<Boolean> = combine(
+        remoteSettingsProvider.isCallingEnabled(),
+        observeBlockUnknownEnabled()
+    ) { isCallingEnabled, isMobileOnly ->
+        isCallingEnabled && !isMobileOnly
+    }.toLatestState()
+
+    /**
+     * This depends on the shared canUseVoip flow, so it must be declared after it. It is true only
+     * when VoIP is usable and the spam filter is on.
+     */
+    override val allowsIncomingVoipCall: SharedFlow<Boolean> = combine(
+        canUseVoip,
+        remoteSettingsProvider.isSpamFilterEnabled()
+    ) { voip, isSpamFilterOn ->
+        voip && isSpamFilterOn
+    }.toLatestState()
+
+    private val voicemailEnabledFlow = remoteSettingsProvider.isSpamFilterEnabled()
+
+    private val mobileCallerIdFlow = remoteSettingsProvider.getMobileCallerId()
+
+    private val blockingEnabledFlow = remoteSettingsProvider.isBlockingEnabled()
+
+    private val blockUnknownFlow = remoteSettingsProvider.isNotificationsEnabled()
+
+    private val blockedCallerIdsFlow = remoteSettingsProvider.getBlockedCallerIds()
+
+    /**
+     * mapLatest cancels a pending local capability lookup when a newer remote value arrives. When
+     * notifications are enabled, the result is false and the local provider is not asked.
+     */
+    override val hasCallingCapability: SharedFlow<Boolean> =
+        remoteSettingsProvider.isNotificationsEnabled().mapLatest { isNotificationsEnabled ->
+            if (isNotificationsEnabled) false else localSettingsProvider.hasCallingCapability()
+        }.toLatestState()
+
+    /**
+     * This is true when exactly one of the two is available. For example, carrier true and voip
+     * false gives true, while both true or both false gives false.
+     */
+    val hasSingleCallOption: SharedFlow<Boolean> = combine(
+        canUseCarrier,
+        canUseVoip
+    ) { carrier, voip ->
+        carrier != voip
+    }.toLatestState()
+
+    private val serverUrlFlow = localSettingsProvider.getDialpadDefault()
+
+    private val voipCallingStateFlow = remoteSettingsProvider.getVoipCallingState()
+
+    private val interceptionFlow = localSettingsProvider.getInterception()
+
+    /**
+     * The lambda receives values by position, not by name: the notifications flag, then the last
+     * known number, then auto-answer, then the dialpad number. Reordering the sources silently
+     * changes what each branch tests.
+     */
+    val verificationStatus: SharedFlow<DeviceVerificationState> = combine(
+        remoteSettingsProvider.isNotificationsEnabled(),
+        remoteSettingsProvider.getLastKnownNumber(),
+        localSettingsProvider.getAutoAnswer(),
+        localSettingsProvider.getDialpadNumber()
+    ) { isVerificationUnnecessary, currentNumber, isExplicitlySkipped, lastKnownNumber ->
+        when {
+            // Branch order decides precedence. Unnecessary beats an explicit skip, and an explicit
+            // skip beats the empty-number check. The numbers are compared only when no earlier
+            // branch matched.
+            isVerificationUnnecessary -> DeviceVerificationState.Unnecessary
+            isExplicitlySkipped -> DeviceVerificationState.ExplicitlySkipped
+            // An empty value here short-circuits before normalize runs, so an empty number never
+            // reaches the mismatch comparison.
+            lastKnownNumber.isEmpty() -> DeviceVerificationState.ImplicitlySkipped
+            rawNumberFormatter.normalize(currentNumber) != rawNumberFormatter.normalize(lastKnownNumber) ->
+                DeviceVerificationState.LastKnownDoesNotMatchCurrent(lastKnownNumber, currentNumber)
+            else -> DeviceVerificationState.Unnecessary
+        }
+    }.toLatestState()
+
+    /**
+     * Any skipped or mismatched verification state blocks adding a forwarding number.
+     */
+    override val isAddForwardingNumberAllowed: SharedFlow<Boolean> =
+        verificationStatus.mapLatest { verificationState ->
+            verificationState == DeviceVerificationState.Unnecessary
+        }.toLatestState()
+
+    private val announcementsFlow = localSettingsProvider.getCallScreeningEnabled()
+
+    private val doNotDisturbFlow = remoteSettingsProvider.isDoNotDisturbEnabled()
+
+    private val isVisibleFlow: SharedFlow<Boolean> = localSettingsProvider.getShouldBeVisible()
+
+    private val trustedDevicesFlow = localSettingsProvider.getVoicemailEnabled()
+
+    private val welcomeShownFlow = remoteSettingsProvider.isSyncPending()
+
+    /**
+     * This is true only while the local flag is on and the experiment is off.
+     */
+    override val isSmartReplyEnabled: SharedFlow<Boolean> = combine(
+        localSettingsProvider.getDoNotDisturb(),
+        isTractorSupplyExperimentEnabled.observeEnabled()
+    ) { isEnabled, isExperimentEnabled ->
+        isEnabled && !isExperimentEnabled
+    }.toLatestState()
+
+    /**
+     * This is true only when the carrier is usable and the remote VoIP flag is on.
+     */
+    override val isSmsForwardingAllowed: SharedFlow<Boolean> = combine(
+        canUseCarrier,
+        remoteSettingsProvider.isVoipEnabled()
+    ) { carrier, isVoipEnabled ->
+        carrier && isVoipEnabled
+    }.toLatestState()
+
+    private val isEnabledFlow = remoteSettingsProvider.isEnabled()
+
+    private val storedNumberFlow = localSettingsProvider.getStoredNumber()
+
+    private val dialpadKeyFlow = localSettingsProvider.getDialpadKey()
+
+    private val callerIdFlow = localSettingsProvider.getCallerId()
+
+    private val primaryCallerIdFlow = remoteSettingsProvider.getPrimaryCallerId()
+
+    private val outboundVoipStateFlow = localSettingsProvider.getOutboundVoipState()
+
+    private val allowedCallerIdsFlow = remoteSettingsProvider.getAllowedCallerIds()
+
+    private val recordingEnabledFlow = localSettingsProvider.getRecordingEnabled()
+
+    /**
+     * This is true only for a mismatch between the current and last known numbers. Skipped states
+     * do not require explicit verification.
+     */
+    override val requiresExplicitVerification: SharedFlow<Boolean> =
+        verificationStatus.mapLatest { verificationState ->
+            verificationState is DeviceVerificationState.LastKnownDoesNotMatchCurrent
+        }.toLatestState()
+
+    private val userKeyFlow = localSettingsProvider.getMobileCallerId()
+
+    private val deviceNumberFlow = remoteSettingsProvider.getDeviceNumber()
+
+    private val localAutoAnswerFlow = localSettingsProvider.getAutoAnswer()
+
+    private val lastNumberFlow = localSettingsProvider.getDialpadNumber()
+
+    /**
+     * These flows hold the value read at construction. They change only when the matching getter
+     * above is called.
+     */
+    private val batteryOptimizedFlow = MutableStateFlow(localSettingsProvider.isBatteryOptimized())
+
+    private val canNotifyFlow = MutableStateFlow(localSettingsProvider.canNotify())
+
+    private val simPresentFlow = MutableStateFlow(localSettingsProvider.isSimPresent())
+
+    private val telephonyReadyFlow = MutableStateFlow(localSettingsProvider.isTelephonyReady())
+
+    private val notificationsImportanceFlow = MutableStateFlow(localSettingsProvider.getNotificationsImportance())
+
+    /**
+     * This block has to stay after every property above it. Kotlin runs initializers in source
+     * order, so a flow declared below it would still be null when the observe calls here read it.
+     */
+    init {
+        // Reports the current state of every setting to analytics whenever one of them changes
+        combine(
+            allowsIncomingVoipCall.map { it.toString() },
+            observeVoicemailEnabled().map { it.toString() },
+            observeColorTheme().map { it.toString() },
+            batteryOptimizedFlow.map { it.toString() },
+            observeMobileCallerId().map { it.toString() },
+            canNotifyFlow.map { it.toString() },
+            canUseCarrier.map { it.toString() },
+            canUseVoip.map { it.toString() },
+            observeBlockingEnabled().map { it.toString() },
+            observeBlockUnknownEnabled().map { it.toString() },
+            observeCallerIds().map { it.toString() },
+            observeAllowedCallerIds().map { it.toString() },
+            observeBlockedCallerIds().map { it.toString() },
+            hasCallingCapability.map { it.toString() },
+            hasSingleCallOption.map { it.toString() },
+            observeServerUrl().map { it.toString() },
+            observeVoipMode().map { it.toString() },
+            observeInterception().map { it.toString() },
+            isAddForwardingNumberAllowed.map { it.toString() },
+            observeAnnouncements().map { it.toString() },
+            simPresentFlow.map { it.toString() },
+            observeStoredNumber().map { it.toString() },
+            observeDoNotDisturb().map { it.toString() },
+            telephonyReadyFlow.map { it.toString() },
+            observeIsVisible().map { it.toString() },
+            observeTrustedDevices().map { it.toString() },
+            observeWelcomeShown().map { it.toString() },
+            isSmartReplyEnabled.map { it.toString() },
+            isSmsForwardingAllowed.map { it.toString() },
+            observeIsEnabled().map { it.toString() },
+            observeRecordingEnabled().map { it.toString() },
+            observeDialpadKey().map { it.toString() },
+            observeCallerId().map { it.toString() },
+            notificationsImportanceFlow.map { it.toString() },
+            observePrimaryCallerId().map { it.toString() },
+            observeVoipCallingState().map { it.toString() },
+            requiresExplicitVerification.map { it.toString() },
+            observeUserKey().map { it.toString() },
+            observeDefaultNumber().map { it.toString() },
+            observeLocalAutoAnswer().map { it.toString() },
+            observeLastNumber().map { it.toString() },
+            verificationStatus.map { it.toString() }
+        ) { values ->
+            settingsAnalytics.trackSettings(values.toList())
+        }.toLatestState()
+    }
+
+    companion object
+}

@@ -1,0 +1,15 @@
+package com.garbeno.settings.provider
+
+import Oi.h_2
+import com.garbeno.settings.provider.model.VoipCallingState
+
+class SettingsProviderImplSpecialInlinedMap36Collector<T>(
+    private val downstream: h_2<Pair<String, VoipCallingState?>>
+) : h_2<T> {
+
+    override suspend fun emit(value: T) {
+        // Null passes the nullable cast and is paired unchanged; any other non-VoipCallingState
+        // value throws.
+        downstream.emit("outbound_voip_calling_state" to (value as VoipCallingState?))
+    }
+}

@@ -1,0 +1,40 @@
+package com.garbeno.settings.provider.local.domain
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import com.garbeno.core.domain.repository.UserRepository
+import com.garbeno.core.util.format.RawNumberFormatter
+import com.garbeno.settings.R
+import com.garbeno.settings.datastore.SettingsDataStore
+import com.garbeno.settings.provider.model.CallerId
+import com.garbeno.settings.util.MiscellaneousText
+
+class GetMobileCallerIdUseCaseImpl(
+    private val rawNumberFormatter: RawNumberFormatter,
+    private val userRepository: UserRepository,
+    private val settingsDataStore: SettingsDataStore
+) : GetMobileCallerIdUseCase {
+
+    override fun invoke(): Flow<CallerId> {
+        // Emits a new caller ID whenever the user or the stored device number changes.
+        return combine(
+            userRepository.observeUser(),
+            settingsDataStore.observeDevicePhoneNumber()
+        ) { user, phoneNumber ->
+            val displayNumber = rawNumberFormatter.formatForRegion(
+                rawNumber = phoneNumber,
+                country = user.country
+            )
+            // The same region-formatted number feeds both the button text and the number field,
+            // while the label comes from a string resource.
+            CallerId(
+                label = MiscellaneousText(resId = R.string.mobile_caller_id_label),
+                callButtonText = MiscellaneousText(text = displayNumber),
+                userKey = user.key,
+                number = displayNumber,
+                privateImageUrl = user.imageUrl,
+                isMobileNumber = true,
+            )
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.garbeno.settings.provider.local.util;
+
+import android.app.Application;
+import android.os.PowerManager;
+import android.telephony.TelephonyManager;
+
+import com.garbeno.logging.AppLog;
+
+import io.michaelrocks.libphonenumber.android.b_2;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Builds an AndroidTelephonyStateProvider from five held sources. The sources are only stored here
+ * and are not read until get() runs.
+ */
+public final class AndroidTelephonyStateProvider_Factory implements e_2<AndroidTelephonyStateProvider> {
+    private final i_2<Application> application;
+    private final i_2<AppLog> appLog;
+    private final i_2<b_2> phoneNumberUtil;
+    private final i_2<PowerManager> powerManager;
+    private final i_2<TelephonyManager> telephonyManager;
+
+
+    public AndroidTelephonyStateProvider_Factory(i_2<Application> provider, i_2<AppLog> provider2, i_2<b_2> provider3, i_2<PowerManager> provider4, i_2<TelephonyManager> provider5) {
+        this.application = provider;
+        this.appLog = provider2;
+        this.phoneNumberUtil = provider3;
+        this.powerManager = provider4;
+        this.telephonyManager = provider5;
+    }
+
+    public static AndroidTelephonyStateProvider_Factory create(i_2<Application> provider, i_2<AppLog> provider2, i_2<b_2> provider3, i_2<PowerManager> provider4, i_2<TelephonyManager> provider5) {
+        return new AndroidTelephonyStateProvider_Factory(provider, provider2, provider3, provider4, provider5);
+    }
+
+    /**
+     * The argument order must stay in step with the AndroidTelephonyStateProvider constructor.
+     */
+    public static AndroidTelephonyStateProvider newInstance(Application application, AppLog appLog, b_2 phoneNumberUtil, PowerManager powerManager, TelephonyManager telephonyManager) {
+        return new AndroidTelephonyStateProvider(application, appLog, phoneNumberUtil, powerManager, telephonyManager);
+    }
+
+
+    @Override
+    public AndroidTelephonyStateProvider get() {
+        // Each call reads all five sources again, in constructor-parameter order, and returns a
+        // new provider. No instance is cached here.
+        return newInstance(this.application.get(), this.appLog.get(), this.phoneNumberUtil.get(), this.powerManager.get(), this.telephonyManager.get());
+    }
+}

@@ -1,0 +1,35 @@
+package com.garbeno.settings.provider.remote.domain;
+
+import com.garbeno.core.domain.repository.UserRepository;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Creates GetOfficeMainLineCallerIdUseCaseImpl from one UserRepository source, which is stored
+ * here without being read.
+ */
+public final class GetOfficeMainLineCallerIdUseCaseImpl_Factory implements e_2<GetOfficeMainLineCallerIdUseCaseImpl> {
+    private final i_2<UserRepository> userRepository;
+
+
+    public GetOfficeMainLineCallerIdUseCaseImpl_Factory(i_2<UserRepository> provider) {
+        this.userRepository = provider;
+    }
+
+    public static GetOfficeMainLineCallerIdUseCaseImpl_Factory create(i_2<UserRepository> provider) {
+        return new GetOfficeMainLineCallerIdUseCaseImpl_Factory(provider);
+    }
+
+    public static GetOfficeMainLineCallerIdUseCaseImpl newInstance(UserRepository userRepository) {
+        return new GetOfficeMainLineCallerIdUseCaseImpl(userRepository);
+    }
+
+
+    @Override
+    public GetOfficeMainLineCallerIdUseCaseImpl get() {
+        // Each call reads the source again and returns a new use case instance. Nothing is kept
+        // between calls.
+        return newInstance(this.userRepository.get());
+    }
+}

@@ -1,0 +1,20 @@
+package com.garbeno.settings.ui;
+
+import androidx.lifecycle.n0_2;
+
+import com.garbeno.theme.DialpadThemeProvider;
+
+/**
+ * Static setters that write the fragment's non-private fields directly, with no null check. A
+ * later call overwrites any earlier value.
+ */
+public final class InterceptionCallerIdFragment_MembersInjector {
+
+    public static void injectThemeProvider(InterceptionCallerIdFragment interceptionCallerIdFragment, DialpadThemeProvider dialpadThemeProvider) {
+        interceptionCallerIdFragment.dialpadThemeProvider = dialpadThemeProvider;
+    }
+
+    public static void injectViewModelFactory(InterceptionCallerIdFragment interceptionCallerIdFragment, n0_2.c_2 factory) {
+        interceptionCallerIdFragment.viewModelFactory = factory;
+    }
+}

@@ -1,0 +1,149 @@
+package com.garbeno.settings.ui.domain
+
+import Oi.M_2
+import Oi.g_2
+import Oi.n
+import com.garbeno.settings.R
+import com.garbeno.settings.provider.SettingsProvider
+import com.garbeno.settings.provider.model.CallerId
+import com.garbeno.settings.provider.model.Choice
+import com.garbeno.settings.provider.model.InterceptEntry
+import com.garbeno.settings.provider.model.Interception
+import com.garbeno.settings.ui.presentation.model.InterceptEntrySelection
+import com.garbeno.settings.ui.presentation.model.SelectableInterceptEntry
+import com.garbeno.settings.util.MiscellaneousText
+import com.garbeno.settings.util.createEmpty
+
+internal class GetSelectableInterceptEntriesUseCaseImpl(
+    private val settingsProvider: SettingsProvider
+) : GetSelectableInterceptEntriesUseCase {
+
+    override fun invoke(
+        interceptEntryCallerIds: M_2<List<CallerId>>
+    ): g_2<List<SelectableInterceptEntry>> {
+        // Combines the interception mode, the stored entries and the caller ids
+        return n(
+            settingsProvider.observeInterception(),
+            settingsProvider.observeInterceptEntries(),
+            interceptEntryCallerIds,
+        ) { interception, interceptEntries, callerIds ->
+            val selectableInterceptEntries = mutableListOf<SelectableInterceptEntry>()
+            // Only ASK mode with at least one stored entry produces rows; any other combination
+            // yields an empty list.
+            if (shouldPromptForEntries(interception, interceptEntries)) {
+                // Selections are rebuilt from the current caller ids on every emission, so the
+                // options always reflect the latest list.
+                val interceptSelection = buildSelections(callerIds)
+                interceptEntries.forEach { interceptEntry ->
+                    if (interceptEntry.callerKey.isNotEmpty()) {
+                        val entryId = interceptEntry.entryId
+                        val entry = matchSelection(
+                            interceptEntry,
+                            interceptSelection
+                        )
+
+                        // Delete entry that has no matching selection
+                        if (entry == null) {
+                            // This also removes UNDECIDED entries, since matchSelection always
+                            // returns null for them.
+                            settingsProvider.deleteInterceptEntry(entryId)
+                            return@forEach
+                        }
+
+                        // Every row shares the same options list, which always ends with the reset
+                        // selection.
+                        selectableInterceptEntries += SelectableInterceptEntry(
+                            entryId = entryId,
+                            callerId = entry.callerId.title,
+                            selection = entry,
+                            selectionOptions = interceptSelection
+                        )
+                    }
+                }
+            }
+            selectableInterceptEntries
+        }
+    }
+
+    /**
+     * Finds the selection that matches the entry's choice, or null if the entry is undecided
+     * or nothing matches.
+     */
+    private fun matchSelection(
+        entry: InterceptEntry,
+        selection: List<InterceptEntrySelection>
+    ): InterceptEntrySelection? {
+        // Used as an expression, this when must cover every Choice, so a new value will not
+        // compile until it is handled here.
+        return when (entry.choice) {
+            Choice.USE_MOBILE -> {
+                // Mobile matches on choice alone, so the first mobile selection wins whatever its
+                // caller key.
+                selection.firstOrNull { selection ->
+                    selection.choice == Choice.USE_MOBILE
+                }
+            }
+
+            Choice.USE_DIALPAD -> {
+                // Dialpad entries also need the caller key to match, because several dialpad
+                // caller ids can be listed.
+                selection.firstOrNull { selection ->
+                    selection.choice == Choice.USE_DIALPAD && selection.callerId.key == entry.callerKey
+                }
+            }
+
+            Choice.UNDECIDED -> null
+        }
+    }
+
+    private fun createDialpadSelection(callerId: CallerId) = InterceptEntrySelection(
+        callerId = callerId,
+        choice = Choice.USE_DIALPAD,
+        canSelectReset = false
+    )
+
+    /**
+     * A null list yields only the reset selection; two caller ids give three selections.
+     */
+    private fun buildSelections(callerIds: List<CallerId>?): List<InterceptEntrySelection> =
+        buildList {
+            callerIds?.forEach { callerId ->
+                if (callerId.isMobile) {
+                    add(createMobileSelection(callerId))
+                } else {
+                    add(createDialpadSelection(callerId))
+                }
+            }
+
+            // Reset always comes last and is the only selection with a null choice and
+            // canSelectReset set.
+            add(createResetSelection())
+        }
+
+    private fun createMobileSelection(callerId: CallerId) = InterceptEntrySelection(
+        callerId = callerId,
+        choice = Choice.USE_MOBILE,
+        canSelectReset = false
+    )
+
+    /**
+     * matchSelection never matches a null choice, so no stored entry resolves to this selection.
+     */
+    private fun createResetSelection() = InterceptEntrySelection(
+        callerId = CallerId(
+            title = MiscellaneousText(stringRes = R.string.reset_selection_title),
+            assetUrl = createEmpty(),
+            key = "reset",
+            dpi = "reset",
+            null
+        ),
+        choice = null,
+        canSelectReset = true
+    )
+
+    private fun shouldPromptForEntries(
+        interception: Interception,
+        interceptEntries: List<InterceptEntry>
+    ) = interception == Interception.ASK && interceptEntries.isNotEmpty()
+
+}

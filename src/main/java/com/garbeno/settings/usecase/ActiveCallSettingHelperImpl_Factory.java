@@ -1,0 +1,36 @@
+package com.garbeno.settings.usecase;
+
+import com.garbeno.core.domain.repository.ActiveCallRepository;
+import com.garbeno.core.domain.repository.UserRepository;
+
+import rf.e_2;
+import rf.i_2;
+
+/**
+ * Builds ActiveCallSettingHelperImpl from an ActiveCallRepository supplier and a UserRepository
+ * supplier. Every get() returns a new helper.
+ */
+public final class ActiveCallSettingHelperImpl_Factory implements e_2<ActiveCallSettingHelperImpl> {
+    private final i_2<ActiveCallRepository> activeCallRepository;
+    private final i_2<UserRepository> userRepository;
+
+    public ActiveCallSettingHelperImpl_Factory(i_2<ActiveCallRepository> supplier, i_2<UserRepository> supplier2) {
+        this.activeCallRepository = supplier;
+        this.userRepository = supplier2;
+    }
+
+    public static ActiveCallSettingHelperImpl_Factory create(i_2<ActiveCallRepository> supplier, i_2<UserRepository> supplier2) {
+        return new ActiveCallSettingHelperImpl_Factory(supplier, supplier2);
+    }
+
+    public static ActiveCallSettingHelperImpl newInstance(ActiveCallRepository activeCallRepository2, UserRepository userRepository2) {
+        return new ActiveCallSettingHelperImpl(activeCallRepository2, userRepository2);
+    }
+
+    @Override
+    public ActiveCallSettingHelperImpl get() {
+        // Both suppliers are asked on each call, the active-call repository first. This factory
+        // caches neither repository.
+        return newInstance(this.activeCallRepository.get(), this.userRepository.get());
+    }
+}

@@ -1,0 +1,25 @@
+package com.garbeno.telecom;
+
+import coroutines.AppCoroutineScope;
+
+import com.garbeno.logging.AppLog;
+
+/**
+ * Each method writes one field straight into the service, so these fields must stay reachable from
+ * this package.
+ */
+public final class DialpadConnectionService_MembersInjector {
+  public static void injectLog(DialpadConnectionService instance, AppLog log) {
+    instance.log = log;
+  }
+
+  public static void injectDispatcher(DialpadConnectionService instance,
+      AppCoroutineScope dispatcher) {
+    instance.dispatcher = dispatcher;
+  }
+
+  public static void injectRepository(DialpadConnectionService instance,
+      TelecomConnectionRepository repository) {
+    instance.repository = repository;
+  }
+}

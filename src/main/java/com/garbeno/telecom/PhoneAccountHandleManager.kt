@@ -1,0 +1,6 @@
+package com.garbeno.telecom
+
+interface PhoneAccountHandleManager {
+    fun getPrimaryHandle(): PhoneAccountHandleResult
+    fun getFallbackHandle(): PhoneAccountHandleResult
+}

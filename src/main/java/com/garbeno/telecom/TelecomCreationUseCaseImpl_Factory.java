@@ -1,0 +1,82 @@
+package com.garbeno.telecom;
+
+import android.telecom.TelecomManager;
+
+import com.garbeno.callanalytics.models.FirebasePerformanceTracer;
+import com.garbeno.logging.AppLog;
+import com.garbeno.permissions.SystemPermissions;
+import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
+
+import inject.Button2;
+import inject.PresenceFactory;
+
+/**
+ * Builds TelecomCreationUseCaseImpl from eight dependencies, including the shared connection
+ * repository, permissions, TelecomManager and a performance tracer.
+ */
+public final class TelecomCreationUseCaseImpl_Factory implements Button2<TelecomCreationUseCaseImpl> {
+  private final PresenceFactory<TelecomAnalytics> analyticsProvider;
+
+  private final PresenceFactory<AppLog> logProvider;
+
+  private final PresenceFactory<GetRemoteConfigValueUseCase> remoteConfigProvider;
+
+  private final PresenceFactory<PhoneAccountHandleManager> phoneAccountHandleManagerProvider;
+
+  private final PresenceFactory<SystemPermissions> permissionsProvider;
+
+  private final PresenceFactory<TelecomConnectionRepository> repositoryProvider;
+
+  private final PresenceFactory<TelecomManager> telecomManagerProvider;
+
+  private final PresenceFactory<FirebasePerformanceTracer> performanceTracerProvider;
+
+  public TelecomCreationUseCaseImpl_Factory(PresenceFactory<TelecomAnalytics> analyticsProvider,
+      PresenceFactory<AppLog> logProvider,
+      PresenceFactory<GetRemoteConfigValueUseCase> remoteConfigProvider,
+      PresenceFactory<PhoneAccountHandleManager> phoneAccountHandleManagerProvider,
+      PresenceFactory<SystemPermissions> permissionsProvider,
+      PresenceFactory<TelecomConnectionRepository> repositoryProvider,
+      PresenceFactory<TelecomManager> telecomManagerProvider,
+      PresenceFactory<FirebasePerformanceTracer> performanceTracerProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.logProvider = logProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.phoneAccountHandleManagerProvider = phoneAccountHandleManagerProvider;
+    this.permissionsProvider = permissionsProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.telecomManagerProvider = telecomManagerProvider;
+    this.performanceTracerProvider = performanceTracerProvider;
+  }
+
+  @Override
+  public TelecomCreationUseCaseImpl get() {
+    // All eight providers are asked on every call, in the same order as the constructor
+    // parameters. If that parameter order changes, this call and newInstance must change with it.
+    // Each call yields a new use case.
+    return newInstance(analyticsProvider.get(), logProvider.get(), remoteConfigProvider.get(), phoneAccountHandleManagerProvider.get(), permissionsProvider.get(), repositoryProvider.get(), telecomManagerProvider.get(), performanceTracerProvider.get());
+  }
+
+  public static TelecomCreationUseCaseImpl_Factory create(
+      PresenceFactory<TelecomAnalytics> analyticsProvider, PresenceFactory<AppLog> logProvider,
+      PresenceFactory<GetRemoteConfigValueUseCase> remoteConfigProvider,
+      PresenceFactory<PhoneAccountHandleManager> phoneAccountHandleManagerProvider,
+      PresenceFactory<SystemPermissions> permissionsProvider,
+      PresenceFactory<TelecomConnectionRepository> repositoryProvider,
+      PresenceFactory<TelecomManager> telecomManagerProvider,
+      PresenceFactory<FirebasePerformanceTracer> performanceTracerProvider) {
+    return new TelecomCreationUseCaseImpl_Factory(analyticsProvider, logProvider, remoteConfigProvider, phoneAccountHandleManagerProvider, permissionsProvider, repositoryProvider, telecomManagerProvider, performanceTracerProvider);
+  }
+
+  /**
+   * Static path for callers that already hold all eight values. The argument order mirrors the
+   * constructor exactly.
+   */
+  public static TelecomCreationUseCaseImpl newInstance(TelecomAnalytics analytics, AppLog log,
+      GetRemoteConfigValueUseCase remoteConfig,
+      PhoneAccountHandleManager phoneAccountHandleManager, SystemPermissions permissions,
+      TelecomConnectionRepository repository, TelecomManager telecomManager,
+      FirebasePerformanceTracer performanceTracer) {
+    return new TelecomCreationUseCaseImpl(analytics, log, remoteConfig, phoneAccountHandleManager, permissions, repository, telecomManager, performanceTracer);
+  }
+}

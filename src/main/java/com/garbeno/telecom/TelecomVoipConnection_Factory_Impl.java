@@ -1,0 +1,33 @@
+package com.garbeno.telecom;
+
+import inject.InstanceProvider;
+import inject.PresenceFactory;
+
+/**
+ * Adapts TelecomVoipConnection_Factory to the TelecomVoipConnection.Factory interface by
+ * forwarding the address.
+ */
+public final class TelecomVoipConnection_Factory_Impl implements TelecomVoipConnection.Factory {
+  private final TelecomVoipConnection_Factory delegateFactory;
+
+  /**
+   * The constructor is package-private, so code outside this package gets an instance through the
+   * static create.
+   */
+  TelecomVoipConnection_Factory_Impl(TelecomVoipConnection_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public TelecomVoipConnection create(String address) {
+    return delegateFactory.get(address);
+  }
+
+  /**
+   * Wraps one adapter around the given delegate and returns it through InstanceProvider.create.
+   */
+  public static PresenceFactory<TelecomVoipConnection.Factory> create(
+      TelecomVoipConnection_Factory delegateFactory) {
+    return InstanceProvider.create(new TelecomVoipConnection_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,25 @@
+package com.garbeno.theme
+
+import android.content.res.Configuration
+import dialtone.theme.ThemeVariant
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Handles app theming.
+ */
+interface ThemeProvider {
+    fun setColorTheme(applicationColorTheme: ApplicationColorTheme)
+
+    fun applyConfiguration(newConfiguration: Configuration)
+
+    fun getColorThemeFlow(): StateFlow<ApplicationColorTheme>
+
+    fun getSystemThemeFlow(): StateFlow<ThemeVariant>
+
+    /**
+     * Callers read this flow's value directly, so it must always hold a current theme.
+     */
+    fun getDialtoneThemeFlow(): StateFlow<DialtoneXmlTheme>
+
+    suspend fun isDarkModeEnabled(): Boolean
+}

@@ -1,0 +1,14 @@
+package com.garbeno.util.intune
+
+/**
+ * Exposes Intune policy state as boolean flags.
+ */
+interface IntunePolicyChecker {
+    /**
+     * Each flag is a separate query; for the first three, true means the action is blocked.
+     */
+    fun isCopyPasteBlocked(): Boolean
+    fun isSaveToPhoneBlocked(): Boolean
+    fun isSharingBlocked(): Boolean
+    fun isDataProtected(): Boolean
+}

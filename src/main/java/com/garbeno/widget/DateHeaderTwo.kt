@@ -1,0 +1,40 @@
+package com.garbeno.widget
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.sp
+import androidx.glance.GlanceTheme
+import androidx.glance.layout.ColumnScope
+import androidx.glance.text.FontWeight
+import androidx.glance.text.Text
+import androidx.glance.text.TextStyle
+import i0.r0_2
+
+/**
+ * Lays out the month over the year in the caller's column.
+ */
+internal class DateHeaderTwo(private val month: r0_2<String>, private val year: r0_2<String>) {
+
+    @Composable
+    fun ColumnScope.Content() {
+
+        // Only the smaller 14sp month is capped at one line; the 28sp year may wrap.
+        Text(
+            text = month.getMonthString(),
+            style = TextStyle(
+                color = GlanceTheme.colors.d(),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.c()
+            ),
+            maxLines = 1
+        )
+
+        Text(
+            text = year.getYearString(),
+            style = TextStyle(
+                color = GlanceTheme.colors.c(),
+                fontSize = 28.sp,
+                fontWeight = FontWeight.b()
+            )
+        )
+    }
+}

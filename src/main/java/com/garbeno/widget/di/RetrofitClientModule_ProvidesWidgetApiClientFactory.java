@@ -1,0 +1,40 @@
+package com.garbeno.widget.di;
+
+import Ij.x_2;
+
+import com.garbeno.widget.network.WidgetApiClient;
+
+import rf.e_2;
+import rf.h_2;
+import rf.i_2;
+
+/**
+ * Creation is delegated to RetrofitClientModule.createWidgetApiClient. The module is held
+ * directly, and only the x_2 source is read later.
+ */
+public final class RetrofitClientModule_ProvidesWidgetApiClientFactory implements e_2<WidgetApiClient> {
+  private final RetrofitClientModule module;
+
+  private final i_2<x_2> retrofit;
+
+  public RetrofitClientModule_ProvidesWidgetApiClientFactory(RetrofitClientModule module,
+      i_2<x_2> retrofit) {
+    this.module = module;
+    this.retrofit = retrofit;
+  }
+
+  public static RetrofitClientModule_ProvidesWidgetApiClientFactory create(
+      RetrofitClientModule module, i_2<x_2> retrofit) {
+    return new RetrofitClientModule_ProvidesWidgetApiClientFactory(module, retrofit);
+  }
+
+  public static WidgetApiClient newInstance(RetrofitClientModule module, x_2 retrofit) {
+    return h_2.e(module.createWidgetApiClient(retrofit));
+  }
+
+  @Override
+  public WidgetApiClient get() {
+    // Each call reads the x_2 source again and asks the module again.
+    return newInstance(module, retrofit.get());
+  }
+}

@@ -1,0 +1,32 @@
+package com.garbeno.wrapup.presentation.view.composable
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import colors.ColorToken
+import com.garbeno.common.theme.DialpadTheme
+import icons.IconToken
+import theme.DesignTheme
+import typography.TextStyleToken
+
+object WrapUpSnackbarDefaults {
+    /**
+     * Every default is read from the current theme during composition, so this must be called from
+     * a composable. Pass an argument to override a single token and keep the rest.
+     */
+    @Composable
+    fun warningStyle(
+        icon: IconToken = DesignTheme.icons.system.warning,
+        textStyle: TextStyleToken = DesignTheme.typography.body.regular,
+        iconColor: ColorToken = DesignTheme.colors.content.icon.primary,
+        containerColor: Color = DialpadTheme.colors.warningContainer,
+        contentColor: Color = DialpadTheme.colors.onWarningContainer,
+    ): WrapUpSnackbarStyle {
+        return WrapUpSnackbarStyle(
+            icon = icon,
+            textStyle = textStyle,
+            iconColor = iconColor,
+            containerColor = containerColor,
+            contentColor = contentColor
+        )
+    }
+}

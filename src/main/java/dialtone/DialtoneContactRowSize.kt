@@ -1,0 +1,8 @@
+package dialtone
+
+data class DialtoneContactRowSize(val indicator: DismissButton) {
+    /**
+     * Empty companion lets extensions be declared on DialtoneContactRowSize.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,12 @@
+package dialtone
+
+data class PhoneNumberContactRowSize(
+    val indicator: DismissButton,
+) {
+    /**
+     * Prints the Dialtone-prefixed name rather than the class name.
+     */
+    override fun toString(): String = "DialtonePhoneNumberContactRowSize(indicator=$indicator)"
+
+    companion object
+}

@@ -1,0 +1,17 @@
+package dialtone
+
+import dimension.Dimension
+
+/**
+ * Diameter and inner border each combine two tokens; see RadioBoxSizeFactory.
+ */
+data class RadioBoxSize(
+    val diameter: Dimension,
+    val outerBorderWidth: Dimension,
+    val innerBorderWidth: Dimension,
+) {
+    override fun toString(): String =
+        "DialtoneRadioBoxSize(diameter=$diameter, outerBorderWidth=$outerBorderWidth, innerBorderWidth=$innerBorderWidth)"
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package dialtone.colors
+
+import dialtone.color.Color
+
+public data class DialtoneBorderColor(
+    val value: Color,
+) {
+    public companion object {
+        /**
+         * Builds the same value as calling the constructor.
+         */
+        public fun create(value: Color): DialtoneBorderColor = DialtoneBorderColor(value = value)
+    }
+}

@@ -1,0 +1,15 @@
+package dialtone.colors
+
+import dialtone.base.Color
+
+/**
+ * Wraps one Color so divider colors are compared by value and can't be mixed up with raw colors.
+ */
+data class DialtoneDividerColor(val value: Color) {
+    companion object {
+        /**
+         * Same as calling the constructor directly.
+         */
+        fun of(value: Color): DialtoneDividerColor = DialtoneDividerColor(value)
+    }
+}

@@ -1,0 +1,13 @@
+package dialtone.colors
+
+import dialtone.foundation.Color
+
+data class DialtoneLinearProgressIndicatorColor(
+    val foreground: Color,
+    val background: Color,
+) {
+    /**
+     * Empty companion, a receiver for extension members on this type.
+     */
+    companion object;
+}

@@ -1,0 +1,13 @@
+package dialtone.theme.icons
+
+import icon.Icon
+
+data class DialtoneBannerIcon(
+    val indicator: Icon?,
+    val dismiss: Icon?,
+){
+    /**
+     * Empty companion so extensions can be declared on DialtoneBannerIcon.Companion.
+     */
+    companion object;
+}

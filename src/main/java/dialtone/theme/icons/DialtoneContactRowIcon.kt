@@ -1,0 +1,12 @@
+package dialtone.theme.icons
+
+import icon.Icon
+
+data class DialtoneContactRowIcon(
+    val value: Icon,
+) {
+    /**
+     * Empty companion so extensions can be declared on DialtoneContactRowIcon.Companion.
+     */
+    companion object;
+}

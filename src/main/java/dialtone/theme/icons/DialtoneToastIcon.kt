@@ -1,0 +1,13 @@
+package dialtone.theme.icons
+
+import dialtone.theme.icons.model.Icon
+
+/**
+ * Empty companion lets extension members attach to the type name.
+ */
+data class DialtoneToastIcon(
+  val indicator: Icon,
+  val dismiss: Icon
+) {
+  companion object
+}

@@ -1,0 +1,8 @@
+package ui
+
+import translation.Translator
+
+/**
+ * Wraps the given translator list as is, keeping its order and any duplicates.
+ */
+class TranslatorList (val translators: List<Translator>)
