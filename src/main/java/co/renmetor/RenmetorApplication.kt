@@ -1,0 +1,42 @@
+package co.renmetor
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import co.renmetor.di.AppComponent
+import co.renmetor.di.DaggerAppComponent
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+
+/**
+ * The Application the manifest names. It creates the DI root and hands it the activities that no
+ * AndroidInjector reaches (their fields are set from their _MembersInjector before onCreate).
+ */
+class RenmetorApplication : Application(), HasAndroidInjector {
+
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    lateinit var component: AppComponent
+
+    override fun onCreate() {
+        super.onCreate()
+        component = DaggerAppComponent.factory().create(this)
+        component.inject(this)
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+                component.injectActivity(activity)
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
+    }
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
+}

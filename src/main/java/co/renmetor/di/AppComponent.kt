@@ -1,0 +1,20 @@
+package co.renmetor.di
+
+import android.app.Activity
+import android.app.Application
+import co.renmetor.RenmetorApplication
+
+/**
+ * The DI root. DaggerAppComponent is written in the shape of Dagger's generated component: it
+ * creates the real classes through the checked-in factories, modules and members injectors.
+ */
+interface AppComponent {
+    fun inject(application: RenmetorApplication)
+
+    /** Sets the fields of an activity that no AndroidInjector factory is registered for. */
+    fun injectActivity(activity: Activity)
+
+    fun interface Factory {
+        fun create(application: Application): AppComponent
+    }
+}

@@ -1,0 +1,177 @@
+package co.renmetor.start
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import co.renmetor.activity.LaunchActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.Request
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The program's start under Robolectric (its host here): creates the Application from the manifest,
+ * launches the launcher activity, follows every activity that the program starts, and runs the
+ * steps given on the command line (or one a line in a file given as @FILE):
+ *   tap:TEXT  type:LABEL=TEXT  back  print  shot:FILE.png  wait; a first step 'night' starts in
+ * the dark system theme.
+ */
+object StartMain {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val steps = args.flatMap { if (it.startsWith("@")) File(it.substring(1)).readLines() else listOf(it) }
+        System.setProperty("start.steps", steps.filter { it.isNotBlank() }.joinToString("\u0000"))
+        val result = JUnitCore().run(Request.method(StartSession::class.java, "run"))
+        result.failures.forEach { println(it.trace) }
+        println("start: ${if (result.wasSuccessful()) "done" else "failed"}")
+        System.exit(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartSession {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun run() {
+        val steps = System.getProperty("start.steps").orEmpty().split('\u0000').filter { it.isNotEmpty() }
+        // "night" before the first other step starts the program in the dark system theme.
+        if (steps.firstOrNull() == "night") org.robolectric.RuntimeEnvironment.setQualifiers("+night")
+        val driver = Driver(compose)
+        driver.launch()
+        steps.dropWhile { it == "night" }.forEach(driver::step)
+    }
+}
+
+/** Runs steps against the activity that is on top, as a person would. */
+class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRule) {
+    private val stack = ArrayDeque<ActivityController<out Activity>>()
+    val top: Activity get() = stack.last().get()
+
+    fun launch() {
+        open(Robolectric.buildActivity(LaunchActivity::class.java).setup())
+    }
+
+    fun step(step: String) {
+        val (verb, arg) = step.split(":", limit = 2).let { it[0].trim() to it.getOrElse(1) { "" } }
+        println("start: > $step")
+        when (verb) {
+            "tap" -> tap(arg)
+            "type" -> arg.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
+            "back" -> top.onBackPressedDispatcherOrBack()
+            "print" -> texts().forEach { println("start:   $it") }
+            "shot" -> shot(arg)
+            "wait" -> idle()
+            else -> error("unknown step '$step'")
+        }
+        idle()
+    }
+
+    private fun Activity.onBackPressedDispatcherOrBack() {
+        if (this is androidx.activity.ComponentActivity) onBackPressedDispatcher.onBackPressed() else onBackPressed()
+    }
+
+    /** Settles the main looper and launches each activity that the program started meanwhile. */
+    fun idle() {
+        repeat(20) {
+            ShadowLooper.idleMainLooper()
+            compose.waitForIdle()
+            while (stack.isNotEmpty() && top.isFinishing) stack.removeLast().pause().stop().destroy()
+            val next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
+            val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            stack.lastOrNull()?.pause()?.stop()
+            open(Robolectric.buildActivity(cls, next).setup())
+        }
+    }
+
+    private fun open(controller: ActivityController<out Activity>) {
+        stack.addLast(controller)
+        println("start: activity ${controller.get().javaClass.name}")
+        idle()
+    }
+
+    private fun composeNode(text: String): SemanticsNodeInteraction? =
+        compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true)
+            .fetchSemanticsNodes(atLeastOneRootRequired = false).firstOrNull()
+            ?.let { compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true)[0] }
+
+    private fun tap(text: String) {
+        composeNode(text)?.let { node ->
+            // A text inside a clickable parent: click the node that holds the click action.
+            compose.onAllNodes(
+                androidx.compose.ui.test.hasClickAction() and
+                    (hasText(text, substring = true) or androidx.compose.ui.test.hasAnyDescendant(hasText(text, substring = true))),
+            ).let { if (it.fetchSemanticsNodes().isNotEmpty()) it[0].performClick() else node.performClick() }
+            return
+        }
+        val view = views(top.window.decorView).firstOrNull { it is TextView && it.text.contains(text) && it.isShown }
+            ?: error("no '$text' on ${top.javaClass.simpleName}")
+        view.performClick()
+    }
+
+    private fun type(label: String, text: String) {
+        val field = compose.onAllNodes(hasSetTextAction() and (hasText(label, substring = true) or
+            androidx.compose.ui.test.hasContentDescription(label, substring = true) or
+            androidx.compose.ui.test.hasTestTag(label)), useUnmergedTree = false)
+        if (field.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) {
+            field[0].performTextInput(text); return
+        }
+        val edit = views(top.window.decorView).filterIsInstance<EditText>()
+            .firstOrNull { it.hint?.contains(label) == true || it.resources.runCatching { getResourceEntryName(it.id) }.getOrNull() == label }
+            ?: error("no field '$label' on ${top.javaClass.simpleName}")
+        edit.setText(text)
+    }
+
+    /** The texts on screen: compose semantics texts and shown TextViews, in order. */
+    fun texts(): List<String> {
+        val out = mutableListOf<String>()
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes(atLeastOneRootRequired = false)
+            .forEach { collect(it, out) }
+        views(top.window.decorView).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
+            .forEach { out += it.text.toString() }
+        return out
+    }
+
+    private fun collect(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += "[${it.text}]" }
+        node.children.forEach { collect(it, out) }
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    fun shot(path: String) {
+        val root = top.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(path).absoluteFile.parentFile?.mkdirs()
+        FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("start:   saved $path")
+    }
+}
