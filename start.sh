@@ -1,0 +1,11 @@
+#!/bin/bash
+# The program's start: builds it, then runs co.renmetor.start.StartMain (src/test/kotlin) under
+# Robolectric with the steps given as arguments, e.g.
+#   bash start.sh print shot:/tmp/start.png "tap:Log in" print
+set -euo pipefail
+cd "$(dirname "$0")"
+mvn -B -q install -DskipTests
+mvn -B -q -pl build/app dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-classpath.txt >/dev/null
+exec java -Drobolectric.usePreinstrumentedJars=false -Xmx3g \
+  -cp "build/app/target/test-classes:build/app/target/classes:$(cat build/app/target/test-classpath.txt)" \
+  co.renmetor.start.StartMain "$@"
