@@ -1,6 +1,6 @@
 package dialtone.colors
 
-import dialtone.base.Color
+import dialtone.tokens.Color
 
 /**
  * Wraps one Color so divider colors are compared by value and can't be mixed up with raw colors.

@@ -2,7 +2,7 @@ package dialtone.colors
 
 import android.os.Parcel
 import android.os.Parcelable
-import color.Color
+import dialtone.tokens.Color
 
 data class DialtoneIconColor(
   val value: Color,

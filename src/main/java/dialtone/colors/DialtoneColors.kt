@@ -1,0 +1,150 @@
+package dialtone.colors
+
+import androidx.compose.ui.graphics.Color as ComposeColor
+import app.theme.ThemeTokens as T
+import dialtone.theme.ThemeVariant
+import dialtone.tokens.Color
+
+/**
+ * The colours DialtoneTheme provides for one [ThemeVariant]: role colours for text and icons
+ * ([semantic]) and for components ([components]).
+ */
+class DialtoneColors(
+    val semantic: DialtoneSemanticColors,
+    val components: DialtoneComponentColors,
+)
+
+class DialtoneSemanticColors(
+    val text: DialtoneTextColors,
+    val icon: DialtoneIconColors,
+)
+
+class DialtoneComponentColors(
+    val divider: DialtoneDividerColors,
+)
+
+/** Builds the colours of [variant] from the palette in [T]; dark variants get the dark palette. */
+fun dialtoneColors(variant: ThemeVariant): DialtoneColors {
+    val light = variant.isLight()
+    // light value, dark value
+    fun c(lightValue: Long, darkValue: Long) = Color(ComposeColor((if (light) lightValue else darkValue).toULong()))
+
+    val brand = c(T.purple7A00D1, T.purpleFB79F3)
+    val primary = c(T.neutral171717, T.neutralFFFFFF)
+    val secondary = c(T.neutral555555, T.neutralD4D4D4)
+    val tertiary = c(T.neutral808080, T.neutralB0B0B0)
+    val muted = c(T.neutral808080, T.neutral808080)
+    val placeholder = c(T.neutralB0B0B0, T.neutral555555)
+    val disabled = c(T.neutralC7C7C7, T.neutral3D3D3D)
+    val critical = c(T.redD90A45, T.redFF716F)
+    val criticalStrong = c(T.redAF0032, T.redFFABA4)
+    val success = c(T.green008E52, T.green52C926)
+    val successStrong = c(T.green004F2E, T.greenAEFB3C)
+    val warning = c(T.amberD57F00, T.amberFFBD48)
+    val primaryInverted = c(T.neutralFFFFFF, T.neutral171717)
+    val secondaryInverted = c(T.neutralD4D4D4, T.neutral555555)
+    val tertiaryInverted = c(T.neutralB0B0B0, T.neutral808080)
+    val mutedInverted = c(T.neutral808080, T.neutral808080)
+    val placeholderInverted = c(T.neutral555555, T.neutralB0B0B0)
+    val disabledInverted = c(T.neutral3D3D3D, T.neutralC7C7C7)
+    val criticalInverted = c(T.redFF716F, T.redD90A45)
+    val criticalStrongInverted = c(T.redFFABA4, T.redAF0032)
+    val successInverted = c(T.green52C926, T.green008E52)
+    val successStrongInverted = c(T.greenAEFB3C, T.green004F2E)
+    val warningInverted = c(T.amberFFBD48, T.amberD57F00)
+    val black = c(T.black, T.black)
+    val white = c(T.white, T.white)
+
+    val text = DialtoneTextColors(
+        brand = DialtoneTextColor(brand),
+        primary = DialtoneTextColor(primary),
+        secondary = DialtoneTextColor(secondary),
+        tertiary = DialtoneTextColor(tertiary),
+        muted = DialtoneTextColor(muted),
+        placeholder = DialtoneTextColor(placeholder),
+        disabled = DialtoneTextColor(disabled),
+        critical = DialtoneTextColor(critical),
+        criticalStrong = DialtoneTextColor(criticalStrong),
+        success = DialtoneTextColor(success),
+        successStrong = DialtoneTextColor(successStrong),
+        warning = DialtoneTextColor(warning),
+        primaryInverted = DialtoneTextColor(primaryInverted),
+        secondaryInverted = DialtoneTextColor(secondaryInverted),
+        tertiaryInverted = DialtoneTextColor(tertiaryInverted),
+        mutedInverted = DialtoneTextColor(mutedInverted),
+        placeholderInverted = DialtoneTextColor(placeholderInverted),
+        disabledInverted = DialtoneTextColor(disabledInverted),
+        criticalInverted = DialtoneTextColor(criticalInverted),
+        criticalStrongInverted = DialtoneTextColor(criticalStrongInverted),
+        successInverted = DialtoneTextColor(successInverted),
+        successStrongInverted = DialtoneTextColor(successStrongInverted),
+        warningInverted = DialtoneTextColor(warningInverted),
+        neutralBlack = DialtoneTextColor(black),
+        neutralWhite = DialtoneTextColor(white),
+    )
+    val icon = DialtoneIconColors(
+        brand = DialtoneIconColor(brand),
+        primary = DialtoneIconColor(primary),
+        secondary = DialtoneIconColor(secondary),
+        tertiary = DialtoneIconColor(tertiary),
+        muted = DialtoneIconColor(muted),
+        placeholder = DialtoneIconColor(placeholder),
+        disabled = DialtoneIconColor(disabled),
+        critical = DialtoneIconColor(critical),
+        criticalStrong = DialtoneIconColor(criticalStrong),
+        success = DialtoneIconColor(success),
+        successStrong = DialtoneIconColor(successStrong),
+        warning = DialtoneIconColor(warning),
+        primaryInverted = DialtoneIconColor(primaryInverted),
+        secondaryInverted = DialtoneIconColor(secondaryInverted),
+        tertiaryInverted = DialtoneIconColor(tertiaryInverted),
+        mutedInverted = DialtoneIconColor(mutedInverted),
+        placeholderInverted = DialtoneIconColor(placeholderInverted),
+        disabledInverted = DialtoneIconColor(disabledInverted),
+        criticalInverted = DialtoneIconColor(criticalInverted),
+        criticalStrongInverted = DialtoneIconColor(criticalStrongInverted),
+        successInverted = DialtoneIconColor(successInverted),
+        successStrongInverted = DialtoneIconColor(successStrongInverted),
+        warningInverted = DialtoneIconColor(warningInverted),
+        neutralBlack = DialtoneIconColor(black),
+        neutralWhite = DialtoneIconColor(white),
+        unspecified = DialtoneIconColor(Color(ComposeColor.Unspecified)),
+    )
+    val divider = DialtoneDividerColors(
+        primary = DialtoneDividerColor(c(T.neutralE6E6E6, T.neutral1F1F1F)),
+        secondary = DialtoneDividerColor(c(T.neutralD4D4D4, T.neutral3D3D3D)),
+        moderate = DialtoneDividerColor(c(T.neutralC7C7C7, T.neutral555555)),
+        bold = DialtoneDividerColor(c(T.neutralB0B0B0, T.neutral808080)),
+        strong = DialtoneDividerColor(c(T.neutral808080, T.neutralB0B0B0)),
+        contrast = DialtoneDividerColor(primary),
+        critical = DialtoneDividerColor(critical),
+        criticalSubtle = DialtoneDividerColor(c(T.redFFE5E6, T.red640823)),
+        criticalStrong = DialtoneDividerColor(criticalStrong),
+        warning = DialtoneDividerColor(warning),
+        warningSubtle = DialtoneDividerColor(c(T.amberFFF4CC, T.amber533204)),
+        warningStrong = DialtoneDividerColor(c(T.amber815008, T.amberFFDB80)),
+        success = DialtoneDividerColor(success),
+        successSubtle = DialtoneDividerColor(c(T.greenEDF9EB, T.green012717)),
+        successStrong = DialtoneDividerColor(successStrong),
+        info = DialtoneDividerColor(c(T.blue2C83D5, T.blue4AA9EA)),
+        infoSubtle = DialtoneDividerColor(c(T.blueEAF2FA, T.blue003165)),
+        infoStrong = DialtoneDividerColor(c(T.blue1768C6, T.blue98DCFF)),
+        secondaryOpaque = DialtoneDividerColor(c(T.neutralD4D4D4, T.neutral3D3D3D)),
+        moderateOpaque = DialtoneDividerColor(c(T.neutralC7C7C7, T.neutral555555)),
+        boldOpaque = DialtoneDividerColor(c(T.neutralB0B0B0, T.neutral808080)),
+        strongOpaque = DialtoneDividerColor(c(T.neutral808080, T.neutralB0B0B0)),
+        contrastOpaque = DialtoneDividerColor(primary),
+        criticalOpaque = DialtoneDividerColor(critical),
+        criticalSubtleOpaque = DialtoneDividerColor(c(T.redFFE5E6, T.red640823)),
+        warningOpaque = DialtoneDividerColor(warning),
+        warningSubtleOpaque = DialtoneDividerColor(c(T.amberFFF4CC, T.amber533204)),
+        successOpaque = DialtoneDividerColor(success),
+        successSubtleOpaque = DialtoneDividerColor(c(T.greenEDF9EB, T.green012717)),
+        infoOpaque = DialtoneDividerColor(c(T.blue2C83D5, T.blue4AA9EA)),
+        infoSubtleOpaque = DialtoneDividerColor(c(T.blueEAF2FA, T.blue003165)),
+    )
+    return DialtoneColors(
+        semantic = DialtoneSemanticColors(text = text, icon = icon),
+        components = DialtoneComponentColors(divider = divider),
+    )
+}

@@ -1,0 +1,17 @@
+package dialtone.shapes
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+/** Corner shapes shared by every theme variant. */
+class DialtoneShapes(
+    val small: RoundedCornerShape,
+    val medium: RoundedCornerShape,
+    val large: RoundedCornerShape,
+)
+
+fun dialtoneShapes(): DialtoneShapes = DialtoneShapes(
+    small = RoundedCornerShape(4.dp),
+    medium = RoundedCornerShape(8.dp),
+    large = RoundedCornerShape(16.dp),
+)
