@@ -2,17 +2,17 @@ package co.renmetor.theme;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads the user repository provider anew and wraps the result in a new use case, so
  * use case instances are never shared through this factory.
  */
-public final class GetUserCompanyUseCaseImpl_Factory implements e_2<GetUserCompanyUseCaseImpl> {
-  private final i_2<UserRepository> userRepositoryProvider;
+public final class GetUserCompanyUseCaseImpl_Factory implements Factory<GetUserCompanyUseCaseImpl> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public GetUserCompanyUseCaseImpl_Factory(i_2<UserRepository> userRepositoryProvider) {
+  public GetUserCompanyUseCaseImpl_Factory(Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetUserCompanyUseCaseImpl_Factory implements e_2<GetUserCompa
   }
 
   public static GetUserCompanyUseCaseImpl_Factory create(
-      i_2<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new GetUserCompanyUseCaseImpl_Factory(userRepositoryProvider);
   }
 

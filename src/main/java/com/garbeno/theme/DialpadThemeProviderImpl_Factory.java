@@ -1,20 +1,20 @@
 package com.garbeno.theme;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DialpadThemeProviderImpl from one ThemeProvider source. It keeps no instance, so each
  * get() constructs a new object.
  */
-public final class DialpadThemeProviderImpl_Factory implements e_2<DialpadThemeProviderImpl> {
-  private final i_2<ThemeProvider> themeProvider;
+public final class DialpadThemeProviderImpl_Factory implements Factory<DialpadThemeProviderImpl> {
+  private final Provider<ThemeProvider> themeProvider;
 
-  public DialpadThemeProviderImpl_Factory(i_2<ThemeProvider> themeProvider) {
+  public DialpadThemeProviderImpl_Factory(Provider<ThemeProvider> themeProvider) {
     this.themeProvider = themeProvider;
   }
 
-  public static DialpadThemeProviderImpl_Factory create(i_2<ThemeProvider> themeProvider) {
+  public static DialpadThemeProviderImpl_Factory create(Provider<ThemeProvider> themeProvider) {
     return new DialpadThemeProviderImpl_Factory(themeProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.garbeno.theme;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.res.Resources;
 
@@ -8,27 +8,27 @@ import com.garbeno.logging.AppLog;
 import com.garbeno.theme.datastore.ThemeDataStore;
 import com.garbeno.theme.domain.usecase.GetUserCompanyUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ThemeProviderImpl from five dependency sources. None of them is read until get() is
  * called.
  */
-public final class ThemeProviderImpl_Factory implements e_2<ThemeProviderImpl> {
-  private final i_2<Resources> resources;
+public final class ThemeProviderImpl_Factory implements Factory<ThemeProviderImpl> {
+  private final Provider<Resources> resources;
 
-  private final i_2<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
-  private final i_2<M_2> dispatcher;
+  private final Provider<CoroutineScope> dispatcher;
 
-  private final i_2<ThemeDataStore> themeDataStore;
+  private final Provider<ThemeDataStore> themeDataStore;
 
-  private final i_2<GetUserCompanyUseCase> getUserCompanyUseCase;
+  private final Provider<GetUserCompanyUseCase> getUserCompanyUseCase;
 
-  public ThemeProviderImpl_Factory(i_2<Resources> resources, i_2<AppLog> appLog,
-      i_2<M_2> dispatcher, i_2<ThemeDataStore> themeDataStore,
-      i_2<GetUserCompanyUseCase> getUserCompanyUseCase) {
+  public ThemeProviderImpl_Factory(Provider<Resources> resources, Provider<AppLog> appLog,
+      Provider<CoroutineScope> dispatcher, Provider<ThemeDataStore> themeDataStore,
+      Provider<GetUserCompanyUseCase> getUserCompanyUseCase) {
     this.resources = resources;
     this.appLog = appLog;
     this.dispatcher = dispatcher;
@@ -36,9 +36,9 @@ public final class ThemeProviderImpl_Factory implements e_2<ThemeProviderImpl> {
     this.getUserCompanyUseCase = getUserCompanyUseCase;
   }
 
-  public static ThemeProviderImpl_Factory create(i_2<Resources> resources,
-      i_2<AppLog> appLog, i_2<M_2> dispatcher,
-      i_2<ThemeDataStore> themeDataStore, i_2<GetUserCompanyUseCase> getUserCompanyUseCase) {
+  public static ThemeProviderImpl_Factory create(Provider<Resources> resources,
+      Provider<AppLog> appLog, Provider<CoroutineScope> dispatcher,
+      Provider<ThemeDataStore> themeDataStore, Provider<GetUserCompanyUseCase> getUserCompanyUseCase) {
     return new ThemeProviderImpl_Factory(resources, appLog, dispatcher, themeDataStore, getUserCompanyUseCase);
   }
 
@@ -47,7 +47,7 @@ public final class ThemeProviderImpl_Factory implements e_2<ThemeProviderImpl> {
    * dispatcher, themeDataStore, then getUserCompanyUseCase.
    */
   public static ThemeProviderImpl newInstance(Resources resources, AppLog appLog,
-      M_2 dispatcher, ThemeDataStore themeDataStore, GetUserCompanyUseCase getUserCompanyUseCase) {
+      CoroutineScope dispatcher, ThemeDataStore themeDataStore, GetUserCompanyUseCase getUserCompanyUseCase) {
     return new ThemeProviderImpl(resources, appLog, dispatcher, themeDataStore, getUserCompanyUseCase);
   }
 

@@ -1,37 +1,37 @@
 package com.garbeno.theme.datastore;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.datastore.creator.DataStoreCreator;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ThemeDataStoreImpl. Its three sources stay unread until get() runs.
  */
-public final class ThemeDataStoreImpl_Factory implements e_2<ThemeDataStoreImpl> {
-  private final i_2<AppLog> appLog;
+public final class ThemeDataStoreImpl_Factory implements Factory<ThemeDataStoreImpl> {
+  private final Provider<AppLog> appLog;
 
-  private final i_2<DataStoreCreator> dataStoreCreator;
+  private final Provider<DataStoreCreator> dataStoreCreator;
 
-  private final i_2<M_2> dispatcher;
+  private final Provider<CoroutineScope> dispatcher;
 
-  public ThemeDataStoreImpl_Factory(i_2<AppLog> appLog,
-      i_2<DataStoreCreator> dataStoreCreator, i_2<M_2> dispatcher) {
+  public ThemeDataStoreImpl_Factory(Provider<AppLog> appLog,
+      Provider<DataStoreCreator> dataStoreCreator, Provider<CoroutineScope> dispatcher) {
     this.appLog = appLog;
     this.dataStoreCreator = dataStoreCreator;
     this.dispatcher = dispatcher;
   }
 
-  public static ThemeDataStoreImpl_Factory create(i_2<AppLog> appLog,
-      i_2<DataStoreCreator> dataStoreCreator, i_2<M_2> dispatcher) {
+  public static ThemeDataStoreImpl_Factory create(Provider<AppLog> appLog,
+      Provider<DataStoreCreator> dataStoreCreator, Provider<CoroutineScope> dispatcher) {
     return new ThemeDataStoreImpl_Factory(appLog, dataStoreCreator, dispatcher);
   }
 
   public static ThemeDataStoreImpl newInstance(AppLog appLog, DataStoreCreator dataStoreCreator,
-      M_2 dispatcher) {
+      CoroutineScope dispatcher) {
     return new ThemeDataStoreImpl(appLog, dataStoreCreator, dispatcher);
   }
 

@@ -2,20 +2,20 @@ package com.garbeno.theme.datastore.creator;
 
 import android.app.Application;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ThemeDataStoreCreator from an Application source.
  */
-public final class ThemeDataStoreCreator_Factory implements e_2<ThemeDataStoreCreator> {
-  private final i_2<Application> application;
+public final class ThemeDataStoreCreator_Factory implements Factory<ThemeDataStoreCreator> {
+  private final Provider<Application> application;
 
-  public ThemeDataStoreCreator_Factory(i_2<Application> application) {
+  public ThemeDataStoreCreator_Factory(Provider<Application> application) {
     this.application = application;
   }
 
-  public static ThemeDataStoreCreator_Factory create(i_2<Application> application) {
+  public static ThemeDataStoreCreator_Factory create(Provider<Application> application) {
     return new ThemeDataStoreCreator_Factory(application);
   }
 
