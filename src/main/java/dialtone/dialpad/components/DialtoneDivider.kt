@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import dialtone.colors.DividerColor
+import dialtone.colors.DialtoneDividerColor
 import dialtone.theme.DialtoneTheme
 
 @Composable
 public fun DialtoneDivider(
     modifier: Modifier = Modifier,
-    color: DividerColor = DialtoneTheme.colors.components.divider.primary,
+    color: DialtoneDividerColor = DialtoneTheme.colors.components.divider.primary,
     thickness: Dp = 1.dp,
     indent: Dp = 0.dp,
 ) {

@@ -32,6 +32,6 @@ public fun DialtoneIcon(
         modifier = modifier.then(Modifier.size(size.value)),
         imageVector = icon.imageVector,
         contentDescription = description,
-        tint = color.color.value,
+        tint = color.value.value,
     )
 }

@@ -44,7 +44,7 @@ fun DialtoneText(
     Text(
         text = textString,
         modifier = modifier,
-        color = color.value,
+        color = color.asColor().value,
         fontSize = style.fontSize,
         fontWeight = style.fontWeight,
         fontFamily = style.fontFamily,
@@ -79,7 +79,7 @@ fun DialtoneText(
     Text(
         text = textStringBuilder,
         modifier = modifier,
-        color = color.value,
+        color = color.asColor().value,
         fontSize = style.fontSize,
         fontWeight = style.fontWeight,
         fontFamily = style.fontFamily,
