@@ -1,11 +1,11 @@
 package com.garbeno.datastore.creator
 
-import Z1.h_2
-import e2.f_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 
 interface DataStoreCreator {
     /**
      * Nothing here says whether repeated calls return the same instance.
      */
-    fun create(): h_2<f_2>
+    fun create(): DataStore<Preferences>
 }
