@@ -35,7 +35,7 @@ class DialpadRecaptchaClientImpl(
         externalScope.launch { initClient() }
     }
 
-    override suspend fun getTokenForAction(action: DialpadRecaptchaAction): DialpadRecaptchaResult {
+    override suspend fun execute(action: DialpadRecaptchaAction): DialpadRecaptchaResult {
         val clientResult = awaitInitClient()
         val recentToken = clientResult.getOrNull()
             ?: return DialpadRecaptchaResult.Error(

@@ -4,5 +4,5 @@ interface LogoutCredentialManagerUseCase {
     /**
      * Clears the credential manager's saved state on logout.
      */
-    suspend fun invoke()
+    suspend operator fun invoke()
 }
