@@ -24,6 +24,9 @@ def to_regex(pattern):
             rx += "[^/]*"; i += 1
         elif pattern[i] == "?":
             rx += "[^/]"; i += 1
+        elif pattern[i] == "[" and "]" in pattern[i:]:
+            j = pattern.index("]", i)
+            rx += pattern[i:j + 1]; i = j + 1
         else:
             rx += re.escape(pattern[i]); i += 1
     return re.compile(rx + "$")
