@@ -1,0 +1,547 @@
+/*
+ * Stand-in for the backend API, which can't be had: a small HTTP server on 127.0.0.1 with its own
+ * in-memory state (StubState; seed accounts are listed at the top of StubState.kt). It answers the
+ * endpoints the client's Retrofit interfaces call (login with reCAPTCHA token and MFA, forgot
+ * password, user "me", logout, user devices, contacts, feed and messages, channels and members,
+ * threads, calls, groups), each answer computed from the request and the stored state.
+ *
+ * Use: val server = StubServer(port = 0).start(); server.baseUrl ... server.stop()
+ * Command line: main(arrayOf("8080")) prints the URL and serves until killed.
+ * Authorization: "Bearer <access_token>" from POST /api/auth/client (or MFA validation).
+ */
+package co.renmetor.stubserver
+
+import com.squareup.moshi.Moshi
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.Executors
+
+class StubServer(private val requestedPort: Int = 0, val state: StubState = StubState().seed()) {
+    private var server: HttpServer? = null
+    private val json = Moshi.Builder().build().adapter(Any::class.java)
+
+    val port: Int get() = server?.address?.port ?: error("not started")
+    val baseUrl: String get() = "http://127.0.0.1:$port/"
+
+    fun start(): StubServer = apply {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", requestedPort), 0).apply {
+            createContext("/") { exchange -> handle(exchange) }
+            executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "stub-server").apply { isDaemon = true } }
+            start()
+        }
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    /** One request: method, path parts, query, JSON body, caller (from the bearer token). */
+    inner class Call(val exchange: HttpExchange) {
+        val method: String = exchange.requestMethod
+        val path: List<String> = exchange.requestURI.path.trim('/').split('/').filter { it.isNotEmpty() }
+        val query: Map<String, String> = parseForm(exchange.requestURI.rawQuery)
+        private val rawBody = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        @Suppress("UNCHECKED_CAST")
+        val body: Map<String, Any?> = when {
+            rawBody.isBlank() -> emptyMap()
+            rawBody.trimStart().startsWith("{") -> runCatching { json.fromJson(rawBody) as Map<String, Any?> }.getOrDefault(emptyMap())
+            else -> parseForm(rawBody)
+        }
+        val token: String? = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+        val user: StubUser? = token?.let { state.sessions[it] }?.let { state.users[it.userKey] }
+        fun q(name: String) = query[name]?.takeIf { it.isNotEmpty() }
+        fun b(name: String) = body[name]?.let { if (it is Double && it % 1.0 == 0.0) it.toLong().toString() else it.toString() }
+    }
+
+    class Reply(val status: Int, val body: Any?)
+
+    private fun ok(body: Any?) = Reply(200, body)
+    private fun fail(status: Int, message: String, errorType: String = "") =
+        Reply(status, linkedMapOf("error_type" to errorType, "errors" to listOf(message), "message" to message, "status" to status))
+
+    private fun handle(exchange: HttpExchange) {
+        val reply = try {
+            synchronized(state) { route(Call(exchange)) }
+        } catch (e: Exception) {
+            fail(500, e.toString(), "SERVER_ERROR")
+        }
+        val bytes = when (val b = reply.body) {
+            null -> ByteArray(0)
+            is String -> b.toByteArray()
+            else -> json.toJson(b).toByteArray()
+        }
+        exchange.responseHeaders.add("Content-Type", if (reply.body is String) "text/plain; charset=utf-8" else "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) } else exchange.close()
+    }
+
+    private fun route(c: Call): Reply {
+        val p = c.path
+        val m = c.method
+        if (p.firstOrNull() == "auth") return thirdPartyLogin(c)
+        if (p.firstOrNull() != "api" || p.size < 2) return fail(404, "not_found")
+        when (p[1]) {
+            "auth" -> return if (p.getOrNull(2) == "mfa") mfa(c, p.drop(3).joinToString("/")) else passwordLogin(c)
+            "forgotpassword" -> return forgotPassword(c)
+        }
+        val user = c.user ?: return fail(401, "invalid_token", "NO_USER")
+        return when (p[1]) {
+            "logout" -> ok(mapOf("logged_out" to (state.sessions.remove(c.token) != null)))
+            "user" -> if (p.getOrNull(2) == "me") me(c, user) else ok(searchContacts(c, user, usersOnly = true))
+            "userdevice" -> devices(c, user, p.getOrNull(2))
+            "contact" -> contacts(c, user, p.getOrNull(2), p.getOrNull(3))
+            "bulk" -> ok(c.q("keys").orEmpty().split(',').filter { it.isNotBlank() }.mapNotNull { state.contactJson(it, user.key) })
+            "group" -> if (p.size > 2) (if (p[2] == user.officeKey || p[2] == "1") ok(state.officeGroupJson(user)) else fail(404, "no_group"))
+                else ok(listOf(state.officeGroupJson(user)))
+            "feed" -> if (p.getOrNull(2) == "typing") typing(c, user) else feed(c, user, p.getOrNull(2))
+            "feeditem" -> feed(c, user, p.getOrNull(2))
+            "textmessage" -> sendMessage(c, user)
+            "markallasread" -> markAllAsRead(c, user)
+            "channel" -> channels(c, user, p.getOrNull(2))
+            "channelmembers" -> channelMembers(c, user, p.getOrNull(2))
+            "thread" -> threads(c, user, p.getOrNull(2))
+            "call" -> calls(c, user, p.getOrNull(2)?.toLongOrNull())
+            "activecall" -> ok(state.calls.values.filter { it.userKey == user.key && it.dateEnded == null }.map { state.callJson(it) })
+            "channelauth" -> ok(c.b("channel_name")?.split(',').orEmpty().associateWith { mapOf("auth" to "stub:${user.key}:$it") })
+            else -> if (m == "GET") fail(404, "not_found") else fail(405, "not_supported")
+        }
+    }
+
+    // ---- login ----
+
+    private fun passwordLogin(c: Call): Reply {
+        if (c.method != "POST" || c.path.getOrNull(2) != "client") return fail(404, "not_found")
+        if (!c.body.containsKey("g-recaptcha-response")) return fail(400, "recaptcha_required", "RECAPTCHA")
+        val user = state.userByEmail(c.b("email")) ?: return fail(401, "no_user", "NO_USER")
+        val now = System.currentTimeMillis()
+        if (user.lockedUntil > now) {
+            return Reply(429, mapOf("error_type" to "TOO_MANY_ATTEMPTS", "errors" to listOf("too_many_attempts"),
+                "account_locked_until" to user.lockedUntil / 1000.0))
+        }
+        if (user.password != c.b("password")) {
+            if (++user.failedLogins >= 5) { user.lockedUntil = now + 20 * 60_000; user.failedLogins = 0 }
+            return fail(401, "invalid_password", "INVALID_CREDENTIALS")
+        }
+        user.failedLogins = 0
+        if (user.mfaCode != null) {
+            val challenge = StubMfaChallenge(state.newToken(), user.key, "email").also { state.mfa[it.stateToken] = it }
+            return ok(linkedMapOf("state_token" to challenge.stateToken, "mfa_type" to "email", "status" to "MFA_REQUIRED",
+                "user" to user.email, "actions" to mfaActions(user, challenge, "REQUIRE_CREDENTIAL_GENERATION")))
+        }
+        return ok(linkedMapOf("access_token" to openSession(user, c), "id" to user.id.toString(), "user" to user.email, "status" to "SUCCESS"))
+    }
+
+    private fun openSession(user: StubUser, c: Call): String {
+        val deviceId = c.exchange.requestHeaders.getFirst("udid")
+        val session = StubSession(state.newToken(), user.key, deviceId, System.currentTimeMillis())
+        state.sessions[session.token] = session
+        if (deviceId != null && state.devices.values.none { it.userKey == user.key && it.deviceId == deviceId }) {
+            val id = state.nextId()
+            StubDevice(id.toString(), "device-$id", user.key, deviceId).also { state.devices[it.id] = it }
+        }
+        return session.token
+    }
+
+    private fun mfaActions(user: StubUser, ch: StubMfaChallenge, action: String): Map<String, Any?> {
+        val common = linkedMapOf<String, Any?>("action" to action, "attempts_remaining" to ch.attemptsRemaining,
+            "is_otp_resend_utilized" to (ch.generated > 1), "state_token" to ch.stateToken)
+        if (ch.expiresAt > 0) {
+            common["otp_expiry_time"] = ch.expiresAt / 1000.0
+            common["resend_otp_available_from"] = (ch.expiresAt - 9 * 60_000) / 1000.0
+        }
+        return if (ch.method == "sms") mapOf("sms" to common + ("phone_number" to (ch.phone ?: user.mfaPhone)))
+        else mapOf("email" to common + ("email_id" to user.email))
+    }
+
+    private fun mfaError(status: Int, type: String, ch: StubMfaChallenge?, text: String, messageType: String? = null) = Reply(status, linkedMapOf(
+        "error_code" to status, "error_type" to type, "status" to status,
+        "message" to linkedMapOf("error" to type, "message" to text, "message_type" to messageType, "attempts_remaining" to ch?.attemptsRemaining,
+            "state_token" to ch?.stateToken, "is_otp_resend_utilized" to ((ch?.generated ?: 0) > 1),
+            "otp_expiry_time" to ch?.expiresAt?.takeIf { it > 0 }?.div(1000.0))))
+
+    private fun mfa(c: Call, action: String): Reply {
+        val ch = c.b("state_token")?.let { state.mfa[it] } ?: return mfaError(400, "mfa_failed", null, "unknown state token")
+        val user = state.users.getValue(ch.userKey)
+        val now = System.currentTimeMillis()
+        when (action) {
+            "generate-credential", "sms" -> {
+                if (action == "sms") {
+                    val phone = c.b("phone_number")?.takeIf { it.startsWith("+") && it.length >= 8 }
+                        ?: return mfaError(400, "invalid_input", ch, "invalid phone number", "INVALID_PHONE_NUMBER")
+                    ch.method = "sms"; ch.phone = phone
+                }
+                if (ch.generated >= 2) return mfaError(400, "resend_already_used", ch, "the code was sent again already")
+                ch.generated++
+                ch.expiresAt = now + 10 * 60_000
+                return ok(linkedMapOf("state_token" to ch.stateToken, "mfa_type" to ch.method, "status" to "OTP_SENT",
+                    "user" to user.email, "actions" to mfaActions(user, ch, "REQUIRE_CREDENTIAL_VALIDATION")))
+            }
+            "validate-credential", "sms/finish-registration" -> {
+                if (ch.generated == 0) return mfaError(400, "mfa_failed", ch, "no code was sent")
+                if (now > ch.expiresAt) return mfaError(400, "expired_otp", ch, "the code expired")
+                if (c.b("otp") != user.mfaCode) {
+                    ch.attemptsRemaining--
+                    if (ch.attemptsRemaining <= 0) {
+                        state.mfa.remove(ch.stateToken)
+                        user.lockedUntil = now + 20 * 60_000
+                        return mfaError(400, "attempts_maxed_out", ch, "too many wrong codes")
+                    }
+                    return mfaError(400, "invalid_otp", ch, "wrong code")
+                }
+                state.mfa.remove(ch.stateToken)
+                if (ch.method == "sms") user.mfaPhone = ch.phone
+                return ok(linkedMapOf("access_token" to openSession(user, c), "id" to user.id.toString(), "user" to user.email,
+                    "status" to "SUCCESS", "mfa_type" to ch.method))
+            }
+        }
+        return fail(404, "not_found")
+    }
+
+    private fun forgotPassword(c: Call): Reply {
+        if (!c.body.containsKey("g-recaptcha-response")) return fail(400, "recaptcha_required", "RECAPTCHA")
+        val email = c.b("email")?.lowercase() ?: return fail(400, "email_required")
+        // Asked-for resets of unknown addresses are answered alike, so addresses can't be probed.
+        state.userByEmail(email)?.let { state.passwordResets += it.email to c.b("g-recaptcha-response") }
+        return ok(mapOf("success" to true))
+    }
+
+    /** /auth/google/android_v3 and /auth/microsoft/callback: the stand-in sign-in services hand out
+     *  tokens that name the account's email; the answer is the access token as plain text. */
+    private fun thirdPartyLogin(c: Call): Reply {
+        val token = c.q("id_token") ?: c.q("access_token") ?: return fail(400, "token_required")
+        val user = state.users.values.firstOrNull { token.contains(it.email, ignoreCase = true) }
+            ?: return fail(401, "no_user", "NO_USER")
+        return Reply(200, openSession(user, c))
+    }
+
+    // ---- user, devices ----
+
+    private fun me(c: Call, user: StubUser): Reply {
+        if (c.method != "GET") {
+            c.body.forEach { (k, v) ->
+                when (k) {
+                    "first_name" -> user.firstName = v.toString()
+                    "last_name" -> user.lastName = v.toString()
+                    "password" -> user.password = v.toString()
+                    else -> user.settings[k] = v
+                }
+            }
+        }
+        return ok(state.userJson(user))
+    }
+
+    private fun devices(c: Call, user: StubUser, id: String?): Reply {
+        if (id == null) return ok(state.devices.values.filter { it.userKey == user.key }.map { state.deviceJson(it) })
+        val device = state.devices[id]?.takeIf { it.userKey == user.key }
+            ?: state.devices.values.firstOrNull { it.userKey == user.key && it.deviceId == id }
+            ?: return fail(404, "no_device")
+        if (c.method == "PATCH") device.fields.putAll(c.body.filterKeys { it !in setOf("id", "key", "user_id") })
+        return ok(state.deviceJson(device))
+    }
+
+    // ---- contacts ----
+
+    private fun searchContacts(c: Call, user: StubUser, usersOnly: Boolean): List<Map<String, Any?>> {
+        val search = c.q("search")?.lowercase()
+        val keys = state.users.values.filter { it.companyId == user.companyId && it.key != user.key }.map { it.key } +
+            if (usersOnly) emptyList() else state.contacts.values.filter { it.ownerKey == user.key }.map { it.key }
+        val channelKey = c.q("channel_key")
+        return keys.asSequence()
+            .filter { channelKey == null || state.isMember(channelKey, it) }
+            .mapNotNull { state.contactJson(it, user.key) }
+            .filter { json ->
+                search == null || listOf("display_name", "primary_email", "primary_phone").any {
+                    json[it]?.toString()?.lowercase()?.replace(" ", "")?.contains(search.replace(" ", "")) == true
+                }
+            }
+            .take(c.q("limit")?.toIntOrNull() ?: 50).toList()
+    }
+
+    private fun contacts(c: Call, user: StubUser, key: String?, sub: String?): Reply {
+        if (key == null) {
+            val filter = c.q("filter")
+            if (filter in setOf("recent", "message", "messages", "unread")) {
+                // Contacts the caller has conversations with, newest first.
+                val latest = state.feed.values.filter { state.visibleTo(it, user.key) && it.parentKey == null }
+                    .groupBy { it.conversation }.mapValues { (_, items) -> items.maxOf { it.date } }
+                val keys = latest.entries.sortedByDescending { it.value }.map { (conv, _) ->
+                    if (state.channels.containsKey(conv)) conv else conv.split("|").first { it != user.key }
+                }
+                return ok(keys.mapNotNull { state.contactJson(it, user.key) }
+                    .filter { filter != "unread" || (it["unread"] as Int) > 0 }
+                    .take(c.q("limit")?.toIntOrNull() ?: 50))
+            }
+            if (filter == "favorite") return ok(state.channelMembers.values.filter { it.memberKey == user.key && it.favorite }
+                .mapNotNull { state.contactJson(it.channelKey, user.key) })
+            if (filter == "channels" || c.q("type") == "channel") return ok(visibleChannels(user, c.q("search")).map { state.contactJson(it.key, user.key) })
+            return ok(searchContacts(c, user, usersOnly = false))
+        }
+        if (sub == "restriction-check") {
+            return ok(c.q("keys").orEmpty().split(',').filter { it.isNotBlank() }.map {
+                mapOf("key" to it, "restricted" to (state.contactJson(it) == null), "reason" to if (state.contactJson(it) == null) "unknown_contact" else null)
+            })
+        }
+        return state.contactJson(key, user.key)?.let { ok(it) } ?: fail(404, "no_contact")
+    }
+
+    // ---- feed and messages ----
+
+    private fun feed(c: Call, user: StubUser, key: String?): Reply {
+        if (key != null) {
+            val item = state.feed[key]?.takeIf { state.visibleTo(it, user.key) } ?: return fail(404, "no_feed_item")
+            when (c.method) {
+                "DELETE" -> {
+                    if (item.senderKey != user.key) return fail(403, "not_owner")
+                    item.deleted = true
+                    return Reply(204, null)
+                }
+                "PATCH", "PUT" -> {
+                    c.b("text")?.let {
+                        if (item.senderKey != user.key) return fail(403, "not_owner")
+                        item.text = it; item.dateEdited = System.currentTimeMillis()
+                    }
+                    (c.b("reaction") ?: c.b("emoji"))?.let { emoji ->
+                        val who = item.reactions.getOrPut(emoji) { linkedSetOf() }
+                        if (!who.add(user.key)) who.remove(user.key)
+                        if (who.isEmpty()) item.reactions.remove(emoji)
+                    }
+                    if (c.b("unread") == "0" || c.b("read") == "1") item.readBy += user.key
+                    item.dateModified = System.currentTimeMillis()
+                }
+            }
+            return ok(state.feedItemJson(item, user.key))
+        }
+        val target = c.q("target_key") ?: user.key
+        val contact = c.q("contact_key")
+        val parent = c.q("parent_feed_key")
+        var items = state.feed.values.filter { item ->
+            state.visibleTo(item, user.key) &&
+                (parent != null && item.parentKey == parent ||
+                    parent == null && item.parentKey == null &&
+                    (contact == null && (target == user.key || item.conversation == target) ||
+                        contact != null && item.conversation == state.conversationId(target, contact)))
+        }
+        c.q("search")?.let { s -> items = items.filter { it.text?.contains(s, true) == true } }
+        if (c.q("filter") == "unread") items = items.filter { user.key !in it.readBy }
+        if (c.q("count") == "1") return ok(items.size)
+        c.q("before_feed_key")?.let { k -> state.feed[k]?.let { b -> items = items.filter { it.date < b.date } } }
+        c.q("after_feed_key")?.let { k -> state.feed[k]?.let { a -> items = items.filter { it.date > a.date } } }
+        c.q("before")?.toLongOrNull()?.let { t -> items = items.filter { it.date < t } }
+        c.q("after")?.toLongOrNull()?.let { t -> items = items.filter { it.date > t } }
+        val limit = c.q("limit")?.toIntOrNull() ?: 30
+        val page = if (c.q("sort_order").equals("ASCENDING", true)) items.sortedBy { it.date }.take(limit)
+        else items.sortedByDescending { it.date }.take(limit)
+        return ok(page.map { state.feedItemJson(it, user.key) })
+    }
+
+    private fun sendMessage(c: Call, user: StubUser): Reply {
+        if (c.method != "POST") return fail(405, "not_supported")
+        val target = c.q("target_key") ?: user.key
+        val contact = c.q("contact_key") ?: return fail(400, "contact_key_required")
+        if (target != user.key && !state.channels.containsKey(target)) return fail(403, "not_your_target")
+        if (state.contactJson(contact) == null) return fail(404, "no_contact")
+        state.channels[contact]?.let { if (!state.isMember(it.key, user.key)) return fail(403, "not_a_member") }
+        val text = c.b("text")
+        if (text.isNullOrBlank() && c.body["mms"] == null) return fail(400, "empty_message")
+        val parent = c.b("parent_key")
+        if (parent != null && state.feed[parent]?.let { state.visibleTo(it, user.key) } != true) return fail(404, "no_parent")
+        val item = state.postMessage(user.key, user.key, contact, text, parent, System.currentTimeMillis())
+        item.requestTimestamp = c.b("request_timestamp")?.toLongOrNull()
+            ?: c.exchange.requestHeaders.getFirst("request-timestamp")?.toLongOrNull()
+        return ok(state.feedItemJson(item, user.key))
+    }
+
+    private fun markAllAsRead(c: Call, user: StubUser): Reply {
+        val target = c.q("target_key") ?: user.key
+        var marked = 0
+        state.feed.values.filter { state.visibleTo(it, user.key) && (target == user.key || it.conversation == target || it.contactKey == target) }
+            .forEach { if (it.readBy.add(user.key)) marked++ }
+        return ok(mapOf("marked" to marked))
+    }
+
+    private fun typing(c: Call, user: StubUser): Reply {
+        val contact = c.b("contact_key") ?: return fail(400, "contact_key_required")
+        val target = c.b("target_key") ?: user.key
+        val isTyping = c.body["is_typing"] != false && c.b("is_typing") != "0"
+        if (isTyping) state.typing["$target|$contact"] = user.key else state.typing.remove("$target|$contact")
+        return ok(mapOf("feed_key" to (c.b("feed_key") ?: ""), "is_typing" to isTyping, "contact_key" to contact, "target_key" to target))
+    }
+
+    // ---- channels ----
+
+    private fun visibleChannels(user: StubUser, search: String?) = state.channels.values.filter {
+        (it.privacy == "public" && it.officeKey == user.officeKey || state.isMember(it.key, user.key)) &&
+            (search == null || it.name.contains(search, true))
+    }
+
+    private fun channels(c: Call, user: StubUser, key: String?): Reply {
+        if (key == null) {
+            if (c.method == "POST") {
+                val name = (c.b("name") ?: c.b("display_name"))?.trim()?.lowercase()?.replace(' ', '-')
+                    ?: return fail(400, "name_required")
+                if (state.channels.values.any { it.name == name && it.officeKey == user.officeKey }) return fail(409, "channel_exists")
+                val channel = state.createChannel(name, c.b("description").orEmpty(), c.b("privacy") ?: "public", user.key, System.currentTimeMillis())
+                return ok(state.channelJson(channel))
+            }
+            return ok(visibleChannels(user, c.q("search")).map { state.channelJson(it) })
+        }
+        val channel = state.channels[key]?.takeIf { it in visibleChannels(user, null) } ?: return fail(404, "no_channel")
+        if (c.path.getOrNull(3) == "feed") {
+            // POST /api/channel/{key}/feed/{feed_key}/invite: add the invited users as members.
+            if (!state.isMember(key, user.key)) return fail(403, "not_a_member")
+            @Suppress("UNCHECKED_CAST")
+            val invited = (c.body["user_keys"] ?: c.body["member_keys"] ?: c.body["keys"]) as? List<Any?> ?: emptyList()
+            invited.mapNotNull { it?.toString() }.filter { state.users.containsKey(it) }.forEach { state.addChannelMember(key, it) }
+            return ok(state.channelJson(channel))
+        }
+        when (c.method) {
+            "DELETE" -> {
+                if (channel.ownerKey != user.key) return fail(403, "not_owner")
+                state.channels.remove(key)
+                state.channelMembers.values.removeIf { it.channelKey == key }
+                return Reply(204, null)
+            }
+            "PATCH", "PUT" -> {
+                if (!state.isMember(key, user.key)) return fail(403, "not_a_member")
+                (c.b("name") ?: c.b("display_name"))?.let { channel.name = it }
+                c.b("description")?.let { channel.description = it }
+                c.b("privacy")?.let { channel.privacy = it }
+            }
+        }
+        return ok(state.channelJson(channel))
+    }
+
+    private fun channelMembers(c: Call, user: StubUser, id: String?): Reply {
+        if (id == "me") {
+            val keys = (c.q("channel_keys") ?: c.q("channel_key"))?.split(',')
+            val mine = state.channelMembers.values.filter { it.memberKey == user.key && (keys == null || it.channelKey in keys) }
+            if (c.q("count") == "1") return ok(mine.size)
+            return ok(mine.take(c.q("limit")?.toIntOrNull() ?: 100).map { state.channelMemberJson(it) })
+        }
+        if (id == null) {
+            if (c.method == "POST") {
+                val channelKey = c.b("channel_key") ?: return fail(400, "channel_key_required")
+                val channel = state.channels[channelKey]?.takeIf { it in visibleChannels(user, null) } ?: return fail(404, "no_channel")
+                @Suppress("UNCHECKED_CAST")
+                val others = ((c.body["member_keys"] ?: c.body["user_keys"]) as? List<Any?>)?.mapNotNull { it?.toString() }
+                    ?: c.b("member_key")?.let { listOf(it) }
+                if (others == null) return ok(state.channelMemberJson(state.addChannelMember(channel.key, user.key)))
+                if (!state.isMember(channel.key, user.key)) return fail(403, "not_a_member")
+                val added = others.filter { state.users.containsKey(it) }.map { state.addChannelMember(channel.key, it) }
+                return ok(added.map { state.channelMemberJson(it) })
+            }
+            val channelKey = c.q("channel_key") ?: return fail(400, "channel_key_required")
+            if (state.channels[channelKey]?.let { it in visibleChannels(user, null) } != true) return fail(404, "no_channel")
+            val search = c.q("search")
+            return ok(state.membersOf(channelKey)
+                .filter { search == null || state.users[it.memberKey]?.displayName?.contains(search, true) == true }
+                .take(c.q("limit")?.toIntOrNull() ?: 25).map { state.channelMemberJson(it) })
+        }
+        val member = state.channelMembers[id] ?: return fail(404, "no_member")
+        if (member.memberKey != user.key && !state.isMember(member.channelKey, user.key)) return fail(404, "no_member")
+        when (c.method) {
+            "DELETE" -> {
+                val owner = state.channels[member.channelKey]?.ownerKey
+                if (member.memberKey != user.key && owner != user.key) return fail(403, "not_owner")
+                state.channelMembers.remove(id)
+                return Reply(204, null)
+            }
+            "PATCH", "PUT" -> {
+                if (member.memberKey != user.key) return fail(403, "not_your_membership")
+                c.body["is_muted"]?.let { member.isMuted = it == true || it.toString() == "1" || it.toString() == "true" }
+                c.b("notify")?.let { member.notify = it }
+                c.body["favorite"]?.let { member.favorite = it == true || it.toString() == "true" }
+                if (c.body.containsKey("unread") || c.body.containsKey("mark_all_read") || c.body.containsKey("recent_mention_keys")) markChannelRead(member)
+                member.dateModified = System.currentTimeMillis()
+            }
+            "GET" -> if (c.q("mark_all_read") == "1" || c.q("mark_as_read") == "1") markChannelRead(member)
+        }
+        return ok(state.channelMemberJson(member))
+    }
+
+    private fun markChannelRead(member: StubChannelMember) {
+        state.feed.values.filter { it.conversation == member.channelKey }.forEach { it.readBy += member.memberKey }
+        member.dateAccessed = System.currentTimeMillis()
+    }
+
+    // ---- threads ----
+
+    private fun threads(c: Call, user: StubUser, id: String?): Reply {
+        val mine = state.threads.values.filter { it.memberKey == user.key }
+        if (id == null) {
+            if (c.method == "PUT" || c.method == "POST") {
+                val feedKey = c.b("feed_key") ?: c.b("parent_feed_key") ?: return fail(400, "feed_key_required")
+                val parent = state.feed[feedKey]?.takeIf { state.visibleTo(it, user.key) } ?: return fail(404, "no_feed_item")
+                return ok(state.threadMemberJson(state.joinThread(parent.key, user.key, System.currentTimeMillis())))
+            }
+            val parentKey = c.q("parent_feed_key") ?: return fail(400, "parent_feed_key_required")
+            return mine.firstOrNull { it.feedKey == parentKey }?.let { ok(state.threadMemberJson(it)) } ?: fail(404, "no_thread")
+        }
+        if (id == "me") {
+            if (c.method == "POST") {
+                mine.forEach { markThreadRead(it) }
+                return ok(mapOf("marked" to mine.size))
+            }
+            if (c.q("unread_count") == "1") return ok(mine.map { t ->
+                val json = state.threadMemberJson(t)
+                linkedMapOf("feed_key" to t.feedKey, "id" to t.id, "is_muted" to false, "notify" to "all",
+                    "recent_mention_keys" to emptyList<String>(), "unread" to json["unread"])
+            })
+            return ok(mine.sortedByDescending { state.feed[it.feedKey]?.dateReplied ?: it.dateAdded }.map { state.threadMemberJson(it) })
+        }
+        val thread = state.threads[id] ?: state.threads.values.firstOrNull { it.id.removePrefix("tm-") == id }
+        if (thread == null || thread.memberKey != user.key) return fail(404, "no_thread")
+        when (c.method) {
+            "DELETE" -> { state.threads.remove(thread.id); return Reply(204, null) }
+            "POST", "PATCH", "PUT" -> {
+                if (c.b("mark_as_read") == "1" || c.b("mark_all_read") == "1") markThreadRead(thread)
+                thread.dateModified = System.currentTimeMillis()
+            }
+        }
+        return ok(state.threadMemberJson(thread))
+    }
+
+    private fun markThreadRead(t: StubThreadMember) {
+        state.feed.values.filter { it.parentKey == t.feedKey }.forEach { it.readBy += t.memberKey }
+        t.dateAccessed = System.currentTimeMillis()
+    }
+
+    // ---- calls ----
+
+    private fun calls(c: Call, user: StubUser, id: Long?): Reply {
+        val call = id?.let { state.calls[it] }?.takeIf { it.userKey == user.key } ?: return fail(404, "no_call")
+        if (c.method != "GET") {
+            c.body.forEach { (k, v) ->
+                when (k) {
+                    "state" -> {
+                        call.state = v.toString()
+                        val now = System.currentTimeMillis()
+                        if (call.state == "connected" && call.dateConnected == null) call.dateConnected = now
+                        if (call.state in setOf("hangup", "ended") && call.dateEnded == null) call.dateEnded = now
+                    }
+                    "id", "key", "contact_key" -> Unit
+                    else -> call.fields[k] = v
+                }
+            }
+        }
+        return ok(state.callJson(call))
+    }
+
+    companion object {
+        fun parseForm(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            val i = it.indexOf('=')
+            val k = URLDecoder.decode(if (i < 0) it else it.substring(0, i), "UTF-8")
+            k to if (i < 0) "" else URLDecoder.decode(it.substring(i + 1), "UTF-8")
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = StubServer(args.firstOrNull()?.toIntOrNull() ?: 0).start()
+            println("Stand-in backend API listening on ${server.baseUrl}")
+            Thread.currentThread().join()
+        }
+    }
+}

@@ -1,0 +1,351 @@
+/*
+ * Stand-in for the backend API's data: the in-memory state behind StubServer (users, sessions,
+ * user devices, contacts, channels and their members, feed items, threads, calls, MFA challenges).
+ * Every answer StubServer gives is computed from this state and the request; nothing is canned.
+ *
+ * Seed accounts (seed()), all in company 1, office "office-1":
+ *   alice@example.com / password123   plain user, no MFA               key "user-alice"
+ *   bob@example.com   / password123   MFA by email, code 123456        key "user-bob"
+ *   carol@example.com / password123   plain user                       key "user-carol"
+ * External contacts: Dan Driver (+14155550142), Erin External (+14155550199).
+ * Channel "general" (public, members alice, bob, carol) with two messages; one direct
+ * conversation between alice and bob; one ended call of alice.
+ */
+package co.renmetor.stubserver
+
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicLong
+
+class StubUser(
+    val id: Long,
+    val key: String,
+    var email: String,
+    var password: String,
+    var firstName: String,
+    var lastName: String,
+    var phone: String,
+    /** Fixed one-time code that MFA accepts for this user; null = no MFA. */
+    val mfaCode: String?,
+    val companyId: Long = 1,
+    val officeKey: String = "office-1",
+) {
+    /** Fields the client set through PATCH/PUT/POST /api/user/me, answered back as sent. */
+    val settings = LinkedHashMap<String, Any?>()
+    var failedLogins = 0
+    var lockedUntil = 0L
+    var mfaPhone: String? = null
+    val displayName get() = "$firstName $lastName".trim()
+}
+
+class StubContact(
+    val id: Long, val key: String, val displayName: String, val phone: String, val email: String?,
+    val ownerKey: String,
+)
+
+class StubSession(val token: String, val userKey: String, val deviceId: String?, val created: Long)
+
+class StubDevice(val id: String, val key: String, val userKey: String, var deviceId: String) {
+    val fields = LinkedHashMap<String, Any?>(
+        mapOf("always_use_voip" to false, "carrier_only" to false, "ring_notification" to true,
+            "voip_only" to false, "type" to "android", "display_name" to "Android"),
+    )
+}
+
+class StubChannel(
+    val id: Long, val key: String, var name: String, var description: String, var privacy: String,
+    val ownerKey: String, val dateAdded: Long, val officeKey: String,
+)
+
+class StubChannelMember(val id: String, val channelKey: String, val memberKey: String) {
+    var isMuted = false
+    var notify = "mention"
+    var favorite = false
+    var dateAccessed = 0L
+    var dateModified = System.currentTimeMillis()
+}
+
+class StubFeedItem(
+    val id: Long,
+    val key: String,
+    val feedType: String,
+    val senderKey: String,
+    /** Conversation this item belongs to (see StubState.conversationId). */
+    val conversation: String,
+    /** For a channel: the channel key; for a direct conversation: the other party of the sender. */
+    val contactKey: String,
+    var text: String?,
+    val date: Long,
+    val parentKey: String?,
+) {
+    var dateEdited: Long? = null
+    var dateModified = date
+    var dateReplied: Long? = null
+    var numReplies = 0L
+    val recentIds = ArrayList<Long>()
+    val reactions = LinkedHashMap<String, MutableSet<String>>()
+    var requestTimestamp: Long? = null
+    var deleted = false
+    /** Users who have read it (the sender always has). */
+    val readBy = HashSet<String>()
+}
+
+class StubThreadMember(val id: String, val feedKey: String, val memberKey: String, val dateAdded: Long) {
+    var dateAccessed = dateAdded
+    var dateModified = dateAdded
+}
+
+class StubCall(
+    val id: Long, val userKey: String, val contactKey: String, val externalEndpoint: String,
+    val direction: String, val dateStarted: Long,
+) {
+    var state = "calling"
+    var dateConnected: Long? = null
+    var dateEnded: Long? = null
+    val fields = LinkedHashMap<String, Any?>()
+}
+
+class StubMfaChallenge(val stateToken: String, val userKey: String, var method: String) {
+    var attemptsRemaining = 4
+    var generated = 0
+    var expiresAt = 0L
+    var phone: String? = null
+}
+
+class StubState {
+    private val ids = AtomicLong(1000)
+    val users = LinkedHashMap<String, StubUser>()
+    val contacts = LinkedHashMap<String, StubContact>()
+    val sessions = LinkedHashMap<String, StubSession>()
+    val devices = LinkedHashMap<String, StubDevice>()
+    val channels = LinkedHashMap<String, StubChannel>()
+    val channelMembers = LinkedHashMap<String, StubChannelMember>()
+    val feed = LinkedHashMap<String, StubFeedItem>()
+    val threads = LinkedHashMap<String, StubThreadMember>()
+    val calls = LinkedHashMap<Long, StubCall>()
+    val mfa = LinkedHashMap<String, StubMfaChallenge>()
+    /** Emails a password reset was asked for, with the reCAPTCHA token that came with it. */
+    val passwordResets = ArrayList<Pair<String, String?>>()
+    /** Typing notices: "target|contact" to the user who typed last. */
+    val typing = LinkedHashMap<String, String>()
+
+    fun nextId() = ids.incrementAndGet()
+    fun newToken(): String = UUID.randomUUID().toString().replace("-", "")
+
+    fun userByEmail(email: String?) = users.values.firstOrNull { it.email.equals(email, true) }
+
+    fun seed(): StubState = apply {
+        val now = System.currentTimeMillis()
+        listOf(
+            StubUser(1, "user-alice", "alice@example.com", "password123", "Alice", "Anders", "+14155550101", null),
+            StubUser(2, "user-bob", "bob@example.com", "password123", "Bob", "Baker", "+14155550102", "123456"),
+            StubUser(3, "user-carol", "carol@example.com", "password123", "Carol", "Chen", "+14155550103", null),
+        ).forEach { users[it.key] = it }
+        addContact("Dan Driver", "+14155550142", "dan@example.org", "user-alice")
+        addContact("Erin External", "+14155550199", null, "user-alice")
+        val general = createChannel("general", "Company-wide announcements", "public", "user-alice", now - 86_400_000)
+        addChannelMember(general.key, "user-bob")
+        addChannelMember(general.key, "user-carol")
+        postMessage("user-alice", "user-alice", general.key, "Welcome to #general!", null, now - 3_600_000)
+        postMessage("user-bob", "user-bob", general.key, "Hi everyone", null, now - 3_000_000)
+        postMessage("user-bob", "user-bob", "user-alice", "Hey Alice, do you have a minute?", null, now - 600_000)
+        val call = StubCall(nextId(), "user-alice", contacts.values.first().key, "+14155550142", "outbound", now - 7_200_000)
+        call.state = "hangup"; call.dateConnected = call.dateStarted + 5_000; call.dateEnded = call.dateStarted + 65_000
+        calls[call.id] = call
+    }
+
+    fun addContact(name: String, phone: String, email: String?, ownerKey: String): StubContact {
+        val id = nextId()
+        return StubContact(id, "contact-$id", name, phone, email, ownerKey).also { contacts[it.key] = it }
+    }
+
+    fun createChannel(name: String, description: String, privacy: String, ownerKey: String, date: Long): StubChannel {
+        val id = nextId()
+        val owner = users.getValue(ownerKey)
+        val channel = StubChannel(id, "channel-$id", name, description, privacy, ownerKey, date, owner.officeKey)
+        channels[channel.key] = channel
+        addChannelMember(channel.key, ownerKey)
+        return channel
+    }
+
+    fun addChannelMember(channelKey: String, memberKey: String): StubChannelMember =
+        channelMembers.values.firstOrNull { it.channelKey == channelKey && it.memberKey == memberKey }
+            ?: StubChannelMember("cm-${nextId()}", channelKey, memberKey).also { channelMembers[it.id] = it }
+
+    fun membersOf(channelKey: String) = channelMembers.values.filter { it.channelKey == channelKey }
+
+    fun isMember(channelKey: String, userKey: String) = membersOf(channelKey).any { it.memberKey == userKey }
+
+    /** A channel's conversation is the channel; a direct one is the unordered pair of its parties. */
+    fun conversationId(targetKey: String, contactKey: String): String =
+        if (channels.containsKey(contactKey)) contactKey else listOf(targetKey, contactKey).sorted().joinToString("|")
+
+    fun postMessage(senderKey: String, targetKey: String, contactKey: String, text: String?, parentKey: String?, date: Long): StubFeedItem {
+        val id = nextId()
+        val item = StubFeedItem(id, "feed-$id", "TextMessage", senderKey, conversationId(targetKey, contactKey),
+            contactKey, text, date, parentKey)
+        item.readBy += senderKey
+        feed[item.key] = item
+        parentKey?.let { feed[it] }?.let { parent ->
+            parent.numReplies++
+            parent.recentIds.remove(users[senderKey]?.id)
+            users[senderKey]?.id?.let { parent.recentIds.add(0, it) }
+            parent.dateReplied = date
+            parent.dateModified = date
+            joinThread(parent.key, parent.senderKey, date)
+            joinThread(parent.key, senderKey, date)
+        }
+        return item
+    }
+
+    fun joinThread(feedKey: String, userKey: String, date: Long): StubThreadMember =
+        threads.values.firstOrNull { it.feedKey == feedKey && it.memberKey == userKey }
+            ?: StubThreadMember("tm-${nextId()}", feedKey, userKey, date).also { threads[it.id] = it }
+
+    /** The parties of a direct conversation, or a channel's members. */
+    fun participants(item: StubFeedItem): List<String> =
+        channels[item.conversation]?.let { membersOf(it.key).map { m -> m.memberKey } }
+            ?: item.conversation.split("|")
+
+    fun visibleTo(item: StubFeedItem, userKey: String) = !item.deleted && userKey in participants(item)
+
+    fun unreadFor(userKey: String, conversation: String, parentKey: String? = null) = feed.values.count {
+        it.conversation == conversation && !it.deleted && it.parentKey == parentKey && userKey !in it.readBy
+    }
+
+    /** Starts a call record for the calling stand-ins (the API itself only reads and updates calls). */
+    fun startCall(userKey: String, contactKey: String, endpoint: String, direction: String): StubCall =
+        StubCall(nextId(), userKey, contactKey, endpoint, direction, System.currentTimeMillis()).also { calls[it.id] = it }
+
+    // ---- JSON views (field names as the client's Moshi models read them) ----
+
+    fun userJson(u: StubUser): Map<String, Any?> = linkedMapOf<String, Any?>(
+        "id" to u.id, "key" to u.key, "short_key" to u.key.removePrefix("user-"),
+        "display_name" to u.displayName, "first_name" to u.firstName, "last_name" to u.lastName,
+        "primary_email" to u.email, "emails" to listOf(u.email),
+        "phones" to listOf(u.phone), "primary_phone" to u.phone, "phone_numbers" to listOf(u.phone),
+        "company_id" to u.companyId, "office_id" to u.officeKey, "state" to "active",
+        "image_url" to "", "is_admin" to (u.id == 1L), "locale" to "en-US", "language" to "en",
+        "timezone" to "America/Los_Angeles", "do_not_disturb" to false, "on_duty" to false,
+        "mfa_enabled" to (u.mfaCode != null), "type" to "user",
+    ).apply { putAll(u.settings) }
+
+    fun contactJson(key: String, viewerKey: String? = null): Map<String, Any?>? {
+        val base: MutableMap<String, Any?> = users[key]?.let { u ->
+            linkedMapOf("id" to u.id.toString(), "key" to u.key, "type" to "user", "display_name" to u.displayName,
+                "first_name" to u.firstName, "last_name" to u.lastName, "primary_email" to u.email,
+                "emails" to listOf(u.email), "phones" to listOf(u.phone), "primary_phone" to u.phone,
+                "image_url" to "", "short_key" to u.key.removePrefix("user-"), "state" to "active",
+                "is_available" to sessions.values.any { it.userKey == u.key },
+                "presence_status" to if (sessions.values.any { it.userKey == u.key }) "available" else "offline",
+                "company_id" to u.companyId)
+        } ?: contacts[key]?.let { c ->
+            linkedMapOf("id" to c.id.toString(), "key" to c.key, "type" to "contact", "display_name" to c.displayName,
+                "primary_email" to c.email, "emails" to listOfNotNull(c.email), "phones" to listOf(c.phone),
+                "primary_phone" to c.phone, "image_url" to "", "state" to "active", "is_available" to false)
+        } ?: channels[key]?.let { ch ->
+            linkedMapOf("id" to ch.id.toString(), "key" to ch.key, "type" to "channel", "display_name" to ch.name,
+                "image_url" to "", "state" to "active")
+        } ?: return null
+        if (viewerKey != null) {
+            val conversation = conversationId(viewerKey, key)
+            feed.values.lastOrNull { it.conversation == conversation && !it.deleted && it.parentKey == null }?.let {
+                base["last_message"] = mapOf("orientation" to if (it.senderKey == viewerKey) "outbound" else "inbound",
+                    "text" to it.text, "mms_url" to null)
+                base["date_last_message"] = it.date
+            }
+            base["unread"] = unreadFor(viewerKey, conversation)
+        }
+        return base
+    }
+
+    fun feedItemJson(item: StubFeedItem, viewerKey: String): Map<String, Any?> {
+        val sender = users[item.senderKey]
+        val channel = channels[item.conversation]
+        val contactKey = channel?.key ?: item.conversation.split("|").firstOrNull { it != viewerKey } ?: viewerKey
+        return linkedMapOf(
+            "id" to item.id, "key" to item.key, "feed_key" to item.key, "feed_type" to item.feedType,
+            "feed_target" to if (channel != null) "channel" else "contact",
+            "target_key" to if (channel != null) channel.key else viewerKey,
+            "contact_key" to contactKey, "owner_key" to item.senderKey,
+            "owner" to contactJson(item.senderKey),
+            "sender" to sender?.let { mapOf("display_name" to it.displayName, "id" to it.key, "user_id" to it.id) },
+            "sender_key" to item.senderKey, "sender_short_key" to item.senderKey.removePrefix("user-"),
+            "sender_display_name" to sender?.displayName,
+            "direction" to if (item.senderKey == viewerKey) "outbound" else "inbound",
+            "orientation" to "internal",
+            "text" to item.text, "date" to item.date, "feed_date" to item.date, "date_edited" to item.dateEdited,
+            "date_modified" to item.dateModified, "date_replied" to item.dateReplied,
+            "feed_parent_key" to item.parentKey, "num_replies" to item.numReplies, "recent_ids" to item.recentIds.toList(),
+            "request_timestamp" to item.requestTimestamp, "last_delivery_status" to "delivered",
+            "reactions" to item.reactions.mapValues { (emoji, who) ->
+                mapOf("count" to who.size, "emoji" to emoji, "user_keys" to who.toList(), "reacted" to (viewerKey in who))
+            },
+        )
+    }
+
+    fun channelJson(ch: StubChannel) = linkedMapOf<String, Any?>(
+        "date_added" to ch.dateAdded, "description" to ch.description, "display_name" to ch.name,
+        "hashtag" to ch.name, "image_url" to "", "key" to ch.key, "member_count" to membersOf(ch.key).size,
+        "office_id" to ch.officeKey, "owner_key" to ch.ownerKey, "privacy" to ch.privacy,
+        "short_key" to ch.key.removePrefix("channel-"), "type" to "channel",
+    )
+
+    fun channelMemberJson(m: StubChannelMember): Map<String, Any?> {
+        val user = users[m.memberKey]
+        val conversation = m.channelKey
+        return linkedMapOf(
+            "channel" to channels[m.channelKey]?.let { channelJson(it) },
+            "channel_short_key" to m.channelKey.removePrefix("channel-"),
+            "count" to feed.values.count { it.conversation == conversation && !it.deleted },
+            "date_accessed" to m.dateAccessed, "date_modified" to m.dateModified, "favorite" to m.favorite,
+            "id" to m.id, "is_muted" to m.isMuted,
+            "member" to user?.let { mapOf("display_name" to it.displayName, "image_url" to "", "key" to it.key) },
+            "member_key" to m.memberKey, "notify" to m.notify,
+            "recent_mention_keys" to feed.values.filter {
+                it.conversation == conversation && m.memberKey !in it.readBy && user != null &&
+                    it.text?.contains("@${user.firstName}", true) == true
+            }.map { it.key },
+            "unread" to unreadFor(m.memberKey, conversation),
+        )
+    }
+
+    fun threadMemberJson(t: StubThreadMember): Map<String, Any?> {
+        val parent = feed[t.feedKey]
+        val replies = feed.values.filter { it.parentKey == t.feedKey && !it.deleted }
+        val unread = replies.filter { t.memberKey !in it.readBy }
+        val participants = threads.values.filter { it.feedKey == t.feedKey }.mapNotNull { users[it.memberKey] }
+        return linkedMapOf(
+            "count" to replies.size.toLong(), "date_accessed" to t.dateAccessed, "date_added" to t.dateAdded,
+            "date_modified" to t.dateModified, "feed" to parent?.let { feedItemJson(it, t.memberKey) },
+            "feed_key" to t.feedKey,
+            "feed_target_key" to (parent?.let { channels[it.conversation]?.key ?: t.memberKey } ?: t.memberKey),
+            "id" to t.id, "latest_replies" to replies.takeLast(3).map { feedItemJson(it, t.memberKey) },
+            "member" to contactJson(t.memberKey), "member_key" to t.memberKey,
+            "member_names" to participants.map { mapOf("display_name" to it.displayName, "key" to it.key) },
+            "member_short_key" to t.id.removePrefix("tm-"), "recent_mention_keys" to emptyList<String>(),
+            "unread" to unread.size.toLong(), "unread_replies" to unread.map { feedItemJson(it, t.memberKey) },
+        )
+    }
+
+    fun deviceJson(d: StubDevice) = linkedMapOf<String, Any?>(
+        "id" to d.id, "key" to d.key, "device_id" to d.deviceId, "user_id" to users[d.userKey]?.id,
+        "username" to users[d.userKey]?.email, "app_version" to null, "auto_provision" to null,
+        "domain" to null, "phone_number" to users[d.userKey]?.phone,
+    ).apply { putAll(d.fields) }
+
+    fun callJson(c: StubCall) = linkedMapOf<String, Any?>(
+        "id" to c.id, "key" to "call-${c.id}", "contact_key" to c.contactKey, "contact" to contactJson(c.contactKey),
+        "target_key" to c.userKey, "external_endpoint" to c.externalEndpoint, "direction" to c.direction,
+        "state" to c.state, "date_started" to c.dateStarted, "date_rang" to c.dateStarted,
+        "date_connected" to c.dateConnected, "date_ended" to c.dateEnded,
+        "duration" to ((c.dateEnded ?: System.currentTimeMillis()) - c.dateStarted),
+        "duration_connected" to c.dateConnected?.let { (c.dateEnded ?: System.currentTimeMillis()) - it },
+        "is_recording" to false, "is_uberconference" to false,
+    ).apply { putAll(c.fields) }
+
+    fun officeGroupJson(u: StubUser) = linkedMapOf<String, Any?>(
+        "id" to 1, "group_id" to 1, "key" to u.officeKey, "short_key" to "office1", "name" to "Main Office",
+        "display_name" to "Main Office", "short_name" to "Main", "type" to "office", "office_id" to u.officeKey,
+        "primary_phone" to "+14155550100", "state" to "active", "country" to "us", "is_target" to true,
+    )
+}
