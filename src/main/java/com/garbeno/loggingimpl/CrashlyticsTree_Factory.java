@@ -2,9 +2,9 @@ package com.garbeno.loggingimpl;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import lh.Function1;
+import dagger.internal.Provider;
 
-import rf.Provider;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This class does not implement Factory. The caller supplies shouldIgnoreThrowable for each tree,

@@ -1,9 +1,9 @@
 package com.garbeno.loggingimpl;
 
-import lh.Function1;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import rf.InstanceFactory;
-import rf.Provider;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts CrashlyticsTree.Factory onto CrashlyticsTree_Factory and forwards the predicate

@@ -8,7 +8,7 @@ import javax.net.ssl.SSLException;
 
 import okhttp3.internal.http2.ConnectionShutdownException;
 
-import sdk.pendo.io.fk.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that decides whether a throwable counts as a network failure
@@ -20,7 +20,7 @@ public final class ExceptionEvaluator {
     }
 
     public final boolean isNetworkError(Throwable throwable) {
-        s.h(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // An Error wrapping a cause is judged by that cause
         if (throwable instanceof Error) {
             Throwable cause = throwable.getCause();

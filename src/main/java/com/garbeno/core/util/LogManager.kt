@@ -14,7 +14,7 @@ interface LogManager {
      * Upload call logs and attach it to the given callId.
      */
     suspend fun uploadCallLogs(
-        callId: String,
+        callId: String?,
         subType: String?,
         token: String?,
         uploadImmediately: Boolean,

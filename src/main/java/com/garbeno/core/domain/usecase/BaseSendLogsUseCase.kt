@@ -20,9 +20,9 @@ class BaseSendLogsUseCase(
         return try {
             val hasUploaded = logManager.uploadCallLogs(
                 callId = callId,
-                subtype = subType,
-                messageId = token,
-                immediateUpload = uploadImmediately
+                subType = subType,
+                token = token,
+                uploadImmediately = uploadImmediately
             )
             if (hasUploaded) SendLogsResponse.Success else SendLogsResponse.NoLogs
         } catch (e: CancellationException) {
