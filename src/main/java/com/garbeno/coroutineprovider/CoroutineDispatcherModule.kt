@@ -1,21 +1,21 @@
 package com.garbeno.coroutineprovider
 
-import Li.I_2
-import Li.d0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
- * Each call asks d0_2 again, and nothing is cached in this object.
+ * Each call asks Dispatchers again, and nothing is cached in this object.
  */
 object CoroutineDispatcherModule {
-    fun mainDispatcher(): I_2 {
-        return d0_2.a()
+    fun mainDispatcher(): CoroutineDispatcher {
+        return Dispatchers.Main
     }
 
-    fun ioDispatcher(): I_2 {
-        return d0_2.b()
+    fun ioDispatcher(): CoroutineDispatcher {
+        return Dispatchers.IO
     }
 
-    fun defaultDispatcher(): I_2 {
-        return d0_2.c()
+    fun defaultDispatcher(): CoroutineDispatcher {
+        return Dispatchers.Default
     }
 }

@@ -1,13 +1,13 @@
 package com.garbeno.coroutineprovider;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import rf.e_2;
-import rf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CoroutineDispatcherModule_ProvideDefaultDispatcherFactory implements e_2<I_2> {
+public final class CoroutineDispatcherModule_ProvideDefaultDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
-  public I_2 get() {
+  public CoroutineDispatcher get() {
     return provideDefaultDispatcher();
   }
 
@@ -19,8 +19,8 @@ public final class CoroutineDispatcherModule_ProvideDefaultDispatcherFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static I_2 provideDefaultDispatcher() {
-    return h_2.e(CoroutineDispatcherModule.INSTANCE.defaultDispatcher());
+  public static CoroutineDispatcher provideDefaultDispatcher() {
+    return Preconditions.checkNotNullFromProvides(CoroutineDispatcherModule.INSTANCE.defaultDispatcher());
   }
 
   private static final class InstanceHolder {

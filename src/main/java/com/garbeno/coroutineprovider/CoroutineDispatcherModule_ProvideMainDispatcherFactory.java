@@ -1,13 +1,13 @@
 package com.garbeno.coroutineprovider;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import rf.e_2;
-import rf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CoroutineDispatcherModule_ProvideMainDispatcherFactory implements e_2<I_2> {
+public final class CoroutineDispatcherModule_ProvideMainDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
-  public I_2 get() {
+  public CoroutineDispatcher get() {
     return provideMainDispatcher();
   }
 
@@ -19,8 +19,8 @@ public final class CoroutineDispatcherModule_ProvideMainDispatcherFactory implem
     return InstanceHolder.INSTANCE;
   }
 
-  public static I_2 provideMainDispatcher() {
-    return h_2.e(CoroutineDispatcherModule.INSTANCE.mainDispatcher());
+  public static CoroutineDispatcher provideMainDispatcher() {
+    return Preconditions.checkNotNullFromProvides(CoroutineDispatcherModule.INSTANCE.mainDispatcher());
   }
 
   private static final class InstanceHolder {

@@ -1,17 +1,17 @@
 package com.garbeno.coroutineprovider;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class CoroutineScopeModule_ProvideAppCoroutineScopeFactory implements e_2<M_2> {
-  private final i_2<I_2> dispatcherProvider;
+public final class CoroutineScopeModule_ProvideAppCoroutineScopeFactory implements Factory<CoroutineScope> {
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public CoroutineScopeModule_ProvideAppCoroutineScopeFactory(
-      i_2<I_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.dispatcherProvider = dispatcherProvider;
   }
 
@@ -20,16 +20,16 @@ public final class CoroutineScopeModule_ProvideAppCoroutineScopeFactory implemen
    * builds from it; this factory caches no scope itself.
    */
   @Override
-  public M_2 get() {
+  public CoroutineScope get() {
     return provideAppCoroutineScope(dispatcherProvider.get());
   }
 
   public static CoroutineScopeModule_ProvideAppCoroutineScopeFactory create(
-      i_2<I_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new CoroutineScopeModule_ProvideAppCoroutineScopeFactory(dispatcherProvider);
   }
 
-  public static M_2 provideAppCoroutineScope(I_2 dispatcher) {
-    return h_2.e(CoroutineScopeModule.INSTANCE.provideCoroutineScope(dispatcher));
+  public static CoroutineScope provideAppCoroutineScope(CoroutineDispatcher dispatcher) {
+    return Preconditions.checkNotNullFromProvides(CoroutineScopeModule.INSTANCE.provideCoroutineScope(dispatcher));
   }
 }

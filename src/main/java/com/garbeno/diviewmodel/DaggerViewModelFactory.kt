@@ -1,11 +1,11 @@
 package com.garbeno.diviewmodel
 
-import Vg.a_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Provider
 
 class DaggerViewModelFactory(
-    private val viewModelsMap: @JvmSuppressWildcards Map<Class<out ViewModel?>?, a_2<ViewModel>>,
+    private val viewModelsMap: @JvmSuppressWildcards Map<Class<out ViewModel?>?, Provider<ViewModel>>,
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -1,6 +1,6 @@
 package com.garbeno.remoteconfig
 
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Snapshot returned by GetDebugRemoteConfigStateUseCase; fetch time and status arrive as strings.
@@ -9,5 +9,5 @@ data class DebugRemoteConfigState(
     val lastSuccessfulFetchTime: String,
     val lastFetchStatus: String,
     val values: List<DebugRemoteConfigValue>,
-    val overrideValues: g_2<Map<String, String>>
+    val overrideValues: Flow<Map<String, String>>
 )
