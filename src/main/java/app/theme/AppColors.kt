@@ -739,4 +739,20 @@ object AppColors {
     private val textStyle41LineHeight: TextUnit = 1.4.em
     private val textStyle41TextTransform: String = "none"
     private val textStyle41TextDecoration: String = "none"
+
+    // Role names read by com.garbeno.common.theme (dialpadColors, the T-Mobile themes); each names
+    // an entry of this object's palette.
+    // T-Mobile dark set.
+    val surface: Color = themeColor121
+    val background: Color = themeColor61
+    val bodyBackground: Color = chipColor37
+    val primary: Color = chipColor4
+    val secondary: Color = chipColor6
+    val onSecondary: Color = themeColor61
+    val success: Color = themeColor20
+    val warning: Color = themeColor48
+    val disabledBackground: Color = themeColor41
+    val accent: Color = themeColor1
+    val callScreenSurface: Color = chipColor17
+    val onDisabledBackground: Color = themeColor33
 }

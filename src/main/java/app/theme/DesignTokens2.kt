@@ -1,10 +1,14 @@
 package app.theme
 
-import B0.x0_2
-import f1.l_2
-import f1.y_2
-import m1.h_2
-import m1.w_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.compose.ui.text.font.SystemFontFamily
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 
 /**
  * Every property here, public or private, is computed once, in declaration order, when this object
@@ -16,731 +20,747 @@ object DesignTokens2
     // In this file every b argument lies in 0..2147483647 and every d argument lies in
     // 2147483648..4294967295. For example, 4290488060 goes to d and is above Int.MAX_VALUE of
     // 2147483647, while 1301311996 goes to b and is below it.
-    val primitive1 = x0_2.b(1301311996)
-    val primitive2 = x0_2.b(0)
-    val primitive3 = x0_2.b(865104380)
+    val primitive1 = Color(1301311996)
+    val primitive2 = Color(0)
+    val primitive3 = Color(865104380)
     // primitive4 and primitive5 are separate d calls with the same argument, so changing one
     // leaves the other as it is. The same holds for every repeated argument below, e.g. 4278190080
     // at primitive37, 41, 43, 44 and 45.
-    val primitive4 = x0_2.d(4290488060L)
-    val primitive5 = x0_2.d(4290488060L)
-    val primitive6 = x0_2.d(4292066559L)
-    val primitive7 = x0_2.b(870130263)
-    val primitive8 = x0_2.b(0)
-    val primitive9 = x0_2.b(865277754)
+    val primitive4 = Color(4290488060L)
+    val primitive5 = Color(4290488060L)
+    val primitive6 = Color(4292066559L)
+    val primitive7 = Color(870130263)
+    val primitive8 = Color(0)
+    val primitive9 = Color(865277754)
 
-    val primitive10 = x0_2.d(4294930799L)
-    val primitive11 = x0_2.d(4294930799L)
-    val primitive12 = x0_2.d(4294945700L)
+    val primitive10 = Color(4294930799L)
+    val primitive11 = Color(4294930799L)
+    val primitive12 = Color(4294945700L)
 
-    val primitive13 = x0_2.b(1306978022)
-    val primitive14 = x0_2.b(771751936)
-    val primitive15 = x0_2.b(0)
+    val primitive13 = Color(1306978022)
+    val primitive14 = Color(771751936)
+    val primitive15 = Color(0)
 
-    val primitive16 = x0_2.b(469762048)
-    val primitive17 = x0_2.d(4281998741L)
-    val primitive18 = x0_2.d(4279703319L)
-    val primitive19 = x0_2.d(4280090965L)
+    val primitive16 = Color(469762048)
+    val primitive17 = Color(4281998741L)
+    val primitive18 = Color(4279703319L)
+    val primitive19 = Color(4280090965L)
 
-    val primitive20 = x0_2.b(1306978022)
-    val primitive21 = x0_2.b(0)
-    val primitive22 = x0_2.b(786884326)
+    val primitive20 = Color(1306978022)
+    val primitive21 = Color(0)
+    val primitive22 = Color(786884326)
 
-    val primitive23 = x0_2.b(1191230317)
-    val primitive24 = x0_2.b(0)
-    val primitive25 = x0_2.b(1191202606)
+    val primitive23 = Color(1191230317)
+    val primitive24 = Color(0)
+    val primitive25 = Color(1191202606)
 
-    val primitive26 = x0_2.d(4289657660L)
-    val primitive27 = x0_2.d(4289657660L)
-    val primitive28 = x0_2.d(4291952502L)
-    val primitive29 = x0_2.d(4290488060L)
-    val primitive30 = x0_2.d(4294930799L)
+    val primitive26 = Color(4289657660L)
+    val primitive27 = Color(4289657660L)
+    val primitive28 = Color(4291952502L)
+    val primitive29 = Color(4290488060L)
+    val primitive30 = Color(4294930799L)
 
-    val primitive31 = x0_2.b(771751936)
-    val primitive32 = x0_2.b(956301311)
+    val primitive31 = Color(771751936)
+    val primitive32 = Color(956301311)
 
-    val primitive33 = x0_2.d(4291952502L)
-    val primitive34 = x0_2.d(4292066559L)
-    val primitive35 = x0_2.d(4290488060L)
-    val primitive36 = x0_2.d(4292066559L)
+    val primitive33 = Color(4291952502L)
+    val primitive34 = Color(4292066559L)
+    val primitive35 = Color(4290488060L)
+    val primitive36 = Color(4292066559L)
 
-    val primitive37 = x0_2.d(4278190080L)
-    val primitive38 = x0_2.d(4294945700L)
-    val primitive39 = x0_2.d(4294930799L)
-    val primitive40 = x0_2.d(4294945700L)
+    val primitive37 = Color(4278190080L)
+    val primitive38 = Color(4294945700L)
+    val primitive39 = Color(4294930799L)
+    val primitive40 = Color(4294945700L)
 
-    val primitive41 = x0_2.d(4278190080L)
-    val primitive42 = x0_2.d(4289769648L)
-    val primitive43 = x0_2.d(4278190080L)
+    val primitive41 = Color(4278190080L)
+    val primitive42 = Color(4289769648L)
+    val primitive43 = Color(4278190080L)
 
-    val primitive44 = x0_2.d(4278190080L)
-    val primitive45 = x0_2.d(4278190080L)
+    val primitive44 = Color(4278190080L)
+    val primitive45 = Color(4278190080L)
 
-    val primitive46 = x0_2.d(4292066559L)
-    val primitive47 = x0_2.d(4290488060L)
-    val primitive48 = x0_2.d(4292066559L)
+    val primitive46 = Color(4292066559L)
+    val primitive47 = Color(4290488060L)
+    val primitive48 = Color(4292066559L)
 
-    val primitive49 = x0_2.d(4293322470L)
-    val primitive50 = x0_2.d(4291282887L)
-    val primitive51 = x0_2.d(4293322470L)
+    val primitive49 = Color(4293322470L)
+    val primitive50 = Color(4291282887L)
+    val primitive51 = Color(4293322470L)
 
-    val primitive52 = x0_2.d(4292607913L)
-    val primitive53 = x0_2.d(4289657660L)
-    val primitive54 = x0_2.d(4292607913L)
+    val primitive52 = Color(4292607913L)
+    val primitive53 = Color(4289657660L)
+    val primitive54 = Color(4292607913L)
 
-    val primitive55 = x0_2.d(4278190080L)
-    val primitive56 = x0_2.d(4292927712L)
-    val primitive57 = x0_2.d(4279935808L)
+    val primitive55 = Color(4278190080L)
+    val primitive56 = Color(4292927712L)
+    val primitive57 = Color(4279935808L)
 
-    val primitive58 = x0_2.d(4290170879L)
-    val primitive59 = x0_2.d(4294031336L)
-    val primitive60 = x0_2.d(4293687229L)
+    val primitive58 = Color(4290170879L)
+    val primitive59 = Color(4294031336L)
+    val primitive60 = Color(4293687229L)
 
-    val primitive61 = x0_2.d(4294928318L)
-    val primitive62 = x0_2.d(4294475390L)
-    val primitive63 = x0_2.d(4293699703L)
+    val primitive61 = Color(4294928318L)
+    val primitive62 = Color(4294475390L)
+    val primitive63 = Color(4293699703L)
 
-    val primitive64 = x0_2.d(4294950465L)
-    val primitive65 = x0_2.d(4294956614L)
-    val primitive66 = x0_2.d(4294040247L)
+    val primitive64 = Color(4294950465L)
+    val primitive65 = Color(4294956614L)
+    val primitive66 = Color(4294040247L)
 
-    val primitive67 = x0_2.d(4289396611L)
-    val primitive68 = x0_2.d(4289587848L)
-    val primitive69 = x0_2.d(4286049446L)
+    val primitive67 = Color(4289396611L)
+    val primitive68 = Color(4289587848L)
+    val primitive69 = Color(4286049446L)
 
-    val primitive70 = x0_2.d(4286246333L)
-    val primitive71 = x0_2.d(4286045932L)
-    val primitive72 = x0_2.d(4284406015L)
+    val primitive70 = Color(4286246333L)
+    val primitive71 = Color(4286045932L)
+    val primitive72 = Color(4284406015L)
 
-    val primitive73 = x0_2.d(4288276479L)
-    val primitive74 = x0_2.d(4283539710L)
-    val primitive75 = x0_2.d(4278190080L)
-    val primitive76 = x0_2.d(4290488060L)
+    val primitive73 = Color(4288276479L)
+    val primitive74 = Color(4283539710L)
+    val primitive75 = Color(4278190080L)
+    val primitive76 = Color(4290488060L)
 
-    val primitive77 = x0_2.d(4281998741L)
-    val primitive78 = x0_2.d(4284745763L)
+    val primitive77 = Color(4281998741L)
+    val primitive78 = Color(4284745763L)
 
-    val primitive79 = x0_2.b(786884326)
+    val primitive79 = Color(786884326)
 
-    val primitive80 = x0_2.d(4278202725L)
-    val primitive81 = x0_2.d(4278210350L)
+    val primitive80 = Color(4278202725L)
+    val primitive81 = Color(4278210350L)
 
-    val primitive82 = x0_2.d(4283642372L)
-    val primitive83 = x0_2.d(2576380412L)
+    val primitive82 = Color(4283642372L)
+    val primitive83 = Color(2576380412L)
 
-    val primitive84 = x0_2.b(620756991)
-    val primitive85 = x0_2.d(4294967295L)
-    val primitive86 = x0_2.d(4278190080L)
-    val primitive87 = x0_2.d(4293322470L)
-    val primitive88 = x0_2.d(4294967295L)
+    val primitive84 = Color(620756991)
+    val primitive85 = Color(4294967295L)
+    val primitive86 = Color(4278190080L)
+    val primitive87 = Color(4293322470L)
+    val primitive88 = Color(4294967295L)
 
-    // The arguments 19, 15, 12, 27, 12 recur at primitive302..306 and across the l_2 groups below.
+    // The arguments 19, 15, 12, 27, 12 recur at primitive302..306 and across the FontFamily groups below.
     // Each is its own call, so editing one set does not update the others.
-    private val primitive89 = w_2.h(19)
-    private val primitive90 = w_2.h(15)
-    private val primitive91 = w_2.h(12)
-    private val primitive92 = w_2.h(27)
-    private val primitive93 = w_2.h(12)
+    private val primitive89 = 19.sp
+    private val primitive90 = 15.sp
+    private val primitive91 = 12.sp
+    private val primitive92 = 27.sp
+    private val primitive93 = 12.sp
 
     // These calls take no argument, so the only difference between rows is whether d, e or f is
     // called.
-    private val primitive94 = y_2.b.d()
-    private val primitive95 = y_2.b.f()
-    private val primitive96 = y_2.b.f()
-    private val primitive97 = y_2.b.e()
-    private val primitive98 = y_2.b.f()
+    private val primitive94 = FontWeight.Medium
+    private val primitive95 = FontWeight.Bold
+    private val primitive96 = FontWeight.Bold
+    private val primitive97 = FontWeight.SemiBold
+    private val primitive98 = FontWeight.Bold
 
-    private val primitive99  = w_2.d(1.2)
-    private val primitive100 = w_2.d(1.2)
-    private val primitive101 = w_2.d(1.2)
-    private val primitive102 = w_2.d(1.2)
-    private val primitive103 = w_2.d(1.2)
+    private val primitive99  = 1.2.em
+    private val primitive100 = 1.2.em
+    private val primitive101 = 1.2.em
+    private val primitive102 = 1.2.em
+    private val primitive103 = 1.2.em
 
-    private val primitive104 = h_2.m(12f)
-    private val primitive105 = h_2.m(8f)
-    private val primitive106 = h_2.m(8f)
-    private val primitive107 = h_2.m(16f)
-    private val primitive108 = h_2.m(4f)
+    private val primitive104 = Dp(12f).value
+    private val primitive105 = Dp(8f).value
+    private val primitive106 = Dp(8f).value
+    private val primitive107 = Dp(16f).value
+    private val primitive108 = Dp(4f).value
 
     // primitive109..114 repeat the arguments of primitive324..329 exactly: 4290488060, 4290488060,
     // 1560281087, 2164260863, 4278190080, 0. The private rows after each set differ: 16f, 4f, 16f
     // here against 16f, 50f, 16f, 3f there.
-    val primitive109 = x0_2.d(4290488060L)
-    val primitive110 = x0_2.d(4290488060L)
-    val primitive111 = x0_2.b(1560281087)
-    val primitive112 = x0_2.d(2164260863L)
-    val primitive113 = x0_2.d(4278190080L)
-    val primitive114 = x0_2.b(0)
+    val primitive109 = Color(4290488060L)
+    val primitive110 = Color(4290488060L)
+    val primitive111 = Color(1560281087)
+    val primitive112 = Color(2164260863L)
+    val primitive113 = Color(4278190080L)
+    val primitive114 = Color(0)
 
-    private val primitive115 = h_2.m(16f)
-    private val primitive116 = h_2.m(4f)
-    private val primitive117 = h_2.m(16f)
+    private val primitive115 = Dp(16f).value
+    private val primitive116 = Dp(4f).value
+    private val primitive117 = Dp(16f).value
 
-    val primitive118 = x0_2.d(4294908836L)
-    val primitive119 = x0_2.d(2164260863L)
-    val primitive120 = x0_2.d(2147483648L)
+    val primitive118 = Color(4294908836L)
+    val primitive119 = Color(2164260863L)
+    val primitive120 = Color(2147483648L)
 
-    val primitive121 = x0_2.d(4290488060L)
-    val primitive122 = x0_2.d(4286337791L)
-    val primitive123 = x0_2.d(4292066559L)
-    val primitive124 = x0_2.d(4283442141L)
+    val primitive121 = Color(4290488060L)
+    val primitive122 = Color(4286337791L)
+    val primitive123 = Color(4292066559L)
+    val primitive124 = Color(4283442141L)
 
-    val primitive125 = x0_2.d(4286337791L)
-    val primitive126 = x0_2.d(4290488060L)
-    val primitive127 = x0_2.d(4294930799L)
-    val primitive128 = x0_2.d(4294906710L)
-    val primitive129 = x0_2.d(4294945700L)
+    val primitive125 = Color(4286337791L)
+    val primitive126 = Color(4290488060L)
+    val primitive127 = Color(4294930799L)
+    val primitive128 = Color(4294906710L)
+    val primitive129 = Color(4294945700L)
 
-    val primitive130 = x0_2.d(4287829818L)
-    val primitive131 = x0_2.d(4287829818L)
-    val primitive132 = x0_2.d(4294930799L)
+    val primitive130 = Color(4287829818L)
+    val primitive131 = Color(4287829818L)
+    val primitive132 = Color(4294930799L)
 
-    val primitive133 = x0_2.b(956301311)
-    val primitive134 = x0_2.b(771751936)
-    val primitive135 = x0_2.d(4282095327L)
-    val primitive136 = x0_2.b(1560281087)
-    val primitive137 = x0_2.b(1459617792)
-    val primitive138 = x0_2.b(620756991)
-    val primitive139 = x0_2.b(436207616)
+    val primitive133 = Color(956301311)
+    val primitive134 = Color(771751936)
+    val primitive135 = Color(4282095327L)
+    val primitive136 = Color(1560281087)
+    val primitive137 = Color(1459617792)
+    val primitive138 = Color(620756991)
+    val primitive139 = Color(436207616)
 
-    val primitive140 = x0_2.d(4291952502L)
-    val primitive141 = x0_2.d(4281446967L)
-    val primitive142 = x0_2.d(4289657660L)
-    val primitive143 = x0_2.d(4278210350L)
-    val primitive144 = x0_2.d(4283615526L)
-    val primitive145 = x0_2.d(4291952502L)
+    val primitive140 = Color(4291952502L)
+    val primitive141 = Color(4281446967L)
+    val primitive142 = Color(4289657660L)
+    val primitive143 = Color(4278210350L)
+    val primitive144 = Color(4283615526L)
+    val primitive145 = Color(4291952502L)
 
-    val primitive146 = x0_2.d(4294957952L)
-    val primitive147 = x0_2.d(4294942222L)
-    val primitive148 = x0_2.d(4294961308L)
-    val primitive149 = x0_2.d(4292181760L)
-    val primitive150 = x0_2.d(4294942222L)
-    val primitive151 = x0_2.d(4294957952L)
+    val primitive146 = Color(4294957952L)
+    val primitive147 = Color(4294942222L)
+    val primitive148 = Color(4294961308L)
+    val primitive149 = Color(4292181760L)
+    val primitive150 = Color(4294942222L)
+    val primitive151 = Color(4294957952L)
 
-    val primitive152 = x0_2.d(4294930799L)
-    val primitive153 = x0_2.d(4294906710L)
-    val primitive154 = x0_2.d(4294945700L)
+    val primitive152 = Color(4294930799L)
+    val primitive153 = Color(4294906710L)
+    val primitive154 = Color(4294945700L)
 
-    val primitive155 = x0_2.d(4284745763L)
-    val primitive156 = x0_2.d(4289769648L)
-    val primitive157 = x0_2.d(4283782485L)
+    val primitive155 = Color(4284745763L)
+    val primitive156 = Color(4289769648L)
+    val primitive157 = Color(4283782485L)
 
-    val primitive158 = x0_2.d(2798965972L)
-    val primitive159 = x0_2.d(2786531095L)
-    val primitive160 = x0_2.d(4289769648L)
+    val primitive158 = Color(2798965972L)
+    val primitive159 = Color(2786531095L)
+    val primitive160 = Color(4289769648L)
 
-    val primitive161 = x0_2.d(4283782485L)
-    val primitive162 = x0_2.d(4293322470L)
-    val primitive163 = x0_2.d(4278190080L)
+    val primitive161 = Color(4283782485L)
+    val primitive162 = Color(4293322470L)
+    val primitive163 = Color(4278190080L)
 
-    val primitive164 = x0_2.d(4291282887L)
-    val primitive165 = x0_2.d(4282203453L)
-    val primitive166 = x0_2.d(4289657660L)
+    val primitive164 = Color(4291282887L)
+    val primitive165 = Color(4282203453L)
+    val primitive166 = Color(4289657660L)
 
-    val primitive167 = x0_2.d(4278226514L)
-    val primitive168 = x0_2.d(4292607913L)
-    val primitive169 = x0_2.d(4278210350L)
-    val primitive170 = x0_2.d(4289769648L)
-    val primitive171 = x0_2.d(4283782485L)
-    val primitive172 = x0_2.d(4294950216L)
-    val primitive173 = x0_2.d(4286664712L)
+    val primitive167 = Color(4278226514L)
+    val primitive168 = Color(4292607913L)
+    val primitive169 = Color(4278210350L)
+    val primitive170 = Color(4289769648L)
+    val primitive171 = Color(4283782485L)
+    val primitive172 = Color(4294950216L)
+    val primitive173 = Color(4286664712L)
 
-    val primitive174 = x0_2.d(4294930799L)
-    val primitive175 = x0_2.d(4294945700L)
-    val primitive176 = x0_2.d(4294906710L)
+    val primitive174 = Color(4294930799L)
+    val primitive175 = Color(4294945700L)
+    val primitive176 = Color(4294906710L)
 
-    val primitive177 = x0_2.d(4284745763L)
-    val primitive178 = x0_2.d(4289769648L)
-    val primitive179 = x0_2.d(4289769648L)
+    val primitive177 = Color(4284745763L)
+    val primitive178 = Color(4289769648L)
+    val primitive179 = Color(4289769648L)
 
-    val primitive180 = x0_2.d(4283782485L)
-    val primitive181 = x0_2.d(4283782485L)
-    val primitive182 = x0_2.d(4291282887L)
+    val primitive180 = Color(4283782485L)
+    val primitive181 = Color(4283782485L)
+    val primitive182 = Color(4291282887L)
 
-    val primitive183 = x0_2.d(4293322470L)
-    val primitive184 = x0_2.d(4282203453L)
-    val primitive185 = x0_2.d(4279703319L)
-    val primitive186 = x0_2.d(4290488060L)
+    val primitive183 = Color(4293322470L)
+    val primitive184 = Color(4282203453L)
+    val primitive185 = Color(4279703319L)
+    val primitive186 = Color(4290488060L)
 
-    val primitive187 = x0_2.d(4292066559L)
-    val primitive188 = x0_2.d(4286337791L)
-    val primitive189 = x0_2.d(4283442141L)
-    val primitive190 = x0_2.d(4289657660L)
+    val primitive187 = Color(4292066559L)
+    val primitive188 = Color(4286337791L)
+    val primitive189 = Color(4283442141L)
+    val primitive190 = Color(4289657660L)
 
-    val primitive191 = x0_2.d(4292607913L)
-    val primitive192 = x0_2.d(4278226514L)
-    val primitive193 = x0_2.d(4278210350L)
+    val primitive191 = Color(4292607913L)
+    val primitive192 = Color(4278226514L)
+    val primitive193 = Color(4278210350L)
 
-    val primitive194 = x0_2.d(4294950216L)
-    val primitive195 = x0_2.d(4294961308L)
+    val primitive194 = Color(4294950216L)
+    val primitive195 = Color(4294961308L)
 
-    val primitive196 = x0_2.d(4286664712L)
-    val primitive197 = x0_2.d(4283642372L)
-    val primitive198 = x0_2.d(2785017856L)
-    val primitive199 = x0_2.d(4283782485L)
-    val primitive200 = x0_2.d(4292138196L)
-    val primitive201 = x0_2.b(1306978022)
+    val primitive196 = Color(4286664712L)
+    val primitive197 = Color(4283642372L)
+    val primitive198 = Color(2785017856L)
+    val primitive199 = Color(4283782485L)
+    val primitive200 = Color(4292138196L)
+    val primitive201 = Color(1306978022)
 
-    val primitive202 = x0_2.b(771751936)
+    val primitive202 = Color(771751936)
 
-    val primitive203 = x0_2.d(4280090965L)
-    val primitive204 = x0_2.d(4294308095L)
-    val primitive205 = x0_2.d(3005022549L)
+    val primitive203 = Color(4280090965L)
+    val primitive204 = Color(4294308095L)
+    val primitive205 = Color(3005022549L)
 
-    val primitive206 = x0_2.d(3438670079L)
-    val primitive207 = x0_2.d(4290488060L)
-    val primitive208 = x0_2.d(4286337791L)
+    val primitive206 = Color(3438670079L)
+    val primitive207 = Color(4290488060L)
+    val primitive208 = Color(4286337791L)
 
-    val primitive209 = x0_2.d(4279239212L)
-    val primitive210 = x0_2.d(4294571775L)
-    val primitive211 = x0_2.d(2786066988L)
+    val primitive209 = Color(4279239212L)
+    val primitive210 = Color(4294571775L)
+    val primitive211 = Color(2786066988L)
 
-    val primitive212 = x0_2.d(2834953983L)
-    val primitive213 = x0_2.d(4294967295L)
-    val primitive214 = x0_2.d(4279703319L)
+    val primitive212 = Color(2834953983L)
+    val primitive213 = Color(4294967295L)
+    val primitive214 = Color(4279703319L)
 
-    val primitive215 = x0_2.d(4160749567L)
-    val primitive216 = x0_2.d(4143972352L)
-    val primitive217 = x0_2.d(4281860112L)
+    val primitive215 = Color(4160749567L)
+    val primitive216 = Color(4143972352L)
+    val primitive217 = Color(4281860112L)
 
-    val primitive218 = x0_2.d(4294960614L)
-    val primitive219 = x0_2.b(865277754)
-    val primitive220 = x0_2.d(2164239268L)
+    val primitive218 = Color(4294960614L)
+    val primitive219 = Color(865277754)
+    val primitive220 = Color(2164239268L)
 
-    val primitive221 = x0_2.d(4294930799L)
-    val primitive222 = x0_2.d(4292414021L)
-    val primitive223 = x0_2.d(4280025096L)
+    val primitive221 = Color(4294930799L)
+    val primitive222 = Color(4292414021L)
+    val primitive223 = Color(4280025096L)
 
-    val primitive224 = x0_2.d(4294963955L)
-    val primitive225 = x0_2.d(2568749320L)
-    val primitive226 = x0_2.d(3439322598L)
+    val primitive224 = Color(4294963955L)
+    val primitive225 = Color(2568749320L)
+    val primitive226 = Color(3439322598L)
 
-    val primitive227 = x0_2.d(4278195241L)
-    val primitive228 = x0_2.d(4293587706L)
-    val primitive229 = x0_2.b(1711281193)
+    val primitive227 = Color(4278195241L)
+    val primitive228 = Color(4293587706L)
+    val primitive229 = Color(1711281193)
 
-    val primitive230 = x0_2.d(2582311674L)
-    val primitive231 = x0_2.d(4283083242L)
-    val primitive232 = x0_2.d(4279724230L)
+    val primitive230 = Color(2582311674L)
+    val primitive231 = Color(4283083242L)
+    val primitive232 = Color(4279724230L)
 
-    val primitive233 = x0_2.d(4278193177L)
-    val primitive234 = x0_2.d(4294310397L)
-    val primitive235 = x0_2.d(3003190038L)
-    val primitive236 = x0_2.d(2834692605L)
+    val primitive233 = Color(4278193177L)
+    val primitive234 = Color(4294310397L)
+    val primitive235 = Color(3003190038L)
+    val primitive236 = Color(2834692605L)
 
-    val primitive237 = x0_2.d(4282203453L)
-    val primitive238 = x0_2.d(4293322470L)
-    val primitive239 = x0_2.b(786884326)
-    val primitive240 = x0_2.b(469762048)
-    val primitive241 = x0_2.d(4279703319L)
-    val primitive242 = x0_2.d(4294967295L)
-    val primitive243 = x0_2.d(3860272919L)
-    val primitive244 = x0_2.d(3657433087L)
-    val primitive245 = x0_2.d(4280229663L)
-    val primitive246 = x0_2.d(4294572537L)
-    val primitive247 = x0_2.b(149350118)
-    val primitive248 = x0_2.b(167772160)
-    val primitive249 = x0_2.d(4289769648L)
+    val primitive237 = Color(4282203453L)
+    val primitive238 = Color(4293322470L)
+    val primitive239 = Color(786884326)
+    val primitive240 = Color(469762048)
+    val primitive241 = Color(4279703319L)
+    val primitive242 = Color(4294967295L)
+    val primitive243 = Color(3860272919L)
+    val primitive244 = Color(3657433087L)
+    val primitive245 = Color(4280229663L)
+    val primitive246 = Color(4294572537L)
+    val primitive247 = Color(149350118)
+    val primitive248 = Color(167772160)
+    val primitive249 = Color(4289769648L)
 
-    val primitive250 = x0_2.d(4283782485L)
-    val primitive251 = x0_2.d(3186026214L)
-    val primitive252 = x0_2.d(2868903936L)
+    val primitive250 = Color(4283782485L)
+    val primitive251 = Color(3186026214L)
+    val primitive252 = Color(2868903936L)
 
-    val primitive253 = x0_2.d(4278265623L)
-    val primitive254 = x0_2.d(4293786091L)
-    val primitive255 = x0_2.b(1191202606)
+    val primitive253 = Color(4278265623L)
+    val primitive254 = Color(4293786091L)
+    val primitive255 = Color(1191202606)
 
-    val primitive256 = x0_2.b(1306263465)
-    val primitive257 = x0_2.d(4289657660L)
+    val primitive256 = Color(1306263465)
+    val primitive257 = Color(4289657660L)
 
-    val primitive258 = x0_2.d(4281446967L)
-    val primitive259 = x0_2.d(4278195212L)
-    val primitive260 = x0_2.d(4294376693L)
+    val primitive258 = Color(4281446967L)
+    val primitive259 = Color(4278195212L)
+    val primitive260 = Color(4294376693L)
 
-    val primitive261 = x0_2.d(2566919437L)
-    val primitive262 = x0_2.d(2834758901L)
-    val primitive263 = x0_2.d(4283642372L)
-    val primitive264 = x0_2.d(4294964428L)
-    val primitive265 = x0_2.d(2357284872L)
-    val primitive266 = x0_2.d(2164254876L)
+    val primitive261 = Color(2566919437L)
+    val primitive262 = Color(2834758901L)
+    val primitive263 = Color(4283642372L)
+    val primitive264 = Color(4294964428L)
+    val primitive265 = Color(2357284872L)
+    val primitive266 = Color(2164254876L)
 
-    val primitive267 = x0_2.d(4294957952L)
-    val primitive268 = x0_2.d(4294950216L)
-    val primitive269 = x0_2.d(4281080578L)
+    val primitive267 = Color(4294957952L)
+    val primitive268 = Color(4294950216L)
+    val primitive269 = Color(4281080578L)
 
-    val primitive270 = x0_2.d(4294965989L)
-    val primitive271 = x0_2.d(3006012162L)
-    val primitive272 = x0_2.d(3019897573L)
+    val primitive270 = Color(4294965989L)
+    val primitive271 = Color(3006012162L)
+    val primitive272 = Color(3019897573L)
 
     // The first eight rows rise from 12f to 48f and the next eight from 1f to 3.5f. primitive284
     // and primitive285 both pass 1.75f as separate calls.
-    private val primitive273 = h_2.m(12f)
-    private val primitive274 = h_2.m(14f)
-    private val primitive275 = h_2.m(18f)
-    private val primitive276 = h_2.m(20f)
-    private val primitive277 = h_2.m(24f)
-    private val primitive278 = h_2.m(32f)
-    private val primitive279 = h_2.m(38f)
-    private val primitive280 = h_2.m(48f)
+    private val primitive273 = Dp(12f).value
+    private val primitive274 = Dp(14f).value
+    private val primitive275 = Dp(18f).value
+    private val primitive276 = Dp(20f).value
+    private val primitive277 = Dp(24f).value
+    private val primitive278 = Dp(32f).value
+    private val primitive279 = Dp(38f).value
+    private val primitive280 = Dp(48f).value
 
-    private val primitive281 = h_2.m(1f)
-    private val primitive282 = h_2.m(1.25f)
-    private val primitive283 = h_2.m(1.5f)
-    private val primitive284 = h_2.m(1.75f)
-    private val primitive285 = h_2.m(1.75f)
-    private val primitive286 = h_2.m(2.5f)
-    private val primitive287 = h_2.m(2.75f)
-    private val primitive288 = h_2.m(3.5f)
+    private val primitive281 = Dp(1f).value
+    private val primitive282 = Dp(1.25f).value
+    private val primitive283 = Dp(1.5f).value
+    private val primitive284 = Dp(1.75f).value
+    private val primitive285 = Dp(1.75f).value
+    private val primitive286 = Dp(2.5f).value
+    private val primitive287 = Dp(2.75f).value
+    private val primitive288 = Dp(3.5f).value
 
-    val primitive289 = x0_2.b(149350118)
-    val primitive290 = x0_2.b(786884326)
-    val primitive291 = x0_2.d(4279703319L)
-    val primitive292 = x0_2.d(4294930799L)
-    val primitive293 = x0_2.b(956301311)
-    val primitive294 = x0_2.b(0)
-    val primitive295 = x0_2.d(4282095327L)
-    val primitive296 = x0_2.b(1560281087)
-    val primitive297 = x0_2.d(4291952502L)
-    val primitive298 = x0_2.d(4294957952L)
-    val primitive299 = x0_2.d(4293322470L)
-    val primitive300 = x0_2.d(4289769648L)
-    val primitive301 = x0_2.d(4289769648L)
+    val primitive289 = Color(149350118)
+    val primitive290 = Color(786884326)
+    val primitive291 = Color(4279703319L)
+    val primitive292 = Color(4294930799L)
+    val primitive293 = Color(956301311)
+    val primitive294 = Color(0)
+    val primitive295 = Color(4282095327L)
+    val primitive296 = Color(1560281087)
+    val primitive297 = Color(4291952502L)
+    val primitive298 = Color(4294957952L)
+    val primitive299 = Color(4293322470L)
+    val primitive300 = Color(4289769648L)
+    val primitive301 = Color(4289769648L)
 
-    private val primitive302 = w_2.h(19)
-    private val primitive303 = w_2.h(15)
-    private val primitive304 = w_2.h(12)
-    private val primitive305 = w_2.h(27)
-    private val primitive306 = w_2.h(12)
+    private val primitive302 = 19.sp
+    private val primitive303 = 15.sp
+    private val primitive304 = 12.sp
+    private val primitive305 = 27.sp
+    private val primitive306 = 12.sp
 
     // Unlike primitive94..98, which use d, f, f, e, f, this set uses e() for all five. The two
-    // sets therefore differ even though the w_2.h and w_2.d rows beside them repeat the same
+    // sets therefore differ even though the Int.sp and Double.em rows beside them repeat the same
     // arguments.
-    private val primitive307 = y_2.b.e()
+    private val primitive307 = FontWeight.SemiBold
 
-    private val primitive308 = y_2.b.e()
-    private val primitive309 = y_2.b.e()
-    private val primitive310 = y_2.b.e()
-    private val primitive311 = y_2.b.e()
-    private val primitive312 = w_2.d(1.2)
-    private val primitive313 = w_2.d(1.2)
-    private val primitive314 = w_2.d(1.2)
-    private val primitive315 = w_2.d(1.2)
-    private val primitive316 = w_2.d(1.2)
+    private val primitive308 = FontWeight.SemiBold
+    private val primitive309 = FontWeight.SemiBold
+    private val primitive310 = FontWeight.SemiBold
+    private val primitive311 = FontWeight.SemiBold
+    private val primitive312 = 1.2.em
+    private val primitive313 = 1.2.em
+    private val primitive314 = 1.2.em
+    private val primitive315 = 1.2.em
+    private val primitive316 = 1.2.em
 
     // primitive319..323 repeat 12f, 8f, 8f, 16f, 4f from primitive104..108. primitive317 and
     // primitive318 have no counterpart in that earlier set.
-    private val primitive317 = h_2.m(1.5f)
-    private val primitive318 = h_2.m(2f)
-    private val primitive319 = h_2.m(12f)
-    private val primitive320 = h_2.m(8f)
-    private val primitive321 = h_2.m(8f)
-    private val primitive322 = h_2.m(16f)
-    private val primitive323 = h_2.m(4f)
+    private val primitive317 = Dp(1.5f).value
+    private val primitive318 = Dp(2f).value
+    private val primitive319 = Dp(12f).value
+    private val primitive320 = Dp(8f).value
+    private val primitive321 = Dp(8f).value
+    private val primitive322 = Dp(16f).value
+    private val primitive323 = Dp(4f).value
 
-    val primitive324 = x0_2.d(4290488060L)
-    val primitive325 = x0_2.d(4290488060L)
-    val primitive326 = x0_2.b(1560281087)
-    val primitive327 = x0_2.d(2164260863L)
-    val primitive328 = x0_2.d(4278190080L)
-    val primitive329 = x0_2.b(0)
-    private val primitive330 = h_2.m(16f)
-    private val primitive331 = h_2.m(50f)
-    private val primitive332 = h_2.m(16f)
-    private val primitive333 = h_2.m(3f)
+    val primitive324 = Color(4290488060L)
+    val primitive325 = Color(4290488060L)
+    val primitive326 = Color(1560281087)
+    val primitive327 = Color(2164260863L)
+    val primitive328 = Color(4278190080L)
+    val primitive329 = Color(0)
+    private val primitive330 = Dp(16f).value
+    private val primitive331 = Dp(50f).value
+    private val primitive332 = Dp(16f).value
+    private val primitive333 = Dp(3f).value
 
-    val primitive334 = x0_2.d(4293322470L)
-    val primitive335 = x0_2.d(4290488060L)
-    val primitive336 = x0_2.d(4294308095L)
-    val primitive337 = x0_2.d(4278190080L)
-    val primitive338 = x0_2.d(4278190080L)
-    val primitive339 = x0_2.d(4286901771L)
-    val primitive340 = x0_2.d(4294950216L)
-    val primitive341 = x0_2.d(4294918491L)
-    val primitive342 = x0_2.d(4294967295L)
+    val primitive334 = Color(4293322470L)
+    val primitive335 = Color(4290488060L)
+    val primitive336 = Color(4294308095L)
+    val primitive337 = Color(4278190080L)
+    val primitive338 = Color(4278190080L)
+    val primitive339 = Color(4286901771L)
+    val primitive340 = Color(4294950216L)
+    val primitive341 = Color(4294918491L)
+    val primitive342 = Color(4294967295L)
 
-    val primitive343 = x0_2.d(4280229663L)
-    val primitive344 = x0_2.d(4291282887L)
-    val primitive345 = x0_2.d(4293322470L)
-    val primitive346 = x0_2.d(4291282887L)
+    val primitive343 = Color(4280229663L)
+    val primitive344 = Color(4291282887L)
+    val primitive345 = Color(4293322470L)
+    val primitive346 = Color(4291282887L)
 
-    val primitive347 = x0_2.b(15132390)
-    val primitive348 = x0_2.b(652666598)
-    val primitive349 = x0_2.b(451340006)
-    val primitive350 = x0_2.d(4289769648L)
-    val primitive351 = x0_2.b(535226086)
-    val primitive352 = x0_2.d(4293322470L)
-    val primitive353 = x0_2.d(4289769648L)
-    val primitive354 = x0_2.b(15132390)
-    val primitive355 = x0_2.b(451340006)
-    val primitive356 = x0_2.b(652666598)
+    val primitive347 = Color(15132390)
+    val primitive348 = Color(652666598)
+    val primitive349 = Color(451340006)
+    val primitive350 = Color(4289769648L)
+    val primitive351 = Color(535226086)
+    val primitive352 = Color(4293322470L)
+    val primitive353 = Color(4289769648L)
+    val primitive354 = Color(15132390)
+    val primitive355 = Color(451340006)
+    val primitive356 = Color(652666598)
 
-    val primitive357 = x0_2.d(2800150246L)
-    val primitive358 = x0_2.d(4293322470L)
-    val primitive359 = x0_2.d(4280229663L)
-    val primitive360 = x0_2.d(3437684454L)
+    val primitive357 = Color(2800150246L)
+    val primitive358 = Color(4293322470L)
+    val primitive359 = Color(4280229663L)
+    val primitive360 = Color(3437684454L)
 
-    val primitive361 = x0_2.b(233236198)
-    val primitive362 = x0_2.d(4279571733L)
-    val primitive363 = x0_2.b(15132390)
-    val primitive364 = x0_2.b(870770406)
-    val primitive365 = x0_2.b(451340006)
-    val primitive366 = x0_2.d(2162616038L)
-    val primitive367 = x0_2.d(3219580646L)
+    val primitive361 = Color(233236198)
+    val primitive362 = Color(4279571733L)
+    val primitive363 = Color(15132390)
+    val primitive364 = Color(870770406)
+    val primitive365 = Color(451340006)
+    val primitive366 = Color(2162616038L)
+    val primitive367 = Color(3219580646L)
 
-    val primitive368 = x0_2.b(233236198)
-    val primitive369 = x0_2.b(619112166)
-    val primitive370 = x0_2.b(451340006)
+    val primitive368 = Color(233236198)
+    val primitive369 = Color(619112166)
+    val primitive370 = Color(451340006)
 
-    val primitive371 = x0_2.d(3219580646L)
-    val primitive372 = x0_2.d(3437684454L)
-    val primitive373 = x0_2.d(3204448256L)
+    val primitive371 = Color(3219580646L)
+    val primitive372 = Color(3437684454L)
+    val primitive373 = Color(3204448256L)
 
-    // Each group below keeps one shape: an l_2.b call, a w_2.h size, a y_2.b call, a w_2.d or
-    // w_2.e value, and usually a string. Groups without the string, such as primitive434..437, end
+    // Each group below keeps one shape: an FontFamily call, a Int.sp size, a FontWeight call, a Double.em or
+    // Int.em value, and usually a string. Groups without the string, such as primitive434..437, end
     // after the fourth value.
-    private val primitive374 = l_2.b.a()
-    private val primitive375 = w_2.h(15)
-    private val primitive376 = y_2.b.e()
-    // Across these groups the w_2.d argument is only ever 1.2, 1.4 or 1.6.
-    private val primitive377 = w_2.d(1.4)
+    private val primitive374 = FontFamily.Default
+    private val primitive375 = 15.sp
+    private val primitive376 = FontWeight.SemiBold
+    // Across these groups the Double.em argument is only ever 1.2, 1.4 or 1.6.
+    private val primitive377 = 1.4.em
     private val primitive378 = "none"
 
-    private val primitive379 = l_2.b.a()
-    private val primitive380 = w_2.h(15)
-    private val primitive381 = y_2.b.e()
-    private val primitive382 = w_2.d(1.6)
+    private val primitive379 = FontFamily.Default
+    private val primitive380 = 15.sp
+    private val primitive381 = FontWeight.SemiBold
+    private val primitive382 = 1.6.em
     private val primitive383 = "none"
 
-    private val primitive384 = l_2.b.a()
-    private val primitive385 = w_2.h(12)
-    private val primitive386 = y_2.b.e()
-    private val primitive387 = w_2.d(1.2)
+    private val primitive384 = FontFamily.Default
+    private val primitive385 = 12.sp
+    private val primitive386 = FontWeight.SemiBold
+    private val primitive387 = 1.2.em
     private val primitive388 = "none"
 
-    private val primitive389 = l_2.b.a()
-    private val primitive390 = w_2.h(12)
-    private val primitive391 = y_2.b.e()
-    private val primitive392 = w_2.d(1.4)
+    private val primitive389 = FontFamily.Default
+    private val primitive390 = 12.sp
+    private val primitive391 = FontWeight.SemiBold
+    private val primitive392 = 1.4.em
     private val primitive393 = "none"
 
-    private val primitive394 = l_2.b.a()
-    private val primitive395 = w_2.h(19)
-    private val primitive396 = y_2.b.d()
-    private val primitive397 = w_2.d(1.2)
+    private val primitive394 = FontFamily.Default
+    private val primitive395 = 19.sp
+    private val primitive396 = FontWeight.Medium
+    private val primitive397 = 1.2.em
 
-    private val primitive398 = l_2.b.a()
-    private val primitive399 = w_2.h(15)
-    private val primitive400 = y_2.b.f()
-    private val primitive401 = w_2.d(1.2)
+    private val primitive398 = FontFamily.Default
+    private val primitive399 = 15.sp
+    private val primitive400 = FontWeight.Bold
+    private val primitive401 = 1.2.em
 
-    private val primitive402 = l_2.b.a()
-    private val primitive403 = w_2.h(12)
-    private val primitive404 = y_2.b.f()
-    private val primitive405 = w_2.d(1.2)
+    private val primitive402 = FontFamily.Default
+    private val primitive403 = 12.sp
+    private val primitive404 = FontWeight.Bold
+    private val primitive405 = 1.2.em
 
-    private val primitive406 = l_2.b.a()
-    private val primitive407 = w_2.h(27)
-    private val primitive408 = y_2.b.e()
-    private val primitive409 = w_2.d(1.2)
+    private val primitive406 = FontFamily.Default
+    private val primitive407 = 27.sp
+    private val primitive408 = FontWeight.SemiBold
+    private val primitive409 = 1.2.em
 
-    private val primitive410 = l_2.b.a()
-    private val primitive411 = w_2.h(12)
-    private val primitive412 = y_2.b.f()
-    private val primitive413 = w_2.d(1.2)
+    private val primitive410 = FontFamily.Default
+    private val primitive411 = 12.sp
+    private val primitive412 = FontWeight.Bold
+    private val primitive413 = 1.2.em
 
-    // primitive414 and primitive419 are the only rows that call l_2.b.b(); every other group calls
-    // l_2.b.a().
-    private val primitive414 = l_2.b.b()
-    private val primitive415 = w_2.h(15)
-    private val primitive416 = y_2.b.e()
-    private val primitive417 = w_2.d(1.2)
+    // primitive414 and primitive419 are the only rows that call FontFamily.SansSerif; every other group calls
+    // FontFamily.Default.
+    private val primitive414 = FontFamily.SansSerif
+    private val primitive415 = 15.sp
+    private val primitive416 = FontWeight.SemiBold
+    private val primitive417 = 1.2.em
     private val primitive418 = "none"
 
-    private val primitive419 = l_2.b.b()
-    private val primitive420 = w_2.h(12)
-    private val primitive421 = y_2.b.e()
-    private val primitive422 = w_2.d(1.2)
+    private val primitive419 = FontFamily.SansSerif
+    private val primitive420 = 12.sp
+    private val primitive421 = FontWeight.SemiBold
+    private val primitive422 = 1.2.em
     private val primitive423 = "none"
 
     // This is the only group whose string is "uppercase"; every other string in the file is
     // "none".
-    private val primitive424 = l_2.b.a()
-    private val primitive425 = w_2.h(12)
-    private val primitive426 = y_2.b.e()
-    private val primitive427 = w_2.d(1.4)
+    private val primitive424 = FontFamily.Default
+    private val primitive425 = 12.sp
+    private val primitive426 = FontWeight.SemiBold
+    private val primitive427 = 1.4.em
     private val primitive428 = "uppercase"
 
-    private val primitive429 = l_2.b.a()
-    private val primitive430 = w_2.h(19)
-    private val primitive431 = y_2.b.a()
-    private val primitive432 = w_2.d(1.2)
+    private val primitive429 = FontFamily.Default
+    private val primitive430 = 19.sp
+    private val primitive431 = FontWeight.Normal
+    private val primitive432 = 1.2.em
     private val primitive433 = "none"
 
-    private val primitive434 = l_2.b.a()
-    private val primitive435 = w_2.h(19)
-    private val primitive436 = y_2.b.a()
-    private val primitive437 = w_2.d(1.6)
+    private val primitive434 = FontFamily.Default
+    private val primitive435 = 19.sp
+    private val primitive436 = FontWeight.Normal
+    private val primitive437 = 1.6.em
 
-    private val primitive438 = l_2.b.a()
-    private val primitive439 = w_2.h(19)
-    private val primitive440 = y_2.b.d()
-    private val primitive441 = w_2.d(1.2)
+    private val primitive438 = FontFamily.Default
+    private val primitive439 = 19.sp
+    private val primitive440 = FontWeight.Medium
+    private val primitive441 = 1.2.em
     private val primitive442 = "none"
 
-    private val primitive443 = l_2.b.a()
-    private val primitive444 = w_2.h(19)
-    private val primitive445 = y_2.b.d()
-    private val primitive446 = w_2.d(1.6)
+    private val primitive443 = FontFamily.Default
+    private val primitive444 = 19.sp
+    private val primitive445 = FontWeight.Medium
+    private val primitive446 = 1.6.em
     // This group holds two "none" strings rather than one. The groups ending at primitive478,
     // primitive548 and primitive568 do the same.
     private val primitive447 = "none"
     private val primitive448 = "none"
 
-    private val primitive449 = l_2.b.a()
-    private val primitive450 = w_2.h(15)
-    private val primitive451 = y_2.b.a()
-    private val primitive452 = w_2.d(1.4)
+    private val primitive449 = FontFamily.Default
+    private val primitive450 = 15.sp
+    private val primitive451 = FontWeight.Normal
+    private val primitive452 = 1.4.em
     private val primitive453 = "none"
 
-    private val primitive454 = l_2.b.a()
-    private val primitive455 = w_2.h(15)
-    private val primitive456 = y_2.b.a()
-    private val primitive457 = w_2.d(1.6)
+    private val primitive454 = FontFamily.Default
+    private val primitive455 = 15.sp
+    private val primitive456 = FontWeight.Normal
+    private val primitive457 = 1.6.em
     private val primitive458 = "none"
 
-    private val primitive459 = l_2.b.a()
-    private val primitive460 = w_2.h(12)
-    private val primitive461 = y_2.b.a()
-    private val primitive462 = w_2.d(1.2)
+    private val primitive459 = FontFamily.Default
+    private val primitive460 = 12.sp
+    private val primitive461 = FontWeight.Normal
+    private val primitive462 = 1.2.em
     private val primitive463 = "none"
 
-    private val primitive464 = l_2.b.a()
-    private val primitive465 = w_2.h(12)
-    private val primitive466 = y_2.b.a()
-    private val primitive467 = w_2.d(1.4)
+    private val primitive464 = FontFamily.Default
+    private val primitive465 = 12.sp
+    private val primitive466 = FontWeight.Normal
+    private val primitive467 = 1.4.em
 
-    private val primitive468 = l_2.b.a()
-    private val primitive469 = w_2.h(12)
-    private val primitive470 = y_2.b.d()
-    private val primitive471 = w_2.d(1.2)
+    private val primitive468 = FontFamily.Default
+    private val primitive469 = 12.sp
+    private val primitive470 = FontWeight.Medium
+    private val primitive471 = 1.2.em
     private val primitive472 = "none"
 
-    private val primitive473 = l_2.b.a()
-    private val primitive474 = w_2.h(12)
-    private val primitive475 = y_2.b.d()
-    private val primitive476 = w_2.d(1.4)
+    private val primitive473 = FontFamily.Default
+    private val primitive474 = 12.sp
+    private val primitive475 = FontWeight.Medium
+    private val primitive476 = 1.4.em
     private val primitive477 = "none"
     private val primitive478 = "none"
 
-    // Here and at primitive492 the fourth row calls w_2.e with the Int 1 instead of the w_2.d call
-    // with a Double used in every other group. w_2.d(1.0) is a different call, and its result is
+    // Here and at primitive492 the fourth row calls Int.em with the Int 1 instead of the Double.em call
+    // with a Double used in every other group. 1.0.em is a different call, and its result is
     // not guaranteed to equal this one.
-    private val primitive479 = l_2.b.a()
-    private val primitive480 = w_2.h(27)
-    private val primitive481 = y_2.b.d()
-    private val primitive482 = w_2.e(1)
+    private val primitive479 = FontFamily.Default
+    private val primitive480 = 27.sp
+    private val primitive481 = FontWeight.Medium
+    private val primitive482 = 1.em
     private val primitive483 = "none"
 
-    private val primitive484 = l_2.b.a()
-    private val primitive485 = w_2.h(27)
-    private val primitive486 = y_2.b.d()
-    private val primitive487 = w_2.d(1.2)
+    private val primitive484 = FontFamily.Default
+    private val primitive485 = 27.sp
+    private val primitive486 = FontWeight.Medium
+    private val primitive487 = 1.2.em
     private val primitive488 = "none"
 
-    private val primitive489 = l_2.b.a()
-    private val primitive490 = w_2.h(38)
-    private val primitive491 = y_2.b.d()
-    private val primitive492 = w_2.e(1)
+    private val primitive489 = FontFamily.Default
+    private val primitive490 = 38.sp
+    private val primitive491 = FontWeight.Medium
+    private val primitive492 = 1.em
     private val primitive493 = "none"
 
-    private val primitive494 = l_2.b.a()
-    private val primitive495 = w_2.h(38)
-    private val primitive496 = y_2.b.d()
-    private val primitive497 = w_2.d(1.2)
+    private val primitive494 = FontFamily.Default
+    private val primitive495 = 38.sp
+    private val primitive496 = FontWeight.Medium
+    private val primitive497 = 1.2.em
     private val primitive498 = "none"
 
-    private val primitive499 = l_2.b.a()
-    private val primitive500 = w_2.h(15)
-    private val primitive501 = y_2.b.e()
-    private val primitive502 = w_2.d(1.4)
+    private val primitive499 = FontFamily.Default
+    private val primitive500 = 15.sp
+    private val primitive501 = FontWeight.SemiBold
+    private val primitive502 = 1.4.em
     private val primitive503 = "none"
 
-    private val primitive504 = l_2.b.a()
-    private val primitive505 = w_2.h(12)
-    private val primitive506 = y_2.b.e()
-    private val primitive507 = w_2.d(1.2)
+    private val primitive504 = FontFamily.Default
+    private val primitive505 = 12.sp
+    private val primitive506 = FontWeight.SemiBold
+    private val primitive507 = 1.2.em
     private val primitive508 = "none"
 
-    private val primitive509 = l_2.b.a()
-    private val primitive510 = w_2.h(19)
-    private val primitive511 = y_2.b.e()
-    private val primitive512 = w_2.d(1.2)
+    private val primitive509 = FontFamily.Default
+    private val primitive510 = 19.sp
+    private val primitive511 = FontWeight.SemiBold
+    private val primitive512 = 1.2.em
 
-    private val primitive513 = l_2.b.a()
-    private val primitive514 = w_2.h(15)
-    private val primitive515 = y_2.b.e()
-    private val primitive516 = w_2.d(1.2)
+    private val primitive513 = FontFamily.Default
+    private val primitive514 = 15.sp
+    private val primitive515 = FontWeight.SemiBold
+    private val primitive516 = 1.2.em
 
-    private val primitive517 = l_2.b.a()
-    private val primitive518 = w_2.h(12)
-    private val primitive519 = y_2.b.e()
-    private val primitive520 = w_2.d(1.2)
+    private val primitive517 = FontFamily.Default
+    private val primitive518 = 12.sp
+    private val primitive519 = FontWeight.SemiBold
+    private val primitive520 = 1.2.em
 
-    private val primitive521 = l_2.b.a()
-    private val primitive522 = w_2.h(27)
-    private val primitive523 = y_2.b.e()
-    private val primitive524 = w_2.d(1.2)
+    private val primitive521 = FontFamily.Default
+    private val primitive522 = 27.sp
+    private val primitive523 = FontWeight.SemiBold
+    private val primitive524 = 1.2.em
 
-    private val primitive525 = l_2.b.a()
-    private val primitive526 = w_2.h(12)
-    private val primitive527 = y_2.b.e()
-    private val primitive528 = w_2.d(1.2)
+    private val primitive525 = FontFamily.Default
+    private val primitive526 = 12.sp
+    private val primitive527 = FontWeight.SemiBold
+    private val primitive528 = 1.2.em
 
-    private val primitive529 = l_2.b.a()
-    private val primitive530 = w_2.h(15)
-    private val primitive531 = y_2.b.f()
-    private val primitive532 = w_2.d(1.4)
+    private val primitive529 = FontFamily.Default
+    private val primitive530 = 15.sp
+    private val primitive531 = FontWeight.Bold
+    private val primitive532 = 1.4.em
     private val primitive533 = "none"
 
-    private val primitive534 = l_2.b.a()
-    private val primitive535 = w_2.h(15)
-    private val primitive536 = y_2.b.f()
-    private val primitive537 = w_2.d(1.6)
+    private val primitive534 = FontFamily.Default
+    private val primitive535 = 15.sp
+    private val primitive536 = FontWeight.Bold
+    private val primitive537 = 1.6.em
 
-    private val primitive538 = l_2.b.a()
-    private val primitive539 = w_2.h(15)
-    private val primitive540 = y_2.b.e()
-    private val primitive541 = w_2.d(1.4)
+    private val primitive538 = FontFamily.Default
+    private val primitive539 = 15.sp
+    private val primitive540 = FontWeight.SemiBold
+    private val primitive541 = 1.4.em
     private val primitive542 = "none"
 
-    private val primitive543 = l_2.b.a()
-    private val primitive544 = w_2.h(15)
-    private val primitive545 = y_2.b.e()
-    private val primitive546 = w_2.d(1.6)
+    private val primitive543 = FontFamily.Default
+    private val primitive544 = 15.sp
+    private val primitive545 = FontWeight.SemiBold
+    private val primitive546 = 1.6.em
     private val primitive547 = "none"
     private val primitive548 = "none"
 
-    private val primitive549 = l_2.b.a()
-    private val primitive550 = w_2.h(12)
-    private val primitive551 = y_2.b.f()
-    private val primitive552 = w_2.d(1.2)
+    private val primitive549 = FontFamily.Default
+    private val primitive550 = 12.sp
+    private val primitive551 = FontWeight.Bold
+    private val primitive552 = 1.2.em
     private val primitive553 = "none"
 
-    private val primitive554 = l_2.b.a()
-    private val primitive555 = w_2.h(12)
-    private val primitive556 = y_2.b.f()
-    private val primitive557 = w_2.d(1.4)
+    private val primitive554 = FontFamily.Default
+    private val primitive555 = 12.sp
+    private val primitive556 = FontWeight.Bold
+    private val primitive557 = 1.4.em
 
-    private val primitive558 = l_2.b.a()
-    private val primitive559 = w_2.h(12)
-    private val primitive560 = y_2.b.e()
-    private val primitive561 = w_2.d(1.2)
+    private val primitive558 = FontFamily.Default
+    private val primitive559 = 12.sp
+    private val primitive560 = FontWeight.SemiBold
+    private val primitive561 = 1.2.em
     private val primitive562 = "none"
 
-    private val primitive563 = l_2.b.a()
-    private val primitive564 = w_2.h(12)
-    private val primitive565 = y_2.b.e()
-    private val primitive566 = w_2.d(1.4)
+    private val primitive563 = FontFamily.Default
+    private val primitive564 = 12.sp
+    private val primitive565 = FontWeight.SemiBold
+    private val primitive566 = 1.4.em
     private val primitive567 = "none"
     private val primitive568 = "none"
+
+    // Role names read by com.garbeno.common.theme (dialpadColors, the T-Mobile themes); each names
+    // an entry of this object's palette.
+    // Light set.
+    val primaryVariant: Color = primitive124
+    val secondary: Color = primitive17
+    val onSecondary: Color = primitive85
+    val backgroundVariant: Color = primitive246
+    val surfaceVariant: Color = primitive204
+    val onSurface4: Color = primitive157
+    val decoration: Color = primitive49
+    val onSurfaceVariant: Color = primitive165
+    val onWarning: Color = primitive18
+    val highlightSurface: Color = primitive204
+    val highlightSurfaceDark: Color = primitive6
+    val vi: Color = primitive122
 }

@@ -27,7 +27,7 @@ class DialtoneComponentColors(
 fun dialtoneColors(variant: ThemeVariant): DialtoneColors {
     val light = variant.isLight()
     // light value, dark value
-    fun c(lightValue: Long, darkValue: Long) = Color(ComposeColor((if (light) lightValue else darkValue).toULong()))
+    fun c(lightValue: ComposeColor, darkValue: ComposeColor) = Color(if (light) lightValue else darkValue)
 
     val brand = c(T.purple7A00D1, T.purpleFB79F3)
     val primary = c(T.neutral171717, T.neutralFFFFFF)

@@ -11,6 +11,6 @@ class DialtoneGradients(
 
 fun dialtoneGradients(): DialtoneGradients = DialtoneGradients(
     ai = Brush.linearGradient(
-        listOf(Color(ThemeTokens.violet7C52FF.toULong()), Color(ThemeTokens.pinkFF1BA4.toULong())),
+        listOf(ThemeTokens.violet7C52FF, ThemeTokens.pinkFF1BA4),
     ),
 )

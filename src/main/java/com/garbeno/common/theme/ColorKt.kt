@@ -1,14 +1,14 @@
 package com.garbeno.common.theme
 
-import B0.x0_2
+import androidx.compose.ui.graphics.Color
 
-private val seedColor = x0_2.d(0xFFE20074)
+private val seedColor = Color(0xFFE20074)
 
-private val accentColor = x0_2.b(0x26E20074)
+private val accentColor = Color(0x26E20074)
 
 /**
  * Returns the file-private accentColor, which is computed once when this file is first loaded, not
  * on each read.
  */
-internal val AccentColor: Long
+internal val AccentColor: Color
     get() = accentColor

@@ -1,9 +1,9 @@
 package com.garbeno.common.theme
 
-import B0.v0_2
+import androidx.compose.ui.graphics.Color
 
 /**
- * Holds one colour palette: the isLight flag plus 38 colour values stored as Long. This is a plain
+ * Holds one colour palette: the isLight flag plus 45 colour values. This is a plain
  * class, not a data class, so the constructor, equals, hashCode and toString are written out by
  * hand. Each of them lists every property in the same order, and a new property has to be added to
  * all four.
@@ -11,126 +11,147 @@ import B0.v0_2
 public class DialpadColors {
     public val isLight: Boolean
 
-    public val primary: Long
+    public val primary: Color
 
-    public val primaryVariant: Long
+    public val primaryVariant: Color
 
-    public val onPrimary: Long
+    public val onPrimary: Color
 
-    public val secondary: Long
+    public val secondary: Color
 
-    public val secondaryVariant: Long
+    public val secondaryVariant: Color
 
-    public val onSecondary: Long
+    public val onSecondary: Color
 
-    public val background: Long
+    public val background: Color
 
-    public val backgroundVariant: Long
+    public val backgroundVariant: Color
 
-    public val onBackground: Long
+    public val onBackground: Color
 
-    public val surface: Long
+    public val surface: Color
 
-    public val surfaceModerate: Long
+    public val surfaceModerate: Color
 
-    public val surfaceModerateOpaque: Long
+    public val surfaceModerateOpaque: Color
 
-    public val surfaceSecondary: Long
+    public val surfaceSecondary: Color
 
-    public val surfaceVariant: Long
+    public val surfaceVariant: Color
 
-    public val onSurface: Long
+    public val onSurface: Color
 
-    public val onSurfaceSecondary: Long
+    public val onSurfaceSecondary: Color
 
-    public val onSurface3: Long
+    public val onSurface3: Color
 
-    public val onSurface4: Long
+    public val onSurface4: Color
 
-    public val decoration: Long
+    public val decoration: Color
 
-    public val onSurfaceDecoration: Long
+    public val onSurfaceDecoration: Color
 
-    public val onSurfaceVariant: Long
+    public val onSurfaceVariant: Color
 
-    public val onSurfaceVariant2: Long
+    public val onSurfaceVariant2: Color
 
-    public val error: Long
+    public val error: Color
 
-    public val errorVariant: Long
+    public val errorVariant: Color
 
-    public val errorSurface: Long
+    public val errorSurface: Color
 
-    public val onError: Long
+    public val onError: Color
 
-    public val warning: Long
+    public val warning: Color
 
-    public val warningSurface: Long
+    public val warningSurface: Color
 
-    public val onWarning: Long
+    public val onWarning: Color
 
-    public val success: Long
+    public val success: Color
 
-    public val successSurface: Long
+    public val successSurface: Color
 
-    public val onSuccess: Long
+    public val onSuccess: Color
 
-    public val highlightSurface: Long
+    public val highlightSurface: Color
 
-    public val highlightSurfaceDark: Long
+    public val highlightSurfaceDark: Color
 
-    public val vi: Long
+    public val vi: Color
 
-    public val viSurface: Long
+    public val viSurface: Color
 
-    public val controlHighlight: Long
+    public val controlHighlight: Color
 
-    public val placeholder: Long
+    public val placeholder: Color
+
+    public val bodyBackground: Color
+
+    public val onPrimaryVariant: Color
+
+    public val disabledBackground: Color
+
+    public val accent: Color
+
+    public val callScreenSurface: Color
+
+    public val onDisabledBackground: Color
+
+    public val accent16: Color
 
     /**
-     * Every argument is positional and every colour has the same type Long, so swapping two
-     * arguments still compiles. Nothing is validated: any Long is stored exactly as given.
+     * Every argument is positional and every colour has the same type Color, so swapping two
+     * arguments still compiles. Nothing is validated: any Color is stored exactly as given.
      */
     public constructor(
         isLight: Boolean,
-        primary: Long,
-        primaryVariant: Long,
-        onPrimary: Long,
-        secondary: Long,
-        secondaryVariant: Long,
-        onSecondary: Long,
-        background: Long,
-        backgroundVariant: Long,
-        onBackground: Long,
-        surface: Long,
-        surfaceModerate: Long,
-        surfaceModerateOpaque: Long,
-        surfaceSecondary: Long,
-        surfaceVariant: Long,
-        onSurface: Long,
-        onSurfaceSecondary: Long,
-        onSurface3: Long,
-        onSurface4: Long,
-        decoration: Long,
-        onSurfaceDecoration: Long,
-        onSurfaceVariant: Long,
-        onSurfaceVariant2: Long,
-        error: Long,
-        errorVariant: Long,
-        errorSurface: Long,
-        onError: Long,
-        warning: Long,
-        warningSurface: Long,
-        onWarning: Long,
-        success: Long,
-        successSurface: Long,
-        onSuccess: Long,
-        highlightSurface: Long,
-        highlightSurfaceDark: Long,
-        vi: Long,
-        viSurface: Long,
-        controlHighlight: Long,
-        placeholder: Long
+        primary: Color,
+        primaryVariant: Color,
+        onPrimary: Color,
+        secondary: Color,
+        secondaryVariant: Color,
+        onSecondary: Color,
+        background: Color,
+        backgroundVariant: Color,
+        onBackground: Color,
+        surface: Color,
+        surfaceModerate: Color,
+        surfaceModerateOpaque: Color,
+        surfaceSecondary: Color,
+        surfaceVariant: Color,
+        onSurface: Color,
+        onSurfaceSecondary: Color,
+        onSurface3: Color,
+        onSurface4: Color,
+        decoration: Color,
+        onSurfaceDecoration: Color,
+        onSurfaceVariant: Color,
+        onSurfaceVariant2: Color,
+        error: Color,
+        errorVariant: Color,
+        errorSurface: Color,
+        onError: Color,
+        warning: Color,
+        warningSurface: Color,
+        onWarning: Color,
+        success: Color,
+        successSurface: Color,
+        onSuccess: Color,
+        highlightSurface: Color,
+        highlightSurfaceDark: Color,
+        vi: Color,
+        viSurface: Color,
+        controlHighlight: Color,
+        placeholder: Color,
+        bodyBackground: Color,
+        onPrimaryVariant: Color,
+        disabledBackground: Color,
+        accent: Color,
+        callScreenSurface: Color,
+        onDisabledBackground: Color,
+        accent16: Color
     ) {
         this.isLight = isLight
         this.primary = primary
@@ -171,14 +192,21 @@ public class DialpadColors {
         this.viSurface = viSurface
         this.controlHighlight = controlHighlight
         this.placeholder = placeholder
+        this.bodyBackground = bodyBackground
+        this.onPrimaryVariant = onPrimaryVariant
+        this.disabledBackground = disabledBackground
+        this.accent = accent
+        this.callScreenSurface = callScreenSurface
+        this.onDisabledBackground = onDisabledBackground
+        this.accent16 = accent16
     }
 
     /**
-     * Two palettes are equal only if isLight matches and every colour field passes v0_2.o. Leaving
+     * Two palettes are equal only if isLight matches and every colour field is equal. Leaving
      * a field out here would make palettes that differ only in that field compare equal.
      */
     override fun equals(other: Any?): Boolean {
-        // Identity shortcut, which skips all 39 comparisons when both sides are the same instance.
+        // Identity shortcut, which skips all 46 comparisons when both sides are the same instance.
         if (this === other) return true
         // A null argument also lands here, because null is never an instance of DialpadColors.
         if (other !is DialpadColors) return false
@@ -186,44 +214,51 @@ public class DialpadColors {
         // The && chain stops at the first mismatch. isLight is checked first, so a light palette
         // and a dark palette are rejected before any colour is compared.
         return isLight == other.isLight &&
-            v0_2.o(primary, other.primary) &&
-            v0_2.o(primaryVariant, other.primaryVariant) &&
-            v0_2.o(onPrimary, other.onPrimary) &&
-            v0_2.o(secondary, other.secondary) &&
-            v0_2.o(secondaryVariant, other.secondaryVariant) &&
-            v0_2.o(onSecondary, other.onSecondary) &&
-            v0_2.o(background, other.background) &&
-            v0_2.o(backgroundVariant, other.backgroundVariant) &&
-            v0_2.o(onBackground, other.onBackground) &&
-            v0_2.o(surface, other.surface) &&
-            v0_2.o(surfaceModerate, other.surfaceModerate) &&
-            v0_2.o(surfaceModerateOpaque, other.surfaceModerateOpaque) &&
-            v0_2.o(surfaceSecondary, other.surfaceSecondary) &&
-            v0_2.o(surfaceVariant, other.surfaceVariant) &&
-            v0_2.o(onSurface, other.onSurface) &&
-            v0_2.o(onSurfaceSecondary, other.onSurfaceSecondary) &&
-            v0_2.o(onSurface3, other.onSurface3) &&
-            v0_2.o(onSurface4, other.onSurface4) &&
-            v0_2.o(decoration, other.decoration) &&
-            v0_2.o(onSurfaceDecoration, other.onSurfaceDecoration) &&
-            v0_2.o(onSurfaceVariant, other.onSurfaceVariant) &&
-            v0_2.o(onSurfaceVariant2, other.onSurfaceVariant2) &&
-            v0_2.o(error, other.error) &&
-            v0_2.o(errorVariant, other.errorVariant) &&
-            v0_2.o(errorSurface, other.errorSurface) &&
-            v0_2.o(onError, other.onError) &&
-            v0_2.o(warning, other.warning) &&
-            v0_2.o(warningSurface, other.warningSurface) &&
-            v0_2.o(onWarning, other.onWarning) &&
-            v0_2.o(success, other.success) &&
-            v0_2.o(successSurface, other.successSurface) &&
-            v0_2.o(onSuccess, other.onSuccess) &&
-            v0_2.o(highlightSurface, other.highlightSurface) &&
-            v0_2.o(highlightSurfaceDark, other.highlightSurfaceDark) &&
-            v0_2.o(vi, other.vi) &&
-            v0_2.o(viSurface, other.viSurface) &&
-            v0_2.o(controlHighlight, other.controlHighlight) &&
-            v0_2.o(placeholder, other.placeholder)
+            primary == other.primary &&
+            primaryVariant == other.primaryVariant &&
+            onPrimary == other.onPrimary &&
+            secondary == other.secondary &&
+            secondaryVariant == other.secondaryVariant &&
+            onSecondary == other.onSecondary &&
+            background == other.background &&
+            backgroundVariant == other.backgroundVariant &&
+            onBackground == other.onBackground &&
+            surface == other.surface &&
+            surfaceModerate == other.surfaceModerate &&
+            surfaceModerateOpaque == other.surfaceModerateOpaque &&
+            surfaceSecondary == other.surfaceSecondary &&
+            surfaceVariant == other.surfaceVariant &&
+            onSurface == other.onSurface &&
+            onSurfaceSecondary == other.onSurfaceSecondary &&
+            onSurface3 == other.onSurface3 &&
+            onSurface4 == other.onSurface4 &&
+            decoration == other.decoration &&
+            onSurfaceDecoration == other.onSurfaceDecoration &&
+            onSurfaceVariant == other.onSurfaceVariant &&
+            onSurfaceVariant2 == other.onSurfaceVariant2 &&
+            error == other.error &&
+            errorVariant == other.errorVariant &&
+            errorSurface == other.errorSurface &&
+            onError == other.onError &&
+            warning == other.warning &&
+            warningSurface == other.warningSurface &&
+            onWarning == other.onWarning &&
+            success == other.success &&
+            successSurface == other.successSurface &&
+            onSuccess == other.onSuccess &&
+            highlightSurface == other.highlightSurface &&
+            highlightSurfaceDark == other.highlightSurfaceDark &&
+            vi == other.vi &&
+            viSurface == other.viSurface &&
+            controlHighlight == other.controlHighlight &&
+            placeholder == other.placeholder &&
+            bodyBackground == other.bodyBackground &&
+            onPrimaryVariant == other.onPrimaryVariant &&
+            disabledBackground == other.disabledBackground &&
+            accent == other.accent &&
+            callScreenSurface == other.callScreenSurface &&
+            onDisabledBackground == other.onDisabledBackground &&
+            accent16 == other.accent16
     }
 
     /**
@@ -233,94 +268,108 @@ public class DialpadColors {
      */
     override fun hashCode(): Int {
         // Seeds the hash with 1 for light and 0 for dark. For a light palette, after the next line
-        // the result is 31 * 1 + v0_2.u(primary), which is 31 + v0_2.u(primary).
+        // the result is 31 * 1 + primary.hashCode(), which is 31 + primary.hashCode().
         var result = if (isLight) 1 else 0
         // Each step multiplies by 31 in Int arithmetic. Overflow wraps around silently, and
         // callers rely only on equal inputs giving equal results.
-        result = 31 * result + v0_2.u(primary)
-        result = 31 * result + v0_2.u(primaryVariant)
-        result = 31 * result + v0_2.u(onPrimary)
-        result = 31 * result + v0_2.u(secondary)
-        result = 31 * result + v0_2.u(secondaryVariant)
-        result = 31 * result + v0_2.u(onSecondary)
-        result = 31 * result + v0_2.u(background)
-        result = 31 * result + v0_2.u(backgroundVariant)
-        result = 31 * result + v0_2.u(onBackground)
-        result = 31 * result + v0_2.u(surface)
-        result = 31 * result + v0_2.u(surfaceModerate)
-        result = 31 * result + v0_2.u(surfaceModerateOpaque)
-        result = 31 * result + v0_2.u(surfaceSecondary)
-        result = 31 * result + v0_2.u(surfaceVariant)
-        result = 31 * result + v0_2.u(onSurface)
-        result = 31 * result + v0_2.u(onSurfaceSecondary)
-        result = 31 * result + v0_2.u(onSurface3)
-        result = 31 * result + v0_2.u(onSurface4)
-        result = 31 * result + v0_2.u(decoration)
-        result = 31 * result + v0_2.u(onSurfaceDecoration)
-        result = 31 * result + v0_2.u(onSurfaceVariant)
-        result = 31 * result + v0_2.u(onSurfaceVariant2)
-        result = 31 * result + v0_2.u(error)
-        result = 31 * result + v0_2.u(errorVariant)
-        result = 31 * result + v0_2.u(errorSurface)
-        result = 31 * result + v0_2.u(onError)
-        result = 31 * result + v0_2.u(warning)
-        result = 31 * result + v0_2.u(warningSurface)
-        result = 31 * result + v0_2.u(onWarning)
-        result = 31 * result + v0_2.u(success)
-        result = 31 * result + v0_2.u(successSurface)
-        result = 31 * result + v0_2.u(onSuccess)
-        result = 31 * result + v0_2.u(highlightSurface)
-        result = 31 * result + v0_2.u(highlightSurfaceDark)
-        result = 31 * result + v0_2.u(vi)
-        result = 31 * result + v0_2.u(viSurface)
-        result = 31 * result + v0_2.u(controlHighlight)
-        result = 31 * result + v0_2.u(placeholder)
+        result = 31 * result + primary.hashCode()
+        result = 31 * result + primaryVariant.hashCode()
+        result = 31 * result + onPrimary.hashCode()
+        result = 31 * result + secondary.hashCode()
+        result = 31 * result + secondaryVariant.hashCode()
+        result = 31 * result + onSecondary.hashCode()
+        result = 31 * result + background.hashCode()
+        result = 31 * result + backgroundVariant.hashCode()
+        result = 31 * result + onBackground.hashCode()
+        result = 31 * result + surface.hashCode()
+        result = 31 * result + surfaceModerate.hashCode()
+        result = 31 * result + surfaceModerateOpaque.hashCode()
+        result = 31 * result + surfaceSecondary.hashCode()
+        result = 31 * result + surfaceVariant.hashCode()
+        result = 31 * result + onSurface.hashCode()
+        result = 31 * result + onSurfaceSecondary.hashCode()
+        result = 31 * result + onSurface3.hashCode()
+        result = 31 * result + onSurface4.hashCode()
+        result = 31 * result + decoration.hashCode()
+        result = 31 * result + onSurfaceDecoration.hashCode()
+        result = 31 * result + onSurfaceVariant.hashCode()
+        result = 31 * result + onSurfaceVariant2.hashCode()
+        result = 31 * result + error.hashCode()
+        result = 31 * result + errorVariant.hashCode()
+        result = 31 * result + errorSurface.hashCode()
+        result = 31 * result + onError.hashCode()
+        result = 31 * result + warning.hashCode()
+        result = 31 * result + warningSurface.hashCode()
+        result = 31 * result + onWarning.hashCode()
+        result = 31 * result + success.hashCode()
+        result = 31 * result + successSurface.hashCode()
+        result = 31 * result + onSuccess.hashCode()
+        result = 31 * result + highlightSurface.hashCode()
+        result = 31 * result + highlightSurfaceDark.hashCode()
+        result = 31 * result + vi.hashCode()
+        result = 31 * result + viSurface.hashCode()
+        result = 31 * result + controlHighlight.hashCode()
+        result = 31 * result + placeholder.hashCode()
+        result = 31 * result + bodyBackground.hashCode()
+        result = 31 * result + onPrimaryVariant.hashCode()
+        result = 31 * result + disabledBackground.hashCode()
+        result = 31 * result + accent.hashCode()
+        result = 31 * result + callScreenSurface.hashCode()
+        result = 31 * result + onDisabledBackground.hashCode()
+        result = 31 * result + accent16.hashCode()
         return result
     }
 
     /**
-     * Prints isLight as it is and every colour through v0_2.v, in constructor order, as name=value
+     * Prints isLight as it is and every colour through Color.toString, in constructor order, as name=value
      * pairs separated by ", ".
      */
     override fun toString(): String {
         return "DialpadColors(isLight=$isLight, " +
-            "primary=${v0_2.v(primary)}, " +
-            "primaryVariant=${v0_2.v(primaryVariant)}, " +
-            "onPrimary=${v0_2.v(onPrimary)}, " +
-            "secondary=${v0_2.v(secondary)}, " +
-            "secondaryVariant=${v0_2.v(secondaryVariant)}, " +
-            "onSecondary=${v0_2.v(onSecondary)}, " +
-            "background=${v0_2.v(background)}, " +
-            "backgroundVariant=${v0_2.v(backgroundVariant)}, " +
-            "onBackground=${v0_2.v(onBackground)}, " +
-            "surface=${v0_2.v(surface)}, " +
-            "surfaceModerate=${v0_2.v(surfaceModerate)}, " +
-            "surfaceModerateOpaque=${v0_2.v(surfaceModerateOpaque)}, " +
-            "surfaceSecondary=${v0_2.v(surfaceSecondary)}, " +
-            "surfaceVariant=${v0_2.v(surfaceVariant)}, " +
-            "onSurface=${v0_2.v(onSurface)}, " +
-            "onSurfaceSecondary=${v0_2.v(onSurfaceSecondary)}, " +
-            "onSurface3=${v0_2.v(onSurface3)}, " +
-            "onSurface4=${v0_2.v(onSurface4)}, " +
-            "decoration=${v0_2.v(decoration)}, " +
-            "onSurfaceDecoration=${v0_2.v(onSurfaceDecoration)}, " +
-            "onSurfaceVariant=${v0_2.v(onSurfaceVariant)}, " +
-            "onSurfaceVariant2=${v0_2.v(onSurfaceVariant2)}, " +
-            "error=${v0_2.v(error)}, " +
-            "errorVariant=${v0_2.v(errorVariant)}, " +
-            "errorSurface=${v0_2.v(errorSurface)}, " +
-            "onError=${v0_2.v(onError)}, " +
-            "warning=${v0_2.v(warning)}, " +
-            "warningSurface=${v0_2.v(warningSurface)}, " +
-            "onWarning=${v0_2.v(onWarning)}, " +
-            "success=${v0_2.v(success)}, " +
-            "successSurface=${v0_2.v(successSurface)}, " +
-            "onSuccess=${v0_2.v(onSuccess)}, " +
-            "highlightSurface=${v0_2.v(highlightSurface)}, " +
-            "highlightSurfaceDark=${v0_2.v(highlightSurfaceDark)}, " +
-            "vi=${v0_2.v(vi)}, " +
-            "viSurface=${v0_2.v(viSurface)}, " +
-            "controlHighlight=${v0_2.v(controlHighlight)}, " +
-            "placeholder=${v0_2.v(placeholder)})"
+            "primary=$primary, " +
+            "primaryVariant=$primaryVariant, " +
+            "onPrimary=$onPrimary, " +
+            "secondary=$secondary, " +
+            "secondaryVariant=$secondaryVariant, " +
+            "onSecondary=$onSecondary, " +
+            "background=$background, " +
+            "backgroundVariant=$backgroundVariant, " +
+            "onBackground=$onBackground, " +
+            "surface=$surface, " +
+            "surfaceModerate=$surfaceModerate, " +
+            "surfaceModerateOpaque=$surfaceModerateOpaque, " +
+            "surfaceSecondary=$surfaceSecondary, " +
+            "surfaceVariant=$surfaceVariant, " +
+            "onSurface=$onSurface, " +
+            "onSurfaceSecondary=$onSurfaceSecondary, " +
+            "onSurface3=$onSurface3, " +
+            "onSurface4=$onSurface4, " +
+            "decoration=$decoration, " +
+            "onSurfaceDecoration=$onSurfaceDecoration, " +
+            "onSurfaceVariant=$onSurfaceVariant, " +
+            "onSurfaceVariant2=$onSurfaceVariant2, " +
+            "error=$error, " +
+            "errorVariant=$errorVariant, " +
+            "errorSurface=$errorSurface, " +
+            "onError=$onError, " +
+            "warning=$warning, " +
+            "warningSurface=$warningSurface, " +
+            "onWarning=$onWarning, " +
+            "success=$success, " +
+            "successSurface=$successSurface, " +
+            "onSuccess=$onSuccess, " +
+            "highlightSurface=$highlightSurface, " +
+            "highlightSurfaceDark=$highlightSurfaceDark, " +
+            "vi=$vi, " +
+            "viSurface=$viSurface, " +
+            "controlHighlight=$controlHighlight, " +
+            "placeholder=$placeholder, " +
+            "bodyBackground=$bodyBackground, " +
+            "onPrimaryVariant=$onPrimaryVariant, " +
+            "disabledBackground=$disabledBackground, " +
+            "accent=$accent, " +
+            "callScreenSurface=$callScreenSurface, " +
+            "onDisabledBackground=$onDisabledBackground, " +
+            "accent16=$accent16)"
     }
 }

@@ -1,6 +1,6 @@
 package com.garbeno.common.theme
 
-import B0.v0_2
+import androidx.compose.ui.graphics.Color
 import app.theme.DesignTokens
 import app.theme.DesignTokens2
 import app.theme.ThemeTokens
@@ -18,54 +18,61 @@ import app.theme.ThemeTokens2
  */
 public fun dialpadColors(
     isLight: Boolean,
-    primary: Long = if (isLight) ThemeTokens2.primary else ThemeTokens.primary,
-    primaryVariant: Long = if (isLight) DesignTokens2.primaryVariant else DesignTokens.primaryVariant,
-    onPrimary: Long = if (isLight) ThemeTokens2.onPrimary else ThemeTokens.onPrimary,
-    secondary: Long = if (isLight) DesignTokens2.secondary else DesignTokens.surfaceVariant,
-    secondaryVariant: Long = if (isLight) DesignTokens2.primaryVariant else DesignTokens.primaryVariant,
-    onSecondary: Long = if (isLight) DesignTokens2.onSecondary else DesignTokens.onSecondary,
-    background: Long = if (isLight) ThemeTokens2.background else ThemeTokens.background,
-    backgroundVariant: Long = if (isLight) DesignTokens2.backgroundVariant else DesignTokens.backgroundVariant,
-    onBackground: Long = if (isLight) ThemeTokens2.onBackground else ThemeTokens.onBackground,
-    surface: Long = if (isLight) ThemeTokens2.background else ThemeTokens.background,
-    surfaceModerate: Long = if (isLight) ThemeTokens2.surfaceModerate else ThemeTokens.surfaceModerate,
-    surfaceModerateOpaque: Long = if (isLight) ThemeTokens2.surfaceModerateOpaque else ThemeTokens.surfaceModerateOpaque,
-    surfaceSecondary: Long = if (isLight) ThemeTokens2.surfaceSecondary else ThemeTokens.surfaceSecondary,
-    surfaceVariant: Long = if (isLight) DesignTokens2.surfaceVariant else DesignTokens.surfaceVariant,
-    onSurface: Long = if (isLight) ThemeTokens2.onBackground else ThemeTokens.onBackground,
-    onSurfaceSecondary: Long = if (isLight) ThemeTokens2.onSurfaceSecondary else ThemeTokens.onSurfaceSecondary,
-    onSurface3: Long = if (isLight) DesignTokens2.backgroundVariant else DesignTokens.backgroundVariant,
-    onSurface4: Long = if (isLight) DesignTokens2.onSurface4 else DesignTokens.onSurface4,
-    decoration: Long = if (isLight) DesignTokens2.decoration else DesignTokens.decoration,
-    onSurfaceDecoration: Long = if (isLight) DesignTokens2.decoration else DesignTokens.decoration,
-    onSurfaceVariant: Long = if (isLight) DesignTokens2.onSurfaceVariant else DesignTokens.onSurfaceVariant,
-    onSurfaceVariant2: Long = if (isLight) DesignTokens2.onSurface4 else DesignTokens.onSurface4,
-    error: Long = if (isLight) ThemeTokens2.error else ThemeTokens.error,
-    errorVariant: Long = if (isLight) ThemeTokens2.errorSurface else ThemeTokens.errorSurface,
-    errorSurface: Long = if (isLight) ThemeTokens2.errorSurface else ThemeTokens.errorSurface,
-    onError: Long = if (isLight) ThemeTokens2.onError else ThemeTokens.onError,
-    warning: Long = if (isLight) ThemeTokens2.warning else ThemeTokens.warning,
-    warningSurface: Long = if (isLight) ThemeTokens2.warningSurface else ThemeTokens.warningSurface,
-    onWarning: Long = if (isLight) DesignTokens2.onWarning else DesignTokens.onWarning,
-    success: Long = if (isLight) ThemeTokens2.success else ThemeTokens.success,
-    successSurface: Long = if (isLight) ThemeTokens2.successSurface else ThemeTokens.successSurface,
-    onSuccess: Long = if (isLight) ThemeTokens2.onSuccess else ThemeTokens.onSuccess,
-    highlightSurface: Long = if (isLight) DesignTokens2.highlightSurface else DesignTokens.highlightSurface,
-    highlightSurfaceDark: Long = if (isLight) DesignTokens2.highlightSurfaceDark else DesignTokens.highlightSurfaceDark,
-    vi: Long = if (isLight) DesignTokens2.vi else DesignTokens.vi,
-    viSurface: Long = if (isLight) DesignTokens2.surfaceVariant else DesignTokens.surfaceVariant,
-    controlHighlight: Long = if (isLight) {
+    primary: Color = if (isLight) ThemeTokens2.primary else ThemeTokens.primary,
+    primaryVariant: Color = if (isLight) DesignTokens2.primaryVariant else DesignTokens.primaryVariant,
+    onPrimary: Color = if (isLight) ThemeTokens2.onPrimary else ThemeTokens.onPrimary,
+    secondary: Color = if (isLight) DesignTokens2.secondary else DesignTokens.surfaceVariant,
+    secondaryVariant: Color = if (isLight) DesignTokens2.primaryVariant else DesignTokens.primaryVariant,
+    onSecondary: Color = if (isLight) DesignTokens2.onSecondary else DesignTokens.onSecondary,
+    background: Color = if (isLight) ThemeTokens2.background else ThemeTokens.background,
+    backgroundVariant: Color = if (isLight) DesignTokens2.backgroundVariant else DesignTokens.backgroundVariant,
+    onBackground: Color = if (isLight) ThemeTokens2.onBackground else ThemeTokens.onBackground,
+    surface: Color = if (isLight) ThemeTokens2.background else ThemeTokens.background,
+    surfaceModerate: Color = if (isLight) ThemeTokens2.surfaceModerate else ThemeTokens.surfaceModerate,
+    surfaceModerateOpaque: Color = if (isLight) ThemeTokens2.surfaceModerateOpaque else ThemeTokens.surfaceModerateOpaque,
+    surfaceSecondary: Color = if (isLight) ThemeTokens2.surfaceSecondary else ThemeTokens.surfaceSecondary,
+    surfaceVariant: Color = if (isLight) DesignTokens2.surfaceVariant else DesignTokens.surfaceVariant,
+    onSurface: Color = if (isLight) ThemeTokens2.onBackground else ThemeTokens.onBackground,
+    onSurfaceSecondary: Color = if (isLight) ThemeTokens2.onSurfaceSecondary else ThemeTokens.onSurfaceSecondary,
+    onSurface3: Color = if (isLight) DesignTokens2.backgroundVariant else DesignTokens.backgroundVariant,
+    onSurface4: Color = if (isLight) DesignTokens2.onSurface4 else DesignTokens.onSurface4,
+    decoration: Color = if (isLight) DesignTokens2.decoration else DesignTokens.decoration,
+    onSurfaceDecoration: Color = if (isLight) DesignTokens2.decoration else DesignTokens.decoration,
+    onSurfaceVariant: Color = if (isLight) DesignTokens2.onSurfaceVariant else DesignTokens.onSurfaceVariant,
+    onSurfaceVariant2: Color = if (isLight) DesignTokens2.onSurface4 else DesignTokens.onSurface4,
+    error: Color = if (isLight) ThemeTokens2.error else ThemeTokens.error,
+    errorVariant: Color = if (isLight) ThemeTokens2.errorSurface else ThemeTokens.errorSurface,
+    errorSurface: Color = if (isLight) ThemeTokens2.errorSurface else ThemeTokens.errorSurface,
+    onError: Color = if (isLight) ThemeTokens2.onError else ThemeTokens.onError,
+    warning: Color = if (isLight) ThemeTokens2.warning else ThemeTokens.warning,
+    warningSurface: Color = if (isLight) ThemeTokens2.warningSurface else ThemeTokens.warningSurface,
+    onWarning: Color = if (isLight) DesignTokens2.onWarning else DesignTokens.onWarning,
+    success: Color = if (isLight) ThemeTokens2.success else ThemeTokens.success,
+    successSurface: Color = if (isLight) ThemeTokens2.successSurface else ThemeTokens.successSurface,
+    onSuccess: Color = if (isLight) ThemeTokens2.onSuccess else ThemeTokens.onSuccess,
+    highlightSurface: Color = if (isLight) DesignTokens2.highlightSurface else DesignTokens.highlightSurface,
+    highlightSurfaceDark: Color = if (isLight) DesignTokens2.highlightSurfaceDark else DesignTokens.highlightSurfaceDark,
+    vi: Color = if (isLight) DesignTokens2.vi else DesignTokens.vi,
+    viSurface: Color = if (isLight) DesignTokens2.surfaceVariant else DesignTokens.surfaceVariant,
+    controlHighlight: Color = if (isLight) {
         // Built from the vi token itself, not from the vi argument. A caller who passes a custom
         // vi still gets a controlHighlight based on the token unless they pass controlHighlight as
         // well.
-        v0_2.m(DesignTokens2.vi, 0.15f, 0.0f, 0.0f, 0.0f, 14, null)
+        DesignTokens2.vi.copy(alpha = 0.15f)
     } else {
-        v0_2.m(DesignTokens.vi, 0.15f, 0.0f, 0.0f, 0.0f, 14, null)
+        DesignTokens.vi.copy(alpha = 0.15f)
     },
-    placeholder: Long = if (isLight) ThemeTokens2.placeholder else ThemeTokens.placeholder
+    placeholder: Color = if (isLight) ThemeTokens2.placeholder else ThemeTokens.placeholder,
+    bodyBackground: Color = if (isLight) ThemeTokens2.bodyBackground else ThemeTokens.bodyBackground,
+    onPrimaryVariant: Color = if (isLight) ThemeTokens2.onPrimaryVariant else ThemeTokens.onPrimaryVariant,
+    disabledBackground: Color = if (isLight) ThemeTokens2.disabledBackground else ThemeTokens.disabledBackground,
+    accent: Color = if (isLight) ThemeTokens2.accent else ThemeTokens.accent,
+    callScreenSurface: Color = if (isLight) ThemeTokens2.callScreenSurface else ThemeTokens.callScreenSurface,
+    onDisabledBackground: Color = if (isLight) ThemeTokens2.onDisabledBackground else ThemeTokens.onDisabledBackground,
+    accent16: Color = if (isLight) ThemeTokens2.accent.copy(alpha = 0.15f) else ThemeTokens.accent.copy(alpha = 0.15f)
 ): DialpadColors {
     // Arguments are passed by position, so this list must follow the constructor's order exactly.
-    // A mismatch between two Long parameters would not be caught at compile time.
+    // A mismatch between two Color parameters would not be caught at compile time.
     return DialpadColors(
         isLight,
         primary,
@@ -105,5 +112,12 @@ public fun dialpadColors(
         vi,
         viSurface,
         controlHighlight,
-        placeholder)
+        placeholder,
+        bodyBackground,
+        onPrimaryVariant,
+        disabledBackground,
+        accent,
+        callScreenSurface,
+        onDisabledBackground,
+        accent16)
 }
