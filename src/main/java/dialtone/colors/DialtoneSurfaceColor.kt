@@ -1,6 +1,6 @@
 package dialtone.colors
 
-import theme.Color
+import dialtone.tokens.Color
 
 data class DialtoneSurfaceColor(val value: Color) {
     companion object {

@@ -24,7 +24,6 @@ import dialtone.dialpad.modifiers.dialtoneCombinedClickable
 import dialtone.dialpad.modifiers.opacity
 import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.opacity.DialtoneOpacity
-import dialtone.theme.DialtoneTheme
 
 /**
  * Base container that applies the opacity treatment plus background
@@ -42,7 +41,7 @@ fun DialtoneSurface(
     shape: Shape = RectangleShape,
     border: BorderStroke? = null,
     elevation: Dp = 0.dp,
-    opacity: DialtoneOpacity = DialtoneTheme.motion.gradients,
+    opacity: DialtoneOpacity = DialtoneOpacity.Opaque,
     label: String? = null,
     onLongClick: (() -> Unit)? = null,
     content: @Composable () -> Unit
@@ -85,7 +84,7 @@ fun DialtoneSurface(
     shape: Shape = RectangleShape,
     border: BorderStroke? = null,
     elevation: Dp = 0.dp,
-    opacity: DialtoneOpacity = DialtoneTheme.motion.gradients,
+    opacity: DialtoneOpacity = DialtoneOpacity.Opaque,
     content: @Composable () -> Unit
 ) {
     // This uses the same surface chain as the clickable overload, but has no click handling and no

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import dialtone.colors.DialtoneSurfaceColor
-import palette.DialtoneColor
+import dialtone.tokens.Color as DialtoneColor
 import dialtone.theme.DialtoneTheme
 
 @Suppress("UnusedReceiverParameter")
@@ -20,7 +20,7 @@ fun Modifier.dialtoneBackground(
 ): Modifier {
     // Draws the solid color inside shape behind this modifier's content. RectangleShape fills the
     // full bounds.
-    return background(color = color.toComposeColor(), shape = shape)
+    return background(color = color.value, shape = shape)
 }
 
 fun Modifier.dialtoneAiBackground(shape: Shape): Modifier {
@@ -34,7 +34,7 @@ fun Modifier.dialtoneAiBackground(shape: Shape): Modifier {
 
 @Composable
 fun dialtoneAiBrush(): Brush {
-    val themeContext = DialtoneTheme.getThemeContext()
+    val themeContext = DialtoneTheme.themeContext
     // Both gradients use the same colors and share their first seven stops. The dark variant moves
     // the later ones: 0.7008→0.74, 0.9002→0.93, 0.9729→0.98.
     return if (themeContext.isLight()) {
@@ -86,5 +86,5 @@ fun Modifier.dialtoneBackground(
     shape: Shape = RectangleShape,
 ): Modifier {
     // Unwraps the surface color and delegates to the DialtoneColor overload.
-    return dialtoneBackground(color = color.color, shape = shape)
+    return dialtoneBackground(color = color.value, shape = shape)
 }
