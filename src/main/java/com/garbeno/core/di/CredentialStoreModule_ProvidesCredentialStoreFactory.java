@@ -5,15 +5,15 @@ import android.app.Application;
 import com.garbeno.core.auth.CredentialStore;
 import com.squareup.moshi.Moshi;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Unlike the CoreStoreModule factories, this one holds no module. provideCredentialStore always
- * calls the static CredentialStoreModule.instance.
+ * calls the static CredentialStoreModule.INSTANCE.
  */
-public final class CredentialStoreModule_ProvidesCredentialStoreFactory implements Button2<CredentialStore> {
+public final class CredentialStoreModule_ProvidesCredentialStoreFactory implements Factory<CredentialStore> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<Moshi> moshiProvider;
@@ -37,6 +37,6 @@ public final class CredentialStoreModule_ProvidesCredentialStoreFactory implemen
   }
 
   public static CredentialStore provideCredentialStore(Application application, Moshi moshi) {
-    return BadgeDefaults.checkNotNull(CredentialStoreModule.instance.provideCredentialStore(application, moshi));
+    return Preconditions.checkNotNull(CredentialStoreModule.INSTANCE.provideCredentialStore(application, moshi));
   }
 }

@@ -2,10 +2,10 @@ package com.garbeno.core.di;
 
 import com.squareup.moshi.Moshi;
 
-import inject.BadgeDefaults;
-import inject.Button2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class SerializerModule_ProvidesMoshiFactory implements Button2<Moshi> {
+public final class SerializerModule_ProvidesMoshiFactory implements Factory<Moshi> {
   @Override
   public Moshi get() {
     return provideMoshi();
@@ -20,7 +20,7 @@ public final class SerializerModule_ProvidesMoshiFactory implements Button2<Mosh
   }
 
   public static Moshi provideMoshi() {
-    return BadgeDefaults.checkNotNull(SerializerModule.instance.provideMoshi());
+    return Preconditions.checkNotNull(SerializerModule.INSTANCE.provideMoshi());
   }
 
   private static final class InstanceHolder {

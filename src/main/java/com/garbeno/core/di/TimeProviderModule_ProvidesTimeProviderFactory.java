@@ -2,14 +2,14 @@ package com.garbeno.core.di;
 
 import com.garbeno.core.util.TimeProvider;
 
-import injection.Button2;
-import injection.BadgeDefaults;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no state, so one shared instance serves every caller; the module comes from
  * TimeProviderModule.INSTANCE.
  */
-public final class TimeProviderModule_ProvidesTimeProviderFactory implements Button2<TimeProvider> {
+public final class TimeProviderModule_ProvidesTimeProviderFactory implements Factory<TimeProvider> {
   @Override
   public TimeProvider get() {
     return provideTimeProvider();
@@ -20,10 +20,10 @@ public final class TimeProviderModule_ProvidesTimeProviderFactory implements But
   }
 
   /**
-   * get() delegates here, so both paths pass the module result through BadgeDefaults.checkNotNull.
+   * get() delegates here, so both paths pass the module result through Preconditions.checkNotNull.
    */
   public static TimeProvider provideTimeProvider() {
-    return BadgeDefaults.checkNotNull(TimeProviderModule.INSTANCE.provideTimeProvider());
+    return Preconditions.checkNotNull(TimeProviderModule.INSTANCE.provideTimeProvider());
   }
 
   private static final class InstanceHolder {
