@@ -36,12 +36,12 @@ data class DisplayContact(
     fun asCallingContact() = CallingContact(
         company = company,
         displayName = displayName,
-        displayPhoneNumber = primaryPhoneNumber?.displayString,
+        displayPrimaryPhone = primaryPhoneNumber?.displayString,
         imageUrl = imageUrl,
         jobTitle = jobTitle,
         key = key,
         primaryEmail = primaryEmail,
-        primaryPhoneNumber = primaryPhoneNumber?.dialString,
+        primaryPhone = primaryPhoneNumber?.dialString,
         shortName = shortName,
         type = type,
     )

@@ -1,4 +1,4 @@
-package co.renmetor.core.domain.model
+package com.garbeno.core.domain.model
 
 /**
  * Only mayPark has a default, so every other field must be passed. Among the strings, only id and
@@ -12,22 +12,26 @@ data class Group(
     val didsDetails: List<PhoneNumber>?,
     val displayCallerId: String?,
     val displayName: String?,
+    val displayPrimaryFax: String?,
     val displayPrimaryPhone: String?,
     val displayUberPhone: String?,
+    val extension: String?,
     val groupId: Long?,
     val imageUrl: String?,
     val isTarget: Boolean?,
     val isUserOperatorOfGroup: Boolean,
-    val key: String,
+    override val key: String,
     val mayPark: Boolean = false,
     val name: String?,
     val officeId: Long?,
     val primaryPhone: String?,
+    val primaryFax: String?,
     val principalKey: String?,
     val setCallerIdDisabled: Boolean?,
     val shortKey: String?,
     val shortName: String?,
     val state: String?,
+    val tabName: String,
     val type: GroupType?,
     val uberPhone: String?,
-)
+) : Target

@@ -1,4 +1,4 @@
-package co.renmetor.core.domain.model
+package com.garbeno.core.domain.model
 
 /**
  * Calling and notification settings for one device; nothing here stops voipOnly and carrierOnly

@@ -1,4 +1,4 @@
-package co.renmetor.core.domain.model
+package com.garbeno.core.domain.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

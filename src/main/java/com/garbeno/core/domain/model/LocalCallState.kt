@@ -1,4 +1,4 @@
-package co.renmetor.core.domain.model
+package com.garbeno.core.domain.model
 
 enum class LocalCallState(private val localState: String) {
     ACCEPT("accept"),
