@@ -2,8 +2,8 @@ package com.garbeno.core.util;
 
 import android.app.Application;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AppMetadataProviederImpl from the injected Application. Nothing is cached, so every

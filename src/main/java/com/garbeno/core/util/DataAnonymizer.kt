@@ -26,7 +26,7 @@ class DataAnonymizer {
     private fun anonymizeValue(key: String, value: String?): String {
         return value
             ?.takeIf { key in sensitiveKeys && it.length >= 3 }
-            ?.let { abbreviate(it) }
+            ?.let { it.abbreviate() }
             ?: value.orEmpty()
     }
 

@@ -2,8 +2,8 @@ package com.garbeno.core.util;
 
 import android.app.Application;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new DeviceIdProviderImpl on every get(). Any sharing of one instance must come from

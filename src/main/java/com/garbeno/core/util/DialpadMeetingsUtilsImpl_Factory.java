@@ -2,8 +2,8 @@ package com.garbeno.core.util;
 
 import android.content.Context;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Needs two inputs: a Context, and a String that becomes the constructor's dpmPackageName.

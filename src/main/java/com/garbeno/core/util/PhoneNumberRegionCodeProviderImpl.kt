@@ -9,9 +9,9 @@ class PhoneNumberRegionCodeProviderImpl(
     private fun formatNumber(number: String, countryCode: String?): String? {
         val region = if (!countryCode.isNullOrEmpty()) countryCode else "ZZ"
 
-        val parsedNumber = thirdPartyPhoneNumberUtil.c0(number, region)
-        if (thirdPartyPhoneNumberUtil.M(parsedNumber)) {
-            return thirdPartyPhoneNumberUtil.D(parsedNumber)
+        val parsedNumber = thirdPartyPhoneNumberUtil.parse(number, region)
+        if (thirdPartyPhoneNumberUtil.isValidNumber(parsedNumber)) {
+            return thirdPartyPhoneNumberUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.E164)
         }
         // A number that already starts with "+" and still fails is final; throwing here stops the
         // retry below from recursing again.

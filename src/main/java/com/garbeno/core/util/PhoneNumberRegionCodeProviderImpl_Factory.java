@@ -2,8 +2,8 @@ package com.garbeno.core.util;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the provider's current PhoneNumberUtil in a new

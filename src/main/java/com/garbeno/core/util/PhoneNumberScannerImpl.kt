@@ -40,7 +40,7 @@ class PhoneNumberScannerImpl
         // && binds tighter than ||, so a non-empty all-digit string is accepted without calling
         // the library.
         return normalizedPhoneNumber.isNotEmpty() && TextUtils.isDigitsOnly(normalizedPhoneNumber) ||
-            thirdPartyPhoneNumberUtil.I(libUtil.x(normalizedPhoneNumber))
+            thirdPartyPhoneNumberUtil.isPossibleNumber(libUtil.setRawInput(normalizedPhoneNumber))
     }
 
     companion object

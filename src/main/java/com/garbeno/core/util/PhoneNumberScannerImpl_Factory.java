@@ -2,8 +2,8 @@ package com.garbeno.core.util;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The scanner needs a region-code provider and the PhoneNumberUtil. Both are pulled on each get(),

@@ -1,6 +1,6 @@
 package com.garbeno.core.util;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no inputs, so one shared factory object can serve every caller.

@@ -1,6 +1,6 @@
 package com.garbeno.core.util
 
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Publisher for single-use actions, delivered wrapped in [EventWrapper].
@@ -9,6 +9,6 @@ interface SingleUseActionPublisher<T> {
     /**
      * Elements are EventWrapper, not T; unwrap them to reach the action.
      */
-    val events: g_2<EventWrapper<T>>
+    val events: Flow<EventWrapper<T>>
     fun publish(action: T)
 }

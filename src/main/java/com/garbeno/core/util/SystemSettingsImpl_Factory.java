@@ -2,8 +2,8 @@ package com.garbeno.core.util;
 
 import android.content.ContentResolver;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the provider's ContentResolver in a new SystemSettingsImpl. Nothing is kept

@@ -8,7 +8,7 @@ class UserAgentProviderImpl(metadataProvider: AppMetadataProvider) : UserAgentPr
     /**
      * Includes the patch part; read once, so it never reflects later changes.
      */
-    private val appVersion: String = metadataProvider.getVersion(includePatch = true)
+    private val appVersion: String = metadataProvider.getVersion(stripAfterDash = true)
 
     override val userAgent = "Android/${android.os.Build.VERSION.SDK_INT}; Ringwave/$appVersion; app=1; gzip"
 }

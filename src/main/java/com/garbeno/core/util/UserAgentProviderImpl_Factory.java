@@ -1,7 +1,7 @@
 package com.garbeno.core.util;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Depends on the AppMetadataProvider type, not its Impl, so any binding of that type feeds the

@@ -2,6 +2,7 @@ package com.garbeno.core.util.api
 
 import okhttp3.Request
 import okhttp3.ResponseBody
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Converter
@@ -62,7 +63,7 @@ class ApiCallResponse<S : Any, E : Any>(
             // Transport failures become an error ApiResponse through onResponse, so the callback's
             // onFailure is never invoked.
             override fun onFailure(call: Call<S>, throwable: Throwable) {
-                val apiResponse = throwable.toApiResponse(errorConverter)
+                val apiResponse = throwable.toApiResponse<S, E>(errorConverter)
                 return callback.onResponse(
                     this@ApiCallResponse,
                     Response.success(apiResponse),
@@ -74,4 +75,10 @@ class ApiCallResponse<S : Any, E : Any>(
     override fun isExecuted() = synchronized(this) {
         call.isExecuted
     }
+
+    override fun isCanceled() = synchronized(this) {
+        call.isCanceled
+    }
+
+    override fun timeout(): Timeout = call.timeout()
 }

@@ -63,9 +63,9 @@ class ApiResponseAdapterFactory : CallAdapter.Factory() {
         val rawReturnType = getRawType(returnType)
         // Only Deferred and Call outer types are adapted. Any other returns null.
         return if (rawReturnType == Deferred::class.java) {
-            DeferredApiResponseAdapter(successType, errorBodyConverter)
+            DeferredApiResponseAdapter<Any, Any>(successType, errorBodyConverter)
         } else if (rawReturnType == Call::class.java) {
-            ApiResponseAdapter(successType, errorBodyConverter)
+            ApiResponseAdapter<Any, Any>(successType, errorBodyConverter)
         } else {
             // Wrong adapter
             null

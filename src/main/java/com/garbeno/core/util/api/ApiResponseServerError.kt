@@ -8,7 +8,7 @@ import java.io.IOException
  * valid response.
  */
 data class ApiResponseServerError<out U>(
-    val body: U,
+    val body: U?,
     val code: Int,
     val headers: Headers?,
 ) : ApiResponseError<U> {

@@ -9,6 +9,6 @@ data class ApiResponseUnknownError(
     override val error: Throwable,
     private val code: Int? = null,
     private val headers: Headers? = null
-) : ApiResponseError {
+) : ApiResponseError<Nothing> {
     override val message: String = "unknown response error"
 }

@@ -25,7 +25,7 @@ fun <E> HttpException.toServerError(
     val serverError: E? = runCatching { errorConverter.convert(errorBody) }.getOrNull()
 
     return ApiResponseServerError(
-        error = serverError,
+        body = serverError,
         code = errorCode,
         headers = errorHeaders
     )

@@ -4,8 +4,8 @@ import com.garbeno.core.util.PhoneNumberRegionCodeProvider;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Takes the same two inputs as PhoneNumberScannerImpl_Factory. It imports the region-code type
