@@ -1,6 +1,6 @@
 package com.garbeno.util.clipboard
 
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 import android.content.ClipData
 
 interface Clipboard {
@@ -9,5 +9,5 @@ interface Clipboard {
      */
     fun copyText(label: String = "", text: String): ClipData?
     fun readText(): String?
-    fun observeEnabled(): g_2<Boolean>
+    fun observeEnabled(): Flow<Boolean>
 }
