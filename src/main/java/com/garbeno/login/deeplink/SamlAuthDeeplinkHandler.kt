@@ -31,7 +31,7 @@ class SamlAuthDeeplinkHandler(
         // Without a last path segment, nothing is tracked and no activity is started.
         data.lastPathSegment?.let { samlToken ->
             analytics.trackLinkOpened("saml")
-            activity.startActivity(LoginActivity.newSamlLoginActivityIntent(activity, samlToken))
+            activity.startActivity(LoginActivity.createIntent(activity, samlToken))
         }
     }
 

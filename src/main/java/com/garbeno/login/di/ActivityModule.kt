@@ -1,8 +1,8 @@
 package com.garbeno.login.di
 
-import com.garbeno.login.LoginActivity
-import com.garbeno.login.LoginSamlActivity
 import com.garbeno.login.forgotpassword.ForgotPasswordActivity
+import com.garbeno.login.presentation.view.LoginActivity
+import com.garbeno.login.presentation.view.LoginSamlActivity
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 

@@ -1,6 +1,6 @@
 package com.garbeno.login.di;
 
-import com.garbeno.login.LoginActivity;
+import com.garbeno.login.presentation.view.LoginActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;

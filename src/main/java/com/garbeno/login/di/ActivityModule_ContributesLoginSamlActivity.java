@@ -1,6 +1,6 @@
 package com.garbeno.login.di;
 
-import com.garbeno.login.LoginSamlActivity;
+import com.garbeno.login.presentation.view.LoginSamlActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;

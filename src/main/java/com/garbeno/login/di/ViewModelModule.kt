@@ -2,7 +2,7 @@ package com.garbeno.login.di
 
 import androidx.lifecycle.ViewModel
 import co.renmetor.core.di.ViewModelKey
-import com.garbeno.login.LoginViewModel
+import com.garbeno.login.presentation.viewmodel.LoginViewModel
 import com.garbeno.login.forgotpassword.ForgotPasswordViewModel
 import dagger.Binds
 import dagger.Module

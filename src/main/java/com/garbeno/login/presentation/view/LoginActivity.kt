@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -16,14 +15,17 @@ import com.garbeno.login.R
 import com.garbeno.login.databinding.ActivityLoginBinding
 import com.garbeno.login.presentation.viewmodel.LoginViewModel
 import com.garbeno.theme.DialpadThemeProvider
+import com.microsoft.intune.mam.client.support.v7.app.MAMAppCompatActivity
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class LoginActivity : AppCompatActivity() {
+class LoginActivity : MAMAppCompatActivity() {
 
     companion object {
         val TAG: String = LoginActivity::class.java.simpleName
+
+        fun getClassName(): String = TAG
 
         private const val KEY_SAML_ACCESS_TOKEN_EXTRA = "LoginActivity.samlAccessToken"
 
@@ -51,7 +53,7 @@ class LoginActivity : AppCompatActivity() {
      */
     private val navController: NavController by lazy {
         val navHostFragment =
-            supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
         navHostFragment.navController
     }
 

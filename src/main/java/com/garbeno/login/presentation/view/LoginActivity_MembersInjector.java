@@ -1,6 +1,6 @@
 package com.garbeno.login.presentation.view;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garbeno.theme.DialpadThemeProvider;
 
@@ -15,7 +15,7 @@ public final class LoginActivity_MembersInjector {
   }
 
   public static void injectViewModelFactory(LoginActivity instance,
-      n0_2.c_2 viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelProviderFactory = viewModelFactory;
   }
 }

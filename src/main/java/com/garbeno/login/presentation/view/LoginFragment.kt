@@ -189,30 +189,29 @@ class LoginFragment : Fragment() {
                     }
                 }
 
-                loginScreen(
-                    hasInternet = hasInternet,
-                    widthSizeClass = windowSizeClass.widthSizeClass,
-                    message = snackbarMessage,
-                    emailError = emailError,
-                    passwordError = passwordError,
-                    onLoginWithGoogleClick = { loginViewModel.loginGoogle(requireLoginActivity) },
-                    onLoginWithMicrosoftClick = { loginViewModel.loginMicrosoft(requireLoginActivity, false) },
-                    onLoginWithSamlClick = { startSamlActivity() },
-                    onLoginWithEmailClick = { email: String, password: String ->
+                LoginScreen(
+                    orientation = windowSizeClass.heightSizeClass,
+                    errorMessage = snackbarMessage,
+                    emailHintRes = emailError,
+                    passwordHintRes = passwordError,
+                    onGoogleAction = { loginViewModel.loginGoogle(requireLoginActivity) },
+                    onMicrosoftAction = { loginViewModel.loginMicrosoft(requireLoginActivity, false) },
+                    onOtherAction = { startSamlActivity() },
+                    onCredentialsSubmit = { email: String, password: String ->
                         loginViewModel.loginEmail(
                             requireLoginActivity,
                             email,
                             password,
                         )
                     },
-                    onForgotPasswordClick = {
+                    onForgotPasswordAction = {
                         startActivity(ForgotPasswordActivity.createIntent(requireContext()))
                     },
-                    onBookDemoClick = {
+                    onBookDemoAction = {
                         loginViewModel.trackBookDemo()
                         browser.launch(requireContext(), "https://www.vendor.example/contact-sales-mobile")
                     },
-                    onResetState = { loginViewModel.updateLoginStatusToIdle() },
+                    onErrorDismissed = { loginViewModel.updateLoginStatusToIdle() },
                 )
             }
         }
@@ -233,9 +232,9 @@ class LoginFragment : Fragment() {
                 smsStateToken = smsStateToken,
                 preferableMfaOption = preferableMfaOption,
                 phoneNumber = phoneNumber,
-                smsMethodRegistered = isSmsMethodRegistered,
+                isSmsMethodRegistered = isSmsMethodRegistered,
                 otpAttemptsRemaining = otpAttemptsRemaining,
-                otpResendUtilized = isOtpResendUtilized,
+                isOtpResendUtilized = isOtpResendUtilized,
                 otpExpiry = otpExpiry,
                 otpResendAvailableFrom = otpResendAvailableFrom,
                 accountLockedUntil = accountLockedUntil,
@@ -312,7 +311,7 @@ class LoginFragment : Fragment() {
                 RequireThirdPartyAuthErrorDialog.Type.MICROSOFT -> {
                     // From this dialog, Microsoft sign-in may fall back to browser auth, unlike
                     // the main button.
-                    loginViewModel.loginMicrosoft(requireLoginActivity, fallbackToBrowserAuth = true)
+                    loginViewModel.loginMicrosoft(requireLoginActivity, withPrompt = true)
                 }
 
                 RequireThirdPartyAuthErrorDialog.Type.SAML -> {

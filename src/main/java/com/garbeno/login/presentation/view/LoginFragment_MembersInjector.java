@@ -1,6 +1,6 @@
 package com.garbeno.login.presentation.view;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garbeno.browser.Browser;
 import com.garbeno.logging.AppLog;
@@ -50,10 +50,10 @@ public final class LoginFragment_MembersInjector {
   }
 
   /**
-   * Stores the n0_2.c_2 factory as given. A null value is kept and fails only when used.
+   * Stores the ViewModelProvider.Factory as given. A null value is kept and fails only when used.
    */
   public static void injectViewModelFactory(LoginFragment instance,
-      n0_2.c_2 viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelProviderFactory = viewModelFactory;
   }
 }

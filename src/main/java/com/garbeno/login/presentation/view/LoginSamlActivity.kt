@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.collectAsState
@@ -24,11 +23,12 @@ import com.garbeno.theme.ThemeProvider
 import com.garbeno.util.clipboard.Clipboard
 import com.garbeno.util.clipboard.isBelowAndroid13
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.microsoft.intune.mam.client.support.v7.app.MAMAppCompatActivity
 import dagger.android.AndroidInjection
 import dialtone.theme.DialtoneTheme
 import javax.inject.Inject
 
-class LoginSamlActivity : AppCompatActivity() {
+class LoginSamlActivity : MAMAppCompatActivity() {
 
     @Inject
     lateinit var clipboard: Clipboard
@@ -118,6 +118,6 @@ class LoginSamlActivity : AppCompatActivity() {
     }
 
     companion object {
-        fun intent(context: Context): Intent = Intent(context, LoginSamlActivity::class.java)
+        fun createIntent(context: Context): Intent = Intent(context, LoginSamlActivity::class.java)
     }
 }

@@ -67,9 +67,9 @@ class LoginViewModel(
 
     private val hasInternetFlow = connectivityManager.observeHasConnectivity()
 
-    fun getLoginStatus(): SharedFlow<LoginStatus> = loginStatusFlow
+    val loginStatus: SharedFlow<LoginStatus> get() = loginStatusFlow
 
-    fun getHasInternet(): StateFlow<Boolean> = hasInternetFlow
+    val hasInternet: StateFlow<Boolean> get() = hasInternetFlow
 
     fun autoSignIn(activity: AppCompatActivity) {
         // This work runs in viewModelScope and is cancelled when the view model is cleared; the
