@@ -289,14 +289,14 @@ class LoginFragment : Fragment() {
     private fun showErrorDialog(loginError: ErrorDialog) {
         // The dialog is handed off before the reset. The Idle state that follows does not close
         // it.
-        dialogViewCase.showDialog(requireContext(), loginError.title, loginError.message)
+        dialogViewCase.show(requireContext(), loginError.title, loginError.message)
         loginViewModel.updateLoginStatusToIdle()
     }
 
     private fun showThirdPartyAuthDialog(loginError: RequireThirdPartyAuthErrorDialog) {
         // The dialog and button index arguments are unused. Only the error type decides which
         // sign-in flow the button starts.
-        dialogViewCase.showDialog(
+        dialogViewCase.show(
             requireContext(),
             loginError.title,
             loginError.message,

@@ -2,7 +2,7 @@ package com.garbeno.login.presentation.viewcase
 
 import android.content.Context
 import android.content.DialogInterface
-import dc.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 internal class LoginDialogViewCaseImpl : LoginDialogViewCase {
 
@@ -14,10 +14,10 @@ internal class LoginDialogViewCaseImpl : LoginDialogViewCase {
             positiveButtonText: Int,
             positiveButtonClickListener: DialogInterface.OnClickListener?
     ) {
-        val builder = b_2(context)
-        builder.p(title)
-        builder.g(message)
-        builder.w(true)
+        val builder = MaterialAlertDialogBuilder(context)
+        builder.setTitle(title)
+        builder.setMessage(message)
+        builder.setCancelable(true)
         builder.setPositiveButton(positiveButtonText, positiveButtonClickListener)
 
         // The cancel button is added only on request and gets no click listener of its own.
@@ -25,6 +25,6 @@ internal class LoginDialogViewCaseImpl : LoginDialogViewCase {
             builder.setNegativeButton(android.R.string.cancel, null)
         }
 
-        builder.r()
+        builder.show()
     }
 }
