@@ -2,13 +2,13 @@ package com.garbeno.core.di;
 
 import java.time.Clock;
 
-import injection.Button2;
-import injection.BadgeDefaults;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no state and holds no module, since it reads TimeProviderModule.INSTANCE directly.
  */
-public final class TimeProviderModule_ProvidesClockFactory implements Button2<Clock> {
+public final class TimeProviderModule_ProvidesClockFactory implements Factory<Clock> {
   @Override
   public Clock get() {
     return provideClock();
@@ -19,7 +19,7 @@ public final class TimeProviderModule_ProvidesClockFactory implements Button2<Cl
   }
 
   public static Clock provideClock() {
-    return BadgeDefaults.checkNotNull(TimeProviderModule.INSTANCE.provideClock());
+    return Preconditions.checkNotNull(TimeProviderModule.INSTANCE.provideClock());
   }
 
   /**

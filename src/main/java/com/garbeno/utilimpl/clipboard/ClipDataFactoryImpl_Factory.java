@@ -1,8 +1,8 @@
 package com.garbeno.utilimpl.clipboard;
 
-import rf.e_2;
+import dagger.internal.Factory;
 
-public final class ClipDataFactoryImpl_Factory implements e_2<ClipDataFactoryImpl> {
+public final class ClipDataFactoryImpl_Factory implements Factory<ClipDataFactoryImpl> {
   @Override
   public ClipDataFactoryImpl get() {
     // The shared factory still builds a new ClipDataFactoryImpl on every call.

@@ -4,26 +4,26 @@ import android.content.ClipboardManager;
 
 import com.garbeno.util.clipboard.ClipDataFactory;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ClipboardImpl from a ClipboardManager source and a ClipDataFactory source. Neither is
  * read before get().
  */
-public final class ClipboardImpl_Factory implements e_2<ClipboardImpl> {
-  private final i_2<ClipboardManager> clipboardManager;
+public final class ClipboardImpl_Factory implements Factory<ClipboardImpl> {
+  private final Provider<ClipboardManager> clipboardManager;
 
-  private final i_2<ClipDataFactory> clipDataFactory;
+  private final Provider<ClipDataFactory> clipDataFactory;
 
-  public ClipboardImpl_Factory(i_2<ClipboardManager> clipboardManager,
-      i_2<ClipDataFactory> clipDataFactory) {
+  public ClipboardImpl_Factory(Provider<ClipboardManager> clipboardManager,
+      Provider<ClipDataFactory> clipDataFactory) {
     this.clipboardManager = clipboardManager;
     this.clipDataFactory = clipDataFactory;
   }
 
-  public static ClipboardImpl_Factory create(i_2<ClipboardManager> clipboardManager,
-      i_2<ClipDataFactory> clipDataFactory) {
+  public static ClipboardImpl_Factory create(Provider<ClipboardManager> clipboardManager,
+      Provider<ClipDataFactory> clipDataFactory) {
     return new ClipboardImpl_Factory(clipboardManager, clipDataFactory);
   }
 

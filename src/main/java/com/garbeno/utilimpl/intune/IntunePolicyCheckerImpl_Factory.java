@@ -2,21 +2,21 @@ package com.garbeno.utilimpl.intune;
 
 import android.content.Context;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies IntunePolicyCheckerImpl. The Context source is read only when get() runs, never at
  * construction.
  */
-public final class IntunePolicyCheckerImpl_Factory implements e_2<IntunePolicyCheckerImpl> {
-  private final i_2<Context> context;
+public final class IntunePolicyCheckerImpl_Factory implements Factory<IntunePolicyCheckerImpl> {
+  private final Provider<Context> context;
 
-  public IntunePolicyCheckerImpl_Factory(i_2<Context> context) {
+  public IntunePolicyCheckerImpl_Factory(Provider<Context> context) {
     this.context = context;
   }
 
-  public static IntunePolicyCheckerImpl_Factory create(i_2<Context> context) {
+  public static IntunePolicyCheckerImpl_Factory create(Provider<Context> context) {
     return new IntunePolicyCheckerImpl_Factory(context);
   }
 

@@ -3,26 +3,26 @@ package com.garbeno.utilimpl.toast;
 import com.garbeno.logging.AppLog;
 import com.garbeno.theme.DialpadThemeProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ToastManagerImpl. It depends on the DialpadThemeProvider type rather than on
  * DialpadThemeProviderImpl.
  */
-public final class ToastManagerImpl_Factory implements e_2<ToastManagerImpl> {
-  private final i_2<AppLog> appLog;
+public final class ToastManagerImpl_Factory implements Factory<ToastManagerImpl> {
+  private final Provider<AppLog> appLog;
 
-  private final i_2<DialpadThemeProvider> dialpadThemeProvider;
+  private final Provider<DialpadThemeProvider> dialpadThemeProvider;
 
-  public ToastManagerImpl_Factory(i_2<AppLog> appLog,
-      i_2<DialpadThemeProvider> dialpadThemeProvider) {
+  public ToastManagerImpl_Factory(Provider<AppLog> appLog,
+      Provider<DialpadThemeProvider> dialpadThemeProvider) {
     this.appLog = appLog;
     this.dialpadThemeProvider = dialpadThemeProvider;
   }
 
-  public static ToastManagerImpl_Factory create(i_2<AppLog> appLog,
-      i_2<DialpadThemeProvider> dialpadThemeProvider) {
+  public static ToastManagerImpl_Factory create(Provider<AppLog> appLog,
+      Provider<DialpadThemeProvider> dialpadThemeProvider) {
     return new ToastManagerImpl_Factory(appLog, dialpadThemeProvider);
   }
 
