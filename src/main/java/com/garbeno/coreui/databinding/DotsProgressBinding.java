@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import com.garbeno.coreui.R;
 import com.garbeno.coreui.customViews.DotsProgressBar;
 
-import y4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DotsProgressBinding implements a_2 {
+public final class DotsProgressBinding implements ViewBinding {
   private final DotsProgressBar rootView;
 
   private DotsProgressBinding(DotsProgressBar rootView) {
