@@ -2,8 +2,8 @@ package com.garbeno.core.auth;
 
 import com.garbeno.core.util.TimeProvider;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new CredentialManagerImpl on each get(), using the injected store and time providers.
