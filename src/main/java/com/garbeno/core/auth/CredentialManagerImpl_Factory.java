@@ -3,7 +3,7 @@ package com.garbeno.core.auth;
 import com.garbeno.core.util.TimeProvider;
 
 import dagger.internal.Factory;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new CredentialManagerImpl on each get(), using the injected store and time providers.
