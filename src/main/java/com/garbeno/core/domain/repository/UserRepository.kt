@@ -1,7 +1,7 @@
 package com.garbeno.core.domain.repository
 
-import Oi.C_2
-import Oi.g_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 
 import android.content.Context
 
@@ -26,17 +26,17 @@ import com.garbeno.core.domain.model.UserDndDetails
  */
 interface UserRepository {
     // user
-    fun observeUser(): C_2<User>
+    fun observeUser(): SharedFlow<User>
     suspend fun fetchUser(): User
     suspend fun getUserId(): String
     /**
      * Emits UserState, which is either LoggedOut or LoggedIn carrying the loaded UserWithDetails.
      */
-    fun observeUserState(): C_2<UserState>
+    fun observeUserState(): SharedFlow<UserState>
 
-    fun getPhoneNumbers(): g_2<List<PhoneNumber>>
-    fun observeOwnPhoneNumbers(): g_2<List<PhoneNumber>>
-    fun observeCallerIdNumbers(): g_2<List<PhoneNumber>>
+    fun getPhoneNumbers(): Flow<List<PhoneNumber>>
+    fun observeOwnPhoneNumbers(): Flow<List<PhoneNumber>>
+    fun observeCallerIdNumbers(): Flow<List<PhoneNumber>>
 
     // caller ids
     suspend fun updateCallerId(key: String, number: String?): Boolean
@@ -44,49 +44,49 @@ interface UserRepository {
     suspend fun isPhoneNumberValid(phoneNumber: String): Boolean
 
     // agent duty status
-    fun observeAgentDutyStatus(): C_2<AgentDutyStatus>
-    fun observeAvailableGroups(): C_2<List<GroupWithAvailability>>
+    fun observeAgentDutyStatus(): SharedFlow<AgentDutyStatus>
+    fun observeAvailableGroups(): SharedFlow<List<GroupWithAvailability>>
 
     // group
-    fun observeGroups(): g_2<List<Group>>
+    fun observeGroups(): Flow<List<Group>>
     /**
      * The result type allows null, so callers must handle a null group.
      */
-    fun observeGroup(key: String): g_2<Group?>
-    fun observeGroupsByKeys(keys: Set<String>): g_2<Map<String, Group>>
-    fun observeGroupsWithAvailability(): C_2<List<GroupWithAvailability>>
-    fun observeGroupDetails(key: String): g_2<GroupDetails?>
-    fun observeGroupAvailable(groupId: String): g_2<Boolean>
-    fun observeGroupNotifications(groupId: String): g_2<Boolean>
-    fun observeGroupMuted(id: String): g_2<Boolean>
-    fun observeGroupStyles(): C_2<Map<String, GroupStyle>>
+    fun observeGroup(key: String): Flow<Group?>
+    fun observeGroupsByKeys(keys: Set<String>): Flow<Map<String, Group>>
+    fun observeGroupsWithAvailability(): SharedFlow<List<GroupWithAvailability>>
+    fun observeGroupDetails(key: String): Flow<GroupDetails?>
+    fun observeGroupAvailable(groupId: String): Flow<Boolean>
+    fun observeGroupNotifications(groupId: String): Flow<Boolean>
+    fun observeGroupMuted(id: String): Flow<Boolean>
+    fun observeGroupStyles(): SharedFlow<Map<String, GroupStyle>>
     suspend fun fetchGroupStyle(id: String): GroupStyle?
-    fun observeAllGroups(): g_2<List<Group>>
+    fun observeAllGroups(): Flow<List<Group>>
 
     suspend fun deleteGroup(key: String)
 
     // company
-    fun observeCompany(): C_2<Company?>
-    fun observeOffice(): C_2<Office?>
+    fun observeCompany(): SharedFlow<Company?>
+    fun observeOffice(): SharedFlow<Office?>
     /**
      * A null list and an empty list are separate results here.
      */
-    fun observeCoachingTeams(): C_2<List<CoachingTeam>?>
+    fun observeCoachingTeams(): SharedFlow<List<CoachingTeam>?>
 
     // call locations
-    fun observeUserCallLocation(): g_2<UserCallLocation?>
-    fun observeUserDevices(): g_2<List<UserDevice>>
-    fun observeDeviceConfiguration(): g_2<UserDeviceConfiguration?>
+    fun observeUserCallLocation(): Flow<UserCallLocation?>
+    fun observeUserDevices(): Flow<List<UserDevice>>
+    fun observeDeviceConfiguration(): Flow<UserDeviceConfiguration?>
     suspend fun hasPendingSync(): Boolean
 
     // DND
     suspend fun setDoNotDisturb(isOn: Boolean): Boolean
-    fun observeDndDetails(): g_2<UserDndDetails?>
+    fun observeDndDetails(): Flow<UserDndDetails?>
     suspend fun saveSetting(key: String)
 
     // availability
     suspend fun setAvailable(isOn: Boolean): Boolean
-    fun observeSignedIn(): g_2<Boolean>
+    fun observeSignedIn(): Flow<Boolean>
 
     suspend fun setMuted(isMuted: Boolean): Boolean
     suspend fun setSoundEnabled(isOn: Boolean): Boolean

@@ -1,6 +1,6 @@
-package co.renmetor.core.data.store.model
+package com.garbeno.core.data.store.model
 
-import co.renmetor.core.data.network.model.DeviceDetails as NetworkDeviceDetails
+import com.garbeno.core.data.network.model.DeviceDetails as NetworkDeviceDetails
 
 data class DeviceDetails(
     val channelMessagesNotification: Boolean?,
@@ -15,11 +15,11 @@ data class DeviceDetails(
      */
     fun asNetworkDeviceDetails(): NetworkDeviceDetails {
         return NetworkDeviceDetails(
-            channelMessagesNotification = channelMessagesNotification,
-            messagesNotification = messagesNotification,
-            missedCallNotification = missedCallNotification,
-            ringNotification = ringNotification,
-            voicemailNotification = voicemailNotification
+            channelMessagesNotification,
+            messagesNotification,
+            missedCallNotification,
+            ringNotification,
+            voicemailNotification
         )
     }
 }

@@ -1,0 +1,12 @@
+package com.garbeno.core.data.network.model
+
+/**
+ * A device's notification settings as the user device API sends them (device_details).
+ */
+data class DeviceDetails(
+    val channel_messages_notification: Boolean?,
+    val messages_notification: Boolean?,
+    val missed_call_notification: Boolean?,
+    val ring_notification: Boolean?,
+    val voicemail_notification: Boolean?,
+)
