@@ -1,6 +1,7 @@
 package co.renmetor.core.data.store.model
 
 import co.renmetor.core.data.network.model.UserDevice as NetworkUserDevice
+import com.garbeno.core.data.store.model.DeviceDetails
 
 /**
  * deviceId, id, key and userId are never null; the other text fields may be.

@@ -3,14 +3,14 @@ package com.garbeno.core.data.store.dao
 import com.garbeno.core.data.store.model.License
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
-import n4.EntityDeleteOrUpdateAdapter
-import n4.EntityInsertAdapter
-import n4.RoomDatabase
-import p4.createFlow
-import v4.getColumnIndexOrThrow
-import v4.performInTransactionSuspending
-import v4.performSuspending
-import db.sqlite.SQLiteStatement
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Implements LicenseDao over the License table, whose rows hold one text column, value. Deletes
@@ -67,6 +67,18 @@ public class LicenseDao_Impl(
    * The interface's own replaceAll body runs inside one transaction, so all of its steps commit
    * together or none of them do.
    */
+  public override suspend fun update(vararg items: License): Unit = performSuspending(__db, false,
+      true) { _connection ->
+    __updateAdapterOfLicense.handleMultiple(_connection, items)
+  }
+
+  public override suspend fun delete(vararg items: License): Int = performSuspending(__db, false,
+      true) { _connection ->
+    var _result: Int = 0
+    _result += __deletionAdapterOfLicense.handleMultiple(_connection, items)
+    _result
+  }
+
   public override suspend fun replaceAll(licenses: Set<License>): Unit = performInTransactionSuspending(__db, {
     super@LicenseDao_Impl.replaceAll(licenses)
   })
