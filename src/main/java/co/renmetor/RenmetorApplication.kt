@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import co.renmetor.di.AppComponent
 import co.renmetor.di.DaggerAppComponent
+import com.garbeno.common.Utils
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -21,6 +22,7 @@ class RenmetorApplication : Application(), HasAndroidInjector {
 
     override fun onCreate() {
         super.onCreate()
+        Utils.checkDebugSignature(this)
         component = DaggerAppComponent.factory().create(this)
         component.inject(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
