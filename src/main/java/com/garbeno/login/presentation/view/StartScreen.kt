@@ -33,7 +33,6 @@ import dialtone.tokens.Color
 import dialtone.typography.DialtoneTextStyle
 
 private val TitleStyle = DialtoneTextStyle(32.sp, FontWeight.Bold, FontFamily.Default, 40.sp)
-private val BodyStyle = DialtoneTextStyle(16.sp, FontWeight.Normal, FontFamily.Default, 24.sp)
 private val ButtonStyle = DialtoneTextStyle(16.sp, FontWeight.SemiBold, FontFamily.Default, 24.sp)
 
 /**
@@ -60,8 +59,6 @@ fun StartScreen(
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 if (compact) Spacer(Modifier.height(96.dp))
                 DialtoneText(stringResource(R.string.app_name), TitleStyle, text.brand, textAlign = TextAlign.Center)
-                Spacer(Modifier.height(8.dp))
-                DialtoneText(stringResource(R.string.start_tagline), BodyStyle, text.secondary, textAlign = TextAlign.Center)
             }
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 if (!compact) Spacer(Modifier.height(48.dp))
