@@ -21,6 +21,7 @@ class DialtoneSemanticColors(
 
 class DialtoneComponentColors(
     val divider: DialtoneDividerColors,
+    val presence: DialtonePresenceColors,
 )
 
 /** Builds the colours of [variant] from the palette in [T]; dark variants get the dark palette. */
@@ -143,8 +144,18 @@ fun dialtoneColors(variant: ThemeVariant): DialtoneColors {
         infoOpaque = DialtoneDividerColor(c(T.blue2C83D5, T.blue4AA9EA)),
         infoSubtleOpaque = DialtoneDividerColor(c(T.blueEAF2FA, T.blue003165)),
     )
+    // Every state's border is the primary surface; only offline has its own contentBorder.
+    val presenceBorder = DialtoneSurfaceColor(c(T.neutralFFFFFF, T.neutral171717))
+    fun presenceColor(content: Color, contentBorder: Color = content) =
+        DialtonePresenceColor(content = content, contentBorder = contentBorder, border = presenceBorder)
+    val presence = DialtonePresenceColors(
+        active = presenceColor(c(T.green31B237, T.green52C926)),
+        away = presenceColor(c(T.amberFF9E0E, T.amberFFBD48)),
+        busy = presenceColor(c(T.redFF415B, T.redFF716F)),
+        offline = presenceColor(c(T.neutralFFFFFF, T.neutral171717), contentBorder = c(T.neutral808080, T.neutral808080)),
+    )
     return DialtoneColors(
         semantic = DialtoneSemanticColors(text = text, icon = icon),
-        components = DialtoneComponentColors(divider = divider),
+        components = DialtoneComponentColors(divider = divider, presence = presence),
     )
 }

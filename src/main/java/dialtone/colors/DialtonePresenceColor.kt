@@ -1,6 +1,6 @@
 package dialtone.colors
 
-import dialtone.core.Color
+import dialtone.tokens.Color
 
 /**
  * Colors for one presence state; border takes a surface color, not a plain Color.

@@ -2,7 +2,7 @@ package dialtone.dialpad.components
 
 import androidx.compose.runtime.Composable
 import app.ui.preview.DisplayName
-import app.ui.preview.NamedField
+import app.ui.preview.DialtoneNamedField as NamedField
 import dialtone.colors.DialtonePresenceColor
 import dialtone.theme.DialtoneTheme
 
@@ -16,22 +16,22 @@ sealed class DialtonePresenceState {
 
     data class Active(override val label: String) : DialtonePresenceState() {
         override val color: DialtonePresenceColor
-            @Composable get() = DialtoneTheme.colors.palette.presence.active
+            @Composable get() = DialtoneTheme.colors.components.presence.active
     }
 
     data class Away(override val label: String) : DialtonePresenceState() {
         override val color: DialtonePresenceColor
-            @Composable get() = DialtoneTheme.colors.palette.presence.away
+            @Composable get() = DialtoneTheme.colors.components.presence.away
     }
 
     data class Busy(override val label: String) : DialtonePresenceState() {
         override val color: DialtonePresenceColor
-            @Composable get() = DialtoneTheme.colors.palette.presence.busy
+            @Composable get() = DialtoneTheme.colors.components.presence.busy
     }
 
     data class Offline(override val label: String) : DialtonePresenceState() {
         override val color: DialtonePresenceColor
-            @Composable get() = DialtoneTheme.colors.palette.presence.offline
+            @Composable get() = DialtoneTheme.colors.components.presence.offline
     }
 
     companion object {

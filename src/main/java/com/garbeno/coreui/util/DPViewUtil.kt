@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.garbeno.common.R
 import com.garbeno.common.getColorFromAttr
 import com.garbeno.coreui.domain.model.GroupStyle
-import theme.ThemeAttr
+import com.garbeno.common.R.attr as ThemeAttr
 
 object DPViewUtil {
     /**
