@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.garbeno.coreui.R
 
-import dc.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 object ProgressDialogUtil {
     /**
@@ -25,12 +25,12 @@ object ProgressDialogUtil {
         title: CharSequence = activity.getString(R.string.progress_dialog_title),
         message: CharSequence? = null
     ): AlertDialog =
-        b_2(activity)
+        MaterialAlertDialogBuilder(activity)
             .setTitle(title)
-            .C(message)
-            .w(false)
-            .O(R.layout.progress_dialog)
-            .r()
+            .setMessage(message)
+            .setCancelable(false)
+            .setView(R.layout.progress_dialog)
+            .show()
 
     /**
      * Never throws. A null dialog does nothing, and any Exception from dismiss() is swallowed, so

@@ -1,4 +1,4 @@
-package co.renmetor.core.ui.databinding;
+package com.garbeno.coreui.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import co.renmetor.core.ui.R;
+import com.garbeno.coreui.R;
 
 import java.util.Objects;
 
