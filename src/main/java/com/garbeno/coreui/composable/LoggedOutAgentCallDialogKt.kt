@@ -16,10 +16,10 @@ object LoggedOutAgentCallDialogLambdas {
     }
 
     val firstTextLambda: @Composable () -> Unit = {
-        Text(text = stringResource(R.string.logged_out_agent_call_title))
+        Text(text = stringResource(R.string.coreui_dialog_logged_out_agent_call_title))
     }
 
     val secondTextLambda: @Composable () -> Unit = {
-        Text(text = stringResource(R.string.logged_out_agent_call_message))
+        Text(text = stringResource(R.string.coreui_dialog_logged_out_agent_call_message))
     }
 }

@@ -32,7 +32,7 @@ class ClipboardImpl(
         return clip
     }
 
-    override fun canPasteTextFlow(): Flow<Boolean> = callbackFlow {
+    override fun observeEnabled(): Flow<Boolean> = callbackFlow {
         val listener = ClipboardManager.OnPrimaryClipChangedListener {
             // trySend does not suspend, so the callback returns at once.
             trySend(hasPlainTextClip())
