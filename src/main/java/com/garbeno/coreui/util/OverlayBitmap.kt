@@ -11,7 +11,7 @@ fun overlay(under: Bitmap?, over: OverlayBitmap?): Bitmap? {
     over ?: return under
     // The result matches under in size and config, so any part of the overlay beyond its edges is
     // clipped.
-    val bmOverlay = Bitmap.createBitmap(under.width, under.height, under.config)
+    val bmOverlay = Bitmap.createBitmap(under.width, under.height, under.config!!)
     val canvas = Canvas(bmOverlay)
     canvas.drawBitmap(under, Matrix(), null)
     canvas.drawOverlay(over)
