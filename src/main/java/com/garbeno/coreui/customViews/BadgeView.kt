@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.garbeno.common.resolveColorAttr
 import com.garbeno.coreui.R
 import com.garbeno.coreui.util.dpToPx
-import theme.ThemeAttr
+import com.garbeno.common.R.attr as ThemeAttr
 
 class BadgeView @JvmOverloads constructor(
     context: Context,
