@@ -3,8 +3,8 @@ package com.garbeno.core.data.store.dao
 import com.garbeno.core.data.store.model.FeedItem
 import com.garbeno.core.data.store.model.FeedItemWithDetails
 import com.garbeno.core.data.store.model.FeedItemWithTranslation
-import g4.m0_2
-import Oi.g_2
+import androidx.paging.PagingSource
+import kotlinx.coroutines.flow.Flow
 
 /**
  * DAO for [FeedItem] database operations.
@@ -13,7 +13,7 @@ public interface FeedItemDao : BaseDao<FeedItem> {
 
     suspend fun getWithDetailsByFeedKey(feedKey: String): FeedItemWithDetails?
 
-    fun pagingByContactAndTarget(contactKey: String, targetKey: String): m0_2<Int, FeedItemWithDetails>
+    fun pagingByContactAndTarget(contactKey: String, targetKey: String): PagingSource<Int, FeedItemWithDetails>
 
     suspend fun countByContactAndTarget(contactKey: String, targetKey: String): Int
 
@@ -21,9 +21,9 @@ public interface FeedItemDao : BaseDao<FeedItem> {
 
     suspend fun deleteByFeedKey(feedKey: String)
 
-    fun observeTranslations(contactKey: String, targetKey: String): g_2<List<FeedItemWithTranslation>>
+    fun observeTranslations(contactKey: String, targetKey: String): Flow<List<FeedItemWithTranslation>>
 
-    fun observeReplies(contactKey: String, targetKey: String, parentFeedKey: String): g_2<List<FeedItemWithDetails>>
+    fun observeReplies(contactKey: String, targetKey: String, parentFeedKey: String): Flow<List<FeedItemWithDetails>>
 
     suspend fun getByRequestTimestamps(contactKey: String, targetKey: String, requestTimestamps: List<Long>): List<FeedItem>
 
@@ -31,7 +31,7 @@ public interface FeedItemDao : BaseDao<FeedItem> {
      * Unlike observeReplies, the parent key comes second and the target key third; all three are
      * Strings, so swapped arguments still compile.
      */
-    fun pagingReplies(contactKey: String, feedParentKey: String, targetKey: String): m0_2<Int, FeedItemWithDetails>
+    fun pagingReplies(contactKey: String, feedParentKey: String, targetKey: String): PagingSource<Int, FeedItemWithDetails>
 
     suspend fun updateReplies(feedKey: String, dateReplied: Long?, numReplies: Long, recentReplies: List<Long>)
 
@@ -39,7 +39,7 @@ public interface FeedItemDao : BaseDao<FeedItem> {
 
     suspend fun deleteRepliesBefore(contactKey: String, parentFeedKey: String, targetKey: String, timestamp: Long)
 
-    fun observeWithDetails(contactKey: String, targetKey: String): g_2<List<FeedItemWithDetails>>
+    fun observeWithDetails(contactKey: String, targetKey: String): Flow<List<FeedItemWithDetails>>
 
     suspend fun getReplies(contactKey: String, targetKey: String, parentFeedKey: String): List<FeedItemWithDetails>
 
@@ -53,7 +53,7 @@ public interface FeedItemDao : BaseDao<FeedItem> {
 
     suspend fun getByFeedKey(feedKey: String): FeedItem?
 
-    fun observeFeedKeys(contactKey: String, targetKey: String): g_2<List<String>>
+    fun observeFeedKeys(contactKey: String, targetKey: String): Flow<List<String>>
 
     /**
      * Same contact, parent, target order as pagingReplies, not the contact, target, parent order
@@ -61,18 +61,20 @@ public interface FeedItemDao : BaseDao<FeedItem> {
      */
     suspend fun getFirstReply(contactKey: String, feedParentKey: String, targetKey: String): FeedItem?
 
-    fun observeCount(contactKey: String, targetKey: String): g_2<Int>
+    fun observeCount(contactKey: String, targetKey: String): Flow<Int?>
 
     suspend fun markAsPushed(feedKey: String)
+
+    suspend fun clearRecapAndSummary(feedKey: String)
 
     suspend fun getAllWithDetails(contactKey: String, targetKey: String): List<FeedItemWithDetails>
 
     /**
      * The emitted value is nullable, so collectors must handle an absent item.
      */
-    fun observeByFeedKey(feedKey: String): g_2<FeedItem?>
+    fun observeByFeedKey(feedKey: String): Flow<FeedItem?>
 
-    suspend fun getAllItems(contactKey: String, targetKey: String): List<FeedItem>
+    suspend fun getUnreadItems(contactKey: String, targetKey: String): List<FeedItem>
 
     /**
      * The feed key sits between the contact and target keys here, while getByFeedKey takes the
@@ -91,7 +93,7 @@ public interface FeedItemDao : BaseDao<FeedItem> {
 
     suspend fun getLatestReply(contactKey: String, feedParentKey: String, targetKey: String): FeedItem?
 
-    suspend fun getByContactAndTarget(contactKey: String, targetKey: String): List<FeedItem>
+    suspend fun getLocallyUnreadItems(contactKey: String, targetKey: String): List<FeedItem>
 
     /**
      * Keyed by a call id instead of a feed key, unlike the other update methods.
@@ -100,9 +102,9 @@ public interface FeedItemDao : BaseDao<FeedItem> {
 
     suspend fun deleteBefore(contactKey: String, targetKey: String, timestamp: Long)
 
-    fun observeAll(contactKey: String, targetKey: String): g_2<List<FeedItemWithDetails>>
+    fun observeAll(contactKey: String, targetKey: String): Flow<List<FeedItemWithDetails>>
 
-    suspend fun setFlag(feedKey: String, flag: Boolean)
+    suspend fun setFlagged(feedKey: String, flag: Boolean)
 
     /**
      * Same parameter order as getByRequestTimestamps, with the parent key added before the
