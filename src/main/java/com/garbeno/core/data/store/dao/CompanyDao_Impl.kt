@@ -2,23 +2,24 @@ package com.garbeno.core.data.store.dao
 
 import com.garbeno.core.data.store.model.Company
 import kotlin.reflect.KClass
-import n4.g_2
-import n4.x_2
-import p4.j_2
-import v4.o_2
-import db.sqlite.b_2
-import db.sqlite.d_2
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "KotlinRedundantDiagnosticSuppress")
 public class CompanyDao_Impl(
-  __db: x_2,
+  __db: RoomDatabase,
 ) : CompanyDao {
-  private val __db: x_2
+  private val __db: RoomDatabase
 
-  private val __insertionAdapterOfCompany: g_2<Company>
+  private val __insertionAdapterOfCompany: Flow<Company>
   init {
     this.__db = __db
-    this.__insertionAdapterOfCompany = object : g_2<Company>() {
+    this.__insertionAdapterOfCompany = object : EntityInsertAdapter<Company>() {
       // With INSERT OR REPLACE, a row that hits a uniqueness conflict replaces the existing row
       // instead of failing the insert.
       protected override fun b(): String =
@@ -26,43 +27,43 @@ public class CompanyDao_Impl(
 
       // Positions 1 to 9 must follow the column list in the INSERT above. Reordering one without
       // the other writes values into the wrong columns.
-      protected override fun a(statement: d_2, entity: Company) {
-        statement.a0(1, entity.accountType)
+      protected override fun a(statement: SQLiteStatement, entity: Company) {
+        statement.bindText(1, entity.accountType)
         // displayName and imageUrl are the only nullable fields, so only they take a separate
         // branch when null.
         val _tmpDisplayName: String? = entity.displayName
         if (_tmpDisplayName == null) {
-          statement.A(2)
+          statement.bindNull(2)
         } else {
-          statement.a0(2, _tmpDisplayName)
+          statement.bindText(2, _tmpDisplayName)
         }
-        statement.w(3, entity.id)
+        statement.bindLong(3, entity.id)
         val _tmpImageUrl: String? = entity.imageUrl
         if (_tmpImageUrl == null) {
-          statement.A(4)
+          statement.bindNull(4)
         } else {
-          statement.a0(4, _tmpImageUrl)
+          statement.bindText(4, _tmpImageUrl)
         }
         // The Boolean is stored as an integer: true becomes 1 and false becomes 0.
         val _tmp: Int = if (entity.messagingDisabled) 1 else 0
-        statement.w(5, _tmp.toLong())
-        statement.a0(6, entity.name)
-        statement.a0(7, entity.primaryOfficeKey)
-        statement.a0(8, entity.type)
+        statement.bindLong(5, _tmp.toLong())
+        statement.bindText(6, entity.name)
+        statement.bindText(7, entity.primaryOfficeKey)
+        statement.bindText(8, entity.type)
         // userCount is widened to Long here and narrowed back with toInt() when read.
-        statement.w(9, entity.userCount.toLong())
+        statement.bindLong(9, entity.userCount.toLong())
       }
     }
   }
 
-  public override suspend fun insert(company: Company): Unit = v4.b_2.f(__db, false,
+  public override suspend fun insert(company: Company): Unit = performSuspending(__db, false,
       true) { _connection ->
     __insertionAdapterOfCompany.d(_connection, company)
   }
 
-  public override fun get(id: Long): Oi.g_2<Company?> {
+  public override fun get(id: Long): Flow<Company?> {
     val _functionString: String = "SELECT * FROM Company WHERE `id` = ?"
-    return j_2.a(__db, false, arrayOf("Company")) { _connection ->
+    return createFlow(__db, false, arrayOf("Company")) { _connection ->
       findCompany(_functionString, id, _connection)
     }
   }
@@ -73,32 +74,32 @@ public class CompanyDao_Impl(
     private fun findCompany(
       sql: String,
       id: Long,
-      connection: b_2,
+      connection: SQLiteConnection,
     ): Company? {
-      val _stmt: d_2 = connection.k2(sql)
+      val _stmt: SQLiteStatement = connection.prepare(sql)
       try {
         var _argIndex: Int = 1
-        _stmt.w(_argIndex, id)
-        val _columnIndexOfAccountType: Int = o_2.d(_stmt, "accountType")
-        val _columnIndexOfDisplayName: Int = o_2.d(_stmt, "displayName")
-        val _columnIndexOfId: Int = o_2.d(_stmt, "id")
-        val _columnIndexOfImageUrl: Int = o_2.d(_stmt, "imageUrl")
-        val _columnIndexOfMessagingDisabled: Int = o_2.d(_stmt, "messagingDisabled")
-        val _columnIndexOfName: Int = o_2.d(_stmt, "name")
-        val _columnIndexOfPrimaryOfficeKey: Int = o_2.d(_stmt, "primaryOfficeKey")
-        val _columnIndexOfType: Int = o_2.d(_stmt, "type")
-        val _columnIndexOfUserCount: Int = o_2.d(_stmt, "userCount")
+        _stmt.bindLong(_argIndex, id)
+        val _columnIndexOfAccountType: Int = getColumnIndexOrThrow(_stmt, "accountType")
+        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfImageUrl: Int = getColumnIndexOrThrow(_stmt, "imageUrl")
+        val _columnIndexOfMessagingDisabled: Int = getColumnIndexOrThrow(_stmt, "messagingDisabled")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfPrimaryOfficeKey: Int = getColumnIndexOrThrow(_stmt, "primaryOfficeKey")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfUserCount: Int = getColumnIndexOrThrow(_stmt, "userCount")
         // The query has no LIMIT, but only the first matching row is read. The result is null when
         // no row matches.
         val _result: Company?
-        if (_stmt.d2()) {
+        if (_stmt.step()) {
           val _tmpAccountType: String
-          _tmpAccountType = _stmt.I1(_columnIndexOfAccountType)
+          _tmpAccountType = _stmt.getText(_columnIndexOfAccountType)
           val _tmpDisplayName: String?
           if (_stmt.isNull(_columnIndexOfDisplayName)) {
             _tmpDisplayName = null
           } else {
-            _tmpDisplayName = _stmt.I1(_columnIndexOfDisplayName)
+            _tmpDisplayName = _stmt.getText(_columnIndexOfDisplayName)
           }
           val _tmpId: Long
           _tmpId = _stmt.getLong(_columnIndexOfId)
@@ -106,7 +107,7 @@ public class CompanyDao_Impl(
           if (_stmt.isNull(_columnIndexOfImageUrl)) {
             _tmpImageUrl = null
           } else {
-            _tmpImageUrl = _stmt.I1(_columnIndexOfImageUrl)
+            _tmpImageUrl = _stmt.getText(_columnIndexOfImageUrl)
           }
           val _tmpMessagingDisabled: Boolean
           val _tmp: Int
@@ -114,11 +115,11 @@ public class CompanyDao_Impl(
           _tmp = _stmt.getLong(_columnIndexOfMessagingDisabled).toInt()
           _tmpMessagingDisabled = _tmp != 0
           val _tmpName: String
-          _tmpName = _stmt.I1(_columnIndexOfName)
+          _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpPrimaryOfficeKey: String
-          _tmpPrimaryOfficeKey = _stmt.I1(_columnIndexOfPrimaryOfficeKey)
+          _tmpPrimaryOfficeKey = _stmt.getText(_columnIndexOfPrimaryOfficeKey)
           val _tmpType: String
-          _tmpType = _stmt.I1(_columnIndexOfType)
+          _tmpType = _stmt.getText(_columnIndexOfType)
           val _tmpUserCount: Int
           // toInt() keeps the low 32 bits. Values written by this class came from an Int, so they
           // round-trip unchanged.

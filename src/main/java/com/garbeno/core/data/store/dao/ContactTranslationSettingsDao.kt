@@ -1,6 +1,6 @@
 package com.garbeno.core.data.store.dao
 
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.core.data.store.model.ContactTranslationSettings
 
 /**
@@ -12,7 +12,7 @@ internal interface ContactTranslationSettingsDao : BaseDao<ContactTranslationSet
      * Settings are kept per contact and target pair. Null stands for a pair with no stored
      * settings.
      */
-    fun get(contactKey: String, targetKey: String): g_2<ContactTranslationSettings?>
+    fun get(contactKey: String, targetKey: String): Flow<ContactTranslationSettings?>
 
     suspend fun setIncomingTranslation(contactKey: String, incomingTranslation: Boolean, targetKey: String)
 

@@ -5,19 +5,20 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import n4.f_2
 import n4.g_2
-import n4.x_2
-import p4.j_2
-import v4.o_2
-import db.sqlite.b_2
-import db.sqlite.d_2
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("CAST_NEVER_SUCCEEDS", "DEPRECATION")
 public class HomeScreenSectionDao_Impl(
-  __db: x_2,
+  __db: RoomDatabase,
 ) : HomeScreenSectionDao {
-  private val __db: x_2
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfHomeScreenSection: g_2<HomeScreenSection>
+  private val __insertAdapterOfHomeScreenSection: Flow<HomeScreenSection>
 
   private val __deleteAdapterOfHomeScreenSection: f_2<HomeScreenSection>
 
@@ -28,34 +29,34 @@ public class HomeScreenSectionDao_Impl(
       public override fun b(): String =
           "INSERT OR REPLACE INTO `HomeScreenSection` (`isExpanded`,`order`,`type`) VALUES (?,?,?)"
 
-      public override fun a(statement: d_2, entity: HomeScreenSection) {
+      public override fun a(statement: SQLiteStatement, entity: HomeScreenSection) {
         // Booleans are stored as 1 or 0; reads treat any nonzero value as true.
         val _tmp: Int = if (entity.isExpanded) 1 else 0
-        statement.w(1, _tmp.toLong())
-        statement.w(2, entity.order.toLong())
+        statement.bindLong(1, _tmp.toLong())
+        statement.bindLong(2, entity.order.toLong())
         // Parameter positions follow the column list: 1 isExpanded, 2 order, 3 type.
-        statement.a0(3, entity.type)
+        statement.bindText(3, entity.type)
       }
     }
     this.__deleteAdapterOfHomeScreenSection = object : f_2<HomeScreenSection>() {
       // Rows match on type alone; isExpanded and order play no part.
       public override fun b(): String = "DELETE FROM `HomeScreenSection` WHERE `type` = ?"
 
-      public override fun a(statement: d_2, entity: HomeScreenSection) {
-        statement.a0(1, entity.type)
+      public override fun a(statement: SQLiteStatement, entity: HomeScreenSection) {
+        statement.bindText(1, entity.type)
       }
     }
     this.__updateAdapterOfHomeScreenSection = object : f_2<HomeScreenSection>() {
       public override fun b(): String =
           "UPDATE OR REPLACE `HomeScreenSection` SET `isExpanded` = ?,`order` = ?,`type` = ? WHERE `type` = ?"
 
-      public override fun a(statement: d_2, entity: HomeScreenSection) {
+      public override fun a(statement: SQLiteStatement, entity: HomeScreenSection) {
         val _tmp: Int = if (entity.isExpanded) 1 else 0
-        statement.w(1, _tmp.toLong())
-        statement.w(2, entity.order.toLong())
-        statement.a0(3, entity.type)
+        statement.bindLong(1, _tmp.toLong())
+        statement.bindLong(2, entity.order.toLong())
+        statement.bindText(3, entity.type)
         // type is bound twice, to the SET value and to the WHERE match, so the row keeps its type.
-        statement.a0(4, entity.type)
+        statement.bindText(4, entity.type)
       }
     }
   }
@@ -63,15 +64,15 @@ public class HomeScreenSectionDao_Impl(
   /**
    * No ORDER BY, so row order is whatever SQLite returns; observeAll is the one sorted by `order`.
    */
-  public override suspend fun getAll(): List<HomeScreenSection> = v4.b_2.f(__db, true, false) {
-      _connection: b_2 ->
+  public override suspend fun getAll(): List<HomeScreenSection> = performSuspending(__db, true, false) {
+      _connection: SQLiteConnection ->
     val _sql: String = "SELECT * FROM HomeScreenSection"
-    _connection.k2(_sql).use { _stmt ->
-      val _columnIndexOfIsExpanded: Int = o_2.d(_stmt, "isExpanded")
-      val _columnIndexOfOrder: Int = o_2.d(_stmt, "order")
-      val _columnIndexOfType: Int = o_2.d(_stmt, "type")
+    _connection.prepare(_sql).use { _stmt ->
+      val _columnIndexOfIsExpanded: Int = getColumnIndexOrThrow(_stmt, "isExpanded")
+      val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+      val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
       val _result: MutableList<HomeScreenSection> = mutableListOf()
-      while (_stmt.d2()) {
+      while (_stmt.step()) {
         val _item: HomeScreenSection
         val _tmpIsExpanded: Boolean
         val _tmp: Int = _stmt.getLong(_columnIndexOfIsExpanded).toInt()
@@ -81,7 +82,7 @@ public class HomeScreenSectionDao_Impl(
         // wrap.
         _tmpOrder = _stmt.getLong(_columnIndexOfOrder).toInt()
         val _tmpType: String
-        _tmpType = _stmt.I1(_columnIndexOfType)
+        _tmpType = _stmt.getText(_columnIndexOfType)
         _item = HomeScreenSection(_tmpIsExpanded, _tmpOrder, _tmpType)
         _result.add(_item)
       }
@@ -89,15 +90,15 @@ public class HomeScreenSectionDao_Impl(
     }
   }
 
-  public override fun observeAll(): Flow<List<HomeScreenSection>> = j_2.a(__db, false,
-      arrayOf("HomeScreenSection")) { _connection: b_2 ->
+  public override fun observeAll(): Flow<List<HomeScreenSection>> = createFlow(__db, false,
+      arrayOf("HomeScreenSection")) { _connection: SQLiteConnection ->
     val _sql: String = "SELECT * FROM HomeScreenSection ORDER BY `order`"
-    _connection.k2(_sql).use { _stmt ->
-      val _columnIndexOfIsExpanded: Int = o_2.d(_stmt, "isExpanded")
-      val _columnIndexOfOrder: Int = o_2.d(_stmt, "order")
-      val _columnIndexOfType: Int = o_2.d(_stmt, "type")
+    _connection.prepare(_sql).use { _stmt ->
+      val _columnIndexOfIsExpanded: Int = getColumnIndexOrThrow(_stmt, "isExpanded")
+      val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+      val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
       val _result: MutableList<HomeScreenSection> = mutableListOf()
-      while (_stmt.d2()) {
+      while (_stmt.step()) {
         val _item: HomeScreenSection
         val _tmpIsExpanded: Boolean
         val _tmp: Int = _stmt.getLong(_columnIndexOfIsExpanded).toInt()
@@ -105,7 +106,7 @@ public class HomeScreenSectionDao_Impl(
         val _tmpOrder: Int
         _tmpOrder = _stmt.getLong(_columnIndexOfOrder).toInt()
         val _tmpType: String
-        _tmpType = _stmt.I1(_columnIndexOfType)
+        _tmpType = _stmt.getText(_columnIndexOfType)
         _item = HomeScreenSection(_tmpIsExpanded, _tmpOrder, _tmpType)
         _result.add(_item)
       }
@@ -117,31 +118,31 @@ public class HomeScreenSectionDao_Impl(
    * Writes through the INSERT OR REPLACE statement, so a section with no stored row is inserted
    * rather than skipped.
    */
-  public override suspend fun update(vararg items: HomeScreenSection?): Unit = v4.b_2.f(__db, false,
-      true) { _connection: b_2 ->
+  public override suspend fun update(vararg items: HomeScreenSection?): Unit = performSuspending(__db, false,
+      true) { _connection: SQLiteConnection ->
     __insertAdapterOfHomeScreenSection.e(_connection, items)
   }
 
   public override suspend fun updateExpanded(
     type: String,
     isExpanded: Boolean,
-  ): Unit = v4.b_2.f(__db, false, true) { _connection: b_2 ->
+  ): Unit = performSuspending(__db, false, true) { _connection: SQLiteConnection ->
     val _sql: String = "UPDATE HomeScreenSection SET isExpanded = ? WHERE type = ?"
-    _connection.k2(_sql).use { _stmt ->
+    _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
       val _tmp: Int = if (isExpanded) 1 else 0
-      _stmt.w(_argIndex, _tmp.toLong())
+      _stmt.bindLong(_argIndex, _tmp.toLong())
       _argIndex = 2
-      _stmt.a0(_argIndex, type)
-      _stmt.d2()
+      _stmt.bindText(_argIndex, type)
+      _stmt.step()
     }
   }
 
-  public override suspend fun count(): Int = v4.b_2.f(__db, true, false) { _connection: b_2 ->
+  public override suspend fun count(): Int = performSuspending(__db, true, false) { _connection: SQLiteConnection ->
     val _sql: String = "SELECT COUNT(`order`) FROM HomeScreenSection"
-    _connection.k2(_sql).use { _stmt ->
+    _connection.prepare(_sql).use { _stmt ->
       val _result: Int
-      if (_stmt.d2()) {
+      if (_stmt.step()) {
         val _tmp: Int
         _tmp = _stmt.getLong(0).toInt()
         _result = _tmp

@@ -2,12 +2,12 @@ package com.garbeno.core.data.store.dao
 
 import com.garbeno.core.data.store.model.LocalReaction
 import kotlin.reflect.KClass
-import n4.EntityDeleteOrUpdateAdapter
-import n4.EntityInsertAdapter
-import n4.RoomDatabase
-import v4.getColumnIndexOrThrow
-import v4.performSuspending
-import db.sqlite.SQLiteStatement
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Keeps per-reaction count and lastUsed values in LocalReaction. Deletes and updates key on
