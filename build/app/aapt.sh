@@ -18,8 +18,8 @@ aapt dump resources "$FRAMEWORK_RES" | sed -n 's/.*spec resource 0x[0-9a-f]* and
 : > $OUT/dropped-attrs.txt
 RES_ARGS=(-S "$TOP/src/main/res")
 # the project's packages that import R (one R each, all with the same ids)
-PKGS=$(grep -rhoE "^import [a-zA-Z0-9_.]+\.R(\.[a-z]+)?$" "$OUT/included-src" "$TOP/stubs/src" 2>/dev/null \
-  | sed -E 's/^import //;s/\.R(\.[a-z]+)?$//' | grep -E '^(co\.renmetor|com\.garbeno)' | grep -vx co.renmetor | sort -u | paste -sd: - || true)
+PKGS=$(grep -rhoE "^import [a-zA-Z0-9_.]+\.R(\.[a-z]+)?( as [A-Za-z0-9_]+)?;?\s*$" "$OUT/included-src" "$TOP/stubs/src" 2>/dev/null \
+  | sed -E 's/^import //;s/( as [A-Za-z0-9_]+)?;?\s*$//;s/\.R(\.[a-z]+)?$//' | grep -E '^(co\.renmetor|com\.garbeno)' | grep -vx co.renmetor | sort -u | paste -sd: - || true)
 for d in $AAR_DIRS; do
   name=$(basename "$d")
   if [ -d "$d/res" ]; then
