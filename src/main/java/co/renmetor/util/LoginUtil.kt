@@ -1,6 +1,9 @@
 package co.renmetor.util
 
 import com.garbeno.core.auth.CredentialManager
+import com.garbeno.core.auth.CredentialStore
+import com.garbeno.core.auth.Credentials
+import com.garbeno.login.domain.LoginResult
 import com.garbeno.login.domain.LoginState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -9,7 +12,10 @@ import kotlinx.coroutines.flow.StateFlow
  * The app's login state. A session counts as logged in while it is marked so and the stored
  * credentials have not expired; it starts logged in when credentials are stored from before.
  */
-class LoginUtil(private val credentialManager: CredentialManager) {
+class LoginUtil(
+    private val credentialManager: CredentialManager,
+    private val credentialStore: CredentialStore,
+) {
 
     private val state = MutableStateFlow(
         if (credentialManager.credentials != null) LoginState.LOGGED_IN else LoginState.LOGGED_OUT,
@@ -21,5 +27,21 @@ class LoginUtil(private val credentialManager: CredentialManager) {
 
     fun setLoggedIn(loggedIn: Boolean) {
         state.value = if (loggedIn) LoginState.LOGGED_IN else LoginState.LOGGED_OUT
+    }
+
+    /**
+     * Starts the session with the access token the login API handed out. The token is stored for
+     * the signed-in user ("me" until the user's own key is read from the API) without an expiry
+     * of its own: the API ends the session.
+     */
+    fun login(accessToken: String): LoginResult {
+        state.value = LoginState.IN_PROGRESS
+        credentialStore.save(CURRENT_USER_KEY, Credentials(accessToken, Long.MAX_VALUE))
+        state.value = LoginState.LOGGED_IN
+        return LoginResult.Success
+    }
+
+    private companion object {
+        const val CURRENT_USER_KEY = "me"
     }
 }

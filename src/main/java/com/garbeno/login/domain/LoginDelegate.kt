@@ -1,9 +1,9 @@
 package com.garbeno.login.domain
 
-import Oi.M_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface LoginDelegate {
-    val stateFlow: M_2<LoginState>
+    val stateFlow: StateFlow<LoginState>
     /**
      * Suspends until the attempt settles; outcomes include LoginResult.Success and
      * LoginDialpadError.

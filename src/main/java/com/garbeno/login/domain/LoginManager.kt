@@ -1,8 +1,8 @@
 package com.garbeno.login.domain
 
-import Oi.C_2
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Central management of the login process.
@@ -13,25 +13,25 @@ interface LoginManager {
      * Status stream for the whole login process, from Idle through InProgress to success,
      * cancellation or error.
      */
-    fun observeState(): C_2<LoginStatus>
+    fun observeStatus(): SharedFlow<LoginStatus>
 
-    suspend fun resumeLogin(activity: AppCompatActivity)
+    suspend fun autoSignIn(activity: AppCompatActivity)
 
     /**
      * activity defaults to null, so email login can be called without an activity.
      */
     suspend fun loginEmail(email: String, password: String, activity: AppCompatActivity? = null)
 
-    suspend fun handleResolution(activity: AppCompatActivity, resolutionData: Intent)
-    suspend fun loginWithGoogle(activity: AppCompatActivity)
+    suspend fun handleGoogleResolutionResult(activity: AppCompatActivity, resolutionData: Intent)
+    suspend fun loginGoogle(activity: AppCompatActivity)
 
-    suspend fun loginWithMicrosoft(activity: AppCompatActivity, preselectAccount: Boolean)
+    suspend fun loginMicrosoft(activity: AppCompatActivity, allowConsentDialog: Boolean)
 
     suspend fun loginWithToken(accessToken: String)
 
     suspend fun loginWithAccessToken(accessToken: String)
 
-    suspend fun checkIntuneCompliance(activity: AppCompatActivity)
+    suspend fun loginMicrosoftIfIntuneCompliant(activity: AppCompatActivity)
 
     fun reset()
 }

@@ -83,8 +83,8 @@ class LoginManagerImpl(
 
     override fun observeStatus(): SharedFlow<LoginStatus> = loginStatus
 
-    override suspend fun loginWithToken(token: String) {
-        loginDialpad(token, LoginType.EMAIL)
+    override suspend fun loginWithToken(accessToken: String) {
+        loginDialpad(accessToken, LoginType.EMAIL)
     }
 
     override suspend fun loginWithAccessToken(accessToken: String) {

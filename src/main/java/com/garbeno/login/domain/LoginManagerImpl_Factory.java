@@ -1,7 +1,7 @@
 package com.garbeno.login.domain;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.logging.AppLog;
 import com.garbeno.login.analytics.LoginAnalytics;
@@ -15,48 +15,48 @@ import com.garbeno.login.data.remote.AuthApi;
 import com.garbeno.loginmicrosoft.MicrosoftAuthHelper;
 import com.garbeno.recaptcha.DialpadRecaptchaClient;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds LoginManagerImpl from fourteen providers. It holds only the providers, so no dependency
  * is resolved until get() runs.
  */
-public final class LoginManagerImpl_Factory implements e_2<LoginManagerImpl> {
-  private final i_2<AuthenticateWithGoogleUseCase> googleAuthUseCaseProvider;
+public final class LoginManagerImpl_Factory implements Factory<LoginManagerImpl> {
+  private final Provider<AuthenticateWithGoogleUseCase> googleAuthUseCaseProvider;
 
-  private final i_2<AuthenticateWithSavedCredentialsUseCase> savedCredentialsUseCaseProvider;
+  private final Provider<AuthenticateWithSavedCredentialsUseCase> savedCredentialsUseCaseProvider;
 
-  private final i_2<AuthorizeWithGoogleUseCase> authorizeGoogleUseCaseProvider;
+  private final Provider<AuthorizeWithGoogleUseCase> authorizeGoogleUseCaseProvider;
 
-  private final i_2<ParseGoogleResolutionUseCase> parseGoogleResolutionUseCaseProvider;
+  private final Provider<ParseGoogleResolutionUseCase> parseGoogleResolutionUseCaseProvider;
 
-  private final i_2<SavePasswordUseCase> savePasswordUseCaseProvider;
+  private final Provider<SavePasswordUseCase> savePasswordUseCaseProvider;
 
-  private final i_2<LogoutCredentialManagerUseCase> logoutCredentialManagerUseCaseProvider;
+  private final Provider<LogoutCredentialManagerUseCase> logoutCredentialManagerUseCaseProvider;
 
-  private final i_2<MicrosoftAuthHelper> microsoftAuthHelperProvider;
+  private final Provider<MicrosoftAuthHelper> microsoftAuthHelperProvider;
 
-  private final i_2<AuthApi> authApiProvider;
+  private final Provider<AuthApi> authApiProvider;
 
-  private final i_2<LoginDelegate> loginDelegateProvider;
+  private final Provider<LoginDelegate> loginDelegateProvider;
 
-  private final i_2<M_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
-  private final i_2<I_2> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<LoginAnalytics> loginAnalyticsProvider;
+  private final Provider<LoginAnalytics> loginAnalyticsProvider;
 
-  private final i_2<DialpadRecaptchaClient> recaptchaClientProvider;
+  private final Provider<DialpadRecaptchaClient> recaptchaClientProvider;
 
   /**
    * Stores each provider as given, without null checks. A null provider fails only later, when
    * get() calls it.
    */
-  public LoginManagerImpl_Factory(i_2<AuthenticateWithGoogleUseCase> googleAuthUseCaseProvider, i_2<AuthenticateWithSavedCredentialsUseCase> savedCredentialsUseCaseProvider, i_2<AuthorizeWithGoogleUseCase> authorizeGoogleUseCaseProvider, i_2<ParseGoogleResolutionUseCase> parseGoogleResolutionUseCaseProvider, i_2<SavePasswordUseCase> savePasswordUseCaseProvider, i_2<LogoutCredentialManagerUseCase> logoutCredentialManagerUseCaseProvider, i_2<MicrosoftAuthHelper> microsoftAuthHelperProvider, i_2<AuthApi> authApiProvider, i_2<LoginDelegate> loginDelegateProvider, i_2<M_2> dispatcherProvider, i_2<I_2> ioDispatcherProvider, i_2<AppLog> appLogProvider, i_2<LoginAnalytics> loginAnalyticsProvider,
-      i_2<DialpadRecaptchaClient> recaptchaClientProvider) {
+  public LoginManagerImpl_Factory(Provider<AuthenticateWithGoogleUseCase> googleAuthUseCaseProvider, Provider<AuthenticateWithSavedCredentialsUseCase> savedCredentialsUseCaseProvider, Provider<AuthorizeWithGoogleUseCase> authorizeGoogleUseCaseProvider, Provider<ParseGoogleResolutionUseCase> parseGoogleResolutionUseCaseProvider, Provider<SavePasswordUseCase> savePasswordUseCaseProvider, Provider<LogoutCredentialManagerUseCase> logoutCredentialManagerUseCaseProvider, Provider<MicrosoftAuthHelper> microsoftAuthHelperProvider, Provider<AuthApi> authApiProvider, Provider<LoginDelegate> loginDelegateProvider, Provider<CoroutineScope> dispatcherProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider, Provider<LoginAnalytics> loginAnalyticsProvider,
+      Provider<DialpadRecaptchaClient> recaptchaClientProvider) {
     this.googleAuthUseCaseProvider = googleAuthUseCaseProvider;
     this.savedCredentialsUseCaseProvider = savedCredentialsUseCaseProvider;
     this.authorizeGoogleUseCaseProvider = authorizeGoogleUseCaseProvider;
@@ -89,18 +89,18 @@ public final class LoginManagerImpl_Factory implements e_2<LoginManagerImpl> {
    * order here, in the constructor and in get() must stay aligned.
    */
   public static LoginManagerImpl_Factory create(
-      i_2<AuthenticateWithGoogleUseCase> googleAuthUseCaseProvider,
-      i_2<AuthenticateWithSavedCredentialsUseCase> savedCredentialsUseCaseProvider,
-      i_2<AuthorizeWithGoogleUseCase> authorizeGoogleUseCaseProvider,
-      i_2<ParseGoogleResolutionUseCase> parseGoogleResolutionUseCaseProvider,
-      i_2<SavePasswordUseCase> savePasswordUseCaseProvider,
-      i_2<LogoutCredentialManagerUseCase> logoutCredentialManagerUseCaseProvider,
-      i_2<MicrosoftAuthHelper> microsoftAuthHelperProvider,
-      i_2<AuthApi> authApiProvider, i_2<LoginDelegate> loginDelegateProvider,
-      i_2<M_2> dispatcherProvider,
-      i_2<I_2> ioDispatcherProvider, i_2<AppLog> appLogProvider,
-      i_2<LoginAnalytics> loginAnalyticsProvider,
-      i_2<DialpadRecaptchaClient> recaptchaClientProvider) {
+      Provider<AuthenticateWithGoogleUseCase> googleAuthUseCaseProvider,
+      Provider<AuthenticateWithSavedCredentialsUseCase> savedCredentialsUseCaseProvider,
+      Provider<AuthorizeWithGoogleUseCase> authorizeGoogleUseCaseProvider,
+      Provider<ParseGoogleResolutionUseCase> parseGoogleResolutionUseCaseProvider,
+      Provider<SavePasswordUseCase> savePasswordUseCaseProvider,
+      Provider<LogoutCredentialManagerUseCase> logoutCredentialManagerUseCaseProvider,
+      Provider<MicrosoftAuthHelper> microsoftAuthHelperProvider,
+      Provider<AuthApi> authApiProvider, Provider<LoginDelegate> loginDelegateProvider,
+      Provider<CoroutineScope> dispatcherProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider,
+      Provider<LoginAnalytics> loginAnalyticsProvider,
+      Provider<DialpadRecaptchaClient> recaptchaClientProvider) {
     return new LoginManagerImpl_Factory(googleAuthUseCaseProvider, savedCredentialsUseCaseProvider, authorizeGoogleUseCaseProvider, parseGoogleResolutionUseCaseProvider, savePasswordUseCaseProvider, logoutCredentialManagerUseCaseProvider, microsoftAuthHelperProvider, authApiProvider, loginDelegateProvider, dispatcherProvider, ioDispatcherProvider, appLogProvider, loginAnalyticsProvider, recaptchaClientProvider);
   }
 
@@ -117,7 +117,7 @@ public final class LoginManagerImpl_Factory implements e_2<LoginManagerImpl> {
       SavePasswordUseCase savePasswordUseCase,
       LogoutCredentialManagerUseCase logoutCredentialManagerUseCase,
       MicrosoftAuthHelper microsoftAuthHelper, AuthApi authApi, LoginDelegate loginDelegate,
-      M_2 dispatcher, I_2 ioDispatcher, AppLog appLog,
+      CoroutineScope dispatcher, CoroutineDispatcher ioDispatcher, AppLog appLog,
       LoginAnalytics loginAnalytics, DialpadRecaptchaClient recaptchaClient) {
     return new LoginManagerImpl(googleAuthUseCase, savedCredentialsUseCase, authorizeGoogleUseCase, parseGoogleResolutionUseCase, savePasswordUseCase, logoutCredentialManagerUseCase, microsoftAuthHelper, authApi, loginDelegate, dispatcher, ioDispatcher, appLog, loginAnalytics, recaptchaClient);
   }

@@ -5,10 +5,10 @@ import com.garbeno.core.util.api.ApiResponseSuccess
 import com.garbeno.logging.AppLog
 import com.garbeno.login.data.local.MfaLocalDataSource
 import com.garbeno.login.data.remote.MfaApi
-import com.garbeno.login.data.remote.requestOtpApi
-import com.garbeno.login.data.remote.resendOtpApi
-import com.garbeno.login.data.remote.validateOtpApi
-import com.garbeno.login.data.remote.verifyOtpApi
+import com.garbeno.login.data.remote.finishSmsRegistration
+import com.garbeno.login.data.remote.generateCredential
+import com.garbeno.login.data.remote.sendSms
+import com.garbeno.login.data.remote.validateCredential
 import com.garbeno.login.domain.model.InvalidStateTokenError
 import com.garbeno.login.domain.model.MfaOption
 import com.garbeno.login.domain.model.MfaResult
@@ -25,20 +25,20 @@ import kotlinx.coroutines.withContext
  * token the server returns in its place. Every method returns an MfaResult instead of throwing,
  * except on cancellation.
  */
-class MfaRepositoryImpl(
+internal class MfaRepositoryImpl(
     private val appLog: AppLog,
     private val mfaApi: MfaApi,
     private val dataStore: MfaLocalDataSource,
     private val ioDispatcher: CoroutineDispatcher
 ) : MfaRepository {
 
-    companion object
+    companion object {}
 
     /**
      * Only the channels present in the map are written; tokens stored for absent channels stay as
      * they were.
      */
-    override suspend fun setInitialStateTokens(stateTokens: Map<MfaOption, String>) {
+    override suspend fun updateStateTokens(stateTokens: Map<MfaOption, String>) {
         stateTokens.forEach { (option, stateToken) ->
             when (option) {
                 MfaOption.EMAIL -> dataStore.saveEmailStateToken(stateToken)
@@ -47,18 +47,18 @@ class MfaRepositoryImpl(
         }
     }
 
-    override suspend fun registerPhoneNumber(phoneNumber: String): MfaResult =
+    override suspend fun requestOtp(phoneNumber: String): MfaResult =
         withContext(ioDispatcher) {
             // The channel is fixed to SMS, so the EMAIL branches below never run in this method.
             val mfaOption = MfaOption.SMS
             val stateToken = when (mfaOption) {
                 // first() takes the current stored value and suspends until the source emits one.
-                MfaOption.EMAIL -> dataStore.getEmailStateToken().first()
-                MfaOption.SMS -> dataStore.getSmsStateToken().first()
+                MfaOption.EMAIL -> dataStore.emailStateToken.first()
+                MfaOption.SMS -> dataStore.smsStateToken.first()
             } ?: return@withContext MfaResult.Error(InvalidStateTokenError)
 
             val response = try {
-                requestOtpApi(mfaApi, phoneNumber, stateToken)
+                mfaApi.sendSms(phoneNumber, stateToken)
             } catch (ce: CancellationException) {
                 throw ce
             } catch (e: Exception) {
@@ -68,7 +68,7 @@ class MfaRepositoryImpl(
             }
             when (response) {
                 is ApiResponseSuccess -> {
-                    val result = successFromResponse(response.body)
+                    val result = response.body.successFromResponse()
                     // A success response carries tokens for both channels, so both are
                     // overwritten; keeping the other channel's old token would send a stale one on
                     // that channel's next call.
@@ -79,7 +79,7 @@ class MfaRepositoryImpl(
 
                 is ApiResponseServerError -> {
                     val body = response.body
-                    val result = body?.let { errorFromResponse(it) }
+                    val result = body?.errorFromResponse()
                     // On a server error, only the token for the channel just used is replaced, and
                     // only when the body holds a non-empty one. A null or empty token keeps the
                     // stored value for a retry.
@@ -98,15 +98,15 @@ class MfaRepositoryImpl(
             }
         }
 
-    override suspend fun generateCredential(option: MfaOption): MfaResult =
+    override suspend fun resendOtp(option: MfaOption): MfaResult =
         withContext(ioDispatcher) {
             val stateToken = when (option) {
-                MfaOption.EMAIL -> dataStore.getEmailStateToken().first()
-                MfaOption.SMS -> dataStore.getSmsStateToken().first()
+                MfaOption.EMAIL -> dataStore.emailStateToken.first()
+                MfaOption.SMS -> dataStore.smsStateToken.first()
             } ?: return@withContext MfaResult.Error(InvalidStateTokenError)
 
             val response = try {
-                resendOtpApi(mfaApi, stateToken)
+                mfaApi.generateCredential(stateToken)
             } catch (ce: CancellationException) {
                 throw ce
             } catch (e: Exception) {
@@ -115,7 +115,7 @@ class MfaRepositoryImpl(
             }
             when (response) {
                 is ApiResponseSuccess -> {
-                    val result = successFromResponse(response.body)
+                    val result = response.body.successFromResponse()
                     dataStore.saveEmailStateToken(result.emailStateToken)
                     dataStore.saveSmsStateToken(result.smsStateToken)
                     result
@@ -123,7 +123,7 @@ class MfaRepositoryImpl(
 
                 is ApiResponseServerError -> {
                     val body = response.body
-                    val result = body?.let { errorFromResponse(it) }
+                    val result = body?.errorFromResponse()
                     if (option == MfaOption.EMAIL && !result?.stateToken.isNullOrEmpty()) {
                         dataStore.saveEmailStateToken(result!!.stateToken!!)
                     }
@@ -137,15 +137,15 @@ class MfaRepositoryImpl(
             }
         }
 
-    override suspend fun validateCredential(code: String, option: MfaOption): MfaResult =
+    override suspend fun validateOtp(code: String, option: MfaOption): MfaResult =
         withContext(ioDispatcher) {
             val stateToken = when (option) {
-                MfaOption.EMAIL -> dataStore.getEmailStateToken().first()
-                MfaOption.SMS -> dataStore.getSmsStateToken().first()
+                MfaOption.EMAIL -> dataStore.emailStateToken.first()
+                MfaOption.SMS -> dataStore.smsStateToken.first()
             } ?: return@withContext MfaResult.Error(InvalidStateTokenError)
 
             val response = try {
-                validateOtpApi(mfaApi, code, stateToken)
+                mfaApi.validateCredential(code, stateToken)
             } catch (ce: CancellationException) {
                 throw ce
             } catch (e: Exception) {
@@ -154,7 +154,7 @@ class MfaRepositoryImpl(
             }
             when (response) {
                 is ApiResponseSuccess -> {
-                    val result = successFromResponse(response.body)
+                    val result = response.body.successFromResponse()
                     dataStore.saveEmailStateToken(result.emailStateToken)
                     dataStore.saveSmsStateToken(result.smsStateToken)
                     result
@@ -162,7 +162,7 @@ class MfaRepositoryImpl(
 
                 is ApiResponseServerError -> {
                     val body = response.body
-                    val result = body?.let { errorFromResponse(it) }
+                    val result = body?.errorFromResponse()
                     if (option == MfaOption.EMAIL && !result?.stateToken.isNullOrEmpty()) {
                         dataStore.saveEmailStateToken(result!!.stateToken!!)
                     }
@@ -176,16 +176,16 @@ class MfaRepositoryImpl(
             }
         }
 
-    override suspend fun finalizePhoneNumberRegistration(code: String): MfaResult =
+    override suspend fun verifyOtp(code: String): MfaResult =
         withContext(ioDispatcher) {
             val mfaOption = MfaOption.SMS
             val stateToken = when (mfaOption) {
-                MfaOption.EMAIL -> dataStore.getEmailStateToken().first()
-                MfaOption.SMS -> dataStore.getSmsStateToken().first()
+                MfaOption.EMAIL -> dataStore.emailStateToken.first()
+                MfaOption.SMS -> dataStore.smsStateToken.first()
             } ?: return@withContext MfaResult.Error(InvalidStateTokenError)
 
             val response = try {
-                verifyOtpApi(mfaApi, code, stateToken)
+                mfaApi.finishSmsRegistration(code, stateToken)
             } catch (ce: CancellationException) {
                 throw ce
             } catch (e: Exception) {
@@ -194,7 +194,7 @@ class MfaRepositoryImpl(
             }
             when (response) {
                 is ApiResponseSuccess -> {
-                    val result = successFromResponse(response.body)
+                    val result = response.body.successFromResponse()
                     dataStore.saveEmailStateToken(result.emailStateToken)
                     dataStore.saveSmsStateToken(result.smsStateToken)
                     result
@@ -202,7 +202,7 @@ class MfaRepositoryImpl(
 
                 is ApiResponseServerError -> {
                     val body = response.body
-                    val result = body?.let { errorFromResponse(it) }
+                    val result = body?.errorFromResponse()
                     if (mfaOption == MfaOption.EMAIL && !result?.stateToken.isNullOrEmpty()) {
                         dataStore.saveEmailStateToken(result!!.stateToken!!)
                     }

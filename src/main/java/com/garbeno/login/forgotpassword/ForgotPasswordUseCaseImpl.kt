@@ -4,6 +4,7 @@ import com.garbeno.logging.AppLog
 import com.garbeno.login.data.remote.AuthApi
 import com.garbeno.login.data.remote.requestPasswordReset
 import com.garbeno.login.domain.ThirdPartyLoginException
+import com.garbeno.login.forgotpassword.ForgotPasswordUseCase.Result
 import com.garbeno.login.util.isValidEmail
 import com.garbeno.recaptcha.DialpadRecaptchaAction
 import com.garbeno.recaptcha.DialpadRecaptchaClient

@@ -4,22 +4,22 @@ import com.garbeno.logging.AppLog;
 import com.garbeno.login.data.remote.AuthApi;
 import com.garbeno.recaptcha.DialpadRecaptchaClient;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds three providers and defers every lookup to get().
  */
-public final class ForgotPasswordUseCaseImpl_Factory implements e_2<ForgotPasswordUseCaseImpl> {
-  private final i_2<AuthApi> authApiProvider;
+public final class ForgotPasswordUseCaseImpl_Factory implements Factory<ForgotPasswordUseCaseImpl> {
+  private final Provider<AuthApi> authApiProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<DialpadRecaptchaClient> recaptchaClientProvider;
+  private final Provider<DialpadRecaptchaClient> recaptchaClientProvider;
 
-  public ForgotPasswordUseCaseImpl_Factory(i_2<AuthApi> authApiProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<DialpadRecaptchaClient> recaptchaClientProvider) {
+  public ForgotPasswordUseCaseImpl_Factory(Provider<AuthApi> authApiProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<DialpadRecaptchaClient> recaptchaClientProvider) {
     this.authApiProvider = authApiProvider;
     this.appLogProvider = appLogProvider;
     this.recaptchaClientProvider = recaptchaClientProvider;
@@ -34,9 +34,9 @@ public final class ForgotPasswordUseCaseImpl_Factory implements e_2<ForgotPasswo
     return newInstance(authApiProvider.get(), appLogProvider.get(), recaptchaClientProvider.get());
   }
 
-  public static ForgotPasswordUseCaseImpl_Factory create(i_2<AuthApi> authApiProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<DialpadRecaptchaClient> recaptchaClientProvider) {
+  public static ForgotPasswordUseCaseImpl_Factory create(Provider<AuthApi> authApiProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<DialpadRecaptchaClient> recaptchaClientProvider) {
     return new ForgotPasswordUseCaseImpl_Factory(authApiProvider, appLogProvider, recaptchaClientProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.garbeno.login.util
 
+import android.util.Patterns
 import com.garbeno.login.domain.LoginDialpadError
 import org.json.JSONException
 import org.json.JSONObject
@@ -51,7 +52,7 @@ internal fun Exception.toLoginDialpadError(): LoginDialpadError {
 
             return LoginDialpadError.HttpError(
                     accountLockedUntil = accountLockedUntil,
-                    httpStatusCode = httpStatusCode,
+                    statusCode = httpStatusCode,
                     errorType = errorType,
                     errorMessage = errorMessage,
             )
@@ -60,3 +61,8 @@ internal fun Exception.toLoginDialpadError(): LoginDialpadError {
 
     return LoginDialpadError.NetworkError
 }
+
+/**
+ * True for a non-blank string in email address form.
+ */
+internal fun String.isValidEmail(): Boolean = isNotBlank() && Patterns.EMAIL_ADDRESS.matcher(this).matches()

@@ -2,14 +2,14 @@ package com.garbeno.login.data.local;
 
 import android.app.Application;
 
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates an MfaDataStoreCreator from the Application. Every get() constructs a new instance, and
  * nothing is cached here.
  */
-public final class MfaDataStoreCreator_Factory implements Button2<MfaDataStoreCreator> {
+public final class MfaDataStoreCreator_Factory implements Factory<MfaDataStoreCreator> {
   private final Provider<Application> applicationProvider;
 
   public MfaDataStoreCreator_Factory(Provider<Application> applicationProvider) {

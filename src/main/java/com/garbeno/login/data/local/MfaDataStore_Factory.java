@@ -1,25 +1,25 @@
 package com.garbeno.login.data.local;
 
-import coroutines.DataStoreScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.datastore.creator.DataStoreCreator;
 import com.garbeno.logging.AppLog;
 
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() builds a new MfaDataStore, resolving each of the three providers on that call.
  */
-public final class MfaDataStore_Factory implements Button2<MfaDataStore> {
+public final class MfaDataStore_Factory implements Factory<MfaDataStore> {
   private final Provider<DataStoreCreator> creatorProvider;
 
   private final Provider<AppLog> logProvider;
 
-  private final Provider<DataStoreScope> extraProvider;
+  private final Provider<CoroutineScope> extraProvider;
 
   public MfaDataStore_Factory(Provider<DataStoreCreator> creatorProvider,
-      Provider<AppLog> logProvider, Provider<DataStoreScope> extraProvider) {
+      Provider<AppLog> logProvider, Provider<CoroutineScope> extraProvider) {
     this.creatorProvider = creatorProvider;
     this.logProvider = logProvider;
     this.extraProvider = extraProvider;
@@ -31,14 +31,14 @@ public final class MfaDataStore_Factory implements Button2<MfaDataStore> {
   }
 
   public static MfaDataStore_Factory create(Provider<DataStoreCreator> creatorProvider,
-      Provider<AppLog> logProvider, Provider<DataStoreScope> extraProvider) {
+      Provider<AppLog> logProvider, Provider<CoroutineScope> extraProvider) {
     return new MfaDataStore_Factory(creatorProvider, logProvider, extraProvider);
   }
 
   public static MfaDataStore newInstance(DataStoreCreator creator, AppLog log,
-      DataStoreScope extra) {
+      CoroutineScope extra) {
     // Argument order must match the MfaDataStore constructor: creator, then log, then the
-    // DataStoreScope.
+    // CoroutineScope.
     return new MfaDataStore(creator, log, extra);
   }
 }

@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface AuthApi {
+interface AuthApi {
 
     @POST("/api/auth/client")
     suspend fun postAuthClient(

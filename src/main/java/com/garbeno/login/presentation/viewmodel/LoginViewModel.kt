@@ -75,13 +75,13 @@ class LoginViewModel(
         // This work runs in viewModelScope and is cancelled when the view model is cleared; the
         // result arrives through the status flow, not as a return value.
         viewModelScope.launch {
-            loginManager.checkIntuneCompliance(activity)
+            loginManager.autoSignIn(activity)
         }
     }
 
     fun handleGoogleResolutionResult(activity: AppCompatActivity, resolutionData: Intent) {
         viewModelScope.launch {
-            loginManager.handleResolution(activity, resolutionData)
+            loginManager.handleGoogleResolutionResult(activity, resolutionData)
         }
     }
 
@@ -92,19 +92,19 @@ class LoginViewModel(
     ) {
         viewModelScope.launch {
             // Only the email is trimmed, because spaces could be part of the password.
-            loginManager.loginWithEmail(email.trim(), password, activity)
+            loginManager.loginEmail(email.trim(), password, activity)
         }
     }
 
     fun loginGoogle(activity: AppCompatActivity) {
         viewModelScope.launch {
-            loginManager.loginWithGoogle(activity)
+            loginManager.loginGoogle(activity)
         }
     }
 
     fun loginMicrosoft(activity: AppCompatActivity, withPrompt: Boolean) {
         viewModelScope.launch {
-            loginManager.loginWithMicrosoft(activity, withPrompt)
+            loginManager.loginMicrosoft(activity, withPrompt)
         }
     }
 
@@ -113,7 +113,7 @@ class LoginViewModel(
      * caller decides its lifetime and can wait for it to finish.
      */
     suspend fun loginMicrosoftIfIntuneCompliant(activity: AppCompatActivity) {
-            loginManager.resumeLogin(activity)
+            loginManager.loginMicrosoftIfIntuneCompliant(activity)
     }
 
     fun loginSaml(samlAccessToken: String) {

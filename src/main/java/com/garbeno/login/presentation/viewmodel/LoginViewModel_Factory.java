@@ -7,31 +7,31 @@ import com.garbeno.login.analytics.LoginAnalytics;
 import com.garbeno.login.domain.LoginManager;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds LoginViewModel instances from six providers. Nothing here caches the result, so each
  * get() call yields a new view model.
  */
-public final class LoginViewModel_Factory implements e_2<LoginViewModel> {
-    private final i_2<LoginManager> loginManagerProvider;
-    private final i_2<LoginAnalytics> loginAnalyticsProvider;
-    private final i_2<DialpadConnectivityManager> connectivityManagerProvider;
-    private final i_2<UserUiStatesDataStore> userUiStatesDataStoreProvider;
-    private final i_2<AppMetadataProvider> appMetadataSourceProvider;
-    private final i_2<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider;
+public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
+    private final Provider<LoginManager> loginManagerProvider;
+    private final Provider<LoginAnalytics> loginAnalyticsProvider;
+    private final Provider<DialpadConnectivityManager> connectivityManagerProvider;
+    private final Provider<UserUiStatesDataStore> userUiStatesDataStoreProvider;
+    private final Provider<AppMetadataProvider> appMetadataSourceProvider;
+    private final Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider;
 
     /**
      * Providers are stored without null checks, so a null provider fails only later, when get()
      * dereferences it.
      */
-    public LoginViewModel_Factory(i_2<LoginManager> loginManagerProvider,
-                                  i_2<LoginAnalytics> loginAnalyticsProvider,
-                                  i_2<DialpadConnectivityManager> connectivityManagerProvider,
-                                  i_2<UserUiStatesDataStore> userUiStatesDataStoreProvider,
-                                  i_2<AppMetadataProvider> appMetadataSourceProvider,
-                                  i_2<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider) {
+    public LoginViewModel_Factory(Provider<LoginManager> loginManagerProvider,
+                                  Provider<LoginAnalytics> loginAnalyticsProvider,
+                                  Provider<DialpadConnectivityManager> connectivityManagerProvider,
+                                  Provider<UserUiStatesDataStore> userUiStatesDataStoreProvider,
+                                  Provider<AppMetadataProvider> appMetadataSourceProvider,
+                                  Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider) {
         this.loginManagerProvider = loginManagerProvider;
         this.loginAnalyticsProvider = loginAnalyticsProvider;
         this.connectivityManagerProvider = connectivityManagerProvider;
@@ -43,12 +43,12 @@ public final class LoginViewModel_Factory implements e_2<LoginViewModel> {
     /**
      * Static equivalent of the constructor, taking the same arguments in the same order.
      */
-    public static LoginViewModel_Factory create(i_2<LoginManager> loginManagerProvider,
-                                                i_2<LoginAnalytics> loginAnalyticsProvider,
-                                                i_2<DialpadConnectivityManager> connectivityManagerProvider,
-                                                i_2<UserUiStatesDataStore> userUiStatesDataStoreProvider,
-                                                i_2<AppMetadataProvider> appMetadataSourceProvider,
-                                                i_2<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider) {
+    public static LoginViewModel_Factory create(Provider<LoginManager> loginManagerProvider,
+                                                Provider<LoginAnalytics> loginAnalyticsProvider,
+                                                Provider<DialpadConnectivityManager> connectivityManagerProvider,
+                                                Provider<UserUiStatesDataStore> userUiStatesDataStoreProvider,
+                                                Provider<AppMetadataProvider> appMetadataSourceProvider,
+                                                Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider) {
         return new LoginViewModel_Factory(
                 loginManagerProvider,
                 loginAnalyticsProvider,
