@@ -1,26 +1,26 @@
 package com.garbeno.login.credentialmanager;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import R1.b0_2;
-import R1.j_2;
+import androidx.credentials.GetCredentialRequest;
+import androidx.credentials.CredentialManager;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads the three providers in declaration order and builds a new use case.
  */
 public final class AuthenticateWithGoogleUseCaseImpl_Factory implements Factory<AuthenticateWithGoogleUseCaseImpl> {
-  private final Provider<j_2> credentialManagerProvider;
+  private final Provider<CredentialManager> credentialManagerProvider;
 
-  private final Provider<b0_2> resolverProvider;
+  private final Provider<GetCredentialRequest> resolverProvider;
 
-  private final Provider<I_2> parserProvider;
+  private final Provider<CoroutineDispatcher> parserProvider;
 
   public AuthenticateWithGoogleUseCaseImpl_Factory(
-      Provider<j_2> credentialManagerProvider,
-      Provider<b0_2> resolverProvider, Provider<I_2> parserProvider) {
+      Provider<CredentialManager> credentialManagerProvider,
+      Provider<GetCredentialRequest> resolverProvider, Provider<CoroutineDispatcher> parserProvider) {
     this.credentialManagerProvider = credentialManagerProvider;
     this.resolverProvider = resolverProvider;
     this.parserProvider = parserProvider;
@@ -32,8 +32,8 @@ public final class AuthenticateWithGoogleUseCaseImpl_Factory implements Factory<
   }
 
   public static AuthenticateWithGoogleUseCaseImpl_Factory create(
-      Provider<j_2> credentialManagerProvider,
-      Provider<b0_2> resolverProvider, Provider<I_2> parserProvider) {
+      Provider<CredentialManager> credentialManagerProvider,
+      Provider<GetCredentialRequest> resolverProvider, Provider<CoroutineDispatcher> parserProvider) {
     return new AuthenticateWithGoogleUseCaseImpl_Factory(credentialManagerProvider, resolverProvider, parserProvider);
   }
 
@@ -42,8 +42,8 @@ public final class AuthenticateWithGoogleUseCaseImpl_Factory implements Factory<
    * parserProvider's value becomes ioDispatcher. Reordering the parameters changes which value
    * each slot receives.
    */
-  public static AuthenticateWithGoogleUseCaseImpl newInstance(j_2 credentialManager,
-      b0_2 signInRequest, I_2 ioDispatcher) {
+  public static AuthenticateWithGoogleUseCaseImpl newInstance(CredentialManager credentialManager,
+      GetCredentialRequest signInRequest, CoroutineDispatcher ioDispatcher) {
     return new AuthenticateWithGoogleUseCaseImpl(credentialManager, signInRequest, ioDispatcher);
   }
 }

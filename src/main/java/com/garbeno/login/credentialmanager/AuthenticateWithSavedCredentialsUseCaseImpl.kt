@@ -8,7 +8,7 @@ import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.PasswordCredential
 
-import Rb.c_2
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 
 import android.app.Activity
 
@@ -26,7 +26,7 @@ class AuthenticateWithSavedCredentialsUseCaseImpl(
      * Runs the credential picker on ioDispatcher. Every outcome except coroutine cancellation
      * comes back as a Result rather than as a thrown exception.
      */
-    override suspend fun invoke(activity: Activity): AuthenticateWithSavedCredentialsUseCase.Result =
+    override suspend fun authenticate(activity: Activity): AuthenticateWithSavedCredentialsUseCase.Result =
         withContext(ioDispatcher) {
             try {
                 val response = credentialManager.getCredential(activity, credentialsRequest)
@@ -40,10 +40,10 @@ class AuthenticateWithSavedCredentialsUseCaseImpl(
                     // exactly. Any other custom type falls through to Failure.
                     credential is CustomCredential &&
                         credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL" -> {
-                        val googleCredential = c_2.a(credential.data)
+                        val googleCredential = GoogleIdTokenCredential.createFrom(credential.data)
                         AuthenticateWithSavedCredentialsUseCase.Result.SuccessWithGoogle(
-                            googleCredential.c(),
-                            googleCredential.d()
+                            googleCredential.id,
+                            googleCredential.idToken
                         )
                     }
                     else -> AuthenticateWithSavedCredentialsUseCase.Result.Failure(IllegalStateException("Wrong credential type!"))

@@ -1,26 +1,26 @@
 package com.garbeno.login.credentialmanager;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import R1.b0_2;
-import R1.j_2;
+import androidx.credentials.GetCredentialRequest;
+import androidx.credentials.CredentialManager;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads all three providers and builds a new use case. No instance is cached.
  */
 public final class AuthenticateWithSavedCredentialsUseCaseImpl_Factory implements Factory<AuthenticateWithSavedCredentialsUseCaseImpl> {
-  private final Provider<j_2> credentialManagerProvider;
+  private final Provider<CredentialManager> credentialManagerProvider;
 
-  private final Provider<b0_2> resolverProvider;
+  private final Provider<GetCredentialRequest> resolverProvider;
 
-  private final Provider<I_2> parserProvider;
+  private final Provider<CoroutineDispatcher> parserProvider;
 
   public AuthenticateWithSavedCredentialsUseCaseImpl_Factory(
-      Provider<j_2> credentialManagerProvider,
-      Provider<b0_2> resolverProvider, Provider<I_2> parserProvider) {
+      Provider<CredentialManager> credentialManagerProvider,
+      Provider<GetCredentialRequest> resolverProvider, Provider<CoroutineDispatcher> parserProvider) {
     this.credentialManagerProvider = credentialManagerProvider;
     this.resolverProvider = resolverProvider;
     this.parserProvider = parserProvider;
@@ -32,19 +32,19 @@ public final class AuthenticateWithSavedCredentialsUseCaseImpl_Factory implement
   }
 
   public static AuthenticateWithSavedCredentialsUseCaseImpl_Factory create(
-      Provider<j_2> credentialManagerProvider,
-      Provider<b0_2> resolverProvider, Provider<I_2> parserProvider) {
+      Provider<CredentialManager> credentialManagerProvider,
+      Provider<GetCredentialRequest> resolverProvider, Provider<CoroutineDispatcher> parserProvider) {
     return new AuthenticateWithSavedCredentialsUseCaseImpl_Factory(credentialManagerProvider, resolverProvider, parserProvider);
   }
 
   /**
-   * Arguments are matched by position. resolverProvider's b0_2 value becomes credentialsRequest,
-   * and parserProvider's I_2 value becomes ioDispatcher. Swapping the order would pass the wrong
+   * Arguments are matched by position. resolverProvider's GetCredentialRequest value becomes credentialsRequest,
+   * and parserProvider's CoroutineDispatcher value becomes ioDispatcher. Swapping the order would pass the wrong
    * value without any compile error wherever the types coincide.
    */
   public static AuthenticateWithSavedCredentialsUseCaseImpl newInstance(
-      j_2 credentialManager, b0_2 credentialsRequest,
-      I_2 ioDispatcher) {
+      CredentialManager credentialManager, GetCredentialRequest credentialsRequest,
+      CoroutineDispatcher ioDispatcher) {
     return new AuthenticateWithSavedCredentialsUseCaseImpl(credentialManager, credentialsRequest, ioDispatcher);
   }
 }

@@ -1,22 +1,22 @@
 package com.garbeno.login.credentialmanager;
 
-import R1.j_2;
+import androidx.credentials.CredentialManager;
 
 import com.garbeno.logging.AppLog;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
- * Builds a new use case on every get() from an AppLog and the j_2 value.
+ * Builds a new use case on every get() from an AppLog and the CredentialManager value.
  */
 public final class LogoutCredentialManagerUseCaseImpl_Factory implements Factory<LogoutCredentialManagerUseCaseImpl> {
   private final Provider<AppLog> logProvider;
 
-  private final Provider<j_2> credentialManagerProvider;
+  private final Provider<CredentialManager> credentialManagerProvider;
 
   public LogoutCredentialManagerUseCaseImpl_Factory(Provider<AppLog> logProvider,
-      Provider<j_2> credentialManagerProvider) {
+      Provider<CredentialManager> credentialManagerProvider) {
     this.logProvider = logProvider;
     this.credentialManagerProvider = credentialManagerProvider;
   }
@@ -27,7 +27,7 @@ public final class LogoutCredentialManagerUseCaseImpl_Factory implements Factory
   }
 
   public static LogoutCredentialManagerUseCaseImpl_Factory create(
-      Provider<AppLog> logProvider, Provider<j_2> credentialManagerProvider) {
+      Provider<AppLog> logProvider, Provider<CredentialManager> credentialManagerProvider) {
     return new LogoutCredentialManagerUseCaseImpl_Factory(logProvider, credentialManagerProvider);
   }
 
@@ -36,7 +36,7 @@ public final class LogoutCredentialManagerUseCaseImpl_Factory implements Factory
    * takes them in that order.
    */
   public static LogoutCredentialManagerUseCaseImpl newInstance(AppLog log,
-      j_2 credentialManager) {
+      CredentialManager credentialManager) {
     return new LogoutCredentialManagerUseCaseImpl(log, credentialManager);
   }
 }

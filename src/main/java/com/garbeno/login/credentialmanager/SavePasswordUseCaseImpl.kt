@@ -1,7 +1,7 @@
 package com.garbeno.login.credentialmanager
 
-import R1.e_2
-import R1.j_2
+import androidx.credentials.CreatePasswordRequest
+import androidx.credentials.CredentialManager
 import android.app.Activity
 import androidx.credentials.exceptions.CreateCredentialCancellationException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -9,13 +9,13 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
 class SavePasswordUseCaseImpl(
-    private val credentialManager: j_2,
+    private val credentialManager: CredentialManager,
     private val ioDispatcher: CoroutineDispatcher
 ) : SavePasswordUseCase {
 
     override suspend fun savePassword(activity: Activity, username: String, password: String): SavePasswordUseCase.Result = withContext(ioDispatcher) {
         try {
-            credentialManager.i(activity, e_2(username, password))
+            credentialManager.createCredential(activity, CreatePasswordRequest(username, password))
             SavePasswordUseCase.Result.Success
         } catch (cancellationException: CancellationException) {
             // Coroutine cancellation is rethrown so the generic catch below cannot turn it into a

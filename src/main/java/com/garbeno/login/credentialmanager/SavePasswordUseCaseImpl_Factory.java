@@ -1,23 +1,23 @@
 package com.garbeno.login.credentialmanager;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import R1.j_2;
+import androidx.credentials.CredentialManager;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new use case. credentialManagerProvider supplies the first argument, and
- * parserProvider's I_2 value becomes ioDispatcher.
+ * parserProvider's CoroutineDispatcher value becomes ioDispatcher.
  */
 public final class SavePasswordUseCaseImpl_Factory implements Factory<SavePasswordUseCaseImpl> {
-  private final Provider<j_2> credentialManagerProvider;
+  private final Provider<CredentialManager> credentialManagerProvider;
 
-  private final Provider<I_2> parserProvider;
+  private final Provider<CoroutineDispatcher> parserProvider;
 
-  public SavePasswordUseCaseImpl_Factory(Provider<j_2> credentialManagerProvider,
-      Provider<I_2> parserProvider) {
+  public SavePasswordUseCaseImpl_Factory(Provider<CredentialManager> credentialManagerProvider,
+      Provider<CoroutineDispatcher> parserProvider) {
     this.credentialManagerProvider = credentialManagerProvider;
     this.parserProvider = parserProvider;
   }
@@ -28,13 +28,13 @@ public final class SavePasswordUseCaseImpl_Factory implements Factory<SavePasswo
   }
 
   public static SavePasswordUseCaseImpl_Factory create(
-      Provider<j_2> credentialManagerProvider,
-      Provider<I_2> parserProvider) {
+      Provider<CredentialManager> credentialManagerProvider,
+      Provider<CoroutineDispatcher> parserProvider) {
     return new SavePasswordUseCaseImpl_Factory(credentialManagerProvider, parserProvider);
   }
 
-  public static SavePasswordUseCaseImpl newInstance(j_2 credentialManager,
-      I_2 ioDispatcher) {
+  public static SavePasswordUseCaseImpl newInstance(CredentialManager credentialManager,
+      CoroutineDispatcher ioDispatcher) {
     return new SavePasswordUseCaseImpl(credentialManager, ioDispatcher);
   }
 }

@@ -145,7 +145,7 @@ class LoginManagerImpl(
         // not saved again.
         if (activity != null) {
             when (
-                val saveResult = savePasswordUseCase(
+                val saveResult = savePasswordUseCase.savePassword(
                     activity = activity,
                     username = lowerEmail,
                     password = password,
@@ -180,8 +180,8 @@ class LoginManagerImpl(
         emitStatus(mutableLoginStatus, LoginStatus.InProgress.GOOGLE)
         // A Failure yields a null idToken, which authGoogle treats as invalid and answers with the
         // authorization flow.
-        val idToken = when (val result = authenticateWithGoogleUseCase.authenticate(activity)) {
-            is AuthenticateWithGoogleUseCase.Result.Success -> result.accessToken
+        val idToken = when (val result = authenticateWithGoogleUseCase(activity)) {
+            is AuthenticateWithGoogleUseCase.Result.Success -> result.idToken
             AuthenticateWithGoogleUseCase.Result.Cancellation -> {
                 appLog.logInfo(TAG, "loginGoogle: Cancellation")
 

@@ -1,41 +1,41 @@
 package com.garbeno.login.credentialmanager.di
 
-import R1.b0_2
-import R1.e0_2
-import R1.j_2
-import Rb.a_2
-import Rb.b_2
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetPasswordOption
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import android.content.Context
 
 class GoogleAuthModule {
 
-    fun createAuthorizedAccountsOption(clientId: String): a_2 =
-            a_2.a_3()
-                .b(true)
-                .c(clientId)
-                .a()
+    fun authorizedGoogleAccountsOption(clientId: String): GetGoogleIdOption =
+            GetGoogleIdOption.Builder()
+                .setFilterByAuthorizedAccounts(true)
+                .setServerClientId(clientId)
+                .build()
 
     /**
      * Unlike createSignInWithGoogleRequest, this request holds a freshly built option in addition
      * to the one passed in.
      */
-    fun createGetCredentialRequest(authorizedGoogleAccountsOption: a_2): b0_2 =
-            b0_2.a_2()
-                .a(
-                    e0_2()
+    fun availableCredentialsRequest(authorizedGoogleAccountsOption: GetGoogleIdOption): GetCredentialRequest =
+            GetCredentialRequest.Builder()
+                .addCredentialOption(
+                    GetPasswordOption()
                 )
-                .a(authorizedGoogleAccountsOption)
-                .c(true)
-                .b()
+                .addCredentialOption(authorizedGoogleAccountsOption)
+                .setPreferImmediatelyAvailableCredentials(true)
+                .build()
 
-    fun createCredentialManager(context: Context): j_2 =
-        j_2.a.a(context)
+    fun credentialManager(context: Context): CredentialManager =
+        CredentialManager.create(context)
 
-    fun createSignInWithGoogleRequest(signInWithGoogleOption: b_2): b0_2 =
-            b0_2.a_2()
-                .a(signInWithGoogleOption)
-                .b()
+    fun googleCredentialRequest(signInWithGoogleOption: GetSignInWithGoogleOption): GetCredentialRequest =
+            GetCredentialRequest.Builder()
+                .addCredentialOption(signInWithGoogleOption)
+                .build()
 
-    fun createSignInWithGoogleOption(clientId: String): b_2 =
-            b_2.a_2(clientId).a()
+    fun signInWithGoogleOption(clientId: String): GetSignInWithGoogleOption =
+            GetSignInWithGoogleOption.Builder(clientId).build()
 }

@@ -1,16 +1,16 @@
 package com.garbeno.login.credentialmanager.di;
 
-import googleid.AuthorizedGoogleAccountsOption;
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
 
-import inject.Button2;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
- * Builds the AuthorizedGoogleAccountsOption from the server ID string. The provider is resolved on
+ * Builds the GetGoogleIdOption from the server ID string. The provider is resolved on
  * every get(), and nothing is cached here.
  */
-public final class GoogleAuthModule_ProvideAuthorizedGoogleAccountsOptionFactory implements Button2<AuthorizedGoogleAccountsOption> {
+public final class GoogleAuthModule_ProvideAuthorizedGoogleAccountsOptionFactory implements Factory<GetGoogleIdOption> {
   private final GoogleAuthModule module;
 
   private final Provider<String> serverIdProvider;
@@ -22,7 +22,7 @@ public final class GoogleAuthModule_ProvideAuthorizedGoogleAccountsOptionFactory
   }
 
   @Override
-  public AuthorizedGoogleAccountsOption get() {
+  public GetGoogleIdOption get() {
     return provideAuthorizedGoogleAccountsOption(module, serverIdProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class GoogleAuthModule_ProvideAuthorizedGoogleAccountsOptionFactory
    * Static so callers can build the option from an explicit module and ID without a factory
    * instance.
    */
-  public static AuthorizedGoogleAccountsOption provideAuthorizedGoogleAccountsOption(
+  public static GetGoogleIdOption provideAuthorizedGoogleAccountsOption(
       GoogleAuthModule instance, String serverId) {
     return Preconditions.checkNotNullFromProvides(instance.authorizedGoogleAccountsOption(serverId));
   }

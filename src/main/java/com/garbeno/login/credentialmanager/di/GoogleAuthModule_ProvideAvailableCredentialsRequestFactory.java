@@ -1,25 +1,25 @@
 package com.garbeno.login.credentialmanager.di;
 
-import credentials.GetCredentialRequest;
+import androidx.credentials.GetCredentialRequest;
 
-import googleid.AuthorizedGoogleAccountsOption;
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
 
-import inject.Button2;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
- * Produces a GetCredentialRequest from an AuthorizedGoogleAccountsOption.
+ * Produces a GetCredentialRequest from an GetGoogleIdOption.
  * ProvideGoogleCredentialRequestFactory returns the same type, but builds it from a
  * SignInWithGoogleOption.
  */
-public final class GoogleAuthModule_ProvideAvailableCredentialsRequestFactory implements Button2<GetCredentialRequest> {
+public final class GoogleAuthModule_ProvideAvailableCredentialsRequestFactory implements Factory<GetCredentialRequest> {
   private final GoogleAuthModule module;
 
-  private final Provider<AuthorizedGoogleAccountsOption> authorizedAccountsOptionProvider;
+  private final Provider<GetGoogleIdOption> authorizedAccountsOptionProvider;
 
   public GoogleAuthModule_ProvideAvailableCredentialsRequestFactory(GoogleAuthModule module,
-      Provider<AuthorizedGoogleAccountsOption> authorizedAccountsOptionProvider) {
+      Provider<GetGoogleIdOption> authorizedAccountsOptionProvider) {
     this.module = module;
     this.authorizedAccountsOptionProvider = authorizedAccountsOptionProvider;
   }
@@ -32,12 +32,12 @@ public final class GoogleAuthModule_ProvideAvailableCredentialsRequestFactory im
 
   public static GoogleAuthModule_ProvideAvailableCredentialsRequestFactory create(
       GoogleAuthModule module,
-      Provider<AuthorizedGoogleAccountsOption> authorizedAccountsOptionProvider) {
+      Provider<GetGoogleIdOption> authorizedAccountsOptionProvider) {
     return new GoogleAuthModule_ProvideAvailableCredentialsRequestFactory(module, authorizedAccountsOptionProvider);
   }
 
   public static GetCredentialRequest provideAvailableCredentialsRequest(GoogleAuthModule instance,
-      AuthorizedGoogleAccountsOption authorizedAccountsOption) {
+      GetGoogleIdOption authorizedAccountsOption) {
     return Preconditions.checkNotNullFromProvides(instance.availableCredentialsRequest(authorizedAccountsOption));
   }
 }

@@ -1,17 +1,17 @@
 package com.garbeno.login.credentialmanager.di;
 
-import credentials.CredentialManager;
+import androidx.credentials.CredentialManager;
 
 import android.content.Context;
 
-import inject.Button2;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a CredentialManager that the module builds from a Context resolved on each get().
  */
-public final class GoogleAuthModule_ProvideCredentialManagerFactory implements Button2<CredentialManager> {
+public final class GoogleAuthModule_ProvideCredentialManagerFactory implements Factory<CredentialManager> {
   private final GoogleAuthModule module;
 
   private final Provider<Context> contextProvider;

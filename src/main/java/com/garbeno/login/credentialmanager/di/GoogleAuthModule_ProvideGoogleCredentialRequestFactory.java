@@ -1,25 +1,25 @@
 package com.garbeno.login.credentialmanager.di;
 
-import credentials.GetCredentialRequest;
+import androidx.credentials.GetCredentialRequest;
 
-import googleid.SignInWithGoogleOption;
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption;
 
-import inject.Button2;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
- * Builds the sign-in GetCredentialRequest from a SignInWithGoogleOption.
+ * Builds the sign-in GetCredentialRequest from a GetSignInWithGoogleOption.
  * ProvideAvailableCredentialsRequestFactory returns the same type, starting from an
  * AuthorizedGoogleAccountsOption instead.
  */
-public final class GoogleAuthModule_ProvideGoogleCredentialRequestFactory implements Button2<GetCredentialRequest> {
+public final class GoogleAuthModule_ProvideGoogleCredentialRequestFactory implements Factory<GetCredentialRequest> {
   private final GoogleAuthModule module;
 
-  private final Provider<SignInWithGoogleOption> signInOptionProvider;
+  private final Provider<GetSignInWithGoogleOption> signInOptionProvider;
 
   public GoogleAuthModule_ProvideGoogleCredentialRequestFactory(GoogleAuthModule module,
-      Provider<SignInWithGoogleOption> signInOptionProvider) {
+      Provider<GetSignInWithGoogleOption> signInOptionProvider) {
     this.module = module;
     this.signInOptionProvider = signInOptionProvider;
   }
@@ -30,7 +30,7 @@ public final class GoogleAuthModule_ProvideGoogleCredentialRequestFactory implem
   }
 
   public static GoogleAuthModule_ProvideGoogleCredentialRequestFactory create(
-      GoogleAuthModule module, Provider<SignInWithGoogleOption> signInOptionProvider) {
+      GoogleAuthModule module, Provider<GetSignInWithGoogleOption> signInOptionProvider) {
     return new GoogleAuthModule_ProvideGoogleCredentialRequestFactory(module, signInOptionProvider);
   }
 
@@ -38,7 +38,7 @@ public final class GoogleAuthModule_ProvideGoogleCredentialRequestFactory implem
    * The module's result is passed through checkNotNullFromProvides rather than returned directly.
    */
   public static GetCredentialRequest provideGoogleCredentialRequest(GoogleAuthModule instance,
-      SignInWithGoogleOption signInOption) {
+      GetSignInWithGoogleOption signInOption) {
     return Preconditions.checkNotNullFromProvides(instance.googleCredentialRequest(signInOption));
   }
 }

@@ -1,16 +1,16 @@
 package com.garbeno.login.credentialmanager.di;
 
-import googleid.SignInWithGoogleOption;
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption;
 
-import inject.Button2;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
- * Builds the SignInWithGoogleOption from a Provider<String> server ID, the same input the
+ * Builds the GetSignInWithGoogleOption from a Provider<String> server ID, the same input the
  * authorized-accounts option factory takes.
  */
-public final class GoogleAuthModule_ProvideSignInWithGoogleOptionFactory implements Button2<SignInWithGoogleOption> {
+public final class GoogleAuthModule_ProvideSignInWithGoogleOptionFactory implements Factory<GetSignInWithGoogleOption> {
   private final GoogleAuthModule module;
 
   private final Provider<String> serverIdProvider;
@@ -22,7 +22,7 @@ public final class GoogleAuthModule_ProvideSignInWithGoogleOptionFactory impleme
   }
 
   @Override
-  public SignInWithGoogleOption get() {
+  public GetSignInWithGoogleOption get() {
     // The server ID is fetched through the provider on every call, so a changed value reaches the
     // next option built.
     return provideSignInWithGoogleOption(module, serverIdProvider.get());
@@ -33,7 +33,7 @@ public final class GoogleAuthModule_ProvideSignInWithGoogleOptionFactory impleme
     return new GoogleAuthModule_ProvideSignInWithGoogleOptionFactory(module, serverIdProvider);
   }
 
-  public static SignInWithGoogleOption provideSignInWithGoogleOption(GoogleAuthModule instance,
+  public static GetSignInWithGoogleOption provideSignInWithGoogleOption(GoogleAuthModule instance,
       String serverId) {
     return Preconditions.checkNotNullFromProvides(instance.signInWithGoogleOption(serverId));
   }
