@@ -2,17 +2,17 @@ package com.garbeno.permissions;
 
 import android.content.res.Resources;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ConfirmationConfigFactory on each get(), passing the Resources fetched at that
  * moment. No instance is kept here.
  */
-public final class ConfirmationConfigFactory_Factory implements e_2<ConfirmationConfigFactory> {
-    private final i_2<Resources> resources;
+public final class ConfirmationConfigFactory_Factory implements Factory<ConfirmationConfigFactory> {
+    private final Provider<Resources> resources;
 
-    public ConfirmationConfigFactory_Factory(i_2<Resources> resourcesProvider) {
+    public ConfirmationConfigFactory_Factory(Provider<Resources> resourcesProvider) {
         this.resources = resourcesProvider;
     }
 
@@ -21,7 +21,7 @@ public final class ConfirmationConfigFactory_Factory implements e_2<Confirmation
         return newInstance(this.resources.get());
     }
 
-    public static ConfirmationConfigFactory_Factory create(i_2<Resources> resourcesProvider) {
+    public static ConfirmationConfigFactory_Factory create(Provider<Resources> resourcesProvider) {
         return new ConfirmationConfigFactory_Factory(resourcesProvider);
     }
 

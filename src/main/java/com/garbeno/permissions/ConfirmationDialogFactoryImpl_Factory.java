@@ -1,16 +1,16 @@
 package com.garbeno.permissions;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Depends on the ConfirmationConfig.Factory type rather than on a concrete class. Whichever
  * implementation the source yields is passed to ConfirmationDialogFactoryImpl.
  */
-public final class ConfirmationDialogFactoryImpl_Factory implements e_2<ConfirmationDialogFactoryImpl> {
-    private final i_2<ConfirmationConfig.Factory> factory;
+public final class ConfirmationDialogFactoryImpl_Factory implements Factory<ConfirmationDialogFactoryImpl> {
+    private final Provider<ConfirmationConfig.Factory> factory;
 
-    public ConfirmationDialogFactoryImpl_Factory(i_2<ConfirmationConfig.Factory> factoryProvider) {
+    public ConfirmationDialogFactoryImpl_Factory(Provider<ConfirmationConfig.Factory> factoryProvider) {
         this.factory = factoryProvider;
     }
 
@@ -19,7 +19,7 @@ public final class ConfirmationDialogFactoryImpl_Factory implements e_2<Confirma
         return newInstance(this.factory.get());
     }
 
-    public static ConfirmationDialogFactoryImpl_Factory create(i_2<ConfirmationConfig.Factory> factoryProvider) {
+    public static ConfirmationDialogFactoryImpl_Factory create(Provider<ConfirmationConfig.Factory> factoryProvider) {
         return new ConfirmationDialogFactoryImpl_Factory(factoryProvider);
     }
 

@@ -2,17 +2,17 @@ package com.garbeno.permissions;
 
 import com.garbeno.analytics.Analytics;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() wraps the fetched Analytics in a new PermissionAnalyticsImpl. This class keeps only
  * the source, never a built instance.
  */
-public final class PermissionAnalyticsImpl_Factory implements e_2<PermissionAnalyticsImpl> {
-    private final i_2<Analytics> analytics;
+public final class PermissionAnalyticsImpl_Factory implements Factory<PermissionAnalyticsImpl> {
+    private final Provider<Analytics> analytics;
 
-    public PermissionAnalyticsImpl_Factory(i_2<Analytics> analyticsProvider) {
+    public PermissionAnalyticsImpl_Factory(Provider<Analytics> analyticsProvider) {
         this.analytics = analyticsProvider;
     }
 
@@ -21,7 +21,7 @@ public final class PermissionAnalyticsImpl_Factory implements e_2<PermissionAnal
         return newInstance(this.analytics.get());
     }
 
-    public static PermissionAnalyticsImpl_Factory create(i_2<Analytics> analyticsProvider) {
+    public static PermissionAnalyticsImpl_Factory create(Provider<Analytics> analyticsProvider) {
         return new PermissionAnalyticsImpl_Factory(analyticsProvider);
     }
 

@@ -2,17 +2,17 @@ package com.garbeno.permissions;
 
 import android.app.Application;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a new SystemPermissionsImpl from the Application fetched at that moment. This
  * class holds only the source.
  */
-public final class SystemPermissionsImpl_Factory implements e_2<SystemPermissionsImpl> {
-    private final i_2<Application> application;
+public final class SystemPermissionsImpl_Factory implements Factory<SystemPermissionsImpl> {
+    private final Provider<Application> application;
 
-    public SystemPermissionsImpl_Factory(i_2<Application> applicationProvider) {
+    public SystemPermissionsImpl_Factory(Provider<Application> applicationProvider) {
         this.application = applicationProvider;
     }
 
@@ -21,7 +21,7 @@ public final class SystemPermissionsImpl_Factory implements e_2<SystemPermission
         return newInstance(this.application.get());
     }
 
-    public static SystemPermissionsImpl_Factory create(i_2<Application> applicationProvider) {
+    public static SystemPermissionsImpl_Factory create(Provider<Application> applicationProvider) {
         return new SystemPermissionsImpl_Factory(applicationProvider);
     }
 

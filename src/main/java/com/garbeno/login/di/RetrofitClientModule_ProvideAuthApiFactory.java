@@ -1,24 +1,24 @@
 package com.garbeno.login.di;
 
-import network.Icon2;
+import retrofit2.Retrofit;
 
 import com.garbeno.login.data.remote.AuthApi;
 
-import inject.Button2;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
- * Builds AuthApi from the Icon2 client through the module. No instance is kept, so each get() asks
+ * Builds AuthApi from the Retrofit client through the module. No instance is kept, so each get() asks
  * the module again.
  */
-public final class RetrofitClientModule_ProvideAuthApiFactory implements Button2<AuthApi> {
+public final class RetrofitClientModule_ProvideAuthApiFactory implements Factory<AuthApi> {
   private final RetrofitClientModule module;
 
-  private final Provider<Icon2> clientProvider;
+  private final Provider<Retrofit> clientProvider;
 
   public RetrofitClientModule_ProvideAuthApiFactory(RetrofitClientModule module,
-      Provider<Icon2> clientProvider) {
+      Provider<Retrofit> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -29,7 +29,7 @@ public final class RetrofitClientModule_ProvideAuthApiFactory implements Button2
   }
 
   public static RetrofitClientModule_ProvideAuthApiFactory create(RetrofitClientModule module,
-      Provider<Icon2> clientProvider) {
+      Provider<Retrofit> clientProvider) {
     return new RetrofitClientModule_ProvideAuthApiFactory(module, clientProvider);
   }
 
@@ -37,7 +37,7 @@ public final class RetrofitClientModule_ProvideAuthApiFactory implements Button2
    * This static shares its name with the module's method; the call on instance reaches
    * RetrofitClientModule, not this method.
    */
-  public static AuthApi provideAuthApi(RetrofitClientModule instance, Icon2 client) {
+  public static AuthApi provideAuthApi(RetrofitClientModule instance, Retrofit client) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthApi(client));
   }
 }

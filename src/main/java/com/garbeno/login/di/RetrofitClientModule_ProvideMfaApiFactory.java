@@ -1,23 +1,23 @@
 package com.garbeno.login.di;
 
-import network.Icon2;
+import retrofit2.Retrofit;
 
 import com.garbeno.login.data.remote.MfaApi;
 
-import inject.Button2;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
- * Builds MfaApi from the Icon2 client. Each get() resolves the client and calls the module again.
+ * Builds MfaApi from the Retrofit client. Each get() resolves the client and calls the module again.
  */
-public final class RetrofitClientModule_ProvideMfaApiFactory implements Button2<MfaApi> {
+public final class RetrofitClientModule_ProvideMfaApiFactory implements Factory<MfaApi> {
   private final RetrofitClientModule module;
 
-  private final Provider<Icon2> clientProvider;
+  private final Provider<Retrofit> clientProvider;
 
   public RetrofitClientModule_ProvideMfaApiFactory(RetrofitClientModule module,
-      Provider<Icon2> clientProvider) {
+      Provider<Retrofit> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -31,7 +31,7 @@ public final class RetrofitClientModule_ProvideMfaApiFactory implements Button2<
    * The call on instance reaches RetrofitClientModule's provideMfaApi, not this static method of
    * the same name.
    */
-  public static MfaApi provideMfaApi(RetrofitClientModule instance, Icon2 client) {
+  public static MfaApi provideMfaApi(RetrofitClientModule instance, Retrofit client) {
     return Preconditions.checkNotNullFromProvides(instance.provideMfaApi(client));
   }
 }
