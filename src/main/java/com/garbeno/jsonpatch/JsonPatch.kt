@@ -29,7 +29,7 @@ class JsonPatch @JvmOverloads constructor(optionsBuilder: Options.Builder.() -> 
     private val defaultOptions: Options.Builder = Options.Builder().apply(optionsBuilder)
 
     private val json = Json {
-        f(true)
+        ignoreUnknownKeys = true
     }
 
     /**

@@ -19,10 +19,10 @@ internal class PageFetcher<Key : Any, Value : Any>(
     private val remoteMediator: RemoteMediator<Key, Value>?
 ) {
 
-    var appendEndReachedState: Boolean = false
+    var appendEndReached: Boolean = false
         private set
 
-    var prependEndReachedState: Boolean = false
+    var prependEndReached: Boolean = false
         private set
 
     private var prevKey: Key? = null
@@ -39,8 +39,8 @@ internal class PageFetcher<Key : Any, Value : Any>(
             // REFRESH ignores the end-reached flags, so it can run after either end is reached or
             // after clearItems.
             REFRESH -> loadType !in pendingTasks
-            APPEND -> !appendEndReachedState && loadType !in pendingTasks
-            PREPEND -> !prependEndReachedState && loadType !in pendingTasks
+            APPEND -> !appendEndReached && loadType !in pendingTasks
+            PREPEND -> !prependEndReached && loadType !in pendingTasks
         }
     }
 
@@ -48,8 +48,8 @@ internal class PageFetcher<Key : Any, Value : Any>(
         // In remote mediator mode the end flags come from the mediator's results, so this is
         // rejected there.
         if (remoteMediator != null) throw RuntimeException("Should not be used with remote mediator")
-        appendEndReachedState = true
-        prependEndReachedState = true
+        appendEndReached = true
+        prependEndReached = true
         events.emit(ClearItemsEvent)
     }
 
@@ -61,7 +61,7 @@ internal class PageFetcher<Key : Any, Value : Any>(
                 loadType
             )
         } else {
-            val params = when (loadType) {
+            val params: LoadParams<Key> = when (loadType) {
                 REFRESH -> LoadParams.Refresh(
                     key = null,
                     loadSize = config.initialLoadSize
@@ -109,8 +109,8 @@ internal class PageFetcher<Key : Any, Value : Any>(
             is MediatorResult.Success -> {
                 // A REFRESH result leaves both end flags unchanged; APPEND and PREPEND results
                 // overwrite them.
-                if (loadType == APPEND) appendEndReachedState = result.endOfPaginationReached
-                if (loadType == PREPEND) prependEndReachedState = result.endOfPaginationReached
+                if (loadType == APPEND) appendEndReached = result.endOfPaginationReached
+                if (loadType == PREPEND) prependEndReached = result.endOfPaginationReached
                 pendingTasks.remove(loadType)
                 events.emit(PageFetcherEvent.RemoteMediatorItemsLoadedEvent(loadType))
             }
@@ -128,8 +128,8 @@ internal class PageFetcher<Key : Any, Value : Any>(
         when (val result = task.invoke()) {
             is LoadResult.Page -> {
                 // Update reached endstate
-                if (!appendEndReachedState) appendEndReachedState = result.nextKey == null
-                if (!prependEndReachedState) prependEndReachedState = result.prevKey == null
+                if (!appendEndReached) appendEndReached = result.nextKey == null
+                if (!prependEndReached) prependEndReached = result.prevKey == null
 
                 // Both keys come from the last loaded page, whatever its load type, so a PREPEND
                 // also replaces nextKey.

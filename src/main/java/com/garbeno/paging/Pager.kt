@@ -130,8 +130,8 @@ class Pager<Key: Any, Value: Any>(
                         // any items from before.
                         val pagingData =
                             PagingData(
-                                listOf(),
-                                combinedLoadStates =
+                                listOf<Value>(),
+                                loadStates =
                                     CombinedLoadStates.create(
                                         LoadStates(
                                             refresh = LoadState.NotLoading(true),

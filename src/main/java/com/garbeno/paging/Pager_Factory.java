@@ -1,34 +1,34 @@
 package com.garbeno.paging;
 
-import Li.I_2;
+import dagger.internal.Provider;
 
-import lh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rf.i_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Unlike the other factories here, creation takes caller arguments. Paging config, source factory
  * and mediator arrive with each call, and only the dispatcher comes from the held source.
  */
 public final class Pager_Factory<Key, Value> {
-    private final i_2<I_2> dispatcher;
+    private final Provider<CoroutineDispatcher> dispatcher;
 
-    public Pager_Factory(i_2<I_2> dispatcherProvider) {
+    public Pager_Factory(Provider<CoroutineDispatcher> dispatcherProvider) {
         this.dispatcher = dispatcherProvider;
     }
 
     /**
      * The dispatcher is fetched again on each call.
      */
-    public Pager<Key, Value> createPager(PagingConfig pagingConfig, a_2<? extends PagingSource<Key, Value>> pagingSourceFactory, RemoteMediator<Key, Value> remoteMediator) {
+    public Pager<Key, Value> createPager(PagingConfig pagingConfig, Function0<? extends PagingSource<Key, Value>> pagingSourceFactory, RemoteMediator<Key, Value> remoteMediator) {
         return newInstance(pagingConfig, pagingSourceFactory, remoteMediator, this.dispatcher.get());
     }
 
-    public static <Key, Value> Pager_Factory<Key, Value> create(i_2<I_2> dispatcherProvider) {
+    public static <Key, Value> Pager_Factory<Key, Value> create(Provider<CoroutineDispatcher> dispatcherProvider) {
         return new Pager_Factory<>(dispatcherProvider);
     }
 
-    public static <Key, Value> Pager<Key, Value> newInstance(PagingConfig pagingConfig, a_2<? extends PagingSource<Key, Value>> pagingSourceFactory, RemoteMediator<Key, Value> remoteMediator, I_2 dispatcher) {
+    public static <Key, Value> Pager<Key, Value> newInstance(PagingConfig pagingConfig, Function0<? extends PagingSource<Key, Value>> pagingSourceFactory, RemoteMediator<Key, Value> remoteMediator, CoroutineDispatcher dispatcher) {
         return new Pager<>(pagingConfig, pagingSourceFactory, remoteMediator, dispatcher);
     }
 }

@@ -1,9 +1,9 @@
 package com.garbeno.paging;
 
-import lh.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import rf.f_2;
-import rf.i_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Exposes Pager_Factory through the Pager.Factory interface; create() forwards its three arguments
@@ -20,12 +20,12 @@ public final class Pager_Factory_Impl<Key, Value> implements Pager.Factory<Key, 
         this.factory = factory;
     }
 
-    public static <Key, Value> i_2<Pager.Factory<Key, Value>> createFactoryProvider(Pager_Factory<Key, Value> factory) {
-        return f_2.a(new Pager_Factory_Impl<>(factory));
+    public static <Key, Value> Provider<Pager.Factory<Key, Value>> createFactoryProvider(Pager_Factory<Key, Value> factory) {
+        return InstanceFactory.create(new Pager_Factory_Impl<>(factory));
     }
 
     @Override
-    public Pager<Key, Value> create(PagingConfig pagingConfig, a_2<? extends PagingSource<Key, Value>> pagingSourceFactory, RemoteMediator<Key, Value> remoteMediator) {
+    public Pager<Key, Value> create(PagingConfig pagingConfig, Function0<? extends PagingSource<Key, Value>> pagingSourceFactory, RemoteMediator<Key, Value> remoteMediator) {
         return this.factory.createPager(pagingConfig, pagingSourceFactory, remoteMediator);
     }
 }

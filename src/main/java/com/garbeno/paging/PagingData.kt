@@ -3,19 +3,19 @@ package com.garbeno.paging
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * Requests go out through actionsFlow with tryEmit, which never suspends. An emission that cannot
+ * Requests go out through actions with tryEmit, which never suspends. An emission that cannot
  * be delivered is dropped.
  */
 class PagingData<T : Any>(
-        val items: List<T?>,
-        val state: CombinedLoadStates,
-        val actionsFlow: MutableSharedFlow<PagingDataAction>,
+        val items: List<T>,
+        val loadStates: CombinedLoadStates,
+        val actions: MutableSharedFlow<PagingDataAction>,
         val prefetchDistance: Int,
 ) {
     private var visibleItemsBorder: VisibleItemsBorder? = null
 
     fun clearItems() {
-        actionsFlow.tryEmit(PagingDataAction.ClearItems)
+        actions.tryEmit(PagingDataAction.ClearItems)
     }
 
     /**
@@ -23,8 +23,8 @@ class PagingData<T : Any>(
      */
     val isIdle: Boolean
         get() =
-                state.mediator?.refresh is LoadState.NotLoading &&
-                        state.mediator?.refresh?.endOfPaginationReached == true
+                loadStates.mediator?.refresh is LoadState.NotLoading &&
+                        loadStates.mediator?.refresh?.endOfPaginationReached == true
 
     operator fun get(index: Int): T? {
         val border = visibleItemsBorder
@@ -35,12 +35,12 @@ class PagingData<T : Any>(
                 // With prefetchDistance 0, neither branch can ever match, because index is within
                 // 0 until size.
                 index < prefetchDistance && border.first < prefetchDistance -> {
-                    actionsFlow.tryEmit(PagingDataAction.Prepend)
+                    actions.tryEmit(PagingDataAction.Prepend)
                 }
                 // Example: size 100 and distance 10. Reading index 95 while border.last is 96
                 // emits Append.
                 index >= size() - prefetchDistance && border.last >= size() - prefetchDistance -> {
-                    actionsFlow.tryEmit(PagingDataAction.Append)
+                    actions.tryEmit(PagingDataAction.Append)
                 }
                 else -> Unit // No action
             }
@@ -60,7 +60,7 @@ class PagingData<T : Any>(
     }
 
     val isError: Boolean
-        get() = items.isEmpty() && state.effectiveStates.refresh is LoadState.Error
+        get() = items.isEmpty() && loadStates.effectiveStates.refresh is LoadState.Error
 
     /**
      * Without a mediator, only an empty list with a loading refresh counts.
@@ -68,22 +68,22 @@ class PagingData<T : Any>(
     val isLoading: Boolean
         get() =
                 items.isEmpty() &&
-                        (state.mediator == null ||
-                                state.source.refresh.endOfPaginationReached) &&
-                        state.effectiveStates.refresh is LoadState.Loading
+                        (loadStates.mediator == null ||
+                                loadStates.source.refresh.endOfPaginationReached) &&
+                        loadStates.effectiveStates.refresh is LoadState.Loading
 
     val isEmptyNotLoading: Boolean
-        get() = items.isEmpty() && state.effectiveStates.refresh is LoadState.NotLoading
+        get() = items.isEmpty() && loadStates.effectiveStates.refresh is LoadState.NotLoading
 
     val isRefreshing: Boolean
-        get() = state.effectiveStates.refresh is LoadState.Loading
+        get() = loadStates.effectiveStates.refresh is LoadState.Loading
 
     fun refresh() {
-        actionsFlow.tryEmit(PagingDataAction.Reload)
+        actions.tryEmit(PagingDataAction.Reload)
     }
 
     fun retry(loadType: LoadType) {
-        actionsFlow.tryEmit(PagingDataAction.Retry(loadType))
+        actions.tryEmit(PagingDataAction.Retry(loadType))
     }
 
     fun updateVisibleItemsBorder(border: VisibleItemsBorder) {
@@ -91,11 +91,11 @@ class PagingData<T : Any>(
 
         if (border.isOrdered) {
             if (border.first < prefetchDistance) {
-                actionsFlow.tryEmit(PagingDataAction.Prepend)
+                actions.tryEmit(PagingDataAction.Prepend)
             }
 
             if (border.last >= size() - prefetchDistance) {
-                actionsFlow.tryEmit(PagingDataAction.Append)
+                actions.tryEmit(PagingDataAction.Append)
             }
         }
     }

@@ -55,7 +55,7 @@ fun <T : Any, R : Any> Flow<PagingData<T>>.mapNotNullPagingData(
         val newList = pagingData.items.mapNotNull { transform.invoke(it) }
         emit(
             PagingData(
-                data = newList,
+                items = newList,
                 actions = pagingData.actions,
                 prefetchDistance = pagingData.prefetchDistance,
                 loadStates = pagingData.loadStates,
