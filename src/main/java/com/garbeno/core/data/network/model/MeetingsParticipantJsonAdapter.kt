@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import moshi.Util
+import com.squareup.moshi.internal.Util
 
 public class MeetingsParticipantJsonAdapter(moshi: Moshi) :
     JsonAdapter<MeetingsParticipant>() {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshi.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * key and kind must be present and non-null. display_name, privacy and short_name may be null or

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import json.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes TypingResponse. All four keys are required and none may be null.
