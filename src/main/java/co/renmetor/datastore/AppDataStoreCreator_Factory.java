@@ -2,17 +2,17 @@ package co.renmetor.datastore;
 
 import android.app.Application;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves the Application again and builds a new AppDataStoreCreator; nothing is
  * cached.
  */
-public final class AppDataStoreCreator_Factory implements e_2<AppDataStoreCreator> {
-  private final i_2<Application> applicationProvider;
+public final class AppDataStoreCreator_Factory implements Factory<AppDataStoreCreator> {
+  private final Provider<Application> applicationProvider;
 
-  public AppDataStoreCreator_Factory(i_2<Application> applicationProvider) {
+  public AppDataStoreCreator_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AppDataStoreCreator_Factory implements e_2<AppDataStoreCreato
   }
 
   public static AppDataStoreCreator_Factory create(
-      i_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new AppDataStoreCreator_Factory(applicationProvider);
   }
 

@@ -1,25 +1,25 @@
 package co.renmetor.datastore;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.datastore.creator.DataStoreCreator;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new AppDataStoreImpl.
  */
-public final class AppDataStoreImpl_Factory implements e_2<AppDataStoreImpl> {
-  private final i_2<M_2> storeModuleProvider;
+public final class AppDataStoreImpl_Factory implements Factory<AppDataStoreImpl> {
+  private final Provider<CoroutineScope> storeModuleProvider;
 
-  private final i_2<DataStoreCreator> creatorProvider;
+  private final Provider<DataStoreCreator> creatorProvider;
 
-  private final i_2<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
-  public AppDataStoreImpl_Factory(i_2<M_2> storeModuleProvider,
-      i_2<DataStoreCreator> creatorProvider, i_2<AppLog> logProvider) {
+  public AppDataStoreImpl_Factory(Provider<CoroutineScope> storeModuleProvider,
+      Provider<DataStoreCreator> creatorProvider, Provider<AppLog> logProvider) {
     this.storeModuleProvider = storeModuleProvider;
     this.creatorProvider = creatorProvider;
     this.logProvider = logProvider;
@@ -33,12 +33,12 @@ public final class AppDataStoreImpl_Factory implements e_2<AppDataStoreImpl> {
   }
 
   public static AppDataStoreImpl_Factory create(
-      i_2<M_2> storeModuleProvider,
-      i_2<DataStoreCreator> creatorProvider, i_2<AppLog> logProvider) {
+      Provider<CoroutineScope> storeModuleProvider,
+      Provider<DataStoreCreator> creatorProvider, Provider<AppLog> logProvider) {
     return new AppDataStoreImpl_Factory(storeModuleProvider, creatorProvider, logProvider);
   }
 
-  public static AppDataStoreImpl newInstance(M_2 storeModule, DataStoreCreator creator,
+  public static AppDataStoreImpl newInstance(CoroutineScope storeModule, DataStoreCreator creator,
       AppLog log) {
     return new AppDataStoreImpl(storeModule, creator, log);
   }

@@ -6,31 +6,31 @@ import com.garbeno.logging.AppLog;
 
 import kotlinx.serialization.json.Json;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a GroupLiveCallsRepositoryImpl from four held sources, read in the order log, call API,
  * feed item API, JSON.
  */
-public final class GroupLiveCallsRepositoryImpl_Factory implements e_2<GroupLiveCallsRepositoryImpl> {
-    private final i_2<CallApi> callApiProvider;
-    private final i_2<FeedItemApi> feedItemApiProvider;
-    private final i_2<Json> jsonProvider;
-    private final i_2<AppLog> logProvider;
+public final class GroupLiveCallsRepositoryImpl_Factory implements Factory<GroupLiveCallsRepositoryImpl> {
+    private final Provider<CallApi> callApiProvider;
+    private final Provider<FeedItemApi> feedItemApiProvider;
+    private final Provider<Json> jsonProvider;
+    private final Provider<AppLog> logProvider;
 
     /**
      * Parameter order matches create and newInstance; swapping two of them of the same type would
      * still compile but wire the wrong objects.
      */
-    public GroupLiveCallsRepositoryImpl_Factory(i_2<AppLog> logProvider, i_2<CallApi> callApiProvider, i_2<FeedItemApi> feedItemApiProvider, i_2<Json> jsonProvider) {
+    public GroupLiveCallsRepositoryImpl_Factory(Provider<AppLog> logProvider, Provider<CallApi> callApiProvider, Provider<FeedItemApi> feedItemApiProvider, Provider<Json> jsonProvider) {
         this.logProvider = logProvider;
         this.callApiProvider = callApiProvider;
         this.feedItemApiProvider = feedItemApiProvider;
         this.jsonProvider = jsonProvider;
     }
 
-    public static GroupLiveCallsRepositoryImpl_Factory create(i_2<AppLog> provider, i_2<CallApi> provider2, i_2<FeedItemApi> provider3, i_2<Json> provider4) {
+    public static GroupLiveCallsRepositoryImpl_Factory create(Provider<AppLog> provider, Provider<CallApi> provider2, Provider<FeedItemApi> provider3, Provider<Json> provider4) {
         return new GroupLiveCallsRepositoryImpl_Factory(provider, provider2, provider3, provider4);
     }
 

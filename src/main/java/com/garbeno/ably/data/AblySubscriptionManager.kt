@@ -1,9 +1,9 @@
 package com.garbeno.ably.data
 
-import Oi.M_2
-import dg.c_2
-import dg.e_2
-import dg.j_2
+import io.ably.lib.realtime.Channel
+import io.ably.lib.realtime.ChannelState
+import io.ably.lib.realtime.ConnectionState
+import kotlinx.coroutines.flow.StateFlow
 
 internal interface AblySubscriptionManager {
     suspend fun init(
@@ -21,22 +21,22 @@ internal interface AblySubscriptionManager {
      */
     suspend fun subscribeToChannel(
         channelName: String,
-        messageListenerOverride: c_2.k_2? = null
+        messageListenerOverride: Channel.MessageListener? = null
     )
 
     /**
-     * Same inputs as subscribeToChannel, but this one returns an M_2 of a nullable e_2.
+     * Same inputs as subscribeToChannel, but this one returns a StateFlow of a nullable ChannelState.
      */
     suspend fun subscribeToChannelWithState(
         channelName: String,
-        messageListenerOverride: c_2.k_2? = null
-    ): M_2<e_2?>
+        messageListenerOverride: Channel.MessageListener? = null
+    ): StateFlow<ChannelState?>
 
     fun unsubscribeFromChannel(channelName: String)
 
     fun unsubscribeFromChannels(channels: List<String>)
 
-    fun getConnectionState(): M_2<j_2>
+    val connectionState: StateFlow<ConnectionState>
 
     /**
      * addDelay defaults to true; pass false explicitly to request closing without it.

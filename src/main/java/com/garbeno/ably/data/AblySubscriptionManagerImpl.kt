@@ -40,7 +40,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.JsonPrimitive
 
-class AblySubscriptionManagerImpl(
+internal class AblySubscriptionManagerImpl(
     private val ablyAuthApi: AblyAuthApi,
     private val ablyRealtimeHost: String,
     private val ablyFallbackHosts: Array<String>,
@@ -614,7 +614,7 @@ class AblySubscriptionManagerImpl(
         }
 
         // A null channel state falls through and subscribes.
-        if (channel.state?.g() == true) {
+        if (channel.state?.isReattachable() == true) {
             appLog.logDebug(TAG, "Already subscribed or trying to subscribe to a channel: $channelName")
             return
         }

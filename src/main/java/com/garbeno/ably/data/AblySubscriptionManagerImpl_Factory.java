@@ -1,16 +1,16 @@
 package com.garbeno.ably.data;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.garbeno.ably.data.network.api.AblyAuthApi;
 import com.garbeno.analytics.FirebasePerformanceTracer;
 import com.garbeno.logging.AppLog;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() call asks all ten providers for a value and builds a new AblySubscriptionManagerImpl.

@@ -1,11 +1,11 @@
 package com.garbeno.ably.data.network.api
 
-import Ij.w_2
-import Nj.a_2
+import retrofit2.Response
+import retrofit2.http.Body
 
 internal interface AblyAuthApi {
     /**
      * The body's values are sets, so duplicate strings under one key collapse.
      */
-    suspend fun getRealtimeChannelAuth(@a_2 body: Map<String, Set<String>>): w_2<RealtimeChannelAuth>
+    suspend fun getRealtimeChannelAuth(@Body body: Map<String, Set<String>>): Response<RealtimeChannelAuth>
 }

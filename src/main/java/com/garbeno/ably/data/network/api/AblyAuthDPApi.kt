@@ -1,15 +1,15 @@
 package com.garbeno.ably.data.network.api
 
-import Ij.w_2
-import Nj.a_2
-import Nj.o_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 internal interface AblyAuthDPApi : AblyAuthApi {
 
     /**
      * This path contains the text isAblyAuthRequest looks for, so these requests match it.
      */
-    @o_2("/api/realtime/channelauth")
-    override suspend fun getRealtimeChannelAuth(@a_2 body: Map<String, Set<String>>): w_2<RealtimeChannelAuth>
+    @POST("/api/realtime/channelauth")
+    override suspend fun getRealtimeChannelAuth(@Body body: Map<String, Set<String>>): Response<RealtimeChannelAuth>
 
 }

@@ -1,15 +1,15 @@
 package com.garbeno.ably.data.network.api
 
-import Ij.w_2
-import Nj.a_2
-import Nj.o_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 internal interface AblyAuthDmApi : AblyAuthApi {
 
     /**
      * This path on its own lacks the text isAblyAuthRequest checks for.
      */
-    @o_2("ablychannelauth/")
-    override suspend fun getRealtimeChannelAuth(@a_2 body: Map<String, Set<String>>): w_2<RealtimeChannelAuth>
+    @POST("ablychannelauth/")
+    override suspend fun getRealtimeChannelAuth(@Body body: Map<String, Set<String>>): Response<RealtimeChannelAuth>
 
 }
