@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.ContactApiClient;
@@ -8,27 +8,27 @@ import co.renmetor.network.client.ContactApiClient;
 import com.garbeno.logging.AppLog;
 import com.garbeno.serialization.Serializer;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() fetches all five dependencies and builds a new use case. The factory itself keeps
  * only providers.
  */
-public final class AddToGroupUseCaseImpl_Factory implements e_2<AddToGroupUseCaseImpl> {
-  private final i_2<ContactApiClient> contactApiClientProvider;
+public final class AddToGroupUseCaseImpl_Factory implements Factory<AddToGroupUseCaseImpl> {
+  private final Provider<ContactApiClient> contactApiClientProvider;
 
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final i_2<Serializer> serializerProvider;
+  private final Provider<Serializer> serializerProvider;
 
-  private final i_2<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
-  public AddToGroupUseCaseImpl_Factory(i_2<ContactApiClient> contactApiClientProvider,
-      i_2<DaoClient> daoClientProvider, i_2<I_2> dispatcherProvider,
-      i_2<Serializer> serializerProvider, i_2<AppLog> logProvider) {
+  public AddToGroupUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider,
+      Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<Serializer> serializerProvider, Provider<AppLog> logProvider) {
     this.contactApiClientProvider = contactApiClientProvider;
     this.daoClientProvider = daoClientProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -42,9 +42,9 @@ public final class AddToGroupUseCaseImpl_Factory implements e_2<AddToGroupUseCas
   }
 
   public static AddToGroupUseCaseImpl_Factory create(
-      i_2<ContactApiClient> contactApiClientProvider, i_2<DaoClient> daoClientProvider,
-      i_2<I_2> dispatcherProvider, i_2<Serializer> serializerProvider,
-      i_2<AppLog> logProvider) {
+      Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<Serializer> serializerProvider,
+      Provider<AppLog> logProvider) {
     return new AddToGroupUseCaseImpl_Factory(contactApiClientProvider, daoClientProvider, dispatcherProvider, serializerProvider, logProvider);
   }
 
@@ -54,7 +54,7 @@ public final class AddToGroupUseCaseImpl_Factory implements e_2<AddToGroupUseCas
    * get().
    */
   public static AddToGroupUseCaseImpl newInstance(ContactApiClient contactApiClient,
-      DaoClient daoClient, I_2 dispatcher, Serializer serializer, AppLog log) {
+      DaoClient daoClient, CoroutineDispatcher dispatcher, Serializer serializer, AppLog log) {
     return new AddToGroupUseCaseImpl(contactApiClient, daoClient, dispatcher, serializer, log);
   }
 }

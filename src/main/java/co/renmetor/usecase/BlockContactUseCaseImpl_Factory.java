@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.ContactApiClient;
@@ -9,33 +9,33 @@ import com.garbeno.core.data.network.model.ContactJsonAdapter;
 import com.garbeno.core.data.store.dao.ContactDao;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads all six providers once, in constructor order, and returns a new use case.
  */
-public final class BlockContactUseCaseImpl_Factory implements e_2<BlockContactUseCaseImpl> {
-  private final i_2<ContactApiClient> contactApiClientProvider;
+public final class BlockContactUseCaseImpl_Factory implements Factory<BlockContactUseCaseImpl> {
+  private final Provider<ContactApiClient> contactApiClientProvider;
 
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  private final i_2<ContactDao> contactDaoProvider;
+  private final Provider<ContactDao> contactDaoProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final i_2<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
   /**
    * The JSON adapter is fetched last. Like the others, its provider is called on every get(), not
    * once when the factory is created.
    */
-  private final i_2<ContactJsonAdapter> contactJsonAdapterProvider;
+  private final Provider<ContactJsonAdapter> contactJsonAdapterProvider;
 
-  public BlockContactUseCaseImpl_Factory(i_2<ContactApiClient> contactApiClientProvider,
-      i_2<DaoClient> daoClientProvider, i_2<ContactDao> contactDaoProvider,
-      i_2<I_2> dispatcherProvider, i_2<AppLog> logProvider,
-      i_2<ContactJsonAdapter> contactJsonAdapterProvider) {
+  public BlockContactUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider,
+      Provider<DaoClient> daoClientProvider, Provider<ContactDao> contactDaoProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<AppLog> logProvider,
+      Provider<ContactJsonAdapter> contactJsonAdapterProvider) {
     this.contactApiClientProvider = contactApiClientProvider;
     this.daoClientProvider = daoClientProvider;
     this.contactDaoProvider = contactDaoProvider;
@@ -50,9 +50,9 @@ public final class BlockContactUseCaseImpl_Factory implements e_2<BlockContactUs
   }
 
   public static BlockContactUseCaseImpl_Factory create(
-      i_2<ContactApiClient> contactApiClientProvider, i_2<DaoClient> daoClientProvider,
-      i_2<ContactDao> contactDaoProvider, i_2<I_2> dispatcherProvider,
-      i_2<AppLog> logProvider, i_2<ContactJsonAdapter> contactJsonAdapterProvider) {
+      Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider,
+      Provider<ContactDao> contactDaoProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<AppLog> logProvider, Provider<ContactJsonAdapter> contactJsonAdapterProvider) {
     return new BlockContactUseCaseImpl_Factory(contactApiClientProvider, daoClientProvider, contactDaoProvider, dispatcherProvider, logProvider, contactJsonAdapterProvider);
   }
 
@@ -62,7 +62,7 @@ public final class BlockContactUseCaseImpl_Factory implements e_2<BlockContactUs
    * create().
    */
   public static BlockContactUseCaseImpl newInstance(ContactApiClient contactApiClient,
-      DaoClient daoClient, ContactDao contactDao, I_2 dispatcher, AppLog log,
+      DaoClient daoClient, ContactDao contactDao, CoroutineDispatcher dispatcher, AppLog log,
       ContactJsonAdapter contactJsonAdapter) {
     return new BlockContactUseCaseImpl(contactApiClient, daoClient, contactDao, dispatcher, log, contactJsonAdapter);
   }

@@ -4,6 +4,7 @@ import com.garbeno.core.domain.model.PhoneNumber
 
 /**
  * Name and numbers for a group, tied to the group by targetKey.
+ * targetKey holds the group key; phoneNumbers is empty when the group has no DID details.
  */
 internal data class CallerIdsFlowGroup(
     val displayName: String?,

@@ -1,31 +1,31 @@
 package co.renmetor.usecase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.ContactApiClient;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Four providers, each read once per get() in constructor order. Every call produces a new use
  * case.
  */
-public final class CloneContactUseCaseImpl_Factory implements e_2<CloneContactUseCaseImpl> {
-  private final i_2<ContactApiClient> contactApiClientProvider;
+public final class CloneContactUseCaseImpl_Factory implements Factory<CloneContactUseCaseImpl> {
+  private final Provider<ContactApiClient> contactApiClientProvider;
 
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final i_2<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
-  public CloneContactUseCaseImpl_Factory(i_2<ContactApiClient> contactApiClientProvider,
-      i_2<DaoClient> daoClientProvider, i_2<I_2> dispatcherProvider,
-      i_2<AppLog> logProvider) {
+  public CloneContactUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider,
+      Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<AppLog> logProvider) {
     this.contactApiClientProvider = contactApiClientProvider;
     this.daoClientProvider = daoClientProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -38,8 +38,8 @@ public final class CloneContactUseCaseImpl_Factory implements e_2<CloneContactUs
   }
 
   public static CloneContactUseCaseImpl_Factory create(
-      i_2<ContactApiClient> contactApiClientProvider, i_2<DaoClient> daoClientProvider,
-      i_2<I_2> dispatcherProvider, i_2<AppLog> logProvider) {
+      Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<AppLog> logProvider) {
     return new CloneContactUseCaseImpl_Factory(contactApiClientProvider, daoClientProvider, dispatcherProvider, logProvider);
   }
 
@@ -48,7 +48,7 @@ public final class CloneContactUseCaseImpl_Factory implements e_2<CloneContactUs
    * create() in step with it.
    */
   public static CloneContactUseCaseImpl newInstance(ContactApiClient contactApiClient,
-      DaoClient daoClient, I_2 dispatcher, AppLog log) {
+      DaoClient daoClient, CoroutineDispatcher dispatcher, AppLog log) {
     return new CloneContactUseCaseImpl(contactApiClient, daoClient, dispatcher, log);
   }
 }

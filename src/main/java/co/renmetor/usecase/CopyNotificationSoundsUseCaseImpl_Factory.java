@@ -5,25 +5,25 @@ import android.content.Context;
 
 import com.garbeno.logging.AppLog;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Each get() constructs a new CopyNotificationSoundsUseCaseImpl, taking the log, resolver and
+ * Each get() constructs Provider new CopyNotificationSoundsUseCaseImpl, taking the log, resolver and
  * context from their providers at that moment.
  */
-public final class CopyNotificationSoundsUseCaseImpl_Factory implements e<CopyNotificationSoundsUseCaseImpl> {
-    private final a<AppLog> logProvider;
-    private final a<ContentResolver> resolverProvider;
-    private final a<Context> contextProvider;
+public final class CopyNotificationSoundsUseCaseImpl_Factory implements Factory<CopyNotificationSoundsUseCaseImpl> {
+    private final Provider<AppLog> logProvider;
+    private final Provider<ContentResolver> resolverProvider;
+    private final Provider<Context> contextProvider;
 
-    public CopyNotificationSoundsUseCaseImpl_Factory(a<AppLog> log, a<ContentResolver> resolver, a<Context> context) {
+    public CopyNotificationSoundsUseCaseImpl_Factory(Provider<AppLog> log, Provider<ContentResolver> resolver, Provider<Context> context) {
         this.logProvider = log;
         this.resolverProvider = resolver;
         this.contextProvider = context;
     }
 
-    public static CopyNotificationSoundsUseCaseImpl_Factory create(a<AppLog> log, a<ContentResolver> resolver, a<Context> context) {
+    public static CopyNotificationSoundsUseCaseImpl_Factory create(Provider<AppLog> log, Provider<ContentResolver> resolver, Provider<Context> context) {
         return new CopyNotificationSoundsUseCaseImpl_Factory(log, resolver, context);
     }
 

@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.ContentResolver;
 import android.content.res.Resources;
@@ -17,50 +17,50 @@ import com.garbeno.settings.provider.SettingsProvider;
 
 import kotlinx.serialization.json.Json;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Twelve providers, one per constructor argument. Each get() reads every one of them once, in the
  * same order, and returns a new use case.
  */
-public final class CreateContactFromDeviceUseCaseImpl_Factory implements e_2<CreateContactFromDeviceUseCaseImpl> {
-  private final i_2<I_2> dispatcherProvider;
+public final class CreateContactFromDeviceUseCaseImpl_Factory implements Factory<CreateContactFromDeviceUseCaseImpl> {
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final i_2<ContentResolver> contentResolverProvider;
+  private final Provider<ContentResolver> contentResolverProvider;
 
-  private final i_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  private final i_2<ContactApiClient> contactApiClientProvider;
+  private final Provider<ContactApiClient> contactApiClientProvider;
 
-  private final i_2<PhoneNumberApiClient> phoneNumberApiClientProvider;
+  private final Provider<PhoneNumberApiClient> phoneNumberApiClientProvider;
 
-  private final i_2<ShadowMappingRepository> shadowMappingRepositoryProvider;
+  private final Provider<ShadowMappingRepository> shadowMappingRepositoryProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
   /**
    * A kotlinx Json instance and a ContactJsonAdapter are both injected. They are separate
    * bindings, and each has its own provider.
    */
-  private final i_2<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  private final i_2<ContactJsonAdapter> contactJsonAdapterProvider;
+  private final Provider<ContactJsonAdapter> contactJsonAdapterProvider;
 
-  private final i_2<SettingsProvider> settingsProvider;
+  private final Provider<SettingsProvider> settingsProvider;
 
-  public CreateContactFromDeviceUseCaseImpl_Factory(i_2<I_2> dispatcherProvider,
-      i_2<ContentResolver> contentResolverProvider, i_2<Resources> resourcesProvider,
-      i_2<DaoClient> daoClientProvider, i_2<ContactApiClient> contactApiClientProvider,
-      i_2<PhoneNumberApiClient> phoneNumberApiClientProvider,
-      i_2<ShadowMappingRepository> shadowMappingRepositoryProvider,
-      i_2<UserRepository> userRepositoryProvider, i_2<AppLog> logProvider,
-      i_2<Json> jsonProvider, i_2<ContactJsonAdapter> contactJsonAdapterProvider,
-      i_2<SettingsProvider> settingsProvider) {
+  public CreateContactFromDeviceUseCaseImpl_Factory(Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<ContentResolver> contentResolverProvider, Provider<Resources> resourcesProvider,
+      Provider<DaoClient> daoClientProvider, Provider<ContactApiClient> contactApiClientProvider,
+      Provider<PhoneNumberApiClient> phoneNumberApiClientProvider,
+      Provider<ShadowMappingRepository> shadowMappingRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<AppLog> logProvider,
+      Provider<Json> jsonProvider, Provider<ContactJsonAdapter> contactJsonAdapterProvider,
+      Provider<SettingsProvider> settingsProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.contentResolverProvider = contentResolverProvider;
     this.resourcesProvider = resourcesProvider;
@@ -83,14 +83,14 @@ public final class CreateContactFromDeviceUseCaseImpl_Factory implements e_2<Cre
   }
 
   public static CreateContactFromDeviceUseCaseImpl_Factory create(
-      i_2<I_2> dispatcherProvider,
-      i_2<ContentResolver> contentResolverProvider, i_2<Resources> resourcesProvider,
-      i_2<DaoClient> daoClientProvider, i_2<ContactApiClient> contactApiClientProvider,
-      i_2<PhoneNumberApiClient> phoneNumberApiClientProvider,
-      i_2<ShadowMappingRepository> shadowMappingRepositoryProvider,
-      i_2<UserRepository> userRepositoryProvider, i_2<AppLog> logProvider,
-      i_2<Json> jsonProvider, i_2<ContactJsonAdapter> contactJsonAdapterProvider,
-      i_2<SettingsProvider> settingsProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<ContentResolver> contentResolverProvider, Provider<Resources> resourcesProvider,
+      Provider<DaoClient> daoClientProvider, Provider<ContactApiClient> contactApiClientProvider,
+      Provider<PhoneNumberApiClient> phoneNumberApiClientProvider,
+      Provider<ShadowMappingRepository> shadowMappingRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<AppLog> logProvider,
+      Provider<Json> jsonProvider, Provider<ContactJsonAdapter> contactJsonAdapterProvider,
+      Provider<SettingsProvider> settingsProvider) {
     return new CreateContactFromDeviceUseCaseImpl_Factory(dispatcherProvider, contentResolverProvider, resourcesProvider, daoClientProvider, contactApiClientProvider, phoneNumberApiClientProvider, shadowMappingRepositoryProvider, userRepositoryProvider, logProvider, jsonProvider, contactJsonAdapterProvider, settingsProvider);
   }
 
@@ -100,7 +100,7 @@ public final class CreateContactFromDeviceUseCaseImpl_Factory implements e_2<Cre
    * Json, contact adapter, settings. Any change to that constructor must be mirrored in the
    * fields, constructor, get() and create(), which all list this order.
    */
-  public static CreateContactFromDeviceUseCaseImpl newInstance(I_2 dispatcher,
+  public static CreateContactFromDeviceUseCaseImpl newInstance(CoroutineDispatcher dispatcher,
       ContentResolver contentResolver, Resources resources, DaoClient daoClient,
       ContactApiClient contactApiClient, PhoneNumberApiClient phoneNumberApiClient,
       ShadowMappingRepository shadowMappingRepository, UserRepository userRepository, AppLog log,

@@ -1,35 +1,35 @@
 package co.renmetor.usecase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.ContactApiClient;
 
 import com.garbeno.logging.AppLog;
 
-import oj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads five providers left to right and returns a new use case. An exception from any
  * provider stops the rest from being read.
  */
-public final class CreateContactUseCaseImpl_Factory implements e_2<CreateContactUseCaseImpl> {
-  private final i_2<ContactApiClient> contactApiClientProvider;
+public final class CreateContactUseCaseImpl_Factory implements Factory<CreateContactUseCaseImpl> {
+  private final Provider<ContactApiClient> contactApiClientProvider;
 
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final i_2<c_2> scopeProvider;
+  private final Provider<EventBus> scopeProvider;
 
-  private final i_2<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
-  public CreateContactUseCaseImpl_Factory(i_2<ContactApiClient> contactApiClientProvider,
-      i_2<DaoClient> daoClientProvider, i_2<I_2> dispatcherProvider,
-      i_2<c_2> scopeProvider, i_2<AppLog> logProvider) {
+  public CreateContactUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider,
+      Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<EventBus> scopeProvider, Provider<AppLog> logProvider) {
     this.contactApiClientProvider = contactApiClientProvider;
     this.daoClientProvider = daoClientProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -43,9 +43,9 @@ public final class CreateContactUseCaseImpl_Factory implements e_2<CreateContact
   }
 
   public static CreateContactUseCaseImpl_Factory create(
-      i_2<ContactApiClient> contactApiClientProvider, i_2<DaoClient> daoClientProvider,
-      i_2<I_2> dispatcherProvider, i_2<c_2> scopeProvider,
-      i_2<AppLog> logProvider) {
+      Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<EventBus> scopeProvider,
+      Provider<AppLog> logProvider) {
     return new CreateContactUseCaseImpl_Factory(contactApiClientProvider, daoClientProvider, dispatcherProvider, scopeProvider, logProvider);
   }
 
@@ -54,7 +54,7 @@ public final class CreateContactUseCaseImpl_Factory implements e_2<CreateContact
    * scopeProvider in get(). It passes through to the constructor by position.
    */
   public static CreateContactUseCaseImpl newInstance(ContactApiClient contactApiClient,
-      DaoClient daoClient, I_2 dispatcher, c_2 scopeProvider,
+      DaoClient daoClient, CoroutineDispatcher dispatcher, EventBus scopeProvider,
       AppLog log) {
     return new CreateContactUseCaseImpl(contactApiClient, daoClient, dispatcher, scopeProvider, log);
   }

@@ -1,31 +1,31 @@
 package co.renmetor.usecase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.ContactApiClient;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Four providers, read once each per get() in constructor order. Every call yields a new use case,
  * and the factory caches nothing.
  */
-public final class CreateGroupContactUseCaseImpl_Factory implements e_2<CreateGroupContactUseCaseImpl> {
-  private final i_2<ContactApiClient> contactApiClientProvider;
+public final class CreateGroupContactUseCaseImpl_Factory implements Factory<CreateGroupContactUseCaseImpl> {
+  private final Provider<ContactApiClient> contactApiClientProvider;
 
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final i_2<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
-  public CreateGroupContactUseCaseImpl_Factory(i_2<ContactApiClient> contactApiClientProvider,
-      i_2<DaoClient> daoClientProvider, i_2<I_2> dispatcherProvider,
-      i_2<AppLog> logProvider) {
+  public CreateGroupContactUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider,
+      Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<AppLog> logProvider) {
     this.contactApiClientProvider = contactApiClientProvider;
     this.daoClientProvider = daoClientProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -38,8 +38,8 @@ public final class CreateGroupContactUseCaseImpl_Factory implements e_2<CreateGr
   }
 
   public static CreateGroupContactUseCaseImpl_Factory create(
-      i_2<ContactApiClient> contactApiClientProvider, i_2<DaoClient> daoClientProvider,
-      i_2<I_2> dispatcherProvider, i_2<AppLog> logProvider) {
+      Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<AppLog> logProvider) {
     return new CreateGroupContactUseCaseImpl_Factory(contactApiClientProvider, daoClientProvider, dispatcherProvider, logProvider);
   }
 
@@ -48,7 +48,7 @@ public final class CreateGroupContactUseCaseImpl_Factory implements e_2<CreateGr
    * get() must list the same order.
    */
   public static CreateGroupContactUseCaseImpl newInstance(ContactApiClient contactApiClient,
-      DaoClient daoClient, I_2 dispatcher, AppLog log) {
+      DaoClient daoClient, CoroutineDispatcher dispatcher, AppLog log) {
     return new CreateGroupContactUseCaseImpl(contactApiClient, daoClient, dispatcher, log);
   }
 }

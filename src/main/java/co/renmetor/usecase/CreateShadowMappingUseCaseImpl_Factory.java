@@ -9,40 +9,40 @@ import com.garbeno.logging.AppLog;
 
 import kotlinx.serialization.json.Json;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import connection.ConnectionManager;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds CreateShadowMappingUseCaseImpl from eight providers. Only the providers are kept, so no
  * dependency is resolved when the factory is built; each is resolved inside get().
  */
-public final class CreateShadowMappingUseCaseImpl_Factory implements e_2<CreateShadowMappingUseCaseImpl> {
-  private final i_2<ContactApiClient> contactApiClientProvider;
+public final class CreateShadowMappingUseCaseImpl_Factory implements Factory<CreateShadowMappingUseCaseImpl> {
+  private final Provider<ContactApiClient> contactApiClientProvider;
 
-  private final i_2<ShadowMappingRepository> shadowMappingRepositoryProvider;
+  private final Provider<ShadowMappingRepository> shadowMappingRepositoryProvider;
 
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final i_2<ConnectionManager> connectionManagerProvider;
+  private final Provider<ConnectionManager> connectionManagerProvider;
 
-  private final i_2<ContactJsonAdapter> contactJsonAdapterProvider;
+  private final Provider<ContactJsonAdapter> contactJsonAdapterProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  public CreateShadowMappingUseCaseImpl_Factory(i_2<ContactApiClient> contactApiClientProvider,
-      i_2<ShadowMappingRepository> shadowMappingRepositoryProvider,
-      i_2<DaoClient> daoClientProvider, i_2<I_2> dispatcherProvider,
-      i_2<ConnectionManager> connectionManagerProvider,
-      i_2<ContactJsonAdapter> contactJsonAdapterProvider, i_2<AppLog> appLogProvider,
-      i_2<Json> jsonProvider) {
+  public CreateShadowMappingUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider,
+      Provider<ShadowMappingRepository> shadowMappingRepositoryProvider,
+      Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<ConnectionManager> connectionManagerProvider,
+      Provider<ContactJsonAdapter> contactJsonAdapterProvider, Provider<AppLog> appLogProvider,
+      Provider<Json> jsonProvider) {
     this.contactApiClientProvider = contactApiClientProvider;
     this.shadowMappingRepositoryProvider = shadowMappingRepositoryProvider;
     this.daoClientProvider = daoClientProvider;
@@ -64,12 +64,12 @@ public final class CreateShadowMappingUseCaseImpl_Factory implements e_2<CreateS
    * Gives the same result as calling the constructor directly with the same eight providers.
    */
   public static CreateShadowMappingUseCaseImpl_Factory create(
-      i_2<ContactApiClient> contactApiClientProvider,
-      i_2<ShadowMappingRepository> shadowMappingRepositoryProvider,
-      i_2<DaoClient> daoClientProvider, i_2<I_2> dispatcherProvider,
-      i_2<ConnectionManager> connectionManagerProvider,
-      i_2<ContactJsonAdapter> contactJsonAdapterProvider, i_2<AppLog> appLogProvider,
-      i_2<Json> jsonProvider) {
+      Provider<ContactApiClient> contactApiClientProvider,
+      Provider<ShadowMappingRepository> shadowMappingRepositoryProvider,
+      Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<ConnectionManager> connectionManagerProvider,
+      Provider<ContactJsonAdapter> contactJsonAdapterProvider, Provider<AppLog> appLogProvider,
+      Provider<Json> jsonProvider) {
     return new CreateShadowMappingUseCaseImpl_Factory(contactApiClientProvider, shadowMappingRepositoryProvider, daoClientProvider, dispatcherProvider, connectionManagerProvider, contactJsonAdapterProvider, appLogProvider, jsonProvider);
   }
 
@@ -79,7 +79,7 @@ public final class CreateShadowMappingUseCaseImpl_Factory implements e_2<CreateS
    */
   public static CreateShadowMappingUseCaseImpl newInstance(ContactApiClient contactApiClient,
       ShadowMappingRepository shadowMappingRepository, DaoClient daoClient,
-      I_2 dispatcher, ConnectionManager connectionManager,
+      CoroutineDispatcher dispatcher, ConnectionManager connectionManager,
       ContactJsonAdapter contactJsonAdapter, AppLog appLog, Json json) {
     return new CreateShadowMappingUseCaseImpl(contactApiClient, shadowMappingRepository, daoClient, dispatcher, connectionManager, contactJsonAdapter, appLog, json);
   }

@@ -9,38 +9,38 @@ import com.garbeno.logging.AppLog;
 
 import connection.ConnectionManager;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds DeleteContactUseCaseImpl from seven providers, resolving all of them on every get()
  * rather than once at construction.
  */
-public final class DeleteContactUseCaseImpl_Factory implements e_2<DeleteContactUseCaseImpl> {
-  private final i_2<ContactDao> contactDaoProvider;
+public final class DeleteContactUseCaseImpl_Factory implements Factory<DeleteContactUseCaseImpl> {
+  private final Provider<ContactDao> contactDaoProvider;
 
   /**
    * A second ContactDao type from another package. It is fully qualified because the imported
    * simple name ContactDao already means co.renmetor.db.dao.ContactDao.
    */
-  private final i_2<com.garbeno.core.data.store.dao.ContactDao> coreContactDaoProvider;
+  private final Provider<com.garbeno.core.data.store.dao.ContactDao> coreContactDaoProvider;
 
-  private final i_2<PhoneNumberDao> phoneNumberDaoProvider;
+  private final Provider<PhoneNumberDao> phoneNumberDaoProvider;
 
-  private final i_2<ContactApiClient> contactApiClientProvider;
+  private final Provider<ContactApiClient> contactApiClientProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider;
+  private final Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider;
 
-  private final i_2<ConnectionManager> connectionManagerProvider;
+  private final Provider<ConnectionManager> connectionManagerProvider;
 
-  public DeleteContactUseCaseImpl_Factory(i_2<ContactDao> contactDaoProvider,
-      i_2<com.garbeno.core.data.store.dao.ContactDao> coreContactDaoProvider,
-      i_2<PhoneNumberDao> phoneNumberDaoProvider,
-      i_2<ContactApiClient> contactApiClientProvider, i_2<AppLog> appLogProvider,
-      i_2<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      i_2<ConnectionManager> connectionManagerProvider) {
+  public DeleteContactUseCaseImpl_Factory(Provider<ContactDao> contactDaoProvider,
+      Provider<com.garbeno.core.data.store.dao.ContactDao> coreContactDaoProvider,
+      Provider<PhoneNumberDao> phoneNumberDaoProvider,
+      Provider<ContactApiClient> contactApiClientProvider, Provider<AppLog> appLogProvider,
+      Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
+      Provider<ConnectionManager> connectionManagerProvider) {
     this.contactDaoProvider = contactDaoProvider;
     this.coreContactDaoProvider = coreContactDaoProvider;
     this.phoneNumberDaoProvider = phoneNumberDaoProvider;
@@ -60,12 +60,12 @@ public final class DeleteContactUseCaseImpl_Factory implements e_2<DeleteContact
   /**
    * Same result as the constructor; parameter order must match it exactly.
    */
-  public static DeleteContactUseCaseImpl_Factory create(i_2<ContactDao> contactDaoProvider,
-      i_2<com.garbeno.core.data.store.dao.ContactDao> coreContactDaoProvider,
-      i_2<PhoneNumberDao> phoneNumberDaoProvider,
-      i_2<ContactApiClient> contactApiClientProvider, i_2<AppLog> appLogProvider,
-      i_2<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      i_2<ConnectionManager> connectionManagerProvider) {
+  public static DeleteContactUseCaseImpl_Factory create(Provider<ContactDao> contactDaoProvider,
+      Provider<com.garbeno.core.data.store.dao.ContactDao> coreContactDaoProvider,
+      Provider<PhoneNumberDao> phoneNumberDaoProvider,
+      Provider<ContactApiClient> contactApiClientProvider, Provider<AppLog> appLogProvider,
+      Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
+      Provider<ConnectionManager> connectionManagerProvider) {
     return new DeleteContactUseCaseImpl_Factory(contactDaoProvider, coreContactDaoProvider, phoneNumberDaoProvider, contactApiClientProvider, appLogProvider, contactDeleteOrArchiveOperationProvider, connectionManagerProvider);
   }
 

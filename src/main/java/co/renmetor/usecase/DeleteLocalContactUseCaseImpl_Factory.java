@@ -8,35 +8,35 @@ import com.garbeno.logging.AppLog;
 
 import connection.ConnectionManager;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds DeleteLocalContactUseCaseImpl. Unlike DeleteContactUseCaseImpl_Factory it takes no
  * ContactApiClient, and its parameter order starts with AppLog.
  */
-public final class DeleteLocalContactUseCaseImpl_Factory implements e_2<DeleteLocalContactUseCaseImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class DeleteLocalContactUseCaseImpl_Factory implements Factory<DeleteLocalContactUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ContactDao> contactDaoProvider;
+  private final Provider<ContactDao> contactDaoProvider;
 
   /**
    * Fully qualified for the same reason as in DeleteContactUseCaseImpl_Factory: the simple name
    * ContactDao is taken by the co.renmetor.db.dao import.
    */
-  private final i_2<com.garbeno.core.data.store.dao.ContactDao> coreContactDaoProvider;
+  private final Provider<com.garbeno.core.data.store.dao.ContactDao> coreContactDaoProvider;
 
-  private final i_2<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider;
+  private final Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider;
 
-  private final i_2<ConnectionManager> connectionManagerProvider;
+  private final Provider<ConnectionManager> connectionManagerProvider;
 
-  private final i_2<PhoneNumberDao> phoneNumberDaoProvider;
+  private final Provider<PhoneNumberDao> phoneNumberDaoProvider;
 
-  public DeleteLocalContactUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<ContactDao> contactDaoProvider,
-      i_2<com.garbeno.core.data.store.dao.ContactDao> coreContactDaoProvider,
-      i_2<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      i_2<ConnectionManager> connectionManagerProvider, i_2<PhoneNumberDao> phoneNumberDaoProvider) {
+  public DeleteLocalContactUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<ContactDao> contactDaoProvider,
+      Provider<com.garbeno.core.data.store.dao.ContactDao> coreContactDaoProvider,
+      Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
+      Provider<ConnectionManager> connectionManagerProvider, Provider<PhoneNumberDao> phoneNumberDaoProvider) {
     this.appLogProvider = appLogProvider;
     this.contactDaoProvider = contactDaoProvider;
     this.coreContactDaoProvider = coreContactDaoProvider;
@@ -53,11 +53,11 @@ public final class DeleteLocalContactUseCaseImpl_Factory implements e_2<DeleteLo
     return newInstance(appLogProvider.get(), contactDaoProvider.get(), coreContactDaoProvider.get(), contactDeleteOrArchiveOperationProvider.get(), connectionManagerProvider.get(), phoneNumberDaoProvider.get());
   }
 
-  public static DeleteLocalContactUseCaseImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<ContactDao> contactDaoProvider,
-      i_2<com.garbeno.core.data.store.dao.ContactDao> coreContactDaoProvider,
-      i_2<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      i_2<ConnectionManager> connectionManagerProvider, i_2<PhoneNumberDao> phoneNumberDaoProvider) {
+  public static DeleteLocalContactUseCaseImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<ContactDao> contactDaoProvider,
+      Provider<com.garbeno.core.data.store.dao.ContactDao> coreContactDaoProvider,
+      Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
+      Provider<ConnectionManager> connectionManagerProvider, Provider<PhoneNumberDao> phoneNumberDaoProvider) {
     return new DeleteLocalContactUseCaseImpl_Factory(appLogProvider, contactDaoProvider, coreContactDaoProvider, contactDeleteOrArchiveOperationProvider, connectionManagerProvider, phoneNumberDaoProvider);
   }
 

@@ -5,23 +5,23 @@ import co.renmetor.network.client.SalesforceApiClient;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds DeleteSalesforceUseCaseImpl from an API client, a DAO and a logger, resolved fresh on
  * each get().
  */
-public final class DeleteSalesforceUseCaseImpl_Factory implements e_2<DeleteSalesforceUseCaseImpl> {
-  private final i_2<SalesforceApiClient> salesforceApiClientProvider;
+public final class DeleteSalesforceUseCaseImpl_Factory implements Factory<DeleteSalesforceUseCaseImpl> {
+  private final Provider<SalesforceApiClient> salesforceApiClientProvider;
 
-  private final i_2<SalesforceDao> salesforceDaoProvider;
+  private final Provider<SalesforceDao> salesforceDaoProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
   public DeleteSalesforceUseCaseImpl_Factory(
-      i_2<SalesforceApiClient> salesforceApiClientProvider,
-      i_2<SalesforceDao> salesforceDaoProvider, i_2<AppLog> appLogProvider) {
+      Provider<SalesforceApiClient> salesforceApiClientProvider,
+      Provider<SalesforceDao> salesforceDaoProvider, Provider<AppLog> appLogProvider) {
     this.salesforceApiClientProvider = salesforceApiClientProvider;
     this.salesforceDaoProvider = salesforceDaoProvider;
     this.appLogProvider = appLogProvider;
@@ -35,8 +35,8 @@ public final class DeleteSalesforceUseCaseImpl_Factory implements e_2<DeleteSale
   }
 
   public static DeleteSalesforceUseCaseImpl_Factory create(
-      i_2<SalesforceApiClient> salesforceApiClientProvider,
-      i_2<SalesforceDao> salesforceDaoProvider, i_2<AppLog> appLogProvider) {
+      Provider<SalesforceApiClient> salesforceApiClientProvider,
+      Provider<SalesforceDao> salesforceDaoProvider, Provider<AppLog> appLogProvider) {
     return new DeleteSalesforceUseCaseImpl_Factory(salesforceApiClientProvider, salesforceDaoProvider, appLogProvider);
   }
 

@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.ContactApiClient;
@@ -9,34 +9,34 @@ import com.garbeno.core.data.network.model.ContactJsonAdapter;
 import com.garbeno.core.data.store.dao.ContactDao;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds EditContactUseCaseImpl. The ContactDao here is the com.garbeno.core one, imported by
  * simple name, not co.renmetor.db.dao.ContactDao.
  */
-public final class EditContactUseCaseImpl_Factory implements e_2<EditContactUseCaseImpl> {
-  private final i_2<ContactApiClient> contactApiClientProvider;
+public final class EditContactUseCaseImpl_Factory implements Factory<EditContactUseCaseImpl> {
+  private final Provider<ContactApiClient> contactApiClientProvider;
 
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  private final i_2<ContactDao> contactDaoProvider;
+  private final Provider<ContactDao> contactDaoProvider;
 
   /**
-   * I_2 arrives through a provider like every other dependency; nothing in this factory inspects
+   * CoroutineDispatcher arrives through a provider like every other dependency; nothing in this factory inspects
    * it.
    */
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ContactJsonAdapter> contactJsonAdapterProvider;
+  private final Provider<ContactJsonAdapter> contactJsonAdapterProvider;
 
-  public EditContactUseCaseImpl_Factory(i_2<ContactApiClient> contactApiClientProvider,
-      i_2<DaoClient> daoClientProvider, i_2<ContactDao> contactDaoProvider,
-      i_2<I_2> dispatcherProvider, i_2<AppLog> appLogProvider,
-      i_2<ContactJsonAdapter> contactJsonAdapterProvider) {
+  public EditContactUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider,
+      Provider<DaoClient> daoClientProvider, Provider<ContactDao> contactDaoProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<AppLog> appLogProvider,
+      Provider<ContactJsonAdapter> contactJsonAdapterProvider) {
     this.contactApiClientProvider = contactApiClientProvider;
     this.daoClientProvider = daoClientProvider;
     this.contactDaoProvider = contactDaoProvider;
@@ -53,9 +53,9 @@ public final class EditContactUseCaseImpl_Factory implements e_2<EditContactUseC
   }
 
   public static EditContactUseCaseImpl_Factory create(
-      i_2<ContactApiClient> contactApiClientProvider, i_2<DaoClient> daoClientProvider,
-      i_2<ContactDao> contactDaoProvider, i_2<I_2> dispatcherProvider,
-      i_2<AppLog> appLogProvider, i_2<ContactJsonAdapter> contactJsonAdapterProvider) {
+      Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider,
+      Provider<ContactDao> contactDaoProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<AppLog> appLogProvider, Provider<ContactJsonAdapter> contactJsonAdapterProvider) {
     return new EditContactUseCaseImpl_Factory(contactApiClientProvider, daoClientProvider, contactDaoProvider, dispatcherProvider, appLogProvider, contactJsonAdapterProvider);
   }
 
@@ -63,7 +63,7 @@ public final class EditContactUseCaseImpl_Factory implements e_2<EditContactUseC
    * Parameter order must stay aligned with the EditContactUseCaseImpl constructor.
    */
   public static EditContactUseCaseImpl newInstance(ContactApiClient contactApiClient,
-      DaoClient daoClient, ContactDao contactDao, I_2 dispatcher, AppLog appLog,
+      DaoClient daoClient, ContactDao contactDao, CoroutineDispatcher dispatcher, AppLog appLog,
       ContactJsonAdapter contactJsonAdapter) {
     return new EditContactUseCaseImpl(contactApiClient, daoClient, contactDao, dispatcher, appLog, contactJsonAdapter);
   }

@@ -1,30 +1,30 @@
 package co.renmetor.usecase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.ContactApiClient;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds FavoriteContactUseCaseImpl from four providers, all resolved on each get().
  */
-public final class FavoriteContactUseCaseImpl_Factory implements e_2<FavoriteContactUseCaseImpl> {
-  private final i_2<ContactApiClient> contactApiClientProvider;
+public final class FavoriteContactUseCaseImpl_Factory implements Factory<FavoriteContactUseCaseImpl> {
+  private final Provider<ContactApiClient> contactApiClientProvider;
 
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  public FavoriteContactUseCaseImpl_Factory(i_2<ContactApiClient> contactApiClientProvider,
-      i_2<DaoClient> daoClientProvider, i_2<I_2> dispatcherProvider,
-      i_2<AppLog> appLogProvider) {
+  public FavoriteContactUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider,
+      Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<AppLog> appLogProvider) {
     this.contactApiClientProvider = contactApiClientProvider;
     this.daoClientProvider = daoClientProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -38,8 +38,8 @@ public final class FavoriteContactUseCaseImpl_Factory implements e_2<FavoriteCon
   }
 
   public static FavoriteContactUseCaseImpl_Factory create(
-      i_2<ContactApiClient> contactApiClientProvider, i_2<DaoClient> daoClientProvider,
-      i_2<I_2> dispatcherProvider, i_2<AppLog> appLogProvider) {
+      Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<AppLog> appLogProvider) {
     return new FavoriteContactUseCaseImpl_Factory(contactApiClientProvider, daoClientProvider, dispatcherProvider, appLogProvider);
   }
 
@@ -47,7 +47,7 @@ public final class FavoriteContactUseCaseImpl_Factory implements e_2<FavoriteCon
    * Direct construction from already resolved values; argument order mirrors the constructor.
    */
   public static FavoriteContactUseCaseImpl newInstance(ContactApiClient contactApiClient,
-      DaoClient daoClient, I_2 dispatcher, AppLog appLog) {
+      DaoClient daoClient, CoroutineDispatcher dispatcher, AppLog appLog) {
     return new FavoriteContactUseCaseImpl(contactApiClient, daoClient, dispatcher, appLog);
   }
 }

@@ -5,33 +5,33 @@ import com.garbeno.core.domain.repository.LocationRepository;
 import com.garbeno.logging.AppLog;
 import com.garbeno.settings.provider.SettingsProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds GatherAndUploadUserLocationUseCaseImpl. It depends on the GatherUserLocationUseCase
  * interface, so whatever implementation that provider returns is used.
  */
-public final class GatherAndUploadUserLocationUseCaseImpl_Factory implements e_2<GatherAndUploadUserLocationUseCaseImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class GatherAndUploadUserLocationUseCaseImpl_Factory implements Factory<GatherAndUploadUserLocationUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<DefaultAppAnalytics> defaultAppAnalyticsProvider;
+  private final Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider;
 
-  private final i_2<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider;
+  private final Provider<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider;
 
-  private final i_2<LocationRepository> locationRepositoryProvider;
+  private final Provider<LocationRepository> locationRepositoryProvider;
 
   /**
    * Holds a provider of SettingsProvider; the field name does not follow the usual "xProvider"
    * pattern.
    */
-  private final i_2<SettingsProvider> settingsProvider;
+  private final Provider<SettingsProvider> settingsProvider;
 
-  public GatherAndUploadUserLocationUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<DefaultAppAnalytics> defaultAppAnalyticsProvider,
-      i_2<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider,
-      i_2<LocationRepository> locationRepositoryProvider,
-      i_2<SettingsProvider> settingsProvider) {
+  public GatherAndUploadUserLocationUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider,
+      Provider<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
+      Provider<SettingsProvider> settingsProvider) {
     this.appLogProvider = appLogProvider;
     this.defaultAppAnalyticsProvider = defaultAppAnalyticsProvider;
     this.gatherUserLocationUseCaseProvider = gatherUserLocationUseCaseProvider;
@@ -49,10 +49,10 @@ public final class GatherAndUploadUserLocationUseCaseImpl_Factory implements e_2
   }
 
   public static GatherAndUploadUserLocationUseCaseImpl_Factory create(
-      i_2<AppLog> appLogProvider, i_2<DefaultAppAnalytics> defaultAppAnalyticsProvider,
-      i_2<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider,
-      i_2<LocationRepository> locationRepositoryProvider,
-      i_2<SettingsProvider> settingsProvider) {
+      Provider<AppLog> appLogProvider, Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider,
+      Provider<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
+      Provider<SettingsProvider> settingsProvider) {
     return new GatherAndUploadUserLocationUseCaseImpl_Factory(appLogProvider, defaultAppAnalyticsProvider, gatherUserLocationUseCaseProvider, locationRepositoryProvider, settingsProvider);
   }
 

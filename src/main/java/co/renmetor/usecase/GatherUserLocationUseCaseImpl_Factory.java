@@ -8,33 +8,33 @@ import com.garbeno.connectivity.DialpadConnectivityManager;
 import com.garbeno.logging.AppLog;
 import com.garbeno.permissions.SystemPermissions;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds GatherUserLocationUseCaseImpl from a logger, connectivity manager, location client,
  * permission helper and Android WifiManager. All are resolved per get().
  */
-public final class GatherUserLocationUseCaseImpl_Factory implements e_2<GatherUserLocationUseCaseImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class GatherUserLocationUseCaseImpl_Factory implements Factory<GatherUserLocationUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
   /**
    * Typed DialpadConnectivityManager, not android.net.ConnectivityManager, though the parameter is
    * named connectivityManager.
    */
-  private final i_2<DialpadConnectivityManager> connectivityManagerProvider;
+  private final Provider<DialpadConnectivityManager> connectivityManagerProvider;
 
-  private final i_2<LocationProviderClient> locationProviderClientProvider;
+  private final Provider<LocationProviderClient> locationProviderClientProvider;
 
-  private final i_2<SystemPermissions> systemPermissionsProvider;
+  private final Provider<SystemPermissions> systemPermissionsProvider;
 
-  private final i_2<WifiManager> wifiManagerProvider;
+  private final Provider<WifiManager> wifiManagerProvider;
 
-  public GatherUserLocationUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<DialpadConnectivityManager> connectivityManagerProvider,
-      i_2<LocationProviderClient> locationProviderClientProvider,
-      i_2<SystemPermissions> systemPermissionsProvider,
-      i_2<WifiManager> wifiManagerProvider) {
+  public GatherUserLocationUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<DialpadConnectivityManager> connectivityManagerProvider,
+      Provider<LocationProviderClient> locationProviderClientProvider,
+      Provider<SystemPermissions> systemPermissionsProvider,
+      Provider<WifiManager> wifiManagerProvider) {
     this.appLogProvider = appLogProvider;
     this.connectivityManagerProvider = connectivityManagerProvider;
     this.locationProviderClientProvider = locationProviderClientProvider;
@@ -48,11 +48,11 @@ public final class GatherUserLocationUseCaseImpl_Factory implements e_2<GatherUs
     return newInstance(appLogProvider.get(), connectivityManagerProvider.get(), locationProviderClientProvider.get(), systemPermissionsProvider.get(), wifiManagerProvider.get());
   }
 
-  public static GatherUserLocationUseCaseImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<DialpadConnectivityManager> connectivityManagerProvider,
-      i_2<LocationProviderClient> locationProviderClientProvider,
-      i_2<SystemPermissions> systemPermissionsProvider,
-      i_2<WifiManager> wifiManagerProvider) {
+  public static GatherUserLocationUseCaseImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<DialpadConnectivityManager> connectivityManagerProvider,
+      Provider<LocationProviderClient> locationProviderClientProvider,
+      Provider<SystemPermissions> systemPermissionsProvider,
+      Provider<WifiManager> wifiManagerProvider) {
     return new GatherUserLocationUseCaseImpl_Factory(appLogProvider, connectivityManagerProvider, locationProviderClientProvider, systemPermissionsProvider, wifiManagerProvider);
   }
 

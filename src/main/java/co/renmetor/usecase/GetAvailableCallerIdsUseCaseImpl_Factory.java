@@ -1,27 +1,27 @@
 package co.renmetor.usecase;
 
-import Kb.e_2;
+import dagger.internal.Factory;
 
 import com.garbeno.core.data.GroupRepository;
 import com.garbeno.core.data.VerifiedPhoneRepository;
 import com.garbeno.core.domain.repository.UserRepository;
 
-import td.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds GetAvailableCallerIdsUseCaseImpl from the user, group and verified phone repositories. No
  * instance is kept between get() calls.
  */
-public final class GetAvailableCallerIdsUseCaseImpl_Factory implements e_2<GetAvailableCallerIdsUseCaseImpl> {
-  private final a_2<UserRepository> userRepositoryProvider;
+public final class GetAvailableCallerIdsUseCaseImpl_Factory implements Factory<GetAvailableCallerIdsUseCaseImpl> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<GroupRepository> groupRepositoryProvider;
+  private final Provider<GroupRepository> groupRepositoryProvider;
 
-  private final a_2<VerifiedPhoneRepository> verifiedPhoneRepositoryProvider;
+  private final Provider<VerifiedPhoneRepository> verifiedPhoneRepositoryProvider;
 
-  public GetAvailableCallerIdsUseCaseImpl_Factory(a_2<UserRepository> userRepositoryProvider,
-      a_2<GroupRepository> groupRepositoryProvider,
-      a_2<VerifiedPhoneRepository> verifiedPhoneRepositoryProvider) {
+  public GetAvailableCallerIdsUseCaseImpl_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<GroupRepository> groupRepositoryProvider,
+      Provider<VerifiedPhoneRepository> verifiedPhoneRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.groupRepositoryProvider = groupRepositoryProvider;
     this.verifiedPhoneRepositoryProvider = verifiedPhoneRepositoryProvider;
@@ -29,19 +29,19 @@ public final class GetAvailableCallerIdsUseCaseImpl_Factory implements e_2<GetAv
 
   @Override
   public GetAvailableCallerIdsUseCaseImpl get() {
-    // All three a_2 values are read before construction. If any get() throws, nothing is built.
+    // All three Provider values are read before construction. If any get() throws, nothing is built.
     return newInstance(userRepositoryProvider.get(), groupRepositoryProvider.get(), verifiedPhoneRepositoryProvider.get());
   }
 
   public static GetAvailableCallerIdsUseCaseImpl_Factory create(
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<GroupRepository> groupRepositoryProvider,
-      a_2<VerifiedPhoneRepository> verifiedPhoneRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GroupRepository> groupRepositoryProvider,
+      Provider<VerifiedPhoneRepository> verifiedPhoneRepositoryProvider) {
     return new GetAvailableCallerIdsUseCaseImpl_Factory(userRepositoryProvider, groupRepositoryProvider, verifiedPhoneRepositoryProvider);
   }
 
   /**
-   * Usable without a_2 wrappers when the three repositories are already at hand.
+   * Usable without Provider wrappers when the three repositories are already at hand.
    */
   public static GetAvailableCallerIdsUseCaseImpl newInstance(UserRepository userRepository,
       GroupRepository groupRepository, VerifiedPhoneRepository verifiedPhoneRepository) {

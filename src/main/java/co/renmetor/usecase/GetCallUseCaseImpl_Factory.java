@@ -4,19 +4,19 @@ import co.renmetor.network.client.CallApiClient;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds GetCallUseCaseImpl from a CallApiClient and a logger, resolved fresh on each get().
  */
-public final class GetCallUseCaseImpl_Factory implements e_2<GetCallUseCaseImpl> {
-  private final i_2<CallApiClient> callApiClientProvider;
+public final class GetCallUseCaseImpl_Factory implements Factory<GetCallUseCaseImpl> {
+  private final Provider<CallApiClient> callApiClientProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  public GetCallUseCaseImpl_Factory(i_2<CallApiClient> callApiClientProvider,
-      i_2<AppLog> appLogProvider) {
+  public GetCallUseCaseImpl_Factory(Provider<CallApiClient> callApiClientProvider,
+      Provider<AppLog> appLogProvider) {
     this.callApiClientProvider = callApiClientProvider;
     this.appLogProvider = appLogProvider;
   }
@@ -26,8 +26,8 @@ public final class GetCallUseCaseImpl_Factory implements e_2<GetCallUseCaseImpl>
     return newInstance(callApiClientProvider.get(), appLogProvider.get());
   }
 
-  public static GetCallUseCaseImpl_Factory create(i_2<CallApiClient> callApiClientProvider,
-      i_2<AppLog> appLogProvider) {
+  public static GetCallUseCaseImpl_Factory create(Provider<CallApiClient> callApiClientProvider,
+      Provider<AppLog> appLogProvider) {
     return new GetCallUseCaseImpl_Factory(callApiClientProvider, appLogProvider);
   }
 

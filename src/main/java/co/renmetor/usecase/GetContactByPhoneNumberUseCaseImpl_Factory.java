@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.PhoneNumberApiClient;
@@ -9,28 +9,28 @@ import com.garbeno.logging.AppLog;
 
 import java.time.Clock;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds GetContactByPhoneNumberUseCaseImpl. java.time.Clock comes through a provider like the
  * rest, so a fixed or offset Clock can be supplied here.
  */
-public final class GetContactByPhoneNumberUseCaseImpl_Factory implements e_2<GetContactByPhoneNumberUseCaseImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class GetContactByPhoneNumberUseCaseImpl_Factory implements Factory<GetContactByPhoneNumberUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final i_2<PhoneNumberApiClient> phoneNumberApiClientProvider;
+  private final Provider<PhoneNumberApiClient> phoneNumberApiClientProvider;
 
-  public GetContactByPhoneNumberUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<Clock> clockProvider, i_2<DaoClient> daoClientProvider,
-      i_2<I_2> dispatcherProvider,
-      i_2<PhoneNumberApiClient> phoneNumberApiClientProvider) {
+  public GetContactByPhoneNumberUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<Clock> clockProvider, Provider<DaoClient> daoClientProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<PhoneNumberApiClient> phoneNumberApiClientProvider) {
     this.appLogProvider = appLogProvider;
     this.clockProvider = clockProvider;
     this.daoClientProvider = daoClientProvider;
@@ -40,15 +40,15 @@ public final class GetContactByPhoneNumberUseCaseImpl_Factory implements e_2<Get
 
   @Override
   public GetContactByPhoneNumberUseCaseImpl get() {
-    // Providers are resolved in constructor order: log, clock, DAO client, I_2, then the phone
+    // Providers are resolved in constructor order: log, clock, DAO client, CoroutineDispatcher, then the phone
     // number API client.
     return newInstance(appLogProvider.get(), clockProvider.get(), daoClientProvider.get(), dispatcherProvider.get(), phoneNumberApiClientProvider.get());
   }
 
   public static GetContactByPhoneNumberUseCaseImpl_Factory create(
-      i_2<AppLog> appLogProvider, i_2<Clock> clockProvider,
-      i_2<DaoClient> daoClientProvider, i_2<I_2> dispatcherProvider,
-      i_2<PhoneNumberApiClient> phoneNumberApiClientProvider) {
+      Provider<AppLog> appLogProvider, Provider<Clock> clockProvider,
+      Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<PhoneNumberApiClient> phoneNumberApiClientProvider) {
     return new GetContactByPhoneNumberUseCaseImpl_Factory(appLogProvider, clockProvider, daoClientProvider, dispatcherProvider, phoneNumberApiClientProvider);
   }
 
@@ -56,7 +56,7 @@ public final class GetContactByPhoneNumberUseCaseImpl_Factory implements e_2<Get
    * Parameter order must stay aligned with the GetContactByPhoneNumberUseCaseImpl constructor.
    */
   public static GetContactByPhoneNumberUseCaseImpl newInstance(AppLog appLog, Clock clock,
-      DaoClient daoClient, I_2 dispatcher, PhoneNumberApiClient phoneNumberApiClient) {
+      DaoClient daoClient, CoroutineDispatcher dispatcher, PhoneNumberApiClient phoneNumberApiClient) {
     return new GetContactByPhoneNumberUseCaseImpl(appLog, clock, daoClient, dispatcher, phoneNumberApiClient);
   }
 }

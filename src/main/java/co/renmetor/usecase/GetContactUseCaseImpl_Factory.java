@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.conversation.usecase.ContactDeleteOrArchiveOperationProvider;
 import co.renmetor.db.DaoClient;
@@ -11,36 +11,36 @@ import com.garbeno.logging.AppLog;
 
 import connection.ConnectionManager;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds GetContactUseCaseImpl from seven providers. The ContactDao here is
  * com.garbeno.core.data.store.dao.ContactDao, imported by simple name.
  */
-public final class GetContactUseCaseImpl_Factory implements e_2<GetContactUseCaseImpl> {
-  private final i_2<ContactApiClient> contactApiClientProvider;
+public final class GetContactUseCaseImpl_Factory implements Factory<GetContactUseCaseImpl> {
+  private final Provider<ContactApiClient> contactApiClientProvider;
 
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  private final i_2<ContactDao> contactDaoProvider;
+  private final Provider<ContactDao> contactDaoProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
   /**
    * Same ContactDeleteOrArchiveOperationProvider type that both delete factories take.
    */
-  private final i_2<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider;
+  private final Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider;
 
-  private final i_2<ConnectionManager> connectionManagerProvider;
+  private final Provider<ConnectionManager> connectionManagerProvider;
 
-  public GetContactUseCaseImpl_Factory(i_2<ContactApiClient> contactApiClientProvider,
-      i_2<DaoClient> daoClientProvider, i_2<ContactDao> contactDaoProvider,
-      i_2<I_2> dispatcherProvider, i_2<AppLog> appLogProvider,
-      i_2<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      i_2<ConnectionManager> connectionManagerProvider) {
+  public GetContactUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider,
+      Provider<DaoClient> daoClientProvider, Provider<ContactDao> contactDaoProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<AppLog> appLogProvider,
+      Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
+      Provider<ConnectionManager> connectionManagerProvider) {
     this.contactApiClientProvider = contactApiClientProvider;
     this.daoClientProvider = daoClientProvider;
     this.contactDaoProvider = contactDaoProvider;
@@ -58,11 +58,11 @@ public final class GetContactUseCaseImpl_Factory implements e_2<GetContactUseCas
   }
 
   public static GetContactUseCaseImpl_Factory create(
-      i_2<ContactApiClient> contactApiClientProvider, i_2<DaoClient> daoClientProvider,
-      i_2<ContactDao> contactDaoProvider, i_2<I_2> dispatcherProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      i_2<ConnectionManager> connectionManagerProvider) {
+      Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider,
+      Provider<ContactDao> contactDaoProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
+      Provider<ConnectionManager> connectionManagerProvider) {
     return new GetContactUseCaseImpl_Factory(contactApiClientProvider, daoClientProvider, contactDaoProvider, dispatcherProvider, appLogProvider, contactDeleteOrArchiveOperationProvider, connectionManagerProvider);
   }
 
@@ -71,7 +71,7 @@ public final class GetContactUseCaseImpl_Factory implements e_2<GetContactUseCas
    * constructor one for one.
    */
   public static GetContactUseCaseImpl newInstance(ContactApiClient contactApiClient,
-      DaoClient daoClient, ContactDao contactDao, I_2 dispatcher, AppLog appLog,
+      DaoClient daoClient, ContactDao contactDao, CoroutineDispatcher dispatcher, AppLog appLog,
       ContactDeleteOrArchiveOperationProvider contactDeleteOrArchiveOperationProvider,
       ConnectionManager connectionManager) {
     return new GetContactUseCaseImpl(contactApiClient, daoClient, contactDao, dispatcher, appLog, contactDeleteOrArchiveOperationProvider, connectionManager);

@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.ContactApiClient;
@@ -9,27 +9,27 @@ import com.garbeno.logging.AppLog;
 
 import java.time.Clock;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds GetContactsUseCaseImpl. As in the phone number lookup, the Clock is supplied through a
  * provider and can be replaced there.
  */
-public final class GetContactsUseCaseImpl_Factory implements e_2<GetContactsUseCaseImpl> {
-  private final i_2<ContactApiClient> contactApiClientProvider;
+public final class GetContactsUseCaseImpl_Factory implements Factory<GetContactsUseCaseImpl> {
+  private final Provider<ContactApiClient> contactApiClientProvider;
 
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final i_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  public GetContactsUseCaseImpl_Factory(i_2<ContactApiClient> contactApiClientProvider,
-      i_2<DaoClient> daoClientProvider, i_2<I_2> dispatcherProvider,
-      i_2<Clock> clockProvider, i_2<AppLog> appLogProvider) {
+  public GetContactsUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider,
+      Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<Clock> clockProvider, Provider<AppLog> appLogProvider) {
     this.contactApiClientProvider = contactApiClientProvider;
     this.daoClientProvider = daoClientProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -44,18 +44,18 @@ public final class GetContactsUseCaseImpl_Factory implements e_2<GetContactsUseC
   }
 
   public static GetContactsUseCaseImpl_Factory create(
-      i_2<ContactApiClient> contactApiClientProvider, i_2<DaoClient> daoClientProvider,
-      i_2<I_2> dispatcherProvider, i_2<Clock> clockProvider,
-      i_2<AppLog> appLogProvider) {
+      Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<Clock> clockProvider,
+      Provider<AppLog> appLogProvider) {
     return new GetContactsUseCaseImpl_Factory(contactApiClientProvider, daoClientProvider, dispatcherProvider, clockProvider, appLogProvider);
   }
 
   /**
    * Argument order differs from GetContactByPhoneNumberUseCaseImpl's; here the clock comes after
-   * I_2.
+   * CoroutineDispatcher.
    */
   public static GetContactsUseCaseImpl newInstance(ContactApiClient contactApiClient,
-      DaoClient daoClient, I_2 dispatcher, Clock clock, AppLog appLog) {
+      DaoClient daoClient, CoroutineDispatcher dispatcher, Clock clock, AppLog appLog) {
     return new GetContactsUseCaseImpl(contactApiClient, daoClient, dispatcher, clock, appLog);
   }
 }

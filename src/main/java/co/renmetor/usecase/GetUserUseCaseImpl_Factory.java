@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.conversation.notifications.MessageNotificationChannels;
 import co.renmetor.datastore.AppDataStore;
@@ -15,57 +15,57 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.time.Clock;
 
-import oj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
- * Builds GetUserUseCaseImpl from twelve held i_2 references. The factory keeps no other state, so
+ * Builds GetUserUseCaseImpl from twelve held Provider references. The factory keeps no other state, so
  * one instance can serve any number of get() calls.
  */
-public final class GetUserUseCaseImpl_Factory implements e_2<GetUserUseCaseImpl> {
-  private final i_2<UserApiClient> userApiClient;
+public final class GetUserUseCaseImpl_Factory implements Factory<GetUserUseCaseImpl> {
+  private final Provider<UserApiClient> userApiClient;
 
-  private final i_2<DaoClient> daoClient;
+  private final Provider<DaoClient> daoClient;
 
-  private final i_2<I_2> helper;
+  private final Provider<CoroutineDispatcher> helper;
 
-  private final i_2<DeviceIdProvider> deviceIdProvider;
+  private final Provider<DeviceIdProvider> deviceIdProvider;
 
-  private final i_2<c_2> config;
+  private final Provider<EventBus> config;
 
-  private final i_2<Serializer> serializer;
+  private final Provider<Serializer> serializer;
 
-  private final i_2<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
-  private final i_2<FirebaseMessaging> firebaseMessaging;
+  private final Provider<FirebaseMessaging> firebaseMessaging;
 
-  private final i_2<MessageNotificationChannels> notificationChannels;
+  private final Provider<MessageNotificationChannels> notificationChannels;
 
-  private final i_2<AppDataStore> appDataStore;
+  private final Provider<AppDataStore> appDataStore;
 
-  private final i_2<Clock> clock;
+  private final Provider<Clock> clock;
 
-  private final i_2<DefaultAppAnalytics> appAnalytics;
+  private final Provider<DefaultAppAnalytics> appAnalytics;
 
   /**
    * References are stored without null checks. A null argument only surfaces as a
    * NullPointerException once get() runs.
    */
   public GetUserUseCaseImpl_Factory(
-      i_2<UserApiClient> userApiClient,
-      i_2<DaoClient> daoClient,
-      i_2<I_2> helper,
-      i_2<DeviceIdProvider> deviceIdProvider,
-      i_2<c_2> config,
-      i_2<Serializer> serializer,
-      i_2<AppLog> appLog,
-      i_2<FirebaseMessaging> firebaseMessaging,
-      i_2<MessageNotificationChannels> notificationChannels,
-      i_2<AppDataStore> appDataStore,
-      i_2<Clock> clock,
-      i_2<DefaultAppAnalytics> appAnalytics) {
+      Provider<UserApiClient> userApiClient,
+      Provider<DaoClient> daoClient,
+      Provider<CoroutineDispatcher> helper,
+      Provider<DeviceIdProvider> deviceIdProvider,
+      Provider<EventBus> config,
+      Provider<Serializer> serializer,
+      Provider<AppLog> appLog,
+      Provider<FirebaseMessaging> firebaseMessaging,
+      Provider<MessageNotificationChannels> notificationChannels,
+      Provider<AppDataStore> appDataStore,
+      Provider<Clock> clock,
+      Provider<DefaultAppAnalytics> appAnalytics) {
     this.userApiClient = userApiClient;
     this.daoClient = daoClient;
     this.helper = helper;
@@ -89,14 +89,14 @@ public final class GetUserUseCaseImpl_Factory implements e_2<GetUserUseCaseImpl>
     return newInstance(userApiClient.get(), daoClient.get(), helper.get(), deviceIdProvider.get(), config.get(), serializer.get(), appLog.get(), firebaseMessaging.get(), notificationChannels.get(), appDataStore.get(), clock.get(), appAnalytics.get());
   }
 
-  public static GetUserUseCaseImpl_Factory create(i_2<UserApiClient> userApiClient,
-      i_2<DaoClient> daoClient, i_2<I_2> helper,
-      i_2<DeviceIdProvider> deviceIdProvider, i_2<c_2> config,
-      i_2<Serializer> serializer, i_2<AppLog> appLog,
-      i_2<FirebaseMessaging> firebaseMessaging,
-      i_2<MessageNotificationChannels> notificationChannels,
-      i_2<AppDataStore> appDataStore, i_2<Clock> clock,
-      i_2<DefaultAppAnalytics> appAnalytics) {
+  public static GetUserUseCaseImpl_Factory create(Provider<UserApiClient> userApiClient,
+      Provider<DaoClient> daoClient, Provider<CoroutineDispatcher> helper,
+      Provider<DeviceIdProvider> deviceIdProvider, Provider<EventBus> config,
+      Provider<Serializer> serializer, Provider<AppLog> appLog,
+      Provider<FirebaseMessaging> firebaseMessaging,
+      Provider<MessageNotificationChannels> notificationChannels,
+      Provider<AppDataStore> appDataStore, Provider<Clock> clock,
+      Provider<DefaultAppAnalytics> appAnalytics) {
     return new GetUserUseCaseImpl_Factory(userApiClient, daoClient, helper, deviceIdProvider, config, serializer, appLog, firebaseMessaging, notificationChannels, appDataStore, clock, appAnalytics);
   }
 
@@ -106,7 +106,7 @@ public final class GetUserUseCaseImpl_Factory implements e_2<GetUserUseCaseImpl>
    * copied between the two factories.
    */
   public static GetUserUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient,
-      I_2 helper, DeviceIdProvider deviceIdProvider, c_2 config,
+      CoroutineDispatcher helper, DeviceIdProvider deviceIdProvider, EventBus config,
       Serializer serializer, AppLog appLog, FirebaseMessaging firebaseMessaging,
       MessageNotificationChannels notificationChannels, AppDataStore appDataStore, Clock clock,
       DefaultAppAnalytics appAnalytics) {

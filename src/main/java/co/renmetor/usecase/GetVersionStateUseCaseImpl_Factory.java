@@ -3,20 +3,20 @@ package co.renmetor.usecase;
 import com.garbeno.core.util.AppMetadataProvider;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds only two references. Each get() constructs a new GetVersionStateUseCaseImpl from whatever
  * the two fields return at that moment.
  */
-public final class GetVersionStateUseCaseImpl_Factory implements e_2<GetVersionStateUseCaseImpl> {
-  private final i_2<AppMetadataProvider> appMetadataProvider;
+public final class GetVersionStateUseCaseImpl_Factory implements Factory<GetVersionStateUseCaseImpl> {
+  private final Provider<AppMetadataProvider> appMetadataProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> remoteConfigValueUseCase;
+  private final Provider<GetRemoteConfigValueUseCase> remoteConfigValueUseCase;
 
-  public GetVersionStateUseCaseImpl_Factory(i_2<AppMetadataProvider> appMetadataProvider,
-      i_2<GetRemoteConfigValueUseCase> remoteConfigValueUseCase) {
+  public GetVersionStateUseCaseImpl_Factory(Provider<AppMetadataProvider> appMetadataProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigValueUseCase) {
     this.appMetadataProvider = appMetadataProvider;
     this.remoteConfigValueUseCase = remoteConfigValueUseCase;
   }
@@ -27,8 +27,8 @@ public final class GetVersionStateUseCaseImpl_Factory implements e_2<GetVersionS
   }
 
   public static GetVersionStateUseCaseImpl_Factory create(
-      i_2<AppMetadataProvider> appMetadataProvider,
-      i_2<GetRemoteConfigValueUseCase> remoteConfigValueUseCase) {
+      Provider<AppMetadataProvider> appMetadataProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigValueUseCase) {
     return new GetVersionStateUseCaseImpl_Factory(appMetadataProvider, remoteConfigValueUseCase);
   }
 

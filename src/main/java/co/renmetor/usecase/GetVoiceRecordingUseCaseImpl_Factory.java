@@ -4,19 +4,19 @@ import co.renmetor.network.client.CallApiClient;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() call yields a distinct GetVoiceRecordingUseCaseImpl, since nothing is cached here.
  */
-public final class GetVoiceRecordingUseCaseImpl_Factory implements e_2<GetVoiceRecordingUseCaseImpl> {
-  private final i_2<CallApiClient> callApiClient;
+public final class GetVoiceRecordingUseCaseImpl_Factory implements Factory<GetVoiceRecordingUseCaseImpl> {
+  private final Provider<CallApiClient> callApiClient;
 
-  private final i_2<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
-  public GetVoiceRecordingUseCaseImpl_Factory(i_2<CallApiClient> callApiClient,
-      i_2<AppLog> appLog) {
+  public GetVoiceRecordingUseCaseImpl_Factory(Provider<CallApiClient> callApiClient,
+      Provider<AppLog> appLog) {
     this.callApiClient = callApiClient;
     this.appLog = appLog;
   }
@@ -29,8 +29,8 @@ public final class GetVoiceRecordingUseCaseImpl_Factory implements e_2<GetVoiceR
   /**
    * Gives the same result as the public constructor.
    */
-  public static GetVoiceRecordingUseCaseImpl_Factory create(i_2<CallApiClient> callApiClient,
-      i_2<AppLog> appLog) {
+  public static GetVoiceRecordingUseCaseImpl_Factory create(Provider<CallApiClient> callApiClient,
+      Provider<AppLog> appLog) {
     return new GetVoiceRecordingUseCaseImpl_Factory(callApiClient, appLog);
   }
 

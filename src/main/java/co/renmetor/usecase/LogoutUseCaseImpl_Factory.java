@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.util.LoginUtil;
 
@@ -10,35 +10,35 @@ import com.garbeno.core.domain.usecase.SendLogsLogoutUseCase;
 import com.garbeno.core.util.LogManager;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
- * Holds seven references. Here helper is typed M_2, unlike the I_2 helper taken by the contact and
+ * Holds seven references. Here helper is typed CoroutineScope, unlike the I_2 helper taken by the contact and
  * user factories in this package.
  */
-public final class LogoutUseCaseImpl_Factory implements e_2<LogoutUseCaseImpl> {
-  private final i_2<AppLog> appLog;
+public final class LogoutUseCaseImpl_Factory implements Factory<LogoutUseCaseImpl> {
+  private final Provider<AppLog> appLog;
 
-  private final i_2<CredentialManager> credentialManager;
+  private final Provider<CredentialManager> credentialManager;
 
-  private final i_2<M_2> helper;
+  private final Provider<CoroutineScope> helper;
 
-  private final i_2<LogoutApi> logoutApi;
+  private final Provider<LogoutApi> logoutApi;
 
-  private final i_2<LoginUtil> loginUtil;
+  private final Provider<LoginUtil> loginUtil;
 
-  private final i_2<LogManager> logManager;
+  private final Provider<LogManager> logManager;
 
-  private final i_2<SendLogsLogoutUseCase> sendLogsLogoutUseCase;
+  private final Provider<SendLogsLogoutUseCase> sendLogsLogoutUseCase;
 
   /**
    * No argument is checked here. A null reference fails only once get() dereferences it.
    */
-  public LogoutUseCaseImpl_Factory(i_2<AppLog> appLog,
-      i_2<CredentialManager> credentialManager, i_2<M_2> helper,
-      i_2<LogoutApi> logoutApi, i_2<LoginUtil> loginUtil,
-      i_2<LogManager> logManager, i_2<SendLogsLogoutUseCase> sendLogsLogoutUseCase) {
+  public LogoutUseCaseImpl_Factory(Provider<AppLog> appLog,
+      Provider<CredentialManager> credentialManager, Provider<CoroutineScope> helper,
+      Provider<LogoutApi> logoutApi, Provider<LoginUtil> loginUtil,
+      Provider<LogManager> logManager, Provider<SendLogsLogoutUseCase> sendLogsLogoutUseCase) {
     this.appLog = appLog;
     this.credentialManager = credentialManager;
     this.helper = helper;
@@ -57,10 +57,10 @@ public final class LogoutUseCaseImpl_Factory implements e_2<LogoutUseCaseImpl> {
     return newInstance(appLog.get(), credentialManager.get(), helper.get(), logoutApi.get(), loginUtil.get(), logManager.get(), sendLogsLogoutUseCase.get());
   }
 
-  public static LogoutUseCaseImpl_Factory create(i_2<AppLog> appLog,
-      i_2<CredentialManager> credentialManager, i_2<M_2> helper,
-      i_2<LogoutApi> logoutApi, i_2<LoginUtil> loginUtil,
-      i_2<LogManager> logManager, i_2<SendLogsLogoutUseCase> sendLogsLogoutUseCase) {
+  public static LogoutUseCaseImpl_Factory create(Provider<AppLog> appLog,
+      Provider<CredentialManager> credentialManager, Provider<CoroutineScope> helper,
+      Provider<LogoutApi> logoutApi, Provider<LoginUtil> loginUtil,
+      Provider<LogManager> logManager, Provider<SendLogsLogoutUseCase> sendLogsLogoutUseCase) {
     return new LogoutUseCaseImpl_Factory(appLog, credentialManager, helper, logoutApi, loginUtil, logManager, sendLogsLogoutUseCase);
   }
 
@@ -69,7 +69,7 @@ public final class LogoutUseCaseImpl_Factory implements e_2<LogoutUseCaseImpl> {
    * sendLogsLogoutUseCase must stay in step with the LogoutUseCaseImpl constructor.
    */
   public static LogoutUseCaseImpl newInstance(AppLog appLog, CredentialManager credentialManager,
-      M_2 helper, LogoutApi logoutApi, LoginUtil loginUtil, LogManager logManager,
+      CoroutineScope helper, LogoutApi logoutApi, LoginUtil loginUtil, LogManager logManager,
       SendLogsLogoutUseCase sendLogsLogoutUseCase) {
     return new LogoutUseCaseImpl(appLog, credentialManager, helper, logoutApi, loginUtil, logManager, sendLogsLogoutUseCase);
   }

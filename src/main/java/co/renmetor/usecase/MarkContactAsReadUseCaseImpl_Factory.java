@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.ContactApiClient;
@@ -8,27 +8,27 @@ import co.renmetor.network.client.ContactApiClient;
 import com.garbeno.core.domain.repository.FeedItemRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds five references and constructs a new MarkContactAsReadUseCaseImpl per get(). Here appLog
  * comes first, whereas the spam and mute factories put contactApiClient first.
  */
-public final class MarkContactAsReadUseCaseImpl_Factory implements e_2<MarkContactAsReadUseCaseImpl> {
-  private final i_2<AppLog> appLog;
+public final class MarkContactAsReadUseCaseImpl_Factory implements Factory<MarkContactAsReadUseCaseImpl> {
+  private final Provider<AppLog> appLog;
 
-  private final i_2<ContactApiClient> contactApiClient;
+  private final Provider<ContactApiClient> contactApiClient;
 
-  private final i_2<DaoClient> daoClient;
+  private final Provider<DaoClient> daoClient;
 
-  private final i_2<FeedItemRepository> feedItemRepository;
+  private final Provider<FeedItemRepository> feedItemRepository;
 
-  private final i_2<I_2> helper;
+  private final Provider<CoroutineDispatcher> helper;
 
-  public MarkContactAsReadUseCaseImpl_Factory(i_2<AppLog> appLog,
-      i_2<ContactApiClient> contactApiClient, i_2<DaoClient> daoClient,
-      i_2<FeedItemRepository> feedItemRepository, i_2<I_2> helper) {
+  public MarkContactAsReadUseCaseImpl_Factory(Provider<AppLog> appLog,
+      Provider<ContactApiClient> contactApiClient, Provider<DaoClient> daoClient,
+      Provider<FeedItemRepository> feedItemRepository, Provider<CoroutineDispatcher> helper) {
     this.appLog = appLog;
     this.contactApiClient = contactApiClient;
     this.daoClient = daoClient;
@@ -42,9 +42,9 @@ public final class MarkContactAsReadUseCaseImpl_Factory implements e_2<MarkConta
     return newInstance(appLog.get(), contactApiClient.get(), daoClient.get(), feedItemRepository.get(), helper.get());
   }
 
-  public static MarkContactAsReadUseCaseImpl_Factory create(i_2<AppLog> appLog,
-      i_2<ContactApiClient> contactApiClient, i_2<DaoClient> daoClient,
-      i_2<FeedItemRepository> feedItemRepository, i_2<I_2> helper) {
+  public static MarkContactAsReadUseCaseImpl_Factory create(Provider<AppLog> appLog,
+      Provider<ContactApiClient> contactApiClient, Provider<DaoClient> daoClient,
+      Provider<FeedItemRepository> feedItemRepository, Provider<CoroutineDispatcher> helper) {
     return new MarkContactAsReadUseCaseImpl_Factory(appLog, contactApiClient, daoClient, feedItemRepository, helper);
   }
 
@@ -53,7 +53,7 @@ public final class MarkContactAsReadUseCaseImpl_Factory implements e_2<MarkConta
    */
   public static MarkContactAsReadUseCaseImpl newInstance(AppLog appLog,
       ContactApiClient contactApiClient, DaoClient daoClient,
-      FeedItemRepository feedItemRepository, I_2 helper) {
+      FeedItemRepository feedItemRepository, CoroutineDispatcher helper) {
     return new MarkContactAsReadUseCaseImpl(appLog, contactApiClient, daoClient, feedItemRepository, helper);
   }
 }

@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.ContactApiClient;
@@ -9,34 +9,34 @@ import com.garbeno.core.data.network.model.ContactJsonAdapter;
 import com.garbeno.core.data.store.dao.ContactDao;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Takes DaoClient and a separate ContactDao reference, plus a ContactJsonAdapter. Each get()
  * resolves all six and builds a new MarkContactAsSpamUseCaseImpl.
  */
-public final class MarkContactAsSpamUseCaseImpl_Factory implements e_2<MarkContactAsSpamUseCaseImpl> {
-  private final i_2<ContactApiClient> contactApiClient;
+public final class MarkContactAsSpamUseCaseImpl_Factory implements Factory<MarkContactAsSpamUseCaseImpl> {
+  private final Provider<ContactApiClient> contactApiClient;
 
-  private final i_2<DaoClient> daoClient;
+  private final Provider<DaoClient> daoClient;
 
-  private final i_2<ContactDao> contactDao;
+  private final Provider<ContactDao> contactDao;
 
-  private final i_2<I_2> helper;
+  private final Provider<CoroutineDispatcher> helper;
 
-  private final i_2<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
-  private final i_2<ContactJsonAdapter> contactJsonAdapter;
+  private final Provider<ContactJsonAdapter> contactJsonAdapter;
 
   /**
    * References are stored as given. Nothing is resolved until get() is called, so building the
    * factory cannot fail on the dependencies themselves.
    */
-  public MarkContactAsSpamUseCaseImpl_Factory(i_2<ContactApiClient> contactApiClient,
-      i_2<DaoClient> daoClient, i_2<ContactDao> contactDao,
-      i_2<I_2> helper, i_2<AppLog> appLog,
-      i_2<ContactJsonAdapter> contactJsonAdapter) {
+  public MarkContactAsSpamUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClient,
+      Provider<DaoClient> daoClient, Provider<ContactDao> contactDao,
+      Provider<CoroutineDispatcher> helper, Provider<AppLog> appLog,
+      Provider<ContactJsonAdapter> contactJsonAdapter) {
     this.contactApiClient = contactApiClient;
     this.daoClient = daoClient;
     this.contactDao = contactDao;
@@ -51,9 +51,9 @@ public final class MarkContactAsSpamUseCaseImpl_Factory implements e_2<MarkConta
   }
 
   public static MarkContactAsSpamUseCaseImpl_Factory create(
-      i_2<ContactApiClient> contactApiClient, i_2<DaoClient> daoClient,
-      i_2<ContactDao> contactDao, i_2<I_2> helper,
-      i_2<AppLog> appLog, i_2<ContactJsonAdapter> contactJsonAdapter) {
+      Provider<ContactApiClient> contactApiClient, Provider<DaoClient> daoClient,
+      Provider<ContactDao> contactDao, Provider<CoroutineDispatcher> helper,
+      Provider<AppLog> appLog, Provider<ContactJsonAdapter> contactJsonAdapter) {
     return new MarkContactAsSpamUseCaseImpl_Factory(contactApiClient, daoClient, contactDao, helper, appLog, contactJsonAdapter);
   }
 
@@ -62,7 +62,7 @@ public final class MarkContactAsSpamUseCaseImpl_Factory implements e_2<MarkConta
    * the target constructor.
    */
   public static MarkContactAsSpamUseCaseImpl newInstance(ContactApiClient contactApiClient,
-      DaoClient daoClient, ContactDao contactDao, I_2 helper, AppLog appLog,
+      DaoClient daoClient, ContactDao contactDao, CoroutineDispatcher helper, AppLog appLog,
       ContactJsonAdapter contactJsonAdapter) {
     return new MarkContactAsSpamUseCaseImpl(contactApiClient, daoClient, contactDao, helper, appLog, contactJsonAdapter);
   }

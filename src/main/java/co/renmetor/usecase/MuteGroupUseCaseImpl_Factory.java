@@ -1,31 +1,31 @@
 package co.renmetor.usecase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.ContactApiClient;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Shares its first three dependencies with the spam factory, minus the ContactDao and adapter.
  * Each get() builds a new MuteGroupUseCaseImpl.
  */
-public final class MuteGroupUseCaseImpl_Factory implements e_2<MuteGroupUseCaseImpl> {
-  private final i_2<ContactApiClient> contactApiClient;
+public final class MuteGroupUseCaseImpl_Factory implements Factory<MuteGroupUseCaseImpl> {
+  private final Provider<ContactApiClient> contactApiClient;
 
-  private final i_2<DaoClient> daoClient;
+  private final Provider<DaoClient> daoClient;
 
-  private final i_2<I_2> helper;
+  private final Provider<CoroutineDispatcher> helper;
 
-  private final i_2<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
-  public MuteGroupUseCaseImpl_Factory(i_2<ContactApiClient> contactApiClient,
-      i_2<DaoClient> daoClient, i_2<I_2> helper,
-      i_2<AppLog> appLog) {
+  public MuteGroupUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClient,
+      Provider<DaoClient> daoClient, Provider<CoroutineDispatcher> helper,
+      Provider<AppLog> appLog) {
     this.contactApiClient = contactApiClient;
     this.daoClient = daoClient;
     this.helper = helper;
@@ -37,9 +37,9 @@ public final class MuteGroupUseCaseImpl_Factory implements e_2<MuteGroupUseCaseI
     return newInstance(contactApiClient.get(), daoClient.get(), helper.get(), appLog.get());
   }
 
-  public static MuteGroupUseCaseImpl_Factory create(i_2<ContactApiClient> contactApiClient,
-      i_2<DaoClient> daoClient, i_2<I_2> helper,
-      i_2<AppLog> appLog) {
+  public static MuteGroupUseCaseImpl_Factory create(Provider<ContactApiClient> contactApiClient,
+      Provider<DaoClient> daoClient, Provider<CoroutineDispatcher> helper,
+      Provider<AppLog> appLog) {
     return new MuteGroupUseCaseImpl_Factory(contactApiClient, daoClient, helper, appLog);
   }
 
@@ -48,7 +48,7 @@ public final class MuteGroupUseCaseImpl_Factory implements e_2<MuteGroupUseCaseI
    * the constructor.
    */
   public static MuteGroupUseCaseImpl newInstance(ContactApiClient contactApiClient,
-      DaoClient daoClient, I_2 helper, AppLog appLog) {
+      DaoClient daoClient, CoroutineDispatcher helper, AppLog appLog) {
     return new MuteGroupUseCaseImpl(contactApiClient, daoClient, helper, appLog);
   }
 }

@@ -5,28 +5,28 @@ import android.content.Context;
 import com.garbeno.core.data.store.dao.ContactDao;
 import com.garbeno.core.domain.repository.ContactRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Needs two different ContactDao types: the imported one from com.garbeno.core.data.store.dao and
  * the one in co.renmetor.db.dao.
  */
-public final class ProcessNewContactMessageUseCaseImpl_Factory implements e_2<ProcessNewContactMessageUseCaseImpl> {
-  private final i_2<Context> context;
+public final class ProcessNewContactMessageUseCaseImpl_Factory implements Factory<ProcessNewContactMessageUseCaseImpl> {
+  private final Provider<Context> context;
 
-  private final i_2<ContactRepository> contactRepository;
+  private final Provider<ContactRepository> contactRepository;
 
-  private final i_2<ContactDao> contactDao;
+  private final Provider<ContactDao> contactDao;
 
   /**
    * Fully qualified because the simple name ContactDao already refers to the imported type.
    */
-  private final i_2<co.renmetor.db.dao.ContactDao> appContactDao;
+  private final Provider<co.renmetor.db.dao.ContactDao> appContactDao;
 
-  public ProcessNewContactMessageUseCaseImpl_Factory(i_2<Context> context,
-      i_2<ContactRepository> contactRepository, i_2<ContactDao> contactDao,
-      i_2<co.renmetor.db.dao.ContactDao> appContactDao) {
+  public ProcessNewContactMessageUseCaseImpl_Factory(Provider<Context> context,
+      Provider<ContactRepository> contactRepository, Provider<ContactDao> contactDao,
+      Provider<co.renmetor.db.dao.ContactDao> appContactDao) {
     this.context = context;
     this.contactRepository = contactRepository;
     this.contactDao = contactDao;
@@ -38,9 +38,9 @@ public final class ProcessNewContactMessageUseCaseImpl_Factory implements e_2<Pr
     return newInstance(context.get(), contactRepository.get(), contactDao.get(), appContactDao.get());
   }
 
-  public static ProcessNewContactMessageUseCaseImpl_Factory create(i_2<Context> context,
-      i_2<ContactRepository> contactRepository, i_2<ContactDao> contactDao,
-      i_2<co.renmetor.db.dao.ContactDao> appContactDao) {
+  public static ProcessNewContactMessageUseCaseImpl_Factory create(Provider<Context> context,
+      Provider<ContactRepository> contactRepository, Provider<ContactDao> contactDao,
+      Provider<co.renmetor.db.dao.ContactDao> appContactDao) {
     return new ProcessNewContactMessageUseCaseImpl_Factory(context, contactRepository, contactDao, appContactDao);
   }
 

@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.conversation.notifications.MessageNotificationChannels;
 import co.renmetor.datastore.AppDataStore;
@@ -15,51 +15,51 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.time.Clock;
 
-import oj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Depends on the same twelve types as GetUserUseCaseImpl_Factory, but in a different order. Each
  * get() builds a new RefreshAppUserUseCaseImpl.
  */
-public final class RefreshAppUserUseCaseImpl_Factory implements e_2<RefreshAppUserUseCaseImpl> {
-  private final i_2<UserApiClient> userApiClient;
+public final class RefreshAppUserUseCaseImpl_Factory implements Factory<RefreshAppUserUseCaseImpl> {
+  private final Provider<UserApiClient> userApiClient;
 
-  private final i_2<DaoClient> daoClient;
+  private final Provider<DaoClient> daoClient;
 
-  private final i_2<I_2> helper;
+  private final Provider<CoroutineDispatcher> helper;
 
-  private final i_2<DeviceIdProvider> deviceIdProvider;
+  private final Provider<DeviceIdProvider> deviceIdProvider;
 
-  private final i_2<c_2> config;
+  private final Provider<EventBus> config;
 
-  private final i_2<FirebaseMessaging> firebaseMessaging;
+  private final Provider<FirebaseMessaging> firebaseMessaging;
 
-  private final i_2<Serializer> serializer;
+  private final Provider<Serializer> serializer;
 
-  private final i_2<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
-  private final i_2<MessageNotificationChannels> notificationChannels;
+  private final Provider<MessageNotificationChannels> notificationChannels;
 
-  private final i_2<AppDataStore> appDataStore;
+  private final Provider<AppDataStore> appDataStore;
 
-  private final i_2<Clock> clock;
+  private final Provider<Clock> clock;
 
-  private final i_2<DefaultAppAnalytics> appAnalytics;
+  private final Provider<DefaultAppAnalytics> appAnalytics;
 
   /**
    * Parameter order here is config, firebaseMessaging, serializer, appLog. Callers written against
    * the GetUser factory's order will not compile against this one.
    */
-  public RefreshAppUserUseCaseImpl_Factory(i_2<UserApiClient> userApiClient,
-      i_2<DaoClient> daoClient, i_2<I_2> helper,
-      i_2<DeviceIdProvider> deviceIdProvider, i_2<c_2> config,
-      i_2<FirebaseMessaging> firebaseMessaging, i_2<Serializer> serializer,
-      i_2<AppLog> appLog, i_2<MessageNotificationChannels> notificationChannels,
-      i_2<AppDataStore> appDataStore, i_2<Clock> clock,
-      i_2<DefaultAppAnalytics> appAnalytics) {
+  public RefreshAppUserUseCaseImpl_Factory(Provider<UserApiClient> userApiClient,
+      Provider<DaoClient> daoClient, Provider<CoroutineDispatcher> helper,
+      Provider<DeviceIdProvider> deviceIdProvider, Provider<EventBus> config,
+      Provider<FirebaseMessaging> firebaseMessaging, Provider<Serializer> serializer,
+      Provider<AppLog> appLog, Provider<MessageNotificationChannels> notificationChannels,
+      Provider<AppDataStore> appDataStore, Provider<Clock> clock,
+      Provider<DefaultAppAnalytics> appAnalytics) {
     this.userApiClient = userApiClient;
     this.daoClient = daoClient;
     this.helper = helper;
@@ -83,13 +83,13 @@ public final class RefreshAppUserUseCaseImpl_Factory implements e_2<RefreshAppUs
     return newInstance(userApiClient.get(), daoClient.get(), helper.get(), deviceIdProvider.get(), config.get(), firebaseMessaging.get(), serializer.get(), appLog.get(), notificationChannels.get(), appDataStore.get(), clock.get(), appAnalytics.get());
   }
 
-  public static RefreshAppUserUseCaseImpl_Factory create(i_2<UserApiClient> userApiClient,
-      i_2<DaoClient> daoClient, i_2<I_2> helper,
-      i_2<DeviceIdProvider> deviceIdProvider, i_2<c_2> config,
-      i_2<FirebaseMessaging> firebaseMessaging, i_2<Serializer> serializer,
-      i_2<AppLog> appLog, i_2<MessageNotificationChannels> notificationChannels,
-      i_2<AppDataStore> appDataStore, i_2<Clock> clock,
-      i_2<DefaultAppAnalytics> appAnalytics) {
+  public static RefreshAppUserUseCaseImpl_Factory create(Provider<UserApiClient> userApiClient,
+      Provider<DaoClient> daoClient, Provider<CoroutineDispatcher> helper,
+      Provider<DeviceIdProvider> deviceIdProvider, Provider<EventBus> config,
+      Provider<FirebaseMessaging> firebaseMessaging, Provider<Serializer> serializer,
+      Provider<AppLog> appLog, Provider<MessageNotificationChannels> notificationChannels,
+      Provider<AppDataStore> appDataStore, Provider<Clock> clock,
+      Provider<DefaultAppAnalytics> appAnalytics) {
     return new RefreshAppUserUseCaseImpl_Factory(userApiClient, daoClient, helper, deviceIdProvider, config, firebaseMessaging, serializer, appLog, notificationChannels, appDataStore, clock, appAnalytics);
   }
 
@@ -98,8 +98,8 @@ public final class RefreshAppUserUseCaseImpl_Factory implements e_2<RefreshAppUs
    * differs, a misplaced argument is a compile error rather than a silent swap.
    */
   public static RefreshAppUserUseCaseImpl newInstance(UserApiClient userApiClient,
-      DaoClient daoClient, I_2 helper, DeviceIdProvider deviceIdProvider,
-      c_2 config, FirebaseMessaging firebaseMessaging, Serializer serializer,
+      DaoClient daoClient, CoroutineDispatcher helper, DeviceIdProvider deviceIdProvider,
+      EventBus config, FirebaseMessaging firebaseMessaging, Serializer serializer,
       AppLog appLog, MessageNotificationChannels notificationChannels,
       AppDataStore appDataStore, Clock clock, DefaultAppAnalytics appAnalytics) {
     return new RefreshAppUserUseCaseImpl(userApiClient, daoClient, helper, deviceIdProvider, config, firebaseMessaging, serializer, appLog, notificationChannels, appDataStore, clock, appAnalytics);

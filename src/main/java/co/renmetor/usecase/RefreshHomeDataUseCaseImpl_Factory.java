@@ -13,47 +13,47 @@ import com.garbeno.logging.AppLog;
 
 import java.time.Clock;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Combines two repositories, a clock, a tracer and five refresh use cases from two packages.
  * RefreshAllChannelsUseCase and RefreshThreadsUnreadCountUseCase come from
  * co.renmetor.conversation.usecase; the other three come from com.garbeno.core.domain.usecase.
  */
-public final class RefreshHomeDataUseCaseImpl_Factory implements e_2<RefreshHomeDataUseCaseImpl> {
-  private final i_2<AppLog> appLog;
+public final class RefreshHomeDataUseCaseImpl_Factory implements Factory<RefreshHomeDataUseCaseImpl> {
+  private final Provider<AppLog> appLog;
 
-  private final i_2<Clock> clock;
+  private final Provider<Clock> clock;
 
-  private final i_2<ContactRepository> contactRepository;
+  private final Provider<ContactRepository> contactRepository;
 
-  private final i_2<RefreshGroupsUnreadMessagesUseCase> refreshGroupsUnreadMessagesUseCase;
+  private final Provider<RefreshGroupsUnreadMessagesUseCase> refreshGroupsUnreadMessagesUseCase;
 
-  private final i_2<FirebasePerformanceTracer> firebasePerformanceTracer;
+  private final Provider<FirebasePerformanceTracer> firebasePerformanceTracer;
 
-  private final i_2<RefreshAllChannelsUseCase> refreshAllChannelsUseCase;
+  private final Provider<RefreshAllChannelsUseCase> refreshAllChannelsUseCase;
 
-  private final i_2<RefreshFavoritesContactsUseCase> refreshFavoritesContactsUseCase;
+  private final Provider<RefreshFavoritesContactsUseCase> refreshFavoritesContactsUseCase;
 
-  private final i_2<RefreshPagingGroupsUseCase> refreshPagingGroupsUseCase;
+  private final Provider<RefreshPagingGroupsUseCase> refreshPagingGroupsUseCase;
 
-  private final i_2<RefreshThreadsUnreadCountUseCase> refreshThreadsUnreadCountUseCase;
+  private final Provider<RefreshThreadsUnreadCountUseCase> refreshThreadsUnreadCountUseCase;
 
-  private final i_2<UserRepository> userRepository;
+  private final Provider<UserRepository> userRepository;
 
   /**
    * The ten references are stored unchecked. A null one fails only when get() reaches it.
    */
-  public RefreshHomeDataUseCaseImpl_Factory(i_2<AppLog> appLog, i_2<Clock> clock,
-      i_2<ContactRepository> contactRepository,
-      i_2<RefreshGroupsUnreadMessagesUseCase> refreshGroupsUnreadMessagesUseCase,
-      i_2<FirebasePerformanceTracer> firebasePerformanceTracer,
-      i_2<RefreshAllChannelsUseCase> refreshAllChannelsUseCase,
-      i_2<RefreshFavoritesContactsUseCase> refreshFavoritesContactsUseCase,
-      i_2<RefreshPagingGroupsUseCase> refreshPagingGroupsUseCase,
-      i_2<RefreshThreadsUnreadCountUseCase> refreshThreadsUnreadCountUseCase,
-      i_2<UserRepository> userRepository) {
+  public RefreshHomeDataUseCaseImpl_Factory(Provider<AppLog> appLog, Provider<Clock> clock,
+      Provider<ContactRepository> contactRepository,
+      Provider<RefreshGroupsUnreadMessagesUseCase> refreshGroupsUnreadMessagesUseCase,
+      Provider<FirebasePerformanceTracer> firebasePerformanceTracer,
+      Provider<RefreshAllChannelsUseCase> refreshAllChannelsUseCase,
+      Provider<RefreshFavoritesContactsUseCase> refreshFavoritesContactsUseCase,
+      Provider<RefreshPagingGroupsUseCase> refreshPagingGroupsUseCase,
+      Provider<RefreshThreadsUnreadCountUseCase> refreshThreadsUnreadCountUseCase,
+      Provider<UserRepository> userRepository) {
     this.appLog = appLog;
     this.clock = clock;
     this.contactRepository = contactRepository;
@@ -75,15 +75,15 @@ public final class RefreshHomeDataUseCaseImpl_Factory implements e_2<RefreshHome
     return newInstance(appLog.get(), clock.get(), contactRepository.get(), refreshGroupsUnreadMessagesUseCase.get(), firebasePerformanceTracer.get(), refreshAllChannelsUseCase.get(), refreshFavoritesContactsUseCase.get(), refreshPagingGroupsUseCase.get(), refreshThreadsUnreadCountUseCase.get(), userRepository.get());
   }
 
-  public static RefreshHomeDataUseCaseImpl_Factory create(i_2<AppLog> appLog,
-      i_2<Clock> clock, i_2<ContactRepository> contactRepository,
-      i_2<RefreshGroupsUnreadMessagesUseCase> refreshGroupsUnreadMessagesUseCase,
-      i_2<FirebasePerformanceTracer> firebasePerformanceTracer,
-      i_2<RefreshAllChannelsUseCase> refreshAllChannelsUseCase,
-      i_2<RefreshFavoritesContactsUseCase> refreshFavoritesContactsUseCase,
-      i_2<RefreshPagingGroupsUseCase> refreshPagingGroupsUseCase,
-      i_2<RefreshThreadsUnreadCountUseCase> refreshThreadsUnreadCountUseCase,
-      i_2<UserRepository> userRepository) {
+  public static RefreshHomeDataUseCaseImpl_Factory create(Provider<AppLog> appLog,
+      Provider<Clock> clock, Provider<ContactRepository> contactRepository,
+      Provider<RefreshGroupsUnreadMessagesUseCase> refreshGroupsUnreadMessagesUseCase,
+      Provider<FirebasePerformanceTracer> firebasePerformanceTracer,
+      Provider<RefreshAllChannelsUseCase> refreshAllChannelsUseCase,
+      Provider<RefreshFavoritesContactsUseCase> refreshFavoritesContactsUseCase,
+      Provider<RefreshPagingGroupsUseCase> refreshPagingGroupsUseCase,
+      Provider<RefreshThreadsUnreadCountUseCase> refreshThreadsUnreadCountUseCase,
+      Provider<UserRepository> userRepository) {
     return new RefreshHomeDataUseCaseImpl_Factory(appLog, clock, contactRepository, refreshGroupsUnreadMessagesUseCase, firebasePerformanceTracer, refreshAllChannelsUseCase, refreshFavoritesContactsUseCase, refreshPagingGroupsUseCase, refreshThreadsUnreadCountUseCase, userRepository);
   }
 

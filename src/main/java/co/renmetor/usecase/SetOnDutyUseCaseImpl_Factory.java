@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import Kb.e_2;
+import dagger.internal.Factory;
 
 import Lf.c_2;
 
@@ -13,31 +13,31 @@ import com.garbeno.logging.AppLog;
 
 import if_.I_2;
 
-import td.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SetOnDutyUseCaseImpl from seven dependencies. newInstance always calls the constructor,
  * so each get() returns a new instance.
  */
-public final class SetOnDutyUseCaseImpl_Factory implements e_2<SetOnDutyUseCaseImpl> {
-  private final a_2<UserApiClient> userApiClientProvider;
+public final class SetOnDutyUseCaseImpl_Factory implements Factory<SetOnDutyUseCaseImpl> {
+  private final Provider<UserApiClient> userApiClientProvider;
 
-  private final a_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  private final a_2<UserDao> userDaoProvider;
+  private final Provider<UserDao> userDaoProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<I_2> settingsProvider;
+  private final Provider<I_2> settingsProvider;
 
-  private final a_2<c_2> configProvider;
+  private final Provider<c_2> configProvider;
 
-  private final a_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  public SetOnDutyUseCaseImpl_Factory(a_2<UserApiClient> userApiClientProvider,
-      a_2<DaoClient> daoClientProvider, a_2<UserDao> userDaoProvider,
-      a_2<UserRepository> userRepositoryProvider, a_2<I_2> settingsProvider,
-      a_2<c_2> configProvider, a_2<AppLog> appLogProvider) {
+  public SetOnDutyUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider,
+      Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<I_2> settingsProvider,
+      Provider<c_2> configProvider, Provider<AppLog> appLogProvider) {
     this.userApiClientProvider = userApiClientProvider;
     this.daoClientProvider = daoClientProvider;
     this.userDaoProvider = userDaoProvider;
@@ -55,11 +55,11 @@ public final class SetOnDutyUseCaseImpl_Factory implements e_2<SetOnDutyUseCaseI
     return newInstance(userApiClientProvider.get(), daoClientProvider.get(), userDaoProvider.get(), userRepositoryProvider.get(), settingsProvider.get(), configProvider.get(), appLogProvider.get());
   }
 
-  public static SetOnDutyUseCaseImpl_Factory create(a_2<UserApiClient> userApiClientProvider,
-      a_2<DaoClient> daoClientProvider, a_2<UserDao> userDaoProvider,
-      a_2<UserRepository> userRepositoryProvider, a_2<I_2> settingsProvider,
-      a_2<c_2> configProvider, a_2<AppLog> appLogProvider) {
-    // Only stores the a_2 values. None of them is read until get() runs.
+  public static SetOnDutyUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider,
+      Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<I_2> settingsProvider,
+      Provider<c_2> configProvider, Provider<AppLog> appLogProvider) {
+    // Only stores the Provider values. None of them is read until get() runs.
     return new SetOnDutyUseCaseImpl_Factory(userApiClientProvider, daoClientProvider, userDaoProvider, userRepositoryProvider, settingsProvider, configProvider, appLogProvider);
   }
 

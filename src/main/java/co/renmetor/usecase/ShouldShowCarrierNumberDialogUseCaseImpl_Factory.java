@@ -3,21 +3,21 @@ package co.renmetor.usecase;
 import com.garbeno.settings.provider.SettingsProvider;
 import com.garbeno.settings.ui.domain.GetCarrierPhoneNumberUseCase;
 
-import rf.Button2;
-import rf.PresenceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
- * Builds ShouldShowCarrierNumberDialogUseCaseImpl from two PresenceFactory sources; every get()
+ * Builds ShouldShowCarrierNumberDialogUseCaseImpl from two Provider sources; every get()
  * call constructs a new instance with new.
  */
-public final class ShouldShowCarrierNumberDialogUseCaseImpl_Factory implements Button2<ShouldShowCarrierNumberDialogUseCaseImpl> {
-  private final PresenceFactory<GetCarrierPhoneNumberUseCase> carrierPhoneNumberUseCase;
+public final class ShouldShowCarrierNumberDialogUseCaseImpl_Factory implements Factory<ShouldShowCarrierNumberDialogUseCaseImpl> {
+  private final Provider<GetCarrierPhoneNumberUseCase> carrierPhoneNumberUseCase;
 
-  private final PresenceFactory<SettingsProvider> settingsProvider;
+  private final Provider<SettingsProvider> settingsProvider;
 
   public ShouldShowCarrierNumberDialogUseCaseImpl_Factory(
-      PresenceFactory<GetCarrierPhoneNumberUseCase> carrierPhoneNumberUseCase,
-      PresenceFactory<SettingsProvider> settingsProvider) {
+      Provider<GetCarrierPhoneNumberUseCase> carrierPhoneNumberUseCase,
+      Provider<SettingsProvider> settingsProvider) {
     this.carrierPhoneNumberUseCase = carrierPhoneNumberUseCase;
     this.settingsProvider = settingsProvider;
   }
@@ -30,8 +30,8 @@ public final class ShouldShowCarrierNumberDialogUseCaseImpl_Factory implements B
   }
 
   public static ShouldShowCarrierNumberDialogUseCaseImpl_Factory create(
-      PresenceFactory<GetCarrierPhoneNumberUseCase> carrierPhoneNumberUseCase,
-      PresenceFactory<SettingsProvider> settingsProvider) {
+      Provider<GetCarrierPhoneNumberUseCase> carrierPhoneNumberUseCase,
+      Provider<SettingsProvider> settingsProvider) {
     return new ShouldShowCarrierNumberDialogUseCaseImpl_Factory(carrierPhoneNumberUseCase, settingsProvider);
   }
 

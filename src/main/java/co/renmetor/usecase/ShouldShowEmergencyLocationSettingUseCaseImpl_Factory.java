@@ -2,18 +2,18 @@ package co.renmetor.usecase;
 
 import co.renmetor.util.LoginUtil;
 
-import rf.Button2;
-import rf.PresenceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds a single LoginUtil source; the LoginUtil is fetched on every get() and this class never
  * caches it.
  */
-public final class ShouldShowEmergencyLocationSettingUseCaseImpl_Factory implements Button2<ShouldShowEmergencyLocationSettingUseCaseImpl> {
-  private final PresenceFactory<LoginUtil> loginUtil;
+public final class ShouldShowEmergencyLocationSettingUseCaseImpl_Factory implements Factory<ShouldShowEmergencyLocationSettingUseCaseImpl> {
+  private final Provider<LoginUtil> loginUtil;
 
   public ShouldShowEmergencyLocationSettingUseCaseImpl_Factory(
-      PresenceFactory<LoginUtil> loginUtil) {
+      Provider<LoginUtil> loginUtil) {
     this.loginUtil = loginUtil;
   }
 
@@ -23,12 +23,12 @@ public final class ShouldShowEmergencyLocationSettingUseCaseImpl_Factory impleme
   }
 
   public static ShouldShowEmergencyLocationSettingUseCaseImpl_Factory create(
-      PresenceFactory<LoginUtil> loginUtil) {
+      Provider<LoginUtil> loginUtil) {
     return new ShouldShowEmergencyLocationSettingUseCaseImpl_Factory(loginUtil);
   }
 
   /**
-   * Direct path for callers that already hold a LoginUtil and need no PresenceFactory.
+   * Direct path for callers that already hold a LoginUtil and need no Provider.
    */
   public static ShouldShowEmergencyLocationSettingUseCaseImpl newInstance(LoginUtil loginUtil) {
     return new ShouldShowEmergencyLocationSettingUseCaseImpl(loginUtil);

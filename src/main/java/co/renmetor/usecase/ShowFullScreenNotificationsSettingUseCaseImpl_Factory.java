@@ -2,17 +2,17 @@ package co.renmetor.usecase;
 
 import com.garbeno.logging.AppLog;
 
-import rf.Button2;
-import rf.PresenceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Same shape with one AppLog source; get() builds a new
  * ShowFullScreenNotificationsSettingUseCaseImpl each time.
  */
-public final class ShowFullScreenNotificationsSettingUseCaseImpl_Factory implements Button2<ShowFullScreenNotificationsSettingUseCaseImpl> {
-  private final PresenceFactory<AppLog> appLog;
+public final class ShowFullScreenNotificationsSettingUseCaseImpl_Factory implements Factory<ShowFullScreenNotificationsSettingUseCaseImpl> {
+  private final Provider<AppLog> appLog;
 
-  public ShowFullScreenNotificationsSettingUseCaseImpl_Factory(PresenceFactory<AppLog> appLog) {
+  public ShowFullScreenNotificationsSettingUseCaseImpl_Factory(Provider<AppLog> appLog) {
     this.appLog = appLog;
   }
 
@@ -22,12 +22,12 @@ public final class ShowFullScreenNotificationsSettingUseCaseImpl_Factory impleme
   }
 
   public static ShowFullScreenNotificationsSettingUseCaseImpl_Factory create(
-      PresenceFactory<AppLog> appLog) {
+      Provider<AppLog> appLog) {
     return new ShowFullScreenNotificationsSettingUseCaseImpl_Factory(appLog);
   }
 
   /**
-   * Lets other wiring pass an AppLog directly without going through a PresenceFactory.
+   * Lets other wiring pass an AppLog directly without going through a Provider.
    */
   public static ShowFullScreenNotificationsSettingUseCaseImpl newInstance(AppLog appLog) {
     return new ShowFullScreenNotificationsSettingUseCaseImpl(appLog);

@@ -4,25 +4,25 @@ import com.garbeno.core.data.store.dao.UserDao;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.Button2;
-import rf.PresenceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class UpdateConnectedEndpointUseCaseImpl_Factory implements Button2<UpdateConnectedEndpointUseCaseImpl> {
-  private final PresenceFactory<AppLog> appLog;
+public final class UpdateConnectedEndpointUseCaseImpl_Factory implements Factory<UpdateConnectedEndpointUseCaseImpl> {
+  private final Provider<AppLog> appLog;
 
   /**
    * This field is the com.garbeno.core UserDao. The next field is co.renmetor.db.dao.UserDao and
    * is spelled out in full because the import already takes the short name.
    */
-  private final PresenceFactory<UserDao> coreUserDao;
+  private final Provider<UserDao> coreUserDao;
 
-  private final PresenceFactory<co.renmetor.db.dao.UserDao> userDao;
+  private final Provider<co.renmetor.db.dao.UserDao> userDao;
 
-  private final PresenceFactory<UserRepository> userRepository;
+  private final Provider<UserRepository> userRepository;
 
-  public UpdateConnectedEndpointUseCaseImpl_Factory(PresenceFactory<AppLog> appLog,
-      PresenceFactory<UserDao> coreUserDao, PresenceFactory<co.renmetor.db.dao.UserDao> userDao,
-      PresenceFactory<UserRepository> userRepository) {
+  public UpdateConnectedEndpointUseCaseImpl_Factory(Provider<AppLog> appLog,
+      Provider<UserDao> coreUserDao, Provider<co.renmetor.db.dao.UserDao> userDao,
+      Provider<UserRepository> userRepository) {
     this.appLog = appLog;
     this.coreUserDao = coreUserDao;
     this.userDao = userDao;
@@ -36,9 +36,9 @@ public final class UpdateConnectedEndpointUseCaseImpl_Factory implements Button2
     return newInstance(appLog.get(), coreUserDao.get(), userDao.get(), userRepository.get());
   }
 
-  public static UpdateConnectedEndpointUseCaseImpl_Factory create(PresenceFactory<AppLog> appLog,
-      PresenceFactory<UserDao> coreUserDao, PresenceFactory<co.renmetor.db.dao.UserDao> userDao,
-      PresenceFactory<UserRepository> userRepository) {
+  public static UpdateConnectedEndpointUseCaseImpl_Factory create(Provider<AppLog> appLog,
+      Provider<UserDao> coreUserDao, Provider<co.renmetor.db.dao.UserDao> userDao,
+      Provider<UserRepository> userRepository) {
     return new UpdateConnectedEndpointUseCaseImpl_Factory(appLog, coreUserDao, userDao, userRepository);
   }
 

@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.dao.UserDeviceDao;
 import co.renmetor.network.client.UserApiClient;
@@ -10,32 +10,32 @@ import com.garbeno.logging.AppLog;
 import com.garbeno.serialization.Serializer;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import rf.Button2;
-import rf.PresenceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds seven sources and resolves all of them, in argument order, whenever get() runs. If one
  * source fails, no instance is built.
  */
-public final class UpdateFcmTokenUseCaseImpl_Factory implements Button2<UpdateFcmTokenUseCaseImpl> {
-  private final PresenceFactory<UserApiClient> userApiClient;
+public final class UpdateFcmTokenUseCaseImpl_Factory implements Factory<UpdateFcmTokenUseCaseImpl> {
+  private final Provider<UserApiClient> userApiClient;
 
-  private final PresenceFactory<UserDeviceDao> userDeviceDao;
+  private final Provider<UserDeviceDao> userDeviceDao;
 
-  private final PresenceFactory<I_2> storage;
+  private final Provider<CoroutineDispatcher> storage;
 
-  private final PresenceFactory<DeviceIdProvider> deviceIdProvider;
+  private final Provider<DeviceIdProvider> deviceIdProvider;
 
-  private final PresenceFactory<Serializer> serializer;
+  private final Provider<Serializer> serializer;
 
-  private final PresenceFactory<FirebaseMessaging> firebaseMessaging;
+  private final Provider<FirebaseMessaging> firebaseMessaging;
 
-  private final PresenceFactory<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
-  public UpdateFcmTokenUseCaseImpl_Factory(PresenceFactory<UserApiClient> userApiClient,
-      PresenceFactory<UserDeviceDao> userDeviceDao, PresenceFactory<I_2> storage,
-      PresenceFactory<DeviceIdProvider> deviceIdProvider, PresenceFactory<Serializer> serializer,
-      PresenceFactory<FirebaseMessaging> firebaseMessaging, PresenceFactory<AppLog> appLog) {
+  public UpdateFcmTokenUseCaseImpl_Factory(Provider<UserApiClient> userApiClient,
+      Provider<UserDeviceDao> userDeviceDao, Provider<CoroutineDispatcher> storage,
+      Provider<DeviceIdProvider> deviceIdProvider, Provider<Serializer> serializer,
+      Provider<FirebaseMessaging> firebaseMessaging, Provider<AppLog> appLog) {
     this.userApiClient = userApiClient;
     this.userDeviceDao = userDeviceDao;
     this.storage = storage;
@@ -58,15 +58,15 @@ public final class UpdateFcmTokenUseCaseImpl_Factory implements Button2<UpdateFc
    * get().
    */
   public static UpdateFcmTokenUseCaseImpl_Factory create(
-      PresenceFactory<UserApiClient> userApiClient, PresenceFactory<UserDeviceDao> userDeviceDao,
-      PresenceFactory<I_2> storage,
-      PresenceFactory<DeviceIdProvider> deviceIdProvider, PresenceFactory<Serializer> serializer,
-      PresenceFactory<FirebaseMessaging> firebaseMessaging, PresenceFactory<AppLog> appLog) {
+      Provider<UserApiClient> userApiClient, Provider<UserDeviceDao> userDeviceDao,
+      Provider<CoroutineDispatcher> storage,
+      Provider<DeviceIdProvider> deviceIdProvider, Provider<Serializer> serializer,
+      Provider<FirebaseMessaging> firebaseMessaging, Provider<AppLog> appLog) {
     return new UpdateFcmTokenUseCaseImpl_Factory(userApiClient, userDeviceDao, storage, deviceIdProvider, serializer, firebaseMessaging, appLog);
   }
 
   public static UpdateFcmTokenUseCaseImpl newInstance(UserApiClient userApiClient,
-      UserDeviceDao userDeviceDao, I_2 storage, DeviceIdProvider deviceIdProvider,
+      UserDeviceDao userDeviceDao, CoroutineDispatcher storage, DeviceIdProvider deviceIdProvider,
       Serializer serializer, FirebaseMessaging firebaseMessaging, AppLog appLog) {
     return new UpdateFcmTokenUseCaseImpl(userApiClient, userDeviceDao, storage, deviceIdProvider, serializer, firebaseMessaging, appLog);
   }

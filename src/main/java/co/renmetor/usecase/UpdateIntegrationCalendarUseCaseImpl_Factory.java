@@ -5,23 +5,23 @@ import co.renmetor.network.client.ProfileApiClient;
 
 import com.garbeno.logging.AppLog;
 
-import rf.Button2;
-import rf.PresenceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds UpdateIntegrationCalendarUseCaseImpl from a ProfileApiClient, a ProfileEventDao and an
  * AppLog source. The same shape is used by the other integration factories.
  */
-public final class UpdateIntegrationCalendarUseCaseImpl_Factory implements Button2<UpdateIntegrationCalendarUseCaseImpl> {
-  private final PresenceFactory<ProfileApiClient> profileApiClient;
+public final class UpdateIntegrationCalendarUseCaseImpl_Factory implements Factory<UpdateIntegrationCalendarUseCaseImpl> {
+  private final Provider<ProfileApiClient> profileApiClient;
 
-  private final PresenceFactory<ProfileEventDao> profileEventDao;
+  private final Provider<ProfileEventDao> profileEventDao;
 
-  private final PresenceFactory<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
   public UpdateIntegrationCalendarUseCaseImpl_Factory(
-      PresenceFactory<ProfileApiClient> profileApiClient,
-      PresenceFactory<ProfileEventDao> profileEventDao, PresenceFactory<AppLog> appLog) {
+      Provider<ProfileApiClient> profileApiClient,
+      Provider<ProfileEventDao> profileEventDao, Provider<AppLog> appLog) {
     this.profileApiClient = profileApiClient;
     this.profileEventDao = profileEventDao;
     this.appLog = appLog;
@@ -30,18 +30,18 @@ public final class UpdateIntegrationCalendarUseCaseImpl_Factory implements Butto
   @Override
   public UpdateIntegrationCalendarUseCaseImpl get() {
     // Sources are resolved on every call, so each returned use case gets whatever its
-    // PresenceFactory yields at that moment.
+    // Provider yields at that moment.
     return newInstance(profileApiClient.get(), profileEventDao.get(), appLog.get());
   }
 
   public static UpdateIntegrationCalendarUseCaseImpl_Factory create(
-      PresenceFactory<ProfileApiClient> profileApiClient,
-      PresenceFactory<ProfileEventDao> profileEventDao, PresenceFactory<AppLog> appLog) {
+      Provider<ProfileApiClient> profileApiClient,
+      Provider<ProfileEventDao> profileEventDao, Provider<AppLog> appLog) {
     return new UpdateIntegrationCalendarUseCaseImpl_Factory(profileApiClient, profileEventDao, appLog);
   }
 
   /**
-   * Skips the PresenceFactory sources for callers that already hold all three dependencies.
+   * Skips the Provider sources for callers that already hold all three dependencies.
    */
   public static UpdateIntegrationCalendarUseCaseImpl newInstance(ProfileApiClient profileApiClient,
       ProfileEventDao profileEventDao, AppLog appLog) {

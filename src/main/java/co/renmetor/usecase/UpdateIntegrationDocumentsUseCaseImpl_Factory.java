@@ -5,23 +5,23 @@ import co.renmetor.network.client.ProfileApiClient;
 
 import com.garbeno.logging.AppLog;
 
-import rf.Button2;
-import rf.PresenceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Pairs ProfileApiClient with ProfileGdocDao. Apart from that DAO, it matches the calendar, email,
  * helpdesk and Salesforce factories.
  */
-public final class UpdateIntegrationDocumentsUseCaseImpl_Factory implements Button2<UpdateIntegrationDocumentsUseCaseImpl> {
-  private final PresenceFactory<ProfileApiClient> profileApiClient;
+public final class UpdateIntegrationDocumentsUseCaseImpl_Factory implements Factory<UpdateIntegrationDocumentsUseCaseImpl> {
+  private final Provider<ProfileApiClient> profileApiClient;
 
-  private final PresenceFactory<ProfileGdocDao> profileGdocDao;
+  private final Provider<ProfileGdocDao> profileGdocDao;
 
-  private final PresenceFactory<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
   public UpdateIntegrationDocumentsUseCaseImpl_Factory(
-      PresenceFactory<ProfileApiClient> profileApiClient,
-      PresenceFactory<ProfileGdocDao> profileGdocDao, PresenceFactory<AppLog> appLog) {
+      Provider<ProfileApiClient> profileApiClient,
+      Provider<ProfileGdocDao> profileGdocDao, Provider<AppLog> appLog) {
     this.profileApiClient = profileApiClient;
     this.profileGdocDao = profileGdocDao;
     this.appLog = appLog;
@@ -35,8 +35,8 @@ public final class UpdateIntegrationDocumentsUseCaseImpl_Factory implements Butt
   }
 
   public static UpdateIntegrationDocumentsUseCaseImpl_Factory create(
-      PresenceFactory<ProfileApiClient> profileApiClient,
-      PresenceFactory<ProfileGdocDao> profileGdocDao, PresenceFactory<AppLog> appLog) {
+      Provider<ProfileApiClient> profileApiClient,
+      Provider<ProfileGdocDao> profileGdocDao, Provider<AppLog> appLog) {
     return new UpdateIntegrationDocumentsUseCaseImpl_Factory(profileApiClient, profileGdocDao, appLog);
   }
 

@@ -5,23 +5,23 @@ import co.renmetor.network.client.ProfileApiClient;
 
 import com.garbeno.logging.AppLog;
 
-import rf.Button2;
-import rf.PresenceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Pairs ProfileApiClient with HelpdeskDao and an AppLog. Its fields are set once in the
  * constructor and never reassigned.
  */
-public final class UpdateIntegrationHelpdeskUseCaseImpl_Factory implements Button2<UpdateIntegrationHelpdeskUseCaseImpl> {
-  private final PresenceFactory<ProfileApiClient> profileApiClient;
+public final class UpdateIntegrationHelpdeskUseCaseImpl_Factory implements Factory<UpdateIntegrationHelpdeskUseCaseImpl> {
+  private final Provider<ProfileApiClient> profileApiClient;
 
-  private final PresenceFactory<HelpdeskDao> helpdeskDao;
+  private final Provider<HelpdeskDao> helpdeskDao;
 
-  private final PresenceFactory<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
   public UpdateIntegrationHelpdeskUseCaseImpl_Factory(
-      PresenceFactory<ProfileApiClient> profileApiClient, PresenceFactory<HelpdeskDao> helpdeskDao,
-      PresenceFactory<AppLog> appLog) {
+      Provider<ProfileApiClient> profileApiClient, Provider<HelpdeskDao> helpdeskDao,
+      Provider<AppLog> appLog) {
     this.profileApiClient = profileApiClient;
     this.helpdeskDao = helpdeskDao;
     this.appLog = appLog;
@@ -35,8 +35,8 @@ public final class UpdateIntegrationHelpdeskUseCaseImpl_Factory implements Butto
   }
 
   public static UpdateIntegrationHelpdeskUseCaseImpl_Factory create(
-      PresenceFactory<ProfileApiClient> profileApiClient,
-      PresenceFactory<HelpdeskDao> helpdeskDao, PresenceFactory<AppLog> appLog) {
+      Provider<ProfileApiClient> profileApiClient,
+      Provider<HelpdeskDao> helpdeskDao, Provider<AppLog> appLog) {
     return new UpdateIntegrationHelpdeskUseCaseImpl_Factory(profileApiClient, helpdeskDao, appLog);
   }
 

@@ -5,23 +5,23 @@ import co.renmetor.network.client.ProfileApiClient;
 
 import com.garbeno.logging.AppLog;
 
-import rf.Button2;
-import rf.PresenceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Pairs ProfileApiClient with SalesforceDao and an AppLog. It has the same structure as the other
  * integration factories.
  */
-public final class UpdateIntegrationSalesforceUseCaseImpl_Factory implements Button2<UpdateIntegrationSalesforceUseCaseImpl> {
-  private final PresenceFactory<ProfileApiClient> profileApiClient;
+public final class UpdateIntegrationSalesforceUseCaseImpl_Factory implements Factory<UpdateIntegrationSalesforceUseCaseImpl> {
+  private final Provider<ProfileApiClient> profileApiClient;
 
-  private final PresenceFactory<SalesforceDao> salesforceDao;
+  private final Provider<SalesforceDao> salesforceDao;
 
-  private final PresenceFactory<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
   public UpdateIntegrationSalesforceUseCaseImpl_Factory(
-      PresenceFactory<ProfileApiClient> profileApiClient,
-      PresenceFactory<SalesforceDao> salesforceDao, PresenceFactory<AppLog> appLog) {
+      Provider<ProfileApiClient> profileApiClient,
+      Provider<SalesforceDao> salesforceDao, Provider<AppLog> appLog) {
     this.profileApiClient = profileApiClient;
     this.salesforceDao = salesforceDao;
     this.appLog = appLog;
@@ -35,8 +35,8 @@ public final class UpdateIntegrationSalesforceUseCaseImpl_Factory implements But
   }
 
   public static UpdateIntegrationSalesforceUseCaseImpl_Factory create(
-      PresenceFactory<ProfileApiClient> profileApiClient,
-      PresenceFactory<SalesforceDao> salesforceDao, PresenceFactory<AppLog> appLog) {
+      Provider<ProfileApiClient> profileApiClient,
+      Provider<SalesforceDao> salesforceDao, Provider<AppLog> appLog) {
     return new UpdateIntegrationSalesforceUseCaseImpl_Factory(profileApiClient, salesforceDao, appLog);
   }
 

@@ -5,22 +5,22 @@ import co.renmetor.network.client.ProfileApiClient;
 
 import com.garbeno.logging.AppLog;
 
-import rf.Button2;
-import rf.PresenceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Pairs ProfileApiClient with InteractionDao and an AppLog. Each get() yields a new
  * UpdateInteractionUseCaseImpl.
  */
-public final class UpdateInteractionUseCaseImpl_Factory implements Button2<UpdateInteractionUseCaseImpl> {
-  private final PresenceFactory<ProfileApiClient> profileApiClient;
+public final class UpdateInteractionUseCaseImpl_Factory implements Factory<UpdateInteractionUseCaseImpl> {
+  private final Provider<ProfileApiClient> profileApiClient;
 
-  private final PresenceFactory<InteractionDao> interactionDao;
+  private final Provider<InteractionDao> interactionDao;
 
-  private final PresenceFactory<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
-  public UpdateInteractionUseCaseImpl_Factory(PresenceFactory<ProfileApiClient> profileApiClient,
-      PresenceFactory<InteractionDao> interactionDao, PresenceFactory<AppLog> appLog) {
+  public UpdateInteractionUseCaseImpl_Factory(Provider<ProfileApiClient> profileApiClient,
+      Provider<InteractionDao> interactionDao, Provider<AppLog> appLog) {
     this.profileApiClient = profileApiClient;
     this.interactionDao = interactionDao;
     this.appLog = appLog;
@@ -34,13 +34,13 @@ public final class UpdateInteractionUseCaseImpl_Factory implements Button2<Updat
   }
 
   public static UpdateInteractionUseCaseImpl_Factory create(
-      PresenceFactory<ProfileApiClient> profileApiClient,
-      PresenceFactory<InteractionDao> interactionDao, PresenceFactory<AppLog> appLog) {
+      Provider<ProfileApiClient> profileApiClient,
+      Provider<InteractionDao> interactionDao, Provider<AppLog> appLog) {
     return new UpdateInteractionUseCaseImpl_Factory(profileApiClient, interactionDao, appLog);
   }
 
   /**
-   * Lets a caller skip the PresenceFactory lookups by passing instances directly, in client, DAO,
+   * Lets a caller skip the Provider lookups by passing instances directly, in client, DAO,
    * log order.
    */
   public static UpdateInteractionUseCaseImpl newInstance(ProfileApiClient profileApiClient,

@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 
@@ -16,52 +16,52 @@ import com.garbeno.util.toast.ToastManager;
 
 import java.time.Clock;
 
-import rf.Button2;
-import rf.PresenceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Has eleven dependencies, including an android Context and a java.time Clock. All are resolved
  * together on every get(), so one failing source stops construction of
  * UploadProfilePhotoUseCaseImpl.
  */
-public final class UploadProfilePhotoUseCaseImpl_Factory implements Button2<UploadProfilePhotoUseCaseImpl> {
+public final class UploadProfilePhotoUseCaseImpl_Factory implements Factory<UploadProfilePhotoUseCaseImpl> {
   /**
    * This is the com.garbeno.core UserDao, not co.renmetor.db.dao.UserDao. Changing the import
    * changes which DAO the use case receives.
    */
-  private final PresenceFactory<UserDao> userDao;
+  private final Provider<UserDao> userDao;
 
-  private final PresenceFactory<MediaApiClient> mediaApiClient;
+  private final Provider<MediaApiClient> mediaApiClient;
 
-  private final PresenceFactory<UserApiClient> userApiClient;
+  private final Provider<UserApiClient> userApiClient;
 
-  private final PresenceFactory<DaoClient> daoClient;
+  private final Provider<DaoClient> daoClient;
 
-  private final PresenceFactory<Context> context;
+  private final Provider<Context> context;
 
-  private final PresenceFactory<I_2> storage;
+  private final Provider<CoroutineDispatcher> storage;
 
-  private final PresenceFactory<MediaDetailsFactory> mediaDetailsFactory;
+  private final Provider<MediaDetailsFactory> mediaDetailsFactory;
 
-  private final PresenceFactory<ToastManager> toastManager;
+  private final Provider<ToastManager> toastManager;
 
-  private final PresenceFactory<Clock> clock;
+  private final Provider<Clock> clock;
 
-  private final PresenceFactory<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
-  private final PresenceFactory<MessageNotificationChannels> notificationChannels;
+  private final Provider<MessageNotificationChannels> notificationChannels;
 
   /**
    * The constructor only stores the sources; none is called or null-checked until get().
    */
-  public UploadProfilePhotoUseCaseImpl_Factory(PresenceFactory<UserDao> userDao,
-      PresenceFactory<MediaApiClient> mediaApiClient,
-      PresenceFactory<UserApiClient> userApiClient, PresenceFactory<DaoClient> daoClient,
-      PresenceFactory<Context> context, PresenceFactory<I_2> storage,
-      PresenceFactory<MediaDetailsFactory> mediaDetailsFactory,
-      PresenceFactory<ToastManager> toastManager, PresenceFactory<Clock> clock,
-      PresenceFactory<AppLog> appLog,
-      PresenceFactory<MessageNotificationChannels> notificationChannels) {
+  public UploadProfilePhotoUseCaseImpl_Factory(Provider<UserDao> userDao,
+      Provider<MediaApiClient> mediaApiClient,
+      Provider<UserApiClient> userApiClient, Provider<DaoClient> daoClient,
+      Provider<Context> context, Provider<CoroutineDispatcher> storage,
+      Provider<MediaDetailsFactory> mediaDetailsFactory,
+      Provider<ToastManager> toastManager, Provider<Clock> clock,
+      Provider<AppLog> appLog,
+      Provider<MessageNotificationChannels> notificationChannels) {
     this.userDao = userDao;
     this.mediaApiClient = mediaApiClient;
     this.userApiClient = userApiClient;
@@ -82,24 +82,24 @@ public final class UploadProfilePhotoUseCaseImpl_Factory implements Button2<Uplo
     return newInstance(userDao.get(), mediaApiClient.get(), userApiClient.get(), daoClient.get(), context.get(), storage.get(), mediaDetailsFactory.get(), toastManager.get(), clock.get(), appLog.get(), notificationChannels.get());
   }
 
-  public static UploadProfilePhotoUseCaseImpl_Factory create(PresenceFactory<UserDao> userDao,
-      PresenceFactory<MediaApiClient> mediaApiClient,
-      PresenceFactory<UserApiClient> userApiClient, PresenceFactory<DaoClient> daoClient,
-      PresenceFactory<Context> context, PresenceFactory<I_2> storage,
-      PresenceFactory<MediaDetailsFactory> mediaDetailsFactory,
-      PresenceFactory<ToastManager> toastManager, PresenceFactory<Clock> clock,
-      PresenceFactory<AppLog> appLog,
-      PresenceFactory<MessageNotificationChannels> notificationChannels) {
+  public static UploadProfilePhotoUseCaseImpl_Factory create(Provider<UserDao> userDao,
+      Provider<MediaApiClient> mediaApiClient,
+      Provider<UserApiClient> userApiClient, Provider<DaoClient> daoClient,
+      Provider<Context> context, Provider<CoroutineDispatcher> storage,
+      Provider<MediaDetailsFactory> mediaDetailsFactory,
+      Provider<ToastManager> toastManager, Provider<Clock> clock,
+      Provider<AppLog> appLog,
+      Provider<MessageNotificationChannels> notificationChannels) {
     return new UploadProfilePhotoUseCaseImpl_Factory(userDao, mediaApiClient, userApiClient, daoClient, context, storage, mediaDetailsFactory, toastManager, clock, appLog, notificationChannels);
   }
 
   /**
    * Callers that already hold instances, such as their own java.time Clock, can construct the use
-   * case here without any PresenceFactory lookups.
+   * case here without any Provider lookups.
    */
   public static UploadProfilePhotoUseCaseImpl newInstance(UserDao userDao,
       MediaApiClient mediaApiClient, UserApiClient userApiClient, DaoClient daoClient,
-      Context context, I_2 storage, MediaDetailsFactory mediaDetailsFactory,
+      Context context, CoroutineDispatcher storage, MediaDetailsFactory mediaDetailsFactory,
       ToastManager toastManager, Clock clock, AppLog appLog,
       MessageNotificationChannels notificationChannels) {
     return new UploadProfilePhotoUseCaseImpl(userDao, mediaApiClient, userApiClient, daoClient, context, storage, mediaDetailsFactory, toastManager, clock, appLog, notificationChannels);

@@ -2,17 +2,17 @@ package com.garbeno.core.domain.usecase;
 
 import com.garbeno.core.util.LogManager;
 
-import injection.Button2;
-import injection.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() yields a new BadRatingSendLogsUseCaseImpl; whether instances share one LogManager
  * depends on logManagerProvider.
  */
-public final class BadRatingSendLogsUseCaseImpl_Factory implements Button2<BadRatingSendLogsUseCaseImpl> {
-  private final ValueProvider<LogManager> logManagerProvider;
+public final class BadRatingSendLogsUseCaseImpl_Factory implements Factory<BadRatingSendLogsUseCaseImpl> {
+  private final Provider<LogManager> logManagerProvider;
 
-  public BadRatingSendLogsUseCaseImpl_Factory(ValueProvider<LogManager> logManagerProvider) {
+  public BadRatingSendLogsUseCaseImpl_Factory(Provider<LogManager> logManagerProvider) {
     this.logManagerProvider = logManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class BadRatingSendLogsUseCaseImpl_Factory implements Button2<BadRa
   }
 
   public static BadRatingSendLogsUseCaseImpl_Factory create(
-      ValueProvider<LogManager> logManagerProvider) {
+      Provider<LogManager> logManagerProvider) {
     return new BadRatingSendLogsUseCaseImpl_Factory(logManagerProvider);
   }
 

@@ -2,17 +2,17 @@ package com.garbeno.core.domain.usecase;
 
 import com.garbeno.core.util.LogManager;
 
-import injection.Button2;
-import injection.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() yields a new CallDisconnectedSendLogsImpl; whether instances share one LogManager
  * depends on logManagerProvider.
  */
-public final class CallDisconnectedSendLogsImpl_Factory implements Button2<CallDisconnectedSendLogsImpl> {
-  private final ValueProvider<LogManager> logManagerProvider;
+public final class CallDisconnectedSendLogsImpl_Factory implements Factory<CallDisconnectedSendLogsImpl> {
+  private final Provider<LogManager> logManagerProvider;
 
-  public CallDisconnectedSendLogsImpl_Factory(ValueProvider<LogManager> logManagerProvider) {
+  public CallDisconnectedSendLogsImpl_Factory(Provider<LogManager> logManagerProvider) {
     this.logManagerProvider = logManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CallDisconnectedSendLogsImpl_Factory implements Button2<CallD
   }
 
   public static CallDisconnectedSendLogsImpl_Factory create(
-      ValueProvider<LogManager> logManagerProvider) {
+      Provider<LogManager> logManagerProvider) {
     return new CallDisconnectedSendLogsImpl_Factory(logManagerProvider);
   }
 

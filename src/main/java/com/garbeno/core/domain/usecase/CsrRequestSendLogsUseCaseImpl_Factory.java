@@ -2,17 +2,17 @@ package com.garbeno.core.domain.usecase;
 
 import com.garbeno.core.util.LogManager;
 
-import injection.Button2;
-import injection.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() yields a new CsrRequestSendLogsUseCaseImpl; whether instances share one LogManager
  * depends on logManagerProvider.
  */
-public final class CsrRequestSendLogsUseCaseImpl_Factory implements Button2<CsrRequestSendLogsUseCaseImpl> {
-  private final ValueProvider<LogManager> logManagerProvider;
+public final class CsrRequestSendLogsUseCaseImpl_Factory implements Factory<CsrRequestSendLogsUseCaseImpl> {
+  private final Provider<LogManager> logManagerProvider;
 
-  public CsrRequestSendLogsUseCaseImpl_Factory(ValueProvider<LogManager> logManagerProvider) {
+  public CsrRequestSendLogsUseCaseImpl_Factory(Provider<LogManager> logManagerProvider) {
     this.logManagerProvider = logManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CsrRequestSendLogsUseCaseImpl_Factory implements Button2<CsrR
   }
 
   public static CsrRequestSendLogsUseCaseImpl_Factory create(
-      ValueProvider<LogManager> logManagerProvider) {
+      Provider<LogManager> logManagerProvider) {
     return new CsrRequestSendLogsUseCaseImpl_Factory(logManagerProvider);
   }
 

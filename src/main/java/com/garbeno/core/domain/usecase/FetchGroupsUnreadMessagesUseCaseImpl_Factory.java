@@ -1,30 +1,30 @@
 package com.garbeno.core.domain.usecase;
 
-import Kb.e_2;
+import dagger.internal.Factory;
 
 import com.garbeno.core.data.network.api.FeedItemApi;
 import com.garbeno.core.data.store.dao.FeedItemDao;
 import com.garbeno.core.domain.repository.FeedItemRepository;
 import com.garbeno.logging.AppLog;
 
-import td.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new FetchGroupsUnreadMessagesUseCaseImpl on every get(). The feed item API, DAO and
  * repository are passed in as three separate dependencies.
  */
-public final class FetchGroupsUnreadMessagesUseCaseImpl_Factory implements e_2<FetchGroupsUnreadMessagesUseCaseImpl> {
-  private final a_2<AppLog> appLogProvider;
+public final class FetchGroupsUnreadMessagesUseCaseImpl_Factory implements Factory<FetchGroupsUnreadMessagesUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final a_2<FeedItemApi> feedItemApiProvider;
+  private final Provider<FeedItemApi> feedItemApiProvider;
 
-  private final a_2<FeedItemDao> feedItemDaoProvider;
+  private final Provider<FeedItemDao> feedItemDaoProvider;
 
-  private final a_2<FeedItemRepository> feedItemRepositoryProvider;
+  private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
-  public FetchGroupsUnreadMessagesUseCaseImpl_Factory(a_2<AppLog> appLogProvider,
-      a_2<FeedItemApi> feedItemApiProvider, a_2<FeedItemDao> feedItemDaoProvider,
-      a_2<FeedItemRepository> feedItemRepositoryProvider) {
+  public FetchGroupsUnreadMessagesUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<FeedItemApi> feedItemApiProvider, Provider<FeedItemDao> feedItemDaoProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider) {
     this.appLogProvider = appLogProvider;
     this.feedItemApiProvider = feedItemApiProvider;
     this.feedItemDaoProvider = feedItemDaoProvider;
@@ -39,9 +39,9 @@ public final class FetchGroupsUnreadMessagesUseCaseImpl_Factory implements e_2<F
   }
 
   public static FetchGroupsUnreadMessagesUseCaseImpl_Factory create(
-      a_2<AppLog> appLogProvider, a_2<FeedItemApi> feedItemApiProvider,
-      a_2<FeedItemDao> feedItemDaoProvider,
-      a_2<FeedItemRepository> feedItemRepositoryProvider) {
+      Provider<AppLog> appLogProvider, Provider<FeedItemApi> feedItemApiProvider,
+      Provider<FeedItemDao> feedItemDaoProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider) {
     return new FetchGroupsUnreadMessagesUseCaseImpl_Factory(appLogProvider, feedItemApiProvider, feedItemDaoProvider, feedItemRepositoryProvider);
   }
 

@@ -2,18 +2,18 @@ package com.garbeno.core.domain.usecase;
 
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 
-import injection.Button2;
-import injection.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves the repository eagerly and builds a new use case, so no use case instance is
  * shared between callers.
  */
-public final class GetDisplayUserOwnedActiveCallsUseCaseImpl_Factory implements Button2<GetDisplayUserOwnedActiveCallsUseCaseImpl> {
-  private final ValueProvider<ActiveCallRepository> activeCallRepositoryProvider;
+public final class GetDisplayUserOwnedActiveCallsUseCaseImpl_Factory implements Factory<GetDisplayUserOwnedActiveCallsUseCaseImpl> {
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
   public GetDisplayUserOwnedActiveCallsUseCaseImpl_Factory(
-      ValueProvider<ActiveCallRepository> activeCallRepositoryProvider) {
+      Provider<ActiveCallRepository> activeCallRepositoryProvider) {
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetDisplayUserOwnedActiveCallsUseCaseImpl_Factory implements 
   }
 
   public static GetDisplayUserOwnedActiveCallsUseCaseImpl_Factory create(
-      ValueProvider<ActiveCallRepository> activeCallRepositoryProvider) {
+      Provider<ActiveCallRepository> activeCallRepositoryProvider) {
     return new GetDisplayUserOwnedActiveCallsUseCaseImpl_Factory(activeCallRepositoryProvider);
   }
 

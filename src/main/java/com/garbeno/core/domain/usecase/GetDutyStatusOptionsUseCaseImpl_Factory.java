@@ -5,30 +5,30 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import injection.Button2;
-import injection.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves all four providers eagerly, in the order user repository, log, group DAO,
  * remote config, and builds a new use case.
  */
-public final class GetDutyStatusOptionsUseCaseImpl_Factory implements Button2<GetDutyStatusOptionsUseCaseImpl> {
-  private final ValueProvider<UserRepository> userRepositoryProvider;
+public final class GetDutyStatusOptionsUseCaseImpl_Factory implements Factory<GetDutyStatusOptionsUseCaseImpl> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final ValueProvider<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final ValueProvider<GroupDao> groupDaoProvider;
+  private final Provider<GroupDao> groupDaoProvider;
 
-  private final ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
   /**
    * The constructor, create and newInstance share one parameter order.
    * GetSendFaxSupportedUseCaseImpl_Factory takes the same four types in a different order, so do
    * not copy argument lists between them.
    */
-  public GetDutyStatusOptionsUseCaseImpl_Factory(ValueProvider<UserRepository> userRepositoryProvider,
-      ValueProvider<AppLog> appLogProvider, ValueProvider<GroupDao> groupDaoProvider,
-      ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+  public GetDutyStatusOptionsUseCaseImpl_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<AppLog> appLogProvider, Provider<GroupDao> groupDaoProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.appLogProvider = appLogProvider;
     this.groupDaoProvider = groupDaoProvider;
@@ -41,9 +41,9 @@ public final class GetDutyStatusOptionsUseCaseImpl_Factory implements Button2<Ge
   }
 
   public static GetDutyStatusOptionsUseCaseImpl_Factory create(
-      ValueProvider<UserRepository> userRepositoryProvider, ValueProvider<AppLog> appLogProvider,
-      ValueProvider<GroupDao> groupDaoProvider,
-      ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+      Provider<UserRepository> userRepositoryProvider, Provider<AppLog> appLogProvider,
+      Provider<GroupDao> groupDaoProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
     return new GetDutyStatusOptionsUseCaseImpl_Factory(userRepositoryProvider, appLogProvider, groupDaoProvider, getRemoteConfigValueUseCaseProvider);
   }
 

@@ -3,20 +3,20 @@ package com.garbeno.core.domain.usecase;
 import com.garbeno.core.data.UserUiStatesDataStore;
 import com.garbeno.core.util.AppMetadataProvider;
 
-import injection.Button2;
-import injection.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class GetNewFeaturesUseCaseImpl_Factory implements Button2<GetNewFeaturesUseCaseImpl> {
-  private final ValueProvider<AppMetadataProvider> appMetadataProviderProvider;
+public final class GetNewFeaturesUseCaseImpl_Factory implements Factory<GetNewFeaturesUseCaseImpl> {
+  private final Provider<AppMetadataProvider> appMetadataProviderProvider;
 
-  private final ValueProvider<UserUiStatesDataStore> userUiStatesDataStoreProvider;
+  private final Provider<UserUiStatesDataStore> userUiStatesDataStoreProvider;
 
   /**
    * Both providers are stored without a null check; a null one only fails when get() calls it.
    */
   public GetNewFeaturesUseCaseImpl_Factory(
-      ValueProvider<AppMetadataProvider> appMetadataProviderProvider,
-      ValueProvider<UserUiStatesDataStore> userUiStatesDataStoreProvider) {
+      Provider<AppMetadataProvider> appMetadataProviderProvider,
+      Provider<UserUiStatesDataStore> userUiStatesDataStoreProvider) {
     this.appMetadataProviderProvider = appMetadataProviderProvider;
     this.userUiStatesDataStoreProvider = userUiStatesDataStoreProvider;
   }
@@ -30,8 +30,8 @@ public final class GetNewFeaturesUseCaseImpl_Factory implements Button2<GetNewFe
   }
 
   public static GetNewFeaturesUseCaseImpl_Factory create(
-      ValueProvider<AppMetadataProvider> appMetadataProviderProvider,
-      ValueProvider<UserUiStatesDataStore> userUiStatesDataStoreProvider) {
+      Provider<AppMetadataProvider> appMetadataProviderProvider,
+      Provider<UserUiStatesDataStore> userUiStatesDataStoreProvider) {
     return new GetNewFeaturesUseCaseImpl_Factory(appMetadataProviderProvider, userUiStatesDataStoreProvider);
   }
 

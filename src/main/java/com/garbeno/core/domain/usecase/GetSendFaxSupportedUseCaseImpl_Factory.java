@@ -5,25 +5,25 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import injection.Button2;
-import injection.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Takes log, group DAO, user repository and remote config in that order, which differs from
  * GetDutyStatusOptionsUseCaseImpl_Factory for the same four types.
  */
-public final class GetSendFaxSupportedUseCaseImpl_Factory implements Button2<GetSendFaxSupportedUseCaseImpl> {
-  private final ValueProvider<AppLog> appLogProvider;
+public final class GetSendFaxSupportedUseCaseImpl_Factory implements Factory<GetSendFaxSupportedUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final ValueProvider<GroupDao> groupDaoProvider;
+  private final Provider<GroupDao> groupDaoProvider;
 
-  private final ValueProvider<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
-  public GetSendFaxSupportedUseCaseImpl_Factory(ValueProvider<AppLog> appLogProvider,
-      ValueProvider<GroupDao> groupDaoProvider, ValueProvider<UserRepository> userRepositoryProvider,
-      ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+  public GetSendFaxSupportedUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<GroupDao> groupDaoProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
     this.appLogProvider = appLogProvider;
     this.groupDaoProvider = groupDaoProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -40,9 +40,9 @@ public final class GetSendFaxSupportedUseCaseImpl_Factory implements Button2<Get
   }
 
   public static GetSendFaxSupportedUseCaseImpl_Factory create(
-      ValueProvider<AppLog> appLogProvider, ValueProvider<GroupDao> groupDaoProvider,
-      ValueProvider<UserRepository> userRepositoryProvider,
-      ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+      Provider<AppLog> appLogProvider, Provider<GroupDao> groupDaoProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
     return new GetSendFaxSupportedUseCaseImpl_Factory(appLogProvider, groupDaoProvider, userRepositoryProvider, getRemoteConfigValueUseCaseProvider);
   }
 

@@ -2,18 +2,18 @@ package com.garbeno.core.domain.usecase;
 
 import com.garbeno.core.data.store.dao.ThreadMemberDao;
 
-import injection.Button2;
-import injection.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * A new GetThreadsUnreadStateUseCaseImpl is built on every get(), with the DAO resolved eagerly
  * each time.
  */
-public final class GetThreadsUnreadStateUseCaseImpl_Factory implements Button2<GetThreadsUnreadStateUseCaseImpl> {
-  private final ValueProvider<ThreadMemberDao> threadMemberDaoProvider;
+public final class GetThreadsUnreadStateUseCaseImpl_Factory implements Factory<GetThreadsUnreadStateUseCaseImpl> {
+  private final Provider<ThreadMemberDao> threadMemberDaoProvider;
 
   public GetThreadsUnreadStateUseCaseImpl_Factory(
-      ValueProvider<ThreadMemberDao> threadMemberDaoProvider) {
+      Provider<ThreadMemberDao> threadMemberDaoProvider) {
     this.threadMemberDaoProvider = threadMemberDaoProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetThreadsUnreadStateUseCaseImpl_Factory implements Button2<G
   }
 
   public static GetThreadsUnreadStateUseCaseImpl_Factory create(
-      ValueProvider<ThreadMemberDao> threadMemberDaoProvider) {
+      Provider<ThreadMemberDao> threadMemberDaoProvider) {
     return new GetThreadsUnreadStateUseCaseImpl_Factory(threadMemberDaoProvider);
   }
 

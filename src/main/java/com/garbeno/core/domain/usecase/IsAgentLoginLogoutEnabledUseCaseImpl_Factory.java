@@ -3,21 +3,21 @@ package com.garbeno.core.domain.usecase;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import injection.Button2;
-import injection.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves the user repository and then the remote config use case, and returns a new
  * instance.
  */
-public final class IsAgentLoginLogoutEnabledUseCaseImpl_Factory implements Button2<IsAgentLoginLogoutEnabledUseCaseImpl> {
-  private final ValueProvider<UserRepository> userRepositoryProvider;
+public final class IsAgentLoginLogoutEnabledUseCaseImpl_Factory implements Factory<IsAgentLoginLogoutEnabledUseCaseImpl> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
   public IsAgentLoginLogoutEnabledUseCaseImpl_Factory(
-      ValueProvider<UserRepository> userRepositoryProvider,
-      ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
   }
@@ -28,8 +28,8 @@ public final class IsAgentLoginLogoutEnabledUseCaseImpl_Factory implements Butto
   }
 
   public static IsAgentLoginLogoutEnabledUseCaseImpl_Factory create(
-      ValueProvider<UserRepository> userRepositoryProvider,
-      ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
     return new IsAgentLoginLogoutEnabledUseCaseImpl_Factory(userRepositoryProvider, getRemoteConfigValueUseCaseProvider);
   }
 

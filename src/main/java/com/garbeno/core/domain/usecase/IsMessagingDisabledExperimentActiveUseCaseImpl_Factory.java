@@ -2,17 +2,17 @@ package com.garbeno.core.domain.usecase;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import injection.Button2;
-import injection.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * A new use case is built on every get(); the user repository is resolved eagerly each call.
  */
-public final class IsMessagingDisabledExperimentActiveUseCaseImpl_Factory implements Button2<IsMessagingDisabledExperimentActiveUseCaseImpl> {
-  private final ValueProvider<UserRepository> userRepositoryProvider;
+public final class IsMessagingDisabledExperimentActiveUseCaseImpl_Factory implements Factory<IsMessagingDisabledExperimentActiveUseCaseImpl> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public IsMessagingDisabledExperimentActiveUseCaseImpl_Factory(
-      ValueProvider<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class IsMessagingDisabledExperimentActiveUseCaseImpl_Factory implem
   }
 
   public static IsMessagingDisabledExperimentActiveUseCaseImpl_Factory create(
-      ValueProvider<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new IsMessagingDisabledExperimentActiveUseCaseImpl_Factory(userRepositoryProvider);
   }
 

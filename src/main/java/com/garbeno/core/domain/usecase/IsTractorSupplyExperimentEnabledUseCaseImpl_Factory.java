@@ -2,18 +2,18 @@ package com.garbeno.core.domain.usecase;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import injection.Button2;
-import injection.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * A new use case is built on every get(). RefreshPagingGroupsUseCaseImpl_Factory takes its
  * interface type as a dependency.
  */
-public final class IsTractorSupplyExperimentEnabledUseCaseImpl_Factory implements Button2<IsTractorSupplyExperimentEnabledUseCaseImpl> {
-  private final ValueProvider<UserRepository> userRepositoryProvider;
+public final class IsTractorSupplyExperimentEnabledUseCaseImpl_Factory implements Factory<IsTractorSupplyExperimentEnabledUseCaseImpl> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public IsTractorSupplyExperimentEnabledUseCaseImpl_Factory(
-      ValueProvider<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class IsTractorSupplyExperimentEnabledUseCaseImpl_Factory implement
   }
 
   public static IsTractorSupplyExperimentEnabledUseCaseImpl_Factory create(
-      ValueProvider<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new IsTractorSupplyExperimentEnabledUseCaseImpl_Factory(userRepositoryProvider);
   }
 

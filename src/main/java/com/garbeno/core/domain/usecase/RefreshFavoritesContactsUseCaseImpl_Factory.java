@@ -4,22 +4,22 @@ import com.garbeno.core.data.network.api.ContactApi;
 import com.garbeno.core.data.store.dao.ContactDao;
 import com.garbeno.logging.AppLog;
 
-import injection.Button2;
-import injection.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves log, API and DAO eagerly on each get(), in that order, and returns a new use case every
  * time.
  */
-public final class RefreshFavoritesContactsUseCaseImpl_Factory implements Button2<RefreshFavoritesContactsUseCaseImpl> {
-  private final ValueProvider<AppLog> appLogProvider;
+public final class RefreshFavoritesContactsUseCaseImpl_Factory implements Factory<RefreshFavoritesContactsUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final ValueProvider<ContactApi> contactApiProvider;
+  private final Provider<ContactApi> contactApiProvider;
 
-  private final ValueProvider<ContactDao> contactDaoProvider;
+  private final Provider<ContactDao> contactDaoProvider;
 
-  public RefreshFavoritesContactsUseCaseImpl_Factory(ValueProvider<AppLog> appLogProvider,
-      ValueProvider<ContactApi> contactApiProvider, ValueProvider<ContactDao> contactDaoProvider) {
+  public RefreshFavoritesContactsUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<ContactApi> contactApiProvider, Provider<ContactDao> contactDaoProvider) {
     this.appLogProvider = appLogProvider;
     this.contactApiProvider = contactApiProvider;
     this.contactDaoProvider = contactDaoProvider;
@@ -31,8 +31,8 @@ public final class RefreshFavoritesContactsUseCaseImpl_Factory implements Button
   }
 
   public static RefreshFavoritesContactsUseCaseImpl_Factory create(
-      ValueProvider<AppLog> appLogProvider, ValueProvider<ContactApi> contactApiProvider,
-      ValueProvider<ContactDao> contactDaoProvider) {
+      Provider<AppLog> appLogProvider, Provider<ContactApi> contactApiProvider,
+      Provider<ContactDao> contactDaoProvider) {
     return new RefreshFavoritesContactsUseCaseImpl_Factory(appLogProvider, contactApiProvider, contactDaoProvider);
   }
 

@@ -4,22 +4,22 @@ import com.garbeno.core.data.network.api.FeedItemApi;
 import com.garbeno.core.data.store.dao.GroupDao;
 import com.garbeno.logging.AppLog;
 
-import injection.Button2;
-import injection.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves log, feed item API and group DAO eagerly on each get(), in that order, and returns a
  * new use case every time.
  */
-public final class RefreshGroupsUnreadMessagesUseCaseImpl_Factory implements Button2<RefreshGroupsUnreadMessagesUseCaseImpl> {
-  private final ValueProvider<AppLog> appLogProvider;
+public final class RefreshGroupsUnreadMessagesUseCaseImpl_Factory implements Factory<RefreshGroupsUnreadMessagesUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final ValueProvider<FeedItemApi> feedItemApiProvider;
+  private final Provider<FeedItemApi> feedItemApiProvider;
 
-  private final ValueProvider<GroupDao> groupDaoProvider;
+  private final Provider<GroupDao> groupDaoProvider;
 
-  public RefreshGroupsUnreadMessagesUseCaseImpl_Factory(ValueProvider<AppLog> appLogProvider,
-      ValueProvider<FeedItemApi> feedItemApiProvider, ValueProvider<GroupDao> groupDaoProvider) {
+  public RefreshGroupsUnreadMessagesUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<FeedItemApi> feedItemApiProvider, Provider<GroupDao> groupDaoProvider) {
     this.appLogProvider = appLogProvider;
     this.feedItemApiProvider = feedItemApiProvider;
     this.groupDaoProvider = groupDaoProvider;
@@ -31,8 +31,8 @@ public final class RefreshGroupsUnreadMessagesUseCaseImpl_Factory implements But
   }
 
   public static RefreshGroupsUnreadMessagesUseCaseImpl_Factory create(
-      ValueProvider<AppLog> appLogProvider, ValueProvider<FeedItemApi> feedItemApiProvider,
-      ValueProvider<GroupDao> groupDaoProvider) {
+      Provider<AppLog> appLogProvider, Provider<FeedItemApi> feedItemApiProvider,
+      Provider<GroupDao> groupDaoProvider) {
     return new RefreshGroupsUnreadMessagesUseCaseImpl_Factory(appLogProvider, feedItemApiProvider, groupDaoProvider);
   }
 

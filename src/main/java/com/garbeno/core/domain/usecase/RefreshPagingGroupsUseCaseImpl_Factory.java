@@ -3,27 +3,26 @@ package com.garbeno.core.domain.usecase;
 import com.garbeno.core.domain.repository.GroupPagingRepository;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
-import injection.BadgeDecoration;
-import injection.Button2;
-import injection.ValueProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 /**
  * Unlike the other two dependencies, the paging repository is not resolved when the use case is
  * built; the use case receives a Provider and chooses when to obtain it.
  */
-public final class RefreshPagingGroupsUseCaseImpl_Factory implements Button2<RefreshPagingGroupsUseCaseImpl> {
-  private final ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+public final class RefreshPagingGroupsUseCaseImpl_Factory implements Factory<RefreshPagingGroupsUseCaseImpl> {
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
-  private final ValueProvider<GroupPagingRepository> groupPagingRepositoryProvider;
+  private final Provider<GroupPagingRepository> groupPagingRepositoryProvider;
 
-  private final ValueProvider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
+  private final Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
 
   public RefreshPagingGroupsUseCaseImpl_Factory(
-      ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      ValueProvider<GroupPagingRepository> groupPagingRepositoryProvider,
-      ValueProvider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider) {
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<GroupPagingRepository> groupPagingRepositoryProvider,
+      Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider) {
     this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
     this.groupPagingRepositoryProvider = groupPagingRepositoryProvider;
     this.isTractorSupplyExperimentEnabledUseCaseProvider = isTractorSupplyExperimentEnabledUseCaseProvider;
@@ -31,15 +30,15 @@ public final class RefreshPagingGroupsUseCaseImpl_Factory implements Button2<Ref
 
   @Override
   public RefreshPagingGroupsUseCaseImpl get() {
-    // BadgeDecoration.lazy wraps the provider instead of calling it, so get() here never calls
+    // DoubleCheck.lazy wraps the provider instead of calling it, so get() here never calls
     // groupPagingRepositoryProvider.get(). The other two are resolved immediately.
-    return newInstance(getRemoteConfigValueUseCaseProvider.get(), BadgeDecoration.lazy(groupPagingRepositoryProvider), isTractorSupplyExperimentEnabledUseCaseProvider.get());
+    return newInstance(getRemoteConfigValueUseCaseProvider.get(), DoubleCheck.lazy(groupPagingRepositoryProvider), isTractorSupplyExperimentEnabledUseCaseProvider.get());
   }
 
   public static RefreshPagingGroupsUseCaseImpl_Factory create(
-      ValueProvider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      ValueProvider<GroupPagingRepository> groupPagingRepositoryProvider,
-      ValueProvider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider) {
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<GroupPagingRepository> groupPagingRepositoryProvider,
+      Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider) {
     return new RefreshPagingGroupsUseCaseImpl_Factory(getRemoteConfigValueUseCaseProvider, groupPagingRepositoryProvider, isTractorSupplyExperimentEnabledUseCaseProvider);
   }
 

@@ -2,17 +2,17 @@ package com.garbeno.core.domain.usecase;
 
 import com.garbeno.core.util.LogManager;
 
-import injection.Button2;
-import injection.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() yields a new SendLogsLogoutUseCaseImpl; whether instances share one LogManager
  * depends on logManagerProvider.
  */
-public final class SendLogsLogoutUseCaseImpl_Factory implements Button2<SendLogsLogoutUseCaseImpl> {
-  private final ValueProvider<LogManager> logManagerProvider;
+public final class SendLogsLogoutUseCaseImpl_Factory implements Factory<SendLogsLogoutUseCaseImpl> {
+  private final Provider<LogManager> logManagerProvider;
 
-  public SendLogsLogoutUseCaseImpl_Factory(ValueProvider<LogManager> logManagerProvider) {
+  public SendLogsLogoutUseCaseImpl_Factory(Provider<LogManager> logManagerProvider) {
     this.logManagerProvider = logManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SendLogsLogoutUseCaseImpl_Factory implements Button2<SendLogs
   }
 
   public static SendLogsLogoutUseCaseImpl_Factory create(
-      ValueProvider<LogManager> logManagerProvider) {
+      Provider<LogManager> logManagerProvider) {
     return new SendLogsLogoutUseCaseImpl_Factory(logManagerProvider);
   }
 
