@@ -1,9 +1,9 @@
 package co.renmetor.di;
 
-import rf.e_2;
-import rf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AblyAuthModule_ProvidesAblyFallbackHostsFactory implements e_2<String[]> {
+public final class AblyAuthModule_ProvidesAblyFallbackHostsFactory implements Factory<String[]> {
   private final AblyAuthModule module;
 
   public AblyAuthModule_ProvidesAblyFallbackHostsFactory(AblyAuthModule module) {
@@ -23,6 +23,6 @@ public final class AblyAuthModule_ProvidesAblyFallbackHostsFactory implements e_
    * Each get() asks the module again, and this class keeps no copy of the hosts array.
    */
   public static String[] provideAblyFallbackHosts(AblyAuthModule instance) {
-    return h_2.e(instance.getFallbackHosts());
+    return Preconditions.e(instance.getFallbackHosts());
   }
 }

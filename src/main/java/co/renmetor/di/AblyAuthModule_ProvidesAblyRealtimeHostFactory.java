@@ -1,9 +1,9 @@
 package co.renmetor.di;
 
-import rf.e_2;
-import rf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AblyAuthModule_ProvidesAblyRealtimeHostFactory implements e_2<String> {
+public final class AblyAuthModule_ProvidesAblyRealtimeHostFactory implements Factory<String> {
   private final AblyAuthModule module;
 
   public AblyAuthModule_ProvidesAblyRealtimeHostFactory(AblyAuthModule module) {
@@ -23,6 +23,6 @@ public final class AblyAuthModule_ProvidesAblyRealtimeHostFactory implements e_2
    * The host is read from the module on every call, never stored by the factory.
    */
   public static String provideAblyRealtimeHost(AblyAuthModule instance) {
-    return h_2.e(instance.getRealtimeHost());
+    return Preconditions.e(instance.getRealtimeHost());
   }
 }

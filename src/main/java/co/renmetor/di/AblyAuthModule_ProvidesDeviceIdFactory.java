@@ -2,21 +2,21 @@ package co.renmetor.di;
 
 import com.garbeno.core.util.DeviceIdProvider;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * The device ID comes from the module, given a DeviceIdProvider that is resolved fresh on each
  * get().
  */
-public final class AblyAuthModule_ProvidesDeviceIdFactory implements e_2<String> {
+public final class AblyAuthModule_ProvidesDeviceIdFactory implements Factory<String> {
   private final AblyAuthModule module;
 
-  private final i_2<DeviceIdProvider> deviceIdProviderProvider;
+  private final Provider<DeviceIdProvider> deviceIdProviderProvider;
 
   public AblyAuthModule_ProvidesDeviceIdFactory(AblyAuthModule module,
-      i_2<DeviceIdProvider> deviceIdProviderProvider) {
+      Provider<DeviceIdProvider> deviceIdProviderProvider) {
     this.module = module;
     this.deviceIdProviderProvider = deviceIdProviderProvider;
   }
@@ -27,7 +27,7 @@ public final class AblyAuthModule_ProvidesDeviceIdFactory implements e_2<String>
   }
 
   public static AblyAuthModule_ProvidesDeviceIdFactory create(AblyAuthModule module,
-      i_2<DeviceIdProvider> deviceIdProviderProvider) {
+      Provider<DeviceIdProvider> deviceIdProviderProvider) {
     return new AblyAuthModule_ProvidesDeviceIdFactory(module, deviceIdProviderProvider);
   }
 
@@ -35,6 +35,6 @@ public final class AblyAuthModule_ProvidesDeviceIdFactory implements e_2<String>
    * The module decides the ID, and this method only forwards the provider it is given.
    */
   public static String provideDeviceId(AblyAuthModule instance, DeviceIdProvider deviceIdProvider) {
-    return h_2.e(instance.provideDeviceId(deviceIdProvider));
+    return Preconditions.e(instance.provideDeviceId(deviceIdProvider));
   }
 }

@@ -3,21 +3,21 @@ package co.renmetor.di;
 import android.content.Context;
 import android.telecom.TelecomManager;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves a Context and asks the module for a TelecomManager. The factory itself holds
  * no manager.
  */
-public final class AndroidSystemComponentModule_ProvideTelecomManagerFactory implements e_2<TelecomManager> {
+public final class AndroidSystemComponentModule_ProvideTelecomManagerFactory implements Factory<TelecomManager> {
   private final AndroidSystemComponentModule module;
 
-  private final i_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AndroidSystemComponentModule_ProvideTelecomManagerFactory(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,7 +28,7 @@ public final class AndroidSystemComponentModule_ProvideTelecomManagerFactory imp
   }
 
   public static AndroidSystemComponentModule_ProvideTelecomManagerFactory create(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     return new AndroidSystemComponentModule_ProvideTelecomManagerFactory(module, contextProvider);
   }
 
@@ -37,6 +37,6 @@ public final class AndroidSystemComponentModule_ProvideTelecomManagerFactory imp
    */
   public static TelecomManager provideTelecomManager(AndroidSystemComponentModule instance,
       Context context) {
-    return h_2.e(instance.provideTelecomManager(context));
+    return Preconditions.e(instance.provideTelecomManager(context));
   }
 }

@@ -3,21 +3,21 @@ package co.renmetor.di;
 import android.content.Context;
 import android.media.AudioManager;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * The AudioManager is requested from the module on every get(), using whatever Context the
  * provider returns at that moment.
  */
-public final class AndroidSystemComponentModule_ProvidesAudioManagerFactory implements e_2<AudioManager> {
+public final class AndroidSystemComponentModule_ProvidesAudioManagerFactory implements Factory<AudioManager> {
   private final AndroidSystemComponentModule module;
 
-  private final i_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AndroidSystemComponentModule_ProvidesAudioManagerFactory(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,12 +28,12 @@ public final class AndroidSystemComponentModule_ProvidesAudioManagerFactory impl
   }
 
   public static AndroidSystemComponentModule_ProvidesAudioManagerFactory create(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     return new AndroidSystemComponentModule_ProvidesAudioManagerFactory(module, contextProvider);
   }
 
   public static AudioManager provideAudioManager(AndroidSystemComponentModule instance,
       Context context) {
-    return h_2.e(instance.provideAudioManager(context));
+    return Preconditions.e(instance.provideAudioManager(context));
   }
 }

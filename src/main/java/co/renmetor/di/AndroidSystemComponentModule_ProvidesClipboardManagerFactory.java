@@ -3,21 +3,21 @@ package co.renmetor.di;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Nothing is stored between calls. Each get() resolves the Context and asks the module for a
  * ClipboardManager again.
  */
-public final class AndroidSystemComponentModule_ProvidesClipboardManagerFactory implements e_2<ClipboardManager> {
+public final class AndroidSystemComponentModule_ProvidesClipboardManagerFactory implements Factory<ClipboardManager> {
   private final AndroidSystemComponentModule module;
 
-  private final i_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AndroidSystemComponentModule_ProvidesClipboardManagerFactory(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,12 +28,12 @@ public final class AndroidSystemComponentModule_ProvidesClipboardManagerFactory 
   }
 
   public static AndroidSystemComponentModule_ProvidesClipboardManagerFactory create(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     return new AndroidSystemComponentModule_ProvidesClipboardManagerFactory(module, contextProvider);
   }
 
   public static ClipboardManager provideClipboardManager(AndroidSystemComponentModule instance,
       Context context) {
-    return h_2.e(instance.provideClipboardManager(context));
+    return Preconditions.e(instance.provideClipboardManager(context));
   }
 }

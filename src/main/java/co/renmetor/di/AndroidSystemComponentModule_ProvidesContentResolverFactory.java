@@ -3,21 +3,21 @@ package co.renmetor.di;
 import android.app.Application;
 import android.content.ContentResolver;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Unlike the other system-service factories, this one takes an Application rather than a plain
  * Context.
  */
-public final class AndroidSystemComponentModule_ProvidesContentResolverFactory implements e_2<ContentResolver> {
+public final class AndroidSystemComponentModule_ProvidesContentResolverFactory implements Factory<ContentResolver> {
   private final AndroidSystemComponentModule module;
 
-  private final i_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public AndroidSystemComponentModule_ProvidesContentResolverFactory(
-      AndroidSystemComponentModule module, i_2<Application> applicationProvider) {
+      AndroidSystemComponentModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -28,7 +28,7 @@ public final class AndroidSystemComponentModule_ProvidesContentResolverFactory i
   }
 
   public static AndroidSystemComponentModule_ProvidesContentResolverFactory create(
-      AndroidSystemComponentModule module, i_2<Application> applicationProvider) {
+      AndroidSystemComponentModule module, Provider<Application> applicationProvider) {
     return new AndroidSystemComponentModule_ProvidesContentResolverFactory(module, applicationProvider);
   }
 
@@ -38,6 +38,6 @@ public final class AndroidSystemComponentModule_ProvidesContentResolverFactory i
    */
   public static ContentResolver provideContentResolver(AndroidSystemComponentModule instance,
       Application application) {
-    return h_2.e(instance.provideContentResolver(application));
+    return Preconditions.e(instance.provideContentResolver(application));
   }
 }

@@ -3,20 +3,20 @@ package co.renmetor.di;
 import android.app.admin.DevicePolicyManager;
 import android.content.Context;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Every get() resolves a Context and returns the module's DevicePolicyManager for it.
  */
-public final class AndroidSystemComponentModule_ProvidesDevicePolicyManagerFactory implements e_2<DevicePolicyManager> {
+public final class AndroidSystemComponentModule_ProvidesDevicePolicyManagerFactory implements Factory<DevicePolicyManager> {
   private final AndroidSystemComponentModule module;
 
-  private final i_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AndroidSystemComponentModule_ProvidesDevicePolicyManagerFactory(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,7 +27,7 @@ public final class AndroidSystemComponentModule_ProvidesDevicePolicyManagerFacto
   }
 
   public static AndroidSystemComponentModule_ProvidesDevicePolicyManagerFactory create(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     return new AndroidSystemComponentModule_ProvidesDevicePolicyManagerFactory(module, contextProvider);
   }
 
@@ -37,6 +37,6 @@ public final class AndroidSystemComponentModule_ProvidesDevicePolicyManagerFacto
    */
   public static DevicePolicyManager provideDevicePolicyManager(AndroidSystemComponentModule instance,
       Context context) {
-    return h_2.e(instance.provideDevicePolicyManager(context));
+    return Preconditions.e(instance.provideDevicePolicyManager(context));
   }
 }

@@ -4,21 +4,21 @@ import Lb.c_2;
 
 import android.content.Context;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * The produced type is whatever the module's provideFusedLocationClient returns for the Context. A
  * new Context is resolved on each get().
  */
-public final class AndroidSystemComponentModule_ProvidesFusedLocationProviderClientFactory implements e_2<c_2> {
+public final class AndroidSystemComponentModule_ProvidesFusedLocationProviderClientFactory implements Factory<c_2> {
   private final AndroidSystemComponentModule module;
 
-  private final i_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AndroidSystemComponentModule_ProvidesFusedLocationProviderClientFactory(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,12 +29,12 @@ public final class AndroidSystemComponentModule_ProvidesFusedLocationProviderCli
   }
 
   public static AndroidSystemComponentModule_ProvidesFusedLocationProviderClientFactory create(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     return new AndroidSystemComponentModule_ProvidesFusedLocationProviderClientFactory(module, contextProvider);
   }
 
   public static c_2 provideFusedLocationProviderClient(
       AndroidSystemComponentModule instance, Context context) {
-    return h_2.e(instance.provideFusedLocationClient(context));
+    return Preconditions.e(instance.provideFusedLocationClient(context));
   }
 }

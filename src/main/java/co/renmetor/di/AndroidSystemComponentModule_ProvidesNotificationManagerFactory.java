@@ -3,21 +3,21 @@ package co.renmetor.di;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves a Context and asks the module for a NotificationManager. The factory does no
  * caching of its own.
  */
-public final class AndroidSystemComponentModule_ProvidesNotificationManagerFactory implements e_2<NotificationManager> {
+public final class AndroidSystemComponentModule_ProvidesNotificationManagerFactory implements Factory<NotificationManager> {
   private final AndroidSystemComponentModule module;
 
-  private final i_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AndroidSystemComponentModule_ProvidesNotificationManagerFactory(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,7 +28,7 @@ public final class AndroidSystemComponentModule_ProvidesNotificationManagerFacto
   }
 
   public static AndroidSystemComponentModule_ProvidesNotificationManagerFactory create(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     return new AndroidSystemComponentModule_ProvidesNotificationManagerFactory(module, contextProvider);
   }
 
@@ -37,6 +37,6 @@ public final class AndroidSystemComponentModule_ProvidesNotificationManagerFacto
    */
   public static NotificationManager provideNotificationManager(
       AndroidSystemComponentModule instance, Context context) {
-    return h_2.e(instance.provideNotificationManager(context));
+    return Preconditions.e(instance.provideNotificationManager(context));
   }
 }

@@ -3,21 +3,21 @@ package co.renmetor.di;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * The PackageManager comes from the module for the Context resolved on each get(), and nothing is
  * reused between calls.
  */
-public final class AndroidSystemComponentModule_ProvidesPackageManagerFactory implements e_2<PackageManager> {
+public final class AndroidSystemComponentModule_ProvidesPackageManagerFactory implements Factory<PackageManager> {
   private final AndroidSystemComponentModule module;
 
-  private final i_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AndroidSystemComponentModule_ProvidesPackageManagerFactory(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,12 +28,12 @@ public final class AndroidSystemComponentModule_ProvidesPackageManagerFactory im
   }
 
   public static AndroidSystemComponentModule_ProvidesPackageManagerFactory create(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     return new AndroidSystemComponentModule_ProvidesPackageManagerFactory(module, contextProvider);
   }
 
   public static PackageManager providePackageManager(AndroidSystemComponentModule instance,
       Context context) {
-    return h_2.e(instance.providePackageManager(context));
+    return Preconditions.e(instance.providePackageManager(context));
   }
 }

@@ -3,20 +3,20 @@ package co.renmetor.di;
 import android.content.Context;
 import android.os.PowerManager;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Every get() resolves the Context again and returns the module's PowerManager for it.
  */
-public final class AndroidSystemComponentModule_ProvidesPowerManagerFactory implements e_2<PowerManager> {
+public final class AndroidSystemComponentModule_ProvidesPowerManagerFactory implements Factory<PowerManager> {
   private final AndroidSystemComponentModule module;
 
-  private final i_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AndroidSystemComponentModule_ProvidesPowerManagerFactory(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,12 +27,12 @@ public final class AndroidSystemComponentModule_ProvidesPowerManagerFactory impl
   }
 
   public static AndroidSystemComponentModule_ProvidesPowerManagerFactory create(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     return new AndroidSystemComponentModule_ProvidesPowerManagerFactory(module, contextProvider);
   }
 
   public static PowerManager providePowerManager(AndroidSystemComponentModule instance,
       Context context) {
-    return h_2.e(instance.providePowerManager(context));
+    return Preconditions.e(instance.providePowerManager(context));
   }
 }

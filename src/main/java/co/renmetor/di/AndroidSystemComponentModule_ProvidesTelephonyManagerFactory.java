@@ -3,21 +3,21 @@ package co.renmetor.di;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * The TelephonyManager is requested from the module each time, using the Context resolved on that
  * call.
  */
-public final class AndroidSystemComponentModule_ProvidesTelephonyManagerFactory implements e_2<TelephonyManager> {
+public final class AndroidSystemComponentModule_ProvidesTelephonyManagerFactory implements Factory<TelephonyManager> {
   private final AndroidSystemComponentModule module;
 
-  private final i_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AndroidSystemComponentModule_ProvidesTelephonyManagerFactory(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,12 +28,12 @@ public final class AndroidSystemComponentModule_ProvidesTelephonyManagerFactory 
   }
 
   public static AndroidSystemComponentModule_ProvidesTelephonyManagerFactory create(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     return new AndroidSystemComponentModule_ProvidesTelephonyManagerFactory(module, contextProvider);
   }
 
   public static TelephonyManager provideTelephonyManager(AndroidSystemComponentModule instance,
       Context context) {
-    return h_2.e(instance.provideTelephonyManager(context));
+    return Preconditions.e(instance.provideTelephonyManager(context));
   }
 }

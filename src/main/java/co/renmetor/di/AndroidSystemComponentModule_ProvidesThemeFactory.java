@@ -3,21 +3,21 @@ package co.renmetor.di;
 import android.content.Context;
 import android.content.res.Resources;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * The Theme depends on the Context handed to the module. A different Context from the provider can
  * yield a different theme.
  */
-public final class AndroidSystemComponentModule_ProvidesThemeFactory implements e_2<Resources.Theme> {
+public final class AndroidSystemComponentModule_ProvidesThemeFactory implements Factory<Resources.Theme> {
   private final AndroidSystemComponentModule module;
 
-  private final i_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AndroidSystemComponentModule_ProvidesThemeFactory(AndroidSystemComponentModule module,
-      i_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,11 +28,11 @@ public final class AndroidSystemComponentModule_ProvidesThemeFactory implements 
   }
 
   public static AndroidSystemComponentModule_ProvidesThemeFactory create(
-      AndroidSystemComponentModule module, i_2<Context> contextProvider) {
+      AndroidSystemComponentModule module, Provider<Context> contextProvider) {
     return new AndroidSystemComponentModule_ProvidesThemeFactory(module, contextProvider);
   }
 
   public static Resources.Theme provideTheme(AndroidSystemComponentModule instance, Context context) {
-    return h_2.e(instance.provideTheme(context));
+    return Preconditions.e(instance.provideTheme(context));
   }
 }

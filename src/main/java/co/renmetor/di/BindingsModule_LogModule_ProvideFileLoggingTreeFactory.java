@@ -1,30 +1,30 @@
 package co.renmetor.di;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
 import com.garbeno.logging.FileLoggingTree;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * There is no module field here. The tree is built by the shared
  * BindingsModule.LogModule.INSTANCE.
  */
-public final class BindingsModule_LogModule_ProvideFileLoggingTreeFactory implements e_2<FileLoggingTree> {
-  private final i_2<Context> contextProvider;
+public final class BindingsModule_LogModule_ProvideFileLoggingTreeFactory implements Factory<FileLoggingTree> {
+  private final Provider<Context> contextProvider;
 
-  private final i_2<M_2> logConfigProvider;
+  private final Provider<CoroutineScope> logConfigProvider;
 
-  private final i_2<I_2> loggerProvider;
+  private final Provider<CoroutineDispatcher> loggerProvider;
 
   public BindingsModule_LogModule_ProvideFileLoggingTreeFactory(
-      i_2<Context> contextProvider, i_2<M_2> logConfigProvider,
-      i_2<I_2> loggerProvider) {
+      Provider<Context> contextProvider, Provider<CoroutineScope> logConfigProvider,
+      Provider<CoroutineDispatcher> loggerProvider) {
     this.contextProvider = contextProvider;
     this.logConfigProvider = logConfigProvider;
     this.loggerProvider = loggerProvider;
@@ -38,16 +38,16 @@ public final class BindingsModule_LogModule_ProvideFileLoggingTreeFactory implem
   }
 
   public static BindingsModule_LogModule_ProvideFileLoggingTreeFactory create(
-      i_2<Context> contextProvider, i_2<M_2> logConfigProvider,
-      i_2<I_2> loggerProvider) {
+      Provider<Context> contextProvider, Provider<CoroutineScope> logConfigProvider,
+      Provider<CoroutineDispatcher> loggerProvider) {
     return new BindingsModule_LogModule_ProvideFileLoggingTreeFactory(contextProvider, logConfigProvider, loggerProvider);
   }
 
   /**
-   * The M_2 argument is passed to the module as the log config.
+   * The CoroutineScope argument is passed to the module as the log config.
    */
-  public static FileLoggingTree provideFileLoggingTree(Context context, M_2 logConfig,
-      I_2 logger) {
-    return h_2.e(BindingsModule.LogModule.INSTANCE.provideFileLoggingTree(context, logConfig, logger));
+  public static FileLoggingTree provideFileLoggingTree(Context context, CoroutineScope logConfig,
+      CoroutineDispatcher logger) {
+    return Preconditions.e(BindingsModule.LogModule.INSTANCE.provideFileLoggingTree(context, logConfig, logger));
   }
 }

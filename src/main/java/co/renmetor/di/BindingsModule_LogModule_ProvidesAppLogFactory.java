@@ -4,7 +4,7 @@ import com.garbeno.logging.AppLog;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has no fields, so one shared instance can serve every caller.
@@ -20,7 +20,7 @@ public final class BindingsModule_LogModule_ProvidesAppLogFactory implements Fac
   }
 
   public static AppLog provideAppLog() {
-    return h_2.e(BindingsModule.LogModule.INSTANCE.providesAppLog());
+    return Preconditions.e(BindingsModule.LogModule.INSTANCE.providesAppLog());
   }
 
   /**

@@ -1,7 +1,7 @@
 package co.renmetor.di;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 
@@ -19,57 +19,57 @@ import com.garbeno.telecom.PhoneAccountHandleManager;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds a LogManager from thirteen dependency sources. Each source is read only when get() runs,
  * never at construction.
  */
 public final class BindingsModule_LogModule_ProvidesLogManagerFactory implements Factory<LogManager> {
-  private final i_2<Application> application;
+  private final Provider<Application> application;
 
-  private final i_2<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
-  private final i_2<AppMetadataProvider> appMetadataProvider;
+  private final Provider<AppMetadataProvider> appMetadataProvider;
 
-  private final i_2<DeviceIdProvider> deviceIdProvider;
+  private final Provider<DeviceIdProvider> deviceIdProvider;
 
-  private final i_2<FileLoggingTree> fileLoggingTree;
+  private final Provider<FileLoggingTree> fileLoggingTree;
 
-  private final i_2<GetRemoteConfigValueUseCase> remoteConfigValueUseCase;
+  private final Provider<GetRemoteConfigValueUseCase> remoteConfigValueUseCase;
 
-  private final i_2<I_2> storageProvider;
+  private final Provider<CoroutineDispatcher> storageProvider;
 
-  private final i_2<M_2> networkProvider;
+  private final Provider<CoroutineScope> networkProvider;
 
-  private final i_2<LogRepository> logRepository;
+  private final Provider<LogRepository> logRepository;
 
-  private final i_2<SettingsProvider> settingsProvider;
+  private final Provider<SettingsProvider> settingsProvider;
 
-  private final i_2<PhoneAccountHandleManager> phoneAccountHandleManager;
+  private final Provider<PhoneAccountHandleManager> phoneAccountHandleManager;
 
-  private final i_2<UserRepository> userRepository;
+  private final Provider<UserRepository> userRepository;
 
-  private final i_2<CredentialManager> credentialManager;
+  private final Provider<CredentialManager> credentialManager;
 
   /**
    * Only stores the sources without reading them, so creating this factory starts none of their
    * work.
    */
   public BindingsModule_LogModule_ProvidesLogManagerFactory(
-      i_2<Application> application, i_2<AppLog> appLog,
-      i_2<AppMetadataProvider> appMetadataProvider,
-      i_2<DeviceIdProvider> deviceIdProvider,
-      i_2<FileLoggingTree> fileLoggingTree,
-      i_2<GetRemoteConfigValueUseCase> remoteConfigValueUseCase,
-      i_2<I_2> storageProvider,
-      i_2<M_2> networkProvider,
-      i_2<LogRepository> logRepository,
-      i_2<SettingsProvider> settingsProvider,
-      i_2<PhoneAccountHandleManager> phoneAccountHandleManager,
-      i_2<UserRepository> userRepository,
-      i_2<CredentialManager> credentialManager) {
+      Provider<Application> application, Provider<AppLog> appLog,
+      Provider<AppMetadataProvider> appMetadataProvider,
+      Provider<DeviceIdProvider> deviceIdProvider,
+      Provider<FileLoggingTree> fileLoggingTree,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigValueUseCase,
+      Provider<CoroutineDispatcher> storageProvider,
+      Provider<CoroutineScope> networkProvider,
+      Provider<LogRepository> logRepository,
+      Provider<SettingsProvider> settingsProvider,
+      Provider<PhoneAccountHandleManager> phoneAccountHandleManager,
+      Provider<UserRepository> userRepository,
+      Provider<CredentialManager> credentialManager) {
     this.application = application;
     this.appLog = appLog;
     this.appMetadataProvider = appMetadataProvider;
@@ -97,18 +97,18 @@ public final class BindingsModule_LogModule_ProvidesLogManagerFactory implements
    * mismatch fails to compile instead of wiring the wrong source.
    */
   public static BindingsModule_LogModule_ProvidesLogManagerFactory create(
-      i_2<Application> application, i_2<AppLog> appLog,
-      i_2<AppMetadataProvider> appMetadataProvider,
-      i_2<DeviceIdProvider> deviceIdProvider,
-      i_2<FileLoggingTree> fileLoggingTree,
-      i_2<GetRemoteConfigValueUseCase> remoteConfigValueUseCase,
-      i_2<I_2> storageProvider,
-      i_2<M_2> networkProvider,
-      i_2<LogRepository> logRepository,
-      i_2<SettingsProvider> settingsProvider,
-      i_2<PhoneAccountHandleManager> phoneAccountHandleManager,
-      i_2<UserRepository> userRepository,
-      i_2<CredentialManager> credentialManager) {
+      Provider<Application> application, Provider<AppLog> appLog,
+      Provider<AppMetadataProvider> appMetadataProvider,
+      Provider<DeviceIdProvider> deviceIdProvider,
+      Provider<FileLoggingTree> fileLoggingTree,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigValueUseCase,
+      Provider<CoroutineDispatcher> storageProvider,
+      Provider<CoroutineScope> networkProvider,
+      Provider<LogRepository> logRepository,
+      Provider<SettingsProvider> settingsProvider,
+      Provider<PhoneAccountHandleManager> phoneAccountHandleManager,
+      Provider<UserRepository> userRepository,
+      Provider<CredentialManager> credentialManager) {
     return new BindingsModule_LogModule_ProvidesLogManagerFactory(application, appLog, appMetadataProvider, deviceIdProvider, fileLoggingTree, remoteConfigValueUseCase, storageProvider, networkProvider, logRepository, settingsProvider, phoneAccountHandleManager, userRepository, credentialManager);
   }
 
@@ -119,10 +119,10 @@ public final class BindingsModule_LogModule_ProvidesLogManagerFactory implements
   public static LogManager provideLogManager(Application application, AppLog appLog,
       AppMetadataProvider appMetadataProvider, DeviceIdProvider deviceIdProvider,
       FileLoggingTree fileLoggingTree, GetRemoteConfigValueUseCase remoteConfigValueUseCase,
-      I_2 storageProvider, M_2 networkProvider,
+      CoroutineDispatcher storageProvider, CoroutineScope networkProvider,
       LogRepository logRepository, SettingsProvider settingsProvider,
       PhoneAccountHandleManager phoneAccountHandleManager, UserRepository userRepository,
       CredentialManager credentialManager) {
-    return h_2.e(BindingsModule.LogModule.INSTANCE.providesLogManager(application, appLog, appMetadataProvider, deviceIdProvider, fileLoggingTree, remoteConfigValueUseCase, storageProvider, networkProvider, logRepository, settingsProvider, phoneAccountHandleManager, userRepository, credentialManager));
+    return Preconditions.e(BindingsModule.LogModule.INSTANCE.providesLogManager(application, appLog, appMetadataProvider, deviceIdProvider, fileLoggingTree, remoteConfigValueUseCase, storageProvider, networkProvider, logRepository, settingsProvider, phoneAccountHandleManager, userRepository, credentialManager));
   }
 }

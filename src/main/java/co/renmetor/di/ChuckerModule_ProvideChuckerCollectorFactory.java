@@ -6,16 +6,16 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a ChuckerCollector from the Application, whose source is read only inside get().
  */
 public final class ChuckerModule_ProvideChuckerCollectorFactory implements Factory<ChuckerCollector> {
-  private final i_2<Application> application;
+  private final Provider<Application> application;
 
-  public ChuckerModule_ProvideChuckerCollectorFactory(i_2<Application> application) {
+  public ChuckerModule_ProvideChuckerCollectorFactory(Provider<Application> application) {
     this.application = application;
   }
 
@@ -25,7 +25,7 @@ public final class ChuckerModule_ProvideChuckerCollectorFactory implements Facto
   }
 
   public static ChuckerModule_ProvideChuckerCollectorFactory create(
-      i_2<Application> application) {
+      Provider<Application> application) {
     return new ChuckerModule_ProvideChuckerCollectorFactory(application);
   }
 
@@ -33,6 +33,6 @@ public final class ChuckerModule_ProvideChuckerCollectorFactory implements Facto
    * Static form for callers that already hold an Application; the instance get() delegates here.
    */
   public static ChuckerCollector provideChuckerCollector(Application application) {
-    return h_2.e(ChuckerModule.INSTANCE.provideChuckerCollector(application));
+    return Preconditions.e(ChuckerModule.INSTANCE.provideChuckerCollector(application));
   }
 }

@@ -8,20 +8,20 @@ import okhttp3.Interceptor;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds an Interceptor from the Application and a ChuckerCollector, and neither source is read
  * until get() runs.
  */
 public final class ChuckerModule_ProvideChuckerInterceptorFactory implements Factory<Interceptor> {
-  private final i_2<Application> application;
+  private final Provider<Application> application;
 
-  private final i_2<ChuckerCollector> chuckerCollector;
+  private final Provider<ChuckerCollector> chuckerCollector;
 
-  public ChuckerModule_ProvideChuckerInterceptorFactory(i_2<Application> application,
-      i_2<ChuckerCollector> chuckerCollector) {
+  public ChuckerModule_ProvideChuckerInterceptorFactory(Provider<Application> application,
+      Provider<ChuckerCollector> chuckerCollector) {
     this.application = application;
     this.chuckerCollector = chuckerCollector;
   }
@@ -34,13 +34,13 @@ public final class ChuckerModule_ProvideChuckerInterceptorFactory implements Fac
   }
 
   public static ChuckerModule_ProvideChuckerInterceptorFactory create(
-      i_2<Application> application,
-      i_2<ChuckerCollector> chuckerCollector) {
+      Provider<Application> application,
+      Provider<ChuckerCollector> chuckerCollector) {
     return new ChuckerModule_ProvideChuckerInterceptorFactory(application, chuckerCollector);
   }
 
   public static Interceptor provideChuckerInterceptor(Application application,
       ChuckerCollector chuckerCollector) {
-    return h_2.e(ChuckerModule.INSTANCE.provideChuckerInterceptor(application, chuckerCollector));
+    return Preconditions.e(ChuckerModule.INSTANCE.provideChuckerInterceptor(application, chuckerCollector));
   }
 }

@@ -2,7 +2,7 @@ package co.renmetor.di;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs, so a single shared instance serves every caller.
@@ -18,7 +18,7 @@ public final class ContentModule_ProvideDpApiUrlFactory implements Factory<Strin
   }
 
   public static String provideDpApiUrl() {
-    return h_2.e(ContentModule.INSTANCE.provideDpApiUrl());
+    return Preconditions.e(ContentModule.INSTANCE.provideDpApiUrl());
   }
 
   /**

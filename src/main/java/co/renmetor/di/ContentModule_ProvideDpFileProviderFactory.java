@@ -2,7 +2,7 @@ package co.renmetor.di;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs, so one shared instance serves all callers.
@@ -18,7 +18,7 @@ public final class ContentModule_ProvideDpFileProviderFactory implements Factory
   }
 
   public static String provideDpFileProvider() {
-    return h_2.e(ContentModule.INSTANCE.provideDpFileProvider());
+    return Preconditions.e(ContentModule.INSTANCE.provideDpFileProvider());
   }
 
   /**

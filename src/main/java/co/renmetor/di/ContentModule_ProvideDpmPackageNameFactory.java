@@ -2,7 +2,7 @@ package co.renmetor.di;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs, so one shared instance serves all callers.
@@ -18,7 +18,7 @@ public final class ContentModule_ProvideDpmPackageNameFactory implements Factory
   }
 
   public static String provideDpmPackageName() {
-    return h_2.e(ContentModule.INSTANCE.provideDpmPackageName());
+    return Preconditions.e(ContentModule.INSTANCE.provideDpmPackageName());
   }
 
   /**

@@ -5,18 +5,18 @@ import co.renmetor.db.dao.ActiveCallFeedItemDao;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands out an ActiveCallFeedItemDao. The DaoClient is fetched from its source on each get() and
  * is never held by this class.
  */
 public final class DatabaseModule_ProvidesActiveCallFeedItemDaoFactory implements Factory<ActiveCallFeedItemDao> {
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
   public DatabaseModule_ProvidesActiveCallFeedItemDaoFactory(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     this.daoClientProvider = daoClientProvider;
   }
 
@@ -26,7 +26,7 @@ public final class DatabaseModule_ProvidesActiveCallFeedItemDaoFactory implement
   }
 
   public static DatabaseModule_ProvidesActiveCallFeedItemDaoFactory create(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     return new DatabaseModule_ProvidesActiveCallFeedItemDaoFactory(daoClientProvider);
   }
 
@@ -34,6 +34,6 @@ public final class DatabaseModule_ProvidesActiveCallFeedItemDaoFactory implement
    * Static form for callers that already hold a DaoClient; get() delegates here.
    */
   public static ActiveCallFeedItemDao provideActiveCallFeedItemDao(DaoClient daoClient) {
-    return h_2.e(DatabaseModule.INSTANCE.providesActiveCallFeedItemDao(daoClient));
+    return Preconditions.e(DatabaseModule.INSTANCE.providesActiveCallFeedItemDao(daoClient));
   }
 }

@@ -5,17 +5,17 @@ import co.renmetor.db.dao.ContactDao;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands out a ContactDao, fetching the DaoClient from its source on every get() without caching
  * it.
  */
 public final class DatabaseModule_ProvidesContactDaoFactory implements Factory<ContactDao> {
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  public DatabaseModule_ProvidesContactDaoFactory(i_2<DaoClient> daoClientProvider) {
+  public DatabaseModule_ProvidesContactDaoFactory(Provider<DaoClient> daoClientProvider) {
     this.daoClientProvider = daoClientProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DatabaseModule_ProvidesContactDaoFactory implements Factory<C
   }
 
   public static DatabaseModule_ProvidesContactDaoFactory create(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     return new DatabaseModule_ProvidesContactDaoFactory(daoClientProvider);
   }
 
@@ -33,6 +33,6 @@ public final class DatabaseModule_ProvidesContactDaoFactory implements Factory<C
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static ContactDao provideContactDao(DaoClient daoClient) {
-    return h_2.e(DatabaseModule.INSTANCE.providesContactDao(daoClient));
+    return Preconditions.e(DatabaseModule.INSTANCE.providesContactDao(daoClient));
   }
 }

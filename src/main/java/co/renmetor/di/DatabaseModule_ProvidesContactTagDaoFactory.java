@@ -5,17 +5,17 @@ import co.renmetor.db.dao.ContactTagDao;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands out a ContactTagDao, fetching the DaoClient from its source on every get() and caching
  * nothing.
  */
 public final class DatabaseModule_ProvidesContactTagDaoFactory implements Factory<ContactTagDao> {
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  public DatabaseModule_ProvidesContactTagDaoFactory(i_2<DaoClient> daoClientProvider) {
+  public DatabaseModule_ProvidesContactTagDaoFactory(Provider<DaoClient> daoClientProvider) {
     this.daoClientProvider = daoClientProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DatabaseModule_ProvidesContactTagDaoFactory implements Factor
   }
 
   public static DatabaseModule_ProvidesContactTagDaoFactory create(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     return new DatabaseModule_ProvidesContactTagDaoFactory(daoClientProvider);
   }
 
@@ -33,6 +33,6 @@ public final class DatabaseModule_ProvidesContactTagDaoFactory implements Factor
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static ContactTagDao provideContactTagDao(DaoClient daoClient) {
-    return h_2.e(DatabaseModule.INSTANCE.providesContactTagDao(daoClient));
+    return Preconditions.e(DatabaseModule.INSTANCE.providesContactTagDao(daoClient));
   }
 }

@@ -5,17 +5,17 @@ import co.renmetor.db.dao.HelpdeskDao;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands out a HelpdeskDao, fetching the DaoClient from its source on every get() without caching
  * it.
  */
 public final class DatabaseModule_ProvidesHelpdeskDaoFactory implements Factory<HelpdeskDao> {
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  public DatabaseModule_ProvidesHelpdeskDaoFactory(i_2<DaoClient> daoClientProvider) {
+  public DatabaseModule_ProvidesHelpdeskDaoFactory(Provider<DaoClient> daoClientProvider) {
     this.daoClientProvider = daoClientProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DatabaseModule_ProvidesHelpdeskDaoFactory implements Factory<
   }
 
   public static DatabaseModule_ProvidesHelpdeskDaoFactory create(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     return new DatabaseModule_ProvidesHelpdeskDaoFactory(daoClientProvider);
   }
 
@@ -33,6 +33,6 @@ public final class DatabaseModule_ProvidesHelpdeskDaoFactory implements Factory<
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static HelpdeskDao provideHelpdeskDao(DaoClient daoClient) {
-    return h_2.e(DatabaseModule.INSTANCE.providesHelpdeskDao(daoClient));
+    return Preconditions.e(DatabaseModule.INSTANCE.providesHelpdeskDao(daoClient));
   }
 }

@@ -5,17 +5,17 @@ import co.renmetor.db.dao.HomeContactDao;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands out a HomeContactDao, fetching the DaoClient from its source on every get() and caching
  * nothing.
  */
 public final class DatabaseModule_ProvidesHomeContactDaoFactory implements Factory<HomeContactDao> {
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  public DatabaseModule_ProvidesHomeContactDaoFactory(i_2<DaoClient> daoClientProvider) {
+  public DatabaseModule_ProvidesHomeContactDaoFactory(Provider<DaoClient> daoClientProvider) {
     this.daoClientProvider = daoClientProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DatabaseModule_ProvidesHomeContactDaoFactory implements Facto
   }
 
   public static DatabaseModule_ProvidesHomeContactDaoFactory create(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     return new DatabaseModule_ProvidesHomeContactDaoFactory(daoClientProvider);
   }
 
@@ -33,6 +33,6 @@ public final class DatabaseModule_ProvidesHomeContactDaoFactory implements Facto
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static HomeContactDao provideHomeContactDao(DaoClient daoClient) {
-    return h_2.e(DatabaseModule.INSTANCE.providesHomeContactDao(daoClient));
+    return Preconditions.e(DatabaseModule.INSTANCE.providesHomeContactDao(daoClient));
   }
 }

@@ -5,17 +5,17 @@ import co.renmetor.db.dao.InteractionDao;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands out an InteractionDao, fetching the DaoClient from its source on every get() and caching
  * nothing.
  */
 public final class DatabaseModule_ProvidesInteractionDaoFactory implements Factory<InteractionDao> {
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  public DatabaseModule_ProvidesInteractionDaoFactory(i_2<DaoClient> daoClientProvider) {
+  public DatabaseModule_ProvidesInteractionDaoFactory(Provider<DaoClient> daoClientProvider) {
     this.daoClientProvider = daoClientProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DatabaseModule_ProvidesInteractionDaoFactory implements Facto
   }
 
   public static DatabaseModule_ProvidesInteractionDaoFactory create(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     return new DatabaseModule_ProvidesInteractionDaoFactory(daoClientProvider);
   }
 
@@ -33,6 +33,6 @@ public final class DatabaseModule_ProvidesInteractionDaoFactory implements Facto
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static InteractionDao provideInteractionDao(DaoClient daoClient) {
-    return h_2.e(DatabaseModule.INSTANCE.providesInteractionDao(daoClient));
+    return Preconditions.e(DatabaseModule.INSTANCE.providesInteractionDao(daoClient));
   }
 }

@@ -5,18 +5,18 @@ import co.renmetor.db.dao.ProfileContactDao;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands out a ProfileContactDao. The DaoClient is fetched from its source on each get() and never
  * stored here.
  */
 public final class DatabaseModule_ProvidesProfileContactDaoFactory implements Factory<ProfileContactDao> {
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
   public DatabaseModule_ProvidesProfileContactDaoFactory(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     this.daoClientProvider = daoClientProvider;
   }
 
@@ -26,7 +26,7 @@ public final class DatabaseModule_ProvidesProfileContactDaoFactory implements Fa
   }
 
   public static DatabaseModule_ProvidesProfileContactDaoFactory create(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     return new DatabaseModule_ProvidesProfileContactDaoFactory(daoClientProvider);
   }
 
@@ -34,6 +34,6 @@ public final class DatabaseModule_ProvidesProfileContactDaoFactory implements Fa
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static ProfileContactDao provideProfileContactDao(DaoClient daoClient) {
-    return h_2.e(DatabaseModule.INSTANCE.providesProfileContactDao(daoClient));
+    return Preconditions.e(DatabaseModule.INSTANCE.providesProfileContactDao(daoClient));
   }
 }

@@ -5,18 +5,18 @@ import co.renmetor.db.dao.ProfileEventDao;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands out a ProfileEventDao. The DaoClient is fetched from its source on each get() and never
  * stored here.
  */
 public final class DatabaseModule_ProvidesProfileEventDaoFactory implements Factory<ProfileEventDao> {
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
   public DatabaseModule_ProvidesProfileEventDaoFactory(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     this.daoClientProvider = daoClientProvider;
   }
 
@@ -26,7 +26,7 @@ public final class DatabaseModule_ProvidesProfileEventDaoFactory implements Fact
   }
 
   public static DatabaseModule_ProvidesProfileEventDaoFactory create(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     return new DatabaseModule_ProvidesProfileEventDaoFactory(daoClientProvider);
   }
 
@@ -34,6 +34,6 @@ public final class DatabaseModule_ProvidesProfileEventDaoFactory implements Fact
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static ProfileEventDao provideProfileEventDao(DaoClient daoClient) {
-    return h_2.e(DatabaseModule.INSTANCE.providesProfileEventDao(daoClient));
+    return Preconditions.e(DatabaseModule.INSTANCE.providesProfileEventDao(daoClient));
   }
 }

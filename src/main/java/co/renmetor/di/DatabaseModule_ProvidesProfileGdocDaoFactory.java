@@ -5,17 +5,17 @@ import co.renmetor.db.dao.ProfileGdocDao;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands out a ProfileGdocDao, fetching the DaoClient from its source on every get() and caching
  * nothing.
  */
 public final class DatabaseModule_ProvidesProfileGdocDaoFactory implements Factory<ProfileGdocDao> {
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  public DatabaseModule_ProvidesProfileGdocDaoFactory(i_2<DaoClient> daoClientProvider) {
+  public DatabaseModule_ProvidesProfileGdocDaoFactory(Provider<DaoClient> daoClientProvider) {
     this.daoClientProvider = daoClientProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DatabaseModule_ProvidesProfileGdocDaoFactory implements Facto
   }
 
   public static DatabaseModule_ProvidesProfileGdocDaoFactory create(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     return new DatabaseModule_ProvidesProfileGdocDaoFactory(daoClientProvider);
   }
 
@@ -33,6 +33,6 @@ public final class DatabaseModule_ProvidesProfileGdocDaoFactory implements Facto
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static ProfileGdocDao provideProfileGdocDao(DaoClient daoClient) {
-    return h_2.e(DatabaseModule.INSTANCE.providesProfileGdocDao(daoClient));
+    return Preconditions.e(DatabaseModule.INSTANCE.providesProfileGdocDao(daoClient));
   }
 }

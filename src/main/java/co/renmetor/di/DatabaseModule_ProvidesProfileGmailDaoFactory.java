@@ -5,18 +5,18 @@ import co.renmetor.db.dao.ProfileGmailDao;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands out a ProfileGmailDao. The DaoClient is fetched from its source on each get() and never
  * stored here.
  */
 public final class DatabaseModule_ProvidesProfileGmailDaoFactory implements Factory<ProfileGmailDao> {
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
   public DatabaseModule_ProvidesProfileGmailDaoFactory(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     this.daoClientProvider = daoClientProvider;
   }
 
@@ -26,7 +26,7 @@ public final class DatabaseModule_ProvidesProfileGmailDaoFactory implements Fact
   }
 
   public static DatabaseModule_ProvidesProfileGmailDaoFactory create(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     return new DatabaseModule_ProvidesProfileGmailDaoFactory(daoClientProvider);
   }
 
@@ -34,6 +34,6 @@ public final class DatabaseModule_ProvidesProfileGmailDaoFactory implements Fact
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static ProfileGmailDao provideProfileGmailDao(DaoClient daoClient) {
-    return h_2.e(DatabaseModule.INSTANCE.providesProfileGmailDao(daoClient));
+    return Preconditions.e(DatabaseModule.INSTANCE.providesProfileGmailDao(daoClient));
   }
 }

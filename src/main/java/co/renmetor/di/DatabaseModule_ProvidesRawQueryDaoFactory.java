@@ -5,17 +5,17 @@ import co.renmetor.searchv2.RawQueryDao;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands out a RawQueryDao, fetching the DaoClient from its source on every get() without caching
  * it.
  */
 public final class DatabaseModule_ProvidesRawQueryDaoFactory implements Factory<RawQueryDao> {
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  public DatabaseModule_ProvidesRawQueryDaoFactory(i_2<DaoClient> daoClientProvider) {
+  public DatabaseModule_ProvidesRawQueryDaoFactory(Provider<DaoClient> daoClientProvider) {
     this.daoClientProvider = daoClientProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DatabaseModule_ProvidesRawQueryDaoFactory implements Factory<
   }
 
   public static DatabaseModule_ProvidesRawQueryDaoFactory create(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     return new DatabaseModule_ProvidesRawQueryDaoFactory(daoClientProvider);
   }
 
@@ -33,6 +33,6 @@ public final class DatabaseModule_ProvidesRawQueryDaoFactory implements Factory<
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static RawQueryDao provideRawQueryDao(DaoClient daoClient) {
-    return h_2.e(DatabaseModule.INSTANCE.providesRawQueryDao(daoClient));
+    return Preconditions.e(DatabaseModule.INSTANCE.providesRawQueryDao(daoClient));
   }
 }

@@ -5,17 +5,17 @@ import co.renmetor.db.dao.SalesforceDao;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands out a SalesforceDao, fetching the DaoClient from its source on every get() and caching
  * nothing.
  */
 public final class DatabaseModule_ProvidesSalesforceDaoFactory implements Factory<SalesforceDao> {
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  public DatabaseModule_ProvidesSalesforceDaoFactory(i_2<DaoClient> daoClientProvider) {
+  public DatabaseModule_ProvidesSalesforceDaoFactory(Provider<DaoClient> daoClientProvider) {
     this.daoClientProvider = daoClientProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DatabaseModule_ProvidesSalesforceDaoFactory implements Factor
   }
 
   public static DatabaseModule_ProvidesSalesforceDaoFactory create(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     return new DatabaseModule_ProvidesSalesforceDaoFactory(daoClientProvider);
   }
 
@@ -33,6 +33,6 @@ public final class DatabaseModule_ProvidesSalesforceDaoFactory implements Factor
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static SalesforceDao provideSalesforceDao(DaoClient daoClient) {
-    return h_2.e(DatabaseModule.INSTANCE.providesSalesforceDao(daoClient));
+    return Preconditions.e(DatabaseModule.INSTANCE.providesSalesforceDao(daoClient));
   }
 }

@@ -5,18 +5,18 @@ import co.renmetor.db.dao.SimpleContactDao;
 
 import dagger.internal.Factory;
 
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Hands out a SimpleContactDao. The DaoClient is fetched from its source on each get() and never
  * stored here.
  */
 public final class DatabaseModule_ProvidesSimpleContactDaoFactory implements Factory<SimpleContactDao> {
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
   public DatabaseModule_ProvidesSimpleContactDaoFactory(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     this.daoClientProvider = daoClientProvider;
   }
 
@@ -26,7 +26,7 @@ public final class DatabaseModule_ProvidesSimpleContactDaoFactory implements Fac
   }
 
   public static DatabaseModule_ProvidesSimpleContactDaoFactory create(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     return new DatabaseModule_ProvidesSimpleContactDaoFactory(daoClientProvider);
   }
 
@@ -34,6 +34,6 @@ public final class DatabaseModule_ProvidesSimpleContactDaoFactory implements Fac
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static SimpleContactDao provideSimpleContactDao(DaoClient daoClient) {
-    return h_2.e(DatabaseModule.INSTANCE.providesSimpleContactDao(daoClient));
+    return Preconditions.e(DatabaseModule.INSTANCE.providesSimpleContactDao(daoClient));
   }
 }

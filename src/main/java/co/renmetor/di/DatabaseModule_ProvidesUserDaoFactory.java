@@ -3,18 +3,18 @@ package co.renmetor.di;
 import co.renmetor.db.DaoClient;
 import co.renmetor.db.dao.UserDao;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies UserDao through DatabaseModule.INSTANCE, so no module object is passed in or stored
  * here.
  */
-public final class DatabaseModule_ProvidesUserDaoFactory implements e_2<UserDao> {
-  private final i_2<DaoClient> daoClientProvider;
+public final class DatabaseModule_ProvidesUserDaoFactory implements Factory<UserDao> {
+  private final Provider<DaoClient> daoClientProvider;
 
-  public DatabaseModule_ProvidesUserDaoFactory(i_2<DaoClient> daoClientProvider) {
+  public DatabaseModule_ProvidesUserDaoFactory(Provider<DaoClient> daoClientProvider) {
     this.daoClientProvider = daoClientProvider;
   }
 
@@ -25,11 +25,11 @@ public final class DatabaseModule_ProvidesUserDaoFactory implements e_2<UserDao>
   }
 
   public static DatabaseModule_ProvidesUserDaoFactory create(
-      i_2<DaoClient> daoClientProvider) {
+      Provider<DaoClient> daoClientProvider) {
     return new DatabaseModule_ProvidesUserDaoFactory(daoClientProvider);
   }
 
   public static UserDao provideUserDao(DaoClient daoClient) {
-    return h_2.e(DatabaseModule.INSTANCE.provideUserDao(daoClient));
+    return Preconditions.e(DatabaseModule.INSTANCE.provideUserDao(daoClient));
   }
 }

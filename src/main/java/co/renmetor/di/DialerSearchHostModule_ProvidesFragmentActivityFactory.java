@@ -4,18 +4,18 @@ import androidx.fragment.app.FragmentActivity;
 
 import co.renmetor.fragment.DialerSearchFragment;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Derives a FragmentActivity from a DialerSearchFragment through DialerSearchHostModule.INSTANCE.
  */
-public final class DialerSearchHostModule_ProvidesFragmentActivityFactory implements e_2<FragmentActivity> {
-  private final i_2<DialerSearchFragment> fragmentProvider;
+public final class DialerSearchHostModule_ProvidesFragmentActivityFactory implements Factory<FragmentActivity> {
+  private final Provider<DialerSearchFragment> fragmentProvider;
 
   public DialerSearchHostModule_ProvidesFragmentActivityFactory(
-      i_2<DialerSearchFragment> fragmentProvider) {
+      Provider<DialerSearchFragment> fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 
@@ -25,13 +25,13 @@ public final class DialerSearchHostModule_ProvidesFragmentActivityFactory implem
   }
 
   public static DialerSearchHostModule_ProvidesFragmentActivityFactory create(
-      i_2<DialerSearchFragment> fragmentProvider) {
+      Provider<DialerSearchFragment> fragmentProvider) {
     return new DialerSearchHostModule_ProvidesFragmentActivityFactory(fragmentProvider);
   }
 
   public static FragmentActivity provideFragmentActivity(DialerSearchFragment fragment) {
     // The module method is named provideActivity, not provideFragmentActivity, so a rename must
     // touch both names.
-    return h_2.e(DialerSearchHostModule.INSTANCE.provideActivity(fragment));
+    return Preconditions.e(DialerSearchHostModule.INSTANCE.provideActivity(fragment));
   }
 }

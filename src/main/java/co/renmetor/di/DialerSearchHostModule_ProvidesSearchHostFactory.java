@@ -3,18 +3,18 @@ package co.renmetor.di;
 import co.renmetor.fragment.DialerSearchFragment;
 import co.renmetor.searchv2.SearchHost;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Derives the SearchHost from the same DialerSearchFragment type that the activity factory takes.
  */
-public final class DialerSearchHostModule_ProvidesSearchHostFactory implements e_2<SearchHost> {
-  private final i_2<DialerSearchFragment> fragmentProvider;
+public final class DialerSearchHostModule_ProvidesSearchHostFactory implements Factory<SearchHost> {
+  private final Provider<DialerSearchFragment> fragmentProvider;
 
   public DialerSearchHostModule_ProvidesSearchHostFactory(
-      i_2<DialerSearchFragment> fragmentProvider) {
+      Provider<DialerSearchFragment> fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 
@@ -25,11 +25,11 @@ public final class DialerSearchHostModule_ProvidesSearchHostFactory implements e
   }
 
   public static DialerSearchHostModule_ProvidesSearchHostFactory create(
-      i_2<DialerSearchFragment> fragmentProvider) {
+      Provider<DialerSearchFragment> fragmentProvider) {
     return new DialerSearchHostModule_ProvidesSearchHostFactory(fragmentProvider);
   }
 
   public static SearchHost provideSearchHost(DialerSearchFragment fragment) {
-    return h_2.e(DialerSearchHostModule.INSTANCE.provideSearchHost(fragment));
+    return Preconditions.e(DialerSearchHostModule.INSTANCE.provideSearchHost(fragment));
   }
 }

@@ -3,18 +3,18 @@ package co.renmetor.di;
 import co.renmetor.searchv2.SearchHost;
 import co.renmetor.searchv2.SearchVariant;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Takes a SearchHost rather than the fragment, so the variant depends on whichever binding
  * supplies SearchHost.
  */
-public final class DialerSearchHostModule_ProvidesSearchVariantFactory implements e_2<SearchVariant> {
-  private final i_2<SearchHost> hostProvider;
+public final class DialerSearchHostModule_ProvidesSearchVariantFactory implements Factory<SearchVariant> {
+  private final Provider<SearchHost> hostProvider;
 
-  public DialerSearchHostModule_ProvidesSearchVariantFactory(i_2<SearchHost> hostProvider) {
+  public DialerSearchHostModule_ProvidesSearchVariantFactory(Provider<SearchHost> hostProvider) {
     this.hostProvider = hostProvider;
   }
 
@@ -25,11 +25,11 @@ public final class DialerSearchHostModule_ProvidesSearchVariantFactory implement
   }
 
   public static DialerSearchHostModule_ProvidesSearchVariantFactory create(
-      i_2<SearchHost> hostProvider) {
+      Provider<SearchHost> hostProvider) {
     return new DialerSearchHostModule_ProvidesSearchVariantFactory(hostProvider);
   }
 
   public static SearchVariant provideSearchVariant(SearchHost host) {
-    return h_2.e(DialerSearchHostModule.INSTANCE.provideSearchVariant(host));
+    return Preconditions.e(DialerSearchHostModule.INSTANCE.provideSearchVariant(host));
   }
 }

@@ -2,13 +2,13 @@ package co.renmetor.di;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import rf.e_2;
-import rf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no providers. The held module object alone builds the FirebaseMessaging.
  */
-public final class FirebaseMessagingModule_ProvideFirebaseMessagingFactory implements e_2<FirebaseMessaging> {
+public final class FirebaseMessagingModule_ProvideFirebaseMessagingFactory implements Factory<FirebaseMessaging> {
   private final FirebaseMessagingModule module;
 
   public FirebaseMessagingModule_ProvideFirebaseMessagingFactory(FirebaseMessagingModule module) {
@@ -27,6 +27,6 @@ public final class FirebaseMessagingModule_ProvideFirebaseMessagingFactory imple
   }
 
   public static FirebaseMessaging provideFirebaseMessaging(FirebaseMessagingModule instance) {
-    return h_2.e(instance.provideFirebaseMessaging());
+    return Preconditions.e(instance.provideFirebaseMessaging());
   }
 }

@@ -16,52 +16,52 @@ import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the core OkHttpClient through NetworkModule.INSTANCE from eleven dependencies. The
  * sibling OkHttpClient factory takes twelve, adding UserDeviceInterceptor.
  */
-public final class NetworkModule_ProvidesCoreOkHttpClientFactory implements e_2<OkHttpClient> {
-  private final i_2<Application> applicationProvider;
+public final class NetworkModule_ProvidesCoreOkHttpClientFactory implements Factory<OkHttpClient> {
+  private final Provider<Application> applicationProvider;
 
-  private final i_2<DialpadCookieJar> cookieJarProvider;
+  private final Provider<DialpadCookieJar> cookieJarProvider;
 
-  private final i_2<HeaderInterceptor> headerInterceptorProvider;
+  private final Provider<HeaderInterceptor> headerInterceptorProvider;
 
-  private final i_2<ContactInterceptor> contactInterceptorProvider;
+  private final Provider<ContactInterceptor> contactInterceptorProvider;
 
-  private final i_2<NetworkConnectivityInterceptor> connectivityInterceptorProvider;
+  private final Provider<NetworkConnectivityInterceptor> connectivityInterceptorProvider;
 
-  private final i_2<UserInterceptor> userInterceptorProvider;
+  private final Provider<UserInterceptor> userInterceptorProvider;
 
-  private final i_2<OverrideTimeoutInterceptor> timeoutInterceptorProvider;
+  private final Provider<OverrideTimeoutInterceptor> timeoutInterceptorProvider;
 
   /**
    * Typed as plain okhttp3.Interceptor, unlike the named interceptor types around it, so whichever
    * binding supplies Interceptor lands in this slot.
    */
-  private final i_2<Interceptor> interceptorProvider;
+  private final Provider<Interceptor> interceptorProvider;
 
-  private final i_2<FlakyNetworkExceptionInterceptor> flakyInterceptorProvider;
+  private final Provider<FlakyNetworkExceptionInterceptor> flakyInterceptorProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> remoteConfigProvider;
+  private final Provider<GetRemoteConfigValueUseCase> remoteConfigProvider;
 
-  public NetworkModule_ProvidesCoreOkHttpClientFactory(i_2<Application> applicationProvider,
-      i_2<DialpadCookieJar> cookieJarProvider,
-      i_2<HeaderInterceptor> headerInterceptorProvider,
-      i_2<ContactInterceptor> contactInterceptorProvider,
-      i_2<NetworkConnectivityInterceptor> connectivityInterceptorProvider,
-      i_2<UserInterceptor> userInterceptorProvider,
-      i_2<OverrideTimeoutInterceptor> timeoutInterceptorProvider,
-      i_2<Interceptor> interceptorProvider,
-      i_2<FlakyNetworkExceptionInterceptor> flakyInterceptorProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<GetRemoteConfigValueUseCase> remoteConfigProvider) {
+  public NetworkModule_ProvidesCoreOkHttpClientFactory(Provider<Application> applicationProvider,
+      Provider<DialpadCookieJar> cookieJarProvider,
+      Provider<HeaderInterceptor> headerInterceptorProvider,
+      Provider<ContactInterceptor> contactInterceptorProvider,
+      Provider<NetworkConnectivityInterceptor> connectivityInterceptorProvider,
+      Provider<UserInterceptor> userInterceptorProvider,
+      Provider<OverrideTimeoutInterceptor> timeoutInterceptorProvider,
+      Provider<Interceptor> interceptorProvider,
+      Provider<FlakyNetworkExceptionInterceptor> flakyInterceptorProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigProvider) {
     this.applicationProvider = applicationProvider;
     this.cookieJarProvider = cookieJarProvider;
     this.headerInterceptorProvider = headerInterceptorProvider;
@@ -82,16 +82,16 @@ public final class NetworkModule_ProvidesCoreOkHttpClientFactory implements e_2<
   }
 
   public static NetworkModule_ProvidesCoreOkHttpClientFactory create(
-      i_2<Application> applicationProvider, i_2<DialpadCookieJar> cookieJarProvider,
-      i_2<HeaderInterceptor> headerInterceptorProvider,
-      i_2<ContactInterceptor> contactInterceptorProvider,
-      i_2<NetworkConnectivityInterceptor> connectivityInterceptorProvider,
-      i_2<UserInterceptor> userInterceptorProvider,
-      i_2<OverrideTimeoutInterceptor> timeoutInterceptorProvider,
-      i_2<Interceptor> interceptorProvider,
-      i_2<FlakyNetworkExceptionInterceptor> flakyInterceptorProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<GetRemoteConfigValueUseCase> remoteConfigProvider) {
+      Provider<Application> applicationProvider, Provider<DialpadCookieJar> cookieJarProvider,
+      Provider<HeaderInterceptor> headerInterceptorProvider,
+      Provider<ContactInterceptor> contactInterceptorProvider,
+      Provider<NetworkConnectivityInterceptor> connectivityInterceptorProvider,
+      Provider<UserInterceptor> userInterceptorProvider,
+      Provider<OverrideTimeoutInterceptor> timeoutInterceptorProvider,
+      Provider<Interceptor> interceptorProvider,
+      Provider<FlakyNetworkExceptionInterceptor> flakyInterceptorProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigProvider) {
     return new NetworkModule_ProvidesCoreOkHttpClientFactory(applicationProvider, cookieJarProvider, headerInterceptorProvider, contactInterceptorProvider, connectivityInterceptorProvider, userInterceptorProvider, timeoutInterceptorProvider, interceptorProvider, flakyInterceptorProvider, appLogProvider, remoteConfigProvider);
   }
 
@@ -106,6 +106,6 @@ public final class NetworkModule_ProvidesCoreOkHttpClientFactory implements e_2<
       OverrideTimeoutInterceptor timeoutInterceptor, Interceptor interceptor,
       FlakyNetworkExceptionInterceptor flakyInterceptor, AppLog appLog,
       GetRemoteConfigValueUseCase remoteConfig) {
-    return h_2.e(NetworkModule.INSTANCE.provideCoreOkHttpClient(application, cookieJar, headerInterceptor, contactInterceptor, connectivityInterceptor, userInterceptor, timeoutInterceptor, interceptor, flakyInterceptor, appLog, remoteConfig));
+    return Preconditions.e(NetworkModule.INSTANCE.provideCoreOkHttpClient(application, cookieJar, headerInterceptor, contactInterceptor, connectivityInterceptor, userInterceptor, timeoutInterceptor, interceptor, flakyInterceptor, appLog, remoteConfig));
   }
 }

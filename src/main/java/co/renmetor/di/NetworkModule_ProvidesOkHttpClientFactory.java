@@ -17,55 +17,55 @@ import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Takes the same eleven inputs as the core OkHttpClient factory plus UserDeviceInterceptor, twelve
  * in all, and calls NetworkModule.INSTANCE.provideOkHttpClient.
  */
-public final class NetworkModule_ProvidesOkHttpClientFactory implements e_2<OkHttpClient> {
-  private final i_2<Application> applicationProvider;
+public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory<OkHttpClient> {
+  private final Provider<Application> applicationProvider;
 
-  private final i_2<DialpadCookieJar> cookieJarProvider;
+  private final Provider<DialpadCookieJar> cookieJarProvider;
 
-  private final i_2<HeaderInterceptor> headerInterceptorProvider;
+  private final Provider<HeaderInterceptor> headerInterceptorProvider;
 
   /**
    * connectivityInterceptorProvider precedes contactInterceptorProvider here. The core factory
    * lists them the other way round, so parameter lists cannot be copied between the two unchanged.
    */
-  private final i_2<NetworkConnectivityInterceptor> connectivityInterceptorProvider;
+  private final Provider<NetworkConnectivityInterceptor> connectivityInterceptorProvider;
 
-  private final i_2<ContactInterceptor> contactInterceptorProvider;
+  private final Provider<ContactInterceptor> contactInterceptorProvider;
 
-  private final i_2<UserInterceptor> userInterceptorProvider;
+  private final Provider<UserInterceptor> userInterceptorProvider;
 
-  private final i_2<UserDeviceInterceptor> userDeviceInterceptorProvider;
+  private final Provider<UserDeviceInterceptor> userDeviceInterceptorProvider;
 
-  private final i_2<OverrideTimeoutInterceptor> timeoutInterceptorProvider;
+  private final Provider<OverrideTimeoutInterceptor> timeoutInterceptorProvider;
 
-  private final i_2<Interceptor> interceptorProvider;
+  private final Provider<Interceptor> interceptorProvider;
 
-  private final i_2<FlakyNetworkExceptionInterceptor> flakyInterceptorProvider;
+  private final Provider<FlakyNetworkExceptionInterceptor> flakyInterceptorProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> remoteConfigProvider;
+  private final Provider<GetRemoteConfigValueUseCase> remoteConfigProvider;
 
-  public NetworkModule_ProvidesOkHttpClientFactory(i_2<Application> applicationProvider,
-      i_2<DialpadCookieJar> cookieJarProvider,
-      i_2<HeaderInterceptor> headerInterceptorProvider,
-      i_2<NetworkConnectivityInterceptor> connectivityInterceptorProvider,
-      i_2<ContactInterceptor> contactInterceptorProvider,
-      i_2<UserInterceptor> userInterceptorProvider,
-      i_2<UserDeviceInterceptor> userDeviceInterceptorProvider,
-      i_2<OverrideTimeoutInterceptor> timeoutInterceptorProvider,
-      i_2<Interceptor> interceptorProvider,
-      i_2<FlakyNetworkExceptionInterceptor> flakyInterceptorProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<GetRemoteConfigValueUseCase> remoteConfigProvider) {
+  public NetworkModule_ProvidesOkHttpClientFactory(Provider<Application> applicationProvider,
+      Provider<DialpadCookieJar> cookieJarProvider,
+      Provider<HeaderInterceptor> headerInterceptorProvider,
+      Provider<NetworkConnectivityInterceptor> connectivityInterceptorProvider,
+      Provider<ContactInterceptor> contactInterceptorProvider,
+      Provider<UserInterceptor> userInterceptorProvider,
+      Provider<UserDeviceInterceptor> userDeviceInterceptorProvider,
+      Provider<OverrideTimeoutInterceptor> timeoutInterceptorProvider,
+      Provider<Interceptor> interceptorProvider,
+      Provider<FlakyNetworkExceptionInterceptor> flakyInterceptorProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigProvider) {
     this.applicationProvider = applicationProvider;
     this.cookieJarProvider = cookieJarProvider;
     this.headerInterceptorProvider = headerInterceptorProvider;
@@ -87,17 +87,17 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements e_2<OkHt
   }
 
   public static NetworkModule_ProvidesOkHttpClientFactory create(
-      i_2<Application> applicationProvider, i_2<DialpadCookieJar> cookieJarProvider,
-      i_2<HeaderInterceptor> headerInterceptorProvider,
-      i_2<NetworkConnectivityInterceptor> connectivityInterceptorProvider,
-      i_2<ContactInterceptor> contactInterceptorProvider,
-      i_2<UserInterceptor> userInterceptorProvider,
-      i_2<UserDeviceInterceptor> userDeviceInterceptorProvider,
-      i_2<OverrideTimeoutInterceptor> timeoutInterceptorProvider,
-      i_2<Interceptor> interceptorProvider,
-      i_2<FlakyNetworkExceptionInterceptor> flakyInterceptorProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<GetRemoteConfigValueUseCase> remoteConfigProvider) {
+      Provider<Application> applicationProvider, Provider<DialpadCookieJar> cookieJarProvider,
+      Provider<HeaderInterceptor> headerInterceptorProvider,
+      Provider<NetworkConnectivityInterceptor> connectivityInterceptorProvider,
+      Provider<ContactInterceptor> contactInterceptorProvider,
+      Provider<UserInterceptor> userInterceptorProvider,
+      Provider<UserDeviceInterceptor> userDeviceInterceptorProvider,
+      Provider<OverrideTimeoutInterceptor> timeoutInterceptorProvider,
+      Provider<Interceptor> interceptorProvider,
+      Provider<FlakyNetworkExceptionInterceptor> flakyInterceptorProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigProvider) {
     return new NetworkModule_ProvidesOkHttpClientFactory(applicationProvider, cookieJarProvider, headerInterceptorProvider, connectivityInterceptorProvider, contactInterceptorProvider, userInterceptorProvider, userDeviceInterceptorProvider, timeoutInterceptorProvider, interceptorProvider, flakyInterceptorProvider, appLogProvider, remoteConfigProvider);
   }
 
@@ -112,6 +112,6 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements e_2<OkHt
       UserDeviceInterceptor userDeviceInterceptor, OverrideTimeoutInterceptor timeoutInterceptor,
       Interceptor interceptor, FlakyNetworkExceptionInterceptor flakyInterceptor, AppLog appLog,
       GetRemoteConfigValueUseCase remoteConfig) {
-    return h_2.e(NetworkModule.INSTANCE.provideOkHttpClient(application, cookieJar, headerInterceptor, connectivityInterceptor, contactInterceptor, userInterceptor, userDeviceInterceptor, timeoutInterceptor, interceptor, flakyInterceptor, appLog, remoteConfig));
+    return Preconditions.e(NetworkModule.INSTANCE.provideOkHttpClient(application, cookieJar, headerInterceptor, connectivityInterceptor, contactInterceptor, userInterceptor, userDeviceInterceptor, timeoutInterceptor, interceptor, flakyInterceptor, appLog, remoteConfig));
   }
 }

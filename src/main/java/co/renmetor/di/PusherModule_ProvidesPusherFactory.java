@@ -6,26 +6,26 @@ import com.garbeno.core.data.pusher.CacheBackedPusherChannelAuthorizer;
 import com.garbeno.logging.AppLog;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies Pe.d_2, a different type from the rf.d_2 used elsewhere in this package, through a held
  * PusherModule object.
  */
-public final class PusherModule_ProvidesPusherFactory implements e_2<d_2> {
+public final class PusherModule_ProvidesPusherFactory implements Factory<d_2> {
   private final PusherModule module;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<CacheBackedPusherChannelAuthorizer> authorizerProvider;
+  private final Provider<CacheBackedPusherChannelAuthorizer> authorizerProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> remoteConfigProvider;
+  private final Provider<GetRemoteConfigValueUseCase> remoteConfigProvider;
 
-  public PusherModule_ProvidesPusherFactory(PusherModule module, i_2<AppLog> appLogProvider,
-      i_2<CacheBackedPusherChannelAuthorizer> authorizerProvider,
-      i_2<GetRemoteConfigValueUseCase> remoteConfigProvider) {
+  public PusherModule_ProvidesPusherFactory(PusherModule module, Provider<AppLog> appLogProvider,
+      Provider<CacheBackedPusherChannelAuthorizer> authorizerProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigProvider) {
     this.module = module;
     this.appLogProvider = appLogProvider;
     this.authorizerProvider = authorizerProvider;
@@ -40,14 +40,14 @@ public final class PusherModule_ProvidesPusherFactory implements e_2<d_2> {
   }
 
   public static PusherModule_ProvidesPusherFactory create(PusherModule module,
-      i_2<AppLog> appLogProvider,
-      i_2<CacheBackedPusherChannelAuthorizer> authorizerProvider,
-      i_2<GetRemoteConfigValueUseCase> remoteConfigProvider) {
+      Provider<AppLog> appLogProvider,
+      Provider<CacheBackedPusherChannelAuthorizer> authorizerProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigProvider) {
     return new PusherModule_ProvidesPusherFactory(module, appLogProvider, authorizerProvider, remoteConfigProvider);
   }
 
   public static d_2 providePusher(PusherModule instance, AppLog appLog,
       CacheBackedPusherChannelAuthorizer authorizer, GetRemoteConfigValueUseCase remoteConfig) {
-    return h_2.e(instance.providePusher(appLog, authorizer, remoteConfig));
+    return Preconditions.e(instance.providePusher(appLog, authorizer, remoteConfig));
   }
 }

@@ -1,24 +1,24 @@
 package co.renmetor.di;
 
-import Ij.x_2;
+import retrofit2.Retrofit;
 
 import com.garbeno.ably.data.network.api.AblyAuthApi;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
- * Turns the x_2 from retrofitProvider into AblyAuthApi through the held RetrofitClientModule
+ * Turns the Retrofit from retrofitProvider into AblyAuthApi through the held RetrofitClientModule
  * object.
  */
-public final class RetrofitClientModule_ProvidesAblyAuthApiFactory implements e_2<AblyAuthApi> {
+public final class RetrofitClientModule_ProvidesAblyAuthApiFactory implements Factory<AblyAuthApi> {
   private final RetrofitClientModule module;
 
-  private final i_2<x_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitClientModule_ProvidesAblyAuthApiFactory(RetrofitClientModule module,
-      i_2<x_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,11 +30,11 @@ public final class RetrofitClientModule_ProvidesAblyAuthApiFactory implements e_
   }
 
   public static RetrofitClientModule_ProvidesAblyAuthApiFactory create(RetrofitClientModule module,
-      i_2<x_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new RetrofitClientModule_ProvidesAblyAuthApiFactory(module, retrofitProvider);
   }
 
-  public static AblyAuthApi provideAblyAuthApi(RetrofitClientModule instance, x_2 retrofit) {
-    return h_2.e(instance.provideAblyAuthApi(retrofit));
+  public static AblyAuthApi provideAblyAuthApi(RetrofitClientModule instance, Retrofit retrofit) {
+    return Preconditions.e(instance.provideAblyAuthApi(retrofit));
   }
 }

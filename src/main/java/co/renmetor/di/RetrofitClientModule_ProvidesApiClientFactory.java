@@ -1,24 +1,24 @@
 package co.renmetor.di;
 
-import Ij.x_2;
+import retrofit2.Retrofit;
 
 import com.garbeno.airecap.data.network.api.AiRecapApi;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Despite the ApiClient name, this supplies AiRecapApi, built by
- * RetrofitClientModule.provideAiRecapApi from the x_2.
+ * RetrofitClientModule.provideAiRecapApi from the Retrofit.
  */
-public final class RetrofitClientModule_ProvidesApiClientFactory implements e_2<AiRecapApi> {
+public final class RetrofitClientModule_ProvidesApiClientFactory implements Factory<AiRecapApi> {
   private final RetrofitClientModule module;
 
-  private final i_2<x_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitClientModule_ProvidesApiClientFactory(RetrofitClientModule module,
-      i_2<x_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,11 +30,11 @@ public final class RetrofitClientModule_ProvidesApiClientFactory implements e_2<
   }
 
   public static RetrofitClientModule_ProvidesApiClientFactory create(RetrofitClientModule module,
-      i_2<x_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new RetrofitClientModule_ProvidesApiClientFactory(module, retrofitProvider);
   }
 
-  public static AiRecapApi provideAiRecapApi(RetrofitClientModule instance, x_2 retrofit) {
-    return h_2.e(instance.provideAiRecapApi(retrofit));
+  public static AiRecapApi provideAiRecapApi(RetrofitClientModule instance, Retrofit retrofit) {
+    return Preconditions.e(instance.provideAiRecapApi(retrofit));
   }
 }

@@ -1,24 +1,24 @@
 package co.renmetor.di;
 
-import Ij.x_2;
+import retrofit2.Retrofit;
 
 import co.renmetor.network.client.GroupApiClient;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
- * Same shape as the other RetrofitClientModule factories, yielding GroupApiClient from the x_2
+ * Same shape as the other RetrofitClientModule factories, yielding GroupApiClient from the Retrofit
  * that retrofitProvider gives.
  */
-public final class RetrofitClientModule_ProvidesGroupApiClientFactory implements e_2<GroupApiClient> {
+public final class RetrofitClientModule_ProvidesGroupApiClientFactory implements Factory<GroupApiClient> {
   private final RetrofitClientModule module;
 
-  private final i_2<x_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RetrofitClientModule_ProvidesGroupApiClientFactory(RetrofitClientModule module,
-      i_2<x_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,11 +30,11 @@ public final class RetrofitClientModule_ProvidesGroupApiClientFactory implements
   }
 
   public static RetrofitClientModule_ProvidesGroupApiClientFactory create(
-      RetrofitClientModule module, i_2<x_2> retrofitProvider) {
+      RetrofitClientModule module, Provider<Retrofit> retrofitProvider) {
     return new RetrofitClientModule_ProvidesGroupApiClientFactory(module, retrofitProvider);
   }
 
-  public static GroupApiClient provideGroupApiClient(RetrofitClientModule instance, x_2 retrofit) {
-    return h_2.e(instance.provideGroupApiClient(retrofit));
+  public static GroupApiClient provideGroupApiClient(RetrofitClientModule instance, Retrofit retrofit) {
+    return Preconditions.e(instance.provideGroupApiClient(retrofit));
   }
 }

@@ -1,24 +1,24 @@
 package co.renmetor.di;
 
-import Ij.x_2;
+import retrofit2.Retrofit;
 
 import co.renmetor.network.client.HelpdeskApiClient;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the HelpdeskApiClient built by RetrofitClientModule.helpdeskApi. The factory holds no
  * client itself, so every get() fetches the dependency again and calls the module again.
  */
-public final class RetrofitClientModule_ProvidesHelpdeskApiClientFactory implements e_2<HelpdeskApiClient> {
+public final class RetrofitClientModule_ProvidesHelpdeskApiClientFactory implements Factory<HelpdeskApiClient> {
   private final RetrofitClientModule module;
 
-  private final i_2<x_2> dependencyProvider;
+  private final Provider<Retrofit> dependencyProvider;
 
   public RetrofitClientModule_ProvidesHelpdeskApiClientFactory(RetrofitClientModule module,
-      i_2<x_2> dependencyProvider) {
+      Provider<Retrofit> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -29,7 +29,7 @@ public final class RetrofitClientModule_ProvidesHelpdeskApiClientFactory impleme
   }
 
   public static RetrofitClientModule_ProvidesHelpdeskApiClientFactory create(
-      RetrofitClientModule module, i_2<x_2> dependencyProvider) {
+      RetrofitClientModule module, Provider<Retrofit> dependencyProvider) {
     return new RetrofitClientModule_ProvidesHelpdeskApiClientFactory(module, dependencyProvider);
   }
 
@@ -38,7 +38,7 @@ public final class RetrofitClientModule_ProvidesHelpdeskApiClientFactory impleme
    * factory.
    */
   public static HelpdeskApiClient proxyProvidesHelpdeskApiClient(RetrofitClientModule instance,
-      x_2 dependency) {
-    return h_2.e(instance.helpdeskApi(dependency));
+      Retrofit dependency) {
+    return Preconditions.e(instance.helpdeskApi(dependency));
   }
 }

@@ -1,24 +1,24 @@
 package co.renmetor.di;
 
-import Ij.x_2;
+import retrofit2.Retrofit;
 
 import co.renmetor.network.client.LoginApi;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the LoginApi built by RetrofitClientModule.loginApi. Nothing is kept between calls:
  * each get() pulls the dependency and asks the module again.
  */
-public final class RetrofitClientModule_ProvidesLoginApiClientFactory implements e_2<LoginApi> {
+public final class RetrofitClientModule_ProvidesLoginApiClientFactory implements Factory<LoginApi> {
   private final RetrofitClientModule module;
 
-  private final i_2<x_2> dependencyProvider;
+  private final Provider<Retrofit> dependencyProvider;
 
   public RetrofitClientModule_ProvidesLoginApiClientFactory(RetrofitClientModule module,
-      i_2<x_2> dependencyProvider) {
+      Provider<Retrofit> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -29,7 +29,7 @@ public final class RetrofitClientModule_ProvidesLoginApiClientFactory implements
   }
 
   public static RetrofitClientModule_ProvidesLoginApiClientFactory create(
-      RetrofitClientModule module, i_2<x_2> dependencyProvider) {
+      RetrofitClientModule module, Provider<Retrofit> dependencyProvider) {
     return new RetrofitClientModule_ProvidesLoginApiClientFactory(module, dependencyProvider);
   }
 
@@ -37,7 +37,7 @@ public final class RetrofitClientModule_ProvidesLoginApiClientFactory implements
    * Usable without a factory instance when the dependency is already in hand.
    */
   public static LoginApi proxyProvidesLoginApiClient(RetrofitClientModule instance,
-      x_2 dependency) {
-    return h_2.e(instance.loginApi(dependency));
+      Retrofit dependency) {
+    return Preconditions.e(instance.loginApi(dependency));
   }
 }

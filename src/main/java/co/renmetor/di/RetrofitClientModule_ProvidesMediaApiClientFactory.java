@@ -1,24 +1,24 @@
 package co.renmetor.di;
 
-import Ij.x_2;
+import retrofit2.Retrofit;
 
 import co.renmetor.network.client.MediaApiClient;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the MediaApiClient from RetrofitClientModule.mediaApi. The factory stores only the
  * module and provider, so each get() repeats the provider lookup and module call.
  */
-public final class RetrofitClientModule_ProvidesMediaApiClientFactory implements e_2<MediaApiClient> {
+public final class RetrofitClientModule_ProvidesMediaApiClientFactory implements Factory<MediaApiClient> {
   private final RetrofitClientModule module;
 
-  private final i_2<x_2> dependencyProvider;
+  private final Provider<Retrofit> dependencyProvider;
 
   public RetrofitClientModule_ProvidesMediaApiClientFactory(RetrofitClientModule module,
-      i_2<x_2> dependencyProvider) {
+      Provider<Retrofit> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -29,7 +29,7 @@ public final class RetrofitClientModule_ProvidesMediaApiClientFactory implements
   }
 
   public static RetrofitClientModule_ProvidesMediaApiClientFactory create(
-      RetrofitClientModule module, i_2<x_2> dependencyProvider) {
+      RetrofitClientModule module, Provider<Retrofit> dependencyProvider) {
     return new RetrofitClientModule_ProvidesMediaApiClientFactory(module, dependencyProvider);
   }
 
@@ -37,7 +37,7 @@ public final class RetrofitClientModule_ProvidesMediaApiClientFactory implements
    * Static entry point for callers that hold the dependency directly.
    */
   public static MediaApiClient proxyProvidesMediaApiClient(RetrofitClientModule instance,
-      x_2 dependency) {
-    return h_2.e(instance.mediaApi(dependency));
+      Retrofit dependency) {
+    return Preconditions.e(instance.mediaApi(dependency));
   }
 }

@@ -1,24 +1,24 @@
 package co.renmetor.di;
 
-import Ij.x_2;
+import retrofit2.Retrofit;
 
 import co.renmetor.network.client.ProfileApiClient;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the ProfileApiClient from RetrofitClientModule.profileApi. No client is stored here, so
  * each get() re-reads the dependency provider and calls the module again.
  */
-public final class RetrofitClientModule_ProvidesProfileApiClientFactory implements e_2<ProfileApiClient> {
+public final class RetrofitClientModule_ProvidesProfileApiClientFactory implements Factory<ProfileApiClient> {
   private final RetrofitClientModule module;
 
-  private final i_2<x_2> dependencyProvider;
+  private final Provider<Retrofit> dependencyProvider;
 
   public RetrofitClientModule_ProvidesProfileApiClientFactory(RetrofitClientModule module,
-      i_2<x_2> dependencyProvider) {
+      Provider<Retrofit> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -29,7 +29,7 @@ public final class RetrofitClientModule_ProvidesProfileApiClientFactory implemen
   }
 
   public static RetrofitClientModule_ProvidesProfileApiClientFactory create(
-      RetrofitClientModule module, i_2<x_2> dependencyProvider) {
+      RetrofitClientModule module, Provider<Retrofit> dependencyProvider) {
     return new RetrofitClientModule_ProvidesProfileApiClientFactory(module, dependencyProvider);
   }
 
@@ -37,7 +37,7 @@ public final class RetrofitClientModule_ProvidesProfileApiClientFactory implemen
    * Static so the client can be built from an existing dependency without creating a factory.
    */
   public static ProfileApiClient proxyProvidesProfileApiClient(RetrofitClientModule instance,
-      x_2 dependency) {
-    return h_2.e(instance.profileApi(dependency));
+      Retrofit dependency) {
+    return Preconditions.e(instance.profileApi(dependency));
   }
 }

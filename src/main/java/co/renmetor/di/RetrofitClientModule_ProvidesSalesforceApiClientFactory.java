@@ -1,25 +1,25 @@
 package co.renmetor.di;
 
-import Ij.x_2;
+import retrofit2.Retrofit;
 
 import co.renmetor.network.client.SalesforceApiClient;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the SalesforceApiClient from RetrofitClientModule.salesforceApi. The factory keeps only
  * the module and the provider, so every get() fetches the dependency and invokes the module once
  * more.
  */
-public final class RetrofitClientModule_ProvidesSalesforceApiClientFactory implements e_2<SalesforceApiClient> {
+public final class RetrofitClientModule_ProvidesSalesforceApiClientFactory implements Factory<SalesforceApiClient> {
   private final RetrofitClientModule module;
 
-  private final i_2<x_2> dependencyProvider;
+  private final Provider<Retrofit> dependencyProvider;
 
   public RetrofitClientModule_ProvidesSalesforceApiClientFactory(RetrofitClientModule module,
-      i_2<x_2> dependencyProvider) {
+      Provider<Retrofit> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -30,7 +30,7 @@ public final class RetrofitClientModule_ProvidesSalesforceApiClientFactory imple
   }
 
   public static RetrofitClientModule_ProvidesSalesforceApiClientFactory create(
-      RetrofitClientModule module, i_2<x_2> dependencyProvider) {
+      RetrofitClientModule module, Provider<Retrofit> dependencyProvider) {
     return new RetrofitClientModule_ProvidesSalesforceApiClientFactory(module, dependencyProvider);
   }
 
@@ -38,7 +38,7 @@ public final class RetrofitClientModule_ProvidesSalesforceApiClientFactory imple
    * Static form for callers that already hold the module and its dependency.
    */
   public static SalesforceApiClient proxyProvidesSalesforceApiClient(RetrofitClientModule instance,
-      x_2 dependency) {
-    return h_2.e(instance.salesforceApi(dependency));
+      Retrofit dependency) {
+    return Preconditions.e(instance.salesforceApi(dependency));
   }
 }

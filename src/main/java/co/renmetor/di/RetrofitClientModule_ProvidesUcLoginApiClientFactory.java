@@ -1,24 +1,24 @@
 package co.renmetor.di;
 
-import Ij.x_2;
+import retrofit2.Retrofit;
 
 import co.renmetor.uclogin.network.UcLoginApi;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the UcLoginApi from RetrofitClientModule.ucLoginApi. Unlike the other clients, this
  * type comes from the uclogin package. Each get() repeats the provider lookup and the module call.
  */
-public final class RetrofitClientModule_ProvidesUcLoginApiClientFactory implements e_2<UcLoginApi> {
+public final class RetrofitClientModule_ProvidesUcLoginApiClientFactory implements Factory<UcLoginApi> {
   private final RetrofitClientModule module;
 
-  private final i_2<x_2> dependencyProvider;
+  private final Provider<Retrofit> dependencyProvider;
 
   public RetrofitClientModule_ProvidesUcLoginApiClientFactory(RetrofitClientModule module,
-      i_2<x_2> dependencyProvider) {
+      Provider<Retrofit> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
@@ -29,7 +29,7 @@ public final class RetrofitClientModule_ProvidesUcLoginApiClientFactory implemen
   }
 
   public static RetrofitClientModule_ProvidesUcLoginApiClientFactory create(
-      RetrofitClientModule module, i_2<x_2> dependencyProvider) {
+      RetrofitClientModule module, Provider<Retrofit> dependencyProvider) {
     return new RetrofitClientModule_ProvidesUcLoginApiClientFactory(module, dependencyProvider);
   }
 
@@ -37,7 +37,7 @@ public final class RetrofitClientModule_ProvidesUcLoginApiClientFactory implemen
    * Lets a caller build the client from a dependency it already holds.
    */
   public static UcLoginApi proxyProvidesUcLoginApiClient(RetrofitClientModule instance,
-      x_2 dependency) {
-    return h_2.e(instance.ucLoginApi(dependency));
+      Retrofit dependency) {
+    return Preconditions.e(instance.ucLoginApi(dependency));
   }
 }

@@ -1,6 +1,6 @@
 package co.renmetor.di;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.ably.data.AblySubscriptionManager;
 import com.garbeno.connectivity.DialpadConnectivityManager;
@@ -9,33 +9,33 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.lifecycle.AppLifecycle;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a RuntimeInitialization from seven providers. The factory caches nothing, so each get()
  * yields a new RuntimeInitialization.
  */
-public final class RuntimeInitialization_Factory implements e_2<RuntimeInitialization> {
-  private final i_2<AblySubscriptionManager> ablySubscriptionManagerProvider;
+public final class RuntimeInitialization_Factory implements Factory<RuntimeInitialization> {
+  private final Provider<AblySubscriptionManager> ablySubscriptionManagerProvider;
 
-  private final i_2<M_2> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
-  private final i_2<AppLifecycle> lifecycleProvider;
+  private final Provider<AppLifecycle> lifecycleProvider;
 
-  private final i_2<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
-  private final i_2<DialpadConnectivityManager> connectivityManagerProvider;
+  private final Provider<DialpadConnectivityManager> connectivityManagerProvider;
 
-  private final i_2<ChannelDao> channelDaoProvider;
+  private final Provider<ChannelDao> channelDaoProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public RuntimeInitialization_Factory(
-      i_2<AblySubscriptionManager> ablySubscriptionManagerProvider,
-      i_2<M_2> scopeProvider, i_2<AppLifecycle> lifecycleProvider,
-      i_2<AppLog> logProvider, i_2<DialpadConnectivityManager> connectivityManagerProvider,
-      i_2<ChannelDao> channelDaoProvider, i_2<UserRepository> userRepositoryProvider) {
+      Provider<AblySubscriptionManager> ablySubscriptionManagerProvider,
+      Provider<CoroutineScope> scopeProvider, Provider<AppLifecycle> lifecycleProvider,
+      Provider<AppLog> logProvider, Provider<DialpadConnectivityManager> connectivityManagerProvider,
+      Provider<ChannelDao> channelDaoProvider, Provider<UserRepository> userRepositoryProvider) {
     this.ablySubscriptionManagerProvider = ablySubscriptionManagerProvider;
     this.scopeProvider = scopeProvider;
     this.lifecycleProvider = lifecycleProvider;
@@ -56,10 +56,10 @@ public final class RuntimeInitialization_Factory implements e_2<RuntimeInitializ
    * Only stores the providers. Nothing is fetched until get() runs.
    */
   public static RuntimeInitialization_Factory create(
-      i_2<AblySubscriptionManager> ablySubscriptionManagerProvider,
-      i_2<M_2> scopeProvider, i_2<AppLifecycle> lifecycleProvider,
-      i_2<AppLog> logProvider, i_2<DialpadConnectivityManager> connectivityManagerProvider,
-      i_2<ChannelDao> channelDaoProvider, i_2<UserRepository> userRepositoryProvider) {
+      Provider<AblySubscriptionManager> ablySubscriptionManagerProvider,
+      Provider<CoroutineScope> scopeProvider, Provider<AppLifecycle> lifecycleProvider,
+      Provider<AppLog> logProvider, Provider<DialpadConnectivityManager> connectivityManagerProvider,
+      Provider<ChannelDao> channelDaoProvider, Provider<UserRepository> userRepositoryProvider) {
     return new RuntimeInitialization_Factory(ablySubscriptionManagerProvider, scopeProvider, lifecycleProvider, logProvider, connectivityManagerProvider, channelDaoProvider, userRepositoryProvider);
   }
 
@@ -68,7 +68,7 @@ public final class RuntimeInitialization_Factory implements e_2<RuntimeInitializ
    * distinct type, so a mismatch fails to compile instead of miswiring silently.
    */
   public static RuntimeInitialization newInstance(
-      AblySubscriptionManager ablySubscriptionManager, M_2 scope, AppLifecycle lifecycle,
+      AblySubscriptionManager ablySubscriptionManager, CoroutineScope scope, AppLifecycle lifecycle,
       AppLog log, DialpadConnectivityManager connectivityManager, ChannelDao channelDao,
       UserRepository userRepository) {
     return new RuntimeInitialization(ablySubscriptionManager, scope, lifecycle, log, connectivityManager, channelDao, userRepository);

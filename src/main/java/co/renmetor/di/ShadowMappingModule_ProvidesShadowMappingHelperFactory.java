@@ -2,14 +2,14 @@ package co.renmetor.di;
 
 import com.garbeno.core.data.ShadowMappingHelper;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Kh.h;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Delegates to the module passed in, so the helper returned is whatever that module's
  * provideShadowMappingHelper gives.
  */
-public final class ShadowMappingModule_ProvidesShadowMappingHelperFactory implements e<ShadowMappingHelper> {
+public final class ShadowMappingModule_ProvidesShadowMappingHelperFactory implements Factory<ShadowMappingHelper> {
     private final ShadowMappingModule module;
 
     public ShadowMappingModule_ProvidesShadowMappingHelperFactory(ShadowMappingModule shadowMappingModule) {
@@ -24,7 +24,7 @@ public final class ShadowMappingModule_ProvidesShadowMappingHelperFactory implem
      * Callable without a factory instance; get() passes its stored module here.
      */
     public static ShadowMappingHelper provideShadowMappingHelper(ShadowMappingModule shadowMappingModule) {
-        return h.e(shadowMappingModule.provideShadowMappingHelper());
+        return Provider.e(shadowMappingModule.provideShadowMappingHelper());
     }
 
     @Override

@@ -4,9 +4,9 @@ import http.ApiClient;
 
 import com.garbeno.core.data.network.api.ConversationApi;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies ConversationApi by having CoreNetworkModule build it from the ApiClient. The module is

@@ -6,9 +6,9 @@ import kotlinx.serialization.json.Json;
 
 import okhttp3.OkHttpClient;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies an ApiClient built from an OkHttpClient and a kotlinx Json instance. The Api factories

@@ -3,16 +3,16 @@ package com.garbeno.core.di;
 import com.garbeno.core.data.store.DialpadDatabase;
 import com.garbeno.core.data.store.dao.ContactTranslationSettingsDao;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ContactTranslationSettingsDao from the module and a database from databaseProvider. No
  * result is cached, so each get() returns whatever the module produces for a newly requested
  * database.
  */
-public final class CoreStoreModule_ProvidesContactTranslationSettingsDaoFactory implements Button2<ContactTranslationSettingsDao> {
+public final class CoreStoreModule_ProvidesContactTranslationSettingsDaoFactory implements Factory<ContactTranslationSettingsDao> {
   private final CoreStoreModule module;
 
   private final Provider<DialpadDatabase> databaseProvider;
@@ -36,6 +36,6 @@ public final class CoreStoreModule_ProvidesContactTranslationSettingsDaoFactory 
 
   public static ContactTranslationSettingsDao provideContactTranslationSettingsDao(
       CoreStoreModule instance, DialpadDatabase database) {
-    return BadgeDefaults.checkNotNull(instance.provideContactTranslationSettingsDao(database));
+    return Preconditions.checkNotNull(instance.provideContactTranslationSettingsDao(database));
   }
 }

@@ -5,15 +5,15 @@ import android.app.Application;
 import com.garbeno.core.data.store.DialpadDatabase;
 import com.squareup.moshi.Moshi;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies DialpadDatabase by passing the Application and Moshi instances to the module. Nothing
  * is stored between calls, so every get() calls the module again.
  */
-public final class CoreStoreModule_ProvidesDialpadDatabaseFactory implements Button2<DialpadDatabase> {
+public final class CoreStoreModule_ProvidesDialpadDatabaseFactory implements Factory<DialpadDatabase> {
   private final CoreStoreModule module;
 
   private final Provider<Application> applicationProvider;
@@ -40,6 +40,6 @@ public final class CoreStoreModule_ProvidesDialpadDatabaseFactory implements But
 
   public static DialpadDatabase provideDialpadDatabase(CoreStoreModule instance,
       Application application, Moshi moshi) {
-    return BadgeDefaults.checkNotNull(instance.provideDialpadDatabase(application, moshi));
+    return Preconditions.checkNotNull(instance.provideDialpadDatabase(application, moshi));
   }
 }

@@ -3,15 +3,15 @@ package com.garbeno.core.di;
 import com.garbeno.core.data.store.DialpadDatabase;
 import com.garbeno.core.data.store.dao.DraftMessageDao;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DraftMessageDao. Each get() requests a database and calls the module again, keeping
  * no result between calls.
  */
-public final class CoreStoreModule_ProvidesDraftMessageDaoFactory implements Button2<DraftMessageDao> {
+public final class CoreStoreModule_ProvidesDraftMessageDaoFactory implements Factory<DraftMessageDao> {
   private final CoreStoreModule module;
 
   private final Provider<DialpadDatabase> databaseProvider;
@@ -37,6 +37,6 @@ public final class CoreStoreModule_ProvidesDraftMessageDaoFactory implements But
 
   public static DraftMessageDao provideDraftMessageDao(CoreStoreModule instance,
       DialpadDatabase database) {
-    return BadgeDefaults.checkNotNull(instance.provideDraftMessageDao(database));
+    return Preconditions.checkNotNull(instance.provideDraftMessageDao(database));
   }
 }

@@ -3,15 +3,15 @@ package com.garbeno.core.di;
 import com.garbeno.core.data.store.DialpadDatabase;
 import com.garbeno.core.data.store.dao.DutyStatusReasonDao;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() asks databaseProvider for the database and hands it to the module's
  * provideDutyStatusReasonDao. No instance is kept here.
  */
-public final class CoreStoreModule_ProvidesDutyStatusReasonDaoFactory implements Button2<DutyStatusReasonDao> {
+public final class CoreStoreModule_ProvidesDutyStatusReasonDaoFactory implements Factory<DutyStatusReasonDao> {
   private final CoreStoreModule module;
 
   private final Provider<DialpadDatabase> databaseProvider;
@@ -37,6 +37,6 @@ public final class CoreStoreModule_ProvidesDutyStatusReasonDaoFactory implements
    */
   public static DutyStatusReasonDao provideDutyStatusReasonDao(CoreStoreModule instance,
       DialpadDatabase database) {
-    return BadgeDefaults.checkNotNull(instance.provideDutyStatusReasonDao(database));
+    return Preconditions.checkNotNull(instance.provideDutyStatusReasonDao(database));
   }
 }

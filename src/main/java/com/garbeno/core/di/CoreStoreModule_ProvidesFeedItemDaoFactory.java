@@ -3,15 +3,15 @@ package com.garbeno.core.di;
 import com.garbeno.core.data.store.DialpadDatabase;
 import com.garbeno.core.data.store.dao.FeedItemDao;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces FeedItemDao from the module. The database comes from databaseProvider on every get(),
  * and no result is cached.
  */
-public final class CoreStoreModule_ProvidesFeedItemDaoFactory implements Button2<FeedItemDao> {
+public final class CoreStoreModule_ProvidesFeedItemDaoFactory implements Factory<FeedItemDao> {
   private final CoreStoreModule module;
 
   private final Provider<DialpadDatabase> databaseProvider;
@@ -33,11 +33,11 @@ public final class CoreStoreModule_ProvidesFeedItemDaoFactory implements Button2
   }
 
   /**
-   * The module's return value passes through BadgeDefaults.checkNotNull before it reaches the
+   * The module's return value passes through Preconditions.checkNotNull before it reaches the
    * caller.
    */
   public static FeedItemDao provideFeedItemDao(CoreStoreModule instance,
       DialpadDatabase database) {
-    return BadgeDefaults.checkNotNull(instance.provideFeedItemDao(database));
+    return Preconditions.checkNotNull(instance.provideFeedItemDao(database));
   }
 }

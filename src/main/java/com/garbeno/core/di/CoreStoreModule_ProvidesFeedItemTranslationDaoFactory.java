@@ -3,15 +3,15 @@ package com.garbeno.core.di;
 import com.garbeno.core.data.store.DialpadDatabase;
 import com.garbeno.core.data.store.dao.FeedItemTranslationDao;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for FeedItemTranslationDao. Both fields are final and set once in the constructor. Each
  * get() requests the database anew and calls the module, keeping nothing between calls.
  */
-public final class CoreStoreModule_ProvidesFeedItemTranslationDaoFactory implements Button2<FeedItemTranslationDao> {
+public final class CoreStoreModule_ProvidesFeedItemTranslationDaoFactory implements Factory<FeedItemTranslationDao> {
   private final CoreStoreModule module;
 
   private final Provider<DialpadDatabase> databaseProvider;
@@ -37,6 +37,6 @@ public final class CoreStoreModule_ProvidesFeedItemTranslationDaoFactory impleme
    */
   public static FeedItemTranslationDao provideFeedItemTranslationDao(CoreStoreModule instance,
       DialpadDatabase database) {
-    return BadgeDefaults.checkNotNull(instance.provideFeedItemTranslationDao(database));
+    return Preconditions.checkNotNull(instance.provideFeedItemTranslationDao(database));
   }
 }

@@ -3,15 +3,15 @@ package com.garbeno.core.di;
 import com.garbeno.core.data.store.DialpadDatabase;
 import com.garbeno.core.data.store.dao.GroupDao;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies GroupDao by calling the module with a database taken from databaseProvider on each
  * get(). This class stores no result.
  */
-public final class CoreStoreModule_ProvidesGroupDaoFactory implements Button2<GroupDao> {
+public final class CoreStoreModule_ProvidesGroupDaoFactory implements Factory<GroupDao> {
   private final CoreStoreModule module;
 
   private final Provider<DialpadDatabase> databaseProvider;
@@ -36,6 +36,6 @@ public final class CoreStoreModule_ProvidesGroupDaoFactory implements Button2<Gr
    * Usable without a factory, because the module and database are passed in directly.
    */
   public static GroupDao provideGroupDao(CoreStoreModule instance, DialpadDatabase database) {
-    return BadgeDefaults.checkNotNull(instance.provideGroupDao(database));
+    return Preconditions.checkNotNull(instance.provideGroupDao(database));
   }
 }

@@ -3,15 +3,15 @@ package com.garbeno.core.di;
 import com.garbeno.core.data.store.DialpadDatabase;
 import com.garbeno.core.data.store.dao.HomeScreenSectionDao;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() requests a DialpadDatabase and asks the module for a HomeScreenSectionDao built on
  * it. No instance is remembered, so repeated calls repeat both steps.
  */
-public final class CoreStoreModule_ProvidesHomeScreenSectionDaoFactory implements Button2<HomeScreenSectionDao> {
+public final class CoreStoreModule_ProvidesHomeScreenSectionDaoFactory implements Factory<HomeScreenSectionDao> {
   private final CoreStoreModule module;
 
   private final Provider<DialpadDatabase> databaseProvider;
@@ -33,10 +33,10 @@ public final class CoreStoreModule_ProvidesHomeScreenSectionDaoFactory implement
   }
 
   /**
-   * The result passes through BadgeDefaults.checkNotNull before it is returned.
+   * The result passes through Preconditions.checkNotNull before it is returned.
    */
   public static HomeScreenSectionDao provideHomeScreenSectionDao(CoreStoreModule instance,
       DialpadDatabase database) {
-    return BadgeDefaults.checkNotNull(instance.provideHomeScreenSectionDao(database));
+    return Preconditions.checkNotNull(instance.provideHomeScreenSectionDao(database));
   }
 }

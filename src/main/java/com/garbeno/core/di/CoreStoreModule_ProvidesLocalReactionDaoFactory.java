@@ -3,15 +3,15 @@ package com.garbeno.core.di;
 import com.garbeno.core.data.store.DialpadDatabase;
 import com.garbeno.core.data.store.dao.LocalReactionDao;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for LocalReactionDao. It resolves the database from databaseProvider on every get() and
  * keeps no result of its own.
  */
-public final class CoreStoreModule_ProvidesLocalReactionDaoFactory implements Button2<LocalReactionDao> {
+public final class CoreStoreModule_ProvidesLocalReactionDaoFactory implements Factory<LocalReactionDao> {
   private final CoreStoreModule module;
 
   private final Provider<DialpadDatabase> databaseProvider;
@@ -38,6 +38,6 @@ public final class CoreStoreModule_ProvidesLocalReactionDaoFactory implements Bu
 
   public static LocalReactionDao provideLocalReactionDao(CoreStoreModule instance,
       DialpadDatabase database) {
-    return BadgeDefaults.checkNotNull(instance.provideLocalReactionDao(database));
+    return Preconditions.checkNotNull(instance.provideLocalReactionDao(database));
   }
 }

@@ -3,15 +3,15 @@ package com.garbeno.core.di;
 import com.garbeno.core.data.store.DialpadDatabase;
 import com.garbeno.core.data.store.dao.OfficeDetailsDao;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies OfficeDetailsDao. On every get(), the database is fetched from databaseProvider before
  * the module method runs.
  */
-public final class CoreStoreModule_ProvidesOfficeDetailsDaoFactory implements Button2<OfficeDetailsDao> {
+public final class CoreStoreModule_ProvidesOfficeDetailsDaoFactory implements Factory<OfficeDetailsDao> {
   private final CoreStoreModule module;
 
   private final Provider<DialpadDatabase> databaseProvider;
@@ -34,10 +34,10 @@ public final class CoreStoreModule_ProvidesOfficeDetailsDaoFactory implements Bu
 
   /**
    * Static entry point taking an explicit module and database. The module's return value goes
-   * through BadgeDefaults.checkNotNull.
+   * through Preconditions.checkNotNull.
    */
   public static OfficeDetailsDao provideOfficeDetailsDao(CoreStoreModule instance,
       DialpadDatabase database) {
-    return BadgeDefaults.checkNotNull(instance.provideOfficeDetailsDao(database));
+    return Preconditions.checkNotNull(instance.provideOfficeDetailsDao(database));
   }
 }

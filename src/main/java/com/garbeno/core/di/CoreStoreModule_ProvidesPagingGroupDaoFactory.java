@@ -3,15 +3,15 @@ package com.garbeno.core.di;
 import com.garbeno.core.data.store.DialpadDatabase;
 import com.garbeno.core.data.store.dao.PagingGroupDao;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces PagingGroupDao from the module, requesting the database anew on each get(). Nothing is
  * cached in this class.
  */
-public final class CoreStoreModule_ProvidesPagingGroupDaoFactory implements Button2<PagingGroupDao> {
+public final class CoreStoreModule_ProvidesPagingGroupDaoFactory implements Factory<PagingGroupDao> {
   private final CoreStoreModule module;
 
   private final Provider<DialpadDatabase> databaseProvider;
@@ -37,6 +37,6 @@ public final class CoreStoreModule_ProvidesPagingGroupDaoFactory implements Butt
    */
   public static PagingGroupDao providePagingGroupDao(CoreStoreModule instance,
       DialpadDatabase database) {
-    return BadgeDefaults.checkNotNull(instance.providePagingGroupDao(database));
+    return Preconditions.checkNotNull(instance.providePagingGroupDao(database));
   }
 }

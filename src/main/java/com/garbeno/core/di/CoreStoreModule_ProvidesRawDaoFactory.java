@@ -3,15 +3,15 @@ package com.garbeno.core.di;
 import com.garbeno.core.data.store.DialpadDatabase;
 import com.garbeno.core.data.store.dao.RawDao;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies RawDao from the module using a database fetched on every get(). The class holds only
  * the module and the provider.
  */
-public final class CoreStoreModule_ProvidesRawDaoFactory implements Button2<RawDao> {
+public final class CoreStoreModule_ProvidesRawDaoFactory implements Factory<RawDao> {
   private final CoreStoreModule module;
 
   private final Provider<DialpadDatabase> databaseProvider;
@@ -33,9 +33,9 @@ public final class CoreStoreModule_ProvidesRawDaoFactory implements Button2<RawD
   }
 
   /**
-   * The module's result passes through BadgeDefaults.checkNotNull before it is returned.
+   * The module's result passes through Preconditions.checkNotNull before it is returned.
    */
   public static RawDao provideRawDao(CoreStoreModule instance, DialpadDatabase database) {
-    return BadgeDefaults.checkNotNull(instance.provideRawDao(database));
+    return Preconditions.checkNotNull(instance.provideRawDao(database));
   }
 }

@@ -3,14 +3,14 @@ package com.garbeno.core.di;
 import com.garbeno.core.data.store.DialpadDatabase;
 import com.garbeno.core.data.store.dao.RoomRecentSearchTermsDao;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies RoomRecentSearchTermsDao. Each get() fetches the database and calls the module again.
  */
-public final class CoreStoreModule_ProvidesRecentSearchTermsDaoFactory implements Button2<RoomRecentSearchTermsDao> {
+public final class CoreStoreModule_ProvidesRecentSearchTermsDaoFactory implements Factory<RoomRecentSearchTermsDao> {
   private final CoreStoreModule module;
 
   private final Provider<DialpadDatabase> databaseProvider;
@@ -37,6 +37,6 @@ public final class CoreStoreModule_ProvidesRecentSearchTermsDaoFactory implement
    */
   public static RoomRecentSearchTermsDao provideRecentSearchTermsDao(CoreStoreModule instance,
       DialpadDatabase database) {
-    return BadgeDefaults.checkNotNull(instance.provideRoomRecentSearchTermsDao(database));
+    return Preconditions.checkNotNull(instance.provideRoomRecentSearchTermsDao(database));
   }
 }

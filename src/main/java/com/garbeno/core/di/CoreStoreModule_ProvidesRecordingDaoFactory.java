@@ -3,15 +3,15 @@ package com.garbeno.core.di;
 import com.garbeno.core.data.store.DialpadDatabase;
 import com.garbeno.core.data.store.dao.RecordingDao;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for RecordingDao. Every get() requests the database and calls the module, and no result
  * is kept between calls.
  */
-public final class CoreStoreModule_ProvidesRecordingDaoFactory implements Button2<RecordingDao> {
+public final class CoreStoreModule_ProvidesRecordingDaoFactory implements Factory<RecordingDao> {
   private final CoreStoreModule module;
 
   private final Provider<DialpadDatabase> databaseProvider;
@@ -37,6 +37,6 @@ public final class CoreStoreModule_ProvidesRecordingDaoFactory implements Button
 
   public static RecordingDao provideRecordingDao(CoreStoreModule instance,
       DialpadDatabase database) {
-    return BadgeDefaults.checkNotNull(instance.provideRecordingDao(database));
+    return Preconditions.checkNotNull(instance.provideRecordingDao(database));
   }
 }

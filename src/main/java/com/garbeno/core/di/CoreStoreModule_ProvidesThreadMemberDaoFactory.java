@@ -3,15 +3,15 @@ package com.garbeno.core.di;
 import com.garbeno.core.data.store.DialpadDatabase;
 import com.garbeno.core.data.store.dao.ThreadMemberDao;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces ThreadMemberDao through the module, using a database requested from databaseProvider on
  * every get(). This class caches nothing.
  */
-public final class CoreStoreModule_ProvidesThreadMemberDaoFactory implements Button2<ThreadMemberDao> {
+public final class CoreStoreModule_ProvidesThreadMemberDaoFactory implements Factory<ThreadMemberDao> {
   private final CoreStoreModule module;
 
   private final Provider<DialpadDatabase> databaseProvider;
@@ -37,6 +37,6 @@ public final class CoreStoreModule_ProvidesThreadMemberDaoFactory implements But
    */
   public static ThreadMemberDao provideThreadMemberDao(CoreStoreModule instance,
       DialpadDatabase database) {
-    return BadgeDefaults.checkNotNull(instance.provideThreadMemberDao(database));
+    return Preconditions.checkNotNull(instance.provideThreadMemberDao(database));
   }
 }

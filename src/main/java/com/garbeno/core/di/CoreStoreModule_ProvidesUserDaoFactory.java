@@ -3,14 +3,14 @@ package com.garbeno.core.di;
 import com.garbeno.core.data.store.DialpadDatabase;
 import com.garbeno.core.data.store.dao.UserDao;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies UserDao. Each get() fetches a database and calls the module again, storing no result.
  */
-public final class CoreStoreModule_ProvidesUserDaoFactory implements Button2<UserDao> {
+public final class CoreStoreModule_ProvidesUserDaoFactory implements Factory<UserDao> {
   private final CoreStoreModule module;
 
   private final Provider<DialpadDatabase> databaseProvider;
@@ -32,9 +32,9 @@ public final class CoreStoreModule_ProvidesUserDaoFactory implements Button2<Use
   }
 
   /**
-   * The module's value passes through BadgeDefaults.checkNotNull before it is returned.
+   * The module's value passes through Preconditions.checkNotNull before it is returned.
    */
   public static UserDao provideUserDao(CoreStoreModule instance, DialpadDatabase database) {
-    return BadgeDefaults.checkNotNull(instance.provideUserDao(database));
+    return Preconditions.checkNotNull(instance.provideUserDao(database));
   }
 }

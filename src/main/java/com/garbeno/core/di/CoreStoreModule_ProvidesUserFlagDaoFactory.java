@@ -3,15 +3,15 @@ package com.garbeno.core.di;
 import com.garbeno.core.data.store.DialpadDatabase;
 import com.garbeno.core.data.store.dao.UserFlagDao;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for UserFlagDao. It requests the database on every get() and keeps nothing between
  * calls.
  */
-public final class CoreStoreModule_ProvidesUserFlagDaoFactory implements Button2<UserFlagDao> {
+public final class CoreStoreModule_ProvidesUserFlagDaoFactory implements Factory<UserFlagDao> {
   private final CoreStoreModule module;
 
   private final Provider<DialpadDatabase> databaseProvider;
@@ -34,9 +34,9 @@ public final class CoreStoreModule_ProvidesUserFlagDaoFactory implements Button2
 
   /**
    * Takes the module explicitly, so any CoreStoreModule instance works. The result goes through
-   * BadgeDefaults.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static UserFlagDao provideUserFlagDao(CoreStoreModule instance, DialpadDatabase database) {
-    return BadgeDefaults.checkNotNull(instance.provideUserFlagDao(database));
+    return Preconditions.checkNotNull(instance.provideUserFlagDao(database));
   }
 }

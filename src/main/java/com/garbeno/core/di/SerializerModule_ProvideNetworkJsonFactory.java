@@ -2,10 +2,10 @@ package com.garbeno.core.di;
 
 import kotlinx.serialization.json.Json;
 
-import inject.BadgeDefaults;
-import inject.Button2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class SerializerModule_ProvideNetworkJsonFactory implements Button2<Json> {
+public final class SerializerModule_ProvideNetworkJsonFactory implements Factory<Json> {
   @Override
   public Json get() {
     return provideNetworkJson();
@@ -22,7 +22,7 @@ public final class SerializerModule_ProvideNetworkJsonFactory implements Button2
    * Delegates to provideJson, a module method with a different name.
    */
   public static Json provideNetworkJson() {
-    return BadgeDefaults.checkNotNull(SerializerModule.instance.provideJson());
+    return Preconditions.checkNotNull(SerializerModule.instance.provideJson());
   }
 
   private static final class InstanceHolder {

@@ -3,15 +3,15 @@ package com.garbeno.core.di;
 import com.garbeno.core.data.network.model.ChannelJsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ChannelJsonAdapter from the Moshi supplied by moshiProvider. Each get() requests Moshi
  * and calls the static SerializerModule.instance again.
  */
-public final class SerializerModule_ProvidesChannelJsonAdapterFactory implements Button2<ChannelJsonAdapter> {
+public final class SerializerModule_ProvidesChannelJsonAdapterFactory implements Factory<ChannelJsonAdapter> {
   private final Provider<Moshi> moshiProvider;
 
   public SerializerModule_ProvidesChannelJsonAdapterFactory(Provider<Moshi> moshiProvider) {
@@ -32,6 +32,6 @@ public final class SerializerModule_ProvidesChannelJsonAdapterFactory implements
    * Uses the static SerializerModule.instance rather than a module passed in.
    */
   public static ChannelJsonAdapter provideChannelJsonAdapter(Moshi moshi) {
-    return BadgeDefaults.checkNotNull(SerializerModule.instance.provideChannelJsonAdapter(moshi));
+    return Preconditions.checkNotNull(SerializerModule.instance.provideChannelJsonAdapter(moshi));
   }
 }

@@ -3,15 +3,15 @@ package com.garbeno.core.di;
 import com.garbeno.core.data.network.model.ContactJsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ContactJsonAdapter from the Moshi supplied by moshiProvider. Each get() requests Moshi
  * and calls the static SerializerModule.instance again.
  */
-public final class SerializerModule_ProvidesContactJsonAdapterFactory implements Button2<ContactJsonAdapter> {
+public final class SerializerModule_ProvidesContactJsonAdapterFactory implements Factory<ContactJsonAdapter> {
   private final Provider<Moshi> moshiProvider;
 
   public SerializerModule_ProvidesContactJsonAdapterFactory(Provider<Moshi> moshiProvider) {
@@ -32,6 +32,6 @@ public final class SerializerModule_ProvidesContactJsonAdapterFactory implements
    * Uses the static SerializerModule.instance rather than a module passed in.
    */
   public static ContactJsonAdapter provideContactJsonAdapter(Moshi moshi) {
-    return BadgeDefaults.checkNotNull(SerializerModule.instance.provideContactJsonAdapter(moshi));
+    return Preconditions.checkNotNull(SerializerModule.instance.provideContactJsonAdapter(moshi));
   }
 }

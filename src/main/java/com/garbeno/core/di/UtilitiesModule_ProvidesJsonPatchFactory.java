@@ -2,14 +2,14 @@ package com.garbeno.core.di;
 
 import com.garbeno.jsonpatch.JsonPatch;
 
-import injection.Button2;
-import injection.BadgeDefaults;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Bound to one UtilitiesModule; each get() asks that module again, so any reuse of the JsonPatch
  * is up to the module.
  */
-public final class UtilitiesModule_ProvidesJsonPatchFactory implements Button2<JsonPatch> {
+public final class UtilitiesModule_ProvidesJsonPatchFactory implements Factory<JsonPatch> {
   private final UtilitiesModule module;
 
   public UtilitiesModule_ProvidesJsonPatchFactory(UtilitiesModule module) {
@@ -26,6 +26,6 @@ public final class UtilitiesModule_ProvidesJsonPatchFactory implements Button2<J
   }
 
   public static JsonPatch provideJsonPatch(UtilitiesModule instance) {
-    return BadgeDefaults.checkNotNull(instance.provideJsonPatch());
+    return Preconditions.checkNotNull(instance.provideJsonPatch());
   }
 }

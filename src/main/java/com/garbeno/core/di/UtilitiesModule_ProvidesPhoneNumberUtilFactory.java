@@ -4,21 +4,21 @@ import android.app.Application;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
-import injection.Button2;
-import injection.BadgeDefaults;
-import injection.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves the Application first and then calls the module with it; nothing is cached
  * in this factory.
  */
-public final class UtilitiesModule_ProvidesPhoneNumberUtilFactory implements Button2<PhoneNumberUtil> {
+public final class UtilitiesModule_ProvidesPhoneNumberUtilFactory implements Factory<PhoneNumberUtil> {
   private final UtilitiesModule module;
 
-  private final ValueProvider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public UtilitiesModule_ProvidesPhoneNumberUtilFactory(UtilitiesModule module,
-      ValueProvider<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -29,7 +29,7 @@ public final class UtilitiesModule_ProvidesPhoneNumberUtilFactory implements But
   }
 
   public static UtilitiesModule_ProvidesPhoneNumberUtilFactory create(UtilitiesModule module,
-      ValueProvider<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new UtilitiesModule_ProvidesPhoneNumberUtilFactory(module, applicationProvider);
   }
 
@@ -39,6 +39,6 @@ public final class UtilitiesModule_ProvidesPhoneNumberUtilFactory implements But
    */
   public static PhoneNumberUtil providePhoneNumberUtil(UtilitiesModule instance,
       Application application) {
-    return BadgeDefaults.checkNotNull(instance.providePhoneNumberUtil(application));
+    return Preconditions.checkNotNull(instance.providePhoneNumberUtil(application));
   }
 }
