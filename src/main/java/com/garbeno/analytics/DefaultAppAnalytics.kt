@@ -6,7 +6,7 @@ interface DefaultAppAnalytics : Analytics {
     fun trackScreenView(screenType: String, tabName: String)
     fun trackTabChanged(tabName: String)
     fun trackTrigger(trigger: String)
-    fun trackUser(user: UserForAnalytics)
+    fun trackUser(user: UserForAnalytics?)
     fun trackAction(action: String)
     fun trackError(message: String)
     fun trackMenuOpened()

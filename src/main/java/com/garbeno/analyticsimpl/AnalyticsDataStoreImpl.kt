@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 internal class AnalyticsDataStoreImpl(
-    override val appLog: AppLog,
+    override val log: AppLog,
     dataStoreCreator: DataStoreCreator,
-    override val externalScope: CoroutineScope
+    override val scope: CoroutineScope
 ) : DialpadDataStore(dataStoreCreator) {
 
-    override val className: String = AnalyticsDataStoreImpl::class.java.name
+    override val storeName: String = AnalyticsDataStoreImpl::class.java.name
 
     fun trackPusherEvent(event: String) {
         // The prefix keeps Pusher and Ably counters apart, e.g. "connect" is stored as
@@ -34,39 +34,39 @@ internal class AnalyticsDataStoreImpl(
      * after this returns.
      */
     private fun incrementEventCount(event: String) {
-        externalScope.launch {
+        scope.launch {
             val preferencesKey = intPreferencesKey(event)
             // An event never counted before starts from 0, so its first call stores 1.
-            val count = getEventCountFlow(preferencesKey).firstOrNull() ?: 0
-            writeEventCount(preferencesKey, count + 1)
+            val count = getValue(preferencesKey).firstOrNull() ?: 0
+            setValue(preferencesKey, count + 1)
 
             // Record the key name so the event can later be read back or cleared
-            val existingAblyEvents = getEventCountFlow(allRealtimeEventKeys).firstOrNull() ?: emptySet()
+            val existingAblyEvents = getValue(allRealtimeEventKeys).firstOrNull() ?: emptySet()
             // Set addition keeps one entry per key however often the event repeats.
             val updatedSet = existingAblyEvents + preferencesKey.name
-            writeEventCount(allRealtimeEventKeys, updatedSet)
+            setValue(allRealtimeEventKeys, updatedSet)
         }
     }
 
     fun clearAllEvents() {
-        externalScope.launch {
-            val ablyEvents = getEventCountFlow(allRealtimeEventKeys).firstOrNull() ?: emptySet()
+        scope.launch {
+            val ablyEvents = getValue(allRealtimeEventKeys).firstOrNull() ?: emptySet()
             ablyEvents.forEach { event ->
                 val ablyEventKey = intPreferencesKey(event)
-                deleteEvent(ablyEventKey)
+                removeValue(ablyEventKey)
             }
             // The index set is deleted last, so if this stops partway the remaining counters can
             // still be found and cleared.
-            deleteEvent(allRealtimeEventKeys)
+            removeValue(allRealtimeEventKeys)
         }
     }
 
     suspend fun getAllEvents(): Map<String, Int> {
-        val ablyEvents = getEventCountFlow(allRealtimeEventKeys).firstOrNull() ?: emptySet()
+        val ablyEvents = getValue(allRealtimeEventKeys).firstOrNull() ?: emptySet()
         return buildMap {
             ablyEvents.forEach { event ->
                 val ablyEventKey = intPreferencesKey(event)
-                val count = getEventCountFlow(ablyEventKey).firstOrNull() ?: 0
+                val count = getValue(ablyEventKey).firstOrNull() ?: 0
                 // Map keys are the stored names, prefix included.
                 this[event] = count
             }

@@ -1,10 +1,19 @@
 package com.garbeno.analyticsimpl
 
-import performance.Button2
+import com.google.firebase.perf.FirebasePerformance
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
 import com.garbeno.analytics.DefaultAppAnalytics
+import com.garbeno.analytics.DefaultAppAnalytics.CallInterceptOption
+import com.garbeno.analytics.DefaultAppAnalytics.ConversationActionType
+import com.garbeno.analytics.DefaultAppAnalytics.GroupType
+import com.garbeno.analytics.DefaultAppAnalytics.IntegrationActionType
+import com.garbeno.analytics.DefaultAppAnalytics.IntegrationType
+import com.garbeno.analytics.DefaultAppAnalytics.PhotoChoiceSource
+import com.garbeno.analytics.DefaultAppAnalytics.PlaybackActionType
+import com.garbeno.analytics.DefaultAppAnalytics.PlaybackTrigger
+import com.garbeno.analytics.DefaultAppAnalytics.Tab
 import com.garbeno.analytics.model.UserForAnalytics
 import com.garbeno.common.Utils
 import com.garbeno.core.util.DeviceIdProvider
@@ -20,7 +29,7 @@ import com.segment.analytics.kotlin.core.emptyJsonObject
 import android.os.Build
 import android.os.Bundle
 
-import amplitude.Border
+import com.amplitude.api.AmplitudeClient
 
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -35,7 +44,7 @@ import org.json.JSONObject
  * - Segment
  */
 class DefaultAppAnalyticsImpl(
-    private val amplitudeClient: Border,
+    private val amplitudeClient: AmplitudeClient,
     private val deviceIdProvider: DeviceIdProvider,
     private val firebaseAnalytics: FirebaseAnalytics,
     private val firebaseCrashlytics: FirebaseCrashlytics,
@@ -190,7 +199,7 @@ class DefaultAppAnalyticsImpl(
     override fun trackUser(user: UserForAnalytics?) {
         // Define a timer to track the identify_user performance +
         // start the trace timer.
-        val trace = Button2.startTrace("identify_user")
+        val trace = FirebasePerformance.startTrace("identify_user")
 
         val deviceId = deviceIdProvider.getDeviceId()
         // Shared by the logged-out identify and by the Segment fallback for users without
@@ -274,7 +283,7 @@ class DefaultAppAnalyticsImpl(
         trackEvent(
             "group availability",
             mapOf(
-                "group type" to type.eventName,
+                "group type" to type.label,
                 "toggle action" to if (isChecked) "on" else "off",
                 "trigger" to trigger
             )

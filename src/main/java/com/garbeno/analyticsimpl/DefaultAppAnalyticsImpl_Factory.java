@@ -6,37 +6,37 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.segment.analytics.kotlin.core.Analytics;
 
-import amplitude.Border;
+import com.amplitude.api.AmplitudeClient;
 
-import inject.Button2;
-import inject.ValueProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves all six providers and builds a new DefaultAppAnalyticsImpl. Whether the
  * clients it receives are shared depends on those providers.
  */
-public final class DefaultAppAnalyticsImpl_Factory implements Button2<DefaultAppAnalyticsImpl> {
+public final class DefaultAppAnalyticsImpl_Factory implements Factory<DefaultAppAnalyticsImpl> {
   /**
    * The field names differ from the newInstance parameter names, for example amplitudeProvider
    * against amplitudeClient. Position, not name, ties them together.
    */
-  private final ValueProvider<Border> amplitudeProvider;
+  private final Provider<AmplitudeClient> amplitudeProvider;
 
-  private final ValueProvider<DeviceIdProvider> deviceIdProviderSource;
+  private final Provider<DeviceIdProvider> deviceIdProviderSource;
 
-  private final ValueProvider<FirebaseAnalytics> firebaseAnalyticsProvider;
+  private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-  private final ValueProvider<FirebaseCrashlytics> firebaseCrashlyticsProvider;
+  private final Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider;
 
-  private final ValueProvider<Analytics> segmentAnalyticsProvider;
+  private final Provider<Analytics> segmentAnalyticsProvider;
 
-  private final ValueProvider<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  public DefaultAppAnalyticsImpl_Factory(ValueProvider<Border> amplitudeProvider,
-      ValueProvider<DeviceIdProvider> deviceIdProviderSource,
-      ValueProvider<FirebaseAnalytics> firebaseAnalyticsProvider,
-      ValueProvider<FirebaseCrashlytics> firebaseCrashlyticsProvider,
-      ValueProvider<Analytics> segmentAnalyticsProvider, ValueProvider<AppLog> appLogProvider) {
+  public DefaultAppAnalyticsImpl_Factory(Provider<AmplitudeClient> amplitudeProvider,
+      Provider<DeviceIdProvider> deviceIdProviderSource,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider,
+      Provider<Analytics> segmentAnalyticsProvider, Provider<AppLog> appLogProvider) {
     this.amplitudeProvider = amplitudeProvider;
     this.deviceIdProviderSource = deviceIdProviderSource;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
@@ -53,15 +53,15 @@ public final class DefaultAppAnalyticsImpl_Factory implements Button2<DefaultApp
     return newInstance(amplitudeProvider.get(), deviceIdProviderSource.get(), firebaseAnalyticsProvider.get(), firebaseCrashlyticsProvider.get(), segmentAnalyticsProvider.get(), appLogProvider.get());
   }
 
-  public static DefaultAppAnalyticsImpl_Factory create(ValueProvider<Border> amplitudeProvider,
-      ValueProvider<DeviceIdProvider> deviceIdProviderSource,
-      ValueProvider<FirebaseAnalytics> firebaseAnalyticsProvider,
-      ValueProvider<FirebaseCrashlytics> firebaseCrashlyticsProvider,
-      ValueProvider<Analytics> segmentAnalyticsProvider, ValueProvider<AppLog> appLogProvider) {
+  public static DefaultAppAnalyticsImpl_Factory create(Provider<AmplitudeClient> amplitudeProvider,
+      Provider<DeviceIdProvider> deviceIdProviderSource,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider,
+      Provider<Analytics> segmentAnalyticsProvider, Provider<AppLog> appLogProvider) {
     return new DefaultAppAnalyticsImpl_Factory(amplitudeProvider, deviceIdProviderSource, firebaseAnalyticsProvider, firebaseCrashlyticsProvider, segmentAnalyticsProvider, appLogProvider);
   }
 
-  public static DefaultAppAnalyticsImpl newInstance(Border amplitudeClient,
+  public static DefaultAppAnalyticsImpl newInstance(AmplitudeClient amplitudeClient,
       DeviceIdProvider deviceIdProviderSource, FirebaseAnalytics firebaseAnalytics,
       FirebaseCrashlytics firebaseCrashlytics, Analytics segmentAnalytics, AppLog appLog) {
     return new DefaultAppAnalyticsImpl(amplitudeClient, deviceIdProviderSource, firebaseAnalytics, firebaseCrashlytics, segmentAnalytics, appLog);

@@ -1,6 +1,6 @@
 package com.garbeno.analyticsimpl
 
-import performance.Button2
+import com.google.firebase.perf.FirebasePerformance
 
 import com.garbeno.analytics.FirebasePerformanceTracer
 import com.garbeno.analytics.PerformanceTrace
@@ -9,7 +9,7 @@ import com.garbeno.analytics.PerformanceTrace
  * Implementation of [FirebasePerformanceTracer] that creates traces with Firebase Performance Monitoring.
  */
 class FirebasePerformanceTracerImpl(
-    private val firebasePerformance: Button2
+    private val firebasePerformance: FirebasePerformance
 ) : FirebasePerformanceTracer {
 
     /**

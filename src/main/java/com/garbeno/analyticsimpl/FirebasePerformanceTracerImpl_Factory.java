@@ -1,16 +1,16 @@
 package com.garbeno.analyticsimpl;
 
-import inject.Button2;
-import inject.ValueProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * This wraps perf.Button2, which is not the inject.Button2 this factory implements. The fully
+ * This wraps com.google.firebase.perf.FirebasePerformance, which is not the inject.Button2 this factory implements. The fully
  * qualified name keeps the two apart.
  */
-public final class FirebasePerformanceTracerImpl_Factory implements Button2<FirebasePerformanceTracerImpl> {
-  private final ValueProvider<perf.Button2> performanceProvider;
+public final class FirebasePerformanceTracerImpl_Factory implements Factory<FirebasePerformanceTracerImpl> {
+  private final Provider<com.google.firebase.perf.FirebasePerformance> performanceProvider;
 
-  public FirebasePerformanceTracerImpl_Factory(ValueProvider<perf.Button2> performanceProvider) {
+  public FirebasePerformanceTracerImpl_Factory(Provider<com.google.firebase.perf.FirebasePerformance> performanceProvider) {
     this.performanceProvider = performanceProvider;
   }
 
@@ -21,11 +21,11 @@ public final class FirebasePerformanceTracerImpl_Factory implements Button2<Fire
   }
 
   public static FirebasePerformanceTracerImpl_Factory create(
-      ValueProvider<perf.Button2> performanceProvider) {
+      Provider<com.google.firebase.perf.FirebasePerformance> performanceProvider) {
     return new FirebasePerformanceTracerImpl_Factory(performanceProvider);
   }
 
-  public static FirebasePerformanceTracerImpl newInstance(perf.Button2 performance) {
+  public static FirebasePerformanceTracerImpl newInstance(com.google.firebase.perf.FirebasePerformance performance) {
     return new FirebasePerformanceTracerImpl(performance);
   }
 }

@@ -3,6 +3,11 @@ package com.garbeno.analyticsimpl
 import com.garbeno.analytics.Analytics
 import com.garbeno.analytics.DefaultAppAnalytics
 import com.garbeno.analytics.GroupInboxTabsAnalytics
+import com.garbeno.analytics.GroupInboxTabsAnalytics.ActiveToggleTrigger
+import com.garbeno.analytics.GroupInboxTabsAnalytics.DutyStatus
+import com.garbeno.analytics.GroupInboxTabsAnalytics.OnDutyTrigger
+import com.garbeno.analytics.GroupInboxTabsAnalytics.ScreenType
+import com.garbeno.analytics.GroupInboxTabsAnalytics.Tab
 import com.garbeno.analytics.trackEvent
 
 /**

@@ -2,18 +2,18 @@ package com.garbeno.analyticsimpl;
 
 import com.garbeno.analytics.DefaultAppAnalytics;
 
-import inject.Button2;
-import inject.ValueProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Depends only on DefaultAppAnalytics. Each get() wraps whatever instance that provider returns in
  * a new GroupInboxTabsAnalyticsImpl.
  */
-public final class GroupInboxTabsAnalyticsImpl_Factory implements Button2<GroupInboxTabsAnalyticsImpl> {
-  private final ValueProvider<DefaultAppAnalytics> defaultAppAnalyticsProvider;
+public final class GroupInboxTabsAnalyticsImpl_Factory implements Factory<GroupInboxTabsAnalyticsImpl> {
+  private final Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider;
 
   public GroupInboxTabsAnalyticsImpl_Factory(
-      ValueProvider<DefaultAppAnalytics> defaultAppAnalyticsProvider) {
+      Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider) {
     this.defaultAppAnalyticsProvider = defaultAppAnalyticsProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GroupInboxTabsAnalyticsImpl_Factory implements Button2<GroupI
   }
 
   public static GroupInboxTabsAnalyticsImpl_Factory create(
-      ValueProvider<DefaultAppAnalytics> defaultAppAnalyticsProvider) {
+      Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider) {
     return new GroupInboxTabsAnalyticsImpl_Factory(defaultAppAnalyticsProvider);
   }
 

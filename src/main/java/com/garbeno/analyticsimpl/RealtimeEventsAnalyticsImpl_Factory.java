@@ -2,17 +2,17 @@ package com.garbeno.analyticsimpl;
 
 import android.app.Application;
 
-import inject.Button2;
-import inject.ValueProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks applicationProvider again and wraps the result in a new
  * RealtimeEventsAnalyticsImpl.
  */
-public final class RealtimeEventsAnalyticsImpl_Factory implements Button2<RealtimeEventsAnalyticsImpl> {
-  private final ValueProvider<Application> applicationProvider;
+public final class RealtimeEventsAnalyticsImpl_Factory implements Factory<RealtimeEventsAnalyticsImpl> {
+  private final Provider<Application> applicationProvider;
 
-  public RealtimeEventsAnalyticsImpl_Factory(ValueProvider<Application> applicationProvider) {
+  public RealtimeEventsAnalyticsImpl_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -22,7 +22,7 @@ public final class RealtimeEventsAnalyticsImpl_Factory implements Button2<Realti
   }
 
   public static RealtimeEventsAnalyticsImpl_Factory create(
-      ValueProvider<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new RealtimeEventsAnalyticsImpl_Factory(applicationProvider);
   }
 

@@ -2,17 +2,17 @@ package com.garbeno.callanalyticsimpl;
 
 import com.garbeno.analytics.Analytics;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads Analytics from the provider at that moment and builds a new
  * CallingAnalyticsImpl. No instance is kept.
  */
-public final class CallingAnalyticsImpl_Factory implements e_2<CallingAnalyticsImpl> {
-  private final i_2<Analytics> analytics;
+public final class CallingAnalyticsImpl_Factory implements Factory<CallingAnalyticsImpl> {
+  private final Provider<Analytics> analytics;
 
-  public CallingAnalyticsImpl_Factory(i_2<Analytics> analytics) {
+  public CallingAnalyticsImpl_Factory(Provider<Analytics> analytics) {
     this.analytics = analytics;
   }
 
@@ -21,7 +21,7 @@ public final class CallingAnalyticsImpl_Factory implements e_2<CallingAnalyticsI
     return newInstance(analytics.get());
   }
 
-  public static CallingAnalyticsImpl_Factory create(i_2<Analytics> analytics) {
+  public static CallingAnalyticsImpl_Factory create(Provider<Analytics> analytics) {
     return new CallingAnalyticsImpl_Factory(analytics);
   }
 

@@ -4,41 +4,41 @@ import android.app.Application;
 
 import com.garbeno.core.util.DeviceIdProvider;
 
-import amplitude.Border;
+import com.amplitude.api.AmplitudeClient;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.ValueProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds the Border that DefaultAppAnalyticsImpl receives as its amplitude client.
+ * Builds the AmplitudeClient that DefaultAppAnalyticsImpl receives as its amplitude client.
  * AnalyticsModule.createAmplitudeClient does the work, and this class only wires in its two
  * inputs.
  */
-public final class AnalyticsModule_ProvideAmplitudeFactory implements Button2<Border> {
-  private final ValueProvider<Application> applicationProvider;
+public final class AnalyticsModule_ProvideAmplitudeFactory implements Factory<AmplitudeClient> {
+  private final Provider<Application> applicationProvider;
 
-  private final ValueProvider<DeviceIdProvider> deviceIdProvider;
+  private final Provider<DeviceIdProvider> deviceIdProvider;
 
-  public AnalyticsModule_ProvideAmplitudeFactory(ValueProvider<Application> applicationProvider,
-      ValueProvider<DeviceIdProvider> deviceIdProvider) {
+  public AnalyticsModule_ProvideAmplitudeFactory(Provider<Application> applicationProvider,
+      Provider<DeviceIdProvider> deviceIdProvider) {
     this.applicationProvider = applicationProvider;
     this.deviceIdProvider = deviceIdProvider;
   }
 
   @Override
-  public Border get() {
+  public AmplitudeClient get() {
     return newInstance(applicationProvider.get(), deviceIdProvider.get());
   }
 
   public static AnalyticsModule_ProvideAmplitudeFactory create(
-      ValueProvider<Application> applicationProvider, ValueProvider<DeviceIdProvider> deviceIdProvider) {
+      Provider<Application> applicationProvider, Provider<DeviceIdProvider> deviceIdProvider) {
     return new AnalyticsModule_ProvideAmplitudeFactory(applicationProvider, deviceIdProvider);
   }
 
-  public static Border newInstance(Application application, DeviceIdProvider deviceIdProvider) {
+  public static AmplitudeClient newInstance(Application application, DeviceIdProvider deviceIdProvider) {
     // Goes through the single AnalyticsModule.instance, so all calls share any state the module
     // keeps. The result passes through BadgeDefaults.checkProvided before it is returned.
-    return BadgeDefaults.checkProvided(AnalyticsModule.instance.createAmplitudeClient(application, deviceIdProvider));
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.createAmplitudeClient(application, deviceIdProvider));
   }
 }

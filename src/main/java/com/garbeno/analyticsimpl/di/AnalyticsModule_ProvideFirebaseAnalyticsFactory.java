@@ -2,13 +2,13 @@ package com.garbeno.analyticsimpl.di;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import inject.BadgeDefaults;
-import inject.Button2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Takes no inputs, so the factory has no state and is shared through the holder.
  */
-public final class AnalyticsModule_ProvideFirebaseAnalyticsFactory implements Button2<FirebaseAnalytics> {
+public final class AnalyticsModule_ProvideFirebaseAnalyticsFactory implements Factory<FirebaseAnalytics> {
   @Override
   public FirebaseAnalytics get() {
     // Calls the module again on every get(). Whether the same object comes back is up to
@@ -21,7 +21,7 @@ public final class AnalyticsModule_ProvideFirebaseAnalyticsFactory implements Bu
   }
 
   public static FirebaseAnalytics newInstance() {
-    return BadgeDefaults.checkProvided(AnalyticsModule.instance.provideFirebaseAnalytics());
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideFirebaseAnalytics());
   }
 
   private static final class InstanceHolder {

@@ -2,13 +2,13 @@ package com.garbeno.analyticsimpl.di;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import inject.BadgeDefaults;
-import inject.Button2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Takes no inputs, so the factory has no state and is shared through the holder.
  */
-public final class AnalyticsModule_ProvideFirebaseCrashlyticsFactory implements Button2<FirebaseCrashlytics> {
+public final class AnalyticsModule_ProvideFirebaseCrashlyticsFactory implements Factory<FirebaseCrashlytics> {
   @Override
   public FirebaseCrashlytics get() {
     // Calls the module again on every get(). Whether the same object comes back is up to
@@ -21,7 +21,7 @@ public final class AnalyticsModule_ProvideFirebaseCrashlyticsFactory implements 
   }
 
   public static FirebaseCrashlytics newInstance() {
-    return BadgeDefaults.checkProvided(AnalyticsModule.instance.provideCrashlytics());
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideCrashlytics());
   }
 
   private static final class InstanceHolder {

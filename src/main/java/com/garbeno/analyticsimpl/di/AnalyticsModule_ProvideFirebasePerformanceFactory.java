@@ -1,15 +1,15 @@
 package com.garbeno.analyticsimpl.di;
 
-import inject.BadgeDefaults;
-import inject.Button2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
- * Takes no inputs, so one shared factory is enough. It provides perf.Button2, not inject.Button2.
+ * Takes no inputs, so one shared factory is enough. It provides com.google.firebase.perf.FirebasePerformance, not inject.Button2.
  */
-public final class AnalyticsModule_ProvideFirebasePerformanceFactory implements Button2<perf.Button2> {
+public final class AnalyticsModule_ProvideFirebasePerformanceFactory implements Factory<com.google.firebase.perf.FirebasePerformance> {
   @Override
-  public perf.Button2 get() {
-    // Calls AnalyticsModule.instance.providePerformance() again on every get().
+  public com.google.firebase.perf.FirebasePerformance get() {
+    // Calls AnalyticsModule.INSTANCE.providePerformance() again on every get().
     return newInstance();
   }
 
@@ -17,8 +17,8 @@ public final class AnalyticsModule_ProvideFirebasePerformanceFactory implements 
     return InstanceHolder.INSTANCE;
   }
 
-  public static perf.Button2 newInstance() {
-    return BadgeDefaults.checkProvided(AnalyticsModule.instance.providePerformance());
+  public static com.google.firebase.perf.FirebasePerformance newInstance() {
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.providePerformance());
   }
 
   private static final class InstanceHolder {

@@ -4,18 +4,18 @@ import android.app.Application;
 
 import com.segment.analytics.kotlin.core.Analytics;
 
-import inject.BadgeDefaults;
-import inject.Button2;
-import inject.ValueProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Needs only the Application. Each get() fetches it again and calls provideSegmentAnalytics with
  * it.
  */
-public final class AnalyticsModule_ProvideSegmentAnalyticsFactory implements Button2<Analytics> {
-  private final ValueProvider<Application> applicationProvider;
+public final class AnalyticsModule_ProvideSegmentAnalyticsFactory implements Factory<Analytics> {
+  private final Provider<Application> applicationProvider;
 
-  public AnalyticsModule_ProvideSegmentAnalyticsFactory(ValueProvider<Application> applicationProvider) {
+  public AnalyticsModule_ProvideSegmentAnalyticsFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -25,13 +25,13 @@ public final class AnalyticsModule_ProvideSegmentAnalyticsFactory implements But
   }
 
   public static AnalyticsModule_ProvideSegmentAnalyticsFactory create(
-      ValueProvider<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new AnalyticsModule_ProvideSegmentAnalyticsFactory(applicationProvider);
   }
 
   public static Analytics newInstance(Application application) {
     // The module decides whether repeated calls return one Analytics object or a new one each
     // time.
-    return BadgeDefaults.checkProvided(AnalyticsModule.instance.provideSegmentAnalytics(application));
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideSegmentAnalytics(application));
   }
 }

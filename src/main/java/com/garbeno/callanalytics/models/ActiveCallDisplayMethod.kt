@@ -3,7 +3,7 @@ package com.garbeno.callanalytics.models
 /**
  * Surface the call was shown on when an action was taken. NONE covers no surface.
  */
-enum class ActiveCallDisplayMethod(private val label: String) {
+enum class ActiveCallDisplayMethod(val label: String) {
     INCOMING_CALL_SCREEN(label = "incoming screen"),
     ONGOING_CALL_NOTIFICATION(label = "ongoing notification"),
     INCOMING_CALL_NOTIFICATION(label = "incoming notification"),

@@ -18,12 +18,12 @@ class CallNetworkQualityAnalyticsImpl(
         if (isBannerShowing != bannerShowingCallIds.contains(callId)) {
             if (isBannerShowing) {
                 bannerShowingCallIds.add(callId)
-                callingAnalytics.trackNoNetworkBannerRemoved(
+                callingAnalytics.trackPoorNetworkBannerShown(
                     id = CallId(callId),
                     timestamp = Timestamp(clock.instant().toString())
                 )
             } else {
-                callingAnalytics.trackPoorNetworkBannerShown(
+                callingAnalytics.trackPoorNetworkBannerRemoved(
                     id = CallId(callId),
                     timestamp = Timestamp(clock.instant().toString())
                 )
@@ -36,13 +36,13 @@ class CallNetworkQualityAnalyticsImpl(
         if (isPoorConnection != poorConnectionCallIds.contains(callId)){
             if (isPoorConnection) {
                 poorConnectionCallIds.add(callId)
-                callingAnalytics.trackPoorNetworkBannerRemoved(
+                callingAnalytics.trackNoNetworkBannerShown(
                     id = CallId(callId),
                     timestamp = Timestamp(clock.instant().toString())
                 )
             } else {
                 poorConnectionCallIds.remove(callId)
-                callingAnalytics.trackNoNetworkBannerShown(
+                callingAnalytics.trackNoNetworkBannerRemoved(
                     id = CallId(callId),
                     timestamp = Timestamp(clock.instant().toString())
                 )

@@ -4,20 +4,20 @@ import com.garbeno.callanalytics.CallingAnalytics;
 
 import java.time.Clock;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Clock comes from a provider instead of the system, so the built instance uses whatever clock is
  * supplied.
  */
-public final class CallNetworkQualityAnalyticsImpl_Factory implements e_2<CallNetworkQualityAnalyticsImpl> {
-  private final i_2<CallingAnalytics> callingAnalytics;
+public final class CallNetworkQualityAnalyticsImpl_Factory implements Factory<CallNetworkQualityAnalyticsImpl> {
+  private final Provider<CallingAnalytics> callingAnalytics;
 
-  private final i_2<Clock> clock;
+  private final Provider<Clock> clock;
 
-  public CallNetworkQualityAnalyticsImpl_Factory(i_2<CallingAnalytics> callingAnalytics,
-      i_2<Clock> clock) {
+  public CallNetworkQualityAnalyticsImpl_Factory(Provider<CallingAnalytics> callingAnalytics,
+      Provider<Clock> clock) {
     this.callingAnalytics = callingAnalytics;
     this.clock = clock;
   }
@@ -29,7 +29,7 @@ public final class CallNetworkQualityAnalyticsImpl_Factory implements e_2<CallNe
   }
 
   public static CallNetworkQualityAnalyticsImpl_Factory create(
-      i_2<CallingAnalytics> callingAnalytics, i_2<Clock> clock) {
+      Provider<CallingAnalytics> callingAnalytics, Provider<Clock> clock) {
     return new CallNetworkQualityAnalyticsImpl_Factory(callingAnalytics, clock);
   }
 

@@ -2,20 +2,20 @@ package com.garbeno.callanalyticsimpl.models;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FirebasePerformanceTracerImpl_Factory implements e_2<FirebasePerformanceTracerImpl> {
-  private final i_2<AppLog> appLog;
+public final class FirebasePerformanceTracerImpl_Factory implements Factory<FirebasePerformanceTracerImpl> {
+  private final Provider<AppLog> appLog;
 
   /**
-   * This is held as a provider, so the Jd.e_2 value is obtained only when get() runs, not when
+   * This is held as a provider, so the com.google.firebase.perf.FirebasePerformance value is obtained only when get() runs, not when
    * this factory is built.
    */
-  private final i_2<Jd.e_2> firebasePerformance;
+  private final Provider<com.google.firebase.perf.FirebasePerformance> firebasePerformance;
 
-  public FirebasePerformanceTracerImpl_Factory(i_2<AppLog> appLog,
-      i_2<Jd.e_2> firebasePerformance) {
+  public FirebasePerformanceTracerImpl_Factory(Provider<AppLog> appLog,
+      Provider<com.google.firebase.perf.FirebasePerformance> firebasePerformance) {
     this.appLog = appLog;
     this.firebasePerformance = firebasePerformance;
   }
@@ -25,15 +25,15 @@ public final class FirebasePerformanceTracerImpl_Factory implements e_2<Firebase
     return newInstance(appLog.get(), firebasePerformance.get());
   }
 
-  public static FirebasePerformanceTracerImpl_Factory create(i_2<AppLog> appLog,
-      i_2<Jd.e_2> firebasePerformance) {
+  public static FirebasePerformanceTracerImpl_Factory create(Provider<AppLog> appLog,
+      Provider<com.google.firebase.perf.FirebasePerformance> firebasePerformance) {
     return new FirebasePerformanceTracerImpl_Factory(appLog, firebasePerformance);
   }
 
   /**
    * Static path for callers that already hold both dependencies.
    */
-  public static FirebasePerformanceTracerImpl newInstance(AppLog appLog, Jd.e_2 firebasePerformance) {
+  public static FirebasePerformanceTracerImpl newInstance(AppLog appLog, com.google.firebase.perf.FirebasePerformance firebasePerformance) {
     return new FirebasePerformanceTracerImpl(appLog, firebasePerformance);
   }
 }

@@ -5,26 +5,26 @@ import com.garbeno.callanalytics.models.FirebasePerformanceTracer;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Reads all four providers on every get(), so each call yields a new SwitchRtcCallingAnalyticsImpl
  * with freshly obtained dependencies.
  */
-public final class SwitchRtcCallingAnalyticsImpl_Factory implements e_2<SwitchRtcCallingAnalyticsImpl> {
-  private final i_2<AppLog> appLog;
+public final class SwitchRtcCallingAnalyticsImpl_Factory implements Factory<SwitchRtcCallingAnalyticsImpl> {
+  private final Provider<AppLog> appLog;
 
-  private final i_2<ActiveCallRepository> activeCallRepository;
+  private final Provider<ActiveCallRepository> activeCallRepository;
 
-  private final i_2<CallingAnalytics> callingAnalytics;
+  private final Provider<CallingAnalytics> callingAnalytics;
 
-  private final i_2<FirebasePerformanceTracer> firebasePerformanceTracer;
+  private final Provider<FirebasePerformanceTracer> firebasePerformanceTracer;
 
-  public SwitchRtcCallingAnalyticsImpl_Factory(i_2<AppLog> appLog,
-      i_2<ActiveCallRepository> activeCallRepository,
-      i_2<CallingAnalytics> callingAnalytics,
-      i_2<FirebasePerformanceTracer> firebasePerformanceTracer) {
+  public SwitchRtcCallingAnalyticsImpl_Factory(Provider<AppLog> appLog,
+      Provider<ActiveCallRepository> activeCallRepository,
+      Provider<CallingAnalytics> callingAnalytics,
+      Provider<FirebasePerformanceTracer> firebasePerformanceTracer) {
     this.appLog = appLog;
     this.activeCallRepository = activeCallRepository;
     this.callingAnalytics = callingAnalytics;
@@ -38,10 +38,10 @@ public final class SwitchRtcCallingAnalyticsImpl_Factory implements e_2<SwitchRt
     return newInstance(appLog.get(), activeCallRepository.get(), callingAnalytics.get(), firebasePerformanceTracer.get());
   }
 
-  public static SwitchRtcCallingAnalyticsImpl_Factory create(i_2<AppLog> appLog,
-      i_2<ActiveCallRepository> activeCallRepository,
-      i_2<CallingAnalytics> callingAnalytics,
-      i_2<FirebasePerformanceTracer> firebasePerformanceTracer) {
+  public static SwitchRtcCallingAnalyticsImpl_Factory create(Provider<AppLog> appLog,
+      Provider<ActiveCallRepository> activeCallRepository,
+      Provider<CallingAnalytics> callingAnalytics,
+      Provider<FirebasePerformanceTracer> firebasePerformanceTracer) {
     return new SwitchRtcCallingAnalyticsImpl_Factory(appLog, activeCallRepository, callingAnalytics, firebasePerformanceTracer);
   }
 
