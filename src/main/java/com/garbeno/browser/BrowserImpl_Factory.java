@@ -2,17 +2,17 @@ package com.garbeno.browser;
 
 import com.garbeno.util.toast.ToastManager;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new BrowserImpl. Nothing is cached here, so any sharing has to be arranged
  * by the caller.
  */
-public final class BrowserImpl_Factory implements e_2<BrowserImpl> {
-  private final i_2<ToastManager> toastManager;
+public final class BrowserImpl_Factory implements Factory<BrowserImpl> {
+  private final Provider<ToastManager> toastManager;
 
-  public BrowserImpl_Factory(i_2<ToastManager> toastManager) {
+  public BrowserImpl_Factory(Provider<ToastManager> toastManager) {
     this.toastManager = toastManager;
   }
 
@@ -21,7 +21,7 @@ public final class BrowserImpl_Factory implements e_2<BrowserImpl> {
     return newInstance(toastManager.get());
   }
 
-  public static BrowserImpl_Factory create(i_2<ToastManager> toastManager) {
+  public static BrowserImpl_Factory create(Provider<ToastManager> toastManager) {
     return new BrowserImpl_Factory(toastManager);
   }
 

@@ -3,6 +3,7 @@ package com.garbeno.connectivity
 import android.content.Context
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Interface for connectivity management.
@@ -28,7 +29,7 @@ interface DialpadConnectivityManager {
      *
      * @return A flow emitting a boolean that indicates the observed connectivity.
      */
-    fun observeHasConnectivity(): Flow<Boolean>
+    fun observeHasConnectivity(): StateFlow<Boolean>
 
     /**
      * The default resolver is built from the same context, dispatcher and logger. A passed-in

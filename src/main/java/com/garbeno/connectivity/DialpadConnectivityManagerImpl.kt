@@ -16,7 +16,7 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -322,7 +322,7 @@ internal class DialpadConnectivityManagerImpl(
         val hasInternetCapability = defaultNetworkCapabilities.hasCapability(
             NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         val networkId = defaultNetwork.networkHandle
-        val currentOtherNetworks = getOtherNetworks(connectivityManager, networkId,
+        val currentOtherNetworks = connectivityManager.getOtherNetworks(networkId,
             networkStatusCache)
 
         // This is fetched before the VPN shortcut below, so a stale entry is evicted even when
@@ -339,7 +339,7 @@ internal class DialpadConnectivityManagerImpl(
             logger?.d(TAG, "getConnectionStatus() VPN does not have an underlying physical network.")
             // This result is not cached, and it neither starts nor cancels the periodic check.
             val vpnConnectionStatus = ConnectionStatus.Network(
-                id = networkId,
+                networkId = networkId,
                 isInternetConnected = false,
                 connectionTypes = currentConnectionTypes,
                 ipVersionStatus = IpVersion.Unknown,
@@ -357,7 +357,7 @@ internal class DialpadConnectivityManagerImpl(
                         // blocking call in init stays short. The FORCE_PING launched right after
                         // fills in the IP version.
                         return ConnectionStatus.Network(
-                            id = networkId,
+                            networkId = networkId,
                             isInternetConnected = hasInternetCapability,
                             connectionTypes = currentConnectionTypes,
                             ipVersionStatus = IpVersionStatus.Pending,
@@ -458,7 +458,7 @@ internal class DialpadConnectivityManagerImpl(
         // pings included. The next PING_IF_NEEDED then sees isInternetConnected false and pings
         // again.
         val defaultConnectionStatus = ConnectionStatus.Network(
-            id = networkId,
+            networkId = networkId,
             isInternetConnected = isInternetConnected,
             connectionTypes = currentConnectionTypes,
             ipVersionStatus = ipVersionStatus,

@@ -60,9 +60,9 @@ internal suspend fun ConnectivityManager.getOtherNetworks(networkId: Long, netwo
     }?.let { networkCapabilities ->
         OtherNetwork(
             networkId = network.networkHandle,
-            isValidatedByOs = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED),
+            validatedByOs = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED),
             connectionTypes = networkCapabilities.toConnectionTypes(),
-            ipVersionStatus = networkStatusCache.getNetwork(network.networkHandle)?.ipVersionStatus.toIpVersion(),
+            ipVersion = networkStatusCache.getNetwork(network.networkHandle)?.ipVersionStatus.toIpVersion(),
         )
     }
 }.toSet()

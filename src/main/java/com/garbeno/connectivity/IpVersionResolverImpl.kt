@@ -37,7 +37,7 @@ class IpVersionResolverImpl(
 ) : IpVersionResolver {
 
     private val connectivityManager: ConnectivityManager =
-        context.getSystemService(ConnectivityManager::class.java)
+        context.getSystemService(ConnectivityManager::class.java)!!
 
     /**
      * Both maps are keyed by networkHandle and synchronized so concurrent resolve calls can share
@@ -227,7 +227,7 @@ class IpVersionResolverImpl(
         null
     }
 
-    override suspend fun resolve(
+    override suspend fun resolveIpVersion(
         network: Network,
         nicAddresses: List<InetAddress>
     ): IpVersion {

@@ -3,7 +3,7 @@ package com.garbeno.connectivity
 /**
  * Represents another available network.
  */
-internal data class OtherNetwork(
+data class OtherNetwork(
     val networkId: Long,
     val validatedByOs: Boolean,
     val connectionTypes: Set<ConnectionType>,

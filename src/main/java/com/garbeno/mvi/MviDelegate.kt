@@ -29,7 +29,7 @@ class MviDelegate<UiState, UiAction, SideEffect>(
      * Each effect reaches only one collector. Two collectors split the effects between them rather
      * than both seeing each one.
      */
-    private val sideEffects: Flow<SideEffect> by lazy { sideEffectChannel.receiveAsFlow() }
+    private val sideEffectFlow: Flow<SideEffect> by lazy { sideEffectChannel.receiveAsFlow() }
 
     override fun CoroutineScope.emitSideEffect(
         effect: SideEffect,
@@ -66,7 +66,7 @@ class MviDelegate<UiState, UiAction, SideEffect>(
         }
     }
 
-    override fun getSideEffects() = sideEffects
+    override fun getSideEffects() = sideEffectFlow
 }
 
 fun <UiState, UiAction, SideEffect> createMviDelegate(

@@ -1,14 +1,14 @@
 package com.garbeno.lifecycle.di;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 
 import com.garbeno.lifecycle.AppLifecycle;
 
-import rf.Factory;
-import rf.Preconditions;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds an AppLifecycle through the module's createAppLifecycle. Nothing is cached, so every
@@ -19,10 +19,10 @@ public final class LifecycleModule_ProvidesAppLifecycleFactory implements Factor
 
   private final Provider<Application> application;
 
-  private final Provider<M_2> lifecycleDependency;
+  private final Provider<CoroutineScope> lifecycleDependency;
 
   public LifecycleModule_ProvidesAppLifecycleFactory(LifecycleModule module,
-      Provider<Application> application, Provider<M_2> lifecycleDependency) {
+      Provider<Application> application, Provider<CoroutineScope> lifecycleDependency) {
     this.module = module;
     this.application = application;
     this.lifecycleDependency = lifecycleDependency;
@@ -34,13 +34,13 @@ public final class LifecycleModule_ProvidesAppLifecycleFactory implements Factor
   }
 
   public static LifecycleModule_ProvidesAppLifecycleFactory create(LifecycleModule module,
-      Provider<Application> application, Provider<M_2> lifecycleDependency) {
+      Provider<Application> application, Provider<CoroutineScope> lifecycleDependency) {
     return new LifecycleModule_ProvidesAppLifecycleFactory(module, application, lifecycleDependency);
   }
 
   public static AppLifecycle provideAppLifecycle(LifecycleModule instance, Application application,
-      M_2 lifecycleDependency) {
-    // The module's result passes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.createAppLifecycle(application, lifecycleDependency));
+      CoroutineScope lifecycleDependency) {
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.createAppLifecycle(application, lifecycleDependency));
   }
 }

@@ -1,6 +1,6 @@
 package com.garbeno.remoteconfig.datastore
 
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.datastore.DialpadDataStore
 import com.garbeno.datastore.creator.DataStoreCreator
 import com.garbeno.remoteconfig.RemoteConfigTypes
@@ -67,5 +67,5 @@ abstract class RemoteConfigDataStore(dataStoreCreator: DataStoreCreator) : Dialp
     /**
      * Returns a flow of the current overrides in the datastore.
      */
-    abstract fun getOverridesFlow(): g_2<Map<String, String>>
+    abstract fun getOverridesFlow(): Flow<Map<String, String>>
 }
