@@ -3,10 +3,10 @@ package com.garbeno.remoteconfig
 /**
  * The keys for the remote config
  */
-enum class RemoteConfigKeys(val stringValue: String) {
+enum class RemoteConfigKeys(val configKey: String) {
 
     /**
-     * stringValue is the remote key name and often differs from the constant name, so renaming a
+     * configKey is the remote key name and often differs from the constant name, so renaming a
      * constant keeps the same key while editing the string reads a different one.
      */
     THRESHOLD_TELECOM_CREATION_SECONDS("calling_telecom_creation_seconds"),

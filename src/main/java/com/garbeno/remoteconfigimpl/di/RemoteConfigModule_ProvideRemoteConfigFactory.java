@@ -2,10 +2,10 @@ package com.garbeno.remoteconfigimpl.di;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import rf.e_2;
-import rf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RemoteConfigModule_ProvideRemoteConfigFactory implements e_2<FirebaseRemoteConfig> {
+public final class RemoteConfigModule_ProvideRemoteConfigFactory implements Factory<FirebaseRemoteConfig> {
     /**
      * Always returns the one shared instance; the factory has no fields, so one object serves
      * every caller.
@@ -15,7 +15,7 @@ public final class RemoteConfigModule_ProvideRemoteConfigFactory implements e_2<
     }
 
     public static FirebaseRemoteConfig provideRemoteConfig() {
-        return h_2.e(RemoteConfigModule.INSTANCE.provideRemoteConfig());
+        return Preconditions.checkNotNullFromProvides(RemoteConfigModule.INSTANCE.provideRemoteConfig());
     }
 
     @Override
