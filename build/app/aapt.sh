@@ -16,7 +16,19 @@ rm -rf "$R_DIR" "$OUT/aapt-res"; mkdir -p "$R_DIR" "$CFG_DIR" "$OUT/aapt-res"
 
 aapt dump resources "$FRAMEWORK_RES" | sed -n 's/.*spec resource 0x[0-9a-f]* android:attr\/\([A-Za-z0-9_]*\):.*/\1/p' | sort -u > $OUT/fw-attrs.txt
 : > $OUT/dropped-attrs.txt
-RES_ARGS=(-S "$TOP/src/main/res")
+# Debian's aapt (v1) knows no res/navigation: the graphs are packaged as xml resources, and each R
+# gets a class navigation whose ids are those xml ids (NavInflater reads any XML resource)
+rm -rf "$OUT/app-res"; cp -r "$TOP/src/main/res" "$OUT/app-res"
+NAV_GRAPHS=""
+if [ -d "$OUT/app-res/navigation" ]; then
+  mkdir -p "$OUT/app-res/xml"
+  for g in "$OUT/app-res/navigation"/*.xml; do
+    NAV_GRAPHS="$NAV_GRAPHS $(basename "$g" .xml)"
+    sed 's#"@id/#"@+id/#g' "$g" > "$OUT/app-res/xml/$(basename "$g")" && rm "$g"
+  done
+  rmdir "$OUT/app-res/navigation"
+fi
+RES_ARGS=(-S "$OUT/app-res")
 # the project's packages that import R (one R each, all with the same ids)
 PKGS=$(grep -rhoE "^import [a-zA-Z0-9_.]+\.R(\.[a-z]+)?( as [A-Za-z0-9_]+)?;?\s*$" "$OUT/included-src" "$TOP/stubs/src" 2>/dev/null \
   | sed -E 's/^import //;s/( as [A-Za-z0-9_]+)?;?\s*$//;s/\.R(\.[a-z]+)?$//' | grep -E '^(co\.renmetor|com\.garbeno)' | grep -vx co.renmetor | sort -u | paste -sd: - || true)
@@ -48,6 +60,12 @@ while read -r s attr; do
   find "$R_DIR" -name R.java -print0 | xargs -0 sed -i -E \
     "s/^(\s*public static (final )?int ${s}_${attr} *= *([0-9]+);)/\1\n        public static final int ${s}_android_${attr} = \3;/"
 done < $OUT/dropped-attrs.txt
+
+if [ -n "$NAV_GRAPHS" ]; then
+  fields=""
+  for g in $NAV_GRAPHS; do fields="$fields        public static final int $g = xml.$g;\n"; done
+  find "$R_DIR" -name R.java -print0 | xargs -0 sed -i "s/^public final class R {/public final class R {\n    public static final class navigation {\n$fields    }/"
+fi
 
 cat > "$CFG_DIR/test_config.properties" <<PROPS
 android_merged_manifest=$TOP/src/main/AndroidManifest.xml
