@@ -3,6 +3,9 @@ package co.renmetor.di
 import android.app.Activity
 import android.app.Application
 import co.renmetor.RenmetorApplication
+import co.renmetor.util.LoginUtil
+import com.garbeno.core.auth.CredentialStore
+import com.garbeno.theme.ThemeProvider
 
 /**
  * The DI root. DaggerAppComponent is written in the shape of Dagger's generated component: it
@@ -13,6 +16,12 @@ interface AppComponent {
 
     /** Sets the fields of an activity that no AndroidInjector factory is registered for. */
     fun injectActivity(activity: Activity)
+
+    fun themeProvider(): ThemeProvider
+
+    fun credentialStore(): CredentialStore
+
+    fun loginUtil(): LoginUtil
 
     fun interface Factory {
         fun create(application: Application): AppComponent

@@ -134,6 +134,21 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  @Override
+  public ThemeProvider themeProvider() {
+    return themeProvider.get();
+  }
+
+  @Override
+  public CredentialStore credentialStore() {
+    return credentialStoreProvider.get();
+  }
+
+  @Override
+  public LoginUtil loginUtil() {
+    return loginUtilProvider.get();
+  }
+
   private void injectStartActivity(StartActivity instance) {
     StartActivity_MembersInjector.injectThemeProvider(instance, themeProvider.get());
     StartActivity_MembersInjector.injectDialpadThemeProvider(instance, dialpadThemeProvider.get());
