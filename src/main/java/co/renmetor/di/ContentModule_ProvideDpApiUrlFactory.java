@@ -18,7 +18,7 @@ public final class ContentModule_ProvideDpApiUrlFactory implements Factory<Strin
   }
 
   public static String provideDpApiUrl() {
-    return Preconditions.e(ContentModule.INSTANCE.provideDpApiUrl());
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideDpApiUrl());
   }
 
   /**

@@ -33,7 +33,8 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The program's start under Robolectric (its host here): creates the Application from the manifest,
+ * The program's start under Robolectric (its host here): starts the backend stand-in server on
+ * 127.0.0.1, creates the Application from the manifest,
  * launches the launcher activity, follows every activity that the program starts, and runs the
  * steps given on the command line (or one a line in a file given as @FILE):
  *   tap:TEXT  type:LABEL=TEXT  back  print  shot:FILE.png  wait; a first step 'night' starts in
@@ -44,7 +45,12 @@ object StartMain {
     fun main(args: Array<String>) {
         val steps = args.flatMap { if (it.startsWith("@")) File(it.substring(1)).readLines() else listOf(it) }
         System.setProperty("start.steps", steps.filter { it.isNotBlank() }.joinToString("\u0000"))
+        // The backend stand-in on this machine; the app's API base URL setting points at it.
+        val server = co.renmetor.stubserver.StubServer(0).start()
+        System.setProperty("renmetor.api.url", server.baseUrl)
+        println("start: stand-in backend at ${server.baseUrl}")
         val result = JUnitCore().run(Request.method(StartSession::class.java, "run"))
+        server.stop()
         result.failures.forEach { println(it.trace) }
         println("start: ${if (result.wasSuccessful()) "done" else "failed"}")
         System.exit(if (result.wasSuccessful()) 0 else 1)

@@ -1,0 +1,10 @@
+package co.renmetor.di
+
+/**
+ * Content settings. The API's base URL is the setting `renmetor.api.url`; unset, it is the backend
+ * stand-in server on this machine (stubs/src/co/renmetor/stubserver), which the start command and
+ * the tests run on 127.0.0.1.
+ */
+object ContentModule {
+    fun provideDpApiUrl(): String = System.getProperty("renmetor.api.url", "http://127.0.0.1:8080/")
+}
