@@ -1,0 +1,15 @@
+package com.garbeno.core.data.store.model
+
+/**
+ * One of a group's numbers, stored as JSON in the Group table's didsDetails column (written from
+ * GroupDao_Impl and CollectionConverter; same fields as co.renmetor's store DidsDetail).
+ */
+data class DidsDetail(
+    val areaCode: String?,
+    val country: String?,
+    val display: String?,
+    val id: String,
+    val isTollFree: Boolean?,
+    val label: String?,
+    val number: String?
+)

@@ -1,0 +1,42 @@
+package com.garbeno.core.data.store.model
+
+/**
+ * A group's row in the Group table (written from GroupDao_Impl, which builds it column for column,
+ * and from the table's CREATE statement in DialpadDatabase_Impl).
+ */
+data class Group(
+    val id: String,
+    val adminAllowedToEavesdrop: Boolean?,
+    val allowQueuing: Boolean?,
+    val callerId: String?,
+    val canEdit: Boolean?,
+    val canSetAgentAvailability: Boolean?,
+    val country: String?,
+    val didsDetails: List<DidsDetail>?,
+    val displayCallerId: String?,
+    val displayName: String?,
+    val displayPrimaryFax: String?,
+    val displayPrimaryPhone: String?,
+    val displayUberPhone: String?,
+    val extension: String?,
+    val groupId: Long?,
+    val imageUrl: String?,
+    val isAdmin: Boolean,
+    val isDigital: Boolean?,
+    val isTarget: Boolean?,
+    val isTrainee: Boolean?,
+    val key: String,
+    val mayPark: Boolean,
+    val name: String?,
+    val officeId: Long?,
+    val primaryFax: String?,
+    val primaryPhone: String?,
+    val principalKey: String?,
+    val shortKey: String?,
+    val shortName: String?,
+    val state: String?,
+    val tabName: String,
+    val type: String?,
+    val uberPhone: String?,
+    val unread: Int,
+)
