@@ -296,24 +296,24 @@ class UserRepositoryImpl(
     override fun getPhonesDetails(): Flow<List<PhoneNumber>> =
         userWithDetails.mapLatest { it.user.phonesDetails }
 
-    override fun getDeviceConfiguration(): Flow<UserDeviceConfiguration> =
+    override fun observeDeviceConfiguration(): Flow<UserDeviceConfiguration> =
         userWithDetails.map { it.user.toDeviceConfiguration() }
 
-    override fun getGroups(): Flow<List<Group>> =
+    override fun observeGroups(): Flow<List<Group>> =
         groupDao.observeWithOperatorsOrdered().map { groups -> groups.map { it.asDomainGroup() } }
 
-    override fun getGroups(keys: Set<String>): Flow<Map<String, Group>> =
+    override fun observeGroupsByKeys(keys: Set<String>): Flow<Map<String, Group>> =
         groupDao.observeWithOperatorsByIds(keys).map { groups ->
             groups.associate { it.group.id to it.asDomainGroup() }
         }
 
-    override fun getGroup(key: String): Flow<Group?> =
+    override fun observeGroup(key: String): Flow<Group?> =
         groupDao.observeWithOperatorById(key).map { it?.asDomainGroup() }
 
     override fun observeGroupAvailable(id: String): Flow<Boolean> =
         groupDao.observeContainsId(id)
 
-    override fun getGroupDetails(key: String): Flow<GroupDetails?> =
+    override fun observeGroupDetails(key: String): Flow<GroupDetails?> =
         observeUser().mapLatest { it.groupDetails?.find { groupDetails -> groupDetails.key == key } }
 
     override fun canAccessGroup(groupId: String): Flow<Boolean> {
@@ -342,8 +342,8 @@ class UserRepositoryImpl(
         // the status.
         return combine(
             observeUser().map { it.key }.distinctUntilChanged(),
-            getGroup(groupId).map { it?.operators }.distinctUntilChanged(),
-            getGroupDetails(groupId).map { it?.status }.distinctUntilChanged(),
+            observeGroup(groupId).map { it?.operators }.distinctUntilChanged(),
+            observeGroupDetails(groupId).map { it?.status }.distinctUntilChanged(),
             ::createOperatorTraineeGroupStatus
         ).distinctUntilChanged()
     }
@@ -352,7 +352,7 @@ class UserRepositoryImpl(
      * The combined values are passed positionally, so their order must match the UserDndDetails
      * constructor.
      */
-    override fun getUserDndDetails(): Flow<UserDndDetails> =
+    override fun observeDndDetails(): Flow<UserDndDetails> =
         combine(
             observeDisplayContact().distinctUntilChanged(),
             userWithDetails.map { it.user.doNotDisturb }.distinctUntilChanged(),
@@ -418,7 +418,7 @@ class UserRepositoryImpl(
         return true
     }
 
-    override fun setUserOnDuty(isOnDuty: Boolean) {
+    override fun setOnDuty(isOnDuty: Boolean) {
         // Fire-and-forget: the caller gets no result and no failure.
         externalScope.launch(launchContext) {
             object : NetworkBoundResource<User>(dispatcher) {
@@ -439,7 +439,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun muteCall(isMuted: Boolean): Boolean {
+    override suspend fun setMuted(isMuted: Boolean): Boolean {
         val data = mapOf("muted" to isMuted)
 
         // Retries on network errors with a capped exponential backoff, then makes one last attempt
@@ -531,7 +531,7 @@ class UserRepositoryImpl(
     /**
      * first() suspends until groupStyles has emitted once. An unknown id yields null.
      */
-    override suspend fun getGroupStyle(id: String): GroupStyle? =
+    override suspend fun fetchGroupStyle(id: String): GroupStyle? =
         observeGroupStyles().first()[id]
 
     override suspend fun setVoicemailsNotification(isOn: Boolean): Boolean {
@@ -622,7 +622,7 @@ class UserRepositoryImpl(
         return true
     }
 
-    override suspend fun refreshUser(): User {
+    override suspend fun fetchUser(): User {
         appLog.logInfo(TAG, "User information is stale or un-expected need to refresh user")
         val user = loadFromNetwork()
         // A failed fetch falls back to the stored user. first() suspends until one exists.
@@ -653,7 +653,7 @@ class UserRepositoryImpl(
     override suspend fun updateLegacyNotificationSettings(context: Context): Boolean {
         // first() waits for a logged-in user. The four flags are read once, so changes made by the
         // calls below do not affect the checks.
-        val deviceConfiguration = getDeviceConfiguration().first()
+        val deviceConfiguration = observeDeviceConfiguration().first()
         val pushEnabled = deviceConfiguration.messagesNotification
         val channelMessagesEnabled = deviceConfiguration.channelMessagesNotification
         val silentEnabled = deviceConfiguration.missedCallNotification
