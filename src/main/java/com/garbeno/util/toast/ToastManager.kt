@@ -1,6 +1,5 @@
 package com.garbeno.util.toast
 
-import Wg.e_2
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -9,8 +8,8 @@ import dialtone.dialpad.components.DialtoneToastType
 import dialtone.theme.ThemeVariant
 
 /**
- * All overloads take isPersistent, defaulting to false. Only the Context overload accepts a
- * CharSequence; the others require a String. The themed overload defaults to an informational
+ * All methods take isLong, defaulting to false. Only the Context method accepts a
+ * CharSequence; the others require a String. The themed method defaults to an informational
  * type, the default checkbox style, no title and no anchor view, so callers pass only what
  * differs.
  */
@@ -20,7 +19,7 @@ interface ToastManager {
      *
      * @param text the message of the toast
      */
-    fun toast(view: View, text: String, isPersistent: Boolean = false)
+    fun showViewToast(view: View, text: String, isLong: Boolean = false)
 
     /**
      * Shows a floating toast with activity as the parent view
@@ -28,7 +27,7 @@ interface ToastManager {
      * @param activity the activity to show toast on
      * @param text the message of the toast
      */
-    fun toast(activity: Activity, text: String, isPersistent: Boolean = false)
+    fun showActivityToast(activity: Activity, text: String, isLong: Boolean = false)
 
     /**
      * Shows a floating toast using the given context
@@ -36,8 +35,8 @@ interface ToastManager {
      * @param context context to use
      * @param text the message of the toast
      */
-    @e_2
-    fun toast(context: Context, text: CharSequence, isPersistent: Boolean = false)
+    @Deprecated("Deprecated toast API")
+    fun showContextToast(context: Context?, text: CharSequence, isLong: Boolean = false)
 
     /**
      * Shows a toast with the given view for positioning and animating
@@ -48,17 +47,17 @@ interface ToastManager {
      * @param title the title of the toast
      * @param type the type of the toast
      * @param style the style of the toast
-     * @param isPersistent whether the toast is persistent
+     * @param isLong whether the toast is shown for the long duration
      * @param anchorView optional view to anchor the toast to
      */
-    fun toast(
+    fun showToastWithOptions(
         view: View,
         themeContext: ThemeVariant,
         text: String,
         title: String? = null,
-        type: DialtoneToastType = DialtoneToastType.InformationalToastType,
+        type: DialtoneToastType = DialtoneToastType.Informational,
         style: CheckboxStyle = CheckboxStyle.DefaultCheckboxStyle,
-        isPersistent: Boolean = false,
+        isLong: Boolean = false,
         anchorView: View? = null,
     )
 }
