@@ -98,8 +98,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.defaultDispatcherProvider = (Provider) CoroutineDispatcherModule_ProvideDefaultDispatcherFactory.create();
     this.appCoroutineScopeProvider = DoubleCheck.provider(CoroutineScopeModule_ProvideAppCoroutineScopeFactory.create(defaultDispatcherProvider));
     this.themeDataStoreProvider = DoubleCheck.provider((Provider) ThemeDataStoreImpl_Factory.create(appLogProvider, (Provider) ThemeDataStoreCreator_Factory.create(applicationProvider), appCoroutineScopeProvider));
-    // The user's company comes from the user repository (GetUserCompanyUseCaseImpl), which is not
-    // in the build yet; with no stored user it emits nothing, and the theme keeps its default.
+    // The user's company comes from GetUserCompanyUseCaseImpl, whose UserRepositoryImpl is not in
+    // the build yet; with no user repository there is no stored user, so no company is emitted and
+    // the theme keeps its default.
     this.getUserCompanyUseCaseProvider = () -> () -> FlowKt.<Company>emptyFlow();
     this.themeProvider = DoubleCheck.provider((Provider) ThemeProviderImpl_Factory.create(resourcesProvider, appLogProvider, appCoroutineScopeProvider, themeDataStoreProvider, getUserCompanyUseCaseProvider));
     this.dialpadThemeProvider = DoubleCheck.provider((Provider) DialpadThemeProviderImpl_Factory.create(themeProvider));
