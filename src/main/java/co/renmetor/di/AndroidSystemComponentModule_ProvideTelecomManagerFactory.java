@@ -37,6 +37,6 @@ public final class AndroidSystemComponentModule_ProvideTelecomManagerFactory imp
    */
   public static TelecomManager provideTelecomManager(AndroidSystemComponentModule instance,
       Context context) {
-    return Preconditions.e(instance.provideTelecomManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideTelecomManager(context));
   }
 }

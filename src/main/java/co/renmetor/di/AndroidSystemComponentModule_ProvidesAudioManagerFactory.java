@@ -34,6 +34,6 @@ public final class AndroidSystemComponentModule_ProvidesAudioManagerFactory impl
 
   public static AudioManager provideAudioManager(AndroidSystemComponentModule instance,
       Context context) {
-    return Preconditions.e(instance.provideAudioManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAudioManager(context));
   }
 }

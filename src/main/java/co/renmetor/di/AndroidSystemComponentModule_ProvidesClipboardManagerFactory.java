@@ -34,6 +34,6 @@ public final class AndroidSystemComponentModule_ProvidesClipboardManagerFactory 
 
   public static ClipboardManager provideClipboardManager(AndroidSystemComponentModule instance,
       Context context) {
-    return Preconditions.e(instance.provideClipboardManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideClipboardManager(context));
   }
 }

@@ -38,6 +38,6 @@ public final class AndroidSystemComponentModule_ProvidesContentResolverFactory i
    */
   public static ContentResolver provideContentResolver(AndroidSystemComponentModule instance,
       Application application) {
-    return Preconditions.e(instance.provideContentResolver(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentResolver(application));
   }
 }

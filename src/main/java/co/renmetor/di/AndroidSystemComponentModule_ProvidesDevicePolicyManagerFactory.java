@@ -37,6 +37,6 @@ public final class AndroidSystemComponentModule_ProvidesDevicePolicyManagerFacto
    */
   public static DevicePolicyManager provideDevicePolicyManager(AndroidSystemComponentModule instance,
       Context context) {
-    return Preconditions.e(instance.provideDevicePolicyManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDevicePolicyManager(context));
   }
 }

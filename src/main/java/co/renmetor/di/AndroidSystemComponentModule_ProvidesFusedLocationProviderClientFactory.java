@@ -1,6 +1,6 @@
 package co.renmetor.di;
 
-import Lb.c_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * The produced type is whatever the module's provideFusedLocationClient returns for the Context. A
  * new Context is resolved on each get().
  */
-public final class AndroidSystemComponentModule_ProvidesFusedLocationProviderClientFactory implements Factory<c_2> {
+public final class AndroidSystemComponentModule_ProvidesFusedLocationProviderClientFactory implements Factory<FusedLocationProviderClient> {
   private final AndroidSystemComponentModule module;
 
   private final Provider<Context> contextProvider;
@@ -24,7 +24,7 @@ public final class AndroidSystemComponentModule_ProvidesFusedLocationProviderCli
   }
 
   @Override
-  public c_2 get() {
+  public FusedLocationProviderClient get() {
     return provideFusedLocationProviderClient(module, contextProvider.get());
   }
 
@@ -33,8 +33,8 @@ public final class AndroidSystemComponentModule_ProvidesFusedLocationProviderCli
     return new AndroidSystemComponentModule_ProvidesFusedLocationProviderClientFactory(module, contextProvider);
   }
 
-  public static c_2 provideFusedLocationProviderClient(
+  public static FusedLocationProviderClient provideFusedLocationProviderClient(
       AndroidSystemComponentModule instance, Context context) {
-    return Preconditions.e(instance.provideFusedLocationClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideFusedLocationClient(context));
   }
 }

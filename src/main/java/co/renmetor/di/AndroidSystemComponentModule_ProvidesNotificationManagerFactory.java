@@ -37,6 +37,6 @@ public final class AndroidSystemComponentModule_ProvidesNotificationManagerFacto
    */
   public static NotificationManager provideNotificationManager(
       AndroidSystemComponentModule instance, Context context) {
-    return Preconditions.e(instance.provideNotificationManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationManager(context));
   }
 }

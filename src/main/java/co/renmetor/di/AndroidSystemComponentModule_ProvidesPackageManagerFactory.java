@@ -34,6 +34,6 @@ public final class AndroidSystemComponentModule_ProvidesPackageManagerFactory im
 
   public static PackageManager providePackageManager(AndroidSystemComponentModule instance,
       Context context) {
-    return Preconditions.e(instance.providePackageManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePackageManager(context));
   }
 }

@@ -33,6 +33,6 @@ public final class AndroidSystemComponentModule_ProvidesPowerManagerFactory impl
 
   public static PowerManager providePowerManager(AndroidSystemComponentModule instance,
       Context context) {
-    return Preconditions.e(instance.providePowerManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePowerManager(context));
   }
 }

@@ -34,6 +34,6 @@ public final class AndroidSystemComponentModule_ProvidesTelephonyManagerFactory 
 
   public static TelephonyManager provideTelephonyManager(AndroidSystemComponentModule instance,
       Context context) {
-    return Preconditions.e(instance.provideTelephonyManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideTelephonyManager(context));
   }
 }

@@ -33,6 +33,6 @@ public final class AndroidSystemComponentModule_ProvidesThemeFactory implements 
   }
 
   public static Resources.Theme provideTheme(AndroidSystemComponentModule instance, Context context) {
-    return Preconditions.e(instance.provideTheme(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideTheme(context));
   }
 }

@@ -27,6 +27,6 @@ public final class FirebaseMessagingModule_ProvideFirebaseMessagingFactory imple
   }
 
   public static FirebaseMessaging provideFirebaseMessaging(FirebaseMessagingModule instance) {
-    return Preconditions.e(instance.provideFirebaseMessaging());
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseMessaging());
   }
 }

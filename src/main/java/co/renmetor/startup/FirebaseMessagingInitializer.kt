@@ -4,22 +4,22 @@ import android.content.Context
 
 import com.google.firebase.messaging.FirebaseMessaging
 
-import startup.AppInitializer
+import androidx.startup.Initializer
 
 /**
  * Startup initializer for [FirebaseMessaging].
  */
-class FirebaseMessagingInitializer : AppInitializer<FirebaseMessaging> {
+class FirebaseMessagingInitializer : Initializer<FirebaseMessaging> {
     override fun create(context: Context): FirebaseMessaging {
         return FirebaseMessaging.getInstance().apply {
-            y(true)
+            isAutoInitEnabled = true
         }
     }
 
     /**
      * Declares no other initializers that must run before this one.
      */
-    override fun dependencies(): List<Class<out AppInitializer<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return emptyList()
     }
 }

@@ -1,33 +1,33 @@
 package com.garbeno.recaptcha.di;
 
-import Li.I_2;
-import Li.M_2;
-
 import android.app.Application;
 
 import com.garbeno.recaptcha.DialpadRecaptchaClient;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each get() calls the module's provideRecaptchaClient again, and this factory keeps no client of
  * its own.
  */
-public final class RecaptchaModule_ProvidesDialpadRecaptchaClientFactory implements e_2<DialpadRecaptchaClient> {
+public final class RecaptchaModule_ProvidesDialpadRecaptchaClientFactory implements Factory<DialpadRecaptchaClient> {
   private final RecaptchaModule module;
 
-  private final i_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final i_2<M_2> configProvider;
+  private final Provider<CoroutineScope> configProvider;
 
-  private final i_2<I_2> settingsProvider;
+  private final Provider<CoroutineDispatcher> settingsProvider;
 
   public RecaptchaModule_ProvidesDialpadRecaptchaClientFactory(RecaptchaModule module,
-      i_2<Application> applicationProvider,
-      i_2<M_2> configProvider,
-      i_2<I_2> settingsProvider) {
+      Provider<Application> applicationProvider,
+      Provider<CoroutineScope> configProvider,
+      Provider<CoroutineDispatcher> settingsProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.configProvider = configProvider;
@@ -35,17 +35,17 @@ public final class RecaptchaModule_ProvidesDialpadRecaptchaClientFactory impleme
   }
 
   public static RecaptchaModule_ProvidesDialpadRecaptchaClientFactory create(
-      RecaptchaModule module, i_2<Application> applicationProvider,
-      i_2<M_2> configProvider,
-      i_2<I_2> settingsProvider) {
+      RecaptchaModule module, Provider<Application> applicationProvider,
+      Provider<CoroutineScope> configProvider,
+      Provider<CoroutineDispatcher> settingsProvider) {
     return new RecaptchaModule_ProvidesDialpadRecaptchaClientFactory(module, applicationProvider, configProvider, settingsProvider);
   }
 
   public static DialpadRecaptchaClient proxyProvidesDialpadRecaptchaClient(RecaptchaModule instance,
-      Application application, M_2 config, I_2 settings) {
+      Application application, CoroutineScope config, CoroutineDispatcher settings) {
     // Static, so the module method can be called with explicit arguments without building the
-    // factory. Callers get the value returned by h_2.e.
-    return h_2.e(instance.provideRecaptchaClient(application, config, settings));
+    // factory. Callers get the value returned by Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideRecaptchaClient(application, config, settings));
   }
 
   @Override

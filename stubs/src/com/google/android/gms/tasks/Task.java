@@ -1,0 +1,20 @@
+// Stand-in for Play services' com.google.android.gms.tasks.Task (play-services-tasks is not served
+// by Maven Central): the members the project calls. The stand-ins only hand out completed tasks
+// (see Tasks), so listeners run at once on the calling thread.
+package com.google.android.gms.tasks;
+
+public abstract class Task<TResult> {
+    public abstract boolean isComplete();
+
+    public abstract boolean isSuccessful();
+
+    public abstract boolean isCanceled();
+
+    public abstract TResult getResult();
+
+    public abstract Exception getException();
+
+    public abstract Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener);
+
+    public abstract Task<TResult> addOnFailureListener(OnFailureListener listener);
+}
