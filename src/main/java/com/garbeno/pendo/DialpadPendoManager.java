@@ -1,14 +1,14 @@
 package com.garbeno.pendo;
 
-import sdk.pendo.io.Qj.E;
-import sdk.pendo.io.Vj.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Implemented by DialpadPendoManagerImpl, which is built from Application, AppLog and
  * UserRepository.
  */
 public interface DialpadPendoManager {
-    Object identify(String str, d<? super E> continuation);
+    Object identify(String str, Continuation<? super Unit> continuation);
 
     void initialize();
 

@@ -5,25 +5,25 @@ import android.app.Application;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DialpadPendoManagerImpl_Factory implements e<DialpadPendoManagerImpl> {
-    private final a<AppLog> appLogProvider;
-    private final a<Application> applicationProvider;
-    private final a<UserRepository> userRepositoryProvider;
+public final class DialpadPendoManagerImpl_Factory implements Factory<DialpadPendoManagerImpl> {
+    private final Provider<AppLog> appLogProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
     /**
      * The constructor order is application, log, repository; create, newInstance and get all pass
      * arguments in this order.
      */
-    public DialpadPendoManagerImpl_Factory(a<Application> applicationProvider, a<AppLog> appLogProvider, a<UserRepository> userRepositoryProvider) {
+    public DialpadPendoManagerImpl_Factory(Provider<Application> applicationProvider, Provider<AppLog> appLogProvider, Provider<UserRepository> userRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.appLogProvider = appLogProvider;
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
-    public static DialpadPendoManagerImpl_Factory create(a<Application> applicationProvider, a<AppLog> appLogProvider, a<UserRepository> userRepositoryProvider) {
+    public static DialpadPendoManagerImpl_Factory create(Provider<Application> applicationProvider, Provider<AppLog> appLogProvider, Provider<UserRepository> userRepositoryProvider) {
         return new DialpadPendoManagerImpl_Factory(applicationProvider, appLogProvider, userRepositoryProvider);
     }
 
