@@ -55,8 +55,8 @@ class TelemetryShellConfiguratorImpl(
             ),
             exporterConfig = TelemetryExporterConfig.GrpcExporterConfig(
                 authToken = otelToken,
-                collectorHost = otelGrpcUrl,
-                port = 443
+                endpoint = otelGrpcUrl,
+                endpointPort = 443
             ),
             transformationConfig = transformationConfig
         )

@@ -2,7 +2,7 @@ package com.garbeno.common.telemetry
 
 import android.util.Base64
 import androidx.annotation.RestrictTo
-import io.grpc.o_2
+import io.grpc.ManagedChannelBuilder
 import io.opentelemetry.api.metrics.DoubleCounter
 import io.opentelemetry.api.metrics.DoubleHistogram
 import io.opentelemetry.exporter.otlp.metrics.OtlpGrpcMetricExporter
@@ -34,10 +34,10 @@ class OtelTelemetryRecorder(
         // NO_WRAP keeps the encoded token on one line, as a header value needs.
         val encodedAuthToken = Base64.encodeToString(
             exporterConfig.authToken.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
-        val channel = o_2.b(
+        val channel = ManagedChannelBuilder.forAddress(
             exporterConfig.endpoint, exporterConfig.endpointPort
         )
-            .d().a()
+            .useTransportSecurity().build()
         // With no configured timeout, each export call is given 10000 ms.
         OtlpGrpcMetricExporter.builder()
             .addHeader("Authorization", "Basic $encodedAuthToken")
@@ -81,12 +81,12 @@ class OtelTelemetryRecorder(
             .build()
     }
 
-    private companion object
-
     /**
      * The provider's shutdown result is not awaited, so this returns before shutdown has finished.
      */
     override fun shutdown() {
         meterProvider.shutdown()
     }
+
+    private companion object
 }
