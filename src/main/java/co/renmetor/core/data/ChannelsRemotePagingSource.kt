@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import co.renmetor.core.data.network.api.ChannelApi
-import co.renmetor.core.data.network.model.Channel
+import com.garbeno.core.data.network.model.Channel
 
 class ChannelsRemotePagingSource(
     private val channelApi: ChannelApi,

@@ -1,7 +1,7 @@
 package co.renmetor.core.domain.repository
 
 import androidx.paging.PagingData
-import co.renmetor.core.data.network.model.Channel
+import com.garbeno.core.data.network.model.Channel
 import co.renmetor.core.data.network.model.ChannelMember
 import co.renmetor.core.domain.model.Channel as DomainChannel
 import co.renmetor.core.domain.model.ChannelPrivacy

@@ -1,6 +1,6 @@
 package co.renmetor.core.data.network.api
 
-import co.renmetor.core.data.network.model.Channel
+import com.garbeno.core.data.network.model.Channel
 import co.renmetor.core.data.network.model.ChannelMember
 import okhttp3.RequestBody
 import retrofit2.Response

@@ -1,4 +1,4 @@
-package co.renmetor.core.data.network.model
+package com.garbeno.core.data.network.model
 
 import co.renmetor.core.domain.model.ChannelPrivacy
 import co.renmetor.core.domain.model.NotifyState
