@@ -1,7 +1,7 @@
 package co.renmetor.core.data
 
 import co.renmetor.core.data.network.api.LocationApi
-import co.renmetor.core.data.network.model.LocationData
+import com.garbeno.core.data.network.model.LocationData
 import co.renmetor.core.di.AppScope
 import co.renmetor.core.domain.repository.LocationRepository
 import co.renmetor.core.util.AppLog

@@ -1,6 +1,6 @@
 package co.renmetor.core.domain.repository
 
-import co.renmetor.core.data.network.model.LocationData
+import com.garbeno.core.data.network.model.LocationData
 
 interface LocationRepository {
     /**

@@ -1,6 +1,6 @@
 package co.renmetor.core.data.network.api
 
-import co.renmetor.core.data.network.model.LocationData
+import com.garbeno.core.data.network.model.LocationData
 import retrofit2.http.Body
 import retrofit2.http.POST
 

@@ -1,7 +1,7 @@
 package com.garbeno.core.data.network.api
 
-import Nj.s_2
-import Nj.t_2
+import retrofit2.http.Path
+import retrofit2.http.Query
 import com.garbeno.core.data.network.model.ContactFilter
 import com.garbeno.core.domain.model.ContactType
 import com.garbeno.core.domain.model.Group
@@ -49,9 +49,9 @@ suspend fun ContactApi.searchContacts(
  * "id,name".
  */
 suspend fun ContactApi.getContactDetails(
-    @s_2("contact_key") contactKey: String?,
-    @t_2("target_key") targetKey: String? = null,
-    @t_2("projection") projection: Set<String>? = null
+    @Path("contact_key") contactKey: String?,
+    @Query("target_key") targetKey: String? = null,
+    @Query("projection") projection: Set<String>? = null
 ) = getContactDetails(contactKey, targetKey, projection?.joinToString(","))
 
 /**
