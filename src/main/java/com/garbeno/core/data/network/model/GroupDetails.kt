@@ -25,12 +25,12 @@ data class GroupDetails(
      */
     fun asStoreModel(): com.garbeno.core.data.store.model.GroupDetails {
     return com.garbeno.core.data.store.model.GroupDetails(
-        can_user_delete_group_feed = can_user_delete_group_feed,
-        can_delete_all_call_data = can_delete_all_call_data ,
-        can_delete_own_call_data = can_delete_own_call_data,
-        feed_access  = feed_access,
-        has_all_call_data_access = has_all_call_data_access,
-        has_own_call_data_access = has_own_call_data_access,
+        canUserDeleteGroupFeed = can_user_delete_group_feed,
+        canDeleteAllCallData = can_delete_all_call_data ,
+        canDeleteOwnCallData = can_delete_own_call_data,
+        feedAccess  = feed_access,
+        hasAllCallDataAccess = has_all_call_data_access,
+        hasOwnCallDataAccess = has_own_call_data_access,
         id  = id,
         status = status,
         tabs  = tabs

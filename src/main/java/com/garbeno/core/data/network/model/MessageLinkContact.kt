@@ -17,10 +17,10 @@ data class MessageLinkContact(
      * Copies every field unchanged into the store model.
      */
     fun asStoreModel() = com.garbeno.core.data.store.model.MessageLinkContact(
-        display_name = display_name,
+        displayName = display_name,
         key = key,
         kind = kind,
         privacy = privacy,
-        short_name = short_name,
+        shortName = short_name,
     )
 }

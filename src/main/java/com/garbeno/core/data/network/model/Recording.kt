@@ -16,10 +16,10 @@ data class Recording(
      * and id stays required.
      */
     fun asStoreModel(): StoredRecording = StoredRecording(
-        date = date,
-        duration = duration,
-        id = id,
-        recording_url = recording_url,
-        transcription_text = transcription_text
+        recordingDate = date,
+        recordingDuration = duration,
+        recordingId = id,
+        recordingUrl = recording_url,
+        transcriptionText = transcription_text
     )
 }

@@ -12,8 +12,8 @@ data class SimpleThreadMember(
      * Copies all three fields one-to-one into the store model.
      */
     fun asStoreModel() = com.garbeno.core.data.store.model.SimpleThreadMember(
-        display_name = display_name,
+        displayName = display_name,
         key = key,
-        short_name = short_name
+        shortName = short_name
     )
 }
