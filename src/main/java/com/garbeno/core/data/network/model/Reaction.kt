@@ -18,8 +18,8 @@ data class Reaction(
      */
     fun asStoreModel(userKey: String? = null): StoredReaction {
         return StoredReaction(
-            date_added = date_added ?: -1L,
-            has_reacted = has_reacted == true || (keys != null && userKey in keys),
+            dateAdded = date_added ?: -1L,
+            hasReacted = has_reacted == true || (keys != null && userKey in keys),
             ids = ids.orEmpty(),
             keys = keys.orEmpty(),
             num = num ?: 0L
