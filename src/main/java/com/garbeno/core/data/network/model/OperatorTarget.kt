@@ -15,11 +15,11 @@ data class OperatorTarget(
      * Copies every field one-to-one into the store model. Only key is guaranteed non-null.
      */
     fun toStoreModel() = com.garbeno.core.data.store.model.OperatorTarget(
-        display_name = display_name,
-        display_primary_phone = display_primary_phone,
-        image_url = image_url,
+        displayName = display_name,
+        displayPrimaryPhone = display_primary_phone,
+        imageUrl = image_url,
         key = key,
-        primary_email = primary_email,
+        primaryEmail = primary_email,
         type = type
     )
 }
