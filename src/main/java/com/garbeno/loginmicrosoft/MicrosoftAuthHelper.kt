@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import java.lang.ref.WeakReference
 
 interface MicrosoftAuthHelper {
-    val complianceStatus: StateFlow<ComplianceStatus>
+    fun getComplianceStatus(): StateFlow<ComplianceStatus>
 
     /**
      * The activity is held weakly so a pending sign-in does not keep a destroyed activity alive.

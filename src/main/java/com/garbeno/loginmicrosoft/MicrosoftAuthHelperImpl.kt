@@ -108,11 +108,11 @@ internal class MicrosoftAuthHelperImpl(
 
                         else -> {
                             // For example, status CLIENT_ERROR with title "T" and message "M"
-                            // gives "[CLIENT_ERROR] T: M" and isClientLevel true.
+                            // gives "[CLIENT_ERROR] T: M" and isClientError true.
                             val errorText = notification.complianceErrorTitle + ": " + notification.complianceErrorMessage
                             ComplianceStatus.Failure(
-                                errorText = "[${status.name}] $errorText",
-                                isClientLevel = status == MAMCAComplianceStatus.CLIENT_ERROR
+                                message = "[${status.name}] $errorText",
+                                isClientError = status == MAMCAComplianceStatus.CLIENT_ERROR
                             )
                         }
                     }

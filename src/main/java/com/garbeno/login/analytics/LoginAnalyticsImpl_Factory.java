@@ -2,8 +2,8 @@ package com.garbeno.login.analytics;
 
 import com.garbeno.analytics.Analytics;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new LoginAnalyticsImpl from the Analytics provider on each get(). newInstance lets

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.PendingIntent
 
 interface AuthorizeWithGoogleUseCase {
-    suspend fun invoke(activity: Activity, scopes: List<String>): Result
+    suspend operator fun invoke(activity: Activity, scopes: List<String>): Result
     sealed interface Result {
         data class Success(val serverAuthCode: String, val accessToken: String) : Result
         /**

@@ -299,8 +299,8 @@ class LoginManagerImpl(
                 }
 
                 emitStatus(mutableLoginStatus, LoginStatus.Cancelled)
-                // Only this branch reports a one-tap error, with wasAutoSignIn = true.
-                loginAnalytics.trackGoogleOneTapError(wasAutoSignIn = true, cause = result.cause)
+                // Only this branch reports a one-tap error, as supported.
+                loginAnalytics.trackGoogleOneTapError(true, result.cause)
                 resetThirdPartySignIns()
             }
         }
