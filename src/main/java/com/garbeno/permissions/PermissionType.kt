@@ -64,5 +64,38 @@ enum class PermissionType(
         ),
         requestCode = 705,
         value = "phone"
-    )
+    ),
+
+    CAMERA(
+        listOf(
+            "android.permission.CAMERA"
+        ),
+        requestCode = 706,
+        value = "camera"
+    ),
+
+    NOTIFICATIONS(
+        listOf(
+            "android.permission.POST_NOTIFICATIONS"
+        ),
+        requestCode = 708,
+        value = "notifications"
+    ),
+
+    BLUETOOTH(
+        listOf(
+            "android.permission.BLUETOOTH_CONNECT"
+        ),
+        requestCode = 709,
+        value = "bluetooth"
+    );
+
+    val permissions: List<String>
+        get() = rawPermissions
+
+    fun analyticsName(): String = value
+
+    companion object {
+        fun all(): List<PermissionType> = entries
+    }
 }

@@ -159,14 +159,14 @@ class PermissionsOrchestratorImpl(
             if (shouldShowAnyRationale(permissionTypes, activity, systemPermissions)) {
                 confirmationDialogFactory.createDenyDialog(
                     type = permissionTypes,
-                    onConfirm = { onPermissionDeniedCallback(permissionTypes) },
+                    onConfirmDeny = { onPermissionDeniedCallback(permissionTypes) },
                     onCancel = { onPermissionRationaleCallback(permissionTypes) },
                 ).show(activity)
             } else {
                 confirmationDialogFactory.createNavigateDialog(
                     type = permissionTypes,
                     onCancel = { onPermissionPermanentlyDenied(permissionTypes) },
-                    onConfirm = { retryPermissionRequest(activity, permissionTypes) },
+                    onNavigateToSettings = { retryPermissionRequest(activity, permissionTypes) },
                 ).show(activity)
             }
         }

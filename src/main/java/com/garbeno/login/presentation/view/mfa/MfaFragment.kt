@@ -220,7 +220,7 @@ class MfaFragment : BaseFragment() {
 
     private fun navigateToLogin() {
         findNavController().navigateSafely(
-            MfaFragmentDirections.action(),
+            MfaFragmentDirections.actionToDestination(),
             logger = appLog,
             tag = TAG,
         )
