@@ -71,7 +71,7 @@ internal class MfaViewModel(
     accountLockedUntil: Instant,
 ) : ViewModel(),
     Mvi<UiState, UiAction, Effect> by createMviDelegate(
-        initialState = when {
+        initialUiState = when {
             /**
              * Branch order matters. SMS setup wins whenever SMS is preferred with a token but
              * either no phone number is known or no SMS method is registered, even if a number is
@@ -139,14 +139,14 @@ internal class MfaViewModel(
     init {
         viewModelScope.launch {
             mfaRepository.updateStateTokens(
-                tokens = mapOf(
+                stateTokens = mapOf(
                     MfaOption.EMAIL to emailStateToken,
                     MfaOption.SMS to smsStateToken,
                 ),
             )
         }
 
-        when (uiState.value) {
+        when (getUiState().value) {
             is UiState.SmsVerification,
             is UiState.EmailVerification,
             -> {
@@ -183,8 +183,8 @@ internal class MfaViewModel(
             UiAction.OtpSubmitClick -> handleOtpSubmission()
             UiAction.UseEmailClick -> handleSwitchToEmailOption()
             UiAction.UseSmsClick -> handleSwitchToSmsOption()
-            UiAction.BackToLoginClick -> viewModelScope.sendEffect(Effect.NavigateToLogin)
-            is UiAction.GotItClick -> viewModelScope.sendEffect(Effect.NavigateToHome(uiAction.accessToken))
+            UiAction.BackToLoginClick -> viewModelScope.emitSideEffect(Effect.NavigateToLogin)
+            is UiAction.GotItClick -> viewModelScope.emitSideEffect(Effect.NavigateToHome(uiAction.accessToken))
         }
     }
 
@@ -257,12 +257,12 @@ internal class MfaViewModel(
 
     private fun handleOtpResendRequest() {
         // This blocks a second request while any operation is in progress.
-        if (uiState.value.isInProgress) {
+        if (getUiState().value.isInProgress) {
             return
         }
 
         viewModelScope.launch {
-            val state = uiState.value
+            val state = getUiState().value
             val option = when (state) {
                 is UiState.SmsVerification -> {
                     setUiState(
@@ -370,7 +370,7 @@ internal class MfaViewModel(
     }
 
     private fun handleOtpSubmission() {
-        if (uiState.value.isInProgress) {
+        if (getUiState().value.isInProgress) {
             return
         }
 
@@ -399,7 +399,7 @@ internal class MfaViewModel(
             }
             // The state is re-read after marking it in progress so the code submitted is the one
             // currently shown.
-            val state = uiState.value
+            val state = getUiState().value
             val (option, otp) = when (state) {
                 is UiState.SmsVerification -> {
                     MfaOption.SMS to state.otp
@@ -448,7 +448,7 @@ internal class MfaViewModel(
                     // message shown under the code field.
                     val otpError = when (response.exception as OtpInputError) {
                         InvalidOtpError -> {
-                            UiState.OtpError.IncorrectCode(remainingAttempts = response.otpAttemptsRemaining)
+                            UiState.OtpError.IncorrectCode(attemptsRemaining = response.otpAttemptsRemaining)
                         }
 
                         AttemptsMaxedOutError,
@@ -497,7 +497,7 @@ internal class MfaViewModel(
         // Every non-digit is dropped, so pasted text such as "123 456" becomes "123456".
         val filteredOtp = otp.filter { it.isDigit() }
 
-        val state = uiState.value
+        val state = getUiState().value
         val newState = when (state) {
             is UiState.EmailVerification -> {
                 // Unchanged input returns early. This keeps a shown error in place and avoids
@@ -554,7 +554,7 @@ internal class MfaViewModel(
     }
 
     private fun handlePhoneNumberSubmission() {
-        val state = uiState.value
+        val state = getUiState().value
         if (state.isInProgress || state !is UiState.SmsSetup) {
             return
         }
@@ -634,7 +634,7 @@ internal class MfaViewModel(
                     appLog.logError(TAG, "Failed to register phone number: ${response.exception}")
                     // The state is read before handleAuthError. If the screen is no longer
                     // SmsSetup, nothing is restored.
-                    val currentState = uiState.value
+                    val currentState = getUiState().value
                     val isHandledByParentFlow = handleAuthError(scope = this, response)
                     if (isHandledByParentFlow || currentState !is UiState.SmsSetup) {
                         return@launch
@@ -699,7 +699,7 @@ internal class MfaViewModel(
     }
 
     private fun handleSwitchToEmailOption() {
-        if (uiState.value.isInProgress) {
+        if (getUiState().value.isInProgress) {
             return
         }
 
@@ -771,14 +771,14 @@ internal class MfaViewModel(
                             }
                         }
                     }
-                    sendEffect(Effect.ShowFailedToSwitchToEmailToast)
+                    emitSideEffect(Effect.ShowFailedToSwitchToEmailToast)
                 }
             }
         }
     }
 
     private fun handleSwitchToSmsOption() {
-        if (uiState.value.isInProgress) {
+        if (getUiState().value.isInProgress) {
             return
         }
 
@@ -852,7 +852,7 @@ internal class MfaViewModel(
                             }
                         }
                     }
-                    sendEffect(Effect.ShowFailedToSwitchToSmsToast)
+                    emitSideEffect(Effect.ShowFailedToSwitchToSmsToast)
                 }
             }
         }
@@ -885,7 +885,7 @@ internal class MfaViewModel(
             }
             // This is reached only after the countdown reaches zero. A cancelled job throws out of
             // collect and never gets here.
-            sendEffect(Effect.NavigateToLogin)
+            emitSideEffect(Effect.NavigateToLogin)
         }
     }
 
@@ -963,8 +963,8 @@ internal class MfaViewModel(
     // The toast is sent before navigation, in the caller's coroutine.
     private fun handleUnexpectedError(scope: CoroutineScope) {
         loginAnalytics.trackMfaFailure(MfaErrorType.MFA_UNEXPECTED_ERROR)
-        scope.sendEffect(Effect.ShowUnexpectedErrorToast)
-        scope.sendEffect(Effect.NavigateToLogin)
+        scope.emitSideEffect(Effect.ShowUnexpectedErrorToast)
+        scope.emitSideEffect(Effect.NavigateToLogin)
     }
 
     companion object {

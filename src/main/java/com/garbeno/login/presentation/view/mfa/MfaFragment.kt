@@ -119,9 +119,9 @@ class MfaFragment : BaseFragment() {
             // remember keeps the same flow across recompositions, so collection is not restarted.
             val dialtoneTheme by remember { themeProvider.dialtoneThemeFlow }.collectAsState()
             ThemeVariant(dialtoneTheme = dialtoneTheme) {
-                val state by mfaViewModel.uiState.collectAsStateWithLifecycle()
+                val state by mfaViewModel.getUiState().collectAsStateWithLifecycle()
 
-                CollectSideEffect(mfaViewModel.sideEffects) { effect ->
+                CollectSideEffect(mfaViewModel.getSideEffects()) { effect ->
                     when (effect) {
                         is Effect.NavigateToHome -> loginViewModel.onMfaSuccess(effect.accessToken)
                         Effect.NavigateToLogin -> navigateToLogin()
