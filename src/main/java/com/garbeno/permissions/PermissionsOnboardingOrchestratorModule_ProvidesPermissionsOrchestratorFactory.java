@@ -1,6 +1,6 @@
 package com.garbeno.permissions;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ import dagger.internal.Provider;
  * PermissionsOnboardingOrchestratorModule.INSTANCE.createOrchestrator rather than a constructor.
  */
 public final class PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory implements Factory<PermissionsOrchestrator> {
-    private final Provider<u_2> activity;
+    private final Provider<FragmentActivity> activity;
     private final Provider<ConfirmationDialog.Factory> confirmationDialogFactory;
     private final Provider<PermissionAnalytics> permissionAnalytics;
     private final Provider<SystemPermissions> systemPermissions;
@@ -21,7 +21,7 @@ public final class PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOr
      * from the field declaration order. create(), get() and newInstance() all use this constructor
      * order.
      */
-    public PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory(Provider<u_2> activityProvider, Provider<ConfirmationDialog.Factory> confirmationDialogFactoryProvider, Provider<SystemPermissions> systemPermissionsProvider, Provider<PermissionAnalytics> permissionAnalyticsProvider) {
+    public PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory(Provider<FragmentActivity> activityProvider, Provider<ConfirmationDialog.Factory> confirmationDialogFactoryProvider, Provider<SystemPermissions> systemPermissionsProvider, Provider<PermissionAnalytics> permissionAnalyticsProvider) {
         this.activity = activityProvider;
         this.confirmationDialogFactory = confirmationDialogFactoryProvider;
         this.systemPermissions = systemPermissionsProvider;
@@ -33,15 +33,15 @@ public final class PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOr
         return newInstance(this.activity.get(), this.confirmationDialogFactory.get(), this.systemPermissions.get(), this.permissionAnalytics.get());
     }
 
-    public static PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory create(Provider<u_2> activityProvider, Provider<ConfirmationDialog.Factory> confirmationDialogFactoryProvider, Provider<SystemPermissions> systemPermissionsProvider, Provider<PermissionAnalytics> permissionAnalyticsProvider) {
+    public static PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory create(Provider<FragmentActivity> activityProvider, Provider<ConfirmationDialog.Factory> confirmationDialogFactoryProvider, Provider<SystemPermissions> systemPermissionsProvider, Provider<PermissionAnalytics> permissionAnalyticsProvider) {
         return new PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory(activityProvider, confirmationDialogFactoryProvider, systemPermissionsProvider, permissionAnalyticsProvider);
     }
 
     /**
-     * The module's result is passed through Preconditions.e and that value is returned. createOrchestrator
+     * The module's result is passed through Preconditions.checkNotNullFromProvides and that value is returned. createOrchestrator
      * runs again on every get(), so no orchestrator is reused by this class.
      */
-    public static PermissionsOrchestrator newInstance(u_2 activity, ConfirmationDialog.Factory factory, SystemPermissions systemPermissions, PermissionAnalytics permissionAnalytics) {
-        return Preconditions.e(PermissionsOnboardingOrchestratorModule.INSTANCE.createOrchestrator(activity, factory, systemPermissions, permissionAnalytics));
+    public static PermissionsOrchestrator newInstance(FragmentActivity activity, ConfirmationDialog.Factory factory, SystemPermissions systemPermissions, PermissionAnalytics permissionAnalytics) {
+        return Preconditions.checkNotNullFromProvides(PermissionsOnboardingOrchestratorModule.INSTANCE.createOrchestrator(activity, factory, systemPermissions, permissionAnalytics));
     }
 }
