@@ -1,5 +1,6 @@
 /**
- * Automatically generated file. DO NOT MODIFY
+ * What the Android build would generate (no Android Gradle build runs here): the debug build's
+ * fields that the code reads.
  */
 package co.renmetor;
 
