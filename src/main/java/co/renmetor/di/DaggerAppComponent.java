@@ -104,6 +104,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.getUserCompanyUseCaseProvider = () -> () -> FlowKt.<Company>emptyFlow();
     this.themeProvider = DoubleCheck.provider((Provider) ThemeProviderImpl_Factory.create(resourcesProvider, appLogProvider, appCoroutineScopeProvider, themeDataStoreProvider, getUserCompanyUseCaseProvider));
     this.dialpadThemeProvider = DoubleCheck.provider((Provider) DialpadThemeProviderImpl_Factory.create(themeProvider));
+    // SerializerModule.provideMoshi() builds the same; that module comes in with the network
+    // models' adapters it also provides.
     this.moshiProvider = DoubleCheck.provider(() -> new Moshi.Builder().build());
     this.credentialStoreProvider = DoubleCheck.provider(CredentialStoreModule_ProvidesCredentialStoreFactory.create(applicationProvider, moshiProvider));
     this.timeProvider = TimeProviderModule_ProvidesTimeProviderFactory.getInstance();

@@ -121,10 +121,10 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         idle()
     }
 
-    private fun composeNode(text: String): SemanticsNodeInteraction? =
-        compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true)
-            .fetchSemanticsNodes(atLeastOneRootRequired = false).firstOrNull()
-            ?.let { compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true)[0] }
+    private fun composeNode(text: String): SemanticsNodeInteraction? {
+        val nodes = compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true)
+        return if (nodes.fetchSemanticsNodes(atLeastOneRootRequired = false).isEmpty()) null else nodes[0]
+    }
 
     private fun tap(text: String) {
         composeNode(text)?.let { node ->
