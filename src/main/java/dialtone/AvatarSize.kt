@@ -1,10 +1,10 @@
 package dialtone
 
-import dimension.Dimension
+import androidx.compose.ui.unit.Dp as Dimension
 
 data class AvatarSize(
     val background: Dimension,
-    val icon: Icon2,
+    val icon: DialtoneIconSize,
 ) {
     /**
      * Prints the Dialtone-prefixed name, matching the other size classes.

@@ -1,8 +1,8 @@
 package dialtone
 
-import units.Dimension
+import androidx.compose.ui.unit.Dp as Dimension
 
-data class DialtoneButtonSize(val icon: Icon2, val border: Dimension, val cornerRadius: Dimension) {
+data class DialtoneButtonSize(val icon: DialtoneIconSize, val border: Dimension, val cornerRadius: Dimension) {
 
     /**
      * Empty companion so extensions can be declared on DialtoneButtonSize.Companion.

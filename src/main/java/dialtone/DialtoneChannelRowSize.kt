@@ -1,6 +1,6 @@
 package dialtone
 
-data class DialtoneChannelRowSize(val icon: DismissButton) {
+data class DialtoneChannelRowSize(val icon: DialtoneIconSize) {
     /**
      * Empty companion lets extensions be declared on DialtoneChannelRowSize.Companion.
      */

@@ -1,6 +1,6 @@
 package dialtone
 
-data class DialtoneContactRowSize(val indicator: DismissButton) {
+data class DialtoneContactRowSize(val indicator: DialtoneIconSize) {
     /**
      * Empty companion lets extensions be declared on DialtoneContactRowSize.Companion.
      */

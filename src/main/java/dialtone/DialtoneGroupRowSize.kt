@@ -1,6 +1,6 @@
 package dialtone
 
-data class DialtoneGroupRowSize(val icon: DismissButton) {
+data class DialtoneGroupRowSize(val icon: DialtoneIconSize) {
     /**
      * Empty companion lets extensions be declared on DialtoneGroupRowSize.Companion.
      */

@@ -1,7 +1,7 @@
 package dialtone
 
 data class PhoneNumberContactRowSize(
-    val indicator: DismissButton,
+    val indicator: DialtoneIconSize,
 ) {
     /**
      * Prints the Dialtone-prefixed name rather than the class name.

@@ -1,15 +1,15 @@
 package dialtone
 
-import dimension.Dimension
+import androidx.compose.ui.unit.Dp as Dimension
 
 /**
  * Only titleAndDescriptionMinWidth is not taken from tokens; the factory fixes it, so token
  * changes never move it.
  */
 data class ToastSize(
-    val icon: Icon2,
-    val actionButton: ButtonSize,
-    val dismissButton: DismissButton,
+    val icon: DialtoneIconSize,
+    val actionButton: DialtoneButtonSize,
+    val dismissButton: DialtoneIconButtonTokens,
     val cornerRadius: Dimension,
     val border: Dimension,
     val titleAndDescriptionMinWidth: Dimension,

@@ -40,8 +40,8 @@ public val IconScope.arrowUp: ImageVector
                 // 2.5).
                 moveTo(5.646f, 2.146f)
                 arcToRelative(
-                    horizontalEllipseRadius = 0.5f,
-                    verticalEllipseRadius = 0.5f,
+                    a = 0.5f,
+                    b = 0.5f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -50,8 +50,8 @@ public val IconScope.arrowUp: ImageVector
                 )
                 lineToRelative(3.5f, 3.5f)
                 arcToRelative(
-                    horizontalEllipseRadius = 0.5f,
-                    verticalEllipseRadius = 0.5f,
+                    a = 0.5f,
+                    b = 0.5f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -65,8 +65,8 @@ public val IconScope.arrowUp: ImageVector
                 // The shaft is 1 unit wide, from x=5.5 to x=6.5, and this half circle caps it at
                 // y=9.5.
                 arcToRelative(
-                    horizontalEllipseRadius = 0.5f,
-                    verticalEllipseRadius = 0.5f,
+                    a = 0.5f,
+                    b = 0.5f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -78,8 +78,8 @@ public val IconScope.arrowUp: ImageVector
                 // The chord is about 1.001, just over the 1.0 diameter, so the radius is scaled to
                 // fit and the arm end is a half circle.
                 arcToRelative(
-                    horizontalEllipseRadius = 0.5f,
-                    verticalEllipseRadius = 0.5f,
+                    a = 0.5f,
+                    b = 0.5f,
                     theta = 0f,
                     isMoreThanHalf = true,
                     isPositiveArc = true,

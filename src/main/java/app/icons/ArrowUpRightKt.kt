@@ -38,8 +38,8 @@ public val IconScope.arrowUpRight: ImageVector
             ) {
                 moveTo(3.5f, 4f)
                 arcToRelative(
-                    horizontalEllipseRadius = 0.5f,
-                    verticalEllipseRadius = 0.5f,
+                    a = 0.5f,
+                    b = 0.5f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -50,8 +50,8 @@ public val IconScope.arrowUpRight: ImageVector
                 // unit thick down to y=4.
                 horizontalLineToRelative(5f)
                 arcToRelative(
-                    horizontalEllipseRadius = 0.5f,
-                    verticalEllipseRadius = 0.5f,
+                    a = 0.5f,
+                    b = 0.5f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -60,8 +60,8 @@ public val IconScope.arrowUpRight: ImageVector
                 )
                 verticalLineToRelative(5f)
                 arcToRelative(
-                    horizontalEllipseRadius = 0.5f,
-                    verticalEllipseRadius = 0.5f,
+                    a = 0.5f,
+                    b = 0.5f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -75,8 +75,8 @@ public val IconScope.arrowUpRight: ImageVector
                 // The chord is about 1.001, just over the 1.0 diameter, so the radius scales to
                 // fit and the tail end is a half circle.
                 arcToRelative(
-                    horizontalEllipseRadius = 0.5f,
-                    verticalEllipseRadius = 0.5f,
+                    a = 0.5f,
+                    b = 0.5f,
                     theta = 0f,
                     isMoreThanHalf = true,
                     isPositiveArc = true,

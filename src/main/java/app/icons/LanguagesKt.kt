@@ -58,8 +58,8 @@ public val IconScope.languages: ImageVector
                     // Radius 0.5 rounds the corner from (3, 1) up to (3.5, 0.5); the bar is one
                     // unit tall, from y=0.5 to y=1.5.
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = true,
@@ -70,8 +70,8 @@ public val IconScope.languages: ImageVector
                     // A chord of 1 on a radius of 0.5 is a full half circle, so the right end is
                     // round from (4, 0.5) down to (4, 1.5).
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = true,
@@ -107,8 +107,8 @@ public val IconScope.languages: ImageVector
                 ) {
                     moveTo(2.146f, 3.646f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = true,
@@ -124,8 +124,8 @@ public val IconScope.languages: ImageVector
                     // half-circle caps at both ends.
                     horizontalLineTo(1f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = true,
@@ -134,8 +134,8 @@ public val IconScope.languages: ImageVector
                     )
                     horizontalLineToRelative(6f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = true,
@@ -145,8 +145,8 @@ public val IconScope.languages: ImageVector
                     horizontalLineToRelative(-0.732f)
                     lineToRelative(-0.852f, 1.277f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = true,
@@ -159,8 +159,8 @@ public val IconScope.languages: ImageVector
                     // so the radius is scaled up to fit and the cap becomes a half circle
                     // whichever way isMoreThanHalf is set.
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = true,
                         isPositiveArc = true,
@@ -171,8 +171,8 @@ public val IconScope.languages: ImageVector
                     lineTo(3.75f, 5.957f)
                     lineTo(2.354f, 7.354f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = true,
                         isPositiveArc = true,
@@ -184,8 +184,8 @@ public val IconScope.languages: ImageVector
                     // A chord of 0.708 straight up on a radius of 0.5 closes the rounded cap back
                     // at the start point (2.146, 3.646).
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = true,
@@ -211,8 +211,8 @@ public val IconScope.languages: ImageVector
                     // drops 5 units.
                     moveTo(8.5f, 5.5f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = true,
@@ -221,8 +221,8 @@ public val IconScope.languages: ImageVector
                     )
                     lineToRelative(2.5f, 5f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = true,
                         isPositiveArc = true,
@@ -235,8 +235,8 @@ public val IconScope.languages: ImageVector
                     lineTo(7.309f, 9.5f)
                     lineToRelative(-0.862f, 1.724f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = true,
                         isPositiveArc = true,

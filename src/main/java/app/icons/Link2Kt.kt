@@ -44,8 +44,8 @@ public val IconScope.link2: ImageVector
                 // A 4-unit chord on a radius of 2 is a diameter, so this is exactly a half circle;
                 // isPositiveArc=false sends it round the left side.
                 arcToRelative(
-                    horizontalEllipseRadius = 2f,
-                    verticalEllipseRadius = 2f,
+                    a = 2f,
+                    b = 2f,
                     theta = 0f,
                     isMoreThanHalf = true,
                     isPositiveArc = false,
@@ -56,8 +56,8 @@ public val IconScope.link2: ImageVector
                 // A chord of 1 on a radius of 0.5 gives a half-circle cap joining the inner arc to
                 // the outer one at x=4.5.
                 arcToRelative(
-                    horizontalEllipseRadius = 0.5f,
-                    verticalEllipseRadius = 0.5f,
+                    a = 0.5f,
+                    b = 0.5f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -67,8 +67,8 @@ public val IconScope.link2: ImageVector
                 horizontalLineToRelative(-1f)
                 // Outer arc, radius 3, back up the left side from (3.5, 9) to (3.5, 3).
                 arcToRelative(
-                    horizontalEllipseRadius = 3f,
-                    verticalEllipseRadius = 3f,
+                    a = 3f,
+                    b = 3f,
                     theta = 0f,
                     isMoreThanHalf = true,
                     isPositiveArc = true,
@@ -77,8 +77,8 @@ public val IconScope.link2: ImageVector
                 )
                 horizontalLineToRelative(1f)
                 arcToRelative(
-                    horizontalEllipseRadius = 0.5f,
-                    verticalEllipseRadius = 0.5f,
+                    a = 0.5f,
+                    b = 0.5f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -93,8 +93,8 @@ public val IconScope.link2: ImageVector
                 // This arc and the one that closes the subpath are two quarter circles that form
                 // one rounded cap around (7.5, 3.5).
                 arcToRelative(
-                    horizontalEllipseRadius = 0.5f,
-                    verticalEllipseRadius = 0.5f,
+                    a = 0.5f,
+                    b = 0.5f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -103,8 +103,8 @@ public val IconScope.link2: ImageVector
                 )
                 horizontalLineToRelative(1f)
                 arcToRelative(
-                    horizontalEllipseRadius = 3f,
-                    verticalEllipseRadius = 3f,
+                    a = 3f,
+                    b = 3f,
                     theta = 0f,
                     isMoreThanHalf = true,
                     isPositiveArc = true,
@@ -113,8 +113,8 @@ public val IconScope.link2: ImageVector
                 )
                 horizontalLineToRelative(-1f)
                 arcToRelative(
-                    horizontalEllipseRadius = 0.5f,
-                    verticalEllipseRadius = 0.5f,
+                    a = 0.5f,
+                    b = 0.5f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -123,8 +123,8 @@ public val IconScope.link2: ImageVector
                 )
                 horizontalLineToRelative(1f)
                 arcToRelative(
-                    horizontalEllipseRadius = 2f,
-                    verticalEllipseRadius = 2f,
+                    a = 2f,
+                    b = 2f,
                     theta = 0f,
                     isMoreThanHalf = true,
                     isPositiveArc = false,
@@ -133,8 +133,8 @@ public val IconScope.link2: ImageVector
                 )
                 horizontalLineToRelative(-1f)
                 arcToRelative(
-                    horizontalEllipseRadius = 0.5f,
-                    verticalEllipseRadius = 0.5f,
+                    a = 0.5f,
+                    b = 0.5f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -160,8 +160,8 @@ public val IconScope.link2: ImageVector
                 // centres of the two links.
                 moveTo(3.5f, 6f)
                 arcToRelative(
-                    horizontalEllipseRadius = 0.5f,
-                    verticalEllipseRadius = 0.5f,
+                    a = 0.5f,
+                    b = 0.5f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -170,8 +170,8 @@ public val IconScope.link2: ImageVector
                 )
                 horizontalLineToRelative(4f)
                 arcToRelative(
-                    horizontalEllipseRadius = 0.5f,
-                    verticalEllipseRadius = 0.5f,
+                    a = 0.5f,
+                    b = 0.5f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,
@@ -180,8 +180,8 @@ public val IconScope.link2: ImageVector
                 )
                 horizontalLineTo(4f)
                 arcToRelative(
-                    horizontalEllipseRadius = 0.5f,
-                    verticalEllipseRadius = 0.5f,
+                    a = 0.5f,
+                    b = 0.5f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = true,

@@ -73,8 +73,8 @@ public val IconScope.lockFilled: ImageVector
                     moveTo(3.062f, 5.062f)
                     lineTo(3.062f, 3.5f)
                     arcToRelative(
-                        horizontalEllipseRadius = 2.937f,
-                        verticalEllipseRadius = 2.937f,
+                        a = 2.937f,
+                        b = 2.937f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = true,

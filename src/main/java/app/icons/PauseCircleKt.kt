@@ -57,8 +57,8 @@ public val Icons.PauseCircle: ImageVector
                     // from two semicircles. The chord of 9 equals the diameter, so the large-arc
                     // flag does not change the shape.
                     arcToRelative(
-                        horizontalEllipseRadius = 4.5f,
-                        verticalEllipseRadius = 4.5f,
+                        a = 4.5f,
+                        b = 4.5f,
                         theta = 0f,
                         isMoreThanHalf = true,
                         isPositiveArc = false,
@@ -66,8 +66,8 @@ public val Icons.PauseCircle: ImageVector
                         dy1 = 9f,
                     )
                     arcToRelative(
-                        horizontalEllipseRadius = 4.5f,
-                        verticalEllipseRadius = 4.5f,
+                        a = 4.5f,
+                        b = 4.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = false,
@@ -77,8 +77,8 @@ public val Icons.PauseCircle: ImageVector
                     close()
                     moveTo(0.5f, 6f)
                     arcToRelative(
-                        horizontalEllipseRadius = 5.5f,
-                        verticalEllipseRadius = 5.5f,
+                        a = 5.5f,
+                        b = 5.5f,
                         theta = 0f,
                         isMoreThanHalf = true,
                         isPositiveArc = true,
@@ -86,8 +86,8 @@ public val Icons.PauseCircle: ImageVector
                         dy1 = 0f,
                     )
                     arcToRelative(
-                        horizontalEllipseRadius = 5.5f,
-                        verticalEllipseRadius = 5.5f,
+                        a = 5.5f,
+                        b = 5.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = true,
@@ -112,8 +112,8 @@ public val Icons.PauseCircle: ImageVector
                     // top cap, centred at (5, 4.5).
                     moveTo(5f, 4f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = true,
@@ -122,8 +122,8 @@ public val Icons.PauseCircle: ImageVector
                     )
                     verticalLineToRelative(3f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = true,
                         isPositiveArc = true,
@@ -143,8 +143,8 @@ public val Icons.PauseCircle: ImageVector
                     close()
                     moveTo(7f, 4f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = true,
@@ -153,8 +153,8 @@ public val Icons.PauseCircle: ImageVector
                     )
                     verticalLineToRelative(3f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = true,
                         isPositiveArc = true,

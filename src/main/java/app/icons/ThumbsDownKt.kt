@@ -53,8 +53,8 @@ public val IconScope.thumbsDown: ImageVector
                     // 0.5) traces the outer edge one unit further out.
                     moveTo(3.25f, 1.5f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = false,
@@ -66,8 +66,8 @@ public val IconScope.thumbsDown: ImageVector
                     // They are scaled by three to match radii 0.5 and 1.5, so the straight edges
                     // between those corners run parallel.
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = false,
@@ -76,8 +76,8 @@ public val IconScope.thumbsDown: ImageVector
                     )
                     lineTo(5f, 6.5f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = true,
@@ -87,8 +87,8 @@ public val IconScope.thumbsDown: ImageVector
                     lineToRelative(-0.5f, 2.06f)
                     verticalLineToRelative(0.002f)
                     arcToRelative(
-                        horizontalEllipseRadius = 1.065f,
-                        verticalEllipseRadius = 1.065f,
+                        a = 1.065f,
+                        b = 1.065f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = false,
@@ -114,8 +114,8 @@ public val IconScope.thumbsDown: ImageVector
                     close()
                     moveTo(3.25f, 0.5f)
                     arcToRelative(
-                        horizontalEllipseRadius = 1.5f,
-                        verticalEllipseRadius = 1.5f,
+                        a = 1.5f,
+                        b = 1.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = false,
@@ -124,8 +124,8 @@ public val IconScope.thumbsDown: ImageVector
                     )
                     lineToRelative(-1.165f, 4f)
                     arcToRelative(
-                        horizontalEllipseRadius = 1.5f,
-                        verticalEllipseRadius = 1.5f,
+                        a = 1.5f,
+                        b = 1.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = false,
@@ -147,8 +147,8 @@ public val IconScope.thumbsDown: ImageVector
                         y1 = 11.5f,
                     )
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = false,
@@ -194,8 +194,8 @@ public val IconScope.thumbsDown: ImageVector
                     verticalLineToRelative(5f)
                     horizontalLineToRelative(1f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = false,
@@ -204,8 +204,8 @@ public val IconScope.thumbsDown: ImageVector
                     )
                     lineTo(10.5f, 2f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = false,

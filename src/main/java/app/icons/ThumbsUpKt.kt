@@ -64,8 +64,8 @@ public val IconScope.thumbsUp: ImageVector
                     // Radius 2.065 rounds the top of the thumb, from (6.006, 0.5) to (7.986,
                     // 3.059).
                     arcToRelative(
-                        horizontalEllipseRadius = 2.065f,
-                        verticalEllipseRadius = 2.065f,
+                        a = 2.065f,
+                        b = 2.065f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = true,
@@ -77,8 +77,8 @@ public val IconScope.thumbsUp: ImageVector
                     // (1.44, 1.92) here matches (0.48, 0.64) on the inner edge scaled by three, as
                     // do the radii 1.5 and 0.5, so the edges between those corners run parallel.
                     arcToRelative(
-                        horizontalEllipseRadius = 1.5f,
-                        verticalEllipseRadius = 1.5f,
+                        a = 1.5f,
+                        b = 1.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = true,
@@ -87,8 +87,8 @@ public val IconScope.thumbsUp: ImageVector
                     )
                     lineToRelative(-1.165f, 4f)
                     arcToRelative(
-                        horizontalEllipseRadius = 1.5f,
-                        verticalEllipseRadius = 1.5f,
+                        a = 1.5f,
+                        b = 1.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = true,
@@ -117,8 +117,8 @@ public val IconScope.thumbsUp: ImageVector
                     )
                     horizontalLineToRelative(1.38f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = false,
@@ -135,8 +135,8 @@ public val IconScope.thumbsUp: ImageVector
                     moveTo(3f, 5.5f)
                     lineTo(2f, 5.5f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = false,
@@ -145,8 +145,8 @@ public val IconScope.thumbsUp: ImageVector
                     )
                     verticalLineToRelative(4f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = false,
@@ -161,8 +161,8 @@ public val IconScope.thumbsUp: ImageVector
                     moveTo(4f, 10.5f)
                     horizontalLineToRelative(4.75f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = false,
@@ -171,8 +171,8 @@ public val IconScope.thumbsUp: ImageVector
                     )
                     lineToRelative(1.165f, -4f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = false,
@@ -181,8 +181,8 @@ public val IconScope.thumbsUp: ImageVector
                     )
                     lineTo(7f, 5.5f)
                     arcToRelative(
-                        horizontalEllipseRadius = 0.5f,
-                        verticalEllipseRadius = 0.5f,
+                        a = 0.5f,
+                        b = 0.5f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = true,
@@ -192,8 +192,8 @@ public val IconScope.thumbsUp: ImageVector
                     lineToRelative(0.5f, -2.06f)
                     lineTo(7.014f, 2.82f)
                     arcToRelative(
-                        horizontalEllipseRadius = 1.065f,
-                        verticalEllipseRadius = 1.065f,
+                        a = 1.065f,
+                        b = 1.065f,
                         theta = 0f,
                         isMoreThanHalf = false,
                         isPositiveArc = false,

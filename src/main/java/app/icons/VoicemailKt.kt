@@ -39,8 +39,8 @@ public val Icons.Voicemail: ImageVector
             ) {
                 moveTo(3.5f, 4.5f)
                 arcToRelative(
-                    horizontalEllipseRadius = 1.5f,
-                    verticalEllipseRadius = 1.5f,
+                    a = 1.5f,
+                    b = 1.5f,
                     theta = 0f,
                     isMoreThanHalf = true,
                     isPositiveArc = false,
@@ -48,8 +48,8 @@ public val Icons.Voicemail: ImageVector
                     dy1 = 3f,
                 )
                 arcToRelative(
-                    horizontalEllipseRadius = 1.5f,
-                    verticalEllipseRadius = 1.5f,
+                    a = 1.5f,
+                    b = 1.5f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = false,
@@ -63,8 +63,8 @@ public val Icons.Voicemail: ImageVector
                 // then returns across the bar at y 7.5.
                 moveTo(5.5f, 7.5f)
                 arcToRelative(
-                    horizontalEllipseRadius = 2.5f,
-                    verticalEllipseRadius = 2.5f,
+                    a = 2.5f,
+                    b = 2.5f,
                     theta = 0f,
                     isMoreThanHalf = true,
                     isPositiveArc = false,
@@ -73,8 +73,8 @@ public val Icons.Voicemail: ImageVector
                 )
                 horizontalLineToRelative(6f)
                 arcToRelative(
-                    horizontalEllipseRadius = 2.5f,
-                    verticalEllipseRadius = 2.5f,
+                    a = 2.5f,
+                    b = 2.5f,
                     theta = 0f,
                     isMoreThanHalf = true,
                     isPositiveArc = false,
@@ -85,8 +85,8 @@ public val Icons.Voicemail: ImageVector
                 close()
                 moveTo(9.5f, 7.5f)
                 arcToRelative(
-                    horizontalEllipseRadius = 1.5f,
-                    verticalEllipseRadius = 1.5f,
+                    a = 1.5f,
+                    b = 1.5f,
                     theta = 0f,
                     isMoreThanHalf = true,
                     isPositiveArc = false,
@@ -94,8 +94,8 @@ public val Icons.Voicemail: ImageVector
                     dy1 = -3f,
                 )
                 arcToRelative(
-                    horizontalEllipseRadius = 1.5f,
-                    verticalEllipseRadius = 1.5f,
+                    a = 1.5f,
+                    b = 1.5f,
                     theta = 0f,
                     isMoreThanHalf = false,
                     isPositiveArc = false,

@@ -1,6 +1,6 @@
 package dialtone.colors
 
-import dialtone.base.Color
+import dialtone.tokens.Color
 
 public data class DialtoneButtonColor(
   val backgroundDefault: Color,

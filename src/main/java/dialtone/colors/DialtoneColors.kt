@@ -22,6 +22,9 @@ class DialtoneSemanticColors(
 class DialtoneComponentColors(
     val divider: DialtoneDividerColors,
     val presence: DialtonePresenceColors,
+    val button: DialtoneButtonColors,
+    val iconButton: DialtoneIconButtonColors,
+    val toast: DialtoneToastColors,
 )
 
 /** Builds the colours of [variant] from the palette in [T]; dark variants get the dark palette. */
@@ -154,8 +157,96 @@ fun dialtoneColors(variant: ThemeVariant): DialtoneColors {
         busy = presenceColor(c(T.redFF415B, T.redFF716F)),
         offline = presenceColor(c(T.neutralFFFFFF, T.neutral171717), contentBorder = c(T.neutral808080, T.neutral808080)),
     )
+    // Buttons: clear styles have no background, outlined ones add a border, primary ones are
+    // filled. Disabled styles take the disabled colour; the ripple is the content colour.
+    val clear = c(T.transparent, T.transparent)
+    val border = c(T.neutralC7C7C7, T.neutral555555)
+    val disabledBackground = c(T.neutralE6E6E6, T.neutral1F1F1F)
+    fun button(background: Color, content: Color, borderColor: Color, disabledBg: Color = clear) =
+        DialtoneButtonColor(
+            backgroundDefault = background,
+            contentDefault = content,
+            borderDefault = borderColor,
+            ripple = content,
+            backgroundDisabled = disabledBg,
+            contentDisabled = disabled,
+            borderDisabled = clear,
+        )
+    val positiveFill = c(T.green008E52, T.green52C926)
+    val dangerFill = c(T.redD90A45, T.redFF716F)
+    val buttons = DialtoneButtonColors(
+        defaultClear = button(clear, brand, clear),
+        defaultOutlined = button(clear, brand, brand),
+        defaultPrimary = button(brand, primaryInverted, clear, disabledBackground),
+        mutedClear = button(clear, primary, clear),
+        mutedOutlined = button(clear, primary, border),
+        dangerClear = button(clear, critical, clear),
+        dangerOutlined = button(clear, critical, critical),
+        dangerPrimary = button(dangerFill, primaryInverted, clear, disabledBackground),
+        positiveClear = button(clear, success, clear),
+        positiveOutlined = button(clear, success, success),
+        positivePrimary = button(positiveFill, primaryInverted, clear, disabledBackground),
+        invertedClear = button(clear, primaryInverted, clear),
+        invertedOutlined = button(clear, primaryInverted, primaryInverted),
+        invertedPrimary = button(primaryInverted, primary, clear, disabledBackground),
+    )
+    fun iconButton(background: Color, iconColor: Color, borderColor: Color, disabledBg: Color = clear) =
+        DialtoneIconButtonColor(
+            backgroundDefault = background,
+            iconDefault = iconColor,
+            borderDefault = borderColor,
+            ripple = iconColor,
+            backgroundDisabled = disabledBg,
+            iconDisabled = disabled,
+            borderDisabled = clear,
+        )
+    val iconButtons = DialtoneIconButtonColors(
+        muted = iconButton(clear, secondary, clear),
+        outlined = iconButton(clear, primary, border),
+        danger = iconButton(clear, critical, clear),
+        dangerOutlined = iconButton(clear, critical, critical),
+        dangerPrimary = iconButton(dangerFill, primaryInverted, clear, disabledBackground),
+        inverted = iconButton(clear, primaryInverted, clear),
+        invertedPrimary = iconButton(primaryInverted, primary, clear, disabledBackground),
+    )
+    // Toasts: a subtle background by default, a strong one when important.
+    val toastBorder = BorderBrush(c(T.neutralD4D4D4, T.neutral3D3D3D))
+    val noBorder = BorderBrush(clear)
+    fun toast(background: Color, strong: Color, iconColor: Color, importantOnLight: Boolean = false): DialtoneToastColor {
+        // A light strong background (warning in light variants) keeps the default content colours.
+        val keep = importantOnLight && light
+        return DialtoneToastColor(
+            backgroundDefault = DialtoneSurfaceColor(background),
+            backgroundImportant = DialtoneSurfaceColor(strong),
+            actionButtonDefault = buttons.mutedOutlined,
+            actionButtonImportant = if (keep) buttons.mutedOutlined else buttons.invertedOutlined,
+            iconDefault = DialtoneIconColor(iconColor),
+            iconImportant = if (keep) icon.primary else icon.primaryInverted,
+            titleDefault = text.primary,
+            titleImportant = if (keep) text.primary else text.primaryInverted,
+            descriptionDefault = text.primary,
+            descriptionImportant = if (keep) text.primary else text.primaryInverted,
+            dismissButtonDefault = iconButtons.muted,
+            dismissButtonImportant = if (keep) iconButtons.muted else iconButtons.inverted,
+            borderDefault = toastBorder,
+            borderImportant = noBorder,
+        )
+    }
+    val toasts = DialtoneToastColors(
+        informational = toast(c(T.blueEAF2FA, T.blue003165), c(T.blue1768C6, T.blue98DCFF), c(T.blue1768C6, T.blue4AA9EA)),
+        base = toast(c(T.neutralF9F9F9, T.neutral1F1F1F), c(T.neutral171717, T.neutralFFFFFF), primary),
+        error = toast(c(T.redFFE5E6, T.red640823), c(T.redD90A45, T.redFF716F), critical),
+        success = toast(c(T.greenEDF9EB, T.green012717), c(T.green008E52, T.green52C926), success),
+        warning = toast(c(T.amberFFF4CC, T.amber533204), c(T.amberFF9E0E, T.amberFFBD48), warning, importantOnLight = true),
+    )
     return DialtoneColors(
         semantic = DialtoneSemanticColors(text = text, icon = icon),
-        components = DialtoneComponentColors(divider = divider, presence = presence),
+        components = DialtoneComponentColors(
+            divider = divider,
+            presence = presence,
+            button = buttons,
+            iconButton = iconButtons,
+            toast = toasts,
+        ),
     )
 }

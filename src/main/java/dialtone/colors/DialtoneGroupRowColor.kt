@@ -8,7 +8,7 @@ package dialtone.colors
  * @property icon The color for the row icon section.
  */
 data class DialtoneGroupRowColor(
-  val title: TextColor,
+  val title: DialtoneTextColor,
   val avatar: DialtoneAvatarColor,
   val icon: DialtoneIconColor,
 ) {

@@ -1,6 +1,6 @@
 package dialtone.colors
 
-import color.Color
+import dialtone.tokens.Color
 
 /**
  * Colors for one icon button variant; each enabled-state color has a disabled counterpart, while

@@ -10,7 +10,7 @@ data class DialtonePhoneNumberContactRowColor(
     val label: DialtoneTextColor,
     val plainIndicator: DialtoneIconColor,
     val clickableIndicator: DialtoneIconButtonColor,
-    val divider: DividerColor,
+    val divider: DialtoneDividerColor,
     val assistantHeading: DialtoneTextColor,
     val assistantHeadingIndicator: DialtoneIconColor
 ) {

@@ -1,6 +1,6 @@
 package dialtone.colors
 
-import dialtone.core.Color
+import dialtone.tokens.Color
 
  /**
   * Start and end colors; createSkeletonColors derives both from one base token.

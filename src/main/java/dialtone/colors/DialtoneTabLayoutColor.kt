@@ -1,6 +1,6 @@
 package dialtone.colors
 
-import theme.Color
+import dialtone.tokens.Color
 
 /**
  * ripple is a raw Color, while the other four fields use Dialtone wrapper types.

@@ -1,11 +1,22 @@
 package dialtone.icons
 
 import androidx.compose.ui.unit.dp
+import app.icons.AlertTriangle
+import app.icons.Close
+import app.icons.IconScope
+import app.icons.Icons
+import app.icons.Info
+import app.icons.LucideIcons
+import app.icons.XCircle
+import app.icons.getCheckCircle
 import dialtone.DialtoneIconSize
+import dialtone.theme.icons.DialtoneToastIcon
+import dialtone.theme.icons.DialtoneToastIcons
 
 /** Icon tokens provided by DialtoneTheme; the same for every theme variant. */
 class DialtoneIcons(
     val normal: DialtoneIconStyle,
+    val toast: DialtoneToastIcons,
 )
 
 class DialtoneIconStyle(
@@ -30,4 +41,17 @@ fun dialtoneIcons(): DialtoneIcons = DialtoneIcons(
             extraLarge = DialtoneIconSize(32.dp),
         ),
     ),
+    toast = dialtoneToastIcons(),
 )
+
+/** Each toast type's indicator (from the app's icon sets) and the shared close icon. */
+private fun dialtoneToastIcons(): DialtoneToastIcons {
+    val dismiss = Icon(IconScope.Close)
+    return DialtoneToastIcons(
+        informational = DialtoneToastIcon(indicator = Icon(IconScope.Info), dismiss = dismiss),
+        base = DialtoneToastIcon(indicator = Icon(IconScope.Info), dismiss = dismiss),
+        error = DialtoneToastIcon(indicator = Icon(LucideIcons.XCircle), dismiss = dismiss),
+        success = DialtoneToastIcon(indicator = Icon(Icons.getCheckCircle()), dismiss = dismiss),
+        warning = DialtoneToastIcon(indicator = Icon(IconScope.AlertTriangle), dismiss = dismiss),
+    )
+}

@@ -27,6 +27,12 @@ object DialtoneTheme {
 
     val haptics: DialtoneHaptics = dialtoneHaptics()
 
+    val typography: DialtoneTypography = dialtoneTypography()
+
+    val sizes: DialtoneSizes = dialtoneSizes()
+
+    val space: DialtoneSpace = dialtoneSpace()
+
     /**
      * These getters read composition locals, so they work only inside DialtoneTheme; outside it
      * the lookup throws.

@@ -1,6 +1,6 @@
 package app.design.theme
 
-import textstyle.DialtoneTextStyle
+import dialtone.typography.DialtoneTextStyle
 
 class ButtonTextStyle(
   val value: DialtoneTextStyle,

@@ -1,6 +1,6 @@
 package app.design.theme
 
-import textstyle.DialtoneTextStyle
+import dialtone.typography.DialtoneTextStyle
 
 /**
  * Both styles are private, so outside code can only compare, hash or print instances, not read

@@ -1,6 +1,6 @@
 package app.design.theme
 
-import textstyle.DialtoneTextStyle
+import dialtone.typography.DialtoneTextStyle
 
 /**
  * Same shape as the channel row style; both fields are private, so instances can only be compared,

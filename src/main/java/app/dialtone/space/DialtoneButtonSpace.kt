@@ -1,6 +1,6 @@
 package app.dialtone.space
 
-import dimension.Dimension
+import androidx.compose.ui.unit.Dp as Dimension
 
 /**
  * Padding for each side plus the gap between content items.

@@ -1,6 +1,6 @@
 package app.dialtone.space
 
-import dimension.Dimension
+import androidx.compose.ui.unit.Dp as Dimension
 
 /**
  * Spacing for tab layouts; built from design tokens by createTabLayoutSpace.

@@ -1,6 +1,6 @@
 package app.dialtone.space
 
-import dimension.Dimension
+import androidx.compose.ui.unit.Dp as Dimension
 
 /**
  * Toast spacing; createToastSpace fills every field from design tokens.

@@ -1,6 +1,6 @@
 package app.dialtone.space
 
-import dimension.Dimension
+import androidx.compose.ui.unit.Dp as Dimension
 
 /**
  * Toggle spacing: container padding and the container-to-icon horizontal gap.

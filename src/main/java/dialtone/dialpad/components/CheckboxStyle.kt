@@ -1,7 +1,7 @@
 package dialtone.dialpad.components
 
 import app.design.theme.ToastTextStyle
-import app.dialtone.space.ToastSpace
+import app.dialtone.space.DialtoneToastSpace
 import dialtone.ToastSize
 import dialtone.theme.DialtoneTheme
 
@@ -10,7 +10,7 @@ import dialtone.theme.DialtoneTheme
  */
 sealed class CheckboxStyle {
     abstract val colors: ToastSize
-    abstract val icons: ToastSpace
+    abstract val icons: DialtoneToastSpace
     abstract val shapes: ToastTextStyle
 
     companion object
@@ -19,8 +19,8 @@ sealed class CheckboxStyle {
         /**
          * Read once, when the object is first accessed.
          */
-        override val colors: ToastSize = DialtoneTheme.gradients.size.toast.default
-        override val icons: ToastSpace = DialtoneTheme.haptics.space.toast.default
-        override val shapes: ToastTextStyle = DialtoneTheme.shapes.textStyle.toast.default
+        override val colors: ToastSize = DialtoneTheme.sizes.toast
+        override val icons: DialtoneToastSpace = DialtoneTheme.space.toast
+        override val shapes: ToastTextStyle = DialtoneTheme.typography.toast
     }
 }

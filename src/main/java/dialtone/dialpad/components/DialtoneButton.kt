@@ -19,8 +19,8 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextOverflow
 import app.dialpad.utils.mainContentAlpha
 import app.dialtone.modifiers.squareSize
-import app.dialtone.space.ButtonSpace
-import dialtone.colors.DialtoneBackgroundColor
+import app.dialtone.space.DialtoneButtonSpace
+import dialtone.colors.DialtoneSurfaceColor
 import dialtone.colors.DialtoneButtonColor
 import dialtone.colors.DialtoneIconColor
 import dialtone.colors.DialtoneTextColor
@@ -28,7 +28,7 @@ import dialtone.dialpad.modifiers.paddingEach
 import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.icons.Icon
 import dialtone.theme.DialtoneTheme
-import dialtone.tokens.DialtoneColor
+import dialtone.tokens.Color as DialtoneColor
 
 /**
  * Button showing a single icon
@@ -65,15 +65,15 @@ fun DialtoneButton(
     tag: String? = null
 ) {
     // Only `enabled` chooses the tint; `loading` does not switch to the disabled colour.
-    val contentColor = (if (enabled) color.contentDefault else color.contentDisabled).color
+    val contentColor = (if (enabled) color.contentDefault else color.contentDisabled).value
 
     // the horizontal inset matches the vertical one
     val buttonStyle = DialtoneItemStyle.Custom(
-        style.text,
+        style.textStyle,
         style.size,
-        ButtonSpace(style.space.top, style.space.top, style.space.between)
+        DialtoneButtonSpace(style.space.top, style.space.top, style.space.betweenContent)
     )
-    val shape = if (circular) CircleShape else RoundedCornerShape(buttonStyle.size.corner.dp)
+    val shape = if (circular) CircleShape else RoundedCornerShape(buttonStyle.size.cornerRadius)
 
     // The shape is always passed in here, so the base overload's default rounded shape is never
     // used by icon buttons.
@@ -96,16 +96,16 @@ fun DialtoneButton(
             // empty text gives the button the height of a line of text
             DialtoneText(
                 text = "",
-                style = buttonStyle.text.style,
-                color = DialtoneTheme.colors.base.text.primary
+                style = buttonStyle.textStyle.value,
+                color = DialtoneTheme.colors.semantic.text.primary
             )
             // The icon's own description comes from `tag`, which is separate from the button's
             // `contentDescription` that goes to the surface.
-            IconButton(
+            DialtoneIcon(
                 icon = icon,
-                tint = DialtoneIconColor(DialtoneColor(contentColor)),
+                color = DialtoneIconColor(DialtoneColor(contentColor)),
                 size = buttonStyle.size.icon,
-                contentDescription = tag
+                description = tag
             )
         }
     }
@@ -134,7 +134,7 @@ fun DialtoneButton(
     color: DialtoneButtonColor,
     style: DialtoneItemStyle,
     modifier: Modifier = Modifier,
-    shape: Shape = RoundedCornerShape(style.size.corner.dp),
+    shape: Shape = RoundedCornerShape(style.size.cornerRadius),
     enabled: Boolean = true,
     loading: Boolean = false,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
@@ -144,9 +144,9 @@ fun DialtoneButton(
 ) {
     // Each colour pair is chosen only by `enabled`; the background, content and border all switch
     // together.
-    val backgroundColor = (if (enabled) color.backgroundDefault else color.backgroundDisabled).color
-    val contentColor = (if (enabled) color.contentDefault else color.contentDisabled).color
-    val borderColor = (if (enabled) color.borderDefault else color.borderDisabled).color
+    val backgroundColor = (if (enabled) color.backgroundDefault else color.backgroundDisabled).value
+    val contentColor = (if (enabled) color.contentDefault else color.contentDisabled).value
+    val borderColor = (if (enabled) color.borderDefault else color.borderDisabled).value
     // The ripple colour does not depend on `enabled`; the surface receives `enabled && !loading`
     // and decides whether to react to presses.
     val ripple = rememberDialtoneRipple(color = color.ripple)
@@ -155,14 +155,14 @@ fun DialtoneButton(
     // `enabled`, so a loading button keeps its enabled look.
     DialtoneSurface(
         onClick = onClick,
-        color = DialtoneBackgroundColor(DialtoneColor(backgroundColor)),
+        color = DialtoneSurfaceColor(DialtoneColor(backgroundColor)),
         modifier = modifier,
         enabled = enabled && !loading,
         interactionSource = interactionSource,
         indication = ripple,
         shape = shape,
-        border = BorderStroke(style.size.border.dp, borderColor),
-        contentDescription = contentDescription,
+        border = BorderStroke(style.size.border, borderColor),
+        label = contentDescription,
         onLongClick = onLongClick
     ) {
         // For the icon-only overload these insets come from a style whose horizontal sides equal
@@ -243,7 +243,7 @@ fun DialtoneButton(
     contentDescription: String? = null,
     onLongClick: (() -> Unit)? = null
 ) {
-    val contentColor = (if (enabled) color.contentDefault else color.contentDisabled).color
+    val contentColor = (if (enabled) color.contentDefault else color.contentDisabled).value
 
     // extra padding on the side of the icon
     val buttonStyle = if (icon != null) {
@@ -255,7 +255,7 @@ fun DialtoneButton(
             IconPosition.END -> style.space.copy(end = style.space.end + DialtoneTheme.space.inset.small)
         }
         // The text and size are kept from the caller's style; only the spacing is replaced.
-        DialtoneItemStyle.Custom(style.text, style.size, space)
+        DialtoneItemStyle.Custom(style.textStyle, style.size, space)
     } else {
         style
     }
@@ -278,9 +278,9 @@ fun DialtoneButton(
             // The local helpers apply the same tint and icon size on either side of the text.
             @Composable
             fun Icon(icon: Icon) {
-                IconButton(
+                DialtoneIcon(
                     icon = icon,
-                    tint = DialtoneIconColor(DialtoneColor(contentColor)),
+                    color = DialtoneIconColor(DialtoneColor(contentColor)),
                     size = buttonStyle.size.icon
                 )
             }
@@ -289,7 +289,7 @@ fun DialtoneButton(
             fun Spacer() {
                 // The gap comes from `space.between` of the style, which both branches use
                 // unchanged.
-                Spacer(modifier = Modifier.width(buttonStyle.space.between.dp))
+                Spacer(modifier = Modifier.width(buttonStyle.space.betweenContent))
             }
 
             // The start and end branches are mirrored so the spacer always sits between the icon
@@ -304,7 +304,7 @@ fun DialtoneButton(
             Box(modifier = Modifier.weight(1f, fill = false)) {
                 DialtoneText(
                     text = text,
-                    style = buttonStyle.text.style,
+                    style = buttonStyle.textStyle.value,
                     color = DialtoneTextColor(DialtoneColor(contentColor)),
                     textAlign = textAlign,
                     overflow = overflow,

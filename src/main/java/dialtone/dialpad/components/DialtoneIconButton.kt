@@ -15,14 +15,14 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import dialtone.DialtoneIconButtonTokens
-import dialtone.colors.DialtoneBackgroundColor
+import dialtone.colors.DialtoneSurfaceColor
 import dialtone.colors.DialtoneIconButtonColor
 import dialtone.colors.DialtoneIconColor
 import dialtone.dialpad.modifiers.rememberDialtoneRipple
-import dialtone.dialpad.utils.loadingContentAlpha
-import dialtone.dialpad.utils.loadingIndicatorAlpha
+import app.dialpad.utils.loadingContentAlpha
+import app.dialpad.utils.mainContentAlpha
 import dialtone.icons.Icon
-import dialtone.palette.DialtoneColor
+import dialtone.tokens.Color as DialtoneColor
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -50,7 +50,7 @@ public fun DialtoneIconButton(
     color: DialtoneIconButtonColor,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    tokens: DialtoneIconButtonTokens = DialtoneTheme.icons.normal.button.regular,
+    tokens: DialtoneIconButtonTokens = DialtoneTheme.sizes.iconButton.regular,
     enabled: Boolean = true,
     loading: Boolean = false,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
@@ -74,9 +74,9 @@ public fun DialtoneIconButton(
     )
     // `onClick` and `onLongClick` go straight to this surface, which stops responding while
     // disabled or loading.
-    Surface(
+    DialtoneSurface(
         onClick = onClick,
-        color = DialtoneBackgroundColor(DialtoneColor(backgroundColor)),
+        color = DialtoneSurfaceColor(DialtoneColor(backgroundColor)),
         modifier = modifier,
         // A loading button stays visible but does not react to input.
         enabled = enabled && !loading,
@@ -84,7 +84,7 @@ public fun DialtoneIconButton(
         indication = rememberDialtoneRipple(color = color.ripple),
         shape = IconButtonShape,
         border = BorderStroke(tokens.border.width, borderColor),
-        contentDescription = contentDescription,
+        label = contentDescription,
         onLongClick = onLongClick,
     ) {
         // Both children stay composed in every state and are stacked in one fixed-size box.
@@ -94,10 +94,10 @@ public fun DialtoneIconButton(
             contentAlignment = Alignment.Center
         ) {
             // Drawn first, so the icon is layered above it.
-            DialtoneLoadingIndicator(
+            DialtoneCircularProgressIndicator(
                 DialtoneIconColor(DialtoneColor(iconColor)),
                 tokens.iconSize,
-                Modifier.alpha(loadingIndicatorAlpha(loading)),
+                Modifier.alpha(loadingContentAlpha(loading)),
             )
             // Faded out by alpha rather than removed, so the box keeps its size while loading.
             DialtoneIcon(
@@ -105,7 +105,7 @@ public fun DialtoneIconButton(
                 color = DialtoneIconColor(DialtoneColor(iconColor)),
                 size = tokens.iconSize,
                 modifier = Modifier
-                    .alpha(loadingContentAlpha(loading))
+                    .alpha(mainContentAlpha(loading))
             )
         }
     }

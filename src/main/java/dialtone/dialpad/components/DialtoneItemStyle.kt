@@ -1,15 +1,15 @@
 package dialtone.dialpad.components
 
 import app.design.theme.ButtonTextStyle
-import app.dialtone.space.ButtonSpace
-import dialtone.ButtonSize
+import app.dialtone.space.DialtoneButtonSpace as ButtonSpace
+import dialtone.DialtoneButtonSize as ButtonSize
 import dialtone.theme.DialtoneTheme
 
 /**
  * Fixed item presets plus Custom. Each preset exposes size, space and text style taken from
  * DialtoneTheme tokens of the matching size name.
  */
-internal sealed class DialtoneItemStyle {
+sealed class DialtoneItemStyle {
     abstract val size: ButtonSize
     abstract val space: ButtonSpace
     abstract val textStyle: ButtonTextStyle
@@ -22,9 +22,9 @@ internal sealed class DialtoneItemStyle {
      * presets.
      */
     object Small : DialtoneItemStyle() {
-        private val defaultTextStyle = DialtoneTheme.shapes.tabRow.item.small
-        private val defaultSize = DialtoneTheme.gradients.button.item.small
-        private val defaultSpace = DialtoneTheme.haptics.tabRow.item.small
+        private val defaultTextStyle = DialtoneTheme.typography.button.small
+        private val defaultSize = DialtoneTheme.sizes.button.small
+        private val defaultSpace = DialtoneTheme.space.button.small
 
         override val size: ButtonSize
             get() = defaultSize
@@ -41,9 +41,9 @@ internal sealed class DialtoneItemStyle {
      * their own tokens.
      */
     object Medium : DialtoneItemStyle() {
-        private val defaultTextStyle = DialtoneTheme.shapes.tabRow.item.medium
-        private val defaultSize = DialtoneTheme.gradients.button.item.medium
-        private val defaultSpace = DialtoneTheme.haptics.tabRow.item.medium
+        private val defaultTextStyle = DialtoneTheme.typography.button.medium
+        private val defaultSize = DialtoneTheme.sizes.button.medium
+        private val defaultSpace = DialtoneTheme.space.button.medium
 
         override val size: ButtonSize
             get() = defaultSize
@@ -56,9 +56,9 @@ internal sealed class DialtoneItemStyle {
     }
 
     object Large : DialtoneItemStyle() {
-        private val defaultTextStyle = DialtoneTheme.shapes.tabRow.item.large
-        private val defaultSize = DialtoneTheme.gradients.button.item.large
-        private val defaultSpace = DialtoneTheme.haptics.tabRow.item.large
+        private val defaultTextStyle = DialtoneTheme.typography.button.large
+        private val defaultSize = DialtoneTheme.sizes.button.large
+        private val defaultSpace = DialtoneTheme.space.button.large
 
         override val size: ButtonSize
             get() = defaultSize
@@ -71,9 +71,9 @@ internal sealed class DialtoneItemStyle {
     }
 
     object ExtraLarge : DialtoneItemStyle() {
-        private val defaultTextStyle = DialtoneTheme.shapes.tabRow.item.extralarge
-        private val defaultSize = DialtoneTheme.gradients.button.item.extralarge
-        private val defaultSpace = DialtoneTheme.haptics.tabRow.item.extralarge
+        private val defaultTextStyle = DialtoneTheme.typography.button.xLarge
+        private val defaultSize = DialtoneTheme.sizes.button.xLarge
+        private val defaultSpace = DialtoneTheme.space.button.xLarge
 
         override val size: ButtonSize
             get() = defaultSize
@@ -86,9 +86,9 @@ internal sealed class DialtoneItemStyle {
     }
 
     object Huge : DialtoneItemStyle() {
-        private val defaultTextStyle = DialtoneTheme.shapes.tabRow.item.huge
-        private val defaultSize = DialtoneTheme.gradients.button.item.huge
-        private val defaultSpace = DialtoneTheme.haptics.tabRow.item.huge
+        private val defaultTextStyle = DialtoneTheme.typography.button.xLarge
+        private val defaultSize = DialtoneTheme.sizes.button.xLarge
+        private val defaultSpace = DialtoneTheme.space.button.xLarge
 
         override val size: ButtonSize
             get() = defaultSize

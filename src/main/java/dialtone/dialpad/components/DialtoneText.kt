@@ -18,6 +18,8 @@ import dialtone.typography.DialtoneTextStyle
 import dialtone.typography.TextCase
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentMapOf
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.ui.text.style.TextIndent
 
 /**
  * Renders a String in the Dialtone style: the style's text case is applied first, then its size,
@@ -34,6 +36,7 @@ fun DialtoneText(
     maxLines: Int = Int.MAX_VALUE,
     textDecoration: TextDecoration? = null,
     onTextLayout: (TextLayoutResult) -> Unit = {},
+    textIndent: TextIndent? = null,
 ) {
     // Case is recomputed on every recomposition using the current locale, so the shown text can
     // differ from the input.
@@ -54,6 +57,7 @@ fun DialtoneText(
         overflow = overflow,
         maxLines = maxLines,
         onTextLayout = onTextLayout,
+        style = LocalTextStyle.current.copy(textIndent = textIndent),
     )
 }
 

@@ -24,10 +24,10 @@ private fun IndicatorSection(
     modifier: Modifier = Modifier
 ) {
     DialtoneIcon(
-        type = style.getIcon().getIndicatorIcon(),
+        icon = style.icon.indicator,
         modifier = modifier,
-        color = if (enabled) style.getColor().getEnabledIndicatorColor() else style.getColor().getIndicatorColor(),
-        size = toggle.getColors().getIndicatorSize()
+        color = if (enabled) style.color.iconImportant else style.color.iconDefault,
+        size = toggle.colors.icon
     )
 }
 
@@ -40,8 +40,9 @@ private fun TitleAndDescriptionSection(
     toggle: CheckboxStyle,
     modifier: Modifier = Modifier
 ) {
+    // The sectional layout's spaces stand on either side of this column.
     Column(
-        modifier = modifier.padding(horizontal = toggle.getColors().getTextPadding().getValue()),
+        modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -49,14 +50,14 @@ private fun TitleAndDescriptionSection(
         title?.let {
             DialtoneText(
                 text = it,
-                style = toggle.getTextStyles().getTitle(),
-                color = if (enabled) style.getColor().getEnabledTitleColor() else style.getColor().getTitleColor()
+                style = toggle.shapes.title,
+                color = if (enabled) style.color.titleImportant else style.color.titleDefault
             )
         }
         DialtoneText(
             text = description,
-            style = toggle.getTextStyles().getDescription(),
-            color = if (enabled) style.getColor().getEnabledDescriptionColor() else style.getColor().getDescriptionColor()
+            style = toggle.shapes.description,
+            color = if (enabled) style.color.descriptionImportant else style.color.descriptionDefault
         )
     }
 }
@@ -77,10 +78,10 @@ private fun ActionableSection(
         verticalAlignment = Alignment.Top
     ) {
         text?.let {
-            DialtoneTextButton(
-                label = it,
+            DialtoneButton(
+                text = it,
                 onClick = onTextClick!!,
-                colors = if (enabled) style.getColor().getEnabledTextButtonColors() else style.getColor().getTextButtonColors(),
+                color = if (enabled) style.color.actionButtonImportant else style.color.actionButtonDefault,
                 style = DialtoneItemStyle.Large
             )
         }
@@ -88,10 +89,10 @@ private fun ActionableSection(
         // this row is empty.
         onIconClick?.let {
             DialtoneIconButton(
-                type = style.getIcon().getButtonIcon(),
-                colors = if (enabled) style.getColor().getEnabledIconButtonColors() else style.getColor().getIconButtonColors(),
+                icon = style.icon.dismiss,
+                color = if (enabled) style.color.dismissButtonImportant else style.color.dismissButtonDefault,
                 onClick = it,
-                size = toggle.getColors().getActionIconSize()
+                tokens = toggle.colors.dismissButton
             )
         }
     }
@@ -110,7 +111,7 @@ private fun getActionableSectionHorizontalArrangement(
     // The gap is only needed when both the text button and the icon button are shown; with one or
     // neither, spacing is zero.
     if (onTextClick != null && onIconClick != null) {
-        Arrangement.spacedBy(toggle.getSpacings().getActions().getSpacing())
+        Arrangement.spacedBy(toggle.icons.actionButtonEnd)
     } else {
         Arrangement.spacedBy(0.dp)
     }
@@ -124,9 +125,9 @@ private fun getContentToEndSpace(
 ) = remember(toggle, onTextClick, onIconClick) {
     // Without any action the theme's spacing is used instead of the style's one.
     if (onTextClick == null && onIconClick == null)
-        DialtoneTheme.getHaptics().getSpacings().getEndSpace()
+        DialtoneTheme.space.inset.none
     else
-        toggle.getSpacings().getContentToEndSpace()
+        toggle.icons.titleAndDescriptionEnd
 }
 
 /**
@@ -142,7 +143,7 @@ fun DialtoneToast(
     onDismiss: (() -> Unit)?,
     modifier: Modifier = Modifier,
     enabled: Boolean = false,
-    style: DialtoneToastType = DialtoneToastType.BaseToastType,
+    style: DialtoneToastType = DialtoneToastType.Base,
     toggle: CheckboxStyle = CheckboxStyle.DefaultCheckboxStyle
 ) {
     // ActionableSection depends on this pairing. A label without a handler, or a handler without a
@@ -153,25 +154,25 @@ fun DialtoneToast(
 
     // The same shape is passed to both clip and border so that the border follows the clipped
     // corners.
-    val shape = RoundedCornerShape(toggle.getColors().getCornerRadius().getValue())
+    val shape = RoundedCornerShape(toggle.colors.cornerRadius)
 
     DialtoneSectionalLayout(
-        start = { IndicatorSection(enabled, style, toggle) },
-        primary = { TitleAndDescriptionSection(title, description, enabled, style, toggle) },
-        end = { ActionableSection(actionLabel, style, toggle, enabled, onAction, onDismiss) },
-        horizontalPadding = toggle.getSpacings().getHorizontalPadding(),
-        verticalPadding = toggle.getSpacings().getVerticalPadding(),
+        startContent = { IndicatorSection(enabled, style, toggle) },
+        content = { TitleAndDescriptionSection(title, description, enabled, style, toggle) },
+        endContent = { ActionableSection(actionLabel, style, toggle, enabled, onAction, onDismiss) },
+        padding = toggle.icons.padding,
+        startToContentSpace = toggle.icons.indicatorEnd,
         contentToEndSpace = getContentToEndSpace(toggle, onAction, onDismiss),
         modifier = modifier
             .clip(shape)
             .border(
-                toggle.getColors().getBorderWidth().getValue(),
-                if (enabled) style.getColor().getEnabledBorder().getColorToken().getColorValue()
-                else style.getColor().getBorder().getColorToken().getColorValue(),
+                toggle.colors.border,
+                if (enabled) style.color.borderImportant.value.value
+                else style.color.borderDefault.value.value,
                 shape
             )
             .dialtoneBackgroundWithColors(
-                if (enabled) style.getColor().getEnabledBackground() else style.getColor().getBackground()
+                if (enabled) style.color.backgroundImportant else style.color.backgroundDefault
             )
     )
 }

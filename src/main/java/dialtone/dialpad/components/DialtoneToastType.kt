@@ -3,7 +3,7 @@ package dialtone.dialpad.components
 import androidx.compose.runtime.Composable
 import dialtone.colors.DialtoneToastColor
 import dialtone.theme.DialtoneTheme
-import dialtone.theme.icons.ToastIcon
+import dialtone.theme.icons.DialtoneToastIcon
 
 /**
  * The different types of toasts.
@@ -14,44 +14,44 @@ sealed class DialtoneToastType {
     abstract val color: DialtoneToastColor
 
     @get:Composable
-    abstract val icon: ToastIcon
+    abstract val icon: DialtoneToastIcon
 
     /**
      * Each type pairs the palette color and icon that share its name.
      */
     object Base : DialtoneToastType() {
         override val color: DialtoneToastColor
-            @Composable get() = DialtoneTheme.colors.palette.toast.base
-        override val icon: ToastIcon
-            @Composable get() = DialtoneTheme.icons.toast.icon.base
+            @Composable get() = DialtoneTheme.colors.components.toast.base
+        override val icon: DialtoneToastIcon
+            @Composable get() = DialtoneTheme.icons.toast.base
     }
 
     object Success : DialtoneToastType() {
         override val color: DialtoneToastColor
-            @Composable get() = DialtoneTheme.colors.palette.toast.success
-        override val icon: ToastIcon
-            @Composable get() = DialtoneTheme.icons.toast.icon.success
+            @Composable get() = DialtoneTheme.colors.components.toast.success
+        override val icon: DialtoneToastIcon
+            @Composable get() = DialtoneTheme.icons.toast.success
     }
 
     object Error : DialtoneToastType() {
         override val color: DialtoneToastColor
-            @Composable get() = DialtoneTheme.colors.palette.toast.error
-        override val icon: ToastIcon
-            @Composable get() = DialtoneTheme.icons.toast.icon.error
+            @Composable get() = DialtoneTheme.colors.components.toast.error
+        override val icon: DialtoneToastIcon
+            @Composable get() = DialtoneTheme.icons.toast.error
     }
 
     object Warning : DialtoneToastType() {
         override val color: DialtoneToastColor
-            @Composable get() = DialtoneTheme.colors.palette.toast.warning
-        override val icon: ToastIcon
-            @Composable get() = DialtoneTheme.icons.toast.icon.warning
+            @Composable get() = DialtoneTheme.colors.components.toast.warning
+        override val icon: DialtoneToastIcon
+            @Composable get() = DialtoneTheme.icons.toast.warning
     }
 
     object Informational : DialtoneToastType() {
         override val color: DialtoneToastColor
-            @Composable get() = DialtoneTheme.colors.palette.toast.informational
-        override val icon: ToastIcon
-            @Composable get() = DialtoneTheme.icons.toast.icon.informational
+            @Composable get() = DialtoneTheme.colors.components.toast.informational
+        override val icon: DialtoneToastIcon
+            @Composable get() = DialtoneTheme.icons.toast.informational
     }
 
     /**

@@ -1,6 +1,6 @@
 package dialtone.dialpad.components
 
-import dialtone.dimensions.Dimension2D
+import androidx.compose.ui.unit.DpSize as Dimension2D
 
 sealed class SkeletonType {
 

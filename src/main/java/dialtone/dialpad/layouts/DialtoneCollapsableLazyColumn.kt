@@ -40,7 +40,7 @@ fun DialtoneCollapsableLazyColumn(
 
             val header = section.getHeader()
             if (header.isSticky()) {
-                this.stickyHeader(header.getKey(), contentType = header.getContentType(), content = header.getContent())
+                this.stickyHeader(header.getKey(), contentType = header.getContentType()) { header.getContent().invoke(this) }
             } else {
                 this.item(header.getKey(), contentType = header.getContentType(), content = header.getContent())
             }

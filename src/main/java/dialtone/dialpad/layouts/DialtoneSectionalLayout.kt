@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.dialtone.space.SpaceValues
-import dialtone.dialpad.dimensions.Dimension
+import androidx.compose.ui.unit.Dp as Dimension
 import dialtone.dialpad.modifiers.paddingEach
 import dialtone.theme.DialtoneTheme
 
@@ -76,7 +76,7 @@ fun DialtoneSectionalLayout(
             // leading gap.
             if (startContent != null) {
                 startContent.invoke(this)
-                Spacer(modifier = Modifier.width(startToContentSpace.dp))
+                Spacer(modifier = Modifier.width(startToContentSpace))
             }
 
             // Content runs in the inner row's scope, so any weight it uses divides the inner row's
@@ -87,7 +87,7 @@ fun DialtoneSectionalLayout(
         // The spacer is emitted only with an end section. As a separate child of the outer row it
         // can also receive SpaceBetween gap space.
         if (endContent != null) {
-            Spacer(modifier = Modifier.width(contentToEndSpace.dp))
+            Spacer(modifier = Modifier.width(contentToEndSpace))
             endContent.invoke(this)
         }
     }
@@ -154,7 +154,7 @@ fun DialtoneSectionalLayout(
     content: @Composable RowScope.() -> Unit,
     endContent: (@Composable RowScope.() -> Unit)? = null,
     modifier: Modifier = Modifier,
-    values: SpaceValues = DialtoneTheme.getThemeContext().getSpaces().getSectionalLayout().getDefault(),
+    values: SpaceValues = DialtoneTheme.space.sectionalLayout,
 ) {
     // The default values are read from the theme on each call. Each SpaceValues accessor feeds
     // exactly one padding or spacing parameter.

@@ -1,6 +1,6 @@
 package dialtone.theme.icons
 
-import icon.Icon
+import dialtone.icons.Icon
 
 data class DialtoneAvatarIcon(
     val value: Icon,

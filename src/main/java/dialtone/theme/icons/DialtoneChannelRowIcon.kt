@@ -1,6 +1,6 @@
 package dialtone.theme.icons
 
-import icon.Icon
+import dialtone.icons.Icon
 
 /**
  * Sealed, so a when over row icons covers exactly the avatar set and the end icon.

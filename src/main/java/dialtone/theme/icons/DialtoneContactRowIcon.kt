@@ -1,6 +1,6 @@
 package dialtone.theme.icons
 
-import icon.Icon
+import dialtone.icons.Icon
 
 data class DialtoneContactRowIcon(
     val value: Icon,

@@ -1,6 +1,6 @@
 package dialtone.theme.icons
 
-import dialtone.theme.icons.model.Icon
+import dialtone.icons.Icon
 
 /**
  * Empty companion lets extension members attach to the type name.

@@ -1,6 +1,6 @@
 package dialtone.theme.icons
 
-import dialtone.theme.icons.model.Icon
+import dialtone.icons.Icon
 
 /**
  * Sealed, so a `when` over a row icon lists only these two cases.

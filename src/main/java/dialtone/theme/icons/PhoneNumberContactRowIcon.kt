@@ -1,6 +1,6 @@
 package dialtone.theme.icons
 
-import dialtone.theme.icons.model.Icon
+import dialtone.icons.Icon
 
 /**
  * Sealed, so the internal icon and the trailing end icon are the only variants.

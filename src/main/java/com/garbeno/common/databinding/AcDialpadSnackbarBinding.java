@@ -1,15 +1,15 @@
 package com.garbeno.common.databinding;
 
-import H4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garbeno.common.R$layout;
+import com.garbeno.common.R;
 import com.garbeno.common.snackbar.DialpadSnackbarView;
 
-public final class AcDialpadSnackbarBinding implements a_2 {
+public final class AcDialpadSnackbarBinding implements ViewBinding {
   private final DialpadSnackbarView rootView;
 
   private AcDialpadSnackbarBinding(DialpadSnackbarView rootView) {
@@ -24,7 +24,7 @@ public final class AcDialpadSnackbarBinding implements a_2 {
   public static AcDialpadSnackbarBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // When parent is non-null it still supplies layout params. Attaching happens below instead.
-    View root = inflater.inflate(R$layout.ac_dialpad_snackbar, parent, false);
+    View root = inflater.inflate(R.layout.ac_dialpad_snackbar, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

@@ -1,7 +1,7 @@
 package com.garbeno.common.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,10 +10,10 @@ import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import com.garbeno.common.R$id;
-import com.garbeno.common.R$layout;
 
-public final class AcDialtoneSnackbarBinding implements a_2 {
+import com.garbeno.common.R;
+
+public final class AcDialtoneSnackbarBinding implements ViewBinding {
   private final FrameLayout rootLayout;
 
   public final ComposeView composeView;
@@ -31,7 +31,7 @@ public final class AcDialtoneSnackbarBinding implements a_2 {
 
   public static AcDialtoneSnackbarBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.ac_dialtone_snackbar, parent, false);
+    View root = inflater.inflate(R.layout.ac_dialtone_snackbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -43,8 +43,8 @@ public final class AcDialtoneSnackbarBinding implements a_2 {
     // In this labelled block a found ComposeView returns early. Breaking out falls through to the
     // missing-view error below.
     missingId: {
-      id = R$id.compose_view;
-      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      id = R.id.compose_view;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.garbeno.common.modifier.dropShadow
  * Holds the toast values so the toast can be drawn by calling invoke() from a composable.
  */
 internal class SnackbarBody(
-    private val title: String,
+    private val title: String?,
     private val description: String,
     private val showIndicator: Boolean,
     private val type: DialtoneToastType,
@@ -39,9 +39,9 @@ internal class SnackbarBody(
                 null,
                 null,
                 modifier = Modifier.dropShadow(),
-                showIndicator = showIndicator,
-                type = type,
-                style = style
+                enabled = showIndicator,
+                style = type,
+                toggle = style
             )
         }
     }

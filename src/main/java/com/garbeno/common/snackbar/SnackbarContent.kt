@@ -8,7 +8,7 @@ import dialtone.theme.DialtoneTheme
 
 internal class SnackbarContent(
     private val variant: ThemeVariant,
-    private val title: String,
+    private val title: String?,
     private val description: String,
     private val showIndicator: Boolean,
     private val type: DialtoneToastType,

@@ -39,7 +39,7 @@ class ToastManagerImpl(
             view, themeContext, title, text,
             if (isLong) DialpadSnackbar.Duration.LONG
             else DialpadSnackbar.Duration.SHORT, type, style
-        ).setAnchorView(anchorView)
+        ).setAnchorView(anchorView).show()
     }
 
     override fun showViewToast(view: View, text: String, isLong: Boolean) {

@@ -15,7 +15,7 @@ fun searchKeyboard(): SearchKeyboard {
     val focusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current
     // Keyed on both so the lambdas are rebuilt if the keyboard controller instance changes.
-    val unfocus = remember(focusRequester, keyboardController) {
+    val unfocus: () -> Unit = remember(focusRequester, keyboardController) {
         {
             focusRequester.freeFocus()
             // The controller can be null. In that case only focus changes and the keyboard is left
@@ -24,7 +24,7 @@ fun searchKeyboard(): SearchKeyboard {
         }
     }
 
-    val requestFocus = remember(focusRequester, keyboardController) {
+    val requestFocus: () -> Unit = remember(focusRequester, keyboardController) {
         {
             focusRequester.requestFocus()
             keyboardController?.show()

@@ -4,9 +4,9 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import sdk.pendo.io.Qj.E;
-import sdk.pendo.io.ek.a;
-import sdk.pendo.io.fk.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A custom [ClickableSpan] that allows text highlighting with a specific color and
@@ -24,21 +24,21 @@ import sdk.pendo.io.fk.s;
  */
 public final class ClickableForegroundColorSpan extends ClickableSpan {
     private final int colorValue;
-    private final a<E> clickAction;
+    private final Function0<Unit> clickAction;
 
     /**
      * colorValue goes straight to TextPaint.setColor, so it must be a resolved ARGB color, not a
      * resource id.
      */
-    public ClickableForegroundColorSpan(int colorValue, a<E> clickAction) {
+    public ClickableForegroundColorSpan(int colorValue, Function0<Unit> clickAction) {
         this.colorValue = colorValue;
         this.clickAction = clickAction;
     }
 
     @Override
     public void onClick(View widget) {
-        s.h(widget, "widget");
-        a<E> action = this.clickAction;
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Function0<Unit> action = this.clickAction;
         // With a null clickAction a click does nothing.
         if (action != null) {
             action.invoke();
@@ -47,7 +47,7 @@ public final class ClickableForegroundColorSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        s.h(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         // super is not called, so the link color and underline that ClickableSpan would otherwise
         // apply are not set; only colorValue is.
         textPaint.setColor(this.colorValue);

@@ -1,0 +1,134 @@
+package dialtone.theme
+
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.design.theme.ButtonTextStyle
+import app.design.theme.ButtonTypography
+import app.design.theme.ToastTextStyle
+import app.dialtone.space.DialtoneButtonSpace
+import app.dialtone.space.DialtoneButtonSpaces
+import app.dialtone.space.DialtoneToastSpace
+import app.dialtone.space.SpaceValues
+import dialtone.DialtoneButtonSize
+import dialtone.DialtoneButtonSizes
+import dialtone.DialtoneIconButtonTokens
+import dialtone.DialtoneIconSize
+import dialtone.ToastSize
+import dialtone.typography.DialtoneTextStyle
+
+/**
+ * The component tokens DialtoneTheme gives the button, icon button, toast and sectional layout
+ * presets (text styles, sizes, spaces). They are the same for every variant, so the presets read
+ * them outside composition.
+ */
+class DialtoneTypography(
+    val button: ButtonTypography,
+    val toast: ToastTextStyle,
+)
+
+class DialtoneSizes(
+    val button: DialtoneButtonSizes,
+    val iconButton: DialtoneIconButtonSizes,
+    val toast: ToastSize,
+)
+
+class DialtoneIconButtonSizes(
+    val small: DialtoneIconButtonTokens,
+    val regular: DialtoneIconButtonTokens,
+)
+
+class DialtoneSpace(
+    val inset: DialtoneInsets,
+    val button: DialtoneButtonSpaces,
+    val toast: DialtoneToastSpace,
+    val sectionalLayout: SpaceValues,
+)
+
+/** The spacing scale: 0, 2, 4, 8, 12, 16, 24 and 32 dp. */
+class DialtoneInsets(
+    val none: Dp = 0.dp,
+    val extraExtraSmall: Dp = 2.dp,
+    val extraSmall: Dp = 4.dp,
+    val small: Dp = 8.dp,
+    val medium: Dp = 12.dp,
+    val large: Dp = 16.dp,
+    val extraLarge: Dp = 24.dp,
+    val huge: Dp = 32.dp,
+)
+
+private fun style(size: TextUnit, weight: FontWeight, lineHeight: TextUnit) =
+    DialtoneTextStyle(size, weight, FontFamily.Default, lineHeight)
+
+internal fun dialtoneTypography(): DialtoneTypography = DialtoneTypography(
+    button = ButtonTypography(
+        xSmall = ButtonTextStyle(style(12.sp, FontWeight.SemiBold, 16.sp)),
+        small = ButtonTextStyle(style(14.sp, FontWeight.SemiBold, 20.sp)),
+        medium = ButtonTextStyle(style(14.sp, FontWeight.SemiBold, 20.sp)),
+        large = ButtonTextStyle(style(16.sp, FontWeight.SemiBold, 24.sp)),
+        xLarge = ButtonTextStyle(style(20.sp, FontWeight.SemiBold, 28.sp)),
+    ),
+    toast = ToastTextStyle(
+        title = style(14.sp, FontWeight.Bold, 20.sp),
+        description = style(14.sp, FontWeight.Normal, 20.sp),
+    ),
+)
+
+private fun iconButton(container: Dp, icon: Dp) = DialtoneIconButtonTokens(
+    border = DialtoneIconButtonTokens.Border(1.dp),
+    container = DialtoneIconButtonTokens.Container(container),
+    iconSize = DialtoneIconSize(icon),
+)
+
+internal fun dialtoneSizes(): DialtoneSizes {
+    // Every step shares the 1dp border; icon size and corner radius grow with the step.
+    fun button(icon: Dp, corner: Dp) = DialtoneButtonSize(DialtoneIconSize(icon), 1.dp, corner)
+    val buttons = DialtoneButtonSizes(
+        xSmall = button(12.dp, 4.dp),
+        small = button(16.dp, 6.dp),
+        medium = button(20.dp, 8.dp),
+        large = button(24.dp, 8.dp),
+        xLarge = button(32.dp, 12.dp),
+    )
+    val iconButtons = DialtoneIconButtonSizes(
+        small = iconButton(32.dp, 16.dp),
+        regular = iconButton(40.dp, 20.dp),
+    )
+    return DialtoneSizes(
+        button = buttons,
+        iconButton = iconButtons,
+        toast = ToastSize(
+            icon = DialtoneIconSize(20.dp),
+            actionButton = buttons.small,
+            dismissButton = iconButtons.small,
+            cornerRadius = 8.dp,
+            border = 1.dp,
+            titleAndDescriptionMinWidth = 386.dp,
+        ),
+    )
+}
+
+internal fun dialtoneSpace(): DialtoneSpace {
+    val inset = DialtoneInsets()
+    // The content gap is half the horizontal inset.
+    return DialtoneSpace(
+        inset = inset,
+        button = DialtoneButtonSpaces(
+            xSmall = DialtoneButtonSpace(inset.small, inset.small - inset.extraExtraSmall, inset.small / 2),
+            small = DialtoneButtonSpace(inset.medium, inset.small, inset.medium / 2),
+            medium = DialtoneButtonSpace(inset.medium, inset.small, inset.medium / 2),
+            large = DialtoneButtonSpace(inset.large, inset.small + inset.extraSmall, inset.large / 2),
+            xLarge = DialtoneButtonSpace(inset.large, inset.medium, inset.large / 2),
+        ),
+        toast = DialtoneToastSpace(
+            padding = inset.large,
+            indicatorEnd = inset.medium,
+            titleAndDescriptionEnd = inset.large,
+            actionButtonEnd = inset.small,
+        ),
+        sectionalLayout = SpaceValues(inset.large, inset.medium, inset.large, inset.medium, inset.medium, inset.medium),
+    )
+}
