@@ -5,7 +5,7 @@ import com.garbeno.datastore.DialpadDataStore
 import com.garbeno.datastore.creator.DataStoreCreator
 import kotlinx.coroutines.flow.Flow
 
-internal abstract class UserUiStatesDataStore(dataStoreCreator: DataStoreCreator) : DialpadDataStore(dataStoreCreator) {
+abstract class UserUiStatesDataStore(dataStoreCreator: DataStoreCreator) : DialpadDataStore(dataStoreCreator) {
     abstract val sortOrder: Flow<ChannelSortOrder>
     /**
      * Null means no version has been stored yet.

@@ -2,8 +2,8 @@ package com.garbeno.core.data;
 
 import android.app.Application;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() call builds a new UserUiStatesDataStoreCreator around whatever Application the

@@ -1,12 +1,12 @@
 package com.garbeno.core.data;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.datastore.creator.DataStoreCreator;
 import com.garbeno.logging.AppLog;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Stores the three providers and resolves them only in get().

@@ -1,5 +1,6 @@
 package com.garbeno.core.data.store.dao
 
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.core.data.store.model.Company
 import kotlin.reflect.KClass
 import androidx.room.EntityInsertAdapter
@@ -16,18 +17,18 @@ public class CompanyDao_Impl(
 ) : CompanyDao {
   private val __db: RoomDatabase
 
-  private val __insertionAdapterOfCompany: Flow<Company>
+  private val __insertionAdapterOfCompany: EntityInsertAdapter<Company>
   init {
     this.__db = __db
     this.__insertionAdapterOfCompany = object : EntityInsertAdapter<Company>() {
       // With INSERT OR REPLACE, a row that hits a uniqueness conflict replaces the existing row
       // instead of failing the insert.
-      protected override fun b(): String =
+      protected override fun createQuery(): String =
           "INSERT OR REPLACE INTO `Company` (`accountType`,`displayName`,`id`,`imageUrl`,`messagingDisabled`,`name`,`primaryOfficeKey`,`type`,`userCount`) VALUES (?,?,?,?,?,?,?,?,?)"
 
       // Positions 1 to 9 must follow the column list in the INSERT above. Reordering one without
       // the other writes values into the wrong columns.
-      protected override fun a(statement: SQLiteStatement, entity: Company) {
+      protected override fun bind(statement: SQLiteStatement, entity: Company) {
         statement.bindText(1, entity.accountType)
         // displayName and imageUrl are the only nullable fields, so only they take a separate
         // branch when null.
@@ -58,7 +59,7 @@ public class CompanyDao_Impl(
 
   public override suspend fun insert(company: Company): Unit = performSuspending(__db, false,
       true) { _connection ->
-    __insertionAdapterOfCompany.d(_connection, company)
+    __insertionAdapterOfCompany.insert(_connection, company)
   }
 
   public override fun get(id: Long): Flow<Company?> {

@@ -27,6 +27,6 @@ public class CompanyInsertAdapter : EntityInsertAdapter<Company>() {
     statement.bindText(6, entity.name)
     statement.bindText(7, entity.primaryOfficeKey)
     statement.bindText(8, entity.type)
-    statement.bindLong(9, entity.userCount)
+    statement.bindLong(9, entity.userCount.toLong())
   }
 }

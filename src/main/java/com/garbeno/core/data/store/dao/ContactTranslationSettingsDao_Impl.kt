@@ -1,5 +1,6 @@
 package com.garbeno.core.data.store.dao
 
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.core.data.store.model.ContactTranslationSettings
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
@@ -30,11 +31,11 @@ public class ContactTranslationSettingsDao_Impl(
     this.__insertionAdapterOfContactTranslationSettings = object : EntityInsertAdapter<ContactTranslationSettings>() {
       // If a row already holds the same key, it is replaced. So insertAll also overwrites settings
       // already stored for that pair.
-      protected override fun b(): String = "INSERT OR REPLACE INTO `ContactTranslationSettings` (`contactKey`,`contactLanguage`,`incomingTranslation`,`outgoingTranslation`,`targetKey`) VALUES (?,?,?,?,?)"
+      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `ContactTranslationSettings` (`contactKey`,`contactLanguage`,`incomingTranslation`,`outgoingTranslation`,`targetKey`) VALUES (?,?,?,?,?)"
 
       // Values must follow the placeholder order of the statement above. Moving a column in the
       // SQL means renumbering every index here.
-      protected override fun a(statement: SQLiteStatement, entity: ContactTranslationSettings) {
+      protected override fun bind(statement: SQLiteStatement, entity: ContactTranslationSettings) {
         statement.bindText(1, entity.contactKey)
         val _tmpContactLanguage: String? = entity.contactLanguage
         if (_tmpContactLanguage == null) {
@@ -52,9 +53,9 @@ public class ContactTranslationSettingsDao_Impl(
       }
     }
     this.__deletionAdapterOfContactTranslationSettings = object : EntityDeleteOrUpdateAdapter<ContactTranslationSettings>() {
-      protected override fun b(): String = "DELETE FROM `ContactTranslationSettings` WHERE `contactKey` = ? AND `targetKey` = ?"
+      protected override fun createQuery(): String = "DELETE FROM `ContactTranslationSettings` WHERE `contactKey` = ? AND `targetKey` = ?"
 
-      protected override fun a(statement: SQLiteStatement, entity: ContactTranslationSettings) {
+      protected override fun bind(statement: SQLiteStatement, entity: ContactTranslationSettings) {
         statement.bindText(1, entity.contactKey)
         statement.bindText(2, entity.targetKey)
       }
@@ -62,9 +63,9 @@ public class ContactTranslationSettingsDao_Impl(
     this.__updateAdapterOfContactTranslationSettings = object : EntityDeleteOrUpdateAdapter<ContactTranslationSettings>() {
       // If the new values clash with another row's constraint, that row is removed instead of the
       // update failing.
-      protected override fun b(): String = "UPDATE OR REPLACE `ContactTranslationSettings` SET `contactKey` = ?,`contactLanguage` = ?,`incomingTranslation` = ?,`outgoingTranslation` = ?,`targetKey` = ? WHERE `contactKey` = ? AND `targetKey` = ?"
+      protected override fun createQuery(): String = "UPDATE OR REPLACE `ContactTranslationSettings` SET `contactKey` = ?,`contactLanguage` = ?,`incomingTranslation` = ?,`outgoingTranslation` = ?,`targetKey` = ? WHERE `contactKey` = ? AND `targetKey` = ?"
 
-      protected override fun a(statement: SQLiteStatement, entity: ContactTranslationSettings) {
+      protected override fun bind(statement: SQLiteStatement, entity: ContactTranslationSettings) {
         statement.bindText(1, entity.contactKey)
         val _tmpContactLanguage: String? = entity.contactLanguage
         if (_tmpContactLanguage == null) {
@@ -87,7 +88,7 @@ public class ContactTranslationSettingsDao_Impl(
   }
 
   public override suspend fun insertAll(vararg settings: ContactTranslationSettings): Unit = performSuspending(__db, false, true) { __connection: SQLiteConnection ->
-    __insertionAdapterOfContactTranslationSettings.e(__connection, settings)
+    __insertionAdapterOfContactTranslationSettings.insert(__connection, settings)
   }
 
   /**

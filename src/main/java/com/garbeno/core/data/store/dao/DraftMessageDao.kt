@@ -1,6 +1,6 @@
 package com.garbeno.core.data.store.dao
 
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.core.data.store.model.DraftMessage
 
 /**
@@ -8,13 +8,13 @@ import com.garbeno.core.data.store.model.DraftMessage
  * methods handle drafts that have a parent feed.
  */
 public interface DraftMessageDao : BaseDao<DraftMessage> {
-  public fun get(contactKey: String, targetKey: String): g_2<String?>
+  public fun get(contactKey: String, targetKey: String): Flow<String?>
 
   public fun getTextByParentFeed(
     contactKey: String,
     parentFeedKey: String?,
     targetKey: String,
-  ): g_2<String?>
+  ): Flow<String?>
 
   public suspend fun deleteByParentFeed(
     contactKey: String,

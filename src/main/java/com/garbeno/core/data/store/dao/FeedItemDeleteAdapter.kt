@@ -1,8 +1,8 @@
 package com.garbeno.core.data.store.dao
 
 import com.garbeno.core.data.store.model.FeedItem
-import n4.EntityDeleteOrUpdateAdapter
-import db.sqlite.SQLiteStatement
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
 
 class FeedItemDeleteAdapter : EntityDeleteOrUpdateAdapter<FeedItem>() {
     protected override fun createQuery(): String {

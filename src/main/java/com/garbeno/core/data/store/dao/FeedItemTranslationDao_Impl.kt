@@ -1,11 +1,11 @@
 package com.garbeno.core.data.store.dao
 
 import com.garbeno.core.data.store.model.FeedItemTranslation
-import n4.f_2
-import n4.g_2
-import n4.x_2
-import v4.b_2
-import db.sqlite.d_2
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Data access for FeedItemTranslation rows, with insert, update and delete statements, each bound
@@ -13,84 +13,84 @@ import db.sqlite.d_2
  */
 @Suppress("ClassName", "UNCHECKED_CAST", "LocalVariableName")
 internal class FeedItemTranslationDao_Impl(
-  __db: x_2,
+  __db: RoomDatabase,
 ) : FeedItemTranslationDao {
-  private val __db: x_2
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfFeedItemTranslation: g_2<FeedItemTranslation>
+  private val __insertAdapterOfFeedItemTranslation: EntityInsertAdapter<FeedItemTranslation>
 
-  private val __deleteAdapterOfFeedItemTranslation: f_2<FeedItemTranslation>
+  private val __deleteAdapterOfFeedItemTranslation: EntityDeleteOrUpdateAdapter<FeedItemTranslation>
 
-  private val __updateAdapterOfFeedItemTranslation: f_2<FeedItemTranslation>
-    = object : f_2<FeedItemTranslation>() {
+  private val __updateAdapterOfFeedItemTranslation: EntityDeleteOrUpdateAdapter<FeedItemTranslation>
+    = object : EntityDeleteOrUpdateAdapter<FeedItemTranslation>() {
     // feedKey is bound in both SET and WHERE, from the same entity value. An update therefore
     // rewrites the row with that key and cannot move it to a new key. OR REPLACE resolves a
     // constraint conflict by replacing the conflicting row.
-    protected override fun b(): String =
+    protected override fun createQuery(): String =
         "UPDATE OR REPLACE `FeedItemTranslation` SET `feedKey` = ?,`date` = ?,`sourceLanguage` = ?,`targetLanguage` = ?,`text` = ? WHERE `feedKey` = ?"
 
-    protected override fun a(statement: d_2, entity: FeedItemTranslation) {
+    protected override fun bind(statement: SQLiteStatement, entity: FeedItemTranslation) {
       // Binding indices start at 1 and must follow the placeholder order in the SQL above.
-      statement.a0(1, entity.feedKey)
-      statement.w(2, entity.date)
-      statement.a0(3, entity.sourceLanguage)
-      statement.a0(4, entity.targetLanguage)
+      statement.bindText(1, entity.feedKey)
+      statement.bindLong(2, entity.date)
+      statement.bindText(3, entity.sourceLanguage)
+      statement.bindText(4, entity.targetLanguage)
       val _tmpText: String? = entity.text
       // text is the only nullable field, so it alone gets a separate NULL branch.
       if (_tmpText == null) {
-        statement.A(5)
+        statement.bindNull(5)
       } else {
-        statement.a0(5, _tmpText)
+        statement.bindText(5, _tmpText)
       }
-      statement.a0(6, entity.feedKey)
+      statement.bindText(6, entity.feedKey)
     }
   }
 
 
   init {
     this.__db = __db
-    this.__insertAdapterOfFeedItemTranslation = object : g_2<FeedItemTranslation>()
+    this.__insertAdapterOfFeedItemTranslation = object : EntityInsertAdapter<FeedItemTranslation>()
         {
       // OR REPLACE means a row that conflicts with an existing one replaces it instead of failing
       // the insert.
-      protected override fun b(): String =
+      protected override fun createQuery(): String =
           "INSERT OR REPLACE INTO `FeedItemTranslation` (`feedKey`,`date`,`sourceLanguage`,`targetLanguage`,`text`) VALUES (?,?,?,?,?)"
 
-      protected override fun a(statement: d_2, entity: FeedItemTranslation) {
-        statement.a0(1, entity.feedKey)
-        statement.w(2, entity.date)
-        statement.a0(3, entity.sourceLanguage)
-        statement.a0(4, entity.targetLanguage)
+      protected override fun bind(statement: SQLiteStatement, entity: FeedItemTranslation) {
+        statement.bindText(1, entity.feedKey)
+        statement.bindLong(2, entity.date)
+        statement.bindText(3, entity.sourceLanguage)
+        statement.bindText(4, entity.targetLanguage)
         val _tmpText: String? = entity.text
         if (_tmpText == null) {
-          statement.A(5)
+          statement.bindNull(5)
         } else {
-          statement.a0(5, _tmpText)
+          statement.bindText(5, _tmpText)
         }
       }
     }
-    this.__deleteAdapterOfFeedItemTranslation = object : f_2<FeedItemTranslation>()
+    this.__deleteAdapterOfFeedItemTranslation = object : EntityDeleteOrUpdateAdapter<FeedItemTranslation>()
         {
       // Only feedKey selects the row; the entity's other fields are ignored.
-      protected override fun b(): String =
+      protected override fun createQuery(): String =
           "DELETE FROM `FeedItemTranslation` WHERE `feedKey` = ?"
 
-      protected override fun a(statement: d_2, entity: FeedItemTranslation) {
-        statement.a0(1, entity.feedKey)
+      protected override fun bind(statement: SQLiteStatement, entity: FeedItemTranslation) {
+        statement.bindText(1, entity.feedKey)
       }
     }
 
   }
 
-  override suspend fun insert(vararg items: FeedItemTranslation): Unit = b_2.f(__db,
+  override suspend fun insert(vararg items: FeedItemTranslation): Unit = performSuspending(__db,
       false, true) { _connection ->
-    __insertAdapterOfFeedItemTranslation.e(_connection, items)
+    __insertAdapterOfFeedItemTranslation.insert(_connection, items)
   }
 
   companion object {
     /**
      * No migrations are declared.
      */
-    public fun getMigrations(): List<sh.d_2<*>> = emptyList()
+    public fun getMigrations(): List<kotlin.reflect.KClass<*>> = emptyList()
   }
 }

@@ -1,17 +1,17 @@
 package com.garbeno.core.data.store.dao
 
 import com.garbeno.core.data.store.model.Group
-import n4.f_2
-import db.sqlite.d_2
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("CAST_NEVER_SUCCEEDS", "DEPRECATION")
-public class GroupDeletionAdapter internal constructor() : f_2<Group>() {
+public class GroupDeletionAdapter internal constructor() : EntityDeleteOrUpdateAdapter<Group>() {
   /**
    * Rows match on id alone; the entity's other fields play no part.
    */
-  override fun b(): String = "DELETE FROM `Group` WHERE `id` = ?"
+  protected override fun createQuery(): String = "DELETE FROM `Group` WHERE `id` = ?"
 
-  override fun a(statement: d_2, entity: Group) {
-    statement.a0(1, entity.id)
+  protected override fun bind(statement: SQLiteStatement, entity: Group) {
+    statement.bindText(1, entity.id)
   }
 }

@@ -3,8 +3,8 @@ package com.garbeno.core.data.store.dao
 import com.garbeno.core.data.store.model.HomeScreenSection
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
-import n4.f_2
-import n4.g_2
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
@@ -18,18 +18,18 @@ public class HomeScreenSectionDao_Impl(
 ) : HomeScreenSectionDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfHomeScreenSection: Flow<HomeScreenSection>
+  private val __insertAdapterOfHomeScreenSection: EntityInsertAdapter<HomeScreenSection>
 
-  private val __deleteAdapterOfHomeScreenSection: f_2<HomeScreenSection>
+  private val __deleteAdapterOfHomeScreenSection: EntityDeleteOrUpdateAdapter<HomeScreenSection>
 
-  private val __updateAdapterOfHomeScreenSection: f_2<HomeScreenSection>
+  private val __updateAdapterOfHomeScreenSection: EntityDeleteOrUpdateAdapter<HomeScreenSection>
   init {
     this.__db = __db
-    this.__insertAdapterOfHomeScreenSection = object : g_2<HomeScreenSection>() {
-      public override fun b(): String =
+    this.__insertAdapterOfHomeScreenSection = object : EntityInsertAdapter<HomeScreenSection>() {
+      protected override fun createQuery(): String =
           "INSERT OR REPLACE INTO `HomeScreenSection` (`isExpanded`,`order`,`type`) VALUES (?,?,?)"
 
-      public override fun a(statement: SQLiteStatement, entity: HomeScreenSection) {
+      protected override fun bind(statement: SQLiteStatement, entity: HomeScreenSection) {
         // Booleans are stored as 1 or 0; reads treat any nonzero value as true.
         val _tmp: Int = if (entity.isExpanded) 1 else 0
         statement.bindLong(1, _tmp.toLong())
@@ -38,19 +38,19 @@ public class HomeScreenSectionDao_Impl(
         statement.bindText(3, entity.type)
       }
     }
-    this.__deleteAdapterOfHomeScreenSection = object : f_2<HomeScreenSection>() {
+    this.__deleteAdapterOfHomeScreenSection = object : EntityDeleteOrUpdateAdapter<HomeScreenSection>() {
       // Rows match on type alone; isExpanded and order play no part.
-      public override fun b(): String = "DELETE FROM `HomeScreenSection` WHERE `type` = ?"
+      protected override fun createQuery(): String = "DELETE FROM `HomeScreenSection` WHERE `type` = ?"
 
-      public override fun a(statement: SQLiteStatement, entity: HomeScreenSection) {
+      protected override fun bind(statement: SQLiteStatement, entity: HomeScreenSection) {
         statement.bindText(1, entity.type)
       }
     }
-    this.__updateAdapterOfHomeScreenSection = object : f_2<HomeScreenSection>() {
-      public override fun b(): String =
+    this.__updateAdapterOfHomeScreenSection = object : EntityDeleteOrUpdateAdapter<HomeScreenSection>() {
+      protected override fun createQuery(): String =
           "UPDATE OR REPLACE `HomeScreenSection` SET `isExpanded` = ?,`order` = ?,`type` = ? WHERE `type` = ?"
 
-      public override fun a(statement: SQLiteStatement, entity: HomeScreenSection) {
+      protected override fun bind(statement: SQLiteStatement, entity: HomeScreenSection) {
         val _tmp: Int = if (entity.isExpanded) 1 else 0
         statement.bindLong(1, _tmp.toLong())
         statement.bindLong(2, entity.order.toLong())
@@ -118,9 +118,9 @@ public class HomeScreenSectionDao_Impl(
    * Writes through the INSERT OR REPLACE statement, so a section with no stored row is inserted
    * rather than skipped.
    */
-  public override suspend fun update(vararg items: HomeScreenSection?): Unit = performSuspending(__db, false,
+  public override suspend fun update(vararg items: HomeScreenSection): Unit = performSuspending(__db, false,
       true) { _connection: SQLiteConnection ->
-    __insertAdapterOfHomeScreenSection.e(_connection, items)
+    __insertAdapterOfHomeScreenSection.insert(_connection, items)
   }
 
   public override suspend fun updateExpanded(
@@ -152,6 +152,16 @@ public class HomeScreenSectionDao_Impl(
       }
       _result
     }
+  }
+
+  public override suspend fun insert(vararg items: HomeScreenSection): Unit = performSuspending(__db, false,
+      true) { _connection ->
+    __insertAdapterOfHomeScreenSection.insert(_connection, items)
+  }
+
+  public override suspend fun delete(vararg items: HomeScreenSection): Int = performSuspending(__db, false,
+      true) { _connection ->
+    __deleteAdapterOfHomeScreenSection.handleMultiple(_connection, items)
   }
 
   public companion object {

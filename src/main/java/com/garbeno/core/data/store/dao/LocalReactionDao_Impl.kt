@@ -123,6 +123,16 @@ internal class LocalReactionDao_Impl(
     }
   }
 
+  public override suspend fun update(vararg items: LocalReaction): Unit = performSuspending(__db, false,
+      true) { _connection ->
+    __updateAdapterOfLocalReaction.handleMultiple(_connection, items)
+  }
+
+  public override suspend fun delete(vararg items: LocalReaction): Int = performSuspending(__db, false,
+      true) { _connection ->
+    __deletionAdapterOfLocalReaction.handleMultiple(_connection, items)
+  }
+
   public companion object {
     public fun getMigrations(): List<KClass<*>> = emptyList()
   }

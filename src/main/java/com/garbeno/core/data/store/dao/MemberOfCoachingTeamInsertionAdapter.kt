@@ -1,18 +1,18 @@
 package com.garbeno.core.data.store.dao
 
 import com.garbeno.core.data.store.model.MemberOfCoachingTeam
-import n4.g_2
-import db.sqlite.d_2
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("CAST_NEVER_SUCCEEDS", "DEPRECATION")
-public class MemberOfCoachingTeamInsertionAdapter internal constructor() : g_2<MemberOfCoachingTeam>() {
+public class MemberOfCoachingTeamInsertionAdapter internal constructor() : EntityInsertAdapter<MemberOfCoachingTeam>() {
   /**
    * IGNORE drops a teamId that conflicts with a stored row instead of failing.
    */
-  override fun b(): String = "INSERT OR IGNORE INTO `MemberOfCoachingTeam` (`teamId`) VALUES (?)"
+  protected override fun createQuery(): String = "INSERT OR IGNORE INTO `MemberOfCoachingTeam` (`teamId`) VALUES (?)"
 
-  override fun a(statement: d_2, entity: MemberOfCoachingTeam) {
+  protected override fun bind(statement: SQLiteStatement, entity: MemberOfCoachingTeam) {
     // SQL placeholders are 1-based, so teamId fills the only one.
-    statement.a0(1, entity.teamId)
+    statement.bindText(1, entity.teamId)
   }
 }

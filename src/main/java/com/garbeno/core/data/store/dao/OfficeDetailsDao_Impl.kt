@@ -3,13 +3,13 @@ package com.garbeno.core.data.store.dao
 import com.garbeno.core.data.store.model.OfficeDetails
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
-import n4.EntityDeleteOrUpdateAdapter
-import n4.EntityInsertAdapter
-import n4.RoomDatabase
-import p4.createFlow
-import v4.getColumnIndexOrThrow
-import v4.performSuspending
-import db.sqlite.SQLiteStatement
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Stores per-office flags as one OfficeDetails row per id. Every Boolean field is kept as an
@@ -80,6 +80,16 @@ public class OfficeDetailsDao_Impl(
   public override suspend fun insert(vararg item: OfficeDetails): Unit = performSuspending(__db,
       false, true) { _connection ->
     __insertionAdapterOfOfficeDetails.insert(_connection, item)
+  }
+
+  public override suspend fun update(vararg items: OfficeDetails): Unit = performSuspending(__db,
+      false, true) { _connection ->
+    __updateAdapterOfOfficeDetails.handleMultiple(_connection, items)
+  }
+
+  public override suspend fun delete(vararg items: OfficeDetails): Int = performSuspending(__db,
+      false, true) { _connection ->
+    __deletionAdapterOfOfficeDetails.handleMultiple(_connection, items)
   }
 
   public override fun get(id: String): Flow<OfficeDetails?> {

@@ -1,97 +1,98 @@
 package com.garbeno.core.data.store.dao
 
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.core.data.store.model.PagingGroup
 import kotlin.reflect.KClass
-import n4.f_2
-import n4.g_2
-import n4.x_2
-import p4.j_2
-import v4.o_2
-import db.sqlite.d_2
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST", "LocalVariableName", "RedundantNullableReturnType", "USELESS_CAST")
 class PagingGroupDao_Impl(
-    __db: x_2,
+    __db: RoomDatabase,
 ) : PagingGroupDao {
-    private val db: x_2 = __db
+    private val db: RoomDatabase = __db
 
-    private val insertAdapter: g_2<PagingGroup> = object : g_2<PagingGroup>() {
+    private val insertAdapter: EntityInsertAdapter<PagingGroup> = object : EntityInsertAdapter<PagingGroup>() {
         // OR REPLACE makes inserting an existing id overwrite that row instead of failing, so
         // insert also acts as an upsert.
-        override fun b(): String = "INSERT OR REPLACE INTO `PagingGroup` (`id`,`name`,`ipAddress`,`port`) VALUES (?,?,?,?)"
+        protected override fun createQuery(): String = "INSERT OR REPLACE INTO `PagingGroup` (`id`,`name`,`ipAddress`,`port`) VALUES (?,?,?,?)"
 
-        override fun a(statement: d_2, entity: PagingGroup) {
+        protected override fun bind(statement: SQLiteStatement, entity: PagingGroup) {
             // Parameter indices are 1-based and follow the column list order. id and port are
             // bound as 64-bit integers.
-            statement.w(1, entity.id.toLong())
-            statement.a0(2, entity.name)
-            statement.a0(3, entity.ipAddress)
-            statement.w(4, entity.port.toLong())
+            statement.bindLong(1, entity.id.toLong())
+            statement.bindText(2, entity.name)
+            statement.bindText(3, entity.ipAddress)
+            statement.bindLong(4, entity.port.toLong())
         }
     }
 
-    private val deleteAdapter: f_2<PagingGroup> = object : f_2<PagingGroup>() {
-        override fun b(): String = "DELETE FROM `PagingGroup` WHERE `id` = ?"
+    private val deleteAdapter: EntityDeleteOrUpdateAdapter<PagingGroup> = object : EntityDeleteOrUpdateAdapter<PagingGroup>() {
+        protected override fun createQuery(): String = "DELETE FROM `PagingGroup` WHERE `id` = ?"
 
-        override fun a(statement: d_2, entity: PagingGroup) {
-            statement.w(1, entity.id.toLong())
+        protected override fun bind(statement: SQLiteStatement, entity: PagingGroup) {
+            statement.bindLong(1, entity.id.toLong())
         }
     }
 
-    private val updateAdapter: f_2<PagingGroup> = object : f_2<PagingGroup>() {
+    private val updateAdapter: EntityDeleteOrUpdateAdapter<PagingGroup> = object : EntityDeleteOrUpdateAdapter<PagingGroup>() {
         // Five placeholders: the first four set the new values and the fifth selects the row by
         // its current id. Both come from entity.id, so an update never changes a row's id.
-        override fun b(): String = "UPDATE OR REPLACE `PagingGroup` SET `id` = ?,`name` = ?,`ipAddress` = ?,`port` = ? WHERE `id` = ?"
+        protected override fun createQuery(): String = "UPDATE OR REPLACE `PagingGroup` SET `id` = ?,`name` = ?,`ipAddress` = ?,`port` = ? WHERE `id` = ?"
 
-        override fun a(statement: d_2, entity: PagingGroup) {
-            statement.w(1, entity.id.toLong())
-            statement.a0(2, entity.name)
-            statement.a0(3, entity.ipAddress)
-            statement.w(4, entity.port.toLong())
-            statement.w(5, entity.id.toLong())
+        protected override fun bind(statement: SQLiteStatement, entity: PagingGroup) {
+            statement.bindLong(1, entity.id.toLong())
+            statement.bindText(2, entity.name)
+            statement.bindText(3, entity.ipAddress)
+            statement.bindLong(4, entity.port.toLong())
+            statement.bindLong(5, entity.id.toLong())
         }
     }
 
     override suspend fun insert(items: Array<PagingGroup>): Unit = v4.b_2.f(db, false, true) { _connection ->
-        insertAdapter.e(_connection, items)
+        insertAdapter.insert(_connection, items)
     }
 
     override suspend fun deleteAll(): Unit = v4.b_2.f(db, false, true) { _connection ->
         val _sql: String = "DELETE FROM PagingGroup"
-        val _stmt: d_2 = _connection.k2(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             // Closing in finally releases the statement even when the delete step throws.
-            _stmt.d2()
+            _stmt.step()
         } finally {
             _stmt.close()
         }
     }
 
-    override fun get(id: Int): Oi.g_2<PagingGroup?> {
+    override fun get(id: Int): Flow<PagingGroup?> {
         val SQL: String = "SELECT * FROM PagingGroup WHERE id = ?";
-        return j_2.a(
+        return createFlow(
             db,
             false,
             arrayOf("PagingGroup")
         ) { _connection ->
-            val _stmt: d_2 = _connection.k2(SQL)
+            val _stmt: SQLiteStatement = _connection.prepare(SQL)
             try {
-                _stmt.w(1, id.toLong())
+                _stmt.bindLong(1, id.toLong())
                 // Columns are found by name because SELECT * fixes no column order.
-                val _columnIndexOfId: Int = o_2.d(_stmt, "id")
-                val _columnIndexOfName: Int = o_2.d(_stmt, "name")
-                val _columnIndexOfIpAddress: Int = o_2.d(_stmt, "ipAddress")
-                val _columnIndexOfPort: Int = o_2.d(_stmt, "port")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfIpAddress: Int = getColumnIndexOrThrow(_stmt, "ipAddress")
+                val _columnIndexOfPort: Int = getColumnIndexOrThrow(_stmt, "port")
                 val _result: PagingGroup?
-                if (_stmt.d2()) {
+                if (_stmt.step()) {
                     val _tmpId: Int
                     // Stored integers are read as Long and narrowed to Int. A value outside Int
                     // range would wrap rather than fail.
                     _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
                     val _tmpName: String
-                    _tmpName = _stmt.I1(_columnIndexOfName)
+                    _tmpName = _stmt.getText(_columnIndexOfName)
                     val _tmpIpAddress: String
-                    _tmpIpAddress = _stmt.I1(_columnIndexOfIpAddress)
+                    _tmpIpAddress = _stmt.getText(_columnIndexOfIpAddress)
                     val _tmpPort: Int
                     _tmpPort = _stmt.getLong(_columnIndexOfPort).toInt()
                     _result = PagingGroup(
@@ -111,29 +112,29 @@ class PagingGroupDao_Impl(
         }
     }
 
-    override fun getAll(): Oi.g_2<List<PagingGroup>> {
+    override fun getAll(): Flow<List<PagingGroup>> {
         // ORDER BY id keeps the list order stable. An empty table yields an empty list.
         val SQL: String = "SELECT * FROM PagingGroup ORDER BY id";
-        return j_2.a(
+        return createFlow(
             db,
             false,
             arrayOf("PagingGroup")
         ) { _connection ->
-            val _stmt: d_2 = _connection.k2(SQL)
+            val _stmt: SQLiteStatement = _connection.prepare(SQL)
             try {
-                val _columnIndexOfId: Int = o_2.d(_stmt, "id")
-                val _columnIndexOfName: Int = o_2.d(_stmt, "name")
-                val _columnIndexOfIpAddress: Int = o_2.d(_stmt, "ipAddress")
-                val _columnIndexOfPort: Int = o_2.d(_stmt, "port")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfIpAddress: Int = getColumnIndexOrThrow(_stmt, "ipAddress")
+                val _columnIndexOfPort: Int = getColumnIndexOrThrow(_stmt, "port")
                 val _result: MutableList<PagingGroup> = mutableListOf()
-                while (_stmt.d2()) {
+                while (_stmt.step()) {
                     val _item: PagingGroup
                     val _tmpId: Int
                     _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
                     val _tmpName: String
-                    _tmpName = _stmt.I1(_columnIndexOfName)
+                    _tmpName = _stmt.getText(_columnIndexOfName)
                     val _tmpIpAddress: String
-                    _tmpIpAddress = _stmt.I1(_columnIndexOfIpAddress)
+                    _tmpIpAddress = _stmt.getText(_columnIndexOfIpAddress)
                     val _tmpPort: Int
                     _tmpPort = _stmt.getLong(_columnIndexOfPort).toInt()
                     _item = PagingGroup(

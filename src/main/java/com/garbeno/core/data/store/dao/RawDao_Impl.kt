@@ -12,15 +12,15 @@ import com.garbeno.core.data.store.model.DescriptionDetails
 import com.garbeno.core.data.store.model.PhoneNumber
 import com.garbeno.core.data.store.model.WorkingHours
 import kotlin.reflect.KClass
-import n4.RoomDatabase
-import n4.RoomRawQuery
-import n4.RoomSQLiteQuery
-import v4.appendPlaceholders
-import v4.getColumnIndex
-import v4.performSuspending
-import v4.recursiveFetchMap
-import db.sqlite.SQLiteConnection
-import db.sqlite.SQLiteStatement
+import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.performSuspending
+import androidx.room.util.recursiveFetchMap
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import data.sqlite.SupportSQLiteQuery
 
 /**

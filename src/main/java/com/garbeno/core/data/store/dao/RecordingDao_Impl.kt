@@ -98,8 +98,18 @@ internal class RecordingDao_Impl(
    * false marks the call as a write, and true runs it inside a transaction, so a multi-item insert
    * is applied as one unit.
    */
-  public override suspend fun insert(items: Array<out Recording>?): Unit = performSuspending(db, false, true) { _connection ->
+  public override suspend fun insert(vararg items: Recording): Unit = performSuspending(db, false, true) { _connection ->
     __insertionAdapterOfRecording.insert(_connection, items)
+  }
+
+  public override suspend fun update(vararg items: Recording): Unit = performSuspending(db, false,
+      true) { _connection ->
+    __updateAdapterOfRecording.handleMultiple(_connection, items)
+  }
+
+  public override suspend fun delete(vararg items: Recording): Int = performSuspending(db, false,
+      true) { _connection ->
+    __deletionAdapterOfRecording.handleMultiple(_connection, items)
   }
 
   public companion object {

@@ -6,7 +6,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.garbeno.core.data.store.model.RecentSearchTerm
-import v4.o_2
+import androidx.room.util.getColumnIndexOrThrow
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:class-signature", "ktlint:standard:property-naming")
 public class RoomRecentSearchTermsDao_Impl(
@@ -67,7 +67,7 @@ public class RoomRecentSearchTermsDao_Impl(
     }
 
     public companion object {
-        public fun requiredTypes(): List<sh.d_2<*>> = emptyList()
+        public fun requiredTypes(): List<kotlin.reflect.KClass<*>> = emptyList()
 
         private fun queryAll(
             sql: String,
@@ -77,7 +77,7 @@ public class RoomRecentSearchTermsDao_Impl(
             // a column throws.
             val _stmt: SQLiteStatement = _connection.prepare(sql)
             try {
-                val _columnIndexOfTerm: Int = o_2.d(_stmt, "term")
+                val _columnIndexOfTerm: Int = getColumnIndexOrThrow(_stmt, "term")
                 val _result: MutableList<RecentSearchTerm> = mutableListOf<RecentSearchTerm>()
                 while (_stmt.step()) {
                     val _item: RecentSearchTerm
@@ -104,7 +104,7 @@ public class RoomRecentSearchTermsDao_Impl(
             try {
                 var _argIndex: Int = 1
                 _stmt.bindLong(_argIndex, count.toLong())
-                val _columnIndexOfTerm: Int = o_2.d(_stmt, "term")
+                val _columnIndexOfTerm: Int = getColumnIndexOrThrow(_stmt, "term")
                 val _result: MutableList<RecentSearchTerm> = mutableListOf<RecentSearchTerm>()
                 while (_stmt.step()) {
                     val _item: RecentSearchTerm

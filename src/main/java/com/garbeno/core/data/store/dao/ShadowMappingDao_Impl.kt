@@ -9,7 +9,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.garbeno.core.data.store.model.ShadowMapping
 import kotlinx.coroutines.flow.Flow
-import v4.o_2
+import androidx.room.util.getColumnIndexOrThrow
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:class-signature", "ktlint:standard:property-naming")
 public class ShadowMappingDao_Impl(
@@ -133,17 +133,27 @@ public class ShadowMappingDao_Impl(
         }
     }
 
-    public companion object {
-        public fun requiredTypes(): List<sh.d_2<*>> = emptyList()
+    public override suspend fun insert(vararg items: ShadowMapping): Unit = performSuspending(db, false,
+      true) { _connection ->
+    insertionAdapter.insert(_connection, items)
+  }
+
+  public override suspend fun delete(vararg items: ShadowMapping): Int = performSuspending(db, false,
+      true) { _connection ->
+    deletionAdapter.handleMultiple(_connection, items)
+  }
+
+  public companion object {
+        public fun requiredTypes(): List<kotlin.reflect.KClass<*>> = emptyList()
 
         private fun queryAll(sql: String, _connection: SQLiteConnection): List<ShadowMapping> {
             val _stmt: SQLiteStatement = _connection.prepare(sql)
             try {
-                val _columnIndexOfCountry: Int = o_2.d(_stmt, "country")
-                val _columnIndexOfDate: Int = o_2.d(_stmt, "date")
-                val _columnIndexOfExternalEndpoint: Int = o_2.d(_stmt, "externalEndpoint")
-                val _columnIndexOfShadowDid: Int = o_2.d(_stmt, "shadowDid")
-                val _columnIndexOfTargetKey: Int = o_2.d(_stmt, "targetKey")
+                val _columnIndexOfCountry: Int = getColumnIndexOrThrow(_stmt, "country")
+                val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+                val _columnIndexOfExternalEndpoint: Int = getColumnIndexOrThrow(_stmt, "externalEndpoint")
+                val _columnIndexOfShadowDid: Int = getColumnIndexOrThrow(_stmt, "shadowDid")
+                val _columnIndexOfTargetKey: Int = getColumnIndexOrThrow(_stmt, "targetKey")
                 val _result: MutableList<ShadowMapping> = mutableListOf<ShadowMapping>()
                 while (_stmt.step()) {
                     val _item: ShadowMapping
@@ -191,11 +201,11 @@ public class ShadowMappingDao_Impl(
                 _stmt.bindText(_argIndex, search)
                 _argIndex = 2
                 _stmt.bindText(_argIndex, region)
-                val _columnIndexOfCountry: Int = o_2.d(_stmt, "country")
-                val _columnIndexOfDate: Int = o_2.d(_stmt, "date")
-                val _columnIndexOfExternalEndpoint: Int = o_2.d(_stmt, "externalEndpoint")
-                val _columnIndexOfShadowDid: Int = o_2.d(_stmt, "shadowDid")
-                val _columnIndexOfTargetKey: Int = o_2.d(_stmt, "targetKey")
+                val _columnIndexOfCountry: Int = getColumnIndexOrThrow(_stmt, "country")
+                val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+                val _columnIndexOfExternalEndpoint: Int = getColumnIndexOrThrow(_stmt, "externalEndpoint")
+                val _columnIndexOfShadowDid: Int = getColumnIndexOrThrow(_stmt, "shadowDid")
+                val _columnIndexOfTargetKey: Int = getColumnIndexOrThrow(_stmt, "targetKey")
                 // Only the first row is read. If step() returns false there was no match, and the
                 // result is null.
                 val _result: ShadowMapping?
@@ -243,11 +253,11 @@ public class ShadowMappingDao_Impl(
                 _stmt.bindText(_argIndex, externalEndpoint)
                 _argIndex = 2
                 _stmt.bindText(_argIndex, targetKey)
-                val _columnIndexOfCountry: Int = o_2.d(_stmt, "country")
-                val _columnIndexOfDate: Int = o_2.d(_stmt, "date")
-                val _columnIndexOfExternalEndpoint: Int = o_2.d(_stmt, "externalEndpoint")
-                val _columnIndexOfShadowDid: Int = o_2.d(_stmt, "shadowDid")
-                val _columnIndexOfTargetKey: Int = o_2.d(_stmt, "targetKey")
+                val _columnIndexOfCountry: Int = getColumnIndexOrThrow(_stmt, "country")
+                val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+                val _columnIndexOfExternalEndpoint: Int = getColumnIndexOrThrow(_stmt, "externalEndpoint")
+                val _columnIndexOfShadowDid: Int = getColumnIndexOrThrow(_stmt, "shadowDid")
+                val _columnIndexOfTargetKey: Int = getColumnIndexOrThrow(_stmt, "targetKey")
                 val _result: ShadowMapping?
                 if (_stmt.step()) {
                     val _tmpCountry: String?

@@ -57,8 +57,8 @@ class UserFlagDao_Impl(
     // changes a row's `flag`. OR REPLACE drops any row the new values would collide with.
     override fun bind(statement: SQLiteStatement, entity: UserFlag) {
       statement.bindText(1, entity.userKey)
+      statement.bindText(1, entity.userKey)
       statement.bindText(2, entity.flag)
-      statement.bindText(3, entity.flag)
     }
   }
 
@@ -66,12 +66,44 @@ class UserFlagDao_Impl(
    * Uses the IGNORE adapter, so rows whose key already exists are left as they were. The whole
    * array goes in one transaction.
    */
-  override suspend fun insertAll(flags: Array<UserFlag>): Unit = performSuspending(
+  override suspend fun saveFlags(vararg flags: UserFlag): Unit = performSuspending(
     db = database,
     isReadOnly = false,
     inTransaction = true,
   ) { _connection ->
     insertIgnoreAdapter.insert(_connection, flags)
+  }
+
+  override suspend fun insertOrReplaceAll(vararg flags: UserFlag): Unit = performSuspending(
+    db = database,
+    isReadOnly = false,
+    inTransaction = true,
+  ) { _connection ->
+    insertReplaceAdapter.insert(_connection, flags)
+  }
+
+  override suspend fun insert(vararg items: UserFlag): Unit = performSuspending(
+    db = database,
+    isReadOnly = false,
+    inTransaction = true,
+  ) { _connection ->
+    insertReplaceAdapter.insert(_connection, items)
+  }
+
+  override suspend fun update(vararg items: UserFlag): Unit = performSuspending(
+    db = database,
+    isReadOnly = false,
+    inTransaction = true,
+  ) { _connection ->
+    updateAdapter.handleMultiple(_connection, items)
+  }
+
+  override suspend fun delete(vararg items: UserFlag): Int = performSuspending(
+    db = database,
+    isReadOnly = false,
+    inTransaction = true,
+  ) { _connection ->
+    deleteAdapter.handleMultiple(_connection, items)
   }
 
   override suspend fun deleteAll(): Unit = performSuspending(
