@@ -1,6 +1,6 @@
 package com.garbeno.core.data.store
 
-import data.sqlite.c_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Captures a backtick-quoted name followed by a space: "(`id` INTEGER, `name` TEXT)" yields `id`
@@ -8,45 +8,45 @@ import data.sqlite.c_2
  */
 private val backtickedNamePattern = Regex("(`[^`]+`) ").toPattern()
 
-private fun c_2.createViews(views: List<ViewMigration>) {
+private fun SupportSQLiteDatabase.createViews(views: List<ViewMigration>) {
   views.forEach { view ->
-    I("CREATE VIEW `${view.name}` AS ${view.statement}")
+    execSQL("CREATE VIEW `${view.name}` AS ${view.statement}")
   }
 }
 
 /**
  * Drops and recreates the table without copying, so its rows are lost.
  */
-fun c_2.replaceTable(
+fun SupportSQLiteDatabase.replaceTable(
   name: String,
   statement: String,
   views: List<ViewMigration> = listOf(),
   indices: List<String> = listOf()
 ) {
   try {
-    D()
+    beginTransaction()
 
     dropViews(views)
 
-    I("DROP TABLE `$name`;")
+    execSQL("DROP TABLE `$name`;")
 
-    I("CREATE TABLE `$name` $statement;")
+    execSQL("CREATE TABLE `$name` $statement;")
 
     createViews(views)
 
-    c0()
+    setTransactionSuccessful()
   } finally {
-    k0()
+    endTransaction()
   }
 
   indices.forEach {
-    I(it)
+    execSQL(it)
   }
 }
 
-private fun c_2.dropViews(views: List<ViewMigration>) {
+private fun SupportSQLiteDatabase.dropViews(views: List<ViewMigration>) {
   views.forEach { view ->
-    I("DROP VIEW IF EXISTS `${view.name}`")
+    execSQL("DROP VIEW IF EXISTS `${view.name}`")
   }
 }
 
@@ -65,43 +65,43 @@ private fun buildBackupCopySql(name: String, statement: String): String {
   )
 }
 
-fun c_2.migrateTable(
+fun SupportSQLiteDatabase.migrateTable(
   name: String,
   statement: String,
   views: List<ViewMigration> = listOf(),
   indices: List<String> = listOf()
 ) {
   try {
-    D()
+    beginTransaction()
 
-    I("CREATE TABLE `${name}_backup` $statement;")
+    execSQL("CREATE TABLE `${name}_backup` $statement;")
 
     // Columns copy by position, so every matched column must exist in the old table.
-    I(buildBackupCopySql(name, statement))
+    execSQL(buildBackupCopySql(name, statement))
 
     dropViews(views)
 
-    I("DROP TABLE `$name`;")
+    execSQL("DROP TABLE `$name`;")
 
-    I("ALTER TABLE `${name}_backup` RENAME TO `$name`;")
+    execSQL("ALTER TABLE `${name}_backup` RENAME TO `$name`;")
 
     createViews(views)
 
-    c0()
+    setTransactionSuccessful()
   } finally {
-    k0()
+    endTransaction()
   }
 
   // Dropping a table also drops its indices, so they are recreated here.
   indices.forEach {
-    I(it)
+    execSQL(it)
   }
 }
 
-fun c_2.recreateView(
+fun SupportSQLiteDatabase.recreateView(
   name: String,
   statement: String
 ) {
-  I("DROP VIEW IF EXISTS `$name`")
-  I("CREATE VIEW `$name` AS $statement")
+  execSQL("DROP VIEW IF EXISTS `$name`")
+  execSQL("CREATE VIEW `$name` AS $statement")
 }

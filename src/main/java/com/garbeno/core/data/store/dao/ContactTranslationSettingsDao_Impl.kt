@@ -21,7 +21,7 @@ public class ContactTranslationSettingsDao_Impl(
 ) : ContactTranslationSettingsDao {
   private val __db: RoomDatabase
 
-  private val __insertionAdapterOfContactTranslationSettings: Flow<ContactTranslationSettings>
+  private val __insertionAdapterOfContactTranslationSettings: EntityInsertAdapter<ContactTranslationSettings>
 
   private val __deletionAdapterOfContactTranslationSettings: EntityDeleteOrUpdateAdapter<ContactTranslationSettings>
 
@@ -87,7 +87,7 @@ public class ContactTranslationSettingsDao_Impl(
     }
   }
 
-  public override suspend fun insertAll(vararg settings: ContactTranslationSettings): Unit = performSuspending(__db, false, true) { __connection: SQLiteConnection ->
+  public override suspend fun insert(vararg settings: ContactTranslationSettings): Unit = performSuspending(__db, false, true) { __connection: SQLiteConnection ->
     __insertionAdapterOfContactTranslationSettings.insert(__connection, settings)
   }
 
@@ -133,7 +133,7 @@ public class ContactTranslationSettingsDao_Impl(
         } else {
           _result = null
         }
-        return@a _result
+        _result
       } finally {
         _stmt.close()
       }
@@ -144,7 +144,7 @@ public class ContactTranslationSettingsDao_Impl(
    * Returns null both when no row exists and when the stored language is NULL. Callers cannot tell
    * these two cases apart.
    */
-  public override suspend fun queryLanguage(contactKey: String, targetKey: String): String? {
+  public override suspend fun getLanguage(contactKey: String, targetKey: String): String? {
     val _sql: String = "\n            SELECT `contactLanguage` \n            FROM ContactTranslationSettings \n            WHERE `contactKey` = ? AND `targetKey` = ?\n        "
     return performSuspending(__db, true, false, { _connection: SQLiteConnection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -163,14 +163,14 @@ public class ContactTranslationSettingsDao_Impl(
         } else {
           _result = null
         }
-        return@f _result
+        _result
       } finally {
         _stmt.close()
       }
     })
   }
 
-  public override suspend fun updateLanguage(
+  public override suspend fun setLanguage(
     contactKey: String,
     language: String,
     targetKey: String,
@@ -194,7 +194,7 @@ public class ContactTranslationSettingsDao_Impl(
     }
   }
 
-  public override suspend fun updateIncomingTranslation(
+  public override suspend fun setIncomingTranslation(
     contactKey: String,
     incomingTranslation: Boolean,
     targetKey: String,
@@ -218,7 +218,7 @@ public class ContactTranslationSettingsDao_Impl(
     }
   }
 
-  public override suspend fun updateOutgoingTranslation(
+  public override suspend fun setOutgoingTranslation(
     contactKey: String,
     outgoingTranslation: Boolean,
     targetKey: String,
@@ -241,10 +241,20 @@ public class ContactTranslationSettingsDao_Impl(
     }
   }
 
+  public override suspend fun update(vararg items: ContactTranslationSettings): Unit = performSuspending(__db, false,
+      true) { _connection ->
+    __updateAdapterOfContactTranslationSettings.handleMultiple(_connection, items)
+  }
+
+  public override suspend fun delete(vararg items: ContactTranslationSettings): Int = performSuspending(__db, false,
+      true) { _connection ->
+    __deletionAdapterOfContactTranslationSettings.handleMultiple(_connection, items)
+  }
+
   public companion object {
     /**
      * Returns an empty list: no auto-migration specs are required here.
      */
-    public fun getRequiredAutoMigrationSpecs(): List<sh.SQLiteStatement<*>> = emptyList()
+    public fun getRequiredAutoMigrationSpecs(): List<kotlin.reflect.KClass<*>> = emptyList()
   }
 }

@@ -1,12 +1,13 @@
 package com.garbeno.core.data.store.dao
 
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.Flow
 import com.garbeno.core.data.store.model.DraftMessage
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
-import androidx.sqlite.b_2
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 /**
@@ -71,7 +72,7 @@ public class DraftMessageDao_Impl(
     }
   }
 
-  public override suspend fun insertAll(vararg messages: DraftMessage): Unit = v4.b_2.f(__db, false, true) { __connection: b_2 ->
+  public override suspend fun insert(vararg messages: DraftMessage): Unit = performSuspending(__db, false, true) { __connection: SQLiteConnection ->
     __insertionAdapterOfDraftMessage.insert(__connection, messages)
   }
 
@@ -79,7 +80,7 @@ public class DraftMessageDao_Impl(
     // Reads only drafts without a parent feed. When several match, the one with the highest id
     // wins.
     val _sql: String = "\n        SELECT text \n        FROM DraftMessage \n        WHERE contactKey = ? \n        AND parentFeedKey IS NULL\n        AND targetKey = ?\n        ORDER BY id DESC\n        LIMIT 1\n        "
-    return createFlow(__db, false, arrayOf("DraftMessage"), { _connection: b_2 ->
+    return createFlow(__db, false, arrayOf("DraftMessage"), { _connection: SQLiteConnection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -96,7 +97,7 @@ public class DraftMessageDao_Impl(
         } else {
           _result = null
         }
-        return@a _result
+        _result
       } finally {
         _stmt.close()
       }
@@ -111,7 +112,7 @@ public class DraftMessageDao_Impl(
     // parentFeedKey = NULL is never true in SQL. A null argument therefore matches no row and
     // yields null; get covers the null case.
     val _sql: String = "\n        SELECT text \n        FROM DraftMessage \n        WHERE contactKey = ? \n        AND parentFeedKey = ? \n        AND targetKey = ?\n        ORDER BY id DESC\n        LIMIT 1\n        "
-    return createFlow(__db, false, arrayOf("DraftMessage"), { _connection: b_2 ->
+    return createFlow(__db, false, arrayOf("DraftMessage"), { _connection: SQLiteConnection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -134,7 +135,7 @@ public class DraftMessageDao_Impl(
         } else {
           _result = null
         }
-        return@a _result
+        _result
       } finally {
         _stmt.close()
       }
@@ -149,7 +150,7 @@ public class DraftMessageDao_Impl(
     // For the same reason, a null parentFeedKey deletes nothing here. deleteForContact removes
     // those drafts.
     val _sql: String = "\n        DELETE \n        FROM DraftMessage\n        WHERE contactKey = ? \n        AND parentFeedKey = ? \n        AND targetKey = ?\n        "
-    return v4.b_2.f(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -172,7 +173,7 @@ public class DraftMessageDao_Impl(
   public override suspend fun deleteForContact(contactKey: String, targetKey: String): Unit {
     // Drafts that have a parent feed are left in place.
     val _sql: String = "\n        DELETE \n        FROM DraftMessage\n        WHERE contactKey = ? \n        AND parentFeedKey IS NULL\n        AND targetKey = ?\n        "
-    return v4.b_2.f(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -184,6 +185,16 @@ public class DraftMessageDao_Impl(
         _stmt.close()
       }
     }
+  }
+
+  public override suspend fun update(vararg items: DraftMessage): Unit = performSuspending(__db, false,
+      true) { _connection ->
+    __updateAdapterOfDraftMessage.handleMultiple(_connection, items)
+  }
+
+  public override suspend fun delete(vararg items: DraftMessage): Int = performSuspending(__db, false,
+      true) { _connection ->
+    __deletionAdapterOfDraftMessage.handleMultiple(_connection, items)
   }
 
   public companion object {

@@ -93,4 +93,14 @@ internal class FeedItemTranslationDao_Impl(
      */
     public fun getMigrations(): List<kotlin.reflect.KClass<*>> = emptyList()
   }
+  public override suspend fun update(vararg items: FeedItemTranslation): Unit = performSuspending(__db, false,
+      true) { _connection ->
+    __updateAdapterOfFeedItemTranslation.handleMultiple(_connection, items)
+  }
+
+  public override suspend fun delete(vararg items: FeedItemTranslation): Int = performSuspending(__db, false,
+      true) { _connection ->
+    __deleteAdapterOfFeedItemTranslation.handleMultiple(_connection, items)
+  }
+
 }

@@ -7,7 +7,7 @@ interface PagingGroupDao : BaseDao<PagingGroup> {
     /**
      * Unlike OfficeDetailsDao.get, this flow's element type is non-null PagingGroup.
      */
-    fun get(id: Int): Flow<PagingGroup>
+    fun get(id: Int): Flow<PagingGroup?>
 
     fun getAll(): Flow<List<PagingGroup>>
 

@@ -1,5 +1,6 @@
 package com.garbeno.core.data.store.dao
 
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.Flow
 import com.garbeno.core.data.store.model.PagingGroup
 import kotlin.reflect.KClass
@@ -53,11 +54,11 @@ class PagingGroupDao_Impl(
         }
     }
 
-    override suspend fun insert(items: Array<PagingGroup>): Unit = v4.b_2.f(db, false, true) { _connection ->
+    override suspend fun insert(vararg items: PagingGroup): Unit = performSuspending(db, false, true) { _connection ->
         insertAdapter.insert(_connection, items)
     }
 
-    override suspend fun deleteAll(): Unit = v4.b_2.f(db, false, true) { _connection ->
+    override suspend fun deleteAll(): Unit = performSuspending(db, false, true) { _connection ->
         val _sql: String = "DELETE FROM PagingGroup"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
@@ -152,7 +153,17 @@ class PagingGroupDao_Impl(
         }
     }
 
-    public companion object {
+  public override suspend fun update(vararg items: PagingGroup): Unit = performSuspending(db, false,
+      true) { _connection ->
+    updateAdapter.handleMultiple(_connection, items)
+  }
+
+  public override suspend fun delete(vararg items: PagingGroup): Int = performSuspending(db, false,
+      true) { _connection ->
+    deleteAdapter.handleMultiple(_connection, items)
+  }
+
+  public companion object {
         /**
          * Empty because every column maps directly to Int or String.
          */

@@ -15,8 +15,8 @@ data class IceServer constructor(
      * Null credentials skip the setter calls entirely.
      */
     fun asStunServer() = StunServer(server).apply {
-        this@IceServer.username?.let { setUsername(it) }
-        this@IceServer.password?.let { setPassword(it) }
+        this@IceServer.username?.let { this.username = it }
+        this@IceServer.password?.let { this.password = it }
     }
 
     /**
