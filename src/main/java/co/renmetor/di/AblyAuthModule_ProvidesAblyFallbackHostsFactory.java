@@ -23,6 +23,6 @@ public final class AblyAuthModule_ProvidesAblyFallbackHostsFactory implements Fa
    * Each get() asks the module again, and this class keeps no copy of the hosts array.
    */
   public static String[] provideAblyFallbackHosts(AblyAuthModule instance) {
-    return Preconditions.e(instance.getFallbackHosts());
+    return Preconditions.checkNotNullFromProvides(instance.getFallbackHosts());
   }
 }

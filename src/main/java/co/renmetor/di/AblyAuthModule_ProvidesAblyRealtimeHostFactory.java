@@ -23,6 +23,6 @@ public final class AblyAuthModule_ProvidesAblyRealtimeHostFactory implements Fac
    * The host is read from the module on every call, never stored by the factory.
    */
   public static String provideAblyRealtimeHost(AblyAuthModule instance) {
-    return Preconditions.e(instance.getRealtimeHost());
+    return Preconditions.checkNotNullFromProvides(instance.getRealtimeHost());
   }
 }

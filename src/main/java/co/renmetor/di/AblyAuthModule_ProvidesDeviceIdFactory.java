@@ -35,6 +35,6 @@ public final class AblyAuthModule_ProvidesDeviceIdFactory implements Factory<Str
    * The module decides the ID, and this method only forwards the provider it is given.
    */
   public static String provideDeviceId(AblyAuthModule instance, DeviceIdProvider deviceIdProvider) {
-    return Preconditions.e(instance.provideDeviceId(deviceIdProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceId(deviceIdProvider));
   }
 }

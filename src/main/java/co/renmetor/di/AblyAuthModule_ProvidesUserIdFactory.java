@@ -38,6 +38,6 @@ public final class AblyAuthModule_ProvidesUserIdFactory implements Factory<Flow<
    * provider.
    */
   public static Flow<Long> provideUserId(AblyAuthModule instance, UserRepository userRepository) {
-    return Preconditions.e(instance.providesUserId(userRepository));
+    return Preconditions.checkNotNullFromProvides(instance.providesUserId(userRepository));
   }
 }

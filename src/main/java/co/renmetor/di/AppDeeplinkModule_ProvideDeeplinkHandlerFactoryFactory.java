@@ -15,6 +15,6 @@ public final class AppDeeplinkModule_ProvideDeeplinkHandlerFactoryFactory implem
    */
   public static DeeplinkHandlerFactory provideDeeplinkHandlerFactory(AppDeeplinkModule instance,
       AppDeeplinkHandlerRegister appRegister, LoginDeeplinkHandlerRegister loginRegister) {
-    return Preconditions.e(instance.provideDeeplinkHandlerFactory(appRegister, loginRegister));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeeplinkHandlerFactory(appRegister, loginRegister));
   }
 }

@@ -48,6 +48,6 @@ public final class BindingsModule_LogModule_ProvideFileLoggingTreeFactory implem
    */
   public static FileLoggingTree provideFileLoggingTree(Context context, CoroutineScope logConfig,
       CoroutineDispatcher logger) {
-    return Preconditions.e(BindingsModule.LogModule.INSTANCE.provideFileLoggingTree(context, logConfig, logger));
+    return Preconditions.checkNotNullFromProvides(BindingsModule.LogModule.INSTANCE.provideFileLoggingTree(context, logConfig, logger));
   }
 }

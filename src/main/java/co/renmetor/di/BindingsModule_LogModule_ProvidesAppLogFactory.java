@@ -20,7 +20,7 @@ public final class BindingsModule_LogModule_ProvidesAppLogFactory implements Fac
   }
 
   public static AppLog provideAppLog() {
-    return Preconditions.e(BindingsModule.LogModule.INSTANCE.providesAppLog());
+    return Preconditions.checkNotNullFromProvides(BindingsModule.LogModule.INSTANCE.providesAppLog());
   }
 
   /**

@@ -33,6 +33,6 @@ public final class ChuckerModule_ProvideChuckerCollectorFactory implements Facto
    * Static form for callers that already hold an Application; the instance get() delegates here.
    */
   public static ChuckerCollector provideChuckerCollector(Application application) {
-    return Preconditions.e(ChuckerModule.INSTANCE.provideChuckerCollector(application));
+    return Preconditions.checkNotNullFromProvides(ChuckerModule.INSTANCE.provideChuckerCollector(application));
   }
 }

@@ -41,6 +41,6 @@ public final class ChuckerModule_ProvideChuckerInterceptorFactory implements Fac
 
   public static Interceptor provideChuckerInterceptor(Application application,
       ChuckerCollector chuckerCollector) {
-    return Preconditions.e(ChuckerModule.INSTANCE.provideChuckerInterceptor(application, chuckerCollector));
+    return Preconditions.checkNotNullFromProvides(ChuckerModule.INSTANCE.provideChuckerInterceptor(application, chuckerCollector));
   }
 }

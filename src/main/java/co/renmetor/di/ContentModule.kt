@@ -7,4 +7,9 @@ package co.renmetor.di
  */
 object ContentModule {
     fun provideDpApiUrl(): String = System.getProperty("renmetor.api.url", "http://127.0.0.1:8080/")
+
+    /**
+     * The FileProvider authority that files are shared under (log files for email).
+     */
+    fun provideDpFileProvider(): String = "co.renmetor.fileprovider"
 }

@@ -18,7 +18,7 @@ public final class ContentModule_ProvideDpFileProviderFactory implements Factory
   }
 
   public static String provideDpFileProvider() {
-    return Preconditions.e(ContentModule.INSTANCE.provideDpFileProvider());
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideDpFileProvider());
   }
 
   /**

@@ -18,7 +18,7 @@ public final class ContentModule_ProvideDpmPackageNameFactory implements Factory
   }
 
   public static String provideDpmPackageName() {
-    return Preconditions.e(ContentModule.INSTANCE.provideDpmPackageName());
+    return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideDpmPackageName());
   }
 
   /**

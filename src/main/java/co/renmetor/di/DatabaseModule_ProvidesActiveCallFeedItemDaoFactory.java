@@ -34,6 +34,6 @@ public final class DatabaseModule_ProvidesActiveCallFeedItemDaoFactory implement
    * Static form for callers that already hold a DaoClient; get() delegates here.
    */
   public static ActiveCallFeedItemDao provideActiveCallFeedItemDao(DaoClient daoClient) {
-    return Preconditions.e(DatabaseModule.INSTANCE.providesActiveCallFeedItemDao(daoClient));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesActiveCallFeedItemDao(daoClient));
   }
 }

@@ -33,6 +33,6 @@ public final class DatabaseModule_ProvidesContactDaoFactory implements Factory<C
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static ContactDao provideContactDao(DaoClient daoClient) {
-    return Preconditions.e(DatabaseModule.INSTANCE.providesContactDao(daoClient));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesContactDao(daoClient));
   }
 }

@@ -33,6 +33,6 @@ public final class DatabaseModule_ProvidesContactTagDaoFactory implements Factor
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static ContactTagDao provideContactTagDao(DaoClient daoClient) {
-    return Preconditions.e(DatabaseModule.INSTANCE.providesContactTagDao(daoClient));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesContactTagDao(daoClient));
   }
 }

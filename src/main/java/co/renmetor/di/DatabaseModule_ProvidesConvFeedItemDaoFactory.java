@@ -34,6 +34,6 @@ public final class DatabaseModule_ProvidesConvFeedItemDaoFactory implements Fact
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static ConvFeedItemDao provideConvFeedItemDao(DaoClient daoClient) {
-    return Preconditions.e(DatabaseModule.INSTANCE.providesConvFeedItemDao(daoClient));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesConvFeedItemDao(daoClient));
   }
 }

@@ -34,6 +34,6 @@ public final class DatabaseModule_ProvidesEventFeedItemDaoFactory implements Fac
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static EventFeedItemDao provideEventFeedItemDao(DaoClient daoClient) {
-    return Preconditions.e(DatabaseModule.INSTANCE.providesEventFeedItemDao(daoClient));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesEventFeedItemDao(daoClient));
   }
 }

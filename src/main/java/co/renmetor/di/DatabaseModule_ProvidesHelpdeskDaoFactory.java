@@ -33,6 +33,6 @@ public final class DatabaseModule_ProvidesHelpdeskDaoFactory implements Factory<
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static HelpdeskDao provideHelpdeskDao(DaoClient daoClient) {
-    return Preconditions.e(DatabaseModule.INSTANCE.providesHelpdeskDao(daoClient));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesHelpdeskDao(daoClient));
   }
 }

@@ -33,6 +33,6 @@ public final class DatabaseModule_ProvidesHomeContactDaoFactory implements Facto
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static HomeContactDao provideHomeContactDao(DaoClient daoClient) {
-    return Preconditions.e(DatabaseModule.INSTANCE.providesHomeContactDao(daoClient));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesHomeContactDao(daoClient));
   }
 }

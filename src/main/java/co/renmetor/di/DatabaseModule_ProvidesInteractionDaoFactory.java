@@ -33,6 +33,6 @@ public final class DatabaseModule_ProvidesInteractionDaoFactory implements Facto
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static InteractionDao provideInteractionDao(DaoClient daoClient) {
-    return Preconditions.e(DatabaseModule.INSTANCE.providesInteractionDao(daoClient));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesInteractionDao(daoClient));
   }
 }

@@ -33,6 +33,6 @@ public final class DatabaseModule_ProvidesPhoneNumberDaoFactory implements Facto
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static PhoneNumberDao providePhoneNumberDao(DaoClient daoClient) {
-    return Preconditions.e(DatabaseModule.INSTANCE.providesPhoneNumberDao(daoClient));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesPhoneNumberDao(daoClient));
   }
 }

@@ -34,6 +34,6 @@ public final class DatabaseModule_ProvidesProfileContactDaoFactory implements Fa
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static ProfileContactDao provideProfileContactDao(DaoClient daoClient) {
-    return Preconditions.e(DatabaseModule.INSTANCE.providesProfileContactDao(daoClient));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesProfileContactDao(daoClient));
   }
 }

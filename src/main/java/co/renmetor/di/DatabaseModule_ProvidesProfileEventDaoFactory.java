@@ -34,6 +34,6 @@ public final class DatabaseModule_ProvidesProfileEventDaoFactory implements Fact
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static ProfileEventDao provideProfileEventDao(DaoClient daoClient) {
-    return Preconditions.e(DatabaseModule.INSTANCE.providesProfileEventDao(daoClient));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesProfileEventDao(daoClient));
   }
 }

@@ -33,6 +33,6 @@ public final class DatabaseModule_ProvidesProfileGdocDaoFactory implements Facto
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static ProfileGdocDao provideProfileGdocDao(DaoClient daoClient) {
-    return Preconditions.e(DatabaseModule.INSTANCE.providesProfileGdocDao(daoClient));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesProfileGdocDao(daoClient));
   }
 }

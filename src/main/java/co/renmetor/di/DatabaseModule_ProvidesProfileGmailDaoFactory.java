@@ -34,6 +34,6 @@ public final class DatabaseModule_ProvidesProfileGmailDaoFactory implements Fact
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static ProfileGmailDao provideProfileGmailDao(DaoClient daoClient) {
-    return Preconditions.e(DatabaseModule.INSTANCE.providesProfileGmailDao(daoClient));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesProfileGmailDao(daoClient));
   }
 }

@@ -33,6 +33,6 @@ public final class DatabaseModule_ProvidesRawQueryDaoFactory implements Factory<
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static RawQueryDao provideRawQueryDao(DaoClient daoClient) {
-    return Preconditions.e(DatabaseModule.INSTANCE.providesRawQueryDao(daoClient));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesRawQueryDao(daoClient));
   }
 }

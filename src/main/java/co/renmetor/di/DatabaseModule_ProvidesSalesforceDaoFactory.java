@@ -33,6 +33,6 @@ public final class DatabaseModule_ProvidesSalesforceDaoFactory implements Factor
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static SalesforceDao provideSalesforceDao(DaoClient daoClient) {
-    return Preconditions.e(DatabaseModule.INSTANCE.providesSalesforceDao(daoClient));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesSalesforceDao(daoClient));
   }
 }

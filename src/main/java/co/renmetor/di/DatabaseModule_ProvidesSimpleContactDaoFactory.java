@@ -34,6 +34,6 @@ public final class DatabaseModule_ProvidesSimpleContactDaoFactory implements Fac
    * Static form for callers already holding a DaoClient; get() delegates here.
    */
   public static SimpleContactDao provideSimpleContactDao(DaoClient daoClient) {
-    return Preconditions.e(DatabaseModule.INSTANCE.providesSimpleContactDao(daoClient));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesSimpleContactDao(daoClient));
   }
 }

@@ -30,6 +30,6 @@ public final class DatabaseModule_ProvidesUserDaoFactory implements Factory<User
   }
 
   public static UserDao provideUserDao(DaoClient daoClient) {
-    return Preconditions.e(DatabaseModule.INSTANCE.provideUserDao(daoClient));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideUserDao(daoClient));
   }
 }

@@ -32,6 +32,6 @@ public final class DialerSearchHostModule_ProvidesFragmentActivityFactory implem
   public static FragmentActivity provideFragmentActivity(DialerSearchFragment fragment) {
     // The module method is named provideActivity, not provideFragmentActivity, so a rename must
     // touch both names.
-    return Preconditions.e(DialerSearchHostModule.INSTANCE.provideActivity(fragment));
+    return Preconditions.checkNotNullFromProvides(DialerSearchHostModule.INSTANCE.provideActivity(fragment));
   }
 }

@@ -30,6 +30,6 @@ public final class DialerSearchHostModule_ProvidesSearchHostFactory implements F
   }
 
   public static SearchHost provideSearchHost(DialerSearchFragment fragment) {
-    return Preconditions.e(DialerSearchHostModule.INSTANCE.provideSearchHost(fragment));
+    return Preconditions.checkNotNullFromProvides(DialerSearchHostModule.INSTANCE.provideSearchHost(fragment));
   }
 }

@@ -30,6 +30,6 @@ public final class DialerSearchHostModule_ProvidesSearchVariantFactory implement
   }
 
   public static SearchVariant provideSearchVariant(SearchHost host) {
-    return Preconditions.e(DialerSearchHostModule.INSTANCE.provideSearchVariant(host));
+    return Preconditions.checkNotNullFromProvides(DialerSearchHostModule.INSTANCE.provideSearchVariant(host));
   }
 }

@@ -50,6 +50,6 @@ public final class DialpadConnectivityManagerModule_ProvidesDialpadConnectivityM
   public static DialpadConnectivityManager provideDialpadConnectivityManager(
       DialpadConnectivityManagerModule instance, Application application, AppLog appLog,
       CoroutineDispatcher dependency) {
-    return Preconditions.e(instance.provideDialpadConnectivityManager(application, appLog, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideDialpadConnectivityManager(application, appLog, dependency));
   }
 }

@@ -106,6 +106,6 @@ public final class NetworkModule_ProvidesCoreOkHttpClientFactory implements Fact
       OverrideTimeoutInterceptor timeoutInterceptor, Interceptor interceptor,
       FlakyNetworkExceptionInterceptor flakyInterceptor, AppLog appLog,
       GetRemoteConfigValueUseCase remoteConfig) {
-    return Preconditions.e(NetworkModule.INSTANCE.provideCoreOkHttpClient(application, cookieJar, headerInterceptor, contactInterceptor, connectivityInterceptor, userInterceptor, timeoutInterceptor, interceptor, flakyInterceptor, appLog, remoteConfig));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCoreOkHttpClient(application, cookieJar, headerInterceptor, contactInterceptor, connectivityInterceptor, userInterceptor, timeoutInterceptor, interceptor, flakyInterceptor, appLog, remoteConfig));
   }
 }

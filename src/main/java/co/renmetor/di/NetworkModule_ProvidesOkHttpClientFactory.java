@@ -112,6 +112,6 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory<
       UserDeviceInterceptor userDeviceInterceptor, OverrideTimeoutInterceptor timeoutInterceptor,
       Interceptor interceptor, FlakyNetworkExceptionInterceptor flakyInterceptor, AppLog appLog,
       GetRemoteConfigValueUseCase remoteConfig) {
-    return Preconditions.e(NetworkModule.INSTANCE.provideOkHttpClient(application, cookieJar, headerInterceptor, connectivityInterceptor, contactInterceptor, userInterceptor, userDeviceInterceptor, timeoutInterceptor, interceptor, flakyInterceptor, appLog, remoteConfig));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(application, cookieJar, headerInterceptor, connectivityInterceptor, contactInterceptor, userInterceptor, userDeviceInterceptor, timeoutInterceptor, interceptor, flakyInterceptor, appLog, remoteConfig));
   }
 }

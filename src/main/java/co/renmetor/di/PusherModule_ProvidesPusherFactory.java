@@ -48,6 +48,6 @@ public final class PusherModule_ProvidesPusherFactory implements Factory<d_2> {
 
   public static d_2 providePusher(PusherModule instance, AppLog appLog,
       CacheBackedPusherChannelAuthorizer authorizer, GetRemoteConfigValueUseCase remoteConfig) {
-    return Preconditions.e(instance.providePusher(appLog, authorizer, remoteConfig));
+    return Preconditions.checkNotNullFromProvides(instance.providePusher(appLog, authorizer, remoteConfig));
   }
 }

@@ -35,6 +35,6 @@ public final class RetrofitClientModule_ProvidesAblyAuthApiFactory implements Fa
   }
 
   public static AblyAuthApi provideAblyAuthApi(RetrofitClientModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideAblyAuthApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAblyAuthApi(retrofit));
   }
 }

@@ -35,6 +35,6 @@ public final class RetrofitClientModule_ProvidesApiClientFactory implements Fact
   }
 
   public static AiRecapApi provideAiRecapApi(RetrofitClientModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideAiRecapApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAiRecapApi(retrofit));
   }
 }

@@ -35,6 +35,6 @@ public final class RetrofitClientModule_ProvidesGroupApiClientFactory implements
   }
 
   public static GroupApiClient provideGroupApiClient(RetrofitClientModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideGroupApiClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideGroupApiClient(retrofit));
   }
 }

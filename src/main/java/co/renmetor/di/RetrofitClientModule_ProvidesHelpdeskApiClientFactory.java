@@ -39,6 +39,6 @@ public final class RetrofitClientModule_ProvidesHelpdeskApiClientFactory impleme
    */
   public static HelpdeskApiClient proxyProvidesHelpdeskApiClient(RetrofitClientModule instance,
       Retrofit dependency) {
-    return Preconditions.e(instance.helpdeskApi(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.helpdeskApi(dependency));
   }
 }

@@ -38,6 +38,6 @@ public final class RetrofitClientModule_ProvidesLoginApiClientFactory implements
    */
   public static LoginApi proxyProvidesLoginApiClient(RetrofitClientModule instance,
       Retrofit dependency) {
-    return Preconditions.e(instance.loginApi(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.loginApi(dependency));
   }
 }

@@ -38,6 +38,6 @@ public final class RetrofitClientModule_ProvidesMediaApiClientFactory implements
    */
   public static MediaApiClient proxyProvidesMediaApiClient(RetrofitClientModule instance,
       Retrofit dependency) {
-    return Preconditions.e(instance.mediaApi(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.mediaApi(dependency));
   }
 }

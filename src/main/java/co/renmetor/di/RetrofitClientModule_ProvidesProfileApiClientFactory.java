@@ -38,6 +38,6 @@ public final class RetrofitClientModule_ProvidesProfileApiClientFactory implemen
    */
   public static ProfileApiClient proxyProvidesProfileApiClient(RetrofitClientModule instance,
       Retrofit dependency) {
-    return Preconditions.e(instance.profileApi(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.profileApi(dependency));
   }
 }

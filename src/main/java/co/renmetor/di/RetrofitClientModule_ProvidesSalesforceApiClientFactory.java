@@ -39,6 +39,6 @@ public final class RetrofitClientModule_ProvidesSalesforceApiClientFactory imple
    */
   public static SalesforceApiClient proxyProvidesSalesforceApiClient(RetrofitClientModule instance,
       Retrofit dependency) {
-    return Preconditions.e(instance.salesforceApi(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.salesforceApi(dependency));
   }
 }

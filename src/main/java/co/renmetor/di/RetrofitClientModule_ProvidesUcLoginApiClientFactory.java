@@ -38,6 +38,6 @@ public final class RetrofitClientModule_ProvidesUcLoginApiClientFactory implemen
    */
   public static UcLoginApi proxyProvidesUcLoginApiClient(RetrofitClientModule instance,
       Retrofit dependency) {
-    return Preconditions.e(instance.ucLoginApi(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.ucLoginApi(dependency));
   }
 }

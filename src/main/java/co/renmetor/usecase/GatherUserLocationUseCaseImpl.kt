@@ -19,8 +19,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
-import location.LocationProviderClient
+import com.google.android.gms.location.FusedLocationProviderClient
 
 /**
  * Gathers device position and, when fine location is granted, details of the connected Wi-Fi
@@ -30,7 +31,7 @@ import location.LocationProviderClient
 internal class GatherUserLocationUseCaseImpl(
     private val appLog: AppLog,
     private val dialpadConnectivityManager: DialpadConnectivityManager,
-    private val locationProviderClient: LocationProviderClient,
+    private val locationProviderClient: FusedLocationProviderClient,
     private val systemPermissions: SystemPermissions,
     private val wifiManager: WifiManager,
 ) :
@@ -40,10 +41,10 @@ internal class GatherUserLocationUseCaseImpl(
         lastKnownLocationTimeout: Duration
     ): LocationAndWifiData? {
         // Uses the current status snapshot and does not wait for a later change.
-        val connectionStatus = dialpadConnectivityManager.observeConnectionStatus().value
+        val connectionStatus = dialpadConnectivityManager.observeConnectionStatus().first()
         val networkStatus = connectionStatus as? ConnectionStatus.Network
         // A null status and ConnectionStatus.None both fail this check, so both return early.
-        if (networkStatus?.isInternetConnected() != true) {
+        if (networkStatus?.isInternetConnected != true) {
             appLog.logInfo(TAG, "no aid for emergency services; network status is inactive")
             return null
         }

@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import location.LocationProviderClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import android.net.wifi.WifiManager;
 
@@ -24,7 +24,7 @@ public final class GatherUserLocationUseCaseImpl_Factory implements Factory<Gath
    */
   private final Provider<DialpadConnectivityManager> connectivityManagerProvider;
 
-  private final Provider<LocationProviderClient> locationProviderClientProvider;
+  private final Provider<FusedLocationProviderClient> locationProviderClientProvider;
 
   private final Provider<SystemPermissions> systemPermissionsProvider;
 
@@ -32,7 +32,7 @@ public final class GatherUserLocationUseCaseImpl_Factory implements Factory<Gath
 
   public GatherUserLocationUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
       Provider<DialpadConnectivityManager> connectivityManagerProvider,
-      Provider<LocationProviderClient> locationProviderClientProvider,
+      Provider<FusedLocationProviderClient> locationProviderClientProvider,
       Provider<SystemPermissions> systemPermissionsProvider,
       Provider<WifiManager> wifiManagerProvider) {
     this.appLogProvider = appLogProvider;
@@ -50,7 +50,7 @@ public final class GatherUserLocationUseCaseImpl_Factory implements Factory<Gath
 
   public static GatherUserLocationUseCaseImpl_Factory create(Provider<AppLog> appLogProvider,
       Provider<DialpadConnectivityManager> connectivityManagerProvider,
-      Provider<LocationProviderClient> locationProviderClientProvider,
+      Provider<FusedLocationProviderClient> locationProviderClientProvider,
       Provider<SystemPermissions> systemPermissionsProvider,
       Provider<WifiManager> wifiManagerProvider) {
     return new GatherUserLocationUseCaseImpl_Factory(appLogProvider, connectivityManagerProvider, locationProviderClientProvider, systemPermissionsProvider, wifiManagerProvider);
@@ -60,7 +60,7 @@ public final class GatherUserLocationUseCaseImpl_Factory implements Factory<Gath
    * Direct construction from resolved values; argument order must match the constructor.
    */
   public static GatherUserLocationUseCaseImpl newInstance(AppLog appLog,
-      DialpadConnectivityManager connectivityManager, LocationProviderClient locationProviderClient,
+      DialpadConnectivityManager connectivityManager, FusedLocationProviderClient locationProviderClient,
       SystemPermissions systemPermissions, WifiManager wifiManager) {
     return new GatherUserLocationUseCaseImpl(appLog, connectivityManager, locationProviderClient, systemPermissions, wifiManager);
   }

@@ -9,7 +9,7 @@ class GetVersionStateUseCaseImpl(
     private val getRcValue: GetRemoteConfigValueUseCase
 ) : GetVersionStateUseCase {
     override operator fun invoke(): AppVersionState {
-        val localVersion = appMetadataProvider.getVersion(removeBuildType = true)
+        val localVersion = appMetadataProvider.getVersion(stripAfterDash = true)
         val expiredVersion = getRcValue.getStringValue(RemoteConfigKeys.EXPIRED_VERSION)
         val deprecatedVersion = getRcValue.getStringValue(RemoteConfigKeys.DEPRECATED_VERSION)
 

@@ -48,7 +48,7 @@ class LogoutUseCaseImpl(
     }
 
     private fun getAuthToken(): String? {
-        return credentialManager.getCredentials()?.token
+        return credentialManager.credentials?.token
     }
 
     private suspend fun sendLogoutApiRequest(token: String?) {

@@ -1,12 +1,12 @@
 package co.renmetor.util;
 
-import di.Button2;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so one shared factory serves every caller; each get() still builds a new
  * instance.
  */
-public final class LaunchScreenTaskStackImpl_Factory implements Button2<LaunchScreenTaskStackImpl> {
+public final class LaunchScreenTaskStackImpl_Factory implements Factory<LaunchScreenTaskStackImpl> {
   @Override
   public LaunchScreenTaskStackImpl get() {
     return newInstance();

@@ -22,7 +22,7 @@ public final class SerializerModule_ProvideNetworkJsonFactory implements Factory
    * Delegates to provideJson, a module method with a different name.
    */
   public static Json provideNetworkJson() {
-    return Preconditions.checkNotNull(SerializerModule.instance.provideJson());
+    return Preconditions.checkNotNull(SerializerModule.INSTANCE.provideJson());
   }
 
   private static final class InstanceHolder {

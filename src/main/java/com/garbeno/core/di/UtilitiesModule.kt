@@ -9,7 +9,7 @@ class UtilitiesModule {
         JsonPatch(::configureJsonPatch)
 
     private fun configureJsonPatch(builder: JsonPatch.Options.Builder) {
-        builder.setSkipFailedOperations(true)
+        builder.skipFailedOperations = true
     }
 
     /**

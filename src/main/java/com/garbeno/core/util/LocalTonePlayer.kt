@@ -20,7 +20,7 @@ class LocalTonePlayer(
             // Created lazily on first play, at volume 80 on the DTMF stream; a constructor failure
             // is logged by the catch below.
             if (toneGenerator == null) toneGenerator = ToneGenerator(AudioManager.STREAM_DTMF, 80)
-            if (systemSettings.isDtmfToneEnabled()) {
+            if (systemSettings.isDtmfToneEnabled) {
                 if (!onCall) {
                     when (audioManager.ringerMode) {
                         // Outside a call, a silent or vibrating ringer suppresses the tone; during

@@ -4,8 +4,8 @@ import android.media.AudioManager;
 
 import com.garbeno.logging.AppLog;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds three providers and queries each one on every get(). Each LocalTonePlayer gets whatever

@@ -39,11 +39,11 @@ class LogRepositoryImpl(
             val deviceId = idProvider.getDeviceId()
             appLogApi.sendAppLog(
                 authHeader = authHeader,
-                body = temp,
+                logs = temp,
                 callId = callId,
                 subType = subType,
-                client = "VoIP/Android",
-                deviceUuid = deviceId)
+                type = "VoIP/Android",
+                deviceId = deviceId)
         }
     }
 

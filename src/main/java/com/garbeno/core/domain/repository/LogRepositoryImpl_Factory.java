@@ -5,29 +5,29 @@ import android.content.Context;
 import com.garbeno.core.data.network.api.AppLogApi;
 import com.garbeno.core.util.DeviceIdProvider;
 
-import injection.Button2;
-import injection.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new LogRepositoryImpl on every get(); all four providers are resolved each time, in
  * constructor parameter order.
  */
-public final class LogRepositoryImpl_Factory implements Button2<LogRepositoryImpl> {
-  private final ValueProvider<Context> contextProvider;
+public final class LogRepositoryImpl_Factory implements Factory<LogRepositoryImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final ValueProvider<DeviceIdProvider> deviceIdProvider;
+  private final Provider<DeviceIdProvider> deviceIdProvider;
 
-  private final ValueProvider<AppLogApi> appLogApiProvider;
+  private final Provider<AppLogApi> appLogApiProvider;
 
   /**
-   * This is the only String binding. newInstance passes it as primaryLogDirectoryPath, so whatever
-   * String is bound here becomes the log directory path.
+   * This is the only String binding: the FileProvider authority that the email path shares the
+   * log file under.
    */
-  private final ValueProvider<String> stringProvider;
+  private final Provider<String> stringProvider;
 
-  public LogRepositoryImpl_Factory(ValueProvider<Context> contextProvider,
-      ValueProvider<DeviceIdProvider> deviceIdProvider, ValueProvider<AppLogApi> appLogApiProvider,
-      ValueProvider<String> stringProvider) {
+  public LogRepositoryImpl_Factory(Provider<Context> contextProvider,
+      Provider<DeviceIdProvider> deviceIdProvider, Provider<AppLogApi> appLogApiProvider,
+      Provider<String> stringProvider) {
     this.contextProvider = contextProvider;
     this.deviceIdProvider = deviceIdProvider;
     this.appLogApiProvider = appLogApiProvider;
@@ -39,9 +39,9 @@ public final class LogRepositoryImpl_Factory implements Button2<LogRepositoryImp
     return newInstance(contextProvider.get(), deviceIdProvider.get(), appLogApiProvider.get(), stringProvider.get());
   }
 
-  public static LogRepositoryImpl_Factory create(ValueProvider<Context> contextProvider,
-      ValueProvider<DeviceIdProvider> deviceIdProvider, ValueProvider<AppLogApi> appLogApiProvider,
-      ValueProvider<String> stringProvider) {
+  public static LogRepositoryImpl_Factory create(Provider<Context> contextProvider,
+      Provider<DeviceIdProvider> deviceIdProvider, Provider<AppLogApi> appLogApiProvider,
+      Provider<String> stringProvider) {
     return new LogRepositoryImpl_Factory(contextProvider, deviceIdProvider, appLogApiProvider, stringProvider);
   }
 
@@ -49,7 +49,7 @@ public final class LogRepositoryImpl_Factory implements Button2<LogRepositoryImp
    * Parameter order must match the LogRepositoryImpl constructor.
    */
   public static LogRepositoryImpl newInstance(Context context, DeviceIdProvider deviceIdProvider,
-      AppLogApi appLogApi, String primaryLogDirectoryPath) {
-    return new LogRepositoryImpl(context, deviceIdProvider, appLogApi, primaryLogDirectoryPath);
+      AppLogApi appLogApi, String fileProvider) {
+    return new LogRepositoryImpl(context, deviceIdProvider, appLogApi, fileProvider);
   }
 }

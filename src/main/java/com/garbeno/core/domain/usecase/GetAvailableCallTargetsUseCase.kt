@@ -1,6 +1,6 @@
 package com.garbeno.core.domain.usecase
 
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 
 import com.garbeno.core.domain.model.Target
 
@@ -8,5 +8,5 @@ interface GetAvailableCallTargetsUseCase {
     /**
      * As an operator, invoke lets callers write useCase() to get the targets.
      */
-    operator fun invoke(): g_2<List<Target>>
+    operator fun invoke(): Flow<List<Target>>
 }

@@ -20,9 +20,9 @@ private fun buildCallerId(
     isDefault: Boolean,
 ) =
     CallerId.PhoneNumber(
-        formattedNumber = phoneNumber.displayString,
-        rawNumber = phoneNumber.dialString,
+        displayNumber = phoneNumber.displayString,
+        number = phoneNumber.dialString,
         owner = owner,
         label = phoneNumber.label.takeIf { phoneNumber.labelEdited },
-        default = isDefault,
+        isDefault = isDefault,
     )

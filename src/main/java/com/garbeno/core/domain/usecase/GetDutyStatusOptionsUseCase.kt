@@ -1,6 +1,6 @@
 package com.garbeno.core.domain.usecase
 
-import Fi.c_2
+import kotlinx.collections.immutable.ImmutableList
 import com.garbeno.core.domain.model.DutyStatusOption
 
 /**
@@ -11,7 +11,7 @@ interface GetDutyStatusOptionsUseCase {
      * Get options for a duty status.
      * @param source Defines whose options are fetched and, for an agent, whether they are busy.
      */
-    suspend fun observeOptions(source: Source): c_2<DutyStatusOption>
+    suspend fun observeOptions(source: Source): ImmutableList<DutyStatusOption>
 
     /**
      * Source of options.

@@ -23,7 +23,7 @@ class GetDutyStatusOptionsUseCaseImpl(
         private val TAG = GetDutyStatusOptionsUseCaseImpl::class.java.simpleName
     }
 
-    override suspend fun invoke(source: GetDutyStatusOptionsUseCase.Source): ImmutableList<DutyStatusOption> {
+    override suspend fun observeOptions(source: GetDutyStatusOptionsUseCase.Source): ImmutableList<DutyStatusOption> {
 
         val office = userRepository.observeOffice().first()
         val customDutyStatusReasons = when (office) {

@@ -3,5 +3,5 @@ package com.garbeno.core.domain.usecase
 import kotlinx.coroutines.flow.Flow
 
 interface GetPersonalWorkingHoursSettingUseCase {
-    operator fun invoke(): Flow<PersonalWorkingHoursSetting>
+    operator fun invoke(): Flow<PersonalWorkingHoursSetting?>
 }

@@ -3,11 +3,11 @@ package com.garbeno.core.domain.usecase
 import com.garbeno.core.domain.repository.GroupPagingRepository
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
 import com.garbeno.remoteconfig.RemoteConfigKeys
-import of.a_2
+import dagger.Lazy
 
 internal class RefreshPagingGroupsUseCaseImpl(
     private val getRcValue: GetRemoteConfigValueUseCase,
-    private val groupPagingRepository: a_2<GroupPagingRepository>,
+    private val groupPagingRepository: Lazy<GroupPagingRepository>,
     private val isTractorSupplyExperimentEnabled: IsTractorSupplyExperimentEnabledUseCase
 ) : RefreshPagingGroupsUseCase {
 

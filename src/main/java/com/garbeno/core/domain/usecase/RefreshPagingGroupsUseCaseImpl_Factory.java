@@ -5,6 +5,7 @@ import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
 import dagger.internal.Provider;
 
+import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
@@ -43,11 +44,11 @@ public final class RefreshPagingGroupsUseCaseImpl_Factory implements Factory<Ref
   }
 
   /**
-   * Takes a Provider rather than a repository, matching the wrapped value that get() passes in.
+   * Takes a Lazy rather than a repository, matching the wrapped value that get() passes in.
    */
   public static RefreshPagingGroupsUseCaseImpl newInstance(
       GetRemoteConfigValueUseCase getRemoteConfigValueUseCase,
-      Provider<GroupPagingRepository> groupPagingRepository,
+      Lazy<GroupPagingRepository> groupPagingRepository,
       IsTractorSupplyExperimentEnabledUseCase isTractorSupplyExperimentEnabledUseCase) {
     return new RefreshPagingGroupsUseCaseImpl(getRemoteConfigValueUseCase, groupPagingRepository, isTractorSupplyExperimentEnabledUseCase);
   }

@@ -1,7 +1,7 @@
 package com.garbeno.core.domain.usecase
 
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 
 interface ShouldShowCarrierNumberDialogUseCase {
-    operator fun invoke() : g_2<Boolean>
+    operator fun invoke() : Flow<Boolean>
 }
