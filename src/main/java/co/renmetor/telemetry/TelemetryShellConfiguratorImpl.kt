@@ -17,8 +17,6 @@ class TelemetryShellConfiguratorImpl(
     private val resources: Resources
 ) : TelemetryShellConfigurator {
 
-    private companion object
-
     override fun configure(
         shell: TelemetryShell,
         deviceId: String,
@@ -36,22 +34,22 @@ class TelemetryShellConfiguratorImpl(
 
         val grpcResourceAttributes = resources.getString(R.string.otel_project_id)
 
-        // The same version string is used for both the app_version tag and serviceVersion.
+        // The same version string is used for both the app_version tag and the meter version.
         val appVersion = appMetadataProvider.getVersion(false)
 
         // Exports over gRPC to otelGrpcUrl on port 443 using otelToken. deviceId becomes the
         // instance tag and the otel_project_id resource becomes project_id.
         shell.configure(
             instrumentationConfig = TelemetryInstrumentationConfig(
-                serviceName = "dp-otel-android",
-                tags = mapOf(
+                name = "dp-otel-android",
+                persistentAttributes = mapOf(
                     "app_version" to appVersion,
                     "country" to userCountry,
                     "device_type" to "android",
                     "instance" to deviceId,
                     "project_id" to grpcResourceAttributes
                 ),
-                serviceVersion = appVersion
+                version = appVersion
             ),
             exporterConfig = TelemetryExporterConfig.GrpcExporterConfig(
                 authToken = otelToken,

@@ -4,20 +4,20 @@ import android.content.res.Resources;
 
 import com.garbeno.core.util.AppMetadataProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() makes a new configurator from the values the two providers return at that call.
  * Nothing is cached here.
  */
-public final class TelemetryShellConfiguratorImpl_Factory implements e_2<TelemetryShellConfiguratorImpl> {
-  private final i_2<AppMetadataProvider> appMetadataProvider;
+public final class TelemetryShellConfiguratorImpl_Factory implements Factory<TelemetryShellConfiguratorImpl> {
+  private final Provider<AppMetadataProvider> appMetadataProvider;
 
-  private final i_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  public TelemetryShellConfiguratorImpl_Factory(i_2<AppMetadataProvider> appMetadataProvider,
-      i_2<Resources> resourcesProvider) {
+  public TelemetryShellConfiguratorImpl_Factory(Provider<AppMetadataProvider> appMetadataProvider,
+      Provider<Resources> resourcesProvider) {
     this.appMetadataProvider = appMetadataProvider;
     this.resourcesProvider = resourcesProvider;
   }
@@ -28,7 +28,7 @@ public final class TelemetryShellConfiguratorImpl_Factory implements e_2<Telemet
   }
 
   public static TelemetryShellConfiguratorImpl_Factory create(
-      i_2<AppMetadataProvider> appMetadataProvider, i_2<Resources> resourcesProvider) {
+      Provider<AppMetadataProvider> appMetadataProvider, Provider<Resources> resourcesProvider) {
     return new TelemetryShellConfiguratorImpl_Factory(appMetadataProvider, resourcesProvider);
   }
 

@@ -42,9 +42,9 @@ class TelemetryShellImpl(private val timeProvider: TimeProvider) : TelemetryShel
         transformationConfig: TelemetryTransformationConfig?
     ): OtelTelemetryRecorder {
         return OtelTelemetryRecorder(
-            telemetryExporterConfig = exporterConfig,
-            telemetryInstrumentationConfig = instrumentationConfig,
-            telemetryTransformationConfig = transformationConfig,
+            exporterConfig = exporterConfig,
+            instrumentationConfig = instrumentationConfig,
+            transformationConfig = transformationConfig,
             currentTimeProvider = currentTimeProvider
         )
     }

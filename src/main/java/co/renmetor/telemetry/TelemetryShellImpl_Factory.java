@@ -2,17 +2,17 @@ package co.renmetor.telemetry;
 
 import com.garbeno.core.util.TimeProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new shell on every get(), passing the time provider fetched at that call. The factory
  * holds no other state.
  */
-public final class TelemetryShellImpl_Factory implements e_2<TelemetryShellImpl> {
-  private final i_2<TimeProvider> timeProvider;
+public final class TelemetryShellImpl_Factory implements Factory<TelemetryShellImpl> {
+  private final Provider<TimeProvider> timeProvider;
 
-  public TelemetryShellImpl_Factory(i_2<TimeProvider> timeProvider) {
+  public TelemetryShellImpl_Factory(Provider<TimeProvider> timeProvider) {
     this.timeProvider = timeProvider;
   }
 
@@ -21,7 +21,7 @@ public final class TelemetryShellImpl_Factory implements e_2<TelemetryShellImpl>
     return newInstance(timeProvider.get());
   }
 
-  public static TelemetryShellImpl_Factory create(i_2<TimeProvider> timeProvider) {
+  public static TelemetryShellImpl_Factory create(Provider<TimeProvider> timeProvider) {
     return new TelemetryShellImpl_Factory(timeProvider);
   }
 

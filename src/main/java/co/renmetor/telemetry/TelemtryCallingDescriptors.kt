@@ -13,7 +13,7 @@ val latencyBuckets = listOf(750.0, 1000.0, 2500.0, 5000.0, 7500.0, 10000.0, 1500
  * together.
  */
 private val outboundCallInitDescriptor = TelemetryMetricDescriptor(
-    key = TelemetryMetricKey.of("outbound_call_init_duration_milliseconds"),
+    key = TelemetryMetricKey("outbound_call_init_duration_milliseconds"),
     /**
      * Latency between initializing the outbound call from the UI and starting the make call
      * request to WebRTC. From user clicks the call button to sip call confirmed
@@ -21,8 +21,7 @@ private val outboundCallInitDescriptor = TelemetryMetricDescriptor(
     description = "Latency between initializing the outbound call from the UI and starting " +
         "the make call request to SwitchRTC/WebRTC. From user clicks the call button to sip call" +
         " confirmed",
-    unit = "milliseconds",
-    allowedAttributeKeys = null,
+    unitLabel = "milliseconds",
 )
 
 /**
@@ -30,14 +29,13 @@ private val outboundCallInitDescriptor = TelemetryMetricDescriptor(
  * ringback is heard instead of at SIP confirmation.
  */
 private val outboundCallSetupDescriptor = TelemetryMetricDescriptor(
-    key = TelemetryMetricKey.of("outbound_call_setup_duration_milliseconds"),
+    key = TelemetryMetricKey("outbound_call_setup_duration_milliseconds"),
     /**
      * Latency between initializing the outbound call from the UI and having the call connected.
      */
     description = "Latency between initializing the outbound call from the UI and having " +
         "the call connected (start hearing ringback tone)",
-    unit = "milliseconds",
-    allowedAttributeKeys = null,
+    unitLabel = "milliseconds",
 )
 
 /**
@@ -45,24 +43,22 @@ private val outboundCallSetupDescriptor = TelemetryMetricDescriptor(
  * inboundCallConnectDescriptor.
  */
 private val inboundCallSetupDescriptor = TelemetryMetricDescriptor(
-    key = TelemetryMetricKey.of("inbound_call_setup_duration_milliseconds"),
+    key = TelemetryMetricKey("inbound_call_setup_duration_milliseconds"),
     /**
      * Latency between starting and connecting the incoming call.
      */
     description = "Latency between starting and connecting the pre-answer of the inbound call",
-    unit = "milliseconds",
-    allowedAttributeKeys = null,
+    unitLabel = "milliseconds",
 )
 
 /**
  * Starts when the user accepts, so the time before answering is not counted.
  */
 private val inboundCallConnectDescriptor = TelemetryMetricDescriptor(
-    key = TelemetryMetricKey.of("inbound_call_connect_duration_milliseconds"),
+    key = TelemetryMetricKey("inbound_call_connect_duration_milliseconds"),
     /**
      * Latency between accepting the call and connecting the call.
      */
     description = "Latency between accepting the inbound call and connecting the call",
-    unit = "milliseconds",
-    allowedAttributeKeys = null,
+    unitLabel = "milliseconds",
 )

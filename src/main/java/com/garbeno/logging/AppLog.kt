@@ -28,5 +28,14 @@ interface AppLog {
 
     fun logVarz(message: String)
 
+    /** Shorter names some callers use; they log through the methods above. */
+    fun debug(tag: String, message: String) = logDebug(tag, message)
+
+    fun info(tag: String, message: String) = logInfo(tag, message)
+
+    fun warn(tag: String, message: String) = logWarning(tag, message)
+
+    fun error(tag: String, message: String, throwable: Throwable? = null) = logError(tag, message, throwable)
+
     fun setEnabled(enabled: Boolean)
 }

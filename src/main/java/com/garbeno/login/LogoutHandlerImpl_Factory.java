@@ -1,12 +1,12 @@
 package com.garbeno.login;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.garbeno.login.credentialmanager.LogoutCredentialManagerUseCase;
 import com.garbeno.loginmicrosoft.MicrosoftAuthHelper;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads all three providers and builds a new LogoutHandlerImpl. No instance is kept
@@ -17,12 +17,12 @@ public final class LogoutHandlerImpl_Factory implements Factory<LogoutHandlerImp
 
   private final Provider<MicrosoftAuthHelper> microsoftAuthHelperProvider;
 
-  private final Provider<I_2> logoutHandlerDependencyProvider;
+  private final Provider<CoroutineDispatcher> logoutHandlerDependencyProvider;
 
   public LogoutHandlerImpl_Factory(
       Provider<LogoutCredentialManagerUseCase> logoutCredentialManagerUseCaseProvider,
       Provider<MicrosoftAuthHelper> microsoftAuthHelperProvider,
-      Provider<I_2> logoutHandlerDependencyProvider) {
+      Provider<CoroutineDispatcher> logoutHandlerDependencyProvider) {
     this.logoutCredentialManagerUseCaseProvider = logoutCredentialManagerUseCaseProvider;
     this.microsoftAuthHelperProvider = microsoftAuthHelperProvider;
     this.logoutHandlerDependencyProvider = logoutHandlerDependencyProvider;
@@ -31,24 +31,24 @@ public final class LogoutHandlerImpl_Factory implements Factory<LogoutHandlerImp
   @Override
   public LogoutHandlerImpl get() {
     // The argument order must match newInstance: the use case, then the Microsoft helper, then the
-    // I_2 value.
+    // CoroutineDispatcher value.
     return newInstance(logoutCredentialManagerUseCaseProvider.get(), microsoftAuthHelperProvider.get(), logoutHandlerDependencyProvider.get());
   }
 
   public static LogoutHandlerImpl_Factory create(
       Provider<LogoutCredentialManagerUseCase> logoutCredentialManagerUseCaseProvider,
       Provider<MicrosoftAuthHelper> microsoftAuthHelperProvider,
-      Provider<I_2> logoutHandlerDependencyProvider) {
+      Provider<CoroutineDispatcher> logoutHandlerDependencyProvider) {
     return new LogoutHandlerImpl_Factory(logoutCredentialManagerUseCaseProvider, microsoftAuthHelperProvider, logoutHandlerDependencyProvider);
   }
 
   /**
    * This static entry skips the providers. The third argument, named ioDispatcher here, takes
-   * whatever the I_2 provider supplies.
+   * whatever the CoroutineDispatcher provider supplies.
    */
   public static LogoutHandlerImpl newInstance(
       LogoutCredentialManagerUseCase logoutCredentialManagerUseCase,
-      MicrosoftAuthHelper microsoftAuthHelper, I_2 ioDispatcher) {
+      MicrosoftAuthHelper microsoftAuthHelper, CoroutineDispatcher ioDispatcher) {
     return new LogoutHandlerImpl(logoutCredentialManagerUseCase, microsoftAuthHelper, ioDispatcher);
   }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-import lb.g_2
+import com.google.android.gms.auth.api.identity.Identity
 
 import java.util.concurrent.CancellationException
 
@@ -34,15 +34,15 @@ class AuthorizeWithGoogleUseCaseImpl(
                     .build()
                 // Bridges the Play Services task callbacks into the coroutine
                 suspendCoroutine<AuthorizeWithGoogleUseCase.Result> { continuation ->
-                    g_2.a(activity)
-                        .a(authorizationRequest)
+                    Identity.getAuthorizationClient(activity)
+                        .authorize(authorizationRequest)
                         .addOnSuccessListener { result ->
                             if (result.hasResolution()) {
                                 // hasResolution means consent is still needed, so the
                                 // pendingIntent is returned instead of tokens.
                                 continuation.resume(AuthorizeWithGoogleUseCase.Result.PendingResolution(result.pendingIntent!!))
                             } else {
-                                continuation.resume(AuthorizeWithGoogleUseCase.Result.Success(result.t()!!, result.g()!!))
+                                continuation.resume(AuthorizeWithGoogleUseCase.Result.Success(result.serverAuthCode!!, result.accessToken!!))
                             }
                         }
                         .addOnFailureListener { error -> continuation.resumeWithException(error) }

@@ -1,9 +1,9 @@
 package com.garbeno.login.credentialmanager;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The client id comes through a Provider<String> that is read on every get(). Each use case
@@ -12,10 +12,10 @@ import rf.Provider;
 public final class AuthorizeWithGoogleUseCaseImpl_Factory implements Factory<AuthorizeWithGoogleUseCaseImpl> {
   private final Provider<String> clientIdProvider;
 
-  private final Provider<I_2> parserProvider;
+  private final Provider<CoroutineDispatcher> parserProvider;
 
   public AuthorizeWithGoogleUseCaseImpl_Factory(Provider<String> clientIdProvider,
-      Provider<I_2> parserProvider) {
+      Provider<CoroutineDispatcher> parserProvider) {
     this.clientIdProvider = clientIdProvider;
     this.parserProvider = parserProvider;
   }
@@ -26,7 +26,7 @@ public final class AuthorizeWithGoogleUseCaseImpl_Factory implements Factory<Aut
   }
 
   public static AuthorizeWithGoogleUseCaseImpl_Factory create(Provider<String> clientIdProvider,
-      Provider<I_2> parserProvider) {
+      Provider<CoroutineDispatcher> parserProvider) {
     return new AuthorizeWithGoogleUseCaseImpl_Factory(clientIdProvider, parserProvider);
   }
 
@@ -34,7 +34,7 @@ public final class AuthorizeWithGoogleUseCaseImpl_Factory implements Factory<Aut
    * parserProvider's value is passed as ioDispatcher.
    */
   public static AuthorizeWithGoogleUseCaseImpl newInstance(String clientId,
-      I_2 ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     return new AuthorizeWithGoogleUseCaseImpl(clientId, ioDispatcher);
   }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
-import lb.g_2
+import com.google.android.gms.auth.api.identity.Identity
 
 /**
  * Work runs on ioDispatcher; every outcome except coroutine cancellation comes back as a Result
@@ -20,12 +20,12 @@ class ParseGoogleResolutionUseCaseImpl(
         resolutionData: Intent
     ): ParseGoogleResolutionUseCase.Result = withContext(ioDispatcher) {
         try {
-            val signInCredential = g_2.a(activity).d(resolutionData)
-            // A missing email or auth code makes !! throw NullPointerException, which the
+            val signInCredential = Identity.getAuthorizationClient(activity).getAuthorizationResultFromIntent(resolutionData)
+            // A missing auth code or access token makes !! throw NullPointerException, which the
             // catch-all below returns as Failure.
             ParseGoogleResolutionUseCase.Result.Success(
-                email = signInCredential.t()!!,
-                serverAuthCode = signInCredential.g()!!
+                serverAuthCode = signInCredential.serverAuthCode!!,
+                accessToken = signInCredential.accessToken!!
             )
         } catch (cancellationException: CancellationException) {
             // Rethrown so the catch-all below cannot swallow coroutine cancellation.

@@ -1,19 +1,19 @@
 package com.garbeno.login.credentialmanager;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
- * This factory has a single dependency. The I_2 value from parserProvider is read on each get()
+ * This factory has a single dependency. The CoroutineDispatcher value from parserProvider is read on each get()
  * and passed as ioDispatcher.
  */
 public final class ParseGoogleResolutionUseCaseImpl_Factory implements Factory<ParseGoogleResolutionUseCaseImpl> {
-  private final Provider<I_2> parserProvider;
+  private final Provider<CoroutineDispatcher> parserProvider;
 
   public ParseGoogleResolutionUseCaseImpl_Factory(
-      Provider<I_2> parserProvider) {
+      Provider<CoroutineDispatcher> parserProvider) {
     this.parserProvider = parserProvider;
   }
 
@@ -23,11 +23,11 @@ public final class ParseGoogleResolutionUseCaseImpl_Factory implements Factory<P
   }
 
   public static ParseGoogleResolutionUseCaseImpl_Factory create(
-      Provider<I_2> parserProvider) {
+      Provider<CoroutineDispatcher> parserProvider) {
     return new ParseGoogleResolutionUseCaseImpl_Factory(parserProvider);
   }
 
-  public static ParseGoogleResolutionUseCaseImpl newInstance(I_2 ioDispatcher) {
+  public static ParseGoogleResolutionUseCaseImpl newInstance(CoroutineDispatcher ioDispatcher) {
     return new ParseGoogleResolutionUseCaseImpl(ioDispatcher);
   }
 }

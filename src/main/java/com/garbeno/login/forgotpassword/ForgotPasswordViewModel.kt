@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garbeno.connectivity.DialpadConnectivityManager
+import com.garbeno.core.R as CoreR
 import com.garbeno.login.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +48,7 @@ class ForgotPasswordViewModel(
             // The use case's Error maps to a generic error title string; only InvalidEmail gets
             // its own message.
             mutableStatus.value = when(result) {
-                is ForgotPasswordUseCase.Result.Error -> Status.Error(com.garbeno.core.R.string.error_dialog_title)
+                is ForgotPasswordUseCase.Result.Error -> Status.Error(CoreR.string.error_dialog_title)
                 is ForgotPasswordUseCase.Result.InvalidEmail -> Status.Error(R.string.invalid_email)
                 is ForgotPasswordUseCase.Result.Success -> Status.Success
             }

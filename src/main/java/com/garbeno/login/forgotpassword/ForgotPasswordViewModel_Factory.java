@@ -1,34 +1,34 @@
 package com.garbeno.login.forgotpassword;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.connectivity.DialpadConnectivityManager;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds three providers and defers lookup until get(). The use case is requested through the
  * ForgotPasswordUseCase type, not the implementation class.
  */
-public final class ForgotPasswordViewModel_Factory implements e_2<ForgotPasswordViewModel> {
-  private final i_2<DialpadConnectivityManager> connectivityManagerProvider;
+public final class ForgotPasswordViewModel_Factory implements Factory<ForgotPasswordViewModel> {
+  private final Provider<DialpadConnectivityManager> connectivityManagerProvider;
 
-  private final i_2<M_2> externalScopeProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
-  private final i_2<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
+  private final Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
 
   public ForgotPasswordViewModel_Factory(
-      i_2<DialpadConnectivityManager> connectivityManagerProvider,
-      i_2<M_2> externalScopeProvider,
-      i_2<ForgotPasswordUseCase> forgotPasswordUseCaseProvider) {
+      Provider<DialpadConnectivityManager> connectivityManagerProvider,
+      Provider<CoroutineScope> externalScopeProvider,
+      Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider) {
     this.connectivityManagerProvider = connectivityManagerProvider;
     this.externalScopeProvider = externalScopeProvider;
     this.forgotPasswordUseCaseProvider = forgotPasswordUseCaseProvider;
   }
 
   /**
-   * Each call builds a new ForgotPasswordViewModel. externalScope is typed M_2, so whatever
+   * Each call builds a new ForgotPasswordViewModel. externalScope is typed CoroutineScope, so whatever
    * binding supplies that type is what arrives here.
    */
   @Override
@@ -37,9 +37,9 @@ public final class ForgotPasswordViewModel_Factory implements e_2<ForgotPassword
   }
 
   public static ForgotPasswordViewModel_Factory create(
-      i_2<DialpadConnectivityManager> connectivityManagerProvider,
-      i_2<M_2> externalScopeProvider,
-      i_2<ForgotPasswordUseCase> forgotPasswordUseCaseProvider) {
+      Provider<DialpadConnectivityManager> connectivityManagerProvider,
+      Provider<CoroutineScope> externalScopeProvider,
+      Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider) {
     return new ForgotPasswordViewModel_Factory(connectivityManagerProvider, externalScopeProvider, forgotPasswordUseCaseProvider);
   }
 
@@ -47,7 +47,7 @@ public final class ForgotPasswordViewModel_Factory implements e_2<ForgotPassword
    * Arguments go to the ForgotPasswordViewModel constructor in the order received.
    */
   public static ForgotPasswordViewModel newInstance(DialpadConnectivityManager connectivityManager,
-      M_2 externalScope, ForgotPasswordUseCase forgotPasswordUseCase) {
+      CoroutineScope externalScope, ForgotPasswordUseCase forgotPasswordUseCase) {
     return new ForgotPasswordViewModel(connectivityManager, externalScope, forgotPasswordUseCase);
   }
 }

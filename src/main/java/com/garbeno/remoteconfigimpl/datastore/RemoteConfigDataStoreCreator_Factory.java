@@ -2,21 +2,21 @@ package com.garbeno.remoteconfigimpl.datastore;
 
 import android.app.Application;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new RemoteConfigDataStoreCreator on every get(); this factory caches nothing between
  * calls.
  */
-public final class RemoteConfigDataStoreCreator_Factory implements e_2<RemoteConfigDataStoreCreator> {
-    private final i_2<Application> applicationProvider;
+public final class RemoteConfigDataStoreCreator_Factory implements Factory<RemoteConfigDataStoreCreator> {
+    private final Provider<Application> applicationProvider;
 
-    public RemoteConfigDataStoreCreator_Factory(i_2<Application> provider) {
+    public RemoteConfigDataStoreCreator_Factory(Provider<Application> provider) {
         this.applicationProvider = provider;
     }
 
-    public static RemoteConfigDataStoreCreator_Factory create(i_2<Application> provider) {
+    public static RemoteConfigDataStoreCreator_Factory create(Provider<Application> provider) {
         return new RemoteConfigDataStoreCreator_Factory(provider);
     }
 

@@ -1,6 +1,6 @@
 package com.garbeno.login.data.remote
 
-import Ze.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -150,7 +150,7 @@ class AuthClientResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AuthClientRespon
             MfaActions::class.java, Int::class.javaObjectType, String::class.java,
             Boolean::class.javaObjectType, String::class.java, Double::class.javaObjectType,
             Double::class.javaObjectType, String::class.java, String::class.java, String::class.java,
-            String::class.java, Int::class.javaPrimitiveType, c_2.c)
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = constructorRef
       }
       // Example: if only access_token and status are present, mask0 is 0xfffffbfe. Bit 4 stays

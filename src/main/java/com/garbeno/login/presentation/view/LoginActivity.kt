@@ -62,7 +62,7 @@ class LoginActivity : MAMAppCompatActivity() {
         AndroidInjection.inject(this)
 
         // Set the theme before calling super, so it is applied before the layout is inflated
-        setTheme(dialpadThemeProvider.themeStyle)
+        setTheme(dialpadThemeProvider.getThemeStyle())
 
         enableEdgeToEdge()
 

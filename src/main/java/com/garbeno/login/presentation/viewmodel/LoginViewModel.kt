@@ -19,6 +19,7 @@ import com.garbeno.login.presentation.LoginError
 import com.garbeno.login.presentation.LoginStatus
 import com.garbeno.login.presentation.MfaAccountLockedError
 import com.garbeno.login.presentation.RequireThirdPartyAuthErrorDialog
+import com.garbeno.loginmicrosoft.R as MicrosoftR
 import com.garbeno.loginmicrosoft.model.ComplianceException
 import com.garbeno.loginmicrosoft.model.MicrosoftException
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
-class LoginViewModel(
+class LoginViewModel internal constructor(
     internal val loginManager: LoginManager,
     private val loginAnalytics: LoginAnalytics,
     connectivityManager: DialpadConnectivityManager,
@@ -49,12 +50,12 @@ class LoginViewModel(
             DomainLoginStatus.Idle -> LoginStatus.Idle
             is DomainLoginStatus.InProgress -> mapInProgressStatus(it)
             is DomainLoginStatus.CredentialsInputValidationError -> mapInputValidationErrorData(it)
-            is DomainLoginStatus.MicrosoftError -> mapLoginError(it.exception)
+            is DomainLoginStatus.MicrosoftError -> mapLoginError(it.e)
             is LoginDialpadError -> mapLoginError(it)
             DomainLoginStatus.Success -> LoginStatus.Success
             is DomainLoginStatus.PendingGoogleResolution -> LoginStatus.GoogleResolutionRequired(it.resolution)
-            // Google failures carry no detail to map, so they always use the generic dialog.
-            DomainLoginStatus.GoogleError -> getDialogErrorData()
+            // Google failures are not mapped by cause, so they always use the generic dialog.
+            is DomainLoginStatus.GoogleError -> getDialogErrorData()
 
             is DomainLoginStatus.MfaAuth -> mapMfaAuthClientResponse(it)
 
@@ -148,11 +149,11 @@ class LoginViewModel(
         loginAnalytics.trackBookDemo()
     }
 
-    private fun mapLoginError(error: MicrosoftException): LoginError {
+    private fun mapLoginError(error: MicrosoftException?): LoginError {
         return when (error) {
             is ComplianceException -> ErrorDialog(
-                titleStringId = com.garbeno.loginmicrosoft.R.string.microsoftLoginTitleId,
-                descriptionStringId = com.garbeno.loginmicrosoft.R.string.microsoftLoginMessageId
+                title = MicrosoftR.string.microsoftLoginTitleId,
+                message = MicrosoftR.string.microsoftLoginMessageId
             )
 
             else -> getDialogErrorData()
@@ -276,8 +277,8 @@ class LoginViewModel(
     }
 
     internal fun mapInputValidationErrorData(domainInputError: DomainLoginStatus.CredentialsInputValidationError): CredentialsInputValidationError {
-        val emailError = if (domainInputError.isEmailError) R.string.invalidEmail else null
-        val passwordError = if (domainInputError.isPasswordError) R.string.invalidPassword else null
+        val emailError = if (domainInputError.emailError) R.string.invalidEmail else null
+        val passwordError = if (domainInputError.passwordError) R.string.invalidPassword else null
         return CredentialsInputValidationError(emailError, passwordError)
     }
 
