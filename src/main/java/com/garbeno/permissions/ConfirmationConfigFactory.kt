@@ -1,6 +1,7 @@
 package com.garbeno.permissions
 
 import android.content.res.Resources
+import com.garbeno.permissions.R
 
 /**
  * A factory class for creating confirmation configurations.
@@ -99,6 +100,7 @@ internal class ConfirmationConfigFactory(private val resources: Resources) : Con
         PermissionType.EXTERNAL_STORAGE -> R.string.permission_name_storage
         PermissionType.NOTIFICATIONS -> R.string.permission_name_notifications
         PermissionType.BLUETOOTH -> R.string.permission_name_bluetooth
+        PermissionType.CALL_LOG -> R.string.permission_name_call_log
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.garbeno.permissions
 
 import android.content.Context
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Implementation of the Dialog interface by creating and managing a confirmation dialog.
@@ -32,7 +32,7 @@ internal class ConfirmationDialogFactoryImpl(
     private fun buildAndShow(context: Context, config: ConfirmationConfig) {
         // The button listeners ignore the dialog and index arguments. Each one only invokes its
         // config's action when pressed and skips it when that action is null.
-        AlertDialogBuilder(context)
+        MaterialAlertDialogBuilder(context)
             .setCancelable(false)
             .setTitle(config.title)
             .setMessage(config.message)

@@ -1,8 +1,8 @@
 package co.renmetor.uclogin.network
 
-import Nj.f_2
+import retrofit2.http.GET
 
 public interface UcLoginApi {
-    @f_2(value = "/api/uc_initialization_info")
+    @GET(value = "/api/uc_initialization_info")
     public suspend fun fetchUcInitializationInfo(): String?
 }

@@ -17,7 +17,6 @@ class LoginDeeplinkHandlerRegister(
         samlAuthDeeplinkHandler
     )
 
-    override fun getHandlers(): List<DeeplinkHandler> {
-        return deeplinkHandlers
-    }
+    override val handlers: List<DeeplinkHandler>
+        get() = deeplinkHandlers
 }

@@ -2,15 +2,15 @@ package com.garbeno.login.di;
 
 import android.app.Application;
 
-import inject.Button2;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the Google server ID string that the module reads from the Application. The Application
  * is resolved on every get(), and the string is not cached here.
  */
-public final class LoginModule_ProvideGoogleServerIdFactory implements Button2<String> {
+public final class LoginModule_ProvideGoogleServerIdFactory implements Factory<String> {
   private final LoginModule module;
 
   private final Provider<Application> applicationProvider;

@@ -1,8 +1,8 @@
 package com.garbeno.login.di;
 
-import inject.Button2;
+import dagger.internal.Factory;
 
-public final class LoginModule_ProvidesMsalConfigFactory implements Button2<Integer> {
+public final class LoginModule_ProvidesMsalConfigFactory implements Factory<Integer> {
   private final LoginModule module;
 
   public LoginModule_ProvidesMsalConfigFactory(LoginModule module) {

@@ -107,7 +107,7 @@ class RemoteConfigDataStoreImpl(
     scope.launch {
       // Each emission is a full snapshot of the stored preferences, so entries are overwritten in
       // place instead of being appended.
-      getDataStoreFlow().collect { map ->
+      getAll().collect { map ->
 
         if (map.size < overrideValues.size) {
           // A smaller snapshot means at least one override was removed, so the cache is emptied
@@ -136,8 +136,7 @@ class RemoteConfigDataStoreImpl(
    * Named after the base class, so every instance of this implementation shares one store name.
    */
   override val storeName: String = RemoteConfigDataStore::class.java.simpleName
-  override val keys: Set<String>
-    get() = configTypes.keys
+  override fun getKeys(): Set<String> = configTypes.keys
 
   /**
    * Null means no override is set or the cached value has another type. A key declared LONG always
@@ -172,7 +171,7 @@ class RemoteConfigDataStoreImpl(
    * Each value is turned into a string, so a Double 1.5 is emitted as "1.5". Unlike
    * overrideValues, this map always mirrors the store exactly.
    */
-  override val overridesFlow: Flow<Map<String, String>> = getDataStoreFlow().mapLatest { map ->
+  private val overridesFlow: Flow<Map<String, String>> = getAll().mapLatest { map ->
     map.mapKeys { (key, _) ->
       key.name
     }.mapValues { (_, value) ->
@@ -180,32 +179,34 @@ class RemoteConfigDataStoreImpl(
     }
   }
 
+  override fun getOverridesFlow(): Flow<Map<String, String>> = overridesFlow
+
   /**
    * A null value removes the override rather than storing null, and the getters then return null
    * for that key.
    */
-  override suspend fun setOverrideValueAsBoolean(key: String, value: Boolean?) {
+  override suspend fun setBooleanValue(key: String, value: Boolean?) {
     val prefKey = booleanPreferencesKey(key)
     value?.let {
       setValue(prefKey, it)
     } ?: removeValue(prefKey)
   }
 
-  override suspend fun setOverrideValueAsDouble(key: String, value: Double?) {
+  override suspend fun setDoubleValue(key: String, value: Double?) {
     val prefKey = doublePreferencesKey(key)
     value?.let {
       setValue(prefKey, it)
     } ?: removeValue(prefKey)
   }
 
-  override suspend fun setOverrideValueAsLong(key: String, value: Long?) {
+  override suspend fun setLongValue(key: String, value: Long?) {
     val prefKey = longPreferencesKey(key)
     value?.let {
       setValue(prefKey, it)
     } ?: removeValue(prefKey)
   }
 
-  override suspend fun setOverrideValueAsString(key: String, value: String?) {
+  override suspend fun setStringValue(key: String, value: String?) {
     val prefKey = stringPreferencesKey(key)
     value?.let {
       setValue(prefKey, it)

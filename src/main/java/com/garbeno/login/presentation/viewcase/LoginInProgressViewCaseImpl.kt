@@ -15,12 +15,12 @@ internal class LoginInProgressViewCaseImpl : LoginInProgressViewCase {
             progressDialog?.setTitle(title)
             progressDialog?.setMessage(message)
         } else {
-            progressDialog = ProgressDialogUtil.instance.showDialog(activity, title, message)
+            progressDialog = ProgressDialogUtil.showDialog(activity, title, message)
         }
     }
 
     override fun dismiss() {
-        ProgressDialogUtil.instance.dismissQuietly(progressDialog)
+        ProgressDialogUtil.dismissQuietly(progressDialog)
         // Clearing the reference makes the next show create a fresh dialog.
         progressDialog = null
     }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
-class LoginViewModel internal constructor(
+class LoginViewModel(
     internal val loginManager: LoginManager,
     private val loginAnalytics: LoginAnalytics,
     connectivityManager: DialpadConnectivityManager,
