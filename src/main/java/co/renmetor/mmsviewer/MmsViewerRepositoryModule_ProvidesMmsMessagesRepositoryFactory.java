@@ -5,26 +5,26 @@ import android.content.Context;
 import co.renmetor.db.dao.ContactDao;
 import co.renmetor.db.dao.ConvFeedItemDao;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the repository by handing off to the module's provider method. Nothing is cached here, so
  * each get() asks the module again.
  */
-public final class MmsViewerRepositoryModule_ProvidesMmsMessagesRepositoryFactory implements e_2<MmsMessagesRepository> {
+public final class MmsViewerRepositoryModule_ProvidesMmsMessagesRepositoryFactory implements Factory<MmsMessagesRepository> {
   private final MmsViewerRepositoryModule module;
 
-  private final i_2<ConvFeedItemDao> convFeedItemDaoProvider;
+  private final Provider<ConvFeedItemDao> convFeedItemDaoProvider;
 
-  private final i_2<ContactDao> contactDaoProvider;
+  private final Provider<ContactDao> contactDaoProvider;
 
-  private final i_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public MmsViewerRepositoryModule_ProvidesMmsMessagesRepositoryFactory(
-      MmsViewerRepositoryModule module, i_2<ConvFeedItemDao> convFeedItemDaoProvider,
-      i_2<ContactDao> contactDaoProvider, i_2<Context> contextProvider) {
+      MmsViewerRepositoryModule module, Provider<ConvFeedItemDao> convFeedItemDaoProvider,
+      Provider<ContactDao> contactDaoProvider, Provider<Context> contextProvider) {
     this.module = module;
     this.convFeedItemDaoProvider = convFeedItemDaoProvider;
     this.contactDaoProvider = contactDaoProvider;
@@ -32,17 +32,17 @@ public final class MmsViewerRepositoryModule_ProvidesMmsMessagesRepositoryFactor
   }
 
   public static MmsViewerRepositoryModule_ProvidesMmsMessagesRepositoryFactory create(
-      MmsViewerRepositoryModule module, i_2<ConvFeedItemDao> convFeedItemDaoProvider,
-      i_2<ContactDao> contactDaoProvider, i_2<Context> contextProvider) {
+      MmsViewerRepositoryModule module, Provider<ConvFeedItemDao> convFeedItemDaoProvider,
+      Provider<ContactDao> contactDaoProvider, Provider<Context> contextProvider) {
     return new MmsViewerRepositoryModule_ProvidesMmsMessagesRepositoryFactory(module, convFeedItemDaoProvider, contactDaoProvider, contextProvider);
   }
 
   public static MmsMessagesRepository provideMmsMessagesRepository(
       MmsViewerRepositoryModule instance, ConvFeedItemDao convFeedItemDao, ContactDao contactDao,
       Context context) {
-    // The module's result passes through h_2.e before it is returned, and callers receive whatever
+    // The module's result passes through Preconditions.e before it is returned, and callers receive whatever
     // that call yields.
-    return h_2.e(instance.providesMmsMessagesRepository(convFeedItemDao, contactDao, context));
+    return Preconditions.checkNotNullFromProvides(instance.providesMmsMessagesRepository(convFeedItemDao, contactDao, context));
   }
 
   @Override

@@ -2,14 +2,14 @@ package co.renmetor.conversation.analytics;
 
 import com.garbeno.analytics.Analytics;
 
-import di.Button2;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ConversationAnalyticsImpl from an Analytics provider, which is only stored here and first
  * read when get() runs.
  */
-public final class ConversationAnalyticsImpl_Factory implements Button2<ConversationAnalyticsImpl> {
+public final class ConversationAnalyticsImpl_Factory implements Factory<ConversationAnalyticsImpl> {
   private final Provider<Analytics> analyticsProvider;
 
   public ConversationAnalyticsImpl_Factory(Provider<Analytics> analyticsProvider) {

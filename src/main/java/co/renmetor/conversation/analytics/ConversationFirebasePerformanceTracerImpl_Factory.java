@@ -1,20 +1,20 @@
 package co.renmetor.conversation.analytics;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Each get() creates a new tracer with its own empty trace map, so a trace started through one
+ * Each get() creates Provider new tracer with its own empty trace map, so Provider trace started through one
  * instance cannot be stopped through another.
  */
-public final class ConversationFirebasePerformanceTracerImpl_Factory implements e<ConversationFirebasePerformanceTracerImpl> {
-    private final a<sdk.pendo.io.dg.e> firebasePerformanceProvider;
+public final class ConversationFirebasePerformanceTracerImpl_Factory implements Factory<ConversationFirebasePerformanceTracerImpl> {
+    private final Provider<sdk.pendo.io.dg.e> firebasePerformanceProvider;
 
-    public ConversationFirebasePerformanceTracerImpl_Factory(a<sdk.pendo.io.dg.e> firebasePerformanceProvider) {
+    public ConversationFirebasePerformanceTracerImpl_Factory(Provider<sdk.pendo.io.dg.e> firebasePerformanceProvider) {
         this.firebasePerformanceProvider = firebasePerformanceProvider;
     }
 
-    public static ConversationFirebasePerformanceTracerImpl_Factory create(a<sdk.pendo.io.dg.e> firebasePerformanceProvider) {
+    public static ConversationFirebasePerformanceTracerImpl_Factory create(Provider<sdk.pendo.io.dg.e> firebasePerformanceProvider) {
         return new ConversationFirebasePerformanceTracerImpl_Factory(firebasePerformanceProvider);
     }
 

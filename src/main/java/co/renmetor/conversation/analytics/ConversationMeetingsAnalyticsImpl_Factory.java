@@ -2,14 +2,14 @@ package co.renmetor.conversation.analytics;
 
 import com.garbeno.analytics.Analytics;
 
-import di.Button2;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Keeps the Analytics provider unread until get(), so building this factory never touches
  * Analytics.
  */
-public final class ConversationMeetingsAnalyticsImpl_Factory implements Button2<ConversationMeetingsAnalyticsImpl> {
+public final class ConversationMeetingsAnalyticsImpl_Factory implements Factory<ConversationMeetingsAnalyticsImpl> {
   private final Provider<Analytics> analyticsProvider;
 
   public ConversationMeetingsAnalyticsImpl_Factory(Provider<Analytics> analyticsProvider) {

@@ -2,13 +2,13 @@ package co.renmetor.conversation.analytics;
 
 import com.garbeno.analytics.Analytics;
 
-import di.Button2;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ProfileAnalyticsImpl from an Analytics provider that is read lazily.
  */
-public final class ProfileAnalyticsImpl_Factory implements Button2<ProfileAnalyticsImpl> {
+public final class ProfileAnalyticsImpl_Factory implements Factory<ProfileAnalyticsImpl> {
   private final Provider<Analytics> analyticsProvider;
 
   public ProfileAnalyticsImpl_Factory(Provider<Analytics> analyticsProvider) {

@@ -7,29 +7,29 @@ import com.garbeno.core.data.store.dao.ThreadMemberDao;
 import com.garbeno.core.domain.repository.FeedItemRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds AddThreadMembershipPayloadProcessorImpl from five injected dependencies. The fields keep
  * the same order as the built class's constructor parameters.
  */
-public final class AddThreadMembershipPayloadProcessorImpl_Factory implements e_2<AddThreadMembershipPayloadProcessorImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class AddThreadMembershipPayloadProcessorImpl_Factory implements Factory<AddThreadMembershipPayloadProcessorImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<M_2> externalScopeProvider;
+  private final Provider<M_2> externalScopeProvider;
 
-  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+  private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
-  private final i_2<PusherPayloadMembershipJsonAdapter> threadMemberAdapterProvider;
+  private final Provider<PusherPayloadMembershipJsonAdapter> threadMemberAdapterProvider;
 
-  private final i_2<ThreadMemberDao> threadMemberDaoProvider;
+  private final Provider<ThreadMemberDao> threadMemberDaoProvider;
 
-  public AddThreadMembershipPayloadProcessorImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<M_2> externalScopeProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<PusherPayloadMembershipJsonAdapter> threadMemberAdapterProvider,
-      i_2<ThreadMemberDao> threadMemberDaoProvider) {
+  public AddThreadMembershipPayloadProcessorImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<M_2> externalScopeProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<PusherPayloadMembershipJsonAdapter> threadMemberAdapterProvider,
+      Provider<ThreadMemberDao> threadMemberDaoProvider) {
     this.appLogProvider = appLogProvider;
     this.externalScopeProvider = externalScopeProvider;
     this.feedItemRepositoryProvider = feedItemRepositoryProvider;
@@ -43,10 +43,10 @@ public final class AddThreadMembershipPayloadProcessorImpl_Factory implements e_
   }
 
   public static AddThreadMembershipPayloadProcessorImpl_Factory create(
-      i_2<AppLog> appLogProvider, i_2<M_2> externalScopeProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<PusherPayloadMembershipJsonAdapter> threadMemberAdapterProvider,
-      i_2<ThreadMemberDao> threadMemberDaoProvider) {
+      Provider<AppLog> appLogProvider, Provider<M_2> externalScopeProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<PusherPayloadMembershipJsonAdapter> threadMemberAdapterProvider,
+      Provider<ThreadMemberDao> threadMemberDaoProvider) {
     return new AddThreadMembershipPayloadProcessorImpl_Factory(appLogProvider, externalScopeProvider, feedItemRepositoryProvider, threadMemberAdapterProvider, threadMemberDaoProvider);
   }
 

@@ -4,19 +4,19 @@ import Li.M_2;
 
 import com.garbeno.core.data.store.dao.ChannelDao;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ChannelPayloadProcessorImpl from the channel DAO and the external scope.
  */
-public final class ChannelPayloadProcessorImpl_Factory implements e_2<ChannelPayloadProcessorImpl> {
-  private final i_2<ChannelDao> channelDaoProvider;
+public final class ChannelPayloadProcessorImpl_Factory implements Factory<ChannelPayloadProcessorImpl> {
+  private final Provider<ChannelDao> channelDaoProvider;
 
-  private final i_2<M_2> externalScopeProvider;
+  private final Provider<M_2> externalScopeProvider;
 
-  public ChannelPayloadProcessorImpl_Factory(i_2<ChannelDao> channelDaoProvider,
-      i_2<M_2> externalScopeProvider) {
+  public ChannelPayloadProcessorImpl_Factory(Provider<ChannelDao> channelDaoProvider,
+      Provider<M_2> externalScopeProvider) {
     this.channelDaoProvider = channelDaoProvider;
     this.externalScopeProvider = externalScopeProvider;
   }
@@ -27,7 +27,7 @@ public final class ChannelPayloadProcessorImpl_Factory implements e_2<ChannelPay
   }
 
   public static ChannelPayloadProcessorImpl_Factory create(
-      i_2<ChannelDao> channelDaoProvider, i_2<M_2> externalScopeProvider) {
+      Provider<ChannelDao> channelDaoProvider, Provider<M_2> externalScopeProvider) {
     return new ChannelPayloadProcessorImpl_Factory(channelDaoProvider, externalScopeProvider);
   }
 

@@ -7,25 +7,25 @@ import com.garbeno.logging.AppLog;
 
 import kotlinx.serialization.json.b_2;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds FeedRecapProcessorImpl. It takes the feed item DAO and networkJson instead of the feed
  * item repository that the membership factories use.
  */
-public final class FeedRecapProcessorImpl_Factory implements e_2<FeedRecapProcessorImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class FeedRecapProcessorImpl_Factory implements Factory<FeedRecapProcessorImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<M_2> externalScopeProvider;
+  private final Provider<M_2> externalScopeProvider;
 
-  private final i_2<FeedItemDao> feedItemDaoProvider;
+  private final Provider<FeedItemDao> feedItemDaoProvider;
 
-  private final i_2<b_2> networkJsonProvider;
+  private final Provider<b_2> networkJsonProvider;
 
-  public FeedRecapProcessorImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<M_2> externalScopeProvider, i_2<FeedItemDao> feedItemDaoProvider,
-      i_2<b_2> networkJsonProvider) {
+  public FeedRecapProcessorImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<M_2> externalScopeProvider, Provider<FeedItemDao> feedItemDaoProvider,
+      Provider<b_2> networkJsonProvider) {
     this.appLogProvider = appLogProvider;
     this.externalScopeProvider = externalScopeProvider;
     this.feedItemDaoProvider = feedItemDaoProvider;
@@ -37,9 +37,9 @@ public final class FeedRecapProcessorImpl_Factory implements e_2<FeedRecapProces
     return newInstance(appLogProvider.get(), externalScopeProvider.get(), feedItemDaoProvider.get(), networkJsonProvider.get());
   }
 
-  public static FeedRecapProcessorImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<M_2> externalScopeProvider, i_2<FeedItemDao> feedItemDaoProvider,
-      i_2<b_2> networkJsonProvider) {
+  public static FeedRecapProcessorImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<M_2> externalScopeProvider, Provider<FeedItemDao> feedItemDaoProvider,
+      Provider<b_2> networkJsonProvider) {
     return new FeedRecapProcessorImpl_Factory(appLogProvider, externalScopeProvider, feedItemDaoProvider, networkJsonProvider);
   }
 

@@ -6,26 +6,26 @@ import com.garbeno.core.data.store.dao.ThreadMemberDao;
 import com.garbeno.core.domain.repository.FeedItemRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds RemoveThreadMembershipPayloadProcessorImpl. It has the same dependencies as the
  * add-membership factory but no threadMemberAdapterProvider field.
  */
-public final class RemoveThreadMembershipPayloadProcessorImpl_Factory implements e_2<RemoveThreadMembershipPayloadProcessorImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class RemoveThreadMembershipPayloadProcessorImpl_Factory implements Factory<RemoveThreadMembershipPayloadProcessorImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<M_2> externalScopeProvider;
+  private final Provider<M_2> externalScopeProvider;
 
-  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+  private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
-  private final i_2<ThreadMemberDao> threadMemberDaoProvider;
+  private final Provider<ThreadMemberDao> threadMemberDaoProvider;
 
-  public RemoveThreadMembershipPayloadProcessorImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<M_2> externalScopeProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<ThreadMemberDao> threadMemberDaoProvider) {
+  public RemoveThreadMembershipPayloadProcessorImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<M_2> externalScopeProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<ThreadMemberDao> threadMemberDaoProvider) {
     this.appLogProvider = appLogProvider;
     this.externalScopeProvider = externalScopeProvider;
     this.feedItemRepositoryProvider = feedItemRepositoryProvider;
@@ -38,9 +38,9 @@ public final class RemoveThreadMembershipPayloadProcessorImpl_Factory implements
   }
 
   public static RemoveThreadMembershipPayloadProcessorImpl_Factory create(
-      i_2<AppLog> appLogProvider, i_2<M_2> externalScopeProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<ThreadMemberDao> threadMemberDaoProvider) {
+      Provider<AppLog> appLogProvider, Provider<M_2> externalScopeProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<ThreadMemberDao> threadMemberDaoProvider) {
     return new RemoveThreadMembershipPayloadProcessorImpl_Factory(appLogProvider, externalScopeProvider, feedItemRepositoryProvider, threadMemberDaoProvider);
   }
 

@@ -6,26 +6,26 @@ import com.garbeno.core.domain.repository.FeedItemRepository;
 import com.garbeno.logging.AppLog;
 import com.squareup.moshi.r_2;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds SystemMessagePayloadProcessorImpl. It passes the value from payloadJsonAdapterProvider
  * along with the log, the scope and the feed item repository.
  */
-public final class SystemMessagePayloadProcessorImpl_Factory implements e_2<SystemMessagePayloadProcessorImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class SystemMessagePayloadProcessorImpl_Factory implements Factory<SystemMessagePayloadProcessorImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<M_2> externalScopeProvider;
+  private final Provider<M_2> externalScopeProvider;
 
-  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+  private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
-  private final i_2<r_2> payloadJsonAdapterProvider;
+  private final Provider<r_2> payloadJsonAdapterProvider;
 
-  public SystemMessagePayloadProcessorImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<M_2> externalScopeProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<r_2> payloadJsonAdapterProvider) {
+  public SystemMessagePayloadProcessorImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<M_2> externalScopeProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<r_2> payloadJsonAdapterProvider) {
     this.appLogProvider = appLogProvider;
     this.externalScopeProvider = externalScopeProvider;
     this.feedItemRepositoryProvider = feedItemRepositoryProvider;
@@ -38,9 +38,9 @@ public final class SystemMessagePayloadProcessorImpl_Factory implements e_2<Syst
   }
 
   public static SystemMessagePayloadProcessorImpl_Factory create(
-      i_2<AppLog> appLogProvider, i_2<M_2> externalScopeProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<r_2> payloadJsonAdapterProvider) {
+      Provider<AppLog> appLogProvider, Provider<M_2> externalScopeProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<r_2> payloadJsonAdapterProvider) {
     return new SystemMessagePayloadProcessorImpl_Factory(appLogProvider, externalScopeProvider, feedItemRepositoryProvider, payloadJsonAdapterProvider);
   }
 

@@ -2,21 +2,21 @@ package co.renmetor.conversation.datastore;
 
 import android.app.Application;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a new ConversationsDataStoreCreator. This factory caches nothing.
  */
-public final class ConversationsDataStoreCreator_Factory implements e_2<ConversationsDataStoreCreator> {
-  private final i_2<Application> applicationProvider;
+public final class ConversationsDataStoreCreator_Factory implements Factory<ConversationsDataStoreCreator> {
+  private final Provider<Application> applicationProvider;
 
-  public ConversationsDataStoreCreator_Factory(i_2<Application> applicationProvider) {
+  public ConversationsDataStoreCreator_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
   public static ConversationsDataStoreCreator_Factory create(
-      i_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ConversationsDataStoreCreator_Factory(applicationProvider);
   }
 

@@ -5,28 +5,28 @@ import Li.M_2;
 import com.garbeno.datastore.creator.DataStoreCreator;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call produces a new ConversationsDataStoreImpl from three provided dependencies.
  */
-public final class ConversationsDataStoreImpl_Factory implements e_2<ConversationsDataStoreImpl> {
-  private final i_2<AppLog> logProvider;
+public final class ConversationsDataStoreImpl_Factory implements Factory<ConversationsDataStoreImpl> {
+  private final Provider<AppLog> logProvider;
 
-  private final i_2<DataStoreCreator> creatorProvider;
+  private final Provider<DataStoreCreator> creatorProvider;
 
-  private final i_2<M_2> dispatcherProvider;
+  private final Provider<M_2> dispatcherProvider;
 
-  public ConversationsDataStoreImpl_Factory(i_2<AppLog> logProvider,
-      i_2<DataStoreCreator> creatorProvider, i_2<M_2> dispatcherProvider) {
+  public ConversationsDataStoreImpl_Factory(Provider<AppLog> logProvider,
+      Provider<DataStoreCreator> creatorProvider, Provider<M_2> dispatcherProvider) {
     this.logProvider = logProvider;
     this.creatorProvider = creatorProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static ConversationsDataStoreImpl_Factory create(i_2<AppLog> logProvider,
-      i_2<DataStoreCreator> creatorProvider, i_2<M_2> dispatcherProvider) {
+  public static ConversationsDataStoreImpl_Factory create(Provider<AppLog> logProvider,
+      Provider<DataStoreCreator> creatorProvider, Provider<M_2> dispatcherProvider) {
     return new ConversationsDataStoreImpl_Factory(logProvider, creatorProvider, dispatcherProvider);
   }
 

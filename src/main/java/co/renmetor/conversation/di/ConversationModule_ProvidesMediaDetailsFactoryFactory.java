@@ -8,30 +8,30 @@ import com.garbeno.composer.media.MediaDetailsFactory;
 import com.garbeno.composer.media.MediaFileInfoRetriever;
 import com.garbeno.composer.media.MediaSizeLimitUseCase;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies MediaDetailsFactory by delegating to ConversationModule.createMediaDetailsFactory. The
  * module instance holds the creation logic, and the four providers feed its arguments.
  */
-public final class ConversationModule_ProvidesMediaDetailsFactoryFactory implements e_2<MediaDetailsFactory> {
+public final class ConversationModule_ProvidesMediaDetailsFactoryFactory implements Factory<MediaDetailsFactory> {
   private final ConversationModule module;
 
-  private final i_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final i_2<MediaFileInfoRetriever> retrieverProvider;
+  private final Provider<MediaFileInfoRetriever> retrieverProvider;
 
-  private final i_2<MediaSizeLimitUseCase> sizeLimitUseCaseProvider;
+  private final Provider<MediaSizeLimitUseCase> sizeLimitUseCaseProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<I_2> dispatcherProvider;
 
   public ConversationModule_ProvidesMediaDetailsFactoryFactory(ConversationModule module,
-      i_2<Application> applicationProvider,
-      i_2<MediaFileInfoRetriever> retrieverProvider,
-      i_2<MediaSizeLimitUseCase> sizeLimitUseCaseProvider,
-      i_2<I_2> dispatcherProvider) {
+      Provider<Application> applicationProvider,
+      Provider<MediaFileInfoRetriever> retrieverProvider,
+      Provider<MediaSizeLimitUseCase> sizeLimitUseCaseProvider,
+      Provider<I_2> dispatcherProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.retrieverProvider = retrieverProvider;
@@ -40,10 +40,10 @@ public final class ConversationModule_ProvidesMediaDetailsFactoryFactory impleme
   }
 
   public static ConversationModule_ProvidesMediaDetailsFactoryFactory create(
-      ConversationModule module, i_2<Application> applicationProvider,
-      i_2<MediaFileInfoRetriever> retrieverProvider,
-      i_2<MediaSizeLimitUseCase> sizeLimitUseCaseProvider,
-      i_2<I_2> dispatcherProvider) {
+      ConversationModule module, Provider<Application> applicationProvider,
+      Provider<MediaFileInfoRetriever> retrieverProvider,
+      Provider<MediaSizeLimitUseCase> sizeLimitUseCaseProvider,
+      Provider<I_2> dispatcherProvider) {
     return new ConversationModule_ProvidesMediaDetailsFactoryFactory(module, applicationProvider, retrieverProvider, sizeLimitUseCaseProvider, dispatcherProvider);
   }
 
@@ -56,7 +56,7 @@ public final class ConversationModule_ProvidesMediaDetailsFactoryFactory impleme
       Application application, MediaFileInfoRetriever retriever,
       MediaSizeLimitUseCase sizeLimitUseCase, I_2 dispatcher) {
     // Rejects a null result from the module
-    return h_2.e(module.createMediaDetailsFactory(application, retriever, sizeLimitUseCase, dispatcher));
+    return Preconditions.checkNotNullFromProvides(module.createMediaDetailsFactory(application, retriever, sizeLimitUseCase, dispatcher));
   }
 
   @Override

@@ -7,27 +7,27 @@ import android.content.ContentResolver;
 
 import com.garbeno.composer.media.MediaFileInfoRetriever;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies MediaFileInfoRetriever through ConversationModule.createMediaFileInfoRetriever. The
  * module instance is fixed at construction, and the three arguments come from providers.
  */
-public final class ConversationModule_ProvidesMediaFileInfoRetrieverFactory implements e_2<MediaFileInfoRetriever> {
+public final class ConversationModule_ProvidesMediaFileInfoRetrieverFactory implements Factory<MediaFileInfoRetriever> {
   private final ConversationModule module;
 
-  private final i_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final i_2<ContentResolver> contentResolverProvider;
+  private final Provider<ContentResolver> contentResolverProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<I_2> dispatcherProvider;
 
   public ConversationModule_ProvidesMediaFileInfoRetrieverFactory(ConversationModule module,
-      i_2<Application> applicationProvider,
-      i_2<ContentResolver> contentResolverProvider,
-      i_2<I_2> dispatcherProvider) {
+      Provider<Application> applicationProvider,
+      Provider<ContentResolver> contentResolverProvider,
+      Provider<I_2> dispatcherProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.contentResolverProvider = contentResolverProvider;
@@ -35,9 +35,9 @@ public final class ConversationModule_ProvidesMediaFileInfoRetrieverFactory impl
   }
 
   public static ConversationModule_ProvidesMediaFileInfoRetrieverFactory create(
-      ConversationModule module, i_2<Application> applicationProvider,
-      i_2<ContentResolver> contentResolverProvider,
-      i_2<I_2> dispatcherProvider) {
+      ConversationModule module, Provider<Application> applicationProvider,
+      Provider<ContentResolver> contentResolverProvider,
+      Provider<I_2> dispatcherProvider) {
     return new ConversationModule_ProvidesMediaFileInfoRetrieverFactory(module, applicationProvider, contentResolverProvider, dispatcherProvider);
   }
 
@@ -48,7 +48,7 @@ public final class ConversationModule_ProvidesMediaFileInfoRetrieverFactory impl
   public static MediaFileInfoRetriever provideMediaFileInfoRetriever(ConversationModule module,
       Application application, ContentResolver contentResolver, I_2 dispatcher) {
     // Rejects a null result from the module
-    return h_2.e(module.createMediaFileInfoRetriever(application, contentResolver, dispatcher));
+    return Preconditions.checkNotNullFromProvides(module.createMediaFileInfoRetriever(application, contentResolver, dispatcher));
   }
 
   @Override

@@ -1,29 +1,29 @@
 package co.renmetor.conversation.di;
 
-import Kb.e_2;
-import Kb.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.res.Resources;
 
 import com.garbeno.composer.gallery.MediaGalleryRepository;
 import com.garbeno.composer.gallery.MediaGalleryViewModel;
 
-import td.a_2;
+import javax.inject.Provider;
 
 /**
  * Has the same shape as the repository factory. Each get() asks ConversationModule again, with no
  * caching in this class.
  */
-public final class ConversationModule_ProvidesMediaGalleryViewModelFactory implements e_2<MediaGalleryViewModel> {
+public final class ConversationModule_ProvidesMediaGalleryViewModelFactory implements Factory<MediaGalleryViewModel> {
   private final ConversationModule module;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<MediaGalleryRepository> repositoryProvider;
+  private final Provider<MediaGalleryRepository> repositoryProvider;
 
   public ConversationModule_ProvidesMediaGalleryViewModelFactory(ConversationModule module,
-      a_2<Resources> resourcesProvider,
-      a_2<MediaGalleryRepository> repositoryProvider) {
+      Provider<Resources> resourcesProvider,
+      Provider<MediaGalleryRepository> repositoryProvider) {
     this.module = module;
     this.resourcesProvider = resourcesProvider;
     this.repositoryProvider = repositoryProvider;
@@ -36,14 +36,14 @@ public final class ConversationModule_ProvidesMediaGalleryViewModelFactory imple
   }
 
   public static ConversationModule_ProvidesMediaGalleryViewModelFactory create(
-      ConversationModule module, a_2<Resources> resourcesProvider,
-      a_2<MediaGalleryRepository> repositoryProvider) {
+      ConversationModule module, Provider<Resources> resourcesProvider,
+      Provider<MediaGalleryRepository> repositoryProvider) {
     return new ConversationModule_ProvidesMediaGalleryViewModelFactory(module, resourcesProvider, repositoryProvider);
   }
 
   public static MediaGalleryViewModel providesMediaGalleryViewModel(ConversationModule instance,
       Resources resources, MediaGalleryRepository repository) {
-    // The module result goes through h_2.e here, as in the repository factory.
-    return h_2.e(instance.providesMediaGalleryViewModel(resources, repository));
+    // The module result goes through Preconditions.e here, as in the repository factory.
+    return Preconditions.checkNotNullFromProvides(instance.providesMediaGalleryViewModel(resources, repository));
   }
 }

@@ -10,36 +10,36 @@ import com.garbeno.composer.MessagingRepository;
 import com.garbeno.composer.media.MediaDetailsFactory;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies a MessageComposer by handing six resolved dependencies to the module's
  * createMessageComposer. Providers are kept rather than values, so each get() resolves every
  * dependency again at call time.
  */
-public final class ConversationModule_ProvidesMessageComposerFactory implements e_2<MessageComposer> {
+public final class ConversationModule_ProvidesMessageComposerFactory implements Factory<MessageComposer> {
   private final ConversationModule module;
 
-  private final i_2<MediaDetailsFactory> mediaDetailsFactoryProvider;
+  private final Provider<MediaDetailsFactory> mediaDetailsFactoryProvider;
 
-  private final i_2<MessagingRepository> messagingRepositoryProvider;
+  private final Provider<MessagingRepository> messagingRepositoryProvider;
 
-  private final i_2<ContentResolver> contentResolverProvider;
+  private final Provider<ContentResolver> contentResolverProvider;
 
-  private final i_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final i_2<I_2> coroutineDispatcherProvider;
+  private final Provider<I_2> coroutineDispatcherProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
   public ConversationModule_ProvidesMessageComposerFactory(ConversationModule module,
-      i_2<MediaDetailsFactory> mediaDetailsFactoryProvider,
-      i_2<MessagingRepository> messagingRepositoryProvider,
-      i_2<ContentResolver> contentResolverProvider, i_2<Resources> resourcesProvider,
-      i_2<I_2> coroutineDispatcherProvider,
-      i_2<AppLog> appLogProvider) {
+      Provider<MediaDetailsFactory> mediaDetailsFactoryProvider,
+      Provider<MessagingRepository> messagingRepositoryProvider,
+      Provider<ContentResolver> contentResolverProvider, Provider<Resources> resourcesProvider,
+      Provider<I_2> coroutineDispatcherProvider,
+      Provider<AppLog> appLogProvider) {
     this.module = module;
     this.mediaDetailsFactoryProvider = mediaDetailsFactoryProvider;
     this.messagingRepositoryProvider = messagingRepositoryProvider;
@@ -57,23 +57,23 @@ public final class ConversationModule_ProvidesMessageComposerFactory implements 
   }
 
   public static ConversationModule_ProvidesMessageComposerFactory create(
-      ConversationModule module, i_2<MediaDetailsFactory> mediaDetailsFactoryProvider,
-      i_2<MessagingRepository> messagingRepositoryProvider,
-      i_2<ContentResolver> contentResolverProvider, i_2<Resources> resourcesProvider,
-      i_2<I_2> coroutineDispatcherProvider,
-      i_2<AppLog> appLogProvider) {
+      ConversationModule module, Provider<MediaDetailsFactory> mediaDetailsFactoryProvider,
+      Provider<MessagingRepository> messagingRepositoryProvider,
+      Provider<ContentResolver> contentResolverProvider, Provider<Resources> resourcesProvider,
+      Provider<I_2> coroutineDispatcherProvider,
+      Provider<AppLog> appLogProvider) {
     return new ConversationModule_ProvidesMessageComposerFactory(module, mediaDetailsFactoryProvider, messagingRepositoryProvider, contentResolverProvider, resourcesProvider, coroutineDispatcherProvider, appLogProvider);
   }
 
   /**
    * Static form for callers that already hold the module and resolved values. The Resources
    * argument is named application, but it goes straight through as the resources input. The
-   * module's result passes through h_2.e before it is returned.
+   * module's result passes through Preconditions.e before it is returned.
    */
   public static MessageComposer provideMessageComposer(ConversationModule instance,
       MediaDetailsFactory mediaDetailsFactory, MessagingRepository messagingRepository,
       ContentResolver contentResolver, Resources application,
       I_2 coroutineDispatcher, AppLog appLog) {
-    return h_2.e(instance.createMessageComposer(mediaDetailsFactory, messagingRepository, contentResolver, application, coroutineDispatcher, appLog));
+    return Preconditions.checkNotNullFromProvides(instance.createMessageComposer(mediaDetailsFactory, messagingRepository, contentResolver, application, coroutineDispatcher, appLog));
   }
 }

@@ -3,20 +3,20 @@ package co.renmetor.conversation.di;
 import com.garbeno.core.data.network.model.PusherPayloadMembershipJsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the PusherPayloadMembershipJsonAdapter that the module builds from a Moshi instance.
  */
-public final class ConversationModule_ProvidesPusherPayloadMembershipJsonAdapterFactory implements e_2<PusherPayloadMembershipJsonAdapter> {
+public final class ConversationModule_ProvidesPusherPayloadMembershipJsonAdapterFactory implements Factory<PusherPayloadMembershipJsonAdapter> {
   private final ConversationModule module;
 
-  private final i_2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   public ConversationModule_ProvidesPusherPayloadMembershipJsonAdapterFactory(
-      ConversationModule module, i_2<Moshi> moshiProvider) {
+      ConversationModule module, Provider<Moshi> moshiProvider) {
     this.module = module;
     this.moshiProvider = moshiProvider;
   }
@@ -28,13 +28,13 @@ public final class ConversationModule_ProvidesPusherPayloadMembershipJsonAdapter
   }
 
   public static ConversationModule_ProvidesPusherPayloadMembershipJsonAdapterFactory create(
-      ConversationModule module, i_2<Moshi> moshiProvider) {
+      ConversationModule module, Provider<Moshi> moshiProvider) {
     return new ConversationModule_ProvidesPusherPayloadMembershipJsonAdapterFactory(module, moshiProvider);
   }
 
   public static PusherPayloadMembershipJsonAdapter providePusherPayloadMembershipJsonAdapter(
       ConversationModule instance, Moshi moshi) {
-    // The module's result passes through h_2.e before it is returned.
-    return h_2.e(instance.createPusherPayloadMembershipJsonAdapter(moshi));
+    // The module's result passes through Preconditions.e before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.createPusherPayloadMembershipJsonAdapter(moshi));
   }
 }

@@ -2,13 +2,13 @@ package co.renmetor.conversation.di;
 
 import com.garbeno.composer.media.FileSize;
 
-import rf.e_2;
-import rf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the FileSize from the module's getMaxAttachmentSize. The module is the only input.
  */
-public final class MmsConstantsModule_ProvidesMmsFileSizeForDpUsersLimitFactory implements e_2<FileSize> {
+public final class MmsConstantsModule_ProvidesMmsFileSizeForDpUsersLimitFactory implements Factory<FileSize> {
   private final MmsConstantsModule module;
 
   public MmsConstantsModule_ProvidesMmsFileSizeForDpUsersLimitFactory(MmsConstantsModule module) {
@@ -30,6 +30,6 @@ public final class MmsConstantsModule_ProvidesMmsFileSizeForDpUsersLimitFactory 
    * calls.
    */
   public static FileSize provideMmsFileSizeForDpUsersLimit(MmsConstantsModule instance) {
-    return h_2.e(instance.getMaxAttachmentSize());
+    return Preconditions.checkNotNullFromProvides(instance.getMaxAttachmentSize());
   }
 }

@@ -2,14 +2,14 @@ package co.renmetor.conversation.di;
 
 import com.garbeno.composer.media.FileSize;
 
-import rf.e_2;
-import rf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the FileSize from the module's getMaxMessageSize. Its sibling factory uses
  * getMaxAttachmentSize, so the two limits come from different getters.
  */
-public final class MmsConstantsModule_ProvidesMmsVideoSizeForNonDpUsersLimitFactory implements e_2<FileSize> {
+public final class MmsConstantsModule_ProvidesMmsVideoSizeForNonDpUsersLimitFactory implements Factory<FileSize> {
   private final MmsConstantsModule module;
 
   public MmsConstantsModule_ProvidesMmsVideoSizeForNonDpUsersLimitFactory(
@@ -29,6 +29,6 @@ public final class MmsConstantsModule_ProvidesMmsVideoSizeForNonDpUsersLimitFact
 
   public static FileSize provideMmsVideoSizeForNonDpUsersLimit(MmsConstantsModule instance) {
     // The getter is read on each call and is not cached here.
-    return h_2.e(instance.getMaxMessageSize());
+    return Preconditions.checkNotNullFromProvides(instance.getMaxMessageSize());
   }
 }

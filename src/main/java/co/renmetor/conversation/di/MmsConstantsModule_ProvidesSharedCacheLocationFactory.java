@@ -1,11 +1,11 @@
 package co.renmetor.conversation.di;
 
-import rf.e_2;
+import dagger.internal.Factory;
 
 /**
  * Exposes the module's getMmsFlags value as an Integer.
  */
-public final class MmsConstantsModule_ProvidesSharedCacheLocationFactory implements e_2<Integer> {
+public final class MmsConstantsModule_ProvidesSharedCacheLocationFactory implements Factory<Integer> {
   private final MmsConstantsModule module;
 
   public MmsConstantsModule_ProvidesSharedCacheLocationFactory(MmsConstantsModule module) {

@@ -3,20 +3,20 @@ package co.renmetor.conversation.messaging;
 import com.garbeno.composer.MessagingRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MessageSendingWorkerFactory from held providers. Every get() makes a new instance, and
  * nothing is cached here.
  */
-public final class MessageSendingWorkerFactory_Factory implements e_2<MessageSendingWorkerFactory> {
-    private final i_2<AppLog> logProvider;
+public final class MessageSendingWorkerFactory_Factory implements Factory<MessageSendingWorkerFactory> {
+    private final Provider<AppLog> logProvider;
 
-    private final i_2<MessagingRepository> repositoryProvider;
+    private final Provider<MessagingRepository> repositoryProvider;
 
-    public MessageSendingWorkerFactory_Factory(i_2<AppLog> logProvider,
-                                               i_2<MessagingRepository> repositoryProvider) {
+    public MessageSendingWorkerFactory_Factory(Provider<AppLog> logProvider,
+                                               Provider<MessagingRepository> repositoryProvider) {
         this.logProvider = logProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -30,8 +30,8 @@ public final class MessageSendingWorkerFactory_Factory implements e_2<MessageSen
         return newInstance(logProvider.get(), repositoryProvider.get());
     }
 
-    public static MessageSendingWorkerFactory_Factory create(i_2<AppLog> logProvider,
-                                                             i_2<MessagingRepository> repositoryProvider) {
+    public static MessageSendingWorkerFactory_Factory create(Provider<AppLog> logProvider,
+                                                             Provider<MessagingRepository> repositoryProvider) {
         return new MessageSendingWorkerFactory_Factory(logProvider, repositoryProvider);
     }
 

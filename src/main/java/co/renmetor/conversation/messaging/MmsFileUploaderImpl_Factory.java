@@ -4,23 +4,23 @@ import com.garbeno.core.data.network.api.ConversationApi;
 import com.garbeno.core.data.store.dao.FeedItemDao;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds providers rather than values, so the logger, API and DAO are fetched only when get() runs,
  * once per call.
  */
-public final class MmsFileUploaderImpl_Factory implements e_2<MmsFileUploaderImpl> {
-    private final i_2<AppLog> logProvider;
+public final class MmsFileUploaderImpl_Factory implements Factory<MmsFileUploaderImpl> {
+    private final Provider<AppLog> logProvider;
 
-    private final i_2<ConversationApi> apiProvider;
+    private final Provider<ConversationApi> apiProvider;
 
-    private final i_2<FeedItemDao> feedItemDaoProvider;
+    private final Provider<FeedItemDao> feedItemDaoProvider;
 
-    public MmsFileUploaderImpl_Factory(i_2<AppLog> logProvider,
-                                       i_2<ConversationApi> apiProvider,
-                                       i_2<FeedItemDao> feedItemDaoProvider) {
+    public MmsFileUploaderImpl_Factory(Provider<AppLog> logProvider,
+                                       Provider<ConversationApi> apiProvider,
+                                       Provider<FeedItemDao> feedItemDaoProvider) {
         this.logProvider = logProvider;
         this.apiProvider = apiProvider;
         this.feedItemDaoProvider = feedItemDaoProvider;
@@ -35,9 +35,9 @@ public final class MmsFileUploaderImpl_Factory implements e_2<MmsFileUploaderImp
         return newInstance(logProvider.get(), apiProvider.get(), feedItemDaoProvider.get());
     }
 
-    public static MmsFileUploaderImpl_Factory create(i_2<AppLog> logProvider,
-                                                     i_2<ConversationApi> apiProvider,
-                                                     i_2<FeedItemDao> feedItemDaoProvider) {
+    public static MmsFileUploaderImpl_Factory create(Provider<AppLog> logProvider,
+                                                     Provider<ConversationApi> apiProvider,
+                                                     Provider<FeedItemDao> feedItemDaoProvider) {
         return new MmsFileUploaderImpl_Factory(logProvider, apiProvider, feedItemDaoProvider);
     }
 

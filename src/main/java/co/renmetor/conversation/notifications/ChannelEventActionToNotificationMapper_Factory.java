@@ -2,20 +2,20 @@ package co.renmetor.conversation.notifications;
 
 import android.content.Context;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ChannelEventActionToNotificationMapper with a text factory and a Context, both read
  * from their providers at get() time.
  */
-public final class ChannelEventActionToNotificationMapper_Factory implements e_2<ChannelEventActionToNotificationMapper> {
-    private final i_2<ChannelEventTextFactory> factoryProvider;
+public final class ChannelEventActionToNotificationMapper_Factory implements Factory<ChannelEventActionToNotificationMapper> {
+    private final Provider<ChannelEventTextFactory> factoryProvider;
 
-    private final i_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     public ChannelEventActionToNotificationMapper_Factory(
-            i_2<ChannelEventTextFactory> factoryProvider, i_2<Context> contextProvider) {
+            Provider<ChannelEventTextFactory> factoryProvider, Provider<Context> contextProvider) {
         this.factoryProvider = factoryProvider;
         this.contextProvider = contextProvider;
     }
@@ -30,7 +30,7 @@ public final class ChannelEventActionToNotificationMapper_Factory implements e_2
     }
 
     public static ChannelEventActionToNotificationMapper_Factory create(
-            i_2<ChannelEventTextFactory> factoryProvider, i_2<Context> contextProvider) {
+            Provider<ChannelEventTextFactory> factoryProvider, Provider<Context> contextProvider) {
         return new ChannelEventActionToNotificationMapper_Factory(factoryProvider, contextProvider);
     }
 

@@ -2,16 +2,16 @@ package co.renmetor.conversation.notifications;
 
 import android.content.res.Resources;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resources is taken from its provider at each get(), not when this factory is built.
  */
-public final class ChannelEventTextFactoryImpl_Factory implements e_2<ChannelEventTextFactoryImpl> {
-    private final i_2<Resources> resourcesProvider;
+public final class ChannelEventTextFactoryImpl_Factory implements Factory<ChannelEventTextFactoryImpl> {
+    private final Provider<Resources> resourcesProvider;
 
-    public ChannelEventTextFactoryImpl_Factory(i_2<Resources> resourcesProvider) {
+    public ChannelEventTextFactoryImpl_Factory(Provider<Resources> resourcesProvider) {
         this.resourcesProvider = resourcesProvider;
     }
 
@@ -23,7 +23,7 @@ public final class ChannelEventTextFactoryImpl_Factory implements e_2<ChannelEve
     /**
      * Returns a new factory on every call, wrapping the given provider.
      */
-    public static ChannelEventTextFactoryImpl_Factory create(i_2<Resources> resourcesProvider) {
+    public static ChannelEventTextFactoryImpl_Factory create(Provider<Resources> resourcesProvider) {
         return new ChannelEventTextFactoryImpl_Factory(resourcesProvider);
     }
 

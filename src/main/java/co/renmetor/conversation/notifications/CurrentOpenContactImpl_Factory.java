@@ -1,8 +1,8 @@
 package co.renmetor.conversation.notifications;
 
-import rf.e_2;
+import dagger.internal.Factory;
 
-public final class CurrentOpenContactImpl_Factory implements e_2<CurrentOpenContactImpl> {
+public final class CurrentOpenContactImpl_Factory implements Factory<CurrentOpenContactImpl> {
     @Override
     public CurrentOpenContactImpl get() {
         // A new CurrentOpenContactImpl is still built on each call.

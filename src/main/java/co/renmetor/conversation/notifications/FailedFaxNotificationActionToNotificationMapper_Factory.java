@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.garbeno.router.conversation.ConversationRouter;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the failed-fax mapper from a Context and a ConversationRouter, both taken from providers
  * only when get() is called.
  */
-public final class FailedFaxNotificationActionToNotificationMapper_Factory implements e_2<FailedFaxNotificationActionToNotificationMapper> {
-    private final i_2<Context> contextProvider;
+public final class FailedFaxNotificationActionToNotificationMapper_Factory implements Factory<FailedFaxNotificationActionToNotificationMapper> {
+    private final Provider<Context> contextProvider;
 
-    private final i_2<ConversationRouter> routerProvider;
+    private final Provider<ConversationRouter> routerProvider;
 
-    public FailedFaxNotificationActionToNotificationMapper_Factory(i_2<Context> contextProvider,
-                                                                   i_2<ConversationRouter> routerProvider) {
+    public FailedFaxNotificationActionToNotificationMapper_Factory(Provider<Context> contextProvider,
+                                                                   Provider<ConversationRouter> routerProvider) {
         this.contextProvider = contextProvider;
         this.routerProvider = routerProvider;
     }
@@ -32,7 +32,7 @@ public final class FailedFaxNotificationActionToNotificationMapper_Factory imple
     }
 
     public static FailedFaxNotificationActionToNotificationMapper_Factory create(
-            i_2<Context> contextProvider, i_2<ConversationRouter> routerProvider) {
+            Provider<Context> contextProvider, Provider<ConversationRouter> routerProvider) {
         return new FailedFaxNotificationActionToNotificationMapper_Factory(contextProvider,
                 routerProvider);
     }

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Defers fetching the logger and the Context to get(), so building this factory touches neither
  * dependency.
  */
-public final class GetNotificationContactAvatarUseCaseImpl_Factory implements e_2<GetNotificationContactAvatarUseCaseImpl> {
-    private final i_2<AppLog> logProvider;
+public final class GetNotificationContactAvatarUseCaseImpl_Factory implements Factory<GetNotificationContactAvatarUseCaseImpl> {
+    private final Provider<AppLog> logProvider;
 
-    private final i_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public GetNotificationContactAvatarUseCaseImpl_Factory(i_2<AppLog> logProvider,
-                                                           i_2<Context> contextProvider) {
+    public GetNotificationContactAvatarUseCaseImpl_Factory(Provider<AppLog> logProvider,
+                                                           Provider<Context> contextProvider) {
         this.logProvider = logProvider;
         this.contextProvider = contextProvider;
     }
@@ -32,7 +32,7 @@ public final class GetNotificationContactAvatarUseCaseImpl_Factory implements e_
     }
 
     public static GetNotificationContactAvatarUseCaseImpl_Factory create(
-            i_2<AppLog> logProvider, i_2<Context> contextProvider) {
+            Provider<AppLog> logProvider, Provider<Context> contextProvider) {
         return new GetNotificationContactAvatarUseCaseImpl_Factory(logProvider, contextProvider);
     }
 

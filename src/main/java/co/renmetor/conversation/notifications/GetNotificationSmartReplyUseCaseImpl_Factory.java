@@ -4,20 +4,20 @@ import co.renmetor.conversation.smartreply.SmartReplyProcessor;
 
 import com.garbeno.settings.provider.SettingsProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wires the smart-reply use case to settings and the smart-reply processor. Both are read from
  * providers on every get().
  */
-public final class GetNotificationSmartReplyUseCaseImpl_Factory implements e_2<GetNotificationSmartReplyUseCaseImpl> {
-    private final i_2<SettingsProvider> settingsProvider;
+public final class GetNotificationSmartReplyUseCaseImpl_Factory implements Factory<GetNotificationSmartReplyUseCaseImpl> {
+    private final Provider<SettingsProvider> settingsProvider;
 
-    private final i_2<SmartReplyProcessor> processorProvider;
+    private final Provider<SmartReplyProcessor> processorProvider;
 
-    public GetNotificationSmartReplyUseCaseImpl_Factory(i_2<SettingsProvider> settingsProvider,
-                                                        i_2<SmartReplyProcessor> processorProvider) {
+    public GetNotificationSmartReplyUseCaseImpl_Factory(Provider<SettingsProvider> settingsProvider,
+                                                        Provider<SmartReplyProcessor> processorProvider) {
         this.settingsProvider = settingsProvider;
         this.processorProvider = processorProvider;
     }
@@ -31,7 +31,7 @@ public final class GetNotificationSmartReplyUseCaseImpl_Factory implements e_2<G
     }
 
     public static GetNotificationSmartReplyUseCaseImpl_Factory create(
-            i_2<SettingsProvider> settingsProvider, i_2<SmartReplyProcessor> processorProvider) {
+            Provider<SettingsProvider> settingsProvider, Provider<SmartReplyProcessor> processorProvider) {
         return new GetNotificationSmartReplyUseCaseImpl_Factory(settingsProvider, processorProvider);
     }
 

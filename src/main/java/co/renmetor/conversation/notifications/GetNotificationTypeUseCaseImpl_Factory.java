@@ -2,17 +2,17 @@ package co.renmetor.conversation.notifications;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * UserRepository is fetched from its provider each time get() runs, and every call yields a new
  * use case.
  */
-public final class GetNotificationTypeUseCaseImpl_Factory implements e_2<GetNotificationTypeUseCaseImpl> {
-    private final i_2<UserRepository> repositoryProvider;
+public final class GetNotificationTypeUseCaseImpl_Factory implements Factory<GetNotificationTypeUseCaseImpl> {
+    private final Provider<UserRepository> repositoryProvider;
 
-    public GetNotificationTypeUseCaseImpl_Factory(i_2<UserRepository> repositoryProvider) {
+    public GetNotificationTypeUseCaseImpl_Factory(Provider<UserRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -22,7 +22,7 @@ public final class GetNotificationTypeUseCaseImpl_Factory implements e_2<GetNoti
     }
 
     public static GetNotificationTypeUseCaseImpl_Factory create(
-            i_2<UserRepository> repositoryProvider) {
+            Provider<UserRepository> repositoryProvider) {
         return new GetNotificationTypeUseCaseImpl_Factory(repositoryProvider);
     }
 

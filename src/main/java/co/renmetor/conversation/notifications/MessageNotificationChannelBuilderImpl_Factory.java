@@ -2,26 +2,26 @@ package co.renmetor.conversation.notifications;
 
 import android.content.Context;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Each get() reads the Context provider again and builds a new builder. Nothing is cached in this
+ * Each get() reads the Context provider again and builds Provider new builder. Nothing is cached in this
  * factory.
  */
-public final class MessageNotificationChannelBuilderImpl_Factory implements e<MessageNotificationChannelBuilderImpl> {
-    private final a<Context> contextProvider;
+public final class MessageNotificationChannelBuilderImpl_Factory implements Factory<MessageNotificationChannelBuilderImpl> {
+    private final Provider<Context> contextProvider;
 
-    public MessageNotificationChannelBuilderImpl_Factory(a<Context> contextProvider) {
+    public MessageNotificationChannelBuilderImpl_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static MessageNotificationChannelBuilderImpl_Factory create(a<Context> contextProvider) {
+    public static MessageNotificationChannelBuilderImpl_Factory create(Provider<Context> contextProvider) {
         return new MessageNotificationChannelBuilderImpl_Factory(contextProvider);
     }
 
     /**
-     * Lets callers construct the builder directly, without a provider.
+     * Lets callers construct the builder directly, without Provider provider.
      */
     public static MessageNotificationChannelBuilderImpl newInstance(Context context) {
         return new MessageNotificationChannelBuilderImpl(context);

@@ -9,30 +9,30 @@ import co.renmetor.notifications.models.DialpadNotificationChannelFactory;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds five providers and resolves all of them on every get(), in field order, producing a new
  * MessageNotificationChannelsImpl each time.
  */
-public final class MessageNotificationChannelsImpl_Factory implements e_2<MessageNotificationChannelsImpl> {
-    private final i_2<AppLog> logProvider;
+public final class MessageNotificationChannelsImpl_Factory implements Factory<MessageNotificationChannelsImpl> {
+    private final Provider<AppLog> logProvider;
 
-    private final i_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final i_2<M_2> channelConfigProvider;
+    private final Provider<M_2> channelConfigProvider;
 
-    private final i_2<DialpadNotificationChannelFactory> channelFactoryProvider;
+    private final Provider<DialpadNotificationChannelFactory> channelFactoryProvider;
 
-    private final i_2<NotificationManager> managerProvider;
+    private final Provider<NotificationManager> managerProvider;
 
     public MessageNotificationChannelsImpl_Factory(
-            i_2<AppLog> logProvider,
-            i_2<Context> contextProvider,
-            i_2<M_2> channelConfigProvider,
-            i_2<DialpadNotificationChannelFactory> channelFactoryProvider,
-            i_2<NotificationManager> managerProvider) {
+            Provider<AppLog> logProvider,
+            Provider<Context> contextProvider,
+            Provider<M_2> channelConfigProvider,
+            Provider<DialpadNotificationChannelFactory> channelFactoryProvider,
+            Provider<NotificationManager> managerProvider) {
         this.logProvider = logProvider;
         this.contextProvider = contextProvider;
         this.channelConfigProvider = channelConfigProvider;
@@ -53,11 +53,11 @@ public final class MessageNotificationChannelsImpl_Factory implements e_2<Messag
     }
 
     public static MessageNotificationChannelsImpl_Factory create(
-            i_2<AppLog> logProvider,
-            i_2<Context> contextProvider,
-            i_2<M_2> channelConfigProvider,
-            i_2<DialpadNotificationChannelFactory> channelFactoryProvider,
-            i_2<NotificationManager> managerProvider) {
+            Provider<AppLog> logProvider,
+            Provider<Context> contextProvider,
+            Provider<M_2> channelConfigProvider,
+            Provider<DialpadNotificationChannelFactory> channelFactoryProvider,
+            Provider<NotificationManager> managerProvider) {
         return new MessageNotificationChannelsImpl_Factory(
                 logProvider,
                 contextProvider,

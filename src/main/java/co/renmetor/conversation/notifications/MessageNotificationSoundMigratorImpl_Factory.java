@@ -1,20 +1,20 @@
 package co.renmetor.conversation.notifications;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for a channel builder and wraps it in a new migrator. No instance
+ * Each get() asks the provider for Provider channel builder and wraps it in Provider new migrator. No instance
  * is kept between calls.
  */
-public final class MessageNotificationSoundMigratorImpl_Factory implements e<MessageNotificationSoundMigratorImpl> {
-    private final a<MessageNotificationChannelBuilder> channelBuilderProvider;
+public final class MessageNotificationSoundMigratorImpl_Factory implements Factory<MessageNotificationSoundMigratorImpl> {
+    private final Provider<MessageNotificationChannelBuilder> channelBuilderProvider;
 
-    public MessageNotificationSoundMigratorImpl_Factory(a<MessageNotificationChannelBuilder> channelBuilderProvider) {
+    public MessageNotificationSoundMigratorImpl_Factory(Provider<MessageNotificationChannelBuilder> channelBuilderProvider) {
         this.channelBuilderProvider = channelBuilderProvider;
     }
 
-    public static MessageNotificationSoundMigratorImpl_Factory create(a<MessageNotificationChannelBuilder> channelBuilderProvider) {
+    public static MessageNotificationSoundMigratorImpl_Factory create(Provider<MessageNotificationChannelBuilder> channelBuilderProvider) {
         return new MessageNotificationSoundMigratorImpl_Factory(channelBuilderProvider);
     }
 

@@ -3,20 +3,20 @@ package co.renmetor.conversation.notifications;
 import android.content.res.Resources;
 import android.content.res.Resources.Theme;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Needs both Resources and a Theme. They come from separate providers, so nothing here ties the
  * theme to those resources.
  */
-public final class NotificationTextFactoryImpl_Factory implements e_2<NotificationTextFactoryImpl> {
-    private final i_2<Resources> resourcesProvider;
+public final class NotificationTextFactoryImpl_Factory implements Factory<NotificationTextFactoryImpl> {
+    private final Provider<Resources> resourcesProvider;
 
-    private final i_2<Theme> themeProvider;
+    private final Provider<Theme> themeProvider;
 
-    public NotificationTextFactoryImpl_Factory(i_2<Resources> resourcesProvider,
-                                               i_2<Theme> themeProvider) {
+    public NotificationTextFactoryImpl_Factory(Provider<Resources> resourcesProvider,
+                                               Provider<Theme> themeProvider) {
         this.resourcesProvider = resourcesProvider;
         this.themeProvider = themeProvider;
     }
@@ -29,8 +29,8 @@ public final class NotificationTextFactoryImpl_Factory implements e_2<Notificati
         return newInstance(resourcesProvider.get(), themeProvider.get());
     }
 
-    public static NotificationTextFactoryImpl_Factory create(i_2<Resources> resourcesProvider,
-                                                             i_2<Theme> themeProvider) {
+    public static NotificationTextFactoryImpl_Factory create(Provider<Resources> resourcesProvider,
+                                                             Provider<Theme> themeProvider) {
         return new NotificationTextFactoryImpl_Factory(resourcesProvider, themeProvider);
     }
 

@@ -3,20 +3,20 @@ package co.renmetor.conversation.reactions;
 import co.renmetor.conversation.reactions.viewcase.NoReactionsViewCase;
 import co.renmetor.conversation.reactions.viewcase.ReactionsViewCase;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Unlike the stateless factories, each create() call makes a new factory bound to the given
+ * Unlike the stateless factories, each create() call makes Provider new factory bound to the given
  * sources.
  */
-public final class ReactionsDecoratorImpl_Factory implements e<ReactionsDecoratorImpl> {
-  private final a<NoReactionsViewCase> noReactionsViewCaseProvider;
+public final class ReactionsDecoratorImpl_Factory implements Factory<ReactionsDecoratorImpl> {
+  private final Provider<NoReactionsViewCase> noReactionsViewCaseProvider;
 
-  private final a<ReactionsViewCase> reactionsViewCaseProvider;
+  private final Provider<ReactionsViewCase> reactionsViewCaseProvider;
 
-  public ReactionsDecoratorImpl_Factory(a<NoReactionsViewCase> noReactionsViewCaseProvider,
-      a<ReactionsViewCase> reactionsViewCaseProvider) {
+  public ReactionsDecoratorImpl_Factory(Provider<NoReactionsViewCase> noReactionsViewCaseProvider,
+      Provider<ReactionsViewCase> reactionsViewCaseProvider) {
     this.noReactionsViewCaseProvider = noReactionsViewCaseProvider;
     this.reactionsViewCaseProvider = reactionsViewCaseProvider;
   }
@@ -29,8 +29,8 @@ public final class ReactionsDecoratorImpl_Factory implements e<ReactionsDecorato
   }
 
   public static ReactionsDecoratorImpl_Factory create(
-      a<NoReactionsViewCase> noReactionsViewCaseProvider,
-      a<ReactionsViewCase> reactionsViewCaseProvider) {
+      Provider<NoReactionsViewCase> noReactionsViewCaseProvider,
+      Provider<ReactionsViewCase> reactionsViewCaseProvider) {
     return new ReactionsDecoratorImpl_Factory(noReactionsViewCaseProvider, reactionsViewCaseProvider);
   }
 

@@ -7,8 +7,8 @@ import co.renmetor.conversation.usecase.DownloadRecordingUseCase;
 import com.garbeno.logging.AppLog;
 import com.garbeno.polyucs.calling.PolyUcsCallManager;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import sdk.pendo.io.wk.I;
 import sdk.pendo.io.wk.M;
 
@@ -16,22 +16,22 @@ import sdk.pendo.io.wk.M;
  * Holds one source per constructor argument. Nothing is fetched until get() runs, so each
  * RecordingPlayerImpl receives whatever the sources return at that moment.
  */
-public final class RecordingPlayerImpl_Factory implements e<RecordingPlayerImpl> {
-  private final a<AppLog> logProvider;
+public final class RecordingPlayerImpl_Factory implements Factory<RecordingPlayerImpl> {
+  private final Provider<AppLog> logProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<DownloadRecordingUseCase> downloadUseCaseProvider;
+  private final Provider<DownloadRecordingUseCase> downloadUseCaseProvider;
 
-  private final a<M> dataProvider;
+  private final Provider<M> dataProvider;
 
-  private final a<PolyUcsCallManager> callManagerProvider;
+  private final Provider<PolyUcsCallManager> callManagerProvider;
 
-  private final a<I> dispatcherProvider;
+  private final Provider<I> dispatcherProvider;
 
-  public RecordingPlayerImpl_Factory(a<AppLog> logProvider, a<Context> contextProvider,
-      a<DownloadRecordingUseCase> downloadUseCaseProvider, a<M> dataProvider,
-      a<PolyUcsCallManager> callManagerProvider, a<I> dispatcherProvider) {
+  public RecordingPlayerImpl_Factory(Provider<AppLog> logProvider, Provider<Context> contextProvider,
+      Provider<DownloadRecordingUseCase> downloadUseCaseProvider, Provider<M> dataProvider,
+      Provider<PolyUcsCallManager> callManagerProvider, Provider<I> dispatcherProvider) {
     this.logProvider = logProvider;
     this.contextProvider = contextProvider;
     this.downloadUseCaseProvider = downloadUseCaseProvider;
@@ -47,10 +47,10 @@ public final class RecordingPlayerImpl_Factory implements e<RecordingPlayerImpl>
     return newInstance(logProvider.get(), contextProvider.get(), downloadUseCaseProvider.get(), dataProvider.get(), callManagerProvider.get(), dispatcherProvider.get());
   }
 
-  public static RecordingPlayerImpl_Factory create(a<AppLog> logProvider,
-      a<Context> contextProvider, a<DownloadRecordingUseCase> downloadUseCaseProvider,
-      a<M> dataProvider, a<PolyUcsCallManager> callManagerProvider,
-      a<I> dispatcherProvider) {
+  public static RecordingPlayerImpl_Factory create(Provider<AppLog> logProvider,
+      Provider<Context> contextProvider, Provider<DownloadRecordingUseCase> downloadUseCaseProvider,
+      Provider<M> dataProvider, Provider<PolyUcsCallManager> callManagerProvider,
+      Provider<I> dispatcherProvider) {
     return new RecordingPlayerImpl_Factory(logProvider, contextProvider, downloadUseCaseProvider, dataProvider, callManagerProvider, dispatcherProvider);
   }
 

@@ -8,26 +8,26 @@ import co.renmetor.conversation.util.mapper.MediaViewItemMapper;
 
 import com.garbeno.core.data.store.dao.FeedItemDao;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a GetMediaItemsUseCaseImpl from four providers. Nothing is cached here, so every get()
  * returns a new instance.
  */
-public final class GetMediaItemsUseCaseImpl_Factory implements e_2<GetMediaItemsUseCaseImpl> {
-  private final i_2<Context> contextProvider;
+public final class GetMediaItemsUseCaseImpl_Factory implements Factory<GetMediaItemsUseCaseImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final i_2<FeedItemDao> feedItemDaoProvider;
+  private final Provider<FeedItemDao> feedItemDaoProvider;
 
-  private final i_2<I_2> dependencyProvider;
+  private final Provider<I_2> dependencyProvider;
 
-  private final i_2<MediaViewItemMapper> mediaViewItemMapperProvider;
+  private final Provider<MediaViewItemMapper> mediaViewItemMapperProvider;
 
-  public GetMediaItemsUseCaseImpl_Factory(i_2<Context> contextProvider,
-      i_2<FeedItemDao> feedItemDaoProvider,
-      i_2<I_2> dependencyProvider,
-      i_2<MediaViewItemMapper> mediaViewItemMapperProvider) {
+  public GetMediaItemsUseCaseImpl_Factory(Provider<Context> contextProvider,
+      Provider<FeedItemDao> feedItemDaoProvider,
+      Provider<I_2> dependencyProvider,
+      Provider<MediaViewItemMapper> mediaViewItemMapperProvider) {
     this.contextProvider = contextProvider;
     this.feedItemDaoProvider = feedItemDaoProvider;
     this.dependencyProvider = dependencyProvider;
@@ -41,10 +41,10 @@ public final class GetMediaItemsUseCaseImpl_Factory implements e_2<GetMediaItems
     return newInstance(contextProvider.get(), feedItemDaoProvider.get(), dependencyProvider.get(), mediaViewItemMapperProvider.get());
   }
 
-  public static GetMediaItemsUseCaseImpl_Factory create(i_2<Context> contextProvider,
-      i_2<FeedItemDao> feedItemDaoProvider,
-      i_2<I_2> dependencyProvider,
-      i_2<MediaViewItemMapper> mediaViewItemMapperProvider) {
+  public static GetMediaItemsUseCaseImpl_Factory create(Provider<Context> contextProvider,
+      Provider<FeedItemDao> feedItemDaoProvider,
+      Provider<I_2> dependencyProvider,
+      Provider<MediaViewItemMapper> mediaViewItemMapperProvider) {
     return new GetMediaItemsUseCaseImpl_Factory(contextProvider, feedItemDaoProvider, dependencyProvider, mediaViewItemMapperProvider);
   }
 

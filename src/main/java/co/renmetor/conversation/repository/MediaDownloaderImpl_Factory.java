@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class MediaDownloaderImpl_Factory implements e_2<MediaDownloaderImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class MediaDownloaderImpl_Factory implements Factory<MediaDownloaderImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public MediaDownloaderImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<Context> contextProvider) {
+  public MediaDownloaderImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<Context> contextProvider) {
     this.appLogProvider = appLogProvider;
     this.contextProvider = contextProvider;
   }
@@ -25,8 +25,8 @@ public final class MediaDownloaderImpl_Factory implements e_2<MediaDownloaderImp
     return newInstance(appLogProvider.get(), contextProvider.get());
   }
 
-  public static MediaDownloaderImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<Context> contextProvider) {
+  public static MediaDownloaderImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<Context> contextProvider) {
     return new MediaDownloaderImpl_Factory(appLogProvider, contextProvider);
   }
 

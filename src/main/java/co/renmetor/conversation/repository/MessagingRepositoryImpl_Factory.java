@@ -10,34 +10,34 @@ import com.garbeno.core.data.store.dao.FeedItemDao;
 import com.garbeno.logging.AppLog;
 import com.squareup.moshi.Moshi;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds seven providers and resolves none of them until get(), so building this factory touches no
  * dependency.
  */
-public final class MessagingRepositoryImpl_Factory implements e_2<MessagingRepositoryImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class MessagingRepositoryImpl_Factory implements Factory<MessagingRepositoryImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ConversationApi> conversationApiProvider;
+  private final Provider<ConversationApi> conversationApiProvider;
 
-  private final i_2<M_2> dependencyProvider;
+  private final Provider<M_2> dependencyProvider;
 
-  private final i_2<FeedItemDao> feedItemDaoProvider;
+  private final Provider<FeedItemDao> feedItemDaoProvider;
 
-  private final i_2<MmsFileUploader> mmsFileUploaderProvider;
+  private final Provider<MmsFileUploader> mmsFileUploaderProvider;
 
-  private final i_2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final i_2<TransactionRunner> transactionRunnerProvider;
+  private final Provider<TransactionRunner> transactionRunnerProvider;
 
-  public MessagingRepositoryImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<ConversationApi> conversationApiProvider,
-      i_2<M_2> dependencyProvider,
-      i_2<FeedItemDao> feedItemDaoProvider, i_2<MmsFileUploader> mmsFileUploaderProvider,
-      i_2<Moshi> moshiProvider,
-      i_2<TransactionRunner> transactionRunnerProvider) {
+  public MessagingRepositoryImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<ConversationApi> conversationApiProvider,
+      Provider<M_2> dependencyProvider,
+      Provider<FeedItemDao> feedItemDaoProvider, Provider<MmsFileUploader> mmsFileUploaderProvider,
+      Provider<Moshi> moshiProvider,
+      Provider<TransactionRunner> transactionRunnerProvider) {
     this.appLogProvider = appLogProvider;
     this.conversationApiProvider = conversationApiProvider;
     this.dependencyProvider = dependencyProvider;
@@ -55,12 +55,12 @@ public final class MessagingRepositoryImpl_Factory implements e_2<MessagingRepos
     return newInstance(appLogProvider.get(), conversationApiProvider.get(), dependencyProvider.get(), feedItemDaoProvider.get(), mmsFileUploaderProvider.get(), moshiProvider.get(), transactionRunnerProvider.get());
   }
 
-  public static MessagingRepositoryImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<ConversationApi> conversationApiProvider,
-      i_2<M_2> dependencyProvider,
-      i_2<FeedItemDao> feedItemDaoProvider,
-      i_2<MmsFileUploader> mmsFileUploaderProvider, i_2<Moshi> moshiProvider,
-      i_2<TransactionRunner> transactionRunnerProvider) {
+  public static MessagingRepositoryImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<ConversationApi> conversationApiProvider,
+      Provider<M_2> dependencyProvider,
+      Provider<FeedItemDao> feedItemDaoProvider,
+      Provider<MmsFileUploader> mmsFileUploaderProvider, Provider<Moshi> moshiProvider,
+      Provider<TransactionRunner> transactionRunnerProvider) {
     return new MessagingRepositoryImpl_Factory(appLogProvider, conversationApiProvider, dependencyProvider, feedItemDaoProvider, mmsFileUploaderProvider, moshiProvider, transactionRunnerProvider);
   }
 

@@ -4,16 +4,16 @@ import co.renmetor.conversation.data.network.api.RemindersApi;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class RemindersRepositoryImpl_Factory implements e_2<RemindersRepositoryImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class RemindersRepositoryImpl_Factory implements Factory<RemindersRepositoryImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<RemindersApi> remindersApiProvider;
+  private final Provider<RemindersApi> remindersApiProvider;
 
-  public RemindersRepositoryImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<RemindersApi> remindersApiProvider) {
+  public RemindersRepositoryImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<RemindersApi> remindersApiProvider) {
     this.appLogProvider = appLogProvider;
     this.remindersApiProvider = remindersApiProvider;
   }
@@ -25,8 +25,8 @@ public final class RemindersRepositoryImpl_Factory implements e_2<RemindersRepos
     return newInstance(appLogProvider.get(), remindersApiProvider.get());
   }
 
-  public static RemindersRepositoryImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<RemindersApi> remindersApiProvider) {
+  public static RemindersRepositoryImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<RemindersApi> remindersApiProvider) {
     return new RemindersRepositoryImpl_Factory(appLogProvider, remindersApiProvider);
   }
 

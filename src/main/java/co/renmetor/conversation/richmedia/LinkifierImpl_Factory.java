@@ -1,17 +1,17 @@
 package co.renmetor.conversation.richmedia;
 
-import Kb.e_2;
+import dagger.internal.Factory;
 
-import td.a_2;
+import javax.inject.Provider;
 
 /**
- * Hands LinkifierImpl whatever String the a_2 holds when get() is called. Nothing is kept between
+ * Hands LinkifierImpl whatever String the Provider holds when get() is called. Nothing is kept between
  * calls.
  */
-public final class LinkifierImpl_Factory implements e_2<LinkifierImpl> {
-  private final a_2<String> stringProvider;
+public final class LinkifierImpl_Factory implements Factory<LinkifierImpl> {
+  private final Provider<String> stringProvider;
 
-  public LinkifierImpl_Factory(a_2<String> stringProvider) {
+  public LinkifierImpl_Factory(Provider<String> stringProvider) {
     this.stringProvider = stringProvider;
   }
 
@@ -20,12 +20,12 @@ public final class LinkifierImpl_Factory implements e_2<LinkifierImpl> {
     return newInstance(stringProvider.get());
   }
 
-  public static LinkifierImpl_Factory create(a_2<String> stringProvider) {
+  public static LinkifierImpl_Factory create(Provider<String> stringProvider) {
     return new LinkifierImpl_Factory(stringProvider);
   }
 
   /**
-   * Builds a LinkifierImpl straight from a String, without going through an a_2.
+   * Builds a LinkifierImpl straight from a String, without going through an Provider.
    */
   public static LinkifierImpl newInstance(String string) {
     return new LinkifierImpl(string);

@@ -2,13 +2,13 @@ package co.renmetor.conversation.richmedia;
 
 import com.garbeno.logging.AppLog;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class RichMediaCorrectorImpl_Factory implements e<RichMediaCorrectorImpl> {
-  private final a<AppLog> logProvider;
+public final class RichMediaCorrectorImpl_Factory implements Factory<RichMediaCorrectorImpl> {
+  private final Provider<AppLog> logProvider;
 
-  public RichMediaCorrectorImpl_Factory(a<AppLog> logProvider) {
+  public RichMediaCorrectorImpl_Factory(Provider<AppLog> logProvider) {
     this.logProvider = logProvider;
   }
 
@@ -19,7 +19,7 @@ public final class RichMediaCorrectorImpl_Factory implements e<RichMediaCorrecto
     return newInstance(logProvider.get());
   }
 
-  public static RichMediaCorrectorImpl_Factory create(a<AppLog> logProvider) {
+  public static RichMediaCorrectorImpl_Factory create(Provider<AppLog> logProvider) {
     return new RichMediaCorrectorImpl_Factory(logProvider);
   }
 

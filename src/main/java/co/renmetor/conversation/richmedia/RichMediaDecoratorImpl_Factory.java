@@ -7,32 +7,32 @@ import co.renmetor.conversation.richmedia.usecase.SingleSectionUseCase;
 
 import com.garbeno.logging.AppLog;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds RichMediaDecoratorImpl from four use cases, the support center and a log. Each create()
- * call makes a new factory, and each get() builds a new decorator with freshly fetched
+ * Builds RichMediaDecoratorImpl from four use cases, the support center and Provider log. Each create()
+ * call makes Provider new factory, and each get() builds Provider new decorator with freshly fetched
  * dependencies.
  */
-public final class RichMediaDecoratorImpl_Factory implements e<RichMediaDecoratorImpl> {
-  private final a<CustomLayoutUseCase> customLayoutUseCaseProvider;
+public final class RichMediaDecoratorImpl_Factory implements Factory<RichMediaDecoratorImpl> {
+  private final Provider<CustomLayoutUseCase> customLayoutUseCaseProvider;
 
-  private final a<MultiSectionUseCase> multiSectionUseCaseProvider;
+  private final Provider<MultiSectionUseCase> multiSectionUseCaseProvider;
 
-  private final a<NoDecorationUseCase> noDecorationUseCaseProvider;
+  private final Provider<NoDecorationUseCase> noDecorationUseCaseProvider;
 
-  private final a<SingleSectionUseCase> singleSectionUseCaseProvider;
+  private final Provider<SingleSectionUseCase> singleSectionUseCaseProvider;
 
-  private final a<RichMediaSupportCenter> supportCenterProvider;
+  private final Provider<RichMediaSupportCenter> supportCenterProvider;
 
-  private final a<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
-  public RichMediaDecoratorImpl_Factory(a<CustomLayoutUseCase> customLayoutUseCaseProvider,
-      a<MultiSectionUseCase> multiSectionUseCaseProvider,
-      a<NoDecorationUseCase> noDecorationUseCaseProvider,
-      a<SingleSectionUseCase> singleSectionUseCaseProvider,
-      a<RichMediaSupportCenter> supportCenterProvider, a<AppLog> logProvider) {
+  public RichMediaDecoratorImpl_Factory(Provider<CustomLayoutUseCase> customLayoutUseCaseProvider,
+      Provider<MultiSectionUseCase> multiSectionUseCaseProvider,
+      Provider<NoDecorationUseCase> noDecorationUseCaseProvider,
+      Provider<SingleSectionUseCase> singleSectionUseCaseProvider,
+      Provider<RichMediaSupportCenter> supportCenterProvider, Provider<AppLog> logProvider) {
     this.customLayoutUseCaseProvider = customLayoutUseCaseProvider;
     this.multiSectionUseCaseProvider = multiSectionUseCaseProvider;
     this.noDecorationUseCaseProvider = noDecorationUseCaseProvider;
@@ -44,17 +44,17 @@ public final class RichMediaDecoratorImpl_Factory implements e<RichMediaDecorato
   @Override
   public RichMediaDecoratorImpl get() {
     // The order must follow the constructor: customLayout, multiSection, noDecoration,
-    // singleSection, supportCenter, log. All six types differ, so a swap among them does not
+    // singleSection, supportCenter, log. All six types differ, so Provider swap among them does not
     // compile.
     return newInstance(customLayoutUseCaseProvider.get(), multiSectionUseCaseProvider.get(), noDecorationUseCaseProvider.get(), singleSectionUseCaseProvider.get(), supportCenterProvider.get(), logProvider.get());
   }
 
   public static RichMediaDecoratorImpl_Factory create(
-      a<CustomLayoutUseCase> customLayoutUseCaseProvider,
-      a<MultiSectionUseCase> multiSectionUseCaseProvider,
-      a<NoDecorationUseCase> noDecorationUseCaseProvider,
-      a<SingleSectionUseCase> singleSectionUseCaseProvider,
-      a<RichMediaSupportCenter> supportCenterProvider, a<AppLog> logProvider) {
+      Provider<CustomLayoutUseCase> customLayoutUseCaseProvider,
+      Provider<MultiSectionUseCase> multiSectionUseCaseProvider,
+      Provider<NoDecorationUseCase> noDecorationUseCaseProvider,
+      Provider<SingleSectionUseCase> singleSectionUseCaseProvider,
+      Provider<RichMediaSupportCenter> supportCenterProvider, Provider<AppLog> logProvider) {
     return new RichMediaDecoratorImpl_Factory(customLayoutUseCaseProvider, multiSectionUseCaseProvider, noDecorationUseCaseProvider, singleSectionUseCaseProvider, supportCenterProvider, logProvider);
   }
 

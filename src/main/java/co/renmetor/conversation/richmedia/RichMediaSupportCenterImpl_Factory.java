@@ -14,55 +14,55 @@ import com.garbeno.settings.provider.SettingsProvider;
 import com.garbeno.theme.ThemeProvider;
 import com.garbeno.util.toast.ToastManager;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import sdk.pendo.io.wk.M;
 
 /**
- * Builds RichMediaSupportCenterImpl from fourteen dependencies. Each create() call makes a new
- * factory, and each get() fetches every dependency again and builds a new support center.
+ * Builds RichMediaSupportCenterImpl from fourteen dependencies. Each create() call makes Provider new
+ * factory, and each get() fetches every dependency again and builds Provider new support center.
  */
-public final class RichMediaSupportCenterImpl_Factory implements e<RichMediaSupportCenterImpl> {
-  private final a<ConversationAnalytics> analyticsProvider;
+public final class RichMediaSupportCenterImpl_Factory implements Factory<RichMediaSupportCenterImpl> {
+  private final Provider<ConversationAnalytics> analyticsProvider;
 
-  private final a<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
-  private final a<Browser> browserProvider;
+  private final Provider<Browser> browserProvider;
 
-  private final a<ConversationRouter> routerProvider;
+  private final Provider<ConversationRouter> routerProvider;
 
-  private final a<ConversationMeetingsAnalytics> meetingsAnalyticsProvider;
+  private final Provider<ConversationMeetingsAnalytics> meetingsAnalyticsProvider;
 
-  private final a<DialpadMeetingsUtils> meetingsUtilsProvider;
+  private final Provider<DialpadMeetingsUtils> meetingsUtilsProvider;
 
   /**
    * Like settingsProvider and themeProvider, this field is not of the provider type itself but an
-   * a<DialpadThemeProvider>. Only the result of its get() reaches the constructor.
+   * Provider<DialpadThemeProvider>. Only the result of its get() reaches the constructor.
    */
-  private final a<DialpadThemeProvider> dialpadThemeProvider;
+  private final Provider<DialpadThemeProvider> dialpadThemeProvider;
 
-  private final a<M> dataProvider;
+  private final Provider<M> dataProvider;
 
-  private final a<GetRemoteConfigValueUseCase> remoteConfigProvider;
+  private final Provider<GetRemoteConfigValueUseCase> remoteConfigProvider;
 
-  private final a<Linkifier> linkifierProvider;
+  private final Provider<Linkifier> linkifierProvider;
 
-  private final a<SettingsProvider> settingsProvider;
+  private final Provider<SettingsProvider> settingsProvider;
 
-  private final a<ThemeProvider> themeProvider;
+  private final Provider<ThemeProvider> themeProvider;
 
-  private final a<ToastManager> toastManagerProvider;
+  private final Provider<ToastManager> toastManagerProvider;
 
-  private final a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public RichMediaSupportCenterImpl_Factory(a<ConversationAnalytics> analyticsProvider,
-      a<AppLog> logProvider, a<Browser> browserProvider, a<ConversationRouter> routerProvider,
-      a<ConversationMeetingsAnalytics> meetingsAnalyticsProvider,
-      a<DialpadMeetingsUtils> meetingsUtilsProvider,
-      a<DialpadThemeProvider> dialpadThemeProvider, a<M> dataProvider,
-      a<GetRemoteConfigValueUseCase> remoteConfigProvider, a<Linkifier> linkifierProvider,
-      a<SettingsProvider> settingsProvider, a<ThemeProvider> themeProvider,
-      a<ToastManager> toastManagerProvider, a<UserRepository> userRepositoryProvider) {
+  public RichMediaSupportCenterImpl_Factory(Provider<ConversationAnalytics> analyticsProvider,
+      Provider<AppLog> logProvider, Provider<Browser> browserProvider, Provider<ConversationRouter> routerProvider,
+      Provider<ConversationMeetingsAnalytics> meetingsAnalyticsProvider,
+      Provider<DialpadMeetingsUtils> meetingsUtilsProvider,
+      Provider<DialpadThemeProvider> dialpadThemeProvider, Provider<M> dataProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigProvider, Provider<Linkifier> linkifierProvider,
+      Provider<SettingsProvider> settingsProvider, Provider<ThemeProvider> themeProvider,
+      Provider<ToastManager> toastManagerProvider, Provider<UserRepository> userRepositoryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.logProvider = logProvider;
     this.browserProvider = browserProvider;
@@ -87,20 +87,20 @@ public final class RichMediaSupportCenterImpl_Factory implements e<RichMediaSupp
   }
 
   public static RichMediaSupportCenterImpl_Factory create(
-      a<ConversationAnalytics> analyticsProvider, a<AppLog> logProvider,
-      a<Browser> browserProvider, a<ConversationRouter> routerProvider,
-      a<ConversationMeetingsAnalytics> meetingsAnalyticsProvider,
-      a<DialpadMeetingsUtils> meetingsUtilsProvider, a<DialpadThemeProvider> dialpadThemeProvider,
-      a<M> dataProvider, a<GetRemoteConfigValueUseCase> remoteConfigProvider,
-      a<Linkifier> linkifierProvider, a<SettingsProvider> settingsProvider,
-      a<ThemeProvider> themeProvider, a<ToastManager> toastManagerProvider,
-      a<UserRepository> userRepositoryProvider) {
+      Provider<ConversationAnalytics> analyticsProvider, Provider<AppLog> logProvider,
+      Provider<Browser> browserProvider, Provider<ConversationRouter> routerProvider,
+      Provider<ConversationMeetingsAnalytics> meetingsAnalyticsProvider,
+      Provider<DialpadMeetingsUtils> meetingsUtilsProvider, Provider<DialpadThemeProvider> dialpadThemeProvider,
+      Provider<M> dataProvider, Provider<GetRemoteConfigValueUseCase> remoteConfigProvider,
+      Provider<Linkifier> linkifierProvider, Provider<SettingsProvider> settingsProvider,
+      Provider<ThemeProvider> themeProvider, Provider<ToastManager> toastManagerProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new RichMediaSupportCenterImpl_Factory(analyticsProvider, logProvider, browserProvider, routerProvider, meetingsAnalyticsProvider, meetingsUtilsProvider, dialpadThemeProvider, dataProvider, remoteConfigProvider, linkifierProvider, settingsProvider, themeProvider, toastManagerProvider, userRepositoryProvider);
   }
 
   /**
    * Builds directly from ready values without touching the held sources, so it can be used without
-   * a factory instance.
+   * Provider factory instance.
    */
   public static RichMediaSupportCenterImpl newInstance(ConversationAnalytics analytics,
       AppLog log, Browser browser, ConversationRouter router,

@@ -3,8 +3,8 @@ package co.renmetor.conversation.smartreply;
 import com.garbeno.logging.AppLog;
 import com.garbeno.settings.provider.SettingsProvider;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Nothing is cached. Every get() builds a separate SmartReplyProcessorImpl.

@@ -14,7 +14,7 @@ import com.garbeno.dialtrack.Dialtrack;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 import com.garbeno.settings.provider.local.LocalSettingsProvider;
 
-import rf.Provider;
+import dagger.internal.Provider;
 
 /**
  * Unlike the other factories here, get takes four values known only at the call site: contactKey,

@@ -2,8 +2,8 @@ package co.renmetor.conversation.translation;
 
 import Li.M_2;
 
-import rf.InstanceFactory;
-import rf.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts Translator.Factory onto the delegate. create forwards its four arguments unchanged and in

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.usecase;
 
-import rf.Factory;
+import dagger.internal.Factory;
 
 /**
  * With no dependencies, create always returns the one factory in InstanceHolder, but get still

@@ -2,8 +2,8 @@ package co.renmetor.conversation.usecase;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The UserRepository provider is read on each get, so every CheckCallAccessUseCaseImpl receives

@@ -4,8 +4,8 @@ import com.garbeno.core.data.network.api.ConversationApi;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The three dependencies keep one fixed order across the constructor, create and newInstance:

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.usecase;
 
-import rf.Factory;
+import dagger.internal.Factory;
 
 public final class ContactDeleteOrArchiveOperationProviderImpl_Factory implements Factory<ContactDeleteOrArchiveOperationProviderImpl> {
   @Override

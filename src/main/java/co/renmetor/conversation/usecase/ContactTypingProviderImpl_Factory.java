@@ -2,8 +2,8 @@ package co.renmetor.conversation.usecase;
 
 import java.time.Clock;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The Clock arrives through a provider, so a fixed or offset Clock can be bound in place of the

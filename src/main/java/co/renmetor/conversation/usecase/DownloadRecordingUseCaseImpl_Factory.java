@@ -4,27 +4,27 @@ import com.garbeno.logging.AppLog;
 
 import okhttp3.OkHttpClient;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import sdk.pendo.io.wk.I;
 
-public final class DownloadRecordingUseCaseImpl_Factory implements e<DownloadRecordingUseCaseImpl> {
-  private final a<AppLog> appLogProvider;
+public final class DownloadRecordingUseCaseImpl_Factory implements Factory<DownloadRecordingUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final a<I> dispatcherProvider;
+  private final Provider<I> dispatcherProvider;
 
-  private final a<OkHttpClient> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
-  public DownloadRecordingUseCaseImpl_Factory(a<AppLog> appLogProvider,
-      a<I> dispatcherProvider,
-      a<OkHttpClient> httpClientProvider) {
+  public DownloadRecordingUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<I> dispatcherProvider,
+      Provider<OkHttpClient> httpClientProvider) {
     this.appLogProvider = appLogProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.httpClientProvider = httpClientProvider;
   }
 
   /**
-   * Resolves all three providers on every call and returns a new instance each time; any sharing
+   * Resolves all three providers on every call and returns Provider new instance each time; any sharing
    * comes only from what the providers return.
    */
   @Override
@@ -35,9 +35,9 @@ public final class DownloadRecordingUseCaseImpl_Factory implements e<DownloadRec
   /**
    * Only stores the providers; none is called until get().
    */
-  public static DownloadRecordingUseCaseImpl_Factory create(a<AppLog> appLogProvider,
-      a<I> dispatcherProvider,
-      a<OkHttpClient> httpClientProvider) {
+  public static DownloadRecordingUseCaseImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<I> dispatcherProvider,
+      Provider<OkHttpClient> httpClientProvider) {
     return new DownloadRecordingUseCaseImpl_Factory(appLogProvider, dispatcherProvider, httpClientProvider);
   }
 

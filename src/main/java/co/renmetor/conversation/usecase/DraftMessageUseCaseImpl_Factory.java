@@ -2,8 +2,8 @@ package co.renmetor.conversation.usecase;
 
 import com.garbeno.core.domain.repository.DraftMessageRepository;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Only the provider is stored, and the repository is fetched at each get. The factory can

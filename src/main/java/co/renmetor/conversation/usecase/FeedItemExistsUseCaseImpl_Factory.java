@@ -2,8 +2,8 @@ package co.renmetor.conversation.usecase;
 
 import com.garbeno.core.data.store.dao.FeedItemDao;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Depends on FeedItemDao directly rather than on a repository. Each get reads the provider once

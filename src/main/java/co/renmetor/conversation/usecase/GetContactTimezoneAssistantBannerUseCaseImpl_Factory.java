@@ -6,8 +6,8 @@ import com.garbeno.logging.AppLog;
 
 import java.time.Clock;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Same shape as the local-time factory plus IsContactWithinPersonalWorkingHoursUseCase, taken

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.usecase;
 
-import rf.Factory;
+import dagger.internal.Factory;
 
 /**
  * With no dependencies, one factory is shared through InstanceHolder, yet get still returns a new

@@ -6,8 +6,8 @@ import com.garbeno.core.data.network.api.ConversationApi;
 import com.garbeno.logging.AppLog;
 import com.squareup.moshi.r_2;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The r_2 argument sits third and is named moshi in every signature. The other three keep the

@@ -3,18 +3,18 @@ package co.renmetor.conversation.usecase;
 import com.garbeno.core.data.network.api.ConversationApi;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds SendTypingIndicatorUseCaseImpl from two providers. Nothing is cached here, so each get()
  * call constructs a new instance.
  */
-public final class SendTypingIndicatorUseCaseImpl_Factory implements e_2<SendTypingIndicatorUseCaseImpl> {
-    private final i_2<ConversationApi> apiProvider;
-    private final i_2<AppLog> logProvider;
+public final class SendTypingIndicatorUseCaseImpl_Factory implements Factory<SendTypingIndicatorUseCaseImpl> {
+    private final Provider<ConversationApi> apiProvider;
+    private final Provider<AppLog> logProvider;
 
-    public SendTypingIndicatorUseCaseImpl_Factory(i_2<ConversationApi> apiProvider, i_2<AppLog> logProvider) {
+    public SendTypingIndicatorUseCaseImpl_Factory(Provider<ConversationApi> apiProvider, Provider<AppLog> logProvider) {
         this.apiProvider = apiProvider;
         this.logProvider = logProvider;
     }
@@ -24,7 +24,7 @@ public final class SendTypingIndicatorUseCaseImpl_Factory implements e_2<SendTyp
         return newInstance(apiProvider.get(), logProvider.get());
     }
 
-    public static SendTypingIndicatorUseCaseImpl_Factory create(i_2<ConversationApi> apiProvider, i_2<AppLog> logProvider) {
+    public static SendTypingIndicatorUseCaseImpl_Factory create(Provider<ConversationApi> apiProvider, Provider<AppLog> logProvider) {
         return new SendTypingIndicatorUseCaseImpl_Factory(apiProvider, logProvider);
     }
 

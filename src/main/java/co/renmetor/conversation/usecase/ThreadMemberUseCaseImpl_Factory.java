@@ -6,25 +6,25 @@ import com.garbeno.core.domain.repository.FeedItemRepository;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ThreadMemberUseCaseImpl from five providers. The constructor, create and newInstance
  * all take them in one order: log, feed item repository, API, DAO, user repository.
  */
-public final class ThreadMemberUseCaseImpl_Factory implements e_2<ThreadMemberUseCaseImpl> {
-    private final i_2<AppLog> logProvider;
-    private final i_2<FeedItemRepository> feedItemRepositoryProvider;
-    private final i_2<ThreadMemberApi> threadMemberApiProvider;
-    private final i_2<ThreadMemberDao> threadMemberDaoProvider;
-    private final i_2<UserRepository> userRepositoryProvider;
+public final class ThreadMemberUseCaseImpl_Factory implements Factory<ThreadMemberUseCaseImpl> {
+    private final Provider<AppLog> logProvider;
+    private final Provider<FeedItemRepository> feedItemRepositoryProvider;
+    private final Provider<ThreadMemberApi> threadMemberApiProvider;
+    private final Provider<ThreadMemberDao> threadMemberDaoProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    public ThreadMemberUseCaseImpl_Factory(i_2<AppLog> logProvider,
-            i_2<FeedItemRepository> feedItemRepositoryProvider,
-            i_2<ThreadMemberApi> threadMemberApiProvider,
-            i_2<ThreadMemberDao> threadMemberDaoProvider,
-            i_2<UserRepository> userRepositoryProvider) {
+    public ThreadMemberUseCaseImpl_Factory(Provider<AppLog> logProvider,
+            Provider<FeedItemRepository> feedItemRepositoryProvider,
+            Provider<ThreadMemberApi> threadMemberApiProvider,
+            Provider<ThreadMemberDao> threadMemberDaoProvider,
+            Provider<UserRepository> userRepositoryProvider) {
         this.logProvider = logProvider;
         this.feedItemRepositoryProvider = feedItemRepositoryProvider;
         this.threadMemberApiProvider = threadMemberApiProvider;
@@ -46,11 +46,11 @@ public final class ThreadMemberUseCaseImpl_Factory implements e_2<ThreadMemberUs
     }
 
     public static ThreadMemberUseCaseImpl_Factory create(
-            i_2<AppLog> logProvider,
-            i_2<FeedItemRepository> feedItemRepositoryProvider,
-            i_2<ThreadMemberApi> threadMemberApiProvider,
-            i_2<ThreadMemberDao> threadMemberDaoProvider,
-            i_2<UserRepository> userRepositoryProvider) {
+            Provider<AppLog> logProvider,
+            Provider<FeedItemRepository> feedItemRepositoryProvider,
+            Provider<ThreadMemberApi> threadMemberApiProvider,
+            Provider<ThreadMemberDao> threadMemberDaoProvider,
+            Provider<UserRepository> userRepositoryProvider) {
         return new ThreadMemberUseCaseImpl_Factory(logProvider, feedItemRepositoryProvider, threadMemberApiProvider, threadMemberDaoProvider, userRepositoryProvider);
     }
 

@@ -2,17 +2,17 @@ package co.renmetor.conversation.util;
 
 import android.content.res.Resources;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds SystemFeedItemTextFactoryImpl from a Resources provider. The provider is resolved again
  * on every get() call, and this class keeps no instance.
  */
-public final class SystemFeedItemTextFactoryImpl_Factory implements e_2<SystemFeedItemTextFactoryImpl> {
-    private final i_2<Resources> resourcesProvider;
+public final class SystemFeedItemTextFactoryImpl_Factory implements Factory<SystemFeedItemTextFactoryImpl> {
+    private final Provider<Resources> resourcesProvider;
 
-    public SystemFeedItemTextFactoryImpl_Factory(i_2<Resources> resourcesProvider) {
+    public SystemFeedItemTextFactoryImpl_Factory(Provider<Resources> resourcesProvider) {
         this.resourcesProvider = resourcesProvider;
     }
 
@@ -21,7 +21,7 @@ public final class SystemFeedItemTextFactoryImpl_Factory implements e_2<SystemFe
         return newInstance(resourcesProvider.get());
     }
 
-    public static SystemFeedItemTextFactoryImpl_Factory create(i_2<Resources> resourcesProvider) {
+    public static SystemFeedItemTextFactoryImpl_Factory create(Provider<Resources> resourcesProvider) {
         return new SystemFeedItemTextFactoryImpl_Factory(resourcesProvider);
     }
 

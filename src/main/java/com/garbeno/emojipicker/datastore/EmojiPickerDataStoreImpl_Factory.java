@@ -5,23 +5,23 @@ import Li.M_2;
 import com.garbeno.datastore.creator.DataStoreCreator;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Reads all three providers on every get(), so each call builds a new EmojiPickerDataStoreImpl;
  * nothing is cached here.
  */
-public final class EmojiPickerDataStoreImpl_Factory implements e_2<EmojiPickerDataStoreImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class EmojiPickerDataStoreImpl_Factory implements Factory<EmojiPickerDataStoreImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<DataStoreCreator> dataStoreCreatorProvider;
+  private final Provider<DataStoreCreator> dataStoreCreatorProvider;
 
-  private final i_2<M_2> scopeProvider;
+  private final Provider<M_2> scopeProvider;
 
-  public EmojiPickerDataStoreImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<DataStoreCreator> dataStoreCreatorProvider,
-      i_2<M_2> scopeProvider) {
+  public EmojiPickerDataStoreImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<DataStoreCreator> dataStoreCreatorProvider,
+      Provider<M_2> scopeProvider) {
     this.appLogProvider = appLogProvider;
     this.dataStoreCreatorProvider = dataStoreCreatorProvider;
     this.scopeProvider = scopeProvider;
@@ -32,9 +32,9 @@ public final class EmojiPickerDataStoreImpl_Factory implements e_2<EmojiPickerDa
     return newInstance(appLogProvider.get(), dataStoreCreatorProvider.get(), scopeProvider.get());
   }
 
-  public static EmojiPickerDataStoreImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<DataStoreCreator> dataStoreCreatorProvider,
-      i_2<M_2> scopeProvider) {
+  public static EmojiPickerDataStoreImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<DataStoreCreator> dataStoreCreatorProvider,
+      Provider<M_2> scopeProvider) {
     return new EmojiPickerDataStoreImpl_Factory(appLogProvider, dataStoreCreatorProvider, scopeProvider);
   }
 

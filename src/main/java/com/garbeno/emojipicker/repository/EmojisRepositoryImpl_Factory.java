@@ -4,21 +4,21 @@ import Li.I_2;
 
 import android.content.res.Resources;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new EmojisRepositoryImpl on every get(), pulling Resources and the dispatcher fresh
  * from their providers each time. Which dispatcher arrives depends on the binding behind
  * dispatcherProvider.
  */
-public final class EmojisRepositoryImpl_Factory implements e_2<EmojisRepositoryImpl> {
-  private final i_2<Resources> resourcesProvider;
+public final class EmojisRepositoryImpl_Factory implements Factory<EmojisRepositoryImpl> {
+  private final Provider<Resources> resourcesProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<I_2> dispatcherProvider;
 
-  public EmojisRepositoryImpl_Factory(i_2<Resources> resourcesProvider,
-      i_2<I_2> dispatcherProvider) {
+  public EmojisRepositoryImpl_Factory(Provider<Resources> resourcesProvider,
+      Provider<I_2> dispatcherProvider) {
     this.resourcesProvider = resourcesProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -28,8 +28,8 @@ public final class EmojisRepositoryImpl_Factory implements e_2<EmojisRepositoryI
     return newInstance(resourcesProvider.get(), dispatcherProvider.get());
   }
 
-  public static EmojisRepositoryImpl_Factory create(i_2<Resources> resourcesProvider,
-      i_2<I_2> dispatcherProvider) {
+  public static EmojisRepositoryImpl_Factory create(Provider<Resources> resourcesProvider,
+      Provider<I_2> dispatcherProvider) {
     return new EmojisRepositoryImpl_Factory(resourcesProvider, dispatcherProvider);
   }
 

@@ -2,16 +2,16 @@ package co.renmetor.conversation.domain.model;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ChannelMemberItemMapperImpl straight through its constructor, with no module involved.
  */
-public final class ChannelMemberItemMapperImpl_Factory implements e_2<ChannelMemberItemMapperImpl> {
-  private final i_2<UserRepository> userRepositoryProvider;
+public final class ChannelMemberItemMapperImpl_Factory implements Factory<ChannelMemberItemMapperImpl> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public ChannelMemberItemMapperImpl_Factory(i_2<UserRepository> userRepositoryProvider) {
+  public ChannelMemberItemMapperImpl_Factory(Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ChannelMemberItemMapperImpl_Factory implements e_2<ChannelMem
   }
 
   public static ChannelMemberItemMapperImpl_Factory create(
-      i_2<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new ChannelMemberItemMapperImpl_Factory(userRepositoryProvider);
   }
 

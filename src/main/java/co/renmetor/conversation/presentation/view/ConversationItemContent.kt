@@ -33,6 +33,7 @@ import co.renmetor.conversation.presentation.adapter.FeedItemSource
 import co.renmetor.conversation.richmedia.models.DialpadMeetings
 import com.garbeno.core.data.store.model.CallItemCategory
 import com.garbeno.core.domain.model.Reaction
+import androidx.compose.runtime.remember
 
 /**
  * Renders one feed item as a column: the type-specific body, then the reactions row, the footer,
@@ -281,4 +282,35 @@ private fun onVoicemailLongClick(
     haptic.performHapticFeedback(HapticFeedbackType.LongPress)
     // Unlike a call long-click, this only reaches the listener and sends no FeedAction.
     listener?.onFeedLongClick((item as ConversationVoicemailViewItem).feedKey, position)
+}
+
+@Composable
+fun ConversationItemContent(
+    holder: ConversationItemViewHolder,
+    canLongClick: Boolean,
+    feedItemSource: FeedItemSource,
+    item: ConversationServerViewItem,
+) {
+    // Keyed on holder only, and holder.clickListener is read when an action fires. Missed-call
+    // clicks reach onDismiss only for a RegularConversationItemClickListener; other listeners and
+    // unlisted actions do nothing.
+    val onAction: (FeedAction) -> Unit = remember(holder) {
+        { action ->
+            when (action) {
+                is FeedAction.BaseAction.OnMeetingControlClick -> holder.clickListener.onMeetingClick(action.model, action.url, action.inviteId)
+                is FeedAction.BaseAction.OnMeetingRequestAccessClick -> holder.clickListener.onCallClick(action.callId, action.onSuccess)
+                is FeedAction.ConversationAction.OnMissedCallClick -> (holder.clickListener as? RegularConversationItemClickListener)?.onDismiss()
+                is FeedAction.BaseAction.OnRecapClick -> holder.clickListener.onAiRecapClick(action.info)
+                else -> Unit
+            }
+        }
+    }
+    ConversationItem(
+        onAction = onAction,
+        canLongClick = canLongClick,
+        clickListener = holder.clickListener,
+        feedItemSource = feedItemSource,
+        item = item,
+        position = holder.u()
+    )
 }

@@ -5,23 +5,23 @@ import co.renmetor.conversation.util.mapper.NetworkChannelToChannelViewItemMappe
 import com.garbeno.core.domain.repository.ChannelRepository;
 import com.garbeno.core.domain.repository.UserRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds BrowseChannelsViewModel from three providers. The factory keeps no view model, so every
  * get() yields a separate instance.
  */
-public final class BrowseChannelsViewModel_Factory implements e_2<BrowseChannelsViewModel> {
-  private final i_2<ChannelRepository> channelRepositoryProvider;
+public final class BrowseChannelsViewModel_Factory implements Factory<BrowseChannelsViewModel> {
+  private final Provider<ChannelRepository> channelRepositoryProvider;
 
-  private final i_2<NetworkChannelToChannelViewItemMapper> networkChannelMapperProvider;
+  private final Provider<NetworkChannelToChannelViewItemMapper> networkChannelMapperProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public BrowseChannelsViewModel_Factory(i_2<ChannelRepository> channelRepositoryProvider,
-      i_2<NetworkChannelToChannelViewItemMapper> networkChannelMapperProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+  public BrowseChannelsViewModel_Factory(Provider<ChannelRepository> channelRepositoryProvider,
+      Provider<NetworkChannelToChannelViewItemMapper> networkChannelMapperProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.channelRepositoryProvider = channelRepositoryProvider;
     this.networkChannelMapperProvider = networkChannelMapperProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -35,9 +35,9 @@ public final class BrowseChannelsViewModel_Factory implements e_2<BrowseChannels
   }
 
   public static BrowseChannelsViewModel_Factory create(
-      i_2<ChannelRepository> channelRepositoryProvider,
-      i_2<NetworkChannelToChannelViewItemMapper> networkChannelMapperProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+      Provider<ChannelRepository> channelRepositoryProvider,
+      Provider<NetworkChannelToChannelViewItemMapper> networkChannelMapperProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new BrowseChannelsViewModel_Factory(channelRepositoryProvider, networkChannelMapperProvider, userRepositoryProvider);
   }
 

@@ -32,83 +32,83 @@ import com.garbeno.theme.DialpadThemeProvider;
 import com.garbeno.wrapup.WrapUpTime;
 import com.garbeno.wrapup.domain.usecase.EndWrapUpTimeUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Assembles ChannelViewModel from 28 providers. Nothing is cached: each get() calls every provider
  * once and constructs a new view model. A new dependency has to be added in five places together
  * (field, constructor, create, get and newInstance) and at the same position in each.
  */
-public final class ChannelViewModel_Factory implements e_2<ChannelViewModel> {
-  private final i_2<AblySubscriptionManager> ablySubscriptionManagerProvider;
+public final class ChannelViewModel_Factory implements Factory<ChannelViewModel> {
+  private final Provider<AblySubscriptionManager> ablySubscriptionManagerProvider;
 
-  private final i_2<ConversationAnalytics> conversationAnalyticsProvider;
+  private final Provider<ConversationAnalytics> conversationAnalyticsProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ChannelBannerUseCase> channelBannerUseCaseProvider;
+  private final Provider<ChannelBannerUseCase> channelBannerUseCaseProvider;
 
-  private final i_2<ChannelRepository> channelRepositoryProvider;
+  private final Provider<ChannelRepository> channelRepositoryProvider;
 
-  private final i_2<ChannelItemFactory> channelItemFactoryProvider;
+  private final Provider<ChannelItemFactory> channelItemFactoryProvider;
 
-  private final i_2<CheckMessageRestrictionUseCase> checkMessageRestrictionUseCaseProvider;
+  private final Provider<CheckMessageRestrictionUseCase> checkMessageRestrictionUseCaseProvider;
 
-  private final i_2<ConversationsDataStore> conversationsDataStoreProvider;
+  private final Provider<ConversationsDataStore> conversationsDataStoreProvider;
 
-  private final i_2<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider;
+  private final Provider<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider;
 
-  private final i_2<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider;
+  private final Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider;
 
-  private final i_2<DraftMessageUseCase> draftMessageUseCaseProvider;
+  private final Provider<DraftMessageUseCase> draftMessageUseCaseProvider;
 
-  private final i_2<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider;
+  private final Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider;
 
   /**
    * Typed M_2 although named as a feature provider. Where it lands is set by its position in the
    * argument lists, not by its name.
    */
-  private final i_2<M_2> dialpadFeatureProvider;
+  private final Provider<M_2> dialpadFeatureProvider;
 
-  private final i_2<FeedItemRepository> feedItemsRepositoryProvider;
+  private final Provider<FeedItemRepository> feedItemsRepositoryProvider;
 
-  private final i_2<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider;
+  private final Provider<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider;
 
   /**
    * The name does not follow the type JoinDpChannelUseCase. The same name is used in the
    * constructor, create and newInstance, so renaming it means changing all four together.
    */
-  private final i_2<JoinDpChannelUseCase> joinDpProLoungeUseCaseProvider;
+  private final Provider<JoinDpChannelUseCase> joinDpProLoungeUseCaseProvider;
 
-  private final i_2<LocalReactionDao> localReactionDaoProvider;
+  private final Provider<LocalReactionDao> localReactionDaoProvider;
 
-  private final i_2<MediaDownloader> mediaDownloaderProvider;
+  private final Provider<MediaDownloader> mediaDownloaderProvider;
 
-  private final i_2<MeetingsRepository> meetingsRepositoryProvider;
+  private final Provider<MeetingsRepository> meetingsRepositoryProvider;
 
-  private final i_2<MessageComposer> messageComposerProvider;
+  private final Provider<MessageComposer> messageComposerProvider;
 
-  private final i_2<PusherSubscriptionManager> pusherSubscriptionManagerProvider;
+  private final Provider<PusherSubscriptionManager> pusherSubscriptionManagerProvider;
 
-  private final i_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
   /**
-   * The field is an i_2<DialpadThemeProvider>, and only the result of its get() reaches the view
+   * The field is an Provider<DialpadThemeProvider>, and only the result of its get() reaches the view
    * model. It lacks the extra Provider suffix the other fields carry, so it reads like the
    * dependency itself.
    */
-  private final i_2<DialpadThemeProvider> dialpadThemeProvider;
+  private final Provider<DialpadThemeProvider> dialpadThemeProvider;
 
-  private final i_2<ThreadMemberUseCase> threadMemberUseCaseProvider;
+  private final Provider<ThreadMemberUseCase> threadMemberUseCaseProvider;
 
-  private final i_2<NotificationsActions> notificationsActionsProvider;
+  private final Provider<NotificationsActions> notificationsActionsProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<WrapUpTime> wrapUpTimeProvider;
+  private final Provider<WrapUpTime> wrapUpTimeProvider;
 
-  private final i_2<EmojisRepository> emojisRepositoryProvider;
+  private final Provider<EmojisRepository> emojisRepositoryProvider;
 
   /**
    * This only stores the providers and calls none of them, so no dependency is built until get().
@@ -116,32 +116,32 @@ public final class ChannelViewModel_Factory implements e_2<ChannelViewModel> {
    * get().
    */
   public ChannelViewModel_Factory(
-      i_2<AblySubscriptionManager> ablySubscriptionManagerProvider,
-      i_2<ConversationAnalytics> conversationAnalyticsProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<ChannelBannerUseCase> channelBannerUseCaseProvider,
-      i_2<ChannelRepository> channelRepositoryProvider,
-      i_2<ChannelItemFactory> channelItemFactoryProvider,
-      i_2<CheckMessageRestrictionUseCase> checkMessageRestrictionUseCaseProvider,
-      i_2<ConversationsDataStore> conversationsDataStoreProvider,
-      i_2<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider,
-      i_2<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider,
-      i_2<DraftMessageUseCase> draftMessageUseCaseProvider,
-      i_2<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider,
-      i_2<M_2> dialpadFeatureProvider,
-      i_2<FeedItemRepository> feedItemsRepositoryProvider,
-      i_2<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider,
-      i_2<JoinDpChannelUseCase> joinDpProLoungeUseCaseProvider,
-      i_2<LocalReactionDao> localReactionDaoProvider,
-      i_2<MediaDownloader> mediaDownloaderProvider,
-      i_2<MeetingsRepository> meetingsRepositoryProvider,
-      i_2<MessageComposer> messageComposerProvider,
-      i_2<PusherSubscriptionManager> pusherSubscriptionManagerProvider,
-      i_2<Resources> resourcesProvider, i_2<DialpadThemeProvider> dialpadThemeProvider,
-      i_2<ThreadMemberUseCase> threadMemberUseCaseProvider,
-      i_2<NotificationsActions> notificationsActionsProvider,
-      i_2<UserRepository> userRepositoryProvider, i_2<WrapUpTime> wrapUpTimeProvider,
-      i_2<EmojisRepository> emojisRepositoryProvider) {
+      Provider<AblySubscriptionManager> ablySubscriptionManagerProvider,
+      Provider<ConversationAnalytics> conversationAnalyticsProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<ChannelBannerUseCase> channelBannerUseCaseProvider,
+      Provider<ChannelRepository> channelRepositoryProvider,
+      Provider<ChannelItemFactory> channelItemFactoryProvider,
+      Provider<CheckMessageRestrictionUseCase> checkMessageRestrictionUseCaseProvider,
+      Provider<ConversationsDataStore> conversationsDataStoreProvider,
+      Provider<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider,
+      Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider,
+      Provider<DraftMessageUseCase> draftMessageUseCaseProvider,
+      Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider,
+      Provider<M_2> dialpadFeatureProvider,
+      Provider<FeedItemRepository> feedItemsRepositoryProvider,
+      Provider<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider,
+      Provider<JoinDpChannelUseCase> joinDpProLoungeUseCaseProvider,
+      Provider<LocalReactionDao> localReactionDaoProvider,
+      Provider<MediaDownloader> mediaDownloaderProvider,
+      Provider<MeetingsRepository> meetingsRepositoryProvider,
+      Provider<MessageComposer> messageComposerProvider,
+      Provider<PusherSubscriptionManager> pusherSubscriptionManagerProvider,
+      Provider<Resources> resourcesProvider, Provider<DialpadThemeProvider> dialpadThemeProvider,
+      Provider<ThreadMemberUseCase> threadMemberUseCaseProvider,
+      Provider<NotificationsActions> notificationsActionsProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<WrapUpTime> wrapUpTimeProvider,
+      Provider<EmojisRepository> emojisRepositoryProvider) {
     this.ablySubscriptionManagerProvider = ablySubscriptionManagerProvider;
     this.conversationAnalyticsProvider = conversationAnalyticsProvider;
     this.appLogProvider = appLogProvider;
@@ -185,32 +185,32 @@ public final class ChannelViewModel_Factory implements e_2<ChannelViewModel> {
    * own providers. Parameter order mirrors the constructor exactly.
    */
   public static ChannelViewModel_Factory create(
-      i_2<AblySubscriptionManager> ablySubscriptionManagerProvider,
-      i_2<ConversationAnalytics> conversationAnalyticsProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<ChannelBannerUseCase> channelBannerUseCaseProvider,
-      i_2<ChannelRepository> channelRepositoryProvider,
-      i_2<ChannelItemFactory> channelItemFactoryProvider,
-      i_2<CheckMessageRestrictionUseCase> checkMessageRestrictionUseCaseProvider,
-      i_2<ConversationsDataStore> conversationsDataStoreProvider,
-      i_2<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider,
-      i_2<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider,
-      i_2<DraftMessageUseCase> draftMessageUseCaseProvider,
-      i_2<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider,
-      i_2<M_2> dialpadFeatureProvider,
-      i_2<FeedItemRepository> feedItemsRepositoryProvider,
-      i_2<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider,
-      i_2<JoinDpChannelUseCase> joinDpProLoungeUseCaseProvider,
-      i_2<LocalReactionDao> localReactionDaoProvider,
-      i_2<MediaDownloader> mediaDownloaderProvider,
-      i_2<MeetingsRepository> meetingsRepositoryProvider,
-      i_2<MessageComposer> messageComposerProvider,
-      i_2<PusherSubscriptionManager> pusherSubscriptionManagerProvider,
-      i_2<Resources> resourcesProvider, i_2<DialpadThemeProvider> dialpadThemeProvider,
-      i_2<ThreadMemberUseCase> threadMemberUseCaseProvider,
-      i_2<NotificationsActions> notificationsActionsProvider,
-      i_2<UserRepository> userRepositoryProvider, i_2<WrapUpTime> wrapUpTimeProvider,
-      i_2<EmojisRepository> emojisRepositoryProvider) {
+      Provider<AblySubscriptionManager> ablySubscriptionManagerProvider,
+      Provider<ConversationAnalytics> conversationAnalyticsProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<ChannelBannerUseCase> channelBannerUseCaseProvider,
+      Provider<ChannelRepository> channelRepositoryProvider,
+      Provider<ChannelItemFactory> channelItemFactoryProvider,
+      Provider<CheckMessageRestrictionUseCase> checkMessageRestrictionUseCaseProvider,
+      Provider<ConversationsDataStore> conversationsDataStoreProvider,
+      Provider<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider,
+      Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider,
+      Provider<DraftMessageUseCase> draftMessageUseCaseProvider,
+      Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider,
+      Provider<M_2> dialpadFeatureProvider,
+      Provider<FeedItemRepository> feedItemsRepositoryProvider,
+      Provider<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider,
+      Provider<JoinDpChannelUseCase> joinDpProLoungeUseCaseProvider,
+      Provider<LocalReactionDao> localReactionDaoProvider,
+      Provider<MediaDownloader> mediaDownloaderProvider,
+      Provider<MeetingsRepository> meetingsRepositoryProvider,
+      Provider<MessageComposer> messageComposerProvider,
+      Provider<PusherSubscriptionManager> pusherSubscriptionManagerProvider,
+      Provider<Resources> resourcesProvider, Provider<DialpadThemeProvider> dialpadThemeProvider,
+      Provider<ThreadMemberUseCase> threadMemberUseCaseProvider,
+      Provider<NotificationsActions> notificationsActionsProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<WrapUpTime> wrapUpTimeProvider,
+      Provider<EmojisRepository> emojisRepositoryProvider) {
     return new ChannelViewModel_Factory(ablySubscriptionManagerProvider, conversationAnalyticsProvider, appLogProvider, channelBannerUseCaseProvider, channelRepositoryProvider, channelItemFactoryProvider, checkMessageRestrictionUseCaseProvider, conversationsDataStoreProvider, dialpadMeetingsUtilsProvider, conversationMeetingsAnalyticsProvider, draftMessageUseCaseProvider, endWrapUpTimeUseCaseProvider, dialpadFeatureProvider, feedItemsRepositoryProvider, getPreviewInfoUseCaseProvider, joinDpProLoungeUseCaseProvider, localReactionDaoProvider, mediaDownloaderProvider, meetingsRepositoryProvider, messageComposerProvider, pusherSubscriptionManagerProvider, resourcesProvider, dialpadThemeProvider, threadMemberUseCaseProvider, notificationsActionsProvider, userRepositoryProvider, wrapUpTimeProvider, emojisRepositoryProvider);
   }
 

@@ -49,156 +49,156 @@ import com.garbeno.wootric.presentation.WootricViewCase;
 import com.garbeno.wrapup.WrapUpTime;
 import com.garbeno.wrapup.domain.usecase.EndWrapUpTimeUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ConversationViewModel from 45 dependency sources. Each source is stored without being
  * asked for its value. Values are only pulled when get() runs, so creating this factory never
  * touches the dependencies themselves.
  */
-public final class ConversationViewModel_Factory implements e_2<ConversationViewModel> {
+public final class ConversationViewModel_Factory implements Factory<ConversationViewModel> {
   /**
    * All fields are final and assigned once in the constructor. Their declaration order mirrors the
    * parameter order of every method below. Keep it that way so the lists can be compared line by
    * line when a dependency is added or removed.
    */
-  private final i_2<AiRecapAnalytics> aiRecapAnalytics;
+  private final Provider<AiRecapAnalytics> aiRecapAnalytics;
 
-  private final i_2<ConversationAnalytics> conversationAnalytics;
+  private final Provider<ConversationAnalytics> conversationAnalytics;
 
-  private final i_2<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
-  private final i_2<BlockContactUseCase> blockContactUseCase;
+  private final Provider<BlockContactUseCase> blockContactUseCase;
 
-  private final i_2<CanContactCallUseCase> canContactCallUseCase;
+  private final Provider<CanContactCallUseCase> canContactCallUseCase;
 
-  private final i_2<CheckMessageRestrictionUseCase> checkMessageRestrictionUseCase;
+  private final Provider<CheckMessageRestrictionUseCase> checkMessageRestrictionUseCase;
 
-  private final i_2<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider;
+  private final Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider;
 
-  private final i_2<ContactRepository> contactRepository;
+  private final Provider<ContactRepository> contactRepository;
 
-  private final i_2<ContactTypingProvider> contactTypingProvider;
+  private final Provider<ContactTypingProvider> contactTypingProvider;
 
-  private final i_2<ConversationItemFactory> conversationItemFactory;
+  private final Provider<ConversationItemFactory> conversationItemFactory;
 
-  private final i_2<ConversationsDataStore> conversationsDataStore;
+  private final Provider<ConversationsDataStore> conversationsDataStore;
 
-  private final i_2<DialpadMeetingsUtils> dialpadMeetingsUtils;
+  private final Provider<DialpadMeetingsUtils> dialpadMeetingsUtils;
 
-  private final i_2<ConversationMeetingsAnalytics> conversationMeetingsAnalytics;
+  private final Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalytics;
 
-  private final i_2<EndWrapUpTimeUseCase> endWrapUpTimeUseCase;
+  private final Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCase;
 
-  private final i_2<M_2> dispatcherProvider;
+  private final Provider<M_2> dispatcherProvider;
 
-  private final i_2<FeedItemRepository> feedItemRepository;
+  private final Provider<FeedItemRepository> feedItemRepository;
 
-  private final i_2<GetPreviewInfoUseCase> getPreviewInfoUseCase;
+  private final Provider<GetPreviewInfoUseCase> getPreviewInfoUseCase;
 
-  private final i_2<GetCallReviewPageUrlUseCase> getCallReviewPageUrlUseCase;
+  private final Provider<GetCallReviewPageUrlUseCase> getCallReviewPageUrlUseCase;
 
-  private final i_2<GetConversationToolbarInfoUseCase> getConversationToolbarInfoUseCase;
+  private final Provider<GetConversationToolbarInfoUseCase> getConversationToolbarInfoUseCase;
 
-  private final i_2<GetSmsBannerStateUseCase> getSmsBannerStateUseCase;
+  private final Provider<GetSmsBannerStateUseCase> getSmsBannerStateUseCase;
 
-  private final i_2<InAppReviewUseCase> inAppReviewUseCase;
+  private final Provider<InAppReviewUseCase> inAppReviewUseCase;
 
-  private final i_2<LocalReactionDao> localReactionDao;
+  private final Provider<LocalReactionDao> localReactionDao;
 
-  private final i_2<MeetingsRepository> meetingsRepository;
+  private final Provider<MeetingsRepository> meetingsRepository;
 
-  private final i_2<MarkContactAsReadUseCase> markContactAsReadUseCase;
+  private final Provider<MarkContactAsReadUseCase> markContactAsReadUseCase;
 
-  private final i_2<MarkContactAsSpamUseCase> markContactAsSpamUseCase;
+  private final Provider<MarkContactAsSpamUseCase> markContactAsSpamUseCase;
 
-  private final i_2<MarkConversationFeedItemUnreadUseCase> markConversationFeedItemUnreadUseCase;
+  private final Provider<MarkConversationFeedItemUnreadUseCase> markConversationFeedItemUnreadUseCase;
 
-  private final i_2<MediaDownloader> mediaDownloader;
+  private final Provider<MediaDownloader> mediaDownloader;
 
-  private final i_2<MessageComposer> messageComposer;
+  private final Provider<MessageComposer> messageComposer;
 
-  private final i_2<PhoneNumberScanner> phoneNumberScanner;
+  private final Provider<PhoneNumberScanner> phoneNumberScanner;
 
-  private final i_2<RateCallUseCase> rateCallUseCase;
+  private final Provider<RateCallUseCase> rateCallUseCase;
 
-  private final i_2<RecordingPlayer> recordingPlayer;
+  private final Provider<RecordingPlayer> recordingPlayer;
 
   /**
    * The Resources value is taken from its source once per get() call. A ViewModel therefore keeps
    * whatever instance was current when it was built, and this factory never swaps it afterwards.
    */
-  private final i_2<Resources> resources;
+  private final Provider<Resources> resources;
 
-  private final i_2<SendTypingIndicatorUseCase> sendTypingIndicatorUseCase;
+  private final Provider<SendTypingIndicatorUseCase> sendTypingIndicatorUseCase;
 
-  private final i_2<NotificationsActions> notificationsActions;
+  private final Provider<NotificationsActions> notificationsActions;
 
-  private final i_2<ThreadMemberUseCase> threadMemberUseCase;
+  private final Provider<ThreadMemberUseCase> threadMemberUseCase;
 
-  private final i_2<DraftMessageUseCase> draftMessageUseCase;
+  private final Provider<DraftMessageUseCase> draftMessageUseCase;
 
-  private final i_2<CallingRouter> callingRouter;
+  private final Provider<CallingRouter> callingRouter;
 
-  private final i_2<ConversationRouter> conversationRouter;
+  private final Provider<ConversationRouter> conversationRouter;
 
-  private final i_2<UserRepository> userRepository;
+  private final Provider<UserRepository> userRepository;
 
-  private final i_2<WootricViewCase> wootricViewCase;
+  private final Provider<WootricViewCase> wootricViewCase;
 
-  private final i_2<GetContactTimezoneAssistantBannerUseCase> getContactTimezoneAssistantBannerUseCase;
+  private final Provider<GetContactTimezoneAssistantBannerUseCase> getContactTimezoneAssistantBannerUseCase;
 
-  private final i_2<GetContactLocalTimeFormattedUseCase> getContactLocalTimeFormattedUseCase;
+  private final Provider<GetContactLocalTimeFormattedUseCase> getContactLocalTimeFormattedUseCase;
 
-  private final i_2<Translator.Factory> translatorFactory;
+  private final Provider<Translator.Factory> translatorFactory;
 
-  private final i_2<WrapUpTime> wrapUpTime;
+  private final Provider<WrapUpTime> wrapUpTime;
 
-  private final i_2<EmojisRepository> emojisRepository;
+  private final Provider<EmojisRepository> emojisRepository;
 
   /**
    * No argument is checked here. A null source is stored as is and only fails with a
    * NullPointerException when get() dereferences it. A wiring mistake therefore shows up at the
    * first construction, not when the factory is set up.
    */
-  public ConversationViewModel_Factory(i_2<AiRecapAnalytics> aiRecapAnalytics,
-      i_2<ConversationAnalytics> conversationAnalytics, i_2<AppLog> appLog,
-      i_2<BlockContactUseCase> blockContactUseCase,
-      i_2<CanContactCallUseCase> canContactCallUseCase,
-      i_2<CheckMessageRestrictionUseCase> checkMessageRestrictionUseCase,
-      i_2<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      i_2<ContactRepository> contactRepository,
-      i_2<ContactTypingProvider> contactTypingProvider,
-      i_2<ConversationItemFactory> conversationItemFactory,
-      i_2<ConversationsDataStore> conversationsDataStore,
-      i_2<DialpadMeetingsUtils> dialpadMeetingsUtils,
-      i_2<ConversationMeetingsAnalytics> conversationMeetingsAnalytics,
-      i_2<EndWrapUpTimeUseCase> endWrapUpTimeUseCase,
-      i_2<M_2> dispatcherProvider,
-      i_2<FeedItemRepository> feedItemRepository,
-      i_2<GetPreviewInfoUseCase> getPreviewInfoUseCase,
-      i_2<GetCallReviewPageUrlUseCase> getCallReviewPageUrlUseCase,
-      i_2<GetConversationToolbarInfoUseCase> getConversationToolbarInfoUseCase,
-      i_2<GetSmsBannerStateUseCase> getSmsBannerStateUseCase,
-      i_2<InAppReviewUseCase> inAppReviewUseCase, i_2<LocalReactionDao> localReactionDao,
-      i_2<MeetingsRepository> meetingsRepository,
-      i_2<MarkContactAsReadUseCase> markContactAsReadUseCase,
-      i_2<MarkContactAsSpamUseCase> markContactAsSpamUseCase,
-      i_2<MarkConversationFeedItemUnreadUseCase> markConversationFeedItemUnreadUseCase,
-      i_2<MediaDownloader> mediaDownloader, i_2<MessageComposer> messageComposer,
-      i_2<PhoneNumberScanner> phoneNumberScanner, i_2<RateCallUseCase> rateCallUseCase,
-      i_2<RecordingPlayer> recordingPlayer, i_2<Resources> resources,
-      i_2<SendTypingIndicatorUseCase> sendTypingIndicatorUseCase,
-      i_2<NotificationsActions> notificationsActions,
-      i_2<ThreadMemberUseCase> threadMemberUseCase,
-      i_2<DraftMessageUseCase> draftMessageUseCase, i_2<CallingRouter> callingRouter,
-      i_2<ConversationRouter> conversationRouter, i_2<UserRepository> userRepository,
-      i_2<WootricViewCase> wootricViewCase,
-      i_2<GetContactTimezoneAssistantBannerUseCase> getContactTimezoneAssistantBannerUseCase,
-      i_2<GetContactLocalTimeFormattedUseCase> getContactLocalTimeFormattedUseCase,
-      i_2<Translator.Factory> translatorFactory, i_2<WrapUpTime> wrapUpTime,
-      i_2<EmojisRepository> emojisRepository) {
+  public ConversationViewModel_Factory(Provider<AiRecapAnalytics> aiRecapAnalytics,
+      Provider<ConversationAnalytics> conversationAnalytics, Provider<AppLog> appLog,
+      Provider<BlockContactUseCase> blockContactUseCase,
+      Provider<CanContactCallUseCase> canContactCallUseCase,
+      Provider<CheckMessageRestrictionUseCase> checkMessageRestrictionUseCase,
+      Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
+      Provider<ContactRepository> contactRepository,
+      Provider<ContactTypingProvider> contactTypingProvider,
+      Provider<ConversationItemFactory> conversationItemFactory,
+      Provider<ConversationsDataStore> conversationsDataStore,
+      Provider<DialpadMeetingsUtils> dialpadMeetingsUtils,
+      Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalytics,
+      Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCase,
+      Provider<M_2> dispatcherProvider,
+      Provider<FeedItemRepository> feedItemRepository,
+      Provider<GetPreviewInfoUseCase> getPreviewInfoUseCase,
+      Provider<GetCallReviewPageUrlUseCase> getCallReviewPageUrlUseCase,
+      Provider<GetConversationToolbarInfoUseCase> getConversationToolbarInfoUseCase,
+      Provider<GetSmsBannerStateUseCase> getSmsBannerStateUseCase,
+      Provider<InAppReviewUseCase> inAppReviewUseCase, Provider<LocalReactionDao> localReactionDao,
+      Provider<MeetingsRepository> meetingsRepository,
+      Provider<MarkContactAsReadUseCase> markContactAsReadUseCase,
+      Provider<MarkContactAsSpamUseCase> markContactAsSpamUseCase,
+      Provider<MarkConversationFeedItemUnreadUseCase> markConversationFeedItemUnreadUseCase,
+      Provider<MediaDownloader> mediaDownloader, Provider<MessageComposer> messageComposer,
+      Provider<PhoneNumberScanner> phoneNumberScanner, Provider<RateCallUseCase> rateCallUseCase,
+      Provider<RecordingPlayer> recordingPlayer, Provider<Resources> resources,
+      Provider<SendTypingIndicatorUseCase> sendTypingIndicatorUseCase,
+      Provider<NotificationsActions> notificationsActions,
+      Provider<ThreadMemberUseCase> threadMemberUseCase,
+      Provider<DraftMessageUseCase> draftMessageUseCase, Provider<CallingRouter> callingRouter,
+      Provider<ConversationRouter> conversationRouter, Provider<UserRepository> userRepository,
+      Provider<WootricViewCase> wootricViewCase,
+      Provider<GetContactTimezoneAssistantBannerUseCase> getContactTimezoneAssistantBannerUseCase,
+      Provider<GetContactLocalTimeFormattedUseCase> getContactLocalTimeFormattedUseCase,
+      Provider<Translator.Factory> translatorFactory, Provider<WrapUpTime> wrapUpTime,
+      Provider<EmojisRepository> emojisRepository) {
     // These are plain field assignments with no calls into the sources. Keeping the constructor
     // free of side effects means creating the factory stays cheap and cannot fail because a
     // dependency is not ready yet.
@@ -268,42 +268,42 @@ public final class ConversationViewModel_Factory implements e_2<ConversationView
    * calls give two independent factories.
    */
   public static ConversationViewModel_Factory create(
-      i_2<AiRecapAnalytics> aiRecapAnalytics,
-      i_2<ConversationAnalytics> conversationAnalytics, i_2<AppLog> appLog,
-      i_2<BlockContactUseCase> blockContactUseCase,
-      i_2<CanContactCallUseCase> canContactCallUseCase,
-      i_2<CheckMessageRestrictionUseCase> checkMessageRestrictionUseCase,
-      i_2<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      i_2<ContactRepository> contactRepository,
-      i_2<ContactTypingProvider> contactTypingProvider,
-      i_2<ConversationItemFactory> conversationItemFactory,
-      i_2<ConversationsDataStore> conversationsDataStore,
-      i_2<DialpadMeetingsUtils> dialpadMeetingsUtils,
-      i_2<ConversationMeetingsAnalytics> conversationMeetingsAnalytics,
-      i_2<EndWrapUpTimeUseCase> endWrapUpTimeUseCase,
-      i_2<M_2> dispatcherProvider, i_2<FeedItemRepository> feedItemRepository,
-      i_2<GetPreviewInfoUseCase> getPreviewInfoUseCase,
-      i_2<GetCallReviewPageUrlUseCase> getCallReviewPageUrlUseCase,
-      i_2<GetConversationToolbarInfoUseCase> getConversationToolbarInfoUseCase,
-      i_2<GetSmsBannerStateUseCase> getSmsBannerStateUseCase,
-      i_2<InAppReviewUseCase> inAppReviewUseCase, i_2<LocalReactionDao> localReactionDao,
-      i_2<MeetingsRepository> meetingsRepository,
-      i_2<MarkContactAsReadUseCase> markContactAsReadUseCase,
-      i_2<MarkContactAsSpamUseCase> markContactAsSpamUseCase,
-      i_2<MarkConversationFeedItemUnreadUseCase> markConversationFeedItemUnreadUseCase,
-      i_2<MediaDownloader> mediaDownloader, i_2<MessageComposer> messageComposer,
-      i_2<PhoneNumberScanner> phoneNumberScanner, i_2<RateCallUseCase> rateCallUseCase,
-      i_2<RecordingPlayer> recordingPlayer, i_2<Resources> resources,
-      i_2<SendTypingIndicatorUseCase> sendTypingIndicatorUseCase,
-      i_2<NotificationsActions> notificationsActions,
-      i_2<ThreadMemberUseCase> threadMemberUseCase,
-      i_2<DraftMessageUseCase> draftMessageUseCase, i_2<CallingRouter> callingRouter,
-      i_2<ConversationRouter> conversationRouter, i_2<UserRepository> userRepository,
-      i_2<WootricViewCase> wootricViewCase,
-      i_2<GetContactTimezoneAssistantBannerUseCase> getContactTimezoneAssistantBannerUseCase,
-      i_2<GetContactLocalTimeFormattedUseCase> getContactLocalTimeFormattedUseCase,
-      i_2<Translator.Factory> translatorFactory, i_2<WrapUpTime> wrapUpTime,
-      i_2<EmojisRepository> emojisRepository) {
+      Provider<AiRecapAnalytics> aiRecapAnalytics,
+      Provider<ConversationAnalytics> conversationAnalytics, Provider<AppLog> appLog,
+      Provider<BlockContactUseCase> blockContactUseCase,
+      Provider<CanContactCallUseCase> canContactCallUseCase,
+      Provider<CheckMessageRestrictionUseCase> checkMessageRestrictionUseCase,
+      Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
+      Provider<ContactRepository> contactRepository,
+      Provider<ContactTypingProvider> contactTypingProvider,
+      Provider<ConversationItemFactory> conversationItemFactory,
+      Provider<ConversationsDataStore> conversationsDataStore,
+      Provider<DialpadMeetingsUtils> dialpadMeetingsUtils,
+      Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalytics,
+      Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCase,
+      Provider<M_2> dispatcherProvider, Provider<FeedItemRepository> feedItemRepository,
+      Provider<GetPreviewInfoUseCase> getPreviewInfoUseCase,
+      Provider<GetCallReviewPageUrlUseCase> getCallReviewPageUrlUseCase,
+      Provider<GetConversationToolbarInfoUseCase> getConversationToolbarInfoUseCase,
+      Provider<GetSmsBannerStateUseCase> getSmsBannerStateUseCase,
+      Provider<InAppReviewUseCase> inAppReviewUseCase, Provider<LocalReactionDao> localReactionDao,
+      Provider<MeetingsRepository> meetingsRepository,
+      Provider<MarkContactAsReadUseCase> markContactAsReadUseCase,
+      Provider<MarkContactAsSpamUseCase> markContactAsSpamUseCase,
+      Provider<MarkConversationFeedItemUnreadUseCase> markConversationFeedItemUnreadUseCase,
+      Provider<MediaDownloader> mediaDownloader, Provider<MessageComposer> messageComposer,
+      Provider<PhoneNumberScanner> phoneNumberScanner, Provider<RateCallUseCase> rateCallUseCase,
+      Provider<RecordingPlayer> recordingPlayer, Provider<Resources> resources,
+      Provider<SendTypingIndicatorUseCase> sendTypingIndicatorUseCase,
+      Provider<NotificationsActions> notificationsActions,
+      Provider<ThreadMemberUseCase> threadMemberUseCase,
+      Provider<DraftMessageUseCase> draftMessageUseCase, Provider<CallingRouter> callingRouter,
+      Provider<ConversationRouter> conversationRouter, Provider<UserRepository> userRepository,
+      Provider<WootricViewCase> wootricViewCase,
+      Provider<GetContactTimezoneAssistantBannerUseCase> getContactTimezoneAssistantBannerUseCase,
+      Provider<GetContactLocalTimeFormattedUseCase> getContactLocalTimeFormattedUseCase,
+      Provider<Translator.Factory> translatorFactory, Provider<WrapUpTime> wrapUpTime,
+      Provider<EmojisRepository> emojisRepository) {
     // Same order as the constructor parameters. Adding a dependency means updating the fields,
     // constructor, create, get and newInstance together, in the same position in each.
     return new ConversationViewModel_Factory(aiRecapAnalytics, conversationAnalytics, appLog, blockContactUseCase, canContactCallUseCase, checkMessageRestrictionUseCase, contactDeleteOrArchiveOperationProvider, contactRepository, contactTypingProvider, conversationItemFactory, conversationsDataStore, dialpadMeetingsUtils, conversationMeetingsAnalytics, endWrapUpTimeUseCase, dispatcherProvider, feedItemRepository, getPreviewInfoUseCase, getCallReviewPageUrlUseCase, getConversationToolbarInfoUseCase, getSmsBannerStateUseCase, inAppReviewUseCase, localReactionDao, meetingsRepository, markContactAsReadUseCase, markContactAsSpamUseCase, markConversationFeedItemUnreadUseCase, mediaDownloader, messageComposer, phoneNumberScanner, rateCallUseCase, recordingPlayer, resources, sendTypingIndicatorUseCase, notificationsActions, threadMemberUseCase, draftMessageUseCase, callingRouter, conversationRouter, userRepository, wootricViewCase, getContactTimezoneAssistantBannerUseCase, getContactLocalTimeFormattedUseCase, translatorFactory, wrapUpTime, emojisRepository);

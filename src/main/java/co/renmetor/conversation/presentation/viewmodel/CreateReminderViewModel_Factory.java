@@ -5,22 +5,22 @@ import co.renmetor.conversation.repository.RemindersRepository;
 import com.garbeno.dialtrack.Dialtrack;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CreateReminderViewModel from three sources, which are resolved only when get() runs.
  * Each get() call yields a new ViewModel.
  */
-public final class CreateReminderViewModel_Factory implements e_2<CreateReminderViewModel> {
-  private final i_2<AppLog> appLog;
+public final class CreateReminderViewModel_Factory implements Factory<CreateReminderViewModel> {
+  private final Provider<AppLog> appLog;
 
-  private final i_2<Dialtrack> dialtrack;
+  private final Provider<Dialtrack> dialtrack;
 
-  private final i_2<RemindersRepository> remindersRepository;
+  private final Provider<RemindersRepository> remindersRepository;
 
-  public CreateReminderViewModel_Factory(i_2<AppLog> appLog, i_2<Dialtrack> dialtrack,
-      i_2<RemindersRepository> remindersRepository) {
+  public CreateReminderViewModel_Factory(Provider<AppLog> appLog, Provider<Dialtrack> dialtrack,
+      Provider<RemindersRepository> remindersRepository) {
     this.appLog = appLog;
     this.dialtrack = dialtrack;
     this.remindersRepository = remindersRepository;
@@ -33,8 +33,8 @@ public final class CreateReminderViewModel_Factory implements e_2<CreateReminder
     return newInstance(appLog.get(), dialtrack.get(), remindersRepository.get());
   }
 
-  public static CreateReminderViewModel_Factory create(i_2<AppLog> appLog,
-      i_2<Dialtrack> dialtrack, i_2<RemindersRepository> remindersRepository) {
+  public static CreateReminderViewModel_Factory create(Provider<AppLog> appLog,
+      Provider<Dialtrack> dialtrack, Provider<RemindersRepository> remindersRepository) {
     return new CreateReminderViewModel_Factory(appLog, dialtrack, remindersRepository);
   }
 

@@ -3,20 +3,20 @@ package co.renmetor.conversation.presentation.viewmodel;
 import com.garbeno.core.domain.repository.ContactRepository;
 import com.garbeno.core.domain.repository.FeedItemRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a FeedItemReactionsViewModel from two repository sources. Nothing is resolved at
  * construction, and a null source fails only when get() is called.
  */
-public final class FeedItemReactionsViewModel_Factory implements e_2<FeedItemReactionsViewModel> {
-  private final i_2<ContactRepository> contactRepository;
+public final class FeedItemReactionsViewModel_Factory implements Factory<FeedItemReactionsViewModel> {
+  private final Provider<ContactRepository> contactRepository;
 
-  private final i_2<FeedItemRepository> feedItemRepository;
+  private final Provider<FeedItemRepository> feedItemRepository;
 
-  public FeedItemReactionsViewModel_Factory(i_2<ContactRepository> contactRepository,
-      i_2<FeedItemRepository> feedItemRepository) {
+  public FeedItemReactionsViewModel_Factory(Provider<ContactRepository> contactRepository,
+      Provider<FeedItemRepository> feedItemRepository) {
     this.contactRepository = contactRepository;
     this.feedItemRepository = feedItemRepository;
   }
@@ -28,8 +28,8 @@ public final class FeedItemReactionsViewModel_Factory implements e_2<FeedItemRea
   }
 
   public static FeedItemReactionsViewModel_Factory create(
-      i_2<ContactRepository> contactRepository,
-      i_2<FeedItemRepository> feedItemRepository) {
+      Provider<ContactRepository> contactRepository,
+      Provider<FeedItemRepository> feedItemRepository) {
     return new FeedItemReactionsViewModel_Factory(contactRepository, feedItemRepository);
   }
 

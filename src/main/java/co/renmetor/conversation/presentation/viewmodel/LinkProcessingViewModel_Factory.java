@@ -8,31 +8,31 @@ import com.garbeno.core.domain.repository.FeedItemRepository;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.util.clipboard.Clipboard;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a LinkProcessingViewModel from six sources, kept unresolved until get(). Parameter order
  * is the same in the constructor, create, get and newInstance. Because all six types differ, a
  * misordered argument fails to compile.
  */
-public final class LinkProcessingViewModel_Factory implements e_2<LinkProcessingViewModel> {
-  private final i_2<ChannelRepository> channelRepository;
+public final class LinkProcessingViewModel_Factory implements Factory<LinkProcessingViewModel> {
+  private final Provider<ChannelRepository> channelRepository;
 
-  private final i_2<ContactRepository> contactRepository;
+  private final Provider<ContactRepository> contactRepository;
 
-  private final i_2<Clipboard> clipboard;
+  private final Provider<Clipboard> clipboard;
 
-  private final i_2<FeedItemRepository> feedItemRepository;
+  private final Provider<FeedItemRepository> feedItemRepository;
 
-  private final i_2<Resources> resources;
+  private final Provider<Resources> resources;
 
-  private final i_2<UserRepository> userRepository;
+  private final Provider<UserRepository> userRepository;
 
-  public LinkProcessingViewModel_Factory(i_2<ChannelRepository> channelRepository,
-      i_2<ContactRepository> contactRepository, i_2<Clipboard> clipboard,
-      i_2<FeedItemRepository> feedItemRepository, i_2<Resources> resources,
-      i_2<UserRepository> userRepository) {
+  public LinkProcessingViewModel_Factory(Provider<ChannelRepository> channelRepository,
+      Provider<ContactRepository> contactRepository, Provider<Clipboard> clipboard,
+      Provider<FeedItemRepository> feedItemRepository, Provider<Resources> resources,
+      Provider<UserRepository> userRepository) {
     this.channelRepository = channelRepository;
     this.contactRepository = contactRepository;
     this.clipboard = clipboard;
@@ -49,10 +49,10 @@ public final class LinkProcessingViewModel_Factory implements e_2<LinkProcessing
   }
 
   public static LinkProcessingViewModel_Factory create(
-      i_2<ChannelRepository> channelRepository,
-      i_2<ContactRepository> contactRepository, i_2<Clipboard> clipboard,
-      i_2<FeedItemRepository> feedItemRepository, i_2<Resources> resources,
-      i_2<UserRepository> userRepository) {
+      Provider<ChannelRepository> channelRepository,
+      Provider<ContactRepository> contactRepository, Provider<Clipboard> clipboard,
+      Provider<FeedItemRepository> feedItemRepository, Provider<Resources> resources,
+      Provider<UserRepository> userRepository) {
     return new LinkProcessingViewModel_Factory(channelRepository, contactRepository, clipboard, feedItemRepository, resources, userRepository);
   }
 

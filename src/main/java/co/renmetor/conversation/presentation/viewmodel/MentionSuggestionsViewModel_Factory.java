@@ -6,28 +6,28 @@ import co.renmetor.conversation.util.mapper.MentionSuggestionToMentionViewItemMa
 import com.garbeno.core.domain.repository.ContactRepository;
 import com.garbeno.emojipicker.repository.EmojisRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MentionSuggestionsViewModel. The two mapper sources have different types, so swapping
  * channelSuggestionMapper and mentionSuggestionMapper in any call fails to compile rather than
  * passing one mapper where the other belongs.
  */
-public final class MentionSuggestionsViewModel_Factory implements e_2<MentionSuggestionsViewModel> {
-  private final i_2<ChannelSuggestionToChannelMentionViewItemMapper> channelSuggestionMapper;
+public final class MentionSuggestionsViewModel_Factory implements Factory<MentionSuggestionsViewModel> {
+  private final Provider<ChannelSuggestionToChannelMentionViewItemMapper> channelSuggestionMapper;
 
-  private final i_2<ContactRepository> contactRepository;
+  private final Provider<ContactRepository> contactRepository;
 
-  private final i_2<MentionSuggestionToMentionViewItemMapper> mentionSuggestionMapper;
+  private final Provider<MentionSuggestionToMentionViewItemMapper> mentionSuggestionMapper;
 
-  private final i_2<EmojisRepository> emojisRepository;
+  private final Provider<EmojisRepository> emojisRepository;
 
   public MentionSuggestionsViewModel_Factory(
-      i_2<ChannelSuggestionToChannelMentionViewItemMapper> channelSuggestionMapper,
-      i_2<ContactRepository> contactRepository,
-      i_2<MentionSuggestionToMentionViewItemMapper> mentionSuggestionMapper,
-      i_2<EmojisRepository> emojisRepository) {
+      Provider<ChannelSuggestionToChannelMentionViewItemMapper> channelSuggestionMapper,
+      Provider<ContactRepository> contactRepository,
+      Provider<MentionSuggestionToMentionViewItemMapper> mentionSuggestionMapper,
+      Provider<EmojisRepository> emojisRepository) {
     this.channelSuggestionMapper = channelSuggestionMapper;
     this.contactRepository = contactRepository;
     this.mentionSuggestionMapper = mentionSuggestionMapper;
@@ -42,10 +42,10 @@ public final class MentionSuggestionsViewModel_Factory implements e_2<MentionSug
   }
 
   public static MentionSuggestionsViewModel_Factory create(
-      i_2<ChannelSuggestionToChannelMentionViewItemMapper> channelSuggestionMapper,
-      i_2<ContactRepository> contactRepository,
-      i_2<MentionSuggestionToMentionViewItemMapper> mentionSuggestionMapper,
-      i_2<EmojisRepository> emojisRepository) {
+      Provider<ChannelSuggestionToChannelMentionViewItemMapper> channelSuggestionMapper,
+      Provider<ContactRepository> contactRepository,
+      Provider<MentionSuggestionToMentionViewItemMapper> mentionSuggestionMapper,
+      Provider<EmojisRepository> emojisRepository) {
     return new MentionSuggestionsViewModel_Factory(channelSuggestionMapper, contactRepository, mentionSuggestionMapper, emojisRepository);
   }
 

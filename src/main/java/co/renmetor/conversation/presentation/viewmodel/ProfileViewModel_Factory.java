@@ -9,28 +9,28 @@ import co.renmetor.conversation.domain.model.ChannelMemberItemMapper;
 import com.garbeno.core.domain.repository.ChannelRepository;
 import com.garbeno.core.domain.repository.UserRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ProfileViewModel from five sources. Here dispatcherProvider comes last, whereas
  * ConversationViewModel_Factory places it in the middle, so the order must follow this ViewModel's
  * own constructor and not the other factory's.
  */
-public final class ProfileViewModel_Factory implements e_2<ProfileViewModel> {
-  private final i_2<ChannelMemberItemMapper> channelMemberItemMapper;
+public final class ProfileViewModel_Factory implements Factory<ProfileViewModel> {
+  private final Provider<ChannelMemberItemMapper> channelMemberItemMapper;
 
-  private final i_2<ChannelRepository> channelRepository;
+  private final Provider<ChannelRepository> channelRepository;
 
-  private final i_2<Resources> resources;
+  private final Provider<Resources> resources;
 
-  private final i_2<UserRepository> userRepository;
+  private final Provider<UserRepository> userRepository;
 
-  private final i_2<M_2> dispatcherProvider;
+  private final Provider<M_2> dispatcherProvider;
 
-  public ProfileViewModel_Factory(i_2<ChannelMemberItemMapper> channelMemberItemMapper,
-      i_2<ChannelRepository> channelRepository, i_2<Resources> resources,
-      i_2<UserRepository> userRepository, i_2<M_2> dispatcherProvider) {
+  public ProfileViewModel_Factory(Provider<ChannelMemberItemMapper> channelMemberItemMapper,
+      Provider<ChannelRepository> channelRepository, Provider<Resources> resources,
+      Provider<UserRepository> userRepository, Provider<M_2> dispatcherProvider) {
     this.channelMemberItemMapper = channelMemberItemMapper;
     this.channelRepository = channelRepository;
     this.resources = resources;
@@ -46,9 +46,9 @@ public final class ProfileViewModel_Factory implements e_2<ProfileViewModel> {
   }
 
   public static ProfileViewModel_Factory create(
-      i_2<ChannelMemberItemMapper> channelMemberItemMapper,
-      i_2<ChannelRepository> channelRepository, i_2<Resources> resources,
-      i_2<UserRepository> userRepository, i_2<M_2> dispatcherProvider) {
+      Provider<ChannelMemberItemMapper> channelMemberItemMapper,
+      Provider<ChannelRepository> channelRepository, Provider<Resources> resources,
+      Provider<UserRepository> userRepository, Provider<M_2> dispatcherProvider) {
     return new ProfileViewModel_Factory(channelMemberItemMapper, channelRepository, resources, userRepository, dispatcherProvider);
   }
 

@@ -35,115 +35,115 @@ import com.garbeno.logging.AppLog;
 import com.garbeno.wrapup.WrapUpTime;
 import com.garbeno.wrapup.domain.usecase.EndWrapUpTimeUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ThreadViewModel from 31 holders, one per constructor argument, listed in the same order
  * as the arguments of newInstance. Adding, removing or reordering a ThreadViewModel dependency
  * means changing the field, the constructor, create, get and newInstance together.
  */
-public final class ThreadViewModel_Factory implements e_2<ThreadViewModel> {
-  private final i_2<ConversationAnalytics> conversationAnalyticsProvider;
+public final class ThreadViewModel_Factory implements Factory<ThreadViewModel> {
+  private final Provider<ConversationAnalytics> conversationAnalyticsProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ChannelBannerUseCase> channelBannerUseCaseProvider;
+  private final Provider<ChannelBannerUseCase> channelBannerUseCaseProvider;
 
-  private final i_2<ChannelRepository> channelRepositoryProvider;
+  private final Provider<ChannelRepository> channelRepositoryProvider;
 
-  private final i_2<CheckMessageRestrictionUseCase> checkMessageRestrictionUseCaseProvider;
+  private final Provider<CheckMessageRestrictionUseCase> checkMessageRestrictionUseCaseProvider;
 
-  private final i_2<ThreadItemFactory> threadItemFactoryProvider;
+  private final Provider<ThreadItemFactory> threadItemFactoryProvider;
 
-  private final i_2<ConversationsDataStore> conversationsDataStoreProvider;
+  private final Provider<ConversationsDataStore> conversationsDataStoreProvider;
 
-  private final i_2<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider;
+  private final Provider<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider;
 
-  private final i_2<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider;
+  private final Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider;
 
-  private final i_2<DraftMessageUseCase> draftMessageUseCaseProvider;
+  private final Provider<DraftMessageUseCase> draftMessageUseCaseProvider;
 
-  private final i_2<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider;
+  private final Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider;
 
   /**
    * Typed M_2 and passed on as the dispatcher argument. ThreadsViewModel_Factory takes the same
    * M_2 type under the name coroutineScope.
    */
-  private final i_2<M_2> dispatcherProvider;
+  private final Provider<M_2> dispatcherProvider;
 
-  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+  private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
-  private final i_2<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider;
+  private final Provider<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider;
 
-  private final i_2<GetThreadMemberUseCase> getThreadMemberUseCaseProvider;
+  private final Provider<GetThreadMemberUseCase> getThreadMemberUseCaseProvider;
 
-  private final i_2<JoinDpChannelUseCase> joinDpChannelUseCaseProvider;
+  private final Provider<JoinDpChannelUseCase> joinDpChannelUseCaseProvider;
 
-  private final i_2<LocalReactionDao> localReactionDaoProvider;
+  private final Provider<LocalReactionDao> localReactionDaoProvider;
 
-  private final i_2<MarkThreadAsReadUseCase> markThreadAsReadUseCaseProvider;
+  private final Provider<MarkThreadAsReadUseCase> markThreadAsReadUseCaseProvider;
 
-  private final i_2<MarkThreadFeedItemAsUnreadUseCase> markThreadFeedItemAsUnreadUseCaseProvider;
+  private final Provider<MarkThreadFeedItemAsUnreadUseCase> markThreadFeedItemAsUnreadUseCaseProvider;
 
-  private final i_2<MediaDownloader> mediaDownloaderProvider;
+  private final Provider<MediaDownloader> mediaDownloaderProvider;
 
-  private final i_2<MeetingsRepository> meetingsRepositoryProvider;
+  private final Provider<MeetingsRepository> meetingsRepositoryProvider;
 
-  private final i_2<MessageComposer> messageComposerProvider;
+  private final Provider<MessageComposer> messageComposerProvider;
 
-  private final i_2<FeedItemExistsUseCase> feedItemExistsUseCaseProvider;
+  private final Provider<FeedItemExistsUseCase> feedItemExistsUseCaseProvider;
 
-  private final i_2<ThreadMemberDao> threadMemberDaoProvider;
+  private final Provider<ThreadMemberDao> threadMemberDaoProvider;
 
-  private final i_2<ThreadMemberUseCase> threadMemberUseCaseProvider;
+  private final Provider<ThreadMemberUseCase> threadMemberUseCaseProvider;
 
-  private final i_2<RequestThreadDataUseCase> requestThreadDataUseCaseProvider;
+  private final Provider<RequestThreadDataUseCase> requestThreadDataUseCaseProvider;
 
-  private final i_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final i_2<NotificationsActions> notificationsActionsProvider;
+  private final Provider<NotificationsActions> notificationsActionsProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<WrapUpTime> wrapUpTimeProvider;
+  private final Provider<WrapUpTime> wrapUpTimeProvider;
 
-  private final i_2<EmojisRepository> emojisRepositoryProvider;
+  private final Provider<EmojisRepository> emojisRepositoryProvider;
 
   /**
    * Only stores the holders. No holder is read here, so building the factory never resolves any
    * dependency, and a holder that fails is only noticed on the first get().
    */
-  public ThreadViewModel_Factory(i_2<ConversationAnalytics> conversationAnalyticsProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<ChannelBannerUseCase> channelBannerUseCaseProvider,
-      i_2<ChannelRepository> channelRepositoryProvider,
-      i_2<CheckMessageRestrictionUseCase> checkMessageRestrictionUseCaseProvider,
-      i_2<ThreadItemFactory> threadItemFactoryProvider,
-      i_2<ConversationsDataStore> conversationsDataStoreProvider,
-      i_2<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider,
-      i_2<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider,
-      i_2<DraftMessageUseCase> draftMessageUseCaseProvider,
-      i_2<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider,
-      i_2<M_2> dispatcherProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider,
-      i_2<GetThreadMemberUseCase> getThreadMemberUseCaseProvider,
-      i_2<JoinDpChannelUseCase> joinDpChannelUseCaseProvider,
-      i_2<LocalReactionDao> localReactionDaoProvider,
-      i_2<MarkThreadAsReadUseCase> markThreadAsReadUseCaseProvider,
-      i_2<MarkThreadFeedItemAsUnreadUseCase> markThreadFeedItemAsUnreadUseCaseProvider,
-      i_2<MediaDownloader> mediaDownloaderProvider,
-      i_2<MeetingsRepository> meetingsRepositoryProvider,
-      i_2<MessageComposer> messageComposerProvider,
-      i_2<FeedItemExistsUseCase> feedItemExistsUseCaseProvider,
-      i_2<ThreadMemberDao> threadMemberDaoProvider,
-      i_2<ThreadMemberUseCase> threadMemberUseCaseProvider,
-      i_2<RequestThreadDataUseCase> requestThreadDataUseCaseProvider,
-      i_2<Resources> resourcesProvider,
-      i_2<NotificationsActions> notificationsActionsProvider,
-      i_2<UserRepository> userRepositoryProvider, i_2<WrapUpTime> wrapUpTimeProvider,
-      i_2<EmojisRepository> emojisRepositoryProvider) {
+  public ThreadViewModel_Factory(Provider<ConversationAnalytics> conversationAnalyticsProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<ChannelBannerUseCase> channelBannerUseCaseProvider,
+      Provider<ChannelRepository> channelRepositoryProvider,
+      Provider<CheckMessageRestrictionUseCase> checkMessageRestrictionUseCaseProvider,
+      Provider<ThreadItemFactory> threadItemFactoryProvider,
+      Provider<ConversationsDataStore> conversationsDataStoreProvider,
+      Provider<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider,
+      Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider,
+      Provider<DraftMessageUseCase> draftMessageUseCaseProvider,
+      Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider,
+      Provider<M_2> dispatcherProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider,
+      Provider<GetThreadMemberUseCase> getThreadMemberUseCaseProvider,
+      Provider<JoinDpChannelUseCase> joinDpChannelUseCaseProvider,
+      Provider<LocalReactionDao> localReactionDaoProvider,
+      Provider<MarkThreadAsReadUseCase> markThreadAsReadUseCaseProvider,
+      Provider<MarkThreadFeedItemAsUnreadUseCase> markThreadFeedItemAsUnreadUseCaseProvider,
+      Provider<MediaDownloader> mediaDownloaderProvider,
+      Provider<MeetingsRepository> meetingsRepositoryProvider,
+      Provider<MessageComposer> messageComposerProvider,
+      Provider<FeedItemExistsUseCase> feedItemExistsUseCaseProvider,
+      Provider<ThreadMemberDao> threadMemberDaoProvider,
+      Provider<ThreadMemberUseCase> threadMemberUseCaseProvider,
+      Provider<RequestThreadDataUseCase> requestThreadDataUseCaseProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<NotificationsActions> notificationsActionsProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<WrapUpTime> wrapUpTimeProvider,
+      Provider<EmojisRepository> emojisRepositoryProvider) {
     this.conversationAnalyticsProvider = conversationAnalyticsProvider;
     this.appLogProvider = appLogProvider;
     this.channelBannerUseCaseProvider = channelBannerUseCaseProvider;
@@ -195,36 +195,36 @@ public final class ThreadViewModel_Factory implements e_2<ThreadViewModel> {
    * identical in order to the constructor's, because arguments are matched by position.
    */
   public static ThreadViewModel_Factory create(
-      i_2<ConversationAnalytics> conversationAnalyticsProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<ChannelBannerUseCase> channelBannerUseCaseProvider,
-      i_2<ChannelRepository> channelRepositoryProvider,
-      i_2<CheckMessageRestrictionUseCase> checkMessageRestrictionUseCaseProvider,
-      i_2<ThreadItemFactory> threadItemFactoryProvider,
-      i_2<ConversationsDataStore> conversationsDataStoreProvider,
-      i_2<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider,
-      i_2<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider,
-      i_2<DraftMessageUseCase> draftMessageUseCaseProvider,
-      i_2<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider,
-      i_2<M_2> dispatcherProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider,
-      i_2<GetThreadMemberUseCase> getThreadMemberUseCaseProvider,
-      i_2<JoinDpChannelUseCase> joinDpChannelUseCaseProvider,
-      i_2<LocalReactionDao> localReactionDaoProvider,
-      i_2<MarkThreadAsReadUseCase> markThreadAsReadUseCaseProvider,
-      i_2<MarkThreadFeedItemAsUnreadUseCase> markThreadFeedItemAsUnreadUseCaseProvider,
-      i_2<MediaDownloader> mediaDownloaderProvider,
-      i_2<MeetingsRepository> meetingsRepositoryProvider,
-      i_2<MessageComposer> messageComposerProvider,
-      i_2<FeedItemExistsUseCase> feedItemExistsUseCaseProvider,
-      i_2<ThreadMemberDao> threadMemberDaoProvider,
-      i_2<ThreadMemberUseCase> threadMemberUseCaseProvider,
-      i_2<RequestThreadDataUseCase> requestThreadDataUseCaseProvider,
-      i_2<Resources> resourcesProvider,
-      i_2<NotificationsActions> notificationsActionsProvider,
-      i_2<UserRepository> userRepositoryProvider, i_2<WrapUpTime> wrapUpTimeProvider,
-      i_2<EmojisRepository> emojisRepositoryProvider) {
+      Provider<ConversationAnalytics> conversationAnalyticsProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<ChannelBannerUseCase> channelBannerUseCaseProvider,
+      Provider<ChannelRepository> channelRepositoryProvider,
+      Provider<CheckMessageRestrictionUseCase> checkMessageRestrictionUseCaseProvider,
+      Provider<ThreadItemFactory> threadItemFactoryProvider,
+      Provider<ConversationsDataStore> conversationsDataStoreProvider,
+      Provider<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider,
+      Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider,
+      Provider<DraftMessageUseCase> draftMessageUseCaseProvider,
+      Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider,
+      Provider<M_2> dispatcherProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider,
+      Provider<GetThreadMemberUseCase> getThreadMemberUseCaseProvider,
+      Provider<JoinDpChannelUseCase> joinDpChannelUseCaseProvider,
+      Provider<LocalReactionDao> localReactionDaoProvider,
+      Provider<MarkThreadAsReadUseCase> markThreadAsReadUseCaseProvider,
+      Provider<MarkThreadFeedItemAsUnreadUseCase> markThreadFeedItemAsUnreadUseCaseProvider,
+      Provider<MediaDownloader> mediaDownloaderProvider,
+      Provider<MeetingsRepository> meetingsRepositoryProvider,
+      Provider<MessageComposer> messageComposerProvider,
+      Provider<FeedItemExistsUseCase> feedItemExistsUseCaseProvider,
+      Provider<ThreadMemberDao> threadMemberDaoProvider,
+      Provider<ThreadMemberUseCase> threadMemberUseCaseProvider,
+      Provider<RequestThreadDataUseCase> requestThreadDataUseCaseProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<NotificationsActions> notificationsActionsProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<WrapUpTime> wrapUpTimeProvider,
+      Provider<EmojisRepository> emojisRepositoryProvider) {
     return new ThreadViewModel_Factory(conversationAnalyticsProvider, appLogProvider, channelBannerUseCaseProvider, channelRepositoryProvider, checkMessageRestrictionUseCaseProvider, threadItemFactoryProvider, conversationsDataStoreProvider, dialpadMeetingsUtilsProvider, conversationMeetingsAnalyticsProvider, draftMessageUseCaseProvider, endWrapUpTimeUseCaseProvider, dispatcherProvider, feedItemRepositoryProvider, getPreviewInfoUseCaseProvider, getThreadMemberUseCaseProvider, joinDpChannelUseCaseProvider, localReactionDaoProvider, markThreadAsReadUseCaseProvider, markThreadFeedItemAsUnreadUseCaseProvider, mediaDownloaderProvider, meetingsRepositoryProvider, messageComposerProvider, feedItemExistsUseCaseProvider, threadMemberDaoProvider, threadMemberUseCaseProvider, requestThreadDataUseCaseProvider, resourcesProvider, notificationsActionsProvider, userRepositoryProvider, wrapUpTimeProvider, emojisRepositoryProvider);
   }
 

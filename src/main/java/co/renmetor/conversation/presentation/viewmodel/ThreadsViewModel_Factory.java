@@ -11,46 +11,46 @@ import co.renmetor.conversation.usecase.MarkThreadAsReadUseCase;
 import com.garbeno.core.domain.repository.FeedItemRepository;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ThreadsViewModel from nine holders. The last one supplies the conversation id as a plain
  * String, alongside the service dependencies.
  */
-public final class ThreadsViewModel_Factory implements e_2<ThreadsViewModel> {
-  private final i_2<M_2> coroutineScopeProvider;
+public final class ThreadsViewModel_Factory implements Factory<ThreadsViewModel> {
+  private final Provider<M_2> coroutineScopeProvider;
 
-  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+  private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
-  private final i_2<GetThreadMemberUseCase> getThreadMemberUseCaseProvider;
+  private final Provider<GetThreadMemberUseCase> getThreadMemberUseCaseProvider;
 
-  private final i_2<GetThreadsUseCase> getThreadsUseCaseProvider;
+  private final Provider<GetThreadsUseCase> getThreadsUseCaseProvider;
 
-  private final i_2<MarkAllThreadsAsReadUseCase> markAllThreadsAsReadUseCaseProvider;
+  private final Provider<MarkAllThreadsAsReadUseCase> markAllThreadsAsReadUseCaseProvider;
 
-  private final i_2<MarkThreadAsReadUseCase> markThreadAsReadUseCaseProvider;
+  private final Provider<MarkThreadAsReadUseCase> markThreadAsReadUseCaseProvider;
 
-  private final i_2<ThreadsListItemFactory> threadsListItemFactoryProvider;
+  private final Provider<ThreadsListItemFactory> threadsListItemFactoryProvider;
 
   /**
    * The only non-service input. It is read on every get(), so each view model takes whatever
    * String the holder returns at that moment. Empty or null ids are not checked here and are
    * handed to ThreadsViewModel unchanged.
    */
-  private final i_2<String> conversationIdProvider;
+  private final Provider<String> conversationIdProvider;
 
-  public ThreadsViewModel_Factory(i_2<M_2> coroutineScopeProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      i_2<GetThreadMemberUseCase> getThreadMemberUseCaseProvider,
-      i_2<GetThreadsUseCase> getThreadsUseCaseProvider,
-      i_2<MarkAllThreadsAsReadUseCase> markAllThreadsAsReadUseCaseProvider,
-      i_2<MarkThreadAsReadUseCase> markThreadAsReadUseCaseProvider,
-      i_2<ThreadsListItemFactory> threadsListItemFactoryProvider,
-      i_2<String> conversationIdProvider) {
+  public ThreadsViewModel_Factory(Provider<M_2> coroutineScopeProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<GetThreadMemberUseCase> getThreadMemberUseCaseProvider,
+      Provider<GetThreadsUseCase> getThreadsUseCaseProvider,
+      Provider<MarkAllThreadsAsReadUseCase> markAllThreadsAsReadUseCaseProvider,
+      Provider<MarkThreadAsReadUseCase> markThreadAsReadUseCaseProvider,
+      Provider<ThreadsListItemFactory> threadsListItemFactoryProvider,
+      Provider<String> conversationIdProvider) {
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.feedItemRepositoryProvider = feedItemRepositoryProvider;
     this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
@@ -72,15 +72,15 @@ public final class ThreadsViewModel_Factory implements e_2<ThreadsViewModel> {
   }
 
   public static ThreadsViewModel_Factory create(
-      i_2<M_2> coroutineScopeProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      i_2<GetThreadMemberUseCase> getThreadMemberUseCaseProvider,
-      i_2<GetThreadsUseCase> getThreadsUseCaseProvider,
-      i_2<MarkAllThreadsAsReadUseCase> markAllThreadsAsReadUseCaseProvider,
-      i_2<MarkThreadAsReadUseCase> markThreadAsReadUseCaseProvider,
-      i_2<ThreadsListItemFactory> threadsListItemFactoryProvider,
-      i_2<String> conversationIdProvider) {
+      Provider<M_2> coroutineScopeProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<GetThreadMemberUseCase> getThreadMemberUseCaseProvider,
+      Provider<GetThreadsUseCase> getThreadsUseCaseProvider,
+      Provider<MarkAllThreadsAsReadUseCase> markAllThreadsAsReadUseCaseProvider,
+      Provider<MarkThreadAsReadUseCase> markThreadAsReadUseCaseProvider,
+      Provider<ThreadsListItemFactory> threadsListItemFactoryProvider,
+      Provider<String> conversationIdProvider) {
     return new ThreadsViewModel_Factory(coroutineScopeProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getThreadMemberUseCaseProvider, getThreadsUseCaseProvider, markAllThreadsAsReadUseCaseProvider, markThreadAsReadUseCaseProvider, threadsListItemFactoryProvider, conversationIdProvider);
   }
 

@@ -5,22 +5,22 @@ import co.renmetor.conversation.repository.MediaDownloader;
 
 import com.garbeno.util.intune.IntunePolicyChecker;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ViewMmsViewModel from three holders.
  */
-public final class ViewMmsViewModel_Factory implements e_2<ViewMmsViewModel> {
-  private final i_2<GetMediaItemsUseCase> getMediaItemsUseCaseProvider;
+public final class ViewMmsViewModel_Factory implements Factory<ViewMmsViewModel> {
+  private final Provider<GetMediaItemsUseCase> getMediaItemsUseCaseProvider;
 
-  private final i_2<MediaDownloader> mediaDownloaderProvider;
+  private final Provider<MediaDownloader> mediaDownloaderProvider;
 
-  private final i_2<IntunePolicyChecker> intunePolicyCheckerProvider;
+  private final Provider<IntunePolicyChecker> intunePolicyCheckerProvider;
 
-  public ViewMmsViewModel_Factory(i_2<GetMediaItemsUseCase> getMediaItemsUseCaseProvider,
-      i_2<MediaDownloader> mediaDownloaderProvider,
-      i_2<IntunePolicyChecker> intunePolicyCheckerProvider) {
+  public ViewMmsViewModel_Factory(Provider<GetMediaItemsUseCase> getMediaItemsUseCaseProvider,
+      Provider<MediaDownloader> mediaDownloaderProvider,
+      Provider<IntunePolicyChecker> intunePolicyCheckerProvider) {
     this.getMediaItemsUseCaseProvider = getMediaItemsUseCaseProvider;
     this.mediaDownloaderProvider = mediaDownloaderProvider;
     this.intunePolicyCheckerProvider = intunePolicyCheckerProvider;
@@ -36,9 +36,9 @@ public final class ViewMmsViewModel_Factory implements e_2<ViewMmsViewModel> {
   }
 
   public static ViewMmsViewModel_Factory create(
-      i_2<GetMediaItemsUseCase> getMediaItemsUseCaseProvider,
-      i_2<MediaDownloader> mediaDownloaderProvider,
-      i_2<IntunePolicyChecker> intunePolicyCheckerProvider) {
+      Provider<GetMediaItemsUseCase> getMediaItemsUseCaseProvider,
+      Provider<MediaDownloader> mediaDownloaderProvider,
+      Provider<IntunePolicyChecker> intunePolicyCheckerProvider) {
     return new ViewMmsViewModel_Factory(getMediaItemsUseCaseProvider, mediaDownloaderProvider, intunePolicyCheckerProvider);
   }
 

@@ -1,8 +1,8 @@
 package co.renmetor.conversation.reactions.viewcase;
 
-import sdk.pendo.io.Kh.e;
+import dagger.internal.Factory;
 
-public final class NoReactionsViewCaseImpl_Factory implements e<NoReactionsViewCaseImpl> {
+public final class NoReactionsViewCaseImpl_Factory implements Factory<NoReactionsViewCaseImpl> {
   @Override
   public NoReactionsViewCaseImpl get() {
     return newInstance();

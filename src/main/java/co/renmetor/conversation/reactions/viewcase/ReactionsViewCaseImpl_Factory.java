@@ -1,8 +1,8 @@
 package co.renmetor.conversation.reactions.viewcase;
 
-import sdk.pendo.io.Kh.e;
+import dagger.internal.Factory;
 
-public final class ReactionsViewCaseImpl_Factory implements e<ReactionsViewCaseImpl> {
+public final class ReactionsViewCaseImpl_Factory implements Factory<ReactionsViewCaseImpl> {
   @Override
   public ReactionsViewCaseImpl get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package co.renmetor.conversation.richmedia.custommedia;
 
-import rf.e_2;
+import dagger.internal.Factory;
 
-public final class CustomRichMediaExtractorImpl_Factory implements e_2<CustomRichMediaExtractorImpl> {
+public final class CustomRichMediaExtractorImpl_Factory implements Factory<CustomRichMediaExtractorImpl> {
   @Override
   public CustomRichMediaExtractorImpl get() {
     return newInstance();

@@ -2,23 +2,23 @@ package co.renmetor.conversation.richmedia.processors;
 
 import co.renmetor.conversation.richmedia.RichMediaSupportCenter;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Every get() builds a new BlockProcessorImpl. Both providers are read at that moment, not when
+ * Every get() builds Provider new BlockProcessorImpl. Both providers are read at that moment, not when
  * the factory is created.
  */
-public final class BlockProcessorImpl_Factory implements e<BlockProcessorImpl> {
-    private final a<RichMediaSupportCenter> centerProvider;
-    private final a<String> urlProvider;
+public final class BlockProcessorImpl_Factory implements Factory<BlockProcessorImpl> {
+    private final Provider<RichMediaSupportCenter> centerProvider;
+    private final Provider<String> urlProvider;
 
-    public BlockProcessorImpl_Factory(a<RichMediaSupportCenter> centerProvider, a<String> urlProvider) {
+    public BlockProcessorImpl_Factory(Provider<RichMediaSupportCenter> centerProvider, Provider<String> urlProvider) {
         this.centerProvider = centerProvider;
         this.urlProvider = urlProvider;
     }
 
-    public static BlockProcessorImpl_Factory create(a<RichMediaSupportCenter> centerProvider, a<String> urlProvider) {
+    public static BlockProcessorImpl_Factory create(Provider<RichMediaSupportCenter> centerProvider, Provider<String> urlProvider) {
         return new BlockProcessorImpl_Factory(centerProvider, urlProvider);
     }
 

@@ -2,23 +2,23 @@ package co.renmetor.conversation.richmedia.processors;
 
 import co.renmetor.conversation.richmedia.RichMediaSupportCenter;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Every get() builds a new CustomCardProcessorImpl. Both providers are read at that moment, not
+ * Every get() builds Provider new CustomCardProcessorImpl. Both providers are read at that moment, not
  * when the factory is created.
  */
-public final class CustomCardProcessorImpl_Factory implements e<CustomCardProcessorImpl> {
-    private final a<RichMediaSupportCenter> centerProvider;
-    private final a<String> urlProvider;
+public final class CustomCardProcessorImpl_Factory implements Factory<CustomCardProcessorImpl> {
+    private final Provider<RichMediaSupportCenter> centerProvider;
+    private final Provider<String> urlProvider;
 
-    public CustomCardProcessorImpl_Factory(a<RichMediaSupportCenter> centerProvider, a<String> urlProvider) {
+    public CustomCardProcessorImpl_Factory(Provider<RichMediaSupportCenter> centerProvider, Provider<String> urlProvider) {
         this.centerProvider = centerProvider;
         this.urlProvider = urlProvider;
     }
 
-    public static CustomCardProcessorImpl_Factory create(a<RichMediaSupportCenter> centerProvider, a<String> urlProvider) {
+    public static CustomCardProcessorImpl_Factory create(Provider<RichMediaSupportCenter> centerProvider, Provider<String> urlProvider) {
         return new CustomCardProcessorImpl_Factory(centerProvider, urlProvider);
     }
 

@@ -2,18 +2,18 @@ package co.renmetor.conversation.richmedia.processors;
 
 import co.renmetor.conversation.richmedia.RichMediaSupportCenter;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Each get() calls get() on both fields and builds a new InlineProcessorImpl, so no instance is
+ * Each get() calls get() on both fields and builds Provider new InlineProcessorImpl, so no instance is
  * reused between calls.
  */
-public final class InlineProcessorImpl_Factory implements e<InlineProcessorImpl> {
-    private final a<RichMediaSupportCenter> centerProvider;
-    private final a<String> messageProvider;
+public final class InlineProcessorImpl_Factory implements Factory<InlineProcessorImpl> {
+    private final Provider<RichMediaSupportCenter> centerProvider;
+    private final Provider<String> messageProvider;
 
-    public InlineProcessorImpl_Factory(a<RichMediaSupportCenter> centerProvider, a<String> messageProvider) {
+    public InlineProcessorImpl_Factory(Provider<RichMediaSupportCenter> centerProvider, Provider<String> messageProvider) {
         this.centerProvider = centerProvider;
         this.messageProvider = messageProvider;
     }
@@ -23,7 +23,7 @@ public final class InlineProcessorImpl_Factory implements e<InlineProcessorImpl>
         return newInstance(centerProvider.get(), messageProvider.get());
     }
 
-    public static InlineProcessorImpl_Factory create(a<RichMediaSupportCenter> centerProvider, a<String> messageProvider) {
+    public static InlineProcessorImpl_Factory create(Provider<RichMediaSupportCenter> centerProvider, Provider<String> messageProvider) {
         return new InlineProcessorImpl_Factory(centerProvider, messageProvider);
     }
 

@@ -1,8 +1,8 @@
 package co.renmetor.conversation.richmedia.processors;
 
-import sdk.pendo.io.Kh.e;
+import dagger.internal.Factory;
 
-public final class PlainTextProcessorImpl_Factory implements e<PlainTextProcessorImpl> {
+public final class PlainTextProcessorImpl_Factory implements Factory<PlainTextProcessorImpl> {
 
     @Override
     public PlainTextProcessorImpl get() {

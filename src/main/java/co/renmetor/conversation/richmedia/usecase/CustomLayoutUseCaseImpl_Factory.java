@@ -2,17 +2,17 @@ package co.renmetor.conversation.richmedia.usecase;
 
 import co.renmetor.conversation.richmedia.processors.CustomCardProcessor;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Every get() builds a new CustomLayoutUseCaseImpl from what processorProvider returns at that
- * moment. create() also returns a new factory on each call.
+ * Every get() builds Provider new CustomLayoutUseCaseImpl from what processorProvider returns at that
+ * moment. create() also returns Provider new factory on each call.
  */
-public final class CustomLayoutUseCaseImpl_Factory implements e<CustomLayoutUseCaseImpl> {
-    private final a<CustomCardProcessor> processorProvider;
+public final class CustomLayoutUseCaseImpl_Factory implements Factory<CustomLayoutUseCaseImpl> {
+    private final Provider<CustomCardProcessor> processorProvider;
 
-    public CustomLayoutUseCaseImpl_Factory(a<CustomCardProcessor> processorProvider) {
+    public CustomLayoutUseCaseImpl_Factory(Provider<CustomCardProcessor> processorProvider) {
         this.processorProvider = processorProvider;
     }
 
@@ -21,7 +21,7 @@ public final class CustomLayoutUseCaseImpl_Factory implements e<CustomLayoutUseC
         return newInstance(processorProvider.get());
     }
 
-    public static CustomLayoutUseCaseImpl_Factory create(a<CustomCardProcessor> processorProvider) {
+    public static CustomLayoutUseCaseImpl_Factory create(Provider<CustomCardProcessor> processorProvider) {
         return new CustomLayoutUseCaseImpl_Factory(processorProvider);
     }
 

@@ -2,13 +2,13 @@ package co.renmetor.conversation.richmedia.usecase;
 
 import android.content.res.Resources;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class GetTextSectionsUseCaseImpl_Factory implements e_2<GetTextSectionsUseCaseImpl> {
-  private final i_2<Resources> resourcesProvider;
+public final class GetTextSectionsUseCaseImpl_Factory implements Factory<GetTextSectionsUseCaseImpl> {
+  private final Provider<Resources> resourcesProvider;
 
-  public GetTextSectionsUseCaseImpl_Factory(i_2<Resources> resourcesProvider) {
+  public GetTextSectionsUseCaseImpl_Factory(Provider<Resources> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GetTextSectionsUseCaseImpl_Factory implements e_2<GetTextSect
   }
 
   public static GetTextSectionsUseCaseImpl_Factory create(
-      i_2<Resources> resourcesProvider) {
+      Provider<Resources> resourcesProvider) {
     return new GetTextSectionsUseCaseImpl_Factory(resourcesProvider);
   }
 

@@ -6,21 +6,21 @@ import co.renmetor.conversation.richmedia.processors.BlockProcessor;
 import co.renmetor.conversation.richmedia.processors.CustomCardProcessor;
 import co.renmetor.conversation.richmedia.processors.InlineProcessor;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds one field for each MultiSectionUseCaseImpl constructor argument. get() reads all five
- * again on every call, so each call builds a new use case.
+ * again on every call, so each call builds Provider new use case.
  */
-public final class MultiSectionUseCaseImpl_Factory implements e<MultiSectionUseCaseImpl> {
-    private final a<BlockProcessor> blockProcessorProvider;
-    private final a<CustomCardProcessor> customCardProcessorProvider;
-    private final a<InlineProcessor> inlineProcessorProvider;
-    private final a<Linkifier> linkifierProvider;
-    private final a<RichMediaSupportCenter> centerProvider;
+public final class MultiSectionUseCaseImpl_Factory implements Factory<MultiSectionUseCaseImpl> {
+    private final Provider<BlockProcessor> blockProcessorProvider;
+    private final Provider<CustomCardProcessor> customCardProcessorProvider;
+    private final Provider<InlineProcessor> inlineProcessorProvider;
+    private final Provider<Linkifier> linkifierProvider;
+    private final Provider<RichMediaSupportCenter> centerProvider;
 
-    public MultiSectionUseCaseImpl_Factory(a<BlockProcessor> blockProcessorProvider, a<CustomCardProcessor> customCardProcessorProvider, a<InlineProcessor> inlineProcessorProvider, a<Linkifier> linkifierProvider, a<RichMediaSupportCenter> centerProvider) {
+    public MultiSectionUseCaseImpl_Factory(Provider<BlockProcessor> blockProcessorProvider, Provider<CustomCardProcessor> customCardProcessorProvider, Provider<InlineProcessor> inlineProcessorProvider, Provider<Linkifier> linkifierProvider, Provider<RichMediaSupportCenter> centerProvider) {
         this.blockProcessorProvider = blockProcessorProvider;
         this.customCardProcessorProvider = customCardProcessorProvider;
         this.inlineProcessorProvider = inlineProcessorProvider;
@@ -31,11 +31,11 @@ public final class MultiSectionUseCaseImpl_Factory implements e<MultiSectionUseC
     @Override
     public MultiSectionUseCaseImpl get() {
         // The order must match the constructor: block, custom card, inline, linkifier, support
-        // center. The five types are all distinct, so a swap fails to compile.
+        // center. The five types are all distinct, so Provider swap fails to compile.
         return newInstance(blockProcessorProvider.get(), customCardProcessorProvider.get(), inlineProcessorProvider.get(), linkifierProvider.get(), centerProvider.get());
     }
 
-    public static MultiSectionUseCaseImpl_Factory create(a<BlockProcessor> blockProcessorProvider, a<CustomCardProcessor> customCardProcessorProvider, a<InlineProcessor> inlineProcessorProvider, a<Linkifier> linkifierProvider, a<RichMediaSupportCenter> centerProvider) {
+    public static MultiSectionUseCaseImpl_Factory create(Provider<BlockProcessor> blockProcessorProvider, Provider<CustomCardProcessor> customCardProcessorProvider, Provider<InlineProcessor> inlineProcessorProvider, Provider<Linkifier> linkifierProvider, Provider<RichMediaSupportCenter> centerProvider) {
         return new MultiSectionUseCaseImpl_Factory(blockProcessorProvider, customCardProcessorProvider, inlineProcessorProvider, linkifierProvider, centerProvider);
     }
 

@@ -2,17 +2,17 @@ package co.renmetor.conversation.richmedia.usecase;
 
 import co.renmetor.conversation.richmedia.processors.PlainTextProcessor;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Unlike PlainTextProcessorImpl_Factory, create() here returns a new factory each time, and get()
- * builds a new NoDecorationUseCaseImpl on every call.
+ * Unlike PlainTextProcessorImpl_Factory, create() here returns Provider new factory each time, and get()
+ * builds Provider new NoDecorationUseCaseImpl on every call.
  */
-public final class NoDecorationUseCaseImpl_Factory implements e<NoDecorationUseCaseImpl> {
-    private final a<PlainTextProcessor> processorProvider;
+public final class NoDecorationUseCaseImpl_Factory implements Factory<NoDecorationUseCaseImpl> {
+    private final Provider<PlainTextProcessor> processorProvider;
 
-    public NoDecorationUseCaseImpl_Factory(a<PlainTextProcessor> processorProvider) {
+    public NoDecorationUseCaseImpl_Factory(Provider<PlainTextProcessor> processorProvider) {
         this.processorProvider = processorProvider;
     }
 
@@ -21,7 +21,7 @@ public final class NoDecorationUseCaseImpl_Factory implements e<NoDecorationUseC
         return newInstance(processorProvider.get());
     }
 
-    public static NoDecorationUseCaseImpl_Factory create(a<PlainTextProcessor> processorProvider) {
+    public static NoDecorationUseCaseImpl_Factory create(Provider<PlainTextProcessor> processorProvider) {
         return new NoDecorationUseCaseImpl_Factory(processorProvider);
     }
 

@@ -3,18 +3,18 @@ package co.renmetor.conversation.richmedia.usecase;
 import co.renmetor.conversation.richmedia.Linkifier;
 import co.renmetor.conversation.richmedia.processors.InlineProcessor;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * get() reads both fields on each call and builds a new SingleSectionUseCaseImpl. Unlike
+ * get() reads both fields on each call and builds Provider new SingleSectionUseCaseImpl. Unlike
  * MultiSectionUseCaseImpl_Factory, no RichMediaSupportCenter is involved.
  */
-public final class SingleSectionUseCaseImpl_Factory implements e<SingleSectionUseCaseImpl> {
-    private final a<InlineProcessor> inlineProcessorProvider;
-    private final a<Linkifier> linkifierProvider;
+public final class SingleSectionUseCaseImpl_Factory implements Factory<SingleSectionUseCaseImpl> {
+    private final Provider<InlineProcessor> inlineProcessorProvider;
+    private final Provider<Linkifier> linkifierProvider;
 
-    public SingleSectionUseCaseImpl_Factory(a<InlineProcessor> inlineProcessorProvider, a<Linkifier> linkifierProvider) {
+    public SingleSectionUseCaseImpl_Factory(Provider<InlineProcessor> inlineProcessorProvider, Provider<Linkifier> linkifierProvider) {
         this.inlineProcessorProvider = inlineProcessorProvider;
         this.linkifierProvider = linkifierProvider;
     }
@@ -24,7 +24,7 @@ public final class SingleSectionUseCaseImpl_Factory implements e<SingleSectionUs
         return newInstance(inlineProcessorProvider.get(), linkifierProvider.get());
     }
 
-    public static SingleSectionUseCaseImpl_Factory create(a<InlineProcessor> inlineProcessorProvider, a<Linkifier> linkifierProvider) {
+    public static SingleSectionUseCaseImpl_Factory create(Provider<InlineProcessor> inlineProcessorProvider, Provider<Linkifier> linkifierProvider) {
         return new SingleSectionUseCaseImpl_Factory(inlineProcessorProvider, linkifierProvider);
     }
 

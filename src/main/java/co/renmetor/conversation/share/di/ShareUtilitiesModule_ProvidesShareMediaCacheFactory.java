@@ -6,26 +6,26 @@ import co.renmetor.conversation.share.domain.util.media.ShareMediaCache;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class ShareUtilitiesModule_ProvidesShareMediaCacheFactory implements e_2<ShareMediaCache> {
+public final class ShareUtilitiesModule_ProvidesShareMediaCacheFactory implements Factory<ShareMediaCache> {
   /**
    * The module is held directly, not through a provider, so every get() calls createMediaCache on
    * this same instance.
    */
   private final ShareUtilitiesModule module;
 
-  private final i_2<Integer> intProvider;
+  private final Provider<Integer> intProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public ShareUtilitiesModule_ProvidesShareMediaCacheFactory(ShareUtilitiesModule module,
-      i_2<Integer> intProvider, i_2<AppLog> appLogProvider,
-      i_2<Context> contextProvider) {
+      Provider<Integer> intProvider, Provider<AppLog> appLogProvider,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.intProvider = intProvider;
     this.appLogProvider = appLogProvider;
@@ -40,13 +40,13 @@ public final class ShareUtilitiesModule_ProvidesShareMediaCacheFactory implement
   }
 
   public static ShareUtilitiesModule_ProvidesShareMediaCacheFactory create(
-      ShareUtilitiesModule module, i_2<Integer> intProvider,
-      i_2<AppLog> appLogProvider, i_2<Context> contextProvider) {
+      ShareUtilitiesModule module, Provider<Integer> intProvider,
+      Provider<AppLog> appLogProvider, Provider<Context> contextProvider) {
     return new ShareUtilitiesModule_ProvidesShareMediaCacheFactory(module, intProvider, appLogProvider, contextProvider);
   }
 
   public static ShareMediaCache providesShareMediaCache(ShareUtilitiesModule instance,
       int int_, AppLog appLog, Context context) {
-    return h_2.e(instance.createMediaCache(int_, appLog, context));
+    return Preconditions.checkNotNullFromProvides(instance.createMediaCache(int_, appLog, context));
   }
 }

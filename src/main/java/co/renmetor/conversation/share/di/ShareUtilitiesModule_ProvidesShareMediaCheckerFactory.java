@@ -4,21 +4,21 @@ import co.renmetor.conversation.share.domain.util.media.ShareMediaChecker;
 
 import com.garbeno.composer.media.MediaSizeLimitUseCase;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class ShareUtilitiesModule_ProvidesShareMediaCheckerFactory implements e_2<ShareMediaChecker> {
+public final class ShareUtilitiesModule_ProvidesShareMediaCheckerFactory implements Factory<ShareMediaChecker> {
   /**
    * Every get() uses the same module instance. Only the size-limit use case is fetched anew each
    * time.
    */
   private final ShareUtilitiesModule module;
 
-  private final i_2<MediaSizeLimitUseCase> mediaSizeLimitUseCaseProvider;
+  private final Provider<MediaSizeLimitUseCase> mediaSizeLimitUseCaseProvider;
 
   public ShareUtilitiesModule_ProvidesShareMediaCheckerFactory(ShareUtilitiesModule module,
-      i_2<MediaSizeLimitUseCase> mediaSizeLimitUseCaseProvider) {
+      Provider<MediaSizeLimitUseCase> mediaSizeLimitUseCaseProvider) {
     this.module = module;
     this.mediaSizeLimitUseCaseProvider = mediaSizeLimitUseCaseProvider;
   }
@@ -30,14 +30,14 @@ public final class ShareUtilitiesModule_ProvidesShareMediaCheckerFactory impleme
 
   public static ShareUtilitiesModule_ProvidesShareMediaCheckerFactory create(
       ShareUtilitiesModule module,
-      i_2<MediaSizeLimitUseCase> mediaSizeLimitUseCaseProvider) {
+      Provider<MediaSizeLimitUseCase> mediaSizeLimitUseCaseProvider) {
     return new ShareUtilitiesModule_ProvidesShareMediaCheckerFactory(module, mediaSizeLimitUseCaseProvider);
   }
 
   public static ShareMediaChecker providesShareMediaChecker(ShareUtilitiesModule instance,
       MediaSizeLimitUseCase mediaSizeLimitUseCase) {
-    // The checker comes from the module's createMediaChecker and passes through h_2.e before it
+    // The checker comes from the module's createMediaChecker and passes through Preconditions.e before it
     // reaches the caller.
-    return h_2.e(instance.createMediaChecker(mediaSizeLimitUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.createMediaChecker(mediaSizeLimitUseCase));
   }
 }

@@ -8,29 +8,29 @@ import co.renmetor.conversation.share.domain.util.media.ShareMediaRetriever;
 import com.garbeno.composer.media.MediaFileInfoRetriever;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Wraps the module's createMediaRetriever. Four dependencies come from providers, while the module
  * itself is fixed when the factory is constructed.
  */
-public final class ShareUtilitiesModule_ProvidesShareMediaRetrieverFactory implements e_2<ShareMediaRetriever> {
+public final class ShareUtilitiesModule_ProvidesShareMediaRetrieverFactory implements Factory<ShareMediaRetriever> {
   private final ShareUtilitiesModule module;
 
-  private final i_2<ContentResolver> contentResolverProvider;
+  private final Provider<ContentResolver> contentResolverProvider;
 
-  private final i_2<MediaFileInfoRetriever> mediaFileInfoRetrieverProvider;
+  private final Provider<MediaFileInfoRetriever> mediaFileInfoRetrieverProvider;
 
-  private final i_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
   public ShareUtilitiesModule_ProvidesShareMediaRetrieverFactory(ShareUtilitiesModule module,
-      i_2<ContentResolver> contentResolverProvider,
-      i_2<MediaFileInfoRetriever> mediaFileInfoRetrieverProvider,
-      i_2<Context> contextProvider, i_2<AppLog> appLogProvider) {
+      Provider<ContentResolver> contentResolverProvider,
+      Provider<MediaFileInfoRetriever> mediaFileInfoRetrieverProvider,
+      Provider<Context> contextProvider, Provider<AppLog> appLogProvider) {
     this.module = module;
     this.contentResolverProvider = contentResolverProvider;
     this.mediaFileInfoRetrieverProvider = mediaFileInfoRetrieverProvider;
@@ -47,15 +47,15 @@ public final class ShareUtilitiesModule_ProvidesShareMediaRetrieverFactory imple
   }
 
   public static ShareUtilitiesModule_ProvidesShareMediaRetrieverFactory create(
-      ShareUtilitiesModule module, i_2<ContentResolver> contentResolverProvider,
-      i_2<MediaFileInfoRetriever> mediaFileInfoRetrieverProvider,
-      i_2<Context> contextProvider, i_2<AppLog> appLogProvider) {
+      ShareUtilitiesModule module, Provider<ContentResolver> contentResolverProvider,
+      Provider<MediaFileInfoRetriever> mediaFileInfoRetrieverProvider,
+      Provider<Context> contextProvider, Provider<AppLog> appLogProvider) {
     return new ShareUtilitiesModule_ProvidesShareMediaRetrieverFactory(module, contentResolverProvider, mediaFileInfoRetrieverProvider, contextProvider, appLogProvider);
   }
 
   public static ShareMediaRetriever providesShareMediaRetriever(ShareUtilitiesModule instance,
       ContentResolver contentResolver, MediaFileInfoRetriever mediaFileInfoRetriever,
       Context context, AppLog appLog) {
-    return h_2.e(instance.createMediaRetriever(contentResolver, mediaFileInfoRetriever, context, appLog));
+    return Preconditions.checkNotNullFromProvides(instance.createMediaRetriever(contentResolver, mediaFileInfoRetriever, context, appLog));
   }
 }

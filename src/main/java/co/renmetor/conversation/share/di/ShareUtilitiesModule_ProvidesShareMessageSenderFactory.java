@@ -7,27 +7,27 @@ import co.renmetor.conversation.share.domain.util.messaging.ShareMessageSender;
 import com.garbeno.composer.MessageComposer;
 import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Produces a ShareMessageSender through the module's createMessageSender and uses the same module
  * for every call.
  */
-public final class ShareUtilitiesModule_ProvidesShareMessageSenderFactory implements e_2<ShareMessageSender> {
+public final class ShareUtilitiesModule_ProvidesShareMessageSenderFactory implements Factory<ShareMessageSender> {
   private final ShareUtilitiesModule module;
 
-  private final i_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final i_2<MessageComposer> messageComposerProvider;
+  private final Provider<MessageComposer> messageComposerProvider;
 
-  private final i_2<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider;
+  private final Provider<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider;
 
   public ShareUtilitiesModule_ProvidesShareMessageSenderFactory(ShareUtilitiesModule module,
-      i_2<Context> contextProvider,
-      i_2<MessageComposer> messageComposerProvider,
-      i_2<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider) {
+      Provider<Context> contextProvider,
+      Provider<MessageComposer> messageComposerProvider,
+      Provider<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.messageComposerProvider = messageComposerProvider;
@@ -42,15 +42,15 @@ public final class ShareUtilitiesModule_ProvidesShareMessageSenderFactory implem
   }
 
   public static ShareUtilitiesModule_ProvidesShareMessageSenderFactory create(
-      ShareUtilitiesModule module, i_2<Context> contextProvider,
-      i_2<MessageComposer> messageComposerProvider,
-      i_2<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider) {
+      ShareUtilitiesModule module, Provider<Context> contextProvider,
+      Provider<MessageComposer> messageComposerProvider,
+      Provider<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider) {
     return new ShareUtilitiesModule_ProvidesShareMessageSenderFactory(module, contextProvider, messageComposerProvider, setSelectedPhoneUseCaseProvider);
   }
 
   public static ShareMessageSender providesShareMessageSender(ShareUtilitiesModule instance,
       Context context, MessageComposer messageComposer,
       SetSelectedPhoneUseCase setSelectedPhoneUseCase) {
-    return h_2.e(instance.createMessageSender(context, messageComposer, setSelectedPhoneUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.createMessageSender(context, messageComposer, setSelectedPhoneUseCase));
   }
 }

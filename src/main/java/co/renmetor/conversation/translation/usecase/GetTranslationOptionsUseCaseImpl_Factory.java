@@ -4,8 +4,8 @@ import android.content.res.Resources;
 
 import com.garbeno.logging.AppLog;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Needs a log and Resources. get() resolves both providers on every call and builds a new

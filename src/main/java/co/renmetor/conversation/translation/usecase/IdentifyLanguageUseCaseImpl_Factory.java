@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.garbeno.logging.AppLog;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Context comes first and appLog second here, unlike the sibling factories that take the log

@@ -4,19 +4,19 @@ import android.content.res.Resources;
 
 import com.garbeno.theme.ThemeProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ChannelSuggestionToChannelMentionViewItemMapper from Resources and ThemeProvider. The
  * field themeProvider holds a provider of ThemeProvider, so themeProvider.get() returns the theme
  * provider itself.
  */
-public final class ChannelSuggestionToChannelMentionViewItemMapper_Factory implements e_2<ChannelSuggestionToChannelMentionViewItemMapper> {
-    private final i_2<Resources> resourcesProvider;
-    private final i_2<ThemeProvider> themeProvider;
+public final class ChannelSuggestionToChannelMentionViewItemMapper_Factory implements Factory<ChannelSuggestionToChannelMentionViewItemMapper> {
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<ThemeProvider> themeProvider;
 
-    public ChannelSuggestionToChannelMentionViewItemMapper_Factory(i_2<Resources> resourcesProvider, i_2<ThemeProvider> themeProvider) {
+    public ChannelSuggestionToChannelMentionViewItemMapper_Factory(Provider<Resources> resourcesProvider, Provider<ThemeProvider> themeProvider) {
         this.resourcesProvider = resourcesProvider;
         this.themeProvider = themeProvider;
     }
@@ -27,7 +27,7 @@ public final class ChannelSuggestionToChannelMentionViewItemMapper_Factory imple
         return newInstance(resourcesProvider.get(), themeProvider.get());
     }
 
-    public static ChannelSuggestionToChannelMentionViewItemMapper_Factory create(i_2<Resources> resourcesProvider, i_2<ThemeProvider> themeProvider) {
+    public static ChannelSuggestionToChannelMentionViewItemMapper_Factory create(Provider<Resources> resourcesProvider, Provider<ThemeProvider> themeProvider) {
         return new ChannelSuggestionToChannelMentionViewItemMapper_Factory(resourcesProvider, themeProvider);
     }
 

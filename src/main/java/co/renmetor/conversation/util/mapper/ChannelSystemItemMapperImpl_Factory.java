@@ -2,17 +2,17 @@ package co.renmetor.conversation.util.mapper;
 
 import co.renmetor.conversation.util.SystemFeedItemTextFactory;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Depends on the SystemFeedItemTextFactory interface, not its Impl. Whichever binding supplies
  * that interface decides which text factory the mapper receives.
  */
-public final class ChannelSystemItemMapperImpl_Factory implements e_2<ChannelSystemItemMapperImpl> {
-    private final i_2<SystemFeedItemTextFactory> factoryProvider;
+public final class ChannelSystemItemMapperImpl_Factory implements Factory<ChannelSystemItemMapperImpl> {
+    private final Provider<SystemFeedItemTextFactory> factoryProvider;
 
-    public ChannelSystemItemMapperImpl_Factory(i_2<SystemFeedItemTextFactory> factoryProvider) {
+    public ChannelSystemItemMapperImpl_Factory(Provider<SystemFeedItemTextFactory> factoryProvider) {
         this.factoryProvider = factoryProvider;
     }
 
@@ -21,7 +21,7 @@ public final class ChannelSystemItemMapperImpl_Factory implements e_2<ChannelSys
         return newInstance(factoryProvider.get());
     }
 
-    public static ChannelSystemItemMapperImpl_Factory create(i_2<SystemFeedItemTextFactory> factoryProvider) {
+    public static ChannelSystemItemMapperImpl_Factory create(Provider<SystemFeedItemTextFactory> factoryProvider) {
         return new ChannelSystemItemMapperImpl_Factory(factoryProvider);
     }
 

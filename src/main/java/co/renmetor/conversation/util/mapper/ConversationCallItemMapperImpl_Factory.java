@@ -5,19 +5,19 @@ import android.content.Context;
 import com.garbeno.airecap.usecase.GetCallReviewPageUrlUseCase;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ConversationCallItemMapperImpl from a Context and two use cases. Each get() resolves all
  * three providers and constructs a new mapper.
  */
-public final class ConversationCallItemMapperImpl_Factory implements e_2<ConversationCallItemMapperImpl> {
-    private final i_2<Context> contextProvider;
-    private final i_2<GetCallReviewPageUrlUseCase> getCallReviewPageUrlUseCaseProvider;
-    private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+public final class ConversationCallItemMapperImpl_Factory implements Factory<ConversationCallItemMapperImpl> {
+    private final Provider<Context> contextProvider;
+    private final Provider<GetCallReviewPageUrlUseCase> getCallReviewPageUrlUseCaseProvider;
+    private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
-    public ConversationCallItemMapperImpl_Factory(i_2<Context> contextProvider, i_2<GetCallReviewPageUrlUseCase> getCallReviewPageUrlUseCaseProvider, i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+    public ConversationCallItemMapperImpl_Factory(Provider<Context> contextProvider, Provider<GetCallReviewPageUrlUseCase> getCallReviewPageUrlUseCaseProvider, Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.getCallReviewPageUrlUseCaseProvider = getCallReviewPageUrlUseCaseProvider;
         this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
@@ -30,7 +30,7 @@ public final class ConversationCallItemMapperImpl_Factory implements e_2<Convers
         return newInstance(contextProvider.get(), getCallReviewPageUrlUseCaseProvider.get(), getRemoteConfigValueUseCaseProvider.get());
     }
 
-    public static ConversationCallItemMapperImpl_Factory create(i_2<Context> contextProvider, i_2<GetCallReviewPageUrlUseCase> getCallReviewPageUrlUseCaseProvider, i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+    public static ConversationCallItemMapperImpl_Factory create(Provider<Context> contextProvider, Provider<GetCallReviewPageUrlUseCase> getCallReviewPageUrlUseCaseProvider, Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
         return new ConversationCallItemMapperImpl_Factory(contextProvider, getCallReviewPageUrlUseCaseProvider, getRemoteConfigValueUseCaseProvider);
     }
 

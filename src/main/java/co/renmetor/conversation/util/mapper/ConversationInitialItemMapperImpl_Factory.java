@@ -8,27 +8,27 @@ import com.garbeno.core.domain.repository.ContactRepository;
 import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase;
 import com.garbeno.core.util.format.RawNumberFormatter;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ConversationInitialItemMapperImpl from five providers. Fields, constructor, create and
  * newInstance all list them in the same order, with Resources last. Keep that order in step with
  * the mapper's constructor when adding a dependency.
  */
-public final class ConversationInitialItemMapperImpl_Factory implements e_2<ConversationInitialItemMapperImpl> {
-    private final i_2<ContactRepository> contactRepositoryProvider;
-    private final i_2<GetLinkInfoUseCase> getLinkInfoUseCaseProvider;
-    private final i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
-    private final i_2<RawNumberFormatter> rawNumberFormatterProvider;
-    private final i_2<Resources> resourcesProvider;
+public final class ConversationInitialItemMapperImpl_Factory implements Factory<ConversationInitialItemMapperImpl> {
+    private final Provider<ContactRepository> contactRepositoryProvider;
+    private final Provider<GetLinkInfoUseCase> getLinkInfoUseCaseProvider;
+    private final Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
+    private final Provider<RawNumberFormatter> rawNumberFormatterProvider;
+    private final Provider<Resources> resourcesProvider;
 
     public ConversationInitialItemMapperImpl_Factory(
-            i_2<ContactRepository> contactRepositoryProvider,
-            i_2<GetLinkInfoUseCase> getLinkInfoUseCaseProvider,
-            i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
-            i_2<RawNumberFormatter> rawNumberFormatterProvider,
-            i_2<Resources> resourcesProvider) {
+            Provider<ContactRepository> contactRepositoryProvider,
+            Provider<GetLinkInfoUseCase> getLinkInfoUseCaseProvider,
+            Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
+            Provider<RawNumberFormatter> rawNumberFormatterProvider,
+            Provider<Resources> resourcesProvider) {
         this.contactRepositoryProvider = contactRepositoryProvider;
         this.getLinkInfoUseCaseProvider = getLinkInfoUseCaseProvider;
         this.isTractorSupplyExperimentEnabledUseCaseProvider = isTractorSupplyExperimentEnabledUseCaseProvider;
@@ -50,11 +50,11 @@ public final class ConversationInitialItemMapperImpl_Factory implements e_2<Conv
     }
 
     public static ConversationInitialItemMapperImpl_Factory create(
-            i_2<ContactRepository> contactRepositoryProvider,
-            i_2<GetLinkInfoUseCase> getLinkInfoUseCaseProvider,
-            i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
-            i_2<RawNumberFormatter> rawNumberFormatterProvider,
-            i_2<Resources> resourcesProvider) {
+            Provider<ContactRepository> contactRepositoryProvider,
+            Provider<GetLinkInfoUseCase> getLinkInfoUseCaseProvider,
+            Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
+            Provider<RawNumberFormatter> rawNumberFormatterProvider,
+            Provider<Resources> resourcesProvider) {
         return new ConversationInitialItemMapperImpl_Factory(
                 contactRepositoryProvider,
                 getLinkInfoUseCaseProvider,

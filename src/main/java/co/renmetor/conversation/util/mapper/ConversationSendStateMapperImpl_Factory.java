@@ -2,17 +2,17 @@ package co.renmetor.conversation.util.mapper;
 
 import android.content.res.Resources;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ConversationSendStateMapperImpl from one Resources provider. The provider is resolved
  * again on every get(), and no instance is kept here.
  */
-public final class ConversationSendStateMapperImpl_Factory implements e_2<ConversationSendStateMapperImpl> {
-    private final i_2<Resources> resourcesProvider;
+public final class ConversationSendStateMapperImpl_Factory implements Factory<ConversationSendStateMapperImpl> {
+    private final Provider<Resources> resourcesProvider;
 
-    public ConversationSendStateMapperImpl_Factory(i_2<Resources> resourcesProvider) {
+    public ConversationSendStateMapperImpl_Factory(Provider<Resources> resourcesProvider) {
         this.resourcesProvider = resourcesProvider;
     }
 
@@ -21,7 +21,7 @@ public final class ConversationSendStateMapperImpl_Factory implements e_2<Conver
         return newInstance(resourcesProvider.get());
     }
 
-    public static ConversationSendStateMapperImpl_Factory create(i_2<Resources> resourcesProvider) {
+    public static ConversationSendStateMapperImpl_Factory create(Provider<Resources> resourcesProvider) {
         return new ConversationSendStateMapperImpl_Factory(resourcesProvider);
     }
 

@@ -2,18 +2,18 @@ package co.renmetor.conversation.util.mapper;
 
 import co.renmetor.conversation.smartreply.SmartReplyProcessor;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ConversationSmartReplyMapperImpl around a SmartReplyProcessor. Each get() asks the
  * provider again, so whether mappers share one processor depends on that provider, not on this
  * class.
  */
-public final class ConversationSmartReplyMapperImpl_Factory implements e_2<ConversationSmartReplyMapperImpl> {
-    private final i_2<SmartReplyProcessor> smartReplyProcessorProvider;
+public final class ConversationSmartReplyMapperImpl_Factory implements Factory<ConversationSmartReplyMapperImpl> {
+    private final Provider<SmartReplyProcessor> smartReplyProcessorProvider;
 
-    public ConversationSmartReplyMapperImpl_Factory(i_2<SmartReplyProcessor> smartReplyProcessorProvider) {
+    public ConversationSmartReplyMapperImpl_Factory(Provider<SmartReplyProcessor> smartReplyProcessorProvider) {
         this.smartReplyProcessorProvider = smartReplyProcessorProvider;
     }
 
@@ -22,7 +22,7 @@ public final class ConversationSmartReplyMapperImpl_Factory implements e_2<Conve
         return newInstance(smartReplyProcessorProvider.get());
     }
 
-    public static ConversationSmartReplyMapperImpl_Factory create(i_2<SmartReplyProcessor> smartReplyProcessorProvider) {
+    public static ConversationSmartReplyMapperImpl_Factory create(Provider<SmartReplyProcessor> smartReplyProcessorProvider) {
         return new ConversationSmartReplyMapperImpl_Factory(smartReplyProcessorProvider);
     }
 

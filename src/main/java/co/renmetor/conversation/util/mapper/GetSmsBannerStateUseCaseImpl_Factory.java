@@ -6,24 +6,24 @@ import com.garbeno.core.domain.repository.ContactRepository;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds GetSmsBannerStateUseCaseImpl from four providers in one fixed order: contact repository,
  * experiment flag use case, Resources, user repository. That order must match the constructor.
  */
-public final class GetSmsBannerStateUseCaseImpl_Factory implements e_2<GetSmsBannerStateUseCaseImpl> {
-    private final i_2<ContactRepository> contactRepositoryProvider;
-    private final i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
-    private final i_2<Resources> resourcesProvider;
-    private final i_2<UserRepository> userRepositoryProvider;
+public final class GetSmsBannerStateUseCaseImpl_Factory implements Factory<GetSmsBannerStateUseCaseImpl> {
+    private final Provider<ContactRepository> contactRepositoryProvider;
+    private final Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
     public GetSmsBannerStateUseCaseImpl_Factory(
-            i_2<ContactRepository> contactRepositoryProvider,
-            i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
-            i_2<Resources> resourcesProvider,
-            i_2<UserRepository> userRepositoryProvider) {
+            Provider<ContactRepository> contactRepositoryProvider,
+            Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
+            Provider<Resources> resourcesProvider,
+            Provider<UserRepository> userRepositoryProvider) {
         this.contactRepositoryProvider = contactRepositoryProvider;
         this.isTractorSupplyExperimentEnabledUseCaseProvider = isTractorSupplyExperimentEnabledUseCaseProvider;
         this.resourcesProvider = resourcesProvider;
@@ -43,10 +43,10 @@ public final class GetSmsBannerStateUseCaseImpl_Factory implements e_2<GetSmsBan
     }
 
     public static GetSmsBannerStateUseCaseImpl_Factory create(
-            i_2<ContactRepository> contactRepositoryProvider,
-            i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
-            i_2<Resources> resourcesProvider,
-            i_2<UserRepository> userRepositoryProvider) {
+            Provider<ContactRepository> contactRepositoryProvider,
+            Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
+            Provider<Resources> resourcesProvider,
+            Provider<UserRepository> userRepositoryProvider) {
         return new GetSmsBannerStateUseCaseImpl_Factory(
                 contactRepositoryProvider,
                 isTractorSupplyExperimentEnabledUseCaseProvider,

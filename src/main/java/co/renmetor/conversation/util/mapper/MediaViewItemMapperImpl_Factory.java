@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MediaViewItemMapperImpl from a Context and the user repository. The bound provider
  * decides which Context the mapper receives; this class does not choose.
  */
-public final class MediaViewItemMapperImpl_Factory implements e_2<MediaViewItemMapperImpl> {
-    private final i_2<Context> contextProvider;
-    private final i_2<UserRepository> userRepositoryProvider;
+public final class MediaViewItemMapperImpl_Factory implements Factory<MediaViewItemMapperImpl> {
+    private final Provider<Context> contextProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    public MediaViewItemMapperImpl_Factory(i_2<Context> contextProvider, i_2<UserRepository> userRepositoryProvider) {
+    public MediaViewItemMapperImpl_Factory(Provider<Context> contextProvider, Provider<UserRepository> userRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.userRepositoryProvider = userRepositoryProvider;
     }
@@ -25,7 +25,7 @@ public final class MediaViewItemMapperImpl_Factory implements e_2<MediaViewItemM
         return newInstance(contextProvider.get(), userRepositoryProvider.get());
     }
 
-    public static MediaViewItemMapperImpl_Factory create(i_2<Context> contextProvider, i_2<UserRepository> userRepositoryProvider) {
+    public static MediaViewItemMapperImpl_Factory create(Provider<Context> contextProvider, Provider<UserRepository> userRepositoryProvider) {
         return new MediaViewItemMapperImpl_Factory(contextProvider, userRepositoryProvider);
     }
 

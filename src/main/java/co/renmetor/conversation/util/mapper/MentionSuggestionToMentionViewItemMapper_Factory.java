@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.garbeno.theme.DialpadThemeProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MentionSuggestionToMentionViewItemMapper from a Context and a DialpadThemeProvider. The
  * field dialpadThemeProvider is a provider of DialpadThemeProvider, and get() on it returns the
  * theme provider handed to the mapper.
  */
-public final class MentionSuggestionToMentionViewItemMapper_Factory implements e_2<MentionSuggestionToMentionViewItemMapper> {
-    private final i_2<Context> contextProvider;
-    private final i_2<DialpadThemeProvider> dialpadThemeProvider;
+public final class MentionSuggestionToMentionViewItemMapper_Factory implements Factory<MentionSuggestionToMentionViewItemMapper> {
+    private final Provider<Context> contextProvider;
+    private final Provider<DialpadThemeProvider> dialpadThemeProvider;
 
-    public MentionSuggestionToMentionViewItemMapper_Factory(i_2<Context> contextProvider, i_2<DialpadThemeProvider> dialpadThemeProvider) {
+    public MentionSuggestionToMentionViewItemMapper_Factory(Provider<Context> contextProvider, Provider<DialpadThemeProvider> dialpadThemeProvider) {
         this.contextProvider = contextProvider;
         this.dialpadThemeProvider = dialpadThemeProvider;
     }
@@ -27,7 +27,7 @@ public final class MentionSuggestionToMentionViewItemMapper_Factory implements e
         return newInstance(contextProvider.get(), dialpadThemeProvider.get());
     }
 
-    public static MentionSuggestionToMentionViewItemMapper_Factory create(i_2<Context> contextProvider, i_2<DialpadThemeProvider> dialpadThemeProvider) {
+    public static MentionSuggestionToMentionViewItemMapper_Factory create(Provider<Context> contextProvider, Provider<DialpadThemeProvider> dialpadThemeProvider) {
         return new MentionSuggestionToMentionViewItemMapper_Factory(contextProvider, dialpadThemeProvider);
     }
 

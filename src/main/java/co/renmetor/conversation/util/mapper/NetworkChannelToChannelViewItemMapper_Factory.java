@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.garbeno.theme.DialpadThemeProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds NetworkChannelToChannelViewItemMapper from a Context and a DialpadThemeProvider, in that
  * order. Each get() resolves both providers and constructs a new mapper.
  */
-public final class NetworkChannelToChannelViewItemMapper_Factory implements e_2<NetworkChannelToChannelViewItemMapper> {
-    private final i_2<Context> contextProvider;
-    private final i_2<DialpadThemeProvider> dialpadThemeProvider;
+public final class NetworkChannelToChannelViewItemMapper_Factory implements Factory<NetworkChannelToChannelViewItemMapper> {
+    private final Provider<Context> contextProvider;
+    private final Provider<DialpadThemeProvider> dialpadThemeProvider;
 
     public NetworkChannelToChannelViewItemMapper_Factory(
-            i_2<Context> contextProvider,
-            i_2<DialpadThemeProvider> dialpadThemeProvider) {
+            Provider<Context> contextProvider,
+            Provider<DialpadThemeProvider> dialpadThemeProvider) {
         this.contextProvider = contextProvider;
         this.dialpadThemeProvider = dialpadThemeProvider;
     }
@@ -28,8 +28,8 @@ public final class NetworkChannelToChannelViewItemMapper_Factory implements e_2<
     }
 
     public static NetworkChannelToChannelViewItemMapper_Factory create(
-            i_2<Context> contextProvider,
-            i_2<DialpadThemeProvider> dialpadThemeProvider) {
+            Provider<Context> contextProvider,
+            Provider<DialpadThemeProvider> dialpadThemeProvider) {
         return new NetworkChannelToChannelViewItemMapper_Factory(contextProvider, dialpadThemeProvider);
     }
 

@@ -7,20 +7,20 @@ import co.renmetor.conversation.richmedia.custommedia.CustomRichMediaExtractor;
 import com.garbeno.core.util.DialpadMeetingsUtils;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds RichMediaMapperImpl from four providers. The logger comes last here, so the order
  * extractor, meetings utils, Resources, log must match the mapper's constructor.
  */
-public final class RichMediaMapperImpl_Factory implements e_2<RichMediaMapperImpl> {
-    private final i_2<CustomRichMediaExtractor> customRichMediaExtractorProvider;
-    private final i_2<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider;
-    private final i_2<Resources> resourcesProvider;
-    private final i_2<AppLog> appLogProvider;
+public final class RichMediaMapperImpl_Factory implements Factory<RichMediaMapperImpl> {
+    private final Provider<CustomRichMediaExtractor> customRichMediaExtractorProvider;
+    private final Provider<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider;
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<AppLog> appLogProvider;
 
-    public RichMediaMapperImpl_Factory(i_2<CustomRichMediaExtractor> customRichMediaExtractorProvider, i_2<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider, i_2<Resources> resourcesProvider, i_2<AppLog> appLogProvider) {
+    public RichMediaMapperImpl_Factory(Provider<CustomRichMediaExtractor> customRichMediaExtractorProvider, Provider<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider, Provider<Resources> resourcesProvider, Provider<AppLog> appLogProvider) {
         this.customRichMediaExtractorProvider = customRichMediaExtractorProvider;
         this.dialpadMeetingsUtilsProvider = dialpadMeetingsUtilsProvider;
         this.resourcesProvider = resourcesProvider;
@@ -34,7 +34,7 @@ public final class RichMediaMapperImpl_Factory implements e_2<RichMediaMapperImp
         return newInstance(customRichMediaExtractorProvider.get(), dialpadMeetingsUtilsProvider.get(), resourcesProvider.get(), appLogProvider.get());
     }
 
-    public static RichMediaMapperImpl_Factory create(i_2<CustomRichMediaExtractor> customRichMediaExtractorProvider, i_2<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider, i_2<Resources> resourcesProvider, i_2<AppLog> appLogProvider) {
+    public static RichMediaMapperImpl_Factory create(Provider<CustomRichMediaExtractor> customRichMediaExtractorProvider, Provider<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider, Provider<Resources> resourcesProvider, Provider<AppLog> appLogProvider) {
         return new RichMediaMapperImpl_Factory(customRichMediaExtractorProvider, dialpadMeetingsUtilsProvider, resourcesProvider, appLogProvider);
     }
 

@@ -4,8 +4,8 @@ import android.content.res.Resources;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new GetConversationToolbarInfoUseCaseImpl on every get(). Nothing is cached here.

@@ -2,17 +2,17 @@ package com.garbeno.emojipicker.datastore.creator;
 
 import android.app.Application;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads the Application provider again and returns a new EmojiPickerDataStoreCreator;
  * no instance is kept.
  */
-public final class EmojiPickerDataStoreCreator_Factory implements e_2<EmojiPickerDataStoreCreator> {
-  private final i_2<Application> applicationProvider;
+public final class EmojiPickerDataStoreCreator_Factory implements Factory<EmojiPickerDataStoreCreator> {
+  private final Provider<Application> applicationProvider;
 
-  public EmojiPickerDataStoreCreator_Factory(i_2<Application> applicationProvider) {
+  public EmojiPickerDataStoreCreator_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -22,7 +22,7 @@ public final class EmojiPickerDataStoreCreator_Factory implements e_2<EmojiPicke
   }
 
   public static EmojiPickerDataStoreCreator_Factory create(
-      i_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new EmojiPickerDataStoreCreator_Factory(applicationProvider);
   }
 

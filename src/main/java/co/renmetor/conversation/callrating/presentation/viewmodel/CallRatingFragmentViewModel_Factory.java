@@ -5,14 +5,14 @@ import coroutines.CoroutineScope;
 import com.garbeno.callrating.domain.usecase.RateCallUseCase;
 import com.garbeno.core.domain.usecase.BadRatingSendLogsUseCase;
 
-import di.Button2;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds CallRatingFragmentViewModel from three providers. The CoroutineScope arrives through the
  * one named ratingDependencyProvider.
  */
-public final class CallRatingFragmentViewModel_Factory implements Button2<CallRatingFragmentViewModel> {
+public final class CallRatingFragmentViewModel_Factory implements Factory<CallRatingFragmentViewModel> {
   private final Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider;
 
   private final Provider<RateCallUseCase> rateCallUseCaseProvider;

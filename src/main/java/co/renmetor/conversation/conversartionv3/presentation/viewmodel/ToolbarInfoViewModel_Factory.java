@@ -15,14 +15,14 @@ import com.garbeno.core.util.DialpadMeetingsUtils;
 import com.garbeno.logging.AppLog;
 import com.garbeno.router.calling.CallingRouter;
 
-import di.Button2;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ToolbarInfoViewModel from twelve providers. They are stored by the constructor and read
  * only when get() runs.
  */
-public final class ToolbarInfoViewModel_Factory implements Button2<ToolbarInfoViewModel> {
+public final class ToolbarInfoViewModel_Factory implements Factory<ToolbarInfoViewModel> {
   private final Provider<AppLog> appLogProvider;
 
   private final Provider<CallingRouter> callingRouterProvider;

@@ -15,62 +15,62 @@ import com.garbeno.core.util.DialpadMeetingsUtils;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 import com.garbeno.settings.provider.SettingsProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ChannelItemFactoryImpl from thirteen dependencies through its constructor. Every get()
  * creates a new instance and resolves all thirteen providers again. Whether any dependency is
  * shared is decided by the providers, not here.
  */
-public final class ChannelItemFactoryImpl_Factory implements e_2<ChannelItemFactoryImpl> {
-  private final i_2<ConversationInitialItemMapper> conversationInitialItemMapperProvider;
+public final class ChannelItemFactoryImpl_Factory implements Factory<ChannelItemFactoryImpl> {
+  private final Provider<ConversationInitialItemMapper> conversationInitialItemMapperProvider;
 
-  private final i_2<RichMediaMapper> richMediaMapperProvider;
+  private final Provider<RichMediaMapper> richMediaMapperProvider;
 
-  private final i_2<ConversationSendStateMapper> conversationSendStateMapperProvider;
+  private final Provider<ConversationSendStateMapper> conversationSendStateMapperProvider;
 
-  private final i_2<ChannelSystemItemMapper> channelSystemItemMapperProvider;
+  private final Provider<ChannelSystemItemMapper> channelSystemItemMapperProvider;
 
   /**
    * This is the only String in the list. Type checking will not catch a wrong binding for it the
    * way it catches a swapped mapper.
    */
-  private final i_2<String> channelIdentifierProvider;
+  private final Provider<String> channelIdentifierProvider;
 
-  private final i_2<DialpadMeetingsUtils> meetingsUtilsProvider;
+  private final Provider<DialpadMeetingsUtils> meetingsUtilsProvider;
 
-  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+  private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
-  private final i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider;
+  private final Provider<GetTextSectionsUseCase> getTextSectionsUseCaseProvider;
 
-  private final i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider;
+  private final Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider;
 
-  private final i_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
   /**
    * Despite its name, this field is a provider of SettingsProvider. get() passes the resolved
    * SettingsProvider, not this field.
    */
-  private final i_2<SettingsProvider> settingsProvider;
+  private final Provider<SettingsProvider> settingsProvider;
 
-  private final i_2<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider;
+  private final Provider<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider;
 
   public ChannelItemFactoryImpl_Factory(
-      i_2<ConversationInitialItemMapper> conversationInitialItemMapperProvider,
-      i_2<RichMediaMapper> richMediaMapperProvider,
-      i_2<ConversationSendStateMapper> conversationSendStateMapperProvider,
-      i_2<ChannelSystemItemMapper> channelSystemItemMapperProvider,
-      i_2<String> channelIdentifierProvider,
-      i_2<DialpadMeetingsUtils> meetingsUtilsProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider,
-      i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
-      i_2<Resources> resourcesProvider, i_2<SettingsProvider> settingsProvider,
-      i_2<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
+      Provider<ConversationInitialItemMapper> conversationInitialItemMapperProvider,
+      Provider<RichMediaMapper> richMediaMapperProvider,
+      Provider<ConversationSendStateMapper> conversationSendStateMapperProvider,
+      Provider<ChannelSystemItemMapper> channelSystemItemMapperProvider,
+      Provider<String> channelIdentifierProvider,
+      Provider<DialpadMeetingsUtils> meetingsUtilsProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<GetTextSectionsUseCase> getTextSectionsUseCaseProvider,
+      Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
+      Provider<Resources> resourcesProvider, Provider<SettingsProvider> settingsProvider,
+      Provider<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
     this.conversationInitialItemMapperProvider = conversationInitialItemMapperProvider;
     this.richMediaMapperProvider = richMediaMapperProvider;
     this.conversationSendStateMapperProvider = conversationSendStateMapperProvider;
@@ -98,18 +98,18 @@ public final class ChannelItemFactoryImpl_Factory implements e_2<ChannelItemFact
    * Equivalent to the constructor, with the same parameter order. The two must stay in step.
    */
   public static ChannelItemFactoryImpl_Factory create(
-      i_2<ConversationInitialItemMapper> conversationInitialItemMapperProvider,
-      i_2<RichMediaMapper> richMediaMapperProvider,
-      i_2<ConversationSendStateMapper> conversationSendStateMapperProvider,
-      i_2<ChannelSystemItemMapper> channelSystemItemMapperProvider,
-      i_2<String> channelIdentifierProvider,
-      i_2<DialpadMeetingsUtils> meetingsUtilsProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider,
-      i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
-      i_2<Resources> resourcesProvider, i_2<SettingsProvider> settingsProvider,
-      i_2<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
+      Provider<ConversationInitialItemMapper> conversationInitialItemMapperProvider,
+      Provider<RichMediaMapper> richMediaMapperProvider,
+      Provider<ConversationSendStateMapper> conversationSendStateMapperProvider,
+      Provider<ChannelSystemItemMapper> channelSystemItemMapperProvider,
+      Provider<String> channelIdentifierProvider,
+      Provider<DialpadMeetingsUtils> meetingsUtilsProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<GetTextSectionsUseCase> getTextSectionsUseCaseProvider,
+      Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
+      Provider<Resources> resourcesProvider, Provider<SettingsProvider> settingsProvider,
+      Provider<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
     return new ChannelItemFactoryImpl_Factory(conversationInitialItemMapperProvider, richMediaMapperProvider, conversationSendStateMapperProvider, channelSystemItemMapperProvider, channelIdentifierProvider, meetingsUtilsProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getTextSectionsUseCaseProvider, getUpdatedFeedItemUseCaseProvider, resourcesProvider, settingsProvider, conversationSmartReplyMapperProvider);
   }
 

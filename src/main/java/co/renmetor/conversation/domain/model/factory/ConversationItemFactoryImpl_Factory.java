@@ -16,8 +16,8 @@ import com.garbeno.core.util.DialpadMeetingsUtils;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 import com.garbeno.settings.provider.SettingsProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ConversationItemFactoryImpl from fourteen dependencies through its constructor. Compared
@@ -25,57 +25,57 @@ import rf.i_2;
  * drops ChannelSystemItemMapper. Every get() creates a new instance and resolves all providers
  * again.
  */
-public final class ConversationItemFactoryImpl_Factory implements e_2<ConversationItemFactoryImpl> {
+public final class ConversationItemFactoryImpl_Factory implements Factory<ConversationItemFactoryImpl> {
   /**
    * The channel identifier comes first here, unlike the channel and thread factories. It is the
    * only String, so type checking can't tell a wrong String binding apart.
    */
-  private final i_2<String> channelIdentifierProvider;
+  private final Provider<String> channelIdentifierProvider;
 
-  private final i_2<ConversationCallItemMapper> conversationCallItemMapperProvider;
+  private final Provider<ConversationCallItemMapper> conversationCallItemMapperProvider;
 
-  private final i_2<ConversationInitialItemMapper> conversationInitialItemMapperProvider;
+  private final Provider<ConversationInitialItemMapper> conversationInitialItemMapperProvider;
 
-  private final i_2<CheckCallAccessUseCase> checkCallAccessUseCaseProvider;
+  private final Provider<CheckCallAccessUseCase> checkCallAccessUseCaseProvider;
 
-  private final i_2<RichMediaMapper> richMediaMapperProvider;
+  private final Provider<RichMediaMapper> richMediaMapperProvider;
 
-  private final i_2<ConversationSendStateMapper> conversationSendStateMapperProvider;
+  private final Provider<ConversationSendStateMapper> conversationSendStateMapperProvider;
 
   /**
    * Despite its name, this field is a provider of SettingsProvider. get() passes the resolved
    * SettingsProvider.
    */
-  private final i_2<SettingsProvider> settingsProvider;
+  private final Provider<SettingsProvider> settingsProvider;
 
-  private final i_2<DialpadMeetingsUtils> meetingsUtilsProvider;
+  private final Provider<DialpadMeetingsUtils> meetingsUtilsProvider;
 
-  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+  private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
-  private final i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider;
+  private final Provider<GetTextSectionsUseCase> getTextSectionsUseCaseProvider;
 
-  private final i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider;
+  private final Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider;
 
-  private final i_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final i_2<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider;
+  private final Provider<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider;
 
-  public ConversationItemFactoryImpl_Factory(i_2<String> channelIdentifierProvider,
-      i_2<ConversationCallItemMapper> conversationCallItemMapperProvider,
-      i_2<ConversationInitialItemMapper> conversationInitialItemMapperProvider,
-      i_2<CheckCallAccessUseCase> checkCallAccessUseCaseProvider,
-      i_2<RichMediaMapper> richMediaMapperProvider,
-      i_2<ConversationSendStateMapper> conversationSendStateMapperProvider,
-      i_2<SettingsProvider> settingsProvider,
-      i_2<DialpadMeetingsUtils> meetingsUtilsProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider,
-      i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
-      i_2<Resources> resourcesProvider,
-      i_2<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
+  public ConversationItemFactoryImpl_Factory(Provider<String> channelIdentifierProvider,
+      Provider<ConversationCallItemMapper> conversationCallItemMapperProvider,
+      Provider<ConversationInitialItemMapper> conversationInitialItemMapperProvider,
+      Provider<CheckCallAccessUseCase> checkCallAccessUseCaseProvider,
+      Provider<RichMediaMapper> richMediaMapperProvider,
+      Provider<ConversationSendStateMapper> conversationSendStateMapperProvider,
+      Provider<SettingsProvider> settingsProvider,
+      Provider<DialpadMeetingsUtils> meetingsUtilsProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<GetTextSectionsUseCase> getTextSectionsUseCaseProvider,
+      Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
     this.channelIdentifierProvider = channelIdentifierProvider;
     this.conversationCallItemMapperProvider = conversationCallItemMapperProvider;
     this.conversationInitialItemMapperProvider = conversationInitialItemMapperProvider;
@@ -105,20 +105,20 @@ public final class ConversationItemFactoryImpl_Factory implements e_2<Conversati
    * be added to both.
    */
   public static ConversationItemFactoryImpl_Factory create(
-      i_2<String> channelIdentifierProvider,
-      i_2<ConversationCallItemMapper> conversationCallItemMapperProvider,
-      i_2<ConversationInitialItemMapper> conversationInitialItemMapperProvider,
-      i_2<CheckCallAccessUseCase> checkCallAccessUseCaseProvider,
-      i_2<RichMediaMapper> richMediaMapperProvider,
-      i_2<ConversationSendStateMapper> conversationSendStateMapperProvider,
-      i_2<SettingsProvider> settingsProvider,
-      i_2<DialpadMeetingsUtils> meetingsUtilsProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider,
-      i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
-      i_2<Resources> resourcesProvider,
-      i_2<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
+      Provider<String> channelIdentifierProvider,
+      Provider<ConversationCallItemMapper> conversationCallItemMapperProvider,
+      Provider<ConversationInitialItemMapper> conversationInitialItemMapperProvider,
+      Provider<CheckCallAccessUseCase> checkCallAccessUseCaseProvider,
+      Provider<RichMediaMapper> richMediaMapperProvider,
+      Provider<ConversationSendStateMapper> conversationSendStateMapperProvider,
+      Provider<SettingsProvider> settingsProvider,
+      Provider<DialpadMeetingsUtils> meetingsUtilsProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<GetTextSectionsUseCase> getTextSectionsUseCaseProvider,
+      Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
     return new ConversationItemFactoryImpl_Factory(channelIdentifierProvider, conversationCallItemMapperProvider, conversationInitialItemMapperProvider, checkCallAccessUseCaseProvider, richMediaMapperProvider, conversationSendStateMapperProvider, settingsProvider, meetingsUtilsProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getTextSectionsUseCaseProvider, getUpdatedFeedItemUseCaseProvider, resourcesProvider, conversationSmartReplyMapperProvider);
   }
 

@@ -13,55 +13,55 @@ import com.garbeno.core.util.DialpadMeetingsUtils;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 import com.garbeno.settings.provider.SettingsProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ThreadItemFactoryImpl from eleven dependencies through its constructor. Unlike the
  * channel and conversation factories, it takes no initial-item mapper and no system or call
  * mapper. Every get() creates a new instance and resolves all providers again.
  */
-public final class ThreadItemFactoryImpl_Factory implements e_2<ThreadItemFactoryImpl> {
-  private final i_2<RichMediaMapper> richMediaMapperProvider;
+public final class ThreadItemFactoryImpl_Factory implements Factory<ThreadItemFactoryImpl> {
+  private final Provider<RichMediaMapper> richMediaMapperProvider;
 
-  private final i_2<ConversationSendStateMapper> conversationSendStateMapperProvider;
+  private final Provider<ConversationSendStateMapper> conversationSendStateMapperProvider;
 
   /**
    * This is the only String dependency, third in order. Type checking won't catch a wrong String
    * binding.
    */
-  private final i_2<String> channelIdentifierProvider;
+  private final Provider<String> channelIdentifierProvider;
 
-  private final i_2<DialpadMeetingsUtils> meetingsUtilsProvider;
+  private final Provider<DialpadMeetingsUtils> meetingsUtilsProvider;
 
-  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+  private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
-  private final i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider;
+  private final Provider<GetTextSectionsUseCase> getTextSectionsUseCaseProvider;
 
-  private final i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider;
+  private final Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider;
 
-  private final i_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
   /**
    * Despite its name, this field is a provider of SettingsProvider. get() passes the resolved
    * value.
    */
-  private final i_2<SettingsProvider> settingsProvider;
+  private final Provider<SettingsProvider> settingsProvider;
 
-  private final i_2<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider;
+  private final Provider<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider;
 
-  public ThreadItemFactoryImpl_Factory(i_2<RichMediaMapper> richMediaMapperProvider,
-      i_2<ConversationSendStateMapper> conversationSendStateMapperProvider,
-      i_2<String> channelIdentifierProvider,
-      i_2<DialpadMeetingsUtils> meetingsUtilsProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider,
-      i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
-      i_2<Resources> resourcesProvider, i_2<SettingsProvider> settingsProvider,
-      i_2<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
+  public ThreadItemFactoryImpl_Factory(Provider<RichMediaMapper> richMediaMapperProvider,
+      Provider<ConversationSendStateMapper> conversationSendStateMapperProvider,
+      Provider<String> channelIdentifierProvider,
+      Provider<DialpadMeetingsUtils> meetingsUtilsProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<GetTextSectionsUseCase> getTextSectionsUseCaseProvider,
+      Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
+      Provider<Resources> resourcesProvider, Provider<SettingsProvider> settingsProvider,
+      Provider<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
     this.richMediaMapperProvider = richMediaMapperProvider;
     this.conversationSendStateMapperProvider = conversationSendStateMapperProvider;
     this.channelIdentifierProvider = channelIdentifierProvider;
@@ -86,16 +86,16 @@ public final class ThreadItemFactoryImpl_Factory implements e_2<ThreadItemFactor
    * Equivalent to the constructor, with the same parameter order. The two must change together.
    */
   public static ThreadItemFactoryImpl_Factory create(
-      i_2<RichMediaMapper> richMediaMapperProvider,
-      i_2<ConversationSendStateMapper> conversationSendStateMapperProvider,
-      i_2<String> channelIdentifierProvider,
-      i_2<DialpadMeetingsUtils> meetingsUtilsProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider,
-      i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
-      i_2<Resources> resourcesProvider, i_2<SettingsProvider> settingsProvider,
-      i_2<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
+      Provider<RichMediaMapper> richMediaMapperProvider,
+      Provider<ConversationSendStateMapper> conversationSendStateMapperProvider,
+      Provider<String> channelIdentifierProvider,
+      Provider<DialpadMeetingsUtils> meetingsUtilsProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<GetTextSectionsUseCase> getTextSectionsUseCaseProvider,
+      Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider,
+      Provider<Resources> resourcesProvider, Provider<SettingsProvider> settingsProvider,
+      Provider<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider) {
     return new ThreadItemFactoryImpl_Factory(richMediaMapperProvider, conversationSendStateMapperProvider, channelIdentifierProvider, meetingsUtilsProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getTextSectionsUseCaseProvider, getUpdatedFeedItemUseCaseProvider, resourcesProvider, settingsProvider, conversationSmartReplyMapperProvider);
   }
 

@@ -13,46 +13,46 @@ import com.garbeno.core.util.DialpadMeetingsUtils;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 import com.garbeno.settings.provider.SettingsProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ThreadsListItemFactoryImpl from ten held sources. The fields are final and nothing else
  * is stored, so one instance can serve any number of get() calls.
  */
-public final class ThreadsListItemFactoryImpl_Factory implements e_2<ThreadsListItemFactoryImpl> {
-  private final i_2<ChannelRepository> channelRepositoryProvider;
+public final class ThreadsListItemFactoryImpl_Factory implements Factory<ThreadsListItemFactoryImpl> {
+  private final Provider<ChannelRepository> channelRepositoryProvider;
 
-  private final i_2<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
-  private final i_2<DialpadMeetingsUtils> meetingsUtilsProvider;
+  private final Provider<DialpadMeetingsUtils> meetingsUtilsProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
-  private final i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider;
+  private final Provider<GetTextSectionsUseCase> getTextSectionsUseCaseProvider;
 
-  private final i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider;
+  private final Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider;
 
-  private final i_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final i_2<RichMediaMapper> richMediaMapperProvider;
+  private final Provider<RichMediaMapper> richMediaMapperProvider;
 
-  private final i_2<SettingsProvider> settingsProviderProvider;
+  private final Provider<SettingsProvider> settingsProviderProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   /**
    * Stores the sources as given, with no null check and without reading them. A null source shows
    * up only as a NullPointerException on the first get().
    */
-  public ThreadsListItemFactoryImpl_Factory(i_2<ChannelRepository> channelRepository,
-      i_2<ContactRepository> contactRepository,
-      i_2<DialpadMeetingsUtils> meetingsUtils,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
-      i_2<GetTextSectionsUseCase> getTextSectionsUseCase,
-      i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCase,
-      i_2<Resources> resources, i_2<RichMediaMapper> richMediaMapper,
-      i_2<SettingsProvider> settingsProvider, i_2<UserRepository> userRepository) {
+  public ThreadsListItemFactoryImpl_Factory(Provider<ChannelRepository> channelRepository,
+      Provider<ContactRepository> contactRepository,
+      Provider<DialpadMeetingsUtils> meetingsUtils,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
+      Provider<GetTextSectionsUseCase> getTextSectionsUseCase,
+      Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCase,
+      Provider<Resources> resources, Provider<RichMediaMapper> richMediaMapper,
+      Provider<SettingsProvider> settingsProvider, Provider<UserRepository> userRepository) {
     this.channelRepositoryProvider = channelRepository;
     this.contactRepositoryProvider = contactRepository;
     this.meetingsUtilsProvider = meetingsUtils;
@@ -74,14 +74,14 @@ public final class ThreadsListItemFactoryImpl_Factory implements e_2<ThreadsList
   }
 
   public static ThreadsListItemFactoryImpl_Factory create(
-      i_2<ChannelRepository> channelRepository,
-      i_2<ContactRepository> contactRepository,
-      i_2<DialpadMeetingsUtils> meetingsUtils,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
-      i_2<GetTextSectionsUseCase> getTextSectionsUseCase,
-      i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCase,
-      i_2<Resources> resources, i_2<RichMediaMapper> richMediaMapper,
-      i_2<SettingsProvider> settingsProvider, i_2<UserRepository> userRepository) {
+      Provider<ChannelRepository> channelRepository,
+      Provider<ContactRepository> contactRepository,
+      Provider<DialpadMeetingsUtils> meetingsUtils,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
+      Provider<GetTextSectionsUseCase> getTextSectionsUseCase,
+      Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCase,
+      Provider<Resources> resources, Provider<RichMediaMapper> richMediaMapper,
+      Provider<SettingsProvider> settingsProvider, Provider<UserRepository> userRepository) {
     return new ThreadsListItemFactoryImpl_Factory(channelRepository, contactRepository, meetingsUtils, getRemoteConfigValueUseCase, getTextSectionsUseCase, getUpdatedFeedItemUseCase, resources, richMediaMapper, settingsProvider, userRepository);
   }
 

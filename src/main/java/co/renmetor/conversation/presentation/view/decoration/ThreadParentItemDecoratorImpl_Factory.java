@@ -1,12 +1,12 @@
 package co.renmetor.conversation.presentation.view.decoration;
 
-import sdk.pendo.io.Kh.e;
+import dagger.internal.Factory;
 
 /**
  * create() always returns one shared factory held by InstanceHolder, while get() builds a new
  * ThreadParentItemDecoratorImpl on every call.
  */
-public final class ThreadParentItemDecoratorImpl_Factory implements e<ThreadParentItemDecoratorImpl> {
+public final class ThreadParentItemDecoratorImpl_Factory implements Factory<ThreadParentItemDecoratorImpl> {
   @Override
   public ThreadParentItemDecoratorImpl get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package co.renmetor.conversation.presentation.view.decoration;
 
-import rf.e_2;
+import dagger.internal.Factory;
 
-public final class ThreadViewLoadingIndicatorDecoratorImpl_Factory implements e_2<ThreadViewLoadingIndicatorDecoratorImpl> {
+public final class ThreadViewLoadingIndicatorDecoratorImpl_Factory implements Factory<ThreadViewLoadingIndicatorDecoratorImpl> {
   @Override
   public ThreadViewLoadingIndicatorDecoratorImpl get() {
     return newInstance();

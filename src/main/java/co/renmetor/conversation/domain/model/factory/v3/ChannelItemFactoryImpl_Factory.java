@@ -17,62 +17,62 @@ import com.garbeno.settings.provider.SettingsProvider;
 
 import java.time.Clock;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ChannelItemFactoryImpl from fourteen sources. The channel id and the Clock are read
  * through sources like any other dependency.
  */
-public final class ChannelItemFactoryImpl_Factory implements e_2<ChannelItemFactoryImpl> {
-  private final i_2<Clock> clockProvider;
+public final class ChannelItemFactoryImpl_Factory implements Factory<ChannelItemFactoryImpl> {
+  private final Provider<Clock> clockProvider;
 
-  private final i_2<ConversationInitialItemMapper> conversationInitialItemMapperProvider;
+  private final Provider<ConversationInitialItemMapper> conversationInitialItemMapperProvider;
 
-  private final i_2<RichMediaMapper> richMediaMapperProvider;
+  private final Provider<RichMediaMapper> richMediaMapperProvider;
 
-  private final i_2<ConversationSendStateMapper> conversationSendStateMapperProvider;
+  private final Provider<ConversationSendStateMapper> conversationSendStateMapperProvider;
 
-  private final i_2<ChannelSystemItemMapper> channelSystemItemMapperProvider;
+  private final Provider<ChannelSystemItemMapper> channelSystemItemMapperProvider;
 
   /**
    * The channel id comes from a source, not a value fixed at construction. Each get() uses
    * whatever String that source yields at that moment.
    */
-  private final i_2<String> channelIdProvider;
+  private final Provider<String> channelIdProvider;
 
-  private final i_2<DialpadMeetingsUtils> meetingsUtilsProvider;
+  private final Provider<DialpadMeetingsUtils> meetingsUtilsProvider;
 
-  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+  private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
-  private final i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider;
+  private final Provider<GetTextSectionsUseCase> getTextSectionsUseCaseProvider;
 
-  private final i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider;
+  private final Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider;
 
-  private final i_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final i_2<SettingsProvider> settingsProviderProvider;
+  private final Provider<SettingsProvider> settingsProviderProvider;
 
-  private final i_2<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider;
+  private final Provider<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider;
 
   /**
    * Fields, constructor, create(), get() and newInstance() each list the dependencies separately.
    * Adding or removing one means changing all five in the same order.
    */
-  public ChannelItemFactoryImpl_Factory(i_2<Clock> clock,
-      i_2<ConversationInitialItemMapper> conversationInitialItemMapper,
-      i_2<RichMediaMapper> richMediaMapper,
-      i_2<ConversationSendStateMapper> conversationSendStateMapper,
-      i_2<ChannelSystemItemMapper> channelSystemItemMapper, i_2<String> channelId,
-      i_2<DialpadMeetingsUtils> meetingsUtils,
-      i_2<FeedItemRepository> feedItemRepository,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
-      i_2<GetTextSectionsUseCase> getTextSectionsUseCase,
-      i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCase, i_2<Resources> resources,
-      i_2<SettingsProvider> settingsProvider,
-      i_2<ConversationSmartReplyMapper> conversationSmartReplyMapper) {
+  public ChannelItemFactoryImpl_Factory(Provider<Clock> clock,
+      Provider<ConversationInitialItemMapper> conversationInitialItemMapper,
+      Provider<RichMediaMapper> richMediaMapper,
+      Provider<ConversationSendStateMapper> conversationSendStateMapper,
+      Provider<ChannelSystemItemMapper> channelSystemItemMapper, Provider<String> channelId,
+      Provider<DialpadMeetingsUtils> meetingsUtils,
+      Provider<FeedItemRepository> feedItemRepository,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
+      Provider<GetTextSectionsUseCase> getTextSectionsUseCase,
+      Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCase, Provider<Resources> resources,
+      Provider<SettingsProvider> settingsProvider,
+      Provider<ConversationSmartReplyMapper> conversationSmartReplyMapper) {
     this.clockProvider = clock;
     this.conversationInitialItemMapperProvider = conversationInitialItemMapper;
     this.richMediaMapperProvider = richMediaMapper;
@@ -100,18 +100,18 @@ public final class ChannelItemFactoryImpl_Factory implements e_2<ChannelItemFact
    * Gives the same result as the constructor. No source is read here, so a failing source only
    * shows up at get().
    */
-  public static ChannelItemFactoryImpl_Factory create(i_2<Clock> clock,
-      i_2<ConversationInitialItemMapper> conversationInitialItemMapper,
-      i_2<RichMediaMapper> richMediaMapper,
-      i_2<ConversationSendStateMapper> conversationSendStateMapper,
-      i_2<ChannelSystemItemMapper> channelSystemItemMapper, i_2<String> channelId,
-      i_2<DialpadMeetingsUtils> meetingsUtils,
-      i_2<FeedItemRepository> feedItemRepository,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
-      i_2<GetTextSectionsUseCase> getTextSectionsUseCase,
-      i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCase, i_2<Resources> resources,
-      i_2<SettingsProvider> settingsProvider,
-      i_2<ConversationSmartReplyMapper> conversationSmartReplyMapper) {
+  public static ChannelItemFactoryImpl_Factory create(Provider<Clock> clock,
+      Provider<ConversationInitialItemMapper> conversationInitialItemMapper,
+      Provider<RichMediaMapper> richMediaMapper,
+      Provider<ConversationSendStateMapper> conversationSendStateMapper,
+      Provider<ChannelSystemItemMapper> channelSystemItemMapper, Provider<String> channelId,
+      Provider<DialpadMeetingsUtils> meetingsUtils,
+      Provider<FeedItemRepository> feedItemRepository,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
+      Provider<GetTextSectionsUseCase> getTextSectionsUseCase,
+      Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCase, Provider<Resources> resources,
+      Provider<SettingsProvider> settingsProvider,
+      Provider<ConversationSmartReplyMapper> conversationSmartReplyMapper) {
     return new ChannelItemFactoryImpl_Factory(clock, conversationInitialItemMapper, richMediaMapper, conversationSendStateMapper, channelSystemItemMapper, channelId, meetingsUtils, feedItemRepository, getRemoteConfigValueUseCase, getTextSectionsUseCase, getUpdatedFeedItemUseCase, resources, settingsProvider, conversationSmartReplyMapper);
   }
 

@@ -18,65 +18,65 @@ import com.garbeno.settings.provider.SettingsProvider;
 
 import java.time.Clock;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ConversationItemFactoryImpl from fifteen sources. Unlike the channel item factory, it
  * also takes ConversationCallItemMapper and CheckCallAccessUseCase and has no
  * ChannelSystemItemMapper.
  */
-public final class ConversationItemFactoryImpl_Factory implements e_2<ConversationItemFactoryImpl> {
+public final class ConversationItemFactoryImpl_Factory implements Factory<ConversationItemFactoryImpl> {
   /**
    * The channel id comes first here, while the channel and thread factories take it in the middle
    * of their lists. Positional calls into this class must follow this order, not theirs.
    */
-  private final i_2<String> channelIdProvider;
+  private final Provider<String> channelIdProvider;
 
-  private final i_2<ConversationCallItemMapper> conversationCallItemMapperProvider;
+  private final Provider<ConversationCallItemMapper> conversationCallItemMapperProvider;
 
-  private final i_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final i_2<ConversationInitialItemMapper> conversationInitialItemMapperProvider;
+  private final Provider<ConversationInitialItemMapper> conversationInitialItemMapperProvider;
 
-  private final i_2<CheckCallAccessUseCase> checkCallAccessUseCaseProvider;
+  private final Provider<CheckCallAccessUseCase> checkCallAccessUseCaseProvider;
 
-  private final i_2<RichMediaMapper> richMediaMapperProvider;
+  private final Provider<RichMediaMapper> richMediaMapperProvider;
 
-  private final i_2<ConversationSendStateMapper> conversationSendStateMapperProvider;
+  private final Provider<ConversationSendStateMapper> conversationSendStateMapperProvider;
 
-  private final i_2<SettingsProvider> settingsProviderProvider;
+  private final Provider<SettingsProvider> settingsProviderProvider;
 
-  private final i_2<DialpadMeetingsUtils> meetingsUtilsProvider;
+  private final Provider<DialpadMeetingsUtils> meetingsUtilsProvider;
 
-  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+  private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
-  private final i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider;
+  private final Provider<GetTextSectionsUseCase> getTextSectionsUseCaseProvider;
 
-  private final i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider;
+  private final Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider;
 
-  private final i_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final i_2<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider;
+  private final Provider<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider;
 
   /**
    * Only keeps references. Constructing this factory never touches the repository, the Clock or
    * the Resources; they are first read at get().
    */
-  public ConversationItemFactoryImpl_Factory(i_2<String> channelId,
-      i_2<ConversationCallItemMapper> conversationCallItemMapper, i_2<Clock> clock,
-      i_2<ConversationInitialItemMapper> conversationInitialItemMapper,
-      i_2<CheckCallAccessUseCase> checkCallAccessUseCase,
-      i_2<RichMediaMapper> richMediaMapper,
-      i_2<ConversationSendStateMapper> conversationSendStateMapper,
-      i_2<SettingsProvider> settingsProvider, i_2<DialpadMeetingsUtils> meetingsUtils,
-      i_2<FeedItemRepository> feedItemRepository,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
-      i_2<GetTextSectionsUseCase> getTextSectionsUseCase,
-      i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCase, i_2<Resources> resources,
-      i_2<ConversationSmartReplyMapper> conversationSmartReplyMapper) {
+  public ConversationItemFactoryImpl_Factory(Provider<String> channelId,
+      Provider<ConversationCallItemMapper> conversationCallItemMapper, Provider<Clock> clock,
+      Provider<ConversationInitialItemMapper> conversationInitialItemMapper,
+      Provider<CheckCallAccessUseCase> checkCallAccessUseCase,
+      Provider<RichMediaMapper> richMediaMapper,
+      Provider<ConversationSendStateMapper> conversationSendStateMapper,
+      Provider<SettingsProvider> settingsProvider, Provider<DialpadMeetingsUtils> meetingsUtils,
+      Provider<FeedItemRepository> feedItemRepository,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
+      Provider<GetTextSectionsUseCase> getTextSectionsUseCase,
+      Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCase, Provider<Resources> resources,
+      Provider<ConversationSmartReplyMapper> conversationSmartReplyMapper) {
     this.channelIdProvider = channelId;
     this.conversationCallItemMapperProvider = conversationCallItemMapper;
     this.clockProvider = clock;
@@ -107,18 +107,18 @@ public final class ConversationItemFactoryImpl_Factory implements e_2<Conversati
    * Forwards straight to the constructor with the same argument order. It does no checking and
    * reads no source.
    */
-  public static ConversationItemFactoryImpl_Factory create(i_2<String> channelId,
-      i_2<ConversationCallItemMapper> conversationCallItemMapper, i_2<Clock> clock,
-      i_2<ConversationInitialItemMapper> conversationInitialItemMapper,
-      i_2<CheckCallAccessUseCase> checkCallAccessUseCase,
-      i_2<RichMediaMapper> richMediaMapper,
-      i_2<ConversationSendStateMapper> conversationSendStateMapper,
-      i_2<SettingsProvider> settingsProvider, i_2<DialpadMeetingsUtils> meetingsUtils,
-      i_2<FeedItemRepository> feedItemRepository,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
-      i_2<GetTextSectionsUseCase> getTextSectionsUseCase,
-      i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCase, i_2<Resources> resources,
-      i_2<ConversationSmartReplyMapper> conversationSmartReplyMapper) {
+  public static ConversationItemFactoryImpl_Factory create(Provider<String> channelId,
+      Provider<ConversationCallItemMapper> conversationCallItemMapper, Provider<Clock> clock,
+      Provider<ConversationInitialItemMapper> conversationInitialItemMapper,
+      Provider<CheckCallAccessUseCase> checkCallAccessUseCase,
+      Provider<RichMediaMapper> richMediaMapper,
+      Provider<ConversationSendStateMapper> conversationSendStateMapper,
+      Provider<SettingsProvider> settingsProvider, Provider<DialpadMeetingsUtils> meetingsUtils,
+      Provider<FeedItemRepository> feedItemRepository,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
+      Provider<GetTextSectionsUseCase> getTextSectionsUseCase,
+      Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCase, Provider<Resources> resources,
+      Provider<ConversationSmartReplyMapper> conversationSmartReplyMapper) {
     return new ConversationItemFactoryImpl_Factory(channelId, conversationCallItemMapper, clock, conversationInitialItemMapper, checkCallAccessUseCase, richMediaMapper, conversationSendStateMapper, settingsProvider, meetingsUtils, feedItemRepository, getRemoteConfigValueUseCase, getTextSectionsUseCase, getUpdatedFeedItemUseCase, resources, conversationSmartReplyMapper);
   }
 

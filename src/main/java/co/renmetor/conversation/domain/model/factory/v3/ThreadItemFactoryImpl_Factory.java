@@ -13,53 +13,53 @@ import com.garbeno.core.util.DialpadMeetingsUtils;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 import com.garbeno.settings.provider.SettingsProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ThreadItemFactoryImpl from eleven sources. Unlike the channel and conversation item
  * factories, it takes no Clock and no ConversationInitialItemMapper.
  */
-public final class ThreadItemFactoryImpl_Factory implements e_2<ThreadItemFactoryImpl> {
-  private final i_2<RichMediaMapper> richMediaMapperProvider;
+public final class ThreadItemFactoryImpl_Factory implements Factory<ThreadItemFactoryImpl> {
+  private final Provider<RichMediaMapper> richMediaMapperProvider;
 
-  private final i_2<ConversationSendStateMapper> conversationSendStateMapperProvider;
+  private final Provider<ConversationSendStateMapper> conversationSendStateMapperProvider;
 
   /**
    * The channel id is read from this source on each get(), so the value bound to the thread item
    * is the one current at build time.
    */
-  private final i_2<String> channelIdProvider;
+  private final Provider<String> channelIdProvider;
 
-  private final i_2<DialpadMeetingsUtils> meetingsUtilsProvider;
+  private final Provider<DialpadMeetingsUtils> meetingsUtilsProvider;
 
-  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+  private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
-  private final i_2<GetTextSectionsUseCase> getTextSectionsUseCaseProvider;
+  private final Provider<GetTextSectionsUseCase> getTextSectionsUseCaseProvider;
 
-  private final i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider;
+  private final Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCaseProvider;
 
-  private final i_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final i_2<SettingsProvider> settingsProviderProvider;
+  private final Provider<SettingsProvider> settingsProviderProvider;
 
-  private final i_2<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider;
+  private final Provider<ConversationSmartReplyMapper> conversationSmartReplyMapperProvider;
 
   /**
    * Stores the eleven sources without reading or null-checking them. A null source fails only when
    * get() reaches it.
    */
-  public ThreadItemFactoryImpl_Factory(i_2<RichMediaMapper> richMediaMapper,
-      i_2<ConversationSendStateMapper> conversationSendStateMapper, i_2<String> channelId,
-      i_2<DialpadMeetingsUtils> meetingsUtils,
-      i_2<FeedItemRepository> feedItemRepository,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
-      i_2<GetTextSectionsUseCase> getTextSectionsUseCase,
-      i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCase, i_2<Resources> resources,
-      i_2<SettingsProvider> settingsProvider,
-      i_2<ConversationSmartReplyMapper> conversationSmartReplyMapper) {
+  public ThreadItemFactoryImpl_Factory(Provider<RichMediaMapper> richMediaMapper,
+      Provider<ConversationSendStateMapper> conversationSendStateMapper, Provider<String> channelId,
+      Provider<DialpadMeetingsUtils> meetingsUtils,
+      Provider<FeedItemRepository> feedItemRepository,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
+      Provider<GetTextSectionsUseCase> getTextSectionsUseCase,
+      Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCase, Provider<Resources> resources,
+      Provider<SettingsProvider> settingsProvider,
+      Provider<ConversationSmartReplyMapper> conversationSmartReplyMapper) {
     this.richMediaMapperProvider = richMediaMapper;
     this.conversationSendStateMapperProvider = conversationSendStateMapper;
     this.channelIdProvider = channelId;
@@ -80,15 +80,15 @@ public final class ThreadItemFactoryImpl_Factory implements e_2<ThreadItemFactor
     return newInstance(richMediaMapperProvider.get(), conversationSendStateMapperProvider.get(), channelIdProvider.get(), meetingsUtilsProvider.get(), feedItemRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), getTextSectionsUseCaseProvider.get(), getUpdatedFeedItemUseCaseProvider.get(), resourcesProvider.get(), settingsProviderProvider.get(), conversationSmartReplyMapperProvider.get());
   }
 
-  public static ThreadItemFactoryImpl_Factory create(i_2<RichMediaMapper> richMediaMapper,
-      i_2<ConversationSendStateMapper> conversationSendStateMapper, i_2<String> channelId,
-      i_2<DialpadMeetingsUtils> meetingsUtils,
-      i_2<FeedItemRepository> feedItemRepository,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
-      i_2<GetTextSectionsUseCase> getTextSectionsUseCase,
-      i_2<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCase, i_2<Resources> resources,
-      i_2<SettingsProvider> settingsProvider,
-      i_2<ConversationSmartReplyMapper> conversationSmartReplyMapper) {
+  public static ThreadItemFactoryImpl_Factory create(Provider<RichMediaMapper> richMediaMapper,
+      Provider<ConversationSendStateMapper> conversationSendStateMapper, Provider<String> channelId,
+      Provider<DialpadMeetingsUtils> meetingsUtils,
+      Provider<FeedItemRepository> feedItemRepository,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
+      Provider<GetTextSectionsUseCase> getTextSectionsUseCase,
+      Provider<GetUpdatedFeedItemUseCase> getUpdatedFeedItemUseCase, Provider<Resources> resources,
+      Provider<SettingsProvider> settingsProvider,
+      Provider<ConversationSmartReplyMapper> conversationSmartReplyMapper) {
     return new ThreadItemFactoryImpl_Factory(richMediaMapper, conversationSendStateMapper, channelId, meetingsUtils, feedItemRepository, getRemoteConfigValueUseCase, getTextSectionsUseCase, getUpdatedFeedItemUseCase, resources, settingsProvider, conversationSmartReplyMapper);
   }
 
