@@ -1,7 +1,7 @@
 package co.renmetor.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.garbeno.coreui.databinding.ToolBarBinding;
  * View binding for activity_group_details. coordinatorLayout is the root view itself, so it and
  * getRoot() return the same object.
  */
-public final class ActivityGroupDetailsBinding implements a_2 {
+public final class ActivityGroupDetailsBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final ComposeView composeView;
@@ -67,7 +67,7 @@ public final class ActivityGroupDetailsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.compose_view;
-      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class ActivityGroupDetailsBinding implements a_2 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.no_internet_banner;
-      NoInternetBanner noInternetBanner = (NoInternetBanner) b_2.a(rootView, id);
+      NoInternetBanner noInternetBanner = (NoInternetBanner) ViewBindings.findChildViewById(rootView, id);
       if (noInternetBanner == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

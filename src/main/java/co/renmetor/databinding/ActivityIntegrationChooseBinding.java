@@ -1,7 +1,7 @@
 package co.renmetor.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.garbeno.coreui.databinding.ToolBarBinding;
  * View binding for activity_integration_choose. The toolbar is the only required child, and the
  * root must be a LinearLayout.
  */
-public final class ActivityIntegrationChooseBinding implements a_2 {
+public final class ActivityIntegrationChooseBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ToolBarBinding toolbar;
@@ -52,7 +52,7 @@ public final class ActivityIntegrationChooseBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package co.renmetor.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import co.renmetor.R;
  * View binding for activity_search_v2. It requires fragment_container and search_compose_view, and
  * the latter is exposed as composeView.
  */
-public final class ActivitySearchV2Binding implements a_2 {
+public final class ActivitySearchV2Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FragmentContainerView fragmentContainer;
@@ -58,13 +58,13 @@ public final class ActivitySearchV2Binding implements a_2 {
       // Lookups run in this order, so if both views are missing the error names
       // fragment_container.
       id = R.id.fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.search_compose_view;
-      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package co.renmetor.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.garbeno.coreui.databinding.ToolBarBinding;
  * View binding for activity_status. coordinatorLayout is the root itself, so it and getRoot() are
  * the same object.
  */
-public final class ActivityStatusBinding implements a_2 {
+public final class ActivityStatusBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final CoordinatorLayout coordinatorLayout;
@@ -65,14 +65,14 @@ public final class ActivityStatusBinding implements a_2 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.no_internet_banner;
-      NoInternetBanner noInternetBanner = (NoInternetBanner) b_2.a(rootView, id);
+      NoInternetBanner noInternetBanner = (NoInternetBanner) ViewBindings.findChildViewById(rootView, id);
       if (noInternetBanner == null) {
         break missingId;
       }
 
       // Looked up after no_internet_banner, which is the id reported if both are absent.
       id = R.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

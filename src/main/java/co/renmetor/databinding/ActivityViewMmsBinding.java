@@ -1,7 +1,7 @@
 package co.renmetor.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import co.renmetor.R;
  * View binding for activity_view_mms. The toolbar field holds the view with id mms_toolbar, not
  * one with id toolbar.
  */
-public final class ActivityViewMmsBinding implements a_2 {
+public final class ActivityViewMmsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final Toolbar toolbar;
@@ -51,7 +51,7 @@ public final class ActivityViewMmsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.mms_toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package co.renmetor.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import co.renmetor.R;
  * View binding for one alternative_results_search_item. There is no one-argument inflate, so
  * callers always pass a parent, or null together with attachToParent false.
  */
-public final class AlternativeResultsSearchItemBinding implements a_2 {
+public final class AlternativeResultsSearchItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView imageView;
@@ -58,19 +58,19 @@ public final class AlternativeResultsSearchItemBinding implements a_2 {
       // Checked in the order image, title, subtitle, and the first one missing is the one named in
       // the exception.
       id = R.id.result_image;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.result_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.result_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

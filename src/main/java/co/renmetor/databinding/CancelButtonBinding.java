@@ -1,7 +1,7 @@
 package co.renmetor.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import co.renmetor.R;
  * View binding for cancel_button. frameLayout is the root itself, so it and getRoot() are one
  * object. Only the three-argument inflate exists.
  */
-public final class CancelButtonBinding implements a_2 {
+public final class CancelButtonBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout frameLayout;
@@ -54,7 +54,7 @@ public final class CancelButtonBinding implements a_2 {
       FrameLayout frameLayout = (FrameLayout) rootView;
 
       id = R.id.cancel_image;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.renmetor.R;
 
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the media_gallery_item layout. Every field is final and is set once, in bind.
  */
-public final class MediaGalleryItemBinding implements a_2 {
+public final class MediaGalleryItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView primaryImage;
@@ -73,25 +73,25 @@ public final class MediaGalleryItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.primary_image;
-      ImageView primaryImage = b_2.a(rootView, id);
+      ImageView primaryImage = ViewBindings.findChildViewById(rootView, id);
       if (primaryImage == null) {
         break missingId;
       }
 
       id = R.id.secondary_image;
-      ImageView secondaryImage = b_2.a(rootView, id);
+      ImageView secondaryImage = ViewBindings.findChildViewById(rootView, id);
       if (secondaryImage == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.badge_image;
-      ImageView badgeImage = b_2.a(rootView, id);
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class MediaGalleryItemBinding implements a_2 {
       ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
       id = R.id.selection_image;
-      ImageView selectionImage = b_2.a(rootView, id);
+      ImageView selectionImage = ViewBindings.findChildViewById(rootView, id);
       if (selectionImage == null) {
         break missingId;
       }
 
       id = R.id.overlay_image;
-      ImageView overlayImage = b_2.a(rootView, id);
+      ImageView overlayImage = ViewBindings.findChildViewById(rootView, id);
       if (overlayImage == null) {
         break missingId;
       }

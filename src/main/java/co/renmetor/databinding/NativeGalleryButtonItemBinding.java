@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.renmetor.R;
 
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for native_gallery_button_item: one text view plus the root layout.
  */
-public final class NativeGalleryButtonItemBinding implements a_2 {
+public final class NativeGalleryButtonItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView titleText;
@@ -52,7 +52,7 @@ public final class NativeGalleryButtonItemBinding implements a_2 {
       // The id looked up is button_title_text, not title_text, even though the field is named
       // titleText.
       id = R.id.button_title_text;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package co.renmetor.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import co.renmetor.R$id;
 import co.renmetor.R$layout;
 
 /** View binding for the video_mms_item layout. */
-public final class VideoMmsItemBinding implements a_2 {
+public final class VideoMmsItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final PlayerView playerView;
@@ -52,13 +52,13 @@ public final class VideoMmsItemBinding implements a_2 {
     int id;
     missingId: {
       id = R$id.playerView;
-      PlayerView playerView = (PlayerView) b_2.a(rootView, id);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R$id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package co.renmetor.notifications;
 
-import rf.e_2;
+import dagger.internal.Factory;
 
-public final class NotificationsActionsImpl_Factory implements e_2<NotificationsActionsImpl> {
+public final class NotificationsActionsImpl_Factory implements Factory<NotificationsActionsImpl> {
   @Override
   public NotificationsActionsImpl get() {
     // Unlike create(), which hands back one shared factory, this builds a new

@@ -6,27 +6,27 @@ import com.garbeno.jsonpatch.JsonPatch;
 import com.garbeno.logging.AppLog;
 import com.garbeno.serialization.Serializer;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds only providers. Each get() pulls one value from every provider and builds a new patcher,
  * so calls share nothing unless the providers return shared values.
  */
-public final class UserDeltaPushPatcher_Factory implements e_2<UserDeltaPushPatcher> {
-  private final i_2<AppLog> logProvider;
+public final class UserDeltaPushPatcher_Factory implements Factory<UserDeltaPushPatcher> {
+  private final Provider<AppLog> logProvider;
 
-  private final i_2<JsonPatch> patchProvider;
+  private final Provider<JsonPatch> patchProvider;
 
-  private final i_2<UserDao> userDaoProvider;
+  private final Provider<UserDao> userDaoProvider;
 
-  private final i_2<ChecksumDao> checksumDaoProvider;
+  private final Provider<ChecksumDao> checksumDaoProvider;
 
-  private final i_2<Serializer> serializerProvider;
+  private final Provider<Serializer> serializerProvider;
 
-  public UserDeltaPushPatcher_Factory(i_2<AppLog> logProvider, i_2<JsonPatch> patchProvider,
-      i_2<UserDao> userDaoProvider, i_2<ChecksumDao> checksumDaoProvider,
-      i_2<Serializer> serializerProvider) {
+  public UserDeltaPushPatcher_Factory(Provider<AppLog> logProvider, Provider<JsonPatch> patchProvider,
+      Provider<UserDao> userDaoProvider, Provider<ChecksumDao> checksumDaoProvider,
+      Provider<Serializer> serializerProvider) {
     this.logProvider = logProvider;
     this.patchProvider = patchProvider;
     this.userDaoProvider = userDaoProvider;
@@ -41,9 +41,9 @@ public final class UserDeltaPushPatcher_Factory implements e_2<UserDeltaPushPatc
     return newUserDeltaPushPatcher(logProvider.get(), patchProvider.get(), userDaoProvider.get(), checksumDaoProvider.get(), serializerProvider.get());
   }
 
-  public static UserDeltaPushPatcher_Factory create(i_2<AppLog> logProvider,
-      i_2<JsonPatch> patchProvider, i_2<UserDao> userDaoProvider, i_2<ChecksumDao> checksumDaoProvider,
-      i_2<Serializer> serializerProvider) {
+  public static UserDeltaPushPatcher_Factory create(Provider<AppLog> logProvider,
+      Provider<JsonPatch> patchProvider, Provider<UserDao> userDaoProvider, Provider<ChecksumDao> checksumDaoProvider,
+      Provider<Serializer> serializerProvider) {
     return new UserDeltaPushPatcher_Factory(logProvider, patchProvider, userDaoProvider, checksumDaoProvider, serializerProvider);
   }
 

@@ -4,20 +4,20 @@ import co.renmetor.db.dao.ActiveCallFeedItemDao;
 
 import com.garbeno.groupinboxdata.GroupLiveCallsRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Combines the ActiveCallFeedItemDao with GroupLiveCallsRepository in one RealtimeAiCallDaoImpl.
  */
-public final class RealtimeAiCallDaoImpl_Factory implements e_2<RealtimeAiCallDaoImpl> {
-  private final i_2<ActiveCallFeedItemDao> activeCallFeedItemDaoProvider;
+public final class RealtimeAiCallDaoImpl_Factory implements Factory<RealtimeAiCallDaoImpl> {
+  private final Provider<ActiveCallFeedItemDao> activeCallFeedItemDaoProvider;
 
-  private final i_2<GroupLiveCallsRepository> groupLiveCallsRepositoryProvider;
+  private final Provider<GroupLiveCallsRepository> groupLiveCallsRepositoryProvider;
 
   public RealtimeAiCallDaoImpl_Factory(
-      i_2<ActiveCallFeedItemDao> activeCallFeedItemDaoProvider,
-      i_2<GroupLiveCallsRepository> groupLiveCallsRepositoryProvider) {
+      Provider<ActiveCallFeedItemDao> activeCallFeedItemDaoProvider,
+      Provider<GroupLiveCallsRepository> groupLiveCallsRepositoryProvider) {
     this.activeCallFeedItemDaoProvider = activeCallFeedItemDaoProvider;
     this.groupLiveCallsRepositoryProvider = groupLiveCallsRepositoryProvider;
   }
@@ -30,8 +30,8 @@ public final class RealtimeAiCallDaoImpl_Factory implements e_2<RealtimeAiCallDa
   }
 
   public static RealtimeAiCallDaoImpl_Factory create(
-      i_2<ActiveCallFeedItemDao> activeCallFeedItemDaoProvider,
-      i_2<GroupLiveCallsRepository> groupLiveCallsRepositoryProvider) {
+      Provider<ActiveCallFeedItemDao> activeCallFeedItemDaoProvider,
+      Provider<GroupLiveCallsRepository> groupLiveCallsRepositoryProvider) {
     return new RealtimeAiCallDaoImpl_Factory(activeCallFeedItemDaoProvider, groupLiveCallsRepositoryProvider);
   }
 

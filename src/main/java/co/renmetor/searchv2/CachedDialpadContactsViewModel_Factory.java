@@ -9,41 +9,41 @@ import com.garbeno.search.domain.usecase.SearchCachedUseCase;
 
 import java.time.Clock;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds CachedDialpadContactsViewModel from seven providers. Each get() makes a new view model
  * and asks every provider again.
  */
-public final class CachedDialpadContactsViewModel_Factory implements e_2<CachedDialpadContactsViewModel> {
-  private final i_2<RawNumberFormatter> formatterProvider;
+public final class CachedDialpadContactsViewModel_Factory implements Factory<CachedDialpadContactsViewModel> {
+  private final Provider<RawNumberFormatter> formatterProvider;
 
-  private final i_2<SearchCachedUseCase> searchCachedUseCaseProvider;
+  private final Provider<SearchCachedUseCase> searchCachedUseCaseProvider;
 
-  private final i_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final i_2<UserDao> userDaoProvider;
+  private final Provider<UserDao> userDaoProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   /**
    * The publisher is typed to SearchClickAction, the same type the DeviceContactsViewModel factory
    * takes. Whether both view models share one publisher is decided by the providers passed in, not
    * here.
    */
-  private final i_2<SingleUseActionPublisher<SearchClickAction>> searchClickPublisherProvider;
+  private final Provider<SingleUseActionPublisher<SearchClickAction>> searchClickPublisherProvider;
 
-  private final i_2<SearchVariant> searchVariantProvider;
+  private final Provider<SearchVariant> searchVariantProvider;
 
   /**
    * Only stores the providers; none is called here.
    */
-  public CachedDialpadContactsViewModel_Factory(i_2<RawNumberFormatter> formatterProvider,
-      i_2<SearchCachedUseCase> searchCachedUseCaseProvider, i_2<Clock> clockProvider,
-      i_2<UserDao> userDaoProvider, i_2<UserRepository> userRepositoryProvider,
-      i_2<SingleUseActionPublisher<SearchClickAction>> searchClickPublisherProvider,
-      i_2<SearchVariant> searchVariantProvider) {
+  public CachedDialpadContactsViewModel_Factory(Provider<RawNumberFormatter> formatterProvider,
+      Provider<SearchCachedUseCase> searchCachedUseCaseProvider, Provider<Clock> clockProvider,
+      Provider<UserDao> userDaoProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<SingleUseActionPublisher<SearchClickAction>> searchClickPublisherProvider,
+      Provider<SearchVariant> searchVariantProvider) {
     this.formatterProvider = formatterProvider;
     this.searchCachedUseCaseProvider = searchCachedUseCaseProvider;
     this.clockProvider = clockProvider;
@@ -61,11 +61,11 @@ public final class CachedDialpadContactsViewModel_Factory implements e_2<CachedD
   }
 
   public static CachedDialpadContactsViewModel_Factory create(
-      i_2<RawNumberFormatter> formatterProvider,
-      i_2<SearchCachedUseCase> searchCachedUseCaseProvider, i_2<Clock> clockProvider,
-      i_2<UserDao> userDaoProvider, i_2<UserRepository> userRepositoryProvider,
-      i_2<SingleUseActionPublisher<SearchClickAction>> searchClickPublisherProvider,
-      i_2<SearchVariant> searchVariantProvider) {
+      Provider<RawNumberFormatter> formatterProvider,
+      Provider<SearchCachedUseCase> searchCachedUseCaseProvider, Provider<Clock> clockProvider,
+      Provider<UserDao> userDaoProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<SingleUseActionPublisher<SearchClickAction>> searchClickPublisherProvider,
+      Provider<SearchVariant> searchVariantProvider) {
     return new CachedDialpadContactsViewModel_Factory(formatterProvider, searchCachedUseCaseProvider, clockProvider, userDaoProvider, userRepositoryProvider, searchClickPublisherProvider, searchVariantProvider);
   }
 

@@ -7,32 +7,32 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.search.SearchRepository;
 import com.garbeno.search.analytics.SearchAnalytics;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds FilterViewModel from six providers. Each get() makes a new view model.
  */
-public final class FilterViewModel_Factory implements e_2<FilterViewModel> {
-  private final i_2<UserRepository> userRepositoryProvider;
+public final class FilterViewModel_Factory implements Factory<FilterViewModel> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<SearchRepository> searchRepositoryProvider;
+  private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final i_2<ContactDao> contactDaoProvider;
+  private final Provider<ContactDao> contactDaoProvider;
 
   /**
    * Supplies a boxed Integer, while the view model takes a primitive int; see get().
    */
-  private final i_2<Integer> limitProvider;
+  private final Provider<Integer> limitProvider;
 
-  private final i_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final i_2<SearchAnalytics> searchAnalyticsProvider;
+  private final Provider<SearchAnalytics> searchAnalyticsProvider;
 
-  public FilterViewModel_Factory(i_2<UserRepository> userRepositoryProvider,
-      i_2<SearchRepository> searchRepositoryProvider,
-      i_2<ContactDao> contactDaoProvider, i_2<Integer> limitProvider,
-      i_2<Resources> resourcesProvider, i_2<SearchAnalytics> searchAnalyticsProvider) {
+  public FilterViewModel_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ContactDao> contactDaoProvider, Provider<Integer> limitProvider,
+      Provider<Resources> resourcesProvider, Provider<SearchAnalytics> searchAnalyticsProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.contactDaoProvider = contactDaoProvider;
@@ -50,10 +50,10 @@ public final class FilterViewModel_Factory implements e_2<FilterViewModel> {
   }
 
   public static FilterViewModel_Factory create(
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<SearchRepository> searchRepositoryProvider,
-      i_2<ContactDao> contactDaoProvider, i_2<Integer> limitProvider,
-      i_2<Resources> resourcesProvider, i_2<SearchAnalytics> searchAnalyticsProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ContactDao> contactDaoProvider, Provider<Integer> limitProvider,
+      Provider<Resources> resourcesProvider, Provider<SearchAnalytics> searchAnalyticsProvider) {
     return new FilterViewModel_Factory(userRepositoryProvider, searchRepositoryProvider, contactDaoProvider, limitProvider, resourcesProvider, searchAnalyticsProvider);
   }
 

@@ -5,35 +5,35 @@ import co.renmetor.db.dao.UserDao;
 import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase;
 import com.garbeno.search.domain.usecase.SearchRemoteUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds RemoteDialpadContactsViewModel from five providers. Each get() makes a new view model and
  * asks every provider again.
  */
-public final class RemoteDialpadContactsViewModel_Factory implements e_2<RemoteDialpadContactsViewModel> {
+public final class RemoteDialpadContactsViewModel_Factory implements Factory<RemoteDialpadContactsViewModel> {
   /**
    * Here searchVariant comes first, while the other search view model factories pass it last. The
    * order follows this view model's own constructor.
    */
-  private final i_2<SearchVariant> searchVariantProvider;
+  private final Provider<SearchVariant> searchVariantProvider;
 
-  private final i_2<SearchRemoteUseCase> searchRemoteUseCaseProvider;
+  private final Provider<SearchRemoteUseCase> searchRemoteUseCaseProvider;
 
-  private final i_2<UserDao> userDaoProvider;
+  private final Provider<UserDao> userDaoProvider;
 
-  private final i_2<SearchItemsViewModelMapper> searchItemsViewModelMapperProvider;
+  private final Provider<SearchItemsViewModelMapper> searchItemsViewModelMapperProvider;
 
-  private final i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
+  private final Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
 
   /**
    * Only stores the providers; none is called here.
    */
-  public RemoteDialpadContactsViewModel_Factory(i_2<SearchVariant> searchVariantProvider,
-      i_2<SearchRemoteUseCase> searchRemoteUseCaseProvider, i_2<UserDao> userDaoProvider,
-      i_2<SearchItemsViewModelMapper> searchItemsViewModelMapperProvider,
-      i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider) {
+  public RemoteDialpadContactsViewModel_Factory(Provider<SearchVariant> searchVariantProvider,
+      Provider<SearchRemoteUseCase> searchRemoteUseCaseProvider, Provider<UserDao> userDaoProvider,
+      Provider<SearchItemsViewModelMapper> searchItemsViewModelMapperProvider,
+      Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider) {
     this.searchVariantProvider = searchVariantProvider;
     this.searchRemoteUseCaseProvider = searchRemoteUseCaseProvider;
     this.userDaoProvider = userDaoProvider;
@@ -49,10 +49,10 @@ public final class RemoteDialpadContactsViewModel_Factory implements e_2<RemoteD
   }
 
   public static RemoteDialpadContactsViewModel_Factory create(
-      i_2<SearchVariant> searchVariantProvider,
-      i_2<SearchRemoteUseCase> searchRemoteUseCaseProvider, i_2<UserDao> userDaoProvider,
-      i_2<SearchItemsViewModelMapper> searchItemsViewModelMapperProvider,
-      i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider) {
+      Provider<SearchVariant> searchVariantProvider,
+      Provider<SearchRemoteUseCase> searchRemoteUseCaseProvider, Provider<UserDao> userDaoProvider,
+      Provider<SearchItemsViewModelMapper> searchItemsViewModelMapperProvider,
+      Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider) {
     return new RemoteDialpadContactsViewModel_Factory(searchVariantProvider, searchRemoteUseCaseProvider, userDaoProvider, searchItemsViewModelMapperProvider, isTractorSupplyExperimentEnabledUseCaseProvider);
   }
 

@@ -4,24 +4,24 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.util.SingleUseActionPublisher;
 import com.garbeno.search.SearchRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SearchCallsFragmentViewModel from three providers. The constructor only stores them,
  * and none is read until get() runs.
  */
-public final class SearchCallsFragmentViewModel_Factory implements e_2<SearchCallsFragmentViewModel> {
-  private final i_2<SearchRepository> searchRepositoryProvider;
+public final class SearchCallsFragmentViewModel_Factory implements Factory<SearchCallsFragmentViewModel> {
+  private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<SingleUseActionPublisher<SearchClickAction>> publisherProvider;
+  private final Provider<SingleUseActionPublisher<SearchClickAction>> publisherProvider;
 
   public SearchCallsFragmentViewModel_Factory(
-      i_2<SearchRepository> searchRepositoryProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<SingleUseActionPublisher<SearchClickAction>> publisherProvider) {
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SingleUseActionPublisher<SearchClickAction>> publisherProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.publisherProvider = publisherProvider;
@@ -37,9 +37,9 @@ public final class SearchCallsFragmentViewModel_Factory implements e_2<SearchCal
   }
 
   public static SearchCallsFragmentViewModel_Factory create(
-      i_2<SearchRepository> searchRepositoryProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<SingleUseActionPublisher<SearchClickAction>> publisherProvider) {
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SingleUseActionPublisher<SearchClickAction>> publisherProvider) {
     return new SearchCallsFragmentViewModel_Factory(searchRepositoryProvider, userRepositoryProvider, publisherProvider);
   }
 

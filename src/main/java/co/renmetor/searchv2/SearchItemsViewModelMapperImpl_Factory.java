@@ -7,30 +7,30 @@ import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase;
 import com.garbeno.core.util.SingleUseActionPublisher;
 import com.garbeno.core.util.format.RawNumberFormatter;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a SearchItemsViewModelMapperImpl with five dependencies. The mapper's constructor takes
  * them in this order: experiment use case, number formatter, publisher, user DAO, user repository.
  */
-public final class SearchItemsViewModelMapperImpl_Factory implements e_2<SearchItemsViewModelMapperImpl> {
-  private final i_2<IsTractorSupplyExperimentEnabledUseCase> experimentUseCaseProvider;
+public final class SearchItemsViewModelMapperImpl_Factory implements Factory<SearchItemsViewModelMapperImpl> {
+  private final Provider<IsTractorSupplyExperimentEnabledUseCase> experimentUseCaseProvider;
 
-  private final i_2<RawNumberFormatter> rawNumberFormatterProvider;
+  private final Provider<RawNumberFormatter> rawNumberFormatterProvider;
 
-  private final i_2<SingleUseActionPublisher<SearchClickAction>> publisherProvider;
+  private final Provider<SingleUseActionPublisher<SearchClickAction>> publisherProvider;
 
-  private final i_2<UserDao> userDaoProvider;
+  private final Provider<UserDao> userDaoProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public SearchItemsViewModelMapperImpl_Factory(
-      i_2<IsTractorSupplyExperimentEnabledUseCase> experimentUseCaseProvider,
-      i_2<RawNumberFormatter> rawNumberFormatterProvider,
-      i_2<SingleUseActionPublisher<SearchClickAction>> publisherProvider,
-      i_2<UserDao> userDaoProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+      Provider<IsTractorSupplyExperimentEnabledUseCase> experimentUseCaseProvider,
+      Provider<RawNumberFormatter> rawNumberFormatterProvider,
+      Provider<SingleUseActionPublisher<SearchClickAction>> publisherProvider,
+      Provider<UserDao> userDaoProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.experimentUseCaseProvider = experimentUseCaseProvider;
     this.rawNumberFormatterProvider = rawNumberFormatterProvider;
     this.publisherProvider = publisherProvider;
@@ -48,10 +48,10 @@ public final class SearchItemsViewModelMapperImpl_Factory implements e_2<SearchI
   }
 
   public static SearchItemsViewModelMapperImpl_Factory create(
-      i_2<IsTractorSupplyExperimentEnabledUseCase> experimentUseCaseProvider,
-      i_2<RawNumberFormatter> rawNumberFormatterProvider,
-      i_2<SingleUseActionPublisher<SearchClickAction>> publisherProvider,
-      i_2<UserDao> userDaoProvider, i_2<UserRepository> userRepositoryProvider) {
+      Provider<IsTractorSupplyExperimentEnabledUseCase> experimentUseCaseProvider,
+      Provider<RawNumberFormatter> rawNumberFormatterProvider,
+      Provider<SingleUseActionPublisher<SearchClickAction>> publisherProvider,
+      Provider<UserDao> userDaoProvider, Provider<UserRepository> userRepositoryProvider) {
     return new SearchItemsViewModelMapperImpl_Factory(experimentUseCaseProvider, rawNumberFormatterProvider, publisherProvider, userDaoProvider, userRepositoryProvider);
   }
 

@@ -4,24 +4,24 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.util.SingleUseActionPublisher;
 import com.garbeno.search.SearchRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SearchMessagesFragmentViewModel from three providers. The constructor only stores them,
  * and none is read until get() runs.
  */
-public final class SearchMessagesFragmentViewModel_Factory implements e_2<SearchMessagesFragmentViewModel> {
-  private final i_2<SearchRepository> searchRepositoryProvider;
+public final class SearchMessagesFragmentViewModel_Factory implements Factory<SearchMessagesFragmentViewModel> {
+  private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<SingleUseActionPublisher<SearchClickAction>> publisherProvider;
+  private final Provider<SingleUseActionPublisher<SearchClickAction>> publisherProvider;
 
   public SearchMessagesFragmentViewModel_Factory(
-      i_2<SearchRepository> searchRepositoryProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<SingleUseActionPublisher<SearchClickAction>> publisherProvider) {
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SingleUseActionPublisher<SearchClickAction>> publisherProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.publisherProvider = publisherProvider;
@@ -37,9 +37,9 @@ public final class SearchMessagesFragmentViewModel_Factory implements e_2<Search
   }
 
   public static SearchMessagesFragmentViewModel_Factory create(
-      i_2<SearchRepository> searchRepositoryProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<SingleUseActionPublisher<SearchClickAction>> publisherProvider) {
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SingleUseActionPublisher<SearchClickAction>> publisherProvider) {
     return new SearchMessagesFragmentViewModel_Factory(searchRepositoryProvider, userRepositoryProvider, publisherProvider);
   }
 

@@ -7,30 +7,30 @@ import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase;
 import com.garbeno.core.util.SingleUseActionPublisher;
 import com.garbeno.router.conversation.ConversationRouter;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a SharedSearchViewModel with five dependencies. The publisher has the same
  * SingleUseActionPublisher<SearchClickAction> type the other search factories take. Whether they
  * all get one instance depends on the provider passed in.
  */
-public final class SharedSearchViewModel_Factory implements e_2<SharedSearchViewModel> {
-  private final i_2<ContactDao> contactDaoProvider;
+public final class SharedSearchViewModel_Factory implements Factory<SharedSearchViewModel> {
+  private final Provider<ContactDao> contactDaoProvider;
 
-  private final i_2<ConversationRouter> conversationRouterProvider;
+  private final Provider<ConversationRouter> conversationRouterProvider;
 
-  private final i_2<IsTractorSupplyExperimentEnabledUseCase> experimentUseCaseProvider;
+  private final Provider<IsTractorSupplyExperimentEnabledUseCase> experimentUseCaseProvider;
 
-  private final i_2<SingleUseActionPublisher<SearchClickAction>> publisherProvider;
+  private final Provider<SingleUseActionPublisher<SearchClickAction>> publisherProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public SharedSearchViewModel_Factory(i_2<ContactDao> contactDaoProvider,
-      i_2<ConversationRouter> conversationRouterProvider,
-      i_2<IsTractorSupplyExperimentEnabledUseCase> experimentUseCaseProvider,
-      i_2<SingleUseActionPublisher<SearchClickAction>> publisherProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+  public SharedSearchViewModel_Factory(Provider<ContactDao> contactDaoProvider,
+      Provider<ConversationRouter> conversationRouterProvider,
+      Provider<IsTractorSupplyExperimentEnabledUseCase> experimentUseCaseProvider,
+      Provider<SingleUseActionPublisher<SearchClickAction>> publisherProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.contactDaoProvider = contactDaoProvider;
     this.conversationRouterProvider = conversationRouterProvider;
     this.experimentUseCaseProvider = experimentUseCaseProvider;
@@ -48,11 +48,11 @@ public final class SharedSearchViewModel_Factory implements e_2<SharedSearchView
   }
 
   public static SharedSearchViewModel_Factory create(
-      i_2<ContactDao> contactDaoProvider,
-      i_2<ConversationRouter> conversationRouterProvider,
-      i_2<IsTractorSupplyExperimentEnabledUseCase> experimentUseCaseProvider,
-      i_2<SingleUseActionPublisher<SearchClickAction>> publisherProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+      Provider<ContactDao> contactDaoProvider,
+      Provider<ConversationRouter> conversationRouterProvider,
+      Provider<IsTractorSupplyExperimentEnabledUseCase> experimentUseCaseProvider,
+      Provider<SingleUseActionPublisher<SearchClickAction>> publisherProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new SharedSearchViewModel_Factory(contactDaoProvider, conversationRouterProvider, experimentUseCaseProvider, publisherProvider, userRepositoryProvider);
   }
 

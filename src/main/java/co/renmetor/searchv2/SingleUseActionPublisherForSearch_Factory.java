@@ -1,8 +1,8 @@
 package co.renmetor.searchv2;
 
-import rf.e_2;
+import dagger.internal.Factory;
 
-public final class SingleUseActionPublisherForSearch_Factory implements e_2<SingleUseActionPublisherForSearch> {
+public final class SingleUseActionPublisherForSearch_Factory implements Factory<SingleUseActionPublisherForSearch> {
   @Override
   public SingleUseActionPublisherForSearch get() {
     return newInstance();

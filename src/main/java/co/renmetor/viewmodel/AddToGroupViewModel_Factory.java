@@ -5,7 +5,7 @@ import concurrency.Dispatcher;
 import co.renmetor.usecase.AddToGroupUseCase;
 
 import di.Button2;
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Both dependencies are fetched from their providers on every get(); nothing is cached here.

@@ -10,7 +10,7 @@ import co.renmetor.usecase.SetCallerIdUseCase;
 import com.garbeno.core.domain.repository.UserRepository;
 
 import di.Button2;
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Each get() makes a new DialerViewModel; whether the five providers hand back shared or new

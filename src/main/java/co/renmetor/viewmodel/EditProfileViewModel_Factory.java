@@ -12,7 +12,7 @@ import co.renmetor.usecase.FavoriteContactUseCase;
 import com.garbeno.logging.AppLog;
 
 import di.Button2;
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Eight providers feed EditProfileViewModel. Each get() calls every one of them once, in

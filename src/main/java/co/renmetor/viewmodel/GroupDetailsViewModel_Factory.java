@@ -16,7 +16,7 @@ import com.garbeno.core.domain.repository.ChannelRepository;
 import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase;
 
 import di.Button2;
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Eleven providers feed GroupDetailsViewModel. get() asks each once per call and keeps nothing, so

@@ -8,7 +8,7 @@ import co.renmetor.usecase.SaveHelpdeskUseCase;
 import co.renmetor.usecase.SaveSalesforceUseCase;
 
 import di.Button2;
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Each get() pulls all five dependencies from their providers and returns a new

@@ -14,7 +14,7 @@ import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase;
 import com.garbeno.settings.provider.SettingsProvider;
 
 import di.Button2;
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Ten providers feed NewMessageViewModel. None is resolved until get(), and each get() resolves

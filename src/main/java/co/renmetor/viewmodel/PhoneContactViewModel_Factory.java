@@ -10,7 +10,7 @@ import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
 import di.Button2;
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves five providers, starting with the Application, and returns a new

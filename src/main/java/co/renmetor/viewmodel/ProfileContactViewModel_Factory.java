@@ -10,7 +10,7 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase;
 
 import di.Button2;
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Six providers, each resolved on every get(). A new ProfileContactViewModel is returned each

@@ -32,7 +32,7 @@ import com.garbeno.core.domain.usecase.GetContactLocalTimeFormattedUseCase;
 import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import inject.Button2;
+import dagger.internal.Factory;
 import inject.PresenceFactory;
 
 /**
@@ -40,7 +40,7 @@ import inject.PresenceFactory;
  * argument and in the same order. It keeps nothing but the providers and never caches what they
  * return.
  */
-public final class ProfileViewModel_Factory implements Button2<ProfileViewModel> {
+public final class ProfileViewModel_Factory implements Factory<ProfileViewModel> {
   /**
    * Providers are stored as given, with no null check. A null one fails with a
    * NullPointerException only when get() reaches it.

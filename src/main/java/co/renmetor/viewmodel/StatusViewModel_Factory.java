@@ -6,14 +6,14 @@ import co.renmetor.usecase.SetStatusUseCase;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import inject.Button2;
+import dagger.internal.Factory;
 import inject.PresenceFactory;
 
 /**
  * Builds StatusViewModel from a CoroutineScope, a SetStatusUseCase and a UserRepository, matched
  * by position to its constructor.
  */
-public final class StatusViewModel_Factory implements Button2<StatusViewModel> {
+public final class StatusViewModel_Factory implements Factory<StatusViewModel> {
   /**
    * The scope is only passed through as StatusViewModel's first argument. It is not created or
    * cancelled here.

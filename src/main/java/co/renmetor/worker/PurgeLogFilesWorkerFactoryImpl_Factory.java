@@ -4,14 +4,14 @@ import coroutines.CoroutineDispatcher;
 
 import com.garbeno.logging.AppLog;
 
-import inject.Button2;
+import dagger.internal.Factory;
 import inject.PresenceFactory;
 
 /**
  * Builds PurgeLogFilesWorkerFactoryImpl from an AppLog and a CoroutineDispatcher. Each get()
  * returns a new instance.
  */
-public final class PurgeLogFilesWorkerFactoryImpl_Factory implements Button2<PurgeLogFilesWorkerFactoryImpl> {
+public final class PurgeLogFilesWorkerFactoryImpl_Factory implements Factory<PurgeLogFilesWorkerFactoryImpl> {
   private final PresenceFactory<AppLog> appLogProvider;
 
   /**

@@ -17,14 +17,14 @@ import java.time.Clock;
 
 import connection.ConnectionManager;
 
-import inject.Button2;
+import dagger.internal.Factory;
 import inject.PresenceFactory;
 
 /**
  * Builds RefreshAppUserWorkerFactoryImpl from twelve providers, matched by position to its
  * constructor. Each get() returns a new instance.
  */
-public final class RefreshAppUserWorkerFactoryImpl_Factory implements Button2<RefreshAppUserWorkerFactoryImpl> {
+public final class RefreshAppUserWorkerFactoryImpl_Factory implements Factory<RefreshAppUserWorkerFactoryImpl> {
   private final PresenceFactory<UserApiClient> userApiClientProvider;
 
   private final PresenceFactory<DaoClient> daoClientProvider;

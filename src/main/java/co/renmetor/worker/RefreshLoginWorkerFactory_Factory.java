@@ -4,14 +4,14 @@ import co.renmetor.util.LoginUtil;
 
 import com.garbeno.logging.AppLog;
 
-import inject.Button2;
+import dagger.internal.Factory;
 import inject.PresenceFactory;
 
 /**
  * Builds RefreshLoginWorkerFactory from an AppLog and a LoginUtil. Each get() returns a new
  * instance.
  */
-public final class RefreshLoginWorkerFactory_Factory implements Button2<RefreshLoginWorkerFactory> {
+public final class RefreshLoginWorkerFactory_Factory implements Factory<RefreshLoginWorkerFactory> {
   private final PresenceFactory<AppLog> appLogProvider;
 
   private final PresenceFactory<LoginUtil> loginUtilProvider;

@@ -7,14 +7,14 @@ import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
 import java.time.Clock;
 
-import inject.Button2;
+import dagger.internal.Factory;
 import inject.PresenceFactory;
 
 /**
  * Builds StaleContactWorkerFactory from six providers, matched by position to its constructor.
  * Each get() returns a new instance.
  */
-public final class StaleContactWorkerFactory_Factory implements Button2<StaleContactWorkerFactory> {
+public final class StaleContactWorkerFactory_Factory implements Factory<StaleContactWorkerFactory> {
   /**
    * Asks for the WorkerAnalytics type, not WorkerAnalyticsImpl. Which implementation arrives
    * depends on what the graph binds to that type, not on this factory.

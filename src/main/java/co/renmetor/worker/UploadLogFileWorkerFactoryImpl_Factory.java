@@ -5,13 +5,13 @@ import coroutines.CoroutineDispatcher;
 import com.garbeno.core.domain.repository.LogRepository;
 import com.garbeno.logging.AppLog;
 
-import inject.Button2;
+import dagger.internal.Factory;
 import inject.PresenceFactory;
 
 /**
  * Builds UploadLogFileWorkerFactoryImpl from an AppLog, a LogRepository and a CoroutineDispatcher.
  */
-public final class UploadLogFileWorkerFactoryImpl_Factory implements Button2<UploadLogFileWorkerFactoryImpl> {
+public final class UploadLogFileWorkerFactoryImpl_Factory implements Factory<UploadLogFileWorkerFactoryImpl> {
   private final PresenceFactory<AppLog> appLogProvider;
 
   private final PresenceFactory<LogRepository> logRepositoryProvider;

@@ -2,14 +2,14 @@ package co.renmetor.worker;
 
 import com.garbeno.analytics.Analytics;
 
-import inject.Button2;
+import dagger.internal.Factory;
 import inject.PresenceFactory;
 
 /**
  * Builds WorkerAnalyticsImpl around whatever Analytics the provider returns. Each get() returns a
  * new instance.
  */
-public final class WorkerAnalyticsImpl_Factory implements Button2<WorkerAnalyticsImpl> {
+public final class WorkerAnalyticsImpl_Factory implements Factory<WorkerAnalyticsImpl> {
   private final PresenceFactory<Analytics> analyticsProvider;
 
   public WorkerAnalyticsImpl_Factory(PresenceFactory<Analytics> analyticsProvider) {

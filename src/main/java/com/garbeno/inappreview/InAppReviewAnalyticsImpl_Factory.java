@@ -2,21 +2,21 @@ package com.garbeno.inappreview;
 
 import com.garbeno.analytics.Analytics;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new InAppReviewAnalyticsImpl from whatever the analytics provider returns at
  * that moment.
  */
-public final class InAppReviewAnalyticsImpl_Factory implements e_2<InAppReviewAnalyticsImpl> {
-    private final i_2<Analytics> analyticsProvider;
+public final class InAppReviewAnalyticsImpl_Factory implements Factory<InAppReviewAnalyticsImpl> {
+    private final Provider<Analytics> analyticsProvider;
 
-    public InAppReviewAnalyticsImpl_Factory(i_2<Analytics> analyticsProvider) {
+    public InAppReviewAnalyticsImpl_Factory(Provider<Analytics> analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static InAppReviewAnalyticsImpl_Factory create(i_2<Analytics> analyticsProvider) {
+    public static InAppReviewAnalyticsImpl_Factory create(Provider<Analytics> analyticsProvider) {
         return new InAppReviewAnalyticsImpl_Factory(analyticsProvider);
     }
 
@@ -24,7 +24,7 @@ public final class InAppReviewAnalyticsImpl_Factory implements e_2<InAppReviewAn
         return new InAppReviewAnalyticsImpl(analytics);
     }
 
-    @Override // rf.i_2
+    @Override // rf.Provider
     public InAppReviewAnalyticsImpl get() {
         return newInstance(this.analyticsProvider.get());
     }

@@ -20,45 +20,45 @@ import com.garbeno.settings.provider.SettingsProvider;
 
 import kotlinx.serialization.json.Json;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies SearchRepositoryImpl from eighteen providers; every get() reads each one and constructs
  * a new repository, so instances are never shared through this factory.
  */
-public final class SearchRepositoryImpl_Factory implements e_2<SearchRepositoryImpl> {
+public final class SearchRepositoryImpl_Factory implements Factory<SearchRepositoryImpl> {
     /**
      * Fields are declared alphabetically; the constructor assigns them in dependency order, and
      * that is the order that matters.
      */
-    private final i_2<ChannelDao> channelDaoProvider;
-    private final i_2<ChannelJsonAdapter> channelJsonAdapterProvider;
-    private final i_2<ContactApi> contactApiProvider;
-    private final i_2<ContactDao> contactDaoProvider;
-    private final i_2<ContactJsonAdapter> contactJsonAdapterProvider;
-    private final i_2<ContactRepository> contactRepositoryProvider;
-    private final i_2<Context> contextProvider;
-    private final i_2<GetDeviceContactsUseCase> deviceContactsUseCaseProvider;
-    private final i_2<GroupDao> groupDaoProvider;
-    private final i_2<Json> jsonProvider;
-    private final i_2<AppLog> logProvider;
+    private final Provider<ChannelDao> channelDaoProvider;
+    private final Provider<ChannelJsonAdapter> channelJsonAdapterProvider;
+    private final Provider<ContactApi> contactApiProvider;
+    private final Provider<ContactDao> contactDaoProvider;
+    private final Provider<ContactJsonAdapter> contactJsonAdapterProvider;
+    private final Provider<ContactRepository> contactRepositoryProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<GetDeviceContactsUseCase> deviceContactsUseCaseProvider;
+    private final Provider<GroupDao> groupDaoProvider;
+    private final Provider<Json> jsonProvider;
+    private final Provider<AppLog> logProvider;
     /**
      * The only String dependency; it reaches the repository as the last constructor argument.
      */
-    private final i_2<String> querySearchProvider;
-    private final i_2<RawDao> rawDaoProvider;
-    private final i_2<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider;
-    private final i_2<SearchApi> searchApiProvider;
-    private final i_2<SettingsProvider> settingsProviderProvider;
-    private final i_2<CalculateTextMatchesUseCase> textMatchesUseCaseProvider;
-    private final i_2<UserRepository> userRepositoryProvider;
+    private final Provider<String> querySearchProvider;
+    private final Provider<RawDao> rawDaoProvider;
+    private final Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider;
+    private final Provider<SearchApi> searchApiProvider;
+    private final Provider<SettingsProvider> settingsProviderProvider;
+    private final Provider<CalculateTextMatchesUseCase> textMatchesUseCaseProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
     /**
      * The parameter order here must match create() and newInstance(). Generic parameter types are
      * invariant, so passing one provider where another is expected fails to compile.
      */
-    public SearchRepositoryImpl_Factory(i_2<Context> provider, i_2<AppLog> provider2, i_2<UserRepository> provider3, i_2<ChannelDao> provider4, i_2<ContactDao> provider5, i_2<GroupDao> provider6, i_2<RawDao> provider7, i_2<SearchApi> provider8, i_2<ContactApi> provider9, i_2<GetDeviceContactsUseCase> provider10, i_2<CalculateTextMatchesUseCase> provider11, i_2<ChannelJsonAdapter> provider12, i_2<ContactJsonAdapter> provider13, i_2<SettingsProvider> provider14, i_2<ContactRepository> provider15, i_2<GetRemoteConfigValueUseCase> provider16, i_2<Json> provider17, i_2<String> provider18) {
+    public SearchRepositoryImpl_Factory(Provider<Context> provider, Provider<AppLog> provider2, Provider<UserRepository> provider3, Provider<ChannelDao> provider4, Provider<ContactDao> provider5, Provider<GroupDao> provider6, Provider<RawDao> provider7, Provider<SearchApi> provider8, Provider<ContactApi> provider9, Provider<GetDeviceContactsUseCase> provider10, Provider<CalculateTextMatchesUseCase> provider11, Provider<ChannelJsonAdapter> provider12, Provider<ContactJsonAdapter> provider13, Provider<SettingsProvider> provider14, Provider<ContactRepository> provider15, Provider<GetRemoteConfigValueUseCase> provider16, Provider<Json> provider17, Provider<String> provider18) {
         this.contextProvider = provider;
         this.logProvider = provider2;
         this.userRepositoryProvider = provider3;
@@ -82,7 +82,7 @@ public final class SearchRepositoryImpl_Factory implements e_2<SearchRepositoryI
     /**
      * Only forwards to the constructor; it adds no caching or checks.
      */
-    public static SearchRepositoryImpl_Factory create(i_2<Context> provider, i_2<AppLog> provider2, i_2<UserRepository> provider3, i_2<ChannelDao> provider4, i_2<ContactDao> provider5, i_2<GroupDao> provider6, i_2<RawDao> provider7, i_2<SearchApi> provider8, i_2<ContactApi> provider9, i_2<GetDeviceContactsUseCase> provider10, i_2<CalculateTextMatchesUseCase> provider11, i_2<ChannelJsonAdapter> provider12, i_2<ContactJsonAdapter> provider13, i_2<SettingsProvider> provider14, i_2<ContactRepository> provider15, i_2<GetRemoteConfigValueUseCase> provider16, i_2<Json> provider17, i_2<String> provider18) {
+    public static SearchRepositoryImpl_Factory create(Provider<Context> provider, Provider<AppLog> provider2, Provider<UserRepository> provider3, Provider<ChannelDao> provider4, Provider<ContactDao> provider5, Provider<GroupDao> provider6, Provider<RawDao> provider7, Provider<SearchApi> provider8, Provider<ContactApi> provider9, Provider<GetDeviceContactsUseCase> provider10, Provider<CalculateTextMatchesUseCase> provider11, Provider<ChannelJsonAdapter> provider12, Provider<ContactJsonAdapter> provider13, Provider<SettingsProvider> provider14, Provider<ContactRepository> provider15, Provider<GetRemoteConfigValueUseCase> provider16, Provider<Json> provider17, Provider<String> provider18) {
         return new SearchRepositoryImpl_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18);
     }
 

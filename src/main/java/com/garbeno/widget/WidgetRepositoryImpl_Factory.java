@@ -6,33 +6,33 @@ import com.garbeno.widget.network.WidgetApiClient;
 
 import java.time.Clock;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies WidgetRepositoryImpl. Because the Clock is passed in, newInstance can be given any
  * Clock, such as a fixed one.
  */
-public final class WidgetRepositoryImpl_Factory implements e_2<WidgetRepositoryImpl> {
-  private final i_2<AppLog> appLog;
+public final class WidgetRepositoryImpl_Factory implements Factory<WidgetRepositoryImpl> {
+  private final Provider<AppLog> appLog;
 
-  private final i_2<Clock> clock;
+  private final Provider<Clock> clock;
 
-  private final i_2<WidgetApiClient> widgetApiClient;
+  private final Provider<WidgetApiClient> widgetApiClient;
 
-  private final i_2<UserRepository> userRepository;
+  private final Provider<UserRepository> userRepository;
 
-  public WidgetRepositoryImpl_Factory(i_2<AppLog> appLog, i_2<Clock> clock,
-      i_2<WidgetApiClient> widgetApiClient, i_2<UserRepository> userRepository) {
+  public WidgetRepositoryImpl_Factory(Provider<AppLog> appLog, Provider<Clock> clock,
+      Provider<WidgetApiClient> widgetApiClient, Provider<UserRepository> userRepository) {
     this.appLog = appLog;
     this.clock = clock;
     this.widgetApiClient = widgetApiClient;
     this.userRepository = userRepository;
   }
 
-  public static WidgetRepositoryImpl_Factory create(i_2<AppLog> appLog,
-      i_2<Clock> clock, i_2<WidgetApiClient> widgetApiClient,
-      i_2<UserRepository> userRepository) {
+  public static WidgetRepositoryImpl_Factory create(Provider<AppLog> appLog,
+      Provider<Clock> clock, Provider<WidgetApiClient> widgetApiClient,
+      Provider<UserRepository> userRepository) {
     return new WidgetRepositoryImpl_Factory(appLog, clock, widgetApiClient, userRepository);
   }
 

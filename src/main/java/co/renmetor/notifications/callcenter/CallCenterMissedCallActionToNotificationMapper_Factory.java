@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.garbeno.core.util.TimeProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new mapper from whatever Context and TimeProvider the providers return at
  * that moment.
  */
-public final class CallCenterMissedCallActionToNotificationMapper_Factory implements e_2<CallCenterMissedCallActionToNotificationMapper> {
-  private final i_2<Context> contextProvider;
+public final class CallCenterMissedCallActionToNotificationMapper_Factory implements Factory<CallCenterMissedCallActionToNotificationMapper> {
+  private final Provider<Context> contextProvider;
 
-  private final i_2<TimeProvider> timeProviderProvider;
+  private final Provider<TimeProvider> timeProviderProvider;
 
-  public CallCenterMissedCallActionToNotificationMapper_Factory(i_2<Context> contextProvider,
-      i_2<TimeProvider> timeProviderProvider) {
+  public CallCenterMissedCallActionToNotificationMapper_Factory(Provider<Context> contextProvider,
+      Provider<TimeProvider> timeProviderProvider) {
     this.contextProvider = contextProvider;
     this.timeProviderProvider = timeProviderProvider;
   }
@@ -28,7 +28,7 @@ public final class CallCenterMissedCallActionToNotificationMapper_Factory implem
   }
 
   public static CallCenterMissedCallActionToNotificationMapper_Factory create(
-      i_2<Context> contextProvider, i_2<TimeProvider> timeProviderProvider) {
+      Provider<Context> contextProvider, Provider<TimeProvider> timeProviderProvider) {
     return new CallCenterMissedCallActionToNotificationMapper_Factory(contextProvider, timeProviderProvider);
   }
 

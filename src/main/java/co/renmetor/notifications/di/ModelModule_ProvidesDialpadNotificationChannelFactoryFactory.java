@@ -8,8 +8,8 @@ import co.renmetor.notifications.models.DialpadNotificationChannelFactory;
 
 import com.garbeno.logging.AppLog;
 
-import inject.Button2;
-import inject.BadgeDefaults;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import inject.PresenceFactory;
 
 /**
@@ -17,7 +17,7 @@ import inject.PresenceFactory;
  * construction logic lives in the module; this class only gathers the four inputs that method
  * needs.
  */
-public final class ModelModule_ProvidesDialpadNotificationChannelFactoryFactory implements Button2<DialpadNotificationChannelFactory> {
+public final class ModelModule_ProvidesDialpadNotificationChannelFactoryFactory implements Factory<DialpadNotificationChannelFactory> {
   private final ModelModule module;
 
   private final PresenceFactory<Application> applicationProvider;
@@ -61,6 +61,6 @@ public final class ModelModule_ProvidesDialpadNotificationChannelFactoryFactory 
   public static DialpadNotificationChannelFactory provideInstance(ModelModule module,
       Application application, AppLog appLog, ContentResolver contentResolver,
       NotificationManager notificationManager) {
-    return BadgeDefaults.checkNotNull(module.createChannelFactory(application, appLog, contentResolver, notificationManager));
+    return Preconditions.checkNotNull(module.createChannelFactory(application, appLog, contentResolver, notificationManager));
   }
 }

@@ -11,7 +11,7 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.util.DeviceIdProvider;
 import com.garbeno.logging.AppLog;
 
-import inject.Button2;
+import dagger.internal.Factory;
 import inject.PresenceFactory;
 
 /**
@@ -19,7 +19,7 @@ import inject.PresenceFactory;
  * stores them, so no provider is resolved until get(). A null provider fails there with a
  * NullPointerException, not here.
  */
-public final class CreateNotificationFromFcmPayloadUseCaseImpl_Factory implements Button2<CreateNotificationFromFcmPayloadUseCaseImpl> {
+public final class CreateNotificationFromFcmPayloadUseCaseImpl_Factory implements Factory<CreateNotificationFromFcmPayloadUseCaseImpl> {
   private final PresenceFactory<AppLog> appLogProvider;
 
   private final PresenceFactory<ChannelRepository> channelRepositoryProvider;

@@ -5,14 +5,14 @@ import android.content.Context;
 import co.renmetor.conversation.notifications.GetNotificationContactAvatarUseCase;
 import co.renmetor.conversation.usecase.GetNotificationAvatarUrlUseCase;
 
-import inject.Button2;
+import dagger.internal.Factory;
 import inject.PresenceFactory;
 
 /**
  * Builds CreatePersonUseCaseImpl from a Context and two avatar use cases, and returns a new
  * instance from every get().
  */
-public final class CreatePersonUseCaseImpl_Factory implements Button2<CreatePersonUseCaseImpl> {
+public final class CreatePersonUseCaseImpl_Factory implements Factory<CreatePersonUseCaseImpl> {
   private final PresenceFactory<Context> contextProvider;
 
   private final PresenceFactory<GetNotificationAvatarUrlUseCase> getNotificationAvatarUrlUseCaseProvider;

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import inject.Button2;
+import dagger.internal.Factory;
 import inject.PresenceFactory;
 
 /**
  * Builds GetMessageNotificationActionsUseCaseImpl from a Context and the UserRepository, and
  * returns a new instance from every get().
  */
-public final class GetMessageNotificationActionsUseCaseImpl_Factory implements Button2<GetMessageNotificationActionsUseCaseImpl> {
+public final class GetMessageNotificationActionsUseCaseImpl_Factory implements Factory<GetMessageNotificationActionsUseCaseImpl> {
   private final PresenceFactory<Context> contextProvider;
 
   private final PresenceFactory<UserRepository> userRepositoryProvider;

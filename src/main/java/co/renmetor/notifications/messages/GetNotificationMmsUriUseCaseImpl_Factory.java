@@ -6,14 +6,14 @@ import android.content.res.Resources;
 
 import com.garbeno.logging.AppLog;
 
-import inject.Button2;
+import dagger.internal.Factory;
 import inject.PresenceFactory;
 
 /**
  * Builds GetNotificationMmsUriUseCaseImpl from the log, MmsUriHelper and Resources providers, and
  * creates a new instance on each get().
  */
-public final class GetNotificationMmsUriUseCaseImpl_Factory implements Button2<GetNotificationMmsUriUseCaseImpl> {
+public final class GetNotificationMmsUriUseCaseImpl_Factory implements Factory<GetNotificationMmsUriUseCaseImpl> {
   private final PresenceFactory<AppLog> appLogProvider;
 
   private final PresenceFactory<MmsUriHelper> mmsUriHelperProvider;

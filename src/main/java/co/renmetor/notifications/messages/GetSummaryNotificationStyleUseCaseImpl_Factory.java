@@ -1,11 +1,11 @@
 package co.renmetor.notifications.messages;
 
-import inject.Button2;
+import dagger.internal.Factory;
 
 /**
  * The use case takes no dependencies, so one shared factory serves every caller.
  */
-public final class GetSummaryNotificationStyleUseCaseImpl_Factory implements Button2<GetSummaryNotificationStyleUseCaseImpl> {
+public final class GetSummaryNotificationStyleUseCaseImpl_Factory implements Factory<GetSummaryNotificationStyleUseCaseImpl> {
   @Override
   public GetSummaryNotificationStyleUseCaseImpl get() {
     return newInstance();

@@ -10,7 +10,7 @@ import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase;
 import com.garbeno.logging.AppLog;
 import com.garbeno.util.intune.IntunePolicyChecker;
 
-import inject.Button2;
+import dagger.internal.Factory;
 import inject.PresenceFactory;
 
 /**
@@ -18,7 +18,7 @@ import inject.PresenceFactory;
  * create and newInstance all list them in one order, and get() passes values by position. Adding
  * or dropping a dependency means editing every one of these places together.
  */
-public final class MessageNotificationFactoryImpl_Factory implements Button2<MessageNotificationFactoryImpl> {
+public final class MessageNotificationFactoryImpl_Factory implements Factory<MessageNotificationFactoryImpl> {
   private final PresenceFactory<AppLog> appLogProvider;
 
   private final PresenceFactory<Context> contextProvider;

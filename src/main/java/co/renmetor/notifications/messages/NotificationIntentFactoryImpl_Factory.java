@@ -2,14 +2,14 @@ package co.renmetor.notifications.messages;
 
 import android.content.Context;
 
-import inject.Button2;
+import dagger.internal.Factory;
 import inject.PresenceFactory;
 
 /**
  * Builds NotificationIntentFactoryImpl from a Context alone. The Context is read from its provider
  * on every get(), and each call returns a new instance.
  */
-public final class NotificationIntentFactoryImpl_Factory implements Button2<NotificationIntentFactoryImpl> {
+public final class NotificationIntentFactoryImpl_Factory implements Factory<NotificationIntentFactoryImpl> {
   private final PresenceFactory<Context> contextProvider;
 
   public NotificationIntentFactoryImpl_Factory(PresenceFactory<Context> contextProvider) {

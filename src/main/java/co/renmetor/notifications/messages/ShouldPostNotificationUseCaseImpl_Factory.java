@@ -5,13 +5,13 @@ import co.renmetor.conversation.notifications.CurrentOpenContact;
 import com.garbeno.core.data.store.dao.ChannelDao;
 import com.garbeno.logging.AppLog;
 
-import inject.Button2;
+import dagger.internal.Factory;
 import inject.PresenceFactory;
 
 /**
  * Builds ShouldPostNotificationUseCaseImpl from the log, the ChannelDao and CurrentOpenContact.
  */
-public final class ShouldPostNotificationUseCaseImpl_Factory implements Button2<ShouldPostNotificationUseCaseImpl> {
+public final class ShouldPostNotificationUseCaseImpl_Factory implements Factory<ShouldPostNotificationUseCaseImpl> {
   private final PresenceFactory<AppLog> appLogProvider;
 
   private final PresenceFactory<ChannelDao> channelDaoProvider;

@@ -4,20 +4,20 @@ import android.app.Application;
 
 import com.garbeno.util.intune.IntunePolicyChecker;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds DialpadNotificationBuilderImpl from an application and an Intune policy checker. This
  * class holds only the two sources and never keeps a built instance.
  */
-public final class DialpadNotificationBuilderImpl_Factory implements e_2<DialpadNotificationBuilderImpl> {
-  private final i_2<Application> applicationProvider;
+public final class DialpadNotificationBuilderImpl_Factory implements Factory<DialpadNotificationBuilderImpl> {
+  private final Provider<Application> applicationProvider;
 
-  private final i_2<IntunePolicyChecker> intunePolicyCheckerProvider;
+  private final Provider<IntunePolicyChecker> intunePolicyCheckerProvider;
 
-  public DialpadNotificationBuilderImpl_Factory(i_2<Application> applicationProvider,
-      i_2<IntunePolicyChecker> intunePolicyCheckerProvider) {
+  public DialpadNotificationBuilderImpl_Factory(Provider<Application> applicationProvider,
+      Provider<IntunePolicyChecker> intunePolicyCheckerProvider) {
     this.applicationProvider = applicationProvider;
     this.intunePolicyCheckerProvider = intunePolicyCheckerProvider;
   }
@@ -31,8 +31,8 @@ public final class DialpadNotificationBuilderImpl_Factory implements e_2<Dialpad
   }
 
   public static DialpadNotificationBuilderImpl_Factory create(
-      i_2<Application> applicationProvider,
-      i_2<IntunePolicyChecker> intunePolicyCheckerProvider) {
+      Provider<Application> applicationProvider,
+      Provider<IntunePolicyChecker> intunePolicyCheckerProvider) {
     return new DialpadNotificationBuilderImpl_Factory(applicationProvider, intunePolicyCheckerProvider);
   }
 

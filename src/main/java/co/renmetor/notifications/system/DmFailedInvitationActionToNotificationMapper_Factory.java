@@ -2,18 +2,18 @@ package co.renmetor.notifications.system;
 
 import android.content.Context;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies DmFailedInvitationActionToNotificationMapper from the single Context source held in
  * contextProvider.
  */
-public final class DmFailedInvitationActionToNotificationMapper_Factory implements e_2<DmFailedInvitationActionToNotificationMapper> {
-  private final i_2<Context> contextProvider;
+public final class DmFailedInvitationActionToNotificationMapper_Factory implements Factory<DmFailedInvitationActionToNotificationMapper> {
+  private final Provider<Context> contextProvider;
 
   public DmFailedInvitationActionToNotificationMapper_Factory(
-      i_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,7 +26,7 @@ public final class DmFailedInvitationActionToNotificationMapper_Factory implemen
   }
 
   public static DmFailedInvitationActionToNotificationMapper_Factory create(
-      i_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DmFailedInvitationActionToNotificationMapper_Factory(contextProvider);
   }
 

@@ -2,18 +2,18 @@ package co.renmetor.notifications.system;
 
 import android.content.Context;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies FailedToGetSoundActionToNotificationMapper from the single Context source held in
  * contextProvider.
  */
-public final class FailedToGetSoundActionToNotificationMapper_Factory implements e_2<FailedToGetSoundActionToNotificationMapper> {
-  private final i_2<Context> contextProvider;
+public final class FailedToGetSoundActionToNotificationMapper_Factory implements Factory<FailedToGetSoundActionToNotificationMapper> {
+  private final Provider<Context> contextProvider;
 
   public FailedToGetSoundActionToNotificationMapper_Factory(
-      i_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,7 +26,7 @@ public final class FailedToGetSoundActionToNotificationMapper_Factory implements
   }
 
   public static FailedToGetSoundActionToNotificationMapper_Factory create(
-      i_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new FailedToGetSoundActionToNotificationMapper_Factory(contextProvider);
   }
 

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.garbeno.router.launch.LaunchRouter;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies UserLogoutActionToNotificationMapper, which needs both a Context and a LaunchRouter.
  */
-public final class UserLogoutActionToNotificationMapper_Factory implements e_2<UserLogoutActionToNotificationMapper> {
-  private final i_2<Context> contextProvider;
+public final class UserLogoutActionToNotificationMapper_Factory implements Factory<UserLogoutActionToNotificationMapper> {
+  private final Provider<Context> contextProvider;
 
-  private final i_2<LaunchRouter> routerProvider;
+  private final Provider<LaunchRouter> routerProvider;
 
-  public UserLogoutActionToNotificationMapper_Factory(i_2<Context> contextProvider,
-      i_2<LaunchRouter> routerProvider) {
+  public UserLogoutActionToNotificationMapper_Factory(Provider<Context> contextProvider,
+      Provider<LaunchRouter> routerProvider) {
     this.contextProvider = contextProvider;
     this.routerProvider = routerProvider;
   }
@@ -30,7 +30,7 @@ public final class UserLogoutActionToNotificationMapper_Factory implements e_2<U
   }
 
   public static UserLogoutActionToNotificationMapper_Factory create(
-      i_2<Context> contextProvider, i_2<LaunchRouter> routerProvider) {
+      Provider<Context> contextProvider, Provider<LaunchRouter> routerProvider) {
     return new UserLogoutActionToNotificationMapper_Factory(contextProvider, routerProvider);
   }
 

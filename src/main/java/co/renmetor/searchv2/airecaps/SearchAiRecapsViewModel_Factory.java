@@ -2,17 +2,17 @@ package co.renmetor.searchv2.airecaps;
 
 import co.renmetor.searchv2.airecaps.usecase.SearchAiRecapsUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new view model and asks the provider for the use case at that moment, not
  * when this factory is made.
  */
-public final class SearchAiRecapsViewModel_Factory implements e_2<SearchAiRecapsViewModel> {
-  private final i_2<SearchAiRecapsUseCase> useCaseProvider;
+public final class SearchAiRecapsViewModel_Factory implements Factory<SearchAiRecapsViewModel> {
+  private final Provider<SearchAiRecapsUseCase> useCaseProvider;
 
-  public SearchAiRecapsViewModel_Factory(i_2<SearchAiRecapsUseCase> useCaseProvider) {
+  public SearchAiRecapsViewModel_Factory(Provider<SearchAiRecapsUseCase> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SearchAiRecapsViewModel_Factory implements e_2<SearchAiRecaps
   }
 
   public static SearchAiRecapsViewModel_Factory create(
-      i_2<SearchAiRecapsUseCase> useCaseProvider) {
+      Provider<SearchAiRecapsUseCase> useCaseProvider) {
     return new SearchAiRecapsViewModel_Factory(useCaseProvider);
   }
 

@@ -2,8 +2,8 @@ package com.garbeno.airecap.analytics;
 
 import com.garbeno.analytics.Analytics;
 
-import di.Factory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new AiRecapAnalyticsImpl from analyticsProvider. create() only stores the

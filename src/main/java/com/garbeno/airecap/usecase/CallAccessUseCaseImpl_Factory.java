@@ -3,14 +3,14 @@ package com.garbeno.airecap.usecase;
 import com.garbeno.airecap.data.network.api.AiRecapApi;
 import com.garbeno.logging.AppLog;
 
-import inject.Button2;
+import dagger.internal.Factory;
 import inject.ValueProvider;
 
 /**
  * Holds providers rather than values, so each get() builds a new CallAccessUseCaseImpl from
  * freshly resolved dependencies.
  */
-public final class CallAccessUseCaseImpl_Factory implements Button2<CallAccessUseCaseImpl> {
+public final class CallAccessUseCaseImpl_Factory implements Factory<CallAccessUseCaseImpl> {
   private final ValueProvider<AiRecapApi> apiProvider;
 
   private final ValueProvider<AppLog> appLogProvider;

@@ -5,14 +5,14 @@ import android.content.res.Resources;
 import com.garbeno.airecap.data.network.api.AiRecapApi;
 import com.garbeno.logging.AppLog;
 
-import inject.Button2;
+import dagger.internal.Factory;
 import inject.ValueProvider;
 
 /**
  * Holds providers rather than values, so each get() builds a new GetAiRecapUseCaseImpl with its
  * api, log and Resources resolved again.
  */
-public final class GetAiRecapUseCaseImpl_Factory implements Button2<GetAiRecapUseCaseImpl> {
+public final class GetAiRecapUseCaseImpl_Factory implements Factory<GetAiRecapUseCaseImpl> {
   private final ValueProvider<AiRecapApi> apiProvider;
 
   private final ValueProvider<AppLog> appLogProvider;

@@ -1,11 +1,11 @@
 package com.garbeno.airecap.usecase;
 
-import inject.Button2;
+import dagger.internal.Factory;
 
 /**
  * The use case has no dependencies, so this factory keeps no state and one instance can be shared.
  */
-public final class GetCallReviewPageUrlUseCaseImpl_Factory implements Button2<GetCallReviewPageUrlUseCaseImpl> {
+public final class GetCallReviewPageUrlUseCaseImpl_Factory implements Factory<GetCallReviewPageUrlUseCaseImpl> {
   @Override
   public GetCallReviewPageUrlUseCaseImpl get() {
     return newInstance();

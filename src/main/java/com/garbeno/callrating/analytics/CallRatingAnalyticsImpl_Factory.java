@@ -3,16 +3,16 @@ package com.garbeno.callrating.analytics;
 import com.garbeno.analytics.Analytics;
 import com.garbeno.callanalytics.CallingAnalytics;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class CallRatingAnalyticsImpl_Factory implements e_2<CallRatingAnalyticsImpl> {
-  private final i_2<Analytics> analytics;
+public final class CallRatingAnalyticsImpl_Factory implements Factory<CallRatingAnalyticsImpl> {
+  private final Provider<Analytics> analytics;
 
-  private final i_2<CallingAnalytics> callingAnalytics;
+  private final Provider<CallingAnalytics> callingAnalytics;
 
-  public CallRatingAnalyticsImpl_Factory(i_2<Analytics> analytics,
-      i_2<CallingAnalytics> callingAnalytics) {
+  public CallRatingAnalyticsImpl_Factory(Provider<Analytics> analytics,
+      Provider<CallingAnalytics> callingAnalytics) {
     this.analytics = analytics;
     this.callingAnalytics = callingAnalytics;
   }
@@ -28,7 +28,7 @@ public final class CallRatingAnalyticsImpl_Factory implements e_2<CallRatingAnal
    * Same as calling the constructor directly.
    */
   public static CallRatingAnalyticsImpl_Factory create(
-      i_2<Analytics> analytics, i_2<CallingAnalytics> callingAnalytics) {
+      Provider<Analytics> analytics, Provider<CallingAnalytics> callingAnalytics) {
     return new CallRatingAnalyticsImpl_Factory(analytics, callingAnalytics);
   }
 

@@ -4,23 +4,23 @@ import com.garbeno.core.data.network.api.ContactApi;
 import com.garbeno.core.data.network.model.Contact;
 import com.garbeno.paging.Pager;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an EventsFlowFactoryImpl from a contact API source and a pager factory source keyed by
  * String with Contact items.
  */
-public final class EventsFlowFactoryImpl_Factory implements e_2<EventsFlowFactoryImpl> {
-    private final i_2<ContactApi> contactApiProvider;
-    private final i_2<Pager.Factory<String, Contact>> pagerFactoryProvider;
+public final class EventsFlowFactoryImpl_Factory implements Factory<EventsFlowFactoryImpl> {
+    private final Provider<ContactApi> contactApiProvider;
+    private final Provider<Pager.Factory<String, Contact>> pagerFactoryProvider;
 
-    public EventsFlowFactoryImpl_Factory(i_2<ContactApi> provider, i_2<Pager.Factory<String, Contact>> provider2) {
+    public EventsFlowFactoryImpl_Factory(Provider<ContactApi> provider, Provider<Pager.Factory<String, Contact>> provider2) {
         this.contactApiProvider = provider;
         this.pagerFactoryProvider = provider2;
     }
 
-    public static EventsFlowFactoryImpl_Factory create(i_2<ContactApi> provider, i_2<Pager.Factory<String, Contact>> provider2) {
+    public static EventsFlowFactoryImpl_Factory create(Provider<ContactApi> provider, Provider<Pager.Factory<String, Contact>> provider2) {
         return new EventsFlowFactoryImpl_Factory(provider, provider2);
     }
 

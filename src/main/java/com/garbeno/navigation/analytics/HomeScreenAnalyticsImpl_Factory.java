@@ -2,21 +2,21 @@ package com.garbeno.navigation.analytics;
 
 import com.garbeno.analytics.Analytics;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps a single Analytics provider. Every get() creates a fresh HomeScreenAnalyticsImpl; nothing
  * here reuses an earlier instance.
  */
-public final class HomeScreenAnalyticsImpl_Factory implements e_2<HomeScreenAnalyticsImpl> {
-    private final i_2<Analytics> analyticsProvider;
+public final class HomeScreenAnalyticsImpl_Factory implements Factory<HomeScreenAnalyticsImpl> {
+    private final Provider<Analytics> analyticsProvider;
 
-    public HomeScreenAnalyticsImpl_Factory(i_2<Analytics> analyticsProvider) {
+    public HomeScreenAnalyticsImpl_Factory(Provider<Analytics> analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static HomeScreenAnalyticsImpl_Factory create(i_2<Analytics> analyticsProvider) {
+    public static HomeScreenAnalyticsImpl_Factory create(Provider<Analytics> analyticsProvider) {
         return new HomeScreenAnalyticsImpl_Factory(analyticsProvider);
     }
 

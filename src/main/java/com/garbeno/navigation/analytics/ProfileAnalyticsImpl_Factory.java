@@ -2,21 +2,21 @@ package com.garbeno.navigation.analytics;
 
 import com.garbeno.analytics.Analytics;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps a single Analytics provider. Every get() creates a fresh ProfileAnalyticsImpl; nothing
  * here reuses an earlier instance.
  */
-public final class ProfileAnalyticsImpl_Factory implements e_2<ProfileAnalyticsImpl> {
-    private final i_2<Analytics> analyticsProvider;
+public final class ProfileAnalyticsImpl_Factory implements Factory<ProfileAnalyticsImpl> {
+    private final Provider<Analytics> analyticsProvider;
 
-    public ProfileAnalyticsImpl_Factory(i_2<Analytics> analyticsProvider) {
+    public ProfileAnalyticsImpl_Factory(Provider<Analytics> analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static ProfileAnalyticsImpl_Factory create(i_2<Analytics> analyticsProvider) {
+    public static ProfileAnalyticsImpl_Factory create(Provider<Analytics> analyticsProvider) {
         return new ProfileAnalyticsImpl_Factory(analyticsProvider);
     }
 

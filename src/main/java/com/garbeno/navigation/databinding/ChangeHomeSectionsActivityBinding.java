@@ -1,7 +1,7 @@
 package com.garbeno.navigation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.garbeno.navigation.R$layout;
  * Typed references into the activityChangeHomeSections layout. The root must be a
  * LinearLayoutCompat, or bind throws ClassCastException.
  */
-public final class ChangeHomeSectionsActivityBinding implements a_2 {
+public final class ChangeHomeSectionsActivityBinding implements ViewBinding {
     public final FragmentContainerView sectionsContainer;
     public final ToolBarBinding toolbarBinding;
     private final LinearLayoutCompat rootView;
@@ -37,13 +37,13 @@ public final class ChangeHomeSectionsActivityBinding implements a_2 {
      */
     public static ChangeHomeSectionsActivityBinding bind(View rootView) {
         int id = R$id.homeSectionsContainer;
-        FragmentContainerView sectionsContainer = (FragmentContainerView) b_2.a(rootView, id);
+        FragmentContainerView sectionsContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (sectionsContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
         id = R$id.toolbar;
-        View toolbarBinding = b_2.a(rootView, id);
+        View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
         if (toolbarBinding == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));

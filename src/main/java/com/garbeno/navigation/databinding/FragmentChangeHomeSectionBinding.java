@@ -1,7 +1,7 @@
 package com.garbeno.navigation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.garbeno.navigation.R$layout;
  * Typed references into the fragmentChangeHomeSection layout. The root must be a
  * LinearLayoutCompat, and both the RecyclerView and the ComposeView are required.
  */
-public final class FragmentChangeHomeSectionBinding implements a_2 {
+public final class FragmentChangeHomeSectionBinding implements ViewBinding {
     public final ComposeView composeView;
     public final RecyclerView sectionsRecyclerView;
     private final LinearLayoutCompat rootView;
@@ -36,13 +36,13 @@ public final class FragmentChangeHomeSectionBinding implements a_2 {
      */
     public static FragmentChangeHomeSectionBinding bind(View rootView) {
         int id = R$id.homeSectionsRecycler;
-        RecyclerView sectionsRecyclerView = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView sectionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (sectionsRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
         id = R$id.fragmentComposeView;
-        ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
         if (composeView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));

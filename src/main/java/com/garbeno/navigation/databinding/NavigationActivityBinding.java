@@ -1,7 +1,7 @@
 package com.garbeno.navigation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Typed references into the activityNavigation layout. The root DrawerLayout is exposed both
  * through getRoot() and through the drawerLayout field.
  */
-public final class NavigationActivityBinding implements a_2 {
+public final class NavigationActivityBinding implements ViewBinding {
     public final BottomNavigationView bottomNavigation;
     public final Group navigationGroup;
     public final FrameLayout contentFrame;
@@ -58,31 +58,31 @@ public final class NavigationActivityBinding implements a_2 {
      */
     public static NavigationActivityBinding bind(View rootView) {
         int id = R$id.navigationDivider;
-        View navigationDivider = b_2.a(rootView, id);
+        View navigationDivider = ViewBindings.findChildViewById(rootView, id);
         if (navigationDivider != null) {
             id = R$id.bottomNavigationView;
-            BottomNavigationView bottomNavigation = (BottomNavigationView) b_2.a(rootView, id);
+            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation != null) {
                 id = R$id.bottomNavigationGroup;
-                Group navigationGroup = (Group) b_2.a(rootView, id);
+                Group navigationGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                 if (navigationGroup != null) {
                     id = R$id.contentFrame;
-                    FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+                    FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (contentFrame != null) {
                         // The root needs no lookup. A root that is not a DrawerLayout throws
                         // ClassCastException here, before the remaining views are checked.
                         DrawerLayout drawerLayout = (DrawerLayout) rootView;
                         id = R$id.primaryComposeView;
-                        ComposeView primaryComposeView = (ComposeView) b_2.a(rootView, id);
+                        ComposeView primaryComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                         if (primaryComposeView != null) {
                             id = R$id.secondaryComposeView;
-                            ComposeView secondaryComposeView = (ComposeView) b_2.a(rootView, id);
+                            ComposeView secondaryComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                             if (secondaryComposeView != null) {
                                 id = R$id.toolbar;
-                                Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                 if (toolbar != null) {
                                     id = R$id.toolbarShadowView;
-                                    View toolbarShadowView = b_2.a(rootView, id);
+                                    View toolbarShadowView = ViewBindings.findChildViewById(rootView, id);
                                     if (toolbarShadowView != null) {
                                         // The same DrawerLayout is passed twice: once as the root
                                         // and once as the public drawerLayout field.

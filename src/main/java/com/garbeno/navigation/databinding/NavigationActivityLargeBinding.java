@@ -1,7 +1,7 @@
 package com.garbeno.navigation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.garbeno.navigation.R$layout;
  * Typed references into the activityNavigationLarge layout. The root is a DrawerLayout, and this
  * binding has a Guideline and divider in place of bottom navigation.
  */
-public final class NavigationActivityLargeBinding implements a_2 {
+public final class NavigationActivityLargeBinding implements ViewBinding {
     public final FrameLayout navigationContainer;
     public final View headerView;
     public final FrameLayout contentFrame;
@@ -57,35 +57,35 @@ public final class NavigationActivityLargeBinding implements a_2 {
      */
     public static NavigationActivityLargeBinding bind(View rootView) {
         int id = R$id.contentFrame;
-        FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentFrame != null) {
             id = R$id.largeHeaderView;
             // The header is kept as a plain View, so any view type satisfies it.
-            View header = b_2.a(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header != null) {
                 id = R$id.largeSecondaryFrame;
-                FrameLayout navigationContainer = (FrameLayout) b_2.a(rootView, id);
+                FrameLayout navigationContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (navigationContainer != null) {
                     // The root needs no lookup. A root that is not a DrawerLayout throws
                     // ClassCastException here, before the guideline and later views are checked.
                     DrawerLayout drawerLayout = (DrawerLayout) rootView;
                     id = R$id.largeGuideline;
-                    Guideline guideline = (Guideline) b_2.a(rootView, id);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (guideline != null) {
                         id = R$id.primaryComposeView;
-                        ComposeView primaryComposeView = (ComposeView) b_2.a(rootView, id);
+                        ComposeView primaryComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                         if (primaryComposeView != null) {
                             id = R$id.secondaryComposeView;
-                            ComposeView secondaryComposeView = (ComposeView) b_2.a(rootView, id);
+                            ComposeView secondaryComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                             if (secondaryComposeView != null) {
                                 id = R$id.largeDividerView;
-                                View dividerView = b_2.a(rootView, id);
+                                View dividerView = ViewBindings.findChildViewById(rootView, id);
                                 if (dividerView != null) {
                                     id = R$id.toolbar;
-                                    Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                         id = R$id.toolbarShadowView;
-                                        View toolbarShadowView = b_2.a(rootView, id);
+                                        View toolbarShadowView = ViewBindings.findChildViewById(rootView, id);
                                         if (toolbarShadowView != null) {
                                             return new NavigationActivityLargeBinding(drawerLayout, contentFrame, header,
                                                     navigationContainer, drawerLayout, guideline, primaryComposeView,

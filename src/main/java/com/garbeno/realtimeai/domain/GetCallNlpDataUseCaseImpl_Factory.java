@@ -2,23 +2,23 @@ package com.garbeno.realtimeai.domain;
 
 import com.garbeno.realtimeai.data.RealtimeAiRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new GetCallNlpDataUseCaseImpl, and this factory keeps no instance of its
  * own.
  */
-public final class GetCallNlpDataUseCaseImpl_Factory implements e_2<GetCallNlpDataUseCaseImpl> {
-  private final i_2<RealtimeAiRepository> repositoryProvider;
+public final class GetCallNlpDataUseCaseImpl_Factory implements Factory<GetCallNlpDataUseCaseImpl> {
+  private final Provider<RealtimeAiRepository> repositoryProvider;
 
   public GetCallNlpDataUseCaseImpl_Factory(
-      i_2<RealtimeAiRepository> repositoryProvider) {
+      Provider<RealtimeAiRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static GetCallNlpDataUseCaseImpl_Factory create(
-      i_2<RealtimeAiRepository> repositoryProvider) {
+      Provider<RealtimeAiRepository> repositoryProvider) {
     return new GetCallNlpDataUseCaseImpl_Factory(repositoryProvider);
   }
 

@@ -2,21 +2,21 @@ package com.garbeno.search.analytics;
 
 import com.garbeno.analytics.Analytics;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps a single Analytics provider; each get() reads it again and returns a new
  * SearchAnalyticsImpl, so nothing is cached.
  */
-public final class SearchAnalyticsImpl_Factory implements e_2<SearchAnalyticsImpl> {
-    private final i_2<Analytics> analyticsProvider;
+public final class SearchAnalyticsImpl_Factory implements Factory<SearchAnalyticsImpl> {
+    private final Provider<Analytics> analyticsProvider;
 
-    public SearchAnalyticsImpl_Factory(i_2<Analytics> provider) {
+    public SearchAnalyticsImpl_Factory(Provider<Analytics> provider) {
         this.analyticsProvider = provider;
     }
 
-    public static SearchAnalyticsImpl_Factory create(i_2<Analytics> provider) {
+    public static SearchAnalyticsImpl_Factory create(Provider<Analytics> provider) {
         return new SearchAnalyticsImpl_Factory(provider);
     }
 

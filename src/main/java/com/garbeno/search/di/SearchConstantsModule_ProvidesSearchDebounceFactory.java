@@ -1,8 +1,8 @@
 package com.garbeno.search.di;
 
-import rf.e_2;
+import dagger.internal.Factory;
 
-public final class SearchConstantsModule_ProvidesSearchDebounceFactory implements e_2<Integer> {
+public final class SearchConstantsModule_ProvidesSearchDebounceFactory implements Factory<Integer> {
     /**
      * Holds the module instance because providesSearchDebounce is an instance method, not a static
      * one.

@@ -4,18 +4,18 @@ import com.garbeno.browser.Browser;
 import com.garbeno.router.conversation.ConversationRouter;
 import com.garbeno.router.searchV2.SearchV2Router;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class GlobalSearchEventHandler_Factory implements e_2<GlobalSearchEventHandler> {
-    private final i_2<ConversationRouter> conversationRouter;
+public final class GlobalSearchEventHandler_Factory implements Factory<GlobalSearchEventHandler> {
+    private final Provider<ConversationRouter> conversationRouter;
 
-    private final i_2<SearchV2Router> searchV2Router;
+    private final Provider<SearchV2Router> searchV2Router;
 
-    private final i_2<Browser> browser;
+    private final Provider<Browser> browser;
 
-    public GlobalSearchEventHandler_Factory(i_2<ConversationRouter> conversationRouter,
-                                            i_2<SearchV2Router> searchV2Router, i_2<Browser> browser) {
+    public GlobalSearchEventHandler_Factory(Provider<ConversationRouter> conversationRouter,
+                                            Provider<SearchV2Router> searchV2Router, Provider<Browser> browser) {
         this.conversationRouter = conversationRouter;
         this.searchV2Router = searchV2Router;
         this.browser = browser;
@@ -31,9 +31,9 @@ public final class GlobalSearchEventHandler_Factory implements e_2<GlobalSearchE
         return newInstance(conversationRouter.get(), searchV2Router.get(), browser.get());
     }
 
-    public static GlobalSearchEventHandler_Factory create(i_2<ConversationRouter> conversationRouter,
-                                                          i_2<SearchV2Router> searchV2Router,
-                                                          i_2<Browser> browser) {
+    public static GlobalSearchEventHandler_Factory create(Provider<ConversationRouter> conversationRouter,
+                                                          Provider<SearchV2Router> searchV2Router,
+                                                          Provider<Browser> browser) {
         return new GlobalSearchEventHandler_Factory(conversationRouter, searchV2Router, browser);
     }
 

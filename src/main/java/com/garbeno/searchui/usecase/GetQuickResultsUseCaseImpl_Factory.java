@@ -2,20 +2,20 @@ package com.garbeno.searchui.usecase;
 
 import com.garbeno.search.SearchRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new GetQuickResultsUseCaseImpl on every get(). Nothing is cached at this level.
  */
-public final class GetQuickResultsUseCaseImpl_Factory implements e_2<GetQuickResultsUseCaseImpl> {
-    private final i_2<SearchRepository> repositoryProvider;
+public final class GetQuickResultsUseCaseImpl_Factory implements Factory<GetQuickResultsUseCaseImpl> {
+    private final Provider<SearchRepository> repositoryProvider;
 
-    public GetQuickResultsUseCaseImpl_Factory(i_2<SearchRepository> repositoryProvider) {
+    public GetQuickResultsUseCaseImpl_Factory(Provider<SearchRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static GetQuickResultsUseCaseImpl_Factory create(i_2<SearchRepository> repositoryProvider) {
+    public static GetQuickResultsUseCaseImpl_Factory create(Provider<SearchRepository> repositoryProvider) {
         return new GetQuickResultsUseCaseImpl_Factory(repositoryProvider);
     }
 

@@ -6,26 +6,26 @@ import com.garbeno.search.domain.usecase.CalculateTextMatchesUseCase;
 
 import java.time.Clock;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() calls new, so this factory never reuses a GetTop10FrequentContactsUseCaseImpl.
  * Whether instances share dependencies is decided by the four providers.
  */
-public final class GetTop10FrequentContactsUseCaseImpl_Factory implements e_2<GetTop10FrequentContactsUseCaseImpl> {
-    private final i_2<CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider;
+public final class GetTop10FrequentContactsUseCaseImpl_Factory implements Factory<GetTop10FrequentContactsUseCaseImpl> {
+    private final Provider<CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider;
 
-    private final i_2<Clock> clockProvider;
+    private final Provider<Clock> clockProvider;
 
-    private final i_2<ContactRepository> contactRepositoryProvider;
+    private final Provider<ContactRepository> contactRepositoryProvider;
 
-    private final i_2<UserRepository> userRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
     public GetTop10FrequentContactsUseCaseImpl_Factory(
-        i_2<CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider,
-        i_2<Clock> clockProvider, i_2<ContactRepository> contactRepositoryProvider,
-        i_2<UserRepository> userRepositoryProvider) {
+        Provider<CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider,
+        Provider<Clock> clockProvider, Provider<ContactRepository> contactRepositoryProvider,
+        Provider<UserRepository> userRepositoryProvider) {
         this.calculateTextMatchesUseCaseProvider = calculateTextMatchesUseCaseProvider;
         this.clockProvider = clockProvider;
         this.contactRepositoryProvider = contactRepositoryProvider;
@@ -33,9 +33,9 @@ public final class GetTop10FrequentContactsUseCaseImpl_Factory implements e_2<Ge
     }
 
     public static GetTop10FrequentContactsUseCaseImpl_Factory create(
-        i_2<CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider,
-        i_2<Clock> clockProvider, i_2<ContactRepository> contactRepositoryProvider,
-        i_2<UserRepository> userRepositoryProvider) {
+        Provider<CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider,
+        Provider<Clock> clockProvider, Provider<ContactRepository> contactRepositoryProvider,
+        Provider<UserRepository> userRepositoryProvider) {
         return new GetTop10FrequentContactsUseCaseImpl_Factory(calculateTextMatchesUseCaseProvider, clockProvider, contactRepositoryProvider, userRepositoryProvider);
     }
 

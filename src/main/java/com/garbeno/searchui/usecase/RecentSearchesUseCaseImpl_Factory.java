@@ -2,23 +2,23 @@ package com.garbeno.searchui.usecase;
 
 import com.garbeno.core.data.store.dao.RecentSearchTermsDao;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The DAO is fetched from its provider on each get(). Whether two use cases share a DAO depends on
  * that provider.
  */
-public final class RecentSearchesUseCaseImpl_Factory implements e_2<RecentSearchesUseCaseImpl> {
-    private final i_2<RecentSearchTermsDao> recentSearchTermsDaoProvider;
+public final class RecentSearchesUseCaseImpl_Factory implements Factory<RecentSearchesUseCaseImpl> {
+    private final Provider<RecentSearchTermsDao> recentSearchTermsDaoProvider;
 
     public RecentSearchesUseCaseImpl_Factory(
-        i_2<RecentSearchTermsDao> recentSearchTermsDaoProvider) {
+        Provider<RecentSearchTermsDao> recentSearchTermsDaoProvider) {
         this.recentSearchTermsDaoProvider = recentSearchTermsDaoProvider;
     }
 
     public static RecentSearchesUseCaseImpl_Factory create(
-        i_2<RecentSearchTermsDao> recentSearchTermsDaoProvider) {
+        Provider<RecentSearchTermsDao> recentSearchTermsDaoProvider) {
         return new RecentSearchesUseCaseImpl_Factory(recentSearchTermsDaoProvider);
     }
 

@@ -2,22 +2,22 @@ package com.garbeno.searchui.usecase;
 
 import com.garbeno.search.SearchRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Same shape as GetQuickResultsUseCaseImpl_Factory: one SearchRepository provider and a new use
  * case per get().
  */
-public final class SearchAiRecapsUseCaseImpl_Factory implements e_2<SearchAiRecapsUseCaseImpl> {
-    private final i_2<SearchRepository> searchRepositoryProvider;
+public final class SearchAiRecapsUseCaseImpl_Factory implements Factory<SearchAiRecapsUseCaseImpl> {
+    private final Provider<SearchRepository> searchRepositoryProvider;
 
-    public SearchAiRecapsUseCaseImpl_Factory(i_2<SearchRepository> searchRepositoryProvider) {
+    public SearchAiRecapsUseCaseImpl_Factory(Provider<SearchRepository> searchRepositoryProvider) {
         this.searchRepositoryProvider = searchRepositoryProvider;
     }
 
     public static SearchAiRecapsUseCaseImpl_Factory create(
-        i_2<SearchRepository> searchRepositoryProvider) {
+        Provider<SearchRepository> searchRepositoryProvider) {
         return new SearchAiRecapsUseCaseImpl_Factory(searchRepositoryProvider);
     }
 

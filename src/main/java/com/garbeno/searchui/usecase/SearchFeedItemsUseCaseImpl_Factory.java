@@ -3,26 +3,26 @@ package com.garbeno.searchui.usecase;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.search.SearchRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves both repositories and builds a new SearchFeedItemsUseCaseImpl.
  */
-public final class SearchFeedItemsUseCaseImpl_Factory implements e_2<SearchFeedItemsUseCaseImpl> {
-    private final i_2<SearchRepository> searchRepositoryProvider;
+public final class SearchFeedItemsUseCaseImpl_Factory implements Factory<SearchFeedItemsUseCaseImpl> {
+    private final Provider<SearchRepository> searchRepositoryProvider;
 
-    private final i_2<UserRepository> userRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    public SearchFeedItemsUseCaseImpl_Factory(i_2<SearchRepository> searchRepositoryProvider,
-        i_2<UserRepository> userRepositoryProvider) {
+    public SearchFeedItemsUseCaseImpl_Factory(Provider<SearchRepository> searchRepositoryProvider,
+        Provider<UserRepository> userRepositoryProvider) {
         this.searchRepositoryProvider = searchRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
     public static SearchFeedItemsUseCaseImpl_Factory create(
-        i_2<SearchRepository> searchRepositoryProvider,
-        i_2<UserRepository> userRepositoryProvider) {
+        Provider<SearchRepository> searchRepositoryProvider,
+        Provider<UserRepository> userRepositoryProvider) {
         return new SearchFeedItemsUseCaseImpl_Factory(searchRepositoryProvider, userRepositoryProvider);
     }
 

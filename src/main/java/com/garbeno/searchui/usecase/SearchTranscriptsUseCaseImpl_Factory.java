@@ -3,27 +3,27 @@ package com.garbeno.searchui.usecase;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.search.SearchRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Takes UserRepository first, unlike SearchFeedItemsUseCaseImpl_Factory. The constructor, create
  * and newInstance all keep that order.
  */
-public final class SearchTranscriptsUseCaseImpl_Factory implements e_2<SearchTranscriptsUseCaseImpl> {
-    private final i_2<UserRepository> userRepositoryProvider;
+public final class SearchTranscriptsUseCaseImpl_Factory implements Factory<SearchTranscriptsUseCaseImpl> {
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final i_2<SearchRepository> searchRepositoryProvider;
+    private final Provider<SearchRepository> searchRepositoryProvider;
 
-    public SearchTranscriptsUseCaseImpl_Factory(i_2<UserRepository> userRepositoryProvider,
-        i_2<SearchRepository> searchRepositoryProvider) {
+    public SearchTranscriptsUseCaseImpl_Factory(Provider<UserRepository> userRepositoryProvider,
+        Provider<SearchRepository> searchRepositoryProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.searchRepositoryProvider = searchRepositoryProvider;
     }
 
     public static SearchTranscriptsUseCaseImpl_Factory create(
-        i_2<UserRepository> userRepositoryProvider,
-        i_2<SearchRepository> searchRepositoryProvider) {
+        Provider<UserRepository> userRepositoryProvider,
+        Provider<SearchRepository> searchRepositoryProvider) {
         return new SearchTranscriptsUseCaseImpl_Factory(userRepositoryProvider, searchRepositoryProvider);
     }
 

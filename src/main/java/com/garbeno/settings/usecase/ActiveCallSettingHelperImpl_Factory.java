@@ -3,23 +3,23 @@ package com.garbeno.settings.usecase;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.core.domain.repository.UserRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ActiveCallSettingHelperImpl from an ActiveCallRepository supplier and a UserRepository
  * supplier. Every get() returns a new helper.
  */
-public final class ActiveCallSettingHelperImpl_Factory implements e_2<ActiveCallSettingHelperImpl> {
-    private final i_2<ActiveCallRepository> activeCallRepository;
-    private final i_2<UserRepository> userRepository;
+public final class ActiveCallSettingHelperImpl_Factory implements Factory<ActiveCallSettingHelperImpl> {
+    private final Provider<ActiveCallRepository> activeCallRepository;
+    private final Provider<UserRepository> userRepository;
 
-    public ActiveCallSettingHelperImpl_Factory(i_2<ActiveCallRepository> supplier, i_2<UserRepository> supplier2) {
+    public ActiveCallSettingHelperImpl_Factory(Provider<ActiveCallRepository> supplier, Provider<UserRepository> supplier2) {
         this.activeCallRepository = supplier;
         this.userRepository = supplier2;
     }
 
-    public static ActiveCallSettingHelperImpl_Factory create(i_2<ActiveCallRepository> supplier, i_2<UserRepository> supplier2) {
+    public static ActiveCallSettingHelperImpl_Factory create(Provider<ActiveCallRepository> supplier, Provider<UserRepository> supplier2) {
         return new ActiveCallSettingHelperImpl_Factory(supplier, supplier2);
     }
 

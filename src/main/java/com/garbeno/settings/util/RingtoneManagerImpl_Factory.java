@@ -6,31 +6,31 @@ import co.renmetor.notifications.models.DialpadNotificationChannel;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new RingtoneManagerImpl on every get(); this class caches nothing, so any sharing of
  * the instance has to happen in whoever holds the factory.
  */
-public final class RingtoneManagerImpl_Factory implements e_2<RingtoneManagerImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class RingtoneManagerImpl_Factory implements Factory<RingtoneManagerImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<DialpadNotificationChannel.ChannelId> channelIdProvider;
+  private final Provider<DialpadNotificationChannel.ChannelId> channelIdProvider;
 
-  private final i_2<NotificationManager> notificationManagerProvider;
+  private final Provider<NotificationManager> notificationManagerProvider;
 
-  public RingtoneManagerImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<DialpadNotificationChannel.ChannelId> channelIdProvider,
-      i_2<NotificationManager> notificationManagerProvider) {
+  public RingtoneManagerImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<DialpadNotificationChannel.ChannelId> channelIdProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
     this.appLogProvider = appLogProvider;
     this.channelIdProvider = channelIdProvider;
     this.notificationManagerProvider = notificationManagerProvider;
   }
 
-  public static RingtoneManagerImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<DialpadNotificationChannel.ChannelId> channelIdProvider,
-      i_2<NotificationManager> notificationManagerProvider) {
+  public static RingtoneManagerImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<DialpadNotificationChannel.ChannelId> channelIdProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
     return new RingtoneManagerImpl_Factory(appLogProvider, channelIdProvider, notificationManagerProvider);
   }
 

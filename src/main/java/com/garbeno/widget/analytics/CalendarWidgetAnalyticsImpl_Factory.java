@@ -2,22 +2,22 @@ package com.garbeno.widget.analytics;
 
 import com.garbeno.analytics.DefaultAppAnalytics;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies CalendarWidgetAnalyticsImpl backed by DefaultAppAnalytics. Each get() reads the
  * analytics source and builds a new instance.
  */
-public final class CalendarWidgetAnalyticsImpl_Factory implements e_2<CalendarWidgetAnalyticsImpl> {
-  private final i_2<DefaultAppAnalytics> analytics;
+public final class CalendarWidgetAnalyticsImpl_Factory implements Factory<CalendarWidgetAnalyticsImpl> {
+  private final Provider<DefaultAppAnalytics> analytics;
 
-  public CalendarWidgetAnalyticsImpl_Factory(i_2<DefaultAppAnalytics> analytics) {
+  public CalendarWidgetAnalyticsImpl_Factory(Provider<DefaultAppAnalytics> analytics) {
     this.analytics = analytics;
   }
 
   public static CalendarWidgetAnalyticsImpl_Factory create(
-      i_2<DefaultAppAnalytics> analytics) {
+      Provider<DefaultAppAnalytics> analytics) {
     return new CalendarWidgetAnalyticsImpl_Factory(analytics);
   }
 

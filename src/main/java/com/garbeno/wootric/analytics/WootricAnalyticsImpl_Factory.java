@@ -2,17 +2,17 @@ package com.garbeno.wootric.analytics;
 
 import com.garbeno.analytics.DefaultAppAnalytics;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call resolves the analytics provider and builds a new WootricAnalyticsImpl; no instance
  * is kept.
  */
-public final class WootricAnalyticsImpl_Factory implements e_2<WootricAnalyticsImpl> {
-  private final i_2<DefaultAppAnalytics> analytics;
+public final class WootricAnalyticsImpl_Factory implements Factory<WootricAnalyticsImpl> {
+  private final Provider<DefaultAppAnalytics> analytics;
 
-  public WootricAnalyticsImpl_Factory(i_2<DefaultAppAnalytics> analytics) {
+  public WootricAnalyticsImpl_Factory(Provider<DefaultAppAnalytics> analytics) {
     this.analytics = analytics;
   }
 
@@ -21,7 +21,7 @@ public final class WootricAnalyticsImpl_Factory implements e_2<WootricAnalyticsI
     return createInstance(analytics.get());
   }
 
-  public static WootricAnalyticsImpl_Factory create(i_2<DefaultAppAnalytics> analytics) {
+  public static WootricAnalyticsImpl_Factory create(Provider<DefaultAppAnalytics> analytics) {
     return new WootricAnalyticsImpl_Factory(analytics);
   }
 

@@ -2,17 +2,17 @@ package com.garbeno.wootric.domain;
 
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call resolves the repository provider and builds a new WootricCallObserverImpl; no
  * instance is kept.
  */
-public final class WootricCallObserverImpl_Factory implements e_2<WootricCallObserverImpl> {
-  private final i_2<ActiveCallRepository> repository;
+public final class WootricCallObserverImpl_Factory implements Factory<WootricCallObserverImpl> {
+  private final Provider<ActiveCallRepository> repository;
 
-  public WootricCallObserverImpl_Factory(i_2<ActiveCallRepository> repository) {
+  public WootricCallObserverImpl_Factory(Provider<ActiveCallRepository> repository) {
     this.repository = repository;
   }
 
@@ -21,7 +21,7 @@ public final class WootricCallObserverImpl_Factory implements e_2<WootricCallObs
     return createInstance(repository.get());
   }
 
-  public static WootricCallObserverImpl_Factory create(i_2<ActiveCallRepository> repository) {
+  public static WootricCallObserverImpl_Factory create(Provider<ActiveCallRepository> repository) {
     return new WootricCallObserverImpl_Factory(repository);
   }
 

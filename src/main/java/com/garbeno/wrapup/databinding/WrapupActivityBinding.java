@@ -1,7 +1,7 @@
 package com.garbeno.wrapup.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.garbeno.wrapup.R$id;
 import com.garbeno.wrapup.R$layout;
 
-public final class WrapupActivityBinding implements a_2 {
+public final class WrapupActivityBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class WrapupActivityBinding implements a_2 {
 
     public static WrapupActivityBinding bind(View view) {
         int id = R$id.fragmentContainer;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) b_2.a(view, id);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
         if (fragmentContainerView != null) {
             // The root view is cast to ConstraintLayout, so the layout's top-level view must stay
             // one or this throws ClassCastException.

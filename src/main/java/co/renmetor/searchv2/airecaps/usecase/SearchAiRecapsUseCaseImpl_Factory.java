@@ -12,40 +12,40 @@ import com.garbeno.logging.AppLog;
 import com.garbeno.search.data.network.SearchApi;
 import com.garbeno.settings.provider.SettingsProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds one provider per constructor argument and fetches none of them until get() runs.
  */
-public final class SearchAiRecapsUseCaseImpl_Factory implements e_2<SearchAiRecapsUseCaseImpl> {
-  private final i_2<AiRecapAnalytics> analyticsProvider;
+public final class SearchAiRecapsUseCaseImpl_Factory implements Factory<SearchAiRecapsUseCaseImpl> {
+  private final Provider<AiRecapAnalytics> analyticsProvider;
 
-  private final i_2<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
-  private final i_2<GetCallReviewPageUrlUseCase> reviewPageUrlUseCaseProvider;
+  private final Provider<GetCallReviewPageUrlUseCase> reviewPageUrlUseCaseProvider;
 
   /**
    * The publisher is typed to SearchClickAction, so only a provider of that exact parameterised
    * type fits this field.
    */
-  private final i_2<SingleUseActionPublisher<SearchClickAction>> publisherProvider;
+  private final Provider<SingleUseActionPublisher<SearchClickAction>> publisherProvider;
 
-  private final i_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final i_2<SearchApi> apiProvider;
+  private final Provider<SearchApi> apiProvider;
 
-  private final i_2<SettingsProvider> settingsProvider;
+  private final Provider<SettingsProvider> settingsProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public SearchAiRecapsUseCaseImpl_Factory(i_2<AiRecapAnalytics> analyticsProvider,
-      i_2<AppLog> logProvider,
-      i_2<GetCallReviewPageUrlUseCase> reviewPageUrlUseCaseProvider,
-      i_2<SingleUseActionPublisher<SearchClickAction>> publisherProvider,
-      i_2<Resources> resourcesProvider, i_2<SearchApi> apiProvider,
-      i_2<SettingsProvider> settingsProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+  public SearchAiRecapsUseCaseImpl_Factory(Provider<AiRecapAnalytics> analyticsProvider,
+      Provider<AppLog> logProvider,
+      Provider<GetCallReviewPageUrlUseCase> reviewPageUrlUseCaseProvider,
+      Provider<SingleUseActionPublisher<SearchClickAction>> publisherProvider,
+      Provider<Resources> resourcesProvider, Provider<SearchApi> apiProvider,
+      Provider<SettingsProvider> settingsProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.logProvider = logProvider;
     this.reviewPageUrlUseCaseProvider = reviewPageUrlUseCaseProvider;
@@ -64,12 +64,12 @@ public final class SearchAiRecapsUseCaseImpl_Factory implements e_2<SearchAiReca
   }
 
   public static SearchAiRecapsUseCaseImpl_Factory create(
-      i_2<AiRecapAnalytics> analyticsProvider, i_2<AppLog> logProvider,
-      i_2<GetCallReviewPageUrlUseCase> reviewPageUrlUseCaseProvider,
-      i_2<SingleUseActionPublisher<SearchClickAction>> publisherProvider,
-      i_2<Resources> resourcesProvider, i_2<SearchApi> apiProvider,
-      i_2<SettingsProvider> settingsProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+      Provider<AiRecapAnalytics> analyticsProvider, Provider<AppLog> logProvider,
+      Provider<GetCallReviewPageUrlUseCase> reviewPageUrlUseCaseProvider,
+      Provider<SingleUseActionPublisher<SearchClickAction>> publisherProvider,
+      Provider<Resources> resourcesProvider, Provider<SearchApi> apiProvider,
+      Provider<SettingsProvider> settingsProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new SearchAiRecapsUseCaseImpl_Factory(analyticsProvider, logProvider, reviewPageUrlUseCaseProvider, publisherProvider, resourcesProvider, apiProvider, settingsProvider, userRepositoryProvider);
   }
 

@@ -5,25 +5,25 @@ import com.garbeno.core.data.network.api.CallApi;
 import com.garbeno.inappreview.usecase.InAppReviewUseCase;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() builds a separate RateCallUseCaseImpl. The four dependencies come from their
  * providers at that moment, so none is captured when the factory is created.
  */
-public final class RateCallUseCaseImpl_Factory implements e_2<RateCallUseCaseImpl> {
-  private final i_2<CallRatingAnalytics> callRatingAnalytics;
+public final class RateCallUseCaseImpl_Factory implements Factory<RateCallUseCaseImpl> {
+  private final Provider<CallRatingAnalytics> callRatingAnalytics;
 
-  private final i_2<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
-  private final i_2<CallApi> callApi;
+  private final Provider<CallApi> callApi;
 
-  private final i_2<InAppReviewUseCase> inAppReviewUseCase;
+  private final Provider<InAppReviewUseCase> inAppReviewUseCase;
 
-  public RateCallUseCaseImpl_Factory(i_2<CallRatingAnalytics> callRatingAnalytics,
-      i_2<AppLog> appLog, i_2<CallApi> callApi,
-      i_2<InAppReviewUseCase> inAppReviewUseCase) {
+  public RateCallUseCaseImpl_Factory(Provider<CallRatingAnalytics> callRatingAnalytics,
+      Provider<AppLog> appLog, Provider<CallApi> callApi,
+      Provider<InAppReviewUseCase> inAppReviewUseCase) {
     this.callRatingAnalytics = callRatingAnalytics;
     this.appLog = appLog;
     this.callApi = callApi;
@@ -38,8 +38,8 @@ public final class RateCallUseCaseImpl_Factory implements e_2<RateCallUseCaseImp
   }
 
   public static RateCallUseCaseImpl_Factory create(
-      i_2<CallRatingAnalytics> callRatingAnalytics, i_2<AppLog> appLog, i_2<CallApi> callApi,
-      i_2<InAppReviewUseCase> inAppReviewUseCase) {
+      Provider<CallRatingAnalytics> callRatingAnalytics, Provider<AppLog> appLog, Provider<CallApi> callApi,
+      Provider<InAppReviewUseCase> inAppReviewUseCase) {
     return new RateCallUseCaseImpl_Factory(callRatingAnalytics, appLog, callApi, inAppReviewUseCase);
   }
 

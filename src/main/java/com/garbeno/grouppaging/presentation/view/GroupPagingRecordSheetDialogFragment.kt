@@ -1,60 +1,158 @@
 package com.garbeno.grouppaging.presentation.view
 
+import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.fragment.compose.content
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import attributes.ThemeAttributes
+import com.garbeno.common.getColorFromAttr
+import com.garbeno.coreui.R
+import com.garbeno.coreui.util.applySystemBarColors
+import com.garbeno.grouppaging.presentation.viewmodel.GroupPagingRecordViewModel
+import com.garbeno.grouppaging.presentation.viewmodel.GroupPagingViewModel
 import com.garbeno.grouppaging.presentation.viewmodel.RecordScreenState
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.garbeno.theme.ThemeProvider
+import dialtone.theme.DialtoneTheme
+import injection.Injector
+import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import palette.Colors
 
-class GroupPagingRecordSheetDialogFragment : BottomSheetDialogFragment() {
+/**
+ * Dialog hosting the group paging record screen for a single paging group.
+ */
+class GroupPagingRecordSheetDialogFragment : DialogFragment() {
 
-    private val viewModel: RecordSheetViewModel by viewModels()
+    @Inject
+    lateinit var viewModelFactory: GroupPagingRecordViewModel.Factory
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // Tied to the view lifecycle, so collection stops when the view is destroyed. Each flow
-        // gets its own child coroutine because collect suspends until its flow ends.
-        viewLifecycleOwner.lifecycleScope.launch {
-            launch {
-                viewModel
-                    .recordScreenState
-                    // True while recording, playing back or streaming
-                    .map {
-                        when (it) {
-                            is RecordScreenState.Recording -> it.isRecording
-                            is RecordScreenState.Playback -> it.isPlaying
-                            is RecordScreenState.Streaming -> true
-                        }
-                    }
-                    .distinctUntilChanged()
-                    .collect { isActive ->
-                        updateKeepScreenOn(isActive)
-                    }
-            }
-            launch {
-                viewModel
-                    .messages
-                    .collect { message ->
-                        emitMessage(message)
-                    }
-            }
-            launch {
-                viewModel
-                    .dismissEvents
-                    .collect { shouldDismiss ->
-                        onDismissRequested(shouldDismiss)
-                    }
+    @Inject
+    lateinit var pagingViewModelFactory: GroupPagingViewModel.Factory
+
+    @Inject
+    lateinit var themeProvider: ThemeProvider
+
+    /**
+     * The group ID is read only when the view model is first created. If the fragment was not
+     * built through newInstance and has no arguments, requireNotNull throws. If the arguments lack
+     * the key, getInt yields 0.
+     */
+    private val viewModel: GroupPagingRecordViewModel by viewModels(
+        extrasProducer = {
+            GroupPagingRecordViewModel.Factory.createExtras(
+                defaultViewModelCreationExtras,
+                requireNotNull(arguments) { "Paging Group ID is required." }.getInt("paging_group_id"),
+            )
+        },
+        factoryProducer = { viewModelFactory },
+    )
+
+    override fun getTheme(): Int {
+        return R.style.DialogTheme
+    }
+
+    override fun onAttach(context: Context) {
+        // Fields must be injected before viewModel is first read, because its factoryProducer
+        // returns viewModelFactory. onAttach runs before onCreateView, so injecting here covers
+        // that first read.
+        Injector.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return content {
+            // The theme keeps collecting whatever the lifecycle state, unlike the other flows
+            // below.
+            val themeVariant by remember { themeProvider.getSystemThemeFlow() }.collectAsState()
+            val isLoading by remember { viewModel.loading }.collectAsStateWithLifecycle()
+            val groupName by remember { viewModel.groupName }.collectAsStateWithLifecycle()
+            val screenState by remember { viewModel.uiState }.collectAsStateWithLifecycle()
+            val isBusy by remember { viewModel.busy }.collectAsStateWithLifecycle()
+            DialtoneTheme(themeVariant) {
+                RecordBody(
+                    isLoading = isLoading,
+                    isBusy = isBusy,
+                    groupName = groupName,
+                    state = screenState,
+                    onToggleRecording = viewModel::toggleRecording,
+                    onTogglePlayback = viewModel::togglePlayback,
+                    onPlaybackSeek = viewModel::seekPlayback,
+                    onDeleteRecording = viewModel::deleteRecording,
+                    onDeleteAndStartNewRecording = viewModel::deleteAndStartNewRecording,
+                    onStartStreaming = viewModel::startStreaming,
+                    onStopStreaming = viewModel::stopStreaming,
+                    getCurrentPositionMs = viewModel::getCurrentPositionMs,
+                    onClose = viewModel::close,
+                    onSheetHidden = viewModel::onSheetHidden,
+                )
             }
         }
     }
 
-    private fun updateKeepScreenOn(isActive: Boolean) {
-        // The view is null after onDestroyView, so the flag is then not set.
-        view?.keepScreenOn = isActive
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The dialog has its own window, so the activity's system bar colors do not apply to it.
+        dialog?.window?.applySystemBarColors(
+            requireActivity().getColor(Colors.background),
+            requireActivity().theme.getColorFromAttr(ThemeAttributes.systemBarColor),
+        )
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops below STARTED and restarts on the next start. While the fragment is
+            // stopped, the keep-screen-on flag is left as last set.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    // Keeps the screen awake on the dialog's window while the flag is set.
+                    viewModel
+                        .uiState
+                        // True while recording, playing back or streaming
+                        .map {
+                            when (it) {
+                                is RecordScreenState.Recording -> it.isRecording
+                                is RecordScreenState.Playback -> it.isPlaying
+                                is RecordScreenState.Streaming -> true
+                            }
+                        }
+                        .distinctUntilChanged()
+                        .collect { keepOn ->
+                        if (keepOn) {
+                            // The flag goes on the dialog's own window, not the activity's. When
+                            // there is no dialog or window, the call is skipped.
+                            dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                        } else {
+                            dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                        }
+                    }
+                }
+                launch {
+                    viewModel
+                        .events
+                        .collect { message ->
+                            emitMessage(message)
+                        }
+                }
+                launch {
+                    viewModel
+                        .sheetHidden
+                        .collect { shouldDismiss ->
+                            onDismissRequested(shouldDismiss)
+                        }
+                }
+            }
+        }
     }
 
     /**
@@ -69,5 +167,28 @@ class GroupPagingRecordSheetDialogFragment : BottomSheetDialogFragment() {
             // Allows dismissal after state is saved instead of throwing.
             dismissAllowingStateLoss()
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The view model is told after the fragment has finished stopping.
+        viewModel.onLifecycleStop()
+    }
+
+    companion object {
+        private val TAG = GroupPagingRecordSheetDialogFragment::class.java.simpleName
+
+        fun newInstance(pagingGroupId: Int): GroupPagingRecordSheetDialogFragment {
+            val dialog = GroupPagingRecordSheetDialogFragment()
+            // This key must match the one read in the viewModels extrasProducer.
+            val arguments = Bundle().apply { putInt("paging_group_id", pagingGroupId) }
+            dialog.arguments = arguments
+            return dialog
+        }
+
+        /**
+         * Tag to use when showing or finding this dialog in a FragmentManager.
+         */
+        fun getTag(): String = TAG
     }
 }

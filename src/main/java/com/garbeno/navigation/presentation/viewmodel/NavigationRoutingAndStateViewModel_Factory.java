@@ -20,43 +20,43 @@ import com.garbeno.navigation.domain.usecase.SetAvailabilityUseCase;
 import com.garbeno.navigation.domain.usecase.SetUserDutyStatusUseCase;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds NavigationRoutingAndStateViewModel from eighteen held dependency sources. Nothing is
  * fetched at construction; each dependency is fetched only when get() runs.
  */
-public final class NavigationRoutingAndStateViewModel_Factory implements e_2<NavigationRoutingAndStateViewModel> {
-    private final i_2<GetConversationToolbarInfoUseCase> getConversationToolbarInfoUseCase;
-    private final i_2<GetDutyStatusOptionsUseCase> getDutyStatusOptionsUseCase;
-    private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase;
-    private final i_2<GetSendFaxSupportedUseCase> getSendFaxSupportedUseCase;
-    private final i_2<GetThreadsUnreadStateUseCase> getThreadsUnreadStateUseCase;
-    private final i_2<GroupInboxTabsAnalytics> groupInboxTabsAnalytics;
+public final class NavigationRoutingAndStateViewModel_Factory implements Factory<NavigationRoutingAndStateViewModel> {
+    private final Provider<GetConversationToolbarInfoUseCase> getConversationToolbarInfoUseCase;
+    private final Provider<GetDutyStatusOptionsUseCase> getDutyStatusOptionsUseCase;
+    private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase;
+    private final Provider<GetSendFaxSupportedUseCase> getSendFaxSupportedUseCase;
+    private final Provider<GetThreadsUnreadStateUseCase> getThreadsUnreadStateUseCase;
+    private final Provider<GroupInboxTabsAnalytics> groupInboxTabsAnalytics;
     /**
      * Named highVolumeAppAnalytics, but it holds the DefaultAppAnalytics source passed in as
      * defaultAppAnalyticsProvider. Keep that pairing if either name changes.
      */
-    private final i_2<DefaultAppAnalytics> highVolumeAppAnalytics;
-    private final i_2<IsAgentLoginLogoutEnabledUseCase> isAgentLoginLogoutEnabledUseCase;
-    private final i_2<IsLargeScreenUseCase> isLargeScreenUseCase;
-    private final i_2<IsPhoneLandscapeScreenUseCase> isPhoneLandscapeScreenUseCase;
-    private final i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCase;
-    private final i_2<ChannelRepository> mChannelRepository;
-    private final i_2<ContactRepository> mContactRepository;
-    private final i_2<DialpadMeetingsUtils> mDialpadMeetingsUtils;
-    private final i_2<Resources> resources;
-    private final i_2<SetAvailabilityUseCase> setAvailabilityUseCase;
-    private final i_2<SetUserDutyStatusUseCase> setUserDutyStatusUseCase;
-    private final i_2<UserRepository> userRepository;
+    private final Provider<DefaultAppAnalytics> highVolumeAppAnalytics;
+    private final Provider<IsAgentLoginLogoutEnabledUseCase> isAgentLoginLogoutEnabledUseCase;
+    private final Provider<IsLargeScreenUseCase> isLargeScreenUseCase;
+    private final Provider<IsPhoneLandscapeScreenUseCase> isPhoneLandscapeScreenUseCase;
+    private final Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCase;
+    private final Provider<ChannelRepository> mChannelRepository;
+    private final Provider<ContactRepository> mContactRepository;
+    private final Provider<DialpadMeetingsUtils> mDialpadMeetingsUtils;
+    private final Provider<Resources> resources;
+    private final Provider<SetAvailabilityUseCase> setAvailabilityUseCase;
+    private final Provider<SetUserDutyStatusUseCase> setUserDutyStatusUseCase;
+    private final Provider<UserRepository> userRepository;
 
     /**
      * create() and newInstance() forward arguments by position, so this parameter order must stay
      * identical to theirs. The fields are declared alphabetically, so the assignments below follow
      * this parameter list instead.
      */
-    public NavigationRoutingAndStateViewModel_Factory(i_2<ChannelRepository> channelRepositoryProvider, i_2<ContactRepository> contactRepositoryProvider, i_2<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider, i_2<GetThreadsUnreadStateUseCase> getThreadsUnreadStateUseCaseProvider, i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider, i_2<GetDutyStatusOptionsUseCase> getDutyStatusOptionsUseCaseProvider, i_2<IsLargeScreenUseCase> isLargeScreenUseCaseProvider, i_2<IsPhoneLandscapeScreenUseCase> isPhoneLandscapeScreenUseCaseProvider, i_2<GetSendFaxSupportedUseCase> getSendFaxSupportedUseCaseProvider, i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider, i_2<Resources> resourcesProvider, i_2<SetAvailabilityUseCase> setAvailabilityUseCaseProvider, i_2<SetUserDutyStatusUseCase> setUserDutyStatusUseCaseProvider, i_2<UserRepository> userRepositoryProvider, i_2<DefaultAppAnalytics> defaultAppAnalyticsProvider, i_2<GroupInboxTabsAnalytics> groupInboxTabsAnalyticsProvider, i_2<GetConversationToolbarInfoUseCase> getConversationToolbarInfoUseCaseProvider, i_2<IsAgentLoginLogoutEnabledUseCase> isAgentLoginLogoutEnabledUseCaseProvider) {
+    public NavigationRoutingAndStateViewModel_Factory(Provider<ChannelRepository> channelRepositoryProvider, Provider<ContactRepository> contactRepositoryProvider, Provider<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider, Provider<GetThreadsUnreadStateUseCase> getThreadsUnreadStateUseCaseProvider, Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider, Provider<GetDutyStatusOptionsUseCase> getDutyStatusOptionsUseCaseProvider, Provider<IsLargeScreenUseCase> isLargeScreenUseCaseProvider, Provider<IsPhoneLandscapeScreenUseCase> isPhoneLandscapeScreenUseCaseProvider, Provider<GetSendFaxSupportedUseCase> getSendFaxSupportedUseCaseProvider, Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider, Provider<Resources> resourcesProvider, Provider<SetAvailabilityUseCase> setAvailabilityUseCaseProvider, Provider<SetUserDutyStatusUseCase> setUserDutyStatusUseCaseProvider, Provider<UserRepository> userRepositoryProvider, Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider, Provider<GroupInboxTabsAnalytics> groupInboxTabsAnalyticsProvider, Provider<GetConversationToolbarInfoUseCase> getConversationToolbarInfoUseCaseProvider, Provider<IsAgentLoginLogoutEnabledUseCase> isAgentLoginLogoutEnabledUseCaseProvider) {
         this.mChannelRepository = channelRepositoryProvider;
         this.mContactRepository = contactRepositoryProvider;
         this.mDialpadMeetingsUtils = dialpadMeetingsUtilsProvider;
@@ -91,7 +91,7 @@ public final class NavigationRoutingAndStateViewModel_Factory implements e_2<Nav
      * Static entry point with the same parameters in the same order as the constructor. It adds no
      * checks of its own.
      */
-    public static NavigationRoutingAndStateViewModel_Factory create(i_2<ChannelRepository> channelRepositoryProvider, i_2<ContactRepository> contactRepositoryProvider, i_2<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider, i_2<GetThreadsUnreadStateUseCase> getThreadsUnreadStateUseCaseProvider, i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider, i_2<GetDutyStatusOptionsUseCase> getDutyStatusOptionsUseCaseProvider, i_2<IsLargeScreenUseCase> isLargeScreenUseCaseProvider, i_2<IsPhoneLandscapeScreenUseCase> isPhoneLandscapeScreenUseCaseProvider, i_2<GetSendFaxSupportedUseCase> getSendFaxSupportedUseCaseProvider, i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider, i_2<Resources> resourcesProvider, i_2<SetAvailabilityUseCase> setAvailabilityUseCaseProvider, i_2<SetUserDutyStatusUseCase> setUserDutyStatusUseCaseProvider, i_2<UserRepository> userRepositoryProvider, i_2<DefaultAppAnalytics> defaultAppAnalyticsProvider, i_2<GroupInboxTabsAnalytics> groupInboxTabsAnalyticsProvider, i_2<GetConversationToolbarInfoUseCase> getConversationToolbarInfoUseCaseProvider, i_2<IsAgentLoginLogoutEnabledUseCase> isAgentLoginLogoutEnabledUseCaseProvider) {
+    public static NavigationRoutingAndStateViewModel_Factory create(Provider<ChannelRepository> channelRepositoryProvider, Provider<ContactRepository> contactRepositoryProvider, Provider<DialpadMeetingsUtils> dialpadMeetingsUtilsProvider, Provider<GetThreadsUnreadStateUseCase> getThreadsUnreadStateUseCaseProvider, Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider, Provider<GetDutyStatusOptionsUseCase> getDutyStatusOptionsUseCaseProvider, Provider<IsLargeScreenUseCase> isLargeScreenUseCaseProvider, Provider<IsPhoneLandscapeScreenUseCase> isPhoneLandscapeScreenUseCaseProvider, Provider<GetSendFaxSupportedUseCase> getSendFaxSupportedUseCaseProvider, Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider, Provider<Resources> resourcesProvider, Provider<SetAvailabilityUseCase> setAvailabilityUseCaseProvider, Provider<SetUserDutyStatusUseCase> setUserDutyStatusUseCaseProvider, Provider<UserRepository> userRepositoryProvider, Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider, Provider<GroupInboxTabsAnalytics> groupInboxTabsAnalyticsProvider, Provider<GetConversationToolbarInfoUseCase> getConversationToolbarInfoUseCaseProvider, Provider<IsAgentLoginLogoutEnabledUseCase> isAgentLoginLogoutEnabledUseCaseProvider) {
         return new NavigationRoutingAndStateViewModel_Factory(channelRepositoryProvider, contactRepositoryProvider, dialpadMeetingsUtilsProvider, getThreadsUnreadStateUseCaseProvider, getRemoteConfigValueUseCaseProvider, getDutyStatusOptionsUseCaseProvider, isLargeScreenUseCaseProvider, isPhoneLandscapeScreenUseCaseProvider, getSendFaxSupportedUseCaseProvider, isTractorSupplyExperimentEnabledUseCaseProvider, resourcesProvider, setAvailabilityUseCaseProvider, setUserDutyStatusUseCaseProvider, userRepositoryProvider, defaultAppAnalyticsProvider, groupInboxTabsAnalyticsProvider, getConversationToolbarInfoUseCaseProvider, isAgentLoginLogoutEnabledUseCaseProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.garbeno.navigation.presentation.viewmodel;
 
-import di.BindingFactory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ import inject.ValueProvider;
  * Builds a NavigationViewModel from eleven providers. Nothing is cached: every get() resolves all
  * providers again and constructs a fresh view model.
  */
-public final class NavigationViewModel_Factory implements BindingFactory<NavigationViewModel> {
+public final class NavigationViewModel_Factory implements Factory<NavigationViewModel> {
     private final ValueProvider<AppRouter> appRouterProvider;
     private final ValueProvider<Context> contextProvider;
     private final ValueProvider<ConversationRouter> conversationRouterProvider;

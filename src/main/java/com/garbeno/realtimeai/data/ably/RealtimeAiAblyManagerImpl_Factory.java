@@ -7,28 +7,28 @@ import com.garbeno.logging.AppLog;
 import com.garbeno.realtimeai.data.RealtimeAiRepository;
 import com.squareup.moshi.Moshi;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds RealtimeAiAblyManagerImpl from six dependencies. The fields, the create parameters and
  * the newInstance parameters all follow the constructor order.
  */
-public final class RealtimeAiAblyManagerImpl_Factory implements e_2<RealtimeAiAblyManagerImpl> {
-    private final i_2<AblySubscriptionManager> ablySubscriptionManager;
-    private final i_2<AppLog> appLog;
-    private final i_2<Moshi> moshi;
-    private final i_2<RealtimeAiRepository> repository;
-    private final i_2<RealtimeEventsAnalytics> analytics;
-    private final i_2<TimeProvider> timeProvider;
+public final class RealtimeAiAblyManagerImpl_Factory implements Factory<RealtimeAiAblyManagerImpl> {
+    private final Provider<AblySubscriptionManager> ablySubscriptionManager;
+    private final Provider<AppLog> appLog;
+    private final Provider<Moshi> moshi;
+    private final Provider<RealtimeAiRepository> repository;
+    private final Provider<RealtimeEventsAnalytics> analytics;
+    private final Provider<TimeProvider> timeProvider;
 
     public RealtimeAiAblyManagerImpl_Factory(
-            i_2<AblySubscriptionManager> ablySubscriptionManager,
-            i_2<AppLog> appLog,
-            i_2<Moshi> moshi,
-            i_2<RealtimeAiRepository> repository,
-            i_2<RealtimeEventsAnalytics> analytics,
-            i_2<TimeProvider> timeProvider) {
+            Provider<AblySubscriptionManager> ablySubscriptionManager,
+            Provider<AppLog> appLog,
+            Provider<Moshi> moshi,
+            Provider<RealtimeAiRepository> repository,
+            Provider<RealtimeEventsAnalytics> analytics,
+            Provider<TimeProvider> timeProvider) {
         this.ablySubscriptionManager = ablySubscriptionManager;
         this.appLog = appLog;
         this.moshi = moshi;
@@ -38,12 +38,12 @@ public final class RealtimeAiAblyManagerImpl_Factory implements e_2<RealtimeAiAb
     }
 
     public static RealtimeAiAblyManagerImpl_Factory create(
-            i_2<AblySubscriptionManager> ablySubscriptionManager,
-            i_2<AppLog> appLog,
-            i_2<Moshi> moshi,
-            i_2<RealtimeAiRepository> repository,
-            i_2<RealtimeEventsAnalytics> analytics,
-            i_2<TimeProvider> timeProvider) {
+            Provider<AblySubscriptionManager> ablySubscriptionManager,
+            Provider<AppLog> appLog,
+            Provider<Moshi> moshi,
+            Provider<RealtimeAiRepository> repository,
+            Provider<RealtimeEventsAnalytics> analytics,
+            Provider<TimeProvider> timeProvider) {
         return new RealtimeAiAblyManagerImpl_Factory(
                 ablySubscriptionManager, appLog, moshi, repository, analytics, timeProvider);
     }

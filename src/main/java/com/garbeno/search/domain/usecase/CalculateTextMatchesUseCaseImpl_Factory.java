@@ -1,8 +1,8 @@
 package com.garbeno.search.domain.usecase;
 
-import rf.e_2;
+import dagger.internal.Factory;
 
-public final class CalculateTextMatchesUseCaseImpl_Factory implements e_2<CalculateTextMatchesUseCaseImpl> {
+public final class CalculateTextMatchesUseCaseImpl_Factory implements Factory<CalculateTextMatchesUseCaseImpl> {
 
     /**
      * INSTANCE is created once, on the first create() call, when the JVM initializes this holder

@@ -4,17 +4,17 @@ import android.content.ContentResolver;
 
 import com.garbeno.core.util.format.RawNumberFormatter;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class GetDeviceContactsUseCaseImpl_Factory implements e_2<GetDeviceContactsUseCaseImpl> {
-    private final i_2<ContentResolver> contentResolver;
+public final class GetDeviceContactsUseCaseImpl_Factory implements Factory<GetDeviceContactsUseCaseImpl> {
+    private final Provider<ContentResolver> contentResolver;
 
-    private final i_2<RawNumberFormatter> rawNumberFormatter;
+    private final Provider<RawNumberFormatter> rawNumberFormatter;
 
     public GetDeviceContactsUseCaseImpl_Factory(
-            i_2<ContentResolver> contentResolver,
-            i_2<RawNumberFormatter> rawNumberFormatter) {
+            Provider<ContentResolver> contentResolver,
+            Provider<RawNumberFormatter> rawNumberFormatter) {
         this.contentResolver = contentResolver;
         this.rawNumberFormatter = rawNumberFormatter;
     }
@@ -29,8 +29,8 @@ public final class GetDeviceContactsUseCaseImpl_Factory implements e_2<GetDevice
     }
 
     public static GetDeviceContactsUseCaseImpl_Factory create(
-            i_2<ContentResolver> contentResolver,
-            i_2<RawNumberFormatter> rawNumberFormatter) {
+            Provider<ContentResolver> contentResolver,
+            Provider<RawNumberFormatter> rawNumberFormatter) {
         return new GetDeviceContactsUseCaseImpl_Factory(contentResolver, rawNumberFormatter);
     }
 

@@ -5,24 +5,24 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 import com.garbeno.search.SearchRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SearchCachedUseCaseImpl_Factory implements e_2<SearchCachedUseCaseImpl> {
-    private final i_2<AppLog> appLog;
+public final class SearchCachedUseCaseImpl_Factory implements Factory<SearchCachedUseCaseImpl> {
+    private final Provider<AppLog> appLog;
 
-    private final i_2<CalculateTextMatchesUseCase> calculateTextMatchesUseCase;
+    private final Provider<CalculateTextMatchesUseCase> calculateTextMatchesUseCase;
 
-    private final i_2<ContactRepository> contactRepository;
+    private final Provider<ContactRepository> contactRepository;
 
-    private final i_2<SearchRepository> searchRepository;
+    private final Provider<SearchRepository> searchRepository;
 
-    private final i_2<UserRepository> userRepository;
+    private final Provider<UserRepository> userRepository;
 
-    public SearchCachedUseCaseImpl_Factory(i_2<AppLog> appLog,
-            i_2<CalculateTextMatchesUseCase> calculateTextMatchesUseCase,
-            i_2<ContactRepository> contactRepository, i_2<SearchRepository> searchRepository,
-            i_2<UserRepository> userRepository) {
+    public SearchCachedUseCaseImpl_Factory(Provider<AppLog> appLog,
+            Provider<CalculateTextMatchesUseCase> calculateTextMatchesUseCase,
+            Provider<ContactRepository> contactRepository, Provider<SearchRepository> searchRepository,
+            Provider<UserRepository> userRepository) {
         this.appLog = appLog;
         this.calculateTextMatchesUseCase = calculateTextMatchesUseCase;
         this.contactRepository = contactRepository;
@@ -37,7 +37,7 @@ public final class SearchCachedUseCaseImpl_Factory implements e_2<SearchCachedUs
         return newInstance(appLog.get(), calculateTextMatchesUseCase.get(), contactRepository.get(), searchRepository.get(), userRepository.get());
     }
 
-    public static SearchCachedUseCaseImpl_Factory create(i_2<AppLog> appLog, i_2<CalculateTextMatchesUseCase> calculateTextMatchesUseCase, i_2<ContactRepository> contactRepository, i_2<SearchRepository> searchRepository, i_2<UserRepository> userRepository) {
+    public static SearchCachedUseCaseImpl_Factory create(Provider<AppLog> appLog, Provider<CalculateTextMatchesUseCase> calculateTextMatchesUseCase, Provider<ContactRepository> contactRepository, Provider<SearchRepository> searchRepository, Provider<UserRepository> userRepository) {
         return new SearchCachedUseCaseImpl_Factory(appLog, calculateTextMatchesUseCase, contactRepository, searchRepository, userRepository);
     }
 

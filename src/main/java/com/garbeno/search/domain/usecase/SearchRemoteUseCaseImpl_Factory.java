@@ -8,33 +8,33 @@ import com.garbeno.search.SearchRepository;
 
 import java.time.Clock;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SearchRemoteUseCaseImpl_Factory implements e_2<SearchRemoteUseCaseImpl> {
-    private final i_2<AppLog> appLog;
+public final class SearchRemoteUseCaseImpl_Factory implements Factory<SearchRemoteUseCaseImpl> {
+    private final Provider<AppLog> appLog;
 
-    private final i_2<CalculateTextMatchesUseCase> calculateTextMatchesUseCase;
+    private final Provider<CalculateTextMatchesUseCase> calculateTextMatchesUseCase;
 
-    private final i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCase;
+    private final Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCase;
 
-    private final i_2<ContactRepository> contactRepository;
+    private final Provider<ContactRepository> contactRepository;
 
-    private final i_2<SearchRepository> searchRepository;
+    private final Provider<SearchRepository> searchRepository;
 
-    private final i_2<UserRepository> userRepository;
+    private final Provider<UserRepository> userRepository;
 
     /**
      * Time arrives as an injected Clock rather than the system clock, so whatever Clock is bound,
      * such as a fixed one in tests, decides what "now" means.
      */
-    private final i_2<Clock> clock;
+    private final Provider<Clock> clock;
 
-    public SearchRemoteUseCaseImpl_Factory(i_2<AppLog> appLog,
-            i_2<CalculateTextMatchesUseCase> calculateTextMatchesUseCase,
-            i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCase,
-            i_2<ContactRepository> contactRepository, i_2<SearchRepository> searchRepository,
-            i_2<UserRepository> userRepository, i_2<Clock> clock) {
+    public SearchRemoteUseCaseImpl_Factory(Provider<AppLog> appLog,
+            Provider<CalculateTextMatchesUseCase> calculateTextMatchesUseCase,
+            Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCase,
+            Provider<ContactRepository> contactRepository, Provider<SearchRepository> searchRepository,
+            Provider<UserRepository> userRepository, Provider<Clock> clock) {
         this.appLog = appLog;
         this.calculateTextMatchesUseCase = calculateTextMatchesUseCase;
         this.isTractorSupplyExperimentEnabledUseCase = isTractorSupplyExperimentEnabledUseCase;
@@ -52,13 +52,13 @@ public final class SearchRemoteUseCaseImpl_Factory implements e_2<SearchRemoteUs
     }
 
     public static SearchRemoteUseCaseImpl_Factory create(
-            i_2<AppLog> appLog,
-            i_2<CalculateTextMatchesUseCase> calculateTextMatchesUseCase,
-            i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCase,
-            i_2<ContactRepository> contactRepository,
-            i_2<SearchRepository> searchRepository,
-            i_2<UserRepository> userRepository,
-            i_2<Clock> clock) {
+            Provider<AppLog> appLog,
+            Provider<CalculateTextMatchesUseCase> calculateTextMatchesUseCase,
+            Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCase,
+            Provider<ContactRepository> contactRepository,
+            Provider<SearchRepository> searchRepository,
+            Provider<UserRepository> userRepository,
+            Provider<Clock> clock) {
         return new SearchRemoteUseCaseImpl_Factory(appLog, calculateTextMatchesUseCase, isTractorSupplyExperimentEnabledUseCase, contactRepository, searchRepository, userRepository, clock);
     }
 

@@ -2,17 +2,17 @@ package com.garbeno.settings.ui.domain;
 
 import com.garbeno.settings.provider.remote.RemoteSettingsProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves the provider and constructs a new use case, so nothing is cached here.
  */
-public final class GetCarrierPhoneNumberUseCaseImpl_Factory implements e_2<GetCarrierPhoneNumberUseCaseImpl> {
-  private final i_2<RemoteSettingsProvider> remoteSettingsProvider;
+public final class GetCarrierPhoneNumberUseCaseImpl_Factory implements Factory<GetCarrierPhoneNumberUseCaseImpl> {
+  private final Provider<RemoteSettingsProvider> remoteSettingsProvider;
 
   public GetCarrierPhoneNumberUseCaseImpl_Factory(
-      i_2<RemoteSettingsProvider> remoteSettingsProvider) {
+      Provider<RemoteSettingsProvider> remoteSettingsProvider) {
     this.remoteSettingsProvider = remoteSettingsProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetCarrierPhoneNumberUseCaseImpl_Factory implements e_2<GetCa
   }
 
   public static GetCarrierPhoneNumberUseCaseImpl_Factory create(
-      i_2<RemoteSettingsProvider> remoteSettingsProvider) {
+      Provider<RemoteSettingsProvider> remoteSettingsProvider) {
     return new GetCarrierPhoneNumberUseCaseImpl_Factory(remoteSettingsProvider);
   }
 

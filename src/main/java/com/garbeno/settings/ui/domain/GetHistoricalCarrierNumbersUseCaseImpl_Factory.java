@@ -3,21 +3,21 @@ package com.garbeno.settings.ui.domain;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.settings.provider.remote.RemoteSettingsProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves both providers again and constructs a fresh use case; no instance is kept
  * between calls.
  */
-public final class GetHistoricalCarrierNumbersUseCaseImpl_Factory implements e_2<GetHistoricalCarrierNumbersUseCaseImpl> {
-  private final i_2<RemoteSettingsProvider> remoteSettingsProvider;
+public final class GetHistoricalCarrierNumbersUseCaseImpl_Factory implements Factory<GetHistoricalCarrierNumbersUseCaseImpl> {
+  private final Provider<RemoteSettingsProvider> remoteSettingsProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public GetHistoricalCarrierNumbersUseCaseImpl_Factory(
-      i_2<RemoteSettingsProvider> remoteSettingsProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+      Provider<RemoteSettingsProvider> remoteSettingsProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.remoteSettingsProvider = remoteSettingsProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -30,8 +30,8 @@ public final class GetHistoricalCarrierNumbersUseCaseImpl_Factory implements e_2
   }
 
   public static GetHistoricalCarrierNumbersUseCaseImpl_Factory create(
-      i_2<RemoteSettingsProvider> remoteSettingsProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+      Provider<RemoteSettingsProvider> remoteSettingsProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new GetHistoricalCarrierNumbersUseCaseImpl_Factory(remoteSettingsProvider, userRepositoryProvider);
   }
 

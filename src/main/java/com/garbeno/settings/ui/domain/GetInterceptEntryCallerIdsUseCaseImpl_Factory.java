@@ -4,23 +4,23 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.util.format.RawNumberFormatter;
 import com.garbeno.settings.provider.SettingsProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh GetInterceptEntryCallerIdsUseCaseImpl per get(), resolving all three providers
  * each time.
  */
-public final class GetInterceptEntryCallerIdsUseCaseImpl_Factory implements e_2<GetInterceptEntryCallerIdsUseCaseImpl> {
-  private final i_2<SettingsProvider> settingsProvider;
+public final class GetInterceptEntryCallerIdsUseCaseImpl_Factory implements Factory<GetInterceptEntryCallerIdsUseCaseImpl> {
+  private final Provider<SettingsProvider> settingsProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<RawNumberFormatter> rawNumberFormatterProvider;
+  private final Provider<RawNumberFormatter> rawNumberFormatterProvider;
 
-  public GetInterceptEntryCallerIdsUseCaseImpl_Factory(i_2<SettingsProvider> settingsProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<RawNumberFormatter> rawNumberFormatterProvider) {
+  public GetInterceptEntryCallerIdsUseCaseImpl_Factory(Provider<SettingsProvider> settingsProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<RawNumberFormatter> rawNumberFormatterProvider) {
     this.settingsProvider = settingsProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.rawNumberFormatterProvider = rawNumberFormatterProvider;
@@ -34,8 +34,8 @@ public final class GetInterceptEntryCallerIdsUseCaseImpl_Factory implements e_2<
   }
 
   public static GetInterceptEntryCallerIdsUseCaseImpl_Factory create(
-      i_2<SettingsProvider> settingsProvider, i_2<UserRepository> userRepositoryProvider,
-      i_2<RawNumberFormatter> rawNumberFormatterProvider) {
+      Provider<SettingsProvider> settingsProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<RawNumberFormatter> rawNumberFormatterProvider) {
     return new GetInterceptEntryCallerIdsUseCaseImpl_Factory(settingsProvider, userRepositoryProvider, rawNumberFormatterProvider);
   }
 

@@ -7,29 +7,29 @@ import com.garbeno.core.util.format.RawNumberFormatter;
 import com.garbeno.logging.AppLog;
 import com.garbeno.settings.provider.SettingsProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetNativeDialerInterceptionsUseCaseImpl with five dependencies, including the platform
  * DevicePolicyManager, all resolved on each get().
  */
-public final class GetNativeDialerInterceptionsUseCaseImpl_Factory implements e_2<GetNativeDialerInterceptionsUseCaseImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class GetNativeDialerInterceptionsUseCaseImpl_Factory implements Factory<GetNativeDialerInterceptionsUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<DevicePolicyManager> devicePolicyManagerProvider;
+  private final Provider<DevicePolicyManager> devicePolicyManagerProvider;
 
-  private final i_2<RawNumberFormatter> rawNumberFormatterProvider;
+  private final Provider<RawNumberFormatter> rawNumberFormatterProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<SettingsProvider> settingsProvider;
+  private final Provider<SettingsProvider> settingsProvider;
 
-  public GetNativeDialerInterceptionsUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<DevicePolicyManager> devicePolicyManagerProvider,
-      i_2<RawNumberFormatter> rawNumberFormatterProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<SettingsProvider> settingsProvider) {
+  public GetNativeDialerInterceptionsUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<DevicePolicyManager> devicePolicyManagerProvider,
+      Provider<RawNumberFormatter> rawNumberFormatterProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SettingsProvider> settingsProvider) {
     this.appLogProvider = appLogProvider;
     this.devicePolicyManagerProvider = devicePolicyManagerProvider;
     this.rawNumberFormatterProvider = rawNumberFormatterProvider;
@@ -40,15 +40,15 @@ public final class GetNativeDialerInterceptionsUseCaseImpl_Factory implements e_
   @Override
   public GetNativeDialerInterceptionsUseCaseImpl get() {
     // A new use case is built per call. Whether dependencies are shared between results depends
-    // only on what each i_2 returns; this factory caches none of them.
+    // only on what each Provider returns; this factory caches none of them.
     return newInstance(appLogProvider.get(), devicePolicyManagerProvider.get(), rawNumberFormatterProvider.get(), userRepositoryProvider.get(), settingsProvider.get());
   }
 
   public static GetNativeDialerInterceptionsUseCaseImpl_Factory create(
-      i_2<AppLog> appLogProvider, i_2<DevicePolicyManager> devicePolicyManagerProvider,
-      i_2<RawNumberFormatter> rawNumberFormatterProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<SettingsProvider> settingsProvider) {
+      Provider<AppLog> appLogProvider, Provider<DevicePolicyManager> devicePolicyManagerProvider,
+      Provider<RawNumberFormatter> rawNumberFormatterProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SettingsProvider> settingsProvider) {
     return new GetNativeDialerInterceptionsUseCaseImpl_Factory(appLogProvider, devicePolicyManagerProvider, rawNumberFormatterProvider, userRepositoryProvider, settingsProvider);
   }
 

@@ -3,27 +3,27 @@ package com.garbeno.settings.ui.domain;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.settings.provider.SettingsProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Fresh use case per get(); no instance is cached.
  */
-public final class GetPersonalWorkingHoursSettingUseCaseImpl_Factory implements e_2<GetPersonalWorkingHoursSettingUseCaseImpl> {
-  private final i_2<UserRepository> userRepositoryProvider;
+public final class GetPersonalWorkingHoursSettingUseCaseImpl_Factory implements Factory<GetPersonalWorkingHoursSettingUseCaseImpl> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<SettingsProvider> settingsProvider;
+  private final Provider<SettingsProvider> settingsProvider;
 
   /**
    * A bare String dependency: the compiler accepts any String bound to this slot, so the binding
    * must supply the working-hours key.
    */
-  private final i_2<String> personalWorkingHoursKeyProvider;
+  private final Provider<String> personalWorkingHoursKeyProvider;
 
   public GetPersonalWorkingHoursSettingUseCaseImpl_Factory(
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<SettingsProvider> settingsProvider,
-      i_2<String> personalWorkingHoursKeyProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SettingsProvider> settingsProvider,
+      Provider<String> personalWorkingHoursKeyProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.settingsProvider = settingsProvider;
     this.personalWorkingHoursKeyProvider = personalWorkingHoursKeyProvider;
@@ -35,9 +35,9 @@ public final class GetPersonalWorkingHoursSettingUseCaseImpl_Factory implements 
   }
 
   public static GetPersonalWorkingHoursSettingUseCaseImpl_Factory create(
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<SettingsProvider> settingsProvider,
-      i_2<String> personalWorkingHoursKeyProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SettingsProvider> settingsProvider,
+      Provider<String> personalWorkingHoursKeyProvider) {
     return new GetPersonalWorkingHoursSettingUseCaseImpl_Factory(userRepositoryProvider, settingsProvider, personalWorkingHoursKeyProvider);
   }
 

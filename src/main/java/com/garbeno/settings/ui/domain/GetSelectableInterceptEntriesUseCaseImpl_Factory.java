@@ -2,18 +2,18 @@ package com.garbeno.settings.ui.domain;
 
 import com.garbeno.settings.provider.SettingsProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Single-dependency factory; get() resolves the SettingsProvider and constructs a new use case on
  * every call, with nothing cached.
  */
-public final class GetSelectableInterceptEntriesUseCaseImpl_Factory implements e_2<GetSelectableInterceptEntriesUseCaseImpl> {
-  private final i_2<SettingsProvider> settingsProvider;
+public final class GetSelectableInterceptEntriesUseCaseImpl_Factory implements Factory<GetSelectableInterceptEntriesUseCaseImpl> {
+  private final Provider<SettingsProvider> settingsProvider;
 
   public GetSelectableInterceptEntriesUseCaseImpl_Factory(
-      i_2<SettingsProvider> settingsProvider) {
+      Provider<SettingsProvider> settingsProvider) {
     this.settingsProvider = settingsProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetSelectableInterceptEntriesUseCaseImpl_Factory implements e
   }
 
   public static GetSelectableInterceptEntriesUseCaseImpl_Factory create(
-      i_2<SettingsProvider> settingsProvider) {
+      Provider<SettingsProvider> settingsProvider) {
     return new GetSelectableInterceptEntriesUseCaseImpl_Factory(settingsProvider);
   }
 

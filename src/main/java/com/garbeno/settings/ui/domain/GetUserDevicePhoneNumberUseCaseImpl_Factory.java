@@ -2,18 +2,18 @@ package com.garbeno.settings.ui.domain;
 
 import com.garbeno.settings.provider.local.util.TelephonyStateProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() asks the TelephonyStateProvider source again and returns a new
  * GetUserDevicePhoneNumberUseCaseImpl; no result is reused between calls.
  */
-public final class GetUserDevicePhoneNumberUseCaseImpl_Factory implements e_2<GetUserDevicePhoneNumberUseCaseImpl> {
-  private final i_2<TelephonyStateProvider> telephonyStateProvider;
+public final class GetUserDevicePhoneNumberUseCaseImpl_Factory implements Factory<GetUserDevicePhoneNumberUseCaseImpl> {
+  private final Provider<TelephonyStateProvider> telephonyStateProvider;
 
   public GetUserDevicePhoneNumberUseCaseImpl_Factory(
-      i_2<TelephonyStateProvider> telephonyStateProvider) {
+      Provider<TelephonyStateProvider> telephonyStateProvider) {
     this.telephonyStateProvider = telephonyStateProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetUserDevicePhoneNumberUseCaseImpl_Factory implements e_2<Ge
   }
 
   public static GetUserDevicePhoneNumberUseCaseImpl_Factory create(
-      i_2<TelephonyStateProvider> telephonyStateProvider) {
+      Provider<TelephonyStateProvider> telephonyStateProvider) {
     return new GetUserDevicePhoneNumberUseCaseImpl_Factory(telephonyStateProvider);
   }
 

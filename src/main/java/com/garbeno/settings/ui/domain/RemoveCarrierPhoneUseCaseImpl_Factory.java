@@ -5,25 +5,25 @@ import com.garbeno.core.data.store.dao.UserDao;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.util.DeviceIdProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
- * Four dependencies, each resolved on every get(). The factory keeps only the i_2 handles, never
+ * Four dependencies, each resolved on every get(). The factory keeps only the Provider handles, never
  * the instances, so every call yields a new RemoveCarrierPhoneUseCaseImpl.
  */
-public final class RemoveCarrierPhoneUseCaseImpl_Factory implements e_2<RemoveCarrierPhoneUseCaseImpl> {
-  private final i_2<UserRepository> userRepositoryProvider;
+public final class RemoveCarrierPhoneUseCaseImpl_Factory implements Factory<RemoveCarrierPhoneUseCaseImpl> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<UserDeviceApi> userDeviceApiProvider;
+  private final Provider<UserDeviceApi> userDeviceApiProvider;
 
-  private final i_2<UserDao> userDaoProvider;
+  private final Provider<UserDao> userDaoProvider;
 
-  private final i_2<DeviceIdProvider> deviceIdProvider;
+  private final Provider<DeviceIdProvider> deviceIdProvider;
 
-  public RemoveCarrierPhoneUseCaseImpl_Factory(i_2<UserRepository> userRepositoryProvider,
-      i_2<UserDeviceApi> userDeviceApiProvider, i_2<UserDao> userDaoProvider,
-      i_2<DeviceIdProvider> deviceIdProvider) {
+  public RemoveCarrierPhoneUseCaseImpl_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<UserDeviceApi> userDeviceApiProvider, Provider<UserDao> userDaoProvider,
+      Provider<DeviceIdProvider> deviceIdProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.userDeviceApiProvider = userDeviceApiProvider;
     this.userDaoProvider = userDaoProvider;
@@ -38,9 +38,9 @@ public final class RemoveCarrierPhoneUseCaseImpl_Factory implements e_2<RemoveCa
   }
 
   public static RemoveCarrierPhoneUseCaseImpl_Factory create(
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<UserDeviceApi> userDeviceApiProvider, i_2<UserDao> userDaoProvider,
-      i_2<DeviceIdProvider> deviceIdProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<UserDeviceApi> userDeviceApiProvider, Provider<UserDao> userDaoProvider,
+      Provider<DeviceIdProvider> deviceIdProvider) {
     return new RemoveCarrierPhoneUseCaseImpl_Factory(userRepositoryProvider, userDeviceApiProvider, userDaoProvider, deviceIdProvider);
   }
 

@@ -2,17 +2,17 @@ package com.garbeno.settings.ui.domain;
 
 import com.garbeno.core.util.LogManager;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps one LogManager dependency; get() builds a new SendSettingsLogUseCaseImpl every time
  * instead of sharing one.
  */
-public final class SendSettingsLogUseCaseImpl_Factory implements e_2<SendSettingsLogUseCaseImpl> {
-  private final i_2<LogManager> logManagerProvider;
+public final class SendSettingsLogUseCaseImpl_Factory implements Factory<SendSettingsLogUseCaseImpl> {
+  private final Provider<LogManager> logManagerProvider;
 
-  public SendSettingsLogUseCaseImpl_Factory(i_2<LogManager> logManagerProvider) {
+  public SendSettingsLogUseCaseImpl_Factory(Provider<LogManager> logManagerProvider) {
     this.logManagerProvider = logManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SendSettingsLogUseCaseImpl_Factory implements e_2<SendSetting
   }
 
   public static SendSettingsLogUseCaseImpl_Factory create(
-      i_2<LogManager> logManagerProvider) {
+      Provider<LogManager> logManagerProvider) {
     return new SendSettingsLogUseCaseImpl_Factory(logManagerProvider);
   }
 

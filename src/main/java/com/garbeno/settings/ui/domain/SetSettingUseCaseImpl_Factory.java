@@ -5,26 +5,26 @@ import android.content.Context;
 import com.garbeno.logging.AppLog;
 import com.garbeno.util.toast.ToastManager;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Fresh SetSettingUseCaseImpl per get(), with the log, context and toast manager resolved each
  * time.
  */
-public final class SetSettingUseCaseImpl_Factory implements e_2<SetSettingUseCaseImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class SetSettingUseCaseImpl_Factory implements Factory<SetSettingUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
   /**
    * Passed to the use case as appContext; this class does not check which kind of Context it
    * receives.
    */
-  private final i_2<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  private final i_2<ToastManager> toastManagerProvider;
+  private final Provider<ToastManager> toastManagerProvider;
 
-  public SetSettingUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<Context> appContextProvider, i_2<ToastManager> toastManagerProvider) {
+  public SetSettingUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<Context> appContextProvider, Provider<ToastManager> toastManagerProvider) {
     this.appLogProvider = appLogProvider;
     this.appContextProvider = appContextProvider;
     this.toastManagerProvider = toastManagerProvider;
@@ -35,8 +35,8 @@ public final class SetSettingUseCaseImpl_Factory implements e_2<SetSettingUseCas
     return newInstance(appLogProvider.get(), appContextProvider.get(), toastManagerProvider.get());
   }
 
-  public static SetSettingUseCaseImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<Context> appContextProvider, i_2<ToastManager> toastManagerProvider) {
+  public static SetSettingUseCaseImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<Context> appContextProvider, Provider<ToastManager> toastManagerProvider) {
     return new SetSettingUseCaseImpl_Factory(appLogProvider, appContextProvider, toastManagerProvider);
   }
 

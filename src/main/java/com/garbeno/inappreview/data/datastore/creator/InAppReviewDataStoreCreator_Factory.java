@@ -2,21 +2,21 @@ package com.garbeno.inappreview.data.datastore.creator;
 
 import android.app.Application;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() wraps the provider's Application in a new InAppReviewDataStoreCreator. No instance is
  * kept between calls.
  */
-public final class InAppReviewDataStoreCreator_Factory implements e_2<InAppReviewDataStoreCreator> {
-    private final i_2<Application> applicationProvider;
+public final class InAppReviewDataStoreCreator_Factory implements Factory<InAppReviewDataStoreCreator> {
+    private final Provider<Application> applicationProvider;
 
-    public InAppReviewDataStoreCreator_Factory(i_2<Application> applicationProvider) {
+    public InAppReviewDataStoreCreator_Factory(Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
-    public static InAppReviewDataStoreCreator_Factory create(i_2<Application> applicationProvider) {
+    public static InAppReviewDataStoreCreator_Factory create(Provider<Application> applicationProvider) {
         return new InAppReviewDataStoreCreator_Factory(applicationProvider);
     }
 
@@ -24,7 +24,7 @@ public final class InAppReviewDataStoreCreator_Factory implements e_2<InAppRevie
         return new InAppReviewDataStoreCreator(application);
     }
 
-    @Override // rf.i_2
+    @Override // rf.Provider
     public InAppReviewDataStoreCreator get() {
         return newInstance(this.applicationProvider.get());
     }

@@ -8,22 +8,22 @@ import com.garbeno.logging.AppLog;
 
 import io.michaelrocks.libphonenumber.android.b_2;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AndroidTelephonyStateProvider from five held sources. The sources are only stored here
  * and are not read until get() runs.
  */
-public final class AndroidTelephonyStateProvider_Factory implements e_2<AndroidTelephonyStateProvider> {
-    private final i_2<Application> application;
-    private final i_2<AppLog> appLog;
-    private final i_2<b_2> phoneNumberUtil;
-    private final i_2<PowerManager> powerManager;
-    private final i_2<TelephonyManager> telephonyManager;
+public final class AndroidTelephonyStateProvider_Factory implements Factory<AndroidTelephonyStateProvider> {
+    private final Provider<Application> application;
+    private final Provider<AppLog> appLog;
+    private final Provider<b_2> phoneNumberUtil;
+    private final Provider<PowerManager> powerManager;
+    private final Provider<TelephonyManager> telephonyManager;
 
 
-    public AndroidTelephonyStateProvider_Factory(i_2<Application> provider, i_2<AppLog> provider2, i_2<b_2> provider3, i_2<PowerManager> provider4, i_2<TelephonyManager> provider5) {
+    public AndroidTelephonyStateProvider_Factory(Provider<Application> provider, Provider<AppLog> provider2, Provider<b_2> provider3, Provider<PowerManager> provider4, Provider<TelephonyManager> provider5) {
         this.application = provider;
         this.appLog = provider2;
         this.phoneNumberUtil = provider3;
@@ -31,7 +31,7 @@ public final class AndroidTelephonyStateProvider_Factory implements e_2<AndroidT
         this.telephonyManager = provider5;
     }
 
-    public static AndroidTelephonyStateProvider_Factory create(i_2<Application> provider, i_2<AppLog> provider2, i_2<b_2> provider3, i_2<PowerManager> provider4, i_2<TelephonyManager> provider5) {
+    public static AndroidTelephonyStateProvider_Factory create(Provider<Application> provider, Provider<AppLog> provider2, Provider<b_2> provider3, Provider<PowerManager> provider4, Provider<TelephonyManager> provider5) {
         return new AndroidTelephonyStateProvider_Factory(provider, provider2, provider3, provider4, provider5);
     }
 

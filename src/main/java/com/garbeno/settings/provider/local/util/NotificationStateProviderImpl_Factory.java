@@ -2,20 +2,20 @@ package com.garbeno.settings.provider.local.util;
 
 import android.app.NotificationManager;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds a single NotificationManager source and reads it only when get() is called.
  */
-public final class NotificationStateProviderImpl_Factory implements e_2<NotificationStateProviderImpl> {
-    private final i_2<NotificationManager> notificationManager;
+public final class NotificationStateProviderImpl_Factory implements Factory<NotificationStateProviderImpl> {
+    private final Provider<NotificationManager> notificationManager;
 
-    public NotificationStateProviderImpl_Factory(i_2<NotificationManager> provider) {
+    public NotificationStateProviderImpl_Factory(Provider<NotificationManager> provider) {
         this.notificationManager = provider;
     }
 
-    public static NotificationStateProviderImpl_Factory create(i_2<NotificationManager> provider) {
+    public static NotificationStateProviderImpl_Factory create(Provider<NotificationManager> provider) {
         return new NotificationStateProviderImpl_Factory(provider);
     }
 

@@ -2,22 +2,22 @@ package com.garbeno.settings.provider.remote.domain;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates GetBlockedCallerIdUseCaseImpl from a single UserRepository source, which is read only
  * inside get().
  */
-public final class GetBlockedCallerIdUseCaseImpl_Factory implements e_2<GetBlockedCallerIdUseCaseImpl> {
-    private final i_2<UserRepository> userRepository;
+public final class GetBlockedCallerIdUseCaseImpl_Factory implements Factory<GetBlockedCallerIdUseCaseImpl> {
+    private final Provider<UserRepository> userRepository;
 
 
-    public GetBlockedCallerIdUseCaseImpl_Factory(i_2<UserRepository> provider) {
+    public GetBlockedCallerIdUseCaseImpl_Factory(Provider<UserRepository> provider) {
         this.userRepository = provider;
     }
 
-    public static GetBlockedCallerIdUseCaseImpl_Factory create(i_2<UserRepository> provider) {
+    public static GetBlockedCallerIdUseCaseImpl_Factory create(Provider<UserRepository> provider) {
         return new GetBlockedCallerIdUseCaseImpl_Factory(provider);
     }
 

@@ -2,22 +2,22 @@ package com.garbeno.settings.provider.remote.domain;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates GetDialpadNumbersCallerIdsUseCaseImpl from one UserRepository source, which is stored
  * here without being read.
  */
-public final class GetDialpadNumbersCallerIdsUseCaseImpl_Factory implements e_2<GetDialpadNumbersCallerIdsUseCaseImpl> {
-    private final i_2<UserRepository> userRepository;
+public final class GetDialpadNumbersCallerIdsUseCaseImpl_Factory implements Factory<GetDialpadNumbersCallerIdsUseCaseImpl> {
+    private final Provider<UserRepository> userRepository;
 
 
-    public GetDialpadNumbersCallerIdsUseCaseImpl_Factory(i_2<UserRepository> provider) {
+    public GetDialpadNumbersCallerIdsUseCaseImpl_Factory(Provider<UserRepository> provider) {
         this.userRepository = provider;
     }
 
-    public static GetDialpadNumbersCallerIdsUseCaseImpl_Factory create(i_2<UserRepository> provider) {
+    public static GetDialpadNumbersCallerIdsUseCaseImpl_Factory create(Provider<UserRepository> provider) {
         return new GetDialpadNumbersCallerIdsUseCaseImpl_Factory(provider);
     }
 

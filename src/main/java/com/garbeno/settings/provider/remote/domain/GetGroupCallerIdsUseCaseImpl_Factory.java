@@ -2,22 +2,22 @@ package com.garbeno.settings.provider.remote.domain;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates GetGroupCallerIdsUseCaseImpl from one UserRepository source, which is read only inside
  * get().
  */
-public final class GetGroupCallerIdsUseCaseImpl_Factory implements e_2<GetGroupCallerIdsUseCaseImpl> {
-    private final i_2<UserRepository> userRepository;
+public final class GetGroupCallerIdsUseCaseImpl_Factory implements Factory<GetGroupCallerIdsUseCaseImpl> {
+    private final Provider<UserRepository> userRepository;
 
 
-    public GetGroupCallerIdsUseCaseImpl_Factory(i_2<UserRepository> provider) {
+    public GetGroupCallerIdsUseCaseImpl_Factory(Provider<UserRepository> provider) {
         this.userRepository = provider;
     }
 
-    public static GetGroupCallerIdsUseCaseImpl_Factory create(i_2<UserRepository> provider) {
+    public static GetGroupCallerIdsUseCaseImpl_Factory create(Provider<UserRepository> provider) {
         return new GetGroupCallerIdsUseCaseImpl_Factory(provider);
     }
 

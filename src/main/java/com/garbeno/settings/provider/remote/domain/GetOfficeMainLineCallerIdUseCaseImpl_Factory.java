@@ -2,22 +2,22 @@ package com.garbeno.settings.provider.remote.domain;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates GetOfficeMainLineCallerIdUseCaseImpl from one UserRepository source, which is stored
  * here without being read.
  */
-public final class GetOfficeMainLineCallerIdUseCaseImpl_Factory implements e_2<GetOfficeMainLineCallerIdUseCaseImpl> {
-    private final i_2<UserRepository> userRepository;
+public final class GetOfficeMainLineCallerIdUseCaseImpl_Factory implements Factory<GetOfficeMainLineCallerIdUseCaseImpl> {
+    private final Provider<UserRepository> userRepository;
 
 
-    public GetOfficeMainLineCallerIdUseCaseImpl_Factory(i_2<UserRepository> provider) {
+    public GetOfficeMainLineCallerIdUseCaseImpl_Factory(Provider<UserRepository> provider) {
         this.userRepository = provider;
     }
 
-    public static GetOfficeMainLineCallerIdUseCaseImpl_Factory create(i_2<UserRepository> provider) {
+    public static GetOfficeMainLineCallerIdUseCaseImpl_Factory create(Provider<UserRepository> provider) {
         return new GetOfficeMainLineCallerIdUseCaseImpl_Factory(provider);
     }
 

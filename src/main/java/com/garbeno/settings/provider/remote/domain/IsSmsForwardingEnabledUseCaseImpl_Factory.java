@@ -2,22 +2,22 @@ package com.garbeno.settings.provider.remote.domain;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates IsSmsForwardingEnabledUseCaseImpl from one UserRepository source, which is read only
  * inside get().
  */
-public final class IsSmsForwardingEnabledUseCaseImpl_Factory implements e_2<IsSmsForwardingEnabledUseCaseImpl> {
-    private final i_2<UserRepository> userRepository;
+public final class IsSmsForwardingEnabledUseCaseImpl_Factory implements Factory<IsSmsForwardingEnabledUseCaseImpl> {
+    private final Provider<UserRepository> userRepository;
 
 
-    public IsSmsForwardingEnabledUseCaseImpl_Factory(i_2<UserRepository> provider) {
+    public IsSmsForwardingEnabledUseCaseImpl_Factory(Provider<UserRepository> provider) {
         this.userRepository = provider;
     }
 
-    public static IsSmsForwardingEnabledUseCaseImpl_Factory create(i_2<UserRepository> provider) {
+    public static IsSmsForwardingEnabledUseCaseImpl_Factory create(Provider<UserRepository> provider) {
         return new IsSmsForwardingEnabledUseCaseImpl_Factory(provider);
     }
 
