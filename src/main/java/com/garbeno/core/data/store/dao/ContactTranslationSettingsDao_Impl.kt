@@ -1,5 +1,6 @@
 package com.garbeno.core.data.store.dao
 
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.core.data.store.model.ContactTranslationSettings
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
@@ -20,7 +21,7 @@ public class ContactTranslationSettingsDao_Impl(
 ) : ContactTranslationSettingsDao {
   private val __db: RoomDatabase
 
-  private val __insertionAdapterOfContactTranslationSettings: Flow<ContactTranslationSettings>
+  private val __insertionAdapterOfContactTranslationSettings: EntityInsertAdapter<ContactTranslationSettings>
 
   private val __deletionAdapterOfContactTranslationSettings: EntityDeleteOrUpdateAdapter<ContactTranslationSettings>
 
@@ -30,11 +31,11 @@ public class ContactTranslationSettingsDao_Impl(
     this.__insertionAdapterOfContactTranslationSettings = object : EntityInsertAdapter<ContactTranslationSettings>() {
       // If a row already holds the same key, it is replaced. So insertAll also overwrites settings
       // already stored for that pair.
-      protected override fun b(): String = "INSERT OR REPLACE INTO `ContactTranslationSettings` (`contactKey`,`contactLanguage`,`incomingTranslation`,`outgoingTranslation`,`targetKey`) VALUES (?,?,?,?,?)"
+      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `ContactTranslationSettings` (`contactKey`,`contactLanguage`,`incomingTranslation`,`outgoingTranslation`,`targetKey`) VALUES (?,?,?,?,?)"
 
       // Values must follow the placeholder order of the statement above. Moving a column in the
       // SQL means renumbering every index here.
-      protected override fun a(statement: SQLiteStatement, entity: ContactTranslationSettings) {
+      protected override fun bind(statement: SQLiteStatement, entity: ContactTranslationSettings) {
         statement.bindText(1, entity.contactKey)
         val _tmpContactLanguage: String? = entity.contactLanguage
         if (_tmpContactLanguage == null) {
@@ -52,9 +53,9 @@ public class ContactTranslationSettingsDao_Impl(
       }
     }
     this.__deletionAdapterOfContactTranslationSettings = object : EntityDeleteOrUpdateAdapter<ContactTranslationSettings>() {
-      protected override fun b(): String = "DELETE FROM `ContactTranslationSettings` WHERE `contactKey` = ? AND `targetKey` = ?"
+      protected override fun createQuery(): String = "DELETE FROM `ContactTranslationSettings` WHERE `contactKey` = ? AND `targetKey` = ?"
 
-      protected override fun a(statement: SQLiteStatement, entity: ContactTranslationSettings) {
+      protected override fun bind(statement: SQLiteStatement, entity: ContactTranslationSettings) {
         statement.bindText(1, entity.contactKey)
         statement.bindText(2, entity.targetKey)
       }
@@ -62,9 +63,9 @@ public class ContactTranslationSettingsDao_Impl(
     this.__updateAdapterOfContactTranslationSettings = object : EntityDeleteOrUpdateAdapter<ContactTranslationSettings>() {
       // If the new values clash with another row's constraint, that row is removed instead of the
       // update failing.
-      protected override fun b(): String = "UPDATE OR REPLACE `ContactTranslationSettings` SET `contactKey` = ?,`contactLanguage` = ?,`incomingTranslation` = ?,`outgoingTranslation` = ?,`targetKey` = ? WHERE `contactKey` = ? AND `targetKey` = ?"
+      protected override fun createQuery(): String = "UPDATE OR REPLACE `ContactTranslationSettings` SET `contactKey` = ?,`contactLanguage` = ?,`incomingTranslation` = ?,`outgoingTranslation` = ?,`targetKey` = ? WHERE `contactKey` = ? AND `targetKey` = ?"
 
-      protected override fun a(statement: SQLiteStatement, entity: ContactTranslationSettings) {
+      protected override fun bind(statement: SQLiteStatement, entity: ContactTranslationSettings) {
         statement.bindText(1, entity.contactKey)
         val _tmpContactLanguage: String? = entity.contactLanguage
         if (_tmpContactLanguage == null) {
@@ -86,8 +87,8 @@ public class ContactTranslationSettingsDao_Impl(
     }
   }
 
-  public override suspend fun insertAll(vararg settings: ContactTranslationSettings): Unit = performSuspending(__db, false, true) { __connection: SQLiteConnection ->
-    __insertionAdapterOfContactTranslationSettings.e(__connection, settings)
+  public override suspend fun insert(vararg settings: ContactTranslationSettings): Unit = performSuspending(__db, false, true) { __connection: SQLiteConnection ->
+    __insertionAdapterOfContactTranslationSettings.insert(__connection, settings)
   }
 
   /**
@@ -132,7 +133,7 @@ public class ContactTranslationSettingsDao_Impl(
         } else {
           _result = null
         }
-        return@a _result
+        _result
       } finally {
         _stmt.close()
       }
@@ -143,7 +144,7 @@ public class ContactTranslationSettingsDao_Impl(
    * Returns null both when no row exists and when the stored language is NULL. Callers cannot tell
    * these two cases apart.
    */
-  public override suspend fun queryLanguage(contactKey: String, targetKey: String): String? {
+  public override suspend fun getLanguage(contactKey: String, targetKey: String): String? {
     val _sql: String = "\n            SELECT `contactLanguage` \n            FROM ContactTranslationSettings \n            WHERE `contactKey` = ? AND `targetKey` = ?\n        "
     return performSuspending(__db, true, false, { _connection: SQLiteConnection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -162,14 +163,14 @@ public class ContactTranslationSettingsDao_Impl(
         } else {
           _result = null
         }
-        return@f _result
+        _result
       } finally {
         _stmt.close()
       }
     })
   }
 
-  public override suspend fun updateLanguage(
+  public override suspend fun setLanguage(
     contactKey: String,
     language: String,
     targetKey: String,
@@ -193,7 +194,7 @@ public class ContactTranslationSettingsDao_Impl(
     }
   }
 
-  public override suspend fun updateIncomingTranslation(
+  public override suspend fun setIncomingTranslation(
     contactKey: String,
     incomingTranslation: Boolean,
     targetKey: String,
@@ -217,7 +218,7 @@ public class ContactTranslationSettingsDao_Impl(
     }
   }
 
-  public override suspend fun updateOutgoingTranslation(
+  public override suspend fun setOutgoingTranslation(
     contactKey: String,
     outgoingTranslation: Boolean,
     targetKey: String,
@@ -240,10 +241,20 @@ public class ContactTranslationSettingsDao_Impl(
     }
   }
 
+  public override suspend fun update(vararg items: ContactTranslationSettings): Unit = performSuspending(__db, false,
+      true) { _connection ->
+    __updateAdapterOfContactTranslationSettings.handleMultiple(_connection, items)
+  }
+
+  public override suspend fun delete(vararg items: ContactTranslationSettings): Int = performSuspending(__db, false,
+      true) { _connection ->
+    __deletionAdapterOfContactTranslationSettings.handleMultiple(_connection, items)
+  }
+
   public companion object {
     /**
      * Returns an empty list: no auto-migration specs are required here.
      */
-    public fun getRequiredAutoMigrationSpecs(): List<sh.SQLiteStatement<*>> = emptyList()
+    public fun getRequiredAutoMigrationSpecs(): List<kotlin.reflect.KClass<*>> = emptyList()
   }
 }
