@@ -1,11 +1,11 @@
 package dialtone
 
-import units.Dimension
+import androidx.compose.ui.unit.Dp as Dimension
 
 data class DialtoneCheckboxSize(
     val height: Dimension,
     val width: Dimension,
-    val content: Icon2,
+    val content: DialtoneIconSize,
     val radius: Dimension,
     val border: Dimension
 ) {

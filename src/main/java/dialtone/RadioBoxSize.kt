@@ -1,6 +1,6 @@
 package dialtone
 
-import dimension.Dimension
+import androidx.compose.ui.unit.Dp as Dimension
 
 /**
  * Diameter and inner border each combine two tokens; see RadioBoxSizeFactory.

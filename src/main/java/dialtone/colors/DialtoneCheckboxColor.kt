@@ -1,6 +1,6 @@
 package dialtone.colors
 
-import theme.Color
+import dialtone.tokens.Color
 
 /**
  * Backgrounds and borders are raw Color values. The checkmark and loading indicator use icon

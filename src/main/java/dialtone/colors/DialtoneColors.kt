@@ -25,6 +25,19 @@ class DialtoneComponentColors(
     val button: DialtoneButtonColors,
     val iconButton: DialtoneIconButtonColors,
     val toast: DialtoneToastColors,
+    val banner: DialtoneBannerColors,
+    val checkbox: DialtoneCheckboxColors,
+    val radioBox: DialtoneRadioBoxColors,
+)
+
+/** Written from DialtoneRadioBox's default: the radio box colour styles. */
+class DialtoneRadioBoxColors(
+    val outlined: DialtoneRadioBoxColor,
+)
+
+/** Written from DialtoneCheckbox's default: the checkbox colour styles. */
+class DialtoneCheckboxColors(
+    val primary: DialtoneCheckboxColor,
 )
 
 /** Builds the colours of [variant] from the palette in [T]; dark variants get the dark palette. */
@@ -239,6 +252,53 @@ fun dialtoneColors(variant: ThemeVariant): DialtoneColors {
         success = toast(c(T.greenEDF9EB, T.green012717), c(T.green008E52, T.green52C926), success),
         warning = toast(c(T.amberFFF4CC, T.amber533204), c(T.amberFF9E0E, T.amberFFBD48), warning, importantOnLight = true),
     )
+    // Banners: a subtle surface with default content, or a strong one with inverted content.
+    fun banner(surface: Color, iconColor: Color, invertedContent: Boolean) = DialtoneBannerColor(
+        buttonColor = if (invertedContent) buttons.invertedOutlined else buttons.mutedOutlined,
+        closeButtonColor = if (invertedContent) buttons.invertedClear else buttons.mutedClear,
+        iconColor = DialtoneIconColor(iconColor),
+        surfaceColor = DialtoneSurfaceColor(surface),
+        textColor = if (invertedContent) text.primaryInverted else text.primary,
+    )
+    val banners = DialtoneBannerColors(
+        base = banner(c(T.neutralF9F9F9, T.neutral1F1F1F), primary, false),
+        baseImportant = banner(c(T.neutral171717, T.neutralFFFFFF), primaryInverted, true),
+        error = banner(c(T.redFFE5E6, T.red640823), critical, false),
+        errorImportant = banner(c(T.redD90A45, T.redFF716F), primaryInverted, true),
+        informational = banner(c(T.blueEAF2FA, T.blue003165), c(T.blue1768C6, T.blue4AA9EA), false),
+        informationalImportant = banner(c(T.blue1768C6, T.blue98DCFF), primaryInverted, true),
+        success = banner(c(T.greenEDF9EB, T.green012717), success, false),
+        successImportant = banner(c(T.green008E52, T.green52C926), primaryInverted, true),
+        warning = banner(c(T.amberFFF4CC, T.amber533204), warning, false),
+        // A light strong warning keeps the default (dark) content in light variants.
+        warningImportant = banner(c(T.amberFF9E0E, T.amberFFBD48), if (light) primary else primaryInverted, !light),
+    )
+    // Checkbox: brand fill and border when checked, an outlined box when unchecked.
+    val checkboxes = DialtoneCheckboxColors(
+        primary = DialtoneCheckboxColor(
+            backgroundChecked = brand,
+            backgroundUnchecked = clear,
+            backgroundDisabled = disabledBackground,
+            borderChecked = brand,
+            borderUnchecked = border,
+            borderDisabled = disabled,
+            checkmark = icon.primaryInverted,
+            checkmarkDisabled = icon.disabled,
+            loadingIndicator = icon.brand,
+            loadingIndicatorDisabled = icon.disabled,
+        ),
+    )
+    val radioBoxes = DialtoneRadioBoxColors(
+        outlined = DialtoneRadioBoxColor(
+            backgroundDefault = clear,
+            borderDefault = border,
+            backgroundSelected = clear,
+            borderSelected = brand,
+            backgroundDisabledDefault = disabledBackground,
+            backgroundDisabledSelected = disabledBackground,
+            borderDisabledSelected = disabled,
+        ),
+    )
     return DialtoneColors(
         semantic = DialtoneSemanticColors(text = text, icon = icon),
         components = DialtoneComponentColors(
@@ -247,6 +307,9 @@ fun dialtoneColors(variant: ThemeVariant): DialtoneColors {
             button = buttons,
             iconButton = iconButtons,
             toast = toasts,
+            banner = banners,
+            checkbox = checkboxes,
+            radioBox = radioBoxes,
         ),
     )
 }

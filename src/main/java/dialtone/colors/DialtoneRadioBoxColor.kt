@@ -1,6 +1,6 @@
 package dialtone.colors
 
-import dialtone.core.Color
+import dialtone.tokens.Color
 
 /**
  * There is no borderDisabledDefault; only the disabled selected state has its own border.

@@ -2,6 +2,10 @@ package dialtone.icons
 
 import androidx.compose.ui.unit.dp
 import app.icons.AlertTriangle
+import app.icons.Check
+import app.icons.ChevronRight
+import app.icons.Phone
+import app.icons.Send
 import app.icons.Close
 import app.icons.IconScope
 import app.icons.Icons
@@ -10,13 +14,26 @@ import app.icons.LucideIcons
 import app.icons.XCircle
 import app.icons.getCheckCircle
 import dialtone.DialtoneIconSize
+import dialtone.theme.icons.DialtoneBannerIcon
+import dialtone.theme.icons.DialtoneBannerIcons
 import dialtone.theme.icons.DialtoneToastIcon
 import dialtone.theme.icons.DialtoneToastIcons
 
 /** Icon tokens provided by DialtoneTheme; the same for every theme variant. */
 class DialtoneIcons(
     val normal: DialtoneIconStyle,
+    val regular: DialtoneRegularIcons,
     val toast: DialtoneToastIcons,
+    val banner: DialtoneBannerIcons,
+)
+
+/** The everyday glyphs screens name directly. */
+class DialtoneRegularIcons(
+    val check: Icon,
+    val close: Icon,
+    val phone: Icon,
+    val send: Icon,
+    val chevronRight: Icon,
 )
 
 class DialtoneIconStyle(
@@ -41,8 +58,28 @@ fun dialtoneIcons(): DialtoneIcons = DialtoneIcons(
             extraLarge = DialtoneIconSize(32.dp),
         ),
     ),
+    regular = DialtoneRegularIcons(
+        check = Icon(Icons.Check),
+        close = Icon(IconScope.Close),
+        phone = Icon(IconScope.Phone),
+        send = Icon(Icons.Send),
+        chevronRight = Icon(Icons.ChevronRight),
+    ),
     toast = dialtoneToastIcons(),
+    banner = dialtoneBannerIcons(),
 )
+
+/** Each banner type's indicator and the shared dismiss icon. */
+private fun dialtoneBannerIcons(): DialtoneBannerIcons {
+    val dismiss = Icon(IconScope.Close)
+    return DialtoneBannerIcons(
+        informational = DialtoneBannerIcon(indicator = Icon(IconScope.Info), dismiss = dismiss),
+        base = DialtoneBannerIcon(indicator = Icon(IconScope.Info), dismiss = dismiss),
+        error = DialtoneBannerIcon(indicator = Icon(IconScope.AlertTriangle), dismiss = dismiss),
+        success = DialtoneBannerIcon(indicator = Icon(Icons.getCheckCircle()), dismiss = dismiss),
+        warning = DialtoneBannerIcon(indicator = Icon(IconScope.AlertTriangle), dismiss = dismiss),
+    )
+}
 
 /** Each toast type's indicator (from the app's icon sets) and the shared close icon. */
 private fun dialtoneToastIcons(): DialtoneToastIcons {

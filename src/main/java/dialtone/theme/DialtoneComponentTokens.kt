@@ -15,10 +15,14 @@ import app.dialtone.space.DialtoneToastSpace
 import app.dialtone.space.SpaceValues
 import dialtone.DialtoneButtonSize
 import dialtone.DialtoneButtonSizes
+import dialtone.DialtoneCheckboxSize
+import dialtone.RadioBoxSize
 import dialtone.DialtoneIconButtonTokens
 import dialtone.DialtoneIconSize
 import dialtone.ToastSize
 import dialtone.typography.DialtoneTextStyle
+import dialtone.icons.DialtoneIconSizes
+import dialtone.icons.dialtoneIcons
 
 /**
  * The component tokens DialtoneTheme gives the button, icon button, toast and sectional layout
@@ -26,19 +30,39 @@ import dialtone.typography.DialtoneTextStyle
  * them outside composition.
  */
 class DialtoneTypography(
+    val body: DialtoneBodyTypography,
     val button: ButtonTypography,
     val toast: ToastTextStyle,
 )
 
+/** Body text: small, medium and large sizes in the regular weight, plus the bold ones. */
+class DialtoneBodyTypography(
+    val small: DialtoneTextStyle,
+    val medium: DialtoneTextStyle,
+    val large: DialtoneTextStyle,
+    val regular: DialtoneTextStyle,
+    val strong: DialtoneTextStyle,
+    val bold: DialtoneTextStyle,
+    val title: DialtoneTextStyle,
+)
+
 class DialtoneSizes(
+    val icon: DialtoneIconSizes,
     val button: DialtoneButtonSizes,
     val iconButton: DialtoneIconButtonSizes,
     val toast: ToastSize,
+    val checkbox: DialtoneCheckboxSize,
+    val radioBox: RadioBoxSize,
 )
 
 class DialtoneIconButtonSizes(
     val small: DialtoneIconButtonTokens,
     val regular: DialtoneIconButtonTokens,
+)
+
+/** The spacing scale of layouts and rows. */
+class DialtoneSpacing(
+    val scale: DialtoneInsets,
 )
 
 class DialtoneSpace(
@@ -64,6 +88,15 @@ private fun style(size: TextUnit, weight: FontWeight, lineHeight: TextUnit) =
     DialtoneTextStyle(size, weight, FontFamily.Default, lineHeight)
 
 internal fun dialtoneTypography(): DialtoneTypography = DialtoneTypography(
+    body = DialtoneBodyTypography(
+        small = style(12.sp, FontWeight.Normal, 16.sp),
+        medium = style(14.sp, FontWeight.Normal, 20.sp),
+        large = style(16.sp, FontWeight.Normal, 24.sp),
+        regular = style(14.sp, FontWeight.Normal, 20.sp),
+        strong = style(14.sp, FontWeight.SemiBold, 20.sp),
+        bold = style(14.sp, FontWeight.Bold, 20.sp),
+        title = style(16.sp, FontWeight.SemiBold, 24.sp),
+    ),
     button = ButtonTypography(
         xSmall = ButtonTextStyle(style(12.sp, FontWeight.SemiBold, 16.sp)),
         small = ButtonTextStyle(style(14.sp, FontWeight.SemiBold, 20.sp)),
@@ -98,6 +131,7 @@ internal fun dialtoneSizes(): DialtoneSizes {
         regular = iconButton(40.dp, 20.dp),
     )
     return DialtoneSizes(
+        icon = dialtoneIcons().normal.icon,
         button = buttons,
         iconButton = iconButtons,
         toast = ToastSize(
@@ -108,6 +142,14 @@ internal fun dialtoneSizes(): DialtoneSizes {
             border = 1.dp,
             titleAndDescriptionMinWidth = 386.dp,
         ),
+        checkbox = DialtoneCheckboxSize(
+            height = 20.dp,
+            width = 20.dp,
+            content = DialtoneIconSize(16.dp),
+            radius = 4.dp,
+            border = 1.dp,
+        ),
+        radioBox = RadioBoxSize(diameter = 20.dp, outerBorderWidth = 1.dp, innerBorderWidth = 3.dp),
     )
 }
 

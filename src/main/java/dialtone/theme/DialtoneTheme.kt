@@ -33,6 +33,8 @@ object DialtoneTheme {
 
     val space: DialtoneSpace = dialtoneSpace()
 
+    val spacing: DialtoneSpacing = DialtoneSpacing(scale = space.inset)
+
     /**
      * These getters read composition locals, so they work only inside DialtoneTheme; outside it
      * the lookup throws.

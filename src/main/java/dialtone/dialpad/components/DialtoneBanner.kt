@@ -7,8 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import dialtone.dialpad.modifiers.padding
-import dialtone.dialpad.modifiers.paddingSymmetric
+import androidx.compose.foundation.layout.padding
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -44,8 +43,8 @@ public fun DialtoneBanner(
   }
   Row(
     modifier = modifier
-      .background(type.color.background.base.color)
-      .paddingSymmetric(
+      .background(type.color.surfaceColor.value.value)
+      .padding(
         horizontal = DialtoneTheme.spacing.scale.medium,
         vertical = DialtoneTheme.spacing.scale.small
       ),
@@ -53,12 +52,12 @@ public fun DialtoneBanner(
     verticalAlignment = Alignment.CenterVertically
   ) {
     // With no leading icon the text starts right at the row's horizontal padding.
-    type.icon.leading?.let { icon ->
+    type.icon.indicator?.let { icon ->
       DialtoneIcon(
-        kind = icon,
+        icon = icon,
         modifier = Modifier.padding(end = DialtoneTheme.spacing.scale.small),
         color = type.color.iconColor,
-        size = DialtoneTheme.sizes.icon.regular.medium,
+        size = DialtoneTheme.sizes.icon.medium,
       )
     }
     // weight(1f) gives the text the width left after the icon and buttons, so long text wraps
@@ -76,8 +75,8 @@ public fun DialtoneBanner(
       if (subtext != null) {
         DialtoneText(
           text = subtext,
-          textStyle = DialtoneTheme.typography.body.strong,
-          textColor = type.color.textColor,
+          style = DialtoneTheme.typography.body.strong,
+          color = type.color.textColor,
           modifier = Modifier
             .padding(
               bottom = DialtoneTheme.spacing.scale.extraSmall
@@ -86,8 +85,8 @@ public fun DialtoneBanner(
       }
       DialtoneText(
         text = text,
-        textStyle = DialtoneTheme.typography.body.regular,
-        textColor = type.color.textColor
+        style = DialtoneTheme.typography.body.regular,
+        color = type.color.textColor
       )
     }
     // The require above makes both values non-null together; checking both here also lets them be
@@ -110,10 +109,10 @@ public fun DialtoneBanner(
       if (onDismissClick != null) {
         // Arguments are positional, so their order must match the parameter order of
         // DialtoneButtonWithContent.
-        DialtoneButtonWithContent(
+        DialtoneButton(
           icon,
           onDismissClick,
-          type.color.dismissButtonColor,
+          type.color.closeButtonColor,
           Modifier
             .padding(
               start = DialtoneTheme.spacing.scale.large

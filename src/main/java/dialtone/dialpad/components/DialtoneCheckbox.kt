@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import dialtone.CheckboxSize
+import dialtone.DialtoneCheckboxSize as CheckboxSize
 import dialtone.colors.DialtoneCheckboxColor
 import dialtone.colors.DialtoneSurfaceColor
-import dialtone.modifiers.dialtoneSize
+import androidx.compose.foundation.layout.size
 import dialtone.theme.DialtoneTheme
-import dialtone.tokens.DialtoneColor
+import dialtone.tokens.Color as DialtoneColor
 
 /**
  * checked acts as the enabled flag. When it is false, every color switches to its disabled variant
@@ -27,7 +27,7 @@ public fun DialtoneCheckbox(
     modifier: Modifier = Modifier,
     checked: Boolean = true,
     colors: DialtoneCheckboxColor = DialtoneTheme.colors.components.checkbox.primary,
-    size: CheckboxSize = DialtoneTheme.gradients.button.secondary.checkbox,
+    size: CheckboxSize = DialtoneTheme.sizes.checkbox,
 ) {
     // The colors animate toward their target, so a state change fades instead of jumping. LOADING
     // uses the unchecked background and border.
@@ -62,11 +62,11 @@ public fun DialtoneCheckbox(
         color = DialtoneSurfaceColor(DialtoneColor(backgroundColor)),
         modifier = modifier,
         enabled = checked,
-        shape = RoundedCornerShape(size.cornerRadius.value),
-        border = BorderStroke(size.border.value, borderColor),
+        shape = RoundedCornerShape(size.radius),
+        border = BorderStroke(size.border, borderColor),
     ) {
         Box(
-            modifier = Modifier.dialtoneSize(size.width, size.height),
+            modifier = Modifier.size(width = size.width, height = size.height),
             contentAlignment = Alignment.Center,
         ) {
             // Crossfade is keyed on state, so switching between checkmark, empty box and spinner
@@ -75,15 +75,15 @@ public fun DialtoneCheckbox(
                 when (it) {
                     CheckboxState2.CHECKED ->
                         DialtoneIcon(
-                            icon = DialtoneTheme.icons.general.checkmark,
-                            color = if (checked) colors.checkIcon else colors.checkIconDisabled,
-                            size = size.icon,
+                            icon = DialtoneTheme.icons.regular.check,
+                            color = if (checked) colors.checkmark else colors.checkmarkDisabled,
+                            size = size.content,
                         )
                     CheckboxState2.UNCHECKED -> {}
                     CheckboxState2.LOADING ->
                         DialtoneCircularProgressIndicator(
-                            color = if (checked) colors.loading else colors.loadingDisabled,
-                            size = size.icon,
+                            color = if (checked) colors.loadingIndicator else colors.loadingIndicatorDisabled,
+                            size = size.content,
                         )
                 }
             }

@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import dialtone.RadioBoxSize
 import dialtone.colors.DialtoneRadioBoxColor
 import dialtone.colors.DialtoneTextColor
-import dialtone.modifiers.selectable
-import dialtone.modifiers.size
+import androidx.compose.foundation.selection.selectable
+import dialtone.dialpad.modifiers.size
 import dialtone.theme.DialtoneTheme
 import dialtone.typography.DialtoneTextStyle
 
@@ -30,11 +30,11 @@ fun DialtoneRadioBox(
     enabled: Boolean,
     onSelect: () -> Unit,
     modifier: Modifier = Modifier,
-    colors: DialtoneRadioBoxColor = DialtoneTheme.colors.palette.radioBox.outlined,
-    size: RadioBoxSize = DialtoneTheme.dimensions.icons.radioBox.medium,
+    colors: DialtoneRadioBoxColor = DialtoneTheme.colors.components.radioBox.outlined,
+    size: RadioBoxSize = DialtoneTheme.sizes.radioBox,
     text: String? = null,
-    textColor: DialtoneTextColor = DialtoneTheme.colors.palette.text.primary,
-    textStyle: DialtoneTextStyle = DialtoneTheme.shapes.button.label
+    textColor: DialtoneTextColor = DialtoneTheme.colors.semantic.text.primary,
+    textStyle: DialtoneTextStyle = DialtoneTheme.typography.body.medium
 ) {
     // role is left null here because the Row's semantics block sets Role.RadioButton itself.
     val selectableModifier = Modifier.selectable(
@@ -57,39 +57,39 @@ fun DialtoneRadioBox(
         verticalAlignment = Alignment.CenterVertically
     ) {
         val background = if (enabled) {
-            if (selected) colors.selectedBackground else colors.unselectedBackground
+            if (selected) colors.backgroundSelected else colors.backgroundDefault
         } else if (selected) {
-            colors.disabledSelectedBackground
+            colors.backgroundDisabledSelected
         } else {
-            colors.disabledUnselectedBackground
+            colors.backgroundDisabledDefault
         }
         // When disabled, the border color ignores selection.
         val border = if (enabled) {
-            if (selected) colors.selectedBorder else colors.unselectedBorder
+            if (selected) colors.borderSelected else colors.borderDefault
         } else {
-            colors.disabledBorder
+            colors.borderDisabledSelected
         }
         // DrawScope has its own `size`, so the dimensions are referenced through a local
         val radioBoxSize = size
 
         Canvas(modifier = Modifier.size(radioBoxSize.diameter).clip(CircleShape).then(selectableModifier)) {
-            val diameter = radioBoxSize.diameter.dp.toPx()
+            val diameter = radioBoxSize.diameter.toPx()
             val radius = diameter / 2
-            val borderWidth = radioBoxSize.borderWidth.dp.toPx()
+            val borderWidth = radioBoxSize.outerBorderWidth.toPx()
             // A stroke is centered on its path, so shrinking by half the width keeps the ring
             // inside the clipped circle, e.g. 20 across with width 2 gives radius 9.
             val borderRadius = radius - borderWidth / 2
-            val gap = radioBoxSize.gap.dp.toPx()
+            val gap = radioBoxSize.innerBorderWidth.toPx()
             // Filled background, then the border ring, then the inner dot when selected
-            drawCircle(color = background.color, radius = radius, style = Fill)
+            drawCircle(color = background.value, radius = radius, style = Fill)
             // A disabled, unselected box gets no ring, only its background.
             if (enabled || selected) {
-                drawCircle(color = border.color, radius = borderRadius, style = Stroke(width = borderWidth))
+                drawCircle(color = border.value, radius = borderRadius, style = Stroke(width = borderWidth))
             }
             if (selected) {
                 // The dot sits inside the ring with a gap, e.g. radius 10, border 2, gap 2 gives a
                 // dot of radius 6.
-                drawCircle(color = border.color, radius = radius - borderWidth - gap, style = Fill)
+                drawCircle(color = border.value, radius = radius - borderWidth - gap, style = Fill)
             }
         }
 

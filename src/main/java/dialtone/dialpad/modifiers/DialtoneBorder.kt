@@ -17,7 +17,7 @@ fun Modifier.dialtoneBorder(
 ): Modifier {
     // The width is taken as dp, so 1f gives a 1.dp stroke. The color is wrapped in SolidColor
     // because this border overload takes a Brush.
-    return border(width = width.dp, brush = SolidColor(color.color.toComposeColor()), shape = shape)
+    return border(width = width.dp, brush = SolidColor(color.value.value), shape = shape)
 }
 
 @Suppress("UnusedReceiverParameter")
@@ -38,7 +38,7 @@ fun Modifier.dialtoneAiBorder(
 fun dialtoneBorderStroke(
     width: Float, color: BorderBrush
 ): BorderStroke {
-    return BorderStroke(width = width.dp, brush = SolidColor(color.color.toComposeColor()))
+    return BorderStroke(width = width.dp, brush = SolidColor(color.value.value))
 }
 
 /**

@@ -13,7 +13,7 @@ import dialtone.theme.DialtoneTheme
 internal fun CollapsableIcon(
     collapsed: Boolean,
     modifier: Modifier = Modifier,
-    color: DialtoneIconColor = DialtoneTheme.colors.icon.base.primary,
+    color: DialtoneIconColor = DialtoneTheme.colors.semantic.icon.primary,
 ) {
     // The chevron points right at 0° when collapsed and turns 90° clockwise to point down when
     // expanded, animating between the two whenever collapsed changes.
@@ -22,10 +22,10 @@ internal fun CollapsableIcon(
         label = "collapsableIconAngle",
     )
     DialtoneIcon(
-        icon = DialtoneTheme.icons.direction.chevronRight,
+        icon = DialtoneTheme.icons.regular.chevronRight,
         modifier = modifier
             .rotate(angle),
         color = color,
-        size = DialtoneTheme.dimensions.icon.size.medium,
+        size = DialtoneTheme.sizes.icon.medium,
     )
 }

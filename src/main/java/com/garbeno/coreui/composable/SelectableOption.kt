@@ -45,8 +45,8 @@ fun SelectableOption(
                 modifier = Modifier
                     .padding(start = startPadding)
                     .size(24.dp),
-                tint = DialtoneTheme.colors.semantic.icon.primary,
-                contentDescription = ""
+                color = DialtoneTheme.colors.semantic.icon.primary,
+                description = ""
             )
         } else defaultIcon?.let {
             DialtoneIcon(
@@ -54,7 +54,7 @@ fun SelectableOption(
                 modifier = Modifier
                     .padding(start = startPadding)
                     .size(24.dp),
-                contentDescription = defaultIconContentDescription ?: ""
+                description = defaultIconContentDescription ?: ""
             )
         }
         // padding(startPadding) pads all four sides by 16.dp, not only the start.
