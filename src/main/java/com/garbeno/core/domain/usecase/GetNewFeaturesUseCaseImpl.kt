@@ -12,7 +12,7 @@ class GetNewFeaturesUseCaseImpl(
 ) : GetNewFeaturesUseCase {
 
     override suspend fun invoke(): ImmutableList<Feature> {
-        val lastSeenAppVersion = userUiStatesDataStore.getLastSeenAppVersion().first()
+        val lastSeenAppVersion = userUiStatesDataStore.lastSeenAppVersion.first()
         // No version seen yet, so every feature counts as new
         if (lastSeenAppVersion == null) {
             return Feature.entries.toList().toImmutableList()
@@ -26,7 +26,7 @@ class GetNewFeaturesUseCaseImpl(
 
     override fun observeNewFeatures(): ImmutableList<Feature> {
         val currentMajorVersion =
-            appMetadataProvider.getVersion(majorVersionOnly = true).split('.').first()
+            appMetadataProvider.getVersion(stripAfterDash = true).split('.').first()
         return Feature.entries.filter { feature ->
             feature.majorVersionIntroduced == currentMajorVersion
         }.toImmutableList()

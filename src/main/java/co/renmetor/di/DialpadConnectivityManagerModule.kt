@@ -1,0 +1,29 @@
+package co.renmetor.di
+
+import android.app.Application
+import com.garbeno.connectivity.DialpadConnectivityManager
+import com.garbeno.connectivity.Logger
+import com.garbeno.logging.AppLog
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * The app's connectivity manager; its network checks run on the IO dispatcher and log through
+ * AppLog.
+ */
+class DialpadConnectivityManagerModule {
+    fun provideDialpadConnectivityManager(
+        application: Application,
+        appLog: AppLog,
+        ioDispatcher: CoroutineDispatcher,
+    ): DialpadConnectivityManager {
+        return DialpadConnectivityManager.create(
+            context = application,
+            ioDispatcher = ioDispatcher,
+            logger = object : Logger {
+                override fun d(tag: String, message: String) = appLog.logDebug(tag, message)
+
+                override fun e(tag: String, message: String) = appLog.logError(tag, message, null)
+            },
+        )
+    }
+}
