@@ -1,6 +1,6 @@
 package co.renmetor.analytics.model;
 
-import sdk.pendo.io.fk.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * key is the only field the constructor passes to s.h and the only one hashCode dereferences
@@ -26,7 +26,7 @@ public final class UserForAnalytics {
 
     public UserForAnalytics(String key, String segmentId, String firstName, String lastName,
                             String displayName, String email, String officeId, String companyId) {
-        s.h(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.segmentId = segmentId;
         this.firstName = firstName;
@@ -80,28 +80,28 @@ public final class UserForAnalytics {
         if (!(o instanceof UserForAnalytics userForAnalytics)) {
             return false;
         }
-        if (!s.c(this.key, userForAnalytics.key)) {
+        if (!Intrinsics.areEqual(this.key, userForAnalytics.key)) {
             return false;
         }
-        if (!s.c(this.segmentId, userForAnalytics.segmentId)) {
+        if (!Intrinsics.areEqual(this.segmentId, userForAnalytics.segmentId)) {
             return false;
         }
-        if (!s.c(this.firstName, userForAnalytics.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, userForAnalytics.firstName)) {
             return false;
         }
-        if (!s.c(this.lastName, userForAnalytics.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, userForAnalytics.lastName)) {
             return false;
         }
-        if (!s.c(this.displayName, userForAnalytics.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, userForAnalytics.displayName)) {
             return false;
         }
-        if (!s.c(this.email, userForAnalytics.email)) {
+        if (!Intrinsics.areEqual(this.email, userForAnalytics.email)) {
             return false;
         }
-        if (!s.c(this.officeId, userForAnalytics.officeId)) {
+        if (!Intrinsics.areEqual(this.officeId, userForAnalytics.officeId)) {
             return false;
         }
-        if (!s.c(this.companyId, userForAnalytics.companyId)) {
+        if (!Intrinsics.areEqual(this.companyId, userForAnalytics.companyId)) {
             return false;
         }
         return true;
