@@ -2,7 +2,7 @@ package co.renmetor.analytics.di
 
 import android.app.Application
 import co.renmetor.core.di.AppScope
-import co.renmetor.core.util.DeviceIdProvider
+import com.garbeno.core.util.DeviceIdProvider
 import com.amplitude.api.Amplitude
 import com.amplitude.api.AmplitudeClient
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -29,7 +29,7 @@ internal object AnalyticsModule {
         return Amplitude.getInstance().apply {
             initialize(application, "YOUR_AMPLITUDE_API_KEY")
             enableForegroundTracking(application)
-            setDeviceId(deviceIdProvider.deviceId)
+            setDeviceId(deviceIdProvider.getDeviceId())
         }
     }
 

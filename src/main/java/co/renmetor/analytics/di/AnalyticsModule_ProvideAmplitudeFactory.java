@@ -2,7 +2,7 @@ package co.renmetor.analytics.di;
 
 import android.app.Application;
 
-import co.renmetor.core.util.DeviceIdProvider;
+import com.garbeno.core.util.DeviceIdProvider;
 
 import com.amplitude.api.AmplitudeClient;
 

@@ -5,7 +5,7 @@ import androidx.annotation.StringDef
 import co.renmetor.analytics.model.UserForAnalytics
 import co.renmetor.analytics.util.recordExceptionIfNotFlaky
 import co.renmetor.core.di.AppScope
-import co.renmetor.core.util.DeviceIdProvider
+import com.garbeno.core.util.DeviceIdProvider
 import com.amplitude.api.AmplitudeClient
 import com.garbeno.common.Logger
 import com.garbeno.common.Utils
@@ -35,7 +35,7 @@ internal class DefaultAppAnalyticsImpl @Inject constructor(
     override fun identifyUser(user: UserForAnalytics?) {
         // Logged-out sessions get a per-device id. For example, device id "abc" gives
         // "loggedOutabc", so anonymous activity still groups by device.
-        val loggedOutKey = "loggedOut" + deviceIdProvider.deviceId
+        val loggedOutKey = "loggedOut" + deviceIdProvider.getDeviceId()
         // Any failure here is swallowed, which can leave the user only partly identified.
         try {
             if (user == null) {
@@ -55,7 +55,7 @@ internal class DefaultAppAnalyticsImpl @Inject constructor(
         }
         // In non-debuggable builds the Firebase user id is set again outside the first try. It
         // still applies if an earlier property call threw.
-        if (!Utils.isDebuggable()) {
+        if (!Utils.isDebugSigned()) {
             try {
                 firebaseAnalytics.setUserId(user?.key ?: loggedOutKey)
             } catch (e: Exception) {
@@ -70,7 +70,7 @@ internal class DefaultAppAnalyticsImpl @Inject constructor(
      */
     override fun logCrashlytics(message: String) {
         try {
-            if (!Utils.isDebuggable()) {
+            if (!Utils.isDebugSigned()) {
                 Firebase.crashlytics.log(message)
             }
             Logger.logAndWriteToFile("DebugLog", message)
@@ -221,7 +221,7 @@ internal class DefaultAppAnalyticsImpl @Inject constructor(
 
     override fun trackLogout() {
         // Logout is also left as a Crashlytics log line in non-debuggable builds.
-        trackEvent(LOGOUT)
+        trackEvent(LOGOUT, null)
         logCrashlytics(LOGOUT)
     }
 
@@ -296,14 +296,14 @@ internal class DefaultAppAnalyticsImpl @Inject constructor(
             SEND_TEXT,
             mapOf(
                 TRIGGER to trigger,
-                SMS to sms.takeIf { it }?.run { "true" } ?: FALSE,
+                SMS to (sms.takeIf { it }?.run { "true" } ?: FALSE),
                 PHOTO to (if (photo) TRUE else FALSE),
             ),
         )
     }
 
     override fun trackSetStatus() {
-        trackEvent(SET_STATUS)
+        trackEvent(SET_STATUS, null)
     }
 
     override fun trackSettingNotification(toggleName: String, toggleAction: Boolean) {
@@ -349,6 +349,7 @@ internal class DefaultAppAnalyticsImpl @Inject constructor(
     override fun trackUnparkCall() {
         trackEvent(
             UNPARK_CALL,
+            null,
         )
     }
 

@@ -1,6 +1,6 @@
 package co.renmetor.analytics.di;
 
-import co.renmetor.core.util.DeviceIdProvider;
+import com.garbeno.core.util.DeviceIdProvider;
 
 import com.amplitude.api.AmplitudeClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
