@@ -1,6 +1,6 @@
 package com.garbeno.core.data.network;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * The interceptor has no dependencies, so one shared factory serves every caller.

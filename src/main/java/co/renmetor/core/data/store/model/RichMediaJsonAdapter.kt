@@ -1,5 +1,6 @@
 package co.renmetor.core.data.store.model
 
+import com.garbeno.core.data.store.model.MeetingsCall
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,8 +1,7 @@
 package com.garbeno.core.data.store.model
 
-import Xg.h0_2
 
-import Ze.c_2
+import com.squareup.moshi.internal.Util
 
 import com.garbeno.core.domain.model.ChannelPrivacy
 import com.squareup.moshi.JsonAdapter
@@ -61,7 +60,7 @@ internal class RichMediaJsonAdapter(moshi: Moshi) : JsonAdapter<RichMedia>() {
     private val stringAdapter: JsonAdapter<String>
 
     init {
-        val emptySet = h0_2.e()
+        val emptySet = emptySet<Annotation>()
         nullableStringAdapter = moshi.adapter(String::class.java, emptySet, "accessNumber")
         nullableVcardAttrsAdapter = moshi.adapter(VcardAttrs::class.java, emptySet, "attrs")
         nullableMeetingsCallAdapter = moshi.adapter(MeetingsCall::class.java, emptySet, "meetingsCall")
@@ -95,7 +94,7 @@ internal class RichMediaJsonAdapter(moshi: Moshi) : JsonAdapter<RichMedia>() {
     }
 
     override fun fromJson(reader: JsonReader): RichMedia {
-        reader.c()
+        reader.beginObject()
         // Every local starts as null, so a name absent from the input leaves its property null. A
         // name that appears twice keeps its last value.
         var accessNumber: String? = null
@@ -159,12 +158,12 @@ internal class RichMediaJsonAdapter(moshi: Moshi) : JsonAdapter<RichMedia>() {
         var username: String? = null
         // Names may come in any order. Each value is dispatched by its index in options, never by
         // its position in the input.
-        while (reader.h()) {
-            when (reader.L(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it together with its value.
                 -1 -> {
-                    reader.U()
-                    reader.X()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // Properties of the same type share one adapter, so these branches differ only in
@@ -232,7 +231,7 @@ internal class RichMediaJsonAdapter(moshi: Moshi) : JsonAdapter<RichMedia>() {
                 54 -> text = nullableStringAdapter.fromJson(reader)
                 55 -> title = nullableStringAdapter.fromJson(reader)
                 // An explicit JSON null for "type" throws here instead of being stored.
-                56 -> type = stringAdapter.fromJson(reader) ?: throw c_2.v(
+                56 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "type",
                     "type",
                     reader
@@ -242,10 +241,10 @@ internal class RichMediaJsonAdapter(moshi: Moshi) : JsonAdapter<RichMedia>() {
                 58 -> username = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // This covers the other failure: the object ended with no "type" name at all. Other
         // properties can be missing without error.
-        if (type == null) throw c_2.n("type", "type", reader)
+        if (type == null) throw Util.missingProperty("type", "type", reader)
         // The arguments are positional, so they must follow the RichMedia constructor's parameter
         // order. Here that order is the same as the options list.
         return RichMedia(accessNumber,
@@ -317,133 +316,133 @@ internal class RichMediaJsonAdapter(moshi: Moshi) : JsonAdapter<RichMedia>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // Every property is written by name in the same order as the options list, including those
         // whose value is null. Whether a null value's name appears in the output is left to the
         // writer's null setting.
-        writer.l("accessNumber")
+        writer.name("accessNumber")
         nullableStringAdapter.toJson(writer, value_.accessNumber)
-        writer.l("areaCode")
+        writer.name("areaCode")
         nullableStringAdapter.toJson(writer, value_.areaCode)
-        writer.l("attrs")
+        writer.name("attrs")
         nullableVcardAttrsAdapter.toJson(writer, value_.attrs)
-        writer.l("meetingsCall")
+        writer.name("meetingsCall")
         nullableMeetingsCallAdapter.toJson(writer, value_.meetingsCall)
-        writer.l("category")
+        writer.name("category")
         nullableStringAdapter.toJson(writer, value_.category)
-        writer.l("channelInviteUsers")
+        writer.name("channelInviteUsers")
         // A null list and an empty list are written differently, which keeps the distinction
         // fromJson reads back.
         nullableListOfChannelInviteUserAdapter.toJson(writer, value_.channelInviteUsers)
-        writer.l("channelKey")
+        writer.name("channelKey")
         nullableStringAdapter.toJson(writer, value_.channelKey)
-        writer.l("channelName")
+        writer.name("channelName")
         nullableStringAdapter.toJson(writer, value_.channelName)
-        writer.l("channelPrivacy")
+        writer.name("channelPrivacy")
         nullableChannelPrivacyAdapter.toJson(writer, value_.channelPrivacy)
-        writer.l("channelShortKey")
+        writer.name("channelShortKey")
         nullableStringAdapter.toJson(writer, value_.channelShortKey)
-        writer.l("codeBlock")
+        writer.name("codeBlock")
         nullableStringAdapter.toJson(writer, value_.codeBlock)
-        writer.l("contactKey")
+        writer.name("contactKey")
         nullableStringAdapter.toJson(writer, value_.contactKey)
-        writer.l("country")
+        writer.name("country")
         nullableStringAdapter.toJson(writer, value_.country)
-        writer.l("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.description)
-        writer.l("destRoomUrl")
+        writer.name("destRoomUrl")
         nullableStringAdapter.toJson(writer, value_.destRoomUrl)
-        writer.l("display")
+        writer.name("display")
         nullableStringAdapter.toJson(writer, value_.display)
-        writer.l("displayAccessNumber")
+        writer.name("displayAccessNumber")
         nullableStringAdapter.toJson(writer, value_.displayAccessNumber)
-        writer.l("displayName")
+        writer.name("displayName")
         nullableStringAdapter.toJson(writer, value_.displayName)
-        writer.l("end")
+        writer.name("end")
         nullableIntAdapter.toJson(writer, value_.end)
-        writer.l("experiments")
+        writer.name("experiments")
         nullableListOfStringAdapter.toJson(writer, value_.experiments)
-        writer.l("favicon")
+        writer.name("favicon")
         nullableStringAdapter.toJson(writer, value_.favicon)
-        writer.l("feedDate")
+        writer.name("feedDate")
         nullableLongAdapter.toJson(writer, value_.feedDate)
-        writer.l("feedKey")
+        writer.name("feedKey")
         nullableStringAdapter.toJson(writer, value_.feedKey)
-        writer.l("feedParentKey")
+        writer.name("feedParentKey")
         nullableStringAdapter.toJson(writer, value_.feedParentKey)
-        writer.l("feedType")
+        writer.name("feedType")
         nullableStringAdapter.toJson(writer, value_.feedType)
-        writer.l("firstName")
+        writer.name("firstName")
         nullableStringAdapter.toJson(writer, value_.firstName)
-        writer.l("flags")
+        writer.name("flags")
         nullableListOfStringAdapter.toJson(writer, value_.flags)
-        writer.l("hashtag")
+        writer.name("hashtag")
         nullableStringAdapter.toJson(writer, value_.hashtag)
-        writer.l("id")
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.l("image")
+        writer.name("image")
         nullableStringAdapter.toJson(writer, value_.image)
-        writer.l("inviteId")
+        writer.name("inviteId")
         nullableLongAdapter.toJson(writer, value_.inviteId)
-        writer.l("inviterImageUrl")
+        writer.name("inviterImageUrl")
         nullableStringAdapter.toJson(writer, value_.inviterImageUrl)
-        writer.l("inviterName")
+        writer.name("inviterName")
         nullableStringAdapter.toJson(writer, value_.inviterName)
-        writer.l("isMeetingType")
+        writer.name("isMeetingType")
         nullableBooleanAdapter.toJson(writer, value_.isMeetingType)
-        writer.l("isTeamAdmin")
+        writer.name("isTeamAdmin")
         nullableBooleanAdapter.toJson(writer, value_.isTeamAdmin)
-        writer.l("isTollFree")
+        writer.name("isTollFree")
         nullableBooleanAdapter.toJson(writer, value_.isTollFree)
-        writer.l("key")
+        writer.name("key")
         nullableStringAdapter.toJson(writer, value_.key)
-        writer.l("label")
+        writer.name("label")
         nullableStringAdapter.toJson(writer, value_.label)
-        writer.l("lineType")
+        writer.name("lineType")
         nullableStringAdapter.toJson(writer, value_.lineType)
-        writer.l("loadEndpoint")
+        writer.name("loadEndpoint")
         nullableStringAdapter.toJson(writer, value_.loadEndpoint)
-        writer.l("messageLinkDetails")
+        writer.name("messageLinkDetails")
         nullableMessageLinkDetailsAdapter.toJson(writer, value_.messageLinkDetails)
-        writer.l("mmsType")
+        writer.name("mmsType")
         nullableStringAdapter.toJson(writer, value_.mmsType)
-        writer.l("mmsUrl")
+        writer.name("mmsUrl")
         nullableStringAdapter.toJson(writer, value_.mmsUrl)
-        writer.l("number")
+        writer.name("number")
         nullableStringAdapter.toJson(writer, value_.number)
-        writer.l("originalLink")
+        writer.name("originalLink")
         nullableStringAdapter.toJson(writer, value_.originalLink)
-        writer.l("originalText")
+        writer.name("originalText")
         nullableStringAdapter.toJson(writer, value_.originalText)
-        writer.l("parentKey")
+        writer.name("parentKey")
         nullableStringAdapter.toJson(writer, value_.parentKey)
-        writer.l("pin")
+        writer.name("pin")
         nullableStringAdapter.toJson(writer, value_.pin)
-        writer.l("raw")
+        writer.name("raw")
         nullableStringAdapter.toJson(writer, value_.raw)
-        writer.l("senderKey")
+        writer.name("senderKey")
         nullableStringAdapter.toJson(writer, value_.senderKey)
-        writer.l("sitename")
+        writer.name("sitename")
         nullableStringAdapter.toJson(writer, value_.sitename)
-        writer.l("start")
+        writer.name("start")
         nullableIntAdapter.toJson(writer, value_.start)
-        writer.l("tag")
+        writer.name("tag")
         nullableStringAdapter.toJson(writer, value_.tag)
-        writer.l("targetKey")
+        writer.name("targetKey")
         nullableStringAdapter.toJson(writer, value_.targetKey)
-        writer.l("text")
+        writer.name("text")
         nullableStringAdapter.toJson(writer, value_.text)
-        writer.l("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
         // "type" goes through stringAdapter, the same adapter fromJson uses for it.
-        writer.l("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.l("url")
+        writer.name("url")
         nullableStringAdapter.toJson(writer, value_.url)
-        writer.l("username")
+        writer.name("username")
         nullableStringAdapter.toJson(writer, value_.username)
         // The names written here must match the options list exactly, so output from toJson can be
         // read back by fromJson without loss.
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,4 +1,4 @@
-package co.renmetor.core.data.store.model
+package com.garbeno.core.data.store.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -1,0 +1,8 @@
+package com.garbeno.core.data.store.model
+
+/**
+ * One value of a stored vCard.
+ */
+data class VcardEmail(
+    val email: String,
+)
