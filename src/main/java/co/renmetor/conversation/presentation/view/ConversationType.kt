@@ -3,7 +3,7 @@ package co.renmetor.conversation.presentation.view
 /**
  * Distinguishes the different types of conversations.
  */
-sealed class ConversationType(val name: String) {
+sealed class ConversationType(val analyticsName: String) {
 
     /**
      * Each type carries a fixed lowercase name, distinct per object.
