@@ -1,6 +1,6 @@
 package co.renmetor.messaging;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.conversation.notifications.GetNotificationTypeUseCase;
 import co.renmetor.conversation.usecase.MarkContactAsReadUseCase;
@@ -35,7 +35,7 @@ public final class MessagingService_MembersInjector {
    * Whatever is passed is kept in messagingDependency as given.
    */
   public static void injectMessagingDependency(MessagingService instance,
-      M_2 messagingDependency) {
+      CoroutineScope messagingDependency) {
     instance.messagingDependency = messagingDependency;
   }
 

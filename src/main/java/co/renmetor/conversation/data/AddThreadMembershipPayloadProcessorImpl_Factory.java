@@ -1,6 +1,6 @@
 package co.renmetor.conversation.data;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.network.model.PusherPayloadMembershipJsonAdapter;
 import com.garbeno.core.data.store.dao.ThreadMemberDao;
@@ -17,7 +17,7 @@ import dagger.internal.Provider;
 public final class AddThreadMembershipPayloadProcessorImpl_Factory implements Factory<AddThreadMembershipPayloadProcessorImpl> {
   private final Provider<AppLog> appLogProvider;
 
-  private final Provider<M_2> externalScopeProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
@@ -26,7 +26,7 @@ public final class AddThreadMembershipPayloadProcessorImpl_Factory implements Fa
   private final Provider<ThreadMemberDao> threadMemberDaoProvider;
 
   public AddThreadMembershipPayloadProcessorImpl_Factory(Provider<AppLog> appLogProvider,
-      Provider<M_2> externalScopeProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<PusherPayloadMembershipJsonAdapter> threadMemberAdapterProvider,
       Provider<ThreadMemberDao> threadMemberDaoProvider) {
@@ -43,7 +43,7 @@ public final class AddThreadMembershipPayloadProcessorImpl_Factory implements Fa
   }
 
   public static AddThreadMembershipPayloadProcessorImpl_Factory create(
-      Provider<AppLog> appLogProvider, Provider<M_2> externalScopeProvider,
+      Provider<AppLog> appLogProvider, Provider<CoroutineScope> externalScopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<PusherPayloadMembershipJsonAdapter> threadMemberAdapterProvider,
       Provider<ThreadMemberDao> threadMemberDaoProvider) {
@@ -55,7 +55,7 @@ public final class AddThreadMembershipPayloadProcessorImpl_Factory implements Fa
    * constructor's parameter list.
    */
   public static AddThreadMembershipPayloadProcessorImpl newInstance(AppLog appLog,
-      M_2 externalScope, FeedItemRepository feedItemRepository,
+      CoroutineScope externalScope, FeedItemRepository feedItemRepository,
       PusherPayloadMembershipJsonAdapter threadMemberAdapter, ThreadMemberDao threadMemberDao) {
     return new AddThreadMembershipPayloadProcessorImpl(appLog, externalScope, feedItemRepository, threadMemberAdapter, threadMemberDao);
   }

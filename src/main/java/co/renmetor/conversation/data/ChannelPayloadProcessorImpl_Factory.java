@@ -1,6 +1,6 @@
 package co.renmetor.conversation.data;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.store.dao.ChannelDao;
 
@@ -13,10 +13,10 @@ import dagger.internal.Provider;
 public final class ChannelPayloadProcessorImpl_Factory implements Factory<ChannelPayloadProcessorImpl> {
   private final Provider<ChannelDao> channelDaoProvider;
 
-  private final Provider<M_2> externalScopeProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   public ChannelPayloadProcessorImpl_Factory(Provider<ChannelDao> channelDaoProvider,
-      Provider<M_2> externalScopeProvider) {
+      Provider<CoroutineScope> externalScopeProvider) {
     this.channelDaoProvider = channelDaoProvider;
     this.externalScopeProvider = externalScopeProvider;
   }
@@ -27,12 +27,12 @@ public final class ChannelPayloadProcessorImpl_Factory implements Factory<Channe
   }
 
   public static ChannelPayloadProcessorImpl_Factory create(
-      Provider<ChannelDao> channelDaoProvider, Provider<M_2> externalScopeProvider) {
+      Provider<ChannelDao> channelDaoProvider, Provider<CoroutineScope> externalScopeProvider) {
     return new ChannelPayloadProcessorImpl_Factory(channelDaoProvider, externalScopeProvider);
   }
 
   public static ChannelPayloadProcessorImpl newInstance(ChannelDao channelDao,
-      M_2 externalScope) {
+      CoroutineScope externalScope) {
     return new ChannelPayloadProcessorImpl(channelDao, externalScope);
   }
 }

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.data;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.store.dao.FeedItemDao;
 import com.garbeno.logging.AppLog;
@@ -17,14 +17,14 @@ import dagger.internal.Provider;
 public final class FeedRecapProcessorImpl_Factory implements Factory<FeedRecapProcessorImpl> {
   private final Provider<AppLog> appLogProvider;
 
-  private final Provider<M_2> externalScopeProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<FeedItemDao> feedItemDaoProvider;
 
   private final Provider<b_2> networkJsonProvider;
 
   public FeedRecapProcessorImpl_Factory(Provider<AppLog> appLogProvider,
-      Provider<M_2> externalScopeProvider, Provider<FeedItemDao> feedItemDaoProvider,
+      Provider<CoroutineScope> externalScopeProvider, Provider<FeedItemDao> feedItemDaoProvider,
       Provider<b_2> networkJsonProvider) {
     this.appLogProvider = appLogProvider;
     this.externalScopeProvider = externalScopeProvider;
@@ -38,7 +38,7 @@ public final class FeedRecapProcessorImpl_Factory implements Factory<FeedRecapPr
   }
 
   public static FeedRecapProcessorImpl_Factory create(Provider<AppLog> appLogProvider,
-      Provider<M_2> externalScopeProvider, Provider<FeedItemDao> feedItemDaoProvider,
+      Provider<CoroutineScope> externalScopeProvider, Provider<FeedItemDao> feedItemDaoProvider,
       Provider<b_2> networkJsonProvider) {
     return new FeedRecapProcessorImpl_Factory(appLogProvider, externalScopeProvider, feedItemDaoProvider, networkJsonProvider);
   }
@@ -46,7 +46,7 @@ public final class FeedRecapProcessorImpl_Factory implements Factory<FeedRecapPr
   /**
    * Parameter order mirrors the FeedRecapProcessorImpl constructor exactly.
    */
-  public static FeedRecapProcessorImpl newInstance(AppLog appLog, M_2 externalScope,
+  public static FeedRecapProcessorImpl newInstance(AppLog appLog, CoroutineScope externalScope,
       FeedItemDao feedItemDao, b_2 networkJson) {
     return new FeedRecapProcessorImpl(appLog, externalScope, feedItemDao, networkJson);
   }

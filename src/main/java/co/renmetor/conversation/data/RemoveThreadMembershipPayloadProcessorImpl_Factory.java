@@ -1,6 +1,6 @@
 package co.renmetor.conversation.data;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.store.dao.ThreadMemberDao;
 import com.garbeno.core.domain.repository.FeedItemRepository;
@@ -16,14 +16,14 @@ import dagger.internal.Provider;
 public final class RemoveThreadMembershipPayloadProcessorImpl_Factory implements Factory<RemoveThreadMembershipPayloadProcessorImpl> {
   private final Provider<AppLog> appLogProvider;
 
-  private final Provider<M_2> externalScopeProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
   private final Provider<ThreadMemberDao> threadMemberDaoProvider;
 
   public RemoveThreadMembershipPayloadProcessorImpl_Factory(Provider<AppLog> appLogProvider,
-      Provider<M_2> externalScopeProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<ThreadMemberDao> threadMemberDaoProvider) {
     this.appLogProvider = appLogProvider;
@@ -38,7 +38,7 @@ public final class RemoveThreadMembershipPayloadProcessorImpl_Factory implements
   }
 
   public static RemoveThreadMembershipPayloadProcessorImpl_Factory create(
-      Provider<AppLog> appLogProvider, Provider<M_2> externalScopeProvider,
+      Provider<AppLog> appLogProvider, Provider<CoroutineScope> externalScopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<ThreadMemberDao> threadMemberDaoProvider) {
     return new RemoveThreadMembershipPayloadProcessorImpl_Factory(appLogProvider, externalScopeProvider, feedItemRepositoryProvider, threadMemberDaoProvider);
@@ -49,7 +49,7 @@ public final class RemoveThreadMembershipPayloadProcessorImpl_Factory implements
    * position.
    */
   public static RemoveThreadMembershipPayloadProcessorImpl newInstance(AppLog appLog,
-      M_2 externalScope, FeedItemRepository feedItemRepository,
+      CoroutineScope externalScope, FeedItemRepository feedItemRepository,
       ThreadMemberDao threadMemberDao) {
     return new RemoveThreadMembershipPayloadProcessorImpl(appLog, externalScope, feedItemRepository, threadMemberDao);
   }

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.data;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.domain.repository.FeedItemRepository;
 import com.garbeno.logging.AppLog;
@@ -16,14 +16,14 @@ import dagger.internal.Provider;
 public final class SystemMessagePayloadProcessorImpl_Factory implements Factory<SystemMessagePayloadProcessorImpl> {
   private final Provider<AppLog> appLogProvider;
 
-  private final Provider<M_2> externalScopeProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
   private final Provider<r_2> payloadJsonAdapterProvider;
 
   public SystemMessagePayloadProcessorImpl_Factory(Provider<AppLog> appLogProvider,
-      Provider<M_2> externalScopeProvider,
+      Provider<CoroutineScope> externalScopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<r_2> payloadJsonAdapterProvider) {
     this.appLogProvider = appLogProvider;
@@ -38,7 +38,7 @@ public final class SystemMessagePayloadProcessorImpl_Factory implements Factory<
   }
 
   public static SystemMessagePayloadProcessorImpl_Factory create(
-      Provider<AppLog> appLogProvider, Provider<M_2> externalScopeProvider,
+      Provider<AppLog> appLogProvider, Provider<CoroutineScope> externalScopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<r_2> payloadJsonAdapterProvider) {
     return new SystemMessagePayloadProcessorImpl_Factory(appLogProvider, externalScopeProvider, feedItemRepositoryProvider, payloadJsonAdapterProvider);
@@ -48,7 +48,7 @@ public final class SystemMessagePayloadProcessorImpl_Factory implements Factory<
    * Passes arguments to the constructor by position, so the order here and there must match.
    */
   public static SystemMessagePayloadProcessorImpl newInstance(AppLog appLog,
-      M_2 externalScope, FeedItemRepository feedItemRepository,
+      CoroutineScope externalScope, FeedItemRepository feedItemRepository,
       r_2 payloadJsonAdapter) {
     return new SystemMessagePayloadProcessorImpl(appLog, externalScope, feedItemRepository, payloadJsonAdapter);
   }

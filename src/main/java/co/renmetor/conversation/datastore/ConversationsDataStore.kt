@@ -1,16 +1,16 @@
 package co.renmetor.conversation.datastore
 
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.datastore.DialpadDataStore
 import com.garbeno.datastore.creator.DataStoreCreator
 
 /**
- * Each flag is exposed as a readable g_2 of Boolean and changed only through its matching setter.
+ * Each flag is exposed as a readable Flow of Boolean and changed only through its matching setter.
  */
 abstract class ConversationsDataStore(dataStoreCreator: DataStoreCreator) : DialpadDataStore(dataStoreCreator) {
-    abstract val needToShowDmTransitionDialog: g_2<Boolean>
-    abstract val needToShowEditCorrectionDialog: g_2<Boolean>
-    abstract val translationDialogShowed: g_2<Boolean>
+    abstract val needToShowDmTransitionDialog: Flow<Boolean>
+    abstract val needToShowEditCorrectionDialog: Flow<Boolean>
+    abstract val translationDialogShowed: Flow<Boolean>
 
     abstract fun setNeedToShowDmTransitionDialog(value: Boolean)
 

@@ -1,7 +1,7 @@
 package co.renmetor.conversation.datastore
 
-import Li.M_2
-import Oi.g_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.garbeno.datastore.creator.DataStoreCreator
 import com.garbeno.logging.AppLog
@@ -9,7 +9,7 @@ import com.garbeno.logging.AppLog
 class ConversationsDataStoreImpl(
     appLog: AppLog,
     dataStoreCreator: DataStoreCreator,
-    externalScope: M_2,
+    externalScope: CoroutineScope,
 ) : ConversationsDataStore(dataStoreCreator) {
 
     companion object {
@@ -26,7 +26,7 @@ class ConversationsDataStoreImpl(
     }
 
     private val appLog: AppLog = appLog
-    private val externalScope: M_2 = externalScope
+    private val externalScope: CoroutineScope = externalScope
     /**
      * Uses the abstract class name, so every implementation reports the same store name.
      */
@@ -35,7 +35,7 @@ class ConversationsDataStoreImpl(
     override val log: AppLog
         get() = appLog
 
-    override val scope: M_2
+    override val scope: CoroutineScope
         get() = externalScope
 
     override val storeName: String
@@ -45,16 +45,16 @@ class ConversationsDataStoreImpl(
      * Both "need to show" flags default to true, so those dialogs count as pending until a false
      * is stored.
      */
-    override val needToShowDmTransitionDialog: g_2<Boolean>
+    override val needToShowDmTransitionDialog: Flow<Boolean>
         get() = getValueOrDefault(needToShowDmTransitionDialogKey, true)
 
-    override val needToShowEditCorrectionDialog: g_2<Boolean>
+    override val needToShowEditCorrectionDialog: Flow<Boolean>
         get() = getValueOrDefault(needToShowEditCorrectionDialogKey, true)
 
     /**
      * Defaults to false until a value has been stored.
      */
-    override val translationDialogShowed: g_2<Boolean>
+    override val translationDialogShowed: Flow<Boolean>
         get() = getValueOrDefault(translationDialogShowedKey, false)
 
     override fun setNeedToShowDmTransitionDialog(value: Boolean) {

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.datastore;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.datastore.creator.DataStoreCreator;
 import com.garbeno.logging.AppLog;
@@ -16,22 +16,22 @@ public final class ConversationsDataStoreImpl_Factory implements Factory<Convers
 
   private final Provider<DataStoreCreator> creatorProvider;
 
-  private final Provider<M_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   public ConversationsDataStoreImpl_Factory(Provider<AppLog> logProvider,
-      Provider<DataStoreCreator> creatorProvider, Provider<M_2> dispatcherProvider) {
+      Provider<DataStoreCreator> creatorProvider, Provider<CoroutineScope> dispatcherProvider) {
     this.logProvider = logProvider;
     this.creatorProvider = creatorProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
 
   public static ConversationsDataStoreImpl_Factory create(Provider<AppLog> logProvider,
-      Provider<DataStoreCreator> creatorProvider, Provider<M_2> dispatcherProvider) {
+      Provider<DataStoreCreator> creatorProvider, Provider<CoroutineScope> dispatcherProvider) {
     return new ConversationsDataStoreImpl_Factory(logProvider, creatorProvider, dispatcherProvider);
   }
 
   public static ConversationsDataStoreImpl newInstance(AppLog log, DataStoreCreator creator,
-      M_2 dispatcher) {
+      CoroutineScope dispatcher) {
     // Arguments go in the order log, creator, dispatcher, which must match the constructor's
     // parameter order.
     return new ConversationsDataStoreImpl(log, creator, dispatcher);

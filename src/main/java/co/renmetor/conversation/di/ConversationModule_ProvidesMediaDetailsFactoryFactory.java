@@ -1,6 +1,6 @@
 package co.renmetor.conversation.di;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.app.Application;
 
@@ -25,13 +25,13 @@ public final class ConversationModule_ProvidesMediaDetailsFactoryFactory impleme
 
   private final Provider<MediaSizeLimitUseCase> sizeLimitUseCaseProvider;
 
-  private final Provider<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public ConversationModule_ProvidesMediaDetailsFactoryFactory(ConversationModule module,
       Provider<Application> applicationProvider,
       Provider<MediaFileInfoRetriever> retrieverProvider,
       Provider<MediaSizeLimitUseCase> sizeLimitUseCaseProvider,
-      Provider<I_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.retrieverProvider = retrieverProvider;
@@ -43,7 +43,7 @@ public final class ConversationModule_ProvidesMediaDetailsFactoryFactory impleme
       ConversationModule module, Provider<Application> applicationProvider,
       Provider<MediaFileInfoRetriever> retrieverProvider,
       Provider<MediaSizeLimitUseCase> sizeLimitUseCaseProvider,
-      Provider<I_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ConversationModule_ProvidesMediaDetailsFactoryFactory(module, applicationProvider, retrieverProvider, sizeLimitUseCaseProvider, dispatcherProvider);
   }
 
@@ -54,7 +54,7 @@ public final class ConversationModule_ProvidesMediaDetailsFactoryFactory impleme
    */
   public static MediaDetailsFactory provideMediaDetailsFactory(ConversationModule module,
       Application application, MediaFileInfoRetriever retriever,
-      MediaSizeLimitUseCase sizeLimitUseCase, I_2 dispatcher) {
+      MediaSizeLimitUseCase sizeLimitUseCase, CoroutineDispatcher dispatcher) {
     // Rejects a null result from the module
     return Preconditions.checkNotNullFromProvides(module.createMediaDetailsFactory(application, retriever, sizeLimitUseCase, dispatcher));
   }

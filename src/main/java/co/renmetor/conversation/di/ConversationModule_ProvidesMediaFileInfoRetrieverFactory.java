@@ -1,6 +1,6 @@
 package co.renmetor.conversation.di;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -22,12 +22,12 @@ public final class ConversationModule_ProvidesMediaFileInfoRetrieverFactory impl
 
   private final Provider<ContentResolver> contentResolverProvider;
 
-  private final Provider<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public ConversationModule_ProvidesMediaFileInfoRetrieverFactory(ConversationModule module,
       Provider<Application> applicationProvider,
       Provider<ContentResolver> contentResolverProvider,
-      Provider<I_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.contentResolverProvider = contentResolverProvider;
@@ -37,7 +37,7 @@ public final class ConversationModule_ProvidesMediaFileInfoRetrieverFactory impl
   public static ConversationModule_ProvidesMediaFileInfoRetrieverFactory create(
       ConversationModule module, Provider<Application> applicationProvider,
       Provider<ContentResolver> contentResolverProvider,
-      Provider<I_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ConversationModule_ProvidesMediaFileInfoRetrieverFactory(module, applicationProvider, contentResolverProvider, dispatcherProvider);
   }
 
@@ -46,7 +46,7 @@ public final class ConversationModule_ProvidesMediaFileInfoRetrieverFactory impl
    * Callers can bypass the providers entirely.
    */
   public static MediaFileInfoRetriever provideMediaFileInfoRetriever(ConversationModule module,
-      Application application, ContentResolver contentResolver, I_2 dispatcher) {
+      Application application, ContentResolver contentResolver, CoroutineDispatcher dispatcher) {
     // Rejects a null result from the module
     return Preconditions.checkNotNullFromProvides(module.createMediaFileInfoRetriever(application, contentResolver, dispatcher));
   }

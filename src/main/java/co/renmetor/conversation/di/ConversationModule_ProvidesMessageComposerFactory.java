@@ -1,6 +1,6 @@
 package co.renmetor.conversation.di;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.ContentResolver;
 import android.content.res.Resources;
@@ -30,7 +30,7 @@ public final class ConversationModule_ProvidesMessageComposerFactory implements 
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<I_2> coroutineDispatcherProvider;
+  private final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 
   private final Provider<AppLog> appLogProvider;
 
@@ -38,7 +38,7 @@ public final class ConversationModule_ProvidesMessageComposerFactory implements 
       Provider<MediaDetailsFactory> mediaDetailsFactoryProvider,
       Provider<MessagingRepository> messagingRepositoryProvider,
       Provider<ContentResolver> contentResolverProvider, Provider<Resources> resourcesProvider,
-      Provider<I_2> coroutineDispatcherProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider,
       Provider<AppLog> appLogProvider) {
     this.module = module;
     this.mediaDetailsFactoryProvider = mediaDetailsFactoryProvider;
@@ -60,7 +60,7 @@ public final class ConversationModule_ProvidesMessageComposerFactory implements 
       ConversationModule module, Provider<MediaDetailsFactory> mediaDetailsFactoryProvider,
       Provider<MessagingRepository> messagingRepositoryProvider,
       Provider<ContentResolver> contentResolverProvider, Provider<Resources> resourcesProvider,
-      Provider<I_2> coroutineDispatcherProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider,
       Provider<AppLog> appLogProvider) {
     return new ConversationModule_ProvidesMessageComposerFactory(module, mediaDetailsFactoryProvider, messagingRepositoryProvider, contentResolverProvider, resourcesProvider, coroutineDispatcherProvider, appLogProvider);
   }
@@ -73,7 +73,7 @@ public final class ConversationModule_ProvidesMessageComposerFactory implements 
   public static MessageComposer provideMessageComposer(ConversationModule instance,
       MediaDetailsFactory mediaDetailsFactory, MessagingRepository messagingRepository,
       ContentResolver contentResolver, Resources application,
-      I_2 coroutineDispatcher, AppLog appLog) {
+      CoroutineDispatcher coroutineDispatcher, AppLog appLog) {
     return Preconditions.checkNotNullFromProvides(instance.createMessageComposer(mediaDetailsFactory, messagingRepository, contentResolver, application, coroutineDispatcher, appLog));
   }
 }

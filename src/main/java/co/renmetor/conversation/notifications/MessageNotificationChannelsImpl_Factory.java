@@ -1,6 +1,6 @@
 package co.renmetor.conversation.notifications;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -21,7 +21,7 @@ public final class MessageNotificationChannelsImpl_Factory implements Factory<Me
 
     private final Provider<Context> contextProvider;
 
-    private final Provider<M_2> channelConfigProvider;
+    private final Provider<CoroutineScope> channelConfigProvider;
 
     private final Provider<DialpadNotificationChannelFactory> channelFactoryProvider;
 
@@ -30,7 +30,7 @@ public final class MessageNotificationChannelsImpl_Factory implements Factory<Me
     public MessageNotificationChannelsImpl_Factory(
             Provider<AppLog> logProvider,
             Provider<Context> contextProvider,
-            Provider<M_2> channelConfigProvider,
+            Provider<CoroutineScope> channelConfigProvider,
             Provider<DialpadNotificationChannelFactory> channelFactoryProvider,
             Provider<NotificationManager> managerProvider) {
         this.logProvider = logProvider;
@@ -42,7 +42,7 @@ public final class MessageNotificationChannelsImpl_Factory implements Factory<Me
 
     @Override
     public MessageNotificationChannelsImpl get() {
-        // Argument order must match newInstance: log, context, the M_2 value, channel factory,
+        // Argument order must match newInstance: log, context, the CoroutineScope value, channel factory,
         // notification manager.
         return newInstance(
                 logProvider.get(),
@@ -55,7 +55,7 @@ public final class MessageNotificationChannelsImpl_Factory implements Factory<Me
     public static MessageNotificationChannelsImpl_Factory create(
             Provider<AppLog> logProvider,
             Provider<Context> contextProvider,
-            Provider<M_2> channelConfigProvider,
+            Provider<CoroutineScope> channelConfigProvider,
             Provider<DialpadNotificationChannelFactory> channelFactoryProvider,
             Provider<NotificationManager> managerProvider) {
         return new MessageNotificationChannelsImpl_Factory(
@@ -73,7 +73,7 @@ public final class MessageNotificationChannelsImpl_Factory implements Factory<Me
     public static MessageNotificationChannelsImpl newInstance(
             AppLog log,
             Context context,
-            M_2 externalScope,
+            CoroutineScope externalScope,
             DialpadNotificationChannelFactory channelFactory,
             NotificationManager manager) {
         return new MessageNotificationChannelsImpl(

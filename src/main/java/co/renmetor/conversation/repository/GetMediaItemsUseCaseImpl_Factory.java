@@ -1,6 +1,6 @@
 package co.renmetor.conversation.repository;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 
@@ -20,13 +20,13 @@ public final class GetMediaItemsUseCaseImpl_Factory implements Factory<GetMediaI
 
   private final Provider<FeedItemDao> feedItemDaoProvider;
 
-  private final Provider<I_2> dependencyProvider;
+  private final Provider<CoroutineDispatcher> dependencyProvider;
 
   private final Provider<MediaViewItemMapper> mediaViewItemMapperProvider;
 
   public GetMediaItemsUseCaseImpl_Factory(Provider<Context> contextProvider,
       Provider<FeedItemDao> feedItemDaoProvider,
-      Provider<I_2> dependencyProvider,
+      Provider<CoroutineDispatcher> dependencyProvider,
       Provider<MediaViewItemMapper> mediaViewItemMapperProvider) {
     this.contextProvider = contextProvider;
     this.feedItemDaoProvider = feedItemDaoProvider;
@@ -43,7 +43,7 @@ public final class GetMediaItemsUseCaseImpl_Factory implements Factory<GetMediaI
 
   public static GetMediaItemsUseCaseImpl_Factory create(Provider<Context> contextProvider,
       Provider<FeedItemDao> feedItemDaoProvider,
-      Provider<I_2> dependencyProvider,
+      Provider<CoroutineDispatcher> dependencyProvider,
       Provider<MediaViewItemMapper> mediaViewItemMapperProvider) {
     return new GetMediaItemsUseCaseImpl_Factory(contextProvider, feedItemDaoProvider, dependencyProvider, mediaViewItemMapperProvider);
   }
@@ -52,7 +52,7 @@ public final class GetMediaItemsUseCaseImpl_Factory implements Factory<GetMediaI
    * Takes values that are already resolved, so a caller that holds them needs no providers.
    */
   public static GetMediaItemsUseCaseImpl newInstance(Context context, FeedItemDao feedItemDao,
-      I_2 dependency, MediaViewItemMapper mediaViewItemMapper) {
+      CoroutineDispatcher dependency, MediaViewItemMapper mediaViewItemMapper) {
     return new GetMediaItemsUseCaseImpl(context, feedItemDao, dependency, mediaViewItemMapper);
   }
 }

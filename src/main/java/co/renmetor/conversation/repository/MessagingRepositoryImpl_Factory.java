@@ -1,6 +1,6 @@
 package co.renmetor.conversation.repository;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.conversation.messaging.MmsFileUploader;
 
@@ -22,7 +22,7 @@ public final class MessagingRepositoryImpl_Factory implements Factory<MessagingR
 
   private final Provider<ConversationApi> conversationApiProvider;
 
-  private final Provider<M_2> dependencyProvider;
+  private final Provider<CoroutineScope> dependencyProvider;
 
   private final Provider<FeedItemDao> feedItemDaoProvider;
 
@@ -34,7 +34,7 @@ public final class MessagingRepositoryImpl_Factory implements Factory<MessagingR
 
   public MessagingRepositoryImpl_Factory(Provider<AppLog> appLogProvider,
       Provider<ConversationApi> conversationApiProvider,
-      Provider<M_2> dependencyProvider,
+      Provider<CoroutineScope> dependencyProvider,
       Provider<FeedItemDao> feedItemDaoProvider, Provider<MmsFileUploader> mmsFileUploaderProvider,
       Provider<Moshi> moshiProvider,
       Provider<TransactionRunner> transactionRunnerProvider) {
@@ -57,7 +57,7 @@ public final class MessagingRepositoryImpl_Factory implements Factory<MessagingR
 
   public static MessagingRepositoryImpl_Factory create(Provider<AppLog> appLogProvider,
       Provider<ConversationApi> conversationApiProvider,
-      Provider<M_2> dependencyProvider,
+      Provider<CoroutineScope> dependencyProvider,
       Provider<FeedItemDao> feedItemDaoProvider,
       Provider<MmsFileUploader> mmsFileUploaderProvider, Provider<Moshi> moshiProvider,
       Provider<TransactionRunner> transactionRunnerProvider) {
@@ -65,7 +65,7 @@ public final class MessagingRepositoryImpl_Factory implements Factory<MessagingR
   }
 
   public static MessagingRepositoryImpl newInstance(AppLog appLog,
-      ConversationApi conversationApi, M_2 dependency, FeedItemDao feedItemDao,
+      ConversationApi conversationApi, CoroutineScope dependency, FeedItemDao feedItemDao,
       MmsFileUploader mmsFileUploader, Moshi moshi, TransactionRunner transactionRunner) {
     // Passes the values on in the same order they arrive, with no checks or defaults. A null from
     // any provider reaches the constructor unchanged.

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.translation;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -66,7 +66,7 @@ public final class Translator_Factory {
     this.resourcesProvider = resourcesProvider;
   }
 
-  public Translator get(String contactKey, String contactType, M_2 coroutineScope,
+  public Translator get(String contactKey, String contactType, CoroutineScope coroutineScope,
       String languageCode) {
     // The argument order must match the Translator constructor exactly. The call-site values sit
     // between injected ones (contactKey second, contactType fourth), and with three String
@@ -91,7 +91,7 @@ public final class Translator_Factory {
    * compiler cannot catch an exchange within either group, so callers must keep this order.
    */
   public static Translator newInstance(Dialtrack dialtrack, String contactKey, Context context,
-      String contactType, M_2 coroutineScope, String languageCode,
+      String contactType, CoroutineScope coroutineScope, String languageCode,
       ContactRepository contactRepository, FeedItemRepository feedItemRepository,
       GetRemoteConfigValueUseCase remoteConfigValueUseCase,
       GetRemoteConfigValueUseCase remoteConfigValueUseCaseFallback,

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.translation;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
@@ -17,7 +17,7 @@ public final class Translator_Factory_Impl implements Translator.Factory {
   }
 
   @Override
-  public Translator create(String contactKey, String contactType, M_2 coroutineScope,
+  public Translator create(String contactKey, String contactType, CoroutineScope coroutineScope,
       String languageCode) {
     return delegateFactory.get(contactKey, contactType, coroutineScope, languageCode);
   }

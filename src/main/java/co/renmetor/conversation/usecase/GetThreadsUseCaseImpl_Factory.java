@@ -1,6 +1,6 @@
 package co.renmetor.conversation.usecase;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.network.api.ThreadMemberApi;
 import com.garbeno.core.data.store.dao.ThreadMemberDao;
@@ -15,7 +15,7 @@ import dagger.internal.Provider;
  * dependency.
  */
 public final class GetThreadsUseCaseImpl_Factory implements Factory<GetThreadsUseCaseImpl> {
-  private final Provider<M_2> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
@@ -25,7 +25,7 @@ public final class GetThreadsUseCaseImpl_Factory implements Factory<GetThreadsUs
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  public GetThreadsUseCaseImpl_Factory(Provider<M_2> scopeProvider,
+  public GetThreadsUseCaseImpl_Factory(Provider<CoroutineScope> scopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider, Provider<ThreadMemberApi> apiProvider,
       Provider<ThreadMemberDao> daoProvider, Provider<UserRepository> userRepositoryProvider) {
     this.scopeProvider = scopeProvider;
@@ -43,7 +43,7 @@ public final class GetThreadsUseCaseImpl_Factory implements Factory<GetThreadsUs
     return newInstance(scopeProvider.get(), feedItemRepositoryProvider.get(), apiProvider.get(), daoProvider.get(), userRepositoryProvider.get());
   }
 
-  public static GetThreadsUseCaseImpl_Factory create(Provider<M_2> scopeProvider,
+  public static GetThreadsUseCaseImpl_Factory create(Provider<CoroutineScope> scopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider, Provider<ThreadMemberApi> apiProvider,
       Provider<ThreadMemberDao> daoProvider, Provider<UserRepository> userRepositoryProvider) {
     return new GetThreadsUseCaseImpl_Factory(scopeProvider, feedItemRepositoryProvider, apiProvider, daoProvider, userRepositoryProvider);
@@ -53,7 +53,7 @@ public final class GetThreadsUseCaseImpl_Factory implements Factory<GetThreadsUs
    * Lets a caller that already holds the five dependencies build the use case without any
    * provider.
    */
-  public static GetThreadsUseCaseImpl newInstance(M_2 scope,
+  public static GetThreadsUseCaseImpl newInstance(CoroutineScope scope,
       FeedItemRepository feedItemRepository, ThreadMemberApi api, ThreadMemberDao dao,
       UserRepository userRepository) {
     return new GetThreadsUseCaseImpl(scope, feedItemRepository, api, dao, userRepository);

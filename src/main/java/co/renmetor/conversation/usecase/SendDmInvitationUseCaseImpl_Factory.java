@@ -1,6 +1,6 @@
 package co.renmetor.conversation.usecase;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.conversation.datastore.ConversationsDataStore;
 import co.renmetor.notifications.models.NotificationsActions;
@@ -22,7 +22,7 @@ public final class SendDmInvitationUseCaseImpl_Factory implements Factory<SendDm
   /**
    * Keeps this name and is passed second, right after the data store, to match the constructor.
    */
-  private final Provider<M_2> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
@@ -34,7 +34,7 @@ public final class SendDmInvitationUseCaseImpl_Factory implements Factory<SendDm
 
   public SendDmInvitationUseCaseImpl_Factory(
       Provider<ConversationsDataStore> conversationsDataStoreProvider,
-      Provider<M_2> scopeProvider,
+      Provider<CoroutineScope> scopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<MeetingsRepository> meetingsRepositoryProvider,
       Provider<NotificationsActions> notificationsActionsProvider,
@@ -56,7 +56,7 @@ public final class SendDmInvitationUseCaseImpl_Factory implements Factory<SendDm
 
   public static SendDmInvitationUseCaseImpl_Factory create(
       Provider<ConversationsDataStore> conversationsDataStoreProvider,
-      Provider<M_2> scopeProvider,
+      Provider<CoroutineScope> scopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<MeetingsRepository> meetingsRepositoryProvider,
       Provider<NotificationsActions> notificationsActionsProvider,
@@ -68,7 +68,7 @@ public final class SendDmInvitationUseCaseImpl_Factory implements Factory<SendDm
    * For callers that already hold all six dependencies. The providers are not involved.
    */
   public static SendDmInvitationUseCaseImpl newInstance(
-      ConversationsDataStore conversationsDataStore, M_2 scope,
+      ConversationsDataStore conversationsDataStore, CoroutineScope scope,
       FeedItemRepository feedItemRepository, MeetingsRepository meetingsRepository,
       NotificationsActions notificationsActions, UserRepository userRepository) {
     return new SendDmInvitationUseCaseImpl(conversationsDataStore, scope, feedItemRepository, meetingsRepository, notificationsActions, userRepository);

@@ -1,6 +1,6 @@
 package com.garbeno.composer.media
 
-import Li.I_2
+import kotlinx.coroutines.CoroutineDispatcher
 import android.content.Context
 import android.net.Uri
 
@@ -8,7 +8,7 @@ class MediaDetailsFactoryImpl(
     private val context: Context,
     private val fileInfoRetriever: MediaFileInfoRetriever,
     private val mediaSizeLimitUc: MediaSizeLimitUseCase,
-    private val ioDispatcher: I_2,
+    private val ioDispatcher: CoroutineDispatcher,
 ) : MediaDetailsFactory {
     private val contentResolver = context.contentResolver
 

@@ -1,6 +1,6 @@
 package com.garbeno.emojipicker.datastore
 
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.datastore.DialpadDataStore
 import com.garbeno.datastore.creator.DataStoreCreator
 
@@ -11,6 +11,6 @@ internal abstract class EmojiPickerDataStore(
     /**
      * Skin tone is an index; the implementation reports 0 when unset.
      */
-    abstract fun observeSkinTone(): g_2<Int>
+    abstract fun observeSkinTone(): Flow<Int>
     abstract fun setSkinTone(skinToneIndex: Int)
 }

@@ -1,7 +1,7 @@
 package com.garbeno.emojipicker.datastore
 
-import Li.M_2
-import Oi.g_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.datastore.creator.DataStoreCreator
 import com.garbeno.logging.AppLog
 import e2.f_2
@@ -10,7 +10,7 @@ import e2.h_2
 internal class EmojiPickerDataStoreImpl(
     private val appLog: AppLog,
     dataStoreCreator: DataStoreCreator,
-    private val externalScope: M_2,
+    private val externalScope: CoroutineScope,
 ) : EmojiPickerDataStore(dataStoreCreator) {
 
     /**
@@ -21,14 +21,14 @@ internal class EmojiPickerDataStoreImpl(
     override val log: AppLog
         get() = appLog
 
-    override val scope: M_2
+    override val scope: CoroutineScope
         get() = externalScope
 
     companion object {
         private val skinToneKey: f_2.a_2<Int> = h_2.e("preference_reaction_skin_tone")
     }
 
-    override fun observeSkinTone(): g_2<Int> {
+    override fun observeSkinTone(): Flow<Int> {
         // Observers get 0 until a skin tone index has been stored.
         return getValueOrDefault(skinToneKey, 0)
     }

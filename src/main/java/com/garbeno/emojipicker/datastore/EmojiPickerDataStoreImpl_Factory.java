@@ -1,6 +1,6 @@
 package com.garbeno.emojipicker.datastore;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.datastore.creator.DataStoreCreator;
 import com.garbeno.logging.AppLog;
@@ -17,11 +17,11 @@ public final class EmojiPickerDataStoreImpl_Factory implements Factory<EmojiPick
 
   private final Provider<DataStoreCreator> dataStoreCreatorProvider;
 
-  private final Provider<M_2> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   public EmojiPickerDataStoreImpl_Factory(Provider<AppLog> appLogProvider,
       Provider<DataStoreCreator> dataStoreCreatorProvider,
-      Provider<M_2> scopeProvider) {
+      Provider<CoroutineScope> scopeProvider) {
     this.appLogProvider = appLogProvider;
     this.dataStoreCreatorProvider = dataStoreCreatorProvider;
     this.scopeProvider = scopeProvider;
@@ -34,7 +34,7 @@ public final class EmojiPickerDataStoreImpl_Factory implements Factory<EmojiPick
 
   public static EmojiPickerDataStoreImpl_Factory create(Provider<AppLog> appLogProvider,
       Provider<DataStoreCreator> dataStoreCreatorProvider,
-      Provider<M_2> scopeProvider) {
+      Provider<CoroutineScope> scopeProvider) {
     return new EmojiPickerDataStoreImpl_Factory(appLogProvider, dataStoreCreatorProvider, scopeProvider);
   }
 
@@ -42,7 +42,7 @@ public final class EmojiPickerDataStoreImpl_Factory implements Factory<EmojiPick
    * Arguments follow the EmojiPickerDataStoreImpl constructor order: log, creator, then scope.
    */
   public static EmojiPickerDataStoreImpl newInstance(AppLog appLog,
-      DataStoreCreator dataStoreCreator, M_2 scope) {
+      DataStoreCreator dataStoreCreator, CoroutineScope scope) {
     return new EmojiPickerDataStoreImpl(appLog, dataStoreCreator, scope);
   }
 }

@@ -1,6 +1,6 @@
 package com.garbeno.emojipicker.repository;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.res.Resources;
 
@@ -15,10 +15,10 @@ import dagger.internal.Provider;
 public final class EmojisRepositoryImpl_Factory implements Factory<EmojisRepositoryImpl> {
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public EmojisRepositoryImpl_Factory(Provider<Resources> resourcesProvider,
-      Provider<I_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.resourcesProvider = resourcesProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -29,12 +29,12 @@ public final class EmojisRepositoryImpl_Factory implements Factory<EmojisReposit
   }
 
   public static EmojisRepositoryImpl_Factory create(Provider<Resources> resourcesProvider,
-      Provider<I_2> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new EmojisRepositoryImpl_Factory(resourcesProvider, dispatcherProvider);
   }
 
   public static EmojisRepositoryImpl newInstance(Resources resources,
-      I_2 dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return new EmojisRepositoryImpl(resources, dispatcher);
   }
 }

@@ -1,7 +1,7 @@
 package co.renmetor.conversation.domain.model
 
-import collections.InlineContentDefaults
-import collections.InlineContentMap
+import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.ImmutableMap
 import com.garbeno.core.data.store.model.CallItemCategory
 import com.garbeno.core.domain.model.Reaction
 import java.time.Instant
@@ -21,7 +21,7 @@ data class ConversationCallViewItem(
     private val feedTags: List<String>?,
     override val imageUrl: String = "",
     override val isFlagged: Boolean,
-    override val reactions: InlineContentMap<String, Reaction> = InlineContentDefaults.emptyMap(),
+    override val reactions: ImmutableMap<String, Reaction> = persistentMapOf(),
     override val senderKey: String,
     override var shouldDisplayHeader: Boolean = true,
     override val targetKey: String,

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.domain.model
 
-import collections.InlineContentMap
+import kotlinx.collections.immutable.ImmutableMap
 import com.garbeno.core.domain.model.Reaction
 import java.time.Instant
 
@@ -19,7 +19,7 @@ data class ConversationDeletedMessageViewItem(
     override val isFlagged: Boolean,
     override val isExternalContact: Boolean,
     private val needsThreadParentItemTimestamp: Boolean,
-    override val reactions: InlineContentMap<String, Reaction>,
+    override val reactions: ImmutableMap<String, Reaction>,
     override val senderKey: String,
     override var shouldDisplayHeader: Boolean,
     override val targetKey: String,

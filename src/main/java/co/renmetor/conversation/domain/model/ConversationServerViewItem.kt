@@ -1,13 +1,13 @@
 package co.renmetor.conversation.domain.model
 
-import collections.InlineContentMap
+import kotlinx.collections.immutable.ImmutableMap
 
 import com.garbeno.core.domain.model.Reaction
 import com.garbeno.core.util.DateUtil
 
 import java.time.Instant
 
-internal abstract class ConversationServerViewItem : ConversationViewItem() {
+abstract class ConversationServerViewItem : ConversationViewItem() {
     abstract val avatarDisplayName: String
 
     abstract val contactKey: String
@@ -22,7 +22,7 @@ internal abstract class ConversationServerViewItem : ConversationViewItem() {
 
     abstract val isFlagged: Boolean
 
-    abstract val reactions: InlineContentMap<String, Reaction>
+    abstract val reactions: ImmutableMap<String, Reaction>
 
     abstract val senderKey: String
 

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.domain.model
 
-import collections.InlineContentMap
+import kotlinx.collections.immutable.ImmutableMap
 import co.renmetor.conversation.util.mapper.SystemFeedAction
 import com.garbeno.core.domain.model.Reaction
 import java.time.Instant
@@ -21,7 +21,7 @@ public constructor(
   override val isFlagged: Boolean,
   private val isExternalContact: Boolean,
   private val needsThreadParentItemTimestamp: Boolean = false,
-  override val reactions: InlineContentMap<String, Reaction>,
+  override val reactions: ImmutableMap<String, Reaction>,
   override val senderKey: String,
   override var shouldDisplayHeader: Boolean,
   override val targetKey: String,

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.domain.model
 
-import collections.InlineContentMap
+import kotlinx.collections.immutable.ImmutableMap
 import co.renmetor.conversation.richmedia.models.Section
 import co.renmetor.conversation.richmedia.models.TypedRichMedia
 import com.garbeno.core.data.store.model.FeedSendState
@@ -33,7 +33,7 @@ public constructor(
   override val senderKey: String,
   override var shouldDisplayHeader: Boolean,
   override val richMedia: List<TypedRichMedia>,
-  override val reactions: InlineContentMap<String, Reaction>,
+  override val reactions: ImmutableMap<String, Reaction>,
   private val searchQuery: String?,
   override val sections: List<Section>,
   override val state: FeedSendState,

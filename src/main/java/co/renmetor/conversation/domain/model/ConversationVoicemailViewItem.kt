@@ -18,7 +18,7 @@ import kotlinx.collections.immutable.persistentMapOf
  */
 data class ConversationVoicemailViewItem(
     override val avatarDisplayName: String,
-    val callDuration: String,
+    override val callDuration: String,
     override val contactKey: String,
     override val displayName: String,
     override val feedDate: Instant,

@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import co.renmetor.conversation.R
-import collections.InlineContentMap
+import kotlinx.collections.immutable.ImmutableMap
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.modifiers.DialtoneBackground
 import dialtone.dialpad.modifiers.DialtoneBorder
@@ -42,7 +42,7 @@ fun ConversationItemReactionRow(
     onReactionClick: (com.garbeno.core.domain.model.Reaction, String) -> Unit,
     onReactionLongClick: (String) -> Unit,
     onReactionPickerClick: () -> Unit,
-    reactions: InlineContentMap<String, com.garbeno.core.domain.model.Reaction>,
+    reactions: ImmutableMap<String, com.garbeno.core.domain.model.Reaction>,
     modifier: Modifier = Modifier,
 ) {
     // Tracks which reaction is currently pressed so that it can be scaled up.

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.presentation.viewmodel;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.res.Resources;
 
@@ -66,10 +66,10 @@ public final class ChannelViewModel_Factory implements Factory<ChannelViewModel>
   private final Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider;
 
   /**
-   * Typed M_2 although named as a feature provider. Where it lands is set by its position in the
+   * Typed CoroutineScope although named as a feature provider. Where it lands is set by its position in the
    * argument lists, not by its name.
    */
-  private final Provider<M_2> dialpadFeatureProvider;
+  private final Provider<CoroutineScope> dialpadFeatureProvider;
 
   private final Provider<FeedItemRepository> feedItemsRepositoryProvider;
 
@@ -128,7 +128,7 @@ public final class ChannelViewModel_Factory implements Factory<ChannelViewModel>
       Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider,
       Provider<DraftMessageUseCase> draftMessageUseCaseProvider,
       Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider,
-      Provider<M_2> dialpadFeatureProvider,
+      Provider<CoroutineScope> dialpadFeatureProvider,
       Provider<FeedItemRepository> feedItemsRepositoryProvider,
       Provider<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider,
       Provider<JoinDpChannelUseCase> joinDpProLoungeUseCaseProvider,
@@ -197,7 +197,7 @@ public final class ChannelViewModel_Factory implements Factory<ChannelViewModel>
       Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider,
       Provider<DraftMessageUseCase> draftMessageUseCaseProvider,
       Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider,
-      Provider<M_2> dialpadFeatureProvider,
+      Provider<CoroutineScope> dialpadFeatureProvider,
       Provider<FeedItemRepository> feedItemsRepositoryProvider,
       Provider<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider,
       Provider<JoinDpChannelUseCase> joinDpProLoungeUseCaseProvider,
@@ -226,7 +226,7 @@ public final class ChannelViewModel_Factory implements Factory<ChannelViewModel>
       ConversationsDataStore conversationsDataStore, DialpadMeetingsUtils dialpadMeetingsUtils,
       ConversationMeetingsAnalytics conversationMeetingsAnalytics,
       DraftMessageUseCase draftMessageUseCase, EndWrapUpTimeUseCase endWrapUpTimeUseCase,
-      M_2 dialpadFeature, FeedItemRepository feedItemsRepository,
+      CoroutineScope dialpadFeature, FeedItemRepository feedItemsRepository,
       GetPreviewInfoUseCase getPreviewInfoUseCase, JoinDpChannelUseCase joinDpProLoungeUseCase,
       LocalReactionDao localReactionDao, MediaDownloader mediaDownloader,
       MeetingsRepository meetingsRepository, MessageComposer messageComposer,

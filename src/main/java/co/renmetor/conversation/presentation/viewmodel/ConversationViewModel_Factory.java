@@ -1,6 +1,6 @@
 package co.renmetor.conversation.presentation.viewmodel;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.res.Resources;
 
@@ -91,7 +91,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
 
   private final Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCase;
 
-  private final Provider<M_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   private final Provider<FeedItemRepository> feedItemRepository;
 
@@ -175,7 +175,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
       Provider<DialpadMeetingsUtils> dialpadMeetingsUtils,
       Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalytics,
       Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCase,
-      Provider<M_2> dispatcherProvider,
+      Provider<CoroutineScope> dispatcherProvider,
       Provider<FeedItemRepository> feedItemRepository,
       Provider<GetPreviewInfoUseCase> getPreviewInfoUseCase,
       Provider<GetCallReviewPageUrlUseCase> getCallReviewPageUrlUseCase,
@@ -281,7 +281,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
       Provider<DialpadMeetingsUtils> dialpadMeetingsUtils,
       Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalytics,
       Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCase,
-      Provider<M_2> dispatcherProvider, Provider<FeedItemRepository> feedItemRepository,
+      Provider<CoroutineScope> dispatcherProvider, Provider<FeedItemRepository> feedItemRepository,
       Provider<GetPreviewInfoUseCase> getPreviewInfoUseCase,
       Provider<GetCallReviewPageUrlUseCase> getCallReviewPageUrlUseCase,
       Provider<GetConversationToolbarInfoUseCase> getConversationToolbarInfoUseCase,
@@ -323,7 +323,7 @@ public final class ConversationViewModel_Factory implements Factory<Conversation
       ConversationItemFactory conversationItemFactory, ConversationsDataStore conversationsDataStore,
       DialpadMeetingsUtils dialpadMeetingsUtils,
       ConversationMeetingsAnalytics conversationMeetingsAnalytics,
-      EndWrapUpTimeUseCase endWrapUpTimeUseCase, M_2 dispatcherProvider,
+      EndWrapUpTimeUseCase endWrapUpTimeUseCase, CoroutineScope dispatcherProvider,
       FeedItemRepository feedItemRepository, GetPreviewInfoUseCase getPreviewInfoUseCase,
       GetCallReviewPageUrlUseCase getCallReviewPageUrlUseCase,
       GetConversationToolbarInfoUseCase getConversationToolbarInfoUseCase,

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.presentation.viewmodel;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.res.Resources;
 
@@ -26,11 +26,11 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
 
   private final Provider<UserRepository> userRepository;
 
-  private final Provider<M_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   public ProfileViewModel_Factory(Provider<ChannelMemberItemMapper> channelMemberItemMapper,
       Provider<ChannelRepository> channelRepository, Provider<Resources> resources,
-      Provider<UserRepository> userRepository, Provider<M_2> dispatcherProvider) {
+      Provider<UserRepository> userRepository, Provider<CoroutineScope> dispatcherProvider) {
     this.channelMemberItemMapper = channelMemberItemMapper;
     this.channelRepository = channelRepository;
     this.resources = resources;
@@ -48,7 +48,7 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
   public static ProfileViewModel_Factory create(
       Provider<ChannelMemberItemMapper> channelMemberItemMapper,
       Provider<ChannelRepository> channelRepository, Provider<Resources> resources,
-      Provider<UserRepository> userRepository, Provider<M_2> dispatcherProvider) {
+      Provider<UserRepository> userRepository, Provider<CoroutineScope> dispatcherProvider) {
     return new ProfileViewModel_Factory(channelMemberItemMapper, channelRepository, resources, userRepository, dispatcherProvider);
   }
 
@@ -57,7 +57,7 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
    */
   public static ProfileViewModel newInstance(ChannelMemberItemMapper channelMemberItemMapper,
       ChannelRepository channelRepository, Resources resources, UserRepository userRepository,
-      M_2 dispatcherProvider) {
+      CoroutineScope dispatcherProvider) {
     return new ProfileViewModel(channelMemberItemMapper, channelRepository, resources, userRepository, dispatcherProvider);
   }
 }

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.presentation.viewmodel;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.res.Resources;
 
@@ -67,10 +67,10 @@ public final class ThreadViewModel_Factory implements Factory<ThreadViewModel> {
   private final Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider;
 
   /**
-   * Typed M_2 and passed on as the dispatcher argument. ThreadsViewModel_Factory takes the same
-   * M_2 type under the name coroutineScope.
+   * Typed CoroutineScope and passed on as the dispatcher argument. ThreadsViewModel_Factory takes the same
+   * CoroutineScope type under the name coroutineScope.
    */
-  private final Provider<M_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
@@ -125,7 +125,7 @@ public final class ThreadViewModel_Factory implements Factory<ThreadViewModel> {
       Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider,
       Provider<DraftMessageUseCase> draftMessageUseCaseProvider,
       Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider,
-      Provider<M_2> dispatcherProvider,
+      Provider<CoroutineScope> dispatcherProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider,
       Provider<GetThreadMemberUseCase> getThreadMemberUseCaseProvider,
@@ -206,7 +206,7 @@ public final class ThreadViewModel_Factory implements Factory<ThreadViewModel> {
       Provider<ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider,
       Provider<DraftMessageUseCase> draftMessageUseCaseProvider,
       Provider<EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider,
-      Provider<M_2> dispatcherProvider,
+      Provider<CoroutineScope> dispatcherProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<GetPreviewInfoUseCase> getPreviewInfoUseCaseProvider,
       Provider<GetThreadMemberUseCase> getThreadMemberUseCaseProvider,
@@ -240,7 +240,7 @@ public final class ThreadViewModel_Factory implements Factory<ThreadViewModel> {
       DialpadMeetingsUtils dialpadMeetingsUtils,
       ConversationMeetingsAnalytics conversationMeetingsAnalytics,
       DraftMessageUseCase draftMessageUseCase, EndWrapUpTimeUseCase endWrapUpTimeUseCase,
-      M_2 dispatcher, FeedItemRepository feedItemRepository,
+      CoroutineScope dispatcher, FeedItemRepository feedItemRepository,
       GetPreviewInfoUseCase getPreviewInfoUseCase, GetThreadMemberUseCase getThreadMemberUseCase,
       JoinDpChannelUseCase joinDpChannelUseCase, LocalReactionDao localReactionDao,
       MarkThreadAsReadUseCase markThreadAsReadUseCase,

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.presentation.viewmodel;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.conversation.domain.model.factory.ThreadsListItemFactory;
 import co.renmetor.conversation.usecase.GetThreadMemberUseCase;
@@ -19,7 +19,7 @@ import dagger.internal.Provider;
  * String, alongside the service dependencies.
  */
 public final class ThreadsViewModel_Factory implements Factory<ThreadsViewModel> {
-  private final Provider<M_2> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
   private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
@@ -42,7 +42,7 @@ public final class ThreadsViewModel_Factory implements Factory<ThreadsViewModel>
    */
   private final Provider<String> conversationIdProvider;
 
-  public ThreadsViewModel_Factory(Provider<M_2> coroutineScopeProvider,
+  public ThreadsViewModel_Factory(Provider<CoroutineScope> coroutineScopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
       Provider<GetThreadMemberUseCase> getThreadMemberUseCaseProvider,
@@ -72,7 +72,7 @@ public final class ThreadsViewModel_Factory implements Factory<ThreadsViewModel>
   }
 
   public static ThreadsViewModel_Factory create(
-      Provider<M_2> coroutineScopeProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
       Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
       Provider<GetThreadMemberUseCase> getThreadMemberUseCaseProvider,
@@ -88,7 +88,7 @@ public final class ThreadsViewModel_Factory implements Factory<ThreadsViewModel>
    * Lets a caller supply the coroutine scope and conversation id directly. The order must match
    * the ThreadsViewModel constructor, since arguments go by position.
    */
-  public static ThreadsViewModel newInstance(M_2 coroutineScope,
+  public static ThreadsViewModel newInstance(CoroutineScope coroutineScope,
       FeedItemRepository feedItemRepository,
       GetRemoteConfigValueUseCase getRemoteConfigValueUseCase,
       GetThreadMemberUseCase getThreadMemberUseCase, GetThreadsUseCase getThreadsUseCase,

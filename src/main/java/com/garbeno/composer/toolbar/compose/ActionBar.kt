@@ -1,6 +1,6 @@
 package com.garbeno.composer.toolbar.compose
 
-import Fi.c_2
+import kotlinx.collections.immutable.ImmutableList
 import dialtone.dialpad.components.DialtoneButton
 import icons.Icon
 import modifiers.edgePadding
@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.testTag
  */
 @Composable
 fun ActionBar(
-    actions: c_2<Action>,
+    actions: ImmutableList<Action>,
     onSendClick: () -> Unit
 ) {
     // spacedBy also puts its gap on both sides of the Spacer, so the send button keeps at least
@@ -78,7 +78,7 @@ fun ActionButton(icon: Icon, onClick: () -> Unit, testTag: String, color: Dialto
  * padding.
  */
 @Composable
-fun PeekActions(actions: c_2<Action>) {
+fun PeekActions(actions: ImmutableList<Action>) {
     Row(
         modifier = Modifier.edgePadding(end = DialtoneTheme.dimensions.spacing.medium).testTag("peekActions"),
         horizontalArrangement = Arrangement.spacedBy(DialtoneTheme.dimensions.spacing.large.value),

@@ -1,6 +1,6 @@
 package com.garbeno.composer.toolbar.compose
 
-import Fi.c_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.animate
 import androidx.compose.foundation.gestures.Orientation
@@ -107,7 +107,7 @@ private fun Modifier.withInputTextLayout(minHeight: Float, height: Int): Modifie
 @Composable
 fun MessageComposerScaffold(
     text: String,
-    actions: c_2<Action>,
+    actions: ImmutableList<Action>,
     modifier: Modifier = Modifier,
     state: MessageComposerState = MessageComposerState.Peek,
     content: @Composable () -> Unit,
@@ -148,7 +148,7 @@ fun MessageComposerScaffold(
 private fun MessageComposerLayout(
     inputText: String,
     messageComposerState: MessageComposerState,
-    actions: c_2<Action>,
+    actions: ImmutableList<Action>,
     onInputTextChanged: (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -386,7 +386,7 @@ private fun MessageComposer(
     messageComposerState: MessageComposerState,
     hasInputFocus: Boolean,
     onInputTextChanged: (Boolean) -> Unit,
-    actions: c_2<Action>,
+    actions: ImmutableList<Action>,
 ) {
     val metrics = previewLayoutParams.current
     var composerState by remember {

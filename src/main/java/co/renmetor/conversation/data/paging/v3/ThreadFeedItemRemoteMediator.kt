@@ -1,6 +1,6 @@
 package co.renmetor.conversation.data.paging.v3
 
-import Li.M_2
+import kotlinx.coroutines.CoroutineScope
 import com.garbeno.core.data.TransactionRunner
 import com.garbeno.core.data.network.api.FeedItemApi
 import com.garbeno.core.data.network.api.getContactFeedItems
@@ -18,7 +18,7 @@ internal class ThreadFeedItemRemoteMediator(
     appLog: AppLog,
     private val contactKey: String,
     contactRepository: ContactRepository,
-    externalScope: M_2,
+    externalScope: CoroutineScope,
     private val feedItemApi: FeedItemApi,
     private val feedItemDao: FeedItemDao,
     feedItemRepo: FeedItemRepository,

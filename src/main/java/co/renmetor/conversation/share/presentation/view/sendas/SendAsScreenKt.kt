@@ -1,6 +1,6 @@
 package co.renmetor.conversation.share.presentation.view.sendas
 
-import Fi.c_2
+import kotlinx.collections.immutable.ImmutableList
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.f
@@ -24,7 +24,7 @@ import com.garbeno.common.theme.DialpadTheme
  */
 @Composable
 internal fun SendAsScreen(
-    sendAsContactOptions: c_2<SendAsContact>,
+    sendAsContactOptions: ImmutableList<SendAsContact>,
     onSendAsContactSelected: (SendAsContact) -> Unit,
     backgroundColor: Color = DialpadTheme.getColors().screenBackground()
 ) {
@@ -43,7 +43,7 @@ internal fun SendAsScreen(
 }
 
 private fun populateList(
-    sendAsContactOptions: c_2<SendAsContact>,
+    sendAsContactOptions: ImmutableList<SendAsContact>,
     context: Context,
     onSendAsContactSelected: (SendAsContact) -> Unit,
     lazyListScope: LazyListScope
