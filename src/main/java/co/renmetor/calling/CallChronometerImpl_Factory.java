@@ -4,24 +4,24 @@ import co.renmetor.calling.domain.usecase.GetCallUseCase;
 
 import com.garbeno.core.util.TimeProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * This holds providers, not instances. Every get() asks all three providers again, and nothing
  * built here is cached between calls.
  */
-public final class CallChronometerImpl_Factory implements e_2<CallChronometerImpl> {
-    private final i_2<GetCallUseCase> getCallUseCaseProvider;
+public final class CallChronometerImpl_Factory implements Factory<CallChronometerImpl> {
+    private final Provider<GetCallUseCase> getCallUseCaseProvider;
 
-    private final i_2<CallDurationFormatter> formatterProvider;
+    private final Provider<CallDurationFormatter> formatterProvider;
 
-    private final i_2<TimeProvider> timeProviderProvider;
+    private final Provider<TimeProvider> timeProviderProvider;
 
     public CallChronometerImpl_Factory(
-            i_2<GetCallUseCase> getCallUseCaseProvider,
-            i_2<CallDurationFormatter> formatterProvider,
-            i_2<TimeProvider> timeProviderProvider) {
+            Provider<GetCallUseCase> getCallUseCaseProvider,
+            Provider<CallDurationFormatter> formatterProvider,
+            Provider<TimeProvider> timeProviderProvider) {
         this.getCallUseCaseProvider = getCallUseCaseProvider;
         this.formatterProvider = formatterProvider;
         this.timeProviderProvider = timeProviderProvider;
@@ -31,9 +31,9 @@ public final class CallChronometerImpl_Factory implements e_2<CallChronometerImp
      * Unlike CallDurationFormatterImpl_Factory, each call returns a new factory.
      */
     public static CallChronometerImpl_Factory create(
-            i_2<GetCallUseCase> getCallUseCaseProvider,
-            i_2<CallDurationFormatter> formatterProvider,
-            i_2<TimeProvider> timeProviderProvider) {
+            Provider<GetCallUseCase> getCallUseCaseProvider,
+            Provider<CallDurationFormatter> formatterProvider,
+            Provider<TimeProvider> timeProviderProvider) {
         return new CallChronometerImpl_Factory(
                 getCallUseCaseProvider, formatterProvider, timeProviderProvider);
     }

@@ -1,12 +1,12 @@
 package co.renmetor.calling;
 
-import rf.e_2;
+import dagger.internal.Factory;
 
 /**
  * With no dependencies, one shared factory suffices. Its get() still creates a new formatter each
  * time.
  */
-public final class CallDurationFormatterImpl_Factory implements e_2<CallDurationFormatterImpl> {
+public final class CallDurationFormatterImpl_Factory implements Factory<CallDurationFormatterImpl> {
     @Override
     public CallDurationFormatterImpl get() {
         return newInstance();

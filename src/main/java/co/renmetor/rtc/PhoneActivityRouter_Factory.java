@@ -27,86 +27,86 @@ import of.a_2;
 
 import oj.c_2;
 
-import rf.d_2;
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds PhoneActivityRouter from twenty-one providers, and every get() makes a new router. Two of
  * the dependencies are handed over differently from the rest; see get().
  */
-public final class PhoneActivityRouter_Factory implements e_2<PhoneActivityRouter> {
-  private final i_2<DefaultAppAnalytics> analyticsProvider;
+public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityRouter> {
+  private final Provider<DefaultAppAnalytics> analyticsProvider;
 
-  private final i_2<CallingPermissionsManager> callingPermissionsManagerProvider;
+  private final Provider<CallingPermissionsManager> callingPermissionsManagerProvider;
 
-  private final i_2<CallingIdentificationCreator> callingIdentificationCreatorProvider;
+  private final Provider<CallingIdentificationCreator> callingIdentificationCreatorProvider;
 
   /**
    * dispatcherProvider and backgroundDispatcherProvider have the same type, I_2. Swapping them in
    * any argument list still compiles, so their names and positions must be kept aligned by hand.
    */
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<I_2> dispatcherProvider;
 
-  private final i_2<M_2> configHolderProvider;
+  private final Provider<M_2> configHolderProvider;
 
-  private final i_2<FirebasePerformanceTracer> performanceTracerProvider;
+  private final Provider<FirebasePerformanceTracer> performanceTracerProvider;
 
-  private final i_2<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider;
+  private final Provider<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider;
 
   /**
    * The second I_2 provider; see dispatcherProvider.
    */
-  private final i_2<I_2> backgroundDispatcherProvider;
+  private final Provider<I_2> backgroundDispatcherProvider;
 
-  private final i_2<PlaceCallUseCase> placeCallUseCaseProvider;
+  private final Provider<PlaceCallUseCase> placeCallUseCaseProvider;
 
-  private final i_2<SettingsProvider> settingsProvider;
+  private final Provider<SettingsProvider> settingsProvider;
 
-  private final i_2<ToastManager> toastManagerProvider;
+  private final Provider<ToastManager> toastManagerProvider;
 
-  private final i_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final i_2<GetContactByPhoneNumberUseCase> getContactByPhoneNumberUseCaseProvider;
+  private final Provider<GetContactByPhoneNumberUseCase> getContactByPhoneNumberUseCaseProvider;
 
-  private final i_2<ProfileContactDao> profileContactDaoProvider;
+  private final Provider<ProfileContactDao> profileContactDaoProvider;
 
-  private final i_2<c_2> sessionScopeProvider;
+  private final Provider<c_2> sessionScopeProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<DialpadConnectivityManager> connectivityManagerProvider;
+  private final Provider<DialpadConnectivityManager> connectivityManagerProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<PhoneNumberDao> phoneNumberDaoProvider;
+  private final Provider<PhoneNumberDao> phoneNumberDaoProvider;
 
-  private final i_2<ShouldCallBePreventedUseCase> shouldCallBePreventedUseCaseProvider;
+  private final Provider<ShouldCallBePreventedUseCase> shouldCallBePreventedUseCaseProvider;
 
-  private final i_2<GroupInboxTabsAnalytics> groupInboxTabsAnalyticsProvider;
+  private final Provider<GroupInboxTabsAnalytics> groupInboxTabsAnalyticsProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get().
    */
-  public PhoneActivityRouter_Factory(i_2<DefaultAppAnalytics> analyticsProvider,
-      i_2<CallingPermissionsManager> callingPermissionsManagerProvider,
-      i_2<CallingIdentificationCreator> callingIdentificationCreatorProvider,
-      i_2<I_2> dispatcherProvider,
-      i_2<M_2> configHolderProvider,
-      i_2<FirebasePerformanceTracer> performanceTracerProvider,
-      i_2<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider,
-      i_2<I_2> backgroundDispatcherProvider,
-      i_2<PlaceCallUseCase> placeCallUseCaseProvider,
-      i_2<SettingsProvider> settingsProvider, i_2<ToastManager> toastManagerProvider,
-      i_2<Clock> clockProvider,
-      i_2<GetContactByPhoneNumberUseCase> getContactByPhoneNumberUseCaseProvider,
-      i_2<ProfileContactDao> profileContactDaoProvider,
-      i_2<c_2> sessionScopeProvider, i_2<AppLog> appLogProvider,
-      i_2<DialpadConnectivityManager> connectivityManagerProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<PhoneNumberDao> phoneNumberDaoProvider,
-      i_2<ShouldCallBePreventedUseCase> shouldCallBePreventedUseCaseProvider,
-      i_2<GroupInboxTabsAnalytics> groupInboxTabsAnalyticsProvider) {
+  public PhoneActivityRouter_Factory(Provider<DefaultAppAnalytics> analyticsProvider,
+      Provider<CallingPermissionsManager> callingPermissionsManagerProvider,
+      Provider<CallingIdentificationCreator> callingIdentificationCreatorProvider,
+      Provider<I_2> dispatcherProvider,
+      Provider<M_2> configHolderProvider,
+      Provider<FirebasePerformanceTracer> performanceTracerProvider,
+      Provider<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider,
+      Provider<I_2> backgroundDispatcherProvider,
+      Provider<PlaceCallUseCase> placeCallUseCaseProvider,
+      Provider<SettingsProvider> settingsProvider, Provider<ToastManager> toastManagerProvider,
+      Provider<Clock> clockProvider,
+      Provider<GetContactByPhoneNumberUseCase> getContactByPhoneNumberUseCaseProvider,
+      Provider<ProfileContactDao> profileContactDaoProvider,
+      Provider<c_2> sessionScopeProvider, Provider<AppLog> appLogProvider,
+      Provider<DialpadConnectivityManager> connectivityManagerProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PhoneNumberDao> phoneNumberDaoProvider,
+      Provider<ShouldCallBePreventedUseCase> shouldCallBePreventedUseCaseProvider,
+      Provider<GroupInboxTabsAnalytics> groupInboxTabsAnalyticsProvider) {
     this.analyticsProvider = analyticsProvider;
     this.callingPermissionsManagerProvider = callingPermissionsManagerProvider;
     this.callingIdentificationCreatorProvider = callingIdentificationCreatorProvider;
@@ -134,35 +134,35 @@ public final class PhoneActivityRouter_Factory implements e_2<PhoneActivityRoute
   public PhoneActivityRouter get() {
     // Providers are called left to right in constructor order, and a throw from one stops the
     // rest. gatherUserLocationUseCaseProvider and placeCallUseCaseProvider are not called with
-    // get() here. Each provider is passed to d_2.b, and newInstance receives the resulting a_2
+    // get() here. Each provider is passed to DoubleCheck.b, and newInstance receives the resulting a_2
     // values instead of instances. A plain get() in either place would not match newInstance's
     // parameter types.
-    return newInstance(analyticsProvider.get(), callingPermissionsManagerProvider.get(), callingIdentificationCreatorProvider.get(), dispatcherProvider.get(), configHolderProvider.get(), performanceTracerProvider.get(), d_2.b(gatherUserLocationUseCaseProvider), backgroundDispatcherProvider.get(), d_2.b(placeCallUseCaseProvider), settingsProvider.get(), toastManagerProvider.get(), clockProvider.get(), getContactByPhoneNumberUseCaseProvider.get(), profileContactDaoProvider.get(), sessionScopeProvider.get(), appLogProvider.get(), connectivityManagerProvider.get(), userRepositoryProvider.get(), phoneNumberDaoProvider.get(), shouldCallBePreventedUseCaseProvider.get(), groupInboxTabsAnalyticsProvider.get());
+    return newInstance(analyticsProvider.get(), callingPermissionsManagerProvider.get(), callingIdentificationCreatorProvider.get(), dispatcherProvider.get(), configHolderProvider.get(), performanceTracerProvider.get(), DoubleCheck.b(gatherUserLocationUseCaseProvider), backgroundDispatcherProvider.get(), DoubleCheck.b(placeCallUseCaseProvider), settingsProvider.get(), toastManagerProvider.get(), clockProvider.get(), getContactByPhoneNumberUseCaseProvider.get(), profileContactDaoProvider.get(), sessionScopeProvider.get(), appLogProvider.get(), connectivityManagerProvider.get(), userRepositoryProvider.get(), phoneNumberDaoProvider.get(), shouldCallBePreventedUseCaseProvider.get(), groupInboxTabsAnalyticsProvider.get());
   }
 
   /**
    * Same as the constructor. The dispatcher is 4th and the background dispatcher is 8th; only
    * their position tells them apart.
    */
-  public static PhoneActivityRouter_Factory create(i_2<DefaultAppAnalytics> analyticsProvider,
-      i_2<CallingPermissionsManager> callingPermissionsManagerProvider,
-      i_2<CallingIdentificationCreator> callingIdentificationCreatorProvider,
-      i_2<I_2> dispatcherProvider,
-      i_2<M_2> configHolderProvider,
-      i_2<FirebasePerformanceTracer> performanceTracerProvider,
-      i_2<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider,
-      i_2<I_2> backgroundDispatcherProvider,
-      i_2<PlaceCallUseCase> placeCallUseCaseProvider,
-      i_2<SettingsProvider> settingsProvider, i_2<ToastManager> toastManagerProvider,
-      i_2<Clock> clockProvider,
-      i_2<GetContactByPhoneNumberUseCase> getContactByPhoneNumberUseCaseProvider,
-      i_2<ProfileContactDao> profileContactDaoProvider,
-      i_2<c_2> sessionScopeProvider, i_2<AppLog> appLogProvider,
-      i_2<DialpadConnectivityManager> connectivityManagerProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<PhoneNumberDao> phoneNumberDaoProvider,
-      i_2<ShouldCallBePreventedUseCase> shouldCallBePreventedUseCaseProvider,
-      i_2<GroupInboxTabsAnalytics> groupInboxTabsAnalyticsProvider) {
+  public static PhoneActivityRouter_Factory create(Provider<DefaultAppAnalytics> analyticsProvider,
+      Provider<CallingPermissionsManager> callingPermissionsManagerProvider,
+      Provider<CallingIdentificationCreator> callingIdentificationCreatorProvider,
+      Provider<I_2> dispatcherProvider,
+      Provider<M_2> configHolderProvider,
+      Provider<FirebasePerformanceTracer> performanceTracerProvider,
+      Provider<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider,
+      Provider<I_2> backgroundDispatcherProvider,
+      Provider<PlaceCallUseCase> placeCallUseCaseProvider,
+      Provider<SettingsProvider> settingsProvider, Provider<ToastManager> toastManagerProvider,
+      Provider<Clock> clockProvider,
+      Provider<GetContactByPhoneNumberUseCase> getContactByPhoneNumberUseCaseProvider,
+      Provider<ProfileContactDao> profileContactDaoProvider,
+      Provider<c_2> sessionScopeProvider, Provider<AppLog> appLogProvider,
+      Provider<DialpadConnectivityManager> connectivityManagerProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<PhoneNumberDao> phoneNumberDaoProvider,
+      Provider<ShouldCallBePreventedUseCase> shouldCallBePreventedUseCaseProvider,
+      Provider<GroupInboxTabsAnalytics> groupInboxTabsAnalyticsProvider) {
     return new PhoneActivityRouter_Factory(analyticsProvider, callingPermissionsManagerProvider, callingIdentificationCreatorProvider, dispatcherProvider, configHolderProvider, performanceTracerProvider, gatherUserLocationUseCaseProvider, backgroundDispatcherProvider, placeCallUseCaseProvider, settingsProvider, toastManagerProvider, clockProvider, getContactByPhoneNumberUseCaseProvider, profileContactDaoProvider, sessionScopeProvider, appLogProvider, connectivityManagerProvider, userRepositoryProvider, phoneNumberDaoProvider, shouldCallBePreventedUseCaseProvider, groupInboxTabsAnalyticsProvider);
   }
 

@@ -7,7 +7,7 @@ import com.garbeno.dialtrack.core.TrackerFactory
 import com.garbeno.dialtrack.lifecycle.LifecycleTracker
 import com.garbeno.dialtrack.settings.SettingsTracker
 
-class Dialtrack(private val analyticsCallback: (eventName: String, properties: Map<String, String>) -> Unit) {
+class Dialtrack(private val analyticsCallback: (eventName: String, properties: Map<String, String>?) -> Unit) {
     /**
      * Property initialisers run in declaration order, so this block must stay above the trackers,
      * whose create() goes through TrackerFactory.

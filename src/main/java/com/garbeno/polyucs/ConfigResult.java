@@ -1,6 +1,6 @@
 package com.garbeno.polyucs;
 
-import sdk.pendo.io.fk.s;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ConfigResult {
     /**
@@ -27,10 +27,10 @@ public interface ConfigResult {
                 return false;
             }
             Data data = (Data) other;
-            if (!s.c(this.deviceToken, data.deviceToken)) {
+            if (!Intrinsics.areEqual(this.deviceToken, data.deviceToken)) {
                 return false;
             }
-            if (!s.c(this.macAddress, data.macAddress)) {
+            if (!Intrinsics.areEqual(this.macAddress, data.macAddress)) {
                 return false;
             }
             return true;

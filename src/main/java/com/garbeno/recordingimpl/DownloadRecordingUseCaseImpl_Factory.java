@@ -6,30 +6,30 @@ import com.garbeno.logging.AppLog;
 
 import okhttp3.OkHttpClient;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new DownloadRecordingUseCaseImpl and resolves all three providers again.
  */
-public final class DownloadRecordingUseCaseImpl_Factory implements e_2<DownloadRecordingUseCaseImpl> {
-  private final i_2<AppLog> logProvider;
+public final class DownloadRecordingUseCaseImpl_Factory implements Factory<DownloadRecordingUseCaseImpl> {
+  private final Provider<AppLog> logProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<I_2> dispatcherProvider;
 
-  private final i_2<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  public DownloadRecordingUseCaseImpl_Factory(i_2<AppLog> logProvider,
-      i_2<I_2> dispatcherProvider,
-      i_2<OkHttpClient> clientProvider) {
+  public DownloadRecordingUseCaseImpl_Factory(Provider<AppLog> logProvider,
+      Provider<I_2> dispatcherProvider,
+      Provider<OkHttpClient> clientProvider) {
     this.logProvider = logProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.clientProvider = clientProvider;
   }
 
-  public static DownloadRecordingUseCaseImpl_Factory create(i_2<AppLog> logProvider,
-      i_2<I_2> dispatcherProvider,
-      i_2<OkHttpClient> clientProvider) {
+  public static DownloadRecordingUseCaseImpl_Factory create(Provider<AppLog> logProvider,
+      Provider<I_2> dispatcherProvider,
+      Provider<OkHttpClient> clientProvider) {
     return new DownloadRecordingUseCaseImpl_Factory(logProvider, dispatcherProvider, clientProvider);
   }
 

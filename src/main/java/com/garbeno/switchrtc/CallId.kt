@@ -40,7 +40,7 @@ class CallId(val id: UUID, start: Boolean = false) {
     constructor(id: String, known: Boolean, nanoTicks: Long) :
             this(
                 if (id.isEmpty()) UUID(0, 0)
-                else toUUID(id, TimeProfile(nanoTicks).totalElapsedTime),
+                else toUUID(id, TimeProfile(nanoTicks).getTotalElapsedTime()),
                 false
             ) {
         if (known) {
@@ -49,7 +49,7 @@ class CallId(val id: UUID, start: Boolean = false) {
     }
 
     val timeMillis get() = timeProfile.timeMillis
-    val elapsedTime get() = timeProfile.totalElapsedTime
+    val elapsedTime get() = timeProfile.getTotalElapsedTime()
     val timeKnown get() = timeProfile.started
     /**
      * A non-positive tick count is reported as -1.

@@ -2,13 +2,13 @@ package co.renmetor.calling.di;
 
 import co.renmetor.notifications.models.DialpadNotificationChannel;
 
-import rf.e_2;
+import dagger.internal.Factory;
 import rf.h_2;
 
 /**
  * Supplies the incoming-call channel id from CallingModule. It needs no other dependencies.
  */
-public final class CallingModule_ProvidesIncomingCallNotificationChannelIdFactory implements e_2<DialpadNotificationChannel.ChannelId> {
+public final class CallingModule_ProvidesIncomingCallNotificationChannelIdFactory implements Factory<DialpadNotificationChannel.ChannelId> {
   private final CallingModule callingModule;
 
   public CallingModule_ProvidesIncomingCallNotificationChannelIdFactory(

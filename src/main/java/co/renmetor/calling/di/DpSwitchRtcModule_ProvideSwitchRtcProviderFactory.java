@@ -4,26 +4,26 @@ import android.app.Application;
 
 import com.garbeno.switchrtcinfra.rtc.SwitchRtcProvider;
 
-import rf.e_2;
+import dagger.internal.Factory;
 import rf.h_2;
-import rf.i_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies a SwitchRtcProvider built by DpSwitchRtcModule from the Application.
  */
-public final class DpSwitchRtcModule_ProvideSwitchRtcProviderFactory implements e_2<SwitchRtcProvider> {
+public final class DpSwitchRtcModule_ProvideSwitchRtcProviderFactory implements Factory<SwitchRtcProvider> {
   private final DpSwitchRtcModule module;
 
-  private final i_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public DpSwitchRtcModule_ProvideSwitchRtcProviderFactory(DpSwitchRtcModule module,
-      i_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
 
   public static DpSwitchRtcModule_ProvideSwitchRtcProviderFactory create(
-      DpSwitchRtcModule module, i_2<Application> applicationProvider) {
+      DpSwitchRtcModule module, Provider<Application> applicationProvider) {
     return new DpSwitchRtcModule_ProvideSwitchRtcProviderFactory(module, applicationProvider);
   }
 

@@ -19,64 +19,64 @@ import com.garbeno.logging.AppLog;
 import com.garbeno.settings.provider.SettingsProvider;
 import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager;
 
-import rf.e_2;
+import dagger.internal.Factory;
 import rf.h_2;
-import rf.i_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies CallingNotificationManager by passing the module fourteen resolved dependencies. This
  * class keeps no reference to any manager it returns. Whether two get() calls share one instance
  * depends only on the module and on whatever wraps this factory.
  */
-public final class NotificationModule_ProvideCallingNotificationManagerFactory implements e_2<CallingNotificationManager> {
+public final class NotificationModule_ProvideCallingNotificationManagerFactory implements Factory<CallingNotificationManager> {
   private final NotificationModule module;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<AppLifecycle> lifecycleProvider;
+  private final Provider<AppLifecycle> lifecycleProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<CallingAnalytics> callingAnalyticsProvider;
+  private final Provider<CallingAnalytics> callingAnalyticsProvider;
 
-  private final i_2<CallingNotificationActionHandler> actionHandlerProvider;
+  private final Provider<CallingNotificationActionHandler> actionHandlerProvider;
 
-  private final i_2<CallingNotificationGetter> notificationGetterProvider;
+  private final Provider<CallingNotificationGetter> notificationGetterProvider;
 
-  private final i_2<CallingPermissionsManager> permissionsManagerProvider;
+  private final Provider<CallingPermissionsManager> permissionsManagerProvider;
 
-  private final i_2<CallingForegroundNotificationInitializer> foregroundInitializerProvider;
+  private final Provider<CallingForegroundNotificationInitializer> foregroundInitializerProvider;
 
-  private final i_2<M_2> clockProvider;
+  private final Provider<M_2> clockProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<I_2> dispatcherProvider;
 
-  private final i_2<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider;
+  private final Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider;
 
-  private final i_2<NotificationManager> notificationManagerProvider;
+  private final Provider<NotificationManager> notificationManagerProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<SettingsProvider> settingsProvider;
+  private final Provider<SettingsProvider> settingsProvider;
 
   /**
    * Only stores the module and the providers. No provider is read until get(), so building this
    * factory never creates a dependency.
    */
   public NotificationModule_ProvideCallingNotificationManagerFactory(NotificationModule module,
-      i_2<AppLog> appLogProvider, i_2<AppLifecycle> lifecycleProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallingAnalytics> callingAnalyticsProvider,
-      i_2<CallingNotificationActionHandler> actionHandlerProvider,
-      i_2<CallingNotificationGetter> notificationGetterProvider,
-      i_2<CallingPermissionsManager> permissionsManagerProvider,
-      i_2<CallingForegroundNotificationInitializer> foregroundInitializerProvider,
-      i_2<M_2> clockProvider,
-      i_2<I_2> dispatcherProvider,
-      i_2<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
-      i_2<NotificationManager> notificationManagerProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<SettingsProvider> settingsProvider) {
+      Provider<AppLog> appLogProvider, Provider<AppLifecycle> lifecycleProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallingAnalytics> callingAnalyticsProvider,
+      Provider<CallingNotificationActionHandler> actionHandlerProvider,
+      Provider<CallingNotificationGetter> notificationGetterProvider,
+      Provider<CallingPermissionsManager> permissionsManagerProvider,
+      Provider<CallingForegroundNotificationInitializer> foregroundInitializerProvider,
+      Provider<M_2> clockProvider,
+      Provider<I_2> dispatcherProvider,
+      Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SettingsProvider> settingsProvider) {
     this.module = module;
     this.appLogProvider = appLogProvider;
     this.lifecycleProvider = lifecycleProvider;
@@ -98,20 +98,20 @@ public final class NotificationModule_ProvideCallingNotificationManagerFactory i
    * Same arguments as the constructor, in the same order.
    */
   public static NotificationModule_ProvideCallingNotificationManagerFactory create(
-      NotificationModule module, i_2<AppLog> appLogProvider,
-      i_2<AppLifecycle> lifecycleProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallingAnalytics> callingAnalyticsProvider,
-      i_2<CallingNotificationActionHandler> actionHandlerProvider,
-      i_2<CallingNotificationGetter> notificationGetterProvider,
-      i_2<CallingPermissionsManager> permissionsManagerProvider,
-      i_2<CallingForegroundNotificationInitializer> foregroundInitializerProvider,
-      i_2<M_2> clockProvider,
-      i_2<I_2> dispatcherProvider,
-      i_2<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
-      i_2<NotificationManager> notificationManagerProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<SettingsProvider> settingsProvider) {
+      NotificationModule module, Provider<AppLog> appLogProvider,
+      Provider<AppLifecycle> lifecycleProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallingAnalytics> callingAnalyticsProvider,
+      Provider<CallingNotificationActionHandler> actionHandlerProvider,
+      Provider<CallingNotificationGetter> notificationGetterProvider,
+      Provider<CallingPermissionsManager> permissionsManagerProvider,
+      Provider<CallingForegroundNotificationInitializer> foregroundInitializerProvider,
+      Provider<M_2> clockProvider,
+      Provider<I_2> dispatcherProvider,
+      Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<SettingsProvider> settingsProvider) {
     return new NotificationModule_ProvideCallingNotificationManagerFactory(module, appLogProvider, lifecycleProvider, activeCallRepositoryProvider, callingAnalyticsProvider, actionHandlerProvider, notificationGetterProvider, permissionsManagerProvider, foregroundInitializerProvider, clockProvider, dispatcherProvider, switchRtcLegConnectionManagerProvider, notificationManagerProvider, userRepositoryProvider, settingsProvider);
   }
 

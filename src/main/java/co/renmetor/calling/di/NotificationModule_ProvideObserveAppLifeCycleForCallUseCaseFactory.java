@@ -13,45 +13,45 @@ import com.garbeno.logging.AppLog;
 import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager;
 import com.garbeno.util.toast.ToastManager;
 
-import rf.e_2;
+import dagger.internal.Factory;
 import rf.h_2;
-import rf.i_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies ObserveAppLifeCycleForCallUseCase and depends on CallingNotificationManager through a
  * provider. It therefore sees whatever instance that provider returns.
  */
-public final class NotificationModule_ProvideObserveAppLifeCycleForCallUseCaseFactory implements e_2<ObserveAppLifeCycleForCallUseCase> {
+public final class NotificationModule_ProvideObserveAppLifeCycleForCallUseCaseFactory implements Factory<ObserveAppLifeCycleForCallUseCase> {
   private final NotificationModule module;
 
-  private final i_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<NotificationManager> notificationManagerProvider;
+  private final Provider<NotificationManager> notificationManagerProvider;
 
-  private final i_2<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider;
+  private final Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider;
 
-  private final i_2<ToastManager> toastManagerProvider;
+  private final Provider<ToastManager> toastManagerProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<I_2> dispatcherProvider;
 
-  private final i_2<M_2> clockProvider;
+  private final Provider<M_2> clockProvider;
 
-  private final i_2<CallingNotificationManager> callingNotificationManagerProvider;
+  private final Provider<CallingNotificationManager> callingNotificationManagerProvider;
 
   /**
    * Only stores the module and the eight providers. Nothing is resolved until get().
    */
   public NotificationModule_ProvideObserveAppLifeCycleForCallUseCaseFactory(
-      NotificationModule module, i_2<Application> applicationProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<NotificationManager> notificationManagerProvider,
-      i_2<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
-      i_2<ToastManager> toastManagerProvider,
-      i_2<I_2> dispatcherProvider,
-      i_2<M_2> clockProvider,
-      i_2<CallingNotificationManager> callingNotificationManagerProvider) {
+      NotificationModule module, Provider<Application> applicationProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
+      Provider<ToastManager> toastManagerProvider,
+      Provider<I_2> dispatcherProvider,
+      Provider<M_2> clockProvider,
+      Provider<CallingNotificationManager> callingNotificationManagerProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.appLogProvider = appLogProvider;
@@ -67,14 +67,14 @@ public final class NotificationModule_ProvideObserveAppLifeCycleForCallUseCaseFa
    * Same arguments as the constructor, in the same order.
    */
   public static NotificationModule_ProvideObserveAppLifeCycleForCallUseCaseFactory create(
-      NotificationModule module, i_2<Application> applicationProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<NotificationManager> notificationManagerProvider,
-      i_2<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
-      i_2<ToastManager> toastManagerProvider,
-      i_2<I_2> dispatcherProvider,
-      i_2<M_2> clockProvider,
-      i_2<CallingNotificationManager> callingNotificationManagerProvider) {
+      NotificationModule module, Provider<Application> applicationProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
+      Provider<ToastManager> toastManagerProvider,
+      Provider<I_2> dispatcherProvider,
+      Provider<M_2> clockProvider,
+      Provider<CallingNotificationManager> callingNotificationManagerProvider) {
     return new NotificationModule_ProvideObserveAppLifeCycleForCallUseCaseFactory(module, applicationProvider, appLogProvider, notificationManagerProvider, switchRtcLegConnectionManagerProvider, toastManagerProvider, dispatcherProvider, clockProvider, callingNotificationManagerProvider);
   }
 

@@ -10,7 +10,7 @@ interface WakeState {
 
     @Retention(AnnotationRetention.SOURCE)
     @IntDef(SLEEP, PARTIAL, PROXIMITY)
-    internal annotation class State
+    annotation class State
 
     companion object {
         /**

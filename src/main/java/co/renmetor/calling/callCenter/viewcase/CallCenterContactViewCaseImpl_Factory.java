@@ -5,31 +5,31 @@ import android.content.res.Resources;
 import co.renmetor.calling.CallChronometer;
 import co.renmetor.calling.domain.usecase.GroupBadgeDataUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new CallCenterContactViewCaseImpl on every get() from Resources, a CallChronometer and
  * a GroupBadgeDataUseCase.
  */
-public final class CallCenterContactViewCaseImpl_Factory implements e_2<CallCenterContactViewCaseImpl> {
-  private final i_2<Resources> resourcesProvider;
+public final class CallCenterContactViewCaseImpl_Factory implements Factory<CallCenterContactViewCaseImpl> {
+  private final Provider<Resources> resourcesProvider;
 
-  private final i_2<CallChronometer> callChronometerProvider;
+  private final Provider<CallChronometer> callChronometerProvider;
 
-  private final i_2<GroupBadgeDataUseCase> groupBadgeDataUseCaseProvider;
+  private final Provider<GroupBadgeDataUseCase> groupBadgeDataUseCaseProvider;
 
-  public CallCenterContactViewCaseImpl_Factory(i_2<Resources> resourcesProvider,
-      i_2<CallChronometer> callChronometerProvider,
-      i_2<GroupBadgeDataUseCase> groupBadgeDataUseCaseProvider) {
+  public CallCenterContactViewCaseImpl_Factory(Provider<Resources> resourcesProvider,
+      Provider<CallChronometer> callChronometerProvider,
+      Provider<GroupBadgeDataUseCase> groupBadgeDataUseCaseProvider) {
     this.resourcesProvider = resourcesProvider;
     this.callChronometerProvider = callChronometerProvider;
     this.groupBadgeDataUseCaseProvider = groupBadgeDataUseCaseProvider;
   }
 
   public static CallCenterContactViewCaseImpl_Factory createFactory(
-      i_2<Resources> resourcesProvider, i_2<CallChronometer> callChronometerProvider,
-      i_2<GroupBadgeDataUseCase> groupBadgeDataUseCaseProvider) {
+      Provider<Resources> resourcesProvider, Provider<CallChronometer> callChronometerProvider,
+      Provider<GroupBadgeDataUseCase> groupBadgeDataUseCaseProvider) {
     return new CallCenterContactViewCaseImpl_Factory(resourcesProvider, callChronometerProvider, groupBadgeDataUseCaseProvider);
   }
 

@@ -1,12 +1,12 @@
 package co.renmetor.calling.callCenter.viewcase;
 
-import rf.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory serves every caller, while get() still returns a new
  * view case each time.
  */
-public final class OperatorParticipantViewCaseImpl_Factory implements e_2<OperatorParticipantViewCaseImpl> {
+public final class OperatorParticipantViewCaseImpl_Factory implements Factory<OperatorParticipantViewCaseImpl> {
   @Override
   public OperatorParticipantViewCaseImpl get() {
     return newInstance();

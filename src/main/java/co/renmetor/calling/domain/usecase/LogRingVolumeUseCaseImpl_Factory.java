@@ -5,23 +5,23 @@ import android.media.AudioManager;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for LogRingVolumeUseCaseImpl, which needs AppLog plus the Android audio and notification
  * services.
  */
-public final class LogRingVolumeUseCaseImpl_Factory implements e_2<LogRingVolumeUseCaseImpl> {
-  private final i_2<AppLog> appLog;
+public final class LogRingVolumeUseCaseImpl_Factory implements Factory<LogRingVolumeUseCaseImpl> {
+  private final Provider<AppLog> appLog;
 
-  private final i_2<AudioManager> audioManager;
+  private final Provider<AudioManager> audioManager;
 
-  private final i_2<NotificationManager> notificationManager;
+  private final Provider<NotificationManager> notificationManager;
 
-  public LogRingVolumeUseCaseImpl_Factory(i_2<AppLog> appLog,
-      i_2<AudioManager> audioManager,
-      i_2<NotificationManager> notificationManager) {
+  public LogRingVolumeUseCaseImpl_Factory(Provider<AppLog> appLog,
+      Provider<AudioManager> audioManager,
+      Provider<NotificationManager> notificationManager) {
     this.appLog = appLog;
     this.audioManager = audioManager;
     this.notificationManager = notificationManager;
@@ -33,9 +33,9 @@ public final class LogRingVolumeUseCaseImpl_Factory implements e_2<LogRingVolume
     return newInstance(appLog.get(), audioManager.get(), notificationManager.get());
   }
 
-  public static LogRingVolumeUseCaseImpl_Factory create(i_2<AppLog> appLog,
-      i_2<AudioManager> audioManager,
-      i_2<NotificationManager> notificationManager) {
+  public static LogRingVolumeUseCaseImpl_Factory create(Provider<AppLog> appLog,
+      Provider<AudioManager> audioManager,
+      Provider<NotificationManager> notificationManager) {
     return new LogRingVolumeUseCaseImpl_Factory(appLog, audioManager, notificationManager);
   }
 

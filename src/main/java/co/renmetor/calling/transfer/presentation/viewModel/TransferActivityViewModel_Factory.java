@@ -2,8 +2,8 @@ package co.renmetor.calling.transfer.presentation.viewModel;
 
 import co.renmetor.calling.transfer.presentation.TransferringMessagesProvider;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new TransferActivityViewModel on each get(). The provider is stored unresolved, so
