@@ -1,7 +1,7 @@
 package com.garbeno.switchrtc
 
 /**
- * A STUN or TURN server given to the engine, with its credentials (StunServer, TurnServer).
+ * A STUN or TURN server handed to the calling engine's configuration.
  */
 interface IceServer {
     var server: String
