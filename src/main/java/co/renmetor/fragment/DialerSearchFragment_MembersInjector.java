@@ -1,7 +1,6 @@
 package co.renmetor.fragment;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.renmetor.db.entity.User;
@@ -37,7 +36,7 @@ public final class DialerSearchFragment_MembersInjector {
   }
 
   public static void injectExternalScope(DialerSearchFragment instance,
-      M_2 externalScope) {
+      CoroutineScope externalScope) {
     instance.externalScope = externalScope;
   }
 

@@ -1,8 +1,7 @@
 package co.renmetor.notifications;
 
-import Li.I_2;
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import co.renmetor.conversation.notifications.CurrentOpenContact;
 import co.renmetor.conversation.usecase.ProcessFeedItemFcmUpdateUseCase;
 import co.renmetor.db.DaoClient;
@@ -94,7 +93,7 @@ public final class DialpadFcmListenerService_MembersInjector {
   }
 
   public static void injectDeviceDependency(DialpadFcmListenerService instance,
-      M_2 deviceDependency) {
+      CoroutineScope deviceDependency) {
     instance.deviceDependency = deviceDependency;
   }
 
@@ -119,7 +118,7 @@ public final class DialpadFcmListenerService_MembersInjector {
   }
 
   public static void injectDispatcher(DialpadFcmListenerService instance,
-      I_2 dispatcher) {
+      CoroutineDispatcher dispatcher) {
     instance.dispatcher = dispatcher;
   }
 

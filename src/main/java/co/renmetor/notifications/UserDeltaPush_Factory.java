@@ -5,22 +5,22 @@ import com.garbeno.logging.AppLog;
 
 import java.util.Map;
 
-import sdk.pendo.io.Pj.a;
+import javax.inject.Provider;
 
 /**
- * Not a plain provider: the map is supplied per call, while the log and patch dependencies come
+ * Not Provider plain provider: the map is supplied per call, while the log and patch dependencies come
  * from providers.
  */
 public final class UserDeltaPush_Factory {
-    private final a<AppLog> logProvider;
-    private final a<JsonPatch> jsonPatchProvider;
+    private final Provider<AppLog> logProvider;
+    private final Provider<JsonPatch> jsonPatchProvider;
 
-    public UserDeltaPush_Factory(a<AppLog> logProvider, a<JsonPatch> jsonPatchProvider) {
+    public UserDeltaPush_Factory(Provider<AppLog> logProvider, Provider<JsonPatch> jsonPatchProvider) {
         this.logProvider = logProvider;
         this.jsonPatchProvider = jsonPatchProvider;
     }
 
-    public static UserDeltaPush_Factory create(a<AppLog> logProvider, a<JsonPatch> jsonPatchProvider) {
+    public static UserDeltaPush_Factory create(Provider<AppLog> logProvider, Provider<JsonPatch> jsonPatchProvider) {
         return new UserDeltaPush_Factory(logProvider, jsonPatchProvider);
     }
 
@@ -29,7 +29,7 @@ public final class UserDeltaPush_Factory {
     }
 
     /**
-     * Resolves AppLog and JsonPatch again on every call, then builds a new UserDeltaPush around
+     * Resolves AppLog and JsonPatch again on every call, then builds Provider new UserDeltaPush around
      * the caller's map.
      */
     public UserDeltaPush newUserDeltaPush(Map<String, String> map) {

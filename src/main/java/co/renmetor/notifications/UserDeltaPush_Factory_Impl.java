@@ -2,11 +2,11 @@ package co.renmetor.notifications;
 
 import java.util.Map;
 
-import sdk.pendo.io.Kh.f;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
- * Adapts UserDeltaPush.Factory onto UserDeltaPush_Factory; each create call yields a new
+ * Adapts UserDeltaPush.Factory onto UserDeltaPush_Factory; each create call yields Provider new
  * UserDeltaPush.
  */
 public final class UserDeltaPush_Factory_Impl implements UserDeltaPush.Factory {
@@ -20,8 +20,8 @@ public final class UserDeltaPush_Factory_Impl implements UserDeltaPush.Factory {
         this.delegateFactory = userDeltaPush_Factory;
     }
 
-    public static a<UserDeltaPush.Factory> create(UserDeltaPush_Factory userDeltaPush_Factory) {
-        return f.a(new UserDeltaPush_Factory_Impl(userDeltaPush_Factory));
+    public static Provider<UserDeltaPush.Factory> create(UserDeltaPush_Factory userDeltaPush_Factory) {
+        return InstanceFactory.a(new UserDeltaPush_Factory_Impl(userDeltaPush_Factory));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package co.renmetor.searchv2;
 
-import Li.I_2;
-
+import kotlinx.coroutines.CoroutineDispatcher;
 import co.renmetor.usecase.CreateContactFromDeviceUseCase;
 
 import com.garbeno.core.util.SingleUseActionPublisher;
@@ -9,43 +8,43 @@ import com.garbeno.core.util.format.RawNumberFormatter;
 import com.garbeno.search.SearchRepository;
 import com.garbeno.search.domain.usecase.CalculateTextMatchesUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds DeviceContactsViewModel from seven providers. Every get() call makes a new view model and
  * asks each provider again.
  */
-public final class DeviceContactsViewModel_Factory implements e_2<DeviceContactsViewModel> {
-  private final i_2<CreateContactFromDeviceUseCase> createContactFromDeviceUseCaseProvider;
+public final class DeviceContactsViewModel_Factory implements Factory<DeviceContactsViewModel> {
+  private final Provider<CreateContactFromDeviceUseCase> createContactFromDeviceUseCaseProvider;
 
-  private final i_2<CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider;
+  private final Provider<CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider;
 
   /**
-   * The dispatcher arrives as an I_2, the same type the router factory uses for two different
+   * The dispatcher arrives as an CoroutineDispatcher, the same type the router factory uses for two different
    * dispatchers. Which one this gets is decided by the provider passed in, not here.
    */
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final i_2<SingleUseActionPublisher<SearchClickAction>> searchClickPublisherProvider;
+  private final Provider<SingleUseActionPublisher<SearchClickAction>> searchClickPublisherProvider;
 
-  private final i_2<RawNumberFormatter> formatterProvider;
+  private final Provider<RawNumberFormatter> formatterProvider;
 
-  private final i_2<SearchRepository> searchRepositoryProvider;
+  private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final i_2<SearchVariant> searchVariantProvider;
+  private final Provider<SearchVariant> searchVariantProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get().
    */
   public DeviceContactsViewModel_Factory(
-      i_2<CreateContactFromDeviceUseCase> createContactFromDeviceUseCaseProvider,
-      i_2<CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider,
-      i_2<I_2> dispatcherProvider,
-      i_2<SingleUseActionPublisher<SearchClickAction>> searchClickPublisherProvider,
-      i_2<RawNumberFormatter> formatterProvider,
-      i_2<SearchRepository> searchRepositoryProvider,
-      i_2<SearchVariant> searchVariantProvider) {
+      Provider<CreateContactFromDeviceUseCase> createContactFromDeviceUseCaseProvider,
+      Provider<CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<SingleUseActionPublisher<SearchClickAction>> searchClickPublisherProvider,
+      Provider<RawNumberFormatter> formatterProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<SearchVariant> searchVariantProvider) {
     this.createContactFromDeviceUseCaseProvider = createContactFromDeviceUseCaseProvider;
     this.calculateTextMatchesUseCaseProvider = calculateTextMatchesUseCaseProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -63,13 +62,13 @@ public final class DeviceContactsViewModel_Factory implements e_2<DeviceContacts
   }
 
   public static DeviceContactsViewModel_Factory create(
-      i_2<CreateContactFromDeviceUseCase> createContactFromDeviceUseCaseProvider,
-      i_2<CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider,
-      i_2<I_2> dispatcherProvider,
-      i_2<SingleUseActionPublisher<SearchClickAction>> searchClickPublisherProvider,
-      i_2<RawNumberFormatter> formatterProvider,
-      i_2<SearchRepository> searchRepositoryProvider,
-      i_2<SearchVariant> searchVariantProvider) {
+      Provider<CreateContactFromDeviceUseCase> createContactFromDeviceUseCaseProvider,
+      Provider<CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<SingleUseActionPublisher<SearchClickAction>> searchClickPublisherProvider,
+      Provider<RawNumberFormatter> formatterProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<SearchVariant> searchVariantProvider) {
     return new DeviceContactsViewModel_Factory(createContactFromDeviceUseCaseProvider, calculateTextMatchesUseCaseProvider, dispatcherProvider, searchClickPublisherProvider, formatterProvider, searchRepositoryProvider, searchVariantProvider);
   }
 
@@ -79,7 +78,7 @@ public final class DeviceContactsViewModel_Factory implements e_2<DeviceContacts
    */
   public static DeviceContactsViewModel newInstance(
       CreateContactFromDeviceUseCase createContactFromDeviceUseCase,
-      CalculateTextMatchesUseCase calculateTextMatchesUseCase, I_2 dispatcher,
+      CalculateTextMatchesUseCase calculateTextMatchesUseCase, CoroutineDispatcher dispatcher,
       SingleUseActionPublisher<SearchClickAction> searchClickPublisher,
       RawNumberFormatter formatter, SearchRepository searchRepository,
       SearchVariant searchVariant) {

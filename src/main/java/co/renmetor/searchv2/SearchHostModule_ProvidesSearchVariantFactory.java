@@ -1,17 +1,17 @@
 package co.renmetor.searchv2;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Derives a SearchVariant from the SearchHost that hostProvider gives, reading the host again on
  * every get().
  */
-public final class SearchHostModule_ProvidesSearchVariantFactory implements e_2<SearchVariant> {
-  private final i_2<SearchHost> hostProvider;
+public final class SearchHostModule_ProvidesSearchVariantFactory implements Factory<SearchVariant> {
+  private final Provider<SearchHost> hostProvider;
 
-  public SearchHostModule_ProvidesSearchVariantFactory(i_2<SearchHost> hostProvider) {
+  public SearchHostModule_ProvidesSearchVariantFactory(Provider<SearchHost> hostProvider) {
     this.hostProvider = hostProvider;
   }
 
@@ -21,12 +21,12 @@ public final class SearchHostModule_ProvidesSearchVariantFactory implements e_2<
   }
 
   public static SearchHostModule_ProvidesSearchVariantFactory create(
-      i_2<SearchHost> hostProvider) {
+      Provider<SearchHost> hostProvider) {
     return new SearchHostModule_ProvidesSearchVariantFactory(hostProvider);
   }
 
   public static SearchVariant providesSearchVariant(SearchHost host) {
-    // The module's result passes through h_2.e before it is returned.
-    return h_2.e(SearchHostModule.INSTANCE.providesSearchVariant(host));
+    // The module's result passes through Preconditions.e before it is returned.
+    return Preconditions.checkNotNullFromProvides(SearchHostModule.INSTANCE.providesSearchVariant(host));
   }
 }

@@ -1,7 +1,6 @@
 package co.renmetor.searchv2;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.renmetor.util.RecordingPlayer;
@@ -26,9 +25,9 @@ public final class SearchMessagesFragment_MembersInjector {
   }
 
   /**
-   * Stores the M_2 argument in the externalScope field.
+   * Stores the CoroutineScope argument in the externalScope field.
    */
-  public static void injectSearchVariant(SearchMessagesFragment instance, M_2 externalScope) {
+  public static void injectSearchVariant(SearchMessagesFragment instance, CoroutineScope externalScope) {
     instance.externalScope = externalScope;
   }
 

@@ -1,7 +1,6 @@
 package co.renmetor.service;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import co.renmetor.callredirect.CallRedirect;
 import co.renmetor.util.LoginUtil;
 
@@ -23,7 +22,7 @@ public final class CallRedirectService_MembersInjector {
   }
 
   public static void injectCallRedirectDependency(CallRedirectService instance,
-      M_2 callRedirectDependency) {
+      CoroutineScope callRedirectDependency) {
     // The method and parameter say callRedirectDependency, but the value lands in the field named
     // scope. Renaming either side must keep this pairing.
     instance.scope = callRedirectDependency;

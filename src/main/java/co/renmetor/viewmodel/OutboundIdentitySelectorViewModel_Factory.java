@@ -1,25 +1,25 @@
 package co.renmetor.viewmodel;
 
-import Kb.e_2;
+import dagger.internal.Factory;
 
 import co.renmetor.usecase.GetAvailableCallerIdsUseCase;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import td.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new OutboundIdentitySelectorViewModel on every get(). Nothing is cached here, so any
  * sharing depends on the holders passed in.
  */
-public final class OutboundIdentitySelectorViewModel_Factory implements e_2<OutboundIdentitySelectorViewModel> {
-  private final a_2<UserRepository> userRepositoryProvider;
+public final class OutboundIdentitySelectorViewModel_Factory implements Factory<OutboundIdentitySelectorViewModel> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<GetAvailableCallerIdsUseCase> getAvailableCallerIdsUseCaseProvider;
+  private final Provider<GetAvailableCallerIdsUseCase> getAvailableCallerIdsUseCaseProvider;
 
   public OutboundIdentitySelectorViewModel_Factory(
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<GetAvailableCallerIdsUseCase> getAvailableCallerIdsUseCaseProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GetAvailableCallerIdsUseCase> getAvailableCallerIdsUseCaseProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.getAvailableCallerIdsUseCaseProvider = getAvailableCallerIdsUseCaseProvider;
   }
@@ -32,8 +32,8 @@ public final class OutboundIdentitySelectorViewModel_Factory implements e_2<Outb
   }
 
   public static OutboundIdentitySelectorViewModel_Factory create(
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<GetAvailableCallerIdsUseCase> getAvailableCallerIdsUseCaseProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GetAvailableCallerIdsUseCase> getAvailableCallerIdsUseCaseProvider) {
     return new OutboundIdentitySelectorViewModel_Factory(userRepositoryProvider, getAvailableCallerIdsUseCaseProvider);
   }
 

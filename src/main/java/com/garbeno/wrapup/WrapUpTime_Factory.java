@@ -1,25 +1,24 @@
 package com.garbeno.wrapup;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call resolves all three providers and builds a new WrapUpTime.
  */
-public final class WrapUpTime_Factory implements e_2<WrapUpTime> {
-  private final i_2<AppLog> appLog;
+public final class WrapUpTime_Factory implements Factory<WrapUpTime> {
+  private final Provider<AppLog> appLog;
 
-  private final i_2<M_2> externalScope;
+  private final Provider<CoroutineScope> externalScope;
 
-  private final i_2<UserRepository> repository;
+  private final Provider<UserRepository> repository;
 
-  public WrapUpTime_Factory(i_2<AppLog> appLog, i_2<M_2> externalScope,
-      i_2<UserRepository> repository) {
+  public WrapUpTime_Factory(Provider<AppLog> appLog, Provider<CoroutineScope> externalScope,
+      Provider<UserRepository> repository) {
     this.appLog = appLog;
     this.externalScope = externalScope;
     this.repository = repository;
@@ -31,15 +30,15 @@ public final class WrapUpTime_Factory implements e_2<WrapUpTime> {
     return createInstance(appLog.get(), externalScope.get(), repository.get());
   }
 
-  public static WrapUpTime_Factory create(i_2<AppLog> appLog,
-      i_2<M_2> externalScope, i_2<UserRepository> repository) {
+  public static WrapUpTime_Factory create(Provider<AppLog> appLog,
+      Provider<CoroutineScope> externalScope, Provider<UserRepository> repository) {
     return new WrapUpTime_Factory(appLog, externalScope, repository);
   }
 
   /**
    * For callers that already hold resolved dependencies.
    */
-  public static WrapUpTime createInstance(AppLog appLog, M_2 externalScope,
+  public static WrapUpTime createInstance(AppLog appLog, CoroutineScope externalScope,
       UserRepository repository) {
     return new WrapUpTime(appLog, externalScope, repository);
   }

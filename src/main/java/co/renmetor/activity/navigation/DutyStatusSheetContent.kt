@@ -1,6 +1,6 @@
 package co.renmetor.activity.navigation
 
-import Fi.c_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -20,7 +20,7 @@ internal fun DutyStatusSheetContent(
     sheetState: SheetState,
     onBack: () -> Unit,
     modalDialogState: State<NavigationRoutingAndStateViewModel.ModalDialogState>,
-    dutyStatusOptions: State<c_2<DutyStatusOption>>,
+    dutyStatusOptions: State<ImmutableList<DutyStatusOption>>,
     dutyStatus: State<AgentDutyStatus>,
     loginLogoutFunctionality: State<AgentLoginLogoutFunctionality>
 ) {

@@ -1,7 +1,6 @@
 package co.renmetor.activity.navigation;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.renmetor.calling.callrating.CallRatingNotifier;
@@ -28,7 +27,7 @@ import com.garbeno.util.toast.ToastManager;
 import com.garbeno.wootric.presentation.WootricViewCase;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import of.a_2;
+import dagger.Lazy;
 
 /**
  * Static setters, one per injected field of NavigationActivity. Each writes its argument straight
@@ -50,10 +49,10 @@ public final class NavigationActivity_MembersInjector {
     }
 
     /**
-     * The a_2 wrapper itself is stored. Nothing here calls into it, so this setter does not obtain
+     * The Lazy wrapper itself is stored. Nothing here calls into it, so this setter does not obtain
      * any CallRatingNotifier.
      */
-    public static void injectCallRatingNotifier(NavigationActivity instance, a_2<CallRatingNotifier> callRatingNotifier) {
+    public static void injectCallRatingNotifier(NavigationActivity instance, Lazy<CallRatingNotifier> callRatingNotifier) {
         instance.callRatingNotifier = callRatingNotifier;
     }
 
@@ -83,7 +82,7 @@ public final class NavigationActivity_MembersInjector {
      * must keep the two paired.
      */
     public static void injectDependency(
-            NavigationActivity instance, M_2 reloginEventsRepository) {
+            NavigationActivity instance, CoroutineScope reloginEventsRepository) {
         instance.reloginEventsRepository = reloginEventsRepository;
     }
 
@@ -162,10 +161,10 @@ public final class NavigationActivity_MembersInjector {
     }
 
     /**
-     * As with callRatingNotifier, the a_2 wrapper is stored unopened.
+     * As with callRatingNotifier, the Lazy wrapper is stored unopened.
      */
     public static void injectWootricViewCase(
-            NavigationActivity instance, a_2<WootricViewCase> wootricViewCase) {
+            NavigationActivity instance, Lazy<WootricViewCase> wootricViewCase) {
         instance.wootricViewCase = wootricViewCase;
     }
 }

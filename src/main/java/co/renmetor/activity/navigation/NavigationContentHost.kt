@@ -1,6 +1,6 @@
 package co.renmetor.activity.navigation
 
-import Fi.c_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
@@ -18,7 +18,7 @@ internal fun NavigationContentHost(
     sheetState: SheetState,
     onBack: () -> Unit,
     modalDialogState: State<NavigationRoutingAndStateViewModel.ModalDialogState>,
-    dutyStatusOptions: State<c_2<DutyStatusOption>>,
+    dutyStatusOptions: State<ImmutableList<DutyStatusOption>>,
     dutyStatus: State<AgentDutyStatus>,
     loginLogoutFunctionality: State<AgentLoginLogoutFunctionality>
 ) {

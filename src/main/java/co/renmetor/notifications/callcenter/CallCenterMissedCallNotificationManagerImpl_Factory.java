@@ -1,7 +1,6 @@
 package co.renmetor.notifications.callcenter;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import co.renmetor.notifications.NotificationChannelAnalytics;
 import co.renmetor.notifications.models.DialpadNotificationManager;
 import co.renmetor.notifications.models.NotificationsActions;
@@ -12,44 +11,44 @@ import com.garbeno.core.domain.usecase.CsrRequestSendLogsUseCase;
 import com.garbeno.logging.AppLog;
 import com.garbeno.navigation.domain.usecase.SetUserDutyStatusUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Nine providers feed one constructor. Each get() resolves all nine again and returns a new
  * manager, so whether dependencies are shared depends only on what each provider returns.
  */
-public final class CallCenterMissedCallNotificationManagerImpl_Factory implements e_2<CallCenterMissedCallNotificationManagerImpl> {
-  private final i_2<GroupInboxTabsAnalytics> analyticsProvider;
+public final class CallCenterMissedCallNotificationManagerImpl_Factory implements Factory<CallCenterMissedCallNotificationManagerImpl> {
+  private final Provider<GroupInboxTabsAnalytics> analyticsProvider;
 
-  private final i_2<NotificationChannelAnalytics> notificationChannelAnalyticsProvider;
+  private final Provider<NotificationChannelAnalytics> notificationChannelAnalyticsProvider;
 
-  private final i_2<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
-  private final i_2<CsrRequestSendLogsUseCase> sendLogsUseCaseProvider;
+  private final Provider<CsrRequestSendLogsUseCase> sendLogsUseCaseProvider;
 
-  private final i_2<DialpadNotificationManager> notificationManagerProvider;
+  private final Provider<DialpadNotificationManager> notificationManagerProvider;
 
-  private final i_2<M_2> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
-  private final i_2<NotificationsActions> notificationsActionsProvider;
+  private final Provider<NotificationsActions> notificationsActionsProvider;
 
-  private final i_2<SetUserDutyStatusUseCase> setDutyStatusUseCaseProvider;
+  private final Provider<SetUserDutyStatusUseCase> setDutyStatusUseCaseProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   /**
    * The constructor only stores the providers and calls none of them. Building the factory
    * therefore has no side effects and succeeds even when a dependency cannot yet be supplied.
    */
   public CallCenterMissedCallNotificationManagerImpl_Factory(
-      i_2<GroupInboxTabsAnalytics> analyticsProvider,
-      i_2<NotificationChannelAnalytics> notificationChannelAnalyticsProvider,
-      i_2<AppLog> logProvider, i_2<CsrRequestSendLogsUseCase> sendLogsUseCaseProvider,
-      i_2<DialpadNotificationManager> notificationManagerProvider, i_2<M_2> scopeProvider,
-      i_2<NotificationsActions> notificationsActionsProvider,
-      i_2<SetUserDutyStatusUseCase> setDutyStatusUseCaseProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+      Provider<GroupInboxTabsAnalytics> analyticsProvider,
+      Provider<NotificationChannelAnalytics> notificationChannelAnalyticsProvider,
+      Provider<AppLog> logProvider, Provider<CsrRequestSendLogsUseCase> sendLogsUseCaseProvider,
+      Provider<DialpadNotificationManager> notificationManagerProvider, Provider<CoroutineScope> scopeProvider,
+      Provider<NotificationsActions> notificationsActionsProvider,
+      Provider<SetUserDutyStatusUseCase> setDutyStatusUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.notificationChannelAnalyticsProvider = notificationChannelAnalyticsProvider;
     this.logProvider = logProvider;
@@ -69,13 +68,13 @@ public final class CallCenterMissedCallNotificationManagerImpl_Factory implement
   }
 
   public static CallCenterMissedCallNotificationManagerImpl_Factory create(
-      i_2<GroupInboxTabsAnalytics> analyticsProvider,
-      i_2<NotificationChannelAnalytics> notificationChannelAnalyticsProvider,
-      i_2<AppLog> logProvider, i_2<CsrRequestSendLogsUseCase> sendLogsUseCaseProvider,
-      i_2<DialpadNotificationManager> notificationManagerProvider, i_2<M_2> scopeProvider,
-      i_2<NotificationsActions> notificationsActionsProvider,
-      i_2<SetUserDutyStatusUseCase> setDutyStatusUseCaseProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+      Provider<GroupInboxTabsAnalytics> analyticsProvider,
+      Provider<NotificationChannelAnalytics> notificationChannelAnalyticsProvider,
+      Provider<AppLog> logProvider, Provider<CsrRequestSendLogsUseCase> sendLogsUseCaseProvider,
+      Provider<DialpadNotificationManager> notificationManagerProvider, Provider<CoroutineScope> scopeProvider,
+      Provider<NotificationsActions> notificationsActionsProvider,
+      Provider<SetUserDutyStatusUseCase> setDutyStatusUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new CallCenterMissedCallNotificationManagerImpl_Factory(analyticsProvider, notificationChannelAnalyticsProvider, logProvider, sendLogsUseCaseProvider, notificationManagerProvider, scopeProvider, notificationsActionsProvider, setDutyStatusUseCaseProvider, userRepositoryProvider);
   }
 
@@ -87,7 +86,7 @@ public final class CallCenterMissedCallNotificationManagerImpl_Factory implement
       GroupInboxTabsAnalytics analytics,
       NotificationChannelAnalytics notificationChannelAnalytics, AppLog log,
       CsrRequestSendLogsUseCase sendLogsUseCase,
-      DialpadNotificationManager notificationManager, M_2 scope,
+      DialpadNotificationManager notificationManager, CoroutineScope scope,
       NotificationsActions notificationsActions, SetUserDutyStatusUseCase setDutyStatusUseCase,
       UserRepository userRepository) {
     return new CallCenterMissedCallNotificationManagerImpl(analytics, notificationChannelAnalytics, log, sendLogsUseCase, notificationManager, scope, notificationsActions, setDutyStatusUseCase, userRepository);

@@ -1,14 +1,13 @@
 package co.renmetor.notifications.models
 
-import Oi.g_2
-
+import kotlinx.coroutines.flow.Flow
 /**
  * Actions here use the base type, so show and cancel actions share one source and one perform
  * entry.
  */
 interface NotificationsActions {
 
-    val actions: g_2<NotificationAction>
+    val actions: Flow<NotificationAction>
 
     fun perform(action: NotificationAction)
 }

@@ -1,7 +1,6 @@
 package co.renmetor.notifications.system;
 
-import Li.I_2;
-
+import kotlinx.coroutines.CoroutineDispatcher;
 import Vg.a_2;
 
 import android.app.NotificationManager;
@@ -16,41 +15,41 @@ import com.garbeno.logging.AppLog;
 
 import java.util.Map;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Assembles NotificationManagerImpl from seven sources. The constructor, create and newInstance
  * all pass them in one fixed order. All seven types differ, so a reordering in one place fails to
  * compile.
  */
-public final class NotificationManagerImpl_Factory implements e_2<NotificationManagerImpl> {
+public final class NotificationManagerImpl_Factory implements Factory<NotificationManagerImpl> {
   /**
    * Keyed by NotificationAction subclass, so each action class has at most one entry. The whole
    * map is fetched once per get() call.
    */
-  private final i_2<Map<Class<? extends NotificationAction>, a_2<NotificationActionMapper>>> mapProvider;
+  private final Provider<Map<Class<? extends NotificationAction>, a_2<NotificationActionMapper>>> mapProvider;
 
-  private final i_2<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
-  private final i_2<DialpadNotificationChannelFactory> channelFactoryProvider;
+  private final Provider<DialpadNotificationChannelFactory> channelFactoryProvider;
 
-  private final i_2<DialpadNotificationBuilder> builderProvider;
+  private final Provider<DialpadNotificationBuilder> builderProvider;
 
-  private final i_2<I_2> helperProvider;
+  private final Provider<CoroutineDispatcher> helperProvider;
 
-  private final i_2<NotificationsActions> actionsProvider;
+  private final Provider<NotificationsActions> actionsProvider;
 
-  private final i_2<NotificationManager> notificationManagerProvider;
+  private final Provider<NotificationManager> notificationManagerProvider;
 
   public NotificationManagerImpl_Factory(
-      i_2<Map<Class<? extends NotificationAction>, a_2<NotificationActionMapper>>> mapProvider,
-      i_2<AppLog> logProvider,
-      i_2<DialpadNotificationChannelFactory> channelFactoryProvider,
-      i_2<DialpadNotificationBuilder> builderProvider,
-      i_2<I_2> helperProvider,
-      i_2<NotificationsActions> actionsProvider,
-      i_2<NotificationManager> notificationManagerProvider) {
+      Provider<Map<Class<? extends NotificationAction>, a_2<NotificationActionMapper>>> mapProvider,
+      Provider<AppLog> logProvider,
+      Provider<DialpadNotificationChannelFactory> channelFactoryProvider,
+      Provider<DialpadNotificationBuilder> builderProvider,
+      Provider<CoroutineDispatcher> helperProvider,
+      Provider<NotificationsActions> actionsProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
     this.mapProvider = mapProvider;
     this.logProvider = logProvider;
     this.channelFactoryProvider = channelFactoryProvider;
@@ -70,13 +69,13 @@ public final class NotificationManagerImpl_Factory implements e_2<NotificationMa
   }
 
   public static NotificationManagerImpl_Factory create(
-      i_2<Map<Class<? extends NotificationAction>, a_2<NotificationActionMapper>>> mapProvider,
-      i_2<AppLog> logProvider,
-      i_2<DialpadNotificationChannelFactory> channelFactoryProvider,
-      i_2<DialpadNotificationBuilder> builderProvider,
-      i_2<I_2> helperProvider,
-      i_2<NotificationsActions> actionsProvider,
-      i_2<NotificationManager> notificationManagerProvider) {
+      Provider<Map<Class<? extends NotificationAction>, a_2<NotificationActionMapper>>> mapProvider,
+      Provider<AppLog> logProvider,
+      Provider<DialpadNotificationChannelFactory> channelFactoryProvider,
+      Provider<DialpadNotificationBuilder> builderProvider,
+      Provider<CoroutineDispatcher> helperProvider,
+      Provider<NotificationsActions> actionsProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
     return new NotificationManagerImpl_Factory(mapProvider, logProvider, channelFactoryProvider, builderProvider, helperProvider, actionsProvider, notificationManagerProvider);
   }
 
@@ -87,7 +86,7 @@ public final class NotificationManagerImpl_Factory implements e_2<NotificationMa
   public static NotificationManagerImpl newInstance(
       Map<Class<? extends NotificationAction>, a_2<NotificationActionMapper>> map, AppLog log,
       DialpadNotificationChannelFactory channelFactory, DialpadNotificationBuilder builder,
-      I_2 helper, NotificationsActions actions,
+      CoroutineDispatcher helper, NotificationsActions actions,
       NotificationManager notificationManager) {
     return new NotificationManagerImpl(map, log, channelFactory, builder, helper, actions, notificationManager);
   }

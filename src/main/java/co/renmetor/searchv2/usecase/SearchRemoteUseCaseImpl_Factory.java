@@ -1,6 +1,6 @@
 package co.renmetor.searchv2.usecase;
 
-import Kb.e_2;
+import dagger.internal.Factory;
 
 import com.garbeno.core.domain.repository.ContactRepository;
 import com.garbeno.core.domain.repository.UserRepository;
@@ -11,37 +11,37 @@ import com.garbeno.search.domain.usecase.CalculateTextMatchesUseCase;
 
 import java.time.Clock;
 
-import td.a_2;
+import javax.inject.Provider;
 
 /**
- * Creates a SearchRemoteUseCaseImpl from seven a_2 values. newInstance always calls the
+ * Creates a SearchRemoteUseCaseImpl from seven Provider values. newInstance always calls the
  * constructor, so each get() returns a fresh instance.
  */
-public final class SearchRemoteUseCaseImpl_Factory implements e_2<SearchRemoteUseCaseImpl> {
-  private final a_2<AppLog> appLogProvider;
+public final class SearchRemoteUseCaseImpl_Factory implements Factory<SearchRemoteUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final a_2<CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider;
+  private final Provider<CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider;
 
-  private final a_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
+  private final Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
 
-  private final a_2<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
-  private final a_2<SearchRepository> searchRepositoryProvider;
+  private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   /**
    * The Clock comes in from outside instead of being read from the system, so a fixed Clock can be
    * passed in.
    */
-  private final a_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  public SearchRemoteUseCaseImpl_Factory(a_2<AppLog> appLogProvider,
-      a_2<CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider,
-      a_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
-      a_2<ContactRepository> contactRepositoryProvider,
-      a_2<SearchRepository> searchRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider, a_2<Clock> clockProvider) {
+  public SearchRemoteUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider,
+      Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<Clock> clockProvider) {
     this.appLogProvider = appLogProvider;
     this.calculateTextMatchesUseCaseProvider = calculateTextMatchesUseCaseProvider;
     this.isTractorSupplyExperimentEnabledUseCaseProvider = isTractorSupplyExperimentEnabledUseCaseProvider;
@@ -53,21 +53,21 @@ public final class SearchRemoteUseCaseImpl_Factory implements e_2<SearchRemoteUs
 
   @Override
   public SearchRemoteUseCaseImpl get() {
-    // All seven a_2 values are read on every call, in constructor order. A change to the
+    // All seven Provider values are read on every call, in constructor order. A change to the
     // SearchRemoteUseCaseImpl constructor needs the same order kept here, in create and in
     // newInstance.
     return newInstance(appLogProvider.get(), calculateTextMatchesUseCaseProvider.get(), isTractorSupplyExperimentEnabledUseCaseProvider.get(), contactRepositoryProvider.get(), searchRepositoryProvider.get(), userRepositoryProvider.get(), clockProvider.get());
   }
 
   /**
-   * Only stores the a_2 values. None of them is read until get() runs.
+   * Only stores the Provider values. None of them is read until get() runs.
    */
-  public static SearchRemoteUseCaseImpl_Factory create(a_2<AppLog> appLogProvider,
-      a_2<CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider,
-      a_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
-      a_2<ContactRepository> contactRepositoryProvider,
-      a_2<SearchRepository> searchRepositoryProvider,
-      a_2<UserRepository> userRepositoryProvider, a_2<Clock> clockProvider) {
+  public static SearchRemoteUseCaseImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider,
+      Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<Clock> clockProvider) {
     return new SearchRemoteUseCaseImpl_Factory(appLogProvider, calculateTextMatchesUseCaseProvider, isTractorSupplyExperimentEnabledUseCaseProvider, contactRepositoryProvider, searchRepositoryProvider, userRepositoryProvider, clockProvider);
   }
 

@@ -1,6 +1,6 @@
 package co.renmetor.viewholder.profile
 
-import Fi.c_2
+import kotlinx.collections.immutable.ImmutableList
 import Y0.w_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -39,7 +39,7 @@ import l1.t_2
  */
 @Composable
 fun showContactSection(
-  assistants: c_2<ExecutiveAssistant>,
+  assistants: ImmutableList<ExecutiveAssistant>,
   isExecutive: Boolean,
   onEnterProfile: (String) -> Unit,
 ) {
@@ -48,7 +48,7 @@ fun showContactSection(
 
 @Composable
 private fun renderContactSection(
-  assistants: c_2<ExecutiveAssistant>,
+  assistants: ImmutableList<ExecutiveAssistant>,
   isExecutive: Boolean,
   onEnterProfile: (String) -> Unit,
 ) {

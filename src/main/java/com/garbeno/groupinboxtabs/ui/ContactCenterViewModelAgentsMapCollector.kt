@@ -1,13 +1,13 @@
 package com.garbeno.groupinboxtabs.ui
 
-import Fi.c_2
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.FlowCollector
 import com.garbeno.groupinboxtabs.ui.model.Agent
 import com.garbeno.groupinboxtabs.ui.model.GroupInboxTab
 
 internal class ContactCenterViewModelAgentsMapCollector(
 
-    private val collector: FlowCollector<Pair<c_2<Agent>, Boolean>>
+    private val collector: FlowCollector<Pair<ImmutableList<Agent>, Boolean>>
 ) : FlowCollector<GroupInboxTab.Agents> {
 
     override suspend fun emit(value: GroupInboxTab.Agents) {

@@ -1,6 +1,6 @@
 package com.garbeno.groupinboxtabs.usecase
 
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.core.data.network.api.FeedItemApi
 import com.garbeno.core.data.network.api.getFeedItems
 import com.garbeno.core.data.network.model.FeedItem
@@ -55,7 +55,7 @@ internal class FeedItemFlowFactoryImpl(
         targetKey: String,
         type: FeedItemFlowFactory.Type,
         config: PagingConfig
-    ): g_2<PagingData<GroupInboxFeedItem>> =
+    ): Flow<PagingData<GroupInboxFeedItem>> =
         pagingFactory.createGenericNetworkPager(
             fetchApiData = {
                 val filterType = when (type) {

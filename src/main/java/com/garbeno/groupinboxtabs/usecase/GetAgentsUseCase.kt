@@ -1,6 +1,6 @@
 package com.garbeno.groupinboxtabs.usecase
 
-import Fi.c_2
+import kotlinx.collections.immutable.ImmutableList
 import com.garbeno.groupinboxtabs.network.Agent
 
 interface GetAgentsUseCase {
@@ -8,5 +8,5 @@ interface GetAgentsUseCase {
     /**
      * Returns null when loading fails, otherwise the group's agents.
      */
-    suspend fun getAgents(groupId: Long): c_2<Agent>?
+    suspend fun getAgents(groupId: Long): ImmutableList<Agent>?
 }

@@ -1,6 +1,6 @@
 package com.garbeno.groupinboxtabs.usecase
 
-import Fi.c_2
+import kotlinx.collections.immutable.ImmutableList
 import Fi.k
 import com.garbeno.core.data.network.api.ContactApi
 import com.garbeno.core.data.network.api.getGroupOperators
@@ -22,7 +22,7 @@ class GetAgentsUseCaseImpl(
      * Loads every page, 200 agents per request. A failed request or an undecodable body yields
      * null, never a partial list.
      */
-    override suspend fun getAgents(groupId: Long): c_2<Agent>? {
+    override suspend fun getAgents(groupId: Long): ImmutableList<Agent>? {
         val agents = mutableListOf<Agent>()
 
         try {

@@ -1,7 +1,6 @@
 package com.garbeno.groupinboxtabs.usecase
 
-import Oi.g_2
-
+import kotlinx.coroutines.flow.Flow
 /**
  * Checks if the user can change the agent status of a particular call center group.
  */
@@ -10,5 +9,5 @@ interface GetCanChangeAgentStatus {
     /**
      * groupId is a String here, while GetAgentsUseCase takes a Long.
      */
-    fun canChangeAgentStatus(groupId: String): g_2<Boolean>
+    fun canChangeAgentStatus(groupId: String): Flow<Boolean>
 }

@@ -1,8 +1,7 @@
 package com.garbeno.grouppaging.domain
 
-import Oi.Flow
-import Oi.FlowCollector
-
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 /**
  * Only the first buffer of each list is emitted. The rest are dropped, and an empty list throws
  * NoSuchElementException.

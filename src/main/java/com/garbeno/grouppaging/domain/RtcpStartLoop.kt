@@ -1,8 +1,7 @@
 package com.garbeno.grouppaging.domain
 
 import Ei.Duration.Companion.seconds
-import Li.delay
-
+import kotlinx.coroutines.delay
 /**
  * Sends the initial report, then, if enabled, waits one second and starts interval reporting.
  */

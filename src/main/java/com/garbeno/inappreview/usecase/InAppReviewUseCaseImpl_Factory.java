@@ -1,30 +1,29 @@
 package com.garbeno.inappreview.usecase;
 
-import Li.I_2;
-
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.util.TimeProvider;
 import com.garbeno.inappreview.InAppReviewAnalytics;
 import com.garbeno.inappreview.data.datastore.InAppReviewDataStore;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class InAppReviewUseCaseImpl_Factory implements e_2<InAppReviewUseCaseImpl> {
-    private final i_2<InAppReviewAnalytics> analyticsProvider;
-    private final i_2<I_2> dependencyProvider;
-    private final i_2<InAppReviewDataStore> dataStoreProvider;
-    private final i_2<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider;
-    private final i_2<TimeProvider> timeProviderProvider;
-    private final i_2<UserRepository> userRepositoryProvider;
+public final class InAppReviewUseCaseImpl_Factory implements Factory<InAppReviewUseCaseImpl> {
+    private final Provider<InAppReviewAnalytics> analyticsProvider;
+    private final Provider<CoroutineDispatcher> dependencyProvider;
+    private final Provider<InAppReviewDataStore> dataStoreProvider;
+    private final Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider;
+    private final Provider<TimeProvider> timeProviderProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
     /**
      * The parameter order starts with the user repository, unlike the field order above, and must
      * match newInstance and the InAppReviewUseCaseImpl constructor. All six types differ, so a
      * misordering fails to compile rather than passing a dependency into the wrong slot.
      */
-    public InAppReviewUseCaseImpl_Factory(i_2<UserRepository> userRepositoryProvider, i_2<InAppReviewAnalytics> analyticsProvider, i_2<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider, i_2<InAppReviewDataStore> dataStoreProvider, i_2<TimeProvider> timeProviderProvider, i_2<I_2> dependencyProvider) {
+    public InAppReviewUseCaseImpl_Factory(Provider<UserRepository> userRepositoryProvider, Provider<InAppReviewAnalytics> analyticsProvider, Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider, Provider<InAppReviewDataStore> dataStoreProvider, Provider<TimeProvider> timeProviderProvider, Provider<CoroutineDispatcher> dependencyProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.analyticsProvider = analyticsProvider;
         this.remoteConfigUseCaseProvider = remoteConfigUseCaseProvider;
@@ -33,15 +32,15 @@ public final class InAppReviewUseCaseImpl_Factory implements e_2<InAppReviewUseC
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static InAppReviewUseCaseImpl_Factory create(i_2<UserRepository> userRepositoryProvider, i_2<InAppReviewAnalytics> analyticsProvider, i_2<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider, i_2<InAppReviewDataStore> dataStoreProvider, i_2<TimeProvider> timeProviderProvider, i_2<I_2> dependencyProvider) {
+    public static InAppReviewUseCaseImpl_Factory create(Provider<UserRepository> userRepositoryProvider, Provider<InAppReviewAnalytics> analyticsProvider, Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider, Provider<InAppReviewDataStore> dataStoreProvider, Provider<TimeProvider> timeProviderProvider, Provider<CoroutineDispatcher> dependencyProvider) {
         return new InAppReviewUseCaseImpl_Factory(userRepositoryProvider, analyticsProvider, remoteConfigUseCaseProvider, dataStoreProvider, timeProviderProvider, dependencyProvider);
     }
 
-    public static InAppReviewUseCaseImpl newInstance(UserRepository userRepository, InAppReviewAnalytics inAppReviewAnalytics, GetRemoteConfigValueUseCase getRemoteConfigValueUseCase, InAppReviewDataStore inAppReviewDataStore, TimeProvider timeProvider, I_2 dependency) {
+    public static InAppReviewUseCaseImpl newInstance(UserRepository userRepository, InAppReviewAnalytics inAppReviewAnalytics, GetRemoteConfigValueUseCase getRemoteConfigValueUseCase, InAppReviewDataStore inAppReviewDataStore, TimeProvider timeProvider, CoroutineDispatcher dependency) {
         return new InAppReviewUseCaseImpl(userRepository, inAppReviewAnalytics, getRemoteConfigValueUseCase, inAppReviewDataStore, timeProvider, dependency);
     }
 
-    @Override // rf.i_2
+    @Override // rf.Provider
     public InAppReviewUseCaseImpl get() {
         // Builds a new use case on every call. The providers are asked in argument order, from
         // user repository to dependency.

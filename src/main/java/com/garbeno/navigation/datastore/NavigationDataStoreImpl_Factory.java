@@ -1,7 +1,6 @@
 package com.garbeno.navigation.datastore;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import com.garbeno.logging.AppLog;
 
 import dagger.internal.Factory;
@@ -15,11 +14,11 @@ public final class NavigationDataStoreImpl_Factory implements Factory<Navigation
 
   private final Provider<NavigationDataStoreCreator> creatorProvider;
 
-  private final Provider<M_2> dependencyProvider;
+  private final Provider<CoroutineScope> dependencyProvider;
 
   public NavigationDataStoreImpl_Factory(Provider<AppLog> logProvider,
       Provider<NavigationDataStoreCreator> creatorProvider,
-      Provider<M_2> dependencyProvider) {
+      Provider<CoroutineScope> dependencyProvider) {
     this.logProvider = logProvider;
     this.creatorProvider = creatorProvider;
     this.dependencyProvider = dependencyProvider;
@@ -28,13 +27,13 @@ public final class NavigationDataStoreImpl_Factory implements Factory<Navigation
   @Override
   public NavigationDataStoreImpl get() {
     // Java evaluates arguments left to right, so the log provider is asked first, then the
-    // creator, then M_2. A provider that throws stops the later ones from being asked.
+    // creator, then CoroutineScope. A provider that throws stops the later ones from being asked.
     return newInstance(logProvider.get(), creatorProvider.get(), dependencyProvider.get());
   }
 
   public static NavigationDataStoreImpl_Factory create(Provider<AppLog> logProvider,
       Provider<NavigationDataStoreCreator> creatorProvider,
-      Provider<M_2> dependencyProvider) {
+      Provider<CoroutineScope> dependencyProvider) {
     return new NavigationDataStoreImpl_Factory(logProvider, creatorProvider, dependencyProvider);
   }
 
@@ -42,7 +41,7 @@ public final class NavigationDataStoreImpl_Factory implements Factory<Navigation
    * Parameter order must match the NavigationDataStoreImpl constructor.
    */
   public static NavigationDataStoreImpl newInstance(AppLog log,
-      NavigationDataStoreCreator creator, M_2 dependency) {
+      NavigationDataStoreCreator creator, CoroutineScope dependency) {
     return new NavigationDataStoreImpl(log, creator, dependency);
   }
 }

@@ -1,7 +1,6 @@
 package com.garbeno.realtimeai.data;
 
-import Li.I_2;
-
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.garbeno.logging.AppLog;
 import com.garbeno.realtimeai.data.network.RealtimeAiApi;
 import com.garbeno.realtimeai.data.store.CallAiLegDao;
@@ -11,40 +10,40 @@ import com.garbeno.realtimeai.data.store.RealtimeAiDatabase;
 import com.garbeno.realtimeai.data.store.TranscriptPageKeyDao;
 import com.garbeno.realtimeai.data.store.TranscriptionDao;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds RealtimeAiRepositoryImpl from ten dependencies, one field per constructor argument. The
  * fields are kept in the same order as the constructor.
  */
-public final class RealtimeAiRepositoryImpl_Factory implements e_2<RealtimeAiRepositoryImpl> {
-    private final i_2<AppLog> appLog;
+public final class RealtimeAiRepositoryImpl_Factory implements Factory<RealtimeAiRepositoryImpl> {
+    private final Provider<AppLog> appLog;
     /**
-     * ioDispatcher and defaultDispatcher share the type I_2. Swapping them anywhere in this class
+     * ioDispatcher and defaultDispatcher share the type CoroutineDispatcher. Swapping them anywhere in this class
      * still compiles, so their order can only be checked by name.
      */
-    private final i_2<I_2> ioDispatcher;
-    private final i_2<I_2> defaultDispatcher;
-    private final i_2<CallAiLegDao> callAiLegDao;
-    private final i_2<NlpDao> nlpDao;
-    private final i_2<RealtimeAiApi> realtimeAiApi;
-    private final i_2<RealtimeAiCallDao> realtimeAiCallDao;
-    private final i_2<RealtimeAiDatabase> database;
-    private final i_2<TranscriptionDao> transcriptionDao;
-    private final i_2<TranscriptPageKeyDao> transcriptPageKeyDao;
+    private final Provider<CoroutineDispatcher> ioDispatcher;
+    private final Provider<CoroutineDispatcher> defaultDispatcher;
+    private final Provider<CallAiLegDao> callAiLegDao;
+    private final Provider<NlpDao> nlpDao;
+    private final Provider<RealtimeAiApi> realtimeAiApi;
+    private final Provider<RealtimeAiCallDao> realtimeAiCallDao;
+    private final Provider<RealtimeAiDatabase> database;
+    private final Provider<TranscriptionDao> transcriptionDao;
+    private final Provider<TranscriptPageKeyDao> transcriptPageKeyDao;
 
     public RealtimeAiRepositoryImpl_Factory(
-            i_2<AppLog> appLog,
-            i_2<I_2> ioDispatcher,
-            i_2<I_2> defaultDispatcher,
-            i_2<CallAiLegDao> callAiLegDao,
-            i_2<NlpDao> nlpDao,
-            i_2<RealtimeAiApi> realtimeAiApi,
-            i_2<RealtimeAiCallDao> realtimeAiCallDao,
-            i_2<RealtimeAiDatabase> database,
-            i_2<TranscriptionDao> transcriptionDao,
-            i_2<TranscriptPageKeyDao> transcriptPageKeyDao) {
+            Provider<AppLog> appLog,
+            Provider<CoroutineDispatcher> ioDispatcher,
+            Provider<CoroutineDispatcher> defaultDispatcher,
+            Provider<CallAiLegDao> callAiLegDao,
+            Provider<NlpDao> nlpDao,
+            Provider<RealtimeAiApi> realtimeAiApi,
+            Provider<RealtimeAiCallDao> realtimeAiCallDao,
+            Provider<RealtimeAiDatabase> database,
+            Provider<TranscriptionDao> transcriptionDao,
+            Provider<TranscriptPageKeyDao> transcriptPageKeyDao) {
         this.appLog = appLog;
         this.ioDispatcher = ioDispatcher;
         this.defaultDispatcher = defaultDispatcher;
@@ -61,16 +60,16 @@ public final class RealtimeAiRepositoryImpl_Factory implements e_2<RealtimeAiRep
      * Only wraps the sources given. Nothing is read from them until get() runs.
      */
     public static RealtimeAiRepositoryImpl_Factory create(
-            i_2<AppLog> appLog,
-            i_2<I_2> ioDispatcher,
-            i_2<I_2> defaultDispatcher,
-            i_2<CallAiLegDao> callAiLegDao,
-            i_2<NlpDao> nlpDao,
-            i_2<RealtimeAiApi> realtimeAiApi,
-            i_2<RealtimeAiCallDao> realtimeAiCallDao,
-            i_2<RealtimeAiDatabase> database,
-            i_2<TranscriptionDao> transcriptionDao,
-            i_2<TranscriptPageKeyDao> transcriptPageKeyDao) {
+            Provider<AppLog> appLog,
+            Provider<CoroutineDispatcher> ioDispatcher,
+            Provider<CoroutineDispatcher> defaultDispatcher,
+            Provider<CallAiLegDao> callAiLegDao,
+            Provider<NlpDao> nlpDao,
+            Provider<RealtimeAiApi> realtimeAiApi,
+            Provider<RealtimeAiCallDao> realtimeAiCallDao,
+            Provider<RealtimeAiDatabase> database,
+            Provider<TranscriptionDao> transcriptionDao,
+            Provider<TranscriptPageKeyDao> transcriptPageKeyDao) {
         return new RealtimeAiRepositoryImpl_Factory(
                 appLog,
                 ioDispatcher,
@@ -86,13 +85,13 @@ public final class RealtimeAiRepositoryImpl_Factory implements e_2<RealtimeAiRep
 
     /**
      * Passes its arguments straight to the RealtimeAiRepositoryImpl constructor in the same order.
-     * If the constructor's parameters are reordered, this call must follow, especially the two I_2
+     * If the constructor's parameters are reordered, this call must follow, especially the two CoroutineDispatcher
      * dispatchers, which the compiler cannot tell apart.
      */
     public static RealtimeAiRepositoryImpl newInstance(
             AppLog appLog,
-            I_2 ioDispatcher,
-            I_2 defaultDispatcher,
+            CoroutineDispatcher ioDispatcher,
+            CoroutineDispatcher defaultDispatcher,
             CallAiLegDao callAiLegDao,
             NlpDao nlpDao,
             RealtimeAiApi realtimeAiApi,

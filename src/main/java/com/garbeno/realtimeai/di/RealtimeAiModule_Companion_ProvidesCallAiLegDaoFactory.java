@@ -3,27 +3,27 @@ package com.garbeno.realtimeai.di;
 import com.garbeno.realtimeai.data.store.CallAiLegDao;
 import com.garbeno.realtimeai.data.store.RealtimeAiDatabase;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies CallAiLegDao by asking RealtimeAiModule's companion for it from a RealtimeAiDatabase.
  */
-public final class RealtimeAiModule_Companion_ProvidesCallAiLegDaoFactory implements e_2<CallAiLegDao> {
-    private final i_2<RealtimeAiDatabase> database;
+public final class RealtimeAiModule_Companion_ProvidesCallAiLegDaoFactory implements Factory<CallAiLegDao> {
+    private final Provider<RealtimeAiDatabase> database;
 
-    public RealtimeAiModule_Companion_ProvidesCallAiLegDaoFactory(i_2<RealtimeAiDatabase> database) {
+    public RealtimeAiModule_Companion_ProvidesCallAiLegDaoFactory(Provider<RealtimeAiDatabase> database) {
         this.database = database;
     }
 
     public static RealtimeAiModule_Companion_ProvidesCallAiLegDaoFactory create(
-            i_2<RealtimeAiDatabase> database) {
+            Provider<RealtimeAiDatabase> database) {
         return new RealtimeAiModule_Companion_ProvidesCallAiLegDaoFactory(database);
     }
 
     public static CallAiLegDao provideCallAiLegDao(RealtimeAiDatabase database) {
-        return h_2.e(RealtimeAiModule.companion.providesCallAiLegDao(database));
+        return Preconditions.checkNotNullFromProvides(RealtimeAiModule.companion.providesCallAiLegDao(database));
     }
 
     @Override

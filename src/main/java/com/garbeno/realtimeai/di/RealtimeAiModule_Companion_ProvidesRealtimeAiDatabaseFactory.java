@@ -4,28 +4,28 @@ import android.app.Application;
 
 import com.garbeno.realtimeai.data.store.RealtimeAiDatabase;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies RealtimeAiDatabase from the Application. The DAO factories in this package take their
  * database from this type.
  */
-public final class RealtimeAiModule_Companion_ProvidesRealtimeAiDatabaseFactory implements e_2<RealtimeAiDatabase> {
-    private final i_2<Application> application;
+public final class RealtimeAiModule_Companion_ProvidesRealtimeAiDatabaseFactory implements Factory<RealtimeAiDatabase> {
+    private final Provider<Application> application;
 
-    public RealtimeAiModule_Companion_ProvidesRealtimeAiDatabaseFactory(i_2<Application> application) {
+    public RealtimeAiModule_Companion_ProvidesRealtimeAiDatabaseFactory(Provider<Application> application) {
         this.application = application;
     }
 
     public static RealtimeAiModule_Companion_ProvidesRealtimeAiDatabaseFactory create(
-            i_2<Application> application) {
+            Provider<Application> application) {
         return new RealtimeAiModule_Companion_ProvidesRealtimeAiDatabaseFactory(application);
     }
 
     public static RealtimeAiDatabase provideRealtimeAiDatabase(Application application) {
-        return h_2.e(RealtimeAiModule.companion.providesRealtimeAiDatabase(application));
+        return Preconditions.checkNotNullFromProvides(RealtimeAiModule.companion.providesRealtimeAiDatabase(application));
     }
 
     @Override

@@ -3,27 +3,27 @@ package com.garbeno.realtimeai.di;
 import com.garbeno.realtimeai.data.store.RealtimeAiDatabase;
 import com.garbeno.realtimeai.data.store.TranscriptionDao;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies TranscriptionDao from a RealtimeAiDatabase through RealtimeAiModule's companion method.
  */
-public final class RealtimeAiModule_Companion_ProvidesTranscriptionDaoFactory implements e_2<TranscriptionDao> {
-    private final i_2<RealtimeAiDatabase> database;
+public final class RealtimeAiModule_Companion_ProvidesTranscriptionDaoFactory implements Factory<TranscriptionDao> {
+    private final Provider<RealtimeAiDatabase> database;
 
-    public RealtimeAiModule_Companion_ProvidesTranscriptionDaoFactory(i_2<RealtimeAiDatabase> database) {
+    public RealtimeAiModule_Companion_ProvidesTranscriptionDaoFactory(Provider<RealtimeAiDatabase> database) {
         this.database = database;
     }
 
     public static RealtimeAiModule_Companion_ProvidesTranscriptionDaoFactory create(
-            i_2<RealtimeAiDatabase> database) {
+            Provider<RealtimeAiDatabase> database) {
         return new RealtimeAiModule_Companion_ProvidesTranscriptionDaoFactory(database);
     }
 
     public static TranscriptionDao provideTranscriptionDao(RealtimeAiDatabase database) {
-        return h_2.e(RealtimeAiModule.companion.providesTranscriptionDao(database));
+        return Preconditions.checkNotNullFromProvides(RealtimeAiModule.companion.providesTranscriptionDao(database));
     }
 
     @Override

@@ -4,30 +4,30 @@ import Ij.x_2;
 
 import com.garbeno.search.data.network.SearchApi;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads the x_2 provider and calls the companion method again; no SearchApi is cached
  * here.
  */
-public final class RepositoryBindingModule_Companion_ProvidesSearchApiFactory implements e_2<SearchApi> {
-    private final i_2<x_2> retrofitProvider;
+public final class RepositoryBindingModule_Companion_ProvidesSearchApiFactory implements Factory<SearchApi> {
+    private final Provider<x_2> retrofitProvider;
 
-    public RepositoryBindingModule_Companion_ProvidesSearchApiFactory(i_2<x_2> provider) {
+    public RepositoryBindingModule_Companion_ProvidesSearchApiFactory(Provider<x_2> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static RepositoryBindingModule_Companion_ProvidesSearchApiFactory create(i_2<x_2> provider) {
+    public static RepositoryBindingModule_Companion_ProvidesSearchApiFactory create(Provider<x_2> provider) {
         return new RepositoryBindingModule_Companion_ProvidesSearchApiFactory(provider);
     }
 
     /**
-     * The companion's result passes through h_2.e before it is returned.
+     * The companion's result passes through Preconditions.e before it is returned.
      */
     public static SearchApi provideSearchApi(x_2 retrofit) {
-        return h_2.e(RepositoryBindingModule.Companion.providesSearchApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(RepositoryBindingModule.Companion.providesSearchApi(retrofit));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.garbeno.searchui.all
 
-import Fi.c_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -25,7 +25,7 @@ import dialtone.theme.DialtoneTheme
 
 @Composable
 fun SearchAllScreen(
-    sectionStates: c_2<SearchSectionState<*>>,
+    sectionStates: ImmutableList<SearchSectionState<*>>,
     onClick: (GlobalSearchEvent) -> Unit,
     onViewAllClicked: (GlobalSearchTab) -> Unit,
     modifier: Modifier = Modifier

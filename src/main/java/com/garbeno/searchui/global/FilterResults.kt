@@ -1,6 +1,6 @@
 package com.garbeno.searchui.global
 
-import Fi.c_2
+import kotlinx.collections.immutable.ImmutableList
 import com.garbeno.search.domain.model.FilterContact
 
 /**
@@ -9,7 +9,7 @@ import com.garbeno.search.domain.model.FilterContact
 internal sealed class FilterResults {
     object Loading : FilterResults()
 
-    data class Complete(val data: c_2<FilterContact>) : FilterResults()
+    data class Complete(val data: ImmutableList<FilterContact>) : FilterResults()
 
     object Empty : FilterResults()
 

@@ -1,7 +1,6 @@
 package com.garbeno.searchui.global;
 
-import Li.I_2;
-
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.garbeno.search.SearchRepository;
 import com.garbeno.searchui.usecase.GetQuickResultsUseCase;
 import com.garbeno.searchui.usecase.GetTop10FrequentContactsUseCase;
@@ -10,39 +9,39 @@ import com.garbeno.searchui.usecase.SearchAiRecapsUseCase;
 import com.garbeno.searchui.usecase.SearchFeedItemsUseCase;
 import com.garbeno.searchui.usecase.SearchTranscriptsUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class GlobalSearchViewModel_Factory implements e_2<GlobalSearchViewModel> {
-    private final i_2<GetTop10FrequentContactsUseCase> getTop10FrequentContactsUseCase;
+public final class GlobalSearchViewModel_Factory implements Factory<GlobalSearchViewModel> {
+    private final Provider<GetTop10FrequentContactsUseCase> getTop10FrequentContactsUseCase;
 
-    private final i_2<SearchRepository> searchRepository;
+    private final Provider<SearchRepository> searchRepository;
 
-    private final i_2<SearchTranscriptsUseCase> searchTranscriptsUseCase;
+    private final Provider<SearchTranscriptsUseCase> searchTranscriptsUseCase;
 
-    private final i_2<SearchFeedItemsUseCase> searchFeedItemsUseCase;
+    private final Provider<SearchFeedItemsUseCase> searchFeedItemsUseCase;
 
-    private final i_2<RecentSearchesUseCase> recentSearchesUseCase;
+    private final Provider<RecentSearchesUseCase> recentSearchesUseCase;
 
-    private final i_2<SearchAiRecapsUseCase> searchAiRecapsUseCase;
+    private final Provider<SearchAiRecapsUseCase> searchAiRecapsUseCase;
 
-    private final i_2<GetQuickResultsUseCase> getQuickResultsUseCase;
+    private final Provider<GetQuickResultsUseCase> getQuickResultsUseCase;
 
     /**
      * The dispatcher is passed in rather than chosen inside the view model, so the binding decides
      * where its work runs.
      */
-    private final i_2<I_2> dispatcher;
+    private final Provider<CoroutineDispatcher> dispatcher;
 
     public GlobalSearchViewModel_Factory(
-            i_2<GetTop10FrequentContactsUseCase> getTop10FrequentContactsUseCase,
-            i_2<SearchRepository> searchRepository,
-            i_2<SearchTranscriptsUseCase> searchTranscriptsUseCase,
-            i_2<SearchFeedItemsUseCase> searchFeedItemsUseCase,
-            i_2<RecentSearchesUseCase> recentSearchesUseCase,
-            i_2<SearchAiRecapsUseCase> searchAiRecapsUseCase,
-            i_2<GetQuickResultsUseCase> getQuickResultsUseCase,
-            i_2<I_2> dispatcher) {
+            Provider<GetTop10FrequentContactsUseCase> getTop10FrequentContactsUseCase,
+            Provider<SearchRepository> searchRepository,
+            Provider<SearchTranscriptsUseCase> searchTranscriptsUseCase,
+            Provider<SearchFeedItemsUseCase> searchFeedItemsUseCase,
+            Provider<RecentSearchesUseCase> recentSearchesUseCase,
+            Provider<SearchAiRecapsUseCase> searchAiRecapsUseCase,
+            Provider<GetQuickResultsUseCase> getQuickResultsUseCase,
+            Provider<CoroutineDispatcher> dispatcher) {
         this.getTop10FrequentContactsUseCase = getTop10FrequentContactsUseCase;
         this.searchRepository = searchRepository;
         this.searchTranscriptsUseCase = searchTranscriptsUseCase;
@@ -67,14 +66,14 @@ public final class GlobalSearchViewModel_Factory implements e_2<GlobalSearchView
     }
 
     public static GlobalSearchViewModel_Factory create(
-            i_2<GetTop10FrequentContactsUseCase> getTop10FrequentContactsUseCase,
-            i_2<SearchRepository> searchRepository,
-            i_2<SearchTranscriptsUseCase> searchTranscriptsUseCase,
-            i_2<SearchFeedItemsUseCase> searchFeedItemsUseCase,
-            i_2<RecentSearchesUseCase> recentSearchesUseCase,
-            i_2<SearchAiRecapsUseCase> searchAiRecapsUseCase,
-            i_2<GetQuickResultsUseCase> getQuickResultsUseCase,
-            i_2<I_2> dispatcher) {
+            Provider<GetTop10FrequentContactsUseCase> getTop10FrequentContactsUseCase,
+            Provider<SearchRepository> searchRepository,
+            Provider<SearchTranscriptsUseCase> searchTranscriptsUseCase,
+            Provider<SearchFeedItemsUseCase> searchFeedItemsUseCase,
+            Provider<RecentSearchesUseCase> recentSearchesUseCase,
+            Provider<SearchAiRecapsUseCase> searchAiRecapsUseCase,
+            Provider<GetQuickResultsUseCase> getQuickResultsUseCase,
+            Provider<CoroutineDispatcher> dispatcher) {
         return new GlobalSearchViewModel_Factory(getTop10FrequentContactsUseCase, searchRepository,
                 searchTranscriptsUseCase, searchFeedItemsUseCase, recentSearchesUseCase,
                 searchAiRecapsUseCase, getQuickResultsUseCase, dispatcher);
@@ -91,7 +90,7 @@ public final class GlobalSearchViewModel_Factory implements e_2<GlobalSearchView
             RecentSearchesUseCase recentSearchesUseCase,
             SearchAiRecapsUseCase searchAiRecapsUseCase,
             GetQuickResultsUseCase getQuickResultsUseCase,
-            I_2 dispatcher) {
+            CoroutineDispatcher dispatcher) {
         return new GlobalSearchViewModel(getTop10FrequentContactsUseCase, searchRepository,
                 searchTranscriptsUseCase,
                 searchFeedItemsUseCase, recentSearchesUseCase, searchAiRecapsUseCase,

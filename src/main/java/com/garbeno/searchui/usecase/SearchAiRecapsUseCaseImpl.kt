@@ -1,6 +1,6 @@
 package com.garbeno.searchui.usecase
 
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.search.SearchRepository
 import com.garbeno.search.domain.model.QueriedSearchAiRecap
 import com.garbeno.search.domain.model.SearchResults
@@ -14,7 +14,7 @@ internal class SearchAiRecapsUseCaseImpl(
 
     override suspend fun searchAiRecaps(
         query: String
-    ): g_2<SearchResults<QueriedSearchAiRecap>> {
+    ): Flow<SearchResults<QueriedSearchAiRecap>> {
         return searchRepository.searchAiRecaps(query)
     }
 }

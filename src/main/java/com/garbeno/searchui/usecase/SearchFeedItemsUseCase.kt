@@ -1,6 +1,6 @@
 package com.garbeno.searchui.usecase
 
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.search.domain.model.QueriedSearchFeedItem
 import com.garbeno.search.domain.model.SearchResults
 
@@ -14,5 +14,5 @@ interface SearchFeedItemsUseCase {
         filterFromKeys: Set<String>? = null,
         filterWithKeys: Set<String>? = null,
         onlyMyChannel: Boolean? = null,
-    ): g_2<SearchResults<QueriedSearchFeedItem>>
+    ): Flow<SearchResults<QueriedSearchFeedItem>>
 }

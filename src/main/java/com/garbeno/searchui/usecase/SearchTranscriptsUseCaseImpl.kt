@@ -1,7 +1,7 @@
 package com.garbeno.searchui.usecase
 
 import Oi.D
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.search.SearchRepository
 import com.garbeno.search.domain.model.QueriedSearchFeedItem
@@ -16,7 +16,7 @@ class SearchTranscriptsUseCaseImpl(
         query: String,
         filterFromKeys: Set<String>?,
         filterWithKeys: Set<String>?,
-    ): g_2<SearchResults<QueriedSearchFeedItem>> {
+    ): Flow<SearchResults<QueriedSearchFeedItem>> {
         // Both are fetched anew on each call, before the repository search starts.
         val user = userRepository.observeUser().D()
         val groupStyles = userRepository.observeGroupStyles().D()

@@ -1,7 +1,6 @@
 package com.garbeno.settings.datastore;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import com.garbeno.datastore.creator.DataStoreCreator;
 import com.garbeno.logging.AppLog;
 
@@ -15,26 +14,26 @@ import dagger.Provider;
 public final class SettingsDataStoreImpl_Factory implements Factory<SettingsDataStoreImpl> {
     private final Provider<AppLog> logProvider;
     private final Provider<DataStoreCreator> creatorProvider;
-    private final Provider<M_2> dependencyProvider;
+    private final Provider<CoroutineScope> dependencyProvider;
 
     /**
      * Parameter names differ from the fields: support feeds logProvider, collaborator feeds
      * creatorProvider and collaborator2 feeds dependencyProvider.
      */
     public SettingsDataStoreImpl_Factory(Provider<AppLog> support, Provider<DataStoreCreator> collaborator,
-                                         Provider<M_2> collaborator2) {
+                                         Provider<CoroutineScope> collaborator2) {
         this.logProvider = support;
         this.creatorProvider = collaborator;
         this.dependencyProvider = collaborator2;
     }
 
     public static SettingsDataStoreImpl_Factory create(Provider<AppLog> support,
-                                                       Provider<DataStoreCreator> collaborator, Provider<M_2> collaborator2) {
+                                                       Provider<DataStoreCreator> collaborator, Provider<CoroutineScope> collaborator2) {
         return new SettingsDataStoreImpl_Factory(support, collaborator, collaborator2);
     }
 
     public static SettingsDataStoreImpl newInstance(AppLog support, DataStoreCreator collaborator,
-                                                    M_2 collaborator2) {
+                                                    CoroutineScope collaborator2) {
         return new SettingsDataStoreImpl(support, collaborator, collaborator2);
     }
 

@@ -14,6 +14,6 @@ public final class PermissionsUseCaseModule_ProvidesAreCallRedirectionPermission
      * NullPointerException before any use case is built.
      */
     public static AreCallRedirectionPermissionsGrantedUseCase create(PermissionsUseCaseModule permissionsUseCaseModule, Context application, PermissionsOrchestrator permissionManager) {
-        return Preconditions.e(permissionsUseCaseModule.createAreCallRedirectionPermissionsGrantedUseCase(application, permissionManager));
+        return Preconditions.checkNotNullFromProvides(permissionsUseCaseModule.createAreCallRedirectionPermissionsGrantedUseCase(application, permissionManager));
     }
 }

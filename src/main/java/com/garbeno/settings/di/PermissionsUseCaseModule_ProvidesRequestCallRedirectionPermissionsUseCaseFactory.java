@@ -13,6 +13,6 @@ public final class PermissionsUseCaseModule_ProvidesRequestCallRedirectionPermis
      * PermissionsOrchestrator.
      */
     public static RequestCallRedirectionPermissionsUseCase create(PermissionsUseCaseModule permissionsUseCaseModule, Context application) {
-        return Preconditions.e(permissionsUseCaseModule.createRequestCallRedirectionPermissionsUseCase(application));
+        return Preconditions.checkNotNullFromProvides(permissionsUseCaseModule.createRequestCallRedirectionPermissionsUseCase(application));
     }
 }

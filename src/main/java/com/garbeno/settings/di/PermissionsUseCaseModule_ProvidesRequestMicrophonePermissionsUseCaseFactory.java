@@ -10,6 +10,6 @@ public final class PermissionsUseCaseModule_ProvidesRequestMicrophonePermissions
     public static RequestMicrophonePermissionsUseCase create(PermissionsUseCaseModule permissionsUseCaseModule, PermissionsOrchestrator permissionManager) {
         // The module's result goes through Preconditions.e before it is returned. The module
         // itself must be non-null to get that far.
-        return Preconditions.e(permissionsUseCaseModule.createRequestMicrophonePermissionsUseCase(permissionManager));
+        return Preconditions.checkNotNullFromProvides(permissionsUseCaseModule.createRequestMicrophonePermissionsUseCase(permissionManager));
     }
 }

@@ -1,11 +1,11 @@
 package com.garbeno.settings.provider
 
-import Oi.h_2
+import kotlinx.coroutines.flow.FlowCollector
 import com.garbeno.settings.provider.model.VoipCallingState
 
 class SettingsProviderImplSpecialInlinedMap36Collector<T>(
-    private val downstream: h_2<Pair<String, VoipCallingState?>>
-) : h_2<T> {
+    private val downstream: FlowCollector<Pair<String, VoipCallingState?>>
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // Null passes the nullable cast and is paired unchanged; any other non-VoipCallingState

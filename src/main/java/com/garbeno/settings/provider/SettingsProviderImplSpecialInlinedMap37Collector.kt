@@ -1,10 +1,9 @@
 package com.garbeno.settings.provider
 
-import Oi.h_2
-
+import kotlinx.coroutines.flow.FlowCollector
 class SettingsProviderImplSpecialInlinedMap37Collector<T>(
-    private val downstream: h_2<Pair<String, Boolean>>
-) : h_2<T> {
+    private val downstream: FlowCollector<Pair<String, Boolean>>
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // The cast is to non-null Boolean, so a null value throws instead of being paired.

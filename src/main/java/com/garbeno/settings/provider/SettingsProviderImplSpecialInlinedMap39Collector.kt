@@ -1,10 +1,9 @@
 package com.garbeno.settings.provider
 
-import Oi.h_2
-
+import kotlinx.coroutines.flow.FlowCollector
 class SettingsProviderImplSpecialInlinedMap39Collector<T>(
-    private val downstream: h_2<Pair<String, String?>>
-) : h_2<T> {
+    private val downstream: FlowCollector<Pair<String, String?>>
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // Null passes the nullable cast; the key keeps its capital ID.

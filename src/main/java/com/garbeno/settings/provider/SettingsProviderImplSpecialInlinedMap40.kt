@@ -1,17 +1,16 @@
 package com.garbeno.settings.provider
 
-import Oi.g_2
-import Oi.h_2
-
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 // Maps each upstream value to a ("skipped_phone_number_verification", value) pair.
 class SettingsProviderImplSpecialInlinedMap40(
-    private val upstream: g_2<Boolean>
-) : g_2<Pair<String, Boolean>> {
+    private val upstream: Flow<Boolean>
+) : Flow<Pair<String, Boolean>> {
 
     /**
      * Collecting twice collects upstream twice; results are not shared between collectors.
      */
-    override suspend fun collect(collector: h_2<Pair<String, Boolean>>) {
+    override suspend fun collect(collector: FlowCollector<Pair<String, Boolean>>) {
         upstream.collect(SettingsProviderImplSpecialInlinedMap40Collector<Boolean>(collector))
     }
 }

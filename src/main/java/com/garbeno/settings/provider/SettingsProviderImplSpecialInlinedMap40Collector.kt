@@ -1,10 +1,9 @@
 package com.garbeno.settings.provider
 
-import Oi.h_2
-
+import kotlinx.coroutines.flow.FlowCollector
 class SettingsProviderImplSpecialInlinedMap40Collector<T>(
-    private val downstream: h_2<Pair<String, Boolean>>
-) : h_2<T> {
+    private val downstream: FlowCollector<Pair<String, Boolean>>
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // A false value is still emitted; null or non-Boolean values throw.

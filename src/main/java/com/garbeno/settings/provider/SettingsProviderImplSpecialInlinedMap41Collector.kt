@@ -1,10 +1,9 @@
 package com.garbeno.settings.provider
 
-import Oi.h_2
-
+import kotlinx.coroutines.flow.FlowCollector
 class SettingsProviderImplSpecialInlinedMap41Collector<T>(
-    private val downstream: h_2<Pair<String, String?>>
-) : h_2<T> {
+    private val downstream: FlowCollector<Pair<String, String?>>
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // Nullable cast, so null is paired; a non-String value throws.

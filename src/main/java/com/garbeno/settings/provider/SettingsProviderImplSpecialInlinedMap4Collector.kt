@@ -1,10 +1,9 @@
 package com.garbeno.settings.provider
 
-import Oi.h_2
-
+import kotlinx.coroutines.flow.FlowCollector
 class SettingsProviderImplSpecialInlinedMap4Collector<T>(
-    private val downstream: h_2<Pair<String, Boolean>>
-) : h_2<T> {
+    private val downstream: FlowCollector<Pair<String, Boolean>>
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // Each emit returns only after downstream.emit does, so nothing is buffered here.

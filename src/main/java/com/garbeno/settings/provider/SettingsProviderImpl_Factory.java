@@ -1,7 +1,6 @@
 package com.garbeno.settings.provider;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase;
 import com.garbeno.core.util.format.RawNumberFormatter;
 import com.garbeno.settings.analytics.SettingsAnalytics;
@@ -17,7 +16,7 @@ import dagger.Provider;
  * resolved until get() runs, and every get() builds a new instance.
  */
 public final class SettingsProviderImpl_Factory implements Factory<SettingsProviderImpl> {
-    private final Provider<M_2> dependencyProvider;
+    private final Provider<CoroutineScope> dependencyProvider;
     private final Provider<IsTractorSupplyExperimentEnabledUseCase> experimentUseCase;
     private final Provider<LocalSettingsProvider> localSettings;
     private final Provider<RawNumberFormatter> rawNumberFormatter;
@@ -30,7 +29,7 @@ public final class SettingsProviderImpl_Factory implements Factory<SettingsProvi
      * create, newInstance and get. newInstance hands its arguments to the SettingsProviderImpl
      * constructor in exactly this order.
      */
-    public SettingsProviderImpl_Factory(Provider<M_2> dependencyProvider,
+    public SettingsProviderImpl_Factory(Provider<CoroutineScope> dependencyProvider,
                                         Provider<IsTractorSupplyExperimentEnabledUseCase> experimentUseCase,
                                         Provider<LocalSettingsProvider> localSettings,
                                         Provider<RawNumberFormatter> rawNumberFormatter,
@@ -46,7 +45,7 @@ public final class SettingsProviderImpl_Factory implements Factory<SettingsProvi
         this.themeProvider = themeProvider;
     }
 
-    public static SettingsProviderImpl_Factory create(Provider<M_2> dependencyProvider,
+    public static SettingsProviderImpl_Factory create(Provider<CoroutineScope> dependencyProvider,
                                                       Provider<IsTractorSupplyExperimentEnabledUseCase> experimentUseCase,
                                                       Provider<LocalSettingsProvider> localSettings,
                                                       Provider<RawNumberFormatter> rawNumberFormatter,
@@ -61,7 +60,7 @@ public final class SettingsProviderImpl_Factory implements Factory<SettingsProvi
      * Static path for callers that already hold the resolved objects. It skips the providers
      * entirely.
      */
-    public static SettingsProviderImpl newInstance(M_2 dependencyProvider,
+    public static SettingsProviderImpl newInstance(CoroutineScope dependencyProvider,
                                                    IsTractorSupplyExperimentEnabledUseCase experimentUseCase,
                                                    LocalSettingsProvider localSettings,
                                                    RawNumberFormatter rawNumberFormatter,

@@ -4,32 +4,32 @@ import Ij.x_2;
 
 import com.garbeno.widget.network.WidgetApiClient;
 
-import rf.e_2;
-import rf.h_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Creation is delegated to RetrofitClientModule.createWidgetApiClient. The module is held
  * directly, and only the x_2 source is read later.
  */
-public final class RetrofitClientModule_ProvidesWidgetApiClientFactory implements e_2<WidgetApiClient> {
+public final class RetrofitClientModule_ProvidesWidgetApiClientFactory implements Factory<WidgetApiClient> {
   private final RetrofitClientModule module;
 
-  private final i_2<x_2> retrofit;
+  private final Provider<x_2> retrofit;
 
   public RetrofitClientModule_ProvidesWidgetApiClientFactory(RetrofitClientModule module,
-      i_2<x_2> retrofit) {
+      Provider<x_2> retrofit) {
     this.module = module;
     this.retrofit = retrofit;
   }
 
   public static RetrofitClientModule_ProvidesWidgetApiClientFactory create(
-      RetrofitClientModule module, i_2<x_2> retrofit) {
+      RetrofitClientModule module, Provider<x_2> retrofit) {
     return new RetrofitClientModule_ProvidesWidgetApiClientFactory(module, retrofit);
   }
 
   public static WidgetApiClient newInstance(RetrofitClientModule module, x_2 retrofit) {
-    return h_2.e(module.createWidgetApiClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.createWidgetApiClient(retrofit));
   }
 
   @Override

@@ -1,37 +1,36 @@
 package com.garbeno.widget.worker;
 
-import Li.I_2;
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import com.garbeno.core.auth.CredentialStore;
 import com.garbeno.logging.AppLog;
 import com.garbeno.widget.WidgetRepository;
 import com.garbeno.widget.analytics.CalendarWidgetAnalytics;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds one provider per WidgetWorkerFactory dependency and resolves all six on every get call, so
  * each call builds a new factory; nothing is cached here.
  */
-public final class WidgetWorkerFactory_Factory implements e_2<WidgetWorkerFactory> {
-  private final i_2<AppLog> appLog;
+public final class WidgetWorkerFactory_Factory implements Factory<WidgetWorkerFactory> {
+  private final Provider<AppLog> appLog;
 
-  private final i_2<CredentialStore> credentialStore;
+  private final Provider<CredentialStore> credentialStore;
 
-  private final i_2<I_2> ioDispatcher;
+  private final Provider<CoroutineDispatcher> ioDispatcher;
 
-  private final i_2<WidgetRepository> widgetRepository;
+  private final Provider<WidgetRepository> widgetRepository;
 
-  private final i_2<M_2> externalScope;
+  private final Provider<CoroutineScope> externalScope;
 
-  private final i_2<CalendarWidgetAnalytics> analytics;
+  private final Provider<CalendarWidgetAnalytics> analytics;
 
-  public WidgetWorkerFactory_Factory(i_2<AppLog> appLog,
-      i_2<CredentialStore> credentialStore, i_2<I_2> ioDispatcher,
-      i_2<WidgetRepository> widgetRepository, i_2<M_2> externalScope,
-      i_2<CalendarWidgetAnalytics> analytics) {
+  public WidgetWorkerFactory_Factory(Provider<AppLog> appLog,
+      Provider<CredentialStore> credentialStore, Provider<CoroutineDispatcher> ioDispatcher,
+      Provider<WidgetRepository> widgetRepository, Provider<CoroutineScope> externalScope,
+      Provider<CalendarWidgetAnalytics> analytics) {
     this.appLog = appLog;
     this.credentialStore = credentialStore;
     this.ioDispatcher = ioDispatcher;
@@ -47,10 +46,10 @@ public final class WidgetWorkerFactory_Factory implements e_2<WidgetWorkerFactor
     return createInstance(appLog.get(), credentialStore.get(), ioDispatcher.get(), widgetRepository.get(), externalScope.get(), analytics.get());
   }
 
-  public static WidgetWorkerFactory_Factory create(i_2<AppLog> appLog,
-      i_2<CredentialStore> credentialStore, i_2<I_2> ioDispatcher,
-      i_2<WidgetRepository> widgetRepository, i_2<M_2> externalScope,
-      i_2<CalendarWidgetAnalytics> analytics) {
+  public static WidgetWorkerFactory_Factory create(Provider<AppLog> appLog,
+      Provider<CredentialStore> credentialStore, Provider<CoroutineDispatcher> ioDispatcher,
+      Provider<WidgetRepository> widgetRepository, Provider<CoroutineScope> externalScope,
+      Provider<CalendarWidgetAnalytics> analytics) {
     return new WidgetWorkerFactory_Factory(appLog, credentialStore, ioDispatcher, widgetRepository, externalScope, analytics);
   }
 
@@ -58,8 +57,8 @@ public final class WidgetWorkerFactory_Factory implements e_2<WidgetWorkerFactor
    * For callers that already hold resolved dependencies and need no providers.
    */
   public static WidgetWorkerFactory createInstance(AppLog appLog, CredentialStore credentialStore,
-      I_2 ioDispatcher, WidgetRepository widgetRepository,
-      M_2 externalScope, CalendarWidgetAnalytics analytics) {
+      CoroutineDispatcher ioDispatcher, WidgetRepository widgetRepository,
+      CoroutineScope externalScope, CalendarWidgetAnalytics analytics) {
     return new WidgetWorkerFactory(appLog, credentialStore, ioDispatcher, widgetRepository, externalScope, analytics);
   }
 }

@@ -1,33 +1,32 @@
 package com.garbeno.wootric.presentation;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import com.garbeno.logging.AppLog;
 import com.garbeno.settings.provider.SettingsProvider;
 import com.garbeno.wootric.analytics.WootricAnalytics;
 import com.garbeno.wootric.domain.WootricUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds five providers, all resolved on every get call, so each call yields a new
  * WootricViewCaseImpl.
  */
-public final class WootricViewCaseImpl_Factory implements e_2<WootricViewCaseImpl> {
-  private final i_2<WootricAnalytics> analytics;
+public final class WootricViewCaseImpl_Factory implements Factory<WootricViewCaseImpl> {
+  private final Provider<WootricAnalytics> analytics;
 
-  private final i_2<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
-  private final i_2<WootricUseCase> wootricUseCase;
+  private final Provider<WootricUseCase> wootricUseCase;
 
-  private final i_2<M_2> externalScope;
+  private final Provider<CoroutineScope> externalScope;
 
-  private final i_2<SettingsProvider> settingsProvider;
+  private final Provider<SettingsProvider> settingsProvider;
 
-  public WootricViewCaseImpl_Factory(i_2<WootricAnalytics> analytics,
-      i_2<AppLog> appLog, i_2<WootricUseCase> wootricUseCase,
-      i_2<M_2> externalScope, i_2<SettingsProvider> settingsProvider) {
+  public WootricViewCaseImpl_Factory(Provider<WootricAnalytics> analytics,
+      Provider<AppLog> appLog, Provider<WootricUseCase> wootricUseCase,
+      Provider<CoroutineScope> externalScope, Provider<SettingsProvider> settingsProvider) {
     this.analytics = analytics;
     this.appLog = appLog;
     this.wootricUseCase = wootricUseCase;
@@ -42,9 +41,9 @@ public final class WootricViewCaseImpl_Factory implements e_2<WootricViewCaseImp
     return createInstance(analytics.get(), appLog.get(), wootricUseCase.get(), externalScope.get(), settingsProvider.get());
   }
 
-  public static WootricViewCaseImpl_Factory create(i_2<WootricAnalytics> analytics,
-      i_2<AppLog> appLog, i_2<WootricUseCase> wootricUseCase,
-      i_2<M_2> externalScope, i_2<SettingsProvider> settingsProvider) {
+  public static WootricViewCaseImpl_Factory create(Provider<WootricAnalytics> analytics,
+      Provider<AppLog> appLog, Provider<WootricUseCase> wootricUseCase,
+      Provider<CoroutineScope> externalScope, Provider<SettingsProvider> settingsProvider) {
     return new WootricViewCaseImpl_Factory(analytics, appLog, wootricUseCase, externalScope, settingsProvider);
   }
 
@@ -52,7 +51,7 @@ public final class WootricViewCaseImpl_Factory implements e_2<WootricViewCaseImp
    * For callers that already hold all five resolved dependencies.
    */
   public static WootricViewCaseImpl createInstance(WootricAnalytics analytics, AppLog appLog,
-      WootricUseCase wootricUseCase, M_2 externalScope,
+      WootricUseCase wootricUseCase, CoroutineScope externalScope,
       SettingsProvider settingsProvider) {
     return new WootricViewCaseImpl(analytics, appLog, wootricUseCase, externalScope, settingsProvider);
   }

@@ -1,6 +1,6 @@
 package co.renmetor.searchv2.airecaps.usecase
 
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 import co.renmetor.searchv2.airecaps.SearchAiRecapResultViewModel
 import com.garbeno.search.domain.model.SearchResults
 
@@ -8,5 +8,5 @@ import com.garbeno.search.domain.model.SearchResults
  * Maps a query string to AI recap search results typed as SearchAiRecapResultViewModel.
  */
 interface SearchAiRecapsUseCase {
-    fun search(query: String): g_2<SearchResults<SearchAiRecapResultViewModel>>
+    fun search(query: String): Flow<SearchResults<SearchAiRecapResultViewModel>>
 }

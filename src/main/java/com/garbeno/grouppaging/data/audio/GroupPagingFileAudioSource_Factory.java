@@ -1,36 +1,35 @@
 package com.garbeno.grouppaging.data.audio;
 
-import Li.I_2;
-
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.garbeno.logging.AppLog;
 
 import java.time.Clock;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a GroupPagingFileAudioSource from log, clock and dispatcher sources, read in that order.
  */
-public final class GroupPagingFileAudioSource_Factory implements e_2<GroupPagingFileAudioSource> {
-    private final i_2<Clock> clockProvider;
-    private final i_2<I_2> ioProvider;
-    private final i_2<AppLog> logProvider;
+public final class GroupPagingFileAudioSource_Factory implements Factory<GroupPagingFileAudioSource> {
+    private final Provider<Clock> clockProvider;
+    private final Provider<CoroutineDispatcher> ioProvider;
+    private final Provider<AppLog> logProvider;
 
     /**
      * Argument order must stay log, clock, then dispatcher to match create and newInstance.
      */
-    public GroupPagingFileAudioSource_Factory(i_2<AppLog> provider, i_2<Clock> provider2, i_2<I_2> provider3) {
+    public GroupPagingFileAudioSource_Factory(Provider<AppLog> provider, Provider<Clock> provider2, Provider<CoroutineDispatcher> provider3) {
         this.logProvider = provider;
         this.clockProvider = provider2;
         this.ioProvider = provider3;
     }
 
-    public static GroupPagingFileAudioSource_Factory create(i_2<AppLog> provider, i_2<Clock> provider2, i_2<I_2> provider3) {
+    public static GroupPagingFileAudioSource_Factory create(Provider<AppLog> provider, Provider<Clock> provider2, Provider<CoroutineDispatcher> provider3) {
         return new GroupPagingFileAudioSource_Factory(provider, provider2, provider3);
     }
 
-    public static GroupPagingFileAudioSource newInstance(AppLog appLog, Clock clock, I_2 coroutineDispatcher) {
+    public static GroupPagingFileAudioSource newInstance(AppLog appLog, Clock clock, CoroutineDispatcher coroutineDispatcher) {
         return new GroupPagingFileAudioSource(appLog, clock, coroutineDispatcher);
     }
 

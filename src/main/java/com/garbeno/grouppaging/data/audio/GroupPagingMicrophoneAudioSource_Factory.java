@@ -1,32 +1,31 @@
 package com.garbeno.grouppaging.data.audio;
 
-import Li.I_2;
-
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a GroupPagingMicrophoneAudioSource from log and dispatcher sources.
  */
-public final class GroupPagingMicrophoneAudioSource_Factory implements e_2<GroupPagingMicrophoneAudioSource> {
-    private final i_2<I_2> ioProvider;
-    private final i_2<AppLog> logProvider;
+public final class GroupPagingMicrophoneAudioSource_Factory implements Factory<GroupPagingMicrophoneAudioSource> {
+    private final Provider<CoroutineDispatcher> ioProvider;
+    private final Provider<AppLog> logProvider;
 
     /**
      * Argument order must stay log, then dispatcher to match create and newInstance.
      */
-    public GroupPagingMicrophoneAudioSource_Factory(i_2<AppLog> provider, i_2<I_2> provider2) {
+    public GroupPagingMicrophoneAudioSource_Factory(Provider<AppLog> provider, Provider<CoroutineDispatcher> provider2) {
         this.logProvider = provider;
         this.ioProvider = provider2;
     }
 
-    public static GroupPagingMicrophoneAudioSource_Factory create(i_2<AppLog> provider, i_2<I_2> provider2) {
+    public static GroupPagingMicrophoneAudioSource_Factory create(Provider<AppLog> provider, Provider<CoroutineDispatcher> provider2) {
         return new GroupPagingMicrophoneAudioSource_Factory(provider, provider2);
     }
 
-    public static GroupPagingMicrophoneAudioSource newInstance(AppLog appLog, I_2 coroutineDispatcher) {
+    public static GroupPagingMicrophoneAudioSource newInstance(AppLog appLog, CoroutineDispatcher coroutineDispatcher) {
         return new GroupPagingMicrophoneAudioSource(appLog, coroutineDispatcher);
     }
 

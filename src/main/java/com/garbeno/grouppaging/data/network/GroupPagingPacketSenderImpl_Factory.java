@@ -1,26 +1,25 @@
 package com.garbeno.grouppaging.data.network;
 
-import Li.I_2;
-
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new GroupPagingPacketSenderImpl from both providers. Nothing is cached here,
  * so one shared instance can only come from the scope around this factory.
  */
-public final class GroupPagingPacketSenderImpl_Factory implements e_2<GroupPagingPacketSenderImpl> {
-    private final i_2<AppLog> appLogProvider;
-    private final i_2<I_2> dependencyProvider;
+public final class GroupPagingPacketSenderImpl_Factory implements Factory<GroupPagingPacketSenderImpl> {
+    private final Provider<AppLog> appLogProvider;
+    private final Provider<CoroutineDispatcher> dependencyProvider;
 
-    public GroupPagingPacketSenderImpl_Factory(i_2<AppLog> appLogProvider, i_2<I_2> dependencyProvider) {
+    public GroupPagingPacketSenderImpl_Factory(Provider<AppLog> appLogProvider, Provider<CoroutineDispatcher> dependencyProvider) {
         this.appLogProvider = appLogProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static GroupPagingPacketSenderImpl_Factory create(i_2<AppLog> appLogProvider, i_2<I_2> dependencyProvider) {
+    public static GroupPagingPacketSenderImpl_Factory create(Provider<AppLog> appLogProvider, Provider<CoroutineDispatcher> dependencyProvider) {
         return new GroupPagingPacketSenderImpl_Factory(appLogProvider, dependencyProvider);
     }
 
@@ -28,11 +27,11 @@ public final class GroupPagingPacketSenderImpl_Factory implements e_2<GroupPagin
      * Static, so code that already holds the values can construct the sender without going through
      * the providers.
      */
-    public static GroupPagingPacketSenderImpl newInstance(AppLog appLog, I_2 dependency) {
+    public static GroupPagingPacketSenderImpl newInstance(AppLog appLog, CoroutineDispatcher dependency) {
         return new GroupPagingPacketSenderImpl(appLog, dependency);
     }
 
-    @Override // rf.i_2
+    @Override // rf.Provider
     public GroupPagingPacketSenderImpl get() {
         return newInstance(this.appLogProvider.get(), this.dependencyProvider.get());
     }

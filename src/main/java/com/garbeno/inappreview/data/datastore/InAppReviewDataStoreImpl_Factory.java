@@ -1,28 +1,27 @@
 package com.garbeno.inappreview.data.datastore;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import com.garbeno.datastore.creator.DataStoreCreator;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new InAppReviewDataStoreImpl, since this factory keeps no instance.
  */
-public final class InAppReviewDataStoreImpl_Factory implements e_2<InAppReviewDataStoreImpl> {
-    private final i_2<AppLog> appLogProvider;
-    private final i_2<DataStoreCreator> dataStoreCreatorProvider;
-    private final i_2<M_2> dependencyProvider;
+public final class InAppReviewDataStoreImpl_Factory implements Factory<InAppReviewDataStoreImpl> {
+    private final Provider<AppLog> appLogProvider;
+    private final Provider<DataStoreCreator> dataStoreCreatorProvider;
+    private final Provider<CoroutineScope> dependencyProvider;
 
-    public InAppReviewDataStoreImpl_Factory(i_2<AppLog> appLogProvider, i_2<DataStoreCreator> dataStoreCreatorProvider, i_2<M_2> dependencyProvider) {
+    public InAppReviewDataStoreImpl_Factory(Provider<AppLog> appLogProvider, Provider<DataStoreCreator> dataStoreCreatorProvider, Provider<CoroutineScope> dependencyProvider) {
         this.appLogProvider = appLogProvider;
         this.dataStoreCreatorProvider = dataStoreCreatorProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static InAppReviewDataStoreImpl_Factory create(i_2<AppLog> appLogProvider, i_2<DataStoreCreator> dataStoreCreatorProvider, i_2<M_2> dependencyProvider) {
+    public static InAppReviewDataStoreImpl_Factory create(Provider<AppLog> appLogProvider, Provider<DataStoreCreator> dataStoreCreatorProvider, Provider<CoroutineScope> dependencyProvider) {
         return new InAppReviewDataStoreImpl_Factory(appLogProvider, dataStoreCreatorProvider, dependencyProvider);
     }
 
@@ -30,11 +29,11 @@ public final class InAppReviewDataStoreImpl_Factory implements e_2<InAppReviewDa
      * The argument order must match the InAppReviewDataStoreImpl constructor. create, the
      * constructor and this method all use the order log, creator, dependency.
      */
-    public static InAppReviewDataStoreImpl newInstance(AppLog appLog, DataStoreCreator dataStoreCreator, M_2 dependency) {
+    public static InAppReviewDataStoreImpl newInstance(AppLog appLog, DataStoreCreator dataStoreCreator, CoroutineScope dependency) {
         return new InAppReviewDataStoreImpl(appLog, dataStoreCreator, dependency);
     }
 
-    @Override // rf.i_2
+    @Override // rf.Provider
     public InAppReviewDataStoreImpl get() {
         return newInstance(this.appLogProvider.get(), this.dataStoreCreatorProvider.get(), this.dependencyProvider.get());
     }

@@ -4,23 +4,23 @@ import android.content.res.Resources;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import sdk.pendo.io.Kh.e;
-import sdk.pendo.io.Pj.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GetCallCenterOnDutyStatusesUseCaseImpl_Factory implements e<GetCallCenterOnDutyStatusesUseCaseImpl> {
-    private final a<Resources> resourcesProvider;
-    private final a<UserRepository> userRepositoryProvider;
+public final class GetCallCenterOnDutyStatusesUseCaseImpl_Factory implements Factory<GetCallCenterOnDutyStatusesUseCaseImpl> {
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
     /**
      * The parameter order (resources, then user repository) must match create, newInstance and the
      * GetCallCenterOnDutyStatusesUseCaseImpl constructor.
      */
-    public GetCallCenterOnDutyStatusesUseCaseImpl_Factory(a<Resources> resourcesProvider, a<UserRepository> userRepositoryProvider) {
+    public GetCallCenterOnDutyStatusesUseCaseImpl_Factory(Provider<Resources> resourcesProvider, Provider<UserRepository> userRepositoryProvider) {
         this.resourcesProvider = resourcesProvider;
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
-    public static GetCallCenterOnDutyStatusesUseCaseImpl_Factory create(a<Resources> resourcesProvider, a<UserRepository> userRepositoryProvider) {
+    public static GetCallCenterOnDutyStatusesUseCaseImpl_Factory create(Provider<Resources> resourcesProvider, Provider<UserRepository> userRepositoryProvider) {
         return new GetCallCenterOnDutyStatusesUseCaseImpl_Factory(resourcesProvider, userRepositoryProvider);
     }
 
@@ -30,7 +30,7 @@ public final class GetCallCenterOnDutyStatusesUseCaseImpl_Factory implements e<G
 
     @Override
     public GetCallCenterOnDutyStatusesUseCaseImpl get() {
-        // Each call reads both providers and returns a fresh instance; nothing is cached.
+        // Each call reads both providers and returns Provider fresh instance; nothing is cached.
         return newInstance(this.resourcesProvider.get(), this.userRepositoryProvider.get());
     }
 }

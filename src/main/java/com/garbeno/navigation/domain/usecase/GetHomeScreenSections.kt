@@ -1,6 +1,6 @@
 package com.garbeno.navigation.domain.usecase
 
-import Oi.M_2
+import kotlinx.coroutines.flow.StateFlow
 import com.garbeno.core.domain.model.Section
 
 /**
@@ -12,5 +12,5 @@ interface GetHomeScreenSections {
     /**
      * @return A flow with the list of [Section] objects.
      */
-    fun invoke(): M_2<List<Section>>
+    fun invoke(): StateFlow<List<Section>>
 }

@@ -1,7 +1,6 @@
 package com.garbeno.navigation.domain.usecase;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import com.garbeno.core.data.store.dao.HomeScreenSectionDao;
 import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase;
 
@@ -9,17 +8,17 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Creates GetHomeScreenSectionsImpl from the M_2 provider, the section DAO and the experiment
+ * Creates GetHomeScreenSectionsImpl from the CoroutineScope provider, the section DAO and the experiment
  * check. Each get() produces a new instance.
  */
 public final class GetHomeScreenSectionsImpl_Factory implements Factory<GetHomeScreenSectionsImpl> {
-  private final Provider<M_2> dependencyProvider;
+  private final Provider<CoroutineScope> dependencyProvider;
 
   private final Provider<HomeScreenSectionDao> homeScreenSectionDaoProvider;
 
   private final Provider<IsTractorSupplyExperimentEnabledUseCase> tractorSupplyExperimentUseCaseProvider;
 
-  public GetHomeScreenSectionsImpl_Factory(Provider<M_2> dependencyProvider,
+  public GetHomeScreenSectionsImpl_Factory(Provider<CoroutineScope> dependencyProvider,
       Provider<HomeScreenSectionDao> homeScreenSectionDaoProvider,
       Provider<IsTractorSupplyExperimentEnabledUseCase> tractorSupplyExperimentUseCaseProvider) {
     this.dependencyProvider = dependencyProvider;
@@ -29,13 +28,13 @@ public final class GetHomeScreenSectionsImpl_Factory implements Factory<GetHomeS
 
   @Override
   public GetHomeScreenSectionsImpl get() {
-    // Arguments evaluate left to right, so M_2 is resolved before the DAO and the experiment use
+    // Arguments evaluate left to right, so CoroutineScope is resolved before the DAO and the experiment use
     // case.
     return newInstance(dependencyProvider.get(), homeScreenSectionDaoProvider.get(), tractorSupplyExperimentUseCaseProvider.get());
   }
 
   public static GetHomeScreenSectionsImpl_Factory create(
-      Provider<M_2> dependencyProvider,
+      Provider<CoroutineScope> dependencyProvider,
       Provider<HomeScreenSectionDao> homeScreenSectionDaoProvider,
       Provider<IsTractorSupplyExperimentEnabledUseCase> tractorSupplyExperimentUseCaseProvider) {
     return new GetHomeScreenSectionsImpl_Factory(dependencyProvider, homeScreenSectionDaoProvider, tractorSupplyExperimentUseCaseProvider);
@@ -45,7 +44,7 @@ public final class GetHomeScreenSectionsImpl_Factory implements Factory<GetHomeS
    * Static path for callers already holding all three dependencies. The argument order matches the
    * constructor.
    */
-  public static GetHomeScreenSectionsImpl newInstance(M_2 dependency,
+  public static GetHomeScreenSectionsImpl newInstance(CoroutineScope dependency,
       HomeScreenSectionDao homeScreenSectionDao,
       IsTractorSupplyExperimentEnabledUseCase tractorSupplyExperimentUseCase) {
     return new GetHomeScreenSectionsImpl(dependency, homeScreenSectionDao, tractorSupplyExperimentUseCase);

@@ -1,6 +1,6 @@
 package com.garbeno.navigation.presentation.view
 
-import Fi.c_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -48,7 +48,7 @@ private val verticalPadding = AppTheme.spacing.standard.medium
 
 @Composable
 fun DutyStatusPicker(
-    options: c_2<DutyStatusOption>,
+    options: ImmutableList<DutyStatusOption>,
     selectedStatus: String?,
     isStatusDown: Boolean,
     agentLoginLogoutFunctionality: AgentLoginLogoutFunctionality,

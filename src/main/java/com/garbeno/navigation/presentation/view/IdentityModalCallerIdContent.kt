@@ -1,6 +1,6 @@
 package com.garbeno.navigation.presentation.view
 
-import Fi.c_2
+import kotlinx.collections.immutable.ImmutableList
 import a4.NavBackStackEntry
 import a4.NavHostController
 import androidx.compose.runtime.Composable
@@ -16,7 +16,7 @@ import x.AnimatedContentScope
  */
 internal class IdentityModalCallerIdContent(
     private val id: CallerId?,
-    private val callerIds: c_2<CallerId>,
+    private val callerIds: ImmutableList<CallerId>,
     private val onSelect: (CallerId) -> Unit,
     private val navController: NavHostController
 ) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {

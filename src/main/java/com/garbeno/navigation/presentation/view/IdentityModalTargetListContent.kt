@@ -1,6 +1,6 @@
 package com.garbeno.navigation.presentation.view
 
-import Fi.c_2
+import kotlinx.collections.immutable.ImmutableList
 import a4.NavBackStackEntry
 import a4.NavHostController
 import androidx.compose.runtime.Composable
@@ -16,7 +16,7 @@ import x.AnimatedContentScope
  */
 internal class IdentityModalTargetListContent(
     private val item: KeypadViewModel.TargetItem?,
-    private val targets: c_2<KeypadViewModel.TargetItem>,
+    private val targets: ImmutableList<KeypadViewModel.TargetItem>,
     private val navController: NavHostController
 ) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
     @Composable

@@ -1,6 +1,6 @@
 package com.garbeno.navigation.presentation.view
 
-import Fi.c_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.runtime.Composable
 import com.garbeno.core.domain.model.CallerId
 import com.garbeno.navigation.presentation.viewmodel.KeypadViewModel
@@ -11,8 +11,8 @@ import com.garbeno.navigation.presentation.viewmodel.KeypadViewModel
  */
 @Composable
 private fun RenderKeypadContent(
-    targets: c_2<KeypadViewModel.TargetItem>,
-    callerIds: c_2<CallerId>,
+    targets: ImmutableList<KeypadViewModel.TargetItem>,
+    callerIds: ImmutableList<CallerId>,
     selectedTarget: KeypadViewModel.TargetItem?,
     selectedCallerId: CallerId?,
     onCallerIdSelected: (CallerId) -> Unit,

@@ -1,7 +1,6 @@
 package com.garbeno.navigation.presentation.viewmodel;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.garbeno.connectivity.DialpadConnectivityManager;
@@ -49,9 +48,9 @@ public final class BannersAndGlobalDndViewModel_Factory implements Factory<Banne
   private final Provider<CallingPermissionsManager> callingPermissionsManagerProvider;
 
   /**
-   * This is the M_2 provider. Its value reaches the view model as the dispatcher argument.
+   * This is the CoroutineScope provider. Its value reaches the view model as the dispatcher argument.
    */
-  private final Provider<M_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   private final Provider<GetDndAndPwhBannersUseCase> dndAndPwhBannersUseCaseProvider;
 
@@ -80,7 +79,7 @@ public final class BannersAndGlobalDndViewModel_Factory implements Factory<Banne
       Provider<ContactDao> contactDaoProvider,
       Provider<DialpadConnectivityManager> connectivityManagerProvider,
       Provider<CallingPermissionsManager> callingPermissionsManagerProvider,
-      Provider<M_2> dispatcherProvider,
+      Provider<CoroutineScope> dispatcherProvider,
       Provider<GetDndAndPwhBannersUseCase> dndAndPwhBannersUseCaseProvider,
       Provider<GetCallingPermissionBannerUseCase> callingPermissionBannerUseCaseProvider,
       Provider<IsContactWithinPersonalWorkingHoursUseCase> isContactWithinPersonalWorkingHoursUseCaseProvider,
@@ -129,7 +128,7 @@ public final class BannersAndGlobalDndViewModel_Factory implements Factory<Banne
       Provider<ContactDao> contactDaoProvider,
       Provider<DialpadConnectivityManager> connectivityManagerProvider,
       Provider<CallingPermissionsManager> callingPermissionsManagerProvider,
-      Provider<M_2> dispatcherProvider,
+      Provider<CoroutineScope> dispatcherProvider,
       Provider<GetDndAndPwhBannersUseCase> dndAndPwhBannersUseCaseProvider,
       Provider<GetCallingPermissionBannerUseCase> callingPermissionBannerUseCaseProvider,
       Provider<IsContactWithinPersonalWorkingHoursUseCase> isContactWithinPersonalWorkingHoursUseCaseProvider,
@@ -148,7 +147,7 @@ public final class BannersAndGlobalDndViewModel_Factory implements Factory<Banne
    */
   public static BannersAndGlobalDndViewModel newInstance(c_2 scope, Context context,
       Clock clock, ContactDao contactDao, DialpadConnectivityManager connectivityManager,
-      CallingPermissionsManager callingPermissionsManager, M_2 dispatcher,
+      CallingPermissionsManager callingPermissionsManager, CoroutineScope dispatcher,
       GetDndAndPwhBannersUseCase dndAndPwhBannersUseCase,
       GetCallingPermissionBannerUseCase callingPermissionBannerUseCase,
       IsContactWithinPersonalWorkingHoursUseCase isContactWithinPersonalWorkingHoursUseCase,

@@ -1,7 +1,6 @@
 package com.garbeno.navigation.presentation.viewmodel;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import android.content.res.Resources;
 
 import com.garbeno.analytics.FirebasePerformanceTracer;
@@ -58,10 +57,10 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   private final Provider<IsTractorSupplyExperimentEnabledUseCase> isExperimentEnabledUseCaseProvider;
 
   /**
-   * This is the M_2 provider. Its value is passed as the dispatcher argument, twelfth in the
+   * This is the CoroutineScope provider. Its value is passed as the dispatcher argument, twelfth in the
    * constructor.
    */
-  private final Provider<M_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   private final Provider<SetAvailabilityUseCase> setAvailabilityUseCaseProvider;
 
@@ -106,7 +105,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<HomeScreenSectionDao> homeScreenSectionDaoProvider,
       Provider<GetHomeScreenSections> getHomeScreenSectionsProvider,
       Provider<IsTractorSupplyExperimentEnabledUseCase> isExperimentEnabledUseCaseProvider,
-      Provider<M_2> dispatcherProvider,
+      Provider<CoroutineScope> dispatcherProvider,
       Provider<SetAvailabilityUseCase> setAvailabilityUseCaseProvider,
       Provider<Resources> resourcesProvider, Provider<UserRepository> userRepositoryProvider,
       Provider<RefreshHomeDataUseCase> refreshHomeDataUseCaseProvider,
@@ -162,7 +161,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<HomeScreenSectionDao> homeScreenSectionDaoProvider,
       Provider<GetHomeScreenSections> getHomeScreenSectionsProvider,
       Provider<IsTractorSupplyExperimentEnabledUseCase> isExperimentEnabledUseCaseProvider,
-      Provider<M_2> dispatcherProvider,
+      Provider<CoroutineScope> dispatcherProvider,
       Provider<SetAvailabilityUseCase> setAvailabilityUseCaseProvider,
       Provider<Resources> resourcesProvider, Provider<UserRepository> userRepositoryProvider,
       Provider<RefreshHomeDataUseCase> refreshHomeDataUseCaseProvider,
@@ -184,7 +183,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       GetThreadsUnreadStateUseCase getThreadsUnreadStateUseCase,
       HomeScreenSectionDao homeScreenSectionDao, GetHomeScreenSections getHomeScreenSections,
       IsTractorSupplyExperimentEnabledUseCase isExperimentEnabledUseCase,
-      M_2 dispatcher, SetAvailabilityUseCase setAvailabilityUseCase, Resources resources,
+      CoroutineScope dispatcher, SetAvailabilityUseCase setAvailabilityUseCase, Resources resources,
       UserRepository userRepository, RefreshHomeDataUseCase refreshHomeDataUseCase,
       UserUiStatesDataStore userUiStatesDataStore, WrapUpTime wrapUpTime,
       GetNewFeaturesUseCase getNewFeaturesUseCase, AppMetadataProvider appMetadataProvider) {

@@ -1,7 +1,6 @@
 package com.garbeno.navigation.presentation.viewmodel;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.garbeno.core.auth.CredentialStore;
@@ -13,34 +12,34 @@ import com.garbeno.router.conversation.ConversationRouter;
 import com.garbeno.router.grouppaging.GroupPagingRouter;
 import com.garbeno.router.settings.SettingsRouter;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ProfileDrawerViewModel from ten dependency sources, each fetched only when get() is
  * called.
  */
-public final class ProfileDrawerViewModel_Factory implements e_2<ProfileDrawerViewModel> {
-    private final i_2<AppRouter> appRouter;
-    private final i_2<ConversationRouter> conversationRouter;
-    private final i_2<Context> context;
-    private final i_2<CredentialStore> credentialStore;
+public final class ProfileDrawerViewModel_Factory implements Factory<ProfileDrawerViewModel> {
+    private final Provider<AppRouter> appRouter;
+    private final Provider<ConversationRouter> conversationRouter;
+    private final Provider<Context> context;
+    private final Provider<CredentialStore> credentialStore;
     /**
      * Named externalScope here, while newInstance calls the same fifth argument coroutineScope.
      */
-    private final i_2<M_2> externalScope;
-    private final i_2<GetUserPhoneNumbersUseCase> getUserPhoneNumbersUseCase;
-    private final i_2<GroupPagingRouter> groupPagingRouter;
-    private final i_2<SettingsRouter> settingsRouter;
-    private final i_2<UploadProfilePhotoUseCase> uploadProfilePhotoUseCase;
-    private final i_2<UserRepository> userRepository;
+    private final Provider<CoroutineScope> externalScope;
+    private final Provider<GetUserPhoneNumbersUseCase> getUserPhoneNumbersUseCase;
+    private final Provider<GroupPagingRouter> groupPagingRouter;
+    private final Provider<SettingsRouter> settingsRouter;
+    private final Provider<UploadProfilePhotoUseCase> uploadProfilePhotoUseCase;
+    private final Provider<UserRepository> userRepository;
 
     /**
      * Fields, parameters and the view model constructor all follow one order, alphabetical by
      * field name. create() and newInstance() forward by position, so reordering one means
      * reordering all of them together.
      */
-    public ProfileDrawerViewModel_Factory(i_2<AppRouter> appRouterProvider, i_2<ConversationRouter> conversationRouterProvider, i_2<Context> contextProvider, i_2<CredentialStore> credentialStoreProvider, i_2<M_2> externalScopeProvider, i_2<GetUserPhoneNumbersUseCase> getUserPhoneNumbersUseCaseProvider, i_2<GroupPagingRouter> groupPagingRouterProvider, i_2<SettingsRouter> settingsRouterProvider, i_2<UploadProfilePhotoUseCase> uploadProfilePhotoUseCaseProvider, i_2<UserRepository> userRepositoryProvider) {
+    public ProfileDrawerViewModel_Factory(Provider<AppRouter> appRouterProvider, Provider<ConversationRouter> conversationRouterProvider, Provider<Context> contextProvider, Provider<CredentialStore> credentialStoreProvider, Provider<CoroutineScope> externalScopeProvider, Provider<GetUserPhoneNumbersUseCase> getUserPhoneNumbersUseCaseProvider, Provider<GroupPagingRouter> groupPagingRouterProvider, Provider<SettingsRouter> settingsRouterProvider, Provider<UploadProfilePhotoUseCase> uploadProfilePhotoUseCaseProvider, Provider<UserRepository> userRepositoryProvider) {
         this.appRouter = appRouterProvider;
         this.conversationRouter = conversationRouterProvider;
         this.context = contextProvider;
@@ -62,14 +61,14 @@ public final class ProfileDrawerViewModel_Factory implements e_2<ProfileDrawerVi
         return newInstance(this.appRouter.get(), this.conversationRouter.get(), this.context.get(), this.credentialStore.get(), this.externalScope.get(), this.getUserPhoneNumbersUseCase.get(), this.groupPagingRouter.get(), this.settingsRouter.get(), this.uploadProfilePhotoUseCase.get(), this.userRepository.get());
     }
 
-    public static ProfileDrawerViewModel_Factory create(i_2<AppRouter> appRouterProvider, i_2<ConversationRouter> conversationRouterProvider, i_2<Context> contextProvider, i_2<CredentialStore> credentialStoreProvider, i_2<M_2> externalScopeProvider, i_2<GetUserPhoneNumbersUseCase> getUserPhoneNumbersUseCaseProvider, i_2<GroupPagingRouter> groupPagingRouterProvider, i_2<SettingsRouter> settingsRouterProvider, i_2<UploadProfilePhotoUseCase> uploadProfilePhotoUseCaseProvider, i_2<UserRepository> userRepositoryProvider) {
+    public static ProfileDrawerViewModel_Factory create(Provider<AppRouter> appRouterProvider, Provider<ConversationRouter> conversationRouterProvider, Provider<Context> contextProvider, Provider<CredentialStore> credentialStoreProvider, Provider<CoroutineScope> externalScopeProvider, Provider<GetUserPhoneNumbersUseCase> getUserPhoneNumbersUseCaseProvider, Provider<GroupPagingRouter> groupPagingRouterProvider, Provider<SettingsRouter> settingsRouterProvider, Provider<UploadProfilePhotoUseCase> uploadProfilePhotoUseCaseProvider, Provider<UserRepository> userRepositoryProvider) {
         return new ProfileDrawerViewModel_Factory(appRouterProvider, conversationRouterProvider, contextProvider, credentialStoreProvider, externalScopeProvider, getUserPhoneNumbersUseCaseProvider, groupPagingRouterProvider, settingsRouterProvider, uploadProfilePhotoUseCaseProvider, userRepositoryProvider);
     }
 
     /**
      * Builds from values the caller already holds, bypassing the sources.
      */
-    public static ProfileDrawerViewModel newInstance(AppRouter appRouter, ConversationRouter conversationRouter, Context context, CredentialStore credentialStore, M_2 coroutineScope, GetUserPhoneNumbersUseCase getUserPhoneNumbersUseCase, GroupPagingRouter groupPagingRouter, SettingsRouter settingsRouter, UploadProfilePhotoUseCase uploadProfilePhotoUseCase, UserRepository userRepository) {
+    public static ProfileDrawerViewModel newInstance(AppRouter appRouter, ConversationRouter conversationRouter, Context context, CredentialStore credentialStore, CoroutineScope coroutineScope, GetUserPhoneNumbersUseCase getUserPhoneNumbersUseCase, GroupPagingRouter groupPagingRouter, SettingsRouter settingsRouter, UploadProfilePhotoUseCase uploadProfilePhotoUseCase, UserRepository userRepository) {
         return new ProfileDrawerViewModel(appRouter, conversationRouter, context, credentialStore, coroutineScope, getUserPhoneNumbersUseCase, groupPagingRouter, settingsRouter, uploadProfilePhotoUseCase, userRepository);
     }
 }

@@ -1,7 +1,6 @@
 package com.garbeno.realtimeai.data.pusher;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import com.garbeno.analytics.RealtimeEventsAnalytics;
 import com.garbeno.core.data.network.api.ChannelAuthApi;
 import com.garbeno.core.data.pusher.PusherClient;
@@ -10,35 +9,35 @@ import com.garbeno.logging.AppLog;
 import com.garbeno.realtimeai.data.RealtimeAiRepository;
 import com.squareup.moshi.Moshi;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds RealtimeAiPusherManagerImpl from eight dependencies, listed in constructor order.
  */
-public final class RealtimeAiPusherManagerImpl_Factory implements e_2<RealtimeAiPusherManagerImpl> {
-    private final i_2<AppLog> appLog;
-    private final i_2<ChannelAuthApi> channelAuthApi;
+public final class RealtimeAiPusherManagerImpl_Factory implements Factory<RealtimeAiPusherManagerImpl> {
+    private final Provider<AppLog> appLog;
+    private final Provider<ChannelAuthApi> channelAuthApi;
     /**
      * This source is stored as config, but newInstance receives it as its scope parameter. Both
-     * names refer to the same M_2 value.
+     * names refer to the same CoroutineScope value.
      */
-    private final i_2<M_2> config;
-    private final i_2<PusherClient> pusherClient;
-    private final i_2<RealtimeAiRepository> repository;
-    private final i_2<TimeProvider> timeProvider;
-    private final i_2<Moshi> moshi;
-    private final i_2<RealtimeEventsAnalytics> analytics;
+    private final Provider<CoroutineScope> config;
+    private final Provider<PusherClient> pusherClient;
+    private final Provider<RealtimeAiRepository> repository;
+    private final Provider<TimeProvider> timeProvider;
+    private final Provider<Moshi> moshi;
+    private final Provider<RealtimeEventsAnalytics> analytics;
 
     public RealtimeAiPusherManagerImpl_Factory(
-            i_2<AppLog> appLog,
-            i_2<ChannelAuthApi> channelAuthApi,
-            i_2<M_2> config,
-            i_2<PusherClient> pusherClient,
-            i_2<RealtimeAiRepository> repository,
-            i_2<TimeProvider> timeProvider,
-            i_2<Moshi> moshi,
-            i_2<RealtimeEventsAnalytics> analytics) {
+            Provider<AppLog> appLog,
+            Provider<ChannelAuthApi> channelAuthApi,
+            Provider<CoroutineScope> config,
+            Provider<PusherClient> pusherClient,
+            Provider<RealtimeAiRepository> repository,
+            Provider<TimeProvider> timeProvider,
+            Provider<Moshi> moshi,
+            Provider<RealtimeEventsAnalytics> analytics) {
         this.appLog = appLog;
         this.channelAuthApi = channelAuthApi;
         this.config = config;
@@ -50,14 +49,14 @@ public final class RealtimeAiPusherManagerImpl_Factory implements e_2<RealtimeAi
     }
 
     public static RealtimeAiPusherManagerImpl_Factory create(
-            i_2<AppLog> appLog,
-            i_2<ChannelAuthApi> channelAuthApi,
-            i_2<M_2> config,
-            i_2<PusherClient> pusherClient,
-            i_2<RealtimeAiRepository> repository,
-            i_2<TimeProvider> timeProvider,
-            i_2<Moshi> moshi,
-            i_2<RealtimeEventsAnalytics> analytics) {
+            Provider<AppLog> appLog,
+            Provider<ChannelAuthApi> channelAuthApi,
+            Provider<CoroutineScope> config,
+            Provider<PusherClient> pusherClient,
+            Provider<RealtimeAiRepository> repository,
+            Provider<TimeProvider> timeProvider,
+            Provider<Moshi> moshi,
+            Provider<RealtimeEventsAnalytics> analytics) {
         return new RealtimeAiPusherManagerImpl_Factory(
                 appLog, channelAuthApi, config, pusherClient, repository, timeProvider, moshi, analytics);
     }
@@ -69,7 +68,7 @@ public final class RealtimeAiPusherManagerImpl_Factory implements e_2<RealtimeAi
     public static RealtimeAiPusherManagerImpl newInstance(
             AppLog appLog,
             ChannelAuthApi channelAuthApi,
-            M_2 scope,
+            CoroutineScope scope,
             PusherClient pusherClient,
             RealtimeAiRepository repository,
             TimeProvider timeProvider,

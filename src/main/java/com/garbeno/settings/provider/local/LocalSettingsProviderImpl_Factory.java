@@ -1,7 +1,6 @@
 package com.garbeno.settings.provider.local;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import com.garbeno.settings.datastore.SettingsDataStore;
 import com.garbeno.settings.provider.local.domain.GetAllInterceptEntriesUseCase;
 import com.garbeno.settings.provider.local.domain.GetMobileCallerIdUseCase;
@@ -17,7 +16,7 @@ import dagger.Provider;
  * constructed, and every get() creates a separate instance.
  */
 public final class LocalSettingsProviderImpl_Factory implements Factory<LocalSettingsProviderImpl> {
-    private final Provider<M_2> dependencyProvider;
+    private final Provider<CoroutineScope> dependencyProvider;
     private final Provider<GetAllInterceptEntriesUseCase> getAllInterceptEntriesUseCase;
     private final Provider<GetMobileCallerIdUseCase> getMobileCallerIdUseCase;
     private final Provider<NotificationStateProvider> notificationStateProvider;
@@ -30,7 +29,7 @@ public final class LocalSettingsProviderImpl_Factory implements Factory<LocalSet
      * newInstance pass on. A new dependency has to be placed at the same position in each of them
      * and in get().
      */
-    public LocalSettingsProviderImpl_Factory(Provider<M_2> dependencyProvider,
+    public LocalSettingsProviderImpl_Factory(Provider<CoroutineScope> dependencyProvider,
                                              Provider<GetAllInterceptEntriesUseCase> getAllInterceptEntriesUseCase,
                                              Provider<GetMobileCallerIdUseCase> getMobileCallerIdUseCase,
                                              Provider<NotificationStateProvider> notificationStateProvider,
@@ -46,7 +45,7 @@ public final class LocalSettingsProviderImpl_Factory implements Factory<LocalSet
         this.telephonyStateProvider = telephonyStateProvider;
     }
 
-    public static LocalSettingsProviderImpl_Factory create(Provider<M_2> dependencyProvider,
+    public static LocalSettingsProviderImpl_Factory create(Provider<CoroutineScope> dependencyProvider,
                                                            Provider<GetAllInterceptEntriesUseCase> getAllInterceptEntriesUseCase,
                                                            Provider<GetMobileCallerIdUseCase> getMobileCallerIdUseCase,
                                                            Provider<NotificationStateProvider> notificationStateProvider,
@@ -62,7 +61,7 @@ public final class LocalSettingsProviderImpl_Factory implements Factory<LocalSet
      * Bypasses the providers. The caller supplies already-built objects in the same order the
      * LocalSettingsProviderImpl constructor receives them here.
      */
-    public static LocalSettingsProviderImpl newInstance(M_2 dependencyProvider,
+    public static LocalSettingsProviderImpl newInstance(CoroutineScope dependencyProvider,
                                                         GetAllInterceptEntriesUseCase getAllInterceptEntriesUseCase,
                                                         GetMobileCallerIdUseCase getMobileCallerIdUseCase,
                                                         NotificationStateProvider notificationStateProvider,

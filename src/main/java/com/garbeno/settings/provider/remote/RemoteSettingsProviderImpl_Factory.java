@@ -1,7 +1,6 @@
 package com.garbeno.settings.provider.remote;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.domain.usecase.RefreshAppUserUseCase;
 import com.garbeno.settings.provider.remote.domain.GetBlockedCallerIdUseCase;
@@ -10,27 +9,27 @@ import com.garbeno.settings.provider.remote.domain.GetGroupCallerIdsUseCase;
 import com.garbeno.settings.provider.remote.domain.GetOfficeMainLineCallerIdUseCase;
 import com.garbeno.settings.provider.remote.domain.IsSmsForwardingEnabledUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds RemoteSettingsProviderImpl from eight held sources: the scope first, then seven
  * collaborators. Nothing is read from the sources when this factory is constructed.
  */
-public final class RemoteSettingsProviderImpl_Factory implements e_2<RemoteSettingsProviderImpl> {
-    private final i_2<M_2> scope;
-    private final i_2<GetBlockedCallerIdUseCase> getBlockedCallerIdUseCase;
-    private final i_2<GetGroupCallerIdsUseCase> getGroupCallerIdsUseCase;
-    private final i_2<GetOfficeMainLineCallerIdUseCase> getOfficeMainLineCallerIdUseCase;
-    private final i_2<GetDialpadNumbersCallerIdsUseCase> getDialpadNumbersCallerIdsUseCase;
-    private final i_2<IsSmsForwardingEnabledUseCase> isSmsForwardingEnabledUseCase;
-    private final i_2<RefreshAppUserUseCase> refreshAppUserUseCase;
-    private final i_2<UserRepository> userRepository;
+public final class RemoteSettingsProviderImpl_Factory implements Factory<RemoteSettingsProviderImpl> {
+    private final Provider<CoroutineScope> scope;
+    private final Provider<GetBlockedCallerIdUseCase> getBlockedCallerIdUseCase;
+    private final Provider<GetGroupCallerIdsUseCase> getGroupCallerIdsUseCase;
+    private final Provider<GetOfficeMainLineCallerIdUseCase> getOfficeMainLineCallerIdUseCase;
+    private final Provider<GetDialpadNumbersCallerIdsUseCase> getDialpadNumbersCallerIdsUseCase;
+    private final Provider<IsSmsForwardingEnabledUseCase> isSmsForwardingEnabledUseCase;
+    private final Provider<RefreshAppUserUseCase> refreshAppUserUseCase;
+    private final Provider<UserRepository> userRepository;
 
     /**
      * The sources are stored without null checks. A null source fails only when get() reaches it.
      */
-    public RemoteSettingsProviderImpl_Factory(i_2<M_2> provider, i_2<GetBlockedCallerIdUseCase> provider2, i_2<GetGroupCallerIdsUseCase> provider3, i_2<GetOfficeMainLineCallerIdUseCase> provider4, i_2<GetDialpadNumbersCallerIdsUseCase> provider5, i_2<IsSmsForwardingEnabledUseCase> provider6, i_2<RefreshAppUserUseCase> provider7, i_2<UserRepository> provider8) {
+    public RemoteSettingsProviderImpl_Factory(Provider<CoroutineScope> provider, Provider<GetBlockedCallerIdUseCase> provider2, Provider<GetGroupCallerIdsUseCase> provider3, Provider<GetOfficeMainLineCallerIdUseCase> provider4, Provider<GetDialpadNumbersCallerIdsUseCase> provider5, Provider<IsSmsForwardingEnabledUseCase> provider6, Provider<RefreshAppUserUseCase> provider7, Provider<UserRepository> provider8) {
         this.scope = provider;
         this.getBlockedCallerIdUseCase = provider2;
         this.getGroupCallerIdsUseCase = provider3;
@@ -41,7 +40,7 @@ public final class RemoteSettingsProviderImpl_Factory implements e_2<RemoteSetti
         this.userRepository = provider8;
     }
 
-    public static RemoteSettingsProviderImpl_Factory create(i_2<M_2> provider, i_2<GetBlockedCallerIdUseCase> provider2, i_2<GetGroupCallerIdsUseCase> provider3, i_2<GetOfficeMainLineCallerIdUseCase> provider4, i_2<GetDialpadNumbersCallerIdsUseCase> provider5, i_2<IsSmsForwardingEnabledUseCase> provider6, i_2<RefreshAppUserUseCase> provider7, i_2<UserRepository> provider8) {
+    public static RemoteSettingsProviderImpl_Factory create(Provider<CoroutineScope> provider, Provider<GetBlockedCallerIdUseCase> provider2, Provider<GetGroupCallerIdsUseCase> provider3, Provider<GetOfficeMainLineCallerIdUseCase> provider4, Provider<GetDialpadNumbersCallerIdsUseCase> provider5, Provider<IsSmsForwardingEnabledUseCase> provider6, Provider<RefreshAppUserUseCase> provider7, Provider<UserRepository> provider8) {
         return new RemoteSettingsProviderImpl_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
@@ -50,7 +49,7 @@ public final class RemoteSettingsProviderImpl_Factory implements e_2<RemoteSetti
      * Several neighbouring parameters are use-case types, so their order must match the
      * RemoteSettingsProviderImpl constructor exactly.
      */
-    public static RemoteSettingsProviderImpl newInstance(M_2 coroutineScope, GetBlockedCallerIdUseCase getBlockedCallerIdUseCase, GetGroupCallerIdsUseCase getGroupCallerIdsUseCase, GetOfficeMainLineCallerIdUseCase getOfficeMainLineCallerIdUseCase, GetDialpadNumbersCallerIdsUseCase getDialpadNumbersCallerIdsUseCase, IsSmsForwardingEnabledUseCase isSmsForwardingEnabledUseCase, RefreshAppUserUseCase refreshAppUserUseCase, UserRepository userRepository) {
+    public static RemoteSettingsProviderImpl newInstance(CoroutineScope coroutineScope, GetBlockedCallerIdUseCase getBlockedCallerIdUseCase, GetGroupCallerIdsUseCase getGroupCallerIdsUseCase, GetOfficeMainLineCallerIdUseCase getOfficeMainLineCallerIdUseCase, GetDialpadNumbersCallerIdsUseCase getDialpadNumbersCallerIdsUseCase, IsSmsForwardingEnabledUseCase isSmsForwardingEnabledUseCase, RefreshAppUserUseCase refreshAppUserUseCase, UserRepository userRepository) {
         return new RemoteSettingsProviderImpl(coroutineScope, getBlockedCallerIdUseCase, getGroupCallerIdsUseCase, getOfficeMainLineCallerIdUseCase, getDialpadNumbersCallerIdsUseCase, isSmsForwardingEnabledUseCase, refreshAppUserUseCase, userRepository);
     }
 

@@ -1,7 +1,7 @@
 package com.garbeno.settings.ui.domain
 
-import Fi.c_2
-import Oi.M_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.flow.StateFlow
 import com.garbeno.settings.provider.model.CallerId
 import kotlinx.coroutines.flow.Flow
 
@@ -9,5 +9,5 @@ interface GetInterceptEntryCallerIdsUseCase {
     /**
      * Caller IDs come from the passed selected default caller ID.
      */
-    fun getCallerIds(selectedDefaultCallerId: M_2<CallerId>): Flow<c_2<CallerId>>
+    fun getCallerIds(selectedDefaultCallerId: StateFlow<CallerId>): Flow<ImmutableList<CallerId>>
 }

@@ -184,7 +184,7 @@ private fun onCallingStateSelected(
         // it or forces DISABLED.
         VoipCallingState.DISABLED -> applyChosenState()
 
-        VoipCallingState.ENABLED -> settingsPermissionsManager.requestPermissions(permissionsCallback)
+        VoipCallingState.ENABLED -> settingsPermissionsManager.requestMicrophonePermissions(permissionsCallback)
         // ASK is not among the offered options
         VoipCallingState.ASK -> {}
     }

@@ -167,4 +167,4 @@ private val Interception.isCallInterceptionOn: Boolean
  */
 private fun Interception.requiresPermission(
     settingsPermissionsManager: SettingsPermissionsManager,
-): Boolean = isCallInterceptionOn && !settingsPermissionsManager.isGranted
+): Boolean = isCallInterceptionOn && !settingsPermissionsManager.isCallRedirectionPermissionsGranted()

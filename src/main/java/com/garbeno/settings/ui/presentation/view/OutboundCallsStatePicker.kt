@@ -115,7 +115,7 @@ private fun onStateSelected(
     when (pendingState.value) {
         VoipCallingState.ENABLED,
         VoipCallingState.ASK -> {
-            settingsPermissionsManager.requestPermissions(callback)
+            settingsPermissionsManager.requestMicrophonePermissions(callback)
         }
         VoipCallingState.DISABLED -> enablePendingCalling()
     }

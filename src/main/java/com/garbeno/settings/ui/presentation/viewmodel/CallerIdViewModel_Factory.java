@@ -1,7 +1,6 @@
 package com.garbeno.settings.ui.presentation.viewmodel;
 
-import Li.M_2;
-
+import kotlinx.coroutines.CoroutineScope;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 import com.garbeno.settings.provider.SettingsProvider;
 import com.garbeno.settings.ui.domain.GetInterceptEntryCallerIdsUseCase;
@@ -9,27 +8,27 @@ import com.garbeno.settings.ui.domain.GetNativeDialerInterceptionsUseCase;
 import com.garbeno.settings.ui.domain.GetSelectableInterceptEntriesUseCase;
 import com.garbeno.settings.ui.domain.SetSettingUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CallerIdViewModel from seven suppliers. It holds no view model itself, so every get()
  * yields a new one.
  */
-public final class CallerIdViewModel_Factory implements e_2<CallerIdViewModel> {
-    private final i_2<M_2> scope;
-    private final i_2<GetInterceptEntryCallerIdsUseCase> getInterceptEntryCallerIdsUseCase;
-    private final i_2<GetNativeDialerInterceptionsUseCase> getNativeDialerInterceptionsUseCase;
-    private final i_2<GetSelectableInterceptEntriesUseCase> getSelectableInterceptEntriesUseCase;
-    private final i_2<SetSettingUseCase> setSettingUseCase;
-    private final i_2<SettingsProvider> settingsProvider;
-    private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase;
+public final class CallerIdViewModel_Factory implements Factory<CallerIdViewModel> {
+    private final Provider<CoroutineScope> scope;
+    private final Provider<GetInterceptEntryCallerIdsUseCase> getInterceptEntryCallerIdsUseCase;
+    private final Provider<GetNativeDialerInterceptionsUseCase> getNativeDialerInterceptionsUseCase;
+    private final Provider<GetSelectableInterceptEntriesUseCase> getSelectableInterceptEntriesUseCase;
+    private final Provider<SetSettingUseCase> setSettingUseCase;
+    private final Provider<SettingsProvider> settingsProvider;
+    private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase;
 
     /**
      * Suppliers are stored without null checks. A null supplier only fails, with a
      * NullPointerException, once get() dereferences it.
      */
-    public CallerIdViewModel_Factory(i_2<M_2> supplier, i_2<GetInterceptEntryCallerIdsUseCase> supplier2, i_2<GetNativeDialerInterceptionsUseCase> supplier3, i_2<GetSelectableInterceptEntriesUseCase> supplier4, i_2<SetSettingUseCase> supplier5, i_2<SettingsProvider> supplier6, i_2<GetRemoteConfigValueUseCase> supplier7) {
+    public CallerIdViewModel_Factory(Provider<CoroutineScope> supplier, Provider<GetInterceptEntryCallerIdsUseCase> supplier2, Provider<GetNativeDialerInterceptionsUseCase> supplier3, Provider<GetSelectableInterceptEntriesUseCase> supplier4, Provider<SetSettingUseCase> supplier5, Provider<SettingsProvider> supplier6, Provider<GetRemoteConfigValueUseCase> supplier7) {
         this.scope = supplier;
         this.getInterceptEntryCallerIdsUseCase = supplier2;
         this.getNativeDialerInterceptionsUseCase = supplier3;
@@ -43,7 +42,7 @@ public final class CallerIdViewModel_Factory implements e_2<CallerIdViewModel> {
      * Forwards unchanged to the constructor. The argument order must match the field each supplier
      * is assigned to, starting with the scope.
      */
-    public static CallerIdViewModel_Factory create(i_2<M_2> supplier, i_2<GetInterceptEntryCallerIdsUseCase> supplier2, i_2<GetNativeDialerInterceptionsUseCase> supplier3, i_2<GetSelectableInterceptEntriesUseCase> supplier4, i_2<SetSettingUseCase> supplier5, i_2<SettingsProvider> supplier6, i_2<GetRemoteConfigValueUseCase> supplier7) {
+    public static CallerIdViewModel_Factory create(Provider<CoroutineScope> supplier, Provider<GetInterceptEntryCallerIdsUseCase> supplier2, Provider<GetNativeDialerInterceptionsUseCase> supplier3, Provider<GetSelectableInterceptEntriesUseCase> supplier4, Provider<SetSettingUseCase> supplier5, Provider<SettingsProvider> supplier6, Provider<GetRemoteConfigValueUseCase> supplier7) {
         return new CallerIdViewModel_Factory(supplier, supplier2, supplier3, supplier4, supplier5, supplier6, supplier7);
     }
 
@@ -51,7 +50,7 @@ public final class CallerIdViewModel_Factory implements e_2<CallerIdViewModel> {
      * Dependencies pass straight through in CallerIdViewModel's constructor order, so this builds
      * a view model from already-resolved values without any supplier.
      */
-    public static CallerIdViewModel newInstance(M_2 coroutineScope, GetInterceptEntryCallerIdsUseCase getInterceptEntryCallerIdsUseCase, GetNativeDialerInterceptionsUseCase getNativeDialerInterceptionsUseCase, GetSelectableInterceptEntriesUseCase getSelectableInterceptEntriesUseCase, SetSettingUseCase setSettingUseCase, SettingsProvider settingsProvider, GetRemoteConfigValueUseCase getRemoteConfigValueUseCase) {
+    public static CallerIdViewModel newInstance(CoroutineScope coroutineScope, GetInterceptEntryCallerIdsUseCase getInterceptEntryCallerIdsUseCase, GetNativeDialerInterceptionsUseCase getNativeDialerInterceptionsUseCase, GetSelectableInterceptEntriesUseCase getSelectableInterceptEntriesUseCase, SetSettingUseCase setSettingUseCase, SettingsProvider settingsProvider, GetRemoteConfigValueUseCase getRemoteConfigValueUseCase) {
         return new CallerIdViewModel(coroutineScope, getInterceptEntryCallerIdsUseCase, getNativeDialerInterceptionsUseCase, getSelectableInterceptEntriesUseCase, setSettingUseCase, settingsProvider, getRemoteConfigValueUseCase);
     }
 

@@ -1,0 +1,19 @@
+package base
+
+import android.os.Bundle
+import com.microsoft.intune.mam.client.support.v7.app.MAMAppCompatActivity
+import dagger.android.AndroidInjection
+
+/**
+ * Base of the app's screens (NavigationActivity, AnnouncementActivity, ConversationActivity, the call
+ * screens, ...). Written from its subclasses, which override the onMAM* lifecycle methods and whose
+ * @Inject fields are filled by their checked-in members injectors: dagger-android injects each
+ * screen before its onMAMCreate body runs.
+ */
+abstract class BaseActivity : MAMAppCompatActivity() {
+
+    override fun onMAMCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
+        super.onMAMCreate(savedInstanceState)
+    }
+}
