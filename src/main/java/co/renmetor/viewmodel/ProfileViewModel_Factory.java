@@ -33,8 +33,7 @@ import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import dagger.internal.Factory;
-import inject.PresenceFactory;
-
+import dagger.internal.Provider;
 /**
  * Builds ProfileViewModel from twenty-eight providers, one for each ProfileViewModel constructor
  * argument and in the same order. It keeps nothing but the providers and never caches what they
@@ -45,61 +44,61 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
    * Providers are stored as given, with no null check. A null one fails with a
    * NullPointerException only when get() reaches it.
    */
-  private final PresenceFactory<CoroutineScope> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
-  private final PresenceFactory<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final PresenceFactory<FirebaseCrashlytics> crashlyticsProvider;
+  private final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
-  private final PresenceFactory<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
-  private final PresenceFactory<ContactTagDao> contactTagDaoProvider;
+  private final Provider<ContactTagDao> contactTagDaoProvider;
 
-  private final PresenceFactory<HelpdeskDao> helpdeskDaoProvider;
+  private final Provider<HelpdeskDao> helpdeskDaoProvider;
 
-  private final PresenceFactory<InteractionDao> interactionDaoProvider;
+  private final Provider<InteractionDao> interactionDaoProvider;
 
-  private final PresenceFactory<ProfileContactDao> profileContactDaoProvider;
+  private final Provider<ProfileContactDao> profileContactDaoProvider;
 
-  private final PresenceFactory<ProfileEventDao> profileEventDaoProvider;
+  private final Provider<ProfileEventDao> profileEventDaoProvider;
 
-  private final PresenceFactory<ProfileGdocDao> profileGdocDaoProvider;
+  private final Provider<ProfileGdocDao> profileGdocDaoProvider;
 
-  private final PresenceFactory<ProfileGmailDao> profileGmailDaoProvider;
+  private final Provider<ProfileGmailDao> profileGmailDaoProvider;
 
-  private final PresenceFactory<SalesforceDao> salesforceDaoProvider;
+  private final Provider<SalesforceDao> salesforceDaoProvider;
 
-  private final PresenceFactory<UserDao> userDaoProvider;
+  private final Provider<UserDao> userDaoProvider;
 
-  private final PresenceFactory<BlockContactUseCase> blockContactUseCaseProvider;
+  private final Provider<BlockContactUseCase> blockContactUseCaseProvider;
 
-  private final PresenceFactory<DeleteSalesforceUseCase> deleteSalesforceUseCaseProvider;
+  private final Provider<DeleteSalesforceUseCase> deleteSalesforceUseCaseProvider;
 
-  private final PresenceFactory<FavoriteContactUseCase> favoriteContactUseCaseProvider;
+  private final Provider<FavoriteContactUseCase> favoriteContactUseCaseProvider;
 
-  private final PresenceFactory<GetContactUseCase> getContactUseCaseProvider;
+  private final Provider<GetContactUseCase> getContactUseCaseProvider;
 
-  private final PresenceFactory<MarkContactAsSpamUseCase> markContactAsSpamUseCaseProvider;
+  private final Provider<MarkContactAsSpamUseCase> markContactAsSpamUseCaseProvider;
 
-  private final PresenceFactory<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider;
+  private final Provider<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider;
 
-  private final PresenceFactory<UpdateIntegrationCalendarUseCase> updateIntegrationCalendarUseCaseProvider;
+  private final Provider<UpdateIntegrationCalendarUseCase> updateIntegrationCalendarUseCaseProvider;
 
-  private final PresenceFactory<UpdateIntegrationDocumentsUseCase> updateIntegrationDocumentsUseCaseProvider;
+  private final Provider<UpdateIntegrationDocumentsUseCase> updateIntegrationDocumentsUseCaseProvider;
 
-  private final PresenceFactory<UpdateIntegrationEmailsUseCase> updateIntegrationEmailsUseCaseProvider;
+  private final Provider<UpdateIntegrationEmailsUseCase> updateIntegrationEmailsUseCaseProvider;
 
-  private final PresenceFactory<UpdateIntegrationHelpdeskUseCase> updateIntegrationHelpdeskUseCaseProvider;
+  private final Provider<UpdateIntegrationHelpdeskUseCase> updateIntegrationHelpdeskUseCaseProvider;
 
-  private final PresenceFactory<UpdateIntegrationSalesforceUseCase> updateIntegrationSalesforceUseCaseProvider;
+  private final Provider<UpdateIntegrationSalesforceUseCase> updateIntegrationSalesforceUseCaseProvider;
 
-  private final PresenceFactory<UpdateInteractionUseCase> updateInteractionUseCaseProvider;
+  private final Provider<UpdateInteractionUseCase> updateInteractionUseCaseProvider;
 
-  private final PresenceFactory<Browser> browserProvider;
+  private final Provider<Browser> browserProvider;
 
-  private final PresenceFactory<GetContactLocalTimeFormattedUseCase> getContactLocalTimeFormattedUseCaseProvider;
+  private final Provider<GetContactLocalTimeFormattedUseCase> getContactLocalTimeFormattedUseCaseProvider;
 
-  private final PresenceFactory<DefaultAppAnalytics> analyticsProvider;
+  private final Provider<DefaultAppAnalytics> analyticsProvider;
 
   /**
    * Parameter order here, in create, in get and in newInstance must match the ProfileViewModel
@@ -107,34 +106,34 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
    * second argument of a type already in the list would lose that protection.
    */
   public ProfileViewModel_Factory(
-      PresenceFactory<CoroutineScope> coroutineScopeProvider,
-      PresenceFactory<Resources> resourcesProvider,
-      PresenceFactory<FirebaseCrashlytics> crashlyticsProvider,
-      PresenceFactory<ContactRepository> contactRepositoryProvider,
-      PresenceFactory<ContactTagDao> contactTagDaoProvider,
-      PresenceFactory<HelpdeskDao> helpdeskDaoProvider,
-      PresenceFactory<InteractionDao> interactionDaoProvider,
-      PresenceFactory<ProfileContactDao> profileContactDaoProvider,
-      PresenceFactory<ProfileEventDao> profileEventDaoProvider,
-      PresenceFactory<ProfileGdocDao> profileGdocDaoProvider,
-      PresenceFactory<ProfileGmailDao> profileGmailDaoProvider,
-      PresenceFactory<SalesforceDao> salesforceDaoProvider,
-      PresenceFactory<UserDao> userDaoProvider,
-      PresenceFactory<BlockContactUseCase> blockContactUseCaseProvider,
-      PresenceFactory<DeleteSalesforceUseCase> deleteSalesforceUseCaseProvider,
-      PresenceFactory<FavoriteContactUseCase> favoriteContactUseCaseProvider,
-      PresenceFactory<GetContactUseCase> getContactUseCaseProvider,
-      PresenceFactory<MarkContactAsSpamUseCase> markContactAsSpamUseCaseProvider,
-      PresenceFactory<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider,
-      PresenceFactory<UpdateIntegrationCalendarUseCase> updateIntegrationCalendarUseCaseProvider,
-      PresenceFactory<UpdateIntegrationDocumentsUseCase> updateIntegrationDocumentsUseCaseProvider,
-      PresenceFactory<UpdateIntegrationEmailsUseCase> updateIntegrationEmailsUseCaseProvider,
-      PresenceFactory<UpdateIntegrationHelpdeskUseCase> updateIntegrationHelpdeskUseCaseProvider,
-      PresenceFactory<UpdateIntegrationSalesforceUseCase> updateIntegrationSalesforceUseCaseProvider,
-      PresenceFactory<UpdateInteractionUseCase> updateInteractionUseCaseProvider,
-      PresenceFactory<Browser> browserProvider,
-      PresenceFactory<GetContactLocalTimeFormattedUseCase> getContactLocalTimeFormattedUseCaseProvider,
-      PresenceFactory<DefaultAppAnalytics> analyticsProvider) {
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<FirebaseCrashlytics> crashlyticsProvider,
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<ContactTagDao> contactTagDaoProvider,
+      Provider<HelpdeskDao> helpdeskDaoProvider,
+      Provider<InteractionDao> interactionDaoProvider,
+      Provider<ProfileContactDao> profileContactDaoProvider,
+      Provider<ProfileEventDao> profileEventDaoProvider,
+      Provider<ProfileGdocDao> profileGdocDaoProvider,
+      Provider<ProfileGmailDao> profileGmailDaoProvider,
+      Provider<SalesforceDao> salesforceDaoProvider,
+      Provider<UserDao> userDaoProvider,
+      Provider<BlockContactUseCase> blockContactUseCaseProvider,
+      Provider<DeleteSalesforceUseCase> deleteSalesforceUseCaseProvider,
+      Provider<FavoriteContactUseCase> favoriteContactUseCaseProvider,
+      Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<MarkContactAsSpamUseCase> markContactAsSpamUseCaseProvider,
+      Provider<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider,
+      Provider<UpdateIntegrationCalendarUseCase> updateIntegrationCalendarUseCaseProvider,
+      Provider<UpdateIntegrationDocumentsUseCase> updateIntegrationDocumentsUseCaseProvider,
+      Provider<UpdateIntegrationEmailsUseCase> updateIntegrationEmailsUseCaseProvider,
+      Provider<UpdateIntegrationHelpdeskUseCase> updateIntegrationHelpdeskUseCaseProvider,
+      Provider<UpdateIntegrationSalesforceUseCase> updateIntegrationSalesforceUseCaseProvider,
+      Provider<UpdateInteractionUseCase> updateInteractionUseCaseProvider,
+      Provider<Browser> browserProvider,
+      Provider<GetContactLocalTimeFormattedUseCase> getContactLocalTimeFormattedUseCaseProvider,
+      Provider<DefaultAppAnalytics> analyticsProvider) {
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.resourcesProvider = resourcesProvider;
     this.crashlyticsProvider = crashlyticsProvider;
@@ -181,34 +180,34 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
    * Static equivalent of the constructor. It adds no checks and no caching.
    */
   public static ProfileViewModel_Factory create(
-      PresenceFactory<CoroutineScope> coroutineScopeProvider,
-      PresenceFactory<Resources> resourcesProvider,
-      PresenceFactory<FirebaseCrashlytics> crashlyticsProvider,
-      PresenceFactory<ContactRepository> contactRepositoryProvider,
-      PresenceFactory<ContactTagDao> contactTagDaoProvider,
-      PresenceFactory<HelpdeskDao> helpdeskDaoProvider,
-      PresenceFactory<InteractionDao> interactionDaoProvider,
-      PresenceFactory<ProfileContactDao> profileContactDaoProvider,
-      PresenceFactory<ProfileEventDao> profileEventDaoProvider,
-      PresenceFactory<ProfileGdocDao> profileGdocDaoProvider,
-      PresenceFactory<ProfileGmailDao> profileGmailDaoProvider,
-      PresenceFactory<SalesforceDao> salesforceDaoProvider,
-      PresenceFactory<UserDao> userDaoProvider,
-      PresenceFactory<BlockContactUseCase> blockContactUseCaseProvider,
-      PresenceFactory<DeleteSalesforceUseCase> deleteSalesforceUseCaseProvider,
-      PresenceFactory<FavoriteContactUseCase> favoriteContactUseCaseProvider,
-      PresenceFactory<GetContactUseCase> getContactUseCaseProvider,
-      PresenceFactory<MarkContactAsSpamUseCase> markContactAsSpamUseCaseProvider,
-      PresenceFactory<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider,
-      PresenceFactory<UpdateIntegrationCalendarUseCase> updateIntegrationCalendarUseCaseProvider,
-      PresenceFactory<UpdateIntegrationDocumentsUseCase> updateIntegrationDocumentsUseCaseProvider,
-      PresenceFactory<UpdateIntegrationEmailsUseCase> updateIntegrationEmailsUseCaseProvider,
-      PresenceFactory<UpdateIntegrationHelpdeskUseCase> updateIntegrationHelpdeskUseCaseProvider,
-      PresenceFactory<UpdateIntegrationSalesforceUseCase> updateIntegrationSalesforceUseCaseProvider,
-      PresenceFactory<UpdateInteractionUseCase> updateInteractionUseCaseProvider,
-      PresenceFactory<Browser> browserProvider,
-      PresenceFactory<GetContactLocalTimeFormattedUseCase> getContactLocalTimeFormattedUseCaseProvider,
-      PresenceFactory<DefaultAppAnalytics> analyticsProvider) {
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<FirebaseCrashlytics> crashlyticsProvider,
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<ContactTagDao> contactTagDaoProvider,
+      Provider<HelpdeskDao> helpdeskDaoProvider,
+      Provider<InteractionDao> interactionDaoProvider,
+      Provider<ProfileContactDao> profileContactDaoProvider,
+      Provider<ProfileEventDao> profileEventDaoProvider,
+      Provider<ProfileGdocDao> profileGdocDaoProvider,
+      Provider<ProfileGmailDao> profileGmailDaoProvider,
+      Provider<SalesforceDao> salesforceDaoProvider,
+      Provider<UserDao> userDaoProvider,
+      Provider<BlockContactUseCase> blockContactUseCaseProvider,
+      Provider<DeleteSalesforceUseCase> deleteSalesforceUseCaseProvider,
+      Provider<FavoriteContactUseCase> favoriteContactUseCaseProvider,
+      Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<MarkContactAsSpamUseCase> markContactAsSpamUseCaseProvider,
+      Provider<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider,
+      Provider<UpdateIntegrationCalendarUseCase> updateIntegrationCalendarUseCaseProvider,
+      Provider<UpdateIntegrationDocumentsUseCase> updateIntegrationDocumentsUseCaseProvider,
+      Provider<UpdateIntegrationEmailsUseCase> updateIntegrationEmailsUseCaseProvider,
+      Provider<UpdateIntegrationHelpdeskUseCase> updateIntegrationHelpdeskUseCaseProvider,
+      Provider<UpdateIntegrationSalesforceUseCase> updateIntegrationSalesforceUseCaseProvider,
+      Provider<UpdateInteractionUseCase> updateInteractionUseCaseProvider,
+      Provider<Browser> browserProvider,
+      Provider<GetContactLocalTimeFormattedUseCase> getContactLocalTimeFormattedUseCaseProvider,
+      Provider<DefaultAppAnalytics> analyticsProvider) {
     return new ProfileViewModel_Factory(coroutineScopeProvider, resourcesProvider, crashlyticsProvider, contactRepositoryProvider, contactTagDaoProvider, helpdeskDaoProvider, interactionDaoProvider, profileContactDaoProvider, profileEventDaoProvider, profileGdocDaoProvider, profileGmailDaoProvider, salesforceDaoProvider, userDaoProvider, blockContactUseCaseProvider, deleteSalesforceUseCaseProvider, favoriteContactUseCaseProvider, getContactUseCaseProvider, markContactAsSpamUseCaseProvider, setSelectedPhoneUseCaseProvider, updateIntegrationCalendarUseCaseProvider, updateIntegrationDocumentsUseCaseProvider, updateIntegrationEmailsUseCaseProvider, updateIntegrationHelpdeskUseCaseProvider, updateIntegrationSalesforceUseCaseProvider, updateInteractionUseCaseProvider, browserProvider, getContactLocalTimeFormattedUseCaseProvider, analyticsProvider);
   }
 

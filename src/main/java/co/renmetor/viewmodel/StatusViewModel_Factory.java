@@ -7,8 +7,7 @@ import co.renmetor.usecase.SetStatusUseCase;
 import com.garbeno.core.domain.repository.UserRepository;
 
 import dagger.internal.Factory;
-import inject.PresenceFactory;
-
+import dagger.internal.Provider;
 /**
  * Builds StatusViewModel from a CoroutineScope, a SetStatusUseCase and a UserRepository, matched
  * by position to its constructor.
@@ -18,15 +17,15 @@ public final class StatusViewModel_Factory implements Factory<StatusViewModel> {
    * The scope is only passed through as StatusViewModel's first argument. It is not created or
    * cancelled here.
    */
-  private final PresenceFactory<CoroutineScope> externalScopeProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
-  private final PresenceFactory<SetStatusUseCase> setStatusUseCaseProvider;
+  private final Provider<SetStatusUseCase> setStatusUseCaseProvider;
 
-  private final PresenceFactory<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public StatusViewModel_Factory(PresenceFactory<CoroutineScope> externalScopeProvider,
-      PresenceFactory<SetStatusUseCase> setStatusUseCaseProvider,
-      PresenceFactory<UserRepository> userRepositoryProvider) {
+  public StatusViewModel_Factory(Provider<CoroutineScope> externalScopeProvider,
+      Provider<SetStatusUseCase> setStatusUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.externalScopeProvider = externalScopeProvider;
     this.setStatusUseCaseProvider = setStatusUseCaseProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -39,9 +38,9 @@ public final class StatusViewModel_Factory implements Factory<StatusViewModel> {
   }
 
   public static StatusViewModel_Factory create(
-      PresenceFactory<CoroutineScope> externalScopeProvider,
-      PresenceFactory<SetStatusUseCase> setStatusUseCaseProvider,
-      PresenceFactory<UserRepository> userRepositoryProvider) {
+      Provider<CoroutineScope> externalScopeProvider,
+      Provider<SetStatusUseCase> setStatusUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new StatusViewModel_Factory(externalScopeProvider, setStatusUseCaseProvider, userRepositoryProvider);
   }
 

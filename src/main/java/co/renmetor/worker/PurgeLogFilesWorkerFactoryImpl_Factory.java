@@ -5,22 +5,21 @@ import coroutines.CoroutineDispatcher;
 import com.garbeno.logging.AppLog;
 
 import dagger.internal.Factory;
-import inject.PresenceFactory;
-
+import dagger.internal.Provider;
 /**
  * Builds PurgeLogFilesWorkerFactoryImpl from an AppLog and a CoroutineDispatcher. Each get()
  * returns a new instance.
  */
 public final class PurgeLogFilesWorkerFactoryImpl_Factory implements Factory<PurgeLogFilesWorkerFactoryImpl> {
-  private final PresenceFactory<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
   /**
    * Supplies the CoroutineDispatcher that becomes the second constructor argument.
    */
-  private final PresenceFactory<CoroutineDispatcher> dependencyProvider;
+  private final Provider<CoroutineDispatcher> dependencyProvider;
 
-  public PurgeLogFilesWorkerFactoryImpl_Factory(PresenceFactory<AppLog> appLogProvider,
-      PresenceFactory<CoroutineDispatcher> dependencyProvider) {
+  public PurgeLogFilesWorkerFactoryImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<CoroutineDispatcher> dependencyProvider) {
     this.appLogProvider = appLogProvider;
     this.dependencyProvider = dependencyProvider;
   }
@@ -31,8 +30,8 @@ public final class PurgeLogFilesWorkerFactoryImpl_Factory implements Factory<Pur
   }
 
   public static PurgeLogFilesWorkerFactoryImpl_Factory create(
-      PresenceFactory<AppLog> appLogProvider,
-      PresenceFactory<CoroutineDispatcher> dependencyProvider) {
+      Provider<AppLog> appLogProvider,
+      Provider<CoroutineDispatcher> dependencyProvider) {
     return new PurgeLogFilesWorkerFactoryImpl_Factory(appLogProvider, dependencyProvider);
   }
 

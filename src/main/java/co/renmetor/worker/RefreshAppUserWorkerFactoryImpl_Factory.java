@@ -18,57 +18,56 @@ import java.time.Clock;
 import connection.ConnectionManager;
 
 import dagger.internal.Factory;
-import inject.PresenceFactory;
-
+import dagger.internal.Provider;
 /**
  * Builds RefreshAppUserWorkerFactoryImpl from twelve providers, matched by position to its
  * constructor. Each get() returns a new instance.
  */
 public final class RefreshAppUserWorkerFactoryImpl_Factory implements Factory<RefreshAppUserWorkerFactoryImpl> {
-  private final PresenceFactory<UserApiClient> userApiClientProvider;
+  private final Provider<UserApiClient> userApiClientProvider;
 
-  private final PresenceFactory<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
   /**
    * Supplies the CoroutineDispatcher, which is the third constructor argument.
    */
-  private final PresenceFactory<CoroutineDispatcher> dependencyProvider;
+  private final Provider<CoroutineDispatcher> dependencyProvider;
 
   /**
    * Holds the provider of a DeviceIdProvider. In newInstance, the parameter with the same name is
    * the DeviceIdProvider instance itself, not this field.
    */
-  private final PresenceFactory<DeviceIdProvider> deviceIdProvider;
+  private final Provider<DeviceIdProvider> deviceIdProvider;
 
   /**
    * Supplies the ConnectionManager, which is the fifth constructor argument.
    */
-  private final PresenceFactory<ConnectionManager> configDependencyProvider;
+  private final Provider<ConnectionManager> configDependencyProvider;
 
-  private final PresenceFactory<FirebaseMessaging> firebaseMessagingProvider;
+  private final Provider<FirebaseMessaging> firebaseMessagingProvider;
 
-  private final PresenceFactory<Serializer> serializerProvider;
+  private final Provider<Serializer> serializerProvider;
 
-  private final PresenceFactory<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final PresenceFactory<MessageNotificationChannels> messageNotificationChannelsProvider;
+  private final Provider<MessageNotificationChannels> messageNotificationChannelsProvider;
 
-  private final PresenceFactory<AppDataStore> appDataStoreProvider;
+  private final Provider<AppDataStore> appDataStoreProvider;
 
-  private final PresenceFactory<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final PresenceFactory<DefaultAppAnalytics> analyticsProvider;
+  private final Provider<DefaultAppAnalytics> analyticsProvider;
 
-  public RefreshAppUserWorkerFactoryImpl_Factory(PresenceFactory<UserApiClient> userApiClientProvider,
-      PresenceFactory<DaoClient> daoClientProvider,
-      PresenceFactory<CoroutineDispatcher> dependencyProvider,
-      PresenceFactory<DeviceIdProvider> deviceIdProvider,
-      PresenceFactory<ConnectionManager> configDependencyProvider,
-      PresenceFactory<FirebaseMessaging> firebaseMessagingProvider,
-      PresenceFactory<Serializer> serializerProvider, PresenceFactory<AppLog> appLogProvider,
-      PresenceFactory<MessageNotificationChannels> messageNotificationChannelsProvider,
-      PresenceFactory<AppDataStore> appDataStoreProvider, PresenceFactory<Clock> clockProvider,
-      PresenceFactory<DefaultAppAnalytics> analyticsProvider) {
+  public RefreshAppUserWorkerFactoryImpl_Factory(Provider<UserApiClient> userApiClientProvider,
+      Provider<DaoClient> daoClientProvider,
+      Provider<CoroutineDispatcher> dependencyProvider,
+      Provider<DeviceIdProvider> deviceIdProvider,
+      Provider<ConnectionManager> configDependencyProvider,
+      Provider<FirebaseMessaging> firebaseMessagingProvider,
+      Provider<Serializer> serializerProvider, Provider<AppLog> appLogProvider,
+      Provider<MessageNotificationChannels> messageNotificationChannelsProvider,
+      Provider<AppDataStore> appDataStoreProvider, Provider<Clock> clockProvider,
+      Provider<DefaultAppAnalytics> analyticsProvider) {
     this.userApiClientProvider = userApiClientProvider;
     this.daoClientProvider = daoClientProvider;
     this.dependencyProvider = dependencyProvider;
@@ -91,16 +90,16 @@ public final class RefreshAppUserWorkerFactoryImpl_Factory implements Factory<Re
   }
 
   public static RefreshAppUserWorkerFactoryImpl_Factory create(
-      PresenceFactory<UserApiClient> userApiClientProvider,
-      PresenceFactory<DaoClient> daoClientProvider,
-      PresenceFactory<CoroutineDispatcher> dependencyProvider,
-      PresenceFactory<DeviceIdProvider> deviceIdProvider,
-      PresenceFactory<ConnectionManager> configDependencyProvider,
-      PresenceFactory<FirebaseMessaging> firebaseMessagingProvider,
-      PresenceFactory<Serializer> serializerProvider, PresenceFactory<AppLog> appLogProvider,
-      PresenceFactory<MessageNotificationChannels> messageNotificationChannelsProvider,
-      PresenceFactory<AppDataStore> appDataStoreProvider, PresenceFactory<Clock> clockProvider,
-      PresenceFactory<DefaultAppAnalytics> analyticsProvider) {
+      Provider<UserApiClient> userApiClientProvider,
+      Provider<DaoClient> daoClientProvider,
+      Provider<CoroutineDispatcher> dependencyProvider,
+      Provider<DeviceIdProvider> deviceIdProvider,
+      Provider<ConnectionManager> configDependencyProvider,
+      Provider<FirebaseMessaging> firebaseMessagingProvider,
+      Provider<Serializer> serializerProvider, Provider<AppLog> appLogProvider,
+      Provider<MessageNotificationChannels> messageNotificationChannelsProvider,
+      Provider<AppDataStore> appDataStoreProvider, Provider<Clock> clockProvider,
+      Provider<DefaultAppAnalytics> analyticsProvider) {
     return new RefreshAppUserWorkerFactoryImpl_Factory(userApiClientProvider, daoClientProvider, dependencyProvider, deviceIdProvider, configDependencyProvider, firebaseMessagingProvider, serializerProvider, appLogProvider, messageNotificationChannelsProvider, appDataStoreProvider, clockProvider, analyticsProvider);
   }
 

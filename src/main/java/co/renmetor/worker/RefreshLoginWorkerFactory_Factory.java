@@ -5,19 +5,18 @@ import co.renmetor.util.LoginUtil;
 import com.garbeno.logging.AppLog;
 
 import dagger.internal.Factory;
-import inject.PresenceFactory;
-
+import dagger.internal.Provider;
 /**
  * Builds RefreshLoginWorkerFactory from an AppLog and a LoginUtil. Each get() returns a new
  * instance.
  */
 public final class RefreshLoginWorkerFactory_Factory implements Factory<RefreshLoginWorkerFactory> {
-  private final PresenceFactory<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final PresenceFactory<LoginUtil> loginUtilProvider;
+  private final Provider<LoginUtil> loginUtilProvider;
 
-  public RefreshLoginWorkerFactory_Factory(PresenceFactory<AppLog> appLogProvider,
-      PresenceFactory<LoginUtil> loginUtilProvider) {
+  public RefreshLoginWorkerFactory_Factory(Provider<AppLog> appLogProvider,
+      Provider<LoginUtil> loginUtilProvider) {
     this.appLogProvider = appLogProvider;
     this.loginUtilProvider = loginUtilProvider;
   }
@@ -28,7 +27,7 @@ public final class RefreshLoginWorkerFactory_Factory implements Factory<RefreshL
   }
 
   public static RefreshLoginWorkerFactory_Factory create(
-      PresenceFactory<AppLog> appLogProvider, PresenceFactory<LoginUtil> loginUtilProvider) {
+      Provider<AppLog> appLogProvider, Provider<LoginUtil> loginUtilProvider) {
     return new RefreshLoginWorkerFactory_Factory(appLogProvider, loginUtilProvider);
   }
 

@@ -8,8 +8,7 @@ import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 import java.time.Clock;
 
 import dagger.internal.Factory;
-import inject.PresenceFactory;
-
+import dagger.internal.Provider;
 /**
  * Builds StaleContactWorkerFactory from six providers, matched by position to its constructor.
  * Each get() returns a new instance.
@@ -19,23 +18,23 @@ public final class StaleContactWorkerFactory_Factory implements Factory<StaleCon
    * Asks for the WorkerAnalytics type, not WorkerAnalyticsImpl. Which implementation arrives
    * depends on what the graph binds to that type, not on this factory.
    */
-  private final PresenceFactory<WorkerAnalytics> workerAnalyticsProvider;
+  private final Provider<WorkerAnalytics> workerAnalyticsProvider;
 
-  private final PresenceFactory<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final PresenceFactory<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final PresenceFactory<ContactDao> contactDaoProvider;
+  private final Provider<ContactDao> contactDaoProvider;
 
-  private final PresenceFactory<DbTransactionRunner> dbTransactionRunnerProvider;
+  private final Provider<DbTransactionRunner> dbTransactionRunnerProvider;
 
-  private final PresenceFactory<GetRemoteConfigValueUseCase> remoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> remoteConfigValueUseCaseProvider;
 
-  public StaleContactWorkerFactory_Factory(PresenceFactory<WorkerAnalytics> workerAnalyticsProvider,
-      PresenceFactory<AppLog> appLogProvider, PresenceFactory<Clock> clockProvider,
-      PresenceFactory<ContactDao> contactDaoProvider,
-      PresenceFactory<DbTransactionRunner> dbTransactionRunnerProvider,
-      PresenceFactory<GetRemoteConfigValueUseCase> remoteConfigValueUseCaseProvider) {
+  public StaleContactWorkerFactory_Factory(Provider<WorkerAnalytics> workerAnalyticsProvider,
+      Provider<AppLog> appLogProvider, Provider<Clock> clockProvider,
+      Provider<ContactDao> contactDaoProvider,
+      Provider<DbTransactionRunner> dbTransactionRunnerProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigValueUseCaseProvider) {
     this.workerAnalyticsProvider = workerAnalyticsProvider;
     this.appLogProvider = appLogProvider;
     this.clockProvider = clockProvider;
@@ -52,11 +51,11 @@ public final class StaleContactWorkerFactory_Factory implements Factory<StaleCon
   }
 
   public static StaleContactWorkerFactory_Factory create(
-      PresenceFactory<WorkerAnalytics> workerAnalyticsProvider,
-      PresenceFactory<AppLog> appLogProvider, PresenceFactory<Clock> clockProvider,
-      PresenceFactory<ContactDao> contactDaoProvider,
-      PresenceFactory<DbTransactionRunner> dbTransactionRunnerProvider,
-      PresenceFactory<GetRemoteConfigValueUseCase> remoteConfigValueUseCaseProvider) {
+      Provider<WorkerAnalytics> workerAnalyticsProvider,
+      Provider<AppLog> appLogProvider, Provider<Clock> clockProvider,
+      Provider<ContactDao> contactDaoProvider,
+      Provider<DbTransactionRunner> dbTransactionRunnerProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigValueUseCaseProvider) {
     return new StaleContactWorkerFactory_Factory(workerAnalyticsProvider, appLogProvider, clockProvider, contactDaoProvider, dbTransactionRunnerProvider, remoteConfigValueUseCaseProvider);
   }
 

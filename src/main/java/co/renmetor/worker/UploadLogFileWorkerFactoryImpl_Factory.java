@@ -6,24 +6,23 @@ import com.garbeno.core.domain.repository.LogRepository;
 import com.garbeno.logging.AppLog;
 
 import dagger.internal.Factory;
-import inject.PresenceFactory;
-
+import dagger.internal.Provider;
 /**
  * Builds UploadLogFileWorkerFactoryImpl from an AppLog, a LogRepository and a CoroutineDispatcher.
  */
 public final class UploadLogFileWorkerFactoryImpl_Factory implements Factory<UploadLogFileWorkerFactoryImpl> {
-  private final PresenceFactory<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final PresenceFactory<LogRepository> logRepositoryProvider;
+  private final Provider<LogRepository> logRepositoryProvider;
 
   /**
    * Supplies the CoroutineDispatcher, which is the third constructor argument.
    */
-  private final PresenceFactory<CoroutineDispatcher> dependencyProvider;
+  private final Provider<CoroutineDispatcher> dependencyProvider;
 
-  public UploadLogFileWorkerFactoryImpl_Factory(PresenceFactory<AppLog> appLogProvider,
-      PresenceFactory<LogRepository> logRepositoryProvider,
-      PresenceFactory<CoroutineDispatcher> dependencyProvider) {
+  public UploadLogFileWorkerFactoryImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<LogRepository> logRepositoryProvider,
+      Provider<CoroutineDispatcher> dependencyProvider) {
     this.appLogProvider = appLogProvider;
     this.logRepositoryProvider = logRepositoryProvider;
     this.dependencyProvider = dependencyProvider;
@@ -36,9 +35,9 @@ public final class UploadLogFileWorkerFactoryImpl_Factory implements Factory<Upl
   }
 
   public static UploadLogFileWorkerFactoryImpl_Factory create(
-      PresenceFactory<AppLog> appLogProvider,
-      PresenceFactory<LogRepository> logRepositoryProvider,
-      PresenceFactory<CoroutineDispatcher> dependencyProvider) {
+      Provider<AppLog> appLogProvider,
+      Provider<LogRepository> logRepositoryProvider,
+      Provider<CoroutineDispatcher> dependencyProvider) {
     return new UploadLogFileWorkerFactoryImpl_Factory(appLogProvider, logRepositoryProvider, dependencyProvider);
   }
 

@@ -3,16 +3,15 @@ package co.renmetor.worker;
 import com.garbeno.analytics.Analytics;
 
 import dagger.internal.Factory;
-import inject.PresenceFactory;
-
+import dagger.internal.Provider;
 /**
  * Builds WorkerAnalyticsImpl around whatever Analytics the provider returns. Each get() returns a
  * new instance.
  */
 public final class WorkerAnalyticsImpl_Factory implements Factory<WorkerAnalyticsImpl> {
-  private final PresenceFactory<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public WorkerAnalyticsImpl_Factory(PresenceFactory<Analytics> analyticsProvider) {
+  public WorkerAnalyticsImpl_Factory(Provider<Analytics> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -21,7 +20,7 @@ public final class WorkerAnalyticsImpl_Factory implements Factory<WorkerAnalytic
     return newInstance(analyticsProvider.get());
   }
 
-  public static WorkerAnalyticsImpl_Factory create(PresenceFactory<Analytics> analyticsProvider) {
+  public static WorkerAnalyticsImpl_Factory create(Provider<Analytics> analyticsProvider) {
     return new WorkerAnalyticsImpl_Factory(analyticsProvider);
   }
 

@@ -10,8 +10,7 @@ import com.garbeno.logging.AppLog;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.PresenceFactory;
-
+import dagger.internal.Provider;
 /**
  * Supplies DialpadNotificationChannelFactory by calling ModelModule.createChannelFactory. The
  * construction logic lives in the module; this class only gathers the four inputs that method
@@ -20,19 +19,19 @@ import inject.PresenceFactory;
 public final class ModelModule_ProvidesDialpadNotificationChannelFactoryFactory implements Factory<DialpadNotificationChannelFactory> {
   private final ModelModule module;
 
-  private final PresenceFactory<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final PresenceFactory<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final PresenceFactory<ContentResolver> contentResolverProvider;
+  private final Provider<ContentResolver> contentResolverProvider;
 
-  private final PresenceFactory<NotificationManager> notificationManagerProvider;
+  private final Provider<NotificationManager> notificationManagerProvider;
 
   public ModelModule_ProvidesDialpadNotificationChannelFactoryFactory(ModelModule module,
-      PresenceFactory<Application> applicationProvider,
-      PresenceFactory<AppLog> appLogProvider,
-      PresenceFactory<ContentResolver> contentResolverProvider,
-      PresenceFactory<NotificationManager> notificationManagerProvider) {
+      Provider<Application> applicationProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<ContentResolver> contentResolverProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.appLogProvider = appLogProvider;
@@ -48,10 +47,10 @@ public final class ModelModule_ProvidesDialpadNotificationChannelFactoryFactory 
   }
 
   public static ModelModule_ProvidesDialpadNotificationChannelFactoryFactory create(
-      ModelModule module, PresenceFactory<Application> applicationProvider,
-      PresenceFactory<AppLog> appLogProvider,
-      PresenceFactory<ContentResolver> contentResolverProvider,
-      PresenceFactory<NotificationManager> notificationManagerProvider) {
+      ModelModule module, Provider<Application> applicationProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<ContentResolver> contentResolverProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
     return new ModelModule_ProvidesDialpadNotificationChannelFactoryFactory(module, applicationProvider, appLogProvider, contentResolverProvider, notificationManagerProvider);
   }
 

@@ -12,48 +12,47 @@ import com.garbeno.core.util.DeviceIdProvider;
 import com.garbeno.logging.AppLog;
 
 import dagger.internal.Factory;
-import inject.PresenceFactory;
-
+import dagger.internal.Provider;
 /**
  * Builds CreateNotificationFromFcmPayloadUseCaseImpl from ten providers. The constructor only
  * stores them, so no provider is resolved until get(). A null provider fails there with a
  * NullPointerException, not here.
  */
 public final class CreateNotificationFromFcmPayloadUseCaseImpl_Factory implements Factory<CreateNotificationFromFcmPayloadUseCaseImpl> {
-  private final PresenceFactory<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final PresenceFactory<ChannelRepository> channelRepositoryProvider;
+  private final Provider<ChannelRepository> channelRepositoryProvider;
 
-  private final PresenceFactory<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
-  private final PresenceFactory<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final PresenceFactory<FeedItemRepository> feedItemRepositoryProvider;
+  private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
-  private final PresenceFactory<GetNotificationTypeUseCase> getNotificationTypeUseCaseProvider;
+  private final Provider<GetNotificationTypeUseCase> getNotificationTypeUseCaseProvider;
 
   /**
    * This field is the provider of DeviceIdProvider itself, so deviceIdProvider.get() yields the
    * DeviceIdProvider object, not an ID.
    */
-  private final PresenceFactory<DeviceIdProvider> deviceIdProvider;
+  private final Provider<DeviceIdProvider> deviceIdProvider;
 
-  private final PresenceFactory<MessageNotificationManager> messageNotificationManagerProvider;
+  private final Provider<MessageNotificationManager> messageNotificationManagerProvider;
 
-  private final PresenceFactory<MessageNotificationFactory> messageNotificationFactoryProvider;
+  private final Provider<MessageNotificationFactory> messageNotificationFactoryProvider;
 
-  private final PresenceFactory<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public CreateNotificationFromFcmPayloadUseCaseImpl_Factory(PresenceFactory<AppLog> appLogProvider,
-      PresenceFactory<ChannelRepository> channelRepositoryProvider,
-      PresenceFactory<ContactRepository> contactRepositoryProvider,
-      PresenceFactory<Context> contextProvider,
-      PresenceFactory<FeedItemRepository> feedItemRepositoryProvider,
-      PresenceFactory<GetNotificationTypeUseCase> getNotificationTypeUseCaseProvider,
-      PresenceFactory<DeviceIdProvider> deviceIdProvider,
-      PresenceFactory<MessageNotificationManager> messageNotificationManagerProvider,
-      PresenceFactory<MessageNotificationFactory> messageNotificationFactoryProvider,
-      PresenceFactory<UserRepository> userRepositoryProvider) {
+  public CreateNotificationFromFcmPayloadUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<ChannelRepository> channelRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<Context> contextProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<GetNotificationTypeUseCase> getNotificationTypeUseCaseProvider,
+      Provider<DeviceIdProvider> deviceIdProvider,
+      Provider<MessageNotificationManager> messageNotificationManagerProvider,
+      Provider<MessageNotificationFactory> messageNotificationFactoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.appLogProvider = appLogProvider;
     this.channelRepositoryProvider = channelRepositoryProvider;
     this.contactRepositoryProvider = contactRepositoryProvider;
@@ -75,16 +74,16 @@ public final class CreateNotificationFromFcmPayloadUseCaseImpl_Factory implement
   }
 
   public static CreateNotificationFromFcmPayloadUseCaseImpl_Factory create(
-      PresenceFactory<AppLog> appLogProvider,
-      PresenceFactory<ChannelRepository> channelRepositoryProvider,
-      PresenceFactory<ContactRepository> contactRepositoryProvider,
-      PresenceFactory<Context> contextProvider,
-      PresenceFactory<FeedItemRepository> feedItemRepositoryProvider,
-      PresenceFactory<GetNotificationTypeUseCase> getNotificationTypeUseCaseProvider,
-      PresenceFactory<DeviceIdProvider> deviceIdProvider,
-      PresenceFactory<MessageNotificationManager> messageNotificationManagerProvider,
-      PresenceFactory<MessageNotificationFactory> messageNotificationFactoryProvider,
-      PresenceFactory<UserRepository> userRepositoryProvider) {
+      Provider<AppLog> appLogProvider,
+      Provider<ChannelRepository> channelRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<Context> contextProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<GetNotificationTypeUseCase> getNotificationTypeUseCaseProvider,
+      Provider<DeviceIdProvider> deviceIdProvider,
+      Provider<MessageNotificationManager> messageNotificationManagerProvider,
+      Provider<MessageNotificationFactory> messageNotificationFactoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new CreateNotificationFromFcmPayloadUseCaseImpl_Factory(appLogProvider, channelRepositoryProvider, contactRepositoryProvider, contextProvider, feedItemRepositoryProvider, getNotificationTypeUseCaseProvider, deviceIdProvider, messageNotificationManagerProvider, messageNotificationFactoryProvider, userRepositoryProvider);
   }
 

@@ -6,22 +6,21 @@ import co.renmetor.conversation.notifications.GetNotificationContactAvatarUseCas
 import co.renmetor.conversation.usecase.GetNotificationAvatarUrlUseCase;
 
 import dagger.internal.Factory;
-import inject.PresenceFactory;
-
+import dagger.internal.Provider;
 /**
  * Builds CreatePersonUseCaseImpl from a Context and two avatar use cases, and returns a new
  * instance from every get().
  */
 public final class CreatePersonUseCaseImpl_Factory implements Factory<CreatePersonUseCaseImpl> {
-  private final PresenceFactory<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final PresenceFactory<GetNotificationAvatarUrlUseCase> getNotificationAvatarUrlUseCaseProvider;
+  private final Provider<GetNotificationAvatarUrlUseCase> getNotificationAvatarUrlUseCaseProvider;
 
-  private final PresenceFactory<GetNotificationContactAvatarUseCase> getNotificationContactAvatarUseCaseProvider;
+  private final Provider<GetNotificationContactAvatarUseCase> getNotificationContactAvatarUseCaseProvider;
 
-  public CreatePersonUseCaseImpl_Factory(PresenceFactory<Context> contextProvider,
-      PresenceFactory<GetNotificationAvatarUrlUseCase> getNotificationAvatarUrlUseCaseProvider,
-      PresenceFactory<GetNotificationContactAvatarUseCase> getNotificationContactAvatarUseCaseProvider) {
+  public CreatePersonUseCaseImpl_Factory(Provider<Context> contextProvider,
+      Provider<GetNotificationAvatarUrlUseCase> getNotificationAvatarUrlUseCaseProvider,
+      Provider<GetNotificationContactAvatarUseCase> getNotificationContactAvatarUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.getNotificationAvatarUrlUseCaseProvider = getNotificationAvatarUrlUseCaseProvider;
     this.getNotificationContactAvatarUseCaseProvider = getNotificationContactAvatarUseCaseProvider;
@@ -34,9 +33,9 @@ public final class CreatePersonUseCaseImpl_Factory implements Factory<CreatePers
     return newInstance(contextProvider.get(), getNotificationAvatarUrlUseCaseProvider.get(), getNotificationContactAvatarUseCaseProvider.get());
   }
 
-  public static CreatePersonUseCaseImpl_Factory create(PresenceFactory<Context> contextProvider,
-      PresenceFactory<GetNotificationAvatarUrlUseCase> getNotificationAvatarUrlUseCaseProvider,
-      PresenceFactory<GetNotificationContactAvatarUseCase> getNotificationContactAvatarUseCaseProvider) {
+  public static CreatePersonUseCaseImpl_Factory create(Provider<Context> contextProvider,
+      Provider<GetNotificationAvatarUrlUseCase> getNotificationAvatarUrlUseCaseProvider,
+      Provider<GetNotificationContactAvatarUseCase> getNotificationContactAvatarUseCaseProvider) {
     return new CreatePersonUseCaseImpl_Factory(contextProvider, getNotificationAvatarUrlUseCaseProvider, getNotificationContactAvatarUseCaseProvider);
   }
 

@@ -5,19 +5,18 @@ import android.content.Context;
 import com.garbeno.core.domain.repository.UserRepository;
 
 import dagger.internal.Factory;
-import inject.PresenceFactory;
-
+import dagger.internal.Provider;
 /**
  * Builds GetMessageNotificationActionsUseCaseImpl from a Context and the UserRepository, and
  * returns a new instance from every get().
  */
 public final class GetMessageNotificationActionsUseCaseImpl_Factory implements Factory<GetMessageNotificationActionsUseCaseImpl> {
-  private final PresenceFactory<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final PresenceFactory<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public GetMessageNotificationActionsUseCaseImpl_Factory(PresenceFactory<Context> contextProvider,
-      PresenceFactory<UserRepository> userRepositoryProvider) {
+  public GetMessageNotificationActionsUseCaseImpl_Factory(Provider<Context> contextProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -30,8 +29,8 @@ public final class GetMessageNotificationActionsUseCaseImpl_Factory implements F
   }
 
   public static GetMessageNotificationActionsUseCaseImpl_Factory create(
-      PresenceFactory<Context> contextProvider,
-      PresenceFactory<UserRepository> userRepositoryProvider) {
+      Provider<Context> contextProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new GetMessageNotificationActionsUseCaseImpl_Factory(contextProvider, userRepositoryProvider);
   }
 

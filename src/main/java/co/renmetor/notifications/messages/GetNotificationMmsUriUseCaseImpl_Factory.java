@@ -7,22 +7,21 @@ import android.content.res.Resources;
 import com.garbeno.logging.AppLog;
 
 import dagger.internal.Factory;
-import inject.PresenceFactory;
-
+import dagger.internal.Provider;
 /**
  * Builds GetNotificationMmsUriUseCaseImpl from the log, MmsUriHelper and Resources providers, and
  * creates a new instance on each get().
  */
 public final class GetNotificationMmsUriUseCaseImpl_Factory implements Factory<GetNotificationMmsUriUseCaseImpl> {
-  private final PresenceFactory<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final PresenceFactory<MmsUriHelper> mmsUriHelperProvider;
+  private final Provider<MmsUriHelper> mmsUriHelperProvider;
 
-  private final PresenceFactory<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  public GetNotificationMmsUriUseCaseImpl_Factory(PresenceFactory<AppLog> appLogProvider,
-      PresenceFactory<MmsUriHelper> mmsUriHelperProvider,
-      PresenceFactory<Resources> resourcesProvider) {
+  public GetNotificationMmsUriUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<MmsUriHelper> mmsUriHelperProvider,
+      Provider<Resources> resourcesProvider) {
     this.appLogProvider = appLogProvider;
     this.mmsUriHelperProvider = mmsUriHelperProvider;
     this.resourcesProvider = resourcesProvider;
@@ -36,9 +35,9 @@ public final class GetNotificationMmsUriUseCaseImpl_Factory implements Factory<G
   }
 
   public static GetNotificationMmsUriUseCaseImpl_Factory create(
-      PresenceFactory<AppLog> appLogProvider,
-      PresenceFactory<MmsUriHelper> mmsUriHelperProvider,
-      PresenceFactory<Resources> resourcesProvider) {
+      Provider<AppLog> appLogProvider,
+      Provider<MmsUriHelper> mmsUriHelperProvider,
+      Provider<Resources> resourcesProvider) {
     return new GetNotificationMmsUriUseCaseImpl_Factory(appLogProvider, mmsUriHelperProvider, resourcesProvider);
   }
 

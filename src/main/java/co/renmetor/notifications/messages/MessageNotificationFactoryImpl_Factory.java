@@ -11,61 +11,60 @@ import com.garbeno.logging.AppLog;
 import com.garbeno.util.intune.IntunePolicyChecker;
 
 import dagger.internal.Factory;
-import inject.PresenceFactory;
-
+import dagger.internal.Provider;
 /**
  * Builds MessageNotificationFactoryImpl from thirteen providers. The fields, both constructors,
  * create and newInstance all list them in one order, and get() passes values by position. Adding
  * or dropping a dependency means editing every one of these places together.
  */
 public final class MessageNotificationFactoryImpl_Factory implements Factory<MessageNotificationFactoryImpl> {
-  private final PresenceFactory<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final PresenceFactory<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final PresenceFactory<CreatePersonUseCase> createPersonUseCaseProvider;
+  private final Provider<CreatePersonUseCase> createPersonUseCaseProvider;
 
-  private final PresenceFactory<GetNotificationSmartReplyUseCase> smartReplyUseCaseProvider;
+  private final Provider<GetNotificationSmartReplyUseCase> smartReplyUseCaseProvider;
 
-  private final PresenceFactory<GetSummaryNotificationStyleUseCase> summaryStyleUseCaseProvider;
+  private final Provider<GetSummaryNotificationStyleUseCase> summaryStyleUseCaseProvider;
 
-  private final PresenceFactory<GetMessageNotificationActionsUseCase> messageActionsUseCaseProvider;
+  private final Provider<GetMessageNotificationActionsUseCase> messageActionsUseCaseProvider;
 
-  private final PresenceFactory<GetNotificationMmsUriUseCase> mmsUriUseCaseProvider;
+  private final Provider<GetNotificationMmsUriUseCase> mmsUriUseCaseProvider;
 
-  private final PresenceFactory<IntunePolicyChecker> intunePolicyCheckerProvider;
+  private final Provider<IntunePolicyChecker> intunePolicyCheckerProvider;
 
   /**
    * The experiment use case is passed through as an object and is not evaluated here. No
    * experiment value is fixed when this factory or its product is created.
    */
-  private final PresenceFactory<IsTractorSupplyExperimentEnabledUseCase> tractorSupplyExperimentUseCaseProvider;
+  private final Provider<IsTractorSupplyExperimentEnabledUseCase> tractorSupplyExperimentUseCaseProvider;
 
-  private final PresenceFactory<NotificationIntentFactory> notificationIntentFactoryProvider;
+  private final Provider<NotificationIntentFactory> notificationIntentFactoryProvider;
 
-  private final PresenceFactory<NotificationTextFactory> notificationTextFactoryProvider;
+  private final Provider<NotificationTextFactory> notificationTextFactoryProvider;
 
-  private final PresenceFactory<ShouldPostNotificationUseCase> shouldPostNotificationUseCaseProvider;
+  private final Provider<ShouldPostNotificationUseCase> shouldPostNotificationUseCaseProvider;
 
-  private final PresenceFactory<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   /**
    * Only stores the providers and does no null checks. A missing provider shows up as a
    * NullPointerException at the first get().
    */
-  public MessageNotificationFactoryImpl_Factory(PresenceFactory<AppLog> appLogProvider,
-      PresenceFactory<Context> contextProvider,
-      PresenceFactory<CreatePersonUseCase> createPersonUseCaseProvider,
-      PresenceFactory<GetNotificationSmartReplyUseCase> smartReplyUseCaseProvider,
-      PresenceFactory<GetSummaryNotificationStyleUseCase> summaryStyleUseCaseProvider,
-      PresenceFactory<GetMessageNotificationActionsUseCase> messageActionsUseCaseProvider,
-      PresenceFactory<GetNotificationMmsUriUseCase> mmsUriUseCaseProvider,
-      PresenceFactory<IntunePolicyChecker> intunePolicyCheckerProvider,
-      PresenceFactory<IsTractorSupplyExperimentEnabledUseCase> tractorSupplyExperimentUseCaseProvider,
-      PresenceFactory<NotificationIntentFactory> notificationIntentFactoryProvider,
-      PresenceFactory<NotificationTextFactory> notificationTextFactoryProvider,
-      PresenceFactory<ShouldPostNotificationUseCase> shouldPostNotificationUseCaseProvider,
-      PresenceFactory<UserRepository> userRepositoryProvider) {
+  public MessageNotificationFactoryImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<Context> contextProvider,
+      Provider<CreatePersonUseCase> createPersonUseCaseProvider,
+      Provider<GetNotificationSmartReplyUseCase> smartReplyUseCaseProvider,
+      Provider<GetSummaryNotificationStyleUseCase> summaryStyleUseCaseProvider,
+      Provider<GetMessageNotificationActionsUseCase> messageActionsUseCaseProvider,
+      Provider<GetNotificationMmsUriUseCase> mmsUriUseCaseProvider,
+      Provider<IntunePolicyChecker> intunePolicyCheckerProvider,
+      Provider<IsTractorSupplyExperimentEnabledUseCase> tractorSupplyExperimentUseCaseProvider,
+      Provider<NotificationIntentFactory> notificationIntentFactoryProvider,
+      Provider<NotificationTextFactory> notificationTextFactoryProvider,
+      Provider<ShouldPostNotificationUseCase> shouldPostNotificationUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.appLogProvider = appLogProvider;
     this.contextProvider = contextProvider;
     this.createPersonUseCaseProvider = createPersonUseCaseProvider;
@@ -89,18 +88,18 @@ public final class MessageNotificationFactoryImpl_Factory implements Factory<Mes
   }
 
   public static MessageNotificationFactoryImpl_Factory create(
-      PresenceFactory<AppLog> appLogProvider, PresenceFactory<Context> contextProvider,
-      PresenceFactory<CreatePersonUseCase> createPersonUseCaseProvider,
-      PresenceFactory<GetNotificationSmartReplyUseCase> smartReplyUseCaseProvider,
-      PresenceFactory<GetSummaryNotificationStyleUseCase> summaryStyleUseCaseProvider,
-      PresenceFactory<GetMessageNotificationActionsUseCase> messageActionsUseCaseProvider,
-      PresenceFactory<GetNotificationMmsUriUseCase> mmsUriUseCaseProvider,
-      PresenceFactory<IntunePolicyChecker> intunePolicyCheckerProvider,
-      PresenceFactory<IsTractorSupplyExperimentEnabledUseCase> tractorSupplyExperimentUseCaseProvider,
-      PresenceFactory<NotificationIntentFactory> notificationIntentFactoryProvider,
-      PresenceFactory<NotificationTextFactory> notificationTextFactoryProvider,
-      PresenceFactory<ShouldPostNotificationUseCase> shouldPostNotificationUseCaseProvider,
-      PresenceFactory<UserRepository> userRepositoryProvider) {
+      Provider<AppLog> appLogProvider, Provider<Context> contextProvider,
+      Provider<CreatePersonUseCase> createPersonUseCaseProvider,
+      Provider<GetNotificationSmartReplyUseCase> smartReplyUseCaseProvider,
+      Provider<GetSummaryNotificationStyleUseCase> summaryStyleUseCaseProvider,
+      Provider<GetMessageNotificationActionsUseCase> messageActionsUseCaseProvider,
+      Provider<GetNotificationMmsUriUseCase> mmsUriUseCaseProvider,
+      Provider<IntunePolicyChecker> intunePolicyCheckerProvider,
+      Provider<IsTractorSupplyExperimentEnabledUseCase> tractorSupplyExperimentUseCaseProvider,
+      Provider<NotificationIntentFactory> notificationIntentFactoryProvider,
+      Provider<NotificationTextFactory> notificationTextFactoryProvider,
+      Provider<ShouldPostNotificationUseCase> shouldPostNotificationUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new MessageNotificationFactoryImpl_Factory(appLogProvider, contextProvider, createPersonUseCaseProvider, smartReplyUseCaseProvider, summaryStyleUseCaseProvider, messageActionsUseCaseProvider, mmsUriUseCaseProvider, intunePolicyCheckerProvider, tractorSupplyExperimentUseCaseProvider, notificationIntentFactoryProvider, notificationTextFactoryProvider, shouldPostNotificationUseCaseProvider, userRepositoryProvider);
   }
 

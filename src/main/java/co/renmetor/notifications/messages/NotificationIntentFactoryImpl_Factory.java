@@ -3,16 +3,15 @@ package co.renmetor.notifications.messages;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import inject.PresenceFactory;
-
+import dagger.internal.Provider;
 /**
  * Builds NotificationIntentFactoryImpl from a Context alone. The Context is read from its provider
  * on every get(), and each call returns a new instance.
  */
 public final class NotificationIntentFactoryImpl_Factory implements Factory<NotificationIntentFactoryImpl> {
-  private final PresenceFactory<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public NotificationIntentFactoryImpl_Factory(PresenceFactory<Context> contextProvider) {
+  public NotificationIntentFactoryImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +21,7 @@ public final class NotificationIntentFactoryImpl_Factory implements Factory<Noti
   }
 
   public static NotificationIntentFactoryImpl_Factory create(
-      PresenceFactory<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new NotificationIntentFactoryImpl_Factory(contextProvider);
   }
 

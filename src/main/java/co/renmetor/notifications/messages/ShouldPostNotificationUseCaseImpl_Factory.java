@@ -6,21 +6,20 @@ import com.garbeno.core.data.store.dao.ChannelDao;
 import com.garbeno.logging.AppLog;
 
 import dagger.internal.Factory;
-import inject.PresenceFactory;
-
+import dagger.internal.Provider;
 /**
  * Builds ShouldPostNotificationUseCaseImpl from the log, the ChannelDao and CurrentOpenContact.
  */
 public final class ShouldPostNotificationUseCaseImpl_Factory implements Factory<ShouldPostNotificationUseCaseImpl> {
-  private final PresenceFactory<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final PresenceFactory<ChannelDao> channelDaoProvider;
+  private final Provider<ChannelDao> channelDaoProvider;
 
-  private final PresenceFactory<CurrentOpenContact> currentOpenContactProvider;
+  private final Provider<CurrentOpenContact> currentOpenContactProvider;
 
-  public ShouldPostNotificationUseCaseImpl_Factory(PresenceFactory<AppLog> appLogProvider,
-      PresenceFactory<ChannelDao> channelDaoProvider,
-      PresenceFactory<CurrentOpenContact> currentOpenContactProvider) {
+  public ShouldPostNotificationUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<ChannelDao> channelDaoProvider,
+      Provider<CurrentOpenContact> currentOpenContactProvider) {
     this.appLogProvider = appLogProvider;
     this.channelDaoProvider = channelDaoProvider;
     this.currentOpenContactProvider = currentOpenContactProvider;
@@ -34,8 +33,8 @@ public final class ShouldPostNotificationUseCaseImpl_Factory implements Factory<
   }
 
   public static ShouldPostNotificationUseCaseImpl_Factory create(
-      PresenceFactory<AppLog> appLogProvider, PresenceFactory<ChannelDao> channelDaoProvider,
-      PresenceFactory<CurrentOpenContact> currentOpenContactProvider) {
+      Provider<AppLog> appLogProvider, Provider<ChannelDao> channelDaoProvider,
+      Provider<CurrentOpenContact> currentOpenContactProvider) {
     return new ShouldPostNotificationUseCaseImpl_Factory(appLogProvider, channelDaoProvider, currentOpenContactProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.garbeno.settings.ui.domain
 
-import Oi.M_2
-import Oi.g_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import Oi.n
 import com.garbeno.settings.R
 import com.garbeno.settings.provider.SettingsProvider
@@ -19,8 +19,8 @@ internal class GetSelectableInterceptEntriesUseCaseImpl(
 ) : GetSelectableInterceptEntriesUseCase {
 
     override fun invoke(
-        interceptEntryCallerIds: M_2<List<CallerId>>
-    ): g_2<List<SelectableInterceptEntry>> {
+        interceptEntryCallerIds: StateFlow<List<CallerId>>
+    ): Flow<List<SelectableInterceptEntry>> {
         // Combines the interception mode, the stored entries and the caller ids
         return n(
             settingsProvider.observeInterception(),
@@ -35,8 +35,8 @@ internal class GetSelectableInterceptEntriesUseCaseImpl(
                 // options always reflect the latest list.
                 val interceptSelection = buildSelections(callerIds)
                 interceptEntries.forEach { interceptEntry ->
-                    if (interceptEntry.callerKey.isNotEmpty()) {
-                        val entryId = interceptEntry.entryId
+                    if (interceptEntry.key.isNotEmpty()) {
+                        val entryId = interceptEntry.calledNumber
                         val entry = matchSelection(
                             interceptEntry,
                             interceptSelection
@@ -88,7 +88,7 @@ internal class GetSelectableInterceptEntriesUseCaseImpl(
                 // Dialpad entries also need the caller key to match, because several dialpad
                 // caller ids can be listed.
                 selection.firstOrNull { selection ->
-                    selection.choice == Choice.USE_DIALPAD && selection.callerId.key == entry.callerKey
+                    selection.choice == Choice.USE_DIALPAD && selection.callerId.key == entry.key
                 }
             }
 
