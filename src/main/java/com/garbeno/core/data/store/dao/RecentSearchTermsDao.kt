@@ -1,6 +1,6 @@
 package com.garbeno.core.data.store.dao
 
-import Fi.c_2
+import kotlinx.collections.immutable.ImmutableList
 import com.garbeno.core.data.store.model.RecentSearchTerm
 
 interface RecentSearchTermsDao {
@@ -9,7 +9,7 @@ interface RecentSearchTermsDao {
      */
     suspend fun saveRecentSearchTerms(terms: Set<RecentSearchTerm>)
 
-    suspend fun observeRecentSearchTerms(): c_2<RecentSearchTerm>
+    suspend fun observeRecentSearchTerms(): ImmutableList<RecentSearchTerm>
 
-    suspend fun observeRecentSearchTermsLimited(count: Int): c_2<RecentSearchTerm>
+    suspend fun observeRecentSearchTermsLimited(count: Int): ImmutableList<RecentSearchTerm>
 }

@@ -9,15 +9,15 @@ internal class RecentSearchTermsDaoImpl(
     private val room: RoomRecentSearchTermsDao,
     private val transactionRunner: TransactionRunner,
 ) : RecentSearchTermsDao {
-    override suspend fun getAll(): ImmutableList<RecentSearchTerm> {
+    override suspend fun observeRecentSearchTerms(): ImmutableList<RecentSearchTerm> {
         return room.getAll().toImmutableList()
     }
 
-    override suspend fun getLatest(count: Int): ImmutableList<RecentSearchTerm> {
+    override suspend fun observeRecentSearchTermsLimited(count: Int): ImmutableList<RecentSearchTerm> {
         return room.getRecent(count).toImmutableList()
     }
 
-    override suspend fun replaceExistingWithNew(terms: Set<RecentSearchTerm>) {
+    override suspend fun saveRecentSearchTerms(terms: Set<RecentSearchTerm>) {
         // Clearing and inserting share one transaction, so readers never see the table empty
         // between the two steps. An empty set leaves the table empty.
         transactionRunner.runInTransaction {

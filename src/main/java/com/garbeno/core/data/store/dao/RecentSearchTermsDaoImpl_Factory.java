@@ -2,8 +2,8 @@ package com.garbeno.core.data.store.dao;
 
 import com.garbeno.core.data.TransactionRunner;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies RecentSearchTermsDaoImpl, built from the Room DAO and the transaction runner.
