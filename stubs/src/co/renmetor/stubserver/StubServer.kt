@@ -2,7 +2,7 @@
  * Stand-in for the backend API, which can't be had: a small HTTP server on 127.0.0.1 with its own
  * in-memory state (StubState; seed accounts are listed at the top of StubState.kt). It answers the
  * endpoints the client's Retrofit interfaces call (login with reCAPTCHA token and MFA, forgot
- * password, user "me", logout, user devices, contacts, feed and messages, channels and members,
+ * password, log uploads, user "me", logout, user devices, contacts, feed and messages, channels and members,
  * threads, calls, groups), each answer computed from the request and the stored state.
  *
  * Use: val server = StubServer(port = 0).start(); server.baseUrl ... server.stop()
@@ -43,7 +43,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         val method: String = exchange.requestMethod
         val path: List<String> = exchange.requestURI.path.trim('/').split('/').filter { it.isNotEmpty() }
         val query: Map<String, String> = parseForm(exchange.requestURI.rawQuery)
-        private val rawBody = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val rawBody = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         @Suppress("UNCHECKED_CAST")
         val body: Map<String, Any?> = when {
             rawBody.isBlank() -> emptyMap()
@@ -86,6 +86,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         when (p[1]) {
             "auth" -> return if (p.getOrNull(2) == "mfa") mfa(c, p.drop(3).joinToString("/")) else passwordLogin(c)
             "forgotpassword" -> return forgotPassword(c)
+            "applog" -> return appLog(c)
         }
         val user = c.user ?: return fail(401, "invalid_token", "NO_USER")
         return when (p[1]) {
@@ -108,6 +109,16 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "channelauth" -> ok(c.b("channel_name")?.split(',').orEmpty().associateWith { mapOf("auth" to "stub:${user.key}:$it") })
             else -> if (m == "GET") fail(404, "not_found") else fail(405, "not_supported")
         }
+    }
+
+    // ---- logs ----
+
+    /** A log file (plain text body); logs may come before sign-in, so no session is needed. */
+    private fun appLog(c: Call): Reply {
+        if (c.method != "POST") return fail(405, "not_supported")
+        val log = StubAppLog(state.nextId().toString(), c.q("call"), c.q("sub_type"), c.q("device"), c.q("type"), c.user?.key, c.rawBody)
+        state.appLogs += log
+        return ok(mapOf("id" to log.id))
     }
 
     // ---- login ----

@@ -111,6 +111,9 @@ class StubMfaChallenge(val stateToken: String, val userKey: String, var method: 
     var phone: String? = null
 }
 
+/** A log upload (POST /api/applog): the query's call, sub type, device and client type, the sender if signed in, the text. */
+class StubAppLog(val id: String, val callId: String?, val subType: String?, val deviceId: String?, val type: String?, val userKey: String?, val text: String)
+
 class StubState {
     private val ids = AtomicLong(1000)
     val users = LinkedHashMap<String, StubUser>()
@@ -125,6 +128,8 @@ class StubState {
     val mfa = LinkedHashMap<String, StubMfaChallenge>()
     /** Emails a password reset was asked for, with the reCAPTCHA token that came with it. */
     val passwordResets = ArrayList<Pair<String, String?>>()
+    /** Log uploads, in the order they came. */
+    val appLogs = ArrayList<StubAppLog>()
     /** Typing notices: "target|contact" to the user who typed last. */
     val typing = LinkedHashMap<String, String>()
 

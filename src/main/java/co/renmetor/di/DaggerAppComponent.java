@@ -4,6 +4,66 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.res.Resources;
 
+import androidx.credentials.GetCredentialRequest;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garbeno.login.domain.LoginDelegate;
+import co.renmetor.login.LoginDelegateImpl_Factory;
+
+import com.amplitude.api.AmplitudeClient;
+import com.garbeno.analytics.Analytics;
+import com.garbeno.analyticsimpl.DefaultAppAnalyticsImpl_Factory;
+import com.garbeno.analyticsimpl.di.AnalyticsModule_ProvideAmplitudeFactory;
+import com.garbeno.analyticsimpl.di.AnalyticsModule_ProvideFirebaseAnalyticsFactory;
+import com.garbeno.analyticsimpl.di.AnalyticsModule_ProvideFirebaseCrashlyticsFactory;
+import com.garbeno.analyticsimpl.di.AnalyticsModule_ProvideSegmentAnalyticsFactory;
+import com.garbeno.connectivity.DialpadConnectivityManager;
+import com.garbeno.core.data.UserUiStatesDataStore;
+import com.garbeno.core.data.UserUiStatesDataStoreCreator_Factory;
+import com.garbeno.core.data.UserUiStatesDataStoreImpl_Factory;
+import com.garbeno.diviewmodel.DaggerViewModelFactory;
+import com.garbeno.login.analytics.LoginAnalytics;
+import com.garbeno.login.analytics.LoginAnalyticsImpl_Factory;
+import com.garbeno.login.credentialmanager.AuthenticateWithGoogleUseCaseImpl_Factory;
+import com.garbeno.login.credentialmanager.AuthenticateWithSavedCredentialsUseCaseImpl_Factory;
+import com.garbeno.login.credentialmanager.AuthorizeWithGoogleUseCaseImpl_Factory;
+import com.garbeno.login.credentialmanager.LogoutCredentialManagerUseCaseImpl_Factory;
+import com.garbeno.login.credentialmanager.ParseGoogleResolutionUseCaseImpl_Factory;
+import com.garbeno.login.credentialmanager.SavePasswordUseCaseImpl_Factory;
+import com.garbeno.login.credentialmanager.di.GoogleAuthModule;
+import com.garbeno.login.credentialmanager.di.GoogleAuthModule_ProvideAuthorizedGoogleAccountsOptionFactory;
+import com.garbeno.login.credentialmanager.di.GoogleAuthModule_ProvideAvailableCredentialsRequestFactory;
+import com.garbeno.login.credentialmanager.di.GoogleAuthModule_ProvideCredentialManagerFactory;
+import com.garbeno.login.credentialmanager.di.GoogleAuthModule_ProvideGoogleCredentialRequestFactory;
+import com.garbeno.login.credentialmanager.di.GoogleAuthModule_ProvideSignInWithGoogleOptionFactory;
+import com.garbeno.login.data.remote.AuthApi;
+import com.garbeno.login.di.ActivityModule_ContributesLoginActivity;
+import com.garbeno.login.di.LoginModule;
+import com.garbeno.login.di.LoginModule_ProvideGoogleServerIdFactory;
+import com.garbeno.login.di.RetrofitClientModule;
+import com.garbeno.login.di.RetrofitClientModule_ProvideAuthApiFactory;
+import com.garbeno.login.domain.LoginManager;
+import com.garbeno.login.domain.LoginManagerImpl_Factory;
+import com.garbeno.login.forgotpassword.ForgotPasswordUseCase;
+import com.garbeno.login.forgotpassword.ForgotPasswordUseCaseImpl_Factory;
+import com.garbeno.login.forgotpassword.ForgotPasswordViewModel;
+import com.garbeno.login.forgotpassword.ForgotPasswordViewModel_Factory;
+import com.garbeno.login.presentation.view.LoginActivity;
+import com.garbeno.login.presentation.view.LoginActivity_MembersInjector;
+import com.garbeno.login.presentation.viewmodel.LoginViewModel;
+import com.garbeno.login.presentation.viewmodel.LoginViewModel_Factory;
+import com.garbeno.loginmicrosoft.MicrosoftAuthHelper;
+import com.garbeno.recaptcha.DialpadRecaptchaClient;
+import com.garbeno.recaptcha.di.RecaptchaModule;
+import com.garbeno.recaptcha.di.RecaptchaModule_ProvidesDialpadRecaptchaClientFactory;
+import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
+import com.garbeno.remoteconfig.datastore.RemoteConfigDataStore;
+import com.garbeno.remoteconfigimpl.datastore.RemoteConfigDataStoreCreator_Factory;
+import com.garbeno.remoteconfigimpl.datastore.RemoteConfigDataStoreImpl_Factory;
+import com.garbeno.remoteconfigimpl.di.RemoteConfigModule_ProvideRemoteConfigFactory;
+import com.garbeno.remoteconfigimpl.usecases.GetRemoteConfigValueUseCaseImpl_Factory;
+
 import co.renmetor.RenmetorApplication;
 import co.renmetor.activity.LaunchActivity;
 import co.renmetor.util.LoginUtil;
@@ -11,12 +71,26 @@ import co.renmetor.util.LoginUtil;
 import com.garbeno.core.auth.CredentialManager;
 import com.garbeno.core.auth.CredentialManagerImpl_Factory;
 import com.garbeno.core.auth.CredentialStore;
+import com.garbeno.core.data.network.api.AppLogApi;
+import com.garbeno.core.domain.repository.LogRepository;
+import com.garbeno.core.domain.repository.LogRepositoryImpl_Factory;
+import com.garbeno.core.domain.usecase.EmailLogsUseCase;
+import com.garbeno.core.domain.usecase.EmailLogsUseCaseImpl;
 import com.garbeno.core.di.CredentialStoreModule_ProvidesCredentialStoreFactory;
 import com.garbeno.core.di.TimeProviderModule_ProvidesTimeProviderFactory;
+import com.garbeno.core.util.AppMetadataProvider;
+import com.garbeno.core.util.AppMetadataProviederImpl_Factory;
+import com.garbeno.core.util.DeviceIdProvider;
+import com.garbeno.core.util.DeviceIdProviderImpl_Factory;
+import com.garbeno.core.util.LogManager;
+import com.garbeno.core.util.LogManagerImpl;
 import com.garbeno.core.util.TimeProvider;
+import com.garbeno.core.util.api.ApiResponseAdapterFactory;
 import com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideDefaultDispatcherFactory;
+import com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideIODispatcherFactory;
 import com.garbeno.coroutineprovider.CoroutineScopeModule_ProvideAppCoroutineScopeFactory;
 import com.garbeno.logging.AppLog;
+import com.garbeno.logging.FileLoggingTree;
 import com.garbeno.loggingimpl.AppLogImpl;
 import com.garbeno.login.presentation.view.StartActivity;
 import com.garbeno.login.presentation.view.StartActivity_MembersInjector;
@@ -35,15 +109,23 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * The DI root, in the shape of the component that Dagger generates (no annotation processor runs
@@ -81,6 +163,66 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LoginUtil> loginUtilProvider;
 
+  private Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  private Provider<AppMetadataProvider> appMetadataProvider;
+
+  private Provider<DeviceIdProvider> deviceIdProvider;
+
+  private Provider<FileLoggingTree> fileLoggingTreeProvider;
+
+  private Provider<OkHttpClient> okHttpClientProvider;
+
+  private Provider<Retrofit> moshiRetrofitProvider;
+
+  private Provider<AppLogApi> appLogApiProvider;
+
+  private Provider<LogRepository> logRepositoryProvider;
+
+  private Provider<LogManager> logManagerProvider;
+
+  private Provider<EmailLogsUseCase> emailLogsUseCaseProvider;
+
+  private Provider<AuthApi> authApiProvider;
+
+  private Provider<String> googleServerIdProvider;
+
+  private Provider<androidx.credentials.CredentialManager> androidCredentialManagerProvider;
+
+  private Provider<GetCredentialRequest> googleCredentialRequestProvider;
+
+  private Provider<GetCredentialRequest> availableCredentialsRequestProvider;
+
+  private Provider<MicrosoftAuthHelper> microsoftAuthHelperProvider;
+
+  private Provider<LoginDelegate> loginDelegateProvider;
+
+  private Provider<AmplitudeClient> amplitudeClientProvider;
+
+  private Provider<Analytics> analyticsProvider;
+
+  private Provider<LoginAnalytics> loginAnalyticsProvider;
+
+  private Provider<DialpadRecaptchaClient> recaptchaClientProvider;
+
+  private Provider<LoginManager> loginManagerProvider;
+
+  private Provider<DialpadConnectivityManager> connectivityManagerProvider;
+
+  private Provider<UserUiStatesDataStore> userUiStatesDataStoreProvider;
+
+  private Provider<RemoteConfigDataStore> remoteConfigDataStoreProvider;
+
+  private Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+
+  private Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
+
+  private Provider<LoginViewModel> loginViewModelProvider;
+
+  private Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+
+  private Provider<ActivityModule_ContributesLoginActivity.LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
+
   private DaggerAppComponent(Application application) {
     this.application = application;
     initialize();
@@ -111,10 +253,77 @@ public final class DaggerAppComponent implements AppComponent {
     this.timeProvider = TimeProviderModule_ProvidesTimeProviderFactory.getInstance();
     this.credentialManagerProvider = DoubleCheck.provider((Provider) CredentialManagerImpl_Factory.create(credentialStoreProvider, timeProvider));
     this.loginUtilProvider = DoubleCheck.provider(() -> new LoginUtil(credentialManagerProvider.get(), credentialStoreProvider.get()));
+    this.ioDispatcherProvider = (Provider) CoroutineDispatcherModule_ProvideIODispatcherFactory.create();
+    this.appMetadataProvider = (Provider) AppMetadataProviederImpl_Factory.create(applicationProvider);
+    this.deviceIdProvider = (Provider) DeviceIdProviderImpl_Factory.create(applicationProvider);
+    // One tree: it is planted when made and owns the rolling log files.
+    this.fileLoggingTreeProvider = DoubleCheck.provider(BindingsModule_LogModule_ProvideFileLoggingTreeFactory.create((Provider) applicationProvider, appCoroutineScopeProvider, ioDispatcherProvider));
+    // NetworkModule.provideCoreOkHttpClient adds the app's interceptors (cookies, headers, user,
+    // timeouts); that module and its interceptors are not in the build yet, so the client is plain.
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClient::new);
+    // As CoreNetworkModule.provideMoshiRetrofit builds it; that module comes in with the APIs it
+    // also provides (most are not in the build yet).
+    this.moshiRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
+        .baseUrl(ContentModule.INSTANCE.provideDpApiUrl())
+        .client(okHttpClientProvider.get())
+        .addConverterFactory(ScalarsConverterFactory.create())
+        .addConverterFactory(MoshiConverterFactory.create(moshiProvider.get()).asLenient())
+        .addCallAdapterFactory(new ApiResponseAdapterFactory())
+        .build());
+    // CoreNetworkModule.provideAppLogApi.
+    this.appLogApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(AppLogApi.class));
+    this.logRepositoryProvider = (Provider) LogRepositoryImpl_Factory.create((Provider) applicationProvider, deviceIdProvider, appLogApiProvider, ContentModule_ProvideDpFileProviderFactory.create());
+    // BindingsModule.LogModule.providesLogManager builds the same LogManagerImpl; its checked-in
+    // factory also wants a SettingsProvider, a PhoneAccountHandleManager, the remote config and the
+    // UserRepository, which LogManagerImpl does not read and which are not in the build yet.
+    this.logManagerProvider = DoubleCheck.provider(() -> new LogManagerImpl(applicationProvider.get(), appLogProvider.get(), appMetadataProvider.get(), deviceIdProvider.get(), fileLoggingTreeProvider.get(), ioDispatcherProvider.get(), appCoroutineScopeProvider.get(), logRepositoryProvider.get(), credentialManagerProvider.get()));
+    this.emailLogsUseCaseProvider = () -> new EmailLogsUseCaseImpl(logManagerProvider.get());
+    initializeLogin();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initializeLogin() {
+    this.authApiProvider = RetrofitClientModule_ProvideAuthApiFactory.create(new RetrofitClientModule(), moshiRetrofitProvider);
+    this.googleServerIdProvider = LoginModule_ProvideGoogleServerIdFactory.create(new LoginModule(), applicationProvider);
+    GoogleAuthModule googleAuthModule = new GoogleAuthModule();
+    this.androidCredentialManagerProvider = GoogleAuthModule_ProvideCredentialManagerFactory.create(googleAuthModule, (Provider) applicationProvider);
+    this.googleCredentialRequestProvider = GoogleAuthModule_ProvideGoogleCredentialRequestFactory.create(googleAuthModule, GoogleAuthModule_ProvideSignInWithGoogleOptionFactory.create(googleAuthModule, googleServerIdProvider));
+    this.availableCredentialsRequestProvider = GoogleAuthModule_ProvideAvailableCredentialsRequestFactory.create(googleAuthModule, GoogleAuthModule_ProvideAuthorizedGoogleAccountsOptionFactory.create(googleAuthModule, googleServerIdProvider));
+    // MicrosoftAuthHelperImpl (area login) does not compile yet: it is written against other
+    // versions of MicrosoftAuthHelper and MicrosoftCredentials and reads MamAuthCallback,
+    // MamStrictMode and isDebugBuild. LoginManagerImpl needs one (non-null), so making the
+    // LoginManager ends with the error that says so until it comes in.
+    this.microsoftAuthHelperProvider = () -> {
+      throw new IllegalStateException("MicrosoftAuthHelperImpl is not in the build yet");
+    };
+    this.loginDelegateProvider = (Provider) LoginDelegateImpl_Factory.create(loginUtilProvider);
+    this.amplitudeClientProvider = DoubleCheck.provider(AnalyticsModule_ProvideAmplitudeFactory.create(applicationProvider, deviceIdProvider));
+    this.analyticsProvider = DoubleCheck.provider((Provider) DefaultAppAnalyticsImpl_Factory.create(amplitudeClientProvider, deviceIdProvider, AnalyticsModule_ProvideFirebaseAnalyticsFactory.create(), AnalyticsModule_ProvideFirebaseCrashlyticsFactory.create(), DoubleCheck.provider(AnalyticsModule_ProvideSegmentAnalyticsFactory.create(applicationProvider)), appLogProvider));
+    this.loginAnalyticsProvider = (Provider) LoginAnalyticsImpl_Factory.create(analyticsProvider);
+    this.recaptchaClientProvider = DoubleCheck.provider(RecaptchaModule_ProvidesDialpadRecaptchaClientFactory.create(new RecaptchaModule(), applicationProvider, appCoroutineScopeProvider, ioDispatcherProvider));
+    // One LoginManager: it holds the login status flow that the login screens watch.
+    this.loginManagerProvider = DoubleCheck.provider((Provider) LoginManagerImpl_Factory.create(
+        (Provider) AuthenticateWithGoogleUseCaseImpl_Factory.create(androidCredentialManagerProvider, googleCredentialRequestProvider, ioDispatcherProvider),
+        (Provider) AuthenticateWithSavedCredentialsUseCaseImpl_Factory.create(androidCredentialManagerProvider, availableCredentialsRequestProvider, ioDispatcherProvider),
+        (Provider) AuthorizeWithGoogleUseCaseImpl_Factory.create(googleServerIdProvider, ioDispatcherProvider),
+        (Provider) ParseGoogleResolutionUseCaseImpl_Factory.create(ioDispatcherProvider),
+        (Provider) SavePasswordUseCaseImpl_Factory.create(androidCredentialManagerProvider, ioDispatcherProvider),
+        (Provider) LogoutCredentialManagerUseCaseImpl_Factory.create(appLogProvider, androidCredentialManagerProvider),
+        microsoftAuthHelperProvider, authApiProvider, loginDelegateProvider, appCoroutineScopeProvider,
+        ioDispatcherProvider, appLogProvider, loginAnalyticsProvider, recaptchaClientProvider));
+    this.connectivityManagerProvider = DoubleCheck.provider(DialpadConnectivityManagerModule_ProvidesDialpadConnectivityManagerFactory.create(new DialpadConnectivityManagerModule(), applicationProvider, appLogProvider, ioDispatcherProvider));
+    this.userUiStatesDataStoreProvider = DoubleCheck.provider((Provider) UserUiStatesDataStoreImpl_Factory.create(appLogProvider, (Provider) UserUiStatesDataStoreCreator_Factory.create(applicationProvider), appCoroutineScopeProvider));
+    this.remoteConfigDataStoreProvider = DoubleCheck.provider((Provider) RemoteConfigDataStoreImpl_Factory.create(appLogProvider, (Provider) RemoteConfigDataStoreCreator_Factory.create(applicationProvider), appCoroutineScopeProvider));
+    this.getRemoteConfigValueUseCaseProvider = (Provider) GetRemoteConfigValueUseCaseImpl_Factory.create(DoubleCheck.provider(RemoteConfigModule_ProvideRemoteConfigFactory.create()), remoteConfigDataStoreProvider);
+    this.forgotPasswordUseCaseProvider = (Provider) ForgotPasswordUseCaseImpl_Factory.create(authApiProvider, appLogProvider, recaptchaClientProvider);
+    this.loginViewModelProvider = LoginViewModel_Factory.create(loginManagerProvider, loginAnalyticsProvider, connectivityManagerProvider, userUiStatesDataStoreProvider, appMetadataProvider, getRemoteConfigValueUseCaseProvider);
+    this.forgotPasswordViewModelProvider = ForgotPasswordViewModel_Factory.create(connectivityManagerProvider, appCoroutineScopeProvider, forgotPasswordUseCaseProvider);
+    this.loginActivitySubcomponentFactoryProvider = () -> new LoginActivitySubcomponentFactory(this);
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return Collections.emptyMap();
+    return Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>singletonMap(
+        LoginActivity.class, (javax.inject.Provider) loginActivitySubcomponentFactoryProvider);
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -155,5 +364,46 @@ public final class DaggerAppComponent implements AppComponent {
   private void injectStartActivity(StartActivity instance) {
     StartActivity_MembersInjector.injectThemeProvider(instance, themeProvider.get());
     StartActivity_MembersInjector.injectDialpadThemeProvider(instance, dialpadThemeProvider.get());
+    StartActivity_MembersInjector.injectEmailLogsUseCase(instance, emailLogsUseCaseProvider.get());
+  }
+
+  private static final class LoginActivitySubcomponentFactory implements ActivityModule_ContributesLoginActivity.LoginActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private LoginActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityModule_ContributesLoginActivity.LoginActivitySubcomponent create(LoginActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LoginActivitySubcomponentImpl(appComponent);
+    }
+  }
+
+  private static final class LoginActivitySubcomponentImpl implements ActivityModule_ContributesLoginActivity.LoginActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private LoginActivitySubcomponentImpl(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /** com.garbeno.login.di.ViewModelModule's map; LoginFragment and MfaFragment read it through the activity. */
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(2);
+      map.put(LoginViewModel.class, (javax.inject.Provider) appComponent.loginViewModelProvider);
+      map.put(ForgotPasswordViewModel.class, (javax.inject.Provider) appComponent.forgotPasswordViewModelProvider);
+      return Collections.unmodifiableMap(map);
+    }
+
+    private ViewModelProvider.Factory viewModelProviderFactory() {
+      return new DaggerViewModelFactory((Map) mapOfClassOfAndProviderOfViewModel());
+    }
+
+    @Override
+    public void inject(LoginActivity instance) {
+      LoginActivity_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      LoginActivity_MembersInjector.injectDialpadThemeProvider(instance, appComponent.dialpadThemeProvider.get());
+    }
   }
 }

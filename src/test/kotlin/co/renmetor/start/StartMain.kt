@@ -79,6 +79,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     val top: Activity get() = stack.last().get()
 
+    /** Intents the program started for other apps, in order. */
+    val outside = mutableListOf<android.content.Intent>()
+
     fun launch() {
         open(Robolectric.buildActivity(LaunchActivity::class.java).setup())
     }
@@ -109,6 +112,12 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             compose.waitForIdle()
             while (stack.isNotEmpty() && top.isFinishing) stack.removeLast().pause().stop().destroy()
             val next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
+            if (next.component == null) {
+                // An intent for another app (a chooser, a mail app): noted, not launched here.
+                outside += next
+                println("start: intent ${next.action} for another app")
+                return@repeat
+            }
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             stack.lastOrNull()?.pause()?.stop()
             open(Robolectric.buildActivity(cls, next).setup())
