@@ -1,12 +1,12 @@
 package dialtone
 
-import dimension.Dimension
+import androidx.compose.ui.unit.Dp as Dimension
 
 data class InputSize(
     val borderWidth: Dimension,
     val borderRadius: Dimension,
     val minHeight: Dimension,
-    val icon: Icon2,
+    val icon: DialtoneIconSize,
 ) {
     /**
      * Prints the Dialtone-prefixed name, not the Kotlin class name.

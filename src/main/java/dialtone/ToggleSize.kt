@@ -1,12 +1,12 @@
 package dialtone
 
-import dimension.Dimension
+import androidx.compose.ui.unit.Dp as Dimension
 
 data class ToggleSize(
     val containerWidth: Dimension,
     val containerHeight: Dimension,
     val indicator: Dimension,
-    val icon: Icon2,
+    val icon: DialtoneIconSize,
     val cornerRadius: Dimension,
 ) {
     /**

@@ -17,6 +17,13 @@ class DialtoneColors(
 class DialtoneSemanticColors(
     val text: DialtoneTextColors,
     val icon: DialtoneIconColors,
+    val background: DialtoneBackgroundColors,
+)
+
+/** Backgrounds of controls that are switched on ([active]) or off ([inactive]). */
+class DialtoneBackgroundColors(
+    val active: Color,
+    val inactive: Color,
 )
 
 class DialtoneComponentColors(
@@ -28,6 +35,15 @@ class DialtoneComponentColors(
     val banner: DialtoneBannerColors,
     val checkbox: DialtoneCheckboxColors,
     val radioBox: DialtoneRadioBoxColors,
+    val toggle: DialtoneToggleColors,
+    val input: DialtoneInputColors,
+    val skeleton: DialtoneSkeletonColor,
+    val slider: DialtoneSliderColors,
+)
+
+/** Written from LabelledInputField's default: the input field colour styles. */
+class DialtoneInputColors(
+    val default: DialtoneInputColor,
 )
 
 /** Written from DialtoneRadioBox's default: the radio box colour styles. */
@@ -299,8 +315,52 @@ fun dialtoneColors(variant: ThemeVariant): DialtoneColors {
             borderDisabledSelected = disabled,
         ),
     )
+    // Toggle: white indicator and icon on a brand track when on, on a grey track when off.
+    val toggles = DialtoneToggleColors(
+        default = DialtoneToggleColor(
+            content = white,
+            activeBackground = brand,
+            passiveBackground = c(T.neutral808080, T.neutral555555),
+        ),
+    )
+    // Input: a clear field with a grey border, brand when focused, critical on error.
+    val inputs = DialtoneInputColors(
+        default = DialtoneInputColor(
+            foregroundDefault = primary,
+            foregroundPlaceholder = placeholder,
+            foregroundDisabled = disabled,
+            borderDefault = BorderBrush(border),
+            borderFocus = BorderBrush(brand),
+            borderError = BorderBrush(critical),
+            borderSuccess = BorderBrush(success),
+            borderWarning = BorderBrush(warning),
+            borderDisabled = BorderBrush(disabled),
+            backgroundDefault = clear,
+            backgroundFocus = clear,
+            backgroundDisabled = disabledBackground,
+        ),
+    )
+    // Slider: the filled part of the track and the thumb take the style's colour.
+    val sliderTrack = c(T.neutralE6E6E6, T.neutral3D3D3D)
+    fun slider(fill: Color) = DialtoneSliderColor(
+        thumbColor = fill,
+        disabledThumbColor = disabled,
+        activeTrackColor = fill,
+        inactiveTrackColor = sliderTrack,
+        disabledActiveTrackColor = disabled,
+        disabledInactiveTrackColor = disabledBackground,
+        activeTickColor = sliderTrack,
+        inactiveTickColor = fill,
+        disabledActiveTickColor = disabledBackground,
+        disabledInactiveTickColor = disabled,
+    )
+    val sliders = DialtoneSliderColors(primary = slider(brand), danger = slider(critical))
     return DialtoneColors(
-        semantic = DialtoneSemanticColors(text = text, icon = icon),
+        semantic = DialtoneSemanticColors(
+            text = text,
+            icon = icon,
+            background = DialtoneBackgroundColors(active = c(T.neutralE6E6E6, T.neutral3D3D3D), inactive = clear),
+        ),
         components = DialtoneComponentColors(
             divider = divider,
             presence = presence,
@@ -310,6 +370,11 @@ fun dialtoneColors(variant: ThemeVariant): DialtoneColors {
             banner = banners,
             checkbox = checkboxes,
             radioBox = radioBoxes,
+            toggle = toggles,
+            input = inputs,
+            slider = sliders,
+            // Skeleton: a grey placeholder that pulses towards white.
+            skeleton = DialtoneSkeletonColor(from = c(T.neutralE6E6E6, T.neutral1F1F1F), to = white),
         ),
     )
 }

@@ -1,6 +1,6 @@
 package dialtone.colors
 
-import dialtone.foundation.Color
+import dialtone.tokens.Color
 
 data class DialtoneInputColor(
     val foregroundDefault: Color,

@@ -1,6 +1,6 @@
 package dialtone.colors
 
-import dialtone.color.Color
+import dialtone.tokens.Color
 
 /**
  * Every enabled slider part (thumb, active or inactive track and tick) has a disabled counterpart

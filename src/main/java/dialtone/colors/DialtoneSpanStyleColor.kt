@@ -1,14 +1,14 @@
 package dialtone.colors
 
-import dialtone.base.Color
+import dialtone.tokens.Color
 
 /**
  * As a data class, its equals, hashCode and copy cover all four colors.
  */
 public data class DialtoneSpanStyleColor(
-  val foreground: TextColor,
+  val foreground: DialtoneTextColor,
   val background: Color,
-  val foregroundDisabled: TextColor,
+  val foregroundDisabled: DialtoneTextColor,
   val backgroundDisabled: Color
 ) {
   public companion object

@@ -1,6 +1,6 @@
 package dialtone.colors
 
-import dialtone.palette.Color
+import dialtone.tokens.Color
 
 class DialtoneToggleColor(
     val content: Color,

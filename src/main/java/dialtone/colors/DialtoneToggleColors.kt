@@ -1,6 +1,6 @@
 package dialtone.colors
 
-import app.ui.preview.NamedField
+import app.ui.preview.DialtoneNamedField as NamedField
 
 data class DialtoneToggleColors(
     val default: DialtoneToggleColor,

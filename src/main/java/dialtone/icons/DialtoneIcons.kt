@@ -12,6 +12,9 @@ import app.icons.Icons
 import app.icons.Info
 import app.icons.LucideIcons
 import app.icons.XCircle
+import app.icons.Pause
+import app.icons.Volume2
+import app.icons.playFilled
 import app.icons.getCheckCircle
 import dialtone.DialtoneIconSize
 import dialtone.theme.icons.DialtoneBannerIcon
@@ -25,6 +28,13 @@ class DialtoneIcons(
     val regular: DialtoneRegularIcons,
     val toast: DialtoneToastIcons,
     val banner: DialtoneBannerIcons,
+    val toggle: DialtoneToggleIcons,
+)
+
+/** The icons a toggle shows on its track: a check when on, a cross when off. */
+class DialtoneToggleIcons(
+    val checkedIcon: Icon,
+    val uncheckedIcon: Icon,
 )
 
 /** The everyday glyphs screens name directly. */
@@ -34,6 +44,10 @@ class DialtoneRegularIcons(
     val phone: Icon,
     val send: Icon,
     val chevronRight: Icon,
+    val alert: Icon,
+    val play: Icon,
+    val pause: Icon,
+    val speaker: Icon,
 )
 
 class DialtoneIconStyle(
@@ -64,9 +78,14 @@ fun dialtoneIcons(): DialtoneIcons = DialtoneIcons(
         phone = Icon(IconScope.Phone),
         send = Icon(Icons.Send),
         chevronRight = Icon(Icons.ChevronRight),
+        alert = Icon(IconScope.AlertTriangle),
+        play = Icon(IconScope.playFilled),
+        pause = Icon(Icons.Pause),
+        speaker = Icon(Icons.Volume2),
     ),
     toast = dialtoneToastIcons(),
     banner = dialtoneBannerIcons(),
+    toggle = DialtoneToggleIcons(checkedIcon = Icon(Icons.Check), uncheckedIcon = Icon(IconScope.Close)),
 )
 
 /** Each banner type's indicator and the shared dismiss icon. */

@@ -12,6 +12,11 @@ import app.design.theme.ToastTextStyle
 import app.dialtone.space.DialtoneButtonSpace
 import app.dialtone.space.DialtoneButtonSpaces
 import app.dialtone.space.DialtoneToastSpace
+import app.dialtone.space.DialtoneToggleSpace
+import dialtone.ToggleSize
+import dialtone.InputSize
+import dialtone.alphas.ToggleAlphas
+import dialtone.opacity.DialtoneOpacity
 import app.dialtone.space.SpaceValues
 import dialtone.DialtoneButtonSize
 import dialtone.DialtoneButtonSizes
@@ -31,6 +36,7 @@ import dialtone.icons.dialtoneIcons
  */
 class DialtoneTypography(
     val body: DialtoneBodyTypography,
+    val heading: DialtoneHeadingTypography,
     val button: ButtonTypography,
     val toast: ToastTextStyle,
 )
@@ -46,6 +52,14 @@ class DialtoneBodyTypography(
     val title: DialtoneTextStyle,
 )
 
+/** Headings: small, medium, large and extra large, all bold. */
+class DialtoneHeadingTypography(
+    val small: DialtoneTextStyle,
+    val medium: DialtoneTextStyle,
+    val large: DialtoneTextStyle,
+    val extraLarge: DialtoneTextStyle,
+)
+
 class DialtoneSizes(
     val icon: DialtoneIconSizes,
     val button: DialtoneButtonSizes,
@@ -53,6 +67,22 @@ class DialtoneSizes(
     val toast: ToastSize,
     val checkbox: DialtoneCheckboxSize,
     val radioBox: RadioBoxSize,
+    val toggle: ToggleSize,
+    val input: InputSize,
+    val skeleton: DialtoneSkeletonSizes,
+    val sliderTrack: DialtoneSliderTrackSize,
+)
+
+/** The gap the slider's track leaves on each side of the thumb. */
+class DialtoneSliderTrackSize(
+    val thumbGap: Dp,
+)
+
+/** Edge lengths of the small, medium and large skeleton shapes. */
+class DialtoneSkeletonSizes(
+    val small: Dp,
+    val medium: Dp,
+    val large: Dp,
 )
 
 class DialtoneIconButtonSizes(
@@ -70,6 +100,12 @@ class DialtoneSpace(
     val button: DialtoneButtonSpaces,
     val toast: DialtoneToastSpace,
     val sectionalLayout: SpaceValues,
+    val toggle: DialtoneToggleSpace,
+)
+
+/** Opacities of components: the toggle's enabled and disabled ones. */
+class DialtoneAlphas(
+    val toggle: ToggleAlphas,
 )
 
 /** The spacing scale: 0, 2, 4, 8, 12, 16, 24 and 32 dp. */
@@ -96,6 +132,12 @@ internal fun dialtoneTypography(): DialtoneTypography = DialtoneTypography(
         strong = style(14.sp, FontWeight.SemiBold, 20.sp),
         bold = style(14.sp, FontWeight.Bold, 20.sp),
         title = style(16.sp, FontWeight.SemiBold, 24.sp),
+    ),
+    heading = DialtoneHeadingTypography(
+        small = style(16.sp, FontWeight.Bold, 24.sp),
+        medium = style(20.sp, FontWeight.Bold, 28.sp),
+        large = style(24.sp, FontWeight.Bold, 32.sp),
+        extraLarge = style(32.sp, FontWeight.Bold, 40.sp),
     ),
     button = ButtonTypography(
         xSmall = ButtonTextStyle(style(12.sp, FontWeight.SemiBold, 16.sp)),
@@ -150,6 +192,17 @@ internal fun dialtoneSizes(): DialtoneSizes {
             border = 1.dp,
         ),
         radioBox = RadioBoxSize(diameter = 20.dp, outerBorderWidth = 1.dp, innerBorderWidth = 3.dp),
+        // The track is a pill: its corner radius is half its height.
+        sliderTrack = DialtoneSliderTrackSize(thumbGap = 4.dp),
+        skeleton = DialtoneSkeletonSizes(small = 24.dp, medium = 32.dp, large = 48.dp),
+        input = InputSize(borderWidth = 1.dp, borderRadius = 8.dp, minHeight = 40.dp, icon = DialtoneIconSize(16.dp)),
+        toggle = ToggleSize(
+            containerWidth = 44.dp,
+            containerHeight = 24.dp,
+            indicator = 16.dp,
+            icon = DialtoneIconSize(12.dp),
+            cornerRadius = 12.dp,
+        ),
     )
 }
 
@@ -172,5 +225,10 @@ internal fun dialtoneSpace(): DialtoneSpace {
             actionButtonEnd = inset.small,
         ),
         sectionalLayout = SpaceValues(inset.large, inset.medium, inset.large, inset.medium, inset.medium, inset.medium),
+        toggle = DialtoneToggleSpace(containerPadding = inset.extraSmall, containerToIconHorizontalSpacing = inset.extraSmall),
     )
 }
+
+internal fun dialtoneAlphas(): DialtoneAlphas = DialtoneAlphas(
+    toggle = ToggleAlphas(checked = DialtoneOpacity(1f), unchecked = DialtoneOpacity(0.5f)),
+)

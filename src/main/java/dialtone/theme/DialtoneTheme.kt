@@ -35,6 +35,8 @@ object DialtoneTheme {
 
     val spacing: DialtoneSpacing = DialtoneSpacing(scale = space.inset)
 
+    val alphas: DialtoneAlphas = dialtoneAlphas()
+
     /**
      * These getters read composition locals, so they work only inside DialtoneTheme; outside it
      * the lookup throws.

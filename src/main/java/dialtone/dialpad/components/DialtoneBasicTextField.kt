@@ -55,7 +55,7 @@ public fun DialtoneBasicTextField(
   singleLine: Boolean = true,
   minLines: Int = 1,
   maxLines: Int = 1,
-  cursorBrush: Brush = SolidColor(textColor.base.color),
+  cursorBrush: Brush = SolidColor(textColor.asColor().value),
   keyboardOptions: KeyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Text),
   keyboardActions: KeyboardActions = KeyboardActions.Default,
   visualTransformation: VisualTransformation = VisualTransformation.None,
@@ -73,7 +73,7 @@ public fun DialtoneBasicTextField(
     enabled = enabled,
     readOnly = readOnly,
     textStyle = TextStyle(
-      color = textColor.base.color,
+      color = textColor.asColor().value,
       lineHeight = textStyle.lineHeight,
       fontSize = textStyle.fontSize,
       fontWeight = textStyle.fontWeight,

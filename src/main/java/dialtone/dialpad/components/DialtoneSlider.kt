@@ -1,7 +1,7 @@
 package dialtone.dialpad.components
 
 import dialtone.theme.DialtoneTheme
-import colors.DialtoneSliderColors
+import dialtone.colors.DialtoneSliderColor
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Slider
@@ -27,21 +27,21 @@ fun DialtoneSlider(
     steps: Int = 0,
     onValueChangeFinished: (() -> Unit)? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    colors: DialtoneSliderColors = DialtoneTheme.colors.components.slider.standard
+    colors: DialtoneSliderColor = DialtoneTheme.colors.components.slider.primary
 ) {
     // Built once and handed to Slider, Thumb and Track alike. Without this, the custom thumb and
     // track would fall back to Material defaults instead of the theme colors.
     val sliderColors = SliderDefaults.colors(
-        activeTickColor = colors.activeTickColor.color,
-        activeTrackColor = colors.activeTrackColor.color,
-        disabledActiveTickColor = colors.disabledActiveTickColor.color,
-        disabledActiveTrackColor = colors.disabledActiveTrackColor.color,
-        disabledInactiveTickColor = colors.disabledInactiveTickColor.color,
-        disabledInactiveTrackColor = colors.disabledInactiveTrackColor.color,
-        disabledThumbColor = colors.disabledThumbColor.color,
-        inactiveTickColor = colors.inactiveTickColor.color,
-        inactiveTrackColor = colors.inactiveTrackColor.color,
-        thumbColor = colors.thumbColor.color
+        activeTickColor = colors.activeTickColor.value,
+        activeTrackColor = colors.activeTrackColor.value,
+        disabledActiveTickColor = colors.disabledActiveTickColor.value,
+        disabledActiveTrackColor = colors.disabledActiveTrackColor.value,
+        disabledInactiveTickColor = colors.disabledInactiveTickColor.value,
+        disabledInactiveTrackColor = colors.disabledInactiveTrackColor.value,
+        disabledThumbColor = colors.disabledThumbColor.value,
+        inactiveTickColor = colors.inactiveTickColor.value,
+        inactiveTrackColor = colors.inactiveTrackColor.value,
+        thumbColor = colors.thumbColor.value
     )
 
     // The thumb shares the Slider's interaction source so it reflects press and drag. It is drawn
@@ -69,7 +69,7 @@ fun DialtoneSlider(
                 sliderState = sliderState,
                 enabled = enabled,
                 colors = sliderColors,
-                thumbTrackGapSize = DialtoneTheme.dimensions.sizes.sliderTrack.thumbGap
+                thumbTrackGapSize = DialtoneTheme.sizes.sliderTrack.thumbGap
             )
         }
     )

@@ -2,7 +2,7 @@ package dialtone.dialpad.components
 
 import dialtone.colors.DialtoneSpanStyleColor
 import dialtone.colors.DialtoneTextColor
-import typography.DialtoneTextStyle
+import dialtone.typography.DialtoneTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
@@ -53,7 +53,7 @@ private fun getSpanStyle(
     textDecoration: TextDecoration?
 ): SpanStyle {
     return SpanStyle(
-        color = textColor?.value?.color ?: Color.Unspecified,
+        color = textColor?.asColor()?.value ?: Color.Unspecified,
         fontSize = textStyle?.fontSize ?: TextUnit.Unspecified,
         fontWeight = textStyle?.fontWeight,
         fontFamily = textStyle?.fontFamily,
@@ -72,8 +72,8 @@ private fun getSpanStyle(
 
     // Foreground and background switch together, so a span never mixes enabled and disabled
     // colors.
-    val foreground = if (enabled) color.foreground.value.color else color.foregroundDisabled.value.color
-    val background = if (enabled) color.background.color else color.backgroundDisabled.color
+    val foreground = if (enabled) color.foreground.asColor().value else color.foregroundDisabled.asColor().value
+    val background = if (enabled) color.background.value else color.backgroundDisabled.value
 
     return SpanStyle(
         color = foreground,

@@ -9,6 +9,8 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.selection.triStateToggleable
 import androidx.compose.foundation.shape.CircleShape
@@ -30,12 +32,11 @@ import dialtone.colors.DialtoneIconColor
 import dialtone.colors.DialtoneSurfaceColor
 import dialtone.colors.DialtoneToggleColor
 import dialtone.dialpad.modifiers.opacity
-import dialtone.dialpad.modifiers.padding
 import dialtone.dialpad.modifiers.paddingEach
 import dialtone.dialpad.modifiers.rememberDialtoneRipple
-import dialtone.dialpad.modifiers.width
-import dialtone.sizing.DialtoneSize
-import dialtone.spacing.Dimension
+import dialtone.dialpad.modifiers.size
+import androidx.compose.ui.unit.Dp as DialtoneSize
+import androidx.compose.ui.unit.Dp as Dimension
 import dialtone.theme.DialtoneTheme
 
 @Composable
@@ -45,8 +46,8 @@ fun DialtoneToggle(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     style: ToggleStyle = ToggleStyle.DefaultToggleStyle,
-    colors: DialtoneToggleColor = DialtoneTheme.colors.toggle.primary.toggleColor,
-    alphas: ToggleAlphas = DialtoneTheme.motion.toggle.opacity.alphas,
+    colors: DialtoneToggleColor = DialtoneTheme.colors.components.toggle.default,
+    alphas: ToggleAlphas = DialtoneTheme.alphas.toggle,
 ) {
     DialtoneToggleButtonContainer(
         state,
@@ -60,10 +61,10 @@ fun DialtoneToggle(
         DialtoneToggleButtonIcon(
             state,
             colors,
-            style.colors.iconSize,
-            style.icons.iconDimension,
+            style.colors.icon,
+            style.icons.containerToIconHorizontalSpacing,
         )
-        DialtoneToggleButtonIndicator(state, colors, style.colors.indicatorDimension)
+        DialtoneToggleButtonIndicator(state, colors, style.colors.indicator)
     }
 }
 
@@ -80,10 +81,10 @@ private fun DialtoneToggleButtonContainer(
 ) {
     val targetBgColor =
         when (state) {
-            CheckboxState.CHECKED -> colors.activeBackground.color
-            CheckboxState.UNCHECKED -> colors.passiveBackground.color
+            CheckboxState.CHECKED -> colors.activeBackground.value
+            CheckboxState.UNCHECKED -> colors.passiveBackground.value
             // INDETERMINATE shares the unchecked background colour.
-            CheckboxState.INDETERMINATE -> colors.passiveBackground.color
+            CheckboxState.INDETERMINATE -> colors.passiveBackground.value
         }
 
     val bgColor by animateColorAsState(targetValue = targetBgColor, label = "Background")
@@ -99,9 +100,9 @@ private fun DialtoneToggleButtonContainer(
                 false -> alphas.unchecked
             }
         )
-        .width(style.colors.horizontalPadding.dp)
-        .height(style.colors.verticalPadding.dp)
-        .clip(RoundedCornerShape(style.colors.cornerRadius.dp))
+        .width(style.colors.containerWidth)
+        .height(style.colors.containerHeight)
+        .clip(RoundedCornerShape(style.colors.cornerRadius))
         .background(bgColor)
         .triStateToggleable(
             when (state) {
@@ -119,7 +120,7 @@ private fun DialtoneToggleButtonContainer(
     // Padding goes after the toggleable modifier, so the content is inset while the whole box
     // stays clickable.
     Box(
-        modifier = toggleableModifier.padding(style.icons.padding),
+        modifier = toggleableModifier.padding(style.icons.containerPadding),
         contentAlignment = Alignment.Center,
         content = content
     )
@@ -186,10 +187,10 @@ private fun BoxScope.DialtoneToggleButtonIndicator(
         color = DialtoneSurfaceColor(colors.content),
         modifier =
         Modifier
-            .width(dimension)
+            .size(dimension)
             .clip(CircleShape)
             .align(iconAlignment),
-        sample = ToggleSample.Indicator
+        content = {},
     )
 }
 
@@ -211,7 +212,7 @@ private fun CheckedIcon(
         DialtoneTheme.icons.toggle.checkedIcon,
         modifier = modifier,
         color = DialtoneIconColor(colors.content),
-        iconSize = iconSize
+        size = iconSize
     )
 }
 
@@ -225,6 +226,6 @@ private fun UncheckedIcon(
         DialtoneTheme.icons.toggle.uncheckedIcon,
         modifier = modifier,
         color = DialtoneIconColor(colors.content),
-        iconSize = iconSize
+        size = iconSize
     )
 }

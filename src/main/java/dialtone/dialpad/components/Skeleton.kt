@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.platform.LocalDensity
 import dialtone.colors.DialtoneSkeletonColor
-import dialtone.modifiers.size
+import androidx.compose.foundation.layout.size
 import dialtone.theme.DialtoneTheme
 import kotlin.time.DurationUnit
 
@@ -26,7 +26,7 @@ fun DialtoneSkeleton(
   type: SkeletonType,
   modifier: Modifier = Modifier,
   transition: DialtoneTransition = DialtoneTransition.Animated(),
-  color: DialtoneSkeletonColor = DialtoneTheme.getColors().surface.neutral.loading,
+  color: DialtoneSkeletonColor = DialtoneTheme.colors.components.skeleton,
 ) {
   val transitionColor by
     when (transition) {
@@ -62,7 +62,7 @@ fun DialtoneSkeleton(
       }
     }
 
-  val gradientSpacing = DialtoneTheme.gradients.global.base0.value
+  val gradientSpacing = DialtoneTheme.space.inset.extraSmall
   // The caller's modifier comes first, so any size it sets limits the size added below.
   Box(
     modifier = modifier
@@ -71,13 +71,13 @@ fun DialtoneSkeleton(
           is SkeletonType.Shape -> {
             when (val size = type.size) {
               SkeletonType.Shape.ShapeSize.LargeSize -> {
-                Modifier.size(DialtoneTheme.gradients.paddings.padding400.getDimension4D().asDp())
+                Modifier.size(DialtoneTheme.sizes.skeleton.large)
               }
               SkeletonType.Shape.ShapeSize.MediumSize -> {
-                Modifier.size(DialtoneTheme.gradients.paddings.padding300.getDimension4D().asDp())
+                Modifier.size(DialtoneTheme.sizes.skeleton.medium)
               }
               SkeletonType.Shape.ShapeSize.SmallSize -> {
-                Modifier.size(DialtoneTheme.gradients.paddings.padding200.getDimension4D().asDp())
+                Modifier.size(DialtoneTheme.sizes.skeleton.small)
               }
               is SkeletonType.Shape.ShapeSize.Custom -> {
                 Modifier.size(size.size)
@@ -89,14 +89,14 @@ fun DialtoneSkeleton(
             val textStyle = when (val textSize = type.type) {
               is SkeletonType.Text.TextSize.Heading -> {
                 when (textSize.height) {
-                  SkeletonType.Text.TextSize.Heading.HeadingLevel.SMALL -> DialtoneTheme.shapes.densityScalable.textHeadingSmall
-                  SkeletonType.Text.TextSize.Heading.HeadingLevel.MEDIUM -> DialtoneTheme.shapes.densityScalable.textHeadingMedium
-                  SkeletonType.Text.TextSize.Heading.HeadingLevel.LARGE -> DialtoneTheme.shapes.densityScalable.textHeadingLarge
-                  SkeletonType.Text.TextSize.Heading.HeadingLevel.EXTRA_LARGE -> DialtoneTheme.shapes.densityScalable.textHeadingExtraLarge
+                  SkeletonType.Text.TextSize.Heading.HeadingLevel.SMALL -> DialtoneTheme.typography.heading.small
+                  SkeletonType.Text.TextSize.Heading.HeadingLevel.MEDIUM -> DialtoneTheme.typography.heading.medium
+                  SkeletonType.Text.TextSize.Heading.HeadingLevel.LARGE -> DialtoneTheme.typography.heading.large
+                  SkeletonType.Text.TextSize.Heading.HeadingLevel.EXTRA_LARGE -> DialtoneTheme.typography.heading.extraLarge
                 }
               }
               SkeletonType.Text.TextSize.InlineSize -> {
-                DialtoneTheme.shapes.densityScalable.textInline
+                DialtoneTheme.typography.body.medium
               }
             }
             // Only the height is fixed, to the text style's line height. The width has to come

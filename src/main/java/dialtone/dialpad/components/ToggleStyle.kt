@@ -1,8 +1,8 @@
 package dialtone.dialpad.components
 
-import app.dialtone.space.ToggleSpace
+import app.dialtone.space.DialtoneToggleSpace as ToggleSpace
 import app.ui.preview.DisplayName
-import app.ui.preview.NamedField
+import app.ui.preview.DialtoneNamedField as NamedField
 import dialtone.ToggleSize
 import dialtone.theme.DialtoneTheme
 
@@ -27,7 +27,7 @@ sealed class ToggleStyle {
      * Theme values are read once, when this object is first accessed.
      */
     object DefaultToggleStyle: ToggleStyle() {
-        override val colors: ToggleSize = DialtoneTheme.gradients.size.toggle.default
-        override val icons: ToggleSpace = DialtoneTheme.haptics.space.toggle.default
+        override val colors: ToggleSize = DialtoneTheme.sizes.toggle
+        override val icons: ToggleSpace = DialtoneTheme.space.toggle
     }
 }

@@ -3,7 +3,7 @@ package com.garbeno.coreui.composable
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
-import typography.DialtoneTextStyle
+import dialtone.typography.DialtoneTextStyle
 
 /**
  * Properties not set here, such as color, are kept from the surrounding LocalTextStyle.

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.KeyboardOptions
@@ -31,27 +33,23 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import com.garbeno.coreui.util.autofill
-import components.IconView
-import components.InputTextField
-import components.StyledText
+import dialtone.dialpad.components.DialtoneIcon as IconView
+import dialtone.dialpad.components.DialtoneBasicTextField as InputTextField
+import dialtone.dialpad.components.DialtoneText as StyledText
 import dialtone.InputSize
-import iconography.Icon
-import modifiers.background
-import modifiers.border
-import modifiers.padding
-import modifiers.roleClickable
-import modifiers.width
+import dialtone.icons.Icon
+import dialtone.dialpad.modifiers.dialtoneBackground as background
 import app.design.theme.InputTextStyle
-import theme.Dialtone
-import dialtone.colors.InputColor
-import themecolors.TextColor
-import typography.DialtoneTextStyle
+import dialtone.theme.DialtoneTheme as Dialtone
+import dialtone.colors.DialtoneInputColor as InputColor
+import dialtone.colors.DialtoneTextColor as TextColor
+import dialtone.typography.DialtoneTextStyle
 
 @Composable
 fun LabelledInputField(
     value: String,
     modifier: Modifier = Modifier,
-    colors: InputColor = Dialtone.colors.palette.input.default,
+    colors: InputColor = Dialtone.colors.components.input.default,
     enabled: Boolean = true,
     icon: Icon? = null,
     contentDescription: String? = null,
@@ -59,19 +57,15 @@ fun LabelledInputField(
     contentPadding: PaddingValues? = null,
     keyboardType: KeyboardType = KeyboardType.Text,
     label: String? = null,
-    labelStyle: DialtoneTextStyle = Dialtone.typography.styles.label,
+    labelStyle: DialtoneTextStyle = Dialtone.typography.body.strong,
     isPassword: Boolean = false,
     visualTransformation: VisualTransformation? = null,
     onIconClick: () -> Unit = {},
     onValueChange: (String) -> Unit = {},
     placeholder: String? = null,
-    inputSize: InputSize = Dialtone.sizes.component.input.default,
-    textStyle: InputTextStyle = Dialtone.typography.component.input.builder.create(
-        Dialtone.typography.styles.body.copy(lineHeight = Dialtone.typography.styles.compactLineHeight)
-    ),
-    supportingTextStyle: InputTextStyle = Dialtone.typography.component.input.builder.create(
-        Dialtone.typography.styles.caption
-    ),
+    inputSize: InputSize = Dialtone.sizes.input,
+    textStyle: InputTextStyle = InputTextStyle(Dialtone.typography.body.medium),
+    supportingTextStyle: InputTextStyle = InputTextStyle(Dialtone.typography.body.small),
 ) {
     // This is set by onFocusChanged on the text field and drives the border and background
     // colours.
@@ -79,43 +73,43 @@ fun LabelledInputField(
 
     // These metrics are copied out so the placeholder and supporting text can be built as plain
     // TextStyles with their own colours while matching the given styles' sizing.
-    val textLineHeight = textStyle.style.lineHeight
-    val textFontSize = textStyle.style.fontSize
-    val textFontWeight = textStyle.style.fontWeight
-    val textFontFamily = textStyle.style.fontFamily
-    val supportingLineHeight = supportingTextStyle.style.lineHeight
-    val supportingFontSize = supportingTextStyle.style.fontSize
-    val supportingFontWeight = supportingTextStyle.style.fontWeight
-    val supportingFontFamily = supportingTextStyle.style.fontFamily
+    val textLineHeight = textStyle.value.lineHeight
+    val textFontSize = textStyle.value.fontSize
+    val textFontWeight = textStyle.value.fontWeight
+    val textFontFamily = textStyle.value.fontFamily
+    val supportingLineHeight = supportingTextStyle.value.lineHeight
+    val supportingFontSize = supportingTextStyle.value.fontSize
+    val supportingFontWeight = supportingTextStyle.value.fontWeight
+    val supportingFontFamily = supportingTextStyle.value.fontFamily
 
     // This is applied inside the text field's modifier chain in the order background, border, then
     // padding, so the padding sits inside the border.
     val fieldStyle: Modifier.() -> Modifier = {
-        val shape = RoundedCornerShape(inputSize.radius.dp)
+        val shape = RoundedCornerShape(inputSize.borderRadius)
         // Border colour: supporting text first, then focus, then the enabled state
         val borderColor = if (!supportingText.isNullOrBlank()) {
             // A non-blank supportingText is treated as an error state, so this border wins even
             // while the field is focused or disabled.
-            colors.errorBorder
+            colors.borderError
         } else if (isFocused) {
-            colors.focusedBorder
+            colors.borderFocus
         } else if (enabled) {
-            colors.border
+            colors.borderDefault
         } else {
-            colors.disabledBorder
+            colors.borderDisabled
         }
         val backgroundColor = if (isFocused) {
-            colors.focusedBackground
+            colors.backgroundFocus
         } else if (enabled) {
-            colors.background
+            colors.backgroundDefault
         } else {
-            colors.disabledBackground
+            colors.backgroundDisabled
         }
-        val start = Dialtone.spacing.scale.leading
-        val end = Dialtone.spacing.scale.inset
+        val start = Dialtone.spacing.scale.medium
+        val end = Dialtone.spacing.scale.medium
         background(backgroundColor, shape)
-            .border(inputSize.borderWidth.dp, borderColor, shape)
-            .padding(start, Dialtone.spacing.scale.vertical, end, Dialtone.spacing.scale.vertical)
+            .border(inputSize.borderWidth, borderColor.value.value, shape)
+            .padding(start, Dialtone.spacing.scale.small, end, Dialtone.spacing.scale.small)
     }
 
     // The caller's modifier applies to the whole column, while the field gets its own modifier
@@ -127,8 +121,8 @@ fun LabelledInputField(
             StyledText(
                 label,
                 labelStyle,
-                Dialtone.colors.palette.text.label,
-                Modifier.padding(bottom = Dialtone.spacing.scale.gap).clearAndSetSemantics {},
+                Dialtone.colors.semantic.text.primary,
+                Modifier.padding(bottom = Dialtone.spacing.scale.small).clearAndSetSemantics {},
             )
         }
 
@@ -144,10 +138,10 @@ fun LabelledInputField(
         // An explicit visualTransformation overrides isPassword. Autofilled text goes through the
         // same onValueChange as typed text, and the field's content description carries the label.
         InputTextField(
-            value = value,
+            text = value,
             enabled = enabled,
-            style = textStyle.style,
-            color = TextColor.from(colors.text),
+            textStyle = textStyle.value,
+            textColor = TextColor(colors.foregroundDefault),
             modifier = Modifier
                 .onFocusChanged { isFocused = it.isFocused }
                 .fillMaxWidth()
@@ -158,7 +152,7 @@ fun LabelledInputField(
             readOnly = false,
             singleLine = true,
             maxLines = 1,
-            cursorBrush = SolidColor(colors.text.color),
+            cursorBrush = SolidColor(colors.foregroundDefault.value),
             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = keyboardType),
             visualTransformation = visualTransformation
                 ?: if (isPassword) PasswordVisualTransformation('*') else VisualTransformation.None,
@@ -176,7 +170,7 @@ fun LabelledInputField(
                             BasicText(
                                 placeholder,
                                 style = TextStyle(
-                                    color = colors.placeholder.color,
+                                    color = colors.foregroundPlaceholder.value,
                                     fontSize = textFontSize,
                                     fontWeight = textFontWeight,
                                     fontFamily = textFontFamily,
@@ -189,15 +183,15 @@ fun LabelledInputField(
                     // The icon is clickable with the button role, and contentDescription is used
                     // only as its click label. Without an icon, no spacer is added.
                     if (icon != null) {
-                        Spacer(Modifier.width(Dialtone.spacing.scale.gap))
+                        Spacer(Modifier.width(Dialtone.spacing.scale.small))
                         IconView(
                             icon,
-                            Modifier.roleClickable(
+                            Modifier.clickable(
                                 onClickLabel = contentDescription,
                                 role = Role.Button,
                             ) { onIconClick() },
-                            Dialtone.colors.palette.icon.action,
-                            Dialtone.sizes.component.icon.input,
+                            Dialtone.colors.semantic.icon.secondary,
+                            inputSize.icon,
                         )
                     }
                 }
@@ -208,19 +202,19 @@ fun LabelledInputField(
         // border always appear together.
         if (!supportingText.isNullOrBlank()) {
             Row(
-                modifier = Modifier.padding(top = Dialtone.spacing.scale.inset),
+                modifier = Modifier.padding(top = Dialtone.spacing.scale.extraSmall),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 IconView(
-                    icon = Dialtone.icons.input.supporting,
-                    tint = Dialtone.colors.palette.icon.message,
-                    size = Dialtone.sizes.component.icon.input,
+                    icon = Dialtone.icons.regular.alert,
+                    color = Dialtone.colors.semantic.icon.critical,
+                    size = inputSize.icon,
                 )
-                Spacer(Modifier.width(Dialtone.spacing.scale.gap.dp))
+                Spacer(Modifier.width(Dialtone.spacing.scale.small))
                 BasicText(
                     supportingText,
                     style = TextStyle(
-                        color = Dialtone.colors.palette.text.message.base.color,
+                        color = Dialtone.colors.semantic.text.critical.asColor().value,
                         fontSize = supportingFontSize,
                         fontWeight = supportingFontWeight,
                         fontFamily = supportingFontFamily,

@@ -17,9 +17,9 @@ import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneSlider
 import dialtone.dialpad.components.DialtoneText
 import kotlin.time.Duration
-import modifiers.dialtoneBackground
-import modifiers.dialtoneClickable
-import modifiers.rememberDialtoneRipple
+import dialtone.dialpad.modifiers.dialtoneBackground
+import dialtone.dialpad.modifiers.dialtoneClickable
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -61,12 +61,12 @@ fun RecordingRow(
             isPlaying -> DialtoneTheme.icons.regular.pause
             else -> DialtoneTheme.icons.regular.play
         }
-        val tint = DialtoneTheme.colors.foreground.icon.secondary
-        val iconSize = DialtoneTheme.sizes.icon.control.medium
+        val tint = DialtoneTheme.colors.semantic.icon.secondary
+        val iconSize = DialtoneTheme.sizes.icon.medium
 
         DialtoneIcon(
             icon = icon,
-            tint = tint,
+            color = tint,
             modifier = Modifier.dialtoneClickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = rememberDialtoneRipple(bounded = false),
@@ -89,18 +89,18 @@ fun RecordingRow(
         DialtoneText(
             text = timerString,
             style = DialtoneTheme.typography.body.small,
-            color = DialtoneTheme.colors.foreground.text.onSurface
+            color = DialtoneTheme.colors.semantic.text.primary
         )
 
         Spacer(modifier = Modifier.width(8.dp))
 
         val speakerIcon = DialtoneTheme.icons.regular.speaker
         val speakerTint = if (isSpeakerOn) {
-            DialtoneTheme.colors.foreground.icon.primary
+            DialtoneTheme.colors.semantic.icon.primary
         } else {
-            DialtoneTheme.colors.foreground.icon.secondary
+            DialtoneTheme.colors.semantic.icon.secondary
         }
-        val speakerSize = DialtoneTheme.sizes.icon.control.medium
+        val speakerSize = DialtoneTheme.sizes.icon.medium
         // Each icon remembers its own interaction source, so a press ripple on one never shows on
         // the other.
         val speakerClickModifier = Modifier.dialtoneClickable(
@@ -109,16 +109,16 @@ fun RecordingRow(
             onClick = onSpeakerClick
         )
         val speakerBackground = if (isSpeakerOn) {
-            DialtoneTheme.colors.background.active
+            DialtoneTheme.colors.semantic.background.active
         } else {
-            DialtoneTheme.colors.background.inactive
+            DialtoneTheme.colors.semantic.background.inactive
         }
 
         // Tint and circular background both follow isSpeakerOn. Padding is applied after the
         // background, so the circle extends 4dp beyond the icon.
         DialtoneIcon(
             icon = speakerIcon,
-            tint = speakerTint,
+            color = speakerTint,
             modifier = speakerClickModifier
                 .dialtoneBackground(color = speakerBackground, shape = CircleShape)
                 .padding(4.dp),

@@ -29,14 +29,14 @@ private fun scrollStepwise(
     view: RecyclerView
 ) {
     if (layoutManager is LinearLayoutManager) {
-        val currentEndPosition = layoutManager.o2()
+        val currentEndPosition = layoutManager.findLastVisibleItemPosition()
 
         val diff = targetPosition - currentEndPosition
-        // More than 10 positions away: K1 gets target - 10, then the whole method reruns after 50
-        // ms. For example, target 99 with o2() 40 gives K1(89).
+        // More than 10 positions away: scrollToPosition gets target - 10, then the whole method reruns after 50
+        // ms. For example, target 99 with the last visible position 40 gives scrollToPosition(89).
         if (diff > 10) {
             // If more than 10 items away from target, jump closer first
-            layoutManager.K1(targetPosition - 10)
+            layoutManager.scrollToPosition(targetPosition - 10)
             // Then try again after a short delay
             view.postDelayed(
                 {
@@ -48,11 +48,11 @@ private fun scrollStepwise(
             )
         } else {
             // Close enough, scroll to the target
-            view.s3(targetPosition)
+            view.smoothScrollToPosition(targetPosition)
         }
     } else {
-        // Layout managers other than LinearLayoutManager go straight to s3 without stepping.
-        view.s3(targetPosition)
+        // Layout managers other than LinearLayoutManager go straight to smoothScrollToPosition without stepping.
+        view.smoothScrollToPosition(targetPosition)
     }
 }
 
@@ -65,12 +65,12 @@ fun RecyclerView.scrollToItemPosition(targetPosition: Int) {
     if (layoutManager != null) {
         when (layoutManager) {
             is LinearLayoutManager -> {
-                val firstVisible = layoutManager.m2()
+                val firstVisible = layoutManager.findFirstVisibleItemPosition()
                 val diff = firstVisible - targetPosition
 
-                // The jump lands 10 positions short of the target, on the same side as m2(). For
-                // example, m2() 50 and target 5 gives diff 45 and K1(15). m2() 0 and target 30
-                // gives K1(20).
+                // The jump lands 10 positions short of the target, on the same side as the first visible position. For
+                // example, the first visible position 50 and target 5 gives diff 45 and scrollToPosition(15). the first visible position 0 and target 30
+                // gives scrollToPosition(20).
                 if (diff > 10 || diff < -10) {
                     // Jump closer if more than 10 items away
                     val jumpPosition = if (diff > 0) {
@@ -78,7 +78,7 @@ fun RecyclerView.scrollToItemPosition(targetPosition: Int) {
                     } else {
                         targetPosition - 10
                     }
-                    layoutManager.K1(jumpPosition)
+                    layoutManager.scrollToPosition(jumpPosition)
                 }
 
                 post {
@@ -87,7 +87,7 @@ fun RecyclerView.scrollToItemPosition(targetPosition: Int) {
 
                 // Final check with delay
                 postDelayed({
-                    // If m2() still differs after 50 ms, the whole method repeats. There is no
+                    // If the first visible position still differs after 50 ms, the whole method repeats. There is no
                     // retry count.
                     verifyScrollPosition(
                         targetPosition,
@@ -98,14 +98,14 @@ fun RecyclerView.scrollToItemPosition(targetPosition: Int) {
             }
 
             else -> {
-                s3(targetPosition)
+                smoothScrollToPosition(targetPosition)
             }
         }
     }
 }
 
 private fun scrollToPositionNow(view: RecyclerView, targetPosition: Int) {
-    view.s3(targetPosition)
+    view.smoothScrollToPosition(targetPosition)
 }
 
 private fun verifyScrollPosition(
@@ -114,7 +114,7 @@ private fun verifyScrollPosition(
     view: RecyclerView
 ) {
     // This cast holds because the method is only called from the LinearLayoutManager branch.
-    val finalPosition = (layoutManager as LinearLayoutManager).m2()
+    val finalPosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
     // Double-check we're exactly at the position
     if (targetPosition != finalPosition) {
         view.scrollToItemPosition(targetPosition)
@@ -127,14 +127,14 @@ fun RecyclerView.scrollToEnd() {
     // Returns quietly unless the layout manager is a LinearLayoutManager.
     val linearLayoutManager = layoutManager as? LinearLayoutManager ?: return
 
-    linearLayoutManager.N2(lastIndex, 0)
+    linearLayoutManager.scrollToPositionWithOffset(lastIndex, 0)
     post {
-        val lastViewHolder = linearLayoutManager.K(lastIndex)
+        val lastViewHolder = linearLayoutManager.findViewByPosition(lastIndex)
         if (lastViewHolder != null) {
             // Read inside the post. Example: 800 measured height minus a 200 last item gives an
-            // offset of 600. If K returns null, the second call is skipped.
+            // offset of 600. If findViewByPosition returns null, the second call is skipped.
             val offset = measuredHeight - lastViewHolder.measuredHeight
-            linearLayoutManager.N2(lastIndex, offset)
+            linearLayoutManager.scrollToPositionWithOffset(lastIndex, offset)
         }
     }
 }

@@ -7,4 +7,4 @@ import androidx.core.view.WindowInsetsCompat
  * The three type masks are ORed, so a single Insets covers all of them.
  */
 fun WindowInsetsCompat.systemBarInsets(): Insets =
-    getInsets(WindowInsetsCompat.Type.h() or WindowInsetsCompat.Type.c() or WindowInsetsCompat.Type.b())
+    getInsets(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.captionBar())
