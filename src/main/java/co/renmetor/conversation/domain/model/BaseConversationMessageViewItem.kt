@@ -8,5 +8,5 @@ abstract class BaseConversationMessageViewItem : ConversationServerViewItem() {
      */
     abstract var threadInfo: ThreadInfoViewItem?
 
-    abstract fun hasThreadInfo(): Boolean
+    abstract val hasThreadInfo: Boolean
 }

@@ -3,7 +3,7 @@ package co.renmetor.conversation.share.domain.model
 /**
  * media may be null, but a reason is always present.
  */
-data class RejectedShareMedia(
+internal data class RejectedShareMedia(
         val media: ShareMedia?,
         val reason: RejectionReason
 )
