@@ -13,7 +13,7 @@ import co.renmetor.conversation.R
  * Keeps its own list of watchers so that all of them can be detached at once, including the
  * internal one.
  */
-class TextWatcherEditText @JvmOverloads constructor(
+open class TextWatcherEditText @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyle: Int = R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyle) {
 
