@@ -3,10 +3,10 @@ package co.renmetor.calling.notifications.service;
 import com.garbeno.logging.AppLog;
 
 /**
- * Sets the log field directly, so that field must stay visible within this package.
+ * Sets the appLog field directly, so that field must stay visible within this package.
  */
 public final class NotificationForegroundService_MembersInjector {
   public static void injectLog(NotificationForegroundService instance, AppLog appLog) {
-    instance.log = appLog;
+    instance.appLog = appLog;
   }
 }

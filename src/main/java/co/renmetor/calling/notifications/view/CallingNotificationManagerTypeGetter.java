@@ -2,11 +2,11 @@ package co.renmetor.calling.notifications.view;
 
 import co.renmetor.calling.notifications.models.NotificationType;
 
-import sdk.pendo.io.Vj.d;
+import kotlin.coroutines.Continuation;
 
 public interface CallingNotificationManagerTypeGetter {
     /**
      * The declared Object return leaves the concrete result to each implementation.
      */
-    Object getType(String id, d<? super NotificationType> continuation);
+    Object getType(String id, Continuation<? super NotificationType> continuation);
 }
