@@ -27,6 +27,14 @@ object DialtoneTheme {
 
     val haptics: DialtoneHaptics = dialtoneHaptics()
 
+    val typography: DialtoneTypography = dialtoneTypography()
+
+    val sizes: DialtoneSizes = dialtoneSizes()
+
+    val space: DialtoneSpace = dialtoneSpace()
+
+    val spacing: DialtoneSpacing = DialtoneSpacing(scale = space.inset)
+
     /**
      * These getters read composition locals, so they work only inside DialtoneTheme; outside it
      * the lookup throws.
