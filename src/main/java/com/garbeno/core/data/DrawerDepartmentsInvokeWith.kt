@@ -12,7 +12,7 @@ internal fun List<GroupWithAvailability>.drawerDepartmentsInvokeWith(
 ): List<GroupWithAvailability> = this.toMutableList().apply {
     // The receiver is copied, not changed. A group id already listed is never added twice.
     // Operators always qualify; others need both mayPark flags, since && binds tighter than ||.
-    if (operator != null && !any { it.group.id == operator.group.id } && (operator.isUserOperator || mayPark && operator.group.mayPark)) {
+    if (operator != null && !any { it.group.id == operator.group.id } && (operator.isUserOperator() || mayPark && operator.group.mayPark)) {
         add(
             GroupWithAvailability(
                 operator.asDomainGroup(),

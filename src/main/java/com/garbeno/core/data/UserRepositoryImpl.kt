@@ -174,7 +174,7 @@ class UserRepositoryImpl(
 
     /** Emits coaching teams for the user */
     private val coachingTeams: SharedFlow<List<CoachingTeam>> =
-        observeUser().map { it.id }
+        userWithDetails.map { it.user.id }
             .distinctUntilChanged()
             .flatMapLatest { userId ->
                 groupDao.observeCoachingTeams(userId)
@@ -283,18 +283,18 @@ class UserRepositoryImpl(
 
     override fun observeAgentDutyStatus(): SharedFlow<AgentDutyStatus> = agentDutyStatus
 
-    override fun observeDisplayContact(): SharedFlow<DisplayContact> = displayContact
+    fun observeDisplayContact(): SharedFlow<DisplayContact> = displayContact
 
     override fun observeSignedIn(): Flow<Boolean> = licensed
 
     override fun getPhoneNumbers(): Flow<List<PhoneNumber>> =
-        userWithDetails.mapLatest { it.user.phoneNumbers }
+        userWithDetails.mapLatest { PhoneNumbersMapper()(it) }
 
-    override fun getDidDetails(): Flow<List<PhoneNumber>> =
-        userWithDetails.mapLatest { it.user.didDetails }
+    override fun observeOwnPhoneNumbers(): Flow<List<PhoneNumber>> =
+        userWithDetails.mapLatest { mapDidDetails(it) }
 
-    override fun getPhonesDetails(): Flow<List<PhoneNumber>> =
-        userWithDetails.mapLatest { it.user.phonesDetails }
+    override fun observeCallerIdNumbers(): Flow<List<PhoneNumber>> =
+        userWithDetails.mapLatest { PhonesDetailsMapper()(it) }
 
     override fun observeDeviceConfiguration(): Flow<UserDeviceConfiguration> =
         userWithDetails.map { it.user.toDeviceConfiguration() }
@@ -314,9 +314,9 @@ class UserRepositoryImpl(
         groupDao.observeContainsId(id)
 
     override fun observeGroupDetails(key: String): Flow<GroupDetails?> =
-        observeUser().mapLatest { it.groupDetails?.find { groupDetails -> groupDetails.key == key } }
+        observeUser().mapLatest { it.groupDetails?.get(key) }
 
-    override fun canAccessGroup(groupId: String): Flow<Boolean> {
+    override fun observeGroupNotifications(groupId: String): Flow<Boolean> {
         val isInGroup = groupDao.observeContainsId(groupId)
         // Admins get true without consulting group membership. flatMapLatest switches sources
         // whenever the admin flag changes.
@@ -328,11 +328,11 @@ class UserRepositoryImpl(
             .distinctUntilChanged()
     }
 
-    override fun getOperatorGroups(): Flow<List<Group>> =
+    override fun observeAllGroups(): Flow<List<Group>> =
         groupDao.observeGroupsWithOperators().mapLatest { groups -> groups.map { it.asDomainGroup() } }
 
-    override fun isAvailableForGroup(groupId: String): Flow<Boolean> {
-        return getOperatorTraineeGroupStatus(groupId).map { it.isAvailable }.distinctUntilChanged()
+    override fun observeGroupMuted(id: String): Flow<Boolean> {
+        return getOperatorTraineeGroupStatus(id).map { it.isAvailable }.distinctUntilChanged()
     }
 
     private fun getOperatorTraineeGroupStatus(
@@ -360,7 +360,7 @@ class UserRepositoryImpl(
             ::UserDndDetails
         ).distinctUntilChanged()
 
-    override suspend fun getPhoneNumber(): String? {
+    suspend fun getPhoneNumber(): String? {
         val deviceId = deviceIdProvider.getDeviceId()
         val response = userDeviceApi.getUserDevice(deviceId)
 
@@ -377,7 +377,7 @@ class UserRepositoryImpl(
         groupDao.saveSetting(key)
     }
 
-    override suspend fun setSmsForwardingNotification(isOn: Boolean): Boolean {
+    override suspend fun setDoNotDisturb(isOn: Boolean): Boolean {
         // Returns false without any network call when the device has no phone number.
         val phoneNumber = getPhoneNumber() ?: return false
         val data = buildSmsForwardingPayload(phoneNumber, isOn)
@@ -399,7 +399,7 @@ class UserRepositoryImpl(
         return true
     }
 
-    override suspend fun setRingNotification(isOn: Boolean): Boolean {
+    override suspend fun setAvailable(isOn: Boolean): Boolean {
         val data = mapOf("ring_notification" to isOn)
         try {
             val deviceResponse = userDeviceApi.updateUserDevice(data, deviceIdProvider.getDeviceId())
@@ -407,7 +407,7 @@ class UserRepositoryImpl(
             // The local store is written only when the response echoes the field back. Without it
             // the call still returns true and the local state is unchanged.
             if (deviceRingNotification != null) {
-                userDao.updateDutyStatus(isOn)
+                userDao.setAutoAnswerEnabled(isOn)
             }
         } catch (e: CancellationException) {
             throw e
@@ -478,12 +478,12 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun setChannelMessagesNotification(isOn: Boolean): Boolean {
+    suspend fun setChannelMessagesNotification(isOn: Boolean): Boolean {
         val data = mapOf("channel_messages_notification" to isOn)
         try {
             val deviceResponse = userDeviceApi.updateUserDevice(data, deviceIdProvider.getDeviceId())
             deviceResponse.device_details?.channel_messages_notification?.let {
-                userDao.updateDoNotDisturb(it)
+                userDao.setRecordingEnabled(it)
             }
         } catch (e: CancellationException) {
             throw e
@@ -494,7 +494,7 @@ class UserRepositoryImpl(
         return true
     }
 
-    override suspend fun setMessagesNotification(isOn: Boolean): Boolean {
+    suspend fun setMessagesNotification(isOn: Boolean): Boolean {
         val data = mapOf("messages_notification" to isOn)
         try {
             val deviceResponse = userDeviceApi.updateUserDevice(data, deviceIdProvider.getDeviceId())
@@ -511,7 +511,7 @@ class UserRepositoryImpl(
         return true
     }
 
-    override suspend fun setMissedCallsNotification(isOn: Boolean): Boolean {
+    suspend fun setMissedCallsNotification(isOn: Boolean): Boolean {
         val data = mapOf("missed_call_notification" to isOn)
         try {
             val deviceResponse = userDeviceApi.updateUserDevice(data, deviceIdProvider.getDeviceId())
@@ -534,7 +534,7 @@ class UserRepositoryImpl(
     override suspend fun fetchGroupStyle(id: String): GroupStyle? =
         observeGroupStyles().first()[id]
 
-    override suspend fun setVoicemailsNotification(isOn: Boolean): Boolean {
+    suspend fun setVoicemailsNotification(isOn: Boolean): Boolean {
         val data = mapOf("voicemail_notification" to isOn)
         try {
             val deviceResponse = userDeviceApi.updateUserDevice(data, deviceIdProvider.getDeviceId())
@@ -551,7 +551,7 @@ class UserRepositoryImpl(
         return true
     }
 
-    override suspend fun setCallerId(key: String, number: String): Boolean {
+    override suspend fun updateCallerId(key: String, number: String): Boolean {
         // first() suspends until a logged-in user has been emitted at least once.
         val existingKey = userWithDetails.first().user.key
         val data = hashMapOf<String, Any>(CALLER_ID_KEY to key)
@@ -582,7 +582,7 @@ class UserRepositoryImpl(
         groupDao.deleteGroupByKey(key)
     }
 
-    override suspend fun setAlwaysVoip(isOn: Boolean): Boolean {
+    override suspend fun setSoundEnabled(isOn: Boolean): Boolean {
         val data = mapOf("always_use_voip" to isOn)
 
         try {
@@ -606,12 +606,12 @@ class UserRepositoryImpl(
         return true
     }
 
-    override suspend fun removeAvatar(): Boolean {
+    override suspend fun hasPendingSync(): Boolean {
         try {
             val setAvatar = api.setStaticAvatarType()
             userDao.updateAvatar(
                 avatarType = setAvatar.avatar_type,
-                avatarImageUrl = setAvatar.image_url
+                imageUrl = setAvatar.image_url
             )
         } catch (e: CancellationException) {
             throw e
@@ -621,6 +621,8 @@ class UserRepositoryImpl(
         }
         return true
     }
+
+    override suspend fun getUserId(): String = userWithDetails.first().user.id
 
     override suspend fun fetchUser(): User {
         appLog.logInfo(TAG, "User information is stale or un-expected need to refresh user")
@@ -634,7 +636,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun removePhoneNumber(phoneNumber: String): Boolean {
+    override suspend fun isPhoneNumberValid(phoneNumber: String): Boolean {
         try {
             api.removePhoneNumber(phoneNumber)
         } catch (e: CancellationException) {
@@ -650,7 +652,7 @@ class UserRepositoryImpl(
      * Enables every legacy device notification that is still switched off.
      * Returns false when all of them were already enabled.
      */
-    override suspend fun updateLegacyNotificationSettings(context: Context): Boolean {
+    override suspend fun logout(context: Context): Boolean {
         // first() waits for a logged-in user. The four flags are read once, so changes made by the
         // calls below do not affect the checks.
         val deviceConfiguration = observeDeviceConfiguration().first()

@@ -22,6 +22,7 @@ import java.lang.reflect.ParameterizedType
  * Builds every adapter once from the given Moshi so each conversion reuses it; the parse methods
  * turn stored JSON back into these collection and model types.
  */
+@OptIn(ExperimentalStdlibApi::class)
 class CollectionConverter(private val moshi: Moshi) {
   private val listStringType: ParameterizedType = Types.newParameterizedType(
     List::class.java,

@@ -39,7 +39,7 @@ interface UserRepository {
     fun observeCallerIdNumbers(): Flow<List<PhoneNumber>>
 
     // caller ids
-    suspend fun updateCallerId(key: String, number: String?): Boolean
+    suspend fun updateCallerId(key: String, number: String): Boolean
 
     suspend fun isPhoneNumberValid(phoneNumber: String): Boolean
 

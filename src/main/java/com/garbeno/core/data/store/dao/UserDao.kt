@@ -17,6 +17,11 @@ interface UserDao {
 
     fun get(key: String): Flow<UserWithDetails>
 
+    /**
+     * The signed-in user's row (the table holds one user); null while none is stored.
+     */
+    fun observeUserWithDetails(): Flow<UserWithDetails?>
+
     suspend fun insertUser(user: User)
 
     suspend fun insertChecksum(checksum: UserChecksum)

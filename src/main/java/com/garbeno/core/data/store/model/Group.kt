@@ -39,4 +39,49 @@ data class Group(
     val type: String?,
     val uberPhone: String?,
     val unread: Int,
-)
+) {
+    /**
+     * The domain group, with whether the user operates it. The stored row has no caller-id flags,
+     * so blockCallerIdDisabled is false and setCallerIdDisabled null; type goes through
+     * GroupType.fromString only when present. unread, the admin and trainee fields are not passed on.
+     */
+    fun asDomainGroup(isUserOperator: Boolean): com.garbeno.core.domain.model.Group =
+        com.garbeno.core.domain.model.Group(
+            blockCallerIdDisabled = false,
+            id = id,
+            callerId = callerId,
+            country = country,
+            didsDetails = didsDetails?.map {
+                com.garbeno.core.domain.model.PhoneNumber(
+                    country = it.country,
+                    dialString = it.number.orEmpty(),
+                    displayString = it.display.orEmpty(),
+                    label = it.label,
+                )
+            },
+            displayCallerId = displayCallerId,
+            displayName = displayName,
+            displayPrimaryFax = displayPrimaryFax,
+            displayPrimaryPhone = displayPrimaryPhone,
+            displayUberPhone = displayUberPhone,
+            extension = extension,
+            groupId = groupId,
+            imageUrl = imageUrl,
+            isTarget = isTarget,
+            isUserOperatorOfGroup = isUserOperator,
+            key = key,
+            mayPark = mayPark,
+            name = name,
+            officeId = officeId,
+            primaryPhone = primaryPhone,
+            primaryFax = primaryFax,
+            principalKey = principalKey,
+            setCallerIdDisabled = null,
+            shortKey = shortKey,
+            shortName = shortName,
+            state = state,
+            tabName = tabName,
+            type = type?.let { com.garbeno.core.domain.model.GroupType.fromString(it) },
+            uberPhone = uberPhone,
+        )
+}
