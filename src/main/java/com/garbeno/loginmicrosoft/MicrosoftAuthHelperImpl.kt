@@ -27,6 +27,7 @@ import com.microsoft.intune.mam.client.app.MAMThemeManager
 import com.microsoft.intune.mam.client.notification.MAMNotificationReceiver
 import com.microsoft.intune.mam.client.notification.MAMNotificationReceiverRegistry
 import com.microsoft.intune.mam.client.strict.MAMStrictCheck
+import com.microsoft.intune.mam.client.strict.MAMStrictMode
 import com.microsoft.intune.mam.log.MAMLogHandlerWrapper
 import com.microsoft.intune.mam.policy.MAMCAComplianceStatus
 import com.microsoft.intune.mam.policy.MAMComplianceManager
@@ -47,7 +48,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import strict.MamStrictMode
 
 /**
  * Provides Microsoft authentication and Intune MAM integration.
@@ -211,7 +211,7 @@ internal class MicrosoftAuthHelperImpl(
         // the interactive flow.
         return suspendCoroutine { continuation ->
 
-            val activity = activityRef.getActivity()
+            val activity = activityRef.get()
 
             // This path throws MsalUserCancelException itself, while onCancel and onError wrap
             // cancellation in CancelException.
@@ -261,7 +261,7 @@ internal class MicrosoftAuthHelperImpl(
                                     MicrosoftCredentials(
                                         aadId = userId,
                                         accessToken = null,
-                                        idToken = null,
+                                        accountToken = null,
                                         authority = authorityUrl,
                                         tenantId = tenantId,
                                         upn = upn
@@ -294,7 +294,7 @@ internal class MicrosoftAuthHelperImpl(
                             val credentials = MicrosoftCredentials(
                                 aadId = aadId,
                                 accessToken = auth.accessToken,
-                                idToken = auth.account.idToken,
+                                accountToken = auth.account.idToken,
                                 authority = authority,
                                 tenantId = tenantId,
                                 upn = username
@@ -333,7 +333,7 @@ internal class MicrosoftAuthHelperImpl(
         complianceStatusState.value = ComplianceStatus.Unknown
     }
 
-    override suspend fun getAccessToken(
+    override suspend fun getAccessToken2(
         aadId: String,
         resourceId: String
     ): String? {
@@ -410,8 +410,8 @@ internal class MicrosoftAuthHelperImpl(
         val mamLogHandler = MAMComponents.get(
             MAMLogHandlerWrapper::class.java
         ) as MAMLogHandlerWrapper
-        // The flag is true only in debug builds.
-        mamLogHandler.addHandler(logHandler, Utils.isDebugBuild())
+        // The flag is true only in debug-signed builds.
+        mamLogHandler.addHandler(logHandler, Utils.isDebugSigned())
     }
 
     private fun registerAuthenticationCallback2() {
@@ -476,11 +476,11 @@ internal class MicrosoftAuthHelperImpl(
     }
 
     private fun registerStrictCheckHandler() {
-        // Strict MAM checks are on only in debug builds, and failures are logged rather than
+        // Strict MAM checks are on only in debug-signed builds, and failures are logged rather than
         // thrown.
-        if (Utils.isDebugBuild()) {
-            MamStrictMode.enable()
-            val strictModeHandler = MamStrictMode.global()
+        if (Utils.isDebugSigned()) {
+            MAMStrictMode.enable()
+            val strictModeHandler = MAMStrictMode.global()
             strictModeHandler.setHandler { check: MAMStrictCheck, s: String, error: Error ->
                 appLog.logError(TAG, "Check: $check, $s", error)
             }

@@ -1,26 +1,26 @@
 package com.garbeno.loginmicrosoft;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MicrosoftAuthHelperImpl from five providers, creating a new instance on every get().
  */
-public final class MicrosoftAuthHelperImpl_Factory implements e_2<MicrosoftAuthHelperImpl> {
-    private final i_2<Application> applicationProvider;
-    private final i_2<AppLog> appLogProvider;
-    private final i_2<M_2> authConfigProvider;
-    private final i_2<I_2> authClientProvider;
-    private final i_2<Integer> requestCodeProvider;
+public final class MicrosoftAuthHelperImpl_Factory implements Factory<MicrosoftAuthHelperImpl> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppLog> appLogProvider;
+    private final Provider<CoroutineScope> authConfigProvider;
+    private final Provider<CoroutineDispatcher> authClientProvider;
+    private final Provider<Integer> requestCodeProvider;
 
-    public MicrosoftAuthHelperImpl_Factory(i_2<Application> applicationProvider, i_2<AppLog> appLogProvider, i_2<M_2> authConfigProvider, i_2<I_2> authClientProvider, i_2<Integer> requestCodeProvider) {
+    public MicrosoftAuthHelperImpl_Factory(Provider<Application> applicationProvider, Provider<AppLog> appLogProvider, Provider<CoroutineScope> authConfigProvider, Provider<CoroutineDispatcher> authClientProvider, Provider<Integer> requestCodeProvider) {
         this.applicationProvider = applicationProvider;
         this.appLogProvider = appLogProvider;
         this.authConfigProvider = authConfigProvider;
@@ -28,11 +28,11 @@ public final class MicrosoftAuthHelperImpl_Factory implements e_2<MicrosoftAuthH
         this.requestCodeProvider = requestCodeProvider;
     }
 
-    public static MicrosoftAuthHelperImpl_Factory create(i_2<Application> applicationProvider, i_2<AppLog> appLogProvider, i_2<M_2> authConfigProvider, i_2<I_2> authClientProvider, i_2<Integer> requestCodeProvider) {
+    public static MicrosoftAuthHelperImpl_Factory create(Provider<Application> applicationProvider, Provider<AppLog> appLogProvider, Provider<CoroutineScope> authConfigProvider, Provider<CoroutineDispatcher> authClientProvider, Provider<Integer> requestCodeProvider) {
         return new MicrosoftAuthHelperImpl_Factory(applicationProvider, appLogProvider, authConfigProvider, authClientProvider, requestCodeProvider);
     }
 
-    public static MicrosoftAuthHelperImpl newInstance(Application application, AppLog appLog, M_2 externalScope, I_2 ioDispatcher, int requestCode) {
+    public static MicrosoftAuthHelperImpl newInstance(Application application, AppLog appLog, CoroutineScope externalScope, CoroutineDispatcher ioDispatcher, int requestCode) {
         return new MicrosoftAuthHelperImpl(application, appLog, externalScope, ioDispatcher, requestCode);
     }
 

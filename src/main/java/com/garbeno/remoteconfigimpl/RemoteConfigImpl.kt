@@ -4,6 +4,7 @@ import com.garbeno.lifecycle.AppLifecycle
 import com.garbeno.logging.AppLog
 import com.garbeno.remoteconfig.GetDebugRemoteConfigStateUseCase
 import com.garbeno.remoteconfig.RemoteConfig
+import com.garbeno.remoteconfigimpl.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
 import java.util.concurrent.CancellationException
@@ -66,7 +67,7 @@ class RemoteConfigImpl(
             }
         ).await()
 
-        remoteConfig.setDefaultsAsync(R.xml.defaults_xml_resId).await()
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults).await()
 
         configApplied = true
     }

@@ -1,33 +1,33 @@
 package com.garbeno.remoteconfigimpl;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.lifecycle.AppLifecycle;
 import com.garbeno.logging.AppLog;
 import com.garbeno.remoteconfig.GetDebugRemoteConfigStateUseCase;
-import com.google.firebase.remoteconfig.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new RemoteConfigImpl and resolves every provider again, in argument order.
  */
-public final class RemoteConfigImpl_Factory implements e_2<RemoteConfigImpl> {
-  private final i_2<AppLifecycle> lifecycleProvider;
+public final class RemoteConfigImpl_Factory implements Factory<RemoteConfigImpl> {
+  private final Provider<AppLifecycle> lifecycleProvider;
 
-  private final i_2<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
-  private final i_2<M_2> schedulerProvider;
+  private final Provider<CoroutineScope> schedulerProvider;
 
-  private final i_2<a_2> firebaseConfigProvider;
+  private final Provider<FirebaseRemoteConfig> firebaseConfigProvider;
 
-  private final i_2<GetDebugRemoteConfigStateUseCase> debugStateUseCaseProvider;
+  private final Provider<GetDebugRemoteConfigStateUseCase> debugStateUseCaseProvider;
 
-  public RemoteConfigImpl_Factory(i_2<AppLifecycle> lifecycleProvider,
-      i_2<AppLog> logProvider, i_2<M_2> schedulerProvider,
-      i_2<a_2> firebaseConfigProvider,
-      i_2<GetDebugRemoteConfigStateUseCase> debugStateUseCaseProvider) {
+  public RemoteConfigImpl_Factory(Provider<AppLifecycle> lifecycleProvider,
+      Provider<AppLog> logProvider, Provider<CoroutineScope> schedulerProvider,
+      Provider<FirebaseRemoteConfig> firebaseConfigProvider,
+      Provider<GetDebugRemoteConfigStateUseCase> debugStateUseCaseProvider) {
     this.lifecycleProvider = lifecycleProvider;
     this.logProvider = logProvider;
     this.schedulerProvider = schedulerProvider;
@@ -35,10 +35,10 @@ public final class RemoteConfigImpl_Factory implements e_2<RemoteConfigImpl> {
     this.debugStateUseCaseProvider = debugStateUseCaseProvider;
   }
 
-  public static RemoteConfigImpl_Factory create(i_2<AppLifecycle> lifecycleProvider,
-      i_2<AppLog> logProvider, i_2<M_2> schedulerProvider,
-      i_2<a_2> firebaseConfigProvider,
-      i_2<GetDebugRemoteConfigStateUseCase> debugStateUseCaseProvider) {
+  public static RemoteConfigImpl_Factory create(Provider<AppLifecycle> lifecycleProvider,
+      Provider<AppLog> logProvider, Provider<CoroutineScope> schedulerProvider,
+      Provider<FirebaseRemoteConfig> firebaseConfigProvider,
+      Provider<GetDebugRemoteConfigStateUseCase> debugStateUseCaseProvider) {
     return new RemoteConfigImpl_Factory(lifecycleProvider, logProvider, schedulerProvider, firebaseConfigProvider, debugStateUseCaseProvider);
   }
 
@@ -47,7 +47,7 @@ public final class RemoteConfigImpl_Factory implements e_2<RemoteConfigImpl> {
    * constructor: lifecycle, log, scheduler, firebaseConfig, debugStateUseCase.
    */
   public static RemoteConfigImpl newInstance(AppLifecycle lifecycle, AppLog log,
-      M_2 scheduler, a_2 firebaseConfig,
+      CoroutineScope scheduler, FirebaseRemoteConfig firebaseConfig,
       GetDebugRemoteConfigStateUseCase debugStateUseCase) {
     return new RemoteConfigImpl(lifecycle, log, scheduler, firebaseConfig, debugStateUseCase);
   }

@@ -1,7 +1,11 @@
 // Stand-in for Firebase Remote Config (not served by Maven Central). Nothing is fetched from a
 // server, so every key answers its in-app default, or the static default of its type (false, "",
-// 0, 0.0) when it has none, as the real SDK does before any fetch.
+// 0, 0.0) when it has none, as the real SDK does before any fetch. Settings, defaults, fetch and
+// activate answer completed tasks; activate reports that nothing new was activated.
 package com.google.firebase.remoteconfig
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 class FirebaseRemoteConfig private constructor() {
 
@@ -19,6 +23,17 @@ class FirebaseRemoteConfig private constructor() {
     @Synchronized
     fun getDouble(key: String): Double = defaults[key]?.toDoubleOrNull() ?: 0.0
 
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
+
+    /** The XML defaults resource is not read: no Context reaches this stand-in. */
+    fun setDefaultsAsync(resourceId: Int): Task<Void?> = Tasks.forResult(null)
+
+    fun fetch(): Task<Void?> = Tasks.forResult(null)
+
+    fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void?> = Tasks.forResult(null)
+
+    fun activate(): Task<Boolean> = Tasks.forResult(false)
+
     companion object {
         private val instance = FirebaseRemoteConfig()
 
@@ -29,3 +44,18 @@ class FirebaseRemoteConfig private constructor() {
 
 val com.google.firebase.Firebase.remoteConfig: FirebaseRemoteConfig
     get() = FirebaseRemoteConfig.getInstance()
+
+class FirebaseRemoteConfigSettings private constructor(
+    val minimumFetchIntervalInSeconds: Long,
+    val fetchTimeoutInSeconds: Long,
+) {
+    class Builder {
+        var minimumFetchIntervalInSeconds: Long = 12 * 60 * 60L
+        var fetchTimeoutInSeconds: Long = 60L
+
+        fun build() = FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds, fetchTimeoutInSeconds)
+    }
+}
+
+fun remoteConfigSettings(init: FirebaseRemoteConfigSettings.Builder.() -> Unit): FirebaseRemoteConfigSettings =
+    FirebaseRemoteConfigSettings.Builder().apply(init).build()

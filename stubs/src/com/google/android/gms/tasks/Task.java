@@ -3,6 +3,8 @@
 // (see Tasks), so listeners run at once on the calling thread.
 package com.google.android.gms.tasks;
 
+import java.util.concurrent.Executor;
+
 public abstract class Task<TResult> {
     public abstract boolean isComplete();
 
@@ -17,4 +19,15 @@ public abstract class Task<TResult> {
     public abstract Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener);
 
     public abstract Task<TResult> addOnFailureListener(OnFailureListener listener);
+
+    /** The stand-ins' tasks are complete when handed out, so the listener runs at once on the executor. */
+    public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
+        executor.execute(() -> listener.onComplete(this));
+        return this;
+    }
+
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        listener.onComplete(this);
+        return this;
+    }
 }

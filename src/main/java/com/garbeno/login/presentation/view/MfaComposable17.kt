@@ -28,3 +28,22 @@ private val MfaComposable17: @Composable () -> Unit = {
         typography = d_2.b.f(),
     )
 }
+
+@Composable
+fun mfaComposable17() {
+    // The omitted resendAvailableTime and isResendAvailable take MfaScreen's defaults; the link
+    // expires 600 s after each run.
+    MfaScreen(
+        displayType = 4,
+        maskedDestination = "jane.doe@mail.example",
+        linkExpiryTime = Instant.now().plusSeconds(10.minutes.inWholeSeconds),
+        remainingSeconds = 0L,
+        onCodeChanged = {},
+        onDidTapUseAnotherMethodBtn = {},
+        onDidTapSecondaryActionBtn = {},
+        onDidTapResendActionBtn = {},
+        onDidTapSubmitSecondaryActionBtn = {},
+        onDidTapSubmitPrimaryActionBtn = {},
+        isLinkCodeMgmt = true
+    )
+}
