@@ -85,10 +85,10 @@ class LoginFragment : Fragment() {
     lateinit var browser: Browser
 
     @Inject
-    lateinit var inProgressViewCase: LoginInProgressViewCase
+    internal lateinit var inProgressViewCase: LoginInProgressViewCase
 
     @Inject
-    lateinit var dialogViewCase: LoginDialogViewCase
+    internal lateinit var dialogViewCase: LoginDialogViewCase
 
     @Inject
     lateinit var dialpadThemeProvider: DialpadThemeProvider
@@ -275,7 +275,7 @@ class LoginFragment : Fragment() {
 
         // The "meetings" flag defaults to false when the extra or the whole extras bundle is
         // absent.
-        permissionsOnboardingRouter.startPermissionsOnboarding(
+        permissionsOnboardingRouter.routeToPermissionsOnboarding(
             requireContext(),
             requireLoginActivity.intent.extras?.getBoolean("meetings", false) ?: false,
         )

@@ -39,7 +39,7 @@ import com.garbeno.mvi.CollectSideEffect
 import com.garbeno.navigationutil.navigateSafely
 import com.garbeno.router.permissionsonboarding.PermissionsOnboardingRouter
 import com.garbeno.theme.ThemeProvider
-import dialtone.theme.ThemeVariant
+import dialtone.theme.DialtoneTheme
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class MfaFragment : BaseFragment() {
     companion object
 
     @Inject
-    lateinit var viewModelFactory: MfaViewModel.Factory
+    internal lateinit var viewModelFactory: MfaViewModel.Factory
 
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
@@ -68,7 +68,7 @@ class MfaFragment : BaseFragment() {
     lateinit var themeProvider: ThemeProvider
 
     @Inject
-    lateinit var dialogViewCase: LoginDialogViewCase
+    internal lateinit var dialogViewCase: LoginDialogViewCase
 
     @Inject
     lateinit var appLog: AppLog
@@ -88,17 +88,17 @@ class MfaFragment : BaseFragment() {
         extrasProducer = {
             MfaViewModel.Factory.createExtras(
                 defaultViewModelCreationExtras,
-                navArgs.mfaToken,
-                navArgs.username,
-                navArgs.mfaOption,
+                navArgs.emailStateToken,
+                navArgs.smsStateToken,
+                navArgs.preferableMfaOption,
                 navArgs.email,
                 navArgs.phoneNumber,
-                navArgs.rememberDevice,
-                navArgs.clientId,
-                navArgs.scope,
-                navArgs.redirectUri,
-                navArgs.state,
-                navArgs.codeVerifier,
+                navArgs.isSmsMethodRegistered,
+                navArgs.otpAttemptsRemaining,
+                navArgs.isOtpResendUtilized,
+                navArgs.otpExpiry,
+                navArgs.otpResendAvailableFrom,
+                navArgs.accountLockedUntil,
             )
         },
         factoryProducer = { viewModelFactory },
@@ -117,8 +117,8 @@ class MfaFragment : BaseFragment() {
     ): View {
         val composeView = content {
             // remember keeps the same flow across recompositions, so collection is not restarted.
-            val dialtoneTheme by remember { themeProvider.dialtoneThemeFlow }.collectAsState()
-            ThemeVariant(dialtoneTheme = dialtoneTheme) {
+            val dialtoneTheme by remember { themeProvider.getSystemThemeFlow() }.collectAsState()
+            DialtoneTheme(variant = dialtoneTheme) {
                 val state by mfaViewModel.getUiState().collectAsStateWithLifecycle()
 
                 CollectSideEffect(mfaViewModel.getSideEffects()) { effect ->
@@ -133,9 +133,9 @@ class MfaFragment : BaseFragment() {
                 }
 
                 MfaScreen(
-                    state = state,
-                    onAction = { action -> mfaViewModel.onAction(action) },
-                    windowAdaptiveInfo = currentWindowAdaptiveInfo(),
+                    uiState = state,
+                    onMfaAction = { action -> mfaViewModel.onAction(action) },
+                    adaptiveInfo = currentWindowAdaptiveInfo(),
                     phoneNumberUtil = phoneNumberUtil,
                     modifier = Modifier.windowInsetsPadding(WindowInsets.safeDrawing),
                 )
@@ -201,8 +201,8 @@ class MfaFragment : BaseFragment() {
         // The status flow is collected again each time the view returns to STARTED and may deliver
         // the same error again. Marking it consumed first ensures each error shows its dialog or
         // redirect only once.
-        if (error.isConsumed) return
-        error.isConsumed = true
+        if (error.consumed) return
+        error.consumed = true
 
         if (error is ErrorDialog) {
             dialogViewCase.show(
