@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.collectAsState
@@ -20,10 +19,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.garbeno.common.ViewUtil
 import com.garbeno.theme.DialpadThemeProvider
 import com.garbeno.theme.ThemeProvider
+import com.microsoft.intune.mam.client.support.v7.app.MAMAppCompatActivity
+import dagger.android.AndroidInjection
 import dialtone.theme.DialtoneTheme
 import javax.inject.Inject
 
-class ForgotPasswordActivity : AppCompatActivity() {
+class ForgotPasswordActivity : MAMAppCompatActivity() {
 
   @Inject lateinit var viewModelProviderFactory: ViewModelProvider.Factory
   @Inject lateinit var themeProvider: ThemeProvider
@@ -39,7 +40,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
   @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
   override fun onMAMCreate(savedInstanceState: Bundle?) {
     // Dependency injection of the fields above
-    pf.a_2.a(this)
+    AndroidInjection.inject(this)
     // Runs after injection because the lateinit provider would throw if read earlier, and before
     // super so the theme is set before the window is created.
     setTheme(dialpadThemeProvider.getThemeStyle())
@@ -78,7 +79,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
               if (isSuccess) {
                 // After success the button no longer resends the request; it goes through the back
                 // dispatcher.
-                onBackPressedDispatcher.l()
+                onBackPressedDispatcher.onBackPressed()
               } else {
                 viewModel.forgotPassword(email)
               }
