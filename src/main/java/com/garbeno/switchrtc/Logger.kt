@@ -13,6 +13,7 @@ import java.util.concurrent.ExecutionException
 import org.webrtc.CalledByNative
 import org.webrtc.Loggable
 import org.webrtc.Logging
+import org.webrtc.LoggingInjection
 
 /**
  * Used for logging in the whole library.
@@ -112,7 +113,7 @@ class Logger {
           val lastLevel = currentLevel
           currentLevel = l
           // Reintercept the calls from WebRTC with the new level
-          Logging.injectLoggable(
+          LoggingInjection.injectLoggable(
             loggeable,
             when (l) {
               // Debug and Trace fall through to LS_VERBOSE; this is the reverse of the mapping in

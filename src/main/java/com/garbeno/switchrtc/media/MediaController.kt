@@ -131,7 +131,7 @@ open class MediaController internal constructor(private val nativeExecutor: Exec
     var remoteVideoSink: VideoSink?
         get() = remoteVideoSinkProxy
         set(sink) {
-            remoteVideoSinkProxy.sink = sink
+            remoteVideoSinkProxy.setSink(sink)
         }
 
     /**
@@ -140,7 +140,7 @@ open class MediaController internal constructor(private val nativeExecutor: Exec
     var localVideoSink: VideoSink?
         get() = localVideoSinkProxy
         set(sink) {
-            localVideoSinkProxy.sink = sink
+            localVideoSinkProxy.setSink(sink)
         }
 
     private var nativePointer: Long = 0

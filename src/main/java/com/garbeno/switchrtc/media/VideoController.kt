@@ -1,6 +1,6 @@
 package com.garbeno.switchrtc.media
 
-import com.garbeno.switchrtc.Id
+import com.garbeno.switchrtc.CallId as Id
 import com.garbeno.switchrtc.LogLevel
 import com.garbeno.switchrtc.LogTag
 import com.garbeno.switchrtc.Logger

@@ -132,13 +132,13 @@ class Engine {
         /** Fires when an answer needs to complete. */
         @JvmStatic
         @CalledByNative
-        private fun nativeAnswer() = Logger.callAndLogErrors("answer", LogLevel.Error, "nativeAnswer", FILENAME) { reasonOrNull(observer.answer())?.value ?: 0 }.toInt()
+        private fun nativeAnswer() = Logger.callAndLogErrors("answer", LogLevel.Error, "nativeAnswer", FILENAME) { observer.answer().reasonOrNull()?.value ?: 0 }.toInt()
 
 
         /** Fires when a call needs to complete. */
         @JvmStatic
         @CalledByNative
-        private fun nativeCall() = Logger.callAndLogErrors("call", LogLevel.Error, "nativeCall", FILENAME) { reasonOrNull(observer.call())?.value ?: 0 }.toInt()
+        private fun nativeCall() = Logger.callAndLogErrors("call", LogLevel.Error, "nativeCall", FILENAME) { observer.call().reasonOrNull()?.value ?: 0 }.toInt()
 
 
         /** Reports that a script has completed; [last] is passed on to the observer. */
@@ -152,13 +152,13 @@ class Engine {
         /** Fires when the deregistration action needs to complete. */
         @JvmStatic
         @CalledByNative
-        private fun nativeDeregister() = Logger.callAndLogErrors("deregister", LogLevel.Error, "nativeDeregister", FILENAME) { reasonOrNull(observer.deregister())?.value ?: 0 }.toInt()
+        private fun nativeDeregister() = Logger.callAndLogErrors("deregister", LogLevel.Error, "nativeDeregister", FILENAME) { observer.deregister().reasonOrNull()?.value ?: 0 }.toInt()
 
 
         /** Fires when the hangup action needs to complete. */
         @JvmStatic
         @CalledByNative
-        private fun nativeHangup() = Logger.callAndLogErrors("hangup", LogLevel.Error, "nativeHangup", FILENAME) { reasonOrNull(observer.hangup())?.value ?: 0 }.toInt()
+        private fun nativeHangup() = Logger.callAndLogErrors("hangup", LogLevel.Error, "nativeHangup", FILENAME) { observer.hangup().reasonOrNull()?.value ?: 0 }.toInt()
 
 
         /** Reports that a script with the given [name] was loaded. */
@@ -182,33 +182,33 @@ class Engine {
         @JvmStatic
         @CalledByNative
         private fun nativePowerOff(unconditional: Boolean) =
-            Logger.callAndLogErrors("powerOff", LogLevel.Error, "nativePowerOff", FILENAME) { reasonOrNull(observer.powerOff(unconditional))?.value ?: 0 }.toInt()
+            Logger.callAndLogErrors("powerOff", LogLevel.Error, "nativePowerOff", FILENAME) { observer.powerOff(unconditional).reasonOrNull()?.value ?: 0 }.toInt()
 
 
         /** Fires when the power on action needs to complete. */
         @JvmStatic
         @CalledByNative
-        private fun nativePowerOn() = Logger.callAndLogErrors("powerOn", LogLevel.Error, "nativePowerOn", FILENAME) { reasonOrNull(observer.powerOn())?.value ?: 0 }.toInt()
+        private fun nativePowerOn() = Logger.callAndLogErrors("powerOn", LogLevel.Error, "nativePowerOn", FILENAME) { observer.powerOn().reasonOrNull()?.value ?: 0 }.toInt()
 
 
         /** Fires when the registration action needs to complete. */
         @JvmStatic
         @CalledByNative
-        private fun nativeRegister() = Logger.callAndLogErrors("register", LogLevel.Error, "nativeRegister", FILENAME) { reasonOrNull(observer.register())?.value ?: 0 }.toInt()
+        private fun nativeRegister() = Logger.callAndLogErrors("register", LogLevel.Error, "nativeRegister", FILENAME) { observer.register().reasonOrNull()?.value ?: 0 }.toInt()
 
 
         /** Fires when the settings with the given [id] need to be selected. */
         @JvmStatic
         @CalledByNative
         private fun nativeSelectSettings(id: String): Int =
-            Logger.callAndLogErrors("selectSettings", LogLevel.Error, "nativeSelectSettings", FILENAME) { reasonOrNull(observer.selectSettings(id))?.value ?: 0 }.toInt()
+            Logger.callAndLogErrors("selectSettings", LogLevel.Error, "nativeSelectSettings", FILENAME) { observer.selectSettings(id).reasonOrNull()?.value ?: 0 }.toInt()
 
 
         /** Fires when a wakeup with the given [reason] code needs to complete. */
         @JvmStatic
         @CalledByNative
         private fun nativeWakeup(reason: Int): Int =
-            Logger.callAndLogErrors("wakeup", LogLevel.Error, "nativeWakeup", FILENAME) { reasonOrNull(observer.wakeup(WakeupReason.fromInt(reason)))?.value ?: 0 }.toInt()
+            Logger.callAndLogErrors("wakeup", LogLevel.Error, "nativeWakeup", FILENAME) { observer.wakeup(WakeupReason.fromInt(reason)).reasonOrNull()?.value ?: 0 }.toInt()
 
         //endregion
 

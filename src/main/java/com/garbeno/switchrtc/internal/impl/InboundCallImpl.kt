@@ -3,7 +3,7 @@ package com.garbeno.switchrtc.internal.impl
 import Li.M
 import com.garbeno.switchrtc.ErrorType
 import com.garbeno.switchrtc.Handover
-import com.garbeno.switchrtc.Id
+import com.garbeno.switchrtc.CallId as Id
 import com.garbeno.switchrtc.InboundCall
 import com.garbeno.switchrtc.LogLevel
 import com.garbeno.switchrtc.LogTag

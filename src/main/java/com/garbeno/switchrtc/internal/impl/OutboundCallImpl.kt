@@ -4,7 +4,7 @@ import Li.M_2
 import android.os.Build
 import com.garbeno.switchrtc.ErrorType
 import com.garbeno.switchrtc.Handover
-import com.garbeno.switchrtc.Id
+import com.garbeno.switchrtc.CallId as Id
 import com.garbeno.switchrtc.LogLevel
 import com.garbeno.switchrtc.LogTag
 import com.garbeno.switchrtc.Logger

@@ -1,7 +1,7 @@
 package com.garbeno.switchrtc.internal.impl
 
 import android.os.Build
-import com.garbeno.switchrtc.Id
+import com.garbeno.switchrtc.CallId as Id
 import com.garbeno.switchrtc.LogLevel
 import com.garbeno.switchrtc.LogTag
 import com.garbeno.switchrtc.Logger

@@ -354,7 +354,7 @@ class Manager {
                         LogLevel.Error,
                         LogTag.DNS,
                         "onError", FILENAME,
-                        "Failed DNS ${if (nsType == DnsResolver.TYPE_AAAA) "IPv6" else "IPv4"} query in ${timeProfile.totalElapsedTime} ms: target=${targetName}, " +
+                        "Failed DNS ${if (nsType == DnsResolver.TYPE_AAAA) "IPv6" else "IPv4"} query in ${timeProfile.getTotalElapsedTime()} ms: target=${targetName}, " +
                                 "transport=$transportTypeString, defaultPort=${defaultPort}; " +
                                 "error=${errCode}, reason=${error::class.java.simpleName}: ${error.message}" +
                                 if (parseError) " (parsing failure)" else ""
@@ -374,7 +374,7 @@ class Manager {
                     LogTag.DNS,
                     "onSuccess", FILENAME,
                     "Resolved target ${transportTypeString}:${targetName}:0 via ${resolutionTypeString} " +
-                            "in ${timeProfile.totalElapsedTime} ms with ${if (nsType == DnsResolver.TYPE_AAAA) "IPv6" else "IPv4"} " +
+                            "in ${timeProfile.getTotalElapsedTime()} ms with ${if (nsType == DnsResolver.TYPE_AAAA) "IPv6" else "IPv4"} " +
                             "addresses: ${addrs.contentToString()}"
                 )
                 // Clearing this family's signal marks it as done. A signal that is still non-null
