@@ -35,7 +35,7 @@ fun CheckBoxSetting(
     // The row passes the inverted state, so every tap toggles. An unchecked row reports true.
     SettingRow(
         onClick = { onClick(!checked) },
-        title = { modifier ->
+        leading = { modifier ->
             TitleAndDescription(
                 title = title,
                 description = description,

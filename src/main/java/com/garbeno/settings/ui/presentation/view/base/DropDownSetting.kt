@@ -34,14 +34,14 @@ fun DropDownSetting(
 
     SettingRow(
         onClick = { expanded = true },
-        left = { modifier ->
+        leading = { modifier ->
             TitleAndDescription(
                 title = title,
                 description = currentOption.title,
                 modifier
             )
         },
-        right = { modifier ->
+        trailing = { modifier ->
             Box(
                 modifier,
                 contentAlignment = Alignment.Center

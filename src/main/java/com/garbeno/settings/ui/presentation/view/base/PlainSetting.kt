@@ -14,14 +14,14 @@ fun PlainSetting(
 ) {
     return SettingRow(
         onClick = onClick,
-        left = { modifier ->
+        leading = { modifier ->
             TitleAndDescription(
                 title = title,
                 description = description,
                 modifier = modifier
             )
         },
-        right = {},
+        trailing = {},
         innerPadding = innerPadding,
         modifier = modifier
     )

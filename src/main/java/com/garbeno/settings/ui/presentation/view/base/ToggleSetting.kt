@@ -41,10 +41,10 @@ fun ToggleSetting(
     // and the row is one touch target.
     SettingRow(
         onClick = onClick,
-        TitleAndDescription = {
+        leading = {
             TitleAndDescription(title = title, description = description, modifier = it)
         },
-        TrailingSection = {
+        trailing = {
             Switch(
                 checked = checked,
                 onCheckedChange = null,
