@@ -25,6 +25,8 @@ class RenmetorApplication : Application(), HasAndroidInjector {
         Utils.checkDebugSignature(this)
         component = DaggerAppComponent.factory().create(this)
         component.inject(this)
+        // Made (and so planted) first, so that the session's log lines reach the files "Send logs" uploads.
+        component.fileLoggingTree()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
                 component.injectActivity(activity)

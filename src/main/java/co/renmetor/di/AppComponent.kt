@@ -5,6 +5,7 @@ import android.app.Application
 import co.renmetor.RenmetorApplication
 import co.renmetor.util.LoginUtil
 import com.garbeno.core.auth.CredentialStore
+import com.garbeno.logging.FileLoggingTree
 import com.garbeno.theme.ThemeProvider
 
 /**
@@ -22,6 +23,8 @@ interface AppComponent {
     fun credentialStore(): CredentialStore
 
     fun loginUtil(): LoginUtil
+
+    fun fileLoggingTree(): FileLoggingTree
 
     fun interface Factory {
         fun create(application: Application): AppComponent

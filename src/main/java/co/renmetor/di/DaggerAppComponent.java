@@ -361,6 +361,11 @@ public final class DaggerAppComponent implements AppComponent {
     return loginUtilProvider.get();
   }
 
+  @Override
+  public FileLoggingTree fileLoggingTree() {
+    return fileLoggingTreeProvider.get();
+  }
+
   private void injectStartActivity(StartActivity instance) {
     StartActivity_MembersInjector.injectThemeProvider(instance, themeProvider.get());
     StartActivity_MembersInjector.injectDialpadThemeProvider(instance, dialpadThemeProvider.get());
