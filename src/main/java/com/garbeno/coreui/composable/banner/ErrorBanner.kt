@@ -98,7 +98,7 @@ private fun ErrorRow(
     // The Warning icon always leads and has no content description, so screen readers read only
     // the text. The caller's icon goes in the trailing slot.
     CommonSectionalLayout(
-        leading = {
+        start = {
             Icon(
                 imageVector = Icons.Default.Warning,
                 contentDescription = null,
@@ -114,10 +114,10 @@ private fun ErrorRow(
                 style = textStyle
             )
         },
-        trailing = icon,
+        end = icon,
         modifier = rowModifier,
         spacing = spacing,
-        contentPadding = contentPadding,
+        padding = contentPadding,
     )
 }
 
