@@ -93,8 +93,16 @@ internal class RemoteUpdateDao_Impl(
     }
   }
 
-  public override suspend fun insert(items: Array<out RemoteUpdate>?): Unit = performSuspending(db, false, true) { _connection ->
+  public override suspend fun insert(vararg items: RemoteUpdate): Unit = performSuspending(db, false, true) { _connection ->
     __insertionAdapterOfRemoteUpdate.insert(_connection, items)
+  }
+
+  public override suspend fun update(vararg items: RemoteUpdate): Unit = performSuspending(db, false, true) { _connection ->
+    __updateAdapterOfRemoteUpdate.handleMultiple(_connection, items)
+  }
+
+  public override suspend fun delete(vararg items: RemoteUpdate): Int = performSuspending(db, false, true) { _connection ->
+    __deletionAdapterOfRemoteUpdate.handleMultiple(_connection, items)
   }
 
   public override suspend fun insertOrIgnore(item: RemoteUpdate): Long = performSuspending(db, false, true) { _connection ->
