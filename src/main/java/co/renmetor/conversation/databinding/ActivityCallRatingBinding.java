@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import co.renmetor.conversation.R;
  * Binding for activity_call_rating. The root must be a ConstraintLayout holding a Toolbar with id
  * toolbar.
  */
-public final class ActivityCallRatingBinding implements a_2 {
+public final class ActivityCallRatingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Toolbar toolbar;
@@ -54,7 +54,7 @@ public final class ActivityCallRatingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

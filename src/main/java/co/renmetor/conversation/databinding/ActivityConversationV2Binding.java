@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.garbeno.coreui.databinding.ToolBarBinding;
  * Binding for activity_conversation_v2: a fragment container plus an included tool bar, wrapped as
  * its own ToolBarBinding.
  */
-public final class ActivityConversationV2Binding implements a_2 {
+public final class ActivityConversationV2Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FragmentContainerView fragmentContainer;
@@ -57,7 +57,7 @@ public final class ActivityConversationV2Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class ActivityConversationV2Binding implements a_2 {
       // Looked up after the fragment container, so if both are missing the error names
       // fragment_container.
       id = R.id.tool_bar;
-      View toolBar = b_2.a(rootView, id);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import co.renmetor.conversation.R;
  * Binding for activity_view_mms_v2. The root is cast to FrameLayout, so a root of another type
  * fails in bind with a ClassCastException.
  */
-public final class ActivityViewMmsV2Binding implements a_2 {
+public final class ActivityViewMmsV2Binding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final Toolbar toolbar;
@@ -51,7 +51,7 @@ public final class ActivityViewMmsV2Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import co.renmetor.conversation.R;
  * Binding for the autocomplete loading row. Only the three-argument inflate exists, so callers
  * always state the parent and whether to attach.
  */
-public final class AutocompleteSuggestionListLoadingItemBinding implements a_2 {
+public final class AutocompleteSuggestionListLoadingItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ProgressBar progressBar;
@@ -50,7 +50,7 @@ public final class AutocompleteSuggestionListLoadingItemBinding implements a_2 {
       // This is the only required child. Without it, bind throws a NullPointerException naming
       // progress_bar.
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

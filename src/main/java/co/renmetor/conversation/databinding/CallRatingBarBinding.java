@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import co.renmetor.conversation.R;
  * Binding for call_rating_bar. Its three required children are looked up in the order rating bar,
  * label, icon.
  */
-public final class CallRatingBarBinding implements a_2 {
+public final class CallRatingBarBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RatingBar ratingBar;
@@ -56,19 +56,19 @@ public final class CallRatingBarBinding implements a_2 {
       // Lookup order decides which missing id is reported: only the first absent one is named,
       // even if later ones are missing too.
       id = R.id.rating_bar;
-      RatingBar ratingBar = (RatingBar) b_2.a(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import co.renmetor.conversation.R;
 /**
  * Bind-only binding. container and rootView are the same view.
  */
-public final class ChannelNotificationsBinding implements a_2 {
+public final class ChannelNotificationsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView title;
@@ -41,7 +41,7 @@ public final class ChannelNotificationsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -51,7 +51,7 @@ public final class ChannelNotificationsBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ import com.garbeno.coreui.customViews.ProgressButton;
  * Bind-only binding for the preview banner. container is the root view, and button must be a
  * ProgressButton.
  */
-public final class ChannelPreviewBannerViewBinding implements a_2 {
+public final class ChannelPreviewBannerViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -57,26 +57,26 @@ public final class ChannelPreviewBannerViewBinding implements a_2 {
       // The title field is read from banner_title. The field name and the id are separate, so
       // renaming one leaves the other unchanged.
       id = R.id.banner_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.button;
-      ProgressButton button = (ProgressButton) b_2.a(rootView, id);
+      ProgressButton button = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       // Last required child. Reaching the constructor means all four lookups returned non-null.
       id = R.id.subtitle;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import co.renmetor.conversation.R;
  * Holds typed references to the views of the contact_autocomplete_suggestion_item layout. The root
  * is exposed only through getRoot.
  */
-public final class ContactAutocompleteSuggestionItemBinding implements a_2 {
+public final class ContactAutocompleteSuggestionItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView avatar;
@@ -44,16 +44,16 @@ public final class ContactAutocompleteSuggestionItemBinding implements a_2 {
         // R2id always holds the id of the last lookup tried. When a required child is null, the
         // exception names that first missing id.
         int R2id = R.id.suggestion_avatar;
-        ImageView imageView = (ImageView) b_2.a(view, R2id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R2id);
         if (imageView != null) {
             R2id = R.id.suggestion_status_icon;
-            ImageView imageView2 = (ImageView) b_2.a(view, R2id);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R2id);
             if (imageView2 != null) {
                 R2id = R.id.suggestion_title;
-                TextView textView = (TextView) b_2.a(view, R2id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R2id);
                 if (textView != null) {
                     R2id = R.id.detail_text;
-                    TextView textView1 = (TextView) b_2.a(view, R2id);
+                    TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R2id);
                     if (textView1 != null) {
                         return new ContactAutocompleteSuggestionItemBinding((ConstraintLayout) view, imageView, imageView2, textView, textView1);
                     }
@@ -75,7 +75,7 @@ public final class ContactAutocompleteSuggestionItemBinding implements a_2 {
         return bind(root);
     }
 
-    @Override // H4.a_2
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.google.android.material.chip.Chip;
 /**
  * The layout's root is itself the Chip, so rootView and chip are the same object.
  */
-public final class ContactChipBinding implements a_2 {
+public final class ContactChipBinding implements ViewBinding {
     private final Chip rootView;
 
     public final Chip chip;
@@ -43,7 +43,7 @@ public final class ContactChipBinding implements a_2 {
         return bind(root);
     }
 
-    @Override // H4.a_2
+    @Override
     public Chip getRoot() {
         return this.rootView;
     }

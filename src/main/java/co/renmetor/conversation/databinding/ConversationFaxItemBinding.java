@@ -14,14 +14,14 @@ import co.renmetor.conversation.R;
 
 import com.garbeno.coreui.customViews.CallerIdVerificationTextView;
 
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fax item layout. Five children are required and the root must be a
  * ConstraintLayout.
  */
-public final class ConversationFaxItemBinding implements a_2 {
+public final class ConversationFaxItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class ConversationFaxItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.N;
-      ImageView faxIcon = b_2.a(rootView, id);
+      ImageView faxIcon = ViewBindings.findChildViewById(rootView, id);
       if (faxIcon == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class ConversationFaxItemBinding implements a_2 {
       // Here contentLayout is a child found by id and is distinct from the root, unlike a binding
       // whose root doubles as its content layout.
       id = R.id.D0;
-      ConstraintLayout contentLayout = b_2.a(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.E0;
-      ImageView statusIcon = b_2.a(rootView, id);
+      ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
       id = R.id.Q0;
-      CallerIdVerificationTextView callerIdText = b_2.a(rootView, id);
+      CallerIdVerificationTextView callerIdText = ViewBindings.findChildViewById(rootView, id);
       if (callerIdText == null) {
         break missingId;
       }
 
       id = R.id.w2;
-      TextView faxText = b_2.a(rootView, id);
+      TextView faxText = ViewBindings.findChildViewById(rootView, id);
       if (faxText == null) {
         break missingId;
       }

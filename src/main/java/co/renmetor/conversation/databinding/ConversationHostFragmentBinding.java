@@ -1,6 +1,6 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import co.renmetor.conversation.R;
 /**
  * The root is the FragmentContainerView itself, so container and rootView refer to one object.
  */
-public final class ConversationHostFragmentBinding implements a_2 {
+public final class ConversationHostFragmentBinding implements ViewBinding {
     private final FragmentContainerView rootView;
 
     public final FragmentContainerView container;
@@ -46,7 +46,7 @@ public final class ConversationHostFragmentBinding implements a_2 {
         return bind(root);
     }
 
-    @Override // H4.a_2
+    @Override
     public FragmentContainerView getRoot() {
         return this.rootView;
     }

@@ -14,14 +14,14 @@ import co.renmetor.conversation.R;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the initial conversation item. The chips container is a FlexboxLayout, so the
  * flexbox library must be present at runtime.
  */
-public final class ConversationInitialItemBinding implements a_2 {
+public final class ConversationInitialItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,37 +84,37 @@ public final class ConversationInitialItemBinding implements a_2 {
       // Every view is required, both buttons included. A layout variant lacking any one of them
       // makes bind throw rather than return a partial binding.
       id = R.id.w;
-      FlexboxLayout chipsLayout = b_2.a(rootView, id);
+      FlexboxLayout chipsLayout = ViewBindings.findChildViewById(rootView, id);
       if (chipsLayout == null) {
         break missingId;
       }
 
       id = R.id.l0;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.F0;
-      Button firstButton = b_2.a(rootView, id);
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.r2;
-      Button secondButton = b_2.a(rootView, id);
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.y2;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.K2;
-      TextView footerText = b_2.a(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import co.renmetor.conversation.R;
 /**
  * Binds a ConstraintLayout root whose single required child is a ComposeView.
  */
-public final class ConversationItemBinding implements a_2 {
+public final class ConversationItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ComposeView composeView;
@@ -32,7 +32,7 @@ public final class ConversationItemBinding implements a_2 {
      */
     public static ConversationItemBinding bind(View view) {
         int R2id = R.id.conversation_compose_view;
-        ComposeView composeView = (ComposeView) b_2.a(view, R2id);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R2id);
         if (composeView != null) {
             return new ConversationItemBinding((ConstraintLayout) view, composeView);
         }
@@ -47,7 +47,7 @@ public final class ConversationItemBinding implements a_2 {
         return bind(root);
     }
 
-    @Override // H4.a_2
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

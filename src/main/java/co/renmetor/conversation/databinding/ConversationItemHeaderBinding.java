@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import co.renmetor.conversation.R;
 
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers only bind, with no inflate. The caller supplies a view that already holds these children,
  * and the root keeps its plain View type.
  */
-public final class ConversationItemHeaderBinding implements a_2 {
+public final class ConversationItemHeaderBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -63,31 +63,31 @@ public final class ConversationItemHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.P;
-      FrameLayout headerContainer = b_2.a(rootView, id);
+      FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.R;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.C0;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.H0;
-      ImageView avatarImage = b_2.a(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.I2;
-      TextView badgeText = b_2.a(rootView, id);
+      TextView badgeText = ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import co.renmetor.conversation.R;
 /**
  * The layout has no referenced children, so this binding holds only the root, typed as plain View.
  */
-public final class ConversationItemTypingBinding implements a_2 {
+public final class ConversationItemTypingBinding implements ViewBinding {
     private final View rootView;
 
     private ConversationItemTypingBinding(View rootView) {
@@ -36,7 +36,7 @@ public final class ConversationItemTypingBinding implements a_2 {
         return bind(root);
     }
 
-    @Override // H4.a_2
+    @Override
     public View getRoot() {
         return this.rootView;
     }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.renmetor.conversation.R;
 
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the new-message indicator. Both children are required and the root must be a
  * ConstraintLayout.
  */
-public final class ConversationNewIndicatorItemBinding implements a_2 {
+public final class ConversationNewIndicatorItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class ConversationNewIndicatorItemBinding implements a_2 {
       // Uses the same id constants as the date item's divider and time text. Each bind searches
       // only the root it is given, so the two layouts do not interfere.
       id = R.id.V0;
-      View indicatorView = b_2.a(rootView, id);
+      View indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
       id = R.id.s1;
-      TextView indicatorText = b_2.a(rootView, id);
+      TextView indicatorText = ViewBindings.findChildViewById(rootView, id);
       if (indicatorText == null) {
         break missingId;
       }

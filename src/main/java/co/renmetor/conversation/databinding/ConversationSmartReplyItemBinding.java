@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import co.renmetor.conversation.R;
 
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the smart reply row. The root is a HorizontalScrollView, which holds at most one
  * direct child, so the three buttons sit deeper than the root.
  */
-public final class ConversationSmartReplyItemBinding implements a_2 {
+public final class ConversationSmartReplyItemBinding implements ViewBinding {
   @NonNull
   private final HorizontalScrollView rootView;
 
@@ -68,19 +68,19 @@ public final class ConversationSmartReplyItemBinding implements a_2 {
       // All three reply buttons are required. A layout meant to show fewer replies must still
       // contain all three views.
       id = R.id.G0;
-      Button firstReplyButton = b_2.a(rootView, id);
+      Button firstReplyButton = ViewBindings.findChildViewById(rootView, id);
       if (firstReplyButton == null) {
         break missingId;
       }
 
       id = R.id.s2;
-      Button secondReplyButton = b_2.a(rootView, id);
+      Button secondReplyButton = ViewBindings.findChildViewById(rootView, id);
       if (secondReplyButton == null) {
         break missingId;
       }
 
       id = R.id.B2;
-      Button thirdReplyButton = b_2.a(rootView, id);
+      Button thirdReplyButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdReplyButton == null) {
         break missingId;
       }

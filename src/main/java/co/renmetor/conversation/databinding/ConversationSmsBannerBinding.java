@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +16,7 @@ import co.renmetor.conversation.R;
  * There is no inflate factory and the constructor is private, so an instance comes only from bind
  * on an existing view.
  */
-public final class ConversationSmsBannerBinding implements a_2 {
+public final class ConversationSmsBannerBinding implements ViewBinding {
     public final Button actionButton;
 
     public final ImageView iconImage;
@@ -38,13 +38,13 @@ public final class ConversationSmsBannerBinding implements a_2 {
      */
     public static ConversationSmsBannerBinding bind(View view) {
         int R2id = R.id.banner_action_button;
-        Button button = (Button) b_2.a(view, R2id);
+        Button button = (Button) ViewBindings.findChildViewById(view, R2id);
         if (button != null) {
             R2id = R.id.banner_message;
-            TextView textView = (TextView) b_2.a(view, R2id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R2id);
             if (textView != null) {
                 R2id = R.id.banner_icon;
-                ImageView imageView = (ImageView) b_2.a(view, R2id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R2id);
                 if (imageView != null) {
                     return new ConversationSmsBannerBinding((ConstraintLayout) view, button, textView, imageView);
                 }
@@ -53,7 +53,7 @@ public final class ConversationSmsBannerBinding implements a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R2id)));
     }
 
-    @Override // H4.a_2
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

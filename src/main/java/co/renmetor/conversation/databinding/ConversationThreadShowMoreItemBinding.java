@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.garbeno.coreui.customViews.DotsProgressBar;
 /**
  * Binds a TextView and a DotsProgressBar under a ConstraintLayout root, and both are required.
  */
-public final class ConversationThreadShowMoreItemBinding implements a_2 {
+public final class ConversationThreadShowMoreItemBinding implements ViewBinding {
     public final DotsProgressBar progressBar;
 
     public final TextView showMoreText;
@@ -37,10 +37,10 @@ public final class ConversationThreadShowMoreItemBinding implements a_2 {
      */
     public static ConversationThreadShowMoreItemBinding bind(View view) {
         int R2id = R.id.show_more_text;
-        TextView textView = (TextView) b_2.a(view, R2id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R2id);
         if (textView != null) {
             R2id = R.id.show_more_progress;
-            DotsProgressBar dotsProgressBar = (DotsProgressBar) b_2.a(view, R2id);
+            DotsProgressBar dotsProgressBar = (DotsProgressBar) ViewBindings.findChildViewById(view, R2id);
             if (dotsProgressBar != null) {
                 return new ConversationThreadShowMoreItemBinding((ConstraintLayout) view, textView, dotsProgressBar);
             }
@@ -56,7 +56,7 @@ public final class ConversationThreadShowMoreItemBinding implements a_2 {
         return bind(root);
     }
 
-    @Override // H4.a_2
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import co.renmetor.conversation.R;
  * The Barrier is a ConstraintLayout helper rather than a drawn view, yet it is still required:
  * bind fails if it is absent.
  */
-public final class EmojiMentionSuggestionItemBinding implements a_2 {
+public final class EmojiMentionSuggestionItemBinding implements ViewBinding {
     public final Barrier barrier;
 
     private final ConstraintLayout rootView;
@@ -39,13 +39,13 @@ public final class EmojiMentionSuggestionItemBinding implements a_2 {
      */
     public static EmojiMentionSuggestionItemBinding bind(View view) {
         int R2id = R.id.emoji_barrier;
-        Barrier barrier = (Barrier) b_2.a(view, R2id);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R2id);
         if (barrier != null) {
             R2id = R.id.emoji_title;
-            TextView textView = (TextView) b_2.a(view, R2id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R2id);
             if (textView != null) {
                 R2id = R.id.emoji_subtitle;
-                TextView textView1 = (TextView) b_2.a(view, R2id);
+                TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R2id);
                 if (textView1 != null) {
                     return new EmojiMentionSuggestionItemBinding((ConstraintLayout) view, barrier, textView, textView1);
                 }
@@ -62,7 +62,7 @@ public final class EmojiMentionSuggestionItemBinding implements a_2 {
         return bind(root);
     }
 
-    @Override // H4.a_2
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import co.renmetor.conversation.R;
 /**
  * Two required TextViews under a ConstraintLayout root.
  */
-public final class FragmentAddContactSheetBinding implements a_2 {
+public final class FragmentAddContactSheetBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView subtitleText;
@@ -34,10 +34,10 @@ public final class FragmentAddContactSheetBinding implements a_2 {
      */
     public static FragmentAddContactSheetBinding bind(View view) {
         int R2id = R.id.add_contact_title;
-        TextView textView = (TextView) b_2.a(view, R2id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R2id);
         if (textView != null) {
             R2id = R.id.add_contact_subtitle;
-            TextView textView1 = (TextView) b_2.a(view, R2id);
+            TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R2id);
             if (textView1 != null) {
                 return new FragmentAddContactSheetBinding((ConstraintLayout) view, textView, textView1);
             }
@@ -53,7 +53,7 @@ public final class FragmentAddContactSheetBinding implements a_2 {
         return bind(root);
     }
 
-    @Override // H4.a_2
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

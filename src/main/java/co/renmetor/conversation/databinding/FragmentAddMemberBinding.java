@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import co.renmetor.conversation.R;
  * loadState is a nested binding for an included layout rather than a raw view. divider is required
  * even though it is typed as plain View.
  */
-public final class FragmentAddMemberBinding implements a_2 {
+public final class FragmentAddMemberBinding implements ViewBinding {
     public final View divider;
 
     public final TextView emptyText;
@@ -48,26 +48,26 @@ public final class FragmentAddMemberBinding implements a_2 {
      */
     public static FragmentAddMemberBinding bind(View view) {
         int R2id = R.id.member_list;
-        RecyclerView recyclerView = (RecyclerView) b_2.a(view, R2id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R2id);
         if (recyclerView != null) {
             R2id = R.id.search_results;
-            RecyclerView recyclerView2 = (RecyclerView) b_2.a(view, R2id);
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R2id);
             if (recyclerView2 != null) {
                 R2id = R.id.member_divider;
-                View divider = b_2.a(view, R2id);
+                View divider = ViewBindings.findChildViewById(view, R2id);
                 if (divider != null) {
                     // The included root is found by load_state and handed to
                     // LoadStateItemBinding.bind before the empty-text and error-text lookups. Any
                     // exception from that nested bind therefore surfaces ahead of those checks.
                     R2id = R.id.load_state;
-                    View loadState = b_2.a(view, R2id);
+                    View loadState = ViewBindings.findChildViewById(view, R2id);
                     if (loadState != null) {
                         LoadStateItemBinding bindLoadState = LoadStateItemBinding.bind(loadState);
                         R2id = R.id.member_empty_text;
-                        TextView textView = (TextView) b_2.a(view, R2id);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R2id);
                         if (textView != null) {
                             R2id = R.id.member_error_text;
-                            TextView textView1 = (TextView) b_2.a(view, R2id);
+                            TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R2id);
                             if (textView1 != null) {
                                 return new FragmentAddMemberBinding((ConstraintLayout) view, recyclerView, recyclerView2, divider, bindLoadState, textView, textView1);
                             }
@@ -87,7 +87,7 @@ public final class FragmentAddMemberBinding implements a_2 {
         return bind(root);
     }
 
-    @Override // H4.a_2
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

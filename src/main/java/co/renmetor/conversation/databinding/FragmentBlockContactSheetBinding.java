@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.garbeno.coreui.customViews.ProgressButton;
  * Three RadioButtons and a RadioGroup, plus a ProgressButton for confirm and a plain Button for
  * cancel; every one is required.
  */
-public final class FragmentBlockContactSheetBinding implements a_2 {
+public final class FragmentBlockContactSheetBinding implements ViewBinding {
     public final Button cancelButton;
 
     public final ProgressButton confirmButton;
@@ -60,25 +60,25 @@ public final class FragmentBlockContactSheetBinding implements a_2 {
      */
     public static FragmentBlockContactSheetBinding bind(View view) {
         int R2id = R.id.block_confirm_button;
-        ProgressButton progressButton = (ProgressButton) b_2.a(view, R2id);
+        ProgressButton progressButton = (ProgressButton) ViewBindings.findChildViewById(view, R2id);
         if (progressButton != null) {
             R2id = R.id.block_option_one;
-            RadioButton radioButton = (RadioButton) b_2.a(view, R2id);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R2id);
             if (radioButton != null) {
                 R2id = R.id.block_option_two;
-                RadioButton radioButton2 = (RadioButton) b_2.a(view, R2id);
+                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, R2id);
                 if (radioButton2 != null) {
                     R2id = R.id.block_option_group;
-                    RadioGroup radioGroup = (RadioGroup) b_2.a(view, R2id);
+                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R2id);
                     if (radioGroup != null) {
                         R2id = R.id.block_cancel_button;
-                        Button button = (Button) b_2.a(view, R2id);
+                        Button button = (Button) ViewBindings.findChildViewById(view, R2id);
                         if (button != null) {
                             R2id = R.id.block_option_three;
-                            RadioButton radioButton3 = (RadioButton) b_2.a(view, R2id);
+                            RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(view, R2id);
                             if (radioButton3 != null) {
                                 R2id = R.id.detail_text;
-                                TextView textView = (TextView) b_2.a(view, R2id);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R2id);
                                 if (textView != null) {
                                     return new FragmentBlockContactSheetBinding((ConstraintLayout) view, progressButton, radioButton, radioButton2, radioGroup, button, radioButton3, textView);
                                 }
@@ -99,7 +99,7 @@ public final class FragmentBlockContactSheetBinding implements a_2 {
         return bind(root);
     }
 
-    @Override // H4.a_2
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Fields are declared alphabetically, but the constructor and bind use a different order, so match
  * them by name rather than position. constraintLayout2 holds the view found by search_container.
  */
-public final class FragmentBrowseChannelsBinding implements a_2 {
+public final class FragmentBrowseChannelsBinding implements ViewBinding {
     public final Button actionButton;
 
     public final ImageView backButton;
@@ -63,35 +63,35 @@ public final class FragmentBrowseChannelsBinding implements a_2 {
      */
     public static FragmentBrowseChannelsBinding bind(View view) {
         int R2id = R.id.back_button;
-        ImageView imageView = (ImageView) b_2.a(view, R2id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R2id);
         if (imageView != null) {
             R2id = R.id.channel_list;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(view, R2id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R2id);
             if (recyclerView != null) {
                 R2id = R.id.browse_action_button;
-                Button button = (Button) b_2.a(view, R2id);
+                Button button = (Button) ViewBindings.findChildViewById(view, R2id);
                 if (button != null) {
                     R2id = R.id.fab_add_channel;
-                    FloatingActionButton floatingActionButton = (FloatingActionButton) b_2.a(view, R2id);
+                    FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R2id);
                     if (floatingActionButton != null) {
                         R2id = R.id.browse_group;
-                        Group group = (Group) b_2.a(view, R2id);
+                        Group group = (Group) ViewBindings.findChildViewById(view, R2id);
                         if (group != null) {
                             R2id = R.id.load_state;
                             // The load_state view is wrapped in a LoadStateItemBinding at once and
                             // stored as viewError. This happens before the empty text, search
                             // container and search field are looked up.
-                            View viewError = b_2.a(view, R2id);
+                            View viewError = ViewBindings.findChildViewById(view, R2id);
                             if (viewError != null) {
                                 LoadStateItemBinding bindViewError = LoadStateItemBinding.bind(viewError);
                                 R2id = R.id.browse_empty_text;
-                                TextView textView = (TextView) b_2.a(view, R2id);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R2id);
                                 if (textView != null) {
                                     R2id = R.id.search_container;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, R2id);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R2id);
                                     if (constraintLayout != null) {
                                         R2id = R.id.et_search;
-                                        EditText editText = (EditText) b_2.a(view, R2id);
+                                        EditText editText = (EditText) ViewBindings.findChildViewById(view, R2id);
                                         if (editText != null) {
                                             // The root cast happens only after all children are
                                             // found, so a root of the wrong type surfaces as
@@ -124,7 +124,7 @@ public final class FragmentBrowseChannelsBinding implements a_2 {
         return bind(root);
     }
 
-    @Override // H4.a_2
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

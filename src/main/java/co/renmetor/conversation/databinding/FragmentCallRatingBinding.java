@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import co.renmetor.conversation.R;
  * divider1 and divider2 are required although typed as plain View. Removing either one from the
  * layout makes bind throw.
  */
-public final class FragmentCallRatingBinding implements a_2 {
+public final class FragmentCallRatingBinding implements ViewBinding {
     public final EditText commentInput;
 
     public final View divider1;
@@ -57,25 +57,25 @@ public final class FragmentCallRatingBinding implements a_2 {
      */
     public static FragmentCallRatingBinding bind(View view) {
         int R2id = R.id.rating_bar;
-        RatingBar ratingBar = (RatingBar) b_2.a(view, R2id);
+        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, R2id);
         if (ratingBar != null) {
             R2id = R.id.rating_divider1;
-            View divider1 = b_2.a(view, R2id);
+            View divider1 = ViewBindings.findChildViewById(view, R2id);
             if (divider1 != null) {
                 R2id = R.id.rating_divider2;
-                View divider2 = b_2.a(view, R2id);
+                View divider2 = ViewBindings.findChildViewById(view, R2id);
                 if (divider2 != null) {
                     R2id = R.id.reason_spinner;
-                    Spinner spinner = (Spinner) b_2.a(view, R2id);
+                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, R2id);
                     if (spinner != null) {
                         R2id = R.id.reason_label;
-                        TextView textView = (TextView) b_2.a(view, R2id);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R2id);
                         if (textView != null) {
                             R2id = R.id.comment_input;
-                            EditText editText = (EditText) b_2.a(view, R2id);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(view, R2id);
                             if (editText != null) {
                                 R2id = R.id.footer_text;
-                                TextView textView1 = (TextView) b_2.a(view, R2id);
+                                TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R2id);
                                 if (textView1 != null) {
                                     return new FragmentCallRatingBinding((ConstraintLayout) view, ratingBar, divider1, divider2, spinner, textView, editText, textView1);
                                 }
@@ -99,7 +99,7 @@ public final class FragmentCallRatingBinding implements a_2 {
         return bind(root);
     }
 
-    @Override // H4.a_2
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of layout R.layout.w so callers skip repeated lookups. Every field is non-null
  * once built, because bind throws rather than construct with a view missing.
  */
-public final class FragmentChannelDetailsBinding implements RootBinding {
+public final class FragmentChannelDetailsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LabelDescriptionSwitch labelSwitch;
     public final TextInputLayout firstInputLayout;
@@ -56,16 +56,16 @@ public final class FragmentChannelDetailsBinding implements RootBinding {
         int id;
         id = R.id.I;
         // Each cast throws ClassCastException if the view under that id has another type.
-        LabelDescriptionSwitch labelSwitch = (LabelDescriptionSwitch) ViewLookup.findChildView(rootView, id);
+        LabelDescriptionSwitch labelSwitch = (LabelDescriptionSwitch) ViewBindings.findChildViewById(rootView, id);
         if (labelSwitch != null) {
             id = R.id.j0;
-            TextInputLayout firstInputLayout = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+            TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstInputLayout != null) {
                 id = R.id.j1;
-                TextInputLayout secondInputLayout = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+                TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                 if (secondInputLayout != null) {
                     id = R.id.M1;
-                    TextView textView = (TextView) ViewLookup.findChildView(rootView, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView != null) {
                         return new FragmentChannelDetailsBinding((ConstraintLayout) rootView, labelSwitch,
                                 firstInputLayout, secondInputLayout,

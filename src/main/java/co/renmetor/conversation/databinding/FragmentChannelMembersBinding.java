@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds layout R.layout.x. loadState is a nested binding rather than a view, and all three fields
  * are non-null after bind succeeds.
  */
-public final class FragmentChannelMembersBinding implements RootBinding {
+public final class FragmentChannelMembersBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LoadStateItemBinding loadState;
     public final RecyclerView membersList;
@@ -52,16 +52,16 @@ public final class FragmentChannelMembersBinding implements RootBinding {
     public static FragmentChannelMembersBinding bind(View rootView) {
         int id;
         id = R.id.P0;
-        View loadStateView = ViewLookup.findChildView(rootView, id);
+        View loadStateView = ViewBindings.findChildViewById(rootView, id);
         if (loadStateView != null) {
             // The nested binding is built as soon as its container is found, before the list and
             // input ids are checked.
             LoadStateItemBinding loadStateBinding = LoadStateItemBinding.bind(loadStateView);
             id = R.id.T0;
-            RecyclerView membersList = (RecyclerView) ViewLookup.findChildView(rootView, id);
+            RecyclerView membersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (membersList != null) {
                 id = R.id.j2;
-                TextInputLayout inputLayout = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+                TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                 if (inputLayout != null) {
                     return new FragmentChannelMembersBinding((ConstraintLayout) rootView, loadStateBinding,
                             membersList, inputLayout);

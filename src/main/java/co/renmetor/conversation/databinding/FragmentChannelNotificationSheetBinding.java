@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
  * Binds layout R.layout.y. The two option views and their group must all be present, or bind
  * throws.
  */
-public final class FragmentChannelNotificationSheetBinding implements RootBinding {
+public final class FragmentChannelNotificationSheetBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final RadioButton firstOption;
     public final MaterialRadioButton secondOption;
@@ -55,13 +55,13 @@ public final class FragmentChannelNotificationSheetBinding implements RootBindin
         id = R.id.k;
         // The casts are strict: the second option must be a MaterialRadioButton, while the first
         // only needs to be a RadioButton.
-        RadioButton firstOption = (RadioButton) ViewLookup.findChildView(rootView, id);
+        RadioButton firstOption = (RadioButton) ViewBindings.findChildViewById(rootView, id);
         if (firstOption != null) {
             id = R.id.W0;
-            MaterialRadioButton secondOption = (MaterialRadioButton) ViewLookup.findChildView(rootView, id);
+            MaterialRadioButton secondOption = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (secondOption != null) {
                 id = R.id.o1;
-                RadioGroup optionGroup = (RadioGroup) ViewLookup.findChildView(rootView, id);
+                RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                 if (optionGroup != null) {
                     return new FragmentChannelNotificationSheetBinding((ConstraintLayout) rootView, firstOption,
                             secondOption, optionGroup);

@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.garbeno.coreui.customViews.LabelDescriptionSwitch;
  * and notifications sections are nested bindings over their container views. All ten fields are
  * non-null after a successful bind.
  */
-public final class FragmentChannelProfileBinding implements RootBinding {
+public final class FragmentChannelProfileBinding implements ViewBinding {
     private final ScrollView rootView;
     public final TextView titleText;
     public final ChannelMembersBinding membersSection;
@@ -73,38 +73,38 @@ public final class FragmentChannelProfileBinding implements RootBinding {
     public static FragmentChannelProfileBinding bind(View rootView) {
         int id;
         id = R.id.D;
-        TextView titleText = (TextView) ViewLookup.findChildView(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = R.id.F;
-            View membersView = ViewLookup.findChildView(rootView, id);
+            View membersView = ViewBindings.findChildViewById(rootView, id);
             if (membersView != null) {
                 // The members section is bound before the notifications container is even looked
                 // up, so its own bind runs first.
                 ChannelMembersBinding membersSection = ChannelMembersBinding
                         .bind(membersView);
                 id = R.id.H;
-                View notificationsView = ViewLookup.findChildView(rootView, id);
+                View notificationsView = ViewBindings.findChildViewById(rootView, id);
                 if (notificationsView != null) {
                     ChannelNotificationsBinding notificationsSection = ChannelNotificationsBinding
                             .bind(notificationsView);
                     id = R.id.K;
-                    TextView subtitleText = (TextView) ViewLookup.findChildView(rootView, id);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         id = R.id.f0;
-                        TextView detailText = (TextView) ViewLookup.findChildView(rootView, id);
+                        TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (detailText != null) {
                             id = R.id.q0;
-                            TextView statusText = (TextView) ViewLookup.findChildView(rootView, id);
+                            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (statusText != null) {
                                 id = R.id.N0;
-                                TextView footerText = (TextView) ViewLookup.findChildView(rootView, id);
+                                TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (footerText != null) {
                                     id = R.id.h1;
-                                    LabelDescriptionSwitch labelSwitch = (LabelDescriptionSwitch) ViewLookup
-                                            .findChildView(rootView, id);
+                                    LabelDescriptionSwitch labelSwitch = (LabelDescriptionSwitch) ViewBindings
+                                            .findChildViewById(rootView, id);
                                     if (labelSwitch != null) {
                                         id = R.id.N1;
-                                        ImageView avatarImage = (ImageView) ViewLookup.findChildView(rootView, id);
+                                        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (avatarImage != null) {
                                             // The ScrollView cast runs only after all nine lookups
                                             // succeed. A root of another type therefore fails with

@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * ConstraintLayout helpers that draw nothing, yet bind still throws if any of them is absent from
  * the layout. Every field is non-null once an instance exists.
  */
-public final class FragmentConversationV2Binding implements RootBinding {
+public final class FragmentConversationV2Binding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ActionPill actionPill;
     public final Barrier barrier;
@@ -143,21 +143,21 @@ public final class FragmentConversationV2Binding implements RootBinding {
     public static FragmentConversationV2Binding bind(View rootView) {
         int id;
         id = R.id.b;
-        ActionPill actionPill = (ActionPill) ViewLookup.findChildView(rootView, id);
+        ActionPill actionPill = (ActionPill) ViewBindings.findChildViewById(rootView, id);
         if (actionPill != null) {
             id = R.id.o;
             // Helper views are required like any other. Removing the barrier, group or guideline
             // from the layout breaks bind at this step.
-            Barrier barrier = (Barrier) ViewLookup.findChildView(rootView, id);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier != null) {
                 id = R.id.t;
-                BannerWithAction banner = (BannerWithAction) ViewLookup.findChildView(rootView, id);
+                BannerWithAction banner = (BannerWithAction) ViewBindings.findChildViewById(rootView, id);
                 if (banner != null) {
                     id = R.id.x;
-                    CallRatingBar callRatingBar = (CallRatingBar) ViewLookup.findChildView(rootView, id);
+                    CallRatingBar callRatingBar = (CallRatingBar) ViewBindings.findChildViewById(rootView, id);
                     if (callRatingBar != null) {
                         id = R.id.R;
-                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(rootView, id);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView != null) {
                             // The root layout also serves as the content layout.
                             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
@@ -165,28 +165,28 @@ public final class FragmentConversationV2Binding implements RootBinding {
                             // a ConstraintLayout throws ClassCastException here, so no later
                             // missing view is ever reported.
                             id = R.id.l0;
-                            ComposeView composeView = (ComposeView) ViewLookup.findChildView(rootView, id);
+                            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                             if (composeView != null) {
                                 id = R.id.u0;
-                                Group group = (Group) ViewLookup.findChildView(rootView, id);
+                                Group group = (Group) ViewBindings.findChildViewById(rootView, id);
                                 if (group != null) {
                                     id = R.id.v0;
-                                    ImageView imageView = (ImageView) ViewLookup.findChildView(rootView, id);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (imageView != null) {
                                         id = R.id.w0;
-                                        TextView textView = (TextView) ViewLookup.findChildView(rootView, id);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (textView != null) {
                                             id = R.id.x0;
-                                            View overlayView = ViewLookup.findChildView(rootView, id);
+                                            View overlayView = ViewBindings.findChildViewById(rootView, id);
                                             if (overlayView != null) {
                                                 id = R.id.G0;
-                                                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(rootView, id);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (linearLayout != null) {
                                                     id = R.id.H0;
-                                                    TextView secondaryText = (TextView) ViewLookup.findChildView(rootView, id);
+                                                    TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (secondaryText != null) {
                                                         id = R.id.P0;
-                                                        View loadStateView = ViewLookup.findChildView(rootView, id);
+                                                        View loadStateView = ViewBindings.findChildViewById(rootView, id);
                                                         if (loadStateView != null) {
                                                             // Built as soon as its container is found, before
                                                             // the toolbar and the remaining twelve views are
@@ -194,50 +194,50 @@ public final class FragmentConversationV2Binding implements RootBinding {
                                                             LoadStateItemBinding loadState = LoadStateItemBinding
                                                                     .bind(loadStateView);
                                                             id = R.id.d1;
-                                                            MessageToolbar messageToolbar = (MessageToolbar) ViewLookup.findChildView(rootView, id);
+                                                            MessageToolbar messageToolbar = (MessageToolbar) ViewBindings.findChildViewById(rootView, id);
                                                             if (messageToolbar != null) {
                                                                 id = R.id.e1;
-                                                                Guideline guideline = (Guideline) ViewLookup.findChildView(rootView, id);
+                                                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                                 if (guideline != null) {
                                                                     id = R.id.g1;
-                                                                    ComposeView composeView2 = (ComposeView) ViewLookup.findChildView(rootView, id);
+                                                                    ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (composeView2 != null) {
                                                                         id = R.id.L1;
-                                                                        ChannelPreviewBanner channelPreviewBanner = (ChannelPreviewBanner) ViewLookup.findChildView(rootView, id);
+                                                                        ChannelPreviewBanner channelPreviewBanner = (ChannelPreviewBanner) ViewBindings.findChildViewById(rootView, id);
                                                                         if (channelPreviewBanner != null) {
                                                                             id = R.id.n2;
-                                                                            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewLookup.findChildView(rootView, id);
+                                                                            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                                                                             if (progressIndicator != null) {
                                                                                 id = R.id.o2;
-                                                                                ConversationSmsBanner smsBanner = (ConversationSmsBanner) ViewLookup.findChildView(rootView, id);
+                                                                                ConversationSmsBanner smsBanner = (ConversationSmsBanner) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (smsBanner != null) {
                                                                                     id = R.id.y2;
                                                                                     // Five fields share the ComposeView type. An id
                                                                                     // mixed up in the layout still binds without error,
                                                                                     // so only the id decides which host each field
                                                                                     // receives.
-                                                                                    ComposeView composeView3 = (ComposeView) ViewLookup.findChildView(rootView, id);
+                                                                                    ComposeView composeView3 = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (composeView3 != null) {
                                                                                         id = R.id.F2;
-                                                                                        View placeholderView = ViewLookup.findChildView(rootView, id);
+                                                                                        View placeholderView = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (placeholderView != null) {
                                                                                             id = R.id.G2;
                                                                                             // Both progress indicators share one type. Swapping
                                                                                             // their ids in the layout would bind silently with
                                                                                             // the roles reversed.
-                                                                                            LinearProgressIndicator secondProgressIndicator = (LinearProgressIndicator) ViewLookup.findChildView(rootView, id);
+                                                                                            LinearProgressIndicator secondProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (secondProgressIndicator != null) {
                                                                                                 id = R.id.H2;
-                                                                                                ComposeView composeView4 = (ComposeView) ViewLookup.findChildView(rootView, id);
+                                                                                                ComposeView composeView4 = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (composeView4 != null) {
                                                                                                     id = R.id.K2;
-                                                                                                    DotsProgressBar dotsProgressBar = (DotsProgressBar) ViewLookup.findChildView(rootView, id);
+                                                                                                    DotsProgressBar dotsProgressBar = (DotsProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (dotsProgressBar != null) {
                                                                                                         id = R.id.L2;
-                                                                                                        View separatorView = ViewLookup.findChildView(rootView, id);
+                                                                                                        View separatorView = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (separatorView != null) {
                                                                                                             id = R.id.N2;
-                                                                                                            ComposeView composeView5 = (ComposeView) ViewLookup.findChildView(rootView, id);
+                                                                                                            ComposeView composeView5 = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (composeView5 != null) {
                                                                                                                 // contentLayout is passed twice, as the root and as
                                                                                                                 // the content field, so getRoot and contentLayout

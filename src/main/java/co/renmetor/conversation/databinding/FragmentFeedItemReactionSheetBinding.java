@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds layout R.layout.B. Both the pager and the tabs are required, so the fields are non-null
  * after bind.
  */
-public final class FragmentFeedItemReactionSheetBinding implements RootBinding {
+public final class FragmentFeedItemReactionSheetBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ViewPager2 reactionPager;
     public final TabLayout reactionTabs;
@@ -51,10 +51,10 @@ public final class FragmentFeedItemReactionSheetBinding implements RootBinding {
         // The pager is looked up before the tabs, so if both are missing the error names the
         // pager's id.
         id = R.id.I1;
-        ViewPager2 reactionPager = (ViewPager2) ViewLookup.findChildView(rootView, id);
+        ViewPager2 reactionPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
         if (reactionPager != null) {
             id = R.id.Z1;
-            TabLayout reactionTabs = (TabLayout) ViewLookup.findChildView(rootView, id);
+            TabLayout reactionTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (reactionTabs != null) {
                 return new FragmentFeedItemReactionSheetBinding((ConstraintLayout) rootView, reactionPager,
                         reactionTabs);

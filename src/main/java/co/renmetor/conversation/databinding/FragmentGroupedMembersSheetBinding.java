@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import viewbinding.RootBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import co.renmetor.conversation.R;
  * Binds layout R.layout.C. The list and header are both required, and bind throws if either is
  * absent.
  */
-public final class FragmentGroupedMembersSheetBinding implements RootBinding {
+public final class FragmentGroupedMembersSheetBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final RecyclerView membersList;
     public final TextView headerText;
@@ -49,10 +49,10 @@ public final class FragmentGroupedMembersSheetBinding implements RootBinding {
         int id;
         // If both views are missing, the list id is reported, because it is checked first.
         id = R.id.T0;
-        RecyclerView membersList = (RecyclerView) ViewLookup.findChildView(rootView, id);
+        RecyclerView membersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (membersList != null) {
             id = R.id.z2;
-            TextView headerText = (TextView) ViewLookup.findChildView(rootView, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText != null) {
                 return new FragmentGroupedMembersSheetBinding((ConstraintLayout) rootView, membersList,
                         headerText);

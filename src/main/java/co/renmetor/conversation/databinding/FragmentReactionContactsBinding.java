@@ -1,6 +1,6 @@
 package co.renmetor.conversation.databinding;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import co.renmetor.conversation.R;
  * Binds layout R.layout.D, whose root is itself a RecyclerView. There are no child lookups, so
  * nothing can be reported missing.
  */
-public final class FragmentReactionContactsBinding implements RootBinding {
+public final class FragmentReactionContactsBinding implements ViewBinding {
     private final RecyclerView rootView;
     public final RecyclerView contactsList;
 

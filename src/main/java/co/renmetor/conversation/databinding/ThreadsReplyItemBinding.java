@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import co.renmetor.conversation.R;
  * Holds the views of the threads_reply_item layout. Instances come only from inflate or bind,
  * because the constructor is private.
  */
-public final class ThreadsReplyItemBinding implements a_2 {
+public final class ThreadsReplyItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ComposeView composeView;
@@ -48,7 +48,7 @@ public final class ThreadsReplyItemBinding implements a_2 {
     // still holds the missing view's resource id.
     missingId: {
       id = R.id.reply_compose_view;
-      ComposeView composeView = b_2.a(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

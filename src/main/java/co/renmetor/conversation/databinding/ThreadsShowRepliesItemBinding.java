@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import co.renmetor.conversation.R;
  * Binding for threads_show_replies_item, which has a single required ComposeView. It is created
  * only through the static inflate or bind.
  */
-public final class ThreadsShowRepliesItemBinding implements a_2 {
+public final class ThreadsShowRepliesItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ComposeView composeView;
@@ -48,7 +48,7 @@ public final class ThreadsShowRepliesItemBinding implements a_2 {
     // it turns id into a resource name for the error.
     missingId: {
       id = R.id.show_replies_compose_view;
-      ComposeView composeView = b_2.a(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

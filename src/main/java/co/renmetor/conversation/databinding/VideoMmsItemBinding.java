@@ -1,7 +1,7 @@
 package co.renmetor.conversation.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.media3.ui.PlayerView;
 
 import co.renmetor.conversation.R;
 
-public final class VideoMmsItemBinding implements a_2 {
+public final class VideoMmsItemBinding implements ViewBinding {
   /**
    * The root view of the bound layout.
    */
@@ -55,7 +55,7 @@ public final class VideoMmsItemBinding implements a_2 {
     // Both views are required. The first null lookup jumps past the constructor to the exception.
     missingId: {
       id = R.id.player_view;
-      PlayerView playerView = b_2.a(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class VideoMmsItemBinding implements a_2 {
       // id is reassigned before each lookup so the exception names the view that was missing. If
       // player_view is missing, progress_bar is never looked up.
       id = R.id.progress_bar;
-      ProgressBar progressBar = b_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

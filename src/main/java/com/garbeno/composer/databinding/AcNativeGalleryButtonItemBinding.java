@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garbeno.composer.R;
 
-import y4.a_2;
-import y4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AcNativeGalleryButtonItemBinding implements a_2 {
+public final class AcNativeGalleryButtonItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView buttonText;
@@ -50,7 +50,7 @@ public final class AcNativeGalleryButtonItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.i;
-      TextView buttonText = (TextView) b_2.a(rootView, id);
+      TextView buttonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }

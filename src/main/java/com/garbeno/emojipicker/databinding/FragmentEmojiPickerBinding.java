@@ -1,7 +1,7 @@
 package com.garbeno.emojipicker.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for fragment_emoji_picker. bind() throws if any required child is absent, so every field
  * of a built instance is non-null.
  */
-public final class FragmentEmojiPickerBinding implements a_2 {
+public final class FragmentEmojiPickerBinding implements ViewBinding {
   private final FrameLayout rootLayout;
 
   public final FrameLayout container;
@@ -83,37 +83,37 @@ public final class FragmentEmojiPickerBinding implements a_2 {
       // id is set before each lookup so that, after a break, it still holds the view that was
       // missing.
       id = R$id.category_scroll_view;
-      HorizontalScrollView categoryScrollView = b_2.a(rootView, id);
+      HorizontalScrollView categoryScrollView = ViewBindings.findChildViewById(rootView, id);
       if (categoryScrollView == null) {
         break missingId;
       }
 
       id = R$id.category_container;
-      LinearLayoutCompat categoryContainer = b_2.a(rootView, id);
+      LinearLayoutCompat categoryContainer = ViewBindings.findChildViewById(rootView, id);
       if (categoryContainer == null) {
         break missingId;
       }
 
       id = R$id.search_input_layout;
-      TextInputLayout searchInputLayout = b_2.a(rootView, id);
+      TextInputLayout searchInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchInputLayout == null) {
         break missingId;
       }
 
       id = R$id.emoji_recycler_view;
-      RecyclerView emojiRecyclerView = b_2.a(rootView, id);
+      RecyclerView emojiRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (emojiRecyclerView == null) {
         break missingId;
       }
 
       id = R$id.bottom_container;
-      LinearLayoutCompat bottomContainer = b_2.a(rootView, id);
+      LinearLayoutCompat bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R$id.loading_progress;
-      ProgressBar loadingProgress = b_2.a(rootView, id);
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }

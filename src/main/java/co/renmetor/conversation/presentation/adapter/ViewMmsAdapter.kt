@@ -94,7 +94,7 @@ class ViewMmsAdapter(
 
         // Items are matched by id. The same id with changed content is rebound in place.
         override fun areItemsTheSame(oldItem: MediaViewItem, newItem: MediaViewItem): Boolean {
-          return oldItem.id == newItem.id
+          return oldItem.viewItemId == newItem.viewItemId
         }
       }
   }
