@@ -40,6 +40,7 @@ import com.garbeno.login.credentialmanager.di.GoogleAuthModule_ProvideSignInWith
 import com.garbeno.login.data.remote.AuthApi;
 import com.garbeno.login.di.ActivityModule_ContributesLoginActivity;
 import com.garbeno.login.di.LoginModule;
+import com.garbeno.login.di.LoginModule_ProvidesMsalConfigFactory;
 import com.garbeno.login.di.LoginModule_ProvideGoogleServerIdFactory;
 import com.garbeno.login.di.RetrofitClientModule;
 import com.garbeno.login.di.RetrofitClientModule_ProvideAuthApiFactory;
@@ -54,6 +55,7 @@ import com.garbeno.login.presentation.view.LoginActivity_MembersInjector;
 import com.garbeno.login.presentation.viewmodel.LoginViewModel;
 import com.garbeno.login.presentation.viewmodel.LoginViewModel_Factory;
 import com.garbeno.loginmicrosoft.MicrosoftAuthHelper;
+import com.garbeno.loginmicrosoft.MicrosoftAuthHelperImpl_Factory;
 import com.garbeno.recaptcha.DialpadRecaptchaClient;
 import com.garbeno.recaptcha.di.RecaptchaModule;
 import com.garbeno.recaptcha.di.RecaptchaModule_ProvidesDialpadRecaptchaClientFactory;
@@ -289,13 +291,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.androidCredentialManagerProvider = GoogleAuthModule_ProvideCredentialManagerFactory.create(googleAuthModule, (Provider) applicationProvider);
     this.googleCredentialRequestProvider = GoogleAuthModule_ProvideGoogleCredentialRequestFactory.create(googleAuthModule, GoogleAuthModule_ProvideSignInWithGoogleOptionFactory.create(googleAuthModule, googleServerIdProvider));
     this.availableCredentialsRequestProvider = GoogleAuthModule_ProvideAvailableCredentialsRequestFactory.create(googleAuthModule, GoogleAuthModule_ProvideAuthorizedGoogleAccountsOptionFactory.create(googleAuthModule, googleServerIdProvider));
-    // MicrosoftAuthHelperImpl (area login) does not compile yet: it is written against other
-    // versions of MicrosoftAuthHelper and MicrosoftCredentials and reads MamAuthCallback,
-    // MamStrictMode and isDebugBuild. LoginManagerImpl needs one (non-null), so making the
-    // LoginManager ends with the error that says so until it comes in.
-    this.microsoftAuthHelperProvider = () -> {
-      throw new IllegalStateException("MicrosoftAuthHelperImpl is not in the build yet");
-    };
+    this.microsoftAuthHelperProvider = DoubleCheck.provider((Provider) MicrosoftAuthHelperImpl_Factory.create(applicationProvider, appLogProvider, appCoroutineScopeProvider, ioDispatcherProvider, LoginModule_ProvidesMsalConfigFactory.create(new LoginModule())));
     this.loginDelegateProvider = (Provider) LoginDelegateImpl_Factory.create(loginUtilProvider);
     this.amplitudeClientProvider = DoubleCheck.provider(AnalyticsModule_ProvideAmplitudeFactory.create(applicationProvider, deviceIdProvider));
     this.analyticsProvider = DoubleCheck.provider((Provider) DefaultAppAnalyticsImpl_Factory.create(amplitudeClientProvider, deviceIdProvider, AnalyticsModule_ProvideFirebaseAnalyticsFactory.create(), AnalyticsModule_ProvideFirebaseCrashlyticsFactory.create(), DoubleCheck.provider(AnalyticsModule_ProvideSegmentAnalyticsFactory.create(applicationProvider)), appLogProvider));
