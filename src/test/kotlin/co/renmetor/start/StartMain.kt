@@ -79,9 +79,6 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     val top: Activity get() = stack.last().get()
 
-    /** Intents the program started for other apps, in order. */
-    val outside = mutableListOf<android.content.Intent>()
-
     fun launch() {
         open(Robolectric.buildActivity(LaunchActivity::class.java).setup())
     }
@@ -113,8 +110,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             while (stack.isNotEmpty() && top.isFinishing) stack.removeLast().pause().stop().destroy()
             val next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
             if (next.component == null) {
-                // An intent for another app (a chooser, a mail app): noted, not launched here.
-                outside += next
+                // An intent for another app (a chooser, a mail app): printed, not launched here.
                 println("start: intent ${next.action} for another app")
                 return@repeat
             }
