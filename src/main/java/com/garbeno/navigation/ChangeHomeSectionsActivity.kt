@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import base.BaseActivity
@@ -11,7 +12,6 @@ import com.garbeno.coreui.util.systemBarInsets
 import com.garbeno.navigation.databinding.ChangeHomeSectionsActivityBinding
 import com.garbeno.settings.R
 import com.garbeno.theme.DialpadThemeProvider
-import edge.applyEdgeToEdge
 import javax.inject.Inject
 
 /**
@@ -30,16 +30,16 @@ internal class ChangeHomeSectionsActivity : BaseActivity() {
         // The theme has to be set before the layout is inflated, or the views are built with the
         // old theme.
         setTheme(dialpadThemeProvider.getThemeStyle())
-        applyEdgeToEdge()
+        enableEdgeToEdge()
 
         binding = ChangeHomeSectionsActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setTitle(R.string.change_home_sections_title)
 
-        setSupportActionBar(binding.toolbarBinding.toolbar)
+        setSupportActionBar(binding.toolbarBinding.toolBar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.toolbarBinding.toolbar.elevation = 0f
+        binding.toolbarBinding.toolBar.elevation = 0f
 
         // Runs on every insets pass, such as after rotation or a cutout change, so the margins
         // keep up with the system bars.
@@ -52,9 +52,9 @@ internal class ChangeHomeSectionsActivity : BaseActivity() {
         view: View,
         windowInsets: WindowInsetsCompat,
     ): WindowInsetsCompat {
-        val insets = windowInsets.systemBarInsets
+        val insets = windowInsets.systemBarInsets()
         // Update the Toolbar margins to account for the status bar and horizontal cutouts/system bars's width/height
-        val params = binding.toolbarBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams
+        val params = binding.toolbarBinding.toolBar.layoutParams as ViewGroup.MarginLayoutParams
         // Only the top and the sides follow the system bars. The toolbar's own bottom margin is
         // kept.
         params.setMargins(

@@ -11,11 +11,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.garbeno.coreui.databinding.ToolBarBinding;
-import com.garbeno.navigation.R$id;
-import com.garbeno.navigation.R$layout;
+import com.garbeno.navigation.R;
 
 /**
- * Typed references into the activityChangeHomeSections layout. The root must be a
+ * Typed references into the change_home_sections_activity layout. The root must be a
  * LinearLayoutCompat, or bind throws ClassCastException.
  */
 public final class ChangeHomeSectionsActivityBinding implements ViewBinding {
@@ -36,13 +35,13 @@ public final class ChangeHomeSectionsActivityBinding implements ViewBinding {
      * resource. A layout lacking an ID therefore fails when bound, not on first use.
      */
     public static ChangeHomeSectionsActivityBinding bind(View rootView) {
-        int id = R$id.homeSectionsContainer;
+        int id = R.id.homeSectionsContainer;
         FragmentContainerView sectionsContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (sectionsContainer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = R$id.toolbar;
+        id = R.id.toolbar;
         View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
         if (toolbarBinding == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -57,7 +56,7 @@ public final class ChangeHomeSectionsActivityBinding implements ViewBinding {
                                                             boolean attachToParent) {
         // Inflating with attach set to false returns the layout root, which bind needs; attaching
         // is then done by hand. A null parent with attachToParent true throws.
-        View root = inflater.inflate(R$layout.activityChangeHomeSections, parent, false);
+        View root = inflater.inflate(R.layout.change_home_sections_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
