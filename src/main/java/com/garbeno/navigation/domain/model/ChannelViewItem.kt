@@ -14,5 +14,5 @@ internal data class ChannelViewItem(
     /**
      * Keyed by targetKey alone, so two channels with the same targetKey collide.
      */
-    override val itemKey: String = targetKey
+    override val key: String = targetKey
 }

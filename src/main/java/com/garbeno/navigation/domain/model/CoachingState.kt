@@ -1,6 +1,6 @@
 package com.garbeno.navigation.domain.model
 
-import collections.ReadOnlyList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Represents the possible states of the Coaching interface in navigation.
@@ -20,7 +20,7 @@ internal sealed interface CoachingState {
     /**
      * Holds the teams the user has access to coach.
      */
-    data class CoachingTeams(val teams: ReadOnlyList<CoachingTeamViewItem>) : CoachingState
+    data class CoachingTeams(val teams: ImmutableList<CoachingTeamViewItem>) : CoachingState
 
     /**
      * Coaching group state.

@@ -3,14 +3,14 @@ package com.garbeno.navigation.domain.model
 import com.garbeno.coreui.domain.model.GroupStyle
 
 internal data class CoachingTeamViewItem(
-    private val key: String,
+    override val key: String,
     val id: String,
     val groupStyle: GroupStyle?,
     override val title: String,
     val isOfficeAdmin: Boolean,
     val isCoach: Boolean
 ) : ContactModelViewItem() {
-    override val itemKey: String = key
+    val itemKey: String = key
 
     /**
      * Coaching teams never show an unread marker, so this is always false.

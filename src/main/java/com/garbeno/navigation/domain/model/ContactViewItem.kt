@@ -3,7 +3,7 @@ package com.garbeno.navigation.domain.model
 import com.garbeno.coreui.domain.model.PresenceState
 
 internal data class ContactViewItem(
-    val key: String,
+    override val key: String,
     val avatar: String?,
     val canCall: Boolean,
     val contactKey: String,
@@ -20,5 +20,5 @@ internal data class ContactViewItem(
     /**
      * Joins contactKey and targetKey with no separator, so "ab"+"c" and "a"+"bc" both give "abc".
      */
-    override val itemKey: String = "$contactKey$targetKey"
+    val itemKey: String = "$contactKey$targetKey"
 }

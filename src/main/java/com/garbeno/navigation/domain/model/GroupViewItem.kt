@@ -5,7 +5,7 @@ import com.garbeno.coreui.domain.model.GroupStyle
 /**
  * Represents a Group item
  */
-data class GroupViewItem(
+internal data class GroupViewItem(
     val displayName: String,
     val groupStyle: GroupStyle?,
     val groupKey: String,

@@ -10,25 +10,25 @@ import kotlinx.parcelize.Parcelize
  * Specifies the types of [NavigationAction] the app supports.
  */
 @Parcelize
-enum class NavigationDirectionType(val menuId: Int) : Parcelable {
+enum class NavigationDirectionType(val menuItemId: Int) : Parcelable {
     /**
-     * menuId holds an Android view resource id, and several entries share one, so it cannot map
-     * back to a single entry; Parcelable lets values pass through a Bundle.
+     * menuItemId holds a bottom navigation menu item id, and several entries share one, so it
+     * cannot map back to a single entry; Parcelable lets values pass through a Bundle.
      */
-    HOME(R.id.navigationRailView),
-    INBOX(R.id.homeSectionsLabel),
-    INBOX_RECENT(R.id.homeSectionsLabel),
-    CONTACTS(R.id.sectionsHeaderContainer),
-    KEYPAD(R.id.navigationMenuItemOne),
-    DEPARTMENT(R.id.rootScrollView),
-    CONTACT_CENTER(R.id.navigationRailView),
-    COACHING_GROUP(R.id.navigationRailView),
-    COACHING_TEAM(R.id.navigationRailView),
-    THREADS(R.id.navigationRailView),
-    CHANNEL(R.id.navigationRailView),
-    CONVERSATION(R.id.navigationRailView),
-    BROWSE_CHANNELS(R.id.navigationRailView),
-    ADD_CHANNEL(R.id.navigationRailView),
-    THREAD(R.id.navigationRailView),
-    CC_AGENT_DETAILS(R.id.navigationRailView);
+    HOME(R.id.menu_home),
+    INBOX(R.id.menu_inbox),
+    INBOX_RECENT(R.id.menu_inbox),
+    CONTACTS(R.id.menu_contacts),
+    KEYPAD(R.id.menu_keypad),
+    DEPARTMENT(R.id.menu_office),
+    CONTACT_CENTER(R.id.menu_home),
+    COACHING_GROUP(R.id.menu_home),
+    COACHING_TEAM(R.id.menu_home),
+    THREADS(R.id.menu_home),
+    CHANNEL(R.id.menu_home),
+    CONVERSATION(R.id.menu_home),
+    BROWSE_CHANNELS(R.id.menu_home),
+    ADD_CHANNEL(R.id.menu_home),
+    THREAD(R.id.menu_home),
+    CC_AGENT_DETAILS(R.id.menu_home);
 }

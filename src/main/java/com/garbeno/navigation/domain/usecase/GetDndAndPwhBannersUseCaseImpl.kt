@@ -40,19 +40,19 @@ internal class GetDndAndPwhBannersUseCaseImpl(
         snoozeTimeFormattedFlow
     ) { userDndDetails, updateWorkingHoursUrl, hasContactCenterLicense, showPersonalWorkingHours, snoozeTimeFormatted ->
         DndAndPwhBanner(
-            dndBanner = if (userDndDetails.doNotDisturb) {
+            dndBanner = if (userDndDetails?.doNotDisturb == true) {
                 DndBanner(
                     description = buildNoAnswerLabel(hasContactCenterLicense, userDndDetails.noAnswerAction),
                     snoozeTimeFormatted = snoozeTimeFormatted
                 )
             } else null,
             personalWorkingHoursBanner = if (showPersonalWorkingHours) {
-                // updateUrl is null when the setting or its URL is absent.
+                // updateWorkingHoursUrl is null when the setting or its URL is absent.
                 PersonalWorkingHoursBanner(
                     description = resources.getString(
                         if (hasContactCenterLicense) R.string.pwh_banner_contact_center else R.string.pwh_banner
                     ),
-                    updateUrl = updateWorkingHoursUrl
+                    updateWorkingHoursUrl = updateWorkingHoursUrl
                 )
             } else null
         )

@@ -29,8 +29,8 @@ data class GroupUiInfo(
         }
         dest.writeString(groupTitle)
         dest.writeString(groupSubtitle)
-        // NavigationDirectionType writes its own fields here; they are read back through its
-        // CREATOR.
+        // NavigationDirectionType (a parcelized enum) writes its constant name here; it is read
+        // back by name.
         type.writeToParcel(dest, flags)
         dest.writeString(key)
         dest.writeInt(if (isNavigationBarVisible) 1 else 0)
@@ -47,7 +47,7 @@ data class GroupUiInfo(
             },
             groupTitle = parcel.readString()!!,
             groupSubtitle = parcel.readString(),
-            type = NavigationDirectionType.CREATOR.createFromParcel(parcel),
+            type = NavigationDirectionType.valueOf(parcel.readString()!!),
             key = parcel.readString(),
             isNavigationBarVisible = parcel.readInt() != 0
         )
