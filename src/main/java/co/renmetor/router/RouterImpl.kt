@@ -100,7 +100,7 @@ class RouterImpl(
 
     override fun routeToLoginActivity(
         from: Context,
-        options: ActivityOptionsCompat,
+        options: ActivityOptionsCompat?,
         fromMeetings: Boolean,
     ) {
         // fromMeetings is carried to LoginActivity as the "meetings" extra.
@@ -118,7 +118,7 @@ class RouterImpl(
      * prepareForLogin runs synchronously before the launch. The stack is then built asynchronously
      * on externalScope, so `from` is kept until that coroutine runs.
      */
-    override fun routeToLoginOnboardingActivity(from: Context, fromMeetings: Boolean) {
+    override fun routeToPermissionsOnboarding(from: Context, fromMeetings: Boolean) {
         logRoutingFrom(from, "${PermissionsOnboardingActivity.className} Login")
         PermissionsOnboardingActivity.prepareForLogin()
         // externalScope is used so the stack still starts if the calling screen's own scope ends
@@ -196,7 +196,7 @@ class RouterImpl(
      * PendingIntent that matches on requestCode and intent keeps its identity but takes the new
      * extras.
      */
-    override fun getLaunchPendingIntent(from: Context, requestCode: Int): PendingIntent {
+    override fun createPendingIntent(from: Context, requestCode: Int): PendingIntent {
         val pendingIntent = MAMPendingIntent.getActivity(
             from,
             requestCode,
@@ -236,7 +236,7 @@ class RouterImpl(
         if (isLargeScreen()) {
             logRoutingTo(screenName = "Browse Channels")
             from.startActivity(
-                NavigationActivity.createIntentBrowseChannel(from),
+                NavigationActivity.browseChannelsIntent(from),
             )
         } else {
             val featureName = ConversationActivity.className
@@ -255,7 +255,7 @@ class RouterImpl(
         if (isLargeScreen()) {
             logRoutingTo(screenName = "Threads")
             from.startActivity(
-                NavigationActivity.createIntentForThreadList(from),
+                NavigationActivity.threadsListIntent(from),
             )
         } else {
             val featureName = ConversationActivity.className
@@ -273,7 +273,7 @@ class RouterImpl(
         if (isLargeScreen()) {
             logRoutingTo(screenName = "Add channel")
             from.startActivity(
-                NavigationActivity.createIntentForAdd(from),
+                NavigationActivity.addChannelIntent(from),
             )
         } else {
             val featureName = ConversationActivity.className
@@ -284,7 +284,7 @@ class RouterImpl(
         }
     }
 
-    override fun routeToNewMessage(from: Context) {
+    fun routeToNewMessage(from: Context) {
         val classSimpleName = NewMessageActivity::class.java.simpleName
         logRoutingFrom(from, classSimpleName)
         from.startActivity(NewMessageActivity.createIntent(from))
@@ -307,7 +307,7 @@ class RouterImpl(
         return LaunchActivity.createConversationIntent(from, contactKey, targetKey)
     }
 
-    override suspend fun handleNotificationOrExternalMessageLink(
+    override suspend fun routeToDeepLink(
         from: FragmentActivity,
         intent: Intent,
         onDeepLinkError: (String) -> Unit,
@@ -406,7 +406,7 @@ class RouterImpl(
                     val user = User.getInstance()
                     val departmentKey = extras.getString("departmentId")
                     val key = departmentKey ?: user.key
-                    from.startActivity(NavigationActivity.createIntentCallCentre(from, key))
+                    from.startActivity(NavigationActivity.groupIntent(from, key))
                 } else {
                     logFallbackToHome("Department")
                     routeToHome(from)
@@ -427,18 +427,18 @@ class RouterImpl(
         }
     }
 
-    override fun routeToStatus(from: Context) {
+    fun routeToStatus(from: Context) {
         val classSimpleName = StatusActivity::class.java.simpleName
         logRoutingFrom(from, classSimpleName)
         from.startActivity(StatusActivity.createIntent(from))
     }
 
-    override fun routeToAnnouncement(from: Context) {
+    fun routeToAnnouncement(from: Context) {
         logRoutingFrom(from, AnnouncementActivity.className)
         from.startActivity(AnnouncementActivity.createIntent(from))
     }
 
-    override fun routeToChangeHomeSections(from: Context) {
+    fun routeToChangeHomeSections(from: Context) {
         logRoutingFrom(from, ChangeHomeSectionsActivity.className)
         from.startActivity(Intent(from, ChangeHomeSectionsActivity::class.java))
     }
@@ -450,10 +450,10 @@ class RouterImpl(
     }
 
     override fun routeToDialer(from: Context, phoneNumber: String?) {
-        from.startActivity(NavigationActivity.createIntentBuilderForDialer(from, phoneNumber))
+        from.startActivity(NavigationActivity.keypadIntent(from, phoneNumber))
     }
 
-    override suspend fun routeToPlaceCall(
+    override suspend fun startCall(
         from: FragmentActivity,
         selectedPhoneSuccessScope: CoroutineScope,
         contactKey: String,
@@ -510,7 +510,7 @@ class RouterImpl(
         from: FragmentActivity,
         phoneNumber: String,
         targetKey: String,
-        callerId: CallerId,
+        callerId: CallerId?,
         voipActivityResultLauncher: ActivityResultLauncher<Intent>,
         trigger: String,
     ) {
@@ -532,7 +532,7 @@ class RouterImpl(
         from: FragmentActivity,
         phoneNumber: String,
         targetKey: String,
-        callerId: CallerId,
+        callerId: CallerId?,
         voipActivityResultLauncher: ActivityResultLauncher<Intent>,
         trigger: String,
     ) {
@@ -635,7 +635,7 @@ class RouterImpl(
         ).also { from.startActivity(it) }
     }
 
-    override fun routeToShare(from: Context) {
+    fun routeToShare(from: Context) {
         from.startActivity((ShareActivity.buildShareHomeIntent(from)))
     }
 
@@ -661,7 +661,7 @@ class RouterImpl(
      * denied link stays on the back stack. NO_CONVERSATION_ACCESS tells home why it was opened.
      */
     private fun routeToNoConversationAccess(from: Activity) {
-        val intent = NavigationActivity.createIntentForHome(from)
+        val intent = NavigationActivity.newIntent(from)
         intent
             .putExtra("NO_CONVERSATION_ACCESS", true)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -670,13 +670,25 @@ class RouterImpl(
         from.startActivity(intent)
     }
 
-    private fun routeToHome(from: Activity) {
-        val intent = NavigationActivity.createIntentForHome(from)
+    // The contacts list opens the way the profile drawer's contacts item opens it.
+    override fun routeToContacts(from: Context) = routeToEditContact(from, null, null, ContactsTrigger.Contacts, null)
+
+    // Voicemails are listed with the call history.
+    override fun routeToVoicemail(from: Context) = routeToCallHistory(from)
+
+    // The welcome screen where the user enters a number is the phone setup of the onboarding.
+    override fun routeToWelcome(from: Context) = routeToPhoneSetup(from)
+
+    // The landing screen is the home screen of NavigationActivity.
+    override fun routeToLanding(from: Context) = routeToHome(from)
+
+    override fun routeToHome(from: Context) {
+        val intent = NavigationActivity.newIntent(from)
         from.startActivity(intent)
     }
 
     private fun routeToCallBack(from: Activity, contactKey: String, targetKey: String, trigger: CallingRouter.Trigger) {
-        val intent = NavigationActivity.createIntentForCall(from, contactKey, targetKey, trigger)
+        val intent = NavigationActivity.placeCallIntent(from, contactKey, targetKey, trigger)
         from.startActivity(intent)
     }
 
@@ -818,7 +830,7 @@ class RouterImpl(
         isDm: Boolean,
         isExternal: Boolean,
         isMeetingAdmin: Boolean?,
-        sessionAuthToken: String?,
+        sessionAuthToken: String,
         source: String,
         targetKey: String,
         timestamp: String,
@@ -878,9 +890,9 @@ class RouterImpl(
         val tsb = TaskStackBuilder.create(from)
 
         val homeIntent = if (shouldOpenDepartment) {
-            NavigationActivity.createIntentCallCentre(from, targetKey)
+            NavigationActivity.groupIntent(from, targetKey)
         } else {
-            NavigationActivity.createIntentForHome(from)
+            NavigationActivity.newIntent(from)
         }
 
         // On large screens there is no synthetic back stack: home and the target are started as
@@ -938,7 +950,7 @@ class RouterImpl(
         channelName: String?,
         isPrivateChannel: Boolean,
         membersCount: Int,
-        ownerKey: String?,
+        ownerKey: String,
         flags: Int?,
     ) {
         from.startActivity(
@@ -998,7 +1010,7 @@ class RouterImpl(
                     "searchQuery" to searchQuery,
                 ),
             )
-            return NavigationActivity.createIntentContacts(contactKey, from, feedKey, searchQuery, targetKey, trigger, callId)
+            return NavigationActivity.conversationIntent(contactKey, from, feedKey, searchQuery, targetKey, trigger, callId)
         }
         val featureName = ConversationActivity.className
         logRoutingFrom(from, featureName)
@@ -1045,7 +1057,7 @@ class RouterImpl(
                     "trigger" to trigger.value,
                 ),
             )
-            return NavigationActivity.createIntentChannel(from, feedKey, targetKey, trigger)
+            return NavigationActivity.channelIntent(from, feedKey, targetKey, trigger)
         }
         val featureName = ConversationActivity.className
         logRoutingFrom(from, featureName)
@@ -1065,7 +1077,7 @@ class RouterImpl(
         // Large screens show threads inside NavigationActivity, so startThreadFromTop is not
         // forwarded there.
         if (isLargeScreen()) {
-            return NavigationActivity.createIntentForThread(from, parentFeedKey, feedKey, targetKey, trigger)
+            return NavigationActivity.threadIntent(from, parentFeedKey, feedKey, targetKey, trigger)
         }
         return if (getRcValue(RemoteConfigKeys.CONVERSATION_V3)) {
             // The v3 thread route takes parentFeedKey, targetKey and startThreadFromTop. feedKey

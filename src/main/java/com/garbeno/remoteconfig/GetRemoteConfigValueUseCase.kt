@@ -24,4 +24,9 @@ interface GetRemoteConfigValueUseCase {
      * Gets the value of a double remote config key
      */
     fun getDoubleValue(key: RemoteConfigKeys): Double
+
+    /**
+     * Gets the value of a boolean remote config key, called as getRemoteConfigValue(key)
+     */
+    operator fun invoke(key: RemoteConfigKeys): Boolean = getBooleanValue(key)
 }

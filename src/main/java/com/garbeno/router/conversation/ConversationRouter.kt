@@ -6,8 +6,8 @@ import com.garbeno.dialtrack.contacts.values.ContactsTrigger
 
 /**
  * contactKey and targetKey are serialized key strings. The docs ask for uri-encoded keys on the
- * contact details, edit, chat and profile routes. The two routeToConversationActivity overloads
- * differ only in the trigger type, so passing a String binds to the deprecated one. Default
+ * contact details, edit, chat and profile routes. routeToConversationWithTrigger takes a Trigger;
+ * the deprecated routeToConversation takes the trigger as a plain String. Default
  * arguments here hold for calls through the interface and cannot be restated by overrides.
  */
 interface ConversationRouter {
@@ -70,8 +70,8 @@ interface ConversationRouter {
      */
     fun routeToEditContact(
         from: Context,
-        contactKey: String,
-        targetKey: String,
+        contactKey: String?,
+        targetKey: String?,
         trigger: ContactsTrigger,
         phoneNumber: String? = null,
     )
@@ -110,9 +110,9 @@ interface ConversationRouter {
      * @param trigger needs trigger which can be serialized for analytics event.
      * @param softNavigation set soft navigation in order to keep current activities in back stack.
      */
-    fun routeToConversationActivity(
+    fun routeToConversationWithTrigger(
         from: Context,
-        contactKey: String?,
+        contactKey: String,
         feedKey: String? = null,
         searchQuery: String? = null,
         targetKey: String,
@@ -126,9 +126,9 @@ interface ConversationRouter {
      * Opens a Conversation view with a plain trigger value.
      */
     @Deprecated("Use the overload with a Trigger")
-    fun routeToConversationActivity(
+    fun routeToConversation(
         from: Context,
-        contactKey: String?,
+        contactKey: String,
         feedKey: String? = null,
         searchQuery: String? = null,
         targetKey: String,

@@ -22,16 +22,16 @@ interface SearchV2Router {
      */
     suspend fun routeToSearchV2Call(
         from: FragmentActivity,
-        contactKey: String,
-        targetKey: String,
+        contactKey: String?,
+        targetKey: String?,
         rawNumber: String,
         trigger: Trigger = Trigger.SEARCH_ANALYTICS,
     )
 
     suspend fun routeToSearchV2OutboundOptionsDialog(
         from: FragmentActivity,
-        contactKey: String,
-        targetKey: String,
+        contactKey: String?,
+        targetKey: String?,
         rawNumber: String,
         trigger: Trigger = Trigger.SEARCH_ANALYTICS,
     )
