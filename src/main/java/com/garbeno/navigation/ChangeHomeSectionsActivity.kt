@@ -76,6 +76,6 @@ internal class ChangeHomeSectionsActivity : BaseActivity() {
     }
 
     companion object {
-        val TAG: String = ChangeHomeSectionsActivity::class.java.simpleName
+        val className: String = ChangeHomeSectionsActivity::class.java.simpleName
     }
 }

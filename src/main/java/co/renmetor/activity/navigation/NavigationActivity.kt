@@ -366,7 +366,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
     private fun onInstallStateChanged(installState: InstallState) {
         if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             appLog.info(TAG, "An update has been downloaded")
-            navigationViewModel.onUpdateDownloaded()
+            navigationViewModel.showUpdateAvailable()
         }
     }
 
@@ -417,7 +417,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
 
         // Evaluated once and captured, including by the back stack listener below.
         val isActivityLargeScreen = isLargeScreen()
-        navigationViewModel.onActivityCreated()
+        navigationViewModel.refreshLargeScreenState()
 
         // Initialize updateManager
         appUpdateManager = AppUpdateManagerFactory.create(this)
@@ -477,7 +477,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                                 getRemoteConfigValueUseCase.getBoolean(RemoteConfigKeys.TRACTOR_SUPPLY_BOTTOM_NAV_OFFICE_ENABLED)
                             if (isTractorSupplyBottomNavOfficeEnabled) {
                                 defaultAnalytics.trackTabSelected(DefaultAppAnalytics.Tab.DEPARTMENT)
-                                navigationViewModel.navigateToDepartment()
+                                navigationViewModel.navigateToOffice()
                             } else {
                                 defaultAnalytics.trackTabSelected(DefaultAppAnalytics.Tab.KEYPAD)
                                 navigationViewModel.navigateTo(NavigationDirectionType.KEYPAD)
@@ -490,7 +490,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                         // coroutine, so it lands on top of that tab.
                         intent.getStringExtra("GROUP_KEY")?.let {
                             intent.removeExtra("GROUP_KEY")
-                            navigationViewModel.openGroup(it)
+                            navigationViewModel.navigateToGroup(it)
                         }
                     }
                 }
@@ -502,7 +502,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                             getRemoteConfigValueUseCase.getBoolean(RemoteConfigKeys.TRACTOR_SUPPLY_BOTTOM_NAV_OFFICE_ENABLED)
                         if (isTractorSupply && isTractorSupplyBottomNavOfficeEnabled) {
                             defaultAnalytics.trackTabSelected(DefaultAppAnalytics.Tab.DEPARTMENT)
-                            navigationViewModel.navigateToDepartment()
+                            navigationViewModel.navigateToOffice()
                         } else {
                             defaultAnalytics.trackTabSelected(DefaultAppAnalytics.Tab.HOME)
                             navigationViewModel.navigateTo(NavigationDirectionType.HOME)
@@ -516,7 +516,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         if (!isActivityLargeScreen) {
             intent.getStringExtra("GROUP_KEY")?.let {
                 intent.removeExtra("GROUP_KEY")
-                navigationViewModel.openGroup(it)
+                navigationViewModel.navigateToGroup(it)
             }
         }
 
@@ -541,7 +541,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                     setContent {
                         val theme by remember { themeProvider.themeState }.collectAsState()
                         val toolbarState by remember(navigationViewModel) {
-                            navigationViewModel.toolbarState
+                            navigationViewModel.toolbarStates
                         }.collectAsStateWithLifecycle()
                         val hasBanner by remember(profileDrawerViewModel) {
                             bannersViewModel.banner.map { it != null }
@@ -577,7 +577,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
 
         layout.drawerComposeView.setContent {
             val theme by remember { themeProvider.themeState }.collectAsState()
-            val avatarUrl by navigationViewModel.avatarUrl.collectAsStateWithLifecycle()
+            val avatarUrl by profileDrawerViewModel.avatarUrl.collectAsStateWithLifecycle()
             val displayName by profileDrawerViewModel.displayName.collectAsStateWithLifecycle()
             val statusMessage by profileDrawerViewModel.statusMessage.collectAsStateWithLifecycle()
             val phoneNumbers by profileDrawerViewModel.phoneNumbers.collectAsStateWithLifecycle()
@@ -587,7 +587,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
             val email by profileDrawerViewModel.email.collectAsStateWithLifecycle()
             val showStatus by profileDrawerViewModel.showStatus.collectAsStateWithLifecycle()
             val isTractorSupplyExperimentEnabled by remember(navigationViewModel) {
-                navigationViewModel.isTractorSupplyExperimentEnabled.observe()
+                navigationViewModel.isTractorSupplyExperimentEnabled.observeEnabled()
             }.collectAsStateWithLifecycle(false)
             val banner by bannersViewModel.banner.collectAsStateWithLifecycle()
             AppTheme(theme) {
@@ -612,7 +612,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
             val theme by remember { themeProvider.themeState }.collectAsState()
             val dutyStatusOptions by navigationViewModel.dutyStatusOptions.collectAsStateWithLifecycle()
             val agentDutyStatus by profileDrawerViewModel.agentDutyStatus.collectAsStateWithLifecycle()
-            val modalDialogState by navigationViewModel.modalDialogState.collectAsStateWithLifecycle()
+            val modalDialogState by navigationViewModel.modalDialogStates.collectAsStateWithLifecycle()
             val scope = rememberCoroutineScope()
             val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
             val channelSortOrder by homeViewModel.channelSortOrder
@@ -664,7 +664,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                 setContent {
                     val theme by remember { themeProvider.themeState }.collectAsState()
                     val detailsToolbarState by remember(navigationViewModel) {
-                        navigationViewModel.detailsToolbarState
+                        navigationViewModel.detailsToolbarStatesFlow
                     }.collectAsStateWithLifecycle()
                     layout.title.visibility = if (detailsToolbarState.isTitleVisible) View.VISIBLE else View.GONE
                     val subtitle by remember { subTitleState }.collectAsStateWithLifecycle()
@@ -747,7 +747,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
     private fun updateMenuSelection(item: MenuItem): Boolean {
         when (item.itemId) {
             NavigationR.id.menu_office -> {
-                navigationViewModel.navigateToDepartment()
+                navigationViewModel.navigateToOffice()
                 return true
             }
         }
@@ -799,7 +799,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                         layout.bottomNavigation?.menu?.findItem(navigationDirectionType.menuItemId)?.isChecked = true
                         // groupInfo is read with the deprecated getter on all API levels. It is
                         // null for actions that did not store it.
-                        navigationViewModel.onDestinationRestored(
+                        navigationViewModel.updateNavigationState(
                             navigationDirectionType,
                             f.arguments?.let {
                                 @Suppress("DEPRECATION")
@@ -839,7 +839,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         appUpdateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 pendingUpdateType = AppUpdateType.FLEXIBLE
-                navigationViewModel.onUpdateDownloaded()
+                navigationViewModel.showUpdateAvailable()
             }
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 pendingUpdateType = AppUpdateType.IMMEDIATE
@@ -1029,7 +1029,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
             bundle.putString("PREFILLED_QUERY", query)
         }
 
-        navigationViewModel.openKeypad(bundle)
+        navigationViewModel.navigateToKeypad(bundle)
     }
 
     /**
@@ -1146,28 +1146,28 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
 
         conversationExtra?.let {
             when (conversationExtra) {
-                Extra.OpenConversation.AddChannel -> navigationViewModel.openAddChannel()
-                Extra.OpenConversation.BrowseChannels -> navigationViewModel.openBrowseChannels()
-                is Extra.OpenConversation.Channel -> navigationViewModel.openChannel(
+                Extra.OpenConversation.AddChannel -> navigationViewModel.navigateToAddChannel()
+                Extra.OpenConversation.BrowseChannels -> navigationViewModel.navigateToBrowseChannels()
+                is Extra.OpenConversation.Channel -> navigationViewModel.navigateToChannel(
+                    null,
                     conversationExtra.targetKey,
-                    conversationExtra.feedKey,
                     conversationExtra.trigger
                 )
 
-                is Extra.OpenConversation.Conversation -> navigationViewModel.openConversation(
+                is Extra.OpenConversation.Conversation -> navigationViewModel.navigateToConversation(
+                    null,
                     conversationExtra.contactKey,
+                    null,
                     conversationExtra.targetKey,
-                    conversationExtra.feedKey,
                     conversationExtra.trigger,
-                    conversationExtra.callId,
-                    conversationExtra.searchQuery
+                    null
                 )
 
-                Extra.OpenConversation.ThreadsList -> navigationViewModel.openThreadsList()
-                is Extra.OpenConversation.Thread -> navigationViewModel.openThread(
-                    conversationExtra.targetKey,
+                Extra.OpenConversation.ThreadsList -> navigationViewModel.navigateToThreads()
+                is Extra.OpenConversation.Thread -> navigationViewModel.navigateToThread(
+                    null,
                     conversationExtra.parentFeedKey,
-                    conversationExtra.feedKey,
+                    conversationExtra.targetKey,
                     conversationExtra.trigger
                 )
             }

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garbeno.navigation.R$id;
-import com.garbeno.navigation.R$layout;
+import com.garbeno.navigation.R;
 
 /**
  * Typed references into the fragmentChangeHomeSection layout. The root must be a
@@ -35,13 +34,13 @@ public final class FragmentChangeHomeSectionBinding implements ViewBinding {
      * missing first.
      */
     public static FragmentChangeHomeSectionBinding bind(View rootView) {
-        int id = R$id.homeSectionsRecycler;
+        int id = R.id.homeSectionsRecycler;
         RecyclerView sectionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (sectionsRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = R$id.fragmentComposeView;
+        id = R.id.fragmentComposeView;
         ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
         if (composeView == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -55,7 +54,7 @@ public final class FragmentChangeHomeSectionBinding implements ViewBinding {
                                                            boolean attachToParent) {
         // Attach is false here so the layout root comes back for bind. A null parent with
         // attachToParent true throws.
-        View root = inflater.inflate(R$layout.fragmentChangeHomeSection, parent, false);
+        View root = inflater.inflate(R.layout.fragment_change_home_section, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

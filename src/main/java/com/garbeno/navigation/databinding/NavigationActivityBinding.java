@@ -13,8 +13,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Group;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.garbeno.navigation.R$id;
-import com.garbeno.navigation.R$layout;
+import com.garbeno.navigation.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -57,31 +56,31 @@ public final class NavigationActivityBinding implements ViewBinding {
      * so the single throw at the end names the first missing view.
      */
     public static NavigationActivityBinding bind(View rootView) {
-        int id = R$id.navigationDivider;
+        int id = R.id.navigationDivider;
         View navigationDivider = ViewBindings.findChildViewById(rootView, id);
         if (navigationDivider != null) {
-            id = R$id.bottomNavigationView;
+            id = R.id.bottomNavigationView;
             BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation != null) {
-                id = R$id.bottomNavigationGroup;
+                id = R.id.bottomNavigationGroup;
                 Group navigationGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                 if (navigationGroup != null) {
-                    id = R$id.contentFrame;
+                    id = R.id.contentFrame;
                     FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (contentFrame != null) {
                         // The root needs no lookup. A root that is not a DrawerLayout throws
                         // ClassCastException here, before the remaining views are checked.
                         DrawerLayout drawerLayout = (DrawerLayout) rootView;
-                        id = R$id.primaryComposeView;
+                        id = R.id.primaryComposeView;
                         ComposeView primaryComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                         if (primaryComposeView != null) {
-                            id = R$id.secondaryComposeView;
+                            id = R.id.secondaryComposeView;
                             ComposeView secondaryComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                             if (secondaryComposeView != null) {
-                                id = R$id.toolbar;
+                                id = R.id.toolbar;
                                 Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                 if (toolbar != null) {
-                                    id = R$id.toolbarShadowView;
+                                    id = R.id.toolbarShadowView;
                                     View toolbarShadowView = ViewBindings.findChildViewById(rootView, id);
                                     if (toolbarShadowView != null) {
                                         // The same DrawerLayout is passed twice: once as the root
@@ -108,7 +107,7 @@ public final class NavigationActivityBinding implements ViewBinding {
                                                     boolean attachToParent) {
         // Attach is false here so the layout root comes back for bind. A null parent with
         // attachToParent true throws.
-        View root = inflater.inflate(R$layout.activityNavigation, parent, false);
+        View root = inflater.inflate(R.layout.navigation_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

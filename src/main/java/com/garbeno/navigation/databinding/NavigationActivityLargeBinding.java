@@ -13,8 +13,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.garbeno.navigation.R$id;
-import com.garbeno.navigation.R$layout;
+import com.garbeno.navigation.R;
 
 /**
  * Typed references into the activityNavigationLarge layout. The root is a DrawerLayout, and this
@@ -56,35 +55,35 @@ public final class NavigationActivityLargeBinding implements ViewBinding {
      * the final throw names the first view that was not found.
      */
     public static NavigationActivityLargeBinding bind(View rootView) {
-        int id = R$id.contentFrame;
+        int id = R.id.contentFrame;
         FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentFrame != null) {
-            id = R$id.largeHeaderView;
+            id = R.id.largeHeaderView;
             // The header is kept as a plain View, so any view type satisfies it.
             View header = ViewBindings.findChildViewById(rootView, id);
             if (header != null) {
-                id = R$id.largeSecondaryFrame;
+                id = R.id.largeSecondaryFrame;
                 FrameLayout navigationContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (navigationContainer != null) {
                     // The root needs no lookup. A root that is not a DrawerLayout throws
                     // ClassCastException here, before the guideline and later views are checked.
                     DrawerLayout drawerLayout = (DrawerLayout) rootView;
-                    id = R$id.largeGuideline;
+                    id = R.id.largeGuideline;
                     Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (guideline != null) {
-                        id = R$id.primaryComposeView;
+                        id = R.id.primaryComposeView;
                         ComposeView primaryComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                         if (primaryComposeView != null) {
-                            id = R$id.secondaryComposeView;
+                            id = R.id.secondaryComposeView;
                             ComposeView secondaryComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                             if (secondaryComposeView != null) {
-                                id = R$id.largeDividerView;
+                                id = R.id.largeDividerView;
                                 View dividerView = ViewBindings.findChildViewById(rootView, id);
                                 if (dividerView != null) {
-                                    id = R$id.toolbar;
+                                    id = R.id.toolbar;
                                     Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
-                                        id = R$id.toolbarShadowView;
+                                        id = R.id.toolbarShadowView;
                                         View toolbarShadowView = ViewBindings.findChildViewById(rootView, id);
                                         if (toolbarShadowView != null) {
                                             return new NavigationActivityLargeBinding(drawerLayout, contentFrame, header,
@@ -109,7 +108,7 @@ public final class NavigationActivityLargeBinding implements ViewBinding {
                                                          boolean attachToParent) {
         // Attach is false here so the layout root comes back for bind. A null parent with
         // attachToParent true throws.
-        View root = inflater.inflate(R$layout.activityNavigationLarge, parent, false);
+        View root = inflater.inflate(R.layout.navigation_activity_large, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

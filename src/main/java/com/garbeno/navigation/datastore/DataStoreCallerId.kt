@@ -12,8 +12,8 @@ sealed interface DataStoreCallerId {
     data class PhoneNumber internal constructor(val number: String) : DataStoreCallerId
 
     @Serializable
-    internal data object Blocked : DataStoreCallerId
+    data object Blocked : DataStoreCallerId
 
     @Serializable
-    internal data object LocalPresence : DataStoreCallerId
+    data object LocalPresence : DataStoreCallerId
 }

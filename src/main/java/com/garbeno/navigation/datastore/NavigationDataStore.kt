@@ -17,7 +17,7 @@ abstract class NavigationDataStore(
      *
      * @return  the last dialled number
      */
-    abstract fun getLastDialedNumber(): Flow<String>
+    abstract fun getLastDialedNumber(): Flow<String?>
 
     /**
      * Gets the last outbound caller id as a flow
@@ -31,7 +31,7 @@ abstract class NavigationDataStore(
      *
      * @return  the last target key
      */
-    abstract fun getLastTargetKey(): Flow<String>
+    abstract fun getLastTargetKey(): Flow<String?>
 
 
     /**

@@ -17,9 +17,9 @@ class NavigationDataStoreImpl(
     private val className = NavigationDataStoreImpl::class.java.simpleName
     private val json = Json
 
-    override fun getLog(): AppLog = appLog
-    override fun getScope(): CoroutineScope = externalScope
-    override fun getStoreName(): String = className
+    override val log: AppLog get() = appLog
+    override val scope: CoroutineScope get() = externalScope
+    override val storeName: String get() = className
 
     /**
      * Only DataStoreCallerId is serializable, so every CallerId is converted before it is stored.
@@ -32,7 +32,7 @@ class NavigationDataStoreImpl(
         }
     }
 
-    override fun getLastDialedNumber(): Flow<String> = getValue(lastDialedNumberKey)
+    override fun getLastDialedNumber(): Flow<String?> = getValue(lastDialedNumberKey)
 
     override fun getLastDialedOutboundCallerId(): Flow<DataStoreCallerId?> =
         getValue(lastCallerIdKey).map { callerIdJson ->
@@ -42,13 +42,13 @@ class NavigationDataStoreImpl(
                 try {
                     json.decodeFromString<DataStoreCallerId>(it)
                 } catch (e: Exception) {
-                    getLog().logError(TAG, "Error decoding caller ID json", e)
+                    log.logError(TAG, "Error decoding caller ID json", e)
                     null
                 }
             }
         }
 
-    override fun getLastTargetKey(): Flow<String> = getValue(lastTargetKeyKey)
+    override fun getLastTargetKey(): Flow<String?> = getValue(lastTargetKeyKey)
 
     override fun setLastDialedNumber(number: String) = setValueAsync(lastDialedNumberKey, number)
 
@@ -66,7 +66,7 @@ class NavigationDataStoreImpl(
     override fun setLastTargetKey(targetKey: String) = setValueAsync(lastTargetKeyKey, targetKey)
 
     companion object {
-        // TAG uses the base class name, while getStoreName uses this subclass's name.
+        // TAG uses the base class name, while storeName uses this subclass's name.
         private val TAG = NavigationDataStore::class.simpleName!!
         // These key names are the persisted identifiers. Renaming one strands the value already
         // stored under it.

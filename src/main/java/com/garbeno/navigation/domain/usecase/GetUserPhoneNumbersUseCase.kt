@@ -9,5 +9,5 @@ interface  GetUserPhoneNumbersUseCase {
     /**
      * Declared without operator, so callers must call invoke() by name.
      */
-    fun invoke(): Flow<List<DisplayPhoneNumber>>
+    operator fun invoke(): Flow<List<DisplayPhoneNumber>>
 }

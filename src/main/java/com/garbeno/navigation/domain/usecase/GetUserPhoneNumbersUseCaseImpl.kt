@@ -47,9 +47,9 @@ class GetUserPhoneNumbersUseCaseImpl(
                 phoneNumbers.filter { !it.isDpNumber }
                     .mapIndexed { i, it ->
                         DisplayPhoneNumber(
-                            contactName = MiscellaneousText(resId = R.string.personal_numbers_name)
+                            displayName = MiscellaneousText(resId = R.string.personal_numbers_name)
                                 .resolve(context),
-                            phoneNumberDisplayString = buildNumberLabel(it.displayString, i, extension),
+                            displayPhoneNumber = buildNumberLabel(it.displayString, i, extension),
                             phoneNumber = it.dialString
                         )
                     }
@@ -62,9 +62,9 @@ class GetUserPhoneNumbersUseCaseImpl(
                 // too.
                 add(
                     DisplayPhoneNumber(
-                        contactName = MiscellaneousText(resId = R.string.personal_numbers_name)
+                        displayName = MiscellaneousText(resId = R.string.personal_numbers_name)
                             .resolve(context),
-                        phoneNumberDisplayString = MiscellaneousText(
+                        displayPhoneNumber = MiscellaneousText(
                             text = context.getString(
                                 R.string.number_with_extension,
                                 context.getString(R.string.no_number_placeholder),
@@ -89,11 +89,11 @@ class GetUserPhoneNumbersUseCaseImpl(
             // Index 0 here is the first office number, so only that one shows office.extension.
             officePhoneNumbers.mapIndexed { i, it ->
                 DisplayPhoneNumber(
-                    contactName = MiscellaneousText(
+                    displayName = MiscellaneousText(
                         text = context.getString(R.string.office_name_format, office.displayName)
                     )
                         .resolve(context),
-                    phoneNumberDisplayString = buildNumberLabel(it.displayString, i, office.extension),
+                    displayPhoneNumber = buildNumberLabel(it.displayString, i, office.extension),
                     phoneNumber = it.dialString
                 )
             }
@@ -131,8 +131,8 @@ class GetUserPhoneNumbersUseCaseImpl(
                     // Group has DID numbers.
                     didsDetails.mapIndexed { i, it ->
                         DisplayPhoneNumber(
-                            contactName = groupName,
-                            phoneNumberDisplayString = buildNumberLabel(it.displayString, i, group.extension),
+                            displayName = groupName,
+                            displayPhoneNumber = buildNumberLabel(it.displayString, i, group.extension),
                             phoneNumber = it.dialString
                         )
                     }
@@ -140,8 +140,8 @@ class GetUserPhoneNumbersUseCaseImpl(
                     // Group does not have DID numbers.
                     listOf(
                         DisplayPhoneNumber(
-                            contactName = groupName,
-                            phoneNumberDisplayString = buildNumberLabel(
+                            displayName = groupName,
+                            displayPhoneNumber = buildNumberLabel(
                                 group.displayUberPhone ?: "",
                                 0,
                                 group.extension

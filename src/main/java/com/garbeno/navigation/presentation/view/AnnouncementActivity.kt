@@ -93,7 +93,7 @@ class AnnouncementActivity : BaseActivity() {
     companion object {
         private val TAG = AnnouncementActivity::class.java.simpleName
 
-        fun getTag(): String = TAG
+        val className: String = TAG
 
         fun createIntent(from: Context): Intent = Intent(from, AnnouncementActivity::class.java)
     }

@@ -81,13 +81,13 @@ class ChangeHomeSectionFragment : BaseFragment() {
         // binding, and `requireBinding()` after the suspend call still finds a view.
         viewLifecycleOwner.lifecycleScope.launch {
             val homeScreenSectionOrder = viewModel.getHomeScreenOrderSectionsForReorder()
-            requireBinding().threadsSection.setContent {
-                val theme by remember { themeProvider.systemThemeFlow }.collectAsState()
+            requireBinding().composeView.setContent {
+                val theme by remember { themeProvider.getSystemThemeFlow() }.collectAsState()
                 DialtoneTheme(theme) {
-                    ChangeHomeSectionFragmentThreadsSection()
+                    HomeScreenSectionThreadsComponent()
                 }
             }
-            requireBinding().threadsSection.isVisible =
+            requireBinding().composeView.isVisible =
                 homeScreenSectionOrder.contains(HomeScreenOrderSection.ThreadSection)
             // With an empty order no adapter or touch helper is attached, and the list stays
             // empty.
@@ -100,7 +100,7 @@ class ChangeHomeSectionFragment : BaseFragment() {
                     HomeSectionsAdapter(
                         homeScreenSectionOrder
                             .filterIsInstance<HomeScreenOrderSection.ReordableSection>()
-                            .map { it.item },
+                            .map { it.type },
                         { homeScreenSectionOrder ->
                             defaultAnalytics.trackSync()
                             viewModel.changeHomeScreenSectionOrder(homeScreenSectionOrder)
@@ -121,9 +121,9 @@ class ChangeHomeSectionFragment : BaseFragment() {
                 // The helper is built after the adapter because the adapter takes the drag
                 // listener; the listener reads `itemTouchHelper` only when a drag starts.
                 itemTouchHelper = ItemTouchHelper(ItemMoveCallback(sectionsAdapter)).apply {
-                    attachToRecyclerView(requireBinding().homeScreenSections)
+                    attachToRecyclerView(requireBinding().sectionsRecyclerView)
                 }
-                requireBinding().homeScreenSections.adapter = sectionsAdapter
+                requireBinding().sectionsRecyclerView.adapter = sectionsAdapter
             }
         }
     }
@@ -133,8 +133,8 @@ class ChangeHomeSectionFragment : BaseFragment() {
      * bottom. The list also takes the bottom inset. The insets are returned unconsumed.
      */
     private fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        val systemBarsInsets = windowInsets.systemBarInsets
-        requireBinding().threadsSection.apply {
+        val systemBarsInsets = windowInsets.systemBarInsets()
+        requireBinding().composeView.apply {
             setPadding(
                 systemBarsInsets.left,
                 paddingTop,
@@ -142,7 +142,7 @@ class ChangeHomeSectionFragment : BaseFragment() {
                 paddingBottom
             )
         }
-        requireBinding().homeScreenSections.apply {
+        requireBinding().sectionsRecyclerView.apply {
             setPadding(
                 systemBarsInsets.left,
                 paddingTop,

@@ -6,10 +6,10 @@ interface HomeScreenOrderSection {
 
     data class ReordableSection(
         val type: SectionType
-    )
+    ) : HomeScreenOrderSection
 
     /**
      * ThreadSection carries no SectionType; one shared instance stands for it.
      */
-    object ThreadSection
+    object ThreadSection : HomeScreenOrderSection
 }

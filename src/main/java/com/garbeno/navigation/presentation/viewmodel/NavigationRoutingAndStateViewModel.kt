@@ -98,7 +98,7 @@ class NavigationRoutingAndStateViewModel(
     private val isLargeScreen: IsLargeScreenUseCase,
     private val isPhoneLandscapeScreen: IsPhoneLandscapeScreenUseCase,
     isSendFaxSupported: GetSendFaxSupportedUseCase,
-    private val isTractorSupplyExperimentEnabled: IsTractorSupplyExperimentEnabledUseCase,
+    val isTractorSupplyExperimentEnabled: IsTractorSupplyExperimentEnabledUseCase,
     private val resources: Resources,
     private val setAvailabilityInGroup: SetAvailabilityUseCase,
     private val setUserDutyStatus: SetUserDutyStatusUseCase,

@@ -76,7 +76,7 @@ internal class HomeSectionsAdapter(
                 Collections.swap(sections, i, i - 1)
             }
         }
-        B(fromPosition, toPosition)
+        notifyItemMoved(fromPosition, toPosition)
     }
 
     override fun onDragStarted(viewHolder: HomeSectionRowViewHolder?) {

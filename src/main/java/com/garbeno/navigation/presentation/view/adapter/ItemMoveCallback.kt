@@ -12,7 +12,7 @@ internal class ItemMoveCallback(private val adapter: ItemTouchHelperContract) : 
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ): Int {
-        val dragFlags = t(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
+        val dragFlags = makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
         return dragFlags
     }
 
@@ -21,7 +21,7 @@ internal class ItemMoveCallback(private val adapter: ItemTouchHelperContract) : 
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
     ): Boolean {
-        adapter.onItemMove(viewHolder.o(), target.o())
+        adapter.onItemMove(viewHolder.adapterPosition, target.adapterPosition)
         // Returning true tells ItemTouchHelper the move was applied.
         return true
     }
@@ -46,9 +46,9 @@ internal class ItemMoveCallback(private val adapter: ItemTouchHelperContract) : 
         }
     }
 
-    override fun q(): Boolean = false
+    override fun isItemViewSwipeEnabled(): Boolean = false
 
-    override fun r(): Boolean = true
+    override fun isLongPressDragEnabled(): Boolean = true
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         // no-op
