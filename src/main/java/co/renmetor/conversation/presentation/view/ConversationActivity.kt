@@ -128,7 +128,7 @@ class ConversationActivity : BaseActivity() {
 
     override fun onMAMCreate(savedInstanceState: Bundle?) {
         super.onMAMCreate(savedInstanceState)
-        setupTheme(this, themeProvider, dialpadThemeProvider)
+        setupTheme(themeProvider, dialpadThemeProvider)
         // setContentView must come before anything reads navControllerLazy. Its host fragment
         // lookup only succeeds once the layout is attached.
         val binding = ActivityConversationV2Binding.inflate(layoutInflater)
@@ -158,7 +158,7 @@ class ConversationActivity : BaseActivity() {
             notificationActions.perform(CancelChannelEventNotificationAction(targetKey))
         }
 
-        setSystemBarColors(activity = this)
+        setSystemBarColors()
         setupShowCallRatingObserver()
     }
 
@@ -274,7 +274,7 @@ class ConversationActivity : BaseActivity() {
 
                 val channelName = extras.getString("channelName", null)
                 val isPrivate = extras.getBoolean("isPrivateChannel")
-                // membersCount falls back to 0 here, while createChannelIntent always writes at
+                // membersCount falls back to 0 here, while createIntent always writes at
                 // least 1.
                 val count = extras.getInt("membersCount", 0)
                 val channelOwnerKey: String = extras.getString("channelOwnerKey", null)
@@ -299,7 +299,7 @@ class ConversationActivity : BaseActivity() {
         }
 
         // This resolves the same host as navControllerLazy, through the activity's view tree.
-        navigateSafely(navigationController = Navigation.findNavController(this, R.id.k1), directions = destinationDirections, appLog = appLog, logTag = TAG)
+        navigateSafely(navController = Navigation.findNavController(this, R.id.k1), directions = destinationDirections, appLog = appLog, logTag = TAG)
     }
 
     override fun onMAMSaveInstanceState(outState: Bundle) {
@@ -335,14 +335,15 @@ class ConversationActivity : BaseActivity() {
 
     companion object {
         val TAG: String = ConversationActivity::class.java.simpleName
+        val className: String = TAG
 
-        fun createBrowseChannelIntent(context: Context): Intent {
+        fun createFavoritesIntent(context: Context): Intent {
             return Intent(context, ConversationActivity::class.java).apply {
                 putExtra("startDestination", R.id.v)
             }
         }
 
-        fun createChannelIntent(
+        fun createIntent(
             context: Context,
             targetKey: String,
             feedKey: String? = null,
@@ -371,13 +372,13 @@ class ConversationActivity : BaseActivity() {
         }
 
 
-        fun createChannelDetailsIntent(context: Context): Intent {
+        fun createSearchIntent(context: Context): Intent {
             return Intent(context, ConversationActivity::class.java).apply {
                 putExtra("startDestination", R.id.a0)
             }
         }
 
-        fun createThreadsIntent(context: Context): Intent {
+        fun createInboxIntent(context: Context): Intent {
             return Intent(context, ConversationActivity::class.java).apply {
                 putExtra("startDestination", R.id.v2)
             }
@@ -406,7 +407,7 @@ class ConversationActivity : BaseActivity() {
             }
         }
 
-        fun createConversationIntent(
+        fun createContactsIntent(
             contactKey: String,
             context: Context,
             feedKey: String? = null,
@@ -417,7 +418,7 @@ class ConversationActivity : BaseActivity() {
             callId: String? = null,
             softNavigation: Boolean = false,
         ): Intent {
-            // Unlike createChannelIntent, null optional values are written as-is, so the key is
+            // Unlike createIntent, null optional values are written as-is, so the key is
             // present but getString returns null for it.
             val startDestination = if (isConversationV3) R.id.U else R.id.T
             return Intent(context, ConversationActivity::class.java).apply {

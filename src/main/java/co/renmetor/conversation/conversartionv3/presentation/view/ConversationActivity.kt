@@ -30,7 +30,7 @@ class ConversationActivity : BaseActivity() {
         setupTheme(themeProvider, dialpadThemeProvider)
         enableEdgeToEdge()
         setContentView(R.layout.activity_conversation)
-        setSystemBarColors(this)
+        setSystemBarColors()
     }
 
     companion object {

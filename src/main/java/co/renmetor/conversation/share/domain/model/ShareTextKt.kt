@@ -6,4 +6,4 @@ package co.renmetor.conversation.share.domain.model
  * Convenience method to return [ShareText] containing an empty value
  * that is not a Uri
  */
-internal fun empty() = ShareText("", false)
+internal fun emptyShareText() = ShareText("", false)

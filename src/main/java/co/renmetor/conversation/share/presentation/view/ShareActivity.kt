@@ -27,6 +27,7 @@ import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.viewmodel.CreationExtras
+import base.BaseActivity
 import co.renmetor.conversation.R
 import co.renmetor.conversation.analytics.ConversationAnalytics
 import co.renmetor.conversation.share.domain.model.ShareContent
@@ -54,11 +55,10 @@ import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult
 import dagger.hilt.android.AndroidEntryPoint
 import dialtone.theme.DialtoneTheme
 import javax.inject.Inject
-import qf.b_2
 import com.garbeno.util.R as UtilR
 
 @AndroidEntryPoint
-internal class ShareActivity : b_2() {
+internal class ShareActivity : BaseActivity() {
     @Inject
     lateinit var appLog: AppLog
 
@@ -451,6 +451,11 @@ internal class ShareActivity : b_2() {
         }
 
         private const val EN_FAX_MODE = "sendFaxMode"
+
+        /**
+         * Opens the share home screen in SHARE mode: no fax extra, no shared content.
+         */
+        fun buildShareHomeIntent(context: Context): Intent = Intent(context, ShareActivity::class.java)
 
         /**
          * Passed to OpenDocument, so the picker offers only documents of these types.
