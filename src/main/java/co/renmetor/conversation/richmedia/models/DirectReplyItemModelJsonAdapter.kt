@@ -1,6 +1,6 @@
 package co.renmetor.conversation.richmedia.models
 
-import util.Util
+import com.squareup.moshi.internal.Util
 import com.garbeno.core.data.store.model.CallItemCategory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

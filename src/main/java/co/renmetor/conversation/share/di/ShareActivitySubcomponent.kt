@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector
 /**
  * Injector for ShareActivity; Factory creates one for a given activity instance.
  */
-interface ShareActivitySubcomponent : AndroidInjector<ShareActivity> {
+internal interface ShareActivitySubcomponent : AndroidInjector<ShareActivity> {
 
     interface Factory : AndroidInjector.Factory<ShareActivity>
 }

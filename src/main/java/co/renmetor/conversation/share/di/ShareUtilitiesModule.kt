@@ -19,7 +19,7 @@ import com.garbeno.logging.AppLog
 /**
  * Plain factory methods binding each share utility interface to its implementation.
  */
-class ShareUtilitiesModule {
+internal class ShareUtilitiesModule {
     fun createMessageSender(
         context: Context,
         messageComposer: MessageComposer,

@@ -4,7 +4,7 @@ import co.renmetor.conversation.share.domain.model.ShareDestination
 import co.renmetor.conversation.share.domain.model.ShareError
 import co.renmetor.conversation.share.domain.model.ShareWithResults
 
-interface DetermineCurrentShareErrorUseCase {
+internal interface DetermineCurrentShareErrorUseCase {
     /**
      * Returns at most one error to show. Each retry callback travels inside its error, so the UI
      * can rerun the failed load.

@@ -4,7 +4,7 @@ import co.renmetor.conversation.share.domain.model.ShareDestination
 import co.renmetor.conversation.share.domain.model.ShareError
 import co.renmetor.conversation.share.domain.model.ShareWithResults
 
-class DetermineCurrentShareErrorUseCaseImpl : DetermineCurrentShareErrorUseCase {
+internal class DetermineCurrentShareErrorUseCaseImpl : DetermineCurrentShareErrorUseCase {
     /**
      * Holds at most one error of each kind, split out from the flat list by type.
      */

@@ -5,7 +5,7 @@ import co.renmetor.conversation.share.domain.model.SendAsContact.CallerIdContact
 import co.renmetor.conversation.share.domain.model.ShareWithContact
 import com.garbeno.core.domain.model.User
 
-interface DetermineSendAsContactUseCase {
+internal interface DetermineSendAsContactUseCase {
     /**
      * Resolves the identity a share is sent as. When no rule yields one, the result falls back to
      * defaultCallerIdContact, which may itself be null.

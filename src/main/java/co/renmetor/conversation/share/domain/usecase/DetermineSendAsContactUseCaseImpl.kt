@@ -9,7 +9,7 @@ import co.renmetor.conversation.share.domain.model.toPrimaryCallerIdContactForGr
 import com.garbeno.core.domain.model.User
 import com.garbeno.settings.util.MiscellaneousText
 
-class DetermineSendAsContactUseCaseImpl : DetermineSendAsContactUseCase {
+internal class DetermineSendAsContactUseCaseImpl : DetermineSendAsContactUseCase {
     /**
      * Channels are sent under the user's own name. A null user gives an empty name and image
      * rather than failing.

@@ -4,7 +4,7 @@ import co.renmetor.conversation.share.domain.model.SendAsContact.CallerIdContact
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.Flow
 
-interface GetCallerIdOptionsForMessagingUseCase {
+internal interface GetCallerIdOptionsForMessagingUseCase {
     /**
      * Emits the caller IDs the user may send messages as.
      */

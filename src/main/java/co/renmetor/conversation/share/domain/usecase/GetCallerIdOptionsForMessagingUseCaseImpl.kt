@@ -13,7 +13,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
-class GetCallerIdOptionsForMessagingUseCaseImpl(
+internal class GetCallerIdOptionsForMessagingUseCaseImpl(
     private val userRepository: UserRepository
 ) : GetCallerIdOptionsForMessagingUseCase {
     private fun buildCallerIdOptions(

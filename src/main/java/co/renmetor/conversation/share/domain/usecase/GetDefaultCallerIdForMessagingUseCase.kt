@@ -3,7 +3,7 @@ package co.renmetor.conversation.share.domain.usecase
 import co.renmetor.conversation.share.domain.model.SendAsContact.CallerIdContact
 import kotlinx.coroutines.flow.Flow
 
-interface GetDefaultCallerIdForMessagingUseCase {
+internal interface GetDefaultCallerIdForMessagingUseCase {
     /**
      * Emits the caller ID to preselect, or null when there are no options.
      */

@@ -5,7 +5,7 @@ import com.garbeno.settings.provider.SettingsProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
-class GetDefaultCallerIdForMessagingUseCaseImpl(
+internal class GetDefaultCallerIdForMessagingUseCaseImpl(
     private val settingsProvider: SettingsProvider
 ) : GetDefaultCallerIdForMessagingUseCase {
     override fun getDefaultCallerId(callerIdOptions: Flow<List<CallerIdContact>>): Flow<CallerIdContact?> {

@@ -4,7 +4,7 @@ import co.renmetor.conversation.share.domain.model.SendAsContact
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.Flow
 
-interface GetFaxLinesOptionsUseCase {
+internal interface GetFaxLinesOptionsUseCase {
     /**
      * Emits the fax lines offered as send-as identities.
      */

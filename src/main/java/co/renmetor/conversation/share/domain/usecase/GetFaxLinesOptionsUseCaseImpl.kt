@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
  * Emits the fax lines the user can send from: the user's own line first, then each of their groups
  * that has a fax number.
  */
-class GetFaxLinesOptionsUseCaseImpl(
+internal class GetFaxLinesOptionsUseCaseImpl(
     groupDao: GroupDao,
     userRepository: UserRepository,
 ) : GetFaxLinesOptionsUseCase {

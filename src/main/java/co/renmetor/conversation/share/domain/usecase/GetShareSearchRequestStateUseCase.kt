@@ -3,7 +3,7 @@ package co.renmetor.conversation.share.domain.usecase
 import co.renmetor.conversation.share.domain.model.ShareDestination
 import co.renmetor.conversation.share.domain.model.ShareWithResults
 
-interface GetShareSearchRequestStateUseCase {
+internal interface GetShareSearchRequestStateUseCase {
 
     fun getSearchRequestState(
         currentDestination: ShareDestination,

@@ -11,7 +11,7 @@ import co.renmetor.conversation.share.domain.model.ShareWithResults
  *
  * @see GetShareSearchRequestStateUseCase
  */
-class GetShareSearchRequestStateUseCaseImpl : GetShareSearchRequestStateUseCase {
+internal class GetShareSearchRequestStateUseCaseImpl : GetShareSearchRequestStateUseCase {
 
     /**
      * Both SHARE_WITH_QUERIED and SHARE_WITH_SELECTED_AND_RECENTS count as a search being queried;

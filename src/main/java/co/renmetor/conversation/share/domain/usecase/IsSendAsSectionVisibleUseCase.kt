@@ -8,7 +8,7 @@ import co.renmetor.conversation.share.domain.model.SendAsContact
  * 'Send As' section shows only when there are multiple contacts that can be selected.
  *
  */
-interface IsSendAsSectionVisibleUseCase {
+internal interface IsSendAsSectionVisibleUseCase {
 
     /**
      * Check if the 'Send As' section should be visible.

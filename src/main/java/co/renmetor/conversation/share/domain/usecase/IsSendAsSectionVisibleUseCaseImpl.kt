@@ -7,7 +7,7 @@ import co.renmetor.conversation.share.domain.model.SendAsContact
  *
  * @see IsSendAsSectionVisibleUseCase
  */
-class IsSendAsSectionVisibleUseCaseImpl : IsSendAsSectionVisibleUseCase {
+internal class IsSendAsSectionVisibleUseCaseImpl : IsSendAsSectionVisibleUseCase {
 
     override fun isSectionVisible(callerIdOptions: List<SendAsContact.CallerIdContact>): Boolean {
         // Strictly greater than one, so a single caller ID option hides the section, and an empty

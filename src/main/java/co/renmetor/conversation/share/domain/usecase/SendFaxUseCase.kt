@@ -9,7 +9,7 @@ import com.garbeno.core.domain.model.User
  * Use case that sends fax messages.
  *
  */
-interface SendFaxUseCase {
+internal interface SendFaxUseCase {
 
     /**
      * Sends a fax with supplied information.

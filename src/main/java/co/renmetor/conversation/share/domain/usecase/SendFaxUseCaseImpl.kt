@@ -26,7 +26,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
 
-class SendFaxUseCaseImpl(
+internal class SendFaxUseCaseImpl(
     private val appLog: AppLog,
     private val externalScope: CoroutineScope,
     private val context: Context,

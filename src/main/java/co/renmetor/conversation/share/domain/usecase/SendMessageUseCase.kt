@@ -10,7 +10,7 @@ import com.garbeno.core.domain.model.User
  * Use case that sends messages during share flow.
  *
  */
-interface SendMessageUseCase {
+internal interface SendMessageUseCase {
 
     /**
      * Sends a message with supplied information.

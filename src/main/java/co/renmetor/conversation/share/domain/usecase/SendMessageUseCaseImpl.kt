@@ -16,7 +16,7 @@ import com.garbeno.core.domain.model.User
  *
  * @see SendMessageUseCase
  */
-class SendMessageUseCaseImpl(
+internal class SendMessageUseCaseImpl(
     private val mediaCache: ShareMediaCache,
     private val messageSender: ShareMessageSender
 ) : SendMessageUseCase {

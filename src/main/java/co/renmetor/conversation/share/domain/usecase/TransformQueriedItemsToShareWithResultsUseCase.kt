@@ -13,7 +13,7 @@ import com.garbeno.search.domain.model.SearchResults
  * Behavior varies based on [SendMode].
  *
  */
-interface TransformQueriedItemsToShareWithResultsUseCase {
+internal interface TransformQueriedItemsToShareWithResultsUseCase {
 
     /**
      * Transforms queried items to [ShareWithResults].

@@ -17,7 +17,7 @@ import com.garbeno.search.domain.model.SearchResults
  * Handles the conversion based on [SendMode].
  *
  */
-class TransformQueriedItemsToShareWithResultsUseCaseImpl(
+internal class TransformQueriedItemsToShareWithResultsUseCaseImpl(
     private val resources: Resources,
     private val userRepository: UserRepository
 ) : TransformQueriedItemsToShareWithResultsUseCase {

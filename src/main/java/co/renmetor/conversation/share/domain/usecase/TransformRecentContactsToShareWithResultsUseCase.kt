@@ -14,7 +14,7 @@ import com.garbeno.search.domain.model.SearchResults
  *
  * @see TransformRecentContactsToShareWithResultsUseCaseImpl for implementation.
  */
-interface TransformRecentContactsToShareWithResultsUseCase {
+internal interface TransformRecentContactsToShareWithResultsUseCase {
 
     /**
      * Transforms recent contacts to [ShareWithResults].

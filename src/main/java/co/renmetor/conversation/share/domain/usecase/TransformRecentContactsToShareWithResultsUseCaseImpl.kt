@@ -13,7 +13,7 @@ import com.garbeno.search.domain.model.SearchResults
 /**
  * Default implementation of [TransformRecentContactsToShareWithResultsUseCase].
  */
-class TransformRecentContactsToShareWithResultsUseCaseImpl(
+internal class TransformRecentContactsToShareWithResultsUseCaseImpl(
     private val resources: Resources,
     private val userRepository: UserRepository
 ) : TransformRecentContactsToShareWithResultsUseCase {

@@ -9,7 +9,7 @@ import co.renmetor.conversation.share.domain.model.ShareWithContact
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 
-interface ValidateMediaForMessagingUseCase {
+internal interface ValidateMediaForMessagingUseCase {
 
     sealed class MediaValidationResult {
         /**

@@ -216,7 +216,7 @@ internal class ShareActivity : BaseActivity() {
     ) {
         val shortcutId = intent.getStringExtra(Intent.EXTRA_SHORTCUT_ID)
         if (shortcutId != null) {
-            viewModel.selectContactByKey(shortcutId) { onShortcutResult(it, onCompletion) }
+            viewModel.selectContact(shortcutId) { onShortcutResult(it, onCompletion) }
         } else {
             onCompletion()
         }
@@ -321,7 +321,7 @@ internal class ShareActivity : BaseActivity() {
     }
 
     private fun onFilePicked(uri: Uri?) {
-        uri?.let { viewModel.validateAndAddNewMedia(it, false) }
+        uri?.let { viewModel.addMediaFile(it, false) }
     }
 
     private fun requestStoragePermission() {
@@ -352,10 +352,10 @@ internal class ShareActivity : BaseActivity() {
             // and the raw image is null when there are no pages.
             val scanResult = GmsDocumentScanningResult.fromActivityResultIntent(result.data)
             scanResult?.pdf?.let { pdf ->
-                viewModel.validateAndAddNewMedia(
-                    uri = pdf.uri,
-                    isScannedDocument = true,
-                    scannerRawUri = scanResult.pages?.firstOrNull()?.imageUri,
+                viewModel.addMediaFile(
+                    imageUri = pdf.uri,
+                    isCaptured = true,
+                    previewUri = scanResult.pages?.firstOrNull()?.imageUri,
                 )
             }
         }
@@ -378,7 +378,7 @@ internal class ShareActivity : BaseActivity() {
             } else {
                 SendMode.SHARE
             }
-        return ShareViewModel.Factory.createExtras(defaultViewModelCreationExtras, sendMode)
+        return ShareViewModel.Factory.withSendMode(defaultViewModelCreationExtras, sendMode)
     }
 
     private fun isPlayServicesAvailable(): Boolean {

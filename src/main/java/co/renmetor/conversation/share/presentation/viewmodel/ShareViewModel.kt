@@ -94,7 +94,7 @@ import kotlinx.coroutines.launch
  * than when the UI subscribes.
  */
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
-class ShareViewModel(
+internal class ShareViewModel(
     application: Application,
     private val appLog: AppLog,
     val sendMode: SendMode,

@@ -6,7 +6,7 @@ import co.renmetor.conversation.share.domain.model.ShareMedia
  * Saves a file to a locally accessible directory that
  * will persist until the share process is completed.
  */
-interface ShareMediaCache {
+internal interface ShareMediaCache {
 
     /**
      * Outcome of cache. Success holds a copy of the media whose uri points at the cached file.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ShareMediaCacheImpl(
+internal class ShareMediaCacheImpl(
     private val appLog: AppLog,
     private val context: Context,
     private val shareSubdirectoryHash: Int,

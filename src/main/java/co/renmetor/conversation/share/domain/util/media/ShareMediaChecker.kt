@@ -3,7 +3,7 @@ package co.renmetor.conversation.share.domain.util.media
 import co.renmetor.conversation.share.domain.model.RejectionReason
 import co.renmetor.conversation.share.domain.model.ShareMedia
 
-interface ShareMediaChecker {
+internal interface ShareMediaChecker {
     /**
      * Gives Pass when the media may be shared. Otherwise it gives Fail with a single rejection
      * reason.

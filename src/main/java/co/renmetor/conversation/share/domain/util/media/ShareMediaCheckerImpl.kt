@@ -7,7 +7,7 @@ import co.renmetor.conversation.share.domain.model.ShareMedia
 import co.renmetor.conversation.share.domain.model.ShareMediaType
 import com.garbeno.composer.media.MediaSizeLimitUseCase
 
-class ShareMediaCheckerImpl(
+internal class ShareMediaCheckerImpl(
     private val mediaSizeLimitUc: MediaSizeLimitUseCase,
 ): ShareMediaChecker {
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import co.renmetor.conversation.share.domain.model.ShareMedia
 import co.renmetor.conversation.share.domain.model.ShareMediaType
 
-interface ShareMediaRetriever {
+internal interface ShareMediaRetriever {
     /**
      * OTHER marks content that both the cache and the checker reject.
      */

@@ -15,7 +15,7 @@ import com.garbeno.logging.AppLog
 import com.microsoft.intune.mam.client.content.f_2
 import com.microsoft.intune.mam.client.media.MAMMediaMetadataRetriever
 
-class ShareMediaRetrieverImpl(
+internal class ShareMediaRetrieverImpl(
     private val contentResolver: ContentResolver,
     private val fileInfoRetriever: MediaFileInfoRetriever,
     private val context: Context,

@@ -5,6 +5,6 @@ import co.renmetor.conversation.share.domain.model.ShareMessage
 /**
  * send returns nothing, so callers get no result or failure back.
  */
-interface ShareMessageSender {
+internal interface ShareMessageSender {
     fun send(message: ShareMessage)
 }

@@ -9,7 +9,7 @@ import com.garbeno.composer.media.MediaUtil
 import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase
 import kotlinx.coroutines.launch
 
-class ShareMessageSenderImpl(
+internal class ShareMessageSenderImpl(
     private val context: Context,
     private val messageComposer: MessageComposer,
     private val setSelectedPhone: SetSelectedPhoneUseCase

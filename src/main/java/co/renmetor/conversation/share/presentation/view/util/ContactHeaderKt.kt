@@ -30,7 +30,7 @@ import dialtone.theme.DialtoneTheme
 private val pillPadding = RoundedCornerShape(4.dp)
 
 @Composable
-fun ContactHeader(contact: SendAsContact) {
+internal fun ContactHeader(contact: SendAsContact) {
     // The context is needed because the title must be converted to text before it can be shown.
     val context = LocalContext.current
     DialtoneText(

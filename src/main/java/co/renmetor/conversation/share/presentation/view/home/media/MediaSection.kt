@@ -15,7 +15,7 @@ import co.renmetor.conversation.share.domain.model.ShareMediaType
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable
-fun MediaSection(
+internal fun MediaSection(
     media: ImmutableList<ShareMedia>,
     onClick: (ShareMedia) -> Unit,
     onRemoveClick: (ShareMedia) -> Unit,

@@ -26,7 +26,7 @@ import coil3.compose.SubcomposeAsyncImageContent
  * by 54 dp.
  */
 @Composable
-fun SizedImageContainer(
+internal fun SizedImageContainer(
     media: ShareMedia,
     onClick: (ShareMedia) -> Unit,
     onRemoveClick: (ShareMedia) -> Unit,

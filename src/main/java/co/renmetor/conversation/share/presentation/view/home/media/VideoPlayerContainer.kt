@@ -21,7 +21,7 @@ import androidx.media3.ui.PlayerView
 import co.renmetor.conversation.share.domain.model.ShareMedia
 
 @Composable
-fun VideoPlayerContainer(
+internal fun VideoPlayerContainer(
     context: Context,
     media: ShareMedia,
     backgroundColor: Color

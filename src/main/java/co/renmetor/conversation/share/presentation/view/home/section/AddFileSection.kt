@@ -38,7 +38,7 @@ import icons.AppIcons
 import kotlinx.collections.immutable.toImmutableList
 
 @Composable
-fun AddFileSection(
+internal fun AddFileSection(
     media: ShareMedia?,
     launchScanner: () -> Unit,
     resetFax: () -> Unit,

@@ -20,7 +20,7 @@ import com.garbeno.common.theme.DialpadTheme
  * caller passes the new string back in through text.
  */
 @Composable
-fun ShareTextFieldSection(
+internal fun ShareTextFieldSection(
     text: ShareText,
     onTextChange: (String) -> Unit,
     fontSize: TextUnit = 16.sp,

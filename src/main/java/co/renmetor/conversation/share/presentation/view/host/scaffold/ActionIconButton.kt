@@ -22,7 +22,7 @@ import icons.AppIcons
  * shows an icon chosen by [keyboardType] and is always enabled.
  */
 @Composable
-fun ActionIconButton(
+internal fun ActionIconButton(
     currentDestination: ShareDestination,
     isEnabled: Boolean,
     keyboardType: Int,

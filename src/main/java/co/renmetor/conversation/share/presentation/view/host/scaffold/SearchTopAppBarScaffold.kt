@@ -18,7 +18,7 @@ import com.garbeno.common.theme.DialpadTheme
 import g1.y_2
 
 @Composable
-fun SearchTopAppBarScaffold(
+internal fun SearchTopAppBarScaffold(
     title: ShareTopAppBarTitle,
     navigationIcon: @Composable () -> Unit,
     actionIcon: @Composable () -> Unit,

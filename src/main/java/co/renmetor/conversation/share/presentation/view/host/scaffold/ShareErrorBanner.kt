@@ -16,7 +16,7 @@ import com.garbeno.navigation.presentation.view.noInternetBanner
  * An animated banner messaging the user of any [error]s that have occurred.
  */
 @Composable
-fun ShareErrorBanner(
+internal fun ShareErrorBanner(
   error: ShareError?,
   verticalPadding: Float,
   modifier: Modifier = Modifier,

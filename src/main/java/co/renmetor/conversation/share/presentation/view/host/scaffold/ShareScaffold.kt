@@ -34,7 +34,7 @@ import kotlinx.collections.immutable.ImmutableList
 @Suppress("LongParameterList")
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun ShareScaffold(
+internal fun ShareScaffold(
   title: ShareTopAppBarTitle,
   navigationIcon: (@Composable () -> Unit),
   actionIcon: (@Composable () -> Unit),

@@ -11,7 +11,7 @@ import co.renmetor.conversation.share.presentation.view.util.emptyContactHeader
 import com.garbeno.common.contact.LoadingContactsScreen
 
 @Composable
-fun Queried(
+internal fun Queried(
     mode: SendMode,
     query: String,
     sendToGroupContacts: String?,

@@ -9,7 +9,7 @@ import co.renmetor.conversation.share.presentation.view.sharewith.ShareWithItems
 import co.renmetor.conversation.share.presentation.view.util.emptyContactHeader
 import com.garbeno.common.contact.LoadingContactsScreen
 
-fun LazyListScope.addRecentContacts(
+internal fun LazyListScope.addRecentContacts(
     recentContacts: ShareWithResults,
     onContactClicked: (ShareWithContact, ShareWithContact.Description) -> Unit,
 ) {

@@ -30,7 +30,7 @@ import kotlinx.collections.immutable.toPersistentList
  * @param backgroundColor color to paint the background of the [LazyColumn] with.
  */
 @Composable
-fun SelectedAndRecent(
+internal fun SelectedAndRecent(
     recentContacts: ShareWithResults,
     contact: ShareWithContact?,
     onContactClicked: (ShareWithContact, ShareWithContact.Description) -> Unit,

@@ -15,7 +15,7 @@ import kotlinx.collections.immutable.ImmutableList
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun AlertMediaListing(
+internal fun AlertMediaListing(
     rejectedMedia: ImmutableList<RejectedShareMedia>,
     modifier: Modifier = Modifier,
 ) {

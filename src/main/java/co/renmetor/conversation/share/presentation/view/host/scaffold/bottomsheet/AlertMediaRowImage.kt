@@ -19,7 +19,7 @@ import coil.imageLoader
 import co.renmetor.conversation.share.domain.model.ShareMedia
 
 @Composable
-fun AlertMediaRowImage(
+internal fun AlertMediaRowImage(
     media: ShareMedia,
     width: Dp = 64.dp,
     cornerRadius: Dp = 8.dp,
