@@ -1,7 +1,7 @@
 package com.garbeno.airecap.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.garbeno.airecap.R$id;
-import com.garbeno.airecap.R$layout;
+import com.garbeno.airecap.R;
 
 public final class ActivityAiRecapBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -45,7 +44,7 @@ public final class ActivityAiRecapBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching it and added below if requested. This way the layout
     // root is returned instead of parent. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.activityAiRecapLayout, parent, false);
+    View root = inflater.inflate(R.layout.activity_ai_recap, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,19 +56,19 @@ public final class ActivityAiRecapBinding implements ViewBinding {
     // id keeps the last ID looked up, so the exception names the first missing view. Views are
     // checked in field order.
     missingId: {
-      id = R$id.fragmentContainerId;
+      id = R.id.nav_host_fragment;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.toolbarId;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.contentViewId;
+      id = R.id.content_view;
       View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

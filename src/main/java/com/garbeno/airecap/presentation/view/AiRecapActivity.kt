@@ -33,7 +33,7 @@ class AiRecapActivity : BaseActivity() {
         super.onMAMCreate(savedInstanceState)
         // The theme has to be set before the layout is inflated so that the views pick up its
         // styles. The cast throws if the current theme is not a DialtoneXmlTheme.
-        val runtimeTheme = themeProvider.dialtoneThemeFlow.value
+        val runtimeTheme = themeProvider.getDialtoneThemeFlow().value
         setTheme((runtimeTheme as DialtoneXmlTheme).themeStyleRes)
 
         val binding = ActivityAiRecapBinding.inflate(layoutInflater)

@@ -3,6 +3,7 @@ package com.garbeno.airecap.data.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.garbeno.airecap.data.network.model.AiRecapRichMedia
+import kotlinx.parcelize.parcelableCreator
 
 data class AiRecapMoment(
     val category: String?,
@@ -39,7 +40,7 @@ data class AiRecapMoment(
                     null
                 } else {
                     val size = parcel.readInt()
-                    MutableList(size) { AiRecapRichMedia.CREATOR.createFromParcel(parcel) }
+                    MutableList(size) { parcelableCreator<AiRecapRichMedia>().createFromParcel(parcel) }
                 }
                 val targetShortKey = parcel.readString()
                 return AiRecapMoment(
