@@ -29,7 +29,7 @@ internal class CallStatMonitorImpl(
     private var callAudioState: CallAudioState? = null
 
     private val _audioState = MutableStateFlow(EventWrapper(false))
-    override val audioEvents: StateFlow<EventWrapper<Boolean>> = _audioState.asStateFlow()
+    override fun getAudioEvents(): StateFlow<EventWrapper<Boolean>> = _audioState.asStateFlow()
 
     override fun onCallStats(cid: UUID, stats: List<RTCStats>) {
         externalScope.launch {

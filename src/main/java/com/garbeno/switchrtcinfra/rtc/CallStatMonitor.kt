@@ -13,5 +13,5 @@ interface CallStatMonitor {
      * @param cid The identifier of the call the statistics belong to.
      * @param stats A list of statistics related to the call.
      */
-    fun onCallStats2(cid: UUID, stats: List<RTCStats>)
+    fun onCallStats(cid: UUID, stats: List<RTCStats>)
 }

@@ -48,7 +48,7 @@ class CallQualityProviderImpl(
         // against it.
         setCallId(cid) { callQuality.value = CallQuality.NONE }
         this.stats.value = stats
-        callStatMonitor.onCallStats2(cid, stats)
+        callStatMonitor.onCallStats(cid, stats)
     }
 
     // Runs the action and stores the new call id only when the call id changes.
