@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.garbeno.settings.ui.presentation.view.InterceptionCallerIdScreen
 import com.garbeno.settings.ui.presentation.viewmodel.CallerIdViewModel
 import com.garbeno.theme.DialpadThemeProvider
+import dagger.android.support.AndroidSupportInjection
 
 internal class InterceptionCallerIdFragment : Fragment() {
 
@@ -30,7 +31,7 @@ internal class InterceptionCallerIdFragment : Fragment() {
     lateinit var dialpadThemeProvider: DialpadThemeProvider
 
     override fun onAttach(context: Context) {
-        qf.a_2.b(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -43,7 +44,7 @@ internal class InterceptionCallerIdFragment : Fragment() {
             dialpadThemeProvider.Themed {
                 // Throws ClassCastException if the host activity does not implement CallManager.
                 InterceptionCallerIdScreen(
-                    callerIdViewModel = callerIdViewModel,
+                    viewModel = callerIdViewModel,
                     callManager = activity as CallManager
                 )
             }
@@ -51,7 +52,7 @@ internal class InterceptionCallerIdFragment : Fragment() {
     }
 
     companion object {
-        val fragmentTag: String = InterceptionCallerIdFragment::class.java.simpleName
+        fun getClassSimpleName(): String = InterceptionCallerIdFragment::class.java.simpleName
         fun newInstance() = InterceptionCallerIdFragment()
     }
 }

@@ -1,6 +1,6 @@
 package com.garbeno.settings.ui;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garbeno.theme.DialpadThemeProvider;
 
@@ -14,7 +14,7 @@ public final class InterceptionCallerIdFragment_MembersInjector {
         interceptionCallerIdFragment.dialpadThemeProvider = dialpadThemeProvider;
     }
 
-    public static void injectViewModelFactory(InterceptionCallerIdFragment interceptionCallerIdFragment, n0_2.c_2 factory) {
+    public static void injectViewModelFactory(InterceptionCallerIdFragment interceptionCallerIdFragment, ViewModelProvider.Factory factory) {
         interceptionCallerIdFragment.viewModelFactory = factory;
     }
 }

@@ -11,5 +11,5 @@ abstract class InterceptionCallerIdViewBindingModule {
      * Generates a subcomponent so InterceptionCallerIdFragment can receive member injection.
      */
     @ContributesAndroidInjector
-    abstract fun contributesInterceptionCallerIdFragment(): InterceptionCallerIdFragment
+    internal abstract fun contributesInterceptionCallerIdFragment(): InterceptionCallerIdFragment
 }

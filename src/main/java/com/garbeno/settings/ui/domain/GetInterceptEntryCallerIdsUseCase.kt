@@ -9,5 +9,5 @@ interface GetInterceptEntryCallerIdsUseCase {
     /**
      * Caller IDs come from the passed selected default caller ID.
      */
-    fun getCallerIds(selectedDefaultCallerId: StateFlow<CallerId>): Flow<ImmutableList<CallerId>>
+    fun getCallerIds(selectedDefaultCallerId: StateFlow<CallerId?>): Flow<ImmutableList<CallerId>>
 }

@@ -11,6 +11,6 @@ internal interface GetSelectableInterceptEntriesUseCase {
      * Caller IDs arrive as a StateFlow, so the entries can follow later changes to them.
      */
     fun getSelectableInterceptEntries(
-        interceptEntryCallerIds: StateFlow<List<CallerId>>,
+        interceptEntryCallerIds: StateFlow<List<CallerId>?>,
     ): Flow<List<SelectableInterceptEntry>>
 }

@@ -18,31 +18,31 @@ internal fun ColorThemeSetting(
     // Buttons are matched to the current theme by key, and the selection is turned back into a
     // theme with fromKey. Each key must therefore be unique and round-trip through fromKey.
     RadioGroupSetting(
-        selectedButton = applicationColorTheme.key,
-        buttons = persistentListOf(
+        selectedKey = applicationColorTheme.key,
+        radioButtons = persistentListOf(
             DefaultRadioButton(
                 key = ApplicationColorTheme.LIGHT.key,
-                text = ApplicationColorTheme.LIGHT.description(),
+                title = ApplicationColorTheme.LIGHT.description(),
                 null,
                 true,
                 testTag = "lightThemeRadioButton"
             ),
             DefaultRadioButton(
                 key = ApplicationColorTheme.DARK.key,
-                text = ApplicationColorTheme.DARK.description(),
+                title = ApplicationColorTheme.DARK.description(),
                 null,
                 true,
                 testTag = "darkThemeRadioButton"
             ),
             DefaultRadioButton(
                 key = ApplicationColorTheme.SYSTEM.key,
-                text = ApplicationColorTheme.SYSTEM.description(),
+                title = ApplicationColorTheme.SYSTEM.description(),
                 null,
                 true,
                 testTag = "systemThemeRadioButton"
             )
         ),
-        onButtonSelected = { selected, _ ->
+        onClick = { selected, _ ->
             setApplicationColorTheme(ApplicationColorTheme.fromKey(selected.key))
         },
         innerPadding = innerPadding

@@ -14,7 +14,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.FontWeight
 import com.garbeno.common.theme.DialpadTheme
 import com.garbeno.settings.R
-import icons.AppIcons
+import app.icons.IconScope
+import app.icons.Phone
 
 @Composable
 internal fun InterceptionCallerIdHeader(
@@ -31,15 +32,15 @@ internal fun InterceptionCallerIdHeader(
         modifier = modifier
     ) {
         Image(
-            imageVector = AppIcons.callerId.imageVector,
+            imageVector = IconScope.Phone,
             contentDescription = null,
             modifier = paddingModifier.then(Modifier.size(iconSize)),
-            colorFilter = ColorFilter.tint(DialpadTheme.colors.icon)
+            colorFilter = ColorFilter.tint(DialpadTheme.colors.onSurface)
         )
         Text(
             text = stringResource(R.string.interception_caller_id_header, callingNumber),
             modifier = paddingModifier,
-            color = DialpadTheme.colors.text,
+            color = DialpadTheme.colors.onSurface,
             fontWeight = FontWeight.Bold
         )
     }

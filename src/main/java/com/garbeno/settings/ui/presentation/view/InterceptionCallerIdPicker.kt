@@ -41,7 +41,7 @@ fun InterceptionCallerIdPicker(
             val subTitle = callerId.description.resolve(context)
 
             CallerIdRadioButton(
-                number = number,
+                key = number,
                 title = title,
                 description = subTitle,
                 true,
@@ -57,21 +57,21 @@ fun InterceptionCallerIdPicker(
     ScrollableColumn(
         content = {
             RadioGroupSetting(
-                defaultSelectedNumber = selectedCallerId.number,
+                selectedKey = selectedCallerId.number,
                 radioButtons = radioButtons,
-                onRadioButtonClick = { radioButton, _ ->
+                onClick = { radioButton, _ ->
                     val newCallerId = radioButton as CallerIdRadioButton
                     selectedCallerId = newCallerId.callerId
                 },
                 PaddingValues()
             )
             TwoOptionsButton(
-                positiveButtonText = stringResource(R.string.caller_id_use_once),
-                negativeButtonText = stringResource(R.string.caller_id_use_always),
-                onPositiveButtonClick = {
+                firstOptionTitle = stringResource(R.string.caller_id_use_once),
+                secondOptionTitle = stringResource(R.string.caller_id_use_always),
+                onFirstOptionClicked = {
                     onSubmitSelection(false, selectedCallerId.isMobile, selectedCallerId.key)
                 },
-                onNegativeButtonClick = {
+                onSecondOptionClicked = {
                     onSubmitSelection(true, selectedCallerId.isMobile, selectedCallerId.key)
                 }
             )

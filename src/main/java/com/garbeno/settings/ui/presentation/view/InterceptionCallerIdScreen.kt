@@ -10,12 +10,12 @@ import com.garbeno.settings.ui.CallManager
 import com.garbeno.settings.ui.presentation.viewmodel.CallerIdViewModel
 
 @Composable
-fun InterceptionCallerIdScreen(viewModel: CallerIdViewModel, callManager: CallManager, modifier: Modifier = Modifier) {
+internal fun InterceptionCallerIdScreen(viewModel: CallerIdViewModel, callManager: CallManager, modifier: Modifier = Modifier) {
     // Keyed on viewModel so the same flow is collected across recompositions. The value stays null
     // until the first emission.
-    val setting by remember(viewModel) { viewModel.getInterceptEntryCallerIds() }.collectAsState()
+    val setting by remember(viewModel) { viewModel.interceptEntryCallerIds }.collectAsState()
     Column(modifier) {
-        InterceptionCallerIdHeader(viewModel.getSelectedNumber())
+        InterceptionCallerIdHeader(viewModel.selectedNumber)
         // Nothing is shown while the list is null or empty. This keeps the picker's non-empty
         // requirement.
         setting?.let { callerIds ->
@@ -33,7 +33,7 @@ private fun onCallerIdSelected(viewModel: CallerIdViewModel, shouldUseMobile: Bo
     // "Use always" also stores the target for the selected number. Either way, the call manager
     // gets the target for the current call.
     if (applyAll) {
-        viewModel.saveCallerIdTarget(viewModel.getSelectedNumber(), shouldUseMobile, targetKey)
+        viewModel.setChoiceForNumber(viewModel.selectedNumber, shouldUseMobile, targetKey)
     }
     callManager.selectCallerIdTarget(shouldUseMobile, targetKey)
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CallerIdViewModel(
+class CallerIdViewModel internal constructor(
     private val externalScope: CoroutineScope,
     private val getInterceptEntryCallerIds: GetInterceptEntryCallerIdsUseCase,
     private val getNativeDialerInterceptions: GetNativeDialerInterceptionsUseCase,
@@ -110,7 +110,7 @@ class CallerIdViewModel(
             viewModelScope.launch {
                 val isSuccess = withContext(externalScope.coroutineContext) {
                     setSetting {
-                        settingsProvider.deleteInterceptEntry(number = number)
+                        settingsProvider.deleteInterceptEntry(originalNumber = number)
                     }
                 }
                 if (!isSuccess) {

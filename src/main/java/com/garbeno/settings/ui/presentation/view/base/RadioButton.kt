@@ -11,32 +11,32 @@ interface RadioButton {
     /**
      * Title of this radio button
      */
-    fun getTitle(): String
+    val title: String
 
     /**
      * Optional secondary text displayed with the title
      */
-    fun getDescription(): String?
+    val description: String?
 
     /**
-     * Additional unique identifier you may want to use to identify radio buttons besides the [getTitle]
+     * Additional unique identifier you may want to use to identify radio buttons besides the [title]
      */
-    fun getKey(): String?
+    val key: String
 
     /**
      * When true, the title and description are drawn at half opacity
      */
-    fun isDisabled(): Boolean
+    val isDisabled: Boolean
 
     /**
      * Test tag applied to the radio button setting, if any
      */
-    fun getTestTag(): String?
+    val testTag: String?
 
     /**
      * When false, the item can't be clicked and its radio button is shown as disabled
      */
-    fun isEnabled(): Boolean
+    val isClickable: Boolean
 
     /**
      * Renders this item through RadioButtonSetting. onClick gets this item and the new checked
@@ -48,18 +48,18 @@ interface RadioButton {
         onClick: (radioButton: RadioButton, isSelected: Boolean) -> Unit,
         innerPadding: PaddingValues
     ) {
-        // isEnabled() false removes the click handler and shows the radio control as disabled.
-        // isDisabled() only fades the text. getTestTag() becomes the row's test tag.
+        // isClickable false removes the click handler and shows the radio control as disabled.
+        // isDisabled only fades the text. testTag becomes the row's test tag.
         RadioButtonSetting(
-            title = getTitle(),
-            description = getDescription(),
+            title = title,
+            description = description,
             checked = isSelected,
-            onToggle = if (isEnabled()) {
+            onToggle = if (isClickable) {
                 { checked -> onClick(this, checked) }
             } else null,
-            selectedDescription = getTestTag(),
+            selectedDescription = testTag,
             innerPadding = innerPadding,
-            isDisabled = isDisabled()
+            isDisabled = isDisabled
         )
     }
 }

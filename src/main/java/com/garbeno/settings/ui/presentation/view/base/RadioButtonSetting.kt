@@ -50,7 +50,7 @@ fun RadioButtonSetting(
                 modifier = trailingModifier,
                 enabled = onToggle != null,
                 colors = RadioButtonDefaults.colors(
-                    selectedColor = DialpadTheme.colors.selectedControl
+                    selectedColor = DialpadTheme.colors.primary
                 )
             )
         },

@@ -15,7 +15,7 @@ import kotlinx.collections.immutable.ImmutableList
 
 /**
  * @param radioButtons The user interactable items that make this setting
- * @param selectedKey the [RadioButton.getKey] of the [RadioButton] in [radioButtons] that is currently selected
+ * @param selectedKey the [RadioButton.key] of the [RadioButton] in [radioButtons] that is currently selected
  * @param onClick this will be executed when user selected one of the [radioButtons], it will be provided with the related [RadioButton] object and a boolean indicating whether the radio button was selected (true) or deselected (false)
  */
 @Composable
@@ -37,7 +37,7 @@ fun RadioGroupSetting(
         // An item is selected when its key equals selectedKey. Null keys never match, items
         // sharing the key all show as selected, and if nothing matches, no item is selected.
         radioButtons.forEach { radioButton ->
-            val isSelected = selectedKey == radioButton.getKey()
+            val isSelected = selectedKey == radioButton.key
             // Clicks are forwarded unchanged, including false when a selected item is clicked. The
             // group doesn't change the selection itself; the caller must update selectedKey.
             radioButton.AsRadioButtonSetting(

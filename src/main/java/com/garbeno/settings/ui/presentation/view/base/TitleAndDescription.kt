@@ -15,14 +15,14 @@ fun TitleAndDescription(title: String?, description: String?, modifier: Modifier
         if (!title.isNullOrEmpty()) {
             Text(
                 text = title,
-                color = DialpadTheme.getColors().titleTextColor(),
+                color = DialpadTheme.colors.onSurface,
                 style = MaterialTheme.typography.h6
             )
         }
         if (!description.isNullOrEmpty()) {
             Text(
                 text = description,
-                color = DialpadTheme.getColors().descriptionTextColor(),
+                color = DialpadTheme.colors.onSurfaceSecondary,
                 style = MaterialTheme.typography.body1
             )
         }
