@@ -31,7 +31,7 @@ class GlobalSearchActivity : BaseActivity(), PermissionRequestCallback {
          * The query travels under the "initial_query" extra; anything reading it must use the same
          * key.
          */
-        fun createIntent(context: Context, initialQuery: String): Intent {
+        fun createForSearch(context: Context, initialQuery: String): Intent {
             return Intent(context, GlobalSearchActivity::class.java)
                 .putExtra("initial_query", initialQuery)
         }

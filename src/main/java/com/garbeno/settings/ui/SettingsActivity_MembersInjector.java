@@ -1,6 +1,6 @@
 package com.garbeno.settings.ui;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garbeno.browser.Browser;
 import com.garbeno.core.util.AppMetadataProvider;
@@ -59,9 +59,9 @@ public final class SettingsActivity_MembersInjector {
     }
 
     /**
-     * Takes the same n0_2.c_2 type as the fragment's view model setter.
+     * Takes the same ViewModelProvider.Factory type as the fragment's view model setter.
      */
-    public static void injectViewModelFactory(SettingsActivity settingsActivity, n0_2.c_2 factory) {
+    public static void injectViewModelFactory(SettingsActivity settingsActivity, ViewModelProvider.Factory factory) {
         settingsActivity.viewModelFactory = factory;
     }
 }

@@ -1,0 +1,16 @@
+package co.renmetor.activity
+
+import android.content.Context
+import android.content.Intent
+import base.BaseActivity
+
+/**
+ * The status screen the router opens. Written from its callers (the router's createIntent and the
+ * StatusActivity subcomponent); the StatusFragment it is meant to host is declared by no file.
+ */
+class StatusActivity : BaseActivity() {
+
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, StatusActivity::class.java)
+    }
+}
