@@ -2,17 +2,17 @@ package co.renmetor.permissionsonboarding;
 
 import co.renmetor.util.LoginUtil;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies PermissionsOnboardingAssistant from a LoginUtil source. get() builds a new assistant on
  * every call.
  */
-public final class PermissionsOnboardingAssistant_Factory implements e_2<PermissionsOnboardingAssistant> {
-  private final i_2<LoginUtil> loginUtilProvider;
+public final class PermissionsOnboardingAssistant_Factory implements Factory<PermissionsOnboardingAssistant> {
+  private final Provider<LoginUtil> loginUtilProvider;
 
-  public PermissionsOnboardingAssistant_Factory(i_2<LoginUtil> loginUtilProvider) {
+  public PermissionsOnboardingAssistant_Factory(Provider<LoginUtil> loginUtilProvider) {
     this.loginUtilProvider = loginUtilProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PermissionsOnboardingAssistant_Factory implements e_2<Permiss
   }
 
   public static PermissionsOnboardingAssistant_Factory create(
-      i_2<LoginUtil> loginUtilProvider) {
+      Provider<LoginUtil> loginUtilProvider) {
     return new PermissionsOnboardingAssistant_Factory(loginUtilProvider);
   }
 

@@ -64,7 +64,7 @@ class PermissionsOnboardingTripPlanner(
                     if (skipNumberVerification) {
                         TripComplete
                     } else {
-                        NextHop(PermissionsOnboardingE911FragmentDirections.directions())
+                        NextHop(PermissionsOnboardingE911FragmentDirections.actionToNextDestination())
                     }
                 }
 
@@ -138,8 +138,8 @@ class PermissionsOnboardingTripPlanner(
         // Carrier-only devices always verify; VoIP-only devices and the experiment skip it,
         // otherwise verification is skipped only when there are no caller ID numbers.
         val skipPhoneNumberVerification = when {
-            deviceConfiguration.carrierOnly -> false
-            deviceConfiguration.voipOnly -> true
+            deviceConfiguration?.carrierOnly == true -> false
+            deviceConfiguration?.voipOnly == true -> true
             // The experiment skips verification unless the launch mode exists only to verify the
             // phone.
             isTractorSupplyEnabled && launchMode != PermissionsOnboardingActivity.Companion.LaunchMode.VERIFY_PHONE_AND_FINISH -> true

@@ -6,37 +6,37 @@ import com.garbeno.navigation.domain.usecase.CanUseFullScreenIntentUseCase;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 import com.garbeno.settings.provider.local.LocalSettingsProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Assembles PermissionsOnboardingTripPlanner from six sources. Each get() call reads them in
  * constructor order.
  */
-public final class PermissionsOnboardingTripPlanner_Factory implements e_2<PermissionsOnboardingTripPlanner> {
-  private final i_2<IsTractorSupplyExperimentEnabledUseCase> useCaseProvider;
+public final class PermissionsOnboardingTripPlanner_Factory implements Factory<PermissionsOnboardingTripPlanner> {
+  private final Provider<IsTractorSupplyExperimentEnabledUseCase> useCaseProvider;
 
   /**
    * Typed as the OnboardingAssistant interface, so whichever assistant is bound reaches the
    * planner.
    */
-  private final i_2<OnboardingAssistant> assistantProvider;
+  private final Provider<OnboardingAssistant> assistantProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<CanUseFullScreenIntentUseCase> fullScreenIntentUseCaseProvider;
+  private final Provider<CanUseFullScreenIntentUseCase> fullScreenIntentUseCaseProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider;
 
-  private final i_2<LocalSettingsProvider> localSettingsProvider;
+  private final Provider<LocalSettingsProvider> localSettingsProvider;
 
   public PermissionsOnboardingTripPlanner_Factory(
-      i_2<IsTractorSupplyExperimentEnabledUseCase> useCaseProvider,
-      i_2<OnboardingAssistant> assistantProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<CanUseFullScreenIntentUseCase> fullScreenIntentUseCaseProvider,
-      i_2<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider,
-      i_2<LocalSettingsProvider> localSettingsProvider) {
+      Provider<IsTractorSupplyExperimentEnabledUseCase> useCaseProvider,
+      Provider<OnboardingAssistant> assistantProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CanUseFullScreenIntentUseCase> fullScreenIntentUseCaseProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider,
+      Provider<LocalSettingsProvider> localSettingsProvider) {
     this.useCaseProvider = useCaseProvider;
     this.assistantProvider = assistantProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -55,12 +55,12 @@ public final class PermissionsOnboardingTripPlanner_Factory implements e_2<Permi
   }
 
   public static PermissionsOnboardingTripPlanner_Factory create(
-      i_2<IsTractorSupplyExperimentEnabledUseCase> useCaseProvider,
-      i_2<OnboardingAssistant> assistantProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<CanUseFullScreenIntentUseCase> fullScreenIntentUseCaseProvider,
-      i_2<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider,
-      i_2<LocalSettingsProvider> localSettingsProvider) {
+      Provider<IsTractorSupplyExperimentEnabledUseCase> useCaseProvider,
+      Provider<OnboardingAssistant> assistantProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CanUseFullScreenIntentUseCase> fullScreenIntentUseCaseProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigUseCaseProvider,
+      Provider<LocalSettingsProvider> localSettingsProvider) {
     return new PermissionsOnboardingTripPlanner_Factory(useCaseProvider, assistantProvider, userRepositoryProvider, fullScreenIntentUseCaseProvider, remoteConfigUseCaseProvider, localSettingsProvider);
   }
 

@@ -54,7 +54,7 @@ class ForgotPasswordActivity : MAMAppCompatActivity() {
       }.collectAsState()
       val windowSizeClass = calculateWindowSizeClass(activity = this)
       dialpadThemeProvider.Themed {
-        DialtoneTheme(themeVariant = themeVariant) {
+        DialtoneTheme(variant = themeVariant) {
           val status by remember { viewModel.status }.collectAsStateWithLifecycle()
           val isInProgress = remember(status) { status is ForgotPasswordViewModel.Status.InProgress }
           val isSuccess = remember(status) { status is ForgotPasswordViewModel.Status.Success }
@@ -70,10 +70,9 @@ class ForgotPasswordActivity : MAMAppCompatActivity() {
 
           ForgotPasswordScreen(
             email = email,
-            connected = connected,
-            windowSizeClass = windowSizeClass.a(),
+            windowHeightSizeClass = windowSizeClass.heightSizeClass,
             isSuccess = isSuccess,
-            isInProgress = isInProgress,
+            isLoading = isInProgress,
             onButtonClick = {
               ViewUtil.hideKeyboard(this@ForgotPasswordActivity)
               if (isSuccess) {
@@ -85,8 +84,8 @@ class ForgotPasswordActivity : MAMAppCompatActivity() {
               }
             },
             onEmailChange = { newEmail -> email = newEmail },
-            clearError = { errorCode = null },
-            error = errorCode?.let { getString(it) } ?: ""
+            onSnackbarDismissed = { errorCode = null },
+            snackbarMessage = errorCode?.let { getString(it) } ?: ""
           )
         }
       }

@@ -36,13 +36,16 @@ import com.garbeno.coreui.R as CoreR
 import com.garbeno.coreui.composable.LabelledInputField
 import com.garbeno.login.R
 import app.design.theme.ButtonTextStyle
-import components.ButtonType
+import dialtone.dialpad.components.DialtoneItemStyle
+import dialtone.icons.Icon
+import app.icons.Icons
+import app.icons.PhoneCall
+import com.garbeno.login.presentation.view.LoginLayout
 import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import components.DialtoneTopBar
-import modifiers.height
-import modifiers.padding
+import co.renmetor.core.ui.composable.CustomTopActionBar as DialtoneTopBar
+import androidx.compose.foundation.layout.height
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -91,34 +94,34 @@ fun ForgotPasswordScreen(modifier: Modifier = Modifier,
             Column(
                 modifier = Modifier
                     .widthIn(
-                        min = DialtoneTheme.dimensions.layout.minContentWidth.dp,
-                        max = DialtoneTheme.dimensions.layout.maxContentWidth.dp
+                        min = LoginLayout.contentMinWidth,
+                        max = LoginLayout.contentMaxWidth
                     )
                     .align(Alignment.TopCenter)
-                    .padding(horizontal = DialtoneTheme.spacing.layout.contentPadding),
+                    .padding(horizontal = DialtoneTheme.spacing.scale.large),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // Tall windows get extra space on top; short ones drop the logo.
                 if (windowHeightSizeClass == WindowHeightSizeClass.Expanded) {
-                    Spacer(modifier = Modifier.height(DialtoneTheme.dimensions.layout.topSpacerHeight))
+                    Spacer(modifier = Modifier.height(DialtoneTheme.spacing.scale.huge))
                 }
                 // Compact drops the logo. Medium shows the logo without the spacer. Expanded shows
                 // both.
                 if (windowHeightSizeClass != WindowHeightSizeClass.Compact) {
                     DialtoneIcon(
-                        icon = DialtoneTheme.images.brand.logo,
-                        modifier = Modifier.padding(top = DialtoneTheme.spacing.layout.logoTopPadding),
-                        tint = DialtoneTheme.colors.semantic.icon.brand,
-                        size = DialtoneTheme.dimensions.component.logo.size
+                        icon = Icon(Icons.PhoneCall),
+                        modifier = Modifier.padding(top = DialtoneTheme.spacing.scale.extraLarge),
+                        color = DialtoneTheme.colors.semantic.icon.brand,
+                        size = DialtoneTheme.icons.normal.icon.extraLarge
                     )
                 }
                 // Keeps the theme's title style but fixes the size at 20sp.
                 DialtoneText(
                     text = stringResource(R.string.forgot_password_title),
-                    style = DialtoneTheme.typography.text.title.copy(fontSize = 20.sp),
+                    style = DialtoneTheme.typography.heading.medium.copy(fontSize = 20.sp),
                     color = DialtoneTheme.colors.semantic.text.primary,
                     modifier = Modifier
-                        .padding(top = DialtoneTheme.spacing.layout.textTopPadding)
+                        .padding(top = DialtoneTheme.spacing.scale.medium)
                         .testTag("forgot_password_title"),
                     textAlign = TextAlign.Center,
                 )
@@ -129,10 +132,10 @@ fun ForgotPasswordScreen(modifier: Modifier = Modifier,
                     } else {
                         stringResource(R.string.forgot_password_prompt)
                     },
-                    style = DialtoneTheme.typography.text.body,
+                    style = DialtoneTheme.typography.body.medium,
                     color = DialtoneTheme.colors.semantic.text.secondary,
                     modifier = Modifier
-                        .padding(top = DialtoneTheme.spacing.layout.textTopPadding)
+                        .padding(top = DialtoneTheme.spacing.scale.medium)
                         .testTag("forgot_password_prompt"),
                     textAlign = TextAlign.Center,
                 )
@@ -143,7 +146,7 @@ fun ForgotPasswordScreen(modifier: Modifier = Modifier,
                         value = email,
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(top = DialtoneTheme.spacing.layout.fieldTopPadding)
+                            .padding(top = DialtoneTheme.spacing.scale.extraLarge)
                             .testTag("forgot_password_email"),
                         enabled = !isLoading,
                         keyboardType = KeyboardType.Email,
@@ -154,7 +157,7 @@ fun ForgotPasswordScreen(modifier: Modifier = Modifier,
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = DialtoneTheme.spacing.layout.contentPadding)
+                        .padding(top = DialtoneTheme.spacing.scale.large)
                 ) {
                     // While loading, the button keeps its full width but has no label, so the
                     // spinner drawn over it is not covered by text. Success takes priority over
@@ -169,13 +172,13 @@ fun ForgotPasswordScreen(modifier: Modifier = Modifier,
                     DialtoneButton(
                         text = buttonText,
                         onClick = onButtonClick,
-                        color = DialtoneTheme.colors.semantic.button.primary,
-                        type = ButtonType.Primary(
-                            ButtonTextStyle.from(
-                                DialtoneTheme.typography.text.button.copy(fontWeight = FontWeight.Light)
+                        color = DialtoneTheme.colors.components.button.defaultPrimary,
+                        style = DialtoneItemStyle.Custom(
+                            ButtonTextStyle.withValue(
+                                DialtoneTheme.typography.button.large.value.copy(fontWeight = FontWeight.Light)
                             ),
-                            DialtoneTheme.dimensions.component.button.height,
-                            DialtoneTheme.spacing.component.button.padding
+                            DialtoneTheme.sizes.button.large,
+                            DialtoneTheme.space.button.large
                         ),
                         modifier = Modifier
                             .align(Alignment.Center)
@@ -188,9 +191,9 @@ fun ForgotPasswordScreen(modifier: Modifier = Modifier,
                         CircularProgressIndicator(
                             modifier = Modifier
                                 .align(Alignment.Center)
-                                .size(DialtoneTheme.dimensions.layout.progressIndicatorSize.dp)
+                                .size(DialtoneTheme.icons.normal.icon.large.value)
                                 .testTag("forgot_password_progress"),
-                            color = DialtoneTheme.colors.palette.accent.value
+                            color = DialtoneTheme.colors.semantic.icon.brand.value.value
                         )
                     }
                 }

@@ -1,6 +1,6 @@
 package com.garbeno.login.forgotpassword;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garbeno.theme.DialpadThemeProvider;
 import com.garbeno.theme.ThemeProvider;
@@ -16,8 +16,8 @@ public final class ForgotPasswordActivity_MembersInjector {
   }
 
   public static void injectViewModelFactory(ForgotPasswordActivity instance,
-      n0_2.c_2 viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelProviderFactory = viewModelFactory;
   }
 
   public static void injectThemeProvider(ForgotPasswordActivity instance,

@@ -2,6 +2,7 @@ package com.garbeno.login.presentation.view
 
 import android.app.Activity
 import android.app.PendingIntent
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,10 +39,11 @@ import com.garbeno.login.presentation.viewcase.LoginInProgressViewCase
 import com.garbeno.login.presentation.viewmodel.LoginViewModel
 import com.garbeno.navigationutil.validateAndNavigateTo
 import com.garbeno.router.permissionsonboarding.PermissionsOnboardingRouter
-import com.garbeno.theme.DialpadTheme
 import com.garbeno.theme.DialpadThemeProvider
 import com.garbeno.theme.ThemeProvider
+import dagger.android.support.AndroidSupportInjection
 import dagger.hilt.android.AndroidEntryPoint
+import dialtone.theme.DialtoneTheme
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -99,6 +101,12 @@ class LoginFragment : Fragment() {
     @Inject
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
 
+    // The fields above are set before the fragment is created (Hilt's generated base class did this).
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
     @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -109,7 +117,7 @@ class LoginFragment : Fragment() {
         val theme by remember { themeProvider.getSystemThemeFlow() }.collectAsState()
         val windowSizeClass = calculateWindowSizeClass(requireLoginActivity)
         dialpadThemeProvider.Themed {
-            DialpadTheme(theme = theme) {
+            DialtoneTheme(theme) {
                 // Starts as Idle until the view model's flow emits.
                 val loginStatus by remember { loginViewModel.loginStatus }
                     .collectAsStateWithLifecycle(LoginStatus.Idle)
@@ -253,7 +261,7 @@ class LoginFragment : Fragment() {
     private fun handleAccountLocked(status: MfaAccountLockedError) {
         // A locked account is turned into an MFA result, so it opens the same MFA screen. The lock
         // time travels in accountLockedUntil.
-        val loginResult = MfaResult.fromResponse(status.response)
+        val loginResult = MfaResult.ofLockedUntil(status.lockedUntil)
 
         navigateToMfa(LoginStatus.MfaRequired(loginResult))
 

@@ -21,11 +21,11 @@ import com.garbeno.login.R
 import com.garbeno.theme.DialpadThemeProvider
 import com.garbeno.theme.ThemeProvider
 import com.garbeno.util.clipboard.Clipboard
-import com.garbeno.util.clipboard.isBelowAndroid13
+import com.garbeno.util.clipboard.shouldShowClipboardFeedback
+import dialtone.theme.DialtoneTheme
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.microsoft.intune.mam.client.support.v7.app.MAMAppCompatActivity
 import dagger.android.AndroidInjection
-import dialtone.theme.DialtoneTheme
 import javax.inject.Inject
 
 class LoginSamlActivity : MAMAppCompatActivity() {
@@ -53,8 +53,10 @@ class LoginSamlActivity : MAMAppCompatActivity() {
         // The domain is URI-encoded so user input cannot break the query, e.g. "a b&c" becomes
         // "a%20b%26c".
         val url = "$apiUrl/auth/saml/request?source=android&domain=${Uri.encode(domain)}"
-        // A false result means no browser took the URL, so the user is offered a copy instead.
-        if (!browser.launch(this, url = url)) {
+        browser.launch(this, url = url)
+        // Browser.launch reports no result; when no activity can view the URL, the user is
+        // offered a copy instead.
+        if (Intent(Intent.ACTION_VIEW, Uri.parse(url)).resolveActivity(packageManager) == null) {
             MaterialAlertDialogBuilder(this)
                 .setTitle(R.string.open_saml_url_error)
                 .setMessage(R.string.open_saml_url_copy_url_button)
@@ -63,7 +65,7 @@ class LoginSamlActivity : MAMAppCompatActivity() {
                     clipboard.copyText(text = url)
                     // From Android 13 the system shows its own clipboard confirmation, so the
                     // app's feedback runs only on older versions.
-                    if (isBelowAndroid13) {
+                    if (shouldShowClipboardFeedback()) {
                         onClipboardFeedback()
                     }
                 }
@@ -76,11 +78,11 @@ class LoginSamlActivity : MAMAppCompatActivity() {
         // Injection must come first because setTheme reads an injected provider. Theme and
         // edge-to-edge are set before super so the window is created with them.
         AndroidInjection.inject(this)
-        setTheme(dialpadThemeProvider.themeStyle)
+        setTheme(dialpadThemeProvider.getThemeStyle())
         enableEdgeToEdge()
         super.onMAMCreate(savedInstanceState)
         setContent {
-            val theme by remember { themeProvider.systemThemeFlow }
+            val theme by remember { themeProvider.getSystemThemeFlow() }
                 .collectAsState()
             val windowSizeClass = calculateWindowSizeClass(this@LoginSamlActivity)
             // The domain survives recreation via saved state, but errorCode uses plain remember
@@ -91,7 +93,7 @@ class LoginSamlActivity : MAMAppCompatActivity() {
             val hasConnectivity by remember { dialpadConnectivityManager.observeHasConnectivity() }
                 .collectAsStateWithLifecycle()
 
-            DialtoneTheme(theme = theme) {
+            DialtoneTheme(theme) {
                 dialpadThemeProvider.Themed {
                     LoginSamlContent(
                         this@LoginSamlActivity,

@@ -31,15 +31,16 @@ import com.garbeno.coreui.R
 import com.garbeno.coreui.composable.LabelledInputField
 import dialtone.dialpad.components.DialtoneBanner
 import dialtone.dialpad.components.DialtoneButton
-import dialtone.DialtoneButtonSize
+import dialtone.dialpad.components.DialtoneItemStyle
+import dialtone.icons.Icon
+import app.icons.Icons
+import app.icons.PhoneCall
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
 import app.design.theme.ButtonTextStyle
-import modifiers.height
-import modifiers.paddingEach
-import modifiers.paddingSymmetric
+import androidx.compose.foundation.layout.height
 import dialtone.theme.DialtoneTheme
-import windowsize.ScreenSizeClass
+import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass as ScreenSizeClass
 
 /**
  * UI screen that lets the user enter their SAML domain.
@@ -86,44 +87,44 @@ internal fun SamlScreen(
 			Column(
 				modifier = Modifier
 					.widthIn(
-						min = DialtoneTheme.size.layout.formMinWidth.dp,
-						max = DialtoneTheme.size.layout.formMaxWidth.dp,
+						min = LoginLayout.contentMinWidth,
+						max = LoginLayout.contentMaxWidth,
 					)
 					.align(Alignment.TopCenter)
-					.paddingSymmetric(DialtoneTheme.spacing.layout.gutter),
+					.padding(horizontal = DialtoneTheme.spacing.scale.large),
 				horizontalAlignment = Alignment.CenterHorizontally,
 			) {
 				// Only Expanded gets this extra top space. Medium shows the logo without it, and
 				// Compact has neither.
 				if (windowSizeClass == ScreenSizeClass.Expanded) {
-					Spacer(Modifier.height(DialtoneTheme.size.layout.topSpacing))
+					Spacer(Modifier.height(DialtoneTheme.spacing.scale.huge))
 				}
 
 				// The logo is hidden on compact screens
 				if (windowSizeClass != ScreenSizeClass.Compact) {
 					DialtoneIcon(
-						DialtoneTheme.icons.brand.logo,
-						Modifier.paddingEach(top = DialtoneTheme.spacing.layout.logoTop),
-						DialtoneTheme.colors.current.icon.brand,
-						DialtoneTheme.size.component.icon.logo,
+						Icon(Icons.PhoneCall),
+						Modifier.padding(top = DialtoneTheme.spacing.scale.extraLarge),
+						DialtoneTheme.colors.semantic.icon.brand,
+						DialtoneTheme.icons.normal.icon.extraLarge,
 					)
 				}
 
 				DialtoneText(
 					text = stringResource(com.garbeno.login.R.string.saml_title),
-					DialtoneTheme.typography.text.headline.copy(fontSize = 20.sp),
-					DialtoneTheme.colors.current.text.primary,
+					DialtoneTheme.typography.heading.medium.copy(fontSize = 20.sp),
+					DialtoneTheme.colors.semantic.text.primary,
 					modifier = Modifier
-						.paddingEach(top = DialtoneTheme.spacing.layout.textTop)
+						.padding(top = DialtoneTheme.spacing.scale.medium)
 						.testTag("saml_title"),
 					TextAlign.Center,
 				)
 				DialtoneText(
 					text = stringResource(com.garbeno.login.R.string.saml_prompt),
-					DialtoneTheme.typography.text.body,
-					DialtoneTheme.colors.current.text.secondary,
+					DialtoneTheme.typography.body.medium,
+					DialtoneTheme.colors.semantic.text.secondary,
 					modifier = Modifier
-						.paddingEach(top = DialtoneTheme.spacing.layout.textTop)
+						.padding(top = DialtoneTheme.spacing.scale.medium)
 						.testTag("saml_prompt"),
 					TextAlign.Center,
 				)
@@ -133,7 +134,7 @@ internal fun SamlScreen(
 				LabelledInputField(
 					modifier = Modifier
 						.fillMaxWidth()
-						.paddingEach(top = DialtoneTheme.spacing.layout.fieldTop)
+						.padding(top = DialtoneTheme.spacing.scale.extraLarge)
 						.testTag("saml_domain"),
 					label = stringResource(com.garbeno.login.R.string.saml_domain_label),
 					value = domain,
@@ -143,17 +144,17 @@ internal fun SamlScreen(
 				DialtoneButton(
 					text = stringResource(R.string.continue_label),
 					onClick = onSubmit,
-					DialtoneTheme.colors.current.button.primary,
-					DialtoneButtonSize.Custom(
-						ButtonTextStyle.from(
-							DialtoneTheme.typography.text.button.copy(fontWeight = FontWeight.SemiBold)
+					DialtoneTheme.colors.components.button.defaultPrimary,
+					DialtoneItemStyle.Custom(
+						ButtonTextStyle.withValue(
+							DialtoneTheme.typography.button.large.value.copy(fontWeight = FontWeight.SemiBold)
 						),
-						DialtoneTheme.size.component.button.large,
-						DialtoneTheme.spacing.component.button.large,
+						DialtoneTheme.sizes.button.large,
+						DialtoneTheme.space.button.large,
 					),
 					modifier = Modifier
 						.fillMaxWidth()
-						.paddingEach(top = DialtoneTheme.spacing.layout.gutter)
+						.padding(top = DialtoneTheme.spacing.scale.large)
 						.testTag("saml_button"),
 				)
 			}

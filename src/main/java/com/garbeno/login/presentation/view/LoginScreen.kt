@@ -1,6 +1,5 @@
 package com.garbeno.login.presentation.view
 
-import H.e
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -11,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -39,14 +39,19 @@ import androidx.compose.ui.unit.sp
 import com.garbeno.coreui.R
 import com.garbeno.coreui.composable.LabelledInputField
 import com.garbeno.login.R as LoginR
-import components.ButtonStyle
+import dialtone.dialpad.components.DialtoneItemStyle as ButtonStyle
 import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import components.DialtoneTopBar
-import modifiers.padding
+import co.renmetor.core.ui.composable.CustomTopActionBar as DialtoneTopBar
+import dialtone.icons.Icon
+import app.icons.Eye
+import app.icons.EyeOff
+import app.icons.Icons
+import app.icons.PhoneCall
+import app.icons.googleGlyph
 import dialtone.theme.DialtoneTheme
-import typography.ButtonLabel
+import app.design.theme.ButtonTextStyle as ButtonLabel
 
 /**
  * Entry point of the sign-in form. Field text and the masking flag are kept here, so callers only
@@ -75,7 +80,7 @@ fun LoginScreen(
     val scrollState = rememberScrollState()
 
     Scaffold(
-        contentWindowInsets = WindowInsets.e,
+        contentWindowInsets = WindowInsets.safeDrawing,
         topBar = {
             if (!showSignInTitle) {
                 // The top bar appears only when showSignInTitle is false. The Header in the body
@@ -185,17 +190,17 @@ private fun BookDemo(
     Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         DialtoneText(
             stringResource(LoginR.string.r),
-            DialtoneTheme.typography.styles.body,
-            DialtoneTheme.colors.palette.text.primary
+            DialtoneTheme.typography.body.medium,
+            DialtoneTheme.colors.semantic.text.primary
         )
         DialtoneButton(
             stringResource(LoginR.string.p),
             onClick,
-            DialtoneTheme.colors.palette.button.link,
+            DialtoneTheme.colors.components.button.defaultClear,
             ButtonStyle.Custom(
-                ButtonLabel.from(DialtoneTheme.typography.styles.body),
-                DialtoneTheme.dimensions.components.button.small,
-                ButtonStyle.Link.shape
+                ButtonLabel.withValue(DialtoneTheme.typography.body.medium),
+                DialtoneTheme.sizes.button.small,
+                DialtoneTheme.space.button.small
             ),
             Modifier.testTag("login_book_demo_button")
         )
@@ -230,11 +235,11 @@ private fun DefaultLayout(
             Modifier
                 .padding(
                     horizontal = DialtoneTheme.spacing.scale.large,
-                    vertical = DialtoneTheme.spacing.scale.xSmall
+                    vertical = DialtoneTheme.spacing.scale.extraSmall
                 )
                 .widthIn(
-                    DialtoneTheme.dimensions.layout.contentMinWidth.size,
-                    DialtoneTheme.dimensions.layout.contentMaxWidth.size
+                    LoginLayout.contentMinWidth,
+                    LoginLayout.contentMaxWidth
                 )
                 .fillMaxWidth()
                 .align(Alignment.Center),
@@ -245,7 +250,7 @@ private fun DefaultLayout(
             Header(
                 Modifier
                     .align(Alignment.CenterHorizontally)
-                    .padding(bottom = DialtoneTheme.spacing.scale.xxLarge)
+                    .padding(bottom = DialtoneTheme.spacing.scale.huge)
             )
             LoginProviders(
                 onGoogleAction = onGoogleAction,
@@ -255,8 +260,8 @@ private fun DefaultLayout(
             )
             DialtoneText(
                 stringResource(LoginR.string.s0),
-                DialtoneTheme.typography.styles.caption,
-                DialtoneTheme.colors.palette.text.secondary,
+                DialtoneTheme.typography.body.small,
+                DialtoneTheme.colors.semantic.text.secondary,
                 Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(DialtoneTheme.spacing.scale.medium)
@@ -308,58 +313,58 @@ private fun EmailLogin(
             supportingText = emailHint,
             keyboardType = KeyboardType.Email,
             label = stringResource(LoginR.string.t),
-            labelStyle = DialtoneTheme.typography.styles.label,
+            labelStyle = DialtoneTheme.typography.body.strong,
             onValueChange = onEmailChange,
             placeholder = ""
         )
-        Spacer(Modifier.height(DialtoneTheme.spacing.scale.small.value))
+        Spacer(Modifier.height(DialtoneTheme.spacing.scale.small))
         // The glyph reflects the current masking state: hidden while the password is masked,
         // visible otherwise.
         val passwordIcon = if (rememberMe) {
-            DialtoneTheme.icons.glyphs.passwordHidden
+            Icon(Icons.EyeOff)
         } else {
-            DialtoneTheme.icons.glyphs.passwordVisible
+            Icon(Icons.Eye)
         }
         // isPasswordHidden follows the same flag as the icon and its description, so all three
         // stay in step on each toggle.
         LabelledInputField(
             value = password,
             modifier = Modifier.fillMaxWidth().testTag("login_password_input"),
-            trailingIcon = passwordIcon,
-            trailingIconContentDescription = stringResource(if (rememberMe) LoginR.string.z0 else LoginR.string.C),
+            icon = passwordIcon,
+            contentDescription = stringResource(if (rememberMe) LoginR.string.z0 else LoginR.string.C),
             supportingText = passwordHint,
             keyboardType = KeyboardType.Password,
             label = stringResource(LoginR.string.t0),
-            labelStyle = DialtoneTheme.typography.styles.label,
-            isPasswordHidden = rememberMe,
-            onTrailingIconClick = onRememberChange,
+            labelStyle = DialtoneTheme.typography.body.strong,
+            isPassword = rememberMe,
+            onIconClick = onRememberChange,
             onValueChange = onPasswordChange,
             placeholder = ""
         )
-        Spacer(Modifier.height(DialtoneTheme.spacing.scale.xLarge.value))
+        Spacer(Modifier.height(DialtoneTheme.spacing.scale.extraLarge))
         DialtoneButton(
             stringResource(LoginR.string.G),
             onCredentialsSubmit,
-            DialtoneTheme.colors.palette.button.primary,
+            DialtoneTheme.colors.components.button.defaultPrimary,
             ButtonStyle.Custom(
-                ButtonLabel.from(DialtoneTheme.typography.styles.button.copy(fontWeight = FontWeight.e)),
-                DialtoneTheme.dimensions.components.button.large,
-                ButtonStyle.Primary.shape
+                ButtonLabel.withValue(DialtoneTheme.typography.button.large.value.copy(fontWeight = FontWeight.SemiBold)),
+                DialtoneTheme.sizes.button.large,
+                DialtoneTheme.space.button.large
             ),
             Modifier.fillMaxWidth().testTag("login_button")
         )
         DialtoneButton(
             stringResource(LoginR.string.w),
             onForgotPasswordAction,
-            DialtoneTheme.colors.palette.button.link,
+            DialtoneTheme.colors.components.button.defaultClear,
             ButtonStyle.Custom(
-                ButtonLabel.from(DialtoneTheme.typography.styles.body),
-                DialtoneTheme.dimensions.components.button.small,
-                ButtonStyle.Link.shape
+                ButtonLabel.withValue(DialtoneTheme.typography.body.medium),
+                DialtoneTheme.sizes.button.small,
+                DialtoneTheme.space.button.small
             ),
             Modifier
                 .align(Alignment.CenterHorizontally)
-                .padding(DialtoneTheme.spacing.scale.xxSmall)
+                .padding(DialtoneTheme.spacing.scale.extraExtraSmall)
                 .testTag("login_forgot_password_button")
         )
     }
@@ -369,16 +374,16 @@ private fun EmailLogin(
 private fun Header(modifier: Modifier = Modifier) {
     Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         DialtoneIcon(
-            DialtoneTheme.icons.glyphs.logo,
-            color = DialtoneTheme.colors.palette.icon.neutral,
-            size = DialtoneTheme.dimensions.components.icon.logo
+            Icon(Icons.PhoneCall),
+            color = DialtoneTheme.colors.semantic.icon.primary,
+            size = DialtoneTheme.icons.normal.icon.extraLarge
         )
-        Spacer(Modifier.height(DialtoneTheme.dimensions.layout.headerGap.size))
+        Spacer(Modifier.height(LoginLayout.headerGap))
         // The title style is reused but with its size fixed at 20sp.
         DialtoneText(
             stringResource(LoginR.string.H),
-            DialtoneTheme.typography.styles.title.copy(fontSize = 20.sp),
-            DialtoneTheme.colors.palette.text.strong
+            DialtoneTheme.typography.heading.medium.copy(fontSize = 20.sp),
+            DialtoneTheme.colors.semantic.text.primary
         )
     }
 }
@@ -413,8 +418,8 @@ private fun LandscapeLayout(
             Modifier
                 .padding(horizontal = DialtoneTheme.spacing.scale.large)
                 .widthIn(
-                    DialtoneTheme.dimensions.layout.landscapeMinWidth.size,
-                    DialtoneTheme.dimensions.layout.landscapeMaxWidth.size
+                    LoginLayout.landscapeMinWidth,
+                    LoginLayout.landscapeMaxWidth
                 )
                 .fillMaxSize()
                 .weight(1f)
@@ -441,8 +446,8 @@ private fun LandscapeLayout(
         // the neighbours' padding.
         DialtoneText(
             stringResource(LoginR.string.s0),
-            DialtoneTheme.typography.styles.caption,
-            DialtoneTheme.colors.palette.text.secondary,
+            DialtoneTheme.typography.body.small,
+            DialtoneTheme.colors.semantic.text.secondary,
             Modifier.align(Alignment.CenterVertically)
         )
         // Bottom alignment lines the form up with the bottom of the row rather than its center.
@@ -462,8 +467,8 @@ private fun LandscapeLayout(
                 .fillMaxWidth()
                 .weight(1f)
                 .widthIn(
-                    DialtoneTheme.dimensions.layout.landscapeMinWidth.size,
-                    DialtoneTheme.dimensions.layout.landscapeMaxWidth.size
+                    LoginLayout.landscapeMinWidth,
+                    LoginLayout.landscapeMaxWidth
                 )
                 .align(Alignment.Bottom)
         )
@@ -485,57 +490,57 @@ private fun LoginProviders(
         // and inset by the large spacing step.
         Box {
             DialtoneIcon(
-                DialtoneTheme.icons.glyphs.google,
+                Icon(Icons.googleGlyph),
                 Modifier
                     .align(Alignment.CenterStart)
                     .padding(start = DialtoneTheme.spacing.scale.large),
-                DialtoneTheme.colors.palette.icon.neutral,
-                DialtoneTheme.dimensions.components.icon.provider
+                DialtoneTheme.colors.semantic.icon.primary,
+                DialtoneTheme.icons.normal.icon.medium
             )
             // Full width, so the label centres across the whole row independently of the icon.
             DialtoneButton(
                 stringResource(LoginR.string.I),
                 onGoogleAction,
-                DialtoneTheme.colors.palette.button.outlined,
+                DialtoneTheme.colors.components.button.mutedOutlined,
                 ButtonStyle.Custom(
-                    ButtonLabel.from(DialtoneTheme.typography.styles.buttonLabel),
-                    DialtoneTheme.dimensions.components.button.large,
-                    ButtonStyle.Primary.shape
+                    ButtonLabel.withValue(DialtoneTheme.typography.button.large.value),
+                    DialtoneTheme.sizes.button.large,
+                    DialtoneTheme.space.button.large
                 ),
                 Modifier.fillMaxWidth().testTag("login_google_button")
             )
         }
-        Spacer(Modifier.height(DialtoneTheme.spacing.scale.xSmall.value))
+        Spacer(Modifier.height(DialtoneTheme.spacing.scale.extraSmall))
         Box {
             DialtoneIcon(
-                DialtoneTheme.icons.glyphs.microsoft,
+                Icon(LoginGlyphs.microsoft),
                 Modifier
                     .align(Alignment.CenterStart)
                     .padding(start = DialtoneTheme.spacing.scale.large),
-                DialtoneTheme.colors.palette.icon.neutral,
-                DialtoneTheme.dimensions.components.icon.provider
+                DialtoneTheme.colors.semantic.icon.primary,
+                DialtoneTheme.icons.normal.icon.medium
             )
             DialtoneButton(
                 stringResource(LoginR.string.J),
                 onMicrosoftAction,
-                DialtoneTheme.colors.palette.button.outlined,
+                DialtoneTheme.colors.components.button.mutedOutlined,
                 ButtonStyle.Custom(
-                    ButtonLabel.from(DialtoneTheme.typography.styles.buttonLabel),
-                    DialtoneTheme.dimensions.components.button.large,
-                    ButtonStyle.Primary.shape
+                    ButtonLabel.withValue(DialtoneTheme.typography.button.large.value),
+                    DialtoneTheme.sizes.button.large,
+                    DialtoneTheme.space.button.large
                 ),
                 Modifier.fillMaxWidth().testTag("login_microsoft_button")
             )
         }
-        Spacer(Modifier.height(DialtoneTheme.spacing.scale.small.value))
+        Spacer(Modifier.height(DialtoneTheme.spacing.scale.small))
         DialtoneButton(
             stringResource(LoginR.string.K),
             onOtherAction,
-            DialtoneTheme.colors.palette.button.link,
+            DialtoneTheme.colors.components.button.defaultClear,
             ButtonStyle.Custom(
-                ButtonLabel.from(DialtoneTheme.typography.styles.body),
-                DialtoneTheme.dimensions.components.button.small,
-                ButtonStyle.Link.shape
+                ButtonLabel.withValue(DialtoneTheme.typography.body.medium),
+                DialtoneTheme.sizes.button.small,
+                DialtoneTheme.space.button.small
             ),
             Modifier.align(Alignment.CenterHorizontally).testTag("login_other_button")
         )

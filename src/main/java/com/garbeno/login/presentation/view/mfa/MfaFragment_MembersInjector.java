@@ -1,6 +1,6 @@
 package com.garbeno.login.presentation.view.mfa;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garbeno.logging.AppLog;
 import com.garbeno.login.presentation.viewcase.LoginDialogViewCase;
@@ -8,7 +8,7 @@ import com.garbeno.login.presentation.viewmodel.MfaViewModel;
 import com.garbeno.router.permissionsonboarding.PermissionsOnboardingRouter;
 import com.garbeno.theme.ThemeProvider;
 
-import io.michaelrocks.libphonenumber.android.b_2;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 /**
  * Sets fields on an existing MfaFragment. Each method is independent, and values are stored
@@ -30,10 +30,10 @@ public final class MfaFragment_MembersInjector {
   }
 
   /**
-   * Stores the b_2 instance from the libphonenumber package in phoneNumberUtil.
+   * Stores the PhoneNumberUtil instance from the libphonenumber package in phoneNumberUtil.
    */
   public static void injectPhoneNumberUtil(MfaFragment instance,
-      b_2 phoneNumberUtil) {
+      PhoneNumberUtil phoneNumberUtil) {
     instance.phoneNumberUtil = phoneNumberUtil;
   }
 
@@ -43,7 +43,7 @@ public final class MfaFragment_MembersInjector {
   }
 
   /**
-   * The MfaViewModel.Factory goes into the field named viewModelFactory. The n0_2.c_2 factory goes
+   * The MfaViewModel.Factory goes into the field named viewModelFactory. The ViewModelProvider.Factory factory goes
    * into viewModelProviderFactory, so the two must not be swapped.
    */
   public static void injectMfaViewModelFactory(MfaFragment instance,
@@ -52,7 +52,7 @@ public final class MfaFragment_MembersInjector {
   }
 
   public static void injectViewModelProviderFactory(MfaFragment instance,
-      n0_2.c_2 viewModelProviderFactory) {
+      ViewModelProvider.Factory viewModelProviderFactory) {
     instance.viewModelProviderFactory = viewModelProviderFactory;
   }
 }

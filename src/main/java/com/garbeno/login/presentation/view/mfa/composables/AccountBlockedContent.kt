@@ -32,15 +32,19 @@ import androidx.window.core.layout.WindowHeightSizeClass
 
 import com.garbeno.login.R
 
-import components.Button
-import components.ButtonKind
-import components.Icon
-import components.Text
+import dialtone.dialpad.components.DialtoneButton as Button
+import dialtone.dialpad.components.DialtoneItemStyle
+import dialtone.dialpad.components.DialtoneIcon as Icon
+import dialtone.icons.Icon as Glyph
+import app.icons.IconScope
+import app.icons.lockFilled
+import dialtone.dialpad.components.DialtoneText as Text
 
-import modifiers.background
-import modifiers.padding
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import com.garbeno.login.presentation.view.LoginLayout
 
-import theme.AppTheme
+import dialtone.theme.DialtoneTheme as AppTheme
 
 /**
  * Lock screen shown while the account is blocked. The caller owns the countdown: the title only
@@ -67,13 +71,13 @@ fun AccountBlockedContent(
         Column(
             modifier = Modifier
                 .imePadding()
-                .padding(AppTheme.spacing.fixed.large)
+                .padding(AppTheme.spacing.scale.large)
                 .fillMaxSize()
                 .then(
                     // Scrolls unless the window height is compact in portrait
                     if (adaptiveInfo.windowSizeClass.windowHeightSizeClass != WindowHeightSizeClass.COMPACT || isLandscape()) {
                         Modifier
-                            .widthIn(min = 0.dp, max = AppTheme.sizes.layout.contentMaxWidth.dp)
+                            .widthIn(min = 0.dp, max = LoginLayout.contentMaxWidth)
                             .verticalScroll(rememberScrollState())
                     } else {
                         Modifier
@@ -87,62 +91,62 @@ fun AccountBlockedContent(
             ) {
                 Box(
                     modifier = Modifier
-                        .background(AppTheme.colors.semantic.surface.subtle, CircleShape)
+                        .background(AppTheme.colors.semantic.background.active.value, CircleShape)
                         .size(72.dp),
                     contentAlignment = Alignment.Center
                 ) {
                     // Decorative icon with no description; screen readers rely on the countdown
                     // title below.
                     Icon(
-                        icon = AppTheme.icons.outline.lock,
-                        tint = AppTheme.colors.semantic.icon.primary,
-                        size = AppTheme.sizes.icon.large.dp,
-                        contentDescription = null
+                        icon = Glyph(IconScope.lockFilled),
+                        color = AppTheme.colors.semantic.icon.primary,
+                        size = AppTheme.icons.normal.icon.large,
+                        description = null
                     )
                 }
             }
-            Spacer(modifier = Modifier.height(AppTheme.spacing.fixed.large.dp))
+            Spacer(modifier = Modifier.height(AppTheme.spacing.scale.large))
             // formatCountdown's result fills the placeholder in the title string, so the resource
             // must keep that format argument.
             Text(
                 text = stringResource(R.string.mfa_account_blocked_countdown_title, formatCountdown(remainingLockSeconds)),
-                style = AppTheme.typography.styles.headline,
-                color = AppTheme.colors.semantic.text.emphasis,
+                style = AppTheme.typography.heading.medium,
+                color = AppTheme.colors.semantic.text.primary,
                 textAlign = TextAlign.Center
             )
-            Spacer(modifier = Modifier.height(AppTheme.spacing.fixed.small.dp))
+            Spacer(modifier = Modifier.height(AppTheme.spacing.scale.small))
             // Same size as the title style but regular weight, so only the countdown title reads
             // as bold.
             Text(
                 text = stringResource(R.string.mfa_account_blocked_countdown_description),
-                style = AppTheme.typography.styles.title.copy(fontWeight = FontWeight.Normal),
+                style = AppTheme.typography.body.title.copy(fontWeight = FontWeight.Normal),
                 color = AppTheme.colors.semantic.text.primary,
                 textAlign = TextAlign.Center
             )
-            Spacer(modifier = Modifier.height(AppTheme.spacing.fixed.large.dp))
+            Spacer(modifier = Modifier.height(AppTheme.spacing.scale.large))
             // The two texts below keep the default alignment, unlike the centered texts above.
             Text(
                 text = stringResource(R.string.mfa_account_blocked_expanded_description),
-                style = AppTheme.typography.styles.body,
+                style = AppTheme.typography.body.medium,
                 color = AppTheme.colors.semantic.text.primary
             )
-            Spacer(modifier = Modifier.height(AppTheme.spacing.fixed.small.dp))
+            Spacer(modifier = Modifier.height(AppTheme.spacing.scale.small))
             Text(
                 text = stringResource(R.string.mfa_account_blocked_need_help_hint),
-                style = AppTheme.typography.styles.body,
+                style = AppTheme.typography.body.medium,
                 color = AppTheme.colors.semantic.text.primary
             )
             // Takes the leftover height so the button sits at the bottom when the column is not
             // scrolling.
             Spacer(modifier = Modifier.weight(1f))
             Button(
-                label = stringResource(R.string.mfa_account_blocked_back_button),
+                text = stringResource(R.string.mfa_account_blocked_back_button),
                 onClick = onBackToLoginClick,
-                colors = AppTheme.colors.semantic.button.neutral,
-                kind = ButtonKind.Primary,
+                color = AppTheme.colors.components.button.mutedOutlined,
+                style = DialtoneItemStyle.Large,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = AppTheme.spacing.fixed.medium)
+                    .padding(vertical = AppTheme.spacing.scale.medium)
                     .testTag("backToLoginButton")
             )
         }

@@ -30,13 +30,14 @@ import androidx.window.core.layout.WindowHeightSizeClass
 
 import com.garbeno.login.R
 
-import components.Button
-import components.ButtonKind
-import components.Text
+import dialtone.dialpad.components.DialtoneButton as Button
+import dialtone.dialpad.components.DialtoneItemStyle
+import dialtone.dialpad.components.DialtoneText as Text
 
-import modifiers.padding
+import androidx.compose.foundation.layout.padding
+import com.garbeno.login.presentation.view.LoginLayout
 
-import theme.AppTheme
+import dialtone.theme.DialtoneTheme as AppTheme
 
 /**
  * Confirmation screen. The caller decides what happens when the user taps the button.
@@ -60,13 +61,13 @@ fun GoodToGoContent(
         Column(
             modifier = Modifier
                 .imePadding()
-                .padding(AppTheme.spacing.fixed.large)
+                .padding(AppTheme.spacing.scale.large)
                 .fillMaxSize()
                 .then(
                     // Scrolls unless the window height is compact in portrait
                     if (adaptiveInfo.windowSizeClass.windowHeightSizeClass != WindowHeightSizeClass.COMPACT || isLandscape()) {
                         Modifier
-                            .widthIn(min = 0.dp, max = AppTheme.sizes.layout.contentMaxWidth.dp)
+                            .widthIn(min = 0.dp, max = LoginLayout.contentMaxWidth)
                             .verticalScroll(rememberScrollState())
                     } else {
                         Modifier
@@ -79,7 +80,7 @@ fun GoodToGoContent(
                 painter = painterResource(R.drawable.ic_success),
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(bottom = AppTheme.spacing.fixed.large)
+                    .padding(bottom = AppTheme.spacing.scale.large)
                     .fillMaxWidth(),
                 contentScale = ContentScale.FillWidth
             )
@@ -87,16 +88,16 @@ fun GoodToGoContent(
             // would follow the column's alignment.
             Text(
                 text = stringResource(R.string.good_to_go_title),
-                style = AppTheme.typography.styles.title,
+                style = AppTheme.typography.body.title,
                 color = AppTheme.colors.semantic.text.primary,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = AppTheme.spacing.fixed.large),
+                    .padding(bottom = AppTheme.spacing.scale.large),
                 textAlign = TextAlign.Start
             )
             Text(
                 text = stringResource(R.string.good_to_go_description),
-                style = AppTheme.typography.styles.title.copy(fontWeight = FontWeight.Normal),
+                style = AppTheme.typography.body.title.copy(fontWeight = FontWeight.Normal),
                 color = AppTheme.colors.semantic.text.primary,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Start
@@ -105,10 +106,10 @@ fun GoodToGoContent(
             // scrolling.
             Spacer(modifier = Modifier.weight(1f))
             Button(
-                label = stringResource(R.string.got_it),
+                text = stringResource(R.string.got_it),
                 onClick = onGotItClick,
-                colors = AppTheme.colors.semantic.button.primary,
-                kind = ButtonKind.Primary,
+                color = AppTheme.colors.components.button.defaultPrimary,
+                style = DialtoneItemStyle.Large,
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("gotItButton")

@@ -43,18 +43,17 @@ import androidx.window.core.layout.WindowWidthSizeClass
 import com.garbeno.login.R
 import com.garbeno.login.presentation.view.mfa.UiAction
 import com.garbeno.login.presentation.view.mfa.UiState
-import components.ButtonSize
-import components.ThemedButton
-import components.ThemedIcon
-import components.ThemedText
-import modifiers.background
-import modifiers.padding
-import text.TextAppearance
+import dialtone.dialpad.components.DialtoneItemStyle as ButtonSize
+import dialtone.dialpad.components.DialtoneButton as ThemedButton
+import dialtone.dialpad.components.DialtoneIcon as ThemedIcon
+import dialtone.dialpad.components.DialtoneText as ThemedText
+import androidx.compose.foundation.background
+import com.garbeno.login.presentation.view.LoginLayout
 import dialtone.theme.DialtoneTheme
 
 @OptIn(ExperimentalLayoutApi::class, ExperimentalComposeUiApi::class)
 @Composable
-fun MfaContent(
+internal fun MfaContent(
     attemptsLeft: Int,
     description: @Composable () -> Unit,
     otpError: UiState.OtpError,
@@ -126,13 +125,14 @@ fun MfaContent(
     ) {
         Column(
             modifier = Modifier
-                .background(DialtoneTheme.colors.palette.background.primary)
-                .padding(horizontal = DialtoneTheme.spacing.base.screen)
+                // The primary surface: the inverse of the primary text colour.
+                .background(DialtoneTheme.colors.semantic.text.primaryInverted.asColor().value)
+                .padding(horizontal = DialtoneTheme.spacing.scale.large)
                 .fillMaxSize()
                 .then(
                     // Limit the content width on wide or landscape windows
                     if (adaptiveInfo.windowSizeClass.windowWidthSizeClass != WindowWidthSizeClass.COMPACT || isLandscape()) {
-                        Modifier.widthIn(0.dp, DialtoneTheme.sizes.layout.content.maxWidth)
+                        Modifier.widthIn(0.dp, LoginLayout.contentMaxWidth)
                     } else {
                         Modifier
                     }
@@ -141,25 +141,25 @@ fun MfaContent(
                 .statusBarsPadding()
                 .imePadding()
         ) {
-            Spacer(modifier = Modifier.height(DialtoneTheme.spacing.base.large.value))
+            Spacer(modifier = Modifier.height(DialtoneTheme.spacing.scale.large))
             ThemedText(
                 text = stringResource(R.string.mfa_title),
-                style = DialtoneTheme.typography.base.title,
-                color = DialtoneTheme.colors.palette.text.primary
+                style = DialtoneTheme.typography.body.title,
+                color = DialtoneTheme.colors.semantic.text.primary
             )
-            Spacer(modifier = Modifier.height(DialtoneTheme.spacing.base.medium.value))
+            Spacer(modifier = Modifier.height(DialtoneTheme.spacing.scale.medium))
             description()
-            Spacer(modifier = Modifier.height(DialtoneTheme.spacing.base.small.value))
+            Spacer(modifier = Modifier.height(DialtoneTheme.spacing.scale.small))
             // length must stay equal to the 6 checked in submitVisible, or a complete code would
             // never enable submit.
             OtpTextField(
                 isError = otpError !is UiState.OtpError.NoError,
-                enabled = otpInputEnabled,
+                isEnabled = otpInputEnabled,
                 modifier = Modifier.fillMaxWidth().testTag("otpTextField"),
-                onValueChange = { newOtp, _ ->
+                onOtpTextChange = { newOtp, _ ->
                     onMfaAction(UiAction.OtpValueChange(newOtp))
                 },
-                value = otp,
+                otpText = otp,
                 length = 6
             )
             when (otpError) {
@@ -195,10 +195,10 @@ fun MfaContent(
                 if (otpInputEnabled) {
                     ThemedText(
                         text = stringResource(R.string.mfa_code_expires_in, formatCountdown(countdownSeconds)),
-                        style = DialtoneTheme.typography.base.caption,
-                        color = DialtoneTheme.colors.palette.text.secondary,
+                        style = DialtoneTheme.typography.body.small,
+                        color = DialtoneTheme.colors.semantic.text.secondary,
                         modifier = Modifier
-                            .padding(vertical = DialtoneTheme.spacing.base.medium)
+                            .padding(vertical = DialtoneTheme.spacing.scale.medium)
                             .testTag("countDownTimer")
                     )
                 }
@@ -206,16 +206,16 @@ fun MfaContent(
                 Spacer(modifier = Modifier.weight(1f))
                 ThemedButton(
                     text = stringResource(R.string.mfa_resend_code),
-                    colors = DialtoneTheme.colors.palette.buttons.secondary.copy(
-                        disabledBorder = DialtoneTheme.colors.palette.buttons.secondary.border,
-                        disabledContentColor = DialtoneTheme.colors.palette.buttons.secondary.contentColor
+                    color = DialtoneTheme.colors.components.button.mutedOutlined.copy(
+                        borderDisabled = DialtoneTheme.colors.components.button.mutedOutlined.borderDefault,
+                        contentDisabled = DialtoneTheme.colors.components.button.mutedOutlined.contentDefault
                     ),
-                    size = ButtonSize.Custom(
-                        TextAppearance.from(DialtoneTheme.typography.base.button),
-                        DialtoneTheme.sizes.components.button.small,
-                        ButtonSize.Small.padding.copy(
-                            start = DialtoneTheme.spacing.base.button,
-                            end = DialtoneTheme.spacing.base.button
+                    style = ButtonSize.Custom(
+                        DialtoneTheme.typography.button.small,
+                        DialtoneTheme.sizes.button.small,
+                        ButtonSize.Small.space.copy(
+                            start = DialtoneTheme.space.button.medium.start,
+                            end = DialtoneTheme.space.button.medium.end
                         )
                     ),
                     enabled = resendVisible,
@@ -232,11 +232,11 @@ fun MfaContent(
             ) {
                 ThemedButton(
                     text = stringResource(R.string.mfa_submit),
-                    colors = DialtoneTheme.colors.palette.buttons.primary,
-                    size = ButtonSize.Large,
+                    color = DialtoneTheme.colors.components.button.defaultPrimary,
+                    style = ButtonSize.Large,
                     enabled = submitVisible,
                     modifier = Modifier
-                        .padding(vertical = DialtoneTheme.spacing.base.large)
+                        .padding(vertical = DialtoneTheme.spacing.scale.large)
                         .fillMaxWidth(),
                     onClick = { onMfaAction(UiAction.OtpSubmitClick) },
                     loading = resendAllowed
@@ -253,11 +253,11 @@ fun MfaContent(
                     )
                     ThemedButton(
                         text = useSmsText,
-                        colors = DialtoneTheme.colors.palette.buttons.secondary,
-                        size = ButtonSize.Large,
+                        color = DialtoneTheme.colors.components.button.mutedOutlined,
+                        style = ButtonSize.Large,
                         enabled = !isInProgress || useSmsAllowed,
                         modifier = Modifier
-                            .padding(bottom = DialtoneTheme.spacing.base.large)
+                            .padding(bottom = DialtoneTheme.spacing.scale.large)
                             .fillMaxWidth()
                             .testTag("useAlternativeMfaOptionButton"),
                         onClick = { onMfaAction(action) },
@@ -278,16 +278,16 @@ private fun OtpCodeWarning(
         verticalAlignment = Alignment.CenterVertically
     ) {
         ThemedIcon(
-            icon = DialtoneTheme.icons.status.error,
-            tint = DialtoneTheme.colors.palette.icon.error,
-            size = DialtoneTheme.sizes.components.icon.small,
-            contentDescription = null
+            icon = DialtoneTheme.icons.regular.alert,
+            color = DialtoneTheme.colors.semantic.icon.critical,
+            size = DialtoneTheme.icons.normal.icon.small,
+            description = null
         )
         Spacer(modifier = Modifier.width(10.dp))
         ThemedText(
             text = text,
-            style = DialtoneTheme.typography.base.small,
-            color = DialtoneTheme.colors.palette.text.error
+            style = DialtoneTheme.typography.body.small,
+            color = DialtoneTheme.colors.semantic.text.critical
         )
     }
 }

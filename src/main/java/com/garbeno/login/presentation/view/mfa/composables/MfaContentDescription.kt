@@ -7,9 +7,9 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 
-import components.Text
+import dialtone.dialpad.components.DialtoneText as Text
 
-import theme.AppTheme
+import dialtone.theme.DialtoneTheme as AppTheme
 
 @Composable
 fun MfaContentDescription(
@@ -34,8 +34,8 @@ fun MfaContentDescription(
     }
 
     Text(
-        text = annotatedText,
-        style = AppTheme.typography.styles.body,
+        annotatedText = annotatedText,
+        style = AppTheme.typography.body.medium,
         color = AppTheme.colors.semantic.text.primary
     )
 }

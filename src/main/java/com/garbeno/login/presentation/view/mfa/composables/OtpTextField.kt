@@ -30,10 +30,9 @@ import dialtone.colors.BorderBrush
 import dialtone.colors.DialtoneSurfaceColor
 import dialtone.dialpad.components.DialtoneSurface
 import dialtone.dialpad.components.DialtoneText
-import dialtone.dialpad.modifiers.dialtoneBorder
-import dialtone.dialpad.modifiers.padding
+import dialtone.dialpad.modifiers.dialtoneBorderStroke
+import androidx.compose.foundation.layout.padding
 import dialtone.theme.DialtoneTheme
-import dialtone.theme.copyStyle
 
 @Composable
 fun OtpTextField(
@@ -95,7 +94,7 @@ fun OtpTextField(
                             otpText = otpText,
                             isError = isError,
                             modifier = Modifier
-                                .padding(DialtoneTheme.spacing.inline.small)
+                                .padding(DialtoneTheme.spacing.scale.extraSmall)
                                 .wrapContentWidth(unbounded = false)
                                 .weight(1f)
                                 .widthIn(min = 32.dp, max = 56.dp)
@@ -122,25 +121,25 @@ private fun CharView(
     val char = if (index >= otpText.length) "" else otpText[index].toString()
 
     val surfaceColor = when {
-        !isEnabled -> DialtoneSurfaceColor.solid(DialtoneTheme.colors.palette.disabledSurface)
-        isActive -> DialtoneTheme.colors.semantic.surface.active
-        else -> DialtoneSurfaceColor.solid(DialtoneTheme.colors.palette.inactiveSurface)
+        !isEnabled -> DialtoneSurfaceColor(DialtoneTheme.colors.components.input.default.backgroundDisabled)
+        isActive -> DialtoneSurfaceColor(DialtoneTheme.colors.components.input.default.backgroundFocus)
+        else -> DialtoneSurfaceColor(DialtoneTheme.colors.components.input.default.backgroundDefault)
     }
-    val borderWidth = DialtoneTheme.dimensions.border.small.width
+    val borderWidth = DialtoneTheme.sizes.input.borderWidth.value
     // Order matters: disabled wins over active, and active wins over error, so the active cell
     // never shows the critical border.
     val borderColor = when {
-        !isEnabled -> BorderBrush.solid(DialtoneTheme.colors.palette.disabledBorder)
-        isActive -> DialtoneTheme.colors.semantic.border.active
-        isError -> DialtoneTheme.colors.semantic.border.critical
-        else -> DialtoneTheme.colors.semantic.border.inactive
+        !isEnabled -> DialtoneTheme.colors.components.input.default.borderDisabled
+        isActive -> DialtoneTheme.colors.components.input.default.borderFocus
+        isError -> DialtoneTheme.colors.components.input.default.borderError
+        else -> DialtoneTheme.colors.components.input.default.borderDefault
     }
 
     DialtoneSurface(
         surfaceColor,
         modifier.focusable(),
         RoundedCornerShape(16.dp),
-        dialtoneBorder(borderWidth, borderColor)
+        dialtoneBorderStroke(borderWidth, borderColor)
     ) {
         Box(
             modifier = Modifier.fillMaxSize(),
@@ -148,7 +147,7 @@ private fun CharView(
         ) {
             DialtoneText(
                 char,
-                DialtoneTheme.typography.headline.medium.copyStyle(fontWeight = FontWeight.SemiBold),
+                DialtoneTheme.typography.heading.medium.copy(fontWeight = FontWeight.SemiBold),
                 DialtoneTheme.colors.semantic.text.primary
             )
         }
