@@ -78,7 +78,7 @@ import co.renmetor.usecase.SetOnDutyUseCase
 import co.renmetor.usecase.SetOnDutyUseCaseImpl
 import co.renmetor.usecase.SetOperatorAvailabilityUseCase
 import co.renmetor.usecase.SetOperatorAvailabilityUseCaseImpl
-import co.renmetor.usecase.SetSelectedPhoneUseCase
+import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase
 import co.renmetor.usecase.SetSelectedPhoneUseCaseImpl
 import co.renmetor.usecase.SetSnoozeDurationUseCase
 import co.renmetor.usecase.SetSnoozeDurationUseCaseImpl

@@ -3,7 +3,7 @@ package co.renmetor.viewmodel;
 import android.app.Application;
 
 import co.renmetor.usecase.SearchContactsUseCase;
-import co.renmetor.usecase.SetSelectedPhoneUseCase;
+import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase;
 
 import dagger.internal.Factory;
 

@@ -2,16 +2,18 @@ package co.renmetor.usecase
 
 import co.renmetor.db.entity.Contact
 
-interface SetSelectedPhoneUseCase {
+/**
+ * Loads a contact by its key and target key: the local copy when cached is true and one is
+ * stored, else from the server. Written from its implementation and callers.
+ */
+interface GetContactUseCase {
 	suspend operator fun invoke(
 		contactKey: String,
 		targetKey: String,
-		number: String,
+		cached: Boolean,
+		deleteContactOnError: Boolean = false,
 	): Result
 
-	/**
-	 * Callers branch on Result, and Failure carries the exception that occurred.
-	 */
 	sealed class Result {
 		data class Success(val contact: Contact) : Result()
 

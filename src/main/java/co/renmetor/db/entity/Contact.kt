@@ -1,0 +1,28 @@
+package co.renmetor.db.entity
+
+/**
+ * The legacy contact of the co.renmetor layer: a contact (or a department, office or group that
+ * can be called or messaged) named by its key and the key of the target it belongs to.
+ * Written from its callers (router, use cases, the legacy FeedItem); no file of the tree declares it.
+ */
+open class Contact() {
+    var key: String = ""
+    var targetKey: String = ""
+    var shortKey: String? = null
+    var contactId: String? = null
+    var displayName: String = ""
+    var imageUrl: String? = null
+    var state: String? = null
+    var type: String? = null
+    var companyId: String? = null
+
+    constructor(key: String, targetKey: String) : this() {
+        this.key = key
+        this.targetKey = targetKey
+    }
+
+    /** The key and the target key together, e.g. "c1" and "u2" give "c1u2". */
+    fun getKeyPlusTarget(): String = key + targetKey
+
+    override fun toString(): String = "Contact [key=$key, targetKey=$targetKey]"
+}
