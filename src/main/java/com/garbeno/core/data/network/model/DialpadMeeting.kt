@@ -1,0 +1,20 @@
+package com.garbeno.core.data.network.model
+
+/**
+ * A meeting as GET /api/uberconference returns it (the fields named in its include list) and as
+ * the feed's meeting invite sends it back. Written from its callers; no file of the tree declares
+ * it. Every field may be absent, so each is nullable.
+ */
+data class DialpadMeeting(
+    val invite_id: String? = null,
+    val meeting_id: String? = null,
+    val dest_room_path: String? = null,
+    val dest_room_url: String? = null,
+    val url: String? = null,
+    val unique_meeting: UniqueMeeting? = null,
+    val topic: String? = null,
+    val message: String? = null,
+    val chat_name: String? = null,
+    val contact_key: String? = null,
+    val target_key: String? = null,
+)
