@@ -4,5 +4,5 @@ interface IsLargeScreenUseCase {
     /**
      * Returns a single value, not a flow; call again after configuration changes.
      */
-    fun invoke(): Boolean
+    operator fun invoke(): Boolean
 }
