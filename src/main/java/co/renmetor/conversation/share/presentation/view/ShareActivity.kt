@@ -27,6 +27,7 @@ import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.viewmodel.CreationExtras
+import base.BaseActivity
 import co.renmetor.conversation.R
 import co.renmetor.conversation.analytics.ConversationAnalytics
 import co.renmetor.conversation.share.domain.model.ShareContent
@@ -54,11 +55,10 @@ import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult
 import dagger.hilt.android.AndroidEntryPoint
 import dialtone.theme.DialtoneTheme
 import javax.inject.Inject
-import qf.b_2
 import com.garbeno.util.R as UtilR
 
 @AndroidEntryPoint
-internal class ShareActivity : b_2() {
+internal class ShareActivity : BaseActivity() {
     @Inject
     lateinit var appLog: AppLog
 
@@ -216,7 +216,7 @@ internal class ShareActivity : b_2() {
     ) {
         val shortcutId = intent.getStringExtra(Intent.EXTRA_SHORTCUT_ID)
         if (shortcutId != null) {
-            viewModel.selectContactByKey(shortcutId) { onShortcutResult(it, onCompletion) }
+            viewModel.selectContact(shortcutId) { onShortcutResult(it, onCompletion) }
         } else {
             onCompletion()
         }
@@ -321,7 +321,7 @@ internal class ShareActivity : b_2() {
     }
 
     private fun onFilePicked(uri: Uri?) {
-        uri?.let { viewModel.validateAndAddNewMedia(it, false) }
+        uri?.let { viewModel.addMediaFile(it, false) }
     }
 
     private fun requestStoragePermission() {
@@ -352,10 +352,10 @@ internal class ShareActivity : b_2() {
             // and the raw image is null when there are no pages.
             val scanResult = GmsDocumentScanningResult.fromActivityResultIntent(result.data)
             scanResult?.pdf?.let { pdf ->
-                viewModel.validateAndAddNewMedia(
-                    uri = pdf.uri,
-                    isScannedDocument = true,
-                    scannerRawUri = scanResult.pages?.firstOrNull()?.imageUri,
+                viewModel.addMediaFile(
+                    imageUri = pdf.uri,
+                    isCaptured = true,
+                    previewUri = scanResult.pages?.firstOrNull()?.imageUri,
                 )
             }
         }
@@ -378,7 +378,7 @@ internal class ShareActivity : b_2() {
             } else {
                 SendMode.SHARE
             }
-        return ShareViewModel.Factory.createExtras(defaultViewModelCreationExtras, sendMode)
+        return ShareViewModel.Factory.withSendMode(defaultViewModelCreationExtras, sendMode)
     }
 
     private fun isPlayServicesAvailable(): Boolean {
@@ -451,6 +451,11 @@ internal class ShareActivity : b_2() {
         }
 
         private const val EN_FAX_MODE = "sendFaxMode"
+
+        /**
+         * Opens the share home screen in SHARE mode: no fax extra, no shared content.
+         */
+        fun buildShareHomeIntent(context: Context): Intent = Intent(context, ShareActivity::class.java)
 
         /**
          * Passed to OpenDocument, so the picker offers only documents of these types.
