@@ -108,6 +108,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -294,10 +295,10 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
     lateinit var browser: Browser
 
     @Inject
-    lateinit var wootricViewCase: of.a_2<WootricViewCase>
+    lateinit var wootricViewCase: Lazy<WootricViewCase>
 
     @Inject
-    lateinit var callRatingNotifier: of.a_2<CallRatingNotifier>
+    lateinit var callRatingNotifier: Lazy<CallRatingNotifier>
 
     @Inject
     lateinit var conversationRouter: ConversationRouter
@@ -560,7 +561,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                         setNavigationOnClickListener {
                             onBackPressedDispatcher.onBackPressed()
                         }
-                        layout.navigationBarContainer?.visibility =
+                        layout.navigationGroup?.visibility =
                             if (toolbarState.isNavigationBarVisible) View.VISIBLE else View.GONE
                         layout.title.visibility = if (toolbarState.isTitleVisible) View.VISIBLE else View.GONE
                         AppTheme(theme) {
@@ -575,7 +576,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
             )
         }
 
-        layout.drawerComposeView.setContent {
+        layout.compactDrawer.setContent {
             val theme by remember { themeProvider.themeState }.collectAsState()
             val avatarUrl by profileDrawerViewModel.avatarUrl.collectAsStateWithLifecycle()
             val displayName by profileDrawerViewModel.displayName.collectAsStateWithLifecycle()
@@ -607,7 +608,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
             }
         }
 
-        val modalComposeView = layout.modalComposeView
+        val modalComposeView = layout.overlayDialog
         modalComposeView.setContent {
             val theme by remember { themeProvider.themeState }.collectAsState()
             val dutyStatusOptions by navigationViewModel.dutyStatusOptions.collectAsStateWithLifecycle()
@@ -694,12 +695,12 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
             }
         )
 
-        layout.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
+        layout.sizeAdaptiveDrawer.addDrawerListener(object : DrawerLayout.DrawerListener {
             // Enabled from construction. It is added when the drawer opens and removed when it
             // closes, so back closes the drawer before any other handler sees it.
             private val backPressedCallback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    layout.drawerLayout.closeDrawers()
+                    layout.sizeAdaptiveDrawer.closeDrawers()
                 }
             }
 
@@ -945,7 +946,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
 
             val transaction = supportFragmentManager.beginTransaction()
             with(transaction) {
-                this.replace(layout.fragmentContainer.id, fragment, "MAIN_NAVIGATION_FRAGMENT_TAG")
+                this.replace(layout.compactContainer.id, fragment, "MAIN_NAVIGATION_FRAGMENT_TAG")
                 if (addToBackStack) this.addToBackStack(null)
             }
 

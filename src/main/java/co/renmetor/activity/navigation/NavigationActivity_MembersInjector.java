@@ -41,7 +41,7 @@ public final class NavigationActivity_MembersInjector {
     }
 
     public static void injectLog(NavigationActivity instance, AppLog log) {
-        instance.log = log;
+        instance.appLog = log;
     }
 
     public static void injectBrowser(NavigationActivity instance, Browser browser) {
@@ -65,7 +65,7 @@ public final class NavigationActivity_MembersInjector {
     }
 
     public static void injectAppAnalytics(NavigationActivity instance, DefaultAppAnalytics appAnalytics) {
-        instance.appAnalytics = appAnalytics;
+        instance.defaultAnalytics = appAnalytics;
     }
 
     /**
@@ -78,26 +78,26 @@ public final class NavigationActivity_MembersInjector {
     }
 
     /**
-     * Despite the generic method name, this writes reloginEventsRepository. Renaming either side
-     * must keep the two paired.
+     * Despite the generic method name, this writes the activity's external coroutine scope.
+     * Renaming either side must keep the two paired.
      */
     public static void injectDependency(
             NavigationActivity instance, CoroutineScope reloginEventsRepository) {
-        instance.reloginEventsRepository = reloginEventsRepository;
+        instance.externalScope = reloginEventsRepository;
     }
 
     public static void injectCrashlytics(NavigationActivity instance, FirebaseCrashlytics crashlytics) {
-        instance.crashlytics = crashlytics;
+        instance.firebaseCrashlytics = crashlytics;
     }
 
     public static void injectRemoteConfigValueUseCase(
             NavigationActivity instance, GetRemoteConfigValueUseCase remoteConfigValueUseCase) {
-        instance.remoteConfigValueUseCase = remoteConfigValueUseCase;
+        instance.getRemoteConfigValueUseCase = remoteConfigValueUseCase;
     }
 
     public static void injectVersionStateUseCase(
             NavigationActivity instance, GetVersionStateUseCase getVersionStateUseCase) {
-        instance.getVersionStateUseCase = getVersionStateUseCase;
+        instance.getVersionState = getVersionStateUseCase;
     }
 
     public static void injectGroupInboxTabsAnalytics(
@@ -112,7 +112,7 @@ public final class NavigationActivity_MembersInjector {
 
     public static void injectIsLargeScreenUseCase(
             NavigationActivity instance, IsLargeScreenUseCase isLargeScreenUseCase) {
-        instance.isLargeScreenUseCase = isLargeScreenUseCase;
+        instance.isLargeScreen = isLargeScreenUseCase;
     }
 
     public static void injectLaunchRouter(NavigationActivity instance, LaunchRouter launchRouter) {
@@ -126,7 +126,7 @@ public final class NavigationActivity_MembersInjector {
 
     public static void injectPermissionsOrchestrator(
             NavigationActivity instance, PermissionsOrchestrator permissionsOrchestrator) {
-        instance.permissionsOrchestrator = permissionsOrchestrator;
+        instance.orchestrator = permissionsOrchestrator;
     }
 
     public static void injectProfileAnalytics(
@@ -157,7 +157,7 @@ public final class NavigationActivity_MembersInjector {
      */
     public static void injectViewModelFactory(
             NavigationActivity instance, ViewModelProvider.Factory viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.viewModelProviderFactory = viewModelFactory;
     }
 
     /**

@@ -39,15 +39,15 @@ internal class NavigationActivityLayout(isLargeScreen: IsLargeScreenUseCase, lay
             root = largeLayoutBinding.root
             toolbar = largeLayoutBinding.toolbar
             // On large screens divider and detailsDivider are the same view.
-            divider = largeLayoutBinding.detailsDivider
+            divider = largeLayoutBinding.dividerView
             bottomNavigation = null
             navigationGroup = null
-            compactDrawer = largeLayoutBinding.leftDrawer
+            compactDrawer = largeLayoutBinding.primaryComposeView
             sizeAdaptiveDrawer = largeLayoutBinding.drawerLayout
-            compactContainer = largeLayoutBinding.content
+            compactContainer = largeLayoutBinding.navigationContainer
             contentFrame = largeLayoutBinding.contentFrame
-            detailsDivider = largeLayoutBinding.detailsDivider
-            overlayDialog = largeLayoutBinding.modalDialog
+            detailsDivider = largeLayoutBinding.dividerView
+            overlayDialog = largeLayoutBinding.secondaryComposeView
 
             // Set guideline value depending on the size of the screen
             val guideline = largeLayoutBinding.guideline
@@ -60,15 +60,15 @@ internal class NavigationActivityLayout(isLargeScreen: IsLargeScreenUseCase, lay
             val smallLayoutBinding = NavigationActivityBinding.inflate(layoutInflater)
             root = smallLayoutBinding.root
             toolbar = smallLayoutBinding.toolbar
-            divider = smallLayoutBinding.topDivider
+            divider = smallLayoutBinding.toolbarShadowView
             bottomNavigation = smallLayoutBinding.bottomNavigation
             navigationGroup = smallLayoutBinding.navigationGroup
-            compactDrawer = smallLayoutBinding.leftDrawer
+            compactDrawer = smallLayoutBinding.primaryComposeView
             sizeAdaptiveDrawer = smallLayoutBinding.drawerLayout
-            compactContainer = smallLayoutBinding.content
+            compactContainer = smallLayoutBinding.contentFrame
             contentFrame = null
             detailsDivider = null
-            overlayDialog = smallLayoutBinding.modalDialog
+            overlayDialog = smallLayoutBinding.secondaryComposeView
         }
     }
 
