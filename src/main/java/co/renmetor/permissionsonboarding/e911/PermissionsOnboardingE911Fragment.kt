@@ -21,7 +21,9 @@ import com.garbeno.permissions.PermissionsOrchestrator
 import com.garbeno.permissions.R as PermissionsR
 import com.garbeno.permissions.view.PermissionRequestState
 import dagger.hilt.android.AndroidEntryPoint
-import dc.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.android.support.AndroidSupportInjection
+import android.content.Context
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -56,11 +58,11 @@ class PermissionsOnboardingE911Fragment : Fragment() {
 
     private val permissionRequestCallback = object : PermissionRequestCallback {
         override fun onPermissionGranted(type: PermissionType) {
-            viewModel.onPermissionRejected()
+            viewModel.onPermissionGranted()
         }
 
         override fun onSettingsRequired(type: PermissionType) {
-            viewModel.onPermissionGranted()
+            viewModel.onPermissionRejected()
         }
 
         override fun onRequestCancelled(type: PermissionType) {
@@ -120,12 +122,12 @@ class PermissionsOnboardingE911Fragment : Fragment() {
     }
 
     private fun showSkipDialog() {
-        b_2(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(R.string.e911_skip_title))
-            .C(getString(PermissionsR.string.permission_skip_message))
-            .E(getString(PermissionsR.string.permission_cancel), null)
-            .J(getString(PermissionsR.string.permission_skip)) { _, _ -> onSkipConfirmed() }
-            .r()
+            .setMessage(getString(PermissionsR.string.permission_skip_message))
+            .setNegativeButton(getString(PermissionsR.string.permission_cancel), null)
+            .setPositiveButton(getString(PermissionsR.string.permission_skip)) { _, _ -> onSkipConfirmed() }
+            .show()
     }
 
     private fun onSkipConfirmed() {
@@ -137,14 +139,20 @@ class PermissionsOnboardingE911Fragment : Fragment() {
      * fails.
      */
     private fun completeOnboarding() {
-        Preferences.putBoolean2("permissions_onboarding_has_completed_e911", true)
+        Preferences.putBoolean("permissions_onboarding_has_completed_e911", true)
         navigationSequence.navigateNext()
+    }
+
+    // The fields above are set before the fragment is created (Hilt's generated base class did this).
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so results are delivered for requests started from this fragment.
-        orchestrator.registerCallback(permissionRequestCallback)
+        orchestrator.setCallback(permissionRequestCallback)
     }
 
     override fun onCreateView(

@@ -1,6 +1,6 @@
 package co.renmetor.permissionsonboarding.e911;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garbeno.permissions.PermissionsOrchestrator;
 
@@ -13,7 +13,7 @@ public final class PermissionsOnboardingE911Fragment_MembersInjector {
    * Injects the viewModelProviderFactory field.
    */
   public static void injectViewModelFactory(PermissionsOnboardingE911Fragment instance,
-      n0_2.c_2 viewModelProviderFactory) {
+      ViewModelProvider.Factory viewModelProviderFactory) {
     // The method name says viewModelFactory but the field written is viewModelProviderFactory.
     instance.viewModelProviderFactory = viewModelProviderFactory;
   }
@@ -23,6 +23,6 @@ public final class PermissionsOnboardingE911Fragment_MembersInjector {
    */
   public static void injectPermissionsOrchestrator(PermissionsOnboardingE911Fragment instance,
       PermissionsOrchestrator permissionsOrchestrator) {
-    instance.permissionsOrchestrator = permissionsOrchestrator;
+    instance.orchestrator = permissionsOrchestrator;
   }
 }

@@ -36,7 +36,7 @@ class PermissionsOnboardingE911ViewModel @Inject constructor(
     val permissionItem = permissionItemState.asStateFlow()
 
     private fun computeInitialState(type: PermissionType): PermissionRequestState {
-        return if (orchestrator.isGranted(type)) {
+        return if (orchestrator.isPermissionGranted(type)) {
             PermissionRequestState.ACCEPTED
         } else {
             PermissionRequestState.IDLE

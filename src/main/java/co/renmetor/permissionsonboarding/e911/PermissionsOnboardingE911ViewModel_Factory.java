@@ -1,32 +1,32 @@
 package co.renmetor.permissionsonboarding.e911;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.usecase.GatherAndUploadUserLocationUseCase;
 import co.renmetor.util.LoginUtil;
 
 import com.garbeno.permissions.PermissionsOrchestrator;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
- * Creates PermissionsOnboardingE911ViewModel from four sources. The M_2 source is passed first, as
+ * Creates PermissionsOnboardingE911ViewModel from four sources. The CoroutineScope source is passed first, as
  * dependency.
  */
-public final class PermissionsOnboardingE911ViewModel_Factory implements e_2<PermissionsOnboardingE911ViewModel> {
-  private final i_2<M_2> dependencyProvider;
+public final class PermissionsOnboardingE911ViewModel_Factory implements Factory<PermissionsOnboardingE911ViewModel> {
+  private final Provider<CoroutineScope> dependencyProvider;
 
-  private final i_2<LoginUtil> loginUtilProvider;
+  private final Provider<LoginUtil> loginUtilProvider;
 
-  private final i_2<GatherAndUploadUserLocationUseCase> gatherAndUploadUserLocationUseCaseProvider;
+  private final Provider<GatherAndUploadUserLocationUseCase> gatherAndUploadUserLocationUseCaseProvider;
 
-  private final i_2<PermissionsOrchestrator> permissionsOrchestratorProvider;
+  private final Provider<PermissionsOrchestrator> permissionsOrchestratorProvider;
 
-  public PermissionsOnboardingE911ViewModel_Factory(i_2<M_2> dependencyProvider,
-      i_2<LoginUtil> loginUtilProvider,
-      i_2<GatherAndUploadUserLocationUseCase> gatherAndUploadUserLocationUseCaseProvider,
-      i_2<PermissionsOrchestrator> permissionsOrchestratorProvider) {
+  public PermissionsOnboardingE911ViewModel_Factory(Provider<CoroutineScope> dependencyProvider,
+      Provider<LoginUtil> loginUtilProvider,
+      Provider<GatherAndUploadUserLocationUseCase> gatherAndUploadUserLocationUseCaseProvider,
+      Provider<PermissionsOrchestrator> permissionsOrchestratorProvider) {
     this.dependencyProvider = dependencyProvider;
     this.loginUtilProvider = loginUtilProvider;
     this.gatherAndUploadUserLocationUseCaseProvider = gatherAndUploadUserLocationUseCaseProvider;
@@ -41,9 +41,9 @@ public final class PermissionsOnboardingE911ViewModel_Factory implements e_2<Per
   }
 
   public static PermissionsOnboardingE911ViewModel_Factory create(
-      i_2<M_2> dependencyProvider, i_2<LoginUtil> loginUtilProvider,
-      i_2<GatherAndUploadUserLocationUseCase> gatherAndUploadUserLocationUseCaseProvider,
-      i_2<PermissionsOrchestrator> permissionsOrchestratorProvider) {
+      Provider<CoroutineScope> dependencyProvider, Provider<LoginUtil> loginUtilProvider,
+      Provider<GatherAndUploadUserLocationUseCase> gatherAndUploadUserLocationUseCaseProvider,
+      Provider<PermissionsOrchestrator> permissionsOrchestratorProvider) {
     return new PermissionsOnboardingE911ViewModel_Factory(dependencyProvider, loginUtilProvider, gatherAndUploadUserLocationUseCaseProvider, permissionsOrchestratorProvider);
   }
 
@@ -51,7 +51,7 @@ public final class PermissionsOnboardingE911ViewModel_Factory implements e_2<Per
    * Parameter order must match the view model constructor. get() and outside callers both
    * construct through here.
    */
-  public static PermissionsOnboardingE911ViewModel newInstance(M_2 dependency,
+  public static PermissionsOnboardingE911ViewModel newInstance(CoroutineScope dependency,
       LoginUtil loginUtil, GatherAndUploadUserLocationUseCase gatherAndUploadUserLocationUseCase,
       PermissionsOrchestrator permissionsOrchestrator) {
     return new PermissionsOnboardingE911ViewModel(dependency, loginUtil, gatherAndUploadUserLocationUseCase, permissionsOrchestrator);

@@ -2,7 +2,7 @@ package com.garbeno.permissions.view
 
 import com.garbeno.coreui.composable.permissions.OnboardingPermissionUiStatus
 
-internal enum class PermissionRequestState(private val code: Int) {
+enum class PermissionRequestState(private val code: Int) {
     CAPABILITY_UNAVAILABLE(-1),
     IDLE(0),
     ACCEPTED(1),
