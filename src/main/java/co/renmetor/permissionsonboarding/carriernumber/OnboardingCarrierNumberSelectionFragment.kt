@@ -167,6 +167,6 @@ class OnboardingCarrierNumberSelectionFragment : BaseFragment() {
         if (launchMode == PermissionsOnboardingActivity.Companion.LaunchMode.BEGIN_OR_RESUME) {
             PermissionsOnboardingActivity.setLaunchPosition(PermissionsOnboardingActivity.Companion.LaunchPosition.VERIFY_PHONE)
         }
-        navigationSequence.next()
+        navigationSequence.navigateNext()
     }
 }
