@@ -4,7 +4,7 @@ import com.garbeno.navigation.domain.model.ContactModelViewItem
 import java.text.Collator
 import java.util.Locale
 
-class HomeViewModelHomeUiState1 {
+internal class HomeViewModelHomeUiState1 {
     suspend fun invoke(list: List<ContactModelViewItem>): List<ContactModelViewItem> {
         // Sort order follows the collation rules of the default locale.
         val collator = Collator.getInstance()

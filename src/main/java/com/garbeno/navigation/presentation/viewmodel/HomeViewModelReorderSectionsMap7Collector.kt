@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits false for [CoachingState.NotAvailable] and true for any other state.
  */
-class HomeViewModelReorderSectionsMap7Collector(
+internal class HomeViewModelReorderSectionsMap7Collector(
     private val downstream: FlowCollector<Boolean>
 ) : FlowCollector<CoachingState> {
     /**
