@@ -108,6 +108,19 @@ import com.garbeno.theme.domain.usecase.GetUserCompanyUseCase;
 import com.squareup.moshi.Moshi;
 
 import dagger.android.AndroidInjector;
+import android.content.ClipboardManager;
+import android.content.Context;
+import com.garbeno.browser.Browser;
+import com.garbeno.browser.BrowserImpl_Factory;
+import com.garbeno.login.forgotpassword.ForgotPasswordActivity;
+import com.garbeno.login.forgotpassword.ForgotPasswordActivity_MembersInjector;
+import com.garbeno.login.presentation.view.LoginSamlActivity;
+import com.garbeno.login.presentation.view.LoginSamlActivity_MembersInjector;
+import com.garbeno.util.clipboard.Clipboard;
+import com.garbeno.utilimpl.clipboard.ClipDataFactoryImpl_Factory;
+import com.garbeno.utilimpl.clipboard.ClipboardImpl_Factory;
+import com.garbeno.util.toast.ToastManager;
+import com.garbeno.utilimpl.toast.ToastManagerImpl_Factory;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
@@ -225,6 +238,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityModule_ContributesLoginActivity.LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
 
+  private Provider<ToastManager> toastManagerProvider;
+
+  private Provider<Browser> browserProvider;
+
+  private Provider<Clipboard> clipboardProvider;
+
   private DaggerAppComponent(Application application) {
     this.application = application;
     initialize();
@@ -315,11 +334,17 @@ public final class DaggerAppComponent implements AppComponent {
     this.loginViewModelProvider = LoginViewModel_Factory.create(loginManagerProvider, loginAnalyticsProvider, connectivityManagerProvider, userUiStatesDataStoreProvider, appMetadataProvider, getRemoteConfigValueUseCaseProvider);
     this.forgotPasswordViewModelProvider = ForgotPasswordViewModel_Factory.create(connectivityManagerProvider, appCoroutineScopeProvider, forgotPasswordUseCaseProvider);
     this.loginActivitySubcomponentFactoryProvider = () -> new LoginActivitySubcomponentFactory(this);
+    this.toastManagerProvider = DoubleCheck.provider((Provider) ToastManagerImpl_Factory.create(appLogProvider, dialpadThemeProvider));
+    this.browserProvider = (Provider) BrowserImpl_Factory.create(toastManagerProvider);
+    this.clipboardProvider = (Provider) ClipboardImpl_Factory.create(() -> (ClipboardManager) application.getSystemService(Context.CLIPBOARD_SERVICE), (Provider) ClipDataFactoryImpl_Factory.create());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>singletonMap(
-        LoginActivity.class, (javax.inject.Provider) loginActivitySubcomponentFactoryProvider);
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>(3);
+    map.put(LoginActivity.class, (javax.inject.Provider) loginActivitySubcomponentFactoryProvider);
+    map.put(ForgotPasswordActivity.class, () -> (AndroidInjector.Factory<ForgotPasswordActivity>) instance -> this::injectForgotPasswordActivity);
+    map.put(LoginSamlActivity.class, () -> (AndroidInjector.Factory<LoginSamlActivity>) instance -> this::injectLoginSamlActivity);
+    return Collections.unmodifiableMap(map);
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -368,6 +393,31 @@ public final class DaggerAppComponent implements AppComponent {
     StartActivity_MembersInjector.injectEmailLogsUseCase(instance, emailLogsUseCaseProvider.get());
   }
 
+  /** com.garbeno.login.di.ViewModelModule's map; LoginFragment and MfaFragment read it through the activity. */
+  private ViewModelProvider.Factory loginViewModelFactory() {
+    Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(2);
+    map.put(LoginViewModel.class, (javax.inject.Provider) loginViewModelProvider);
+    map.put(ForgotPasswordViewModel.class, (javax.inject.Provider) forgotPasswordViewModelProvider);
+    return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
+  }
+
+  // ActivityModule_ContributesForgotPasswordActivity's subcomponent: no bindings of its own.
+  private void injectForgotPasswordActivity(ForgotPasswordActivity instance) {
+    ForgotPasswordActivity_MembersInjector.injectViewModelFactory(instance, loginViewModelFactory());
+    ForgotPasswordActivity_MembersInjector.injectThemeProvider(instance, themeProvider.get());
+    ForgotPasswordActivity_MembersInjector.injectDialpadThemeProvider(instance, dialpadThemeProvider.get());
+  }
+
+  // ActivityModule_ContributesLoginSamlActivity's subcomponent: no bindings of its own.
+  private void injectLoginSamlActivity(LoginSamlActivity instance) {
+    LoginSamlActivity_MembersInjector.injectApiUrl(instance, ContentModule.INSTANCE.provideDpApiUrl());
+    LoginSamlActivity_MembersInjector.injectBrowser(instance, browserProvider.get());
+    LoginSamlActivity_MembersInjector.injectClipboard(instance, clipboardProvider.get());
+    LoginSamlActivity_MembersInjector.injectConnectivityManager(instance, connectivityManagerProvider.get());
+    LoginSamlActivity_MembersInjector.injectThemeProvider(instance, themeProvider.get());
+    LoginSamlActivity_MembersInjector.injectDialpadThemeProvider(instance, dialpadThemeProvider.get());
+  }
+
   private static final class LoginActivitySubcomponentFactory implements ActivityModule_ContributesLoginActivity.LoginActivitySubcomponent.Factory {
     private final DaggerAppComponent appComponent;
 
@@ -389,21 +439,9 @@ public final class DaggerAppComponent implements AppComponent {
       this.appComponent = appComponent;
     }
 
-    /** com.garbeno.login.di.ViewModelModule's map; LoginFragment and MfaFragment read it through the activity. */
-    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
-      Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(2);
-      map.put(LoginViewModel.class, (javax.inject.Provider) appComponent.loginViewModelProvider);
-      map.put(ForgotPasswordViewModel.class, (javax.inject.Provider) appComponent.forgotPasswordViewModelProvider);
-      return Collections.unmodifiableMap(map);
-    }
-
-    private ViewModelProvider.Factory viewModelProviderFactory() {
-      return new DaggerViewModelFactory((Map) mapOfClassOfAndProviderOfViewModel());
-    }
-
     @Override
     public void inject(LoginActivity instance) {
-      LoginActivity_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      LoginActivity_MembersInjector.injectViewModelFactory(instance, appComponent.loginViewModelFactory());
       LoginActivity_MembersInjector.injectDialpadThemeProvider(instance, appComponent.dialpadThemeProvider.get());
     }
   }
