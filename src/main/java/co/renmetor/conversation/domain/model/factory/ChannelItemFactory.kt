@@ -1,6 +1,6 @@
 package co.renmetor.conversation.domain.model.factory
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import co.renmetor.conversation.domain.model.ConversationViewItem
 
@@ -19,12 +19,12 @@ interface ChannelItemFactory {
      */
     fun createChannelItemFlow(
         targetKey: String,
-        channelFlow: Flow2<Channel>,
-        dataFlow: Flow2<PagingDataV2<FeedItemWithDetails>>,
-        allRecentRepliedContactsFlow: Flow2<List<FeedItemContact>>,
+        channelFlow: Flow<Channel>,
+        dataFlow: Flow<PagingDataV2<FeedItemWithDetails>>,
+        allRecentRepliedContactsFlow: Flow<List<FeedItemContact>>,
         peakedFeedItemKey: String,
         feedSearchQuery: String,
-        latestAccessDateFlow: Flow2<Long>,
+        latestAccessDateFlow: Flow<Long>,
         user: User,
-    ): Flow2<PagingDataV2<ConversationViewItem>>
+    ): Flow<PagingDataV2<ConversationViewItem>>
 }

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.domain.model.factory
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import co.renmetor.conversation.domain.model.ConversationViewItem
 
@@ -19,16 +19,16 @@ interface ConversationItemFactory {
      */
     fun createConversationItemFlow(
         contactKey: String,
-        contactFlow: Flow2<ContactWithDetails>,
+        contactFlow: Flow<ContactWithDetails>,
         contactGroup: Group,
-        contactTypingFlow: Flow2<Boolean>,
-        dataFlow: Flow2<PagingDataV2<FeedItemWithDetails>>,
-        groupStyles: Flow2<Map<String, GroupStyle>>,
+        contactTypingFlow: Flow<Boolean>,
+        dataFlow: Flow<PagingDataV2<FeedItemWithDetails>>,
+        groupStyles: Flow<Map<String, GroupStyle>>,
         peakedFeedItemKey: String,
         feedSearchQuery: String,
-        latestAccessDateFlow: Flow2<Long>,
+        latestAccessDateFlow: Flow<Long>,
         targetKey: String,
-        translatedItems: Flow2<Map<String, String>>,
+        translatedItems: Flow<Map<String, String>>,
         user: User,
-    ): Flow2<PagingDataV2<ConversationViewItem>>
+    ): Flow<PagingDataV2<ConversationViewItem>>
 }

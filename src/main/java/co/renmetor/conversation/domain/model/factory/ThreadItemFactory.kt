@@ -1,6 +1,6 @@
 package co.renmetor.conversation.domain.model.factory
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import co.renmetor.conversation.domain.model.ConversationViewItem
 
@@ -11,7 +11,7 @@ import paging.PagingDataV2
 
 internal interface ThreadItemFactory {
     /**
-     * dataFlow here is a PagingFeedData value rather than a Flow2 of paging data, unlike the
+     * dataFlow here is a PagingFeedData value rather than a Flow of paging data, unlike the
      * sibling factories.
      */
     fun createThreadItemFlow(
@@ -19,7 +19,7 @@ internal interface ThreadItemFactory {
         parentFeedKey: String,
         peakedFeedItemKey: String,
         feedSearchQuery: String,
-        latestAccessDateFlow: Flow2<Long>,
+        latestAccessDateFlow: Flow<Long>,
         user: User
-    ): Flow2<PagingDataV2<ConversationViewItem>>
+    ): Flow<PagingDataV2<ConversationViewItem>>
 }

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.domain.model.factory
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import co.renmetor.conversation.data.ThreadsItemDetails
 import co.renmetor.conversation.domain.model.ConversationViewItem
@@ -15,9 +15,9 @@ interface ThreadsListItemFactory {
      * call.
      */
     fun createThreadsListItemFlow(
-        dataFlow: Flow2<PagingDataV2<ThreadsItemDetails>>,
-        reactionUpdateFlow: Flow2<Map<String, Map<String, Reaction>>>,
-        threadsMarkedAsReadFlow: Flow2<Boolean>,
+        dataFlow: Flow<PagingDataV2<ThreadsItemDetails>>,
+        reactionUpdateFlow: Flow<Map<String, Map<String, Reaction>>>,
+        threadsMarkedAsReadFlow: Flow<Boolean>,
         apiUrl: String,
-    ): Flow2<PagingDataV2<ConversationViewItem>>
+    ): Flow<PagingDataV2<ConversationViewItem>>
 }

@@ -20,9 +20,9 @@ internal interface SendFaxUseCase {
      * @param user The currently authenticated user.
      */
     suspend fun sendFax(
-        faxMedia: ShareMedia,
-        sendAsContact: SendAsContact,
-        selectedContact: ShareWithContact,
-        user: User
+        faxMedia: ShareMedia?,
+        sendAsContact: SendAsContact?,
+        selectedContact: ShareWithContact?,
+        user: User?
     ): SendFaxResult
 }

@@ -3,8 +3,8 @@ package co.renmetor.conversation.share.domain.usecase
 import android.content.res.Resources
 import co.renmetor.conversation.share.domain.model.ShareWithContact
 import co.renmetor.conversation.share.domain.model.ShareWithResults
-import co.renmetor.conversation.share.domain.model.queriedFaxResults
-import co.renmetor.conversation.share.domain.model.queriedShareResults
+import co.renmetor.conversation.share.domain.model.mapItemsWithInfo
+import co.renmetor.conversation.share.domain.model.mapItemsMessageable
 import co.renmetor.conversation.share.presentation.view.host.SendMode
 import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.search.domain.model.QueriedSearchItem
@@ -38,8 +38,8 @@ internal class TransformQueriedItemsToShareWithResultsUseCaseImpl(
         // The when over SendMode has no else branch, so adding a new mode fails to compile until
         // it is handled here.
         val queriedResults = when (sendMode) {
-            SendMode.SHARE -> queriedItems.queriedShareResults(resources, userRepository)
-            SendMode.SEND_FAX -> queriedItems.queriedFaxResults(resources, userRepository)
+            SendMode.SHARE -> queriedItems.mapItemsMessageable(resources, userRepository)
+            SendMode.SEND_FAX -> queriedItems.mapItemsWithInfo(resources, userRepository)
         }
 
         // Recent contacts are merged before the selected contact is applied, so for the same id

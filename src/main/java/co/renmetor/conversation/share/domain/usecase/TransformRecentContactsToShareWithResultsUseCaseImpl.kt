@@ -3,8 +3,8 @@ package co.renmetor.conversation.share.domain.usecase
 import android.content.res.Resources
 import co.renmetor.conversation.share.domain.model.ShareWithContact
 import co.renmetor.conversation.share.domain.model.ShareWithResults
-import co.renmetor.conversation.share.domain.model.recentFaxResults
-import co.renmetor.conversation.share.domain.model.recentShareResults
+import co.renmetor.conversation.share.domain.model.mapContactsForShare
+import co.renmetor.conversation.share.domain.model.mapContactsMessageable
 import co.renmetor.conversation.share.presentation.view.host.SendMode
 import com.garbeno.core.domain.model.ContactWithDetails
 import com.garbeno.core.domain.repository.UserRepository
@@ -26,8 +26,8 @@ internal class TransformRecentContactsToShareWithResultsUseCaseImpl(
         // SHARE and SEND_FAX apply different conversions to the same recent contacts. The when has
         // no else branch, so adding a SendMode fails to compile until it is handled here.
         return when (sendMode) {
-            SendMode.SHARE -> recentContacts.recentShareResults(resources, userRepository)
-            SendMode.SEND_FAX -> recentContacts.recentFaxResults(resources, userRepository)
+            SendMode.SHARE -> recentContacts.mapContactsMessageable(resources, userRepository)
+            SendMode.SEND_FAX -> recentContacts.mapContactsForShare(resources, userRepository)
         }
     }
 }

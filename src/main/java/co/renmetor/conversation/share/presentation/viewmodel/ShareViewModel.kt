@@ -665,7 +665,7 @@ internal class ShareViewModel(
     fun sendFax(onFaxSent: (String, String) -> Unit) {
         viewModelScope.launch {
             if (canSend.value) {
-                when (val sendFaxResult = sendFax.invoke(
+                when (val sendFaxResult = sendFax.sendFax(
                     previewMedia.value,
                     sendAsContact.value,
                     selectedContact.value,
@@ -673,8 +673,8 @@ internal class ShareViewModel(
                 )) {
                     is SendFaxResult.Success -> {
                         onFaxSent(
-                            sendFaxResult.success.id,
-                            sendFaxResult.success.recipient
+                            sendFaxResult.success.contactKey,
+                            sendFaxResult.success.targetKey
                         )
                     }
 

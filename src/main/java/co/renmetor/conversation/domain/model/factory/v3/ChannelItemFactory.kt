@@ -1,6 +1,6 @@
 package co.renmetor.conversation.domain.model.factory.v3
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import co.renmetor.conversation.domain.model.ConversationViewItem
 
@@ -17,12 +17,12 @@ internal interface ChannelItemFactory {
      */
     fun createChannelItemPagingFlow(
         targetKey: String,
-        channelFlow: Flow2<Channel>,
-        dataFlow: Flow2<PagingData<FeedItemWithDetails>>,
-        allRecentRepliedContactsFlow: Flow2<List<FeedItemContact>>,
+        channelFlow: Flow<Channel>,
+        dataFlow: Flow<PagingData<FeedItemWithDetails>>,
+        allRecentRepliedContactsFlow: Flow<List<FeedItemContact>>,
         peakedFeedItemKey: String,
         feedSearchQuery: String,
-        latestAccessDateFlow: Flow2<Long>,
+        latestAccessDateFlow: Flow<Long>,
         user: User,
-    ): Flow2<PagingData<ConversationViewItem>>
+    ): Flow<PagingData<ConversationViewItem>>
 }

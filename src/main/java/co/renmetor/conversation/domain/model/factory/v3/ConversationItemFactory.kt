@@ -1,6 +1,6 @@
 package co.renmetor.conversation.domain.model.factory.v3
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import co.renmetor.conversation.domain.model.ConversationViewItem
 
@@ -19,16 +19,16 @@ internal interface ConversationItemFactory {
      */
     fun createConversationItemPagingFlow(
         contactKey: String,
-        contactFlow: Flow2<ContactWithDetails>,
-        contactGroup: Flow2<Group?>,
-        contactTypingFlow: Flow2<Boolean?>,
-        dataFlow: Flow2<PagingData<FeedItemWithDetails>>,
-        groupStyles: Flow2<Map<String, GroupStyle>>,
+        contactFlow: Flow<ContactWithDetails>,
+        contactGroup: Flow<Group?>,
+        contactTypingFlow: Flow<Boolean?>,
+        dataFlow: Flow<PagingData<FeedItemWithDetails>>,
+        groupStyles: Flow<Map<String, GroupStyle>>,
         peakedFeedItemKey: String,
         feedSearchQuery: String,
-        latestAccessDateFlow: Flow2<Long>,
+        latestAccessDateFlow: Flow<Long>,
         targetKey: String,
-        translatedItems: Flow2<Map<String, String>>,
+        translatedItems: Flow<Map<String, String>>,
         user: User,
-    ): Flow2<PagingData<ConversationViewItem>>
+    ): Flow<PagingData<ConversationViewItem>>
 }

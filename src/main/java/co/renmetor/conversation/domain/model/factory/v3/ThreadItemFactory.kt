@@ -1,6 +1,6 @@
 package co.renmetor.conversation.domain.model.factory.v3
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import co.renmetor.conversation.domain.model.ConversationViewItem
 
@@ -10,15 +10,15 @@ import com.garbeno.paging.PagingData
 
 internal interface ThreadItemFactory {
     /**
-     * dataFlow is a Flow2 of PagingData rather than a PagingFeedData value, and the result uses
+     * dataFlow is a Flow of PagingData rather than a PagingFeedData value, and the result uses
      * the same PagingData type.
      */
     fun createThreadItemPagingFlow(
-        dataFlow: Flow2<PagingData<FeedItemWithDetails>>,
+        dataFlow: Flow<PagingData<FeedItemWithDetails>>,
         parentFeedKey: String,
         peakedFeedItemKey: String,
         feedSearchQuery: String,
-        latestAccessDateFlow: Flow2<Long>,
+        latestAccessDateFlow: Flow<Long>,
         user: User
-    ): Flow2<PagingData<ConversationViewItem>>
+    ): Flow<PagingData<ConversationViewItem>>
 }
