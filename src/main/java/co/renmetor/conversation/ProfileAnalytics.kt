@@ -19,7 +19,7 @@ interface ProfileAnalytics : Analytics {
 
   fun trackSearchMembersStart() {
     // Sent with no properties, so unlike the other profile events it carries no channel flag.
-    trackEvent(SEARCH_MEMBERS)
+    trackEvent(SEARCH_MEMBERS, null)
   }
 
   fun trackNotificationToggle(

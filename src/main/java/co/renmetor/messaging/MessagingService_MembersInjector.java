@@ -3,7 +3,7 @@ package co.renmetor.messaging;
 import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.conversation.notifications.GetNotificationTypeUseCase;
-import co.renmetor.conversation.usecase.MarkContactAsReadUseCase;
+import co.renmetor.usecase.MarkContactAsReadUseCase;
 import co.renmetor.conversation.usecase.MarkThreadAsReadUseCase;
 import co.renmetor.db.DaoClient;
 import co.renmetor.db.dao.FeedItemDao;

@@ -1,5 +1,6 @@
 package co.renmetor.conversation.usecase;
 
+import co.renmetor.usecase.MarkContactAsReadUseCase;
 import com.garbeno.core.data.network.api.FeedItemApi;
 import com.garbeno.core.data.store.dao.ContactDao;
 import com.garbeno.core.domain.repository.FeedItemRepository;

@@ -27,7 +27,7 @@ import co.renmetor.conversation.usecase.ContactTypingProvider
 import co.renmetor.conversation.usecase.DraftMessageUseCase
 import co.renmetor.conversation.usecase.GetContactTimezoneAssistantBannerUseCase
 import co.renmetor.conversation.usecase.GetPreviewInfoUseCase
-import co.renmetor.conversation.usecase.MarkContactAsReadUseCase
+import co.renmetor.usecase.MarkContactAsReadUseCase
 import co.renmetor.conversation.usecase.MarkContactAsSpamUseCase
 import co.renmetor.conversation.usecase.MarkConversationFeedItemUnreadUseCase
 import co.renmetor.conversation.usecase.SendTypingIndicatorUseCase
@@ -473,7 +473,7 @@ class ConversationViewModel(
             setOverrideFlag(true)
 
             val isMarkedDone =
-                markFeedItemUnreadUseCase.markConversationFeedItemUnread(
+                markFeedItemUnreadUseCase(
                     feedItem.feedKey,
                     contactKey,
                     targetKey,
@@ -630,7 +630,7 @@ class ConversationViewModel(
             blockInProgress.value = true
 
             val isMarkedAsSpam =
-                markContactAsSpamUseCase.markContactAsSpam(isMarkAsSpam, contactKey, targetKey)
+                markContactAsSpamUseCase(isMarkAsSpam, contactKey, targetKey)
             blockActionFailed.emit(!isMarkedAsSpam)
 
             blockStatusChanged.value = true

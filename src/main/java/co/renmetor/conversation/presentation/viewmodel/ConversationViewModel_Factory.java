@@ -18,7 +18,7 @@ import co.renmetor.conversation.usecase.ContactTypingProvider;
 import co.renmetor.conversation.usecase.DraftMessageUseCase;
 import co.renmetor.conversation.usecase.GetContactTimezoneAssistantBannerUseCase;
 import co.renmetor.conversation.usecase.GetPreviewInfoUseCase;
-import co.renmetor.conversation.usecase.MarkContactAsReadUseCase;
+import co.renmetor.usecase.MarkContactAsReadUseCase;
 import co.renmetor.conversation.usecase.MarkContactAsSpamUseCase;
 import co.renmetor.conversation.usecase.MarkConversationFeedItemUnreadUseCase;
 import co.renmetor.conversation.usecase.SendTypingIndicatorUseCase;

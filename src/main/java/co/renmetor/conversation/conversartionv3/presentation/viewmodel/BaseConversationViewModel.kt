@@ -29,7 +29,7 @@ import co.renmetor.conversation.usecase.ContactDeleteOrArchiveOperationProvider
 import co.renmetor.conversation.usecase.ContactTypingProvider
 import co.renmetor.conversation.usecase.GetPaginatedFeedUseCase
 import co.renmetor.conversation.usecase.GetThreadMemberUseCase
-import co.renmetor.conversation.usecase.MarkContactAsReadUseCase
+import co.renmetor.usecase.MarkContactAsReadUseCase
 import co.renmetor.conversation.usecase.MarkContactAsSpamUseCase
 import co.renmetor.conversation.usecase.MarkConversationFeedItemUnreadUseCase
 import co.renmetor.conversation.usecase.MarkThreadAsReadUseCase

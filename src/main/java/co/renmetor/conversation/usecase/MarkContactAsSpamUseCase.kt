@@ -1,0 +1,14 @@
+package co.renmetor.conversation.usecase
+
+/**
+ * Marks a contact as spam (its calls go to voicemail) or clears the mark, and answers whether the
+ * change went through. Written from MarkContactAsSpamUseCaseImpl and the conversation view models
+ * that call it.
+ */
+interface MarkContactAsSpamUseCase {
+    suspend operator fun invoke(
+        isSpam: Boolean,
+        contactKey: String,
+        targetKey: String,
+    ): Boolean
+}

@@ -1,0 +1,14 @@
+package co.renmetor.conversation.usecase
+
+/**
+ * Marks a conversation unread from the given feed item on, and answers whether the server took
+ * the change. Written from the conversation view models that call it (its Impl's factory is
+ * checked in).
+ */
+interface MarkConversationFeedItemUnreadUseCase {
+    suspend operator fun invoke(
+        feedKey: String,
+        contactKey: String,
+        targetKey: String,
+    ): Boolean
+}
