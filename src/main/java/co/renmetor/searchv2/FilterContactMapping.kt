@@ -2,8 +2,8 @@
 
 package co.renmetor.searchv2
 
-import collections.FixedList
-import collections.toFixedList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import com.garbeno.core.domain.model.ContactType
 import com.garbeno.core.domain.model.ContactWithDetails
 import com.garbeno.core.domain.model.GroupStyle
@@ -17,7 +17,7 @@ internal fun ContactWithDetails.toFilterContact(
     getGroupStyle: (String) -> GroupStyle?,
 ): FilterContact? = toFilterContactOrNull(getGroupStyle)
 
-internal fun List<SearchFilterContact>.toFilterContacts(): FixedList<FilterContact> =
+internal fun List<SearchFilterContact>.toFilterContacts(): ImmutableList<FilterContact> =
     searchToFilterContacts()
 
 // Contact types that cannot be used as a filter map to null.
@@ -115,5 +115,5 @@ private fun SearchFilterContact.toFilterContact(): FilterContact = when (this) {
  * Since toFilterContact never returns null, no entry is dropped; the result keeps the input's
  * order and size.
  */
-private fun List<SearchFilterContact>.searchToFilterContacts(): FixedList<FilterContact> =
-    mapNotNull(SearchFilterContact::toFilterContact).toFixedList()
+private fun List<SearchFilterContact>.searchToFilterContacts(): ImmutableList<FilterContact> =
+    mapNotNull(SearchFilterContact::toFilterContact).toImmutableList()

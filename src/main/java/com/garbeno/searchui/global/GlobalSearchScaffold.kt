@@ -17,7 +17,7 @@ import com.garbeno.searchui.feeditems.SearchFeedItemsScreen
 import com.garbeno.searchui.feeditems.model.SearchFeedItemUIModel
 import com.garbeno.searchui.transcripts.SearchTranscriptsScreen
 import com.garbeno.searchui.transcripts.model.SearchTranscriptUIModel
-import containers.ReadOnlyCollection
+import kotlinx.collections.immutable.ImmutableList
 import dialtone.dialpad.layouts.DialtoneTabLayout
 import tablayout.rememberTabLayoutState
 import dialtone.dialpad.components.DialtoneText
@@ -25,7 +25,7 @@ import dialtone.theme.DialtoneTheme
 
 @Composable
 fun GlobalSearchScaffold(
-    allScreenSectionStates: ReadOnlyCollection<SearchSectionState<*>>,
+    allScreenSectionStates: ImmutableList<SearchSectionState<*>>,
     contactsScreenState: SearchSectionLoadState<out SearchContactUiModel>,
     aiRecapScreenState: SearchSectionLoadState<out SearchAiRecapUIModel>,
     transcriptsScreenState: SearchSectionLoadState<SearchTranscriptUIModel>,

@@ -45,7 +45,7 @@ class RingtoneManagerImpl(
 
     override fun getChannelSound(context: Context): Uri? {
         // Null if the channel does not exist. The channel's sound may itself be null.
-        val channel = notificationManager.getNotificationChannel(channelId.getFullId())
+        val channel = notificationManager.getNotificationChannel(channelId.fullId)
         return channel?.sound
     }
 
@@ -55,7 +55,7 @@ class RingtoneManagerImpl(
     override fun createChannelSettingsIntent(context: Context): Intent? {
         val intent = Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS).apply {
             putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-            putExtra(Settings.EXTRA_CHANNEL_ID, channelId.getFullId())
+            putExtra(Settings.EXTRA_CHANNEL_ID, channelId.fullId)
         }
         // Returns null rather than an intent no activity can handle.
         return if (intent.canResolve(context)) intent else null

@@ -1,6 +1,6 @@
 package com.garbeno.search.domain.model
 
-import com.garbeno.core.data.store.model.FeedType
+import co.renmetor.core.data.store.model.FeedType
 import com.garbeno.core.domain.model.ChannelPrivacy
 import com.garbeno.core.domain.model.GroupStyle
 import com.garbeno.core.domain.model.Presence

@@ -1,12 +1,12 @@
 package com.garbeno.search.domain.model
 
-import collections.ItemCollection
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * out T lets the data-less states be shared as SearchResults<Nothing>.
  */
 sealed class SearchResults<out T : Any> {
-    data class Complete<T : Any>(val data: ItemCollection<T>) : SearchResults<T>()
+    data class Complete<T : Any>(val data: ImmutableList<T>) : SearchResults<T>()
 
     object Loading : SearchResults<Nothing>()
 

@@ -2,7 +2,7 @@
 
 package com.garbeno.search.domain.model
 
-import collections.ItemCollection
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Applies [transform] to the data inside a [SearchResults.Complete] result. All other result types are unchanged.
@@ -13,7 +13,7 @@ import collections.ItemCollection
  * [SearchResults.Error] results are returned as they are (apart from the generics).
  */
 internal inline fun <T : Any, R : Any> SearchResults<T>.map(
-    transform: (ItemCollection<T>) -> ItemCollection<R>
+    transform: (ImmutableList<T>) -> ImmutableList<R>
 ): SearchResults<R> = when (this) {
     is SearchResults.Complete<T> -> transform(data).let {
         // Complete is never built here from empty data; an empty transform result becomes Empty.

@@ -143,8 +143,8 @@ class CalculateTextMatchesUseCaseImpl : CalculateTextMatchesUseCase {
             // Add the range of the match starting from offset for match highlight
             matchedOffsets.add(
                 TextMatch(
-                    startIndex = matchIndex + offset,
-                    endIndex = (matchIndex + offset) + query.length - 1,
+                    start = matchIndex + offset,
+                    end = (matchIndex + offset) + query.length - 1,
                 ),
             )
             // The search resumes after the whole match, so matches never overlap. Query "aa" in

@@ -1,6 +1,6 @@
 package com.garbeno.searchui.contacts.model
 
-import collections.ItemList
+import kotlinx.collections.immutable.ImmutableList
 import com.garbeno.core.domain.model.GroupStyle
 import com.garbeno.core.domain.model.PhoneNumber
 import com.garbeno.coreui.domain.model.PresenceState
@@ -32,12 +32,12 @@ sealed class SearchContactUiModel {
         val isGroupContact: Boolean,
         val title: String,
         val primaryPhoneNumber: String,
-        val phoneNumbers: ItemList<PhoneNumber>?,
+        val phoneNumbers: ImmutableList<PhoneNumber>?,
         val presenceState: PresenceState?,
         val jobTitle: QueryTextMatch,
-        val executives: ItemList<EAPairDisplayContact>?,
-        val assistants: ItemList<EAPairDisplayContact>?,
-        val labels: ItemList<String>,
+        val executives: ImmutableList<EAPairDisplayContact>?,
+        val assistants: ImmutableList<EAPairDisplayContact>?,
+        val labels: ImmutableList<String>,
         val contactMetaData: ContactMetadata,
     ) : SearchContactUiModel()
 
@@ -47,13 +47,13 @@ sealed class SearchContactUiModel {
         val avatar: String?,
         val avatarSeed: String?,
         val canCall: Boolean,
-        val phoneNumbers: ItemList<PhoneNumber>?,
+        val phoneNumbers: ImmutableList<PhoneNumber>?,
         val presenceState: PresenceState?,
         val subtitle: String,
         val groupName: String?,
         val groupStyle: GroupStyle?,
-        val executives: ItemList<EAPairDisplayContact>?,
-        val assistants: ItemList<EAPairDisplayContact>?,
+        val executives: ImmutableList<EAPairDisplayContact>?,
+        val assistants: ImmutableList<EAPairDisplayContact>?,
         val contactMetaData: ContactMetadata
     ) : SearchContactUiModel()
 

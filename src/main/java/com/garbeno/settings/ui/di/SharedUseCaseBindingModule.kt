@@ -10,7 +10,7 @@ import dagger.Module
  * Included by several modules; Dagger installs it only once per component.
  */
 @Module
-interface SharedUseCaseBindingModule {
+internal interface SharedUseCaseBindingModule {
     @Binds
     fun bindsSetSettingUseCase(useCase: SetSettingUseCaseImpl): SetSettingUseCase
 }

@@ -18,7 +18,7 @@ internal class SetSettingUseCaseImpl(
     private val toastManager: ToastManager
 ) : SetSettingUseCase {
 
-    override suspend fun applySetting(
+    override suspend fun invoke(
         shouldDisplayFailureToast: Boolean,
         setting: suspend () -> Boolean
     ): Boolean {

@@ -9,7 +9,7 @@ import android.os.PowerManager
 import android.telephony.PhoneNumberUtils
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import com.garbeno.logging.AppLog
 import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
@@ -28,7 +28,7 @@ class AndroidTelephonyStateProvider (
     override fun isInCall(): Boolean {
         // Unless READ_PHONE_STATE compares as granted, the call state is never read and false is
         // returned.
-        return if (a_2.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        return if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             telephonyManager.callState.let {
                 // Ringing counts as in a call along with off-hook, so only the idle state gives
                 // false.
@@ -41,9 +41,9 @@ class AndroidTelephonyStateProvider (
 
     override fun hasPhoneNumberPermission() =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { // Android R
-            a_2.a(context, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED
         } else {
-            a_2.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
         }
 
     override fun isIgnoringBatteryOptimizations() =
@@ -110,7 +110,7 @@ class AndroidTelephonyStateProvider (
 
         // If parsing fails, the number is returned as given, so the result may not be E164.
         try {
-            val pn = phoneNumberUtil.a0(
+            val pn = phoneNumberUtil.parse(
                 phoneNumber,
                 phoneNumberUtil.getRegionCodeForCountryCode(countryCallingCode)
             )

@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 
 import com.garbeno.logging.AppLog;
 
-import io.michaelrocks.libphonenumber.android.b_2;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -18,12 +18,12 @@ import dagger.internal.Provider;
 public final class AndroidTelephonyStateProvider_Factory implements Factory<AndroidTelephonyStateProvider> {
     private final Provider<Application> application;
     private final Provider<AppLog> appLog;
-    private final Provider<b_2> phoneNumberUtil;
+    private final Provider<PhoneNumberUtil> phoneNumberUtil;
     private final Provider<PowerManager> powerManager;
     private final Provider<TelephonyManager> telephonyManager;
 
 
-    public AndroidTelephonyStateProvider_Factory(Provider<Application> provider, Provider<AppLog> provider2, Provider<b_2> provider3, Provider<PowerManager> provider4, Provider<TelephonyManager> provider5) {
+    public AndroidTelephonyStateProvider_Factory(Provider<Application> provider, Provider<AppLog> provider2, Provider<PhoneNumberUtil> provider3, Provider<PowerManager> provider4, Provider<TelephonyManager> provider5) {
         this.application = provider;
         this.appLog = provider2;
         this.phoneNumberUtil = provider3;
@@ -31,14 +31,14 @@ public final class AndroidTelephonyStateProvider_Factory implements Factory<Andr
         this.telephonyManager = provider5;
     }
 
-    public static AndroidTelephonyStateProvider_Factory create(Provider<Application> provider, Provider<AppLog> provider2, Provider<b_2> provider3, Provider<PowerManager> provider4, Provider<TelephonyManager> provider5) {
+    public static AndroidTelephonyStateProvider_Factory create(Provider<Application> provider, Provider<AppLog> provider2, Provider<PhoneNumberUtil> provider3, Provider<PowerManager> provider4, Provider<TelephonyManager> provider5) {
         return new AndroidTelephonyStateProvider_Factory(provider, provider2, provider3, provider4, provider5);
     }
 
     /**
      * The argument order must stay in step with the AndroidTelephonyStateProvider constructor.
      */
-    public static AndroidTelephonyStateProvider newInstance(Application application, AppLog appLog, b_2 phoneNumberUtil, PowerManager powerManager, TelephonyManager telephonyManager) {
+    public static AndroidTelephonyStateProvider newInstance(Application application, AppLog appLog, PhoneNumberUtil phoneNumberUtil, PowerManager powerManager, TelephonyManager telephonyManager) {
         return new AndroidTelephonyStateProvider(application, appLog, phoneNumberUtil, powerManager, telephonyManager);
     }
 

@@ -16,7 +16,7 @@ class IsSmsForwardingEnabledUseCaseImpl(
             // Find the phone number that matches the fwd number; its messagesNotification flag
             // tells whether SMS forwarding is enabled.
             phoneNumbers
-                .find { phoneNumber -> phoneNumber.dialString == deviceConfiguration.forwardingNumber }
+                .find { phoneNumber -> phoneNumber.dialString == deviceConfiguration?.forwardingNumber }
                 ?.messagesNotification ?: false
         }
 }

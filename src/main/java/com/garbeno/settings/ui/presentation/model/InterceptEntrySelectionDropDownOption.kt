@@ -2,6 +2,7 @@ package com.garbeno.settings.ui.presentation.model
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import com.garbeno.common.theme.DialpadTheme
 import com.garbeno.settings.ui.presentation.view.base.DropDownOption
 
@@ -24,19 +25,18 @@ data class InterceptEntrySelectionDropDownOption (
      * the current theme, so this must run in composition.
      */
     @Composable
-    override fun getTextColor(): Long {
+    override fun getColor(): Color {
         return if (interceptEntrySelection.isReset)
-            DialpadTheme.getColors().resetTextColor()
+            DialpadTheme.colors.error
         else
-            DialpadTheme.getColors().defaultTextColor()
+            DialpadTheme.colors.onSurface
     }
 
     /**
      * Even a reset option takes its title from its caller ID. The stored context resolves it on
      * each call.
      */
-    override fun getTitle(): String {
-        return interceptEntrySelection.callerId.title.resolve(context)
-    }
+    override val title: String
+        get() = interceptEntrySelection.callerId.title.resolve(context)
 
 }

@@ -48,7 +48,7 @@ fun CheckBoxSetting(
                 onCheckedChange = null,
                 modifier = modifier,
                 colors = CheckboxDefaults.colors(
-                    checkedColor = DialpadTheme.colors.checkedControl,
+                    checkedColor = DialpadTheme.colors.primary,
                 ),
             )
         },

@@ -1,6 +1,7 @@
 package com.garbeno.settings.ui.presentation.view.base
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 interface DropDownOption {
     val title: String
@@ -9,5 +10,5 @@ interface DropDownOption {
      * This is composable, so implementations can read composition locals such as theme colors.
      */
     @Composable
-    fun getColor(): Long
+    fun getColor(): Color
 }

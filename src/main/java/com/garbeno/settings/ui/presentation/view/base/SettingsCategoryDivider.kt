@@ -30,10 +30,10 @@ fun SettingsCategoryDivider(
 ) {
     // Only the vertical part of innerPadding goes on the Column, so the divider spans the full
     // width.
-    Column(modifier = modifier.padding(verticalOnly(innerPadding))) {
+    Column(modifier = modifier.padding(innerPadding.verticalOnly())) {
         // With hideDivider set, only the title is drawn.
         if (!hideDivider) Divider(
-            color = DialpadTheme.getColors().dividerColor(),
+            color = DialpadTheme.colors.decoration,
             thickness = 1.dp
         )
         // Taps use pointerInput rather than clickable, and the semantics block hides the title
@@ -42,9 +42,9 @@ fun SettingsCategoryDivider(
         Text(
             text = categoryTitle,
             style = MaterialTheme.typography.subtitle2,
-            color = DialpadTheme.getColors().categoryTitleColor(),
+            color = DialpadTheme.colors.primary,
             modifier = Modifier
-                .padding(horizontalOnly(innerPadding, layoutDirection))
+                .padding(innerPadding.horizontalOnly(layoutDirection))
                 .padding(16.dp)
                 .pointerInput(Unit) { detectTapGestures { onClick() } }
                 .semantics { invisibleToUser() }

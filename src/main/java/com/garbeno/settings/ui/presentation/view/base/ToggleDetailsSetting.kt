@@ -20,21 +20,21 @@ fun ToggleDetailsSetting(
     layoutDirection: LayoutDirection = LocalLayoutDirection.current
 ) {
     // Vertical padding is applied once here; each child gets only the horizontal part.
-    ScrollableColumn(modifier = modifier.padding(verticalOnly(innerPadding))) {
+    ScrollableColumn(modifier = modifier.padding(innerPadding.verticalOnly())) {
         // The title reflects the current state. onClick gets the negated value, so the caller must
         // feed it back as toggled for the switch to change.
         ToggleSetting(
-            title = toggled.onOffText(),
+            title = onOffText(toggled),
             description = null,
             checked = toggled,
             onClick = { onClick(!toggled) },
-            innerPadding = horizontalOnly(innerPadding, layoutDirection)
+            innerPadding = innerPadding.horizontalOnly(layoutDirection)
         )
 
         PlainSetting(
             title = null,
             description = description,
-            innerPadding = horizontalOnly(innerPadding, layoutDirection)
+            innerPadding = innerPadding.horizontalOnly(layoutDirection)
         )
     }
 }
