@@ -25,15 +25,17 @@ interface FeedItemApi {
         @Query("before_feed_key") beforeFeedKey: String? = null,
         @Query("after_feed_key") afterFeedKey: String? = null,
         @Query("limit") limit: Int = 30,
+        @Query("only_parents") onlyParents: Boolean? = null,
         @Query("system_feed") includeSystemFeed: Boolean? = null,
         @Query("parent_feed_key") parentFeedKey: String? = null,
         @Query("peek_feed_key") peekFeedKey: String? = null,
         @Query("after") afterTimestamp: Long? = null,
         @Query("before") beforeTimestamp: Long? = null,
-        @Query("sort_order") sortOrder: String? = null,
+        @Query("sort_order") sortBy: String? = null,
+        @Query("split_feed") splitFeed: Boolean? = null,
         @Query("filter") filter: String? = null,
         @Query("support_link_media") supportLinkMedia: Boolean? = null
-    ): Response<List<FeedItem?>?>
+    ): Response<List<FeedItem>>
 
     @GET("/api/feed/{feed_key}")
     suspend fun getFeedItem(
@@ -55,14 +57,14 @@ interface FeedItemApi {
         @Query("group_key") groupKey: String?,
         @Query("group_type") groupType: String?,
         @Query("limit") limit: Int
-    ): String?
+    ): String
 
     @GET("/api/admingroup/activecalls")
     suspend fun getAdminGroupActiveCalls(
         @Query("group_key") groupKey: String?,
         @Query("group_type") groupType: String?,
         @Query("limit") limit: Int
-    ): String?
+    ): String
 
     @GET("/api/activecalls/{group_id}")
     suspend fun getGroupRecentCalls(

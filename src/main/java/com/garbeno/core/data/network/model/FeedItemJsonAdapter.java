@@ -5,48 +5,50 @@ import com.squareup.moshi.JsonDataException;
 import java.util.List;
 import java.util.Map;
 
-import sdk.pendo.io.Rj.Y;
-import sdk.pendo.io.fk.s;
-import sdk.pendo.io.mh.f;
-import sdk.pendo.io.mh.i;
-import sdk.pendo.io.mh.o;
-import sdk.pendo.io.mh.r;
-import sdk.pendo.io.mh.u;
-import sdk.pendo.io.nh.c;
+import com.garbeno.core.data.store.model.RichMedia;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes a FeedItem as one JSON object whose keys are the snake_case names listed in the
  * constructor. Three keys are required: feed_key, feed_target and target_key. Every other key may
  * be absent or null.
  */
-public final class FeedItemJsonAdapter extends f<FeedItem> {
+public final class FeedItemJsonAdapter extends JsonAdapter<FeedItem> {
     public static final int $stable = 8;
-    private final f<String> nullableStringAdapter;
-    private final f<Long> nullableLongAdapter;
-    private final f<FeedItemDetails> nullableFeedItemDetailsAdapter;
-    private final f<FaxDetails> nullableFaxDetailsAdapter;
-    private final f<String> stringAdapter;
-    private final f<List<String>> nullableListOfStringAdapter;
-    private final f<Boolean> nullableBooleanAdapter;
-    private final f<MmsDetails> nullableMmsDetailsAdapter;
-    private final f<OperatorTarget> nullableOperatorTargetAdapter;
-    private final f<Contact> nullableContactAdapter;
-    private final f<Map<String, Reaction>> nullableMapOfStringReactionAdapter;
-    private final f<List<Long>> nullableListOfLongAdapter;
-    private final f<Recording> nullableRecordingAdapter;
-    private final f<List<RichMedia>> nullableListOfRichMediaAdapter;
-    private final f<Sender> nullableSenderAdapter;
-    private final f<FeedItem.TransferContact> nullableTransferContactAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
+    private final JsonAdapter<Long> nullableLongAdapter;
+    private final JsonAdapter<FeedItemDetails> nullableFeedItemDetailsAdapter;
+    private final JsonAdapter<FaxDetails> nullableFaxDetailsAdapter;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<List<String>> nullableListOfStringAdapter;
+    private final JsonAdapter<Boolean> nullableBooleanAdapter;
+    private final JsonAdapter<MmsDetails> nullableMmsDetailsAdapter;
+    private final JsonAdapter<OperatorTarget> nullableOperatorTargetAdapter;
+    private final JsonAdapter<Contact> nullableContactAdapter;
+    private final JsonAdapter<Map<String, Reaction>> nullableMapOfStringReactionAdapter;
+    private final JsonAdapter<List<Long>> nullableListOfLongAdapter;
+    private final JsonAdapter<Recording> nullableRecordingAdapter;
+    private final JsonAdapter<List<RichMedia>> nullableListOfRichMediaAdapter;
+    private final JsonAdapter<Sender> nullableSenderAdapter;
+    private final JsonAdapter<FeedItem.TransferContact> nullableTransferContactAdapter;
     /**
      * Key names in the order that fromJson's case numbers follow. It is built once in the
      * constructor and reused for every read.
      */
-    private final i.a options;
+    private final JsonReader.Options options;
 
     @Override
-    public FeedItem fromJson(i reader) {
-        s.h(reader, "reader");
-        reader.b();
+    public FeedItem fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String callerIdVerification = null;
         String category = null;
         String contactId = null;
@@ -110,16 +112,16 @@ public final class FeedItemJsonAdapter extends f<FeedItem> {
         // Keys are handled as they arrive, so their order in the input does not matter. If a key
         // appears twice, the later value replaces the earlier one. For a required key, a later
         // null throws even if an earlier value was valid.
-        while (reader.r()) {
+        while (reader.hasNext()) {
             // Case numbers are positions in the constructor's name list, for example 21 for
             // "feed_key" and 54 for "target_key". Inserting or removing a name there shifts every
             // later case, and the cases must be renumbered to match.
-            switch (reader.E(this.options)) {
+            switch (reader.selectName(this.options)) {
                 // -1 covers a key not in the list. Both calls run and nothing is assigned, so
                 // unlisted keys never reach the FeedItem.
                 case -1:
-                    reader.K();
-                    reader.L();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     callerIdVerification = this.nullableStringAdapter.fromJson(reader);
@@ -190,8 +192,8 @@ public final class FeedItemJsonAdapter extends f<FeedItem> {
                     // absent altogether is instead caught by the check after the loop.
                     feedKey = this.stringAdapter.fromJson(reader);
                     if (feedKey == null) {
-                        JsonDataException exception = c.v("feed_key", "feed_key", reader);
-                        s.g(exception, "unexpectedNull(\"feed_key\u2026      \"feed_key\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("feed_key", "feed_key", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"feed_key\u2026      \"feed_key\", reader)");
                         throw exception;
                     }
                     break;
@@ -207,8 +209,8 @@ public final class FeedItemJsonAdapter extends f<FeedItem> {
                     // after the loop.
                     feedTarget = this.stringAdapter.fromJson(reader);
                     if (feedTarget == null) {
-                        JsonDataException exception = c.v("feed_target", "feed_target", reader);
-                        s.g(exception, "unexpectedNull(\"feed_tar\u2026\", \"feed_target\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("feed_target", "feed_target", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"feed_tar\u2026\", \"feed_target\", reader)");
                         throw exception;
                     }
                     break;
@@ -306,8 +308,8 @@ public final class FeedItemJsonAdapter extends f<FeedItem> {
                     // handled at the end of the method.
                     targetKey = this.stringAdapter.fromJson(reader);
                     if (targetKey == null) {
-                        JsonDataException exception = c.v("target_key", "target_key", reader);
-                        s.g(exception, "unexpectedNull(\"target_k\u2026    \"target_key\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("target_key", "target_key", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"target_k\u2026    \"target_key\", reader)");
                         throw exception;
                     }
                     break;
@@ -331,18 +333,18 @@ public final class FeedItemJsonAdapter extends f<FeedItem> {
                     break;
             }
         }
-        reader.n();
+        reader.endObject();
         // The missing-key checks run in a fixed order: feed_key, then feed_target, then
         // target_key. If several are absent, only the first in that order is named in the
         // exception.
         if (feedKey == null) {
-            JsonDataException exception = c.n("feed_key", "feed_key", reader);
-            s.g(exception, "missingProperty(\"feed_key\", \"feed_key\", reader)");
+            JsonDataException exception = Util.missingProperty("feed_key", "feed_key", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"feed_key\", \"feed_key\", reader)");
             throw exception;
         }
         if (feedTarget == null) {
-            JsonDataException exception = c.n("feed_target", "feed_target", reader);
-            s.g(exception, "missingProperty(\"feed_ta\u2026get\",\n            reader)");
+            JsonDataException exception = Util.missingProperty("feed_target", "feed_target", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"feed_ta\u2026get\",\n            reader)");
             throw exception;
         }
         if (targetKey != null) {
@@ -352,14 +354,14 @@ public final class FeedItemJsonAdapter extends f<FeedItem> {
             return new FeedItem(callerIdVerification, category, contactId, contactKey, date, dateEdited, dateModified, dateReplied, feedItemDetails, deliveryMethod, deliveryResultCode, deliveryResultLink, direction, displayEntryPoint, displayExternalEndpoint, duration, entryPointCallId, entryPointTargetKey, faxDetails, faxUrl, feedDate, feedKey, feedParentKey, feedTags, feedTarget, feedType, fromPhone, hasRecap, hasSummary, id, imageUrl, internalEndpoint, key, lastDeliveryStatus, messageId, mmsDetails, mmsUrl, numReplies, numUsers, operatorTarget, orientation, contact, ownerKey, requestTimestamp, map, recentContacts, recentIds, recording, richMedia, sender, senderDisplayName, senderKey, senderShortKey, systemAction, targetKey, text, transferTo, transferContact, transferredToContact, transferredToState);
         }
         // Reached only when feed_key and feed_target are present but target_key never appeared.
-        JsonDataException exception = c.n("target_key", "target_key", reader);
-        s.g(exception, "missingProperty(\"target_\u2026y\", \"target_key\", reader)");
+        JsonDataException exception = Util.missingProperty("target_key", "target_key", reader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"target_\u2026y\", \"target_key\", reader)");
         throw exception;
     }
 
     @Override
-    public void toJson(o writer, FeedItem feedItem) {
-        s.h(writer, "writer");
+    public void toJson(JsonWriter writer, FeedItem feedItem) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null item is refused here with the message shown. The adapter itself never writes a
         // JSON null for the whole object.
         if (feedItem == null) {
@@ -367,201 +369,201 @@ public final class FeedItemJsonAdapter extends f<FeedItem> {
         }
         // Every key is always emitted, even when its value is null. The output therefore always
         // holds 60 keys.
-        writer.b();
-        writer.u("caller_id_verification");
+        writer.beginObject();
+        writer.name("caller_id_verification");
         this.nullableStringAdapter.toJson(writer, feedItem.getCaller_id_verification());
-        writer.u("category");
+        writer.name("category");
         this.nullableStringAdapter.toJson(writer, feedItem.getCategory());
-        writer.u("contact_id");
+        writer.name("contact_id");
         this.nullableStringAdapter.toJson(writer, feedItem.getContact_id());
-        writer.u("contact_key");
+        writer.name("contact_key");
         this.nullableStringAdapter.toJson(writer, feedItem.getContact_key());
-        writer.u("date");
+        writer.name("date");
         this.nullableLongAdapter.toJson(writer, feedItem.getDate());
-        writer.u("date_edited");
+        writer.name("date_edited");
         this.nullableLongAdapter.toJson(writer, feedItem.getDate_edited());
-        writer.u("date_modified");
+        writer.name("date_modified");
         this.nullableLongAdapter.toJson(writer, feedItem.getDate_modified());
-        writer.u("date_replied");
+        writer.name("date_replied");
         this.nullableLongAdapter.toJson(writer, feedItem.getDate_replied());
         // Written as "details", which is the key that fromJson reads into feedItemDetails.
-        writer.u("details");
+        writer.name("details");
         this.nullableFeedItemDetailsAdapter.toJson(writer, feedItem.getDetails());
-        writer.u("delivery_method");
+        writer.name("delivery_method");
         this.nullableStringAdapter.toJson(writer, feedItem.getDelivery_method());
-        writer.u("delivery_result_code");
+        writer.name("delivery_result_code");
         this.nullableStringAdapter.toJson(writer, feedItem.getDelivery_result_code());
-        writer.u("delivery_result_link");
+        writer.name("delivery_result_link");
         this.nullableStringAdapter.toJson(writer, feedItem.getDelivery_result_link());
-        writer.u("direction");
+        writer.name("direction");
         this.nullableStringAdapter.toJson(writer, feedItem.getDirection());
-        writer.u("display_entry_point");
+        writer.name("display_entry_point");
         this.nullableStringAdapter.toJson(writer, feedItem.getDisplay_entry_point());
-        writer.u("display_external_endpoint");
+        writer.name("display_external_endpoint");
         this.nullableStringAdapter.toJson(writer, feedItem.getDisplay_external_endpoint());
-        writer.u("duration");
+        writer.name("duration");
         this.nullableLongAdapter.toJson(writer, feedItem.getDuration());
-        writer.u("entry_point_call_id");
+        writer.name("entry_point_call_id");
         this.nullableLongAdapter.toJson(writer, feedItem.getEntry_point_call_id());
-        writer.u("entry_point_target_key");
+        writer.name("entry_point_target_key");
         this.nullableStringAdapter.toJson(writer, feedItem.getEntry_point_target_key());
-        writer.u("fax_details");
+        writer.name("fax_details");
         this.nullableFaxDetailsAdapter.toJson(writer, feedItem.getFax_details());
-        writer.u("fax_url");
+        writer.name("fax_url");
         this.nullableStringAdapter.toJson(writer, feedItem.getFax_url());
-        writer.u("feed_date");
+        writer.name("feed_date");
         this.nullableLongAdapter.toJson(writer, feedItem.getFeed_date());
         // Written with the same adapter used for the required-key checks in fromJson. That keeps
         // the read and write sides of feed_key, feed_target and target_key paired.
-        writer.u("feed_key");
+        writer.name("feed_key");
         this.stringAdapter.toJson(writer, feedItem.getFeed_key());
-        writer.u("feed_parent_key");
+        writer.name("feed_parent_key");
         this.nullableStringAdapter.toJson(writer, feedItem.getFeed_parent_key());
-        writer.u("feed_tags");
+        writer.name("feed_tags");
         this.nullableListOfStringAdapter.toJson(writer, feedItem.getFeed_tags());
-        writer.u("feed_target");
+        writer.name("feed_target");
         this.stringAdapter.toJson(writer, feedItem.getFeed_target());
-        writer.u("feed_type");
+        writer.name("feed_type");
         this.nullableStringAdapter.toJson(writer, feedItem.getFeed_type());
-        writer.u("from_phone");
+        writer.name("from_phone");
         this.nullableStringAdapter.toJson(writer, feedItem.getFrom_phone());
-        writer.u("has_recap");
+        writer.name("has_recap");
         this.nullableBooleanAdapter.toJson(writer, feedItem.getHas_recap());
-        writer.u("has_summary");
+        writer.name("has_summary");
         this.nullableBooleanAdapter.toJson(writer, feedItem.getHas_summary());
-        writer.u("id");
+        writer.name("id");
         this.nullableLongAdapter.toJson(writer, feedItem.getId());
-        writer.u("image_url");
+        writer.name("image_url");
         this.nullableStringAdapter.toJson(writer, feedItem.getImage_url());
-        writer.u("internal_endpoint");
+        writer.name("internal_endpoint");
         this.nullableStringAdapter.toJson(writer, feedItem.getInternal_endpoint());
-        writer.u("key");
+        writer.name("key");
         this.nullableStringAdapter.toJson(writer, feedItem.getKey());
-        writer.u("last_delivery_status");
+        writer.name("last_delivery_status");
         this.nullableStringAdapter.toJson(writer, feedItem.getLast_delivery_status());
-        writer.u("message_id");
+        writer.name("message_id");
         this.nullableLongAdapter.toJson(writer, feedItem.getMessage_id());
-        writer.u("mms_details");
+        writer.name("mms_details");
         this.nullableMmsDetailsAdapter.toJson(writer, feedItem.getMms_details());
-        writer.u("mms_url");
+        writer.name("mms_url");
         this.nullableStringAdapter.toJson(writer, feedItem.getMms_url());
-        writer.u("num_replies");
+        writer.name("num_replies");
         this.nullableLongAdapter.toJson(writer, feedItem.getNum_replies());
-        writer.u("num_users");
+        writer.name("num_users");
         this.nullableLongAdapter.toJson(writer, feedItem.getNum_users());
-        writer.u("operator_target");
+        writer.name("operator_target");
         this.nullableOperatorTargetAdapter.toJson(writer, feedItem.getOperator_target());
-        writer.u("orientation");
+        writer.name("orientation");
         this.nullableStringAdapter.toJson(writer, feedItem.getOrientation());
         // Written as "owner", which fromJson reads into its contact local.
-        writer.u("owner");
+        writer.name("owner");
         this.nullableContactAdapter.toJson(writer, feedItem.getOwner());
-        writer.u("owner_key");
+        writer.name("owner_key");
         this.nullableStringAdapter.toJson(writer, feedItem.getOwner_key());
-        writer.u("request_timestamp");
+        writer.name("request_timestamp");
         this.nullableLongAdapter.toJson(writer, feedItem.getRequest_timestamp());
         // Written as "reactions", which fromJson reads into its map local.
-        writer.u("reactions");
+        writer.name("reactions");
         this.nullableMapOfStringReactionAdapter.toJson(writer, feedItem.getReactions());
-        writer.u("recent_contacts");
+        writer.name("recent_contacts");
         this.nullableListOfStringAdapter.toJson(writer, feedItem.getRecent_contacts());
-        writer.u("recent_ids");
+        writer.name("recent_ids");
         this.nullableListOfLongAdapter.toJson(writer, feedItem.getRecent_ids());
-        writer.u("recording");
+        writer.name("recording");
         this.nullableRecordingAdapter.toJson(writer, feedItem.getRecording());
-        writer.u("rich_media");
+        writer.name("rich_media");
         this.nullableListOfRichMediaAdapter.toJson(writer, feedItem.getRich_media());
-        writer.u("sender");
+        writer.name("sender");
         this.nullableSenderAdapter.toJson(writer, feedItem.getSender());
-        writer.u("sender_display_name");
+        writer.name("sender_display_name");
         this.nullableStringAdapter.toJson(writer, feedItem.getSender_display_name());
-        writer.u("sender_key");
+        writer.name("sender_key");
         this.nullableStringAdapter.toJson(writer, feedItem.getSender_key());
-        writer.u("sender_short_key");
+        writer.name("sender_short_key");
         this.nullableStringAdapter.toJson(writer, feedItem.getSender_short_key());
-        writer.u("system_action");
+        writer.name("system_action");
         this.nullableStringAdapter.toJson(writer, feedItem.getSystem_action());
-        writer.u("target_key");
+        writer.name("target_key");
         this.stringAdapter.toJson(writer, feedItem.getTarget_key());
-        writer.u("text");
+        writer.name("text");
         this.nullableStringAdapter.toJson(writer, feedItem.getText());
-        writer.u("transfer_to");
+        writer.name("transfer_to");
         this.nullableStringAdapter.toJson(writer, feedItem.getTransfer_to());
         // "transferred_from" and "transferred_to" are written from getTransferred_from and
         // getTransferred_to. They pair with the transferContact and transferredToContact locals in
         // fromJson.
-        writer.u("transferred_from");
+        writer.name("transferred_from");
         this.nullableTransferContactAdapter.toJson(writer, feedItem.getTransferred_from());
-        writer.u("transferred_to");
+        writer.name("transferred_to");
         this.nullableTransferContactAdapter.toJson(writer, feedItem.getTransferred_to());
-        writer.u("transferred_to_state");
+        writer.name("transferred_to_state");
         this.nullableStringAdapter.toJson(writer, feedItem.getTransferred_to_state());
-        writer.q();
+        writer.endObject();
     }
 
     /**
      * Builds the key list and the per-type adapters once. Adapters are looked up by type, and one
      * instance is reused wherever several properties share a type.
      */
-    public FeedItemJsonAdapter(r moshi) {
-        s.h(moshi, "moshi");
+    public FeedItemJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This order is the contract with the case numbers in fromJson's switch: 60 names for
         // cases 0 to 59. The write order in toJson also follows it.
-        i.a selectOptions = i.a.a("caller_id_verification", "category", "contact_id", "contact_key", "date", "date_edited", "date_modified", "date_replied", "details", "delivery_method", "delivery_result_code", "delivery_result_link", "direction", "display_entry_point", "display_external_endpoint", "duration", "entry_point_call_id", "entry_point_target_key", "fax_details", "fax_url", "feed_date", "feed_key", "feed_parent_key", "feed_tags", "feed_target", "feed_type", "from_phone", "has_recap", "has_summary", "id", "image_url", "internal_endpoint", "key", "last_delivery_status", "message_id", "mms_details", "mms_url", "num_replies", "num_users", "operator_target", "orientation", "owner", "owner_key", "request_timestamp", "reactions", "recent_contacts", "recent_ids", "recording", "rich_media", "sender", "sender_display_name", "sender_key", "sender_short_key", "system_action", "target_key", "text", "transfer_to", "transferred_from", "transferred_to", "transferred_to_state");
-        s.g(selectOptions, "of(\"caller_id_verificati\u2026, \"transferred_to_state\")");
+        JsonReader.Options selectOptions = JsonReader.Options.of("caller_id_verification", "category", "contact_id", "contact_key", "date", "date_edited", "date_modified", "date_replied", "details", "delivery_method", "delivery_result_code", "delivery_result_link", "direction", "display_entry_point", "display_external_endpoint", "duration", "entry_point_call_id", "entry_point_target_key", "fax_details", "fax_url", "feed_date", "feed_key", "feed_parent_key", "feed_tags", "feed_target", "feed_type", "from_phone", "has_recap", "has_summary", "id", "image_url", "internal_endpoint", "key", "last_delivery_status", "message_id", "mms_details", "mms_url", "num_replies", "num_users", "operator_target", "orientation", "owner", "owner_key", "request_timestamp", "reactions", "recent_contacts", "recent_ids", "recording", "rich_media", "sender", "sender_display_name", "sender_key", "sender_short_key", "system_action", "target_key", "text", "transfer_to", "transferred_from", "transferred_to", "transferred_to_state");
+        Intrinsics.checkNotNullExpressionValue(selectOptions, "of(\"caller_id_verificati\u2026, \"transferred_to_state\")");
         this.options = selectOptions;
-        f adapterOfString = moshi.f(String.class, Y.e(), "caller_id_verification");
-        s.g(adapterOfString, "moshi.adapter(String::cl\u2026\"caller_id_verification\")");
+        JsonAdapter adapterOfString = moshi.adapter(String.class, Collections.emptySet(), "caller_id_verification");
+        Intrinsics.checkNotNullExpressionValue(adapterOfString, "moshi.adapter(String::cl\u2026\"caller_id_verification\")");
         this.nullableStringAdapter = adapterOfString;
-        f adapterOfLong = moshi.f(Long.class, Y.e(), "date");
-        s.g(adapterOfLong, "moshi.adapter(Long::clas\u2026      emptySet(), \"date\")");
+        JsonAdapter adapterOfLong = moshi.adapter(Long.class, Collections.emptySet(), "date");
+        Intrinsics.checkNotNullExpressionValue(adapterOfLong, "moshi.adapter(Long::clas\u2026      emptySet(), \"date\")");
         this.nullableLongAdapter = adapterOfLong;
-        f adapterOfDetails = moshi.f(FeedItemDetails.class, Y.e(), "details");
-        s.g(adapterOfDetails, "moshi.adapter(FeedItemDe\u2026a, emptySet(), \"details\")");
+        JsonAdapter adapterOfDetails = moshi.adapter(FeedItemDetails.class, Collections.emptySet(), "details");
+        Intrinsics.checkNotNullExpressionValue(adapterOfDetails, "moshi.adapter(FeedItemDe\u2026a, emptySet(), \"details\")");
         this.nullableFeedItemDetailsAdapter = adapterOfDetails;
-        f adapterOfFaxDetails = moshi.f(FaxDetails.class, Y.e(), "fax_details");
-        s.g(adapterOfFaxDetails, "moshi.adapter(FaxDetails\u2026mptySet(), \"fax_details\")");
+        JsonAdapter adapterOfFaxDetails = moshi.adapter(FaxDetails.class, Collections.emptySet(), "fax_details");
+        Intrinsics.checkNotNullExpressionValue(adapterOfFaxDetails, "moshi.adapter(FaxDetails\u2026mptySet(), \"fax_details\")");
         this.nullableFaxDetailsAdapter = adapterOfFaxDetails;
         // Requested with the same arguments as nullableStringAdapter apart from its label. The
         // null checks in fromJson are what reject a null for the three required keys.
-        f adapterOfRequiredString = moshi.f(String.class, Y.e(), "feed_key");
-        s.g(adapterOfRequiredString, "moshi.adapter(String::cl\u2026ySet(),\n      \"feed_key\")");
+        JsonAdapter adapterOfRequiredString = moshi.adapter(String.class, Collections.emptySet(), "feed_key");
+        Intrinsics.checkNotNullExpressionValue(adapterOfRequiredString, "moshi.adapter(String::cl\u2026ySet(),\n      \"feed_key\")");
         this.stringAdapter = adapterOfRequiredString;
         // Shared by feed_tags and recent_contacts, though only feed_tags is given as its label.
-        f adapterOfStringList = moshi.f(u.j(List.class, String.class), Y.e(), "feed_tags");
-        s.g(adapterOfStringList, "moshi.adapter(Types.newP\u2026Set(),\n      \"feed_tags\")");
+        JsonAdapter adapterOfStringList = moshi.adapter(Types.newParameterizedType(List.class, String.class), Collections.emptySet(), "feed_tags");
+        Intrinsics.checkNotNullExpressionValue(adapterOfStringList, "moshi.adapter(Types.newP\u2026Set(),\n      \"feed_tags\")");
         this.nullableListOfStringAdapter = adapterOfStringList;
-        f adapterOfBoolean = moshi.f(Boolean.class, Y.e(), "has_recap");
-        s.g(adapterOfBoolean, "moshi.adapter(Boolean::c\u2026 emptySet(), \"has_recap\")");
+        JsonAdapter adapterOfBoolean = moshi.adapter(Boolean.class, Collections.emptySet(), "has_recap");
+        Intrinsics.checkNotNullExpressionValue(adapterOfBoolean, "moshi.adapter(Boolean::c\u2026 emptySet(), \"has_recap\")");
         this.nullableBooleanAdapter = adapterOfBoolean;
-        f adapterOfMmsDetails = moshi.f(MmsDetails.class, Y.e(), "mms_details");
-        s.g(adapterOfMmsDetails, "moshi.adapter(MmsDetails\u2026mptySet(), \"mms_details\")");
+        JsonAdapter adapterOfMmsDetails = moshi.adapter(MmsDetails.class, Collections.emptySet(), "mms_details");
+        Intrinsics.checkNotNullExpressionValue(adapterOfMmsDetails, "moshi.adapter(MmsDetails\u2026mptySet(), \"mms_details\")");
         this.nullableMmsDetailsAdapter = adapterOfMmsDetails;
-        f adapterOfOperatorTarget = moshi.f(OperatorTarget.class, Y.e(), "operator_target");
-        s.g(adapterOfOperatorTarget, "moshi.adapter(OperatorTa\u2026Set(), \"operator_target\")");
+        JsonAdapter adapterOfOperatorTarget = moshi.adapter(OperatorTarget.class, Collections.emptySet(), "operator_target");
+        Intrinsics.checkNotNullExpressionValue(adapterOfOperatorTarget, "moshi.adapter(OperatorTa\u2026Set(), \"operator_target\")");
         this.nullableOperatorTargetAdapter = adapterOfOperatorTarget;
-        f adapterOfContact = moshi.f(Contact.class, Y.e(), "owner");
-        s.g(adapterOfContact, "moshi.adapter(Contact::c\u2026     emptySet(), \"owner\")");
+        JsonAdapter adapterOfContact = moshi.adapter(Contact.class, Collections.emptySet(), "owner");
+        Intrinsics.checkNotNullExpressionValue(adapterOfContact, "moshi.adapter(Contact::c\u2026     emptySet(), \"owner\")");
         this.nullableContactAdapter = adapterOfContact;
-        f adapterOfReactionMap = moshi.f(u.j(Map.class, String.class, Reaction.class), Y.e(), "reactions");
-        s.g(adapterOfReactionMap, "moshi.adapter(Types.newP\u2026 emptySet(), \"reactions\")");
+        JsonAdapter adapterOfReactionMap = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Reaction.class), Collections.emptySet(), "reactions");
+        Intrinsics.checkNotNullExpressionValue(adapterOfReactionMap, "moshi.adapter(Types.newP\u2026 emptySet(), \"reactions\")");
         this.nullableMapOfStringReactionAdapter = adapterOfReactionMap;
-        f adapterOfLongList = moshi.f(u.j(List.class, Long.class), Y.e(), "recent_ids");
-        s.g(adapterOfLongList, "moshi.adapter(Types.newP\u2026emptySet(), \"recent_ids\")");
+        JsonAdapter adapterOfLongList = moshi.adapter(Types.newParameterizedType(List.class, Long.class), Collections.emptySet(), "recent_ids");
+        Intrinsics.checkNotNullExpressionValue(adapterOfLongList, "moshi.adapter(Types.newP\u2026emptySet(), \"recent_ids\")");
         this.nullableListOfLongAdapter = adapterOfLongList;
-        f adapterOfRecording = moshi.f(Recording.class, Y.e(), "recording");
-        s.g(adapterOfRecording, "moshi.adapter(Recording:\u2026 emptySet(), \"recording\")");
+        JsonAdapter adapterOfRecording = moshi.adapter(Recording.class, Collections.emptySet(), "recording");
+        Intrinsics.checkNotNullExpressionValue(adapterOfRecording, "moshi.adapter(Recording:\u2026 emptySet(), \"recording\")");
         this.nullableRecordingAdapter = adapterOfRecording;
-        f adapterOfRichMediaList = moshi.f(u.j(List.class, RichMedia.class), Y.e(), "rich_media");
-        s.g(adapterOfRichMediaList, "moshi.adapter(Types.newP\u2026et(),\n      \"rich_media\")");
+        JsonAdapter adapterOfRichMediaList = moshi.adapter(Types.newParameterizedType(List.class, RichMedia.class), Collections.emptySet(), "rich_media");
+        Intrinsics.checkNotNullExpressionValue(adapterOfRichMediaList, "moshi.adapter(Types.newP\u2026et(),\n      \"rich_media\")");
         this.nullableListOfRichMediaAdapter = adapterOfRichMediaList;
-        f adapterOfSender = moshi.f(Sender.class, Y.e(), "sender");
-        s.g(adapterOfSender, "moshi.adapter(Sender::cl\u2026    emptySet(), \"sender\")");
+        JsonAdapter adapterOfSender = moshi.adapter(Sender.class, Collections.emptySet(), "sender");
+        Intrinsics.checkNotNullExpressionValue(adapterOfSender, "moshi.adapter(Sender::cl\u2026    emptySet(), \"sender\")");
         this.nullableSenderAdapter = adapterOfSender;
         // Shared by transferred_from and transferred_to, though only transferred_from is given as
         // its label.
-        f adapterOfTransferContact = moshi.f(FeedItem.TransferContact.class, Y.e(), "transferred_from");
-        s.g(adapterOfTransferContact, "moshi.adapter(FeedItem.T\u2026et(), \"transferred_from\")");
+        JsonAdapter adapterOfTransferContact = moshi.adapter(FeedItem.TransferContact.class, Collections.emptySet(), "transferred_from");
+        Intrinsics.checkNotNullExpressionValue(adapterOfTransferContact, "moshi.adapter(FeedItem.T\u2026et(), \"transferred_from\")");
         this.nullableTransferContactAdapter = adapterOfTransferContact;
     }
 
@@ -574,7 +576,7 @@ public final class FeedItemJsonAdapter extends f<FeedItem> {
         builder.append("FeedItem");
         builder.append(')');
         String result = builder.toString();
-        s.g(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
         return result;
     }
 }

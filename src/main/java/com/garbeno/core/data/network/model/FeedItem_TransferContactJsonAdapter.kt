@@ -70,8 +70,8 @@ public class FeedItem_TransferContactJsonAdapter(
       // for the unread fields.
       val localConstructor: Constructor<TransferContact> = this.constructorRef ?:
           TransferContact::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       localConstructor.newInstance(
           display_name,
           image_url,

@@ -1,0 +1,65 @@
+package com.garbeno.core.data.network.model
+
+/**
+ * A contact as the API sends it (user, department, office, channel, ...), with snake_case keys
+ * like the other network models. Written from its callers and the checked-in
+ * Contact_LastMessageJsonAdapter; no file of the tree declares it. Only key is required.
+ */
+data class Contact(
+    val company_id: Long? = null,
+    val company_name: String? = null,
+    val contact_id: String? = null,
+    val date_messaged: Long? = null,
+    val date_modified: Long? = null,
+    val dial_string: String? = null,
+    val dids: List<String>? = null,
+    val display_name: String? = null,
+    val display_primary_fax: String? = null,
+    val display_primary_phone: String? = null,
+    val duty_status_reason: String? = null,
+    val duty_status_started: Long? = null,
+    val editable: Boolean? = null,
+    val emails: List<String>? = null,
+    val extension: String? = null,
+    val first_name: String? = null,
+    val group_details: List<GroupDetails>? = null,
+    val group_keys: List<String>? = null,
+    val id: String? = null,
+    val image_url: String? = null,
+    val is_available: Boolean? = null,
+    val is_dialbot: Boolean? = null,
+    val is_on_duty: Boolean? = null,
+    val is_shared: Boolean? = null,
+    val job_title: String? = null,
+    val key: String,
+    val last_message: LastMessage? = null,
+    val last_name: String? = null,
+    val local_id: String? = null,
+    val location: String? = null,
+    val on_duty_started: Long? = null,
+    val on_duty_status: String? = null,
+    val owner: String? = null,
+    val phones: List<String>? = null,
+    val presence: String? = null,
+    val primary_email: String? = null,
+    val primary_fax: String? = null,
+    val primary_phone: String? = null,
+    val short_key: String? = null,
+    val short_name: String? = null,
+    val staff_details: StaffDetails? = null,
+    val state: String? = null,
+    val status_message: String? = null,
+    val timezone: String? = null,
+    val timezone_long_format: String? = null,
+    val type: String? = null,
+    val urls: List<String>? = null,
+    val user_id: Long? = null,
+    val users_only: Boolean? = null,
+) {
+    /** The last message exchanged with the contact (Contact_LastMessageJsonAdapter). */
+    data class LastMessage(
+        val orientation: String,
+        val text: String,
+        val mms_url: String? = null,
+    )
+}
