@@ -1,10 +1,13 @@
 package com.garbeno.core.data.network.model
 
+import com.squareup.moshi.JsonClass
+
 /**
  * A contact as the API sends it (user, department, office, channel, ...), with snake_case keys
  * like the other network models. Written from its callers and the checked-in
  * Contact_LastMessageJsonAdapter; no file of the tree declares it. Only key is required.
  */
+@JsonClass(generateAdapter = true)
 data class Contact(
     val company_id: Long? = null,
     val company_name: String? = null,
@@ -57,6 +60,7 @@ data class Contact(
     val users_only: Boolean? = null,
 ) {
     /** The last message exchanged with the contact (Contact_LastMessageJsonAdapter). */
+    @JsonClass(generateAdapter = true)
     data class LastMessage(
         val orientation: String,
         val text: String,

@@ -1,8 +1,11 @@
 package com.garbeno.core.data.network.model
 
+import com.squareup.moshi.JsonClass
+
 /**
  * A device's notification settings as the user device API sends them (device_details).
  */
+@JsonClass(generateAdapter = true)
 data class DeviceDetails(
     val channel_messages_notification: Boolean?,
     val messages_notification: Boolean?,

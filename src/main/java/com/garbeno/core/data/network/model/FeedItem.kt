@@ -3,12 +3,14 @@ package com.garbeno.core.data.network.model
 import com.garbeno.core.data.store.model.RichMedia
 import com.garbeno.core.data.store.model.FeedItem as StoreFeedItem
 import com.garbeno.core.data.store.model.TransferContact as StoreTransferContact
+import com.squareup.moshi.JsonClass
 
 /**
  * A feed item as the API sends it (snake_case keys, read and written by the checked-in
  * FeedItemJsonAdapter, whose constructor call and key list give the order and types here).
  * feed_key, feed_target and target_key are required; every other key may be absent or null.
  */
+@JsonClass(generateAdapter = true)
 data class FeedItem(
     val caller_id_verification: String? = null,
     val category: String? = null,
@@ -72,6 +74,7 @@ data class FeedItem(
     val transferred_to_state: String? = null,
 ) {
     /** The party a call was transferred from or to (FeedItem_TransferContactJsonAdapter). */
+    @JsonClass(generateAdapter = true)
     data class TransferContact(
         val display_name: String = "",
         val image_url: String = "",

@@ -1,11 +1,14 @@
 package com.garbeno.core.data.network.model
 
+import com.squareup.moshi.JsonClass
+
 /**
  * The signed-in user as GET/PATCH /api/user/me send it, with snake_case keys like the other
  * network models. Written from its callers (SaveUserResponseImpl, UserApi, UserInterceptor) and
  * the stored User it is kept as (store.model.User, whose columns these keys name); no file of the
  * tree declares it. Only key is required.
  */
+@JsonClass(generateAdapter = true)
 data class User(
     val abbr: String? = null,
     val admin_call_recording: Boolean? = null,

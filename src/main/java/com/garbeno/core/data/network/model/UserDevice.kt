@@ -1,8 +1,11 @@
 package com.garbeno.core.data.network.model
 
+import com.squareup.moshi.JsonClass
+
 /**
  * One of the user's devices as the user device API sends it.
  */
+@JsonClass(generateAdapter = true)
 data class UserDevice(
     val always_use_voip: Boolean?,
     val app_version: String?,
