@@ -1,6 +1,6 @@
 package dialtone
 
-import dimension.Dimension
+import androidx.compose.ui.unit.Dp as Dimension
 
 data class PresenceSize(
     val content: Dimension,

@@ -2,7 +2,7 @@ package dialtone.colors
 
 import android.os.Parcel
 import android.os.Parcelable
-import dialtone.core.Color
+import dialtone.tokens.Color
 
 data class DialtoneAvatarColor(
     val background: Color,

@@ -12,6 +12,12 @@ import dialtone.tokens.Color
 class DialtoneColors(
     val semantic: DialtoneSemanticColors,
     val components: DialtoneComponentColors,
+    val avatarColors: DialtoneAvatarColorTokens,
+)
+
+/** The avatar's colour steps ([palette]: background and foreground of each step). */
+class DialtoneAvatarColorTokens(
+    val palette: DialtoneAvatarColors,
 )
 
 class DialtoneSemanticColors(
@@ -24,6 +30,7 @@ class DialtoneSemanticColors(
 class DialtoneBackgroundColors(
     val active: Color,
     val inactive: Color,
+    val surface: Color,
 )
 
 class DialtoneComponentColors(
@@ -355,11 +362,29 @@ fun dialtoneColors(variant: ThemeVariant): DialtoneColors {
         disabledInactiveTickColor = disabled,
     )
     val sliders = DialtoneSliderColors(primary = slider(brand), danger = slider(critical))
+    // Avatars: step 000 is neutral, steps 100 to 1800 walk the hue circle in 20 degree steps
+    // (pale background and dark letters in light variants, the reverse in dark ones).
+    fun avatar(step: Int): DialtoneAvatarColor {
+        val hue = (step - 1) * 20f
+        return DialtoneAvatarColor(
+            background = c(ComposeColor.hsl(hue, 0.7f, 0.9f), ComposeColor.hsl(hue, 0.5f, 0.3f)),
+            foreground = c(ComposeColor.hsl(hue, 0.6f, 0.3f), ComposeColor.hsl(hue, 0.7f, 0.9f)),
+        )
+    }
+    val avatars = DialtoneAvatarColors(
+        `000` = DialtoneAvatarColor(background = c(T.neutralE6E6E6, T.neutral3D3D3D), foreground = primary),
+        `100` = avatar(1), `200` = avatar(2), `300` = avatar(3), `400` = avatar(4), `500` = avatar(5),
+        `600` = avatar(6), `700` = avatar(7), `800` = avatar(8), `900` = avatar(9), `1000` = avatar(10),
+        `1100` = avatar(11), `1200` = avatar(12), `1300` = avatar(13), `1400` = avatar(14),
+        `1500` = avatar(15), `1600` = avatar(16), `1700` = avatar(17), `1800` = avatar(18),
+        transparent = DialtoneAvatarColor(background = Color(ComposeColor.Transparent), foreground = primary),
+    )
     return DialtoneColors(
+        avatarColors = DialtoneAvatarColorTokens(palette = avatars),
         semantic = DialtoneSemanticColors(
             text = text,
             icon = icon,
-            background = DialtoneBackgroundColors(active = c(T.neutralE6E6E6, T.neutral3D3D3D), inactive = clear),
+            background = DialtoneBackgroundColors(active = c(T.neutralE6E6E6, T.neutral3D3D3D), inactive = clear, surface = c(T.neutralFFFFFF, T.neutral171717)),
         ),
         components = DialtoneComponentColors(
             divider = divider,

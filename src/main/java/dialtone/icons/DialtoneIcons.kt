@@ -1,5 +1,9 @@
 package dialtone.icons
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathData
 import androidx.compose.ui.unit.dp
 import app.icons.AlertTriangle
 import app.icons.Check
@@ -17,6 +21,7 @@ import app.icons.Volume2
 import app.icons.playFilled
 import app.icons.getCheckCircle
 import dialtone.DialtoneIconSize
+import dialtone.theme.icons.DialtoneAvatarIcon
 import dialtone.theme.icons.DialtoneBannerIcon
 import dialtone.theme.icons.DialtoneBannerIcons
 import dialtone.theme.icons.DialtoneToastIcon
@@ -29,7 +34,31 @@ class DialtoneIcons(
     val toast: DialtoneToastIcons,
     val banner: DialtoneBannerIcons,
     val toggle: DialtoneToggleIcons,
+    val avatarIcons: DialtoneAvatarIconTokens,
 )
+
+/** The avatar's icons: [iconSet] holds the one shown when a name starts with no letter. */
+class DialtoneAvatarIconTokens(
+    val iconSet: DialtoneAvatarIconSet,
+)
+
+class DialtoneAvatarIconSet(
+    val fallbackIcon: DialtoneAvatarIcon,
+)
+
+/** The fallback avatar's placeholder picture: a plain solid disc. */
+private val avatarFallbackVector: ImageVector =
+    ImageVector.Builder("AvatarFallback", 24.dp, 24.dp, 24f, 24f).apply {
+        addPath(
+            PathData {
+                moveTo(12f, 4f)
+                arcToRelative(8f, 8f, 0f, true, true, 0f, 16f)
+                arcToRelative(8f, 8f, 0f, true, true, 0f, -16f)
+                close()
+            },
+            fill = SolidColor(Color.Black),
+        )
+    }.build()
 
 /** The icons a toggle shows on its track: a check when on, a cross when off. */
 class DialtoneToggleIcons(
@@ -86,6 +115,7 @@ fun dialtoneIcons(): DialtoneIcons = DialtoneIcons(
     toast = dialtoneToastIcons(),
     banner = dialtoneBannerIcons(),
     toggle = DialtoneToggleIcons(checkedIcon = Icon(Icons.Check), uncheckedIcon = Icon(IconScope.Close)),
+    avatarIcons = DialtoneAvatarIconTokens(DialtoneAvatarIconSet(fallbackIcon = DialtoneAvatarIcon(Icon(avatarFallbackVector)))),
 )
 
 /** Each banner type's indicator and the shared dismiss icon. */

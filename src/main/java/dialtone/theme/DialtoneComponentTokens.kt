@@ -6,13 +6,20 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.design.theme.AvatarTextStyle
+import app.design.theme.AvatarTypography
 import app.design.theme.ButtonTextStyle
 import app.design.theme.ButtonTypography
 import app.design.theme.ToastTextStyle
+import app.dialtone.space.DialtoneAvatarSpace
+import app.dialtone.space.DialtoneAvatarSpaces
 import app.dialtone.space.DialtoneButtonSpace
 import app.dialtone.space.DialtoneButtonSpaces
 import app.dialtone.space.DialtoneToastSpace
 import app.dialtone.space.DialtoneToggleSpace
+import dialtone.AvatarSize
+import dialtone.DialtoneAvatarSizes
+import dialtone.PresenceSize
 import dialtone.ToggleSize
 import dialtone.InputSize
 import dialtone.alphas.ToggleAlphas
@@ -39,6 +46,7 @@ class DialtoneTypography(
     val heading: DialtoneHeadingTypography,
     val button: ButtonTypography,
     val toast: ToastTextStyle,
+    val avatar: AvatarTypography,
 )
 
 /** Body text: small, medium and large sizes in the regular weight, plus the bold ones. */
@@ -71,6 +79,8 @@ class DialtoneSizes(
     val input: InputSize,
     val skeleton: DialtoneSkeletonSizes,
     val sliderTrack: DialtoneSliderTrackSize,
+    val avatar: DialtoneAvatarSizes,
+    val presence: PresenceSize,
 )
 
 /** The gap the slider's track leaves on each side of the thumb. */
@@ -101,6 +111,7 @@ class DialtoneSpace(
     val toast: DialtoneToastSpace,
     val sectionalLayout: SpaceValues,
     val toggle: DialtoneToggleSpace,
+    val avatar: DialtoneAvatarSpaces,
 )
 
 /** Opacities of components: the toggle's enabled and disabled ones. */
@@ -150,6 +161,15 @@ internal fun dialtoneTypography(): DialtoneTypography = DialtoneTypography(
         title = style(14.sp, FontWeight.Bold, 20.sp),
         description = style(14.sp, FontWeight.Normal, 20.sp),
     ),
+    // Avatar initials: semibold, growing with the avatar.
+    avatar = AvatarTypography(
+        xSmall = AvatarTextStyle(style(8.sp, FontWeight.SemiBold, 12.sp)),
+        small = AvatarTextStyle(style(10.sp, FontWeight.SemiBold, 12.sp)),
+        medium = AvatarTextStyle(style(12.sp, FontWeight.SemiBold, 16.sp)),
+        large = AvatarTextStyle(style(14.sp, FontWeight.SemiBold, 20.sp)),
+        xLarge = AvatarTextStyle(style(20.sp, FontWeight.SemiBold, 28.sp)),
+        xxLarge = AvatarTextStyle(style(28.sp, FontWeight.SemiBold, 36.sp)),
+    ),
 )
 
 private fun iconButton(container: Dp, icon: Dp) = DialtoneIconButtonTokens(
@@ -194,6 +214,16 @@ internal fun dialtoneSizes(): DialtoneSizes {
         radioBox = RadioBoxSize(diameter = 20.dp, outerBorderWidth = 1.dp, innerBorderWidth = 3.dp),
         // The track is a pill: its corner radius is half its height.
         sliderTrack = DialtoneSliderTrackSize(thumbGap = 4.dp),
+        // Avatars: the circle's diameter and the size of the icon it may show.
+        avatar = DialtoneAvatarSizes(
+            xSmall = AvatarSize(16.dp, DialtoneIconSize(12.dp)),
+            small = AvatarSize(24.dp, DialtoneIconSize(16.dp)),
+            medium = AvatarSize(32.dp, DialtoneIconSize(20.dp)),
+            large = AvatarSize(40.dp, DialtoneIconSize(24.dp)),
+            xLarge = AvatarSize(64.dp, DialtoneIconSize(32.dp)),
+            xxLarge = AvatarSize(84.dp, DialtoneIconSize(32.dp)),
+        ),
+        presence = PresenceSize(content = 8.dp, contentBorder = 1.dp, border = 2.dp),
         skeleton = DialtoneSkeletonSizes(small = 24.dp, medium = 32.dp, large = 48.dp),
         input = InputSize(borderWidth = 1.dp, borderRadius = 8.dp, minHeight = 40.dp, icon = DialtoneIconSize(16.dp)),
         toggle = ToggleSize(
@@ -226,6 +256,15 @@ internal fun dialtoneSpace(): DialtoneSpace {
         ),
         sectionalLayout = SpaceValues(inset.large, inset.medium, inset.large, inset.medium, inset.medium, inset.medium),
         toggle = DialtoneToggleSpace(containerPadding = inset.extraSmall, containerToIconHorizontalSpacing = inset.extraSmall),
+        // The presence dot sits on the avatar's lower right edge, pushed a little outwards.
+        avatar = DialtoneAvatarSpaces(
+            xSmall = DialtoneAvatarSpace(presenceOffsetRight = (-2).dp, presenceOffsetBottom = (-2).dp),
+            small = DialtoneAvatarSpace(presenceOffsetRight = (-2).dp, presenceOffsetBottom = (-2).dp),
+            medium = DialtoneAvatarSpace(presenceOffsetRight = (-2).dp, presenceOffsetBottom = (-2).dp),
+            large = DialtoneAvatarSpace(presenceOffsetRight = (-1).dp, presenceOffsetBottom = (-1).dp),
+            xLarge = DialtoneAvatarSpace(presenceOffsetRight = 2.dp, presenceOffsetBottom = 2.dp),
+            xxLarge = DialtoneAvatarSpace(presenceOffsetRight = 4.dp, presenceOffsetBottom = 4.dp),
+        ),
     )
 }
 

@@ -1,9 +1,9 @@
 package dialtone.dialpad.components
 
 import app.design.theme.AvatarTextStyle
-import app.dialtone.space.AvatarSpace
+import app.dialtone.space.DialtoneAvatarSpace as AvatarSpace
 import app.ui.preview.DisplayName
-import app.ui.preview.NamedField
+import app.ui.preview.DialtoneNamedField as NamedField
 import dialtone.AvatarSize
 import dialtone.PresenceSize
 import dialtone.theme.DialtoneTheme
@@ -21,14 +21,14 @@ sealed class AvatarStyle {
     abstract val space: AvatarSpace
 
     object XSmall : AvatarStyle() {
-        override val size: AvatarSize = DialtoneTheme.gradients.avatar.size.xSmall
+        override val size: AvatarSize = DialtoneTheme.sizes.avatar.xSmall
         /**
          * Every preset shares this same presenceSize. Only size, textStyle, space and initialsSize
          * differ between them.
          */
-        override val presenceSize: PresenceSize = DialtoneTheme.gradients.avatar.presence.size
-        override val textStyle: AvatarTextStyle = DialtoneTheme.shapes.avatar.size.xSmall
-        override val space: AvatarSpace = DialtoneTheme.haptics.avatar.size.xSmall
+        override val presenceSize: PresenceSize = DialtoneTheme.sizes.presence
+        override val textStyle: AvatarTextStyle = DialtoneTheme.typography.avatar.xSmall
+        override val space: AvatarSpace = DialtoneTheme.space.avatar.xSmall
         /**
          * initialsSize is 0 here, 1 at Small, and 2 from Medium upward.
          */
@@ -36,42 +36,42 @@ sealed class AvatarStyle {
     }
 
     object Small : AvatarStyle() {
-        override val size: AvatarSize = DialtoneTheme.gradients.avatar.size.small
-        override val presenceSize: PresenceSize = DialtoneTheme.gradients.avatar.presence.size
-        override val textStyle: AvatarTextStyle = DialtoneTheme.shapes.avatar.size.small
-        override val space: AvatarSpace = DialtoneTheme.haptics.avatar.size.small
+        override val size: AvatarSize = DialtoneTheme.sizes.avatar.small
+        override val presenceSize: PresenceSize = DialtoneTheme.sizes.presence
+        override val textStyle: AvatarTextStyle = DialtoneTheme.typography.avatar.small
+        override val space: AvatarSpace = DialtoneTheme.space.avatar.small
         override val initialsSize: Int = 1
     }
 
     object Medium : AvatarStyle() {
-        override val size: AvatarSize = DialtoneTheme.gradients.avatar.size.medium
-        override val presenceSize: PresenceSize = DialtoneTheme.gradients.avatar.presence.size
-        override val textStyle: AvatarTextStyle = DialtoneTheme.shapes.avatar.size.medium
-        override val space: AvatarSpace = DialtoneTheme.haptics.avatar.size.medium
+        override val size: AvatarSize = DialtoneTheme.sizes.avatar.medium
+        override val presenceSize: PresenceSize = DialtoneTheme.sizes.presence
+        override val textStyle: AvatarTextStyle = DialtoneTheme.typography.avatar.medium
+        override val space: AvatarSpace = DialtoneTheme.space.avatar.medium
         override val initialsSize: Int = 2
     }
 
     object Large : AvatarStyle() {
-        override val size: AvatarSize = DialtoneTheme.gradients.avatar.size.large
-        override val presenceSize: PresenceSize = DialtoneTheme.gradients.avatar.presence.size
-        override val textStyle: AvatarTextStyle = DialtoneTheme.shapes.avatar.size.large
-        override val space: AvatarSpace = DialtoneTheme.haptics.avatar.size.large
+        override val size: AvatarSize = DialtoneTheme.sizes.avatar.large
+        override val presenceSize: PresenceSize = DialtoneTheme.sizes.presence
+        override val textStyle: AvatarTextStyle = DialtoneTheme.typography.avatar.large
+        override val space: AvatarSpace = DialtoneTheme.space.avatar.large
         override val initialsSize: Int = 2
     }
 
     object XLarge : AvatarStyle() {
-        override val size: AvatarSize = DialtoneTheme.gradients.avatar.size.xLarge
-        override val presenceSize: PresenceSize = DialtoneTheme.gradients.avatar.presence.size
-        override val textStyle: AvatarTextStyle = DialtoneTheme.shapes.avatar.size.xLarge
-        override val space: AvatarSpace = DialtoneTheme.haptics.avatar.size.xLarge
+        override val size: AvatarSize = DialtoneTheme.sizes.avatar.xLarge
+        override val presenceSize: PresenceSize = DialtoneTheme.sizes.presence
+        override val textStyle: AvatarTextStyle = DialtoneTheme.typography.avatar.xLarge
+        override val space: AvatarSpace = DialtoneTheme.space.avatar.xLarge
         override val initialsSize: Int = 2
     }
 
     object XxLarge : AvatarStyle() {
-        override val size: AvatarSize = DialtoneTheme.gradients.avatar.size.xxLarge
-        override val presenceSize: PresenceSize = DialtoneTheme.gradients.avatar.presence.size
-        override val textStyle: AvatarTextStyle = DialtoneTheme.shapes.avatar.size.xxLarge
-        override val space: AvatarSpace = DialtoneTheme.haptics.avatar.size.xxLarge
+        override val size: AvatarSize = DialtoneTheme.sizes.avatar.xxLarge
+        override val presenceSize: PresenceSize = DialtoneTheme.sizes.presence
+        override val textStyle: AvatarTextStyle = DialtoneTheme.typography.avatar.xxLarge
+        override val space: AvatarSpace = DialtoneTheme.space.avatar.xxLarge
         override val initialsSize: Int = 2
     }
 

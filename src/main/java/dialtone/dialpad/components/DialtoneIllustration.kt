@@ -6,11 +6,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
-import dialtone.dialpad.modifiers.height
-import dialtone.dialpad.modifiers.requiredWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.requiredWidth
 import dialtone.dialpad.modifiers.size
-import dialtone.dimensions.Dimension
-import dialtone.illustrations.IllustrationAsset
+import androidx.compose.ui.unit.Dp as Dimension
+import dialtone.theme.illustrations.DialtoneIllustration as IllustrationAsset
 
 /**
  * Binds the vector's longer side to `size` and lets the other side follow its aspect ratio.

@@ -1,12 +1,12 @@
 package com.garbeno.coreui.composable
 
-import X.b_2
-import Z.a_2
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -23,16 +23,16 @@ import dialtone.theme.DialtoneTheme
 fun CustomTopActionBar(
     title: String,
     modifier: Modifier = Modifier,
-    icon: ImageVector = a_2.a(b_2.a_2.a),
+    icon: ImageVector = Icons.Filled.ArrowBack,
     onBackClick: () -> Unit = {}
 ) {
-    val titleTextStyle = MaterialTheme.typography.f()
+    val titleTextStyle = MaterialTheme.typography.h6
     val backButtonContentDescription = stringResource(id = R.string.back_button_content_description)
 
     // Zero elevation drops the bar's shadow.
     TopAppBar(
         modifier = modifier,
-        backgroundColor = DialtoneTheme.colors.palette.appBarBackground.color,
+        backgroundColor = DialtoneTheme.colors.semantic.background.surface.value,
         elevation = 0.dp
     ) {
         IconButton(
@@ -43,13 +43,13 @@ fun CustomTopActionBar(
                 imageVector = icon,
                 contentDescription = backButtonContentDescription,
                 modifier = Modifier.testTag("backButton"),
-                tint = DialtoneTheme.colors.palette.appBarContent.color
+                tint = DialtoneTheme.colors.semantic.text.primary.asColor().value
             )
         }
         Text(
             text = title,
             modifier = Modifier.testTag("actionBarTitle"),
-            color = DialtoneTheme.colors.palette.appBarContent.color,
+            color = DialtoneTheme.colors.semantic.text.primary.asColor().value,
             style = titleTextStyle
         )
     }

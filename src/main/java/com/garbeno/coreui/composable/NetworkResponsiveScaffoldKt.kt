@@ -1,7 +1,5 @@
 package com.garbeno.coreui.composable
 
-import X.b_2
-import Z.a_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
@@ -10,14 +8,19 @@ import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.plus
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material.Divider
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import com.garbeno.coreui.R
 import com.garbeno.coreui.composable.banner.ErrorBanner
 import dialtone.theme.DialtoneTheme
 
@@ -31,7 +34,7 @@ public fun NetworkResponsiveScaffold(
     title: String,
     onIconClicked: () -> Unit,
     modifier: Modifier = Modifier,
-    navIcon: ImageVector = a_2.a(b_2.a_2.a),
+    navIcon: ImageVector = Icons.Filled.ArrowBack,
     content: @Composable (PaddingValues) -> Unit
 ) {
     Column(modifier = modifier) {
@@ -45,11 +48,14 @@ public fun NetworkResponsiveScaffold(
         )
         Divider(
             modifier = Modifier.fillMaxWidth().height(1.dp),
-            color = DialtoneTheme.colors.border.divider.color
+            color = DialtoneTheme.colors.components.divider.primary.value.value
         )
         // Shown while the network is unavailable
         if (!enabled) {
-            ErrorBanner(WindowInsets.systemBars.only(WindowInsetsSides.Horizontal).asPaddingValues())
+            ErrorBanner(
+                stringResource(R.string.no_internet_connection),
+                Modifier.padding(WindowInsets.systemBars.only(WindowInsetsSides.Horizontal).asPaddingValues())
+            )
         }
         // The Column does not apply these values, so content must use them as its own padding.
         content(

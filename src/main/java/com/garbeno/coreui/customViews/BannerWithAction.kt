@@ -12,8 +12,8 @@ import com.garbeno.common.ViewUtil
 import com.garbeno.common.resolveColorAttr
 import com.garbeno.coreui.R
 import com.garbeno.coreui.databinding.BannerWithActionBinding
-import palette.ColorAttr
-import widget.WidgetAttr
+import com.garbeno.coreui.R.attr as ColorAttr
+import com.garbeno.coreui.R.attr as WidgetAttr
 
 /**
  * A horizontal banner that includes a content area, an icon, and a pill-shaped button with text,

@@ -11,7 +11,7 @@ import com.garbeno.common.resolveColorAttr
 import com.garbeno.coreui.R
 import com.garbeno.coreui.util.applyTint
 import com.garbeno.coreui.util.wrapInSizedLayer
-import palette.ColorAttr
+import com.garbeno.coreui.R.attr as ColorAttr
 
 /**
  * A horizontal bottom menu action item that includes a basic label and optional icon.
@@ -62,7 +62,7 @@ class BottomMenuActionItem @JvmOverloads constructor(
         ContextCompat.getDrawable(context, iconRes)?.let { source ->
 
             iconSize.let { sizePx ->
-                wrapInSizedLayer(source, sizePx, sizePx)?.let { styledDrawable ->
+                source.wrapInSizedLayer(sizePx, sizePx)?.let { styledDrawable ->
                     styledDrawable.applyTint(iconTint)
 
                     // Uses the 24dp layer as the intrinsic bounds and clears the top, right and

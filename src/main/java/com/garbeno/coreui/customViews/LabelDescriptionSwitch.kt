@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import com.garbeno.common.ViewUtil
 import com.garbeno.coreui.R
 import com.garbeno.coreui.databinding.LabelDescriptionSwitchBinding
-import palette.Colors
+import com.garbeno.coreui.R.attr as Colors
 
 class LabelDescriptionSwitch @JvmOverloads constructor(
     context: Context,

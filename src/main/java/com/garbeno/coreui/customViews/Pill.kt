@@ -13,8 +13,8 @@ import com.garbeno.common.ViewUtil
 import com.garbeno.coreui.R
 import com.garbeno.coreui.databinding.PillBinding
 import com.garbeno.coreui.util.dpToPx
-import palette.Colors
-import styles.Attrs
+import com.garbeno.coreui.R.attr as Colors
+import com.garbeno.coreui.R.attr as Attrs
 
 /**
  * There is no context-only constructor, so code must pass an AttributeSet, which may be null.

@@ -11,7 +11,8 @@ import androidx.core.view.ViewCompat
 import com.garbeno.common.ViewUtil
 import com.google.android.material.snackbar.Snackbar
 
-import k.a_2
+import androidx.core.content.ContextCompat
+import timber.log.Timber
 
 object SnackbarUtil {
     /**
@@ -45,13 +46,13 @@ object SnackbarUtil {
         val snackbarView = snackbar.view
         snackbar.setAction(action, onClickListenerOfAction)
         snackbarView.setBackgroundColor(backgroundColor)
-        ViewCompat.H0(snackbarView, Float.MAX_VALUE)
+        ViewCompat.setElevation(snackbarView, Float.MAX_VALUE)
         // If styling fails, the error is logged and the snackbar is still returned. This method
         // never calls show(), so the caller must.
         try {
             styleSnackbar(snackbar, textColor, actionTextColor, icon, view.context)
         } catch (e: Exception) {
-            Pj.a_2.a.q("SnackbarUtil").c(e)
+            Timber.tag("SnackbarUtil").e(e)
         }
         return snackbar
     }
@@ -68,14 +69,14 @@ object SnackbarUtil {
 
         // Text styling
         messageView.setTextColor(textColor)
-        snackbar.s0(actionTextColor)
+        snackbar.setActionTextColor(actionTextColor)
         messageView.setTypeface(null, Typeface.NORMAL)
         actionView.setTypeface(null, Typeface.BOLD)
 
         if (icon != null) {
             val dm: DisplayMetrics = context.resources.displayMetrics
             // If no drawable is found, no icon is set, but the padding below is still applied.
-            val drawable = a_2.b(context, icon)
+            val drawable = ContextCompat.getDrawable(context, icon)
             if (drawable != null) {
                 // At density 2.0 this is 48 px. At 1.5 it is 36 px. toInt() truncates.
                 val drawableSizePx = (24 * dm.density).toInt() // dp to px

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.lifecycleScope
 import avatar.rememberAvatar
-import dialtone.colors.DividerColor
+import dialtone.colors.DialtoneDividerColor as DividerColor
 import com.garbeno.core.domain.model.AgentLoginLogoutFunctionality
 import com.garbeno.core.domain.model.OnDutyStatus
 import com.garbeno.core.domain.model.Presence

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import dialtone.colors.DividerColor
+import dialtone.colors.DialtoneDividerColor as DividerColor
 import com.garbeno.groupinboxtabs.R
 import com.garbeno.groupinboxtabs.ui.ContactCenterViewModel.GroupAvailability
 import dialtone.dialpad.components.CheckboxState

@@ -50,7 +50,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import co.renmetor.conversation.R
 import co.renmetor.conversation.presentation.viewmodel.CreateReminderViewModel
 import com.garbeno.core.util.DateUtil
-import dialtone.colors.DividerColor
+import dialtone.colors.DialtoneDividerColor as DividerColor
 import dialtone.components.ButtonSize
 import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneDivider

@@ -50,7 +50,7 @@ import com.garbeno.coreui.util.verticalOnly
 import com.garbeno.paging.LoadStateAwareItem
 import com.garbeno.paging.PagingData
 import com.garbeno.paging.PagingData.VisibleItemsBorder
-import dialtone.colors.DividerColor
+import dialtone.colors.DialtoneDividerColor as DividerColor
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneIcon
 import components.DialtoneSkeleton

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import dialtone.colors.DividerColor
+import dialtone.colors.DialtoneDividerColor as DividerColor
 import com.garbeno.core.domain.model.ChannelSortOrder
 import com.garbeno.navigation.R
 import components.DialtoneDividerContent

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.garbeno.core.domain.model.AgentLoginLogoutFunctionality
 import com.garbeno.core.domain.model.DutyStatusOption
 import com.garbeno.coreui.R
-import dialtone.colors.DividerColor
+import dialtone.colors.DialtoneDividerColor as DividerColor
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.theme.DialtoneTheme
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import dialtone.colors.DividerColor
+import dialtone.colors.DialtoneDividerColor as DividerColor
 import color.IconColor
 import color.TextColor
 import com.garbeno.core.domain.model.AgentLoginLogoutFunctionality
