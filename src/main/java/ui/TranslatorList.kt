@@ -1,6 +1,6 @@
 package ui
 
-import translation.Translator
+import co.renmetor.conversation.translation.Translator
 
 /**
  * Wraps the given translator list as is, keeping its order and any duplicates.

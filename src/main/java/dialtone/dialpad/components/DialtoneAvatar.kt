@@ -2,7 +2,6 @@ package dialtone.dialpad.components
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
@@ -12,8 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
@@ -46,24 +43,13 @@ public fun DialtoneAvatar(
             AvatarBody(avatarType, styleInfo)
         }
         if (presence != null) {
-            val color = presence.color
-            val presenceSize = styleInfo.presenceSize
-            Box(
+            DialtonePresenceIndicator(
+                presence = presence,
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
-                    .offset(x = styleInfo.space.presenceOffsetRight, y = styleInfo.space.presenceOffsetBottom)
-                    .size(presenceSize.content + presenceSize.border * 2)
-                    .background(color.border.value.animColor, CircleShape)
-                    .semantics { contentDescription = presence.label },
-                contentAlignment = Alignment.Center,
-            ) {
-                Box(
-                    modifier = Modifier
-                        .size(presenceSize.content)
-                        .background(color.content.animColor, CircleShape)
-                        .border(presenceSize.contentBorder, color.contentBorder.animColor, CircleShape),
-                )
-            }
+                    .offset(x = styleInfo.space.presenceOffsetRight, y = styleInfo.space.presenceOffsetBottom),
+                size = styleInfo.presenceSize,
+            )
         }
     }
 }

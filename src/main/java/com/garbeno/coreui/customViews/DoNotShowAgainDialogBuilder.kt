@@ -7,11 +7,11 @@ import android.widget.CompoundButton.OnCheckedChangeListener
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
-import attrs.ColorAttrRes
+import com.garbeno.coreui.R.attr as ColorAttrRes
 import com.garbeno.common.ViewUtil
 import com.garbeno.coreui.R
-import dialog.DialogBuilder
-import res.DrawableResources
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import androidx.appcompat.content.res.AppCompatResources as DrawableResources
 
 class DoNotShowAgainDialogBuilder(context: Context) {
 

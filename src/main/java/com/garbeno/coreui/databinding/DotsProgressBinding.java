@@ -23,7 +23,7 @@ public final class DotsProgressBinding implements ViewBinding {
 
   public static DotsProgressBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.h, parent, false);
+    View root = inflater.inflate(R.layout.dots_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -24,7 +24,7 @@ import com.garbeno.common.getColorFromAttr
 import com.garbeno.coreui.R
 import com.garbeno.coreui.domain.model.GroupStyle
 import com.google.android.gms.common.util.DeviceProperties
-import theme.ThemeAttr
+import com.garbeno.coreui.R.attr as ThemeAttr
 
 /**
  * Both bars default to the theme's systemBarColor.
