@@ -1,6 +1,6 @@
 package dialtone.colors
 
-import dialtone.color.Color
+import dialtone.tokens.Color
 
 public data class DialtoneBorderColor(
     val value: Color,

@@ -15,6 +15,6 @@ fun DotsProgress(modifier: Modifier = Modifier) {
     AndroidViewBinding(
         factory = DotsProgressBinding::inflate,
         modifier = modifier.testTag(stringResource(R.string.dots_progress_test_tag)),
-        update = { root.start() }
+        update = { root.startPulse() }
     )
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import com.garbeno.common.layout.CommonSectionalLayout
-import com.garbeno.common.modifier.customCombinedClickableNoSource
+import com.garbeno.common.modifier.customCombinedClickable
 
 /**
  * Contact row: start icon, header stacked above description, optional end icon. Background and
@@ -38,7 +38,7 @@ fun ContactLayout(
         end = endIcon,
         modifier = modifier
             .background(backgroundColor)
-            .customCombinedClickableNoSource(onLongClick = onLongClick, onClick = onClick),
+            .customCombinedClickable(onLongClick = onLongClick, onClick = onClick),
         spacing = spacing,
         padding = padding
     )
