@@ -80,8 +80,8 @@ class CarrierPhoneNumberSelectionViewModel(
                 val content = PhoneNumberSelectionContent(
                     carrierPhoneNumbers = carrierNumbers.map { it ->
                         val isLoading = it.number == loadingNumberValue
-                        it.copy(loading = isLoading).also { carrier ->
-                            formatCarrierNumber(carrier,phoneNumberUtil)
+                        it.copy(isLoading = isLoading).also { carrier ->
+                            carrier.formatCarrierNumber(phoneNumberUtil)
                         }
                     }.toImmutableList(),
                     showToast = false,
@@ -99,12 +99,12 @@ class CarrierPhoneNumberSelectionViewModel(
                     // recentlyVerifiedNumber is set and no entry has the same number.
                     if (recentlyVerifiedNumber != null && selectedNumberValue?.let { selectNumber -> any { it.number == selectNumber } }?.not() == true) {
                         this.add(
-                            CarrierNumber(number = selectedNumberValue, selected = true)
+                            CarrierNumber(number = selectedNumberValue, isSelected = true)
                         )
                     }
                 }.map {
-                    it.copy(selected = it.number == selectedNumberValue ,loading = it.number == loadingNumberValue).also { carrier ->
-                        formatCarrierNumber(carrier,phoneNumberUtil)
+                    it.copy(isSelected = it.number == selectedNumberValue ,isLoading = it.number == loadingNumberValue).also { carrier ->
+                        carrier.formatCarrierNumber(phoneNumberUtil)
                     }
                 }
             PhoneNumberSelectionUiState.Loaded(
@@ -124,7 +124,7 @@ class CarrierPhoneNumberSelectionViewModel(
         // Dropping the verified number lets the manual choice take effect and hides the toast.
         recentlyVerifiedNumber.value = null
         selectedNumber.value = number
-        dialtrack.settingsTracker.trackNumberSelected()
+        dialtrack.settingsTracker.trackSelect()
     }
 
     fun markNumberSelectionSeen() {
@@ -136,8 +136,8 @@ class CarrierPhoneNumberSelectionViewModel(
         loadingNumber.value = number
         viewModelScope.launch {
             getCarrierNumbers.removeCarrierNumber(number)
-            removeCarrierPhone.removeCarrierPhone(number)
-            dialtrack.settingsTracker.trackNumberRemoved()
+            removeCarrierPhone(number)
+            dialtrack.settingsTracker.trackRemoveConfirm()
             clearLoadingItem()
         }
         // This runs right away, before the removal coroutine finishes.
@@ -218,12 +218,12 @@ class CarrierPhoneNumberSelectionViewModel(
     fun verifyPhoneNumber(phoneNumber: String) {
         // Only the latest verification request keeps running.
         verifyJob?.cancel()
-        verifyJob = viewModelScope.launch { verifyForwardingRepository.verifyPhoneNumber(phoneNumber) }
+        verifyJob = viewModelScope.launch { verifyForwardingRepository.verify(phoneNumber) }
     }
 
     fun verifySelectedNumber() {
         selectedNumber.value?.also {
-            dialtrack.settingsTracker.trackNumberVerificationStarted()
+            dialtrack.settingsTracker.trackVerify()
             verifyPhoneNumber(it)
         }
     }
@@ -237,7 +237,7 @@ class CarrierPhoneNumberSelectionViewModel(
     }
 
     private fun savePhoneNumber(phoneNumber: String) {
-        settingsProvider.callerIdNumber = phoneNumber
+        settingsProvider.setCallerIdNumber(phoneNumber)
     }
 
     private fun clearSavedPhoneNumber() {

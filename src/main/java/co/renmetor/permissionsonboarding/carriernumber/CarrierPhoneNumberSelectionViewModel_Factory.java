@@ -9,44 +9,44 @@ import com.garbeno.settings.ui.domain.GetHistoricalCarrierNumbersUseCase;
 import com.garbeno.settings.ui.domain.GetUserDevicePhoneNumberUseCase;
 import com.garbeno.settings.ui.domain.RemoveCarrierPhoneUseCase;
 
-import io.michaelrocks.libphonenumber.android.b_2;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
- * Builds a CarrierPhoneNumberSelectionViewModel from eight i_2 sources held in fixed order. The
+ * Builds a CarrierPhoneNumberSelectionViewModel from eight Provider sources held in fixed order. The
  * factory never keeps a view model between calls.
  */
-public final class CarrierPhoneNumberSelectionViewModel_Factory implements e_2<CarrierPhoneNumberSelectionViewModel> {
-  private final i_2<GetHistoricalCarrierNumbersUseCase> historicalCarrierNumbersUseCaseProvider;
+public final class CarrierPhoneNumberSelectionViewModel_Factory implements Factory<CarrierPhoneNumberSelectionViewModel> {
+  private final Provider<GetHistoricalCarrierNumbersUseCase> historicalCarrierNumbersUseCaseProvider;
 
-  private final i_2<VerifyForwardingRepository> verifyForwardingRepositoryProvider;
+  private final Provider<VerifyForwardingRepository> verifyForwardingRepositoryProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<RemoveCarrierPhoneUseCase> removeCarrierPhoneUseCaseProvider;
+  private final Provider<RemoveCarrierPhoneUseCase> removeCarrierPhoneUseCaseProvider;
 
-  private final i_2<b_2> phoneNumberUtilProvider;
+  private final Provider<PhoneNumberUtil> phoneNumberUtilProvider;
 
-  private final i_2<GetUserDevicePhoneNumberUseCase> getUserDevicePhoneNumberUseCaseProvider;
+  private final Provider<GetUserDevicePhoneNumberUseCase> getUserDevicePhoneNumberUseCaseProvider;
 
-  private final i_2<SettingsProvider> settingsProviderProvider;
+  private final Provider<SettingsProvider> settingsProviderProvider;
 
-  private final i_2<Dialtrack> dialtrackProvider;
+  private final Provider<Dialtrack> dialtrackProvider;
 
   /**
    * Only stores the eight sources. None is asked for a value here, so building the factory does no
    * work on them.
    */
   public CarrierPhoneNumberSelectionViewModel_Factory(
-      i_2<GetHistoricalCarrierNumbersUseCase> historicalCarrierNumbersUseCaseProvider,
-      i_2<VerifyForwardingRepository> verifyForwardingRepositoryProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<RemoveCarrierPhoneUseCase> removeCarrierPhoneUseCaseProvider,
-      i_2<b_2> phoneNumberUtilProvider,
-      i_2<GetUserDevicePhoneNumberUseCase> getUserDevicePhoneNumberUseCaseProvider,
-      i_2<SettingsProvider> settingsProviderProvider, i_2<Dialtrack> dialtrackProvider) {
+      Provider<GetHistoricalCarrierNumbersUseCase> historicalCarrierNumbersUseCaseProvider,
+      Provider<VerifyForwardingRepository> verifyForwardingRepositoryProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<RemoveCarrierPhoneUseCase> removeCarrierPhoneUseCaseProvider,
+      Provider<PhoneNumberUtil> phoneNumberUtilProvider,
+      Provider<GetUserDevicePhoneNumberUseCase> getUserDevicePhoneNumberUseCaseProvider,
+      Provider<SettingsProvider> settingsProviderProvider, Provider<Dialtrack> dialtrackProvider) {
     this.historicalCarrierNumbersUseCaseProvider = historicalCarrierNumbersUseCaseProvider;
     this.verifyForwardingRepositoryProvider = verifyForwardingRepositoryProvider;
     this.appLogProvider = appLogProvider;
@@ -68,13 +68,13 @@ public final class CarrierPhoneNumberSelectionViewModel_Factory implements e_2<C
    * Same result as the constructor, reachable without naming the class with new.
    */
   public static CarrierPhoneNumberSelectionViewModel_Factory create(
-      i_2<GetHistoricalCarrierNumbersUseCase> historicalCarrierNumbersUseCaseProvider,
-      i_2<VerifyForwardingRepository> verifyForwardingRepositoryProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<RemoveCarrierPhoneUseCase> removeCarrierPhoneUseCaseProvider,
-      i_2<b_2> phoneNumberUtilProvider,
-      i_2<GetUserDevicePhoneNumberUseCase> getUserDevicePhoneNumberUseCaseProvider,
-      i_2<SettingsProvider> settingsProviderProvider, i_2<Dialtrack> dialtrackProvider) {
+      Provider<GetHistoricalCarrierNumbersUseCase> historicalCarrierNumbersUseCaseProvider,
+      Provider<VerifyForwardingRepository> verifyForwardingRepositoryProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<RemoveCarrierPhoneUseCase> removeCarrierPhoneUseCaseProvider,
+      Provider<PhoneNumberUtil> phoneNumberUtilProvider,
+      Provider<GetUserDevicePhoneNumberUseCase> getUserDevicePhoneNumberUseCaseProvider,
+      Provider<SettingsProvider> settingsProviderProvider, Provider<Dialtrack> dialtrackProvider) {
     return new CarrierPhoneNumberSelectionViewModel_Factory(historicalCarrierNumbersUseCaseProvider, verifyForwardingRepositoryProvider, appLogProvider, removeCarrierPhoneUseCaseProvider, phoneNumberUtilProvider, getUserDevicePhoneNumberUseCaseProvider, settingsProviderProvider, dialtrackProvider);
   }
 
@@ -85,7 +85,7 @@ public final class CarrierPhoneNumberSelectionViewModel_Factory implements e_2<C
   public static CarrierPhoneNumberSelectionViewModel newInstance(
       GetHistoricalCarrierNumbersUseCase historicalCarrierNumbersUseCase,
       VerifyForwardingRepository verifyForwardingRepository, AppLog appLog,
-      RemoveCarrierPhoneUseCase removeCarrierPhoneUseCase, b_2 phoneNumberUtil,
+      RemoveCarrierPhoneUseCase removeCarrierPhoneUseCase, PhoneNumberUtil phoneNumberUtil,
       GetUserDevicePhoneNumberUseCase getUserDevicePhoneNumberUseCase,
       SettingsProvider settingsProvider, Dialtrack dialtrack) {
     return new CarrierPhoneNumberSelectionViewModel(historicalCarrierNumbersUseCase, verifyForwardingRepository, appLog, removeCarrierPhoneUseCase, phoneNumberUtil, getUserDevicePhoneNumberUseCase, settingsProvider, dialtrack);

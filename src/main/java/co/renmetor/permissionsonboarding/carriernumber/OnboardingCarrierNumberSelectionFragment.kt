@@ -153,7 +153,7 @@ class OnboardingCarrierNumberSelectionFragment : BaseFragment() {
             }
             source ?: CarrierPhoneRouteSource.ONBOARDING
         } ?: CarrierPhoneRouteSource.ONBOARDING
-        dialtrack.settingsTracker.trackCarrierNumberTrigger(trigger = callSource.mapToCarrierNumberTrigger())
+        dialtrack.settingsTracker.trackOpen(trigger = callSource.mapToCarrierNumberTrigger())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

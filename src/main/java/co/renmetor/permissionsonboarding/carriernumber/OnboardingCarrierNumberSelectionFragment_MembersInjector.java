@@ -1,6 +1,6 @@
 package co.renmetor.permissionsonboarding.carriernumber;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garbeno.dialtrack.Dialtrack;
 import com.garbeno.theme.ThemeProvider;
@@ -25,7 +25,7 @@ public final class OnboardingCarrierNumberSelectionFragment_MembersInjector {
    * Injects the viewModelFactory field.
    */
   public static void injectViewModelFactory(OnboardingCarrierNumberSelectionFragment instance,
-      n0_2.c_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -57,7 +57,7 @@ class VerifyCarrierPhoneViewModel(
             VerificationStatus.VerificationFailed -> {
                 // Dismiss the countdown timer
                 countDownTimer?.cancel()
-                dialtrack.settingsTracker.track(CarrierNumberVerificationMessage.Failure)
+                dialtrack.settingsTracker.trackVerificationMessage(CarrierNumberVerificationMessage.Failure)
                 VerifyPhoneNumberState.Error
             }
             is VerificationStatus.VerificationIdle -> {
@@ -68,7 +68,7 @@ class VerifyCarrierPhoneViewModel(
                 VerifyPhoneNumberState.Verifying(state)
             }
             is VerificationStatus.VerificationSuccess -> {
-                dialtrack.settingsTracker.track(CarrierNumberVerificationMessage.Success)
+                dialtrack.settingsTracker.trackVerificationMessage(CarrierNumberVerificationMessage.Success)
                 // Clear first: calling clearAll after saving would wipe the number just stored.
                 clearCarrierSettings()
                 saveCarrierNumber(status.phoneNumber)
@@ -100,7 +100,7 @@ class VerifyCarrierPhoneViewModel(
         countDownTimer = object : CountDownTimer(initialMillis, tickInterval) {
             override fun onFinish() {
                 // Notify observers that the timer expired
-                dialtrack.settingsTracker.track(CarrierNumberVerificationMessage.Timeout)
+                dialtrack.settingsTracker.trackVerificationMessage(CarrierNumberVerificationMessage.Timeout)
                 emitExpiration(true)
                 // Stop verification process
                 verifyJob?.cancel()
@@ -133,9 +133,7 @@ class VerifyCarrierPhoneViewModel(
     }
 
     fun formatNumber(callingNumber: String) : String {
-        // Returns an empty string when formatInternational returns null, so callers never get
-        // null.
-        return formatInternational(phoneNumberUtil, callingNumber) ?: ""
+        return phoneNumberUtil.formatInternational(callingNumber)
     }
 
     fun cancelVerification() {

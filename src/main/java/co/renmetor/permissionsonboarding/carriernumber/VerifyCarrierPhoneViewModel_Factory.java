@@ -5,28 +5,28 @@ import co.renmetor.permissionsonboarding.verifyforwarding.VerifyForwardingReposi
 import com.garbeno.dialtrack.Dialtrack;
 import com.garbeno.settings.provider.SettingsProvider;
 
-import io.michaelrocks.libphonenumber.android.b_2;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Same shape as the selection view model factory but with four sources, all of types that factory
  * also uses.
  */
-public final class VerifyCarrierPhoneViewModel_Factory implements e_2<VerifyCarrierPhoneViewModel> {
-  private final i_2<VerifyForwardingRepository> verifyForwardingRepositoryProvider;
+public final class VerifyCarrierPhoneViewModel_Factory implements Factory<VerifyCarrierPhoneViewModel> {
+  private final Provider<VerifyForwardingRepository> verifyForwardingRepositoryProvider;
 
-  private final i_2<b_2> phoneNumberUtilProvider;
+  private final Provider<PhoneNumberUtil> phoneNumberUtilProvider;
 
-  private final i_2<SettingsProvider> settingsProviderProvider;
+  private final Provider<SettingsProvider> settingsProviderProvider;
 
-  private final i_2<Dialtrack> dialtrackProvider;
+  private final Provider<Dialtrack> dialtrackProvider;
 
   public VerifyCarrierPhoneViewModel_Factory(
-      i_2<VerifyForwardingRepository> verifyForwardingRepositoryProvider,
-      i_2<b_2> phoneNumberUtilProvider, i_2<SettingsProvider> settingsProviderProvider,
-      i_2<Dialtrack> dialtrackProvider) {
+      Provider<VerifyForwardingRepository> verifyForwardingRepositoryProvider,
+      Provider<PhoneNumberUtil> phoneNumberUtilProvider, Provider<SettingsProvider> settingsProviderProvider,
+      Provider<Dialtrack> dialtrackProvider) {
     this.verifyForwardingRepositoryProvider = verifyForwardingRepositoryProvider;
     this.phoneNumberUtilProvider = phoneNumberUtilProvider;
     this.settingsProviderProvider = settingsProviderProvider;
@@ -41,9 +41,9 @@ public final class VerifyCarrierPhoneViewModel_Factory implements e_2<VerifyCarr
   }
 
   public static VerifyCarrierPhoneViewModel_Factory create(
-      i_2<VerifyForwardingRepository> verifyForwardingRepositoryProvider,
-      i_2<b_2> phoneNumberUtilProvider, i_2<SettingsProvider> settingsProviderProvider,
-      i_2<Dialtrack> dialtrackProvider) {
+      Provider<VerifyForwardingRepository> verifyForwardingRepositoryProvider,
+      Provider<PhoneNumberUtil> phoneNumberUtilProvider, Provider<SettingsProvider> settingsProviderProvider,
+      Provider<Dialtrack> dialtrackProvider) {
     return new VerifyCarrierPhoneViewModel_Factory(verifyForwardingRepositoryProvider, phoneNumberUtilProvider, settingsProviderProvider, dialtrackProvider);
   }
 
@@ -52,7 +52,7 @@ public final class VerifyCarrierPhoneViewModel_Factory implements e_2<VerifyCarr
    * factory's list of sources.
    */
   public static VerifyCarrierPhoneViewModel newInstance(
-      VerifyForwardingRepository verifyForwardingRepository, b_2 phoneNumberUtil,
+      VerifyForwardingRepository verifyForwardingRepository, PhoneNumberUtil phoneNumberUtil,
       SettingsProvider settingsProvider, Dialtrack dialtrack) {
     return new VerifyCarrierPhoneViewModel(verifyForwardingRepository, phoneNumberUtil, settingsProvider, dialtrack);
   }

@@ -14,7 +14,7 @@ fun CarrierNumber.formatCarrierNumber(phoneNumberUtil: PhoneNumberUtil) {
  */
 fun PhoneNumberUtil.formatInternational(phoneNumber: String): String {
     return try {
-        val phoneNumberProto = a0(phoneNumber, Locale.getDefault().country)
+        val phoneNumberProto = parse(phoneNumber, Locale.getDefault().country)
         format(phoneNumberProto, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
     } catch (e: Exception) {
         phoneNumber

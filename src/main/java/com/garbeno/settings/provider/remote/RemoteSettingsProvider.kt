@@ -21,7 +21,7 @@ interface RemoteSettingsProvider {
     fun isSyncEnabled(): Flow<Boolean>
     fun getUserNumber(): Flow<String?>
     fun getDeviceNumber(): Flow<String?>
-    fun getLastKnownNumber(): Flow<String?>
+    fun getLastKnownNumber(): Flow<String>
 
     fun isBlockingEnabled(): Flow<Boolean?>
     fun getAllowedCallerIds(): Flow<List<CallerId>>

@@ -28,8 +28,8 @@ class GetHistoricalCarrierNumbersUseCaseImpl(
         // devices arrive.
         return combine(
             remoteSettingsProvider.getLastKnownNumber(),
-            userRepository.callerIdNumbers,
-            userRepository.userDevices.map { list -> list.filterNot { it.phone_number.isNullOrEmpty() } }
+            userRepository.observeCallerIdNumbers(),
+            userRepository.observeUserDevices().map { list -> list.filterNot { it.phone_number.isNullOrEmpty() } }
                 .onStart { emit(emptyList()) },
         ) { currentNumber, historicNumbers, userDevices ->
             // Only the first non-empty device list is kept, limited to phone and tablet devices
@@ -84,3 +84,9 @@ class GetHistoricalCarrierNumbersUseCaseImpl(
         }
     }
 }
+
+/**
+ * The device's name for display: trimmed, null when blank.
+ */
+private val UserDevice.sanitizedDisplayName: String?
+    get() = display_name?.trim()?.takeIf { it.isNotEmpty() }

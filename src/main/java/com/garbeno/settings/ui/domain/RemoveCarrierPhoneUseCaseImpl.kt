@@ -1,6 +1,6 @@
 package com.garbeno.settings.ui.domain
 
-import Oi.G
+import kotlinx.coroutines.flow.firstOrNull
 import com.garbeno.core.data.network.api.UserDeviceApi
 import com.garbeno.core.data.store.dao.UserDao
 import com.garbeno.core.domain.repository.UserRepository
@@ -22,7 +22,7 @@ internal class RemoveCarrierPhoneUseCaseImpl(
         }
         // First device configuration that forwards to this number, if any
         val existingPhoneNumber = userRepository.observeDeviceConfiguration()
-            .G { it.forwardingNumber == phoneNumber }
+            .firstOrNull { it?.forwardingNumber == phoneNumber }
         // A number that no configuration forwards to is left in the local store.
         if (existingPhoneNumber != null) {
             // The number is a configured forwarding number, so delete it locally

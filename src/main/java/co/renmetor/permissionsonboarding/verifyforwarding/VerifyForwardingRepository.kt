@@ -1,0 +1,59 @@
+package co.renmetor.permissionsonboarding.verifyforwarding
+
+import com.garbeno.settings.ui.domain.CarrierNumber
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Holds the verification of a carrier number that calls are forwarded to: the carrier-number
+ * screens start and cancel an attempt and read its status; the push service (DialpadFcmListenerService
+ * is injected with it) reports the outcome through onVerificationResult. One instance is shared.
+ */
+class VerifyForwardingRepository {
+
+    private val mutableStatus = MutableStateFlow<VerificationStatus>(VerificationStatus.VerificationIdle)
+    val status: StateFlow<VerificationStatus> = mutableStatus.asStateFlow()
+
+    /** The number of the attempt whose outcome is awaited; null when nothing listens. */
+    private var pendingNumber: String? = null
+
+    /**
+     * Inactive drops the outcome of a finished attempt, so a new screen starts from idle; an
+     * attempt in progress is kept.
+     */
+    fun setActive(active: Boolean) {
+        if (!active && pendingNumber == null) {
+            mutableStatus.value = VerificationStatus.VerificationIdle
+        }
+    }
+
+    suspend fun verify(phoneNumber: String) {
+        pendingNumber = phoneNumber
+        mutableStatus.value = VerificationStatus.VerificationInProgress(
+            CarrierNumber(number = phoneNumber, isSelected = true, isLoading = true)
+        )
+    }
+
+    /** Ends the attempt: its outcome is no longer awaited and the status goes back to idle. */
+    fun cancel() {
+        pendingNumber = null
+        mutableStatus.value = VerificationStatus.VerificationIdle
+    }
+
+    /** Stops waiting for the outcome; the status stays as it is. */
+    fun stopListening() {
+        pendingNumber = null
+    }
+
+    /** The outcome of the attempt for phoneNumber; ignored unless that attempt is awaited. */
+    fun onVerificationResult(phoneNumber: String, verified: Boolean) {
+        if (phoneNumber != pendingNumber) return
+        pendingNumber = null
+        mutableStatus.value = if (verified) {
+            VerificationStatus.VerificationSuccess(phoneNumber)
+        } else {
+            VerificationStatus.VerificationFailed
+        }
+    }
+}
