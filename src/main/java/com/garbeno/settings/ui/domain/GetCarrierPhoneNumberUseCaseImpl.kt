@@ -2,7 +2,6 @@ package com.garbeno.settings.ui.domain
 
 import com.garbeno.settings.provider.remote.RemoteSettingsProvider
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 
 /**
  * A class that represents a use case for getting the last known phone number.
@@ -11,8 +10,8 @@ class GetCarrierPhoneNumberUseCaseImpl(
     private val remoteSettingsProvider: RemoteSettingsProvider,
 ) : GetCarrierPhoneNumberUseCase {
     override operator fun invoke(): Flow<String> {
-        // Passes the provider's flow through, with no number read as an empty one; its errors
-        // reach callers directly.
-        return remoteSettingsProvider.getLastKnownNumber().map { it.orEmpty() }
+        // Passes the provider's flow through unchanged, so its emissions and errors reach callers
+        // directly.
+        return remoteSettingsProvider.getLastKnownNumber()
     }
 }
