@@ -1,9 +1,9 @@
 package co.renmetor.conversation.notifications;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.AudioAttributes;
 import android.net.Uri;
 
-import sdk.pendo.io.fk.s;
 
 /**
  * Value object for a channel's sound settings. sound and audioAttributes may be null.
@@ -48,7 +48,7 @@ public final class ChannelSoundProperties {
             return false;
         }
         ChannelSoundProperties channelSoundProperties = (ChannelSoundProperties) obj;
-        return this.importance == channelSoundProperties.importance && s.c(this.sound, channelSoundProperties.sound) && s.c(this.audioAttributes, channelSoundProperties.audioAttributes) && this.shouldVibrate == channelSoundProperties.shouldVibrate;
+        return this.importance == channelSoundProperties.importance && Intrinsics.areEqual(this.sound, channelSoundProperties.sound) && Intrinsics.areEqual(this.audioAttributes, channelSoundProperties.audioAttributes) && this.shouldVibrate == channelSoundProperties.shouldVibrate;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package co.renmetor.conversation.presentation.view
 
-import a4.j_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class BlockContactSheetDialogFragmentArgs(
     val contactKey: String,
     val targetKey: String,
-) : j_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): BlockContactSheetDialogFragmentArgs {

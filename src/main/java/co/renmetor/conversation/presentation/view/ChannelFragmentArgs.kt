@@ -1,6 +1,6 @@
 package co.renmetor.conversation.presentation.view
 
-import a4.j_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 /**
@@ -17,7 +17,7 @@ data class ChannelFragmentArgs(
     val feedKey: String? = null,
     val searchQuery: String? = null,
     val trigger: String? = ""
-) : j_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,77 +1,78 @@
 package co.renmetor.conversation.richmedia.models;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 import com.garbeno.core.data.store.model.ChannelInviteUser;
 import com.garbeno.core.domain.model.ChannelPrivacy;
 import com.squareup.moshi.JsonDataException;
 
 import java.util.List;
 
-import sdk.pendo.io.Rj.Y;
-import sdk.pendo.io.fk.s;
-import sdk.pendo.io.mh.f;
-import sdk.pendo.io.mh.i;
-import sdk.pendo.io.mh.o;
-import sdk.pendo.io.mh.r;
-import sdk.pendo.io.mh.u;
-import sdk.pendo.io.nh.c;
 
 /**
  * GeneratedJsonAdapter for ChannelInviteModel
  */
-public final class ChannelInviteModelJsonAdapter extends f<ChannelInviteModel> {
+public final class ChannelInviteModelJsonAdapter extends JsonAdapter<ChannelInviteModel> {
     /**
      * Reads and writes ChannelInviteModel as a JSON object with eight named fields. Only userKey,
      * end, start and type must be present and non-null. The other four may be absent or null and
      * reach the constructor as null.
      */
-    private final i.a options;
+    private final JsonReader.Options options;
 
-    private final f<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    private final f<List<ChannelInviteUser>> channelInviteUsersAdapter;
+    private final JsonAdapter<List<ChannelInviteUser>> channelInviteUsersAdapter;
 
-    private final f<ChannelPrivacy> channelPrivacyAdapter;
+    private final JsonAdapter<ChannelPrivacy> channelPrivacyAdapter;
 
-    private final f<String> userKeyAdapter;
+    private final JsonAdapter<String> userKeyAdapter;
 
-    private final f<Integer> intAdapter;
+    private final JsonAdapter<Integer> intAdapter;
 
-    private final f<RichMediaType> richMediaTypeAdapter;
+    private final JsonAdapter<RichMediaType> richMediaTypeAdapter;
 
-    public ChannelInviteModelJsonAdapter(r moshi) {
-        s.h(moshi, "moshi");
+    public ChannelInviteModelJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The position of each name here is the case number used in fromJson: channelInviteUsers
         // is 0 and type is 7. Reordering or inserting a name without renumbering the cases would
         // store values in the wrong field.
-        i.a options = i.a.a("channelInviteUsers", "channelPrivacy", "feedKey", "senderKey", "userKey", "end", "start", "type");
-        s.g(options, "of(\"channelInviteUsers\",…, \"end\", \"start\", \"type\")");
+        JsonReader.Options options = JsonReader.Options.of("channelInviteUsers", "channelPrivacy", "feedKey", "senderKey", "userKey", "end", "start", "type");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"channelInviteUsers\",…, \"end\", \"start\", \"type\")");
         this.options = options;
-        f<List<ChannelInviteUser>> channelInviteUsersAdapter = moshi.f(u.j(List.class, ChannelInviteUser.class), Y.e(), "channelInviteUsers");
-        s.g(channelInviteUsersAdapter, "moshi.adapter(Types.newP…(), \"channelInviteUsers\")");
+        JsonAdapter<List<ChannelInviteUser>> channelInviteUsersAdapter = moshi.adapter(Types.newParameterizedType(List.class, ChannelInviteUser.class), Collections.emptySet(), "channelInviteUsers");
+        Intrinsics.checkNotNullExpressionValue(channelInviteUsersAdapter, "moshi.adapter(Types.newP…(), \"channelInviteUsers\")");
         this.channelInviteUsersAdapter = channelInviteUsersAdapter;
-        f<ChannelPrivacy> channelPrivacyAdapter = moshi.f(ChannelPrivacy.class, Y.e(), "channelPrivacy");
-        s.g(channelPrivacyAdapter, "moshi.adapter(ChannelPri…ySet(), \"channelPrivacy\")");
+        JsonAdapter<ChannelPrivacy> channelPrivacyAdapter = moshi.adapter(ChannelPrivacy.class, Collections.emptySet(), "channelPrivacy");
+        Intrinsics.checkNotNullExpressionValue(channelPrivacyAdapter, "moshi.adapter(ChannelPri…ySet(), \"channelPrivacy\")");
         this.channelPrivacyAdapter = channelPrivacyAdapter;
         // feedKey and senderKey both go through this one adapter. userKey gets its own instance
         // even though it is built from the same String type.
-        f<String> stringAdapter = moshi.f(String.class, Y.e(), "feedKey");
-        s.g(stringAdapter, "moshi.adapter(String::cl…   emptySet(), \"feedKey\")");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "feedKey");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…   emptySet(), \"feedKey\")");
         this.stringAdapter = stringAdapter;
-        f<String> userKeyAdapter = moshi.f(String.class, Y.e(), "userKey");
-        s.g(userKeyAdapter, "moshi.adapter(String::cl…tySet(),\n      \"userKey\")");
+        JsonAdapter<String> userKeyAdapter = moshi.adapter(String.class, Collections.emptySet(), "userKey");
+        Intrinsics.checkNotNullExpressionValue(userKeyAdapter, "moshi.adapter(String::cl…tySet(),\n      \"userKey\")");
         this.userKeyAdapter = userKeyAdapter;
-        f<Integer> intAdapter = moshi.f(Integer.TYPE, Y.e(), "end");
-        s.g(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"end\")");
+        JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, Collections.emptySet(), "end");
+        Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"end\")");
         this.intAdapter = intAdapter;
-        f<RichMediaType> richMediaTypeAdapter = moshi.f(RichMediaType.class, Y.e(), "type");
-        s.g(richMediaTypeAdapter, "moshi.adapter(RichMediaT…java, emptySet(), \"type\")");
+        JsonAdapter<RichMediaType> richMediaTypeAdapter = moshi.adapter(RichMediaType.class, Collections.emptySet(), "type");
+        Intrinsics.checkNotNullExpressionValue(richMediaTypeAdapter, "moshi.adapter(RichMediaT…java, emptySet(), \"type\")");
         this.richMediaTypeAdapter = richMediaTypeAdapter;
     }
 
     @Override // f
-    public ChannelInviteModel fromJson(i reader) {
-        s.h(reader, "reader");
-        reader.b();
+    public ChannelInviteModel fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         // Every field starts as null so the checks after the loop can tell a missing property from
         // a present one. end and start are boxed for the same reason.
         List<ChannelInviteUser> list = null;
@@ -82,15 +83,15 @@ public final class ChannelInviteModelJsonAdapter extends f<ChannelInviteModel> {
         Integer end = null;
         Integer start = null;
         RichMediaType richMediaType = null;
-        while (reader.r()) {
+        while (reader.hasNext()) {
             // A name repeated in the object is read again, and the later value replaces the
             // earlier one.
-            switch (reader.E(this.options)) {
+            switch (reader.selectName(this.options)) {
                 // Names outside the options list land here. Nothing is assigned, so extra
                 // properties never affect the result.
                 case -1:
-                    reader.K();
-                    reader.L();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     list = this.channelInviteUsersAdapter.fromJson(reader);
@@ -112,8 +113,8 @@ public final class ChannelInviteModelJsonAdapter extends f<ChannelInviteModel> {
                         userKey = userKeyValue;
                         break;
                     } else {
-                        JsonDataException exception = c.v("userKey", "userKey", reader);
-                        s.g(exception, "unexpectedNull(\"userKey\"…       \"userKey\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("userKey", "userKey", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"userKey\"…       \"userKey\", reader)");
                         throw exception;
                     }
                 case 5:
@@ -122,8 +123,8 @@ public final class ChannelInviteModelJsonAdapter extends f<ChannelInviteModel> {
                         end = endValue;
                         break;
                     } else {
-                        JsonDataException exception = c.v("end", "end", reader);
-                        s.g(exception, "unexpectedNull(\"end\", \"end\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("end", "end", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"end\", \"end\", reader)");
                         throw exception;
                     }
                 case 6:
@@ -132,8 +133,8 @@ public final class ChannelInviteModelJsonAdapter extends f<ChannelInviteModel> {
                         start = startValue;
                         break;
                     } else {
-                        JsonDataException exception = c.v("start", "start", reader);
-                        s.g(exception, "unexpectedNull(\"start\", …art\",\n            reader)");
+                        JsonDataException exception = Util.unexpectedNull("start", "start", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"start\", …art\",\n            reader)");
                         throw exception;
                     }
                 case 7:
@@ -142,60 +143,60 @@ public final class ChannelInviteModelJsonAdapter extends f<ChannelInviteModel> {
                         richMediaType = typeValue;
                         break;
                     } else {
-                        JsonDataException exception = c.v("type", "type", reader);
-                        s.g(exception, "unexpectedNull(\"type\",\n            \"type\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("type", "type", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"type\",\n            \"type\", reader)");
                         throw exception;
                     }
             }
         }
-        reader.n();
+        reader.endObject();
         // Required fields are checked in the order userKey, end, start, type, so only the first
         // missing one is reported.
         if (userKey == null) {
-            JsonDataException exception = c.n("userKey", "userKey", reader);
-            s.g(exception, "missingProperty(\"userKey\", \"userKey\", reader)");
+            JsonDataException exception = Util.missingProperty("userKey", "userKey", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"userKey\", \"userKey\", reader)");
             throw exception;
         } else if (end == null) {
-            JsonDataException exception = c.n("end", "end", reader);
-            s.g(exception, "missingProperty(\"end\", \"end\", reader)");
+            JsonDataException exception = Util.missingProperty("end", "end", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"end\", \"end\", reader)");
             throw exception;
         } else if (start == null) {
-            JsonDataException exception = c.n("start", "start", reader);
-            s.g(exception, "missingProperty(\"start\", \"start\", reader)");
+            JsonDataException exception = Util.missingProperty("start", "start", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"start\", \"start\", reader)");
             throw exception;
         } else if (richMediaType != null) {
             return new ChannelInviteModel(list, channelPrivacy, feedKey, senderKey, userKey, end.intValue(), start.intValue(), richMediaType);
         } else {
-            JsonDataException exception = c.n("type", "type", reader);
-            s.g(exception, "missingProperty(\"type\", \"type\", reader)");
+            JsonDataException exception = Util.missingProperty("type", "type", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"type\", \"type\", reader)");
             throw exception;
         }
     }
 
     @Override // f
-    public void toJson(o writer, ChannelInviteModel channelInviteModel) {
-        s.h(writer, "writer");
+    public void toJson(JsonWriter writer, ChannelInviteModel channelInviteModel) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // All eight names are written every time, in the same order as the options list. A null
         // model throws instead of writing anything.
         if (channelInviteModel != null) {
-            writer.b();
-            writer.u("channelInviteUsers");
+            writer.beginObject();
+            writer.name("channelInviteUsers");
             this.channelInviteUsersAdapter.toJson(writer, channelInviteModel.getChannelInviteUsers());
-            writer.u("channelPrivacy");
+            writer.name("channelPrivacy");
             this.channelPrivacyAdapter.toJson(writer, channelInviteModel.getChannelPrivacy());
-            writer.u("feedKey");
+            writer.name("feedKey");
             this.stringAdapter.toJson(writer, channelInviteModel.getFeedKey());
-            writer.u("senderKey");
+            writer.name("senderKey");
             this.stringAdapter.toJson(writer, channelInviteModel.getSenderKey());
-            writer.u("userKey");
+            writer.name("userKey");
             this.userKeyAdapter.toJson(writer, channelInviteModel.getUserKey());
-            writer.u("end");
+            writer.name("end");
             this.intAdapter.toJson(writer, Integer.valueOf(channelInviteModel.getEnd()));
-            writer.u("start");
+            writer.name("start");
             this.intAdapter.toJson(writer, Integer.valueOf(channelInviteModel.getStart()));
-            writer.u("type");
+            writer.name("type");
             this.richMediaTypeAdapter.toJson(writer, channelInviteModel.getType());
-            writer.q();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -210,7 +211,7 @@ public final class ChannelInviteModelJsonAdapter extends f<ChannelInviteModel> {
         builder.append("ChannelInviteModel");
         builder.append(')');
         String result = builder.toString();
-        s.g(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

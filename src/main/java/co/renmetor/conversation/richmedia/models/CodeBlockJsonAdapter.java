@@ -1,64 +1,64 @@
 package co.renmetor.conversation.richmedia.models;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonDataException;
-
-import sdk.pendo.io.Rj.Y;
-import sdk.pendo.io.fk.s;
-import sdk.pendo.io.mh.f;
-import sdk.pendo.io.mh.i;
-import sdk.pendo.io.mh.o;
-import sdk.pendo.io.mh.r;
-import sdk.pendo.io.nh.c;
 
 /**
  * GeneratedJsonAdapter for CodeBlock
  */
-public final class CodeBlockJsonAdapter extends f<CodeBlock> {
+public final class CodeBlockJsonAdapter extends JsonAdapter<CodeBlock> {
     /**
      * Reads and writes CodeBlock as a JSON object with five fields, all required. Each must be
      * present and non-null or fromJson throws.
      */
-    private final i.a options;
+    private final JsonReader.Options options;
 
-    private final f<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    private final f<Integer> intAdapter;
+    private final JsonAdapter<Integer> intAdapter;
 
-    private final f<RichMediaType> richMediaTypeAdapter;
+    private final JsonAdapter<RichMediaType> richMediaTypeAdapter;
 
-    public CodeBlockJsonAdapter(r moshi) {
-        s.h(moshi, "moshi");
+    public CodeBlockJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Positions in this list drive the if chain in fromJson: codeBlock is 0, end 1, raw 2,
         // start 3, type 4. The chain tests these numbers, so the list order and the branches must
         // change together.
-        i.a options = i.a.a("codeBlock", "end", "raw", "start", "type");
-        s.g(options, "of(\"codeBlock\", \"end\", \"…\",\n      \"start\", \"type\")");
+        JsonReader.Options options = JsonReader.Options.of("codeBlock", "end", "raw", "start", "type");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"codeBlock\", \"end\", \"…\",\n      \"start\", \"type\")");
         this.options = options;
         // codeBlock and raw share this adapter, and both are required strings.
-        f<String> stringAdapter = moshi.f(String.class, Y.e(), "codeBlock");
-        s.g(stringAdapter, "moshi.adapter(String::cl…Set(),\n      \"codeBlock\")");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "codeBlock");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…Set(),\n      \"codeBlock\")");
         this.stringAdapter = stringAdapter;
-        f<Integer> intAdapter = moshi.f(Integer.TYPE, Y.e(), "end");
-        s.g(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"end\")");
+        JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, Collections.emptySet(), "end");
+        Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"end\")");
         this.intAdapter = intAdapter;
-        f<RichMediaType> richMediaTypeAdapter = moshi.f(RichMediaType.class, Y.e(), "type");
-        s.g(richMediaTypeAdapter, "moshi.adapter(RichMediaT…java, emptySet(), \"type\")");
+        JsonAdapter<RichMediaType> richMediaTypeAdapter = moshi.adapter(RichMediaType.class, Collections.emptySet(), "type");
+        Intrinsics.checkNotNullExpressionValue(richMediaTypeAdapter, "moshi.adapter(RichMediaT…java, emptySet(), \"type\")");
         this.richMediaTypeAdapter = richMediaTypeAdapter;
     }
 
     @Override // f
-    public CodeBlock fromJson(i reader) {
-        s.h(reader, "reader");
-        reader.b();
+    public CodeBlock fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String codeBlock = null;
         Integer end = null;
         String raw = null;
         Integer start = null;
         RichMediaType richMediaType = null;
-        while (reader.r()) {
+        while (reader.hasNext()) {
             // The nesting rejects one index at a time, so each branch sits in the else of the test
             // for its own index. A repeated name overwrites the earlier value.
-            int index = reader.E(this.options);
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
@@ -70,8 +70,8 @@ public final class CodeBlockJsonAdapter extends f<CodeBlock> {
                                     // null from here.
                                     richMediaType = this.richMediaTypeAdapter.fromJson(reader);
                                     if (richMediaType == null) {
-                                        JsonDataException exception = c.v("type", "type", reader);
-                                        s.g(exception, "unexpectedNull(\"type\",\n            \"type\", reader)");
+                                        JsonDataException exception = Util.unexpectedNull("type", "type", reader);
+                                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"type\",\n            \"type\", reader)");
                                         throw exception;
                                     }
                                 }
@@ -80,8 +80,8 @@ public final class CodeBlockJsonAdapter extends f<CodeBlock> {
                                 if (startValue != null) {
                                     start = startValue;
                                 } else {
-                                    JsonDataException exception = c.v("start", "start", reader);
-                                    s.g(exception, "unexpectedNull(\"start\", …art\",\n            reader)");
+                                    JsonDataException exception = Util.unexpectedNull("start", "start", reader);
+                                    Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"start\", …art\",\n            reader)");
                                     throw exception;
                                 }
                             }
@@ -90,8 +90,8 @@ public final class CodeBlockJsonAdapter extends f<CodeBlock> {
                             if (rawValue != null) {
                                 raw = rawValue;
                             } else {
-                                JsonDataException exception = c.v("raw", "raw", reader);
-                                s.g(exception, "unexpectedNull(\"raw\", \"raw\", reader)");
+                                JsonDataException exception = Util.unexpectedNull("raw", "raw", reader);
+                                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"raw\", \"raw\", reader)");
                                 throw exception;
                             }
                         }
@@ -100,8 +100,8 @@ public final class CodeBlockJsonAdapter extends f<CodeBlock> {
                         if (endValue != null) {
                             end = endValue;
                         } else {
-                            JsonDataException exception = c.v("end", "end", reader);
-                            s.g(exception, "unexpectedNull(\"end\", \"end\", reader)");
+                            JsonDataException exception = Util.unexpectedNull("end", "end", reader);
+                            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"end\", \"end\", reader)");
                             throw exception;
                         }
                     }
@@ -110,64 +110,64 @@ public final class CodeBlockJsonAdapter extends f<CodeBlock> {
                     if (codeBlockValue != null) {
                         codeBlock = codeBlockValue;
                     } else {
-                        JsonDataException exception = c.v("codeBlock", "codeBlock", reader);
-                        s.g(exception, "unexpectedNull(\"codeBloc…     \"codeBlock\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("codeBlock", "codeBlock", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"codeBloc…     \"codeBlock\", reader)");
                         throw exception;
                     }
                 }
             } else {
                 // Names not in the options list end here without assigning a field.
-                reader.K();
-                reader.L();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.n();
+        reader.endObject();
         // Properties are checked in the order codeBlock, end, raw, start, type, and the first
         // absent one is reported. None of them can be null here because explicit nulls already
         // threw inside the loop.
         if (codeBlock == null) {
-            JsonDataException exception = c.n("codeBlock", "codeBlock", reader);
-            s.g(exception, "missingProperty(\"codeBlock\", \"codeBlock\", reader)");
+            JsonDataException exception = Util.missingProperty("codeBlock", "codeBlock", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"codeBlock\", \"codeBlock\", reader)");
             throw exception;
         } else if (end == null) {
-            JsonDataException exception = c.n("end", "end", reader);
-            s.g(exception, "missingProperty(\"end\", \"end\", reader)");
+            JsonDataException exception = Util.missingProperty("end", "end", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"end\", \"end\", reader)");
             throw exception;
         } else if (raw == null) {
-            JsonDataException exception = c.n("raw", "raw", reader);
-            s.g(exception, "missingProperty(\"raw\", \"raw\", reader)");
+            JsonDataException exception = Util.missingProperty("raw", "raw", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"raw\", \"raw\", reader)");
             throw exception;
         } else if (start == null) {
-            JsonDataException exception = c.n("start", "start", reader);
-            s.g(exception, "missingProperty(\"start\", \"start\", reader)");
+            JsonDataException exception = Util.missingProperty("start", "start", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"start\", \"start\", reader)");
             throw exception;
         } else if (richMediaType != null) {
             return new CodeBlock(codeBlock, end.intValue(), raw, start.intValue(), richMediaType);
         } else {
-            JsonDataException exception = c.n("type", "type", reader);
-            s.g(exception, "missingProperty(\"type\", \"type\", reader)");
+            JsonDataException exception = Util.missingProperty("type", "type", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"type\", \"type\", reader)");
             throw exception;
         }
     }
 
     @Override // f
-    public void toJson(o writer, CodeBlock codeBlock) {
-        s.h(writer, "writer");
+    public void toJson(JsonWriter writer, CodeBlock codeBlock) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Fields are written in options order, with end and start boxed to pass through the
         // Integer adapter. A null CodeBlock throws rather than writing a JSON null.
         if (codeBlock != null) {
-            writer.b();
-            writer.u("codeBlock");
+            writer.beginObject();
+            writer.name("codeBlock");
             this.stringAdapter.toJson(writer, codeBlock.getCodeBlock());
-            writer.u("end");
+            writer.name("end");
             this.intAdapter.toJson(writer, Integer.valueOf(codeBlock.getEnd()));
-            writer.u("raw");
+            writer.name("raw");
             this.stringAdapter.toJson(writer, codeBlock.getRaw());
-            writer.u("start");
+            writer.name("start");
             this.intAdapter.toJson(writer, Integer.valueOf(codeBlock.getStart()));
-            writer.u("type");
+            writer.name("type");
             this.richMediaTypeAdapter.toJson(writer, codeBlock.getType());
-            writer.q();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -182,7 +182,7 @@ public final class CodeBlockJsonAdapter extends f<CodeBlock> {
         builder.append("CodeBlock");
         builder.append(')');
         String result = builder.toString();
-        s.g(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

@@ -1,53 +1,53 @@
 package co.renmetor.conversation.richmedia.models;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonDataException;
-
-import sdk.pendo.io.Rj.Y;
-import sdk.pendo.io.fk.s;
-import sdk.pendo.io.mh.f;
-import sdk.pendo.io.mh.i;
-import sdk.pendo.io.mh.o;
-import sdk.pendo.io.mh.r;
-import sdk.pendo.io.nh.c;
 
 /**
  * Adapter for Hashtag with eight required fields. Every one must be present and non-null, or
  * reading fails.
  */
-public final class HashtagJsonAdapter extends f<Hashtag> {
-    private final i.a options;
-    private final f<String> stringAdapter;
-    private final f<Integer> intAdapter;
-    private final f<RichMediaType> typeAdapter;
+public final class HashtagJsonAdapter extends JsonAdapter<Hashtag> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<Integer> intAdapter;
+    private final JsonAdapter<RichMediaType> typeAdapter;
 
-    public HashtagJsonAdapter(r moshi) {
+    public HashtagJsonAdapter(Moshi moshi) {
         super();
-        s.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The switch cases depend on this order: channelKey 0, channelShortKey 1, hashtag 2, tag
         // 3, end 4, start 5, type 6, raw 7. Adding or moving a name shifts every later case.
-        i.a options = i.a.a("channelKey", "channelShortKey", "hashtag", "tag", "end", "start",
+        JsonReader.Options options = JsonReader.Options.of("channelKey", "channelShortKey", "hashtag", "tag", "end", "start",
                 "type", "raw");
-        s.g(options,
+        Intrinsics.checkNotNullExpressionValue(options,
                 "of(\"channelKey\", \"channe…, \"start\", \"type\", \"raw\")");
         this.options = options;
         // This single String adapter is reused for channelKey, channelShortKey, hashtag, tag and
         // raw, even though it was requested under the name "channelKey".
-        f stringAdapter = moshi.f(String.class, Y.e(), "channelKey");
-        s.g(stringAdapter, "moshi.adapter(String::cl…et(),\n      \"channelKey\")");
+        JsonAdapter stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "channelKey");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…et(),\n      \"channelKey\")");
         this.stringAdapter = stringAdapter;
         // The int adapter serves both end and start.
-        f intAdapter = moshi.f(Integer.TYPE, Y.e(), "end");
-        s.g(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"end\")");
+        JsonAdapter intAdapter = moshi.adapter(Integer.TYPE, Collections.emptySet(), "end");
+        Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"end\")");
         this.intAdapter = intAdapter;
-        f typeAdapter = moshi.f(RichMediaType.class, Y.e(), "type");
-        s.g(typeAdapter, "moshi.adapter(RichMediaT…java, emptySet(), \"type\")");
+        JsonAdapter typeAdapter = moshi.adapter(RichMediaType.class, Collections.emptySet(), "type");
+        Intrinsics.checkNotNullExpressionValue(typeAdapter, "moshi.adapter(RichMediaT…java, emptySet(), \"type\")");
         this.typeAdapter = typeAdapter;
     }
 
     @Override
-    public Hashtag fromJson(i reader) {
-        s.h(reader, "reader");
-        reader.b();
+    public Hashtag fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         // Null locals mark fields not yet seen. A repeated name overwrites the earlier value, so
         // the last occurrence wins.
         String channelKey = null;
@@ -58,18 +58,18 @@ public final class HashtagJsonAdapter extends f<Hashtag> {
         Integer end = null;
         Integer start = null;
         String raw = null;
-        while (reader.r()) {
-            switch (reader.E(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 // Index -1 records nothing, so such a field cannot stand in for any required one.
                 case -1:
-                    reader.K();
-                    reader.L();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     channelKey = this.stringAdapter.fromJson(reader);
                     if (channelKey == null) {
-                        JsonDataException e = c.v("channelKey", "channelKey", reader);
-                        s.g(e, "unexpectedNull(\"channelK…    \"channelKey\", reader)");
+                        JsonDataException e = Util.unexpectedNull("channelKey", "channelKey", reader);
+                        Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(\"channelK…    \"channelKey\", reader)");
                         throw e;
                     }
                     break;
@@ -81,90 +81,90 @@ public final class HashtagJsonAdapter extends f<Hashtag> {
                         channelShortKey = shortKey;
                         break;
                     } else {
-                        JsonDataException e = c.v("channelShortKey", "channelShortKey", reader);
-                        s.g(e, "unexpectedNull(\"channelS…channelShortKey\", reader)");
+                        JsonDataException e = Util.unexpectedNull("channelShortKey", "channelShortKey", reader);
+                        Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(\"channelS…channelShortKey\", reader)");
                         throw e;
                     }
                 case 2:
                     hashtag = this.stringAdapter.fromJson(reader);
                     if (hashtag == null) {
-                        JsonDataException e = c.v("hashtag", "hashtag", reader);
-                        s.g(e, "unexpectedNull(\"hashtag\"…       \"hashtag\", reader)");
+                        JsonDataException e = Util.unexpectedNull("hashtag", "hashtag", reader);
+                        Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(\"hashtag\"…       \"hashtag\", reader)");
                         throw e;
                     }
                     break;
                 case 3:
                     tag = this.stringAdapter.fromJson(reader);
                     if (tag == null) {
-                        JsonDataException e = c.v("tag", "tag", reader);
-                        s.g(e, "unexpectedNull(\"tag\", \"tag\", reader)");
+                        JsonDataException e = Util.unexpectedNull("tag", "tag", reader);
+                        Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(\"tag\", \"tag\", reader)");
                         throw e;
                     }
                     break;
                 case 4:
                     end = this.intAdapter.fromJson(reader);
                     if (end == null) {
-                        JsonDataException e = c.v("end", "end", reader);
-                        s.g(e, "unexpectedNull(\"end\", \"end\", reader)");
+                        JsonDataException e = Util.unexpectedNull("end", "end", reader);
+                        Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(\"end\", \"end\", reader)");
                         throw e;
                     }
                     break;
                 case 5:
                     start = this.intAdapter.fromJson(reader);
                     if (start == null) {
-                        JsonDataException e = c.v("start", "start", reader);
-                        s.g(e, "unexpectedNull(\"start\", …art\",\n            reader)");
+                        JsonDataException e = Util.unexpectedNull("start", "start", reader);
+                        Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(\"start\", …art\",\n            reader)");
                         throw e;
                     }
                     break;
                 case 6:
                     richMediaType = this.typeAdapter.fromJson(reader);
                     if (richMediaType == null) {
-                        JsonDataException e = c.v("type", "type", reader);
-                        s.g(e, "unexpectedNull(\"type\",\n            \"type\", reader)");
+                        JsonDataException e = Util.unexpectedNull("type", "type", reader);
+                        Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(\"type\",\n            \"type\", reader)");
                         throw e;
                     }
                     break;
                 case 7:
                     raw = this.stringAdapter.fromJson(reader);
                     if (raw == null) {
-                        JsonDataException e = c.v("raw", "raw", reader);
-                        s.g(e, "unexpectedNull(\"raw\", \"raw\", reader)");
+                        JsonDataException e = Util.unexpectedNull("raw", "raw", reader);
+                        Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(\"raw\", \"raw\", reader)");
                         throw e;
                     }
                     break;
             }
         }
-        reader.n();
+        reader.endObject();
         // Checked in declaration order, so when several fields are absent the error always names
         // channelKey first.
         if (channelKey == null) {
-            JsonDataException e = c.n("channelKey", "channelKey", reader);
-            s.g(e, "missingProperty(\"channel…y\", \"channelKey\", reader)");
+            JsonDataException e = Util.missingProperty("channelKey", "channelKey", reader);
+            Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"channel…y\", \"channelKey\", reader)");
             throw e;
         } else if (channelShortKey == null) {
-            JsonDataException e = c.n("channelShortKey", "channelShortKey", reader);
-            s.g(e, "missingProperty(\"channel…channelShortKey\", reader)");
+            JsonDataException e = Util.missingProperty("channelShortKey", "channelShortKey", reader);
+            Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"channel…channelShortKey\", reader)");
             throw e;
         } else if (hashtag == null) {
-            JsonDataException e = c.n("hashtag", "hashtag", reader);
-            s.g(e, "missingProperty(\"hashtag\", \"hashtag\", reader)");
+            JsonDataException e = Util.missingProperty("hashtag", "hashtag", reader);
+            Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"hashtag\", \"hashtag\", reader)");
             throw e;
         } else if (tag == null) {
-            JsonDataException e = c.n("tag", "tag", reader);
-            s.g(e, "missingProperty(\"tag\", \"tag\", reader)");
+            JsonDataException e = Util.missingProperty("tag", "tag", reader);
+            Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"tag\", \"tag\", reader)");
             throw e;
         } else if (end == null) {
-            JsonDataException e = c.n("end", "end", reader);
-            s.g(e, "missingProperty(\"end\", \"end\", reader)");
+            JsonDataException e = Util.missingProperty("end", "end", reader);
+            Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"end\", \"end\", reader)");
             throw e;
         } else if (start == null) {
-            JsonDataException e = c.n("start", "start", reader);
-            s.g(e, "missingProperty(\"start\", \"start\", reader)");
+            JsonDataException e = Util.missingProperty("start", "start", reader);
+            Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"start\", \"start\", reader)");
             throw e;
         } else if (richMediaType == null) {
-            JsonDataException e = c.n("type", "type", reader);
-            s.g(e, "missingProperty(\"type\", \"type\", reader)");
+            JsonDataException e = Util.missingProperty("type", "type", reader);
+            Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"type\", \"type\", reader)");
             throw e;
         } else if (raw != null) {
             // Argument order is channelKey, channelShortKey, hashtag, tag, end, start, type, raw,
@@ -172,37 +172,37 @@ public final class HashtagJsonAdapter extends f<Hashtag> {
             // on null.
             return new Hashtag(channelKey, channelShortKey, hashtag, tag, end.intValue(), start.intValue(), richMediaType, raw);
         } else {
-            JsonDataException e = c.n("raw", "raw", reader);
-            s.g(e, "missingProperty(\"raw\", \"raw\", reader)");
+            JsonDataException e = Util.missingProperty("raw", "raw", reader);
+            Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"raw\", \"raw\", reader)");
             throw e;
         }
     }
 
     @Override
-    public void toJson(o writer, Hashtag hashtag) {
-        s.h(writer, "writer");
+    public void toJson(JsonWriter writer, Hashtag hashtag) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null Hashtag is rejected. Callers writing nullable values need a null-safe wrapper.
         if (hashtag != null) {
-            writer.b();
+            writer.beginObject();
             // All eight names are written, in options order, so output from here carries every
             // name fromJson demands.
-            writer.u("channelKey");
+            writer.name("channelKey");
             this.stringAdapter.toJson(writer, hashtag.g());
-            writer.u("channelShortKey");
+            writer.name("channelShortKey");
             this.stringAdapter.toJson(writer, hashtag.h());
-            writer.u("hashtag");
+            writer.name("hashtag");
             this.stringAdapter.toJson(writer, hashtag.i());
-            writer.u("tag");
+            writer.name("tag");
             this.stringAdapter.toJson(writer, hashtag.k());
-            writer.u("end");
+            writer.name("end");
             this.intAdapter.toJson(writer, Integer.valueOf(hashtag.a()));
-            writer.u("start");
+            writer.name("start");
             this.intAdapter.toJson(writer, Integer.valueOf(hashtag.b()));
-            writer.u("type");
+            writer.name("type");
             this.typeAdapter.toJson(writer, hashtag.c());
-            writer.u("raw");
+            writer.name("raw");
             this.stringAdapter.toJson(writer, hashtag.j());
-            writer.q();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -216,7 +216,7 @@ public final class HashtagJsonAdapter extends f<Hashtag> {
         sb.append("Hashtag");
         sb.append(')');
         String result = sb.toString();
-        s.g(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

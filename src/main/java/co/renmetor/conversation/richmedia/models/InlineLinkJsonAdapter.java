@@ -1,63 +1,63 @@
 package co.renmetor.conversation.richmedia.models;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonDataException;
-
-import sdk.pendo.io.Rj.Y;
-import sdk.pendo.io.fk.s;
-import sdk.pendo.io.mh.f;
-import sdk.pendo.io.mh.i;
-import sdk.pendo.io.mh.o;
-import sdk.pendo.io.mh.r;
-import sdk.pendo.io.nh.c;
 
 /**
  * Adapter for InlineLink with five required fields, url, end, raw, start and type. All must be
  * present and non-null.
  */
-public final class InlineLinkJsonAdapter extends f<InlineLink> {
-    private final i.a options;
-    private final f<String> stringAdapter;
-    private final f<Integer> intAdapter;
-    private final f<RichMediaType> typeAdapter;
+public final class InlineLinkJsonAdapter extends JsonAdapter<InlineLink> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<Integer> intAdapter;
+    private final JsonAdapter<RichMediaType> typeAdapter;
 
-    public InlineLinkJsonAdapter(r moshi) {
+    public InlineLinkJsonAdapter(Moshi moshi) {
         super();
-        s.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Indices follow this order: url 0, end 1, raw 2, start 3, type 4. Unlike the other
         // adapters here, end is 1, not 0.
-        i.a options = i.a.a("url", "end", "raw", "start", "type");
-        s.g(options, "of(\"url\", \"end\", \"raw\", \"start\",\n      \"type\")");
+        JsonReader.Options options = JsonReader.Options.of("url", "end", "raw", "start", "type");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"url\", \"end\", \"raw\", \"start\",\n      \"type\")");
         this.options = options;
         // One String adapter serves both url and raw.
-        f stringAdapter = moshi.f(String.class, Y.e(), "url");
-        s.g(stringAdapter, "moshi.adapter(String::cl… emptySet(),\n      \"url\")");
+        JsonAdapter stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "url");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl… emptySet(),\n      \"url\")");
         this.stringAdapter = stringAdapter;
-        f intAdapter = moshi.f(Integer.TYPE, Y.e(), "end");
-        s.g(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"end\")");
+        JsonAdapter intAdapter = moshi.adapter(Integer.TYPE, Collections.emptySet(), "end");
+        Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"end\")");
         this.intAdapter = intAdapter;
-        f typeAdapter = moshi.f(RichMediaType.class, Y.e(), "type");
-        s.g(typeAdapter, "moshi.adapter(RichMediaT…java, emptySet(), \"type\")");
+        JsonAdapter typeAdapter = moshi.adapter(RichMediaType.class, Collections.emptySet(), "type");
+        Intrinsics.checkNotNullExpressionValue(typeAdapter, "moshi.adapter(RichMediaT…java, emptySet(), \"type\")");
         this.typeAdapter = typeAdapter;
     }
 
     @Override
-    public InlineLink fromJson(i reader) {
-        s.h(reader, "reader");
-        reader.b();
+    public InlineLink fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         // Null locals mean the field has not appeared. Later duplicates overwrite earlier values.
         Integer end = null;
         String raw = null;
         RichMediaType richMediaType = null;
         Integer start = null;
         String url = null;
-        while (reader.r()) {
-            int index = reader.E(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     url = this.stringAdapter.fromJson(reader);
                     if (url == null) {
-                        JsonDataException e = c.v("url", "url", reader);
-                        s.g(e, "unexpectedNull(\"url\", \"url\", reader)");
+                        JsonDataException e = Util.unexpectedNull("url", "url", reader);
+                        Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(\"url\", \"url\", reader)");
                         throw e;
                     }
                 } else if (index != 1) {
@@ -65,85 +65,85 @@ public final class InlineLinkJsonAdapter extends f<InlineLink> {
                         if (index == 3) {
                             start = this.intAdapter.fromJson(reader);
                             if (start == null) {
-                                JsonDataException e = c.v("start", "start", reader);
-                                s.g(e, "unexpectedNull(\"start\", …art\",\n            reader)");
+                                JsonDataException e = Util.unexpectedNull("start", "start", reader);
+                                Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(\"start\", …art\",\n            reader)");
                                 throw e;
                             }
                         } else if (index == 4 && (richMediaType = this.typeAdapter.fromJson(reader)) == null) {
-                            JsonDataException e = c.v("type", "type", reader);
-                            s.g(e, "unexpectedNull(\"type\",\n            \"type\", reader)");
+                            JsonDataException e = Util.unexpectedNull("type", "type", reader);
+                            Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(\"type\",\n            \"type\", reader)");
                             throw e;
                         }
                     } else {
                         raw = this.stringAdapter.fromJson(reader);
                         if (raw == null) {
-                            JsonDataException e = c.v("raw", "raw", reader);
-                            s.g(e, "unexpectedNull(\"raw\", \"raw\", reader)");
+                            JsonDataException e = Util.unexpectedNull("raw", "raw", reader);
+                            Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(\"raw\", \"raw\", reader)");
                             throw e;
                         }
                     }
                 } else {
                     end = this.intAdapter.fromJson(reader);
                     if (end == null) {
-                        JsonDataException e = c.v("end", "end", reader);
-                        s.g(e, "unexpectedNull(\"end\", \"end\", reader)");
+                        JsonDataException e = Util.unexpectedNull("end", "end", reader);
+                        Intrinsics.checkNotNullExpressionValue(e, "unexpectedNull(\"end\", \"end\", reader)");
                         throw e;
                     }
                 }
             } else {
-                reader.K();
-                reader.L();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.n();
+        reader.endObject();
         // Checks run url, end, raw, start, type, so only the first absent field in that order is
         // named.
         if (url == null) {
-            JsonDataException e = c.n("url", "url", reader);
-            s.g(e, "missingProperty(\"url\", \"url\", reader)");
+            JsonDataException e = Util.missingProperty("url", "url", reader);
+            Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"url\", \"url\", reader)");
             throw e;
         } else if (end == null) {
-            JsonDataException e = c.n("end", "end", reader);
-            s.g(e, "missingProperty(\"end\", \"end\", reader)");
+            JsonDataException e = Util.missingProperty("end", "end", reader);
+            Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"end\", \"end\", reader)");
             throw e;
         } else if (raw == null) {
-            JsonDataException e = c.n("raw", "raw", reader);
-            s.g(e, "missingProperty(\"raw\", \"raw\", reader)");
+            JsonDataException e = Util.missingProperty("raw", "raw", reader);
+            Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"raw\", \"raw\", reader)");
             throw e;
         } else if (start == null) {
-            JsonDataException e = c.n("start", "start", reader);
-            s.g(e, "missingProperty(\"start\", \"start\", reader)");
+            JsonDataException e = Util.missingProperty("start", "start", reader);
+            Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"start\", \"start\", reader)");
             throw e;
         } else if (richMediaType != null) {
             // The constructor takes url, end, raw, start, type, the same order as options. Both
             // unboxings follow the null checks above.
             return new InlineLink(url, end.intValue(), raw, start.intValue(), richMediaType);
         } else {
-            JsonDataException e = c.n("type", "type", reader);
-            s.g(e, "missingProperty(\"type\", \"type\", reader)");
+            JsonDataException e = Util.missingProperty("type", "type", reader);
+            Intrinsics.checkNotNullExpressionValue(e, "missingProperty(\"type\", \"type\", reader)");
             throw e;
         }
     }
 
     @Override
-    public void toJson(o writer, InlineLink inlineLink) {
-        s.h(writer, "writer");
+    public void toJson(JsonWriter writer, InlineLink inlineLink) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Writing a null InlineLink throws. A null-safe wrapper is required for nullable values.
         if (inlineLink != null) {
-            writer.b();
+            writer.beginObject();
             // Fields are written in options order, and all five names fromJson requires are always
             // present.
-            writer.u("url");
+            writer.name("url");
             this.stringAdapter.toJson(writer, inlineLink.h());
-            writer.u("end");
+            writer.name("end");
             this.intAdapter.toJson(writer, Integer.valueOf(inlineLink.a()));
-            writer.u("raw");
+            writer.name("raw");
             this.stringAdapter.toJson(writer, inlineLink.g());
-            writer.u("start");
+            writer.name("start");
             this.intAdapter.toJson(writer, Integer.valueOf(inlineLink.b()));
-            writer.u("type");
+            writer.name("type");
             this.typeAdapter.toJson(writer, inlineLink.c());
-            writer.q();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -157,7 +157,7 @@ public final class InlineLinkJsonAdapter extends f<InlineLink> {
         sb.append("InlineLink");
         sb.append(')');
         String result = sb.toString();
-        s.g(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

@@ -1,65 +1,66 @@
 package co.renmetor.conversation.richmedia.models;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 import com.garbeno.core.data.store.model.MessageLinkDetails;
 import com.garbeno.core.domain.model.GroupStyle;
 import com.squareup.moshi.JsonDataException;
 
 import java.util.Objects;
 
-import sdk.pendo.io.Rj.Y;
-import sdk.pendo.io.fk.s;
-import sdk.pendo.io.mh.f;
-import sdk.pendo.io.mh.i;
-import sdk.pendo.io.mh.o;
-import sdk.pendo.io.mh.r;
-import sdk.pendo.io.nh.c;
 
 /**
  * Reads and writes a MessageLinkModel. feedKey, messageLinkDetails, end, start and type are
  * required and non-null. groupStyle, parentKey and url may be absent or null.
  */
-public final class MessageLinkModelJsonAdapter extends f<MessageLinkModel> {
-    private final i.a options;
-    private final f<String> feedKeyAdapter;
-    private final f<GroupStyle> groupStyleAdapter;
-    private final f<MessageLinkDetails> messageLinkDetailsAdapter;
-    private final f<String> stringAdapter;
-    private final f<Integer> intAdapter;
-    private final f<RichMediaType> richMediaTypeAdapter;
+public final class MessageLinkModelJsonAdapter extends JsonAdapter<MessageLinkModel> {
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> feedKeyAdapter;
+    private final JsonAdapter<GroupStyle> groupStyleAdapter;
+    private final JsonAdapter<MessageLinkDetails> messageLinkDetailsAdapter;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<Integer> intAdapter;
+    private final JsonAdapter<RichMediaType> richMediaTypeAdapter;
 
-    public MessageLinkModelJsonAdapter(r moshi) {
-        s.h(moshi, "moshi");
+    public MessageLinkModelJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // A name's position in this list is its case number in fromJson (feedKey 0 through url 7),
         // so keep the list and the switch in step.
-        i.a optionNames = i.a.a("feedKey", "groupStyle", "messageLinkDetails", "parentKey", "end", "start", "type", "url");
-        s.g(optionNames, "of(\"feedKey\", \"groupStyl…, \"start\", \"type\", \"url\")");
+        JsonReader.Options optionNames = JsonReader.Options.of("feedKey", "groupStyle", "messageLinkDetails", "parentKey", "end", "start", "type", "url");
+        Intrinsics.checkNotNullExpressionValue(optionNames, "of(\"feedKey\", \"groupStyl…, \"start\", \"type\", \"url\")");
         this.options = optionNames;
-        f feedKeyFieldAdapter = moshi.f(String.class, Y.e(), "feedKey");
-        s.g(feedKeyFieldAdapter, "moshi.adapter(String::cl…tySet(),\n      \"feedKey\")");
+        JsonAdapter feedKeyFieldAdapter = moshi.adapter(String.class, Collections.emptySet(), "feedKey");
+        Intrinsics.checkNotNullExpressionValue(feedKeyFieldAdapter, "moshi.adapter(String::cl…tySet(),\n      \"feedKey\")");
         this.feedKeyAdapter = feedKeyFieldAdapter;
-        f groupStyleFieldAdapter = moshi.f(GroupStyle.class, Y.e(), "groupStyle");
-        s.g(groupStyleFieldAdapter, "moshi.adapter(GroupStyle…emptySet(), \"groupStyle\")");
+        JsonAdapter groupStyleFieldAdapter = moshi.adapter(GroupStyle.class, Collections.emptySet(), "groupStyle");
+        Intrinsics.checkNotNullExpressionValue(groupStyleFieldAdapter, "moshi.adapter(GroupStyle…emptySet(), \"groupStyle\")");
         this.groupStyleAdapter = groupStyleFieldAdapter;
-        f detailsFieldAdapter = moshi.f(MessageLinkDetails.class, Y.e(), "messageLinkDetails");
-        s.g(detailsFieldAdapter, "moshi.adapter(MessageLin…(), \"messageLinkDetails\")");
+        JsonAdapter detailsFieldAdapter = moshi.adapter(MessageLinkDetails.class, Collections.emptySet(), "messageLinkDetails");
+        Intrinsics.checkNotNullExpressionValue(detailsFieldAdapter, "moshi.adapter(MessageLin…(), \"messageLinkDetails\")");
         this.messageLinkDetailsAdapter = detailsFieldAdapter;
         // This String adapter is shared by parentKey and url, the two optional strings. feedKey
         // has its own adapter instance.
-        f stringFieldAdapter = moshi.f(String.class, Y.e(), "parentKey");
-        s.g(stringFieldAdapter, "moshi.adapter(String::cl… emptySet(), \"parentKey\")");
+        JsonAdapter stringFieldAdapter = moshi.adapter(String.class, Collections.emptySet(), "parentKey");
+        Intrinsics.checkNotNullExpressionValue(stringFieldAdapter, "moshi.adapter(String::cl… emptySet(), \"parentKey\")");
         this.stringAdapter = stringFieldAdapter;
-        f intFieldAdapter = moshi.f(Integer.TYPE, Y.e(), "end");
-        s.g(intFieldAdapter, "moshi.adapter(Int::class.java, emptySet(), \"end\")");
+        JsonAdapter intFieldAdapter = moshi.adapter(Integer.TYPE, Collections.emptySet(), "end");
+        Intrinsics.checkNotNullExpressionValue(intFieldAdapter, "moshi.adapter(Int::class.java, emptySet(), \"end\")");
         this.intAdapter = intFieldAdapter;
-        f typeFieldAdapter = moshi.f(RichMediaType.class, Y.e(), "type");
-        s.g(typeFieldAdapter, "moshi.adapter(RichMediaT…java, emptySet(), \"type\")");
+        JsonAdapter typeFieldAdapter = moshi.adapter(RichMediaType.class, Collections.emptySet(), "type");
+        Intrinsics.checkNotNullExpressionValue(typeFieldAdapter, "moshi.adapter(RichMediaT…java, emptySet(), \"type\")");
         this.richMediaTypeAdapter = typeFieldAdapter;
     }
 
     @Override
-    public MessageLinkModel fromJson(i reader) {
-        s.h(reader, "reader");
-        reader.b();
+    public MessageLinkModel fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String feedKey = null;
         // groupStyle, parentKey and url start as null. Unlike the other fields, they reach the
         // constructor as null when absent.
@@ -70,18 +71,18 @@ public final class MessageLinkModelJsonAdapter extends f<MessageLinkModel> {
         String url = null;
         Integer start = null;
         Integer end = null;
-        while (reader.r()) {
-            switch (reader.E(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
                     // Unknown name: skip it together with its value.
-                    reader.K();
-                    reader.L();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     feedKey = this.feedKeyAdapter.fromJson(reader);
                     if (feedKey == null) {
-                        JsonDataException exception = c.v("feedKey", "feedKey", reader);
-                        s.g(exception, "unexpectedNull(\"feedKey\"…       \"feedKey\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("feedKey", "feedKey", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"feedKey\"…       \"feedKey\", reader)");
                         throw exception;
                     }
                     break;
@@ -93,8 +94,8 @@ public final class MessageLinkModelJsonAdapter extends f<MessageLinkModel> {
                 case 2:
                     messageLinkDetails = this.messageLinkDetailsAdapter.fromJson(reader);
                     if (messageLinkDetails == null) {
-                        JsonDataException exception = c.v("messageLinkDetails", "messageLinkDetails", reader);
-                        s.g(exception, "unexpectedNull(\"messageL…sageLinkDetails\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("messageLinkDetails", "messageLinkDetails", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"messageL…sageLinkDetails\", reader)");
                         throw exception;
                     }
                     break;
@@ -108,16 +109,16 @@ public final class MessageLinkModelJsonAdapter extends f<MessageLinkModel> {
                     // branch never leaves end null.
                     end = this.intAdapter.fromJson(reader);
                     if (end == null) {
-                        JsonDataException exception = c.v("end", "end", reader);
-                        s.g(exception, "unexpectedNull(\"end\", \"end\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("end", "end", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"end\", \"end\", reader)");
                         throw exception;
                     }
                     break;
                 case 5:
                     Integer parsedStart = this.intAdapter.fromJson(reader);
                     if (parsedStart == null) {
-                        JsonDataException exception = c.v("start", "start", reader);
-                        s.g(exception, "unexpectedNull(\"start\", …art\",\n            reader)");
+                        JsonDataException exception = Util.unexpectedNull("start", "start", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"start\", …art\",\n            reader)");
                         throw exception;
                     }
                     start = parsedStart;
@@ -125,8 +126,8 @@ public final class MessageLinkModelJsonAdapter extends f<MessageLinkModel> {
                 case 6:
                     RichMediaType parsedType = this.richMediaTypeAdapter.fromJson(reader);
                     if (parsedType == null) {
-                        JsonDataException exception = c.v("type", "type", reader);
-                        s.g(exception, "unexpectedNull(\"type\",\n            \"type\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("type", "type", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"type\",\n            \"type\", reader)");
                         throw exception;
                     }
                     richMediaType = parsedType;
@@ -136,28 +137,28 @@ public final class MessageLinkModelJsonAdapter extends f<MessageLinkModel> {
                     break;
             }
         }
-        reader.n();
+        reader.endObject();
         // Only the required members are checked here. The first absent one is reported, in the
         // order feedKey, messageLinkDetails, end, start, type.
         if (feedKey == null) {
-            JsonDataException exception = c.n("feedKey", "feedKey", reader);
-            s.g(exception, "missingProperty(\"feedKey\", \"feedKey\", reader)");
+            JsonDataException exception = Util.missingProperty("feedKey", "feedKey", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"feedKey\", \"feedKey\", reader)");
             throw exception;
         }
         if (messageLinkDetails == null) {
-            JsonDataException exception = c.n("messageLinkDetails", "messageLinkDetails", reader);
-            s.g(exception, "missingProperty(\"message…sageLinkDetails\", reader)");
+            JsonDataException exception = Util.missingProperty("messageLinkDetails", "messageLinkDetails", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"message…sageLinkDetails\", reader)");
             throw exception;
         }
         if (end == null) {
-            JsonDataException exception = c.n("end", "end", reader);
-            s.g(exception, "missingProperty(\"end\", \"end\", reader)");
+            JsonDataException exception = Util.missingProperty("end", "end", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"end\", \"end\", reader)");
             throw exception;
         }
         int endValue = end.intValue();
         if (start == null) {
-            JsonDataException exception = c.n("start", "start", reader);
-            s.g(exception, "missingProperty(\"start\", \"start\", reader)");
+            JsonDataException exception = Util.missingProperty("start", "start", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"start\", \"start\", reader)");
             throw exception;
         }
         int startValue = start.intValue();
@@ -166,36 +167,36 @@ public final class MessageLinkModelJsonAdapter extends f<MessageLinkModel> {
             // the order of the local declarations above.
             return new MessageLinkModel(feedKey, groupStyle, messageLinkDetails, parentKey, endValue, startValue, richMediaType, url);
         }
-        JsonDataException exception = c.n("type", "type", reader);
-        s.g(exception, "missingProperty(\"type\", \"type\", reader)");
+        JsonDataException exception = Util.missingProperty("type", "type", reader);
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"type\", \"type\", reader)");
         throw exception;
     }
 
     @Override
-    public void toJson(o writer, MessageLinkModel messageLinkModel) {
-        s.h(writer, "writer");
+    public void toJson(JsonWriter writer, MessageLinkModel messageLinkModel) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null model throws NullPointerException before anything is written.
         Objects.requireNonNull(messageLinkModel, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // All eight members are always written, optional ones included. A null groupStyle,
         // parentKey or url is handed to its adapter as null.
-        writer.b();
-        writer.u("feedKey");
+        writer.beginObject();
+        writer.name("feedKey");
         this.feedKeyAdapter.toJson(writer, messageLinkModel.getFeedKey());
-        writer.u("groupStyle");
+        writer.name("groupStyle");
         this.groupStyleAdapter.toJson(writer, messageLinkModel.getGroupStyle());
-        writer.u("messageLinkDetails");
+        writer.name("messageLinkDetails");
         this.messageLinkDetailsAdapter.toJson(writer, messageLinkModel.getMessageLinkDetails());
-        writer.u("parentKey");
+        writer.name("parentKey");
         this.stringAdapter.toJson(writer, messageLinkModel.getParentKey());
-        writer.u("end");
+        writer.name("end");
         this.intAdapter.toJson(writer, Integer.valueOf(messageLinkModel.getEnd()));
-        writer.u("start");
+        writer.name("start");
         this.intAdapter.toJson(writer, Integer.valueOf(messageLinkModel.getStart()));
-        writer.u("type");
+        writer.name("type");
         this.richMediaTypeAdapter.toJson(writer, messageLinkModel.getType());
-        writer.u("url");
+        writer.name("url");
         this.stringAdapter.toJson(writer, messageLinkModel.getUrl());
-        writer.q();
+        writer.endObject();
     }
 
     public String toString() {
@@ -206,7 +207,7 @@ public final class MessageLinkModelJsonAdapter extends f<MessageLinkModel> {
         sb.append("MessageLinkModel");
         sb.append(')');
         String result = sb.toString();
-        s.g(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

@@ -1,56 +1,56 @@
 package co.renmetor.conversation.richmedia.models;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonDataException;
-
-import sdk.pendo.io.Rj.Y;
-import sdk.pendo.io.fk.s;
-import sdk.pendo.io.mh.f;
-import sdk.pendo.io.mh.i;
-import sdk.pendo.io.mh.o;
-import sdk.pendo.io.mh.r;
-import sdk.pendo.io.nh.c;
 
 /**
  * Adapter for WebLinkModel. end, start, raw and type are required and may not be null; the other
  * six strings may be absent or null.
  */
-public final class WebLinkModelJsonAdapter extends f<WebLinkModel> {
-   private final i.a options;
+public final class WebLinkModelJsonAdapter extends JsonAdapter<WebLinkModel> {
+   private final JsonReader.Options options;
 
-   private final f<String> stringAdapter;
+   private final JsonAdapter<String> stringAdapter;
 
-   private final f<Integer> intAdapter;
+   private final JsonAdapter<Integer> intAdapter;
 
-   private final f<String> rawAdapter;
+   private final JsonAdapter<String> rawAdapter;
 
-   private final f<RichMediaType> richMediaTypeAdapter;
+   private final JsonAdapter<RichMediaType> richMediaTypeAdapter;
 
-   public WebLinkModelJsonAdapter(r moshi) {
-      s.h(moshi, "moshi");
+   public WebLinkModelJsonAdapter(Moshi moshi) {
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
       // The case numbers in fromJson follow this name order, from description=0 to url=9. Adding
       // or reordering a name means renumbering the cases to match.
-      i.a a1 = i.a.a("description", "end", "favicon", "image", "raw", "sitename", "start", "title", "type", "url");
-      s.g(a1, "of(\"description\", \"end\",…, \"title\", \"type\", \"url\")");
+      JsonReader.Options a1 = JsonReader.Options.of("description", "end", "favicon", "image", "raw", "sitename", "start", "title", "type", "url");
+      Intrinsics.checkNotNullExpressionValue(a1, "of(\"description\", \"end\",…, \"title\", \"type\", \"url\")");
       this.options = a1;
-      f fRaw = moshi.f(String.class, Y.e(), "description");
-      s.g(fRaw, "moshi.adapter(String::cl…mptySet(), \"description\")");
+      JsonAdapter fRaw = moshi.adapter(String.class, Collections.emptySet(), "description");
+      Intrinsics.checkNotNullExpressionValue(fRaw, "moshi.adapter(String::cl…mptySet(), \"description\")");
       this.stringAdapter = fRaw;
-      f fRaw2 = moshi.f(Integer.TYPE, Y.e(), "end");
-      s.g(fRaw2, "moshi.adapter(Int::class.java, emptySet(), \"end\")");
+      JsonAdapter fRaw2 = moshi.adapter(Integer.TYPE, Collections.emptySet(), "end");
+      Intrinsics.checkNotNullExpressionValue(fRaw2, "moshi.adapter(Int::class.java, emptySet(), \"end\")");
       this.intAdapter = fRaw2;
-      f fRaw3 = moshi.f(String.class, Y.e(), "raw");
-      s.g(fRaw3, "moshi.adapter(String::cl… emptySet(),\n      \"raw\")");
+      JsonAdapter fRaw3 = moshi.adapter(String.class, Collections.emptySet(), "raw");
+      Intrinsics.checkNotNullExpressionValue(fRaw3, "moshi.adapter(String::cl… emptySet(),\n      \"raw\")");
       this.rawAdapter = fRaw3;
-      f fRaw4 = moshi.f(RichMediaType.class, Y.e(), "type");
-      s.g(fRaw4, "moshi.adapter(RichMediaT…java, emptySet(), \"type\")");
+      JsonAdapter fRaw4 = moshi.adapter(RichMediaType.class, Collections.emptySet(), "type");
+      Intrinsics.checkNotNullExpressionValue(fRaw4, "moshi.adapter(RichMediaT…java, emptySet(), \"type\")");
       this.richMediaTypeAdapter = fRaw4;
    }
 
    @Override
-   public WebLinkModel fromJson(i reader) {
-      s.h(reader, "reader");
-      reader.b();
+   public WebLinkModel fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       // Boxed and null-initialised so the checks after the loop can tell a missing key from one
       // that was present.
       Integer endValue = null;
@@ -65,13 +65,13 @@ public final class WebLinkModelJsonAdapter extends f<WebLinkModel> {
       String url = null;
 
       // A repeated name overwrites the earlier value, so the last one wins.
-      while (reader.r()) {
-         switch (reader.E(this.options)) {
+      while (reader.hasNext()) {
+         switch (reader.selectName(this.options)) {
             // Case -1 covers names outside options. The loop goes on, so unknown keys do not fail
             // the parse.
             case -1:
-               reader.K();
-               reader.L();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                description = this.stringAdapter.fromJson(reader);
@@ -81,8 +81,8 @@ public final class WebLinkModelJsonAdapter extends f<WebLinkModel> {
                // after the loop.
                endValue = this.intAdapter.fromJson(reader);
                if (endValue == null) {
-                  JsonDataException exception = c.v("end", "end", reader);
-                  s.g(exception, "unexpectedNull(\"end\", \"end\", reader)");
+                  JsonDataException exception = Util.unexpectedNull("end", "end", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"end\", \"end\", reader)");
                   throw exception;
                }
                break;
@@ -95,8 +95,8 @@ public final class WebLinkModelJsonAdapter extends f<WebLinkModel> {
             case 4:
                raw = this.rawAdapter.fromJson(reader);
                if (raw == null) {
-                  JsonDataException exception = c.v("raw", "raw", reader);
-                  s.g(exception, "unexpectedNull(\"raw\", \"raw\", reader)");
+                  JsonDataException exception = Util.unexpectedNull("raw", "raw", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"raw\", \"raw\", reader)");
                   throw exception;
                }
                break;
@@ -106,8 +106,8 @@ public final class WebLinkModelJsonAdapter extends f<WebLinkModel> {
             case 6:
                startValue = this.intAdapter.fromJson(reader);
                if (startValue == null) {
-                  JsonDataException exception = c.v("start", "start", reader);
-                  s.g(exception, "unexpectedNull(\"start\", …art\",\n            reader)");
+                  JsonDataException exception = Util.unexpectedNull("start", "start", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"start\", …art\",\n            reader)");
                   throw exception;
                }
                break;
@@ -117,8 +117,8 @@ public final class WebLinkModelJsonAdapter extends f<WebLinkModel> {
             case 8:
                typeValue = this.richMediaTypeAdapter.fromJson(reader);
                if (typeValue == null) {
-                  JsonDataException exception = c.v("type", "type", reader);
-                  s.g(exception, "unexpectedNull(\"type\",\n            \"type\", reader)");
+                  JsonDataException exception = Util.unexpectedNull("type", "type", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"type\",\n            \"type\", reader)");
                   throw exception;
                }
                break;
@@ -129,28 +129,28 @@ public final class WebLinkModelJsonAdapter extends f<WebLinkModel> {
          }
       }
 
-      reader.n();
+      reader.endObject();
       // Missing fields are checked in the order end, raw, start, type. When several are missing,
       // the error names the first of these.
       if (endValue == null) {
-         JsonDataException exception = c.n("end", "end", reader);
-         s.g(exception, "missingProperty(\"end\", \"end\", reader)");
+         JsonDataException exception = Util.missingProperty("end", "end", reader);
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"end\", \"end\", reader)");
          throw exception;
       } else {
          int end = (int) (endValue);
          if (raw == null) {
-            JsonDataException exception = c.n("raw", "raw", reader);
-            s.g(exception, "missingProperty(\"raw\", \"raw\", reader)");
+            JsonDataException exception = Util.missingProperty("raw", "raw", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"raw\", \"raw\", reader)");
             throw exception;
          } else if (startValue == null) {
-            JsonDataException exception = c.n("start", "start", reader);
-            s.g(exception, "missingProperty(\"start\", \"start\", reader)");
+            JsonDataException exception = Util.missingProperty("start", "start", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"start\", \"start\", reader)");
             throw exception;
          } else {
             int start = (int)(startValue);
             if (typeValue == null) {
-               JsonDataException exception = c.n("type", "type", reader);
-               s.g(exception, "missingProperty(\"type\", \"type\", reader)");
+               JsonDataException exception = Util.missingProperty("type", "type", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"type\", \"type\", reader)");
                throw exception;
             } else {
                RichMediaType type = typeValue;
@@ -161,36 +161,36 @@ public final class WebLinkModelJsonAdapter extends f<WebLinkModel> {
    }
 
    @Override
-   public void toJson(o writer, WebLinkModel value_) {
-      s.h(writer, "writer");
+   public void toJson(JsonWriter writer, WebLinkModel value_) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // A null model is refused rather than written as JSON null.
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
          // Every name is written in options order, and optional strings are passed on even when
          // null.
-         writer.b();
-         writer.u("description");
+         writer.beginObject();
+         writer.name("description");
          this.stringAdapter.toJson(writer, value_.getDescription());
-         writer.u("end");
+         writer.name("end");
          this.intAdapter.toJson(writer, Integer.valueOf(value_.getEnd()));
-         writer.u("favicon");
+         writer.name("favicon");
          this.stringAdapter.toJson(writer, value_.getFavicon());
-         writer.u("image");
+         writer.name("image");
          this.stringAdapter.toJson(writer, value_.getImage());
-         writer.u("raw");
+         writer.name("raw");
          this.rawAdapter.toJson(writer, value_.getRaw());
-         writer.u("sitename");
+         writer.name("sitename");
          this.stringAdapter.toJson(writer, value_.getSitename());
-         writer.u("start");
+         writer.name("start");
          this.intAdapter.toJson(writer, Integer.valueOf(value_.getStart()));
-         writer.u("title");
+         writer.name("title");
          this.stringAdapter.toJson(writer, value_.getTitle());
-         writer.u("type");
+         writer.name("type");
          this.richMediaTypeAdapter.toJson(writer, value_.getType());
-         writer.u("url");
+         writer.name("url");
          this.stringAdapter.toJson(writer, value_.getUrl());
-         writer.q();
+         writer.endObject();
       }
    }
 
@@ -199,7 +199,7 @@ public final class WebLinkModelJsonAdapter extends f<WebLinkModel> {
       // Capacity 34 is 21 for "GeneratedJsonAdapter(", plus 12 for "WebLinkModel", plus 1 for ')'.
       StringBuilder stringBuilder = (new StringBuilder(34)).append("GeneratedJsonAdapter(").append("WebLinkModel").append(')');
       String string = stringBuilder.toString();
-      s.g(string, "StringBuilder(capacity).…builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
       return string;
    }
 }

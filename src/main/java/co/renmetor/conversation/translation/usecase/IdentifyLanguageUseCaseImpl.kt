@@ -3,7 +3,7 @@ package co.renmetor.conversation.translation.usecase
 import android.content.Context
 import com.garbeno.core.data.store.model.FeedItem
 import com.garbeno.logging.AppLog
-import com.google.mlkit.common.sdkinternal.g_2
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.mlkit.nl.languageid.LanguageIdentification
 import com.google.mlkit.nl.languageid.LanguageIdentificationOptions
 import kotlinx.coroutines.tasks.await
@@ -23,7 +23,7 @@ class IdentifyLanguageUseCaseImpl(
      */
     private val languageIdentifier by lazy {
         try {
-            g_2.d(context)
+            MlKitContext.initializeIfNeeded(context)
             LanguageIdentification.getClient(
                 LanguageIdentificationOptions.Builder()
                     .setConfidenceThreshold(0.9f)
