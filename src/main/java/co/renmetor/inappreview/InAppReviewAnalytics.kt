@@ -8,7 +8,7 @@ interface InAppReviewAnalytics : Analytics {
      * Implementers supply only trackEvent; this default sends the fixed review event name.
      */
     fun trackInAppReviewRequested() {
-        trackEvent(IN_APP_REVIEW_REQUESTED)
+        trackEvent(IN_APP_REVIEW_REQUESTED, null)
     }
 
     companion object {

@@ -32,7 +32,9 @@ class InAppReviewUseCaseImpl(
             .distinctUntilChanged()
     }
 
-    override suspend fun onCallEnded() = inAppReviewDataStore.clear()
+    override suspend fun onCallEnded() {
+        inAppReviewDataStore.clear()
+    }
 
     override fun shouldRequestInAppReview(): Flow<Boolean> = requestInAppReview
 

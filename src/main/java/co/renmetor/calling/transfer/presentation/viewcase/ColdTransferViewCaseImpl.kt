@@ -30,7 +30,7 @@ class ColdTransferViewCaseImpl(
         // no number.
         val normalizedNumberAsPrimary =
             transferTo.phoneNumber?.let {
-                isPrimaryNumberUseCase.isPrimaryNumber(transferTo.id, it)
+                isPrimaryNumberUseCase(transferTo.id, it)
             } ?: true
 
         // Decided once, before the transfer starts, and handed to it unchanged.

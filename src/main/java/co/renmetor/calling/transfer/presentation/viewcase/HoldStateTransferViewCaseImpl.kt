@@ -29,7 +29,7 @@ class HoldStateTransferViewCaseImpl(
         // number.
         val normalizedNumberAsPrimary =
             transferTo.phoneNumber?.let {
-                isPrimaryNumberUseCase.isPrimaryNumber(transferTo.id, it)
+                isPrimaryNumberUseCase(transferTo.id, it)
             } ?: true
         val interruptionBehavior = interruptionUseCase.shouldInterrupt(uuid)
         emitAll(

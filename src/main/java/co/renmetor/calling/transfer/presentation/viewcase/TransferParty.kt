@@ -5,6 +5,6 @@ package co.renmetor.calling.transfer.presentation.viewcase
  */
 interface TransferParty {
     val id: String
-    val phoneNumber: String
+    val phoneNumber: String?
     val name: String
 }
