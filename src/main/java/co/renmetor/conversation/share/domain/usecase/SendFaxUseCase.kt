@@ -9,7 +9,7 @@ import com.garbeno.core.domain.model.User
  * Use case that sends fax messages.
  *
  */
-interface SendFaxUseCase {
+internal interface SendFaxUseCase {
 
     /**
      * Sends a fax with supplied information.
@@ -20,9 +20,9 @@ interface SendFaxUseCase {
      * @param user The currently authenticated user.
      */
     suspend fun sendFax(
-        faxMedia: ShareMedia,
-        sendAsContact: SendAsContact,
-        selectedContact: ShareWithContact,
-        user: User
+        faxMedia: ShareMedia?,
+        sendAsContact: SendAsContact?,
+        selectedContact: ShareWithContact?,
+        user: User?
     ): SendFaxResult
 }

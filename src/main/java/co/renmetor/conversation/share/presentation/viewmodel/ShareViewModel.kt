@@ -94,7 +94,7 @@ import kotlinx.coroutines.launch
  * than when the UI subscribes.
  */
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
-class ShareViewModel(
+internal class ShareViewModel(
     application: Application,
     private val appLog: AppLog,
     val sendMode: SendMode,
@@ -665,7 +665,7 @@ class ShareViewModel(
     fun sendFax(onFaxSent: (String, String) -> Unit) {
         viewModelScope.launch {
             if (canSend.value) {
-                when (val sendFaxResult = sendFax.invoke(
+                when (val sendFaxResult = sendFax.sendFax(
                     previewMedia.value,
                     sendAsContact.value,
                     selectedContact.value,
@@ -673,8 +673,8 @@ class ShareViewModel(
                 )) {
                     is SendFaxResult.Success -> {
                         onFaxSent(
-                            sendFaxResult.success.id,
-                            sendFaxResult.success.recipient
+                            sendFaxResult.success.contactKey,
+                            sendFaxResult.success.targetKey
                         )
                     }
 
