@@ -33,7 +33,7 @@ internal fun AddForwardingNumber(
     if (!isDefault) desc = stringResource(R.string.forwarding_number_not_default_description)
     PlainSetting(
         title = title,
-        desc = desc,
+        description = desc,
         innerPadding = innerPadding,
         modifier = modifier.semantics(mergeDescendants = false) {
             // All nested text is hidden behind this one generic description, because descendants

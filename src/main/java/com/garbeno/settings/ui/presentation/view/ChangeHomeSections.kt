@@ -18,10 +18,10 @@ internal fun ChangeHomeSections(
     // This is the same generic setting description string used by the other setting rows.
     val changeHomeSectionsShortcutContentDescription =
         stringResource(R.string.setting_content_description)
-    // The desc argument is null, so this row shows only a title.
+    // The description argument is null, so this row shows only a title.
     PlainSetting(
         title = stringResource(R.string.change_home_sections_title),
-        desc = null,
+        description = null,
         innerPadding = innerPadding,
         modifier = modifier.semantics(mergeDescendants = false) {
             contentDescription = changeHomeSectionsShortcutContentDescription

@@ -45,14 +45,13 @@ internal fun ColumnScope.DefaultCallerIdPicker(
     // Every element in this section uses only the horizontal part of innerPadding, so the stacked
     // rows add no vertical gaps between them.
     SettingsCategoryDivider(
-        title = stringResource(R.string.default_caller_id_title),
+        categoryTitle = stringResource(R.string.default_caller_id_title),
         innerPadding = innerPadding.horizontalOnly(layoutDirection = layoutDirection),
-        addBackground = true
     )
 
     PlainSetting(
         title = null,
-        desc = stringResource(R.string.default_caller_id_description),
+        description = stringResource(R.string.default_caller_id_description),
         innerPadding = innerPadding.horizontalOnly(layoutDirection = layoutDirection),
     )
 
@@ -60,9 +59,9 @@ internal fun ColumnScope.DefaultCallerIdPicker(
     // indistinguishable. The cast below holds because every button comes from
     // toCallerIdRadioButton.
     RadioGroupSetting(
-        selectedButton = selectedCallerId.number,
-        buttons = callerIdButtons,
-        onButtonSelected = { radioButton, _ ->
+        selectedKey = selectedCallerId.number,
+        radioButtons = callerIdButtons,
+        onClick = { radioButton, _ ->
             val numberRow = (radioButton as CallerIdRadioButton)
             onCallerIdSelected(numberRow.callerId)
         },
@@ -71,7 +70,7 @@ internal fun ColumnScope.DefaultCallerIdPicker(
 
     PlainSetting(
         title = null,
-        desc = stringResource(R.string.default_caller_id_footer),
+        description = stringResource(R.string.default_caller_id_footer),
         innerPadding = innerPadding.horizontalOnly(layoutDirection = layoutDirection),
     )
 }

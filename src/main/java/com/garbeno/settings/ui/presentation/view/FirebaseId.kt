@@ -22,7 +22,7 @@ fun FirebaseId(
         PlainSetting(
             title = stringResource(id = R.string.firebase_id_title),
             description = id,
-            paddingValues = innerPadding,
+            innerPadding = innerPadding,
             modifier = modifier.testTag("firebaseId"),
             onClick = { clipboardManager.setText(AnnotatedString(id)) }
         )

@@ -32,7 +32,7 @@ fun ManageNotifications(
             testTag = "manageNotificationSetting"
         },
         title = title,
-        summary = null,
+        description = null,
         innerPadding = innerPadding,
         onClick = {
             openNotificationSettings(context = context)

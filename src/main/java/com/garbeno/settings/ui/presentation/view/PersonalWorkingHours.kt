@@ -31,11 +31,11 @@ internal fun PersonalWorkingHours(
 
     PlainSetting(
         title = activeDescription,
-        value = null,
-        elementsPadding = innerPadding,
+        description = null,
+        innerPadding = innerPadding,
         modifier = modifier
     ) {
         // Opens the setting's URL in the browser, using the composable's current context.
-        browser.launch(context, setting.url)
+        browser.launch(context, setting.updateWorkingHoursUrl)
     }
 }

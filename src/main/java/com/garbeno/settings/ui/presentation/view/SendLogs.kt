@@ -18,14 +18,14 @@ internal fun SendLogs(
     modifier: Modifier = Modifier,
 ) {
     // The visible title doubles as the accessibility click label, so both always match.
-    val title = stringResource(R.string.j0)
+    val title = stringResource(R.string.send_logs)
 
     // There is no subtitle. The progress bar shows exactly while isSendingLogs is true.
     ProgressBarSetting(
         title = title,
-        subtitle = null,
-        isProgressBarVisible = isSendingLogs,
-        onSettingClick = onSendLogsClick,
+        description = null,
+        isLoading = isSendingLogs,
+        onClick = onSendLogsClick,
         innerPadding = innerPadding,
         modifier = modifier.semantics {
             onClick(label = title, action = null)
