@@ -78,7 +78,7 @@ data class SearchFilter(
             val individualsOnly = readInt() != 0
             val transferableOnly = readInt() != 0
             val phonesOnly = readInt() != 0
-            val ignoreContacts = createStringArrayList()
+            val ignoreContacts = createStringArrayList()!!
             val allTargets = readInt() != 0
             val domesticOnly = readInt() != 0
             val uniqueUsers = readInt() != 0
