@@ -31,7 +31,7 @@ internal class SettingsPermissionsManagerImpl(
         // The host forwards its permission results here so the orchestrator sees them.
         permissionsOrchestrator.onRequestPermissionsResult(
             requestCode = requestCode,
-            permissions = permissions,
+            permissions = arrayOf(*permissions),
             grantResults = grantResults
         )
     }

@@ -17,7 +17,7 @@ abstract class RequestPermissionsWithOrchestratorUseCase(
     ) {
         // The listener is registered before requestPermission, so a result reported during that
         // call still reaches it.
-        permissionsOrchestrator.addPermissionRequestCallback(
+        permissionsOrchestrator.setCallback(
             object : PermissionRequestCallback {
                 override fun onPermissionGranted(type: PermissionType) =
                     callback.onPermissionsDenied()
