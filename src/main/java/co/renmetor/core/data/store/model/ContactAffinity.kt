@@ -1,5 +1,6 @@
 package co.renmetor.core.data.store.model
 
+import com.garbeno.core.data.store.model.DescriptionDetails
 import co.renmetor.core.domain.model.ContactAffinity as DomainContactAffinity
 
 /**

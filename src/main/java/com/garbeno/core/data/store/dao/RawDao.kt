@@ -1,7 +1,7 @@
 package com.garbeno.core.data.store.dao
 
 import com.garbeno.core.data.store.model.ContactWithDetails
-import data.sqlite.f_2
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
  * Generic DAO for running raw SQL queries.
@@ -14,5 +14,5 @@ interface RawDao {
      * @param query The SQL query object.
      * @return A list of contacts matching the query.
      */
-    suspend fun queryContactDetails(query: f_2): List<ContactWithDetails>
+    suspend fun queryContactDetails(query: SupportSQLiteQuery): List<ContactWithDetails>
 }

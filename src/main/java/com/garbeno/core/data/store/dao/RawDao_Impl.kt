@@ -1,6 +1,6 @@
 package com.garbeno.core.data.store.dao
 
-import collection.ArrayMap
+import androidx.collection.ArrayMap
 import com.garbeno.core.data.store.CollectionConverter
 import com.garbeno.core.data.store.model.BaseContact
 import com.garbeno.core.data.store.model.ContactAffinity
@@ -21,7 +21,7 @@ import androidx.room.util.performSuspending
 import androidx.room.util.recursiveFetchMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import data.sqlite.SupportSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
  * Reads ContactWithDetails rows from a caller-supplied query. It then fills each row's contact,
@@ -301,7 +301,7 @@ class RawDao_Impl(
                     }
                     // DescriptionDetails is built only when at least one of direction or type has
                     // a value. When both are absent or NULL the field is null. For example,
-                    // direction NULL with type "x" gives DescriptionDetails(name = null, type =
+                    // direction NULL with type "x" gives DescriptionDetails(direction = null, type =
                     // "x").
                     if (((_cursorIndexOfDirection == -1) || statement.isNull(_cursorIndexOfDirection)) && ((_cursorIndexOfType == -1) || statement.isNull(_cursorIndexOfType))) {
                         _tmpDirection = null
@@ -310,7 +310,7 @@ class RawDao_Impl(
                         if ((_cursorIndexOfDirection == -1) || statement.isNull(_cursorIndexOfDirection)) {
                             _tmpName = null
                         } else {
-                            // The direction column feeds the name field of DescriptionDetails.
+                            // The direction column feeds the direction field of DescriptionDetails.
                             _tmpName = statement.getText(_cursorIndexOfDirection)
                         }
                         val _tmpType: String?
@@ -319,7 +319,7 @@ class RawDao_Impl(
                         } else {
                             _tmpType = statement.getText(_cursorIndexOfType)
                         }
-                        _tmpDirection = DescriptionDetails(name = _tmpName, type = _tmpType)
+                        _tmpDirection = DescriptionDetails(direction = _tmpName, type = _tmpType)
                     }
                     _tmpAffinity =
                         ContactAffinity(
@@ -330,7 +330,7 @@ class RawDao_Impl(
                             dateDescription = _tmpDateDescription,
                             deletable = _tmpDeletable,
                             description = _tmpDescription,
-                            dscDetails = _tmpDirection,
+                            descriptionDetails = _tmpDirection,
                             editable = _tmpEditable,
                             favorite = _tmpFavorite,
                             isMuted = _tmpIsMuted,
@@ -397,7 +397,7 @@ class RawDao_Impl(
      * Fills the map values in place, one BaseContact per key. Keys with no matching row keep their
      * null placeholder.
      */
-    private fun loadBaseContacts(_connection: SQLiteConnection, _map: ArrayMap<String, BaseContact?>) {
+    private fun loadBaseContacts(_connection: SQLiteConnection, _map: MutableMap<String, BaseContact?>) {
         // With no keys there is nothing to look up, so no statement is prepared.
         if (_map.isEmpty()) return
         // Large key sets are fetched in batches to stay within SQLite's bind-parameter limit.
@@ -755,7 +755,7 @@ class RawDao_Impl(
      * Appends to the sets created in the first pass. A key can have many rows here, so the sets
      * grow instead of being replaced.
      */
-    private fun loadContactAssistants(_connection: SQLiteConnection, _map: ArrayMap<String, MutableSet<ContactAssistant>?>) {
+    private fun loadContactAssistants(_connection: SQLiteConnection, _map: MutableMap<String, MutableSet<ContactAssistant>?>) {
         if (_map.isEmpty()) return
         if (_map.size > 999) {
             // isRelationCollection is true because each key can map to several assistants.
@@ -809,7 +809,7 @@ class RawDao_Impl(
     /**
      * Same pattern as loadContactAssistants, but for ContactExecutive rows keyed by `key`.
      */
-    private fun loadContactExecutives(_connection: SQLiteConnection, _map: ArrayMap<String, MutableSet<ContactExecutive>?>) {
+    private fun loadContactExecutives(_connection: SQLiteConnection, _map: MutableMap<String, MutableSet<ContactExecutive>?>) {
         if (_map.isEmpty()) return
         if (_map.size > 999) {
             recursiveFetchMap(_map, isRelationCollection = true) { _tmpMap ->
@@ -860,7 +860,7 @@ class RawDao_Impl(
      * Replaces each null placeholder with the matching ContactWorkingHours. A key with several
      * rows keeps the last one read.
      */
-    private fun loadWorkingHours(_connection: SQLiteConnection, _map: ArrayMap<String, ContactWorkingHours?>) {
+    private fun loadWorkingHours(_connection: SQLiteConnection, _map: MutableMap<String, ContactWorkingHours?>) {
         if (_map.isEmpty()) return
         if (_map.size > 999) {
             // isRelationCollection is false because each key maps to at most one
@@ -921,7 +921,7 @@ class RawDao_Impl(
      * PhoneNumber rows are matched on their contactKey column, not on `key`, unlike the other
      * relation tables.
      */
-    private fun loadPhoneNumbers(_connection: SQLiteConnection, _map: ArrayMap<String, MutableList<PhoneNumber>?>) {
+    private fun loadPhoneNumbers(_connection: SQLiteConnection, _map: MutableMap<String, MutableList<PhoneNumber>?>) {
         if (_map.isEmpty()) return
         if (_map.size > 999) {
             recursiveFetchMap(_map, isRelationCollection = true) { _tmpMap ->
@@ -1015,7 +1015,7 @@ class RawDao_Impl(
                         isTollfree = _tmpIsTollfree,
                         label = _tmpLabel,
                         labelEdited = _tmpLabelEdited,
-                        messagesNotification = _tmpMessagesNotification,
+                        messages_notification = _tmpMessagesNotification,
                         number = _tmpNumber,
                         contactKey = _tmpContactKey,
                     )

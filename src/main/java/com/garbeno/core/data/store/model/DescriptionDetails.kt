@@ -1,4 +1,4 @@
-package co.renmetor.core.data.store.model
+package com.garbeno.core.data.store.model
 
 /**
  * Both fields are nullable, so either may be absent.
