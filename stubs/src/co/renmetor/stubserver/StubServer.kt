@@ -107,6 +107,17 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "call" -> calls(c, user, p.getOrNull(2)?.toLongOrNull())
             "activecall" -> ok(state.calls.values.filter { it.userKey == user.key && it.dateEnded == null }.map { state.callJson(it) })
             "channelauth" -> ok(c.b("channel_name")?.split(',').orEmpty().associateWith { mapOf("auth" to "stub:${user.key}:$it") })
+            "admingroupoperators" -> ok(state.operatorsOf(user).map { state.operatorJson(it) })
+            "operator" -> updateOperator(c, user, p.getOrNull(2))
+            "admingroup" -> when (p.getOrNull(2)) {
+                "activecalls" -> ok(state.groupCalls(user, active = true).take(c.q("limit")?.toIntOrNull() ?: 100).map { state.callJson(it) })
+                "queuedindexes" -> ok(state.groupCalls(user, active = true).filter { it.state == "queued" }
+                    .take(c.q("limit")?.toIntOrNull() ?: 100).mapIndexed { i, call -> mapOf("call_id" to call.id, "index" to i) })
+                else -> fail(404, "not_found")
+            }
+            "activecalls" -> ok(state.groupCalls(user, active = false).sortedByDescending { it.dateStarted }
+                .take(c.q("limit")?.toIntOrNull() ?: 30).map { state.callJson(it) })
+            "senduberconference" -> sendMeetingInvite(c, user)
             else -> if (m == "GET") fail(404, "not_found") else fail(405, "not_supported")
         }
     }
@@ -518,6 +529,25 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     private fun markThreadRead(t: StubThreadMember) {
         state.feed.values.filter { it.parentKey == t.feedKey }.forEach { it.readBy += t.memberKey }
         t.dateAccessed = System.currentTimeMillis()
+    }
+
+    // ---- operators of the caller's office (group 1) and meeting invites ----
+
+    /** Sets an operator's duty fields (on_duty, duty_status_reason, ...) as sent; answers the operator. */
+    private fun updateOperator(c: Call, user: StubUser, key: String?): Reply {
+        val operator = key?.let { state.users[it] }?.takeIf { it.companyId == user.companyId } ?: return fail(404, "no_operator")
+        if (c.method != "GET") c.body.forEach { (k, v) -> operator.settings[k] = v }
+        return ok(state.operatorJson(operator))
+    }
+
+    /** A meeting invite (the client's DialpadMeeting) posted into the conversation with target_key. */
+    private fun sendMeetingInvite(c: Call, user: StubUser): Reply {
+        val target = c.b("target_key") ?: return fail(400, "missing_target_key")
+        if (state.contactJson(target) == null) return fail(404, "no_contact")
+        val url = c.b("dest_room_url") ?: c.b("url")
+        val item = state.postMessage(user.key, user.key, target, c.b("message") ?: c.b("topic") ?: url, null, System.currentTimeMillis())
+        item.meetingUrl = url
+        return ok(state.feedItemJson(item, user.key))
     }
 
     // ---- calls ----

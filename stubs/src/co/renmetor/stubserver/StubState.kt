@@ -85,6 +85,8 @@ class StubFeedItem(
     val reactions = LinkedHashMap<String, MutableSet<String>>()
     var requestTimestamp: Long? = null
     var deleted = false
+    /** The room of a meeting invite (POST /api/senduberconference), sent as its rich media. */
+    var meetingUrl: String? = null
     /** Users who have read it (the sender always has). */
     val readBy = HashSet<String>()
 }
@@ -282,9 +284,13 @@ class StubState {
             "date_modified" to item.dateModified, "date_replied" to item.dateReplied,
             "feed_parent_key" to item.parentKey, "num_replies" to item.numReplies, "recent_ids" to item.recentIds.toList(),
             "request_timestamp" to item.requestTimestamp, "last_delivery_status" to "delivered",
-            "reactions" to item.reactions.mapValues { (emoji, who) ->
-                mapOf("count" to who.size, "emoji" to emoji, "user_keys" to who.toList(), "reacted" to (viewerKey in who))
+            "reactions" to item.reactions.mapValues { (_, who) ->
+                mapOf("num" to who.size, "keys" to who.toList(), "ids" to who.mapNotNull { users[it]?.id },
+                    "has_reacted" to (viewerKey in who))
             },
+            "rich_media" to listOfNotNull(item.meetingUrl?.let {
+                mapOf("type" to "uberconference", "url" to it, "destRoomUrl" to it, "feedType" to item.feedType)
+            }),
         )
     }
 
@@ -347,6 +353,26 @@ class StubState {
         "duration_connected" to c.dateConnected?.let { (c.dateEnded ?: System.currentTimeMillis()) - it },
         "is_recording" to false, "is_uberconference" to false,
     ).apply { putAll(c.fields) }
+
+    /** The operators of the caller's office: the users of its company. */
+    fun operatorsOf(user: StubUser) = users.values.filter { it.companyId == user.companyId }
+
+    /** An operator as the contact center screens read it: the contact, its group status and duty fields. */
+    fun operatorJson(u: StubUser): Map<String, Any?> {
+        val online = sessions.values.any { it.userKey == u.key }
+        val onDuty = u.settings["on_duty"]?.toString()?.toBoolean() ?: false
+        return (contactJson(u.key) ?: emptyMap()) + linkedMapOf(
+            "group_details" to listOf(mapOf("id" to "1", "status" to if (online && onDuty) "available" else "unavailable",
+                "feed_access" to emptyList<String>(), "tabs" to emptyList<String>())),
+            "is_on_duty" to onDuty, "on_duty_status" to if (onDuty) "available" else "unavailable",
+            "duty_status_reason" to u.settings["duty_status_reason"],
+        )
+    }
+
+    /** Calls of the caller's company: the ones still going (active) or the ended ones. */
+    fun groupCalls(user: StubUser, active: Boolean) = calls.values.filter { call ->
+        users[call.userKey]?.companyId == user.companyId && (call.dateEnded == null) == active
+    }
 
     fun officeGroupJson(u: StubUser) = linkedMapOf<String, Any?>(
         "id" to 1, "group_id" to 1, "key" to u.officeKey, "short_key" to "office1", "name" to "Main Office",
