@@ -1,6 +1,6 @@
 package com.garbeno.core.data.store.model
 
-import Ze.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,8 +17,8 @@ internal class ChannelInviteUserJsonAdapter(
     private val options: JsonReader.Options =
         JsonReader.Options.of("displayName", "imageUrl", "userKey")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "displayName")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "imageUrl")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "displayName")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "imageUrl")
 
     override fun fromJson(reader: JsonReader): ChannelInviteUser {
         reader.beginObject()
@@ -33,12 +33,12 @@ internal class ChannelInviteUserJsonAdapter(
                 // An explicit JSON null for a required key fails here at once, before the rest of
                 // the object is read.
                 0 -> displayName = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v("displayName", "displayName", reader)
+                    ?: throw Util.unexpectedNull("displayName", "displayName", reader)
 
                 1 -> imageUrl = nullableStringAdapter.fromJson(reader) // allow null
 
                 2 -> userKey = stringAdapter.fromJson(reader)
-                    ?: throw c_2.v("userKey", "userKey", reader)
+                    ?: throw Util.unexpectedNull("userKey", "userKey", reader)
 
                 -1 -> {
                     // Unknown keys are skipped, name and value, so extra fields never fail
@@ -54,9 +54,9 @@ internal class ChannelInviteUserJsonAdapter(
         // A required key that never appeared fails only here, after the whole object is consumed;
         // imageUrl may be missing or null.
         return ChannelInviteUser(
-            displayName = displayName ?: throw c_2.n("displayName", "displayName", reader),
+            displayName = displayName ?: throw Util.missingProperty("displayName", "displayName", reader),
             imageUrl = imageUrl,
-            userKey = userKey ?: throw c_2.n("userKey", "userKey", reader)
+            userKey = userKey ?: throw Util.missingProperty("userKey", "userKey", reader)
         )
     }
 

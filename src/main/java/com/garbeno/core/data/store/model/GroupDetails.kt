@@ -1,10 +1,12 @@
 package com.garbeno.core.data.store.model
 
 import com.garbeno.core.domain.model.GroupDetails as DomainGroupDetails
+import com.squareup.moshi.JsonClass
 
 /**
  * Stored copy of a group's details, kept as JSON in the User row (GroupDetailsJsonAdapter).
  */
+@JsonClass(generateAdapter = true)
 data class GroupDetails(
     val canUserDeleteGroupFeed: Boolean,
     val canDeleteAllCallData: Boolean?,

@@ -1,11 +1,13 @@
 package com.garbeno.core.data.store.model
 
 import com.garbeno.core.domain.model.ChannelPrivacy
+import com.squareup.moshi.JsonClass
 
 /**
  * Rich media attached to a feed item (link preview, vCard, meeting, channel invite, MMS, code
  * block, ...), stored as JSON with the item. Only type is always present.
  */
+@JsonClass(generateAdapter = true)
 data class RichMedia(
     val accessNumber: String? = null,
     val areaCode: String? = null,

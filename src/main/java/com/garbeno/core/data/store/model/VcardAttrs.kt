@@ -1,8 +1,11 @@
 package com.garbeno.core.data.store.model
 
+import com.squareup.moshi.JsonClass
+
 /**
  * A shared contact card (vCard) as stored with a message's rich media; each list may be null.
  */
+@JsonClass(generateAdapter = true)
 data class VcardAttrs(
     val avatars: List<VcardAvatar>?,
     val emails: List<VcardEmail>?,
