@@ -1,6 +1,6 @@
 package com.garbeno.navigation.domain.usecase;
 
-import sdk.pendo.io.fk.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row types for the list returned by GetCallCenterOnDutyStatusesUseCase. Header, Separator and
@@ -30,7 +30,7 @@ public interface CallCenterDutyStatusItem {
          * guard.
          */
         public Option(boolean isAvailable, boolean isCustomStatus, boolean isEnabled, boolean isSelected, String statusText) {
-            s.h(statusText, "statusText");
+            Intrinsics.checkNotNullParameter(statusText, "statusText");
             this.isAvailable = isAvailable;
             this.isCustomStatus = isCustomStatus;
             this.isEnabled = isEnabled;
@@ -80,7 +80,7 @@ public interface CallCenterDutyStatusItem {
             if (this.isSelected != option.isSelected) {
                 return false;
             }
-            if (!s.c(this.statusText, option.statusText)) {
+            if (!Intrinsics.areEqual(this.statusText, option.statusText)) {
                 return false;
             }
             return true;

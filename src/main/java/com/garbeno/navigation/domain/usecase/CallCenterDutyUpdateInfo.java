@@ -1,6 +1,6 @@
 package com.garbeno.navigation.domain.usecase;
 
-import sdk.pendo.io.fk.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dutyStatusReason may be null, and equals and hashCode both accept that. isOnDuty is always set.
@@ -34,7 +34,7 @@ public final class CallCenterDutyUpdateInfo {
             return false;
         }
         CallCenterDutyUpdateInfo info = (CallCenterDutyUpdateInfo) other;
-        if (!s.c(this.dutyStatusReason, info.dutyStatusReason)) {
+        if (!Intrinsics.areEqual(this.dutyStatusReason, info.dutyStatusReason)) {
             return false;
         }
         if (this.isOnDuty != info.isOnDuty) {

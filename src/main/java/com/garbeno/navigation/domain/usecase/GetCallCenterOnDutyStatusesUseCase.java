@@ -2,11 +2,11 @@ package com.garbeno.navigation.domain.usecase;
 
 import java.util.List;
 
-import sdk.pendo.io.zk.g;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Takes no input; the list mixes Header, Option, Separator and WarningMessage rows.
  */
 public interface GetCallCenterOnDutyStatusesUseCase {
-    g<List<CallCenterDutyStatusItem>> invoke();
+    Flow<List<CallCenterDutyStatusItem>> invoke();
 }

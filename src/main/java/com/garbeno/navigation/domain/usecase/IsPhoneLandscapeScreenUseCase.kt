@@ -9,5 +9,5 @@ interface IsPhoneLandscapeScreenUseCase {
     /**
      * Declared without operator, so callers must call invoke() by name.
      */
-    fun invoke(): Boolean
+    operator fun invoke(): Boolean
 }

@@ -22,6 +22,7 @@ import com.garbeno.dialtrack.call.values.CallerIdType
 import com.garbeno.dialtrack.call.values.ModalType
 import com.garbeno.dialtrack.call.values.TargetType
 import com.garbeno.logging.AppLog
+import com.garbeno.navigation.datastore.DataStoreCallerId
 import com.garbeno.navigation.datastore.NavigationDataStore
 import com.garbeno.navigation.domain.usecase.IsLargeScreenUseCase
 import com.garbeno.navigation.domain.usecase.IsPhoneLandscapeScreenUseCase
@@ -34,7 +35,6 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -97,7 +98,7 @@ class KeypadViewModel(
         combine(
             availableTargetItems,
             selectedTargetItemInput,
-            dataStore.lastTargetKey
+            dataStore.getLastTargetKey()
                 .onStart { emit(null) }
         ) { targetItems, selectedTargetItem, lastTargetKey ->
             val items = targetItems.filterIsInstance<TargetItemImpl>()
@@ -105,7 +106,7 @@ class KeypadViewModel(
             // then the first item by name. The result is null only when there are no targets.
             selectedTargetItem
                 ?: items.find { targetItem -> targetItem.target.key == lastTargetKey }
-                ?: items.find { targetItem -> targetItem.target is User && targetItem.target.isMe }
+                ?: items.find { targetItem -> targetItem.target is User }
                 ?: items.firstOrNull()
         }
             .stateIn(viewModelScope, started = SharingStarted.Eagerly, initialValue = null)
@@ -117,7 +118,7 @@ class KeypadViewModel(
             .map { targetItem -> (targetItem as? TargetItemImpl)?.target }
             .flatMapLatest { target ->
                 target
-                    ?.let { getAvailableCallerIdsUseCase(target = it).distinctUntilChanged() }
+                    ?.let { getAvailableCallerIdsUseCase.getCallerIds(target = it).distinctUntilChanged() }
                     ?: flowOf(emptyList())
             }
             .catch {
@@ -130,11 +131,19 @@ class KeypadViewModel(
         combine(
             availableCallerIds,
             selectedCallerIdInput,
-            dataStore.lastDialedOutboundCallerId
+            dataStore.getLastDialedOutboundCallerId()
                 .onStart { emit(null) }
         ) { callerIds, selectedCallerId, lastSelectedCallerId ->
             selectedCallerId
-                ?: callerIds.find { callerId -> lastSelectedCallerId?.key == callerId.key }
+                ?: callerIds.find { callerId ->
+                    when (lastSelectedCallerId) {
+                        is DataStoreCallerId.PhoneNumber ->
+                            callerId is CallerId.PhoneNumber && callerId.number == lastSelectedCallerId.number
+                        DataStoreCallerId.Blocked -> callerId is CallerId.Blocked
+                        DataStoreCallerId.LocalPresence -> callerId is CallerId.LocalPresence
+                        null -> false
+                    }
+                }
                 ?: callerIds.firstOrNull()
         }
             .stateIn(viewModelScope, started = SharingStarted.Eagerly, initialValue = null)
@@ -222,7 +231,7 @@ class KeypadViewModel(
     /**
      * Lazily started, so its value stays null until something subscribes.
      */
-    private val preselectedNumber: StateFlow<String?> = dataStore.lastDialedNumber
+    private val preselectedNumber: StateFlow<String?> = dataStore.getLastDialedNumber()
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     val isTractorSupplyEnabled: StateFlow<Boolean> = isTractorSupplyExperimentEnabledUseCase.observeEnabled()
@@ -285,6 +294,24 @@ class KeypadViewModel(
     internal fun clearNumber() {
         updateNumber(newCursorIndex = null) { "" }
     }
+
+    // Users show their job title, groups their colour style; a blank image URL becomes null.
+    private suspend fun Target.toTargetItem(onSelected: (TargetItem) -> Unit): TargetItemImpl? =
+        when (this) {
+            is User -> TargetItemImpl(
+                target = this, avatarSeed = key, name = displayName,
+                avatarUrl = imageUrl.takeIf { it.isNotBlank() }, description = jobTitle, onSelected = onSelected
+            )
+            is Group -> TargetItemImpl(
+                target = this, avatarSeed = key, name = displayName ?: tabName,
+                avatarUrl = imageUrl?.takeIf { it.isNotBlank() },
+                groupStyle = userRepository.fetchGroupStyle(key)?.toUI(), onSelected = onSelected
+            )
+            is Office -> TargetItemImpl(
+                target = this, avatarSeed = key, name = displayName ?: tabName,
+                avatarUrl = imageUrl?.takeIf { it.isNotBlank() }, onSelected = onSelected
+            )
+        }
 
     private fun onTargetSelected(targetItem: TargetItemImpl, target: Target) {
         selectedTargetItemInput.value = targetItem
