@@ -111,6 +111,8 @@ import dagger.android.AndroidInjector;
 import android.content.ClipboardManager;
 import android.content.Context;
 import com.garbeno.browser.Browser;
+import com.garbeno.navigation.ChangeHomeSectionsActivity;
+import com.garbeno.navigation.ChangeHomeSectionsActivity_MembersInjector;
 import com.garbeno.browser.BrowserImpl_Factory;
 import com.garbeno.login.forgotpassword.ForgotPasswordActivity;
 import com.garbeno.login.forgotpassword.ForgotPasswordActivity_MembersInjector;
@@ -340,10 +342,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>(3);
+    Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>(4);
     map.put(LoginActivity.class, (javax.inject.Provider) loginActivitySubcomponentFactoryProvider);
     map.put(ForgotPasswordActivity.class, () -> (AndroidInjector.Factory<ForgotPasswordActivity>) instance -> this::injectForgotPasswordActivity);
     map.put(LoginSamlActivity.class, () -> (AndroidInjector.Factory<LoginSamlActivity>) instance -> this::injectLoginSamlActivity);
+    // com.garbeno.navigation.di.ActivityModule_ContributesChangeHomeSectionsActivity's subcomponent.
+    map.put(ChangeHomeSectionsActivity.class, () -> (AndroidInjector.Factory<ChangeHomeSectionsActivity>) instance ->
+        activity -> ChangeHomeSectionsActivity_MembersInjector.injectThemeProvider(activity, dialpadThemeProvider.get()));
     return Collections.unmodifiableMap(map);
   }
 
