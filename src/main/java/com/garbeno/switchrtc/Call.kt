@@ -1,6 +1,6 @@
 package com.garbeno.switchrtc
 
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.switchrtc.config.CallConfig
 import com.garbeno.switchrtc.event.CallEvent
 import com.garbeno.switchrtc.media.video.VideoStream
@@ -24,10 +24,10 @@ interface Call<C : CallConfig, E : CallEvent> {
      */
     val config: C
 
-    val eventFlow: g_2<E>
+    val eventFlow: Flow<E>
 
     @Throws(IllegalStateException::class)
-    fun sendDtmf(dtmf: Int): Result {
+    fun sendDtmf(dtmf: Int): Result<Boolean> {
         // Codes 0-9 are sent as digits, 10 as "*", 11 as "#" and 12-15 as "A"-"D". For example, 11
         // sends "#".
         if (dtmf in 0..15)  // min / max values for Dtmf
@@ -53,21 +53,21 @@ interface Call<C : CallConfig, E : CallEvent> {
      *   sends a DTMF "tone" to the remote
      **/
     @Throws(IllegalStateException::class)
-    fun sendDtmf(dtmf: String): Result
+    fun sendDtmf(dtmf: String): Result<Boolean>
 
     // Video Participants
     @Throws(IllegalStateException::class)
-    fun setVideoParticipants(members: List<Long>): Result
+    fun setVideoParticipants(members: List<Long>): Result<Unit>
     @Throws(IllegalStateException::class)
-    fun getVideoParticipants(): Result
+    fun getVideoParticipants(): Result<List<Long>>
     @Throws(IllegalStateException::class)
-    fun pinVideoStreams(vararg videoStreams: VideoStream): Result
+    fun pinVideoStreams(vararg videoStreams: VideoStream): Result<Unit>
 
     /**
      * Hangup the call.
      */
     @Throws(IllegalStateException::class)
-    fun hangup(): Result
+    fun hangup(): Result<Unit>
 
     /**
      * Mutes or unmutes the local stream of the given type.
@@ -78,14 +78,14 @@ interface Call<C : CallConfig, E : CallEvent> {
      *    `true` - mute
      */
     @Throws(IllegalStateException::class)
-    fun setMute(mute: Boolean, type: MediaStreamType): Result =
+    fun setMute(mute: Boolean, type: MediaStreamType): Result<Unit> =
         setMute(mute, MediaStreamSource.LOCAL, type)
 
     /**
      * The two-argument overload always passes LOCAL as the source.
      */
     @Throws(IllegalStateException::class)
-    fun setMute(mute: Boolean, source: MediaStreamSource, type: MediaStreamType): Result
+    fun setMute(mute: Boolean, source: MediaStreamSource, type: MediaStreamType): Result<Unit>
 
     /**
      * Activates or deactivates the playout of the in-call audio from the remote on the device.
@@ -96,7 +96,7 @@ interface Call<C : CallConfig, E : CallEvent> {
      *    `true` audio retrieved from the remote will be output on the device if not muted.
      */
     @Throws(IllegalStateException::class)
-    fun setAudioPlayout(enabled: Boolean): Result
+    fun setAudioPlayout(enabled: Boolean): Result<Unit>
 
     /**
      * Activates or deactivates the recording of the in-call audio sent to the remote.
@@ -107,17 +107,17 @@ interface Call<C : CallConfig, E : CallEvent> {
      *    `true` audio injected by the device will be delivered to the remote if not muted.
      */
     @Throws(IllegalStateException::class)
-    fun setAudioRecording(enabled: Boolean): Result
+    fun setAudioRecording(enabled: Boolean): Result<Unit>
 
     /**
      * Set the custom headers of the call.
      */
     @Throws(IllegalStateException::class)
-    fun setHeaders(headers: Map<String, String>): Result
+    fun setHeaders(headers: Map<String, String>): Result<Unit>
 
     /**
      * Request statistics from the endpoint regarding the current call media.
      */
     @Throws(IllegalStateException::class)
-    fun requestStats(): Result
+    fun requestStats(): Result<Unit>
 }

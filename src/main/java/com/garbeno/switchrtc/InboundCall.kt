@@ -18,15 +18,15 @@ interface InboundCall: Call<InboundCallConfig, InboundCallEvent> {
      */
     val registration: Registration
 
-    fun setup(config: InboundCallConfig, videoController: VideoController?): Result
+    fun setup(config: InboundCallConfig, videoController: VideoController?): Result<Unit>
 
     /**
      * Inform the remote that the call is being Ringing
      */
-    fun ringing(): Result
+    fun ringing(): Result<Unit>
 
     /**
      * Answer the incoming call.
      */
-    fun answer(): Result
+    fun answer(): Result<Unit>
 }
