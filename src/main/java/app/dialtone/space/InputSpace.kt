@@ -1,6 +1,6 @@
 package app.dialtone.space
 
-import dimension.Dimension
+import androidx.compose.ui.unit.Dp as Dimension
 
 /**
  * Defines padding for a specific input size
@@ -12,7 +12,7 @@ data class InputSpace(
     /**
      * Empty, but extension functions can still be declared on InputSpace.Companion.
      */
-    companion object
+    companion object;
 
     // Printed under the design system's type name
     override fun toString(): String =
