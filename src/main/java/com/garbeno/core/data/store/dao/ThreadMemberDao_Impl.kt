@@ -48,7 +48,7 @@ public class ThreadMemberDao_Impl(
       statement.bindText(6, entity.feedTargetKey)
       statement.bindText(7, entity.id)
       statement.bindText(8, entity.memberKey)
-      val _tmpMemberNames: List<SimpleThreadMember> = entity.memberNames
+      val _tmpMemberNames: List<SimpleThreadMember>? = entity.memberNames
       // memberNames is stored as a JSON string. If the converter returns null, the column holds
       // SQL NULL.
       val _tmpMemberNamesJsonString: String? = converter.threadMembersToJson(_tmpMemberNames)
@@ -99,7 +99,7 @@ public class ThreadMemberDao_Impl(
       statement.bindText(6, entity.feedTargetKey)
       statement.bindText(7, entity.id)
       statement.bindText(8, entity.memberKey)
-      val _tmpMemberNames: List<SimpleThreadMember> = entity.memberNames
+      val _tmpMemberNames: List<SimpleThreadMember>? = entity.memberNames
       val _tmpMemberNamesJsonString: String? = converter.threadMembersToJson(_tmpMemberNames)
       if (_tmpMemberNamesJsonString == null) {
         statement.bindNull(9)
