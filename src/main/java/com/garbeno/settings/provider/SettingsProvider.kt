@@ -62,7 +62,7 @@ interface SettingsProvider {
     // endregion
 
     // region Caller ID
-    fun getSelectedDialpadKey(): String
+    fun getSelectedDialpadKey(): String?
     fun observeCallerId(): Flow<CallerId>
     fun observeCallerIds(): SharedFlow<List<CallerId>>
     fun setCallerIdNumber(phoneNumber: String)

@@ -60,7 +60,7 @@ class SettingsProviderImpl(
         localSettingsProvider.removeChoiceForNumber(originalNumber)
 
     override fun observeInterceptEntries() =
-        localSettingsProvider.getInterceptEntries()
+        localSettingsProvider.interceptEntries
 
     override fun observeCallerIds() =
         callerIdsFlow
@@ -96,15 +96,29 @@ class SettingsProviderImpl(
 
     override fun observeBlockUnknownEnabled() = mobileOnlyFlow
 
-    fun observeBlockingEnabled() = blockingEnabledFlow
+    override fun observeSpamBlocking() = blockingEnabledFlow
 
-    override fun observeStoredNumber() = storedNumberFlow
+    fun observeStoredNumber() = storedNumberFlow
 
     fun observePrimaryCallerId() = primaryCallerIdFlow
 
     fun observeDialpadKey() = dialpadKeyFlow
 
-    fun observeLocalAutoAnswer() = localAutoAnswerFlow
+    override fun observeAutoAnswer() = localAutoAnswerFlow
+
+    override fun observeVoicemail() = canUseCarrier
+
+    override fun observeSpamFilter() = canUseVoip
+
+    override fun observeRecording() = allowsIncomingVoipCall
+
+    override fun observeHapticFeedback() = isSmartReplyEnabled
+
+    override fun observeCallScreening() = localSettingsProvider.callScreeningEnabled
+
+    override fun observeNotificationsOn() = localSettingsProvider.notificationsEnabled
+
+    override fun observeCallerIdVisible() = remoteSettingsProvider.isCallerIdAllowed()
 
     override suspend fun setDoNotDisturbEnabled(isEnabled: Boolean) =
         localSettingsProvider.setFeatureEnabled(isEnabled)
@@ -113,10 +127,10 @@ class SettingsProviderImpl(
         localSettingsProvider.setVoicemailEnabled(isOn)
 
     override suspend fun setAnnouncements(isOn: Boolean) =
-        localSettingsProvider.setAnnouncementsEnabled(isOn)
+        localSettingsProvider.setFirstRunCompleted(isOn)
 
     override suspend fun setDndScheduled(isOn: Boolean) =
-        remoteSettingsProvider.setDndScheduled(isOn)
+        remoteSettingsProvider.setNotificationsEnabled(isOn)
 
     override suspend fun setCallScreeningEnabled(isOn: Boolean) =
         localSettingsProvider.setCallRecordingEnabled(isOn)
@@ -125,15 +139,15 @@ class SettingsProviderImpl(
         localSettingsProvider.setVoipEnabled(isOn)
 
     override suspend fun setAutoAnswerEnabled(isOn: Boolean) =
-        remoteSettingsProvider.setAutoAnswerEnabled(isOn)
+        remoteSettingsProvider.setBlockingEnabled(isOn)
 
     override fun observeLastNumber() =
         lastNumberFlow
 
     override suspend fun updateNumberKeyFlag(number: String, key: String) =
-        remoteSettingsProvider.updateNumberKeyFlag(number, key)
+        remoteSettingsProvider.setCallerId(number, key)
 
-    override suspend fun updateVoipCallingState(voipCallingState: VoipCallingState) =
+    override suspend fun memorizeVoipCallingState(voipCallingState: VoipCallingState) =
         localSettingsProvider.saveOutboundVoipState(voipCallingState)
 
     override suspend fun saveInterception(interception: Interception) =
@@ -144,13 +158,13 @@ class SettingsProviderImpl(
      * the analytics snapshot picks up changes, and a state flow emits only when the value actually
      * differs.
      */
-    override fun getNotificationsImportance() = localSettingsProvider.getNotificationsImportance()
+    override fun getNotificationsImportance() = localSettingsProvider.notificationsImportance
         .also { notificationsImportanceFlow.value = it }
 
-    override fun isVoipEnabled() = localSettingsProvider.isSimPresent()
+    override fun isVoipEnabled() = localSettingsProvider.isSimPresent
         .also { simPresentFlow.value = it }
 
-    override fun isNotificationsEnabled() = localSettingsProvider.isBatteryOptimized()
+    override fun isNotificationsEnabled() = localSettingsProvider.isBatteryOptimized
         .also { batteryOptimizedFlow.value = it }
 
     override fun isFeatureActive() = localSettingsProvider.canNotify()
@@ -163,11 +177,11 @@ class SettingsProviderImpl(
         localSettingsProvider.setShouldBeVisible(shouldBeVisible)
     }
 
-    override suspend fun setVoipCallingState(voipCallingState: VoipCallingState) =
+    override suspend fun setVoipMode(voipCallingState: VoipCallingState) =
         remoteSettingsProvider.setVoipCallingState(voipCallingState)
 
     override suspend fun addTrustedBssid(bssid: String) {
-        localSettingsProvider.addTrustedBssid(bssid)
+        localSettingsProvider.isTrustedBssid(bssid)
     }
 
     override suspend fun isSyncComplete() =
@@ -177,8 +191,8 @@ class SettingsProviderImpl(
      * The result is an empty string when the device has no number. Otherwise the call suspends
      * until the remote user-number flow emits its first value, then formats the number as E.164.
      */
-    override suspend fun getDevicePhoneNumber() =
-        localSettingsProvider.getDevicePhoneNumberOrNull()?.let { devicePhoneNumber ->
+    override suspend fun fetchDeviceToken() =
+        localSettingsProvider.carrierName?.let { devicePhoneNumber ->
             rawNumberFormatter.format(devicePhoneNumber, remoteSettingsProvider.getUserNumber().first(), E164)
         } ?: ""
 
@@ -197,8 +211,8 @@ class SettingsProviderImpl(
 
     override fun getSelectedDialpadKey() = primaryNumber
 
-    override fun setSelectedDialpadKey(key: String?) {
-        primaryNumber = key
+    override fun setLastNumber(number: String) {
+        primaryNumber = number
     }
 
     override fun observeInterception() = interceptionFlow
@@ -216,8 +230,8 @@ class SettingsProviderImpl(
     /**
      * This is true only while calling is enabled and notifications are not.
      */
-    override val canUseCarrier: SharedFlow<Boolean> = combine(
-        remoteSettingsProvider.isCallingEnabled(),
+    val canUseCarrier: SharedFlow<Boolean> = combine(
+        remoteSettingsProvider.isCallerIdAllowed(),
         remoteSettingsProvider.isNotificationsEnabled()
     ) { isCallingEnabled, isNotificationsEnabled ->
         isCallingEnabled && !isNotificationsEnabled
@@ -231,8 +245,8 @@ class SettingsProviderImpl(
      * This reads mobileOnlyFlow through observeBlockUnknownEnabled, so that property must stay
      * declared before this one or it will still be null here.
      */
-    override val canUseVoip: SharedFlow<Boolean> = combine(
-        remoteSettingsProvider.isCallingEnabled(),
+    val canUseVoip: SharedFlow<Boolean> = combine(
+        remoteSettingsProvider.isCallerIdAllowed(),
         observeBlockUnknownEnabled()
     ) { isCallingEnabled, isMobileOnly ->
         isCallingEnabled && !isMobileOnly
@@ -242,7 +256,7 @@ class SettingsProviderImpl(
      * This depends on the shared canUseVoip flow, so it must be declared after it. It is true only
      * when VoIP is usable and the spam filter is on.
      */
-    override val allowsIncomingVoipCall: SharedFlow<Boolean> = combine(
+    val allowsIncomingVoipCall: SharedFlow<Boolean> = combine(
         canUseVoip,
         remoteSettingsProvider.isSpamFilterEnabled()
     ) { voip, isSpamFilterOn ->
@@ -263,9 +277,9 @@ class SettingsProviderImpl(
      * mapLatest cancels a pending local capability lookup when a newer remote value arrives. When
      * notifications are enabled, the result is false and the local provider is not asked.
      */
-    override val hasCallingCapability: SharedFlow<Boolean> =
+    val hasCallingCapability: SharedFlow<Boolean> =
         remoteSettingsProvider.isNotificationsEnabled().mapLatest { isNotificationsEnabled ->
-            if (isNotificationsEnabled) false else localSettingsProvider.hasCallingCapability()
+            if (isNotificationsEnabled) false else localSettingsProvider.isDefaultSmsApp
         }.toLatestState()
 
     /**
@@ -279,11 +293,11 @@ class SettingsProviderImpl(
         carrier != voip
     }.toLatestState()
 
-    private val serverUrlFlow = localSettingsProvider.getDialpadDefault()
+    private val serverUrlFlow = localSettingsProvider.defaultNumber
 
     private val voipCallingStateFlow = remoteSettingsProvider.getVoipCallingState()
 
-    private val interceptionFlow = localSettingsProvider.getInterception()
+    private val interceptionFlow = localSettingsProvider.interception
 
     /**
      * The lambda receives values by position, not by name: the notifications flag, then the last
@@ -293,8 +307,8 @@ class SettingsProviderImpl(
     val verificationStatus: SharedFlow<DeviceVerificationState> = combine(
         remoteSettingsProvider.isNotificationsEnabled(),
         remoteSettingsProvider.getLastKnownNumber(),
-        localSettingsProvider.getAutoAnswer(),
-        localSettingsProvider.getDialpadNumber()
+        localSettingsProvider.autoAnswer,
+        localSettingsProvider.dialpadNumber
     ) { isVerificationUnnecessary, currentNumber, isExplicitlySkipped, lastKnownNumber ->
         when {
             // Branch order decides precedence. Unnecessary beats an explicit skip, and an explicit
@@ -305,7 +319,7 @@ class SettingsProviderImpl(
             // An empty value here short-circuits before normalize runs, so an empty number never
             // reaches the mismatch comparison.
             lastKnownNumber.isEmpty() -> DeviceVerificationState.ImplicitlySkipped
-            rawNumberFormatter.normalize(currentNumber) != rawNumberFormatter.normalize(lastKnownNumber) ->
+            rawNumberFormatter.normalizeDigits(currentNumber) != rawNumberFormatter.normalizeDigits(lastKnownNumber) ->
                 DeviceVerificationState.LastKnownDoesNotMatchCurrent(lastKnownNumber, currentNumber)
             else -> DeviceVerificationState.Unnecessary
         }
@@ -314,26 +328,26 @@ class SettingsProviderImpl(
     /**
      * Any skipped or mismatched verification state blocks adding a forwarding number.
      */
-    override val isAddForwardingNumberAllowed: SharedFlow<Boolean> =
+    val isAddForwardingNumberAllowed: SharedFlow<Boolean> =
         verificationStatus.mapLatest { verificationState ->
             verificationState == DeviceVerificationState.Unnecessary
         }.toLatestState()
 
-    private val announcementsFlow = localSettingsProvider.getCallScreeningEnabled()
+    private val announcementsFlow = localSettingsProvider.callScreeningEnabled
 
     private val doNotDisturbFlow = remoteSettingsProvider.isDoNotDisturbEnabled()
 
-    private val isVisibleFlow: SharedFlow<Boolean> = localSettingsProvider.getShouldBeVisible()
+    private val isVisibleFlow: SharedFlow<Boolean> = localSettingsProvider.callScreeningEnabled
 
-    private val trustedDevicesFlow = localSettingsProvider.getVoicemailEnabled()
+    private val trustedDevicesFlow = localSettingsProvider.voicemailEnabled
 
     private val welcomeShownFlow = remoteSettingsProvider.isSyncPending()
 
     /**
      * This is true only while the local flag is on and the experiment is off.
      */
-    override val isSmartReplyEnabled: SharedFlow<Boolean> = combine(
-        localSettingsProvider.getDoNotDisturb(),
+    val isSmartReplyEnabled: SharedFlow<Boolean> = combine(
+        localSettingsProvider.doNotDisturb,
         isTractorSupplyExperimentEnabled.observeEnabled()
     ) { isEnabled, isExperimentEnabled ->
         isEnabled && !isExperimentEnabled
@@ -342,111 +356,111 @@ class SettingsProviderImpl(
     /**
      * This is true only when the carrier is usable and the remote VoIP flag is on.
      */
-    override val isSmsForwardingAllowed: SharedFlow<Boolean> = combine(
+    val isSmsForwardingAllowed: SharedFlow<Boolean> = combine(
         canUseCarrier,
         remoteSettingsProvider.isVoipEnabled()
     ) { carrier, isVoipEnabled ->
         carrier && isVoipEnabled
     }.toLatestState()
 
-    private val isEnabledFlow = remoteSettingsProvider.isEnabled()
+    private val isEnabledFlow = remoteSettingsProvider.isSyncEnabled()
 
-    private val storedNumberFlow = localSettingsProvider.getStoredNumber()
+    private val storedNumberFlow = localSettingsProvider.storedNumber
 
-    private val dialpadKeyFlow = localSettingsProvider.getDialpadKey()
+    private val dialpadKeyFlow = localSettingsProvider.dialpadDefault
 
-    private val callerIdFlow = localSettingsProvider.getCallerId()
+    private val callerIdFlow = localSettingsProvider.mobileCallerId
 
     private val primaryCallerIdFlow = remoteSettingsProvider.getPrimaryCallerId()
 
-    private val outboundVoipStateFlow = localSettingsProvider.getOutboundVoipState()
+    private val outboundVoipStateFlow = localSettingsProvider.outboundVoipState
 
     private val allowedCallerIdsFlow = remoteSettingsProvider.getAllowedCallerIds()
 
-    private val recordingEnabledFlow = localSettingsProvider.getRecordingEnabled()
+    private val recordingEnabledFlow = localSettingsProvider.recordingEnabled
 
     /**
      * This is true only for a mismatch between the current and last known numbers. Skipped states
      * do not require explicit verification.
      */
-    override val requiresExplicitVerification: SharedFlow<Boolean> =
+    val requiresExplicitVerification: SharedFlow<Boolean> =
         verificationStatus.mapLatest { verificationState ->
             verificationState is DeviceVerificationState.LastKnownDoesNotMatchCurrent
         }.toLatestState()
 
-    private val userKeyFlow = localSettingsProvider.getMobileCallerId()
+    private val userKeyFlow = localSettingsProvider.mobileCallerId.map { it.key }.toLatestState()
 
     private val deviceNumberFlow = remoteSettingsProvider.getDeviceNumber()
 
-    private val localAutoAnswerFlow = localSettingsProvider.getAutoAnswer()
+    private val localAutoAnswerFlow = localSettingsProvider.autoAnswer
 
-    private val lastNumberFlow = localSettingsProvider.getDialpadNumber()
+    private val lastNumberFlow = localSettingsProvider.dialpadNumber
 
     /**
      * These flows hold the value read at construction. They change only when the matching getter
      * above is called.
      */
-    private val batteryOptimizedFlow = MutableStateFlow(localSettingsProvider.isBatteryOptimized())
+    private val batteryOptimizedFlow = MutableStateFlow(localSettingsProvider.isBatteryOptimized)
 
     private val canNotifyFlow = MutableStateFlow(localSettingsProvider.canNotify())
 
-    private val simPresentFlow = MutableStateFlow(localSettingsProvider.isSimPresent())
+    private val simPresentFlow = MutableStateFlow(localSettingsProvider.isSimPresent)
 
-    private val telephonyReadyFlow = MutableStateFlow(localSettingsProvider.isTelephonyReady())
+    private val telephonyReadyFlow = MutableStateFlow(localSettingsProvider.isTelephonyReady)
 
-    private val notificationsImportanceFlow = MutableStateFlow(localSettingsProvider.getNotificationsImportance())
+    private val notificationsImportanceFlow = MutableStateFlow(localSettingsProvider.notificationsImportance)
 
     /**
      * This block has to stay after every property above it. Kotlin runs initializers in source
      * order, so a flow declared below it would still be null when the observe calls here read it.
      */
     init {
-        // Reports the current state of every setting to analytics whenever one of them changes
+        // Reports the current state of every setting to analytics, by name, whenever one of them changes
         combine(
-            allowsIncomingVoipCall.map { it.toString() },
-            observeVoicemailEnabled().map { it.toString() },
-            observeColorTheme().map { it.toString() },
-            batteryOptimizedFlow.map { it.toString() },
-            observeMobileCallerId().map { it.toString() },
-            canNotifyFlow.map { it.toString() },
-            canUseCarrier.map { it.toString() },
-            canUseVoip.map { it.toString() },
-            observeBlockingEnabled().map { it.toString() },
-            observeBlockUnknownEnabled().map { it.toString() },
-            observeCallerIds().map { it.toString() },
-            observeAllowedCallerIds().map { it.toString() },
-            observeBlockedCallerIds().map { it.toString() },
-            hasCallingCapability.map { it.toString() },
-            hasSingleCallOption.map { it.toString() },
-            observeServerUrl().map { it.toString() },
-            observeVoipMode().map { it.toString() },
-            observeInterception().map { it.toString() },
-            isAddForwardingNumberAllowed.map { it.toString() },
-            observeAnnouncements().map { it.toString() },
-            simPresentFlow.map { it.toString() },
-            observeStoredNumber().map { it.toString() },
-            observeDoNotDisturb().map { it.toString() },
-            telephonyReadyFlow.map { it.toString() },
-            observeIsVisible().map { it.toString() },
-            observeTrustedDevices().map { it.toString() },
-            observeWelcomeShown().map { it.toString() },
-            isSmartReplyEnabled.map { it.toString() },
-            isSmsForwardingAllowed.map { it.toString() },
-            observeIsEnabled().map { it.toString() },
-            observeRecordingEnabled().map { it.toString() },
-            observeDialpadKey().map { it.toString() },
-            observeCallerId().map { it.toString() },
-            notificationsImportanceFlow.map { it.toString() },
-            observePrimaryCallerId().map { it.toString() },
-            observeVoipCallingState().map { it.toString() },
-            requiresExplicitVerification.map { it.toString() },
-            observeUserKey().map { it.toString() },
-            observeDefaultNumber().map { it.toString() },
-            observeLocalAutoAnswer().map { it.toString() },
-            observeLastNumber().map { it.toString() },
-            verificationStatus.map { it.toString() }
+            allowsIncomingVoipCall.map { "allows_incoming_voip_call" to it.toString() },
+            observeVoicemailEnabled().map { "voicemail_enabled" to it.toString() },
+            observeColorTheme().map { "color_theme" to it.toString() },
+            batteryOptimizedFlow.map { "battery_optimized" to it.toString() },
+            observeMobileCallerId().map { "mobile_caller_id" to it.toString() },
+            canNotifyFlow.map { "can_notify" to it.toString() },
+            canUseCarrier.map { "can_use_carrier" to it.toString() },
+            canUseVoip.map { "can_use_voip" to it.toString() },
+            observeSpamBlocking().map { "spam_blocking" to it.toString() },
+            observeBlockUnknownEnabled().map { "block_unknown_enabled" to it.toString() },
+            observeCallerIds().map { "caller_ids" to it.toString() },
+            observeAllowedCallerIds().map { "allowed_caller_ids" to it.toString() },
+            observeBlockedCallerIds().map { "blocked_caller_ids" to it.toString() },
+            hasCallingCapability.map { "has_calling_capability" to it.toString() },
+            hasSingleCallOption.map { "has_single_call_option" to it.toString() },
+            observeServerUrl().map { "server_url" to it.toString() },
+            observeVoipMode().map { "voip_mode" to it.toString() },
+            observeInterception().map { "interception" to it.toString() },
+            isAddForwardingNumberAllowed.map { "is_add_forwarding_number_allowed" to it.toString() },
+            observeAnnouncements().map { "announcements" to it.toString() },
+            simPresentFlow.map { "sim_present" to it.toString() },
+            observeStoredNumber().map { "stored_number" to it.toString() },
+            observeDoNotDisturb().map { "do_not_disturb" to it.toString() },
+            telephonyReadyFlow.map { "telephony_ready" to it.toString() },
+            observeIsVisible().map { "is_visible" to it.toString() },
+            observeTrustedDevices().map { "trusted_devices" to it.toString() },
+            observeWelcomeShown().map { "welcome_shown" to it.toString() },
+            isSmartReplyEnabled.map { "is_smart_reply_enabled" to it.toString() },
+            isSmsForwardingAllowed.map { "is_sms_forwarding_allowed" to it.toString() },
+            observeIsEnabled().map { "is_enabled" to it.toString() },
+            observeRecordingEnabled().map { "recording_enabled" to it.toString() },
+            observeDialpadKey().map { "dialpad_key" to it.toString() },
+            observeCallerId().map { "caller_id" to it.toString() },
+            notificationsImportanceFlow.map { "notifications_importance" to it.toString() },
+            observePrimaryCallerId().map { "primary_caller_id" to it.toString() },
+            observeVoipCallingState().map { "voip_calling_state" to it.toString() },
+            requiresExplicitVerification.map { "requires_explicit_verification" to it.toString() },
+            observeUserKey().map { "user_key" to it.toString() },
+            observeDefaultNumber().map { "default_number" to it.toString() },
+            observeAutoAnswer().map { "auto_answer" to it.toString() },
+            observeLastNumber().map { "last_number" to it.toString() },
+            verificationStatus.map { "verification_status" to it.toString() }
         ) { values ->
-            settingsAnalytics.trackSettings(values.toList())
+            settingsAnalytics.trackSettings(arrayOf<Pair<String, Any>>(*values))
         }.toLatestState()
     }
 

@@ -8,8 +8,8 @@ import com.garbeno.settings.provider.local.LocalSettingsProvider;
 import com.garbeno.settings.provider.remote.RemoteSettingsProvider;
 import com.garbeno.theme.ThemeProvider;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for SettingsProviderImpl with seven dependencies. They are held as providers, so none is

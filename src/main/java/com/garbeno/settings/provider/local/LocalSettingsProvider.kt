@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow
 interface LocalSettingsProvider {
     
 
-    val dialpadNumber: SharedFlow<@JvmSuppressWildcards String?>
+    val dialpadNumber: SharedFlow<@JvmSuppressWildcards String>
     
 
     val defaultNumber: SharedFlow<@JvmSuppressWildcards String?>
@@ -108,7 +108,7 @@ interface LocalSettingsProvider {
     suspend fun setFirstRunCompleted(isOn: Boolean): Boolean
 
     
-    val carrierName: String
+    val carrierName: String?
 
     val isDefaultSmsApp: Boolean
 

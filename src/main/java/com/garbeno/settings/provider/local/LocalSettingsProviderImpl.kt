@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.shareIn
 
@@ -38,7 +39,7 @@ class LocalSettingsProviderImpl(
      * Returned straight from the store without toStateFlow, so its replay and duplicate handling
      * are whatever the store flow provides.
      */
-    override val dialpadNumber: SharedFlow<String?> =
+    override val dialpadNumber: SharedFlow<String> =
         settingsDataStore.observeDevicePhoneNumber()
 
     override val defaultNumber: SharedFlow<String?> =
@@ -103,7 +104,7 @@ class LocalSettingsProviderImpl(
     private fun <T> Flow<T>.toStateFlow(): SharedFlow<T> =
         distinctUntilChanged().shareIn(
             scope = externalScope,
-            started = SharingStarted.c(),
+            started = SharingStarted.Eagerly,
             replay = 1
         )
 
@@ -163,12 +164,12 @@ class LocalSettingsProviderImpl(
     override val notificationsImportance: NotificationsImportance
         get() = notificationStateProvider.getNotificationsImportance()
 
-    override suspend fun isFirstRunCompleted() = settingsDataStore.isFirstRunCompleted()
+    override suspend fun isFirstRunCompleted() = settingsDataStore.observeSmartReply().first()
 
     override suspend fun setFirstRunCompleted(isOn: Boolean) = settingsDataStore.setSmartReply(isOn)
 
-    override val carrierName: String
-        get() = telephonyStateProvider.getPhoneNumber2()
+    override val carrierName: String?
+        get() = telephonyStateProvider.getDevicePhoneNumber()
 
     override val isDefaultSmsApp: Boolean
         get() = telephonyStateProvider.isVoiceCapable()
@@ -176,7 +177,7 @@ class LocalSettingsProviderImpl(
     override suspend fun setCallRecordingEnabled(isOn: Boolean) =
         settingsDataStore.setNoAudioWarning(isOn)
 
-    override fun setSkipped(skipped: Boolean): Unit = settingsDataStore.setSkipped(skipped)
+    override fun setSkipped(skipped: Boolean): Unit = settingsDataStore.setVoipOnly(skipped)
 
     override val isBatteryOptimized: Boolean
         get() = notificationStateProvider.areNotificationsEnabled()

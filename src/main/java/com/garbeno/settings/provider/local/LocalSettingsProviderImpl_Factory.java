@@ -8,8 +8,8 @@ import com.garbeno.settings.provider.local.util.NotificationStateProvider;
 import com.garbeno.settings.provider.local.util.TelephonyStateProvider;
 import com.garbeno.settings.util.RingtoneManager;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds LocalSettingsProviderImpl from seven providers. Nothing is resolved when the factory is

@@ -2,46 +2,45 @@ package com.garbeno.settings.provider.remote
 
 import com.garbeno.settings.provider.model.CallerId
 import com.garbeno.settings.provider.model.VoipCallingState
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
- * Reads are Flows that may emit again as values change. Writes suspend and return a Boolean
+ * Reads are shared Flows that may emit again as values change. Writes suspend and return a Boolean
  * result.
  */
 interface RemoteSettingsProvider {
-    fun getMobileCallerId(): Flow<CallerId?>
-    fun isMobileOnly(): Flow<Boolean>
-    fun getCallerIds(): Flow<List<CallerId>>
-    /**
-     * The nullable Boolean flows here and below can emit null besides true and false.
-     */
-    fun isCallerIdAllowed(): Flow<Boolean?>
-    fun isVoipEnabled(): Flow<Boolean>
-    fun isSyncPending(): Flow<Boolean>
-    fun isSyncEnabled(): Flow<Boolean>
-    fun getUserNumber(): Flow<String?>
-    fun getDeviceNumber(): Flow<String?>
-    fun getLastKnownNumber(): Flow<String>
+    fun getMobileCallerId(): SharedFlow<CallerId?>
+    fun isMobileOnly(): SharedFlow<Boolean>
+    fun getCallerIds(): SharedFlow<List<CallerId>>
+    fun isCallerIdAllowed(): SharedFlow<Boolean>
+    fun isVoipEnabled(): SharedFlow<Boolean>
+    fun isSyncPending(): SharedFlow<Boolean>
+    fun isSyncEnabled(): SharedFlow<Boolean>
+    fun getUserNumber(): SharedFlow<String>
+    fun getDeviceNumber(): SharedFlow<String>
+    fun getLastKnownNumber(): SharedFlow<String>
 
-    fun isBlockingEnabled(): Flow<Boolean?>
-    fun getAllowedCallerIds(): Flow<List<CallerId>>
-    fun getBlockedCallerIds(): Flow<List<CallerId>>
+    fun isBlockingEnabled(): SharedFlow<Boolean>
+    fun getAllowedCallerIds(): SharedFlow<List<CallerId>>
+    fun getBlockedCallerIds(): SharedFlow<List<CallerId>>
 
     suspend fun setCallerId(number: String, key: String): Boolean
-    fun getPrimaryCallerId(): Flow<CallerId?>
+    fun getPrimaryCallerId(): SharedFlow<CallerId?>
 
     /**
      * Not nullable, so an emitted value is always one of the three states.
      */
-    fun getVoipCallingState(): Flow<VoipCallingState>
+    fun getVoipCallingState(): SharedFlow<VoipCallingState>
 
-    fun isNotificationsEnabled(): Flow<Boolean?>
+    fun isNotificationsEnabled(): SharedFlow<Boolean>
 
-    fun isSpamFilterEnabled(): Flow<Boolean?>
+    fun isSpamFilterEnabled(): SharedFlow<Boolean>
 
     suspend fun setBlockingEnabled(isOn: Boolean): Boolean
     suspend fun setVoipCallingState(voipCallingState: VoipCallingState): Boolean
     suspend fun setNotificationsEnabled(isOn: Boolean): Boolean
 
-    fun isDeviceVerificationNeeded(): Flow<Boolean>
+    fun isDeviceVerificationNeeded(): SharedFlow<Boolean>
+
+    fun isDoNotDisturbEnabled(): SharedFlow<Boolean>
 }

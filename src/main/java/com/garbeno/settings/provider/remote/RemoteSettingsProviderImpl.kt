@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
@@ -39,21 +40,42 @@ internal class RemoteSettingsProviderImpl(
 
     // Raw sources
     private val userFlow: SharedFlow<User> = userRepository.observeUser()
-    private val deviceConfigurationFlow: Flow<UserDeviceConfiguration> = userRepository.observeDeviceConfiguration()
+    private val deviceConfigurationFlow: Flow<UserDeviceConfiguration> = userRepository.observeDeviceConfiguration().filterNotNull()
 
-    override suspend fun setSelectedDefaultCallerId(number: String, key: String): Boolean =
+    // The interface's reads, each a shared flow below
+    override fun getDeviceNumber() = deviceNumber
+    override fun getVoipCallingState() = voipCallingState
+    override fun isSyncEnabled() = isMessagingEnabled
+    override fun getBlockedCallerIds() = blockedCallerIds
+    override fun getAllowedCallerIds() = allowedCallerIds
+    override fun isBlockingEnabled() = isBlockingEnabled
+    override fun isNotificationsEnabled() = isNotificationsEnabled
+    override fun isSpamFilterEnabled() = isSpamFilterEnabled
+    override fun getPrimaryCallerId() = primaryCallerId
+    override fun isVoipEnabled() = isVoipEnabled
+    override fun getUserNumber() = userNumber
+    override fun isMobileOnly() = isMobileOnly
+    override fun getLastKnownNumber() = lastKnownNumber
+    override fun getMobileCallerId() = mobileCallerId
+    override fun getCallerIds() = callerIds
+    override fun isCallerIdAllowed() = isCallerIdAllowed
+    override fun isSyncPending() = isSyncPending
+    override fun isDeviceVerificationNeeded() = isDeviceVerificationNeeded
+    override fun isDoNotDisturbEnabled() = isDoNotDisturbEnabled
+
+    override suspend fun setCallerId(number: String, key: String): Boolean =
         refreshAppUserIfNeeded(userRepository.updateCallerId(key, number))
 
-    override val deviceNumber: SharedFlow<String> =
+    private val deviceNumber: SharedFlow<String> =
         userFlow.mapLatest { it.callerId }.toStateFlow()
 
     /**
      * Any state other than ENABLED is sent to the repository as false.
      */
-    override suspend fun setInboundVoipCallingState(voipCallingState: VoipCallingState): Boolean =
+    override suspend fun setVoipCallingState(voipCallingState: VoipCallingState): Boolean =
         refreshAppUserIfNeeded(userRepository.setSoundEnabled(voipCallingState == VoipCallingState.ENABLED))
 
-    override val voipCallingState: SharedFlow<VoipCallingState> =
+    private val voipCallingState: SharedFlow<VoipCallingState> =
         deviceConfigurationFlow.mapLatest { config ->
             if (config.alwaysUseVoip) {
                 VoipCallingState.ENABLED
@@ -62,19 +84,19 @@ internal class RemoteSettingsProviderImpl(
             }
         }.toStateFlow()
 
-    override val isMessagingEnabled: SharedFlow<Boolean> =
+    private val isMessagingEnabled: SharedFlow<Boolean> =
         userFlow.mapLatest { user ->
             !user.isMessagingDisabled
         }.toStateFlow()
 
-    override suspend fun setRingNotification(isOn: Boolean): Boolean =
+    override suspend fun setBlockingEnabled(isOn: Boolean): Boolean =
         refreshAppUserIfNeeded(userRepository.setAvailable(isOn))
 
-    override val blockedCallerIds: SharedFlow<List<CallerId>> =
+    private val blockedCallerIds: SharedFlow<List<CallerId>> =
         getGroupCallerIds()
             .toStateFlow()
 
-    override val allowedCallerIds: SharedFlow<List<CallerId>> =
+    private val allowedCallerIds: SharedFlow<List<CallerId>> =
         getDialpadNumbersCallerIds()
             .toStateFlow()
 
@@ -85,48 +107,48 @@ internal class RemoteSettingsProviderImpl(
     /**
      * A null office counts as false, which also hides group caller IDs from callerIds.
      */
-    override val isBlockingEnabled: SharedFlow<Boolean> =
+    private val isBlockingEnabled: SharedFlow<Boolean> =
         userRepository.observeOffice().mapLatest { office ->
             office?.canUserUseOfficeAndGroupsCallerId ?: false
         }.toStateFlow()
 
-    override val isNotificationsEnabled: SharedFlow<Boolean> =
+    private val isNotificationsEnabled: SharedFlow<Boolean> =
         isSmsForwardingEnabledUC().toStateFlow()
 
     /**
      * Shares the same upstream collection as alwaysUseVoipFlow instead of starting a second one.
      */
-    override val isSpamFilterEnabled: SharedFlow<Boolean> = alwaysUseVoipFlow
+    private val isSpamFilterEnabled: SharedFlow<Boolean> = alwaysUseVoipFlow
 
-    override val primaryCallerId: SharedFlow<CallerId?> =
+    private val primaryCallerId: SharedFlow<CallerId?> =
         getOfficeMainLineCallerId().toStateFlow()
 
 
-    override val isVoipEnabled: SharedFlow<Boolean> =
+    private val isVoipEnabled: SharedFlow<Boolean> =
         combine(isMessagingEnabled, userFlow) { isMessagingEnabled, user ->
             isMessagingEnabled && user.canSms
         }.toStateFlow()
 
 
-    override val userNumber: SharedFlow<String> =
+    private val userNumber: SharedFlow<String> =
         userFlow.mapLatest { it.country }.toStateFlow()
 
-    override val isMobileOnly: SharedFlow<Boolean> =
+    private val isMobileOnly: SharedFlow<Boolean> =
         deviceConfigurationFlow.mapLatest { it.carrierOnly }.toStateFlow()
 
     private val forwardingNumberFlow: SharedFlow<String> =
         deviceConfigurationFlow.mapLatest { it.forwardingNumber }.toStateFlow()
 
-    override val lastKnownNumber: SharedFlow<String> = forwardingNumberFlow
+    private val lastKnownNumber: SharedFlow<String> = forwardingNumberFlow
 
-    override val mobileCallerId: SharedFlow<CallerId?> =
+    private val mobileCallerId: SharedFlow<CallerId?> =
         getBlockedCallerId().toStateFlow()
 
     /**
      * combine emits only after all five sources have produced a value, and then again whenever any
      * of them changes.
      */
-    override val callerIds: SharedFlow<List<CallerId>> =
+    private val callerIds: SharedFlow<List<CallerId>> =
         combine(
             allowedCallerIds,
             primaryCallerId,
@@ -148,10 +170,13 @@ internal class RemoteSettingsProviderImpl(
             }
         }.toStateFlow()
 
-    override suspend fun setSmsForwarding(isOn: Boolean): Boolean =
+    override suspend fun setNotificationsEnabled(isOn: Boolean): Boolean =
         refreshAppUserIfNeeded(userRepository.setDoNotDisturb(isOn))
 
-    override val isCallerIdAllowed: SharedFlow<Boolean> =
+    private val isDoNotDisturbEnabled: SharedFlow<Boolean> =
+        userFlow.mapLatest { it.doNotDisturb }.toStateFlow()
+
+    private val isCallerIdAllowed: SharedFlow<Boolean> =
         deviceConfigurationFlow.mapLatest { config ->
             config.forwardingNumber.isNotEmpty()
         }.toStateFlow()
@@ -207,9 +232,9 @@ internal class RemoteSettingsProviderImpl(
     /**
      * This reuses the ringNotification value.
      */
-    override val isSyncPending: SharedFlow<Boolean> = ringNotificationEnabledFlow
+    private val isSyncPending: SharedFlow<Boolean> = ringNotificationEnabledFlow
 
-    override val isDeviceVerificationNeeded: SharedFlow<Boolean> =
+    private val isDeviceVerificationNeeded: SharedFlow<Boolean> =
         deviceConfigurationFlow.mapLatest { it.voipOnly }.toStateFlow()
 
 }

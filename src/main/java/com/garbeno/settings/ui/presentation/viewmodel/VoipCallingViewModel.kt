@@ -96,7 +96,7 @@ class VoipCallingViewModel(
             // cancel it. onFailure only runs if this coroutine is still alive afterwards.
             val isSuccess = withContext(externalScope.coroutineContext) {
                 setSetting.applySetting {
-                    settingsProvider.setVoipCallingState(voipCallingState)
+                    settingsProvider.setVoipMode(voipCallingState)
                 }
             }
             if (!isSuccess) {
@@ -112,7 +112,7 @@ class VoipCallingViewModel(
             // updateVoipCallingState.
             val isSuccess = withContext(externalScope.coroutineContext) {
                 setSetting.applySetting {
-                    settingsProvider.updateVoipCallingState(voipCallingState)
+                    settingsProvider.memorizeVoipCallingState(voipCallingState)
                 }
             }
             if (!isSuccess) {

@@ -1,0 +1,10 @@
+package com.garbeno.core.domain.usecase
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Refreshes the signed-in user from the server (written from its callers).
+ */
+interface RefreshAppUserUseCase {
+    suspend fun refreshAppUser(scope: CoroutineScope, forceRefresh: Boolean)
+}
