@@ -25,20 +25,20 @@ class SettingsAnalyticsImpl(
         }
     }
 
-    private fun setAppSettings(settings: Map<String, Any>) {
+    private fun updateAppSettings(settings: Map<String, Any>) {
         appSettings = settings
     }
 
     override fun trackSettings(settings: Array<Pair<String, Any>>) {
         // With duplicate keys, the last pair wins.
-        setAppSettings(mutableMapOf(*settings))
+        updateAppSettings(mutableMapOf(*settings))
     }
 
     override fun trackHdCall(
         direction: SettingsAnalytics.HdCallDirection,
         option: SettingsAnalytics.HdCallPreference
     ) {
-        trackEvent(eventName = "settings: hd calls", fillParameters = {
+        trackEvent(eventName = "settings: hd calls", propertiesBuilder = {
             fillHdCallEvent(direction, option, this)
         }
         )

@@ -2,8 +2,8 @@ package com.garbeno.settings.analytics;
 
 import com.garbeno.analytics.Analytics;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new SettingsAnalyticsImpl on every get(). This factory keeps no instance, so any reuse

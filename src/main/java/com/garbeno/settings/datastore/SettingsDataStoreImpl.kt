@@ -41,7 +41,7 @@ class SettingsDataStoreImpl(
      * key_choice555 holding "2" gives ("555", "2"). Every such key must hold a String or the cast
      * throws.
      */
-    private val allChoiceKeys = all
+    private val allChoiceKeys = getAll()
         .mapLatest { data ->
             data.filterKeys {
                 it.name.startsWith(keyChoicePrefix)
@@ -56,7 +56,7 @@ class SettingsDataStoreImpl(
      * Rebuilt on every change to any key. distinctUntilChanged only forwards a list that differs,
      * including in order.
      */
-    private val allChoices = all
+    private val allChoices = getAll()
         .mapLatest { data ->
             data.filterKeys {
                 // "choice" is not a prefix of "key_choice", so key choices are not picked up here.
@@ -122,10 +122,10 @@ class SettingsDataStoreImpl(
         .toStateFlow()
 
     /**
-     * isRelease() is read once at construction, so release and other builds start with different
+     * isRelease is read once at construction, so release and other builds start with different
      * defaults until a value is stored.
      */
-    private val wootricEnabled = getValueOrDefault(wootricEnabledKey, isRelease())
+    private val wootricEnabled = getValueOrDefault(wootricEnabledKey, isRelease)
         .distinctUntilChanged()
         .toStateFlow()
 
@@ -158,7 +158,9 @@ class SettingsDataStoreImpl(
     /**
      * Removing the key makes voipOnly fall back to its false default.
      */
-    override fun resetVoipOnly(): Unit = removeValueAsync(voipOnlyKey)
+    override fun resetVoipOnly() {
+        removeValueAsync(voipOnlyKey)
+    }
 
     override suspend fun setChoice(number: String, value: Int): Boolean {
         return setValue(intPreferencesKey("$choicePrefix$number"), value)

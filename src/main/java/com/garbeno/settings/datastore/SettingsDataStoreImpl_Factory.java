@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope;
 import com.garbeno.datastore.creator.DataStoreCreator;
 import com.garbeno.logging.AppLog;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds three providers and resolves them only when get() runs, so each call yields a fresh

@@ -2,8 +2,8 @@ package com.garbeno.settings.datastore.creator;
 
 import android.app.Application;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() asks the Application provider again and constructs a new SettingsDataStoreCreator.

@@ -3,8 +3,8 @@ package com.garbeno.settings.provider.local.domain;
 import com.garbeno.core.domain.repository.ShadowMappingRepository;
 import com.garbeno.settings.datastore.SettingsDataStore;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Two dependencies: the settings data store and the shadow mapping repository. Each get() resolves

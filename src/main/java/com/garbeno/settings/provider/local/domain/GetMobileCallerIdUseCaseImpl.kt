@@ -22,18 +22,18 @@ class GetMobileCallerIdUseCaseImpl(
             settingsDataStore.observeDevicePhoneNumber()
         ) { user, phoneNumber ->
             val displayNumber = rawNumberFormatter.formatForRegion(
-                rawNumber = phoneNumber,
-                country = user.country
+                input = phoneNumber,
+                region = user.country
             )
             // The same region-formatted number feeds both the button text and the number field,
             // while the label comes from a string resource.
             CallerId(
-                label = MiscellaneousText(resId = R.string.mobile_caller_id_label),
-                callButtonText = MiscellaneousText(text = displayNumber),
-                userKey = user.key,
+                title = MiscellaneousText(resId = R.string.mobile_caller_id_label),
+                description = MiscellaneousText(text = displayNumber),
+                key = user.key,
                 number = displayNumber,
-                privateImageUrl = user.imageUrl,
-                isMobileNumber = true,
+                imageUrl = user.imageUrl,
+                isMobile = true,
             )
         }
     }

@@ -4,8 +4,8 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.util.format.RawNumberFormatter;
 import com.garbeno.settings.datastore.SettingsDataStore;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Field order here (formatter, user repository, data store) differs from the data-store-first

@@ -20,11 +20,11 @@ class GetBlockedCallerIdUseCaseImpl(
                 // Both id fields hold the literal "blocked", the same value group entries test for
                 // in displayCallerId.
                 CallerId(
-                    displayName = MiscellaneousText(stringResId = R.string.caller_id_blocked_name),
-                    displayCallerIdText = MiscellaneousText(stringResId = R.string.caller_id_blocked_text),
-                    callerId = "blocked",
-                    internationalFormatNumber = "blocked",
-                    photoUrl = null,
+                    title = MiscellaneousText(resId = R.string.caller_id_blocked_name),
+                    description = MiscellaneousText(resId = R.string.caller_id_blocked_text),
+                    key = "blocked",
+                    number = "blocked",
+                    imageUrl = null,
                     true,
                 )
             } else {

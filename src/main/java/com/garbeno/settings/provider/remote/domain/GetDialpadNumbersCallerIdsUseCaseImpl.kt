@@ -32,16 +32,16 @@ class GetDialpadNumbersCallerIdsUseCaseImpl(
 
     private fun List<PhoneNumber>.toCallerIds(user: User): List<CallerId> {
         return this.map {
-            // Every entry shares callerId = user.key, so entries differ only by number. Any number
+            // Every entry shares key = user.key, so entries differ only by number. Any number
             // whose dialString equals uberPhone is flagged, and none is flagged when uberPhone
             // matches nothing.
             CallerId(
-                displayName = MiscellaneousText(stringResId = R.string.dialpad_number),
-                displayCallerIdText = MiscellaneousText(it.displayString),
-                callerId = user.key,
-                internationalFormatNumber = it.dialString,
-                photoUrl = user.imageUrl,
-                isUserDialpadistanUser = it.dialString == user.uberPhone,
+                title = MiscellaneousText(resId = R.string.dialpad_number),
+                description = MiscellaneousText(it.displayString),
+                key = user.key,
+                number = it.dialString,
+                imageUrl = user.imageUrl,
+                isPrimary = it.dialString == user.uberPhone,
             )
         }
     }

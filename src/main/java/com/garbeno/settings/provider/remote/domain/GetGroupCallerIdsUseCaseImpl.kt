@@ -55,21 +55,21 @@ class GetGroupCallerIdsUseCaseImpl(
 
     /**
      * A blank uberPhone counts as missing, so offered groups never get an empty
-     * internationalFormatNumber.
+     * number.
      */
     private fun Group.hasUberOperatorNumber() = this.isUserOperatorOfGroup && !this.uberPhone.isNullOrBlank()
 
     private fun Group.toGroupCallerId(): CallerId {
         return CallerId(
-            displayName = MiscellaneousText(this@toGroupCallerId.displayName),
-            displayCallerIdText = if (this.displayCallerId == "blocked") {
-                MiscellaneousText(stringResId = R.string.group_caller_id_blocked)
+            title = MiscellaneousText(this@toGroupCallerId.displayName),
+            description = if (this.displayCallerId == "blocked") {
+                MiscellaneousText(resId = R.string.group_caller_id_blocked)
             } else {
                 MiscellaneousText(this.displayCallerId)
             },
-            callerId = this.key,
-            internationalFormatNumber = this.uberPhone.orEmpty(),
-            photoUrl = this.imageUrl,
+            key = this.key,
+            number = this.uberPhone.orEmpty(),
+            imageUrl = this.imageUrl,
         )
     }
 }

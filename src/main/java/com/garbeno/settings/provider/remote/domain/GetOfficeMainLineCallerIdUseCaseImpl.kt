@@ -32,10 +32,10 @@ class GetOfficeMainLineCallerIdUseCaseImpl(
         this.canUserUseOfficeAndGroupsCallerId && phoneNumbers.isNotEmpty()
 
     private fun Office.toCallerId() = CallerId(
-        displayName = MiscellaneousText(stringResId = R.string.office_main_line),
-        displayCallerIdText = MiscellaneousText(this.displayCallerId),
-        callerId = this.id,
-        internationalFormatNumber = this.primaryPhone.orEmpty(),
-        photoUrl = this.imageUrl,
+        title = MiscellaneousText(resId = R.string.office_main_line),
+        description = MiscellaneousText(this.displayCallerId),
+        key = this.id,
+        number = this.primaryPhone.orEmpty(),
+        imageUrl = this.imageUrl,
     )
 }
