@@ -1,10 +1,10 @@
 package com.garbeno.navigation.domain.model;
 
-import sdk.pendo.io.Qj.j;
-import sdk.pendo.io.Qj.k;
-import sdk.pendo.io.ek.a;
-import sdk.pendo.io.fk.s;
-import sdk.pendo.io.fk.u;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rows of the duty status list; Header, Separator and Warning are data-free singletons, and only
@@ -25,11 +25,11 @@ public interface CallCenterDutyStatusViewItem {
         private final boolean isCustomStatus;
         private final boolean isEnabled;
         private final boolean isSelected;
-        private final j statusLazy;
+        private final Lazy<String> statusLazy;
         private final String title;
 
         public Option(boolean isAvailable, boolean isSelected, String title, boolean isCustomStatus, boolean isEnabled) {
-            s.h(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.isAvailable = isAvailable;
             this.isSelected = isSelected;
             this.title = title;
@@ -37,7 +37,7 @@ public interface CallCenterDutyStatusViewItem {
             this.isEnabled = isEnabled;
             // statusLazy must be assigned before the next line calls getStatus(); swapping the two
             // would read a null field and throw
-            this.statusLazy = k.b(new StatusInitializer());
+            this.statusLazy = LazyKt.lazy(new StatusInitializer());
             // Fixed at construction: title "Lunch" with isCustomStatus=true and isAvailable=false
             // gives "Lunch", while isAvailable=true or isCustomStatus=false gives null
             this.customStatus = isCustomStatus ? getStatus() : null;
@@ -68,12 +68,12 @@ public interface CallCenterDutyStatusViewItem {
         }
 
         // Lazily yields the title as status, or null while available
-        public final class StatusInitializer extends u<String> implements a<String> {
+        public final class StatusInitializer extends Lambda<String> implements Function0<String> {
             StatusInitializer() {
                 super(0);
             }
 
-            @Override // sdk.pendo.io.ek.a
+            @Override // kotlin.jvm.functions.Function0
             public final String invoke() {
                 String title = Option.this.getTitle();
                 // An available option never has a status, whatever its title
@@ -97,7 +97,7 @@ public interface CallCenterDutyStatusViewItem {
                 return false;
             }
             Option option = (Option) obj;
-            if (this.isAvailable != option.isAvailable || this.isSelected != option.isSelected || !s.c(this.title, option.title) || this.isCustomStatus != option.isCustomStatus || this.isEnabled != option.isEnabled) {
+            if (this.isAvailable != option.isAvailable || this.isSelected != option.isSelected || !Intrinsics.areEqual(this.title, option.title) || this.isCustomStatus != option.isCustomStatus || this.isEnabled != option.isEnabled) {
                 return false;
             }
             return true;
