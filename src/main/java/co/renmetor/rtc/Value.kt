@@ -13,10 +13,12 @@ val SearchV2Router.Trigger.value: String
 /**
  * The caller id number a call is placed with: the number itself, "blocked" for a hidden caller id
  * (the value groups and routing headers use for it), and null for local presence, which has no
- * number of its own. Written from RouterImpl's use (no file declared it).
+ * number of its own, and for no caller id (NavigationRouter's routeToCall and routeToVoipCall take
+ * a nullable one). Written from RouterImpl's use (no file declared it).
  */
-val CallerId.value: String?
+val CallerId?.value: String?
     get() = when (this) {
+        null -> null
         is CallerId.PhoneNumber -> number
         is CallerId.Blocked -> "blocked"
         is CallerId.LocalPresence -> null
