@@ -5,7 +5,6 @@ import androidx.paging.PagingConfig
 import com.garbeno.core.data.network.api.FeedItemApi
 import com.garbeno.core.data.network.api.deleteCallAiAction
 import com.garbeno.core.data.network.api.markFeedItemFlagged
-import com.garbeno.core.data.network.api.updateFeedItem
 import com.garbeno.core.data.network.model.DialpadMeeting
 import com.garbeno.core.data.pagingmediator.BaseFeedItemRemoteMediator
 import com.garbeno.core.data.pagingmediator.PaginationInfo

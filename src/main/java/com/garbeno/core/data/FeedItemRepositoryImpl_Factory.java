@@ -1,6 +1,6 @@
 package com.garbeno.core.data;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.network.api.FeedItemApi;
 import com.garbeno.core.data.store.dao.ContactDao;
@@ -28,7 +28,7 @@ public final class FeedItemRepositoryImpl_Factory implements Factory<FeedItemRep
 
   private final Provider<ContactRepository> contactRepositoryProvider;
 
-  private final Provider<M_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   private final Provider<FeedItemApi> apiProvider;
 
@@ -58,7 +58,7 @@ public final class FeedItemRepositoryImpl_Factory implements Factory<FeedItemRep
   public FeedItemRepositoryImpl_Factory(Provider<AppLog> logProvider,
       Provider<ContactDao> contactDaoProvider,
       Provider<ContactRepository> contactRepositoryProvider,
-      Provider<M_2> dispatcherProvider, Provider<FeedItemApi> apiProvider,
+      Provider<CoroutineScope> dispatcherProvider, Provider<FeedItemApi> apiProvider,
       Provider<FeedItemDao> feedItemDaoProvider,
       Provider<FeedItemTranslationDao> translationDaoProvider,
       Provider<LocalReactionDao> localReactionDaoProvider, Provider<Moshi> moshiProvider,
@@ -92,7 +92,7 @@ public final class FeedItemRepositoryImpl_Factory implements Factory<FeedItemRep
   public static FeedItemRepositoryImpl_Factory create(Provider<AppLog> logProvider,
       Provider<ContactDao> contactDaoProvider,
       Provider<ContactRepository> contactRepositoryProvider,
-      Provider<M_2> dispatcherProvider, Provider<FeedItemApi> apiProvider,
+      Provider<CoroutineScope> dispatcherProvider, Provider<FeedItemApi> apiProvider,
       Provider<FeedItemDao> feedItemDaoProvider,
       Provider<FeedItemTranslationDao> translationDaoProvider,
       Provider<LocalReactionDao> localReactionDaoProvider, Provider<Moshi> moshiProvider,
@@ -107,7 +107,7 @@ public final class FeedItemRepositoryImpl_Factory implements Factory<FeedItemRep
    * fails to compile rather than mixing up dependencies.
    */
   public static FeedItemRepositoryImpl newInstance(AppLog log, ContactDao contactDao,
-      ContactRepository contactRepository, M_2 dispatcher, FeedItemApi api,
+      ContactRepository contactRepository, CoroutineScope dispatcher, FeedItemApi api,
       FeedItemDao feedItemDao, FeedItemTranslationDao translationDao,
       LocalReactionDao localReactionDao, Moshi moshi, RecordingDao recordingDao,
       TimeProvider timeProvider, TransactionRunner transactionRunner,

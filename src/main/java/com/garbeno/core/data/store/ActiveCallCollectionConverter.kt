@@ -184,7 +184,7 @@ object ActiveCallCollectionConverter {
     fun directionToString(value: Direction): String = value.toString()
 
     @JvmStatic
-    fun stringToDirection(value: String): Direction? = Direction.fromString(value)
+    fun stringToDirection(value: String): Direction = Direction.fromString(value)
 
     @JvmStatic
     fun localCallStateToString(value: LocalCallState): String = value.toString()
@@ -196,7 +196,7 @@ object ActiveCallCollectionConverter {
     fun remoteCallStateToString(value: RemoteCallState): String = value.toString()
 
     @JvmStatic
-    fun stringToRemoteCallState(value: String): RemoteCallState? = RemoteCallState.fromString(value)
+    fun stringToRemoteCallState(value: String): RemoteCallState = RemoteCallState.fromString(value)
 
     // ======================= CALLING ERROR CODE CONVERTERS =======================
     @JvmStatic

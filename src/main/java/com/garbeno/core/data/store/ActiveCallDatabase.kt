@@ -1,11 +1,11 @@
 package com.garbeno.core.data.store
 
 import com.garbeno.core.data.store.dao.ActiveCallDao
-import n4.x_2
+import androidx.room.RoomDatabase
 
 /**
- * Abstract, so the concrete subclass supplies the activeCallDao() implementation.
+ * Abstract, so the concrete subclass supplies the getActiveCallDao() implementation.
  */
-abstract class ActiveCallDatabase : x_2() {
-    abstract fun activeCallDao(): ActiveCallDao
+abstract class ActiveCallDatabase : RoomDatabase() {
+    abstract fun getActiveCallDao(): ActiveCallDao
 }

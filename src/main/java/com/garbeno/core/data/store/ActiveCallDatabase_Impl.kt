@@ -1,13 +1,15 @@
 package com.garbeno.core.data.store
 
 import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.garbeno.core.data.store.dao.ActiveCallDao
 import com.garbeno.core.data.store.dao.ActiveCallDao_Impl
-import db.sqlite.SqlConnection
-import db.sqlite.SqliteUtils
-import n4.ClickableIndicator
-import v4.ContactRow2
-import v4.DatabaseUtils
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import kotlin.reflect.KClass
@@ -35,7 +37,7 @@ class ActiveCallDatabase_Impl : ActiveCallDatabase() {
      * Hands each newly opened connection to the invalidation tracker setup. Change notifications
      * for ActiveCall depend on this running on every open.
      */
-    private fun runOpenCallback(org: ActiveCallDatabase_Impl, connection: SqlConnection) {
+    private fun runOpenCallback(org: ActiveCallDatabase_Impl, connection: SQLiteConnection) {
         org.internalInitInvalidationTracker(connection)
     }
 
@@ -46,17 +48,17 @@ class ActiveCallDatabase_Impl : ActiveCallDatabase() {
         return daoProvider.value
     }
 
-    protected override fun createOpenDelegate(): ClickableIndicator {
+    protected override fun createOpenDelegate(): RoomOpenDelegate {
         // The first string argument must equal the identity_hash value written into
         // room_master_table in createAllTables. The table layout here, the CREATE statements and
         // onValidateSchema must all change together.
-        return object: ClickableIndicator(1, "f12414136d5ddce1b50f460b87d4586a", "93bea79badef89fe1383682dafc711cd") {
-            public override fun createAllTables(connection:SqlConnection) {
+        return object: RoomOpenDelegate(1, "f12414136d5ddce1b50f460b87d4586a", "93bea79badef89fe1383682dafc711cd") {
+            public override fun createAllTables(connection:SQLiteConnection) {
                 // Every column declared here must have a matching entry in onValidateSchema with
                 // the same type and nullability. Otherwise validation reports a mismatch. uuid is
                 // the primary key. id is separately constrained unique by the index below, so two
                 // rows can't share an id even with different uuids.
-                SqliteUtils.execSql(connection, "CREATE TABLE IF NOT EXISTS `ActiveCall` (`uuid` TEXT NOT NULL, " +
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `ActiveCall` (`uuid` TEXT NOT NULL, " +
                         "`adminCallRecording` INTEGER, `adminCallRecordingOverride` INTEGER, " +
                         "`allowPauseRecording` INTEGER, `callAiActive` INTEGER, `callAiPausable` INTEGER, " +
                         "`callerIdVerification` TEXT, `contactKey` TEXT NOT NULL, `callType` TEXT, `dateStarted` " +
@@ -85,18 +87,18 @@ class ActiveCallDatabase_Impl : ActiveCallDatabase() {
                         "`transferred_fromdisplayUberPhone` TEXT, `transferred_fromdialString` TEXT, `transferred_fromprimaryEmail` " +
                         "TEXT, `transferred_fromprimaryPhone` TEXT, `transferred_fromuberPhone` TEXT, `transferred_fromimage_url` " +
                         "TEXT, `transferred_fromlocale` TEXT, `transferred_fromofficeId` INTEGER, PRIMARY KEY(`uuid`))")
-                // The index name, uniqueness and column must match the ContactRow2.Index built in
+                // The index name, uniqueness and column must match the TableInfo.Index built in
                 // onValidateSchema. Index definitions are part of the equality check.
-                SqliteUtils.execSql(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_ActiveCall_id` ON `ActiveCall`" +
+                connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_ActiveCall_id` ON `ActiveCall`" +
                         " (`id`)")
                 // IF NOT EXISTS lets this run against a file that already has the master table
                 // without failing.
-                SqliteUtils.execSql(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY," +
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY," +
                         "identity_hash TEXT)")
                 // id is the PRIMARY KEY and always 42, so INSERT OR REPLACE overwrites one row
                 // instead of adding another. The hash text must stay equal to the first string
-                // passed to ClickableIndicator above.
-                SqliteUtils.execSql(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42," +
+                // passed to RoomOpenDelegate above.
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42," +
                         " 'f12414136d5ddce1b50f460b87d4586a')")
             }
 
@@ -104,30 +106,30 @@ class ActiveCallDatabase_Impl : ActiveCallDatabase() {
              * Drops only ActiveCall. room_master_table and the index go with the table or are
              * left, so createAllTables must tolerate them existing.
              */
-            public override fun dropAllTables(connection: SqlConnection) {
-                SqliteUtils.execSql(connection, "DROP TABLE IF EXISTS `ActiveCall`")
+            public override fun dropAllTables(connection: SQLiteConnection) {
+                connection.execSQL("DROP TABLE IF EXISTS `ActiveCall`")
             }
 
-            public override fun onCreate(connection:SqlConnection) {
+            public override fun onCreate(connection:SQLiteConnection) {
 
             }
 
             /**
              * Runs after the schema is created or validated, on every open, not only the first.
              */
-            public override fun onOpen(connection: SqlConnection) {
+            public override fun onOpen(connection: SQLiteConnection) {
                 runOpenCallback(this@ActiveCallDatabase_Impl, connection)
             }
 
-            public override fun onPostMigrate(connection:SqlConnection) {
+            public override fun onPostMigrate(connection:SQLiteConnection) {
 
             }
 
             /**
              * Runs before any migration steps touch the connection.
              */
-            public override fun onPreMigrate(connection:SqlConnection) {
-                DatabaseUtils.prepareForMigration(connection)
+            public override fun onPreMigrate(connection:SQLiteConnection) {
+                dropFtsSyncTriggers(connection)
             }
 
             /**
@@ -135,227 +137,234 @@ class ActiveCallDatabase_Impl : ActiveCallDatabase() {
              * contains. Any difference in columns, types, nullability, primary key position or
              * indices yields a failed result instead of an exception.
              */
-            public override fun onValidateSchema(connection:SqlConnection):ClickableIndicator.ValidationResult {
-                val _columnsActiveCall: MutableMap<String, ContactRow2.Column> = LinkedHashMap()
+            public override fun onValidateSchema(connection:SQLiteConnection):RoomOpenDelegate.ValidationResult {
+                val _columnsActiveCall: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 // The boolean mirrors NOT NULL in the CREATE statement. The fourth argument is 1
                 // only for uuid, the sole PRIMARY KEY column, and 0 everywhere else. A new column
                 // needs an entry here in the same form.
-                _columnsActiveCall.put("uuid", ContactRow2.Column("uuid", "TEXT", true, 1, null, 1))
-                _columnsActiveCall.put("adminCallRecording", ContactRow2.Column( "adminCallRecording", "INTEGER"
+                _columnsActiveCall.put("uuid", TableInfo.Column("uuid", "TEXT", true, 1, null, 1))
+                _columnsActiveCall.put("adminCallRecording", TableInfo.Column( "adminCallRecording", "INTEGER"
                         , false, 0, null, 1))
                 _columnsActiveCall.put("adminCallRecordingOverride",
-                        ContactRow2.Column("adminCallRecordingOverride", "INTEGER" , false, 0, null, 1))
+                        TableInfo.Column("adminCallRecordingOverride", "INTEGER" , false, 0, null, 1))
                 _columnsActiveCall.put("allowPauseRecording",
-                        ContactRow2.Column("allowPauseRecording", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("allowPauseRecording", "INTEGER", false, 0, null, 1))
                 _columnsActiveCall.put("callAiActive",
-                        ContactRow2.Column("callAiActive", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("callAiActive", "INTEGER", false, 0, null, 1))
                 _columnsActiveCall.put("callAiPausable",
-                        ContactRow2.Column("callAiPausable", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("callAiPausable", "INTEGER", false, 0, null, 1))
                 _columnsActiveCall.put("callerIdVerification",
-                        ContactRow2.Column("callerIdVerification", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("callerIdVerification", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("contactKey",
-                        ContactRow2.Column("contactKey", "TEXT", true, 0, null, 1))
+                        TableInfo.Column("contactKey", "TEXT", true, 0, null, 1))
                 _columnsActiveCall.put("callType",
-                        ContactRow2.Column("callType", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("callType", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("dateStarted",
-                        ContactRow2.Column("dateStarted", "INTEGER", true, 0, null, 1))
+                        TableInfo.Column("dateStarted", "INTEGER", true, 0, null, 1))
                 _columnsActiveCall.put("deviceType",
-                        ContactRow2.Column("deviceType", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("deviceType", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("direction",
-                        ContactRow2.Column("direction", "TEXT", true, 0, null, 1))
+                        TableInfo.Column("direction", "TEXT", true, 0, null, 1))
                 _columnsActiveCall.put("displayPhoneNumber",
-                        ContactRow2.Column("displayPhoneNumber", "TEXT", true, 0, null, 1))
+                        TableInfo.Column("displayPhoneNumber", "TEXT", true, 0, null, 1))
                 _columnsActiveCall.put("duration",
-                        ContactRow2.Column("duration", "INTEGER", true, 0, null, 1))
+                        TableInfo.Column("duration", "INTEGER", true, 0, null, 1))
                 _columnsActiveCall.put("entryPointInternalEndpoint",
-                        ContactRow2.Column("entryPointInternalEndpoint", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("entryPointInternalEndpoint", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("entryPointCallId",
-                        ContactRow2.Column("entryPointCallId", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("entryPointCallId", "INTEGER", false, 0, null, 1))
                 _columnsActiveCall.put("entryPointRecording",
-                        ContactRow2.Column("entryPointRecording", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("entryPointRecording", "INTEGER", false, 0, null, 1))
                 _columnsActiveCall.put("entryPointTargetKey",
-                        ContactRow2.Column("entryPointTargetKey", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("entryPointTargetKey", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("entryPointTargetShortKey",
-                        ContactRow2.Column("entryPointTargetShortKey", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("entryPointTargetShortKey", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("errorCode",
-                        ContactRow2.Column("errorCode", "INTEGER", true, 0, null, 1))
+                        TableInfo.Column("errorCode", "INTEGER", true, 0, null, 1))
                 _columnsActiveCall.put("externalLegId",
-                        ContactRow2.Column("externalLegId", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("externalLegId", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("e2eCallsTimestamp",
-                        ContactRow2.Column("e2eCallsTimestamp", "TEXT", true, 0, null, 1))
+                        TableInfo.Column("e2eCallsTimestamp", "TEXT", true, 0, null, 1))
                 _columnsActiveCall.put("groupRecordingToggleable",
-                        ContactRow2.Column("groupRecordingToggleable", "INTEGER", true, 0, null, 1))
+                        TableInfo.Column("groupRecordingToggleable", "INTEGER", true, 0, null, 1))
                 _columnsActiveCall.put("hasCallAi",
-                        ContactRow2.Column("hasCallAi", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("hasCallAi", "INTEGER", false, 0, null, 1))
                 _columnsActiveCall.put("id",
-                        ContactRow2.Column("id", "INTEGER", true, 0, null, 1))
+                        TableInfo.Column("id", "INTEGER", true, 0, null, 1))
                 _columnsActiveCall.put("internalEndpoint",
-                        ContactRow2.Column("internalEndpoint", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("internalEndpoint", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("internalLegIds",
-                        ContactRow2.Column("internalLegIds", "TEXT", true, 0, null, 1))
+                        TableInfo.Column("internalLegIds", "TEXT", true, 0, null, 1))
                 _columnsActiveCall.put("isAutoRecording",
-                        ContactRow2.Column("isAutoRecording", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("isAutoRecording", "INTEGER", false, 0, null, 1))
                 _columnsActiveCall.put("isEmergencyCall",
-                        ContactRow2.Column("isEmergencyCall", "INTEGER", true, 0, null, 1))
+                        TableInfo.Column("isEmergencyCall", "INTEGER", true, 0, null, 1))
                 _columnsActiveCall.put("isCoachable",
-                        ContactRow2.Column("isCoachable", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("isCoachable", "INTEGER", false, 0, null, 1))
                 _columnsActiveCall.put("isRecording",
-                        ContactRow2.Column("isRecording", "INTEGER", true, 0, null, 1))
+                        TableInfo.Column("isRecording", "INTEGER", true, 0, null, 1))
                 _columnsActiveCall.put("lastModified",
-                        ContactRow2.Column("lastModified", "INTEGER", true, 0, null, 1))
+                        TableInfo.Column("lastModified", "INTEGER", true, 0, null, 1))
                 _columnsActiveCall.put("participants",
-                        ContactRow2.Column("participants", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("participants", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("proxyTargetKey",
-                        ContactRow2.Column("proxyTargetKey", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("proxyTargetKey", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("proxyTargetShortKey",
-                        ContactRow2.Column("proxyTargetShortKey", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("proxyTargetShortKey", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("operatorKey",
-                        ContactRow2.Column("operatorKey", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("operatorKey", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("phoneNumber",
-                        ContactRow2.Column("phoneNumber", "TEXT", true, 0, null, 1))
+                        TableInfo.Column("phoneNumber", "TEXT", true, 0, null, 1))
                 _columnsActiveCall.put("targetKey",
-                        ContactRow2.Column("targetKey", "TEXT", true, 0, null, 1))
+                        TableInfo.Column("targetKey", "TEXT", true, 0, null, 1))
                 _columnsActiveCall.put("targetShortKey",
-                        ContactRow2.Column("targetShortKey", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("targetShortKey", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("transferTo",
-                        ContactRow2.Column("transferTo", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("transferTo", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("transferredFromKey",
-                        ContactRow2.Column("transferredFromKey", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("transferredFromKey", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("transferredToKey",
-                        ContactRow2.Column("transferredToKey", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("transferredToKey", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("localCallState",
-                        ContactRow2.Column("localCallState", "TEXT", true, 0, null, 1))
+                        TableInfo.Column("localCallState", "TEXT", true, 0, null, 1))
                 _columnsActiveCall.put("remoteCallState",
-                        ContactRow2.Column("remoteCallState", "TEXT", true, 0, null, 1))
+                        TableInfo.Column("remoteCallState", "TEXT", true, 0, null, 1))
                 _columnsActiveCall.put("dateConnected",
-                        ContactRow2.Column("dateConnected", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("dateConnected", "INTEGER", false, 0, null, 1))
                 _columnsActiveCall.put("dateEnded",
-                        ContactRow2.Column("dateEnded", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("dateEnded", "INTEGER", false, 0, null, 1))
                 _columnsActiveCall.put("dateFirstRang",
-                        ContactRow2.Column("dateFirstRang", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("dateFirstRang", "INTEGER", false, 0, null, 1))
                 _columnsActiveCall.put("dateQueued",
-                        ContactRow2.Column("dateQueued", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("dateQueued", "INTEGER", false, 0, null, 1))
                 _columnsActiveCall.put("dateRang",
-                        ContactRow2.Column("dateRang", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("dateRang", "INTEGER", false, 0, null, 1))
                 _columnsActiveCall.put("companyId",
-                        ContactRow2.Column("companyId", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("companyId", "INTEGER", false, 0, null, 1))
                 _columnsActiveCall.put("companyName",
-                        ContactRow2.Column("companyName", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("companyName", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("displayName",
-                        ContactRow2.Column("displayName", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("displayName", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("displayPrimaryPhone",
-                        ContactRow2.Column("displayPrimaryPhone", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("displayPrimaryPhone", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("imageUrl",
-                        ContactRow2.Column("imageUrl", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("jobTitle",
-                        ContactRow2.Column("jobTitle", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("jobTitle", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("key",
-                        ContactRow2.Column("key", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("key", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("primaryEmail",
-                        ContactRow2.Column("primaryEmail", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("primaryEmail", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("primaryPhone",
-                        ContactRow2.Column("primaryPhone", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("primaryPhone", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("shortName",
-                        ContactRow2.Column("shortName", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("shortName", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("type",
-                        ContactRow2.Column("type", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("type", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("entry_point_key",
-                        ContactRow2.Column("entry_point_key", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("entry_point_key", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("entry_point_short_key",
-                        ContactRow2.Column("entry_point_short_key", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("entry_point_short_key", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("entry_point_type",
-                        ContactRow2.Column("entry_point_type", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("entry_point_type", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("entry_point_abbr",
-                        ContactRow2.Column("entry_point_abbr", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("entry_point_abbr", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("entry_point_date_modified",
-                        ContactRow2.Column("entry_point_date_modified", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("entry_point_date_modified", "INTEGER", false, 0, null, 1))
                 _columnsActiveCall.put("entry_point_display_name",
-                        ContactRow2.Column("entry_point_display_name", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("entry_point_display_name", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("entry_point_display_primary_phone",
-                        ContactRow2.Column("entry_point_display_primary_phone", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("entry_point_display_primary_phone", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("entry_point_display_uber_phone",
-                        ContactRow2.Column("entry_point_display_uber_phone", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("entry_point_display_uber_phone", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("entry_point_dial_string",
-                        ContactRow2.Column("entry_point_dial_string", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("entry_point_dial_string", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("entry_point_primary_email",
-                        ContactRow2.Column("entry_point_primary_email", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("entry_point_primary_email", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("entry_point_primary_phone",
-                        ContactRow2.Column("entry_point_primary_phone", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("entry_point_primary_phone", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("entry_point_uber_phone",
-                        ContactRow2.Column("entry_point_uber_phone", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("entry_point_uber_phone", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("entry_point_image_url",
-                        ContactRow2.Column("entry_point_image_url", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("entry_point_image_url", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("entry_point_office_id",
-                        ContactRow2.Column("entry_point_office_id", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("entry_point_office_id", "INTEGER", false, 0, null, 1))
                 _columnsActiveCall.put("longitude",
-                        ContactRow2.Column("longitude", "REAL", false, 0, null, 1))
+                        TableInfo.Column("longitude", "REAL", false, 0, null, 1))
                 _columnsActiveCall.put("latitude",
-                        ContactRow2.Column("latitude", "REAL", false, 0, null, 1))
+                        TableInfo.Column("latitude", "REAL", false, 0, null, 1))
                 _columnsActiveCall.put("bssid",
-                        ContactRow2.Column("bssid", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("bssid", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("ssid",
-                        ContactRow2.Column("ssid", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("ssid", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("rssi",
-                        ContactRow2.Column("rssi", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("rssi", "INTEGER", false, 0, null, 1))
                 _columnsActiveCall.put("transferred_fromkey",
-                        ContactRow2.Column("transferred_fromkey", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("transferred_fromkey", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("transferred_fromshortKey",
-                        ContactRow2.Column("transferred_fromshortKey", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("transferred_fromshortKey", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("transferred_fromtype",
-                        ContactRow2.Column("transferred_fromtype", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("transferred_fromtype", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("transferred_fromabbr",
-                        ContactRow2.Column("transferred_fromabbr", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("transferred_fromabbr", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("transferred_fromdateModified",
-                        ContactRow2.Column("transferred_fromdateModified", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("transferred_fromdateModified", "INTEGER", false, 0, null, 1))
                 _columnsActiveCall.put("transferred_fromdisplayName",
-                        ContactRow2.Column("transferred_fromdisplayName", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("transferred_fromdisplayName", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("transferred_fromdisplayPrimaryPhone",
-                        ContactRow2.Column("transferred_fromdisplayPrimaryPhone", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("transferred_fromdisplayPrimaryPhone", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("transferred_fromdisplayUberPhone",
-                        ContactRow2.Column("transferred_fromdisplayUberPhone", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("transferred_fromdisplayUberPhone", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("transferred_fromdialString",
-                        ContactRow2.Column("transferred_fromdialString", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("transferred_fromdialString", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("transferred_fromprimaryEmail",
-                        ContactRow2.Column("transferred_fromprimaryEmail", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("transferred_fromprimaryEmail", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("transferred_fromprimaryPhone",
-                        ContactRow2.Column("transferred_fromprimaryPhone", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("transferred_fromprimaryPhone", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("transferred_fromuberPhone",
-                        ContactRow2.Column("transferred_fromuberPhone", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("transferred_fromuberPhone", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("transferred_fromimage_url",
-                        ContactRow2.Column("transferred_fromimage_url", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("transferred_fromimage_url", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("transferred_fromlocale",
-                        ContactRow2.Column("transferred_fromlocale", "TEXT", false, 0, null, 1))
+                        TableInfo.Column("transferred_fromlocale", "TEXT", false, 0, null, 1))
                 _columnsActiveCall.put("transferred_fromofficeId",
-                        ContactRow2.Column("transferred_fromofficeId", "INTEGER", false, 0, null, 1))
+                        TableInfo.Column("transferred_fromofficeId", "INTEGER", false, 0, null, 1))
                 // ActiveCall declares no foreign keys, so this set stays empty. A foreign key
                 // added to the CREATE statement would have to be added here too or validation
                 // fails.
-                val _foreignKeysActiveCall: MutableSet<ContactRow2.ForeignKey> = LinkedHashSet()
-                val _indicesActiveCall: MutableSet<ContactRow2.Index> = LinkedHashSet()
+                val _foreignKeysActiveCall: MutableSet<TableInfo.ForeignKey> = LinkedHashSet()
+                val _indicesActiveCall: MutableSet<TableInfo.Index> = LinkedHashSet()
                 // Must describe the index created in createAllTables exactly: the same name,
                 // unique = true, a single id column in ascending order.
-                _indicesActiveCall.add(ContactRow2.Index("index_ActiveCall_id", true, listOf("id"), listOf("ASC")))
-                val _infoActiveCall: ContactRow2 = ContactRow2("ActiveCall", _columnsActiveCall, _foreignKeysActiveCall,
+                _indicesActiveCall.add(TableInfo.Index("index_ActiveCall_id", true, listOf("id"), listOf("ASC")))
+                val _infoActiveCall: TableInfo = TableInfo("ActiveCall", _columnsActiveCall, _foreignKeysActiveCall,
                     _indicesActiveCall)
                 // Compare the expected table layout with the one stored in the database
-                val _existingActiveCall: ContactRow2 = ContactRow2.Companion.read(connection, "ActiveCall")
+                val _existingActiveCall: TableInfo = TableInfo.Companion.read(connection, "ActiveCall")
                 // Whole-table equality. One differing column or index fails the check; the message
                 // below prints both layouts in full so the difference can be found.
                 if (_infoActiveCall != _existingActiveCall) {
-                    return ClickableIndicator.ValidationResult(false,
+                    return RoomOpenDelegate.ValidationResult(false,
                 "ActiveCall(com.garbeno.core.data.store.model.ActiveCall).\n" +
                         " Expected:\n" + _infoActiveCall + "\n" +
                         " Found:\n" + _existingActiveCall)
                 }
-                return ClickableIndicator.ValidationResult(true, null)
+                return RoomOpenDelegate.ValidationResult(true, null)
             }
         }
     }
 
     /**
+     * Deletes every row of ActiveCall; the table has no foreign keys.
+     */
+    public override fun clearAllTables() {
+        super.performClear(false, "ActiveCall")
+    }
+
+    /**
      * No auto-migration specs are required, so this is always an empty set.
      */
-    public override fun getRequiredAutoMigrationSpecs(): Set<KClass<Any>> {
+    public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
         return LinkedHashSet()
     }
 
@@ -363,9 +372,9 @@ class ActiveCallDatabase_Impl : ActiveCallDatabase() {
      * No auto-migrations are declared. The list is always empty and autoMigrationSpecs is not
      * read.
      */
-    public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<Any>, Any>):
-            List<r4.DatabaseMigration> {
-        val autoMigrations1: MutableList<r4.DatabaseMigration> = mutableListOf()
+    public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
+            List<Migration> {
+        val autoMigrations1: MutableList<Migration> = mutableListOf()
         return autoMigrations1
     }
 
@@ -385,7 +394,7 @@ class ActiveCallDatabase_Impl : ActiveCallDatabase() {
      * Maps the DAO class to the converters that ActiveCallDao_Impl reports it needs. The database
      * checks that those converters are available for that DAO.
      */
-    protected override fun getRequiredTypeConverters(): Map<KClass<*>, List<KClass<*>>> {
+    protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val requiredTypeConverters1: MutableMap<KClass<*>, List<KClass<*>>> =
             LinkedHashMap()
         requiredTypeConverters1.put(ActiveCallDao::class, ActiveCallDao_Impl.getRequiredConverters())

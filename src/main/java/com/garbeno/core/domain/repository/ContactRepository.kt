@@ -1,7 +1,7 @@
 package com.garbeno.core.domain.repository
 
 import androidx.paging.PagingData
-import com.garbeno.core.data.ContactType
+import co.renmetor.core.data.ContactType
 import com.garbeno.core.data.network.model.ChannelSuggestion
 import com.garbeno.core.data.network.model.Contact
 import com.garbeno.core.data.store.model.BaseContact

@@ -47,14 +47,10 @@ interface ActiveCallDao : BaseDao<ActiveCall> {
           AND (:targetKey IS NULL OR target_key = :targetKey)
         """
     )
-    /**
-     * A null targetKey matches any target. A non-null one also leaves out rows whose target_key is
-     * NULL, since SQL equality with NULL is never true.
-     */
     suspend fun findMatching(
         phoneNumber: String,
-        contactKey: String?,
-        targetKey: String?
+        contactKey: String,
+        targetKey: String
     ): List<ActiveCall>
 
     /**

@@ -275,15 +275,14 @@ public class ActiveCallDao_Impl(
         }
         val _tmpContactKey: String
         _tmpContactKey = _stmt.getText(_columnIndexOfContactKey)
-        val _tmpCallType: CallType
+        val _tmpCallType: CallType?
         val _tmpCallTypeRaw: String?
         if (_stmt.isNull(_columnIndexOfCallType)) {
           _tmpCallTypeRaw = null
         } else {
           _tmpCallTypeRaw = _stmt.getText(_columnIndexOfCallType)
         }
-        // A NULL callType is passed on as null, so stringToCallType must map null to some
-        // CallType, because the field is non-null.
+        // A NULL callType is passed on as null, and the field keeps it as null.
         _tmpCallType = ActiveCallCollectionConverter.stringToCallType(_tmpCallTypeRaw)
         val _tmpDateStarted: Long
         // Read without a null check because the field is a non-null Long. duration, id and
@@ -337,10 +336,9 @@ public class ActiveCallDao_Impl(
         } else {
           _tmpEntryPointTargetShortKey = _stmt.getText(_columnIndexOfEntryPointTargetShortKey)
         }
-        val _tmpErrorCode: CallingErrorCode?
+        val _tmpErrorCode: CallingErrorCode
         val _tmpErrorCodeRaw: Int
-        // The column is read as a non-null Int, yet the converter may still return null. A stored
-        // code therefore need not map to a CallingErrorCode.
+        // The column is read as a non-null Int; a code out of range decodes to NONE.
         _tmpErrorCodeRaw = _stmt.getLong(_columnIndexOfErrorCode).toInt()
         _tmpErrorCode = ActiveCallCollectionConverter.callingErrorCodeFromInt(_tmpErrorCodeRaw)
         val _tmpExternalLegId: String?
@@ -409,15 +407,14 @@ public class ActiveCallDao_Impl(
         _tmpIsRecording = _tmpIsRecordingRaw != 0
         val _tmpLastModified: Long
         _tmpLastModified = _stmt.getLong(_columnIndexOfLastModified)
-        val _tmpParticipants: List<Participant>
+        val _tmpParticipants: List<Participant>?
         val _tmpParticipantsRaw: String?
         if (_stmt.isNull(_columnIndexOfParticipants)) {
           _tmpParticipantsRaw = null
         } else {
           _tmpParticipantsRaw = _stmt.getText(_columnIndexOfParticipants)
         }
-        // A NULL participants column is still passed to the parser, which must return a non-null
-        // list for it.
+        // A NULL participants column is passed to the parser, which gives null for it.
         _tmpParticipants = ActiveCallCollectionConverter.parseParticipants(_tmpParticipantsRaw)
         val _tmpProxyTargetKey: String?
         if (_stmt.isNull(_columnIndexOfProxyTargetKey)) {
@@ -1088,7 +1085,7 @@ public class ActiveCallDao_Impl(
                 // contactKey is non-null even when the contact object itself is null, because it
                 // comes from its own column.
                 _tmpContactKey = stmt.getText(_cachedContactKeyColIndex)
-                val _tmpType: CallType
+                val _tmpType: CallType?
                 val _tmp_5: String?
                 if (stmt.isNull(_cachedTypeColIndex)) {
                     _tmp_5 = null
@@ -1096,7 +1093,7 @@ public class ActiveCallDao_Impl(
                     _tmp_5 = stmt.getText(_cachedTypeColIndex)
                 }
                 // callType is the only enum column read as nullable. A NULL is passed to the
-                // converter as null, and stringToCallType decides which CallType that becomes.
+                // converter as null, and stringToCallType gives null for it.
                 _tmpType = ActiveCallCollectionConverter.stringToCallType(_tmp_5)
                 val _tmpDateStarted: Long
                 _tmpDateStarted = stmt.getLong(_cachedDateStartedColIndex)
@@ -1227,7 +1224,7 @@ public class ActiveCallDao_Impl(
                 _tmpIsRecording = _tmp_16 != 0
                 val _tmpLastModified: Long
                 _tmpLastModified = stmt.getLong(_cachedLastModifiedColIndex)
-                val _tmpParticipants: List<Participant>
+                val _tmpParticipants: List<Participant>?
                 val _tmp_17: String?
                 if (stmt.isNull(_cachedParticipantsColIndex)) {
                     _tmp_17 = null
@@ -1863,7 +1860,7 @@ public class ActiveCallDao_Impl(
                 }
                 val _tmpContactKey: String
                 _tmpContactKey = _stmt.getText(_columnIndexOfContactKey)
-                val _tmpCallType: CallType
+                val _tmpCallType: CallType?
                 val _tmp_5: String?
                 if (_stmt.isNull(_columnIndexOfCallType)) {
                     _tmp_5 = null
@@ -1998,7 +1995,7 @@ public class ActiveCallDao_Impl(
                 _tmpIsRecording = _tmp_16 != 0
                 val _tmpLastModified: Long
                 _tmpLastModified = _stmt.getLong(_columnIndexOfLastModified)
-                val _tmpParticipants: List<Participant>
+                val _tmpParticipants: List<Participant>?
                 val _tmp_17: String?
                 if (_stmt.isNull(_columnIndexOfParticipants)) {
                     _tmp_17 = null
@@ -2747,7 +2744,7 @@ public class ActiveCallDao_Impl(
         _tmpLastModified = _stmt.getLong(_columnIndexOfLastModified)
         // The column may be null, yet the field is a non-null list, so parseParticipants must turn
         // a null input into a list.
-        val _tmpParticipants: List<Participant>
+        val _tmpParticipants: List<Participant>?
         val _tmp_15: String?
         if (_stmt.isNull(_columnIndexOfParticipants)) {
           _tmp_15 = null
@@ -3343,7 +3340,7 @@ public class ActiveCallDao_Impl(
                 }
                 val _tmpContactKey: String
                 _tmpContactKey = statement.getText(_columnIndexOfContactKey)
-                val _tmpCallType: CallType
+                val _tmpCallType: CallType?
                 val _tmp_7: String?
                 if (statement.isNull(_columnIndexOfCallType)) {
                     _tmp_7 = null
@@ -3476,7 +3473,7 @@ public class ActiveCallDao_Impl(
                 _tmpIsRecording = _tmp_11 != 0
                 val _tmpLastModified: Long
                 _tmpLastModified = statement.getLong(_columnIndexOfLastModified)
-                val _tmpParticipants: List<Participant>
+                val _tmpParticipants: List<Participant>?
                 val _tmp_22: String?
                 if (statement.isNull(_columnIndexOfParticipants)) {
                     _tmp_22 = null
@@ -3678,19 +3675,19 @@ public class ActiveCallDao_Impl(
                     }
                     _tmpEntryPoint = EntryPoint(
                         key = _tmpKey,
-                        shortKey = _tmpShortKey,
+                        short_key = _tmpShortKey,
                         type = _tmpType,
                         abbr = _tmpAbbr,
-                        dateModified = _tmpDateModified,
-                        displayName = _tmpDisplayName,
-                        displayPrimaryPhone = _tmpDisplayPrimaryPhone,
-                        displayUberPhone = _tmpDisplayUberPhone,
-                        dialString = _tmpDialString,
-                        primaryEmail = _tmpPrimaryEmail,
-                        primaryPhone = _tmpPrimaryPhone,
-                        uberPhone = _tmpUberPhone,
-                        imageUrl = _tmpImageUrl,
-                        officeId = _tmpOfficeId,
+                        date_modified = _tmpDateModified,
+                        display_name = _tmpDisplayName,
+                        display_primary_phone = _tmpDisplayPrimaryPhone,
+                        display_uber_phone = _tmpDisplayUberPhone,
+                        dial_string = _tmpDialString,
+                        primary_email = _tmpPrimaryEmail,
+                        primary_phone = _tmpPrimaryPhone,
+                        uber_phone = _tmpUberPhone,
+                        image_url = _tmpImageUrl,
+                        office_id = _tmpOfficeId,
                     )
                 }
                 // LocationAndWifiData is null only when longitude, latitude, bssid, ssid and rssi
@@ -3851,7 +3848,7 @@ public class ActiveCallDao_Impl(
                     } else {
                         _tmpOfficeId_1 = statement.getLong(_columnIndexOfOfficeId)
                     }
-                    _tmpTransferredFrom = TransferredFrom(key = _tmpKey_1, shortKey = _tmpShortKey_1, type = _tmpType_1, abbr = _tmpAbbr_1, dateModified = _tmpDateModified_1, displayName = _tmpDisplayName_1, displayPrimaryPhone = _tmpDisplayPrimaryPhone_1, displayUberPhone = _tmpDisplayUberPhone_1, dialString = _tmpDialString_1, primaryEmail = _tmpPrimaryEmail_1, primaryPhone = _tmpPrimaryPhone_1, uberPhone = _tmpUberPhone_1, imageUrl = _tmpImageUrl_1, locale = _tmpLocale, officeId = _tmpOfficeId_1)
+                    _tmpTransferredFrom = TransferredFrom(key = _tmpKey_1, shortKey = _tmpShortKey_1, type = _tmpType_1, abbr = _tmpAbbr_1, dateModified = _tmpDateModified_1, displayName = _tmpDisplayName_1, displayPrimaryPhone = _tmpDisplayPrimaryPhone_1, displayUberPhone = _tmpDisplayUberPhone_1, dialString = _tmpDialString_1, primaryEmail = _tmpPrimaryEmail_1, primaryPhone = _tmpPrimaryPhone_1, uberPhone = _tmpUberPhone_1, image_url = _tmpImageUrl_1, locale = _tmpLocale, officeId = _tmpOfficeId_1)
                 }
                 // Named arguments let the constructor order differ from the column order. contact
                 // is built inline and is null only when all eleven contact columns are null.
@@ -3867,7 +3864,7 @@ public class ActiveCallDao_Impl(
                         callAiPausable = _tmpCallAiPausable,
                         callerIdVerification = _tmpCallerIdVerification,
                         contactKey = _tmpContactKey,
-                        contact = if (
+                        callingContact = if (
                             (statement.isNull(_columnIndexOfCompanyId) &&
                                 statement.isNull(_columnIndexOfCompanyName) &&
                                 statement.isNull(_columnIndexOfDisplayName) &&
@@ -4124,7 +4121,7 @@ public class ActiveCallDao_Impl(
         val _tmpIsRecording: Boolean = _stmt.getLong(_columnIndexOfIsRecording).toInt() != 0
         val _tmpLastModified: Long = _stmt.getLong(_columnIndexOfLastModified)
         // participants may be NULL in the column, and the converter receives null in that case.
-        val _tmpParticipants: List<Participant> = ActiveCallCollectionConverter.parseParticipants(if (_stmt.isNull(_columnIndexOfParticipants)) null else _stmt.getText(_columnIndexOfParticipants))
+        val _tmpParticipants: List<Participant>? = ActiveCallCollectionConverter.parseParticipants(if (_stmt.isNull(_columnIndexOfParticipants)) null else _stmt.getText(_columnIndexOfParticipants))
         val _tmpProxyTargetKey: String? = if (_stmt.isNull(_columnIndexOfProxyTargetKey)) null else _stmt.getText(_columnIndexOfProxyTargetKey)
         val _tmpProxyTargetShortKey: String? = if (_stmt.isNull(_columnIndexOfProxyTargetShortKey)) null else _stmt.getText(_columnIndexOfProxyTargetShortKey)
         val _tmpOperatorKey: String? = if (_stmt.isNull(_columnIndexOfOperatorKey)) null else _stmt.getText(_columnIndexOfOperatorKey)
@@ -4463,7 +4460,7 @@ public class ActiveCallDao_Impl(
      * No injected type converters are required: ActiveCallCollectionConverter is referenced by name
      * in every conversion here.
      */
-    public fun getRequiredConverters(): List<Class<*>> = emptyList<Class<*>>()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList<KClass<*>>()
 
     // Warnings are silenced for the underscore-prefixed locals, repeated names and explicit public
     // modifiers used throughout this class.
@@ -4643,7 +4640,7 @@ public class ActiveCallDao_Impl(
           }
           val _tmpContactKey: String
           _tmpContactKey = _stmt.getText(_cursorIndexOfContactKey)
-          val _tmpCallType: CallType
+          val _tmpCallType: CallType?
           val _tmp_5: String?
           if (_stmt.isNull(_cursorIndexOfCallType)) {
             _tmp_5 = null
@@ -4776,7 +4773,7 @@ public class ActiveCallDao_Impl(
           _tmpIsRecording = _tmp_16 != 0
           val _tmpLastModified: Long
           _tmpLastModified = _stmt.getLong(_cursorIndexOfLastModified)
-          val _tmpParticipants: List<Participant>
+          val _tmpParticipants: List<Participant>?
           val _tmp_17: String?
           if (_stmt.isNull(_cursorIndexOfParticipants)) {
             _tmp_17 = null
@@ -5569,7 +5566,7 @@ public class ActiveCallDao_Impl(
           _tmpLastModified = _stmt.getLong(_columnIndexOfLastModified)
           // Participants may be NULL in the column, but the converter still has to return a
           // non-null list, so it decides what a missing value becomes.
-          val _tmpParticipants: List<Participant>
+          val _tmpParticipants: List<Participant>?
           val _tmp_17: String?
           if (_stmt.isNull(_columnIndexOfParticipants)) {
             _tmp_17 = null
@@ -6213,7 +6210,7 @@ public class ActiveCallDao_Impl(
           }
           val _tmpContactKey: String
           _tmpContactKey = stmt.getText(_columnIndexOfContactKey)
-          val _tmpCallType: CallType
+          val _tmpCallType: CallType?
           val _tmp_5: String?
           if (stmt.isNull(_columnIndexOfCallType)) {
             _tmp_5 = null
@@ -6346,7 +6343,7 @@ public class ActiveCallDao_Impl(
           _tmpIsRecording = _tmp_16 != 0
           val _tmpLastModified: Long
           _tmpLastModified = stmt.getLong(_columnIndexOfLastModified)
-          val _tmpParticipants: List<Participant>
+          val _tmpParticipants: List<Participant>?
           // Participants is the only collection column read as nullable. A NULL is handed to
           // parseParticipants, which must still return a List because the field is non-null.
           val _tmp_17: String?

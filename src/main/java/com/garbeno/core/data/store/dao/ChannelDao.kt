@@ -1,21 +1,23 @@
 package com.garbeno.core.data.store.dao
 
-import Oi.g_2
 import com.garbeno.core.data.store.model.Channel
-import data.sqlite.f_2
+import androidx.sqlite.db.SupportSQLiteQuery
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Channel reads and writes addressed by channel key string, on top of the generic vararg writes.
  */
 interface ChannelDao : BaseDao<Channel> {
 
-    suspend fun queryChannels(query: f_2): List<Channel>
+    suspend fun queryChannels(query: SupportSQLiteQuery): List<Channel>
 
-    fun observeChannels(): g_2<List<Channel>>
+    fun observeChannels(): Flow<List<Channel>>
 
-    fun observeChannel(key: String): g_2<Channel?>
+    fun observeChannel(key: String): Flow<Channel?>
 
-    fun observeAllChannels(): g_2<List<Channel>>
+    fun observeAllChannels(): Flow<List<Channel>>
+
+    fun observeFavoriteChannels(): Flow<List<Channel>>
 
     suspend fun deleteChannel(key: String)
 
@@ -28,9 +30,9 @@ interface ChannelDao : BaseDao<Channel> {
 
     suspend fun markDeleted(key: String)
 
-    fun observeActiveChannels(): g_2<List<Channel>>
+    fun observeActiveChannels(): Flow<List<Channel>>
 
-    fun observeUnreadCount(key: String): g_2<Int?>
+    fun observeUnreadCount(key: String): Flow<Int?>
 
     suspend fun markAsSeen(key: String)
 

@@ -1109,9 +1109,39 @@ class ChannelDao_Impl(
      * All items are written in one transaction, so if one fails none is kept. Passing no items
      * writes nothing. Each item is inserted with OR REPLACE, as described on insertAdapter.
      */
-    override suspend fun insertChannels(vararg items: Channel): Unit =
+    override suspend fun insert(vararg items: Channel): Unit =
         performSuspending(database, false, true) { _connection ->
             insertAdapter.insert(_connection, items)
+        }
+
+    /**
+     * Rows are matched by key in one transaction; items whose key has no row change nothing.
+     */
+    override suspend fun update(vararg items: Channel): Unit =
+        performSuspending(database, false, true) { _connection ->
+            updateAdapter.handleMultiple(_connection, items)
+            Unit
+        }
+
+    override suspend fun delete(vararg items: Channel): Int =
+        performSuspending(database, false, true) { _connection ->
+            var _result: Int = 0
+            _result += deleteAdapter.handleMultiple(_connection, items)
+            _result
+        }
+
+    /**
+     * Emits every row, in table order.
+     */
+    override fun observeAllChannels(): Flow<List<Channel>> =
+        createFlow(database, false, arrayOf("Channel")) { _connection ->
+            _connection.prepare("SELECT * FROM Channel").use { _stmt ->
+                val _result: MutableList<Channel> = mutableListOf<Channel>()
+                while (_stmt.step()) {
+                    _result.add(readChannel(_stmt))
+                }
+                _result
+            }
         }
 
     /**

@@ -5,16 +5,16 @@ import com.garbeno.core.data.store.model.BaseContact
 import com.garbeno.core.data.store.model.ContactWithDetails
 import com.garbeno.core.data.store.model.ContactWorkingHours
 import com.garbeno.core.data.store.model.FeedItemContact
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 
 public interface ContactDao {
-    public fun getBaseContact(key: String): g_2<BaseContact?>
+    public fun getBaseContact(key: String): Flow<BaseContact?>
 
     public suspend fun getFeedItemContact(key: String): FeedItemContact?
 
-    public fun getWorkingHours(key: String): g_2<ContactWorkingHours?>
+    public fun getWorkingHours(key: String): Flow<ContactWorkingHours?>
 
-    public fun getContactWithDetails(contactKey: String, targetKey: String): g_2<ContactWithDetails?>
+    public fun getContactWithDetails(contactKey: String, targetKey: String): Flow<ContactWithDetails?>
 
     public suspend fun getTopContacts(targetKey: String, limit: Int): List<ContactWithDetails>
 
@@ -27,13 +27,13 @@ public interface ContactDao {
     /**
      * limit defaults to 20 when a caller leaves it out.
      */
-    public fun getRecentContacts(targetKey: String, limit: Int = 20): g_2<List<ContactWithDetails>>
+    public fun getRecentContacts(targetKey: String, limit: Int = 20): Flow<List<ContactWithDetails>>
 
-    public fun observeContactsWithDetails(targetKey: String): g_2<List<ContactWithDetails>>
+    public fun observeContactsWithDetails(targetKey: String): Flow<List<ContactWithDetails>>
 
     public suspend fun getStaleContactKeys(thresholdDateInMillis: Long): List<String>
 
-    public fun observeFeedItemContacts(keys: Collection<String>): g_2<List<FeedItemContact>>
+    public fun observeFeedItemContacts(keys: Collection<String>): Flow<List<FeedItemContact>>
 
     public suspend fun fetchFeedItemContacts(keys: Collection<String>): List<FeedItemContact>
 
@@ -41,9 +41,9 @@ public interface ContactDao {
 
     public suspend fun updateFeedItemContacts(items: Array<FeedItemContact>): Unit
 
-    public fun observeFeedItemContactsByIds(ids: Collection<String>): g_2<List<FeedItemContact>>
+    public fun observeFeedItemContactsByIds(ids: Collection<String>): Flow<List<FeedItemContact>>
 
-    public fun getUnreadCount(targetKey: String): g_2<Int>
+    public fun getUnreadCount(targetKey: String): Flow<Int>
 
     public suspend fun insertWorkingHours(vararg items: ContactWorkingHours): Unit
 

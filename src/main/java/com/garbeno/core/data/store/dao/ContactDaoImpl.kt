@@ -1,6 +1,6 @@
 package com.garbeno.core.data.store.dao
 
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.core.data.TransactionRunner
 import com.garbeno.core.data.network.model.Contact
 import com.garbeno.core.data.store.model.BaseContact
@@ -19,27 +19,27 @@ internal class ContactDaoImpl(
     private val transactionRunner: TransactionRunner
 ) : ContactDao {
 
-    override fun getBaseContact(key: String): g_2<BaseContact> {
+    override fun getBaseContact(key: String): Flow<BaseContact> {
         return room.observeContact(key)
     }
 
-    override fun getWorkingHours(key: String): g_2<ContactWorkingHours> {
+    override fun getWorkingHours(key: String): Flow<ContactWorkingHours> {
         return room.observeWorkingHours(key)
     }
 
-    override fun getUnreadCount(targetKey: String): g_2<Int?> {
+    override fun getUnreadCount(targetKey: String): Flow<Int?> {
         return room.observeUnreadCount(targetKey)
     }
 
-    override fun getRecentContacts(targetKey: String, limit: Int): g_2<List<ContactWithDetails>> {
+    override fun getRecentContacts(targetKey: String, limit: Int): Flow<List<ContactWithDetails>> {
         return room.observeTopContacts(targetKey, limit)
     }
 
-    override fun getContactWithDetails(contactKey: String, targetKey: String): g_2<ContactWithDetails> {
+    override fun getContactWithDetails(contactKey: String, targetKey: String): Flow<ContactWithDetails> {
         return room.observeContactWithDetails(contactKey, targetKey)
     }
 
-    override fun observeContactsWithDetails(targetKey: String): g_2<List<ContactWithDetails>> {
+    override fun observeContactsWithDetails(targetKey: String): Flow<List<ContactWithDetails>> {
         return room.observeContactsWithDetails(targetKey)
     }
 
@@ -47,7 +47,7 @@ internal class ContactDaoImpl(
         return room.getFeedItemsByKeys(keys)
     }
 
-    override fun observeFeedItemContacts(keys: Collection<String>): g_2<List<FeedItemContact>> {
+    override fun observeFeedItemContacts(keys: Collection<String>): Flow<List<FeedItemContact>> {
         return room.observeFeedItemsByKeys(keys)
     }
 
@@ -63,7 +63,7 @@ internal class ContactDaoImpl(
         return room.getTopContacts(targetKey, limit)
     }
 
-    override fun observeFeedItemContactsByIds(ids: Collection<String>): g_2<List<FeedItemContact>> {
+    override fun observeFeedItemContactsByIds(ids: Collection<String>): Flow<List<FeedItemContact>> {
         return room.observeFeedItemsByIds(ids)
     }
 

@@ -5,8 +5,8 @@ import com.garbeno.logging.AppLog;
 
 import java.time.Clock;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ContactDaoImpl. The Clock comes from the graph rather than being fixed, so whatever
