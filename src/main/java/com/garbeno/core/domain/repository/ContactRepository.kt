@@ -32,7 +32,7 @@ interface ContactRepository {
     suspend fun getFrequentContactsOfSpecificTypes(targetKey: String?,
                                                    typeInclusions: Set<String?>?,
                                                    limit: Int = 10): MutableList<ContactWithDetails?>?
-    suspend fun searchContacts(query: String, channelKey: String?): Flow<PagingData<Contact?>>
+    suspend fun searchContacts(query: String, channelKey: String?): Flow<PagingData<Contact>>
     suspend fun getChannelSuggestions(search: String): List<ChannelSuggestion?>?
     suspend fun getMentionSuggestions(search: String, channelKey: String?): List<MentionSuggestion?>?
     suspend fun setContactLanguage(contactKey: String, language: String?, targetKey: String?)

@@ -18,6 +18,7 @@ data class Channel(
     val privacy: String?,
     val short_key: String,
     val type: String = "channel",
+    val display_primary_phone: String? = null,
 ) {
     /**
      * Arguments are positional, so their order must track the store Channel constructor. A missing

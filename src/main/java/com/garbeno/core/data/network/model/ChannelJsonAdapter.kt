@@ -15,7 +15,7 @@ class ChannelJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("date_added", "description",
             "display_name", "hashtag", "image_url", "key", "member_count", "office_id", "owner_key",
-            "privacy", "short_key", "type")
+            "privacy", "short_key", "type", "display_primary_phone")
 
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
             emptySet(), "date_added")
@@ -53,6 +53,7 @@ class ChannelJsonAdapter(
         var privacy: String? = null
         var short_key: String? = null
         var type: String? = null
+        var display_primary_phone: String? = null
         var localConstructor: Constructor<Channel>? = null
         // Bit 0x800 is cleared when "type" is present, so its default is not applied
         var mask0 = -1
@@ -95,12 +96,16 @@ class ChannelJsonAdapter(
                     }
                     mask0 = mask0 and 0xFFFFF7FF.toInt()
                 }
+                12 -> {
+                    display_primary_phone = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xFFFFEFFF.toInt()
+                }
             }
         }
         reader.endObject()
-        // -1 with bit 0x800 cleared is -2049. This holds only when "type" was read, so no default
-        // is needed and the plain constructor is used.
-        if (mask0 == -2049) {
+        // -1 with bits 0x800 and 0x1000 cleared is -6145. This holds only when "type" and
+        // "display_primary_phone" were read, so no default is needed and the plain constructor is used.
+        if (mask0 == -6145) {
             if (key == null) {
                 throw Util.missingProperty("key", "key", reader)
             }
@@ -119,7 +124,8 @@ class ChannelJsonAdapter(
                 owner_key,
                 privacy,
                 short_key,
-                type as String
+                type as String,
+                display_primary_phone
             )
         } else {
             // A missing "type" needs Kotlin's synthetic defaults constructor. It is looked up once
@@ -133,7 +139,7 @@ class ChannelJsonAdapter(
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, Int::class.javaObjectType, Long::class.javaObjectType,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
         }
@@ -161,6 +167,7 @@ class ChannelJsonAdapter(
                 short_key
             },
             type,
+            display_primary_phone,
             mask0,
             null)
         return result
@@ -200,6 +207,8 @@ class ChannelJsonAdapter(
         stringAdapter.toJson(writer, value_.short_key)
         writer.name("type")
         stringAdapter.toJson(writer, value_.type)
+        writer.name("display_primary_phone")
+        nullableStringAdapter.toJson(writer, value_.display_primary_phone)
         writer.endObject()
     }
 }
