@@ -104,7 +104,7 @@ class ChannelRepositoryImpl(
         return ChannelRepository.RefreshLocalChannelsResult.Error("Channels are disabled")
     }
 
-    override suspend fun loadChannel(channelKey: String): ChannelMember? {
+    override suspend fun fetchChannel(channelKey: String): ChannelMember? {
         // An empty key returns before any network call.
         if (channelKey.isEmpty()) {
             appLog.logError(TAG, "channelKey should not not be empty!")
@@ -153,12 +153,12 @@ class ChannelRepositoryImpl(
         return channelDao.observeUnreadCount(key)
     }
 
-    override fun getChannel(key: String): Flow<Channel?> {
-        return channelDao.observeChannel(key)
+    override fun observeChannel(channelKey: String): Flow<Channel?> {
+        return channelDao.observeChannel(channelKey)
             .withSideEffect {
                 // The fetch is launched in externalScope, not the collector's scope, so it is not
                 // cancelled with the collector. Its dao write feeds back into observeChannel.
-                externalScope.launch { loadChannel(key) }
+                externalScope.launch { fetchChannel(channelKey) }
             }
             .map { it?.asDomainModel() }
             .distinctUntilChanged()
@@ -381,7 +381,7 @@ class ChannelRepositoryImpl(
         }
     }
 
-    override suspend fun markAllMessagesAsRead(channelKey: String) {
+    override suspend fun markChannelRead(channelKey: String) {
         val channel = channelDao.observeChannel(channelKey).firstOrNull()
         if (channel == null) {
             appLog.logError(TAG, "Channel (key=$channelKey) doesn't exists")
@@ -410,7 +410,7 @@ class ChannelRepositoryImpl(
         }
     }
 
-    override suspend fun markAsUnread(feedDate: Long, memberId: String): Boolean {
+    override suspend fun updateLastAccessedDate(feedDate: Long, memberId: String): Boolean {
         return try {
             // The body of this update is not stored. The member is fetched again below, and that
             // result is written to the dao.
@@ -474,12 +474,19 @@ class ChannelRepositoryImpl(
         channelDao.clearByKey(key)
     }
 
-    override fun getChannels(): Flow<List<Channel>> {
+    override fun observeChannels(): Flow<List<Channel>> {
         return channelDao.observeChannels().map { it.map { it.asDomainModel() } }.distinctUntilChanged()
     }
 
+    /**
+     * Emits true while any stored channel has unread messages.
+     */
+    override fun observeHasUnreadChannels(): Flow<Boolean> {
+        return channelDao.observeChannels().map { channels -> channels.any { it.unread > 0 } }.distinctUntilChanged()
+    }
+
     override fun getChannelLocally(key: String): Flow<Channel?> {
-        // Reads the dao only; unlike getChannel, no network load is triggered.
+        // Reads the dao only; unlike observeChannel, no network load is triggered.
         return channelDao.observeChannel(key).map { it?.asDomainModel() }
     }
 

@@ -17,13 +17,13 @@ interface ChannelRepository {
 
     suspend fun refreshLocalChannels(): RefreshLocalChannelsResult
 
-    suspend fun loadChannel(channelKey: String): ChannelMember?
+    suspend fun fetchChannel(channelKey: String): ChannelMember?
 
     suspend fun refreshMembership(memberId: String)
 
     fun getUnreadCount(key: String): Flow<Int>
 
-    fun getChannel(key: String): Flow<Channel?>
+    fun observeChannel(channelKey: String): Flow<Channel?>
 
     suspend fun joinChannel(channelKey: String): Boolean
 
@@ -43,9 +43,9 @@ interface ChannelRepository {
 
     suspend fun createChannel(name: String, description: String, privacy: String): String
 
-    suspend fun markAllMessagesAsRead(channelKey: String)
+    suspend fun markChannelRead(channelKey: String)
 
-    suspend fun markAsUnread(feedDate: Long, memberId: String): Boolean
+    suspend fun updateLastAccessedDate(feedDate: Long, memberId: String): Boolean
 
     fun searchChannels(query: String?): Flow<PagingData<com.garbeno.core.data.network.model.Channel>>
 
@@ -53,7 +53,9 @@ interface ChannelRepository {
 
     fun deleteLocally(key: String)
 
-    fun getChannels(): Flow<List<Channel>>
+    fun observeChannels(): Flow<List<Channel>>
+
+    fun observeHasUnreadChannels(): Flow<Boolean>
 
     fun getChannelLocally(key: String): Flow<Channel?>
 
