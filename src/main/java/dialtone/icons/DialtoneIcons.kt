@@ -6,6 +6,23 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathData
 import androidx.compose.ui.unit.dp
 import app.icons.AlertTriangle
+import app.icons.AppIcons
+import app.icons.CallAbandoned
+import app.icons.ChevronDown
+import app.icons.ChevronUp
+import app.icons.PhoneCall
+import app.icons.PhoneHold
+import app.icons.PhoneIncoming
+import app.icons.PhoneMissed
+import app.icons.Voicemail
+import app.icons.contacts
+import app.icons.delete
+import app.icons.getVideo
+import app.icons.getVideoOff
+import app.icons.hash
+import app.icons.link2
+import app.icons.lockFilled
+import app.icons.phoneOutgoing
 import app.icons.Check
 import app.icons.ChevronRight
 import app.icons.Phone
@@ -77,6 +94,23 @@ class DialtoneRegularIcons(
     val play: Icon,
     val pause: Icon,
     val speaker: Icon,
+    val info: Icon,
+    val chevronUp: Icon,
+    val chevronDown: Icon,
+    val link: Icon,
+    val channel: Icon,
+    val contacts: Icon,
+    val private: Icon,
+    val delete: Icon,
+    val video: Icon,
+    val activeCall: Icon,
+    val callOnHold: Icon,
+    val incomingCall: Icon,
+    val outgoingCall: Icon,
+    val missedCall: Icon,
+    val abandonedCall: Icon,
+    val voicemail: Icon,
+    val missedVideoCall: Icon,
 )
 
 class DialtoneIconStyle(
@@ -111,6 +145,23 @@ fun dialtoneIcons(): DialtoneIcons = DialtoneIcons(
         play = Icon(IconScope.playFilled),
         pause = Icon(Icons.Pause),
         speaker = Icon(Icons.Volume2),
+        info = Icon(IconScope.Info),
+        chevronUp = Icon(LucideIcons.ChevronUp),
+        chevronDown = Icon(Icons.ChevronDown),
+        link = Icon(IconScope.link2),
+        channel = Icon(Icons.hash),
+        contacts = Icon(IconScope.contacts),
+        private = Icon(IconScope.lockFilled),
+        delete = Icon(IconScope.delete),
+        video = Icon(Icons.getVideo()),
+        activeCall = Icon(Icons.PhoneCall),
+        callOnHold = Icon(Icons.PhoneHold),
+        incomingCall = Icon(LucideIcons.PhoneIncoming),
+        outgoingCall = Icon(IconScope.phoneOutgoing),
+        missedCall = Icon(IconScope.PhoneMissed),
+        abandonedCall = Icon(AppIcons.CallAbandoned),
+        voicemail = Icon(Icons.Voicemail),
+        missedVideoCall = Icon(Icons.getVideoOff()),
     ),
     toast = dialtoneToastIcons(),
     banner = dialtoneBannerIcons(),
