@@ -9,5 +9,5 @@ data class MessageLinkPreview(
     /**
      * The key joins the class name and link, so previews with the same link share a key.
      */
-    override fun getKey(): String = MessageLinkPreview::class.java.simpleName + link
+    override val key: String get() = MessageLinkPreview::class.java.simpleName + link
 }

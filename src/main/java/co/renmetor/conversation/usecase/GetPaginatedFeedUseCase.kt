@@ -6,7 +6,7 @@ import co.renmetor.conversation.data.paging.v3.PagingFeedData
  * targetKey follows the defaulted parameters, so callers that skip the optional keys must pass it
  * by name.
  */
-interface GetPaginatedFeedUseCase {
+internal interface GetPaginatedFeedUseCase {
 
 	/**
 	 * Fetches a paginated list of feed items based on the provided contact and thread keys.

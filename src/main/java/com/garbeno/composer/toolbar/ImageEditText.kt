@@ -60,8 +60,8 @@ class ImageEditText(context: Context, attrs: AttributeSet?) : TextWatcherEditTex
         imageCallback = inputImageCallback
     }
 
-    override fun onMAMCreateInputConnection(editorInfo: EditorInfo): InputConnection {
-        val ic = super.onMAMCreateInputConnection(editorInfo)
+    override fun onCreateInputConnection(editorInfo: EditorInfo): InputConnection {
+        val ic = super.onCreateInputConnection(editorInfo)
 
         // set the list of supported mime types
         EditorInfoCompat.setContentMimeTypes(editorInfo, arrayOf("image/gif", "image/jpeg", "image/png"))

@@ -3,7 +3,7 @@ package co.renmetor.conversation.presentation.viewmodel
 /**
  * Progress and outcome of saving and downloading media.
  */
-internal sealed class State {
+sealed class State {
     object Idle : State()
 
     object Saving : State()

@@ -73,9 +73,9 @@ class ViewMmsViewModel(
 
     fun loadMediaItems(args: ViewMmsActivityArgs) {
         val contactKey = args.contactKey
-        val messageKey = args.messageKey
+        val messageKey = args.targetKey
         val parentFeedKey = args.parentFeedKey
-        val selectedMediaUrl = args.selectedMediaUrl
+        val selectedMediaUrl = args.mmsUrl
         // Set before the coroutine starts, so the when below and any later reader see this call's
         // source.
         source = args.viewSource
@@ -100,7 +100,7 @@ class ViewMmsViewModel(
                         messageKey,
                         selectedMediaUrl
                     )
-            }
+            }.filterNotNull()
 
             // No media to show: signal it to observers of saveSucceededFlow.
             if (media.isEmpty()) {

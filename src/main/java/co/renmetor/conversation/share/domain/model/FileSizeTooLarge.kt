@@ -10,12 +10,12 @@ class FileSizeTooLarge(
 ) : RejectionReason {
 
     private fun maxMmsSizeMessage(context: Context, maxMmsSize: FileSize): String {
-        val megabytes = maxMmsSize.megabytes
+        val megabytes = maxMmsSize.getMegabytes()
         // Limits below one megabyte are shown in kilobytes instead of megabytes.
         return if (megabytes >= 1) {
             context.getString(R.string.file_size_megabytes, megabytes.toString())
         } else {
-            context.getString(R.string.file_size_kilobytes, maxMmsSize.kilobytes.toString())
+            context.getString(R.string.file_size_kilobytes, maxMmsSize.getKilobytes().toString())
         }
     }
 

@@ -8,6 +8,6 @@ import co.renmetor.conversation.R
  * It has no state, so one shared instance serves every timed-out share.
  */
 internal object Timeout : RejectionReason {
-    override fun getMessage(context: Context): AnnotatedString =
-        rejectionMessage(null, context.getString(R.string.share_rejection_timeout))
+    override fun describe(context: Context): AnnotatedString =
+        createRejection(null, context.getString(R.string.share_rejection_timeout))
 }
