@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import co.renmetor.conversation.R
 import co.renmetor.conversation.domain.model.MessageNotificationFeedItem
 import co.renmetor.conversation.util.emptyToNull
-import com.garbeno.common.getThemeColor
+import com.garbeno.common.getColorFromAttr
 import com.garbeno.core.domain.model.Group
 
 class NotificationTextFactoryImpl(
@@ -57,7 +57,7 @@ class NotificationTextFactoryImpl(
                 val spannable = SpannableString(text)
                 mentions.forEach {
                     val mentionColorSpan = ForegroundColorSpan(
-                        getThemeColor(theme, android.R.attr.textColorLink),
+                        getColorFromAttr(theme, android.R.attr.textColorLink),
                     )
                     spannable.setSpan(
                         mentionColorSpan,
@@ -74,7 +74,7 @@ class NotificationTextFactoryImpl(
                 // inserted at either edge uncoloured.
                 spannable.setSpan(
                     ForegroundColorSpan(
-                        getThemeColor(
+                        getColorFromAttr(
                             theme,
                             com.garbeno.common.R.attr.missedCallTextColor,
                         ),

@@ -34,7 +34,7 @@ import co.renmetor.conversation.richmedia.models.PhoneNumberTypePair
 import co.renmetor.conversation.richmedia.models.VcardModel
 import com.garbeno.core.data.store.model.VcardPhoneNumber
 import com.garbeno.coreui.R as CoreUiR
-import components.AvatarSize
+import dialtone.dialpad.components.AvatarStyle
 import components.ButtonType
 import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneButton
@@ -90,7 +90,7 @@ internal fun Vcard(listener: BaseConversationItemClickListener?,
                 DialtoneAvatar(
                     rememberAvatarState(contactName, contactName, avatarUrl),
                     null,
-                    size = AvatarSize.Medium,
+                    size = AvatarStyle.Medium,
                 )
 
                 Column(modifier = Modifier.weight(1f)) {

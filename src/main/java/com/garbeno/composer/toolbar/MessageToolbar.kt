@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garbeno.common.R.attr
 import com.garbeno.common.Utils
 import com.garbeno.common.ViewUtil
-import com.garbeno.common.resolveThemeColor
+import com.garbeno.common.getColorFromAttr
 import com.garbeno.composer.Attachment
 import com.garbeno.composer.R.layout
 import com.garbeno.composer.databinding.AcMessageContainerBinding

@@ -32,11 +32,11 @@ import com.garbeno.conversationtoolbar.domain.model.ToolbarInfo.ChannelToolbarIn
 import com.garbeno.conversationtoolbar.domain.model.ToolbarInfo.ConversationToolbarInfo
 import com.garbeno.conversationtoolbar.domain.model.ToolbarInfo.ThreadToolbarInfo
 import com.garbeno.coreui.util.ImageSizeEnum
-import com.garbeno.coreui.util.getImageUrl
-import components.Avatar
-import components.AvatarSize
-import components.Icon
-import components.Text
+import com.garbeno.coreui.util.appendImageSize
+import dialtone.dialpad.components.DialtoneAvatar
+import dialtone.dialpad.components.AvatarStyle
+import dialtone.dialpad.components.DialtoneIcon
+import dialtone.dialpad.components.DialtoneText
 import theme.ThemeManager
 
 /**
@@ -71,10 +71,10 @@ private fun ConversationToolbar(
                 phone = info.phone,
                 image = info.image.getImageUrl(ImageSizeEnum.MEDIUM),
             )
-            Avatar(
+            DialtoneAvatar(
                 avatar = avatar,
                 contentState = info.presence?.getPresenceInfoFor(resources),
-                size = AvatarSize.Medium
+                size = AvatarStyle.Medium
             )
             Spacer(modifier = Modifier.width(8.dp))
         }
@@ -98,7 +98,7 @@ private fun ConversationToolbar(
                     is ThreadToolbarInfo -> null
                 }
                 leadingIcon?.let {
-                    Icon(
+                    DialtoneIcon(
                         icon = it,
                         modifier = Modifier.align(Alignment.CenterVertically),
                         tint = ThemeManager.appearance.colors.icon.primary,
@@ -108,7 +108,7 @@ private fun ConversationToolbar(
                         modifier = Modifier.width(4.dp)
                     )
                 }
-                Text(
+                DialtoneText(
                     text = info.primaryText,
                     style = ThemeManager.typography.styles.titleM,
                     color = ThemeManager.appearance.colors.text.primary,
@@ -133,7 +133,7 @@ private fun ConversationToolbar(
                             shape = RoundedCornerShape(4.dp)
                         )
                     ) {
-                        Text(
+                        DialtoneText(
                             text = info.secondaryText,
                             style = ThemeManager.typography.styles.bodyS,
                             color = ThemeManager.appearance.colors.text.high,
@@ -159,7 +159,7 @@ private fun ConversationToolbar(
                                 ),
                                 children = {
                                     val icon = getPrivacyIcon(info.isPublic)
-                                    Icon(
+                                    DialtoneIcon(
                                         icon = icon,
                                         tint = ThemeManager.appearance.colors.icon.onContainer,
                                         iconSize = ThemeManager.dimensions.icons.vector.xxs
@@ -177,7 +177,7 @@ private fun ConversationToolbar(
                             appendInlineContent(threadPrivacy)
                             append(info.secondaryText)
                         }
-                        Text(
+                        DialtoneText(
                             text = text,
                             style = ThemeManager.typography.styles.bodyXs,
                             color = ThemeManager.appearance.colors.text.onSurface,
@@ -186,7 +186,7 @@ private fun ConversationToolbar(
                             inlineContent = inlineContent,
                         )
                     } else {
-                        Text(
+                        DialtoneText(
                             text = info.secondaryText,
                             style = ThemeManager.typography.styles.bodyXs,
                             color = ThemeManager.appearance.colors.text.onSurface,

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garbeno.common.ViewUtil
 import com.garbeno.common.dpToPx
-import com.garbeno.common.expandBottomSheet
+import com.garbeno.coreui.util.expand
 import com.garbeno.emojipicker.R
 import com.garbeno.emojipicker.databinding.FragmentEmojiPickerBinding
 import com.garbeno.emojipicker.domain.model.EmojiCategoryViewItem
@@ -89,7 +89,7 @@ class EmojiPickerDialogFragment : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        expandBottomSheet()
+        expand()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ import co.renmetor.conversation.presentation.viewmodel.AddMemberViewModel
 import co.renmetor.conversation.presentation.viewmodel.MenuState
 import co.renmetor.conversation.presentation.viewmodel.Mode
 import co.renmetor.conversation.util.findConversationHostFragment
-import com.garbeno.common.getColor
+import com.garbeno.common.getColorFromAttr
 import com.garbeno.core.domain.model.MultiContactSearchViewItem.ContactChip
 import com.garbeno.coreui.R as CoreUiR
 import com.garbeno.logging.AppLog

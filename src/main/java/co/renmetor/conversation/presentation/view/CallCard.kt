@@ -17,8 +17,7 @@ import modifiers.border
 import modifiers.combinedClickable
 import modifiers.contentPadding
 import modifiers.rememberRipple
-import theme.AppTheme
-
+import dialtone.theme.DialtoneTheme
 @Composable
 fun CallCard(
     isViewer: Boolean,
@@ -38,11 +37,11 @@ fun CallCard(
                 onLongClick = onLongClick,
                 onClick = onClick
             )
-            .background(AppTheme.scheme.colors.backgrounds.card, RoundedCornerShape(16.dp))
+            .background(DialtoneTheme.scheme.colors.backgrounds.card, RoundedCornerShape(16.dp))
             .border(
-                AppTheme.dimens.borders.card.width,
+                DialtoneTheme.dimens.borders.card.width,
                 // The outline colour depends on isViewer
-                if (isViewer) AppTheme.scheme.colors.outlines.emphasized else AppTheme.scheme.colors.outlines.regular,
+                if (isViewer) DialtoneTheme.scheme.colors.outlines.emphasized else DialtoneTheme.scheme.colors.outlines.regular,
                 RoundedCornerShape(16.dp)
             )
             .padding(4.dp)
@@ -50,8 +49,8 @@ fun CallCard(
         Column(
             modifier = Modifier
                 .align(Alignment.Center)
-                .background(AppTheme.scheme.colors.backgrounds.inset, RoundedCornerShape(12.dp))
-                .contentPadding(AppTheme.spacing.card.content)
+                .background(DialtoneTheme.scheme.colors.backgrounds.inset, RoundedCornerShape(12.dp))
+                .contentPadding(DialtoneTheme.spacing.card.content)
         ) {
             content()
         }

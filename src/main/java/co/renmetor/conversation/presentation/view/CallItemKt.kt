@@ -29,9 +29,8 @@ import co.renmetor.conversation.domain.model.AiRecapInfo
 import co.renmetor.conversation.domain.model.ConversationCallViewItem
 import co.renmetor.conversation.util.mapper.getCallIconForMode
 import com.garbeno.core.data.store.model.CallItemCategory
-import dialtone.dialpad.components.AnnotatedDialtoneText
-import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
+import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.modifiers.dialtoneAiBackground
 import dialtone.dialpad.modifiers.dialtoneClickable
 import dialtone.theme.DialtoneTheme
@@ -99,7 +98,7 @@ fun ColumnScope.CallItem(
 
         // The 28.dp start padding is shared by every secondary line, the recap card and the review
         // row, so they line up in one column.
-        AnnotatedDialtoneText(
+        DialtoneText(
             modifier = Modifier
                 .padding(start = 28.dp),
             text = with(AnnotatedString.Builder()) {

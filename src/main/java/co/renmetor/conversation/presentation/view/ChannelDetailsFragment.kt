@@ -28,7 +28,7 @@ import co.renmetor.conversation.presentation.viewmodel.ProfileViewModel
 import co.renmetor.conversation.util.findConversationHostFragment
 import com.garbeno.common.ViewUtil
 import com.garbeno.common.showStatusToast
-import com.garbeno.common.themeColor
+import com.garbeno.common.getColorFromAttr
 import com.garbeno.core.domain.model.Channel
 import com.garbeno.core.domain.model.ChannelPrivacy
 import com.garbeno.coreui.customViews.LabelDescriptionSwitch
@@ -401,7 +401,7 @@ class ChannelDetailsFragment : BaseFragment() {
                 if (viewModel.isSaved()) R.string.save_menu_title_saved else R.string.save_menu_title
 
             val spannableTitle = SpannableString(getString(titleStringResId))
-            val spannableColor = themeColor(requireContext().theme, ColorRes.menuActionColor)
+            val spannableColor = getColorFromAttr(requireContext().theme, ColorRes.menuActionColor)
             // Colours the whole title, from 0 to its length, with the theme's menu action colour.
             spannableTitle.setSpan(
                 ForegroundColorSpan(spannableColor),

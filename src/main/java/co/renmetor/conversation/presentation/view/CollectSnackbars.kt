@@ -2,7 +2,7 @@ package co.renmetor.conversation.presentation.view
 
 import co.renmetor.conversation.R
 import co.renmetor.conversation.presentation.viewmodel.BaseConversationViewModel
-import com.garbeno.common.getThemeColor
+import com.garbeno.common.getColorFromAttr
 import com.garbeno.coreui.util.SnackbarUtil
 import kotlinx.coroutines.flow.filter
 import theme.Border

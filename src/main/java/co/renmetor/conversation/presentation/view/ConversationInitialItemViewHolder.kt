@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.renmetor.conversation.databinding.ConversationInitialItemBinding
 import co.renmetor.conversation.domain.model.ConversationInitialItemViewItem
 import com.garbeno.common.R
-import com.garbeno.common.getColor
+import com.garbeno.common.getColorFromAttr
 import com.google.android.material.button.MaterialButton
 
 /**

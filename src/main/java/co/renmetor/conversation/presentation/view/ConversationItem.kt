@@ -29,8 +29,8 @@ import co.renmetor.conversation.richmedia.models.DirectReplyItemModel
 import com.garbeno.core.data.store.model.FeedSendState
 import com.garbeno.coreui.util.ImageSizeEnum
 import com.garbeno.coreui.util.appendImageSize
-import app.dialpad.utils.rememberAvatarFromUri
-import dialtone.dialpad.components.Avatar
+import app.dialpad.utils.rememberDialtoneAvatarType
+import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.modifiers.dialtoneCombinedClickable
 import dialtone.dialpad.modifiers.rememberDialtoneRipple
 
@@ -83,9 +83,9 @@ fun ConversationItem(
                     )
                 }
                 item.shouldDisplayHeader -> {
-                    Avatar(
+                    DialtoneAvatar(
                         avatarContent =
-                            rememberAvatarFromUri(
+                            rememberDialtoneAvatarType(
                                 id = item.senderKey,
                                 name = item.avatarDisplayName,
                                 imageUri = item.imageUrl.appendImageSize(ImageSizeEnum.SMALL),

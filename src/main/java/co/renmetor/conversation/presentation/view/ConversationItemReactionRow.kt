@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.dp
 import co.renmetor.conversation.R
 import kotlinx.collections.immutable.ImmutableMap
 import dialtone.dialpad.components.DialtoneText
-import dialtone.dialpad.modifiers.DialtoneBackground
-import dialtone.dialpad.modifiers.DialtoneBorder
-import dialtone.dialpad.modifiers.DialtoneClickable
+import dialtone.dialpad.modifiers.dialtoneBackground
+import dialtone.dialpad.modifiers.dialtoneBorder
+import dialtone.dialpad.modifiers.dialtoneClickable
 import modifiers.DialtoneCombinedClickable
 import modifiers.padding
 import dialtone.theme.DialtoneTheme

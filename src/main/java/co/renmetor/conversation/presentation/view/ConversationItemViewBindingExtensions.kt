@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import co.renmetor.conversation.domain.model.BaseConversationMessageViewItem
 import co.renmetor.conversation.domain.model.ConversationTextMessageViewItem
 import com.garbeno.common.R
-import com.garbeno.common.resolveColorAttribute
+import com.garbeno.common.getColorFromAttr
 import com.garbeno.core.data.store.model.FeedSendState
 import com.garbeno.coreui.util.resolveAttributeResourceId
 import resources.ColorAttrRes
@@ -23,7 +23,7 @@ import styles.ThemeAttrs
 fun View.animateBackgroundColor(
     animationDuration: Long = 1000.toLong(),
     startColor: Int = Color.TRANSPARENT,
-    endColor: Int = resolveColorAttribute(context.theme, R.attr.highlightFlashColor),
+    endColor: Int = getColorFromAttr(context.theme, R.attr.highlightFlashColor),
 ) {
     ValueAnimator.ofObject(ArgbEvaluator(), startColor, endColor, startColor).apply {
         duration = animationDuration
@@ -74,11 +74,11 @@ fun View.bindHighlight(
             // highlighted item fades from message background to highlight color.
             ValueAnimator.ofObject(
                 ArgbEvaluator(),
-                resolveColorAttribute(
+                getColorFromAttr(
                     this,
                     if (item.isHighlighted.not()) R.attr.messageHighlightColor else ThemeAttrs.messageBackgroundColor
                 ),
-                resolveColorAttribute(
+                getColorFromAttr(
                     this,
                     if (item.isHighlighted) R.attr.messageHighlightColor else ThemeAttrs.messageBackgroundColor
                 )

@@ -29,9 +29,8 @@ import co.renmetor.conversation.conversartionv3.presentation.view.FeedAction
 import co.renmetor.conversation.domain.model.ConversationMediaViewItem
 import co.renmetor.conversation.presentation.adapter.FeedItemSource
 import com.bumptech.glide.integration.compose.GlideImage
-import dialtone.modifiers.dialtoneCombinedClickable
-import dialtone.modifiers.rememberDialtoneRipple
-
+import dialtone.dialpad.modifiers.dialtoneCombinedClickable
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 @Composable
 fun ConversationMediaItem(
     onAction: (FeedAction) -> Unit,

@@ -14,7 +14,7 @@ import co.renmetor.conversation.presentation.adapter.FeedItemSource
 import co.renmetor.conversation.presentation.view.decoration.ThreadParentItemDecorator
 import co.renmetor.conversation.reactions.ReactionsDecorator
 import co.renmetor.conversation.richmedia.RichMediaDecorator
-import com.garbeno.coreui.util.loadImage
+import com.garbeno.coreui.util.loadAvatar
 import com.garbeno.theme.ThemeProvider
 import sdk.pendo.io.Rh.a
 
@@ -51,7 +51,7 @@ class ConversationMediaItemViewHolder(
                 binding.root.applyPadding()
             }
             with(binding.media) {
-                loadImage(imageUrl, false)
+                loadAvatar(imageUrl, false)
                 setOnClickListener {
                     // Taps on disabled items are ignored rather than forwarded.
                     if (!item.isDisabled) {

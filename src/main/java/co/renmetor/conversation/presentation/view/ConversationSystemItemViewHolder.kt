@@ -11,7 +11,7 @@ import co.renmetor.conversation.databinding.ConversationItemHeaderBinding
 import co.renmetor.conversation.databinding.ConversationTextItemBinding
 import co.renmetor.conversation.domain.model.ConversationSystemMessageViewItem
 import co.renmetor.conversation.reactions.ReactionsDecorator
-import com.garbeno.common.resolveColor
+import com.garbeno.common.getColorFromAttr
 import com.garbeno.coreui.customViews.span.ClickableForegroundColorSpan
 import com.garbeno.coreui.util.resolveResourceId
 import com.garbeno.theme.ThemeProvider
@@ -44,7 +44,7 @@ internal class ConversationSystemItemViewHolder(
         val span = with(binding.root) {
             SpannableString(item.text()).apply {
                 val textColor =
-                    resolveColor(context.theme, sdk.pendo.io.J.a.colorPrimary)
+                    getColorFromAttr(context.theme, sdk.pendo.io.J.a.colorPrimary)
                 val clickableSpan = ClickableForegroundColorSpan(textColor) {
                     clickListener.onOthersClick(
                         item.participants(),
@@ -82,7 +82,7 @@ internal class ConversationSystemItemViewHolder(
         // set text
         item.let { messageItem ->
             binding.template.messageText.run {
-                setTextColor(resolveColor(binding.root.context.theme, c.colorOnSurfaceVariant))
+                setTextColor(getColorFromAttr(binding.root.context.theme, c.colorOnSurfaceVariant))
                 text = buildOthersSpan(messageItem)
                 alpha = 0.8f // 80% of the regular alpha
                 val ed = a.h(15, this)

@@ -21,13 +21,12 @@ import androidx.compose.ui.unit.dp
 import avatar.avatarState
 import com.garbeno.coreui.domain.model.PresenceState
 import com.garbeno.coreui.util.ImageSizeEnum
-import com.garbeno.coreui.util.getAvatarUrl
-import components.Avatar
-import components.AvatarSize
-import components.Icon
-import components.Text
-import theme.AppTheme
-
+import com.garbeno.coreui.util.appendImageSize
+import dialtone.dialpad.components.DialtoneAvatar
+import dialtone.dialpad.components.AvatarStyle
+import dialtone.dialpad.components.DialtoneIcon
+import dialtone.dialpad.components.DialtoneText
+import dialtone.theme.DialtoneTheme
 /**
  * Toolbar row with an optional avatar, a one-line title with an optional leading icon, and a
  * subtitle shown either as a colored label or as plain text.
@@ -55,10 +54,10 @@ fun ConversationToolbar(
         if (conversationType == ConversationType.Conversation && !isHighlighted) {
             // A highlighted conversation gets the highlight icon instead of the avatar, so the two
             // never appear together.
-            Avatar(
-                avatarState(key, title, getAvatarUrl(avatar, ImageSizeEnum.MEDIUM)),
+            DialtoneAvatar(
+                avatarState(key, title, appendImageSize(avatar, ImageSizeEnum.MEDIUM)),
                 presenceState?.toComposePresenceStatus(resources),
-                size = AvatarSize.Medium,
+                size = AvatarStyle.Medium,
             )
             // The gap exists only when the avatar does, so no stray space precedes the title.
             Spacer(Modifier.width(8.dp))
@@ -72,26 +71,26 @@ fun ConversationToolbar(
                     // icon for non-highlighted channels.
                     val icon =
                         when {
-                            isHighlighted -> AppTheme.icons.standard.highlighted
-                            isSelected -> AppTheme.icons.standard.channelSelected
-                            else -> AppTheme.icons.standard.channel
+                            isHighlighted -> DialtoneTheme.icons.standard.highlighted
+                            isSelected -> DialtoneTheme.icons.standard.channelSelected
+                            else -> DialtoneTheme.icons.standard.channel
                         }
                     // Centered vertically against the title row, since the icon and text heights
                     // differ.
-                    Icon(
+                    DialtoneIcon(
                         icon,
-                        AppTheme.colors.content.icon.primary,
-                        AppTheme.dimensions.icon.size.small,
+                        DialtoneTheme.colors.content.icon.primary,
+                        DialtoneTheme.dimensions.icon.size.small,
                         Modifier.align(Alignment.CenterVertically),
                     )
                     Spacer(Modifier.width(4.dp))
                 }
                 // The title is held to one line and ellipsized, so long names never push the
                 // subtitle down.
-                Text(
+                DialtoneText(
                     title,
-                    AppTheme.typography.body.title,
-                    AppTheme.colors.content.text.primary,
+                    DialtoneTheme.typography.body.title,
+                    DialtoneTheme.colors.content.text.primary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
@@ -101,10 +100,10 @@ fun ConversationToolbar(
                 // iconRes holds a color resource (@ColorRes) that fills a 4dp-rounded background
                 // with 2dp horizontal padding. The label is drawn even when subtitle is empty.
                 Box(modifier = Modifier.background(colorResource(it), RoundedCornerShape(4.dp))) {
-                    Text(
+                    DialtoneText(
                         subtitle,
-                        AppTheme.typography.body.label,
-                        AppTheme.colors.content.text.onLabel,
+                        DialtoneTheme.typography.body.label,
+                        DialtoneTheme.colors.content.text.onLabel,
                         Modifier.align(Alignment.Center).padding(horizontal = 2.dp),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -113,10 +112,10 @@ fun ConversationToolbar(
             } ?: run {
                 // An empty plain subtitle is skipped, so no blank line appears under the title.
                 if (subtitle.isNotEmpty()) {
-                    Text(
+                    DialtoneText(
                         subtitle,
-                        AppTheme.typography.body.subtitle,
-                        AppTheme.colors.content.text.secondary,
+                        DialtoneTheme.typography.body.subtitle,
+                        DialtoneTheme.colors.content.text.secondary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )

@@ -57,9 +57,9 @@ import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.components.DialtoneIconButton
 import dialtone.dialpad.components.DialtoneText
-import dialtone.components.radioBox
-import dialtone.modifiers.dialtoneBackground
-import dialtone.modifiers.dialtoneClickable
+import dialtone.dialpad.components.DialtoneRadioBox
+import dialtone.dialpad.modifiers.dialtoneBackground
+import dialtone.dialpad.modifiers.dialtoneClickable
 import dialtone.theme.DialtoneTheme
 import dialtone.theme.ThemeVariant
 import java.time.LocalDate
@@ -215,7 +215,7 @@ private fun OptionItem(
         Spacer(modifier = Modifier.weight(1f))
 
         // The radio box and the row both call onClick, so tapping either selects the option.
-        radioBox(
+        DialtoneRadioBox(
             selected = selected,
             enabled = true,
             onClick = onClick,

@@ -11,10 +11,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import co.renmetor.conversation.domain.model.ConversationDateViewItem
-import components.AppDivider
-import components.AppText
-import theme.AppTheme
-
+import dialtone.dialpad.components.DialtoneDivider
+import dialtone.dialpad.components.DialtoneText
+import dialtone.theme.DialtoneTheme
 /**
  * Date separator row: a full-width line with the date label on top of it, aligned to the start.
  */
@@ -29,16 +28,16 @@ fun DateItem(item: ConversationDateViewItem, modifier: Modifier = Modifier) {
         if (item.isNew) {
             NewLine()
         } else {
-            AppDivider(color = AppTheme.colors.base.divider.primary)
+            DialtoneDivider(color = DialtoneTheme.colors.base.divider.primary)
         }
         // Date label drawn as a pill over the line
-        AppText(
+        DialtoneText(
             text = item.date,
-            style = AppTheme.typography.label.small,
-            color = AppTheme.colors.base.text.secondary,
+            style = DialtoneTheme.typography.label.small,
+            color = DialtoneTheme.colors.base.text.secondary,
             modifier = Modifier
-                .background(AppTheme.colors.base.surface.raised, RoundedCornerShape(50))
-                .border(AppTheme.dimensions.border.thin.width, AppTheme.colors.base.border.subtle, RoundedCornerShape(50))
+                .background(DialtoneTheme.colors.base.surface.raised, RoundedCornerShape(50))
+                .border(DialtoneTheme.dimensions.border.thin.width, DialtoneTheme.colors.base.border.subtle, RoundedCornerShape(50))
                 .padding(horizontal = 12.dp, vertical = 6.dp)
         )
     }

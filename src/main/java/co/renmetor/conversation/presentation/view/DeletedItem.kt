@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import co.renmetor.conversation.R
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import dialtone.modifiers.dialtoneBorder
+import dialtone.dialpad.modifiers.dialtoneBorder
 import dialtone.theme.DialtoneTheme
 
 /**

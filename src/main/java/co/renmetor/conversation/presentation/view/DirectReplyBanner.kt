@@ -28,9 +28,9 @@ import coil.compose.AsyncImage
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import dialtone.modifiers.dialtoneBackground
-import dialtone.modifiers.dialtoneClickable
-import dialtone.modifiers.dialtoneRipple
+import dialtone.dialpad.modifiers.dialtoneBackground
+import dialtone.dialpad.modifiers.dialtoneClickable
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -108,7 +108,7 @@ fun DirectReplyBanner(
                     .padding(start = 4.dp)
                     .dialtoneClickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = dialtoneRipple(bounded = true),
+                        indication = rememberDialtoneRipple(bounded = true),
                         onClick = { onCloseClick() },
                     ),
                 tint = DialtoneTheme.colors.iconPrimary,

@@ -26,12 +26,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import co.renmetor.conversation.R
 import co.renmetor.conversation.domain.model.ConversationFaxViewItem
-import components.ThemedIcon
-import components.ThemedText
+import dialtone.dialpad.components.DialtoneIcon
+import dialtone.dialpad.components.DialtoneText
 import kotlinx.collections.immutable.persistentMapOf
 import modifiers.themedRipple
-import theme.AppTheme
-
+import dialtone.theme.DialtoneTheme
 @Composable
 fun FaxItem(
     listener: RegularConversationItemClickListener?,
@@ -45,7 +44,7 @@ fun FaxItem(
         modifier = modifier
             .fillMaxWidth()
             .padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 8.dp)
-            .border(1.dp, AppTheme.colors.palette.greyscale.grey1, RoundedCornerShape(8.dp))
+            .border(1.dp, DialtoneTheme.colors.palette.greyscale.grey1, RoundedCornerShape(8.dp))
             .combinedClickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = themedRipple(bounded = true),
@@ -55,15 +54,15 @@ fun FaxItem(
             .padding(horizontal = 8.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        ThemedIcon(
-            AppTheme.icons.glyphs.fax,
-            tint = AppTheme.colors.palette.iconTints.primary,
-            size = AppTheme.dimensions.standard.icon.medium,
+        DialtoneIcon(
+            DialtoneTheme.icons.glyphs.fax,
+            tint = DialtoneTheme.colors.palette.iconTints.primary,
+            size = DialtoneTheme.dimensions.standard.icon.medium,
         )
         Spacer(Modifier.width(8.dp))
         // The weight lets the text take the remaining width, keeping the trailing icon at the end.
         Column(modifier = Modifier.weight(1f)) {
-            ThemedText(
+            DialtoneText(
                 text = buildAnnotatedString {
                     if (item.hasCheckMark) {
                         // The trailing space separates the title from the check mark, and the
@@ -76,8 +75,8 @@ fun FaxItem(
                         append(stringResource(R.string.fax_title))
                     }
                 },
-                style = AppTheme.typography.styles.subtitle1,
-                color = AppTheme.colors.palette.roles.textDefault,
+                style = DialtoneTheme.typography.styles.subtitle1,
+                color = DialtoneTheme.colors.palette.roles.textDefault,
                 inlineContent = persistentMapOf(
                     "checkId" to InlineTextContent(
                         Placeholder(
@@ -94,19 +93,19 @@ fun FaxItem(
                 ),
             )
             // Long descriptions are cut to a single line.
-            ThemedText(
+            DialtoneText(
                 item.description,
-                style = AppTheme.typography.styles.subtitle2,
-                color = AppTheme.colors.palette.roles.textMuted,
+                style = DialtoneTheme.typography.styles.subtitle2,
+                color = DialtoneTheme.colors.palette.roles.textMuted,
                 maxLines = 1,
             )
         }
         // The open-file hint appears only when a tap would open something.
         if (item.fileUrl != null) {
-            ThemedIcon(
-                AppTheme.icons.glyphs.openFile,
-                tint = AppTheme.colors.palette.iconTints.muted,
-                size = AppTheme.dimensions.standard.icon.small,
+            DialtoneIcon(
+                DialtoneTheme.icons.glyphs.openFile,
+                tint = DialtoneTheme.colors.palette.iconTints.muted,
+                size = DialtoneTheme.dimensions.standard.icon.small,
             )
         }
     }

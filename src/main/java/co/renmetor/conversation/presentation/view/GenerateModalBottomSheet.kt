@@ -33,9 +33,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import co.renmetor.conversation.genai.GenAiRewriter
-import components.AppIcon
-import components.AppText
-import dialtone.dialpad.components.TextInput
+import dialtone.dialpad.components.DialtoneIcon
+import dialtone.dialpad.components.DialtoneText
+import dialtone.dialpad.components.DialtoneBasicTextField
 import components.TextInputTrailing
 import components.TextInputType
 import kotlinx.coroutines.delay
@@ -43,8 +43,7 @@ import kotlinx.coroutines.launch
 import modifiers.appBackground
 import modifiers.appClickable
 import modifiers.rememberAppRipple
-import theme.AppTheme
-
+import dialtone.theme.DialtoneTheme
 @Composable
 fun DynamicContentScreen(
     rewriter: GenAiRewriter,
@@ -82,13 +81,13 @@ fun DynamicContentScreen(
     }
     Column(
         modifier = modifier
-            .appBackground(AppTheme.colors.base.background.primary)
+            .appBackground(DialtoneTheme.colors.base.background.primary)
             .fillMaxSize()
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TextInput(
+        DialtoneBasicTextField(
             type = TextInputType.TEXT,
             value = text,
             onValueChange = { text = it },
@@ -97,15 +96,15 @@ fun DynamicContentScreen(
             trailingType = TextInputTrailing.Icon,
             trailingIcon = {
                 val interactionSource = remember { MutableInteractionSource() }
-                AppIcon(
+                DialtoneIcon(
                     modifier = Modifier.appClickable(
                         interactionSource,
                         rememberAppRipple(true),
                         onClick = { text = "" }
                     ),
-                    icon = AppTheme.icons.system.close,
-                    tint = AppTheme.colors.base.icon.primary,
-                    size = AppTheme.dimens.icon.medium.size
+                    icon = DialtoneTheme.icons.system.close,
+                    tint = DialtoneTheme.colors.base.icon.primary,
+                    size = DialtoneTheme.dimens.icon.medium.size
                 )
             }
         )
@@ -131,10 +130,10 @@ fun DynamicContentScreen(
                 dropdownOptions.forEachIndexed { index, option ->
                     DropdownMenuItem(
                         text = {
-                            AppText(
+                            DialtoneText(
                                 text = option,
-                                color = AppTheme.colors.base.text.primary,
-                                style = AppTheme.typography.body.medium
+                                color = DialtoneTheme.colors.base.text.primary,
+                                style = DialtoneTheme.typography.body.medium
                             )
                         },
                         onClick = {
@@ -159,10 +158,10 @@ fun DynamicContentScreen(
                             .fillMaxWidth()
                             .padding(vertical = 4.dp)
                     ) {
-                        AppText(
+                        DialtoneText(
                             text = "${index + 1}. $suggestion",
-                            color = AppTheme.colors.base.text.primary,
-                            style = AppTheme.typography.body.medium,
+                            color = DialtoneTheme.colors.base.text.primary,
+                            style = DialtoneTheme.typography.body.medium,
                             modifier = Modifier.padding(8.dp)
                         )
                     }
@@ -197,7 +196,7 @@ fun GenerateModalBottomSheet(text: String, rewriter: GenAiRewriter, onSelected: 
     ModalBottomSheet(
         onDismissRequest = onClose,
         sheetState = sheetState,
-        containerColor = AppTheme.colors.components.bottomSheet.background
+        containerColor = DialtoneTheme.colors.components.bottomSheet.background
     ) {
         DynamicContentScreen(
             rewriter = rewriter,

@@ -32,12 +32,11 @@ import co.renmetor.conversation.usecase.LinkInfo
 import co.renmetor.conversation.util.mapper.InitialItemActionType
 import com.garbeno.core.domain.model.ChannelPrivacy
 import dialtone.colors.DialtoneButtonColor
-import components.AnnotatedDialtoneText
+import dialtone.dialpad.components.DialtoneText
 import components.ClickableIndicator
 import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneLink
-import dialtone.dialpad.components.DialtoneText
-import components.DialtoneTextButton
+import dialtone.dialpad.components.DialtoneTextButton
 import components.addDialtoneSpanStyle
 import icons.DialtoneIcon
 import kotlinx.collections.immutable.persistentMapOf
@@ -102,7 +101,7 @@ fun InitialItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        AnnotatedDialtoneText(
+        DialtoneText(
             text = title,
             style = headLine1,
             color = title1Style,

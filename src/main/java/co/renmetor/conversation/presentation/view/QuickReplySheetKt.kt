@@ -53,12 +53,12 @@ import com.garbeno.paging.PagingData.VisibleItemsBorder
 import dialtone.colors.DialtoneDividerColor as DividerColor
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneIcon
-import components.DialtoneSkeleton
+import dialtone.dialpad.components.DialtoneSkeleton
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.SkeletonType.TextType
 import dialtone.dialpad.components.SkeletonType.TextType.TextSize
 import dialtone.dialpad.components.SkeletonType.TextType.TextSize.HeadingSize.HeadingLevel
-import dialtone.dialpad.components.TextInput
+import dialtone.dialpad.components.DialtoneBasicTextField
 import components.TextInputStyle
 import components.TextInputType
 import modifiers.dialtoneBackground
@@ -120,7 +120,7 @@ internal fun QuickReplySheet(
                 detectTapGestures(onTap = { focusManager.clearFocus() })
             },
     ) {
-        TextInput(
+        DialtoneBasicTextField(
             type = TextInputType.TEXT,
             value = query,
             onValueChange = { onInputChange(it) },

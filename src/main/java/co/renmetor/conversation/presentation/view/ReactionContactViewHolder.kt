@@ -1,13 +1,13 @@
 package co.renmetor.conversation.presentation.view
 
 import androidx.recyclerview.widget.RecyclerView
-import app.dialpad.utils.rememberAvatarFromUri
+import app.dialpad.utils.rememberDialtoneAvatarType
 import co.renmetor.conversation.databinding.ReactionContactItemBinding
 import co.renmetor.conversation.domain.model.SimpleContactViewItem
 import com.garbeno.coreui.util.ImageSizeEnum
 import com.garbeno.coreui.util.appendImageSize
 import com.garbeno.theme.ThemeProvider
-import dialtone.dialpad.components.Avatar
+import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.theme.DialtoneTheme
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -28,8 +28,8 @@ internal class ReactionContactViewHolder(
             DialtoneTheme(
                 themeVariant = themeVariant
             ) {
-                Avatar(
-                    avatarState = rememberAvatarFromUri(
+                DialtoneAvatar(
+                    avatarState = rememberDialtoneAvatarType(
                         id = contact.key,
                         name = contact.displayName,
                         url = contact.imageUrl.appendImageSize(ImageSizeEnum.SMALL)

@@ -14,13 +14,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import co.renmetor.conversation.domain.model.ConversationSmartReplyViewItem
-import components.StyledText
+import dialtone.dialpad.components.DialtoneText
 import modifiers.themedBackground
 import modifiers.themedBorder
 import modifiers.themedClickable
 import modifiers.themedRipple
-import theme.AppTheme
-
+import dialtone.theme.DialtoneTheme
 /**
  * Shows the replies as a horizontally scrolling row of chips. Tapping a chip passes its text to
  * listener.
@@ -50,16 +49,16 @@ fun SmartReplyItem(
                     // Order matters: the first padding is the gap outside the chip. clip comes
                     // before themedClickable so the ripple stays inside the corners. The last
                     // padding lies inside the touch area.
-                    StyledText(
+                    DialtoneText(
                         text = text,
-                        style = AppTheme.shapes.text.body,
-                        color = AppTheme.colors.palette.text.primary,
+                        style = DialtoneTheme.shapes.text.body,
+                        color = DialtoneTheme.colors.palette.text.primary,
                         modifier = Modifier
                             .padding(start = 8.dp)
-                            .themedBackground(AppTheme.colors.palette.background.secondary, shape)
+                            .themedBackground(DialtoneTheme.colors.palette.background.secondary, shape)
                             .themedBorder(
-                                AppTheme.dimensions.border.width.small,
-                                AppTheme.colors.palette.border.primary,
+                                DialtoneTheme.dimensions.border.width.small,
+                                DialtoneTheme.colors.palette.border.primary,
                                 shape
                             )
                             .clip(shape)

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.presentation.view
 
-import theme.AppTheme
+import dialtone.theme.DialtoneTheme
 import color.ThemeColor
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -21,8 +21,8 @@ import co.renmetor.conversation.domain.model.ThreadInfoViewItem
 import co.renmetor.conversation.domain.model.ThreadReplyAvatar
 import co.renmetor.conversation.domain.model.ThreadReplyContact
 import dialtone.dialpad.components.AvatarStyle
-import components.Avatar
-import components.AppText
+import dialtone.dialpad.components.DialtoneAvatar
+import dialtone.dialpad.components.DialtoneText
 import avatar.rememberAvatarFromUri
 import modifiers.aiBackground
 import modifiers.themedBorder
@@ -46,20 +46,20 @@ private fun ExternalRepliesBubble(
           ).dp,
         )
         .aiBackground(
-          AppTheme.colors.semantic.background.badge,
+          DialtoneTheme.colors.semantic.background.badge,
           CircleShape,
         ),
     ) {
       // With avatars present, 22dp of start padding keeps the text clear of the last avatar drawn
       // over the bubble's start; with none, 8dp matches the end.
-      AppText(
+      DialtoneText(
         modifier = Modifier.padding(
           start = if (threadInfo.recentRepliesAvatars.isEmpty()) 8.dp else 22.dp,
           end = 8.dp,
         ),
         text = externalContactsFormatted,
-        style = AppTheme.typography.body.small,
-        color = AppTheme.colors.semantic.text.muted,
+        style = DialtoneTheme.typography.body.small,
+        color = DialtoneTheme.colors.semantic.text.muted,
       )
     }
   }
@@ -75,15 +75,15 @@ private fun ExtraRepliesBubble(
     Box(
       modifier = modifier
         .aiBackground(
-          AppTheme.colors.semantic.background.badge,
+          DialtoneTheme.colors.semantic.background.badge,
           CircleShape,
         )
         .padding(horizontal = 3.dp),
     ) {
-      AppText(
+      DialtoneText(
         text = "+$recentReplesExtraCount",
-        style = AppTheme.typography.body.small,
-        color = AppTheme.colors.semantic.text.muted,
+        style = DialtoneTheme.typography.body.small,
+        color = DialtoneTheme.colors.semantic.text.muted,
       )
     }
   }
@@ -122,14 +122,14 @@ private fun BoxScope.RecentThreadRepliesAvatars(
           )
         }
       }
-      Avatar(
+      DialtoneAvatar(
         avatarContent,
         null,
         Modifier
           .testTag("image")
           .themedBorder(
             1.dp,
-            ThemeColor.from(AppTheme.colors.palette.avatarBorder),
+            ThemeColor.from(DialtoneTheme.colors.palette.avatarBorder),
             RoundedCornerShape(50),
           ),
         AvatarStyle.XSmall,
@@ -191,18 +191,18 @@ fun ThreadInfoView(
       }
     }
     Spacer(modifier = Modifier.width(4.dp))
-    AppText(
+    DialtoneText(
       text = threadInfo.numRepliesFormatted,
-      style = AppTheme.typography.body.small.copy(
+      style = DialtoneTheme.typography.body.small.copy(
         fontWeight = FontWeight.Bold,
       ),
-      color = AppTheme.colors.semantic.text.primary,
+      color = DialtoneTheme.colors.semantic.text.primary,
     )
     Spacer(modifier = Modifier.width(4.dp))
-    AppText(
+    DialtoneText(
       text = threadInfo.dateRepliedFormatted,
-      style = AppTheme.typography.body.small,
-      color = AppTheme.colors.semantic.text.secondary,
+      style = DialtoneTheme.typography.body.small,
+      color = DialtoneTheme.colors.semantic.text.secondary,
     )
   }
 }

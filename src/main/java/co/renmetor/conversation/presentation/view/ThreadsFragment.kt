@@ -40,7 +40,7 @@ import co.renmetor.conversation.presentation.viewmodel.ViewMmsViewModel
 import co.renmetor.conversation.richmedia.models.DialpadMeetings
 import co.renmetor.conversation.richmedia.models.PhoneNumberTypePair
 import com.garbeno.browser.Browser
-import com.garbeno.common.resolveThemeColor
+import com.garbeno.common.getColorFromAttr
 import com.garbeno.core.domain.model.Reaction
 import com.garbeno.core.util.DialpadMeetingsUtils
 import com.garbeno.dialtrack.contacts.values.ContactsTrigger
@@ -384,7 +384,7 @@ class ThreadsFragment :
 
         val swipeRefresh = threadsBinding.swipeContainer
 
-        val accentColor = resolveThemeColor(requireContext().theme, ThemeAttrs.y)
+        val accentColor = getColorFromAttr(requireContext().theme, ThemeAttrs.y)
         swipeRefresh.setColorSchemeColors(accentColor)
         swipeRefresh.setOnRefreshListener { refreshThreadList() }
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import co.renmetor.conversation.R
 import co.renmetor.conversation.usecase.ContactTimezoneAssistantBanner
-import dialtone.dialpad.components.AnnotatedDialtoneText
+import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.theme.DialtoneTheme
@@ -101,7 +101,7 @@ fun TimezoneAssistantBanner(
             // Always added, so the text starts 8dp in even when there is no icon.
             Spacer(Modifier.width(8.dp))
             text?.let {
-                AnnotatedDialtoneText(
+                DialtoneText(
                     text = it,
                     textStyle = DialtoneTheme.typography.bodyStyles.bannerStyle,
                     textColor = DialtoneTheme.colors.semanticColors.textColors.bannerText,

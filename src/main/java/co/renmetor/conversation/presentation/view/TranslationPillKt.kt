@@ -30,10 +30,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import co.renmetor.conversation.R
-import components.CheckboxState
+import dialtone.dialpad.components.CheckboxState
 import components.ThemedCheckbox
-import components.ThemedIcon
-import components.ThemedText
+import dialtone.dialpad.components.DialtoneIcon
+import dialtone.dialpad.components.DialtoneText
 import kotlinx.coroutines.delay
 import modifiers.fillBackground
 import modifiers.fixedHeight
@@ -43,8 +43,7 @@ import modifiers.pillPadding
 import modifiers.sidePadding
 import modifiers.surfaceFill
 import paint.Fill
-import theme.AppTheme
-
+import dialtone.theme.DialtoneTheme
 @Composable
 fun TranslationPill(
     translateTo: String,
@@ -75,8 +74,8 @@ fun TranslationPill(
                 RoundedCornerShape(20.dp)
             )
             .pillPadding(
-                vertical = AppTheme.dimens.padding.pillVertical,
-                horizontal = AppTheme.dimens.padding.pillHorizontal
+                vertical = DialtoneTheme.dimens.padding.pillVertical,
+                horizontal = DialtoneTheme.dimens.padding.pillHorizontal
             )
             .pointerInput(Unit) {
                 // Consumes taps on the pill
@@ -97,23 +96,23 @@ fun TranslationPill(
         ) {
             if (it) {
                 ConstraintLayout(
-                    modifier = Modifier.paddingAll(AppTheme.dimens.padding.content)
+                    modifier = Modifier.paddingAll(DialtoneTheme.dimens.padding.content)
                 ) {
                     val (title, close, subtitle, firstGap, incomingTitle, incomingSubtitle, incomingToggle,
                         secondGap, outgoingTitle, outgoingSubtitle, outgoingToggle) = createRefs()
-                    ThemedText(
+                    DialtoneText(
                         stringResource(id = R.string.translation_settings_title),
-                        AppTheme.typography.body.title,
-                        AppTheme.colors.palette.text.primary,
+                        DialtoneTheme.typography.body.title,
+                        DialtoneTheme.colors.palette.text.primary,
                         Modifier.constrainAs(title) {
                             top.linkTo(parent.top)
                             start.linkTo(parent.start)
                         }
                     )
-                    ThemedIcon(
-                        AppTheme.icons.outlined.collapse,
-                        AppTheme.colors.palette.icon.tint,
-                        AppTheme.sizes.icon.small.size,
+                    DialtoneIcon(
+                        DialtoneTheme.icons.outlined.collapse,
+                        DialtoneTheme.colors.palette.icon.tint,
+                        DialtoneTheme.sizes.icon.small.size,
                         Modifier
                             .constrainAs(close) {
                                 // Centred vertically on the title so the collapse icon lines up
@@ -133,12 +132,12 @@ fun TranslationPill(
                                 onExpanded(false)
                             }
                     )
-                    ThemedText(
+                    DialtoneText(
                         stringResource(id = R.string.translation_settings_subtitle),
-                        AppTheme.typography.body.subtitle,
-                        AppTheme.colors.palette.text.secondary,
+                        DialtoneTheme.typography.body.subtitle,
+                        DialtoneTheme.colors.palette.text.secondary,
                         Modifier
-                            .sidePadding(top = AppTheme.dimens.padding.textTop)
+                            .sidePadding(top = DialtoneTheme.dimens.padding.textTop)
                             .constrainAs(subtitle) {
                                 top.linkTo(title.bottom)
                                 start.linkTo(parent.start)
@@ -148,26 +147,26 @@ fun TranslationPill(
                     // affecting horizontal placement.
                     Spacer(
                         modifier = Modifier
-                            .fixedHeight(AppTheme.sizes.spacer.section)
+                            .fixedHeight(DialtoneTheme.sizes.spacer.section)
                             .constrainAs(firstGap) {
                                 top.linkTo(subtitle.bottom)
                             }
                     )
-                    ThemedText(
+                    DialtoneText(
                         stringResource(id = R.string.incoming_translation_title),
-                        AppTheme.typography.body.label,
-                        AppTheme.colors.palette.text.primary,
+                        DialtoneTheme.typography.body.label,
+                        DialtoneTheme.colors.palette.text.primary,
                         Modifier.constrainAs(incomingTitle) {
                             top.linkTo(firstGap.bottom)
                             start.linkTo(parent.start)
                         }
                     )
-                    ThemedText(
+                    DialtoneText(
                         stringResource(id = R.string.incoming_translation_subtitle, translateTo),
-                        AppTheme.typography.body.subtitle,
-                        AppTheme.colors.palette.text.tertiary,
+                        DialtoneTheme.typography.body.subtitle,
+                        DialtoneTheme.colors.palette.text.tertiary,
                         Modifier
-                            .sidePadding(top = AppTheme.dimens.padding.textTop)
+                            .sidePadding(top = DialtoneTheme.dimens.padding.textTop)
                             .constrainAs(incomingSubtitle) {
                                 top.linkTo(incomingTitle.bottom)
                                 start.linkTo(parent.start)
@@ -189,26 +188,26 @@ fun TranslationPill(
                     // the text height even when the subtitle wraps.
                     Spacer(
                         modifier = Modifier
-                            .fixedHeight(AppTheme.sizes.spacer.section)
+                            .fixedHeight(DialtoneTheme.sizes.spacer.section)
                             .constrainAs(secondGap) {
                                 top.linkTo(incomingSubtitle.bottom)
                             }
                     )
-                    ThemedText(
+                    DialtoneText(
                         stringResource(id = R.string.outgoing_translation_title),
-                        AppTheme.typography.body.label,
-                        AppTheme.colors.palette.text.primary,
+                        DialtoneTheme.typography.body.label,
+                        DialtoneTheme.colors.palette.text.primary,
                         Modifier.constrainAs(outgoingTitle) {
                             top.linkTo(secondGap.bottom)
                             start.linkTo(parent.start)
                         }
                     )
-                    ThemedText(
+                    DialtoneText(
                         stringResource(id = R.string.outgoing_translation_subtitle, translateFrom),
-                        AppTheme.typography.body.subtitle,
-                        AppTheme.colors.palette.text.tertiary,
+                        DialtoneTheme.typography.body.subtitle,
+                        DialtoneTheme.colors.palette.text.tertiary,
                         Modifier
-                            .sidePadding(top = AppTheme.dimens.padding.textTop)
+                            .sidePadding(top = DialtoneTheme.dimens.padding.textTop)
                             .constrainAs(outgoingSubtitle) {
                                 top.linkTo(outgoingTitle.bottom)
                                 start.linkTo(parent.start)
@@ -232,7 +231,7 @@ fun TranslationPill(
                 // AnimatedContent is still rendering it during the transition.
                 Row(
                     modifier = Modifier
-                        .insetPadding(AppTheme.dimens.padding.pillCollapsed)
+                        .insetPadding(DialtoneTheme.dimens.padding.pillCollapsed)
                         .surfaceFill(getPillSurfaceColor(expanded, isActive, false))
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
@@ -245,16 +244,16 @@ fun TranslationPill(
                         },
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    ThemedText(
+                    DialtoneText(
                         stringResource(id = if (isActive) R.string.translation_pill_on else R.string.translation_pill_off),
-                        AppTheme.typography.caption.compact.emphasis.style,
-                        AppTheme.colors.palette.text.pill
+                        DialtoneTheme.typography.caption.compact.emphasis.style,
+                        DialtoneTheme.colors.palette.text.pill
                     )
                     Spacer(modifier = Modifier.width(8.dp))
-                    ThemedIcon(
-                        AppTheme.icons.outlined.expand,
-                        AppTheme.colors.palette.icon.tint,
-                        AppTheme.sizes.icon.small.size
+                    DialtoneIcon(
+                        DialtoneTheme.icons.outlined.expand,
+                        DialtoneTheme.colors.palette.icon.tint,
+                        DialtoneTheme.sizes.icon.small.size
                     )
                 }
             }
@@ -271,10 +270,10 @@ private fun getPillSurfaceColor(expanded: Boolean, isActive: Boolean, isExpanded
     // In inspection mode the flash flag is ignored, so previews show the colour for isActive and
     // isExpanded alone.
     return if (expanded && !LocalInspectionMode.current)
-        AppTheme.colors.palette.surface.translation.fill
+        DialtoneTheme.colors.palette.surface.translation.fill
     else if (isExpanded)
-        AppTheme.colors.palette.surface.translation.fill
+        DialtoneTheme.colors.palette.surface.translation.fill
     else if (!isActive)
-        AppTheme.colors.palette.surface.translation.fill
+        DialtoneTheme.colors.palette.surface.translation.fill
     else Fill.solid(Color(0xFFF4F1FF))
 }

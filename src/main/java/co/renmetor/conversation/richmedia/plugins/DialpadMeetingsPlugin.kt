@@ -26,7 +26,7 @@ import com.garbeno.common.ViewUtil
 import com.garbeno.core.R as CoreR
 import com.garbeno.core.util.DateUtil
 import com.garbeno.core.util.DialpadMeetingsUtils
-import com.garbeno.coreui.util.loadImage
+import com.garbeno.coreui.util.loadAvatar
 import com.garbeno.logging.AppLog
 import com.garbeno.theme.ThemeProvider
 import com.garbeno.util.toast.ToastManager

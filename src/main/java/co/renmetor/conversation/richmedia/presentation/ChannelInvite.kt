@@ -29,7 +29,7 @@ import com.garbeno.core.data.ChannelInviteAction
 import com.garbeno.core.data.store.model.ChannelInviteUser
 import com.garbeno.core.domain.model.ChannelPrivacy
 import dialtone.dialpad.components.AvatarStyle
-import dialtone.dialpad.components.Avatar
+import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneButtonType
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneIcon
@@ -38,8 +38,7 @@ import dialtone.dialpad.components.DialtoneTextButton
 import dialtone.dialpad.modifiers.dialtoneClickable
 import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.theme.DialtoneTheme
-import app.dialpad.utils.rememberAvatarFromUri
-
+import app.dialpad.utils.rememberDialtoneAvatarType
 @Composable
 fun ChannelInvite(
     onAction: (FeedAction) -> Unit,
@@ -82,8 +81,8 @@ fun ChannelInvite(
                 // The avatar shows only the first user, so users must be non-empty. first() throws
                 // on an empty list.
                 val user = users.first()
-                Avatar(
-                    rememberAvatarFromUri(user.userKey, user.displayName, user.imageUrl),
+                DialtoneAvatar(
+                    rememberDialtoneAvatarType(user.userKey, user.displayName, user.imageUrl),
                     null,
                     style = AvatarStyle.Small
                 )

@@ -42,14 +42,14 @@ import com.garbeno.core.util.DateUtil
 import com.garbeno.coreui.R as CoreUiR
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneIcon
-import dialtone.dialpad.components.Avatar
-import dialtone.dialpad.components.AvatarSize
-import app.dialpad.utils.rememberAvatar
+import dialtone.dialpad.components.DialtoneAvatar
+import dialtone.dialpad.components.AvatarStyle
+import app.dialpad.utils.rememberDialtoneAvatarType
 import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.dialpad.modifiers.dialtoneBorder
 import dialtone.dialpad.modifiers.dialtoneClickable
 import dialtone.dialpad.modifiers.dialtoneCombinedClickable
-import dialtone.dialpad.modifiers.dialtoneGradientBackground
+import dialtone.dialpad.modifiers.dialtoneAiBackground
 import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.theme.DialtoneTheme
 
@@ -229,14 +229,14 @@ fun DialpadMeetingsCard(
                         // centred on top.
                         Box {
                             media.participant?.let { participant ->
-                                Avatar(
-                                    rememberAvatar(
+                                DialtoneAvatar(
+                                    rememberDialtoneAvatarType(
                                         id = participant.userId?.toString() ?: "",
                                         nameDisplay = participant.displayName ?: "",
                                         imgUrl = participant.imageUrl ?: ""
                                     ),
                                     null,
-                                    size = AvatarSize.Small
+                                    size = AvatarStyle.Small
                                 )
                             }
 

@@ -48,13 +48,11 @@ import coil.decode.VideoFrameDecoder
 
 import com.garbeno.coreui.R as CoreR
 
-import components.Avatar
-import components.AvatarSize
+import dialtone.dialpad.components.DialtoneAvatar
+import dialtone.dialpad.components.AvatarStyle
 import components.LinkText
-import components.StyledText
-
-import theme.AppTheme
-
+import dialtone.dialpad.components.DialtoneText
+import dialtone.theme.DialtoneTheme
 /**
  * Preview card for a shared message link: sender, text, optional MMS media and footer.
  */
@@ -91,7 +89,7 @@ fun MessageLink(
                 .fillMaxHeight()
                 .width(4.dp)
                 .clip(RoundedCornerShape(8.dp)),
-            color = AppTheme.colors.content.brand.primary
+            color = DialtoneTheme.colors.content.brand.primary
         )
 
         Spacer(modifier = Modifier.width(12.dp))
@@ -109,18 +107,18 @@ fun MessageLink(
                     details.sender?.displayName ?: details.contact?.displayName
                     ?: stringResource(CoreR.string.unknown_contact)
 
-                Avatar(
+                DialtoneAvatar(
                     rememberAvatarData(key, displayName, details.imageUrl),
                     null,
-                    size = AvatarSize.Small
+                    size = AvatarStyle.Small
                 )
 
                 Spacer(modifier = Modifier.width(8.dp))
 
-                StyledText(
+                DialtoneText(
                     text = displayName,
-                    style = AppTheme.typography.body.semibold,
-                    color = AppTheme.colors.content.text.primary,
+                    style = DialtoneTheme.typography.body.semibold,
+                    color = DialtoneTheme.colors.content.text.primary,
                     modifier = Modifier.align(Alignment.CenterVertically),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -135,10 +133,10 @@ fun MessageLink(
                 // Collapsed, the text shows at most 5 lines. Every layout reports
                 // hasVisualOverflow, so once maxLines becomes Int.MAX_VALUE the flag drops back to
                 // false.
-                StyledText(
+                DialtoneText(
                     text = text,
-                    style = AppTheme.typography.body.regular,
-                    color = AppTheme.colors.content.text.primary,
+                    style = DialtoneTheme.typography.body.regular,
+                    color = DialtoneTheme.colors.content.text.primary,
                     maxLines = if (isExpanded) Int.MAX_VALUE else 5,
                     overflow = TextOverflow.Ellipsis,
                     onTextLayout = { layout -> isOverflowing = layout.hasVisualOverflow }
@@ -159,7 +157,7 @@ fun MessageLink(
                                     R.string.show_more
                                 else R.string.show_less
                             ),
-                            style = AppTheme.typography.body.regular,
+                            style = DialtoneTheme.typography.body.regular,
                             onClick = { isExpanded = !isExpanded }
                         )
                     }

@@ -32,10 +32,10 @@ import avatar.rememberAvatarModel
 import co.renmetor.conversation.R
 import co.renmetor.conversation.richmedia.models.MessagePreviewModel
 import coil.compose.AsyncImage
-import components.Avatar
-import components.AvatarSize
-import components.Divider
-import components.Text
+import dialtone.dialpad.components.DialtoneAvatar
+import dialtone.dialpad.components.AvatarStyle
+import dialtone.dialpad.components.DialtoneDivider
+import dialtone.dialpad.components.DialtoneText
 import components.TextButton
 import modifiers.combinedClickable
 import modifiers.ripple
@@ -68,7 +68,7 @@ fun MessagePreview(
             ),
     ) {
         // Accent bar along the left edge of the preview
-        Divider(
+        DialtoneDivider(
             modifier = Modifier
                 .fillMaxHeight()
                 .width(4.dp)
@@ -78,13 +78,13 @@ fun MessagePreview(
         Spacer(modifier = Modifier.width(12.dp))
         Column {
             Row {
-                Avatar(
+                DialtoneAvatar(
                     rememberAvatarModel(model.title, model.title, model.iconUrl),
                     null,
-                    avatarSize = AvatarSize.EXTRA_SMALL,
+                    avatarSize = AvatarStyle.EXTRA_SMALL,
                 )
                 Spacer(modifier = Modifier.width(8.dp))
-                Text(
+                DialtoneText(
                     text = model.title,
                     style = ConversationTheme.typography.body.bold,
                     color = ConversationTheme.colors.semantic.text.body,
@@ -98,7 +98,7 @@ fun MessagePreview(
             // left under the title.
             if (!description.isNullOrEmpty()) {
                 Spacer(modifier = Modifier.height(4.dp))
-                Text(
+                DialtoneText(
                     text = description,
                     style = ConversationTheme.typography.body.regular,
                     color = ConversationTheme.colors.semantic.text.body,

@@ -31,13 +31,12 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
-import components.ThemedDivider
-import components.ThemedText
+import dialtone.dialpad.components.DialtoneDivider
+import dialtone.dialpad.components.DialtoneText
 import components.renderSimpleLink
 import modifiers.rememberThemedRipple
 import modifiers.themedCombinedClickable
-import theme.AppTheme
-
+import dialtone.theme.DialtoneTheme
 /**
  * Renders a link preview: an accent bar, then favicon and sitename, title, description and
  * optional image. Any element whose model field is null is skipped. A tap on the row or the title
@@ -68,12 +67,12 @@ fun WebLink(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        ThemedDivider(
+        DialtoneDivider(
             modifier = Modifier
                 .fillMaxHeight()
                 .width(4.dp)
                 .clip(RoundedCornerShape(8.dp)),
-            color = AppTheme.getColors().getSemanticColors().neutral().light()
+            color = DialtoneTheme.getColors().getSemanticColors().neutral().light()
         )
         Spacer(modifier = Modifier.width(12.dp))
         Column(
@@ -96,10 +95,10 @@ fun WebLink(
                     Spacer(modifier = Modifier.width(8.dp))
                 }
                 model.sitename?.run {
-                    ThemedText(
+                    DialtoneText(
                         text = this,
-                        style = AppTheme.getTypography().body().strong(),
-                        color = AppTheme.getColors().getSemanticColors().content().main(),
+                        style = DialtoneTheme.getTypography().body().strong(),
+                        color = DialtoneTheme.getColors().getSemanticColors().content().main(),
                         modifier = Modifier
                             .align(Alignment.CenterVertically),
                         overflow = TextOverflow.Ellipsis,
@@ -115,16 +114,16 @@ fun WebLink(
                     text = this,
                     modifier = Modifier
                         .testTag("websiteTitleLink"),
-                    style = AppTheme.getTypography().body().regular(),
+                    style = DialtoneTheme.getTypography().body().regular(),
                     onClick = { onItemClick(model) }
                 )
             }
             Spacer(modifier = Modifier.height(4.dp))
             model.description?.run {
-                ThemedText(
+                DialtoneText(
                     text = this,
-                    style = AppTheme.getTypography().body().regular(),
-                    color = AppTheme.getColors().getSemanticColors().content().main()
+                    style = DialtoneTheme.getTypography().body().regular(),
+                    color = DialtoneTheme.getColors().getSemanticColors().content().main()
                 )
             }
             model.image?.run {

@@ -4,7 +4,7 @@ import themecolors.ColorRes
 import android.content.res.Resources
 import co.renmetor.conversation.domain.model.ChannelAutocompleteSuggestionViewItem
 import co.renmetor.conversation.util.formatChannelMention
-import com.garbeno.common.resolveThemeColor
+import com.garbeno.common.getColorFromAttr
 import com.garbeno.core.data.network.model.ChannelSuggestion
 import com.garbeno.coreui.R
 import com.garbeno.theme.ThemeProvider
@@ -20,7 +20,7 @@ class ChannelSuggestionToChannelMentionViewItemMapper(private val resources: Res
         val text = formatChannelMention(
             channelName = item.display_name,
             resources = resources,
-            textColor = resolveThemeColor(
+            textColor = getColorFromAttr(
                 theme = themeProvider.dialtoneThemeFlow.value.resourceTheme,
                 themeColor = ColorRes.secondaryText,
             ),

@@ -6,14 +6,14 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import co.renmetor.conversation.R
 import com.garbeno.core.data.store.model.CallItemCategory
-import dialtone.icon.Icon2
+import dialtone.icons.Icon
 import dialtone.theme.DialtoneTheme
 
 /**
  * Exhaustive over CallItemCategory, so a new category fails to compile until it gets an icon.
  */
 @Composable
-internal fun getCallIcon(category: CallItemCategory): Icon2 {
+internal fun getCallIcon(category: CallItemCategory): Icon {
     return when (category) {
         CallItemCategory.MISSED -> DialtoneTheme.icons.iconSet().missedCall()
         CallItemCategory.INCOMING -> DialtoneTheme.icons.iconSet().incomingCall()
@@ -29,7 +29,7 @@ internal fun getCallIcon(category: CallItemCategory): Icon2 {
  * Video overrides the per-category voice icon.
  */
 @Composable
-internal fun getCallIconForMode(category: CallItemCategory, isVideo: Boolean): Icon2 {
+internal fun getCallIconForMode(category: CallItemCategory, isVideo: Boolean): Icon {
     return if (isVideo) {
         getVideoCallIcon(category)
     } else {
@@ -42,7 +42,7 @@ internal fun getCallIconForMode(category: CallItemCategory, isVideo: Boolean): I
  * video icon.
  */
 @Composable
-internal fun getVideoCallIcon(category: CallItemCategory): Icon2 {
+internal fun getVideoCallIcon(category: CallItemCategory): Icon {
     return when (category) {
         CallItemCategory.MISSED,
         CallItemCategory.ABANDONED,

@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import co.renmetor.conversation.R.string
 import co.renmetor.conversation.util.buildIconPrefixedText
 import com.garbeno.common.R.attr
-import com.garbeno.common.getThemeColor
+import com.garbeno.common.getColorFromAttr
 import com.garbeno.conversationtoolbar.R.plurals
 import com.garbeno.core.data.network.model.Channel
 import com.garbeno.core.domain.model.ChannelPrivacy

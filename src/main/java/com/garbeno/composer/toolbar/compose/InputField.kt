@@ -21,9 +21,9 @@ import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import com.garbeno.composer.R
-import components.Text
+import dialtone.dialpad.components.DialtoneText
 import modifiers.spacingPadding
-import theme.AppTheme
+import dialtone.theme.DialtoneTheme
 import tokens.ThemeColor
 
 /**
@@ -45,8 +45,8 @@ internal fun InputField(
     onLayoutChanged: (Float, Int) -> Unit = { _, _ -> },
 ) {
     // The cursor brush below uses this same colour, so the cursor always matches the typed text.
-    val textColor = ThemeColor.from(AppTheme.colors.palette.textHigh)
-    val baseTextStyle = AppTheme.typography.styles.bodyLarge
+    val textColor = ThemeColor.from(DialtoneTheme.colors.palette.textHigh)
+    val baseTextStyle = DialtoneTheme.typography.styles.bodyLarge
     val textStyle = TextStyle(
         color = textColor.color.value,
         fontSize = baseTextStyle.getFontSize(),
@@ -81,8 +81,8 @@ internal fun InputField(
         modifier = modifier
             .fillMaxWidth()
             .spacingPadding(
-                AppTheme.dimens.spacing.inner2,
-                if (enabled) AppTheme.dimens.spacing.inner2 else AppTheme.dimens.spacing.inner1
+                DialtoneTheme.dimens.spacing.inner2,
+                if (enabled) DialtoneTheme.dimens.spacing.inner2 else DialtoneTheme.dimens.spacing.inner1
             )
             .testTag("inputField"),
         textStyle = textStyle,
@@ -116,7 +116,7 @@ private fun composerDecorationBox(
         // The placeholder shares the Box and top-start alignment with the inner field. The cursor
         // therefore starts over the placeholder's first character rather than below it.
         if (text.isEmpty()) {
-            Text(
+            DialtoneText(
                 text = buildAnnotatedString {
                     // The leading newline is added only in the disabled state. It pushes the
                     // placeholder text down, matching the smaller vertical padding a disabled
@@ -129,8 +129,8 @@ private fun composerDecorationBox(
 
                     append(stringResource(id = R.string.composer_type_a_message_message_composer_placeholder))
                 },
-                style = AppTheme.typography.styles.bodyLarge,
-                color = ThemeColor.from(AppTheme.colors.palette.textLow)
+                style = DialtoneTheme.typography.styles.bodyLarge,
+                color = ThemeColor.from(DialtoneTheme.colors.palette.textLow)
             )
         }
 

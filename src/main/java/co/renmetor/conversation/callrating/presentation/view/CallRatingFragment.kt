@@ -15,7 +15,7 @@ import co.renmetor.conversation.R
 import co.renmetor.conversation.callrating.presentation.adapter.NothingSelectedSpinnerAdapter
 import co.renmetor.conversation.callrating.presentation.viewmodel.CallRatingFragmentViewModel
 import co.renmetor.conversation.databinding.FragmentCallRatingBinding
-import com.garbeno.common.getThemeColor
+import com.garbeno.common.getColorFromAttr
 import design.ColorRes
 import javax.inject.Inject
 
@@ -90,7 +90,7 @@ class CallRatingFragment : BaseFragment() {
             binding.spinner.background =
                 ResourcesCompat.getDrawable(resources, R.drawable.spinner_error_background, requireContext().theme)
             (binding.spinner.selectedView as TextView).setTextColor(
-                getThemeColor(
+                getColorFromAttr(
                     requireContext().theme,
                     ColorRes.error,
                 )

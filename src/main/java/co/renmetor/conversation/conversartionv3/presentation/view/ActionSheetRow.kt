@@ -16,14 +16,14 @@ import dialtone.colors.DialtoneIconColor
 import dialtone.colors.DialtoneTextColor
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import dialtone.modifiers.dialtoneClickable
-import dialtone.modifiers.rememberDialtoneRipple
-import dialtone.icons.Icon2
+import dialtone.dialpad.modifiers.dialtoneClickable
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
+import dialtone.icons.Icon
 import dialtone.theme.DialtoneTheme
 
 @Composable
 fun ActionSheetRow(
-    icon: Icon2,
+    icon: Icon,
     onClick: () -> Unit,
     textResId: Int,
     modifier: Modifier = Modifier,

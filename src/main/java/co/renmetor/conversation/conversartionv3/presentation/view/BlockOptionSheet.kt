@@ -22,10 +22,9 @@ import androidx.compose.ui.unit.dp
 import co.renmetor.conversation.R
 import co.renmetor.conversation.conversartionv3.presentation.viewmodel.BlockOptions
 import dialtone.dialpad.components.DialtoneText
-import dialtone.components.DialtoneTextButton
-import dialtone.components.radioBox
-import dialtone.modifiers.dialtoneBackground
-import dialtone.modifiers.paddingSymmetric
+import dialtone.dialpad.components.DialtoneTextButton
+import dialtone.dialpad.components.DialtoneRadioBox
+import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.theme.DialtoneTheme
 
@@ -103,7 +102,7 @@ fun BlockOptionSheet(
                 ) {
                     // A radio click only changes the local selection. Nothing is reported to the
                     // caller until the block button is pressed.
-                    radioBox(
+                    DialtoneRadioBox(
                         selected = index == selectedIndex,
                         enabled = true,
                         onClick = {

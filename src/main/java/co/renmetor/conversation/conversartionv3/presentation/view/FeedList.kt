@@ -51,11 +51,10 @@ import co.renmetor.conversation.presentation.view.SmartReplyItem
 import co.renmetor.conversation.presentation.view.ThreadParentItemSeparator
 import com.garbeno.paging.LoadStateAwareItem
 import com.garbeno.paging.PagingData
-import dialtone.components.DialtoneSkeleton
+import dialtone.dialpad.components.DialtoneSkeleton
 import dialtone.dialpad.components.SkeletonType
-import dialtone.modifiers.dialtoneBackground
-import dialtone.modifiers.dialtonePadding
-import dialtone.modifiers.dialtoneSymmetricPadding
+import dialtone.dialpad.modifiers.dialtoneBackground
+import androidx.compose.foundation.layout.padding
 import dialtone.theme.DialtoneTheme
 import kotlin.random.Random
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -44,14 +44,13 @@ import com.garbeno.browser.Browser
 import com.garbeno.conversationtoolbar.view.ConversationToolbar
 import com.garbeno.conversationtoolbar.view.toolbarActionIcon
 import com.garbeno.logging.AppLog
-import components.Divider
-import components.Icon
+import dialtone.dialpad.components.DialtoneDivider
+import dialtone.dialpad.components.DialtoneIcon
 import modifiers.clickable
 import modifiers.combinedClickable
 import modifiers.rememberRipple
 import modifiers.spacing
-import theme.AppTheme
-
+import dialtone.theme.DialtoneTheme
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConversationHostScreen(
@@ -161,10 +160,10 @@ fun ConversationHostScreen(
                         }
                     },
                     navigationIcon = {
-                        Icon(
-                            icon = AppTheme.icons.navigation.back,
-                            tint = AppTheme.colors.semantic.icon.primary,
-                            size = AppTheme.dimensions.icon.size.medium,
+                        DialtoneIcon(
+                            icon = DialtoneTheme.icons.navigation.back,
+                            tint = DialtoneTheme.colors.semantic.icon.primary,
+                            size = DialtoneTheme.dimensions.icon.size.medium,
                             modifier = Modifier.clickable(
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = rememberRipple(bounded = false),
@@ -179,11 +178,11 @@ fun ConversationHostScreen(
                     },
                     actions = {
                         toolbarInfo?.actions?.forEach { action ->
-                            Icon(
+                            DialtoneIcon(
                                 icon = toolbarActionIcon(action.icon),
                                 contentDescription = action.contentDescription,
                                 modifier = Modifier
-                                    .spacing(AppTheme.spacing.inline.small)
+                                    .spacing(DialtoneTheme.spacing.inline.small)
                                     .combinedClickable(
                                         interactionSource = remember { MutableInteractionSource() },
                                         indication = rememberRipple(bounded = false),
@@ -200,10 +199,10 @@ fun ConversationHostScreen(
                     },
                     windowInsets = WindowInsets(16.dp, 0.dp, 16.dp, 0.dp),
                     colors = TopAppBarDefaults.topAppBarColors(
-                        containerColor = AppTheme.colors.semantic.surface.toolbar.background.color
+                        containerColor = DialtoneTheme.colors.semantic.surface.toolbar.background.color
                     )
                 )
-                Divider(color = AppTheme.colors.semantic.border.subtle)
+                DialtoneDivider(color = DialtoneTheme.colors.semantic.border.subtle)
             }
         },
         snackbarHost = { SnackbarHost(snackbarHostState) }

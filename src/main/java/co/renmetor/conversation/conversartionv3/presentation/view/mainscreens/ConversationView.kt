@@ -24,8 +24,7 @@ import co.renmetor.conversation.conversartionv3.presentation.viewmodel.BlockOpti
 import co.renmetor.conversation.conversartionv3.presentation.viewmodel.ConversationType
 import co.renmetor.conversation.conversartionv3.presentation.viewmodel.ConversationViewModel
 import co.renmetor.conversation.presentation.viewmodel.LinkProcessingViewModel
-import theme.AppTheme
-
+import dialtone.theme.DialtoneTheme
 /**
  * Screen for a conversation route. Its view model lives in the back stack entry's store, so it
  * lasts as long as that entry and outlives recompositions.
@@ -86,7 +85,7 @@ fun ConversationView(
     blockOptionsTarget?.let { target ->
         ModalBottomSheet(
             sheetState = blockSheetState,
-            containerColor = AppTheme.current.colors.bottomSheetBackground.color,
+            containerColor = DialtoneTheme.current.colors.bottomSheetBackground.color,
             onDismissRequest = { model.dismissBlockOptionsSheet() },
             dragHandle = {}
         ) {
@@ -111,7 +110,7 @@ fun ConversationView(
     phoneNumber?.let { number ->
         ModalBottomSheet(
             sheetState = phoneNumberSheetState,
-            containerColor = AppTheme.current.colors.bottomSheetBackground.color,
+            containerColor = DialtoneTheme.current.colors.bottomSheetBackground.color,
             onDismissRequest = { model.dismissPhoneNumberActionSheet() },
             dragHandle = {}
         ) {

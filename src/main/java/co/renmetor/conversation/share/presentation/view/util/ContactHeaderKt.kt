@@ -20,7 +20,6 @@ import co.renmetor.conversation.share.domain.model.ShareWithContact
 import com.garbeno.core.domain.model.GroupStyle
 import com.garbeno.coreui.util.DPViewUtil
 import com.garbeno.search.domain.model.QueryTextMatch
-import components.AnnotatedDialtoneText
 import dialtone.dialpad.components.DialtoneText
 import dialtone.theme.DialtoneTheme
 
@@ -94,7 +93,7 @@ private fun ShareMultipleDescriptionContactHeaderTitle(contact: ShareWithContact
 
 @Composable
 private fun ShareWithContactHeaderJobTitle(match: QueryTextMatch) {
-    AnnotatedDialtoneText(
+    DialtoneText(
         text = match.convertToAnnotatedString(),
         style = DialtoneTheme.typography.body.title,
         color = DialtoneTheme.colors.foreground.text.header,
@@ -103,7 +102,7 @@ private fun ShareWithContactHeaderJobTitle(match: QueryTextMatch) {
 
 @Composable
 private fun ShareWithContactHeaderTitle(title: QueryTextMatch) {
-    AnnotatedDialtoneText(
+    DialtoneText(
         text = title.convertToAnnotatedString(),
         style = DialtoneTheme.typography.body.title,
         color = DialtoneTheme.colors.foreground.text.header,

@@ -19,8 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import co.renmetor.conversation.share.presentation.view.util.VideoIcon
-import dialtone.dialpad.modifiers.DialtoneBackground
-import dialtone.modifiers.dialtoneBackground
+import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -45,7 +44,7 @@ internal fun ContainerVideoOverlay(
                     .size(20.dp)
                     .clip(RoundedCornerShape(4.dp))
                     .dialtoneBackground(
-                        DialtoneBackground.fromColor(
+                        dialtoneBackground.fromColor(
                             DialtoneTheme.colors.palette.overlayBackground.color.copy(alpha = 0.5f),
                         ),
                         RoundedCornerShape(4.dp),

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import co.renmetor.conversation.share.domain.model.ShareError
 import com.garbeno.coreui.R
-import com.garbeno.coreui.composable.banner.errorBanner
+import com.garbeno.coreui.composable.banner.ErrorBanner
 import com.garbeno.navigation.presentation.view.noInternetBanner
 
 /**
@@ -39,14 +39,14 @@ internal fun ShareErrorBanner(
               .testTag("noInternetShareErrorBanner")
       )
 
-      is ShareError.RecentFetch -> errorBanner(
+      is ShareError.RecentFetch -> ErrorBanner(
           text = stringResource(it.titleId),
           modifier = Modifier.testTag("recentFetchShareErrorBanner"),
           button = { BannerButton(bannerButtonText, it.retry) },
           verticalPadding = verticalPadding
       )
 
-      is ShareError.QueriedSearch -> errorBanner(
+      is ShareError.QueriedSearch -> ErrorBanner(
           text = stringResource(it.titleId),
           modifier = Modifier.testTag("queriedSearchShareErrorBanner"),
           button = { BannerButton(bannerButtonText, it.retry) },

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import co.renmetor.conversation.R
 import com.garbeno.common.theme.DialpadTheme
-import com.garbeno.coreui.composable.banner.errorBanner
+import com.garbeno.coreui.composable.banner.ErrorBanner
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.draw.clip
 
@@ -34,7 +34,7 @@ fun AlertHeading(
 ) {
     // Padding is applied before clip, so the rounded shape clips only the inner banner and the
     // padding stays outside the rounded corners.
-    errorBanner(
+    ErrorBanner(
         text = stringResource(R.string.alert_heading),
         modifier = modifier
             .testTag("alertHeading")
