@@ -1,7 +1,7 @@
 package co.renmetor.rtc;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.calling.domain.repository.CallingIdentificationCreator;
 import co.renmetor.calling.domain.usecase.callactions.PlaceCallUseCase;
@@ -23,9 +23,9 @@ import com.garbeno.util.toast.ToastManager;
 
 import java.time.Clock;
 
-import of.a_2;
+import dagger.Lazy;
 
-import oj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -43,21 +43,21 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
   private final Provider<CallingIdentificationCreator> callingIdentificationCreatorProvider;
 
   /**
-   * dispatcherProvider and backgroundDispatcherProvider have the same type, I_2. Swapping them in
+   * dispatcherProvider and backgroundDispatcherProvider have the same type, CoroutineDispatcher. Swapping them in
    * any argument list still compiles, so their names and positions must be kept aligned by hand.
    */
-  private final Provider<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final Provider<M_2> configHolderProvider;
+  private final Provider<CoroutineScope> configHolderProvider;
 
   private final Provider<FirebasePerformanceTracer> performanceTracerProvider;
 
   private final Provider<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider;
 
   /**
-   * The second I_2 provider; see dispatcherProvider.
+   * The second CoroutineDispatcher provider; see dispatcherProvider.
    */
-  private final Provider<I_2> backgroundDispatcherProvider;
+  private final Provider<CoroutineDispatcher> backgroundDispatcherProvider;
 
   private final Provider<PlaceCallUseCase> placeCallUseCaseProvider;
 
@@ -71,7 +71,7 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
 
   private final Provider<ProfileContactDao> profileContactDaoProvider;
 
-  private final Provider<c_2> sessionScopeProvider;
+  private final Provider<EventBus> sessionScopeProvider;
 
   private final Provider<AppLog> appLogProvider;
 
@@ -91,17 +91,17 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
   public PhoneActivityRouter_Factory(Provider<DefaultAppAnalytics> analyticsProvider,
       Provider<CallingPermissionsManager> callingPermissionsManagerProvider,
       Provider<CallingIdentificationCreator> callingIdentificationCreatorProvider,
-      Provider<I_2> dispatcherProvider,
-      Provider<M_2> configHolderProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<CoroutineScope> configHolderProvider,
       Provider<FirebasePerformanceTracer> performanceTracerProvider,
       Provider<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider,
-      Provider<I_2> backgroundDispatcherProvider,
+      Provider<CoroutineDispatcher> backgroundDispatcherProvider,
       Provider<PlaceCallUseCase> placeCallUseCaseProvider,
       Provider<SettingsProvider> settingsProvider, Provider<ToastManager> toastManagerProvider,
       Provider<Clock> clockProvider,
       Provider<GetContactByPhoneNumberUseCase> getContactByPhoneNumberUseCaseProvider,
       Provider<ProfileContactDao> profileContactDaoProvider,
-      Provider<c_2> sessionScopeProvider, Provider<AppLog> appLogProvider,
+      Provider<EventBus> sessionScopeProvider, Provider<AppLog> appLogProvider,
       Provider<DialpadConnectivityManager> connectivityManagerProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<PhoneNumberDao> phoneNumberDaoProvider,
@@ -134,10 +134,10 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
   public PhoneActivityRouter get() {
     // Providers are called left to right in constructor order, and a throw from one stops the
     // rest. gatherUserLocationUseCaseProvider and placeCallUseCaseProvider are not called with
-    // get() here. Each provider is passed to DoubleCheck.b, and newInstance receives the resulting a_2
+    // get() here. Each provider is passed to DoubleCheck.lazy, and newInstance receives the resulting Lazy
     // values instead of instances. A plain get() in either place would not match newInstance's
     // parameter types.
-    return newInstance(analyticsProvider.get(), callingPermissionsManagerProvider.get(), callingIdentificationCreatorProvider.get(), dispatcherProvider.get(), configHolderProvider.get(), performanceTracerProvider.get(), DoubleCheck.b(gatherUserLocationUseCaseProvider), backgroundDispatcherProvider.get(), DoubleCheck.b(placeCallUseCaseProvider), settingsProvider.get(), toastManagerProvider.get(), clockProvider.get(), getContactByPhoneNumberUseCaseProvider.get(), profileContactDaoProvider.get(), sessionScopeProvider.get(), appLogProvider.get(), connectivityManagerProvider.get(), userRepositoryProvider.get(), phoneNumberDaoProvider.get(), shouldCallBePreventedUseCaseProvider.get(), groupInboxTabsAnalyticsProvider.get());
+    return newInstance(analyticsProvider.get(), callingPermissionsManagerProvider.get(), callingIdentificationCreatorProvider.get(), dispatcherProvider.get(), configHolderProvider.get(), performanceTracerProvider.get(), DoubleCheck.lazy(gatherUserLocationUseCaseProvider), backgroundDispatcherProvider.get(), DoubleCheck.lazy(placeCallUseCaseProvider), settingsProvider.get(), toastManagerProvider.get(), clockProvider.get(), getContactByPhoneNumberUseCaseProvider.get(), profileContactDaoProvider.get(), sessionScopeProvider.get(), appLogProvider.get(), connectivityManagerProvider.get(), userRepositoryProvider.get(), phoneNumberDaoProvider.get(), shouldCallBePreventedUseCaseProvider.get(), groupInboxTabsAnalyticsProvider.get());
   }
 
   /**
@@ -147,17 +147,17 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
   public static PhoneActivityRouter_Factory create(Provider<DefaultAppAnalytics> analyticsProvider,
       Provider<CallingPermissionsManager> callingPermissionsManagerProvider,
       Provider<CallingIdentificationCreator> callingIdentificationCreatorProvider,
-      Provider<I_2> dispatcherProvider,
-      Provider<M_2> configHolderProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<CoroutineScope> configHolderProvider,
       Provider<FirebasePerformanceTracer> performanceTracerProvider,
       Provider<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider,
-      Provider<I_2> backgroundDispatcherProvider,
+      Provider<CoroutineDispatcher> backgroundDispatcherProvider,
       Provider<PlaceCallUseCase> placeCallUseCaseProvider,
       Provider<SettingsProvider> settingsProvider, Provider<ToastManager> toastManagerProvider,
       Provider<Clock> clockProvider,
       Provider<GetContactByPhoneNumberUseCase> getContactByPhoneNumberUseCaseProvider,
       Provider<ProfileContactDao> profileContactDaoProvider,
-      Provider<c_2> sessionScopeProvider, Provider<AppLog> appLogProvider,
+      Provider<EventBus> sessionScopeProvider, Provider<AppLog> appLogProvider,
       Provider<DialpadConnectivityManager> connectivityManagerProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<PhoneNumberDao> phoneNumberDaoProvider,
@@ -167,24 +167,24 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
   }
 
   /**
-   * Builds a router from values the caller already holds. Parameters 7 and 9 take a_2 values, not
-   * instances. Parameters 4 and 8 are both I_2, so the compiler cannot catch them being swapped.
+   * Builds a router from values the caller already holds. Parameters 7 and 9 take Lazy values, not
+   * instances. Parameters 4 and 8 are both CoroutineDispatcher, so the compiler cannot catch them being swapped.
    */
   public static PhoneActivityRouter newInstance(DefaultAppAnalytics analytics,
       CallingPermissionsManager callingPermissionsManager,
       CallingIdentificationCreator callingIdentificationCreator,
-      I_2 dispatcher, M_2 configHolder,
+      CoroutineDispatcher dispatcher, CoroutineScope configHolder,
       FirebasePerformanceTracer performanceTracer,
-      a_2<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider,
-      I_2 backgroundDispatcher, a_2<PlaceCallUseCase> placeCallUseCaseProvider,
+      Lazy<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider,
+      CoroutineDispatcher backgroundDispatcher, Lazy<PlaceCallUseCase> placeCallUseCaseProvider,
       SettingsProvider settingsProvider, ToastManager toastManager, Clock clock,
       GetContactByPhoneNumberUseCase getContactByPhoneNumberUseCase,
-      ProfileContactDao profileContactDao, c_2 sessionScope, AppLog appLog,
+      ProfileContactDao profileContactDao, EventBus sessionScope, AppLog appLog,
       DialpadConnectivityManager connectivityManager, UserRepository userRepository,
       PhoneNumberDao phoneNumberDao, ShouldCallBePreventedUseCase shouldCallBePreventedUseCase,
       GroupInboxTabsAnalytics groupInboxTabsAnalytics) {
     // Argument order mirrors the PhoneActivityRouter constructor. The types are checked, but the
-    // order of the two I_2 values is not.
+    // order of the two CoroutineDispatcher values is not.
     return new PhoneActivityRouter(analytics, callingPermissionsManager, callingIdentificationCreator, dispatcher, configHolder, performanceTracer, gatherUserLocationUseCaseProvider, backgroundDispatcher, placeCallUseCaseProvider, settingsProvider, toastManager, clock, getContactByPhoneNumberUseCase, profileContactDao, sessionScope, appLog, connectivityManager, userRepository, phoneNumberDao, shouldCallBePreventedUseCase, groupInboxTabsAnalytics);
   }
 }

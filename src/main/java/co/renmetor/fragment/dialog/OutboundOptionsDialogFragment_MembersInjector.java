@@ -10,7 +10,7 @@ import com.garbeno.util.toast.ToastManager;
 
 import java.time.Clock;
 
-import oj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that write each dependency straight into a field of an already built fragment.
@@ -28,7 +28,7 @@ public final class OutboundOptionsDialogFragment_MembersInjector {
   }
 
   public static void injectSharedDependency(OutboundOptionsDialogFragment instance,
-      c_2 sharedDependency) {
+      EventBus sharedDependency) {
     instance.sharedDependency = sharedDependency;
   }
 

@@ -1,12 +1,44 @@
 package com.garbeno.grouppaging.data.audio;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Static helpers that turn 16-bit little-endian PCM into one-byte Ulaw codes.
+ * Turns 16-bit little-endian PCM into one-byte Ulaw codes: as a stream over PCM, and through its
+ * static helpers.
  */
 public final class UlawEncoderInputStream extends InputStream {
-    
+
+    private final InputStream in;
+    private final int max;
+    private final byte[] pcm = new byte[2];
+    private final byte[] ulaw = new byte[1];
+
+    /**
+     * Reads 16-bit little-endian PCM from in and gives one Ulaw byte per sample, scaled to the
+     * peak max (0 or less: 8192, as encode does).
+     */
+    public UlawEncoderInputStream(InputStream in, int max) {
+        this.in = in;
+        this.max = max;
+    }
+
+    @Override
+    public int read() throws IOException {
+        for (int n = 0; n < 2; ) {
+            int r = in.read(pcm, n, 2 - n);
+            if (r < 0) return -1;
+            n += r;
+        }
+        encode(pcm, 0, ulaw, 0, 1, max);
+        return ulaw[0] & 0xff;
+    }
+
+    @Override
+    public void close() throws IOException {
+        in.close();
+    }
+
     /**
      * Reads 2 * samplesInThisChunk bytes and writes samplesInThisChunk bytes; both arrays must
      * hold that much past their offsets.

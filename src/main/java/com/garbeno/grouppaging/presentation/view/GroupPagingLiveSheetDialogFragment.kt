@@ -20,7 +20,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import colors.Palette
-import com.garbeno.common.resolveAttributeResourceId
+import com.garbeno.coreui.util.resolveAttributeResourceId
 import com.garbeno.coreui.R
 import com.garbeno.coreui.util.applySystemBarColors
 import com.garbeno.grouppaging.presentation.viewmodel.GroupPagingLiveViewModel
@@ -29,7 +29,7 @@ import dialtone.theme.DialtoneTheme
 import injection.Injector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import theme.Border
+import com.garbeno.coreui.R.attr as Border
 
 /**
  * A DialogFragment implementation that displays the Group Paging Live Sheet Compose UI.

@@ -252,7 +252,7 @@ internal class GroupPagingRecordViewModel(
 
     fun getCurrentPositionMs(): Int = when (uiState.value) {
         is RecordScreenState.Playback -> player.position
-        is RecordScreenState.Recording -> recorder.elapsedMs
+        is RecordScreenState.Recording -> recorder.getElapsedMs()
         is RecordScreenState.Streaming -> {
             // Elapsed time since streaming began, clamped at 0 if the clock moved backwards.
             // Example: startTimeMs=1_000 and now=3_500 gives 2_500.

@@ -42,7 +42,7 @@ import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneText
-import components.DialtoneTextButton
+import dialtone.dialpad.components.DialtoneTextButton
 import kotlinx.collections.immutable.ImmutableList
 import modifiers.dialtoneBackground
 import app.dialtone.space.ButtonSpace

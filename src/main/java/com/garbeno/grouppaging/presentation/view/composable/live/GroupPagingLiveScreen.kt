@@ -30,7 +30,7 @@ import com.garbeno.grouppaging.presentation.viewmodel.AmplitudeData
 import components.ButtonStyle
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import components.DialtoneTextButton
+import dialtone.dialpad.components.DialtoneTextButton
 import kotlinx.coroutines.delay
 import modifiers.dialtoneBackground
 import modifiers.dialtoneSize

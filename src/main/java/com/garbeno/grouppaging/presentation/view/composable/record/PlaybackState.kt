@@ -34,7 +34,6 @@ import dialtone.dialpad.components.DialtoneButtonWithContent
 import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.modifiers.dialtoneBorder
-import dialtone.dialpad.modifiers.padding
 import dialtone.dialpad.modifiers.width
 import dialtone.theme.DialtoneTheme
 import kotlinx.coroutines.delay

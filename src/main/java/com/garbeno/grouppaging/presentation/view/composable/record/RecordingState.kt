@@ -13,7 +13,7 @@ import com.garbeno.grouppaging.presentation.view.composable.audiowaveform.Record
 import com.garbeno.grouppaging.presentation.view.composable.audiowaveform.model.AmplitudeType
 import com.garbeno.grouppaging.presentation.viewmodel.RecordScreenState
 import dialtone.colors.DialtoneButtonColor
-import dialtone.dialpad.modifiers.dialtonePadding
+import androidx.compose.foundation.layout.padding as dialtonePadding
 import dialtone.icons.DialtoneIcon
 import dialtone.theme.DialtoneTheme
 
