@@ -3,12 +3,13 @@ package com.garbeno.core.data
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import co.renmetor.core.data.ContactType
 import com.garbeno.core.auth.CredentialManager
 import com.garbeno.core.data.network.api.BulkApi
 import com.garbeno.core.data.network.api.ContactApi
 import com.garbeno.core.data.network.api.UserApi
 import com.garbeno.core.data.network.api.channelSuggestions
-import com.garbeno.core.data.network.api.fetchContacts
+import com.garbeno.core.data.network.api.fetchBulkContacts
 import com.garbeno.core.data.network.api.getContactDetails
 import com.garbeno.core.data.network.api.mentionSuggestions
 import com.garbeno.core.data.network.model.ChannelSuggestion
@@ -306,13 +307,13 @@ internal class ContactRepositoryImpl(
         if (missingContacts.size == 1) {
             val contactKey = missingContacts.first()
             getContact(contactKey, contactType)
-        } else bulkGetContacts(missingContacts, contactType)
+        } else fetchContacts(missingContacts, contactType)
     }
 
-    override suspend fun bulkGetContacts(keys: Set<String>, contactType: ContactType) {
+    override suspend fun fetchContacts(keys: Set<String>, contactType: ContactType) {
         try {
             val projection = getProjectionFor(contactType)
-            val contacts = bulkApi.fetchContacts(keys, projection)
+            val contacts = bulkApi.fetchBulkContacts(keys, projection)
             // Network and storage errors are only logged, so callers get no signal that the fetch
             // failed.
             storeContacts(contacts, contactType)
@@ -332,7 +333,7 @@ internal class ContactRepositoryImpl(
     override suspend fun getFeedItemContacts(keys: List<String>): List<FeedItemContact> =
         contactDao.fetchFeedItemContacts(keys)
 
-    override suspend fun queryChannelNameSuggestions(search: String): List<ChannelSuggestion> {
+    override suspend fun getChannelSuggestions(search: String): List<ChannelSuggestion> {
         try {
             val response = contactApi.channelSuggestions(search)
 
@@ -351,7 +352,7 @@ internal class ContactRepositoryImpl(
         return emptyList()
     }
 
-    override suspend fun queryChannelMentionSuggestions(search: String, channelKey: String): List<MentionSuggestion> {
+    override suspend fun getMentionSuggestions(search: String, channelKey: String): List<MentionSuggestion> {
         try {
             val response = contactApi.mentionSuggestions(search, channelKey, projection = mentionProjection)
 

@@ -17,42 +17,42 @@ interface ContactRepository {
     /**
      * Contact fetching is allowed by default and targetKey defaults to null.
      */
-    fun getContactWithDetails(allowContactFetch: Boolean = true, contactKey: String?, targetKey: String? = null): Flow<ContactWithDetails?>
-    suspend fun getBaseContacts(keys: Set<String?>?): List<BaseContact?>?
-    suspend fun getDisplayName(contactKey: String?, targetKey: String?): String?
-    suspend fun fetchMissingContacts(keys: Set<String?>?, contactType: ContactType? = ContactType.FEED_ITEM_CONTACT)
-    suspend fun fetchContacts(keys: Set<String?>?, contactType: ContactType?)
+    fun getContactWithDetails(allowContactFetch: Boolean = true, contactKey: String, targetKey: String? = null): Flow<ContactWithDetails>
+    suspend fun getBaseContacts(keys: Set<String>): List<BaseContact>
+    suspend fun getDisplayName(contactKey: String, targetKey: String): String?
+    suspend fun fetchMissingContacts(keys: Set<String>, contactType: ContactType = ContactType.FEED_ITEM_CONTACT)
+    suspend fun fetchContacts(keys: Set<String>, contactType: ContactType)
     /**
      * The projection defaults to null.
      */
-    suspend fun fetchContact(contactKey: String?, targetKey: String?, projection: Set<String?>? = null): BaseContact?
-    suspend fun getFeedItemContacts(keys: MutableList<String?>?): MutableList<FeedItemContact?>?
-    suspend fun getFeedItemContact(key: String?): FeedItemContact?
-    suspend fun getFrequentContacts(targetKey: String?, limit: Int = 10): MutableList<ContactWithDetails?>?
-    suspend fun getFrequentContactsOfSpecificTypes(targetKey: String?,
-                                                   typeInclusions: Set<String?>?,
-                                                   limit: Int = 10): MutableList<ContactWithDetails?>?
-    suspend fun searchContacts(query: String, channelKey: String?): Flow<PagingData<Contact>>
-    suspend fun getChannelSuggestions(search: String): List<ChannelSuggestion?>?
-    suspend fun getMentionSuggestions(search: String, channelKey: String?): List<MentionSuggestion?>?
-    suspend fun setContactLanguage(contactKey: String, language: String?, targetKey: String?)
+    suspend fun fetchContact(contactKey: String, targetKey: String?, projection: Set<String>? = null): BaseContact?
+    suspend fun getFeedItemContacts(keys: List<String>): List<FeedItemContact>
+    suspend fun getFeedItemContact(key: String): FeedItemContact?
+    suspend fun getFrequentContacts(targetKey: String, limit: Int = 10): List<ContactWithDetails>
+    suspend fun getFrequentContactsOfSpecificTypes(targetKey: String,
+                                                   typeInclusions: Set<String>,
+                                                   limit: Int = 10): List<ContactWithDetails>
+    suspend fun searchContacts(query: String, channelKey: String): Flow<PagingData<Contact>>
+    suspend fun getChannelSuggestions(search: String): List<ChannelSuggestion>
+    suspend fun getMentionSuggestions(search: String, channelKey: String): List<MentionSuggestion>
+    suspend fun setContactLanguage(contactKey: String, language: String, targetKey: String)
     /**
      * limit has no default here, unlike the frequent-contact queries.
      */
-    suspend fun getContactsForTarget(targetKey: String?, limit: Int, refresh: Boolean): Flow<List<ContactWithDetails>>
+    suspend fun getRecentContactsWithDetails(targetKey: String, limit: Int, refresh: Boolean): Flow<List<ContactWithDetails>>
     /**
      * Takes the same parameters as setTranslation below; the two are separate operations.
      */
-    suspend fun setTranslationFlag(contactKey: String?, targetKey: String?, translation: Boolean)
-    suspend fun setTranslation(contactKey: String?, targetKey: String?, translation: Boolean)
-    fun getExecutivesAssistants(contactKey: String?, targetKey: String?): Flow<ExecutivesAssistants?>
-    fun getDisplayContact(key: String?): Flow<DisplayContact?>
-    suspend fun getChannelContacts(targetKey: String?, channelKey: String?): Flow<PagingData<Contact>>
+    suspend fun setTranslationFlag(contactKey: String, targetKey: String, translation: Boolean)
+    suspend fun setTranslation(contactKey: String, targetKey: String, translation: Boolean)
+    fun getExecutivesAssistants(contactKey: String, targetKey: String): Flow<ExecutivesAssistants>
+    fun observeDisplayContact(key: String): Flow<DisplayContact>
+    suspend fun observeChannelContacts(targetKey: String, channelKey: String): Flow<PagingData<Contact>>
     /**
-     * Size, total and count are three separate flows, and each may emit null.
+     * Size, total and count are three separate flows.
      */
-    fun getContactsSize(): Flow<Int?>
-    fun getContactTranslationSettings(contactKey: String?, targetKey: String?): Flow<ContactTranslationSettings?>
-    fun getContactsTotal(): Flow<Int?>
-    fun getContactsCount(): Flow<Int?>
+    fun observeContactsSize(): Flow<Int>
+    fun getContactTranslationSettings(contactKey: String, targetKey: String): Flow<ContactTranslationSettings>
+    fun observeContactsTotal(): Flow<Int>
+    fun observeContactsCount(): Flow<Int>
 }
