@@ -2,7 +2,8 @@
  * Stand-in for the backend API, which can't be had: a small HTTP server on 127.0.0.1 with its own
  * in-memory state (StubState; seed accounts are listed at the top of StubState.kt). It answers the
  * endpoints the client's Retrofit interfaces call (login with reCAPTCHA token and MFA, forgot
- * password, log uploads, user "me", logout, user devices, contacts, feed and messages, channels and members,
+ * password, log uploads, user "me", logout, user devices, contacts (read, write, phone lookups), feed and
+ * messages, channels and members,
  * threads, calls, groups), each answer computed from the request and the stored state.
  *
  * Use: val server = StubServer(port = 0).start(); server.baseUrl ... server.stop()
@@ -94,6 +95,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "user" -> if (p.getOrNull(2) == "me") me(c, user) else ok(searchContacts(c, user, usersOnly = true))
             "userdevice" -> devices(c, user, p.getOrNull(2))
             "contact" -> contacts(c, user, p.getOrNull(2), p.getOrNull(3))
+            "phone" -> phone(c, user)
             "bulk" -> ok(c.q("keys").orEmpty().split(',').filter { it.isNotBlank() }.mapNotNull { state.contactJson(it, user.key) })
             "group" -> if (p.size > 2) (if (p[2] == user.officeKey || p[2] == "1") ok(state.officeGroupJson(user)) else fail(404, "no_group"))
                 else ok(listOf(state.officeGroupJson(user)))
@@ -283,6 +285,12 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     }
 
     private fun contacts(c: Call, user: StubUser, key: String?, sub: String?): Reply {
+        if (key == null && c.method == "POST") return createContact(c, user)
+        if (key != null && sub == "feed" && c.method == "DELETE") return deleteConversation(c, user, key)
+        if (key != null && sub == null) when (c.method) {
+            "PUT", "PATCH" -> return updateContact(c, user, key)
+            "DELETE" -> return deleteContact(user, key)
+        }
         if (key == null) {
             val filter = c.q("filter")
             if (filter in setOf("recent", "message", "messages", "unread")) {
@@ -306,7 +314,80 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                 mapOf("key" to it, "restricted" to (state.contactJson(it) == null), "reason" to if (state.contactJson(it) == null) "unknown_contact" else null)
             })
         }
-        return state.contactJson(key, user.key)?.let { ok(it) } ?: fail(404, "no_contact")
+        return state.contactJson(key, c.q("target_key") ?: user.key)?.let { ok(it) } ?: fail(404, "no_contact")
+    }
+
+    // ---- contact writes and phone lookups (the legacy ContactApiClient and PhoneNumberApiClient) ----
+
+    /**
+     * PUT/PATCH /api/contact/{key}: keeps the sent fields (favorite, selected_phone,
+     * selected_caller_id, contact_keys of a contact group, ...) as the target's view of the contact;
+     * answers the contact with them.
+     */
+    private fun updateContact(c: Call, user: StubUser, key: String): Reply {
+        if (state.contactJson(key) == null) return fail(404, "no_contact")
+        val target = c.b("target_key") ?: c.q("target_key") ?: user.key
+        val fields = state.contactSettings.getOrPut("$target|$key") { linkedMapOf() }
+        c.body.filterKeys { it != "target_key" }.forEach { (k, v) -> fields[k] = v }
+        return ok(state.contactJson(key, target))
+    }
+
+    /** POST /api/contact: a copy of the contact create_from, a contact group (contact_keys) or a new contact. */
+    private fun createContact(c: Call, user: StubUser): Reply {
+        val target = c.b("target_key") ?: user.key
+        val created = c.b("create_from")?.let { from ->
+            val source = state.contactJson(from) ?: return fail(404, "no_contact")
+            state.addContact(source["display_name"]?.toString().orEmpty(), c.b("selected_phone") ?: source["primary_phone"]?.toString().orEmpty(),
+                source["primary_email"]?.toString(), target)
+        } ?: if (c.b("type") == "contact_group") {
+            @Suppress("UNCHECKED_CAST")
+            val members = (c.body["contact_keys"] as? List<Any?>).orEmpty().mapNotNull { it?.toString() }
+            if (members.any { state.contactJson(it) == null }) return fail(404, "no_contact")
+            state.addContact(c.b("name") ?: members.mapNotNull { state.contactJson(it)?.get("display_name") }.joinToString(", "), "", null, target).also {
+                state.contactSettings["$target|${it.key}"] = linkedMapOf("type" to "contact_group", "contact_keys" to members)
+            }
+        } else {
+            val name = c.b("display_name") ?: listOfNotNull(c.b("first_name"), c.b("last_name")).joinToString(" ")
+            val phone = c.b("phone") ?: c.b("phone_number") ?: (c.body["phones"] as? List<*>)?.firstOrNull()?.toString().orEmpty()
+            if (name.isBlank() && phone.isBlank()) return fail(400, "name_or_phone_required")
+            state.addContact(name.ifBlank { phone }, phone, c.b("email"), target)
+        }
+        return ok(state.contactJson(created.key, target))
+    }
+
+    /** DELETE /api/contact/{key}: only a contact the caller owns. */
+    private fun deleteContact(user: StubUser, key: String): Reply {
+        val contact = state.contacts[key] ?: return fail(404, "no_contact")
+        if (contact.ownerKey != user.key) return fail(403, "not_owner")
+        state.contacts.remove(key)
+        state.contactSettings.keys.removeIf { it.endsWith("|$key") }
+        return Reply(204, null)
+    }
+
+    /** DELETE /api/contact/{key}/feed: hides the conversation with the contact from the target; answers the contact. */
+    private fun deleteConversation(c: Call, user: StubUser, key: String): Reply {
+        val target = c.q("target_key") ?: user.key
+        if (target != user.key && !state.isMember(target, user.key)) return fail(403, "not_your_target")
+        val conversation = state.conversationId(target, key)
+        state.feed.values.filter { it.conversation == conversation }.forEach { it.hiddenFor += user.key }
+        return state.contactJson(key, target)?.let { ok(it) } ?: fail(404, "no_contact")
+    }
+
+    /**
+     * GET or POST /api/phone: the contact whose number is phone_number as target_key sees it (a
+     * user, then a contact, else a new contact of the target named by the number).
+     */
+    private fun phone(c: Call, user: StubUser): Reply {
+        val number = c.q("phone_number") ?: c.b("phone_number") ?: return fail(400, "missing_number")
+        val digits = number.filter { it.isDigit() }
+        if (digits.length < 3) return fail(400, "invalid_number", "INVALID_NUMBER")
+        val target = c.q("target_key") ?: c.b("target_key") ?: user.key
+        val same = { phone: String -> phone.filter { it.isDigit() }.let { it.isNotEmpty() && (it == digits || it.endsWith(digits) || digits.endsWith(it)) } }
+        val key = state.users.values.firstOrNull { same(it.phone) }?.key
+            ?: state.contacts.values.firstOrNull { same(it.phone) && it.ownerKey == target }?.key
+            ?: state.contacts.values.firstOrNull { same(it.phone) }?.key
+            ?: state.addContact(number, number, null, target).key
+        return ok(linkedMapOf("id" to "phone-$digits", "contact" to state.contactJson(key, target)))
     }
 
     // ---- feed and messages ----

@@ -89,6 +89,8 @@ class StubFeedItem(
     var meetingUrl: String? = null
     /** Users who have read it (the sender always has). */
     val readBy = HashSet<String>()
+    /** Users who deleted the conversation it is in (DELETE /api/contact/{key}/feed): it is gone for them only. */
+    val hiddenFor = HashSet<String>()
 }
 
 class StubThreadMember(val id: String, val feedKey: String, val memberKey: String, val dateAdded: Long) {
@@ -120,6 +122,8 @@ class StubState {
     private val ids = AtomicLong(1000)
     val users = LinkedHashMap<String, StubUser>()
     val contacts = LinkedHashMap<String, StubContact>()
+    /** A target's own view of a contact ("target|contact"): the fields sent by PUT/PATCH /api/contact/{key}. */
+    val contactSettings = LinkedHashMap<String, LinkedHashMap<String, Any?>>()
     val sessions = LinkedHashMap<String, StubSession>()
     val devices = LinkedHashMap<String, StubDevice>()
     val channels = LinkedHashMap<String, StubChannel>()
@@ -213,7 +217,7 @@ class StubState {
         channels[item.conversation]?.let { membersOf(it.key).map { m -> m.memberKey } }
             ?: item.conversation.split("|")
 
-    fun visibleTo(item: StubFeedItem, userKey: String) = !item.deleted && userKey in participants(item)
+    fun visibleTo(item: StubFeedItem, userKey: String) = !item.deleted && userKey !in item.hiddenFor && userKey in participants(item)
 
     fun unreadFor(userKey: String, conversation: String, parentKey: String? = null) = feed.values.count {
         it.conversation == conversation && !it.deleted && it.parentKey == parentKey && userKey !in it.readBy
@@ -261,6 +265,8 @@ class StubState {
                 base["date_last_message"] = it.date
             }
             base["unread"] = unreadFor(viewerKey, conversation)
+            base["target_key"] = viewerKey
+            contactSettings["$viewerKey|$key"]?.let { base.putAll(it) }
         }
         return base
     }

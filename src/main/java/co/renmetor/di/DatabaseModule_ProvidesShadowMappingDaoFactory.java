@@ -5,7 +5,7 @@ import co.renmetor.db.dao.ShadowMappingDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds Provider ShadowMappingDao on each get(), resolving DaoClient from its provider at call time
@@ -26,7 +26,7 @@ public final class DatabaseModule_ProvidesShadowMappingDaoFactory implements Fac
      * Static entry for callers that already hold Provider DaoClient and need no provider.
      */
     public static ShadowMappingDao provideShadowMappingDao(DaoClient daoClient) {
-        return Provider.e(DatabaseModule.INSTANCE.providesShadowMappingDao(daoClient));
+        return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesShadowMappingDao(daoClient));
     }
 
     @Override

@@ -1,0 +1,18 @@
+package co.renmetor.db.dao
+
+import androidx.room.RoomDatabase
+import kotlin.reflect.KClass
+
+/**
+ * Implements ContactNameViewDao (the contacts' names); the DAO declares no queries yet.
+ */
+@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName"])
+public class ContactNameViewDao_Impl(
+  __db: RoomDatabase,
+) : ContactNameViewDao {
+  private val __db: RoomDatabase = __db
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

@@ -1,0 +1,9 @@
+package co.renmetor.db.dao
+
+import androidx.room.Dao
+
+/**
+ * Reads the ConvFeedItem view (a conversation's feed items with their contact's number). Written from its callers; no file of the tree declares it.
+ */
+@Dao
+interface ConvFeedItemDao {}

@@ -1,0 +1,31 @@
+package co.renmetor.db.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+
+/**
+ * The legacy feed (messages, calls, voicemails) of each target. Written from its callers; no file
+ * of the tree declares it.
+ */
+@Dao
+interface FeedItemDao {
+
+    @Query("UPDATE feeditem SET isUnread = 0 WHERE targetKey = :targetKey")
+    suspend fun markAllRead(targetKey: String)
+
+    @Query("UPDATE feeditem SET isUnread = 0 WHERE targetKey = :targetKey")
+    suspend fun clearUnread(targetKey: String)
+
+    @Query("DELETE FROM feeditem WHERE targetKey = :targetKey")
+    suspend fun deleteFeedItems(targetKey: String)
+
+    @Query("DELETE FROM feeditem WHERE feedKey = :feedKey")
+    suspend fun deleteFeedItem(feedKey: String)
+
+    @Query("UPDATE feeditem SET isFlagged = :flagged WHERE feedKey = :feedKey")
+    suspend fun updateFlag(feedKey: String, flagged: Boolean)
+
+    /** Drops the stored call-center calls of the target (of one type, or of every type for null). */
+    @Query("DELETE FROM feeditem WHERE isCall = 1 AND targetKey = :targetKey AND (:type IS NULL OR feedType = :type)")
+    suspend fun removeOldCallCenterCalls(targetKey: String?, type: String?)
+}

@@ -1,0 +1,43 @@
+package co.renmetor.db.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Upsert
+import co.renmetor.db.DaoClient
+import co.renmetor.db.entity.User
+import co.renmetor.db.entity.UserWithRelationalObjects
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The signed-in user of the legacy store: one row of the User table. Written from its callers; no
+ * file of the tree declares it.
+ */
+@Dao
+interface UserDao {
+
+    @Query("SELECT * FROM User LIMIT 1")
+    fun observeCurrentUser(): Flow<User?>
+
+    @Transaction
+    @Query("SELECT * FROM User LIMIT 1")
+    fun observeUserWithRelationalObjects(): Flow<UserWithRelationalObjects?>
+
+    @Upsert
+    suspend fun upsert(user: User)
+
+    @Query("UPDATE User SET muted = :muted")
+    suspend fun updateMute(muted: Boolean)
+
+    @Query("UPDATE User SET statusMessage = :statusMessage")
+    suspend fun updateStatusMessage(statusMessage: String?)
+
+    /**
+     * Stores the user and makes it the current [User.instance]. daoClient is the store that holds
+     * this DAO.
+     */
+    suspend fun saveUser(user: User, daoClient: DaoClient) {
+        upsert(user)
+        User.setInstance(user)
+    }
+}

@@ -1,0 +1,91 @@
+package co.renmetor.db.dao
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import co.renmetor.db.entity.User
+import co.renmetor.db.entity.UserWithRelationalObjects
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Implements UserDao over the User table: the user's contact columns, keyed by keyPlusTarget,
+ * and the muted and statusMessage columns that only the updates here write.
+ */
+@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName"])
+public class UserDao_Impl(
+  __db: RoomDatabase,
+) : UserDao {
+  private val __db: RoomDatabase
+
+  private val __upsertAdapterOfUser: EntityUpsertAdapter<User>
+  init {
+    this.__db = __db
+    this.__upsertAdapterOfUser = EntityUpsertAdapter<User>(object : EntityInsertAdapter<User>() {
+      protected override fun createQuery(): String =
+          "INSERT INTO `User` (`keyPlusTarget`,`key`,`targetKey`,`shortKey`,`contactId`,`displayName`,`imageUrl`,`state`,`type`,`companyId`) VALUES (?,?,?,?,?,?,?,?,?,?)"
+
+      protected override fun bind(statement: SQLiteStatement, entity: User) {
+        ContactDao_Impl.bindContact(statement, entity)
+      }
+    }, object : EntityDeleteOrUpdateAdapter<User>() {
+      protected override fun createQuery(): String =
+          "UPDATE `User` SET `keyPlusTarget` = ?,`key` = ?,`targetKey` = ?,`shortKey` = ?,`contactId` = ?,`displayName` = ?,`imageUrl` = ?,`state` = ?,`type` = ?,`companyId` = ? WHERE `keyPlusTarget` = ?"
+
+      protected override fun bind(statement: SQLiteStatement, entity: User) {
+        ContactDao_Impl.bindContact(statement, entity)
+        statement.bindText(11, entity.getKeyPlusTarget())
+      }
+    })
+  }
+
+  public override suspend fun upsert(user: User): Unit = performSuspending(__db, false, true) { _connection ->
+    __upsertAdapterOfUser.upsert(_connection, user)
+  }
+
+  public override fun observeCurrentUser(): Flow<User?> {
+    val _sql: String = "SELECT * FROM User LIMIT 1"
+    return createFlow(__db, false, arrayOf("User")) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        if (_stmt.step()) ContactDao_Impl.readContactColumns(_stmt, User()) else null
+      }
+    }
+  }
+
+  public override fun observeUserWithRelationalObjects(): Flow<UserWithRelationalObjects?> {
+    val _sql: String = "SELECT * FROM User LIMIT 1"
+    return createFlow(__db, true, arrayOf("User")) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        if (_stmt.step()) UserWithRelationalObjects(ContactDao_Impl.readContactColumns(_stmt, User())) else null
+      }
+    }
+  }
+
+  public override suspend fun updateMute(muted: Boolean): Unit {
+    val _sql: String = "UPDATE User SET muted = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        _stmt.bindLong(1, if (muted) 1L else 0L)
+        _stmt.step()
+      }
+    }
+  }
+
+  public override suspend fun updateStatusMessage(statusMessage: String?): Unit {
+    val _sql: String = "UPDATE User SET statusMessage = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        ContactDao_Impl.bindNullable(_stmt, 1, statusMessage)
+        _stmt.step()
+      }
+    }
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

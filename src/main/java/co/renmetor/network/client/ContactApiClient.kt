@@ -1,0 +1,62 @@
+package co.renmetor.network.client
+
+import co.renmetor.db.entity.Contact
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * The legacy contact endpoints; each answers the contact as stored on the server after the
+ * request. Written from its callers; no file of the tree declares it.
+ */
+interface ContactApiClient {
+
+    /** The contact appGroupKey as the target contactKey sees it. */
+    @GET("/api/contact/{contact_key}")
+    suspend fun getContact(
+        @Path("contact_key") appGroupKey: String,
+        @Query("target_key") contactKey: String,
+    ): Contact
+
+    @PUT("/api/contact/{contact_key}")
+    suspend fun updateContact(
+        @Path("contact_key") contactKey: String,
+        @Body updateData: Map<String, @JvmSuppressWildcards Any?>,
+    ): Contact
+
+    @PATCH("/api/contact/{contact_key}")
+    suspend fun patchContact(
+        @Path("contact_key") contactKey: String,
+        @Body params: Map<String, @JvmSuppressWildcards Any?>,
+    ): Contact
+
+    @PATCH("/api/contact/{contact_key}")
+    suspend fun editContact(
+        @Path("contact_key") contactKey: String,
+        @Body params: Map<String, @JvmSuppressWildcards Any?>,
+    ): Contact
+
+    @DELETE("/api/contact/{contact_key}")
+    suspend fun deleteContact(
+        @Path("contact_key") contactKey: String,
+        @Query("target_key") targetKey: String,
+    )
+
+    /** A new contact of target_key made from the contact create_from. */
+    @POST("/api/contact")
+    suspend fun cloneContact(@Body params: Map<String, @JvmSuppressWildcards String>): Contact
+
+    @POST("/api/contact")
+    suspend fun createContactGroup(@Body params: Map<String, @JvmSuppressWildcards Any?>): Contact
+
+    @PUT("/api/contact/{contact_key}")
+    suspend fun updateContactGroup(
+        @Path("contact_key") groupKey: String,
+        @Body params: Map<String, @JvmSuppressWildcards Any?>,
+    ): Contact
+}
