@@ -1,7 +1,7 @@
 package com.garbeno.core.domain.repository
 
 import androidx.paging.PagingData
-import com.garbeno.core.data.ContactType
+import co.renmetor.core.data.ContactType
 import com.garbeno.core.data.network.model.ChannelSuggestion
 import com.garbeno.core.data.network.model.Contact
 import com.garbeno.core.data.store.model.BaseContact
@@ -32,7 +32,7 @@ interface ContactRepository {
     suspend fun getFrequentContactsOfSpecificTypes(targetKey: String?,
                                                    typeInclusions: Set<String?>?,
                                                    limit: Int = 10): MutableList<ContactWithDetails?>?
-    suspend fun searchContacts(query: String, channelKey: String?): Flow<PagingData<Contact?>>
+    suspend fun searchContacts(query: String, channelKey: String?): Flow<PagingData<Contact>>
     suspend fun getChannelSuggestions(search: String): List<ChannelSuggestion?>?
     suspend fun getMentionSuggestions(search: String, channelKey: String?): List<MentionSuggestion?>?
     suspend fun setContactLanguage(contactKey: String, language: String?, targetKey: String?)
