@@ -62,9 +62,9 @@ import kotlin.reflect.KClass
 
 /**
  * Makes the legacy store at version 52 with the tables that its DAOs read and write: the contact
- * columns of the entities, the contact and User tables' unread, inbox, muted and statusMessage,
- * and the key columns of the other tables. MigrationKt's steps start from tables this schema does
- * not have, so none is registered with it.
+ * columns of the entities, the contact and User tables' unread, inbox, muted, statusMessage,
+ * office and operatorGroups, and the key columns of the other tables. MigrationKt's steps start
+ * from tables this schema does not have, so none is registered with it.
  */
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "ktlint:standard:class-naming", "ktlint:standard:property-naming", "ktlint:standard:function-naming"])
 internal class DaoClient_Impl : DaoClient() {
@@ -213,7 +213,8 @@ internal class DaoClient_Impl : DaoClient() {
 
     private val TABLES: List<Table> = listOf(
       Table("contact", listOf("keyPlusTarget"), *CONTACT_COLUMNS),
-      Table("User", listOf("keyPlusTarget"), *CONTACT_COLUMNS, Column("muted", "INTEGER", true, "0"), Column("statusMessage", "TEXT", false)),
+      Table("User", listOf("keyPlusTarget"), *CONTACT_COLUMNS, Column("muted", "INTEGER", true, "0"), Column("statusMessage", "TEXT", false),
+        Column("office", "TEXT", false), Column("operatorGroups", "TEXT", false)),
       Table("phonenumber", listOf("id"), Column("id", "TEXT", true), Column("contactKeyPlusTarget", "TEXT", false),
         Column("number", "TEXT", false), Column("label", "TEXT", false), Column("country", "TEXT", false)),
       Table("feeditem", listOf("feedKey"), Column("feedKey", "TEXT", true), Column("key", "TEXT", false),
@@ -221,7 +222,8 @@ internal class DaoClient_Impl : DaoClient() {
         Column("text", "TEXT", false), Column("feedDate", "INTEGER", true, "0"), Column("isCall", "INTEGER", true, "0"),
         Column("isUnread", "INTEGER", true, "0"), Column("isFlagged", "INTEGER", true, "0")),
       Table("trainee", listOf("key"), Column("key", "TEXT", true)),
-      Table("group", listOf("id"), Column("id", "TEXT", true), Column("displayName", "TEXT", false)),
+      Table("group", listOf("id"), Column("id", "TEXT", true), Column("displayName", "TEXT", false),
+        Column("name", "TEXT", false), Column("type", "TEXT", false)),
       Table("helpdesk", listOf("contactKey", "service"), Column("contactKey", "TEXT", true), Column("service", "TEXT", true)),
       Table("salesforce", listOf("contactKey", "targetKey"), Column("contactKey", "TEXT", true), Column("targetKey", "TEXT", true)),
       Table("ProfileGmail", listOf("id"), Column("id", "TEXT", true), Column("contactKey", "TEXT", true)),

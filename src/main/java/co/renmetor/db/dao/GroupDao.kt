@@ -2,12 +2,13 @@ package co.renmetor.db.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import co.renmetor.db.entity.Group
 
 /**
  * The groups (offices, departments, call centers) of the legacy store. Written from its callers; no file of the tree declares it.
  */
 @Dao
-interface GroupDao {
+interface GroupDao : BaseDao<Group> {
 
     @Query("DELETE FROM `group`")
     fun deleteAll()

@@ -5,6 +5,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Upsert
 import co.renmetor.db.DaoClient
+import co.renmetor.db.entity.Group
 import co.renmetor.db.entity.User
 import co.renmetor.db.entity.UserWithRelationalObjects
 import kotlinx.coroutines.flow.Flow
@@ -31,6 +32,12 @@ interface UserDao {
 
     @Query("UPDATE User SET statusMessage = :statusMessage")
     suspend fun updateStatusMessage(statusMessage: String?)
+
+    @Query("UPDATE User SET office = :office")
+    fun updateOffice(office: Group)
+
+    @Query("UPDATE User SET operatorGroups = :operatorGroups")
+    fun updateOperatorGroups(operatorGroups: List<Group>)
 
     /**
      * Stores the user and makes it the current [User.instance]. daoClient is the store that holds

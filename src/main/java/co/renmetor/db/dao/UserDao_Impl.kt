@@ -5,16 +5,21 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
+import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import co.renmetor.db.entity.Group
 import co.renmetor.db.entity.User
 import co.renmetor.db.entity.UserWithRelationalObjects
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Implements UserDao over the User table: the user's contact columns, keyed by keyPlusTarget,
- * and the muted and statusMessage columns that only the updates here write.
+ * and the muted, statusMessage, office and operatorGroups columns that only the updates here
+ * write (office and operatorGroups as JSON text).
  */
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName"])
 public class UserDao_Impl(
@@ -51,7 +56,7 @@ public class UserDao_Impl(
     val _sql: String = "SELECT * FROM User LIMIT 1"
     return createFlow(__db, false, arrayOf("User")) { _connection ->
       _connection.prepare(_sql).use { _stmt ->
-        if (_stmt.step()) ContactDao_Impl.readContactColumns(_stmt, User()) else null
+        if (_stmt.step()) readUser(_stmt) else null
       }
     }
   }
@@ -60,7 +65,7 @@ public class UserDao_Impl(
     val _sql: String = "SELECT * FROM User LIMIT 1"
     return createFlow(__db, true, arrayOf("User")) { _connection ->
       _connection.prepare(_sql).use { _stmt ->
-        if (_stmt.step()) UserWithRelationalObjects(ContactDao_Impl.readContactColumns(_stmt, User())) else null
+        if (_stmt.step()) UserWithRelationalObjects(readUser(_stmt)) else null
       }
     }
   }
@@ -85,7 +90,38 @@ public class UserDao_Impl(
     }
   }
 
+  public override fun updateOffice(office: Group): Unit {
+    val _sql: String = "UPDATE User SET office = ?"
+    return performBlocking(__db, false, true) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        _stmt.bindText(1, __gson.toJson(office))
+        _stmt.step()
+      }
+    }
+  }
+
+  public override fun updateOperatorGroups(operatorGroups: List<Group>): Unit {
+    val _sql: String = "UPDATE User SET operatorGroups = ?"
+    return performBlocking(__db, false, true) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        _stmt.bindText(1, __gson.toJson(operatorGroups))
+        _stmt.step()
+      }
+    }
+  }
+
   public companion object {
+    private val __gson: Gson = Gson()
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    private fun readUser(statement: SQLiteStatement): User {
+      val _user: User = ContactDao_Impl.readContactColumns(statement, User())
+      val _names: List<String> = statement.getColumnNames()
+      fun text(name: String): String? = _names.indexOf(name).takeIf { it >= 0 && !statement.isNull(it) }?.let { statement.getText(it) }
+      _user.office = text("office")?.let { __gson.fromJson(it, Group::class.java) }
+      _user.operatorGroups = text("operatorGroups")?.let { __gson.fromJson<ArrayList<Group>>(it, object : TypeToken<ArrayList<Group>>() {}.type) }
+      return _user
+    }
   }
 }

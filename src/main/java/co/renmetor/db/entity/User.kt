@@ -1,11 +1,20 @@
 package co.renmetor.db.entity
 
+import co.renmetor.conversation.notifications.MessageNotificationGroup
+import co.renmetor.conversation.notifications.MessageNotificationUser
+import com.garbeno.core.domain.model.GroupType
+
 /**
  * The legacy current user of the co.renmetor layer: a [Contact] whose key is the user's key,
  * held as one instance for the signed-in user. Written from its callers; no file of the tree
  * declares it.
  */
 open class User : Contact() {
+    /** The user's office. */
+    var office: Group? = null
+
+    /** The groups (departments, call centers, ...) the user is an operator of. */
+    var operatorGroups: ArrayList<Group>? = null
 
     companion object {
         @Volatile
@@ -25,3 +34,12 @@ open class User : Contact() {
         }
     }
 }
+
+/** The user as the message notifications see it: one channel group per group the user operates in. */
+fun User.asCoreMessageNotificationUser(): MessageNotificationUser = MessageNotificationUser(
+    displayName = displayName,
+    groups = operatorGroups.orEmpty().map { group ->
+        MessageNotificationGroup(group.displayName ?: group.name.orEmpty(), group.id, GroupType.fromString(group.type))
+    },
+    key = key,
+)
