@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 
 /**
  * Builds a ContactJsonAdapter from the Moshi supplied by moshiProvider. Each get() requests Moshi
- * and calls the static SerializerModule.instance again.
+ * and calls the static SerializerModule.INSTANCE again.
  */
 public final class SerializerModule_ProvidesContactJsonAdapterFactory implements Factory<ContactJsonAdapter> {
   private final Provider<Moshi> moshiProvider;
@@ -29,9 +29,9 @@ public final class SerializerModule_ProvidesContactJsonAdapterFactory implements
   }
 
   /**
-   * Uses the static SerializerModule.instance rather than a module passed in.
+   * Uses the static SerializerModule.INSTANCE rather than a module passed in.
    */
   public static ContactJsonAdapter provideContactJsonAdapter(Moshi moshi) {
-    return Preconditions.checkNotNull(SerializerModule.instance.provideContactJsonAdapter(moshi));
+    return Preconditions.checkNotNull(SerializerModule.INSTANCE.provideContactJsonAdapter(moshi));
   }
 }

@@ -33,14 +33,20 @@ enum class LocalCallState(private val localState: String) {
     /**
      * LOCAL_HANGUP and VOICEMAIL count as connected and also as terminal.
      */
-    val isConnected get() = this == ACCEPT || this == CONNECTED || this == HOLD || this == LOCAL_HANGUP || this == MERGED || this == VOICEMAIL
-    val isFailure get() = this == HANDOVER_FAILED
-    val isRinging get() = this == INCOMING || this == INITIATE_TAKE_IT_HERE || this == NONE || this == OUTGOING || this == RINGING_DONT_SHOW || this == TAKE_IT_HERE || this == REMOTE_RINGING
-    val isTerminal get() =
+    fun isConnected() = this == ACCEPT || this == CONNECTED || this == HOLD || this == LOCAL_HANGUP || this == MERGED || this == VOICEMAIL
+    fun isFailure() = this == HANDOVER_FAILED
+    fun isRinging() = this == INCOMING || this == INITIATE_TAKE_IT_HERE || this == NONE || this == OUTGOING || this == RINGING_DONT_SHOW || this == TAKE_IT_HERE || this == REMOTE_RINGING
+    fun isTerminal() =
         when(this){
             HANDOVER_FAILED, LOCAL_HANGUP, FINALIZE, FORCE_HANGUP, VOICEMAIL -> true
             else -> false
         }
+
+    /**
+     * A call that is under way: neither ended (terminal) nor without a state yet (NONE). OUTGOING
+     * and HOLD count as active.
+     */
+    fun isActive() = this != NONE && !isTerminal()
 
     /**
      * States not listed, such as HOLD or NONE, accept any next state. FINALIZE accepts none. For

@@ -4,12 +4,12 @@ import com.garbeno.core.data.store.model.ChannelInviteUser
 import com.garbeno.core.data.store.model.MeetingsCall
 import com.garbeno.core.data.store.model.MessageLinkDetails
 import com.garbeno.core.data.store.model.VcardAttrs
-import sdk.pendo.io.internal.Util
-import sdk.pendo.io.moshi.JsonAdapter
-import sdk.pendo.io.moshi.JsonReader
-import sdk.pendo.io.moshi.JsonWriter
-import sdk.pendo.io.moshi.Moshi
-import sdk.pendo.io.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**

@@ -1,11 +1,16 @@
-package co.renmetor.core.domain.model
+package com.garbeno.core.domain.model
 
-import co.renmetor.core.data.store.model.MeetingsCall
+import com.garbeno.core.data.store.model.ChannelInviteUser
+import com.garbeno.core.data.store.model.MeetingsCall
+import com.garbeno.core.data.store.model.MessageLinkDetails
+import com.garbeno.core.data.store.model.VcardAttrs
 import com.squareup.moshi.JsonClass
 
 /**
  * A rich media item. It can be various media items, like user lists,
  * code blocks, urls....
+ *
+ * The properties stand in the order RichMediaJsonAdapter reads them and builds the class by.
  */
 @JsonClass(generateAdapter = true)
 data class RichMedia(
@@ -13,15 +18,18 @@ data class RichMedia(
     val areaCode: String? = null,
 
     /**
-     * Attributes of the media. Types of the values can vary, so defined as raw data.
+     * Attributes of the media.
      */
-    val attrs: Any? = null,
+    val attrs: VcardAttrs? = null,
     val meetingsCall: MeetingsCall? = null,
+    val channelInviteUsers: List<ChannelInviteUser>? = null,
     val channelKey: String? = null,
+    val channelPrivacy: ChannelPrivacy? = null,
     val channelShortKey: String? = null,
     val codeBlock: String? = null,
 
     val country: String? = null,
+    val description: String? = null,
     val display: String? = null,
     val displayAccessNumber: String? = null,
     val displayName: String? = null,
@@ -31,10 +39,14 @@ data class RichMedia(
      */
     val end: Int = INVALID_INDEX,
     val experiments: List<String>? = null,
+    val favicon: String? = null,
+    val feedKey: String? = null,
     val firstName: String? = null,
     val flags: List<String>? = null,
+    val groupStyle: GroupStyle? = null,
     val hashtag: String? = null,
     val id: String? = null,
+    val image: String? = null,
     val isTeamAdmin: Boolean? = null,
     val isTollFree: Boolean? = null,
 
@@ -44,12 +56,16 @@ data class RichMedia(
     val label: String? = null,
     val lineType: String? = null,
     val loadEndpoint: String? = null,
+    val messageLinkDetails: MessageLinkDetails? = null,
     val number: String? = null,
+    val parentKey: String? = null,
     val pin: String? = null,
     /**
      * Raw string of the media.
      */
     val raw: String? = null,
+    val senderKey: String? = null,
+    val sitename: String? = null,
 
     /**
      * Start position of a sequence of characters that refers to the media.
@@ -58,18 +74,21 @@ data class RichMedia(
 
     val tag: String? = null,
     val targetKey: String? = null,
+    val title: String? = null,
 
     /**
      * Type of the media.
      */
     val type: String,
 
+    val uberconferenceId: String? = null,
     val url: String? = null,
 
     /**
      * The user, which id refers to.
      */
     val userId: Long = 0L,
+    val userKey: String = "",
     val username: String? = null,
 ) {
     /**

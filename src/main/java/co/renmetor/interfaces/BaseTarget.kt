@@ -1,0 +1,9 @@
+package co.renmetor.interfaces
+
+/**
+ * Something a call or message can be placed to: the dialer, the contact pages and the contact use
+ * cases take it and read its target key. Written from its callers: no file of the tree declared it.
+ */
+interface BaseTarget {
+    val targetKey: String
+}

@@ -1,0 +1,20 @@
+package co.renmetor.objects
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The operator a legacy feed item's call was routed to. Written from its callers (the feed item
+ * copies these fields into the store OperatorTarget): no file of the tree declared it.
+ */
+data class OperatorTarget(
+    @SerializedName("display_name")
+    val displayName: String? = null,
+    @SerializedName("display_uber_phone")
+    val displayUberPhone: String? = null,
+    @SerializedName("image_url")
+    val imageUrl: String? = null,
+    @SerializedName("key")
+    val key: String? = null,
+    @SerializedName("type")
+    val type: String? = null,
+)
