@@ -24,7 +24,7 @@ class CreateGroupContactUseCaseImpl(
         private val TAG: String = CreateGroupContactUseCaseImpl::class.java.simpleName
     }
 
-    override suspend operator fun invoke(
+    override suspend fun createGroupContact(
         contactKeys: List<String>,
         targetKey: String
     ): CreateGroupContactUseCase.Result = try {
