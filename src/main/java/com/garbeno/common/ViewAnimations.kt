@@ -7,10 +7,12 @@ import android.animation.PropertyValuesHolder
 import android.view.View
 
 /**
- * Written from its caller (the emoji picker): scales [view] through [scales] (for example 0.9, 1.1,
- * 1.0: a press and a bounce back) over [duration] ms, then runs [onEnd].
+ * Written from its callers (emoji picker, reactions, feed item action sheet): scales this view
+ * through [scales] (for example 0.9, 1.1, 1.0: a press and a bounce back) over [duration] ms,
+ * then runs [onEnd] with the view.
  */
-fun animateViewClick(view: View, duration: Long, onEnd: () -> Unit, vararg scales: Float) {
+fun View.animateViewClick(duration: Long, onEnd: (View) -> Unit, vararg scales: Float) {
+    val view = this
     ObjectAnimator.ofPropertyValuesHolder(
         view,
         PropertyValuesHolder.ofFloat(View.SCALE_X, *scales),
@@ -18,7 +20,7 @@ fun animateViewClick(view: View, duration: Long, onEnd: () -> Unit, vararg scale
     ).apply {
         this.duration = duration
         addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator) = onEnd()
+            override fun onAnimationEnd(animation: Animator) = onEnd(view)
         })
         start()
     }

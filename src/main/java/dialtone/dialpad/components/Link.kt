@@ -132,3 +132,16 @@ fun DialtoneLink(
     onClick: ((Offset) -> Unit)? = null,
     indicator: ClickableIndicator.() -> Unit = {},
 ) = DialtoneLink(AnnotatedString(text), style, color, modifier, maxLines, overflow, onLongPress, onClick, indicator)
+
+/**
+ * Written from its callers: [text] that is a link as a whole, in the link colour, running
+ * [onClick] when tapped.
+ */
+@Composable
+fun renderSimpleLink(
+    text: String,
+    style: DialtoneTextStyle,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    color: DialtoneTextColor = DialtoneTheme.colors.semantic.text.brand,
+) = DialtoneLink(text, style, color, modifier, onClick = { onClick() })
