@@ -46,6 +46,7 @@ class DialtoneComponentColors(
     val input: DialtoneInputColors,
     val skeleton: DialtoneSkeletonColor,
     val slider: DialtoneSliderColors,
+    val spanStyle: DialtoneSpanStyleColors,
 )
 
 /** Written from LabelledInputField's default: the input field colour styles. */
@@ -400,6 +401,22 @@ fun dialtoneColors(variant: ThemeVariant): DialtoneColors {
             slider = sliders,
             // Skeleton: a grey placeholder that pulses towards white.
             skeleton = DialtoneSkeletonColor(from = c(T.neutralE6E6E6, T.neutral1F1F1F), to = white),
+            // Span styles: brand text on no background, and highlighted matches on an amber mark
+            // that keep the text's own colour.
+            spanStyle = DialtoneSpanStyleColors(
+                brand = DialtoneSpanStyleColor(
+                    foreground = DialtoneTextColor(brand),
+                    background = clear,
+                    foregroundDisabled = DialtoneTextColor(disabled),
+                    backgroundDisabled = clear,
+                ),
+                highlight = DialtoneSpanStyleColor(
+                    foreground = DialtoneTextColor(Color(ComposeColor.Unspecified)),
+                    background = c(T.amberFFDB80, T.amber815008),
+                    foregroundDisabled = DialtoneTextColor(disabled),
+                    backgroundDisabled = c(T.neutralE6E6E6, T.neutral3D3D3D),
+                ),
+            ),
         ),
     )
 }
