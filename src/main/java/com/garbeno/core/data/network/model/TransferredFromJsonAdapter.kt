@@ -12,54 +12,54 @@ import com.squareup.moshi.`internal`.Util
 public class TransferredFromJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<TransferredFrom>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("key", "short_key", "type", "abbr", "date_modified", "display_name", "display_primary_phone", "display_uber_phone", "dial_string", "primary_email", "primary_phone", "uber_phone", "image_url", "locale", "office_id")
+  private val options: JsonReader.Options = JsonReader.Options.of("key", "shortKey", "type", "abbr", "dateModified", "displayName", "displayPrimaryPhone", "displayUberPhone", "dialString", "primaryEmail", "primaryPhone", "uberPhone", "image_url", "locale", "officeId")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "key")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
-      "short_key")
+      "shortKey")
 
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
-      "date_modified")
+      "dateModified")
 
   override fun toString(): String = buildString(37) {
       append("GeneratedJsonAdapter(").append("TransferredFrom").append(')') }
 
   override fun fromJson(reader: JsonReader): TransferredFrom {
     var key: String? = null
-    var short_key: String? = null
+    var shortKey: String? = null
     var type: String? = null
     var abbr: String? = null
-    var date_modified: Long? = null
-    var display_name: String? = null
-    var display_primary_phone: String? = null
-    var display_uber_phone: String? = null
-    var dial_string: String? = null
-    var primary_email: String? = null
-    var primary_phone: String? = null
-    var uber_phone: String? = null
+    var dateModified: Long? = null
+    var displayName: String? = null
+    var displayPrimaryPhone: String? = null
+    var displayUberPhone: String? = null
+    var dialString: String? = null
+    var primaryEmail: String? = null
+    var primaryPhone: String? = null
+    var uberPhone: String? = null
     var image_url: String? = null
     var locale: String? = null
-    var office_id: Long? = null
+    var officeId: Long? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
-        1 -> short_key = nullableStringAdapter.fromJson(reader)
+        1 -> shortKey = nullableStringAdapter.fromJson(reader)
         2 -> type = nullableStringAdapter.fromJson(reader)
         3 -> abbr = nullableStringAdapter.fromJson(reader)
-        4 -> date_modified = nullableLongAdapter.fromJson(reader)
-        5 -> display_name = nullableStringAdapter.fromJson(reader)
-        6 -> display_primary_phone = nullableStringAdapter.fromJson(reader)
-        7 -> display_uber_phone = nullableStringAdapter.fromJson(reader)
-        8 -> dial_string = nullableStringAdapter.fromJson(reader)
-        9 -> primary_email = nullableStringAdapter.fromJson(reader)
-        10 -> primary_phone = nullableStringAdapter.fromJson(reader)
-        11 -> uber_phone = nullableStringAdapter.fromJson(reader)
+        4 -> dateModified = nullableLongAdapter.fromJson(reader)
+        5 -> displayName = nullableStringAdapter.fromJson(reader)
+        6 -> displayPrimaryPhone = nullableStringAdapter.fromJson(reader)
+        7 -> displayUberPhone = nullableStringAdapter.fromJson(reader)
+        8 -> dialString = nullableStringAdapter.fromJson(reader)
+        9 -> primaryEmail = nullableStringAdapter.fromJson(reader)
+        10 -> primaryPhone = nullableStringAdapter.fromJson(reader)
+        11 -> uberPhone = nullableStringAdapter.fromJson(reader)
         12 -> image_url = nullableStringAdapter.fromJson(reader)
         13 -> locale = nullableStringAdapter.fromJson(reader)
-        14 -> office_id = nullableLongAdapter.fromJson(reader)
+        14 -> officeId = nullableLongAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -70,20 +70,20 @@ public class TransferredFromJsonAdapter(
     reader.endObject()
     return TransferredFrom(
         key = key ?: throw Util.missingProperty("key", "key", reader),
-        short_key = short_key,
+        shortKey = shortKey,
         type = type,
         abbr = abbr,
-        date_modified = date_modified,
-        display_name = display_name,
-        display_primary_phone = display_primary_phone,
-        display_uber_phone = display_uber_phone,
-        dial_string = dial_string,
-        primary_email = primary_email,
-        primary_phone = primary_phone,
-        uber_phone = uber_phone,
+        dateModified = dateModified,
+        displayName = displayName,
+        displayPrimaryPhone = displayPrimaryPhone,
+        displayUberPhone = displayUberPhone,
+        dialString = dialString,
+        primaryEmail = primaryEmail,
+        primaryPhone = primaryPhone,
+        uberPhone = uberPhone,
         image_url = image_url,
         locale = locale,
-        office_id = office_id
+        officeId = officeId
     )
   }
 
@@ -94,34 +94,34 @@ public class TransferredFromJsonAdapter(
     writer.beginObject()
     writer.name("key")
     stringAdapter.toJson(writer, value_.key)
-    writer.name("short_key")
-    nullableStringAdapter.toJson(writer, value_.short_key)
+    writer.name("shortKey")
+    nullableStringAdapter.toJson(writer, value_.shortKey)
     writer.name("type")
     nullableStringAdapter.toJson(writer, value_.type)
     writer.name("abbr")
     nullableStringAdapter.toJson(writer, value_.abbr)
-    writer.name("date_modified")
-    nullableLongAdapter.toJson(writer, value_.date_modified)
-    writer.name("display_name")
-    nullableStringAdapter.toJson(writer, value_.display_name)
-    writer.name("display_primary_phone")
-    nullableStringAdapter.toJson(writer, value_.display_primary_phone)
-    writer.name("display_uber_phone")
-    nullableStringAdapter.toJson(writer, value_.display_uber_phone)
-    writer.name("dial_string")
-    nullableStringAdapter.toJson(writer, value_.dial_string)
-    writer.name("primary_email")
-    nullableStringAdapter.toJson(writer, value_.primary_email)
-    writer.name("primary_phone")
-    nullableStringAdapter.toJson(writer, value_.primary_phone)
-    writer.name("uber_phone")
-    nullableStringAdapter.toJson(writer, value_.uber_phone)
+    writer.name("dateModified")
+    nullableLongAdapter.toJson(writer, value_.dateModified)
+    writer.name("displayName")
+    nullableStringAdapter.toJson(writer, value_.displayName)
+    writer.name("displayPrimaryPhone")
+    nullableStringAdapter.toJson(writer, value_.displayPrimaryPhone)
+    writer.name("displayUberPhone")
+    nullableStringAdapter.toJson(writer, value_.displayUberPhone)
+    writer.name("dialString")
+    nullableStringAdapter.toJson(writer, value_.dialString)
+    writer.name("primaryEmail")
+    nullableStringAdapter.toJson(writer, value_.primaryEmail)
+    writer.name("primaryPhone")
+    nullableStringAdapter.toJson(writer, value_.primaryPhone)
+    writer.name("uberPhone")
+    nullableStringAdapter.toJson(writer, value_.uberPhone)
     writer.name("image_url")
     nullableStringAdapter.toJson(writer, value_.image_url)
     writer.name("locale")
     nullableStringAdapter.toJson(writer, value_.locale)
-    writer.name("office_id")
-    nullableLongAdapter.toJson(writer, value_.office_id)
+    writer.name("officeId")
+    nullableLongAdapter.toJson(writer, value_.officeId)
     writer.endObject()
   }
 }
