@@ -1,6 +1,8 @@
 package com.garbeno.core.data.store.model
 
+import com.garbeno.core.domain.model.Call
 import com.garbeno.core.domain.model.CallType
+import com.garbeno.core.domain.model.CallerIdVerification
 import com.garbeno.core.domain.model.CallingErrorCode
 import com.garbeno.core.domain.model.Direction
 import com.garbeno.core.domain.model.LocalCallState
@@ -67,4 +69,53 @@ data class ActiveCall(
     val dateFirstRang: Long? = -1,
     val dateQueued: Long? = -1,
     val dateRang: Long? = -1,
-)
+) {
+    /**
+     * The call as the domain sees it. The verification text becomes its CallerIdVerification (null
+     * when unknown), and the transferred-from party keeps only its key and name.
+     */
+    fun asDomainModel(): Call = Call(
+        uuid = uuid,
+        id = id,
+        contactKey = contactKey,
+        contact = callingContact?.asDomainModel(),
+        callType = callType,
+        callerIdVerification = CallerIdVerification.fromString(callerIdVerification),
+        dateStarted = dateStarted,
+        deviceType = deviceType,
+        direction = direction,
+        displayPhoneNumber = displayPhoneNumber,
+        duration = duration,
+        errorCode = errorCode,
+        externalLegId = externalLegId,
+        isRecording = isRecording,
+        lastModified = lastModified,
+        participants = participants?.map { it.domainModel() },
+        phoneNumber = phoneNumber,
+        targetKey = targetKey,
+        localCallState = localCallState,
+        remoteCallState = remoteCallState,
+        callAiActive = callAiActive,
+        callAiPausable = callAiPausable,
+        hasCallAi = hasCallAi,
+        operatorKey = operatorKey,
+        dateConnected = dateConnected,
+        dateEnded = dateEnded,
+        dateFirstRang = dateFirstRang,
+        dateQueued = dateQueued,
+        dateRang = dateRang,
+        entryPointCallId = entryPointCallId,
+        entryPointInternalEndpoint = entryPointInternalEndpoint,
+        entryPointTargetKey = entryPointTargetKey,
+        entryPointRecording = entryPointRecording,
+        allowPauseRecording = allowPauseRecording,
+        groupRecordingToggleable = groupRecordingToggleable,
+        isAutoRecording = isAutoRecording,
+        isCoachable = isCoachable,
+        internalEndpoint = internalEndpoint,
+        internalLegIds = internalLegIds,
+        transferredFrom = transferredFrom?.let {
+            com.garbeno.core.domain.model.TransferredFrom(key = it.key, displayName = it.displayName)
+        },
+    )
+}
