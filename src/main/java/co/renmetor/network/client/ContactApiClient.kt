@@ -16,6 +16,19 @@ import retrofit2.http.Query
  */
 interface ContactApiClient {
 
+    /** A page of the contacts the filter picks, as targetKey sees them (null parameters are not sent). */
+    @GET("/api/contact")
+    suspend fun getContacts(
+        @Query("filter") filter: String?,
+        @Query("type") type: String?,
+        @Query("target_key") targetKey: String?,
+        @Query("search") search: String?,
+        @Query("individuals_only") individualsOnly: Boolean?,
+        @Query("transferable_only") transferableOnly: Boolean?,
+        @Query("limit") limit: Int?,
+        @Query("offset") offset: Int?,
+    ): List<Contact>
+
     /** The contact appGroupKey as the target contactKey sees it. */
     @GET("/api/contact/{contact_key}")
     suspend fun getContact(
