@@ -4,7 +4,7 @@ import co.renmetor.db.entity.Contact
 import co.renmetor.interfaces.AdapterObject
 
 import com.garbeno.core.domain.model.OnDutyStatus
-import com.garbeno.core.domain.model.OperatorGroupStatus
+import com.garbeno.core.domain.model.OperatorTraineeGroupStatus
 import com.garbeno.core.domain.model.Presence
 
 data class GroupOperator(
@@ -35,7 +35,7 @@ data class GroupOperator(
     val isUser: Boolean
         get() = contactType == "user"
 
-    val groupStatus: OperatorGroupStatus
+    val groupStatus: OperatorTraineeGroupStatus
         get() = Contact.getGroupStatus(
             isAvailable,
             contactType,
@@ -144,8 +144,8 @@ private val statusOrder = mapOf(
     "dnd" to 5
 )
 
-private fun OperatorGroupStatus.order(): Int = when (this) {
-    OperatorGroupStatus.ON_CALL -> 1
-    OperatorGroupStatus.AVAILABLE -> 2
-    OperatorGroupStatus.DND -> 3
+private fun OperatorTraineeGroupStatus.order(): Int = when (this) {
+    OperatorTraineeGroupStatus.ON_CALL -> 1
+    OperatorTraineeGroupStatus.AVAILABLE -> 2
+    OperatorTraineeGroupStatus.DND -> 3
 }
