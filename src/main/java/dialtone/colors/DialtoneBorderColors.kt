@@ -1,118 +1,118 @@
 package dialtone.colors
 
 /**
- * Holds 34 Border values. Each plain role has an Inverted twin. Brand, critical, success and
+ * Holds 34 border colours (BorderBrush). Each plain role has an Inverted twin. Brand, critical, success and
  * warning also have Strong and Subtle forms, each with its own Inverted. Only transparent and
  * focus stand alone. This is a plain class, not a data class, so it has no copy() or
  * destructuring. Changing one slot means passing all 34 arguments again.
  */
 public class DialtoneBorderColors(
-  transparent: Border,
-  bold: Border,
-  boldInverted: Border,
-  brand: Border,
-  brandInverted: Border,
-  brandStrong: Border,
-  brandStrongInverted: Border,
-  brandSubtle: Border,
-  brandSubtleInverted: Border,
-  critical: Border,
-  criticalInverted: Border,
-  criticalStrong: Border,
-  criticalStrongInverted: Border,
-  criticalSubtle: Border,
-  criticalSubtleInverted: Border,
-  default: Border,
-  defaultInverted: Border,
-  focus: Border,
-  moderate: Border,
-  moderateInverted: Border,
-  subtle: Border,
-  subtleInverted: Border,
-  success: Border,
-  successInverted: Border,
-  successStrong: Border,
-  successStrongInverted: Border,
-  successSubtle: Border,
-  successSubtleInverted: Border,
-  warning: Border,
-  warningInverted: Border,
-  warningStrong: Border,
-  warningStrongInverted: Border,
-  warningSubtle: Border,
-  warningSubtleInverted: Border
+  transparent: BorderBrush,
+  bold: BorderBrush,
+  boldInverted: BorderBrush,
+  brand: BorderBrush,
+  brandInverted: BorderBrush,
+  brandStrong: BorderBrush,
+  brandStrongInverted: BorderBrush,
+  brandSubtle: BorderBrush,
+  brandSubtleInverted: BorderBrush,
+  critical: BorderBrush,
+  criticalInverted: BorderBrush,
+  criticalStrong: BorderBrush,
+  criticalStrongInverted: BorderBrush,
+  criticalSubtle: BorderBrush,
+  criticalSubtleInverted: BorderBrush,
+  default: BorderBrush,
+  defaultInverted: BorderBrush,
+  focus: BorderBrush,
+  moderate: BorderBrush,
+  moderateInverted: BorderBrush,
+  subtle: BorderBrush,
+  subtleInverted: BorderBrush,
+  success: BorderBrush,
+  successInverted: BorderBrush,
+  successStrong: BorderBrush,
+  successStrongInverted: BorderBrush,
+  successSubtle: BorderBrush,
+  successSubtleInverted: BorderBrush,
+  warning: BorderBrush,
+  warningInverted: BorderBrush,
+  warningStrong: BorderBrush,
+  warningStrongInverted: BorderBrush,
+  warningSubtle: BorderBrush,
+  warningSubtleInverted: BorderBrush
 ) {
   /**
    * Each slot is a val set once from the constructor parameter of the same name, so no slot can be
    * reassigned after construction.
    */
-  public val transparent: Border = transparent
+  public val transparent: BorderBrush = transparent
 
-  public val bold: Border = bold
+  public val bold: BorderBrush = bold
 
-  public val boldInverted: Border = boldInverted
+  public val boldInverted: BorderBrush = boldInverted
 
-  public val brand: Border = brand
+  public val brand: BorderBrush = brand
 
-  public val brandInverted: Border = brandInverted
+  public val brandInverted: BorderBrush = brandInverted
 
-  public val brandStrong: Border = brandStrong
+  public val brandStrong: BorderBrush = brandStrong
 
-  public val brandStrongInverted: Border = brandStrongInverted
+  public val brandStrongInverted: BorderBrush = brandStrongInverted
 
-  public val brandSubtle: Border = brandSubtle
+  public val brandSubtle: BorderBrush = brandSubtle
 
-  public val brandSubtleInverted: Border = brandSubtleInverted
+  public val brandSubtleInverted: BorderBrush = brandSubtleInverted
 
-  public val critical: Border = critical
+  public val critical: BorderBrush = critical
 
-  public val criticalInverted: Border = criticalInverted
+  public val criticalInverted: BorderBrush = criticalInverted
 
-  public val criticalStrong: Border = criticalStrong
+  public val criticalStrong: BorderBrush = criticalStrong
 
-  public val criticalStrongInverted: Border = criticalStrongInverted
+  public val criticalStrongInverted: BorderBrush = criticalStrongInverted
 
-  public val criticalSubtle: Border = criticalSubtle
+  public val criticalSubtle: BorderBrush = criticalSubtle
 
-  public val criticalSubtleInverted: Border = criticalSubtleInverted
+  public val criticalSubtleInverted: BorderBrush = criticalSubtleInverted
 
-  public val default: Border = default
+  public val default: BorderBrush = default
 
-  public val defaultInverted: Border = defaultInverted
+  public val defaultInverted: BorderBrush = defaultInverted
 
-  public val focus: Border = focus
+  public val focus: BorderBrush = focus
 
-  public val moderate: Border = moderate
+  public val moderate: BorderBrush = moderate
 
-  public val moderateInverted: Border = moderateInverted
+  public val moderateInverted: BorderBrush = moderateInverted
 
-  public val subtle: Border = subtle
+  public val subtle: BorderBrush = subtle
 
-  public val subtleInverted: Border = subtleInverted
+  public val subtleInverted: BorderBrush = subtleInverted
 
-  public val success: Border = success
+  public val success: BorderBrush = success
 
-  public val successInverted: Border = successInverted
+  public val successInverted: BorderBrush = successInverted
 
-  public val successStrong: Border = successStrong
+  public val successStrong: BorderBrush = successStrong
 
-  public val successStrongInverted: Border = successStrongInverted
+  public val successStrongInverted: BorderBrush = successStrongInverted
 
-  public val successSubtle: Border = successSubtle
+  public val successSubtle: BorderBrush = successSubtle
 
-  public val successSubtleInverted: Border = successSubtleInverted
+  public val successSubtleInverted: BorderBrush = successSubtleInverted
 
-  public val warning: Border = warning
+  public val warning: BorderBrush = warning
 
-  public val warningInverted: Border = warningInverted
+  public val warningInverted: BorderBrush = warningInverted
 
-  public val warningStrong: Border = warningStrong
+  public val warningStrong: BorderBrush = warningStrong
 
-  public val warningStrongInverted: Border = warningStrongInverted
+  public val warningStrongInverted: BorderBrush = warningStrongInverted
 
-  public val warningSubtle: Border = warningSubtle
+  public val warningSubtle: BorderBrush = warningSubtle
 
-  public val warningSubtleInverted: Border = warningSubtleInverted
+  public val warningSubtleInverted: BorderBrush = warningSubtleInverted
 
   /**
    * Lists every field as name=value in constructor order, the way a data class would print it. A

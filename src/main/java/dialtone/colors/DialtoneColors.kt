@@ -24,6 +24,7 @@ class DialtoneSemanticColors(
     val text: DialtoneTextColors,
     val icon: DialtoneIconColors,
     val background: DialtoneBackgroundColors,
+    val border: DialtoneBorderColors,
 )
 
 /** Backgrounds of controls that are switched on ([active]) or off ([inactive]). */
@@ -331,6 +332,46 @@ fun dialtoneColors(variant: ThemeVariant): DialtoneColors {
             passiveBackground = c(T.neutral808080, T.neutral555555),
         ),
     )
+    // Borders, on the divider greys and the role colours; each Inverted twin swaps the light and dark
+    // values.
+    fun b(lightValue: ComposeColor, darkValue: ComposeColor) = BorderBrush(c(lightValue, darkValue))
+    fun inv(lightValue: ComposeColor, darkValue: ComposeColor) = BorderBrush(c(darkValue, lightValue))
+    val borders = DialtoneBorderColors(
+        transparent = BorderBrush(clear),
+        bold = b(T.neutralB0B0B0, T.neutral808080),
+        boldInverted = inv(T.neutralB0B0B0, T.neutral808080),
+        brand = b(T.purple7A00D1, T.purpleFB79F3),
+        brandInverted = inv(T.purple7A00D1, T.purpleFB79F3),
+        brandStrong = b(T.purple511E76, T.purpleFEAFF8),
+        brandStrongInverted = inv(T.purple511E76, T.purpleFEAFF8),
+        brandSubtle = b(T.purpleFFE6FD, T.purple321249),
+        brandSubtleInverted = inv(T.purpleFFE6FD, T.purple321249),
+        critical = b(T.redD90A45, T.redFF716F),
+        criticalInverted = inv(T.redD90A45, T.redFF716F),
+        criticalStrong = b(T.redAF0032, T.redFFABA4),
+        criticalStrongInverted = inv(T.redAF0032, T.redFFABA4),
+        criticalSubtle = b(T.redFFE5E6, T.red640823),
+        criticalSubtleInverted = inv(T.redFFE5E6, T.red640823),
+        default = b(T.neutralD4D4D4, T.neutral3D3D3D),
+        defaultInverted = inv(T.neutralD4D4D4, T.neutral3D3D3D),
+        focus = b(T.purple7A00D1, T.purpleFB79F3),
+        moderate = b(T.neutralC7C7C7, T.neutral555555),
+        moderateInverted = inv(T.neutralC7C7C7, T.neutral555555),
+        subtle = b(T.neutralE6E6E6, T.neutral1F1F1F),
+        subtleInverted = inv(T.neutralE6E6E6, T.neutral1F1F1F),
+        success = b(T.green008E52, T.green52C926),
+        successInverted = inv(T.green008E52, T.green52C926),
+        successStrong = b(T.green004F2E, T.greenAEFB3C),
+        successStrongInverted = inv(T.green004F2E, T.greenAEFB3C),
+        successSubtle = b(T.greenEDF9EB, T.green012717),
+        successSubtleInverted = inv(T.greenEDF9EB, T.green012717),
+        warning = b(T.amberD57F00, T.amberFFBD48),
+        warningInverted = inv(T.amberD57F00, T.amberFFBD48),
+        warningStrong = b(T.amber815008, T.amberFFDB80),
+        warningStrongInverted = inv(T.amber815008, T.amberFFDB80),
+        warningSubtle = b(T.amberFFF4CC, T.amber533204),
+        warningSubtleInverted = inv(T.amberFFF4CC, T.amber533204),
+    )
     // Input: a clear field with a grey border, brand when focused, critical on error.
     val inputs = DialtoneInputColors(
         default = DialtoneInputColor(
@@ -386,6 +427,7 @@ fun dialtoneColors(variant: ThemeVariant): DialtoneColors {
             text = text,
             icon = icon,
             background = DialtoneBackgroundColors(active = c(T.neutralE6E6E6, T.neutral3D3D3D), inactive = clear, surface = c(T.neutralFFFFFF, T.neutral171717)),
+            border = borders,
         ),
         components = DialtoneComponentColors(
             divider = divider,
