@@ -52,7 +52,7 @@ import com.garbeno.common.ViewUtil
 import com.garbeno.core.data.RecordingRepository
 import com.garbeno.core.domain.model.ChannelSortOrder
 import com.garbeno.core.util.sizeInBytes
-import com.garbeno.coreui.util.setupSystemBars
+import com.garbeno.coreui.util.setSystemBarColors
 import com.garbeno.groupinboxtabs.ui.CoachingTeamFragment
 import com.garbeno.groupinboxtabs.ui.ContactCenterFragment
 import com.garbeno.lifecycle.AppLifecycle
@@ -92,7 +92,7 @@ import com.garbeno.router.launch.LaunchRouter
 import com.garbeno.router.navigation.NavigationRouter
 import com.garbeno.theme.DialpadThemeProvider
 import com.garbeno.theme.ThemeProvider
-import com.garbeno.theme.applyTheme
+import com.garbeno.theme.setupTheme
 import com.garbeno.util.toast.ToastManager
 import com.garbeno.wootric.domain.WootricUserData
 import com.garbeno.wootric.presentation.WootricViewCase
@@ -117,7 +117,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import theme.AppTheme
+import dialtone.theme.DialtoneTheme
 
 class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingViewModel>, NavigationActivityCallback {
     /**
@@ -384,7 +384,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         super.onMAMCreate(bundle)
 
         // Applied before the layout is inflated, so the inflated views use the theme.
-        applyTheme(this, themeProvider, dialpadThemeProvider)
+        setupTheme(this, themeProvider, dialpadThemeProvider)
 
         if (getRemoteConfigValueUseCase.getBoolean(RemoteConfigKeys.WHATS_NEW_ENABLED)) {
             lifecycleScope.launch {
@@ -532,7 +532,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
             restoreFragmentState(isActivityLargeScreen)
         }
 
-        setupSystemBars(this)
+        setSystemBarColors(this)
         // Cleared because the Compose toolbar content draws the title.
         title = null
 
@@ -564,7 +564,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                         layout.navigationGroup?.visibility =
                             if (toolbarState.isNavigationBarVisible) View.VISIBLE else View.GONE
                         layout.title.visibility = if (toolbarState.isTitleVisible) View.VISIBLE else View.GONE
-                        AppTheme(theme) {
+                        DialtoneTheme(theme) {
                             NavigationToolbar(
                                 toolbarState = toolbarState,
                                 showBanner = hasBanner,
@@ -591,7 +591,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                 navigationViewModel.isTractorSupplyExperimentEnabled.observeEnabled()
             }.collectAsStateWithLifecycle(false)
             val banner by bannersViewModel.banner.collectAsStateWithLifecycle()
-            AppTheme(theme) {
+            DialtoneTheme(theme) {
                 ProfileDrawer(
                     displayName = displayName,
                     email = email,
@@ -634,7 +634,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                 NavigationRoutingAndStateViewModel.ModalDialogState.Closed -> {}
 
                 is NavigationRoutingAndStateViewModel.ModalDialogState.DutyStatusPicker -> {
-                    AppTheme(theme) {
+                    DialtoneTheme(theme) {
                         DutyStatusPickerSheet(
                             sheetState = sheetState,
                             onDismiss = hideBottomSheet,
@@ -647,7 +647,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                 }
 
                 NavigationRoutingAndStateViewModel.ModalDialogState.ChannelsSettingsPicker -> {
-                    AppTheme(theme) {
+                    DialtoneTheme(theme) {
                         ChannelsSettingsSheet(
                             sheetState = sheetState,
                             onDismiss = hideBottomSheet,
@@ -688,7 +688,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                             TranslationIconState.ICON_COLORED -> DetailsToolbarStates.TranslationIcon.ACTIVE
                         }
                     ) ?: toolbarStates
-                    AppTheme(theme) {
+                    DialtoneTheme(theme) {
                         DetailsToolbar(toolbarStates)
                     }
                 }

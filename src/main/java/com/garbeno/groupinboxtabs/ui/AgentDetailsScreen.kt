@@ -42,12 +42,12 @@ import com.garbeno.groupinboxtabs.ui.row.AgentStatusText
 import com.garbeno.groupinboxtabs.ui.row.AgentStatusTimers
 import com.garbeno.groupinboxtabs.ui.row.agentStatusLabel
 import com.garbeno.navigation.presentation.view.DutyStatusPicker
-import components.AvatarSize
-import components.ButtonSize
+import dialtone.dialpad.components.AvatarStyle
+import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneDivider
-import components.DialtoneSkeleton
+import dialtone.dialpad.components.DialtoneSkeleton
 import dialtone.dialpad.components.DialtoneSurface
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.SkeletonType
@@ -183,7 +183,7 @@ fun AgentDetailsScreen(
                     DialtoneAvatar(
                         rememberAvatar(agent.key, agent.displayName, agent.imageSrc),
                         null,
-                        size = AvatarSize.Large,
+                        size = AvatarStyle.Large,
                     )
                     DialtoneText(
                         agent.displayName,
@@ -235,13 +235,13 @@ fun AgentDetailsScreen(
                             text = stringResource(
                                 if (updatingDutyStatus) R.string.duty_status_updating else R.string.duty_status_change
                             ),
-                            size = ButtonSize.Custom(
-                                ButtonSize.Medium.height,
-                                ButtonSize.Medium.textStyle,
+                            size = DialtoneItemStyle.Custom(
+                                DialtoneItemStyle.Medium.height,
+                                DialtoneItemStyle.Medium.textStyle,
                                 Insets.of(
                                     DialtoneTheme.dimensions.space.medium,
                                     DialtoneTheme.dimensions.space.medium,
-                                    ButtonSize.Medium.contentPadding.vertical,
+                                    DialtoneItemStyle.Medium.contentPadding.vertical,
                                 ),
                             ),
                             colors = DialtoneTheme.colors.roles.button.secondary.copy(

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.garbeno.groupinboxtabs.R
 import dialtone.dialpad.components.DialtoneText
-import dialtone.dialpad.dimensions.Dimension
+import androidx.compose.ui.unit.Dp
 import dialtone.dialpad.modifiers.paddingEach
 import dialtone.theme.DialtoneTheme
 
@@ -26,7 +26,7 @@ public object `ComposableSingletons$AgentDetailsScreenKt` {
 				Modifier.paddingEach(
 						start = agentDetailsHorizontalPadding,
 						end = agentDetailsHorizontalPadding,
-						top = Dimension.fixed(18.dp),
+						top = Dp.fixed(18.dp),
 						bottom = DialtoneTheme.spacing.vertical.medium,
 				),
 		)

@@ -12,8 +12,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import dialtone.icons.IconDef
-import dialtone.modifiers.padding
+import dialtone.icons.Icon
+import androidx.compose.foundation.layout.padding
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -21,7 +21,7 @@ import dialtone.theme.DialtoneTheme
  */
 @Suppress("unused")
 @Composable
-fun EmptyStateTab(icon: IconDef, titleRes: Int, subtitleRes: Int) {
+fun EmptyStateTab(icon: Icon, titleRes: Int, subtitleRes: Int) {
     // Vertical scroll keeps all content reachable when it is taller than the available height.
     Column(
         modifier = Modifier

@@ -8,12 +8,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.garbeno.coreui.R
-import components.LabelButton
+import dialtone.dialpad.components.DialtoneTextButton
 import components.LabelButtonStyle
-import components.LabelText
+import dialtone.dialpad.components.DialtoneText
 import modifiers.background
 import modifiers.padding
-import theme.SystemTheme
+import dialtone.theme.DialtoneTheme
 
 @Composable
 fun ErrorRow(
@@ -27,32 +27,32 @@ fun ErrorRow(
     // Background comes before padding in the chain, so the colour also fills the padded area.
     Row(
         modifier = modifier
-            .background(SystemTheme.colors.theme.backgrounds.background02)
+            .background(DialtoneTheme.colors.theme.backgrounds.background02)
             .padding(
-                start = SystemTheme.dimens.spacing.spacingM,
-                top = SystemTheme.dimens.spacing.spacingSB,
-                end = SystemTheme.dimens.spacing.spacingS,
-                bottom = SystemTheme.dimens.spacing.spacingSB
+                start = DialtoneTheme.dimens.spacing.spacingM,
+                top = DialtoneTheme.dimens.spacing.spacingSB,
+                end = DialtoneTheme.dimens.spacing.spacingS,
+                bottom = DialtoneTheme.dimens.spacing.spacingSB
             )
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        LabelText(
+        DialtoneText(
             text = stringErrorDuringRetrieval,
-            style = SystemTheme.typography.label.tinySmall,
-            color = SystemTheme.colors.theme.labels.l2WarningColor
+            style = DialtoneTheme.typography.label.tinySmall,
+            color = DialtoneTheme.colors.theme.labels.l2WarningColor
         )
 
         // The weighted spacer takes all leftover width, pushing the retry button to the end edge
         // whatever the message length.
         Spacer(modifier = Modifier.weight(1f))
 
-        LabelButton(
+        DialtoneTextButton(
             text = stringRetry,
             onClick = onClickRetry,
-            color = SystemTheme.colors.theme.actions.l3ColorMedium,
+            color = DialtoneTheme.colors.theme.actions.l3ColorMedium,
             buttonStyle = LabelButtonStyle.Text,
-            textStyle = SystemTheme.textStyles.labels.tinySmall()
+            textStyle = DialtoneTheme.textStyles.labels.tinySmall()
         )
     }
 }

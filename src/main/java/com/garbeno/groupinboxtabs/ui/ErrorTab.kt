@@ -15,7 +15,7 @@ import dialtone.dialpad.components.ButtonType
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneTextButton
-import dialtone.dialpad.modifiers.padding
+import androidx.compose.foundation.layout.padding
 import dialtone.theme.DialtoneTheme
 
 /**

@@ -25,9 +25,9 @@ import dialtone.dialpad.components.CheckboxState
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneToggle
-import components.LabeledBadge
-import components.SkeletonPlaceholder
-import components.SkeletonShape
+import dialtone.dialpad.components.DialtoneBadge
+import dialtone.dialpad.components.DialtoneSkeleton
+import dialtone.dialpad.components.SkeletonType
 import kotlin.random.Random
 import modifiers.themedBackground
 import modifiers.themedBorder
@@ -86,7 +86,7 @@ fun GroupAvailabilityRow(
                 if (group.isCurrent) {
                     // The badge follows isActive only, so it still shows the old state while a
                     // change is pending.
-                    LabeledBadge(
+                    DialtoneBadge(
                         label = stringResource(
                             if (group.isActive) R.string.group_availability_badge_active else R.string.group_availability_badge_inactive,
                         ),
@@ -156,8 +156,8 @@ fun GroupAvailabilityRowSkeleton(
             val imageWidth by remember { mutableStateOf(random.nextInt(80, 180).dp) }
             // nextInt excludes its upper bound, so the width ranges from 80 to 179 dp. Passing a
             // seeded Random makes it repeatable.
-            SkeletonPlaceholder(
-                SkeletonShape.Text(SkeletonShape.Text.Style.Body),
+            DialtoneSkeleton(
+                SkeletonType.Text(SkeletonType.Text.Style.Body),
                 Modifier
                     .width(imageWidth)
                     .padding(vertical = 4.dp),

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import java.time.Instant
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
-import theme.AppTheme
+import dialtone.theme.DialtoneTheme
 
 /**
  * Tabbed group inbox: a scrollable tab row driving a horizontal pager, with one page per entry in
@@ -100,8 +100,8 @@ fun GroupInboxTabScreen(
             indicator = { tabPositions ->
                 TabRowDefaults.SecondaryIndicator(
                     modifier = Modifier.tabIndicatorOffset(tabPositions[currentPage]),
-                    height = AppTheme.dimensions.tabRow.indicator.height,
-                    color = AppTheme.colors.tabRow.indicator.color
+                    height = DialtoneTheme.dimensions.tabRow.indicator.height,
+                    color = DialtoneTheme.colors.tabRow.indicator.color
                 )
             }
         ) {

@@ -41,13 +41,13 @@ import androidx.compose.ui.window.DialogProperties
 import dialtone.colors.BorderBrush
 import com.garbeno.core.domain.model.ShareRecordingPrivacy
 import com.garbeno.groupinboxtabs.R
-import components.ButtonSize
+import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneCircularProgressIndicator
-import components.DialtoneClickableText
+import dialtone.dialpad.components.DialtoneTextButton
 import dialtone.dialpad.components.DialtoneIcon
-import components.DialtoneIconButton
-import components.DialtoneRadioButton
+import dialtone.dialpad.components.DialtoneIconButton
+import dialtone.dialpad.components.DialtoneRadioBox
 import dialtone.dialpad.components.DialtoneSurface
 import dialtone.dialpad.components.DialtoneText
 import modifiers.dialtoneBorderStroke
@@ -202,7 +202,7 @@ private fun ShareRecordingContent(
             // The array is indexed into ShareRecordingPrivacy.entries, so it must list exactly one
             // label per entry in entry order. A longer array throws IndexOutOfBoundsException
             // here, and a shorter one leaves the trailing entries with no option.
-            DialtoneRadioButton(
+            DialtoneRadioBox(
                 selected,
                 true,
                 { onPrivacyOptionUpdate(ShareRecordingPrivacy.entries[index]) },
@@ -240,7 +240,7 @@ private fun ShareRecordingContent(
                 ) {
                     // The semantics are replaced so a screen reader reads the fixed link
                     // description instead of the raw URL.
-                    DialtoneClickableText(
+                    DialtoneTextButton(
                         title,
                         DialtoneTheme.typography.styles.body,
                         { uriHandler.openUri(title) },
@@ -261,7 +261,7 @@ private fun ShareRecordingContent(
                         contentDescription = copyDescription
                         testTag = "copyButton"
                     },
-                    ButtonSize.Medium,
+                    DialtoneItemStyle.Medium,
                     enabled = !isLoading,
                 )
                 Spacer(Modifier.width(8.dp))
@@ -273,7 +273,7 @@ private fun ShareRecordingContent(
                         contentDescription = deleteDescription
                         testTag = "deleteButton"
                     },
-                    ButtonSize.Medium,
+                    DialtoneItemStyle.Medium,
                     enabled = !isLoading,
                 )
             }
@@ -310,7 +310,7 @@ private fun ShareRecordingDialogActions(
                         stringResource(R.string.create_link),
                         onClickCreate,
                         DialtoneTheme.colors.base.button.filled,
-                        ButtonSize.Medium,
+                        DialtoneItemStyle.Medium,
                         Modifier.testTag("createButton"),
                         enabled = !isLoading,
                     )
@@ -319,7 +319,7 @@ private fun ShareRecordingDialogActions(
                         stringResource(R.string.update_link),
                         onClickUpdate,
                         DialtoneTheme.colors.base.button.filled,
-                        ButtonSize.Medium,
+                        DialtoneItemStyle.Medium,
                         Modifier.testTag("updateButton"),
                         enabled = !isLoading,
                     )
@@ -332,7 +332,7 @@ private fun ShareRecordingDialogActions(
                 stringResource(R.string.close),
                 onClickClose,
                 DialtoneTheme.colors.base.button.outlined,
-                ButtonSize.Medium,
+                DialtoneItemStyle.Medium,
                 Modifier.testTag("closeButton"),
             )
         }

@@ -17,18 +17,18 @@ import androidx.compose.ui.unit.dp
 import com.garbeno.core.domain.model.OnDutyStatus
 import com.garbeno.groupinboxtabs.R
 import com.garbeno.groupinboxtabs.ui.model.Agent
-import dialtone.components.AvatarSize
+import dialtone.dialpad.components.AvatarStyle
 import dialtone.dialpad.components.DialtoneAvatar
-import dialtone.components.DialtoneSkeleton
+import dialtone.dialpad.components.DialtoneSkeleton
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.SkeletonType
-import dialtone.modifiers.background
-import dialtone.modifiers.dialtoneClickable
-import dialtone.modifiers.padding
+import dialtone.dialpad.modifiers.dialtoneBackground
+import dialtone.dialpad.modifiers.dialtoneClickable
+import androidx.compose.foundation.layout.padding
 import dialtone.theme.DialtoneTheme
 import java.time.Instant
 import kotlin.random.Random
-import app.utils.rememberAvatarFromUri
+import app.dialpad.utils.rememberDialtoneAvatarType
 
 @Composable
 fun AgentRow(
@@ -41,7 +41,7 @@ fun AgentRow(
     now: Instant,
     modifier: Modifier = Modifier,
 ) {
-    // The click modifier wraps the caller's modifier before background and padding, so the whole
+    // The click modifier wraps the caller's modifier before dialtoneBackground and padding, so the whole
     // padded row, not just its content, responds to taps.
     val clickableModifier = if (isClickable) modifier.dialtoneClickable(onClick = onOpenAgentDetails) else modifier
     Row(
@@ -58,10 +58,10 @@ fun AgentRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         DialtoneAvatar(
-            avatar = rememberAvatarFromUri(agent.avatarUrl, agent.name, agent.id),
+            avatar = rememberDialtoneAvatarType(agent.avatarUrl, agent.name, agent.id),
             presence = agent.presenceState.toAvatarPresence(LocalContext.current.resources),
             modifier = if (!agent.isActive) Modifier.alpha(0.5f) else Modifier,
-            size = AvatarSize.Medium,
+            size = AvatarStyle.Medium,
         )
         Column(
             modifier = Modifier.padding(start = contentStartPadding),

@@ -20,9 +20,8 @@ import com.garbeno.coreui.R
 import com.garbeno.groupinboxtabs.ui.model.CallPurpose
 import com.garbeno.groupinboxtabs.ui.model.LiveCall
 import com.garbeno.groupinboxtabs.ui.model.Sentiment
-import components.Avatar
-import components.BadgeWithVariant
-import components.DecoratedBadge
+import dialtone.dialpad.components.DialtoneAvatar
+import dialtone.dialpad.components.DialtoneBadge
 import dialtone.dialpad.components.DialtoneCircularProgressIndicator
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
@@ -57,7 +56,7 @@ internal fun GroupActiveCallRow(
         // The formatter runs again only when startTime or now changes. formatElapsedTime is not a
         // key, so passing a different lambda with the same inputs keeps the old text.
         val elapsedTime = remember(call.startTime, now) { formatElapsedTime(call.startTime, now) }
-        Avatar(
+        DialtoneAvatar(
             avatar = rememberAvatarFromUri(
                 call.operatorKey, call.operatorName, call.operatorAvatarUrl,
             ),
@@ -176,7 +175,7 @@ internal fun GroupActiveCallRow(
                         val category = callPurpose.category
                         // Collapsed keeps the badge compact so it fits beside the contact and time
                         // on a single line.
-                        DecoratedBadge(
+                        DialtoneBadge(
                             label = stringResource(id = category.labelRes),
                             iconSpec = category.icon,
                             isCollapsed = true,
@@ -197,7 +196,7 @@ internal fun GroupActiveCallRow(
                         )
                     }
                     is CallPurpose.UnableToDetect -> {
-                        BadgeWithVariant(
+                        DialtoneBadge(
                             label = stringResource(id = R.string.call_purpose_unable_to_detect),
                             isOutlined = true,
                         )

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.garbeno.groupinboxtabs.ui.model.Agent
 import com.garbeno.groupinboxtabs.ui.model.Member
 import dialtone.dialpad.components.DialtoneBadgeProperties
-import components.LabeledBadge
+import dialtone.dialpad.components.DialtoneBadge
 import icons.IconAsset
 import dialtone.theme.DialtoneTheme
 
@@ -48,7 +48,7 @@ private fun GroupCountBadge(
     icon: IconAsset,
     modifier: Modifier = Modifier,
 ) {
-    LabeledBadge(
+    DialtoneBadge(
         label = count.toUInt().toString(),
         badgeProperties = DialtoneBadgeProperties.Builder.DEFAULT_SIZE
             .apply {

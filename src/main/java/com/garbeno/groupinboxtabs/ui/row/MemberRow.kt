@@ -18,9 +18,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import dialtone.colors.DialtoneTextColor
 import com.garbeno.groupinboxtabs.ui.model.Member
-import components.Avatar
+import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.AvatarStyle
-import components.DialtoneSkeleton
+import dialtone.dialpad.components.DialtoneSkeleton
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.SkeletonType
 import kotlin.random.Random
@@ -56,7 +56,7 @@ fun MemberRow(
     // Presence conversion needs Resources, which default to the current context's.
     val presence = member.uiPresence.toDialtonePresence(resources)
 
-    Avatar(
+    DialtoneAvatar(
       avatar,
       presence,
       modifier = if (member.isNotUnavailable) Modifier else Modifier.alpha(0.5f),

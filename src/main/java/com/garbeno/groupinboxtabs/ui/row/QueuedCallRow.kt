@@ -12,7 +12,7 @@ import avatar.rememberAvatarFromUri
 import com.garbeno.coreui.R as CoreR
 import com.garbeno.groupinboxtabs.R
 import com.garbeno.groupinboxtabs.ui.model.QueuedCall
-import components.Avatar
+import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
 import java.time.Instant
@@ -43,7 +43,7 @@ internal fun QueuedCallRow(
             ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Avatar(
+        DialtoneAvatar(
             content = rememberAvatarFromUri(
                 id = call.id,
                 label = when (val label = call.label) {

@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import avatar.rememberAvatarFromUri
 import com.garbeno.core.util.DateUtil
 import com.garbeno.groupinboxtabs.ui.model.RecentCall
-import components.Avatar
-import components.DialtoneSkeleton
+import dialtone.dialpad.components.DialtoneAvatar
+import dialtone.dialpad.components.DialtoneSkeleton
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.SkeletonType
 import java.time.Instant
@@ -36,7 +36,7 @@ internal fun RecentCallRow(
             .padding(12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Avatar(
+        DialtoneAvatar(
             content = rememberAvatarFromUri(
                 id = recentCall.id,
                 label = recentCall.title,

@@ -26,8 +26,8 @@ import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import dialtone.modifiers.dialtoneClickable
-import dialtone.modifiers.dialtonePadding
+import dialtone.dialpad.modifiers.dialtoneClickable
+import androidx.compose.foundation.layout.padding
 import dialtone.theme.DialtoneTheme
 import java.time.Instant
 

@@ -22,11 +22,11 @@ import com.garbeno.core.util.DateUtil
 import com.garbeno.coreui.composable.RecordingRow
 import com.garbeno.coreui.domain.model.PresenceState
 import com.garbeno.groupinboxtabs.R
-import components.Avatar
+import dialtone.dialpad.components.DialtoneAvatar
 import components.DialtoneButtonStyle
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import components.DialtoneTextButton
+import dialtone.dialpad.components.DialtoneTextButton
 import modifiers.dialtoneClickable
 import modifiers.padding
 import dialtone.theme.DialtoneTheme
@@ -103,7 +103,7 @@ fun VoicemailRow(
             .padding(DialtoneTheme.spacing.scale.medium)
     ) {
         // A null presenceState passes a null indicator to the avatar.
-        Avatar(
+        DialtoneAvatar(
             avatar = rememberAvatarFromUri(contactKey, contactName, contactNumber),
             presence = presenceState?.getIndicator(resources)
         )

@@ -1,7 +1,7 @@
 package com.garbeno.navigation.domain.model
 
 import androidx.compose.runtime.Composable
-import dialtone.icons.Icon2
+import dialtone.icons.Icon
 import dialtone.theme.DialtoneTheme
 
 object UnFavoriteChannelAction: Action {
@@ -12,7 +12,7 @@ object UnFavoriteChannelAction: Action {
     override val representation: ActionRepresentation.Icon
         get() = object : ActionRepresentation.Icon() {
             @Composable
-            override fun getIcon(): Icon2 =
+            override fun getIcon(): Icon =
                 DialtoneTheme.icons.iconSet.unfavorite
         }
 }

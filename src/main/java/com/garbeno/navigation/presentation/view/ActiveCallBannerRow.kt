@@ -33,10 +33,10 @@ import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneSurface
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.layouts.DialtoneSectionalLayout
-import dialtone.spacing.SectionalLayoutSpacing
+import app.dialtone.space.SpaceValues
 import dialtone.theme.DialtoneTheme
-import app.dialtone.space.Dimension
-import app.dialpad.utils.getContentForException
+import androidx.compose.ui.unit.Dp
+import app.dialpad.utils.rememberDialtoneAvatarType
 
 @Composable
 fun ActiveCallBannerRow(
@@ -55,20 +55,20 @@ fun ActiveCallBannerRow(
         Column {
             // The four edge paddings follow the theme's medium layout spacing. The last two values
             // are fixed at 10dp.
-            val layoutSpacing = SectionalLayoutSpacing.create(
+            val layoutSpacing = SpaceValues.create(
                 DialtoneTheme.spacing.layout.medium,
                 DialtoneTheme.spacing.layout.medium,
                 DialtoneTheme.spacing.layout.medium,
                 DialtoneTheme.spacing.layout.medium,
-                Dimension.of(10.dp),
-                Dimension.of(10.dp),
+                Dp.of(10.dp),
+                Dp.of(10.dp),
             )
             // The modifier makes the whole row one click target. Merging descendants makes
             // accessibility services treat it as a single node with a single action.
             DialtoneSectionalLayout(
                 {
                     DialtoneAvatar(
-                        getContentForException(contactKey, displayName, avatar),
+                        rememberDialtoneAvatarType(contactKey, displayName, avatar),
                         null,
                         Modifier.clearAndSetSemantics {
                             testTag = "activeCallAvatar"

@@ -6,7 +6,7 @@ import com.garbeno.core.domain.model.AgentDutyStatus
 import com.garbeno.navigation.presentation.view.adapter.AgentStatusBadge
 import com.garbeno.navigation.presentation.view.adapter.getIcon
 import com.garbeno.navigation.presentation.view.adapter.getStatusText
-import dialtone.dialpad.components.LabeledBadge
+import dialtone.dialpad.components.DialtoneBadge
 import dialtone.dialpad.components.dialtoneBadgeProperties
 import dialtone.dialpad.modifiers.dialtoneClickable
 
@@ -19,7 +19,7 @@ fun AgentDutyStatusBadge(status: AgentDutyStatus, onClick: () -> Unit) {
         AgentStatusBadge(status)
     }
 
-    LabeledBadge(
+    DialtoneBadge(
         text = text,
         properties = properties,
         modifier = Modifier.dialtoneClickable(onClick = onClick),

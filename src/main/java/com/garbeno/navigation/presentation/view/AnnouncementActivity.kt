@@ -36,15 +36,15 @@ import com.garbeno.navigation.R
 import com.garbeno.navigation.domain.usecase.IsLargeScreenUseCase
 import com.garbeno.navigation.presentation.viewmodel.HomeViewModel
 import com.garbeno.theme.ThemeProvider
-import dialtone.color.ColorToken
-import dialtone.components.DialtoneTextButton
+import dialtone.colors.DialtoneTextColor
+import dialtone.dialpad.components.DialtoneTextButton
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneText
 import dialtone.icons.IconsFactory
-import dialtone.modifiers.dialtoneBackground
-import dialtone.modifiers.dialtoneBackgroundWithColors
-import dialtone.modifiers.paddingEach
+import dialtone.dialpad.modifiers.dialtoneBackground
+import dialtone.dialpad.modifiers.dialtoneBackgroundWithColors
+import dialtone.dialpad.modifiers.paddingEach
 import dialtone.theme.DialtoneTheme
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
@@ -151,7 +151,7 @@ fun FeatureItem(feature: Feature, modifier: Modifier = Modifier) {
             DialtoneText(
                 text = featureTitle,
                 style = DialtoneTheme.typography.styles.title,
-                color = ColorToken.from(DialtoneTheme.colors.palette.accent)
+                color = DialtoneTextColor.from(DialtoneTheme.colors.palette.accent)
             )
             DialtoneText(
                 text = featureDescription,

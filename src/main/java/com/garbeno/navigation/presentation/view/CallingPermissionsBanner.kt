@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.semantics
 import com.garbeno.coreui.R
 import dialtone.theme.DialtoneTheme
 import dialtone.dialpad.components.DialtoneText
-import components.DialtoneTextButton
+import dialtone.dialpad.components.DialtoneTextButton
 import dialtone.dialpad.components.DialtoneItemStyle
 
 @Composable

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.garbeno.coreui.R
 import dialtone.dialpad.components.DialtoneIcon
-import components.DialtoneSurfaceWithScope
+import dialtone.dialpad.components.DialtoneSurface
 import dialtone.dialpad.components.DialtoneText
 import dialtone.theme.DialtoneTheme
 
@@ -28,7 +28,7 @@ fun HomeScreenSectionDragableComponent(displayName: String, selected: Boolean, o
         else -> DialtoneTheme.getColors().tokens.surface.secondary
     }
     // fillMaxWidth is chained after the caller's modifier, so the row always spans the full width.
-    DialtoneSurfaceWithScope(color = surfaceColor, modifier = modifier.fillMaxWidth()) {
+    DialtoneSurface(color = surfaceColor, modifier = modifier.fillMaxWidth()) {
         Row(
             modifier = Modifier.padding(16.dp),
             horizontalArrangement = Arrangement.Start,

@@ -14,7 +14,7 @@ import com.garbeno.core.domain.model.ChannelSortOrder
 import com.garbeno.navigation.R
 import components.DialtoneDividerContent
 import dialtone.dialpad.components.DialtoneIcon
-import components.DialtoneRadio
+import dialtone.dialpad.components.DialtoneRadioBox
 import dialtone.dialpad.components.DialtoneText
 import glyph.Glyph
 import modifiers.clickable
@@ -137,7 +137,7 @@ private fun SortOption(
             Spacer(
                 modifier = Modifier.weight(1.0f),
             )
-            DialtoneRadio(
+            DialtoneRadioBox(
                 selected = isSelected,
                 enabled = true,
                 onClick = onClick,

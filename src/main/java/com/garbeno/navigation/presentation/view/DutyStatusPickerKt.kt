@@ -31,20 +31,20 @@ import color.TextColor
 import com.garbeno.core.domain.model.AgentLoginLogoutFunctionality
 import com.garbeno.core.domain.model.DutyStatusOption
 import com.garbeno.coreui.R
-import components.AppButton
-import components.AppDivider
-import components.AppIcon
-import components.AppRadioButton
-import components.AppText
+import dialtone.dialpad.components.DialtoneButton
+import dialtone.dialpad.components.DialtoneDivider
+import dialtone.dialpad.components.DialtoneIcon
+import dialtone.dialpad.components.DialtoneRadioBox
+import dialtone.dialpad.components.DialtoneText
 import components.ButtonStyle
 import icon.IconSource
 import modifiers.clickableItem
 import modifiers.selectableItem
 import modifiers.spacingPadding
-import theme.AppTheme
+import dialtone.theme.DialtoneTheme
 
-private val horizontalPadding = AppTheme.spacing.standard.large
-private val verticalPadding = AppTheme.spacing.standard.medium
+private val horizontalPadding = DialtoneTheme.spacing.standard.large
+private val verticalPadding = DialtoneTheme.spacing.standard.medium
 
 @Composable
 fun DutyStatusPicker(
@@ -113,27 +113,27 @@ fun DutyStatusPicker(
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp)
             ) {
-                AppText(
+                DialtoneText(
                     stringResource(if (isStatusDown) R.string.duty_status_title_status_down else R.string.duty_status_title),
-                    AppTheme.typography.standard.heading,
-                    AppTheme.colors.content.text.primary,
+                    DialtoneTheme.typography.standard.heading,
+                    DialtoneTheme.colors.content.text.primary,
                     Modifier.align(Alignment.Center)
                 )
                 // The close icon is aligned to the end over the centred title. Long titles can
                 // therefore run under it, since the box has only fixed 20.dp side padding.
-                AppIcon(
-                    AppTheme.icons.outline.close,
+                DialtoneIcon(
+                    DialtoneTheme.icons.outline.close,
                     Modifier
                         .align(Alignment.CenterEnd)
                         .clickableItem(onClick = onClose)
                         .testTag("close"),
-                    AppTheme.colors.content.icon.primary,
-                    AppTheme.iconSizes.standard.list.large
+                    DialtoneTheme.colors.content.icon.primary,
+                    DialtoneTheme.iconSizes.standard.list.large
                 )
             }
-            AppDivider(
-                Modifier.spacingPadding(top = AppTheme.spacing.standard.medium),
-                DividerColor.of(AppTheme.colors.surface.divider)
+            DialtoneDivider(
+                Modifier.spacingPadding(top = DialtoneTheme.spacing.standard.medium),
+                DividerColor.of(DialtoneTheme.colors.surface.divider)
             )
         }
 
@@ -179,8 +179,8 @@ fun DutyStatusPicker(
                     }
                     SectionHeaderText(
                         text = reasonHeaderString,
-                        color = AppTheme.colors.content.text.emphasis,
-                        icon = AppTheme.icons.outline.offDuty,
+                        color = DialtoneTheme.colors.content.text.emphasis,
+                        icon = DialtoneTheme.icons.outline.offDuty,
                     )
                 }
                 // Keys must be unique within the list; two off-duty options with the same
@@ -215,26 +215,26 @@ fun DutyStatusPicker(
         when (agentLoginLogoutFunctionality) {
             AgentLoginLogoutFunctionality.Disabled -> Unit
             is AgentLoginLogoutFunctionality.Enabled -> {
-                AppDivider(color = DividerColor.of(AppTheme.colors.surface.divider))
+                DialtoneDivider(color = DividerColor.of(DialtoneTheme.colors.surface.divider))
                 Row(
                     modifier = Modifier.spacingPadding(
                         horizontalPadding,
-                        AppTheme.spacing.standard.large,
+                        DialtoneTheme.spacing.standard.large,
                         horizontalPadding,
-                        AppTheme.spacing.standard.extraSmall
+                        DialtoneTheme.spacing.standard.extraSmall
                     ),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    AppIcon(
-                        AppTheme.icons.outline.loginStatus,
+                    DialtoneIcon(
+                        DialtoneTheme.icons.outline.loginStatus,
                         Modifier.padding(end = 4.dp),
-                        AppTheme.colors.content.icon.secondary,
-                        AppTheme.iconSizes.standard.list.small
+                        DialtoneTheme.colors.content.icon.secondary,
+                        DialtoneTheme.iconSizes.standard.list.small
                     )
-                    AppText(
+                    DialtoneText(
                         stringResource(if (isStatusDown) R.string.login_status_label_status_down else R.string.login_status_label),
-                        AppTheme.typography.standard.label,
-                        AppTheme.colors.content.text.secondary
+                        DialtoneTheme.typography.standard.label,
+                        DialtoneTheme.colors.content.text.secondary
                     )
                 }
                 val loginStatusModifier = Modifier
@@ -242,22 +242,22 @@ fun DutyStatusPicker(
                     .spacingPadding(
                         start = horizontalPadding,
                         end = horizontalPadding,
-                        bottom = AppTheme.spacing.standard.small
+                        bottom = DialtoneTheme.spacing.standard.small
                     )
                 // A logged-out agent sees plain text with no action. Otherwise the button offers
                 // logging out, with confirmation.
                 if (agentLoginLogoutFunctionality.isLoggedOut) {
-                    AppText(
+                    DialtoneText(
                         stringResource(if (isStatusDown) R.string.logged_out_text_status_down else R.string.logged_out_text),
-                        AppTheme.typography.standard.body,
-                        AppTheme.colors.content.text.tertiary,
+                        DialtoneTheme.typography.standard.body,
+                        DialtoneTheme.colors.content.text.tertiary,
                         loginStatusModifier
                     )
                 } else {
-                    AppButton(
+                    DialtoneButton(
                         stringResource(R.string.log_out_button),
                         { showLogOutDialog = true },
-                        AppTheme.colors.content.button.destructive,
+                        DialtoneTheme.colors.content.button.destructive,
                         ButtonStyle.Secondary,
                         loginStatusModifier.testTag("logOutButton")
                     )
@@ -283,26 +283,26 @@ private fun DutyStatusRow(
             .selectableItem(selected = isSelected, enabled = statusOption.selectable, onClick = onClick)
             .spacingPadding(horizontal = horizontalPadding)
             .padding(vertical = 8.dp)
-            .spacingPadding(vertical = AppTheme.spacing.standard.small)
+            .spacingPadding(vertical = DialtoneTheme.spacing.standard.small)
             .semantics(mergeDescendants = true) {}
             .testTag("dutyStatusRow"),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        AppText(
+        DialtoneText(
             statusOption.label(agentLoginLogoutFunctionality),
-            AppTheme.typography.standard.body,
-            AppTheme.colors.content.text.primary,
+            DialtoneTheme.typography.standard.body,
+            DialtoneTheme.colors.content.text.primary,
             Modifier.weight(1f, true),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
         // The radio button shares the row's onClick and enabled state, so tapping either does the
         // same thing.
-        AppRadioButton(
+        DialtoneRadioBox(
             isSelected,
             statusOption.selectable,
             onClick,
-            Modifier.spacingPadding(horizontal = AppTheme.spacing.standard.extraSmall)
+            Modifier.spacingPadding(horizontal = DialtoneTheme.spacing.standard.extraSmall)
         )
     }
 }
@@ -314,17 +314,17 @@ private fun SectionHeaderText(text: String, color: TextColor, icon: IconSource) 
             horizontalPadding,
             verticalPadding,
             horizontalPadding,
-            AppTheme.spacing.standard.extraSmall
+            DialtoneTheme.spacing.standard.extraSmall
         ),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        AppIcon(
+        DialtoneIcon(
             icon,
             Modifier.padding(end = 4.dp),
             IconColor.of(color.value),
-            AppTheme.iconSizes.standard.list.small
+            DialtoneTheme.iconSizes.standard.list.small
         )
-        AppText(text, AppTheme.typography.standard.label, color)
+        DialtoneText(text, DialtoneTheme.typography.standard.label, color)
     }
 }
 

@@ -16,7 +16,7 @@ import com.garbeno.navigation.domain.model.ContactViewItem
 import com.garbeno.navigation.domain.model.GroupViewItem
 import com.garbeno.navigation.domain.model.SectionViewItem
 import com.garbeno.navigation.domain.model.SpacerItem
-import dialtone.dialpad.layouts.CollapsableSectionScope
+import dialtone.dialpad.layouts.SectionContentScope
 import dialtone.dialpad.layouts.SectionScope
 import dialtone.dialpad.layouts.items
 
@@ -67,7 +67,7 @@ internal fun SectionScope.homeScreenSection(
 /**
  * Builds the header first, then the item rows.
  */
-private fun CollapsableSectionScope.buildSection(
+private fun SectionContentScope.buildSection(
   headerKey: String,
   items: List<ContactModelViewItem>,
   isItemCollapsable: (SectionViewItem) -> Boolean,

@@ -24,7 +24,7 @@ import com.garbeno.navigation.presentation.view.keypad.KeypadModal
 import com.garbeno.navigation.presentation.view.keypad.KeypadScreenValues
 import com.garbeno.navigation.presentation.view.keypad.LocalKeypadScreenValues
 import com.garbeno.navigation.presentation.viewmodel.KeypadViewModel
-import theme.AppTheme
+import dialtone.theme.DialtoneTheme
 
 /**
  * Needed for testTagsAsResourceId, which is still an experimental API.
@@ -76,7 +76,7 @@ private fun KeypadScreen(
         // which provides the value.
         ConstraintLayout(
             modifier = Modifier
-                .background(AppTheme.tokens.colors.surface.primary)
+                .background(DialtoneTheme.tokens.colors.surface.primary)
                 .fillMaxSize()
                 .padding(LocalKeypadScreenValues.current.contentPadding)
         ) {

@@ -46,9 +46,9 @@ import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneSurface
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneToggle
-import dialtone.ripple.rememberDialtoneRipple
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.theme.DialtoneTheme
-import app.dialpad.utils.rememberAvatar
+import app.dialpad.utils.rememberDialtoneAvatarType
 
 /**
  * Opt-in is needed for testTagsAsResourceId, which is an experimental Compose UI API.
@@ -426,7 +426,7 @@ private fun Avatar(
     onAvatarClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val avatar = rememberAvatar(name, contactId, avatarUri)
+    val avatar = rememberDialtoneAvatarType(name, contactId, avatarUri)
     val statusIndicator = presence?.getIndicator(LocalContext.current.resources)
     DialtoneAvatar(
         imageContent = avatar,
@@ -474,7 +474,7 @@ private fun DndAvatar(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 DialtoneAvatar(
-                    imageContent = rememberAvatar(name, contactId, avatarUri),
+                    imageContent = rememberDialtoneAvatarType(name, contactId, avatarUri),
                     statusIndicator = presence?.getIndicator(resources),
                 )
                 Spacer(modifier = Modifier.width(12.dp))

@@ -35,7 +35,7 @@ import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneToggle
 import dialtone.dialpad.modifiers.dialtoneBackground
-import dialtone.dialpad.modifiers.dialtoneRipple
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.theme.DialtoneTheme
 
 @Composable
@@ -50,7 +50,7 @@ private fun TitleView(
     val clickModifier = if (onClick != null) {
         Modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
-            indication = dialtoneRipple(false),
+            indication = rememberDialtoneRipple(false),
             onClick = onClick,
         )
     } else {
@@ -116,7 +116,7 @@ private fun TranslationIcon(
     // covers both the icon and the dot.
     val clickModifier = Modifier.clickable(
         interactionSource = remember { MutableInteractionSource() },
-        indication = dialtoneRipple(false),
+        indication = rememberDialtoneRipple(false),
         onClick = { onClick() },
     )
     when (icon) {
@@ -162,7 +162,7 @@ private fun BackIcon(onClick: () -> Unit) = DialtoneIcon(
         .padding(end = 16.dp)
         .clickable(
             interactionSource = remember { MutableInteractionSource() },
-            indication = dialtoneRipple(false),
+            indication = rememberDialtoneRipple(false),
             onClick = { onClick() },
         ),
     icon = DialtoneTheme.icons.back,
@@ -177,7 +177,7 @@ private fun BackIcon(onClick: () -> Unit) = DialtoneIcon(
 private fun DmInvitationIcon(onClick: (String?) -> Unit) = DialtoneIcon(
     modifier = Modifier.clickable(
         interactionSource = remember { MutableInteractionSource() },
-        indication = dialtoneRipple(false),
+        indication = rememberDialtoneRipple(false),
         onClick = { onClick(null) },
     ),
     icon = DialtoneTheme.icons.dmInvitation,
@@ -293,7 +293,7 @@ fun MainToolbarTablet(
                     ),
                     modifier = Modifier.clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = dialtoneRipple(false),
+                        indication = rememberDialtoneRipple(false),
                         onClick = { onChannelProfileClicked(toolbarState.targetKey) },
                     ),
                 )
@@ -313,7 +313,7 @@ fun MainToolbarTablet(
                         // scope, so the click reports the keys of the info shown here.
                         Modifier.clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = dialtoneRipple(false),
+                            indication = rememberDialtoneRipple(false),
                             onClick = { onContactProfileClicked(contactKey, targetKey) },
                         )
                     },
@@ -347,7 +347,7 @@ fun MainToolbarTablet(
                         icon = DialtoneTheme.icons.phone,
                         modifier = Modifier.combinedClickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = dialtoneRipple(false),
+                            indication = rememberDialtoneRipple(false),
                             onLongClick = {
                                 onCallClicked(toolbarInfo.contactKey, toolbarInfo.targetKey, true)
                             },
@@ -395,7 +395,7 @@ fun MainToolbarTablet(
                                 size = DialtoneTheme.sizes.icon,
                                 modifier = Modifier.clickable(
                                     interactionSource = remember { MutableInteractionSource() },
-                                    indication = dialtoneRipple(false),
+                                    indication = rememberDialtoneRipple(false),
                                     onClick = { onActionClicked(action) },
                                 ),
                             )
@@ -406,7 +406,7 @@ fun MainToolbarTablet(
                                 color = DialtoneTheme.colors.text,
                                 modifier = Modifier.clickable(
                                     interactionSource = remember { MutableInteractionSource() },
-                                    indication = dialtoneRipple(false),
+                                    indication = rememberDialtoneRipple(false),
                                     onClick = { onActionClicked(action) },
                                 ),
                             )

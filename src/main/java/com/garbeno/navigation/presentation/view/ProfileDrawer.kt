@@ -39,7 +39,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.dialpad.utils.rememberAvatarContent
+import app.dialpad.utils.rememberDialtoneAvatarType
 import com.garbeno.coreui.collapsible.CollapsableIcon
 import com.garbeno.coreui.domain.model.PresenceState
 import com.garbeno.navigation.R
@@ -59,7 +59,7 @@ import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneToggle
 import dialtone.dialpad.modifiers.dialtoneClickable
 import dialtone.dialpad.modifiers.rememberDialtoneRipple
-import dialtone.icons.Icon2
+import dialtone.icons.Icon
 import dialtone.theme.DialtoneTheme
 import kotlinx.collections.immutable.ImmutableList
 import kotlin.time.Duration.Companion.hours
@@ -67,7 +67,7 @@ import kotlin.time.Duration.Companion.minutes
 
 @Composable
 fun DrawerRow(
-    icon: Icon2,
+    icon: Icon,
     title: String,
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null,
@@ -293,7 +293,7 @@ fun ProfileDrawer(
                     contentAlignment = Alignment.Center,
                 ) {
                     DialtoneAvatar(
-                        rememberAvatarContent(userKey, title, avatarUrl),
+                        rememberDialtoneAvatarType(userKey, title, avatarUrl),
                         null,
                         (if (!isAvatarUpdating && onAvatarClicked != null) {
                             Modifier.dialtoneClickable(

@@ -33,8 +33,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.garbeno.common.Utils
-import com.garbeno.common.configureBottomSheet
-import com.garbeno.coreui.util.setupNonDraggableBottomSheet
+import com.garbeno.coreui.util.dimBackground
+import com.garbeno.coreui.util.expand
 import com.garbeno.navigation.R
 import com.garbeno.navigation.presentation.viewmodel.ProfileDrawerViewModel
 import com.garbeno.theme.ThemeProvider
@@ -49,8 +49,8 @@ import component.AppSurface
 import component.AppText
 import icon.IconAsset
 import javax.inject.Inject
-import theme.AppTheme
-import theme.ThemeTokens
+import dialtone.theme.DialtoneTheme
+import app.theme.ThemeTokens
 
 /**
  * Profile photo edit bottom sheet, letting the user take a photo or pick one from the gallery.
@@ -154,7 +154,7 @@ class ProfilePhotoEditFragment : BottomSheetDialogFragment() {
             }
         }
 
-        AppTheme(appTheme) {
+        DialtoneTheme(appTheme) {
             Column(modifier = Modifier.padding(vertical = 24.dp)) {
                 AppText(
                     stringResource(R.string.edit_profile_photo_title),
@@ -215,8 +215,8 @@ class ProfilePhotoEditFragment : BottomSheetDialogFragment() {
      */
     override fun onStart() {
         super.onStart()
-        configureBottomSheet()
-        setupNonDraggableBottomSheet()
+        dimBackground()
+        expand()
     }
 
     companion object {

@@ -81,7 +81,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import theme.AppTheme
+import dialtone.theme.DialtoneTheme
 
 /**
  * Owns the navigation action stream plus toolbar, details toolbar and modal dialog state derived
@@ -405,7 +405,7 @@ class NavigationRoutingAndStateViewModel(
                 if (!isTractorSupplyEnabled) {
                     add(
                         HomeScreenItem(
-                            AppTheme.current.icons.inbox,
+                            DialtoneTheme.current.icons.inbox,
                             "inbox",
                             resources.getString(R.string.inbox),
                             { navigateTo(NavigationDirectionType.INBOX) },
@@ -413,7 +413,7 @@ class NavigationRoutingAndStateViewModel(
                     )
                     add(
                         HomeScreenItem(
-                            AppTheme.current.icons.contacts,
+                            DialtoneTheme.current.icons.contacts,
                             "contacts",
                             resources.getString(R.string.contacts),
                             { navigateTo(NavigationDirectionType.CONTACTS) },
@@ -422,7 +422,7 @@ class NavigationRoutingAndStateViewModel(
                 } else if (getRcValue.getBooleanValue(RemoteConfigKeys.TRACTOR_SUPPLY_BOTTOM_NAV_OFFICE_ENABLED)) {
                     add(
                         HomeScreenItem(
-                            AppTheme.current.icons.office,
+                            DialtoneTheme.current.icons.office,
                             "office",
                             officeName ?: resources.getString(com.garbeno.coreui.R.string.office),
                             { navigateToOffice() },

@@ -11,7 +11,7 @@ import com.garbeno.core.util.EventWrapper
 import com.garbeno.core.util.MediaUtil
 import com.garbeno.coreui.domain.model.PresenceState
 import com.garbeno.coreui.util.ImageSizeEnum
-import com.garbeno.coreui.util.toSizedAvatarUrl
+import com.garbeno.coreui.util.appendImageSize
 import com.garbeno.navigation.R
 import com.garbeno.navigation.domain.usecase.GetUserPhoneNumbersUseCase
 import com.garbeno.navigation.domain.usecase.UploadProfilePhotoUseCase

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garbeno.core.domain.model.SectionType
 import com.garbeno.theme.ThemeProvider
 import kotlinx.coroutines.flow.MutableStateFlow
-import theme.AppTheme
+import dialtone.theme.DialtoneTheme
 import java.util.Collections
 
 /**
@@ -50,7 +50,7 @@ internal class HomeSectionsAdapter(
             val isDraggingFlow = remember { holder.isDragging }
             val isDragging by isDraggingFlow.collectAsStateWithLifecycle()
 
-            AppTheme(systemThemeVariant) {
+            DialtoneTheme(systemThemeVariant) {
                 HomeSectionRow(
                     title = title,
                     startDragListener = startDragListener,

@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.res.stringResource
 import com.garbeno.core.domain.model.CallerId
 import com.garbeno.navigation.R
-import dialtone.modifier.dialtoneClickable
+import dialtone.dialpad.modifiers.dialtoneClickable
 
 /** Defines the content for a caller-id row inside the identity sheet list. */
 class CallerIdListItemContent(

@@ -12,12 +12,11 @@ import androidx.compose.ui.unit.dp
 import com.garbeno.navigation.R
 import dialtone.colors.DialtoneButtonColor
 import dialtone.colors.DialtoneTextColor
-import dialtone.colors.TokenColor
+import dialtone.tokens.Color
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import dialtone.icons.Icon2
-import dialtone.modifier.dialtonePadding
-import dialtone.palette.DialtoneColor
+import dialtone.icons.Icon
+import androidx.compose.foundation.layout.padding
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -26,8 +25,8 @@ import dialtone.theme.DialtoneTheme
  */
 class CallingMethodContent(
     private val buttonColor: DialtoneButtonColor,
-    private val color: DialtoneColor,
-    private val icon: Icon2,
+    private val color: Color,
+    private val icon: Icon,
     private val title: String
 ) {
     /** Renders the calling method row: a call icon and label, followed by the method's icon and title. */
@@ -43,7 +42,7 @@ class CallingMethodContent(
             // content colour.
             DialtoneIcon(
                 icon = DialtoneTheme.icons.regular.callIcon,
-                color = TokenColor.from(buttonColor.contentDefault),
+                color = Color.from(buttonColor.contentDefault),
                 size = DialtoneTheme.dimensions.icon.sizes.header,
             )
             DialtoneText(
@@ -68,7 +67,7 @@ class CallingMethodContent(
                 // Chip icon and title use color rather than the button colours.
                 DialtoneIcon(
                     icon = icon,
-                    color = TokenColor.from(color),
+                    color = Color.from(color),
                     size = DialtoneTheme.dimensions.icon.sizes.item,
                 )
                 DialtoneText(

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.garbeno.navigation.R
-import dialtone.colors.DialtoneColor
+import dialtone.tokens.Color
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.dialpad.modifiers.dialtoneCombinedClickable
@@ -148,7 +148,7 @@ private fun onQuaternaryActionDefault() {}
 private fun KeypadButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    background: DialtoneColor = DialtoneTheme.colors.palette.surfaceTertiary,
+    background: Color = DialtoneTheme.colors.palette.surfaceTertiary,
     onLongClick: (() -> Unit)? = null,
     content: @Composable BoxScope.() -> Unit,
 ) {
@@ -175,7 +175,7 @@ private fun KeypadInputButton(
 ) {
     // The secondary surface colour at 60% alpha, so digit buttons look lighter than the call
     // button.
-    val background = DialtoneColor.from(
+    val background = Color.from(
         DialtoneTheme.colors.palette.surfaceSecondary.color.copy(alpha = 0.6f),
     )
     KeypadButton(

@@ -31,15 +31,14 @@ import androidx.compose.ui.unit.em
 import avatars.rememberAvatarData
 import com.garbeno.core.domain.model.CallerId
 import com.garbeno.coreui.util.ImageSizeEnum
-import com.garbeno.coreui.util.withImageSize
+import com.garbeno.coreui.util.appendImageSize
 import com.garbeno.navigation.R
 import com.garbeno.navigation.presentation.view.GroupAvailabilityControl
 import com.garbeno.navigation.presentation.viewmodel.KeypadViewModel
-import components.Avatar
+import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.AvatarStyle
-import components.ThemedAnnotatedText
-import components.ThemedIcon
-import components.ThemedText
+import dialtone.dialpad.components.DialtoneText
+import dialtone.dialpad.components.DialtoneIcon
 import icons.AppIcon
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
@@ -48,7 +47,7 @@ import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableList
 import modifiers.themedBackground
 import modifiers.themedBorder
-import theme.AppTheme
+import dialtone.theme.DialtoneTheme
 
 private fun buildIconInlineTextContent(icon: AppIcon) = InlineTextContent(
     placeholder = Placeholder(
@@ -57,7 +56,7 @@ private fun buildIconInlineTextContent(icon: AppIcon) = InlineTextContent(
         placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter,
     ),
 ) {
-    ThemedIcon(
+    DialtoneIcon(
         icon,
         // Keeps the icon no wider than the placeholder is tall
         Modifier.layout { measurable, constraints ->
@@ -66,8 +65,8 @@ private fun buildIconInlineTextContent(icon: AppIcon) = InlineTextContent(
                 placeable.place(0, 0)
             }
         },
-        AppTheme.colors.palette.icon.subtle,
-        AppTheme.dimensions.sizing.icon.inlineText,
+        DialtoneTheme.colors.palette.icon.subtle,
+        DialtoneTheme.dimensions.sizing.icon.inlineText,
     )
 }
 
@@ -76,8 +75,8 @@ private fun buildIconInlineTextContent(icon: AppIcon) = InlineTextContent(
  */
 @Composable
 private fun getIconInlineContentMap(): ImmutableMap<String, InlineTextContent> = persistentMapOf(
-    "blocked" to buildIconInlineTextContent(AppTheme.icons.regular.blocked),
-    "presence" to buildIconInlineTextContent(AppTheme.icons.regular.presence),
+    "blocked" to buildIconInlineTextContent(DialtoneTheme.icons.regular.blocked),
+    "presence" to buildIconInlineTextContent(DialtoneTheme.icons.regular.presence),
 )
 
 private fun String.buildInlineIconText(iconId: String): AnnotatedString = buildAnnotatedString {
@@ -108,16 +107,16 @@ fun CallerIdItem(callerId: CallerId, modifier: Modifier = Modifier) {
         labels = labels,
         logo = { iconModifier ->
             val imageVector = when (callerId) {
-                is CallerId.Blocked -> AppTheme.icons.regular.blocked
-                is CallerId.LocalPresence -> AppTheme.icons.regular.presence
+                is CallerId.Blocked -> DialtoneTheme.icons.regular.blocked
+                is CallerId.LocalPresence -> DialtoneTheme.icons.regular.presence
                 is CallerId.PhoneNumber -> null
             }
             if (imageVector != null) {
-                ThemedIcon(
+                DialtoneIcon(
                     imageVector,
                     iconModifier,
-                    AppTheme.colors.palette.icon.base,
-                    AppTheme.dimensions.sizing.icon.standard,
+                    DialtoneTheme.colors.palette.icon.base,
+                    DialtoneTheme.dimensions.sizing.icon.standard,
                 )
             }
         },
@@ -132,16 +131,16 @@ fun IdentityCard(
     content: @Composable () -> Unit,
 ) {
     val strokeColor = if (isSelected) {
-        AppTheme.colors.palette.border.selected
+        DialtoneTheme.colors.palette.border.selected
     } else {
-        AppTheme.colors.palette.border.base
+        DialtoneTheme.colors.palette.border.base
     }
     val bgColor = if (isSelected) {
-        AppTheme.colors.palette.surface.selected
+        DialtoneTheme.colors.palette.surface.selected
     } else {
-        AppTheme.colors.palette.surface.base
+        DialtoneTheme.colors.palette.surface.base
     }
-    val squircleShape = RoundedCornerShape(AppTheme.shapes.corners.card.radius)
+    val squircleShape = RoundedCornerShape(DialtoneTheme.shapes.corners.card.radius)
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -155,10 +154,10 @@ fun IdentityCard(
         // Pushes selectedIcon to the trailing edge, whatever the content's width.
         Spacer(Modifier.weight(1.0f))
         if (selectedIcon != null) {
-            ThemedIcon(
+            DialtoneIcon(
                 selectedIcon,
-                tint = AppTheme.colors.palette.icon.base,
-                size = AppTheme.dimensions.sizing.icon.standard,
+                tint = DialtoneTheme.colors.palette.icon.base,
+                size = DialtoneTheme.dimensions.sizing.icon.standard,
             )
         }
     }
@@ -181,10 +180,10 @@ fun IdentityItem(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                ThemedText(
+                DialtoneText(
                     name,
-                    AppTheme.typography.styles.title,
-                    AppTheme.colors.palette.text.primary,
+                    DialtoneTheme.typography.styles.title,
+                    DialtoneTheme.colors.palette.text.primary,
                     Modifier.testTag("keypadIdentityItemName"),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -194,16 +193,16 @@ fun IdentityItem(
                     // the first chip. Chips are 4dp apart from each other.
                     Spacer(Modifier.width(4.dp))
                     labels.forEach {
-                        ThemedText(
+                        DialtoneText(
                             it,
-                            AppTheme.typography.styles.caption,
-                            AppTheme.colors.palette.text.primary,
+                            DialtoneTheme.typography.styles.caption,
+                            DialtoneTheme.colors.palette.text.primary,
                             modifier
                                 .testTag("keypadIdentityItemLabel")
                                 .themedBorder(
                                     1.dp,
-                                    AppTheme.colors.palette.border.base,
-                                    RoundedCornerShape(AppTheme.shapes.corners.chip.radius),
+                                    DialtoneTheme.colors.palette.border.base,
+                                    RoundedCornerShape(DialtoneTheme.shapes.corners.chip.radius),
                                 )
                                 .padding(horizontal = 6.dp, vertical = 2.dp),
                             overflow = TextOverflow.Ellipsis,
@@ -215,10 +214,10 @@ fun IdentityItem(
             // Hides the second line for a null, empty or whitespace-only label. Icon-prefixed
             // labels always pass because they contain the placeholder text.
             if (!label.isNullOrBlank()) {
-                ThemedAnnotatedText(
+                DialtoneText(
                     label,
-                    AppTheme.typography.styles.body,
-                    AppTheme.colors.palette.text.secondary,
+                    DialtoneTheme.typography.styles.body,
+                    DialtoneTheme.colors.palette.text.secondary,
                     Modifier.testTag("keypadIdentityItemDescription"),
                     inlineContent = getIconInlineContentMap(),
                 )
@@ -254,7 +253,7 @@ private fun TargetAvatar(item: KeypadViewModel.TargetItem, modifier: Modifier = 
     )
     // Clears the avatar's semantics so screen readers announce only the name and label text beside
     // it, not the image.
-    Avatar(
+    DialtoneAvatar(
         avatarData,
         null,
         modifier

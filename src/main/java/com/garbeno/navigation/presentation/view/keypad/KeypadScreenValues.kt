@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garbeno.navigation.presentation.viewmodel.KeypadViewModel
-import dialtone.IconSize
+import dialtone.DialtoneIconSize
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -17,7 +17,7 @@ import dialtone.theme.DialtoneTheme
 internal class KeypadScreenValues(
     val identityCardPadding: PaddingValues = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
     val isEmbeddedTitle: Boolean = false,
-    val keypadButtonIconSize: IconSize = DialtoneTheme.gradients.sizes().icon().regular(),
+    val keypadButtonIconSize: DialtoneIconSize = DialtoneTheme.gradients.sizes().icon().regular(),
     val keypadInputFontSize: TextUnit = 38.sp,
     val keypadInputMinimumFontSize: TextUnit = 30.sp,
     val keypadInputMinHeight: Dp = 70.dp,

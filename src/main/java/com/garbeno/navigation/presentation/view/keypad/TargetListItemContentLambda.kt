@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import com.garbeno.navigation.R
 import com.garbeno.navigation.presentation.viewmodel.KeypadViewModel.TargetItem
-import dialtone.modifier.dialtoneClickable
+import dialtone.dialpad.modifiers.dialtoneClickable
 
 /**
  * Renders one row of the target list. The index must lie within items.

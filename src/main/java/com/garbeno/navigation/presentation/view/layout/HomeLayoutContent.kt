@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import dialtone.dialpad.components.DialtoneProgressIndicator
+import dialtone.dialpad.components.DialtoneCircularProgressIndicator
 
 /**
  * A val in an object is built once, so every caller shares the same content lambda instead of
@@ -15,7 +15,7 @@ internal object HomeLayoutContent {
      * Content shown inside the home layout's animated visibility block.
      */
     internal val homeLayoutContent: @Composable AnimatedVisibilityScope.() -> Unit = {
-        DialtoneProgressIndicator(
+        DialtoneCircularProgressIndicator(
             modifier = Modifier.fillMaxWidth()
         )
     }

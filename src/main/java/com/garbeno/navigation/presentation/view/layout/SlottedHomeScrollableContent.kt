@@ -55,7 +55,7 @@ import com.garbeno.navigation.presentation.view.homeScreenSection
 import com.garbeno.navigation.presentation.view.rememberAccessibilityLabels
 import com.garbeno.navigation.presentation.viewmodel.HomeViewModel
 import com.garbeno.router.conversation.ConversationRouter
-import components.BadgeKind
+import dialtone.dialpad.components.BadgeKind
 import dialtone.dialpad.components.BadgeType
 import dialtone.dialpad.components.DialtoneBadge
 import dialtone.dialpad.components.DialtoneIcon

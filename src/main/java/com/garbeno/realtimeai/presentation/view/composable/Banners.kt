@@ -23,7 +23,7 @@ import com.garbeno.realtimeai.R
 import dialtone.colors.DialtoneIconColor
 import dialtone.colors.DialtoneSurfaceColor
 import dialtone.dialpad.components.DialtoneIcon
-import dialtone.dialpad.components.DialtoneSurfaceWithScope
+import dialtone.dialpad.components.DialtoneSurface
 import dialtone.dialpad.components.DialtoneText
 import dialtone.icons.Icon
 import dialtone.theme.DialtoneTheme
@@ -47,7 +47,7 @@ private fun Banner(
 ) {
     // A small banner gets 8dp of padding around its content. Otherwise the surface gets no
     // padding.
-    DialtoneSurfaceWithScope(
+    DialtoneSurface(
         surfaceColor = surfaceColor,
         modifier = modifier,
         contentPadding = (if (small) 8 else 0).dp,

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.garbeno.common.theme.DialpadTheme
 import com.garbeno.realtimeai.R
-import components.DialtoneSurfaceWithScope
+import dialtone.dialpad.components.DialtoneSurface
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -21,7 +21,7 @@ import dialtone.theme.DialtoneTheme
 @Composable
 internal fun JumpToLatestPill(onClick: () -> Unit, modifier: Modifier = Modifier) {
     val colors = DialtoneTheme.colors
-    DialtoneSurfaceWithScope(
+    DialtoneSurface(
         fill = colors.palette.hyper.alphaStronger,
         modifier = modifier,
         shape = CircleShape,

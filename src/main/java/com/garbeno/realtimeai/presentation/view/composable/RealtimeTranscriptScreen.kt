@@ -36,7 +36,7 @@ import com.garbeno.realtimeai.R
 import com.garbeno.realtimeai.data.RealtimeAiConnectionManager
 import com.garbeno.realtimeai.data.store.TranscriptPageFetchState
 import com.garbeno.realtimeai.presentation.viewmodel.Transcription
-import dialtone.modifiers.dialtoneBackground
+import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.theme.DialtoneTheme
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.delay

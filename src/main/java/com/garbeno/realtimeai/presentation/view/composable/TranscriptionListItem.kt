@@ -14,9 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.dialpad.utils.rememberAvatarFromUri
+import app.dialpad.utils.rememberDialtoneAvatarType
 import com.garbeno.realtimeai.R
-import dialtone.dialpad.components.Avatar
+import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneText
 import dialtone.theme.DialtoneTheme
 
@@ -40,13 +40,13 @@ fun TranscriptionListItem(
         verticalAlignment = Alignment.Top
     ) {
         // name is passed as both name and number; no separate number value is taken.
-        val avatarContent = rememberAvatarFromUri(
+        val avatarContent = rememberDialtoneAvatarType(
             uri = imageUrl,
             name = name,
             number = name
         )
 
-        Avatar(
+        DialtoneAvatar(
             avatarContent,
             null,
             Modifier.padding(top = 2.dp),

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.garbeno.wrapup.R
 import dialtone.dialpad.components.DialtoneItemStyle
-import components.DialtoneTextButton
+import dialtone.dialpad.components.DialtoneTextButton
 import dialtone.theme.DialtoneTheme
 
 @Composable

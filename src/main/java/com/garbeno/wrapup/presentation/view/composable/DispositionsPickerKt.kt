@@ -44,11 +44,11 @@ import com.garbeno.wrapup.presentation.viewmodel.Disposition
 import dialtone.color.withOpacity
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import dialtone.dialpad.components.TextInput
+import dialtone.dialpad.components.DialtoneBasicTextField
 import dialtone.components.TextInputScope
 import dialtone.components.TextInputType
 import dialtone.components.highlightRange
-import dialtone.modifier.background
+import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.theme.DialtoneTheme
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableSet
@@ -77,7 +77,7 @@ fun DispositionsPicker(
         buildPickerItems(dispositions, pattern, selectedDispositions)
     }
 
-    // The background goes before the caller's modifier, so padding passed in by the caller lies
+    // The dialtoneBackground goes before the caller's modifier, so padding passed in by the caller lies
     // inside the painted surface.
     Column(
         modifier = Modifier
@@ -200,7 +200,7 @@ private fun SearchBar(
     modifier: Modifier = Modifier,
     onFocusChanged: (FocusState) -> Unit = {},
 ) {
-    TextInput(
+    DialtoneBasicTextField(
         type = TextInputType.TEXT,
         value = query,
         onValueChange = onQueryChanged,
@@ -266,7 +266,7 @@ private fun PickerItemRow(
         text = AnnotatedString("\u2014 ") + text
     }
 
-    // A selected row gets the tinted background and toggles to deselect on click. An unselected
+    // A selected row gets the tinted dialtoneBackground and toggles to deselect on click. An unselected
     // row selects on click.
     val clickModifier = if (item.isSelected) {
         Modifier

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import components.DividerStyle
 import components.IconFactory
-import dialtone.dialpad.components.TextInput
+import dialtone.dialpad.components.DialtoneBasicTextField
 
 @Composable
 fun TextFieldSection(
@@ -18,7 +18,7 @@ fun TextFieldSection(
 ) {
     // The test tag is applied only when one is given, otherwise the modifier is left unchanged;
     // the header becomes the input's hint text, not a separate label.
-    TextInput(
+    DialtoneBasicTextField(
         modifier = Modifier
             .fillMaxWidth()
             .let {

@@ -3,7 +3,7 @@ package com.garbeno.wrapup.presentation.view.composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.dp
-import theme.ThemeColors
+import dialtone.theme.DialtoneTheme
 
 internal object TopBarDivider : (ContentDrawScope) -> Unit {
     override fun invoke(drawWithContent: ContentDrawScope) {
@@ -19,7 +19,7 @@ internal object TopBarDivider : (ContentDrawScope) -> Unit {
         val strokeWidth = with(drawWithContent) { 1.dp.toPx() }
         // 1dp line along the bottom edge, drawn over the content
         drawWithContent.drawLine(
-            ThemeColors.dividerColor,
+            DialtoneTheme.dividerColor,
             Offset(
                 0f,
                 drawWithContent.size.height - strokeWidth

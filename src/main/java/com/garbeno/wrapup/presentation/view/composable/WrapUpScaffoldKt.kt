@@ -28,7 +28,7 @@ import com.garbeno.wrapup.presentation.viewmodel.Contact
 import com.garbeno.wrapup.presentation.viewmodel.Disposition
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
-import theme.AppTheme
+import dialtone.theme.DialtoneTheme
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalComposeUiApi::class)
 @Suppress("LongParameterList")
@@ -104,7 +104,7 @@ internal fun WrapUpScaffold(
         sheetSwipeEnabled = false,
         topBar = { TopBar(scrollBehavior, showForm, onFirstActionClicked) },
         snackbarHost = { SnackbarHost(it) },
-        containerColor = AppTheme.tokens.colors.background.value,
+        containerColor = DialtoneTheme.tokens.colors.background.value,
         modifier = Modifier
         .semantics {
             // This exposes testTag values as resource ids for UI automation.

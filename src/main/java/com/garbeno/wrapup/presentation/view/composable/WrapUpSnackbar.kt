@@ -21,9 +21,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import com.garbeno.wrapup.R
-import components.ThemedIcon
-import components.ThemedText
-import theme.DesignTheme
+import dialtone.dialpad.components.DialtoneIcon
+import dialtone.dialpad.components.DialtoneText
+import dialtone.theme.DialtoneTheme
 
 /**
  * Snackbar for WrapUp: an icon followed by [text] on a single line, with a dismiss action that
@@ -51,10 +51,10 @@ fun WrapUpSnackbar(
         containerColor = containerColor,
         contentColor = contentColor,
         dismissAction = {
-            ThemedIcon(
-                DesignTheme.icons.system.close,
-                DesignTheme.colors.content.icon.primary,
-                DesignTheme.dimensions.icon.size.small,
+            DialtoneIcon(
+                DialtoneTheme.icons.system.close,
+                DialtoneTheme.colors.content.icon.primary,
+                DialtoneTheme.dimensions.icon.size.small,
                 Modifier
                     .clickable(
                         onClickLabel = stringResource(R.string.wrap_up_snackbar_dismiss),
@@ -70,17 +70,17 @@ fun WrapUpSnackbar(
         ) {
             val icon = style.icon
             val iconColor = style.iconColor
-            ThemedIcon(
+            DialtoneIcon(
                 icon,
                 iconColor,
-                DesignTheme.dimensions.icon.size.medium
+                DialtoneTheme.dimensions.icon.size.medium
             )
             Spacer(modifier = Modifier.width(10.dp))
             val textStyle = style.textStyle
             // Text color comes from the design theme, not style.contentColor, so changing
             // contentColor alone leaves the text color as it is.
-            val textColor = DesignTheme.colors.content.text.primary
-            ThemedText(
+            val textColor = DialtoneTheme.colors.content.text.primary
+            DialtoneText(
                 text,
                 textStyle,
                 textColor,

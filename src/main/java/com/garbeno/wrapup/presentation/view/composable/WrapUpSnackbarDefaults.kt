@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import colors.ColorToken
 import com.garbeno.common.theme.DialpadTheme
 import icons.IconToken
-import theme.DesignTheme
+import dialtone.theme.DialtoneTheme
 import typography.TextStyleToken
 
 object WrapUpSnackbarDefaults {
@@ -15,9 +15,9 @@ object WrapUpSnackbarDefaults {
      */
     @Composable
     fun warningStyle(
-        icon: IconToken = DesignTheme.icons.system.warning,
-        textStyle: TextStyleToken = DesignTheme.typography.body.regular,
-        iconColor: ColorToken = DesignTheme.colors.content.icon.primary,
+        icon: IconToken = DialtoneTheme.icons.system.warning,
+        textStyle: TextStyleToken = DialtoneTheme.typography.body.regular,
+        iconColor: ColorToken = DialtoneTheme.colors.content.icon.primary,
         containerColor: Color = DialpadTheme.colors.warningContainer,
         contentColor: Color = DialpadTheme.colors.onWarningContainer,
     ): WrapUpSnackbarStyle {
