@@ -6,5 +6,5 @@ import com.garbeno.analytics.FirebasePerformanceTracer
  * A singleton trace event; the name string is what gets reported.
  */
 object ConversationInitialProgressIndicator : FirebasePerformanceTracer.Event(
-    name = "conversation_initial_progress_indicator",
+    traceName = "conversation_initial_progress_indicator",
 )

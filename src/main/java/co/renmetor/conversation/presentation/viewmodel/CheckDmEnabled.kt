@@ -6,5 +6,5 @@ import com.garbeno.core.domain.model.User
  * Returns exactly what isDmEnabledForUser reports, with no extra conditions added here.
  */
 internal fun checkDmEnabled(user: User) : Boolean {
-    return user.isDmEnabledForUser()
+    return user.isDmEnabledForUser
 }

@@ -30,7 +30,7 @@ class CallRatingFragmentViewModel(
             }
         }
         externalScope.launch {
-            rateCall.rateCall(callId, rating, notes, callFeedbackReasons)
+            rateCall(callId, rating, notes, callFeedbackReasons)
         }
     }
 }

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.callrating.presentation.viewmodel;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.callrating.domain.usecase.RateCallUseCase;
 import com.garbeno.core.domain.usecase.BadRatingSendLogsUseCase;

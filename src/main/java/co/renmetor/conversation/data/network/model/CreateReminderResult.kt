@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * the named serializer.
  */
 @Serializable
-internal data class CreateReminderResult(
+data class CreateReminderResult(
     val content: String,
     @SerialName("scheduled_datetime")
     @Serializable(with = OffsetDateTimeAsZonedDateTimeSerializer::class)
