@@ -16,7 +16,7 @@ public final class CallingNotificationService_MembersInjector {
   }
 
   public static void injectLog(CallingNotificationService instance, AppLog appLog) {
-    instance.log = appLog;
+    instance.appLog = appLog;
   }
 
   public static void injectIntentsHandler(CallingNotificationService instance,

@@ -69,7 +69,7 @@ class GroupPagingActivity : MAMAppCompatActivity() {
 
         val composeView = ComposeView(this).apply {
             setContent {
-                val themeVariant by remember { themeProvider.systemThemeFlow }
+                val themeVariant by remember { themeProvider.getSystemThemeFlow() }
                     .collectAsState()
                 // The groups flow is collected only while the lifecycle is at least STARTED,
                 // unlike the theme flow above.
@@ -79,7 +79,7 @@ class GroupPagingActivity : MAMAppCompatActivity() {
                     GroupPagingActivityContent(
                         activity = this@GroupPagingActivity,
                         groups = groups,
-                        onGroupSelected = viewModel::onGroupSelected,
+                        onGroupSelected = viewModel::selectGroup,
                     )
                 }
             }
@@ -124,7 +124,7 @@ class GroupPagingActivity : MAMAppCompatActivity() {
             // The user denied recording permission. Closing Group Paging.
             toastManager.showActivityToast(
                 activity = this,
-                message = this.getString(R.string.record_audio_permission_denied)
+                text = this.getString(R.string.record_audio_permission_denied)
             )
             finish()
         }

@@ -83,7 +83,7 @@ internal class GroupPagingLiveViewModel(
      * model is marked as finished. **/
     private val group: SharedFlow<PagingGroup> = flow<PagingGroup> {
         // Takes only the current value, so later changes to the group are not tracked.
-        val group = repository.observeGroup(pagingGroupId).first()
+        val group = repository.getGroup(pagingGroupId).first()
         if (group == null) {
             appLog.logError(TAG, "No paging group found with id=$pagingGroupId")
             messageChannel.send(

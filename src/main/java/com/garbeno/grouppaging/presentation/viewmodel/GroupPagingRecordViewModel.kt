@@ -72,7 +72,7 @@ internal class GroupPagingRecordViewModel(
     private val group: SharedFlow<PagingGroup> = flow {
         // Only the first emission is taken, so later changes to the group are never seen. If no
         // group exists, nothing is emitted and every group.first() below suspends for good.
-        val group = repository.observeGroup(pagingGroupId).first()
+        val group = repository.getGroup(pagingGroupId).first()
         if (group == null) {
             appLog.logError(tag, "No paging group found with id=$pagingGroupId")
             eventChannel.send(resources.getString(R.string.group_paging_generic_error_message))

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -50,7 +51,8 @@ class GroupPagingViewModel(
 
     private val pagingGroups =
         repository
-            .observeGroups()
+            .getGroups()
+            .map { groups -> groups.orEmpty().filterNotNull() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
