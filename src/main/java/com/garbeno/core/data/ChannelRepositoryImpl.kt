@@ -456,7 +456,7 @@ class ChannelRepositoryImpl(
         ).flow
     }
 
-    override suspend fun previewChannel(key: String): Channel? {
+    override suspend fun getChannel(key: String): Channel? {
         // Local data wins. The network result is only a fallback and is returned without being
         // stored.
         val channel = channelDao.observeChannel(key).firstOrNull()

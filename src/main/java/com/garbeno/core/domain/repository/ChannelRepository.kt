@@ -49,7 +49,7 @@ interface ChannelRepository {
 
     fun searchChannels(query: String?): Flow<PagingData<com.garbeno.core.data.network.model.Channel>>
 
-    suspend fun previewChannel(key: String): Channel?
+    suspend fun getChannel(key: String): Channel?
 
     fun deleteLocally(key: String)
 
