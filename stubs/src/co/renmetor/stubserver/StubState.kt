@@ -220,7 +220,7 @@ class StubState {
     fun visibleTo(item: StubFeedItem, userKey: String) = !item.deleted && userKey !in item.hiddenFor && userKey in participants(item)
 
     fun unreadFor(userKey: String, conversation: String, parentKey: String? = null) = feed.values.count {
-        it.conversation == conversation && !it.deleted && it.parentKey == parentKey && userKey !in it.readBy
+        it.conversation == conversation && !it.deleted && userKey !in it.hiddenFor && it.parentKey == parentKey && userKey !in it.readBy
     }
 
     /** Starts a call record for the calling stand-ins (the API itself only reads and updates calls). */
@@ -259,7 +259,7 @@ class StubState {
         } ?: return null
         if (viewerKey != null) {
             val conversation = conversationId(viewerKey, key)
-            feed.values.lastOrNull { it.conversation == conversation && !it.deleted && it.parentKey == null }?.let {
+            feed.values.lastOrNull { it.conversation == conversation && !it.deleted && viewerKey !in it.hiddenFor && it.parentKey == null }?.let {
                 base["last_message"] = mapOf("orientation" to if (it.senderKey == viewerKey) "outbound" else "inbound",
                     "text" to it.text, "mms_url" to null)
                 base["date_last_message"] = it.date
