@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.ContactApiClient;
@@ -19,14 +19,14 @@ public final class SetCallerIdUseCaseImpl_Factory implements Factory<SetCallerId
 
     private final Provider<DaoClient> daoClientProvider;
 
-    private final Provider<IoDispatcher> ioDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
     private final Provider<AppLog> appLogProvider;
 
     /**
      * Stores the four providers. No dependency is resolved at this point.
      */
-    public SetCallerIdUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider) {
+    public SetCallerIdUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider) {
         this.contactApiClientProvider = contactApiClientProvider;
         this.daoClientProvider = daoClientProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
@@ -39,7 +39,7 @@ public final class SetCallerIdUseCaseImpl_Factory implements Factory<SetCallerId
         return newInstance(contactApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), appLogProvider.get());
     }
 
-    public static SetCallerIdUseCaseImpl_Factory create(Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider) {
+    public static SetCallerIdUseCaseImpl_Factory create(Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider) {
         return new SetCallerIdUseCaseImpl_Factory(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
     }
 
@@ -47,7 +47,7 @@ public final class SetCallerIdUseCaseImpl_Factory implements Factory<SetCallerId
      * Builds straight from given values, skipping the providers. The order matches
      * SetCallerIdUseCaseImpl's constructor.
      */
-    public static SetCallerIdUseCaseImpl newInstance(ContactApiClient contactApiClient, DaoClient daoClient, IoDispatcher ioDispatcher, AppLog appLog) {
+    public static SetCallerIdUseCaseImpl newInstance(ContactApiClient contactApiClient, DaoClient daoClient, CoroutineDispatcher ioDispatcher, AppLog appLog) {
         return new SetCallerIdUseCaseImpl(contactApiClient, daoClient, ioDispatcher, appLog);
     }
 }

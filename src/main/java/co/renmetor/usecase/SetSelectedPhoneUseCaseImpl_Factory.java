@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.PhoneNumberApiClient;
@@ -19,14 +19,14 @@ public final class SetSelectedPhoneUseCaseImpl_Factory implements Factory<SetSel
 
     private final Provider<DaoClient> daoClientProvider;
 
-    private final Provider<IoDispatcher> ioDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
     private final Provider<AppLog> appLogProvider;
 
     /**
      * Stores the four providers without calling any of them.
      */
-    public SetSelectedPhoneUseCaseImpl_Factory(Provider<PhoneNumberApiClient> phoneNumberApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider) {
+    public SetSelectedPhoneUseCaseImpl_Factory(Provider<PhoneNumberApiClient> phoneNumberApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider) {
         this.phoneNumberApiClientProvider = phoneNumberApiClientProvider;
         this.daoClientProvider = daoClientProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
@@ -40,14 +40,14 @@ public final class SetSelectedPhoneUseCaseImpl_Factory implements Factory<SetSel
         return newInstance(phoneNumberApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), appLogProvider.get());
     }
 
-    public static SetSelectedPhoneUseCaseImpl_Factory create(Provider<PhoneNumberApiClient> phoneNumberApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider) {
+    public static SetSelectedPhoneUseCaseImpl_Factory create(Provider<PhoneNumberApiClient> phoneNumberApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider) {
         return new SetSelectedPhoneUseCaseImpl_Factory(phoneNumberApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
     }
 
     /**
      * Direct construction from ready values with no provider lookup.
      */
-    public static SetSelectedPhoneUseCaseImpl newInstance(PhoneNumberApiClient phoneNumberApiClient, DaoClient daoClient, IoDispatcher ioDispatcher, AppLog appLog) {
+    public static SetSelectedPhoneUseCaseImpl newInstance(PhoneNumberApiClient phoneNumberApiClient, DaoClient daoClient, CoroutineDispatcher ioDispatcher, AppLog appLog) {
         return new SetSelectedPhoneUseCaseImpl(phoneNumberApiClient, daoClient, ioDispatcher, appLog);
     }
 }

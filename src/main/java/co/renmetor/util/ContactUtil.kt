@@ -1,0 +1,60 @@
+package co.renmetor.util
+
+import co.renmetor.db.DaoClient
+import co.renmetor.db.entity.Contact
+import com.garbeno.logging.AppLog
+
+/**
+ * Stores the contacts the legacy API clients return in the legacy contact table. A contact is
+ * filed under a target key (the user, a department, ...); a contact that arrives without one is
+ * filed under the key the caller gives. Written from its callers: no file of the tree declared it.
+ */
+object ContactUtil {
+    private val TAG = ContactUtil::class.java.simpleName
+
+    /** Stores [contact], filed under [userId] when it names no target of its own. */
+    suspend fun saveContact(contact: Contact, daoClient: DaoClient, appLog: AppLog, userId: String) {
+        if (contact.targetKey.isEmpty()) {
+            contact.targetKey = userId
+        }
+        appLog.logDebug(TAG, "Saving contact ${contact.key} under ${contact.targetKey}")
+        daoClient.contactDao().upsert(contact)
+    }
+
+    /** Stores [contact] under [targetKey], whatever target it named before. */
+    suspend fun saveContactLocally(contact: Contact, daoClient: DaoClient, appLog: AppLog, targetKey: String) {
+        contact.targetKey = targetKey
+        appLog.logDebug(TAG, "Saving contact ${contact.key} locally under $targetKey")
+        daoClient.contactDao().upsert(contact)
+    }
+
+    /**
+     * Stores a page of contacts, those without a target filed under [contactsFilter] when given.
+     * The legacy contact row has no favourite flag, so a favourites page ([isFavoriteFetch]) is
+     * stored like any other.
+     */
+    suspend fun saveContacts(
+        contacts: List<Contact>,
+        daoClient: DaoClient,
+        contactsFilter: String? = null,
+        isFavoriteFetch: Boolean = false,
+    ) {
+        val contactDao = daoClient.contactDao()
+        contacts.forEach { contact ->
+            if (contact.targetKey.isEmpty() && contactsFilter != null) {
+                contact.targetKey = contactsFilter
+            }
+            contactDao.upsert(contact)
+        }
+    }
+
+    /** Stores the contact the server returned after its selected phone number changed. */
+    suspend fun saveSelectedPhone(contact: Contact, daoClient: DaoClient, appLog: AppLog, appUserKey: String) =
+        saveContact(contact, daoClient, appLog, appUserKey)
+
+    /** Marks [contact]'s conversation under [targetKey] as read. */
+    suspend fun applyReadState(contact: Contact, daoClient: DaoClient, appLog: AppLog, targetKey: String) {
+        appLog.logDebug(TAG, "Marking contact ${contact.key} read under $targetKey")
+        daoClient.contactDao().setUnreadState(contact.key, targetKey, 0)
+    }
+}
