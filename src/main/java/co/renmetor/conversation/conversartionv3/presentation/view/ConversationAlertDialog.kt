@@ -19,11 +19,11 @@ fun ConversationAlertDialog(info: DialogInfo, modifier: Modifier = Modifier) {
     val onNegativeClick = info.onNegativeClick
     AlertDialog(
         title = title,
-        onPositiveClick = info.onPositiveClick::invoke,
+        positiveButtonClick = info.onPositiveClick::invoke,
         onDismissRequest = { info.onDismiss() },
         message = message,
         positiveButtonText = positiveButtonText,
         negativeButtonText = negativeButtonText,
-        onNegativeClick = onNegativeClick?.let { it::invoke },
+        negativeButtonClick = onNegativeClick?.let { it::invoke },
     )
 }
