@@ -107,6 +107,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "channelmembers" -> channelMembers(c, user, p.getOrNull(2))
             "thread" -> threads(c, user, p.getOrNull(2))
             "call" -> calls(c, user, p.getOrNull(2)?.toLongOrNull())
+            "recording" -> recording(user, p.getOrNull(2))
             "activecall" -> ok(state.calls.values.filter { it.userKey == user.key && it.dateEnded == null }.map { state.callJson(it) })
             "channelauth" -> ok(c.b("channel_name")?.split(',').orEmpty().associateWith { mapOf("auth" to "stub:${user.key}:$it") })
             "admingroupoperators" -> ok(state.operatorsOf(user).map { state.operatorJson(it) })
@@ -636,6 +637,14 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     }
 
     // ---- calls ----
+
+    /** GET /api/recording/{id}: the recording a call of the caller carries (its recording_id field), with the call's connected time. */
+    private fun recording(user: StubUser, id: String?): Reply {
+        val call = state.calls.values.firstOrNull { it.userKey == user.key && id != null && it.fields["recording_id"]?.toString() == id }
+            ?: return fail(404, "no_recording")
+        return ok(linkedMapOf("id" to id, "duration" to call.dateConnected?.let { (call.dateEnded ?: System.currentTimeMillis()) - it },
+            "recording_url" to call.fields["recording_url"], "transcription_text" to call.fields["transcription_text"]))
+    }
 
     private fun calls(c: Call, user: StubUser, id: Long?): Reply {
         val call = id?.let { state.calls[it] }?.takeIf { it.userKey == user.key } ?: return fail(404, "no_call")

@@ -17,6 +17,10 @@ interface ContactDao {
     @Query("SELECT * FROM contact WHERE `key` = :appGroupKey AND targetKey = :contactKey LIMIT 1")
     suspend fun getContact(appGroupKey: String, contactKey: String): Contact?
 
+    /** The contact contactKey of the target targetKey, as something a call or message can go to. */
+    @Query("SELECT * FROM contact WHERE `key` = :contactKey AND targetKey = :targetKey LIMIT 1")
+    suspend fun findTarget(contactKey: String, targetKey: String): Contact?
+
     @Query("SELECT * FROM contact WHERE targetKey = :targetKey ORDER BY displayName LIMIT -1 OFFSET :offset")
     suspend fun getContactsByKey(targetKey: String, offset: Int): List<Contact>
 

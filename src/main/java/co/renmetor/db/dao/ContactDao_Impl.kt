@@ -58,6 +58,17 @@ public class ContactDao_Impl(
     }
   }
 
+  public override suspend fun findTarget(contactKey: String, targetKey: String): Contact? {
+    val _sql: String = "SELECT * FROM contact WHERE `key` = ? AND targetKey = ? LIMIT 1"
+    return performSuspending(__db, true, false) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        _stmt.bindText(1, contactKey)
+        _stmt.bindText(2, targetKey)
+        if (_stmt.step()) readContact(_stmt) else null
+      }
+    }
+  }
+
   public override suspend fun getContactsByKey(targetKey: String, offset: Int): List<Contact> {
     val _sql: String = "SELECT * FROM contact WHERE targetKey = ? ORDER BY displayName LIMIT -1 OFFSET ?"
     return performSuspending(__db, true, false) { _connection ->

@@ -1,13 +1,15 @@
 package co.renmetor.db.entity
 
+import co.renmetor.interfaces.BaseTarget
+
 /**
  * The legacy contact of the co.renmetor layer: a contact (or a department, office or group that
  * can be called or messaged) named by its key and the key of the target it belongs to.
  * Written from its callers (router, use cases, the legacy FeedItem); no file of the tree declares it.
  */
-open class Contact() {
+open class Contact() : BaseTarget {
     var key: String = ""
-    var targetKey: String = ""
+    override var targetKey: String = ""
     var shortKey: String? = null
     var contactId: String? = null
     var displayName: String = ""
