@@ -4,7 +4,7 @@ import retrofit2.Retrofit
 
 import com.garbeno.wrapup.data.network.api.DispositionsGroupApi
 
-public class NetworkModule {
+internal class NetworkModule {
     /**
      * Uses whatever base URL, client and converters this Retrofit was built with.
      */

@@ -1,6 +1,6 @@
 package com.garbeno.wrapup.di;
 
-import Ij.x_2;
+import retrofit2.Retrofit;
 
 import com.garbeno.wrapup.data.network.api.DispositionsGroupApi;
 
@@ -15,10 +15,10 @@ import dagger.internal.Provider;
 public final class NetworkModule_ProvidesDispositionsGroupApiFactory implements Factory<DispositionsGroupApi> {
   private final NetworkModule module;
 
-  private final Provider<x_2> icon;
+  private final Provider<Retrofit> icon;
 
   public NetworkModule_ProvidesDispositionsGroupApiFactory(NetworkModule module,
-      Provider<x_2> icon) {
+      Provider<Retrofit> icon) {
     this.module = module;
     this.icon = icon;
   }
@@ -29,11 +29,11 @@ public final class NetworkModule_ProvidesDispositionsGroupApiFactory implements 
   }
 
   public static NetworkModule_ProvidesDispositionsGroupApiFactory create(NetworkModule module,
-      Provider<x_2> icon) {
+      Provider<Retrofit> icon) {
     return new NetworkModule_ProvidesDispositionsGroupApiFactory(module, icon);
   }
 
-  public static DispositionsGroupApi createInstance(NetworkModule module, x_2 icon) {
+  public static DispositionsGroupApi createInstance(NetworkModule module, Retrofit icon) {
     // The module's result passes through Preconditions.e rather than being returned directly.
     return Preconditions.checkNotNullFromProvides(module.provideDispositionsGroupApi(icon));
   }

@@ -4,7 +4,7 @@ import com.garbeno.wrapup.data.network.model.DispositionsGroup
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-interface DispositionsGroupApi {
+internal interface DispositionsGroupApi {
     /**
      * A leading slash resolves from the host root, and Retrofit URL-encodes groupKey.
      */
