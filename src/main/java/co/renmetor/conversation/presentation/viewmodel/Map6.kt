@@ -4,7 +4,7 @@ import co.renmetor.conversation.util.mapper.SmsBannerState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class Map6(
+internal class Map6(
     private val source: Flow<SmsBannerState>
 ) : Flow<Boolean> {
     /**

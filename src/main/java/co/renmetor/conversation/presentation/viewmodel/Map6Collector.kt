@@ -3,7 +3,7 @@ package co.renmetor.conversation.presentation.viewmodel
 import co.renmetor.conversation.util.mapper.SmsBannerState
 import kotlinx.coroutines.flow.FlowCollector
 
-class Map6Collector(
+internal class Map6Collector(
     private val collector: FlowCollector<Boolean>
 ) : FlowCollector<SmsBannerState> {
     override suspend fun emit(

@@ -2,7 +2,7 @@ package co.renmetor.conversation.presentation.viewmodel
 
 import com.garbeno.core.domain.model.ChannelPrivacy
 
-sealed class MenuActionButtonSpec {
+internal sealed class MenuActionButtonSpec {
 
     companion object {
         private const val MAX_NAME_LENGTH = 50
