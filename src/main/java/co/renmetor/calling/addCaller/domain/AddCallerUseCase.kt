@@ -1,12 +1,12 @@
 package co.renmetor.calling.addCaller.domain
 
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.core.data.store.model.ActiveCall
 import com.garbeno.core.domain.model.LocalCallState
 import com.garbeno.core.util.api.Resource
 
 /**
- * addCaller and observeCallerAdded return g_2 values, while the checks, state resolution and merge
+ * addCaller and observeCallerAdded return Flow values, while the checks, state resolution and merge
  * are suspend calls.
  */
 interface AddCallerUseCase {
@@ -34,14 +34,14 @@ interface AddCallerUseCase {
      * @param contactKey Contact key of the call we want to add on top of an active call (the caller contact key).
      * @param dialNumber Number of the call we want to add on top of an active call (the caller phone number).
      */
-    fun addCaller(uuid: String, contactKey: String, dialNumber: String): g_2<Resource<String>>
+    fun addCaller(uuid: String, contactKey: String, dialNumber: String): Flow<Resource<String>>
 
     /**
      * Method to observe the add caller progress for the provided [uuid].
      *
      * @param uuid UUID of the main call we are adding the caller to.
      */
-    fun observeCallerAdded(uuid: String): g_2<Boolean>
+    fun observeCallerAdded(uuid: String): Flow<Boolean>
 
     /**
      * @param uuid of the call
@@ -51,7 +51,7 @@ interface AddCallerUseCase {
 
     /**
      * Merges the call with the given uuid and returns its outcome as one Resource, where addCaller
-     * returns g_2 instead.
+     * returns Flow instead.
      */
     suspend fun mergeCall(uuid: String): Resource<String>
 }
