@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
-class DialerViewModel(
+internal class DialerViewModel(
     private val externalScope: CoroutineScope,
     private val resources: Resources,
     private val userRepository: UserRepository,
@@ -50,12 +50,11 @@ class DialerViewModel(
         onSuccess: (Contact) -> Unit,
         onFailure: () -> Unit
     ) {
-        // Resolves to the shared common helper, not this method, with this view model as owner.
+        // Resolves to the shared common helper, not this method, with this view model as receiver.
         setCallerId(
-            owner = this,
             externalScope = externalScope,
-            useCase = setCallerId,
-            targetKey = contactKey,
+            setCallerId = setCallerId,
+            contactKey = contactKey,
             number = number,
             onSuccess = onSuccess,
             onFailure = onFailure

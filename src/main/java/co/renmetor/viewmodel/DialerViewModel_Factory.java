@@ -1,6 +1,6 @@
 package co.renmetor.viewmodel;
 
-import concurrency.Dispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.res.Resources;
 
@@ -9,15 +9,15 @@ import co.renmetor.usecase.SetCallerIdUseCase;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import di.Button2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Each get() makes a new DialerViewModel; whether the five providers hand back shared or new
  * objects is up to them.
  */
-public final class DialerViewModel_Factory implements Button2<DialerViewModel> {
-  private final Provider<Dispatcher> dispatcherProvider;
+public final class DialerViewModel_Factory implements Factory<DialerViewModel> {
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   private final Provider<Resources> resourcesProvider;
 
@@ -30,7 +30,7 @@ public final class DialerViewModel_Factory implements Button2<DialerViewModel> {
   /**
    * No argument is null-checked; a null provider fails only later, inside get().
    */
-  public DialerViewModel_Factory(Provider<Dispatcher> dispatcherProvider,
+  public DialerViewModel_Factory(Provider<CoroutineScope> dispatcherProvider,
       Provider<Resources> resourcesProvider, Provider<UserRepository> userRepositoryProvider,
       Provider<UserDao> userDaoProvider, Provider<SetCallerIdUseCase> setCallerIdUseCaseProvider) {
     this.dispatcherProvider = dispatcherProvider;
@@ -47,7 +47,7 @@ public final class DialerViewModel_Factory implements Button2<DialerViewModel> {
     return newInstance(dispatcherProvider.get(), resourcesProvider.get(), userRepositoryProvider.get(), userDaoProvider.get(), setCallerIdUseCaseProvider.get());
   }
 
-  public static DialerViewModel_Factory create(Provider<Dispatcher> dispatcherProvider,
+  public static DialerViewModel_Factory create(Provider<CoroutineScope> dispatcherProvider,
       Provider<Resources> resourcesProvider, Provider<UserRepository> userRepositoryProvider,
       Provider<UserDao> userDaoProvider, Provider<SetCallerIdUseCase> setCallerIdUseCaseProvider) {
     return new DialerViewModel_Factory(dispatcherProvider, resourcesProvider, userRepositoryProvider, userDaoProvider, setCallerIdUseCaseProvider);
@@ -56,7 +56,7 @@ public final class DialerViewModel_Factory implements Button2<DialerViewModel> {
   /**
    * Positional pass-through; keep the order in step with the DialerViewModel constructor.
    */
-  public static DialerViewModel newInstance(Dispatcher dispatcher, Resources resources,
+  public static DialerViewModel newInstance(CoroutineScope dispatcher, Resources resources,
       UserRepository userRepository, UserDao userDao, SetCallerIdUseCase setCallerIdUseCase) {
     return new DialerViewModel(dispatcher, resources, userRepository, userDao, setCallerIdUseCase);
   }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * @param contactKey The contact's key
  * @param number The number to set the caller ID to
  */
-fun ViewModel.setCallerId(
+internal fun ViewModel.setCallerId(
     externalScope: CoroutineScope,
     setCallerId: SetCallerIdUseCase,
     contactKey: String,

@@ -1,0 +1,23 @@
+package co.renmetor.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import co.renmetor.viewmodel.networkpresentation.NetworkPresentationViewModelFactory
+import javax.inject.Inject
+
+/**
+ * Base of the list fragments whose view model is built by the injected network presentation
+ * factory and whose rows go through an adapter that the subclass builds.
+ * Written from its callers (SimpleContactFragment and the home navigation fragment's injector); no
+ * file of the tree declares it.
+ */
+abstract class EndlessRefreshFragment<A, VM : ViewModel> : Fragment() {
+
+    /** Set by EndlessRefreshFragment_MembersInjector; subclasses build [viewModel] with it. */
+    @Inject
+    lateinit var viewModelFactory: NetworkPresentationViewModelFactory
+
+    abstract val viewModel: VM
+
+    abstract fun createAdapter(): A
+}
