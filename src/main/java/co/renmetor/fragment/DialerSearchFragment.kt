@@ -42,8 +42,7 @@ import com.garbeno.core.util.EventWrapper
 import com.garbeno.logging.AppLog
 import com.garbeno.navigationutil.navigateSafely
 import com.garbeno.util.toast.ToastManager
-import connection.ConnectionManager
-import decoration.BadgeDecoration
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -53,11 +52,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Displays the dialer with the search header in place.
  */
-class DialerSearchFragment : BadgeDecoration(), SearchHost {
+class DialerSearchFragment : DaggerFragment(), SearchHost {
     /**
      * Both view models are scoped to this fragment and built by the injected factory.
      */
@@ -86,7 +86,7 @@ class DialerSearchFragment : BadgeDecoration(), SearchHost {
     lateinit var browser: Browser
 
     @Inject
-    lateinit var dispatcher: ConnectionManager
+    lateinit var dispatcher: EventBus
 
     @Inject
     lateinit var phoneActivityRouter: PhoneActivityRouter
@@ -168,13 +168,13 @@ class DialerSearchFragment : BadgeDecoration(), SearchHost {
             .launchIn(lifecycleScope)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                sharedSearchViewModel.events.collectLatest { event: EventWrapper<SearchClickAction> ->
-                    event.getContentIfNotHandled()?.let { action ->
+                sharedSearchViewModel.events.collectLatest { event: EventWrapper<SearchClickAction>? ->
+                    event?.getContentIfNotHandled()?.let { action ->
                         when (action) {
                             is SearchClickAction.AlternativeResultsSelected -> {
                                 val aiRecapEnabled = action.isAiRecapEnabled
                                 val isTractorSupply =
-                                    sharedSearchViewModel.tractorSupplyExperimentUseCase.isEnabled()
+                                    sharedSearchViewModel.isTractorSupplyExperimentEnabled.isEnabled()
                                 navigateTo(
                                     CachedDialpadContactsFragmentDirections.actionAlternativeResults(
                                         variant,
@@ -190,7 +190,7 @@ class DialerSearchFragment : BadgeDecoration(), SearchHost {
 
                             is SearchClickAction.SearchContactRowClick -> {
                                 val target = sharedSearchViewModel.findTarget(
-                                    contactId = action.row.contactKey,
+                                    contactKey = action.row.contactKey,
                                     targetKey = action.row.targetKey,
                                 )
                                 placeCall(target, action.row.number)
@@ -198,7 +198,7 @@ class DialerSearchFragment : BadgeDecoration(), SearchHost {
 
                             is SearchClickAction.SearchContactRowLongClick -> {
                                 val target = sharedSearchViewModel.findTarget(
-                                    contactId = action.row.contactKey,
+                                    contactKey = action.row.contactKey,
                                     targetKey = action.row.targetKey,
                                 )
                                 callOrShowOptions(target, action.row.number)
@@ -222,7 +222,7 @@ class DialerSearchFragment : BadgeDecoration(), SearchHost {
 
                             is SearchClickAction.SearchQueriedContactRowClick -> {
                                 val target = sharedSearchViewModel.findTarget(
-                                    contactId = action.queriedRow.result.contact.key,
+                                    contactKey = action.queriedRow.result.contact.key,
                                     targetKey = action.queriedRow.result.affinity.targetKey,
                                 )
                                 // A contact with no primary phone number yields "", which
@@ -234,7 +234,7 @@ class DialerSearchFragment : BadgeDecoration(), SearchHost {
 
                             is SearchClickAction.SearchQueriedContactRowLongClick -> {
                                 val target = sharedSearchViewModel.findTarget(
-                                    contactId = action.queriedRow.result.contact.key,
+                                    contactKey = action.queriedRow.result.contact.key,
                                     targetKey = action.queriedRow.result.affinity.targetKey,
                                 )
                                 val dialString =
@@ -248,7 +248,7 @@ class DialerSearchFragment : BadgeDecoration(), SearchHost {
 
                             is SearchClickAction.SpecificNumberClickActionForQueried.SearchContactPhoneIconClick -> {
                                 val target = sharedSearchViewModel.findTarget(
-                                    contactId = action.queriedRow.result.contact.key,
+                                    contactKey = action.queriedRow.result.contact.key,
                                     targetKey = action.queriedRow.result.affinity.targetKey,
                                 )
                                 placeCall(target, action.phone.number)
@@ -256,7 +256,7 @@ class DialerSearchFragment : BadgeDecoration(), SearchHost {
 
                             is SearchClickAction.SpecificNumberClickActionForQueried.SearchContactPhoneIconLongClick -> {
                                 val target = sharedSearchViewModel.findTarget(
-                                    contactId = action.queriedRow.result.contact.key,
+                                    contactKey = action.queriedRow.result.contact.key,
                                     targetKey = action.queriedRow.result.affinity.targetKey,
                                 )
                                 callOrShowOptions(target, action.phone.number)
@@ -363,8 +363,8 @@ class DialerSearchFragment : BadgeDecoration(), SearchHost {
     private fun onInputFocusChanged(focused: Boolean) {
         if (focused) {
             lifecycleScope.launch {
-                val isAiRecapEnabled = sharedSearchViewModel.isAiRecapEnabled2()
-                val isTractorSupply = sharedSearchViewModel.tractorSupplyExperimentUseCase.isEnabled()
+                val isAiRecapEnabled = sharedSearchViewModel.isAiRecapEnabled()
+                val isTractorSupply = sharedSearchViewModel.isTractorSupplyExperimentEnabled.isEnabled()
                 navigateToDialerIfNeeded(isAiRecapEnabled, isTractorSupply)
             }
         }
@@ -451,7 +451,7 @@ class DialerSearchFragment : BadgeDecoration(), SearchHost {
             val isCallerUserPrimary = user.key == targetKey
             val isEnterpriseNumberCallerIdSelected =
                 target.isSameSelectedCallerId(callerIdNumber)
-            val isNumberWithinSameCompany = target.isInCompany(user.companyId)
+            val isNumberWithinSameCompany = target.isInCompany(user.companyId?.toLongOrNull())
             // The caller ID is updated first only when all three hold. For example, the user's own
             // key is selected, the selected number is not the target's caller ID, and the target's
             // company differs from user.companyId. In that case the call is placed from the
@@ -461,12 +461,12 @@ class DialerSearchFragment : BadgeDecoration(), SearchHost {
                 !isNumberWithinSameCompany
             if (needsToUpdateCallerId) {
                 dialerViewModel.setCallerId(
-                    targetKey = target.key,
-                    callerIdNumber = callerIdNumber,
-                    callback = { selectedContact: Contact ->
+                    contactKey = target.key,
+                    number = callerIdNumber,
+                    onSuccess = { selectedContact: Contact ->
                         onContactSelected(callerIdNumber, targetKey, numberToCall, target, selectedContact)
                     },
-                    onError = { showContactNotFoundToast() },
+                    onFailure = { showContactNotFoundToast() },
                 )
                 return // Return early so we don't place the call yet. Wait until callback.
             }

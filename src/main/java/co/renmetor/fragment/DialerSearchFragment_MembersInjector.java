@@ -12,7 +12,7 @@ import com.garbeno.browser.Browser;
 import com.garbeno.logging.AppLog;
 import com.garbeno.util.toast.ToastManager;
 
-import oj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sets DialerSearchFragment fields one by one. The methods are independent of each other, and none
@@ -41,13 +41,13 @@ public final class DialerSearchFragment_MembersInjector {
   }
 
   public static void injectDispatcher(DialerSearchFragment instance,
-      c_2 dispatcher) {
+      EventBus dispatcher) {
     instance.dispatcher = dispatcher;
   }
 
   public static void injectUserUseCase(DialerSearchFragment instance,
       GetUserUseCase userUseCase) {
-    instance.userUseCase = userUseCase;
+    instance.getUser = userUseCase;
   }
 
   /**
