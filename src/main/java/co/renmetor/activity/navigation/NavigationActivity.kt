@@ -1128,7 +1128,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
     }
 
     private fun showWootricSurvey(data: WootricUserData) {
-        wootricViewCase.get().show(this, data)
+        wootricViewCase.get().showWootric(this, data)
     }
 
     override fun onMAMNewIntent(intent: Intent) {
