@@ -10,6 +10,4 @@ fun Context.showToast(@StringRes resId: Int) {
 }
 
 /** Written from its callers: a short toast that reports the new state of a setting ([resId]). */
-fun Context.showStatusToast(@StringRes resId: Int) {
-    Toast.makeText(this, resId, Toast.LENGTH_SHORT).show()
-}
+fun Context.showStatusToast(@StringRes resId: Int) = showToast(resId)
