@@ -6,6 +6,8 @@ import co.renmetor.RenmetorApplication
 import co.renmetor.util.LoginUtil
 import com.garbeno.core.auth.CredentialStore
 import com.garbeno.logging.FileLoggingTree
+import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
+import com.garbeno.remoteconfig.datastore.RemoteConfigDataStore
 import com.garbeno.theme.ThemeProvider
 
 /**
@@ -25,6 +27,10 @@ interface AppComponent {
     fun loginUtil(): LoginUtil
 
     fun fileLoggingTree(): FileLoggingTree
+
+    fun getRemoteConfigValueUseCase(): GetRemoteConfigValueUseCase
+
+    fun remoteConfigDataStore(): RemoteConfigDataStore
 
     fun interface Factory {
         fun create(application: Application): AppComponent

@@ -392,6 +392,16 @@ public final class DaggerAppComponent implements AppComponent {
     return fileLoggingTreeProvider.get();
   }
 
+  @Override
+  public GetRemoteConfigValueUseCase getRemoteConfigValueUseCase() {
+    return getRemoteConfigValueUseCaseProvider.get();
+  }
+
+  @Override
+  public RemoteConfigDataStore remoteConfigDataStore() {
+    return remoteConfigDataStoreProvider.get();
+  }
+
   private void injectStartActivity(StartActivity instance) {
     StartActivity_MembersInjector.injectThemeProvider(instance, themeProvider.get());
     StartActivity_MembersInjector.injectDialpadThemeProvider(instance, dialpadThemeProvider.get());
