@@ -108,6 +108,21 @@ import com.garbeno.theme.domain.usecase.GetUserCompanyUseCase;
 import com.squareup.moshi.Moshi;
 
 import dagger.android.AndroidInjector;
+import com.garbeno.core.di.TimeProviderModule_ProvidesClockFactory;
+import com.garbeno.core.di.UtilitiesModule;
+import com.garbeno.core.di.UtilitiesModule_ProvidesPhoneNumberUtilFactory;
+import com.garbeno.login.data.local.MfaDataStoreCreator_Factory;
+import com.garbeno.login.data.local.MfaDataStore_Factory;
+import com.garbeno.login.di.RetrofitClientModule_ProvideMfaApiFactory;
+import com.garbeno.login.domain.MfaRepositoryImpl;
+import com.garbeno.login.presentation.view.LoginFragment;
+import com.garbeno.login.presentation.view.LoginFragment_MembersInjector;
+import com.garbeno.login.presentation.view.mfa.MfaFragment;
+import com.garbeno.login.presentation.view.mfa.MfaFragment_MembersInjector;
+import com.garbeno.login.presentation.viewcase.LoginDialogViewCaseImpl;
+import com.garbeno.login.presentation.viewcase.LoginInProgressViewCaseImpl;
+import com.garbeno.login.presentation.viewmodel.MfaViewModel;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 import android.content.ClipboardManager;
 import android.content.Context;
 import com.garbeno.browser.Browser;
@@ -246,6 +261,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Clipboard> clipboardProvider;
 
+  private Provider<PhoneNumberUtil> phoneNumberUtilProvider;
+
+  private Provider<MfaViewModel.Factory> mfaViewModelFactoryProvider;
+
   private DaggerAppComponent(Application application) {
     this.application = application;
     initialize();
@@ -339,6 +358,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.toastManagerProvider = DoubleCheck.provider((Provider) ToastManagerImpl_Factory.create(appLogProvider, dialpadThemeProvider));
     this.browserProvider = (Provider) BrowserImpl_Factory.create(toastManagerProvider);
     this.clipboardProvider = (Provider) ClipboardImpl_Factory.create(() -> (ClipboardManager) application.getSystemService(Context.CLIPBOARD_SERVICE), (Provider) ClipDataFactoryImpl_Factory.create());
+    this.phoneNumberUtilProvider = DoubleCheck.provider(UtilitiesModule_ProvidesPhoneNumberUtilFactory.create(new UtilitiesModule(), applicationProvider));
+    // No module in the tree provides MfaViewModel.Factory or MfaRepositoryImpl; they are built from
+    // their constructors with the bindings their parameters name.
+    this.mfaViewModelFactoryProvider = () -> new MfaViewModel.Factory(appLogProvider.get(), loginAnalyticsProvider.get(),
+        new MfaRepositoryImpl(appLogProvider.get(), RetrofitClientModule_ProvideMfaApiFactory.provideMfaApi(new RetrofitClientModule(), moshiRetrofitProvider.get()),
+            MfaDataStore_Factory.newInstance(MfaDataStoreCreator_Factory.newInstance(application), appLogProvider.get(), appCoroutineScopeProvider.get()), ioDispatcherProvider.get()),
+        phoneNumberUtilProvider.get(), TimeProviderModule_ProvidesClockFactory.provideClock(), appCoroutineScopeProvider.get(), defaultDispatcherProvider.get());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -349,7 +375,30 @@ public final class DaggerAppComponent implements AppComponent {
     // com.garbeno.navigation.di.ActivityModule_ContributesChangeHomeSectionsActivity's subcomponent.
     map.put(ChangeHomeSectionsActivity.class, () -> (AndroidInjector.Factory<ChangeHomeSectionsActivity>) instance ->
         activity -> ChangeHomeSectionsActivity_MembersInjector.injectThemeProvider(activity, dialpadThemeProvider.get()));
+    // ActivityModule_ContributesLoginFragment's and _ContributesMfaFragment's subcomponents. Their
+    // PermissionsOnboardingRouter is RouterImpl, which is not in the build yet: that field stays unset.
+    map.put(LoginFragment.class, () -> (AndroidInjector.Factory<LoginFragment>) instance -> this::injectLoginFragment);
+    map.put(MfaFragment.class, () -> (AndroidInjector.Factory<MfaFragment>) instance -> this::injectMfaFragment);
     return Collections.unmodifiableMap(map);
+  }
+
+  private void injectLoginFragment(LoginFragment instance) {
+    LoginFragment_MembersInjector.injectAppLog(instance, appLogProvider.get());
+    LoginFragment_MembersInjector.injectBrowser(instance, browserProvider.get());
+    LoginFragment_MembersInjector.injectDialogViewCase(instance, new LoginDialogViewCaseImpl());
+    LoginFragment_MembersInjector.injectDialpadThemeProvider(instance, dialpadThemeProvider.get());
+    LoginFragment_MembersInjector.injectInProgressViewCase(instance, new LoginInProgressViewCaseImpl());
+    LoginFragment_MembersInjector.injectThemeProvider(instance, themeProvider.get());
+    LoginFragment_MembersInjector.injectViewModelFactory(instance, loginViewModelFactory());
+  }
+
+  private void injectMfaFragment(MfaFragment instance) {
+    MfaFragment_MembersInjector.injectAppLog(instance, appLogProvider.get());
+    MfaFragment_MembersInjector.injectDialogViewCase(instance, new LoginDialogViewCaseImpl());
+    MfaFragment_MembersInjector.injectPhoneNumberUtil(instance, phoneNumberUtilProvider.get());
+    MfaFragment_MembersInjector.injectThemeProvider(instance, themeProvider.get());
+    MfaFragment_MembersInjector.injectMfaViewModelFactory(instance, mfaViewModelFactoryProvider.get());
+    MfaFragment_MembersInjector.injectViewModelProviderFactory(instance, loginViewModelFactory());
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
