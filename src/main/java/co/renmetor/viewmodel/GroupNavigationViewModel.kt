@@ -103,7 +103,7 @@ class GroupNavigationViewModel (
 
     private suspend fun setAvailability(
         available: Boolean,
-        teamId: String?,
+        teamId: String,
         notify: Boolean? = null,
         onSuccess: () -> Unit,
         onFailure: () -> Unit
@@ -113,8 +113,8 @@ class GroupNavigationViewModel (
         val success = withContext(externalScope.coroutineContext) {
             setAvailability(
                 available = available,
-                teamId = teamId,
-                notify = notify,
+                groupKey = teamId,
+                isOnDuty = notify,
             )
         }
         if (success) {
@@ -162,12 +162,12 @@ class GroupNavigationViewModel (
             // false.
             val isDnd = userRepository.observeGroupMuted(targetKey).first().not()
             analytics.trackGroupToggled(
-                groupType = if (groupType == GroupType.CALL_CENTER) {
+                type = if (groupType == GroupType.CALL_CENTER) {
                     DefaultAppAnalytics.GroupType.CALL_CENTER
                 } else {
                     DefaultAppAnalytics.GroupType.DEPARTMENT
                 },
-                isDndEnabled = isDnd,
+                isChecked = isDnd,
                 trigger = "detail",
             )
 

@@ -51,7 +51,7 @@ import com.garbeno.browser.Browser
 import com.garbeno.common.ViewUtil
 import com.garbeno.core.data.RecordingRepository
 import com.garbeno.core.domain.model.ChannelSortOrder
-import com.garbeno.core.util.sizeInBytes
+import com.garbeno.core.util.measureBundleSize
 import com.garbeno.coreui.util.setSystemBarColors
 import com.garbeno.groupinboxtabs.ui.CoachingTeamFragment
 import com.garbeno.groupinboxtabs.ui.ContactCenterFragment
@@ -384,9 +384,9 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         super.onMAMCreate(bundle)
 
         // Applied before the layout is inflated, so the inflated views use the theme.
-        setupTheme(this, themeProvider, dialpadThemeProvider)
+        setupTheme(themeProvider, dialpadThemeProvider)
 
-        if (getRemoteConfigValueUseCase.getBoolean(RemoteConfigKeys.WHATS_NEW_ENABLED)) {
+        if (getRemoteConfigValueUseCase.getBooleanValue(RemoteConfigKeys.WHATS_NEW_ENABLED)) {
             lifecycleScope.launch {
                 if (homeViewModel.shouldShowWhatsNew()) {
                     navigationRouter.openWhatsNew(this@NavigationActivity)
@@ -402,7 +402,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
             // when both flags are on. bottomNavigation can be null, so every step is null-safe.
             val isTractorSupplyExperimentEnabled = navigationViewModel.isTractorSupplyExperimentEnabled()
             val isTractorSupplyBottomNavOfficeEnabled =
-                getRemoteConfigValueUseCase.getBoolean(RemoteConfigKeys.TRACTOR_SUPPLY_BOTTOM_NAV_OFFICE_ENABLED)
+                getRemoteConfigValueUseCase.getBooleanValue(RemoteConfigKeys.TRACTOR_SUPPLY_BOTTOM_NAV_OFFICE_ENABLED)
             with(layout.bottomNavigation?.menu) {
                 this?.findItem(NavigationR.id.menu_inbox)?.isVisible = !isTractorSupplyExperimentEnabled
                 this?.findItem(NavigationR.id.menu_contacts)?.isVisible = !isTractorSupplyExperimentEnabled
@@ -475,7 +475,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                         val isTractorSupply = navigationViewModel.isTractorSupplyExperimentEnabled()
                         if (isTractorSupply) {
                             val isTractorSupplyBottomNavOfficeEnabled =
-                                getRemoteConfigValueUseCase.getBoolean(RemoteConfigKeys.TRACTOR_SUPPLY_BOTTOM_NAV_OFFICE_ENABLED)
+                                getRemoteConfigValueUseCase.getBooleanValue(RemoteConfigKeys.TRACTOR_SUPPLY_BOTTOM_NAV_OFFICE_ENABLED)
                             if (isTractorSupplyBottomNavOfficeEnabled) {
                                 defaultAnalytics.trackTabSelected(DefaultAppAnalytics.Tab.DEPARTMENT)
                                 navigationViewModel.navigateToOffice()
@@ -500,7 +500,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                     lifecycleScope.launch {
                         val isTractorSupply = navigationViewModel.isTractorSupplyExperimentEnabled()
                         val isTractorSupplyBottomNavOfficeEnabled =
-                            getRemoteConfigValueUseCase.getBoolean(RemoteConfigKeys.TRACTOR_SUPPLY_BOTTOM_NAV_OFFICE_ENABLED)
+                            getRemoteConfigValueUseCase.getBooleanValue(RemoteConfigKeys.TRACTOR_SUPPLY_BOTTOM_NAV_OFFICE_ENABLED)
                         if (isTractorSupply && isTractorSupplyBottomNavOfficeEnabled) {
                             defaultAnalytics.trackTabSelected(DefaultAppAnalytics.Tab.DEPARTMENT)
                             navigationViewModel.navigateToOffice()
@@ -532,7 +532,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
             restoreFragmentState(isActivityLargeScreen)
         }
 
-        setSystemBarColors(this)
+        setSystemBarColors()
         // Cleared because the Compose toolbar content draws the title.
         title = null
 
@@ -540,7 +540,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
             addView(
                 ComposeView(this@NavigationActivity).apply {
                     setContent {
-                        val theme by remember { themeProvider.themeState }.collectAsState()
+                        val theme by remember { themeProvider.getSystemThemeFlow() }.collectAsState()
                         val toolbarState by remember(navigationViewModel) {
                             navigationViewModel.toolbarStates
                         }.collectAsStateWithLifecycle()
@@ -577,7 +577,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         }
 
         layout.compactDrawer.setContent {
-            val theme by remember { themeProvider.themeState }.collectAsState()
+            val theme by remember { themeProvider.getSystemThemeFlow() }.collectAsState()
             val avatarUrl by profileDrawerViewModel.avatarUrl.collectAsStateWithLifecycle()
             val displayName by profileDrawerViewModel.displayName.collectAsStateWithLifecycle()
             val statusMessage by profileDrawerViewModel.statusMessage.collectAsStateWithLifecycle()
@@ -610,7 +610,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
 
         val modalComposeView = layout.overlayDialog
         modalComposeView.setContent {
-            val theme by remember { themeProvider.themeState }.collectAsState()
+            val theme by remember { themeProvider.getSystemThemeFlow() }.collectAsState()
             val dutyStatusOptions by navigationViewModel.dutyStatusOptions.collectAsStateWithLifecycle()
             val agentDutyStatus by profileDrawerViewModel.agentDutyStatus.collectAsStateWithLifecycle()
             val modalDialogState by navigationViewModel.modalDialogStates.collectAsStateWithLifecycle()
@@ -663,7 +663,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         layout.detailsToolbarContainer?.addView(
             ComposeView(this).apply {
                 setContent {
-                    val theme by remember { themeProvider.themeState }.collectAsState()
+                    val theme by remember { themeProvider.getSystemThemeFlow() }.collectAsState()
                     val detailsToolbarState by remember(navigationViewModel) {
                         navigationViewModel.detailsToolbarStatesFlow
                     }.collectAsStateWithLifecycle()
@@ -876,8 +876,8 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         super.onMAMSaveInstanceState(outState)
         val fragmentsBundle =
             outState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key")?.getBundle("android:support:fragments")
-        val bundleSize = outState.sizeInBytes()
-        val fragmentsBundleSize = fragmentsBundle?.sizeInBytes()
+        val bundleSize = outState.measureBundleSize()
+        val fragmentsBundleSize = fragmentsBundle?.measureBundleSize()
 
         val message =
             "NavigationActivity is saving a bundle of size $bundleSize bytes, with android:support:fragments in particular being $fragmentsBundleSize bytes"
@@ -1114,7 +1114,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
     }
 
     private fun isNewKeypadEnabled(): Boolean {
-        return getRemoteConfigValueUseCase.getBoolean(RemoteConfigKeys.NEW_KEYPAD_SCREEN)
+        return getRemoteConfigValueUseCase.getBooleanValue(RemoteConfigKeys.NEW_KEYPAD_SCREEN)
     }
 
     private fun showCallRating(data: CallRatingData) {
@@ -1202,7 +1202,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         orchestrator.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         orchestrator.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -4,7 +4,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.ContentResolver
 import co.renmetor.notifications.models.DialpadNotificationChannelFactory
-import com.garbeno.common.getThemeColor
+import com.garbeno.common.getColorFromAttr
 import com.garbeno.logging.AppLog
 
 class ModelModule {

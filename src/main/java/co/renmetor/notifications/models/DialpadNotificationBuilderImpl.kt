@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.service.notification.StatusBarNotification
 import androidx.core.app.NotificationCompat
-import com.garbeno.common.themeColor
+import com.garbeno.common.getColorFromAttr
 import com.garbeno.util.R
 import com.garbeno.util.intune.IntunePolicyChecker
 import j.a_2

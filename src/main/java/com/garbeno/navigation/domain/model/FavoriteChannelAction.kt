@@ -1,7 +1,7 @@
 package com.garbeno.navigation.domain.model
 
 import androidx.compose.runtime.Composable
-import icons.Icon2
+import dialtone.icons.Icon
 import dialtone.theme.DialtoneTheme
 
 object FavoriteChannelAction : Action {

@@ -1,6 +1,6 @@
 package com.garbeno.navigation.domain.model
 
-import icons.Icon
+import dialtone.icons.Icon
 
 /**
  * Represents an item that is shown on the home screen

@@ -1,6 +1,6 @@
 package com.garbeno.navigation.domain.model
 
-import icons.Icon
+import dialtone.icons.Icon
 
 import androidx.compose.runtime.Composable
 

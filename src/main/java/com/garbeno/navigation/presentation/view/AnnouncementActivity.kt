@@ -36,7 +36,7 @@ import com.garbeno.navigation.R
 import com.garbeno.navigation.domain.usecase.IsLargeScreenUseCase
 import com.garbeno.navigation.presentation.viewmodel.HomeViewModel
 import com.garbeno.theme.ThemeProvider
-import dialtone.colors.DialtoneTextColor
+import dialtone.colors.DialtoneSurfaceColor
 import dialtone.dialpad.components.DialtoneTextButton
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneItemStyle
@@ -131,14 +131,14 @@ fun FeatureItem(feature: Feature, modifier: Modifier = Modifier) {
         // The circle is drawn before the padding, so it surrounds the icon plus 12dp on each side.
         // Its diameter is the medium icon size plus 24dp.
         Box(modifier = Modifier
-            .dialtoneBackgroundWithColors(DialtoneTheme.colors.semantic.surface.secondary, CircleShape)
+            .dialtoneBackgroundWithColors(DialtoneSurfaceColor(DialtoneTheme.colors.semantic.background.surface), CircleShape)
             .padding(12.dp)
             , contentAlignment = Alignment.Center) {
             DialtoneIcon(
                 icon = icon,
-                size = DialtoneTheme.sizes.icon.medium.dimension,
-                tint = DialtoneTheme.colors.semantic.icon.primary,
-                contentDescription = featureTitle
+                size = DialtoneTheme.sizes.icon.medium,
+                color = DialtoneTheme.colors.semantic.icon.primary,
+                description = featureTitle
             )
         }
         // Weight makes the text column take the width left after the icon, so long descriptions
@@ -150,12 +150,12 @@ fun FeatureItem(feature: Feature, modifier: Modifier = Modifier) {
         ) {
             DialtoneText(
                 text = featureTitle,
-                style = DialtoneTheme.typography.styles.title,
-                color = DialtoneTextColor.from(DialtoneTheme.colors.palette.accent)
+                style = DialtoneTheme.typography.body.title,
+                color = DialtoneTheme.colors.semantic.text.brand
             )
             DialtoneText(
                 text = featureDescription,
-                style = DialtoneTheme.typography.styles.body,
+                style = DialtoneTheme.typography.body.medium,
                 color = DialtoneTheme.colors.semantic.text.secondary,
                 modifier = Modifier.padding(top = 3.dp)
             )
@@ -174,7 +174,7 @@ private fun AnnouncementScreen(
 
     Box(
         modifier = modifier
-            .dialtoneBackground(DialtoneTheme.colors.semantic.surface.background)
+            .dialtoneBackground(DialtoneSurfaceColor(DialtoneTheme.colors.semantic.background.surface))
             .fillMaxSize(),
         contentAlignment = Alignment.Center
     ) {
@@ -202,7 +202,7 @@ private fun AnnouncementScreen(
 
                 DialtoneText(
                     text = stringResource(R.string.announcement_title),
-                    style = DialtoneTheme.typography.styles.headline,
+                    style = DialtoneTheme.typography.heading.large,
                     color = DialtoneTheme.colors.semantic.text.primary,
                     modifier = Modifier.paddingEach(bottom = DialtoneTheme.spacing.scale.medium)
                 )
@@ -226,8 +226,8 @@ private fun AnnouncementScreen(
             DialtoneTextButton(
                 text = stringResource(com.garbeno.coreui.R.string.action_continue),
                 onClick = onContinueClick,
-                color = DialtoneTheme.colors.semantic.action.primary,
-                style = DialtoneItemStyle.Small,
+                color = DialtoneTheme.colors.components.button.defaultPrimary,
+                size = DialtoneItemStyle.Small,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 34.dp)

@@ -26,8 +26,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import dialtone.colors.DialtoneDividerColor as DividerColor
-import color.IconColor
-import color.TextColor
+import dialtone.colors.DialtoneIconColor
+import dialtone.colors.DialtoneTextColor
 import com.garbeno.core.domain.model.AgentLoginLogoutFunctionality
 import com.garbeno.core.domain.model.DutyStatusOption
 import com.garbeno.coreui.R

@@ -42,8 +42,8 @@ import com.garbeno.util.intune.IntunePolicyChecker
 import com.garbeno.util.toast.ToastManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import color.ColorToken
-import color.IconColor
+import dialtone.colors.DialtoneTextColor
+import dialtone.colors.DialtoneIconColor
 import component.AppIcon
 import component.AppSurface
 import component.AppText

@@ -3,7 +3,7 @@ package com.garbeno.navigation.presentation.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bus.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.garbeno.connectivity.DialpadConnectivityManager
 import com.garbeno.core.data.store.dao.ContactDao
 import com.garbeno.core.domain.model.User
@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
 
 @Suppress("EXPERIMENTAL_API_USAGE")
 class BannersAndGlobalDndViewModel(
-    private val eventBus: AppEventBus,
+    private val eventBus: EventBus,
     context: Context,
     private val clock: Clock,
     private val contactDao: ContactDao,
@@ -173,7 +173,7 @@ class BannersAndGlobalDndViewModel(
      * not restart it.
      */
     val dndAndPwhBanners: StateFlow<DndAndPwhBanner> =
-        getActiveBanners.getBanners(isOutsidePersonalWorkingHours, snoozeTimerEndTimeFormatted)
+        getActiveBanners(isOutsidePersonalWorkingHours, snoozeTimerEndTimeFormatted)
             .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(5000),
@@ -184,7 +184,7 @@ class BannersAndGlobalDndViewModel(
         viewModelScope.launch {
             // Re-queries on every call, so callers can refresh the banner after permissions
             // change.
-            _callingPermissionBanner.value = getCallingBanner.getBanner()
+            _callingPermissionBanner.value = getCallingBanner()
         }
     }
 
@@ -232,7 +232,7 @@ class BannersAndGlobalDndViewModel(
                     .also { snoozeDurationState.value = it }
             // The pending duration is published before this write so the end-time label updates at
             // once. It is cleared afterwards so the stored end time from the user flow takes over.
-            setSnoozeDuration.setSnoozeDuration(duration)
+            setSnoozeDuration.setSnoozeDuration(duration.inWholeMinutes)
             snoozeDurationState.value = null
         }
     }

@@ -18,7 +18,7 @@ import com.garbeno.navigation.domain.usecase.ShowFullScreenNotificationsSettingU
 
 import java.time.Clock;
 
-import oj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -29,9 +29,9 @@ import dagger.internal.Provider;
  */
 public final class BannersAndGlobalDndViewModel_Factory implements Factory<BannersAndGlobalDndViewModel> {
   /**
-   * The c_2 provider comes first, matching the first view model constructor parameter.
+   * The EventBus provider comes first, matching the first view model constructor parameter.
    */
-  private final Provider<c_2> scope;
+  private final Provider<EventBus> scope;
 
   private final Provider<Context> contextProvider;
 
@@ -74,7 +74,7 @@ public final class BannersAndGlobalDndViewModel_Factory implements Factory<Banne
    * Stores the providers in the view model constructor's order. Every argument type is distinct,
    * so swapping two arguments fails to compile instead of silently miswiring.
    */
-  public BannersAndGlobalDndViewModel_Factory(Provider<c_2> scope,
+  public BannersAndGlobalDndViewModel_Factory(Provider<EventBus> scope,
       Provider<Context> contextProvider, Provider<Clock> clockProvider,
       Provider<ContactDao> contactDaoProvider,
       Provider<DialpadConnectivityManager> connectivityManagerProvider,
@@ -123,7 +123,7 @@ public final class BannersAndGlobalDndViewModel_Factory implements Factory<Banne
    * Equivalent to the constructor and adds no checks. Null providers are accepted here and fail
    * only when get() calls them.
    */
-  public static BannersAndGlobalDndViewModel_Factory create(Provider<c_2> scope,
+  public static BannersAndGlobalDndViewModel_Factory create(Provider<EventBus> scope,
       Provider<Context> contextProvider, Provider<Clock> clockProvider,
       Provider<ContactDao> contactDaoProvider,
       Provider<DialpadConnectivityManager> connectivityManagerProvider,
@@ -145,7 +145,7 @@ public final class BannersAndGlobalDndViewModel_Factory implements Factory<Banne
    * Builds the view model from ready instances without touching any provider, for callers that
    * already hold every dependency. The arguments are forwarded unchanged and in order.
    */
-  public static BannersAndGlobalDndViewModel newInstance(c_2 scope, Context context,
+  public static BannersAndGlobalDndViewModel newInstance(EventBus scope, Context context,
       Clock clock, ContactDao contactDao, DialpadConnectivityManager connectivityManager,
       CallingPermissionsManager callingPermissionsManager, CoroutineScope dispatcher,
       GetDndAndPwhBannersUseCase dndAndPwhBannersUseCase,

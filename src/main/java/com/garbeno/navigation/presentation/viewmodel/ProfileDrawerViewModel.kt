@@ -60,7 +60,7 @@ class ProfileDrawerViewModel(
 
     val avatarUrl: StateFlow<String?> =
         userRepo.observeUser()
-            .map { it.imageUrl.appendImageSize(ImageSizeEnum.MEDIUM) }
+            .map { appendImageSize(it.imageUrl, ImageSizeEnum.MEDIUM) }
             .distinctUntilChanged().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**

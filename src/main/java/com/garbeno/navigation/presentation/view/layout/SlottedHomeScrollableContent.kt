@@ -61,7 +61,7 @@ import dialtone.dialpad.components.DialtoneBadge
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
 import format.formatCount
-import icons.IconAsset
+import dialtone.icons.Icon
 import indication.dialtoneRipple
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
