@@ -222,23 +222,23 @@ class DialerSearchFragment : DaggerFragment(), SearchHost {
 
                             is SearchClickAction.SearchQueriedContactRowClick -> {
                                 val target = sharedSearchViewModel.findTarget(
-                                    contactKey = action.queriedRow.result.contact.key,
-                                    targetKey = action.queriedRow.result.affinity.targetKey,
+                                    contactKey = action.queriedRow.contactWithDetails.contact.key,
+                                    targetKey = action.queriedRow.contactWithDetails.affinity.targetKey,
                                 )
                                 // A contact with no primary phone number yields "", which
                                 // placeCall ignores.
                                 val dialString =
-                                    action.queriedRow.result.contact.primaryPhoneNumber?.dialString ?: ""
+                                    action.queriedRow.contactWithDetails.contact.primaryPhoneNumber?.dialString ?: ""
                                 placeCall(target, dialString)
                             }
 
                             is SearchClickAction.SearchQueriedContactRowLongClick -> {
                                 val target = sharedSearchViewModel.findTarget(
-                                    contactKey = action.queriedRow.result.contact.key,
-                                    targetKey = action.queriedRow.result.affinity.targetKey,
+                                    contactKey = action.queriedRow.contactWithDetails.contact.key,
+                                    targetKey = action.queriedRow.contactWithDetails.affinity.targetKey,
                                 )
                                 val dialString =
-                                    action.queriedRow.result.contact.primaryPhoneNumber?.dialString ?: ""
+                                    action.queriedRow.contactWithDetails.contact.primaryPhoneNumber?.dialString ?: ""
                                 callOrShowOptions(target, dialString)
                             }
 
@@ -248,18 +248,18 @@ class DialerSearchFragment : DaggerFragment(), SearchHost {
 
                             is SearchClickAction.SpecificNumberClickActionForQueried.SearchContactPhoneIconClick -> {
                                 val target = sharedSearchViewModel.findTarget(
-                                    contactKey = action.queriedRow.result.contact.key,
-                                    targetKey = action.queriedRow.result.affinity.targetKey,
+                                    contactKey = action.queriedRow.contactWithDetails.contact.key,
+                                    targetKey = action.queriedRow.contactWithDetails.affinity.targetKey,
                                 )
-                                placeCall(target, action.phone.number)
+                                placeCall(target, action.phone.phoneNumber.orEmpty())
                             }
 
                             is SearchClickAction.SpecificNumberClickActionForQueried.SearchContactPhoneIconLongClick -> {
                                 val target = sharedSearchViewModel.findTarget(
-                                    contactKey = action.queriedRow.result.contact.key,
-                                    targetKey = action.queriedRow.result.affinity.targetKey,
+                                    contactKey = action.queriedRow.contactWithDetails.contact.key,
+                                    targetKey = action.queriedRow.contactWithDetails.affinity.targetKey,
                                 )
-                                callOrShowOptions(target, action.phone.number)
+                                callOrShowOptions(target, action.phone.phoneNumber.orEmpty())
                             }
 
                             is SearchClickAction.SearchAiRecapClickAction -> {

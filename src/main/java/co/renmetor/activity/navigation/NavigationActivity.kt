@@ -958,12 +958,12 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                     is GroupNavigationAction -> putParcelable(
                         "groupInfo",
                         GroupUiInfo(
-                            navAction.groupKey,
-                            navAction.groupName,
-                            navAction.targetKey,
+                            navAction.groupStyle,
+                            navAction.title,
+                            navAction.subTitle,
                             navAction.type,
-                            navAction.userRole,
-                            navAction.isActiveToggleEnabled
+                            navAction.targetKey,
+                            navAction.isNavigationBarVisible
                         )
                     )
 
@@ -971,7 +971,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                         "groupInfo",
                         GroupUiInfo(
                             null,
-                            navAction.groupName,
+                            navAction.title,
                             null,
                             navAction.type,
                             null
@@ -981,11 +981,11 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                     is CoachingTeamNavigationAction -> putParcelable(
                         "groupInfo",
                         GroupUiInfo(
-                            navAction.groupKey,
-                            navAction.groupName,
-                            navAction.targetKey,
+                            navAction.groupStyle,
+                            navAction.title,
+                            navAction.subtitle,
                             navAction.type,
-                            navAction.userRole
+                            navAction.id
                         )
                     )
 
@@ -1007,12 +1007,12 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
             if (isNewKeypadEnabled()) {
                 if (currentFragment is KeypadFragment && fragment is KeypadFragment) {
                     currentFragment.arguments = fragment.arguments
-                    currentFragment.onArgumentsChanged()
+                    currentFragment.applyNumberArgument()
                 }
             } else {
                 if (currentFragment is DialerSearchFragment && fragment is DialerSearchFragment) {
                     currentFragment.arguments = fragment.arguments
-                    currentFragment.onArgumentsChanged()
+                    currentFragment.applyPrefilledQuery()
                 }
             }
         }
@@ -1101,7 +1101,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         placeCall?.let { call ->
             intent.removeExtra("PLACE_CALL")
             lifecycleScope.launch {
-                callingRouter.placeCall(
+                callingRouter.startCall(
                     this@NavigationActivity,
                     lifecycleScope,
                     call.contactKey,

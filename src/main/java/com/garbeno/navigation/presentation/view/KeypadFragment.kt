@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import base.BadgeDecoration
+import dagger.android.support.DaggerFragment
 import com.garbeno.core.domain.model.CallerId
 import com.garbeno.core.util.TonePlayer
 import com.garbeno.dialtrack.contacts.values.ContactsTrigger
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import dialtone.theme.DialtoneTheme
 
 @AndroidEntryPoint
-class KeypadFragment : BadgeDecoration() {
+class KeypadFragment : DaggerFragment() {
 
     companion object {
         /**
@@ -50,7 +50,7 @@ class KeypadFragment : BadgeDecoration() {
     lateinit var themeProvider: ThemeProvider
 
     @Inject
-    lateinit var viewModelFactory: KeypadViewModel.Factory
+    internal lateinit var viewModelFactory: KeypadViewModel.Factory
 
     @Inject
     lateinit var appRouter: AppRouter
@@ -64,7 +64,7 @@ class KeypadFragment : BadgeDecoration() {
     private val viewModel by viewModels<KeypadViewModel>(
         factoryProducer = { viewModelFactory },
         extrasProducer = {
-            KeypadViewModel.Factory.createExtras(defaultViewModelCreationExtras)
+            KeypadViewModel.Factory.withProperties(defaultViewModelCreationExtras)
         }
     )
 
@@ -187,8 +187,8 @@ class KeypadFragment : BadgeDecoration() {
             is NavigationEvent.AddContact -> appRouter.routeToNewContact(
                 requireContext(),
                 event.phoneNumber,
-                canSetResult = true,
-                contactsTrigger = ContactsTrigger.Dialer
+                skipOnSaveNavigation = true,
+                trigger = ContactsTrigger.Dialer
             )
 
             is NavigationEvent.StartCallWithNumber -> {
@@ -244,26 +244,26 @@ class KeypadFragment : BadgeDecoration() {
             // result launcher, so its return never clears the number.
             when (method) {
                 null -> navigationRouter.routeToVoipCall(
-                    activity = requireActivity(),
-                    number = phoneNumber,
-                    recipientUserKey = targetKey,
+                    from = requireActivity(),
+                    phoneNumber = phoneNumber,
+                    targetKey = targetKey,
                     callerId = callerId,
-                    registeredForResult = callerIdLauncher,
-                    entrySource = "dialer"
+                    voipActivityResultLauncher = callerIdLauncher,
+                    trigger = "dialer"
                 )
                 CallingMethod.HD -> navigationRouter.routeToCall(
-                    activity = requireActivity(),
-                    number = phoneNumber,
-                    recipientUserKey = targetKey,
+                    from = requireActivity(),
+                    phoneNumber = phoneNumber,
+                    targetKey = targetKey,
                     callerId = callerId,
-                    registeredForResult = callerIdLauncher,
-                    entrySource = "dialer"
+                    voipActivityResultLauncher = callerIdLauncher,
+                    trigger = "dialer"
                 )
                 CallingMethod.CARRIER -> navigationRouter.routeToMessages(
-                    activity = requireActivity(),
-                    number = phoneNumber,
-                    recipientUserKey = targetKey,
-                    entrySource = "dialer"
+                    from = requireActivity(),
+                    phoneNumber = phoneNumber,
+                    targetKey = targetKey,
+                    trigger = "dialer"
                 )
             }
         }

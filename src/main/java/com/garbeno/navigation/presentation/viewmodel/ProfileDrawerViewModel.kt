@@ -209,7 +209,7 @@ class ProfileDrawerViewModel(
      * uses the empty initial key.
      */
     fun createProfileImageFile(context: Context): File {
-        return MediaUtil.createImageFile(
+        return MediaUtil.createMediaFile(
             context,
             userKey.value.hashCode(),
             null,
