@@ -67,7 +67,7 @@ internal class SharedSearchViewModel(
         // Both routes tag the navigation with SEARCH_ANALYTICS; only the feed route also
         // highlights the query.
         conversationRouter.routeToConversationWithTrigger(
-            context = context,
+            from = context,
             contactKey = contactKey,
             targetKey = targetKey,
             trigger = ConversationRouter.Trigger.SEARCH_ANALYTICS,
@@ -82,10 +82,10 @@ internal class SharedSearchViewModel(
         targetKey: String,
     ) {
         conversationRouter.routeToConversationWithTrigger(
-            context = context,
+            from = context,
             contactKey = contactKey,
             feedKey = feedKey,
-            searchTermToHighlight = searchQuery,
+            searchQuery = searchQuery,
             targetKey = targetKey,
             trigger = ConversationRouter.Trigger.SEARCH_ANALYTICS,
         )

@@ -22,8 +22,8 @@ object AiRecapSearchMapper {
                 title = titleQueryTextMatch,
                 groupName = groupName,
                 groupStyle = groupStyle?.toUI(),
-                browserUrl = browserUrl,
-                departmentName = shouldShowDepartmentName
+                recapUrl = browserUrl,
+                shouldShowDepartmentName = shouldShowDepartmentName
             )
         }
         AiRecapType.MEETINGS ->
@@ -32,7 +32,7 @@ object AiRecapSearchMapper {
                 feedKey = feedKey,
                 text = textQueryTextMatch,
                 title = titleQueryTextMatch,
-                browserUrl = browserUrl
+                recapUrl = browserUrl
             )
     }
 

@@ -39,7 +39,7 @@ object ContactSearchMapper {
                     // Each item is converted one by one. The output keeps the order and length of
                     // results.data.
                     SearchSectionLoadState.Success(
-                        data = results.data.map { it.toSearchContactUiModel() }
+                        items = results.data.map { it.toSearchContactUiModel() }
                             .toImmutableList(),
                     )
                 }

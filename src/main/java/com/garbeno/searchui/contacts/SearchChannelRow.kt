@@ -15,12 +15,12 @@ import com.garbeno.search.domain.model.QueryTextMatch
 import dialtone.dialpad.components.AvatarContent
 import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneText
-import dialtone.dialpad.indication.rememberDialtoneRipple
-import dialtone.dialpad.layout.DialtoneSectionalLayout
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
+import dialtone.dialpad.layouts.DialtoneSectionalLayout
 import dialtone.dialpad.layout.style.DialtoneSectionalLayoutColors
 import dialtone.theme.DialtoneTheme
 import dialtone.theme.icons.DialtoneAvatarIcon
-import dialtone.dialpad.utils.rememberAvatarFromUri
+import app.dialpad.utils.rememberDialtoneAvatarType as rememberAvatarFromUri
 
 @Composable
 fun SearchChannelRow(

@@ -36,8 +36,8 @@ import com.garbeno.search.domain.model.QueryTextMatch
 import com.garbeno.searchui.R
 import com.garbeno.searchui.shared.SearchItemHeader
 import com.garbeno.searchui.shared.SearchItemHeaderData
-import components.AvatarSize
-import components.BadgeStyle
+import dialtone.dialpad.components.AvatarStyle as AvatarSize
+import dialtone.dialpad.components.BadgeKind as BadgeStyle
 import dialtone.dialpad.components.BadgeType
 import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneBadge

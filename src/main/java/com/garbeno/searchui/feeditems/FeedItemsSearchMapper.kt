@@ -24,10 +24,10 @@ object FeedItemsSearchMapper {
      * as a CONVERSATION.
      */
     private fun QueriedSearchFeedItem.toFeedItemMetadata(): FeedItemMetadata = FeedItemMetadata(
-        senderKey = senderKey,
         contactKey = contactKey,
+        targetKey = targetKey,
         feedKey = feedKey,
-        feedKeyForNavigation = feedKeyForNavigation,
+        parentFeedKey = feedKeyForNavigation,
         conversationType = if (isInThread) {
             ConversationRouter.ConversationType.THREAD
         } else {
@@ -61,13 +61,13 @@ object FeedItemsSearchMapper {
             // A null title or queryTextMatch becomes empty text with no highlighted ranges.
             null -> SearchFeedItemUIModel.SearchMessageItemUIModel(
                 key,
-                QueryTextMatch(title.orEmpty(), emptyList()),
+                QueryTextMatch(contactName.orEmpty(), emptyList()),
                 queryTextMatch ?: QueryTextMatch("", emptyList()),
                 date,
                 isInThread,
                 imageUrl,
-                contactName,
                 senderName,
+                senderKey,
                 presence?.toUIModel(),
                 groupStyle?.toUI(),
                 groupName,
@@ -77,13 +77,13 @@ object FeedItemsSearchMapper {
 
             else -> SearchFeedItemUIModel.SearchRecordingItemUIModel(
                 key,
-                QueryTextMatch(title.orEmpty(), emptyList()),
+                QueryTextMatch(contactName.orEmpty(), emptyList()),
                 queryTextMatch ?: QueryTextMatch("", emptyList()),
                 date,
                 isInThread,
                 imageUrl,
-                contactName,
                 senderName,
+                senderKey,
                 presence?.toUIModel(),
                 groupStyle?.toUI(),
                 groupName,
@@ -107,7 +107,7 @@ object FeedItemsSearchMapper {
     ): SearchSectionLoadState<SearchFeedItemUIModel> = when (results) {
         is SearchResults.Empty -> SearchSectionLoadState.Empty(query = query)
         is SearchResults.Loading -> SearchSectionLoadState.Loading
-        is SearchResults.Error -> SearchSectionLoadState.Error(R.string.A)
+        is SearchResults.Error -> SearchSectionLoadState.Error(R.string.search_messages_error)
         is SearchResults.Complete -> SearchSectionLoadState.Success(
             items = results.data.mapNotNull { queried -> queried.toUiModel() }.toImmutableList()
         )

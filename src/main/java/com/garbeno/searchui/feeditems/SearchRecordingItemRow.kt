@@ -11,14 +11,14 @@ import com.garbeno.searchui.shared.SearchItemAvatarData
 import com.garbeno.searchui.shared.SearchItemHeaderData
 import com.garbeno.searchui.shared.SearchItemRow
 
-import components.AppIconButton
-import components.AppText
+import dialtone.dialpad.components.DialtoneIconButton as AppIconButton
+import dialtone.dialpad.components.DialtoneText as AppText
 import components.ScrubSlider
 
 import modifiers.paddingEach
 import modifiers.paddingSymmetric
 
-import theme.AppTheme
+import dialtone.theme.DialtoneTheme as AppTheme
 
 /**
  * Stacks the search result row above its playback controls; the caller's modifier applies to the

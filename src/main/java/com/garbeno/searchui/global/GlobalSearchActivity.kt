@@ -11,9 +11,9 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.theme.Border
+import com.garbeno.coreui.R.attr as Border
 import base.BaseActivity
-import com.garbeno.common.resolveThemeAttribute
+import com.garbeno.common.getColorFromAttr as resolveThemeAttribute
 import com.garbeno.coreui.util.setSystemBarColors
 import com.garbeno.permissions.PermissionRequestCallback
 import com.garbeno.permissions.PermissionType

@@ -45,7 +45,7 @@ class GlobalSearchEventHandler(
                 context,
                 event.name,
                 event.memberCount,
-                event.ownerKey,
+                event.ownerKey.orEmpty(),
                 event.isPrivate,
                 event.targetKey,
             )

@@ -2,7 +2,6 @@ package com.garbeno.searchui.global
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.garbeno.core.util.emptySet
 import com.garbeno.search.SearchRepository
 import com.garbeno.search.domain.model.SearchFilter
 import com.garbeno.search.domain.model.SearchResults
@@ -69,22 +68,22 @@ class GlobalSearchViewModel constructor(
 
     val contactsScreenState = createSearchStateFlow(
         searchFunction = { q -> searchRepository.searchContacts(q, filter) },
-        mapper = ContactSearchMapper::mapResults
+        mapper = ContactSearchMapper::map
     )
 
     val transcriptsScreenState = createSearchStateFlow(
         searchFunction = { q -> searchTranscripts(q) },
-        mapper = TranscriptSearchMapper::mapResults
+        mapper = TranscriptSearchMapper::mapToLoadState
     )
 
     val feedItemsScreenState = createSearchStateFlow(
         searchFunction = { q -> searchFeedItems(q) },
-        mapper = FeedItemsSearchMapper::mapResults
+        mapper = FeedItemsSearchMapper::toLoadState
     )
 
     val aiRecapScreenState = createSearchStateFlow(
-        searchFunction = { q -> searchAiRecaps(q) },
-        mapper = AiRecapSearchMapper::mapResults
+        searchFunction = { q -> searchAiRecaps.searchAiRecaps(q) },
+        mapper = AiRecapSearchMapper::toLoadState
     )
 
     /**
@@ -92,8 +91,8 @@ class GlobalSearchViewModel constructor(
      */
     private val quickResultsState = createSearchStateFlow(
         debounceInMillis = 0.milliseconds,
-        searchFunction = { q -> getQuickResults(q) },
-        mapper = ContactSearchMapper::mapResults
+        searchFunction = { q -> getQuickResults.getQuickResults(q) },
+        mapper = ContactSearchMapper::map
     )
 
     /**
@@ -102,7 +101,7 @@ class GlobalSearchViewModel constructor(
      */
     private val recentSearches = queryFlow.map { query ->
         if (query.isEmpty()) {
-            recentSearchesUseCase(RECENT_SEARCHES_LIMIT)
+            recentSearchesUseCase.getRecentSearches(RECENT_SEARCHES_LIMIT)
         } else {
             null
         }
@@ -113,12 +112,12 @@ class GlobalSearchViewModel constructor(
     )
 
     private val frequentContacts = queryFlow.map { query ->
-        getTop10FrequentContacts.apply(query, filter).map { it.toSearchContactUiModel() }
+        getTop10FrequentContacts.getTop10FrequentContacts(query, filter).map { it.toSearchContactUiModel() }
             .toImmutableList()
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5.seconds.inWholeMilliseconds),
-        emptySet()
+        persistentListOf()
     )
 
     private val preResultsSections: Flow<List<SearchSectionState<Any>>> = combine(
@@ -132,8 +131,8 @@ class GlobalSearchViewModel constructor(
             if (!recentSearches.isNullOrEmpty()) {
                 add(
                     SearchSectionState.RecentSection(
-                        title = R.string.recent_searches_title,
-                        items = Finished(recentSearches)
+                        titleStringRes = R.string.recent_searches_title,
+                        loadState = Finished(recentSearches)
                     )
                 )
             }
@@ -143,8 +142,8 @@ class GlobalSearchViewModel constructor(
             if (query.isEmpty() && frequentContacts.isNotEmpty()) {
                 add(
                     SearchSectionState.FrequentContactsSection(
-                        title = R.string.frequent_contacts_title,
-                        items = Finished(frequentContacts)
+                        titleStringRes = R.string.frequent_contacts_title,
+                        loadState = Finished(frequentContacts)
                     )
                 )
             }
@@ -152,8 +151,8 @@ class GlobalSearchViewModel constructor(
             if (query.isNotEmpty() && quickResults.hasItems()) {
                 add(
                     SearchSectionState.QuickResultsSection(
-                        title = R.string.quick_results_title,
-                        items = Finished((quickResults as? Finished)?.items ?: persistentListOf())
+                        titleStringRes = R.string.quick_results_title,
+                        loadState = Finished((quickResults as? Finished)?.items ?: persistentListOf())
                     )
                 )
             }
@@ -181,7 +180,7 @@ class GlobalSearchViewModel constructor(
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5.seconds.inWholeMilliseconds),
-            initialValue = emptySet()
+            initialValue = persistentListOf()
         )
 
     /**

@@ -32,28 +32,28 @@ object SectionsOrchestrator {
     private fun contactsSection(
         state: ReducedSearchSectionState<SearchContactUiModel>,
     ) = SearchSectionState.ContactsSection(
-        titleRes = R.string.search_section_contacts,
+        titleStringRes = R.string.search_section_contacts,
         loadState = state,
     )
 
     private fun messagesSection(
         state: ReducedSearchSectionState<SearchFeedItemUIModel>,
     ) = SearchSectionState.MessagesSection(
-        titleRes = R.string.search_messages,
+        titleStringRes = R.string.search_messages,
         loadState = state,
     )
 
     private fun aiRecapsSection(
         state: ReducedSearchSectionState<SearchAiRecapUIModel>,
     ) = SearchSectionState.AiRecapsSection(
-        titleRes = R.string.search_ai_recaps,
+        titleStringRes = R.string.search_ai_recaps,
         loadState = state,
     )
 
     private fun transcriptsSection(
         state: ReducedSearchSectionState<SearchTranscriptUIModel>,
     ) = SearchSectionState.TranscriptsSection(
-        titleRes = R.string.search_transcripts,
+        titleStringRes = R.string.search_transcripts,
         loadState = state,
     )
 
@@ -96,12 +96,12 @@ object SectionsOrchestrator {
             aiRecaps,
         )
         // A single loading placeholder is appended last while any source is still loading.
-        // titleRes 0 means no title resource. Its one placeholder item keeps it from being an
+        // titleStringRes 0 means no title resource. Its one placeholder item keeps it from being an
         // empty section.
         if (states.any { it is ReducedSearchSectionState.Loading }) {
             sections.add(
                 SearchSectionState.LoadingSection(
-                    titleRes = 0,
+                    titleStringRes = 0,
                     loadState = ReducedSearchSectionState.Finished(
                         items = persistentListOf(true),
                     ),

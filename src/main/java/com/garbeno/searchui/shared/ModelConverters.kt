@@ -27,55 +27,56 @@ private val ContactWithDetails.isGroup: Boolean
     get() = contact.type == ContactType.GROUP
 
 /**
- * Missing display-name or job-title matches fall back to QueryTextMatch.EMPTY, so the resulting UI
+ * Missing display-name or job-title matches fall back to QueryTextMatch.empty, so the resulting UI
  * models never hold null text matches.
  */
 internal fun QueriedSearchItem.toSearchContactUiModel(): SearchContactUiModel {
     return when (this) {
         is QueriedSearchChannel -> {
             SearchContactUiModel.SearchChannelUIModel(
-                key = channel.key,
-                displayName = displayNameQueryTextMatch ?: QueryTextMatch.EMPTY,
+                viewId = channel.key,
+                name = displayNameQueryTextMatch ?: QueryTextMatch.empty,
                 memberCount = channel.memberCount,
                 ownerKey = channel.ownerKey,
                 isPrivate = isPrivate,
-                metadata = ChannelMetadata(
-                    displayName = displayNameQueryTextMatch?.source.orEmpty(),
+                channelMetaData = ChannelMetadata(
+                    name = displayNameQueryTextMatch?.source.orEmpty(),
                     memberCount = channel.memberCount,
                     ownerKey = channel.ownerKey,
                     isPrivate = isPrivate,
-                    key = channel.key
+                    targetKey = channel.key
                 )
             )
         }
         is QueriedSearchContact -> {
+            val contact = contactWithDetails
             when {
                 // Branch order matters. A contact with a groupName is treated as a department
                 // before the group check runs, so a GROUP-typed contact with a groupName becomes a
                 // DepartmentUIModel.
                 contact.contact.type == ContactType.DEPARTMENT || groupName != null -> {
-                    // contactKey joins contact key and target key with no separator: "a1" and "b2"
+                    // viewId joins contact key and target key with no separator: "a1" and "b2"
                     // give "a1b2". The same contact under two targets therefore gets distinct
                     // keys. canCall is true only when at least one phone number exists, and
                     // subtitle falls back to empty without one.
                     SearchContactUiModel.DepartmentUIModel(
-                        contactKey = "${contact.contact.key}${contact.affinity.targetKey}",
-                        displayName = displayNameMatch ?: QueryTextMatch.EMPTY,
-                        imageUrl = contact.contact.imageUrl.orEmpty(),
-                        key = contact.contact.key,
+                        viewId = "${contact.contact.key}${contact.affinity.targetKey}",
+                        name = displayNameQueryTextMatch ?: QueryTextMatch.empty,
+                        avatar = contact.contact.imageUrl.orEmpty(),
+                        avatarSeed = contact.contact.key,
                         canCall = contact.phoneNumbers.isNotEmpty(),
-                        directNumbers = contact.phoneNumbers.toImmutableList(),
+                        phoneNumbers = contact.phoneNumbers.toImmutableList(),
                         presenceState = contact.contact.presence?.toUIModel(),
                         subtitle = contact.phoneNumbers.firstOrNull()?.displayString.orEmpty(),
                         groupName = groupName,
                         groupStyle = groupStyle,
                         executives = executives.toImmutableList(),
                         assistants = assistants.toImmutableList(),
-                        metadata = ContactMetadata(
-                            key = contact.contact.key,
+                        contactMetaData = ContactMetadata(
+                            contactKey = contact.contact.key,
                             targetKey = contact.affinity.targetKey,
-                            number = contact.phoneNumbers.firstOrNull(),
-                            displayName = null
+                            phoneNumber = contact.phoneNumbers.firstOrNull(),
+                            showOutboundOptions = null
                         )
                     )
                 }
@@ -83,39 +84,38 @@ internal fun QueriedSearchItem.toSearchContactUiModel(): SearchContactUiModel {
                 // branches, which use the first number.
                 contact.isGroup -> {
                     SearchContactUiModel.SearchGroupUIModel(
-                        metadata = ContactMetadata(
-                            key = contact.contact.key,
+                        contactMetaData = ContactMetadata(
+                            contactKey = contact.contact.key,
                             targetKey = contact.affinity.targetKey,
-                            number = null,
-                            displayName = null
+                            phoneNumber = null,
+                            showOutboundOptions = null
                         ),
-                        uniqueKey = "${contact.contact.key}${contact.affinity.targetKey}",
-                        displayName = displayNameMatch ?: QueryTextMatch.EMPTY
+                        viewId = "${contact.contact.key}${contact.affinity.targetKey}",
+                        name = displayNameQueryTextMatch ?: QueryTextMatch.empty
                     )
                 }
                 else -> {
-                    // isVip is always false on this path. contactName falls back to empty when the
-                    // contact has no display name.
+                    // title falls back to empty when the contact has no display name.
                     SearchContactUiModel.SearchContactUIModel(
-                        contactKey = "${contact.contact.key}${contact.affinity.targetKey}",
-                        displayName = displayNameMatch ?: QueryTextMatch.EMPTY,
-                        imageUrl = contact.contact.imageUrl.orEmpty(),
-                        key = contact.contact.key,
+                        viewId = "${contact.contact.key}${contact.affinity.targetKey}",
+                        name = displayNameQueryTextMatch ?: QueryTextMatch.empty,
+                        avatar = contact.contact.imageUrl.orEmpty(),
+                        avatarSeed = contact.contact.key,
                         canCall = contact.phoneNumbers.isNotEmpty(),
-                        isVip = false,
-                        contactName = contact.contact.displayName.orEmpty(),
-                        directNumbers = contact.phoneNumbers.toImmutableList(),
+                        isGroupContact = false,
+                        title = contact.contact.displayName.orEmpty(),
+                        primaryPhoneNumber = contact.phoneNumbers.firstOrNull()?.displayString.orEmpty(),
+                        phoneNumbers = contact.phoneNumbers.toImmutableList(),
                         presenceState = contact.contact.presence?.toUIModel(),
-                        subtitle = contact.phoneNumbers.firstOrNull()?.displayString.orEmpty(),
-                        jobTitle = jobTitleMatch ?: QueryTextMatch.EMPTY,
+                        jobTitle = jobTitleQueryTextMatch ?: QueryTextMatch.empty,
                         executives = executives.toImmutableList(),
                         assistants = assistants.toImmutableList(),
                         labels = contact.labels,
-                        metadata = ContactMetadata(
-                            key = contact.contact.key,
+                        contactMetaData = ContactMetadata(
+                            contactKey = contact.contact.key,
                             targetKey = contact.affinity.targetKey,
-                            number = contact.phoneNumbers.firstOrNull(),
-                            displayName = null
+                            phoneNumber = contact.phoneNumbers.firstOrNull(),
+                            showOutboundOptions = null
                         )
                     )
                 }

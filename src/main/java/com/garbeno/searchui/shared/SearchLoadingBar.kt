@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.garbeno.searchui.R
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.modifiers.dialtoneBackground
-import dialtone.dialpad.modifiers.padding
+import androidx.compose.foundation.layout.padding
 import dialtone.theme.DialtoneTheme
 
 @Composable

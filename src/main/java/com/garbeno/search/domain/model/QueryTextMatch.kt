@@ -9,10 +9,10 @@ import android.text.style.ForegroundColorSpan
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
-import com.garbeno.common.getThemeColor
+import com.garbeno.common.getColorFromAttr
 import dialtone.colors.DialtoneSpanStyleColor
-import dialtone.components.addDialtoneSpanStyle
-import dialtone.resources.ThemeAttrs
+import dialtone.dialpad.components.addDialtoneSpanStyle
+import com.garbeno.coreui.R.attr as ThemeAttrs
 import dialtone.theme.DialtoneTheme
 import dialtone.typography.DialtoneTextStyle
 
@@ -26,7 +26,7 @@ data class QueryTextMatch(
 ) {
     @Composable
     fun convertToAnnotatedString(
-        spanStyle: DialtoneSpanStyleColor = DialtoneTheme.colors.spanColors().highlight().matched(),
+        spanStyle: DialtoneSpanStyleColor = DialtoneTheme.colors.components.spanStyle.highlight,
         textStyle: DialtoneTextStyle? = null,
     ): AnnotatedString {
         return buildAnnotatedString {
@@ -36,7 +36,7 @@ data class QueryTextMatch(
                 addDialtoneSpanStyle(
                     start = match.start,
                     end = match.end + 1,
-                    spanStyleOverride = spanStyle,
+                    color = spanStyle,
                     textStyle = textStyle
                 )
             }
@@ -47,9 +47,9 @@ data class QueryTextMatch(
         val spannable = SpannableStringBuilder(source)
 
         val matchedTextForeground =
-            context.theme.getThemeColor(ThemeAttrs.FOREGROUND_INTERACTIVE_SOLID)
+            context.theme.getColorFromAttr(ThemeAttrs.highlightForegroundColor)
         val matchedTextBackground =
-            context.theme.getThemeColor(ThemeAttrs.BACKGROUND_INTERACTION_MARK)
+            context.theme.getColorFromAttr(ThemeAttrs.highlightBackgroundColor)
 
         // With no matches, the builder is discarded and an unstyled copy of source is returned.
         // The theme colors above are still resolved.

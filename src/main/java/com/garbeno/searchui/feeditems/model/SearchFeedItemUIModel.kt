@@ -9,7 +9,7 @@ import java.time.Instant
 /**
  * Represents the display model for a cell in the search results list.
  */
-internal sealed class SearchFeedItemUIModel {
+sealed class SearchFeedItemUIModel {
 
     /**
      * Every cell variant must supply this identifier; being abstract, a new subclass cannot
