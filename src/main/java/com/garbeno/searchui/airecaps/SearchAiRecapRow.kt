@@ -16,11 +16,18 @@ internal fun SearchAiRecapRow(
 ) {
     val avatarData = when (aiRecap) {
         is SearchAiRecapUIModel.SearchDialpadAiRecap -> SearchItemAvatarData(
-            localResource = AvatarLocalResource.CallAvatar
+            avatarUrl = null,
+            avatarSource = null,
+            avatarSenderName = null,
+            avatarPresence = null,
+            avatarIcon = AvatarLocalResource.CallAvatar
         )
         is SearchAiRecapUIModel.SearchMeetingsAiRecap -> SearchItemAvatarData(
             avatarUrl = "",
-            localResource = AvatarLocalResource.VideoAvatar
+            avatarSource = null,
+            avatarSenderName = null,
+            avatarPresence = null,
+            avatarIcon = AvatarLocalResource.VideoAvatar
         )
     }
 
@@ -33,8 +40,9 @@ internal fun SearchAiRecapRow(
         // The header uses the plain title source, while the row title is converted to an annotated
         // string.
         SearchItemHeaderData(
-            text = aiRecap.title.source,
-            name = aiRecap.groupName,
+            senderIcon = null,
+            senderName = aiRecap.title.source,
+            groupName = aiRecap.groupName,
             groupStyle = aiRecap.groupStyle
         )
     } else null
@@ -45,7 +53,7 @@ internal fun SearchAiRecapRow(
         avatarData = avatarData,
         date = aiRecap.date,
         headerData = headerData,
-        onItemClick = onClick,
+        onClick = onClick,
         modifier = modifier,
     )
 }

@@ -28,13 +28,13 @@ fun SearchAiRecapsScreen(
 ) {
     Box(
         modifier = modifier
-            .dialtoneBackground(color = DialtoneTheme.colors.semantic.surface.primary),
+            .dialtoneBackground(color = DialtoneTheme.colors.semantic.background.surface),
         contentAlignment = Alignment.TopStart
     ) {
         when (screenState) {
             is SearchSectionLoadState.Success -> {
                 SearchAiRecapsList(
-                    items = screenState.items,
+                    aiRecaps = screenState.items,
                     modifier = Modifier.fillMaxSize(),
                     onClick = onClick
                 )
@@ -43,7 +43,7 @@ fun SearchAiRecapsScreen(
             is SearchSectionLoadState.Empty -> {
                 SearchEmptyDisplay(
                     query = screenState.query,
-                    stringRes = R.string.search_ai_recaps_empty,
+                    messageResId = R.string.search_ai_recaps_empty,
                     modifier = Modifier.fillMaxSize()
                 )
             }
@@ -58,7 +58,7 @@ fun SearchAiRecapsScreen(
 
             is SearchSectionLoadState.Error -> {
                 SearchErrorDisplay(
-                    messageStringRes = screenState.messageStringRes,
+                    messageResId = screenState.messageStringRes,
                     modifier = Modifier.fillMaxSize()
                 )
             }

@@ -14,13 +14,14 @@ import com.garbeno.searchui.all.model.ReducedSearchSectionState
 import com.garbeno.searchui.all.model.SearchSectionState
 import com.garbeno.searchui.global.GlobalSearchEvent
 import com.garbeno.searchui.global.GlobalSearchTab
-import com.garbeno.searchui.shared.AiRecapItems
-import com.garbeno.searchui.shared.ContactItems
+import com.garbeno.searchui.shared.aiRecapItems
+import com.garbeno.searchui.shared.contactItems
 import com.garbeno.searchui.shared.HeaderInfo
-import com.garbeno.searchui.shared.MessageItems
-import com.garbeno.searchui.shared.RecenItems
-import com.garbeno.searchui.shared.TranscriptItems
-import modifiers.dialtoneBackground
+import com.garbeno.searchui.shared.SearchLoadingBar
+import com.garbeno.searchui.shared.messageItems
+import com.garbeno.searchui.shared.recentItems
+import com.garbeno.searchui.shared.transcriptItems
+import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.theme.DialtoneTheme
 
 @Composable
@@ -45,7 +46,7 @@ fun SearchAllScreen(
         }
     }
     LazyColumn(
-        modifier = modifier.dialtoneBackground(DialtoneTheme.colors.palette.surface.background),
+        modifier = modifier.dialtoneBackground(DialtoneTheme.colors.semantic.background.surface),
         state = state
     ) {
         // Sections are drawn in the order given. A section whose load state is not Finished adds
@@ -90,9 +91,8 @@ private fun drawAiRecapsSection(
     // The smart cast to Finished is what makes loadState.items readable below. Any other load
     // state leaves this section out of the list.
     if (section.loadState is ReducedSearchSectionState.Finished) {
-        AiRecapItems(
-            scope = scope,
-            headerInfo = HeaderInfo(section.titleStringRes) {
+        scope.aiRecapItems(
+            info = HeaderInfo(section.titleStringRes) {
                 SectionHeader(
                     section.titleStringRes,
                     Modifier.fillMaxWidth(),
@@ -100,7 +100,7 @@ private fun drawAiRecapsSection(
             },
             items = section.loadState.items,
             onClick = onClick,
-            key = { index, item -> "${section.titleStringRes}:${item.feedKey}" }
+            keyGenerator = { index, item -> "${section.titleStringRes}:${item.feedKey}" }
         )
     }
 }
@@ -112,16 +112,15 @@ private fun drawContactsSection(
     onClick: (GlobalSearchEvent) -> Unit
 ) {
     if (section.loadState is ReducedSearchSectionState.Finished) {
-        ContactItems(
-            scope = scope,
-            headerInfo = HeaderInfo(section.titleStringRes) {
+        scope.contactItems(
+            header = HeaderInfo(section.titleStringRes) {
                 SectionHeader(
                     section.titleStringRes,
                     Modifier.fillMaxWidth(),
                 ) { onViewAllClicked(GlobalSearchTab.CONTACTS) }
             },
             items = section.loadState.items,
-            key = { index, item -> "${section.titleStringRes}:${item.viewId}" },
+            keyGenerator = { index, item -> "${section.titleStringRes}:${item.viewId}" },
             onClick = onClick
         )
     }
@@ -133,9 +132,8 @@ private fun drawFrequentContactsSection(
     onClick: (GlobalSearchEvent) -> Unit
 ) {
     if (section.loadState is ReducedSearchSectionState.Finished) {
-        ContactItems(
-            scope = scope,
-            headerInfo = HeaderInfo(section.titleStringRes) {
+        scope.contactItems(
+            header = HeaderInfo(section.titleStringRes) {
                 // No see-all callback is passed, so this header offers no jump to a full tab,
                 // unlike Contacts, Messages, Transcripts and AI recaps.
                 SectionHeader(
@@ -144,7 +142,7 @@ private fun drawFrequentContactsSection(
                 )
             },
             items = section.loadState.items,
-            key = { index, item -> "${section.titleStringRes}:${item.viewId}" },
+            keyGenerator = { index, item -> "${section.titleStringRes}:${item.viewId}" },
             onClick = onClick
         )
     }
@@ -156,7 +154,7 @@ private fun drawFrequentContactsSection(
  */
 fun LazyListScope.drawLoadingSection() {
     item {
-        SectionLoading(modifier = Modifier.fillMaxWidth())
+        SearchLoadingBar(modifier = Modifier.fillMaxWidth())
     }
 }
 
@@ -167,18 +165,17 @@ private fun drawMessagesSection(
     onClick: (GlobalSearchEvent) -> Unit
 ) {
     if (sectionState.loadState is ReducedSearchSectionState.Finished) {
-        MessageItems(
-            scope = scope,
-            headerInfo = HeaderInfo(R.string.search_messages_title) {
+        scope.messageItems(
+            info = HeaderInfo(R.string.search_messages_title) {
                 SectionHeader(
                     R.string.search_messages_title,
-                    onSeeAllClick = {
+                    onActionClick = {
                         onViewAllClicked(GlobalSearchTab.FEED_ITEMS)
                     }
                 )
             },
             items = sectionState.loadState.items,
-            key = { index, item -> "${sectionState.titleStringRes}:${item.viewId}" },
+            keyGenerator = { index, item -> "${sectionState.titleStringRes}:${item.viewId}" },
             onClick = onClick
         )
     }
@@ -190,16 +187,15 @@ private fun drawQuickResultsSection(
     onClick: (GlobalSearchEvent) -> Unit
 ) {
     if (section.loadState is ReducedSearchSectionState.Finished) {
-        ContactItems(
-            scope = scope,
-            headerInfo = HeaderInfo(section.titleStringRes) {
+        scope.contactItems(
+            header = HeaderInfo(section.titleStringRes) {
                 SectionHeader(
                     section.titleStringRes,
                     Modifier.fillMaxWidth()
                 )
             },
             items = section.loadState.items,
-            key = { index, item -> "${section.titleStringRes}:${item.viewId}" },
+            keyGenerator = { index, item -> "${section.titleStringRes}:${item.viewId}" },
             onClick = onClick
         )
     }
@@ -211,16 +207,15 @@ private fun drawRecentSection(
     onClick: (GlobalSearchEvent) -> Unit
 ) {
     if (section.loadState is ReducedSearchSectionState.Finished) {
-        RecenItems(
-            scope = scope,
-            headerInfo = HeaderInfo(section.titleStringRes) {
+        scope.recentItems(
+            info = HeaderInfo(section.titleStringRes) {
                 SectionHeader(
                     section.titleStringRes,
                     Modifier.fillMaxWidth()
                 )
             },
             items = section.loadState.items,
-            key = { index, item -> "${section.titleStringRes}:${item.term}" }
+            keyGenerator = { index, item -> "${section.titleStringRes}:${item.term}" }
         )
     }
 }
@@ -232,18 +227,17 @@ private fun drawTranscriptsSection(
     onClick: (GlobalSearchEvent) -> Unit
 ) {
     if (sectionState.loadState is ReducedSearchSectionState.Finished) {
-        TranscriptItems(
-            scope = scope,
+        scope.transcriptItems(
             headerInfo = HeaderInfo(R.string.search_transcripts_title) {
                 SectionHeader(
                     R.string.search_transcripts_title,
-                    onSeeAllClick = {
+                    onActionClick = {
                         onViewAllClicked(GlobalSearchTab.TRANSCRIPTS)
                     }
                 )
             },
             items = sectionState.loadState.items,
-            key = { index, item -> "${sectionState.titleStringRes}:${item.viewId}" },
+            keyGenerator = { index, item -> "${sectionState.titleStringRes}:${item.viewId}" },
             onClick = onClick
         )
     }

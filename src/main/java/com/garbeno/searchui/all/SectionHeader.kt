@@ -25,12 +25,12 @@ internal fun SectionHeader(
     modifier: Modifier = Modifier,
     onActionClick: (() -> Unit)? = null
 ) {
-    val textColor = DialtoneTheme.colors.text.secondary
-    val textStyle = DialtoneTheme.shapes.text.header
+    val textColor = DialtoneTheme.colors.semantic.text.secondary
+    val textStyle = DialtoneTheme.typography.body.strong
     // The large spacing is used for both the top padding and the title's start inset and the
     // button's end inset. Only the bottom padding uses medium.
-    val spacing = DialtoneTheme.haptics.spacing.large
-    val bottomSpacing = DialtoneTheme.haptics.spacing.medium
+    val spacing = DialtoneTheme.spacing.scale.large
+    val bottomSpacing = DialtoneTheme.spacing.scale.medium
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -48,8 +48,8 @@ internal fun SectionHeader(
             DialtoneTextButton(
                 text = stringResource(id = R.string.section_header_action),
                 onClick = onActionClick,
-                color = DialtoneTheme.colors.text.link,
-                style = DialtoneItemStyle.Large,
+                color = DialtoneTheme.colors.components.button.defaultClear,
+                size = DialtoneItemStyle.Large,
                 modifier = Modifier.padding(end = spacing)
             )
         }

@@ -22,7 +22,7 @@ import com.garbeno.core.domain.model.PhoneNumber
 import com.garbeno.search.domain.model.EAPairDisplayContact
 import com.garbeno.search.domain.model.QueryTextMatch
 import com.garbeno.searchui.R
-import dialtone.dialpad.components.DialtoneTextButton
+import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.IconPosition
 import dialtone.theme.DialtoneTheme
@@ -43,11 +43,11 @@ fun ExecutiveAssistantDropdown(
     ) {
         // Label and chevron both read isExpanded, so they always flip together when the button
         // toggles it.
-        DialtoneTextButton(
+        DialtoneButton(
             text = getButtonText(type, isExpanded),
-            colors = DialtoneTheme.colors.semantic.button.tertiary,
+            color = DialtoneTheme.colors.components.button.mutedClear,
             style = DialtoneItemStyle.Huge,
-            icon = if (isExpanded) DialtoneTheme.icons.outlined.chevronUp else DialtoneTheme.icons.outlined.chevronDown,
+            icon = if (isExpanded) DialtoneTheme.icons.regular.chevronUp else DialtoneTheme.icons.regular.chevronDown,
             iconPosition = IconPosition.END,
             modifier = Modifier
                 .padding(8.dp)
@@ -64,27 +64,31 @@ fun ExecutiveAssistantDropdown(
             // One row per contact, in list order; an empty list expands to nothing.
             displayContacts.forEach {eaPairContact->
             // Number handed to the phone icon callback, built from the contact's primary number
-            val phoneNumber = PhoneNumber(number = eaPairContact.primaryPhoneNumber ?: "", label = "")
-            // An empty formatted list gives the name no highlighted ranges, and a contact without
+            val phoneNumber = PhoneNumber(
+                dialString = eaPairContact.primaryPhoneNumber ?: "",
+                displayString = eaPairContact.primaryPhoneNumber ?: "",
+                label = ""
+            )
+            // An empty match list gives the name no highlighted ranges, and a contact without
             // a primary number passes an empty string.
             SearchContactRow(
-                match = QueryTextMatch(source = eaPairContact.displayName.source, formatted = listOf()),
-                null,
-                remoteImageUrl = eaPairContact.imageUrl,
-                key = eaPairContact.key,
-                showNumberInsteadOfName = true,
-                false,
-                eaPairContact.primaryPhoneNumber  ?: "",
-                null,
-                null,
-                null,
-                null,
-                null,
+                title = QueryTextMatch(source = eaPairContact.displayName.source, matches = listOf()),
+                titleMatch = null,
+                avatarName = eaPairContact.displayName.source,
+                imageUrl = eaPairContact.imageUrl,
+                showCallButton = true,
+                isGroup = false,
+                subtitle = eaPairContact.primaryPhoneNumber  ?: "",
+                presenceState = null,
+                phoneNumbers = null,
+                executiveAssistants = null,
+                executiveAssistantsAlt = null,
+                tags = null,
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = 44.dp),
-                onRowClick = {onRowClick(eaPairContact.key)},
-                onPhoneIconClick = { _, _ -> onPhoneIconClick(phoneNumber)}
+                onContactClicked = {onRowClick(eaPairContact.key)},
+                onContactCallClicked = { _, _ -> onPhoneIconClick(phoneNumber)}
             )
         }
         }

@@ -17,7 +17,6 @@ import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.dialpad.layouts.DialtoneSectionalLayout
-import dialtone.dialpad.layout.style.DialtoneSectionalLayoutColors
 import dialtone.theme.DialtoneTheme
 import dialtone.theme.icons.DialtoneAvatarIcon
 import app.dialpad.utils.rememberDialtoneAvatarType as rememberAvatarFromUri
@@ -30,16 +29,6 @@ fun SearchChannelRow(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
-    // Arguments are positional, so reordering these six surfaces changes which layout slot gets
-    // which colour.
-    val colors = DialtoneSectionalLayoutColors.of(
-        DialtoneTheme.palette.surface.primary,
-        DialtoneTheme.palette.surface.secondary,
-        DialtoneTheme.palette.surface.primary,
-        DialtoneTheme.palette.surface.secondary,
-        DialtoneTheme.palette.surface.secondary,
-        DialtoneTheme.palette.surface.tertiary
-    )
     // The whole row is a single click target, and merged semantics expose it to accessibility as
     // one node with the same fixed description for every row.
     val rowModifier = modifier
@@ -67,23 +56,22 @@ fun SearchChannelRow(
         {
             // Long titles are cut to one line and end with an ellipsis.
             DialtoneText(
-                text = title.annotatedString(),
+                annotatedText = title.convertToAnnotatedString(),
                 style = DialtoneTheme.typography.body.medium,
-                color = DialtoneTheme.colors.semantic.foreground.secondary,
+                color = DialtoneTheme.colors.semantic.text.secondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
         },
         null,
-        rowModifier,
-        colors
+        rowModifier
     )
 }
 
 @Composable
 fun rememberDialtoneChannerAvatarType(seed: String, selected : Boolean) : AvatarContent {
     // Selected channels get a distinct icon, so the avatar changes whenever selected flips.
-    val icon = if(selected) DialtoneAvatarIcon.from( DialtoneTheme.icons.outlined.selectedChannel) else DialtoneAvatarIcon.from( DialtoneTheme.icons.outlined.channel)
+    val icon = if(selected) DialtoneAvatarIcon.of( DialtoneTheme.icons.regular.check) else DialtoneAvatarIcon.of( DialtoneTheme.icons.regular.channel)
 
-    return rememberAvatarFromUri(seed, photoUri = "", pictureUri = "", icon)
+    return rememberAvatarFromUri(seed, displayName = "", uriString = "", icon = icon)
 }

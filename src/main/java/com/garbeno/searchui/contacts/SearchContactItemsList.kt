@@ -21,8 +21,8 @@ fun SearchContactItemsList(
         content = remember<LazyListScope.() -> Unit>(contacts, onClick) {
             {
                 contactItems(
-                    inputEvents = contacts,
-                    itemKey = { _, contact -> contact.viewId },
+                    items = contacts,
+                    keyGenerator = { _, contact -> contact.viewId },
                     onClick = onClick
                 )
             }

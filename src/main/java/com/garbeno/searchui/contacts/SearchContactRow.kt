@@ -27,7 +27,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
-import avatar.rememberContactAvatar
+import app.dialpad.utils.rememberDialtoneAvatarType
 import com.garbeno.core.domain.model.GroupStyle
 import com.garbeno.core.domain.model.PhoneNumber
 import com.garbeno.coreui.domain.model.PresenceState
@@ -44,14 +44,12 @@ import dialtone.dialpad.components.DialtoneBadge
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import components.rememberGroupAvatar
 import kotlinx.collections.immutable.ImmutableList
-import layouts.DialtoneSectionalLayout
-import modifiers.dialtoneClickable
-import modifiers.dialtoneCombinedClickable
-import modifiers.padding
-import modifiers.rememberDialtoneRipple
-import sectional.SectionalPadding
+import dialtone.dialpad.layouts.DialtoneSectionalLayout
+import dialtone.dialpad.modifiers.dialtoneClickable
+import dialtone.dialpad.modifiers.dialtoneCombinedClickable
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
+import dialtone.theme.icons.DialtoneAvatarIcon
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -97,42 +95,38 @@ fun SearchContactRow(
                     headerData,
                     false,
                     Modifier.padding(
-                        top = DialtoneTheme.dimensions.spacing.small,
-                        start = DialtoneTheme.dimensions.spacing.gutter
+                        top = DialtoneTheme.spacing.scale.small,
+                        start = DialtoneTheme.spacing.scale.large
                     )
                 )
             }
-
-            val sectionalPadding = SectionalPadding.of(
-                DialtoneTheme.dimensions.spacing.medium,
-                headerTextStyle(groupName, groupStyle),
-                DialtoneTheme.dimensions.spacing.medium,
-                DialtoneTheme.dimensions.spacing.small,
-                DialtoneTheme.dimensions.spacing.small,
-                DialtoneTheme.dimensions.spacing.gutter
-            )
             DialtoneSectionalLayout(
                 {
                     Box(
                         modifier = Modifier
                             .align(Alignment.Top)
-                            .padding(top = DialtoneTheme.dimensions.spacing.tiny)
+                            .padding(top = DialtoneTheme.spacing.scale.extraSmall)
                     ) {
                         val avatar = if (isGroup) {
-                            rememberGroupAvatar(color = DialtoneTheme.colors.semantic.avatar.background)
+                            rememberDialtoneAvatarType(
+                                seed = title.source,
+                                displayName = title.source,
+                                uriString = null,
+                                icon = DialtoneAvatarIcon(DialtoneTheme.icons.regular.contacts)
+                            )
                         } else {
                             // A missing image URL is passed as an empty string. Group avatars
                             // ignore the URL and names entirely.
-                            rememberContactAvatar(imageUrl ?: "", title.text, avatarName)
+                            rememberDialtoneAvatarType(avatarName ?: title.source, title.source, imageUrl ?: "")
                         }
                         // Null when there is no presence state. The avatar then gets no presence
                         // label.
-                        val presence = presenceState?.getLabel(context.resources)
+                        val presence = presenceState?.getIndicator(context.resources)
                         DialtoneAvatar(
                             avatar,
                             presence,
                             Modifier.clearAndSetSemantics { },
-                            AvatarSize.Regular
+                            AvatarSize.Medium
                         )
                     }
                 },
@@ -143,7 +137,7 @@ fun SearchContactRow(
                     ) {
                         Row {
                             DialtoneText(
-                                title.toAnnotatedString(),
+                                title.convertToAnnotatedString(),
                                 DialtoneTheme.typography.body.strong,
                                 DialtoneTheme.colors.semantic.text.primary
                             )
@@ -154,8 +148,8 @@ fun SearchContactRow(
                                     // The spacer comes before every badge, so there is a tiny gap
                                     // between the title and the first badge, and between each pair
                                     // of badges.
-                                    Spacer(Modifier.width(DialtoneTheme.dimensions.spacing.tiny.value))
-                                    DialtoneBadge(tag, style = BadgeStyle.DEFAULT, type = BadgeType.LABEL)
+                                    Spacer(Modifier.width(DialtoneTheme.spacing.scale.extraSmall))
+                                    DialtoneBadge(tag, kind = BadgeStyle.DEFAULT, type = BadgeType.LABEL)
                                 }
                             }
                         }
@@ -163,7 +157,7 @@ fun SearchContactRow(
                         // is non-null.
                         if (titleMatch != null && titleMatch.matches.isNotEmpty()) {
                             DialtoneText(
-                                titleMatch.toAnnotatedString(),
+                                titleMatch.convertToAnnotatedString(),
                                 DialtoneTheme.typography.body.small,
                                 DialtoneTheme.colors.semantic.text.secondary
                             )
@@ -186,8 +180,8 @@ fun SearchContactRow(
                             // reserve no trailing space.
                             Spacer(Modifier.width(12.dp))
                             val callIcon = DialtoneTheme.icons.regular.phone
-                            val iconTint = DialtoneTheme.colors.semantic.icon.action
-                            val iconSize = DialtoneTheme.sizes.icon.button.regular
+                            val iconTint = DialtoneTheme.colors.semantic.icon.primary
+                            val iconSize = DialtoneTheme.sizes.icon.medium
                             val callInteractionSource = remember { MutableInteractionSource() }
                             // Unbounded, so the ripple can spread beyond the small icon's bounds.
                             val callIndication = rememberDialtoneRipple(bounded = false)
@@ -219,7 +213,7 @@ fun SearchContactRow(
                         }
                     }
                 },
-                Modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = (if (isGroup) 42 else 44).dp)
                     .semantics(mergeDescendants = true) {
@@ -228,7 +222,12 @@ fun SearchContactRow(
                         onClick(label = "openConversationHistoryLabel", action = null)
                         testTag = "contactRow"
                     },
-                sectionalPadding
+                startPadding = DialtoneTheme.spacing.scale.medium,
+                topPadding = headerTextStyle(groupName, groupStyle),
+                endPadding = DialtoneTheme.spacing.scale.medium,
+                bottomPadding = DialtoneTheme.spacing.scale.small,
+                startToContentSpace = DialtoneTheme.spacing.scale.small,
+                contentToEndSpace = DialtoneTheme.spacing.scale.large
             )
         }
 
@@ -239,7 +238,7 @@ fun SearchContactRow(
                 val phoneNumberIndent = 60
                 DialtoneDivider(
                     Modifier.padding(start = phoneNumberIndent.dp),
-                    DialtoneTheme.colors.semantic.border.subtle
+                    DialtoneTheme.colors.components.divider.primary
                 )
                 ExtraPhoneNumberRow(
                     phoneNumber = phoneNumber,
@@ -260,11 +259,11 @@ fun SearchContactRow(
                     type = ExecutiveAssistantType.ASSISTANT,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(start = DialtoneTheme.dimensions.spacing.indent)
+                        .padding(start = DialtoneTheme.spacing.scale.huge)
                         .semantics(mergeDescendants = true) { contentDescription = "contactAssistantRow" },
-                    executiveAssistants = executiveAssistants,
-                    onContactClick = { contactKey -> onContactClicked(contactKey) },
-                    onPhoneNumberClicked = { phoneNumber ->
+                    displayContacts = executiveAssistants,
+                    onRowClick = { contactKey -> onContactClicked(contactKey) },
+                    onPhoneIconClick = { phoneNumber ->
                         onContactCallClicked(
                             phoneNumber,
                             false
@@ -282,11 +281,11 @@ fun SearchContactRow(
                     type = ExecutiveAssistantType.EXECUTIVE,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(start = DialtoneTheme.dimensions.spacing.indent)
+                        .padding(start = DialtoneTheme.spacing.scale.huge)
                         .semantics(mergeDescendants = true) { contentDescription = "contactAssistantRow" },
-                    executiveAssistants = executiveAssistantsAlt,
-                    onContactClick = { contactKey -> onContactClicked(contactKey) },
-                    onPhoneNumberClicked = { phoneNumber ->
+                    displayContacts = executiveAssistantsAlt,
+                    onRowClick = { contactKey -> onContactClicked(contactKey) },
+                    onPhoneIconClick = { phoneNumber ->
                         onContactCallClicked(
                             phoneNumber,
                             false
@@ -302,8 +301,8 @@ private fun headerTextStyle(
     groupName: String?,
     groupStyle: GroupStyle?
 ) = if (groupName != null && groupStyle != null) {
-    DialtoneTheme.dimensions.spacing.compact
-} else DialtoneTheme.dimensions.spacing.small
+    DialtoneTheme.spacing.scale.extraSmall
+} else DialtoneTheme.spacing.scale.small
 
 /**
  * A header is built only when both the group name and the style are present. If either is null, no
@@ -329,14 +328,6 @@ fun ExtraPhoneNumberRow(
 ) {
     // Number rows use large values in the first and fifth positions, where the contact row uses
     // medium and small.
-    val sectionalPadding = SectionalPadding.of(
-        DialtoneTheme.dimensions.spacing.large,
-        DialtoneTheme.dimensions.spacing.small,
-        DialtoneTheme.dimensions.spacing.medium,
-        DialtoneTheme.dimensions.spacing.small,
-        DialtoneTheme.dimensions.spacing.large,
-        DialtoneTheme.dimensions.spacing.gutter
-    )
     DialtoneSectionalLayout(
         { },
         {
@@ -355,8 +346,8 @@ fun ExtraPhoneNumberRow(
         {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 val callIcon = DialtoneTheme.icons.regular.phone
-                val iconTint = DialtoneTheme.colors.semantic.icon.action
-                val iconSize = DialtoneTheme.sizes.icon.button.regular
+                val iconTint = DialtoneTheme.colors.semantic.icon.primary
+                val iconSize = DialtoneTheme.sizes.icon.medium
                 val interactionSource = remember { MutableInteractionSource() }
                 // Unbounded, so the ripple is not clipped to the icon.
                 val indication = ripple(bounded = false)
@@ -382,7 +373,12 @@ fun ExtraPhoneNumberRow(
                 )
             }
         },
-        modifier.fillMaxWidth(),
-        sectionalPadding
+        modifier = modifier.fillMaxWidth(),
+        startPadding = DialtoneTheme.spacing.scale.large,
+        topPadding = DialtoneTheme.spacing.scale.small,
+        endPadding = DialtoneTheme.spacing.scale.medium,
+        bottomPadding = DialtoneTheme.spacing.scale.small,
+        startToContentSpace = DialtoneTheme.spacing.scale.large,
+        contentToEndSpace = DialtoneTheme.spacing.scale.large
     )
 }

@@ -28,7 +28,7 @@ fun SearchContactsScreen(
     filter: (SearchContactUiModel) -> Boolean = { true },
 ) {
     Box(
-        modifier = modifier.dialtoneBackground(DialtoneTheme.current.colors.surface.background),
+        modifier = modifier.dialtoneBackground(DialtoneTheme.colors.semantic.background.surface),
         contentAlignment = Alignment.TopStart
     ) {
         when (screenState) {
@@ -57,7 +57,7 @@ fun SearchContactsScreen(
 
             is SearchSectionLoadState.Error -> {
                 SearchErrorDisplay(
-                    screenState.error,
+                    screenState.messageStringRes,
                     modifier = Modifier.fillMaxWidth()
                 )
             }

@@ -31,7 +31,7 @@ fun SearchFeedItemsList(
         // must be unique in the list, because LazyColumn rejects duplicate keys.
         messageItems(
             items = feedItems,
-            key = { _, model -> model.viewId },
+            keyGenerator = { _, model -> model.viewId },
             onClick = onClick
         )
     }

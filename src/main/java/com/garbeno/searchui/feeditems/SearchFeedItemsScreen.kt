@@ -9,9 +9,9 @@ import com.garbeno.searchui.R
 import com.garbeno.searchui.all.model.SearchSectionLoadState
 import com.garbeno.searchui.feeditems.model.SearchFeedItemUIModel
 import com.garbeno.searchui.global.GlobalSearchEvent
-import com.garbeno.searchui.shared.searchEmptyDisplay
-import com.garbeno.searchui.shared.searchErrorDisplay
-import com.garbeno.searchui.shared.searchLoadingBar
+import com.garbeno.searchui.shared.SearchEmptyDisplay
+import com.garbeno.searchui.shared.SearchErrorDisplay
+import com.garbeno.searchui.shared.SearchLoadingBar
 import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.theme.DialtoneTheme
 
@@ -27,7 +27,7 @@ fun SearchFeedItemsScreen(
     // The background sits on the outer Box, so every state draws over it, including Idle.
     Box(
         modifier = modifier.dialtoneBackground(
-            backgroundColor = DialtoneTheme.colors.background.primary.default
+            color = DialtoneTheme.colors.semantic.background.surface
         )
     ) {
         // Each state fills the Box, except Loading, which fills only the height.
@@ -42,20 +42,20 @@ fun SearchFeedItemsScreen(
 
             is SearchSectionLoadState.Empty -> {
                 // Shows the query that returned no results, with the section's description text.
-                searchEmptyDisplay(
+                SearchEmptyDisplay(
                     query = screenState.query,
-                    descriptionRes = R.string.x,
+                    messageResId = R.string.search_messages_empty,
                     modifier = Modifier.fillMaxSize()
                 )
             }
 
             is SearchSectionLoadState.Loading -> {
-                searchLoadingBar(modifier = Modifier.fillMaxHeight())
+                SearchLoadingBar(modifier = Modifier.fillMaxHeight())
             }
 
             is SearchSectionLoadState.Error -> {
-                searchErrorDisplay(
-                    messageStringRes = screenState.messageStringRes,
+                SearchErrorDisplay(
+                    messageResId = screenState.messageStringRes,
                     modifier = Modifier.fillMaxSize()
                 )
             }

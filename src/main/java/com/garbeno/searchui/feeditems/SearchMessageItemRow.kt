@@ -14,7 +14,7 @@ import com.garbeno.searchui.shared.SearchItemRow
 fun SearchMessageItemRow(
     messageItem: SearchFeedItemUIModel.SearchMessageItemUIModel,
     modifier: Modifier = Modifier,
-    onClick: () -> Unit
+    onClick: (() -> Unit)?
 ) {
 
     // senderKey is the avatar source, and senderName feeds both the avatar and the header.
@@ -26,7 +26,7 @@ fun SearchMessageItemRow(
             avatarUrl = messageItem.imageUrl,
             avatarSource = messageItem.senderKey,
             avatarSenderName = messageItem.senderName,
-            avatarPresence = messageItem.senderPresenceState
+            avatarPresence = messageItem.presence
         ),
         headerData = SearchItemHeaderData(
             senderIcon = messageItem.senderIcon,
@@ -39,6 +39,6 @@ fun SearchMessageItemRow(
         false,
         contentMaxLines = 6,
         onClick = onClick,
-        inThread = messageItem.inThread
+        inThread = messageItem.isInThread
     )
 }

@@ -13,10 +13,9 @@ import com.garbeno.searchui.shared.SearchItemRow
 
 import dialtone.dialpad.components.DialtoneIconButton as AppIconButton
 import dialtone.dialpad.components.DialtoneText as AppText
-import components.ScrubSlider
+import dialtone.dialpad.components.DialtoneSlider
 
-import modifiers.paddingEach
-import modifiers.paddingSymmetric
+import androidx.compose.foundation.layout.padding
 
 import dialtone.theme.DialtoneTheme as AppTheme
 
@@ -27,41 +26,41 @@ import dialtone.theme.DialtoneTheme as AppTheme
 @Composable
 fun SearchRecordingItemRow(
     recordingItem: SearchFeedItemUIModel.SearchRecordingItemUIModel,
-    onClick: () -> Unit,
+    onClick: (() -> Unit)?,
     modifier: Modifier = Modifier
 ) {
     Column(modifier = modifier) {
         // The divider is off so nothing separates this row from the playback row stacked below it.
         SearchItemRow(
-            title = recordingItem.titleMatch.toAnnotatedString(),
-            subtitle = recordingItem.subtitleMatch.toAnnotatedString(),
+            title = recordingItem.title.convertToAnnotatedString(),
+            text = recordingItem.text.convertToAnnotatedString(),
             avatarData = SearchItemAvatarData(
-                number = recordingItem.number,
-                profileImageUrl = recordingItem.profileImageUrl,
-                initials = recordingItem.displayName,
-                color = recordingItem.avatarColor
+                avatarUrl = recordingItem.imageUrl,
+                avatarSource = recordingItem.senderKey,
+                avatarSenderName = recordingItem.senderName,
+                avatarPresence = recordingItem.presence
             ),
             headerData = SearchItemHeaderData(
                 senderIcon = recordingItem.senderIcon,
-                headerText = recordingItem.displayName,
-                targetNumber = recordingItem.targetNumber,
-                groupInfo = recordingItem.groupStyle
+                senderName = recordingItem.senderName,
+                groupName = recordingItem.groupName,
+                groupStyle = recordingItem.groupStyle
             ),
-            time = recordingItem.timestamp,
+            date = recordingItem.date,
             showDivider = false,
             onClick = onClick
         )
         // Playback state is read from the item model on each recomposition and is not held here.
         RecordPlaybackRow(
-            progress = recordingItem.progress,
-            isPlaying = recordingItem.isPlaying,
-            displayTimer = recordingItem.displayTimer,
+            progress = recordingItem.playbackValue,
+            isPlaying = recordingItem.isPlaybackPlaying,
+            displayTimer = recordingItem.playbackDisplayTimer,
             onPlay = {},
             onSeek = {},
             onClick = {},
-            modifier = Modifier.paddingEach(
-                start = AppTheme.dimensions.spacing.medium,
-                end = AppTheme.dimensions.spacing.medium
+            modifier = Modifier.padding(
+                start = AppTheme.spacing.scale.medium,
+                end = AppTheme.spacing.scale.medium
             )
         )
     }
@@ -87,40 +86,37 @@ private fun RecordPlaybackRow(
     ) {
         // Pause icon while playing, play icon otherwise
         val playIcon = if (isPlaying) {
-            AppTheme.icons.standard.pause
+            AppTheme.icons.regular.pause
         } else {
-            AppTheme.icons.standard.play
+            AppTheme.icons.regular.play
         }
 
         AppIconButton(
+            icon = playIcon,
+            color = AppTheme.colors.components.iconButton.muted,
             onClick = onPlay,
-            iconTint = AppTheme.colors.palette.icon.primary,
-            drawableId = playIcon,
-            isRounded = true,
         )
 
         AppIconButton(
+            icon = AppTheme.icons.regular.info,
+            color = AppTheme.colors.components.iconButton.muted,
             onClick = {},
-            iconTint = AppTheme.colors.palette.icon.primary,
-            drawableId = AppTheme.icons.standard.more,
-            isRounded = true,
         )
 
         // Weight 1f gives the slider all width left after the two buttons and the timer, which
         // keep their natural widths.
-        ScrubSlider(
-            scrubProgress = progress,
-            onProgressChanged = onSeek,
-            modifier = Modifier.weight(1f),
-            onRowClick = onClick
+        DialtoneSlider(
+            value = progress,
+            onValueChange = onSeek,
+            modifier = Modifier.weight(1f)
         )
 
         // The timer string is shown as given, with no formatting here.
         AppText(
             displayTimer,
-            AppTheme.typography.body.caption,
-            AppTheme.colors.palette.text.secondary,
-            Modifier.paddingSymmetric(AppTheme.dimensions.spacing.small)
+            AppTheme.typography.body.small,
+            AppTheme.colors.semantic.text.secondary,
+            Modifier.padding(AppTheme.spacing.scale.small)
         )
     }
 }

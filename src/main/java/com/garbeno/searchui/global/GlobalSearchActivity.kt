@@ -70,19 +70,20 @@ class GlobalSearchActivity : BaseActivity(), PermissionRequestCallback {
         super.onMAMCreate(savedInstanceState)
         // The theme is set before the system bar colour is read from it and before content is set;
         // reading the attribute first would resolve against the previous theme.
-        setTheme(dialpadThemeProvider.themeStyle)
+        setTheme(dialpadThemeProvider.getThemeStyle())
 
         theme.resolveThemeAttribute(Border.systemBarColor).also {
             setSystemBarColors(it)
         }
 
         // Attached before any permission result can be forwarded to the orchestrator below.
-        permissionsOrchestrator.attach(this)
+        permissionsOrchestrator.attachActivity(this)
+        permissionsOrchestrator.setCallback(this)
 
         setContent {
             // remember keeps one flow instance across recompositions, so collection is not
             // restarted each time this block reruns.
-            val themeVariant by remember { themeProvider.systemThemeFlow }.collectAsStateWithLifecycle()
+            val themeVariant by remember { themeProvider.getSystemThemeFlow() }.collectAsStateWithLifecycle()
             val queryFlow = remember { globalSearchViewModel.queryFlow }
             val query by queryFlow.collectAsStateWithLifecycle()
             val selectedTab by globalSearchViewModel.selectedTabFlow.collectAsStateWithLifecycle()
@@ -143,7 +144,7 @@ class GlobalSearchActivity : BaseActivity(), PermissionRequestCallback {
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        permissionsOrchestrator.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionsOrchestrator.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     private fun handleTabSelection(tab: GlobalSearchTab, query: String) {

@@ -19,7 +19,7 @@ import com.garbeno.searchui.transcripts.SearchTranscriptsScreen
 import com.garbeno.searchui.transcripts.model.SearchTranscriptUIModel
 import kotlinx.collections.immutable.ImmutableList
 import dialtone.dialpad.layouts.DialtoneTabLayout
-import tablayout.rememberTabLayoutState
+import dialtone.dialpad.layouts.rememberDialtoneTabLayoutState
 import dialtone.dialpad.components.DialtoneText
 import dialtone.theme.DialtoneTheme
 
@@ -46,27 +46,26 @@ fun GlobalSearchScaffold(
     val groupContactsTabTitle =
         stringResource(id = GlobalSearchTab.GROUP_CONTACTS.titleStringRes)
 
-    val tabLayoutState = rememberTabLayoutState()
+    val tabLayoutState = rememberDialtoneTabLayoutState()
     // Tracked here, separately from tabLayoutState, only to colour the count indicators. It starts
     // on ALL and is updated both by a tab tap and by a jump requested from SearchAllScreen.
     val selectedTabId = remember { mutableStateOf(GlobalSearchTab.ALL.viewId) }
 
-    // The tabs block is rebuilt whenever any state, title or callback it captures changes.
-    // selectedTabId is not a key because the actions lambdas read its value while composing.
+    // The tab content block is rebuilt whenever any state, title or callback it captures changes.
+    // selectedTabId is not a key because the indicator lambdas read its value while composing.
     DialtoneTabLayout(
         modifier = modifier,
         true,
-        tabBackgroundColor = DialtoneTheme.colors.tabLayout.background.blankSurface,
-        onTabSelect = remember(onTabSelect) {
+        onTabTitleChanged = remember(onTabSelect) {
             { viewId ->
                 selectedTabId.value = viewId
                 // This relies on every viewId registered below mapping back to a GlobalSearchTab
                 // through byViewId.
-                onTabSelect(GlobalSearchTab.byViewId(viewId))
+                onTabSelect(GlobalSearchTab.fromViewId(viewId))
             }
         },
-        tabLayoutState = tabLayoutState,
-        tabs = remember(
+        state = tabLayoutState,
+        content = remember(
             allTabTitle,
             allScreenSectionStates,
             onEvent,
@@ -84,15 +83,15 @@ fun GlobalSearchScaffold(
             {
                 // Tabs are added in the order of GlobalSearchTab's ordinals, because
                 // SearchAllScreen's onTabSelect passes it.ordinal to scrollToTab as the tab index.
-                // Reordering these addTab calls without reordering the enum makes that jump open
+                // Reordering these tab calls without reordering the enum makes that jump open
                 // the wrong tab.
-                addTab(
+                tab(
                     viewId = GlobalSearchTab.ALL.viewId,
                     title = allTabTitle,
-                    screen = { SearchAllScreen(
-                        searchAllSectionState = allScreenSectionStates,
-                        onEvent = { event -> onEvent(event) },
-                        onTabSelect = {
+                    content = { SearchAllScreen(
+                        sectionStates = allScreenSectionStates,
+                        onClick = { event -> onEvent(event) },
+                        onViewAllClicked = {
                             selectedTabId.value = it.viewId
                             tabLayoutState.scrollToTab(it.ordinal)
                         },
@@ -101,14 +100,14 @@ fun GlobalSearchScaffold(
                 )
                 // The same contactsScreenState feeds this tab and GROUP_CONTACTS. Contacts,
                 // channels and groups are shown here, and departments are shown there. The
-                // predicate in actions and in screen must stay identical, or the count will
+                // predicate in indicator and in content must stay identical, or the count will
                 // disagree with the list shown.
-                addTab(
+                tab(
                     viewId = GlobalSearchTab.CONTACTS.viewId,
                     title = contactsTabTitle,
-                    actions = {
+                    indicator = {
                         // Contacts Screen
-                        contactsScreenState.count { uiModel: SearchContactUiModel ->
+                        contactsScreenState.getItemCount { uiModel: SearchContactUiModel ->
                             uiModel is SearchContactUiModel.SearchContactUIModel ||
                                     uiModel is SearchContactUiModel.SearchChannelUIModel ||
                                     uiModel is SearchContactUiModel.SearchGroupUIModel
@@ -121,11 +120,11 @@ fun GlobalSearchScaffold(
                             )
                         }
                     },
-                    screen = {
+                    content = {
                         // Contacts Screen
                         SearchContactsScreen(
-                            searchContactsState = contactsScreenState,
-                            onEvent = { event -> onEvent(event) },
+                            screenState = contactsScreenState,
+                            onClick = { event -> onEvent(event) },
                             modifier = Modifier.fillMaxWidth()
                         ) { uiModel: SearchContactUiModel ->
                             uiModel is SearchContactUiModel.SearchContactUIModel ||
@@ -134,76 +133,76 @@ fun GlobalSearchScaffold(
                         }
                     }
                 )
-                addTab(
+                tab(
                     viewId = GlobalSearchTab.FEED_ITEMS.viewId,
                     title = feedItemsTabTitle,
-                    actions = {
+                    indicator = {
                         // Feed Screen
-                        feedItemsScreenState.count()?.let {
+                        feedItemsScreenState.getItemCount()?.let {
                             TabCountIndicator(
                                 count = it,
                                 isSelected = selectedTabId.value == GlobalSearchTab.FEED_ITEMS.viewId
                             )
                         }
                     },
-                    screen = {
+                    content = {
                         // Feed Screen
                         SearchFeedItemsScreen(
                             feedItemsScreenState,
-                            onEvent = { event -> onEvent(event) },
+                            onClick = { event -> onEvent(event) },
                             modifier = Modifier.fillMaxWidth()
                         )
                     }
                 )
-                addTab(
+                tab(
                     viewId = GlobalSearchTab.AI_RECAPS.viewId,
                     title = aiRecapsTabTitle,
-                    actions = {
+                    indicator = {
                         // AI Recaps Screen
-                        aiRecapScreenState.count()?.let {
+                        aiRecapScreenState.getItemCount()?.let {
                             TabCountIndicator(
                                 count = it,
                                 isSelected = selectedTabId.value == GlobalSearchTab.AI_RECAPS.viewId
                             )
                         }
                     },
-                    screen = {
+                    content = {
                         // AI Recaps Screen
                         SearchAiRecapsScreen(
-                            searchRecapsState = aiRecapScreenState,
-                            onEvent = { event -> onEvent(event) },
+                            screenState = aiRecapScreenState,
+                            onClick = { event -> onEvent(event) },
                             modifier = Modifier.fillMaxWidth()
                         )
                     }
                 )
-                addTab(
+                tab(
                     viewId = GlobalSearchTab.TRANSCRIPTS.viewId,
                     title = transcriptsTabTitle,
-                    actions = {
+                    indicator = {
                         // Transcripts Screen
-                        transcriptsScreenState.count()?.let {
+                        transcriptsScreenState.getItemCount()?.let {
                             TabCountIndicator(
                                 count = it,
                                 isSelected = selectedTabId.value == GlobalSearchTab.TRANSCRIPTS.viewId
                             )
                         }
                     },
-                    screen = {
+                    content = {
                         // Transcripts Screen
                         SearchTranscriptsScreen(
-                            searchTranscriptsState = transcriptsScreenState,
+                            screenState = transcriptsScreenState,
                             modifier = Modifier.fillMaxWidth(),
-                            onEvent = { event -> onEvent(event) }
+                            onclick = { event -> onEvent(event) }
                         )
                     }
                 )
                 // This tab uses the complement of the CONTACTS filter, so each contacts result is
                 // counted under exactly one of the two tabs.
-                addTab(
+                tab(
                     viewId = GlobalSearchTab.GROUP_CONTACTS.viewId,
                     title = groupContactsTabTitle,
-                    actions = {
-                        contactsScreenState.count { uiModel: SearchContactUiModel ->
+                    indicator = {
+                        contactsScreenState.getItemCount { uiModel: SearchContactUiModel ->
                             uiModel is SearchContactUiModel.DepartmentUIModel
                         }?.let {
                             TabCountIndicator(
@@ -212,11 +211,11 @@ fun GlobalSearchScaffold(
                             )
                         }
                     },
-                    screen = {
+                    content = {
                         // Contacts Screen
                         SearchContactsScreen(
-                            searchContactsState = contactsScreenState,
-                            onEvent = { event -> onEvent(event) },
+                            screenState = contactsScreenState,
+                            onClick = { event -> onEvent(event) },
                             modifier = Modifier.fillMaxWidth()
                         ) { uiModel: SearchContactUiModel ->
                             uiModel is SearchContactUiModel.DepartmentUIModel
@@ -230,7 +229,7 @@ fun GlobalSearchScaffold(
 
 /**
  * Shows the raw result count next to a tab title. The selected and unselected text colours follow
- * the tab layout theme, so the number matches the title colour of its tab.
+ * the theme's primary and secondary text, so the number stands out on the selected tab.
  */
 @Composable
 private fun TabCountIndicator(
@@ -239,11 +238,11 @@ private fun TabCountIndicator(
 ) {
     DialtoneText(
         count.toString(),
-        textStyle = DialtoneTheme.shapes.textStyle.label,
-        textColor = if (isSelected) {
-            DialtoneTheme.colors.tabLayout.background.text.selected
+        style = DialtoneTheme.typography.body.small,
+        color = if (isSelected) {
+            DialtoneTheme.colors.semantic.text.primary
         } else {
-            DialtoneTheme.colors.tabLayout.background.text.unselected
+            DialtoneTheme.colors.semantic.text.secondary
         }
     )
 }

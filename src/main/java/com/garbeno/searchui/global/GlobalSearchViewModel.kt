@@ -189,7 +189,7 @@ class GlobalSearchViewModel constructor(
      * search. The debounce waits 200 ms after the last keystroke, and flatMapLatest cancels a
      * search still running when a newer query arrives.
      */
-    private fun <T, R> createSearchStateFlow(
+    private fun <T : Any, R> createSearchStateFlow(
         debounceInMillis: Duration = 200.milliseconds,
         searchFunction: suspend (String) -> Flow<SearchResults<T>>,
         mapper: (SearchResults<T>, String) -> SearchSectionLoadState<R>

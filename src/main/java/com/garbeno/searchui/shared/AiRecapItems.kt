@@ -16,7 +16,7 @@ internal fun LazyListScope.aiRecapItems(
 ) {
     if (info != null) {
         item(key = info.uniqueKey()) {
-            info.Compose()
+            info.compose()
         }
     }
     // With no keyGenerator, key is null and rows are keyed by position.

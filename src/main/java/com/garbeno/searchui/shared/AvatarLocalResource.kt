@@ -3,7 +3,7 @@ package com.garbeno.searchui.shared
 /**
  * Sealed with only singleton cases, so a when over it can be exhaustive.
  */
-internal sealed class AvatarLocalResource {
+sealed class AvatarLocalResource {
     object CallAvatar : AvatarLocalResource()
     object VideoAvatar : AvatarLocalResource()
 }

@@ -39,18 +39,18 @@ fun LazyListScope.contactItems(
                 // take(1) passes at most the first phone number to the row, so a list of three
                 // shows one number.
                 SearchContactRow(
-                    name = item.name,
-                    position = null,
-                    department = item.groupName,
+                    title = item.name,
+                    titleMatch = null,
+                    groupName = item.groupName,
                     modifier = Modifier.fillMaxWidth(),
                     presenceState = item.presenceState,
                     phoneNumbers = item.phoneNumbers?.take(1)?.toImmutableList(),
-                    secondarySubTitle = item.subtitle,
-                    secondaryContacts = item.assistants?.toImmutableList(),
-                    canCall = item.canCall,
-                    primaryContacts = item.executives?.toImmutableList(),
-                    labels = null,
-                    onContactClick = remember(onClick, item) {
+                    subtitle = item.subtitle,
+                    executiveAssistants = item.assistants?.toImmutableList(),
+                    showCallButton = item.canCall,
+                    executiveAssistantsAlt = item.executives?.toImmutableList(),
+                    tags = null,
+                    onContactClicked = remember(onClick, item) {
                         {
                             // remember keyed on onClick and item keeps the same lambda across
                             // recompositions until either changes.
@@ -62,7 +62,7 @@ fun LazyListScope.contactItems(
                             )
                         }
                     },
-                    onCallClick = remember(item, onClick) {
+                    onContactCallClicked = remember(item, onClick) {
                         { phoneNumber, isMoreClicked ->
                             val phone = phoneNumber ?: item.contactMetaData.phoneNumber
                             // A number passed by the row is used first, then the metadata number.
@@ -82,26 +82,26 @@ fun LazyListScope.contactItems(
                     isGroup = false,
                     groupStyle = item.groupStyle,
                     imageUrl = item.avatar,
-                    contactAvatarSeed = item.avatarSeed,
+                    avatarName = item.avatarSeed,
                 )
             }
 
             is SearchContactUiModel.SearchContactUIModel -> {
-                // Here a phone number passed to onContactClick takes the place of contactKey in
+                // Here a key passed to onContactClicked takes the place of contactKey in
                 // ContactClicked. Without one, contactKey is used.
                 SearchContactRow(
-                    name = item.name,
-                    position = item.jobTitle,
-                    department = item.department,
+                    title = item.name,
+                    titleMatch = item.jobTitle,
+                    subtitle = item.primaryPhoneNumber,
                     presenceState = item.presenceState,
                     modifier = Modifier.fillMaxWidth(),
                     phoneNumbers = item.phoneNumbers?.take(1)?.toImmutableList(),
-                    secondaryContacts = item.assistants?.toImmutableList(),
+                    executiveAssistants = item.assistants?.toImmutableList(),
                     imageUrl = item.avatar,
-                    canCall = item.canCall,
-                    primaryContacts = item.executives?.toImmutableList(),
-                    labels = item.labels,
-                    onContactClick = remember(item, onClick) {
+                    showCallButton = item.canCall,
+                    executiveAssistantsAlt = item.executives?.toImmutableList(),
+                    tags = item.labels,
+                    onContactClicked = remember(item, onClick) {
                         { phoneNumber ->
                             onClick(
                                 GlobalSearchEvent.ContactClicked(
@@ -111,7 +111,7 @@ fun LazyListScope.contactItems(
                             )
                         }
                     },
-                    onCallClick = remember(item, onClick) {
+                    onContactCallClicked = remember(item, onClick) {
                         { phoneNumber, isMoreClicked ->
                             val phone = phoneNumber ?: item.contactMetaData.phoneNumber
                             if (phone != null) {
@@ -127,25 +127,25 @@ fun LazyListScope.contactItems(
                         }
                     },
                     isGroup = false,
-                    contactAvatarSeed = item.avatarSeed,
+                    avatarName = item.avatarSeed,
                 )
             }
 
             is SearchContactUiModel.SearchGroupUIModel -> {
-                // Group rows pass canCall = false and no phone numbers, but onCallClick is still
+                // Group rows pass showCallButton = false and no phone numbers, but onContactCallClicked is still
                 // wired. Any call event it sends falls back to the metadata number.
                 SearchContactRow(
-                    name = item.name,
-                    position = null,
-                    department = "",
+                    title = item.name,
+                    titleMatch = null,
+                    subtitle = "",
                     phoneNumbers = null,
-                    secondaryContacts = null,
+                    executiveAssistants = null,
                     imageUrl = null,
-                    primaryContacts = null,
-                    labels = null,
-                    canCall = false,
+                    executiveAssistantsAlt = null,
+                    tags = null,
+                    showCallButton = false,
                     presenceState = null,
-                    onContactClick = remember(onClick, item) {
+                    onContactClicked = remember(onClick, item) {
                         {
                             onClick(
                                 GlobalSearchEvent.ContactClicked(
@@ -155,7 +155,7 @@ fun LazyListScope.contactItems(
                             )
                         }
                     },
-                    onCallClick = remember(item, onClick) {
+                    onContactCallClicked = remember(item, onClick) {
                         { phoneNumber, isMoreClicked ->
                             val phone = phoneNumber ?: item.contactMetaData.phoneNumber
                             if (phone != null) {
@@ -171,7 +171,7 @@ fun LazyListScope.contactItems(
                         }
                     },
                     isGroup = true,
-                    contactAvatarSeed = null,
+                    avatarName = null,
                 )
             }
 
@@ -179,11 +179,11 @@ fun LazyListScope.contactItems(
                 // Channels use their own row. Only a tap on the row is reported, with the
                 // channel's metadata fields.
                 SearchChannelRow(
-                    daoId = item.viewId,
-                    name = item.name,
-                    isPrivate = item.isPrivate,
+                    key = item.viewId,
+                    title = item.name,
+                    selected = false,
                     modifier = Modifier.fillMaxWidth(),
-                    onChannelClick = remember(onClick, item) {
+                    onClick = remember(onClick, item) {
                         {
                             onClick(
                                 GlobalSearchEvent.ChannelClicked(
@@ -205,9 +205,3 @@ fun LazyListScope.contactItems(
         if (index != items.lastIndex) SearchDivider()
     }
 }
-
-/**
- * Two headers with the same title resource in one lazy list get equal keys, and Compose rejects
- * duplicate keys. An Int from keyGenerator can also collide with this key.
- */
-fun HeaderInfo.uniqueKey(): Int = titleStringRes

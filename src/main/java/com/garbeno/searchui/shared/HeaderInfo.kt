@@ -11,3 +11,9 @@ data class HeaderInfo(
     val titleStringRes: Int,
     val compose: @Composable () -> Unit,
 )
+
+/**
+ * Two headers with the same title resource in one lazy list get equal keys, and Compose rejects
+ * duplicate keys. An Int from keyGenerator can also collide with this key.
+ */
+fun HeaderInfo.uniqueKey(): Int = titleStringRes

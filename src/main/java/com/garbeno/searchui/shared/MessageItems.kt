@@ -34,15 +34,15 @@ internal fun LazyListScope.messageItems(
                 // A null feedItemMetadata passes a null onClick, so that row can never send a
                 // FeedItemClicked event.
                 SearchMessageItemRow(
-                    item = item,
+                    messageItem = item,
                     onClick = item.feedItemMetadata?.let {
                         {
                             onClick(
                                 GlobalSearchEvent.FeedItemClicked(
                                     contactKey = it.contactKey,
                                     targetKey = it.targetKey,
-                                    feedItemKey = it.feedKey,
-                                    parentFeedItemKey = it.parentFeedKey,
+                                    feedKey = it.feedKey,
+                                    parentFeedKey = it.parentFeedKey,
                                     conversationType = it.conversationType
                                 )
                             )
@@ -52,15 +52,15 @@ internal fun LazyListScope.messageItems(
             }
             is SearchFeedItemUIModel.SearchRecordingItemUIModel -> {
                 SearchRecordingItemRow(
-                    item = item,
+                    recordingItem = item,
                     onClick = item.feedItemMetadata?.let {
                         {
                             onClick(
                                 GlobalSearchEvent.FeedItemClicked(
                                     contactKey = it.contactKey,
                                     targetKey = it.targetKey,
-                                    feedItemKey = it.feedKey,
-                                    parentFeedItemKey = it.parentFeedKey,
+                                    feedKey = it.feedKey,
+                                    parentFeedKey = it.parentFeedKey,
                                     conversationType = it.conversationType
                                 )
                             )

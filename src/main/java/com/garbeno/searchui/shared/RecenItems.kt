@@ -30,7 +30,7 @@ internal fun LazyListScope.recentItems(
         // The test tag comes from the position, "recent-search-0" for the first row, so a tag
         // follows the slot rather than the term.
         RecentSearchTermRow(
-            term = item.term,
+            text = item.term,
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("recent-search-$index")

@@ -9,5 +9,5 @@ import dialtone.theme.DialtoneTheme
  */
 @Composable
 fun SearchDivider() {
-    DialtoneDivider(color = DialtoneTheme.colors.border.divider.color)
+    DialtoneDivider(color = DialtoneTheme.colors.components.divider.primary)
 }

@@ -23,7 +23,7 @@ fun SearchEmptyDisplay(
         // with exactly one placeholder.
         DialtoneText(
             text = stringResource(messageResId, query),
-            style = DialtoneTheme.shapes.text.body,
+            style = DialtoneTheme.typography.body.regular,
             color = DialtoneTheme.colors.semantic.text.secondary,
         )
     }

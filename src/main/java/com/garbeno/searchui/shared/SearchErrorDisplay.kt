@@ -22,7 +22,7 @@ fun SearchErrorDisplay(
         // plain string without placeholders.
         DialtoneText(
             text = stringResource(messageResId),
-            style = DialtoneTheme.shapes.text.body,
+            style = DialtoneTheme.typography.body.regular,
             color = DialtoneTheme.colors.semantic.text.secondary,
         )
     }

@@ -13,18 +13,18 @@ import dialtone.theme.DialtoneTheme
 
 @Composable
 fun SearchLoadingBar(modifier: Modifier = Modifier) {
-    val brush = DialtoneTheme.colors.semantic.surface.subtle
+    val brush = DialtoneTheme.colors.semantic.background.surface
     // The background is chained before the padding, so the subtle fill also covers the vertical
     // padding around the text, not only the text itself.
     Box(
         contentAlignment = Alignment.Center,
         modifier = modifier
             .dialtoneBackground(brush)
-            .padding(vertical = DialtoneTheme.haptics.spacing.medium)
+            .padding(vertical = DialtoneTheme.spacing.scale.medium)
     ) {
         DialtoneText(
             text = stringResource(id = R.string.search_loading),
-            style = DialtoneTheme.shapes.text.body,
+            style = DialtoneTheme.typography.body.regular,
             color = DialtoneTheme.colors.semantic.text.tertiary
         )
     }

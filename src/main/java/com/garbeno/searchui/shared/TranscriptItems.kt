@@ -19,7 +19,7 @@ fun LazyListScope.transcriptItems(
     // The header is its own keyed item ahead of the rows, so its key must not clash with any row
     // key.
     headerInfo?.let {
-        item(key = it.uniqueKey) { it.compose() }
+        item(key = it.uniqueKey()) { it.compose() }
     }
     // A null keyGenerator leaves rows keyed by position, so row state follows the index rather
     // than the row.
@@ -28,13 +28,13 @@ fun LazyListScope.transcriptItems(
         key = keyGenerator
     ) { index, item ->
         // Rows without transcript metadata are not clickable.
-        val onClickEvent = item.metaData?.let { meta ->
+        val onClickEvent = item.transcriptMetadata?.let { meta ->
             remember(onClick, meta) {
                 {
                     onClick(
                         GlobalSearchEvent.TranscriptsClicked(
                             contactKey = meta.contactKey,
-                            feedKey = meta.feedKey,
+                            feedKey = meta.feedKeyForNavigation,
                             targetKey = meta.targetKey
                         )
                     )
@@ -43,8 +43,8 @@ fun LazyListScope.transcriptItems(
         }
         SearchTranscriptRow(
             modifier = Modifier.fillMaxWidth(),
-            item = item,
-            onItemClick = onClickEvent
+            transcript = item,
+            onClick = onClickEvent
         )
         // Dividers go only between rows, so none follows the last one.
         if (index != items.lastIndex) {

@@ -14,17 +14,17 @@ import com.garbeno.searchui.transcripts.model.SearchTranscriptUIModel
 @Composable
 fun SearchTranscriptRow(transcript: SearchTranscriptUIModel, modifier: Modifier = Modifier, onClick: (() -> Unit)?) {
     SearchItemRow(
-        titleText = transcript.title.convertToAnnotatedString(),
-        subtitleText = transcript.text.convertToAnnotatedString(),
+        title = transcript.title.convertToAnnotatedString(),
+        text = transcript.text.convertToAnnotatedString(),
         avatarData = SearchItemAvatarData(
-            imageUrl = transcript.imageUrl,
-            senderKey = transcript.senderKey,
-            senderName = transcript.senderName,
-            presence = transcript.presence,
+            avatarUrl = transcript.imageUrl,
+            avatarSource = transcript.senderKey,
+            avatarSenderName = transcript.senderName,
+            avatarPresence = transcript.presence,
         ),
         headerData = SearchItemHeaderData(
             senderIcon = transcript.senderIcon,
-            contactName = transcript.contactName,
+            senderName = transcript.contactName,
             groupName = transcript.groupName,
             groupStyle = transcript.groupStyle,
         ),

@@ -15,7 +15,7 @@ fun SearchTranscriptsList(transcripts: ImmutableList<SearchTranscriptUIModel>, m
     ) {
         transcriptItems(
             items = transcripts,
-            key = { _, transcript -> transcript.viewId },
+            keyGenerator = { _, transcript -> transcript.viewId },
             onClick = onClick,
         )
     }

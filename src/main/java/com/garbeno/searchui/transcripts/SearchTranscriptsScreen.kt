@@ -18,7 +18,7 @@ import dialtone.theme.DialtoneTheme
 @Composable
 internal fun SearchTranscriptsScreen(screenState: SearchSectionLoadState<SearchTranscriptUIModel>, modifier: Modifier = Modifier, onclick: (GlobalSearchEvent) -> Unit) {
     Box(
-        modifier = modifier.dialtoneBackground(DialtoneTheme.tokens.color.background.primary),
+        modifier = modifier.dialtoneBackground(DialtoneTheme.colors.semantic.background.surface),
     ) {
         // Each state shows exactly one child. The Box paints the background for every state,
         // including Idle.
@@ -41,7 +41,7 @@ internal fun SearchTranscriptsScreen(screenState: SearchSectionLoadState<SearchT
                 // The query is echoed back alongside the transcript-specific empty message.
                 SearchEmptyDisplay(
                     query = screenState.query,
-                    messageStringRes = R.string.search_transcripts_empty,
+                    messageResId = R.string.search_transcripts_empty,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }

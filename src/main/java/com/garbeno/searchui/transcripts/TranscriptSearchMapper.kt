@@ -31,7 +31,7 @@ internal object TranscriptSearchMapper {
                     senderIcon = SenderIcon.PhoneIncoming,
                     title = type.titleTextMatch ?: QueryTextMatch("", emptyList()),
                     text = searchListItem.queryTextMatch ?: QueryTextMatch("", emptyList()),
-                    metadata = TranscriptMetadata(
+                    transcriptMetadata = TranscriptMetadata(
                         contactKey = searchListItem.contactKey,
                         targetKey = searchListItem.targetKey,
                         feedKeyForNavigation = searchListItem.feedKeyForNavigation,

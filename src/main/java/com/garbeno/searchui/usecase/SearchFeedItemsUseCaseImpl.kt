@@ -1,7 +1,7 @@
 package com.garbeno.searchui.usecase
 
-import Oi.D
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.search.SearchRepository
 import com.garbeno.search.domain.model.QueriedSearchFeedItem
@@ -19,16 +19,16 @@ class SearchFeedItemsUseCaseImpl(
         onlyMyChannel: Boolean?,
     ): Flow<SearchResults<QueriedSearchFeedItem>> {
         // Both are fetched anew on each call, before the repository search starts.
-        val user = userRepository.observeUser().D()
-        val groupStyles = userRepository.observeGroupStyles().D()
+        val user = userRepository.observeUser().first()
+        val groupStyles = userRepository.observeGroupStyles().first()
         // groupStyle is bound to this call's groupStyles value. Unlike the transcript use case,
         // this goes through searchFeedForChannel and forwards onlyMyChannel.
         return searchRepository.searchFeedForChannel(
             query = query,
             user = user,
-            groupStyle = groupStyles::get,
-            filterFromKeys = filterFromKeys,
-            filterWithKeys = filterWithKeys,
+            getGroupStyle = groupStyles::get,
+            filterFromKeys = filterFromKeys.orEmpty(),
+            filterWithKeys = filterWithKeys.orEmpty(),
             onlyMyChannel = onlyMyChannel
         )
     }

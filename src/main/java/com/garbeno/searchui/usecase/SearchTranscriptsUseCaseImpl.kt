@@ -1,7 +1,7 @@
 package com.garbeno.searchui.usecase
 
-import Oi.D
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.search.SearchRepository
 import com.garbeno.search.domain.model.QueriedSearchFeedItem
@@ -18,16 +18,16 @@ class SearchTranscriptsUseCaseImpl(
         filterWithKeys: Set<String>?,
     ): Flow<SearchResults<QueriedSearchFeedItem>> {
         // Both are fetched anew on each call, before the repository search starts.
-        val user = userRepository.observeUser().D()
-        val groupStyles = userRepository.observeGroupStyles().D()
+        val user = userRepository.observeUser().first()
+        val groupStyles = userRepository.observeGroupStyles().first()
         // Uses searchFeed rather than searchFeedForChannel; groupStyle stays bound to this call's
         // groupStyles value.
         return searchRepository.searchFeed(
             query = query,
             user = user,
-            groupStyle = groupStyles::get,
-            filterFromKeys = filterFromKeys,
-            filterWithKeys = filterWithKeys,
+            getGroupStyle = groupStyles::get,
+            filterFromKeys = filterFromKeys.orEmpty(),
+            filterWithKeys = filterWithKeys.orEmpty(),
         )
     }
 }

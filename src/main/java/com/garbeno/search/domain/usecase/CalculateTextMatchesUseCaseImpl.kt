@@ -91,7 +91,7 @@ class CalculateTextMatchesUseCaseImpl : CalculateTextMatchesUseCase {
         // Different query tokens can hit the same range, for example "jo jo", so duplicates are
         // removed. The order of first occurrence is kept.
         return QueryTextMatch(
-            query = candidate,
+            source = candidate,
             matches = combinedMatches.distinct(),
         )
     }
@@ -115,9 +115,9 @@ class CalculateTextMatchesUseCaseImpl : CalculateTextMatchesUseCase {
         offset: Int,
         tokenMatchConfig: TokenMatchConfig?,
     ): QueryTextMatch {
-        // A blank query yields no matches. The returned `query` field holds the candidate, as on
+        // A blank query yields no matches. The returned `source` field holds the candidate, as on
         // every return path here.
-        if (query.isBlank()) return QueryTextMatch(query = candidate, matches = emptyList())
+        if (query.isBlank()) return QueryTextMatch(source = candidate, matches = emptyList())
 
         // Handle match through tokens if a token configuration is specified
         if (tokenMatchConfig != null) {
@@ -153,7 +153,7 @@ class CalculateTextMatchesUseCaseImpl : CalculateTextMatchesUseCase {
         }
 
         return QueryTextMatch(
-            query = candidate,
+            source = candidate,
             matches = matchedOffsets,
         )
     }

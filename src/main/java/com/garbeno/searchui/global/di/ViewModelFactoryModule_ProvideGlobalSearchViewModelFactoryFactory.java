@@ -1,7 +1,5 @@
 package com.garbeno.searchui.global.di;
 
-import Vg.a_2;
-
 import com.garbeno.searchui.global.GlobalSearchViewModel;
 
 import dagger.internal.Factory;
@@ -30,16 +28,16 @@ public final class ViewModelFactoryModule_ProvideGlobalSearchViewModelFactoryFac
 
     /**
      * viewModelProvider reaches the module unresolved, so no GlobalSearchViewModel is created
-     * here. The module's result passes through Preconditions.e before it is returned.
+     * here. The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static GlobalSearchViewModel.Factory provideGlobalSearchViewModelFactory(
-        ViewModelFactoryModule instance, a_2<GlobalSearchViewModel> viewModelProvider) {
+        ViewModelFactoryModule instance, javax.inject.Provider<GlobalSearchViewModel> viewModelProvider) {
         return Preconditions.checkNotNullFromProvides(instance.provideGlobalSearchViewModelFactory(viewModelProvider));
     }
 
     @Override
     public GlobalSearchViewModel.Factory get() {
-        // The stored Provider is passed where a_2 is declared, so Provider must stay assignable to a_2.
+        // The stored Provider is passed where javax.inject.Provider is declared, so it must stay assignable to it.
         return provideGlobalSearchViewModelFactory(module, viewModelProvider);
     }
 }
