@@ -19,22 +19,22 @@ internal fun RecentSearchTermRow(text: String, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = DialtoneTheme.dimensions.spacing.medium.value, vertical = DialtoneTheme.dimensions.spacing.small.value),
+            .padding(horizontal = DialtoneTheme.spacing.scale.medium, vertical = DialtoneTheme.spacing.scale.small),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         DialtoneIcon(
-            icon = DialtoneTheme.icons.outlined.history,
-            modifier = Modifier.padding(end = DialtoneTheme.dimensions.spacing.xsmall.value),
-            color = DialtoneTheme.colors.content.icon.secondary,
-            size = DialtoneTheme.dimensions.sizes.icon.small
+            icon = DialtoneTheme.icons.regular.history,
+            modifier = Modifier.padding(end = DialtoneTheme.spacing.scale.extraSmall),
+            color = DialtoneTheme.colors.semantic.icon.secondary,
+            size = DialtoneTheme.sizes.icon.small
         )
         // Long terms are cut to a single line ending in an ellipsis, so every row keeps one line
         // of height.
         DialtoneText(
             text = text,
-            style = DialtoneTheme.shapes.typography.body,
-            color = DialtoneTheme.colors.content.text.secondary,
+            style = DialtoneTheme.typography.body.regular,
+            color = DialtoneTheme.colors.semantic.text.secondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
