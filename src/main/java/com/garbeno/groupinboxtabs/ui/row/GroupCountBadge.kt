@@ -6,7 +6,7 @@ import com.garbeno.groupinboxtabs.ui.model.Agent
 import com.garbeno.groupinboxtabs.ui.model.Member
 import dialtone.dialpad.components.DialtoneBadgeProperties
 import dialtone.dialpad.components.DialtoneBadge
-import icons.IconAsset
+import dialtone.icons.Icon as IconAsset
 import dialtone.theme.DialtoneTheme
 
 /**
