@@ -48,6 +48,7 @@ class DialtoneComponentColors(
     val skeleton: DialtoneSkeletonColor,
     val slider: DialtoneSliderColors,
     val spanStyle: DialtoneSpanStyleColors,
+    val tabLayout: DialtoneTabLayoutColors,
 )
 
 /** Written from LabelledInputField's default: the input field colour styles. */
@@ -443,6 +444,24 @@ fun dialtoneColors(variant: ThemeVariant): DialtoneColors {
             slider = sliders,
             // Skeleton: a grey placeholder that pulses towards white.
             skeleton = DialtoneSkeletonColor(from = c(T.neutralE6E6E6, T.neutral1F1F1F), to = white),
+            // Tab layouts: brand selected titles and ripple and a contrasting indicator; the
+            // secondary style sits on an inverted surface.
+            tabLayout = DialtoneTabLayoutColors(
+                default = DialtoneTabLayoutColor(
+                    textUnselected = text.secondary,
+                    textSelected = text.brand,
+                    background = DialtoneSurfaceColor(c(T.neutralFFFFFF, T.neutral171717)),
+                    indicator = DialtoneSurfaceColor(primary),
+                    ripple = brand,
+                ),
+                secondary = DialtoneTabLayoutColor(
+                    textUnselected = text.secondaryInverted,
+                    textSelected = text.brand,
+                    background = DialtoneSurfaceColor(c(T.neutral171717, T.neutralFFFFFF)),
+                    indicator = DialtoneSurfaceColor(primary),
+                    ripple = brand,
+                ),
+            ),
             // Span styles: brand text on no background, and highlighted matches on an amber mark
             // that keep the text's own colour.
             spanStyle = DialtoneSpanStyleColors(

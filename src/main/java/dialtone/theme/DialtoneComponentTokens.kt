@@ -17,6 +17,7 @@ import app.dialtone.space.DialtoneButtonSpace
 import app.dialtone.space.DialtoneButtonSpaces
 import app.dialtone.space.DialtoneToastSpace
 import app.dialtone.space.DialtoneToggleSpace
+import app.dialtone.space.DialtoneTabLayoutSpace
 import dialtone.AvatarSize
 import dialtone.DialtoneAvatarSizes
 import dialtone.PresenceSize
@@ -112,6 +113,7 @@ class DialtoneSpace(
     val sectionalLayout: SpaceValues,
     val toggle: DialtoneToggleSpace,
     val avatar: DialtoneAvatarSpaces,
+    val tabLayout: DialtoneTabLayoutSpace,
 )
 
 /** Opacities of components: the toggle's enabled and disabled ones. */
@@ -256,6 +258,8 @@ internal fun dialtoneSpace(): DialtoneSpace {
         ),
         sectionalLayout = SpaceValues(inset.large, inset.medium, inset.large, inset.medium, inset.medium, inset.medium),
         toggle = DialtoneToggleSpace(containerPadding = inset.extraSmall, containerToIconHorizontalSpacing = inset.extraSmall),
+        // Edge padding before the first scrollable tab; the indicator (a tab's badge) sits a small gap after its title.
+        tabLayout = DialtoneTabLayoutSpace(edgePadding = inset.large, indicatorPadding = inset.small),
         // The presence dot sits on the avatar's lower right edge, pushed a little outwards.
         avatar = DialtoneAvatarSpaces(
             xSmall = DialtoneAvatarSpace(presenceOffsetRight = (-2).dp, presenceOffsetBottom = (-2).dp),

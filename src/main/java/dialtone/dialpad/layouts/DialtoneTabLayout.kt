@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import dialtone.colors.DialtoneTabLayoutColor
 import kotlinx.coroutines.launch
-import text.StyledText
+import dialtone.dialpad.components.DialtoneText
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -36,16 +36,16 @@ fun DialtoneTabLayout(
     pagerOffscreenPages: Int = 0,
     tabLayoutColor: DialtoneTabLayoutColor = DialtoneTheme.colors.components.tabLayout.default,
     onTabTitleChanged: ((String) -> Unit)? = null,
-    state: TabLayoutState = rememberTabLayoutState(),
+    state: DialtoneTabLayoutState = rememberDialtoneTabLayoutState(),
     content: TabRegistry.() -> Unit,
 ) {
     // The tab list is rebuilt by running content on every recomposition, and its order sets each
     // tab's page index.
     val tabList = TabList().apply(content)
 
-    val tabs = tabList.tabs
-    val tabLayoutSpacing = DialtoneTheme.spacing.components.tabLayout.default
-    val tabLayoutTextStyles = DialtoneTheme.typography.components.tabLayout.default
+    val tabs = tabList.getVisibleTabs()
+    val tabLayoutSpacing = DialtoneTheme.space.tabLayout
+    val tabLayoutTextStyles = DialtoneTheme.typography.body
     // The page count is read through a lambda, so the pager follows the size of the latest tab
     // list.
     val pagerState = rememberPagerState { tabs.size }
@@ -53,13 +53,13 @@ fun DialtoneTabLayout(
     // Keyed on the pager state, so it is attached once per pager instance and not on every
     // recomposition.
     LaunchedEffect(pagerState) {
-        state.attachPagerState(pagerState)
+        state.setPagerState(pagerState)
     }
 
     // Reports the current page to the state while the pager has not settled on it yet.
     LaunchedEffect(pagerState.currentPage, pagerState.settledPage) {
         if (pagerState.currentPage != pagerState.settledPage) {
-            state.onPageChanged(pagerState.currentPage)
+            state.setSelectedIndex(pagerState.currentPage)
         }
     }
 
@@ -79,25 +79,25 @@ fun DialtoneTabLayout(
                         pagerState.animateScrollToPage(index)
                     }
                 },
-                modifier = Modifier.background(tabLayoutColor.tab.background.color),
+                modifier = Modifier.background(tabLayoutColor.background.value.value),
                 text = {
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        StyledText(
+                        DialtoneText(
                             text = tab.title,
-                            style = tabLayoutTextStyles.title,
-                            color = if (isSelected) tabLayoutColor.selectedTitle else tabLayoutColor.unselectedTitle,
+                            style = tabLayoutTextStyles.strong,
+                            color = if (isSelected) tabLayoutColor.textSelected else tabLayoutColor.textUnselected,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                         )
                         // Copied to a local so that the null check also covers the call below.
-                        val badge = tab.badge
+                        val badge = tab.indicator
                         if (badge != null) {
-                            Spacer(Modifier.width(tabLayoutSpacing.tab.badgeGap))
+                            Spacer(Modifier.width(tabLayoutSpacing.indicatorPadding))
                             badge()
                         }
                     }
                 },
-                selectedContentColor = tabLayoutColor.content.color,
+                selectedContentColor = tabLayoutColor.ripple.value,
             )
         }
     }
@@ -108,7 +108,7 @@ fun DialtoneTabLayout(
         // callback also fires once for the initial tab.
         LaunchedEffect(pagerState) {
             snapshotFlow { pagerState.settledPage }.collect { page ->
-                onTabTitleChanged(tabs[page].id)
+                onTabTitleChanged(tabs[page].viewId)
             }
         }
     }
@@ -117,12 +117,12 @@ fun DialtoneTabLayout(
         if (scrollableTabs) {
             ScrollableTabRow(
                 selectedTabIndex = pagerState.currentPage,
-                edgePadding = tabLayoutSpacing.tabRow.edgePadding,
+                edgePadding = tabLayoutSpacing.edgePadding,
                 indicator = { tabPositions ->
                     TabRowDefaults.PrimaryIndicator(
                         modifier = Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]),
                         height = 2.dp,
-                        color = tabLayoutColor.indicator.background.color,
+                        color = tabLayoutColor.indicator.value.value,
                         shape = RoundedCornerShape(3.dp),
                     )
                 },
@@ -135,7 +135,7 @@ fun DialtoneTabLayout(
                     TabRowDefaults.PrimaryIndicator(
                         modifier = Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]),
                         height = 2.dp,
-                        color = tabLayoutColor.indicator.background.color,
+                        color = tabLayoutColor.indicator.value.value,
                         shape = RoundedCornerShape(3.dp),
                     )
                 },
@@ -146,7 +146,7 @@ fun DialtoneTabLayout(
         HorizontalPager(
             state = pagerState,
             beyondViewportPageCount = pagerOffscreenPages,
-            key = { index -> tabList.tabs[index].id },
+            key = { index -> tabs[index].viewId },
         ) { index ->
             tabs[index].content()
         }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import com.garbeno.common.modifier.customCombinedClickable
 
 /**
- * A square icon button that takes single and double clicks and dims its content when disabled.
+ * A square icon button that takes single, double and long clicks and dims its content when disabled.
  */
 @Composable
 fun CustomIconButton(
@@ -27,6 +27,7 @@ fun CustomIconButton(
     onDoubleClick: (() -> Unit)? = null,
     onClick: (() -> Unit)? = null,
     enabled: Boolean = true,
+    onLongClick: (() -> Unit)? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     content: @Composable () -> Unit
 ) {
@@ -37,6 +38,7 @@ fun CustomIconButton(
                 indication = ripple(false, rippleRadius),
                 enabled = enabled,
                 role = Role.Button,
+                onLongClick = onLongClick,
                 onDoubleClick = onDoubleClick,
                 onClick = onClick,
             )

@@ -1,6 +1,5 @@
 package com.garbeno.common.search
 
-import P.z_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,7 +16,7 @@ import com.garbeno.common.search.inputbar.SearchInputBar
 import com.garbeno.common.search.progressbar.SearchProgressBar
 import com.garbeno.common.search.utils.SearchKeyboard
 import com.garbeno.common.search.utils.dynamicInputBarShape
-import com.garbeno.common.search.utils.rememberSearchKeyboard
+import com.garbeno.common.search.utils.searchKeyboard
 
 /**
  * A compose search bar which is used in cases when the search itself is initiated by the user explicitly by invoking
@@ -55,13 +54,12 @@ fun SearchBar(
     colors: SearchBarColors = SearchBarDefaults.searchBarColors(),
     dimensions: SearchBarDimensions = SearchBarDefaults.searchBarDimensions(),
     typography: SearchBarTypography = SearchBarDefaults.searchBarTypography(),
-    iconFactory: z_2? = null
 ) {
-    val keyboardEvents: SearchKeyboard = rememberSearchKeyboard()
+    val keyboardEvents: SearchKeyboard = searchKeyboard()
     // Rebuilt whenever showProgress changes, so the input bar's corners track whether the progress
     // strip is below it.
     val shape: RoundedCornerShape =
-        dynamicInputBarShape(radius = dimensions.cornerRoundness, isProgressShown = showProgress)
+        dynamicInputBarShape(topCorner = dimensions.cornerRoundness, isExpanded = showProgress)
     // Square top and rounded bottom with the input bar's radius, so the progress strip continues
     // the bar's outline beneath it.
     val progressBarShape: RoundedCornerShape = RoundedCornerShape(
@@ -109,7 +107,7 @@ fun SearchBar(
             enabled = enabled,
             height = dimensions.height,
             shape = shape,
-            padding =
+            paddingValues =
             PaddingValues(
                 start = dimensions.surroundingPadding,
                 top = dimensions.surroundingPadding,
@@ -117,19 +115,18 @@ fun SearchBar(
                 bottom = 0.dp,
             ),
             focusRequester = keyboardEvents.focusRequester,
-            backgroundColor = colors.inputBarColor,
-            cursorColor = colors.cursorColor,
-            iconFactory = iconFactory,
+            containerColor = colors.inputBarColor,
+            contentColor = colors.cursorColor,
         )
         // Receives the same background color as the Column, which keeps the apparent top shadow
         // limited to the progress bar.
         SearchProgressBar(
-            shown = showProgress,
-            color = colors.progressBarColor,
-            backgroundColor = colors.backgroundColor,
+            visible = showProgress,
+            indicatorColor = colors.progressBarColor,
+            containerColor = colors.backgroundColor,
             height = dimensions.progressBarHeight,
             shape = progressBarShape,
-            progressSurroundingPadding = dimensions.surroundingPadding,
+            horizontalPadding = dimensions.surroundingPadding,
         )
         // The input bar has zero bottom padding, so this spacer supplies the bottom gap below the
         // progress strip instead of between bar and strip.

@@ -102,6 +102,21 @@ public class DialpadColors {
     public val accent16: Color
 
     /**
+     * Role names the search bar and other callers read (written from them): each is one of the
+     * colours above, so they are left out of the constructor, equals, hashCode and toString.
+     */
+    public val textPrimary: Color get() = onSurface
+
+    public val textSecondary: Color get() = onSurfaceSecondary
+
+    public val iconTint: Color get() = onSurface
+
+    /** The same as [inputBackground], so an icon button's background blends into the input field. */
+    public val iconBackground: Color get() = surfaceSecondary
+
+    public val inputBackground: Color get() = surfaceSecondary
+
+    /**
      * Every argument is positional and every colour has the same type Color, so swapping two
      * arguments still compiles. Nothing is validated: any Color is stored exactly as given.
      */

@@ -13,7 +13,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
-import B0.v0_2
 
 @Composable
 fun SearchProgressBar(
@@ -42,7 +41,7 @@ fun SearchProgressBar(
                     .fillMaxHeight()
                     .clip(shape),
                 color = indicatorColor,
-                backgroundColor = v0_2.b.f(),
+                backgroundColor = Color.Transparent,
             )
         }
     }
