@@ -2,6 +2,9 @@ package dialtone.icons
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.material.icons.Icons as MaterialIcons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathData
 import androidx.compose.ui.unit.dp
@@ -29,6 +32,8 @@ import app.icons.Phone
 import app.icons.Send
 import app.icons.Close
 import app.icons.IconScope
+import app.icons.StopFilled
+import app.icons.UserSpeak
 import app.icons.Icons
 import app.icons.Info
 import app.icons.LucideIcons
@@ -77,6 +82,68 @@ private val avatarFallbackVector: ImageVector =
         )
     }.build()
 
+/** A filled dot: the record button's glyph. */
+private val recordVector: ImageVector =
+    ImageVector.Builder("Record", 24.dp, 24.dp, 24f, 24f).apply {
+        addPath(
+            PathData {
+                moveTo(12f, 6f)
+                arcToRelative(6f, 6f, 0f, true, true, 0f, 12f)
+                arcToRelative(6f, 6f, 0f, true, true, 0f, -12f)
+                close()
+            },
+            fill = SolidColor(Color.Black),
+        )
+    }.build()
+
+/** A dot with two waves on each side: something being broadcast live. */
+private val broadcastVector: ImageVector =
+    ImageVector.Builder("Broadcast", 24.dp, 24.dp, 24f, 24f).apply {
+        addPath(
+            PathData {
+                moveTo(12f, 10f)
+                arcToRelative(2f, 2f, 0f, true, true, 0f, 4f)
+                arcToRelative(2f, 2f, 0f, true, true, 0f, -4f)
+                close()
+            },
+            fill = SolidColor(Color.Black),
+        )
+        addPath(
+            PathData {
+                // inner waves
+                moveTo(8.5f, 8.5f)
+                arcToRelative(5f, 5f, 0f, false, false, 0f, 7f)
+                moveTo(15.5f, 8.5f)
+                arcToRelative(5f, 5f, 0f, false, true, 0f, 7f)
+                // outer waves
+                moveTo(5.6f, 5.6f)
+                arcToRelative(9f, 9f, 0f, false, false, 0f, 12.8f)
+                moveTo(18.4f, 5.6f)
+                arcToRelative(9f, 9f, 0f, false, true, 0f, 12.8f)
+            },
+            stroke = SolidColor(Color.Black),
+            strokeLineWidth = 2f,
+            strokeLineCap = StrokeCap.Round,
+        )
+    }.build()
+
+/** An arrow that points back and curves up to the right: reply. */
+private val replyVector: ImageVector =
+    ImageVector.Builder("Reply", 24.dp, 24.dp, 24f, 24f).apply {
+        addPath(
+            PathData {
+                moveTo(10f, 6f)
+                lineTo(4f, 12f)
+                lineTo(10f, 18f)
+                verticalLineTo(14.5f)
+                curveTo(15f, 14.5f, 18f, 16f, 20f, 19.5f)
+                curveTo(19f, 14f, 16f, 10f, 10f, 9.5f)
+                close()
+            },
+            fill = SolidColor(Color.Black),
+        )
+    }.build()
+
 /** The icons a toggle shows on its track: a check when on, a cross when off. */
 class DialtoneToggleIcons(
     val checkedIcon: Icon,
@@ -111,6 +178,12 @@ class DialtoneRegularIcons(
     val abandonedCall: Icon,
     val voicemail: Icon,
     val missedVideoCall: Icon,
+    val arrowBack: Icon,
+    val live: Icon,
+    val record: Icon,
+    val stop: Icon,
+    val broadcast: Icon,
+    val reply: Icon,
 )
 
 class DialtoneIconStyle(
@@ -162,6 +235,12 @@ fun dialtoneIcons(): DialtoneIcons = DialtoneIcons(
         abandonedCall = Icon(AppIcons.CallAbandoned),
         voicemail = Icon(Icons.Voicemail),
         missedVideoCall = Icon(Icons.getVideoOff()),
+        arrowBack = Icon(MaterialIcons.AutoMirrored.Filled.ArrowBack),
+        live = Icon(AppIcons.UserSpeak),
+        record = Icon(recordVector),
+        stop = Icon(IconScope.StopFilled),
+        broadcast = Icon(broadcastVector),
+        reply = Icon(replyVector),
     ),
     toast = dialtoneToastIcons(),
     banner = dialtoneBannerIcons(),
