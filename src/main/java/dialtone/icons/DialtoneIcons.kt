@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.material.icons.Icons as MaterialIcons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathData
 import androidx.compose.ui.unit.dp
@@ -33,6 +34,8 @@ import app.icons.Send
 import app.icons.Close
 import app.icons.IconScope
 import app.icons.StopFilled
+import app.icons.CircleSlashed
+import app.icons.playCircle
 import app.icons.UserSpeak
 import app.icons.Icons
 import app.icons.Info
@@ -144,6 +147,88 @@ private val replyVector: ImageVector =
         )
     }.build()
 
+/** Outline glyphs drawn with a 2-unit round stroke on a 24-unit grid. */
+private fun strokeIcon(name: String, pathData: androidx.compose.ui.graphics.vector.PathBuilder.() -> Unit): ImageVector =
+    ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).apply {
+        addPath(
+            PathData(pathData),
+            stroke = SolidColor(Color.Black),
+            strokeLineWidth = 2f,
+            strokeLineCap = StrokeCap.Round,
+        )
+    }.build()
+
+/** A person with a plus beside them: add a contact or member. */
+private val addUserVector: ImageVector = strokeIcon("AddUser") {
+    // head
+    moveTo(9f, 4f)
+    arcToRelative(4f, 4f, 0f, true, true, 0f, 8f)
+    arcToRelative(4f, 4f, 0f, true, true, 0f, -8f)
+    // shoulders
+    moveTo(2f, 21f)
+    verticalLineTo(19f)
+    arcToRelative(4f, 4f, 0f, false, true, 4f, -4f)
+    horizontalLineTo(12f)
+    arcToRelative(4f, 4f, 0f, false, true, 4f, 4f)
+    verticalLineTo(21f)
+    // plus
+    moveTo(19f, 8f)
+    verticalLineTo(14f)
+    moveTo(16f, 11f)
+    horizontalLineTo(22f)
+}
+
+/** A flag on a pole. */
+private val flagVector: ImageVector = strokeIcon("Flag") {
+    moveTo(4f, 22f)
+    verticalLineTo(3f)
+    horizontalLineTo(18f)
+    lineTo(15f, 8f)
+    lineTo(18f, 13f)
+    horizontalLineTo(4f)
+}
+
+/** A tray with raised sides: the inbox. */
+private val inboxVector: ImageVector = strokeIcon("Inbox") {
+    moveTo(22f, 12f)
+    horizontalLineTo(16f)
+    lineTo(14f, 15f)
+    horizontalLineTo(10f)
+    lineTo(8f, 12f)
+    horizontalLineTo(2f)
+    moveTo(5.5f, 5f)
+    lineTo(2f, 12f)
+    verticalLineTo(18f)
+    arcToRelative(2f, 2f, 0f, false, false, 2f, 2f)
+    horizontalLineTo(20f)
+    arcToRelative(2f, 2f, 0f, false, false, 2f, -2f)
+    verticalLineTo(12f)
+    lineTo(18.5f, 5f)
+    close()
+}
+
+/** Two overlapping speech bubbles: message threads. */
+private val threadsVector: ImageVector = strokeIcon("Threads") {
+    // front bubble
+    moveTo(3f, 5f)
+    horizontalLineTo(15f)
+    verticalLineTo(13f)
+    horizontalLineTo(8f)
+    lineTo(4f, 16f)
+    verticalLineTo(13f)
+    horizontalLineTo(3f)
+    close()
+    // the bubble behind it
+    moveTo(18f, 9f)
+    horizontalLineTo(21f)
+    verticalLineTo(17f)
+    horizontalLineTo(20f)
+    verticalLineTo(20f)
+    lineTo(16f, 17f)
+    horizontalLineTo(10f)
+    verticalLineTo(16f)
+}
+
 /** The icons a toggle shows on its track: a check when on, a cross when off. */
 class DialtoneToggleIcons(
     val checkedIcon: Icon,
@@ -184,6 +269,14 @@ class DialtoneRegularIcons(
     val stop: Icon,
     val broadcast: Icon,
     val reply: Icon,
+    val addUser: Icon,
+    val block: Icon,
+    val edit: Icon,
+    val flag: Icon,
+    val audioPlay: Icon,
+    val verified: Icon,
+    val inbox: Icon,
+    val threads: Icon,
 )
 
 class DialtoneIconStyle(
@@ -241,6 +334,14 @@ fun dialtoneIcons(): DialtoneIcons = DialtoneIcons(
         stop = Icon(IconScope.StopFilled),
         broadcast = Icon(broadcastVector),
         reply = Icon(replyVector),
+        addUser = Icon(addUserVector),
+        block = Icon(IconScope.CircleSlashed),
+        edit = Icon(MaterialIcons.Filled.Edit),
+        flag = Icon(flagVector),
+        audioPlay = Icon(IconScope.playCircle),
+        verified = Icon(Icons.getCheckCircle()),
+        inbox = Icon(inboxVector),
+        threads = Icon(threadsVector),
     ),
     toast = dialtoneToastIcons(),
     banner = dialtoneBannerIcons(),
