@@ -35,6 +35,7 @@ import app.icons.Close
 import app.icons.IconScope
 import app.icons.StopFilled
 import app.icons.CircleSlashed
+import app.icons.Clock
 import app.icons.playCircle
 import app.icons.UserSpeak
 import app.icons.Icons
@@ -277,6 +278,7 @@ class DialtoneRegularIcons(
     val verified: Icon,
     val inbox: Icon,
     val threads: Icon,
+    val history: Icon,
 )
 
 class DialtoneIconStyle(
@@ -342,6 +344,7 @@ fun dialtoneIcons(): DialtoneIcons = DialtoneIcons(
         verified = Icon(Icons.getCheckCircle()),
         inbox = Icon(inboxVector),
         threads = Icon(threadsVector),
+        history = Icon(IconScope.Clock),
     ),
     toast = dialtoneToastIcons(),
     banner = dialtoneBannerIcons(),

@@ -116,6 +116,18 @@ public class DialpadColors {
 
     public val inputBackground: Color get() = surfaceSecondary
 
+    public val foreground: Color get() = onBackground
+
+    public val buttonBackground: Color get() = primary
+
+    public val buttonContent: Color get() = onPrimary
+
+    /** The accent at 15% alpha: a tinted background under accent content. */
+    public val accentBackground: Color get() = accent16
+
+    /** Content (icons, text) of a disabled control. */
+    public val disabled: Color get() = onDisabledBackground
+
     /**
      * Every argument is positional and every colour has the same type Color, so swapping two
      * arguments still compiles. Nothing is validated: any Color is stored exactly as given.
