@@ -55,9 +55,9 @@ class ConversationPagingAdapter(
         // not highlighted.
         val isHighlighted = payloads.contains(PAYLOAD_HIGHLIGHT)
         when (val item = getItem(position)) {
-            is ConversationCallViewItem -> (holder as ConversationItemViewHolder).bind(isHighlighted = isHighlighted, item = item)
-            is ConversationVoicemailViewItem -> (holder as ConversationItemViewHolder).bind(isHighlighted = isHighlighted, item = item)
-            is ConversationFaxViewItem -> (holder as ConversationItemViewHolder).bind(isHighlighted = isHighlighted, item = item)
+            is ConversationCallViewItem -> (holder as ConversationItemViewHolder).bind(highlight = isHighlighted, item = item)
+            is ConversationVoicemailViewItem -> (holder as ConversationItemViewHolder).bind(highlight = isHighlighted, item = item)
+            is ConversationFaxViewItem -> (holder as ConversationItemViewHolder).bind(highlight = isHighlighted, item = item)
             else -> super.onBindViewHolder(holder, position, payloads)
         }
     }

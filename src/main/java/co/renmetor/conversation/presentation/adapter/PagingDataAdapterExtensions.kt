@@ -1,9 +1,9 @@
 package co.renmetor.conversation.presentation.adapter
 
 import androidx.recyclerview.widget.ConcatAdapter
-import g4.L_2
-import g4.g0_2
-import g4.n_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadStateAdapter
+import androidx.paging.PagingDataAdapter
 
 /**
  * Add a load state listener to the adapter and manage to show/hide the three basic load state views: header,
@@ -14,9 +14,9 @@ import g4.n_2
  *
  * @return A [ConcatAdapter] of the header, the main adapter and the footer.
  */
-fun g0_2<*, *>.withLoadStateHeaderAndFooter(
-    header: L_2<*>,
-    footer: L_2<*>
+fun PagingDataAdapter<*, *>.withLoadStateHeaderAndFooter(
+    header: LoadStateAdapter<*>,
+    footer: LoadStateAdapter<*>
 ): ConcatAdapter {
     // The listener is never removed. Each call to this function adds another one to the same
     // adapter.
@@ -28,14 +28,14 @@ fun g0_2<*, *>.withLoadStateHeaderAndFooter(
 }
 
 private fun updateLoadStates(
-    adapter: g0_2<*, *>,
-    header: L_2<*>,
-    footer: L_2<*>,
-    loadState: n_2
+    adapter: PagingDataAdapter<*, *>,
+    header: LoadStateAdapter<*>,
+    footer: LoadStateAdapter<*>,
+    loadState: CombinedLoadStates
 ) {
     // load states are only passed on once the adapter has content
     if (adapter.itemCount > 0) {
-        header.X(loadState.c())
-        footer.X(loadState.a())
+        header.loadState = loadState.prepend
+        footer.loadState = loadState.append
     }
 }

@@ -8,7 +8,7 @@ import co.renmetor.conversation.databinding.SimpleContactItemBinding
 import co.renmetor.conversation.domain.model.SimpleContactViewItem
 import co.renmetor.conversation.presentation.view.ChannelMemberViewHolder
 import co.renmetor.conversation.presentation.view.UserContactViewHolder
-import g4.g0_2
+import androidx.paging.PagingDataAdapter
 
 /**
  * Adapter which displays a list of either
@@ -18,7 +18,7 @@ import g4.g0_2
 class SimpleContactPagingAdapter(
     private val itemClickListener: (item: SimpleContactViewItem, position: Int) -> Unit,
     private val itemOptionsClickListener: ((item: SimpleContactViewItem) -> Unit)? = null
-) : g0_2<SimpleContactViewItem, RecyclerView.ViewHolder>(differCallback) {
+) : PagingDataAdapter<SimpleContactViewItem, RecyclerView.ViewHolder>(differCallback) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)

@@ -19,7 +19,7 @@ class AddMemberFragmentDirections private constructor() {
             searchQuery: String? = null,
             trigger: String? = ""
         ) =
-            ConversationNavGraphDirections.toChannelDetails(
+            ConversationNavGraphDirections.launchNewChannel(
                 channelDescription,
                 channelName,
                 channelOwnerKey,

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.presentation.view
 
-import a4.z_2
+import androidx.navigation.NavDirections
 import co.renmetor.conversation.ConversationNavGraphDirections
 
 class BrowseChannelFragmentDirections private constructor() {
@@ -8,7 +8,7 @@ class BrowseChannelFragmentDirections private constructor() {
         /**
          * Forwards to the graph-level action, so both return the same action.
          */
-        fun getConversationNavAction(): z_2 =
-            ConversationNavGraphDirections.getConversationNavAction()
+        fun getConversationNavAction(): NavDirections =
+            ConversationNavGraphDirections.openMessages()
     }
 }

@@ -41,7 +41,7 @@ import com.google.android.material.textfield.TextInputLayout
 import java.util.Locale
 import javax.inject.Inject
 import base.BaseFragment
-import theme.ColorRes
+import com.garbeno.coreui.R.attr as ColorRes
 
 /**
  * A fragment for managing and displaying the details of a channel.

@@ -18,14 +18,14 @@ class ChannelDetailsFragmentDirections private constructor() {
         ): NavDirections {
             // Delegates to the graph-level actions, so these routes match those used elsewhere in
             // the conversation graph.
-            return ConversationNavGraphDirections.toChannelDetails(targetKey, shortKey, mode)
+            return ConversationNavGraphDirections.addMembersToNew(targetKey, shortKey, mode)
         }
 
         fun toChannelDetailsByMode(
             mode: String = "create",
             targetKey: String = ""
         ): NavDirections {
-            return ConversationNavGraphDirections.toChannelDetailsByMode(mode, targetKey)
+            return ConversationNavGraphDirections.createNewChannel(mode, targetKey)
         }
     }
 }

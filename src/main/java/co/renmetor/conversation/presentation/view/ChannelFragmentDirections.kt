@@ -1,6 +1,6 @@
 package co.renmetor.conversation.presentation.view
 
-import a4.z_2
+import androidx.navigation.NavDirections
 import co.renmetor.conversation.ConversationNavGraphDirections
 import co.renmetor.conversation.presentation.viewmodel.Mode
 import co.renmetor.conversation.presentation.viewmodel.ViewMmsViewModel
@@ -11,8 +11,8 @@ import co.renmetor.conversation.presentation.viewmodel.ViewMmsViewModel
  */
 class ChannelFragmentDirections private constructor() {
     companion object {
-        fun toConversationMode(targetKey: String, shortKey: String, mode: Mode): z_2 {
-            return ConversationNavGraphDirections.toConversationMode(
+        fun toConversationMode(targetKey: String, shortKey: String, mode: Mode): NavDirections {
+            return ConversationNavGraphDirections.addMembersToExisting(
                 targetKey,
                 shortKey,
                 mode,
@@ -26,29 +26,29 @@ class ChannelFragmentDirections private constructor() {
         fun toCreate(
             mode: String = "create",
             targetKey: String = "",
-        ): z_2 {
-            return ConversationNavGraphDirections.toCreate(mode, targetKey)
+        ): NavDirections {
+            return ConversationNavGraphDirections.createNewChannel(mode, targetKey)
         }
 
         fun toEdit(
             mode: String = "edit",
             targetKey: String = "",
-        ): z_2 {
-            return ConversationNavGraphDirections.toEdit(mode, targetKey)
+        ): NavDirections {
+            return ConversationNavGraphDirections.editChannelDetails(mode, targetKey)
         }
 
         fun toContactChat(
             contactKey: String,
             targetKey: String,
-        ): z_2 {
-            return ConversationNavGraphDirections.toContactChat(contactKey, targetKey)
+        ): NavDirections {
+            return ConversationNavGraphDirections.openAddContactSheet(contactKey, targetKey)
         }
 
         fun toContactView(
             contactKey: String,
             targetKey: String,
-        ): z_2 {
-            return ConversationNavGraphDirections.toContactView(contactKey, targetKey)
+        ): NavDirections {
+            return ConversationNavGraphDirections.openBlockContactSheet(contactKey, targetKey)
         }
 
         /**
@@ -65,17 +65,17 @@ class ChannelFragmentDirections private constructor() {
             feedKey: String? = null,
             searchQuery: String? = null,
             trigger: String? = "",
-        ): z_2 {
+        ): NavDirections {
             // Arguments are passed by position. Several adjacent parameters are Strings, so a
             // reordering would still compile but swap values.
-            return ConversationNavGraphDirections.toChannel(channelDescription, channelName, channelOwnerKey, isPrivateChannel, membersCount, targetKey, feedKey, searchQuery, trigger)
+            return ConversationNavGraphDirections.openChannel(channelDescription, channelName, channelOwnerKey, isPrivateChannel, membersCount, targetKey, feedKey, searchQuery, trigger)
         }
 
         fun toFeedItem(
             feedKey: String,
             positionInAdapter: Int,
-        ): z_2 {
-            return ConversationNavGraphDirections.toFeedItem(feedKey, positionInAdapter)
+        ): NavDirections {
+            return ConversationNavGraphDirections.openChannelFeedItemActions(feedKey, positionInAdapter)
         }
 
         fun toCallFromContact(
@@ -85,15 +85,15 @@ class ChannelFragmentDirections private constructor() {
             searchQuery: String? = null,
             callId: String? = null,
             trigger: String? = "",
-        ): z_2 {
-            return ConversationNavGraphDirections.toCallFromContact(contactKey, targetKey, feedKey, searchQuery, callId, trigger)
+        ): NavDirections {
+            return ConversationNavGraphDirections.openConversation(contactKey, targetKey, feedKey, searchQuery, callId, trigger)
         }
 
         fun toReactions(
             feedKey: String,
             initialReactionCode: String,
-        ): z_2 {
-            return ConversationNavGraphDirections.toReactions(feedKey, initialReactionCode)
+        ): NavDirections {
+            return ConversationNavGraphDirections.openFeedItemReactions(feedKey, initialReactionCode)
         }
 
         /**
@@ -107,8 +107,8 @@ class ChannelFragmentDirections private constructor() {
             lastTimestamp: Long,
             name: String,
             action: String,
-        ): z_2 {
-            return ConversationNavGraphDirections.toTimeRange(contactKey, targetKey, firstTimestamp, lastTimestamp, name, action)
+        ): NavDirections {
+            return ConversationNavGraphDirections.openGroupedMembersSheet(contactKey, targetKey, firstTimestamp, lastTimestamp, name, action)
         }
 
         fun toMmsView(
@@ -117,8 +117,8 @@ class ChannelFragmentDirections private constructor() {
             targetKey: String,
             viewSource: ViewMmsViewModel.MmsSource,
             parentFeedKey: String? = null,
-        ): z_2 {
-            return ConversationNavGraphDirections.toMmsView(mmsUrl, contactKey, targetKey, viewSource, parentFeedKey)
+        ): NavDirections {
+            return ConversationNavGraphDirections.openMms(mmsUrl, contactKey, targetKey, viewSource, parentFeedKey)
         }
 
         /**
@@ -130,8 +130,8 @@ class ChannelFragmentDirections private constructor() {
             channelOwnerKey: String,
             membersCount: Int,
             targetKey: String,
-        ): z_2 {
-            return ConversationNavGraphDirections.toChannelSettings(channelDescription, channelName, channelOwnerKey, membersCount, targetKey)
+        ): NavDirections {
+            return ConversationNavGraphDirections.openProfile(channelDescription, channelName, channelOwnerKey, membersCount, targetKey)
         }
 
         /**
@@ -147,15 +147,15 @@ class ChannelFragmentDirections private constructor() {
             targetKey: String = "",
             channelName: String = "",
             trigger: String? = "",
-        ): z_2 {
-            return ConversationNavGraphDirections.toThreadView(navigateToFeedKey, openKeyboard, parentFeedKey, peekFeedKey, startNewThread, startThreadFromTop, targetKey, channelName, trigger)
+        ): NavDirections {
+            return ConversationNavGraphDirections.openThread(navigateToFeedKey, openKeyboard, parentFeedKey, peekFeedKey, startNewThread, startThreadFromTop, targetKey, channelName, trigger)
         }
 
         fun toFeedEntry(
             feedKey: String,
             positionInAdapter: Int,
-        ): z_2 {
-            return ConversationNavGraphDirections.toFeedEntry(feedKey, positionInAdapter)
+        ): NavDirections {
+            return ConversationNavGraphDirections.openThreadFeedItemActions(feedKey, positionInAdapter)
         }
     }
 }

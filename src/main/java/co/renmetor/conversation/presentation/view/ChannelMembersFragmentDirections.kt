@@ -1,6 +1,6 @@
 package co.renmetor.conversation.presentation.view
 
-import a4.z_2
+import androidx.navigation.NavDirections
 import co.renmetor.conversation.ConversationNavGraphDirections
 import co.renmetor.conversation.presentation.viewmodel.Mode
 
@@ -9,8 +9,8 @@ import co.renmetor.conversation.presentation.viewmodel.Mode
  */
 class ChannelMembersFragmentDirections private constructor() {
     companion object {
-        fun toConversationMode(targetKey: String, shortKey: String, mode: Mode): z_2 {
-            return ConversationNavGraphDirections.toConversationMode(
+        fun toConversationMode(targetKey: String, shortKey: String, mode: Mode): NavDirections {
+            return ConversationNavGraphDirections.addMembersToExisting(
                 targetKey,
                 shortKey,
                 mode,
@@ -28,8 +28,8 @@ class ChannelMembersFragmentDirections private constructor() {
             searchQuery: String? = null,
             callId: String? = null,
             trigger: String? = "",
-        ): z_2 {
-            return ConversationNavGraphDirections.toCallFromContact(contactKey, targetKey, feedKey, searchQuery, callId, trigger)
+        ): NavDirections {
+            return ConversationNavGraphDirections.openConversation(contactKey, targetKey, feedKey, searchQuery, callId, trigger)
         }
     }
 }

@@ -1,7 +1,7 @@
 package co.renmetor.conversation.presentation.view
 
 import android.os.Bundle
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs
 
 /**
  * The defaults match the fallbacks used by fromBundle when a key is absent. A membersCount of -1
@@ -13,7 +13,7 @@ data class ChannelProfileFragmentArgs(
     val channelOwnerKey: String = "",
     val membersCount: Int = -1,
     val targetKey: String = ""
-) : NavigationArgs {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,7 +1,8 @@
 package co.renmetor.conversation.presentation.view
 
+import androidx.navigation.NavDirections
 import co.renmetor.conversation.ConversationNavGraphDirections
-import navigation.NavigationDirection
+import co.renmetor.conversation.ConversationNavGraphXmlDirections
 
 /**
  * Cannot be instantiated. Each companion function delegates to ConversationNavGraphDirections.
@@ -9,11 +10,11 @@ import navigation.NavigationDirection
  */
 public class ChannelProfileFragmentDirections private constructor() {
     public companion object {
-        public fun toChannelProfile(mode: String = "edit", targetKey: String = ""): NavigationDirection =
-                ConversationNavGraphDirections.toChannelProfile(mode, targetKey)
+        public fun toChannelProfile(mode: String = "edit", targetKey: String = ""): NavDirections =
+                ConversationNavGraphDirections.editChannelDetails(mode, targetKey)
 
-        public fun toChannelList(): NavigationDirection = ConversationNavGraphDirections.toChannelList()
+        public fun toChannelList(): NavDirections = ConversationNavGraphXmlDirections.openChannelMembers()
 
-        public fun toChannelSearch(): NavigationDirection = ConversationNavGraphDirections.toChannelSearch()
+        public fun toChannelSearch(): NavDirections = ConversationNavGraphXmlDirections.openNotificationSettings()
     }
 }

@@ -13,7 +13,7 @@ class ChannelViewHolder(
      * or subtitle.
      */
     fun bind(channel: ChannelViewItem) {
-        binding.channelTitle.text = channel.title
-        binding.channelSubtitle.text = channel.subtitle
+        binding.name.text = channel.title
+        binding.description.text = channel.subtitle
     }
 }

@@ -22,7 +22,7 @@ internal class ConversationDateItemViewHolder(
         composeView.setContent {
             // remember keeps one flow instance across recompositions, so collection is not
             // restarted and the theme follows system changes live.
-            val themeVariant = remember { themeProvider.systemThemeFlow }.collectAsState()
+            val themeVariant = remember { themeProvider.getSystemThemeFlow() }.collectAsState()
             DialtoneTheme(variant = themeVariant.value) {
                 DateItem(item = item)
             }

@@ -24,7 +24,7 @@ public class ConversationFragmentDirections private constructor() {
       feedKey: String,
       contactType: String,
       positionInAdapter: Int,
-    ): NavDirections = ConversationNavGraphDirections.openFeedAdapterItem(feedKey, contactType,
+    ): NavDirections = ConversationNavGraphDirections.openConversationFeedItemActions(feedKey, contactType,
      		positionInAdapter)
   }
 }

@@ -41,7 +41,7 @@ import co.renmetor.conversation.R
 import com.garbeno.common.theme.DialpadTheme
 import com.garbeno.common.theme.DialpadTypography
 import dialtone.dialpad.components.CheckboxState
-import components.CheckboxValue
+import dialtone.dialpad.components.CheckboxState as CheckboxValue
 import dialtone.dialpad.components.DialtoneCheckbox
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneSurface

@@ -33,14 +33,14 @@ import co.renmetor.conversation.util.mapper.InitialItemActionType
 import com.garbeno.core.domain.model.ChannelPrivacy
 import dialtone.colors.DialtoneButtonColor
 import dialtone.dialpad.components.DialtoneText
-import components.ClickableIndicator
+import dialtone.dialpad.components.ClickableIndicator
 import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneLink
 import dialtone.dialpad.components.DialtoneTextButton
-import components.addDialtoneSpanStyle
-import icons.DialtoneIcon
+import dialtone.dialpad.components.addDialtoneSpanStyle
+import dialtone.icons.Icon as DialtoneIcon
 import kotlinx.collections.immutable.persistentMapOf
-import theme.DialtoneTokens
+import dialtone.theme.DialtoneTheme as DialtoneTokens
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable

@@ -24,7 +24,7 @@ class InitialItemViewHolder(
             // one on each recomposition. Theme changes still recompose through collectAsState.
             val systemThemeFlow = remember { themeProvider.getSystemThemeFlow() }
             val theme by systemThemeFlow.collectAsState()
-            DialtoneTheme(themeVariant = theme) {
+            DialtoneTheme(variant = theme) {
                 // An action reaches clickListener only when the listener is the matching subtype.
                 // Otherwise the safe cast yields null and the click does nothing. Link clicks and
                 // any other action fall into the empty else branch.

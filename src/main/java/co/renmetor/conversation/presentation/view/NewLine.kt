@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import co.renmetor.conversation.R
-import dialtone.colors.DialtoneDividerColor as DividerColor
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneText
 import dialtone.theme.DialtoneTheme
@@ -27,14 +26,12 @@ fun NewLine(modifier: Modifier = Modifier) {
         // natural size.
         DialtoneDivider(
             modifier = Modifier.weight(1f),
-            color = DividerColor.create(
-                DialtoneTheme.colors.border.divider
-            )
+            color = DialtoneTheme.colors.components.divider.primary
         )
         DialtoneText(
             text = stringResource(R.string.conversation_new_line),
             style = DialtoneTheme.typography.body.regular,
-            color = DialtoneTheme.colors.accessibility.display.caption,
+            color = DialtoneTheme.colors.semantic.text.tertiary,
             modifier = Modifier.padding(horizontal = 8.dp)
         )
     }

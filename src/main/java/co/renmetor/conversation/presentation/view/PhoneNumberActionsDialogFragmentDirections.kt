@@ -8,6 +8,6 @@ import co.renmetor.conversation.ConversationNavGraphDirections
 class PhoneNumberActionsDialogFragmentDirections private constructor() {
     companion object {
         fun toPhoneNumberActions(phoneNumber: String) =
-            ConversationNavGraphDirections.toPhoneNumberActions(phoneNumber)
+            ConversationNavGraphDirections.openPhoneNumberActions(phoneNumber)
     }
 }

@@ -24,7 +24,7 @@ public class ThreadFragmentDirections private constructor() {
       feedKey: String? = null,
       searchQuery: String? = null,
       trigger: String? = "",
-    ): NavDirections = ConversationNavGraphDirections.toChannel(channelDescription, channelName,
+    ): NavDirections = ConversationNavGraphDirections.openChannel(channelDescription, channelName,
         channelOwnerKey, isPrivateChannel, membersCount, targetKey, feedKey, searchQuery, trigger)
 
     public
@@ -32,7 +32,7 @@ public class ThreadFragmentDirections private constructor() {
          * No defaults here, so callers must pass every argument, including a null parentFeedKey.
          */
         fun toMmsViewer(mmsUrl: String, contactKey: String, targetKey: String, viewSource: ViewMmsViewModel.MmsSource, parentFeedKey: String?): NavDirections
-        = ConversationNavGraphDirections.toMmsViewer(mmsUrl, contactKey, targetKey, viewSource,
+        = ConversationNavGraphDirections.openMms(mmsUrl, contactKey, targetKey, viewSource,
         parentFeedKey)
 
     /**
@@ -49,7 +49,7 @@ public class ThreadFragmentDirections private constructor() {
       targetKey: String = "",
       channelName: String = "",
       trigger: String? = "",
-    ): NavDirections = ConversationNavGraphDirections.toThread(navigateToFeedKey, openKeyboard,
+    ): NavDirections = ConversationNavGraphDirections.openThread(navigateToFeedKey, openKeyboard,
         parentFeedKey, peekFeedKey, startNewThread, startThreadFromTop, targetKey, channelName,
         trigger)
   }

@@ -25,7 +25,7 @@ class ThreadHeaderItemViewHolder(
         binding.composeView.setContent {
             // remember keeps the same flow across recompositions, so collectAsState does not
             // restart. The header follows system theme changes live.
-            val theme by remember { themeProvider.systemThemeFlow }.collectAsState()
+            val theme by remember { themeProvider.getSystemThemeFlow() }.collectAsState()
             DialtoneTheme(theme) {
                 // The click lambda is remembered per holder and item, so ThreadHeader gets a
                 // stable onClick until the bound item changes.

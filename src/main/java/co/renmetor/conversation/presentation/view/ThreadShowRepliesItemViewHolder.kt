@@ -23,7 +23,7 @@ class ThreadShowRepliesItemViewHolder(
         // every pass.
         val systemThemeFlow = remember { themeProvider.getSystemThemeFlow() }
         val themeVariant by systemThemeFlow.collectAsState()
-        DialtoneTheme(themeVariant = themeVariant) {
+        DialtoneTheme(variant = themeVariant) {
             ThreadShowRepliesButton(
                 text = item.text,
                 onClick = { onShowReplies(item) }
@@ -33,9 +33,9 @@ class ThreadShowRepliesItemViewHolder(
 
     private fun onShowReplies(item: ThreadShowRepliesViewItem) {
         clickListener.onThreadClick(
-            targetMessageKey = item.targetKey,
+            targetKey = item.targetKey,
             trigger = "thread list show replies",
-            parentMessageKey = item.parentFeedKey,
+            parentFeedKey = item.parentFeedKey,
         )
     }
 

@@ -8,7 +8,7 @@ import co.renmetor.conversation.ConversationNavGraphDirections
  */
 class ThreadsFragmentDirections private constructor() {
     companion object {
-        fun actionToAllThreads(): NavDirections = ConversationNavGraphDirections.actionToAllThreads()
+        fun actionToAllThreads(): NavDirections = ConversationNavGraphDirections.openInbox()
 
         /**
          * Arguments are passed by position, so their order must match actionToThreads. Unset keys
@@ -25,7 +25,7 @@ class ThreadsFragmentDirections private constructor() {
             channelName: String = "",
             trigger: String? = "",
         ): NavDirections =
-            ConversationNavGraphDirections.actionToThreads(
+            ConversationNavGraphDirections.openThread(
                 navigateToFeedKey,
                 openKeyboard,
                 parentFeedKey,
@@ -40,6 +40,6 @@ class ThreadsFragmentDirections private constructor() {
         fun actionToThreadFeed(
             feedKey: String,
             initialReactionCode: String,
-        ): NavDirections = ConversationNavGraphDirections.actionToThreadFeed(feedKey, initialReactionCode)
+        ): NavDirections = ConversationNavGraphDirections.openFeedItemReactions(feedKey, initialReactionCode)
     }
 }

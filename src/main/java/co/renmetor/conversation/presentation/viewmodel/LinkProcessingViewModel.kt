@@ -24,7 +24,7 @@ import com.garbeno.core.domain.repository.FeedItemRepository.MessageLinkState
 import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.coreui.R
 import com.garbeno.util.clipboard.Clipboard
-import com.garbeno.util.clipboard.isBelowAndroid13
+import com.garbeno.util.clipboard.shouldShowClipboardFeedback as isBelowAndroid13
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -19,8 +19,8 @@ class CallRatingBar @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyle), RatingBar.OnRatingBarChangeListener {
     private val binding = CallRatingBarBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val ratingBar = binding.callRatingBar
-    private val closeButton = binding.close
+    private val ratingBar = binding.ratingBar
+    private val closeButton = binding.icon
 
     var onSubmitRatingListener: OnSubmitRatingListener? = null
     private var callId: String? = null
@@ -35,7 +35,7 @@ class CallRatingBar @JvmOverloads constructor(
     init {
         ratingBar.onRatingBarChangeListener = this
         closeButton.setOnClickListener { hide() }
-        showAnimation = AnimationUtils.loadAnimation(context, R.anim.fadeIn)
+        showAnimation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in)
         showAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
                 // Visibility is set as the fade starts so the fade-in can be seen. hide() relies
@@ -47,7 +47,7 @@ class CallRatingBar @JvmOverloads constructor(
             override fun onAnimationRepeat(animation: Animation?) = Unit
         })
 
-        hideAnimation = AnimationUtils.loadAnimation(context, R.anim.fadeOut)
+        hideAnimation = AnimationUtils.loadAnimation(context, android.R.anim.fade_out)
         hideAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) = Unit
             override fun onAnimationEnd(animation: Animation?) {

@@ -58,7 +58,7 @@ import com.garbeno.router.calling.CallingRouter
 import com.garbeno.router.conversation.ConversationRouter
 import com.garbeno.router.navigation.NavigationRouter
 import com.garbeno.util.clipboard.Clipboard
-import com.garbeno.util.clipboard.isBelowAndroid13
+import com.garbeno.util.clipboard.shouldShowClipboardFeedback as isBelowAndroid13
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
