@@ -16,8 +16,8 @@ import co.renmetor.conversation.domain.model.ThreadHeaderViewItem
 import com.garbeno.core.domain.model.ChannelPrivacy
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import modifiers.dialtoneClickable
-import modifiers.rememberDialtoneRipple
+import dialtone.dialpad.modifiers.dialtoneClickable
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -40,9 +40,7 @@ fun ThreadHeader(
             .padding(horizontal = 16.dp, vertical = 12.dp)
             .dialtoneClickable(
                 interactionSource = interactionSource,
-                indication = rememberDialtoneRipple(
-                    bounded = true,
-                    color = DialtoneTheme.getColors().interaction().ripple()),
+                indication = rememberDialtoneRipple(bounded = true),
                 onClick = remember(onClick) { { onClick() } },
             ),
     ) {
@@ -52,31 +50,31 @@ fun ThreadHeader(
                 DialtoneIcon(
                     when (item.privacy) {
                         ChannelPrivacy.PRIVATE -> {
-                            DialtoneTheme.getIcons().channel().privateChannel()
+                            DialtoneTheme.icons.regular.private
                         }
 
                         // A null privacy falls back to the public channel icon.
                         ChannelPrivacy.PUBLIC, null -> {
-                            DialtoneTheme.getIcons().channel().publicChannel()
+                            DialtoneTheme.icons.regular.channel
                         }
                     },
                     Modifier.align(Alignment.CenterVertically).padding(top = 6.dp),
-                    DialtoneTheme.getColors().foreground().icon().subtle(),
-                    DialtoneTheme.getSizes().iconSizes().compact().size()
+                    DialtoneTheme.colors.semantic.icon.tertiary,
+                    DialtoneTheme.icons.normal.icon.small
                 )
                 Spacer(Modifier.width(6.dp))
                 DialtoneText(
                     text = item.headerTitle,
-                    style = DialtoneTheme.getShapes().body().bold(),
-                    color = DialtoneTheme.getColors().foreground().text().primary()
+                    style = DialtoneTheme.typography.body.bold,
+                    color = DialtoneTheme.colors.semantic.text.primary
                 )
             }
             // The subtitle sits below the whole row, so it lines up with the icon rather than the
             // title.
             DialtoneText(
                 text = item.headerSubtitle,
-                style = DialtoneTheme.getShapes().body().regular(),
-                color = DialtoneTheme.getColors().foreground().text().secondary()
+                style = DialtoneTheme.typography.body.regular,
+                color = DialtoneTheme.colors.semantic.text.secondary
             )
         }
     }

@@ -15,8 +15,8 @@ import co.renmetor.conversation.R
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import modifiers.dialtoneClickable
-import modifiers.rememberDialtoneRipple
+import dialtone.dialpad.modifiers.dialtoneClickable
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.theme.DialtoneTheme
 
 @Composable
@@ -37,7 +37,7 @@ fun ThreadReplyButton(
             modifier = Modifier
                 .dialtoneClickable(
                     interactionSource = interaction,
-                    indication = rememberDialtoneRipple(bounded = true, color = DialtoneTheme.colors.state.ripple),
+                    indication = rememberDialtoneRipple(bounded = true),
                     onClick = onClick
                 )
                 .padding(horizontal = 56.dp, vertical = 12.dp),
@@ -45,19 +45,19 @@ fun ThreadReplyButton(
             verticalAlignment = Alignment.CenterVertically
         ) {
             DialtoneIcon(
-                DialtoneTheme.illustrations.icon.reply,
-                tint = DialtoneTheme.colors.semantic.iconColor.primary,
-                size = DialtoneTheme.dimensions.icon.size.small
+                DialtoneTheme.icons.regular.reply,
+                color = DialtoneTheme.colors.semantic.icon.primary,
+                size = DialtoneTheme.icons.normal.icon.small
             )
             DialtoneText(
                 text = stringResource(R.string.thread_reply_button),
-                style = DialtoneTheme.typography.utility.medium,
-                color = DialtoneTheme.colors.semantic.textColor.primary
+                style = DialtoneTheme.typography.body.medium,
+                color = DialtoneTheme.colors.semantic.text.primary
             )
         }
         // The divider sits outside the clickable Row, so tapping it never fires onClick.
         if (showDivider) {
-            DialtoneDivider(color = DialtoneTheme.colors.semantic.dividerColor.muted, thickness = 12.dp)
+            DialtoneDivider(color = DialtoneTheme.colors.components.divider.secondary, thickness = 12.dp)
         }
     }
 }

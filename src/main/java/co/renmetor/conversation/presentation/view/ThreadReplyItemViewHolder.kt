@@ -21,18 +21,17 @@ class ThreadReplyItemViewHolder(
         binding.composeView.setContent {
             // Remembered so the flow is fetched once per composition, not on each recomposition
             // triggered by a theme change.
-            val themeFlow = remember { themeProvider.getColorThemeFlow() }
+            val themeFlow = remember { themeProvider.getSystemThemeFlow() }
             val colorTheme by themeFlow.collectAsState()
             DialtoneTheme(colorTheme) {
                 ThreadReplyButton(
                     showDivider = item.showDivider,
                     onClick = {
                         clickListener.onThreadClick(
-                            openReply = true,
-                            threadId = item.threadId,
-                            source = "thread list reply",
-                            replyId = item.replyId,
-                            scrollToReply = false
+                            openKeyboard = true,
+                            parentFeedKey = item.parentFeedKey,
+                            trigger = "thread list reply",
+                            targetKey = item.targetKey,
                         )
                     }
                 )

@@ -7,8 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import dialtone.dialpad.components.DialtoneText
-import modifiers.dialtoneClickable
-import modifiers.rememberDialtoneRipple
+import dialtone.dialpad.modifiers.dialtoneClickable
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.theme.DialtoneTheme
 
 @Composable
@@ -17,18 +17,18 @@ fun ThreadShowRepliesButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val textColor = DialtoneTheme.colors.semantic.textColor.primary
+    val textColor = DialtoneTheme.colors.semantic.text.primary
     // Remembered so press state survives recomposition. It is shared with the ripple indication.
     val interaction = remember { MutableInteractionSource() }
 
     DialtoneText(
         text = text,
-        style = DialtoneTheme.typography.utility.regular,
+        style = DialtoneTheme.typography.body.regular,
         color = textColor,
         modifier = modifier
             .dialtoneClickable(
                 interactionSource = interaction,
-                indication = rememberDialtoneRipple(bounded = true, color = DialtoneTheme.colors.state.ripple),
+                indication = rememberDialtoneRipple(bounded = true),
                 onClick = onClick,
             )
             .padding(horizontal = 56.dp, vertical = 12.dp)

@@ -16,7 +16,6 @@ import co.renmetor.conversation.callrating.presentation.adapter.NothingSelectedS
 import co.renmetor.conversation.callrating.presentation.viewmodel.CallRatingFragmentViewModel
 import co.renmetor.conversation.databinding.FragmentCallRatingBinding
 import com.garbeno.common.getColorFromAttr
-import design.ColorRes
 import javax.inject.Inject
 
 class CallRatingFragment : BaseFragment() {
@@ -90,10 +89,7 @@ class CallRatingFragment : BaseFragment() {
             binding.spinner.background =
                 ResourcesCompat.getDrawable(resources, R.drawable.spinner_error_background, requireContext().theme)
             (binding.spinner.selectedView as TextView).setTextColor(
-                getColorFromAttr(
-                    requireContext().theme,
-                    ColorRes.error,
-                )
+                requireContext().theme.getColorFromAttr(android.R.attr.colorError)
             )
             // The error is left in place and nothing is sent until a reason is chosen.
             return
