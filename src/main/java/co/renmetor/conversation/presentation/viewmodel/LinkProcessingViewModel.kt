@@ -95,7 +95,7 @@ class LinkProcessingViewModel(
             is Link.Mention -> link.displayName
             is Link.ExternalLink -> link.link
             else -> return
-        }.let { clipboard.copyText(value = it) }
+        }.let { clipboard.copyText(text = it) }
 
         // Show a SnackBar acknowledging that the link was copied.
         if (isBelowAndroid13()) {
@@ -131,7 +131,7 @@ class LinkProcessingViewModel(
                         ) ?: return@launch
 
                         navDirectionsChannel.send(directions)
-                        navRouteChannel.send(ConversationNavRoute.Channel(channelKey = data.channelKey))
+                        navRouteChannel.send(ConversationNavRoute.Channel(targetKey = data.channelKey))
                     }
                 }
             }
@@ -141,7 +141,7 @@ class LinkProcessingViewModel(
                     // first() suspends until the contact flow emits. It throws if the flow
                     // completes without a value.
                     val targetContact = contactRepository.getContactWithDetails(
-                        targetKey = data.targetKey,
+                        contactKey = data.targetKey,
                     ).first()
 
                     // Guard: ignore taps on the conversation the user is currently viewing
@@ -178,7 +178,7 @@ class LinkProcessingViewModel(
 
                                     navRouteChannel.send(
                                         ConversationNavRoute.Channel(
-                                            channelKey = messageLinkDetails.targetKey
+                                            targetKey = messageLinkDetails.targetKey
                                         )
                                     )
                                 }
@@ -195,7 +195,7 @@ class LinkProcessingViewModel(
                                         ConversationNavRoute.Thread(
                                             parentFeedKey = messageLinkDetails.feedParentKey!!,
                                             targetKey = messageLinkDetails.targetKey,
-                                            allowReply = true
+                                            startThreadFromTop = true
                                         )
                                     )
                                 }
@@ -224,7 +224,7 @@ class LinkProcessingViewModel(
                             messageLinkDialogChannel.send(
                                 MessageLinkDialogDetails(
                                     title = resources.getString(co.renmetor.conversation.R.string.message_link_denied_title),
-                                    content = resources.getString(co.renmetor.conversation.R.string.message_link_denied_message),
+                                    message = resources.getString(co.renmetor.conversation.R.string.message_link_denied_message),
                                 )
                             )
                         }
@@ -239,9 +239,9 @@ class LinkProcessingViewModel(
             is Link.DirectReply -> {
                 viewModelScope.launch {
                     val hasReplies = feedItemRepository.hasThreadReplies(
-                        targetKey = data.contactKey,
+                        contactKey = data.contactKey,
                         feedKey = data.feedKey,
-                        feedParentKey = data.targetKey,
+                        targetKey = data.targetKey,
                     )
                     // Nothing is emitted when the thread has no replies.
                     if (hasReplies) {
@@ -267,7 +267,7 @@ class LinkProcessingViewModel(
                         )?.let { navDirectionsChannel.send(it) }
                         // The route is sent even when the channel lookup returned null and no
                         // directions went out.
-                        navRouteChannel.send(ConversationNavRoute.Channel(channelKey = data.channelKey))
+                        navRouteChannel.send(ConversationNavRoute.Channel(targetKey = data.channelKey))
                     } else {
                         navDirectionsChannel.send(
                             buildThreadNavDirections(
@@ -280,7 +280,7 @@ class LinkProcessingViewModel(
                             ConversationNavRoute.Thread(
                                 parentFeedKey = data.parentFeedKey,
                                 targetKey = data.channelKey,
-                                allowReply = true,
+                                startThreadFromTop = true,
                             )
                         )
                     }
@@ -301,13 +301,13 @@ class LinkProcessingViewModel(
         // directions.
         val channel = fetchChannel(channelKey) ?: return null
         return ChannelFragmentDirections.toChannel(
-            visibilityDescription = channel.description.orEmpty(),
-            channelTitle = channel.displayName.orEmpty(),
-            ownerKey = channel.ownerKey.orEmpty(),
-            isPrivate = channel.privacy == ChannelPrivacy.PRIVATE,
-            memberCount = channel.memberCount,
-            channelKey = channel.key,
-            highlightedFeedKey = highlightedFeedKey,
+            channelDescription = channel.description.orEmpty(),
+            channelName = channel.displayName.orEmpty(),
+            channelOwnerKey = channel.ownerKey.orEmpty(),
+            isPrivateChannel = channel.privacy == ChannelPrivacy.PRIVATE,
+            membersCount = channel.memberCount,
+            targetKey = channel.key,
+            feedKey = highlightedFeedKey,
         )
     }
 
@@ -322,17 +322,17 @@ class LinkProcessingViewModel(
         val channelName = channel?.displayName ?: resources.getString(R.string.thread_default_title)
 
         return ThreadFragmentDirections.toThread(
-            feedKey = feedKey,
+            navigateToFeedKey = feedKey,
             parentFeedKey = parentFeedKey,
             targetKey = targetKey,
-            title = channelName,
+            channelName = channelName,
         )
     }
 
-    fun handleOpenThread(parentFeedKey: String, targetKey: String, allowReply: Boolean) {
+    fun handleOpenThread(parentFeedKey: String, targetKey: String, startThreadFromTop: Boolean) {
         viewModelScope.launch {
             // Only a route is emitted here; no NavDirections are sent.
-            navRouteChannel.send(ConversationNavRoute.Thread(parentFeedKey, targetKey, allowReply))
+            navRouteChannel.send(ConversationNavRoute.Thread(parentFeedKey, targetKey, startThreadFromTop))
         }
     }
 

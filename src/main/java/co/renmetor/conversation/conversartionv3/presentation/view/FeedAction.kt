@@ -177,7 +177,7 @@ fun BaseConversationViewModel.handleBaseAction(action: FeedAction.BaseAction) {
                 // mmsDetails report video.
                 showDirectReply(
                     DirectReplyInfo(
-                        conversationKey = displayName,
+                        displayName = displayName,
                         feedKey = feedKey,
                         isMeeting = richMedia.filterIsInstance<DialpadMeetings>().isNotEmpty(),
                         isVideo = (action.item as? ConversationMediaViewItem)?.mmsDetails?.isVideo == true,
@@ -191,7 +191,7 @@ fun BaseConversationViewModel.handleBaseAction(action: FeedAction.BaseAction) {
         }
 
         is FeedAction.BaseAction.OnMeetingControlClick ->
-            launchMeetings(action.context, action.model, action.url, action.inviteId)
+            launchDialpadMeetings(action.context, action.model, action.url, action.inviteId)
 
         is FeedAction.BaseAction.OnNumberActionClick -> {
             // this.action names the click's own action property; a bare action would resolve to
@@ -207,7 +207,7 @@ fun BaseConversationViewModel.handleBaseAction(action: FeedAction.BaseAction) {
             with(action.item) {
                 showDirectReply(
                     DirectReplyInfo(
-                        conversationKey = senderDisplayName,
+                        displayName = senderDisplayName,
                         feedKey = feedKey,
                         isMeeting = isMeeting,
                         isVideo = isVideo,
@@ -288,8 +288,8 @@ fun ConversationViewModel.handleConversationAction(action: FeedAction.Conversati
             // The context must resolve to a FragmentActivity; the non-null cast throws otherwise.
             // A missed-call tap always starts a call with video off.
             onCallClicked(
-                activity = action.context.findComponentActivity() as FragmentActivity,
-                isVideoEnabled = false,
+                from = action.context.findComponentActivity() as FragmentActivity,
+                isVideo = false,
                 trigger = CallingRouter.Trigger.MISSED_CALL,
             )
         }
@@ -311,7 +311,7 @@ fun LinkProcessingViewModel.handleNavigationAction(action: FeedAction.Navigation
         is FeedAction.NavigationAction.OnThreadClick -> handleOpenThread(
             parentFeedKey = action.parentFeedKey,
             targetKey = action.targetKey,
-            isClick = true,
+            startThreadFromTop = true,
         )
     }
 }
