@@ -13,10 +13,10 @@ class ConversationThreadShowMoreViewHolder(
      * only when loading is true.
      */
     fun setLoading(isLoading: Boolean) {
-        binding.loadMore.visibility = if (isLoading) View.GONE else View.VISIBLE
+        binding.showMoreText.visibility = if (isLoading) View.GONE else View.VISIBLE
         binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
         if (isLoading) {
-            if (binding.progressBar.isPulsing) {
+            if (binding.progressBar.isPulsing()) {
                 binding.progressBar.stopPulse()
             } else {
                 binding.progressBar.startPulse()

@@ -10,7 +10,7 @@ class CreateReminderSheetDialogFragmentDirections private constructor() {
          * result.
          */
         fun createAction(feedItemKey: String, contactType: String):
-                NavDirections = ConversationNavGraphDirections.createAction(feedItemKey,
+                NavDirections = ConversationNavGraphDirections.createReminder(feedItemKey,
             contactType)
     }
 }

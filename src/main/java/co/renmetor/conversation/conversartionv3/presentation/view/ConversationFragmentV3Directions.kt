@@ -19,7 +19,7 @@ class ConversationFragmentV3Directions private constructor() {
             membersCount: Int,
             targetKey: String
         ): NavDirections =
-            ConversationNavGraphDirections.toConversationByTarget(
+            ConversationNavGraphDirections.openProfile(
                 channelDescription,
                 channelName,
                 channelOwnerKey,
@@ -42,7 +42,7 @@ class ConversationFragmentV3Directions private constructor() {
             searchQuery: String? = null,
             trigger: String? = ""
         ): NavDirections =
-            ConversationNavGraphDirections.toConversation(
+            ConversationNavGraphDirections.openChannel(
                 channelDescription,
                 channelName,
                 channelOwnerKey,
@@ -78,7 +78,7 @@ class ConversationFragmentV3Directions private constructor() {
             trigger: String? = "",
             type: String = "conversation"
         ): NavDirections =
-            ConversationNavGraphDirections.toConversationWithArgs(
+            ConversationNavGraphDirections.openThreadV3(
                 navigateToFeedKey,
                 openKeyboard,
                 parentFeedKey,
