@@ -1,12 +1,12 @@
 package co.renmetor.conversation.usecase
 
 import co.renmetor.conversation.data.ThreadsItemDetails
-import g4.f0_2
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 internal interface GetThreadsUseCase {
     /**
-     * Takes no parameters and returns a Flow of f0_2 over ThreadsItemDetails.
+     * Takes no parameters and returns a Flow of PagingData over ThreadsItemDetails.
      */
-    operator fun invoke(): Flow<f0_2<ThreadsItemDetails>>
+    operator fun invoke(): Flow<PagingData<ThreadsItemDetails>>
 }

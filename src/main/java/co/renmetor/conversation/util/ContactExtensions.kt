@@ -21,16 +21,16 @@ fun ChannelMember.toMemberViewItem(
     shouldShowAction: Boolean,
     userKey: String,
 ): SimpleContactViewItem.MemberViewItem {
-    return SimpleContactViewItem.MemberViewItem(member?.key ?: "", member?.display_name ?: "", id, member?.image_url ?: "", showTag = false, showAction = shouldShowAction, userKey = userKey)
+    return SimpleContactViewItem.MemberViewItem(member?.key ?: "", member?.display_name ?: "", id, member?.image_url ?: "", isBeingRemoved = false, shouldShowAction = shouldShowAction, targetKey = userKey)
 }
 
 fun Contact.toUserContactViewItem(): SimpleContactViewItem.UserContactViewItem {
-    return SimpleContactViewItem.UserContactViewItem(company_id ?: 0, key, display_name ?: "", image_url ?: "", is_member ?: false, showTag = false)
+    return SimpleContactViewItem.UserContactViewItem(company_id ?: 0, key, display_name ?: "", image_url ?: "", is_member ?: false, isSelected = false)
 }
 
 fun BaseContact.toUserContactViewItem(): SimpleContactViewItem.UserContactViewItem {
     // isMember is always false here. The network Contact overload reads is_member instead.
-    return SimpleContactViewItem.UserContactViewItem(companyId ?: 0, key, displayName ?: "", imageUrl ?: "", isMember = false, showTag = false)
+    return SimpleContactViewItem.UserContactViewItem(companyId ?: 0, key, displayName ?: "", imageUrl ?: "", isMember = false, isSelected = false)
 }
 
 /**

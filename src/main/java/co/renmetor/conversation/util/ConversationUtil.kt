@@ -1,16 +1,17 @@
 package co.renmetor.conversation.util
 
-import colors.ColorRes
-
 import android.content.Context
 import android.view.Menu
 import android.webkit.MimeTypeMap
 
+import co.renmetor.conversation.richmedia.models.RichMediaType
+
+import com.garbeno.common.R as CommonR
 import com.garbeno.common.ViewUtil
 import com.garbeno.composer.Message
 import com.garbeno.composer.Mms
 import com.garbeno.core.data.network.model.FeedItem
-import com.garbeno.core.data.network.model.RichMedia
+import com.garbeno.core.data.store.model.RichMedia
 import com.garbeno.core.data.store.model.FeedItem as ComposerFeedItem
 import com.garbeno.coreui.util.resizeIcons
 import com.garbeno.coreui.util.tintIcons
@@ -49,23 +50,23 @@ fun createMessage(
     return newMessage
 }
 
-// Values below are kept as strings in the message's metadata map
+// Values below are kept as strings in the message's params map
 var Message.contactKey: String
-    get() = metadata["contactKey"] ?: ""
+    get() = params["contactKey"] ?: ""
     set(value) {
-        metadata["contactKey"] = value
+        params["contactKey"] = value
     }
 
 var Message.directReplyFeedKey: String?
-    get() = metadata["directReplyFeedKey"]
+    get() = params["directReplyFeedKey"]
     set(value) {
-        metadata["directReplyFeedKey"] = value
+        params["directReplyFeedKey"] = value
     }
 
 var Message.directReplySenderKey: String?
-    get() = metadata["directReplySenderKey"]
+    get() = params["directReplySenderKey"]
     set(value) {
-        metadata["directReplySenderKey"] = value
+        params["directReplySenderKey"] = value
     }
 
 /**
@@ -73,50 +74,50 @@ var Message.directReplySenderKey: String?
  * NumberFormatException.
  */
 var Message.feedDate: Long
-    get() = metadata["feedDate"]?.toLong() ?: 0L
+    get() = params["feedDate"]?.toLong() ?: 0L
     set(value) {
-        metadata["feedDate"] = value.toString()
+        params["feedDate"] = value.toString()
     }
 
 var Message.feedKey: String?
-    get() = metadata["feedKey"]
+    get() = params["feedKey"]
     set(value) {
-        metadata["feedKey"] = value
+        params["feedKey"] = value
     }
 
 var Message.originalText: String?
-    get() = metadata["originalText"]
+    get() = params["originalText"]
     set(value) {
-        metadata["originalText"] = value
+        params["originalText"] = value
     }
 
 var Message.parentFeedKey: String?
-    get() = metadata["parentFeedKey"]
+    get() = params["parentFeedKey"]
     set(value) {
-        metadata["parentFeedKey"] = value
+        params["parentFeedKey"] = value
     }
 
 var Message.targetKey: String
-    get() = metadata["targetKey"] ?: ""
+    get() = params["targetKey"] ?: ""
     set(value) {
-        metadata["targetKey"] = value
+        params["targetKey"] = value
     }
 
 var Message.userId: Long
-    get() = metadata["userId"]?.toLong() ?: 0L
+    get() = params["userId"]?.toLong() ?: 0L
     set(value) {
-        metadata["userId"] = value.toString()
+        params["userId"] = value.toString()
     }
 
 var Message.userKey: String
-    get() = metadata["userKey"] ?: ""
+    get() = params["userKey"] ?: ""
     set(value) {
-        metadata["userKey"] = value
+        params["userKey"] = value
     }
 
 fun Menu.styleMenu(context: Context) {
-    resizeIcons(this, ViewUtil.dpToPx(context, 20f))
-    tintIcons(this, ViewUtil.getColor(context, ColorRes.menuIconTint))
+    resizeIcons(ViewUtil.dpToPx(context, 20f))
+    tintIcons(ViewUtil.getColor(context, CommonR.attr.menuIconTint))
 }
 
 fun LocalTime.isTimeBetween(
@@ -133,7 +134,7 @@ fun Message.toFeedItem(): FeedItem {
     val contactKey = this.contactKey
     val targetKey = this.targetKey
     // Only the first MMS attachment is carried into the feed item.
-    val firstMediaUri = this.firstMmsAttachment?.uri
+    val firstMediaUri = this.mmsAttachments.firstOrNull()?.uri
     val parentFeedKey = this.parentFeedKey
     val text = this.text
     val imageUrl = this.imageUrl
@@ -141,22 +142,24 @@ fun Message.toFeedItem(): FeedItem {
     val userId = this.userId
     val userKey = this.userKey
     val originalText = this.originalText
+    val feedKey = this.feedKey
 
     // Carries the original text along as rich media
-    val richMediaList = originalText?.let { listOf(RichMedia.originalItemRichMedia(it)) }
+    val richMediaList = originalText?.let { listOf(RichMedia(originalText = it, type = RichMediaType.PRESERVE_PRE_TRANSLATION.value)) }
 
     return FeedItem(
-        contactKey = contactKey,
-        targetKey = targetKey,
-        null,
-        mediaUri = firstMediaUri,
-        parentFeedKey = parentFeedKey,
+        contact_key = contactKey,
+        target_key = targetKey,
+        feed_key = feedKey ?: "",
+        feed_target = targetKey,
+        mms_url = firstMediaUri,
+        feed_parent_key = parentFeedKey,
         text = text,
-        imageUrl = imageUrl,
-        feedDate = feedDate,
-        userId = userId,
-        userKey = userKey,
-        richMedia = richMediaList,
+        image_url = imageUrl,
+        feed_date = feedDate,
+        id = userId,
+        sender_key = userKey,
+        rich_media = richMediaList,
     )
 }
 

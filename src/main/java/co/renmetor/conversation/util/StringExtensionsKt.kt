@@ -28,7 +28,7 @@ internal fun String.extractMention(index: Int, cutAtIndex: Boolean = true): Stri
  */
 internal fun String.findMentionRange(index: Int, cutAtIndex: Boolean): Pair<Int, Int>? {
     val validMarkers = setOf('@', '#', ':')
-    val matcher = MessageToolbar.mentionPattern().matcher(this)
+    val matcher = MessageToolbar.getMentionPattern().matcher(this)
 
     while (matcher.find()) {
         val start = matcher.start()

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.util
 
-internal enum class SystemAction(val value: String) {
+enum class SystemAction(val value: String) {
     DESCRIPTION_CHANGED("description_changed"),
     MEMBER_ADDED("member_added"),
     MEMBER_JOINED("member_joined"),

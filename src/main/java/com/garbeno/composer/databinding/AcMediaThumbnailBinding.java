@@ -10,8 +10,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.garbeno.composer.R$id;
-import com.garbeno.composer.R$layout;
+import com.garbeno.composer.R;
 
 /**
  * Typed handles to the thumbnail layout's two image views. An instance only exists when both views
@@ -20,15 +19,15 @@ import com.garbeno.composer.R$layout;
 public final class AcMediaThumbnailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final ImageView mediaThumbnailImage;
+  public final ImageView thumbnailImage;
 
-  public final ImageView mediaThumbnailPreview;
+  public final ImageView previewImage;
 
   private AcMediaThumbnailBinding(ConstraintLayout rootView,
-      ImageView mediaThumbnailImage, ImageView mediaThumbnailPreview) {
+      ImageView thumbnailImage, ImageView previewImage) {
     this.rootView = rootView;
-    this.mediaThumbnailImage = mediaThumbnailImage;
-    this.mediaThumbnailPreview = mediaThumbnailPreview;
+    this.thumbnailImage = thumbnailImage;
+    this.previewImage = previewImage;
   }
 
   @Override
@@ -40,7 +39,7 @@ public final class AcMediaThumbnailBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the layout root is returned, not the parent. Attaching
     // happens below, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.layoutMediaThumbnail, parent, false);
+    View root = inflater.inflate(R.layout.ac_media_thumbnail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,20 +49,20 @@ public final class AcMediaThumbnailBinding implements ViewBinding {
   public static AcMediaThumbnailBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.mediaThumbnailImage;
-      ImageView mediaThumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (mediaThumbnailImage == null) {
+      id = R.id.thumbnailImage;
+      ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailImage == null) {
         break missingId;
       }
 
-      id = R$id.mediaThumbnailPreview;
-      ImageView mediaThumbnailPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (mediaThumbnailPreview == null) {
+      id = R.id.previewImage;
+      ImageView previewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (previewImage == null) {
         break missingId;
       }
 
-      return new AcMediaThumbnailBinding((ConstraintLayout) rootView, mediaThumbnailImage,
-          mediaThumbnailPreview);
+      return new AcMediaThumbnailBinding((ConstraintLayout) rootView, thumbnailImage,
+          previewImage);
     }
     // id still holds the ID whose lookup returned null, so the message names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

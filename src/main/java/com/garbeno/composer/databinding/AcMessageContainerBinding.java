@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garbeno.composer.R$id;
+import com.garbeno.composer.R;
 import com.garbeno.composer.toolbar.ImageEditText;
 
 /**
@@ -19,18 +19,18 @@ import com.garbeno.composer.toolbar.ImageEditText;
 public final class AcMessageContainerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextView messageText;
+  public final TextView charCount;
 
-  public final ImageEditText messageInput;
+  public final ImageEditText message;
 
   public final RecyclerView messageList;
 
   private AcMessageContainerBinding(ConstraintLayout rootView,
-      TextView messageText, ImageEditText messageInput,
+      TextView charCount, ImageEditText message,
       RecyclerView messageList) {
     this.rootView = rootView;
-    this.messageText = messageText;
-    this.messageInput = messageInput;
+    this.charCount = charCount;
+    this.message = message;
     this.messageList = messageList;
   }
 
@@ -46,25 +46,25 @@ public final class AcMessageContainerBinding implements ViewBinding {
   public static AcMessageContainerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.messageText;
-      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      id = R.id.charCount;
+      TextView charCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (charCount == null) {
         break missingId;
       }
 
-      id = R$id.messageInput;
-      ImageEditText messageInput = (ImageEditText) ViewBindings.findChildViewById(rootView, id);
-      if (messageInput == null) {
+      id = R.id.message;
+      ImageEditText message = (ImageEditText) ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
         break missingId;
       }
 
-      id = R$id.messageList;
+      id = R.id.messageList;
       RecyclerView messageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messageList == null) {
         break missingId;
       }
 
-      return new AcMessageContainerBinding((ConstraintLayout) rootView, messageText, messageInput,
+      return new AcMessageContainerBinding((ConstraintLayout) rootView, charCount, message,
           messageList);
     }
     // Turns the failed numeric ID into its resource name for the exception text.

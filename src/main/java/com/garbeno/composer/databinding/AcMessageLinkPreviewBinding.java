@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.garbeno.composer.R$id;
-import com.garbeno.composer.R$layout;
+import com.garbeno.composer.R;
 
 /**
  * Typed handles to the link preview layout. All five child views are required. Field names drop
@@ -21,7 +20,7 @@ import com.garbeno.composer.R$layout;
 public final class AcMessageLinkPreviewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final ImageView linkImage;
+  public final ImageView avatar;
 
   public final TextView linkTitle;
 
@@ -32,11 +31,11 @@ public final class AcMessageLinkPreviewBinding implements ViewBinding {
   public final ImageView linkIconView;
 
   private AcMessageLinkPreviewBinding(ConstraintLayout rootView,
-      ImageView linkImage, TextView linkTitle,
+      ImageView avatar, TextView linkTitle,
       TextView linkDescription, ConstraintLayout linkLayout,
       ImageView linkIconView) {
     this.rootView = rootView;
-    this.linkImage = linkImage;
+    this.avatar = avatar;
     this.linkTitle = linkTitle;
     this.linkDescription = linkDescription;
     this.linkLayout = linkLayout;
@@ -52,7 +51,7 @@ public final class AcMessageLinkPreviewBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that inflate returns the layout root. A null parent with
     // attachToParent true throws NullPointerException here.
-    View root = inflater.inflate(R$layout.layoutMessageLinkPreview, parent, false);
+    View root = inflater.inflate(R.layout.ac_message_link_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,31 +61,31 @@ public final class AcMessageLinkPreviewBinding implements ViewBinding {
   public static AcMessageLinkPreviewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.linkPreviewImage;
-      ImageView linkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (linkImage == null) {
+      id = R.id.avatar;
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.linkPreviewTitle;
+      id = R.id.linkTitle;
       TextView linkTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkTitle == null) {
         break missingId;
       }
 
-      id = R$id.linkPreviewDescription;
+      id = R.id.linkDescription;
       TextView linkDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkDescription == null) {
         break missingId;
       }
 
-      id = R$id.linkPreviewLayout;
+      id = R.id.linkLayout;
       ConstraintLayout linkLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkLayout == null) {
         break missingId;
       }
 
-      id = R$id.linkPreviewIconView;
+      id = R.id.linkIconView;
       ImageView linkIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (linkIconView == null) {
         break missingId;
@@ -94,7 +93,7 @@ public final class AcMessageLinkPreviewBinding implements ViewBinding {
 
       // The cast throws ClassCastException if the layout root is not a ConstraintLayout, even when
       // every child was found.
-      return new AcMessageLinkPreviewBinding((ConstraintLayout) rootView, linkImage, linkTitle,
+      return new AcMessageLinkPreviewBinding((ConstraintLayout) rootView, avatar, linkTitle,
           linkDescription, linkLayout, linkIconView);
     }
     // Reached from any break above. getResourceName throws Resources.NotFoundException if id is

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.garbeno.composer.R$id;
+import com.garbeno.composer.R;
 
 /**
  * Binds the toolbar layout and, through a nested AcMessageContainerBinding, the message container
@@ -19,35 +19,35 @@ import com.garbeno.composer.R$id;
 public final class AcMessageToolbarBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final ImageView leftIcon;
+  public final ImageView captureImageAction;
 
-  public final ImageView rightIcon;
+  public final ImageView toggleGalleryAction;
 
   public final LinearLayout toolbarLayout;
 
   public final AcMessageContainerBinding messageContainer;
 
-  public final ImageView actionIcon;
+  public final ImageView quickReply;
 
   public final ImageView secondIcon;
 
-  public final ImageView thirdIcon;
+  public final ImageView generate;
 
   public final TextView titleText;
 
   private AcMessageToolbarBinding(ConstraintLayout rootView,
-      ImageView leftIcon, ImageView rightIcon,
+      ImageView captureImageAction, ImageView toggleGalleryAction,
       LinearLayout toolbarLayout,
-      AcMessageContainerBinding messageContainer, ImageView actionIcon,
-      ImageView secondIcon, ImageView thirdIcon, TextView titleText) {
+      AcMessageContainerBinding messageContainer, ImageView quickReply,
+      ImageView secondIcon, ImageView generate, TextView titleText) {
     this.rootView = rootView;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.captureImageAction = captureImageAction;
+    this.toggleGalleryAction = toggleGalleryAction;
     this.toolbarLayout = toolbarLayout;
     this.messageContainer = messageContainer;
-    this.actionIcon = actionIcon;
+    this.quickReply = quickReply;
     this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
+    this.generate = generate;
     this.titleText = titleText;
   }
 
@@ -59,25 +59,25 @@ public final class AcMessageToolbarBinding implements ViewBinding {
   public static AcMessageToolbarBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.toolbarLeftIcon;
-      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (leftIcon == null) {
+      id = R.id.captureImageAction;
+      ImageView captureImageAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (captureImageAction == null) {
         break missingId;
       }
 
-      id = R$id.toolbarRightIcon;
-      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (rightIcon == null) {
+      id = R.id.toggleGalleryAction;
+      ImageView toggleGalleryAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (toggleGalleryAction == null) {
         break missingId;
       }
 
-      id = R$id.toolbarLayout;
+      id = R.id.toolbarLayout;
       LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R$id.messageContainer;
+      id = R.id.messageContainer;
       // Kept as a plain View because it is only passed to the nested binding, not stored.
       View messageContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
@@ -87,34 +87,34 @@ public final class AcMessageToolbarBinding implements ViewBinding {
       // toolbar lookups that follow are then never reached.
       AcMessageContainerBinding binding_messageContainer = AcMessageContainerBinding.bind(messageContainer);
 
-      id = R$id.toolbarActionIcon;
-      ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (actionIcon == null) {
+      id = R.id.quickReply;
+      ImageView quickReply = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (quickReply == null) {
         break missingId;
       }
 
-      // Field names are offset from the IDs. secondIcon takes toolbarIconThird and thirdIcon takes
+      // Field names are offset from the IDs. secondIcon takes toolbarIconThird and generate takes
       // toolbarIconFourth.
-      id = R$id.toolbarIconThird;
+      id = R.id.secondIcon;
       ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = R$id.toolbarIconFourth;
-      ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (thirdIcon == null) {
+      id = R.id.generate;
+      ImageView generate = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (generate == null) {
         break missingId;
       }
 
-      id = R$id.toolbarTitle;
+      id = R.id.titleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      return new AcMessageToolbarBinding((ConstraintLayout) rootView, leftIcon, rightIcon,
-          toolbarLayout, binding_messageContainer, actionIcon, secondIcon, thirdIcon, titleText);
+      return new AcMessageToolbarBinding((ConstraintLayout) rootView, captureImageAction, toggleGalleryAction,
+          toolbarLayout, binding_messageContainer, quickReply, secondIcon, generate, titleText);
     }
     // Only toolbar-level lookups reach this point. id holds the one that returned null.
     String missingId = rootView.getResources().getResourceName(id);

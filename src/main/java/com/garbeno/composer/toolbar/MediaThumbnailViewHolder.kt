@@ -3,8 +3,9 @@ package com.garbeno.composer.toolbar
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.y_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.garbeno.common.R
 import com.garbeno.composer.MediaThumbnail
 import com.garbeno.composer.databinding.AcMediaThumbnailBinding
@@ -20,8 +21,8 @@ internal class MediaThumbnailViewHolder(
         // loading.
         Glide.with(binding.root)
             .load(Uri.fromFile(File(mediaThumbnail.uri.toString())))
-            .apply(I8.i_2().x0(i_2(), y_2(15)))
-            .d0(R.drawable.ic_dp_selfie)
+            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(15)))
+            .placeholder(R.drawable.ic_dp_selfie)
             .into(binding.previewImage)
         // The two views raise different actions. Tapping this one removes the attachment, and
         // tapping the preview opens it for viewing.

@@ -11,7 +11,7 @@ import com.garbeno.composer.MessageLinkPreview
 import com.garbeno.composer.databinding.AcMediaThumbnailBinding
 import com.garbeno.composer.databinding.AcMessageLinkPreviewBinding
 
-internal class MessageAttachmentAdapter(
+class MessageAttachmentAdapter(
     private val onAttachmentClick: (AttachmentAction) -> Unit
 ) : ListAdapter<Attachment, RecyclerView.ViewHolder>(DIFFER) {
 
@@ -21,11 +21,11 @@ internal class MessageAttachmentAdapter(
          * One check compares whole items by equality, and the other compares only their keys.
          */
         private val DIFFER = object : DiffUtil.ItemCallback<Attachment>() {
-            override fun a(oldItem: Attachment, newItem: Attachment): Boolean {
+            override fun areContentsTheSame(oldItem: Attachment, newItem: Attachment): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: Attachment, newItem: Attachment): Boolean {
+            override fun areItemsTheSame(oldItem: Attachment, newItem: Attachment): Boolean {
                 return oldItem.key == newItem.key
             }
         }

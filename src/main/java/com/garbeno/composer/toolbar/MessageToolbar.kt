@@ -166,7 +166,7 @@ class MessageToolbar @JvmOverloads constructor(
       val secondIcon = toolbarBinding.secondIcon
       secondIcon.isEnabled = enabled
       secondIcon.drawable.setTint(
-          secondIcon.context.theme.resolveThemeColor(
+          secondIcon.context.theme.getColorFromAttr(
               android.R.attr.colorPrimary.takeIf { enabled } ?: attr.colorInactive
           )
       )
@@ -268,7 +268,7 @@ class MessageToolbar @JvmOverloads constructor(
       val characterLimit = 1500
       val warningLimit = characterLimit - 100
       val color =
-          context.theme.resolveThemeColor(
+          context.theme.getColorFromAttr(
               attr.colorWarning.takeIf { length > warningLimit } ?: attr.colorInactive)
       textView.setTextColor(color)
       textView.text = "$length/$characterLimit"
@@ -305,7 +305,7 @@ class MessageToolbar @JvmOverloads constructor(
     attachmentAdapter?.submitList(attachments)
 
     hasAttachments = if (attachments.isNotEmpty()) {
-      post { containerBinding.messageList.j3(attachments.lastIndex) }
+      post { containerBinding.messageList.scrollToPosition(attachments.lastIndex) }
       true
     } else {
       false

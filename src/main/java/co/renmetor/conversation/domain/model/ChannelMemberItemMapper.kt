@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import com.garbeno.core.data.network.model.ChannelMember
 import com.garbeno.core.domain.model.Channel
 
-import wrapper.Wrapper
+import androidx.paging.PagingData
 
 interface ChannelMemberItemMapper {
     /**
@@ -13,8 +13,8 @@ interface ChannelMemberItemMapper {
      * key.
      */
     fun mapToContactViewItems(
-        flow: Flow<Wrapper<ChannelMember>>,
+        flow: Flow<PagingData<ChannelMember>>,
         channel: Channel,
         channelOwnerKey: String,
-    ): Flow<Wrapper<SimpleContactViewItem>>
+    ): Flow<PagingData<SimpleContactViewItem>>
 }

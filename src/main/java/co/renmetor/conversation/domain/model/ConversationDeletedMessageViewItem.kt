@@ -17,12 +17,18 @@ data class ConversationDeletedMessageViewItem(
     private val feedTags: List<String>?,
     override val imageUrl: String,
     override val isFlagged: Boolean,
-    override val isExternalContact: Boolean,
+    private val isExternalContact: Boolean,
     private val needsThreadParentItemTimestamp: Boolean,
     override val reactions: ImmutableMap<String, Reaction>,
     override val senderKey: String,
     override var shouldDisplayHeader: Boolean,
     override val targetKey: String,
-    private val text: String,
+    override val text: String,
     override var threadInfo: ThreadInfoViewItem?,
-) : BaseConversationMessageViewItem()
+) : BaseConversationMessageViewItem() {
+    override val isSent: Boolean
+        get() = needsThreadParentItemTimestamp
+
+    override val hasThreadInfo: Boolean
+        get() = isExternalContact
+}

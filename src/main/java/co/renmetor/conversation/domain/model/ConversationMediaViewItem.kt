@@ -23,7 +23,7 @@ internal data class ConversationMediaViewItem(
     override val feedDate: Instant,
     override val feedKey: String,
     val feedTags: List<String>?,
-    val formattedTimestamp: String?,
+    override val formattedTimestamp: String?,
     override val imageUrl: String,
     val isEdited: Boolean,
     val isExternalContact: Boolean,
@@ -61,6 +61,6 @@ internal data class ConversationMediaViewItem(
      */
     override val isSent: Boolean
         get() = this.needsThreadParentItemTimestamp
-    override val formattedTimestamp2: String?
+    val formattedTimestamp2: String?
         get() = this.formattedTimestamp
 }

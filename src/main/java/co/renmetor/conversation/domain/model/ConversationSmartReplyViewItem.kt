@@ -3,4 +3,4 @@ package co.renmetor.conversation.domain.model
 /**
  * Two items with the default id are told apart only by replies.
  */
-internal data class ConversationSmartReplyViewItem(override val viewItemId: String = "ConversationSmartReplyViewItem", val replies: List<String>) : ConversationViewItem()
+data class ConversationSmartReplyViewItem(override val viewItemId: String = "ConversationSmartReplyViewItem", val replies: List<String>) : ConversationViewItem()

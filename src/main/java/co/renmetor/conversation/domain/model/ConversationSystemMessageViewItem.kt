@@ -31,6 +31,9 @@ public constructor(
   public val groupedActionTimestamps: List<Long> = emptyList(),
   public var isTemp: Boolean = false
 ) : BaseConversationMessageViewItem() {
+  override val isSent: Boolean
+    get() = needsThreadParentItemTimestamp
+
   override val hasThreadInfo: Boolean
     get() = isExternalContact
 

@@ -5,7 +5,7 @@ import co.renmetor.conversation.util.SystemAction
 /**
  * Only count is mutable; the other fields are fixed once built.
  */
-internal data class SystemFeedAction(
+data class SystemFeedAction(
     val action: SystemAction,
     var count: Int,
     val ownerName: String,

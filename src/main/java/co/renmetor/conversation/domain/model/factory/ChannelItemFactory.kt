@@ -9,7 +9,7 @@ import com.garbeno.core.data.store.model.FeedItemWithDetails
 import com.garbeno.core.domain.model.Channel
 import com.garbeno.core.domain.model.User
 
-import paging.PagingDataV2
+import androidx.paging.PagingData
 
 interface ChannelItemFactory {
     /**
@@ -20,11 +20,11 @@ interface ChannelItemFactory {
     fun createChannelItemFlow(
         targetKey: String,
         channelFlow: Flow<Channel>,
-        dataFlow: Flow<PagingDataV2<FeedItemWithDetails>>,
+        dataFlow: Flow<PagingData<FeedItemWithDetails>>,
         allRecentRepliedContactsFlow: Flow<List<FeedItemContact>>,
         peakedFeedItemKey: String,
         feedSearchQuery: String,
         latestAccessDateFlow: Flow<Long>,
         user: User,
-    ): Flow<PagingDataV2<ConversationViewItem>>
+    ): Flow<PagingData<ConversationViewItem>>
 }

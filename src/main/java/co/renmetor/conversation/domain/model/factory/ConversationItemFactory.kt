@@ -10,7 +10,7 @@ import com.garbeno.core.domain.model.Group
 import com.garbeno.core.domain.model.GroupStyle
 import com.garbeno.core.domain.model.User
 
-import paging.PagingDataV2
+import androidx.paging.PagingData
 
 interface ConversationItemFactory {
     /**
@@ -22,7 +22,7 @@ interface ConversationItemFactory {
         contactFlow: Flow<ContactWithDetails>,
         contactGroup: Group,
         contactTypingFlow: Flow<Boolean>,
-        dataFlow: Flow<PagingDataV2<FeedItemWithDetails>>,
+        dataFlow: Flow<PagingData<FeedItemWithDetails>>,
         groupStyles: Flow<Map<String, GroupStyle>>,
         peakedFeedItemKey: String,
         feedSearchQuery: String,
@@ -30,5 +30,5 @@ interface ConversationItemFactory {
         targetKey: String,
         translatedItems: Flow<Map<String, String>>,
         user: User,
-    ): Flow<PagingDataV2<ConversationViewItem>>
+    ): Flow<PagingData<ConversationViewItem>>
 }

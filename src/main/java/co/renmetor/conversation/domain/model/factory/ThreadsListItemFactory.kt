@@ -7,7 +7,7 @@ import co.renmetor.conversation.domain.model.ConversationViewItem
 
 import com.garbeno.core.domain.model.Reaction
 
-import paging.PagingDataV2
+import androidx.paging.PagingData
 
 interface ThreadsListItemFactory {
     /**
@@ -15,9 +15,9 @@ interface ThreadsListItemFactory {
      * call.
      */
     fun createThreadsListItemFlow(
-        dataFlow: Flow<PagingDataV2<ThreadsItemDetails>>,
+        dataFlow: Flow<PagingData<ThreadsItemDetails>>,
         reactionUpdateFlow: Flow<Map<String, Map<String, Reaction>>>,
         threadsMarkedAsReadFlow: Flow<Boolean>,
         apiUrl: String,
-    ): Flow<PagingDataV2<ConversationViewItem>>
+    ): Flow<PagingData<ConversationViewItem>>
 }

@@ -195,7 +195,7 @@ internal class ShareActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -294,7 +294,8 @@ internal class ShareActivity : BaseActivity() {
                 @Suppress("DEPRECATION")
                 intent.getParcelableArrayListExtra<Parcelable>(Intent.EXTRA_STREAM)
             }
-        uris?.let { viewModel.processMedia(it) }
+        @Suppress("UNCHECKED_CAST")
+        uris?.let { viewModel.processMedia(it as List<Uri>) }
     }
 
     private fun handleSharedText(intent: Intent) {
@@ -325,7 +326,7 @@ internal class ShareActivity : BaseActivity() {
     }
 
     private fun requestStoragePermission() {
-        orchestrator.registerCallback(
+        orchestrator.setCallback(
             object : PermissionRequestCallback {
                 override fun onPermissionGranted(type: PermissionType) {
                     finish()
