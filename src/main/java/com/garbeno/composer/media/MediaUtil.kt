@@ -9,13 +9,13 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.core.content.FileProvider
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.exifinterface.media.ExifInterface
-import com.bumptech.glide.load.resource.bitmap.A_2
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import com.bumptech.glide.util.Util
 import com.garbeno.composer.setCurrentPhotoPath
 import com.garbeno.composer.setCurrentPhotoUri
-import com.microsoft.intune.mam.client.content.f_2
-import i.j_2
-import M8.l_2
+import com.microsoft.intune.mam.client.content.MAMContentResolverManagement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,7 +43,7 @@ object MediaUtil {
         val thresholdSize = 2 * 1024 * 1024
         val sampleSize = sqrt(
             thresholdSize.toDouble() /
-                l_2.j(options.inPreferredConfig) /
+                Util.getBytesPerPixel(options.inPreferredConfig) /
                 (options.outWidth * options.outHeight)
         )
 
@@ -91,7 +91,7 @@ object MediaUtil {
         withContext(coroutineContext) {
             val output = createTempMediaFile(context, cacheName, fileName, isVideo, contentId = id)
             output.outputStream().use { outputStream ->
-                f_2.h(
+                MAMContentResolverManagement.openInputStream(
                     context.contentResolver,
                     uri
                 )?.use {
@@ -125,7 +125,7 @@ object MediaUtil {
         val file = output.absolutePath
         // Saved before any camera is resolved, so it is stored even when no activity handles the
         // intent.
-        setCurrentPhotoPath(context, file)
+        context.setCurrentPhotoPath(file)
         // Generate photo uri
         val photoURI = FileProvider.getUriForFile(
             context,
@@ -133,10 +133,9 @@ object MediaUtil {
             output
         )
         // Generate intent to take the photo
-        val intent = j_2().createIntent(context, photoURI)
+        val intent = ActivityResultContracts.TakePicture().createIntent(context, photoURI)
         // Find all system cameras
-        val resolvedIntentActivities = Ge.a_2.w(
-            context.packageManager,
+        val resolvedIntentActivities = context.packageManager.queryIntentActivities(
             intent,
             PackageManager.MATCH_DEFAULT_ONLY
         )
@@ -156,7 +155,7 @@ object MediaUtil {
         // The URI is only stored when some activity can take the capture, but it is returned
         // either way.
         if (atLeastOneActivityResolved) {
-            setCurrentPhotoUri(context, photoURI.toString())
+            context.setCurrentPhotoUri(photoURI.toString())
         }
 
         return photoURI
@@ -198,14 +197,14 @@ object MediaUtil {
             }
 
             // Rotate the bitmap if needed
-            rotatedBitmap = A_2.n(bitmap, rotate)
+            rotatedBitmap = TransformationUtils.rotateImage(bitmap, rotate)
         } catch (exception: IOException) {
         }
         return rotatedBitmap
     }
 
     private fun loadBitmapMime(imageUri: Uri, contentResolver: ContentResolver): BitmapMime? {
-        val descriptor: AssetFileDescriptor? = f_2.e(contentResolver, imageUri, "r")
+        val descriptor: AssetFileDescriptor? = MAMContentResolverManagement.openAssetFileDescriptor(contentResolver, imageUri, "r")
         return descriptor.use { fileDescriptor ->
             if (fileDescriptor == null) {
                 return null

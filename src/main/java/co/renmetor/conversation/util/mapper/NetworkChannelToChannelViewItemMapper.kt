@@ -16,7 +16,6 @@ import com.garbeno.core.domain.model.ChannelPrivacy
 import com.garbeno.core.domain.model.ChannelViewItem
 import com.garbeno.coreui.R.dimen
 import com.garbeno.theme.DialpadThemeProvider
-import styling.ColorRes
 
 internal class NetworkChannelToChannelViewItemMapper(
     private val context: Context,
@@ -30,8 +29,8 @@ internal class NetworkChannelToChannelViewItemMapper(
     private val theme = context.resources.newTheme().apply {
         applyStyle(themeProvider.getThemeStyle(), true)
     }
-    private val joinedColorSpan = ForegroundColorSpan(theme.getThemeColor(attr.joinedTextColor))
-    private val nameColor = theme.getThemeColor(ColorRes.channelIconColor)
+    private val joinedColorSpan = ForegroundColorSpan(theme.getColorFromAttr(attr.joinedTextColor))
+    private val nameColor = theme.getColorFromAttr(attr.channelIconColor)
     private val boldSpan = StyleSpan(Typeface.BOLD)
 
     private fun buildSubtitle(item: Channel, isUserInTheChannel: Boolean): SpannableStringBuilder {
@@ -76,21 +75,21 @@ internal class NetworkChannelToChannelViewItemMapper(
         val resources = context.resources
         // The icon prefix is added only for private channels.
         val name = item.display_name.buildIconPrefixedText(
-            res = resources,
-            iconColorId = nameColor,
-            drawableSize = context.resources.getDimensionPixelSize(dimen.inline_icon_size),
-            addIconPrefix = item.isPrivate(),
+            androidResources = resources,
+            iconTint = nameColor,
+            iconSize = context.resources.getDimensionPixelSize(dimen.inline_icon_size),
+            isPrivate = item.isPrivate(),
         )
         val subtitle = buildSubtitle(item, isUserInTheChannel)
 
         return ChannelViewItem(
-            group = item.display_name.orEmpty(),
+            channelName = item.display_name.orEmpty(),
             description = item.description.orEmpty(),
-            groupKey = item.key,
+            id = item.key,
             isPrivate = item.isPrivate(),
-            memberCount = item.member_count ?: 1,
+            membersCount = item.member_count ?: 1,
             ownerKey = item.owner_key.orEmpty(),
-            nameWithIcon = name,
+            title = name,
             subtitle = subtitle,
         )
     }

@@ -172,7 +172,7 @@ internal class EmojiPickerRecyclerViewAdapter(
             if (skinToneIndex != emojiIndex) {
                 skinToneIndexSelected(emojiIndex)
             }
-            animateViewClick(view, 300L, { onDismissClick() }, 0.9F, 1.1F, 1.0F)
+            view.animateViewClick(300L, { onDismissClick() }, 0.9F, 1.1F, 1.0F)
         }
 
         private fun onDismissClick() {

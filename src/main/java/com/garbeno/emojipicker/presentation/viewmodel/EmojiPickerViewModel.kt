@@ -140,7 +140,7 @@ internal class EmojiPickerViewModel(
         // Resolve the frequent emojis to their items, caching the lookups
         val frequentEmojiItems =
             frequentEmojis.mapNotNull { formattedEmoji ->
-                itemLookup[formattedEmoji] ?: emojiItems.find { it.getFormattedEmoji() == formattedEmoji }
+                itemLookup[formattedEmoji] ?: emojiItems.find { it.formattedEmoji == formattedEmoji }
                     ?.also { itemLookup[formattedEmoji] = it }
             }
 
@@ -172,7 +172,7 @@ internal class EmojiPickerViewModel(
             }
 
         // Group emoji items by category
-        val groupedByCategory = filteredEmojiItems.groupBy { item -> item.getCategory() }
+        val groupedByCategory = filteredEmojiItems.groupBy { item -> item.category }
 
         // Items in "modifier" and "regional" are dropped before any positions are counted, so they
         // never take up a slot in the list.

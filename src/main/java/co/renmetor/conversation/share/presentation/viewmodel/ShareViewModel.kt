@@ -131,7 +131,7 @@ internal class ShareViewModel(
 
     private val packageManager: PackageManager = application.packageManager
 
-    private val connectedState: StateFlow<Boolean> = dialpadConnectivityManager.observeConnectionStatus()
+    private val connectedState: StateFlow<Boolean> = dialpadConnectivityManager.observeHasConnectivity()
 
     // This is null until the repository emits a user.
     private val currentUser: StateFlow<User?> = userRepository.observeUser().stateIn(
@@ -173,7 +173,7 @@ internal class ShareViewModel(
             getRecentContacts.observeRecent(),
             selectedContact
         ) { recentItems, contact ->
-            transformRecentContactsToShareWithResults.transform(recentItems, contact)
+            transformRecentContactsToShareWithResults.transformRecentContacts(recentItems, contact, sendMode)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ShareWithResults.Idle)
 
@@ -183,14 +183,14 @@ internal class ShareViewModel(
     // Formatted phone number offered to add when the query looks like a phone number
     val proposedSearchQueryFormattedPhoneToAdd: StateFlow<String?> = combine(
         searchQuery,
-        currentUser.filterNotNull().map { user -> Pair(user.countryCode, user.officeCountryCode) }
+        currentUser.filterNotNull().map { user -> Pair(user.country, user.defaultRegion) }
     ) { query, countries ->
-        if (!rawNumberFormatter.isPhoneNumber(query)) {
+        if (!rawNumberFormatter.isDialableQuery(query)) {
             null
         } else {
             // The first and second values are the user's country code and office country code.
             // Nothing is emitted until a user is loaded, so the value stays null before then.
-            rawNumberFormatter.format(query, countries.first, countries.second, null, false, null, false)
+            rawNumberFormatter.formatForDisplay(query, countries.first, countries.second, null, false, null, false)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -222,7 +222,7 @@ internal class ShareViewModel(
             recentContacts,
             selectedContact
         ) { queriedItems, recentResults, contact ->
-            transformQueriedContactsToShareWithResults.transform(queriedItems, recentResults, contact)
+            transformQueriedContactsToShareWithResults.transformQueriedItems(queriedItems, recentResults, contact, sendMode)
         }
     }.stateIn(
         viewModelScope,
@@ -249,7 +249,7 @@ internal class ShareViewModel(
 
     val searchRequestState: StateFlow<GetShareSearchRequestStateUseCase.ShareSearchRequestState> =
         combine(destination, queriedContacts) { currentDestination, queriedResults ->
-            getShareSearchRequestState(currentDestination, queriedResults)
+            getShareSearchRequestState.getSearchRequestState(currentDestination, queriedResults)
         }.stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
@@ -259,7 +259,7 @@ internal class ShareViewModel(
     private val callerIdOptions: StateFlow<ImmutableList<SendAsContact.CallerIdContact>> =
         getCallerIdOptionsForMessaging().stateIn(viewModelScope, SharingStarted.Eagerly, persistentListOf())
     private val defaultCallerId: StateFlow<SendAsContact.CallerIdContact?> =
-        getDefaultCallerIdForMessaging(callerIdOptions).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        getDefaultCallerIdForMessaging.getDefaultCallerId(callerIdOptions).stateIn(viewModelScope, SharingStarted.Eagerly, null)
     // Lazily starts on the first subscriber. In fax mode sendAsContact and sendAsContactOptions
     // collect it. In share mode nothing here subscribes, so the fax line lookup never starts.
     private val faxLinesOptions: StateFlow<ImmutableList<SendAsContact>> =
@@ -348,7 +348,7 @@ internal class ShareViewModel(
         connectedState,
         destination
     ) { updatedRecentContacts, updatedQueriedContacts, isConnected, currentDestination ->
-        determineCurrentShareError(
+        determineCurrentShareError.determineCurrentShareError(
             updatedRecentContacts,
             ::retryRecentContacts,
             updatedQueriedContacts,
@@ -389,7 +389,7 @@ internal class ShareViewModel(
 
     fun setText(text: String) {
         mutableText.update {
-            ShareText(value = text, isWebUrl = isWebUrl(text))
+            ShareText(value = text, isUri = isWebUrl(text))
         }
     }
 
@@ -648,10 +648,10 @@ internal class ShareViewModel(
             // canSend is checked once, when the coroutine runs, and the values sent are read after
             // that check. Nothing is sent when it is false.
             if (canSend.value) {
-                sendMessage(
-                    sendAsContact.value,
-                    selectedContact.value,
-                    currentUser.value,
+                sendMessage.sendMessage(
+                    sendAsContact.value!!,
+                    selectedContact.value!!,
+                    currentUser.value!!,
                     inputMessage.value,
                     text.value.value,
                     mediaList.value
@@ -699,9 +699,9 @@ internal class ShareViewModel(
             uri = imageUri,
             name = imageName,
             size = 0,
-            mimeContentType = fileMimeType,
-            isLocalFileUpload = true,
-            mediaType = mediaType,
+            mimeType = fileMimeType,
+            isCaptured = true,
+            type = mediaType,
             fileId = fileId
         )
 
@@ -727,11 +727,11 @@ internal class ShareViewModel(
             uri = imageUri,
             name = fileMediaName,
             size = 0,
-            mimeContentType = fileMimeType,
-            isLocalFileUpload = isCaptured,
-            mediaType = mediaType,
+            mimeType = fileMimeType,
+            isCaptured = isCaptured,
+            type = mediaType,
             fileId = fileId,
-            previewUri = previewUri
+            customPreviewUri = previewUri
         )
 
         mutablePreviewMedia.update {
@@ -764,8 +764,8 @@ internal class ShareViewModel(
     // validation returns, so it includes media added in the meantime.
     private suspend fun validateAndUpdateSharedMediaOnNewMediaAdded(newMediaUri: Uri) {
         val validationResult =
-            validateMediaForMessaging(
-                newMediaUri = newMediaUri,
+            validateMediaForMessaging.validateWithTimeout(
+                uri = newMediaUri,
                 selectedContact = selectedContact.value
             )
         when (validationResult) {
@@ -833,7 +833,7 @@ internal class ShareViewModel(
         val rejectedMedia = mutableListOf<RejectedShareMedia>()
         mediaList.value.onEach { media ->
             val validationResult =
-                validateMediaForMessaging(
+                validateMediaForMessaging.validate(
                     media = media,
                     selectedContact = contact
                 )
@@ -908,12 +908,12 @@ internal class ShareViewModel(
         defaultCallerIdContact: SendAsContact.CallerIdContact?
     ): SendAsContact? {
         val updatedPickedSendAsContact =
-            determineSendAsContact(
+            determineSendAsContact.determineSendAsContact(
                 user = user,
-                shareWithContact = contact,
-                callerIdOptions = sendAsCallerIdOptions,
+                selectedContact = contact,
+                sendAsCallerIdOptions = sendAsCallerIdOptions,
                 pickedSendAsContact = pickedSendAsContact,
-                defaultCallerId = defaultCallerIdContact
+                defaultCallerIdContact = defaultCallerIdContact
             )
         this.pickedSendAsContact.update {
             updatedPickedSendAsContact
