@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garbeno.emojipicker.R$id;
-import com.garbeno.emojipicker.R$layout;
+import com.garbeno.emojipicker.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -26,31 +26,31 @@ public final class FragmentEmojiPickerBinding implements ViewBinding {
 
   public final FrameLayout container;
 
-  public final HorizontalScrollView categoryScrollView;
+  public final HorizontalScrollView emojiCategoryContainer;
 
-  public final LinearLayoutCompat categoryContainer;
+  public final LinearLayoutCompat emojiCategoryList;
 
-  public final TextInputLayout searchInputLayout;
+  public final TextInputLayout emojiFilter;
 
-  public final RecyclerView emojiRecyclerView;
+  public final RecyclerView emojiList;
 
-  public final LinearLayoutCompat bottomContainer;
+  public final TextView noResultsFound;
 
-  public final ProgressBar loadingProgress;
+  public final ProgressBar progressBar;
 
   private FragmentEmojiPickerBinding(FrameLayout rootLayout,
-      FrameLayout container, HorizontalScrollView categoryScrollView,
-      LinearLayoutCompat categoryContainer, TextInputLayout searchInputLayout,
-      RecyclerView emojiRecyclerView, LinearLayoutCompat bottomContainer,
-      ProgressBar loadingProgress) {
+      FrameLayout container, HorizontalScrollView emojiCategoryContainer,
+      LinearLayoutCompat emojiCategoryList, TextInputLayout emojiFilter,
+      RecyclerView emojiList, TextView noResultsFound,
+      ProgressBar progressBar) {
     this.rootLayout = rootLayout;
     this.container = container;
-    this.categoryScrollView = categoryScrollView;
-    this.categoryContainer = categoryContainer;
-    this.searchInputLayout = searchInputLayout;
-    this.emojiRecyclerView = emojiRecyclerView;
-    this.bottomContainer = bottomContainer;
-    this.loadingProgress = loadingProgress;
+    this.emojiCategoryContainer = emojiCategoryContainer;
+    this.emojiCategoryList = emojiCategoryList;
+    this.emojiFilter = emojiFilter;
+    this.emojiList = emojiList;
+    this.noResultsFound = noResultsFound;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -65,7 +65,7 @@ public final class FragmentEmojiPickerBinding implements ViewBinding {
    */
   public static FragmentEmojiPickerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_emoji_picker, parent, false);
+    View root = inflater.inflate(R.layout.fragment_emoji_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,45 +82,45 @@ public final class FragmentEmojiPickerBinding implements ViewBinding {
 
       // id is set before each lookup so that, after a break, it still holds the view that was
       // missing.
-      id = R$id.category_scroll_view;
-      HorizontalScrollView categoryScrollView = ViewBindings.findChildViewById(rootView, id);
-      if (categoryScrollView == null) {
+      id = R.id.emojiCategoryContainer;
+      HorizontalScrollView emojiCategoryContainer = ViewBindings.findChildViewById(rootView, id);
+      if (emojiCategoryContainer == null) {
         break missingId;
       }
 
-      id = R$id.category_container;
-      LinearLayoutCompat categoryContainer = ViewBindings.findChildViewById(rootView, id);
-      if (categoryContainer == null) {
+      id = R.id.emojiCategoryList;
+      LinearLayoutCompat emojiCategoryList = ViewBindings.findChildViewById(rootView, id);
+      if (emojiCategoryList == null) {
         break missingId;
       }
 
-      id = R$id.search_input_layout;
-      TextInputLayout searchInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (searchInputLayout == null) {
+      id = R.id.emojiFilter;
+      TextInputLayout emojiFilter = ViewBindings.findChildViewById(rootView, id);
+      if (emojiFilter == null) {
         break missingId;
       }
 
-      id = R$id.emoji_recycler_view;
-      RecyclerView emojiRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (emojiRecyclerView == null) {
+      id = R.id.emojiList;
+      RecyclerView emojiList = ViewBindings.findChildViewById(rootView, id);
+      if (emojiList == null) {
         break missingId;
       }
 
-      id = R$id.bottom_container;
-      LinearLayoutCompat bottomContainer = ViewBindings.findChildViewById(rootView, id);
-      if (bottomContainer == null) {
+      id = R.id.noResultsFound;
+      TextView noResultsFound = ViewBindings.findChildViewById(rootView, id);
+      if (noResultsFound == null) {
         break missingId;
       }
 
-      id = R$id.loading_progress;
-      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
-      if (loadingProgress == null) {
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
-      return new FragmentEmojiPickerBinding((FrameLayout) rootView, container, categoryScrollView,
-          categoryContainer, searchInputLayout, emojiRecyclerView, bottomContainer,
-          loadingProgress);
+      return new FragmentEmojiPickerBinding((FrameLayout) rootView, container, emojiCategoryContainer,
+          emojiCategoryList, emojiFilter, emojiList, noResultsFound,
+          progressBar);
     }
     // Only reached through a break. getResourceName gives the full "package:type/name" form of the
     // first missing id.

@@ -26,7 +26,7 @@ import com.garbeno.coreui.util.expand
 import com.garbeno.emojipicker.R
 import com.garbeno.emojipicker.databinding.FragmentEmojiPickerBinding
 import com.garbeno.emojipicker.domain.model.EmojiCategoryViewItem
-import com.garbeno.emojipicker.domain.model.EmojiViewItem
+import com.garbeno.emojipicker.domain.model.EmojiPickerViewItem
 import com.garbeno.emojipicker.presentation.adapter.EmojiPickerRecyclerViewAdapter
 import com.garbeno.emojipicker.presentation.viewmodel.EmojiPickerViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -49,7 +49,7 @@ class EmojiPickerDialogFragment : BottomSheetDialogFragment() {
     private var onDismissCallback: (() -> Unit)? = null
 
     @Inject
-    lateinit var emojiPickerViewModelFactory: EmojiPickerViewModel.Factory
+    internal lateinit var emojiPickerViewModelFactory: EmojiPickerViewModel.Factory
     /**
      * Scoped to the activity, so filter, category and skin tone state outlive this dialog. The
      * arguments in the extras only reach the factory when the view model is first created.
@@ -106,15 +106,15 @@ class EmojiPickerDialogFragment : BottomSheetDialogFragment() {
 
         val emojiAdapter = EmojiPickerRecyclerViewAdapter(
             context = requireContext(),
-            onEmojiPickerExitCallback = {
+            dismissListener = {
                 dismiss()
             },
-            isSingleChoicePicker = requireArguments().getBoolean(SINGLE_CHOICE_PICKER, true),
-            onEmojiSelectedCallback = { emoji ->
+            isSingleChoice = requireArguments().getBoolean(SINGLE_CHOICE_PICKER, true),
+            itemClickListener = { emoji ->
                 publishEmojiSelection(emoji)
             },
-            onEmojiSkinToneSelectionCallback = { skinToneIndex ->
-                emojiPickerViewModel.setEmojiSkinToneIndex(skinToneIndex.toInt())
+            skinToneIndexSelected = { skinToneIndex ->
+                emojiPickerViewModel.setSkinTone(skinToneIndex.toInt())
             }
         )
         val recyclerView = binding.emojiList
@@ -247,10 +247,10 @@ class EmojiPickerDialogFragment : BottomSheetDialogFragment() {
         emojiAdapter: EmojiPickerRecyclerViewAdapter,
         topFrameLayout: FrameLayout,
         categoryScrollView: HorizontalScrollView,
-        emojiList: List<EmojiViewItem>
+        emojiList: List<EmojiPickerViewItem>
     ) {
         val recyclerView = binding.emojiList
-        emojiAdapter.setItems(emojiList)
+        emojiAdapter.submitList(emojiList)
         // An empty item list is treated as still loading: the progress bar shows and the filter
         // hides. The sheet only grows to full height once items arrive.
         binding.progressBar.visibility = if (emojiList.isEmpty()) View.VISIBLE else View.GONE
@@ -344,7 +344,7 @@ class EmojiPickerDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun onSelectionChanged(emojiAdapter: EmojiPickerRecyclerViewAdapter, skinToneIndex: Int) {
-        emojiAdapter.setSkinToneIndex(skinToneIndex)
+        emojiAdapter.skinToneIndex = skinToneIndex
     }
 
     private fun onSearchFocusChanged(behavior: BottomSheetBehavior<*>, view: View, hasFocus: Boolean) {

@@ -4,10 +4,10 @@ import com.garbeno.emojipicker.presentation.viewmodel.EmojiPickerViewModel;
 
 public final class EmojiPickerDialogFragment_MembersInjector {
   /**
-   * Plain assignment; viewModelFactory must be visible to this package, not private.
+   * Plain assignment; emojiPickerViewModelFactory must be visible to this package, not private.
    */
   public static void injectViewModelFactory(EmojiPickerDialogFragment instance,
       EmojiPickerViewModel.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.emojiPickerViewModelFactory = viewModelFactory;
   }
 }

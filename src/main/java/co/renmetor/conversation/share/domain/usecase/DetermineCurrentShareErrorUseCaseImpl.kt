@@ -67,7 +67,7 @@ internal class DetermineCurrentShareErrorUseCaseImpl : DetermineCurrentShareErro
             ShareError.NoInternet
         }
         val searchError = ShareError.QueriedSearch(
-            retryQueriedSearch = retryQueriedSearch
+            retry = retryQueriedSearch
         )
         val queriedSearchError: ShareError? = if (queriedContacts is ShareWithResults.Error) {
             searchError
@@ -75,7 +75,7 @@ internal class DetermineCurrentShareErrorUseCaseImpl : DetermineCurrentShareErro
             null
         }
         val noRecentResultError = ShareError.RecentFetch(
-            retryRecentsFetch = retryRecentsFetch
+            retry = retryRecentsFetch
         )
         val recentFetchError: ShareError? = if (recentContacts is ShareWithResults.Error) {
             noRecentResultError

@@ -48,8 +48,8 @@ internal class GetShareSearchRequestStateUseCaseImpl : GetShareSearchRequestStat
         )
 
         return GetShareSearchRequestStateUseCase.ShareSearchRequestState(
-            isSearchQueried = isSearchQueried,
-            isSearchResultsLoading = isSearchResultsLoading
+            requested = isSearchQueried,
+            isLoading = isSearchResultsLoading
         )
     }
 }

@@ -11,7 +11,7 @@ import co.renmetor.conversation.share.presentation.view.sharewith.contactrow.Sha
 
 /**
  * Rows are keyed by cachedHash. LazyList keys must be unique, so two contacts with the same hash
- * would throw, and animateItemPlacement animates moves only for keyed items.
+ * would throw, and animateItem animates moves only for keyed items.
  */
 @OptIn(ExperimentalFoundationApi::class)
 internal fun LazyListScope.shareWithItems(
@@ -24,6 +24,6 @@ internal fun LazyListScope.shareWithItems(
     ShareWithContactRow(
         contact = contact,
         onClick = onContactClicked,
-        modifier = Modifier.testTag("shareWithContactItem").animateItemPlacement()
+        modifier = Modifier.testTag("shareWithContactItem").animateItem(fadeInSpec = null, fadeOutSpec = null)
     )
 }

@@ -10,7 +10,7 @@ import co.renmetor.conversation.share.domain.model.RejectedShareMedia
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * The opt-in covers animateItemPlacement, which animates rows to their new positions as the list
+ * The opt-in covers animateItem, which animates rows to their new positions as the list
  * changes.
  */
 @OptIn(ExperimentalFoundationApi::class)
@@ -29,7 +29,7 @@ internal fun AlertMediaListing(
                 media = media,
                 modifier = Modifier
                     .testTag("alertMediaItem")
-                    .animateItemPlacement(),
+                    .animateItem(fadeInSpec = null, fadeOutSpec = null),
             )
         }
     }
