@@ -143,7 +143,7 @@ class ActiveCallActivity : BaseActivity() {
         setTheme(dialpadThemeProvider.getThemeStyle())
         enableEdgeToEdge()
         setContentView(R.layout.activity_active_call)
-        setOrientationForDevice(this)
+        setOrientationForDevice()
 
         val uuid = intent?.extras?.getString("uuid")
         // Bundle.getLong yields 0 when the key is absent, so id is null only when the intent has
@@ -162,9 +162,9 @@ class ActiveCallActivity : BaseActivity() {
             target.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 val viewType = when {
                     // A uuid takes precedence over an id when the intent carries both.
-                    uuid != null -> viewModel.getViewTypeForUuid(uuid, callCenterStartMonitor)
+                    uuid != null -> viewModel.getGraphInfoAndSetUUID(uuid, callCenterStartMonitor)
                     id == null -> ActiveCallViewModel.ViewType.EndView
-                    else -> viewModel.getViewTypeForId(id, callCenterStartMonitor)
+                    else -> viewModel.getGraphInfoAndSetUUID(id, callCenterStartMonitor)
                 }
                 applyViewType(viewType)
             }
@@ -183,17 +183,17 @@ class ActiveCallActivity : BaseActivity() {
     private fun applyViewType(viewType: ActiveCallViewModel.ViewType) {
         when (viewType) {
             is ActiveCallViewModel.ViewType.Active -> {
-                appLog.logDebug(TAG, "Loading Active Call Nav Graph for call: ${viewType.uuid}")
+                appLog.logDebug(TAG, "Loading Active Call Nav Graph for call: ${viewType.callUuid}")
                 val navBundle = Bundle()
-                navBundle.putString("uuid", viewType.uuid)
+                navBundle.putString("uuid", viewType.callUuid)
 
                 // The bundle becomes the arguments of the graph's start destination.
                 navController.setGraph(R.navigation.active_call_nav_graph, navBundle)
             }
             is ActiveCallViewModel.ViewType.CallCenter -> {
-                appLog.logDebug(TAG, "Loading Call center Call Nav Graph for call: ${viewType.uuid}")
+                appLog.logDebug(TAG, "Loading Call center Call Nav Graph for call: ${viewType.callUuid}")
                 val navBundle = Bundle()
-                navBundle.putString("uuid", viewType.uuid)
+                navBundle.putString("uuid", viewType.callUuid)
                 navBundle.putBoolean("callCenterStartMonitor", viewType.startMonitor)
                 navController.setGraph(R.navigation.call_center_nav_graph, navBundle)
             }
@@ -205,7 +205,7 @@ class ActiveCallActivity : BaseActivity() {
         lifecycleScope.launch {
             // Suspends until the selected call first reaches CONNECTED and then sets the result
             // once. If the call never connects, the result is left at its default.
-            viewModel.observeSelectedCall()
+            viewModel.selectedCall
                 .map { it.localCallState }
                 .filter { it == LocalCallState.CONNECTED }
                 .first()
@@ -221,7 +221,7 @@ class ActiveCallActivity : BaseActivity() {
             // Events are collected only while resumed. Collection stops on pause and restarts on
             // the next resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.noAudioWarningEvents()
+                viewModel.noAudioWarning
                     .collect { handleWarningEvent(it) }
             }
         }
@@ -239,12 +239,12 @@ class ActiveCallActivity : BaseActivity() {
             dialogBuilder.setIcon(com.garbeno.coreui.R.drawable.ic_no_audio_warning)
             dialogBuilder.setTitle(R.string.no_audio_warning_title)
             dialogBuilder.setMessage(R.string.no_audio_warning_message)
-            dialogBuilder.setPositiveButton(android.R.string.ok, null)
+            dialogBuilder.setPositiveButton(android.R.string.ok) { _, _ -> }
             dialogBuilder.setCheckedChangeListener { _, isChecked ->
-                viewModel.setNoAudioWarningShown(!isChecked)
+                viewModel.setNoAudioWarningEnabled(!isChecked)
             }
             dialog = dialogBuilder.createDialog()
-            viewModel.acknowledgeNoAudioWarning()
+            viewModel.trackNewCallingNoAudio()
             return
         }
         if (warningEventValue == false) {
@@ -256,7 +256,7 @@ class ActiveCallActivity : BaseActivity() {
 
     override fun onMAMDestroy() {
         // The ViewModel is notified before the superclass teardown runs.
-        viewModel.onActivityDestroyed()
+        viewModel.releaseWakeLock()
         super.onMAMDestroy()
     }
 
@@ -276,7 +276,7 @@ class ActiveCallActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -43,6 +43,7 @@ import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
 import com.garbeno.remoteconfig.RemoteConfigKeys
 import com.garbeno.router.conversation.ConversationRouter
 import com.garbeno.settings.provider.SettingsProvider
+import com.garbeno.switchrtcinfra.data.CallQuality
 import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager
 import com.garbeno.telecom.TelecomAudioUseCase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -112,14 +113,14 @@ class ActiveCallViewModel(
      */
     private val _call: SharedFlow<SelectedCall?> = callUuid
         .filter { it.isNotEmpty() }
-        .onEach { callWakeLock.acquire(it) }
+        .onEach { callWakeLock.setCallToObserve(it) }
         .flatMapLatest { selectedCallUseCase.getCall(it) }
         .distinctUntilChanged()
         .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
 
     val selectedCall: Flow<SelectedCall> = _call.filterNotNull()
 
-    private val callIdFlow: Flow<Long> = _call.filterNotNull().map { it.callId }
+    private val callIdFlow: Flow<Long> = _call.filterNotNull().map { it.id }
 
     private val userCallLocation = userRepository.observeUserCallLocation()
 
@@ -128,7 +129,7 @@ class ActiveCallViewModel(
      */
     val transferredFrom: Flow<String> = _call
         .filterNotNull()
-        .mapNotNull { if (isTransferredFromEnabled()) it.transferredFrom else null }
+        .mapNotNull { if (isTransferredFromEnabled()) it.transferredFrom?.displayName else null }
         .onEach { appLog.logInfo(TAG, "Transferred From: $it") }
         .distinctUntilChanged()
 
@@ -175,24 +176,15 @@ class ActiveCallViewModel(
                     navigateToCall = getNextActiveCall(),
                     parkedToMainlineMessage = null
                 )
-            } else if (localState.isInitializing()) {
-                RingingState.Initializing
             } else if (localState.isRinging()) {
                 RingingState.Ringing
             } else if (localState.isConnected()) {
                 RingingState.Connected(callLocation = location)
-            } else if (localState.isConnecting()) {
-                RingingState.Connecting
-            } else if (localState.isReconnecting()) {
-                // Only ATTEMPTING_HANDOVER_MEDIALOST marks the reconnect as critical.
-                RingingState.Reconnecting(localState == LocalCallState.ATTEMPTING_HANDOVER_MEDIALOST)
             } else if (localState.isFailure()) {
                 // Failure shows Ending, the same as a normal ending. The End itself is emitted
                 // once the state reaches ended.
                 RingingState.Ending
-            } else if (localState.isEnding()) {
-                RingingState.Ending
-            } else if (localState.isEnded()) {
+            } else if (localState.isTerminal()) {
                 when (parkState) {
                     ParkToMainline.Idle, ParkToMainline.Error -> RingingState.End(
                         isFailure = false,
@@ -246,8 +238,8 @@ class ActiveCallViewModel(
         userRepository.observeUser().map { it.key }
     ) { selectedCall, userKey ->
         participantViewCase.viewFor(
-            participantType = selectedCall.findParticipantType(userKey),
-            participantState = selectedCall.primaryParticipantState
+            fromPerspective = selectedCall.findParticipantType(userKey),
+            supervisorParticipantState = selectedCall.getPrimaryParticipantState()
         )
     }.filterNotNull()
 
@@ -258,7 +250,7 @@ class ActiveCallViewModel(
     private val observePoorNetwork = callUuid
         .filter { it.isNotEmpty() }
         .flatMapLatest { callQualityUseCase.getCallQuality(it) }
-        .map { it.isPoor }
+        .map { it == CallQuality.BAD }
         .distinctUntilChanged()
         .onEach { isPoorNetwork ->
             callNetworkQualityAnalytics.reportPoorConnection(isPoorNetwork, callIdFlow.first())
@@ -332,10 +324,10 @@ class ActiveCallViewModel(
         // state change of the selected call alone passes only if it also changes that map.
         combine(
             _call.filterNotNull()
-                .flatMapLatest { activeCallRepository.observeCallById(it.callId) }
+                .flatMapLatest { activeCallRepository.observeCallById(it.id) }
                 .filterNotNull()
                 .distinctUntilChangedBy { it.localCallState },
-            activeCallRepository.observeActiveCalls()
+            activeCallRepository.observeActiveCalls().map { it.filterNotNull() }
         ) { call, activeCalls -> call to activeCalls }
             .distinctUntilChangedBy { (_, activeCalls) ->
                 activeCalls.associate { it.uuid to it.localCallState }
@@ -386,7 +378,7 @@ class ActiveCallViewModel(
         }
 
         return activeCallRepository.observeActiveCalls()
-            .map { calls -> calls.filter { it.uuid != callUuid.value } }
+            .map { calls -> calls.filterNotNull().filter { it.uuid != callUuid.value } }
             .firstOrNull()
             ?.map { it.asDomainModel() }
             ?.maxByOrNull { it.localCallState.sortPriority() }
@@ -420,7 +412,7 @@ class ActiveCallViewModel(
         viewModelScope.launch {
             analytics.trackCallControlSelected(
                 callId = Properties.CallId(callIdFlow.first()),
-                selectedControl = Properties.CallControlType(AnalyticsCallControlType.HANGUP),
+                callControlType = Properties.CallControlType(AnalyticsCallControlType.HANGUP),
                 displayMethod = Properties.DisplayMethod(ActiveCallDisplayMethod.ACTIVE_CALL_SCREEN)
             )
         }
@@ -558,7 +550,7 @@ class ActiveCallViewModel(
         val contact = callingContact.firstOrNull() ?: return
 
         conversationRouter.routeToConversationWithTrigger(
-            context = context,
+            from = context,
             contactKey = contact.key,
             targetKey = call.targetKey,
             trigger = ConversationRouter.Trigger.CALL
@@ -569,9 +561,9 @@ class ActiveCallViewModel(
         val call = selectedCall.firstOrNull() ?: return
         val contact = callingContact.firstOrNull() ?: return
         conversationRouter.routeToContactChat(
-            context = context,
-            recipientUserKey = contact.key,
-            entityKey = call.targetKey
+            from = context,
+            contactKey = contact.key,
+            targetKey = call.targetKey
         )
     }
 
@@ -584,7 +576,7 @@ class ActiveCallViewModel(
     sealed class RingingState {
         object Initializing : RingingState()
         object Ringing : RingingState()
-        data class Connected(val callLocation: UserCallLocation) : RingingState()
+        data class Connected(val callLocation: UserCallLocation?) : RingingState()
         object Connecting : RingingState()
         data class Reconnecting(val critical: Boolean = false) : RingingState()
         object Ending : RingingState()

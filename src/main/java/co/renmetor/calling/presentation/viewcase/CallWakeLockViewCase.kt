@@ -3,7 +3,7 @@ package co.renmetor.calling.presentation.viewcase
 /**
  * Holds a wake lock that follows one call's audio route.
  */
-internal interface CallWakeLockViewCase {
+interface CallWakeLockViewCase {
 
     suspend fun setCallToObserve(uuid: String)
 

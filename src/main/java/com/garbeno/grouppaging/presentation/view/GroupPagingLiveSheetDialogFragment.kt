@@ -6,11 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
@@ -19,14 +17,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import colors.Palette
-import com.garbeno.coreui.util.resolveAttributeResourceId
+import com.garbeno.common.getColorFromAttr
 import com.garbeno.coreui.R
 import com.garbeno.coreui.util.applySystemBarColors
+import com.garbeno.grouppaging.presentation.view.composable.live.GroupPagingLiveScreen
 import com.garbeno.grouppaging.presentation.viewmodel.GroupPagingLiveViewModel
 import com.garbeno.theme.ThemeProvider
 import dialtone.theme.DialtoneTheme
-import injection.Injector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.garbeno.coreui.R.attr as Border
@@ -34,7 +32,7 @@ import com.garbeno.coreui.R.attr as Border
 /**
  * A DialogFragment implementation that displays the Group Paging Live Sheet Compose UI.
  *
- * This fragment hosts a Compose view displaying [GroupPagingLiveSheetContent].
+ * This fragment hosts a Compose view displaying [GroupPagingLiveScreen].
  */
 internal class GroupPagingLiveSheetDialogFragment : DialogFragment() {
 
@@ -76,7 +74,7 @@ internal class GroupPagingLiveSheetDialogFragment : DialogFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so viewModelFactory and themeProvider are set
         // before the view model or the Compose content first read them.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -90,16 +88,17 @@ internal class GroupPagingLiveSheetDialogFragment : DialogFragment() {
             // recomposition. This flow keeps collecting whatever the lifecycle state, unlike the
             // three below.
             val systemTheme by remember { themeProvider.getSystemThemeFlow() }.collectAsState()
-            val groupName by remember { viewModel.getGroupName() }.collectAsStateWithLifecycle()
-            val amplitude by remember { viewModel.getAmplitude() }.collectAsStateWithLifecycle()
-            val isFinished by remember { viewModel.getIsFinished() }.collectAsStateWithLifecycle()
+            val groupName by remember { viewModel.groupName }.collectAsStateWithLifecycle()
+            val amplitude by remember { viewModel.amplitude }.collectAsStateWithLifecycle()
+            val isFinished by remember { viewModel.isFinished }.collectAsStateWithLifecycle()
 
-            DialtoneTheme(themeVariant = systemTheme) {
-                GroupPagingLiveSheetContent(
-                    paddingValues = PaddingValues(0.dp),
-                    isFinished = isFinished,
+            DialtoneTheme(variant = systemTheme) {
+                GroupPagingLiveScreen(
+                    visible = !isFinished,
                     groupName = groupName,
-                    amplitude = amplitude
+                    currentAmplitude = amplitude,
+                    onStopBroadcastingClick = viewModel::stop,
+                    onSheetHidden = ::dismissAllowingStateLoss
                 )
             }
         }
@@ -122,9 +121,8 @@ internal class GroupPagingLiveSheetDialogFragment : DialogFragment() {
 
             val context = requireActivity()
             applySystemBarColors(
-                this,
-                context.getColor(Palette.statusBar),
-                context.theme.resolveAttributeResourceId(Border.base)
+                context.theme.getColorFromAttr(Border.systemBarColor),
+                context.theme.getColorFromAttr(Border.systemBarColor)
             )
         }
 
@@ -133,7 +131,7 @@ internal class GroupPagingLiveSheetDialogFragment : DialogFragment() {
             // Collection is cancelled below STARTED and restarts on return, so toasts are shown
             // only while the sheet is visible.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getMessages().collect { message ->
+                viewModel.messages.collect { message ->
                     (activity as? GroupPagingActivity)?.showToast(message)
                 }
             }

@@ -16,26 +16,25 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import attributes.ThemeAttributes
 import com.garbeno.common.getColorFromAttr
 import com.garbeno.coreui.R
 import com.garbeno.coreui.util.applySystemBarColors
+import com.garbeno.grouppaging.presentation.view.composable.record.GroupPagingRecordScreen
 import com.garbeno.grouppaging.presentation.viewmodel.GroupPagingRecordViewModel
 import com.garbeno.grouppaging.presentation.viewmodel.GroupPagingViewModel
 import com.garbeno.grouppaging.presentation.viewmodel.RecordScreenState
 import com.garbeno.theme.ThemeProvider
 import dialtone.theme.DialtoneTheme
-import injection.Injector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import palette.Colors
 
 /**
  * Dialog hosting the group paging record screen for a single paging group.
  */
-class GroupPagingRecordSheetDialogFragment : DialogFragment() {
+internal class GroupPagingRecordSheetDialogFragment : DialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: GroupPagingRecordViewModel.Factory
@@ -53,7 +52,7 @@ class GroupPagingRecordSheetDialogFragment : DialogFragment() {
      */
     private val viewModel: GroupPagingRecordViewModel by viewModels(
         extrasProducer = {
-            GroupPagingRecordViewModel.Factory.createExtras(
+            GroupPagingRecordViewModel.Factory.withPagingGroupId(
                 defaultViewModelCreationExtras,
                 requireNotNull(arguments) { "Paging Group ID is required." }.getInt("paging_group_id"),
             )
@@ -69,7 +68,7 @@ class GroupPagingRecordSheetDialogFragment : DialogFragment() {
         // Fields must be injected before viewModel is first read, because its factoryProducer
         // returns viewModelFactory. onAttach runs before onCreateView, so injecting here covers
         // that first read.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -83,20 +82,19 @@ class GroupPagingRecordSheetDialogFragment : DialogFragment() {
             val screenState by remember { viewModel.uiState }.collectAsStateWithLifecycle()
             val isBusy by remember { viewModel.busy }.collectAsStateWithLifecycle()
             DialtoneTheme(themeVariant) {
-                RecordBody(
-                    isLoading = isLoading,
-                    isBusy = isBusy,
+                GroupPagingRecordScreen(
+                    isVisible = isBusy,
                     groupName = groupName,
                     state = screenState,
-                    onToggleRecording = viewModel::toggleRecording,
-                    onTogglePlayback = viewModel::togglePlayback,
+                    onToggleRecordingClick = viewModel::toggleRecording,
+                    onTogglePlaybackClick = viewModel::togglePlayback,
                     onPlaybackSeek = viewModel::seekPlayback,
-                    onDeleteRecording = viewModel::deleteRecording,
-                    onDeleteAndStartNewRecording = viewModel::deleteAndStartNewRecording,
-                    onStartStreaming = viewModel::startStreaming,
-                    onStopStreaming = viewModel::stopStreaming,
+                    onDeleteRecordingClick = viewModel::deleteRecording,
+                    onNewRecordingClick = viewModel::deleteAndStartNewRecording,
+                    onStartStreamingClick = viewModel::startStreaming,
+                    onStopStreamingClick = viewModel::stopStreaming,
                     getCurrentPositionMs = viewModel::getCurrentPositionMs,
-                    onClose = viewModel::close,
+                    onCloseClick = viewModel::close,
                     onSheetHidden = viewModel::onSheetHidden,
                 )
             }
@@ -107,8 +105,8 @@ class GroupPagingRecordSheetDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The dialog has its own window, so the activity's system bar colors do not apply to it.
         dialog?.window?.applySystemBarColors(
-            requireActivity().getColor(Colors.background),
-            requireActivity().theme.getColorFromAttr(ThemeAttributes.systemBarColor),
+            requireActivity().theme.getColorFromAttr(R.attr.systemBarColor),
+            requireActivity().theme.getColorFromAttr(R.attr.systemBarColor),
         )
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on the next start. While the fragment is

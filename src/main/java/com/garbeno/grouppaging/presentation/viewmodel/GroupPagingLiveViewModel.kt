@@ -105,7 +105,7 @@ internal class GroupPagingLiveViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = "")
 
     /** Uses a fixed warning threshold of 0.5. **/
-    val amplitude: StateFlow<AmplitudeData> = liveStream.getAmplitude()
+    val amplitude: StateFlow<AmplitudeData> = liveStream.amplitude
         .map { AmplitudeData(value = it, warningThreshold = 0.5f) }
         .stateIn(
             viewModelScope,

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.garbeno.core.R
 import com.garbeno.core.domain.model.PagingGroup
 import com.garbeno.core.domain.repository.GroupPagingRepository
-import com.garbeno.core.util.emptySet
+import com.garbeno.core.util.emptyImmutableList
 import com.garbeno.grouppaging.R as GroupPagingR
 import com.garbeno.grouppaging.domain.GroupPagingAudioPlayer
 import com.garbeno.grouppaging.domain.GroupPagingAudioPlayer.State as PlayerState
@@ -89,7 +89,7 @@ internal class GroupPagingRecordViewModel(
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
 
-    private val amplitudes = MutableStateFlow<ImmutableList<Float>>(emptySet())
+    private val amplitudes = MutableStateFlow<ImmutableList<Float>>(emptyImmutableList())
 
     /**
      * Appends the recorded amplitudes to [amplitudes] while the audio recorder is active.
@@ -151,7 +151,7 @@ internal class GroupPagingRecordViewModel(
     }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
-        initialValue = RecordScreenState.Recording(false, emptySet()),
+        initialValue = RecordScreenState.Recording(false, emptyImmutableList()),
     )
 
     /**
@@ -206,7 +206,7 @@ internal class GroupPagingRecordViewModel(
                 } catch (e: Exception) {
                     appLog.logError(tag, "init: exception getting audio amplitudes", e)
                     // Playback still works when amplitudes can't be read. The graph is just empty.
-                    amplitudes.value = emptySet()
+                    amplitudes.value = emptyImmutableList()
                 }
 
                 _loading.value = true
@@ -233,7 +233,7 @@ internal class GroupPagingRecordViewModel(
      */
     fun deleteRecording(): Boolean {
         appLog.logDebug(tag, "deleteRecording")
-        amplitudes.value = emptySet()
+        amplitudes.value = emptyImmutableList()
         player.reset()
         return try {
             val file = createRecordingFile()
@@ -320,9 +320,9 @@ internal class GroupPagingRecordViewModel(
                 val filePosition = player.duration
                 player.release()
                 streamingState.value = RecordScreenState.Streaming(
-                    amplitudes = amplitudes.value,
+                    amplitudeData = amplitudes.value,
                     startTimeMs = clock.millis(),
-                    filePositionMs = filePosition,
+                    durationMs = filePosition,
                 )
                 _busy.value = false
                 // Suspends until the group is available. The sheet is hidden in finally whether

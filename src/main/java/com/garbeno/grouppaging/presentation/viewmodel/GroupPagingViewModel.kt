@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.garbeno.core.domain.repository.GroupPagingRepository
-import com.garbeno.core.util.emptySet
+import com.garbeno.core.util.emptyImmutableList
 import com.garbeno.grouppaging.R
 import com.garbeno.grouppaging.presentation.view.GroupPagingLiveSheetDialogFragment
 import com.garbeno.grouppaging.presentation.view.GroupPagingRecordSheetDialogFragment
@@ -81,7 +81,7 @@ class GroupPagingViewModel(
                     )
                 }.toImmutableList()
             }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyImmutableList())
 
     fun selectGroup(group: PagingGroup) {
         selectedGroupId.value = group.id
@@ -105,7 +105,7 @@ class GroupPagingViewModel(
         if (!isDebounceElapsed()) return
         getSelectedGroupOrToast(groups.value)?.let { group ->
             GroupPagingLiveSheetDialogFragment.newInstance(group.id)
-                .show(activity.supportFragmentManager, GroupPagingLiveSheetDialogFragment.TAG)
+                .show(activity.supportFragmentManager, GroupPagingLiveSheetDialogFragment.getTag())
         }
     }
 
@@ -113,7 +113,7 @@ class GroupPagingViewModel(
         if (!isDebounceElapsed()) return
         getSelectedGroupOrToast(groups.value)?.let { group ->
             GroupPagingRecordSheetDialogFragment.newInstance(group.id)
-                .show(activity.supportFragmentManager, GroupPagingRecordSheetDialogFragment.TAG)
+                .show(activity.supportFragmentManager, GroupPagingRecordSheetDialogFragment.getTag())
         }
     }
 

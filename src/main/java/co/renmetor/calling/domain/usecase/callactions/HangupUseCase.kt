@@ -4,7 +4,7 @@ import com.garbeno.core.domain.model.Call
 import com.garbeno.core.util.api.Resource
 import kotlinx.coroutines.flow.Flow
 
-internal interface HangupUseCase {
+interface HangupUseCase {
     /**
      * Ends the call with this uuid; observeHangup streams its progress as a Resource.
      */
