@@ -2,6 +2,7 @@ package com.garbeno.grouppaging.presentation.view.composable
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -14,14 +15,13 @@ import androidx.compose.ui.unit.dp
 import dialtone.colors.DialtoneButtonColor
 import dialtone.colors.DialtoneIconColor
 import dialtone.colors.DialtoneTextColor
-import components.ButtonStyles
-import components.DialtoneButtonWithContent
+import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneIcon
+import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneText
-import icons.Icon
-import layout.fillWidth
-import modifiers.dialtoneBackground
-import app.dialtone.space.ButtonSpace
+import dialtone.icons.Icon
+import dialtone.dialpad.modifiers.dialtoneBackground
+import app.dialtone.space.DialtoneButtonSpace as ButtonSpace
 import dialtone.theme.DialtoneTheme
 import app.design.theme.ButtonTextStyle
 
@@ -31,44 +31,34 @@ internal fun GroupPagingActionButton(
     text: String,
     icon: Icon,
     modifier: Modifier = Modifier,
-    colors: DialtoneButtonColor =
-        DialtoneTheme.colors.content.buttonColors.standard.copy(
-            hoverColor = DialtoneTheme.colors.interaction.hover,
-            pressedColor = DialtoneTheme.colors.interaction.pressed,
-        ),
+    colors: DialtoneButtonColor = DialtoneTheme.colors.components.button.defaultOutlined,
     iconColor: DialtoneIconColor? = null,
-    space: ButtonSpace =
-        ButtonSpace.create(
-            motion = DialtoneTheme.motion.buttonSpacing.horizontal,
-            motionTime = DialtoneTheme.motion.buttonSpacing.vertical,
-            easing = DialtoneTheme.motion.buttonSpacing.gap,
-        ),
+    space: ButtonSpace = DialtoneTheme.space.button.medium,
 ) {
     // One shape is shared by the shadow, the background and the button, so all three keep the same
     // 8 dp corners.
     val shape = RoundedCornerShape(8.dp)
-    // Only the height is overridden, to the theme's medium button height. The icon size still
-    // comes from the default size.
+    // The theme's medium button size and the label text style, with the given spacing.
     val buttonStyle =
-        ButtonStyles.Style(
-            ButtonTextStyle.from(DialtoneTheme.shapes.textStyles.label),
-            ButtonStyles.Size.default.copy(height = DialtoneTheme.sizes.buttonSizes.medium.height),
+        DialtoneItemStyle.Custom(
+            ButtonTextStyle.withValue(DialtoneTheme.typography.body.medium),
+            DialtoneTheme.sizes.button.medium,
             space,
         )
     // The shadow is applied before the elevated background, so the surface paints over it inside
     // the rounded shape. Because clip is false, the 4 dp shadow still shows outside the bounds.
-    DialtoneButtonWithContent(
+    DialtoneButton(
         onClick = onClick,
-        colors = colors,
+        color = colors,
         style = buttonStyle,
         modifier = modifier
             .shadow(elevation = 4.dp, shape = shape, clip = false)
-            .dialtoneBackground(DialtoneTheme.colors.content.surfaceColors.elevated, shape),
+            .dialtoneBackground(DialtoneTheme.colors.semantic.background.surface, shape),
         shape = shape,
-        text = text,
+        contentDescription = text,
         content = {
             Row(
-                modifier = Modifier.fillWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
             ) {
@@ -76,16 +66,16 @@ internal fun GroupPagingActionButton(
                 // matches the label.
                 DialtoneIcon(
                     icon = icon,
-                    color = iconColor ?: DialtoneIconColor.of(colors.contentColor),
-                    size = buttonStyle.buttonSize.iconSize,
+                    color = iconColor ?: DialtoneIconColor.of(colors.contentDefault),
+                    size = buttonStyle.size.icon,
                 )
-                Spacer(Modifier.width(buttonStyle.buttonSpace.iconGap.value))
+                Spacer(Modifier.width(buttonStyle.space.betweenContent))
                 // The label is limited to one line and ellipsized, so long text can't grow the
                 // button's height.
                 DialtoneText(
                     text = text,
-                    style = buttonStyle.buttonText.textStyle,
-                    color = DialtoneTextColor.ofColor(colors.contentColor),
+                    style = buttonStyle.textStyle.value,
+                    color = DialtoneTextColor.of(colors.contentDefault),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )

@@ -42,11 +42,9 @@ import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneText
-import dialtone.dialpad.components.DialtoneTextButton
 import kotlinx.collections.immutable.ImmutableList
-import modifiers.dialtoneBackground
-import app.dialtone.space.ButtonSpace
-import app.design.theme.ButtonTextStyle
+import dialtone.dialpad.modifiers.dialtoneBackground
+import app.dialtone.space.DialtoneButtonSpace as ButtonSpace
 import dialtone.theme.DialtoneTheme
 
 @Composable
@@ -66,7 +64,7 @@ fun GroupPagingScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .dialtoneBackground(DialtoneTheme.colors.semantic.surface.primary)
+            .dialtoneBackground(DialtoneTheme.colors.semantic.background.surface)
             .semantics { isTraversalGroup = true },
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -87,7 +85,7 @@ fun GroupPagingScreen(
 
         // The divider is drawn only while the grid scrolls, separating it from the action buttons.
         if (isLoading) {
-            DialtoneDivider(color = DialtoneTheme.colors.semantic.border.subtle)
+            DialtoneDivider(color = DialtoneTheme.colors.components.divider.primary)
         }
 
         // The 50dp bottom padding keeps the buttons clear of the screen's bottom edge.
@@ -113,19 +111,19 @@ private fun Toolbar(
         verticalAlignment = Alignment.CenterVertically
     ) {
         DialtoneButton(
-            imageVector = DialtoneTheme.icons.regular.arrowBack,
+            icon = DialtoneTheme.icons.regular.arrowBack,
             onClick = onNavigateUpClick,
-            contentColor = DialtoneTheme.colors.semantic.button.secondary,
+            color = DialtoneTheme.colors.components.button.defaultClear,
             modifier = Modifier
                 .testTag("navigateUpButton")
                 .size(34.dp),
             style = DialtoneItemStyle.Custom(
-                DialtoneItemStyle.Defaults.textStyle,
-                DialtoneItemStyle.Defaults.size.copy(height = DialtoneTheme.gradients.button.icon.size),
+                DialtoneItemStyle.Medium.textStyle,
+                DialtoneItemStyle.Medium.size,
                 ButtonSpace.create(
-                    DialtoneTheme.haptics.levels.none,
-                    DialtoneTheme.haptics.levels.none,
-                    DialtoneTheme.haptics.levels.none,
+                    DialtoneTheme.space.inset.none,
+                    DialtoneTheme.space.inset.none,
+                    DialtoneTheme.space.inset.none,
                 ),
             ),
             enabled = true,
@@ -135,7 +133,7 @@ private fun Toolbar(
 
         DialtoneText(
             text = stringResource(R.string.group_paging_title),
-            style = DialtoneTheme.shapes.base.title,
+            style = DialtoneTheme.typography.body.title,
             color = DialtoneTheme.colors.semantic.text.primary,
             modifier = Modifier.testTag("title"),
             overflow = TextOverflow.Ellipsis,
@@ -145,7 +143,7 @@ private fun Toolbar(
 
     // The divider sits after the Row, so it is placed in the caller's Column under the toolbar and
     // spans its full width.
-    DialtoneDivider(color = DialtoneTheme.colors.semantic.border.subtle)
+    DialtoneDivider(color = DialtoneTheme.colors.components.divider.primary)
 }
 
 @Composable
@@ -156,27 +154,23 @@ private fun GroupSelector(
     onVisibilityChanged: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val itemStyle = DialtoneItemStyle.Custom(
-        ButtonTextStyle.from(DialtoneTheme.shapes.base.label),
-        DialtoneTheme.gradients.button.sizes.medium,
-        DialtoneTheme.haptics.buttons.text.flat,
-    )
-    val primaryColors = DialtoneTheme.colors.semantic.button.primary
+    val itemStyle = DialtoneItemStyle.Medium
+    val primaryColors = DialtoneTheme.colors.components.button.defaultPrimary
     // Disabled colors copy the enabled ones, so a selected button that is disabled looks the same
     // as an enabled one.
     val selectedTextStyle = primaryColors.copy(
-        disabledContainerColor = primaryColors.containerColor,
-        disabledContentColor = primaryColors.contentColor,
-        disabledBorderColor = primaryColors.borderColor,
+        backgroundDisabled = primaryColors.backgroundDefault,
+        contentDisabled = primaryColors.contentDefault,
+        borderDisabled = primaryColors.borderDefault,
     )
-    val secondaryColors = DialtoneTheme.colors.semantic.button.secondary
-    // Unselected buttons use neutralLight for both enabled and disabled containers, so disabling
-    // one does not change its background.
+    val secondaryColors = DialtoneTheme.colors.components.button.defaultOutlined
+    // Unselected buttons use the light neutral background for both enabled and disabled
+    // containers, so disabling one does not change its background.
     val unselectedTextStyle = secondaryColors.copy(
-        containerColor = DialtoneTheme.colors.palette.neutralLight,
-        disabledContainerColor = DialtoneTheme.colors.palette.neutralLight,
-        disabledContentColor = secondaryColors.contentColor,
-        disabledBorderColor = secondaryColors.borderColor,
+        backgroundDefault = DialtoneTheme.colors.semantic.background.active,
+        backgroundDisabled = DialtoneTheme.colors.semantic.background.active,
+        contentDisabled = secondaryColors.contentDefault,
+        borderDisabled = secondaryColors.borderDefault,
     )
 
     // Starts at one column until the first item has been measured.
@@ -200,7 +194,7 @@ private fun GroupSelector(
     Column(modifier = modifier) {
         DialtoneText(
             text = stringResource(R.string.group_paging_select_group),
-            style = DialtoneTheme.shapes.base.subtitle,
+            style = DialtoneTheme.typography.body.medium,
             color = DialtoneTheme.colors.semantic.text.secondary,
             modifier = Modifier
                 .align(Alignment.Start)
@@ -223,7 +217,7 @@ private fun GroupSelector(
                 // Test tags use group.id, so two groups with the same id would get the same tag.
                 itemsIndexed(groups) { index, group ->
                     val textStyle = if (group.isSelected) selectedTextStyle else unselectedTextStyle
-                    DialtoneTextButton(
+                    DialtoneButton(
                         text = group.name,
                         onClick = { onGroupSelected(group) },
                         color = textStyle,
@@ -275,9 +269,9 @@ private fun ActionButtons(
     ) {
         // One ButtonSpace instance is shared by both action buttons.
         val buttonSpace = ButtonSpace.create(
-            DialtoneTheme.haptics.levels.level1,
-            DialtoneTheme.haptics.levels.level2,
-            DialtoneTheme.haptics.levels.level3,
+            DialtoneTheme.space.inset.extraSmall,
+            DialtoneTheme.space.inset.small,
+            DialtoneTheme.space.inset.medium,
         )
 
         GroupPagingActionButton(
@@ -286,9 +280,8 @@ private fun ActionButtons(
             icon = DialtoneTheme.icons.regular.live,
             modifier = Modifier
                 .testTag("liveButton")
-                .weight(1f)
-                .heightIn(max = DialtoneTheme.gradients.layout.actionButton.maxHeight),
-            style = buttonSpace,
+                .weight(1f),
+            space = buttonSpace,
         )
 
         Spacer(Modifier.width(12.dp))
@@ -299,9 +292,8 @@ private fun ActionButtons(
             icon = DialtoneTheme.icons.regular.record,
             modifier = Modifier
                 .testTag("recordButton")
-                .weight(1f)
-                .heightIn(max = DialtoneTheme.gradients.layout.actionButton.maxHeight),
-            style = buttonSpace,
+                .weight(1f),
+            space = buttonSpace,
         )
     }
 }

@@ -34,13 +34,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import dialtone.dialpad.components.DialtoneButtonStyle
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneIconButton
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.dialpad.modifiers.opacity
 import dialtone.dialpad.modifiers.size
+import dialtone.opacity.DialtoneOpacity
 import dialtone.theme.DialtoneTheme
 import java.util.Locale
 import kotlin.time.DurationUnit
@@ -136,7 +136,7 @@ internal fun GroupPagingBottomSheet(
                     }
                     .fillMaxHeight(0.9f)
                     .fillMaxWidth()
-                    .dialtoneBackground(DialtoneTheme.colors.surface.card.background),
+                    .dialtoneBackground(DialtoneTheme.colors.semantic.background.surface),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 GroupPagingBottomSheetHeader(onClose = onClose)
@@ -175,14 +175,14 @@ internal fun GroupPagingBottomSheetHeader(
             Modifier
                 .padding(top = 16.dp)
                 .width(40.dp)
-                .opacity(DialtoneTheme.opacity.level.medium)
+                .opacity(DialtoneOpacity(0.5f))
                 .clip(RoundedCornerShape(4.dp))
                 .constrainAs(handle) {
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     top.linkTo(parent.top)
                 },
-            DialtoneTheme.colors.surface.divider.default,
+            DialtoneTheme.colors.components.divider.primary,
             4.dp,
         )
 
@@ -190,17 +190,16 @@ internal fun GroupPagingBottomSheetHeader(
         // or back.
         if (onClose != null) {
             DialtoneIconButton(
-                DialtoneTheme.icons.outline.close,
-                onClose,
-                DialtoneTheme.colors.surface.button.muted,
-                Modifier
+                icon = DialtoneTheme.icons.regular.close,
+                color = DialtoneTheme.colors.components.iconButton.muted,
+                onClick = onClose,
+                modifier = Modifier
                     .testTag("close")
                     .constrainAs(closeButton) {
                         end.linkTo(parent.end)
                         top.linkTo(parent.top)
                     },
-                DialtoneButtonStyle.Clear,
-                true,
+                enabled = true,
             )
         }
     }
@@ -214,7 +213,7 @@ private fun GroupPagingName(
     DialtoneText(
         text = groupName,
         style = DialtoneTheme.typography.body.large,
-        color = DialtoneTheme.colors.surface.content.default,
+        color = DialtoneTheme.colors.semantic.text.primary,
         modifier = modifier
             .testTag("groupName")
             .padding(horizontal = 16.dp),
@@ -246,8 +245,8 @@ private fun GroupPagingTimer(
             // or not the dot is shown.
             Spacer(
                 modifier = Modifier
-                    .dialtoneBackground(DialtoneTheme.colors.status.critical, CircleShape)
-                    .size(DialtoneTheme.size.indicator.small)
+                    .dialtoneBackground(DialtoneTheme.colors.components.button.dangerPrimary.backgroundDefault, CircleShape)
+                    .size(8.dp)
                     .constrainAs(indicator) {
                         end.linkTo(timer.start, 8.dp)
                         top.linkTo(timer.top)
@@ -259,7 +258,7 @@ private fun GroupPagingTimer(
         DialtoneText(
             text = text,
             style = DialtoneTheme.typography.body.medium,
-            color = DialtoneTheme.colors.surface.content.secondary,
+            color = DialtoneTheme.colors.semantic.text.secondary,
             modifier = Modifier
                 .testTag("timer")
                 .constrainAs(timer) {

@@ -33,12 +33,12 @@ import kotlinx.collections.immutable.ImmutableList
  * right of it. Each bar stands for spikeCount amplitudes.
  */
 @Composable
-fun RecordingAudioWaveForm(
+internal fun RecordingAudioWaveForm(
     amplitudes: ImmutableList<Float>,
     modifier: Modifier = Modifier,
     amplitudeRange: ClosedFloatingPointRange<Float> = 0f..1f,
     spikeCount: Int = 10,
-    brush: Brush = SolidColor(DialtoneTheme.colors.foreground.primary.color),
+    brush: Brush = SolidColor(DialtoneTheme.colors.semantic.icon.primary.value.value),
     drawStyle: DrawStyle = Fill,
     alignment: WaveformAlignment = WaveformAlignment.Center,
     type: AmplitudeType = AmplitudeType.Avg,

@@ -22,28 +22,27 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.constraintlayout.compose.ConstraintLayout
-import color.IconTint
 import com.garbeno.grouppaging.R
-import com.garbeno.grouppaging.presentation.view.composable.GroupPagingSheet
+import com.garbeno.grouppaging.presentation.view.composable.GroupPagingBottomSheet
 import com.garbeno.grouppaging.presentation.viewmodel.AmplitudeData
-import components.ButtonStyle
+import dialtone.colors.DialtoneIconColor
+import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import dialtone.dialpad.components.DialtoneTextButton
+import dialtone.dialpad.components.DialtoneButton
 import kotlinx.coroutines.delay
-import modifiers.dialtoneBackground
-import modifiers.dialtoneSize
-import modifiers.dialtoneSurface
+import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.theme.DialtoneTheme
-import app.design.theme.ButtonTextStyle
+import dialtone.tokens.Color as DialtoneColor
 import kotlin.time.Duration.Companion.seconds
 
 private const val COUNTER_DELAY_SECONDS = 1
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun GroupPagingLiveScreen(
+internal fun GroupPagingLiveScreen(
     visible: Boolean,
     groupName: String,
     currentAmplitude: AmplitudeData,
@@ -64,7 +63,7 @@ fun GroupPagingLiveScreen(
         }
     }
 
-    GroupPagingSheet(
+    GroupPagingBottomSheet(
         visible,
         groupName,
         counter,
@@ -93,19 +92,15 @@ fun GroupPagingLiveScreen(
                 .weight(1f)
         )
 
-        DialtoneTextButton(
+        DialtoneButton(
             stringResource(R.string.group_paging_stop_broadcasting),
             { onStopBroadcastingClick() },
-            DialtoneTheme.colors.semantic.button.primary,
-            ButtonStyle.Custom(
-                ButtonTextStyle.from(DialtoneTheme.typography.body.medium),
-                DialtoneTheme.dimensions.components.button.medium,
-                DialtoneTheme.shapes.components.button.medium
-            ),
+            DialtoneTheme.colors.components.button.defaultPrimary,
+            DialtoneItemStyle.Medium,
             Modifier
                 .testTag("stopBroadcastingButton")
                 .fillMaxWidth(0.8f)
-                .sizeIn(maxWidth = DialtoneTheme.dimensions.sizes.large.value)
+                .sizeIn(maxWidth = 320.dp)
                 .padding(bottom = 36.dp),
             icon = DialtoneTheme.icons.regular.stop
         )
@@ -119,14 +114,14 @@ private fun StreamingIndicator(
 ) {
     // This one size serves as both the icon circle's diameter and the amplitude circle's minimum
     // diameter. At zero amplitude the accent circle is exactly covered by the icon.
-    val indicatorSize = DialtoneTheme.dimensions.sizes.medium
+    val indicatorSize = 40.dp
 
     ConstraintLayout(modifier = modifier) {
         val (iconRef, amplitudeRef) = createRefs()
 
         AmplitudeAnimation(
             currentAmplitude = currentAmplitude,
-            defaultPadding = indicatorSize.value,
+            defaultPadding = indicatorSize,
             modifier = Modifier
                 .testTag("amplitudeAnimation")
                 .constrainAs(amplitudeRef) {
@@ -140,8 +135,8 @@ private fun StreamingIndicator(
         // The icon is centered over the amplitude circles
         Box(
             modifier = Modifier
-                .dialtoneSize(indicatorSize)
-                .dialtoneSurface(DialtoneTheme.colors.semantic.surface.strong, CircleShape)
+                .size(indicatorSize)
+                .dialtoneBackground(DialtoneTheme.colors.components.button.defaultPrimary.backgroundDefault, CircleShape)
                 .constrainAs(iconRef) {
                     top.linkTo(amplitudeRef.top)
                     start.linkTo(amplitudeRef.start)
@@ -152,8 +147,8 @@ private fun StreamingIndicator(
         ) {
             DialtoneIcon(
                 DialtoneTheme.icons.regular.broadcast,
-                tint = IconTint.from(DialtoneTheme.colors.palette.onAccent),
-                size = DialtoneTheme.dimensions.components.icon.small
+                color = DialtoneIconColor.of(DialtoneTheme.colors.components.button.defaultPrimary.contentDefault),
+                size = DialtoneTheme.icons.normal.icon.small
             )
         }
     }
@@ -191,7 +186,7 @@ private fun AmplitudeAnimation(
             Box(
                 modifier = Modifier
                     .size(highAmplitudeWidth)
-                    .dialtoneBackground(DialtoneTheme.colors.palette.accentSubtle, CircleShape)
+                    .dialtoneBackground(DialtoneColor(DialtoneTheme.colors.components.button.defaultPrimary.backgroundDefault.value.copy(alpha = 0.3f)), CircleShape)
             )
         }
 
@@ -199,7 +194,7 @@ private fun AmplitudeAnimation(
         Box(
             modifier = Modifier
                 .size(currentWidth)
-                .dialtoneBackground(DialtoneTheme.colors.palette.accent, CircleShape)
+                .dialtoneBackground(DialtoneTheme.colors.components.button.defaultPrimary.backgroundDefault, CircleShape)
         )
     }
 }

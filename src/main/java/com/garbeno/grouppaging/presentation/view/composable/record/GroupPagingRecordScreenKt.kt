@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import com.garbeno.grouppaging.presentation.view.composable.GroupPagingSheet
+import com.garbeno.grouppaging.presentation.view.composable.GroupPagingBottomSheet
 import com.garbeno.grouppaging.presentation.viewmodel.RecordScreenState
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
@@ -80,7 +80,7 @@ internal fun GroupPagingRecordScreen(
     // Red only while actively recording, not for a Recording state that is stopped.
     val showRedTitle = state is RecordScreenState.Recording && state.isRecording
 
-    GroupPagingSheet(
+    GroupPagingBottomSheet(
         isVisible,
         groupName,
         playbackPositionSeconds,
@@ -98,7 +98,7 @@ internal fun GroupPagingRecordScreen(
                 // While paused, a seek changes neither effect key, so the effect will not rerun.
                 // The wrapper therefore sets the displayed seconds itself.
                 PlaybackState(
-                    playback = state,
+                    state = state,
                     onTogglePlaybackClick = onTogglePlaybackClick,
                     onPlaybackSeek = { ms ->
                         onPlaybackSeek(ms)

@@ -30,11 +30,9 @@ import com.garbeno.grouppaging.presentation.view.composable.audiowaveform.model.
 import com.garbeno.grouppaging.presentation.viewmodel.RecordScreenState
 import dialtone.colors.DialtoneIconColor
 import dialtone.dialpad.components.DialtoneButton
-import dialtone.dialpad.components.DialtoneButtonWithContent
 import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.modifiers.dialtoneBorder
-import dialtone.dialpad.modifiers.width
 import dialtone.theme.DialtoneTheme
 import kotlinx.coroutines.delay
 
@@ -92,7 +90,7 @@ fun ColumnScope.PlaybackState(
 
     // The slider takes the remaining height, centered
     Box(
-        modifier = Modifier.weight(1f).padding(DialtoneTheme.spacing.component.large),
+        modifier = Modifier.weight(1f).padding(DialtoneTheme.spacing.scale.large),
         contentAlignment = Alignment.Center
     ) {
         // Media slider (Waveform)
@@ -106,7 +104,7 @@ fun ColumnScope.PlaybackState(
 
     // Playing buttons
     RecordingActionButtons(
-        modifier = Modifier.padding(DialtoneTheme.spacing.component.large).padding(bottom = 50.dp),
+        modifier = Modifier.padding(DialtoneTheme.spacing.scale.large).padding(bottom = 50.dp),
         onDelete = showDeleteDialog,
         onRecordNew = onRecordClick,
         onSend = onStartStreamingClick
@@ -159,7 +157,7 @@ private fun RecordingActionButtons(onDelete: () -> Unit, onRecordNew: () -> Unit
             onClick = onRecordNew,
             text = stringResource(R.string.record_new),
             icon = DialtoneTheme.icons.regular.record,
-            iconColor = DialtoneIconColor.fromColor(DialtoneTheme.colors.icon.record),
+            iconColor = DialtoneIconColor.of(DialtoneTheme.colors.components.button.dangerPrimary.backgroundDefault),
             modifier = Modifier.testTag("recordNewButton").size(buttonSize),
         )
         Spacer(modifier = Modifier.width(16.dp))
@@ -167,7 +165,7 @@ private fun RecordingActionButtons(onDelete: () -> Unit, onRecordNew: () -> Unit
         GroupPagingActionButton(
             onClick = onSend,
             text = stringResource(R.string.send),
-            buttonColor = DialtoneTheme.colors.semantic.button.primary,
+            colors = DialtoneTheme.colors.components.button.defaultPrimary,
             icon = DialtoneTheme.icons.regular.send,
             modifier = Modifier.testTag("sendButton").size(buttonSize),
         )
@@ -218,9 +216,9 @@ private fun MediaSlider(
 
   Box(
       modifier = modifier.dialtoneBorder(
-          DialtoneTheme.sizes.component.borderWidth.value,
+          DialtoneTheme.sizes.button.medium.border.value,
           DialtoneTheme.colors.semantic.border.default,
-          RoundedCornerShape(DialtoneTheme.sizes.component.cornerRadius.value),
+          RoundedCornerShape(DialtoneTheme.sizes.button.medium.cornerRadius),
       )
   ) {
     // A spacing of 8 dp separates the play button from the waveform. The slider takes whatever
@@ -231,21 +229,21 @@ private fun MediaSlider(
         verticalAlignment = Alignment.CenterVertically,
     ) {
       // Playback button
-      DialtoneButtonWithContent(
+      DialtoneButton(
           icon =
               if (playback.isPlaying) DialtoneTheme.icons.regular.pause
               else DialtoneTheme.icons.regular.play,
           onClick = onTogglePlaybackClick,
-          color = DialtoneTheme.colors.semantic.button.clear,
+          color = DialtoneTheme.colors.components.button.defaultClear,
           modifier = Modifier.testTag("playbackButton"),
-          itemStyle = DialtoneItemStyle.Custom(
-              DialtoneItemStyle.Primary.colors,
-              DialtoneItemStyle.Primary.icon.copy(DialtoneTheme.sizes.icon.button.large),
-              DialtoneItemStyle.Primary.padding.copy(
-                  DialtoneTheme.spacing.component.small,
-                  DialtoneTheme.spacing.component.small,
-                  DialtoneTheme.spacing.component.small,
-                  DialtoneTheme.spacing.component.small,
+          style = DialtoneItemStyle.Custom(
+              DialtoneItemStyle.Medium.textStyle,
+              DialtoneItemStyle.Medium.size.copy(icon = DialtoneTheme.icons.normal.icon.large),
+              DialtoneItemStyle.Medium.space.copy(
+                  DialtoneTheme.spacing.scale.small,
+                  DialtoneTheme.spacing.scale.small,
+                  DialtoneTheme.spacing.scale.small,
+                  DialtoneTheme.spacing.scale.small,
               ),
           ),
           enabled = true
@@ -261,7 +259,7 @@ private fun MediaSlider(
             sliderValue = it
           },
           modifier = Modifier.testTag("audioWaveFormSlider"),
-          valueRange = 0f..playback.duration,
+          valueRange = 0f..playback.durationMs.toFloat(),
           onValueChangeFinished = {
             isSliderDragging = false
             onPlaybackSeek(sliderValue.toInt())
@@ -293,17 +291,17 @@ private fun DeleteRecordingDialog(
                   modifier = Modifier.testTag("cancelButton"),
                   text = stringResource(R.string.cancel),
                   onClick = onCancel,
-                  color = DialtoneTheme.colors.semantic.button.muted,
-                  itemStyle = DialtoneItemStyle.Secondary,
+                  color = DialtoneTheme.colors.components.button.mutedClear,
+                  style = DialtoneItemStyle.Medium,
           )
-          Spacer(modifier = Modifier.width(DialtoneTheme.sizes.component.gap))
+          Spacer(modifier = Modifier.width(DialtoneTheme.spacing.scale.small))
           // The confirm button is shown for both delete and record-new requests, since either one
           // discards the current recording.
           DialtoneButton(
                   modifier = Modifier.testTag("deleteButton"),
                   text = stringResource(R.string.delete),
-                  itemStyle = DialtoneItemStyle.Secondary,
-                  color = DialtoneTheme.colors.semantic.button.critical,
+                  style = DialtoneItemStyle.Medium,
+                  color = DialtoneTheme.colors.components.button.dangerClear,
                   onClick = onConfirm
           )
         }
@@ -311,15 +309,17 @@ private fun DeleteRecordingDialog(
       title = {
         DialtoneText(
                 text = stringResource(R.string.delete_recording_title),
-                style = DialtoneTheme.typography.bodyBold()
+                style = DialtoneTheme.typography.body.bold,
+                color = DialtoneTheme.colors.semantic.text.primary
         )
       },
       text = {
         DialtoneText(
                 text = stringResource(R.string.delete_recording_message),
-                style = DialtoneTheme.typography.body()
+                style = DialtoneTheme.typography.body.medium,
+                color = DialtoneTheme.colors.semantic.text.primary
         )
       },
-      backgroundColor = DialtoneTheme.colors.semantic.surface.dialog.background.color
+      backgroundColor = DialtoneTheme.colors.semantic.background.surface.value
   )
 }

@@ -9,12 +9,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.garbeno.grouppaging.R
 import com.garbeno.grouppaging.presentation.view.composable.GroupPagingActionButton
-import com.garbeno.grouppaging.presentation.view.composable.audiowaveform.RecordingAudioWaveform
+import com.garbeno.grouppaging.presentation.view.composable.audiowaveform.RecordingAudioWaveForm
 import com.garbeno.grouppaging.presentation.view.composable.audiowaveform.model.AmplitudeType
 import com.garbeno.grouppaging.presentation.viewmodel.RecordScreenState
 import dialtone.colors.DialtoneButtonColor
 import androidx.compose.foundation.layout.padding as dialtonePadding
-import dialtone.icons.DialtoneIcon
+import dialtone.icons.Icon
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -28,35 +28,35 @@ internal fun ColumnScope.RecordingState(
 ) {
     // weight(1f) gives the waveform all height left after the button is measured, which keeps the
     // button at the bottom.
-    RecordingAudioWaveform(
-        amplitudesData = recording.amplitudeData,
+    RecordingAudioWaveForm(
+        amplitudes = recording.amplitudeData,
         modifier = Modifier
             .testTag("recordingAudioWaveForm")
             .weight(1f),
         type = AmplitudeType.Max
     )
     val buttonDescription: String
-    val buttonIcon: DialtoneIcon
+    val buttonIcon: Icon
     // One flag sets both label and icon, so the spoken description always matches the icon: stop
     // while recording, record otherwise.
     if (recording.isRecording) {
         buttonDescription = stringResource(R.string.stop_recording)
-        buttonIcon = DialtoneTheme.icons.iconSet.stop
+        buttonIcon = DialtoneTheme.icons.regular.stop
     } else {
         buttonDescription = stringResource(R.string.start_recording)
-        buttonIcon = DialtoneTheme.icons.iconSet.record
+        buttonIcon = DialtoneTheme.icons.regular.record
     }
     val buttonColor: DialtoneButtonColor
     // The color is the same in both states; only the icon and description change.
-    buttonColor = DialtoneTheme.colors.palette.buttons.primary
+    buttonColor = DialtoneTheme.colors.components.button.defaultPrimary
     GroupPagingActionButton(
         onClick = onToggleRecordingClick,
-        contentDescription = buttonDescription,
+        text = buttonDescription,
         icon = buttonIcon,
         modifier = Modifier
             .testTag("recordButton")
-            .dialtonePadding(DialtoneTheme.haptics.sizes.medium)
+            .dialtonePadding(DialtoneTheme.spacing.scale.medium)
             .padding(bottom = 50.dp),
-        color = buttonColor
+        colors = buttonColor
     )
 }

@@ -27,7 +27,7 @@ import com.garbeno.grouppaging.presentation.view.composable.audiowaveform.AudioW
 import com.garbeno.grouppaging.presentation.view.composable.audiowaveform.model.AmplitudeType
 import com.garbeno.grouppaging.presentation.viewmodel.RecordScreenState
 import dialtone.dialpad.components.DialtoneButton
-import dialtone.dialpad.components.DialtoneButtonType
+import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneText
 import dialtone.theme.DialtoneTheme
 import kotlinx.coroutines.delay
@@ -56,7 +56,7 @@ internal fun StreamingState(
             delay(POLLING_PERIOD_MILLIS)
         }
     })
-    val surfaceColor: Color = DialtoneTheme.colors.palette.surfaces.dialog.background.value
+    val surfaceColor: Color = DialtoneTheme.colors.semantic.background.surface.value
     // Back press and outside taps are turned off in properties, so the stop button is the way the
     // user ends streaming.
     AlertDialog(
@@ -65,8 +65,8 @@ internal fun StreamingState(
         title = {
             DialtoneText(
                 text = stringResource(R.string.streaming_to_group, groupName),
-                style = DialtoneTheme.typography.styles.dialogTitle,
-                color = DialtoneTheme.colors.palette.text.heading,
+                style = DialtoneTheme.typography.heading.small,
+                color = DialtoneTheme.colors.semantic.text.primary,
                 modifier = Modifier.testTag("title")
             )
         },
@@ -83,13 +83,13 @@ internal fun StreamingState(
                     // enabled = false and a no-op onAmplitudeChanged make the slider display-only;
                     // the user cannot seek while streaming.
                     AudioWaveformSlider(
-                        amplitudesData = it,
-                        amplitude = amplitude,
+                        amplitudes = it,
+                        progress = amplitude,
                         modifier = Modifier
                             .testTag("broadcastingAudioWaveForm"),
-                        valueRange = 0f..state.durationMs,
-                        onAmplitudeChanged = { position: Float -> },
-                        type = AmplitudeType.Max,
+                        valueRange = 0f..state.durationMs.toFloat(),
+                        onValueChange = { position: Float -> },
+                        amplitudeType = AmplitudeType.Max,
                         enabled = false,
                         horizontalPadding = 0.dp
                     )
@@ -101,8 +101,8 @@ internal fun StreamingState(
                     DialtoneButton(
                         text = stringResource(R.string.stop_streaming),
                         onClick = onStopStreamingClick,
-                        color = DialtoneTheme.colors.palette.buttons.primary,
-                        type = DialtoneButtonType.Secondary,
+                        color = DialtoneTheme.colors.components.button.defaultOutlined,
+                        style = DialtoneItemStyle.Medium,
                         modifier = Modifier
                             .testTag("stopButton")
                             .defaultMinSize(minWidth = 88.dp)
