@@ -1,6 +1,6 @@
 package co.renmetor.calling.presentation.viewModel;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.res.Resources;
 
@@ -26,92 +26,92 @@ import com.garbeno.settings.provider.SettingsProvider;
 import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager;
 import com.garbeno.telecom.TelecomAudioUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ActiveCallViewModel from twenty-two holders. The fields, constructor, create, get and
  * newInstance all list them in one fixed order. Adding or removing a dependency means changing all
  * five together, at the same position.
  */
-public final class ActiveCallViewModel_Factory implements e_2<ActiveCallViewModel> {
+public final class ActiveCallViewModel_Factory implements Factory<ActiveCallViewModel> {
   /**
    * Each field keeps the holder, not a resolved value, so nothing is fetched until get() runs.
    */
-  private final i_2<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
-  private final i_2<CallingAnalytics> callingAnalytics;
+  private final Provider<CallingAnalytics> callingAnalytics;
 
-  private final i_2<CallCenterUseCase> callCenterUseCase;
+  private final Provider<CallCenterUseCase> callCenterUseCase;
 
-  private final i_2<CallWakeLockViewCase> callWakeLockViewCase;
+  private final Provider<CallWakeLockViewCase> callWakeLockViewCase;
 
-  private final i_2<CallAudioMonitor> callAudioMonitor;
+  private final Provider<CallAudioMonitor> callAudioMonitor;
 
-  private final i_2<CallQualityUseCase> callQualityUseCase;
+  private final Provider<CallQualityUseCase> callQualityUseCase;
 
-  private final i_2<ConversationRouter> conversationRouter;
+  private final Provider<ConversationRouter> conversationRouter;
 
-  private final i_2<HangupUseCase> hangupUseCase;
+  private final Provider<HangupUseCase> hangupUseCase;
 
-  private final i_2<ParticipantViewCase> participantViewCase;
+  private final Provider<ParticipantViewCase> participantViewCase;
 
-  private final i_2<SettingsProvider> settingsProvider;
+  private final Provider<SettingsProvider> settingsProvider;
 
-  private final i_2<SelectedCallUseCase> selectedCallUseCase;
+  private final Provider<SelectedCallUseCase> selectedCallUseCase;
 
-  private final i_2<ActiveCallRepository> activeCallRepository;
+  private final Provider<ActiveCallRepository> activeCallRepository;
 
-  private final i_2<AddCallerUseCase> addCallerUseCase;
+  private final Provider<AddCallerUseCase> addCallerUseCase;
 
-  private final i_2<UserRepository> userRepository;
+  private final Provider<UserRepository> userRepository;
 
   /**
    * The field name differs from its type, DialpadConnectivityManager. The parameter lists use the
    * same name.
    */
-  private final i_2<DialpadConnectivityManager> connectivityManager;
+  private final Provider<DialpadConnectivityManager> connectivityManager;
 
-  private final i_2<CallNetworkQualityAnalytics> callNetworkQualityAnalytics;
+  private final Provider<CallNetworkQualityAnalytics> callNetworkQualityAnalytics;
 
-  private final i_2<RejectIncomingCallUseCase> rejectIncomingCallUseCase;
+  private final Provider<RejectIncomingCallUseCase> rejectIncomingCallUseCase;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase;
 
-  private final i_2<TelecomAudioUseCase> telecomAudioUseCase;
+  private final Provider<TelecomAudioUseCase> telecomAudioUseCase;
 
-  private final i_2<SwitchRTCLegConnectionManager> switchRTCLegConnectionManager;
+  private final Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManager;
 
-  private final i_2<I_2> sourceProvider;
+  private final Provider<CoroutineDispatcher> sourceProvider;
 
   /**
    * Resources arrive through a holder like every other dependency, rather than being looked up
    * here.
    */
-  private final i_2<Resources> resources;
+  private final Provider<Resources> resources;
 
-  public ActiveCallViewModel_Factory(i_2<AppLog> appLog,
-      i_2<CallingAnalytics> callingAnalytics,
-      i_2<CallCenterUseCase> callCenterUseCase,
-      i_2<CallWakeLockViewCase> callWakeLockViewCase,
-      i_2<CallAudioMonitor> callAudioMonitor,
-      i_2<CallQualityUseCase> callQualityUseCase,
-      i_2<ConversationRouter> conversationRouter,
-      i_2<HangupUseCase> hangupUseCase,
-      i_2<ParticipantViewCase> participantViewCase,
-      i_2<SettingsProvider> settingsProvider,
-      i_2<SelectedCallUseCase> selectedCallUseCase,
-      i_2<ActiveCallRepository> activeCallRepository,
-      i_2<AddCallerUseCase> addCallerUseCase,
-      i_2<UserRepository> userRepository,
-      i_2<DialpadConnectivityManager> connectivityManager,
-      i_2<CallNetworkQualityAnalytics> callNetworkQualityAnalytics,
-      i_2<RejectIncomingCallUseCase> rejectIncomingCallUseCase,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
-      i_2<TelecomAudioUseCase> telecomAudioUseCase,
-      i_2<SwitchRTCLegConnectionManager> switchRTCLegConnectionManager,
-      i_2<I_2> sourceProvider,
-      i_2<Resources> resources) {
+  public ActiveCallViewModel_Factory(Provider<AppLog> appLog,
+      Provider<CallingAnalytics> callingAnalytics,
+      Provider<CallCenterUseCase> callCenterUseCase,
+      Provider<CallWakeLockViewCase> callWakeLockViewCase,
+      Provider<CallAudioMonitor> callAudioMonitor,
+      Provider<CallQualityUseCase> callQualityUseCase,
+      Provider<ConversationRouter> conversationRouter,
+      Provider<HangupUseCase> hangupUseCase,
+      Provider<ParticipantViewCase> participantViewCase,
+      Provider<SettingsProvider> settingsProvider,
+      Provider<SelectedCallUseCase> selectedCallUseCase,
+      Provider<ActiveCallRepository> activeCallRepository,
+      Provider<AddCallerUseCase> addCallerUseCase,
+      Provider<UserRepository> userRepository,
+      Provider<DialpadConnectivityManager> connectivityManager,
+      Provider<CallNetworkQualityAnalytics> callNetworkQualityAnalytics,
+      Provider<RejectIncomingCallUseCase> rejectIncomingCallUseCase,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
+      Provider<TelecomAudioUseCase> telecomAudioUseCase,
+      Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManager,
+      Provider<CoroutineDispatcher> sourceProvider,
+      Provider<Resources> resources) {
     this.appLog = appLog;
     this.callingAnalytics = callingAnalytics;
     this.callCenterUseCase = callCenterUseCase;
@@ -147,28 +147,28 @@ public final class ActiveCallViewModel_Factory implements e_2<ActiveCallViewMode
   /**
    * Passes its arguments to the constructor unchanged and in the same order.
    */
-  public static ActiveCallViewModel_Factory create(i_2<AppLog> appLog,
-      i_2<CallingAnalytics> callingAnalytics,
-      i_2<CallCenterUseCase> callCenterUseCase,
-      i_2<CallWakeLockViewCase> callWakeLockViewCase,
-      i_2<CallAudioMonitor> callAudioMonitor,
-      i_2<CallQualityUseCase> callQualityUseCase,
-      i_2<ConversationRouter> conversationRouter,
-      i_2<HangupUseCase> hangupUseCase,
-      i_2<ParticipantViewCase> participantViewCase,
-      i_2<SettingsProvider> settingsProvider,
-      i_2<SelectedCallUseCase> selectedCallUseCase,
-      i_2<ActiveCallRepository> activeCallRepository,
-      i_2<AddCallerUseCase> addCallerUseCase,
-      i_2<UserRepository> userRepository,
-      i_2<DialpadConnectivityManager> connectivityManager,
-      i_2<CallNetworkQualityAnalytics> callNetworkQualityAnalytics,
-      i_2<RejectIncomingCallUseCase> rejectIncomingCallUseCase,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
-      i_2<TelecomAudioUseCase> telecomAudioUseCase,
-      i_2<SwitchRTCLegConnectionManager> switchRTCLegConnectionManager,
-      i_2<I_2> sourceProvider,
-      i_2<Resources> resources) {
+  public static ActiveCallViewModel_Factory create(Provider<AppLog> appLog,
+      Provider<CallingAnalytics> callingAnalytics,
+      Provider<CallCenterUseCase> callCenterUseCase,
+      Provider<CallWakeLockViewCase> callWakeLockViewCase,
+      Provider<CallAudioMonitor> callAudioMonitor,
+      Provider<CallQualityUseCase> callQualityUseCase,
+      Provider<ConversationRouter> conversationRouter,
+      Provider<HangupUseCase> hangupUseCase,
+      Provider<ParticipantViewCase> participantViewCase,
+      Provider<SettingsProvider> settingsProvider,
+      Provider<SelectedCallUseCase> selectedCallUseCase,
+      Provider<ActiveCallRepository> activeCallRepository,
+      Provider<AddCallerUseCase> addCallerUseCase,
+      Provider<UserRepository> userRepository,
+      Provider<DialpadConnectivityManager> connectivityManager,
+      Provider<CallNetworkQualityAnalytics> callNetworkQualityAnalytics,
+      Provider<RejectIncomingCallUseCase> rejectIncomingCallUseCase,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase,
+      Provider<TelecomAudioUseCase> telecomAudioUseCase,
+      Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManager,
+      Provider<CoroutineDispatcher> sourceProvider,
+      Provider<Resources> resources) {
     return new ActiveCallViewModel_Factory(appLog, callingAnalytics, callCenterUseCase, callWakeLockViewCase, callAudioMonitor, callQualityUseCase, conversationRouter, hangupUseCase, participantViewCase, settingsProvider, selectedCallUseCase, activeCallRepository, addCallerUseCase, userRepository, connectivityManager, callNetworkQualityAnalytics, rejectIncomingCallUseCase, getRemoteConfigValueUseCase, telecomAudioUseCase, switchRTCLegConnectionManager, sourceProvider, resources);
   }
 
@@ -189,7 +189,7 @@ public final class ActiveCallViewModel_Factory implements e_2<ActiveCallViewMode
       GetRemoteConfigValueUseCase getRemoteConfigValueUseCase,
       TelecomAudioUseCase telecomAudioUseCase,
       SwitchRTCLegConnectionManager switchRTCLegConnectionManager,
-      I_2 sourceProvider, Resources resources) {
+      CoroutineDispatcher sourceProvider, Resources resources) {
     return new ActiveCallViewModel(appLog, callingAnalytics, callCenterUseCase, callWakeLockViewCase, callAudioMonitor, callQualityUseCase, conversationRouter, hangupUseCase, participantViewCase, settingsProvider, selectedCallUseCase, activeCallRepository, addCallerUseCase, userRepository, connectivityManager, callNetworkQualityAnalytics, rejectIncomingCallUseCase, getRemoteConfigValueUseCase, telecomAudioUseCase, switchRTCLegConnectionManager, sourceProvider, resources);
   }
 }
