@@ -6,6 +6,10 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.material.icons.Icons as MaterialIcons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.MailOutline
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathData
 import androidx.compose.ui.unit.dp
@@ -36,6 +40,10 @@ import app.icons.IconScope
 import app.icons.StopFilled
 import app.icons.CircleSlashed
 import app.icons.Clock
+import app.icons.Moon
+import app.icons.PhoneOff
+import app.icons.Users
+import app.icons.hashBold
 import app.icons.playCircle
 import app.icons.UserSpeak
 import app.icons.Icons
@@ -279,6 +287,14 @@ class DialtoneRegularIcons(
     val inbox: Icon,
     val threads: Icon,
     val history: Icon,
+    val mail: Icon,
+    val cancelledCall: Icon,
+    val favorite: Icon,
+    val loginStatus: Icon,
+    val offDuty: Icon,
+    val selectedChannel: Icon,
+    val coachingTeam: Icon,
+    val contactCenter: Icon,
 )
 
 class DialtoneIconStyle(
@@ -345,6 +361,14 @@ fun dialtoneIcons(): DialtoneIcons = DialtoneIcons(
         inbox = Icon(inboxVector),
         threads = Icon(threadsVector),
         history = Icon(IconScope.Clock),
+        mail = Icon(MaterialIcons.Filled.MailOutline),
+        cancelledCall = Icon(IconScope.PhoneOff),
+        favorite = Icon(MaterialIcons.Filled.Star),
+        loginStatus = Icon(MaterialIcons.Filled.AccountCircle),
+        offDuty = Icon(AppIcons.Moon),
+        selectedChannel = Icon(Icons.hashBold),
+        coachingTeam = Icon(AppIcons.Users),
+        contactCenter = Icon(MaterialIcons.Filled.Call),
     ),
     toast = dialtoneToastIcons(),
     banner = dialtoneBannerIcons(),
