@@ -141,6 +141,19 @@ import kotlinx.coroutines.flow.FlowKt;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+
+// data
+import androidx.room.Room;
+import co.renmetor.db.DaoClient;
+import co.renmetor.network.client.CallApiClient;
+import co.renmetor.network.client.ContactApiClient;
+import co.renmetor.network.client.GroupApiClient;
+import co.renmetor.network.client.PhoneNumberApiClient;
+import co.renmetor.network.client.UserApiClient;
+import com.garbeno.core.data.network.HeaderInterceptor_Factory;
+import com.garbeno.core.data.network.api.LogoutApi;
+import com.garbeno.core.util.RoutingBucketStoreImpl_Factory;
+import com.garbeno.core.util.UserAgentProviderImpl_Factory;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
@@ -246,6 +259,21 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Clipboard> clipboardProvider;
 
+  // data
+  private Provider<DaoClient> daoClientProvider;
+
+  private Provider<ContactApiClient> contactApiClientProvider;
+
+  private Provider<PhoneNumberApiClient> phoneNumberApiClientProvider;
+
+  private Provider<CallApiClient> callApiClientProvider;
+
+  private Provider<GroupApiClient> groupApiClientProvider;
+
+  private Provider<UserApiClient> userApiClientProvider;
+
+  private Provider<LogoutApi> logoutApiProvider;
+
   private DaggerAppComponent(Application application) {
     this.application = application;
     initialize();
@@ -282,8 +310,12 @@ public final class DaggerAppComponent implements AppComponent {
     // One tree: it is planted when made and owns the rolling log files.
     this.fileLoggingTreeProvider = DoubleCheck.provider(BindingsModule_LogModule_ProvideFileLoggingTreeFactory.create((Provider) applicationProvider, appCoroutineScopeProvider, ioDispatcherProvider));
     // NetworkModule.provideCoreOkHttpClient adds the app's interceptors (cookies, headers, user,
-    // timeouts); that module and its interceptors are not in the build yet, so the client is plain.
-    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClient::new);
+    // timeouts); that module is not in the build yet. The client carries the header interceptor
+    // (user agent, api version, udid, and the stored session token as Authorization).
+    this.okHttpClientProvider = DoubleCheck.provider(() -> new OkHttpClient.Builder()
+        .addInterceptor(HeaderInterceptor_Factory.newInstance(credentialManagerProvider.get(), deviceIdProvider.get(),
+            RoutingBucketStoreImpl_Factory.newInstance(), UserAgentProviderImpl_Factory.newInstance(appMetadataProvider.get())))
+        .build());
     // As CoreNetworkModule.provideMoshiRetrofit builds it; that module comes in with the APIs it
     // also provides (most are not in the build yet).
     this.moshiRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
@@ -302,6 +334,24 @@ public final class DaggerAppComponent implements AppComponent {
     this.logManagerProvider = DoubleCheck.provider(() -> new LogManagerImpl(applicationProvider.get(), appLogProvider.get(), appMetadataProvider.get(), deviceIdProvider.get(), fileLoggingTreeProvider.get(), ioDispatcherProvider.get(), appCoroutineScopeProvider.get(), logRepositoryProvider.get(), credentialManagerProvider.get()));
     this.emailLogsUseCaseProvider = () -> new EmailLogsUseCaseImpl(logManagerProvider.get());
     initializeLogin();
+    initializeData();
+  }
+
+  // data
+  @SuppressWarnings("unchecked")
+  private void initializeData() {
+    // The legacy store of the co.renmetor layer; DatabaseModule hands out its DAOs.
+    this.daoClientProvider = DoubleCheck.provider(() -> Room.databaseBuilder(application, DaoClient.class, "renmetor.db")
+        .fallbackToDestructiveMigration(true)
+        .build());
+    // The legacy API clients, made from the one Retrofit as RetrofitClientModule makes its clients.
+    this.contactApiClientProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(ContactApiClient.class));
+    this.phoneNumberApiClientProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(PhoneNumberApiClient.class));
+    this.callApiClientProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(CallApiClient.class));
+    this.groupApiClientProvider = DoubleCheck.provider(RetrofitClientModule_ProvidesGroupApiClientFactory.create(new co.renmetor.di.RetrofitClientModule(), moshiRetrofitProvider));
+    this.userApiClientProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(UserApiClient.class));
+    // CoreNetworkModule.provideLogoutApi.
+    this.logoutApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(LogoutApi.class));
   }
 
   @SuppressWarnings("unchecked")

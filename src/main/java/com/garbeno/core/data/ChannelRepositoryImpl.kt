@@ -65,7 +65,7 @@ class ChannelRepositoryImpl(
     override suspend fun refreshLocalChannels(): ChannelRepository.RefreshLocalChannelsResult {
         try {
             val requestParams = channelApi.getChannelMemberCount()
-            val apiResponse = channelApi.getMyChannelMembers(requestParams)
+            val apiResponse = channelApi.getChannelMembers(requestParams)
             if (!apiResponse.isSuccessful) {
                 val errorBody = apiResponse.errorBody()?.string() ?: "Unknown error"
                 val message = "Error fetching channels from the network!\n$errorBody"
@@ -87,7 +87,7 @@ class ChannelRepositoryImpl(
                 // dropped.
                 transactionRunner.runInTransaction {
                     channelDao.deleteAll()
-                    channelDao.update(*networkItems.toTypedArray())
+                    channelDao.insert(*networkItems.toTypedArray())
                 }
                 return ChannelRepository.RefreshLocalChannelsResult.Success(addedItems, deletedItems)
             }
@@ -150,7 +150,7 @@ class ChannelRepositoryImpl(
     }
 
     override fun getUnreadCount(key: String): Flow<Int> {
-        return channelDao.observeUnreadCount(key)
+        return channelDao.observeUnreadCount(key).map { it ?: 0 }
     }
 
     override fun observeChannel(channelKey: String): Flow<Channel?> {

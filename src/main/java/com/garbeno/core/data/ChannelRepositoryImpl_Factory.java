@@ -1,6 +1,6 @@
 package com.garbeno.core.data;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.network.api.ChannelApi;
 import com.garbeno.core.data.store.dao.ChannelDao;
@@ -22,7 +22,7 @@ public final class ChannelRepositoryImpl_Factory implements Factory<ChannelRepos
 
   private final Provider<ChannelDao> daoProvider;
 
-  private final Provider<M_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   private final Provider<Moshi> moshiProvider;
 
@@ -32,7 +32,7 @@ public final class ChannelRepositoryImpl_Factory implements Factory<ChannelRepos
 
   public ChannelRepositoryImpl_Factory(Provider<AppLog> logProvider,
       Provider<ChannelApi> apiProvider, Provider<ChannelDao> daoProvider,
-      Provider<M_2> dispatcherProvider, Provider<Moshi> moshiProvider,
+      Provider<CoroutineScope> dispatcherProvider, Provider<Moshi> moshiProvider,
       Provider<TransactionRunner> runnerProvider, Provider<UserRepository> repositoryProvider) {
     this.logProvider = logProvider;
     this.apiProvider = apiProvider;
@@ -54,7 +54,7 @@ public final class ChannelRepositoryImpl_Factory implements Factory<ChannelRepos
 
   public static ChannelRepositoryImpl_Factory create(Provider<AppLog> logProvider,
       Provider<ChannelApi> apiProvider, Provider<ChannelDao> daoProvider,
-      Provider<M_2> dispatcherProvider, Provider<Moshi> moshiProvider,
+      Provider<CoroutineScope> dispatcherProvider, Provider<Moshi> moshiProvider,
       Provider<TransactionRunner> runnerProvider, Provider<UserRepository> repositoryProvider) {
     return new ChannelRepositoryImpl_Factory(logProvider, apiProvider, daoProvider, dispatcherProvider, moshiProvider, runnerProvider, repositoryProvider);
   }
@@ -64,7 +64,7 @@ public final class ChannelRepositoryImpl_Factory implements Factory<ChannelRepos
    * ChannelRepositoryImpl constructor.
    */
   public static ChannelRepositoryImpl newInstance(AppLog log, ChannelApi api, ChannelDao dao,
-      M_2 dispatcher, Moshi moshi, TransactionRunner runner,
+      CoroutineScope dispatcher, Moshi moshi, TransactionRunner runner,
       UserRepository repository) {
     return new ChannelRepositoryImpl(log, api, dao, dispatcher, moshi, runner, repository);
   }

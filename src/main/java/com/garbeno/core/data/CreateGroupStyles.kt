@@ -10,7 +10,7 @@ suspend fun createGroupStyles(
 	parkGroup: Group?
 ): Map<String, GroupStyle> {
 	val accumulatedGroups =
-		mutableMapOf<String, String>().apply {
+		mutableMapOf<String, String?>().apply {
 			// On duplicate ids, the later group's name wins.
 			putAll(
 				(groups + extraGroups).associate { it.id to it.displayName }

@@ -19,7 +19,7 @@ class MemberRemotePagingSource(
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, ChannelMember> {
         return try {
-            val response = channelApi.getChannelMembers(channelKey, params.key, query = query)
+            val response = channelApi.getMembers(channelKey, params.key, search = query)
 
             LoadResult.Page(
                 data = response.body() ?: emptyList(),

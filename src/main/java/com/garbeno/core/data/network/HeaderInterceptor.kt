@@ -20,7 +20,7 @@ class HeaderInterceptor(
      */
     private fun buildHeaders(skipAuthorization: Boolean): Map<String, String> {
         val headers = hashMapOf<String, String>()
-        headers[HEADER_USER_AGENT] = userAgentProvider.getUserAgent()
+        headers[HEADER_USER_AGENT] = userAgentProvider.userAgent
         headers[HEADER_API_VERSION] = API_VERSION
         headers[HEADER_UDID] = deviceIdProvider.getDeviceId()
 
@@ -31,7 +31,7 @@ class HeaderInterceptor(
         if (!skipAuthorization) {
             // With no stored credentials the request goes out without Authorization rather than
             // failing.
-            credentialManager.getCredentials()?.let {
+            credentialManager.credentials?.let {
                 headers[HEADER_AUTHORIZATION] = "$TOKEN_TYPE_BEARER ${it.token}"
             }
         }

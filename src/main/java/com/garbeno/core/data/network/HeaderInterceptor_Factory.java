@@ -5,8 +5,8 @@ import com.garbeno.core.util.DeviceIdProvider;
 import com.garbeno.core.util.RoutingBucketStore;
 import com.garbeno.core.util.UserAgentProvider;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * deviceIdProvider and userAgentProvider are Providers of DeviceIdProvider and UserAgentProvider.

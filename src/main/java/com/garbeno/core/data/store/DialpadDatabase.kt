@@ -26,13 +26,13 @@ import com.garbeno.core.data.store.dao.ThreadMemberDao
 import com.garbeno.core.data.store.dao.UserDao
 import com.garbeno.core.data.store.dao.UserFlagDao
 import com.garbeno.core.data.store.model.*
-import n4.x_2
-import r4.a_2
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
 
 /**
  * Exposes one abstract getter per DAO; a concrete subclass supplies the implementations.
  */
-abstract class DialpadDatabase : x_2() {
+abstract class DialpadDatabase : RoomDatabase() {
   abstract fun getChannelDao(): ChannelDao
   abstract fun getChecksumDao(): ChecksumDao
   abstract fun getCompanyDao(): CompanyDao
@@ -65,7 +65,7 @@ abstract class DialpadDatabase : x_2() {
      * Entries follow their names in ascending order, 1→2 through 83→84, so each step starts where
      * the previous one ends; a new step belongs at the end of this list, e.g. MIGRATION_84_85.
      */
-    val migrations: Array<a_2> = arrayOf(
+    val migrations: Array<Migration> = arrayOf(
       MIGRATION_1_2,
       MIGRATION_2_3,
       MIGRATION_3_4,

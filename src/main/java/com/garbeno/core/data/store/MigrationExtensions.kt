@@ -68,7 +68,7 @@ private fun buildBackupCopySql(name: String, statement: String): String {
 fun SupportSQLiteDatabase.migrateTable(
   name: String,
   statement: String,
-  views: List<ViewMigration> = listOf(),
+  viewSql: List<ViewMigration> = listOf(),
   indices: List<String> = listOf()
 ) {
   try {
@@ -79,13 +79,13 @@ fun SupportSQLiteDatabase.migrateTable(
     // Columns copy by position, so every matched column must exist in the old table.
     execSQL(buildBackupCopySql(name, statement))
 
-    dropViews(views)
+    dropViews(viewSql)
 
     execSQL("DROP TABLE `$name`;")
 
     execSQL("ALTER TABLE `${name}_backup` RENAME TO `$name`;")
 
-    createViews(views)
+    createViews(viewSql)
 
     setTransactionSuccessful()
   } finally {

@@ -131,7 +131,7 @@ suspend fun ContactApi.getGroupOperators(
     isSingleView: Boolean? = null
 ) = getAdminGroupOperators(
     cursor = cursor,
-    groupType = groupType.networkValue,
+    groupType = groupType.getNetworkValue(),
     groupIds = groupIds.map { it.value },
     supervisorFilter = 1,
     limit = limit,

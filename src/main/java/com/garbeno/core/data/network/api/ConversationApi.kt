@@ -32,7 +32,7 @@ interface ConversationApi {
     ): Response<FeedItem?>
 
     @POST("/api/textmessage/rich_media/preview")
-    suspend fun uploadRichMediaPreview(@Body body: RequestBody): PreviewInfoResponse?
+    suspend fun uploadRichMediaPreview(@Body body: RequestBody): PreviewInfoResponse
 
     @POST("/api/markallasread")
     suspend fun markAllAsRead(@Query("target_key") targetKey: String)

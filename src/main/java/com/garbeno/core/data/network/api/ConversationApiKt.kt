@@ -3,7 +3,7 @@
 package com.garbeno.core.data.network.api
 
 import com.garbeno.core.data.network.model.FeedItem
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -18,7 +18,7 @@ private fun createFilePart(filename: String, requestBody: RequestBody): Multipar
     MultipartBody.Part.createFormData("file", filename, requestBody)
 
 private fun createRequestBody(file: File, mimeType: String): RequestBody =
-    file.asRequestBody(MediaType.Companion.b(mimeType))
+    file.asRequestBody(mimeType.toMediaType())
 
 /**
  * The file is streamed when the request is written, so it must still exist and be readable while

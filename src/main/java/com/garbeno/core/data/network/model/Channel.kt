@@ -1,7 +1,7 @@
 package com.garbeno.core.data.network.model
 
-import co.renmetor.core.domain.model.ChannelPrivacy
-import co.renmetor.core.domain.model.NotifyState
+import com.garbeno.core.domain.model.ChannelPrivacy
+import com.garbeno.core.domain.model.NotifyState
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -23,17 +23,21 @@ data class Channel(
     /**
      * Arguments are positional, so their order must track the store Channel constructor. A missing
      * date, name or member count becomes 0, "" or 1, and privacy goes through
-     * ChannelPrivacy.fromString.
+     * ChannelPrivacy.fromString. The message count, unread and mention counts start at 0 and the
+     * channel is not a favorite.
      */
     fun asStoreModel(
         memberId: String,
         memberKey: String,
         isMuted: Boolean,
         notifyState: NotifyState = NotifyState.MENTION,
-    ) = co.renmetor.core.data.store.model.Channel(
+    ) = com.garbeno.core.data.store.model.Channel(
+        0,
         date_added ?: 0L,
         description,
         display_name ?: "",
+        display_primary_phone,
+        false,
         hashtag,
         image_url,
         true,
@@ -53,4 +57,7 @@ data class Channel(
         short_key,
         0,
     )
+
+    /** The channel as the program shows it, before the caller is a member (no membership fields). */
+    fun asDomainModel() = asStoreModel(memberId = "", memberKey = "", isMuted = false).asDomainModel()
 }

@@ -58,6 +58,8 @@ data class Contact(
     val urls: List<String>? = null,
     val user_id: Long? = null,
     val users_only: Boolean? = null,
+    /** Whether the contact is a member of the channel the list was asked for. */
+    val is_member: Boolean? = null,
 ) {
     /** The last message exchanged with the contact (Contact_LastMessageJsonAdapter). */
     @JsonClass(generateAdapter = true)

@@ -15,7 +15,7 @@ import com.squareup.moshi.internal.Util
 public class ContactJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<Contact>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("company_id", "company_name", "contact_id", "date_messaged", "date_modified", "dial_string", "dids", "display_name", "display_primary_fax", "display_primary_phone", "duty_status_reason", "duty_status_started", "editable", "emails", "extension", "first_name", "group_details", "group_keys", "id", "image_url", "is_available", "is_dialbot", "is_on_duty", "is_shared", "job_title", "key", "last_message", "last_name", "local_id", "location", "on_duty_started", "on_duty_status", "owner", "phones", "presence", "primary_email", "primary_fax", "primary_phone", "short_key", "short_name", "staff_details", "state", "status_message", "timezone", "timezone_long_format", "type", "urls", "user_id", "users_only")
+  private val options: JsonReader.Options = JsonReader.Options.of("company_id", "company_name", "contact_id", "date_messaged", "date_modified", "dial_string", "dids", "display_name", "display_primary_fax", "display_primary_phone", "duty_status_reason", "duty_status_started", "editable", "emails", "extension", "first_name", "group_details", "group_keys", "id", "image_url", "is_available", "is_dialbot", "is_on_duty", "is_shared", "job_title", "key", "last_message", "last_name", "local_id", "location", "on_duty_started", "on_duty_status", "owner", "phones", "presence", "primary_email", "primary_fax", "primary_phone", "short_key", "short_name", "staff_details", "state", "status_message", "timezone", "timezone_long_format", "type", "urls", "user_id", "users_only", "is_member")
 
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "company_id")
 
@@ -83,6 +83,7 @@ public class ContactJsonAdapter(
     var urls: List<String>? = null
     var user_id: Long? = null
     var users_only: Boolean? = null
+    var is_member: Boolean? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -135,6 +136,7 @@ public class ContactJsonAdapter(
         46 -> urls = nullableListOfStringAdapter.fromJson(reader)
         47 -> user_id = nullableLongAdapter.fromJson(reader)
         48 -> users_only = nullableBooleanAdapter.fromJson(reader)
+        49 -> is_member = nullableBooleanAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -193,6 +195,7 @@ public class ContactJsonAdapter(
         urls = urls,
         user_id = user_id,
         users_only = users_only,
+        is_member = is_member,
     )
   }
 
@@ -299,6 +302,8 @@ public class ContactJsonAdapter(
     nullableLongAdapter.toJson(writer, value_.user_id)
     writer.name("users_only")
     nullableBooleanAdapter.toJson(writer, value_.users_only)
+    writer.name("is_member")
+    nullableBooleanAdapter.toJson(writer, value_.is_member)
     writer.endObject()
   }
 

@@ -6,7 +6,7 @@ import com.garbeno.core.data.store.model.ContactTranslationSettings
 /**
  * Used to interact with [ContactTranslationSettings] table.
  */
-internal interface ContactTranslationSettingsDao : BaseDao<ContactTranslationSettings> {
+interface ContactTranslationSettingsDao : BaseDao<ContactTranslationSettings> {
 
     /**
      * Settings are kept per contact and target pair. Null stands for a pair with no stored

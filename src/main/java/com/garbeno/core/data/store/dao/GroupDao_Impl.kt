@@ -257,15 +257,13 @@ public class GroupDao_Impl(
   }
 
   /**
-   * Stores a teamId and memberId pair. OR REPLACE overwrites a conflicting row instead of failing.
+   * Stores a teamId (the table's one column). OR REPLACE overwrites a conflicting row instead of failing.
    */
   private val __insertAdapterOfMemberOfCoachingTeam: EntityInsertAdapter<MemberOfCoachingTeam> = object : EntityInsertAdapter<MemberOfCoachingTeam>() {
-    // teamId goes to index 1 and memberId to index 2, in the order of the column list.
-    protected override fun createQuery(): String = "INSERT OR REPLACE INTO `MemberOfCoachingTeam` (`teamId`,`memberId`) VALUES (?,?)"
+    protected override fun createQuery(): String = "INSERT OR REPLACE INTO `MemberOfCoachingTeam` (`teamId`) VALUES (?)"
 
     protected override fun bind(statement: SQLiteStatement, `value`: MemberOfCoachingTeam) {
       statement.bindText(1, value.teamId)
-      statement.bindText(2, value.memberId)
     }
   }
 
@@ -467,7 +465,7 @@ public class GroupDao_Impl(
    * transaction, so a failure partway through leaves none of the array stored. An empty array
    * writes nothing.
    */
-  public override suspend fun insertGroups(groups: Array<Group>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insert(vararg groups: Group): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfGroup.insert(_connection, groups)
   }
 
@@ -485,7 +483,7 @@ public class GroupDao_Impl(
    * Deletes only rows whose type is 'department'. Other types and rows with a NULL type stay, and
    * the OperatorOfGroup and MemberOfCoachingTeam tables are not touched.
    */
-  public override suspend fun deleteAllGroups(): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun deleteGroupDao(): Unit = performSuspending(__db, false, true) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM `Group` WHERE `type` = 'department'")
     try {
       // A DELETE returns no rows, so the result of step is ignored.
@@ -875,7 +873,7 @@ public class GroupDao_Impl(
   /**
    * Returns the row with this id decoded as a Group, or null when no row matches.
    */
-  public override suspend fun getById(id: String): Group? {
+  public suspend fun getById(id: String): Group? {
     // Lower-case `group` resolves to the same table as `Group`.
     val _sql: String = "SELECT * FROM `group` WHERE id = ?"
     return performSuspending(__db, true, false) { _connection ->
@@ -2022,7 +2020,7 @@ public class GroupDao_Impl(
    * Emits every group, with no type or operator filter. Each group is paired with its operator
    * row, which is null when OperatorOfGroup has none.
    */
-  public override fun observeAllWithOperators(): Flow<List<GroupWithOperator>> {
+  public override fun observeWithOperatorsOrdered(): Flow<List<GroupWithOperator>> {
     // ORDER BY uses SQLite's default BINARY collation. Rows with a NULL displayName come first,
     // and uppercase letters sort before lowercase, so "Zeta" is placed before "alpha".
     val _sql: String = "SELECT * FROM `group` ORDER BY displayName ASC"
@@ -3934,7 +3932,7 @@ public class GroupDao_Impl(
    * Clears every row of MemberOfCoachingTeam and leaves the Group table as it is. Flows that
    * require a member row, such as observeAll, then emit empty lists.
    */
-  public override suspend fun deleteAllDepartments(): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun deleteAllCoachingTeamMembers(): Unit = performSuspending(__db, false, true) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM `MemberOfCoachingTeam`")
     try {
       _stmt.step()
@@ -3976,7 +3974,7 @@ public class GroupDao_Impl(
    * Inserts all members in one transaction. A conflicting teamId and memberId pair replaces the
    * existing row instead of failing.
    */
-  public override suspend fun insertCoachingTeamMembers(teams: Array<MemberOfCoachingTeam>): Unit =
+  public override suspend fun insertCoachingTeamMembers(vararg teams: MemberOfCoachingTeam): Unit =
       performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfMemberOfCoachingTeam.insert(_connection, teams)
   }
@@ -3985,7 +3983,7 @@ public class GroupDao_Impl(
    * Inserts all operator rows in one transaction. A conflicting row is replaced rather than
    * raising an error.
    */
-  public override suspend fun insertOperatorGroups(groups: Array<OperatorOfGroup>): Unit = performSuspending(__db,
+  public override suspend fun insertOperatorGroupEntries(vararg groups: OperatorOfGroup): Unit = performSuspending(__db,
       false, true) { _connection ->
     __insertAdapterOfOperatorOfGroup.insert(_connection, groups)
   }
@@ -4030,7 +4028,7 @@ public class GroupDao_Impl(
    * Raises `unread` by one on rows with this key, so 3 becomes 4. No upper bound is applied, and
    * only the counter changes; the row stays.
    */
-  public override suspend fun deleteByKey(key: String): Unit = performSuspending(__db, false, true) { _connection ->
+  public suspend fun deleteByKey(key: String): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = "UPDATE `Group` SET `unread` = `unread` + 1 WHERE `key` = ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -4040,6 +4038,28 @@ public class GroupDao_Impl(
     } finally {
       _stmt.close()
     }
+  }
+
+  public override suspend fun resetUnread(key: String): Unit = performSuspending(__db, false, true) { _connection ->
+    val _sql: String = "UPDATE `Group` SET unread = 0 WHERE `key` = ?"
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, key)
+      _stmt.step()
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  public override suspend fun update(vararg items: Group): Unit = performSuspending(__db, false, true) { _connection ->
+    __updateAdapterOfGroup.handleMultiple(_connection, items)
+  }
+
+  public override suspend fun delete(vararg items: Group): Int = performSuspending(__db, false, true) { _connection ->
+    var _result: Int = 0
+    _result += __deleteAdapterOfGroup.handleMultiple(_connection, items)
+    _result
   }
 
   /**
@@ -4073,7 +4093,7 @@ public class GroupDao_Impl(
    * Emits the mayPark value of the group with this id. Only writes to Group trigger a new
    * emission.
    */
-  public override fun observeHasOperator(id: String): Flow<Boolean?> {
+  public override fun observeHasOperator(id: String): Flow<Boolean> {
     // Selects `mayPark`. Its stored 0 or 1 becomes false or true, and any other non-zero value
     // also reads as true.
     val _sql: String = "SELECT `mayPark` FROM `Group` WHERE `id` = ?"
@@ -4082,7 +4102,7 @@ public class GroupDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, id)
-        val _result: Boolean?
+        val _result: Boolean
         if (_stmt.step()) {
           val _tmp: Int?
           if (_stmt.isNull(0)) {
@@ -4090,11 +4110,11 @@ public class GroupDao_Impl(
           } else {
             _tmp = _stmt.getLong(0).toInt()
           }
-          // A NULL column gives null here, the same value as a missing row.
-          _result = _tmp?.let { it != 0 }
+          // A NULL column reads as false, the same value as a missing row.
+          _result = _tmp?.let { it != 0 } ?: false
         } else  {
-          // No group has this id, so the flow emits null rather than false.
-          _result = null
+          // No group has this id, so the flow emits false.
+          _result = false
         }
         _result
       } finally {

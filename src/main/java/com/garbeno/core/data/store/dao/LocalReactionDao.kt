@@ -2,7 +2,7 @@ package com.garbeno.core.data.store.dao
 
 import com.garbeno.core.data.store.model.LocalReaction
 
-internal interface LocalReactionDao : BaseDao<LocalReaction> {
+interface LocalReactionDao : BaseDao<LocalReaction> {
     /**
      * Rows come back highest count first.
      */

@@ -5,4 +5,4 @@ import com.garbeno.core.data.store.model.Recording
 /**
  * Declares no queries of its own and only uses the operations inherited from BaseDao.
  */
-internal interface RecordingDao : BaseDao<Recording>
+interface RecordingDao : BaseDao<Recording>

@@ -4,7 +4,7 @@ import com.garbeno.core.data.store.model.RemoteUpdate
 import com.garbeno.core.data.store.model.UpdateType
 import kotlinx.coroutines.flow.Flow
 
-internal interface RemoteUpdateDao : BaseDao<RemoteUpdate> {
+interface RemoteUpdateDao : BaseDao<RemoteUpdate> {
 
     /**
      * Returns the new row id, or -1 when an existing row made the insert a no-op.

@@ -47,7 +47,8 @@ interface ThreadMemberDao : BaseDao<ThreadMember> {
         feedKey: String
     )
 
+    /** Null when the thread has no member row (callers read it as never accessed). */
     suspend fun getDateAccessed(
         feedKey: String
-    ): Long
+    ): Long?
 }

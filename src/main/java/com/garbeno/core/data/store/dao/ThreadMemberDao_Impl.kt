@@ -115,7 +115,7 @@ public class ThreadMemberDao_Impl(
     }
   }
 
-  public override fun getMemberByFeedKey(parentFeedKey: String): ThreadMember? {
+  public override fun findByParentFeedKey(parentFeedKey: String): ThreadMember? {
     val _sql: String = "SELECT * FROM ThreadMember WHERE ? = feedKey"
     // Arguments are read-only and not in a transaction. The call blocks the calling thread until
     // the query finishes.
@@ -160,7 +160,7 @@ public class ThreadMemberDao_Impl(
           _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpMemberKey: String
           _tmpMemberKey = _stmt.getText(_columnIndexOfMemberKey)
-          var _tmpMemberNames: List<SimpleThreadMember>
+          var _tmpMemberNames: List<SimpleThreadMember>?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfMemberNames)) {
             _tmp = null
@@ -190,7 +190,7 @@ public class ThreadMemberDao_Impl(
     }
   }
 
-  public override fun observeMemberByFeedKey(parentFeedKey: String): Flow<ThreadMember?> {
+  public override fun observeByParentFeedKey(parentFeedKey: String): Flow<ThreadMember?> {
     val _sql: String = "SELECT * FROM ThreadMember WHERE ? = feedKey"
     // The flow re-runs the query whenever any row of ThreadMember changes, including rows for
     // other feed keys. It emits null while no row matches.
@@ -233,7 +233,7 @@ public class ThreadMemberDao_Impl(
           _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpMemberKey: String
           _tmpMemberKey = _stmt.getText(_columnIndexOfMemberKey)
-          var _tmpMemberNames: List<SimpleThreadMember>
+          var _tmpMemberNames: List<SimpleThreadMember>?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfMemberNames)) {
             _tmp = null
@@ -259,7 +259,7 @@ public class ThreadMemberDao_Impl(
     }
   }
 
-  public override fun updateUnreadCount(unread: Int, parentFeedKey: String) {
+  public override fun updateUnread(unread: Int, parentFeedKey: String) {
     val _sql: String = "UPDATE ThreadMember SET unread = ? WHERE `feedKey` = ?"
     return performBlocking(db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -276,7 +276,7 @@ public class ThreadMemberDao_Impl(
     }
   }
 
-  public override fun deleteByFeedKey(parentFeedKey: String) {
+  public override fun deleteByParentFeedKey(parentFeedKey: String) {
     val _sql: String = "DELETE FROM ThreadMember WHERE ? = feedKey"
     return performBlocking(db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -290,7 +290,7 @@ public class ThreadMemberDao_Impl(
     }
   }
 
-  public override fun incrementMentionsCount(parentFeedKey: String) {
+  public fun incrementMentionsCount(parentFeedKey: String) {
     // The increment happens inside SQLite in one statement, so concurrent callers cannot lose
     // updates through a read-then-write gap.
     val _sql: String =
@@ -307,7 +307,7 @@ public class ThreadMemberDao_Impl(
     }
   }
 
-  public override fun observeUnreadCounts(): Flow<ThreadMemberUnreadTuple> {
+  public override fun observeUnreadTuples(): Flow<ThreadMemberUnreadTuple> {
     // An aggregate without GROUP BY returns exactly one row even for an empty table. COALESCE
     // turns the NULL that SUM gives over zero rows into 0, so an empty table reads as (0, 0, 0).
     val _sql: String = """
@@ -345,7 +345,7 @@ public class ThreadMemberDao_Impl(
     }
   }
 
-  public override suspend fun deleteAll(obj: Array<ThreadMember>) {
+  public override suspend fun delete(vararg obj: ThreadMember): Int {
     // Runs as a writable transaction, so all deletes commit together or none do. An empty array
     // changes nothing.
     return performSuspending(db, false, true) { _connection ->
@@ -353,14 +353,14 @@ public class ThreadMemberDao_Impl(
     }
   }
 
-  public override suspend fun insertAll(obj: Array<ThreadMember>) {
+  public override suspend fun insert(vararg obj: ThreadMember) {
     // Runs as one writable transaction, so a failure part way leaves none of the batch inserted.
     return performSuspending(db, false, true) { _connection ->
       __insertAdapterOfThreadMember.insert(_connection, obj)
     }
   }
 
-  public override suspend fun markAccessed(id: String, dateAccessed: Long) {
+  public override suspend fun updateDateAccessed(id: String, dateAccessed: Long) {
     // Keyed by id rather than feedKey. This clears all three counters and stamps the access time.
     val _sql: String = """
         UPDATE ThreadMember SET unread = 0, mentionsCount = 0, count = 0, dateAccessed = ?  WHERE `id` = ?
@@ -379,7 +379,7 @@ public class ThreadMemberDao_Impl(
     }
   }
 
-  public override suspend fun existsByFeedKey(parentFeedKey: String): Boolean {
+  public override suspend fun isMember(parentFeedKey: String): Boolean {
     // EXISTS always yields one row holding 0 or 1, so the empty-result branch returns false only
     // defensively.
     val _sql: String = "SELECT EXISTS(SELECT 1 FROM `ThreadMember` WHERE `feedKey` = ?)"
@@ -403,7 +403,7 @@ public class ThreadMemberDao_Impl(
     }
   }
 
-  public override suspend fun getAllFeedKeys(): List<String> {
+  public override suspend fun getAllIds(): List<String> {
     val _sql: String = "SELECT feedKey FROM ThreadMember"
     return performSuspending(db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -426,7 +426,7 @@ public class ThreadMemberDao_Impl(
    * Returns null both when no row matches and when dateModified is NULL, and callers cannot tell
    * these apart.
    */
-  public override suspend fun getDateModified(feedKey: String): Long? {
+  public suspend fun getDateModified(feedKey: String): Long? {
     val _sql: String = "SELECT `dateModified` FROM ThreadMember WHERE `feedKey` = ?"
     return performSuspending(db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -452,7 +452,7 @@ public class ThreadMemberDao_Impl(
     }
   }
 
-  public override suspend fun updateDateModified(date: Long, feedKey: String) {
+  public override suspend fun updateDateForFeed(date: Long, feedKey: String) {
     val _sql: String = "UPDATE ThreadMember SET `dateModified` = ? WHERE `feedKey` = ?"
     return performSuspending(db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -468,7 +468,7 @@ public class ThreadMemberDao_Impl(
     }
   }
 
-  public override fun resetAllCounters() {
+  public fun resetAllCounters() {
     // Resets every row in the table. dateAccessed is left as is, unlike markAccessed.
     val _sql: String = "UPDATE ThreadMember SET mentionsCount = 0, unread = 0, count = 0"
     return performBlocking(db, false, true) { _connection ->
@@ -481,7 +481,7 @@ public class ThreadMemberDao_Impl(
     }
   }
 
-  public override fun incrementCountAndMarkUnread(parentFeedKey: String) {
+  public fun incrementCountAndMarkUnread(parentFeedKey: String) {
     // Count grows by one while unread is set to the flag value 1, not incremented.
     val _sql: String = "UPDATE ThreadMember SET count = count + 1, unread = 1 WHERE `feedKey` = ?"
     return performBlocking(db, false, true) { _connection ->
@@ -490,6 +490,72 @@ public class ThreadMemberDao_Impl(
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, parentFeedKey)
         _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun update(vararg obj: ThreadMember) {
+    return performSuspending(db, false, true) { _connection ->
+      __updateAdapterOfThreadMember.handleMultiple(_connection, obj)
+    }
+  }
+
+  public override fun deleteAll() {
+    val _sql: String = "DELETE FROM ThreadMember"
+    return performBlocking(db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun resetMentions(parentFeedKey: String) {
+    val _sql: String = "UPDATE ThreadMember SET mentionsCount = 0 WHERE `feedKey` = ?"
+    return performBlocking(db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, parentFeedKey)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun clearMentions(parentFeedKey: String) {
+    val _sql: String = "UPDATE ThreadMember SET mentionsCount = 0, unread = 0 WHERE `feedKey` = ?"
+    return performBlocking(db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, parentFeedKey)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun getDateAccessed(feedKey: String): Long? {
+    val _sql: String = "SELECT `dateAccessed` FROM ThreadMember WHERE `feedKey` = ?"
+    return performSuspending(db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, feedKey)
+        val _result: Long?
+        if (_stmt.step()) {
+          _result = _stmt.getLong(0)
+        } else {
+          _result = null
+        }
+        _result
       } finally {
         _stmt.close()
       }
