@@ -9,7 +9,7 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
-import androidx.room.util.recursiveFetchMap
+import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.garbeno.core.data.store.CollectionConverter
@@ -215,7 +215,7 @@ public class FeedItemDao_Impl(
       }
       // feedTags is a non-null list, but the converter returns a nullable String. The NULL branch
       // is still taken whenever the converter yields null.
-      val _tmp: List<String> = entity.feedTags
+      val _tmp: List<String>? = entity.feedTags
       val _tmp_1: String? = __collectionConverter.value.stringListToJson(_tmp)
       if (_tmp_1 == null) {
         statement.bindNull(27)
@@ -331,7 +331,7 @@ public class FeedItemDao_Impl(
       }
       // recentReplies holds Long values, so it uses the long-list converter. Swapping in the
       // string-list one would not compile, since the element types differ.
-      val _tmp_11: List<Long> = entity.recentReplies
+      val _tmp_11: List<Long>? = entity.recentReplies
       val _tmp_12: String? = __collectionConverter.value.longListToJson(_tmp_11)
       if (_tmp_12 == null) {
         statement.bindNull(50)
@@ -575,7 +575,7 @@ public class FeedItemDao_Impl(
       }
       // Conversion runs again on every update, so an update costs as much serialization as an
       // insert.
-      val _tmp: List<String> = entity.feedTags
+      val _tmp: List<String>? = entity.feedTags
       val _tmp_1: String? = __collectionConverter.value.stringListToJson(_tmp)
       if (_tmp_1 == null) {
         statement.bindNull(27)
@@ -682,7 +682,7 @@ public class FeedItemDao_Impl(
       } else {
         statement.bindText(49, _tmp_10)
       }
-      val _tmp_11: List<Long> = entity.recentReplies
+      val _tmp_11: List<Long>? = entity.recentReplies
       val _tmp_12: String? = __collectionConverter.value.longListToJson(_tmp_11)
       if (_tmp_12 == null) {
         statement.bindNull(50)
@@ -776,7 +776,7 @@ public class FeedItemDao_Impl(
    * Fills each map entry whose key matches a FeedItemContact `key`. Entries with no matching row
    * keep the value they came in with.
    */
-  private fun __fetchRelationshipFeedItemContactAscomDialpadCoreDataStoreModelFeedItemContact(_connection: SQLiteConnection, _map: ArrayMap<String, FeedItemContact>) {
+  private fun __fetchRelationshipFeedItemContactAscomDialpadCoreDataStoreModelFeedItemContact(_connection: SQLiteConnection, _map: ArrayMap<String, FeedItemContact?>) {
     val __mapKeySet: Set<String> = _map.keys
     if (__mapKeySet.isEmpty()) {
       return
@@ -785,7 +785,7 @@ public class FeedItemDao_Impl(
     if (_map.size > 999) {
       // 999 is SQLite's long-standing default cap on bound parameters per statement. Past it,
       // recursiveFetchMap is given a callback that re-enters this method, and no query runs here.
-      recursiveFetchMap(_map, false) {
+      recursiveFetchArrayMap(_map, false) {
         __fetchRelationshipFeedItemContactAscomDialpadCoreDataStoreModelFeedItemContact(_connection, it)
         Unit
       }
@@ -861,13 +861,13 @@ public class FeedItemDao_Impl(
     }
   }
 
-  private fun __fetchRelationshipFeedItemAsFeedItemTranslationAscomDialpadCoreDataStoreModelFeedItemTranslation(_connection: SQLiteConnection, _map: ArrayMap<String, FeedItemTranslation>) {
+  private fun __fetchRelationshipFeedItemAsFeedItemTranslationAscomDialpadCoreDataStoreModelFeedItemTranslation(_connection: SQLiteConnection, _map: ArrayMap<String, FeedItemTranslation?>) {
     val __mapKeySet: Set<String> = _map.keys
     if (__mapKeySet.isEmpty()) {
       return
     }
     if (_map.size > 999) {
-      recursiveFetchMap(_map, false) {
+      recursiveFetchArrayMap(_map, false) {
         __fetchRelationshipFeedItemAsFeedItemTranslationAscomDialpadCoreDataStoreModelFeedItemTranslation(_connection, it)
         Unit
       }
@@ -937,7 +937,7 @@ public class FeedItemDao_Impl(
       return
     }
     if (_map.size > 999) {
-      recursiveFetchMap(_map, true) {
+      recursiveFetchArrayMap(_map, true) {
         __fetchRelationshipContactAscomDialpadCoreDataStoreModelCallLogAsPhoneNumberAscomDialpadCoreDataStoreModelPhoneNumber(_connection, it)
         Unit
       }
@@ -1024,13 +1024,13 @@ public class FeedItemDao_Impl(
   /**
    * Keys are matched against `recordingId`, and at most one Recording is kept per key.
    */
-  private fun __fetchRelationshipMMSAsRecordingAscomDialpadCoreDataStoreModelRecording(_connection: SQLiteConnection, _map: ArrayMap<String, Recording>) {
+  private fun __fetchRelationshipMMSAsRecordingAscomDialpadCoreDataStoreModelRecording(_connection: SQLiteConnection, _map: ArrayMap<String, Recording?>) {
     val __mapKeySet: Set<String> = _map.keys
     if (__mapKeySet.isEmpty()) {
       return
     }
     if (_map.size > 999) {
-      recursiveFetchMap(_map, false) {
+      recursiveFetchArrayMap(_map, false) {
         __fetchRelationshipMMSAsRecordingAscomDialpadCoreDataStoreModelRecording(_connection, it)
         Unit
       }
@@ -2351,8 +2351,8 @@ public class FeedItemDao_Impl(
       // Sender phone numbers and target phone numbers are kept in separate maps. The same key
       // string can then appear in both without its results mixing, and each list goes to its own
       // slot of FeedItemWithDetails.
-      val _collectionPhoneNumber: ArrayMap<String, List<PhoneNumber>> = ArrayMap<String, List<PhoneNumber>>()
-      val _collectionPhoneNumber_1: ArrayMap<String, List<PhoneNumber>> = ArrayMap<String, List<PhoneNumber>>()
+      val _collectionPhoneNumber: ArrayMap<String, MutableList<PhoneNumber>> = ArrayMap<String, MutableList<PhoneNumber>>()
+      val _collectionPhoneNumber_1: ArrayMap<String, MutableList<PhoneNumber>> = ArrayMap<String, MutableList<PhoneNumber>>()
       val _collectionRecording: ArrayMap<String, Recording?> = ArrayMap<String, Recording?>()
       // First pass: collect the relation keys so related rows can be loaded in bulk.
       while (_stmt.step()) {
@@ -2667,7 +2667,7 @@ public class FeedItemDao_Impl(
         }
         // The map type allows null keys, null values and a null map, so callers must handle each
         // of these.
-        val _tmpReactions: Map<String?, Reaction?>?
+        val _tmpReactions: Map<String, Reaction>?
         _tmpReactions = _Impl.__getCollectionConverter().parseReactions(_tmp_5)
         val _tmp_6: String?
         if (_stmt.isNull(_cursorIndexOfRecentContacts)) {
@@ -2807,7 +2807,7 @@ public class FeedItemDao_Impl(
             key = _tmpKey_4,
             lastDeliveryStatus = _tmpLastDeliveryStatus,
             messageId = _tmpMessageId,
-            mms = _tmpMms,
+            mmsDetails = _tmpMms,
             mmsUrl = _tmpMmsUrl,
             numReplies = _tmpNumReplies,
             numUsers = _tmpNumUsers,
@@ -3021,9 +3021,9 @@ public class FeedItemDao_Impl(
             // the same key must be gathered for both.
             val _collectionSender: ArrayMap<String, FeedItemContact?> =
                 ArrayMap()
-            val _collectionSender_1: ArrayMap<String, List<PhoneNumber>> =
+            val _collectionSender_1: ArrayMap<String, MutableList<PhoneNumber>> =
                 ArrayMap()
-            val _collectionFeedItemToCall2: ArrayMap<String, List<PhoneNumber>> =
+            val _collectionFeedItemToCall2: ArrayMap<String, MutableList<PhoneNumber>> =
                 ArrayMap()
             val _collectionRecordings: ArrayMap<String, Recording?> = ArrayMap()
             // This pass reads only senderKey, targetKey and recordingId. The full FeedItem is
@@ -3455,8 +3455,8 @@ public class FeedItemDao_Impl(
                             _tmpHasSummary, id = _tmpId, imageUrl = _tmpImageUrl, internalEndpoint =
                             _tmpInternalEndpoint, isFlagged = _tmpIsFlagged, key = _tmpKey_1,
                         lastDeliveryStatus = _tmpLastDeliveryStatus, messageId = _tmpMessageId,
-                        mms = _tmpMmsDetails, mmsUrl = _tmpMmsUrl, numReplies = _tmpNumReplies,
-                        numberOfUsers = _tmpNumUsers, operatorTarget = _tmpOperatorTarget,
+                        mmsDetails = _tmpMmsDetails, mmsUrl = _tmpMmsUrl, numReplies = _tmpNumReplies,
+                        numUsers = _tmpNumUsers, operatorTarget = _tmpOperatorTarget,
                         orientation = _tmpOrientation, ownerDisplayName = _tmpOwnerDisplayName,
                         ownerKey = _tmpOwnerKey, requestTimestamp = _tmpRequestTimestamp, reactions =
                             _tmpReactions, recentContacts = _tmpRecentContacts, recentReplies =
@@ -3632,8 +3632,8 @@ public class FeedItemDao_Impl(
       // There is one map per relation, keyed by the column value that links a row to it. Contact
       // and recording entries start as null, and phone-number entries start as empty lists.
       val _collectionContact: ArrayMap<String, FeedItemContact?> = ArrayMap()
-      val _collectionPhoneNumber: ArrayMap<String, MutableList<PhoneNumber>?> = ArrayMap()
-      val _collectionPhoneNumber_1: ArrayMap<String, MutableList<PhoneNumber>?> = ArrayMap()
+      val _collectionPhoneNumber: ArrayMap<String, MutableList<PhoneNumber>> = ArrayMap()
+      val _collectionPhoneNumber_1: ArrayMap<String, MutableList<PhoneNumber>> = ArrayMap()
       val _collectionRecording: ArrayMap<String, Recording?> = ArrayMap()
       // First pass collects the relation keys; the relations are loaded before the second pass.
       while (_stmt.step()) {
@@ -3958,7 +3958,7 @@ public class FeedItemDao_Impl(
         val _tmp_8: String
         // richMedia is read without a null check, but the converter's result is nullable.
         _tmp_8 = _stmt.getText(_cursorIndexOfRichMedia)
-        val _tmpRichMedia: List<RichMedia>? = __getCollectionConverter().parseRichMedia(_tmp_8)
+        val _tmpRichMedia: List<RichMedia> = __getCollectionConverter().parseRichMedia(_tmp_8)
         val _tmpSenderDisplayName: String?
         if (_stmt.isNull(_cursorIndexOfSenderDisplayName)) {
           _tmpSenderDisplayName = null
@@ -4076,7 +4076,7 @@ public class FeedItemDao_Impl(
           key = _tmpKey_4,
           lastDeliveryStatus = _tmpLastDeliveryStatus,
           messageId = _tmpMessageId,
-          mms = _tmpMms,
+          mmsDetails = _tmpMms,
           mmsUrl = _tmpMmsUrl,
           numReplies = _tmpNumReplies,
           numUsers = _tmpNumUsers,
@@ -4126,13 +4126,12 @@ public class FeedItemDao_Impl(
         } else {
           _tmpRecordingIdRelation = null
         }
-        // recipients comes from the senderKey map and transferredFromTo from the targetKey map,
-        // even though both hold PhoneNumber lists.
+        // senderPhones comes from the senderKey map and targetPhones from the targetKey map.
         _result.add(FeedItemWithDetails(
           feedItem = _item,
           contact = _tmpContactIdRelation,
-          recipients = _tmpPhoneNumberIdRelation,
-          transferredFromTo = _tmpPhoneNumberTargetKeyRelation,
+          senderPhones = _tmpPhoneNumberIdRelation,
+          targetPhones = _tmpPhoneNumberTargetKeyRelation,
           recording = _tmpRecordingIdRelation,
         ))
       }
@@ -7351,7 +7350,7 @@ public class FeedItemDao_Impl(
                             key = _tmpKey,
                             lastDeliveryStatus = _tmpLastDeliveryStatus,
                             messageId = _tmpMessageId,
-                            mms = _tmpDetails_1,
+                            mmsDetails = _tmpDetails_1,
                             mmsUrl = _tmpMmsUrl,
                             numReplies = _tmpNumReplies,
                             numUsers = _tmpNumUsers,
@@ -7785,7 +7784,7 @@ public class FeedItemDao_Impl(
                     _tmpRichMedia = _stmt.getText(_columnIndexOfRichMedia)
                     // richMedia is read without a NULL check, yet the converted list is nullable.
                     // Whether it can be null is up to the converter.
-                    val _tmpRichMedia_1: List<RichMedia>? = impl.__getCollectionConverter().parseRichMedia(_tmpRichMedia)
+                    val _tmpRichMedia_1: List<RichMedia> = impl.__getCollectionConverter().parseRichMedia(_tmpRichMedia)
                     val _tmpSenderDisplayName: String?
                     if (_stmt.isNull(_columnIndexOfSenderDisplayName)) {
                         _tmpSenderDisplayName = null
@@ -8236,7 +8235,7 @@ public class FeedItemDao_Impl(
                     }
                     val _tmpRichMedia: String
                     _tmpRichMedia = _stmt.getText(_columnIndexOfRichMedia)
-                    val _tmpRichMedia_1: List<RichMedia>? = impl.__getCollectionConverter().parseRichMedia(_tmpRichMedia)
+                    val _tmpRichMedia_1: List<RichMedia> = impl.__getCollectionConverter().parseRichMedia(_tmpRichMedia)
                     val _tmpSenderDisplayName: String?
                     if (_stmt.isNull(_columnIndexOfSenderDisplayName)) {
                         _tmpSenderDisplayName = null
@@ -8411,8 +8410,8 @@ public class FeedItemDao_Impl(
         // Keys map to placeholders for now. The loaders fill them in after the first pass, so each
         // relation costs one batched lookup instead of one per row.
         val _collectionContact: ArrayMap<String, FeedItemContact?> = ArrayMap()
-        val _collectionSenderPhoneNumbers: ArrayMap<String, List<PhoneNumber>> = ArrayMap()
-        val _collectionTargetPhoneNumbers: ArrayMap<String, List<PhoneNumber>> = ArrayMap()
+        val _collectionSenderPhoneNumbers: ArrayMap<String, MutableList<PhoneNumber>> = ArrayMap()
+        val _collectionTargetPhoneNumbers: ArrayMap<String, MutableList<PhoneNumber>> = ArrayMap()
         val _collectionRecording: ArrayMap<String, Recording?> = ArrayMap()
         // First pass: collect the keys of all related rows
         while (_stmt.step()) {
@@ -8963,7 +8962,7 @@ public class FeedItemDao_Impl(
           }
           // A null operatorTarget column still yields a non-null OperatorTarget from the
           // converter.
-          val _tmpOperatorTarget: OperatorTarget
+          val _tmpOperatorTarget: OperatorTarget?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfOperatorTarget)) {
             _tmp_3 = null
