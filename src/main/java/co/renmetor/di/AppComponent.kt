@@ -4,8 +4,18 @@ import android.app.Activity
 import android.app.Application
 import co.renmetor.RenmetorApplication
 import co.renmetor.util.LoginUtil
+import co.renmetor.usecase.GetVersionStateUseCase
 import com.garbeno.core.auth.CredentialStore
+import com.garbeno.core.auth.usecase.LogoutUseCase
+import com.garbeno.core.domain.usecase.BadRatingSendLogsUseCase
+import com.garbeno.core.domain.usecase.CallDisconnectedSendLogs
+import com.garbeno.core.domain.usecase.CsrRequestSendLogsUseCase
+import com.garbeno.core.domain.usecase.EmailLogsUseCase
+import com.garbeno.core.domain.usecase.GetNewFeaturesUseCase
+import com.garbeno.core.domain.usecase.SendLogsLogoutUseCase
+import com.garbeno.core.domain.usecase.SendLogsOnCrashUseCase
 import com.garbeno.logging.FileLoggingTree
+import com.garbeno.navigation.domain.usecase.ShowFullScreenNotificationsSettingUseCase
 import com.garbeno.theme.ThemeProvider
 
 /**
@@ -25,6 +35,27 @@ interface AppComponent {
     fun loginUtil(): LoginUtil
 
     fun fileLoggingTree(): FileLoggingTree
+
+    // domain: the use cases, each built through its real implementation
+    fun badRatingSendLogsUseCase(): BadRatingSendLogsUseCase
+
+    fun callDisconnectedSendLogs(): CallDisconnectedSendLogs
+
+    fun csrRequestSendLogsUseCase(): CsrRequestSendLogsUseCase
+
+    fun sendLogsLogoutUseCase(): SendLogsLogoutUseCase
+
+    fun sendLogsOnCrashUseCase(): SendLogsOnCrashUseCase
+
+    fun emailLogsUseCase(): EmailLogsUseCase
+
+    fun getNewFeaturesUseCase(): GetNewFeaturesUseCase
+
+    fun getVersionStateUseCase(): GetVersionStateUseCase
+
+    fun showFullScreenNotificationsSettingUseCase(): ShowFullScreenNotificationsSettingUseCase
+
+    fun logoutUseCase(): LogoutUseCase
 
     fun interface Factory {
         fun create(application: Application): AppComponent

@@ -107,6 +107,27 @@ import com.garbeno.theme.domain.model.Company;
 import com.garbeno.theme.domain.usecase.GetUserCompanyUseCase;
 import com.squareup.moshi.Moshi;
 
+// domain
+import co.renmetor.usecase.GetVersionStateUseCase;
+import co.renmetor.usecase.GetVersionStateUseCaseImpl_Factory;
+import co.renmetor.usecase.LogoutUseCaseImpl_Factory;
+import co.renmetor.usecase.ShowFullScreenNotificationsSettingUseCaseImpl_Factory;
+import com.garbeno.core.auth.usecase.LogoutUseCase;
+import com.garbeno.core.data.network.api.LogoutApi;
+import com.garbeno.core.domain.usecase.BadRatingSendLogsUseCase;
+import com.garbeno.core.domain.usecase.BadRatingSendLogsUseCaseImpl_Factory;
+import com.garbeno.core.domain.usecase.CallDisconnectedSendLogs;
+import com.garbeno.core.domain.usecase.CallDisconnectedSendLogsImpl_Factory;
+import com.garbeno.core.domain.usecase.CsrRequestSendLogsUseCase;
+import com.garbeno.core.domain.usecase.CsrRequestSendLogsUseCaseImpl_Factory;
+import com.garbeno.core.domain.usecase.GetNewFeaturesUseCase;
+import com.garbeno.core.domain.usecase.GetNewFeaturesUseCaseImpl_Factory;
+import com.garbeno.core.domain.usecase.SendLogsLogoutUseCase;
+import com.garbeno.core.domain.usecase.SendLogsLogoutUseCaseImpl_Factory;
+import com.garbeno.core.domain.usecase.SendLogsOnCrashUseCase;
+import com.garbeno.core.domain.usecase.SendLogsOnCrashUseCaseImpl;
+import com.garbeno.navigation.domain.usecase.ShowFullScreenNotificationsSettingUseCase;
+
 import dagger.android.AndroidInjector;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -246,6 +267,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Clipboard> clipboardProvider;
 
+  // domain
+  private Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider;
+
+  private Provider<CallDisconnectedSendLogs> callDisconnectedSendLogsProvider;
+
+  private Provider<CsrRequestSendLogsUseCase> csrRequestSendLogsUseCaseProvider;
+
+  private Provider<SendLogsLogoutUseCase> sendLogsLogoutUseCaseProvider;
+
+  private Provider<SendLogsOnCrashUseCase> sendLogsOnCrashUseCaseProvider;
+
+  private Provider<GetNewFeaturesUseCase> getNewFeaturesUseCaseProvider;
+
+  private Provider<GetVersionStateUseCase> getVersionStateUseCaseProvider;
+
+  private Provider<ShowFullScreenNotificationsSettingUseCase> showFullScreenNotificationsSettingUseCaseProvider;
+
+  private Provider<LogoutUseCase> logoutUseCaseProvider;
+
   private DaggerAppComponent(Application application) {
     this.application = application;
     initialize();
@@ -302,6 +342,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.logManagerProvider = DoubleCheck.provider(() -> new LogManagerImpl(applicationProvider.get(), appLogProvider.get(), appMetadataProvider.get(), deviceIdProvider.get(), fileLoggingTreeProvider.get(), ioDispatcherProvider.get(), appCoroutineScopeProvider.get(), logRepositoryProvider.get(), credentialManagerProvider.get()));
     this.emailLogsUseCaseProvider = () -> new EmailLogsUseCaseImpl(logManagerProvider.get());
     initializeLogin();
+    initializeDomain();
   }
 
   @SuppressWarnings("unchecked")
@@ -339,6 +380,24 @@ public final class DaggerAppComponent implements AppComponent {
     this.toastManagerProvider = DoubleCheck.provider((Provider) ToastManagerImpl_Factory.create(appLogProvider, dialpadThemeProvider));
     this.browserProvider = (Provider) BrowserImpl_Factory.create(toastManagerProvider);
     this.clipboardProvider = (Provider) ClipboardImpl_Factory.create(() -> (ClipboardManager) application.getSystemService(Context.CLIPBOARD_SERVICE), (Provider) ClipDataFactoryImpl_Factory.create());
+  }
+
+  // domain: the use cases of com.garbeno.core.domain.usecase and co.renmetor.usecase, each through
+  // the checked-in factory of its implementation.
+  @SuppressWarnings("unchecked")
+  private void initializeDomain() {
+    this.badRatingSendLogsUseCaseProvider = (Provider) BadRatingSendLogsUseCaseImpl_Factory.create(logManagerProvider);
+    this.callDisconnectedSendLogsProvider = (Provider) CallDisconnectedSendLogsImpl_Factory.create(logManagerProvider);
+    this.csrRequestSendLogsUseCaseProvider = (Provider) CsrRequestSendLogsUseCaseImpl_Factory.create(logManagerProvider);
+    this.sendLogsLogoutUseCaseProvider = (Provider) SendLogsLogoutUseCaseImpl_Factory.create(logManagerProvider);
+    // SendLogsOnCrashUseCaseImpl has no checked-in factory; built as its siblings' factories build theirs.
+    this.sendLogsOnCrashUseCaseProvider = () -> new SendLogsOnCrashUseCaseImpl(logManagerProvider.get());
+    this.getNewFeaturesUseCaseProvider = (Provider) GetNewFeaturesUseCaseImpl_Factory.create(appMetadataProvider, userUiStatesDataStoreProvider);
+    this.getVersionStateUseCaseProvider = (Provider) GetVersionStateUseCaseImpl_Factory.create(appMetadataProvider, getRemoteConfigValueUseCaseProvider);
+    this.showFullScreenNotificationsSettingUseCaseProvider = (Provider) ShowFullScreenNotificationsSettingUseCaseImpl_Factory.create(appLogProvider);
+    // CoreNetworkModule.provideLogoutApi (that module is not in the build yet).
+    Provider<LogoutApi> logoutApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(LogoutApi.class));
+    this.logoutUseCaseProvider = (Provider) LogoutUseCaseImpl_Factory.create(appLogProvider, credentialManagerProvider, appCoroutineScopeProvider, logoutApiProvider, loginUtilProvider, logManagerProvider, sendLogsLogoutUseCaseProvider);
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -390,6 +449,57 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public FileLoggingTree fileLoggingTree() {
     return fileLoggingTreeProvider.get();
+  }
+
+  // domain
+  @Override
+  public BadRatingSendLogsUseCase badRatingSendLogsUseCase() {
+    return badRatingSendLogsUseCaseProvider.get();
+  }
+
+  @Override
+  public CallDisconnectedSendLogs callDisconnectedSendLogs() {
+    return callDisconnectedSendLogsProvider.get();
+  }
+
+  @Override
+  public CsrRequestSendLogsUseCase csrRequestSendLogsUseCase() {
+    return csrRequestSendLogsUseCaseProvider.get();
+  }
+
+  @Override
+  public SendLogsLogoutUseCase sendLogsLogoutUseCase() {
+    return sendLogsLogoutUseCaseProvider.get();
+  }
+
+  @Override
+  public SendLogsOnCrashUseCase sendLogsOnCrashUseCase() {
+    return sendLogsOnCrashUseCaseProvider.get();
+  }
+
+  @Override
+  public EmailLogsUseCase emailLogsUseCase() {
+    return emailLogsUseCaseProvider.get();
+  }
+
+  @Override
+  public GetNewFeaturesUseCase getNewFeaturesUseCase() {
+    return getNewFeaturesUseCaseProvider.get();
+  }
+
+  @Override
+  public GetVersionStateUseCase getVersionStateUseCase() {
+    return getVersionStateUseCaseProvider.get();
+  }
+
+  @Override
+  public ShowFullScreenNotificationsSettingUseCase showFullScreenNotificationsSettingUseCase() {
+    return showFullScreenNotificationsSettingUseCaseProvider.get();
+  }
+
+  @Override
+  public LogoutUseCase logoutUseCase() {
+    return logoutUseCaseProvider.get();
   }
 
   private void injectStartActivity(StartActivity instance) {

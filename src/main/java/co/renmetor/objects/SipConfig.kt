@@ -7,7 +7,7 @@ import com.garbeno.rtc.provider.Transport
 import com.garbeno.rtc.provider.nat.StunServer
 import com.garbeno.rtc.provider.nat.TurnServer
 import com.garbeno.serialization.Serializer
-import logging.Logger
+import org.tinylog.Logger
 
 // Represents a Voip configuration
 data class SipConfig(
@@ -68,7 +68,7 @@ data class SipConfig(
             // A null result from deserializing is not cached, so the next call reads the
             // preferences again.
             if (instance == null) {
-                val sipConfigString = Preferences.getString3("sip_config", "")
+                val sipConfigString = Preferences.getString("sip_config", "") ?: ""
                 instance = serializer.deserialize<SipConfig>(sipConfigString, SipConfig::class)
             }
             return instance
@@ -81,7 +81,7 @@ data class SipConfig(
             try {
                 // A null value clears the stored config by writing an empty string.
                 val serzialized = value?.let { serializer.serialize(value) } ?: ""
-                Preferences.putString2("sip_config", serzialized)
+                Preferences.putString("sip_config", serzialized)
             } catch (e: RuntimeException) {
                 Logger.tag("SipConfig")
                     .error(e, "saveSipConfig")

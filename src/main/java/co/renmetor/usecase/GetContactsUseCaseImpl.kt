@@ -32,14 +32,14 @@ class GetContactsUseCaseImpl(
         // is always stale.
         val preferenceKey = "${type}contactsLoadTimestamp"
         val lastLoadedTime = Instant.ofEpochMilli(
-            com.garbeno.core.util.Preferences.getLong2(
+            com.garbeno.core.util.Preferences.getLong(
                 key = preferenceKey,
                 defaultValue = 0,
             ),
         )
 
         // Skip the request while the last load is still fresh
-        if (!forceRequest && clock.instant().isBefore(lastLoadedTime + GetContactsUseCase.CACHE_TTL)) {
+        if (!forceRequest && clock.instant().isBefore(lastLoadedTime + GetContactsUseCase.timeout)) {
             return GetContactsUseCase.Result.Skipped
         }
 
@@ -58,7 +58,7 @@ class GetContactsUseCaseImpl(
                 // Only a first-page load restarts the cache window; load-more pages never extend
                 // it.
                 if (!loadMore) {
-                    com.garbeno.core.util.Preferences.putLong2(
+                    com.garbeno.core.util.Preferences.putLong(
                         key = preferenceKey,
                         value = clock.millis(),
                     )

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import logging.Logger
+import org.tinylog.Logger
 
 object MediaUtil : CoroutineScope {
     private val scope = MainScope()

@@ -35,6 +35,8 @@ enum class LocalCallState(private val localState: String) {
      */
     fun isConnected() = this == ACCEPT || this == CONNECTED || this == HOLD || this == LOCAL_HANGUP || this == MERGED || this == VOICEMAIL
     fun isFailure() = this == HANDOVER_FAILED
+    fun isIncoming() = this == INCOMING
+    fun isNone() = this == NONE
     fun isRinging() = this == INCOMING || this == INITIATE_TAKE_IT_HERE || this == NONE || this == OUTGOING || this == RINGING_DONT_SHOW || this == TAKE_IT_HERE || this == REMOTE_RINGING
     fun isTerminal() =
         when(this){

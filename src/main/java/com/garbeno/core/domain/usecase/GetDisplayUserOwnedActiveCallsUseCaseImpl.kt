@@ -13,8 +13,8 @@ internal class GetDisplayUserOwnedActiveCallsUseCaseImpl(
         calls.filter {
             // A null callType counts as a user call, so calls of unknown type are kept. Only calls
             // flagged as not user calls are dropped.
-            !it.localCallState.isIncoming && !it.localCallState.isNone && !it.localCallState.isTerminal
-                    && it.callType?.isNotUserCall != true
+            !it.localCallState.isIncoming() && !it.localCallState.isNone() && !it.localCallState.isTerminal()
+                    && it.callType?.isNotUserCall() != true
         }
     }
 }

@@ -38,7 +38,7 @@ class GetDutyStatusOptionsUseCaseImpl(
         // With agent login/logout enabled, the default off duty option carries the "unavailable" reason
         val isLastOperatorDisabledDisplayed = isAgentLoginLogoutEnabled(userRepository, getRemoteConfigValue).first()
         val offDutyDefault = DutyStatusOption.OffDuty.Default(
-            disabledReason = when {
+            reason = when {
                 isLastOperatorDisabledDisplayed -> "unavailable"
                 else -> null
             }
@@ -65,7 +65,7 @@ class GetDutyStatusOptionsUseCaseImpl(
                 buildList {
                     add(
                         DutyStatusOption.Available(
-                            isAvailable = isOperatorAvailable,
+                            selectable = isOperatorAvailable,
                         )
                     )
                     add(offDutyDefault)
@@ -85,7 +85,7 @@ class GetDutyStatusOptionsUseCaseImpl(
                 buildList {
                     add(
                         DutyStatusOption.Available(
-                            isAvailable = !source.isBusy,
+                            selectable = !source.isBusy,
                         )
                     )
                     add(offDutyDefault)

@@ -1,0 +1,39 @@
+package co.renmetor.di
+
+import co.renmetor.RenmetorApplication
+import co.renmetor.usecase.AppVersionState
+import com.garbeno.core.domain.usecase.Feature
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The DI root gives each use case of the domain area through its real implementation. */
+@RunWith(RobolectricTestRunner::class)
+class DomainUseCasesComponentTest {
+
+    @Test
+    fun theComponentBuildsEveryDomainUseCaseFromItsImplementation() {
+        val component = (RuntimeEnvironment.getApplication() as RenmetorApplication).component
+        val built = mapOf(
+            "BadRatingSendLogsUseCaseImpl" to component.badRatingSendLogsUseCase(),
+            "CallDisconnectedSendLogsImpl" to component.callDisconnectedSendLogs(),
+            "CsrRequestSendLogsUseCaseImpl" to component.csrRequestSendLogsUseCase(),
+            "SendLogsLogoutUseCaseImpl" to component.sendLogsLogoutUseCase(),
+            "SendLogsOnCrashUseCaseImpl" to component.sendLogsOnCrashUseCase(),
+            "EmailLogsUseCaseImpl" to component.emailLogsUseCase(),
+            "GetNewFeaturesUseCaseImpl" to component.getNewFeaturesUseCase(),
+            "GetVersionStateUseCaseImpl" to component.getVersionStateUseCase(),
+            "ShowFullScreenNotificationsSettingUseCaseImpl" to component.showFullScreenNotificationsSettingUseCase(),
+            "LogoutUseCaseImpl" to component.logoutUseCase(),
+        )
+        built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
+
+        // Wired to the real remote config (no expiry or deprecation set) and the real UI-state store
+        // (nothing seen yet, so every feature is new).
+        assertEquals(AppVersionState.NONE, component.getVersionStateUseCase().invoke())
+        assertEquals(Feature.entries.toList(), runBlocking { component.getNewFeaturesUseCase().invoke() }.toList())
+    }
+}
