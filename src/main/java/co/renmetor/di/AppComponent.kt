@@ -16,6 +16,8 @@ import com.garbeno.core.domain.usecase.SendLogsLogoutUseCase
 import com.garbeno.core.domain.usecase.SendLogsOnCrashUseCase
 import com.garbeno.logging.FileLoggingTree
 import com.garbeno.navigation.domain.usecase.ShowFullScreenNotificationsSettingUseCase
+import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
+import com.garbeno.remoteconfig.datastore.RemoteConfigDataStore
 import com.garbeno.theme.ThemeProvider
 
 /**
@@ -56,6 +58,10 @@ interface AppComponent {
     fun showFullScreenNotificationsSettingUseCase(): ShowFullScreenNotificationsSettingUseCase
 
     fun logoutUseCase(): LogoutUseCase
+
+    fun getRemoteConfigValueUseCase(): GetRemoteConfigValueUseCase
+
+    fun remoteConfigDataStore(): RemoteConfigDataStore
 
     fun interface Factory {
         fun create(application: Application): AppComponent
