@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import co.renmetor.RenmetorApplication
 import co.renmetor.util.LoginUtil
+import co.renmetor.usecase.GatherUserLocationUseCase
 import co.renmetor.usecase.GetVersionStateUseCase
 import com.garbeno.core.auth.CredentialStore
 import com.garbeno.core.auth.usecase.LogoutUseCase
@@ -58,6 +59,8 @@ interface AppComponent {
     fun showFullScreenNotificationsSettingUseCase(): ShowFullScreenNotificationsSettingUseCase
 
     fun logoutUseCase(): LogoutUseCase
+
+    fun gatherUserLocationUseCase(): GatherUserLocationUseCase
 
     fun getRemoteConfigValueUseCase(): GetRemoteConfigValueUseCase
 

@@ -108,6 +108,8 @@ import com.garbeno.theme.domain.usecase.GetUserCompanyUseCase;
 import com.squareup.moshi.Moshi;
 
 // domain
+import co.renmetor.usecase.GatherUserLocationUseCase;
+import co.renmetor.usecase.GatherUserLocationUseCaseImpl_Factory;
 import co.renmetor.usecase.GetVersionStateUseCase;
 import co.renmetor.usecase.GetVersionStateUseCaseImpl_Factory;
 import co.renmetor.usecase.LogoutUseCaseImpl_Factory;
@@ -127,6 +129,7 @@ import com.garbeno.core.domain.usecase.SendLogsLogoutUseCaseImpl_Factory;
 import com.garbeno.core.domain.usecase.SendLogsOnCrashUseCase;
 import com.garbeno.core.domain.usecase.SendLogsOnCrashUseCaseImpl;
 import com.garbeno.navigation.domain.usecase.ShowFullScreenNotificationsSettingUseCase;
+import com.garbeno.permissions.SystemPermissionsImpl_Factory;
 
 import dagger.android.AndroidInjector;
 import android.content.ClipboardManager;
@@ -286,6 +289,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LogoutUseCase> logoutUseCaseProvider;
 
+  private Provider<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider;
+
   private DaggerAppComponent(Application application) {
     this.application = application;
     initialize();
@@ -398,6 +403,11 @@ public final class DaggerAppComponent implements AppComponent {
     // CoreNetworkModule.provideLogoutApi (that module is not in the build yet).
     Provider<LogoutApi> logoutApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(LogoutApi.class));
     this.logoutUseCaseProvider = (Provider) LogoutUseCaseImpl_Factory.create(appLogProvider, credentialManagerProvider, appCoroutineScopeProvider, logoutApiProvider, loginUtilProvider, logManagerProvider, sendLogsLogoutUseCaseProvider);
+    AndroidSystemComponentModule androidSystemComponentModule = new AndroidSystemComponentModule();
+    this.gatherUserLocationUseCaseProvider = (Provider) GatherUserLocationUseCaseImpl_Factory.create(appLogProvider, connectivityManagerProvider,
+        AndroidSystemComponentModule_ProvidesFusedLocationProviderClientFactory.create(androidSystemComponentModule, (Provider) applicationProvider),
+        (Provider) SystemPermissionsImpl_Factory.create(applicationProvider),
+        () -> androidSystemComponentModule.provideWifiManager(application));
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -500,6 +510,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public LogoutUseCase logoutUseCase() {
     return logoutUseCaseProvider.get();
+  }
+
+  @Override
+  public GatherUserLocationUseCase gatherUserLocationUseCase() {
+    return gatherUserLocationUseCaseProvider.get();
   }
 
   @Override

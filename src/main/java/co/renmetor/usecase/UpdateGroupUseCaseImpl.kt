@@ -34,7 +34,7 @@ class UpdateGroupUseCaseImpl @Inject constructor(
      */
     override suspend operator fun invoke(targetKey: String) {
         try {
-            if (User.instance.office.id == targetKey) {
+            if (User.instance.office?.id == targetKey) {
                 updateOffice(targetKey)
             } else {
                 updateGroup(targetKey)
@@ -44,7 +44,7 @@ class UpdateGroupUseCaseImpl @Inject constructor(
             throw e
         } catch (e: Exception) {
             // Other failures are only logged; the caller gets no error signal.
-            e.logRequestFailure(firebaseCrashlytics, appLog, TAG, "Update group/office failed")
+            logRequestFailure(e, firebaseCrashlytics, appLog, TAG, "Update group/office failed")
         }
     }
 

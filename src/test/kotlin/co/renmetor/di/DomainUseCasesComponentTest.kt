@@ -28,6 +28,7 @@ class DomainUseCasesComponentTest {
             "GetVersionStateUseCaseImpl" to component.getVersionStateUseCase(),
             "ShowFullScreenNotificationsSettingUseCaseImpl" to component.showFullScreenNotificationsSettingUseCase(),
             "LogoutUseCaseImpl" to component.logoutUseCase(),
+            "GatherUserLocationUseCaseImpl" to component.gatherUserLocationUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 
