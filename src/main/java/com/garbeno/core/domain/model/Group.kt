@@ -34,4 +34,8 @@ data class Group(
     val tabName: String,
     val type: GroupType?,
     val uberPhone: String?,
-) : Target
+) : Target {
+    /** A group's numeric id, as the operator queries take it (written from its callers). */
+    @JvmInline
+    value class GroupId(val value: Long)
+}

@@ -35,11 +35,20 @@ fun testGroup(key: String, type: GroupType?, isTarget: Boolean? = true, isUserOp
     state = null, tabName = key, type = type, uberPhone = null,
 )
 
+fun testOffice(offDutyReasons: List<Office.DutyStatusReason>) = Office(
+    id = "office-1", callerId = null, displayName = "Office", tabName = "Office", displayCallerId = null,
+    displayUberPhone = null, extension = null, primaryPhone = null, imageUrl = null, isUserOperator = true,
+    offDutyReasons = offDutyReasons, phoneNumbers = null, allowCcAdminUpdateAgentStatus = false,
+    allowCcSupervisorUpdateAgentStatus = false, canBlockCallerId = false, canUserDeletePersonalFeed = false,
+    canUserOnlyPark = false, canUserUseOfficeAndGroupsCallerId = false,
+)
+
 /** A UserRepository that answers the observe members the use cases read; any other member fails the test. */
 fun testUserRepository(
     user: User = testUser(),
     groups: List<Group> = emptyList(),
     agentDutyStatus: AgentDutyStatus = AgentDutyStatus.Available,
+    office: Office? = null,
 ): UserRepository = Proxy.newProxyInstance(
     UserRepository::class.java.classLoader, arrayOf(UserRepository::class.java),
 ) { _, method, args ->
@@ -48,6 +57,7 @@ fun testUserRepository(
         "observeGroups" -> flowOf(groups)
         "observeGroup" -> flowOf(groups.firstOrNull { it.key == args!![0] })
         "observeAgentDutyStatus" -> MutableStateFlow(agentDutyStatus)
+        "observeOffice" -> MutableStateFlow(office)
         else -> throw UnsupportedOperationException(method.name)
     }
 } as UserRepository
