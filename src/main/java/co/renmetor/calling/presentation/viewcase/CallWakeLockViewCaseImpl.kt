@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
 internal class CallWakeLockViewCaseImpl(
@@ -76,7 +76,7 @@ internal class CallWakeLockViewCaseImpl(
             // Audio-state updates that leave the endpoint unchanged are skipped, so the lock is
             // not swapped needlessly.
             telecomAudioUseCase.observeAudioState(uuid)
-                .map { it.currentAudioEndpoint }
+                .mapNotNull { it?.currentAudioEndpoint }
                 .distinctUntilChanged()
                 .collectLatest { endpoint ->
                     releaseWakeLock()
