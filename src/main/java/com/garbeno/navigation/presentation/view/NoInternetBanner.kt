@@ -18,7 +18,7 @@ import dialtone.dialpad.components.DialtoneSurface
 @Composable
 internal fun NoInternetBanner(modifier: Modifier = Modifier) {
     DialtoneSurface(
-        color = DialtoneTheme.colors.palette().banner().background(),
+        color = DialtoneTheme.colors.components.banner.base.surfaceColor,
         // Merge the banner's children so accessibility services treat it as a single element.
         modifier = modifier
             .semantics(mergeDescendants = true) {
