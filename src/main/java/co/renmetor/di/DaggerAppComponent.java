@@ -107,7 +107,46 @@ import com.garbeno.theme.domain.model.Company;
 import com.garbeno.theme.domain.usecase.GetUserCompanyUseCase;
 import com.squareup.moshi.Moshi;
 
+// domain
+import co.renmetor.usecase.GatherUserLocationUseCase;
+import co.renmetor.usecase.GatherUserLocationUseCaseImpl_Factory;
+import co.renmetor.usecase.GetVersionStateUseCase;
+import co.renmetor.usecase.GetVersionStateUseCaseImpl_Factory;
+import co.renmetor.usecase.LogoutUseCaseImpl_Factory;
+import co.renmetor.usecase.ShowFullScreenNotificationsSettingUseCaseImpl_Factory;
+import com.garbeno.core.auth.usecase.LogoutUseCase;
+import com.garbeno.core.data.network.api.LogoutApi;
+import com.garbeno.core.domain.usecase.BadRatingSendLogsUseCase;
+import com.garbeno.core.domain.usecase.BadRatingSendLogsUseCaseImpl_Factory;
+import com.garbeno.core.domain.usecase.CallDisconnectedSendLogs;
+import com.garbeno.core.domain.usecase.CallDisconnectedSendLogsImpl_Factory;
+import com.garbeno.core.domain.usecase.CsrRequestSendLogsUseCase;
+import com.garbeno.core.domain.usecase.CsrRequestSendLogsUseCaseImpl_Factory;
+import com.garbeno.core.domain.usecase.GetNewFeaturesUseCase;
+import com.garbeno.core.domain.usecase.GetNewFeaturesUseCaseImpl_Factory;
+import com.garbeno.core.domain.usecase.SendLogsLogoutUseCase;
+import com.garbeno.core.domain.usecase.SendLogsLogoutUseCaseImpl_Factory;
+import com.garbeno.core.domain.usecase.SendLogsOnCrashUseCase;
+import com.garbeno.core.domain.usecase.SendLogsOnCrashUseCaseImpl;
+import com.garbeno.navigation.domain.usecase.ShowFullScreenNotificationsSettingUseCase;
+import com.garbeno.permissions.SystemPermissionsImpl_Factory;
+
 import dagger.android.AndroidInjector;
+import com.garbeno.core.di.TimeProviderModule_ProvidesClockFactory;
+import com.garbeno.core.di.UtilitiesModule;
+import com.garbeno.core.di.UtilitiesModule_ProvidesPhoneNumberUtilFactory;
+import com.garbeno.login.data.local.MfaDataStoreCreator_Factory;
+import com.garbeno.login.data.local.MfaDataStore_Factory;
+import com.garbeno.login.di.RetrofitClientModule_ProvideMfaApiFactory;
+import com.garbeno.login.domain.MfaRepositoryImpl;
+import com.garbeno.login.presentation.view.LoginFragment;
+import com.garbeno.login.presentation.view.LoginFragment_MembersInjector;
+import com.garbeno.login.presentation.view.mfa.MfaFragment;
+import com.garbeno.login.presentation.view.mfa.MfaFragment_MembersInjector;
+import com.garbeno.login.presentation.viewcase.LoginDialogViewCaseImpl;
+import com.garbeno.login.presentation.viewcase.LoginInProgressViewCaseImpl;
+import com.garbeno.login.presentation.viewmodel.MfaViewModel;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 import android.content.ClipboardManager;
 import android.content.Context;
 import com.garbeno.browser.Browser;
@@ -141,6 +180,19 @@ import kotlinx.coroutines.flow.FlowKt;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+
+// data
+import androidx.room.Room;
+import co.renmetor.db.DaoClient;
+import co.renmetor.network.client.CallApiClient;
+import co.renmetor.network.client.ContactApiClient;
+import co.renmetor.network.client.GroupApiClient;
+import co.renmetor.network.client.PhoneNumberApiClient;
+import co.renmetor.network.client.UserApiClient;
+import com.garbeno.core.data.network.HeaderInterceptor_Factory;
+import com.garbeno.core.data.network.api.LogoutApi;
+import com.garbeno.core.util.RoutingBucketStoreImpl_Factory;
+import com.garbeno.core.util.UserAgentProviderImpl_Factory;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
@@ -246,6 +298,46 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Clipboard> clipboardProvider;
 
+  private Provider<PhoneNumberUtil> phoneNumberUtilProvider;
+
+  private Provider<MfaViewModel.Factory> mfaViewModelFactoryProvider;
+
+  // data
+  private Provider<DaoClient> daoClientProvider;
+
+  private Provider<ContactApiClient> contactApiClientProvider;
+
+  private Provider<PhoneNumberApiClient> phoneNumberApiClientProvider;
+
+  private Provider<CallApiClient> callApiClientProvider;
+
+  private Provider<GroupApiClient> groupApiClientProvider;
+
+  private Provider<UserApiClient> userApiClientProvider;
+
+  private Provider<LogoutApi> logoutApiProvider;
+
+  // domain
+  private Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider;
+
+  private Provider<CallDisconnectedSendLogs> callDisconnectedSendLogsProvider;
+
+  private Provider<CsrRequestSendLogsUseCase> csrRequestSendLogsUseCaseProvider;
+
+  private Provider<SendLogsLogoutUseCase> sendLogsLogoutUseCaseProvider;
+
+  private Provider<SendLogsOnCrashUseCase> sendLogsOnCrashUseCaseProvider;
+
+  private Provider<GetNewFeaturesUseCase> getNewFeaturesUseCaseProvider;
+
+  private Provider<GetVersionStateUseCase> getVersionStateUseCaseProvider;
+
+  private Provider<ShowFullScreenNotificationsSettingUseCase> showFullScreenNotificationsSettingUseCaseProvider;
+
+  private Provider<LogoutUseCase> logoutUseCaseProvider;
+
+  private Provider<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider;
+
   private DaggerAppComponent(Application application) {
     this.application = application;
     initialize();
@@ -282,8 +374,12 @@ public final class DaggerAppComponent implements AppComponent {
     // One tree: it is planted when made and owns the rolling log files.
     this.fileLoggingTreeProvider = DoubleCheck.provider(BindingsModule_LogModule_ProvideFileLoggingTreeFactory.create((Provider) applicationProvider, appCoroutineScopeProvider, ioDispatcherProvider));
     // NetworkModule.provideCoreOkHttpClient adds the app's interceptors (cookies, headers, user,
-    // timeouts); that module and its interceptors are not in the build yet, so the client is plain.
-    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClient::new);
+    // timeouts); that module is not in the build yet. The client carries the header interceptor
+    // (user agent, api version, udid, and the stored session token as Authorization).
+    this.okHttpClientProvider = DoubleCheck.provider(() -> new OkHttpClient.Builder()
+        .addInterceptor(HeaderInterceptor_Factory.newInstance(credentialManagerProvider.get(), deviceIdProvider.get(),
+            RoutingBucketStoreImpl_Factory.newInstance(), UserAgentProviderImpl_Factory.newInstance(appMetadataProvider.get())))
+        .build());
     // As CoreNetworkModule.provideMoshiRetrofit builds it; that module comes in with the APIs it
     // also provides (most are not in the build yet).
     this.moshiRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
@@ -302,6 +398,25 @@ public final class DaggerAppComponent implements AppComponent {
     this.logManagerProvider = DoubleCheck.provider(() -> new LogManagerImpl(applicationProvider.get(), appLogProvider.get(), appMetadataProvider.get(), deviceIdProvider.get(), fileLoggingTreeProvider.get(), ioDispatcherProvider.get(), appCoroutineScopeProvider.get(), logRepositoryProvider.get(), credentialManagerProvider.get()));
     this.emailLogsUseCaseProvider = () -> new EmailLogsUseCaseImpl(logManagerProvider.get());
     initializeLogin();
+    initializeData();
+    initializeDomain();
+  }
+
+  // data
+  @SuppressWarnings("unchecked")
+  private void initializeData() {
+    // The legacy store of the co.renmetor layer; DatabaseModule hands out its DAOs.
+    this.daoClientProvider = DoubleCheck.provider(() -> Room.databaseBuilder(application, DaoClient.class, "renmetor.db")
+        .fallbackToDestructiveMigration(true)
+        .build());
+    // The legacy API clients, made from the one Retrofit as RetrofitClientModule makes its clients.
+    this.contactApiClientProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(ContactApiClient.class));
+    this.phoneNumberApiClientProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(PhoneNumberApiClient.class));
+    this.callApiClientProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(CallApiClient.class));
+    this.groupApiClientProvider = DoubleCheck.provider(RetrofitClientModule_ProvidesGroupApiClientFactory.create(new co.renmetor.di.RetrofitClientModule(), moshiRetrofitProvider));
+    this.userApiClientProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(UserApiClient.class));
+    // CoreNetworkModule.provideLogoutApi.
+    this.logoutApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(LogoutApi.class));
   }
 
   @SuppressWarnings("unchecked")
@@ -339,6 +454,36 @@ public final class DaggerAppComponent implements AppComponent {
     this.toastManagerProvider = DoubleCheck.provider((Provider) ToastManagerImpl_Factory.create(appLogProvider, dialpadThemeProvider));
     this.browserProvider = (Provider) BrowserImpl_Factory.create(toastManagerProvider);
     this.clipboardProvider = (Provider) ClipboardImpl_Factory.create(() -> (ClipboardManager) application.getSystemService(Context.CLIPBOARD_SERVICE), (Provider) ClipDataFactoryImpl_Factory.create());
+    this.phoneNumberUtilProvider = DoubleCheck.provider(UtilitiesModule_ProvidesPhoneNumberUtilFactory.create(new UtilitiesModule(), applicationProvider));
+    // No module in the tree provides MfaViewModel.Factory or MfaRepositoryImpl; they are built from
+    // their constructors with the bindings their parameters name.
+    this.mfaViewModelFactoryProvider = () -> new MfaViewModel.Factory(appLogProvider.get(), loginAnalyticsProvider.get(),
+        new MfaRepositoryImpl(appLogProvider.get(), RetrofitClientModule_ProvideMfaApiFactory.provideMfaApi(new RetrofitClientModule(), moshiRetrofitProvider.get()),
+            MfaDataStore_Factory.newInstance(MfaDataStoreCreator_Factory.newInstance(application), appLogProvider.get(), appCoroutineScopeProvider.get()), ioDispatcherProvider.get()),
+        phoneNumberUtilProvider.get(), TimeProviderModule_ProvidesClockFactory.provideClock(), appCoroutineScopeProvider.get(), defaultDispatcherProvider.get());
+  }
+
+  // domain: the use cases of com.garbeno.core.domain.usecase and co.renmetor.usecase, each through
+  // the checked-in factory of its implementation.
+  @SuppressWarnings("unchecked")
+  private void initializeDomain() {
+    this.badRatingSendLogsUseCaseProvider = (Provider) BadRatingSendLogsUseCaseImpl_Factory.create(logManagerProvider);
+    this.callDisconnectedSendLogsProvider = (Provider) CallDisconnectedSendLogsImpl_Factory.create(logManagerProvider);
+    this.csrRequestSendLogsUseCaseProvider = (Provider) CsrRequestSendLogsUseCaseImpl_Factory.create(logManagerProvider);
+    this.sendLogsLogoutUseCaseProvider = (Provider) SendLogsLogoutUseCaseImpl_Factory.create(logManagerProvider);
+    // SendLogsOnCrashUseCaseImpl has no checked-in factory; built as its siblings' factories build theirs.
+    this.sendLogsOnCrashUseCaseProvider = () -> new SendLogsOnCrashUseCaseImpl(logManagerProvider.get());
+    this.getNewFeaturesUseCaseProvider = (Provider) GetNewFeaturesUseCaseImpl_Factory.create(appMetadataProvider, userUiStatesDataStoreProvider);
+    this.getVersionStateUseCaseProvider = (Provider) GetVersionStateUseCaseImpl_Factory.create(appMetadataProvider, getRemoteConfigValueUseCaseProvider);
+    this.showFullScreenNotificationsSettingUseCaseProvider = (Provider) ShowFullScreenNotificationsSettingUseCaseImpl_Factory.create(appLogProvider);
+    // CoreNetworkModule.provideLogoutApi (that module is not in the build yet).
+    Provider<LogoutApi> logoutApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(LogoutApi.class));
+    this.logoutUseCaseProvider = (Provider) LogoutUseCaseImpl_Factory.create(appLogProvider, credentialManagerProvider, appCoroutineScopeProvider, logoutApiProvider, loginUtilProvider, logManagerProvider, sendLogsLogoutUseCaseProvider);
+    AndroidSystemComponentModule androidSystemComponentModule = new AndroidSystemComponentModule();
+    this.gatherUserLocationUseCaseProvider = (Provider) GatherUserLocationUseCaseImpl_Factory.create(appLogProvider, connectivityManagerProvider,
+        AndroidSystemComponentModule_ProvidesFusedLocationProviderClientFactory.create(androidSystemComponentModule, (Provider) applicationProvider),
+        (Provider) SystemPermissionsImpl_Factory.create(applicationProvider),
+        () -> androidSystemComponentModule.provideWifiManager(application));
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -349,7 +494,30 @@ public final class DaggerAppComponent implements AppComponent {
     // com.garbeno.navigation.di.ActivityModule_ContributesChangeHomeSectionsActivity's subcomponent.
     map.put(ChangeHomeSectionsActivity.class, () -> (AndroidInjector.Factory<ChangeHomeSectionsActivity>) instance ->
         activity -> ChangeHomeSectionsActivity_MembersInjector.injectThemeProvider(activity, dialpadThemeProvider.get()));
+    // ActivityModule_ContributesLoginFragment's and _ContributesMfaFragment's subcomponents. Their
+    // PermissionsOnboardingRouter is RouterImpl, which is not in the build yet: that field stays unset.
+    map.put(LoginFragment.class, () -> (AndroidInjector.Factory<LoginFragment>) instance -> this::injectLoginFragment);
+    map.put(MfaFragment.class, () -> (AndroidInjector.Factory<MfaFragment>) instance -> this::injectMfaFragment);
     return Collections.unmodifiableMap(map);
+  }
+
+  private void injectLoginFragment(LoginFragment instance) {
+    LoginFragment_MembersInjector.injectAppLog(instance, appLogProvider.get());
+    LoginFragment_MembersInjector.injectBrowser(instance, browserProvider.get());
+    LoginFragment_MembersInjector.injectDialogViewCase(instance, new LoginDialogViewCaseImpl());
+    LoginFragment_MembersInjector.injectDialpadThemeProvider(instance, dialpadThemeProvider.get());
+    LoginFragment_MembersInjector.injectInProgressViewCase(instance, new LoginInProgressViewCaseImpl());
+    LoginFragment_MembersInjector.injectThemeProvider(instance, themeProvider.get());
+    LoginFragment_MembersInjector.injectViewModelFactory(instance, loginViewModelFactory());
+  }
+
+  private void injectMfaFragment(MfaFragment instance) {
+    MfaFragment_MembersInjector.injectAppLog(instance, appLogProvider.get());
+    MfaFragment_MembersInjector.injectDialogViewCase(instance, new LoginDialogViewCaseImpl());
+    MfaFragment_MembersInjector.injectPhoneNumberUtil(instance, phoneNumberUtilProvider.get());
+    MfaFragment_MembersInjector.injectThemeProvider(instance, themeProvider.get());
+    MfaFragment_MembersInjector.injectMfaViewModelFactory(instance, mfaViewModelFactoryProvider.get());
+    MfaFragment_MembersInjector.injectViewModelProviderFactory(instance, loginViewModelFactory());
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -390,6 +558,62 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public FileLoggingTree fileLoggingTree() {
     return fileLoggingTreeProvider.get();
+  }
+
+  // domain
+  @Override
+  public BadRatingSendLogsUseCase badRatingSendLogsUseCase() {
+    return badRatingSendLogsUseCaseProvider.get();
+  }
+
+  @Override
+  public CallDisconnectedSendLogs callDisconnectedSendLogs() {
+    return callDisconnectedSendLogsProvider.get();
+  }
+
+  @Override
+  public CsrRequestSendLogsUseCase csrRequestSendLogsUseCase() {
+    return csrRequestSendLogsUseCaseProvider.get();
+  }
+
+  @Override
+  public SendLogsLogoutUseCase sendLogsLogoutUseCase() {
+    return sendLogsLogoutUseCaseProvider.get();
+  }
+
+  @Override
+  public SendLogsOnCrashUseCase sendLogsOnCrashUseCase() {
+    return sendLogsOnCrashUseCaseProvider.get();
+  }
+
+  @Override
+  public EmailLogsUseCase emailLogsUseCase() {
+    return emailLogsUseCaseProvider.get();
+  }
+
+  @Override
+  public GetNewFeaturesUseCase getNewFeaturesUseCase() {
+    return getNewFeaturesUseCaseProvider.get();
+  }
+
+  @Override
+  public GetVersionStateUseCase getVersionStateUseCase() {
+    return getVersionStateUseCaseProvider.get();
+  }
+
+  @Override
+  public ShowFullScreenNotificationsSettingUseCase showFullScreenNotificationsSettingUseCase() {
+    return showFullScreenNotificationsSettingUseCaseProvider.get();
+  }
+
+  @Override
+  public LogoutUseCase logoutUseCase() {
+    return logoutUseCaseProvider.get();
+  }
+
+  @Override
+  public GatherUserLocationUseCase gatherUserLocationUseCase() {
+    return gatherUserLocationUseCaseProvider.get();
   }
 
   @Override
