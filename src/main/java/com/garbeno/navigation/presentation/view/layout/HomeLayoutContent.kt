@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import dialtone.dialpad.components.DialtoneCircularProgressIndicator
+import dialtone.theme.DialtoneTheme
 
 /**
  * A val in an object is built once, so every caller shares the same content lambda instead of
@@ -16,6 +17,8 @@ internal object HomeLayoutContent {
      */
     internal val homeLayoutContent: @Composable AnimatedVisibilityScope.() -> Unit = {
         DialtoneCircularProgressIndicator(
+            color = DialtoneTheme.colors.semantic.icon.primary,
+            size = DialtoneTheme.sizes.icon.medium,
             modifier = Modifier.fillMaxWidth()
         )
     }
