@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each coaching state emitted by the upstream flow to whether it is available.
  */
-class HomeViewModelReorderSectionsMap7(
+internal class HomeViewModelReorderSectionsMap7(
     private val upstream: Flow<CoachingState>
 ) : Flow<Boolean> {
     /**
