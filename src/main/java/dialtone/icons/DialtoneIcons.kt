@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.material.icons.Icons as MaterialIcons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.ExitToApp
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.Call
@@ -54,6 +55,7 @@ import app.icons.Pause
 import app.icons.Volume2
 import app.icons.playFilled
 import app.icons.getCheckCircle
+import app.icons.getCheckCircleFilled
 import dialtone.DialtoneIconSize
 import dialtone.theme.icons.DialtoneAvatarIcon
 import dialtone.theme.icons.DialtoneBannerIcon
@@ -238,6 +240,24 @@ private val threadsVector: ImageVector = strokeIcon("Threads") {
     verticalLineTo(16f)
 }
 
+/** Six dots in two columns: the handle a row is dragged by. */
+private val dragVector: ImageVector =
+    ImageVector.Builder("Drag", 24.dp, 24.dp, 24f, 24f).apply {
+        addPath(
+            PathData {
+                for (x in listOf(9f, 15f)) {
+                    for (y in listOf(5f, 12f, 19f)) {
+                        moveTo(x, y - 1.5f)
+                        arcToRelative(1.5f, 1.5f, 0f, true, true, 0f, 3f)
+                        arcToRelative(1.5f, 1.5f, 0f, true, true, 0f, -3f)
+                        close()
+                    }
+                }
+            },
+            fill = SolidColor(Color.Black),
+        )
+    }.build()
+
 /** The icons a toggle shows on its track: a check when on, a cross when off. */
 class DialtoneToggleIcons(
     val checkedIcon: Icon,
@@ -295,6 +315,9 @@ class DialtoneRegularIcons(
     val selectedChannel: Icon,
     val coachingTeam: Icon,
     val contactCenter: Icon,
+    val drag: Icon,
+    val onDuty: Icon,
+    val loggedOut: Icon,
 )
 
 class DialtoneIconStyle(
@@ -369,6 +392,9 @@ fun dialtoneIcons(): DialtoneIcons = DialtoneIcons(
         selectedChannel = Icon(Icons.hashBold),
         coachingTeam = Icon(AppIcons.Users),
         contactCenter = Icon(MaterialIcons.Filled.Call),
+        drag = Icon(dragVector),
+        onDuty = Icon(Icons.getCheckCircleFilled()),
+        loggedOut = Icon(MaterialIcons.AutoMirrored.Filled.ExitToApp),
     ),
     toast = dialtoneToastIcons(),
     banner = dialtoneBannerIcons(),
