@@ -60,7 +60,7 @@ class ProfileDrawerViewModel(
 
     val avatarUrl: StateFlow<String?> =
         userRepo.observeUser()
-            .map { it.imageUrl.appendImageSize(ImageSizeEnum.MEDIUM) }
+            .map { appendImageSize(it.imageUrl, ImageSizeEnum.MEDIUM) }
             .distinctUntilChanged().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
@@ -209,7 +209,7 @@ class ProfileDrawerViewModel(
      * uses the empty initial key.
      */
     fun createProfileImageFile(context: Context): File {
-        return MediaUtil.createImageFile(
+        return MediaUtil.createMediaFile(
             context,
             userKey.value.hashCode(),
             null,
