@@ -80,7 +80,7 @@ internal class ComposeSearchViewHost(
                 // status bar while the bar itself stays clear of it.
                 Box(
                     modifier = Modifier
-                        .background(color = SearchBarDefaults.searchBarColors().containerColor)
+                        .background(color = SearchBarDefaults.searchBarColors().backgroundColor)
                         .padding(
                             WindowInsets.safeDrawing
                                 .only(WindowInsetsSides.Horizontal + WindowInsetsSides.Top)
@@ -89,25 +89,25 @@ internal class ComposeSearchViewHost(
                     contentAlignment = Alignment.TopStart
                 ) {
                     SearchBar(
-                        text = currentText,
-                        onTextChanged = { setText(text = it) },
+                        query = currentText,
+                        onQueryChanged = { setText(text = it) },
                         placeholder = stringResource(R.string.search_hint),
-                        onClose = { },
+                        onDone = { },
                         leadingIcon = { SearchIcon() },
                         trailingIcon = {
                             BackspaceClearCloseButton(
-                                isTextEmpty = currentText.isEmpty(),
-                                onBackspace = {
+                                enabled = currentText.isEmpty(),
+                                backspace = {
                                     setText(text = currentText.dropLast(n = 1))
                                 },
-                                onClear = {
+                                clear = {
                                     setText(text = "")
                                 },
-                                onClose = close,
+                                close = close,
                             )
                         },
-                        isLoading = isLoading,
-                        requestFocus = requestFocus,
+                        showProgress = isLoading,
+                        focused = requestFocus,
                     )
                 }
             }

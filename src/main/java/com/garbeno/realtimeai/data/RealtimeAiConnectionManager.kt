@@ -1,6 +1,6 @@
 package com.garbeno.realtimeai.data
 
-import flows.Flow2
+import kotlinx.coroutines.flow.Flow
 
 interface RealtimeAiConnectionManager {
 
@@ -45,5 +45,5 @@ interface RealtimeAiConnectionManager {
     suspend fun observeState(
         shortKey: String,
         bindTranscription: Boolean
-    ): Flow2<State>
+    ): Flow<State>
 }
