@@ -25,8 +25,8 @@ internal suspend fun ContactWithDetails.toQueriedSearchResult(
     isSearchByRoleExperimentEnabled: Boolean,
     query: String,
     getDomainContactForEaPair: suspend (List<String>) -> List<EAPairDisplayContact>,
-    getGroupStyle: (String) -> GroupStyle,
-    groupName: String
+    getGroupStyle: (String) -> GroupStyle?,
+    groupName: String?
 ): QueriedSearchContact {
     // Empty lists skip the suspend lookup entirely.
     val assistants = if (assistants.isEmpty()) {
@@ -42,7 +42,7 @@ internal suspend fun ContactWithDetails.toQueriedSearchResult(
     }
 
     val displayNameMatch = contact.displayName?.let {
-        calculateTextMatches(
+        calculateTextMatches.calculate(
             query,
             it,
             tokenMatchConfig = DISPLAY_NAME_AND_JOB_TITLE_MATCH_CONFIG[DISPLAY_NAME_KEY]
@@ -55,7 +55,7 @@ internal suspend fun ContactWithDetails.toQueriedSearchResult(
         null
     } else {
         contact.jobTitle?.let {
-            calculateTextMatches(
+            calculateTextMatches.calculate(
                 query,
                 it,
                 tokenMatchConfig = DISPLAY_NAME_AND_JOB_TITLE_MATCH_CONFIG[JOB_TITLE_KEY]
@@ -67,11 +67,11 @@ internal suspend fun ContactWithDetails.toQueriedSearchResult(
 
     return QueriedSearchContact(
         contactWithDetails = this,
-        displayNameTextMatch = displayNameMatch,
-        jobTitleTextMatch = jobTitleMatch,
-        assistants = assistants.toImmutableSet(),
-        executives = executives.toImmutableSet(),
-        groupStyle,
-        groupName
+        displayNameQueryTextMatch = displayNameMatch,
+        jobTitleQueryTextMatch = jobTitleMatch,
+        assistants = assistants.toImmutableSet().toList(),
+        executives = executives.toImmutableSet().toList(),
+        groupStyle = groupStyle,
+        groupName = groupName
     )
 }

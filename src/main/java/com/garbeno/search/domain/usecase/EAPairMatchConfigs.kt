@@ -6,7 +6,7 @@ import com.garbeno.search.domain.model.TokenMatchConfig
 /**
  * Holds the token match configuration used for `EA Pair` searches, which is [SPACE_CONFIG].
  */
-private object EAPairMatchConfigs {
+internal object EAPairMatchConfigs {
     /**
      * The object is private, so only code in this file can read it.
      */

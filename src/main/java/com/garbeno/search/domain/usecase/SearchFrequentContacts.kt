@@ -1,6 +1,6 @@
 package com.garbeno.search.domain.usecase
 
-import com.garbeno.core.data.ContactType
+import co.renmetor.core.data.ContactType
 import com.garbeno.core.data.store.model.BaseContact
 import com.garbeno.core.domain.model.User
 import com.garbeno.core.domain.model.ContactWithDetails
@@ -25,10 +25,10 @@ internal val displayContactMapper: (CalculateTextMatchesUseCase, String, BaseCon
       contact: BaseContact ->
         EAPairDisplayContact(
             contact.key,
-            useCase.calculateTextMatches(
+            useCase.calculate(
                 query,
                 contact.displayName ?: "",
-                configs = EAPairMatchConfigs.displayNameConfigs,
+                tokenMatchConfig = EAPairMatchConfigs.tokenMatchConfig,
             ),
             contact.imageUrl,
             contact.displayPrimaryPhone,
@@ -49,11 +49,11 @@ private suspend fun getFrequentContacts(
     val typeStrings = filter.individualTypes?.map { it.stringValue }?.toSet()
     // The unfiltered lookup also runs when the typed lookup itself returns null.
     return typeStrings?.let {
-        contactRepository.getFrequentContactsOfTypes(
-            userKey = userKey,
-            types = it
+        contactRepository.getFrequentContactsOfSpecificTypes(
+            targetKey = userKey,
+            typeInclusions = it
         )
-    } ?: contactRepository.getFrequentContacts(userKey = userKey)
+    } ?: contactRepository.getFrequentContacts(targetKey = userKey)
 }
 
 /**
@@ -91,7 +91,7 @@ internal suspend fun getTop10FrequentContacts(
     } else {
         // This call's return value is unused; the result comes from the repository read below.
         contactRepository.fetchContacts(
-            userContactKeys = expiredContactKeys.toSet(),
+            keys = expiredContactKeys.toSet(),
             contactType = ContactType.BASE_CONTACT,
         )
         // The second read is not checked for expiry again, so each call refreshes at most once.
@@ -106,12 +106,12 @@ internal suspend fun getTop10FrequentContacts(
         // Every item gets the same value.
         val messagingEnabled = user.isSearchByRoleExperimentEnabled
         it.toQueriedSearchResult(
-            configs = calculateTextMatchesUseCase,
-            messagingEnabled = messagingEnabled,
+            calculateTextMatches = calculateTextMatchesUseCase,
+            isSearchByRoleExperimentEnabled = messagingEnabled,
             query = query,
-            getDisplayContactsByKeys = { keys ->
+            getDomainContactForEaPair = { keys ->
                 contactRepository
-                    .getBaseContacts(userContactKeys = keys.toSet())
+                    .getBaseContacts(keys = keys.toSet())
                     .map { contact ->
                         displayContactMapper
                             .invoke(calculateTextMatchesUseCase, query, contact)
@@ -119,7 +119,7 @@ internal suspend fun getTop10FrequentContacts(
             },
             // No group style is provided for frequent contacts.
             getGroupStyle = { null },
-            getCallQueueAvailability = null
+            groupName = null
         )
     }.toImmutableList()
 }
