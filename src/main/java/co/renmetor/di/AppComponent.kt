@@ -5,6 +5,12 @@ import android.app.Application
 import co.renmetor.RenmetorApplication
 import co.renmetor.util.LoginUtil
 import co.renmetor.usecase.GatherUserLocationUseCase
+import co.renmetor.usecase.GetContactByPhoneNumberUseCase
+import co.renmetor.usecase.GetContactsUseCase
+import co.renmetor.usecase.GetVoiceRecordingUseCase
+import co.renmetor.usecase.SetOperatorAvailabilityUseCase
+import com.garbeno.core.domain.usecase.CreateGroupContactUseCase
+import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase
 import co.renmetor.usecase.GetVersionStateUseCase
 import com.garbeno.core.auth.CredentialStore
 import com.garbeno.core.auth.usecase.LogoutUseCase
@@ -61,6 +67,18 @@ interface AppComponent {
     fun logoutUseCase(): LogoutUseCase
 
     fun gatherUserLocationUseCase(): GatherUserLocationUseCase
+
+    fun createGroupContactUseCase(): CreateGroupContactUseCase
+
+    fun getContactByPhoneNumberUseCase(): GetContactByPhoneNumberUseCase
+
+    fun getContactsUseCase(): GetContactsUseCase
+
+    fun getVoiceRecordingUseCase(): GetVoiceRecordingUseCase
+
+    fun setSelectedPhoneUseCase(): SetSelectedPhoneUseCase
+
+    fun setOperatorAvailabilityUseCase(): SetOperatorAvailabilityUseCase
 
     fun getRemoteConfigValueUseCase(): GetRemoteConfigValueUseCase
 

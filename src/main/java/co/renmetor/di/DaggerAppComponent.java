@@ -108,6 +108,21 @@ import com.garbeno.theme.domain.usecase.GetUserCompanyUseCase;
 import com.squareup.moshi.Moshi;
 
 // domain
+import co.renmetor.usecase.CreateGroupContactUseCaseImpl_Factory;
+import co.renmetor.usecase.GetContactByPhoneNumberUseCase;
+import co.renmetor.usecase.GetContactByPhoneNumberUseCaseImpl_Factory;
+import co.renmetor.usecase.GetContactsUseCase;
+import co.renmetor.usecase.GetContactsUseCaseImpl_Factory;
+import co.renmetor.usecase.GetVoiceRecordingUseCase;
+import co.renmetor.usecase.GetVoiceRecordingUseCaseImpl_Factory;
+import co.renmetor.usecase.SetCallerIdUseCaseImpl_Factory;
+import co.renmetor.usecase.SetOperatorAvailabilityUseCase;
+import co.renmetor.usecase.SetOperatorAvailabilityUseCaseImpl;
+import co.renmetor.usecase.SetSelectedPhoneUseCaseImpl_Factory;
+import com.garbeno.analytics.DefaultAppAnalytics;
+import com.garbeno.core.di.TimeProviderModule_ProvidesClockFactory;
+import com.garbeno.core.domain.usecase.CreateGroupContactUseCase;
+import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase;
 import co.renmetor.usecase.GatherUserLocationUseCase;
 import co.renmetor.usecase.GatherUserLocationUseCaseImpl_Factory;
 import co.renmetor.usecase.GetVersionStateUseCase;
@@ -338,6 +353,21 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GatherUserLocationUseCase> gatherUserLocationUseCaseProvider;
 
+  private Provider<CreateGroupContactUseCase> createGroupContactUseCaseProvider;
+
+  private Provider<GetContactByPhoneNumberUseCase> getContactByPhoneNumberUseCaseProvider;
+
+  private Provider<GetContactsUseCase> getContactsUseCaseProvider;
+
+  private Provider<GetVoiceRecordingUseCase> getVoiceRecordingUseCaseProvider;
+
+  private Provider<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider;
+
+  private Provider<SetOperatorAvailabilityUseCase> setOperatorAvailabilityUseCaseProvider;
+
+  // SetCallerIdUseCase is internal to the module, so AppComponent (public) cannot return it.
+  private Provider<?> setCallerIdUseCaseProvider;
+
   private DaggerAppComponent(Application application) {
     this.application = application;
     initialize();
@@ -476,14 +506,22 @@ public final class DaggerAppComponent implements AppComponent {
     this.getNewFeaturesUseCaseProvider = (Provider) GetNewFeaturesUseCaseImpl_Factory.create(appMetadataProvider, userUiStatesDataStoreProvider);
     this.getVersionStateUseCaseProvider = (Provider) GetVersionStateUseCaseImpl_Factory.create(appMetadataProvider, getRemoteConfigValueUseCaseProvider);
     this.showFullScreenNotificationsSettingUseCaseProvider = (Provider) ShowFullScreenNotificationsSettingUseCaseImpl_Factory.create(appLogProvider);
-    // CoreNetworkModule.provideLogoutApi (that module is not in the build yet).
-    Provider<LogoutApi> logoutApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(LogoutApi.class));
     this.logoutUseCaseProvider = (Provider) LogoutUseCaseImpl_Factory.create(appLogProvider, credentialManagerProvider, appCoroutineScopeProvider, logoutApiProvider, loginUtilProvider, logManagerProvider, sendLogsLogoutUseCaseProvider);
     AndroidSystemComponentModule androidSystemComponentModule = new AndroidSystemComponentModule();
     this.gatherUserLocationUseCaseProvider = (Provider) GatherUserLocationUseCaseImpl_Factory.create(appLogProvider, connectivityManagerProvider,
         AndroidSystemComponentModule_ProvidesFusedLocationProviderClientFactory.create(androidSystemComponentModule, (Provider) applicationProvider),
         (Provider) SystemPermissionsImpl_Factory.create(applicationProvider),
         () -> androidSystemComponentModule.provideWifiManager(application));
+    // The use cases on the legacy store and API clients (the // data block's providers).
+    Provider<java.time.Clock> clockProvider = TimeProviderModule_ProvidesClockFactory.getInstance();
+    this.createGroupContactUseCaseProvider = (Provider) CreateGroupContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
+    this.getContactByPhoneNumberUseCaseProvider = (Provider) GetContactByPhoneNumberUseCaseImpl_Factory.create(appLogProvider, clockProvider, daoClientProvider, ioDispatcherProvider, phoneNumberApiClientProvider);
+    this.getContactsUseCaseProvider = (Provider) GetContactsUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, clockProvider, appLogProvider);
+    this.getVoiceRecordingUseCaseProvider = (Provider) GetVoiceRecordingUseCaseImpl_Factory.create(callApiClientProvider, appLogProvider);
+    this.setSelectedPhoneUseCaseProvider = (Provider) SetSelectedPhoneUseCaseImpl_Factory.create(phoneNumberApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
+    this.setCallerIdUseCaseProvider = SetCallerIdUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
+    // SetOperatorAvailabilityUseCaseImpl has no checked-in factory.
+    this.setOperatorAvailabilityUseCaseProvider = () -> new SetOperatorAvailabilityUseCaseImpl(groupApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), (DefaultAppAnalytics) analyticsProvider.get(), appLogProvider.get());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -614,6 +652,36 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public GatherUserLocationUseCase gatherUserLocationUseCase() {
     return gatherUserLocationUseCaseProvider.get();
+  }
+
+  @Override
+  public CreateGroupContactUseCase createGroupContactUseCase() {
+    return createGroupContactUseCaseProvider.get();
+  }
+
+  @Override
+  public GetContactByPhoneNumberUseCase getContactByPhoneNumberUseCase() {
+    return getContactByPhoneNumberUseCaseProvider.get();
+  }
+
+  @Override
+  public GetContactsUseCase getContactsUseCase() {
+    return getContactsUseCaseProvider.get();
+  }
+
+  @Override
+  public GetVoiceRecordingUseCase getVoiceRecordingUseCase() {
+    return getVoiceRecordingUseCaseProvider.get();
+  }
+
+  @Override
+  public SetSelectedPhoneUseCase setSelectedPhoneUseCase() {
+    return setSelectedPhoneUseCaseProvider.get();
+  }
+
+  @Override
+  public SetOperatorAvailabilityUseCase setOperatorAvailabilityUseCase() {
+    return setOperatorAvailabilityUseCaseProvider.get();
   }
 
   @Override

@@ -29,6 +29,12 @@ class DomainUseCasesComponentTest {
             "ShowFullScreenNotificationsSettingUseCaseImpl" to component.showFullScreenNotificationsSettingUseCase(),
             "LogoutUseCaseImpl" to component.logoutUseCase(),
             "GatherUserLocationUseCaseImpl" to component.gatherUserLocationUseCase(),
+            "CreateGroupContactUseCaseImpl" to component.createGroupContactUseCase(),
+            "GetContactByPhoneNumberUseCaseImpl" to component.getContactByPhoneNumberUseCase(),
+            "GetContactsUseCaseImpl" to component.getContactsUseCase(),
+            "GetVoiceRecordingUseCaseImpl" to component.getVoiceRecordingUseCase(),
+            "SetSelectedPhoneUseCaseImpl" to component.setSelectedPhoneUseCase(),
+            "SetOperatorAvailabilityUseCaseImpl" to component.setOperatorAvailabilityUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 
