@@ -29,7 +29,7 @@ import com.garbeno.core.domain.repository.ContactRepository
 import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.core.util.api.ApiResponseError
 import com.garbeno.core.util.api.ApiResponseSuccess
-import com.garbeno.core.util.onNull
+import com.garbeno.core.util.onEachNull
 import com.garbeno.logging.AppLog
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -387,7 +387,7 @@ internal class ContactRepositoryImpl(
 
     override fun getContactTranslationSettings(contactKey: String, targetKey: String): Flow<ContactTranslationSettings> =
         contactTranslationSettingsDao.get(contactKey, targetKey)
-            .onNull {
+            .onEachNull {
                 val settings = ContactTranslationSettings(contactKey, null, false, false, targetKey)
 
                 contactTranslationSettingsDao.insert(settings)
