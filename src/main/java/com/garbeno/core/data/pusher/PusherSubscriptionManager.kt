@@ -1,6 +1,6 @@
 package com.garbeno.core.data.pusher
 
-import pusher.ChannelListener
+import com.pusher.client.channel.ChannelListener
 
 /**
  * unsubscribeAll, disconnect and releaseChannel do not suspend, so non-coroutine code can call
