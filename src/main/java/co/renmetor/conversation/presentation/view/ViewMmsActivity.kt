@@ -51,7 +51,7 @@ class ViewMmsActivity : BaseActivity() {
             // routing happens while the screen is in the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 callRatingNotifier.events.collect { event ->
-                    val data = event?.contentIfNotHandled ?: return@collect
+                    val data = event?.getContentIfNotHandled() ?: return@collect
                     // The call id is passed as a string, and the trigger asks the conversation
                     // screen to show call rating.
                     conversationRouter.routeToConversationWithTrigger(
@@ -115,7 +115,7 @@ class ViewMmsActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

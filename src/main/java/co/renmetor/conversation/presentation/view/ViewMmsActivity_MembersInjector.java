@@ -29,7 +29,7 @@ public final class ViewMmsActivity_MembersInjector {
 
   public static void setAppThemeProvider(ViewMmsActivity instance,
       DialpadThemeProvider appThemeProvider) {
-    instance.appThemeProvider = appThemeProvider;
+    instance.dialpadThemeProvider = appThemeProvider;
   }
 
   /**
