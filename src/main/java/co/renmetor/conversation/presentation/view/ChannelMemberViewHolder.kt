@@ -18,20 +18,20 @@ internal class ChannelMemberViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(member: MemberViewItem) {
         with(binding) {
-            contactImage.loadAvatar(member.imageUrl)
+            imageTwo.loadAvatar(member.imageUrl)
             titleText.text = member.displayName
             // Reassigned on every bind, so a recycled holder opens the menu for the member it
             // currently shows.
-            action.setOnClickListener { showMemberMenu(member) }
+            imageOne.setOnClickListener { showMemberMenu(member) }
             // The options button is hidden while the member is being removed
-            action.isVisible = member.shouldShowAction && !member.isBeingRemoved
+            imageOne.isVisible = member.shouldShowAction && !member.isBeingRemoved
             // A member being removed shows the progress indicator in place of the options button.
-            progress.isVisible = member.isBeingRemoved
+            progressBar.isVisible = member.isBeingRemoved
         }
     }
 
     private fun showMemberMenu(memberItem: MemberViewItem) {
-        MAMPopupMenu(binding.root.context, binding.action).apply {
+        MAMPopupMenu(binding.root.context, binding.imageOne).apply {
             setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.remove_member -> memberOptionsClickListener?.invoke(memberItem)

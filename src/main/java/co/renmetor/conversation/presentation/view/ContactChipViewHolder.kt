@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.renmetor.conversation.databinding.ContactChipBinding
 import com.garbeno.common.getColorFromAttr
 import com.garbeno.core.domain.model.MultiContactSearchViewItem
-import compat.CompatAttr
-import styles.StyleAttr
+import com.google.android.material.R
 
 /**
  *  Holders:
@@ -42,12 +41,12 @@ class ContactChipViewHolder(
     @ColorInt
     private fun chipBackgroundColor(isSelected: Boolean) =
         binding.chip.context.theme.getColorFromAttr(
-            if (isSelected) CompatAttr.accent else StyleAttr.surface
+            if (isSelected) R.attr.colorAccent else R.attr.colorSurface
         )
 
     @ColorInt
     private fun chipTextColor(isSelected: Boolean) =
         binding.chip.context.theme.getColorFromAttr(
-            if (isSelected) StyleAttr.onAccent else CompatAttr.accent
+            if (isSelected) R.attr.colorOnSecondary else R.attr.colorAccent
         )
 }

@@ -7,14 +7,13 @@ import co.renmetor.conversation.domain.model.SimpleContactViewItem.UserContactVi
 import com.garbeno.common.resolveColorAttr
 import com.garbeno.coreui.R
 import com.garbeno.coreui.util.loadAvatar
-import j.a_2
 
 class UserContactViewHolder(
     val binding: SimpleContactItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(contact: UserContactViewItem) {
         binding.titleText.text = contact.displayName
-        binding.action.visibility = if (contact.shouldShowAction) View.VISIBLE else View.GONE
+        binding.imageOne.visibility = if (contact.shouldShowAction) View.VISIBLE else View.GONE
         bindContactDetails(contact)
     }
 
@@ -27,7 +26,7 @@ class UserContactViewHolder(
             bindProfilePicture.background = null
             bindProfilePicture.setImageResource(R.drawable.ic_selected)
             bindProfilePicture.drawable.setTint(
-                bindProfilePicture.context.theme.resolveColorAttr(a_2.y)
+                bindProfilePicture.context.theme.resolveColorAttr(R.attr.colorPrimary)
             )
         } else {
             bindProfilePicture.loadAvatar(contact.imageUrl)
@@ -35,11 +34,11 @@ class UserContactViewHolder(
 
         // Members get a subtitle, a disabled row and half opacity. Each value is set both ways
         // because recycled holders keep the previous contact's state.
-        binding.subtitle.visibility = if(!contact.isMember) View.GONE else View.VISIBLE
+        binding.subtitleText.visibility = if(!contact.isMember) View.GONE else View.VISIBLE
 
         binding.contentLayout.isEnabled = !contact.isMember
 
-        binding.subtitle.alpha = if(contact.isMember) 0.5f else 1.0f
+        binding.subtitleText.alpha = if(contact.isMember) 0.5f else 1.0f
         binding.titleText.alpha = if(contact.isMember) 0.5f else 1.0f
         binding.imageTwo.alpha = if(contact.isMember) 0.5f else 1.0f
     }

@@ -63,8 +63,8 @@ internal class BrowseChannelsViewModel(
                 ) { paging, keys ->
                     paging.map { channel ->
                         mapper.toChannelViewItem(
-                            networkChannel = channel,
-                            isJoined = keys.contains(channel.key)
+                            item = channel,
+                            isUserInTheChannel = keys.contains(channel.key)
                         )
                     }
                 }
