@@ -482,7 +482,7 @@ object MediaUtil : CoroutineScope {
         isCaptured: Boolean = false,
         contentId: String? = null,
     ): File {
-        Logger.tag("MediaUtil").info("createMediaFile $filename")
+        Logger.tag("MediaUtil").info("createMediaFile {}", filename)
         val marker = if (isVideo) {
             "VIDEO"
         } else {
