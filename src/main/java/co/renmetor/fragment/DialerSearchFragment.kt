@@ -47,7 +47,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -158,7 +158,7 @@ class DialerSearchFragment : DaggerFragment(), SearchHost {
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach { items ->
                 val (selectedTargetKey, selectedNumber) = dialerViewModel.callerId
-                    .distinctUntilChanged()
+                    .filterNotNull()
                     .first()
                 searchHeader.run {
                     setOutboundPhoneSelectorItems(items)

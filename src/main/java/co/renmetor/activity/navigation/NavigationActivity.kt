@@ -389,7 +389,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         if (getRemoteConfigValueUseCase.getBooleanValue(RemoteConfigKeys.WHATS_NEW_ENABLED)) {
             lifecycleScope.launch {
                 if (homeViewModel.shouldShowWhatsNew()) {
-                    navigationRouter.openWhatsNew(this@NavigationActivity)
+                    navigationRouter.routeToAnnouncement(this@NavigationActivity)
                 }
             }
         }
@@ -1118,12 +1118,12 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
     }
 
     private fun showCallRating(data: CallRatingData) {
-        conversationRouter.openConversation(
-            activity = this@NavigationActivity,
-            feedKey = data.feedKey,
-            messageId = data.messageId,
+        conversationRouter.routeToConversationWithTrigger(
+            from = this@NavigationActivity,
+            contactKey = data.contactKey,
+            targetKey = data.targetKey,
             trigger = ConversationRouter.Trigger.SHOW_CALL_RATING,
-            origin = data.origin.toString()
+            callId = data.callId.toString()
         )
     }
 

@@ -1,9 +1,9 @@
 package com.garbeno.navigation.domain.model
 
 /**
- * Implementations describe how they are drawn through getRepresentation.
+ * Implementations describe how they are drawn through representation.
  */
 interface Action {
 
-    fun getRepresentation(): ActionRepresentation
+    val representation: ActionRepresentation
 }

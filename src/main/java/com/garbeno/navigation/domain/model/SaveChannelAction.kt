@@ -1,6 +1,5 @@
 package com.garbeno.navigation.domain.model
 
-import dialtone.icons.Icon
 
 import androidx.compose.runtime.Composable
 
@@ -14,10 +13,8 @@ object SaveChannelAction : Action {
         get() {
             // The getter builds a new representation object on every read; nothing is cached.
             return object : ActionRepresentation.Icon() {
-                @Composable
-                override fun getIcon(): Icon {
-                    return DialtoneTheme.resources.icons.save
-                }
+                override val icon: dialtone.icons.Icon
+                    @Composable get() = DialtoneTheme.icons.regular.save
             }
         }
 }

@@ -1,6 +1,5 @@
 package com.garbeno.navigation.domain.model
 
-import dialtone.icons.Icon
 
 import androidx.compose.runtime.Composable
 
@@ -17,10 +16,8 @@ object SearchChannelAction : Action {
                  * Composable, so the icon is resolved from the current DialtoneTheme during
                  * composition.
                  */
-                @Composable
-                override fun getIcon(): Icon {
-                    return DialtoneTheme.resources.icons.search
-                }
+                override val icon: dialtone.icons.Icon
+                    @Composable get() = DialtoneTheme.icons.regular.search
             }
         }
 }

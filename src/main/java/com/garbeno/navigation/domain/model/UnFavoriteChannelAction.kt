@@ -1,7 +1,6 @@
 package com.garbeno.navigation.domain.model
 
 import androidx.compose.runtime.Composable
-import dialtone.icons.Icon
 import dialtone.theme.DialtoneTheme
 
 object UnFavoriteChannelAction: Action {
@@ -11,8 +10,7 @@ object UnFavoriteChannelAction: Action {
      */
     override val representation: ActionRepresentation.Icon
         get() = object : ActionRepresentation.Icon() {
-            @Composable
-            override fun getIcon(): Icon =
-                DialtoneTheme.icons.iconSet.unfavorite
+            override val icon: dialtone.icons.Icon
+                @Composable get() = DialtoneTheme.icons.regular.unfavorite
         }
 }

@@ -1,7 +1,7 @@
 package com.garbeno.navigation.presentation.view
 
-import Af.b_2
-import qf.d_2
+import dagger.android.support.DaggerFragment
+import dialtone.theme.DialtoneTheme
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +56,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class HomeScreenFragment : d_2() {
+class HomeScreenFragment : DaggerFragment() {
 
     /**
      * Injected before use. Reading any of these earlier throws
@@ -89,74 +89,74 @@ class HomeScreenFragment : d_2() {
      */
     private val homeCallbackActions by lazy {
         HomeCallbackActions(
-            recentViewAll = {
+            onRecentViewAll = {
                 navigationViewModel.navigateToTopLevel(NavigationDirectionType.INBOX_RECENT)
                 homeAnalytics.trackRecentViewAll()
             },
-            channelClicked = { targetKey, trigger ->
+            onChannelClicked = { targetKey, trigger ->
                 conversationRouter.routeToChannel(
-                    context = requireContext(),
-                    channelId = targetKey,
+                    from = requireContext(),
+                    targetKey = targetKey,
                     trigger = trigger
                 )
             },
-            browseChannelsClicked = {
+            onBrowseChannelsClicked = {
                 conversationRouter.routeToFavorites(
-                    context = requireContext()
+                    from = requireContext()
                 )
             },
-            channelsSettingsClicked = navigationViewModel::openChannelsSettingsPicker,
-            contactClicked = { contactKey, targetKey, trigger ->
+            onChannelsSettingsClicked = navigationViewModel::openChannelsSettingsPicker,
+            onContactClicked = { contactKey, targetKey, trigger ->
                 conversationRouter.routeToConversationWithTrigger(
-                    context = requireContext(),
-                    targetId = contactKey,
-                    senderGroupId = targetKey,
+                    from = requireContext(),
+                    contactKey = contactKey,
+                    targetKey = targetKey,
                     trigger = trigger
                 )
             },
-            callContactClicked = ::routeToPlaceCall,
-            threadsClicked = {
+            onCallContactClicked = ::routeToPlaceCall,
+            onThreadsClicked = {
                 conversationRouter.routeToInbox(
-                    context = requireContext()
+                    from = requireContext()
                 )
             },
-            groupClicked = { style, targetKey, title, type, joinLabel ->
+            onGroupClicked = { style, targetKey, title, type, joinLabel ->
                 navigationViewModel.navigateTo(
                     GroupNavigationAction(
-                        groupUserStyle = style,
-                        targetId = targetKey,
-                        subtitle = title,
-                        itemType = type,
-                        joinLabel = joinLabel ?: ""
+                        groupStyle = style,
+                        targetKey = targetKey,
+                        title = title,
+                        type = type,
+                        subTitle = joinLabel
                     )
                 )
             },
-            coachingTeamClicked = { team ->
+            onCoachingTeamClicked = { team ->
                 navigationViewModel.navigateTo(
                     CoachingTeamNavigationAction(
-                        coachingTeamId = team.id,
-                        coachingTeamName = team.subtitle,
-                        coachingTabSubtitle = if (team.isOfficeAdmin) {
+                        id = team.id,
+                        title = team.title,
+                        subtitle = if (team.isOfficeAdmin) {
                             "You're an Admin with coaching capabilities for this Coaching Team"
                         } else if (team.isCoach) {
                             "You're a coach on this Coaching Team"
                         } else {
                             "You're a trainee on this Coaching Team"
                         },
-                        coachingGroupStyle = team.groupStyle
+                        groupStyle = team.groupStyle
                     )
                 )
             },
-            coachingGroupClicked = { title ->
+            onCoachingGroupClicked = { title ->
                 navigationViewModel.navigateTo(CoachingGroupNavigationAction(title))
             },
-            callCenterPillStatusClicked = navigationViewModel::openDutyStatusPickerFromHomeScreen,
-            sectionToggled = { section, isExpanded ->
+            onCallCenterPillStatusClicked = navigationViewModel::openDutyStatusPickerFromHomeScreen,
+            onSectionToggled = { section, isExpanded ->
                 val mappedSectionType: HomeScreenAnalytics.Section = section.toAnalyticsSection()
                 homeViewModel.toggleSectionExpanded(section)
                 homeAnalytics.trackSectionToggle(mappedSectionType, isExpanded)
             },
-            tabSelectedEvent = groupsAnalytics::trackTabSelected
+            onTabSelectedEvent = groupsAnalytics::trackTabSelected
         )
     }
 
@@ -166,34 +166,34 @@ class HomeScreenFragment : d_2() {
      */
     private val topActions by lazy {
         SlottedHomeTopActions(
-            enableCallingClicked = {
+            onEnableCallingClicked = {
                 callingPermissionsManager.requestPermissions(
                     activity = requireActivity()
                 )
             },
-            endWrapUpClicked = homeViewModel::onEndWrapUpTimeClick,
-            enableFullScreenNotificationsClicked = {
-                bannersViewModel.refreshBanners(requireContext())
+            onEndWrapUpClicked = homeViewModel::onEndWrapUpTimeClick,
+            onEnableFullScreenNotificationsClicked = {
+                bannersViewModel.showFullScreenNotificationsSetting(requireContext())
             },
-            linkClick = { link ->
+            onLinkClick = { link ->
                 browser.launch(
                     context = requireContext(),
                     url = link
                 )
             },
-            activeCallClicked = { call ->
+            onActiveCallClicked = { call ->
                 activity?.let {
                     // Uses activity?.let rather than requireActivity, so a click after the
                     // fragment detaches does nothing instead of throwing.
                     callingRouter.routeToActiveCall(
-                        activity = it,
-                        senderGroupId = call.id
+                        from = it,
+                        callId = call.id
                     )
                 }
             },
-            carrierBannerClicked = {
+            onCarrierBannerClicked = {
                 permissionsOnboardingRouter.routeToCarrierPhoneSetup(
-                    context = requireContext(),
+                    from = requireContext(),
                     source = CarrierPhoneRouteSource.HOME,
                 )
             },
@@ -223,12 +223,12 @@ class HomeScreenFragment : d_2() {
         // coroutine runs and throws if the fragment is detached by then.
         viewLifecycleOwner.lifecycleScope.launch {
             callingRouter.startCall(
-                caller = requireActivity(),
-                coroutineScope = this,
-                senderGroupId = callId,
-                number = number,
+                from = requireActivity(),
+                selectedPhoneSuccessScope = this,
+                contactKey = callId,
+                targetKey = number,
                 trigger = CallingRouter.Trigger.HOME_SCREEN,
-                voicemailEnabled = voicemailEnabled
+                showOutboundOptions = voicemailEnabled
             )
         }
     }
@@ -264,7 +264,7 @@ class HomeScreenFragment : d_2() {
         savedInstanceState: Bundle?
     ): View = content {
         // Remembered so recomposition reuses the same flow and does not restart its collection.
-        val themeStateFlow = remember { themeProvider.getColorThemeFlow() }
+        val themeStateFlow = remember { themeProvider.getSystemThemeFlow() }
         val colorTheme by themeStateFlow.collectAsState()
         // Remembered so the view model gets a stable lambda across recompositions.
         val onScrollPositionChanged: (Int, Int) -> Unit = remember {
@@ -276,7 +276,7 @@ class HomeScreenFragment : d_2() {
             RemoteConfigKeys.NEW_INFORMATION_ARCHITECTURE_FAST_SCROLL_TO_UNREAD
         )
 
-        b_2.a(colorTheme) {
+        DialtoneTheme(colorTheme) {
             val listState = rememberLazyListState()
             val coroutineScope = rememberCoroutineScope()
             val callingPermissionBanner by bannersViewModel.callingPermissionBanner.collectAsStateWithLifecycle()

@@ -24,6 +24,7 @@ import com.garbeno.core.domain.usecase.GetSendFaxSupportedUseCase
 import com.garbeno.core.domain.usecase.GetThreadsUnreadStateUseCase
 import com.garbeno.core.domain.usecase.IsAgentLoginLogoutEnabledUseCase
 import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase
+import com.garbeno.core.domain.usecase.ThreadMemberUnreadState
 import com.garbeno.core.util.DialpadMeetingsUtils
 import com.garbeno.navigation.R
 import com.garbeno.navigation.domain.model.AddChannelMemberAction
@@ -88,7 +89,7 @@ import dialtone.theme.DialtoneTheme
  * from navigation and user data.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class NavigationRoutingAndStateViewModel(
+internal class NavigationRoutingAndStateViewModel(
     private val channelRepository: ChannelRepository,
     private val contactRepository: ContactRepository,
     private val dialpadMeetingsUtils: DialpadMeetingsUtils,
@@ -127,7 +128,7 @@ class NavigationRoutingAndStateViewModel(
      */
     private val userName = userRepo.observeUser().map { it.displayName }.filterNotNull()
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
-    val userDetail = userRepo.observeUser().map { it.detail }.filterNotNull()
+    val userDetail = userRepo.observeUser().map { it.jobTitle }.filterNotNull()
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     val updateState = MutableStateFlow<UpdateState>(UpdateState.UpdateUnavailable)
@@ -146,11 +147,11 @@ class NavigationRoutingAndStateViewModel(
             groupAction?.let {
                 GroupUiInfo(
                     groupStyle = it.groupStyle,
-                    groupTitle = it.groupName,
-                    groupSubtitle = it.primaryPhone,
+                    groupTitle = it.title,
+                    groupSubtitle = it.subTitle,
                     type = it.type,
-                    key = it.groupKey,
-                    navigationBarVisible = it.canPick,
+                    key = it.targetKey,
+                    isNavigationBarVisible = it.isNavigationBarVisible,
                 )
             },
         )
@@ -189,7 +190,7 @@ class NavigationRoutingAndStateViewModel(
     private val isDmEnabledForUser =
         userRepo
             .observeUser()
-            .mapLatest { it.isDmEnabled }
+            .mapLatest { !it.isDialpadMeetingsDisabled }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
@@ -198,7 +199,7 @@ class NavigationRoutingAndStateViewModel(
     private val isNewMessageAvailable =
         userRepo
             .observeUser()
-            .mapLatest { it.hasNewMessage }
+            .mapLatest { !it.isMessagingDisabled }
             .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     /**
@@ -226,7 +227,7 @@ class NavigationRoutingAndStateViewModel(
     private val userToolbarData = userRepo.observeUser().map { user ->
         UserToolbarData(
             key = user.key,
-            avatar = user.avatar,
+            avatar = user.imageUrl,
             presence = user.presence,
             title = user.displayName
         )
@@ -246,7 +247,7 @@ class NavigationRoutingAndStateViewModel(
      * This counts observed groups where the user is available. It can differ from
      * availableGroupsSize, which sizes observeAvailableGroups.
      */
-    val availableGroupsCount: Flow<Int> = userRepo.observeGroups().distinctUntilChanged().map { groups ->
+    val availableGroupsCount: Flow<Int> = userRepo.observeGroupsWithAvailability().distinctUntilChanged().map { groups ->
         groups.count { it.isUserAvailable }
     }
 
@@ -255,7 +256,7 @@ class NavigationRoutingAndStateViewModel(
     }
 
     val threadsUnreadCount: Flow<Int> = getAllThreadsUnreadState().map { unreadState ->
-        unreadState.unreadCount
+        (unreadState as? ThreadMemberUnreadState.ThreadMemberUnreadInfo)?.badgeCounter ?: 0
     }.distinctUntilChanged()
 
     /**
@@ -308,7 +309,7 @@ class NavigationRoutingAndStateViewModel(
     private val userAvailabilityInCallCenter = combine(
         internalNavigationState,
         setAvailabilityInGroup.observeAvailability(),
-        userRepo.observeGroups(),
+        userRepo.observeGroupsWithAvailability(),
     ) { navigationState, _, groups ->
         val groupInfo = if (navigationState?.type == NavigationDirectionType.CONTACT_CENTER) {
             navigationState.groupInfo
@@ -318,7 +319,7 @@ class NavigationRoutingAndStateViewModel(
         val groupKey = groupInfo?.key ?: return@combine GroupAvailabilityUiState.NONE
         val groupWithAvailability = groups.firstOrNull { it.group.key == groupKey }
         // A locally requested availability wins over the one reported for the group.
-        val requestedAvailability = setAvailabilityInGroup.getAvailability(groupKey)
+        val requestedAvailability = setAvailabilityInGroup.getGroupAvailability(groupKey)
         when {
             requestedAvailability != null ->
                 if (requestedAvailability) GroupAvailabilityUiState.AVAILABLE else GroupAvailabilityUiState.UNAVAILABLE
@@ -359,8 +360,8 @@ class NavigationRoutingAndStateViewModel(
                 // evaluated for that empty key.
                 val groupKey = getContactCenterGroupKey() ?: ""
                 ToolbarStates.ContactCenterToolbarsState(
-                    currentState.groupAvatar,
-                    currentState.groupName,
+                    currentState.groupStyle,
+                    currentState.title,
                     groupAvailabilityState,
                     isNotInList(groupKey),
                     groupKey,
@@ -396,7 +397,7 @@ class NavigationRoutingAndStateViewModel(
             // remember keeps one mapped flow across recompositions. Without it, each recomposition
             // would build a new flow and restart collection.
             val officeName by remember {
-                userRepo.observeOffice().map { it.displayName }
+                userRepo.observeOffice().map { it?.displayName }
             }.collectAsStateWithLifecycle(null)
             buildList {
                 // With the experiment off, inbox and contacts are shown. With it on, only office
@@ -405,7 +406,7 @@ class NavigationRoutingAndStateViewModel(
                 if (!isTractorSupplyEnabled) {
                     add(
                         HomeScreenItem(
-                            DialtoneTheme.current.icons.inbox,
+                            DialtoneTheme.icons.regular.inbox,
                             "inbox",
                             resources.getString(R.string.inbox),
                             { navigateTo(NavigationDirectionType.INBOX) },
@@ -413,7 +414,7 @@ class NavigationRoutingAndStateViewModel(
                     )
                     add(
                         HomeScreenItem(
-                            DialtoneTheme.current.icons.contacts,
+                            DialtoneTheme.icons.regular.contacts,
                             "contacts",
                             resources.getString(R.string.contacts),
                             { navigateTo(NavigationDirectionType.CONTACTS) },
@@ -422,7 +423,7 @@ class NavigationRoutingAndStateViewModel(
                 } else if (getRcValue.getBooleanValue(RemoteConfigKeys.TRACTOR_SUPPLY_BOTTOM_NAV_OFFICE_ENABLED)) {
                     add(
                         HomeScreenItem(
-                            DialtoneTheme.current.icons.office,
+                            DialtoneTheme.icons.regular.office,
                             "office",
                             officeName ?: resources.getString(com.garbeno.coreui.R.string.office),
                             { navigateToOffice() },
@@ -492,11 +493,11 @@ class NavigationRoutingAndStateViewModel(
         detailsToolbarStates.value =
             if (isToolbarVisible) {
                 DetailsToolbarStates.CommonToolbarsState(
-                    detailsToolbarTitle = resources.getString(
+                    title = resources.getString(
                         com.garbeno.coreui.R.string.browse_channels,
                     ),
                     actions = listOf(SearchChannelAction),
-                    showNavigationIcon = true,
+                    canNavigateBack = true,
                 )
             } else {
                 DetailsToolbarStates.NoToolbar
@@ -513,9 +514,9 @@ class NavigationRoutingAndStateViewModel(
             null
         }
         detailsToolbarStates.value = DetailsToolbarStates.CommonToolbarsState(
-            detailsToolbarTitle = title,
+            title = title,
             actions = actions,
-            showNavigationIcon = true,
+            canNavigateBack = true,
         )
     }
 
@@ -528,9 +529,9 @@ class NavigationRoutingAndStateViewModel(
             },
         )
         detailsToolbarStates.value = DetailsToolbarStates.CommonToolbarsState(
-            detailsToolbarTitle = resources.getString(com.garbeno.coreui.R.string.channel_details),
+            title = resources.getString(com.garbeno.coreui.R.string.channel_details),
             actions = actions,
-            showNavigationIcon = true,
+            canNavigateBack = true,
         )
     }
 
@@ -545,9 +546,9 @@ class NavigationRoutingAndStateViewModel(
             null
         }
         detailsToolbarStates.value = DetailsToolbarStates.CommonToolbarsState(
-            detailsToolbarTitle = resources.getString(com.garbeno.coreui.R.string.channel_members),
+            title = resources.getString(com.garbeno.coreui.R.string.channel_members),
             actions = actions,
-            showNavigationIcon = true,
+            canNavigateBack = true,
         )
     }
 
@@ -763,7 +764,7 @@ class NavigationRoutingAndStateViewModel(
     private fun loadDutyStatusOptions() {
         viewModelScope.launch {
             _dutyStatusOptions.value =
-                getDutyStatusOptions(GetDutyStatusOptionsUseCase.Source.CurrentUser)
+                getDutyStatusOptions.observeOptions(GetDutyStatusOptionsUseCase.Source.CurrentUser)
         }
     }
 
@@ -781,10 +782,12 @@ class NavigationRoutingAndStateViewModel(
                 AgentLoginLogoutFunctionality.Disabled -> false
                 is AgentLoginLogoutFunctionality.Enabled -> true
             }
-            groupInboxTabsAnalytics.trackDutyStatusChange(
-                isLoginLogoutEnabled,
-                isOnDuty,
-                reason,
+            groupInboxTabsAnalytics.trackDutyStatus(
+                when {
+                    isOnDuty -> GroupInboxTabsAnalytics.DutyStatus.OnDuty
+                    isLoginLogoutEnabled -> GroupInboxTabsAnalytics.DutyStatus.LoggedOut
+                    else -> GroupInboxTabsAnalytics.DutyStatus.OffDuty(reason)
+                },
                 when (source) {
                     // The toolbar picker is reported as the contact center trigger, and the home
                     // screen picker as the home tab.
@@ -812,10 +815,10 @@ class NavigationRoutingAndStateViewModel(
             ToolbarStates.ContactCenterToolbarsState(
                 currentGroupInfo.groupStyle,
                 currentGroupInfo.groupTitle,
-                currentToolbarState?.groupAvailability ?: GroupAvailabilityUiState.NONE,
-                currentToolbarState?.channelKey?.let { isNotInList(it) } ?: true,
-                currentToolbarState?.channelKey ?: "",
-                currentToolbarState?.dutyStatus ?: AgentDutyStatus.Available,
+                currentToolbarState?.availability ?: GroupAvailabilityUiState.NONE,
+                currentToolbarState?.key?.let { isNotInList(it) } ?: true,
+                currentToolbarState?.key ?: "",
+                currentToolbarState?.agentDutyStatus ?: AgentDutyStatus.Available,
             )
         } else if (currentGroupInfo != null &&
             currentGroupInfo.type == NavigationDirectionType.CC_AGENT_DETAILS
@@ -830,7 +833,7 @@ class NavigationRoutingAndStateViewModel(
                 currentGroupInfo.groupTitle,
                 currentGroupInfo.groupSubtitle,
                 false,
-                currentGroupInfo.navigationBarVisible,
+                currentGroupInfo.isNavigationBarVisible,
                 isNewMessageAvailable.value,
                 isFaxSupported.value,
                 isTractorSupplyNavEnabled.value,
@@ -838,8 +841,8 @@ class NavigationRoutingAndStateViewModel(
         } else {
             val isKeypad = internalNavigationState.isKeypadSelected()
             ToolbarStates.TopLevelToolbarsState(
-                userToolbarData.value.avatar,
                 userToolbarData.value.key,
+                userToolbarData.value.avatar,
                 userToolbarData.value.presence.toUIModel(),
                 getToolbarTitleFor(userToolbarData.value),
                 userToolbarData.value.title,
@@ -868,7 +871,7 @@ class NavigationRoutingAndStateViewModel(
                             userAvailabilityInCallCenter.value,
                             isNotInList(groupKey),
                             groupKey,
-                            currentDetailsState?.dutyStatus ?: AgentDutyStatus.Available,
+                            currentDetailsState?.agentDutyStatus ?: AgentDutyStatus.Available,
                         )
                     }
 

@@ -60,13 +60,13 @@ fun HomeLayout(
         // The toast appears only for UpdateAvailable; every other state shows nothing here.
         if (updateState == UpdateState.UpdateAvailable) {
             DialtoneToast(
-                icon = null,
                 title = stringResource(R.string.update_toast_available),
                 description = stringResource(R.string.update_toast_install_desc),
-                onClickAction = {},
-                onCloseAction = null,
+                actionLabel = null,
+                onAction = null,
+                onDismiss = null,
                 modifier = Modifier.align(Alignment.BottomCenter),
-                type = DialtoneToastType.Info,
+                style = DialtoneToastType.Informational,
             )
         }
 
