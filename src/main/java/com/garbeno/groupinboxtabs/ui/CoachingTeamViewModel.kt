@@ -10,6 +10,7 @@ import com.garbeno.core.data.RecordingRepository
 import com.garbeno.core.data.network.api.AdminGroupActiveCallsGroupType
 import com.garbeno.core.data.network.api.FeedItemApi
 import com.garbeno.core.domain.model.CallerIdVerification
+import com.garbeno.core.domain.model.Group
 import com.garbeno.core.domain.model.GroupDetails
 import com.garbeno.core.domain.model.Presence
 import com.garbeno.core.domain.repository.UserRepository
@@ -136,8 +137,8 @@ public class CoachingTeamViewModel(
             openFeedItem = { },
             shareState = recordingShareViewModel.state.value,
             openShareDialog = recordingShareViewModel::openRecordingShareDialog,
-            closeShareDialog = recordingShareViewModel::closeRecordingShareDialog,
-            setSelectedPrivacy = recordingShareViewModel::setSelectedPrivacy,
+            closeShareDialog = recordingShareViewModel::close,
+            setSelectedPrivacy = recordingShareViewModel::updatePrivacy,
             createShare = recordingShareViewModel::createRecordingShare,
             updateShare = recordingShareViewModel::updateRecordingShare,
             deleteShare = recordingShareViewModel::deleteRecordingShare,
@@ -219,7 +220,7 @@ public class CoachingTeamViewModel(
             // Suspends until the group exists and has emitted an id. Because groupIdFlow replays
             // 1, later refreshes get the latest id at once.
             val groupId = groupIdFlow.first()
-            val networkMembers = getMembers(groupId)
+            val networkMembers = getMembers(Group.GroupId(groupId))
             // A null result means the load failed. The previous items are kept and only the error
             // flag and loading state change.
             if (networkMembers == null) {
@@ -237,15 +238,15 @@ public class CoachingTeamViewModel(
                 val members = networkMembers.map { networkMember ->
                     com.garbeno.groupinboxtabs.ui.model.Member(
                         key = networkMember.key,
-                        name = networkMember.displayName,
-                        avatarUrl = networkMember.imageUrl,
+                        displayName = networkMember.displayName,
+                        imageSrc = networkMember.imageUrl,
                         presence = Presence.fromNetworkModel(networkMember.presence),
                         isAvailable = networkMember.isAvailable,
-                        groupDetailsStatus = networkMember.groupDetails
+                        statusInGroup = networkMember.groupDetails
                             .firstOrNull { it.id == id }
                             ?.status
                             ?.let { GroupDetails.Status.fromNetworkModel(it) },
-                        coachingTeamsCount = networkMember.groupDetails
+                        coachingTeamCount = networkMember.groupDetails
                             .count { it.type == "coachingteam" }
                             .toUInt(),
                     )
@@ -272,7 +273,7 @@ public class CoachingTeamViewModel(
             }
             // The response body must be non-null and hold a JSON array of RecentCall. Each network
             // variant maps to its UI model, and the list replaces the tab's items.
-            feedItemApi.getGroupRecentCalls(id)
+            feedItemApi.getGroupRecentCalls(id)!!
                 .also { it.headers()["Cursor"] }
                 .body()!!
                 .let { json ->
@@ -286,9 +287,9 @@ public class CoachingTeamViewModel(
                                 key = networkRecentCall.key,
                                 id = networkRecentCall.id,
                                 operatorKey = networkRecentCall.operatorTarget.key,
-                                operatorAvatarUrl = networkRecentCall.operatorTarget.avatarUrl,
-                                operatorName = networkRecentCall.operatorTarget.name,
-                                contactName = networkRecentCall.contact.name,
+                                operatorAvatarUrl = networkRecentCall.operatorTarget.imageUrl,
+                                operatorName = networkRecentCall.operatorTarget.displayName,
+                                contactName = networkRecentCall.contact.displayName,
                                 callerIdVerification = networkRecentCall.callerIdVerification
                                     ?.let { CallerIdVerification.fromString(it) },
                                 date = Instant.ofEpochMilli(networkRecentCall.dateStarted),
@@ -300,8 +301,8 @@ public class CoachingTeamViewModel(
                             com.garbeno.groupinboxtabs.ui.model.RecentCall.Meeting(
                                 id = networkRecentCall.id,
                                 operatorKey = networkRecentCall.operatorTarget.key,
-                                operatorAvatarUrl = networkRecentCall.operatorTarget.avatarUrl,
-                                operatorName = networkRecentCall.operatorTarget.name,
+                                operatorAvatarUrl = networkRecentCall.operatorTarget.imageUrl,
+                                operatorName = networkRecentCall.operatorTarget.displayName,
                                 date = Instant.ofEpochMilli(networkRecentCall.dateStarted),
                                 hasVoiceAi = networkRecentCall.saveTranscript == true,
                             )
@@ -323,7 +324,7 @@ public class CoachingTeamViewModel(
 
     private fun cancelRealtimeUpdates() {
         // Clearing the reference makes a second call do nothing.
-        realtimeUpdatesResult?.cancel?.invoke()
+        realtimeUpdatesResult?.dispose?.invoke()
         realtimeUpdatesResult = null
     }
 

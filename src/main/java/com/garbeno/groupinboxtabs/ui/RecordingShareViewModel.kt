@@ -40,7 +40,7 @@ internal class RecordingShareViewModel(
             // only the state write-back runs in viewModelScope.
             val recordingShareLink = withContext(externalScope.coroutineContext) {
                 recordingRepository.createShareLink(
-                    skillId = oldState.recordingId,
+                    recordingId = oldState.recordingId,
                     privacy = oldState.privacy,
                 )
             }
@@ -49,8 +49,8 @@ internal class RecordingShareViewModel(
                 // locally.
                 _state.value = RecordingShareState.Opened.Shared(
                     privacy = ShareRecordingPrivacy.fromNetworkModel(recordingShareLink.privacy),
-                    recordingIsUpdating = false,
-                    recordingIsDeleting = false,
+                    isUpdatingShare = false,
+                    isDeletingShare = false,
                     shareUrl = recordingShareLink.shareUrl,
                     shareId = recordingShareLink.id,
                     recordingId = oldState.recordingId,
@@ -65,17 +65,17 @@ internal class RecordingShareViewModel(
 
     /**
      * Only valid while Opened.Shared; other states throw ClassCastException. A null response puts
-     * back the pre-update state, which clears recordingIsDeleting.
+     * back the pre-update state, which clears isDeletingShare.
      */
     fun deleteRecordingShare() {
-        // set `recordingIsDeleting` to true, before call API to remove share-link
+        // set `isDeletingShare` to true, before call API to remove share-link
         val oldState = _state.getAndUpdate { state ->
-            (state as RecordingShareState.Opened.Shared).copy(recordingIsDeleting = true)
+            (state as RecordingShareState.Opened.Shared).copy(isDeletingShare = true)
         } as RecordingShareState.Opened.Shared
         viewModelScope.launch {
             val response = withContext(externalScope.coroutineContext) {
                 recordingRepository.getShareLink(
-                    shareId = oldState.shareId,
+                    shareLinkId = oldState.shareId,
                 )
             }
             if (response != null) {
@@ -115,8 +115,8 @@ internal class RecordingShareViewModel(
             } else {
                 _state.value = RecordingShareState.Opened.Shared(
                     privacy = ShareRecordingPrivacy.fromNetworkModel(recordingShareLink.privacy),
-                    recordingIsUpdating = false,
-                    recordingIsDeleting = false,
+                    isUpdatingShare = false,
+                    isDeletingShare = false,
                     shareUrl = recordingShareLink.shareUrl,
                     shareId = recordingShareLink.id,
                     recordingId = recording.id.toString(),
@@ -150,27 +150,27 @@ internal class RecordingShareViewModel(
     /**
      * Only valid while Opened.Shared; other states throw ClassCastException. On a null result the
      * pre-update state is restored, keeping the locally chosen privacy and clearing
-     * recordingIsUpdating.
+     * isUpdatingShare.
      */
     fun updateRecordingShare() {
-        // mark `recordingIsUpdating` = true, before call API
+        // mark `isUpdatingShare` = true, before call API
         val oldState = _state.getAndUpdate { oldState ->
-            (oldState as RecordingShareState.Opened.Shared).copy(recordingIsUpdating = true)
+            (oldState as RecordingShareState.Opened.Shared).copy(isUpdatingShare = true)
         } as RecordingShareState.Opened.Shared
         // start to update the share-link
         viewModelScope.launch {
             val recordingShareLink = withContext(externalScope.coroutineContext) {
                 recordingRepository.updateShareLink(
                     privacy = oldState.privacy,
-                    shareId = oldState.shareId,
+                    shareLinkId = oldState.shareId,
                     recordingType = oldState.recordingType,
                 )
             }
             if (recordingShareLink != null) {
                 _state.value = RecordingShareState.Opened.Shared(
                     privacy = ShareRecordingPrivacy.fromNetworkModel(recordingShareLink.privacy),
-                    recordingIsUpdating = false,
-                    recordingIsDeleting = false,
+                    isUpdatingShare = false,
+                    isDeletingShare = false,
                     shareUrl = recordingShareLink.shareUrl,
                     shareId = recordingShareLink.id,
                     recordingId = oldState.recordingId,

@@ -85,7 +85,7 @@ internal class CreateLiveCallsTabUseCaseImpl(
                         nlpDataById.putAll(nlpData.associateBy { it.callId })
                         liveCallsState.update { currentLiveCalls ->
                             currentLiveCalls.applyNlpData(
-                                nlpDataById = nlpDataById.addUndefinedCallPurpose(),
+                                nlpData = nlpDataById.addUndefinedCallPurpose(),
                             )
                         }
                     }
@@ -115,10 +115,10 @@ internal class CreateLiveCallsTabUseCaseImpl(
                 }
                 try {
                     val groupLiveCalls = repository.loadGroupLiveCalls(
-                        groupId = id,
+                        groupKey = id,
                         groupType = groupType,
                     )
-                    val liveCalls = groupLiveCalls.map { it.toLiveCall() }.toImmutableList()
+                    val liveCalls = groupLiveCalls.map { it.toUiLiveCall() }.toImmutableList()
                     // NLP data already known is reapplied here, so new items show it without
                     // waiting for the NLP flow to emit again.
                     liveCallsState.update { currentLiveCalls ->
@@ -127,7 +127,7 @@ internal class CreateLiveCallsTabUseCaseImpl(
                             hasError = false,
                             items = liveCalls,
                         ).applyNlpData(
-                            nlpDataById = nlpDataById.addUndefinedCallPurpose(),
+                            nlpData = nlpDataById.addUndefinedCallPurpose(),
                         )
                     }
                 } catch (cancellationException: CancellationException) {
@@ -139,7 +139,7 @@ internal class CreateLiveCallsTabUseCaseImpl(
                     appLog.logError(
                         tag = TAG,
                         message = "Unable to load group live calls",
-                        throwable = exception,
+                        error = exception,
                     )
                     // On failure the previous items are kept, and only the error flag is raised.
                     liveCallsState.update { liveCallsState ->
@@ -171,10 +171,10 @@ internal class CreateLiveCallsTabUseCaseImpl(
     private suspend fun MutableMap<Long, NlpData>.addUndefinedCallPurpose(): Map<Long, NlpData> {
         // This takes one snapshot of the repository's live calls, which may differ from the tab's
         // items.
-        repository.getLiveCalls().first()
+        repository.liveCalls.first()
             .forEach { liveCall ->
-                if (containsKey(liveCall.callId) &&
-                    this[liveCall.callId]?.callPurpose !is CallPurpose.Detecting
+                if (containsKey(liveCall.id) &&
+                    this[liveCall.id]?.callPurpose !is CallPurpose.Detecting
                 ) {
                     // Only entries that are missing or still Detecting are considered. A purpose
                     // that has already been decided is kept.
@@ -189,11 +189,11 @@ internal class CreateLiveCallsTabUseCaseImpl(
                 // but one started exactly 60 seconds ago does not.
                 if (differenceBetweenNowAndCallStart.toKotlinDuration() > 60.seconds) {
                     put(
-                        key = liveCall.callId,
+                        key = liveCall.id,
                         value = NlpData(
-                            callId = liveCall.callId,
+                            callId = liveCall.id,
                             callPurpose = CallPurpose.UnableToDetect,
-                            sentiment = this[liveCall.callId]?.sentiment
+                            sentiment = this[liveCall.id]?.sentiment
                                 ?: Sentiment.NEUTRAL,
                         )
                     )

@@ -35,7 +35,7 @@ internal class FeedItemFlowFactoryImpl(
                         message = "Attempted to parse an unknown feed item with " +
                                 "feed_type=${netFeedItem.feed_type} and " +
                                 "category=${netFeedItem.category}",
-                        throwable = IllegalArgumentException()
+                        error = IllegalArgumentException()
                     )
                 }
             }
@@ -48,7 +48,7 @@ internal class FeedItemFlowFactoryImpl(
     }
 
     /**
-     * targetKey is sent as dialpadId. Each page's key is sent as the cursor and its loadSize as
+     * targetKey is sent as target_key. Each page's key is sent as the cursor and its loadSize as
      * the limit.
      */
     override fun createFlow(
@@ -57,7 +57,7 @@ internal class FeedItemFlowFactoryImpl(
         config: PagingConfig
     ): Flow<PagingData<GroupInboxFeedItem>> =
         pagingFactory.createGenericNetworkPager(
-            fetchApiData = {
+            apiRequest = {
                 val filterType = when (type) {
                     // This when has no else branch, so adding a Type won't compile until it gets a
                     // filter here.
@@ -68,15 +68,15 @@ internal class FeedItemFlowFactoryImpl(
                     FeedItemFlowFactory.Type.SPAM -> FeedItemFilter.SPAM
                 }
                 feedItemApi.getFeedItems(
-                    dialpadId = targetKey,
+                    targetKey = targetKey,
                     limit = it.loadSize,
-                    fields = FeedItem.groupInboxProperties,
+                    projection = FeedItem.groupInboxProperties,
                     filter = filterType,
                     cursor = it.key
                 )
             },
-            processFetchedData = { it.mapFeedItems() },
-            pagingConfig = config
+            config = config,
+            extractItems = { mapFeedItems() },
         ).flow
 
     companion object {

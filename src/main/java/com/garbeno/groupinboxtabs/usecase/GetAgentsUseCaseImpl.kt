@@ -1,7 +1,7 @@
 package com.garbeno.groupinboxtabs.usecase
 
 import kotlinx.collections.immutable.ImmutableList
-import Fi.k
+import kotlinx.collections.immutable.toImmutableList
 import com.garbeno.core.data.network.api.ContactApi
 import com.garbeno.core.data.network.api.getGroupOperators
 import com.garbeno.core.domain.model.Group
@@ -30,7 +30,7 @@ class GetAgentsUseCaseImpl(
                 cursor = null,
                 groupType = GroupType.CALL_CENTER,
                 groupIds = listOf(Group.GroupId(groupId)),
-                fields = Agent.fieldNames,
+                projection = Agent.fieldNames,
                 limit = 200
             )
 
@@ -47,7 +47,7 @@ class GetAgentsUseCaseImpl(
                     cursor = nextCursor,
                     groupType = GroupType.CALL_CENTER,
                     groupIds = listOf(Group.GroupId(groupId)),
-                    fields = Agent.fieldNames,
+                    projection = Agent.fieldNames,
                     limit = 200
                 )
             }
@@ -55,7 +55,7 @@ class GetAgentsUseCaseImpl(
             // The loop also exits when a later page fails. That case counts as a failure even
             // though earlier pages loaded.
             return if (response.isSuccessful) {
-                agents.toList().k()
+                agents.toImmutableList()
             } else {
                 appLog.logError(logTag, "Failed to load agents", HttpException(response))
                 null

@@ -9,5 +9,5 @@ interface GetCanChangeAgentStatus {
     /**
      * groupId is a String here, while GetAgentsUseCase takes a Long.
      */
-    fun canChangeAgentStatus(groupId: String): Flow<Boolean>
+    fun canChangeAgentStatus(groupId: String): Flow<Boolean?>
 }

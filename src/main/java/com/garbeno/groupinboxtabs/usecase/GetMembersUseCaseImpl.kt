@@ -32,9 +32,8 @@ internal class GetMembersUseCaseImpl(
                     cursor = cursor,
                     groupType = GroupType.COACHING_TEAM,
                     groupIds = listOf(groupId),
-                    includeFields = Member.includeFields,
-                    limit = DEFAULT_PAGINATION_LIMIT,
-                    returnAllMembers = true
+                    projection = Member.keyNames,
+                    limit = DEFAULT_PAGINATION_LIMIT
                 )
 
                 // The response cursor drives the next request. A missing header ends the loop.

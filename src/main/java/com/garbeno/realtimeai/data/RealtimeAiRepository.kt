@@ -1,6 +1,6 @@
 package com.garbeno.realtimeai.data
 
-import flows.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.core.domain.model.GroupType
 import com.garbeno.realtimeai.data.pusher.CallAiLeg
 import com.garbeno.realtimeai.data.pusher.NlpEvent
@@ -15,23 +15,23 @@ interface RealtimeAiRepository {
 
     suspend fun deleteCalls(callIds: List<Long>)
 
-    fun observeNlpData(callIds: List<Long>): Flow2<List<NlpData>>
+    fun observeNlpData(callIds: List<Long>): Flow<List<NlpData>>
 
     suspend fun hasCallAiLeg(callId: Long, legId: String): Boolean
 
     fun observeTranscriptions(
         callId: Long,
         groupType: GroupType
-    ): Flow2<RealtimeAiCallWithTranscriptions?>
+    ): Flow<RealtimeAiCallWithTranscriptions?>
 
     fun observeTranscriptKeys(
         callId: Long,
-    ): Flow2<Set<String>>
+    ): Flow<Set<String>>
 
     fun observeTranscriptPageFetchState(
         callId: Long,
         targetKey: String
-    ): Flow2<TranscriptPageFetchState>
+    ): Flow<TranscriptPageFetchState>
 
     /**
      * Ably and Pusher payloads use separate CallAiLeg, NlpEvent and Transcription types with the

@@ -91,7 +91,7 @@ class RealtimeAiConnectionUseCaseImpl(
         state
     }
 
-    override suspend fun unbindTranscription(shortKey: String) {
+    override suspend fun connect(shortKey: String) {
         mutex.withLock {
             if (userRepository.observeUser().first().isPusherEnabled) {
                 appLog.logInfo(logTag, "unbindTranscription: shortKey=$shortKey")
@@ -102,7 +102,7 @@ class RealtimeAiConnectionUseCaseImpl(
         }
     }
 
-    override suspend fun connect(
+    override suspend fun observeState(
         shortKey: String,
         bindTranscription: Boolean
     ): Flow<RealtimeAiConnectionManager.State> {

@@ -1,7 +1,6 @@
 package com.garbeno.groupinboxtabs.ui.model
 
-import maps.InlineContentMap
-import util.Input
+import kotlinx.collections.immutable.ImmutableMap
 import com.garbeno.core.domain.model.GroupDetails
 import com.garbeno.core.domain.model.OnDutyStatus
 import com.garbeno.core.domain.model.Presence
@@ -131,7 +130,7 @@ data class Agent(
     val isOccupied: Boolean,
     val statusInGroup: GroupDetails.Status?,
     val isHandlingCallForAnotherGroup: Boolean,
-    val contactCenterAvailability: InlineContentMap<String, Boolean>,
+    val contactCenterAvailability: ImmutableMap<String, Boolean>,
     val dutyStatusStarted: Instant?,
     val onDutyStarted: Instant?,
     val updatingDutyStatus: Boolean,
@@ -141,7 +140,7 @@ data class Agent(
         require(contactCenterAvailability.isNotEmpty()) { "There must be at least one contact center" }
     }
 
-    val contactCenterCount = Input.countOf(contactCenterAvailability.size)
+    val contactCenterCount = contactCenterAvailability.size
 
     val presenceState: PresenceState = presence.toUIModel()
 

@@ -101,7 +101,7 @@ sealed class GroupInboxFeedItem {
                 FeedType.CALL -> {
                     val verification = CallerIdVerification.fromString(feedItem.caller_id_verification)
                     // A verification that is absent or unparsed counts as unverified.
-                    val isVerified = verification?.isVerified == true
+                    val isVerified = verification?.isVerified() == true
                     val recording = feedItem.recording
                     // A call carrying a recording is shown as a voicemail Recording, not a Call,
                     // and takes its date from feed_date and its length and URL from the nested

@@ -15,7 +15,7 @@ import kotlin.time.Duration
  * function-typed properties, which compare by reference, so passing a new lambda makes two
  * otherwise equal states unequal.
  */
-internal sealed class GroupInboxTab {
+sealed class GroupInboxTab {
 
     abstract val loadingState: LoadingState
 

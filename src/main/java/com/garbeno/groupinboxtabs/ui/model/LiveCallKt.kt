@@ -8,7 +8,7 @@ import com.garbeno.coreui.domain.model.CallPurposeCategory
  */
 fun com.garbeno.realtimeai.domain.CallPurpose.toCallPurpose(): CallPurpose {
     return when(this) {
-        is com.garbeno.realtimeai.domain.CallPurpose.Detected -> CallPurpose.Detected(this.category.toCallPurposeCategory())
+        is com.garbeno.realtimeai.domain.CallPurpose.Detected -> CallPurpose.Detected(this.category.toCoreUiCategory())
         com.garbeno.realtimeai.domain.CallPurpose.Detecting -> CallPurpose.Detecting
         com.garbeno.realtimeai.domain.CallPurpose.UnableToDetect -> CallPurpose.UnableToDetect
         // Unsupported becomes Detected with the OTHER category, not UnableToDetect, so such calls

@@ -11,7 +11,7 @@ import com.garbeno.coreui.domain.model.CallPurposeCategory
 fun com.garbeno.realtimeai.domain.CallPurpose.toCallPurpose(): CallPurpose =
     when (this) {
         is com.garbeno.realtimeai.domain.CallPurpose.Detected -> CallPurpose.Detected(
-            category = category.toCallPurposeCategory(),
+            category = category.toCoreUiCategory(),
         )
 
         com.garbeno.realtimeai.domain.CallPurpose.Detecting -> CallPurpose.Detecting

@@ -140,11 +140,11 @@ class RealtimeTranscriptViewModel internal constructor(
                     .foldRightIndexed(MutableList<Transcription?>(items.size) { null }) { index, next, acc ->
                         acc[index] = Transcription(
                             legId = next.legId,
-                            displayImage = next.participant?.imageUrl,
+                            imageUrl = next.participant?.imageUrl,
                             displayName = next.participant?.displayName ?: resources.getString(R.string.D2),
                             timestampMs = next.timestampMs,
                             text = next.text,
-                            isFirstMessageInSequence = if (index == acc.lastIndex) true else {
+                            showAvatar = if (index == acc.lastIndex) true else {
                                 // Safe to unwrap because foldRight fills the list from the end, so
                                 // index + 1 is already set. For senders A, A, B, the flags come
                                 // out false, true, true.
@@ -187,25 +187,25 @@ class RealtimeTranscriptViewModel internal constructor(
         if (fromRestart) {
             // The collector launched by the first init is still running and keeps feeding
             // mutableConnectionState.
-            if (!mutableConnectionState.value.isConnected()) {
+            if (!mutableConnectionState.value.isConnected) {
                 // optimistic loading ui when not yet connected
                 mutableConnectionState.value = RealtimeAiConnectionManager.State.RECONNECTING
-                realtimeAiConnectionUseCase.observeState(groupShortKey, reconnect = true)
+                realtimeAiConnectionUseCase.observeState(groupShortKey, bindTranscription = true)
             }
         } else {
             // observe connection state while connecting
             viewModelScope.launch {
-                realtimeAiConnectionUseCase.observeState(groupShortKey, reconnect = true)
+                realtimeAiConnectionUseCase.observeState(groupShortKey, bindTranscription = true)
                     .collect { mutableConnectionState.value = it }
             }
         }
 
         // wait for connected state, or error state
         val connectionState = mutableConnectionState.first {
-            it.isConnected() || it == RealtimeAiConnectionManager.State.ERROR
+            it.isConnected || it == RealtimeAiConnectionManager.State.ERROR
         }
 
-        if (connectionState.isConnected()) {
+        if (connectionState.isConnected) {
             // enable transcript fetching
             transcriptReady.value = true
 
@@ -257,7 +257,7 @@ class RealtimeTranscriptViewModel internal constructor(
                     // wait a second before checking for the AI leg
                     delay(1.seconds)
 
-                    val hasLeg = realtimeAiRepository.hasCallAiLeg(callId = callId, key = key)
+                    val hasLeg = realtimeAiRepository.hasCallAiLeg(callId = callId, legId = key)
                     // Skips flagging if the key was removed while the lookup ran.
                     if (isActive && !hasLeg) {
                         // mark the connection as failed when no AI leg is found
@@ -275,7 +275,7 @@ class RealtimeTranscriptViewModel internal constructor(
         if (fetchJob?.isActive == true) return
 
         fetchJob = viewModelScope.launch {
-            realtimeAiRepository.observeTranscriptPageFetchState(callId, groupId = groupKey).collect {
+            realtimeAiRepository.observeTranscriptPageFetchState(callId, targetKey = groupKey).collect {
                 mutablePageFetchState.value = it
             }
         }
@@ -290,7 +290,7 @@ class RealtimeTranscriptViewModel internal constructor(
 
         // runs in the external scope since viewModelScope is already cancelled
         externalScope.launch {
-            realtimeAiConnectionUseCase.connect(connection = groupShortKey)
+            realtimeAiConnectionUseCase.connect(shortKey = groupShortKey)
         }
     }
 
