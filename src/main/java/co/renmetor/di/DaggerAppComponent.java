@@ -486,11 +486,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.clipboardProvider = (Provider) ClipboardImpl_Factory.create(() -> (ClipboardManager) application.getSystemService(Context.CLIPBOARD_SERVICE), (Provider) ClipDataFactoryImpl_Factory.create());
     this.phoneNumberUtilProvider = DoubleCheck.provider(UtilitiesModule_ProvidesPhoneNumberUtilFactory.create(new UtilitiesModule(), applicationProvider));
     // No module in the tree provides MfaViewModel.Factory or MfaRepositoryImpl; they are built from
-    // their constructors with the bindings their parameters name.
-    this.mfaViewModelFactoryProvider = () -> new MfaViewModel.Factory(appLogProvider.get(), loginAnalyticsProvider.get(),
+    // their constructors with the bindings their parameters name; one instance, as MfaDataStore owns a DataStore file.
+    this.mfaViewModelFactoryProvider = DoubleCheck.provider(() -> new MfaViewModel.Factory(appLogProvider.get(), loginAnalyticsProvider.get(),
         new MfaRepositoryImpl(appLogProvider.get(), RetrofitClientModule_ProvideMfaApiFactory.provideMfaApi(new RetrofitClientModule(), moshiRetrofitProvider.get()),
             MfaDataStore_Factory.newInstance(MfaDataStoreCreator_Factory.newInstance(application), appLogProvider.get(), appCoroutineScopeProvider.get()), ioDispatcherProvider.get()),
-        phoneNumberUtilProvider.get(), TimeProviderModule_ProvidesClockFactory.provideClock(), appCoroutineScopeProvider.get(), defaultDispatcherProvider.get());
+        phoneNumberUtilProvider.get(), TimeProviderModule_ProvidesClockFactory.provideClock(), appCoroutineScopeProvider.get(), defaultDispatcherProvider.get()));
   }
 
   // domain: the use cases of com.garbeno.core.domain.usecase and co.renmetor.usecase, each through
