@@ -68,6 +68,7 @@ import com.garbeno.router.settings.SettingsRouter
 import com.garbeno.searchui.global.GlobalSearchActivity
 import com.garbeno.settings.ui.InterceptionCallerIdFragment
 import com.garbeno.settings.ui.SettingsActivity
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.microsoft.intune.mam.client.app.MAMPendingIntent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -645,15 +646,15 @@ class RouterImpl(
      */
     private fun showCarrierNumberDialog(from: FragmentActivity) {
         val bind = ContextThemeWrapper(from, R.style.DialogTheme)
-        dc.b_2(bind)
-            .p(R.string.carrier_number_required_title)
-            .g(R.string.carrier_number_required_message)
+        MaterialAlertDialogBuilder(bind)
+            .setTitle(R.string.carrier_number_required_title)
+            .setMessage(R.string.carrier_number_required_message)
             .setPositiveButton(R.string.carrier_number_required_confirm) { _, _ ->
                 routeToCarrierPhoneSetup(from, CarrierPhoneRouteSource.HOME)
             }
             .setNegativeButton(android.R.string.cancel, null)
-            .w(true)
-            .r()
+            .setCancelable(true)
+            .show()
     }
 
     /**
@@ -836,7 +837,7 @@ class RouterImpl(
         timestamp: String,
         title: String,
     ) {
-        val classSimpleName = AiRecapActivity.TAG
+        val classSimpleName = AiRecapActivity.getTag()
         logRoutingFrom(from, classSimpleName)
         from.startActivity(
             AiRecapActivity.createIntent(
