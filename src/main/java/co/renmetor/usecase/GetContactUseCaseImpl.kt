@@ -11,7 +11,7 @@ import com.garbeno.core.data.store.dao.ContactDao
 import com.garbeno.logging.AppLog
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import oj.c_2
+import org.greenrobot.eventbus.EventBus
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 
@@ -22,7 +22,7 @@ internal class GetContactUseCaseImpl(
 	private val ioDispatcher: CoroutineDispatcher,
 	private val appLog: AppLog,
 	private val contactDeleteOrArchiveOperationProvider: ContactDeleteOrArchiveOperationProvider,
-	private val eventBus: c_2,
+	private val eventBus: EventBus,
 ) : GetContactUseCase {
 	override suspend operator fun invoke(
 		contactKey: String,
@@ -57,7 +57,7 @@ internal class GetContactUseCaseImpl(
 		} catch (exception: CancellationException) {
 			throw exception
 		} catch (exception: Exception) {
-			appLog.logError(tag = TAG, message = "Get contact failed", throwable = exception)
+			appLog.logError(tag = TAG, message = "Get contact failed", error = exception)
 
 			// Timeouts are not a sign that the contact is gone, so keep the local copy then.
 			if (deleteContactOnError && contactKey.isNotEmpty() && exception !is SocketTimeoutException) {

@@ -9,7 +9,7 @@ import co.renmetor.network.client.ContactApiClient;
 import com.garbeno.core.data.store.dao.ContactDao;
 import com.garbeno.logging.AppLog;
 
-import connection.ConnectionManager;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,13 +34,13 @@ public final class GetContactUseCaseImpl_Factory implements Factory<GetContactUs
    */
   private final Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider;
 
-  private final Provider<ConnectionManager> connectionManagerProvider;
+  private final Provider<EventBus> connectionManagerProvider;
 
   public GetContactUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider,
       Provider<DaoClient> daoClientProvider, Provider<ContactDao> contactDaoProvider,
       Provider<CoroutineDispatcher> dispatcherProvider, Provider<AppLog> appLogProvider,
       Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      Provider<ConnectionManager> connectionManagerProvider) {
+      Provider<EventBus> connectionManagerProvider) {
     this.contactApiClientProvider = contactApiClientProvider;
     this.daoClientProvider = daoClientProvider;
     this.contactDaoProvider = contactDaoProvider;
@@ -62,7 +62,7 @@ public final class GetContactUseCaseImpl_Factory implements Factory<GetContactUs
       Provider<ContactDao> contactDaoProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<AppLog> appLogProvider,
       Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      Provider<ConnectionManager> connectionManagerProvider) {
+      Provider<EventBus> connectionManagerProvider) {
     return new GetContactUseCaseImpl_Factory(contactApiClientProvider, daoClientProvider, contactDaoProvider, dispatcherProvider, appLogProvider, contactDeleteOrArchiveOperationProvider, connectionManagerProvider);
   }
 
@@ -73,7 +73,7 @@ public final class GetContactUseCaseImpl_Factory implements Factory<GetContactUs
   public static GetContactUseCaseImpl newInstance(ContactApiClient contactApiClient,
       DaoClient daoClient, ContactDao contactDao, CoroutineDispatcher dispatcher, AppLog appLog,
       ContactDeleteOrArchiveOperationProvider contactDeleteOrArchiveOperationProvider,
-      ConnectionManager connectionManager) {
+      EventBus connectionManager) {
     return new GetContactUseCaseImpl(contactApiClient, daoClient, contactDao, dispatcher, appLog, contactDeleteOrArchiveOperationProvider, connectionManager);
   }
 }

@@ -7,7 +7,7 @@ import co.renmetor.events.ContactDeletedOrArchived
 
 import com.garbeno.logging.AppLog
 
-import eventbus.ConnectionManager
+import org.greenrobot.eventbus.EventBus
 
 import java.util.concurrent.CancellationException
 
@@ -20,13 +20,13 @@ suspend fun deleteLocalContact(
     coreContactDao: com.garbeno.core.data.store.dao.ContactDao,
     phoneNumberDao: PhoneNumberDao,
     contactDeleteOrArchiveOperationProvider: ContactDeleteOrArchiveOperationProvider,
-    eventBus: ConnectionManager,
+    eventBus: EventBus,
     appLog: AppLog,
-    contactKey: String?
+    contactKey: String
 ): Boolean {
     try {
         contactDao.deleteContact(contactKey)
-        // A null contactKey is interpolated as "null"; the trailing % matches any detail suffix.
+        // The trailing % matches any detail suffix.
         phoneNumberDao.deletePhoneNumbers("$contactKey-didDetail:%", "$contactKey-phoneDetail:%")
         coreContactDao.markContactRead(contactKey)
         contactDeleteOrArchiveOperationProvider.setOperationKey(contactKey)
