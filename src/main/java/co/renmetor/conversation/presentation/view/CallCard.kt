@@ -12,19 +12,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import modifiers.background
-import modifiers.border
-import modifiers.combinedClickable
-import modifiers.contentPadding
-import modifiers.rememberRipple
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.combinedClickable
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.theme.DialtoneTheme
 @Composable
 fun CallCard(
     isViewer: Boolean,
     onClick: () -> Unit,
     onLongClick: () -> Unit,
-    content: @Composable ColumnScope.() -> Unit,
-    modifier: Modifier = Modifier
+    modifier: Modifier = Modifier,
+    content: @Composable ColumnScope.() -> Unit
 ) {
     // Modifier order matters: the click area and ripple are applied first, so they cover the whole
     // card, border included.
@@ -33,15 +32,15 @@ fun CallCard(
             .fillMaxWidth()
             .combinedClickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(true),
+                indication = rememberDialtoneRipple(true),
                 onLongClick = onLongClick,
                 onClick = onClick
             )
-            .background(DialtoneTheme.scheme.colors.backgrounds.card, RoundedCornerShape(16.dp))
+            .background(DialtoneTheme.colors.semantic.background.surface.value, RoundedCornerShape(16.dp))
             .border(
-                DialtoneTheme.dimens.borders.card.width,
+                1.dp,
                 // The outline colour depends on isViewer
-                if (isViewer) DialtoneTheme.scheme.colors.outlines.emphasized else DialtoneTheme.scheme.colors.outlines.regular,
+                if (isViewer) DialtoneTheme.colors.semantic.border.bold.value.value else DialtoneTheme.colors.semantic.border.default.value.value,
                 RoundedCornerShape(16.dp)
             )
             .padding(4.dp)
@@ -49,8 +48,8 @@ fun CallCard(
         Column(
             modifier = Modifier
                 .align(Alignment.Center)
-                .background(DialtoneTheme.scheme.colors.backgrounds.inset, RoundedCornerShape(12.dp))
-                .contentPadding(DialtoneTheme.spacing.card.content)
+                .background(DialtoneTheme.colors.semantic.background.inactive.value, RoundedCornerShape(12.dp))
+                .padding(DialtoneTheme.spacing.scale.medium)
         ) {
             content()
         }

@@ -57,20 +57,19 @@ fun ColumnScope.CallItem(
     ) {
         DialtoneIcon(
             modifier = Modifier.align(Alignment.CenterVertically),
-            painter = getCallIconForMode(item.category, item.isVideo),
-            tint = if (item.category == CallItemCategory.MISSED) {
-                DialtoneTheme.colors.icon.critical
-            } else DialtoneTheme.colors.icon.neutral,
-            gradient = DialtoneTheme.gradients.primary.icon.default,
+            icon = getCallIconForMode(item.category, item.isVideo),
+            color = if (item.category == CallItemCategory.MISSED) {
+                DialtoneTheme.colors.semantic.icon.critical
+            } else DialtoneTheme.colors.semantic.icon.secondary,
         )
         Spacer(Modifier.width(10.dp))
         DialtoneText(
             modifier = Modifier.align(Alignment.CenterVertically),
             text = item.title,
-            style = DialtoneTheme.shapes.text.body,
+            style = DialtoneTheme.typography.body.regular,
             color = if (item.category == CallItemCategory.MISSED) {
-                DialtoneTheme.colors.text.error
-            } else DialtoneTheme.colors.text.primary
+                DialtoneTheme.colors.semantic.text.critical
+            } else DialtoneTheme.colors.semantic.text.primary
         )
     }
     if (item.phoneLine != null) {
@@ -101,7 +100,7 @@ fun ColumnScope.CallItem(
         DialtoneText(
             modifier = Modifier
                 .padding(start = 28.dp),
-            text = with(AnnotatedString.Builder()) {
+            annotatedText = with(AnnotatedString.Builder()) {
                 // Inside this block, this is the phone line string, non-null by the check above.
                 with(item.phoneLine) {
                     // The phone line may hold a rightwards arrow (U+2192). Only its first
@@ -112,13 +111,13 @@ fun ColumnScope.CallItem(
                         append(substringBefore('\u2192'))
                         // On a split line the verified check sits just before the arrow, after the
                         // left-hand side.
-                        if (item.isCallerIdVerified) {
+                        if (item.callerIdVerified) {
                             appendInlineContent("checkId")
                         }
                         appendInlineContent(id = "arrowId")
                         append(substringAfter('\u2192'))
 
-                    } else if (item.isCallerIdVerified) {
+                    } else if (item.callerIdVerified) {
                         // Without an arrow, the check is shown only for incoming, missed and
                         // abandoned calls. Other categories show the plain line even when
                         // verified.
@@ -143,8 +142,8 @@ fun ColumnScope.CallItem(
                 toAnnotatedString()
             },
             inlineContent = inlineContent,
-            style = DialtoneTheme.shapes.text.label,
-            color = DialtoneTheme.colors.text.secondary
+            style = DialtoneTheme.typography.body.small,
+            color = DialtoneTheme.colors.semantic.text.secondary
         )
     }
     if (item.formattedCallDuration != null) {
@@ -152,8 +151,8 @@ fun ColumnScope.CallItem(
         DialtoneText(
             modifier = Modifier.padding(start = 28.dp),
             text = item.formattedCallDuration,
-            style = DialtoneTheme.shapes.text.caption,
-            color = DialtoneTheme.colors.text.secondary
+            style = DialtoneTheme.typography.body.small,
+            color = DialtoneTheme.colors.semantic.text.secondary
         )
     }
     // Operator and transfer lines are clipped to one line with an ellipsis, and keep 8.dp clear of
@@ -163,8 +162,8 @@ fun ColumnScope.CallItem(
         DialtoneText(
             modifier = Modifier.padding(start = 28.dp, end = 8.dp),
             text = item.operatorLine,
-            style = DialtoneTheme.shapes.text.caption,
-            color = DialtoneTheme.colors.text.secondary,
+            style = DialtoneTheme.typography.body.small,
+            color = DialtoneTheme.colors.semantic.text.secondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -174,8 +173,8 @@ fun ColumnScope.CallItem(
         DialtoneText(
             modifier = Modifier.padding(start = 28.dp, end = 8.dp),
             text = item.transferLine,
-            style = DialtoneTheme.shapes.text.caption,
-            color = DialtoneTheme.colors.text.secondary,
+            style = DialtoneTheme.typography.body.small,
+            color = DialtoneTheme.colors.semantic.text.secondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -220,8 +219,8 @@ fun ColumnScope.CallItem(
                     .align(Alignment.Center)
                     .padding(vertical = 8.dp),
                 text = stringResource(id = R.string.view_call_recap),
-                style = DialtoneTheme.shapes.text.bold,
-                color = DialtoneTheme.colors.text.inverted
+                style = DialtoneTheme.typography.body.bold,
+                color = DialtoneTheme.colors.semantic.text.primaryInverted
             )
         }
     }
@@ -235,7 +234,7 @@ fun ColumnScope.CallItem(
                 .padding(start = 28.dp)
                 .dialtoneClickable {
                     val click = FeedAction.LinkAction.SingleClick(
-                        link = FeedAction.LinkAction.Link.ExternalLink(url = item.callReviewPageUrl!!)
+                        data = FeedAction.LinkAction.Link.ExternalLink(link = item.callReviewPageUrl!!)
                     )
                     // The optional listener is notified before onAction, and both receive the same
                     // click object.
@@ -247,15 +246,14 @@ fun ColumnScope.CallItem(
         ) {
             DialtoneIcon(
                 modifier = Modifier.align(Alignment.CenterVertically),
-                painter = DialtoneTheme.icons.primary.callReview,
-                tint = DialtoneTheme.colors.icon.primary,
-                gradient = DialtoneTheme.gradients.primary.icon.ai
+                icon = DialtoneTheme.icons.regular.info,
+                color = DialtoneTheme.colors.semantic.icon.primary
             )
             Spacer(modifier = Modifier.width(4.dp))
             DialtoneText(
                 text = stringResource(id = R.string.call_review),
-                style = DialtoneTheme.shapes.text.caption,
-                color = DialtoneTheme.colors.text.secondary
+                style = DialtoneTheme.typography.body.small,
+                color = DialtoneTheme.colors.semantic.text.secondary
             )
         }
     }

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import dialtone.dialpad.components.DialtoneText
-import modifiers.dialtoneBackgroundWithColors
-import modifiers.dialtoneBorder
+import androidx.compose.foundation.background
+import dialtone.dialpad.modifiers.dialtoneBorder
 import dialtone.theme.DialtoneTheme
 
 @Composable
@@ -22,12 +22,12 @@ internal fun CodeBlock(text: String, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .dialtoneBackgroundWithColors(
-                color = DialtoneTheme.colors.semantic.background.secondary,
+            .background(
+                color = DialtoneTheme.colors.semantic.background.inactive.value,
                 shape = shape,
             )
             .dialtoneBorder(
-                width = 1.dp,
+                width = 1f,
                 color = DialtoneTheme.colors.semantic.border.subtle,
                 shape = RoundedCornerShape(10.dp),
             )
@@ -35,8 +35,8 @@ internal fun CodeBlock(text: String, modifier: Modifier = Modifier) {
     ) {
         DialtoneText(
             text = text,
-            textType = DialtoneTheme.textTypes.body.code,
-            textColor = DialtoneTheme.colors.semantic.foreground.primary,
+            style = DialtoneTheme.typography.body.regular,
+            color = DialtoneTheme.colors.semantic.text.primary,
         )
     }
 }

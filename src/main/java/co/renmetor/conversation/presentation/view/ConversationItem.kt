@@ -59,12 +59,12 @@ fun ConversationItem(
                 .dialtoneCombinedClickable(
                     remember { MutableInteractionSource() },
                     rememberDialtoneRipple(true),
-                    onLongPress = { onLongPress(isLongClickable, hapticFeedback, position, item, listener, onAction) },
+                    onLongClick = { onLongPress(isLongClickable, hapticFeedback, position, item, listener, onAction) },
                     onClick = { onItemClick(item, onAction, listener, feedItemSource) },
                 ).padding(start = 16.dp, top = 4.dp, end = 16.dp),
     ) {
         if (directReplyItem != null) {
-            DirectReplyItem(directReplyItem, onClick = { onDirectReply(directReplyItem, listener, onAction, item) })
+            ConversationDirectReplyItem(directReplyItem, onClick = { onDirectReply(directReplyItem, listener, onAction, item) })
         }
         Row(
             horizontalArrangement = Arrangement.Start,
@@ -84,11 +84,11 @@ fun ConversationItem(
                 }
                 item.shouldDisplayHeader -> {
                     DialtoneAvatar(
-                        avatarContent =
+                        avatarType =
                             rememberDialtoneAvatarType(
-                                id = item.senderKey,
-                                name = item.avatarDisplayName,
-                                imageUri = item.imageUrl.appendImageSize(ImageSizeEnum.SMALL),
+                                seed = item.senderKey,
+                                displayName = item.avatarDisplayName,
+                                uriString = appendImageSize(item.imageUrl, ImageSizeEnum.SMALL),
                             ),
                         null,
                         modifier =
@@ -157,7 +157,7 @@ private fun onDirectReply(
     onAction(
         FeedAction.LinkAction.SingleClick(
             Link.DirectReply(
-                targetId = item.contactKey,
+                contactKey = item.contactKey,
                 feedKey = directReplyItemModel.feedKey,
                 targetKey = item.targetKey,
             ),
@@ -178,7 +178,7 @@ private fun onLongPress(
     if (isLongClickable) {
         hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
         listener?.onFeedLongClick(item.feedKey, position)
-        onAction(FeedAction.BaseAction.OnItemLongClick(feedItemKey = item.feedKey, position = position))
+        onAction(FeedAction.BaseAction.OnItemLongClick(feedKey = item.feedKey, position = position))
     }
 }
 
@@ -215,7 +215,7 @@ fun handleTextMessageClick(
     // A failed send whose reason is "error_no_reason" is checked first, so the click goes to
     // onFeedLongPress even when a resend action would also apply.
     val hasError = item.state is FeedSendState.Failed && (item.state as FeedSendState.Failed).reason == "error_no_reason"
-    val shouldResend = (item.sendViewState as? SendViewState.ErrorFinalState)?.addResendAction() == true
+    val shouldResend = (item.sendViewState as? SendViewState.ErrorFinalState)?.addResendAction == true
 
     // Only the first matching branch runs, so the order sets priority: no-reason failure, then a
     // final error offering resend, then thread navigation. Any other click does nothing.
@@ -248,25 +248,25 @@ private fun handleThreadNavigation(
     val customFeedKey = if (feedItemSource == FeedItemSource.ThreadList) item.feedKey else null
     action(
         FeedAction.NavigationAction.OnThreadClick(
-            feedKey = customFeedKey,
-            url = false,
-            targetId = targetContactFeedId,
-            causeId = "click on feed message",
-            parentFeedId = feedKey,
-            isNew = item.threadInfo == null,
-            startFromTop = item.threadInfo?.parentFeedKey == item.feedKey,
+            navigateToFeedKey = customFeedKey,
+            openKeyboard = false,
+            targetKey = targetContactFeedId,
+            trigger = "click on feed message",
+            parentFeedKey = feedKey,
+            startNewThread = item.threadInfo == null,
+            startThreadFromTop = item.threadInfo?.parentFeedKey == item.feedKey,
         ),
     )
 
     // The listener gets the same arguments as the OnThreadClick action, so both paths see the same
     // navigation.
     clickListener?.onThreadClick(
-        feedKey = if (feedItemSource == FeedItemSource.ThreadList) item.feedKey else null,
-        url = false,
-        targetId = targetContactFeedId,
-        causeId = "click on feed message",
-        parentFeedId = feedKey,
-        isNew = item.threadInfo == null,
-        startFromTop = item.threadInfo?.parentFeedKey == item.feedKey,
+        navigateToFeedKey = if (feedItemSource == FeedItemSource.ThreadList) item.feedKey else null,
+        openKeyboard = false,
+        targetKey = targetContactFeedId,
+        trigger = "click on feed message",
+        parentFeedKey = feedKey,
+        startNewThread = item.threadInfo == null,
+        startThreadFromTop = item.threadInfo?.parentFeedKey == item.feedKey,
     )
 }

@@ -84,7 +84,7 @@ fun ConversationItemContent(
             )
 
             is ConversationCallViewItem -> CallCard(
-                isMissed = item.category == CallItemCategory.MISSED,
+                isViewer = item.category == CallItemCategory.MISSED,
                 onClick = {
                     onMissedCallClick(item.category == CallItemCategory.MISSED, onAction, context)
                 },
@@ -106,7 +106,7 @@ fun ConversationItemContent(
             }
 
             is ConversationVoicemailViewItem -> CallCard(
-                isMissed = false,
+                isViewer = false,
                 onClick = {
                     onVoicemailClick(listener, item)
                 },
@@ -123,20 +123,20 @@ fun ConversationItemContent(
                 // voicemail actions inside the item have no listener.
                 ConversationVoicemailItem(
                     listener = listener as? RegularConversationItemClickListener,
-                    voicemail = item,
-                    formatDuration = { DateUtils.formatElapsedTime(it) },
+                    item = item,
+                    formatElapsedTime = { DateUtils.formatElapsedTime(it) },
                 )
             }
 
             is ConversationSystemMessageViewItem -> ConversationSystemItem(
                 listener = listener as? ChannelConversationItemClickListener,
-                systemMessage = item,
+                item = item,
                 position = position
             )
 
             is ConversationFaxViewItem -> FaxItem(
                 listener = listener as? RegularConversationItemClickListener,
-                fax = item,
+                item = item,
                 position = position
             )
 
@@ -161,10 +161,10 @@ fun ConversationItemContent(
                     onReactionClick = { reaction, reactionCode ->
                         onReactionClick(listener, item, onAction, reaction, reactionCode)
                     },
-                    onEmojiClick = { emoji ->
+                    onReactionLongClick = { emoji ->
                         onEmojiClick(listener, item, emoji)
                     },
-                    onMoreClick = {
+                    onReactionPickerClick = {
                         onReactionsMoreClick(listener, item)
                     }
                 )
@@ -307,10 +307,10 @@ fun ConversationItemContent(
     }
     ConversationItem(
         onAction = onAction,
-        canLongClick = canLongClick,
-        clickListener = holder.clickListener,
+        isLongClickable = canLongClick,
+        listener = holder.clickListener,
         feedItemSource = feedItemSource,
         item = item,
-        position = holder.u()
+        position = holder.bindingAdapterPosition
     )
 }

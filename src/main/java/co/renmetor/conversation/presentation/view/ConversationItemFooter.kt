@@ -14,8 +14,8 @@ import co.renmetor.conversation.conversartionv3.presentation.view.FeedAction
 import co.renmetor.conversation.domain.model.ConversationTextMessageViewItem
 import co.renmetor.conversation.domain.model.SendViewState
 import dialtone.dialpad.components.DialtoneText
-import modifiers.dialtoneClickable
-import modifiers.rememberDialtoneRipple
+import dialtone.dialpad.modifiers.dialtoneClickable
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -55,7 +55,7 @@ fun ConversationItemFooter(
         }
         DialtoneText(
             text = statusText,
-            style = DialtoneTheme.shapes.body.footnote,
+            style = DialtoneTheme.typography.body.small,
             color = color
         )
 
@@ -69,8 +69,8 @@ fun ConversationItemFooter(
                 // onAction.
                 DialtoneText(
                     text = stringResource(R.string.send_error_link),
-                    style = DialtoneTheme.shapes.body.footnote,
-                    color = DialtoneTheme.colors.semantic.text.link,
+                    style = DialtoneTheme.typography.body.small,
+                    color = DialtoneTheme.colors.semantic.text.brand,
                     modifier = Modifier.dialtoneClickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = rememberDialtoneRipple(true),

@@ -18,10 +18,9 @@ import co.renmetor.conversation.R
 import co.renmetor.conversation.domain.model.BaseConversationMessageViewItem
 import co.renmetor.conversation.domain.model.ConversationServerViewItem
 import co.renmetor.conversation.domain.model.ConversationTextMessageViewItem
-import dialtone.colors.DialtoneIconColor
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import modifiers.dialtoneBackgroundWithColors
+import androidx.compose.foundation.background
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -48,7 +47,7 @@ fun ConversationItemHeader(
             // Display name
             DialtoneText(
                 text = item.displayName,
-                style = DialtoneTheme.shapes.body.label,
+                style = DialtoneTheme.typography.body.strong,
                 color = DialtoneTheme.colors.semantic.text.primary,
                 modifier = Modifier.alignByBaseline().weight(1f, fill = false),
                 overflow = TextOverflow.Ellipsis,
@@ -64,13 +63,13 @@ fun ConversationItemHeader(
                 // other item types never do.
                 DialtoneText(
                     text = stringResource(R.string.thread_badge),
-                    style = DialtoneTheme.shapes.body.caption,
+                    style = DialtoneTheme.typography.body.small,
                     color = DialtoneTheme.colors.semantic.text.primary,
                     maxLines = 1,
                     modifier = Modifier
                         .alignByBaseline()
-                        .dialtoneBackgroundWithColors(
-                            background = DialtoneTheme.colors.semantic.background.subtle,
+                        .background(
+                            color = DialtoneTheme.colors.semantic.background.inactive.value,
                             shape = RoundedCornerShape(40)
                         )
                         .padding(horizontal = 4.dp)
@@ -86,11 +85,11 @@ fun ConversationItemHeader(
                 // Any item that is not a sent text message, including non-text items, shows its
                 // timestamp on this row. formattedTimestamp2 is used first, and formattedTimestamp
                 // is the fallback when it is null.
-                val timestamp = (item as? ConversationTextMessageViewItem)?.formattedTimestamp2
-                    ?: item.formattedTimestamp
+                val timestamp = (item as? ConversationTextMessageViewItem)?.formattedTimestamp
+                    ?: item.formattedFeedDate
                 DialtoneText(
                     text = timestamp,
-                    style = DialtoneTheme.shapes.body.caption,
+                    style = DialtoneTheme.typography.body.small,
                     color = DialtoneTheme.colors.semantic.text.secondary,
                     modifier = Modifier.alignByBaseline(),
                     maxLines = 1
@@ -108,9 +107,8 @@ fun ConversationItemHeader(
                 // services.
                 DialtoneIcon(
                     icon = DialtoneTheme.icons.regular.flag,
-                    contentDescription = null,
-                    color = DialtoneIconColor(DialtoneTheme.colors.palette.flag),
-                    gradient = DialtoneTheme.gradients.standard.accent.primary,
+                    description = null,
+                    color = DialtoneTheme.colors.semantic.icon.critical,
                     modifier = Modifier.padding(top = 4.dp)
                 )
             }
@@ -119,11 +117,11 @@ fun ConversationItemHeader(
         // Second line: Timestamp (sent messages only - aligned to start)
         if ((item as? ConversationTextMessageViewItem)?.isSent == true) {
             // The cast cannot fail because the condition just checked the type.
-            val timestampText = (item as ConversationTextMessageViewItem).formattedTimestamp2
-                ?: item.formattedTimestamp
+            val timestampText = (item as ConversationTextMessageViewItem).formattedTimestamp
+                ?: item.formattedFeedDate
             DialtoneText(
                 text = timestampText,
-                style = DialtoneTheme.shapes.body.caption,
+                style = DialtoneTheme.typography.body.small,
                 color = DialtoneTheme.colors.semantic.text.secondary,
                 maxLines = 1
             )

@@ -28,8 +28,8 @@ import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.dialpad.modifiers.dialtoneBorder
 import dialtone.dialpad.modifiers.dialtoneClickable
-import modifiers.DialtoneCombinedClickable
-import modifiers.padding
+import androidx.compose.foundation.background
+import dialtone.dialpad.modifiers.dialtoneCombinedClickable
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -59,7 +59,7 @@ fun ConversationItemReactionRow(
         // sortedBy is stable, so equal dates keep map order.
         reactions.entries.sortedBy { it.value.dateAdded }.map { it.key }.forEach { reactionCode ->
             reactions[reactionCode]?.let { reaction ->
-                val isHighlighted = state.pressed && state.code == reactionCode
+                val isHighlighted = state.isPressed && state.code == reactionCode
                 // Every chip writes to the one shared state, so at most one chip is scaled up at a
                 // time.
                 Reaction(
@@ -79,11 +79,11 @@ fun ConversationItemReactionRow(
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxRowHeight()
-                    .DialtoneBackground(
+                    .background(
                         shape = RoundedCornerShape(16.dp),
-                        color = DialtoneTheme.current.colors.background.subtle
+                        color = DialtoneTheme.colors.semantic.background.inactive.value
                     )
-                    .DialtoneClickable(
+                    .dialtoneClickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
                         onClick = onReactionPickerClick
@@ -111,15 +111,14 @@ private fun Reaction(
     // A reaction the user has made gets the selected background with the accent overlay blended on
     // top.
     val backgroundColor = if (reaction.hasReacted) {
-        DialtoneTheme.current.colors.background.selected
-            .blendWith(DialtoneTheme.current.palette.accentOverlay)
+        DialtoneTheme.colors.semantic.background.active.value
     } else {
-        DialtoneTheme.current.colors.background.subtle
+        DialtoneTheme.colors.semantic.background.inactive.value
     }
     val borderColor = if (reaction.hasReacted) {
-        DialtoneTheme.current.colors.border.selected
+        DialtoneTheme.colors.semantic.border.brand
     } else {
-        DialtoneTheme.current.colors.border.subtle
+        DialtoneTheme.colors.semantic.border.subtle
     }
     // The pressed reaction grows briefly; the pressed state is cleared once the animation ends.
     val scale by animateFloatAsState(
@@ -132,9 +131,9 @@ private fun Reaction(
     Row(
         modifier = Modifier
             .graphicsLayer(scaleX = scale, scaleY = scale)
-            .DialtoneBackground(backgroundColor, RoundedCornerShape(16.dp))
-            .DialtoneBorder(DialtoneTheme.dimensions.border.small.value, borderColor, RoundedCornerShape(16.dp))
-            .DialtoneCombinedClickable(
+            .background(backgroundColor, RoundedCornerShape(16.dp))
+            .dialtoneBorder(1f, borderColor, RoundedCornerShape(16.dp))
+            .dialtoneCombinedClickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
                 onLongClick = {
@@ -151,14 +150,14 @@ private fun Reaction(
         DialtoneText(
             code,
             DialtoneTheme.typography.body.small,
-            DialtoneTheme.current.colors.text.primary
+            DialtoneTheme.colors.semantic.text.primary
         )
         // The count follows the code, separated by the small base spacing.
         DialtoneText(
             reaction.num.toString(),
             DialtoneTheme.typography.body.small,
-            DialtoneTheme.current.colors.text.primary,
-            Modifier.padding(start = DialtoneTheme.spacing.base.small)
+            DialtoneTheme.colors.semantic.text.primary,
+            Modifier.padding(start = DialtoneTheme.spacing.scale.small)
         )
     }
 }

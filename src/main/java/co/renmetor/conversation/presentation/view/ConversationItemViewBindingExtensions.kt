@@ -13,8 +13,8 @@ import com.garbeno.common.R
 import com.garbeno.common.getColorFromAttr
 import com.garbeno.core.data.store.model.FeedSendState
 import com.garbeno.coreui.util.resolveAttributeResourceId
-import resources.ColorAttrRes
-import styles.ThemeAttrs
+import com.garbeno.coreui.R.attr as ColorAttrRes
+import com.garbeno.coreui.R.attr as ThemeAttrs
 
 /**
  * Flashes from startColor to endColor and back, so with the default 1000ms the peak is at about
@@ -23,7 +23,7 @@ import styles.ThemeAttrs
 fun View.animateBackgroundColor(
     animationDuration: Long = 1000.toLong(),
     startColor: Int = Color.TRANSPARENT,
-    endColor: Int = getColorFromAttr(context.theme, R.attr.highlightFlashColor),
+    endColor: Int = context.theme.getColorFromAttr(R.attr.highlightFlashColor),
 ) {
     ValueAnimator.ofObject(ArgbEvaluator(), startColor, endColor, startColor).apply {
         duration = animationDuration
@@ -75,11 +75,9 @@ fun View.bindHighlight(
             ValueAnimator.ofObject(
                 ArgbEvaluator(),
                 getColorFromAttr(
-                    this,
                     if (item.isHighlighted.not()) R.attr.messageHighlightColor else ThemeAttrs.messageBackgroundColor
                 ),
                 getColorFromAttr(
-                    this,
                     if (item.isHighlighted) R.attr.messageHighlightColor else ThemeAttrs.messageBackgroundColor
                 )
             ).apply {
@@ -93,7 +91,6 @@ fun View.bindHighlight(
             // Without animation the view jumps straight to the resource for its current state.
             setBackgroundResource(
                 resolveAttributeResourceId(
-                    this,
                     if (item.isHighlighted) R.attr.messageHighlightColor else ColorAttrRes.itemBackground
                 )
             )

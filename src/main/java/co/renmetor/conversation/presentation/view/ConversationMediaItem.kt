@@ -28,9 +28,11 @@ import co.renmetor.conversation.R
 import co.renmetor.conversation.conversartionv3.presentation.view.FeedAction
 import co.renmetor.conversation.domain.model.ConversationMediaViewItem
 import co.renmetor.conversation.presentation.adapter.FeedItemSource
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import dialtone.dialpad.modifiers.dialtoneCombinedClickable
 import dialtone.dialpad.modifiers.rememberDialtoneRipple
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun ConversationMediaItem(
     onAction: (FeedAction) -> Unit,
@@ -81,7 +83,7 @@ fun ConversationMediaItem(
                 contentScale = ContentScale.Crop
             )
             // A null mmsDetails counts as not a video, so no overlay is drawn.
-            if (item.mmsDetails?.isVideo == true) {
+            if (item.mmsDetails?.isVideo() == true) {
                 // 40% black tint so the play icon stays visible on light thumbnails.
                 Box(
                     modifier = Modifier

@@ -12,7 +12,7 @@ import co.renmetor.conversation.domain.model.ConversationSystemMessageViewItem
 import dialtone.dialpad.components.ClickableIndicator
 import dialtone.dialpad.components.DialtoneLink
 import dialtone.theme.DialtoneTheme
-import l1.k
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * Draws the system message text with its action phrase as a link. A tap elsewhere on the text
@@ -36,8 +36,8 @@ fun ConversationSystemItem(
     )
     DialtoneLink(
         text = item.text,
-        style = DialtoneTheme.getShapes().textStyles().systemMessageStyle(),
-        color = DialtoneTheme.getColors().palette().textColors().systemMessageColor(),
+        style = DialtoneTheme.typography.body.small,
+        color = DialtoneTheme.colors.semantic.text.secondary,
         modifier = modifier.fillMaxWidth(),
         indicator = {
             applyDialtoneLink(item, action, listener, this)
@@ -74,12 +74,12 @@ private fun applyDialtoneLink(
         clickableIndicator.setLink(
             startIndex = highlightStart,
             endIndex = highlightEnd,
-            textDecoration = k.b.c(),
+            textDecoration = TextDecoration.Underline,
             onClick = {
                 listener?.onSystemAction(
                     item.groupedActionTimestamps,
-                    item.action.type,
-                    item.action.target
+                    item.action.ownerName,
+                    item.action.action
                 )
             }
         )

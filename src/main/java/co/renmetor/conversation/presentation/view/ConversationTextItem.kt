@@ -35,7 +35,7 @@ fun ConversationTextItem(
             when (section) {
                 is Section.Block -> {
                     CodeBlock(
-                        text = section.block.code,
+                        text = section.block.codeBlock,
                     )
                 }
 
@@ -79,8 +79,8 @@ fun ConversationTextItem(
                 Spacer(modifier = Modifier.height(4.dp))
                 DialtoneText(
                     text = "(${stringResource(R.string.message_edited_label)})",
-                    textStyle = DialtoneTheme.getShapes().textStyles().editedLabelStyle(),
-                    color = DialtoneTheme.getColors().palette().textColors().editedLabelColor(),
+                    style = DialtoneTheme.typography.body.small,
+                    color = DialtoneTheme.colors.semantic.text.secondary,
                     maxLines = 1
                 )
             }
@@ -96,7 +96,7 @@ fun ConversationTextItem(
 }
 
 /**
- * Forwards the tap to onConversationItemClick unchanged.
+ * Forwards the tap to handleTextMessageClick unchanged.
  */
 private fun renderConversationItem(
     onAction: (FeedAction) -> Unit,
@@ -104,9 +104,9 @@ private fun renderConversationItem(
     feedItemSource: FeedItemSource,
     item: ConversationTextMessageViewItem,
 ) {
-    onConversationItemClick(
-        onAction = onAction,
-        listener = listener,
+    handleTextMessageClick(
+        action = onAction,
+        clickListener = listener,
         feedItemSource = feedItemSource,
         item = item,
     )

@@ -35,10 +35,9 @@ fun ColumnScope.ConversationVoicemailItem(
         // Top alignment keeps the icon level with the header row when the transcription makes the
         // column taller.
         DialtoneIcon(
-            iconResource = DialtoneTheme.icons.regular.audioPlay,
+            icon = DialtoneTheme.icons.regular.audioPlay,
             modifier = Modifier.align(Alignment.Top),
-            iconColor = DialtoneTheme.colors.conversationItem.icon.primary,
-            gradientResource = DialtoneTheme.gradients.scheme.primary.conversation
+            color = DialtoneTheme.colors.semantic.icon.primary,
         )
         Spacer(modifier = Modifier.width(8.dp))
         Column(
@@ -50,17 +49,16 @@ fun ColumnScope.ConversationVoicemailItem(
             ) {
                 DialtoneText(
                     text = stringResource(R.string.voicemail),
-                    style = DialtoneTheme.shapes.interactive.text2,
-                    color = DialtoneTheme.colors.conversationItem.text.primary,
+                    style = DialtoneTheme.typography.body.strong,
+                    color = DialtoneTheme.colors.semantic.text.primary,
                 )
                 // The verified icon brings its own leading spacer, so no gap is left when it is
                 // absent.
-                if (item.isCallerIdVerified) {
+                if (item.callerIdVerified) {
                     Spacer(modifier = Modifier.width(8.dp))
                     DialtoneIcon(
-                        iconResource = DialtoneTheme.icons.regular.verified,
-                        iconColor = DialtoneTheme.colors.conversationItem.icon.link,
-                        gradientResource = DialtoneTheme.gradients.scheme.primary.interactive
+                        icon = DialtoneTheme.icons.regular.verified,
+                        color = DialtoneTheme.colors.semantic.icon.brand,
                     )
                 }
                 Spacer(modifier = Modifier.width(8.dp))
@@ -68,32 +66,32 @@ fun ColumnScope.ConversationVoicemailItem(
                 if (item.callDuration.isNotEmpty()) {
                     DialtoneText(
                         text = item.callDuration,
-                        style = DialtoneTheme.shapes.interactive.text3,
-                        color = DialtoneTheme.colors.conversationItem.text.secondary
+                        style = DialtoneTheme.typography.body.small,
+                        color = DialtoneTheme.colors.semantic.text.secondary
                     )
                 }
             }
-            // Read once per composition; onPlayPause sends this captured value, so playback starts
+            // Read once per composition; onRecordingControlsClick sends this captured value, so playback starts
             // from the position seen at the last recomposition.
-            val position = item.recordingPosition.current
+            val position = item.recordingPosition.intValue
             // With a null listener every callback does nothing.
             RecordingRow(
                 position = position,
                 isPlaying = item.isPlaying.value,
-                isSpeakerphoneOn = item.isSpeakerphoneOn.value,
-                onPlayPause = { listener?.onRecordingPlay(item.feedKey, item.recordingUrl, position) },
-                onSeek = { listener?.onRecordingSeek(item.feedKey, it) },
-                onDelete = { listener?.onFeedItemClick(item.feedKey) },
+                isSpeakerOn = item.isSpeakerphoneOn.value,
+                onRecordingControlsClick = { listener?.onRecordingPlay(item.feedKey, item.recordingUrl, position) },
+                onPositionChange = { listener?.onRecordingSeek(item.feedKey, it) },
+                onSpeakerClick = { listener?.onFeedItemClick(item.feedKey) },
                 duration = item.recordingDuration,
-                formatElapsedTime = formatElapsedTime,
+                formatElapsed = formatElapsedTime,
             )
 
             // An empty transcription is skipped rather than drawn as a blank line.
             if (item.transcription.isNotEmpty()) {
                 DialtoneText(
                     text = item.transcription,
-                    style = DialtoneTheme.shapes.interactive.text3,
-                    color = DialtoneTheme.colors.conversationItem.text.tertiary,
+                    style = DialtoneTheme.typography.body.small,
+                    color = DialtoneTheme.colors.semantic.text.tertiary,
                 )
             }
         }

@@ -41,12 +41,13 @@ import co.renmetor.conversation.R
 import com.garbeno.common.theme.DialpadTheme
 import com.garbeno.common.theme.DialpadTypography
 import dialtone.dialpad.components.CheckboxState
-import dialtone.dialpad.components.CheckboxState as CheckboxValue
+import dialtone.dialpad.components.CheckboxState2 as CheckboxValue
 import dialtone.dialpad.components.DialtoneCheckbox
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneSurface
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneToggle
+import dialtone.colors.DialtoneSurfaceColor
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -70,7 +71,7 @@ fun ConvertGroupToChannelDialog(
     // Cancel, so all four ways of dismissing behave alike.
     Dialog(onDismissRequest = onClickClose) {
         DialtoneSurface(
-            color = DialtoneTheme.colors.semantic.background.surface,
+            color = DialtoneSurfaceColor(DialtoneTheme.colors.semantic.background.surface),
             modifier = modifier
                 .testTag("convertGroupToChannelDialog")
                 .semantics { isTraversalGroup = true },
@@ -126,7 +127,7 @@ private fun Header(
         ) {
             DialtoneText(
                 text = stringResource(R.string.convert_instead_of_creating_channel),
-                style = DialtoneTheme.typography.text.headline,
+                style = DialtoneTheme.typography.heading.small,
                 color = DialtoneTheme.colors.semantic.text.primary,
             )
         }
@@ -143,11 +144,11 @@ private fun Header(
             interactionSource = interactionSource,
         ) {
             DialtoneIcon(
-                icon = DialtoneTheme.icons.outline.close,
+                icon = DialtoneTheme.icons.regular.close,
                 modifier = Modifier.align(Alignment.CenterVertically),
-                tint = DialtoneTheme.colors.semantic.icon.primary,
-                size = DialtoneTheme.dimensions.icon.standard.size,
-                contentDescription = stringResource(R.string.close_dialog),
+                color = DialtoneTheme.colors.semantic.icon.primary,
+                size = DialtoneTheme.sizes.icon.medium,
+                description = stringResource(R.string.close_dialog),
             )
         }
     }
@@ -158,7 +159,7 @@ private fun Description(modifier: Modifier = Modifier) {
     Column(modifier = modifier) {
         DialtoneText(
             text = stringResource(R.string.allow_team_collaborate),
-            style = DialtoneTheme.typography.text.body,
+            style = DialtoneTheme.typography.body.regular,
             color = DialtoneTheme.colors.semantic.text.primary,
         )
 
@@ -169,7 +170,7 @@ private fun Description(modifier: Modifier = Modifier) {
         val movedText = stringResource(R.string.moved_group_to_channel_start_messaging)
         val cannotConvertBackText = stringResource(R.string.cannot_convert_back_to_group)
         DialtoneText(
-            text = buildAnnotatedString {
+            annotatedText = buildAnnotatedString {
                 append(movedText)
                 withStyle(
                     style = SpanStyle(fontWeight = FontWeight.Bold),
@@ -179,7 +180,7 @@ private fun Description(modifier: Modifier = Modifier) {
                     append(" $cannotConvertBackText")
                 }
             },
-            style = DialtoneTheme.typography.text.body,
+            style = DialtoneTheme.typography.body.regular,
             color = DialtoneTheme.colors.semantic.text.primary,
             modifier = Modifier.padding(start = 10.dp),
         )
@@ -188,7 +189,7 @@ private fun Description(modifier: Modifier = Modifier) {
 
         DialtoneText(
             text = stringResource(R.string.embedded_messages_no_longer_editable),
-            style = DialtoneTheme.typography.text.body,
+            style = DialtoneTheme.typography.body.regular,
             color = DialtoneTheme.colors.semantic.text.primary,
             modifier = Modifier.padding(start = 10.dp),
         )
@@ -209,7 +210,7 @@ private fun PrivateChannel(
         Column(modifier = Modifier.weight(1f)) {
             DialtoneText(
                 text = stringResource(R.string.make_this_chat_channel_private),
-                style = DialtoneTheme.typography.text.bodyStrong,
+                style = DialtoneTheme.typography.body.strong,
                 color = DialtoneTheme.colors.semantic.text.primary,
             )
 
@@ -218,7 +219,7 @@ private fun PrivateChannel(
             val enableText = stringResource(R.string.only_group_addin_enable)
             val enableDescription = stringResource(R.string.only_group_addin_enable_description)
             DialtoneText(
-                text = buildAnnotatedString {
+                annotatedText = buildAnnotatedString {
                     withStyle(
                         style = SpanStyle(fontWeight = FontWeight.Bold),
                     ) {
@@ -227,14 +228,14 @@ private fun PrivateChannel(
                     // The leading space separates the description from the bold text before it.
                     append(" $enableDescription")
                 },
-                style = DialtoneTheme.typography.text.body,
+                style = DialtoneTheme.typography.body.regular,
                 color = DialtoneTheme.colors.semantic.text.primary,
             )
         }
         Spacer(Modifier.width(2.dp))
         DialtoneToggle(
-            checked = if (isChannelPrivate) CheckboxState.CHECKED else CheckboxState.UNCHECKED,
-            onCheckedChange = { onChangeChannelPrivate(it != CheckboxState.CHECKED) },
+            state = if (isChannelPrivate) CheckboxState.CHECKED else CheckboxState.UNCHECKED,
+            onToggle = { onChangeChannelPrivate(it != CheckboxState.CHECKED) },
         )
     }
 }
@@ -248,12 +249,12 @@ private fun SkipMessageHistory(
     // A click anywhere on the row flips the current value.
     Row(modifier = modifier.clickable { onClickItem(!isSkipMessageHistory) }) {
         DialtoneCheckbox(
-            checked = if (isSkipMessageHistory) {
+            state = if (isSkipMessageHistory) {
                 CheckboxValue.CHECKED
             } else {
                 CheckboxValue.UNCHECKED
             },
-            onCheckedChange = { onClickItem(it != CheckboxValue.CHECKED) },
+            onClick = { onClickItem(it != CheckboxValue.CHECKED) },
             modifier = Modifier.align(Alignment.CenterVertically),
         )
 
@@ -262,7 +263,7 @@ private fun SkipMessageHistory(
         Column(modifier = Modifier) {
             DialtoneText(
                 text = stringResource(R.string.hide_history_from_newly_added_members),
-                style = DialtoneTheme.typography.text.bodyMedium,
+                style = DialtoneTheme.typography.body.medium,
                 color = DialtoneTheme.colors.semantic.text.primary,
             )
 
@@ -270,7 +271,7 @@ private fun SkipMessageHistory(
 
             DialtoneText(
                 text = stringResource(R.string.only_new_members_unable_read_history),
-                style = DialtoneTheme.typography.text.caption,
+                style = DialtoneTheme.typography.body.small,
                 color = DialtoneTheme.colors.semantic.text.secondary,
             )
         }
@@ -287,7 +288,7 @@ private fun ChannelName(
     Column(modifier = modifier) {
         DialtoneText(
             text = stringResource(R.string.channel_name),
-            style = DialtoneTheme.typography.text.bodyStrong,
+            style = DialtoneTheme.typography.body.strong,
             color = DialtoneTheme.colors.semantic.text.primary,
         )
 
@@ -309,7 +310,7 @@ private fun ChannelName(
         // validate the name itself.
         if (isChannelNameError) {
             DialtoneSurface(
-                color = DialtoneTheme.colors.semantic.background.critical,
+                color = DialtoneTheme.colors.components.banner.error.surfaceColor,
                 modifier = Modifier.padding(top = 6.dp),
                 shape = RoundedCornerShape(6.dp),
             ) {

@@ -28,16 +28,16 @@ fun DateItem(item: ConversationDateViewItem, modifier: Modifier = Modifier) {
         if (item.isNew) {
             NewLine()
         } else {
-            DialtoneDivider(color = DialtoneTheme.colors.base.divider.primary)
+            DialtoneDivider(color = DialtoneTheme.colors.components.divider.primary)
         }
         // Date label drawn as a pill over the line
         DialtoneText(
             text = item.date,
-            style = DialtoneTheme.typography.label.small,
-            color = DialtoneTheme.colors.base.text.secondary,
+            style = DialtoneTheme.typography.body.small,
+            color = DialtoneTheme.colors.semantic.text.secondary,
             modifier = Modifier
-                .background(DialtoneTheme.colors.base.surface.raised, RoundedCornerShape(50))
-                .border(DialtoneTheme.dimensions.border.thin.width, DialtoneTheme.colors.base.border.subtle, RoundedCornerShape(50))
+                .background(DialtoneTheme.colors.semantic.background.surface.value, RoundedCornerShape(50))
+                .border(1.dp, DialtoneTheme.colors.semantic.border.subtle.value.value, RoundedCornerShape(50))
                 .padding(horizontal = 12.dp, vertical = 6.dp)
         )
     }

@@ -29,23 +29,23 @@ fun DeletedItem(modifier: Modifier = Modifier) {
         // The border is applied before the padding, so the 8dp padding sits inside the rounded
         // border and keeps the icon inset from it.
         DialtoneIcon(
-            icon = DialtoneTheme.icons.deleted,
+            icon = DialtoneTheme.icons.regular.delete,
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .dialtoneBorder(
-                    width = DialtoneTheme.shapes.borderWidth,
-                    brush = DialtoneTheme.colors.border,
+                    width = 1f,
+                    color = DialtoneTheme.colors.semantic.border.default,
                     shape = RoundedCornerShape(4.dp),
                 )
                 .padding(8.dp),
-            tint = DialtoneTheme.colors.iconSubtle,
-            size = DialtoneTheme.sizes.iconSmall,
+            color = DialtoneTheme.colors.semantic.icon.secondary,
+            size = DialtoneTheme.sizes.icon.small,
         )
         Spacer(Modifier.width(8.dp))
         DialtoneText(
             text = stringResource(id = R.string.message_deleted),
-            style = DialtoneTheme.typography.body,
-            color = DialtoneTheme.colors.textSecondary,
+            style = DialtoneTheme.typography.body.regular,
+            color = DialtoneTheme.colors.semantic.text.secondary,
             modifier = Modifier.align(Alignment.CenterVertically),
         )
     }

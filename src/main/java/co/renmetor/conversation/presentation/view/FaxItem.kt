@@ -29,10 +29,10 @@ import co.renmetor.conversation.domain.model.ConversationFaxViewItem
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
 import kotlinx.collections.immutable.persistentMapOf
-import modifiers.themedRipple
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.theme.DialtoneTheme
 @Composable
-fun FaxItem(
+internal fun FaxItem(
     listener: RegularConversationItemClickListener?,
     item: ConversationFaxViewItem,
     position: Int,
@@ -44,10 +44,10 @@ fun FaxItem(
         modifier = modifier
             .fillMaxWidth()
             .padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 8.dp)
-            .border(1.dp, DialtoneTheme.colors.palette.greyscale.grey1, RoundedCornerShape(8.dp))
+            .border(1.dp, DialtoneTheme.colors.semantic.border.subtle.value.value, RoundedCornerShape(8.dp))
             .combinedClickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = themedRipple(bounded = true),
+                indication = rememberDialtoneRipple(bounded = true),
                 onLongClick = { onCheckClick(item, listener, position) },
                 onClick = { onSecondaryClick(item, listener) },
             )
@@ -55,16 +55,16 @@ fun FaxItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         DialtoneIcon(
-            DialtoneTheme.icons.glyphs.fax,
-            tint = DialtoneTheme.colors.palette.iconTints.primary,
-            size = DialtoneTheme.dimensions.standard.icon.medium,
+            DialtoneTheme.icons.regular.fax,
+            color = DialtoneTheme.colors.semantic.icon.primary,
+            size = DialtoneTheme.sizes.icon.medium,
         )
         Spacer(Modifier.width(8.dp))
         // The weight lets the text take the remaining width, keeping the trailing icon at the end.
         Column(modifier = Modifier.weight(1f)) {
             DialtoneText(
-                text = buildAnnotatedString {
-                    if (item.hasCheckMark) {
+                annotatedText = buildAnnotatedString {
+                    if (item.callerIdVerified) {
                         // The trailing space separates the title from the check mark, and the
                         // "checkId" key must match the inlineContent map below or the mark is not
                         // drawn.
@@ -75,8 +75,8 @@ fun FaxItem(
                         append(stringResource(R.string.fax_title))
                     }
                 },
-                style = DialtoneTheme.typography.styles.subtitle1,
-                color = DialtoneTheme.colors.palette.roles.textDefault,
+                style = DialtoneTheme.typography.body.strong,
+                color = DialtoneTheme.colors.semantic.text.primary,
                 inlineContent = persistentMapOf(
                     "checkId" to InlineTextContent(
                         Placeholder(
@@ -94,18 +94,18 @@ fun FaxItem(
             )
             // Long descriptions are cut to a single line.
             DialtoneText(
-                item.description,
-                style = DialtoneTheme.typography.styles.subtitle2,
-                color = DialtoneTheme.colors.palette.roles.textMuted,
+                item.faxStatusLine,
+                style = DialtoneTheme.typography.body.small,
+                color = DialtoneTheme.colors.semantic.text.muted,
                 maxLines = 1,
             )
         }
         // The open-file hint appears only when a tap would open something.
-        if (item.fileUrl != null) {
+        if (item.faxUrl != null) {
             DialtoneIcon(
-                DialtoneTheme.icons.glyphs.openFile,
-                tint = DialtoneTheme.colors.palette.iconTints.muted,
-                size = DialtoneTheme.dimensions.standard.icon.small,
+                DialtoneTheme.icons.regular.openFile,
+                color = DialtoneTheme.colors.semantic.icon.muted,
+                size = DialtoneTheme.sizes.icon.small,
             )
         }
     }
@@ -116,8 +116,8 @@ fun FaxItem(
  * ignored.
  */
 private fun onCheckClick(item: ConversationFaxViewItem, listener: RegularConversationItemClickListener?, position: Int) {
-    if (item.fileUrl != null && listener != null) {
-        listener.onFeedLongClick(item.id, position)
+    if (item.faxUrl != null && listener != null) {
+        listener.onFeedLongClick(item.feedKey, position)
     }
 }
 
@@ -126,7 +126,7 @@ private fun onCheckClick(item: ConversationFaxViewItem, listener: RegularConvers
  */
 private fun onSecondaryClick(item: ConversationFaxViewItem, listener: RegularConversationItemClickListener?) {
     // Read once into a local so the null check and the call use the same value.
-    val fileUrl = item.fileUrl
+    val fileUrl = item.faxUrl
     if (fileUrl != null && listener != null) {
         listener.onFaxClick(fileUrl)
     }

@@ -18,7 +18,7 @@ private fun LoadStateItemBinding.hideProgress() {
     progressDots.isVisible = false
     // Stops the pulse only if it is running, matching the check in showLoading so repeated binds
     // don't double-start or double-stop it.
-    if (progressDots.isPulsing) {
+    if (progressDots.isPulsing()) {
         progressDots.stopPulse()
     }
 }
@@ -34,7 +34,7 @@ private fun LoadStateItemBinding.showError() {
     // background.
     root.setBackgroundColor(root.context.theme.getColorFromAttr(R.attr.errorBackgroundColor))
     retryButton.isVisible = true
-    errorMessage.isVisible = true
+    messageText.isVisible = true
     hideProgress()
 }
 
@@ -42,11 +42,11 @@ private fun LoadStateItemBinding.showLoading() {
     root.setBackgroundResource(android.R.color.transparent)
     root.isVisible = true
     progressDots.isVisible = true
-    if (!progressDots.isPulsing) {
+    if (!progressDots.isPulsing()) {
         progressDots.startPulse()
     }
     retryButton.isVisible = false
-    errorMessage.isVisible = false
+    messageText.isVisible = false
 }
 
 

@@ -1,7 +1,6 @@
 package co.renmetor.conversation.presentation.view
 
 import dialtone.theme.DialtoneTheme
-import color.ThemeColor
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
@@ -23,9 +22,9 @@ import co.renmetor.conversation.domain.model.ThreadReplyContact
 import dialtone.dialpad.components.AvatarStyle
 import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneText
-import avatar.rememberAvatarFromUri
-import modifiers.aiBackground
-import modifiers.themedBorder
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import app.dialpad.utils.rememberDialtoneAvatarType
 import androidx.compose.ui.text.font.FontWeight
 import kotlin.math.max
 
@@ -45,8 +44,8 @@ private fun ExternalRepliesBubble(
             (threadInfo.recentRepliesAvatars.size - 1) * 12
           ).dp,
         )
-        .aiBackground(
-          DialtoneTheme.colors.semantic.background.badge,
+        .background(
+          DialtoneTheme.colors.semantic.background.inactive.value,
           CircleShape,
         ),
     ) {
@@ -74,8 +73,8 @@ private fun ExtraRepliesBubble(
   threadInfo.recentRepliesExtraCount?.let { recentReplesExtraCount ->
     Box(
       modifier = modifier
-        .aiBackground(
-          DialtoneTheme.colors.semantic.background.badge,
+        .background(
+          DialtoneTheme.colors.semantic.background.inactive.value,
           CircleShape,
         )
         .padding(horizontal = 3.dp),
@@ -106,19 +105,22 @@ private fun BoxScope.RecentThreadRepliesAvatars(
     ) {
       val avatarContent = when (avatar) {
         is ThreadReplyContact -> {
-          rememberAvatarFromUri(
-            avatar.displayName,
-            avatar.initials,
-            avatar.imageUrl,
+          rememberDialtoneAvatarType(
+            seed = avatar.key,
+            displayName = avatar.displayName,
+            uriString = avatar.imageUrl,
+            forceServerRender = true,
           )
         }
 
-        is ThreadReplyAvatar -> {
+        else -> {
+          avatar as ThreadReplyAvatar
           // This kind carries only an image, so name and initials are passed empty.
-          rememberAvatarFromUri(
-            "",
-            "",
-            avatar.imageUrl,
+          rememberDialtoneAvatarType(
+            seed = "",
+            displayName = "",
+            uriString = avatar.imageUrl,
+            forceServerRender = true,
           )
         }
       }
@@ -127,9 +129,9 @@ private fun BoxScope.RecentThreadRepliesAvatars(
         null,
         Modifier
           .testTag("image")
-          .themedBorder(
+          .border(
             1.dp,
-            ThemeColor.from(DialtoneTheme.colors.palette.avatarBorder),
+            DialtoneTheme.colors.semantic.border.subtle.value.value,
             RoundedCornerShape(50),
           ),
         AvatarStyle.XSmall,
