@@ -69,9 +69,9 @@ fun ConversationDirectReplyItem(
                 ),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            // Avatar and its 6dp gap appear only when avatarUrl is non-null; otherwise the sender
+            // Image and its 6dp gap appear only when mmsUrl is non-null; otherwise the sender
             // name starts right after the 3dp start padding.
-            model.avatarUrl?.let { from ->
+            model.mmsUrl?.let { from ->
                 AsyncImage(
                     model = from,
                     contentDescription = null,
@@ -84,9 +84,9 @@ fun ConversationDirectReplyItem(
             }
             Column(horizontalAlignment = Alignment.Start) {
                 DialtoneText(
-                    text = model.senderName,
+                    text = model.displayName,
                     style = DialtoneTheme.typography.body.small,
-                    color = DialtoneTheme.colors.content.icon.secondary,
+                    color = DialtoneTheme.colors.semantic.text.secondary,
                 )
                 DirectReplyContent(
                     model = model,

@@ -65,7 +65,7 @@ fun CustomRichMedia(
     // Hidden message previews are dropped before the cap, so they never use a slot; e.g. 2 custom
     // items and 4 visible previews show 2 + 3 previews.
     val filteredPreviewRichMedia: List<TypedRichMedia> = previewRichMediaList.filterNot {
-        it is MessagePreviewModel && it.isHidden
+        it is MessagePreviewModel && it.previewRemoved
     }
     // At most 5 items in total; custom rich media always comes first
     val richMediaToShow = customRichMedia + filteredPreviewRichMedia.take(maxOf(0, 5 - customRichMedia.size))
@@ -96,8 +96,8 @@ fun CustomRichMedia(
                 val onLongClick: () -> Unit = remember(hapticFeedback, listener, item, position, onAction) {
                     {
                         hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                        listener?.onFeedLongClick(item.id, position)
-                        onAction(FeedAction.BaseAction.OnItemLongClick(item.id, position))
+                        listener?.onFeedLongClick(item.feedKey, position)
+                        onAction(FeedAction.BaseAction.OnItemLongClick(item.feedKey, position))
                     }
                 }
                 WebLink(richMedia, onTitleClick, onLongClick)
@@ -108,9 +108,9 @@ fun CustomRichMedia(
                 val onClick: () -> Unit = remember(richMedia, listener, onAction) {
                     {
                         val clickAction = FeedAction.LinkAction.SingleClick(
-                            richMedia.channelInvite?.let {
-                                FeedAction.LinkAction.Link.ChannelInviteMention(it.channelId, it.channelName, it.channelType)
-                            } ?: FeedAction.LinkAction.Link.MessageLink(richMedia.messageLink)
+                            richMedia.navigationKeys?.let {
+                                FeedAction.LinkAction.Link.ChannelInviteMention(it.channelKey, it.feedKey, it.parentFeedKey)
+                            } ?: FeedAction.LinkAction.Link.MessageLink(richMedia.key)
                         )
                         listener?.onLinkClick(clickAction)
                         onAction(clickAction)
@@ -119,8 +119,8 @@ fun CustomRichMedia(
                 val onLongClick: () -> Unit = remember(hapticFeedback, listener, item, position, onAction) {
                     {
                         hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                        listener?.onFeedLongClick(item.id, position)
-                        onAction(FeedAction.BaseAction.OnItemLongClick(item.id, position))
+                        listener?.onFeedLongClick(item.feedKey, position)
+                        onAction(FeedAction.BaseAction.OnItemLongClick(item.feedKey, position))
                     }
                 }
                 MessagePreview(richMedia, onClick, onLongClick)
@@ -130,9 +130,9 @@ fun CustomRichMedia(
                 val onPreviewClick: (PreviewRichMedia) -> Unit = remember(context, richMedia) {
                     {
                         // startActivity throws ActivityNotFoundException when no app handles
-                        // videoUri; catching it keeps the tap from crashing.
+                        // appUrl; catching it keeps the tap from crashing.
                         try {
-                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(richMedia.videoUri)))
+                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(richMedia.appUrl)))
                         } catch (e: ActivityNotFoundException) {
                             FeedAction.LinkAction.Link.ExternalLink(richMedia.webUrl)
                         }
@@ -142,8 +142,8 @@ fun CustomRichMedia(
                 val onLongClick: () -> Unit = remember(hapticFeedback, listener, item, position, onAction) {
                     {
                         hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                        listener?.onFeedLongClick(item.id, position)
-                        onAction(FeedAction.BaseAction.OnItemLongClick(item.id, position))
+                        listener?.onFeedLongClick(item.feedKey, position)
+                        onAction(FeedAction.BaseAction.OnItemLongClick(item.feedKey, position))
                     }
                 }
                 YouTubeLink(richMedia, onPreviewClick, onLongClick)
@@ -171,8 +171,6 @@ fun CustomRichMedia(
                 Vcard(listener, richMedia, onAction)
             }
 
-            is DirectReplyBannerModel -> Unit
-            is DirectReplyItemModel -> Unit
             is Mention,
             is InlineLink,
             is Hashtag,

@@ -33,12 +33,12 @@ fun DirectReplyContent(model: DirectReplyModel, modifier: Modifier = Modifier) {
                 model.category == CallItemCategory.MISSED ||
                 model.category == CallItemCategory.VOICEMAIL
             ) {
-                DialtoneTheme.colors.iconMuted
+                DialtoneTheme.colors.semantic.icon.muted
             } else {
-                DialtoneTheme.colors.iconColor
+                DialtoneTheme.colors.semantic.icon.secondary
             }
             val icon = if (model.isMeeting) {
-                DialtoneTheme.icons.meeting
+                DialtoneTheme.icons.regular.video
             } else {
                 getCallIconForMode(model.category!!, model.isVideoCall)
             }
@@ -47,21 +47,21 @@ fun DirectReplyContent(model: DirectReplyModel, modifier: Modifier = Modifier) {
                 icon = icon,
                 modifier = modifier
                     .size(12.dp),
-                tint = iconColor,
-                size = DialtoneTheme.sizes.iconSmall,
+                color = iconColor,
+                size = DialtoneTheme.sizes.icon.small,
             )
             Spacer(Modifier.width(6.dp))
         }
         DialtoneText(
             text = model.content,
-            style = DialtoneTheme.typography.caption,
+            style = DialtoneTheme.typography.body.small,
             color = if (
                 model.category == CallItemCategory.MISSED ||
                 model.category == CallItemCategory.VOICEMAIL
             ) {
-                DialtoneTheme.colors.textError
+                DialtoneTheme.colors.semantic.text.critical
             } else {
-                DialtoneTheme.colors.textSubtle
+                DialtoneTheme.colors.semantic.text.secondary
             },
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

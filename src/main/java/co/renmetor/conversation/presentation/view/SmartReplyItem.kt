@@ -15,10 +15,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import co.renmetor.conversation.domain.model.ConversationSmartReplyViewItem
 import dialtone.dialpad.components.DialtoneText
-import modifiers.themedBackground
-import modifiers.themedBorder
-import modifiers.themedClickable
-import modifiers.themedRipple
+import androidx.compose.foundation.background
+import dialtone.dialpad.modifiers.dialtoneBorder
+import dialtone.dialpad.modifiers.dialtoneClickable
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.theme.DialtoneTheme
 /**
  * Shows the replies as a horizontally scrolling row of chips. Tapping a chip passes its text to
@@ -47,22 +47,22 @@ fun SmartReplyItem(
                     // same rounded corners.
                     val shape = RoundedCornerShape(size = 8.dp)
                     // Order matters: the first padding is the gap outside the chip. clip comes
-                    // before themedClickable so the ripple stays inside the corners. The last
+                    // before dialtoneClickable so the ripple stays inside the corners. The last
                     // padding lies inside the touch area.
                     DialtoneText(
                         text = text,
-                        style = DialtoneTheme.shapes.text.body,
-                        color = DialtoneTheme.colors.palette.text.primary,
+                        style = DialtoneTheme.typography.body.regular,
+                        color = DialtoneTheme.colors.semantic.text.primary,
                         modifier = Modifier
                             .padding(start = 8.dp)
-                            .themedBackground(DialtoneTheme.colors.palette.background.secondary, shape)
-                            .themedBorder(
-                                DialtoneTheme.dimensions.border.width.small,
-                                DialtoneTheme.colors.palette.border.primary,
+                            .background(DialtoneTheme.colors.semantic.background.inactive.value, shape)
+                            .dialtoneBorder(
+                                1f,
+                                DialtoneTheme.colors.semantic.border.default,
                                 shape
                             )
                             .clip(shape)
-                            .themedClickable(remember { MutableInteractionSource() }, themedRipple(true)) {
+                            .dialtoneClickable(remember { MutableInteractionSource() }, rememberDialtoneRipple(true)) {
                                 // this is the reply string from text.apply. A null listener makes
                                 // the tap do nothing.
                                 listener?.onSuggestionClick(this)
