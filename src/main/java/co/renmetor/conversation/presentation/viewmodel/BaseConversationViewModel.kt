@@ -53,6 +53,7 @@ import com.garbeno.composer.media.MediaUtil
 import com.garbeno.core.R as CoreR
 import com.garbeno.core.data.store.dao.LocalReactionDao
 import com.garbeno.core.data.store.model.CallItemCategory
+import com.garbeno.core.data.store.model.FeedItem
 import com.garbeno.core.data.store.model.FeedSendState
 import com.garbeno.core.domain.ActionRequestState
 import com.garbeno.core.domain.model.FeedItemForActions
@@ -91,8 +92,9 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.max
+import org.apache.commons.text.similarity.JaroWinklerDistance
 
-abstract class BaseConversationViewModel(
+abstract class BaseConversationViewModel internal constructor(
     private val checkMessageRestriction: CheckMessageRestrictionUseCase,
     private val dataStore: ConversationsDataStore,
     private val dialpadMeetingsUtils: DialpadMeetingsUtils,
@@ -130,8 +132,8 @@ abstract class BaseConversationViewModel(
      * A conflated channel keeps only the newest undelivered scroll action. receiveAsFlow hands
      * each action to a single collector.
      */
-    protected val scrollActionChannel = Channel<ScrollAction>(Channel.CONFLATED)
-    val scrollActions: Flow<ScrollAction> = scrollActionChannel.receiveAsFlow()
+    internal val scrollActionChannel = Channel<ScrollAction>(Channel.CONFLATED)
+    internal val scrollActions: Flow<ScrollAction> = scrollActionChannel.receiveAsFlow()
 
     /**
      * Replay of 1 with DROP_OLDEST means tryEmit never fails and new observers get the latest
@@ -204,13 +206,13 @@ abstract class BaseConversationViewModel(
     val isDmEnabled: StateFlow<Boolean> =
         currentUser.transformLatest { user ->
             user
-                ?.isDmInviteEnabled()
+                ?.isDmEnabledForUser
                 ?.let { emit(it) }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val isQuickReplyEnabled: StateFlow<Boolean> =
         currentUser.transformLatest { user ->
-            user?.isQuickReplyEnabled()?.let { emit(it) }
+            user?.isQuickReplyEnabled?.let { emit(it) }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     protected val loadStateFlow: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.NotLoading(false))
@@ -243,21 +245,14 @@ abstract class BaseConversationViewModel(
         MutableStateFlow(MessageRestrictionState.Idle)
     val messageRestriction: StateFlow<MessageRestrictionState> = messageRestrictionFlow
 
-    private val similarityCalculator = kj.a_2()
+    private val similarityCalculator = JaroWinklerDistance()
 
     val wrapUpTimeState: StateFlow<WrapUpTimeState?> =
         wrapUpTime.state
-            .filter { it !is WrapUpTime.State.Inactive }
-            .map {
-                when (it) {
-                    is WrapUpTime.State.Trusted -> WrapUpTimeState.Trusted(it.seconds)
-                    is WrapUpTime.State.Untrusted -> WrapUpTimeState.Untrusted(it.seconds)
-                    else -> null
-                }
-            }
+            .map { it?.let { state -> WrapUpTimeState(state.remainingSeconds, state.totalSeconds, false) } }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    var emojiPickerItems: Map<String, EmojiPickerItem> = emptyMap()
+    internal var emojiPickerItems: Map<String, EmojiPickerItem> = emptyMap()
 
     init {
         // Until this load finishes, suggestions come only from DEFAULT_REACTIONS.
@@ -275,7 +270,7 @@ abstract class BaseConversationViewModel(
 
     fun showDmInviteSuccess(meetingsUrl: String, inviteId: Long?) {
         dmInvitationStateFlow.value = DmInvitationState.Success(
-            meetingsUrl = meetingsUrl,
+            meetingUrl = meetingsUrl,
             inviteId = inviteId
         )
         // Once the dialog has been shown, later invites skip it and go straight to Success.
@@ -305,7 +300,7 @@ abstract class BaseConversationViewModel(
     fun checkMessageLinksPrivacy(text: String) {
         messageRestrictionFlow.value = MessageRestrictionState.Idle
         externalScope.launch {
-            val messageRestrictionState = checkMessageRestriction.checkRestriction(text, getInputText())
+            val messageRestrictionState = checkMessageRestriction(text, getInputText())
             messageRestrictionFlow.value = messageRestrictionState
         }
     }
@@ -428,7 +423,7 @@ abstract class BaseConversationViewModel(
     private suspend fun canAutoCorrectPreviousMessage(): Boolean {
         val isPromptEnabled = currentUser.first().isAutoEditMessagePromptEnabled
         // If no flag is stored, the correction dialog counts as still needed.
-        val needToShowDialog = dataStore.getNeedToShowEditCorrectionDialog().firstOrNull() ?: true
+        val needToShowDialog = dataStore.needToShowEditCorrectionDialog.firstOrNull() ?: true
         return isPromptEnabled && needToShowDialog && isAutoCorrectEnabled()
     }
 
@@ -486,8 +481,8 @@ abstract class BaseConversationViewModel(
                     RichMediaType.fromValue(it.type) == RichMediaType.DIRECT_REPLY
                 }
                 // A missing feed item, or any state other than Sent or Sending, counts as failed.
-                val isFailed = feedItem?.state != FeedSendState.Sent &&
-                    feedItem?.state != FeedSendState.Sending
+                val isFailed = feedItem?.sendState != FeedItem.SENT &&
+                    feedItem?.sendState != FeedItem.SENDING
                 editMessage(
                     feedKey = data.feedKey,
                     text = text,
@@ -523,7 +518,7 @@ abstract class BaseConversationViewModel(
                         .trim()
                         .split(' ')
                         .filterNot { it.isEmpty() || it == textWithoutAsterisk }
-                        .find { similarityCalculator.a(textWithoutAsterisk, it) < 0.2 }
+                        .find { similarityCalculator.apply(textWithoutAsterisk, it) < 0.2 }
                 }
 
                 if (previousCorrectMessage != null) {
@@ -588,7 +583,7 @@ abstract class BaseConversationViewModel(
         dmAnalytics.trackMeetingInviteSent()
         dmInvitationStateFlow.value = DmInvitationState.InProgress
         viewModelScope.launch {
-            val needToShowDialog = dataStore.getNeedToShowDmTransitionDialog().firstOrNull() ?: true
+            val needToShowDialog = dataStore.needToShowDmTransitionDialog.firstOrNull() ?: true
             val meeting = meetingsRepo.getCurrentMeeting()
             val inviteId = meeting?.invite_id
             val meetingId = meeting?.meeting_id
@@ -601,13 +596,13 @@ abstract class BaseConversationViewModel(
                 val meetingsUrl = meeting?.dest_room_url ?: meeting?.url ?: currentDpmUrl
                 dmInvitationStateFlow.value = if (needToShowDialog) {
                     DmInvitationState.ShowConfirmationDialog(
-                        meetingsUrl = meetingsUrl,
-                        inviteId = inviteId
+                        meetingUrl = meetingsUrl,
+                        inviteId = inviteId?.toLongOrNull()
                     )
                 } else {
                     DmInvitationState.Success(
-                        meetingsUrl = meetingsUrl,
-                        inviteId = inviteId
+                        meetingUrl = meetingsUrl,
+                        inviteId = inviteId?.toLongOrNull()
                     )
                 }
             } else {
@@ -638,13 +633,13 @@ abstract class BaseConversationViewModel(
                     notifyDmInvitationFailed()
                 } else if (needToShowDialog) {
                     dmInvitationStateFlow.value = DmInvitationState.ShowConfirmationDialog(
-                        meetingsUrl = meetingsUrl,
-                        inviteId = inviteId
+                        meetingUrl = meetingsUrl,
+                        inviteId = inviteId?.toLongOrNull()
                     )
                 } else {
                     dmInvitationStateFlow.value = DmInvitationState.Success(
-                        meetingsUrl = meetingsUrl,
-                        inviteId = inviteId
+                        meetingUrl = meetingsUrl,
+                        inviteId = inviteId?.toLongOrNull()
                     )
                 }
             }
@@ -685,11 +680,11 @@ abstract class BaseConversationViewModel(
         }
         if (toBeRemoved.isNotEmpty()) {
             currentLinkPreviews.removeAll(toBeRemoved.toSet())
-            toBeRemoved.forEach { messageComposer.removePreview(it) }
+            toBeRemoved.forEach { messageComposer.attachments.value?.remove(it) }
         }
 
         val links = CheckMessageRestrictionUseCaseImpl
-            .linkPattern()
+            .linkPattern
             .findAll(text)
             .map { match -> match.value }
             .filter { link -> !currentLinkPreviews.map { it.link }.contains(link) }
@@ -701,9 +696,8 @@ abstract class BaseConversationViewModel(
         viewModelScope.launch {
             getPreviewInfo
                 .getPreviewInfo(
-                    previousLinkPreviews = currentLinkPreviews.toList(),
-                    input = text,
-                    url = null
+                    knownUrls = currentLinkPreviews.map { it.link },
+                    text = text
                 ).also { newLinkPreviews ->
                     showLinkPreviews(newLinkPreviews)
                 }
@@ -832,8 +826,9 @@ abstract class BaseConversationViewModel(
     ) {
         externalScope.launch {
             when (action) {
-                ThreadFollowAction.JoinThread -> threadMemberUseCase.joinThread(feedParentKey)
-                ThreadFollowAction.LeaveThread -> threadMemberUseCase.leaveThread(feedParentKey)
+                ThreadFollowAction.Follow -> threadMemberUseCase.joinThread(feedParentKey)
+                ThreadFollowAction.Unfollow -> threadMemberUseCase.leaveThread(feedParentKey)
+                ThreadFollowAction.NotAvailable -> Unit
             }
         }
     }
@@ -847,7 +842,7 @@ abstract class BaseConversationViewModel(
             // A cancelled capture passes a null URI to the composer.
             val uri = if (isSent) cameraUri else null
 
-            val cacheUri = messageComposer.copyToCache(context, uri)
+            val cacheUri = uri?.let { messageComposer.copyToCache(context, it) }
             cacheUri?.let { mediaDownloader.handleMediaUri(it) }
         }
     }
@@ -883,7 +878,7 @@ abstract class BaseConversationViewModel(
         } else {
             systemNotificationActions.perform(
                 ShowDmFailedInvitationNotificationAction(
-                    getCurrentFeedKey(),
+                    getCurrentFeedKey().orEmpty(),
                     getInputText()
                 )
             )
@@ -907,11 +902,11 @@ abstract class BaseConversationViewModel(
                         if (isMeetingsOnly) resources.getString(R.string.m2) else item.text!!
 
                     DirectReplyBannerModel(
-                        text = text,
+                        content = text,
                         displayName = displayName,
-                        isDpmReplyMediaAvailable = isMeetingsOnly,
+                        isMeeting = isMeetingsOnly,
                         feedKey = item.feedKey,
-                        seekPosition = seekPosition,
+                        position = seekPosition,
                         senderKey = item.senderKey
                     )
                 }
@@ -920,39 +915,39 @@ abstract class BaseConversationViewModel(
                     // Empty text falls back to a video or photo label.
                     val text = item.text.emptyToNull()
                         ?: resources.getString(
-                            if (item.mmsDetails?.isVideo == true) R.string.U5 else R.string.q3
+                            if (item.mmsDetails?.isVideo() == true) R.string.U5 else R.string.q3
                         )
                     DirectReplyBannerModel(
-                        text = text,
+                        content = text,
                         displayName = displayName,
                         mmsUrl = item.mmsUrl,
                         feedKey = item.feedKey,
-                        seekPosition = seekPosition,
+                        position = seekPosition,
                         senderKey = item.senderKey
                     )
                 }
 
                 is ConversationCallViewItem -> {
                     DirectReplyBannerModel(
-                        callItemCategory = item.category,
-                        text = resources.getString(
-                            getCallLabelRes(item.category, item.isVideo)
+                        category = item.category,
+                        content = resources.getString(
+                            item.category.getCallLabelRes(item.isVideo)
                         ),
                         displayName = displayName,
-                        isVideo = item.isVideo,
+                        isVideoCall = item.isVideo,
                         feedKey = item.feedKey,
-                        seekPosition = seekPosition,
+                        position = seekPosition,
                         senderKey = item.senderKey
                     )
                 }
 
                 is ConversationVoicemailViewItem -> {
                     DirectReplyBannerModel(
-                        callItemCategory = CallItemCategory.VOICEMAIL,
-                        text = resources.getString(R.string.Y5),
+                        category = CallItemCategory.VOICEMAIL,
+                        content = resources.getString(R.string.Y5),
                         displayName = displayName,
                         feedKey = item.feedKey,
-                        seekPosition = seekPosition,
+                        position = seekPosition,
                         senderKey = item.senderKey
                     )
                 }

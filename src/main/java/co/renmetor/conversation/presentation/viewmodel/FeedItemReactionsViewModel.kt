@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import co.renmetor.conversation.domain.model.EmojiReaction
 import co.renmetor.conversation.domain.model.SimpleContactViewItem
 import co.renmetor.conversation.util.toUserContactViewItem
-import com.garbeno.core.data.ContactType
+import co.renmetor.core.data.ContactType
 import com.garbeno.core.domain.repository.ContactRepository
 import com.garbeno.core.domain.repository.FeedItemRepository
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -53,25 +53,25 @@ internal class QuickReplyViewModel(
             } else {
                 QuickReplyAction.Search
             }
-            dialtrack.conversationTracker.trackQuickReplyAction(
+            dialtrack.conversationTracker.trackQuickReply(
                 conversationType = conversationType,
-                quickReplyAction = trackSearchAction
+                action = trackSearchAction
             )
 
             quickRepliesUseCase(query = query)
                 .mapNotNullPagingData(onReplyClick)
                 .map { pagingData ->
                     UiState(
-                        isRefreshing = pagingData.isLoading,
-                        pagingData = pagingData.addLoadStateItems(),
+                        initialLoading = pagingData.isLoading,
+                        replies = pagingData.addLoadStateItems(),
                     )
                 }
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
             initialValue = UiState(
-                isRefreshing = true,
-                pagingData = PagingData.empty(),
+                initialLoading = true,
+                replies = PagingData.empty(),
             )
         )
 
@@ -82,9 +82,9 @@ internal class QuickReplyViewModel(
     // Maps a quick reply from the network model to its list item.
     val onReplyClick: (QuickReply) -> QuickReplyViewItem = { reply ->
         QuickReplyViewItem(
-            replyId = reply.replyId,
+            id = reply.id,
             tags = reply.tags,
-            content = reply.content,
+            text = reply.content,
         )
     }
     

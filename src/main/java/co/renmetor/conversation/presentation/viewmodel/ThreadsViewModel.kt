@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ThreadsViewModel(
+class ThreadsViewModel internal constructor(
     private val externalScope: CoroutineScope,
     private val feedItemRepo: FeedItemRepository,
     private val getRcValue: GetRemoteConfigValueUseCase,
@@ -45,9 +45,9 @@ class ThreadsViewModel(
      * combined stream is cached again.
      */
     val threadItems: Flow<PagingData<ConversationViewItem>> = threadItemFactory.createThreadsListItemFlow(
-        feedItemsFlow = getThreads().cachedIn(viewModelScope),
-        reactionsFlow = reactionsState,
-        markAllInProgressFlow = markAllInProgressState,
+        dataFlow = getThreads().cachedIn(viewModelScope),
+        reactionUpdateFlow = reactionsState,
+        threadsMarkedAsReadFlow = markAllInProgressState,
         apiUrl = apiUrl
     ).cachedIn(viewModelScope)
 
@@ -61,7 +61,7 @@ class ThreadsViewModel(
     ) {
         // Runs in the injected scope, not viewModelScope, so its lifetime follows that scope.
         externalScope.launch {
-            val updatedFeedItem = feedItemRepo.addReaction(feedKey, reaction, reactionCode)
+            val updatedFeedItem = feedItemRepo.addFeedItemsReaction(feedKey, reaction, reactionCode)
             // A null item or null reactions leaves reaction state unchanged.
             updatedFeedItem?.reactions?.let { reactions ->
                 val domainReactions = reactions.mapValues { (_, storedReaction) ->
@@ -79,7 +79,7 @@ class ThreadsViewModel(
         externalScope.launch {
             // Marked in progress while the call runs.
             val previousState = markAllInProgressState.getAndUpdate { true }
-            val success = markAllThreadsAsRead()
+            val success = markAllThreadsAsRead.markAllThreadsAsRead()
             // Stays true if it was already true or the call succeeded; only failure from false
             // returns to false.
             markAllInProgressState.value = previousState || success
@@ -100,10 +100,10 @@ class ThreadsViewModel(
             }
             // Takes only the current member; if none, nothing is recorded and a later call
             // retries.
-            val threadMember = getThread(feedKey = parentFeedKey).first()
+            val threadMember = getThread(parentFeedKey = parentFeedKey).first()
                 ?: return@launch
 
-            if (!threadMember.hasUnread) {
+            if (threadMember.unread <= 0L) {
                 markedAsReadKeys += parentFeedKey
                 return@launch
             }

@@ -27,8 +27,8 @@ fun ActionSheetRow(
     onClick: () -> Unit,
     textResId: Int,
     modifier: Modifier = Modifier,
-    iconColor: DialtoneIconColor = DialtoneTheme.colors.palette.icon.primary,
-    textColor: DialtoneTextColor = DialtoneTheme.colors.palette.text.primary,
+    iconColor: DialtoneIconColor = DialtoneTheme.colors.semantic.icon.primary,
+    textColor: DialtoneTextColor = DialtoneTheme.colors.semantic.text.primary,
 ) {
     // The interaction source is remembered so one instance survives recomposition. A new one on
     // each pass would lose the press state and the ripple in progress.
@@ -50,14 +50,14 @@ fun ActionSheetRow(
         DialtoneIcon(
             icon = icon,
             color = iconColor,
-            size = DialtoneTheme.gradients.components.icon.size
+            size = DialtoneTheme.icons.normal.icon.medium
         )
         Spacer(modifier = Modifier.width(8.dp))
         // Weight 1f gives the label all the width left after the icon and the 8dp gap, so long
         // text stays inside the row instead of pushing past it.
         DialtoneText(
             text = stringResource(textResId),
-            style = DialtoneTheme.shapes.text.regular,
+            style = DialtoneTheme.typography.body.medium,
             color = textColor,
             modifier = Modifier.weight(1f)
         )

@@ -35,7 +35,7 @@ fun BlockOptionSheet(
     onCancelClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val radioColors = DialtoneTheme.gradients.components.radio.colors
+    val radioColors = DialtoneTheme.colors.components.radioBox.outlined
     // List order sets the indices that selectedIndex refers to. Index 0 (Voicemail) is the
     // preselected option, and the block button sends items[selectedIndex].third, so reordering
     // changes both the default and the option sent.
@@ -65,11 +65,11 @@ fun BlockOptionSheet(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .paddingSymmetric(
-                horizontal = DialtoneTheme.haptics.scale.large,
-                vertical = DialtoneTheme.haptics.scale.medium
+            .padding(
+                horizontal = DialtoneTheme.spacing.scale.large,
+                vertical = DialtoneTheme.spacing.scale.medium
             )
-            .dialtoneBackground(DialtoneTheme.colors.palette.background.surface)
+            .dialtoneBackground(DialtoneTheme.colors.semantic.background.surface)
             .selectableGroup(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -77,22 +77,22 @@ fun BlockOptionSheet(
         // The header uses the same string, formatted with the number, as the third option's title.
         DialtoneText(
             stringResource(R.string.block_number_title, number),
-            style = DialtoneTheme.shapes.text.title,
-            color = DialtoneTheme.colors.palette.text.primary
+            style = DialtoneTheme.typography.body.title,
+            color = DialtoneTheme.colors.semantic.text.primary
         )
         DialtoneText(
             stringResource(R.string.block_sheet_subtitle),
-            style = DialtoneTheme.shapes.text.regular,
-            color = DialtoneTheme.colors.palette.text.secondary
+            style = DialtoneTheme.typography.body.regular,
+            color = DialtoneTheme.colors.semantic.text.secondary
         )
-        Spacer(Modifier.height(DialtoneTheme.haptics.scale.medium.value))
+        Spacer(Modifier.height(DialtoneTheme.spacing.scale.medium))
         // Each row only needs its index to drive the radio. The option value is read from items
         // when the block button is pressed.
         items.forEachIndexed { index, (title, description, _) ->
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = DialtoneTheme.haptics.scale.small.value),
+                    .padding(vertical = DialtoneTheme.spacing.scale.small),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Column(
@@ -105,12 +105,12 @@ fun BlockOptionSheet(
                     DialtoneRadioBox(
                         selected = index == selectedIndex,
                         enabled = true,
-                        onClick = {
+                        onSelect = {
                             selectedIndex = index
                         },
                         modifier = Modifier.padding(
                             start = 0.dp,
-                            end = DialtoneTheme.haptics.scale.medium.value
+                            end = DialtoneTheme.spacing.scale.medium
                         ),
                         colors = radioColors
                     )
@@ -123,28 +123,28 @@ fun BlockOptionSheet(
                 ) {
                     DialtoneText(
                         title,
-                        style = DialtoneTheme.shapes.text.regular,
-                        color = DialtoneTheme.colors.palette.text.primary
+                        style = DialtoneTheme.typography.body.regular,
+                        color = DialtoneTheme.colors.semantic.text.primary
                     )
                     DialtoneText(
                         description,
-                        style = DialtoneTheme.shapes.text.caption,
-                        color = DialtoneTheme.colors.palette.text.tertiary
+                        style = DialtoneTheme.typography.body.small,
+                        color = DialtoneTheme.colors.semantic.text.tertiary
                     )
                 }
             }
         }
-        Spacer(Modifier.height(DialtoneTheme.haptics.scale.medium.value))
+        Spacer(Modifier.height(DialtoneTheme.spacing.scale.medium))
         DialtoneTextButton(
             text = stringResource(android.R.string.cancel),
             onClick = onCancelClick,
-            colors = DialtoneTheme.colors.palette.button.secondary,
-            itemStyle = DialtoneItemStyle.Medium,
+            color = DialtoneTheme.colors.components.button.defaultOutlined,
+            size = DialtoneItemStyle.Medium,
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("cancelBlocking")
         )
-        Spacer(Modifier.height(DialtoneTheme.haptics.scale.medium.value))
+        Spacer(Modifier.height(DialtoneTheme.spacing.scale.medium))
         // The selection is read when the click happens, so the callback gets whichever option is
         // checked at that moment. The checked flag is set before the callback runs.
         DialtoneTextButton(
@@ -153,8 +153,8 @@ fun BlockOptionSheet(
                 checked = true
                 onBlockClick(items[selectedIndex].third)
             },
-            colors = DialtoneTheme.colors.palette.button.primary,
-            itemStyle = DialtoneItemStyle.Medium,
+            color = DialtoneTheme.colors.components.button.defaultPrimary,
+            size = DialtoneItemStyle.Medium,
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("blockContact"),

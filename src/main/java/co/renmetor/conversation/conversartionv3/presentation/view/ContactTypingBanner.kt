@@ -31,7 +31,7 @@ fun ContactTypingBanner(contactDisplayName: String, modifier: Modifier = Modifie
         DialtoneText(
             text,
             DialtoneTheme.typography.body.small,
-            DialtoneTheme.colors.base.text.muted,
+            DialtoneTheme.colors.semantic.text.muted,
         )
         Spacer(Modifier.width(4.dp))
         // This overrides the row's vertical centring for the indicator only, so it sits at the

@@ -180,7 +180,7 @@ fun BaseConversationViewModel.handleBaseAction(action: FeedAction.BaseAction) {
                         displayName = displayName,
                         feedKey = feedKey,
                         isMeeting = richMedia.filterIsInstance<DialpadMeetings>().isNotEmpty(),
-                        isVideo = (action.item as? ConversationMediaViewItem)?.mmsDetails?.isVideo == true,
+                        isVideo = (action.item as? ConversationMediaViewItem)?.mmsDetails?.isVideo() == true,
                         mmsUrl = (action.item as? ConversationMediaViewItem)?.mmsUrl,
                         senderKey = senderKey,
                         text = text,

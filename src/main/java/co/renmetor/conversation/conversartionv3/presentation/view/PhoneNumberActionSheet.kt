@@ -27,7 +27,7 @@ fun PhoneNumberActionSheet(
     // The composition's Context is read once and sent with every action, so the handler gets it
     // without looking it up.
     val context = LocalContext.current
-    val icons = DialtoneTheme.getIcons().icons()
+    val icons = DialtoneTheme.icons.regular
 
     Column(
         modifier = modifier.fillMaxWidth(),
@@ -38,31 +38,31 @@ fun PhoneNumberActionSheet(
         // dropped here, and copy by the second check below.
         if (!hideMessageActions) {
             ActionSheetRow(
-                icon = icons.call(),
+                icon = icons.phone,
                 onClick = { callPhoneNumber(onAction, context, phoneNumber) },
-                text = R.string.call_number
+                textResId = R.string.call_number
             )
             ActionSheetRow(
-                icon = icons.message(),
+                icon = icons.message,
                 onClick = { messagePhoneNumber(onAction, context, phoneNumber) },
-                text = R.string.message_number
+                textResId = R.string.message_number
             )
         }
         ActionSheetRow(
-            icon = icons.addToExisting(),
+            icon = icons.contacts,
             onClick = { addPhoneNumberToExisting(onAction, context, phoneNumber) },
-            text = R.string.add_to_existing_contact
+            textResId = R.string.add_to_existing_contact
         )
         ActionSheetRow(
-            icon = icons.addNewContact(),
+            icon = icons.addUser,
             onClick = { addPhoneNumberAsNewContact(onAction, context, phoneNumber) },
-            text = R.string.add_new_contact
+            textResId = R.string.add_new_contact
         )
         if (!hideMessageActions) {
             ActionSheetRow(
-                icon = icons.copy(),
+                icon = icons.copy,
                 onClick = { copyPhoneNumber(onAction, context, phoneNumber) },
-                text = R.string.copy_number
+                textResId = R.string.copy_number
             )
         }
     }

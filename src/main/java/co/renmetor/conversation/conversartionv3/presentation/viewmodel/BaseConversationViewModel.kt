@@ -93,7 +93,7 @@ abstract class BaseConversationViewModel(
     abstract val feedPagingData: StateFlow<PagingData<LoadStateAwareItem<ConversationViewItem>>>
     abstract val conversationDetails: StateFlow<ConversationDetails>
     abstract val loadingState: StateFlow<Boolean>
-    abstract val toolbarInfo: StateFlow<ToolbarInfo>
+    abstract val toolbarInfo: StateFlow<ToolbarInfo?>
 
     abstract fun handleFeedItemAction(feedItem: FeedItemForActions)
 
@@ -146,8 +146,8 @@ abstract class BaseConversationViewModel(
         }
     }
 
-    private var isAtBottom = true
-    private var hasPendingScroll = false
+    protected var isAtBottom = true
+    protected var hasPendingScroll = false
 
     private fun getDisplayName(directReplyInfo: DirectReplyInfo): String {
         // Replies sent by the current user are titled with the localized "you" string instead of
@@ -195,11 +195,11 @@ abstract class BaseConversationViewModel(
             // A new value replaces any banner already shown; only one direct reply banner exists
             // at a time.
             directReplyBanner.value = DirectReplyBannerModel(
-                title = getDisplayName(directReplyInfo),
-                body = body,
+                displayName = getDisplayName(directReplyInfo),
+                content = body,
                 isMeeting = directReplyInfo.isMeeting,
-                imageUrl = directReplyInfo.mmsUrl,
-                replyToKey = directReplyInfo.feedKey,
+                mmsUrl = directReplyInfo.mmsUrl,
+                feedKey = directReplyInfo.feedKey,
                 position = position,
                 senderKey = directReplyInfo.senderKey
             )
@@ -243,7 +243,7 @@ abstract class BaseConversationViewModel(
      * of the Job.
      */
     fun handleReactionClicked(feedKey: String, reaction: Reaction?, reactionCode: String) = externalScope.launch {
-        feedItemRepo.addReaction(feedKey, reaction, reactionCode)
+        feedItemRepo.addFeedItemsReaction(feedKey, reaction, reactionCode)
     }.let {}
 
     /**
@@ -301,36 +301,36 @@ abstract class BaseConversationViewModel(
         // it.
         val phoneNumbersWithType = phoneNumbers.map { Pair(it.type, it.number) }
         conversationRouter.routeToCreateContact(
-            context = context,
+            from = context,
             avatarUrl = avatarUrl,
             emails = emails,
             name = name,
-            organization = org,
-            organizationTitle = orgTitle,
-            phones = phoneNumbersWithType,
-            websites = urls,
-            contactType = ContactsTrigger.Conversation
+            org = org,
+            orgTitle = orgTitle,
+            phoneNumbers = phoneNumbersWithType,
+            urls = urls,
+            trigger = ContactsTrigger.Conversation
         )
     }
 
     fun openAiRecap(context: Context, info: AiRecapInfo) {
         aiRecapRouter.openAiRecap(
-            context = context,
-            aiRecapBaseUrl = info.baseUrl,
+            from = context,
+            baseUrl = info.baseUrl,
             callee = info.callee,
             caller = info.caller,
             callId = info.callId,
             contactIds = info.contactIds,
-            callDuration = info.callDuration,
+            duration = info.callDuration,
             isAiRecapEnabled = info.isAiRecapEnabled,
             isDm = info.isDm,
             isExternal = info.isExternal,
             isMeetingAdmin = info.isMeetingAdmin,
-            sessionAuthToken = info.sessionAuthToken,
-            openedFrom = "call pill",
-            conversationKey = info.entryPointTargetKey,
+            sessionAuthToken = info.sessionAuthToken.orEmpty(),
+            source = "call pill",
+            targetKey = info.entryPointTargetKey,
             timestamp = info.timestamp,
-            conversationTitle = info.title
+            title = info.title
         )
     }
 
@@ -396,7 +396,7 @@ abstract class BaseConversationViewModel(
         viewModelScope.launch { dialogEvents.send(info) }
     }
 
-    class Factory(
+    class Factory internal constructor(
         private val ablySubscriptionManager: AblySubscriptionManager,
         private val aiRecapAnalytics: AiRecapAnalytics,
         private val aiRecapRouter: AiRecapRouter,
@@ -442,12 +442,12 @@ abstract class BaseConversationViewModel(
 
             // The type string chooses which of the three view models is built. Each one receives
             // only the Properties fields relevant to it.
-            return when (ConversationType.fromKey(data.type)) {
+            return when (ConversationType.fromType(data.type)) {
                 ConversationType.CONVERSATION -> ConversationViewModel(
                     aiRecapRouter = aiRecapRouter,
                     aiRecapAnalytics = aiRecapAnalytics,
                     appLog = appLog,
-                    blockContactUseCase = blockContact,
+                    blockContact = blockContact,
                     callId = data.callId,
                     callingRouter = callingRouter,
                     clipboard = clipboard,
@@ -459,52 +459,52 @@ abstract class BaseConversationViewModel(
                     conversationRouter = conversationRouter,
                     dialpadMeetingsUtils = dialpadMeetingsUtils,
                     externalScope = externalScope,
-                    feedItemRepository = feedItemRepo,
+                    feedItemRepo = feedItemRepo,
                     feedKey = data.feedKey,
-                    getConversationToolbarInfoUseCase = getConversationToolbarInfo,
+                    getConversationToolbarInfo = getConversationToolbarInfo,
                     getFeedItemActions = getFeedItemActions,
-                    getPaginatedFeedUseCase = getPaginatedFeed,
-                    markContactAsReadUseCase = markContactAsRead,
-                    markContactAsSpamUseCase = markContactAsSpam,
-                    markConversationFeedItemUnreadUseCase = markConversationUnread,
-                    conversationMeetingsAnalytics = meetingAnalytics,
-                    meetingsRepository = meetingsRepo,
+                    getPaginatedFeed = getPaginatedFeed,
+                    markContactAsRead = markContactAsRead,
+                    markContactAsSpam = markContactAsSpam,
+                    markFeedItemUnread = markConversationUnread,
+                    meetingAnalytics = meetingAnalytics,
+                    meetingsRepo = meetingsRepo,
                     navigationRouter = navigationRouter,
-                    peekFeedItemKey = data.peekFeedKey,
+                    peekFeedKey = data.peekFeedKey,
                     resources = resources,
                     searchQuery = data.searchQuery,
                     targetKey = data.targetKey,
                     trigger = data.trigger,
                     translatorFactory = translatorFactory,
-                    userRepository = userRepo
+                    userRepo = userRepo
                 ) as T
 
                 ConversationType.CHANNEL -> ChannelViewModel(
                     ablySubscriptionManager = ablySubscriptionManager,
                     aiRecapRouter = aiRecapRouter,
                     appLog = appLog,
-                    channelBannerUseCase = channelBanner,
+                    channelBanner = channelBanner,
                     channelDescription = data.channelDescription,
                     channelItemFactory = channelItemFactory,
                     channelName = data.channelName,
                     channelOwnerKey = data.channelOwnerKey,
-                    channelRepository = channelRepo,
+                    channelRepo = channelRepo,
                     clipboard = clipboard,
                     conversationRouter = conversationRouter,
                     dialpadMeetingsUtils = dialpadMeetingsUtils,
                     externalScope = externalScope,
-                    feedItemRepository = feedItemRepo,
+                    feedItemRepo = feedItemRepo,
                     getFeedItemActions = getFeedItemActions,
-                    getPaginatedFeedUseCase = getPaginatedFeed,
-                    isPrivate = data.isPrivateChannel,
-                    conversationMeetingsAnalytics = meetingAnalytics,
+                    getPaginatedFeed = getPaginatedFeed,
+                    isChannelPrivate = data.isPrivateChannel,
+                    meetingAnalytics = meetingAnalytics,
                     navigationRouter = navigationRouter,
-                    meetingsRepository = meetingsRepo,
-                    peekFeedItemKey = data.peekFeedKey,
+                    meetingsRepo = meetingsRepo,
+                    peekFeedKey = data.peekFeedKey,
                     pusherSubscriptionManager = pusherSubscriptionManager,
                     resources = resources,
                     targetKey = data.targetKey,
-                    userRepository = userRepo
+                    userRepo = userRepo
                 ) as T
 
                 ConversationType.THREAD -> ThreadViewModel(

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
-class ChannelViewModel(
+class ChannelViewModel internal constructor(
     private val ablySubscriptionManager: AblySubscriptionManager,
     aiRecapRouter: AiRecapRouter,
     private val appLog: AppLog,
@@ -123,20 +123,20 @@ class ChannelViewModel(
     // Feed paging data
     private val feedPagingState: StateFlow<PagingData<LoadStateAwareItem<ConversationViewItem>>> =
         channelItemFactory.createChannelItemPagingFlow(
-            channelKey = targetKey,
+            targetKey = targetKey,
             channelFlow = channelFlow,
-            paginatedFeedItemsFlow = getPaginatedFeed.getFeed(
-                key = targetKey,
-                forPeekKey = peekFeedKey,
-                conversationKey = targetKey
+            dataFlow = getPaginatedFeed(
+                contactKey = targetKey,
+                peekFeedKey = peekFeedKey,
+                targetKey = targetKey
             ).flow,
-            conferenceCallLinksFlow = feedItemRepo.observeFeedItemContacts(targetKey, targetKey),
-            feedItemViewEventHandler = null,
-            channelBannerUseCase = null,
-            lastAccessedDate = lastAccessedDate,
+            allRecentRepliedContactsFlow = feedItemRepo.getFeedItemContacts(targetKey, targetKey).map { it.orEmpty().filterNotNull() },
+            peakedFeedItemKey = peekFeedKey.orEmpty(),
+            feedSearchQuery = "",
+            latestAccessDateFlow = lastAccessedDate,
             user = currentUser
         )
-            .map { pagingData -> addLoadStateItems(pagingData) }
+            .map { pagingData -> pagingData.addLoadStateItems() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, PagingData.empty())
 
     // Toolbar info
@@ -157,7 +157,7 @@ class ChannelViewModel(
      */
     private val channelDetailsState: StateFlow<ConversationDetails.ChannelDetails> =
         channelState
-            .map { ConversationDetails.ChannelDetails(isKnownChannel = it != null) }
+            .map { ConversationDetails.ChannelDetails(isChannelMember = it != null) }
             .stateIn(viewModelScope, SharingStarted.Lazily, ConversationDetails.ChannelDetails(true))
 
     /**
@@ -172,7 +172,7 @@ class ChannelViewModel(
             user.isDirectReplyEnabled && channel != null
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    override val canDirectReply: StateFlow<Boolean>
+    val canDirectReply: StateFlow<Boolean>
         get() = canDirectReplyState
 
     override val conversationDetails: StateFlow<ConversationDetails.ChannelDetails>
@@ -183,6 +183,12 @@ class ChannelViewModel(
 
     override val toolbarInfo: StateFlow<ToolbarInfo?>
         get() = toolbarInfoState
+
+    override val loadingState: StateFlow<Boolean>
+        get() = channelLoadingState
+
+    private val channelLoadingState: StateFlow<Boolean> =
+        channelState.map { it == null }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     private fun isPublicChannel(isPrivateChannel: Boolean): Boolean {
         return !isPrivateChannel

@@ -45,6 +45,7 @@ import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.core.util.DialpadMeetingsUtils
 import com.garbeno.logging.AppLog
 import com.garbeno.paging.PagingData
+import com.garbeno.paging.addLoadStateItems
 import com.garbeno.router.airecap.AiRecapRouter
 import com.garbeno.router.calling.CallingRouter
 import com.garbeno.router.conversation.ConversationRouter
@@ -52,7 +53,7 @@ import com.garbeno.router.navigation.NavigationRouter
 import com.garbeno.util.clipboard.Clipboard
 
 @Suppress("LongParameterList")
-class ConversationViewModel(
+class ConversationViewModel internal constructor(
     aiRecapRouter: AiRecapRouter,
     private val aiRecapAnalytics: AiRecapAnalytics,
     private val appLog: AppLog,
@@ -107,7 +108,7 @@ class ConversationViewModel(
     private val _contactFlow: StateFlow<ContactWithDetails> =
         contactDeleteOrArchiveOperationProvider.operationKey.flatMapLatest { contactName ->
             if (contactName != contactKey) {
-                contactRepository.observeContactWithDetails(contactKey, targetKey)
+                contactRepository.getContactWithDetails(contactKey = contactKey, targetKey = targetKey)
             } else {
                 flowOf(emptyContact)
             }
@@ -120,7 +121,7 @@ class ConversationViewModel(
     private val contactDeleted = MutableStateFlow(false)
 
     private val contactAvailable =
-        _contactFlow.map { it.contactInfo.contactAvailable }
+        _contactFlow.map { !it.isFake() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     private val canMessage =
@@ -128,11 +129,11 @@ class ConversationViewModel(
             _contactFlow,
             userRepo.observeUser()
         ) { contactWithDetails, currentUser ->
-            contactWithDetails.canMessage(currentUser)
+            contactWithDetails.affinity.canSms && !currentUser.isMessagingDisabled
         }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     private val contactBlocked =
-        _contactFlow.map { it.contactInfo.contactBlocked }.stateIn(
+        _contactFlow.map { it.isBlocked }.stateIn(
             viewModelScope,
             SharingStarted.Lazily,
             false
@@ -149,7 +150,7 @@ class ConversationViewModel(
     private val contactTyping =
         contactTypingProvider.observeContactTyping(
             contactKey = contactKey,
-            contextualKey = targetKey
+            targetKey = targetKey
         ).stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     private val translator = flow {
@@ -159,48 +160,47 @@ class ConversationViewModel(
 
     private val translations =
         translator.flatMapLatest {
-            it.translations
+            it.translatedItems
         }.stateIn(viewModelScope, SharingStarted.Eagerly, mapOf())
 
     private val translationOption =
         translator.flatMapLatest {
-            it.translationOption
+            it.translationOptions
         }.stateIn(viewModelScope, SharingStarted.Eagerly, TranslationOption.NoTranslation)
 
     private val originalLanguage =
         translationOption.mapLatest {
             when (it) {
-                is TranslationOption.ConfirmTranslation -> it.originalLanguage
-                is TranslationOption.UndoTranslation -> it.originalText
+                is TranslationOption.TranslationInfo -> it.opponentLanguageCode
                 else -> ""
             }
         }
 
     private val feedPaging =
-        getPaginatedFeed.getFeed(contactKey, peekFeedKey = peekFeedKey, targetKey = targetKey).feedFlow()
+        getPaginatedFeed(contactKey, peekFeedKey = peekFeedKey, targetKey = targetKey).flow
 
     private val conversationItems =
         conversationItemFactory.createConversationItemPagingFlow(
             contactKey = contactKey,
             contactFlow = _contactFlow,
-            groupFlow = group,
-            isContactTypingFlow = contactTyping,
-            feedPagingDataFlow = feedPaging,
+            contactGroup = group,
+            contactTypingFlow = contactTyping,
+            dataFlow = feedPaging,
             groupStyles = groupStyles,
-            lastVisibleItem = null,
-            mostRecentPage = null,
-            lastFeedDate = lastFeedDate,
+            peakedFeedItemKey = peekFeedKey.orEmpty(),
+            feedSearchQuery = searchQuery.orEmpty(),
+            latestAccessDateFlow = lastFeedDate,
             targetKey = targetKey,
-            translations = translations,
-            currentUser = currentUser
+            translatedItems = translations,
+            user = currentUser
         )
 
     private val feedItems =
-        conversationItems.map { it.toLoadStateAwareItems() }
+        conversationItems.map { it.addLoadStateItems() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, PagingData.empty())
 
     override val conversationDetails = combine(
-        _contactFlow.map { it.contact.contactType }.distinctUntilChanged(),
+        _contactFlow.map { it.contact.type }.distinctUntilChanged(),
         contactAvailable,
         canMessage,
         originalLanguage
@@ -210,7 +210,7 @@ class ConversationViewModel(
         RegularConversationDetails(
             canMessage = canMessage,
             contactType = contactType,
-            contactAvailable = contactAvailable,
+            isDpConversation = contactAvailable,
             // The original language is only shown once this feed item has a translation
             originalLanguage = if (translations.value.containsKey(feedKey)) originalLanguage else null
         )
@@ -220,20 +220,19 @@ class ConversationViewModel(
         RegularConversationDetails(
             canMessage = true,
             contactType = ContactType.USER,
-            contactAvailable = true
+            isDpConversation = true
         )
     )
 
     private val contactTypeDirectReply =
-        _contactFlow.map { it.contact.contactType }.distinctUntilChanged()
+        _contactFlow.map { it.contact.type }.distinctUntilChanged()
 
     private val canDirectReply =
         combine(
             contactTypeDirectReply,
-            userRepo.observeUser().map { it.directReplyEnabled }.distinctUntilChanged()
+            userRepo.observeUser().map { it.isDirectReplyEnabled }.distinctUntilChanged()
         ) { contactType, directReply ->
-            directReply && contactType != ContactType.BLOCKED_NUMBER &&
-                contactType != ContactType.UNKNOWN &&
+            directReply && contactType != ContactType.UNKNOWN &&
                 contactType != ContactType.GROUP
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -248,12 +247,12 @@ class ConversationViewModel(
     override val feedPagingData get() = feedItems
 
     override val toolbarInfo
-        get() = _contactFlow.map { getConversationToolbarInfo(it) }
+        get() = _contactFlow.map { getConversationToolbarInfo(it.contact, contactKey, targetKey) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     fun block(blockCallsFromNumber: Boolean, blockMessagesFromNumber: Boolean) {
         externalScope.launch {
-            val wasBlocked = blockContact(
+            val wasBlocked = blockContact.blockContact(
                 blockCallsFromNumber,
                 blockMessagesFromNumber,
                 contactKey,
@@ -261,7 +260,7 @@ class ConversationViewModel(
             )
 
             if (!wasBlocked) {
-                toastFactory.showToast(resources.getString(R.string.an_error_occurred))
+                feedKeyEvents.send(resources.getString(R.string.an_error_occurred))
             }
             clearBlockDialog()
         }
@@ -301,12 +300,12 @@ class ConversationViewModel(
             if (unreadCount > 0) {
                 userRepo.deleteGroup(targetKey)
             }
-            feedItemRepo.markAllRead(contactKey, targetKey)
+            feedItemRepo.markConversationRead(contactKey, targetKey)
             markContactAsRead(contactKey, targetKey)
         }
     }
 
-    override fun markAsUnread(feedItem: FeedItemForActions) {
+    override fun handleFeedItemAction(feedItem: FeedItemForActions) {
         externalScope.launch {
             if (!hasPendingScroll) {
                 userRepo.saveSetting(targetKey)
@@ -319,7 +318,7 @@ class ConversationViewModel(
                 hasPendingScroll = true
             } else {
                 lastFeedDate.value = lastLastFeedDate
-                toastFactory.showToast(resources.getString(R.string.an_error_occurred))
+                feedKeyEvents.send(resources.getString(R.string.an_error_occurred))
             }
         }
     }
@@ -333,7 +332,7 @@ class ConversationViewModel(
             )
 
             if (!wasMarkedAsSpam) {
-                toastFactory.showToast(resources.getString(R.string.an_error_occurred))
+                feedKeyEvents.send(resources.getString(R.string.an_error_occurred))
             }
             clearBlockDialog()
         }
@@ -364,7 +363,7 @@ class ConversationViewModel(
         viewModelScope.launch {
             val wasPinned = feedItemRepo.isFeedItemPinned(feedKey)
             if (!wasPinned) {
-                toastFactory.showToast(resources.getString(R.string.an_error_occurred))
+                feedKeyEvents.send(resources.getString(R.string.an_error_occurred))
             }
         }
     }

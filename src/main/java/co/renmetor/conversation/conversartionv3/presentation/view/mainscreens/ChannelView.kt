@@ -40,7 +40,7 @@ fun ChannelView(
             conversationViewModelFactory,
             createConversationViewModel(
                 targetKey = route.targetKey,
-                channelKey = route.targetKey,
+                contactKey = route.targetKey,
                 type = ConversationType.CHANNEL,
             ),
         )[ChannelViewModel::class.java]

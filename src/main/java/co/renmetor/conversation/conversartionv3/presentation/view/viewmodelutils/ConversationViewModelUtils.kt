@@ -1,6 +1,6 @@
 package co.renmetor.conversation.conversartionv3.presentation.view.viewmodelutils
 
-import I2.a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import co.renmetor.conversation.conversartionv3.presentation.viewmodel.BaseConversationViewModel
 import co.renmetor.conversation.conversartionv3.presentation.viewmodel.ConversationType
 
@@ -24,11 +24,11 @@ fun createConversationViewModel(
     targetKey: String,
     trigger: String? = null,
     type: ConversationType
-): a_2 {
+): CreationExtras {
     // Arguments are passed by position, so their order must match create's parameter list.
-    // a_2.a_3.b sits between contactKey and feedKey, and type is passed as its string, so THREAD
+    // CreationExtras.Empty sits between contactKey and feedKey, and type is passed as its string, so THREAD
     // becomes "thread". An omitted callId arrives as 0L, not null.
-    return BaseConversationViewModel.Factory.create(
+    return BaseConversationViewModel.Factory.createProperties(
         navigateToFeedKey,  // navigateToFeedKey
         openKeyboard,       // openKeyboard
         parentFeedKey,      // parentFeedKey
@@ -40,7 +40,7 @@ fun createConversationViewModel(
         channelName,        // channelName
         channelOwnerKey,    // channelOwnerKey
         contactKey,         // contactKey
-        a_2.a_3.b,
+        CreationExtras.Empty,
         feedKey,            // feedKey
         isPrivateChannel,   // isPrivateChannel
         membersCount,       // membersCount
