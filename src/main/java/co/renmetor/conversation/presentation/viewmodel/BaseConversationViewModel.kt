@@ -774,13 +774,13 @@ abstract class BaseConversationViewModel internal constructor(
         if (unread > 0) {
             Triple(
                 CoreUiR.drawable.b,
-                Sb.c_2.n,
+                CoreUiR.color.n,
                 resources.getQuantityString(R.plurals.d, unread, unread)
             )
         } else {
             Triple(
                 CoreUiR.drawable.c,
-                j.a_2.y,
+                CoreUiR.color.y,
                 null
             )
         }

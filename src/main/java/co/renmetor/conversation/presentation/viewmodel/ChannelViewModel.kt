@@ -21,7 +21,7 @@ import co.renmetor.conversation.usecase.DraftMessageUseCase
 import co.renmetor.conversation.usecase.GetPreviewInfoUseCase
 import co.renmetor.conversation.usecase.JoinDpChannelUseCase
 import co.renmetor.conversation.usecase.ThreadMemberUseCase
-import co.renmetor.conversation.util.buildChannelMessage
+import co.renmetor.conversation.util.createMessage
 import co.renmetor.notifications.models.NotificationsActions
 import com.garbeno.ably.data.AblySubscriptionManager
 import com.garbeno.composer.MessageComposer
@@ -356,16 +356,18 @@ class ChannelViewModel(
         val lastMessage = conversationKey
         val data = directReplyBanner.value as DirectReplyBannerModel?
         messageComposer.sendMessage(context,
-            buildChannelMessage(
-                lastMessage, data?.replyToKey, data?.replyToMessage,
-                users = if (isLinkPreviewEnabled) {
+            createMessage(
+                contactKey = lastMessage,
+                directReplyFeedKey = data?.feedKey,
+                directReplySenderKey = data?.senderKey,
+                ignoredUrls = if (isLinkPreviewEnabled) {
                     linkPreviews[conversationKey]?.map { metadata -> metadata.url }?.toList()
                 } else messageUrls[conversationKey],
-                from = user.imageUrl,
-                channel = conversationKey,
-                input = text,
-                ownerKey = user.userId,
-                ownerImage = user.key
+                imageUrl = user.imageUrl,
+                targetKey = conversationKey,
+                text = text,
+                userId = user.userId,
+                userKey = user.key
             )
         ) { sent ->
             analytics.trackMessageSent(ConversationType.Channel, sent, directReplyBanner.value != null)

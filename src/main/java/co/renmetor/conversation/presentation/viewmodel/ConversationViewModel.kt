@@ -32,8 +32,8 @@ import co.renmetor.conversation.usecase.MarkContactAsSpamUseCase
 import co.renmetor.conversation.usecase.MarkConversationFeedItemUnreadUseCase
 import co.renmetor.conversation.usecase.SendTypingIndicatorUseCase
 import co.renmetor.conversation.usecase.ThreadMemberUseCase
-import co.renmetor.conversation.util.buildOutgoingMessage
-import co.renmetor.conversation.util.canSendMms
+import co.renmetor.conversation.util.createMessage
+import co.renmetor.conversation.util.hasScannableNumber
 import co.renmetor.conversation.util.mapper.GetSmsBannerStateUseCase
 import co.renmetor.conversation.util.mapper.SmsBannerState
 import co.renmetor.notifications.models.NotificationsActions
@@ -346,7 +346,7 @@ class ConversationViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val canMms: Flow<Boolean> = _contactFlow.combine(currentUser.distinctUntilChanged()) { contact, user ->
-        contact.canSendMms(user.defaultRegion, user.country, phoneNumberScannerRef)
+        contact.hasScannableNumber(user.defaultRegion, user.country, phoneNumberScannerRef)
     }
 
     // currentUser is combined only to re-evaluate on user changes, and its value is ignored.
@@ -774,14 +774,14 @@ class ConversationViewModel(
         } else {
             messageMap[mapKey]
         }
-        messageComposerRef.send(
+        messageComposerRef.sendMessage(
             context,
-            buildOutgoingMessage(
+            createMessage(
                 _contactKey.value,
                 directReplyBanner.value?.feedKey,
                 directReplyBanner.value?.senderKey,
-                mediaUrls = mediaUrls,
-                senderImageUrl = user.imageUrl,
+                ignoredUrls = mediaUrls,
+                imageUrl = user.imageUrl,
                 targetKey = targetKey,
                 text = messageText,
                 originalText = if (text != messageText) text else null,

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class ToolbarInfoViewModel(
+class ToolbarInfoViewModel internal constructor(
     private val appLog: AppLog,
     private val callingRouter: CallingRouter,
     canContactCall: CanContactCallUseCase,
@@ -75,9 +75,9 @@ class ToolbarInfoViewModel(
         .flatMapLatest { route ->
             if (route is ConversationNavRoute.Conversation)
                 contactRepository.getContactWithDetails(
-                    fetchdetails = false,
-                    mainContactKey = route.contactKey,
-                    targetContactKey = route.targetKey
+                    allowContactFetch = false,
+                    contactKey = route.contactKey,
+                    targetKey = route.targetKey
                 )
             else flowOf(null)
         }
@@ -87,8 +87,7 @@ class ToolbarInfoViewModel(
      * Starts as false, so the call action stays hidden until the use case reports that the loaded
      * contact can be called.
      */
-    private val canContactCallFlow: StateFlow<Boolean> = canContactCall
-        .canContactCall(contactDetailsFlow.filterNotNull())
+    private val canContactCallFlow: StateFlow<Boolean> = canContactCall(contactDetailsFlow.filterNotNull())
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
@@ -214,21 +213,21 @@ class ToolbarInfoViewModel(
                 ToolbarAction(
                     action = { context, _ ->
                         sendDmInvite.sendInvitation(
-                            name = channelName,
-                            contextId = targetKey,
+                            contactDisplayName = channelName,
+                            contactPhoneNumber = null,
                             context = context,
-                            selectedContactKey = targetKey,
+                            targetKey = targetKey,
                         )
                     },
-                    label = resources.getString(R.string.meeting),
-                    icon = ActionType.Meeting,
+                    description = resources.getString(R.string.meeting),
+                    type = ActionType.Meeting,
                 ).also { actions.add(it) }
             }
             ToolbarInfo.ChannelToolbarInfo(
-                toolbarActions = actions.toList(),
-                primaryInfo = getChannelPhone(channel),
-                channelName = channelName,
-                isPrivate = channel.isPrivateChannel,
+                actions = actions.toList(),
+                subtitle = getChannelPhone(channel),
+                title = channelName,
+                isPrivateChannel = channel.isPrivateChannel,
             )
         }
     }
@@ -249,14 +248,14 @@ class ToolbarInfoViewModel(
                         val contactName = details.contact.displayName
                             ?: resources.getString(com.garbeno.coreui.R.string.contact)
                         sendDmInvite.sendInvitation(
-                            name = contactName,
-                            contextId = contactKey,
+                            contactDisplayName = contactName,
+                            contactPhoneNumber = null,
                             context = context,
-                            selectedContactKey = targetKey,
+                            targetKey = targetKey,
                         )
                     },
-                    label = resources.getString(R.string.meeting),
-                    icon = ActionType.Meeting
+                    description = resources.getString(R.string.meeting),
+                    type = ActionType.Meeting
                 ).also { actions.add(it) }
             }
 
@@ -265,8 +264,8 @@ class ToolbarInfoViewModel(
                     action = { context, isVideo ->
                         onCallClicked(contactKey, context as FragmentActivity, isVideo, targetKey)
                     },
-                    label = resources.getString(R.string.call),
-                    icon = ActionType.Call
+                    description = resources.getString(R.string.call),
+                    type = ActionType.Call
                 ).also { actions.add(it) }
             }
             // The base info's actions are replaced entirely by the list built here.
@@ -278,7 +277,7 @@ class ToolbarInfoViewModel(
         return channelRepository.observeChannel(targetKey).filterNotNull().map { channel ->
             val isPrivateChannel = channel.isPrivateChannel
             ToolbarInfo.ThreadToolbarInfo(
-                channelName = channel.displayName
+                subtitle = channel.displayName
                     ?: resources.getString(com.garbeno.coreui.R.string.channel),
                 title = resources.getString(com.garbeno.coreui.R.string.conversation_with_threads_title),
                 isPrivateChannel = isPrivateChannel,
@@ -328,7 +327,7 @@ class ToolbarInfoViewModel(
         }
     }
 
-    private fun openDmTransitionAcknowledged(context: Context, inviteId: Long?, url: String) {
+    private fun openDmTransitionAcknowledged(context: Context?, inviteId: Long?, url: String) {
         viewModelScope.launch {
             launchDialpadMeetings(
                 context = context,
@@ -367,11 +366,13 @@ class ToolbarInfoViewModel(
         } else false
     }
 
-    private fun showDmTransitionDialog(context: Context, inviteId: Long?, url: String) {
+    private fun showDmTransitionDialog(context: Context?, inviteId: Long?, url: String) {
         val res = DialogInfo(
             title = R.string.dm_transition_dialog_title,
-            onNegativeButtonClick = { dismissDialog() },
-            onPositiveButtonClick = { confirmDmTransition(context, inviteId, url) },
+            message = R.string.dm_transition_dialog_message,
+            onDismiss = { dismissDialog() },
+            onNegativeClick = { dismissDialog() },
+            onPositiveClick = { confirmDmTransition(context, inviteId, url) },
             negativeButtonText = R.string.dm_transition_dialog_negative,
             positiveButtonText = R.string.dm_transition_dialog_positive
         )
@@ -382,7 +383,7 @@ class ToolbarInfoViewModel(
         removeDialog()
     }
 
-    private fun confirmDmTransition(context: Context, inviteId: Long?, url: String) {
+    private fun confirmDmTransition(context: Context?, inviteId: Long?, url: String) {
         openDmTransitionAcknowledged(
             context,
             inviteId,
