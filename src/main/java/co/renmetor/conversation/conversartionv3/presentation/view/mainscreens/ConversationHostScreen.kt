@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
-import androidx.compose.material.SnackbarHost
-import androidx.compose.material.SnackbarHostState
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
@@ -41,15 +41,14 @@ import co.renmetor.conversation.conversartionv3.presentation.viewmodel.DialogInf
 import co.renmetor.conversation.conversartionv3.presentation.viewmodel.ToolbarInfoViewModel
 import co.renmetor.conversation.presentation.viewmodel.LinkProcessingViewModel
 import com.garbeno.browser.Browser
-import com.garbeno.conversationtoolbar.view.ConversationToolbar
-import com.garbeno.conversationtoolbar.view.toolbarActionIcon
+import com.garbeno.conversationtoolbar.view.ConversationToolbarMaxWidth
+import com.garbeno.conversationtoolbar.view.getActionIcon
 import com.garbeno.logging.AppLog
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneIcon
-import modifiers.clickable
-import modifiers.combinedClickable
-import modifiers.rememberRipple
-import modifiers.spacing
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.theme.DialtoneTheme
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -110,7 +109,7 @@ fun ConversationHostScreen(
     }
 
     // This is null until the first emission, so the toolbar shows no title or actions before then.
-    val toolbarInfo by toolbarInfoViewModel.toolbarInfoFlow.collectAsStateWithLifecycle(null)
+    val toolbarInfo by toolbarInfoViewModel.toolbarInfo.collectAsStateWithLifecycle(null)
     val snackbarHostState = remember { SnackbarHostState() }
 
     // Holds the most recent dialogFlow value, so a dialog stays on screen until the flow emits
@@ -118,7 +117,7 @@ fun ConversationHostScreen(
     var dialogInfo by remember { mutableStateOf<DialogInfo?>(null) }
 
     LaunchedEffect(Unit) {
-        toolbarInfoViewModel.dialogFlow.collect {
+        toolbarInfoViewModel.dialogs.collect {
             dialogInfo = it
         }
     }
@@ -126,7 +125,7 @@ fun ConversationHostScreen(
     LaunchedEffect(Unit) {
         // showSnackbar suspends until the snackbar is dismissed, so messages are shown one at a
         // time in emission order.
-        toolbarInfoViewModel.snackbarFlow.collect { message ->
+        toolbarInfoViewModel.errorMessages.collect { message ->
             snackbarHostState.showSnackbar(message)
         }
     }
@@ -153,20 +152,20 @@ fun ConversationHostScreen(
                 TopAppBar(
                     title = {
                         toolbarInfo?.let {
-                            ConversationToolbar(
-                                toolbarInfo = it,
+                            ConversationToolbarMaxWidth(
+                                info = it,
                                 modifier = Modifier.padding(horizontal = 16.dp)
                             )
                         }
                     },
                     navigationIcon = {
                         DialtoneIcon(
-                            icon = DialtoneTheme.icons.navigation.back,
-                            tint = DialtoneTheme.colors.semantic.icon.primary,
-                            size = DialtoneTheme.dimensions.icon.size.medium,
+                            icon = DialtoneTheme.icons.regular.arrowBack,
+                            color = DialtoneTheme.colors.semantic.icon.primary,
+                            size = DialtoneTheme.icons.normal.icon.medium,
                             modifier = Modifier.clickable(
                                 interactionSource = remember { MutableInteractionSource() },
-                                indication = rememberRipple(bounded = false),
+                                indication = rememberDialtoneRipple(bounded = false),
                                 onClick = {
                                     // Closes the screen once there is nothing left to pop
                                     if (!navController.popBackStack()) {
@@ -179,19 +178,19 @@ fun ConversationHostScreen(
                     actions = {
                         toolbarInfo?.actions?.forEach { action ->
                             DialtoneIcon(
-                                icon = toolbarActionIcon(action.icon),
-                                contentDescription = action.contentDescription,
+                                icon = getActionIcon(action.type),
+                                description = action.description,
                                 modifier = Modifier
-                                    .spacing(DialtoneTheme.spacing.inline.small)
+                                    .padding(DialtoneTheme.spacing.scale.small)
                                     .combinedClickable(
                                         interactionSource = remember { MutableInteractionSource() },
-                                        indication = rememberRipple(bounded = false),
+                                        indication = rememberDialtoneRipple(bounded = false),
                                         onLongClick = {
                                             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-                                            action.onClick(context, true)
+                                            action.action(context, true)
                                         },
                                         onClick = {
-                                            action.onClick(context, false)
+                                            action.action(context, false)
                                         }
                                     )
                             )
@@ -202,7 +201,7 @@ fun ConversationHostScreen(
                         containerColor = DialtoneTheme.colors.semantic.surface.toolbar.background.color
                     )
                 )
-                DialtoneDivider(color = DialtoneTheme.colors.semantic.border.subtle)
+                DialtoneDivider()
             }
         },
         snackbarHost = { SnackbarHost(snackbarHostState) }
