@@ -21,7 +21,7 @@ import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.mlkit.nl.languageid.LanguageIdentification
 import com.google.mlkit.nl.languageid.LanguageIdentifier
 import com.google.mlkit.nl.translate.Translation
-import co.renmetor.conversation.translation.Translator as MlKitTranslator
+import com.google.mlkit.nl.translate.Translator as MlKitTranslator
 import com.google.mlkit.nl.translate.TranslatorOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -71,7 +71,7 @@ class Translator(
     /**
      * Emits states of translation operations such as translating or lead-up to it.
      */
-    val operationState: StateFlow<TranslationOperationState> = mutableOperationState
+    internal val operationState: StateFlow<TranslationOperationState> = mutableOperationState
 
     /**
      * ML Kit language identifier, created lazily; null if ML Kit could not be initialized.
@@ -96,6 +96,7 @@ class Translator(
      */
     private val languageIdentification: Flow<LanguageIdentificationResult> =
         feedItemRepository.getFeedItemsWithTranslation(contactKey, targetKey)
+            .map { items -> items.orEmpty().filterNotNull() }
             .distinctUntilChanged()
             .map { feedItemWithTranslations ->
                 feedItemWithTranslations.filter { feedItemsWithTranslation ->
@@ -104,7 +105,7 @@ class Translator(
             }
             .distinctUntilChanged()
             .map { feedItemWithTranslation ->
-                identifyLanguage(feedItemWithTranslation, contactKey, targetKey)
+                identifyLanguage.identifyLanguages(feedItemWithTranslation.map { it.feedItem })
             }
 
     /**
@@ -113,7 +114,7 @@ class Translator(
      */
     val translationOptions: StateFlow<TranslationOption> =
         languageIdentification.map { languageIdentificationResult ->
-            getTranslationOptions(languageIdentificationResult, contactKey, targetKey)
+            getTranslationOptions.getTranslationOptions(languageIdentificationResult)
         }.onStart {
             // Since languageIdentification above only emits on change, the stored
             // language setup of the contact is emitted up front, unless translation is disabled
@@ -142,7 +143,7 @@ class Translator(
      */
     private suspend fun isTranslationDisabled(): Boolean {
         if (!getRemoteConfigValue.getBooleanValue(RemoteConfigKeys.LIVE_TRANSLATION)) return true
-        return !localSettingsProvider.getNotificationsEnabled().first()
+        return !localSettingsProvider.notificationsEnabled.first()
     }
 
     /**
@@ -153,7 +154,7 @@ class Translator(
             .flatMapLatest {
                 // flatMapLatest drops the previous settings subscription whenever new translation
                 // info arrives.
-                contactRepository.getTranslationSettingsByKeyFlow(
+                contactRepository.getContactTranslationSettings(
                     contactKey,
                     targetKey
                 )
@@ -164,7 +165,7 @@ class Translator(
      * translation setting changes
      */
     private val incomingTranslator: StateFlow<MlKitTranslator?> =
-        contactTranslationSettings.map { it.incomingTranslationEnabled }
+        contactTranslationSettings.map { it.incomingTranslation }
             .distinctUntilChanged()
             .map { enabled ->
                 val option = translationOptions.value
@@ -201,7 +202,7 @@ class Translator(
      * outgoing translation or not. It's automatically updated when the outgoing translation setting changes
      */
     private val outgoingTranslator: StateFlow<MlKitTranslator?> =
-        contactTranslationSettings.map { it.outgoingTranslationEnabled }
+        contactTranslationSettings.map { it.outgoingTranslation }
             .distinctUntilChanged()
             .map { enabled ->
                 val option = translationOptions.value
@@ -236,10 +237,10 @@ class Translator(
      */
     val translatedItems: Flow<Map<String, String>> =
         combine(
-            feedItemRepository.getFeedItemsWithTranslation(contactKey, targetKey).distinctUntilChanged(),
+            feedItemRepository.getFeedItemsWithTranslation(contactKey, targetKey).map { items -> items.orEmpty().filterNotNull() }.distinctUntilChanged(),
             incomingTranslator,
-            contactTranslationSettings.map { it.incomingTranslationEnabled }.distinctUntilChanged(),
-            contactTranslationSettings.map { it.outgoingTranslationEnabled }.distinctUntilChanged(),
+            contactTranslationSettings.map { it.incomingTranslation }.distinctUntilChanged(),
+            contactTranslationSettings.map { it.outgoingTranslation }.distinctUntilChanged(),
             translationOptions.filterIsInstance<TranslationOption.TranslationInfo>()
         ) { translatedFeedItems, translator, incoming, outgoing, translationInfo ->
             if ((!incoming && !outgoing) || translator == null) return@combine mapOf()
@@ -306,9 +307,9 @@ class Translator(
                         }
 
                     // Every translation collected in this pass, from both branches, is written in
-                    // one call; an empty set passes no arguments.
-                    feedItemRepository.saveTranslations(
-                        *translationsToSave.toTypedArray()
+                    // one call; an empty set writes an empty array.
+                    feedItemRepository.saveFeedItemsTranslations(
+                        translationsToSave.toTypedArray<FeedItemTranslation?>()
                     )
                 }
 
@@ -397,7 +398,7 @@ class Translator(
 
     /** Whether this rich media type must keep its text as it was before translation */
     private fun String.isPreservedRichMediaType(): Boolean =
-        RichMediaType.fromType(this) == RichMediaType.PRESERVE_PRE_TRANSLATION
+        RichMediaType.fromValue(this) == RichMediaType.PRESERVE_PRE_TRANSLATION
 
     /** Whether this item may be translated, given the rich media it carries */
     private fun FeedItemWithTranslation.shouldTranslate(filterOutRichMedia: Boolean): Boolean =

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
-import avatars.avatar
+import app.dialpad.utils.rememberDialtoneAvatarType
 import com.garbeno.conversationtoolbar.R
 import com.garbeno.conversationtoolbar.domain.model.ActionType
 import com.garbeno.conversationtoolbar.domain.model.ToolbarInfo
@@ -37,7 +37,8 @@ import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.AvatarStyle
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import theme.ThemeManager
+import dialtone.theme.DialtoneTheme
+import kotlinx.collections.immutable.toImmutableMap
 
 /**
  * This is shared by the two public variants, which differ only in wrapContentWidth. resources
@@ -65,16 +66,16 @@ private fun ConversationToolbar(
     ) {
         // Only non-channel conversations get an avatar. Channel conversations get the channel icon
         // in front of the title instead.
-        if (info is ConversationToolbarInfo && !info.isChannel) {
-            val avatar = avatar(
-                name = info.name,
-                phone = info.phone,
-                image = info.image.getImageUrl(ImageSizeEnum.MEDIUM),
+        if (info is ConversationToolbarInfo) {
+            val avatar = rememberDialtoneAvatarType(
+                seed = info.contactKey,
+                displayName = info.title,
+                uriString = appendImageSize(info.avatar, ImageSizeEnum.MEDIUM),
             )
             DialtoneAvatar(
-                avatar = avatar,
-                contentState = info.presence?.getPresenceInfoFor(resources),
-                size = AvatarStyle.Medium
+                avatarType = avatar,
+                presence = info.presence?.getIndicator(resources),
+                styleInfo = AvatarStyle.Medium
             )
             Spacer(modifier = Modifier.width(8.dp))
         }
@@ -91,40 +92,39 @@ private fun ConversationToolbar(
                 // This when has no else branch. A new ToolbarInfo subtype will not compile here
                 // until it is given an icon or null.
                 val leadingIcon = when (info) {
-                    is ConversationToolbarInfo -> if (info.isChannel) ThemeManager.icons.vectors.channel
-                    else null
+                    is ConversationToolbarInfo -> null
 
-                    is ChannelToolbarInfo -> getPrivacyIcon(info.isPublic)
+                    is ChannelToolbarInfo -> getPrivacyIcon(!info.isPrivateChannel)
                     is ThreadToolbarInfo -> null
                 }
                 leadingIcon?.let {
                     DialtoneIcon(
                         icon = it,
                         modifier = Modifier.align(Alignment.CenterVertically),
-                        tint = ThemeManager.appearance.colors.icon.primary,
-                        iconSize = ThemeManager.dimensions.icons.vector.xs
+                        color = DialtoneTheme.colors.semantic.icon.primary,
+                        size = DialtoneTheme.icons.normal.icon.extraSmall
                     )
                     Spacer(
                         modifier = Modifier.width(4.dp)
                     )
                 }
                 DialtoneText(
-                    text = info.primaryText,
-                    style = ThemeManager.typography.styles.titleM,
-                    color = ThemeManager.appearance.colors.text.primary,
+                    text = info.title,
+                    style = DialtoneTheme.typography.heading.small,
+                    color = DialtoneTheme.colors.semantic.text.primary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
             }
-            val secondaryText = info.secondaryText
+            val secondaryText = info.subtitle
 
-            // With empty secondary text, only the title row is shown, and the phoneCount badge is
+            // With empty secondary text, only the title row is shown, and the groupColor badge is
             // skipped too.
             if (secondaryText.isNotEmpty()) {
-                // phoneCount is passed straight to colorResource, so it must be a colour resource
+                // groupColor is passed straight to colorResource, so it must be a colour resource
                 // id. When it is null, or the info is not a ConversationToolbarInfo, the secondary
                 // text is drawn plainly with no badge.
-                val count = if (info is ConversationToolbarInfo) info.phoneCount else null
+                val count = if (info is ConversationToolbarInfo) info.groupColor else null
                 if (count != null) {
                     // Secondary text drawn on a rounded badge coloured by the given resource
                     Box(
@@ -134,9 +134,9 @@ private fun ConversationToolbar(
                         )
                     ) {
                         DialtoneText(
-                            text = info.secondaryText,
-                            style = ThemeManager.typography.styles.bodyS,
-                            color = ThemeManager.appearance.colors.text.high,
+                            text = info.subtitle,
+                            style = DialtoneTheme.typography.body.small,
+                            color = DialtoneTheme.colors.semantic.text.primary,
                             modifier = Modifier
                                 .align(Alignment.Center)
                                 .padding(horizontal = 2.dp),
@@ -158,11 +158,11 @@ private fun ConversationToolbar(
                                     placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter
                                 ),
                                 children = {
-                                    val icon = getPrivacyIcon(info.isPublic)
+                                    val icon = getPrivacyIcon(!info.isPrivateChannel)
                                     DialtoneIcon(
                                         icon = icon,
-                                        tint = ThemeManager.appearance.colors.icon.onContainer,
-                                        iconSize = ThemeManager.dimensions.icons.vector.xxs
+                                        color = DialtoneTheme.colors.semantic.icon.secondary,
+                                        size = DialtoneTheme.icons.normal.icon.extraSmall
                                     )
                                 }
                             )
@@ -175,21 +175,21 @@ private fun ConversationToolbar(
                             val summaryPrefix = stringResource(R.string.thread_summary_prefix)
                             append("$summaryPrefix ")
                             appendInlineContent(threadPrivacy)
-                            append(info.secondaryText)
+                            append(info.subtitle)
                         }
                         DialtoneText(
-                            text = text,
-                            style = ThemeManager.typography.styles.bodyXs,
-                            color = ThemeManager.appearance.colors.text.onSurface,
+                            annotatedText = text,
+                            style = DialtoneTheme.typography.body.small,
+                            color = DialtoneTheme.colors.semantic.text.secondary,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            inlineContent = inlineContent,
+                            inlineContent = inlineContent.toImmutableMap(),
                         )
                     } else {
                         DialtoneText(
-                            text = info.secondaryText,
-                            style = ThemeManager.typography.styles.bodyXs,
-                            color = ThemeManager.appearance.colors.text.onSurface,
+                            text = info.subtitle,
+                            style = DialtoneTheme.typography.body.small,
+                            color = DialtoneTheme.colors.semantic.text.secondary,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                         )
@@ -226,7 +226,7 @@ fun ConversationToolbarWrapContent(
 
 @Composable
 private fun getPrivacyIcon(isPublic: Boolean) =
-    if (isPublic) ThemeManager.icons.vectors.channelPublic else ThemeManager.icons.vectors.channelPrivate
+    if (isPublic) DialtoneTheme.icons.regular.channel else DialtoneTheme.icons.regular.private
 
 /**
  * This when has no else branch, so a new ActionType must be mapped here before it compiles.
@@ -234,6 +234,6 @@ private fun getPrivacyIcon(isPublic: Boolean) =
 @Composable
 fun getActionIcon(type: ActionType) =
     when (type) {
-        ActionType.Call -> ThemeManager.icons.vectors.telephone
-        ActionType.Meeting -> ThemeManager.icons.vectors.videoOn
+        ActionType.Call -> DialtoneTheme.icons.regular.phone
+        ActionType.Meeting -> DialtoneTheme.icons.regular.video
     }

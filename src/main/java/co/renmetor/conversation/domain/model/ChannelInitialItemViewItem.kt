@@ -9,15 +9,21 @@ import com.garbeno.core.domain.model.ChannelPrivacy
  * title and description are vars, so changing them after construction changes equals and hashCode.
  * descriptionLinks may be null.
  */
-data class ChannelInitialItemViewItem(
+internal data class ChannelInitialItemViewItem(
     override var description: String?,
-    override val firstActionTitle: String,
-    override val firstActionType: InitialItemActionType,
-    override val secondActionTitle: String,
-    override val secondActionType: InitialItemActionType,
-    override val shouldShowActions: Boolean,
-    override val subtitle: String,
+    val firstActionTitle: String,
+    val firstActionType: InitialItemActionType,
+    val secondActionTitle: String,
+    val secondActionType: InitialItemActionType,
+    val shouldShowActions: Boolean,
+    val subtitle: String,
     override var title: String,
     val descriptionLinks: List<LinkInfo>?,
     val privacy: ChannelPrivacy,
-) : InitialItemViewItem()
+) : InitialItemViewItem() {
+    override val primaryActionType: InitialItemActionType get() = firstActionType
+    override val actionLabel: String? get() = secondActionTitle
+    override val secondaryActionType: InitialItemActionType get() = secondActionType
+    override val isDismissible: Boolean get() = shouldShowActions
+    override val footer: String? get() = subtitle
+}

@@ -3,47 +3,40 @@ package co.renmetor.conversation.domain.model
 import co.renmetor.conversation.util.mapper.InitialItemActionType
 
 /**
- * The getters return fields under other names: title comes from description, description from
+ * The getters return fields under other names: title comes from descriptionText (a null one reads as empty), description from
  * firstActionTitle, action label from secondActionTitle, dismissible from shouldShowActions,
  * footer from subtitle. Keep both sides in step when editing.
  */
 internal data class ConversationInitialItemViewItem(
-    private var description: String?,
+    private var descriptionText: String?,
     private val firstActionTitle: String?,
     private val firstActionType: InitialItemActionType,
     private val secondActionTitle: String?,
     private val secondActionType: InitialItemActionType,
     private val shouldShowActions: Boolean,
     private val subtitle: String?,
-    private var title: String
+    private var titleText: String
 ) : InitialItemViewItem() {
-    override fun getTitle(): String? {
-        return description
-    }
+    override val title: String
+        get() = descriptionText ?: ""
 
-    override fun getDescription(): String? {
-        return firstActionTitle
-    }
+    override val description: String?
+        get() = firstActionTitle
 
-    override fun getPrimaryActionType(): InitialItemActionType {
-        return firstActionType
-    }
+    override val primaryActionType: InitialItemActionType
+        get() = firstActionType
 
-    override fun getActionLabel(): String? {
-        return secondActionTitle
-    }
+    override val actionLabel: String?
+        get() = secondActionTitle
 
-    override fun getSecondaryActionType(): InitialItemActionType {
-        return secondActionType
-    }
+    override val secondaryActionType: InitialItemActionType
+        get() = secondActionType
 
-    override fun getIsDismissible(): Boolean {
-        return shouldShowActions
-    }
+    override val isDismissible: Boolean
+        get() = shouldShowActions
 
-    override fun getFooter(): String? {
-        return subtitle
-    }
+    override val footer: String?
+        get() = subtitle
 
-    override fun getTitle3(): String = title
+    fun getTitle3(): String = titleText
 }

@@ -8,10 +8,10 @@ sealed class InitialItemViewItem : ConversationViewItem() {
    */
   override val viewItemId: String = "InitialItemViewItem"
   abstract val title: String
-  abstract val description: String
+  abstract val description: String?
   abstract val primaryActionType: InitialItemActionType
-  abstract val actionLabel: String
+  abstract val actionLabel: String?
   abstract val secondaryActionType: InitialItemActionType
   abstract val isDismissible: Boolean
-  abstract val footer: String
+  abstract val footer: String?
 }

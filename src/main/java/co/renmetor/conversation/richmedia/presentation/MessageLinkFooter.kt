@@ -21,7 +21,7 @@ import co.renmetor.conversation.richmedia.models.MessagePreviewFooterDetails
 import com.garbeno.core.domain.model.ChannelPrivacy
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import iconography.Icon
+import dialtone.icons.Icon
 import dialtone.theme.DialtoneTheme
 
 @Composable
@@ -31,15 +31,15 @@ fun MessageLinkFooter(
 ) {
     val context = LocalContext.current
     val target = model.target
-    val targetContactKind = ContactKind.fromValue(model.target?.kind)
+    val targetContactKind = ContactKind.fromLabel(model.target?.kind ?: "")
 
     Row(
         modifier = modifier.fillMaxWidth()
     ) {
         DialtoneText(
             text = model.originalConversationLabel,
-            style = DialtoneTheme.typography.standard.body,
-            color = DialtoneTheme.colors.current.text.primary,
+            style = DialtoneTheme.typography.body.small,
+            color = DialtoneTheme.colors.semantic.text.primary,
             modifier = Modifier.align(Alignment.CenterVertically)
         )
 
@@ -52,8 +52,8 @@ fun MessageLinkFooter(
                     DialtoneIcon(
                         icon = getChannelPrivacyIcon(ChannelPrivacy.fromString(target?.privacy)),
                         modifier = Modifier.align(Alignment.CenterVertically),
-                        tint = DialtoneTheme.colors.current.icon.secondary,
-                        size = DialtoneTheme.dimensions.current.icon.small,
+                        color = DialtoneTheme.colors.semantic.icon.secondary,
+                        size = DialtoneTheme.icons.normal.icon.small,
                     )
                     Spacer(Modifier.width(2.dp))
                 }
@@ -81,13 +81,13 @@ fun MessageLinkFooter(
             // right after it.
             DialtoneText(
                 text = target?.displayName ?: "",
-                color = DialtoneTheme.colors.current.text.primary,
+                color = DialtoneTheme.colors.semantic.text.primary,
                 modifier = Modifier
                     .weight(1f, fill = false)
                     .align(Alignment.CenterVertically),
                 style = if (targetContactKind == ContactKind.OFFICE_GROUP || targetContactKind == ContactKind.CALL_CENTER) {
-                    DialtoneTheme.typography.standard.caption
-                } else DialtoneTheme.typography.standard.body,
+                    DialtoneTheme.typography.body.small
+                } else DialtoneTheme.typography.body.small,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
@@ -97,9 +97,9 @@ fun MessageLinkFooter(
         if (model.relativeTime != null) {
             DialtoneText(
                 text = " | ${model.relativeTime}",
-                color = DialtoneTheme.colors.current.text.primary,
+                color = DialtoneTheme.colors.semantic.text.primary,
                 modifier = Modifier.align(Alignment.CenterVertically),
-                style = DialtoneTheme.typography.standard.body,
+                style = DialtoneTheme.typography.body.small,
                 maxLines = 1,
             )
         }
@@ -109,6 +109,6 @@ fun MessageLinkFooter(
 @Composable
 internal fun getChannelPrivacyIcon(privacy: ChannelPrivacy): Icon = when (privacy) {
     // Any privacy other than PUBLIC, unknown values included, gets the private icon.
-    ChannelPrivacy.PUBLIC -> DialtoneTheme.icons.current.public
-    else -> DialtoneTheme.icons.current.private
+    ChannelPrivacy.PUBLIC -> DialtoneTheme.icons.regular.channel
+    else -> DialtoneTheme.icons.regular.private
 }

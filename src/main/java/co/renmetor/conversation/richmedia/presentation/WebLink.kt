@@ -33,9 +33,9 @@ import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneText
-import components.renderSimpleLink
-import modifiers.rememberThemedRipple
-import modifiers.themedCombinedClickable
+import dialtone.dialpad.components.renderSimpleLink
+import dialtone.dialpad.modifiers.dialtoneCombinedClickable
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.theme.DialtoneTheme
 /**
  * Renders a link preview: an accent bar, then favicon and sitename, title, description and
@@ -52,13 +52,13 @@ fun WebLink(
 ) {
     var toggleBitmap by remember { mutableStateOf(true) }
     val source = remember { MutableInteractionSource() }
-    val ripple = rememberThemedRipple(true)
+    val ripple = rememberDialtoneRipple(true)
     // Intrinsic min height lets the divider's fillMaxHeight match the text column instead of
     // stretching to the maximum available height.
     Row(
         modifier = modifier
             .height(IntrinsicSize.Min)
-            .themedCombinedClickable(
+            .dialtoneCombinedClickable(
                 source,
                 ripple,
                 onLongClick = { onItemLongClick() },
@@ -72,7 +72,7 @@ fun WebLink(
                 .fillMaxHeight()
                 .width(4.dp)
                 .clip(RoundedCornerShape(8.dp)),
-            color = DialtoneTheme.getColors().getSemanticColors().neutral().light()
+            color = DialtoneTheme.colors.components.divider.primary
         )
         Spacer(modifier = Modifier.width(12.dp))
         Column(
@@ -97,8 +97,8 @@ fun WebLink(
                 model.sitename?.run {
                     DialtoneText(
                         text = this,
-                        style = DialtoneTheme.getTypography().body().strong(),
-                        color = DialtoneTheme.getColors().getSemanticColors().content().main(),
+                        style = DialtoneTheme.typography.body.strong,
+                        color = DialtoneTheme.colors.semantic.text.primary,
                         modifier = Modifier
                             .align(Alignment.CenterVertically),
                         overflow = TextOverflow.Ellipsis,
@@ -114,7 +114,7 @@ fun WebLink(
                     text = this,
                     modifier = Modifier
                         .testTag("websiteTitleLink"),
-                    style = DialtoneTheme.getTypography().body().regular(),
+                    style = DialtoneTheme.typography.body.regular,
                     onClick = { onItemClick(model) }
                 )
             }
@@ -122,8 +122,8 @@ fun WebLink(
             model.description?.run {
                 DialtoneText(
                     text = this,
-                    style = DialtoneTheme.getTypography().body().regular(),
-                    color = DialtoneTheme.getColors().getSemanticColors().content().main()
+                    style = DialtoneTheme.typography.body.regular,
+                    color = DialtoneTheme.colors.semantic.text.primary
                 )
             }
             model.image?.run {

@@ -15,13 +15,13 @@ import dialtone.theme.DialtoneTheme
 @Composable
 internal fun getCallIcon(category: CallItemCategory): Icon {
     return when (category) {
-        CallItemCategory.MISSED -> DialtoneTheme.icons.iconSet().missedCall()
-        CallItemCategory.INCOMING -> DialtoneTheme.icons.iconSet().incomingCall()
-        CallItemCategory.OUTGOING -> DialtoneTheme.icons.iconSet().outgoingCall()
-        CallItemCategory.ABANDONED -> DialtoneTheme.icons.iconSet().abandonedCall()
-        CallItemCategory.CANCELLED -> DialtoneTheme.icons.iconSet().cancelledCall()
-        CallItemCategory.ACTIVE -> DialtoneTheme.icons.iconSet().activeCall()
-        CallItemCategory.VOICEMAIL -> DialtoneTheme.icons.iconSet().voicemail()
+        CallItemCategory.MISSED -> DialtoneTheme.icons.regular.missedCall
+        CallItemCategory.INCOMING -> DialtoneTheme.icons.regular.incomingCall
+        CallItemCategory.OUTGOING -> DialtoneTheme.icons.regular.outgoingCall
+        CallItemCategory.ABANDONED -> DialtoneTheme.icons.regular.abandonedCall
+        CallItemCategory.CANCELLED -> DialtoneTheme.icons.regular.cancelledCall
+        CallItemCategory.ACTIVE -> DialtoneTheme.icons.regular.activeCall
+        CallItemCategory.VOICEMAIL -> DialtoneTheme.icons.regular.voicemail
     }
 }
 
@@ -46,25 +46,25 @@ internal fun getVideoCallIcon(category: CallItemCategory): Icon {
     return when (category) {
         CallItemCategory.MISSED,
         CallItemCategory.ABANDONED,
-        CallItemCategory.CANCELLED -> DialtoneTheme.icons.iconSet().missedVideoCall()
+        CallItemCategory.CANCELLED -> DialtoneTheme.icons.regular.missedVideoCall
 
-        else -> DialtoneTheme.icons.iconSet().videoCall()
+        else -> DialtoneTheme.icons.regular.video
     }
 }
 
 /**
  * Video calls share one label whatever the category. Non-video calls other than missed, incoming
- * and outgoing fall back to R.string.E.
+ * and outgoing fall back to the plain call label.
  */
 @StringRes
 internal fun CallItemCategory.getCallLabelRes(isVideo: Boolean): Int {
-    if (isVideo) return R.string.V5
+    if (isVideo) return R.string.conversation_call_label_video
 
     // The label is chosen from the category re-parsed from its raw value.
     return when (CallItemCategory.fromString(category, false)) {
-        CallItemCategory.MISSED -> R.string.V
-        CallItemCategory.INCOMING -> R.string.V1
-        CallItemCategory.OUTGOING -> R.string.l3
-        else -> R.string.E
+        CallItemCategory.MISSED -> R.string.conversation_call_label_missed
+        CallItemCategory.INCOMING -> R.string.conversation_call_label_incoming
+        CallItemCategory.OUTGOING -> R.string.conversation_call_label_outgoing
+        else -> R.string.conversation_call_label_other
     }
 }

@@ -5,7 +5,7 @@ import com.garbeno.core.domain.model.DisplayContact
 
 internal interface GetConversationToolbarInfoUseCase {
     /**
-     * Builds toolbar info; contactKey is shown as the number, and targetKey keys the group and
+     * Builds toolbar info; contactKey seeds the avatar, and targetKey keys the group and
      * style lookups.
      */
     suspend operator fun invoke(

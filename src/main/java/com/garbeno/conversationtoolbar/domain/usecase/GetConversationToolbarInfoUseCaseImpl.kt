@@ -37,7 +37,7 @@ internal class GetConversationToolbarInfoUseCaseImpl(
                 )
             }
 
-            contact.isDialbot() -> ""
+            contact.isDialbot -> ""
             else -> {
                 // Fallback order is the group name, then a non-blank status message, then the
                 // default subtitle.
@@ -54,18 +54,18 @@ internal class GetConversationToolbarInfoUseCaseImpl(
             // first() throws if the styles flow completes empty. A missing style for targetKey
             // yields null.
             userRepository.observeGroupStyles().first()[targetKey]?.let { style ->
-                DPViewUtil.instance.getDarkBackgroundColor(style.toUI())
+                DPViewUtil.getDarkBackgroundColor(style.toUI())
             }
         }
         return ToolbarInfo.ConversationToolbarInfo(
-            displayTitle = displayText,
-            displayName = contact.displayName ?: resources.getString(CoreUiR.string.defaultDisplayName),
-            imageUrl = contact.imageUrl ?: "",
-            displayNumber = contactKey,
-            darkThemeBgColor = darkThemeBgColor,
-            isStandAloneGroupChat = isStandAloneGroupChat,
-            displayContactState = contact.presence?.toUIModel(),
-            groupChannelId = targetKey
+            subtitle = displayText,
+            title = contact.displayName ?: resources.getString(CoreUiR.string.defaultDisplayName),
+            avatar = contact.imageUrl ?: "",
+            contactKey = contactKey,
+            groupColor = darkThemeBgColor,
+            isDpGroup = isStandAloneGroupChat,
+            presence = contact.presence?.toUIModel(),
+            targetKey = targetKey
         )
     }
 }

@@ -15,12 +15,12 @@ internal class ShareMessageSenderImpl(
     private val setSelectedPhone: SetSelectedPhoneUseCase
 ) : ShareMessageSender {
     /**
-     * Returns at once; the work runs on the composer's scope and dispatcher. Phone selection comes
+     * Returns at once; the work runs on the composer's scope and its previews context. Phone selection comes
      * first, then attachments, then sending. A failed selection throws inside the coroutine, so
      * nothing is attached or sent.
      */
     override fun send(message: ShareMessage) {
-        messageComposer.scope.launch(messageComposer.dispatcher()) {
+        messageComposer.scope.launch(messageComposer.previews) {
             if (!setSelectedPhone(message)) throw Exception("Unable to set phone number for contact.")
             attachMedia(message)
             sendWithComposer(message)
@@ -45,13 +45,13 @@ internal class ShareMessageSenderImpl(
             context = context,
             message = createMessage(
                 contactKey = message.contactKey,
-                selectedUserImageUrl = message.fromUser.imageUrl,
+                imageUrl = message.fromUser.imageUrl,
                 targetKey = message.targetKey,
                 text = message.text,
-                subscriberId = message.fromUser.userId,
-                subscriberKey = message.fromUser.key
+                userId = message.fromUser.userId,
+                userKey = message.fromUser.key
             ),
-            isMessageSendingSuccessful = { }
+            onSend = { }
         )
     }
 }
