@@ -1,8 +1,10 @@
 package co.renmetor.conversation.usecase
 
 /**
- * Marks a thread unread from one of its feed items. Written from its callers: the v3 conversation
- * view model factory hands it to the thread's view model, and its Impl's factory is checked in; no
- * file of the tree calls a member of it yet, so it declares none.
+ * Marks a thread unread from one of its feed items on, and answers whether the server took the
+ * change. Written from its callers (the v3 thread view model calls it with the feed item's key and
+ * the thread's parent feed key) and its Impl's checked-in factory.
  */
-interface MarkThreadFeedItemAsUnreadUseCase
+interface MarkThreadFeedItemAsUnreadUseCase {
+    suspend operator fun invoke(feedKey: String, parentFeedKey: String): Boolean
+}

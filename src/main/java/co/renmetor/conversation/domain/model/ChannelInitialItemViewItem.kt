@@ -6,11 +6,12 @@ import co.renmetor.conversation.util.mapper.InitialItemActionType
 import com.garbeno.core.domain.model.ChannelPrivacy
 
 /**
- * title and description are vars, so changing them after construction changes equals and hashCode.
- * descriptionLinks may be null.
+ * title and descriptionText are vars, so changing them after construction changes equals and hashCode.
+ * descriptionText is the body paragraph (details), whose links are descriptionLinks (may be null); the base's
+ * description is the first action's title.
  */
 internal data class ChannelInitialItemViewItem(
-    override var description: String?,
+    var descriptionText: String?,
     val firstActionTitle: String,
     val firstActionType: InitialItemActionType,
     val secondActionTitle: String,
@@ -21,6 +22,8 @@ internal data class ChannelInitialItemViewItem(
     val descriptionLinks: List<LinkInfo>?,
     val privacy: ChannelPrivacy,
 ) : InitialItemViewItem() {
+    override val description: String? get() = firstActionTitle
+    override val details: String? get() = descriptionText
     override val primaryActionType: InitialItemActionType get() = firstActionType
     override val actionLabel: String? get() = secondActionTitle
     override val secondaryActionType: InitialItemActionType get() = secondActionType

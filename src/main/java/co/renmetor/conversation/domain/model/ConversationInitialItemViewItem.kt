@@ -3,7 +3,7 @@ package co.renmetor.conversation.domain.model
 import co.renmetor.conversation.util.mapper.InitialItemActionType
 
 /**
- * The getters return fields under other names: title comes from descriptionText (a null one reads as empty), description from
+ * The getters return fields under other names: details comes from descriptionText, description from
  * firstActionTitle, action label from secondActionTitle, dismissible from shouldShowActions,
  * footer from subtitle. Keep both sides in step when editing.
  */
@@ -18,7 +18,10 @@ internal data class ConversationInitialItemViewItem(
     private var titleText: String
 ) : InitialItemViewItem() {
     override val title: String
-        get() = descriptionText ?: ""
+        get() = titleText
+
+    override val details: String?
+        get() = descriptionText
 
     override val description: String?
         get() = firstActionTitle
@@ -37,6 +40,4 @@ internal data class ConversationInitialItemViewItem(
 
     override val footer: String?
         get() = subtitle
-
-    fun getTitle3(): String = titleText
 }

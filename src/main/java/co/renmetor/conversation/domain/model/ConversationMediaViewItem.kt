@@ -15,7 +15,7 @@ import java.time.Instant
  * shouldDisplayHeader and threadInfo are constructor vars, so changing them after an instance is
  * put in a set or map changes its equals and hashCode.
  */
-internal data class ConversationMediaViewItem(
+data class ConversationMediaViewItem(
     override val avatarDisplayName: String,
     override val contactKey: String,
     override val displayName: String,

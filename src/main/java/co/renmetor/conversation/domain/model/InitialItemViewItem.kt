@@ -14,4 +14,6 @@ sealed class InitialItemViewItem : ConversationViewItem() {
   abstract val secondaryActionType: InitialItemActionType
   abstract val isDismissible: Boolean
   abstract val footer: String?
+  /** The body paragraph under the title and footer. */
+  abstract val details: String?
 }

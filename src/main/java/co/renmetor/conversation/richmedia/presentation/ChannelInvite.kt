@@ -30,12 +30,12 @@ import com.garbeno.core.data.store.model.ChannelInviteUser
 import com.garbeno.core.domain.model.ChannelPrivacy
 import dialtone.dialpad.components.AvatarStyle
 import dialtone.dialpad.components.DialtoneAvatar
-import dialtone.dialpad.components.DialtoneButtonType
+import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneTextButton
-import dialtone.dialpad.modifiers.dialtoneClickable
+import dialtone.dialpad.modifiers.dialtoneCombinedClickable
 import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.theme.DialtoneTheme
 import app.dialpad.utils.rememberDialtoneAvatarType
@@ -47,7 +47,7 @@ fun ChannelInvite(
     model: ChannelInviteModel,
     modifier: Modifier = Modifier
 ) {
-    val users = model.users
+    val users = model.channelInviteUsers
     // users must be non-null here. count drives the plural choice for both the message and the
     // invite button label.
     val count = users!!.size
@@ -57,7 +57,7 @@ fun ChannelInvite(
         modifier = modifier
             .height(IntrinsicSize.Min)
             .fillMaxWidth()
-            .dialtoneClickable(
+            .dialtoneCombinedClickable(
                 remember { MutableInteractionSource() },
                 rememberDialtoneRipple(true),
                 onLongClick = {
@@ -72,7 +72,7 @@ fun ChannelInvite(
                 .fillMaxHeight()
                 .width(4.dp)
                 .clip(RoundedCornerShape(8.dp)),
-            color = DialtoneTheme.colors.shapes.default
+            color = DialtoneTheme.colors.components.divider.primary
         )
         Spacer(modifier = Modifier.width(12.dp))
         Column {
@@ -84,7 +84,7 @@ fun ChannelInvite(
                 DialtoneAvatar(
                     rememberDialtoneAvatarType(user.userKey, user.displayName, user.imageUrl),
                     null,
-                    style = AvatarStyle.Small
+                    styleInfo = AvatarStyle.Small
                 )
                 Spacer(modifier = Modifier.width(4.dp))
 
@@ -98,27 +98,27 @@ fun ChannelInvite(
                 val start = message.indexOf(membersList)
                 // The member names are shown in bold inside the localized message
                 DialtoneText(
-                    text = buildAnnotatedString {
+                    annotatedText = buildAnnotatedString {
                         append(message)
                         addStyle(SpanStyle(fontWeight = FontWeight.Bold), start, membersList.length + start)
                     },
                     style = DialtoneTheme.typography.body.small,
-                    color = DialtoneTheme.colors.foreground.primary,
+                    color = DialtoneTheme.colors.semantic.text.primary,
                     modifier = Modifier.align(Alignment.CenterVertically)
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))
             // The invite button is offered only for public channels. The count is both the plural
             // quantity and the format argument.
-            if (model.privacy == ChannelPrivacy.PUBLIC && users.isNotEmpty()) {
+            if (model.channelPrivacy == ChannelPrivacy.PUBLIC && users.isNotEmpty()) {
                 DialtoneTextButton(
                     text = pluralStringResource(R.plurals.c, count, count),
                     onClick = {
                         createActionCallback(ChannelInviteAction.SEND_INVITE, listener, onAction, model)
                             ?.invoke()
                     },
-                    colors = DialtoneTheme.colors.button.secondary,
-                    type = DialtoneButtonType.Secondary,
+                    color = DialtoneTheme.colors.components.button.defaultOutlined,
+                    size = DialtoneItemStyle.Medium,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -129,8 +129,8 @@ fun ChannelInvite(
                     createActionCallback(ChannelInviteAction.ADD_TO_CHANNEL, listener, onAction, model)
                         ?.invoke()
                 },
-                colors = DialtoneTheme.colors.button.secondary,
-                type = DialtoneButtonType.Secondary,
+                color = DialtoneTheme.colors.components.button.defaultOutlined,
+                size = DialtoneItemStyle.Medium,
                 modifier = Modifier.fillMaxWidth()
             )
             Spacer(modifier = Modifier.height(8.dp))
@@ -140,8 +140,8 @@ fun ChannelInvite(
                     createActionCallback(ChannelInviteAction.DO_NOTHING, listener, onAction, model)
                         ?.invoke()
                 },
-                colors = DialtoneTheme.colors.button.secondary,
-                type = DialtoneButtonType.Secondary,
+                color = DialtoneTheme.colors.components.button.defaultOutlined,
+                size = DialtoneItemStyle.Medium,
                 modifier = Modifier.fillMaxWidth()
             )
             Spacer(modifier = Modifier.height(4.dp))
@@ -149,14 +149,14 @@ fun ChannelInvite(
                 DialtoneIcon(
                     DialtoneTheme.icons.regular.info,
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    tint = DialtoneTheme.colors.icons.tertiary,
-                    size = DialtoneTheme.sizes.icon.small
+                    color = DialtoneTheme.colors.semantic.icon.tertiary,
+                    size = DialtoneTheme.icons.normal.icon.small
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 DialtoneText(
                     text = stringResource(R.string.k3),
                     style = DialtoneTheme.typography.body.small,
-                    color = DialtoneTheme.colors.foreground.tertiary,
+                    color = DialtoneTheme.colors.semantic.text.tertiary,
                     modifier = Modifier.align(Alignment.CenterVertically)
                 )
             }
@@ -176,7 +176,7 @@ private fun createActionCallback(
     feedAction: (FeedAction) -> Unit,
     model: ChannelInviteModel
 ): (() -> Unit)? {
-    val userKeys = model.users?.map { it.userKey } ?: return null
+    val userKeys = model.channelInviteUsers?.map { it.userKey } ?: return null
     val feedKey = model.feedKey ?: return null
 
     // The key list and feedKey are read when the callback is built, at click time. The lambda does

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import avatar.rememberAvatarModel
+import app.dialpad.utils.rememberDialtoneAvatarType
 import co.renmetor.conversation.R
 import co.renmetor.conversation.richmedia.models.MessagePreviewModel
 import coil.compose.AsyncImage
@@ -36,10 +36,11 @@ import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.AvatarStyle
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneText
-import components.TextButton
-import modifiers.combinedClickable
-import modifiers.ripple
-import theme.ConversationTheme
+import dialtone.dialpad.components.DialtoneItemStyle
+import dialtone.dialpad.components.DialtoneTextButton
+import dialtone.dialpad.modifiers.dialtoneCombinedClickable
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
+import dialtone.theme.DialtoneTheme
 
 @Composable
 fun MessagePreview(
@@ -60,9 +61,9 @@ fun MessagePreview(
     Row(
         modifier = modifier
             .height(IntrinsicSize.Min)
-            .combinedClickable(
+            .dialtoneCombinedClickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = ripple(true),
+                indication = rememberDialtoneRipple(true),
                 onLongClick = onItemLongClick,
                 onClick = onItemClick,
             ),
@@ -73,35 +74,35 @@ fun MessagePreview(
                 .fillMaxHeight()
                 .width(4.dp)
                 .clip(RoundedCornerShape(8.dp)),
-            color = ConversationTheme.colors.semantic.accent.primary,
+            color = DialtoneTheme.colors.components.divider.primary,
         )
         Spacer(modifier = Modifier.width(12.dp))
         Column {
             Row {
                 DialtoneAvatar(
-                    rememberAvatarModel(model.title, model.title, model.iconUrl),
+                    rememberDialtoneAvatarType(model.key, model.displayName, model.avatarUrl),
                     null,
-                    avatarSize = AvatarStyle.EXTRA_SMALL,
+                    styleInfo = AvatarStyle.XSmall,
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 DialtoneText(
-                    text = model.title,
-                    style = ConversationTheme.typography.body.bold,
-                    color = ConversationTheme.colors.semantic.text.body,
+                    text = model.displayName,
+                    style = DialtoneTheme.typography.body.bold,
+                    color = DialtoneTheme.colors.semantic.text.primary,
                     modifier = Modifier.align(Alignment.CenterVertically),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
             }
-            val description = model.description
+            val description = model.text
             // Null and empty descriptions skip the text, its spacer and the toggle, so no gap is
             // left under the title.
             if (!description.isNullOrEmpty()) {
                 Spacer(modifier = Modifier.height(4.dp))
                 DialtoneText(
                     text = description,
-                    style = ConversationTheme.typography.body.regular,
-                    color = ConversationTheme.colors.semantic.text.body,
+                    style = DialtoneTheme.typography.body.regular,
+                    color = DialtoneTheme.colors.semantic.text.primary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = if (isExpanded) Int.MAX_VALUE else 5,
                     onTextLayout = { overflowing = it.hasVisualOverflow },
@@ -115,18 +116,19 @@ fun MessagePreview(
                     ) {
                         // The label follows `overflowing`, not `isExpanded`. Truncated text shows
                         // "show more" and expanded text shows "show less".
-                        TextButton(
+                        DialtoneTextButton(
                             text = stringResource(
                                 if (overflowing) R.string.show_more else R.string.show_less
                             ),
-                            style = ConversationTheme.typography.body.regular,
                             onClick = { isExpanded = !isExpanded },
+                            color = DialtoneTheme.colors.components.button.defaultClear,
+                            size = DialtoneItemStyle.Small,
                         )
                     }
                 }
             }
-            // The image block and its spacer appear only when imageUrl is non-null.
-            model.imageUrl?.let {
+            // The image block and its spacer appear only when mmsUrl is non-null.
+            model.mmsUrl?.let {
                 Spacer(modifier = Modifier.height(4.dp))
                 // The frame is fixed at 120dp tall and at most 200dp wide, and the cropped image
                 // is clipped to its rounded corners.
@@ -169,7 +171,7 @@ fun MessagePreview(
             }
             Spacer(modifier = Modifier.height(8.dp))
 
-            MessageLinkFooter(model.domain)
+            MessageLinkFooter(model.footerDetails)
 
             Spacer(modifier = Modifier.height(2.dp))
         }

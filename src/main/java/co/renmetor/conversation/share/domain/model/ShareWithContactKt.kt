@@ -90,13 +90,13 @@ fun QueriedSearchItem.toShareWithContactFromSearchItem(
         }
 
         is QueriedSearchContact -> {
-            when (contact.contact.type) {
+            when (contactWithDetails.contact.type) {
                 ContactType.GROUP -> {
                     ShareWithContact.NoDescriptionContact(
-                        key = contact.contact.key,
-                        title = displayNameMatch ?: contactTitleMatch(contact),
-                        isDialpadContact = contact.isUserOrUsersOnlyGroup(),
-                        image = ShareWithContact.NoDescriptionContact.NoDescriptionContactImage.Url(contact.contact.imageUrl),
+                        key = contactWithDetails.contact.key,
+                        title = displayNameQueryTextMatch ?: contactTitleMatch(contactWithDetails),
+                        isDialpadContact = contactWithDetails.isUserOrUsersOnlyGroup(),
+                        image = ShareWithContact.NoDescriptionContact.NoDescriptionContactImage.Url(contactWithDetails.contact.imageUrl),
                         isGroup = true,
                         isChannel = false,
                         isSelected = false
@@ -105,9 +105,9 @@ fun QueriedSearchItem.toShareWithContactFromSearchItem(
 
                 ContactType.CHANNEL -> {
                     ShareWithContact.NoDescriptionContact(
-                        key = contact.contact.key,
-                        title = displayNameMatch ?: contactTitleMatch(contact),
-                        isDialpadContact = contact.isUserOrUsersOnlyGroup(),
+                        key = contactWithDetails.contact.key,
+                        title = displayNameQueryTextMatch ?: contactTitleMatch(contactWithDetails),
+                        isDialpadContact = contactWithDetails.isUserOrUsersOnlyGroup(),
                         image = ShareWithContact.NoDescriptionContact.NoDescriptionContactImage.Resource(R.drawable.ic_channel),
                         isGroup = false,
                         isChannel = true,
@@ -117,12 +117,12 @@ fun QueriedSearchItem.toShareWithContactFromSearchItem(
 
                 else -> {
                     ShareWithContact.MultipleDescriptionContact(
-                        key = contact.contact.key,
-                        title = displayNameMatch ?: contactTitleMatch(contact),
-                        isDialpadContact = contact.isUserOrUsersOnlyGroup(),
-                        jobTitle = jobTitleMatch,
-                        imageUrl = contact.contact.imageUrl,
-                        descriptions = collectPhoneNumbers(contact, includeFax, resources).map(PhoneNumber::toDescription).distinct(),
+                        key = contactWithDetails.contact.key,
+                        title = displayNameQueryTextMatch ?: contactTitleMatch(contactWithDetails),
+                        isDialpadContact = contactWithDetails.isUserOrUsersOnlyGroup(),
+                        jobTitle = jobTitleQueryTextMatch,
+                        imageUrl = contactWithDetails.contact.imageUrl,
+                        descriptions = collectPhoneNumbers(contactWithDetails, includeFax, resources).map(PhoneNumber::toDescription).distinct(),
                         selectedDescriptions = emptyList(),
                         group = if (groupName != null && groupStyle != null) ShareWithContact.MultipleDescriptionContact.Group(groupName, groupStyle) else null
                     )
@@ -166,14 +166,14 @@ private fun collectPhoneNumbers(
 private fun channelTitleMatch(channel: Channel): QueryTextMatch {
     return QueryTextMatch(
         source = channel.displayName ?: "",
-        highlights = emptyList()
+        matches = emptyList()
     )
 }
 
 private fun contactTitleMatch(contactWithDetails: ContactWithDetails): QueryTextMatch {
     return QueryTextMatch(
         source = contactWithDetails.contact.displayName ?: "",
-        highlights = emptyList()
+        matches = emptyList()
     )
 }
 

@@ -26,7 +26,7 @@ private suspend fun mapContactsWithDetails(
         results.data.filter(filter).map { contact ->
             val group = userRepository.observeGroup(contact.affinity.targetKey).first()
             contact.toShareWithContact(
-                displayName = group?.displayName,
+                groupName = group?.displayName,
                 groupStyle = if (group != null) userRepository.fetchGroupStyle(group.id) else null,
                 includeFax = includeFax,
                 resources = resources,
@@ -53,12 +53,12 @@ private suspend fun mapQueriedSearchItems(
     is SearchResults.Complete -> {
         results.data.filter(filter).map { item ->
             val group = if (item is QueriedSearchContact) {
-                userRepository.observeGroup(item.contact.affinity.targetKey).first()
+                userRepository.observeGroup(item.contactWithDetails.affinity.targetKey).first()
             } else {
                 null
             }
-            item.toShareWithContact(
-                displayName = group?.displayName,
+            item.toShareWithContactFromSearchItem(
+                groupName = group?.displayName,
                 groupStyle = if (group != null) userRepository.fetchGroupStyle(group.id) else null,
                 includeFax = includeFax,
                 resources = resources,
@@ -86,7 +86,7 @@ internal suspend fun SearchResults<QueriedSearchItem>.mapItemsWithInfo(
     userRepository: UserRepository,
 ) = mapQueriedSearchItems(
     results = this,
-    filter = { (it as? QueriedSearchContact)?.contact?.hasContactInfo() ?: false },
+    filter = { (it as? QueriedSearchContact)?.contactWithDetails?.hasContactInfo() ?: false },
     includeFax = true,
     resources = resources,
     userRepository = userRepository,
@@ -108,7 +108,7 @@ internal suspend fun SearchResults<QueriedSearchItem>.mapItemsMessageable(
     filter = {
         when (it) {
             is QueriedSearchChannel -> true
-            is QueriedSearchContact -> it.contact.isMessageable()
+            is QueriedSearchContact -> it.contactWithDetails.isMessageable()
             else -> false
         }
     },

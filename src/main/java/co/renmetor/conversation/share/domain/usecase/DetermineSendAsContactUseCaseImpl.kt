@@ -20,7 +20,7 @@ internal class DetermineSendAsContactUseCaseImpl : DetermineSendAsContactUseCase
         val description = MiscellaneousText(null, R.string.t4)
         val imageUrl = user?.imageUrl.orEmpty()
         return SendAsContact.ChannelContact(
-            displayName = name,
+            title = name,
             description = description,
             imageUrl = imageUrl
         )

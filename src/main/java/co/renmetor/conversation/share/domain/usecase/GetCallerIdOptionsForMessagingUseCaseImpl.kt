@@ -40,10 +40,10 @@ internal class GetCallerIdOptionsForMessagingUseCaseImpl(
             (allowStaffGroupType.not() && it.type == GroupType.STAFF && it.type != GroupType.CALL_CENTER).not()
         }.map {
             CallerIdContact(
-                displayName = MiscellaneousText(it.displayName),
+                title = MiscellaneousText(it.displayName),
                 description = MiscellaneousText(it.displayCallerId.orEmpty()),
                 imageUrl = it.imageUrl.orEmpty(),
-                userOrGroupKey = it.key,
+                key = it.key,
                 number = it.uberPhone.orEmpty(),
                 isPrimary = false
             )
@@ -61,9 +61,9 @@ internal class GetCallerIdOptionsForMessagingUseCaseImpl(
                 // An entry is primary when its dial string equals user.uberPhone. With no match,
                 // no option is primary.
                 CallerIdContact(
-                    displayName = dialPadPhone, description = MiscellaneousText(it.displayString),
+                    title = dialPadPhone, description = MiscellaneousText(it.displayString),
                     imageUrl = user.imageUrl,
-                    userOrGroupKey = user.key,
+                    key = user.key,
                     number = it.dialString,
                     isPrimary = it.dialString == user.uberPhone,
                 )

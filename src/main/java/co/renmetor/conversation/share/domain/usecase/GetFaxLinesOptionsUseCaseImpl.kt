@@ -61,8 +61,8 @@ internal class GetFaxLinesOptionsUseCaseImpl(
                                 .filter { it.primaryFax != null }
                                 .map { group ->
                                     SendAsContact.FaxLineContact(
-                                        displayName = MiscellaneousText(group.displayName),
-                                        displayPrimaryFax = MiscellaneousText(
+                                        title = MiscellaneousText(group.displayName),
+                                        description = MiscellaneousText(
                                             group.displayPrimaryFax
                                         ),
                                         imageUrl = group.imageUrl ?: "",
@@ -82,8 +82,8 @@ internal class GetFaxLinesOptionsUseCaseImpl(
         if (user.primaryFax != null && user.displayPrimaryFax != null) {
             add(
                 SendAsContact.FaxLineContact(
-                    displayName = MiscellaneousText(user.displayName),
-                    displayPrimaryFax = MiscellaneousText(user.displayPrimaryFax),
+                    title = MiscellaneousText(user.displayName),
+                    description = MiscellaneousText(user.displayPrimaryFax),
                     imageUrl = user.imageUrl,
                     key = user.key
                 )

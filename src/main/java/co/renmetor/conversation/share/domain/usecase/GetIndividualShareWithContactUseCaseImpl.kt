@@ -8,7 +8,7 @@ import co.renmetor.conversation.util.hasContactInfo
 import co.renmetor.conversation.util.isMessageable
 import com.garbeno.core.domain.model.ContactWithDetails
 import com.garbeno.core.domain.repository.ContactRepository
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 
 internal class GetIndividualShareWithContactUseCaseImpl(
     private val resources: Resources,
@@ -21,8 +21,8 @@ internal class GetIndividualShareWithContactUseCaseImpl(
     ): ShareWithContact? {
         // Takes only the current value; later changes to the contact are not followed.
         val contact = contactRepository
-            .observeContactsForTarget(contactKey = contactKey)
-            .first()
+            .getContactWithDetails(contactKey = contactKey)
+            .firstOrNull()
 
         if (contact == null || !isEligible(contact, sendMode)) return null
 
@@ -45,7 +45,7 @@ internal class GetIndividualShareWithContactUseCaseImpl(
     ): ShareWithContact {
         var contactShare = contact.toShareWithContact(
             resources = resources,
-            isFaxContact = mode == SendMode.SEND_FAX
+            includeFax = mode == SendMode.SEND_FAX
         )
 
         // Preselect only the first description

@@ -61,7 +61,7 @@ internal class TransformQueriedItemsToShareWithResultsUseCaseImpl(
         // preserved.
         return queriedShareWithResults.map { queriedContact ->
             recentContacts.firstMatch { recentContact ->
-                recentContact.id == queriedContact.id
+                recentContact.key == queriedContact.key
             }?.let { matchContact ->
                 matchContact.swapContactDetails(queriedContact)
             } ?: queriedContact
@@ -81,7 +81,7 @@ internal class TransformQueriedItemsToShareWithResultsUseCaseImpl(
     ): ShareWithResults {
         // Every entry with the selected id is replaced, not only the first one.
         return queriedResults.map { queriedContact ->
-            if (queriedContact.id == selectedContact.id) {
+            if (queriedContact.key == selectedContact.key) {
                 selectedContact.swapContactDetails(queriedContact)
             } else {
                 queriedContact
@@ -101,7 +101,7 @@ internal class TransformQueriedItemsToShareWithResultsUseCaseImpl(
         // This lets the caller skip the mapping pass when the selected contact is absent. Skipping
         // it gives the same result, since map would replace nothing.
         return queriedResults.anyMatch { queriedContact ->
-            selectedContact.id == queriedContact.id
+            selectedContact.key == queriedContact.key
         }
     }
 
