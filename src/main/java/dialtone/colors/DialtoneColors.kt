@@ -49,6 +49,7 @@ class DialtoneComponentColors(
     val slider: DialtoneSliderColors,
     val spanStyle: DialtoneSpanStyleColors,
     val tabLayout: DialtoneTabLayoutColors,
+    val badge: DialtoneBadgeColors,
 )
 
 /** Written from LabelledInputField's default: the input field colour styles. */
@@ -461,6 +462,46 @@ fun dialtoneColors(variant: ThemeVariant): DialtoneColors {
                     indicator = DialtoneSurfaceColor(primary),
                     ripple = brand,
                 ),
+            ),
+            // Badges: subtle type backgrounds under the default (primary) text; the bulletin is
+            // white on the critical colour. The decorative dots are the same in every variant: the
+            // themes' dt_base_* colours.
+            badge = DialtoneBadgeColors(
+                defaultForeground = primary,
+                defaultBackground = c(T.neutralE6E6E6, T.neutral3D3D3D),
+                defaultOutline = border,
+                aiForeground = white,
+                infoBackground = c(T.blueEAF2FA, T.blue003165),
+                bulletinForeground = white,
+                bulletinBackground = critical,
+                bulletinSubtleForeground = critical,
+                bulletinSubtleBackground = c(T.redFFE5E6, T.red640823),
+                bulletinSubtleOutline = c(T.redFFABA4, T.red93173A),
+                successBackground = c(T.greenEDF9EB, T.green012717),
+                criticalBackground = c(T.redFFE5E6, T.red640823),
+                warningBackground = c(T.amberFFF4CC, T.amber533204),
+                black400 = Color(ComposeColor(0xFF8C8C8C)),
+                black500 = Color(ComposeColor(0xFF6B6B6B)),
+                black900 = Color(ComposeColor(0xFF1F1F1F)),
+                red200 = Color(ComposeColor(0xFFFFB3B3)),
+                red300 = Color(ComposeColor(0xFFFF8080)),
+                red400 = Color(ComposeColor(0xFFFF4D4D)),
+                purple200 = Color(ComposeColor(0xFFD6B8F5)),
+                purple300 = Color(ComposeColor(0xFFB88BEF)),
+                purple400 = Color(ComposeColor(0xFF9A5EE8)),
+                purple500 = Color(ComposeColor(0xFF7A00D1)),
+                blue200 = Color(ComposeColor(0xFFA7C9F5)),
+                blue300 = Color(ComposeColor(0xFF6FA8EC)),
+                blue400 = Color(ComposeColor(0xFF3A86E0)),
+                green300 = Color(ComposeColor(0xFF8FD9A8)),
+                green400 = Color(ComposeColor(0xFF4DBF77)),
+                green500 = Color(ComposeColor(0xFF1F9E55)),
+                gold300 = Color(ComposeColor(0xFFFFD27A)),
+                gold400 = Color(ComposeColor(0xFFF5B83D)),
+                gold500 = Color(ComposeColor(0xFFD99A17)),
+                magenta200 = Color(ComposeColor(0xFFF7B5E6)),
+                magenta300 = Color(ComposeColor(0xFFEF84D2)),
+                magenta400 = Color(ComposeColor(0xFFE052BC)),
             ),
             // Span styles: brand text on no background, and highlighted matches on an amber mark
             // that keep the text's own colour.

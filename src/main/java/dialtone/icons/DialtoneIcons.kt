@@ -38,6 +38,9 @@ import app.icons.Phone
 import app.icons.Send
 import app.icons.Close
 import app.icons.IconScope
+import app.icons.Search
+import app.icons.Webchat
+import app.icons.copy
 import app.icons.StopFilled
 import app.icons.CircleSlashed
 import app.icons.Clock
@@ -199,6 +202,58 @@ private val flagVector: ImageVector = strokeIcon("Flag") {
     horizontalLineTo(4f)
 }
 
+/** A bookmark ribbon: save (a channel, a message) for later. */
+private val saveVector: ImageVector = strokeIcon("Save") {
+    moveTo(6f, 3f)
+    horizontalLineTo(18f)
+    verticalLineTo(21f)
+    lineTo(12f, 16f)
+    lineTo(6f, 21f)
+    close()
+}
+
+/** An outlined star struck through: take something out of the favourites. */
+private val unfavoriteVector: ImageVector = strokeIcon("Unfavorite") {
+    moveTo(12f, 2.8f)
+    lineTo(14.47f, 9.4f)
+    lineTo(21.51f, 9.71f)
+    lineTo(15.99f, 14.1f)
+    lineTo(17.88f, 20.89f)
+    lineTo(12f, 17f)
+    lineTo(6.12f, 20.89f)
+    lineTo(8.01f, 14.1f)
+    lineTo(2.49f, 9.71f)
+    lineTo(9.53f, 9.4f)
+    close()
+    // the stroke through it
+    moveTo(3f, 3f)
+    lineTo(21f, 21f)
+}
+
+/** A building with rows of windows and a door: the office. */
+private val officeVector: ImageVector = strokeIcon("Office") {
+    moveTo(5f, 21f)
+    verticalLineTo(3f)
+    horizontalLineTo(19f)
+    verticalLineTo(21f)
+    moveTo(3f, 21f)
+    horizontalLineTo(21f)
+    // windows
+    moveTo(9f, 7f)
+    horizontalLineTo(10f)
+    moveTo(14f, 7f)
+    horizontalLineTo(15f)
+    moveTo(9f, 11f)
+    horizontalLineTo(10f)
+    moveTo(14f, 11f)
+    horizontalLineTo(15f)
+    // door
+    moveTo(10f, 21f)
+    verticalLineTo(16f)
+    horizontalLineTo(14f)
+    verticalLineTo(21f)
+}
+
 /** A tray with raised sides: the inbox. */
 private val inboxVector: ImageVector = strokeIcon("Inbox") {
     moveTo(22f, 12f)
@@ -318,6 +373,12 @@ class DialtoneRegularIcons(
     val drag: Icon,
     val onDuty: Icon,
     val loggedOut: Icon,
+    val message: Icon,
+    val copy: Icon,
+    val search: Icon,
+    val save: Icon,
+    val unfavorite: Icon,
+    val office: Icon,
 )
 
 class DialtoneIconStyle(
@@ -395,6 +456,12 @@ fun dialtoneIcons(): DialtoneIcons = DialtoneIcons(
         drag = Icon(dragVector),
         onDuty = Icon(Icons.getCheckCircleFilled()),
         loggedOut = Icon(MaterialIcons.AutoMirrored.Filled.ExitToApp),
+        message = Icon(Icons.Webchat),
+        copy = Icon(IconScope.copy),
+        search = Icon(Icons.Search),
+        save = Icon(saveVector),
+        unfavorite = Icon(unfavoriteVector),
+        office = Icon(officeVector),
     ),
     toast = dialtoneToastIcons(),
     banner = dialtoneBannerIcons(),

@@ -1,7 +1,12 @@
 package dialtone.dialpad.components
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -10,7 +15,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import dialtone.colors.DialtoneIconColor
+import dialtone.colors.DialtoneTextColor
+import dialtone.dialpad.modifiers.dialtoneAiBackground
+import dialtone.icons.Icon
 import dialtone.theme.DialtoneTheme
+import dialtone.typography.DialtoneTextStyle
 
 /**
  * Written from its callers (home screen counts, search rows): a short [text] in a pill. A COUNT
@@ -48,6 +58,70 @@ fun DialtoneBadge(
             text = text,
             style = DialtoneTheme.typography.body.small,
             color = textColor,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+    }
+}
+
+/**
+ * Written from its callers (the group inbox count badges): a [label] drawn as [badgeProperties]
+ * say, with an optional [icon] before it. An AI badge sits on the AI gradient, an outlined one
+ * gets a 1.dp outline, and a decorated one shows a dot of its decorative colour first.
+ */
+@Composable
+internal fun DialtoneBadge(
+    label: String,
+    badgeProperties: DialtoneBadgeProperties,
+    modifier: Modifier = Modifier,
+    icon: Icon? = null,
+) {
+    val shape = RoundedCornerShape(badgeProperties.radius)
+    val background = if (badgeProperties.aiBackground) {
+        Modifier.dialtoneAiBackground(shape)
+    } else {
+        Modifier.background(color = badgeProperties.colorBackground.value, shape = shape)
+    }
+    val outline = if (badgeProperties.outlined) {
+        Modifier.border(width = 1.dp, color = badgeProperties.colorOutline.value, shape = shape)
+    } else {
+        Modifier
+    }
+    Row(
+        modifier = modifier
+            .defaultMinSize(minWidth = badgeProperties.minWidth)
+            .then(background)
+            .then(outline)
+            .padding(horizontal = badgeProperties.paddingHorizontal, vertical = badgeProperties.paddingVertical),
+        horizontalArrangement = Arrangement.spacedBy(badgeProperties.gap, Alignment.CenterHorizontally),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (badgeProperties.decorated) {
+            Box(
+                modifier = Modifier
+                    .size(8.dp)
+                    .background(color = badgeProperties.decorativeColor.value, shape = CircleShape),
+            )
+        }
+        if (icon != null) {
+            DialtoneIcon(
+                icon = icon,
+                color = DialtoneIconColor.of(badgeProperties.colorForeground),
+                size = DialtoneTheme.icons.normal.icon.extraSmall,
+            )
+        }
+        DialtoneText(
+            text = label,
+            style = DialtoneTextStyle(
+                fontSize = badgeProperties.fontSize,
+                fontWeight = badgeProperties.fontWeight,
+                fontFamily = DialtoneTheme.typography.body.small.fontFamily,
+                lineHeight = badgeProperties.lineHeight,
+                letterSpacing = badgeProperties.letterSpacing,
+                textCase = badgeProperties.textCase,
+            ),
+            color = DialtoneTextColor.of(badgeProperties.colorForeground),
+            modifier = Modifier.padding(horizontal = badgeProperties.labelPaddingHorizontal),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )

@@ -3,11 +3,10 @@ package dialtone.dialpad.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
-import color.Color
+import androidx.compose.ui.unit.Dp
 import dialtone.theme.DialtoneTheme
-import shape.Radius
-import spacing.Dimension
-import typography.TextCase
+import dialtone.tokens.Color
+import dialtone.typography.TextCase
 
 /**
  * Immutable badge styling snapshot. The constructor is private, so instances come only from
@@ -17,21 +16,21 @@ internal class DialtoneBadgeProperties private constructor(
     val colorForeground: Color,
     val colorBackground: Color,
     val colorOutline: Color,
-    val radius: Radius,
+    val radius: Dp,
     val lineHeight: TextUnit,
     val fontSize: TextUnit,
     val fontWeight: FontWeight,
-    val gap: Dimension,
+    val gap: Dp,
     val letterSpacing: TextUnit,
-    val paddingVertical: Dimension,
-    val paddingHorizontal: Dimension,
-    val labelPaddingHorizontal: Dimension,
+    val paddingVertical: Dp,
+    val paddingHorizontal: Dp,
+    val labelPaddingHorizontal: Dp,
     val textCase: TextCase,
     val decorativeColor: Color,
     val outlined: Boolean,
     val aiBackground: Boolean,
     val decorated: Boolean,
-    val minWidth: Dimension,
+    val minWidth: Dp,
 ) {
     /**
      * Mutable accumulator. Every call overwrites the fields it touches, so when calls conflict,
@@ -42,18 +41,18 @@ internal class DialtoneBadgeProperties private constructor(
         private var colorForeground: Color,
         private var colorBackground: Color,
         private var colorOutline: Color,
-        private var radius: Radius,
+        private var radius: Dp,
         private var lineHeight: TextUnit,
         private var fontSize: TextUnit,
         private var fontWeight: FontWeight,
-        private var gap: Dimension,
+        private var gap: Dp,
         private var letterSpacing: TextUnit,
-        private var paddingVertical: Dimension,
-        private var paddingHorizontal: Dimension,
-        private var labelPaddingHorizontal: Dimension,
+        private var paddingVertical: Dp,
+        private var paddingHorizontal: Dp,
+        private var labelPaddingHorizontal: Dp,
         private var textCase: TextCase,
         private var decorativeColor: Color,
-        private var minWidth: Dimension,
+        private var minWidth: Dp,
     ) {
         /**
          * These flags are not constructor parameters, so every builder starts with all three
@@ -66,46 +65,46 @@ internal class DialtoneBadgeProperties private constructor(
 
         @Composable
         public fun TypeAi() {
-            colorForeground = DialtoneTheme.colors.tokens().aiForeground()
+            colorForeground = DialtoneTheme.colors.components.badge.aiForeground
             aiBackground = true
         }
 
         @Composable
         public fun TypeInfo() {
-            colorBackground = DialtoneTheme.colors.tokens().infoBackground()
+            colorBackground = DialtoneTheme.colors.components.badge.infoBackground
             aiBackground = false
         }
 
         @Composable
         public fun TypeBulletin() {
-            colorForeground = DialtoneTheme.colors.tokens().bulletinForeground()
-            colorBackground = DialtoneTheme.colors.tokens().bulletinBackground()
+            colorForeground = DialtoneTheme.colors.components.badge.bulletinForeground
+            colorBackground = DialtoneTheme.colors.components.badge.bulletinBackground
             aiBackground = false
         }
 
         @Composable
         public fun TypeBulletinSubtle() {
-            colorForeground = DialtoneTheme.colors.tokens().bulletinSubtleForeground()
-            colorBackground = DialtoneTheme.colors.tokens().bulletinSubtleBackground()
-            colorOutline = DialtoneTheme.colors.tokens().bulletinSubtleOutline()
+            colorForeground = DialtoneTheme.colors.components.badge.bulletinSubtleForeground
+            colorBackground = DialtoneTheme.colors.components.badge.bulletinSubtleBackground
+            colorOutline = DialtoneTheme.colors.components.badge.bulletinSubtleOutline
             aiBackground = false
         }
 
         @Composable
         public fun TypeSuccess() {
-            colorBackground = DialtoneTheme.colors.tokens().successBackground()
+            colorBackground = DialtoneTheme.colors.components.badge.successBackground
             aiBackground = false
         }
 
         @Composable
         public fun TypeCritical() {
-            colorBackground = DialtoneTheme.colors.tokens().criticalBackground()
+            colorBackground = DialtoneTheme.colors.components.badge.criticalBackground
             aiBackground = false
         }
 
         @Composable
         public fun TypeWarning() {
-            colorBackground = DialtoneTheme.colors.tokens().warningBackground()
+            colorBackground = DialtoneTheme.colors.components.badge.warningBackground
             aiBackground = false
         }
 
@@ -117,38 +116,38 @@ internal class DialtoneBadgeProperties private constructor(
 
         @Composable
         public fun Decorate(decoration: BadgeDecoration) {
-            val colors = DialtoneTheme.colors.tokens()
+            val colors = DialtoneTheme.colors.components.badge
             // The when is used as an expression over the enum, so adding a BadgeDecoration entry
             // breaks compilation until it is mapped here.
             decorativeColor = when (decoration) {
-                BadgeDecoration.BLACK400 -> colors.black400()
-                BadgeDecoration.BLACK500 -> colors.black500()
-                BadgeDecoration.BLACK900 -> colors.black900()
+                BadgeDecoration.BLACK400 -> colors.black400
+                BadgeDecoration.BLACK500 -> colors.black500
+                BadgeDecoration.BLACK900 -> colors.black900
 
-                BadgeDecoration.RED200 -> colors.red200()
-                BadgeDecoration.RED300 -> colors.red300()
-                BadgeDecoration.RED400 -> colors.red400()
+                BadgeDecoration.RED200 -> colors.red200
+                BadgeDecoration.RED300 -> colors.red300
+                BadgeDecoration.RED400 -> colors.red400
 
-                BadgeDecoration.PURPLE200 -> colors.purple200()
-                BadgeDecoration.PURPLE300 -> colors.purple300()
-                BadgeDecoration.PURPLE400 -> colors.purple400()
-                BadgeDecoration.PURPLE500 -> colors.purple500()
+                BadgeDecoration.PURPLE200 -> colors.purple200
+                BadgeDecoration.PURPLE300 -> colors.purple300
+                BadgeDecoration.PURPLE400 -> colors.purple400
+                BadgeDecoration.PURPLE500 -> colors.purple500
 
-                BadgeDecoration.BLUE200 -> colors.blue200()
-                BadgeDecoration.BLUE300 -> colors.blue300()
-                BadgeDecoration.BLUE400 -> colors.blue400()
+                BadgeDecoration.BLUE200 -> colors.blue200
+                BadgeDecoration.BLUE300 -> colors.blue300
+                BadgeDecoration.BLUE400 -> colors.blue400
 
-                BadgeDecoration.GREEN300 -> colors.green300()
-                BadgeDecoration.GREEN400 -> colors.green400()
-                BadgeDecoration.GREEN500 -> colors.green500()
+                BadgeDecoration.GREEN300 -> colors.green300
+                BadgeDecoration.GREEN400 -> colors.green400
+                BadgeDecoration.GREEN500 -> colors.green500
 
-                BadgeDecoration.GOLD300 -> colors.gold300()
-                BadgeDecoration.GOLD400 -> colors.gold400()
-                BadgeDecoration.GOLD500 -> colors.gold500()
+                BadgeDecoration.GOLD300 -> colors.gold300
+                BadgeDecoration.GOLD400 -> colors.gold400
+                BadgeDecoration.GOLD500 -> colors.gold500
 
-                BadgeDecoration.MAGENTA200 -> colors.magenta200()
-                BadgeDecoration.MAGENTA300 -> colors.magenta300()
-                BadgeDecoration.MAGENTA400 -> colors.magenta400()
+                BadgeDecoration.MAGENTA200 -> colors.magenta200
+                BadgeDecoration.MAGENTA300 -> colors.magenta300
+                BadgeDecoration.MAGENTA400 -> colors.magenta400
             }
             // decorativeColor always holds a default from create(), so this flag, not the color,
             // records whether a decoration was chosen.
@@ -171,33 +170,32 @@ internal class DialtoneBadgeProperties private constructor(
             this.letterSpacing = letterSpacing
         }
 
-        public fun setMinWidth(minWidth: Dimension) {
+        public fun setMinWidth(minWidth: Dp) {
             this.minWidth = minWidth
         }
 
-        public fun setPaddingHorizontal(paddingHorizontal: Dimension) {
+        public fun setPaddingHorizontal(paddingHorizontal: Dp) {
             this.paddingHorizontal = paddingHorizontal
         }
 
-        public fun setPaddingVertical(paddingVertical: Dimension) {
+        public fun setPaddingVertical(paddingVertical: Dp) {
             this.paddingVertical = paddingVertical
         }
 
         @Composable
         public fun KindCount() {
-            radius = DialtoneTheme.gradients.tokens().countRadius()
+            radius = BadgeDefaults.countRadius()
             // Horizontal padding combines the count padding with the default vertical padding, not
             // the horizontal one.
-            paddingHorizontal = DialtoneTheme.haptics.tokens().countPadding().combinedWith(
-                DialtoneTheme.haptics.tokens().defaultPaddingVertical(),
-            )
+            paddingHorizontal = BadgeDefaults.countPadding() +
+                BadgeDefaults.defaultPaddingVertical()
             paddingVertical = BadgeDefaults.countPaddingVertical()
             lineHeight = BadgeDefaults.toTextUnit(
-                BadgeDefaults.countLineHeight().value(),
+                BadgeDefaults.countLineHeight().value,
             )
-            labelPaddingHorizontal = DialtoneTheme.haptics.tokens().countLabelPadding()
+            labelPaddingHorizontal = BadgeDefaults.countLabelPadding()
             // The gap takes the default horizontal padding token rather than the default gap.
-            gap = DialtoneTheme.haptics.tokens().defaultPaddingHorizontal()
+            gap = BadgeDefaults.defaultPaddingHorizontal()
         }
 
         /**
@@ -232,27 +230,26 @@ internal class DialtoneBadgeProperties private constructor(
             @Composable
             public fun create(): Builder {
                 return Builder(
-                    colorForeground = DialtoneTheme.colors.tokens().defaultForeground(),
-                    colorBackground = DialtoneTheme.colors.tokens().defaultBackground(),
-                    colorOutline = DialtoneTheme.colors.tokens().defaultOutline(),
-                    radius = DialtoneTheme.gradients.tokens().defaultRadius(),
+                    colorForeground = DialtoneTheme.colors.components.badge.defaultForeground,
+                    colorBackground = DialtoneTheme.colors.components.badge.defaultBackground,
+                    colorOutline = DialtoneTheme.colors.components.badge.defaultOutline,
+                    radius = BadgeDefaults.defaultRadius(),
                     lineHeight = BadgeDefaults.toTextUnit(
-                        DialtoneTheme.gradients.tokens().lineHeight().scaledBy(
-                            DialtoneTheme.gradients.tokens().lineHeightScale(),
-                        ).value(),
+                        (BadgeDefaults.lineHeight() *
+                            BadgeDefaults.lineHeightScale()).value,
                     ),
-                    fontSize = DialtoneTheme.shapes.tokens().fontSize(),
-                    fontWeight = DialtoneTheme.shapes.tokens().fontWeight(),
-                    gap = DialtoneTheme.haptics.tokens().defaultGap(),
+                    fontSize = BadgeDefaults.fontSize(),
+                    fontWeight = BadgeDefaults.fontWeight(),
+                    gap = BadgeDefaults.defaultGap(),
                     letterSpacing = BadgeDefaults.toTextUnit(
-                        DialtoneTheme.gradients.tokens().letterSpacing().value(),
+                        BadgeDefaults.letterSpacing().value,
                     ),
-                    paddingVertical = DialtoneTheme.haptics.tokens().defaultPaddingVertical(),
-                    paddingHorizontal = DialtoneTheme.haptics.tokens().defaultPaddingHorizontal(),
-                    labelPaddingHorizontal = DialtoneTheme.haptics.tokens().defaultGap(),
+                    paddingVertical = BadgeDefaults.defaultPaddingVertical(),
+                    paddingHorizontal = BadgeDefaults.defaultPaddingHorizontal(),
+                    labelPaddingHorizontal = BadgeDefaults.defaultGap(),
                     textCase = TextCase.NONE,
-                    decorativeColor = DialtoneTheme.colors.tokens().black900(),
-                    minWidth = DialtoneTheme.haptics.tokens().defaultMinWidth(),
+                    decorativeColor = DialtoneTheme.colors.components.badge.black900,
+                    minWidth = BadgeDefaults.defaultMinWidth(),
                 )
             }
         }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.garbeno.common.contact.image.contactImage
+import com.garbeno.common.contact.image.ContactImage
 import com.garbeno.common.contact.layout.ContactLayout
 import com.garbeno.common.contact.model.ContactDescription
 
@@ -18,12 +18,12 @@ fun ContactRow(
     onClick: (() -> Unit)? = null,
     onLongClick: (() -> Unit)? = null,
     colors: ContactRowColors = ContactRowDefaults.contactRowColors(),
-    dimensions: ContactRowDimensions = ContactRowDefaults.createDimensionsWithDefaults(),
+    dimensions: ContactRowDimensions = ContactRowDefaults.createDimensions(),
     typography: ContactRowTypography = ContactRowDefaults.contactRowTypography(),
 ) {
     ContactLayout(
         header = header,
-        title = {
+        description = {
             description?.let {
                 Text(
                     text = description,
@@ -33,19 +33,19 @@ fun ContactRow(
                 )
             }
         },
-        image = {
-            contactImage(
+        startIcon = {
+            ContactImage(
                 url = imageUrl,
                 size = dimensions.imageSize,
-                backgroundColor = colors.imageBackgroundColor,
+                backgroundColor = colors.loadingColor,
             )
         },
-        trailing = trailing,
+        endIcon = trailing,
         backgroundColor = colors.backgroundColor,
         onClick = onClick,
         onLongClick = onLongClick,
+        spacing = dimensions.contentPadding,
         padding = dimensions.padding,
-        secondaryContent = dimensions.descriptionPadding,
         modifier = modifier,
     )
 }
@@ -65,7 +65,7 @@ fun ContactRow(
     onClick: ((String) -> Unit)? = null,
     onLongClick: ((String) -> Unit)? = null,
     colors: ContactRowColors = ContactRowDefaults.contactRowColors(),
-    dimensions: ContactRowDimensions = ContactRowDefaults.createDimensionsWithDefaults(),
+    dimensions: ContactRowDimensions = ContactRowDefaults.createDimensions(),
     typography: ContactRowTypography = ContactRowDefaults.contactRowTypography(),
 ) {
     // Throws IllegalArgumentException on an empty list, since every branch below needs at least

@@ -1,12 +1,12 @@
 package com.garbeno.common.contact
 
-import B0.v0_2
-import Wg.e_2
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
 
-@e_2
-public class ContactRowColors(backgroundColor: Long, loadingColor: Long) {
-   public val backgroundColor: Long
-   public val loadingColor: Long
+@Immutable
+public class ContactRowColors(backgroundColor: Color, loadingColor: Color) {
+   public val backgroundColor: Color
+   public val loadingColor: Color
 
    init {
       this.backgroundColor = backgroundColor;
@@ -18,18 +18,18 @@ public class ContactRowColors(backgroundColor: Long, loadingColor: Long) {
          true;
       } else if (other !is ContactRowColors) {
          false;
-      } else if (!v0_2.o(this.backgroundColor, other.backgroundColor)) {
+      } else if (this.backgroundColor != other.backgroundColor) {
          false;
       } else {
-         v0_2.o(this.loadingColor, other.loadingColor);
+         this.loadingColor == other.loadingColor;
       };
    }
 
    public override fun hashCode(): Int {
-      return v0_2.u(this.backgroundColor) * 31 + v0_2.u(this.loadingColor);
+      return this.backgroundColor.hashCode() * 31 + this.loadingColor.hashCode();
    }
 
    public override fun toString(): String {
-      return "ContactRowColors(backgroundColor=${v0_2.v(this.backgroundColor)}, loadingColor=${v0_2.v(this.loadingColor)})";
+      return "ContactRowColors(backgroundColor=${this.backgroundColor}, loadingColor=${this.loadingColor})";
    }
 }

@@ -1,25 +1,25 @@
 package com.garbeno.common.contact
 
-import H.K_2
-import Wg.e_2
-import m1.h_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.unit.Dp
 
 /**
- * imageSize and contentPadding are compared and hashed through h_2, and the two paddings through
+ * imageSize and contentPadding are Dp values, and the two paddings are compared and hashed through
  * their own equals and hashCode. All four fields feed both methods, so equal instances always hash
  * alike.
  */
-@e_2
+@Immutable
 public class ContactRowDimensions(
-   imageSize: Float,
-   contentPadding: Float,
-   padding: K_2,
-   descriptionPadding: K_2
+   imageSize: Dp,
+   contentPadding: Dp,
+   padding: PaddingValues,
+   descriptionPadding: PaddingValues
 ) {
-   public val imageSize: Float
-   public val contentPadding: Float
-   public val padding: K_2
-   public val descriptionPadding: K_2
+   public val imageSize: Dp
+   public val contentPadding: Dp
+   public val padding: PaddingValues
+   public val descriptionPadding: PaddingValues
 
    init {
       this.imageSize = imageSize;
@@ -35,9 +35,9 @@ public class ContactRowDimensions(
          val result: Boolean;
          if (other !is ContactRowDimensions) {
             result = false;
-         } else if (!h_2.o(this.imageSize, other.imageSize)) {
+         } else if (this.imageSize != other.imageSize) {
             result = false;
-         } else if (!h_2.o(this.contentPadding, other.contentPadding)) {
+         } else if (this.contentPadding != other.contentPadding) {
             result = false;
          } else if (!(this.padding == other.padding)) {
             result = false;
@@ -50,13 +50,11 @@ public class ContactRowDimensions(
    }
 
    public override fun hashCode(): Int {
-      return ((h_2.p(this.imageSize) * 31 + h_2.p(this.contentPadding)) * 31 + this.padding.hashCode()) * 31 +
+      return ((this.imageSize.hashCode() * 31 + this.contentPadding.hashCode()) * 31 + this.padding.hashCode()) * 31 +
          this.descriptionPadding.hashCode();
    }
 
    public override fun toString(): String {
-      return "ContactRowDimensions(imageSize=${h_2.s(this.imageSize)}, contentPadding=${h_2.s(
-         this.contentPadding
-      )}, padding=${this.padding}, descriptionPadding=${this.descriptionPadding})";
+      return "ContactRowDimensions(imageSize=${this.imageSize}, contentPadding=${this.contentPadding}, padding=${this.padding}, descriptionPadding=${this.descriptionPadding})";
    }
 }

@@ -25,7 +25,7 @@ fun DescriptionContactRow(
 ) {
     ContactLayout(
         header = {},
-        title = {
+        description = {
             Text(
                 text = description,
                 style = typography.descriptionStyle,
@@ -33,7 +33,7 @@ fun DescriptionContactRow(
                 overflow = typography.descriptionFormat.overflow,
             )
         },
-        image = {
+        startIcon = {
             // Empty placeholder of image size so descriptions line up with the first row
             Box(
                 modifier = Modifier.size(dimensions.imageSize),
@@ -41,11 +41,11 @@ fun DescriptionContactRow(
             ) {
             }
         },
-        trailing = trailing,
+        endIcon = trailing,
         backgroundColor = colors.backgroundColor,
         onClick = onClick,
         onLongClick = onLongClick,
+        spacing = dimensions.contentPadding,
         padding = dimensions.padding,
-        secondaryContent = dimensions.contentPadding,
     )
 }

@@ -3,11 +3,11 @@ package com.garbeno.common.contact
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.garbeno.common.contact.image.iconContactImage
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.vector.ImageVector
+import com.garbeno.common.contact.image.IconContactImage
 import com.garbeno.common.contact.layout.ContactLayout
 import com.garbeno.common.theme.DialpadTheme
-import H0.d_2
-import W.y1_2
 
 /**
  * A composable for rendering a contact row with an image.
@@ -31,7 +31,7 @@ import W.y1_2
 fun ImageContactRow(
     header: @Composable () -> Unit,
     contactName: String?,
-    image: d_2,
+    image: ImageVector,
     modifier: Modifier = Modifier,
     iconBackgroundColor: Color = DialpadTheme.colors.background,
     iconLoadingColor: Color = DialpadTheme.colors.loading,
@@ -53,7 +53,7 @@ fun ImageContactRow(
                     // A null contactName leaves the description slot empty, not an empty text.
                     // With softWrap off, a long name is not wrapped at word breaks; it is cut off
                     // according to the overflow setting from typography.
-                    y1_2.b(
+                    Text(
                         text = it,
                         overflow = typography.descriptionFormat.overflow,
                         softWrap = false,
@@ -62,21 +62,23 @@ fun ImageContactRow(
                     )
                 }
             },
-            image = {
-                iconContactImage(
-                    imageName = image,
-                    imageSize = dimensions.imageSize,
-                    animImage = false,
-                    colorLoading = iconLoadingColor,
-                    imageColor = iconBackgroundColor,
+            startIcon = {
+                // Its arguments in order: the image, its size, not flipped, the circle's colour
+                // and the icon's tint.
+                IconContactImage(
+                    image,
+                    dimensions.imageSize,
+                    false,
+                    iconLoadingColor,
+                    iconBackgroundColor,
                 )
             },
-            trailing = trailing,
+            endIcon = trailing,
             backgroundColor = colors.backgroundColor,
             onClick = onClick,
             onLongClick = onLongClick,
             modifier = modifier,
             padding = dimensions.padding,
-            contentPadding = dimensions.contentPadding,
+            spacing = dimensions.contentPadding,
         )
 }

@@ -12,8 +12,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.material.Text
-import com.garbeno.common.contact.image.loadingContactImage
+import androidx.compose.material3.Text
+import com.garbeno.common.contact.icon.EmptyContactIcon
+import com.garbeno.common.contact.image.LoadingContactImage
 import com.garbeno.common.contact.layout.ContactLayout
 import com.garbeno.common.loading.loadingAlpha
 
@@ -39,38 +40,38 @@ fun LoadingContactRow(
     onClick: (() -> Unit)? = null,
     onLongClick: (() -> Unit)? = null,
     colors: ContactRowColors = ContactRowDefaults.contactRowColors(),
-    dimensions: ContactRowDimensions = ContactRowDefaults.createDimensionsWithDefaults(),
+    dimensions: ContactRowDimensions = ContactRowDefaults.createDimensions(),
     typography: ContactRowTypography = ContactRowDefaults.contactRowTypography(),
 ) {
     // The title, subtitle and image share one alpha state, so they pulse in step.
     ContactLayout(
-        title = {
+        header = {
             TitleLoadingRow(
                 placeholderHeader,
                 alpha,
                 colors.loadingColor,
             )
         },
-        subtitle = {
+        description = {
             DescriptionLoadingRow(
                 alpha,
                 colors.loadingColor,
                 typography.descriptionStyle,
             )
         },
-        image = {
-            loadingContactImage(
+        startIcon = {
+            LoadingContactImage(
                 dimensions.imageSize,
                 colors.loadingColor,
                 alpha,
             )
         },
-        placeholder = if (showPlaceholder) { @Composable { loadingIcon() } } else null,
+        endIcon = if (showPlaceholder) { @Composable { EmptyContactIcon() } } else null,
         backgroundColor = colors.backgroundColor,
         onClick = onClick,
         onLongClick = onLongClick,
-        contentPadding = dimensions.contentPadding,
-        descriptionPadding = dimensions.descriptionPadding,
+        spacing = dimensions.contentPadding,
+        padding = dimensions.padding,
         modifier = modifier,
     )
 }

@@ -43,10 +43,10 @@ fun LoadingContactsScreen(
     ) {
         // No rows are drawn when the screen is shorter than one image.
         repeat(loadingItemCount) {
-            loadingContactRow(
+            LoadingContactRow(
                 placeholderHeader = placeholderHeader,
                 alpha = alpha,
-                isLoading = isLoading,
+                showPlaceholder = isLoading,
                 colors = colors,
                 dimensions = dimensions,
             )

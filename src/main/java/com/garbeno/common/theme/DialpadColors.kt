@@ -128,6 +128,9 @@ public class DialpadColors {
     /** Content (icons, text) of a disabled control. */
     public val disabled: Color get() = onDisabledBackground
 
+    /** The pulsing placeholder of content still loading (the contact rows' images and lines). */
+    public val loading: Color get() = surfaceModerate
+
     /**
      * Every argument is positional and every colour has the same type Color, so swapping two
      * arguments still compiles. Nothing is validated: any Color is stored exactly as given.

@@ -21,8 +21,8 @@ fun ContactLayout(
     startIcon: @Composable () -> Unit,
     endIcon: (@Composable () -> Unit)?,
     backgroundColor: Color,
-    onClick: () -> Unit,
-    onLongClick: () -> Unit,
+    onClick: (() -> Unit)?,
+    onLongClick: (() -> Unit)?,
     spacing: Dp,
     padding: PaddingValues,
     modifier: Modifier = Modifier
