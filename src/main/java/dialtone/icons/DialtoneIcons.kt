@@ -39,6 +39,8 @@ import app.icons.Send
 import app.icons.Close
 import app.icons.IconScope
 import app.icons.Search
+import app.icons.File
+import app.icons.getPrintFaxIcon
 import app.icons.Webchat
 import app.icons.copy
 import app.icons.StopFilled
@@ -379,6 +381,8 @@ class DialtoneRegularIcons(
     val save: Icon,
     val unfavorite: Icon,
     val office: Icon,
+    val fax: Icon,
+    val openFile: Icon,
 )
 
 class DialtoneIconStyle(
@@ -462,6 +466,8 @@ fun dialtoneIcons(): DialtoneIcons = DialtoneIcons(
         save = Icon(saveVector),
         unfavorite = Icon(unfavoriteVector),
         office = Icon(officeVector),
+        fax = Icon(Icons.getPrintFaxIcon),
+        openFile = Icon(Icons.File),
     ),
     toast = dialtoneToastIcons(),
     banner = dialtoneBannerIcons(),
