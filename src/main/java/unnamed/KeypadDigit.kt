@@ -55,8 +55,8 @@ fun KeypadDigit(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = stringResource(digit.resourceId()),
-                color = DialpadTheme.getColors().primaryText(),
+                text = stringResource(digit.resourceId),
+                color = DialpadTheme.colors.textPrimary,
                 fontSize = 34.sp,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
@@ -66,12 +66,12 @@ fun KeypadDigit(
 
             // Digits without letters get an empty string, so the second Text still takes a 16sp
             // line and all keys keep the same height.
-            val letters = if (digit.lettersResourceId() != null) stringResource(digit.lettersResourceId()!!) else ""
+            val letters = if (digit.lettersResourceId != null) stringResource(digit.lettersResourceId) else ""
             Text(
                 text = letters,
                 modifier = Modifier
                     .semantics { describeDigits(letters) },
-                color = DialpadTheme.getColors().secondaryText(),
+                color = DialpadTheme.colors.textSecondary,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
