@@ -229,6 +229,9 @@ internal class DaoClient_Impl : DaoClient() {
       Table("ProfileGmail", listOf("id"), Column("id", "TEXT", true), Column("contactKey", "TEXT", true)),
       Table("ProfileGdoc", listOf("id"), Column("id", "TEXT", true), Column("contactKey", "TEXT", true)),
       Table("ProfileEvent", listOf("id"), Column("id", "TEXT", true), Column("contactKey", "TEXT", true)),
+      // The shadow mappings as MIGRATION_17_18 creates them; ShadowMappingTableMigratorImpl copies them into the core store.
+      Table("shadowmapping", listOf("id"), Column("id", "TEXT", true), Column("country", "TEXT", false), Column("date", "INTEGER", true),
+        Column("externalEndpoint", "TEXT", true), Column("shadowDid", "TEXT", true), Column("targetKey", "TEXT", false), Column("userId", "INTEGER", true)),
     )
 
     /** Changes with any table's statement, so a file made from another schema is not taken for this one. */

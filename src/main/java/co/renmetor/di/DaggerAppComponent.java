@@ -208,6 +208,20 @@ import com.garbeno.core.data.network.HeaderInterceptor_Factory;
 import com.garbeno.core.data.network.api.LogoutApi;
 import com.garbeno.core.util.RoutingBucketStoreImpl_Factory;
 import com.garbeno.core.util.UserAgentProviderImpl_Factory;
+import com.garbeno.core.data.DbTransactionRunner_Factory;
+import com.garbeno.core.data.TransactionRunner;
+import com.garbeno.core.data.store.DialpadDatabase;
+import com.garbeno.core.data.store.dao.ContactDao;
+import com.garbeno.core.data.store.dao.ContactDaoImpl_Factory;
+import com.garbeno.core.data.store.dao.FeedItemDao;
+import com.garbeno.core.data.store.dao.GroupDao;
+import com.garbeno.core.data.store.dao.RoomContactDao;
+import com.garbeno.core.data.store.dao.UserDao;
+import com.garbeno.core.di.CoreStoreModule;
+import com.garbeno.core.di.CoreStoreModule_ProvidesDialpadDatabaseFactory;
+import com.garbeno.core.di.CoreStoreModule_ProvidesFeedItemDaoFactory;
+import com.garbeno.core.di.CoreStoreModule_ProvidesGroupDaoFactory;
+import com.garbeno.core.di.CoreStoreModule_ProvidesUserDaoFactory;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
@@ -332,6 +346,20 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LogoutApi> logoutApiProvider;
 
+  private Provider<DialpadDatabase> dialpadDatabaseProvider;
+
+  private Provider<TransactionRunner> transactionRunnerProvider;
+
+  private Provider<UserDao> userDaoProvider;
+
+  private Provider<GroupDao> groupDaoProvider;
+
+  private Provider<FeedItemDao> feedItemDaoProvider;
+
+  private Provider<RoomContactDao> roomContactDaoProvider;
+
+  private Provider<ContactDao> contactDaoProvider;
+
   // domain
   private Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider;
 
@@ -447,6 +475,17 @@ public final class DaggerAppComponent implements AppComponent {
     this.userApiClientProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(UserApiClient.class));
     // CoreNetworkModule.provideLogoutApi.
     this.logoutApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(LogoutApi.class));
+    // The program's Room store (core.db), made by CoreStoreModule with its collection converter and
+    // migrations; the DAOs come from the one database.
+    CoreStoreModule coreStoreModule = new CoreStoreModule();
+    this.dialpadDatabaseProvider = DoubleCheck.provider(CoreStoreModule_ProvidesDialpadDatabaseFactory.create(coreStoreModule, applicationProvider, moshiProvider));
+    this.transactionRunnerProvider = (Provider) DbTransactionRunner_Factory.create(dialpadDatabaseProvider);
+    this.userDaoProvider = CoreStoreModule_ProvidesUserDaoFactory.create(coreStoreModule, dialpadDatabaseProvider);
+    this.groupDaoProvider = CoreStoreModule_ProvidesGroupDaoFactory.create(coreStoreModule, dialpadDatabaseProvider);
+    this.feedItemDaoProvider = CoreStoreModule_ProvidesFeedItemDaoFactory.create(coreStoreModule, dialpadDatabaseProvider);
+    // CoreStoreModule.provideRoomContactDao has no checked-in factory.
+    this.roomContactDaoProvider = () -> coreStoreModule.provideRoomContactDao(dialpadDatabaseProvider.get());
+    this.contactDaoProvider = (Provider) ContactDaoImpl_Factory.create(appLogProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), roomContactDaoProvider, transactionRunnerProvider);
   }
 
   @SuppressWarnings("unchecked")

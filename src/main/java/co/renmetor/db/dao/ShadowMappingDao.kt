@@ -1,9 +1,15 @@
 package co.renmetor.db.dao
 
 import androidx.room.Dao
+import androidx.room.Query
+import co.renmetor.db.entity.ShadowMapping
 
-/**
- * The legacy store's shadow-number mappings. Written from its callers; no file of the tree declares it.
- */
 @Dao
-interface ShadowMappingDao {}
+interface ShadowMappingDao {
+
+    @Query("SELECT * FROM shadowmapping")
+    suspend fun getAllShadowMappings(): List<ShadowMapping>
+
+    @Query("DELETE FROM shadowmapping")
+    suspend fun clearAll()
+}

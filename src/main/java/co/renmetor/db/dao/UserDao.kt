@@ -27,6 +27,9 @@ interface UserDao {
     @Upsert
     suspend fun upsert(user: User)
 
+    @Query("DELETE FROM User")
+    suspend fun deleteAll()
+
     @Query("UPDATE User SET muted = :muted")
     suspend fun updateMute(muted: Boolean)
 

@@ -70,6 +70,15 @@ public class UserDao_Impl(
     }
   }
 
+  public override suspend fun deleteAll(): Unit {
+    val _sql: String = "DELETE FROM User"
+    return performSuspending(__db, false, true) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        _stmt.step()
+      }
+    }
+  }
+
   public override suspend fun updateMute(muted: Boolean): Unit {
     val _sql: String = "UPDATE User SET muted = ?"
     return performSuspending(__db, false, true) { _connection ->

@@ -2,6 +2,8 @@ package co.renmetor.db.entity
 
 import co.renmetor.conversation.notifications.MessageNotificationGroup
 import co.renmetor.conversation.notifications.MessageNotificationUser
+import co.renmetor.db.dao.UserDao
+import com.garbeno.analytics.DefaultAppAnalytics
 import com.garbeno.core.domain.model.GroupType
 
 /**
@@ -15,6 +17,9 @@ open class User : Contact() {
 
     /** The groups (departments, call centers, ...) the user is an operator of. */
     var operatorGroups: ArrayList<Group>? = null
+
+    /** This device as the server registered it; its id stays null until the device is registered. */
+    var userDevice: UserDevice = UserDevice()
 
     companion object {
         @Volatile
@@ -31,6 +36,17 @@ open class User : Contact() {
         @JvmStatic
         fun setInstance(user: User?) {
             current = user
+        }
+
+        /**
+         * Clears the signed-in user after a forced logout: the stored user row is deleted, the
+         * analytics forget the user and [instance] is empty again.
+         */
+        @JvmStatic
+        suspend fun reset(analytics: DefaultAppAnalytics, userDao: UserDao) {
+            userDao.deleteAll()
+            analytics.trackUser(null)
+            setInstance(null)
         }
     }
 }

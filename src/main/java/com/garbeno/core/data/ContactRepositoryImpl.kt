@@ -8,10 +8,10 @@ import com.garbeno.core.auth.CredentialManager
 import com.garbeno.core.data.network.api.BulkApi
 import com.garbeno.core.data.network.api.ContactApi
 import com.garbeno.core.data.network.api.UserApi
-import com.garbeno.core.data.network.api.channelSuggestions
+import com.garbeno.core.data.network.api.getChannelSuggestions
 import com.garbeno.core.data.network.api.fetchBulkContacts
 import com.garbeno.core.data.network.api.getContactDetails
-import com.garbeno.core.data.network.api.mentionSuggestions
+import com.garbeno.core.data.network.api.getMentionSuggestions
 import com.garbeno.core.data.network.model.ChannelSuggestion
 import com.garbeno.core.data.network.model.Contact
 import com.garbeno.core.data.store.dao.ContactDao
@@ -104,11 +104,11 @@ internal class ContactRepositoryImpl(
         .distinctUntilChanged()
 
     private val recentContactsFlow = userKeyFlow
-        .flatMapLatest { contactDao.observeRecentContacts(it) }
+        .flatMapLatest { contactDao.getRecentContacts(it) }
         .distinctUntilChanged()
 
     private val frequentContactsFlow = userKeyFlow
-        .flatMapLatest { contactDao.observeFrequentContacts(it) }
+        .flatMapLatest { contactDao.observeContactsWithDetails(it) }
         .distinctUntilChanged()
 
     private val recentCountFlow = recentContactsFlow
@@ -175,7 +175,7 @@ internal class ContactRepositoryImpl(
     }
 
     override fun observeDisplayContact(key: String): Flow<DisplayContact> {
-        return getContactExecutor.observe(key)
+        return getContactExecutor.observeContact(key).filterNotNull()
     }
 
     override suspend fun searchContacts(query: String, channelKey: String): Flow<PagingData<Contact>> =
@@ -263,7 +263,7 @@ internal class ContactRepositoryImpl(
         try {
             // A stored base contact is returned as is, even when a projection is requested, and no
             // network call is made.
-            val storeContact = contactDao.observeBaseContact(contactKey).firstOrNull()
+            val storeContact = contactDao.getBaseContact(contactKey).firstOrNull()
 
             if (storeContact != null) return storeContact
 
@@ -335,7 +335,7 @@ internal class ContactRepositoryImpl(
 
     override suspend fun getChannelSuggestions(search: String): List<ChannelSuggestion> {
         try {
-            val response = contactApi.channelSuggestions(search)
+            val response = contactApi.getChannelSuggestions(search)
 
             // A successful response with no body gives an empty list. Failures also return an
             // empty list, so callers cannot tell "no matches" from an error.
@@ -354,7 +354,7 @@ internal class ContactRepositoryImpl(
 
     override suspend fun getMentionSuggestions(search: String, channelKey: String): List<MentionSuggestion> {
         try {
-            val response = contactApi.mentionSuggestions(search, channelKey, projection = mentionProjection)
+            val response = contactApi.getMentionSuggestions(search, channelKey, projection = mentionProjection)
 
             // A null body on success gives an empty list. A failed request is logged and also ends
             // in an empty list.

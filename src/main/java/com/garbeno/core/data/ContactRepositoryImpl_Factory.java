@@ -1,6 +1,6 @@
 package com.garbeno.core.data;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.auth.CredentialManager;
 import com.garbeno.core.data.network.api.BulkApi;
@@ -31,7 +31,7 @@ public final class ContactRepositoryImpl_Factory implements Factory<ContactRepos
 
   private final Provider<CredentialManager> credentialManagerProvider;
 
-  private final Provider<M_2> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   private final Provider<UserApi> userApiProvider;
 
@@ -48,7 +48,7 @@ public final class ContactRepositoryImpl_Factory implements Factory<ContactRepos
       Provider<ContactDao> contactDaoProvider,
       Provider<ContactTranslationSettingsDao> translationSettingsDaoProvider,
       Provider<CredentialManager> credentialManagerProvider,
-      Provider<M_2> dispatcherProvider, Provider<UserApi> userApiProvider,
+      Provider<CoroutineScope> dispatcherProvider, Provider<UserApi> userApiProvider,
       Provider<GetContact> getContactProvider, Provider<UserRepository> userRepositoryProvider) {
     this.logProvider = logProvider;
     this.bulkApiProvider = bulkApiProvider;
@@ -76,7 +76,7 @@ public final class ContactRepositoryImpl_Factory implements Factory<ContactRepos
       Provider<ContactDao> contactDaoProvider,
       Provider<ContactTranslationSettingsDao> translationSettingsDaoProvider,
       Provider<CredentialManager> credentialManagerProvider,
-      Provider<M_2> dispatcherProvider, Provider<UserApi> userApiProvider,
+      Provider<CoroutineScope> dispatcherProvider, Provider<UserApi> userApiProvider,
       Provider<GetContact> getContactProvider, Provider<UserRepository> userRepositoryProvider) {
     return new ContactRepositoryImpl_Factory(logProvider, bulkApiProvider, contactApiProvider, contactDaoProvider, translationSettingsDaoProvider, credentialManagerProvider, dispatcherProvider, userApiProvider, getContactProvider, userRepositoryProvider);
   }
@@ -88,7 +88,7 @@ public final class ContactRepositoryImpl_Factory implements Factory<ContactRepos
   public static ContactRepositoryImpl newInstance(AppLog log, BulkApi bulkApi,
       ContactApi contactApi, ContactDao contactDao,
       ContactTranslationSettingsDao translationSettingsDao,
-      CredentialManager credentialManager, M_2 dispatcher, UserApi userApi,
+      CredentialManager credentialManager, CoroutineScope dispatcher, UserApi userApi,
       GetContact getContact, UserRepository userRepository) {
     return new ContactRepositoryImpl(log, bulkApi, contactApi, contactDao, translationSettingsDao, credentialManager, dispatcher, userApi, getContact, userRepository);
   }

@@ -2,7 +2,6 @@ package com.garbeno.core.data
 
 import com.garbeno.core.data.network.api.ContactApi
 import com.garbeno.core.data.network.api.UserApi
-import com.garbeno.core.data.network.api.getContactsForTarget
 import com.garbeno.core.data.network.model.Contact
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
@@ -31,16 +30,16 @@ internal class ContactsRemotePagingSource(
             // key ends paging.
             val response = when {
                 !query.isNullOrBlank() -> userApi.queryUserContacts(
-                    key = channelKey,
+                    channelKey = channelKey,
                     cursor = cursor,
-                    fields = projection.joinToString(","),
+                    projection = projection.joinToString(","),
                     query = query,
                 )
 
-                targetKey != null -> contactApi.getContactsForTarget(
-                    key = channelKey,
+                targetKey != null -> contactApi.getContacts(
+                    channelKey = channelKey,
                     cursor = cursor,
-                    fields = projection,
+                    projection = projection.joinToString(","),
                     targetKey = targetKey,
                 )
 

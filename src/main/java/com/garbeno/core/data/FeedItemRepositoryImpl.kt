@@ -372,13 +372,13 @@ class FeedItemRepositoryImpl
             }
         }
 
-        override suspend fun deleteAiData(feedKey: String): Boolean {
+        override suspend fun removeAiGeneratedData(feedKey: String): Boolean {
             var success = false
             try {
                 val deleteCallAiAction = feedItemApi.deleteCallAiAction(feedKey)
                 val feedItem = deleteCallAiAction.asStoreModel()!!
                 // This uses the key from the server response, not the key that was passed in.
-                feedItemDao.deleteAiData(feedItem.feedKey)
+                feedItemDao.clearRecapAndSummary(feedItem.feedKey)
                 success = true
             } catch (ex: CancellationException) {
                 throw ex

@@ -7,11 +7,11 @@ interface RecordingRepository {
     suspend fun createShareLink(
         recordingId: String,
         privacy: ShareRecordingPrivacy
-    ): RecordingShareLinkResponse
+    ): RecordingShareLinkResponse?
 
-    suspend fun getRecordingShareLink(recordingId: String): RecordingShareLinkResponse
+    suspend fun getRecordingShareLink(recordingId: String): RecordingShareLinkResponse?
 
-    suspend fun getShareLink(shareLinkId: String): RecordingShareLinkResponse
+    suspend fun deleteShareLink(shareLinkId: String): RecordingShareLinkResponse?
 
     /**
      * Addressed by share link id, unlike createShareLink, which takes the recording id.
@@ -20,5 +20,5 @@ interface RecordingRepository {
         shareLinkId: String,
         privacy: ShareRecordingPrivacy,
         recordingType: String
-    ): RecordingShareLinkResponse
+    ): RecordingShareLinkResponse?
 }

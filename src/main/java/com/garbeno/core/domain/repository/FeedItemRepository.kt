@@ -62,6 +62,10 @@ interface FeedItemRepository {
     suspend fun isFeedItemPinned(feedKey: String?): Boolean
     suspend fun isFeedItemStarred(feedKey: String?): Boolean
     fun getFeedItemsWithContacts(contactKey: String?, targetKey: String?): Flow<MutableList<FeedItemWithDetails?>?>
+    /**
+     * Removes the item's AI-generated data (call recap and summary); true when the server took it.
+     */
+    suspend fun removeAiGeneratedData(feedKey: String): Boolean
 
     /**
      * Success carries the resolved item; Failed and Denied carry no data.

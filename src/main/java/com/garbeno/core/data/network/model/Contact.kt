@@ -1,5 +1,7 @@
 package com.garbeno.core.data.network.model
 
+import com.garbeno.core.data.store.model.BaseContact
+import com.garbeno.core.data.store.model.ContactWithDetails
 import com.squareup.moshi.JsonClass
 
 /**
@@ -67,5 +69,58 @@ data class Contact(
         val orientation: String,
         val text: String,
         val mms_url: String? = null,
+    )
+
+    /**
+     * The contact with its affinity to a target. This contact carries no affinity (target) fields,
+     * so there is none to build; callers store it slim through [asStoreModel].
+     */
+    fun asContactWithDetails(): ContactWithDetails? = null
+
+    /**
+     * The stored contact row. Lists the server leaves out are stored empty; the local update time
+     * is set by the store when it writes the row.
+     */
+    fun asStoreModel(): BaseContact = BaseContact(
+        companyId = company_id,
+        companyName = company_name,
+        contactId = contact_id,
+        dateModified = date_modified ?: 0L,
+        dialString = dial_string,
+        dids = dids.orEmpty(),
+        displayName = display_name,
+        displayPrimaryFax = display_primary_fax,
+        displayPrimaryPhone = display_primary_phone,
+        editable = editable == true,
+        emails = emails.orEmpty(),
+        extension = extension,
+        firstName = first_name,
+        groupKeys = group_keys.orEmpty(),
+        id = id ?: key,
+        imageUrl = image_url,
+        isDialbot = is_dialbot,
+        isShared = is_shared,
+        jobTitle = job_title,
+        key = key,
+        lastName = last_name,
+        localId = local_id,
+        localUpdateTimestamp = 0L,
+        location = location,
+        owner = owner,
+        phones = phones.orEmpty(),
+        presence = presence,
+        primaryEmail = primary_email,
+        primaryFax = primary_fax,
+        primaryPhone = primary_phone,
+        shortName = short_name,
+        state = state.orEmpty(),
+        statusMessage = status_message,
+        timezone = timezone,
+        timezoneLongFormat = timezone_long_format,
+        type = type.orEmpty(),
+        urls = urls.orEmpty(),
+        userId = user_id,
+        usersOnly = users_only == true,
+        vmDisabled = null,
     )
 }

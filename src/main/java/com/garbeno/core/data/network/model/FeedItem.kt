@@ -72,7 +72,18 @@ data class FeedItem(
     val transferred_from: TransferContact? = null,
     val transferred_to: TransferContact? = null,
     val transferred_to_state: String? = null,
+    val contact: Contact? = null,
+    val date_started: Long? = null,
+    val recording_url: String? = null,
 ) {
+    companion object {
+        /** The keys the group inbox reads of a feed item (GroupInboxFeedItem.fromFeedItem), asked for as the projection. */
+        val groupInboxProperties: Set<String> = setOf(
+            "feed_key", "feed_type", "category", "feed_tags", "contact", "caller_id_verification", "recording", "feed_date",
+            "date", "date_started", "duration", "id", "recording_url", "operator_target", "mms_url", "text", "orientation",
+        )
+    }
+
     /** The party a call was transferred from or to (FeedItem_TransferContactJsonAdapter). */
     @JsonClass(generateAdapter = true)
     data class TransferContact(

@@ -109,6 +109,9 @@ public final class FeedItemJsonAdapter extends JsonAdapter<FeedItem> {
         FeedItem.TransferContact transferContact = null;
         FeedItem.TransferContact transferredToContact = null;
         String transferredToState = null;
+        Contact contactOfItem = null;
+        Long dateStarted = null;
+        String recordingUrl = null;
         // Keys are handled as they arrive, so their order in the input does not matter. If a key
         // appears twice, the later value replaces the earlier one. For a required key, a later
         // null throws even if an earlier value was valid.
@@ -331,6 +334,16 @@ public final class FeedItemJsonAdapter extends JsonAdapter<FeedItem> {
                 case 59:
                     transferredToState = this.nullableStringAdapter.fromJson(reader);
                     break;
+                case 60:
+                    // The JSON key "contact"; "owner" (case 41) fills the other Contact.
+                    contactOfItem = this.nullableContactAdapter.fromJson(reader);
+                    break;
+                case 61:
+                    dateStarted = this.nullableLongAdapter.fromJson(reader);
+                    break;
+                case 62:
+                    recordingUrl = this.nullableStringAdapter.fromJson(reader);
+                    break;
             }
         }
         reader.endObject();
@@ -351,7 +364,7 @@ public final class FeedItemJsonAdapter extends JsonAdapter<FeedItem> {
             // The arguments are positional and must follow the FeedItem constructor's parameter
             // order exactly. Many neighbours share a type, such as the runs of String and Long, so
             // swapping two of them would still compile but would misplace the values.
-            return new FeedItem(callerIdVerification, category, contactId, contactKey, date, dateEdited, dateModified, dateReplied, feedItemDetails, deliveryMethod, deliveryResultCode, deliveryResultLink, direction, displayEntryPoint, displayExternalEndpoint, duration, entryPointCallId, entryPointTargetKey, faxDetails, faxUrl, feedDate, feedKey, feedParentKey, feedTags, feedTarget, feedType, fromPhone, hasRecap, hasSummary, id, imageUrl, internalEndpoint, key, lastDeliveryStatus, messageId, mmsDetails, mmsUrl, numReplies, numUsers, operatorTarget, orientation, contact, ownerKey, requestTimestamp, map, recentContacts, recentIds, recording, richMedia, sender, senderDisplayName, senderKey, senderShortKey, systemAction, targetKey, text, transferTo, transferContact, transferredToContact, transferredToState);
+            return new FeedItem(callerIdVerification, category, contactId, contactKey, date, dateEdited, dateModified, dateReplied, feedItemDetails, deliveryMethod, deliveryResultCode, deliveryResultLink, direction, displayEntryPoint, displayExternalEndpoint, duration, entryPointCallId, entryPointTargetKey, faxDetails, faxUrl, feedDate, feedKey, feedParentKey, feedTags, feedTarget, feedType, fromPhone, hasRecap, hasSummary, id, imageUrl, internalEndpoint, key, lastDeliveryStatus, messageId, mmsDetails, mmsUrl, numReplies, numUsers, operatorTarget, orientation, contact, ownerKey, requestTimestamp, map, recentContacts, recentIds, recording, richMedia, sender, senderDisplayName, senderKey, senderShortKey, systemAction, targetKey, text, transferTo, transferContact, transferredToContact, transferredToState, contactOfItem, dateStarted, recordingUrl);
         }
         // Reached only when feed_key and feed_target are present but target_key never appeared.
         JsonDataException exception = Util.missingProperty("target_key", "target_key", reader);
@@ -368,7 +381,7 @@ public final class FeedItemJsonAdapter extends JsonAdapter<FeedItem> {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         // Every key is always emitted, even when its value is null. The output therefore always
-        // holds 60 keys.
+        // holds 63 keys.
         writer.beginObject();
         writer.name("caller_id_verification");
         this.nullableStringAdapter.toJson(writer, feedItem.getCaller_id_verification());
@@ -498,6 +511,12 @@ public final class FeedItemJsonAdapter extends JsonAdapter<FeedItem> {
         this.nullableTransferContactAdapter.toJson(writer, feedItem.getTransferred_to());
         writer.name("transferred_to_state");
         this.nullableStringAdapter.toJson(writer, feedItem.getTransferred_to_state());
+        writer.name("contact");
+        this.nullableContactAdapter.toJson(writer, feedItem.getContact());
+        writer.name("date_started");
+        this.nullableLongAdapter.toJson(writer, feedItem.getDate_started());
+        writer.name("recording_url");
+        this.nullableStringAdapter.toJson(writer, feedItem.getRecording_url());
         writer.endObject();
     }
 
@@ -509,7 +528,7 @@ public final class FeedItemJsonAdapter extends JsonAdapter<FeedItem> {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This order is the contract with the case numbers in fromJson's switch: 60 names for
         // cases 0 to 59. The write order in toJson also follows it.
-        JsonReader.Options selectOptions = JsonReader.Options.of("caller_id_verification", "category", "contact_id", "contact_key", "date", "date_edited", "date_modified", "date_replied", "details", "delivery_method", "delivery_result_code", "delivery_result_link", "direction", "display_entry_point", "display_external_endpoint", "duration", "entry_point_call_id", "entry_point_target_key", "fax_details", "fax_url", "feed_date", "feed_key", "feed_parent_key", "feed_tags", "feed_target", "feed_type", "from_phone", "has_recap", "has_summary", "id", "image_url", "internal_endpoint", "key", "last_delivery_status", "message_id", "mms_details", "mms_url", "num_replies", "num_users", "operator_target", "orientation", "owner", "owner_key", "request_timestamp", "reactions", "recent_contacts", "recent_ids", "recording", "rich_media", "sender", "sender_display_name", "sender_key", "sender_short_key", "system_action", "target_key", "text", "transfer_to", "transferred_from", "transferred_to", "transferred_to_state");
+        JsonReader.Options selectOptions = JsonReader.Options.of("caller_id_verification", "category", "contact_id", "contact_key", "date", "date_edited", "date_modified", "date_replied", "details", "delivery_method", "delivery_result_code", "delivery_result_link", "direction", "display_entry_point", "display_external_endpoint", "duration", "entry_point_call_id", "entry_point_target_key", "fax_details", "fax_url", "feed_date", "feed_key", "feed_parent_key", "feed_tags", "feed_target", "feed_type", "from_phone", "has_recap", "has_summary", "id", "image_url", "internal_endpoint", "key", "last_delivery_status", "message_id", "mms_details", "mms_url", "num_replies", "num_users", "operator_target", "orientation", "owner", "owner_key", "request_timestamp", "reactions", "recent_contacts", "recent_ids", "recording", "rich_media", "sender", "sender_display_name", "sender_key", "sender_short_key", "system_action", "target_key", "text", "transfer_to", "transferred_from", "transferred_to", "transferred_to_state", "contact", "date_started", "recording_url");
         Intrinsics.checkNotNullExpressionValue(selectOptions, "of(\"caller_id_verificati\u2026, \"transferred_to_state\")");
         this.options = selectOptions;
         JsonAdapter adapterOfString = moshi.adapter(String.class, Collections.emptySet(), "caller_id_verification");

@@ -1,6 +1,7 @@
 package com.garbeno.core.data.store.dao
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import com.garbeno.core.data.TransactionRunner
 import com.garbeno.core.data.network.model.Contact
 import com.garbeno.core.data.store.model.BaseContact
@@ -20,19 +21,19 @@ internal class ContactDaoImpl(
 ) : ContactDao {
 
     override fun getBaseContact(key: String): Flow<BaseContact> {
-        return room.observeContact(key)
+        return room.observeBaseContact(key)
     }
 
     override fun getWorkingHours(key: String): Flow<ContactWorkingHours> {
         return room.observeWorkingHours(key)
     }
 
-    override fun getUnreadCount(targetKey: String): Flow<Int?> {
-        return room.observeUnreadCount(targetKey)
+    override fun getUnreadCount(targetKey: String): Flow<Int> {
+        return room.observeUnreadCount(targetKey).map { it ?: 0 }
     }
 
     override fun getRecentContacts(targetKey: String, limit: Int): Flow<List<ContactWithDetails>> {
-        return room.observeTopContacts(targetKey, limit)
+        return room.observeTopContacts(targetKey, limit).map { it.orEmpty() }
     }
 
     override fun getContactWithDetails(contactKey: String, targetKey: String): Flow<ContactWithDetails> {
@@ -40,11 +41,11 @@ internal class ContactDaoImpl(
     }
 
     override fun observeContactsWithDetails(targetKey: String): Flow<List<ContactWithDetails>> {
-        return room.observeContactsWithDetails(targetKey)
+        return room.observeContactsWithDetails(targetKey).map { it.orEmpty() }
     }
 
     override suspend fun fetchFeedItemContacts(keys: Collection<String>): List<FeedItemContact> {
-        return room.getFeedItemsByKeys(keys)
+        return room.getFeedItemsByKeys(keys).orEmpty()
     }
 
     override fun observeFeedItemContacts(keys: Collection<String>): Flow<List<FeedItemContact>> {
@@ -72,12 +73,12 @@ internal class ContactDaoImpl(
      * cancellation and the original exception survives only in the log.
      */
     @Throws(CancellationException::class)
-    override suspend fun insert(items: Array<BaseContact>) {
+    override suspend fun insertBaseContacts(vararg items: BaseContact) {
         try {
-            // The clock is read once, so every contact in one batch gets the same fullAccessDate.
+            // The clock is read once, so every contact in one batch gets the same localUpdateTimestamp.
             val timestamp = clock.millis()
             val entities = items.map {
-                it.copy(fullAccessDate = timestamp)
+                it.copy(localUpdateTimestamp = timestamp)
             }.toTypedArray()
             room.insertBaseContacts(*entities)
         } catch (e: SQLiteConstraintException) {
@@ -94,10 +95,10 @@ internal class ContactDaoImpl(
 
     @Throws(CancellationException::class)
     override suspend fun insertFeedItemContacts(items: Array<FeedItemContact>) {
-        room.updateFeedItems(*items)
+        room.insertFeedItemsOrIgnore(*items)
     }
 
-    override suspend fun insertWorkingHours(items: Array<ContactWorkingHours>) {
+    override suspend fun insertWorkingHours(vararg items: ContactWorkingHours) {
         room.insertWorkingHours(*items)
     }
 
@@ -109,11 +110,11 @@ internal class ContactDaoImpl(
      * Assistants, the feed item and the contact row are removed in one transaction, so either all
      * three deletes take effect or none do.
      */
-    override suspend fun delete(key: String) {
+    suspend fun delete(key: String) {
         transactionRunner.runInTransaction {
             room.deleteAssistants(key)
             room.deleteFeedItemContact(key)
-            room.deleteContactByKey(key)
+            room.deleteContact(key)
         }
     }
 
@@ -156,14 +157,14 @@ internal class ContactDaoImpl(
      * Only the nested contact is restamped. Every item in the batch shares the timestamp read once
      * here.
      */
-    override suspend fun insert(items: Array<ContactWithDetails>) {
+    override suspend fun upsertContactsWithDetails(items: Array<ContactWithDetails>) {
         try {
             val timestamp = clock.millis()
             val entities = items.map {
                 val time = timestamp
-                it.copy(contact = it.contact.copy(fullAccessDate = time))
+                it.copy(contact = it.contact.copy(localUpdateTimestamp = time))
             }.toTypedArray()
-            room.insertContactsWithDetails(true, *entities)
+            room.insertDetails(true, *entities)
         } catch (e: SQLiteConstraintException) {
             appLog.logError(TAG, "Unexpected SQLiteConstraintException while inserting ContactWithDetails", e)
             throw CancellationException()
@@ -173,8 +174,15 @@ internal class ContactDaoImpl(
     /**
      * The given count is stored as is for the target, so passing zero marks it as read.
      */
-    override suspend fun setContactRead(targetKey: String, unreadCount: Int) {
+    override suspend fun setUnreadCount(targetKey: String, unreadCount: Int) {
         room.updateUnreadCount(targetKey, unreadCount)
+    }
+
+    /**
+     * The affinity query matches the contact's `key`, so a zero count marks that contact read.
+     */
+    override suspend fun markContactRead(contactKey: String) {
+        room.updateUnreadCount(contactKey, 0)
     }
 
     override suspend fun getStaleContactKeys(thresholdDateInMillis: Long): List<String> {

@@ -19,12 +19,12 @@ public class FeedItemContactInsertOrIgnoreAdapter : EntityInsertAdapter<FeedItem
   protected override fun bind(statement: SQLiteStatement, entity: FeedItemContact) {
     val _tmpDisplayName: String? = entity.displayName
     if (_tmpDisplayName == null) statement.bindNull(1) else statement.bindText(1, _tmpDisplayName)
-    val _tmpId: Long? = entity.id
+    val _tmpId: Long? = entity.userId
     if (_tmpId == null) statement.bindNull(2) else statement.bindLong(2, _tmpId)
     val _tmpImageUrl: String? = entity.imageUrl
     if (_tmpImageUrl == null) statement.bindNull(3) else statement.bindText(3, _tmpImageUrl)
     statement.bindText(4, entity.key)
-    val _tmpType: String? = entity.type
+    val _tmpType: String? = entity.contactType
     if (_tmpType == null) statement.bindNull(5) else statement.bindText(5, _tmpType)
   }
 }

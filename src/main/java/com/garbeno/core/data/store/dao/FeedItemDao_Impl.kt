@@ -3,7 +3,10 @@ package com.garbeno.core.data.store.dao
 import androidx.collection.ArrayMap
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
+import androidx.paging.PagingSource
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
+import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
@@ -38,8 +41,9 @@ import kotlinx.coroutines.flow.Flow
 // adapters of the 66-column table below. No piece holds a body for getWithDetailsByFeedKey,
 // pagingByContactAndTarget, countByContactAndTarget, getDetailsByMmsUrl, deleteByFeedKey,
 // observeTranslations, observeReplies, getByRequestTimestamps, pagingReplies, updateReplies,
-// getFirst, getReplies, deleteByTarget, markAsRead, getLatest, updateText, markAsPushed, observeAll
-// or delete; the row readers and statement helpers for them stand below.
+// getFirst, getReplies, deleteRepliesBefore, deleteByTarget, markAsRead, getLatest, updateText,
+// markAsPushed, observeAll or delete: they are written below on the pieces' row readers and
+// statement helpers, their SQL in the shape of the pieces' queries.
 @Suppress("UNCHECKED_CAST", "LocalVariableName", "REDUNDANT_PROJECTION", "CAST_NEVER_SUCCEEDS")
 public class FeedItemDao_Impl(
   __db: RoomDatabase,
@@ -2266,6 +2270,7 @@ public class FeedItemDao_Impl(
     keyParam_1: String,
     _Impl: FeedItemDao_Impl,
     _connection: SQLiteConnection,
+    bindRest: ((SQLiteStatement) -> Unit)? = null,
   ): List<FeedItemWithDetails> {
     // The statement is closed in the finally block, so it is released whether the method returns
     // or throws partway through either pass.
@@ -2278,6 +2283,8 @@ public class FeedItemDao_Impl(
       _stmt.bindText(_argIndex, keyParam)
       _argIndex = 2
       _stmt.bindText(_argIndex, keyParam_1)
+      // Further placeholders (a third key, a page's LIMIT and OFFSET) are bound by the caller.
+      bindRest?.invoke(_stmt)
       val _cursorIndexOfCallerIdVerification: Int = getColumnIndexOrThrow(_stmt, "callerIdVerification")
       val _cursorIndexOfCategory: Int = getColumnIndexOrThrow(_stmt, "category")
       val _cursorIndexOfContactId: Int = getColumnIndexOrThrow(_stmt, "contactId")
@@ -4353,6 +4360,192 @@ public class FeedItemDao_Impl(
   public override suspend fun update(vararg items: FeedItem): Unit = performSuspending(__db, false, true) { _connection -> upsertFeedItemsOnConnection(items, _connection)
     Unit
       }
+
+  public override suspend fun getWithDetailsByFeedKey(feedKey: String): FeedItemWithDetails? {
+    val _sql: String = "\n        SELECT * \n        FROM FeedItem \n        WHERE feedKey = ? \n        LIMIT 1\n        "
+    return performSuspending(__db, true, true) { _connection ->
+      queryFeedItemWithDetails(_sql, feedKey, this@FeedItemDao_Impl, _connection) }
+    }
+
+  public override fun pagingByContactAndTarget(contactKey: String, targetKey: String): PagingSource<Int, FeedItemWithDetails> {
+    val _sql: String = "\n        SELECT * FROM FeedItem\n        WHERE contactKey = ?\n        AND targetKey = ?\n        AND feedParentKey IS NULL\n        ORDER BY feedDate DESC\n        "
+    val _rawQuery: RoomRawQuery = RoomRawQuery(_sql) { _stmt ->
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, contactKey)
+      _argIndex = 2
+      _stmt.bindText(_argIndex, targetKey)
+    }
+    return object : LimitOffsetPagingSource<FeedItemWithDetails>(_rawQuery, __db, "FeedItemContact", "PhoneNumber", "Recording", "FeedItem") {
+      protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<FeedItemWithDetails> = performSuspending(__db, true, true) { _connection ->
+        queryFeedItemsWithDetails(limitOffsetQuery.sql, contactKey, targetKey, this@FeedItemDao_Impl, _connection) { _stmt ->
+          limitOffsetQuery.getBindingFunction().invoke(_stmt) }
+      }
+    }
+  }
+
+  public override suspend fun countByContactAndTarget(contactKey: String, targetKey: String): Int {
+    val _sql: String = "\n        SELECT COUNT(*) \n        FROM FeedItem \n        WHERE contactKey = ? \n        AND targetKey = ?\n        "
+    return performSuspending(__db, true, false) { _connection ->
+      queryFirstInteger(_sql, contactKey, targetKey, _connection) ?: 0 }
+    }
+
+  public override suspend fun getDetailsByMmsUrl(
+    contactKey: String,
+    targetKey: String,
+    mmsUrl: String,
+  ): FeedItemWithDetails? {
+    val _sql: String = "\n        SELECT * FROM FeedItem\n        WHERE contactKey = ?\n        AND targetKey = ?\n        AND mmsUrl = ?\n        LIMIT 1\n        "
+    return performSuspending(__db, true, true) { _connection ->
+      queryFeedItemsWithDetails(_sql, contactKey, targetKey, this@FeedItemDao_Impl, _connection) { _stmt ->
+        _stmt.bindText(3, mmsUrl) }.firstOrNull()
+    }
+  }
+
+  public override suspend fun deleteByFeedKey(feedKey: String): Unit = performSuspending(__db, false, true) { _connection ->
+    val _sql: String = "DELETE FROM FeedItem WHERE feedKey = ?"
+    executeWithSingleText(_sql, feedKey, _connection) }
+
+  public override fun observeTranslations(contactKey: String, targetKey: String): Flow<List<FeedItemWithTranslation>> {
+    val _sql: String = "\n        SELECT * FROM FeedItem\n        WHERE contactKey = ?\n        AND targetKey = ?\n        ORDER BY feedDate DESC\n        "
+    return createFlow(__db, true, arrayOf<String>("FeedItemTranslation", "FeedItem")) { _connection ->
+      queryFeedItemsWithTranslations(_sql, contactKey, targetKey, this@FeedItemDao_Impl, _connection) }
+    }
+
+  public override fun observeReplies(
+    contactKey: String,
+    targetKey: String,
+    parentFeedKey: String,
+  ): Flow<List<FeedItemWithDetails>> {
+    val _sql: String = "\n        SELECT * FROM FeedItem\n        WHERE contactKey = ?\n        AND targetKey = ?\n        AND feedParentKey = ?\n        ORDER BY feedDate ASC\n        "
+    return createFlow(__db, true, arrayOf<String>("FeedItemContact", "PhoneNumber", "Recording", "FeedItem")) { _connection ->
+      queryFeedItemsWithDetails(_sql, contactKey, targetKey, this@FeedItemDao_Impl, _connection) { _stmt ->
+        _stmt.bindText(3, parentFeedKey) }
+    }
+  }
+
+  public override suspend fun getByRequestTimestamps(
+    contactKey: String,
+    targetKey: String,
+    requestTimestamps: List<Long>,
+  ): List<FeedItem> {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("\n")
+    _stringBuilder.append("        SELECT * ")
+    _stringBuilder.append("\n")
+    _stringBuilder.append("        FROM FeedItem ")
+    _stringBuilder.append("\n")
+    _stringBuilder.append("        WHERE contactKey = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append("\n")
+    _stringBuilder.append("        AND targetKey = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append("\n")
+    _stringBuilder.append("        AND requestTimestamp IN (")
+    appendPlaceholders(_stringBuilder, requestTimestamps.size)
+    _stringBuilder.append(")")
+    _stringBuilder.append("\n")
+    _stringBuilder.append("        ")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      queryFeedItemsByTwoKeysAndIds(_sql, contactKey, targetKey, requestTimestamps, this@FeedItemDao_Impl, _connection) }
+    }
+
+  public override fun pagingReplies(
+    contactKey: String,
+    feedParentKey: String,
+    targetKey: String,
+  ): PagingSource<Int, FeedItemWithDetails> {
+    val _sql: String = "\n        SELECT * FROM FeedItem\n        WHERE contactKey = ?\n        AND feedParentKey = ?\n        AND targetKey = ?\n        ORDER BY feedDate DESC\n        "
+    val _rawQuery: RoomRawQuery = RoomRawQuery(_sql) { _stmt ->
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, contactKey)
+      _argIndex = 2
+      _stmt.bindText(_argIndex, feedParentKey)
+      _argIndex = 3
+      _stmt.bindText(_argIndex, targetKey)
+    }
+    return object : LimitOffsetPagingSource<FeedItemWithDetails>(_rawQuery, __db, "FeedItemContact", "PhoneNumber", "Recording", "FeedItem") {
+      protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<FeedItemWithDetails> = performSuspending(__db, true, true) { _connection ->
+        queryFeedItemsWithDetails(limitOffsetQuery.sql, contactKey, feedParentKey, this@FeedItemDao_Impl, _connection) { _stmt ->
+          limitOffsetQuery.getBindingFunction().invoke(_stmt) }
+      }
+    }
+  }
+
+  public override suspend fun updateReplies(
+    feedKey: String,
+    dateReplied: Long?,
+    numReplies: Long,
+    recentReplies: List<Long>,
+  ): Unit = performSuspending(__db, false, true) { _connection ->
+    val _sql: String = "UPDATE FeedItem SET numReplies = ?, dateReplied = ?, recentReplies = ? WHERE feedKey = ?"
+    executeWithNumbersCategoriesAndText(_sql, numReplies, dateReplied, recentReplies, feedKey, _connection) }
+
+  public override suspend fun getFirst(contactKey: String, targetKey: String): FeedItem? {
+    val _sql: String = "\n            SELECT *\n            FROM FeedItem\n            WHERE contactKey = ?\n            AND targetKey = ?\n            ORDER BY feedDate ASC\n            LIMIT 1\n        "
+    return performSuspending(__db, true, false) { _connection ->
+      queryFeedItemWithKeys(_sql, contactKey, targetKey, this@FeedItemDao_Impl, _connection) }
+    }
+
+  public override suspend fun getReplies(
+    contactKey: String,
+    targetKey: String,
+    parentFeedKey: String,
+  ): List<FeedItemWithDetails> {
+    val _sql: String = "\n        SELECT * FROM FeedItem\n        WHERE contactKey = ?\n        AND targetKey = ?\n        AND feedParentKey = ?\n        ORDER BY feedDate ASC\n        "
+    return performSuspending(__db, true, true) { _connection ->
+      queryFeedItemsWithDetails(_sql, contactKey, targetKey, this@FeedItemDao_Impl, _connection) { _stmt ->
+        _stmt.bindText(3, parentFeedKey) }
+    }
+  }
+
+  public override suspend fun deleteRepliesBefore(
+    contactKey: String,
+    parentFeedKey: String,
+    targetKey: String,
+    timestamp: Long,
+  ): Unit = performSuspending(__db, false, true) { _connection ->
+    val _sql: String = "\n        DELETE\n        FROM FeedItem\n        WHERE contactKey = ?\n        AND feedParentKey = ?\n        AND targetKey = ?\n        AND sendState IN ('sent', '')\n        AND feedDate < ?\n        "
+    executeWithThreeTextsAndNumber(_sql, contactKey, parentFeedKey, targetKey, timestamp, _connection) }
+
+  public override suspend fun deleteByTarget(targetKey: String): Unit = performSuspending(__db, false, true) { _connection ->
+    val _sql: String = "DELETE FROM FeedItem WHERE targetKey = ?"
+    executeWithOneText(_sql, targetKey, _connection) }
+
+  /**
+   * Drops the unread tags from the item's feedTags (a JSON list, as the collection converter
+   * stores it).
+   */
+  public override suspend fun markAsRead(feedKey: String): Unit = performSuspending(__db, false, true) { _connection ->
+    val _sql: String = "UPDATE FeedItem SET feedTags = (SELECT json_group_array(value) FROM json_each(FeedItem.feedTags) WHERE value NOT IN ('unread', 'locally_unread')) WHERE feedKey = ? AND feedTags IS NOT NULL"
+    executeWithText(_sql, feedKey, _connection) }
+
+  public override suspend fun getLatest(contactKey: String, targetKey: String): FeedItem? {
+    val _sql: String = "\n            SELECT *\n            FROM FeedItem\n            WHERE contactKey = ?\n            AND targetKey = ?\n            ORDER BY feedDate DESC\n            LIMIT 1\n        "
+    return performSuspending(__db, true, false) { _connection ->
+      queryFeedItem(_sql, contactKey, targetKey, this@FeedItemDao_Impl, _connection) }
+    }
+
+  public override suspend fun updateText(feedKey: String, text: String): Unit = performSuspending(__db, false, true) { _connection ->
+    val _sql: String = "UPDATE FeedItem SET text = ? WHERE feedKey = ?"
+    executeWithTextPair(_sql, text, feedKey, _connection) }
+
+  /**
+   * The FeedItem table has no pushed column; a pushed item is one the server holds, so its send
+   * state becomes 'sent'.
+   */
+  public override suspend fun markAsPushed(feedKey: String): Unit = performSuspending(__db, false, true) { _connection ->
+    val _sql: String = "UPDATE FeedItem SET sendState = 'sent' WHERE feedKey = ?"
+    executeWithText(_sql, feedKey, _connection) }
+
+  public override fun observeAll(contactKey: String, targetKey: String): Flow<List<FeedItemWithDetails>> {
+    val _sql: String = "\n        SELECT * FROM FeedItem\n        WHERE contactKey = ?\n        AND targetKey = ?\n        ORDER BY feedDate DESC\n        "
+    return createFlow(__db, true, arrayOf<String>("FeedItemContact", "PhoneNumber", "Recording", "FeedItem")) { _connection ->
+      queryFeedItemsWithDetails2(_sql, contactKey, targetKey, _connection) }
+    }
+
+  public override suspend fun delete(vararg items: FeedItem): Int = performSuspending(__db, false, true) { _connection ->
+    __deleteAdapterOfFeedItem.handleMultiple(_connection, items) }
 
   public companion object {
     /**

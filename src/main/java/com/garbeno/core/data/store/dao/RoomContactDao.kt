@@ -48,7 +48,7 @@ interface RoomContactDao {
                 contactWithDetails.copy(
                     // Apply update at the slim level
                     contact = contactWithDetails.contact.copy(
-                        lastUpdateTimeInMillis = currentTimestampInMillis
+                        localUpdateTimestamp = currentTimestampInMillis
                     )
                 )
             }.toTypedArray()
@@ -68,7 +68,7 @@ interface RoomContactDao {
                 .map { contact ->// Update last update timestamps
                     // Apply update at the slim level
                     contact.copy(
-                        lastUpdateTimeInMillis = currentTimestampInMillis
+                        localUpdateTimestamp = currentTimestampInMillis
                     )
                 }.toTypedArray()
         )
@@ -452,6 +452,9 @@ interface RoomContactDao {
 
     @Query("DELETE FROM ContactWorkingHours WHERE `key`=:key")
     suspend fun deleteWorkingHours(key: String)
+
+    @Query("DELETE FROM ContactAssistant WHERE `key` = :key")
+    suspend fun deleteAssistants(key: String)
 
     /**
      * This query touches only the BaseContact table.

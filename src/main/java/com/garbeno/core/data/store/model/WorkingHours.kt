@@ -1,5 +1,7 @@
 package com.garbeno.core.data.store.model
 
+import com.squareup.moshi.JsonClass
+
 import com.garbeno.core.domain.model.ContactWorkingHours as DomainContactWorkingHours
 import com.garbeno.core.domain.model.WorkingHours as DomainWorkingHours
 import java.time.LocalTime
@@ -8,6 +10,7 @@ import java.time.LocalTime
  * A contact's weekly working hours, kept as JSON in the ContactWorkingHours row. Each day holds
  * its time ranges as [start, end] pairs of ISO local times ("09:00"); a null day has no hours.
  */
+@JsonClass(generateAdapter = true)
 data class WorkingHours(
     val monday: List<List<String>>?,
     val tuesday: List<List<String>>?,
