@@ -25,7 +25,7 @@ class ShadowMappingTableMigratorImpl(
             needsMigration = false
             return
         }
-        val shadowMappings = daoClient.getShadowMappingDao().getAllShadowMappings()
+        val shadowMappings = daoClient.shadowMappingDao().getAllShadowMappings()
         val containsShadowMappings = shadowMappings.isNotEmpty()
         // Copy each old mapping that has a target key into the new table, one by one
         shadowMappings
@@ -65,7 +65,7 @@ class ShadowMappingTableMigratorImpl(
 
     private suspend fun clearShadowMappings() {
         daoClient
-            .getShadowMappingDao()
+            .shadowMappingDao()
             .clearAll()
     }
 

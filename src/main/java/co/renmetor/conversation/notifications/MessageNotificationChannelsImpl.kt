@@ -17,8 +17,8 @@ import co.renmetor.notifications.models.DialpadNotificationChannelFactory
 import com.garbeno.logging.AppLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import perf.PerformanceTraces
-import theme.ColorAttrRes
+import com.garbeno.coreui.R.attr as ColorAttrRes
+import com.google.firebase.perf.FirebasePerformance
 
 /**
  * An object that manages notification channels and groups.
@@ -42,7 +42,7 @@ internal class MessageNotificationChannelsImpl(
     ): String = type.toChannelId(channelKey).fullId
 
     override fun setChannelGroups(user: MessageNotificationUser) {
-        val trace = PerformanceTraces.startTrace("set_channel_groups")
+        val trace = FirebasePerformance.startTrace("set_channel_groups")
 
         // Runs asynchronously in externalScope, so this method returns before any group is deleted
         // or created.
@@ -110,18 +110,17 @@ internal class MessageNotificationChannelsImpl(
         // resource, so a sound the user picked is kept.
         return DialpadNotificationChannel(
             channelId = type.toChannelId(key = channelKey),
-            titleResId = R.string.channel_title_voicemail,
+            titleResource = R.string.channel_title_voicemail,
             importance = NotificationManager.IMPORTANCE_HIGH,
-            descriptionResId = R.string.channel_description_voicemail,
+            channelDescription = R.string.channel_description_voicemail,
             sound = type.sound,
             enableVibration = true,
-            showBadge = true,
-            lightColor = ColorAttrRes.notificationLightColor,
+            channelLightColorThemeAttr = ColorAttrRes.notificationLightColor,
             groupId = groupId,
             migrations =
             listOf(
                 DialpadNotificationChannel.Migration(
-                    minVersion = 2,
+                    toVersion = 2,
                 ) { notificationChannel, setSoundCallback ->
                     notificationChannel.applySound(
                         setSound = setSoundCallback,
@@ -140,18 +139,17 @@ internal class MessageNotificationChannelsImpl(
         // Same migration rule as the voicemail channel: a user-chosen sound survives.
         return DialpadNotificationChannel(
             channelId = type.toChannelId(key = channelKey),
-            titleResId = R.string.channel_title_missed_call,
+            titleResource = R.string.channel_title_missed_call,
             importance = NotificationManager.IMPORTANCE_HIGH,
-            descriptionResId = R.string.channel_description_missed_call,
+            channelDescription = R.string.channel_description_missed_call,
             sound = type.sound,
             enableVibration = true,
-            showBadge = true,
-            lightColor = ColorAttrRes.notificationLightColor,
+            channelLightColorThemeAttr = ColorAttrRes.notificationLightColor,
             groupId = groupId,
             migrations =
             listOf(
                 DialpadNotificationChannel.Migration(
-                    minVersion = 2,
+                    toVersion = 2,
                 ) { notificationChannel, setSoundCallback ->
                     notificationChannel.applySound(
                         setSound = setSoundCallback,
@@ -171,18 +169,17 @@ internal class MessageNotificationChannelsImpl(
         // Same migration rule as the voicemail channel: a user-chosen sound survives.
         return DialpadNotificationChannel(
             channelId = type.toChannelId(key = channelKey),
-            titleResId = R.string.channel_title_message,
+            titleResource = R.string.channel_title_message,
             importance = NotificationManager.IMPORTANCE_HIGH,
-            descriptionResId = R.string.channel_description_message,
+            channelDescription = R.string.channel_description_message,
             sound = type.sound,
             enableVibration = true,
-            showBadge = true,
-            lightColor = ColorAttrRes.notificationLightColor,
+            channelLightColorThemeAttr = ColorAttrRes.notificationLightColor,
             groupId = groupId,
             migrations =
             listOf(
                 DialpadNotificationChannel.Migration(
-                    minVersion = 2,
+                    toVersion = 2,
                 ) { notificationChannel, setSoundCallback ->
                     notificationChannel.applySound(
                         setSound = setSoundCallback,
@@ -200,15 +197,15 @@ internal class MessageNotificationChannelsImpl(
         // Only android.resource sounds are replaced. A null sound (silent) or any other scheme,
         // such as a content URI, is left untouched.
         if (this.sound?.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
-            setSound.apply(this, sound)
+            with(setSound) { this@applySound set sound }
         }
     }
 
     private fun MessageNotificationChannelType.toChannelId(key: String): ChannelId = when (this) {
-        // Every id carries version 2, the same value as the minVersion of the channel migrations.
-        MessageNotificationChannelType.MESSAGE -> ChannelId(id = "message_channel_id_$key", 2)
-        MessageNotificationChannelType.MISSED_CALL -> ChannelId(id = "missed_call_channel_id_$key", 2)
-        MessageNotificationChannelType.VOICEMAIL -> ChannelId(id = "voicemail_channel_id_$key", 2)
+        // Every id carries version 2, the same value as the toVersion of the channel migrations.
+        MessageNotificationChannelType.MESSAGE -> ChannelId(baseId = "message_channel_id_$key", 2)
+        MessageNotificationChannelType.MISSED_CALL -> ChannelId(baseId = "missed_call_channel_id_$key", 2)
+        MessageNotificationChannelType.VOICEMAIL -> ChannelId(baseId = "voicemail_channel_id_$key", 2)
     }
 
     private fun MessageNotificationChannelType.getSoundName(): String = when (this) {
@@ -235,8 +232,8 @@ internal class MessageNotificationChannelsImpl(
         resId: Int = co.renmetor.conversation.R.raw.mp3_message,
     ) = Sound.Resource(
         resId = resId,
-        fileName = getSoundName(),
-        attributes = notificationSoundAttributes,
+        externalStorageFileName = getSoundName(),
+        audioAttributes = notificationSoundAttributes,
     )
 
     /**

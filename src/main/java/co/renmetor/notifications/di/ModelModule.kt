@@ -22,7 +22,7 @@ class ModelModule {
             application,
             notificationManager,
             { resId -> application.resources.getString(resId) },
-            { resId -> application.theme.getThemeColor(resId) },
+            { resId -> application.theme.getColorFromAttr(resId) },
         )
     }
 }

@@ -94,7 +94,7 @@ class DialpadNotificationChannelFactory(
         // The group id is set only when declared. The description is null when no resource is
         // given.
         channel.groupId?.let(newChannel::setGroup)
-        newChannel.description = channel.description?.let(getStringFromResources)
+        newChannel.description = channel.channelDescription?.let(getStringFromResources)
 
         if (existingChannel != null) {
             newChannel.enableVibration(existingChannel.shouldVibrate())
@@ -113,7 +113,7 @@ class DialpadNotificationChannelFactory(
         if (existingChannel != null) {
             newChannel.lightColor = existingChannel.lightColor
         } else {
-            channel.lightColor?.let(getColorFromThemeAttribute)?.let { newChannel.lightColor = it }
+            channel.channelLightColorThemeAttr?.let(getColorFromThemeAttribute)?.let { newChannel.lightColor = it }
         }
 
         // The bubble setting is only carried over on API 29.
@@ -217,7 +217,7 @@ class DialpadNotificationChannelFactory(
             contentUri,
             arrayOf(MediaStore.Audio.AudioColumns._ID),
             "${MediaStore.Audio.AudioColumns.DISPLAY_NAME} = ? AND $listMediaColumn != 0",
-            arrayOf(soundUri.storageFileName),
+            arrayOf(soundUri.externalStorageFileName),
             null,
         )?.use {
             // Only the first matching row is used.
@@ -231,7 +231,7 @@ class DialpadNotificationChannelFactory(
             val insertedUri = ContentUris.withAppendedId(contentUri, query)
             appLog.logDebug(
                 tag,
-                "Found notification sound \"${soundUri.storageFileName}\" at $insertedUri",
+                "Found notification sound \"${soundUri.externalStorageFileName}\" at $insertedUri",
             )
             return insertedUri
         } else {
@@ -242,7 +242,7 @@ class DialpadNotificationChannelFactory(
             }
             val insertedUri = try {
                 val contentValues = ContentValues().apply {
-                    put(MediaStore.Audio.AudioColumns.DISPLAY_NAME, soundUri.storageFileName)
+                    put(MediaStore.Audio.AudioColumns.DISPLAY_NAME, soundUri.externalStorageFileName)
                     put(MediaStore.Audio.AudioColumns.MIME_TYPE, "audio/mp3")
                     put(
                         MediaStore.Audio.AudioColumns.DATE_ADDED,
@@ -255,10 +255,10 @@ class DialpadNotificationChannelFactory(
                 }
                 contentResolver.insert(contentUri, contentValues)
             } catch (e: IllegalArgumentException) {
-                logCopyError(soundUri.storageFileName, contentUri, e)
+                logCopyError(soundUri.externalStorageFileName, contentUri, e)
                 return null
             } ?: run {
-                logCopyError(soundUri.storageFileName, contentUri, null)
+                logCopyError(soundUri.externalStorageFileName, contentUri, null)
                 return null
             }
 
@@ -279,7 +279,7 @@ class DialpadNotificationChannelFactory(
 
             appLog.logDebug(
                 tag,
-                "Copied notification sound \"${soundUri.storageFileName}\" at $insertedUri.",
+                "Copied notification sound \"${soundUri.externalStorageFileName}\" at $insertedUri.",
             )
 
             return insertedUri

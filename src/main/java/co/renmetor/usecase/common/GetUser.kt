@@ -7,7 +7,6 @@ import co.renmetor.db.entity.User
 import co.renmetor.db.entity.asCoreMessageNotificationUser
 import co.renmetor.events.AddDeviceNumber
 import co.renmetor.events.UnauthorizedError
-import co.renmetor.network.Api
 import co.renmetor.network.client.UserApiClient
 import co.renmetor.objects.SipConfig
 import co.renmetor.util.LogoutFromRefreshAppUserUseCase
@@ -78,12 +77,12 @@ suspend fun getUser(
                 ::getUser.javaClass.simpleName,
                 "getUser/me returned state deleted, logging out",
             )
-            eventBus.n(LogoutFromRefreshAppUserUseCase)
-            eventBus.q(UnauthorizedError)
+            eventBus.post(LogoutFromRefreshAppUserUseCase)
+            eventBus.postSticky(UnauthorizedError)
             GetUserResult.Success(user)
         } else {
-            eventBus.n(UserUpdated())
-            eventBus.n(AddDeviceNumber())
+            eventBus.post(UserUpdated())
+            eventBus.post(AddDeviceNumber())
 
             if (user.userDevice.id == null) {
                 // Launched in a separate scope, so getUser returns without waiting for the token
@@ -115,9 +114,9 @@ suspend fun getUser(
             error is HttpException && error.code() == HttpURLConnection.HTTP_FORBIDDEN
         if (forceLogout) {
             User.reset(analytics, daoClient.userDao())
-            SipConfig.setInstance(Api.instance.context(), null)
-            eventBus.q(UnauthorizedError)
-            eventBus.n(LogoutFromRefreshAppUserUseCase)
+            SipConfig.setInstance(serializer, null)
+            eventBus.postSticky(UnauthorizedError)
+            eventBus.post(LogoutFromRefreshAppUserUseCase)
         }
         GetUserResult.Failure(error, forceLogout)
     }

@@ -4,7 +4,7 @@ import co.renmetor.core.di.AppScope
 import com.garbeno.settings.provider.local.util.NotificationStateProvider
 import com.garbeno.settings.provider.local.util.NotificationStateProviderImpl
 import com.garbeno.settings.provider.local.util.TelephonyStateProvider
-import com.garbeno.settings.provider.local.util.TelephonyStateProviderImpl
+import com.garbeno.settings.provider.local.util.AndroidTelephonyStateProvider
 import dagger.Binds
 import dagger.Module
 
@@ -25,5 +25,5 @@ internal interface LocalSettingsProviderUtilsBindingModule {
      */
     @AppScope
     @Binds
-    fun bindsTelephonyStateProvider(useCase: TelephonyStateProviderImpl): TelephonyStateProvider
+    fun bindsTelephonyStateProvider(useCase: AndroidTelephonyStateProvider): TelephonyStateProvider
 }
