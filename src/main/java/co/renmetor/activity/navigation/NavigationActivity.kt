@@ -1063,7 +1063,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(ue: UnauthorizedError) {
-        launchRouter.routeToLogin(this)
+        launchRouter.routeToLaunchScreen(this)
         finish()
     }
     // endregion

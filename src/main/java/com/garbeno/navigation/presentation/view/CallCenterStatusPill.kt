@@ -22,7 +22,7 @@ import dialtone.dialpad.components.DialtoneIcon
 import dialtone.theme.DialtoneTheme
 import dialtone.colors.DialtoneIconColor
 import dialtone.colors.DialtoneTextColor
-import ripple.rememberDialtoneRipple
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 
 @Composable
 internal fun CallCenterStatusPill(
@@ -50,16 +50,16 @@ internal fun CallCenterStatusPill(
             // status.
             val color = agentDutyStatus.getContentColor()
             DialtoneIcon(
-                drawableRes = agentDutyStatus.getIcon(),
-                tint = DialtoneIconColor(color),
-                size = DialtoneTheme.sizes.icons.status.size
+                icon = agentDutyStatus.getIcon(),
+                color = DialtoneIconColor(color),
+                size = DialtoneTheme.icons.normal.icon.small
             )
             Spacer(Modifier.width(4.dp))
             // Limited to one ellipsized line so that a long status label cannot make the pill
             // taller.
             DialtoneText(
                 text = agentDutyStatus.getStatusText(),
-                style = DialtoneTheme.shapes.textStyles.label,
+                style = DialtoneTheme.typography.body.small,
                 color = DialtoneTextColor(color),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1

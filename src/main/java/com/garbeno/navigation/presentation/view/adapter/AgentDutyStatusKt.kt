@@ -14,27 +14,27 @@ import dialtone.theme.DialtoneTheme
  * builder already had.
  */
 @Composable
-fun DialtoneBadgeProperties.Builder.AgentStatusBadgeProperties(status: AgentDutyStatus) {
+internal fun DialtoneBadgeProperties.Builder.AgentStatusBadgeProperties(status: AgentDutyStatus) {
     when (status) {
         AgentDutyStatus.Available, is AgentDutyStatus.Digital -> {
-            typeSuccess()
+            TypeSuccess()
         }
 
         AgentDutyStatus.Busy -> {
-            typeWarning()
+            TypeWarning()
         }
 
         AgentDutyStatus.MissedCall,
         AgentDutyStatus.Rejected,
         AgentDutyStatus.RingNoAnswer -> {
-            typeCritical()
+            TypeCritical()
         }
 
         AgentDutyStatus.Occupied,
         AgentDutyStatus.OffDuty, is AgentDutyStatus.OffDutyWithReason,
         AgentDutyStatus.Unavailable,
         AgentDutyStatus.WrapUp -> {
-            typeCritical()
+            TypeCritical()
         }
 
         AgentDutyStatus.LoggedOut -> {
@@ -50,22 +50,22 @@ fun DialtoneBadgeProperties.Builder.AgentStatusBadgeProperties(status: AgentDuty
 @Composable
 internal fun AgentDutyStatus.getContentColor() = when (this) {
     AgentDutyStatus.Available,
-    is AgentDutyStatus.Digital -> DialtoneTheme.getColors().content().success()
+    is AgentDutyStatus.Digital -> DialtoneTheme.colors.semantic.text.success.asColor()
 
     AgentDutyStatus.Occupied,
     AgentDutyStatus.OffDuty,
     is AgentDutyStatus.OffDutyWithReason,
     AgentDutyStatus.Unavailable,
-    AgentDutyStatus.WrapUp -> DialtoneTheme.getColors().content().critical()
+    AgentDutyStatus.WrapUp -> DialtoneTheme.colors.semantic.text.critical.asColor()
 
     // LoggedOut is the only status with neutral content color.
-    AgentDutyStatus.LoggedOut -> DialtoneTheme.getColors().content().neutral()
+    AgentDutyStatus.LoggedOut -> DialtoneTheme.colors.semantic.text.secondary.asColor()
 
-    AgentDutyStatus.Busy -> DialtoneTheme.getColors().content().warning()
+    AgentDutyStatus.Busy -> DialtoneTheme.colors.semantic.text.warning.asColor()
 
     AgentDutyStatus.MissedCall,
     AgentDutyStatus.Rejected,
-    AgentDutyStatus.RingNoAnswer -> DialtoneTheme.getColors().content().critical()
+    AgentDutyStatus.RingNoAnswer -> DialtoneTheme.colors.semantic.text.critical.asColor()
 }
 
 @Composable
@@ -74,17 +74,17 @@ internal fun AgentDutyStatus.getIcon() = when (this) {
     AgentDutyStatus.Busy,
     is AgentDutyStatus.Digital,
     AgentDutyStatus.Occupied,
-    AgentDutyStatus.WrapUp -> DialtoneTheme.getIcons().statusIcons().onDuty()
+    AgentDutyStatus.WrapUp -> DialtoneTheme.icons.regular.onDuty
 
     AgentDutyStatus.MissedCall,
     AgentDutyStatus.Rejected,
-    AgentDutyStatus.RingNoAnswer -> DialtoneTheme.getIcons().statusIcons().missedCall()
+    AgentDutyStatus.RingNoAnswer -> DialtoneTheme.icons.regular.missedCall
 
     AgentDutyStatus.OffDuty,
     is AgentDutyStatus.OffDutyWithReason,
-    AgentDutyStatus.Unavailable -> DialtoneTheme.getIcons().statusIcons().offDuty()
+    AgentDutyStatus.Unavailable -> DialtoneTheme.icons.regular.offDuty
 
-    AgentDutyStatus.LoggedOut -> DialtoneTheme.getIcons().statusIcons().loggedOut()
+    AgentDutyStatus.LoggedOut -> DialtoneTheme.icons.regular.loggedOut
 }
 
 @Composable
