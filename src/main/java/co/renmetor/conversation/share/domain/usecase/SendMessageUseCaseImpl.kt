@@ -68,26 +68,26 @@ internal class SendMessageUseCaseImpl(
         return when (sendAsContact) {
             is SendAsContact.CallerIdContact -> {
                 mediaCache.updateCacheLocation(
-                    shareMedia = media,
-                    textingTo = selectedContact.key,
-                    textFrom = sendAsContact.key
+                    media = media,
+                    contactKey = selectedContact.key,
+                    targetKey = sendAsContact.key
                 )
             }
 
             is SendAsContact.PrimaryCallerIdContactForGroups -> {
                 mediaCache.updateCacheLocation(
-                    shareMedia = media,
-                    textingTo = selectedContact.key,
-                    textFrom = sendAsContact.key
+                    media = media,
+                    contactKey = selectedContact.key,
+                    targetKey = sendAsContact.key
                 )
             }
 
             is SendAsContact.ChannelContact -> {
                 mediaCache.updateCacheLocation(
-                    shareMedia = media,
-                    textingTo = selectedContact.key,
+                    media = media,
+                    contactKey = selectedContact.key,
                     // Channels send from their own key.
-                    textFrom = selectedContact.key
+                    targetKey = selectedContact.key
                 )
             }
 
@@ -106,7 +106,7 @@ internal class SendMessageUseCaseImpl(
      * @param inputMessage The message entered by the user.
      * @param sharedText The text shared from another app.
      * @param media The media to attach.
-     * @return A [ShareMessage] configured for a channel (isChannel = true).
+     * @return A [ShareMessage] configured for a channel (toChannel = true).
      */
     private fun buildChannelMessage(
         channel: ShareWithContact.NoDescriptionContact,
@@ -119,13 +119,13 @@ internal class SendMessageUseCaseImpl(
         // checks isChannel first, so this only guards other callers.
         require(channel.isChannel)
         return ShareMessage(
-            from = user,
-            to = channel.key,
-            textFrom = channel.key,
-            jobTitle = null,
+            fromUser = user,
+            contactKey = channel.key,
+            targetKey = channel.key,
+            toNumber = null,
             text = combineMessages(inputMessage, sharedText),
-            shareMedia = media,
-            isChannel = true
+            media = media,
+            toChannel = true
         )
     }
 
@@ -154,12 +154,12 @@ internal class SendMessageUseCaseImpl(
         // checks isGroup first, so this only guards other callers.
         require(group.isGroup)
         return ShareMessage(
-            from = user,
-            to = group.key,
-            textFrom = sendAsContact.key,
-            jobTitle = null,
+            fromUser = user,
+            contactKey = group.key,
+            targetKey = sendAsContact.key,
+            toNumber = null,
             text = combineMessages(inputMessage, sharedText),
-            shareMedia = media
+            media = media
         )
     }
 
@@ -187,12 +187,12 @@ internal class SendMessageUseCaseImpl(
         // first() throws NoSuchElementException when selectedDescriptions is empty, so a caller-ID
         // recipient needs at least one selected description.
         return ShareMessage(
-            from = user,
-            to = selectedContact.key,
-            textFrom = callerIdContact.key,
-            jobTitle = selectedContact.selectedDescriptions.first().value,
+            fromUser = user,
+            contactKey = selectedContact.key,
+            targetKey = callerIdContact.key,
+            toNumber = selectedContact.selectedDescriptions.first().raw,
             text = combineMessages(inputMessage, sharedText),
-            shareMedia = media
+            media = media
         )
     }
 
@@ -285,7 +285,7 @@ internal class SendMessageUseCaseImpl(
         )
 
         // Send off the message.
-        messageSender.sendMessage(message)
+        messageSender.send(message)
 
         // Always clear the cached media.
         mediaCache.clean()

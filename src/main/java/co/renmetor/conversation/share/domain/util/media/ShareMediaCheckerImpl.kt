@@ -6,6 +6,7 @@ import co.renmetor.conversation.share.domain.model.RejectionReason
 import co.renmetor.conversation.share.domain.model.ShareMedia
 import co.renmetor.conversation.share.domain.model.ShareMediaType
 import com.garbeno.composer.media.MediaSizeLimitUseCase
+import co.renmetor.conversation.share.domain.util.media.ShareMediaChecker.CheckedResult
 
 internal class ShareMediaCheckerImpl(
     private val mediaSizeLimitUc: MediaSizeLimitUseCase,
@@ -19,7 +20,7 @@ internal class ShareMediaCheckerImpl(
         // The limit varies with isVideo and isDialpadContact. It is used only to describe the
         // rejection.
         val sizeLimit = mediaSizeLimitUc.getSizeLimit(isVideo, isDialpadContact)
-        val isTooLarge = mediaSizeLimitUc.exceedsLimit(media.size, isVideo, isDialpadContact)
+        val isTooLarge = !mediaSizeLimitUc.isWithinLimit(media.size, isVideo, isDialpadContact)
         val hasValidType = media.type.isSupported
 
         // Size is checked before type. An oversized file of an unsupported type therefore reports
