@@ -74,7 +74,7 @@ internal class RecordingShareViewModel(
         } as RecordingShareState.Opened.Shared
         viewModelScope.launch {
             val response = withContext(externalScope.coroutineContext) {
-                recordingRepository.getShareLink(
+                recordingRepository.deleteShareLink(
                     shareLinkId = oldState.shareId,
                 )
             }

@@ -4,7 +4,7 @@ import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.logging.AppLog
 import com.garbeno.realtimeai.data.RealtimeAiConnectionManager
 import com.garbeno.realtimeai.data.pusher.RealtimeAiPusherManager
-import javax.inject.Provider
+import dagger.Lazy
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
@@ -26,8 +26,8 @@ import kotlinx.coroutines.sync.withLock
 class RealtimeAiConnectionUseCaseImpl(
     private val appLog: AppLog,
     private val externalScope: CoroutineScope,
-    private val realtimeAiAblyManager: Provider<Any>,
-    private val realtimeAiPusherManager: Provider<RealtimeAiPusherManager>,
+    private val realtimeAiAblyManager: Lazy<Any>,
+    private val realtimeAiPusherManager: Lazy<RealtimeAiPusherManager>,
     private val userRepository: UserRepository,
 ) : RealtimeAiConnectionUseCase {
 

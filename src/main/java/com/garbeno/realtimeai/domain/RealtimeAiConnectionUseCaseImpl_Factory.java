@@ -62,6 +62,6 @@ public final class RealtimeAiConnectionUseCaseImpl_Factory implements Factory<Re
   @Override
   public RealtimeAiConnectionUseCaseImpl get() {
     // session holder and pusher manager are passed as lazy wrappers around their providers
-    return newInstance(logProvider.get(), scopeProvider.get(), DoubleCheck.b(sessionHolderProvider), DoubleCheck.b(pusherManagerProvider), userRepositoryProvider.get());
+    return newInstance(logProvider.get(), scopeProvider.get(), DoubleCheck.lazy(sessionHolderProvider), DoubleCheck.lazy(pusherManagerProvider), userRepositoryProvider.get());
   }
 }

@@ -16,10 +16,10 @@ data class CallAiLeg(
      * is not carried into the store model.
      */
     fun toStoreCallAiLeg(dateStartedMs: Long) = com.garbeno.realtimeai.data.store.CallAiLeg(
-        voiceAiId = voiceai_id,
-        entryPointCallId = entry_point_call_id,
-        callId = call_id,
-        timestamp = dateStartedMs
+        id = voiceai_id,
+        callId = entry_point_call_id,
+        legId = call_id,
+        dateStartedMs = dateStartedMs
     )
 
     companion object

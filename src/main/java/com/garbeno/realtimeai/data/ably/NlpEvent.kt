@@ -12,7 +12,7 @@ sealed class NlpEvent {
          * Confidence is not carried into the store model.
          */
         fun toStoreCallPurpose() = com.garbeno.realtimeai.data.store.CallPurpose(
-            entryPointCallId = callId,
+            callId = callId,
             category = category
         )
 
@@ -48,7 +48,7 @@ sealed class NlpEvent {
     ) : NlpEvent() {
 
         fun toStoreSentiment() = com.garbeno.realtimeai.data.store.Sentiment(
-            entryPointCallId = callId,
+            callId = callId,
             sentiment = sentiment
         )
 
