@@ -98,7 +98,7 @@ abstract class BaseConversationPagingAdapter(
             is ConversationSmartReplyViewItem -> (holder as ConversationSmartReplyViewHolder).bind(item)
 
             is ConversationDeletedMessageViewItem -> (holder as ConversationItemViewHolder).bind(
-                highlighted = payloads.contains("payload_highlight"),
+                highlight = payloads.contains("payload_highlight"),
                 item = item as ConversationServerViewItem
             )
 
@@ -170,8 +170,8 @@ abstract class BaseConversationPagingAdapter(
 
             INITIAL_VIEW_TYPE -> {
                 InitialItemViewHolder(
-                    onInitialItemAttachListener = clickListener,
-                    ComposeView(parent.context),
+                    clickListener = clickListener,
+                    composeView = ComposeView(parent.context),
                     themeProvider = themeProvider
                 )
             }
@@ -179,7 +179,7 @@ abstract class BaseConversationPagingAdapter(
             SMART_REPLY_TYPE -> {
                 ConversationSmartReplyViewHolder(
                     clickListener = clickListener,
-                    view = ComposeView(parent.context),
+                    composeView = ComposeView(parent.context),
                     themeProvider = themeProvider
                 )
             }

@@ -57,28 +57,28 @@ class ThreadsPagingAdapter(
         val binding =
           ConversationItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ConversationItemViewHolder(
-          viewBinding = binding,
+          binding = binding,
           clickListener = clickListener,
           dialpadThemeProvider = dialpadThemeProvider,
-          source = feedItemSource,
+          feedItemSource = feedItemSource,
           canLongClick = canLongClickItem,
-          themeProvider = getThemeProvider(),
+          themeProvider = themeProvider,
         )
       }
       400 -> {
         val binding =
           ThreadsHeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ThreadHeaderItemViewHolder(binding, clickListener, getThemeProvider())
+        return ThreadHeaderItemViewHolder(binding, clickListener, themeProvider)
       }
       401 -> {
         val binding =
           ThreadsShowRepliesItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ThreadShowRepliesItemViewHolder(binding, clickListener, getThemeProvider())
+        return ThreadShowRepliesItemViewHolder(binding, clickListener, themeProvider)
       }
       402 -> {
         val binding =
           ThreadsReplyItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ThreadReplyItemViewHolder(binding, clickListener, getThemeProvider())
+        return ThreadReplyItemViewHolder(binding, clickListener, themeProvider)
       }
       else -> return super.onCreateViewHolder(parent, viewType)
     }
@@ -99,7 +99,7 @@ class ThreadsPagingAdapter(
 
   // Collects the keys of the reply items from the start up to the last visible position
   fun getVisibleReplyTexts(lastVisiblePosition: Int): List<String> {
-    val items = b0()
+    val items = snapshot().items
     if (items.isEmpty()) return emptyList()
     // A position equal to the list size is pulled back to the last index, e.g. size 5 and position
     // 5 give 0..4. A position of -1 makes the range 0..-1, which is empty.
