@@ -23,4 +23,8 @@ interface UserApiClient {
 
     @PUT("/api/user/me")
     fun putMe(@Body fields: Map<String, @JvmSuppressWildcards Any?>): Call<User>
+
+    /** Patches this device's fields (e.g. its push token); the answer (the device) is not read. */
+    @PATCH("/api/userdevice/{device_id}")
+    suspend fun updateUserDevice(@Path("device_id") deviceId: String, @Body fields: Map<String, @JvmSuppressWildcards Any?>)
 }

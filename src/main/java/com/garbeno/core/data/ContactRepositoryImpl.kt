@@ -141,12 +141,10 @@ internal class ContactRepositoryImpl(
     override fun getExecutivesAssistants(contactKey: String, targetKey: String): Flow<ExecutivesAssistants> {
         return getContactWithDetails(true, contactKey, targetKey)
             .map { contact ->
-                val eaKeys = contact.executiveAssistants
-                    .map { it.eaKey }
+                val eaKeys = contact.assistants
                     .toSet()
 
-                val exKeys = contact.executiveAssistants
-                    .map { it.exKey }
+                val exKeys = contact.executives
                     .toSet()
 
                 exKeys to eaKeys
@@ -201,7 +199,7 @@ internal class ContactRepositoryImpl(
             .map { contacts -> contacts.map { it.asDomainModel() } }
             .onEach { contacts ->
                 if (contacts.size < limit || refresh) {
-                    val keys = contacts.map { it.key }.toSet()
+                    val keys = contacts.map { it.contact.key }.toSet()
                     fetchMissingContacts(keys, ContactType.BASE_CONTACT)
                 }
             }
@@ -270,7 +268,7 @@ internal class ContactRepositoryImpl(
             val response = contactApi.getContactDetails(contactKey, targetKey, projection)
 
             if (response is ApiResponseSuccess) {
-                val contact = response.data.asStoreModel()
+                val contact = response.body.asStoreModel()
 
                 // Contacts fetched with a projection are partial and are not stored
                 if (projection != null) return contact
@@ -395,19 +393,19 @@ internal class ContactRepositoryImpl(
             .filterNotNull()
 
     override suspend fun setTranslationFlag(contactKey: String, targetKey: String, translation: Boolean) {
-        contactTranslationSettingsDao.updateTranslationFlag(contactKey, translation, targetKey)
+        contactTranslationSettingsDao.setOutgoingTranslation(contactKey, translation, targetKey)
     }
 
     override suspend fun setContactLanguage(contactKey: String, language: String, targetKey: String) {
-        contactTranslationSettingsDao.updateContactLanguage(contactKey, language, targetKey)
+        contactTranslationSettingsDao.setLanguage(contactKey, language, targetKey)
     }
 
     override suspend fun setTranslation(contactKey: String, targetKey: String, translation: Boolean) {
-        contactTranslationSettingsDao.updateContactTranslation(contactKey, translation, targetKey)
+        contactTranslationSettingsDao.setIncomingTranslation(contactKey, translation, targetKey)
     }
 
     override suspend fun getDisplayName(contactKey: String, targetKey: String): String? =
-        contactTranslationSettingsDao.getDisplayName(contactKey, targetKey)
+        contactTranslationSettingsDao.getLanguage(contactKey, targetKey)
 
     private suspend fun getContact(key: String, contactType: ContactType) {
         try {
@@ -416,7 +414,7 @@ internal class ContactRepositoryImpl(
             val response = contactApi.getContactDetails(key, projection = projection)
 
             if (response is ApiResponseSuccess)
-                storeContacts(listOf(response.data), contactType)
+                storeContacts(listOf(response.body), contactType)
             else if (response is ApiResponseError)
                 appLog.logError(TAG, "Error fetching contact from the network!", response.error)
         } catch (exception: CancellationException) {
@@ -437,7 +435,7 @@ internal class ContactRepositoryImpl(
             )
 
             ContactType.FEED_ITEM_CONTACT -> contactDao.insertFeedItemContacts(
-                *contacts.map { it.asFeedItemContact() }.toTypedArray()
+                contacts.map { it.asFeedItemContact() }.toTypedArray()
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.garbeno.core.data.pusher
 
-import com.pusher.client.channel.ChannelListener
+import com.pusher.client.channel.ChannelEventListener
 
 /**
  * unsubscribeAll, disconnect and releaseChannel do not suspend, so non-coroutine code can call
@@ -10,7 +10,7 @@ interface PusherSubscriptionManager {
     suspend fun subscribeAll(channelNames: List<String>)
     fun unsubscribeAll(channelNames: List<String>)
     fun disconnect()
-    suspend fun subscribe(channelName: String, listener: ChannelListener)
+    suspend fun subscribe(channelName: String, listener: ChannelEventListener)
     suspend fun unsubscribe(channelName: String)
     fun releaseChannel(channelName: String)
 }

@@ -2,6 +2,7 @@ package com.garbeno.core.data.network.model
 
 import com.garbeno.core.data.store.model.BaseContact
 import com.garbeno.core.data.store.model.ContactWithDetails
+import com.garbeno.core.data.store.model.FeedItemContact
 import com.squareup.moshi.JsonClass
 
 /**
@@ -69,6 +70,15 @@ data class Contact(
         val orientation: String,
         val text: String,
         val mms_url: String? = null,
+    )
+
+    /** The few fields a feed item shows of its sender. */
+    fun asFeedItemContact(): FeedItemContact = FeedItemContact(
+        displayName = display_name,
+        userId = user_id,
+        imageUrl = image_url,
+        key = key,
+        contactType = type,
     )
 
     /**
