@@ -27,6 +27,6 @@ object DialerSearchHostModule {
 
     @Provides
     fun provideSearchVariant(host: SearchHost): SearchVariant {
-        return host.getVariant()
+        return host.variant
     }
 }

@@ -434,7 +434,7 @@ class RouterImpl(
         from.startActivity(StatusActivity.createIntent(from))
     }
 
-    fun routeToAnnouncement(from: Context) {
+    override fun routeToAnnouncement(from: Context) {
         logRoutingFrom(from, AnnouncementActivity.className)
         from.startActivity(AnnouncementActivity.createIntent(from))
     }
@@ -452,6 +452,19 @@ class RouterImpl(
 
     override fun routeToDialer(from: Context, phoneNumber: String?) {
         from.startActivity(NavigationActivity.keypadIntent(from, phoneNumber))
+    }
+
+    override suspend fun placeCall(
+        launchContext: FragmentActivity,
+        lifecycleScope: CoroutineScope,
+        phoneNumberStr: String,
+        displayNumber: String,
+        trigger: CallingRouter.Trigger,
+        isCallFromOnHold: Boolean,
+    ) {
+        phoneActivityRouter.callWithPreferredMethod(
+            launchContext, null, null, phoneNumberStr, contact = null, isVideoCall = false, trigger = trigger.value,
+        )
     }
 
     override suspend fun startCall(

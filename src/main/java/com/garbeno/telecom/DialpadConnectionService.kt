@@ -14,7 +14,7 @@ import com.garbeno.logging.AppLog
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import pf.a_2
+import dagger.android.AndroidInjection
 
 /**
  * Service that handles Connection objects and manages telecom service related to the device
@@ -83,7 +83,7 @@ class DialpadConnectionService : ConnectionService() {
     }
 
     override fun onCreate() {
-        a_2.b(this)
+        AndroidInjection.inject(this)
     }
 
     override fun onCreateOutgoingConnection(

@@ -1,6 +1,6 @@
 package com.garbeno.telecom;
 
-import coroutines.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.logging.AppLog;
 
@@ -10,16 +10,16 @@ import com.garbeno.logging.AppLog;
  */
 public final class DialpadConnectionService_MembersInjector {
   public static void injectLog(DialpadConnectionService instance, AppLog log) {
-    instance.log = log;
+    instance.appLog = log;
   }
 
   public static void injectDispatcher(DialpadConnectionService instance,
-      AppCoroutineScope dispatcher) {
-    instance.dispatcher = dispatcher;
+      CoroutineScope dispatcher) {
+    instance.externalScope = dispatcher;
   }
 
   public static void injectRepository(DialpadConnectionService instance,
       TelecomConnectionRepository repository) {
-    instance.repository = repository;
+    instance.telecomConnectionRepository = repository;
   }
 }

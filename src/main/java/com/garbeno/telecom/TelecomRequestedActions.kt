@@ -18,4 +18,6 @@ interface TelecomRequestedActions {
     suspend fun muteCall(uuid: String)
 
     suspend fun unmuteCall(uuid: String)
+
+    suspend fun showIncomingCallUi(uuid: String)
 }

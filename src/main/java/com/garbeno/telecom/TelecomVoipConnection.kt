@@ -103,7 +103,7 @@ class TelecomVoipConnection(
             // Telecom reports the first endpoint.
             combine(endpointFlow.distinctUntilChanged(), endpointsState, muteState) { endpoint, endpoints, isMuted ->
                 audioStateMapper.mapApi34State(
-                    currentCallEndpoint = endpoint,
+                    callEndpoint = endpoint,
                     availableCallEndpoints = endpoints,
                     isMuted = isMuted,
                     connection = this@TelecomVoipConnection

@@ -9,11 +9,11 @@ import com.garbeno.permissions.SystemPermissions
 import com.garbeno.router.permissionsonboarding.PermissionsOnboardingRouter
 import com.garbeno.telecom.PhoneAccountHandleManager
 import com.garbeno.telecom.PhoneAccountHandleResult
-import of.a_2
+import dagger.Lazy
 
 internal class CallingPermissionsManagerImpl(
     private val appLog: AppLog,
-    private val permissionsOnboardingRouter: a_2<PermissionsOnboardingRouter>,
+    private val permissionsOnboardingRouter: Lazy<PermissionsOnboardingRouter>,
     private val phoneAccountHandleManager: PhoneAccountHandleManager,
     private val systemPermissions: SystemPermissions,
 ) : CallingPermissionsManager {
@@ -56,7 +56,7 @@ internal class CallingPermissionsManagerImpl(
         return if (missingPermissions.isEmpty()) {
             appLog.logDebug(
                 TAG,
-                "All raw permissions granted for ${permissionType.displayName}",
+                "All raw permissions granted for ${permissionType.value}",
             )
             true
         } else {
@@ -64,7 +64,7 @@ internal class CallingPermissionsManagerImpl(
             // block this type.
             appLog.logDebug(
                 TAG,
-                "There are raw permissions not granted for ${permissionType.displayName}: (${missingPermissions.joinToString(",")})",
+                "There are raw permissions not granted for ${permissionType.value}: (${missingPermissions.joinToString(",")})",
             )
             false
         }

@@ -5,29 +5,29 @@ import com.garbeno.permissions.SystemPermissions;
 import com.garbeno.router.permissionsonboarding.PermissionsOnboardingRouter;
 import com.garbeno.telecom.PhoneAccountHandleManager;
 
-import of.a_2;
+import dagger.Lazy;
 
-import rf.d_2;
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds CallingPermissionsManagerImpl from four holders. It keeps no built instance, so every
  * get() returns a new object.
  */
-public final class CallingPermissionsManagerImpl_Factory implements e_2<CallingPermissionsManagerImpl> {
-  private final i_2<AppLog> appLog;
+public final class CallingPermissionsManagerImpl_Factory implements Factory<CallingPermissionsManagerImpl> {
+  private final Provider<AppLog> appLog;
 
-  private final i_2<PermissionsOnboardingRouter> permissionsOnboardingRouter;
+  private final Provider<PermissionsOnboardingRouter> permissionsOnboardingRouter;
 
-  private final i_2<PhoneAccountHandleManager> phoneAccountHandleManager;
+  private final Provider<PhoneAccountHandleManager> phoneAccountHandleManager;
 
-  private final i_2<SystemPermissions> systemPermissions;
+  private final Provider<SystemPermissions> systemPermissions;
 
-  public CallingPermissionsManagerImpl_Factory(i_2<AppLog> appLog,
-      i_2<PermissionsOnboardingRouter> permissionsOnboardingRouter,
-      i_2<PhoneAccountHandleManager> phoneAccountHandleManager,
-      i_2<SystemPermissions> systemPermissions) {
+  public CallingPermissionsManagerImpl_Factory(Provider<AppLog> appLog,
+      Provider<PermissionsOnboardingRouter> permissionsOnboardingRouter,
+      Provider<PhoneAccountHandleManager> phoneAccountHandleManager,
+      Provider<SystemPermissions> systemPermissions) {
     this.appLog = appLog;
     this.permissionsOnboardingRouter = permissionsOnboardingRouter;
     this.phoneAccountHandleManager = phoneAccountHandleManager;
@@ -36,24 +36,24 @@ public final class CallingPermissionsManagerImpl_Factory implements e_2<CallingP
 
   @Override
   public CallingPermissionsManagerImpl get() {
-    // The router holder is not resolved with get() like the other three. It goes through d_2.b to
-    // match newInstance, which takes an a_2 rather than a router.
-    return newInstance(appLog.get(), d_2.b(permissionsOnboardingRouter), phoneAccountHandleManager.get(), systemPermissions.get());
+    // The router holder is not resolved with get() like the other three. It goes through DoubleCheck.lazy to
+    // match newInstance, which takes a Lazy rather than a router.
+    return newInstance(appLog.get(), DoubleCheck.lazy(permissionsOnboardingRouter), phoneAccountHandleManager.get(), systemPermissions.get());
   }
 
   public static CallingPermissionsManagerImpl_Factory create(
-      i_2<AppLog> appLog,
-      i_2<PermissionsOnboardingRouter> permissionsOnboardingRouter,
-      i_2<PhoneAccountHandleManager> phoneAccountHandleManager,
-      i_2<SystemPermissions> systemPermissions) {
+      Provider<AppLog> appLog,
+      Provider<PermissionsOnboardingRouter> permissionsOnboardingRouter,
+      Provider<PhoneAccountHandleManager> phoneAccountHandleManager,
+      Provider<SystemPermissions> systemPermissions) {
     return new CallingPermissionsManagerImpl_Factory(appLog, permissionsOnboardingRouter, phoneAccountHandleManager, systemPermissions);
   }
 
   /**
-   * A caller using this directly must supply the router already wrapped in an a_2.
+   * A caller using this directly must supply the router already wrapped in a Lazy.
    */
   public static CallingPermissionsManagerImpl newInstance(AppLog appLog,
-      a_2<PermissionsOnboardingRouter> permissionsOnboardingRouter,
+      Lazy<PermissionsOnboardingRouter> permissionsOnboardingRouter,
       PhoneAccountHandleManager phoneAccountHandleManager, SystemPermissions systemPermissions) {
     return new CallingPermissionsManagerImpl(appLog, permissionsOnboardingRouter, phoneAccountHandleManager, systemPermissions);
   }

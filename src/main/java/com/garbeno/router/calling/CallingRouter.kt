@@ -26,6 +26,18 @@ interface CallingRouter {
     )
 
     /**
+     * Calls [phoneNumberStr] the way the user prefers (written from NavigationActivity's call).
+     */
+    suspend fun placeCall(
+        launchContext: FragmentActivity,
+        lifecycleScope: CoroutineScope,
+        phoneNumberStr: String,
+        displayNumber: String,
+        trigger: Trigger,
+        isCallFromOnHold: Boolean
+    )
+
+    /**
      * Routes to an active call activity.
      *
      * @param from the [Context] from which the navigation is initiated.

@@ -82,7 +82,7 @@ class PhoneAccountHandleManagerImpl(
         if (permissionsNotGranted.isNotEmpty()) {
             appLog.logWarning(
                 TAG,
-                "There are raw permissions not granted for ${PermissionType.PHONE.displayName}: (" +
+                "There are raw permissions not granted for ${PermissionType.PHONE.value}: (" +
                         "${permissionsNotGranted.joinToString(",")})",
             )
             return false

@@ -6,26 +6,26 @@ import android.telecom.TelecomManager;
 import com.garbeno.logging.AppLog;
 import com.garbeno.permissions.SystemPermissions;
 
-import inject.Button2;
-import inject.PresenceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds PhoneAccountHandleManagerImpl from a log, the Application, TelecomManager and system
  * permissions.
  */
-public final class PhoneAccountHandleManagerImpl_Factory implements Button2<PhoneAccountHandleManagerImpl> {
-  private final PresenceFactory<AppLog> logProvider;
+public final class PhoneAccountHandleManagerImpl_Factory implements Factory<PhoneAccountHandleManagerImpl> {
+  private final Provider<AppLog> logProvider;
 
-  private final PresenceFactory<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final PresenceFactory<TelecomManager> telecomManagerProvider;
+  private final Provider<TelecomManager> telecomManagerProvider;
 
-  private final PresenceFactory<SystemPermissions> permissionsProvider;
+  private final Provider<SystemPermissions> permissionsProvider;
 
-  public PhoneAccountHandleManagerImpl_Factory(PresenceFactory<AppLog> logProvider,
-      PresenceFactory<Application> applicationProvider,
-      PresenceFactory<TelecomManager> telecomManagerProvider,
-      PresenceFactory<SystemPermissions> permissionsProvider) {
+  public PhoneAccountHandleManagerImpl_Factory(Provider<AppLog> logProvider,
+      Provider<Application> applicationProvider,
+      Provider<TelecomManager> telecomManagerProvider,
+      Provider<SystemPermissions> permissionsProvider) {
     this.logProvider = logProvider;
     this.applicationProvider = applicationProvider;
     this.telecomManagerProvider = telecomManagerProvider;
@@ -40,9 +40,9 @@ public final class PhoneAccountHandleManagerImpl_Factory implements Button2<Phon
   }
 
   public static PhoneAccountHandleManagerImpl_Factory create(
-      PresenceFactory<AppLog> logProvider, PresenceFactory<Application> applicationProvider,
-      PresenceFactory<TelecomManager> telecomManagerProvider,
-      PresenceFactory<SystemPermissions> permissionsProvider) {
+      Provider<AppLog> logProvider, Provider<Application> applicationProvider,
+      Provider<TelecomManager> telecomManagerProvider,
+      Provider<SystemPermissions> permissionsProvider) {
     return new PhoneAccountHandleManagerImpl_Factory(logProvider, applicationProvider, telecomManagerProvider, permissionsProvider);
   }
 

@@ -2,13 +2,13 @@ package co.renmetor.calling.domain.repository;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class CallingIdentificationCreatorImpl_Factory implements e_2<CallingIdentificationCreatorImpl> {
-  private final i_2<AppLog> log;
+public final class CallingIdentificationCreatorImpl_Factory implements Factory<CallingIdentificationCreatorImpl> {
+  private final Provider<AppLog> log;
 
-  public CallingIdentificationCreatorImpl_Factory(i_2<AppLog> log) {
+  public CallingIdentificationCreatorImpl_Factory(Provider<AppLog> log) {
     this.log = log;
   }
 
@@ -21,7 +21,7 @@ public final class CallingIdentificationCreatorImpl_Factory implements e_2<Calli
     return newInstance(log.get());
   }
 
-  public static CallingIdentificationCreatorImpl_Factory create(i_2<AppLog> log) {
+  public static CallingIdentificationCreatorImpl_Factory create(Provider<AppLog> log) {
     return new CallingIdentificationCreatorImpl_Factory(log);
   }
 
