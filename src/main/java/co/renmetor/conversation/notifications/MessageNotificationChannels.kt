@@ -4,7 +4,7 @@ package co.renmetor.conversation.notifications
  * Manages one channel group for the user and one for each of the user's groups. Each group holds
  * one channel per MessageNotificationChannelType.
  */
-internal interface MessageNotificationChannels {
+interface MessageNotificationChannels {
     /**
      * Gets the channel Id of a [channelKey].
      * @param type The channel type, see: [MessageNotificationChannelType] to get the generated type.
