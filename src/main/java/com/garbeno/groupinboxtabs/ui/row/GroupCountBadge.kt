@@ -18,9 +18,9 @@ internal fun CoachingTeamCountBadge(
     modifier: Modifier = Modifier,
 ) {
     GroupCountBadge(
-        count = member.coachingTeamCount,
+        count = member.coachingTeamCount.toInt(),
         isAvailable = member.isNotUnavailable,
-        icon = DialtoneTheme.icons.standard().coachingTeam(),
+        icon = DialtoneTheme.icons.regular.coachingTeam,
         modifier = modifier,
     )
 }
@@ -36,7 +36,7 @@ internal fun ContactCenterCountBadge(
     GroupCountBadge(
         count = agent.contactCenterCount,
         isAvailable = agent.isAvailableInGroup,
-        icon = DialtoneTheme.icons.standard().contactCenter(),
+        icon = DialtoneTheme.icons.regular.contactCenter,
         modifier = modifier,
     )
 }
@@ -50,20 +50,20 @@ private fun GroupCountBadge(
 ) {
     DialtoneBadge(
         label = count.toUInt().toString(),
-        badgeProperties = DialtoneBadgeProperties.Builder.DEFAULT_SIZE
+        badgeProperties = DialtoneBadgeProperties.Builder.create()
             .apply {
-                typeOutlined()
+                Outlined()
                 // Only the foreground tracks availability; the background and outline stay the
                 // same in both states.
                 setForegroundColor(
                     if (isAvailable) {
-                        DialtoneTheme.colors.palette().availableForeground()
+                        DialtoneTheme.colors.semantic.text.success.asColor()
                     } else {
-                        DialtoneTheme.colors.palette().unavailableForeground()
+                        DialtoneTheme.colors.semantic.text.critical.asColor()
                     },
                 )
-                setBackgroundColor(DialtoneTheme.colors.palette().badgeBackground())
-                setOutlineColor(DialtoneTheme.colors.palette().badgeOutline())
+                setBackgroundColor(DialtoneTheme.colors.components.badge.defaultBackground)
+                setOutlineColor(DialtoneTheme.colors.components.badge.defaultOutline)
             }
             .build(),
         icon = icon,
