@@ -32,11 +32,11 @@ public class GetContactImpl(
                 // A missing row triggers a network load. On success the upsert makes the DAO emit
                 // again, and distinctUntilChanged keeps identical emissions from mapping twice. On
                 // failure this emits null.
-                it?.asDomainModel() ?: loadContactFromNetworkAndCache(contactKey = key, targetKey = null)
+                it?.asDomainModel() ?: getContact(contactKey = key, targetKey = null)
             }
     }
 
-    override suspend fun loadContactFromNetworkAndCache(
+    override suspend fun getContact(
         contactKey: String,
         targetKey: String?,
     ): DisplayContact? {
@@ -72,7 +72,7 @@ public class GetContactImpl(
         )
 
         // Caching before returning lets DAO observers receive the contact too.
-        contactDao.upsertContactsWithDetails(contactWithDetails)
+        contactDao.upsertContactsWithDetails(arrayOf(contactWithDetails))
         return contactWithDetails.contact.asDomainModel()
     }
 
