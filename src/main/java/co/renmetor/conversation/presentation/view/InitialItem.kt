@@ -36,7 +36,7 @@ import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.ClickableIndicator
 import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneLink
-import dialtone.dialpad.components.DialtoneTextButton
+import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.addDialtoneSpanStyle
 import dialtone.icons.Icon as DialtoneIcon
 import kotlinx.collections.immutable.persistentMapOf
@@ -75,9 +75,9 @@ fun InitialItem(
             ) }
         )
     )
-    val headLine1 = DialtoneTokens.typography.textStyles.headline
-    val title1Style = DialtoneTokens.colors.scheme.text.primary
-    val title2Link = DialtoneTokens.typography.textStyles.body
+    val headLine1 = DialtoneTokens.typography.heading.small
+    val title1Style = DialtoneTokens.colors.semantic.text.primary
+    val title2Link = DialtoneTokens.typography.body.regular
     val title = buildAnnotatedString {
         // The private check must come first. The plain channel branch below would also match
         // private channels and show the hash icon instead of the lock.
@@ -102,7 +102,7 @@ fun InitialItem(
         horizontalAlignment = Alignment.Start
     ) {
         DialtoneText(
-            text = title,
+            annotatedText = title,
             style = headLine1,
             color = title1Style,
             inlineContent = inlineContent
@@ -110,7 +110,7 @@ fun InitialItem(
         // The footer and its 4dp gap appear only when footer is non-null.
         item.footer?.let { footer ->
             Spacer(modifier = Modifier.height(4.dp))
-            DialtoneText(text = footer, style = DialtoneTokens.typography.textStyles.caption, color = title1Style)
+            DialtoneText(text = footer, style = DialtoneTokens.typography.body.small, color = title1Style)
         }
         item.details?.let { title2 ->
             Spacer(modifier = Modifier.height(16.dp))
@@ -125,21 +125,21 @@ fun InitialItem(
                 val firstIndex = title2.indexOf(item.title)
                 val newStartIndex = firstIndex
                 val newEndIndex = firstIndex + item.title.length
-                val spanStyleColor = DialtoneTokens.colors.scheme.spans.highlight.copy(
-                    DialtoneTokens.colors.scheme.text.primary
+                val spanStyleColor = DialtoneTokens.colors.components.spanStyle.highlight.copy(
+                    DialtoneTokens.colors.semantic.text.primary
                 )
                 titleBuilder.addDialtoneSpanStyle(
-                    startIndex = newStartIndex,
-                    endIndex = newEndIndex,
-                    spanStyleColor =spanStyleColor,
-                    spanStyle = spanStyle
+                    start = newStartIndex,
+                    end = newEndIndex,
+                    color = spanStyleColor,
+                    textStyle = spanStyle
                 )
             }
             DialtoneLink(
                 text = titleBuilder.toAnnotatedString(),
-                linkStyle = title2Link,
-                textColor = title1Style,
-                addLinks = { addLinks(item, onAction, this) }
+                style = title2Link,
+                color = title1Style,
+                indicator = { addLinks(item, onAction, this) }
             )
         }
         // Actions FlowRow
@@ -156,8 +156,8 @@ fun InitialItem(
                 // For the primary button, ADD_MEMBER maps to add-members and every other type maps
                 // to add-contact. Color and icon still follow primaryActionType.
                 item.description?.let { action ->
-                    DialtoneTextButton(
-                        label = action,
+                    DialtoneButton(
+                        text = action,
                         onClick = {
                             if (item.primaryActionType == InitialItemActionType.ADD_MEMBER) {
                                 onAction(FeedAction.ChannelAction.OnAddMembersClick)
@@ -166,15 +166,15 @@ fun InitialItem(
                             }
                         },
                         color = getActionColor(item.primaryActionType),
-                        itemStyle = DialtoneItemStyle.Medium,
+                        style = DialtoneItemStyle.Medium,
                         icon = getActionIcon(item.primaryActionType)
                     )
                 }
                 // For the secondary button, EDIT_DESCRIPTION maps to edit-details and every other
                 // type maps to block-number.
                 item.actionLabel?.let { action ->
-                    DialtoneTextButton(
-                        label = action,
+                    DialtoneButton(
+                        text = action,
                         onClick = {
                             if (item.secondaryActionType == InitialItemActionType.EDIT_DESCRIPTION) {
                                 onAction(FeedAction.ChannelAction.OnEditDetailsClick)
@@ -183,7 +183,7 @@ fun InitialItem(
                             }
                         },
                         color = getActionColor(item.secondaryActionType),
-                        itemStyle = DialtoneItemStyle.Medium,
+                        style = DialtoneItemStyle.Medium,
                         icon = getActionIcon(item.secondaryActionType)
                     )
                 }
@@ -212,9 +212,9 @@ private fun addLinks(
             }
         }
     linksList.forEach { linkInfo ->
-        linkScope.CleanLink(
-            start = linkInfo.start,
-            end = linkInfo.end,
+        linkScope.setLink(
+            startIndex = linkInfo.start,
+            endIndex = linkInfo.end,
             onClick = {
                 handleLinkClick(linkInfo, onAction)
             }
@@ -236,7 +236,7 @@ private fun handleLinkClick(
 
     onAction(
         FeedAction.LinkAction.SingleClick(
-            link = link
+            data = link
         )
     )
 }
@@ -246,10 +246,10 @@ private fun getActionColor(type: InitialItemActionType): DialtoneButtonColor {
     // This when has no else branch, so adding an InitialItemActionType value stops compilation
     // here until a color is chosen. Only BLOCK_CONTACT uses the critical color.
     return when (type) {
-        InitialItemActionType.ADD_CONTACT -> DialtoneTokens.colors.scheme.buttons.accent
-        InitialItemActionType.ADD_MEMBER -> DialtoneTokens.colors.scheme.buttons.accent
-        InitialItemActionType.EDIT_DESCRIPTION -> DialtoneTokens.colors.scheme.buttons.accent
-        InitialItemActionType.BLOCK_CONTACT -> DialtoneTokens.colors.scheme.buttons.critical
+        InitialItemActionType.ADD_CONTACT -> DialtoneTokens.colors.components.button.defaultPrimary
+        InitialItemActionType.ADD_MEMBER -> DialtoneTokens.colors.components.button.defaultPrimary
+        InitialItemActionType.EDIT_DESCRIPTION -> DialtoneTokens.colors.components.button.defaultPrimary
+        InitialItemActionType.BLOCK_CONTACT -> DialtoneTokens.colors.components.button.dangerPrimary
     }
 }
 
