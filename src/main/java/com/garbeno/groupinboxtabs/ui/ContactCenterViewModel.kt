@@ -16,7 +16,9 @@ import com.garbeno.core.data.network.api.AdminGroupActiveCallsGroupType
 import com.garbeno.core.data.network.api.ContactApi
 import com.garbeno.core.data.network.api.FeedItemApi
 import com.garbeno.core.data.network.api.GroupApi
-import com.garbeno.core.data.network.api.setAgentGroupActive
+import com.garbeno.core.data.network.api.AdminGroupQueuedIndexesGroupType
+import com.garbeno.core.data.network.api.getQueuedIndexesForGroup
+import com.garbeno.core.data.network.api.setOperatorAvailability
 import com.garbeno.core.data.network.model.Contact
 import com.garbeno.core.data.network.model.DescriptionDetails
 import com.garbeno.core.data.store.dao.GroupDao
@@ -35,6 +37,7 @@ import com.garbeno.core.domain.usecase.SetAgentDutyStatusUseCase
 import com.garbeno.core.util.DateUtil
 import com.garbeno.groupinboxdata.GroupLiveCallsRepository
 import com.garbeno.groupinboxtabs.network.Agent as NetworkAgent
+import com.garbeno.groupinboxtabs.network.QueuedCall as NetworkQueuedCall
 import com.garbeno.groupinboxtabs.ui.model.Agent
 import com.garbeno.groupinboxtabs.ui.model.ContactEvent
 import com.garbeno.groupinboxtabs.ui.model.GroupInboxFeedItem
@@ -50,9 +53,12 @@ import com.garbeno.groupinboxtabs.usecase.GetAgentsUseCase
 import com.garbeno.groupinboxtabs.usecase.GetCanChangeAgentStatus
 import com.garbeno.groupinboxtabs.usecase.toUiLiveCall
 import com.garbeno.logging.AppLog
-import com.garbeno.navigation.presentation.viewmodel.trackOnDutyChange
 import com.garbeno.paging.LoadStateAwareItem
+import com.garbeno.paging.PagingConfig
 import com.garbeno.paging.PagingData
+import com.garbeno.paging.addLoadStateItems
+import com.garbeno.paging.filter
+import com.garbeno.paging.mapNotNullPagingData
 import com.garbeno.recording.RecordingPlayer
 import com.garbeno.recording.RecordingPlayerState as PlayerState
 import java.time.Instant
@@ -65,6 +71,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -157,10 +164,10 @@ class ContactCenterViewModel(
   private val _uiEvents: MutableSharedFlow<UiEvent> = MutableSharedFlow()
   val uiEvents: SharedFlow<UiEvent> = _uiEvents.asSharedFlow()
 
-  private val group: Flow<Group?> = userRepository.getGroupFlow(id)
+  private val group: Flow<Group?> = userRepository.observeGroup(id)
   private val nonNullGroup: Flow<Group> = group.filterNotNull()
   private val groupId: SharedFlow<Group.GroupId> = nonNullGroup
-    .map { Group.GroupId(it.id) }
+    .map { Group.GroupId(it.groupId!!) }
     .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
   init {
@@ -171,7 +178,7 @@ class ContactCenterViewModel(
     }
   }
 
-  private val isCurrentUserAdmin: Flow<Boolean> = userRepository.currentUser
+  private val isCurrentUserAdmin: Flow<Boolean> = userRepository.observeUser()
     .map { it.isAdmin }
     .distinctUntilChanged()
 
@@ -197,7 +204,7 @@ class ContactCenterViewModel(
   /**
    * Shows false until the first non-null value arrives. Later nulls are ignored.
    */
-  val canChangeAgentStatus: StateFlow<Boolean> = getCanChangeAgentStatus(id)
+  val canChangeAgentStatus: StateFlow<Boolean> = getCanChangeAgentStatus.canChangeAgentStatus(id)
     .filterNotNull()
     .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -207,7 +214,7 @@ class ContactCenterViewModel(
    * The connection status is observed only on first access.
    */
   val connectivityState: StateFlow<Boolean> by lazy {
-    dialpadConnectivityManager.observeConnectionStatus()
+    dialpadConnectivityManager.observeHasConnectivity()
   }
 
   private val recordingShareViewModel = RecordingShareViewModel(
@@ -227,8 +234,8 @@ class ContactCenterViewModel(
       false,
       persistentListOf(),
       { refreshQueuedCalls(isManual = false, retryFromError = true) },
-      ::openConversation,
       ::formatElapsedSeconds,
+      ::openConversation,
     )
   )
 
@@ -248,7 +255,7 @@ class ContactCenterViewModel(
   init {
     // The player is released when the ViewModel is cleared, so playback does not outlive the
     // screen.
-    addCloseable { recordingPlayer.release(true) }
+    addCloseable { recordingPlayer.release() }
   }
 
   private val deletedFeedItemKeys = MutableStateFlow(emptySet<String>())
@@ -279,7 +286,7 @@ class ContactCenterViewModel(
           is PlayerState.Paused -> _recordingPlayerState.update {
             it.copy(
               isSpeakerphoneOn = playerState.isSpeakerphoneOn,
-              audioPositions = it.audioPositions + (playingFeedKey.value!! to playerState.positionMs),
+              audioPositions = it.audioPositions + (playingFeedKey.value!! to playerState.recordingPosition),
               playState = RecordingPlayerState.PlayState.PAUSED,
             )
           }
@@ -287,7 +294,7 @@ class ContactCenterViewModel(
           is PlayerState.Playing -> _recordingPlayerState.update {
             it.copy(
               isSpeakerphoneOn = playerState.isSpeakerphoneOn,
-              audioPositions = it.audioPositions + (playingFeedKey.value!! to playerState.positionMs),
+              audioPositions = it.audioPositions + (playingFeedKey.value!! to playerState.recordingPosition),
               playState = RecordingPlayerState.PlayState.PLAYING,
             )
           }
@@ -314,12 +321,12 @@ class ContactCenterViewModel(
           GroupInboxTab.LoadingState.INITIAL_LOADING,
           PagingData.empty(),
           ::openFeedItem,
-          { placeCall(it, false) },
-          { placeCall(it, true) },
           ::deleteFeedItem,
-          { openConversation(it.contactKey) },
+          ::placeCall,
+          ::togglePlayback,
+          ::toggleSpeakerphone,
+          ::seekRecording,
           ::formatPastCallDuration,
-          ::formatElapsedSeconds,
         )
       )
       // Nothing arrives here until the tab calls refresh, because shouldLoad starts false.
@@ -339,12 +346,12 @@ class ContactCenterViewModel(
           GroupInboxTab.LoadingState.INITIAL_LOADING,
           PagingData.empty(),
           ::openFeedItem,
-          { placeCall(it, false) },
-          { placeCall(it, true) },
+          ::deleteFeedItem,
+          ::placeCall,
           ::deleteFeedItem,
           ::togglePlayback,
-          ::seekRecording,
           ::toggleSpeakerphone,
+          ::seekRecording,
           ::formatPastCallDuration,
         )
       )
@@ -366,16 +373,16 @@ class ContactCenterViewModel(
           false,
           ::openFeedItem,
           recordingShareViewModel.state.value,
-          recordingShareViewModel::onShareClicked,
-          recordingShareViewModel::onShareDismissed,
-          recordingShareViewModel::onShareTargetSelected,
-          recordingShareViewModel::onCopyLinkClicked,
-          recordingShareViewModel::onDownloadClicked,
-          recordingShareViewModel::onShareConfirmed,
-          ::togglePlayback,
-          ::seekRecording,
-          ::toggleSpeakerphone,
+          recordingShareViewModel::openRecordingShareDialog,
+          recordingShareViewModel::close,
+          recordingShareViewModel::updatePrivacy,
+          recordingShareViewModel::createRecordingShare,
+          recordingShareViewModel::updateRecordingShare,
+          recordingShareViewModel::deleteRecordingShare,
           ::deleteFeedItem,
+          ::togglePlayback,
+          ::toggleSpeakerphone,
+          ::seekRecording,
           ::formatPastCallDuration,
         )
       )
@@ -387,7 +394,7 @@ class ContactCenterViewModel(
         }
         .launchIn(viewModelScope)
       isCurrentUserAdmin
-        .onEach { isAdmin -> recordings.update { it.copy(isAdmin = isAdmin) } }
+        .onEach { isAdmin -> recordings.update { it.copy(recordingShareEnabled = isAdmin) } }
         .launchIn(viewModelScope)
       recordings
     }
@@ -421,18 +428,18 @@ class ContactCenterViewModel(
           PagingData.empty(),
           false,
           ::openFeedItem,
-          { placeCall(it, false) },
+          ::placeCall,
           ::deleteFeedItem,
           recordingShareViewModel.state.value,
-          recordingShareViewModel::onShareClicked,
-          recordingShareViewModel::onShareDismissed,
-          recordingShareViewModel::onShareTargetSelected,
-          recordingShareViewModel::onCopyLinkClicked,
-          recordingShareViewModel::onDownloadClicked,
-          recordingShareViewModel::onShareConfirmed,
+          recordingShareViewModel::openRecordingShareDialog,
+          recordingShareViewModel::close,
+          recordingShareViewModel::updatePrivacy,
+          recordingShareViewModel::createRecordingShare,
+          recordingShareViewModel::updateRecordingShare,
+          recordingShareViewModel::deleteRecordingShare,
           ::togglePlayback,
-          ::seekRecording,
           ::toggleSpeakerphone,
+          ::seekRecording,
           ::formatPastCallDuration,
         )
       )
@@ -442,7 +449,7 @@ class ContactCenterViewModel(
         }
         .launchIn(viewModelScope)
       isCurrentUserAdmin
-        .onEach { isAdmin -> spam.update { it.copy(isAdmin = isAdmin) } }
+        .onEach { isAdmin -> spam.update { it.copy(recordingShareEnabled = isAdmin) } }
         .launchIn(viewModelScope)
       spam
     }
@@ -450,18 +457,18 @@ class ContactCenterViewModel(
   /**
    * The user's tab keys decide which tabs are shown.
    */
-  private val tabKeys: Flow<List<String>> = userRepository.currentUser
-    .map { user -> user.groupInboxTabKeys(id) }
+  private val tabKeys: Flow<List<String>> = userRepository.observeUser()
+    .map { user -> user.groupDetails?.get(id)?.tabs.orEmpty() }
     .distinctUntilChanged()
 
-  private val occupiedReasons: Flow<Set<String>> = userRepository.currentOffice
-    .map { office -> office.occupiedDutyStatusReasons }
+  private val occupiedReasons: Flow<Set<String>> =
+    ContactCenterViewModelOccupiedReasonsMap(userRepository.observeOffice())
 
   /**
    * A missing group counts as unable to set availability. The initial false gives consumers a
    * value before the group loads.
    */
-  private val canSetAgentAvailability: Flow<Boolean> = userRepository.getGroupFlow(id)
+  private val canSetAgentAvailability: Flow<Boolean> = groupDao.observeById(id)
     .map { it?.canSetAgentAvailability == true }
     .distinctUntilChanged()
     .onStart { emit(false) }
@@ -471,9 +478,9 @@ class ContactCenterViewModel(
    * still running is cancelled when a newer one starts. Disconnects are filtered out, so the last
    * value stays.
    */
-  private val canSeeAgentTimer: Flow<Boolean> = dialpadConnectivityManager.observeConnectionStatus()
+  private val canSeeAgentTimer: Flow<Boolean> = dialpadConnectivityManager.observeHasConnectivity()
     .filter { it }
-    .flatMapLatest { flow { emit(groupRepository.canSeeAgentTimer(id)) } }
+    .flatMapLatest { MappedAgentTimerFlow(groupRepository.getGroupTargetInfo(id)) }
     .onStart { emit(false) }
 
   private val agents = MutableStateFlow(
@@ -511,12 +518,24 @@ class ContactCenterViewModel(
     spam,
   ) { values ->
     val keys = values[0] as List<*>
-    // values[0] is the key list, and the remaining eleven values are the tabs. Any tab whose key
-    // is not in the user's list is hidden.
-    values.drop(1)
-      .filterIsInstance<GroupInboxTab>()
-      .filter { it.key in keys }
-      .toImmutableList()
+    // values[0] is the key list, and the remaining eleven values are the tabs, in the order of the
+    // flows above. The tabs follow the order of the user's keys; a key of no tab is skipped.
+    keys.mapNotNull { key ->
+      when (key) {
+        "hold_queue" -> values[1]
+        "active_calls" -> values[2]
+        "operators" -> values[3]
+        "new" -> values[4]
+        "all" -> values[5]
+        "missed" -> values[6]
+        "text_message" -> values[7]
+        "voice_recordings" -> values[8]
+        "call_recording" -> values[9]
+        "fax_message" -> values[10]
+        "spam" -> values[11]
+        else -> null
+      } as GroupInboxTab?
+    }.toImmutableList()
   }.stateIn(viewModelScope, SharingStarted.Eagerly, persistentListOf())
 
   /**
@@ -532,10 +551,10 @@ class ContactCenterViewModel(
    * This becomes null when no key is set or the agent has left the list.
    */
   val expandedAgent: StateFlow<Pair<Agent, AgentLoginLogoutFunctionality>?> = combine(
-    agents.map { it.agents }.distinctUntilChanged(),
+    agents.map { it.items to it.isCcLoginLogoutEnabled }.distinctUntilChanged(),
     expandedAgentKey,
-  ) { agentList, agentKey ->
-    agentList.firstOrNull { it.key == agentKey }?.let { it to it.loginLogoutFunctionality }
+  ) { agentsAndAccess, agentKey ->
+    createExpandedAgentPair(agentsAndAccess, agentKey)
   }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
   /**
@@ -543,7 +562,7 @@ class ContactCenterViewModel(
    */
   val expandedAgentIsCurrentUser: StateFlow<Boolean> = combine(
     expandedAgentKey,
-    userRepository.currentUser.map { it.key }.distinctUntilChanged(),
+    userRepository.observeUser().map { it.key }.distinctUntilChanged(),
   ) { agentKey, userKey ->
     agentKey == userKey
   }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
@@ -572,8 +591,8 @@ class ContactCenterViewModel(
     // are already initialized here.
     recordingShareViewModel.state
       .onEach { shareState ->
-        spam.update { it.copy(recordingShareState = shareState) }
-        recordings.update { it.copy(recordingShareState = shareState) }
+        spam.update { it.copy(shareState = shareState) }
+        recordings.update { it.copy(shareState = shareState) }
       }
       .launchIn(viewModelScope)
 
@@ -588,7 +607,7 @@ class ContactCenterViewModel(
     viewModelScope.launch {
       // This is read once at start. setDutyStatus reads it again for each change.
       val isLoginLogoutEnabled = isAgentLoginLogoutEnabled().first()
-      agents.update { it.copy(isAgentLoginLogoutEnabled = isLoginLogoutEnabled) }
+      agents.update { it.copy(isCcLoginLogoutEnabled = isLoginLogoutEnabled) }
     }
   }
 
@@ -666,7 +685,7 @@ class ContactCenterViewModel(
     val diff = java.time.Duration.between(start, end)
     val duration = diff.seconds.seconds + diff.nano.nanoseconds
     return if (duration.inWholeHours > 99) {
-      DateUtil.formatDurationHoursMinutes(duration, resources)
+      DateUtil.formatDurationHoursMinutes(resources, duration.inWholeSeconds)
     } else {
       DateUtils.formatElapsedTime(duration.inWholeSeconds)
     }
@@ -699,10 +718,10 @@ class ContactCenterViewModel(
         GroupInboxTabsAnalytics.ActiveToggleTrigger.AGENT_PROFILE,
       )
       // The request asks for the opposite of the state shown when the toggle was tapped.
-      val response = contactApi.setAgentGroupActive(!groupDetails.isActive, agent.key, id)
+      val response = contactApi.setOperatorAvailability(!groupDetails.isActive, agent.key, id)
       val networkAgent = networkJson.decodeFromString<NetworkAgent>(response)
       val updatedAgent = networkAgent.toAgent(occupiedReasons.first())
-      agents.update { it.updateAgent(updatedAgent) }
+      agents.update { it.replaceAgent(updatedAgent) }
       _agentDetailsState.update { state ->
         if (state !is AgentDetailsState.Opened.Loaded) return@launch
         state.copy(
@@ -719,26 +738,30 @@ class ContactCenterViewModel(
   }
 
   private fun openAgentDetails(agent: Agent) {
-    analytics.trackAgentDetailsOpened()
+    analytics.trackEnded()
     expandedAgentKey.value = agent.key
     // Loading carries the group count so the sheet can size its placeholder rows.
-    _agentDetailsState.value = AgentDetailsState.Opened.Loading(agent.groups.size)
+    _agentDetailsState.value = AgentDetailsState.Opened.Loading(agent.contactCenterAvailability.size)
     viewModelScope.launch {
-      val canSetAvailability = canSetAgentAvailability.first()
+      // The signed-in agent may always change their own availability, whatever the group allows.
+      val isManagedAgentViaEmail = agent.key == userRepository.observeUser().first().key
+      val canSetAvailability = canSetAgentAvailability.first() || isManagedAgentViaEmail
       // Each entry is a callcenter group key and whether the agent is active in it. An unknown
       // group name becomes an empty string.
-      val groups = agent.groups.map { (groupKey, isActive) ->
+      // Groups sort active first, then by name.
+      val groups = agent.contactCenterAvailability.map { (groupKey, isActive) ->
         GroupAvailability(
           id = groupKey,
           isActive = isActive,
-          name = groupRepository.getGroupName(groupKey).orEmpty(),
+          name = groupDao.getNameById(groupKey).orEmpty(),
           isCurrentGroup = groupKey == id,
           canSetAgentAvailability = canSetAvailability,
         )
-      }.toImmutableList()
+      }.sortedWith(compareByDescending<GroupAvailability> { it.isActive }.thenBy { it.name })
+        .toImmutableList()
       _agentDetailsState.value = AgentDetailsState.Opened.Loaded(
         groups,
-        getDutyStatusOptions().toImmutableList(),
+        getDutyStatusOptions.observeOptions(GetDutyStatusOptionsUseCase.Source.Agent(agent.isBusy)),
         ::setDutyStatus,
       )
     }
@@ -755,13 +778,26 @@ class ContactCenterViewModel(
         // the current list on screen.
         agents.update { it.copy(loadingState = GroupInboxTab.LoadingState.INITIAL_LOADING) }
       }
-      val reasons = occupiedReasons.first()
-      val networkAgents = getAgents(id, isManual)
-      agents.update { tab ->
-        tab.copy(
-          loadingState = GroupInboxTab.LoadingState.LOADED,
-          agents = networkAgents.map { it.toAgent(reasons) }.toImmutableList(),
-        )
+      if (isManual) {
+        agents.update { it.copy(loadingState = GroupInboxTab.LoadingState.MANUALLY_REFRESHING) }
+      }
+      try {
+        val reasons = occupiedReasons.first()
+        // A null result becomes an empty list with hasError set, not a thrown error.
+        val networkAgents = getAgents.getAgents(groupId.first().value)
+        agents.update { tab ->
+          tab.copy(
+            loadingState = GroupInboxTab.LoadingState.LOADED,
+            items = networkAgents?.map { it.toAgent(reasons) }?.toImmutableList() ?: persistentListOf(),
+            hasError = networkAgents == null,
+          )
+        }
+      } catch (e: CancellationException) {
+        throw e
+      } catch (e: Exception) {
+        appLog.logError(TAG, "Unable to get agents", e)
+        // Previous items are kept on failure; only the error flag changes.
+        agents.update { it.copy(loadingState = GroupInboxTab.LoadingState.LOADED, hasError = true) }
       }
     }
   }
@@ -774,12 +810,40 @@ class ContactCenterViewModel(
         // Only a retry after an error resets the loading state.
         holdQueue.update { it.copy(loadingState = GroupInboxTab.LoadingState.INITIAL_LOADING) }
       }
-      val queuedCalls = groupRepository.getQueuedCalls(id, isManual)
-      holdQueue.update {
-        it.copy(
-          loadingState = GroupInboxTab.LoadingState.LOADED,
-          queuedCalls = queuedCalls.toImmutableList(),
-        )
+      if (isManual) {
+        holdQueue.update { it.copy(loadingState = GroupInboxTab.LoadingState.MANUALLY_REFRESHING) }
+      }
+      try {
+        // Decodes into the network QueuedCall, then maps to the UI model.
+        val queuedCalls = networkJson.decodeFromString<List<NetworkQueuedCall>>(
+          feedItemApi.getQueuedIndexesForGroup(id, AdminGroupQueuedIndexesGroupType.CALL_CENTER)
+        ).map { queuedCall ->
+          with(queuedCall) {
+            QueuedCall(
+              id = id,
+              contactKey = contact.key,
+              contactAvatarUrl = contact.imageUrl,
+              contactDisplayName = contact.displayName,
+              contactDisplayPrimaryPhone = contact.displayPrimaryPhone,
+              dateQueued = Instant.ofEpochMilli(dateQueued),
+              assignedOperatorsNames = assignedOperatorsNames ?: setOf(),
+            )
+          }
+        }
+        // hasError is reset here so a success clears an earlier failure.
+        holdQueue.update {
+          it.copy(
+            loadingState = GroupInboxTab.LoadingState.LOADED,
+            hasError = false,
+            items = queuedCalls.toImmutableList(),
+          )
+        }
+      } catch (e: CancellationException) {
+        throw e
+      } catch (e: Exception) {
+        appLog.logError(TAG, "Unable to get group queued calls", e)
+        // Old items stay visible on failure.
+        holdQueue.update { it.copy(loadingState = GroupInboxTab.LoadingState.LOADED, hasError = true) }
       }
     }
   }
@@ -792,28 +856,30 @@ class ContactCenterViewModel(
     viewModelScope.launch {
       // The agent shows as updating until the response replaces it, or until the null path clears
       // the flag.
-      agents.update { it.setAgentUpdating(agentKey, true) }
+      agents.update { it.updateDutyStatus(agentKey, true) }
       val isLoginLogoutEnabled = isAgentLoginLogoutEnabled().first()
-      analytics.trackOnDutyChange(
-        isLoginLogoutEnabled,
-        isOnDuty,
-        reason,
+      analytics.trackDutyStatus(
+        when {
+          isOnDuty -> GroupInboxTabsAnalytics.DutyStatus.OnDuty
+          isLoginLogoutEnabled -> GroupInboxTabsAnalytics.DutyStatus.LoggedOut
+          else -> GroupInboxTabsAnalytics.DutyStatus.OffDuty(reason)
+        },
         GroupInboxTabsAnalytics.OnDutyTrigger.AGENT_PROFILE,
         !expandedAgentIsCurrentUser.value,
       )
       // The external scope's context carries that scope's job, so the status request is not
       // cancelled when this ViewModel is cleared mid-request.
       val result = withContext(externalScope.coroutineContext) {
-        setAgentDutyStatus(agentKey, isOnDuty, reason)
+        setAgentDutyStatus.setAgentDutyStatus(agentKey, id, isOnDuty, reason)
       }
       // A null result only clears the updating flag. The agent keeps its previous status.
       if (result == null) {
-        agents.update { it.setAgentUpdating(agentKey, false) }
+        agents.update { it.updateDutyStatus(agentKey, false) }
         return@launch
       }
       val networkAgent = networkJson.decodeFromString<NetworkAgent>(result)
       val agent = networkAgent.toAgent(occupiedReasons.first())
-      agents.update { it.updateAgent(agent) }
+      agents.update { it.replaceAgent(agent) }
     }
   }
 
@@ -833,23 +899,23 @@ class ContactCenterViewModel(
     viewModelScope.launch {
       // The key is hidden before the delete request runs, so the item disappears at once. Keys are
       // never removed from this set while the ViewModel lives.
-      deletedFeedItemKeys.update { it + feedItem.key }
-      feedItemRepository.deleteFeedItem(feedItem.key)
+      deletedFeedItemKeys.update { it + feedItem.feedKey }
+      feedItemRepository.deleteFeedItem(feedItem.feedKey)
     }
   }
 
   private fun openCallTranscript(call: LiveCall) {
-    analytics.trackCallTranscriptOpened()
+    analytics.trackOpened()
     viewModelScope.launch {
       val group = nonNullGroup.first()
       // Without a short key, the transcript cannot be opened and nothing is emitted.
       val shortKey = group.shortKey ?: return@launch
-      _uiEvents.emit(UiEvent.OpenCallTranscript(group.id, shortKey, call.callId))
+      _uiEvents.emit(UiEvent.OpenCallTranscript(group.id, shortKey, call.id))
     }
   }
 
   private fun openConversation(event: ContactEvent) {
-    openConversation(event.key)
+    openConversation(event.contactKey)
   }
 
   private fun openConversation(call: QueuedCall) {
@@ -864,7 +930,7 @@ class ContactCenterViewModel(
 
   private fun openFeedItem(feedItem: GroupInboxFeedItem) {
     viewModelScope.launch {
-      _uiEvents.emit(UiEvent.OpenFeedItem(feedItem.contactKey, feedItem.key))
+      _uiEvents.emit(UiEvent.OpenFeedItem(feedItem.contactKey, feedItem.feedKey))
     }
   }
 
@@ -891,9 +957,9 @@ class ContactCenterViewModel(
           // The fetch runs in the external scope, so it can finish and update liveCalls after this
           // ViewModel is cleared.
           externalScope.launch {
-            val call = groupLiveCallsRepository.getLiveCall(id, callId)
+            val call = groupLiveCallsRepository.loadGroupLiveCall(id, callId)
             if (call != null) {
-              liveCalls.update { it.withLiveCall(call.toUiLiveCall()) }
+              liveCalls.update { it.upsertCall(call.toUiLiveCall()) }
             }
           }
           return
@@ -902,7 +968,7 @@ class ContactCenterViewModel(
         val callKey = payload.jsonObject["call"]?.string("key")
         if (callKey != null) {
           groupLiveCallsRepository.remove(callKey)
-          liveCalls.update { it.withoutCall(callKey) }
+          liveCalls.update { it.removeCall(callKey) }
         }
       }
     } else if (type == "operator" && payload.string("action") == "update") {
@@ -913,7 +979,7 @@ class ContactCenterViewModel(
           val agentKey = user.string("key")
           agents.update { tab ->
             tab.copy(
-              agents = tab.agents.map { agent ->
+              items = tab.items.map { agent ->
                 if (agent.key == agentKey) {
                   // One malformed payload is logged and leaves only the matching agent as it was.
                   // The rest of the list is untouched.
@@ -973,16 +1039,16 @@ class ContactCenterViewModel(
       } else {
         agent.isOccupied
       },
-      groupStatus = if (user.containsKey("group_details")) {
+      statusInGroup = if (user.containsKey("group_details")) {
         // If the current group is missing from group_details, groupStatus becomes null.
         groupDetails!!.firstOrNull { it.id == id }?.status?.let { GroupDetails.Status.fromNetworkModel(it) }
       } else {
-        agent.groupStatus
+        agent.statusInGroup
       },
-      isHandlingCallForOtherGroup = if (user.containsKey("group_details")) {
+      isHandlingCallForAnotherGroup = if (user.containsKey("group_details")) {
         groupDetails!!.any { it.id != id && it.isHandlingCallForGroup == true }
       } else {
-        agent.isHandlingCallForOtherGroup
+        agent.isHandlingCallForAnotherGroup
       },
       dutyStatusStarted = if (user.containsKey("duty_status_started")) {
         Instant.ofEpochMilli(dutyStatusStarted!!)
@@ -1171,7 +1237,7 @@ class ContactCenterViewModel(
         items,
         true,
         ::openConversation,
-        { markAllAsRead { pagingData.invalidate() } },
+        { markAllAsRead { pagingData.refresh() } },
         false,
         ::formatPastCallDuration,
       )
@@ -1180,8 +1246,13 @@ class ContactCenterViewModel(
     return shouldLoad
       .filter { it }
       .flatMapLatest {
-        eventsFlowFactory.create(id, eventType, mapContact, { pagingData = it }, isLoaded, markLoaded)
-          .map { (loadingState, items) -> createDefaultTab(loadingState, items) }
+        eventsFlowFactory.createFlow(id, eventType)
+          .mapNotNullPagingData(mapContact)
+          .map { data ->
+            val items = data.addLoadStateItems()
+            pagingData = items
+            createDefaultTab(items.toLoadingState(), items)
+          }
       }
       .stateIn(viewModelScope, SharingStarted.Eagerly, createDefaultTab())
   }
@@ -1203,7 +1274,13 @@ class ContactCenterViewModel(
       shouldLoad
         .filter { it }
         .flatMapLatest {
-          feedItemFlowFactory.create(id, type, deletedFeedItemKeys, { pagingData = it }, ::ItemsAndLoading)
+          feedItemFlowFactory.createFlow(id, type, PagingConfig(pageSize = 30))
+            .combine(deletedFeedItemKeys) { data, deletedKeys -> data.filter { it.feedKey !in deletedKeys } }
+            .map { data ->
+              val items = data.addLoadStateItems()
+              pagingData = items
+              ItemsAndLoading(items.toLoadingState(), items)
+            }
         },
     )
   }
@@ -1213,16 +1290,16 @@ class ContactCenterViewModel(
     // The key is always set to the tapped item. On the same item, the action depends on the
     // current state, and ERROR does nothing. A different item starts from its own stored position.
     playingFeedKey.update { playingKey ->
-      if (playingKey == feedItem.key) {
+      if (playingKey == feedItem.feedKey) {
         when (_recordingPlayerState.value.playState) {
           // Starting again from IDLE on the same item is not tracked. Tracking happens only on
           // resume and when a new item starts.
           RecordingPlayerState.PlayState.IDLE ->
-            recordingPlayer.play(feedItem.key, feedItem.url, feedItem.audioPosition)
+            recordingPlayer.play(feedItem.feedKey, feedItem.recordingUrl, feedItem.currentAudioPositionMs)
 
           RecordingPlayerState.PlayState.PAUSED -> {
             trackPlayback()
-            recordingPlayer.resume(feedItem.audioPosition)
+            recordingPlayer.play(feedItem.feedKey, feedItem.recordingUrl, feedItem.currentAudioPositionMs)
           }
 
           RecordingPlayerState.PlayState.PLAYING -> recordingPlayer.pause()
@@ -1230,9 +1307,9 @@ class ContactCenterViewModel(
         }
       } else {
         trackPlayback()
-        recordingPlayer.play(feedItem.key, feedItem.url, feedItem.audioPosition)
+        recordingPlayer.play(feedItem.feedKey, feedItem.recordingUrl, feedItem.currentAudioPositionMs)
       }
-      feedItem.key
+      feedItem.feedKey
     }
   }
 
@@ -1251,17 +1328,45 @@ class ContactCenterViewModel(
    * position is stored so it can be used on a later play.
    */
   private fun seekRecording(feedItem: GroupInboxFeedItem.Recording, positionMs: Int) {
-    if (playingFeedKey.value == feedItem.key) {
+    if (playingFeedKey.value == feedItem.feedKey) {
       recordingPlayer.seekTo(positionMs)
       return
     }
     _recordingPlayerState.update {
-      it.copy(audioPositions = it.audioPositions + (feedItem.key to positionMs))
+      it.copy(audioPositions = it.audioPositions + (feedItem.feedKey to positionMs))
     }
   }
 
   private fun toggleSpeakerphone() {
     recordingPlayer.toggleSpeakerphone()
+  }
+
+  /**
+   * A list still loading its first page shows the initial loading state, one being refreshed the
+   * manual refresh state.
+   */
+  private fun <T : Any> PagingData<T>.toLoadingState(): GroupInboxTab.LoadingState = when {
+    isLoading -> GroupInboxTab.LoadingState.INITIAL_LOADING
+    isRefreshing -> GroupInboxTab.LoadingState.MANUALLY_REFRESHING
+    else -> GroupInboxTab.LoadingState.LOADED
+  }
+
+  /**
+   * Resolve the agent matching [expandedAgentId] plus its login/logout affordance, or null when the id is unknown.
+   */
+  private fun createExpandedAgentPair(
+    agentsAndAccess: Pair<List<Agent>, Boolean>,
+    expandedAgentId: String?,
+  ): Pair<Agent, AgentLoginLogoutFunctionality>? {
+    val (agents, loginLogoutFunctionalityEnabled) = agentsAndAccess
+    // The result is null when no agent key equals expandedAgentId. With duplicate keys, the first
+    // match wins.
+    val agentModel = agents.find { it.key == expandedAgentId } ?: return null
+    val functionality = if (loginLogoutFunctionalityEnabled) {
+      AgentLoginLogoutFunctionality.Enabled(agentModel.dutyStatus == Agent.DutyStatus.Unavailable.NoReason)
+    } else AgentLoginLogoutFunctionality.Disabled
+
+    return Pair(agentModel, functionality)
   }
 
   /**

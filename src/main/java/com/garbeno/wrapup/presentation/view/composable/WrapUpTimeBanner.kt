@@ -19,8 +19,8 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.garbeno.wrapup.R
-import dialtone.dialpad.components.DialtoneButtonStyle
 import dialtone.dialpad.components.DialtoneIcon
+import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneTextButton
 import dialtone.dialpad.modifiers.dialtoneBackgroundWithColors
@@ -40,23 +40,21 @@ fun WrapUpTimeBanner(
     onClick: () -> Unit = {}
 ) {
     val bannerBackgroundColor =
-        if (state.isEndingSoon) DialtoneTheme.colors.surface.warning
-        else DialtoneTheme.colors.surface.secondary
+        if (state.isEndingSoon) DialtoneTheme.colors.components.banner.warning.surfaceColor
+        else DialtoneTheme.colors.components.banner.base.surfaceColor
 
 
     // Only this style gets rounded corners and a 1dp border; the other fills the background
     // without a shape.
     val borderModifier =
-        if (endWrapUpMaybeLater) dialtoneBorder(
-            modifier.dialtoneBackgroundWithColors(
+        if (endWrapUpMaybeLater) modifier.dialtoneBackgroundWithColors(
                 bannerBackgroundColor,
                 RoundedCornerShape(8.dp)
-            ), 1.dp, DialtoneTheme.colors.border.default, RoundedCornerShape(8.dp)
-        )
+            ).dialtoneBorder(1f, DialtoneTheme.colors.semantic.border.default, RoundedCornerShape(8.dp))
         else modifier.dialtoneBackgroundWithColors(bannerBackgroundColor)
 
     val description = state.contentDescription
-    val endButtonText = stringResource(R.string.A)
+    val endButtonText = stringResource(R.string.wrap_up_end)
 
     ConstraintLayout(
         modifier = borderModifier
@@ -82,7 +80,7 @@ fun WrapUpTimeBanner(
         val (wrapUpText, endingIn, remetime) = createRefs()
         val time = state.toText()
         val endText = stringResource(
-            id = if (state.isEndingSoon) R.string.C else R.string.B
+            id = if (state.isEndingSoon) R.string.wrap_up_ending_soon else R.string.wrap_up_ends_in
         )
 
         DialtoneIcon(
@@ -90,9 +88,9 @@ fun WrapUpTimeBanner(
                 start.linkTo(parent.start)
                 top.linkTo(parent.top)
             },
-            icon = DialtoneTheme.icons.wrapUp,
-            size = DialtoneTheme.sizes.small,
-            color = DialtoneTheme.colors.icon.primary,
+            icon = DialtoneTheme.icons.regular.onDuty,
+            size = DialtoneTheme.sizes.icon.small,
+            color = DialtoneTheme.colors.semantic.icon.primary,
         )
         DialtoneText(
             modifier = Modifier.constrainAs(endingIn) {
@@ -101,8 +99,8 @@ fun WrapUpTimeBanner(
                 bottom.linkTo(wrapUpText.bottom)
             },
             text = endText,
-            style = DialtoneTheme.typography.body,
-            color = DialtoneTheme.colors.text.primary
+            style = DialtoneTheme.typography.body.regular,
+            color = DialtoneTheme.colors.semantic.text.primary
         )
         // Below the title when the end button is shown, otherwise on the title's line
         val timerTextModifier =
@@ -120,8 +118,8 @@ fun WrapUpTimeBanner(
         DialtoneText(
             modifier = timerTextModifier.testTag("wrapUpTimeBannerTime"),
             text = time,
-            style = DialtoneTheme.typography.bodyStrong,
-            color = DialtoneTheme.colors.text.primary
+            style = DialtoneTheme.typography.body.strong,
+            color = DialtoneTheme.colors.semantic.text.primary
         )
         if (showEndButton) {
             val endWrapupButton = createRef()
@@ -136,8 +134,8 @@ fun WrapUpTimeBanner(
                     }
                     .testTag("wrapUpTimeBannerEndButton"),
                 text = endButtonText,
-                style = DialtoneButtonStyle.Text,
-                color = DialtoneTheme.colors.button.primary,
+                size = DialtoneItemStyle.Small,
+                color = DialtoneTheme.colors.components.button.defaultClear,
                 onClick = onClick
             )
         }
