@@ -32,6 +32,7 @@ import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneSurface
 import dialtone.dialpad.components.DialtoneText
+import dialtone.colors.DialtoneSurfaceColor
 import dialtone.dialpad.layouts.DialtoneSectionalLayout
 import app.dialtone.space.SpaceValues
 import dialtone.theme.DialtoneTheme
@@ -39,7 +40,7 @@ import androidx.compose.ui.unit.Dp
 import app.dialpad.utils.rememberDialtoneAvatarType
 
 @Composable
-fun ActiveCallBannerRow(
+internal fun ActiveCallBannerRow(
     avatar: String,
     contactKey: String,
     displayName: String,
@@ -49,19 +50,19 @@ fun ActiveCallBannerRow(
     callClicked: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val surface = DialtoneTheme.colors.palette.surface.raised
+    val surface = DialtoneSurfaceColor(DialtoneTheme.colors.semantic.background.surface)
 
     DialtoneSurface(surface) {
         Column {
             // The four edge paddings follow the theme's medium layout spacing. The last two values
             // are fixed at 10dp.
-            val layoutSpacing = SpaceValues.create(
-                DialtoneTheme.spacing.layout.medium,
-                DialtoneTheme.spacing.layout.medium,
-                DialtoneTheme.spacing.layout.medium,
-                DialtoneTheme.spacing.layout.medium,
-                Dp.of(10.dp),
-                Dp.of(10.dp),
+            val layoutSpacing = SpaceValues(
+                DialtoneTheme.spacing.scale.medium,
+                DialtoneTheme.spacing.scale.medium,
+                DialtoneTheme.spacing.scale.medium,
+                DialtoneTheme.spacing.scale.medium,
+                10.dp,
+                10.dp,
             )
             // The modifier makes the whole row one click target. Merging descendants makes
             // accessibility services treat it as a single node with a single action.
@@ -80,8 +81,8 @@ fun ActiveCallBannerRow(
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             DialtoneText(
                                 displayName,
-                                DialtoneTheme.typography.body.emphasis,
-                                DialtoneTheme.colors.palette.content.primary,
+                                DialtoneTheme.typography.body.strong,
+                                DialtoneTheme.colors.semantic.text.primary,
                                 Modifier.testTag("activeCallDisplayName"),
                             )
                             // With a null group, neither the spacer nor the pill is composed, so
@@ -103,11 +104,11 @@ fun ActiveCallBannerRow(
                             // branch and a text branch.
                             DialtoneIcon(
                                 icon = when (state) {
-                                    ActiveCallState.HOLD -> DialtoneTheme.icons.outline.callOnHold
-                                    ActiveCallState.CONNECTED -> DialtoneTheme.icons.outline.callActive
+                                    ActiveCallState.HOLD -> DialtoneTheme.icons.regular.callOnHold
+                                    ActiveCallState.CONNECTED -> DialtoneTheme.icons.regular.activeCall
                                 },
-                                tint = DialtoneTheme.colors.palette.iconTint.secondary,
-                                size = DialtoneTheme.sizes.icon.small.value,
+                                color = DialtoneTheme.colors.semantic.icon.secondary,
+                                size = DialtoneTheme.sizes.icon.small,
                             )
                             Spacer(Modifier.width(8.dp))
                             DialtoneText(
@@ -119,7 +120,7 @@ fun ActiveCallBannerRow(
                                         stringResource(R.string.call_connected)
                                 },
                                 DialtoneTheme.typography.body.small,
-                                DialtoneTheme.colors.palette.content.secondary,
+                                DialtoneTheme.colors.semantic.text.secondary,
                             )
                         }
                     }
@@ -134,9 +135,9 @@ fun ActiveCallBannerRow(
             // A highlighted row gets the strong divider and every other row the subtle one. This
             // is the only visual change `isHighlighted` makes.
             val dividerColor = if (isHighlighted) {
-                DialtoneTheme.colors.palette.divider.strong
+                DialtoneTheme.colors.components.divider.strong
             } else {
-                DialtoneTheme.colors.palette.divider.subtle
+                DialtoneTheme.colors.components.divider.primary
             }
             DialtoneDivider(color = dividerColor)
         }
@@ -160,8 +161,8 @@ private fun GroupPill(info: GroupInfo, modifier: Modifier = Modifier) {
         // Inverse content colour keeps the caption readable on the dark style background.
         DialtoneText(
             info.displayName,
-            DialtoneTheme.typography.body.caption,
-            DialtoneTheme.colors.palette.content.inverse,
+            DialtoneTheme.typography.body.small,
+            DialtoneTheme.colors.semantic.text.primaryInverted,
         )
     }
 }

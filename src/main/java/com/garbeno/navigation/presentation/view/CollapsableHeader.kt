@@ -1,19 +1,19 @@
 package com.garbeno.navigation.presentation.view
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.garbeno.coreui.collapsible.CollapsableIcon
-import interaction.MutableInteractionSource
-import layouts.DialtoneSectionalLayout
-import ripple.rememberDialtoneRipple
-import scope.RowScope
-import style.TextOverflow
+import androidx.compose.ui.text.style.TextOverflow
+import app.dialtone.space.SpaceValues
+import dialtone.dialpad.layouts.DialtoneSectionalLayout
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.dialpad.components.DialtoneText
 import dialtone.theme.DialtoneTheme
-import values.SectionalLayoutValues
 
 /**
  * A collapsable Header composable
@@ -41,33 +41,33 @@ fun CollapsableHeader(
     // survives recomposition and the ripple isn't reset when `collapsed` changes. With the default
     // `maxLines`, the title is never cut off by line count.
     DialtoneSectionalLayout(
-        sideSectionLeft = {
+        startContent = {
             CollapsableIcon(collapsed = collapsed)
         },
-        centerSection = {
+        content = {
             DialtoneText(
                 title,
-                DialtoneTheme.typography.headings.HEADING_6,
-                DialtoneTheme.colors.tokens.OnBackground.PRIMARY,
+                DialtoneTheme.typography.heading.small,
+                DialtoneTheme.colors.semantic.text.primary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = maxLines
             )
         },
-        sideSectionRight = content,
+        endContent = content,
         modifier = modifier
-            .h()
+            .fillMaxWidth()
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = rememberDialtoneRipple(),
                 onClick = { onClick() },
             ),
-        values = SectionalLayoutValues.create(
-            DialtoneTheme.dimensions.spacing.small,
-            DialtoneTheme.dimensions.spacing.medium,
-            DialtoneTheme.dimensions.spacing.small,
-            DialtoneTheme.dimensions.spacing.medium,
-            DialtoneTheme.dimensions.spacing.large,
-            DialtoneTheme.dimensions.spacing.small
+        values = SpaceValues(
+            DialtoneTheme.spacing.scale.small,
+            DialtoneTheme.spacing.scale.medium,
+            DialtoneTheme.spacing.scale.small,
+            DialtoneTheme.spacing.scale.medium,
+            DialtoneTheme.spacing.scale.large,
+            DialtoneTheme.spacing.scale.small
         )
     )
 }

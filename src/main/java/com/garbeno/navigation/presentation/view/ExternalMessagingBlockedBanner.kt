@@ -10,7 +10,7 @@ import com.garbeno.navigation.R
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneLink
 import dialtone.dialpad.components.DialtoneText
-import modifiers.dialtoneClickable
+import dialtone.dialpad.modifiers.dialtoneClickable
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -48,13 +48,10 @@ fun ExternalMessagingBlockedBanner(
                     // The range is the first place the link text appears, end exclusive. For
                     // example, "Blocked. Learn more" with "Learn more" gives 9 to 19.
                     val end = startIndex + linkTextId.length
-                    addLink(
+                    setLink(
                         startIndex,
                         end,
-                        style = {
-                            DialtoneTheme.colors.semantic.link.warning
-                                .withColor(DialtoneTheme.colors.semantic.accent.warning)
-                        },
+                        color = { DialtoneTheme.colors.semantic.text.warning },
                         textDecoration = TextDecoration.Underline,
                     ) {
                         // The help URL is fixed in code, so it is the same for every locale.
@@ -67,13 +64,13 @@ fun ExternalMessagingBlockedBanner(
         },
         action = { actionModifier ->
             DialtoneIcon(
-                dialtoneIcon = DialtoneTheme.icons.regular.close,
+                icon = DialtoneTheme.icons.regular.close,
                 modifier = actionModifier
                     .dialtoneClickable(onClick = { onDismissClick() })
                     .testTag("externalMessagingBlockedBannerClose"),
-                tint = DialtoneTheme.colors.semantic.icon.warning,
-                size = DialtoneTheme.sizes.icon.medium.dimension,
-                contentDescription = stringResource(R.string.externalMessagingBlockedClose),
+                color = DialtoneTheme.colors.semantic.icon.warning,
+                size = DialtoneTheme.sizes.icon.medium,
+                description = stringResource(R.string.externalMessagingBlockedClose),
             )
         }
     )

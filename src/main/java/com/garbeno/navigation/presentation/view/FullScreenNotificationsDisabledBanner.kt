@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.garbeno.navigation.R
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import modifiers.dialtoneClickable
+import dialtone.dialpad.modifiers.dialtoneClickable
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -44,13 +44,13 @@ fun FullScreenNotificationsDisabledBanner(
         },
         action = { actionModifier ->
             DialtoneIcon(
-                dialtoneIcon = DialtoneTheme.icons.regular.close,
+                icon = DialtoneTheme.icons.regular.close,
                 modifier = actionModifier
                     .dialtoneClickable(onClick = { onDismiss() })
                     .testTag("fullScreenNotificationsDisabledBannerClose"),
-                tint = DialtoneTheme.colors.semantic.icon.warning,
-                size = DialtoneTheme.sizes.icon.medium.dimension,
-                contentDescription = stringResource(R.string.fullScreenNotificationsDisabledClose),
+                color = DialtoneTheme.colors.semantic.icon.warning,
+                size = DialtoneTheme.sizes.icon.medium,
+                description = stringResource(R.string.fullScreenNotificationsDisabledClose),
             )
         }
     )

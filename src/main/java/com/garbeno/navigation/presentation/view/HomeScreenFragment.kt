@@ -90,8 +90,8 @@ class HomeScreenFragment : DaggerFragment() {
     private val homeCallbackActions by lazy {
         HomeCallbackActions(
             onRecentViewAll = {
-                navigationViewModel.navigateToTopLevel(NavigationDirectionType.INBOX_RECENT)
-                homeAnalytics.trackRecentViewAll()
+                navigationViewModel.navigateTo(NavigationDirectionType.INBOX_RECENT)
+                homeAnalytics.trackViewAllRecents()
             },
             onChannelClicked = { targetKey, trigger ->
                 conversationRouter.routeToChannel(
@@ -105,7 +105,7 @@ class HomeScreenFragment : DaggerFragment() {
                     from = requireContext()
                 )
             },
-            onChannelsSettingsClicked = navigationViewModel::openChannelsSettingsPicker,
+            onChannelsSettingsClicked = navigationViewModel::showChannelsSettingsPicker,
             onContactClicked = { contactKey, targetKey, trigger ->
                 conversationRouter.routeToConversationWithTrigger(
                     from = requireContext(),
@@ -127,7 +127,7 @@ class HomeScreenFragment : DaggerFragment() {
                         targetKey = targetKey,
                         title = title,
                         type = type,
-                        subTitle = joinLabel
+                        subTitle = joinLabel ?: ""
                     )
                 )
             },
@@ -150,7 +150,7 @@ class HomeScreenFragment : DaggerFragment() {
             onCoachingGroupClicked = { title ->
                 navigationViewModel.navigateTo(CoachingGroupNavigationAction(title))
             },
-            onCallCenterPillStatusClicked = navigationViewModel::openDutyStatusPickerFromHomeScreen,
+            onCallCenterPillStatusClicked = navigationViewModel::showHomeDutyStatusPicker,
             onSectionToggled = { section, isExpanded ->
                 val mappedSectionType: HomeScreenAnalytics.Section = section.toAnalyticsSection()
                 homeViewModel.toggleSectionExpanded(section)
@@ -280,19 +280,18 @@ class HomeScreenFragment : DaggerFragment() {
             val listState = rememberLazyListState()
             val coroutineScope = rememberCoroutineScope()
             val callingPermissionBanner by bannersViewModel.callingPermissionBanner.collectAsStateWithLifecycle()
-            val isGlobalDndActive by bannersViewModel.isGlobalDndActive.collectAsStateWithLifecycle()
-            val isDndBannerVisible by bannersViewModel.isDndBannerVisible.collectAsStateWithLifecycle()
+            val isExternalMessagingBlocked by bannersViewModel.externalMessagingBlocked.collectAsStateWithLifecycle()
             // Starts as true and holds that until the first resume reads the real value.
             var fullScreenNotificationsEnabled by remember { mutableStateOf(true) }
             // The setting can change outside the app, so it is read again on every resume.
             LifecycleResumeEffect("fullScreenNotificationsEnabled", this@HomeScreenFragment) {
-                fullScreenNotificationsEnabled = bannersViewModel.areFullScreenNotificationsEnabled()
+                fullScreenNotificationsEnabled = bannersViewModel.canUseFullScreenIntent()
                 // There is nothing to undo on pause, so the cleanup block is empty.
                 onPauseOrDispose { }
             }
             val activeCalls by homeViewModel.activeCalls.collectAsStateWithLifecycle()
             val wrapUpTimeState by homeViewModel.wrapUpTimeState.collectAsStateWithLifecycle()
-            val showCarrierPhoneBanner by bannersViewModel.showCarrierPhoneBanner.collectAsStateWithLifecycle()
+            val showCarrierPhoneBanner by bannersViewModel.carrierNumberDialog.collectAsStateWithLifecycle()
             val uiState by homeViewModel.uiState.collectAsStateWithLifecycle()
             val expandedSections by homeViewModel.expandedSections.collectAsStateWithLifecycle()
             val isRefreshing by homeViewModel.isRefreshing.collectAsStateWithLifecycle()
@@ -312,9 +311,9 @@ class HomeScreenFragment : DaggerFragment() {
                         {
                             SlottedHomeTopContent(
                                 activeCalls,
-                                isGlobalDndActive,
-                                isDndBannerVisible,
-                                bannersViewModel.canToggleGlobalDnd,
+                                isExternalMessagingBlocked,
+                                callingPermissionBanner != null,
+                                wrapUpTimeState != null,
                                 fullScreenNotificationsEnabled,
                                 showCarrierPhoneBanner,
                                 callingPermissionBanner,
@@ -325,13 +324,15 @@ class HomeScreenFragment : DaggerFragment() {
                         },
                         {
                             SlottedHomeScrollableContent(
-                                navigationViewModel.homeScreenItems(),
+                                navigationViewModel.getAdditionalItems(),
                                 uiState,
                                 expandedSections,
                                 homeViewModel::isContactCollapsable,
                                 homeCallbackActions,
                                 listState,
-                                navigationViewModel.homeScrollEvents,
+                                // This home screen keeps no single-line setting for the contact
+                                // centers' header: its title wraps.
+                                false,
                                 onScrollPositionChanged,
                                 Modifier
                             )
@@ -344,7 +345,7 @@ class HomeScreenFragment : DaggerFragment() {
                         topUnreadPill,
                         bottomUnreadPill,
                         { data ->
-                            homeAnalytics.trackUnreadPillClicked(data.direction)
+                            homeAnalytics.trackUnreadPill(data.direction)
                             scrollToItem(
                                 data.index,
                                 fastScrollToUnreadValue,
@@ -375,7 +376,7 @@ class HomeScreenFragment : DaggerFragment() {
         if (getRcValue.getBooleanValue(RemoteConfigKeys.NEW_INFORMATION_ARCHITECTURE_REFRESH_ON_RESUME)) {
             homeViewModel.refresh()
         }
-        bannersViewModel.pullToRefresh()
+        bannersViewModel.checkCallingPermissions()
     }
 
     companion object {

@@ -43,7 +43,7 @@ internal fun SectionScope.homeScreenSection(
   // The trace section is named after headerKey, so each home screen section shows up separately in
   // a trace.
   trace(headerKey) {
-    section(isCollapsed) {
+    addSection(isCollapsed) {
       buildSection(
         headerKey = headerKey,
         items = items,
@@ -90,11 +90,11 @@ private fun SectionContentScope.buildSection(
     content = {
       CollapsableHeader(
         title = title,
-        isCollapsed = isCollapsed,
-        onCollapsed = { onCollapsed() },
+        collapsed = isCollapsed,
+        onClick = { onCollapsed() },
         modifier = modifier.padding(top = 12.dp),
-        customActionAtTheEnd = { headerCustomActionAtTheEnd?.invoke() },
-        titleMaxLines = titleMaxLines,
+        content = { headerCustomActionAtTheEnd?.invoke() },
+        maxLines = titleMaxLines,
       )
     }
   )
@@ -121,7 +121,7 @@ private fun SectionContentScope.buildSection(
         avatar = item.avatar,
         canCall = item.canCall,
         contactKey = item.contactKey,
-        isUnread = item.isUnread,
+        isUnread = item.hasUnread,
         isDnd = item.isDnd,
         isGroupContact = item.isGroupContact,
         isMuted = item.isMuted,
@@ -137,7 +137,7 @@ private fun SectionContentScope.buildSection(
 
       is ChannelViewItem -> ChannelRow(
         targetKey = item.targetKey,
-        isUnread = item.isUnread,
+        isUnread = item.hasUnread,
         isMuted = item.isMuted,
         isPrivate = item.isPrivate,
         title = item.title,
@@ -148,7 +148,7 @@ private fun SectionContentScope.buildSection(
 
       is GroupViewItem -> GroupRow(
         groupStyle = item.groupStyle,
-        isUnread = item.isUnread,
+        isUnread = item.hasUnread,
         isActive = item.isActive,
         title = item.title,
         unreadBadgeCounter = item.unreadBadgeCounter,

@@ -12,11 +12,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.tracing.trace
-import com.garbeno.navigation.presentation.noTelecomSupportBanner
+import androidx.compose.ui.util.trace
+import com.garbeno.navigation.presentation.NoTelecomSupportBanner
 import com.garbeno.navigation.presentation.view.ExternalMessagingBlockedBanner
 import com.garbeno.navigation.presentation.view.FullScreenNotificationsDisabledBanner
-import com.garbeno.navigation.presentation.view.callingPermissionBanner
+import com.garbeno.navigation.presentation.view.CallingPermissionBanner
 import com.garbeno.wrapup.presentation.view.composable.WrapUpTimeBanner
 import com.garbeno.wrapup.presentation.view.composable.WrapUpTimeState
 
@@ -69,7 +69,7 @@ fun HomeScreenBanners(
         }
 
         AnimatedVisibility(visible = !isDeviceNotSupportedHidden, modifier = screenPadding) {
-            noTelecomSupportBanner(padding = if (isDeviceSupported) 0 else 4)
+            NoTelecomSupportBanner(topPadding = if (isDeviceSupported) 0 else 4)
         }
 
         AnimatedVisibility(
@@ -79,10 +79,10 @@ fun HomeScreenBanners(
             // The let renders nothing once the banner data turns null, including during the exit
             // animation.
             callingPermissionsState.callingPermissionBanner?.let {
-                callingPermissionBanner(
+                CallingPermissionBanner(
                     title = it.title,
-                    message = it.message,
-                    onEnableCallingClicked = callingPermissionsState.onEnableCallingClicked
+                    subtitle = it.subtitle,
+                    onEnableClicked = callingPermissionsState.onEnableCallingClicked
                 )
             }
         }
@@ -95,9 +95,9 @@ fun HomeScreenBanners(
             // wrapUpTimeState has become null, so a zeroed placeholder state keeps the banner
             // drawable until it has animated out.
             WrapUpTimeBanner(
-                wrapUpTimeState = wrapUpBannerState.wrapUpTimeState ?: WrapUpTimeState(0L, 0L, false),
-                showTimer = true,
-                onEndWrapUpClicked = wrapUpBannerState.onEndWrapUpClicked
+                state = wrapUpBannerState.wrapUpTimeState ?: WrapUpTimeState(0L, 0L, false),
+                showEndButton = true,
+                onClick = wrapUpBannerState.onEndWrapUpClicked
             )
         }
 
@@ -106,8 +106,8 @@ fun HomeScreenBanners(
             modifier = screenPadding
         ) {
             ExternalMessagingBlockedBanner(
-                onDismiss = { isExternalMessagingBannerDismissed = true },
-                onBlockedMessagingLinkClicked = { link -> externalMessagingBockedState.onLinkClicked(link) }
+                onDismissClick = { isExternalMessagingBannerDismissed = true },
+                onLinkClick = { link -> externalMessagingBockedState.onLinkClicked(link) }
             )
         }
 
@@ -116,8 +116,8 @@ fun HomeScreenBanners(
             modifier = screenPadding
         ) {
             FullScreenNotificationsDisabledBanner(
-                onEnableFullScreenNotificationsClicked = fullScreenBannerState.onEnableFullScreenNotificationsClicked,
-                onBannerDismiss = { isFullScreenBannerDismissed = true }
+                onClick = fullScreenBannerState.onEnableFullScreenNotificationsClicked,
+                onDismiss = { isFullScreenBannerDismissed = true }
             )
         }
 

@@ -18,7 +18,7 @@ internal data class HomeCallbackActions(
     val onContactClicked: (userId: String, subType: String, trigger: ConversationRouter.Trigger) -> Unit,
     val onCallContactClicked: (target: String, countryCode: String, isUser: Boolean) -> Unit,
     val onThreadsClicked: () -> Unit,
-    val onGroupClicked: (style: GroupStyle, id: String, subId: String, type: NavigationDirectionType, time: String) -> Unit,
+    val onGroupClicked: (style: GroupStyle?, id: String, subId: String, type: NavigationDirectionType, time: String?) -> Unit,
     val onCoachingTeamClicked: (teamViewItem: CoachingTeamViewItem) -> Unit,
     val onCoachingGroupClicked: (groupId: String) -> Unit,
     val onCallCenterPillStatusClicked: () -> Unit,

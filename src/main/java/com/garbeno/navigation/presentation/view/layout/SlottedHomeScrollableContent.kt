@@ -26,9 +26,12 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
-import collapsable.CollapsableLazyListScope
-import collapsable.DialtoneCollapsableLazyColumn
-import collapsable.DialtoneSectionalLayout
+import app.dialpad.utils.formatCount
+import app.dialtone.space.SpaceValues
+import dialtone.dialpad.layouts.DialtoneCollapsableLazyColumn
+import dialtone.dialpad.layouts.DialtoneSectionalLayout
+import dialtone.dialpad.layouts.SectionScope
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import com.garbeno.analytics.DefaultAppAnalytics
 import com.garbeno.core.domain.model.AgentDutyStatus
 import com.garbeno.core.domain.model.SectionType
@@ -60,19 +63,14 @@ import dialtone.dialpad.components.BadgeType
 import dialtone.dialpad.components.DialtoneBadge
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import format.formatCount
 import dialtone.icons.Icon
-import indication.dialtoneRipple
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
-import preview.DialtonePreview
-import sectional.SectionalLayoutPadding
-import spacing.Spacing
 import dialtone.theme.DialtoneTheme
-import unnamed.coachingSection
+import unnamed.teamsSection
 
 /**
  * No-op actions used by the preview.
@@ -101,9 +99,9 @@ private val defaultActions = HomeCallbackActions(
  * @param title The text label displayed next to the icon.
  * @param onClick Callback invoked when the item is clicked.
  */
-private fun CollapsableLazyListScope.homeScreenItem(icon: IconAsset, key: String, title: String, onClick: () -> Unit) {
+private fun SectionScope.homeScreenItem(icon: Icon, key: String, title: String, onClick: () -> Unit) {
     // A section holding only a header, with no item rows beneath it.
-    section(false) {
+    addSection(false) {
         header(key) {
             // The padding here matches the threads header below, so additional items and the
             // threads row line up. Change both together.
@@ -111,8 +109,8 @@ private fun CollapsableLazyListScope.homeScreenItem(icon: IconAsset, key: String
                 {
                     DialtoneIcon(
                         icon = icon,
-                        tint = DialtoneTheme.colors.semantic.icon.primary,
-                        size = DialtoneTheme.sizes.component.icon.medium,
+                        color = DialtoneTheme.colors.semantic.icon.primary,
+                        size = DialtoneTheme.sizes.icon.medium,
                     )
                 },
                 {
@@ -127,17 +125,17 @@ private fun CollapsableLazyListScope.homeScreenItem(icon: IconAsset, key: String
                     .fillMaxWidth()
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = dialtoneRipple(),
+                        indication = rememberDialtoneRipple(),
                         onClick = onClick,
                     )
                     .semantics(mergeDescendants = true) {},
-                SectionalLayoutPadding.of(
-                    Spacing.of(14.dp),
+                SpaceValues(
+                    14.dp,
                     DialtoneTheme.spacing.scale.small,
                     DialtoneTheme.spacing.scale.medium,
                     DialtoneTheme.spacing.scale.small,
-                    Spacing.of(14.dp),
-                    Spacing.of(14.dp),
+                    14.dp,
+                    14.dp,
                 ),
             )
         }
@@ -161,7 +159,7 @@ private fun buildAdditionalHomeScreenItems(): ImmutableList<HomeScreenItem> {
  * and the configured sections in a collapsable lazy column.
  */
 @Composable
-fun SlottedHomeScrollableContent(
+internal fun SlottedHomeScrollableContent(
     additionalItems: ImmutableList<HomeScreenItem>,
     homeUiState: HomeViewModel.HomeUiState,
     collapsedStates: ImmutableMap<SectionType, Boolean>,
@@ -226,7 +224,7 @@ fun SlottedHomeScrollableContent(
                     // The threads header appears only for ThreadMemberUnreadInfo. Any other state
                     // hides the row completely rather than showing it with no count.
                     if (threadsUnreadState is ThreadMemberUnreadState.ThreadMemberUnreadInfo) {
-                        section(false) {
+                        addSection(false) {
                             header("threads") {
                                 // Same layout and padding as homeScreenItem, with a badge in the
                                 // trailing slot.
@@ -234,14 +232,14 @@ fun SlottedHomeScrollableContent(
                                     {
                                         DialtoneIcon(
                                             icon = DialtoneTheme.icons.regular.threads,
-                                            tint = DialtoneTheme.colors.semantic.icon.primary,
-                                            size = DialtoneTheme.sizes.component.icon.medium,
+                                            color = DialtoneTheme.colors.semantic.icon.primary,
+                                            size = DialtoneTheme.sizes.icon.medium,
                                         )
                                     },
                                     {
                                         DialtoneText(
                                             context.getString(R.string.threads),
-                                            if (threadsUnreadState.isUnread) {
+                                            if (threadsUnreadState.hasUnread) {
                                                 DialtoneTheme.typography.body.bold
                                             } else {
                                                 DialtoneTheme.typography.body.regular
@@ -251,20 +249,20 @@ fun SlottedHomeScrollableContent(
                                     },
                                     {
                                         // The badge is omitted for a zero count, not shown as "0".
-                                        if (threadsUnreadState.count > 0) {
+                                        if (threadsUnreadState.badgeCounter > 0) {
                                             // The count is passed twice. The first selects the
                                             // plural form, and the second fills the number into
                                             // the text.
                                             val description = pluralStringResource(
                                                 NavigationR.plurals.unread_threads,
-                                                threadsUnreadState.count,
-                                                threadsUnreadState.count,
+                                                threadsUnreadState.badgeCounter,
+                                                threadsUnreadState.badgeCounter,
                                             )
                                             // The badge shows the compact formatCount text. The
                                             // content description gives screen readers the full
                                             // plural phrase instead.
                                             DialtoneBadge(
-                                                formatCount(threadsUnreadState.count),
+                                                formatCount(threadsUnreadState.badgeCounter),
                                                 Modifier.semantics { contentDescription = description },
                                                 BadgeKind.BULLETIN,
                                                 BadgeType.COUNT,
@@ -275,20 +273,20 @@ fun SlottedHomeScrollableContent(
                                         .fillMaxWidth()
                                         .clickable(
                                             interactionSource = remember { MutableInteractionSource() },
-                                            indication = dialtoneRipple(),
+                                            indication = rememberDialtoneRipple(),
                                             onClick = {
-                                                actions.tabSelected(DefaultAppAnalytics.Tab.THREADS)
-                                                actions.threadsClicked()
+                                                actions.onTabSelectedEvent(DefaultAppAnalytics.Tab.THREADS)
+                                                actions.onThreadsClicked()
                                             },
                                         )
                                         .semantics(mergeDescendants = true) {},
-                                    SectionalLayoutPadding.of(
-                                        Spacing.of(14.dp),
+                                    SpaceValues(
+                                        14.dp,
                                         DialtoneTheme.spacing.scale.small,
                                         DialtoneTheme.spacing.scale.medium,
                                         DialtoneTheme.spacing.scale.small,
-                                        Spacing.of(14.dp),
-                                        Spacing.of(14.dp),
+                                        14.dp,
+                                        14.dp,
                                     ),
                                 )
                             }
@@ -310,16 +308,16 @@ fun SlottedHomeScrollableContent(
                             // unavailable data.
                             homeScreenSection(
                                 items = screen.homeUiState.favourites,
-                                sectionKey = "favourites",
+                                headerKey = "favourites",
                                 isCollapsed = isCollapsed,
                                 title = sectionTitle,
-                                onToggleCollapse = { actions.sectionToggled(SectionType.FAVORITES, isCollapsed) },
-                                onCallClicked = actions.callClicked,
-                                onFavoriteClicked = { key ->
-                                    actions.channelClicked(key, ConversationRouter.Trigger.HOME_FAVORITES)
+                                onCollapsed = { actions.onSectionToggled(SectionType.FAVORITES, isCollapsed) },
+                                onCallClicked = actions.onCallContactClicked,
+                                onChannelClicked = { key ->
+                                    actions.onChannelClicked(key, ConversationRouter.Trigger.HOME_FAVORITES)
                                 },
                                 onContactClicked = { contactKey, targetKey ->
-                                    actions.callContactClicked(
+                                    actions.onContactClicked(
                                         contactKey,
                                         targetKey,
                                         ConversationRouter.Trigger.HOME_FAVORITES,
@@ -334,9 +332,9 @@ fun SlottedHomeScrollableContent(
                                     // a null action.
                                     role = Role.Button
                                     stateDescription =
-                                        if (isCollapsed) accessibilityLabels.collapsed else accessibilityLabels.expanded
+                                        if (isCollapsed) accessibilityLabels.collapsedLabel else accessibilityLabels.expandedLabel
                                     onClick(
-                                        label = if (isCollapsed) accessibilityLabels.expand else accessibilityLabels.collapse,
+                                        label = if (isCollapsed) accessibilityLabels.expandLabel else accessibilityLabels.collapseLabel,
                                         action = null,
                                     )
                                 },
@@ -353,19 +351,19 @@ fun SlottedHomeScrollableContent(
                             // slot, limited to half the row width.
                             homeScreenSection(
                                 items = screen.homeUiState.contactCenters,
-                                trailingContent = {
+                                headerCustomActionAtTheEnd = {
                                     CallCenterStatusPill(
                                         agentDutyStatus,
-                                        actions.callCenterPillStatusClicked,
+                                        actions.onCallCenterPillStatusClicked,
                                         Modifier.fillMaxWidth(0.5f),
                                     )
                                 },
-                                sectionKey = "callCenters",
+                                headerKey = "callCenters",
                                 isCollapsed = isCollapsed,
                                 title = sectionTitle,
-                                onToggleCollapse = { actions.sectionToggled(SectionType.CALL_CENTERS, isCollapsed) },
+                                onCollapsed = { actions.onSectionToggled(SectionType.CALL_CENTERS, isCollapsed) },
                                 onGroupClicked = { groupStyle, targetKey, title, conversationId ->
-                                    actions.groupClicked(
+                                    actions.onGroupClicked(
                                         groupStyle,
                                         targetKey,
                                         title,
@@ -374,15 +372,15 @@ fun SlottedHomeScrollableContent(
                                     )
                                 },
                                 isItemCollapsable = isItemCollapsable,
-                                maxLines = if (isCallCentersSingleLine) 1 else Int.MAX_VALUE,
+                                titleMaxLines = if (isCallCentersSingleLine) 1 else Int.MAX_VALUE,
                                 modifier = Modifier.semantics {
                                     // Same accessibility semantics as the favourites header, so
                                     // every collapsable section is announced the same way.
                                     role = Role.Button
                                     stateDescription =
-                                        if (isCollapsed) accessibilityLabels.collapsed else accessibilityLabels.expanded
+                                        if (isCollapsed) accessibilityLabels.collapsedLabel else accessibilityLabels.expandedLabel
                                     onClick(
-                                        label = if (isCollapsed) accessibilityLabels.expand else accessibilityLabels.collapse,
+                                        label = if (isCollapsed) accessibilityLabels.expandLabel else accessibilityLabels.collapseLabel,
                                         action = null,
                                     )
                                 },
@@ -394,12 +392,12 @@ fun SlottedHomeScrollableContent(
                             val sectionTitle = context.getString(R.string.departments)
                             homeScreenSection(
                                 items = screen.homeUiState.departments,
-                                sectionKey = "departments",
+                                headerKey = "departments",
                                 isCollapsed = isCollapsed,
                                 title = sectionTitle,
-                                onToggleCollapse = { actions.sectionToggled(SectionType.DEPARTMENTS, isCollapsed) },
+                                onCollapsed = { actions.onSectionToggled(SectionType.DEPARTMENTS, isCollapsed) },
                                 onGroupClicked = { groupStyle, targetKey, title, conversationId ->
-                                    actions.groupClicked(
+                                    actions.onGroupClicked(
                                         groupStyle,
                                         targetKey,
                                         title,
@@ -412,9 +410,9 @@ fun SlottedHomeScrollableContent(
                                     // Same accessibility semantics as the favourites header.
                                     role = Role.Button
                                     stateDescription =
-                                        if (isCollapsed) accessibilityLabels.collapsed else accessibilityLabels.expanded
+                                        if (isCollapsed) accessibilityLabels.collapsedLabel else accessibilityLabels.expandedLabel
                                     onClick(
-                                        label = if (isCollapsed) accessibilityLabels.expand else accessibilityLabels.collapse,
+                                        label = if (isCollapsed) accessibilityLabels.expandLabel else accessibilityLabels.collapseLabel,
                                         action = null,
                                     )
                                 },
@@ -426,14 +424,14 @@ fun SlottedHomeScrollableContent(
                         if (sectionType == SectionType.TEAMS) {
                             val isCollapsed = collapsedStates[SectionType.TEAMS] ?: false
                             val sectionTitle = context.getString(R.string.teams)
-                            coachingSection(
+                            teamsSection(
                                 sectionTitle,
                                 screen.homeUiState.coachingState,
                                 isCollapsed,
                                 accessibilityLabels,
-                                actions.coachingGroupClicked,
-                                actions.coachingTeamClicked,
-                                { actions.sectionToggled(SectionType.TEAMS, isCollapsed) },
+                                actions.onCoachingGroupClicked,
+                                actions.onCoachingTeamClicked,
+                                { actions.onSectionToggled(SectionType.TEAMS, isCollapsed) },
                                 isItemCollapsable,
                             )
                         }
@@ -445,18 +443,18 @@ fun SlottedHomeScrollableContent(
                                 sectionTitle,
                                 screen.homeUiState.channels,
                                 isCollapsed,
-                                { key -> actions.channelClicked(key, ConversationRouter.Trigger.HOME_CHANNELS) },
+                                { key -> actions.onChannelClicked(key, ConversationRouter.Trigger.HOME_CHANNELS) },
                                 isCollapsed,
                                 screen.homeUiState.channelsSorting,
                                 accessibilityLabels,
                                 {
                                     // As with the threads header, the analytics tab is recorded
                                     // before the navigation callback runs.
-                                    actions.tabSelected(DefaultAppAnalytics.Tab.CHANNEL_LIST)
-                                    actions.browseChannelsClicked()
+                                    actions.onTabSelectedEvent(DefaultAppAnalytics.Tab.CHANNEL_LIST)
+                                    actions.onBrowseChannelsClicked()
                                 },
-                                actions.channelsSettingsClicked,
-                                { actions.sectionToggled(SectionType.CHANNELS, isCollapsed) },
+                                actions.onChannelsSettingsClicked,
+                                { actions.onSectionToggled(SectionType.CHANNELS, isCollapsed) },
                                 isItemCollapsable,
                             )
                         }
@@ -471,16 +469,16 @@ fun SlottedHomeScrollableContent(
                                 screen.homeUiState.recent,
                                 isCollapsed,
                                 accessibilityLabels,
-                                { actions.recentViewAll() },
+                                { actions.onRecentViewAll() },
                                 { contactKey, targetKey ->
-                                    actions.callContactClicked(
+                                    actions.onContactClicked(
                                         contactKey,
                                         targetKey,
                                         ConversationRouter.Trigger.HOME_RECENTS,
                                     )
                                 },
-                                actions.callClicked,
-                                { actions.sectionToggled(SectionType.RECENTS, isCollapsed) },
+                                actions.onCallContactClicked,
+                                { actions.onSectionToggled(SectionType.RECENTS, isCollapsed) },
                                 isItemCollapsable,
                             )
                         }
@@ -519,7 +517,7 @@ private fun SlottedHomeScrollableContentPreview(
     isCallCentersSingleLine: Boolean = false,
     channelsSorting: Boolean = false,
 ) {
-    DialtonePreview {
+    DialtoneTheme {
         Box(modifier = Modifier.fillMaxSize()) {
             // The preview always passes the Loaded state, so the loading branch is never shown
             // here.
@@ -542,7 +540,7 @@ private fun SlottedHomeScrollableContentPreview(
                 collapsedStates = collapsedStates,
                 isItemCollapsable = { item ->
                     val contact = item as? ContactModelViewItem
-                    contact != null && !contact.isUnread
+                    contact != null && !contact.hasUnread
                 },
                 actions = defaultActions,
                 listState = rememberLazyListState(),
@@ -557,7 +555,7 @@ private fun SlottedHomeScrollableContentPreview(
  * Builds coaching teams preview data.
  */
 @Composable
-fun buildPreviewCoachingTeams(): ImmutableList<CoachingTeamViewItem> {
+internal fun buildPreviewCoachingTeams(): ImmutableList<CoachingTeamViewItem> {
     // Two teams with opposite values of both flags.
     return listOf(
         CoachingTeamViewItem(
@@ -583,7 +581,7 @@ fun buildPreviewCoachingTeams(): ImmutableList<CoachingTeamViewItem> {
  * Builds preview channels.
  */
 @Composable
-fun buildPreviewChannels(): ImmutableList<ChannelViewItem> {
+internal fun buildPreviewChannels(): ImmutableList<ChannelViewItem> {
     // The entries cover muted and private flag combinations with unread counts, one unread channel
     // with no badge info, two titles of different length for truncation, and one read channel.
     return listOf(
@@ -634,7 +632,7 @@ fun buildPreviewChannels(): ImmutableList<ChannelViewItem> {
  * Builds preview contacts.
  */
 @Composable
-fun buildPreviewContact(): ImmutableList<ContactViewItem> {
+internal fun buildPreviewContact(): ImmutableList<ContactViewItem> {
     // Each contact varies one property from the first entry, so each row shows a single visual
     // state.
     return listOf(
@@ -675,7 +673,7 @@ fun buildPreviewContact(): ImmutableList<ContactViewItem> {
  * Builds preview groups.
  */
 @Composable
-fun buildPreviewGroups(): ImmutableList<GroupViewItem> {
+internal fun buildPreviewGroups(): ImmutableList<GroupViewItem> {
     // The four groups cover the active/inactive and unread/read combinations. The unread count is
     // null for groups without unread.
     return listOf(

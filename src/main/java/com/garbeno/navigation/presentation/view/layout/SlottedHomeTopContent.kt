@@ -35,8 +35,8 @@ internal fun SlottedHomeTopContent(
     showWrapUpTimeBanner: Boolean,
     areFullScreenNotificationsEnabled: Boolean,
     shouldShowCarrierBanner: Boolean,
-    banner: CallingPermissionBanner,
-    state: WrapUpTimeState,
+    banner: CallingPermissionBanner?,
+    state: WrapUpTimeState?,
     actions: SlottedHomeTopActions,
     modifier: Modifier = Modifier,
 ) {
@@ -65,37 +65,39 @@ internal fun SlottedHomeTopContent(
                         ActiveCallBannerRow(
                             avatar = activeCall.avatar,
                             contactKey = activeCall.contactKey,
-                            name = activeCall.displayName,
-                            groupInfo = activeCall.groupInfo,
-                            lastCall = idx == activeCalls.size - 1,
-                            activeCallState = activeCall.callState,
-                            onClick = { actions.onActiveCallClicked(activeCall) },
+                            displayName = activeCall.displayName,
+                            info = activeCall.groupInfo,
+                            isHighlighted = idx == activeCalls.size - 1,
+                            state = activeCall.callState,
+                            callClicked = { actions.onActiveCallClicked(activeCall) },
                         )
                     }
                 }
             }
             // The banners always sit below the call list. Each banner's state carries its own
             // visibility flag, and HomeScreenBanners decides from those which banners show.
+            // This top content has no device-support state: the device counts as supported and the
+            // no-telecom-support banner stays hidden.
             HomeScreenBanners(
-                showCallingPermissionsBanner = showCallingPermissionsBanner,
-                showWrapUpTimeBanner = showWrapUpTimeBanner,
-                callingPermissionsBannerState = CallingPermissionsBannerState(
-                    bannerType = banner,
-                    enableCallingClicked = actions.onEnableCallingClicked,
+                isDeviceSupported = true,
+                isDeviceNotSupportedHidden = true,
+                callingPermissionsState = CallingPermissionsBannerState(
+                    callingPermissionBanner = banner.takeIf { showCallingPermissionsBanner },
+                    onEnableCallingClicked = actions.onEnableCallingClicked,
                 ),
-                wrapUpTimeBannerState = WrapUpTimeBannerState(
-                    state = state,
-                    endWrapUpClicked = actions.onEndWrapUpClicked,
+                wrapUpBannerState = WrapUpTimeBannerState(
+                    wrapUpTimeState = state.takeIf { showWrapUpTimeBanner },
+                    onEndWrapUpClicked = actions.onEndWrapUpClicked,
                 ),
-                externalMessagingBlockedBannerState = ExternalMessagingBlockedBannerState(
+                externalMessagingBockedState = ExternalMessagingBlockedBannerState(
                     isExternalMessagingBlocked = isExternalMessagingBlocked,
-                    linkClick = { link -> actions.onLinkClick(link) },
+                    onLinkClicked = { link -> actions.onLinkClick(link) },
                 ),
-                fullscreenNotificationBannerState = FullScreenBannerState(
+                fullScreenBannerState = FullScreenBannerState(
                     areFullScreenNotificationsEnabled = areFullScreenNotificationsEnabled,
-                    enableFullScreenNotificationsClicked = actions.onEnableFullScreenNotificationsClicked,
+                    onEnableFullScreenNotificationsClicked = actions.onEnableFullScreenNotificationsClicked,
                 ),
-                carrierBannerState = ShowLinkCarrierBannerState(
+                showCarrierBannerState = ShowLinkCarrierBannerState(
                     shouldShowCarrierBanner = shouldShowCarrierBanner,
                     onCarrierBannerClicked = actions.onCarrierBannerClicked,
                 ),

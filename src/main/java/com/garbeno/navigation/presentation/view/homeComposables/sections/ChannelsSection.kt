@@ -17,18 +17,19 @@ import com.garbeno.navigation.R
 import com.garbeno.navigation.domain.model.ChannelViewItem
 import com.garbeno.navigation.domain.model.SectionViewItem
 import com.garbeno.navigation.presentation.view.AccessibilityLabels
-import com.garbeno.navigation.presentation.view.homeScreenSectionWithItems
+import com.garbeno.navigation.presentation.view.homeScreenSection
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
+import dialtone.icons.IconsFactory
 import kotlinx.collections.immutable.ImmutableList
 import dialtone.dialpad.layouts.SectionScope
 import dialtone.theme.DialtoneTheme
 
 /**
  * Adds the channels section, including its channel items.
- * Built on [homeScreenSectionWithItems].
+ * Built on [homeScreenSection].
  */
-fun SectionScope.channelsSection(
+internal fun SectionScope.channelsSection(
     title: String,
     channels: ImmutableList<ChannelViewItem>,
     isCollapsed: Boolean,
@@ -43,13 +44,13 @@ fun SectionScope.channelsSection(
 ) {
     // Header taps go to onSectionCollapsed, and channel taps pass only the item id to
     // onChannelClicked.
-    homeScreenSectionWithItems(
-        list = channels,
+    homeScreenSection(
+        items = channels,
         title = title,
-        iconType = "channels",
+        headerKey = "channels",
         isCollapsed = isCollapsed,
-        onHeaderToggle = onSectionCollapsed,
-        onItemClick = { id -> onChannelClicked(id) },
+        onCollapsed = onSectionCollapsed,
+        onChannelClicked = { id -> onChannelClicked(id) },
         modifier = Modifier.semantics {
             // The spoken state and action label follow isChannelsSectionCollapsed, which is passed
             // separately from isCollapsed.
@@ -59,12 +60,12 @@ fun SectionScope.channelsSection(
                 this
             )
         },
-        headerAction = {
+        headerCustomActionAtTheEnd = {
             if (showMenuIcon) {
                 // Only one header action is ever shown: the menu icon when showMenuIcon is true,
                 // otherwise the Browse link.
                 DialtoneIcon(
-                    icon = DialtoneTheme.icons.section.channelsMenu,
+                    icon = IconsFactory.channelSorting(),
                     modifier = Modifier.clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(bounded = false),
@@ -74,15 +75,15 @@ fun SectionScope.channelsSection(
                         // UI tests can find it.
                         testTag = "channelsMenuLink"
                     },
-                    tint = DialtoneTheme.colors.foreground.icon.primary,
-                    size = DialtoneTheme.dimensions.icon.standard.size
+                    color = DialtoneTheme.colors.semantic.icon.primary,
+                    size = DialtoneTheme.sizes.icon.medium
                 )
             } else {
                 // The unbounded ripple lets the touch feedback spread past the text bounds.
                 DialtoneText(
                     text = stringResource(R.string.browse),
-                    style = DialtoneTheme.shapes.text.style,
-                    color = DialtoneTheme.colors.foreground.link.primary,
+                    style = DialtoneTheme.typography.body.regular,
+                    color = DialtoneTheme.colors.semantic.text.brand,
                     modifier = Modifier.clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(bounded = false),

@@ -17,7 +17,7 @@ import com.garbeno.coreui.R
 import com.garbeno.navigation.domain.model.ContactModelViewItem
 import com.garbeno.navigation.domain.model.SectionViewItem
 import com.garbeno.navigation.presentation.view.AccessibilityLabels
-import com.garbeno.navigation.presentation.view.homeScreenSectionWithItems
+import com.garbeno.navigation.presentation.view.homeScreenSection
 import dialtone.dialpad.components.DialtoneText
 import kotlinx.collections.immutable.ImmutableList
 import dialtone.dialpad.layouts.SectionScope
@@ -25,9 +25,9 @@ import dialtone.theme.DialtoneTheme
 
 /**
  * Adds the Recents section to the "Home" screen.
- * Built on [homeScreenSectionWithItems].
+ * Built on [homeScreenSection].
  */
-fun SectionScope.recentsSection(
+internal fun SectionScope.recentsSection(
     title: String,
     items: ImmutableList<ContactModelViewItem>,
     isCollapsed: Boolean,
@@ -41,12 +41,12 @@ fun SectionScope.recentsSection(
 ) {
     // Contact and call taps go unchanged to the caller's callbacks, and header taps go to
     // onCollapsed.
-    homeScreenSectionWithItems(
-        list = items,
+    homeScreenSection(
+        items = items,
         title = title,
-        iconType = "recent",
+        headerKey = "recent",
         isCollapsed = isCollapsed,
-        onHeaderToggle = onCollapsed,
+        onCollapsed = onCollapsed,
         onCallClicked = onCallClicked,
         onContactClicked = onContactClicked,
         isItemCollapsable = isItemCollapsable,
@@ -54,11 +54,11 @@ fun SectionScope.recentsSection(
             // The semantics are chained after the caller's modifier rather than replacing it.
             applySectionSemantics(isCollapsed, accessibilityLabels, this)
         },
-        headerAction = {
+        headerCustomActionAtTheEnd = {
             DialtoneText(
                 text = stringResource(id = R.string.view_all),
-                style = DialtoneTheme.shapes.text.style,
-                color = DialtoneTheme.colors.foreground.link.primary,
+                style = DialtoneTheme.typography.body.regular,
+                color = DialtoneTheme.colors.semantic.text.brand,
                 modifier = Modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(bounded = false),
