@@ -23,7 +23,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import attrs.ThemeAttrs
+import base.BaseFragment
 import co.renmetor.conversation.R
 import co.renmetor.conversation.analytics.ConversationAnalytics
 import co.renmetor.conversation.analytics.ConversationMeetingsAnalytics
@@ -33,7 +33,7 @@ import co.renmetor.conversation.domain.model.AiRecapInfo
 import co.renmetor.conversation.domain.model.ConversationMediaViewItem
 import co.renmetor.conversation.presentation.adapter.ConversationLoadStateAdapter
 import co.renmetor.conversation.presentation.adapter.ThreadsPagingAdapter
-import co.renmetor.conversation.presentation.adapter.withLoadStateAdapters
+import co.renmetor.conversation.presentation.adapter.withLoadStateHeaderAndFooter
 import co.renmetor.conversation.presentation.viewmodel.LinkProcessingViewModel
 import co.renmetor.conversation.presentation.viewmodel.ThreadsViewModel
 import co.renmetor.conversation.presentation.viewmodel.ViewMmsViewModel
@@ -52,14 +52,13 @@ import com.garbeno.router.conversation.ConversationRouter
 import com.garbeno.theme.DialpadThemeProvider
 import com.garbeno.theme.ThemeProvider
 import com.garbeno.util.toast.ToastManager
-import dc.b_2
-import injection.InjectableFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class ThreadsFragment :
-    InjectableFragment(),
+    BaseFragment(),
     BaseConversationItemClickListener {
 
     private var _binding: FragmentThreadsBinding? = null
@@ -118,10 +117,10 @@ class ThreadsFragment :
     private lateinit var threadsAdapter: ThreadsPagingAdapter
 
     private fun setRootTopConstraint(topConstraint: Int) {
-        val root = binding.loadingBanner.root
+        val root = binding.loadStateBinding.root
 
         val layoutParams = root.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.j = topConstraint
+        layoutParams.topToBottom = topConstraint
         // The params are assigned back because changing the same object in place does not request
         // a new layout.
         root.layoutParams = layoutParams
@@ -149,7 +148,7 @@ class ThreadsFragment :
     private fun refreshThreadList() {
         // The spinner is set here so a menu-triggered refresh shows it like a swipe does. The
         // load-state collector clears it once loading stops.
-        binding.swipeContainer.isRefreshing = true
+        binding.refreshLayout.isRefreshing = true
         threadsAdapter.refresh()
     }
 
@@ -176,12 +175,12 @@ class ThreadsFragment :
             )
         } else {
             val directions = ThreadsFragmentDirections.actionToThreads(
-                feedKey = navigateToFeedKey,
+                navigateToFeedKey = navigateToFeedKey,
                 openKeyboard = openKeyboard,
                 parentFeedKey = parentFeedKey,
                 startNewThread = startNewThread,
                 startThreadFromTop = startThreadFromTop,
-                target = targetKey,
+                targetKey = targetKey,
                 trigger = trigger,
             )
             navigateTo(directions)
@@ -226,24 +225,24 @@ class ThreadsFragment :
     }
 
     override fun onContactCardClick(
-        avatarUrl: String,
-        emails: List<String>,
-        name: String,
-        org: String,
-        orgTitle: String,
-        phoneNumbers: List<PhoneNumberTypePair>,
-        urls: List<String>,
+        avatarUrl: String?,
+        emails: List<String>?,
+        name: String?,
+        org: String?,
+        orgTitle: String?,
+        phoneNumbers: List<PhoneNumberTypePair>?,
+        urls: List<String?>?,
     ) {
         analytics.trackVcardAddContact()
         conversationRouter.routeToCreateContact(
-            context = requireContext(),
-            avatarUrl = avatarUrl,
-            emails = emails,
-            name = name,
-            org = org,
-            orgTitle = orgTitle,
-            phoneNumbers = phoneNumbers.map { it.type to it.number },
-            urls = urls,
+            from = requireContext(),
+            avatarUrl = avatarUrl.orEmpty(),
+            emails = emails.orEmpty(),
+            name = name.orEmpty(),
+            org = org.orEmpty(),
+            orgTitle = orgTitle.orEmpty(),
+            phoneNumbers = phoneNumbers.orEmpty().map { it.type to it.number },
+            urls = urls.orEmpty().filterNotNull(),
             trigger = ContactsTrigger.Conversation,
         )
     }
@@ -264,7 +263,7 @@ class ThreadsFragment :
     }
 
     override fun onReactionClick(feedKey: String, reactionCode: String) {
-        navigateTo(ThreadsFragmentDirections.actionToThreadFeed(feedKey = feedKey, trigger = reactionCode))
+        navigateTo(ThreadsFragmentDirections.actionToThreadFeed(feedKey = feedKey, initialReactionCode = reactionCode))
     }
 
     override fun onLinkClick(action: FeedAction.LinkAction) {
@@ -275,20 +274,20 @@ class ThreadsFragment :
 
     override fun onAiRecapClick(info: AiRecapInfo) {
         aiRecapRouter.openAiRecap(
-            context = requireContext(),
+            from = requireContext(),
             baseUrl = info.baseUrl,
             caller = info.caller,
             callee = info.callee,
             callId = info.callId,
             contactIds = info.contactIds,
-            callDuration = info.callDuration,
+            duration = info.callDuration,
             isAiRecapEnabled = info.isAiRecapEnabled,
-            isDM = info.isDm,
+            isDm = info.isDm,
             isExternal = info.isExternal,
             isMeetingAdmin = info.isMeetingAdmin,
-            sessionAuthToken = info.sessionAuthToken,
-            trigger = "call pill",
-            contactName = info.entryPointTargetKey,
+            sessionAuthToken = info.sessionAuthToken.orEmpty(),
+            source = "call pill",
+            targetKey = info.entryPointTargetKey,
             timestamp = info.timestamp,
             title = info.title,
         )
@@ -299,10 +298,10 @@ class ThreadsFragment :
     override fun onMediaClick(mediaItem: ConversationMediaViewItem) {
         navigateTo(
             ChannelFragmentDirections.toMmsView(
-                imageUrl = mediaItem.mmsUrl,
+                mmsUrl = mediaItem.mmsUrl,
+                contactKey = mediaItem.contactKey,
                 targetKey = mediaItem.targetKey,
-                entryPointTargetKey = mediaItem.targetKey,
-                source = ViewMmsViewModel.MmsSource.THREADS_LIST,
+                viewSource = ViewMmsViewModel.MmsSource.THREADS_LIST,
             ),
         )
     }
@@ -374,7 +373,7 @@ class ThreadsFragment :
                         // frame.
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             threadsAdapter
-                                .visibleFeedKeys(threadsLayoutManager.o2())
+                                .getVisibleReplyTexts(threadsLayoutManager.findLastVisibleItemPosition())
                                 .forEach { threadsViewModel.markThreadAsRead(it) }
                         }
                     }
@@ -382,13 +381,13 @@ class ThreadsFragment :
             )
         }
 
-        val swipeRefresh = threadsBinding.swipeContainer
+        val swipeRefresh = threadsBinding.refreshLayout
 
         val accentColor = getColorFromAttr(requireContext().theme, ThemeAttrs.y)
         swipeRefresh.setColorSchemeColors(accentColor)
         swipeRefresh.setOnRefreshListener { refreshThreadList() }
 
-        threadsBinding.loadingBanner.bindRetryButton(threadsAdapter::retry)
+        threadsBinding.loadStateBinding.bindRetryButton(threadsAdapter::retry)
 
         // Collection runs only while the view is STARTED and is tied to viewLifecycleOwner. It
         // stops before onDestroyView clears _binding, so the binding and binding.root reads below
@@ -405,8 +404,8 @@ class ThreadsFragment :
 
                 launch {
                     threadsAdapter.loadStateFlow.collectLatest { loadState ->
-                        val firstState = loadState.source.f()
-                        val secondState = loadState.source.d()
+                        val firstState = loadState.source.refresh
+                        val secondState = loadState.source.append
                         // Loading outranks Error, so a retry in progress hides a previous failure.
                         // Either of the two source states can trigger each result.
                         val uiState = when {
@@ -419,7 +418,7 @@ class ThreadsFragment :
                             else -> LoadStateItemState.IDLE
                         }
 
-                        val loadingView = threadsBinding.loadingBanner
+                        val loadingView = threadsBinding.loadStateBinding
                         loadingView.bindState(uiState)
 
                         val loadingOrError = uiState == LoadStateItemState.LOADING ||
@@ -431,15 +430,15 @@ class ThreadsFragment :
                             loadingOrError && threadsAdapter.isEmpty()
 
                         loadingView.root.isVisible = isInitialLoad
-                        threadsBinding.swipeContainer.isGone = isInitialLoad
+                        threadsBinding.refreshLayout.isGone = isInitialLoad
 
                         val idleWithoutData = uiState == LoadStateItemState.IDLE && threadsAdapter.isEmpty()
-                        threadsBinding.noThreadsFound.isVisible = idleWithoutData
+                        threadsBinding.emptyText.isVisible = idleWithoutData
 
                         // Both an error and idle end the pull-to-refresh spinner. Only LOADING
                         // keeps it spinning.
                         if (uiState != LoadStateItemState.LOADING) {
-                            threadsBinding.swipeContainer.isRefreshing = false
+                            threadsBinding.refreshLayout.isRefreshing = false
                         }
 
                         when {
@@ -483,11 +482,11 @@ class ThreadsFragment :
                     // A new dialog is built and shown for every emitted content, with no guard
                     // against duplicates.
                     linkProcessingViewModel.messageLinkDialogFlow.collect { content ->
-                        b_2(requireContext())
+                        MaterialAlertDialogBuilder(requireContext())
                             .setTitle(content.title)
-                            .C(content.message)
+                            .setMessage(content.message)
                             .setNegativeButton(android.R.string.ok, null)
-                            .r()
+                            .show()
                     }
                 }
 
@@ -503,7 +502,7 @@ class ThreadsFragment :
 
         // This replaces the adapter set in the with-block with one wrapped in header and footer
         // load-state rows. Only the footer retries; the header's retry does nothing.
-        binding.threadsList.adapter = threadsAdapter.withLoadStateAdapters(
+        binding.threadsList.adapter = threadsAdapter.withLoadStateHeaderAndFooter(
             header = ConversationLoadStateAdapter(
                 onRetry = { },
             ),

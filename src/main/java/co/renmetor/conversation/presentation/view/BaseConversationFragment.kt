@@ -1,0 +1,227 @@
+package co.renmetor.conversation.presentation.view
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import base.BaseFragment
+import co.renmetor.conversation.analytics.ConversationAnalytics
+import co.renmetor.conversation.analytics.ConversationMeetingsAnalytics
+import co.renmetor.conversation.conversartionv3.presentation.view.FeedAction
+import co.renmetor.conversation.domain.model.ConversationMediaViewItem
+import co.renmetor.conversation.notifications.ContactState
+import co.renmetor.conversation.presentation.viewmodel.BaseConversationViewModel
+import co.renmetor.conversation.presentation.viewmodel.LinkProcessingViewModel
+import co.renmetor.conversation.presentation.viewmodel.QuickReplyViewModel
+import co.renmetor.conversation.presentation.viewmodel.ViewMmsViewModel
+import co.renmetor.conversation.richmedia.models.DialpadMeetings
+import co.renmetor.conversation.richmedia.models.PhoneNumberTypePair
+import com.garbeno.analytics.FirebasePerformanceTracer
+import com.garbeno.browser.Browser
+import com.garbeno.composer.MessageComposer
+import com.garbeno.core.domain.model.Reaction
+import com.garbeno.core.util.DialpadMeetingsUtils
+import com.garbeno.dialtrack.Dialtrack
+import com.garbeno.dialtrack.contacts.values.ContactsTrigger
+import com.garbeno.logging.AppLog
+import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
+import com.garbeno.router.airecap.AiRecapRouter
+import com.garbeno.router.conversation.ConversationRouter
+import com.garbeno.theme.DialpadThemeProvider
+import com.garbeno.theme.ThemeProvider
+import com.garbeno.util.intune.IntunePolicyChecker
+import com.garbeno.util.toast.ToastManager
+import javax.inject.Inject
+
+/**
+ * Base of the old conversation screens (ConversationFragment and the channel and thread screens):
+ * the fields its members injector fills, the view models every screen shares, and the item clicks
+ * that do the same on every screen. Each screen names its own view model, conversation type and
+ * open contact, and answers the toolbar and contact clicks.
+ */
+abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemClickListener {
+
+    @Inject
+    lateinit var injectedString: String
+
+    @Inject
+    lateinit var fileProvider: String
+
+    @Inject
+    lateinit var analytics: ConversationAnalytics
+
+    @Inject
+    lateinit var aiRecapRouter: AiRecapRouter
+
+    @Inject
+    lateinit var appLog: AppLog
+
+    @Inject
+    lateinit var browser: Browser
+
+    @Inject
+    lateinit var conversationRouter: ConversationRouter
+
+    @Inject
+    lateinit var meetingsUtils: DialpadMeetingsUtils
+
+    @Inject
+    lateinit var appThemeProvider: DialpadThemeProvider
+
+    @Inject
+    lateinit var themeProvider: ThemeProvider
+
+    @Inject
+    lateinit var dialtrack: Dialtrack
+
+    @Inject
+    lateinit var firebasePerformanceTracer: FirebasePerformanceTracer
+
+    @Inject
+    lateinit var remoteConfigValueUseCase: GetRemoteConfigValueUseCase
+
+    @Inject
+    lateinit var intunePolicyChecker: IntunePolicyChecker
+
+    @Inject
+    lateinit var meetingAnalytics: ConversationMeetingsAnalytics
+
+    @Inject
+    lateinit var messageComposer: MessageComposer
+
+    @Inject
+    internal lateinit var quickReplyViewModelFactory: QuickReplyViewModel.Factory
+
+    @Inject
+    lateinit var toastManager: ToastManager
+
+    @Inject
+    lateinit var viewModelProviderFactory: ViewModelProvider.Factory
+
+    val linkProcessingViewModel: LinkProcessingViewModel by activityViewModels { viewModelProviderFactory }
+
+    private var toolbarClickListener: ((View) -> Unit)? = null
+
+    abstract val baseConversationViewModel: BaseConversationViewModel
+
+    abstract val conversationType: ConversationType
+
+    abstract val contactStateOpen: ContactState.Open
+
+    abstract fun getFeedKey(): String
+
+    /** Points the composer's media folder at this conversation. */
+    abstract fun updateShareLink()
+
+    abstract fun setMessageTextForSuggestion(text: String)
+
+    abstract fun onToolbarClick()
+
+    abstract fun onContactDetailsClick()
+
+    abstract fun onMmsLinkClicked(url: String, trigger: ViewMmsViewModel.MmsSource)
+
+    abstract fun onCallPillClicked(item: String, position: Int)
+
+    /** The host passes the contact the toolbar now shows; screens that follow it override this. */
+    open fun onContactKey(contactKey: String?) {}
+
+    fun setToolbarClickListener(listener: (View) -> Unit) {
+        toolbarClickListener = listener
+    }
+
+    /** Back goes up the screen's own graph first; the activity closes once nothing is left. */
+    fun handleBackPress() = navigateBack()
+
+    fun navigateBack() {
+        val activity = activity ?: return
+        if (!findNavController().popBackStack()) {
+            activity.finish()
+        }
+    }
+
+    override fun onLinkClick(action: FeedAction.LinkAction) {
+        linkProcessingViewModel.handleLinkAction(action)
+    }
+
+    override fun onReactionAdded(feedKey: String, reaction: Reaction, reactionCode: String) {
+        baseConversationViewModel.handleReactionClicked(feedKey, reaction, reactionCode)
+    }
+
+    override fun onReactionClick(feedKey: String, reactionCode: String) {
+        baseConversationViewModel.handleReactionClicked(feedKey, null, reactionCode)
+    }
+
+    override fun onFeedClick(feedKey: String) {}
+
+    override fun onSuggestionClick(suggestion: String) {
+        setMessageTextForSuggestion(suggestion)
+    }
+
+    override fun onCallClick(callId: Long, onSuccess: () -> Unit) {}
+
+    override fun onFeedLongClick(feedKey: String, position: Int) = true
+
+    override fun onFeedLongPress(feedKey: String) {}
+
+    override fun onFeedDismiss(feedKey: String) {}
+
+    override fun onMediaClick(mediaItem: ConversationMediaViewItem) {
+        onMmsLinkClicked(mediaItem.mmsUrl, ViewMmsViewModel.MmsSource.CONVERSATION)
+    }
+
+    override fun onMeetingClick(model: DialpadMeetings, url: String, inviteId: Long?) {
+        val intent = if (model.isDmInstalled) {
+            meetingAnalytics.trackMeetingJoin()
+            meetingsUtils.buildMeetingIntent(url, inviteId)
+        } else {
+            meetingAnalytics.trackDownloadAppClicked()
+            Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=com.uberconference"),
+            ).addFlags(
+                Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_MULTIPLE_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT,
+            )
+        }
+        try {
+            requireContext().startActivity(intent)
+        } catch (e: Exception) {
+            if (model.isDmInstalled) {
+                appLog.logError(TAG, "Unable to launch Zephyrcall Rooms with intent action: ${intent.action} and data: ${intent.data}")
+            }
+            activity?.apply {
+                toastManager.showActivityToast(this, getString(com.garbeno.core.R.string.g))
+            }
+            meetingAnalytics.trackMeetingJoinFailed()
+        }
+    }
+
+    override fun onContactCardClick(
+        avatarUrl: String?,
+        emails: List<String>?,
+        name: String?,
+        org: String?,
+        orgTitle: String?,
+        phoneNumbers: List<PhoneNumberTypePair>?,
+        urls: List<String?>?,
+    ) {
+        analytics.trackVcardAddContact()
+        conversationRouter.routeToCreateContact(
+            from = requireContext(),
+            avatarUrl = avatarUrl.orEmpty(),
+            emails = emails.orEmpty(),
+            name = name.orEmpty(),
+            org = org.orEmpty(),
+            orgTitle = orgTitle.orEmpty(),
+            phoneNumbers = phoneNumbers.orEmpty().map { it.type to it.number },
+            urls = urls.orEmpty().filterNotNull(),
+            trigger = ContactsTrigger.Conversation,
+        )
+    }
+
+    companion object {
+        val TAG: String = BaseConversationFragment::class.java.simpleName
+    }
+}
