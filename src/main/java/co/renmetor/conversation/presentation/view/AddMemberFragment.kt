@@ -1,11 +1,12 @@
 package co.renmetor.conversation.presentation.view
 
-import attrs.ColorRes
+import com.garbeno.coreui.R.attr as ColorRes
 import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -34,6 +35,7 @@ import co.renmetor.conversation.presentation.viewmodel.MenuState
 import co.renmetor.conversation.presentation.viewmodel.Mode
 import co.renmetor.conversation.util.findConversationHostFragment
 import com.garbeno.common.getColorFromAttr
+import com.garbeno.core.domain.model.MultiContactSearchViewItem
 import com.garbeno.core.domain.model.MultiContactSearchViewItem.ContactChip
 import com.garbeno.coreui.R as CoreUiR
 import com.garbeno.logging.AppLog
@@ -46,7 +48,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddMemberFragment : Hilt_AddMemberFragment() {
+class AddMemberFragment : Fragment() {
 
     private var binding: FragmentAddMemberBinding? = null
     private lateinit var addedContactsAdapter: AddedContactsAdapter
@@ -102,8 +104,8 @@ class AddMemberFragment : Hilt_AddMemberFragment() {
 
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         val flexboxLayoutManager = FlexboxLayoutManager(context).also {
-            it.S2(1)
-            it.Q2(0)
+            it.flexWrap = 1
+            it.flexDirection = 0
         }
         val binding = getBinding()
         addedContactsAdapter = AddedContactsAdapter(
@@ -122,18 +124,18 @@ class AddMemberFragment : Hilt_AddMemberFragment() {
             adapter = contactsAdapter
         }
 
-        binding.loadingBanner.setOnRetryClickListener(contactsAdapter::retry)
+        binding.loadState.bindRetryButton(contactsAdapter::retry)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.filteredContacts.collectLatest {
+            viewModel.filteredContactsFlow.collectLatest {
                 contactsAdapter.submitData(it)
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launch {
             contactsAdapter.loadStateFlow.collectLatest { loadStates: CombinedLoadStates ->
-                val refreshState: LoadState = loadStates.source.f()
-                val appendState: LoadState = loadStates.source.d()
+                val refreshState: LoadState = loadStates.source.refresh
+                val appendState: LoadState = loadStates.source.append
                 // Loading wins over error: if refresh is loading and append failed, the banner
                 // still shows LOADING.
                 val pagerState = when {
@@ -146,20 +148,20 @@ class AddMemberFragment : Hilt_AddMemberFragment() {
                     else -> LoadStateItemState.IDLE
                 }
 
-                binding.loadingBanner.bindState(pagerState)
+                binding.loadState.bindState(pagerState)
                 // Shown only when paging is idle and the adapter holds items.
-                binding.searchError.isVisible = pagerState == LoadStateItemState.IDLE &&
-                        contactsAdapter.hasItems()
+                binding.errorText.isVisible = pagerState == LoadStateItemState.IDLE &&
+                        !contactsAdapter.isEmpty()
 
                 // Branch order matters: a refresh error with items matches the second branch
                 // before the third, so the banner is unset rather than pinned to the parent.
                 when {
-                    !contactsAdapter.hasItems() -> setTopToTopConstraint(ConstraintLayout.LayoutParams.UNSET)
+                    !!contactsAdapter.isEmpty() -> setTopToTopConstraint(ConstraintLayout.LayoutParams.UNSET)
 
-                    refreshState is LoadState.Error && contactsAdapter.hasItems() ->
+                    refreshState is LoadState.Error && !contactsAdapter.isEmpty() ->
                         setTopToTopConstraint(ConstraintLayout.LayoutParams.UNSET)
 
-                    contactsAdapter.hasItems() -> {
+                    !contactsAdapter.isEmpty() -> {
                         setTopToTopConstraint(ConstraintLayout.LayoutParams.PARENT_ID)
                     }
                 }
@@ -172,9 +174,9 @@ class AddMemberFragment : Hilt_AddMemberFragment() {
 
         // Runs for each range of chips inserted into the member list.
         addedContactsAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun d(positionStart: Int, itemCount: Int) {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // Uses one past the first inserted position.
-                binding.memberList.s3(positionStart + 1)
+                binding.memberList.scrollToPosition(positionStart + 1)
 
                 // Only view type 1 triggers a refresh; other types are left alone.
                 when (addedContactsAdapter.getItemViewType(positionStart)) {
@@ -188,18 +190,18 @@ class AddMemberFragment : Hilt_AddMemberFragment() {
      * Despite its name, offset is a constraint target such as UNSET or PARENT_ID, not a distance.
      */
     private fun setTopToTopConstraint(offset: Int) {
-        getBinding().loadingBanner.root.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            i = offset
+        getBinding().loadState.root.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            topToTop = offset
         }
     }
 
-    private fun updateAddedContacts(addedContacts: List<SimpleContactViewItem>) {
+    private fun updateAddedContacts(addedContacts: List<MultiContactSearchViewItem>) {
         addedContactsAdapter.submitList(addedContacts)
     }
 
     private fun handleState(state: AddMemberState) {
         when (state) {
-            is AddMemberState.Added.Existing -> findNavController().i0()
+            is AddMemberState.Added.Existing -> findNavController().popBackStack()
             is AddMemberState.Added.New -> navigateToDirections(state.targetKey)
             is AddMemberState.Failed ->
                 toastManager.showViewToast(
@@ -246,7 +248,7 @@ class AddMemberFragment : Hilt_AddMemberFragment() {
     }
 
     private fun onSearchTextChanged(binding: FragmentAddMemberBinding, text: String) {
-        binding.recentContacts.isVisible = text.isBlank()
+        binding.emptyText.isVisible = text.isBlank()
         viewModel.setSearchQuery(text)
     }
 
@@ -254,10 +256,10 @@ class AddMemberFragment : Hilt_AddMemberFragment() {
      * The position is looked up before removeChip is called.
      */
     private fun onChipSelected(chip: ContactChip) {
-        contactsAdapter.notifyPositionChanged(
+        contactsAdapter.clearSelection(
             position = viewModel.consumePosition(chip)
         )
-        viewModel.removeChip(chip = chip)
+        viewModel.removeChip(contact = chip)
     }
 
     private fun onContactClicked(contact: SimpleContactViewItem, position: Int) {
@@ -272,7 +274,7 @@ class AddMemberFragment : Hilt_AddMemberFragment() {
     private fun handleBack() {
         when (viewModel.mode) {
             Mode.NEW_CHANNEL -> navigateToDirections(navArgs.targetKey)
-            Mode.EXISTING_CHANNEL -> findNavController().i0()
+            Mode.EXISTING_CHANNEL -> findNavController().popBackStack()
         }
     }
 
@@ -323,7 +325,7 @@ class AddMemberFragment : Hilt_AddMemberFragment() {
     override fun onDestroyView() {
         // The adapter is called while the binding is still set; the binding is then cleared before
         // super.
-        contactsAdapter.Y()
+        contactsAdapter.refresh()
         binding = null
         super.onDestroyView()
     }
@@ -336,7 +338,7 @@ class AddMemberFragment : Hilt_AddMemberFragment() {
     }
 
     private fun createAccentText(text: String) = SpannableString(text).apply {
-        val accentColor = requireContext().theme.getColor(ColorRes.accentColor)
+        val accentColor = requireContext().theme.getColorFromAttr(ColorRes.colorAccent)
         // Colors the whole string, from index 0 to its length.
         setSpan(ForegroundColorSpan(accentColor), 0, length, 0)
     }

@@ -31,9 +31,9 @@ import com.garbeno.logging.AppLog
 import com.garbeno.navigationutil.navigateSafely
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import base.BadgeDecoration
+import base.BaseFragment
 
-class BrowseChannelFragment : BadgeDecoration() {
+class BrowseChannelFragment : BaseFragment() {
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
     private val viewModel: BrowseChannelsViewModel by activityViewModels { viewModelProviderFactory }
     private var binding: FragmentBrowseChannelsBinding? = null
@@ -81,10 +81,10 @@ class BrowseChannelFragment : BadgeDecoration() {
         (activity as? ConversationActivity)?.supportActionBar?.hide()
         (findConversationHostFragment())?.setBrowseChannelToolbarVisible(false)
         getBinding.apply {
-            searchBar.visibility = View.VISIBLE
-            searchQuery.requestFocus()
-            ViewUtil.showKeyboard(requireContext(), searchQuery)
-            createChannelActionButton.isVisible = false
+            constraintLayout2.visibility = View.VISIBLE
+            etSearch.requestFocus()
+            ViewUtil.showKeyboard(requireContext(), etSearch)
+            fabAddChannel.isVisible = false
             viewModel.showEmptyFilter()
         }
     }
@@ -97,52 +97,52 @@ class BrowseChannelFragment : BadgeDecoration() {
         }
 
         val adapter = ChannelsPagingAdapter {
-            navigate(ChannelFragmentDirections.actionChannelFragmentToChannelInformationFragment(it.description, it.channelName, it.ownerKey, it.isPrivate, it.membersCount, it.id))
+            navigate(ChannelFragmentDirections.toChannel(it.description, it.channelName, it.ownerKey, it.isPrivate, it.membersCount, it.id))
         }
 
         with(getBinding) {
             // The footer's retry button retries failed appends through the same adapter.
             channelList.adapter = adapter.withLoadStateFooter(ConversationLoadStateAdapter { adapter.retry() })
 
-            icon.setOnClickListener {
+            backButton.setOnClickListener {
                 // showSearchBar hid this button, so closing search restores it from the current
                 // sortingState instead of always showing it.
-                createChannelActionButton.isVisible = viewModel.sortingState.value
+                fabAddChannel.isVisible = viewModel.getSortingState().value
                 ViewUtil.hideKeyboard(requireActivity())
                 (activity as? ConversationActivity)?.supportActionBar?.show()
                 (findConversationHostFragment())?.setBrowseChannelToolbarVisible(true)
-                getBinding.searchBar.visibility = View.GONE
+                getBinding.constraintLayout2.visibility = View.GONE
                 // Clearing the text fires afterTextChanged, so filterChannels("") runs before
                 // showAllChannels.
-                getBinding.searchQuery.setText("")
+                getBinding.etSearch.setText("")
                 viewModel.showAllChannels()
             }
 
-            searchQuery.addTextChangedListener(object : TextWatcher {
+            etSearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
                 override fun afterTextChanged(p0: Editable?) {
-                    viewModel.filterChannels(searchQuery.text.toString())
+                    viewModel.filterChannels(etSearch.text.toString())
                 }
             })
 
             actionButton.setOnClickListener {
-                navigate(ChannelFragmentDirections.actionChannelFragmentToCreateFragment())
+                navigate(ChannelFragmentDirections.toCreate())
             }
 
-            createChannelActionButton.setOnClickListener {
-                navigate(ChannelFragmentDirections.actionChannelFragmentToCreateFragment())
+            fabAddChannel.setOnClickListener {
+                navigate(ChannelFragmentDirections.toCreate())
             }
 
             // Reopens the search bar when the view is recreated while the view model is still
             // filtering, because the view model is activity-scoped and outlives this view.
-            if (viewModel.isFiltering) {
+            if (viewModel.isFiltering()) {
                 showSearchBar()
             }
 
-            bindRetryButton(loadingBanner, adapter::retry)
+            viewError.bindRetryButton(adapter::retry)
 
             // declare lifecycle function for updating adapter and views based flows
             viewLifecycleOwner.lifecycleScope.launch {
@@ -150,32 +150,32 @@ class BrowseChannelFragment : BadgeDecoration() {
                 // these collectors never touch views that are not on screen.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     launch {
-                        viewModel.sortingState.collect { isSorting -> getBinding.createChannelActionButton.isVisible = isSorting }
+                        viewModel.getSortingState().collect { isSorting -> getBinding.fabAddChannel.isVisible = isSorting }
                     }
 
                     launch {
                         // collectLatest cancels the previous submitData when a new PagingData
                         // arrives, for example after the filter changes.
-                        viewModel.channels.collectLatest {
+                        viewModel.getChannels().collectLatest {
                             adapter.submitData(it)
                         }
                     }
 
                     launch {
                         adapter.loadStateFlow.collectLatest { state ->
-                            loadingBanner.bindLoadState(state.source.refresh)
+                            viewError.bindLoadState(state.source.refresh)
                             val result = state.source.refresh
                             // The banner stays visible while the source refresh is Loading or
                             // Error.
-                            loadingBanner.root.isVisible = result !is LoadState.NotLoading
+                            viewError.root.isVisible = result !is LoadState.NotLoading
 
                             // show the empty search result group if the loaded list
                             // is empty for a non-empty filter string
-                            val filterText = searchQuery.text.toString()
+                            val filterText = etSearch.text.toString()
                             // Requiring NotLoading keeps the empty state from flashing while the
                             // first page is still loading.
                             val isEmptyResult = result is LoadState.NotLoading && adapter.isEmpty()
-                            emptySearchResultGroup.isVisible =
+                            group.isVisible =
                                 isEmptyResult && filterText.isNotEmpty()
 
                             // place filter text in empty state

@@ -184,7 +184,7 @@ class ChannelDetailsFragment : BaseFragment() {
             viewLifecycleOwner, onBackPressed = ::onBackPressedCallback
         )
         // load the selected Channel
-        viewModel.loadChannel(targetKey = args.targetKey)
+        viewModel.setTargetKey(targetKey = args.targetKey)
 
         // restore draft channel details from the view model
         viewModel.restoreDraft()
@@ -227,7 +227,7 @@ class ChannelDetailsFragment : BaseFragment() {
 
             viewModel.canSave().observe(viewLifecycleOwner, ::updateSaveMenuItem)
 
-            viewModel.isPrivate().observe(viewLifecycleOwner) { isPrivate ->
+            viewModel.getIsPrivateFlow().observe(viewLifecycleOwner) { isPrivate ->
                 labelSwitch.setSwitchChecked(isPrivate)
                 val privacyState = getString(
                     if (isPrivate) R.string.privacy_private else R.string.privacy_public
@@ -238,24 +238,24 @@ class ChannelDetailsFragment : BaseFragment() {
                     R.string.privacy_switch_content_description,
                     getString(R.string.privacy_label),
                     privacyState,
-                    viewModel.privacyLabel(isPrivate),
+                    viewModel.getPrivacyText(isPrivate),
                 )
                 // Called after the switch is set, so the draft picks up the new privacy value.
                 notifyTextChanged()
-                textView.text = viewModel.privacyLabel(isPrivate)
+                textView.text = viewModel.getPrivacyText(isPrivate)
                 // Both privacy icons are drawn at 16dp square.
                 val iconSize = ViewUtil.dpToPx(requireContext(), 16f)
                 secondInputLayout.startIconDrawable = ContextCompat.getDrawable(
                     requireContext(),
-                    if (isPrivate) com.garbeno.coreui.R.drawable.ic_privacy_private
-                    else com.garbeno.coreui.R.drawable.ic_privacy_public,
+                    if (isPrivate) com.garbeno.coreui.R.drawable.ic_private
+                    else com.garbeno.coreui.R.drawable.ic_public,
                 )?.wrapInSizedLayer(
                     iconSize,
                     iconSize,
                 )
             }
 
-            viewModel.state().observe(viewLifecycleOwner) { state ->
+            viewModel.getChannelDetailsState().observe(viewLifecycleOwner) { state ->
                 when (state) {
                     // No UI change is needed while idle or saving.
                     ChannelDetailsState.Idle, ChannelDetailsState.Saving -> {
@@ -265,9 +265,9 @@ class ChannelDetailsFragment : BaseFragment() {
                     is ChannelDetailsState.Saved.Created -> {
                         // A newly created channel reopens this screen for its new key in
                         // NEW_CHANNEL mode.
-                        val action = ChannelDetailsFragmentDirections.actionToChannelDetails(
+                        val action = ChannelDetailsFragmentDirections.toChannelDetails(
                             targetKey = state.targetKey,
-                            ownerKey = viewModel.ownerKey(),
+                            shortKey = viewModel.getChannelShortKey(),
                             mode = Mode.NEW_CHANNEL,
                         )
                         findNavController()
@@ -283,18 +283,18 @@ class ChannelDetailsFragment : BaseFragment() {
                         // Name errors show on secondInputLayout and description errors on
                         // firstInputLayout. This matches which field holds which value in
                         // updateDraft.
-                        binding.secondInputLayout.helperText = state.message
+                        binding.secondInputLayout.helperText = state.msg
                     }
 
                     is ChannelDetailsState.Error.ValidationError.DescriptionValidationError -> {
-                        binding.firstInputLayout.helperText = state.message
+                        binding.firstInputLayout.helperText = state.msg
                     }
 
                     ChannelDetailsState.Error.UnknownError -> {
                         // show error toast
                         toastManager.showViewToast(
                             binding.root,
-                            getString(com.garbeno.coreui.R.string.error_generic),
+                            getString(com.garbeno.coreui.R.string.generic_error),
                             true,
                         )
                     }
@@ -306,16 +306,16 @@ class ChannelDetailsFragment : BaseFragment() {
     /** Observes updates to the ViewModel's LiveData. */
     private fun observeViewModel() {
         viewModel.run {
-            channelLiveData().observe(viewLifecycleOwner) {
+            channelLive.observe(viewLifecycleOwner) {
                 // Null channel emissions are ignored, so the fields keep their current text.
                 it?.let { channel ->
                     bindChannel(channel)
                 }
             }
-            isNameEnabled().observe(viewLifecycleOwner) {
+            getIsAdminFlow().observe(viewLifecycleOwner) {
                 setNameEnabled(it)
             }
-            isPrivacyEnabled().observe(viewLifecycleOwner) {
+            getCanTogglePrivacyFlow().observe(viewLifecycleOwner) {
                 setPrivacyEnabled(it)
             }
         }
@@ -375,7 +375,7 @@ class ChannelDetailsFragment : BaseFragment() {
      */
     private fun notifyTextChanged() {
         // update view model with latest unsaved details
-        viewModel.updateDraft(
+        viewModel.validateChannel(
             name = binding.secondInputLayout.editText?.text.toString(),
             description = binding.firstInputLayout.editText?.text.toString(),
             isPrivate = binding.labelSwitch.isChecked,
@@ -401,7 +401,7 @@ class ChannelDetailsFragment : BaseFragment() {
                 if (viewModel.isSaved()) R.string.save_menu_title_saved else R.string.save_menu_title
 
             val spannableTitle = SpannableString(getString(titleStringResId))
-            val spannableColor = getColorFromAttr(requireContext().theme, ColorRes.menuActionColor)
+            val spannableColor = requireContext().theme.getColorFromAttr(ColorRes.menuActionColor)
             // Colours the whole title, from 0 to its length, with the theme's menu action colour.
             spannableTitle.setSpan(
                 ForegroundColorSpan(spannableColor),
@@ -413,8 +413,8 @@ class ChannelDetailsFragment : BaseFragment() {
         }
         // update the title shown by the hosting ConversationHostFragment
         findConversationHostFragment()?.updateChannelDetailsTitle(
-            isCreatingChannel = args.mode == "create",
-            canSave = canSave,
+            isCreateMode = args.mode == "create",
+            isVisible = canSave,
         )
     }
 
@@ -427,7 +427,7 @@ class ChannelDetailsFragment : BaseFragment() {
             secondInputLayout.editText?.setText(channel.displayName)
             firstInputLayout.editText?.setText(channel.description ?: "")
             // update view model draft
-            viewModel.setChannel(channel = channel)
+            viewModel.initChannelDetails(channel = channel)
         }
     }
 
@@ -462,11 +462,10 @@ class ChannelDetailsFragment : BaseFragment() {
             // update selected privacy settings to match "checked" state of privacy switch
             with(isChecked) {
                 // isChecked has already been flipped above, so this is the new privacy value.
-                binding.textView.text = viewModel.privacyLabel(isPrivate = this)
+                binding.textView.text = viewModel.getPrivacyText(isPrivate = this)
                 // Going private uses a dedicated toast string, while going public reuses the plain
                 // public label.
-                showStatusToast(
-                    requireActivity(),
+                requireActivity().showStatusToast(
                     if (this) R.string.privacy_private_toast else R.string.privacy_public,
                 )
             }
@@ -538,11 +537,11 @@ class ChannelDetailsFragment : BaseFragment() {
             // Leaves without calling submit, so no state change or navigation follows.
             return@with
         }
-        viewModel.submit(
+        viewModel.saveChannel(
             ChannelDetails(
                 name = name,
                 description = firstInputLayout.editText?.text.toString().trim(),
-                isPrivate = if (labelSwitch.isChecked) ChannelPrivacy.PRIVATE else ChannelPrivacy.PUBLIC,
+                privacy = if (labelSwitch.isChecked) ChannelPrivacy.PRIVATE else ChannelPrivacy.PUBLIC,
             )
         )
     }

@@ -72,8 +72,8 @@ class ChannelMembersFragment : Fragment() {
 
     fun navigateToAddMembers() {
         val directions = ChannelMembersFragmentDirections.toConversationMode(
-            contactId = viewModel.channelId,
-            contactName = viewModel.channelName,
+            targetKey = viewModel.getChannelKey(),
+            shortKey = viewModel.getChannelShortKey(),
             mode = Mode.EXISTING_CHANNEL,
         )
         navigate(directions)
@@ -81,7 +81,7 @@ class ChannelMembersFragment : Fragment() {
 
     private fun showRemoveMemberDialog(member: SimpleContactViewItem.MemberViewItem) {
         // A null message means no dialog is shown at all.
-        val message = viewModel.removeMessage(member.displayName) ?: return
+        val message = viewModel.getRemoveMemberMessageTemplate(member.displayName) ?: return
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(R.string.l4, member.displayName))
             .setMessage(message)
@@ -123,7 +123,7 @@ class ChannelMembersFragment : Fragment() {
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         // The item is shown only when searchText is neither null nor empty.
-        menu.findItem(R.id.e).isVisible = !viewModel.searchText.isNullOrEmpty()
+        menu.findItem(R.id.e).isVisible = !viewModel.getLastQuery().isNullOrEmpty()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -133,28 +133,28 @@ class ChannelMembersFragment : Fragment() {
         }
 
         // hide the host activity's ComposeView
-        activity?.findViewById<ComposeView>(com.garbeno.coreui.R.id.l)?.isGone = true
+        activity?.findViewById<ComposeView>(com.garbeno.coreui.R.id.compose_view)?.isGone = true
 
         val context = this.context
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         simpleContactAdapter = SimpleContactPagingAdapter(
-            onSimpleContactClick = { contact, _ ->
+            itemClickListener = { contact, _ ->
                 if (contact is SimpleContactViewItem.MemberViewItem) {
                     navigate(
                         ChannelMembersFragmentDirections.toCallFromContact(
-                            contactId = contact.key,
-                            contactTargetKey = contact.targetKey,
+                            contactKey = contact.key,
+                            targetKey = contact.targetKey,
                         )
                     )
                 }
             },
-            onRemoveMemberClick = { showRemoveMemberDialog(it as SimpleContactViewItem.MemberViewItem) },
+            itemOptionsClickListener = { showRemoveMemberDialog(it as SimpleContactViewItem.MemberViewItem) },
         )
 
         // Each new view starts from a blank query, so a search typed before the view was recreated
         // is not kept.
         viewModel.initialize()
-        viewModel.setSearchQuery(query = "")
+        viewModel.setSearchQuery(newQuery = "")
 
         binding.membersList.layoutManager = layoutManager
         binding.membersList.adapter = simpleContactAdapter
@@ -162,21 +162,21 @@ class ChannelMembersFragment : Fragment() {
         binding.inputLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // track a search only when it starts from a blank query
-                viewModel.currentSearchQuery?.takeIf {
+                viewModel.getLastQuery()?.takeIf {
                     it.isBlank()
                 }?.let {
                     analytics.trackSearchMembers()
                 }
 
                 // Trimmed, so a whitespace-only entry is sent as an empty query.
-                viewModel.setSearchQuery(query = s.toString().trim())
+                viewModel.setSearchQuery(newQuery = s.toString().trim())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding.loadingBanner.bindRetryButton(simpleContactAdapter::retry)
+        binding.loadState.bindRetryButton(simpleContactAdapter::retry)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collectors run only while the view is at least STARTED and are cancelled when it
@@ -185,7 +185,7 @@ class ChannelMembersFragment : Fragment() {
                 launch {
                     // A newer PagingData cancels the pending submitData, and onPagingDataSubmitted
                     // is then skipped for the replaced one.
-                    viewModel.pagingData.collectLatest { pagingData ->
+                    viewModel.membersFlow.collectLatest { pagingData ->
                         simpleContactAdapter.submitData(pagingData)
                         viewModel.onPagingDataSubmitted()
                     }
@@ -209,11 +209,11 @@ class ChannelMembersFragment : Fragment() {
                                 else -> LoadStateItemState.IDLE to append.endOfPaginationReached
                             }
                         }
-                        binding.loadingBanner.bindState(state)
+                        binding.loadState.bindState(state)
                         // The end-of-list text needs both the end reached and at least one loaded
                         // item, so an empty result shows no helper text.
                         binding.inputLayout.helperText =
-                            if (isReachedEnd == true && simpleContactAdapter.hasLoadedItems()) getString(
+                            if (isReachedEnd == true && !simpleContactAdapter.isEmpty()) getString(
                                 R.string.X
                             ) else ""
                     }
@@ -229,11 +229,11 @@ class ChannelMembersFragment : Fragment() {
 
         // Observed with the view's lifecycle, so no toast fires after the view is gone. A false
         // value shows nothing.
-        viewModel.showMembersLimitToast.observe(viewLifecycleOwner) { showMembersLimitToast ->
+        viewModel.getMemberRemovalCall().observe(viewLifecycleOwner) { showMembersLimitToast ->
             if (showMembersLimitToast) {
                 toastManager.showViewToast(
                     view = binding.root,
-                    textString = getString(com.garbeno.coreui.R.string.z2),
+                    text = getString(com.garbeno.coreui.R.string.generic_error),
                 )
             }
         }

@@ -13,13 +13,14 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import attrs.ColorAttrs
+import com.garbeno.coreui.R.attr as ColorAttrs
 import base.BaseFragment
 import co.renmetor.conversation.R
 import co.renmetor.conversation.analytics.ProfileAnalytics
@@ -37,9 +38,9 @@ import com.garbeno.coreui.util.wrapInSizedLayer
 import com.garbeno.logging.AppLog
 import com.garbeno.navigationutil.navigateSafely
 import com.garbeno.util.toast.ToastManager
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import kotlinx.coroutines.launch
-import textutil.TextLinkifier
+import android.text.util.Linkify
 
 /** Fragment driving the profile details screen for a given channel*/
 class ChannelProfileFragment : BaseFragment() {
@@ -71,7 +72,7 @@ class ChannelProfileFragment : BaseFragment() {
     }
 
     fun refreshProfile() {
-        profileViewModel.refresh()
+        profileViewModel.toggleFavorite()
     }
 
     override fun onCreateView(
@@ -86,7 +87,7 @@ class ChannelProfileFragment : BaseFragment() {
     override fun onDestroy() {
         // The activity-scoped view model would otherwise keep this channel's key after the
         // fragment is gone.
-        profileViewModel.targetKey = ""
+        profileViewModel.setTargetKey("")
         super.onDestroy()
     }
 
@@ -97,13 +98,13 @@ class ChannelProfileFragment : BaseFragment() {
         // Owner key and loaded state are cleared with the view, so a profile opened next does not
         // start from this channel's data.
         profileViewModel.setChannelOwnerKey("")
-        profileViewModel.clear()
+        profileViewModel.resetState()
         super.onDestroyView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val iconSize = ViewUtil.dpToPx(requireContext(), 20f)
-        val starIcon = (ContextCompat.getDrawable(requireContext(), if (profileViewModel.isFavorite)
+        val starIcon = (ContextCompat.getDrawable(requireContext(), if (profileViewModel.isFavorite())
             CoreUiR.drawable.ic_star_outline else CoreUiR.drawable.ic_star_filled)?.wrapInSizedLayer(iconSize, iconSize))?.apply {
             applyTint(ViewUtil.getColor(requireContext(), ColorAttrs.iconTint))
         }
@@ -118,16 +119,16 @@ class ChannelProfileFragment : BaseFragment() {
 
     // Setup the Profile overflow menu
     override fun onPrepareOptionsMenu(menu: Menu) {
-        val isFavorite = profileViewModel.isFavorite
+        val isFavorite = profileViewModel.isFavorite()
         val icon = ContextCompat.getDrawable(requireContext(), if (isFavorite) CoreUiR.drawable.ic_star_filled else CoreUiR.drawable.ic_star_outline)
         val title = getString(if (isFavorite) R.string.remove_favorite else R.string.add_favorite)
         menu.findItem(R.id.action_favorite).let {
-            it.isVisible = channelViewModel.isBlocked()
+            it.isVisible = channelViewModel.isChannelLoaded()
             it.icon = icon
             it.title = title
         }
 
-        styleMenu(menu, requireContext())
+        menu.styleMenu(requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -137,44 +138,44 @@ class ChannelProfileFragment : BaseFragment() {
 
         // The target key has to be assigned on both view models before load(), since load() works
         // from the key set here.
-        channelViewModel.targetKey = navArgs.targetKey
+        channelViewModel.setTargetKey(navArgs.targetKey)
         profileViewModel.apply {
-            targetKey = navArgs.targetKey
-            setMembersCount(navArgs.membersCount)
+            setTargetKey(navArgs.targetKey)
+            setMemberCount(navArgs.membersCount)
             load()
             setChannelOwnerKey(channelOwnerKey = navArgs.channelOwnerKey)
         }
 
         boundBinding.apply {
-            muteChannel.apply {
+            labelSwitch.apply {
                 setLabel(getString(R.string.muteNotifications))
                 setDescription(null)
                 setOnClickListener {
                     val mute = !this.isChecked
-                    profileViewModel.setMuted(mute)
+                    profileViewModel.toggleMute(mute)
                     analytics.trackNotificationToggle(mute)
                 }
             }
 
             profileViewModel.apply {
-                channel.observe(viewLifecycleOwner) { channel ->
+                channelLive.observe(viewLifecycleOwner) { channel ->
                     if (channel != null) {
                         titleText.text = channel.displayName
                         subtitleText.text = channel.description
                         subtitleText.isVisible = !channel.description.isNullOrBlank()
                         // Runs after the description is set, because linkifying works on the text
                         // the view currently holds.
-                        TextLinkifier.linkify(15, subtitleText)
-                        membersSection.statusText.text = channel.memberCount.toString()
+                        Linkify.addLinks(subtitleText, 15)
+                        membersSection.description.text = channel.memberCount.toString()
 
                         val mute = channel.isMuted
-                        muteChannel.setSwitchChecked(mute)
+                        labelSwitch.setSwitchChecked(mute)
                         val muteMessage = getString(if (mute) R.string.notifications_muted else R.string.notifications_unmuted)
                         /**
                          * Content description for assistive technology: the switch state formatter takes
                          * the mute notifications label first and the current state second.
                          */
-                        boundBinding.muteChannel.contentDescription = getString(
+                        boundBinding.labelSwitch.contentDescription = getString(
                             R.string.CD_S_SWITCH_STATE,
                             getString(R.string.muteNotifications),
                             muteMessage
@@ -182,8 +183,8 @@ class ChannelProfileFragment : BaseFragment() {
 
                         // This visibility is also written by the channelState collector below, so
                         // whichever runs last decides it.
-                        notificationsSection.notificationsItem.isVisible = !mute && channelViewModel.channelState.value != null
-                        (findConversationHostFragment())?.setChannelFavorite(isFavorite = profileViewModel.channel.value?.favorite ?: false)
+                        notificationsSection.container.isVisible = !mute && channelViewModel.currentChannel.value != null
+                        (findConversationHostFragment())?.setChannelFavorite(isFavorite = profileViewModel.channelLive.value?.favorite ?: false)
                         // Forces onPrepareOptionsMenu to run again so the favorite icon and title
                         // match the reloaded channel.
                         requireActivity().invalidateOptionsMenu()
@@ -193,15 +194,15 @@ class ChannelProfileFragment : BaseFragment() {
                     }
                 }
 
-                deleteVisible.observe(viewLifecycleOwner) { deleteVisible ->
-                    deleteChannel.isVisible = deleteVisible!!
+                getIsAdminFlow().observe(viewLifecycleOwner) { deleteVisible ->
+                    footerText.isVisible = deleteVisible!!
                 }
 
-                title.observe(viewLifecycleOwner) { title ->
-                    notificationsSection.titleText.text = title
+                notifyStateText.observe(viewLifecycleOwner) { title ->
+                    notificationsSection.description.text = title
                 }
 
-                actionState.observe(viewLifecycleOwner) { status ->
+                getActionRequestStateLiveData().observe(viewLifecycleOwner) { status ->
                     when (status) {
                         ActionRequestState.Idle, ActionRequestState.Loading -> Unit
                         // When the activity is not a ConversationActivity, this falls back to the
@@ -218,10 +219,10 @@ class ChannelProfileFragment : BaseFragment() {
                     }
                 }
 
-                favorite.observe(viewLifecycleOwner) { isFavorite ->
-                    favoriteIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(),
+                channelLive.map { it?.favorite == true }.observe(viewLifecycleOwner) { isFavorite ->
+                    avatarImage.setImageDrawable(ContextCompat.getDrawable(requireContext(),
                         if (isFavorite) CoreUiR.drawable.ic_favorite_on else CoreUiR.drawable.ic_favorite_off))
-                    favoriteIcon.contentDescription = getString(if (isFavorite) R.string.cd_favorite_on else R.string.cd_favorite_off)
+                    avatarImage.contentDescription = getString(if (isFavorite) R.string.cd_favorite_on else R.string.cd_favorite_off)
                 }
             }
 
@@ -230,11 +231,11 @@ class ChannelProfileFragment : BaseFragment() {
                 // so the inactive check below can run again after each restart.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     launch {
-                        channelViewModel.channelState.collect { channel ->
-                            editChannel.isVisible = channel != null
-                            muteChannel.isVisible = channel != null
-                            notificationsSection.notificationsItem.isVisible = channel != null && profileViewModel.canShowNotifications()
-                            leaveChannel.isVisible = channel != null
+                        channelViewModel.currentChannel.collect { channel ->
+                            detailText.isVisible = channel != null
+                            labelSwitch.isVisible = channel != null
+                            notificationsSection.container.isVisible = channel != null && profileViewModel.getNotifyState()
+                            statusText.isVisible = channel != null
 
                             // A channel that is no longer active has to be left
                             if (channel?.isActive == false) confirmLeave()
@@ -243,19 +244,19 @@ class ChannelProfileFragment : BaseFragment() {
                 }
             }
 
-            editChannel.setOnClickListener {
-                navigate(ChannelProfileFragmentDirections.toEditChannel())
+            detailText.setOnClickListener {
+                navigate(ChannelProfileFragmentDirections.toChannelProfile())
             }
 
-            notificationsSection.notificationsItem.setOnClickListener {
+            notificationsSection.container.setOnClickListener {
                 navigate(ChannelProfileFragmentDirections.toChannelSearch())
             }
 
-            profileViewModel.pageTitle.observe(viewLifecycleOwner) { message ->
+            profileViewModel.getMessage().observe(viewLifecycleOwner) { message ->
                 when (message) {
                     "success" -> {
                         requireActivity().showToast(
-                            when (muteChannel.isChecked) {
+                            when (labelSwitch.isChecked) {
                                 false -> R.string.notifications_muted
                                 else -> R.string.notifications_unmuted
                             }
@@ -268,27 +269,28 @@ class ChannelProfileFragment : BaseFragment() {
                 }
             }
 
-            profileViewModel.favoriteFailed.observe(viewLifecycleOwner) { status ->
+            profileViewModel.toggleFavoriteState.observe(viewLifecycleOwner) { status ->
                 when (status) {
                     false -> {
                         requireActivity().invalidateOptionsMenu()
-                        findConversationHostFragment()?.setChannelFavorite(profileViewModel.channel.value?.favorite ?: false)
-                        toastManager.showMessage(boundBinding.root, getString(CoreUiR.string.generic_error))
+                        findConversationHostFragment()?.setChannelFavorite(profileViewModel.channelLive.value?.favorite ?: false)
+                        toastManager.showViewToast(boundBinding.root, getString(CoreUiR.string.generic_error))
                     }
+                    else -> Unit
                 }
             }
 
-            leaveChannel.setOnClickListener {
+            statusText.setOnClickListener {
                 // Show confirmation dialog when user clicks on Leave Channel text
                 showConfirmDialog(false)
             }
 
-            membersSection.membersItem.setOnClickListener {
+            membersSection.container.setOnClickListener {
                 navigate(ChannelProfileFragmentDirections.toChannelList())
                 analytics.trackSearchMembers()
             }
 
-            deleteChannel.setOnClickListener {
+            footerText.setOnClickListener {
                 // Show confirmation dialog when user clicks on Delete Channel text
                 showConfirmDialog(true)
             }
@@ -304,13 +306,13 @@ class ChannelProfileFragment : BaseFragment() {
     private fun confirmLeave() {
         // Private channels are left at once with no dialog, and this branch does not close the
         // screen itself.
-        if (channelViewModel.isPrivateChannel.value) {
+        if (channelViewModel.isPrivateChannel) {
             channelViewModel.leaveChannel(navArgs.targetKey)
         } else {
             // Public channels first show a message with the channel name, then leave and close the
             // screen once the user presses OK.
             DialogBuilder(requireContext())
-                .setMessage(getString(R.string.leave_channel_message, channelViewModel.channelName))
+                .setMessage(getString(R.string.leave_channel_message, channelViewModel.displayName))
                 .setPositiveButton(android.R.string.ok) { _, _ ->
                     // Allow user to leave the channel
                     channelViewModel.leaveChannel(navArgs.targetKey)
@@ -332,15 +334,15 @@ class ChannelProfileFragment : BaseFragment() {
         // The same dialog serves delete and leave, and its texts come from profileViewModel keyed
         // by isDelete.
         DialogBuilder(requireContext())
-            .setTitle(profileViewModel.getTitle(isDelete))
-            .setMessage(profileViewModel.getMessage(isDelete))
-            .setPositiveButton(profileViewModel.getPositiveLabel(isDelete)) { _, _ ->
+            .setTitle(profileViewModel.getDialogTitle(isDelete))
+            .setMessage(profileViewModel.getConfirmationDialogMessage(isDelete))
+            .setPositiveButton(profileViewModel.getDialogButtonText(isDelete)) { _, _ ->
                 if (isDelete) {
                     // Delete both starts the deletion on the channel model and reports it to the
                     // profile model; the activity closes once actionState reports Success.
-                    channelViewModel.deleteChannel()
+                    channelViewModel.deleteChannel(navArgs.targetKey)
                     profileViewModel.confirmDelete()
-                } else profileViewModel.cancelAction()
+                } else profileViewModel.leaveChannel()
             }
             .setNegativeButton(android.R.string.cancel, null)
             .setCancelable(true)
