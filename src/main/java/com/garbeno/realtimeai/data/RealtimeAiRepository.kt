@@ -21,7 +21,7 @@ interface RealtimeAiRepository {
 
     fun observeTranscriptions(
         callId: Long,
-        groupType: GroupType
+        groupType: GroupType?
     ): Flow<RealtimeAiCallWithTranscriptions?>
 
     fun observeTranscriptKeys(

@@ -19,8 +19,8 @@ fun CompleteButton(enabled: Boolean = true, onCompleteClick: () -> Unit = {}) {
     DialtoneTextButton(
         text = stringResource(R.string.wrapup_complete),
         onClick = onCompleteClick,
-        color = DialtoneTheme.colors.palette().action().foreground(),
-        style = DialtoneItemStyle.Medium,
+        color = DialtoneTheme.colors.components.button.defaultPrimary,
+        size = DialtoneItemStyle.Medium,
         modifier = Modifier
             .clickable(
                 enabled = enabled,

@@ -18,7 +18,7 @@ fun Divider(
 ) {
   DialtoneDivider(
     modifier = modifier,
-    color = DialtoneTheme.colors.palette.border.divider,
+    color = DialtoneTheme.colors.components.divider.primary,
     thickness = thickness
   )
 }

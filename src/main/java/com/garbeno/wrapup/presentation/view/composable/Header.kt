@@ -11,11 +11,11 @@ import dialtone.theme.DialtoneTheme
 @Composable
 fun Header(
   text: String,
-  color: DialtoneTextColor = DialtoneTheme.colors.palette.text.header
+  color: DialtoneTextColor = DialtoneTheme.colors.semantic.text.primary
 ) {
   DialtoneText(
     text = text,
-    style = DialtoneTheme.shapes.text.header,
+    style = DialtoneTheme.typography.heading.small,
     color = color,
     modifier = Modifier.semantics {
       // Marks the text as a heading so accessibility services can announce it and let users jump

@@ -13,6 +13,6 @@ private class WrapUpBodyCompleteButton(
 ) {
     @Composable
     fun LazyItemScope.invoke() {
-        CompleteButton(enabled = enabled, onClicked = onClick)
+        CompleteButton(enabled = enabled, onCompleteClick = onClick)
     }
 }

@@ -17,7 +17,7 @@ internal class WrapUpBodyTimeBanner(
         // construction.
         WrapUpTimeBanner(
             state = state,
-            isFixedHeight = false
+            showEndButton = false
         )
     }
 }
