@@ -17,3 +17,6 @@ fun UserCallLocation.isElsewhere(): Boolean =
  */
 fun UserCallLocation.isHereOnVoipOrNoCall(): Boolean =
     this == UserCallLocation.Here(CallLocationNetworkType.Voip) || this == UserCallLocation.CallDoesNotExist
+
+fun UserCallLocation.isHere(): Boolean =
+    this is UserCallLocation.Here

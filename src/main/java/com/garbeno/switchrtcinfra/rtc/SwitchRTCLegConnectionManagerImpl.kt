@@ -80,16 +80,16 @@ class SwitchRTCLegConnectionManagerImpl(
 
     /** Without any connection state the leg counts as disconnected. */
     fun isDisconnected(): Boolean =
-        connectionStateFlow.value?.isDisconnected() ?: true
+        connectionStateFlow.value?.isDisconnected ?: true
 
     /**
      * Unlike isDisconnected, a missing state is not treated as disconnecting.
      */
     fun isDisconnecting(): Boolean =
-        connectionStateFlow.value?.isDisconnecting() ?: false
+        connectionStateFlow.value?.isDisconnecting ?: false
 
     override fun getCallId(): UUID? =
-        connectionStateFlow.value?.getCid()
+        connectionStateFlow.value?.cid
 
     override fun setDisconnecting(cid: UUID, uuid: String, cause: Reason) {
         connectionStateFlow.value =
@@ -109,13 +109,13 @@ class SwitchRTCLegConnectionManagerImpl(
         isConnecting() || isConnected()
 
     override fun isConnected(): Boolean =
-        connectionStateFlow.value?.isConnected() ?: false
+        connectionStateFlow.value?.isConnected ?: false
 
     override fun isConnecting(): Boolean =
-        connectionStateFlow.value?.isConnecting() ?: false
+        connectionStateFlow.value?.isConnecting ?: false
 
     override fun getUuid(): String? =
-        connectionStateFlow.value?.getUuid()
+        connectionStateFlow.value?.uuid
 
     override fun setInitializing(cid: UUID, uuid: String) {
         appLog.logInfo(TAG, "SwitchRtc is initializing with cid:$cid and uuid: $uuid")

@@ -109,9 +109,9 @@ class ActiveCallRepositoryImpl(
                 }
         }
 
-    override suspend fun updateActiveCall(networkCall: Call): ActiveCall = mutex.withLock { callDataSourceSync.saveCall(networkCall) }
+    override suspend fun saveNetworkCall(networkCall: Call): ActiveCall? = mutex.withLock { callDataSourceSync.saveCall(networkCall) }
 
-    override suspend fun getCallId(uuid: String): Long? {
+    override suspend fun getCallIdByUuid(uuid: String): Long? {
         val call = callDao.getByUuid(uuid)
         if (call == null) {
             // A missing row is logged as an error and returned as null.
@@ -121,12 +121,12 @@ class ActiveCallRepositoryImpl(
         return call.id
     }
 
-    override suspend fun getCallUuid(id: Long): String? = callDao.getById(id)?.uuid
+    override suspend fun getUuidById(id: Long): String? = callDao.getById(id)?.uuid
 
     /**
      * A timeout is only logged, and no network fetch happens then.
      */
-    override suspend fun refreshActiveCall(uuid: String) {
+    override suspend fun removeCall(uuid: String) {
         try {
             val call = awaitCallIdFromNetwork(uuid)
             appLog.logInfo(TAG, "call id is ${call.id} for uuid:${call.uuid}")
@@ -148,7 +148,7 @@ class ActiveCallRepositoryImpl(
 
     override fun observeActiveCalls(): Flow<List<ActiveCall>> = callDao.observeAll()
 
-    override suspend fun updateE2eTimestamp(
+    override suspend fun findCallByE2EKey(
         uuid: String,
         prefix: E2EKey,
     ): ActiveCall =
@@ -182,7 +182,7 @@ class ActiveCallRepositoryImpl(
      * Takes one snapshot from the flow and returns the first row in any of these states. The
      * result follows DAO order, not any ranking of the states.
      */
-    override suspend fun getConnectedCall(): DomainCall? =
+    override suspend fun getCurrentCall(): DomainCall? =
         callDao
             .observeByLocalStates(
                 LocalCallState.ACCEPT,
@@ -198,10 +198,10 @@ class ActiveCallRepositoryImpl(
      * The refresh runs in the background and the shared flow is returned at once. Refresh failures
      * reach only exceptionHandler's log, never the caller.
      */
-    override fun refreshActiveCallsObservable(): Flow<List<ActiveCall>> {
+    override fun observeAllCalls(): Flow<List<ActiveCall>> {
         externalScope.launch(exceptionHandler) {
             appLog.logDebug(TAG, "refreshing active call")
-            refreshActiveCalls()
+            clearActiveCalls()
         }
         return callsStateFlow
     }
@@ -210,7 +210,7 @@ class ActiveCallRepositoryImpl(
 
     override suspend fun getCall(uuid: String): ActiveCall? = callDao.getByUuid(uuid)
 
-    override suspend fun refreshActiveCalls() {
+    override suspend fun clearActiveCalls() {
         appLog.logDebug(TAG, "Refreshing active calls!")
         callApiHelper.getNetworkActiveCalls()?.let {
             mutex.withLock {
@@ -219,7 +219,7 @@ class ActiveCallRepositoryImpl(
         }
     }
 
-    override suspend fun mergeE2eTimestampString(
+    override suspend fun findCallByE2eString(
         uuid: String,
         e2eString: String,
     ): ActiveCall =
@@ -259,7 +259,7 @@ class ActiveCallRepositoryImpl(
     /**
      * Repeated identical domain lists are not re-emitted.
      */
-    override fun getCallsOnHold(): Flow<List<DomainCall>> =
+    override fun observeCalls(): Flow<List<DomainCall>> =
         callDao
             .observeByRemoteStates(RemoteCallState.HOLD)
             .map {
@@ -267,14 +267,14 @@ class ActiveCallRepositoryImpl(
             }.distinctUntilChanged()
 
     override suspend fun updateCall(activeCall: ActiveCall) {
-        callDao.upsert(activeCall)
+        callDao.insert(activeCall)
     }
 
     /**
      * An id that is not a new outgoing call is fetched directly. Otherwise this waits for the
      * network id first and returns null on timeout.
      */
-    override suspend fun fetchActiveCallAndSync(id: Long): ActiveCall? {
+    override suspend fun loadCall(id: Long): ActiveCall? {
         if (!DomainCall.isNewOutgoingCall(id)) {
             appLog.logInfo(TAG, "fetching call: $id that is not in the DB since we don't have the uuid")
             return fetchAndSyncActiveCall(id)
@@ -297,7 +297,7 @@ class ActiveCallRepositoryImpl(
     override suspend fun updateLocalState(
         uuid: String,
         localState: LocalCallState,
-        errorCode: CallingErrorCode,
+        errorCode: CallingErrorCode?,
     ): UpdateLocalStateResult =
         mutex.withLock {
             updateLocalStateHelper.updateLocalState(uuid, localState, errorCode)

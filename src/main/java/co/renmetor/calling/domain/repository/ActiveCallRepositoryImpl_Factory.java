@@ -1,6 +1,6 @@
 package co.renmetor.calling.domain.repository;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.store.dao.ActiveCallDao;
 import com.garbeno.core.domain.repository.CallDataSourceSync;
@@ -8,32 +8,32 @@ import com.garbeno.logging.AppLog;
 
 import java.time.Clock;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ActiveCallRepositoryImpl from seven held sources. Each field is read only inside get(),
  * so constructing this factory resolves nothing.
  */
-public final class ActiveCallRepositoryImpl_Factory implements e_2<ActiveCallRepositoryImpl> {
-  private final i_2<AppLog> log;
+public final class ActiveCallRepositoryImpl_Factory implements Factory<ActiveCallRepositoryImpl> {
+  private final Provider<AppLog> log;
 
-  private final i_2<CallApiHelper> callApiHelper;
+  private final Provider<CallApiHelper> callApiHelper;
 
-  private final i_2<ActiveCallDao> activeCallDao;
+  private final Provider<ActiveCallDao> activeCallDao;
 
-  private final i_2<CallDataSourceSync> callDataSourceSync;
+  private final Provider<CallDataSourceSync> callDataSourceSync;
 
-  private final i_2<Clock> clock;
+  private final Provider<Clock> clock;
 
-  private final i_2<M_2> source;
+  private final Provider<CoroutineScope> source;
 
-  private final i_2<UpdateLocalStateHelper> updateLocalStateHelper;
+  private final Provider<UpdateLocalStateHelper> updateLocalStateHelper;
 
-  public ActiveCallRepositoryImpl_Factory(i_2<AppLog> log,
-      i_2<CallApiHelper> callApiHelper, i_2<ActiveCallDao> activeCallDao,
-      i_2<CallDataSourceSync> callDataSourceSync, i_2<Clock> clock,
-      i_2<M_2> source, i_2<UpdateLocalStateHelper> updateLocalStateHelper) {
+  public ActiveCallRepositoryImpl_Factory(Provider<AppLog> log,
+      Provider<CallApiHelper> callApiHelper, Provider<ActiveCallDao> activeCallDao,
+      Provider<CallDataSourceSync> callDataSourceSync, Provider<Clock> clock,
+      Provider<CoroutineScope> source, Provider<UpdateLocalStateHelper> updateLocalStateHelper) {
     this.log = log;
     this.callApiHelper = callApiHelper;
     this.activeCallDao = activeCallDao;
@@ -52,10 +52,10 @@ public final class ActiveCallRepositoryImpl_Factory implements e_2<ActiveCallRep
     return newInstance(log.get(), callApiHelper.get(), activeCallDao.get(), callDataSourceSync.get(), clock.get(), source.get(), updateLocalStateHelper.get());
   }
 
-  public static ActiveCallRepositoryImpl_Factory create(i_2<AppLog> log,
-      i_2<CallApiHelper> callApiHelper, i_2<ActiveCallDao> activeCallDao,
-      i_2<CallDataSourceSync> callDataSourceSync, i_2<Clock> clock,
-      i_2<M_2> source, i_2<UpdateLocalStateHelper> updateLocalStateHelper) {
+  public static ActiveCallRepositoryImpl_Factory create(Provider<AppLog> log,
+      Provider<CallApiHelper> callApiHelper, Provider<ActiveCallDao> activeCallDao,
+      Provider<CallDataSourceSync> callDataSourceSync, Provider<Clock> clock,
+      Provider<CoroutineScope> source, Provider<UpdateLocalStateHelper> updateLocalStateHelper) {
     return new ActiveCallRepositoryImpl_Factory(log, callApiHelper, activeCallDao, callDataSourceSync, clock, source, updateLocalStateHelper);
   }
 
@@ -64,7 +64,7 @@ public final class ActiveCallRepositoryImpl_Factory implements e_2<ActiveCallRep
    */
   public static ActiveCallRepositoryImpl newInstance(AppLog log, CallApiHelper callApiHelper,
       ActiveCallDao activeCallDao, CallDataSourceSync callDataSourceSync, Clock clock,
-      M_2 source, UpdateLocalStateHelper updateLocalStateHelper) {
+      CoroutineScope source, UpdateLocalStateHelper updateLocalStateHelper) {
     return new ActiveCallRepositoryImpl(log, callApiHelper, activeCallDao, callDataSourceSync, clock, source, updateLocalStateHelper);
   }
 }

@@ -22,13 +22,13 @@ class CallApiHelperImpl(
         val backoffMultiplier = 2.0
 
         // Retry on network errors with exponential backoff, then make one last attempt
-        var response = callApi.getActiveCalls()
+        var response = callApi.getActiveCallsSync()
         for (i in 0 until maxRetries) {
             // Only network errors are retried. A success or server error ends the loop at once.
             if (response is ApiNetworkResponseError) {
                 delay(currentDelay)
                 currentDelay = (currentDelay * backoffMultiplier).toLong().coerceAtMost(maxDelay)
-                response = callApi.getActiveCalls()
+                response = callApi.getActiveCallsSync()
             } else {
                 break
             }
@@ -63,12 +63,12 @@ class CallApiHelperImpl(
         val backoffMultiplier = 2.0
 
         // Retry on network errors with exponential backoff, then make one last attempt
-        var response = callApi.getCallAsync(id).await()
+        var response = callApi.getCall(id).await()
         for (i in 0 until maxRetries) {
             if (response is ApiNetworkResponseError) {
                 delay(currentDelay)
                 currentDelay = (currentDelay * backoffMultiplier).toLong().coerceAtMost(maxDelay)
-                response = callApi.getCallAsync(id).await()
+                response = callApi.getCall(id).await()
             } else {
                 break
             }

@@ -3,15 +3,15 @@ package co.renmetor.calling.domain.repository;
 import com.garbeno.core.data.network.api.CallApi;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class CallApiHelperImpl_Factory implements e_2<CallApiHelperImpl> {
-  private final i_2<AppLog> log;
+public final class CallApiHelperImpl_Factory implements Factory<CallApiHelperImpl> {
+  private final Provider<AppLog> log;
 
-  private final i_2<CallApi> api;
+  private final Provider<CallApi> api;
 
-  public CallApiHelperImpl_Factory(i_2<AppLog> log, i_2<CallApi> api) {
+  public CallApiHelperImpl_Factory(Provider<AppLog> log, Provider<CallApi> api) {
     this.log = log;
     this.api = api;
   }
@@ -25,7 +25,7 @@ public final class CallApiHelperImpl_Factory implements e_2<CallApiHelperImpl> {
     return newInstance(log.get(), api.get());
   }
 
-  public static CallApiHelperImpl_Factory create(i_2<AppLog> log, i_2<CallApi> api) {
+  public static CallApiHelperImpl_Factory create(Provider<AppLog> log, Provider<CallApi> api) {
     return new CallApiHelperImpl_Factory(log, api);
   }
 

@@ -4,6 +4,7 @@ import com.garbeno.core.data.network.api.CallApi
 import com.garbeno.core.data.network.model.Call
 import com.garbeno.core.util.api.ApiError
 import com.garbeno.core.util.api.ApiResponse
+import com.garbeno.core.util.filterNotNullValues
 import kotlinx.coroutines.Deferred
 
 /**
@@ -11,13 +12,13 @@ import kotlinx.coroutines.Deferred
  */
 class CallApiWrapperImpl(private val api: CallApi) : CallApiWrapper {
     override fun fetchCall(callId: Long): Deferred<ApiResponse<Call, ApiError>> {
-        return api.getCallAsync(callId)
+        return api.getCall(callId)
     }
 
     override fun patchCall(
         callId: Long,
         body: Map<String, Any?>
     ): Deferred<ApiResponse<Call, ApiError>> {
-        return api.patchCallAsync(callId, body)
+        return api.patchCall(callId, body.filterNotNullValues())
     }
 }

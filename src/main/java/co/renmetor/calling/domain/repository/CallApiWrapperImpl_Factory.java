@@ -2,13 +2,13 @@ package co.renmetor.calling.domain.repository;
 
 import com.garbeno.core.data.network.api.CallApi;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class CallApiWrapperImpl_Factory implements e_2<CallApiWrapperImpl> {
-  private final i_2<CallApi> api;
+public final class CallApiWrapperImpl_Factory implements Factory<CallApiWrapperImpl> {
+  private final Provider<CallApi> api;
 
-  public CallApiWrapperImpl_Factory(i_2<CallApi> api) {
+  public CallApiWrapperImpl_Factory(Provider<CallApi> api) {
     this.api = api;
   }
 
@@ -21,7 +21,7 @@ public final class CallApiWrapperImpl_Factory implements e_2<CallApiWrapperImpl>
     return newInstance(api.get());
   }
 
-  public static CallApiWrapperImpl_Factory create(i_2<CallApi> api) {
+  public static CallApiWrapperImpl_Factory create(Provider<CallApi> api) {
     return new CallApiWrapperImpl_Factory(api);
   }
 

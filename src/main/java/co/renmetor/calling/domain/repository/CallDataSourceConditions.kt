@@ -7,27 +7,27 @@ import com.garbeno.core.data.store.model.ActiveCall
  * Checks for reconciling a call fetched from the network with locally stored active calls.
  */
 interface CallDataSourceConditions {
-    suspend fun isNewCall(networkCall: Call): Boolean
-    fun hasConflictWithLocal(
+    fun hasLocalConflict(
         networkCall: Call,
-        localActiveCalls: MutableList<ActiveCall>?
+        localActiveCalls: List<ActiveCall>?
     ): Boolean
 
-    suspend fun checkAgainstLocalCalls(
+    suspend fun shouldTerminateCrashedActiveCall(networkCall: Call): Boolean
+    suspend fun isCallCenterMonitorCall(
         networkCall: Call,
-        localActiveCalls: List<ActiveCall>
+        localActiveCalls: List<ActiveCall>?
     ): Boolean
 
-    suspend fun isDuplicateCall(networkCall: Call): Boolean
+    suspend fun isOutgoingCall(networkCall: Call): Boolean
     /**
      * Both arguments are nullable, so implementations must handle an absent call.
      */
     fun canSwapCalls(matchedCall: ActiveCall?, swappableCall: ActiveCall?): Boolean
     suspend fun shouldSwapCall(
         networkCall: Call,
-        matchedCall: ActiveCall,
-        localActiveCalls: List<ActiveCall?>?,
-        swappableCall: ActiveCall
+        matchedCall: ActiveCall?,
+        localActiveCalls: List<ActiveCall>?,
+        swappableCall: ActiveCall?
     ): Boolean
     fun canReplaceCall(
         swappableCall: ActiveCall?,

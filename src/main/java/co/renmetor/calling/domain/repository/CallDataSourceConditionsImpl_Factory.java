@@ -5,28 +5,28 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds five sources for CallDataSourceConditionsImpl. None is read until get(), so building this
  * factory resolves nothing, including the sync helper.
  */
-public final class CallDataSourceConditionsImpl_Factory implements e_2<CallDataSourceConditionsImpl> {
-  private final i_2<AppLog> log;
+public final class CallDataSourceConditionsImpl_Factory implements Factory<CallDataSourceConditionsImpl> {
+  private final Provider<AppLog> log;
 
-  private final i_2<ActiveCallDao> activeCallDao;
+  private final Provider<ActiveCallDao> activeCallDao;
 
-  private final i_2<UserRepository> userRepository;
+  private final Provider<UserRepository> userRepository;
 
-  private final i_2<SwitchRTCLegConnectionManager> legConnectionManager;
+  private final Provider<SwitchRTCLegConnectionManager> legConnectionManager;
 
-  private final i_2<CallDataSourceSyncHelper> syncHelper;
+  private final Provider<CallDataSourceSyncHelper> syncHelper;
 
-  public CallDataSourceConditionsImpl_Factory(i_2<AppLog> log,
-      i_2<ActiveCallDao> activeCallDao, i_2<UserRepository> userRepository,
-      i_2<SwitchRTCLegConnectionManager> legConnectionManager,
-      i_2<CallDataSourceSyncHelper> syncHelper) {
+  public CallDataSourceConditionsImpl_Factory(Provider<AppLog> log,
+      Provider<ActiveCallDao> activeCallDao, Provider<UserRepository> userRepository,
+      Provider<SwitchRTCLegConnectionManager> legConnectionManager,
+      Provider<CallDataSourceSyncHelper> syncHelper) {
     this.log = log;
     this.activeCallDao = activeCallDao;
     this.userRepository = userRepository;
@@ -43,10 +43,10 @@ public final class CallDataSourceConditionsImpl_Factory implements e_2<CallDataS
     return newInstance(log.get(), activeCallDao.get(), userRepository.get(), legConnectionManager.get(), syncHelper.get());
   }
 
-  public static CallDataSourceConditionsImpl_Factory create(i_2<AppLog> log,
-      i_2<ActiveCallDao> activeCallDao, i_2<UserRepository> userRepository,
-      i_2<SwitchRTCLegConnectionManager> legConnectionManager,
-      i_2<CallDataSourceSyncHelper> syncHelper) {
+  public static CallDataSourceConditionsImpl_Factory create(Provider<AppLog> log,
+      Provider<ActiveCallDao> activeCallDao, Provider<UserRepository> userRepository,
+      Provider<SwitchRTCLegConnectionManager> legConnectionManager,
+      Provider<CallDataSourceSyncHelper> syncHelper) {
     return new CallDataSourceConditionsImpl_Factory(log, activeCallDao, userRepository, legConnectionManager, syncHelper);
   }
 

@@ -24,7 +24,7 @@ interface CallDataSourceSyncHelper {
     /**
      * Returns null when no local call matches; unlike the other lookups here it does not suspend.
      */
-    fun findMatchingActiveCall(localActiveCalls: List<ActiveCall>, networkCall: Call): ActiveCall?
+    fun findMatchingActiveCall(localActiveCalls: List<ActiveCall>?, networkCall: Call): ActiveCall?
 
     suspend fun findActiveCallByUuid(uuid: String, networkCall: Call): ActiveCall?
 
@@ -33,5 +33,5 @@ interface CallDataSourceSyncHelper {
     /**
      * Unlike createActiveCall, also takes whether the network call is terminal.
      */
-    suspend fun syncActiveCall(networkCall: Call, isTerminal: Boolean): ActiveCall
+    suspend fun syncActiveCall(networkCall: Call, isTerminal: Boolean): ActiveCall?
 }

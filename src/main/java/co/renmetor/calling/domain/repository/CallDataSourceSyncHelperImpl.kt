@@ -1,9 +1,5 @@
 package co.renmetor.calling.domain.repository
 
-import Oi.D
-import Oi.F
-import Xg.r0
-
 import co.renmetor.calling.data.CallPatchResult
 import co.renmetor.calling.data.findMatchingCall
 import co.renmetor.calling.data.hasContactChanged
@@ -25,6 +21,7 @@ import com.garbeno.core.domain.model.DisplayContact
 import com.garbeno.core.domain.model.RemoteCallState
 import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.logging.AppLog
+import kotlinx.coroutines.flow.first
 
 class CallDataSourceSyncHelperImpl(
     private val appLog: AppLog,
@@ -34,11 +31,11 @@ class CallDataSourceSyncHelperImpl(
     private val contactDao: ContactDao,
     private val getDisplayContactUseCase: GetContactUseCase,
 ) : CallDataSourceSyncHelper {
-    private suspend fun getDisplayContact(networkCall: Call): DisplayContact {
-        return getDisplayContactUseCase(
+    private suspend fun getDisplayContact(networkCall: Call): DisplayContact? {
+        return getDisplayContactUseCase.getDisplayContact(
             networkCall.contact_key,
             networkCall.target_key,
-        ).F()
+        ).first()
     }
 
     // Picks the local call with the highest id among those accepted by isValidCall
@@ -53,14 +50,14 @@ class CallDataSourceSyncHelperImpl(
                 networkCall.external_endpoint,
                 networkCall.contact_key,
                 networkCall.target_key,
-            ).r0()
+            ).filterNotNull()
             .filter { isValidCall(it, networkCall) }
             .maxByOrNull { it.id }
     }
 
-    private fun isTerminalOrFailed(call: ActiveCall) = call.localCallState.isTerminal || call.localCallState.isFailure
+    private fun isTerminalOrFailed(call: ActiveCall) = call.localCallState.isTerminal() || call.localCallState.isFailure()
 
-    private fun isNotTerminal(call: ActiveCall) = !call.localCallState.isTerminal
+    private fun isNotTerminal(call: ActiveCall) = !call.localCallState.isTerminal()
 
     /**
      * A local call whose entryPointCallId equals this network call's id never counts as a new
@@ -69,7 +66,7 @@ class CallDataSourceSyncHelperImpl(
     private fun isNewOutboundCall(
         call: ActiveCall,
         networkCall: Call,
-    ): Boolean = call.isNewOutgoingCall && call.entryPointCallId != networkCall.id && call.direction == Direction.OUTBOUND
+    ): Boolean = call.isNewOutgoingCall() && call.entryPointCallId != networkCall.id && call.direction == Direction.OUTBOUND
 
     private fun isValidActiveOutgoingCall(
         call: ActiveCall,
@@ -79,7 +76,7 @@ class CallDataSourceSyncHelperImpl(
         // network state.
         return isNewOutboundCall(call, networkCall) &&
             isNotTerminal(call) &&
-            !RemoteCallState.fromString(networkCall.state).isTerminal
+            !RemoteCallState.fromString(networkCall.state).isTerminal()
     }
 
     private fun isValidTerminalOutgoingCall(
@@ -90,8 +87,8 @@ class CallDataSourceSyncHelperImpl(
         return isNewOutboundCall(call, networkCall) && isTerminalOrFailed(call)
     }
 
-    override suspend fun getCallType(networkCall: Call): CallType {
-        val userKey = userRepository.observeUser().D().key
+    override suspend fun resolveCallType(networkCall: Call): CallType {
+        val userKey = userRepository.observeUser().first().key
         val callType =
             when {
                 networkCall.isDirectCallToUser(userKey) -> {
@@ -117,7 +114,7 @@ class CallDataSourceSyncHelperImpl(
         return callType
     }
 
-    override suspend fun swapCall(
+    override suspend fun swapActiveCall(
         networkCall: Call,
         swappableCall: ActiveCall,
     ): Call {
@@ -135,7 +132,7 @@ class CallDataSourceSyncHelperImpl(
             when {
                 // For a stale contact, date_connected is taken from the local call's lastModified
                 // instead of the network value.
-                isStaleContact(swappableCall, networkCall) -> {
+                swappableCall.isStaleContact(networkCall) -> {
                     appLog.logInfo(
                         logTag,
                         "Changing date modified from ${networkCall.date_modified} vs " +
@@ -148,17 +145,17 @@ class CallDataSourceSyncHelperImpl(
             }
         // The contact is stored only when it changed and the network call carries one. A null
         // contact is skipped silently.
-        if (hasContactChanged(swappableCall, networkCall)) {
+        if (swappableCall.hasContactChanged(networkCall)) {
             val contact = networkCall.contact
             if (contact != null) {
-                contactDao.insertBaseContacts(arrayOf(contact.asStoreModel()))
+                contactDao.insertBaseContacts(contact.asStoreModel())
             }
         }
         // The copy leaves networkCall untouched. Only id, state and date_connected differ from it.
         return networkCall.copy(id = callId, state = state, date_connected = connectedDate)
     }
 
-    override suspend fun createNewCallFromNetworkCall(networkCall: Call): ActiveCall {
+    override suspend fun createActiveCall(networkCall: Call): ActiveCall {
         val uuid = callingUUIDCreator.createCallUUID(networkCall.id)
         appLog.logDebug(
             logTag,
@@ -167,8 +164,8 @@ class CallDataSourceSyncHelperImpl(
 
         // The contact is stored before the call is built, so it is already in the dao when the
         // call row is written.
-        networkCall.contact?.let { contact -> contactDao.insertBaseContacts(arrayOf(contact.asStoreModel())) }
-        val callType = getCallType(networkCall)
+        networkCall.contact?.let { contact -> contactDao.insertBaseContacts(contact.asStoreModel()) }
+        val callType = resolveCallType(networkCall)
         val displayContact = getDisplayContact(networkCall)
         val call = networkCall.toActiveCall(uuid = uuid, callType = callType, displayContact = displayContact)
         appLog.logDebug(
@@ -178,7 +175,7 @@ class CallDataSourceSyncHelperImpl(
                 "call type: $callType, " +
                 "contact?.key: ${networkCall.contact?.key}",
         )
-        callDao.update(call)
+        callDao.insert(call)
         return call
     }
 
@@ -190,7 +187,7 @@ class CallDataSourceSyncHelperImpl(
         return localActiveCalls?.findMatchingCall(networkCall)
     }
 
-    override suspend fun updateLocalFromNetworkCall(
+    override suspend fun findActiveCallByUuid(
         uuid: String,
         networkCall: Call,
     ): ActiveCall? {
@@ -209,7 +206,7 @@ class CallDataSourceSyncHelperImpl(
         val incomingCall =
             networkCall.toActiveCall(
                 uuid = calls.uuid,
-                callType = getCallType(networkCall),
+                callType = resolveCallType(networkCall),
                 displayContact = displayContact,
             )
         // Only the Success branch writes to the dao. LatestIsNewer and SimilarEnoughProperties
@@ -227,15 +224,8 @@ class CallDataSourceSyncHelperImpl(
                     "Call: $uuid with current localState: ${calls.localCallState}, remoteState: ${calls.remoteCallState} " +
                         "to new remoteState: ${incomingCall.remoteCallState} and current CallType: ${calls.callType}",
                 )
-                // Returns the patched call only when the dao reports at least one affected row.
-                // Otherwise the row is read again by uuid, and that read can be null.
-                val deleted = callDao.delete(postPatchCall)
-                return if (deleted > 0) {
-                    postPatchCall
-                } else {
-                    appLog.logWarning(logTag, "Failed to update call $uuid with new values from $postPatchCall")
-                    callDao.getByUuid(uuid)
-                }
+                callDao.update(postPatchCall)
+                return postPatchCall
             }
 
             is CallPatchResult.LatestIsNewer -> {
@@ -257,7 +247,7 @@ class CallDataSourceSyncHelperImpl(
         return calls
     }
 
-    override suspend fun getLocalOutgoingCall(
+    override suspend fun syncActiveCall(
         networkCall: Call,
         isTerminal: Boolean,
     ): ActiveCall? {

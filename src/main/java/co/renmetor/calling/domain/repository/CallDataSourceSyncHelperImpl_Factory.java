@@ -7,34 +7,34 @@ import com.garbeno.core.data.store.dao.ContactDao;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds six sources for CallDataSourceSyncHelperImpl. Fields are read only inside get(), so
  * storing them here resolves nothing.
  */
-public final class CallDataSourceSyncHelperImpl_Factory implements e_2<CallDataSourceSyncHelperImpl> {
-  private final i_2<AppLog> log;
+public final class CallDataSourceSyncHelperImpl_Factory implements Factory<CallDataSourceSyncHelperImpl> {
+  private final Provider<AppLog> log;
 
-  private final i_2<ActiveCallDao> activeCallDao;
+  private final Provider<ActiveCallDao> activeCallDao;
 
-  private final i_2<CallingIdentificationCreator> identificationCreator;
+  private final Provider<CallingIdentificationCreator> identificationCreator;
 
-  private final i_2<UserRepository> userRepository;
+  private final Provider<UserRepository> userRepository;
 
-  private final i_2<ContactDao> contactDao;
+  private final Provider<ContactDao> contactDao;
 
-  private final i_2<GetContactUseCase> getContactUseCase;
+  private final Provider<GetContactUseCase> getContactUseCase;
 
   /**
    * Stores references only; no argument is checked for null.
    */
-  public CallDataSourceSyncHelperImpl_Factory(i_2<AppLog> log,
-      i_2<ActiveCallDao> activeCallDao,
-      i_2<CallingIdentificationCreator> identificationCreator,
-      i_2<UserRepository> userRepository, i_2<ContactDao> contactDao,
-      i_2<GetContactUseCase> getContactUseCase) {
+  public CallDataSourceSyncHelperImpl_Factory(Provider<AppLog> log,
+      Provider<ActiveCallDao> activeCallDao,
+      Provider<CallingIdentificationCreator> identificationCreator,
+      Provider<UserRepository> userRepository, Provider<ContactDao> contactDao,
+      Provider<GetContactUseCase> getContactUseCase) {
     this.log = log;
     this.activeCallDao = activeCallDao;
     this.identificationCreator = identificationCreator;
@@ -52,11 +52,11 @@ public final class CallDataSourceSyncHelperImpl_Factory implements e_2<CallDataS
     return newInstance(log.get(), activeCallDao.get(), identificationCreator.get(), userRepository.get(), contactDao.get(), getContactUseCase.get());
   }
 
-  public static CallDataSourceSyncHelperImpl_Factory create(i_2<AppLog> log,
-      i_2<ActiveCallDao> activeCallDao,
-      i_2<CallingIdentificationCreator> identificationCreator,
-      i_2<UserRepository> userRepository, i_2<ContactDao> contactDao,
-      i_2<GetContactUseCase> getContactUseCase) {
+  public static CallDataSourceSyncHelperImpl_Factory create(Provider<AppLog> log,
+      Provider<ActiveCallDao> activeCallDao,
+      Provider<CallingIdentificationCreator> identificationCreator,
+      Provider<UserRepository> userRepository, Provider<ContactDao> contactDao,
+      Provider<GetContactUseCase> getContactUseCase) {
     return new CallDataSourceSyncHelperImpl_Factory(log, activeCallDao, identificationCreator, userRepository, contactDao, getContactUseCase);
   }
 

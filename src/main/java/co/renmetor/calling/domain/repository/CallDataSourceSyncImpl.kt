@@ -51,7 +51,7 @@ class CallDataSourceSyncImpl(
     private suspend fun completeCallHangup(uuid: String) {
         // A call that no longer exists locally is skipped without logging.
         val call = callDao.getByUuid(uuid) ?: return
-        log.d(
+        log.logDebug(
             TAG,
             "This call $uuid was deleted remotely we should " +
                 "Complete hangup locally as well. Current local state: ${call.localCallState}",
@@ -86,9 +86,9 @@ class CallDataSourceSyncImpl(
         val result = callDao.deleteByUuid(uuid)
         // deleteByUuid returns the number of rows removed, so 0 means no call had this uuid.
         if (result > 0) {
-            log.w(TAG, "Deleting call: $uuid locally")
+            log.logWarning(TAG, "Deleting call: $uuid locally")
         } else {
-            log.e(TAG, "Unsuccessful attempt at deleting call $uuid")
+            log.logError(TAG, "Unsuccessful attempt at deleting call $uuid")
         }
     }
 
@@ -117,7 +117,7 @@ class CallDataSourceSyncImpl(
      * @param localCallState The current local state of the call.
      */
     private suspend fun finalizeRemotelyDeletedCall(uuid: String, localCallState: LocalCallState) {
-        log.d(
+        log.logDebug(
             TAG,
             "This call $uuid was deleted remotely we should " +
                 "finalize locally as well. Current local state: $localCallState",
@@ -141,7 +141,7 @@ class CallDataSourceSyncImpl(
         val outgoingCall =
             localActiveCalls.find { it.localCallState == LocalCallState.OUTGOING }
                 ?: return null
-        log.d(TAG, "monitor Center call: $outgoingCall")
+        log.logDebug(TAG, "monitor Center call: $outgoingCall")
         val call = helper.findActiveCallByUuid(outgoingCall.uuid, networkCall)
         return call
     }
@@ -156,7 +156,7 @@ class CallDataSourceSyncImpl(
      * @param uuid The UUID of the call.
      */
     private suspend fun handlePossiblyBuggyState(id: Long, uuid: String) {
-        log.w(
+        log.logWarning(
             TAG,
             "Local call maybe stuck in a non-finalized state while remotely deleted $id, uuid: $uuid, ",
         )
@@ -175,28 +175,28 @@ class CallDataSourceSyncImpl(
         } while (true)
         when (response) {
             is ApiResponseSuccess -> {
-                log.i(TAG, "Call $id fetched from network, updating")
+                log.logInfo(TAG, "Call $id fetched from network, updating")
             }
 
             else -> {
-                log.e(TAG, "api fetch for call $id failed $response")
+                log.logError(TAG, "api fetch for call $id failed $response")
                 // Any failure after the retries, network or otherwise, is treated as the call
                 // being gone, and the local hangup is completed.
                 completeCallHangup(uuid)
                 return
             }
         }
-        val networkCall = response.data
+        val networkCall = response.body
         val remoteState = RemoteCallState.fromString(networkCall.state)
         // Only a remotely terminal call that carries a swap_call_id goes on to the swap below. A
         // terminal call without one is completed locally, and a live call is only logged.
         if (networkCall.swap_call_id == null || !remoteState.isTerminal()) {
             if (remoteState.isTerminal()) {
-                log.i(TAG, "Call id: $id, uuid: $uuid is terminal remotely, completing call locally")
+                log.logInfo(TAG, "Call id: $id, uuid: $uuid is terminal remotely, completing call locally")
                 completeCallHangup(uuid)
             } else {
                 val call = callDao.getByUuid(uuid) ?: return
-                log.w(
+                log.logWarning(
                     TAG,
                     "Possibly stuck call $id and $uuid, current local state ${call.localCallState} " +
                         "and remote state $remoteState",
@@ -209,7 +209,7 @@ class CallDataSourceSyncImpl(
         // this method was given.
         val call = callDao.getById(networkCall.id)
         if (call == null) {
-            log.i(TAG, "Call $id doesn't exist locally")
+            log.logInfo(TAG, "Call $id doesn't exist locally")
             return
         }
         handleSwapCall(
@@ -233,7 +233,7 @@ class CallDataSourceSyncImpl(
         swappableCall: ActiveCall,
         networkCall: Call,
     ): ActiveCall? {
-        log.i(
+        log.logInfo(
             TAG,
             "Found call to swap local id: ${swappableCall.id} " +
                 "with id: ${networkCall.id} or swapCallID: ${networkCall.swap_call_id} " +
@@ -297,7 +297,7 @@ class CallDataSourceSyncImpl(
                     // completed without a network round trip. Other states are checked against the
                     // server first.
                     if (isStuckCall(call)) {
-                        log.i(TAG, "Complete stuck call ${call.uuid} and ${call.id}")
+                        log.logInfo(TAG, "Complete stuck call ${call.uuid} and ${call.id}")
                         completeCallHangup(call.uuid)
                     } else {
                         handlePossiblyBuggyState(call.id, call.uuid)
@@ -323,7 +323,7 @@ class CallDataSourceSyncImpl(
         if (localCallState.isTerminal() || localCallState.isFailure()) {
             val finalizeState = LocalCallState.FINALIZE
             if (localCallState != finalizeState) {
-                log.i(
+                log.logInfo(
                     TAG,
                     "Finalizing outgoing call $uuid that ended " +
                         "before connecting with state: $localCallState.",
@@ -333,10 +333,10 @@ class CallDataSourceSyncImpl(
                 // Already-finalized calls skip the update and are deleted at once.
                 delay(200.milliseconds)
             }
-            log.i(TAG, "Call $uuid is finalized, deleting locally")
+            log.logInfo(TAG, "Call $uuid is finalized, deleting locally")
             deleteCall(uuid)
         } else {
-            log.w(TAG, "Outgoing call: $uuid, state: $localCallState")
+            log.logWarning(TAG, "Outgoing call: $uuid, state: $localCallState")
         }
     }
 
@@ -366,13 +366,13 @@ class CallDataSourceSyncImpl(
         val localCall = callDao.getById(networkCall.id)
         // find locally any possible duplicate calls to avoid creating another call
         val matchingLocaActiveCall = helper.findMatchingActiveCall(localCalls, networkCall)
-        val isDuplicateRemote = conditions.isDuplicateCall(networkCall)
+        val isDuplicateRemote = conditions.isOutgoingCall(networkCall)
         when {
             !isDuplicateRemote -> {
                 when {
                     conditions.canSwapCalls(localCall, matchingLocaActiveCall) -> {
                         // update
-                        log.i(
+                        log.logInfo(
                             TAG,
                             "Should update: Matched network call with id ${networkCall.id} " +
                                 "with local call with ${localCall?.uuid}, ${localCall?.id} ",
@@ -385,14 +385,14 @@ class CallDataSourceSyncImpl(
                         return handleSwapCall(matchingLocaActiveCall!!, networkCall)
                     }
 
-                    conditions.hasConflictWithLocal(networkCall, localCalls) -> {
+                    conditions.isCallCenterMonitorCall(networkCall, localCalls) -> {
                         return monitorOutgoingCall(localCalls, networkCall)
                     }
 
                     conditions.hasLocalConflict(networkCall, localCalls) -> {
                         val activeCallToUpdate =
-                            findEntryPointOutgoingCall(localCalls, networkCall)
-                        log.i(
+                            localCalls.findEntryPointOutgoingCall(networkCall)
+                        log.logInfo(
                             TAG,
                             "Matched network call with id ${networkCall.id} with local " +
                                 "call with ${activeCallToUpdate?.uuid} for outgoing parked call",
@@ -400,7 +400,7 @@ class CallDataSourceSyncImpl(
                         return helper.findActiveCallByUuid(activeCallToUpdate!!.uuid, networkCall)
                     }
 
-                    conditions.isNewCall(networkCall) -> {
+                    conditions.shouldTerminateCrashedActiveCall(networkCall) -> {
                         // The call is hung up remotely and never written locally, so null is
                         // returned whether or not the hangup succeeds.
                         terminateCrashedCall(networkCall)
@@ -420,8 +420,8 @@ class CallDataSourceSyncImpl(
                     }
 
                     else -> {
-                        log.w(TAG, "Unhandled condition networkCall : $networkCall")
-                        log.w(TAG, "Unhandled condition localCalls : $localCalls")
+                        log.logWarning(TAG, "Unhandled condition networkCall : $networkCall")
+                        log.logWarning(TAG, "Unhandled condition localCalls : $localCalls")
                     }
                 }
             }
@@ -430,7 +430,7 @@ class CallDataSourceSyncImpl(
                 // For remote calls flagged as duplicates, helper.syncActiveCall decides the row.
                 // Remote terminal state is passed through so the helper can act on it.
                 if (localCall != null) {
-                    log.i(
+                    log.logInfo(
                         TAG,
                         "Matched outgoing network call with id ${networkCall.id} " +
                             "with local call with uuid ${localCall.uuid}",
@@ -439,14 +439,14 @@ class CallDataSourceSyncImpl(
                 val isTerminalCall = RemoteCallState.fromString(networkCall.state).isTerminal()
                 val activeCall = helper.syncActiveCall(networkCall, isTerminalCall)
                     ?: return null
-                log.i(
+                log.logInfo(
                     TAG,
                     "Matched outgoing network call with id ${networkCall.id} with local call with " +
                         "uuid ${activeCall.uuid}, direction ${networkCall.direction}",
                 )
                 val call = helper.findActiveCallByUuid(activeCall.uuid, networkCall)
                 if (call != null) {
-                    log.i(
+                    log.logInfo(
                         TAG,
                         "Matched network call with id ${networkCall.id} with new " +
                             "outbound local call with uuid ${call.uuid}.",
@@ -470,7 +470,7 @@ class CallDataSourceSyncImpl(
      * @param networkCall The network call that appears to be in a stuck state.
      */
     private suspend fun terminateCrashedCall(networkCall: Call) {
-        log.i(
+        log.logInfo(
             TAG,
             "Terminating possibly crashed call ${networkCall.id}, state: ${networkCall.state} ",
         )
@@ -490,11 +490,11 @@ class CallDataSourceSyncImpl(
         } while (true)
         when (response) {
             is ApiResponseSuccess -> {
-                log.i(TAG, "Hangup for call ${networkCall.id} was successful")
+                log.logInfo(TAG, "Hangup for call ${networkCall.id} was successful")
             }
 
             else -> {
-                log.e(
+                log.logError(
                     TAG,
                     "Couldn't hangup call ${networkCall.id} and we cant re-connect, will not save in DB",
                 )

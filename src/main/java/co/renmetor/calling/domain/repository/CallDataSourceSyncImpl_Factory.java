@@ -1,34 +1,34 @@
 package co.renmetor.calling.domain.repository;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.store.dao.ActiveCallDao;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds six sources for CallDataSourceSyncImpl, including the sync helper and conditions. Each is
  * read only when get() runs.
  */
-public final class CallDataSourceSyncImpl_Factory implements e_2<CallDataSourceSyncImpl> {
-  private final i_2<AppLog> log;
+public final class CallDataSourceSyncImpl_Factory implements Factory<CallDataSourceSyncImpl> {
+  private final Provider<AppLog> log;
 
-  private final i_2<ActiveCallDao> activeCallDao;
+  private final Provider<ActiveCallDao> activeCallDao;
 
-  private final i_2<CallApiWrapper> callApiWrapper;
+  private final Provider<CallApiWrapper> callApiWrapper;
 
-  private final i_2<M_2> source;
+  private final Provider<CoroutineScope> source;
 
-  private final i_2<CallDataSourceSyncHelper> syncHelper;
+  private final Provider<CallDataSourceSyncHelper> syncHelper;
 
-  private final i_2<CallDataSourceConditions> conditions;
+  private final Provider<CallDataSourceConditions> conditions;
 
-  public CallDataSourceSyncImpl_Factory(i_2<AppLog> log, i_2<ActiveCallDao> activeCallDao,
-      i_2<CallApiWrapper> callApiWrapper, i_2<M_2> source,
-      i_2<CallDataSourceSyncHelper> syncHelper,
-      i_2<CallDataSourceConditions> conditions) {
+  public CallDataSourceSyncImpl_Factory(Provider<AppLog> log, Provider<ActiveCallDao> activeCallDao,
+      Provider<CallApiWrapper> callApiWrapper, Provider<CoroutineScope> source,
+      Provider<CallDataSourceSyncHelper> syncHelper,
+      Provider<CallDataSourceConditions> conditions) {
     this.log = log;
     this.activeCallDao = activeCallDao;
     this.callApiWrapper = callApiWrapper;
@@ -46,10 +46,10 @@ public final class CallDataSourceSyncImpl_Factory implements e_2<CallDataSourceS
     return newInstance(log.get(), activeCallDao.get(), callApiWrapper.get(), source.get(), syncHelper.get(), conditions.get());
   }
 
-  public static CallDataSourceSyncImpl_Factory create(i_2<AppLog> log,
-      i_2<ActiveCallDao> activeCallDao, i_2<CallApiWrapper> callApiWrapper,
-      i_2<M_2> source, i_2<CallDataSourceSyncHelper> syncHelper,
-      i_2<CallDataSourceConditions> conditions) {
+  public static CallDataSourceSyncImpl_Factory create(Provider<AppLog> log,
+      Provider<ActiveCallDao> activeCallDao, Provider<CallApiWrapper> callApiWrapper,
+      Provider<CoroutineScope> source, Provider<CallDataSourceSyncHelper> syncHelper,
+      Provider<CallDataSourceConditions> conditions) {
     return new CallDataSourceSyncImpl_Factory(log, activeCallDao, callApiWrapper, source, syncHelper, conditions);
   }
 
@@ -57,7 +57,7 @@ public final class CallDataSourceSyncImpl_Factory implements e_2<CallDataSourceS
    * Builds from resolved values without touching any field.
    */
   public static CallDataSourceSyncImpl newInstance(AppLog log, ActiveCallDao activeCallDao,
-      CallApiWrapper callApiWrapper, M_2 source, CallDataSourceSyncHelper syncHelper,
+      CallApiWrapper callApiWrapper, CoroutineScope source, CallDataSourceSyncHelper syncHelper,
       CallDataSourceConditions conditions) {
     return new CallDataSourceSyncImpl(log, activeCallDao, callApiWrapper, source, syncHelper, conditions);
   }

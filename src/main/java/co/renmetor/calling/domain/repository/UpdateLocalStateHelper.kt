@@ -12,6 +12,6 @@ interface UpdateLocalStateHelper {
     suspend fun updateLocalState(
         uuid: String,
         localState: LocalCallState,
-        errorCode: CallingErrorCode
+        errorCode: CallingErrorCode?
     ): UpdateLocalStateResult
 }

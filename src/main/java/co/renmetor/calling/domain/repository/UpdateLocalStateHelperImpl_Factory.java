@@ -5,26 +5,26 @@ import com.garbeno.core.permissions.CallingPermissionsManager;
 import com.garbeno.logging.AppLog;
 import com.garbeno.settings.provider.SettingsProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds four sources for UpdateLocalStateHelperImpl. None is read until get(), so constructing
  * this factory resolves nothing.
  */
-public final class UpdateLocalStateHelperImpl_Factory implements e_2<UpdateLocalStateHelperImpl> {
-  private final i_2<AppLog> log;
+public final class UpdateLocalStateHelperImpl_Factory implements Factory<UpdateLocalStateHelperImpl> {
+  private final Provider<AppLog> log;
 
-  private final i_2<ActiveCallDao> activeCallDao;
+  private final Provider<ActiveCallDao> activeCallDao;
 
-  private final i_2<CallingPermissionsManager> permissionsManager;
+  private final Provider<CallingPermissionsManager> permissionsManager;
 
-  private final i_2<SettingsProvider> settingsProvider;
+  private final Provider<SettingsProvider> settingsProvider;
 
-  public UpdateLocalStateHelperImpl_Factory(i_2<AppLog> log,
-      i_2<ActiveCallDao> activeCallDao,
-      i_2<CallingPermissionsManager> permissionsManager,
-      i_2<SettingsProvider> settingsProvider) {
+  public UpdateLocalStateHelperImpl_Factory(Provider<AppLog> log,
+      Provider<ActiveCallDao> activeCallDao,
+      Provider<CallingPermissionsManager> permissionsManager,
+      Provider<SettingsProvider> settingsProvider) {
     this.log = log;
     this.activeCallDao = activeCallDao;
     this.permissionsManager = permissionsManager;
@@ -40,10 +40,10 @@ public final class UpdateLocalStateHelperImpl_Factory implements e_2<UpdateLocal
     return newInstance(log.get(), activeCallDao.get(), permissionsManager.get(), settingsProvider.get());
   }
 
-  public static UpdateLocalStateHelperImpl_Factory create(i_2<AppLog> log,
-      i_2<ActiveCallDao> activeCallDao,
-      i_2<CallingPermissionsManager> permissionsManager,
-      i_2<SettingsProvider> settingsProvider) {
+  public static UpdateLocalStateHelperImpl_Factory create(Provider<AppLog> log,
+      Provider<ActiveCallDao> activeCallDao,
+      Provider<CallingPermissionsManager> permissionsManager,
+      Provider<SettingsProvider> settingsProvider) {
     return new UpdateLocalStateHelperImpl_Factory(log, activeCallDao, permissionsManager, settingsProvider);
   }
 

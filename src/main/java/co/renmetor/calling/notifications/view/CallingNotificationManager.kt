@@ -92,7 +92,7 @@ internal class CallingNotificationManager(
 
         // A held or merged call does not take the ongoing notification while another local call is
         // active or the user's call location is elsewhere.
-        if (allActiveUserCalls.hasOtherActiveUserLocalCall(uuid) || callLocation.isElsewhere()) {
+        if (allActiveUserCalls.hasOtherActiveUserLocalCall(uuid) || callLocation?.isElsewhere() == true) {
             return
         }
         
@@ -182,7 +182,7 @@ internal class CallingNotificationManager(
     private suspend fun handleIncomingFromDb(activeCall: ActiveCall) {
         // In the background this path does nothing. processIncomingNotificationFromPush has no
         // such check.
-        if (!appLifecycle.isInForeground().value) return
+        if (!appLifecycle.isInForeground.value) return
 
         appLog.logInfo(
             logTag,
@@ -204,6 +204,8 @@ internal class CallingNotificationManager(
             LocalCallState.LOCAL_HANGUP,
             LocalCallState.FORCE_HANGUP,
             LocalCallState.ACCEPTING_TIMEOUT,
+            LocalCallState.HANDOVER_FAILED,
+            LocalCallState.INITIATE_TAKE_IT_HERE,
             LocalCallState.ATTEMPTING_HANDOVER_MEDIALOST -> Unit
 
             LocalCallState.HOLD,
@@ -284,7 +286,7 @@ internal class CallingNotificationManager(
 
         // Checked first: an ongoing notification is never replaced by an incoming one.
         if (
-            currentNotification?.let { getNotificationType(it) } == NotificationType.ONGOING_CALL
+            currentNotification?.let { it.getNotificationType() } == NotificationType.ONGOING_CALL
         ) {
             appLog.logInfo(
                 logTag,
@@ -295,7 +297,7 @@ internal class CallingNotificationManager(
         }
 
         val hasActiveIncomingNotification = currentNotification != null &&
-            getNotificationType(currentNotification)?.isIncoming() == true &&
+            currentNotification.getNotificationType()?.isIncoming() == true &&
             currentNotification.isForegroundNotification()
         // A foreground incoming notification is only refreshed, not reposted, so the same call is
         // not posted twice.
@@ -331,7 +333,7 @@ internal class CallingNotificationManager(
 
     private suspend fun handleOngoingCallNotification(localCall: ActiveCall) {
         val usersCallLocation = userRepository.observeUserCallLocation().first()
-        val isAllowedToShowOngoingNotification = canShowOngoingCall(localCall, usersCallLocation.isElsewhere())
+        val isAllowedToShowOngoingNotification = canShowOngoingCall(localCall, usersCallLocation?.isElsewhere() == true)
 
         if (isAllowedToShowOngoingNotification) {
             appLog.logInfo(
@@ -353,7 +355,7 @@ internal class CallingNotificationManager(
 
             // cancel any current notification of the call since it is elsewhere
             val currentNotificationType = notificationGetter.getNotification(localCall.uuid)?.let {
-                getNotificationType(it)
+                it.getNotificationType()
             }
 
             // Nothing is showing, so there is nothing to cancel.
@@ -446,7 +448,7 @@ internal class CallingNotificationManager(
         legConnectionManager.connectionState.combine(
             userRepository.observeUserCallLocation()
         ) { isLegConnected, callLocation ->
-            Pair(isLegConnected, callLocation.isElsewhere())
+            Pair(isLegConnected?.isConnected == true, callLocation?.isElsewhere() == true)
         }.onCompletion { cause ->
             if (cause != null) {
                 appLog.logError(logTag, "Error on call location flow!", cause)

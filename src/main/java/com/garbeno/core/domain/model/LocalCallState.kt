@@ -16,7 +16,17 @@ enum class LocalCallState(private val localState: String) {
     VOICEMAIL("voicemail"),
     NONE("none"),
     FINALIZE("FINALIZE"),
-    FORCE_HANGUP("force Hangup");
+    FORCE_HANGUP("force Hangup"),
+    FAILURE("failure"),
+    REMOTE_HANGUP("remote_hangup"),
+    HANGUP_COMPLETE("hangup_complete"),
+    INCOMING_PERMISSION_PENDING("incoming_permission_pending"),
+    PREANSWER("preanswer"),
+    ACCEPTING_TIMEOUT("accepting_timeout"),
+    ATTEMPTING_HANDOVER_MEDIALOST("attempting_handover_medialost"),
+    SWITCH_TO_CARRIER("switch_to_carrier"),
+    CONNECTED_NO_HOLD("connected_no_hold"),
+    REJECT("reject");
 
     companion object {
         /**
@@ -38,9 +48,11 @@ enum class LocalCallState(private val localState: String) {
     fun isIncoming() = this == INCOMING
     fun isNone() = this == NONE
     fun isRinging() = this == INCOMING || this == INITIATE_TAKE_IT_HERE || this == NONE || this == OUTGOING || this == RINGING_DONT_SHOW || this == TAKE_IT_HERE || this == REMOTE_RINGING
+    fun isSwitchingDevice() = this == INITIATE_TAKE_IT_HERE || this == TAKE_IT_HERE || this == SWITCH_TO_CARRIER
+    fun isOutgoingOrAcceptingIncomingCall() = this == OUTGOING || this == ACCEPT
     fun isTerminal() =
         when(this){
-            HANDOVER_FAILED, LOCAL_HANGUP, FINALIZE, FORCE_HANGUP, VOICEMAIL -> true
+            HANDOVER_FAILED, LOCAL_HANGUP, FINALIZE, FORCE_HANGUP, VOICEMAIL, FAILURE, REMOTE_HANGUP, HANGUP_COMPLETE, REJECT -> true
             else -> false
         }
 

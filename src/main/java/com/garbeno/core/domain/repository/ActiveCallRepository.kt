@@ -8,15 +8,12 @@ import com.garbeno.core.domain.model.LocalCallState
 import kotlinx.coroutines.flow.Flow
 
 interface ActiveCallRepository {
-    /**
-     * Returns a non-null call, unlike getCall by uuid, which may return null.
-     */
-    suspend fun getCallById(id: Long): ActiveCall
+    suspend fun getCallById(id: Long): ActiveCall?
     /**
      * Returns the domain Call model, not the stored ActiveCall that most methods here use.
      */
     suspend fun getCurrentCall(): com.garbeno.core.domain.model.Call?
-    suspend fun saveNetworkCall(networkCall: Call): ActiveCall
+    suspend fun saveNetworkCall(networkCall: Call): ActiveCall?
     suspend fun getCall(uuid: String): ActiveCall?
     suspend fun updateCall(activeCall: ActiveCall)
     suspend fun updateCallError(uuid: String, errorCode: CallingErrorCode)
@@ -43,7 +40,7 @@ interface ActiveCallRepository {
     suspend fun loadCall(id: Long): ActiveCall?
     suspend fun findCallByE2eString(uuid: String, e2eString: String): ActiveCall?
     suspend fun getCallIdByUuid(uuid: String): Long?
-    fun observeActiveCalls(): Flow<List<ActiveCall?>>
+    fun observeActiveCalls(): Flow<List<ActiveCall>>
     fun observeAllCalls(): Flow<List<ActiveCall>>
     fun observeCallsByEntryPoint(entryPointCallId: Long): Flow<List<ActiveCall>?>
 }

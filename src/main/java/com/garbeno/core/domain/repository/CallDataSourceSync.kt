@@ -8,5 +8,5 @@ interface CallDataSourceSync {
      * May return null; saveCalls accepts a null list and null elements.
      */
     suspend fun saveCall(networkCall: Call): ActiveCall?
-    suspend fun saveCalls(networkCalls: List<Call?>?)
+    suspend fun saveCalls(networkCalls: List<Call>)
 }

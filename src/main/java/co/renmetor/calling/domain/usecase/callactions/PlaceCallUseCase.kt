@@ -13,13 +13,13 @@ interface PlaceCallUseCase {
     suspend fun executeVoip(
         uuid: String? = null,
         phoneNumber: String,
-        contactKey: String,
-        targetKey: String,
+        contactKey: String?,
+        targetKey: String?,
         entryPointCallId: Long? = null,
         entryPointTargetKey: String? = null,
-        trigger: CallTrigger,
+        trigger: CallTrigger?,
         locationAndWifiData: LocationAndWifiData? = null,
-        e2eTimestamp: Map<E2EKey, String>,
+        e2eTimestamp: Map<E2EKey, String>?,
         isEmergencyCall: Boolean = false
     ): Resource<String>
 

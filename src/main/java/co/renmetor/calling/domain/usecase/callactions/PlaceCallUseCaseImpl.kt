@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
-class PlaceCallUseCaseImpl(
+internal class PlaceCallUseCaseImpl(
     private val appLog: AppLog,
     private val activeCallRepository: ActiveCallRepository,
     private val callingIdentificationCreator: CallingIdentificationCreator,
@@ -160,15 +160,14 @@ class PlaceCallUseCaseImpl(
 
         val activeCall = ActiveCall(
             uuid = uuid ?: callingIdentificationCreator.createCallUUID(),
-            contact = contact?.let { CallingContact.from(it) },
-            type = getCallType(entryPointCallId, unparkingCall),
+            callingContact = contact?.let { CallingContact.from(it) },
+            callType = getCallType(entryPointCallId, unparkingCall),
             direction = Direction.OUTBOUND,
-            contactKey = contactKey,
-            targetKey = entryPointTargetKey ?: entryPointCallId?.let { targetKey },
+            contactKey = contactKey.orEmpty(),
+            targetKey = (entryPointTargetKey ?: entryPointCallId?.let { targetKey }).orEmpty(),
             entryPointCallId = entryPointCallId,
-            e2eTimestampRecord = e2eTimestamp.orEmpty(),
+            e2eCallsTimestamp = e2eTimestamp.orEmpty(),
             phoneNumber = phoneNumber,
-            targetPhoneNumber = targetKey,
             localCallState = LocalCallState.OUTGOING,
             id =  newCallId,
             isEmergencyCall = isEmergencyCall,
@@ -181,7 +180,7 @@ class PlaceCallUseCaseImpl(
         appLog.logInfo(TAG, "New outgoing call created: $activeCall")
 
 
-        callingNotificationManager.showNotification(
+        callingNotificationManager.processNotificationAction(
             CallNotificationAction.ShowNotificationAction(
                 activeCall.uuid,
                 NotificationType.ONGOING_CALL
@@ -212,7 +211,7 @@ class PlaceCallUseCaseImpl(
         // With an entry point, a supervisor call shows the target's contact, e.g.
         // entryPointCallId=5 shows targetKey. Unparking always shows contactKey.
         val gaiaToDisplay = if (entryPointCallId != null && !unparkingCall) targetKey else contactKey
-        return contactUseCase.getDisplayContact(gaiaToDisplay).firstOrNull()
+        return contactUseCase.getDisplayContact(gaiaToDisplay.orEmpty()).firstOrNull()
     }
 
     /**

@@ -1,7 +1,7 @@
 package co.renmetor.calling.domain.usecase.callactions;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.telecom.TelecomManager;
 
@@ -11,45 +11,45 @@ import co.renmetor.calling.notifications.view.CallingNotificationManager;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Largest of these factories: eight providers, including another use case, GetContactUseCase,
  * taken by its interface type.
  */
-public final class PlaceCallUseCaseImpl_Factory implements e_2<PlaceCallUseCaseImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class PlaceCallUseCaseImpl_Factory implements Factory<PlaceCallUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<CallingIdentificationCreator> callingIdentificationCreatorProvider;
+  private final Provider<CallingIdentificationCreator> callingIdentificationCreatorProvider;
 
   /**
    * Provides the interface, not GetContactUseCaseImpl, so the new instance receives whatever
    * implementation is bound to GetContactUseCase.
    */
-  private final i_2<GetContactUseCase> getContactUseCaseProvider;
+  private final Provider<GetContactUseCase> getContactUseCaseProvider;
 
-  private final i_2<TelecomManager> telecomManagerProvider;
+  private final Provider<TelecomManager> telecomManagerProvider;
 
-  private final i_2<CallingNotificationManager> callingNotificationManagerProvider;
+  private final Provider<CallingNotificationManager> callingNotificationManagerProvider;
 
   /**
-   * The M_2 and I_2 values come from separate providers, and the new instance gets both from the
+   * The CoroutineScope and CoroutineDispatcher values come from separate providers, and the new instance gets both from the
    * same get() call.
    */
-  private final i_2<M_2> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public PlaceCallUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallingIdentificationCreator> callingIdentificationCreatorProvider,
-      i_2<GetContactUseCase> getContactUseCaseProvider,
-      i_2<TelecomManager> telecomManagerProvider,
-      i_2<CallingNotificationManager> callingNotificationManagerProvider,
-      i_2<M_2> scopeProvider, i_2<I_2> dispatcherProvider) {
+  public PlaceCallUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallingIdentificationCreator> callingIdentificationCreatorProvider,
+      Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<TelecomManager> telecomManagerProvider,
+      Provider<CallingNotificationManager> callingNotificationManagerProvider,
+      Provider<CoroutineScope> scopeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
     this.appLogProvider = appLogProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.callingIdentificationCreatorProvider = callingIdentificationCreatorProvider;
@@ -67,13 +67,13 @@ public final class PlaceCallUseCaseImpl_Factory implements e_2<PlaceCallUseCaseI
     return newInstance(appLogProvider.get(), activeCallRepositoryProvider.get(), callingIdentificationCreatorProvider.get(), getContactUseCaseProvider.get(), telecomManagerProvider.get(), callingNotificationManagerProvider.get(), scopeProvider.get(), dispatcherProvider.get());
   }
 
-  public static PlaceCallUseCaseImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallingIdentificationCreator> callingIdentificationCreatorProvider,
-      i_2<GetContactUseCase> getContactUseCaseProvider,
-      i_2<TelecomManager> telecomManagerProvider,
-      i_2<CallingNotificationManager> callingNotificationManagerProvider,
-      i_2<M_2> scopeProvider, i_2<I_2> dispatcherProvider) {
+  public static PlaceCallUseCaseImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallingIdentificationCreator> callingIdentificationCreatorProvider,
+      Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<TelecomManager> telecomManagerProvider,
+      Provider<CallingNotificationManager> callingNotificationManagerProvider,
+      Provider<CoroutineScope> scopeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
     return new PlaceCallUseCaseImpl_Factory(appLogProvider, activeCallRepositoryProvider, callingIdentificationCreatorProvider, getContactUseCaseProvider, telecomManagerProvider, callingNotificationManagerProvider, scopeProvider, dispatcherProvider);
   }
 
@@ -85,7 +85,7 @@ public final class PlaceCallUseCaseImpl_Factory implements e_2<PlaceCallUseCaseI
       ActiveCallRepository activeCallRepository,
       CallingIdentificationCreator callingIdentificationCreator, GetContactUseCase getContactUseCase,
       TelecomManager telecomManager, CallingNotificationManager callingNotificationManager,
-      M_2 scope, I_2 dispatcher) {
+      CoroutineScope scope, CoroutineDispatcher dispatcher) {
     return new PlaceCallUseCaseImpl(appLog, activeCallRepository, callingIdentificationCreator, getContactUseCase, telecomManager, callingNotificationManager, scope, dispatcher);
   }
 }

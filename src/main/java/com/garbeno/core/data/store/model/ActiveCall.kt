@@ -118,4 +118,6 @@ data class ActiveCall(
             com.garbeno.core.domain.model.TransferredFrom(key = it.key, displayName = it.displayName)
         },
     )
+
+    fun isNewOutgoingCall(): Boolean = Call.isNewOutgoingCall(id)
 }
