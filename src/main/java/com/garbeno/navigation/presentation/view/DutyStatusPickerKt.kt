@@ -25,7 +25,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import dialtone.colors.DialtoneDividerColor as DividerColor
 import dialtone.colors.DialtoneIconColor
 import dialtone.colors.DialtoneTextColor
 import com.garbeno.core.domain.model.AgentLoginLogoutFunctionality
@@ -36,15 +35,14 @@ import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneRadioBox
 import dialtone.dialpad.components.DialtoneText
-import components.ButtonStyle
-import icon.IconSource
-import modifiers.clickableItem
-import modifiers.selectableItem
-import modifiers.spacingPadding
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.selectable
+import dialtone.dialpad.components.DialtoneItemStyle
+import dialtone.icons.Icon
 import dialtone.theme.DialtoneTheme
 
-private val horizontalPadding = DialtoneTheme.spacing.standard.large
-private val verticalPadding = DialtoneTheme.spacing.standard.medium
+private val horizontalPadding = DialtoneTheme.spacing.scale.large
+private val verticalPadding = DialtoneTheme.spacing.scale.medium
 
 @Composable
 fun DutyStatusPicker(
@@ -115,32 +113,32 @@ fun DutyStatusPicker(
             ) {
                 DialtoneText(
                     stringResource(if (isStatusDown) R.string.duty_status_title_status_down else R.string.duty_status_title),
-                    DialtoneTheme.typography.standard.heading,
-                    DialtoneTheme.colors.content.text.primary,
+                    DialtoneTheme.typography.heading.small,
+                    DialtoneTheme.colors.semantic.text.primary,
                     Modifier.align(Alignment.Center)
                 )
                 // The close icon is aligned to the end over the centred title. Long titles can
                 // therefore run under it, since the box has only fixed 20.dp side padding.
                 DialtoneIcon(
-                    DialtoneTheme.icons.outline.close,
+                    DialtoneTheme.icons.regular.close,
                     Modifier
                         .align(Alignment.CenterEnd)
-                        .clickableItem(onClick = onClose)
+                        .clickable(onClick = onClose)
                         .testTag("close"),
-                    DialtoneTheme.colors.content.icon.primary,
-                    DialtoneTheme.iconSizes.standard.list.large
+                    DialtoneTheme.colors.semantic.icon.primary,
+                    DialtoneTheme.icons.normal.icon.large
                 )
             }
             DialtoneDivider(
-                Modifier.spacingPadding(top = DialtoneTheme.spacing.standard.medium),
-                DividerColor.of(DialtoneTheme.colors.surface.divider)
+                Modifier.padding(top = DialtoneTheme.spacing.scale.medium),
+                DialtoneTheme.colors.components.divider.primary
             )
         }
 
         // With fill = false the list takes only the height it needs. When it is long it shrinks
         // rather than pushing the login footer off screen.
         LazyColumn(
-            modifier = N.a_2.a(Modifier)
+            modifier = Modifier
                 .weight(1f, fill = false)
                 .testTag("lazyColumn")
         ) {
@@ -160,7 +158,7 @@ fun DutyStatusPicker(
                         onClick = remember(onSelectOption, optionAvailable, isSelected) {
                             { onSelectOption(optionAvailable, isSelected) }
                         },
-                        modifier = Modifier.spacingPadding(bottom = verticalPadding),
+                        modifier = Modifier.padding(bottom = verticalPadding),
                     )
                 }
             }
@@ -179,8 +177,8 @@ fun DutyStatusPicker(
                     }
                     SectionHeaderText(
                         text = reasonHeaderString,
-                        color = DialtoneTheme.colors.content.text.emphasis,
-                        icon = DialtoneTheme.icons.outline.offDuty,
+                        color = DialtoneTheme.colors.semantic.text.primary,
+                        icon = DialtoneTheme.icons.regular.offDuty,
                     )
                 }
                 // Keys must be unique within the list; two off-duty options with the same
@@ -204,7 +202,7 @@ fun DutyStatusPicker(
                         onClick = remember(onSelectOption, option, isSelected) {
                             { onSelectOption(option, isSelected) }
                         },
-                        modifier = if (!showDivider) Modifier.spacingPadding(bottom = verticalPadding) else Modifier
+                        modifier = if (!showDivider) Modifier.padding(bottom = verticalPadding) else Modifier
                     )
                 }
             }
@@ -215,50 +213,50 @@ fun DutyStatusPicker(
         when (agentLoginLogoutFunctionality) {
             AgentLoginLogoutFunctionality.Disabled -> Unit
             is AgentLoginLogoutFunctionality.Enabled -> {
-                DialtoneDivider(color = DividerColor.of(DialtoneTheme.colors.surface.divider))
+                DialtoneDivider(color = DialtoneTheme.colors.components.divider.primary)
                 Row(
-                    modifier = Modifier.spacingPadding(
+                    modifier = Modifier.padding(
                         horizontalPadding,
-                        DialtoneTheme.spacing.standard.large,
+                        DialtoneTheme.spacing.scale.large,
                         horizontalPadding,
-                        DialtoneTheme.spacing.standard.extraSmall
+                        DialtoneTheme.spacing.scale.extraSmall
                     ),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     DialtoneIcon(
-                        DialtoneTheme.icons.outline.loginStatus,
+                        DialtoneTheme.icons.regular.loginStatus,
                         Modifier.padding(end = 4.dp),
-                        DialtoneTheme.colors.content.icon.secondary,
-                        DialtoneTheme.iconSizes.standard.list.small
+                        DialtoneTheme.colors.semantic.icon.secondary,
+                        DialtoneTheme.icons.normal.icon.small
                     )
                     DialtoneText(
                         stringResource(if (isStatusDown) R.string.login_status_label_status_down else R.string.login_status_label),
-                        DialtoneTheme.typography.standard.label,
-                        DialtoneTheme.colors.content.text.secondary
+                        DialtoneTheme.typography.body.small,
+                        DialtoneTheme.colors.semantic.text.secondary
                     )
                 }
                 val loginStatusModifier = Modifier
                     .fillMaxWidth()
-                    .spacingPadding(
+                    .padding(
                         start = horizontalPadding,
                         end = horizontalPadding,
-                        bottom = DialtoneTheme.spacing.standard.small
+                        bottom = DialtoneTheme.spacing.scale.small
                     )
                 // A logged-out agent sees plain text with no action. Otherwise the button offers
                 // logging out, with confirmation.
                 if (agentLoginLogoutFunctionality.isLoggedOut) {
                     DialtoneText(
                         stringResource(if (isStatusDown) R.string.logged_out_text_status_down else R.string.logged_out_text),
-                        DialtoneTheme.typography.standard.body,
-                        DialtoneTheme.colors.content.text.tertiary,
+                        DialtoneTheme.typography.body.medium,
+                        DialtoneTheme.colors.semantic.text.tertiary,
                         loginStatusModifier
                     )
                 } else {
                     DialtoneButton(
                         stringResource(R.string.log_out_button),
                         { showLogOutDialog = true },
-                        DialtoneTheme.colors.content.button.destructive,
-                        ButtonStyle.Secondary,
+                        DialtoneTheme.colors.components.button.dangerOutlined,
+                        DialtoneItemStyle.Medium,
                         loginStatusModifier.testTag("logOutButton")
                     )
                 }
@@ -280,18 +278,18 @@ private fun DutyStatusRow(
     // label and radio button read as one item.
     Row(
         modifier = modifier
-            .selectableItem(selected = isSelected, enabled = statusOption.selectable, onClick = onClick)
-            .spacingPadding(horizontal = horizontalPadding)
+            .selectable(selected = isSelected, enabled = statusOption.selectable, onClick = onClick)
+            .padding(horizontal = horizontalPadding)
             .padding(vertical = 8.dp)
-            .spacingPadding(vertical = DialtoneTheme.spacing.standard.small)
+            .padding(vertical = DialtoneTheme.spacing.scale.small)
             .semantics(mergeDescendants = true) {}
             .testTag("dutyStatusRow"),
         verticalAlignment = Alignment.CenterVertically
     ) {
         DialtoneText(
             statusOption.label(agentLoginLogoutFunctionality),
-            DialtoneTheme.typography.standard.body,
-            DialtoneTheme.colors.content.text.primary,
+            DialtoneTheme.typography.body.medium,
+            DialtoneTheme.colors.semantic.text.primary,
             Modifier.weight(1f, true),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -302,29 +300,29 @@ private fun DutyStatusRow(
             isSelected,
             statusOption.selectable,
             onClick,
-            Modifier.spacingPadding(horizontal = DialtoneTheme.spacing.standard.extraSmall)
+            Modifier.padding(horizontal = DialtoneTheme.spacing.scale.extraSmall)
         )
     }
 }
 
 @Composable
-private fun SectionHeaderText(text: String, color: TextColor, icon: IconSource) {
+private fun SectionHeaderText(text: String, color: DialtoneTextColor, icon: Icon) {
     Row(
-        modifier = Modifier.spacingPadding(
+        modifier = Modifier.padding(
             horizontalPadding,
             verticalPadding,
             horizontalPadding,
-            DialtoneTheme.spacing.standard.extraSmall
+            DialtoneTheme.spacing.scale.extraSmall
         ),
         verticalAlignment = Alignment.CenterVertically
     ) {
         DialtoneIcon(
             icon,
             Modifier.padding(end = 4.dp),
-            IconColor.of(color.value),
-            DialtoneTheme.iconSizes.standard.list.small
+            DialtoneIconColor(color.asColor()),
+            DialtoneTheme.icons.normal.icon.small
         )
-        DialtoneText(text, DialtoneTheme.typography.standard.label, color)
+        DialtoneText(text, DialtoneTheme.typography.body.small, color)
     }
 }
 

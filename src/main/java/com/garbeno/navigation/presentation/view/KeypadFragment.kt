@@ -109,11 +109,11 @@ class KeypadFragment : DaggerFragment() {
     ): View = content {
         // Collection pauses while the lifecycle is below STARTED and resumes with the latest
         // value.
-        val targetItems by viewModel.targetItems.collectAsStateWithLifecycle()
-        val callerIds by viewModel.callerIds.collectAsStateWithLifecycle()
+        val targetItems by viewModel.availableTargetItems.collectAsStateWithLifecycle()
+        val callerIds by viewModel.availableCallerIds.collectAsStateWithLifecycle()
         val selectedTarget by viewModel.selectedTargetItem.collectAsStateWithLifecycle()
         val selectedCallerId by viewModel.selectedCallerId.collectAsStateWithLifecycle()
-        val callingMethods by viewModel.callingMethods.collectAsStateWithLifecycle()
+        val callingMethods by viewModel.availableCallingMethods.collectAsStateWithLifecycle()
         val number by viewModel.number.collectAsStateWithLifecycle()
         val cursorIndex by viewModel.cursorIndex.collectAsStateWithLifecycle()
         val callerIdSheetVisible by viewModel.callerIdSheetVisible.collectAsStateWithLifecycle()
@@ -122,12 +122,11 @@ class KeypadFragment : DaggerFragment() {
         val modalMode by viewModel.modalMode.collectAsStateWithLifecycle()
         val hasNumber by viewModel.hasNumber.collectAsStateWithLifecycle()
         val hasClipboardContent by viewModel.hasClipboardContent.collectAsStateWithLifecycle()
-        val isUniqueAccentEnabled by viewModel.isUniqueAccentEnabled.collectAsStateWithLifecycle()
         // This is remembered so recomposition keeps collecting the same flow instance instead of
         // re-reading the provider.
-        val systemThemeFlow = remember { themeProvider.systemThemeFlow }
+        val systemThemeFlow = remember { themeProvider.getSystemThemeFlow() }
         val forcedTheme by systemThemeFlow.collectAsState()
-        DialtoneTheme(theme = forcedTheme) {
+        DialtoneTheme(variant = forcedTheme) {
             KeypadFragmentContent(
                 targetItems = targetItems,
                 callerIds = callerIds,
@@ -142,23 +141,21 @@ class KeypadFragment : DaggerFragment() {
                 modalMode = modalMode,
                 hasNumber = hasNumber,
                 hasClipboardContent = hasClipboardContent,
-                isUniqueAccent = isUniqueAccentEnabled,
-                onIdentityCardClick = viewModel::onIdentityCardClick,
-                onIdentityModalDismiss = viewModel::onIdentityModalDismiss,
-                onCallingMethodModalDismiss = viewModel::onCallingMethodModalDismiss,
+                onIdentityCardClick = viewModel::onCallerIdSheetOpen,
+                onIdentityModalDismiss = viewModel::onCallerIdSheetClose,
+                onCallingMethodModalDismiss = viewModel::onCallerIdSheetDismiss,
                 onCallerIdSelected = viewModel::onCallerIdSelected,
                 onSymbolClick = ::onSymbolClick,
-                onDeleteClick = viewModel::onDeleteClick,
+                onDeleteClick = viewModel::onBackspaceClick,
                 onClearClick = viewModel::onClearClick,
-                onInputCursorIndexChanged = viewModel::onInputCursorIndexChanged,
+                onInputCursorIndexChanged = viewModel::onCursorMoved,
                 onCallClick = viewModel::onCallClick,
-                onCallLongClick = viewModel::onCallLongClick,
                 onCallingMethodSelected = viewModel::onCallingMethodSelected,
                 onAddContactClick = viewModel::onAddContactClick,
-                onPasteClick = viewModel::onPasteClick,
+                onPasteClick = viewModel::onPasteFromClipboard,
                 onCopyClick = viewModel::onCopyClick,
-                onIdentityModalShown = viewModel::onIdentityModalShown,
-                onCallingMethodModalShown = viewModel::onCallingMethodModalShown
+                onIdentityModalShown = viewModel::onCallFromSheetOpen,
+                onCallingMethodModalShown = viewModel::onCallMethodSheetOpen
             )
         }
     }

@@ -557,25 +557,29 @@ internal class NavigationRoutingAndStateViewModel(
     }
 
     /**
-     * A null result from the use case leaves the navigation state unchanged. key is null here, so
-     * getContactCenterGroupKey yields null for this state.
+     * Arguments without a contact key and target key (the channel screens) leave the navigation
+     * state unchanged. key is null here, so getContactCenterGroupKey yields null for this state.
      */
     fun handleConversationInternalStackChanged(
         arguments: Bundle?,
         screen: ConversationScreen,
-        canNavigateBack: Boolean,
+        isCurrentStackNested: Boolean,
     ) {
         conversationJob = viewModelScope.launch {
-            val info = getConversationToolbarInfo(arguments) ?: return@launch
+            val contactKey = arguments?.getString("contactKey") ?: return@launch
+            val targetKey = arguments.getString("targetKey") ?: return@launch
+            val contact = contactRepository.observeDisplayContact(contactKey).firstOrNull() ?: return@launch
+            val info = getConversationToolbarInfo(contact, contactKey, targetKey)
+            val navigationType = NavigationDirectionType.entries.firstOrNull { it.name == screen.name }
+                ?: NavigationDirectionType.CONVERSATION
             internalNavigationState.value = InternalNavigationState(
-                info.navigationType,
+                navigationType,
                 GroupUiInfo(
-                    groupStyle = info.style,
-                    groupTitle = info.displayName,
-                    groupSubtitle = info.phone,
-                    type = info.navigationType,
+                    groupStyle = userRepo.fetchGroupStyle(targetKey)?.toUI(),
+                    groupTitle = info.title,
+                    groupSubtitle = info.subtitle,
+                    type = navigationType,
                     key = null,
-                    navigationBarVisible = info.showNavigationBar,
                 ),
             )
         }
