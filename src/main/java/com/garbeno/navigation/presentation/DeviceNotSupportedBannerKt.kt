@@ -20,7 +20,7 @@ import dialtone.theme.DialtoneTheme
 @Composable
 fun NoTelecomSupportBanner(modifier: Modifier = Modifier, topPadding: Int = 16) {
     DialtoneSurface(
-        color = DialtoneTheme.colors.palette.background.banner,
+        color = DialtoneTheme.colors.components.banner.warning.surfaceColor,
         shape = RoundedCornerShape(4.dp),
     ) {
         // The caller's modifier applies to this Column, not to the surface. The paddings stack, so
@@ -41,16 +41,16 @@ fun NoTelecomSupportBanner(modifier: Modifier = Modifier, topPadding: Int = 16) 
             ) {
                 // The icon and title share one row, aligned to the top.
                 DialtoneIcon(
-                    icon = DialtoneTheme.icons.library.deviceNotSupported,
-                    tint = DialtoneTheme.colors.palette.icon.bannerTint,
-                    size = DialtoneTheme.dimensions.scale.icon.small
+                    icon = DialtoneTheme.icons.regular.alert,
+                    color = DialtoneTheme.colors.components.banner.warning.iconColor,
+                    size = DialtoneTheme.sizes.icon.small
                 )
 
                 // The start padding keeps the title 8dp away from the icon.
                 DialtoneText(
                     text = stringResource(R.string.no_telecom_support_title),
-                    style = DialtoneTheme.typography.body.emphasized,
-                    color = DialtoneTheme.colors.palette.text.bannerText,
+                    style = DialtoneTheme.typography.body.strong,
+                    color = DialtoneTheme.colors.components.banner.warning.textColor,
                     modifier = Modifier
                         .padding(start = 8.dp)
                 )
@@ -60,7 +60,7 @@ fun NoTelecomSupportBanner(modifier: Modifier = Modifier, topPadding: Int = 16) 
             DialtoneText(
                 text = stringResource(R.string.no_telecom_support_message),
                 style = DialtoneTheme.typography.body.regular,
-                color = DialtoneTheme.colors.palette.text.bannerText,
+                color = DialtoneTheme.colors.components.banner.warning.textColor,
                 modifier = Modifier
                     .padding(top = 8.dp)
             )

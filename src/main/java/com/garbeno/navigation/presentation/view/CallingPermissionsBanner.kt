@@ -31,25 +31,25 @@ fun CallingPermissionBanner(
     // The merged semantics are appended to the caller's modifier, so passing a custom modifier
     // cannot drop the accessibility action.
     WarningBanner(
-        text = {
+        content = {
             Column(it) {
                 DialtoneText(
                     text = title,
-                    style = DialtoneTheme.shapes.textStyles.title,
-                    color = DialtoneTheme.colors.palette.warning.text
+                    style = DialtoneTheme.typography.body.strong,
+                    color = DialtoneTheme.colors.components.banner.warning.textColor
                 )
                 DialtoneText(
                     text = subtitle,
-                    style = DialtoneTheme.shapes.textStyles.subtitle,
-                    color = DialtoneTheme.colors.palette.warning.text
+                    style = DialtoneTheme.typography.body.regular,
+                    color = DialtoneTheme.colors.components.banner.warning.textColor
                 )
             }
         },
         action = {
             DialtoneTextButton(
-                itemStyle = DialtoneItemStyle.Large,
+                size = DialtoneItemStyle.Large,
                 onClick = onEnableClicked,
-                color = DialtoneTheme.colors.palette.action.button,
+                color = DialtoneTheme.colors.components.banner.warning.buttonColor,
                 text = enableText,
                 // Hidden from accessibility; the banner already exposes this action.
                 modifier = it.clearAndSetSemantics {}
