@@ -21,12 +21,11 @@ import com.garbeno.navigation.presentation.view.AccessibilityLabels
 import com.garbeno.navigation.presentation.view.homeScreenSection
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import indication.rippleConfiguration
-import sectionheader.SectionHeaderValues
-import sections.DialtoneSectionalLayout
-import sections.SectionContentScope
+import app.dialtone.space.SpaceValues
+import dialtone.dialpad.layouts.DialtoneSectionalLayout
+import dialtone.dialpad.layouts.SectionContentScope
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.dialpad.layouts.SectionScope
-import spacing.SpacingValue
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -46,19 +45,19 @@ internal fun SectionScope.teamsSection(
         // Both states share one plain clickable header with no team list.
         CoachingState.CoachingGroup,
         CoachingState.CoachingTeamsBasic ->
-            section(false) { coachingContent(coachingState, onCoachingGroupClicked, title) }
+            addSection(false) { coachingContent(coachingState, onCoachingGroupClicked, title) }
 
         is CoachingState.CoachingTeams -> {
             // An empty teams list adds nothing, not even the title header.
             if (coachingState.teams.isNotEmpty()) {
                 homeScreenSection(
                     coachingState.teams,
-                    key = "coaching",
+                    headerKey = "coaching",
                     isCollapsed = isCoachingTeamsSectionCollapsed,
                     title = title,
-                    onHeaderCollapsed = onCoachingTeamsCollapsed,
-                    onSectionItemClick = onCoachingTeamClicked,
-                    isCollapsable = isItemCollapsable,
+                    onCollapsed = onCoachingTeamsCollapsed,
+                    onCoachingTeamClicked = onCoachingTeamClicked,
+                    isItemCollapsable = isItemCollapsable,
                     modifier = Modifier
                         .semantics {
                             // Semantics use the collapsed flag from this call, so a state change
@@ -91,7 +90,7 @@ private fun SectionContentScope.coachingContent(
 
         // Remembered so the ripple's interaction source survives recomposition.
         val specialRippleInteractionSource = remember { MutableInteractionSource() }
-        val specialRippleIndication = rippleConfiguration()
+        val specialRippleIndication = rememberDialtoneRipple()
 
         // Clicking passes the section title to the callback. mergeDescendants makes the icon and
         // text read as one element.
@@ -105,29 +104,29 @@ private fun SectionContentScope.coachingContent(
             .semantics(mergeDescendants = true) {}
 
         DialtoneSectionalLayout(
-            sectionIcon = {
+            startContent = {
                 DialtoneIcon(
-                    icon = DialtoneTheme.getIcons().primary().icon(),
-                    iconTintDefaultColor = DialtoneTheme.getColors().primary().surface().iconTint(),
-                    brush = DialtoneTheme.getGradients().primary().surface().accent()
+                    icon = DialtoneTheme.icons.regular.coachingTeam,
+                    color = DialtoneTheme.colors.semantic.icon.primary,
+                    size = DialtoneTheme.sizes.icon.medium,
                 )
             },
-            headerContent = {
+            content = {
                 DialtoneText(
                     label,
-                    style = DialtoneTheme.getShapes().secondary().text(),
-                    color = DialtoneTheme.getColors().primary().onSurface().text(),
+                    style = DialtoneTheme.typography.body.regular,
+                    color = DialtoneTheme.colors.semantic.text.primary,
                 )
             },
             endContent = null,
             modifier = modifier,
-            values = SectionHeaderValues.create(
-                SpacingValue.of(14.dp),
-                DialtoneTheme.getSpacing().secondary().horizontal(),
-                DialtoneTheme.getSpacing().secondary().vertical(),
-                DialtoneTheme.getSpacing().secondary().horizontal(),
-                SpacingValue.of(14.dp),
-                SpacingValue.of(14.dp),
+            values = SpaceValues(
+                14.dp,
+                DialtoneTheme.spacing.scale.small,
+                DialtoneTheme.spacing.scale.medium,
+                DialtoneTheme.spacing.scale.small,
+                14.dp,
+                14.dp,
             ),
         )
     }
