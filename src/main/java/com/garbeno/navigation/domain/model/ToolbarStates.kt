@@ -32,6 +32,8 @@ sealed interface ToolbarStates {
         override val isNewMessageIconVisible: Boolean,
         override val isSendFaxVisible: Boolean,
         override val isGroupPagingVisible: Boolean,
+        /** Written from its caller (MainToolbar): whether the toolbar shows the dialer icon. */
+        val isDialerVisible: Boolean = false,
     ) : ToolbarStates {
         /**
          * Flags set in the class body are outside the data-class constructor, so equals, hashCode,
