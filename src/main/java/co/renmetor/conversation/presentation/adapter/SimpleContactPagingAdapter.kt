@@ -8,6 +8,7 @@ import co.renmetor.conversation.databinding.SimpleContactItemBinding
 import co.renmetor.conversation.domain.model.SimpleContactViewItem
 import co.renmetor.conversation.presentation.view.ChannelMemberViewHolder
 import co.renmetor.conversation.presentation.view.UserContactViewHolder
+import com.garbeno.coreui.util.DPViewUtil
 import androidx.paging.PagingDataAdapter
 
 /**
@@ -20,6 +21,9 @@ class SimpleContactPagingAdapter(
     private val itemOptionsClickListener: ((item: SimpleContactViewItem) -> Unit)? = null
 ) : PagingDataAdapter<SimpleContactViewItem, RecyclerView.ViewHolder>(differCallback) {
 
+    /** The search text the rows' names are highlighted with; null shows them plain. */
+    private var query: String? = null
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         when (item) {
@@ -30,6 +34,7 @@ class SimpleContactPagingAdapter(
                     itemClickListener(item, position)
                 }
                 holder.bind(item)
+                DPViewUtil.highlightText(holder.binding.titleText, item.displayName, query)
             }
             is SimpleContactViewItem.UserContactViewItem -> {
                 holder as UserContactViewHolder
@@ -40,8 +45,10 @@ class SimpleContactPagingAdapter(
                     item.isSelected = !item.isSelected
                     itemClickListener(item, position)
                     holder.bind(item)
+                    DPViewUtil.highlightText(holder.binding.titleText, item.displayName, query)
                 }
                 holder.bind(item)
+                DPViewUtil.highlightText(holder.binding.titleText, item.displayName, query)
             }
             // A not-yet-loaded entry binds nothing.
             null -> {}
@@ -88,6 +95,12 @@ class SimpleContactPagingAdapter(
      * Counts only this adapter's rows, not any header or footer it is concatenated with.
      */
     fun isEmpty(): Boolean = itemCount == 0
+
+    /** Highlights the search text in the names of the rows shown. */
+    fun setQuery(query: String) {
+        this.query = query
+        notifyItemRangeChanged(0, itemCount)
+    }
 
     fun setMemberSelectedById(memberId: String) {
         snapshot().forEachIndexed { index, simpleContactViewItem ->

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -65,7 +66,7 @@ class ConversationActivity : BaseActivity() {
     lateinit var firebaseCrashlytics: FirebaseCrashlytics
 
     private val navControllerLazy by lazy {
-        (supportFragmentManager.findFragmentById(R.id.k1) as NavHostFragment).navController
+        (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
     }
 
     private fun setupShowCallRatingObserver() {
@@ -74,11 +75,11 @@ class ConversationActivity : BaseActivity() {
             // return to the foreground, so a rating event is not acted on while the screen is
             // stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                callRatingNotifier.getEvents().collect { event ->
+                callRatingNotifier.events.collect { event ->
                     event?.getContentIfNotHandled()?.let { callRatingData ->
                         // Try to find the current active ConversationFragment
                         val navHostFragment =
-                            supportFragmentManager.findFragmentById(R.id.k1) as NavHostFragment
+                            supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
                         // Only a visible ConversationFragment may take the rating. A hidden one
                         // still in the back stack is passed over, and the first visible match
                         // wins.
@@ -102,9 +103,9 @@ class ConversationActivity : BaseActivity() {
                             // Soft navigation means a failed navigation for this event shows no
                             // error toast, because showNavigationErrorToast skips it.
                             conversationRouter.routeToConversationWithTrigger(
-                                activity = this@ConversationActivity,
-                                targetKey = callRatingData.contactKey,
-                                phoneNumber = callRatingData.targetKey,
+                                from = this@ConversationActivity,
+                                contactKey = callRatingData.contactKey,
+                                targetKey = callRatingData.targetKey,
                                 trigger = ConversationRouter.Trigger.SHOW_CALL_RATING,
                                 callId = webCallback,
                                 softNavigation = true
@@ -134,16 +135,16 @@ class ConversationActivity : BaseActivity() {
         val binding = ActivityConversationV2Binding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setSupportActionBar(binding.appBar.toolbar)
+        setSupportActionBar(binding.toolBar.toolBar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val navController = navControllerLazy
         // The start destination is set on the inflated graph before setGraph. Setting the graph
         // navigates to its start destination straight away.
-        val graph = navController.navInflater.inflate(R.navigation.a)
+        val graph = navController.navInflater.inflate(R.navigation.conversation_navigation)
 
-        // With no "startDestination" extra, the activity opens at R.id.E.
-        val startDestination = intent.getIntExtra("startDestination", R.id.E)
+        // With no "startDestination" extra, the activity opens at R.id.channelFragment.
+        val startDestination = intent.getIntExtra("startDestination", R.id.channelFragment)
         graph.setStartDestination(startDestination)
         // All intent extras become the start destination's arguments. A null extras bundle passes
         // no arguments.
@@ -188,11 +189,11 @@ class ConversationActivity : BaseActivity() {
         // Each branch checks its required keys and returns early on the first missing one. Only a
         // fully built Directions object reaches navigateSafely.
         val destinationDirections = when (destination) {
-            R.id.v -> {
-                BrowseChannelFragmentDirections.toBrowseChannel()
+            R.id.browseChannelFragment -> {
+                ActionOnlyNavDirections(R.id.browseChannelFragment)
             }
 
-            R.id.T -> {
+            R.id.conversationFragment -> {
                 val contactKey = extras.getString("contactKey")
                 if (contactKey == null) {
                     appLog.logError(TAG, "Contact key is not provided - can't navigate to the conversation")
@@ -226,15 +227,15 @@ class ConversationActivity : BaseActivity() {
                 )
             }
 
-            R.id.a0 -> {
+            R.id.createChannelFragment -> {
                 ChannelDetailsFragmentDirections.toChannelDetailsByMode()
             }
 
-            R.id.v2 -> {
-                ThreadsFragmentDirections.toThreads()
+            R.id.threadsFragment -> {
+                ThreadsFragmentDirections.actionToAllThreads()
             }
 
-            R.id.u2 -> {
+            R.id.threadFragment -> {
                 val targetKey = extras.getString("targetKey")
                 if (targetKey == null) {
                     appLog.logError(TAG, "Target key is not provided - can't navigate to the thread")
@@ -260,7 +261,7 @@ class ConversationActivity : BaseActivity() {
                 )
             }
 
-            R.id.E -> {
+            R.id.channelFragment -> {
                 val targetKey = extras.getString("targetKey")
                 if (targetKey == null) {
                     appLog.logError(TAG, "Target key is not provided - can't navigate to the channel")
@@ -299,7 +300,7 @@ class ConversationActivity : BaseActivity() {
         }
 
         // This resolves the same host as navControllerLazy, through the activity's view tree.
-        navigateSafely(navController = Navigation.findNavController(this, R.id.k1), directions = destinationDirections, appLog = appLog, logTag = TAG)
+        navigateSafely(navController = Navigation.findNavController(this, R.id.fragment_container), directions = destinationDirections, appLog = appLog, logTag = TAG)
     }
 
     override fun onMAMSaveInstanceState(outState: Bundle) {
@@ -339,7 +340,7 @@ class ConversationActivity : BaseActivity() {
 
         fun createFavoritesIntent(context: Context): Intent {
             return Intent(context, ConversationActivity::class.java).apply {
-                putExtra("startDestination", R.id.v)
+                putExtra("startDestination", R.id.browseChannelFragment)
             }
         }
 
@@ -354,8 +355,8 @@ class ConversationActivity : BaseActivity() {
             membersCount: Int? = 1,
             ownerKey: String? = ""
         ): Intent {
-            // The V3 flag swaps the destination to R.id.U for every extra written below.
-            val startDestination = if (isConversationV3) R.id.U else R.id.E
+            // The V3 flag swaps the destination to R.id.conversationFragmentV3 for every extra written below.
+            val startDestination = if (isConversationV3) R.id.conversationFragmentV3 else R.id.channelFragment
             return Intent(context, ConversationActivity::class.java).apply {
                 putExtra("startDestination", startDestination)
                 putExtra("feedKey", feedKey)
@@ -374,13 +375,13 @@ class ConversationActivity : BaseActivity() {
 
         fun createSearchIntent(context: Context): Intent {
             return Intent(context, ConversationActivity::class.java).apply {
-                putExtra("startDestination", R.id.a0)
+                putExtra("startDestination", R.id.createChannelFragment)
             }
         }
 
         fun createInboxIntent(context: Context): Intent {
             return Intent(context, ConversationActivity::class.java).apply {
-                putExtra("startDestination", R.id.v2)
+                putExtra("startDestination", R.id.threadsFragment)
             }
         }
 
@@ -393,7 +394,7 @@ class ConversationActivity : BaseActivity() {
             targetKey: String,
             trigger: ConversationRouter.Trigger,
         ): Intent {
-            val startDestination = if (isConversationV3) R.id.U else R.id.u2
+            val startDestination = if (isConversationV3) R.id.conversationFragmentV3 else R.id.threadFragment
             return Intent(context, ConversationActivity::class.java).apply {
                 putExtra("startDestination", startDestination)
                 putExtra("targetKey", targetKey)
@@ -420,7 +421,7 @@ class ConversationActivity : BaseActivity() {
         ): Intent {
             // Unlike createIntent, null optional values are written as-is, so the key is
             // present but getString returns null for it.
-            val startDestination = if (isConversationV3) R.id.U else R.id.T
+            val startDestination = if (isConversationV3) R.id.conversationFragmentV3 else R.id.conversationFragment
             return Intent(context, ConversationActivity::class.java).apply {
                 putExtra("contactKey", contactKey)
                 putExtra("searchQuery", searchQuery)

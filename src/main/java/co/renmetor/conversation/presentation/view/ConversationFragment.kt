@@ -115,7 +115,7 @@ class ConversationFragment :
     ) {
         baseConversationViewModel.seekRecording(
             feedKey = feedKey,
-            recordingPosition = recordingPosition
+            position = recordingPosition
         )
     }
 
@@ -134,18 +134,18 @@ class ConversationFragment :
             isDm = info.isDm,
             isExternal = info.isExternal,
             isMeetingAdmin = info.isMeetingAdmin,
-            sessionAuthToken = info.sessionAuthToken,
-            opener = "call pill",
-            targetKey = info.targetKey,
+            sessionAuthToken = info.sessionAuthToken.orEmpty(),
+            source = "call pill",
+            targetKey = info.entryPointTargetKey,
             timestamp = info.timestamp,
             title = info.title
         )
     }
 
-    override fun onFaxClick(faxUrl: String) {
+    override fun onFaxClick(faxUrl: String?) {
         browser.launch(
-            activity = requireActivity(),
-            url = faxUrl
+            context = requireActivity(),
+            url = faxUrl.orEmpty()
         )
     }
 
@@ -167,7 +167,7 @@ class ConversationFragment :
         // Returns true only when both keys match this screen's args. On false, nothing is done
         // here, so the caller can route the rating elsewhere.
         if (contactKey == args.contactKey && targetKey == args.targetKey) {
-            baseConversationViewModel.handleCallId(callId)
+            baseConversationViewModel.requestCallRating(callId)
             return true
         }
         return false
@@ -200,7 +200,7 @@ class ConversationFragment :
         with(binding.p) {
             // Nothing happens while the composer holds non-blank text. Above 1500 characters, send
             // is disabled outright instead of being recomputed.
-            if (!baseConversationViewModel.hasNonBlankText()) {
+            if (baseConversationViewModel.getInputText().isBlank()) {
                 focusMessageInput()
                 if (text.length > 1500) {
                     setSendState(false)
@@ -217,7 +217,7 @@ class ConversationFragment :
      */
     override fun getFeedKey(): String {
         return MediaUtil.computeHash(
-            baseConversationViewModel.getContactKey(),
+            baseConversationViewModel.contactKey,
             baseConversationViewModel.getConversationTypeValue()
         )
     }
@@ -225,18 +225,18 @@ class ConversationFragment :
     override fun updateShareLink() {
         val mediaDirPath = MediaUtil.getCachePath(
             context = requireContext(),
-            hash = MediaUtil.computeHash(
+            cacheName = MediaUtil.computeHash(
                 args.contactKey,
                 args.targetKey
             )
         )
-        messageComposer.setMediaDirPath(mediaDirPath)
+        messageComposer.setContactCacheDir(mediaDirPath)
     }
 
     override fun onDismiss() {
         baseConversationViewModel.onCallClicked(
-            activity = requireActivity(),
-            isPreferTransfer = false,
+            from = requireActivity(),
+            sendEventToDataStore = false,
             trigger = CallingRouter.Trigger.MISSED_CALL
         )
     }
@@ -256,13 +256,13 @@ class ConversationFragment :
     override fun onPrepareOptionsMenu(menu: Menu) {
         menu.findItem(R.id.b1)?.let { item ->
             item.setVisible(
-                baseConversationViewModel.getTranslationOptionFlow().value != TranslationOption.NoTranslation
+                baseConversationViewModel.translationOption.value != TranslationOption.NoTranslation
             )
 
             // This branch runs only when translation is neither enabled nor available. The data
             // store flag then decides between an action view that opens the sheet and a
             // theme-tinted icon.
-            if (!baseConversationViewModel.isTranslationEnabledFlow.value && !baseConversationViewModel.isTranslationAvailableFlow.value) {
+            if (!baseConversationViewModel.translationEnabled.value && !baseConversationViewModel.translationAvailable.value) {
                 if (!conversationState.value) {
                     item.setActionView(R.layout.H)
 
@@ -358,7 +358,7 @@ class ConversationFragment :
 
         // The shared holder is marked with this conversation as open, with null as the third
         // value.
-        conversationStateHolder.update(
+        currentOpenContact.setState(
             ContactState.Open(args.contactKey, args.targetKey, null)
         )
 
@@ -368,16 +368,11 @@ class ConversationFragment :
 
         // Args are applied to all three holders before any of their flows are collected further
         // down.
-        baseConversationViewModel.applyArgs(args)
-        linkProcessingViewModel.applyArgs(args)
+        baseConversationViewModel.initialize(args)
+        linkProcessingViewModel.applyConversationArgs(args)
         smsBannerState.applyArgs(args)
 
-        messageComposer.setMediaPath(
-            MediaUtil.computeHash(
-                args.contactKey,
-                args.targetKey
-            )
-        )
+        updateShareLink()
 
         binding.p.setToolbarClickListener(this@ConversationFragment)
         binding.p.setBeforeTextChangedListener { s, start, before, count ->
@@ -398,10 +393,12 @@ class ConversationFragment :
             }
         }
 
-        binding.d.setOnActionClickListener {
+        binding.banner.setOnActionClickListener {
             baseConversationViewModel.block(
-                args.contactKey,
-                args.targetKey
+                isBlocking = true,
+                isSpamming = false,
+                contactKey = args.contactKey,
+                targetKey = args.targetKey
             )
         }
 
@@ -411,9 +408,9 @@ class ConversationFragment :
             setContent {
                 // remember keeps the same flow across recompositions, so collection is not
                 // restarted each time.
-                val themeVariant by remember { dialpadThemeProvider.getThemeVariantFlow() }
+                val themeVariant by remember { appThemeProvider.getThemeVariantFlow() }
                     .collectAsState()
-                val toolbarInfo by remember { baseConversationViewModel.getToolbarInfoFlow() }
+                val toolbarInfo by remember { baseConversationViewModel.toolbarInfo }
                     .collectAsStateWithLifecycle(initialValue = null)
 
                 DialtoneTheme(
@@ -450,7 +447,7 @@ class ConversationFragment :
         // target keys.
         notificationActions.perform(CancelFailedFaxNotificationAction(args.contactKey, args.targetKey))
 
-        analytics.logScreen(
+        analytics.trackViewConversation(
             conversationType,
             args.trigger
         )
@@ -545,10 +542,10 @@ class ConversationFragment :
         trigger: ViewMmsViewModel.MmsSource
     ) {
         val action = ChannelFragmentDirections.toMmsView(
-            feedKey = url,
-            contactKey = baseConversationViewModel.getContactKey(),
-            conversationType = baseConversationViewModel.getConversationTypeValue(),
-            source = trigger
+            mmsUrl = url,
+            contactKey = baseConversationViewModel.contactKey,
+            targetKey = args.targetKey,
+            viewSource = trigger
         )
         navigateTo(action)
     }
@@ -562,7 +559,7 @@ class ConversationFragment :
             appLog = appLog,
             feedItemClickListener = this,
             conversationToolbarInfoUseCase = conversationToolbarInfoUseCase,
-            dialpadThemeProvider = dialpadThemeProvider
+            dialpadThemeProvider = appThemeProvider
         )
     }
 
@@ -588,7 +585,7 @@ class ConversationFragment :
                                     "Play Store in-app review dialog successfully requested."
                                 )
                             }
-                            baseConversationViewModel.onTranslationToggled()
+                            baseConversationViewModel.onInAppReviewShown()
                         }
                 } ?: appLog.logError(TAG, "Failed to launch in app review flow on finishing activity")
             }
@@ -629,9 +626,9 @@ class ConversationFragment :
     private fun navigateTo(direction: NavDirections) {
         navigateSafely(
             navController = findNavController(),
-            direction = direction,
+            directions = direction,
             appLog = appLog,
-            tag = TAG
+            logTag = TAG
         )
     }
 

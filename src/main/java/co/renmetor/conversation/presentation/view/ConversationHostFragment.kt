@@ -91,7 +91,7 @@ class ConversationHostFragment : BaseFragment(), StackableFragment {
 
     fun notifyThreadsFragment() {
         val fragment = navHostFragment.childFragmentManager.fragments.lastOrNull() as ThreadsFragment?
-        fragment?.refreshFeed()
+        fragment?.refreshThreadList()
     }
 
     /**
@@ -245,7 +245,7 @@ class ConversationHostFragment : BaseFragment(), StackableFragment {
         if (startDestination != null && startDestination == R.id.threadFragment) {
             val targetKey = arguments?.getString(KEY_TARGET_KEY) ?: return
             val parentFeedKey = arguments?.getString(KEY_PARENT_FEED_KEY) ?: return
-            val direction = ChannelFragmentDirections.toThread(
+            val direction = ChannelFragmentDirections.toThreadView(
                 targetKey = targetKey,
                 parentFeedKey = parentFeedKey,
             )
@@ -279,7 +279,7 @@ class ConversationHostFragment : BaseFragment(), StackableFragment {
                         viewModel.handleConversationInternalStackChanged(
                             arguments = entry.arguments,
                             screen = it,
-                            isCurrentStackNested = currentBackStack.size > 1,
+                            canNavigateBack = currentBackStack.size > 1,
                         )
                     }
                 }

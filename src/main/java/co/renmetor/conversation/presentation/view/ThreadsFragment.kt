@@ -145,7 +145,7 @@ class ThreadsFragment :
     private fun navigateTo(directions: NavDirections) =
         navigateSafely(findNavController(), directions, appLog, logTag)
 
-    private fun refreshThreadList() {
+    fun refreshThreadList() {
         // The spinner is set here so a menu-triggered refresh shows it like a swipe does. The
         // load-state collector clears it once loading stops.
         binding.refreshLayout.isRefreshing = true
@@ -311,7 +311,7 @@ class ThreadsFragment :
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(R.menu.i, menu)
+        inflater.inflate(R.menu.threads_list, menu)
         super.onCreateOptionsMenu(menu, inflater)
     }
 
@@ -340,8 +340,8 @@ class ThreadsFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> requireActivity().finish()
-            R.id.Q0 -> markAllAsRead()
-            R.id.b2 -> refreshThreadList()
+            R.id.mark_all_threads_read -> markAllAsRead()
+            R.id.refresh_threads -> refreshThreadList()
         }
 
         return super.onOptionsItemSelected(item)
@@ -383,7 +383,7 @@ class ThreadsFragment :
 
         val swipeRefresh = threadsBinding.refreshLayout
 
-        val accentColor = getColorFromAttr(requireContext().theme, ThemeAttrs.y)
+        val accentColor = requireContext().theme.getColorFromAttr(com.garbeno.coreui.R.attr.colorAccent)
         swipeRefresh.setColorSchemeColors(accentColor)
         swipeRefresh.setOnRefreshListener { refreshThreadList() }
 
@@ -460,7 +460,7 @@ class ThreadsFragment :
                         if (showMarkedAsReadToast) {
                             toastManager.showViewToast(
                                 binding.root,
-                                resources.getString(com.garbeno.coreui.R.string.z2),
+                                resources.getString(com.garbeno.coreui.R.string.threads_marked_as_read),
                             )
                         }
                     }
