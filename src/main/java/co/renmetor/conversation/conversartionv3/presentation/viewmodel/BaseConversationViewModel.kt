@@ -146,7 +146,7 @@ abstract class BaseConversationViewModel(
         }
     }
 
-    protected var isAtBottom = true
+    var isAtBottom = true
     protected var hasPendingScroll = false
 
     private fun getDisplayName(directReplyInfo: DirectReplyInfo): String {
@@ -206,15 +206,8 @@ abstract class BaseConversationViewModel(
         }
     }
 
-    fun setAtBottom(isAtBottom: Boolean) {
-        this.isAtBottom = isAtBottom
-    }
-
     protected fun getIsAtBottom() = isAtBottom
     fun hasPendingScroll() = hasPendingScroll
-    protected fun setHasPendingScroll(hasPendingScroll: Boolean) {
-        this.hasPendingScroll = hasPendingScroll
-    }
 
     fun selectItem(feedKey: String, position: Int) {
         selectedItem.value = SelectedItemInfo(feedKey, position)

@@ -228,7 +228,7 @@ class ChannelViewModel internal constructor(
             ) {
                 // Marks the session as having a pending scroll, which blocks the non-forced path
                 // in markAsRead.
-                setHasPendingScroll(true)
+                hasPendingScroll = true
             } else {
                 // On failure, the restored date keeps the feed consistent with what the repository
                 // kept, and the user sees a failure message.
