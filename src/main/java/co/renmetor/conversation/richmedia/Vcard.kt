@@ -26,25 +26,26 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import avatar.rememberAvatarState
+import app.dialpad.utils.rememberDialtoneAvatarType
 import co.renmetor.conversation.R
 import co.renmetor.conversation.conversartionv3.presentation.view.FeedAction
 import co.renmetor.conversation.presentation.view.BaseConversationItemClickListener
 import co.renmetor.conversation.richmedia.models.PhoneNumberTypePair
 import co.renmetor.conversation.richmedia.models.VcardModel
+import com.garbeno.core.data.store.model.VcardOrg
 import com.garbeno.core.data.store.model.VcardPhoneNumber
 import com.garbeno.coreui.R as CoreUiR
 import dialtone.dialpad.components.AvatarStyle
-import components.ButtonType
+import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneLink
-import components.DialtoneLinkScope
+import dialtone.dialpad.components.ClickableIndicator
 import dialtone.dialpad.components.DialtoneText
-import icons.IconAsset
-import modifiers.dialtoneBackground
-import modifiers.dialtoneBorder
+import dialtone.icons.Icon
+import dialtone.dialpad.modifiers.dialtoneBackground
+import dialtone.dialpad.modifiers.dialtoneBorder
 import dialtone.theme.DialtoneTheme
 
 @OptIn(ExperimentalComposeUiApi::class)
@@ -65,8 +66,8 @@ internal fun Vcard(listener: BaseConversationItemClickListener?,
             .semantics { testTagsAsResourceId = true }
             .fillMaxWidth()
             .wrapContentHeight()
-            .dialtoneBackground(DialtoneTheme.colors.semantic.surface.primary, RoundedCornerShape(8.dp))
-            .dialtoneBorder(1.dp, DialtoneTheme.colors.semantic.border.subtle, RoundedCornerShape(8.dp))
+            .dialtoneBackground(DialtoneTheme.colors.semantic.background.surface, RoundedCornerShape(8.dp))
+            .dialtoneBorder(1f, DialtoneTheme.colors.semantic.border.subtle, RoundedCornerShape(8.dp))
     ) {
         val avatarUrl = remember { getAvatarUrl(vcardModel) }
         val contactName = remember { getContactName(vcardModel) }
@@ -88,9 +89,9 @@ internal fun Vcard(listener: BaseConversationItemClickListener?,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 DialtoneAvatar(
-                    rememberAvatarState(contactName, contactName, avatarUrl),
+                    rememberDialtoneAvatarType(contactName, contactName, avatarUrl),
                     null,
-                    size = AvatarStyle.Medium,
+                    styleInfo = AvatarStyle.Medium,
                 )
 
                 Column(modifier = Modifier.weight(1f)) {
@@ -99,8 +100,8 @@ internal fun Vcard(listener: BaseConversationItemClickListener?,
                     if (contactName.isNotBlank()) {
                         DialtoneText(
                             contactName,
-                            DialtoneTheme.typography.text.title,
-                            DialtoneTheme.colors.semantic.foreground.primary,
+                            DialtoneTheme.typography.body.title,
+                            DialtoneTheme.colors.semantic.text.primary,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                         )
@@ -109,8 +110,8 @@ internal fun Vcard(listener: BaseConversationItemClickListener?,
                     if (vcardSubtitle.isNotBlank()) {
                         DialtoneText(
                             vcardSubtitle,
-                            DialtoneTheme.typography.text.body,
-                            DialtoneTheme.colors.semantic.foreground.primary,
+                            DialtoneTheme.typography.body.regular,
+                            DialtoneTheme.colors.semantic.text.primary,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                         )
@@ -120,7 +121,7 @@ internal fun Vcard(listener: BaseConversationItemClickListener?,
 
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 phones.forEach { info ->
-                    val numberAndLabel = stringResource(R.string.call_number_with_number_plus_type, info.type, info.phoneNumber)
+                    val numberAndLabel = stringResource(R.string.call_number_with_number_plus_type, info.type, info.number)
                     VcardItem(
                         listener = listener,
                         endIdx = numberAndLabel.length,
@@ -128,7 +129,7 @@ internal fun Vcard(listener: BaseConversationItemClickListener?,
                         linkText = numberAndLabel,
                         linkType = Vcard.LinkType.PHONE_NUMBER,
                         onAction = onAction,
-                        startIdx = numberAndLabel.indexOf(info.phoneNumber),
+                        startIdx = numberAndLabel.indexOf(info.number),
                     )
                 }
 
@@ -136,7 +137,7 @@ internal fun Vcard(listener: BaseConversationItemClickListener?,
                     VcardItem(
                         listener = listener,
                         endIdx = email.length,
-                        icon = DialtoneTheme.icons.outlined.mail,
+                        icon = DialtoneTheme.icons.regular.mail,
                         linkText = email,
                         linkType = Vcard.LinkType.EMAIL,
                         onAction = onAction,
@@ -148,7 +149,7 @@ internal fun Vcard(listener: BaseConversationItemClickListener?,
                     VcardItem(
                         listener = listener,
                         endIdx = url.length,
-                        icon = DialtoneTheme.icons.outlined.link,
+                        icon = DialtoneTheme.icons.regular.link,
                         linkText = url,
                         linkType = Vcard.LinkType.URL,
                         onAction = onAction,
@@ -158,12 +159,12 @@ internal fun Vcard(listener: BaseConversationItemClickListener?,
             }
 
             val addToContactsText = stringResource(id = R.string.vcard_add_to_contacts)
-            val textStyle = DialtoneTheme.colors.semantic.action.primary
+            val textStyle = DialtoneTheme.colors.components.button.defaultOutlined
 
             // Clicking sends the add-contact action to onAction and also calls the listener. The
             // org name and title are read at click time.
             DialtoneButton(
-                title = addToContactsText, onClick = {
+                text = addToContactsText, onClick = {
                     onAction(
                         FeedAction.BaseAction.OnVcardAddContactClick(
                             avatarUrl,
@@ -177,7 +178,7 @@ internal fun Vcard(listener: BaseConversationItemClickListener?,
                         )
                     )
 
-                    listener?.onVcardAddContactClick(
+                    listener?.onContactCardClick(
                         avatarUrl,
                         emails,
                         contactName,
@@ -186,7 +187,7 @@ internal fun Vcard(listener: BaseConversationItemClickListener?,
                         phones,
                         urls,
                     )
-                }, textStyle, ButtonType.Secondary, Modifier.fillMaxWidth()
+                }, color = textStyle, style = DialtoneItemStyle.Medium, modifier = Modifier.fillMaxWidth()
             )
         }
 
@@ -197,7 +198,7 @@ internal fun Vcard(listener: BaseConversationItemClickListener?,
 fun VcardItem(
     listener: BaseConversationItemClickListener?,
     endIdx: Int,
-    icon: IconAsset?,
+    icon: Icon?,
     linkText: String,
     linkType: Vcard.LinkType,
     onAction: (FeedAction) -> Unit,
@@ -213,8 +214,8 @@ fun VcardItem(
         if (icon != null) {
             DialtoneIcon(
                 icon,
-                tint = DialtoneTheme.colors.semantic.icon.secondary,
-                size = DialtoneTheme.dimensions.size.icon.medium,
+                color = DialtoneTheme.colors.semantic.icon.secondary,
+                size = DialtoneTheme.icons.normal.icon.medium,
             )
         }
 
@@ -223,8 +224,8 @@ fun VcardItem(
         val phoneAnnotatedString = AnnotatedString.Builder().apply { this.append(linkText) }.toAnnotatedString()
         DialtoneLink(
             text = phoneAnnotatedString,
-            style = DialtoneTheme.typography.text.body,
-            color = DialtoneTheme.colors.semantic.foreground.primary,
+            style = DialtoneTheme.typography.body.regular,
+            color = DialtoneTheme.colors.semantic.text.primary,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
             onLongPress = {
@@ -258,13 +259,13 @@ private fun addVcardLink(
     linkType: Vcard.LinkType,
     listener: BaseConversationItemClickListener?,
     onAction: (FeedAction) -> Unit,
-    thisLink: DialtoneLinkScope
+    thisLink: ClickableIndicator
 ) {
     // The underlined, clickable range runs from startIdx up to endIdx.
-    thisLink.addLink(
+    thisLink.setLink(
         startIdx,
         endIdx,
-        linkStyle = TextDecoration.Underline,
+        textDecoration = TextDecoration.Underline,
     ) {
         onAction(
             notifyLinkClick(linkText, startIdx, linkType, listener)
@@ -345,6 +346,10 @@ fun getOrganizationName(vcardModel: VcardModel): String {
         }
     }.orEmpty()
 }
+
+// The stored org value is untyped: a list gives its parts, a single value is the one part.
+private val VcardOrg.orgValue: List<String>?
+    get() = (org as? List<*>)?.map { it.toString() } ?: org?.let { listOf(it.toString()) }
 
 fun getOrgTitle2(vcardModel: VcardModel): String {
     return vcardModel.vcard.orgTitles?.firstNotNullOfOrNull {

@@ -33,6 +33,8 @@ data class DialpadMeetings(
     val title: String,
     val totalParticipantCount: Int,
     val url: String?,
+    // Whether the user has already joined the meeting (the card offers rejoin instead of join).
+    val userJoined: Boolean = false,
 ) : CustomRichMedia() {
     /**
      * An empty companion lets extension functions be declared on DialpadMeetings.Companion.

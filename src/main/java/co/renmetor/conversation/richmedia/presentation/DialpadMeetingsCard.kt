@@ -101,7 +101,7 @@ fun DialpadMeetingsCard(
     fun onLongClick() {
         // Haptic feedback fires before the long-click action is dispatched.
         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-        onAction(FeedAction.BaseAction.OnItemLongClick(item.id, position))
+        onAction(FeedAction.BaseAction.OnItemLongClick(item.feedKey, position))
     }
 
     Box(
@@ -113,14 +113,14 @@ fun DialpadMeetingsCard(
                 onLongClick = ::onLongClick,
                 onClick = {
                     // Tapping the card opens the recap only in direct conversations
-                    if (item.isDm && media.shouldShowRecapButton) {
+                    if (media.isDmInstalled && media.shouldShowRecapButton) {
                         onRecapClick()
                     }
                 }
             )
             .dialtoneBackground(DialtoneTheme.colors.semantic.background.surface, RoundedCornerShape(16.dp))
             .dialtoneBorder(
-                DialtoneTheme.dimensions.border.card.width,
+                1f,
                 DialtoneTheme.colors.semantic.border.subtle,
                 RoundedCornerShape(16.dp)
             )
@@ -131,15 +131,15 @@ fun DialpadMeetingsCard(
         Column(
             Modifier
                 .align(Alignment.Center)
-                .dialtoneBackground(DialtoneTheme.colors.semantic.background.moderate, RoundedCornerShape(14.dp))
+                .dialtoneBackground(DialtoneTheme.colors.semantic.background.active, RoundedCornerShape(14.dp))
                 .padding(horizontal = 8.dp, vertical = 6.dp)
         ) {
             Row(Modifier.fillMaxWidth()) {
                 DialtoneIcon(
-                    icon = DialtoneTheme.icons.outline.video,
+                    icon = DialtoneTheme.icons.regular.video,
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    tint = DialtoneTheme.colors.semantic.icon.primary,
-                    size = DialtoneTheme.dimensions.icon.size.small
+                    color = DialtoneTheme.colors.semantic.icon.primary,
+                    size = DialtoneTheme.icons.normal.icon.small
                 )
 
                 Spacer(modifier = Modifier.width(8.dp))
@@ -148,17 +148,17 @@ fun DialpadMeetingsCard(
                 // otherwise a generic ended title. A live meeting names its host, falling back to
                 // the unknown-name string.
                 val title = when {
-                    media.isMeetingEnded && !media.title.isNullOrBlank() -> media.title
-                    media.isMeetingEnded -> stringResource(R.string.meetings_card_ended_title)
+                    media.meetingEnded && !media.title.isNullOrBlank() -> media.title
+                    media.meetingEnded -> stringResource(R.string.meetings_card_ended_title)
                     else -> stringResource(
                         R.string.meetings_card_title,
-                        media.displayHostName ?: stringResource(CoreUiR.string.unknown_name)
+                        media.firstName ?: stringResource(CoreUiR.string.unknown_name)
                     )
                 }
                 DialtoneText(
                     text = title,
-                    style = DialtoneTheme.typography.styles.title,
-                    color = DialtoneTheme.colors.semantic.foreground.primary,
+                    style = DialtoneTheme.typography.body.title,
+                    color = DialtoneTheme.colors.semantic.text.primary,
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .testTag("meetingTitle"),
@@ -176,8 +176,8 @@ fun DialpadMeetingsCard(
                     Spacer(modifier = Modifier.height(2.dp))
                     DialtoneText(
                         text = media.displayAccessNumber,
-                        style = DialtoneTheme.typography.styles.body,
-                        color = DialtoneTheme.colors.semantic.foreground.accent,
+                        style = DialtoneTheme.typography.body.regular,
+                        color = DialtoneTheme.colors.semantic.text.brand,
                         modifier = Modifier.dialtoneClickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = rememberDialtoneRipple(bounded = true),
@@ -191,12 +191,12 @@ fun DialpadMeetingsCard(
                 // Animates the height change when the meeting ends and the PIN row is replaced by
                 // the duration line.
                 Column(Modifier.animateContentSize()) {
-                    if (media.isMeetingEnded) {
+                    if (media.meetingEnded) {
                         media.formattedMeetingDuration?.let { duration ->
                             DialtoneText(
                                 text = duration,
-                                style = DialtoneTheme.typography.styles.caption,
-                                color = DialtoneTheme.colors.semantic.foreground.secondary
+                                style = DialtoneTheme.typography.body.small,
+                                color = DialtoneTheme.colors.semantic.text.secondary
                             )
                         }
                     } else {
@@ -206,14 +206,14 @@ fun DialpadMeetingsCard(
                             Row(verticalAlignment = Alignment.CenterVertically) {
                                 DialtoneText(
                                     text = stringResource(R.string.meetings_card_pin_label),
-                                    style = DialtoneTheme.typography.styles.captionBold,
-                                    color = DialtoneTheme.colors.semantic.foreground.secondary
+                                    style = DialtoneTheme.typography.body.strong,
+                                    color = DialtoneTheme.colors.semantic.text.secondary
                                 )
                                 Spacer(modifier = Modifier.width(2.dp))
                                 DialtoneText(
                                     text = pin,
-                                    style = DialtoneTheme.typography.styles.caption,
-                                    color = DialtoneTheme.colors.semantic.foreground.secondary
+                                    style = DialtoneTheme.typography.body.small,
+                                    color = DialtoneTheme.colors.semantic.text.secondary
                                 )
                             }
                         }
@@ -231,12 +231,12 @@ fun DialpadMeetingsCard(
                             media.participant?.let { participant ->
                                 DialtoneAvatar(
                                     rememberDialtoneAvatarType(
-                                        id = participant.userId?.toString() ?: "",
-                                        nameDisplay = participant.displayName ?: "",
-                                        imgUrl = participant.imageUrl ?: ""
+                                        seed = participant.userId?.toString() ?: "",
+                                        displayName = participant.displayName ?: "",
+                                        uriString = participant.imageUrl ?: ""
                                     ),
                                     null,
-                                    size = AvatarStyle.Small
+                                    styleInfo = AvatarStyle.Small
                                 )
                             }
 
@@ -245,7 +245,7 @@ fun DialpadMeetingsCard(
                                 Box(
                                     Modifier
                                         .alpha(0.7f)
-                                        .dialtoneBackground(DialtoneTheme.colors.palette.gray, CircleShape)
+                                        .dialtoneBackground(DialtoneTheme.colors.semantic.icon.muted.value, CircleShape)
                                         .size(24.dp)
                                 )
                                 DialtoneText(
@@ -253,8 +253,8 @@ fun DialpadMeetingsCard(
                                         R.string.meetings_card_participant_counter,
                                         media.participantCounterBadge
                                     ),
-                                    style = DialtoneTheme.typography.styles.caption,
-                                    color = DialtoneTheme.colors.semantic.foreground.inverted,
+                                    style = DialtoneTheme.typography.body.small,
+                                    color = DialtoneTheme.colors.semantic.text.primaryInverted,
                                     modifier = Modifier.align(Alignment.Center)
                                 )
                             }
@@ -266,8 +266,8 @@ fun DialpadMeetingsCard(
 
                     DialtoneText(
                         text = getParticipationStateText(media),
-                        style = DialtoneTheme.typography.styles.caption,
-                        color = DialtoneTheme.colors.semantic.foreground.secondary,
+                        style = DialtoneTheme.typography.body.small,
+                        color = DialtoneTheme.colors.semantic.text.secondary,
                         modifier = Modifier.align(Alignment.CenterVertically)
                     )
                 }
@@ -290,17 +290,17 @@ fun DialpadMeetingsCard(
 
                     val buttonTextColor = when (media.controlsState) {
                         MeetingCardControlsState.RecapAvailable ->
-                            DialtoneTheme.colors.semantic.foreground.inverted
+                            DialtoneTheme.colors.semantic.text.primaryInverted
                         MeetingCardControlsState.MeetingStarted,
                         MeetingCardControlsState.None ->
-                            DialtoneTheme.colors.semantic.foreground.onSuccess
+                            DialtoneTheme.colors.semantic.text.primaryInverted
                         // Disabled colour once access is requested, matching the loss of the click
                         // handler below.
                         MeetingCardControlsState.AccessRequired ->
                             if (isRecapRequested) {
-                                DialtoneTheme.colors.semantic.foreground.disabled
+                                DialtoneTheme.colors.semantic.text.disabled
                             } else {
-                                DialtoneTheme.colors.semantic.foreground.accent
+                                DialtoneTheme.colors.semantic.text.brand
                             }
                     }
 
@@ -312,33 +312,33 @@ fun DialpadMeetingsCard(
                     when (media.controlsState) {
                         MeetingCardControlsState.MeetingStarted -> {
                             buttonModifier = buttonModifier
-                                .dialtoneBackground(DialtoneTheme.colors.semantic.background.success, buttonShape)
+                                .dialtoneBackground(DialtoneTheme.colors.components.button.positivePrimary.backgroundDefault, buttonShape)
                                 .dialtoneClickable(onClick = ::onControlClick)
                         }
                         // The gradient button opens the same recap as tapping the card in a direct
                         // conversation.
                         MeetingCardControlsState.RecapAvailable -> {
                             buttonModifier = buttonModifier
-                                .dialtoneGradientBackground(RoundedCornerShape(50))
+                                .dialtoneAiBackground(RoundedCornerShape(50))
                                 .dialtoneClickable(onClick = ::onRecapClick)
                         }
                         MeetingCardControlsState.AccessRequired -> {
                             buttonModifier = buttonModifier
-                                .dialtoneBackground(DialtoneTheme.colors.semantic.background.neutral, buttonShape)
+                                .dialtoneBackground(DialtoneTheme.colors.semantic.background.surface, buttonShape)
                             // Once access was requested the button is no longer clickable
                             if (!isRecapRequested) {
                                 buttonModifier = buttonModifier
-                                    .dialtoneBorder(1.dp, DialtoneTheme.colors.semantic.border.strong, buttonShape)
+                                    .dialtoneBorder(1f, DialtoneTheme.colors.semantic.border.bold, buttonShape)
                                     .dialtoneClickable(onClick = ::onRecapRequestAccessClick)
                             }
                         }
                         MeetingCardControlsState.None -> Unit
                     }
 
-                    if (item.isDm || media.controlsState is MeetingCardControlsState.MeetingStarted) {
+                    if (media.isDmInstalled || media.controlsState is MeetingCardControlsState.MeetingStarted) {
                         DialtoneText(
                             text = stringResource(buttonTextRes),
-                            style = DialtoneTheme.typography.styles.label,
+                            style = DialtoneTheme.typography.body.strong,
                             color = buttonTextColor,
                             modifier = buttonModifier
                                 .fillMaxWidth()
@@ -354,7 +354,7 @@ fun DialpadMeetingsCard(
 
 private fun dispatchPhoneCall(onAction: (FeedAction) -> Unit, meetings: DialpadMeetings) {
     onAction(FeedAction.LinkAction.SingleClick(FeedAction.LinkAction.Link.PhoneNumber(
-        meetings.accessNumber
+        meetings.accessNumber.orEmpty()
     )))
 }
 
@@ -395,7 +395,7 @@ private fun dispatchRecapClick(
 @Composable
 private fun getParticipationStateText(meetings: DialpadMeetings): String {
     return when {
-        meetings.isMeetingEnded && meetings.totalParticipantCount > 0 -> {
+        meetings.meetingEnded && meetings.totalParticipantCount > 0 -> {
             stringResource(
                 R.string.meetings_card_participants,
                 pluralStringResource(
@@ -405,7 +405,7 @@ private fun getParticipationStateText(meetings: DialpadMeetings): String {
                 )
             )
         }
-        meetings.isMeetingEnded -> stringResource(R.string.meetings_card_ended)
+        meetings.meetingEnded -> stringResource(R.string.meetings_card_ended)
         meetings.currentParticipantCount > 0 -> {
             stringResource(
                 R.string.meetings_card_participants,
@@ -431,21 +431,21 @@ private fun buildRecapInfo(
 ): AiRecapInfo {
     // Fields that the meeting data does not supply are passed as fixed values here.
     return AiRecapInfo(
-        feedItemId = item.feedItemId,
-        duration = media.callDuration,
-        recipientEmail = "",
-        accessToken = "",
+        baseUrl = item.apiUrl,
+        callDuration = media.callDuration,
+        callee = "",
+        caller = "",
         callId = media.callId ?: 0L,
-        callParticipants = media.callParticipants
+        contactIds = media.callParticipants
             ?.mapNotNull { it.userId }
             ?: emptyList(),
-        highlights = "",
-        isDm = item.isDm,
-        isDeleted = true,
+        entryPointTargetKey = item.targetKey,
+        isAiRecapEnabled = item.isAiRecapEnabled,
+        isDm = media.isDmInstalled,
         isExternal = media.isExternal,
-        isAdmin = media.isMeetingAdmin,
+        isMeetingAdmin = media.isMeetingAdmin,
         sessionAuthToken = item.sessionAuthToken,
-        endTime = media.callEndDate?.let(DateUtil::formatInstant) ?: "",
-        participationStateText = participationStateText
+        timestamp = media.callEndDate?.let(DateUtil::formatInstantTime) ?: "",
+        title = participationStateText,
     )
 }

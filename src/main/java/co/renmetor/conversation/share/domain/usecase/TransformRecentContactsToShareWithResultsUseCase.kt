@@ -28,7 +28,7 @@ internal interface TransformRecentContactsToShareWithResultsUseCase {
      */
     suspend fun transformRecentContacts(
         recentContacts: SearchResults<ContactWithDetails>,
-        selectedContact: ShareWithContact,
+        selectedContact: ShareWithContact?,
         sendMode: SendMode
     ): ShareWithResults
 }

@@ -20,7 +20,7 @@ internal class TransformRecentContactsToShareWithResultsUseCaseImpl(
 
     override suspend fun transformRecentContacts(
         recentContacts: SearchResults<ContactWithDetails>,
-        selectedContact: ShareWithContact,
+        selectedContact: ShareWithContact?,
         sendMode: SendMode
     ): ShareWithResults {
         // SHARE and SEND_FAX apply different conversions to the same recent contacts. The when has

@@ -423,7 +423,7 @@ internal class ShareActivity : BaseActivity() {
         appLog.logError(
             tag = TAG,
             message = "Document scanner is not supported.",
-            throwable = it,
+            error = it,
         )
     }
 

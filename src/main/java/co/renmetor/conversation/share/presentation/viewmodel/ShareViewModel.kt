@@ -197,15 +197,9 @@ internal class ShareViewModel(
     private val mutableErrorState = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = mutableErrorState.asStateFlow()
 
-    // Fax mode adds fax entries to the search results. Call logs and groups are always excluded.
-    private val queriedContactsFilter = SearchFilter(
-        includeCallLogs = false,
-        includeGroups = false,
-        includeFaxing = when (sendMode) {
-            SendMode.SEND_FAX -> true
-            SendMode.SHARE -> false
-        }
-    )
+    // The search filter has no call-log, group or fax switches: the default filter searches, and
+    // the send mode picks the fax entries when the results are transformed (transformQueriedItems).
+    private val queriedContactsFilter = SearchFilter()
 
     private val queriedContactsRetry: RetryTrigger = RetryTrigger()
     // Trimming before distinctUntilChanged means whitespace-only edits do not trigger a new
@@ -624,9 +618,7 @@ internal class ShareViewModel(
                 is GetContactByPhoneNumberUseCase.Result.Success -> {
                     val contact =
                         result.contactWithDetails.toShareWithContact(
-                            title = null,
-                            jobs = null,
-                            isTemporary = true,
+                            includeFax = sendMode == SendMode.SEND_FAX,
                             resources = resources
                         )
                     // Only multi-description contacts are selected, using their first description.
