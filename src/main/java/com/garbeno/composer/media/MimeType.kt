@@ -3,7 +3,7 @@ package com.garbeno.composer.media
 import android.content.ContentResolver
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import com.microsoft.intune.mam.client.content.f_2
+import com.microsoft.intune.mam.client.content.MAMContentResolverManagement
 
 internal object MimeType {
 
@@ -12,7 +12,7 @@ internal object MimeType {
      * with isVideo gives "video/mp4".
      */
     fun resolveMimeType(contentResolver: ContentResolver, uri: Uri, isVideo: Boolean): String {
-        return f_2.c(contentResolver, uri)
+        return MAMContentResolverManagement.getType(contentResolver, uri)
             ?: if (isVideo) {
                 // fallback MIME type
                 "video/${MimeTypeMap.getFileExtensionFromUrl(uri.path)}"

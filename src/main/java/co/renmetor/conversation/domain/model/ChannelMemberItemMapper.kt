@@ -14,7 +14,7 @@ interface ChannelMemberItemMapper {
      */
     fun mapToContactViewItems(
         flow: Flow<PagingData<ChannelMember>>,
-        channel: Channel,
+        channel: Channel?,
         channelOwnerKey: String,
     ): Flow<PagingData<SimpleContactViewItem>>
 }

@@ -20,6 +20,10 @@ public final class MAMContentResolverManagement {
         return resolver.query(uri, projection, selection, selectionArgs, sortOrder);
     }
 
+    public static String getType(ContentResolver resolver, Uri uri) {
+        return resolver.getType(uri);
+    }
+
     public static InputStream openInputStream(ContentResolver resolver, Uri uri) throws FileNotFoundException {
         return resolver.openInputStream(uri);
     }

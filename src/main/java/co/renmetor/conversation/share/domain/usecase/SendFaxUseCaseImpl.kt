@@ -85,26 +85,24 @@ internal class SendFaxUseCaseImpl(
      */
     private suspend fun sendFax(faxInfo: FaxInfo, user: User) {
         val placeholderFaxFeedItem = com.garbeno.core.data.network.model.FeedItem(
-            faxInfo.contactKey,
-            faxInfo.targetKey,
-            null,
-            FeedType.FAX_MESSAGE.type,
-            user.imageUrl,
-            null,
-            null,
-            null,
-            System.currentTimeMillis(),
-            user.userId,
-            user.key,
-        ).asStoreModel(deliveryStatus = "sending")
+            contact_key = faxInfo.contactKey,
+            target_key = faxInfo.targetKey,
+            feed_key = "",
+            feed_target = faxInfo.targetKey,
+            feed_type = FeedType.FAX_MESSAGE.type,
+            image_url = user.imageUrl,
+            date = System.currentTimeMillis(),
+            sender_key = user.key,
+            last_delivery_status = "sending",
+        ).asStoreModel()
         appLog.logInfo(TAG, "Insert fax placeholder for contactKey=${faxInfo.contactKey} targetKey=${faxInfo.targetKey}")
         // The placeholder is stored before the network call, so the feed shows the fax with status
         // "sending" while the upload runs.
         feedItemDao.update(placeholderFaxFeedItem)
         val response = conversationApi.sendFax(
-            faxFileName = faxInfo.fileName,
-            faxFile = faxInfo.file,
-            faxFileMimeType = faxInfo.mimeType,
+            filename = faxInfo.fileName,
+            file = faxInfo.file,
+            mimeType = faxInfo.mimeType,
             contactKey = faxInfo.contactKey,
             targetKey = faxInfo.targetKey,
             toPhone = faxInfo.toPhoneNumber
@@ -115,7 +113,7 @@ internal class SendFaxUseCaseImpl(
                 appLog.logInfo(TAG, "Api call successful for contactKey=${faxInfo.contactKey} targetKey=${faxInfo.targetKey}")
                 // Inside one transaction, the placeholder and the server's feed item are written
                 // together, so the feed never holds only one of them.
-                transactionRunner {
+                transactionRunner.runInTransaction {
                     feedItemDao.insert(placeholderFaxFeedItem)
                     feedItemDao.update(faxFeedItem.asStoreModel())
                 }
@@ -177,9 +175,9 @@ internal class SendFaxUseCaseImpl(
         // The MIME type is taken from the resolver first. If that is null, the media's own type is
         // used unless it is empty. Otherwise it is inferred by MimeType.resolveMimeType.
         val mimeType = context.contentResolver.getType(faxUri) ?: faxMedia.mimeType.ifEmpty { null } ?: MimeType.resolveMimeType(
-            resolver = context.contentResolver,
+            contentResolver = context.contentResolver,
             uri = faxUri,
-            includeMimeTypeNotCorrespondingToCompress = false
+            isVideo = false
         )
         // Only a multiple-description recipient combined with a fax-line sender can succeed. Any
         // other pairing returns Failed with the cached file for deletion.
@@ -196,7 +194,7 @@ internal class SendFaxUseCaseImpl(
                     file = File(filePath),
                     mimeType = mimeType,
                     targetKey = sendAsContact.key,
-                    toPhoneNumber = selectedContact.selectedDescriptions.first().value
+                    toPhoneNumber = selectedContact.selectedDescriptions.first().raw
                 ),
                 fileToDelete
             )

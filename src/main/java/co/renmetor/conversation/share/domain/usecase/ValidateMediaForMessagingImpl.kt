@@ -8,6 +8,7 @@ import co.renmetor.conversation.share.domain.model.RejectionReason
 import co.renmetor.conversation.share.domain.model.ShareMedia
 import co.renmetor.conversation.share.domain.model.ShareWithContact
 import co.renmetor.conversation.share.domain.model.Timeout
+import co.renmetor.conversation.share.domain.usecase.ValidateMediaForMessagingUseCase.MediaValidationResult
 import co.renmetor.conversation.share.domain.util.media.ShareMediaCache
 import co.renmetor.conversation.share.domain.util.media.ShareMediaChecker
 import co.renmetor.conversation.share.domain.util.media.ShareMediaChecker.CheckedResult
@@ -79,7 +80,7 @@ internal class ValidateMediaForMessagingImpl(
             // A cache failure rejects the media that was checked, with the Caching reason, rather
             // than anything the cache produced.
             when (it) {
-                is ShareMediaCache.Result.Success -> MediaValidationResult.Valid(it.media)
+                is ShareMediaCache.Result.Success -> MediaValidationResult.Valid(it.newMedia)
                 is ShareMediaCache.Result.Failure -> invalidate(media, Caching)
             }
         }
@@ -94,11 +95,11 @@ internal class ValidateMediaForMessagingImpl(
 
     /**
      * With no contact selected the media is checked as if the contact were allowed; otherwise the
-     * contact's isAppContact flag decides.
+     * contact's isDialpadContact flag decides.
      */
     private fun isContactAllowed(selectedContact: ShareWithContact?) = when (selectedContact) {
         null -> true
-        else -> selectedContact.isAppContact
+        else -> selectedContact.isDialpadContact
     }
 
     companion object {

@@ -22,18 +22,18 @@ internal class ShareMediaCacheImpl(
         val TAG = ShareMediaCacheImpl::class.java.simpleName
     }
     private fun ensureSubdirectory(messageSubdirectoryHash: Int) {
-        val directory = MediaUtil.getSubdirectoryPath(context, messageSubdirectoryHash)
-        MediaUtil.createDirectory(directory)
+        val directory = MediaUtil.contactCacheDirectory(context, messageSubdirectoryHash)
+        MediaUtil.ensureDirectory(directory)
     }
     private suspend fun copyMediaToCache(media: ShareMedia): Uri {
-        return MediaUtil.copyToSubdirectory(
+        return MediaUtil.createMediaFileFromUri(
             context = context,
             appLog = appLog,
-            messageSubdirectoryHash = shareSubdirectoryHash,
-            sourceMediaDataUri = media.uri,
-            originalFilename = media.name,
-            fileId = media.fileId,
-            video = (media.type == ShareMediaType.VIDEO)
+            contactPlusTargetHash = shareSubdirectoryHash,
+            uri = media.uri,
+            fileName = media.name,
+            id = media.fileId.orEmpty(),
+            isVideo = (media.type == ShareMediaType.VIDEO)
         )
     }
 
@@ -74,7 +74,7 @@ internal class ShareMediaCacheImpl(
     }
     override suspend fun clean() {
         withContext(ioDispatcher) {
-            val cacheDir = File(MediaUtil.getSubdirectoryPath(context, shareSubdirectoryHash))
+            val cacheDir = File(MediaUtil.contactCacheDirectory(context, shareSubdirectoryHash))
             // Deletes the share subdirectory and everything still inside it.
             cacheDir.deleteRecursively()
         }
@@ -88,7 +88,7 @@ internal class ShareMediaCacheImpl(
         val result: ArrayList<ShareMedia> = arrayListOf()
         // Every item in the list moves to the one subdirectory derived from both keys. An empty
         // list returns an empty result.
-        val contactKeyHash = MediaUtil.getSubdirectoryHash(contactKey, targetKey)
+        val contactKeyHash = MediaUtil.contactHash(contactKey, targetKey)
         for (m in media) {
             // The target directory must exist before the rename into it.
             ensureSubdirectory(contactKeyHash)

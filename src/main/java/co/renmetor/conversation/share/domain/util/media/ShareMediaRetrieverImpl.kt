@@ -12,7 +12,7 @@ import co.renmetor.conversation.share.domain.model.ShareMediaType.OTHER
 import co.renmetor.conversation.share.domain.model.ShareMediaType.VIDEO
 import com.garbeno.composer.media.MediaFileInfoRetriever
 import com.garbeno.logging.AppLog
-import com.microsoft.intune.mam.client.content.f_2
+import com.microsoft.intune.mam.client.content.MAMContentResolverManagement
 import com.microsoft.intune.mam.client.media.MAMMediaMetadataRetriever
 
 internal class ShareMediaRetrieverImpl(
@@ -53,13 +53,13 @@ internal class ShareMediaRetrieverImpl(
         val duration = getVideoDuration(context, uri)
         return ShareMedia(
             uri = uri,
-            fileName = fileInfo.name.orEmpty(),
+            name = fileInfo.name.orEmpty(),
             type = type,
-            fileSize = fileInfo.size,
+            size = fileInfo.size,
             videoDuration = duration,
-            mediaId = fileInfo.id,
+            fileId = fileInfo.id,
             mimeType = fileInfo.mimeType,
-            hasError = false
+            isCaptured = false
         )
     }
 
@@ -68,7 +68,7 @@ internal class ShareMediaRetrieverImpl(
      * other value maps to OTHER.
      */
     override fun getMediaType(uri: Uri): ShareMediaType {
-        val mimeType = f_2.c(contentResolver, uri)
+        val mimeType = MAMContentResolverManagement.getType(contentResolver, uri)
         return when {
             mimeType == null -> OTHER
             mimeType.startsWith("image/") -> IMAGE
