@@ -285,10 +285,15 @@ class RouterImpl(
         }
     }
 
-    fun routeToNewMessage(from: Context) {
+    override fun routeToNewMessage(from: Context) {
         val classSimpleName = NewMessageActivity::class.java.simpleName
         logRoutingFrom(from, classSimpleName)
         from.startActivity(NewMessageActivity.createIntent(from))
+    }
+
+    override fun routeToSendFax(from: Context) {
+        logRoutingFrom(from, ShareActivity::class.java.simpleName)
+        from.startActivity(ShareActivity.createFaxIntent(from))
     }
 
     override fun routeToThread(

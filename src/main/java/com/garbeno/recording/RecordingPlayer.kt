@@ -14,6 +14,7 @@ interface RecordingPlayer {
     fun setPosition(position: Int)
     fun release()
     fun reset(clearRecordings: Boolean = false)
+    fun toggleSpeakerphone()
 
     companion object {
         // A fixed 100 ms period, or ten ticks per second. It lives in the companion so every user

@@ -301,6 +301,11 @@ internal class RecordingPlayerImpl(
     /**
      * Calls in Empty, Error and Loading are ignored, and so are calls while already Playing.
      */
+    override fun toggleSpeakerphone() {
+        applySpeakerRoute(speakerOn = !speakerOn)
+        speakerOn = !speakerOn
+    }
+
     override fun setPosition(position: Int) {
         when (mutableState.value) {
             is RecordingPlayerState.Empty,

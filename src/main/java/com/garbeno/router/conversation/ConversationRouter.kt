@@ -26,6 +26,10 @@ interface ConversationRouter {
      */
     fun routeToInbox(from: Context)
 
+    fun routeToNewMessage(from: Context)
+
+    fun routeToSendFax(from: Context)
+
     /**
      * Opens ContactsDetails screen.
      *

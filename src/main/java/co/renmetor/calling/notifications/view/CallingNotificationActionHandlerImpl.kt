@@ -102,7 +102,7 @@ class CallingNotificationActionHandlerImpl(
     ) {
         notificationMutex.withLock {
             appLog.logInfo(TAG, "Logging currently active notifications before updating:")
-            logActiveNotificationsState()
+            refreshNotifications()
 
             // Returning inside withLock releases the lock.
             if (isCallTerminated(call)) return
@@ -197,7 +197,7 @@ class CallingNotificationActionHandlerImpl(
         externalScope.launch {
             // give the notification some time to post, then log the active notifications
             delay(3.seconds)
-            logActiveNotificationsState()
+            refreshNotifications()
         }
     }
 
@@ -252,12 +252,12 @@ class CallingNotificationActionHandlerImpl(
         // only incoming call actions are considered for skipping
         if (action.notificationType != INCOMING_CALL) return false
 
-        val foregroundCallNotification = isForegroundCall(notificationManager, action.uuid)
+        val foregroundCallNotification = notificationManager.isForegroundCall(action.uuid)
         if (foregroundCallNotification) {
             return isForegroundIncomingCallPosted(action)
         }
 
-        val nonForegroundCallNotification = isBackgroundCall(notificationManager, action.uuid)
+        val nonForegroundCallNotification = notificationManager.isBackgroundCall(action.uuid)
         if (nonForegroundCallNotification) {
             return isNonForegroundCallPosted(action)
         }
@@ -272,9 +272,9 @@ class CallingNotificationActionHandlerImpl(
             )
             delay(ONGOING_CALL_REPOSTING_DELAY_MS)
 
-            if (isBackgroundCall(notificationManager, action.uuid)) {
+            if (notificationManager.isBackgroundCall(action.uuid)) {
                 isNonForegroundCallPosted(action)
-            } else if (isForegroundCall(notificationManager, action.uuid)) {
+            } else if (notificationManager.isForegroundCall(action.uuid)) {
                 isForegroundIncomingCallPosted(action)
             } else {
                 // Returns false so the caller goes on to post a fresh foreground notification.
@@ -292,14 +292,14 @@ class CallingNotificationActionHandlerImpl(
         badgeData: GroupBadgeData?,
         isForegroundNotification: Boolean,
     ): Notification = notificationBuilder.build(
-        notificationBase = notificationResolver.resolve(
+        item = notificationResolver.resolve(
             call = call,
-            badgeData = badgeData,
-            type = notificationType,
-            noAnswer = !isForegroundNotification
+            groupBadgeData = badgeData,
+            notificationType = notificationType,
+            overrideCallStyle = !isForegroundNotification
         ),
-        matchesActiveNotification = { activeNotification ->
-            activeNotification.matchesActiveNotification(call.uuid, 1, notificationType)
+        shouldUpdate = { activeNotification ->
+            activeNotification.matchesCallNotification(call.uuid, 1, notificationType)
         },
         extras = extras
     )
@@ -323,7 +323,7 @@ class CallingNotificationActionHandlerImpl(
         // the app is in foreground or the notification is for an incoming call
         val canShowForegroundNotification =
             hasCallingNotificationServiceBinder &&
-                    (currentNotificationType() != null || isInForeground || notificationType.isIncoming)
+                    (currentNotificationType() != null || isInForeground || notificationType.isIncoming())
 
         if (!canShowForegroundNotification) {
             appLog.logError(
@@ -360,7 +360,7 @@ class CallingNotificationActionHandlerImpl(
     }
 
     private fun getForegroundNotificationBinder(): NotificationForegroundService.ForegroundNotificationBinder? {
-        return callingForegroundNotificationProvider.binder().also { binder ->
+        return callingForegroundNotificationProvider.getForegroundNotificationBinder().also { binder ->
             if (binder == null) {
                 appLog.logError(
                     TAG,
@@ -408,7 +408,7 @@ class CallingNotificationActionHandlerImpl(
     }
 
     private fun recordRingDisplay(notificationType: NotificationType, call: Call) {
-        if (notificationType.isIncoming) {
+        if (notificationType.isIncoming()) {
             // Fire-and-forget on externalScope; the lookup result is not used. Only incoming types
             // trigger it.
             externalScope.launch {
@@ -424,7 +424,7 @@ class CallingNotificationActionHandlerImpl(
 
     private fun logNotificationLatency(notificationType: NotificationType, call: Call) {
         // Incoming latency is keyed by call.id, outgoing by call.uuid.
-        if (notificationType.isIncoming) {
+        if (notificationType.isIncoming()) {
             firebasePerformanceTracer.measureLatency(
                 IncomingCallNotificationLatency(call.id)
             )
@@ -476,7 +476,7 @@ class CallingNotificationActionHandlerImpl(
     }
 
     private suspend fun rejectCallInternal(uuid: String) {
-        val notification = notificationManager.findNotificationForCall(uuid)
+        val notification = notificationManager.findCallNotification(uuid)
         if (notification == null) {
             appLog.logInfo(
                 TAG,
@@ -489,7 +489,7 @@ class CallingNotificationActionHandlerImpl(
             return
         }
 
-        logActiveNotificationsState()
+        refreshNotifications()
         appLog.logInfo(
             TAG,
             "canceling active Notification for call:" + notification.getCallUuid()
@@ -550,15 +550,15 @@ class CallingNotificationActionHandlerImpl(
         return firstNotificationType
     }
 
-    override suspend fun activeNotifications(): List<StatusBarNotification> =
+    override suspend fun getActiveNotifications2(): List<StatusBarNotification> =
         notificationMutex.withLock {
             notificationManager.getCallNotifications()
         }
 
-    override suspend fun tryToSilence(uuid: String) {
+    override suspend fun hangupCall(uuid: String) {
         notificationMutex.withLock {
             // Only vibration is stopped; the notification stays posted.
-            val hasCallsNotification = notificationManager.findNotificationForCall(uuid) != null
+            val hasCallsNotification = notificationManager.findCallNotification(uuid) != null
             if (hasCallsNotification) {
                 appLog.logInfo(TAG, "Will stop vibration for call $uuid.")
                 stopVibration()
@@ -572,9 +572,9 @@ class CallingNotificationActionHandlerImpl(
         }
     }
 
-    override suspend fun findCallNotification(uuid: String): StatusBarNotification? {
+    override suspend fun getNotification(uuid: String): StatusBarNotification? {
         return notificationMutex.withLock {
-            notificationManager.findNotificationForCall(uuid)
+            notificationManager.findCallNotification(uuid)
         }
     }
 
@@ -582,7 +582,7 @@ class CallingNotificationActionHandlerImpl(
         notificationMutex.withLock { rejectCallInternal(uuid) }
     }
 
-    override suspend fun cancelAllNotifications() {
+    override suspend fun clearNotifications() {
         notificationMutex.withLock {
             // Only notifications carrying a call uuid are cancelled. notificationTypesByUuid is
             // not cleared here.
@@ -601,7 +601,7 @@ class CallingNotificationActionHandlerImpl(
         }
     }
 
-    override suspend fun postNotification(action: ShowNotificationAction) {
+    override suspend fun showNotification(action: ShowNotificationAction) {
         // The lock covers only the skip decision. It is released before waiting for the call (up
         // to 10 s), so other notification operations are not blocked meanwhile. Because of that
         // gap, showNotification re-checks whether the call has hung up.
@@ -642,7 +642,7 @@ class CallingNotificationActionHandlerImpl(
         }
     }
 
-    override suspend fun logActiveNotificationsState() {
+    override suspend fun refreshNotifications() {
         // Not locked, because it is also called while the lock is held and from the delayed job.
         val notifications = notificationManager.activeNotifications.toLogString()
 

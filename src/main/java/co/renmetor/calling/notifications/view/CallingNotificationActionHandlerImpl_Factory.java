@@ -18,67 +18,67 @@ import com.garbeno.lifecycle.AppLifecycle;
 import com.garbeno.logging.AppLog;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Assembles a CallingNotificationActionHandlerImpl from fifteen providers. Each get() builds a new
  * handler and calls every provider again. Whether the Ringer or NotificationResolver is shared
  * between handlers therefore depends on how those providers are bound, not on this class.
  */
-public final class CallingNotificationActionHandlerImpl_Factory implements e_2<CallingNotificationActionHandlerImpl> {
-  private final i_2<CallingAnalytics> callingAnalyticsProvider;
+public final class CallingNotificationActionHandlerImpl_Factory implements Factory<CallingNotificationActionHandlerImpl> {
+  private final Provider<CallingAnalytics> callingAnalyticsProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<AppLifecycle> appLifecycleProvider;
+  private final Provider<AppLifecycle> appLifecycleProvider;
 
   /**
    * Unlike the other fields, this one lacks the Provider suffix in its name. It still holds a
    * provider of CallingForegroundNotificationProvider, not the object itself.
    */
-  private final i_2<CallingForegroundNotificationProvider> callingForegroundNotificationProvider;
+  private final Provider<CallingForegroundNotificationProvider> callingForegroundNotificationProvider;
 
-  private final i_2<FirebasePerformanceTracer> firebasePerformanceTracerProvider;
+  private final Provider<FirebasePerformanceTracer> firebasePerformanceTracerProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
-  private final i_2<GroupBadgeDataUseCase> groupBadgeDataUseCaseProvider;
+  private final Provider<GroupBadgeDataUseCase> groupBadgeDataUseCaseProvider;
 
-  private final i_2<LogRingVolumeUseCase> logRingVolumeUseCaseProvider;
+  private final Provider<LogRingVolumeUseCase> logRingVolumeUseCaseProvider;
 
-  private final i_2<DialpadNotificationBuilder> dialpadNotificationBuilderProvider;
+  private final Provider<DialpadNotificationBuilder> dialpadNotificationBuilderProvider;
 
-  private final i_2<NotificationManager> notificationManagerProvider;
+  private final Provider<NotificationManager> notificationManagerProvider;
 
-  private final i_2<NotificationResolver> notificationResolverProvider;
+  private final Provider<NotificationResolver> notificationResolverProvider;
 
-  private final i_2<Ringer> ringerProvider;
+  private final Provider<Ringer> ringerProvider;
 
-  private final i_2<M_2> externalScopeProvider;
+  private final Provider<M_2> externalScopeProvider;
 
   /**
    * Only stores references, so no dependency is created yet. A null provider goes unnoticed until
    * get() dereferences it.
    */
   public CallingNotificationActionHandlerImpl_Factory(
-      i_2<CallingAnalytics> callingAnalyticsProvider, i_2<AppLog> appLogProvider,
-      i_2<Application> applicationProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<AppLifecycle> appLifecycleProvider,
-      i_2<CallingForegroundNotificationProvider> callingForegroundNotificationProvider,
-      i_2<FirebasePerformanceTracer> firebasePerformanceTracerProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      i_2<GroupBadgeDataUseCase> groupBadgeDataUseCaseProvider,
-      i_2<LogRingVolumeUseCase> logRingVolumeUseCaseProvider,
-      i_2<DialpadNotificationBuilder> dialpadNotificationBuilderProvider,
-      i_2<NotificationManager> notificationManagerProvider,
-      i_2<NotificationResolver> notificationResolverProvider, i_2<Ringer> ringerProvider,
-      i_2<M_2> externalScopeProvider) {
+      Provider<CallingAnalytics> callingAnalyticsProvider, Provider<AppLog> appLogProvider,
+      Provider<Application> applicationProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<AppLifecycle> appLifecycleProvider,
+      Provider<CallingForegroundNotificationProvider> callingForegroundNotificationProvider,
+      Provider<FirebasePerformanceTracer> firebasePerformanceTracerProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<GroupBadgeDataUseCase> groupBadgeDataUseCaseProvider,
+      Provider<LogRingVolumeUseCase> logRingVolumeUseCaseProvider,
+      Provider<DialpadNotificationBuilder> dialpadNotificationBuilderProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<NotificationResolver> notificationResolverProvider, Provider<Ringer> ringerProvider,
+      Provider<M_2> externalScopeProvider) {
     this.callingAnalyticsProvider = callingAnalyticsProvider;
     this.appLogProvider = appLogProvider;
     this.applicationProvider = applicationProvider;
@@ -110,19 +110,19 @@ public final class CallingNotificationActionHandlerImpl_Factory implements e_2<C
    * Keep both lists in step.
    */
   public static CallingNotificationActionHandlerImpl_Factory create(
-      i_2<CallingAnalytics> callingAnalyticsProvider, i_2<AppLog> appLogProvider,
-      i_2<Application> applicationProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<AppLifecycle> appLifecycleProvider,
-      i_2<CallingForegroundNotificationProvider> callingForegroundNotificationProvider,
-      i_2<FirebasePerformanceTracer> firebasePerformanceTracerProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      i_2<GroupBadgeDataUseCase> groupBadgeDataUseCaseProvider,
-      i_2<LogRingVolumeUseCase> logRingVolumeUseCaseProvider,
-      i_2<DialpadNotificationBuilder> dialpadNotificationBuilderProvider,
-      i_2<NotificationManager> notificationManagerProvider,
-      i_2<NotificationResolver> notificationResolverProvider, i_2<Ringer> ringerProvider,
-      i_2<M_2> externalScopeProvider) {
+      Provider<CallingAnalytics> callingAnalyticsProvider, Provider<AppLog> appLogProvider,
+      Provider<Application> applicationProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<AppLifecycle> appLifecycleProvider,
+      Provider<CallingForegroundNotificationProvider> callingForegroundNotificationProvider,
+      Provider<FirebasePerformanceTracer> firebasePerformanceTracerProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<GroupBadgeDataUseCase> groupBadgeDataUseCaseProvider,
+      Provider<LogRingVolumeUseCase> logRingVolumeUseCaseProvider,
+      Provider<DialpadNotificationBuilder> dialpadNotificationBuilderProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<NotificationResolver> notificationResolverProvider, Provider<Ringer> ringerProvider,
+      Provider<M_2> externalScopeProvider) {
     return new CallingNotificationActionHandlerImpl_Factory(callingAnalyticsProvider, appLogProvider, applicationProvider, activeCallRepositoryProvider, appLifecycleProvider, callingForegroundNotificationProvider, firebasePerformanceTracerProvider, getRemoteConfigValueUseCaseProvider, groupBadgeDataUseCaseProvider, logRingVolumeUseCaseProvider, dialpadNotificationBuilderProvider, notificationManagerProvider, notificationResolverProvider, ringerProvider, externalScopeProvider);
   }
 

@@ -16,5 +16,5 @@ interface NotificationResolver {
      * @param notificationType: The type of notification to resolve.
      * @param overrideCallStyle: Whether to override the call style of the notification.
      */
-    suspend fun resolve(call: Call, groupBadgeData: GroupBadgeData, notificationType: NotificationType, overrideCallStyle: Boolean): CallNotificationBase
+    suspend fun resolve(call: Call, groupBadgeData: GroupBadgeData?, notificationType: NotificationType, overrideCallStyle: Boolean): CallNotificationBase
 }

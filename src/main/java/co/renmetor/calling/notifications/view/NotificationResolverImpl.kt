@@ -29,7 +29,7 @@ internal class NotificationResolverImpl(
      */
     override suspend fun resolve(
         call: Call,
-        groupBadgeData: GroupBadgeData,
+        groupBadgeData: GroupBadgeData?,
         notificationType: NotificationType,
         overrideCallStyle: Boolean,
     ): CallNotificationBase =
@@ -73,7 +73,7 @@ internal class NotificationResolverImpl(
 
     private suspend fun buildIncomingCallNotification(
         call: Call,
-        groupBadgeData: GroupBadgeData,
+        groupBadgeData: GroupBadgeData?,
         overrideCallStyle: Boolean,
     ): IncomingCallNotification {
         // first() suspends until the user flow emits once. A null user is passed on as a null

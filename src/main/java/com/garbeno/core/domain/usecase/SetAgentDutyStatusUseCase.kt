@@ -4,6 +4,6 @@ interface SetAgentDutyStatusUseCase {
     suspend fun setAgentDutyStatus(agentKey: String,
                                    groupId: String,
                                    isOnDuty: Boolean,
-                                   reason: String
+                                   reason: String?
     ): String?
 }

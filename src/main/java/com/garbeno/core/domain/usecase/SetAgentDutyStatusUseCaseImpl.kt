@@ -17,7 +17,7 @@ internal class SetAgentDutyStatusUseCaseImpl(
     override suspend fun setAgentDutyStatus(agentKey: String,
                                             groupId: String,
                                             isOnDuty: Boolean,
-                                            reason: String,
+                                            reason: String?,
     ): String? {
         return try {
             contactApi.setOperatorOnDuty(agentKey, groupId, isOnDuty, reason)
