@@ -1,5 +1,29 @@
 package co.renmetor.activity.navigation
 
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextOverflow
+import dialtone.dialpad.components.DialtoneButton
+import dialtone.dialpad.components.DialtoneText
+import androidx.compose.ui.unit.Dp
+import androidx.core.view.GravityCompat
+import com.garbeno.navigation.presentation.view.MainToolbar
+import com.garbeno.navigation.domain.model.ToolbarStates
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composable
+import com.garbeno.core.domain.model.AgentDutyStatus
+import com.garbeno.core.domain.model.AgentLoginLogoutFunctionality
+import com.garbeno.core.domain.model.DutyStatusOption
+import com.garbeno.navigation.presentation.view.ChannelsSettingsPicker
+import com.garbeno.navigation.presentation.view.DutyStatusPicker
+import com.garbeno.navigation.presentation.view.adapter.getStatusText
+import com.garbeno.navigation.presentation.viewmodel.NavigationRoutingAndStateViewModel.ModalDialogState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -545,7 +569,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                             navigationViewModel.toolbarStates
                         }.collectAsStateWithLifecycle()
                         val hasBanner by remember(profileDrawerViewModel) {
-                            bannersViewModel.banner.map { it != null }
+                            bannersViewModel.dndAndPwhBanners.map { it.dndBanner != null }
                         }.collectAsStateWithLifecycle(false)
                         layout.toolbar.visibility = if (toolbarState.isToolbarVisible) View.VISIBLE else View.GONE
                         // The up arrow replaces the drawer only when back is shown without the
@@ -582,28 +606,35 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
             val displayName by profileDrawerViewModel.displayName.collectAsStateWithLifecycle()
             val statusMessage by profileDrawerViewModel.statusMessage.collectAsStateWithLifecycle()
             val phoneNumbers by profileDrawerViewModel.phoneNumbers.collectAsStateWithLifecycle()
-            val presence by profileDrawerViewModel.presence.collectAsStateWithLifecycle()
-            val isDndEnabled by bannersViewModel.isDndEnabled.collectAsStateWithLifecycle()
-            val isOutsideWorkingHours by bannersViewModel.isOutsideWorkingHours.collectAsStateWithLifecycle()
-            val email by profileDrawerViewModel.email.collectAsStateWithLifecycle()
-            val showStatus by profileDrawerViewModel.showStatus.collectAsStateWithLifecycle()
-            val isTractorSupplyExperimentEnabled by remember(navigationViewModel) {
-                navigationViewModel.isTractorSupplyExperimentEnabled.observeEnabled()
-            }.collectAsStateWithLifecycle(false)
-            val banner by bannersViewModel.banner.collectAsStateWithLifecycle()
+            val presence by profileDrawerViewModel.presenceState.collectAsStateWithLifecycle()
+            val userKey by profileDrawerViewModel.userKey.collectAsStateWithLifecycle()
+            val isAvatarUpdating by profileDrawerViewModel.isUploadingPhoto.collectAsStateWithLifecycle()
+            val isDndActive by bannersViewModel.doNotDisturb.collectAsStateWithLifecycle()
+            val isDndUpdating by bannersViewModel.isDndUpdating.collectAsStateWithLifecycle()
+            val banners by bannersViewModel.dndAndPwhBanners.collectAsStateWithLifecycle()
             DialtoneTheme(theme) {
+                // No class of the tree holds whether the status and do-not-disturb rows are
+                // offered, so both are shown.
                 ProfileDrawer(
-                    displayName = displayName,
-                    email = email,
-                    isDndEnabled = isDndEnabled,
                     avatarUrl = avatarUrl,
-                    presence = presence,
-                    phoneNumbers = phoneNumbers,
+                    isAvatarUpdating = isAvatarUpdating,
+                    isDndActive = isDndActive,
+                    title = displayName,
+                    phoneNumbers = phoneNumbers.toImmutableList(),
                     statusMessage = statusMessage,
-                    isOutsideWorkingHours = isOutsideWorkingHours,
-                    showStatus = showStatus,
-                    banner = banner,
-                    isTractorSupplyExperimentEnabled = isTractorSupplyExperimentEnabled
+                    presence = presence,
+                    userKey = userKey,
+                    isDndUpdating = isDndUpdating,
+                    banners = banners,
+                    isStatusEnabled = true,
+                    isDndEnabled = true,
+                    onAvatarClicked = null,
+                    onPhoneSectionToggled = {},
+                    onSettingsClicked = { profileDrawerViewModel.openSettings(this@NavigationActivity) },
+                    onStatusClicked = { profileDrawerViewModel.openSettings(this@NavigationActivity) },
+                    onUpdateDndClicked = bannersViewModel::updateDnd,
+                    onUpdateSnoozeDurationClicked = bannersViewModel::updateSnoozeDuration,
+                    onUpdateWorkingHoursClicked = { url -> browser.launch(this@NavigationActivity, url) },
                 )
             }
         }
@@ -667,7 +698,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                     val detailsToolbarState by remember(navigationViewModel) {
                         navigationViewModel.detailsToolbarStatesFlow
                     }.collectAsStateWithLifecycle()
-                    layout.title.visibility = if (detailsToolbarState.isTitleVisible) View.VISIBLE else View.GONE
+                    layout.title.visibility = if (detailsToolbarState.isVisible) View.VISIBLE else View.GONE
                     val subtitle by remember { subTitleState }.collectAsStateWithLifecycle()
                     val translationState by remember { translationIconState }.collectAsStateWithLifecycle()
                     // The subtitle override applies only to a channel toolbar with a non-empty
@@ -1206,5 +1237,155 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         orchestrator.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    /**
+     * The top-level toolbar (written from its call in onMAMCreate): MainToolbar with its actions
+     * routed from here. A shown DND banner switches the avatar to its do-not-disturb form.
+     */
+    @Composable
+    private fun NavigationToolbar(
+        toolbarState: ToolbarStates,
+        showBanner: Boolean,
+        titleStartPadding: Dp,
+    ) {
+        MainToolbar(
+            isSemanricsMerged = showBanner,
+            toolbar = toolbarState,
+            onAddContactClick = { profileDrawerViewModel.openContacts(this) },
+            onAvatarClick = { layout.sizeAdaptiveDrawer.openDrawer(GravityCompat.START) },
+            onNewMessageClick = { conversationRouter.routeToNewMessage(this) },
+            onSearchClick = { conversationRouter.routeToSearch(this) },
+            onSendFaxClick = { conversationRouter.routeToSendFax(this) },
+            onDialerClick = { openKeypadWithQuery(null) },
+            onGroupPagingClick = { profileDrawerViewModel.openGroupPaging(this) },
+            onCallCenterAvailabilityClick = { isToggledOn, _ -> setContactCenterActive(isToggledOn) },
+            onAgentDutyStatusBadgeClick = navigationViewModel::showToolbarDutyStatusPicker,
+            modifier = Modifier.padding(start = titleStartPadding),
+        )
+    }
+
+    /**
+     * The details pane's toolbar (written from its call in onMAMCreate): back when the state can
+     * navigate back, then the state's title and subtitle. States without a title draw nothing.
+     */
+    @Composable
+    private fun DetailsToolbar(toolbarStates: DetailsToolbarStates) {
+        val state = toolbarStates as? DetailsToolbarStates.TitledToolbarState ?: return
+        val (subtitle, canNavigateBack) = when (state) {
+            is DetailsToolbarStates.CommonToolbarsState -> state.subtitle to state.canNavigateBack
+            is DetailsToolbarStates.ChannelToolbarsState -> state.subtitle to state.canNavigateBack
+            is DetailsToolbarStates.ConversationToolbarsState -> state.toolbarInfo.subtitle to state.canNavigateBack
+            is DetailsToolbarStates.ThreadToolbarsState -> state.subtitle to state.canNavigateBack
+            is DetailsToolbarStates.GroupToolbarsState -> state.subtitle to false
+            else -> null to false
+        }
+        Row(
+            modifier = Modifier.padding(horizontal = DialtoneTheme.spacing.scale.large, vertical = DialtoneTheme.spacing.scale.small),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (canNavigateBack) {
+                DialtoneButton(
+                    DialtoneTheme.icons.regular.arrowBack,
+                    { onBackPressedDispatcher.onBackPressed() },
+                    DialtoneTheme.colors.components.button.mutedClear,
+                    tag = "detailsBack",
+                )
+            }
+            Column(Modifier.weight(1f)) {
+                DialtoneText(
+                    state.title,
+                    DialtoneTheme.typography.body.title,
+                    DialtoneTheme.colors.semantic.text.primary,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+                subtitle?.takeIf { it.isNotEmpty() }?.let {
+                    DialtoneText(
+                        it,
+                        DialtoneTheme.typography.body.small,
+                        DialtoneTheme.colors.semantic.text.secondary,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                    )
+                }
+            }
+        }
+    }
+
+    // The modal sheets the overlay view shows (written from their calls in onMAMCreate). Each hides
+    // through onDismiss, which clears the modal state once the sheet is hidden.
+
+    /**
+     * The duty-status picker in a bottom sheet. Picking the current option only closes it; another
+     * option or logging out is set with the source the picker was opened from.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun DutyStatusPickerSheet(
+        sheetState: SheetState,
+        onDismiss: () -> Unit,
+        modalDialogState: ModalDialogState,
+        dutyStatusOptions: ImmutableList<DutyStatusOption>,
+        agentDutyStatus: AgentDutyStatus,
+        agentLoginLogoutFunctionality: AgentLoginLogoutFunctionality,
+    ) {
+        val source = (modalDialogState as? ModalDialogState.DutyStatusPicker)?.source
+            ?: ModalDialogState.DutyStatusPicker.Source.Toolbar
+        ModalBottomSheet(
+            onDismissRequest = onDismiss,
+            sheetState = sheetState,
+            containerColor = DialtoneTheme.colors.semantic.background.surface.value,
+        ) {
+            DutyStatusPicker(
+                options = dutyStatusOptions,
+                selectedStatus = agentDutyStatus.getStatusText(),
+                isStatusDown = false,
+                agentLoginLogoutFunctionality = agentLoginLogoutFunctionality,
+                onSelectOption = { option, isSelected ->
+                    onDismiss()
+                    if (!isSelected) {
+                        navigationViewModel.setDutyStatusFromOption(option, source)
+                    }
+                },
+                onClose = onDismiss,
+                onLogOut = {
+                    onDismiss()
+                    navigationViewModel.setOffDutyStatus(source)
+                },
+            )
+        }
+    }
+
+    /** Adding or browsing channels and the channels' sort order, in a bottom sheet. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun ChannelsSettingsSheet(
+        sheetState: SheetState,
+        onDismiss: () -> Unit,
+        view: ComposeView,
+        channelSortOrder: ChannelSortOrder,
+    ) {
+        ModalBottomSheet(
+            onDismissRequest = onDismiss,
+            sheetState = sheetState,
+            containerColor = DialtoneTheme.colors.semantic.background.surface.value,
+        ) {
+            ChannelsSettingsPicker(
+                sorting = channelSortOrder,
+                onAddChannel = {
+                    onDismiss()
+                    navigationViewModel.navigateToAddChannel()
+                },
+                onBrowseChannels = {
+                    onDismiss()
+                    navigationViewModel.navigateToBrowseChannels()
+                },
+                onChannelsSortingChanged = { sortOrder ->
+                    homeViewModel.setChannelSortOrder(sortOrder)
+                    onDismiss()
+                },
+            )
+        }
     }
 }

@@ -1,25 +1,24 @@
 package com.garbeno.navigation.presentation.view
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import dialtone.colors.DialtoneDividerColor as DividerColor
 import com.garbeno.core.domain.model.ChannelSortOrder
 import com.garbeno.navigation.R
-import components.DialtoneDividerContent
+import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneRadioBox
 import dialtone.dialpad.components.DialtoneText
-import glyph.Glyph
-import modifiers.clickable
-import modifiers.padding
-import modifiers.size
+import dialtone.icons.Icon
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -35,26 +34,24 @@ fun ChannelsSettingsPicker(
     modifier: Modifier = Modifier,
 ) {
     Column(
-        modifier = modifier.padding(DialtoneTheme.spacing.standard.large),
+        modifier = modifier.padding(DialtoneTheme.spacing.scale.large),
     ) {
         Action(
             text = stringResource(R.string.add_channel),
-            icon = DialtoneTheme.icons.regular.plus,
+            icon = DialtoneTheme.icons.regular.channel,
             onClick = onAddChannel,
         )
         Action(
             text = stringResource(R.string.browse_channels),
-            icon = DialtoneTheme.icons.regular.compass,
+            icon = DialtoneTheme.icons.regular.search,
             onClick = onBrowseChannels,
         )
         Spacer(
-            modifier = Modifier.size(
-                height = DialtoneTheme.sizing.space.large,
-            ),
+            modifier = Modifier.height(DialtoneTheme.spacing.scale.large),
         )
         DialtoneText(
             text = stringResource(R.string.sort_by),
-            style = DialtoneTheme.typography.text.label,
+            style = DialtoneTheme.typography.body.small,
             color = DialtoneTheme.colors.semantic.text.secondary,
         )
         // Each of these three values checks exactly one option. Any other ChannelSortOrder value
@@ -83,7 +80,7 @@ fun ChannelsSettingsPicker(
 @Composable
 private fun Action(
     text: String,
-    icon: Glyph,
+    icon: Icon,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -91,17 +88,17 @@ private fun Action(
         Row(
             modifier = Modifier
                 .clickable(onClick = onClick)
-                .padding(bottom = DialtoneTheme.spacing.standard.medium),
+                .padding(bottom = DialtoneTheme.spacing.scale.medium),
         ) {
             DialtoneIcon(
-                glyph = icon,
-                tint = DialtoneTheme.colors.semantic.icon.primary,
-                size = DialtoneTheme.sizing.icon.inline.size,
+                icon = icon,
+                color = DialtoneTheme.colors.semantic.icon.primary,
+                size = DialtoneTheme.sizes.icon.small,
             )
             Spacer(modifier = Modifier.width(8.dp))
             DialtoneText(
                 text = text,
-                style = DialtoneTheme.typography.text.body,
+                style = DialtoneTheme.typography.body.medium,
                 color = DialtoneTheme.colors.semantic.text.primary,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -126,11 +123,11 @@ private fun SortOption(
         Row(
             modifier = Modifier
                 .clickable(onClick = onClick)
-                .padding(bottom = DialtoneTheme.spacing.standard.medium),
+                .padding(bottom = DialtoneTheme.spacing.scale.medium),
         ) {
             DialtoneText(
                 text = text,
-                style = DialtoneTheme.typography.text.body,
+                style = DialtoneTheme.typography.body.medium,
                 color = DialtoneTheme.colors.semantic.text.primary,
             )
             // The weighted spacer takes the leftover width, so the radio sits at the row's end.
@@ -140,7 +137,7 @@ private fun SortOption(
             DialtoneRadioBox(
                 selected = isSelected,
                 enabled = true,
-                onClick = onClick,
+                onSelect = onClick,
             )
         }
         Divider()
@@ -149,8 +146,8 @@ private fun SortOption(
 
 @Composable
 private fun Divider(modifier: Modifier = Modifier) {
-    DialtoneDividerContent(
+    DialtoneDivider(
         modifier = modifier,
-        dividerColor = DividerColor.of(DialtoneTheme.colors.boundary.divider),
+        color = DialtoneTheme.colors.components.divider.primary,
     )
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.garbeno.navigation.R
+import dialtone.colors.DialtoneSurfaceColor
 import dialtone.dialpad.components.CheckboxState
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneSurface
@@ -40,7 +41,7 @@ public fun DndBanner(
   // The caller's modifier goes to the inner ConstraintLayout, not to the surface, so its size and
   // padding apply inside the rounded background.
   DialtoneSurface(
-    color = DialtoneTheme.colors.semantic.surface.secondary.over(DialtoneTheme.colors.base.background),
+    color = DialtoneSurfaceColor(DialtoneTheme.colors.semantic.background.inactive),
     shape = RoundedCornerShape(4.dp),
     modifier = Modifier.testTag("dndBanner"),
     content = {
@@ -52,9 +53,9 @@ public fun DndBanner(
         val (dndIcon, dndSwitch, descriptionText, pausedUntilLabel, pausedUntilText, timerIcon) = createRefs()
 
         DialtoneIcon(
-          icon = DialtoneTheme.icons.system.doNotDisturb,
-          tint = DialtoneTheme.colors.semantic.icon.primary,
-          size = DialtoneTheme.sizes.icon.small.size,
+          icon = DialtoneTheme.icons.regular.block,
+          color = DialtoneTheme.colors.semantic.icon.primary,
+          size = DialtoneTheme.sizes.icon.small,
           modifier = Modifier.constrainAs(dndIcon) {
             top.linkTo(parent.top)
             start.linkTo(parent.start)
@@ -121,9 +122,9 @@ public fun DndBanner(
 
         // Hidden from accessibility; the paused-until text already exposes the same action.
         DialtoneIcon(
-          icon = DialtoneTheme.icons.system.timer,
-          tint = DialtoneTheme.colors.semantic.icon.primary,
-          size = DialtoneTheme.sizes.icon.small.size,
+          icon = DialtoneTheme.icons.regular.history,
+          color = DialtoneTheme.colors.semantic.icon.primary,
+          size = DialtoneTheme.sizes.icon.small,
           modifier = Modifier
             .clearAndSetSemantics {}
             .constrainAs(timerIcon) {
@@ -162,7 +163,7 @@ private fun DndSwitchRow(
     )
 
     DialtoneToggle(
-      checkboxState = CheckboxState.CHECKED,
+      state = CheckboxState.CHECKED,
       enabled = !isDndOn,
       modifier = Modifier
         .clearAndSetSemantics {
@@ -177,7 +178,7 @@ private fun DndSwitchRow(
           }
           testTag = "dndToggle"
         },
-      onCheckedChange = { onUpdateDndClicked(false) },
+      onToggle = { onUpdateDndClicked(false) },
     )
   }
 }

@@ -38,8 +38,7 @@ import com.garbeno.coreui.domain.model.PresenceState
 import com.garbeno.navigation.R
 import com.garbeno.navigation.domain.model.GroupAvailabilityUiState
 import com.garbeno.navigation.domain.model.ToolbarStates
-import dialtone.colors.DialtoneIconColor
-import dialtone.colors.DialtoneTextColor
+import dialtone.colors.DialtoneSurfaceColor
 import dialtone.dialpad.components.CheckboxState
 import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneIcon
@@ -195,10 +194,10 @@ public fun MainToolbar(
                     }
                     // The group key is passed as the userId argument of the availability callback.
                     DialtoneToggle(
-                        toggleState = toggleState,
-                        onClick = { onCallCenterAvailabilityClick(!isOn, toolbar.key) },
+                        state = toggleState,
+                        onToggle = { onCallCenterAvailabilityClick(!isOn, toolbar.key) },
                         modifier = Modifier.testTag("availabilityToggle"),
-                        isEnabled = toolbar.isEnabledForChanging,
+                        enabled = toolbar.isEnabledForChanging,
                     )
                 }
             }
@@ -251,7 +250,7 @@ public fun MainToolbar(
         // Draw action icons
         if (toolbar.isGroupPagingVisible) {
             DialtoneIcon(
-                dialtoneIcon = DialtoneTheme.icons.groupPaging,
+                icon = DialtoneTheme.icons.regular.broadcast,
                 modifier = Modifier
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
@@ -264,14 +263,14 @@ public fun MainToolbar(
                         role = Role.Button
                         testTag = "groupPaging"
                     },
-                tint = DialtoneIconColor.value,
-                size = DialtoneTheme.dimens.iconSize,
+                color = DialtoneTheme.colors.semantic.icon.primary,
+                size = DialtoneTheme.sizes.icon.medium,
             )
             Spacer(modifier = Modifier.width(16.dp))
         }
         if (toolbar.isSendFaxVisible) {
             DialtoneIcon(
-                dialtoneIcon = DialtoneTheme.icons.fax,
+                icon = DialtoneTheme.icons.regular.fax,
                 modifier = Modifier
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
@@ -284,8 +283,8 @@ public fun MainToolbar(
                         role = Role.Button
                         testTag = "sendFax"
                     },
-                tint = DialtoneIconColor.value,
-                size = DialtoneTheme.dimens.iconSize,
+                color = DialtoneTheme.colors.semantic.icon.primary,
+                size = DialtoneTheme.sizes.icon.medium,
             )
             Spacer(modifier = Modifier.width(16.dp))
         }
@@ -293,7 +292,7 @@ public fun MainToolbar(
         // other states, and "== true" treats that as hidden.
         if ((toolbar as? ToolbarStates.LargeScreenToolbarState)?.isDialerVisible == true) {
             DialtoneIcon(
-                dialtoneIcon = DialtoneTheme.icons.call,
+                icon = DialtoneTheme.icons.regular.phone,
                 modifier = Modifier
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
@@ -306,14 +305,14 @@ public fun MainToolbar(
                         role = Role.Button
                         testTag = "openDialer"
                     },
-                tint = DialtoneIconColor.value,
-                size = DialtoneTheme.dimens.iconSize,
+                color = DialtoneTheme.colors.semantic.icon.primary,
+                size = DialtoneTheme.sizes.icon.medium,
             )
             Spacer(modifier = Modifier.width(16.dp))
         }
         if (toolbar.isAddContactIconVisible) {
             DialtoneIcon(
-                dialtoneIcon = DialtoneTheme.icons.addContact,
+                icon = DialtoneTheme.icons.regular.addUser,
                 modifier = Modifier
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
@@ -326,14 +325,14 @@ public fun MainToolbar(
                         role = Role.Button
                         testTag = "addContact"
                     },
-                tint = DialtoneIconColor.value,
-                size = DialtoneTheme.dimens.iconSize,
+                color = DialtoneTheme.colors.semantic.icon.primary,
+                size = DialtoneTheme.sizes.icon.medium,
             )
             Spacer(modifier = Modifier.width(16.dp))
         }
         if (toolbar.isNewMessageIconVisible) {
             DialtoneIcon(
-                dialtoneIcon = DialtoneTheme.icons.newMessage,
+                icon = DialtoneTheme.icons.regular.message,
                 modifier = Modifier
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
@@ -346,14 +345,14 @@ public fun MainToolbar(
                         role = Role.Button
                         testTag = "newMessage"
                     },
-                tint = DialtoneIconColor.value,
-                size = DialtoneTheme.dimens.iconSize,
+                color = DialtoneTheme.colors.semantic.icon.primary,
+                size = DialtoneTheme.sizes.icon.medium,
             )
             Spacer(modifier = Modifier.width(16.dp))
         }
         if (toolbar.isSearchVisible) {
             DialtoneIcon(
-                dialtoneIcon = DialtoneTheme.icons.search,
+                icon = DialtoneTheme.icons.regular.search,
                 modifier = Modifier
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
@@ -366,8 +365,8 @@ public fun MainToolbar(
                         role = Role.Button
                         testTag = "search"
                     },
-                tint = DialtoneIconColor.value,
-                size = DialtoneTheme.dimens.iconSize,
+                color = DialtoneTheme.colors.semantic.icon.primary,
+                size = DialtoneTheme.sizes.icon.medium,
             )
         }
     }
@@ -393,8 +392,8 @@ private fun GroupToolbar(
             Box(
                 modifier = Modifier
                     .size(16.dp)
-                    .clip(RoundedCornerShape(DialtoneTheme.dimens.radiusBase))
-                    .background(colorResource(style.colorRes))
+                    .clip(RoundedCornerShape(4.dp))
+                    .background(colorResource(style.lightBackgroundColor))
                     .clearAndSetSemantics {},
             )
         }
@@ -429,8 +428,8 @@ private fun Avatar(
     val avatar = rememberDialtoneAvatarType(name, contactId, avatarUri)
     val statusIndicator = presence?.getIndicator(LocalContext.current.resources)
     DialtoneAvatar(
-        imageContent = avatar,
-        statusIndicator = statusIndicator,
+        avatarType = avatar,
+        presence = statusIndicator,
         modifier = modifier
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
@@ -457,7 +456,7 @@ private fun DndAvatar(
     val resources = LocalContext.current.resources
     Box(modifier = modifier) {
         DialtoneSurface(
-            color = DialtoneTheme.colors.dndBackground,
+            color = DialtoneSurfaceColor(DialtoneTheme.colors.semantic.background.inactive),
             shape = RoundedCornerShape(50.dp),
         ) {
             // The clickable comes after the padding, so the 4dp and 12dp insets lie outside the
@@ -474,16 +473,16 @@ private fun DndAvatar(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 DialtoneAvatar(
-                    imageContent = rememberDialtoneAvatarType(name, contactId, avatarUri),
-                    statusIndicator = presence?.getIndicator(resources),
+                    avatarType = rememberDialtoneAvatarType(name, contactId, avatarUri),
+                    presence = presence?.getIndicator(resources),
                 )
                 Spacer(modifier = Modifier.width(12.dp))
                 // The DND icon has no description of its own. The caller's clearAndSetSemantics
                 // supplies the spoken text for the whole pill.
                 DialtoneIcon(
-                    dialtoneIcon = DialtoneTheme.icons.doNotDisturb,
-                    tint = DialtoneIconColor.muted,
-                    size = DialtoneTheme.dimens.iconSize,
+                    icon = DialtoneTheme.icons.regular.block,
+                    color = DialtoneTheme.colors.semantic.icon.muted,
+                    size = DialtoneTheme.sizes.icon.medium,
                 )
             }
         }
@@ -497,11 +496,11 @@ private fun DndAvatar(
 public fun Title(title: String, modifier: Modifier = Modifier) {
     DialtoneText(
         text = title,
-        textStyle = DialtoneTheme.typography.title,
+        style = DialtoneTheme.typography.body.title,
         modifier = modifier
             .padding(end = 2.dp)
             .testTag("title"),
-        color = DialtoneTextColor.value,
+        color = DialtoneTheme.colors.semantic.text.primary,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )
@@ -520,10 +519,10 @@ private fun TitleView(
     ) {
         DialtoneText(
             text = state.title,
-            textStyle = DialtoneTheme.typography.title,
+            style = DialtoneTheme.typography.body.title,
             modifier = Modifier
                 .testTag("groupTitle"),
-            color = DialtoneTextColor.value,
+            color = DialtoneTheme.colors.semantic.text.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
@@ -533,17 +532,17 @@ private fun TitleView(
             is ToolbarStates.ContactCenterAgentToolbarsState -> {}
             is ToolbarStates.ContactCenterToolbarsState -> {
                 AgentDutyStatusBadge(
-                    agentDutyStatus = state.agentDutyStatus,
+                    status = state.agentDutyStatus,
                     onClick = onClick,
                 )
             }
             is ToolbarStates.GroupToolbarsState -> state.subtitle?.let { subtitle ->
                 DialtoneText(
                     text = subtitle,
-                    textStyle = DialtoneTheme.typography.subtitle,
+                    style = DialtoneTheme.typography.body.small,
                     modifier = Modifier
                         .testTag("groupSubtitle"),
-                    color = DialtoneTextColor.secondary,
+                    color = DialtoneTheme.colors.semantic.text.secondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )

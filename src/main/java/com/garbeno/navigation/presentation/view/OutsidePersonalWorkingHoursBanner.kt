@@ -13,6 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.garbeno.navigation.R
+import dialtone.colors.DialtoneSurfaceColor
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneSurface
 import dialtone.dialpad.components.DialtoneText
@@ -29,7 +30,7 @@ fun OutsidePersonalWorkingHoursBanner(
     // The caller's modifier goes to the inner ConstraintLayout, not to this surface, so the
     // surface always keeps its own fixed test tag and rounded shape.
     DialtoneSurface(
-        color = DialtoneTheme.colors.semantic.surface.card alpha DialtoneTheme.colors.base.cardTint,
+        color = DialtoneSurfaceColor(DialtoneTheme.colors.semantic.background.inactive),
         modifier = Modifier.testTag("outsidePersonalWorkingHoursBanner"),
         shape = RoundedCornerShape(size = 4.dp)
     ) {
@@ -42,13 +43,13 @@ fun OutsidePersonalWorkingHoursBanner(
         ) {
             val (icon, title, body, editLink) = createRefs()
             DialtoneIcon(
-                icon = DialtoneTheme.icons.standard.workingHours,
+                icon = DialtoneTheme.icons.regular.history,
                 modifier = Modifier.constrainAs(icon) {
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
                 },
-                tint = DialtoneTheme.colors.semantic.icon.secondary,
-                size = DialtoneTheme.sizes.icon.standard.small
+                color = DialtoneTheme.colors.semantic.icon.secondary,
+                size = DialtoneTheme.sizes.icon.small
             )
             DialtoneText(
                 text = stringResource(id = R.string.outside_working_hours_banner_title),
@@ -58,7 +59,7 @@ fun OutsidePersonalWorkingHoursBanner(
                     start.linkTo(icon.start)
                     top.linkTo(icon.bottom, margin = 8.dp)
                 },
-                style = DialtoneTheme.shapes.text.strong,
+                style = DialtoneTheme.typography.body.strong,
                 color = DialtoneTheme.colors.semantic.text.primary
             )
             DialtoneText(
@@ -69,7 +70,7 @@ fun OutsidePersonalWorkingHoursBanner(
                         top.linkTo(icon.top)
                     }
                     .testTag("outsidePersonalWorkingHoursBannerDescription"),
-                style = DialtoneTheme.shapes.text.regular,
+                style = DialtoneTheme.typography.body.regular,
                 color = DialtoneTheme.colors.semantic.text.primary
             )
 
@@ -78,7 +79,7 @@ fun OutsidePersonalWorkingHoursBanner(
             if (showEditLink) {
                 renderSimpleLink(
                     text = stringResource(id = R.string.outside_working_hours_banner_edit),
-                    style = DialtoneTheme.shapes.text.link,
+                    style = DialtoneTheme.typography.body.regular,
                     onClick = onUpdateWorkingHoursClicked,
                     modifier = Modifier
                         .constrainAs(editLink) {
@@ -88,12 +89,6 @@ fun OutsidePersonalWorkingHoursBanner(
                         .clearAndSetSemantics {
                             testTag = "outsidePersonalWorkingHoursBannerEditLink"
                         },
-                    textAlign = TextAlign.Start,
-                    color = DialtoneTheme.colors.semantic.link.spanStyle.copy(
-                        DialtoneTheme.colors.semantic.linkText.standard.copy(
-                            DialtoneTheme.colors.semantic.text.primary
-                        )
-                    )
                 )
             }
         }

@@ -48,6 +48,7 @@ import com.garbeno.navigation.domain.model.SnoozeDuration
 import com.garbeno.navigation.domain.usecase.DndAndPwhBanner
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dialtone.dialpad.components.AvatarStyle
+import dialtone.colors.DialtoneSurfaceColor
 import dialtone.dialpad.components.CheckboxState
 import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneCircularProgressIndicator
@@ -96,13 +97,13 @@ fun DrawerRow(
 
             DialtoneIcon(
                 icon = icon,
-                tint = DialtoneTheme.colors.semantic.icon.muted,
-                size = DialtoneTheme.gradients.icons.sizes.medium,
+                color = DialtoneTheme.colors.semantic.icon.muted,
+                size = DialtoneTheme.sizes.icon.medium,
             )
             Spacer(Modifier.width(8.dp))
             DialtoneText(
                 text = title,
-                style = DialtoneTheme.shapes.text.body,
+                style = DialtoneTheme.typography.body.medium,
                 color = DialtoneTheme.colors.semantic.text.primary,
                 modifier = Modifier
                     .padding(end = 32.dp)
@@ -184,12 +185,12 @@ private fun PhoneNumbers(
             ) {
                 DialtoneText(
                     text = phone.displayName,
-                    style = DialtoneTheme.shapes.text.bodyStrong,
+                    style = DialtoneTheme.typography.body.strong,
                     color = DialtoneTheme.colors.semantic.text.primary,
                 )
                 DialtoneText(
                     text = phone.displayPhoneNumber,
-                    style = DialtoneTheme.shapes.text.body,
+                    style = DialtoneTheme.typography.body.medium,
                     color = DialtoneTheme.colors.semantic.text.secondary,
                 )
                 // Dividers sit only between expanded entries; the last entry gets none because the
@@ -208,7 +209,7 @@ private fun PhoneNumbers(
 fun ProfileDivider(modifier: Modifier = Modifier) {
     DialtoneDivider(
         modifier = modifier,
-        color = DialtoneTheme.colors.semantic.border.subtle
+        color = DialtoneTheme.colors.components.divider.secondary
     )
 }
 
@@ -266,7 +267,7 @@ fun ProfileDrawer(
                 // find them.
                 testTagsAsResourceId = true
             },
-        color = DialtoneTheme.colors.semantic.background.surface,
+        color = DialtoneSurfaceColor(DialtoneTheme.colors.semantic.background.surface),
     ) {
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
             Row(
@@ -304,13 +305,13 @@ fun ProfileDrawer(
                         } else {
                             Modifier
                         }).testTag("avatar"),
-                        AvatarStyle.Default,
+                        AvatarStyle.Large,
                     )
                     // Drawn over the avatar, centered by the Box, only while an upload runs.
                     if (isAvatarUpdating) {
                         DialtoneCircularProgressIndicator(
-                            DialtoneTheme.colors.semantic.icon.accent,
-                            DialtoneTheme.gradients.icons.sizes.medium,
+                            DialtoneTheme.colors.semantic.icon.brand,
+                            DialtoneTheme.sizes.icon.medium,
                             Modifier.testTag("avatarUpdatingProgressBar"),
                         )
                     }
@@ -323,8 +324,8 @@ fun ProfileDrawer(
                 ) {
                     DialtoneText(
                         text = title,
-                        style = DialtoneTheme.shapes.text.title,
-                        color = DialtoneTheme.colors.semantic.text.strong,
+                        style = DialtoneTheme.typography.body.title,
+                        color = DialtoneTheme.colors.semantic.text.primary,
                         modifier = Modifier.testTag("title"),
                     )
                     Row(
@@ -336,13 +337,13 @@ fun ProfileDrawer(
                         // presenceLabel may be null. The text then falls back to an empty string
                         // so the "presence" node still exists, and the spacer stays.
                         val presenceLabel = presence.getLabel(context.resources)
-                        if (presenceLabel != null) {
-                            DialtonePresenceIndicator(presenceLabel)
+                        presence.getIndicator(context.resources)?.let { indicator ->
+                            DialtonePresenceIndicator(indicator)
                         }
                         Spacer(Modifier.width(4.dp))
                         DialtoneText(
-                            text = presenceLabel?.text ?: "",
-                            style = DialtoneTheme.shapes.text.caption,
+                            text = presenceLabel ?: "",
+                            style = DialtoneTheme.typography.body.small,
                             color = DialtoneTheme.colors.semantic.text.muted,
                             modifier = Modifier.testTag("presence"),
                         )
@@ -356,7 +357,7 @@ fun ProfileDrawer(
             Column(modifier = Modifier.animateContentSize()) {
                 if (isStatusEnabled) {
                     DrawerRow(
-                        icon = DialtoneTheme.icons.regular.status,
+                        icon = DialtoneTheme.icons.regular.edit,
                         title = statusMessage ?: setStatusString,
                         modifier = Modifier.semantics {
                             onClick(label = setStatusString, action = null)
@@ -390,14 +391,14 @@ fun ProfileDrawer(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             DialtoneIcon(
-                                icon = DialtoneTheme.icons.regular.doNotDisturb,
-                                tint = DialtoneTheme.colors.semantic.icon.muted,
-                                size = DialtoneTheme.gradients.icons.sizes.medium,
+                                icon = DialtoneTheme.icons.regular.block,
+                                color = DialtoneTheme.colors.semantic.icon.muted,
+                                size = DialtoneTheme.sizes.icon.medium,
                             )
                             Spacer(Modifier.width(8.dp))
                             DialtoneText(
                                 text = dndString,
-                                style = DialtoneTheme.shapes.text.body,
+                                style = DialtoneTheme.typography.body.medium,
                                 color = DialtoneTheme.colors.semantic.text.primary,
                                 modifier = Modifier
                                     .padding(end = 32.dp)
@@ -475,14 +476,14 @@ fun ProfileDrawer(
                     if (workingHoursBanner != null) {
                         OutsidePersonalWorkingHoursBanner(
                             workingHoursBanner.description,
-                            workingHoursBanner.url != null,
+                            workingHoursBanner.updateWorkingHoursUrl != null,
                             {
-                                if (workingHoursBanner.url != null) {
-                                    onUpdateWorkingHoursClicked(workingHoursBanner.url)
+                                if (workingHoursBanner.updateWorkingHoursUrl != null) {
+                                    onUpdateWorkingHoursClicked(workingHoursBanner.updateWorkingHoursUrl)
                                 }
                             },
                             Modifier.semantics(mergeDescendants = true) {
-                                if (workingHoursBanner.url != null) {
+                                if (workingHoursBanner.updateWorkingHoursUrl != null) {
                                     onClick(label = workingHoursClickLabel, action = null)
                                 }
                                 testTag = "pwhBanner"
@@ -506,7 +507,7 @@ fun ProfileDrawer(
 
                 // Settings is always the last row, whatever sections are enabled.
                 DrawerRow(
-                    icon = DialtoneTheme.icons.regular.settings,
+                    icon = DialtoneTheme.icons.regular.info,
                     title = stringResource(com.garbeno.settings.R.string.settings),
                     modifier = Modifier.semantics {
                         onClick(label = settingsClickLabel, action = null)

@@ -469,4 +469,7 @@ internal class HomeViewModel(
     }
 
     private fun formatCount(count: Int): String = if (count > 99) "99+" else count.toString()
+
+    /** Written from its caller, the channels settings sheet of NavigationActivity. */
+    fun setChannelSortOrder(sortOrder: ChannelSortOrder) = userUiStatesDataStore.setSortOrder(sortOrder)
 }

@@ -74,6 +74,10 @@ class ProfileDrawerViewModel(
     private var uploadJob: Job? = null
     private var removeAvatarJob: Job? = null
 
+    /** Written from its caller, NavigationActivity's drawer; empty until the first user emits. */
+    val displayName: StateFlow<String> = userRepo.observeUser().map { it.displayName }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
     val presenceState: StateFlow<PresenceState> =
         userRepo.observeUser().map { it.presence.toUIModel() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, PresenceState.NONE)
