@@ -29,7 +29,7 @@ import com.garbeno.coreui.customViews.DotsProgressBar;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
- * Binds layout R.layout.A with 27 required members. Barrier, Group and Guideline are
+ * Binds layout R.layout.fragment_conversation_v2 with 27 required members. Barrier, Group and Guideline are
  * ConstraintLayout helpers that draw nothing, yet bind still throws if any of them is absent from
  * the layout. Every field is non-null once an instance exists.
  */
@@ -128,7 +128,7 @@ public final class FragmentConversationV2Binding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // The root is inflated against the parent for its layout params but attached by hand
         // below. attachToParent true with a null parent fails at addView.
-        View root = inflater.inflate(R.layout.A, parent, false);
+        View root = inflater.inflate(R.layout.fragment_conversation_v2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

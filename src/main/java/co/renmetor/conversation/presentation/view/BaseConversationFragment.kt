@@ -2,7 +2,10 @@ package co.renmetor.conversation.presentation.view
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -10,6 +13,7 @@ import base.BaseFragment
 import co.renmetor.conversation.analytics.ConversationAnalytics
 import co.renmetor.conversation.analytics.ConversationMeetingsAnalytics
 import co.renmetor.conversation.conversartionv3.presentation.view.FeedAction
+import co.renmetor.conversation.databinding.FragmentConversationV2Binding
 import co.renmetor.conversation.domain.model.ConversationMediaViewItem
 import co.renmetor.conversation.notifications.ContactState
 import co.renmetor.conversation.presentation.viewmodel.BaseConversationViewModel
@@ -104,6 +108,13 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
 
     private var toolbarClickListener: ((View) -> Unit)? = null
 
+    /** Set between onCreateView and onDestroyView. */
+    var _binding: FragmentConversationV2Binding? = null
+        private set
+
+    val binding: FragmentConversationV2Binding
+        get() = _binding!!
+
     abstract val baseConversationViewModel: BaseConversationViewModel
 
     abstract val conversationType: ConversationType
@@ -124,6 +135,16 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
     abstract fun onMmsLinkClicked(url: String, trigger: ViewMmsViewModel.MmsSource)
 
     abstract fun onCallPillClicked(item: String, position: Int)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentConversationV2Binding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     /** The host passes the contact the toolbar now shows; screens that follow it override this. */
     open fun onContactKey(contactKey: String?) {}

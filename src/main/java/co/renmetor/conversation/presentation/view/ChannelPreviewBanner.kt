@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import co.renmetor.conversation.R
 import co.renmetor.conversation.databinding.ChannelPreviewBannerViewBinding
 import com.garbeno.common.getColorFromAttr
-import design.DesignAttrs
 import com.garbeno.common.R as CommonR
 
 /**
@@ -55,29 +54,29 @@ class ChannelPreviewBanner @JvmOverloads constructor(
 
     fun setIsJoinRunning(isRunning: Boolean) {
         if (isRunning) {
-            binding.joinChannelButton.showProgress()
+            binding.button.showProgress()
         } else {
-            binding.joinChannelButton.hideProgress()
+            binding.button.showButton()
         }
     }
 
     private fun showPrivateChannel(deleteChannelAction: () -> Unit) {
         with(binding) {
             // The private path hides the join controls but leaves any earlier click listener on
-            // joinChannelButton in place.
-            bannerBackground.setBackgroundColor(getColorFromAttr(context.theme, CommonR.attr.colorPrivateBannerBackground))
+            // button in place.
+            container.setBackgroundColor(context.theme.getColorFromAttr(CommonR.attr.colorPrivateBannerBackground))
 
-            joinChannelLabel.apply {
+            title.apply {
                 visibility = GONE
             }
 
-            joinChannelButton.apply {
+            button.apply {
                 visibility = GONE
             }
 
-            channelIcon.setColorFilter(getColorFromAttr(context.theme, DesignAttrs.colorPrivateIcon))
+            image.setColorFilter(context.theme.getColorFromAttr(CommonR.attr.colorPrivateIcon))
 
-            deleteChannelSummary.apply {
+            subtitle.apply {
                 visibility = VISIBLE
                 // Without LinkMovementMethod the ClickableSpan never receives taps.
                 movementMethod = LinkMovementMethod.getInstance()
@@ -99,7 +98,7 @@ class ChannelPreviewBanner @JvmOverloads constructor(
             }
         }
 
-        val color = getColorFromAttr(context.theme, CommonR.attr.colorLink)
+        val color = context.theme.getColorFromAttr(CommonR.attr.colorLink)
         val colorSpan = ForegroundColorSpan(color)
 
         // Both spans cover the whole options string. Only that part is tappable and link-coloured,
@@ -128,25 +127,25 @@ class ChannelPreviewBanner @JvmOverloads constructor(
         joinChannelAction: () -> Unit
     ) {
         with(binding) {
-            bannerBackground.setBackgroundColor(getColorFromAttr(context.theme, DesignAttrs.colorPublicBannerBackground))
+            container.setBackgroundColor(context.theme.getColorFromAttr(CommonR.attr.colorPublicBannerBackground))
 
-            joinChannelLabel.apply {
+            title.apply {
                 // A null channelName is formatted as the text "null" in the label.
                 text = context.getString(R.string.channel_preview_join_label, channelName)
                 visibility = VISIBLE
             }
 
-            joinChannelButton.apply {
+            button.apply {
                 visibility = VISIBLE
                 // Replaces any earlier listener, so only the latest joinChannelAction runs.
                 setOnClickListener { joinChannelAction() }
             }
 
-            deleteChannelSummary.apply {
+            subtitle.apply {
                 visibility = GONE
             }
 
-            channelIcon.setColorFilter(getColorFromAttr(context.theme, DesignAttrs.colorPublicIcon))
+            image.setColorFilter(context.theme.getColorFromAttr(CommonR.attr.colorPublicIcon))
         }
     }
 }

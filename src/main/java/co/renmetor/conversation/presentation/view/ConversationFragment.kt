@@ -197,11 +197,11 @@ class ConversationFragment :
     }
 
     override fun setMessageTextForSuggestion(text: String) {
-        with(binding.p) {
+        with(binding.messageToolbar) {
             // Nothing happens while the composer holds non-blank text. Above 1500 characters, send
             // is disabled outright instead of being recomputed.
             if (baseConversationViewModel.getInputText().isBlank()) {
-                focusMessageInput()
+                focusAndShowKeyboard()
                 if (text.length > 1500) {
                     setSendState(false)
                 } else {
@@ -338,12 +338,12 @@ class ConversationFragment :
         baseConversationViewModel.apply {
             // Binding is still read here, so this must run before super.onDestroyView. An empty
             // sequence is passed along with the current text length.
-            handleBeforeInputTextChanged("", binding.p.messageText.length, 0, 0)
+            handleBeforeInputTextChanged("", binding.messageToolbar.messageText.length, 0, 0)
             stopRecording()
         }
         // Detaches the composer callback so it no longer forwards text changes to the
         // activity-scoped view model after the view is gone.
-        binding.p.setBeforeTextChangedListener(null)
+        binding.messageToolbar.beforeTextChangedListener = null
         super.onDestroyView()
     }
 
@@ -374,8 +374,8 @@ class ConversationFragment :
 
         updateShareLink()
 
-        binding.p.setToolbarClickListener(this@ConversationFragment)
-        binding.p.setBeforeTextChangedListener { s, start, before, count ->
+        binding.messageToolbar.setToolbarClickListener(this@ConversationFragment)
+        binding.messageToolbar.beforeTextChangedListener = { s, start, before, count ->
             baseConversationViewModel.handleBeforeInputTextChanged(s, start, before, count)
         }
 

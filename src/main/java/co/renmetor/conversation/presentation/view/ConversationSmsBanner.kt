@@ -46,7 +46,7 @@ class ConversationSmsBanner @JvmOverloads constructor(
 
         // Only the click listener is replaced; a long-click listener left by an earlier
         // showCallBanner stays attached.
-        binding.action.setOnClickListener { view: View? ->
+        binding.actionButton.setOnClickListener { view: View? ->
             bannerAction()
         }
     }
@@ -59,10 +59,10 @@ class ConversationSmsBanner @JvmOverloads constructor(
     ) {
         this.visibility = View.VISIBLE
         updateDialBar(actionText, description)
-        binding.action.setOnClickListener { view: View? ->
+        binding.actionButton.setOnClickListener { view: View? ->
             onCallCtaClick(onCallClick, view)
         }
-        binding.action.setOnLongClickListener { view: View? ->
+        binding.actionButton.setOnLongClickListener { view: View? ->
             onCallCtaLongClick(onLongCallClick, view)
         }
     }
@@ -72,12 +72,12 @@ class ConversationSmsBanner @JvmOverloads constructor(
      * an empty string.
      */
     private fun updateDialBar(ctaButtonText: String, description: String?) {
-        binding.action.visibility = View.VISIBLE
-        binding.action.text = ctaButtonText
-        binding.description.text = description ?: ""
+        binding.actionButton.visibility = View.VISIBLE
+        binding.actionButton.text = ctaButtonText
+        binding.messageText.text = description ?: ""
         val isVisible = !description.isNullOrEmpty()
-        binding.description.visibility = if (isVisible) View.VISIBLE else GONE
-        binding.infoIcon.visibility = if (isVisible) View.VISIBLE else GONE
+        binding.messageText.visibility = if (isVisible) View.VISIBLE else GONE
+        binding.iconImage.visibility = if (isVisible) View.VISIBLE else GONE
     }
 
     /**
@@ -86,7 +86,7 @@ class ConversationSmsBanner @JvmOverloads constructor(
      */
     fun showDescription(descriptionText: String) {
         visibility = View.VISIBLE
-        binding.description.text = descriptionText
-        binding.description.visibility = View.VISIBLE
+        binding.messageText.text = descriptionText
+        binding.messageText.visibility = View.VISIBLE
     }
 }
