@@ -12,7 +12,7 @@ import co.renmetor.conversation.databinding.FragmentChannelNotificationSheetBind
 import co.renmetor.conversation.presentation.viewmodel.ProfileViewModel
 import com.garbeno.core.domain.model.NotifyState
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 
 /**
@@ -62,7 +62,7 @@ class ChannelNotificationSheetFragment : BottomSheetDialogFragment() {
             // Collection pauses while the fragment is below STARTED and resumes when it starts
             // again.
             lifecycleScope.launchWhenStarted {
-                viewModel.notifyState.collect { state ->
+                viewModel.notifyStateFlow.collect { state ->
                     // Reflect the current notification setting in the option list
                     state?.let {
                         when (it) {
@@ -78,12 +78,12 @@ class ChannelNotificationSheetFragment : BottomSheetDialogFragment() {
             }
 
             firstOption.setOnClickListener {
-                viewModel.setNotifyState(NotifyState.ALWAYS)
+                viewModel.updateChannelNotificationState(NotifyState.ALWAYS)
                 dismiss()
             }
 
             secondOption.setOnClickListener {
-                viewModel.setNotifyState(NotifyState.MENTION)
+                viewModel.updateChannelNotificationState(NotifyState.MENTION)
                 dismiss()
             }
         }
