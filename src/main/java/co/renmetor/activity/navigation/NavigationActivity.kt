@@ -9,6 +9,7 @@ import dialtone.dialpad.components.DialtoneText
 import androidx.compose.ui.unit.Dp
 import androidx.core.view.GravityCompat
 import com.garbeno.navigation.presentation.view.MainToolbar
+import com.garbeno.navigation.presentation.view.ProfileDrawer
 import com.garbeno.navigation.domain.model.ToolbarStates
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
