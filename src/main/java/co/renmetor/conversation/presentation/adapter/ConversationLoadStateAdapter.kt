@@ -1,13 +1,9 @@
 package co.renmetor.conversation.presentation.adapter
 
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
-import androidx.recyclerview.widget.RecyclerView
-import co.renmetor.conversation.databinding.LoadStateItemBinding
-import co.renmetor.conversation.presentation.view.bindLoadState
-import co.renmetor.conversation.presentation.view.bindRetryButton
+import co.renmetor.conversation.presentation.view.LoadStateViewHolder
 
 /**
  * Header or footer row of a paged conversation list: the load state item, showing progress while
@@ -15,17 +11,12 @@ import co.renmetor.conversation.presentation.view.bindRetryButton
  */
 class ConversationLoadStateAdapter(
     private val onRetry: () -> Unit,
-) : LoadStateAdapter<ConversationLoadStateAdapter.LoadStateViewHolder>() {
+) : LoadStateAdapter<LoadStateViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadStateViewHolder {
-        val binding = LoadStateItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        binding.bindRetryButton(onRetry)
-        return LoadStateViewHolder(binding)
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadStateViewHolder =
+        LoadStateViewHolder(parent, retry = onRetry)
 
     override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
-        holder.binding.bindLoadState(loadState)
+        holder.bind(loadState)
     }
-
-    class LoadStateViewHolder(val binding: LoadStateItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -31,6 +31,7 @@ import co.renmetor.conversation.notifications.CancelFailedFaxNotificationAction
 import co.renmetor.conversation.notifications.ContactState
 import co.renmetor.conversation.presentation.adapter.ConversationPagingAdapter
 import co.renmetor.conversation.presentation.viewmodel.ConversationViewModel
+import co.renmetor.conversation.presentation.viewmodel.Survey
 import co.renmetor.conversation.presentation.viewmodel.ViewMmsViewModel
 import co.renmetor.conversation.translation.usecase.TranslationOption
 import co.renmetor.conversation.util.styleMenu
@@ -149,7 +150,7 @@ class ConversationFragment :
         )
     }
 
-    override fun onRatingSubmitted(
+    override fun onSubmitRating(
         rating: Int,
         callId: String
     ) {
@@ -212,13 +213,13 @@ class ConversationFragment :
     }
 
     /**
-     * Hashed from the view model's contact key and conversation type. updateShareLink and
-     * onViewCreated hash contactKey and targetKey from args instead.
+     * Hashed from the view model's contact and target keys; updateShareLink hashes the same keys
+     * from args, so the media cache paths agree.
      */
     override fun getFeedKey(): String {
         return MediaUtil.computeHash(
             baseConversationViewModel.contactKey,
-            baseConversationViewModel.getConversationTypeValue()
+            baseConversationViewModel.targetKey
         )
     }
 
@@ -319,7 +320,7 @@ class ConversationFragment :
                 return true
             }
             R.id.Z0 -> {
-                baseConversationViewModel.setDraftMessage(args.contactKey)
+                baseConversationViewModel.storeDraftMessage(binding.messageToolbar.messageText)
             }
         }
 
@@ -379,20 +380,6 @@ class ConversationFragment :
             baseConversationViewModel.handleBeforeInputTextChanged(s, start, before, count)
         }
 
-        // Collection stops below STARTED and restarts on each return to STARTED.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                baseConversationViewModel.screenEvents.collect { event ->
-                    when (event) {
-                        is ConversationViewModel.ScreenEvent.OpenChannel ->
-                            openChannel(event.contactKey, event.targetKey)
-                        ConversationViewModel.ScreenEvent.OpenCallScreen -> openCallScreen()
-                        ConversationViewModel.ScreenEvent.RequestReview -> requestReview()
-                    }
-                }
-            }
-        }
-
         binding.banner.setOnActionClickListener {
             baseConversationViewModel.block(
                 isBlocking = true,
@@ -408,13 +395,13 @@ class ConversationFragment :
             setContent {
                 // remember keeps the same flow across recompositions, so collection is not
                 // restarted each time.
-                val themeVariant by remember { appThemeProvider.getThemeVariantFlow() }
+                val themeVariant by remember { themeProvider.getSystemThemeFlow() }
                     .collectAsState()
                 val toolbarInfo by remember { baseConversationViewModel.toolbarInfo }
                     .collectAsStateWithLifecycle(initialValue = null)
 
                 DialtoneTheme(
-                    themeVariant = themeVariant
+                    variant = themeVariant
                 ) {
                     ToolbarContent(toolbarInfo, ::onToolbarClick)
                 }
@@ -424,9 +411,15 @@ class ConversationFragment :
         setToolbarClickListener { onToolbarInvoked(it) }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // checkSurvey runs again every time the view reaches RESUMED.
+            // The survey request is collected again every time the view reaches RESUMED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                baseConversationViewModel.checkSurvey()
+                baseConversationViewModel.requestSurvey.collect { survey ->
+                    when (survey) {
+                        is Survey.Wootric -> baseConversationViewModel.showWootricSurvey(requireActivity(), survey.data)
+                        Survey.InAppReview -> requestReview()
+                        null -> Unit
+                    }
+                }
             }
         }
 
@@ -579,7 +572,7 @@ class ConversationFragment :
                     reviewManager.launchReviewFlow(activity, result.result)
                         .addOnCompleteListener {
                             // The confirmation toast appears only in non-release builds.
-                            if (!isRelease()) {
+                            if (!isRelease) {
                                 toastManager.showViewToast(
                                     binding.root,
                                     "Play Store in-app review dialog successfully requested."
