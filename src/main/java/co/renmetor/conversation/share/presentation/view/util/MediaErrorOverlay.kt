@@ -37,11 +37,11 @@ fun MediaErrorOverlay(
     textSize: TextUnit,
     iconSize: Dp,
     modifier: Modifier = Modifier,
-    iconColor: Color = DialpadTheme.colors.foreground(),
-    backgroundColor: Color = DialpadTheme.colors.background(),
+    iconColor: Color = DialpadTheme.colors.foreground,
+    backgroundColor: Color = DialpadTheme.colors.background,
     textStyle: TextStyle =
         TextStyle(
-            color = DialpadTheme.colors.foreground(),
+            color = DialpadTheme.colors.foreground,
             fontWeight = FontWeight.Bold,
         ),
 ) {

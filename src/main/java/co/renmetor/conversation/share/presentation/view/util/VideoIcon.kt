@@ -11,16 +11,14 @@ import dialtone.theme.DialtoneTheme
 
 @Composable
 fun VideoIcon(size: Dp, tint: DialtoneIconColor, modifier: Modifier = Modifier) {
-    val icon = DialtoneTheme.getIcons().media().video()
-    val gradientColor = DialtoneTheme.getGradients().icons().media().color()
+    val icon = DialtoneTheme.icons.regular.video
 
     // The icon is decorative (no content description). Tag and size follow the caller's modifier,
     // so any size the caller sets constrains this one.
     DialtoneIcon(
         icon = icon,
         modifier = modifier.testTag("videoIcon").size(size),
-        tint = tint,
-        gradient = gradientColor,
-        contentDescription = null,
+        color = tint,
+        description = null,
     )
 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import co.renmetor.conversation.share.presentation.view.util.VideoIcon
 import dialtone.dialpad.modifiers.dialtoneBackground
+import dialtone.tokens.Color as DialtoneColor
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -44,8 +45,8 @@ internal fun ContainerVideoOverlay(
                     .size(20.dp)
                     .clip(RoundedCornerShape(4.dp))
                     .dialtoneBackground(
-                        dialtoneBackground.fromColor(
-                            DialtoneTheme.colors.palette.overlayBackground.color.copy(alpha = 0.5f),
+                        DialtoneColor(
+                            DialtoneTheme.colors.semantic.text.neutralBlack.asColor().value.copy(alpha = 0.5f),
                         ),
                         RoundedCornerShape(4.dp),
                     ),
@@ -53,12 +54,12 @@ internal fun ContainerVideoOverlay(
         ) {
             VideoIcon(
                 size = 12.dp,
-                tint = DialtoneTheme.colors.icons.overlay.tint,
+                tint = DialtoneTheme.colors.semantic.icon.neutralWhite,
             )
         }
         // With a null duration only the badge is drawn.
         if (videoDuration != null) {
-            val textColor = DialtoneTheme.colors.palette.overlayText.color
+            val textColor = DialtoneTheme.colors.semantic.text.neutralWhite.asColor().value
             val durationStyle = DialtoneTheme.typography.body.small
             // Only size, weight, family and line height come from body.small; everything else
             // comes from LocalTextStyle. A zero offset with a 10f blur spreads the shadow evenly
@@ -77,7 +78,7 @@ internal fun ContainerVideoOverlay(
                             lineHeight = durationStyle.lineHeight,
                             shadow =
                                 Shadow(
-                                    color = DialtoneTheme.colors.palette.overlayBackground.color,
+                                    color = DialtoneTheme.colors.semantic.text.neutralBlack.asColor().value,
                                     offset = Offset.Zero,
                                     blurRadius = 10f,
                                 ),

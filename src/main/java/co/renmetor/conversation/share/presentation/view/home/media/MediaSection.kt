@@ -58,7 +58,7 @@ private fun ShareMedia.getOverlay(): @Composable (Modifier) -> Unit {
             { modifier ->
                 ContainerVideoOverlay(videoDuration = videoDuration, modifier = modifier)
             }
-        else -> { }
+        else -> emptyMediaSectionContent
     }
 }
 

@@ -17,7 +17,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.theme.DesignTokens
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -32,9 +31,9 @@ fun RemoveMediaButton(
     padding: Dp = 4.dp,
     borderWidth: Dp = 1.dp,
     shape: Shape = CircleShape,
-    containerColor: Color = DesignTokens.containerColor(),
-    contentColor: Color = DialtoneTheme.getColors().text.default.value,
-    borderColor: Color = DialtoneTheme.getColors().text.default.value,
+    containerColor: Color = DialtoneTheme.colors.semantic.background.surface.value,
+    contentColor: Color = DialtoneTheme.colors.semantic.text.primary.asColor().value,
+    borderColor: Color = DialtoneTheme.colors.semantic.text.primary.asColor().value,
 ) {
     // Order matters. Size comes first, then padding, so the border, clip and background cover only
     // the inset area, and the second padding shrinks the icon alone. With the defaults, a 32dp box
