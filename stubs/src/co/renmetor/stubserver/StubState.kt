@@ -28,6 +28,8 @@ class StubUser(
     val mfaCode: String?,
     val companyId: Long = 1,
     val officeKey: String = "office-1",
+    /** The licenses the account holds, as /api/user/me lists them. */
+    val licenses: List<String> = listOf("agents"),
 ) {
     /** Fields the client set through PATCH/PUT/POST /api/user/me, answered back as sent. */
     val settings = LinkedHashMap<String, Any?>()
@@ -230,14 +232,14 @@ class StubState {
     // ---- JSON views (field names as the client's Moshi models read them) ----
 
     fun userJson(u: StubUser): Map<String, Any?> = linkedMapOf<String, Any?>(
-        "id" to u.id, "key" to u.key, "short_key" to u.key.removePrefix("user-"),
+        "id" to u.id, "user_id" to u.id, "key" to u.key, "short_key" to u.key.removePrefix("user-"),
         "display_name" to u.displayName, "first_name" to u.firstName, "last_name" to u.lastName,
         "primary_email" to u.email, "emails" to listOf(u.email),
         "phones" to listOf(u.phone), "primary_phone" to u.phone, "phone_numbers" to listOf(u.phone),
         "company_id" to u.companyId, "office_id" to u.officeKey, "state" to "active",
         "image_url" to "", "is_admin" to (u.id == 1L), "locale" to "en-US", "language" to "en",
         "timezone" to "America/Los_Angeles", "do_not_disturb" to false, "on_duty" to false,
-        "mfa_enabled" to (u.mfaCode != null), "type" to "user",
+        "mfa_enabled" to (u.mfaCode != null), "type" to "user", "licenses" to u.licenses,
     ).apply { putAll(u.settings) }
 
     fun contactJson(key: String, viewerKey: String? = null): Map<String, Any?>? {

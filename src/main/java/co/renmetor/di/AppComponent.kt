@@ -11,6 +11,11 @@ import co.renmetor.usecase.GetVoiceRecordingUseCase
 import co.renmetor.usecase.SetOperatorAvailabilityUseCase
 import com.garbeno.core.domain.usecase.CreateGroupContactUseCase
 import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase
+import com.garbeno.core.domain.repository.UserRepository
+import com.garbeno.core.domain.usecase.GetAvailableCallTargetsUseCase
+import com.garbeno.core.domain.usecase.GetSendFaxSupportedUseCase
+import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase
+import com.garbeno.core.domain.usecase.ShouldCallBePreventedUseCase
 import co.renmetor.usecase.GetVersionStateUseCase
 import com.garbeno.core.auth.CredentialStore
 import com.garbeno.core.auth.usecase.LogoutUseCase
@@ -79,6 +84,17 @@ interface AppComponent {
     fun setSelectedPhoneUseCase(): SetSelectedPhoneUseCase
 
     fun setOperatorAvailabilityUseCase(): SetOperatorAvailabilityUseCase
+
+    fun isTractorSupplyExperimentEnabledUseCase(): IsTractorSupplyExperimentEnabledUseCase
+
+    fun shouldCallBePreventedUseCase(): ShouldCallBePreventedUseCase
+
+    fun getAvailableCallTargetsUseCase(): GetAvailableCallTargetsUseCase
+
+    fun getSendFaxSupportedUseCase(): GetSendFaxSupportedUseCase
+
+    // data: the repositories
+    fun userRepository(): UserRepository
 
     fun getRemoteConfigValueUseCase(): GetRemoteConfigValueUseCase
 

@@ -123,6 +123,14 @@ import com.garbeno.analytics.DefaultAppAnalytics;
 import com.garbeno.core.di.TimeProviderModule_ProvidesClockFactory;
 import com.garbeno.core.domain.usecase.CreateGroupContactUseCase;
 import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase;
+import co.renmetor.usecase.ShouldCallBePreventedUseCaseImpl_Factory;
+import com.garbeno.core.domain.usecase.GetAvailableCallTargetsUseCase;
+import com.garbeno.core.domain.usecase.GetAvailableCallTargetsUseCaseImpl;
+import com.garbeno.core.domain.usecase.GetSendFaxSupportedUseCase;
+import com.garbeno.core.domain.usecase.GetSendFaxSupportedUseCaseImpl_Factory;
+import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase;
+import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCaseImpl_Factory;
+import com.garbeno.core.domain.usecase.ShouldCallBePreventedUseCase;
 import co.renmetor.usecase.GatherUserLocationUseCase;
 import co.renmetor.usecase.GatherUserLocationUseCaseImpl_Factory;
 import co.renmetor.usecase.GetVersionStateUseCase;
@@ -222,6 +230,31 @@ import com.garbeno.core.di.CoreStoreModule_ProvidesDialpadDatabaseFactory;
 import com.garbeno.core.di.CoreStoreModule_ProvidesFeedItemDaoFactory;
 import com.garbeno.core.di.CoreStoreModule_ProvidesGroupDaoFactory;
 import com.garbeno.core.di.CoreStoreModule_ProvidesUserDaoFactory;
+import com.garbeno.core.data.GetContact;
+import com.garbeno.core.data.GetContactImpl_Factory;
+import com.garbeno.core.data.RemoveInvalidShadowMappings;
+import com.garbeno.core.data.RemoveInvalidShadowMappingsImpl_Factory;
+import com.garbeno.core.data.SaveUserResponse;
+import com.garbeno.core.data.SaveUserResponseImpl_Factory;
+import com.garbeno.core.data.UserRepositoryImpl_Factory;
+import com.garbeno.core.data.network.api.ContactApi;
+import com.garbeno.core.data.network.api.UserApi;
+import com.garbeno.core.data.network.api.UserDeviceApi;
+import com.garbeno.core.data.store.dao.CompanyDao;
+import com.garbeno.core.data.store.dao.DutyStatusReasonDao;
+import com.garbeno.core.data.store.dao.HomeScreenSectionDao;
+import com.garbeno.core.data.store.dao.LicenseDao;
+import com.garbeno.core.data.store.dao.OfficeDetailsDao;
+import com.garbeno.core.data.store.dao.RecentSearchTermsDao;
+import com.garbeno.core.data.store.dao.RecentSearchTermsDaoImpl_Factory;
+import com.garbeno.core.data.store.dao.ShadowMappingDao;
+import com.garbeno.core.data.store.dao.UserFlagDao;
+import com.garbeno.core.di.CoreStoreModule_ProvidesDutyStatusReasonDaoFactory;
+import com.garbeno.core.di.CoreStoreModule_ProvidesHomeScreenSectionDaoFactory;
+import com.garbeno.core.di.CoreStoreModule_ProvidesOfficeDetailsDaoFactory;
+import com.garbeno.core.di.CoreStoreModule_ProvidesRecentSearchTermsDaoFactory;
+import com.garbeno.core.di.CoreStoreModule_ProvidesUserFlagDaoFactory;
+import com.garbeno.core.domain.repository.UserRepository;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
@@ -360,6 +393,36 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ContactDao> contactDaoProvider;
 
+  private Provider<UserApi> userApiProvider;
+
+  private Provider<UserDeviceApi> userDeviceApiProvider;
+
+  private Provider<ContactApi> contactApiProvider;
+
+  private Provider<CompanyDao> companyDaoProvider;
+
+  private Provider<DutyStatusReasonDao> dutyStatusReasonDaoProvider;
+
+  private Provider<OfficeDetailsDao> officeDetailsDaoProvider;
+
+  private Provider<LicenseDao> licenseDaoProvider;
+
+  private Provider<HomeScreenSectionDao> homeScreenSectionDaoProvider;
+
+  private Provider<UserFlagDao> userFlagDaoProvider;
+
+  private Provider<RecentSearchTermsDao> recentSearchTermsDaoProvider;
+
+  private Provider<ShadowMappingDao> shadowMappingDaoProvider;
+
+  private Provider<GetContact> getContactProvider;
+
+  private Provider<RemoveInvalidShadowMappings> removeInvalidShadowMappingsProvider;
+
+  private Provider<SaveUserResponse> saveUserResponseProvider;
+
+  private Provider<UserRepository> userRepositoryProvider;
+
   // domain
   private Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider;
 
@@ -392,6 +455,14 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider;
 
   private Provider<SetOperatorAvailabilityUseCase> setOperatorAvailabilityUseCaseProvider;
+
+  private Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
+
+  private Provider<ShouldCallBePreventedUseCase> shouldCallBePreventedUseCaseProvider;
+
+  private Provider<GetAvailableCallTargetsUseCase> getAvailableCallTargetsUseCaseProvider;
+
+  private Provider<GetSendFaxSupportedUseCase> getSendFaxSupportedUseCaseProvider;
 
   // SetCallerIdUseCase is internal to the module, so AppComponent (public) cannot return it.
   private Provider<?> setCallerIdUseCaseProvider;
@@ -486,6 +557,24 @@ public final class DaggerAppComponent implements AppComponent {
     // CoreStoreModule.provideRoomContactDao has no checked-in factory.
     this.roomContactDaoProvider = () -> coreStoreModule.provideRoomContactDao(dialpadDatabaseProvider.get());
     this.contactDaoProvider = (Provider) ContactDaoImpl_Factory.create(appLogProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), roomContactDaoProvider, transactionRunnerProvider);
+    // CoreNetworkModule's user, user-device and contact APIs, from the one Retrofit.
+    this.userApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(UserApi.class));
+    this.userDeviceApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(UserDeviceApi.class));
+    this.contactApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(ContactApi.class));
+    // CoreStoreModule.provideCompanyDao, provideLicenseDao and provideShadowMappingDao have no checked-in factory.
+    this.companyDaoProvider = () -> coreStoreModule.provideCompanyDao(dialpadDatabaseProvider.get());
+    this.dutyStatusReasonDaoProvider = CoreStoreModule_ProvidesDutyStatusReasonDaoFactory.create(coreStoreModule, dialpadDatabaseProvider);
+    this.officeDetailsDaoProvider = CoreStoreModule_ProvidesOfficeDetailsDaoFactory.create(coreStoreModule, dialpadDatabaseProvider);
+    this.licenseDaoProvider = () -> coreStoreModule.provideLicenseDao(dialpadDatabaseProvider.get());
+    this.homeScreenSectionDaoProvider = CoreStoreModule_ProvidesHomeScreenSectionDaoFactory.create(coreStoreModule, dialpadDatabaseProvider);
+    this.userFlagDaoProvider = CoreStoreModule_ProvidesUserFlagDaoFactory.create(coreStoreModule, dialpadDatabaseProvider);
+    this.recentSearchTermsDaoProvider = (Provider) RecentSearchTermsDaoImpl_Factory.create(CoreStoreModule_ProvidesRecentSearchTermsDaoFactory.create(coreStoreModule, dialpadDatabaseProvider), transactionRunnerProvider);
+    this.shadowMappingDaoProvider = () -> coreStoreModule.provideShadowMappingDao(dialpadDatabaseProvider.get());
+    this.getContactProvider = (Provider) GetContactImpl_Factory.create(contactApiProvider, contactDaoProvider, credentialManagerProvider, appLogProvider);
+    this.removeInvalidShadowMappingsProvider = (Provider) RemoveInvalidShadowMappingsImpl_Factory.create(shadowMappingDaoProvider, appLogProvider);
+    this.saveUserResponseProvider = (Provider) SaveUserResponseImpl_Factory.create(contactDaoProvider, groupDaoProvider, homeScreenSectionDaoProvider, userDaoProvider, licenseDaoProvider, transactionRunnerProvider, userFlagDaoProvider, recentSearchTermsDaoProvider, removeInvalidShadowMappingsProvider, userUiStatesDataStoreProvider);
+    // One repository: its flows are shared eagerly in the app scope.
+    this.userRepositoryProvider = DoubleCheck.provider((Provider) UserRepositoryImpl_Factory.create(userApiProvider, companyDaoProvider, dutyStatusReasonDaoProvider, groupDaoProvider, officeDetailsDaoProvider, userDaoProvider, licenseDaoProvider, getContactProvider, saveUserResponseProvider, appLogProvider, userDeviceApiProvider, deviceIdProvider, credentialStoreProvider, getRemoteConfigValueUseCaseProvider, ioDispatcherProvider, appCoroutineScopeProvider));
   }
 
   @SuppressWarnings("unchecked")
@@ -561,6 +650,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.setCallerIdUseCaseProvider = SetCallerIdUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
     // SetOperatorAvailabilityUseCaseImpl has no checked-in factory.
     this.setOperatorAvailabilityUseCaseProvider = () -> new SetOperatorAvailabilityUseCaseImpl(groupApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), (DefaultAppAnalytics) analyticsProvider.get(), appLogProvider.get());
+    // The use cases on the user repository (the // data block's UserRepositoryImpl).
+    this.isTractorSupplyExperimentEnabledUseCaseProvider = (Provider) IsTractorSupplyExperimentEnabledUseCaseImpl_Factory.create(userRepositoryProvider);
+    this.shouldCallBePreventedUseCaseProvider = (Provider) ShouldCallBePreventedUseCaseImpl_Factory.create(userRepositoryProvider);
+    // GetAvailableCallTargetsUseCaseImpl has no checked-in factory.
+    this.getAvailableCallTargetsUseCaseProvider = () -> new GetAvailableCallTargetsUseCaseImpl(userRepositoryProvider.get(), isTractorSupplyExperimentEnabledUseCaseProvider.get());
+    this.getSendFaxSupportedUseCaseProvider = (Provider) GetSendFaxSupportedUseCaseImpl_Factory.create(appLogProvider, groupDaoProvider, userRepositoryProvider, getRemoteConfigValueUseCaseProvider);
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -721,6 +816,32 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public SetOperatorAvailabilityUseCase setOperatorAvailabilityUseCase() {
     return setOperatorAvailabilityUseCaseProvider.get();
+  }
+
+  @Override
+  public IsTractorSupplyExperimentEnabledUseCase isTractorSupplyExperimentEnabledUseCase() {
+    return isTractorSupplyExperimentEnabledUseCaseProvider.get();
+  }
+
+  @Override
+  public ShouldCallBePreventedUseCase shouldCallBePreventedUseCase() {
+    return shouldCallBePreventedUseCaseProvider.get();
+  }
+
+  @Override
+  public GetAvailableCallTargetsUseCase getAvailableCallTargetsUseCase() {
+    return getAvailableCallTargetsUseCaseProvider.get();
+  }
+
+  @Override
+  public GetSendFaxSupportedUseCase getSendFaxSupportedUseCase() {
+    return getSendFaxSupportedUseCaseProvider.get();
+  }
+
+  // data
+  @Override
+  public UserRepository userRepository() {
+    return userRepositoryProvider.get();
   }
 
   @Override

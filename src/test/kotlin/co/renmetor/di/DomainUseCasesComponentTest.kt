@@ -35,6 +35,10 @@ class DomainUseCasesComponentTest {
             "GetVoiceRecordingUseCaseImpl" to component.getVoiceRecordingUseCase(),
             "SetSelectedPhoneUseCaseImpl" to component.setSelectedPhoneUseCase(),
             "SetOperatorAvailabilityUseCaseImpl" to component.setOperatorAvailabilityUseCase(),
+            "IsTractorSupplyExperimentEnabledUseCaseImpl" to component.isTractorSupplyExperimentEnabledUseCase(),
+            "ShouldCallBePreventedUseCaseImpl" to component.shouldCallBePreventedUseCase(),
+            "GetAvailableCallTargetsUseCaseImpl" to component.getAvailableCallTargetsUseCase(),
+            "GetSendFaxSupportedUseCaseImpl" to component.getSendFaxSupportedUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 

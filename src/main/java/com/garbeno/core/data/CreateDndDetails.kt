@@ -9,7 +9,7 @@ import com.garbeno.core.domain.model.UserDndDetails
  */
 suspend fun createDndDetails(
 	contact: DisplayContact,
-	answerAction: String,
+	answerAction: String?,
 	doNotDisturb:
 	Boolean
 ): UserDndDetails = UserDndDetails(doNotDisturb, NoAnswerAction.fromString(answerAction, contact))

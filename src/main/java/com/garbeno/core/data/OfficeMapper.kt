@@ -21,31 +21,31 @@ class OfficeMapper(val officeId: String) {
         if (officeDetails == null || groupWithOperator == null) return null
 
         val group = groupWithOperator.group
-        val isUserOperator = groupWithOperator.isUserOperator
+        val isUserOperator = groupWithOperator.isUserOperator()
         val dutyStatusReasonsDto =
             dutyStatusReasons.map { Office.DutyStatusReason(it.name, it.type) }
-        // blockCallerIdEnabled and setCallerIdEnabled invert their "Disabled" flags. mayPark needs
+        // canBlockCallerId and canUserUseOfficeAndGroupsCallerId invert their "Disabled" flags. canUserOnlyPark needs
         // both the call-parking flag and the group's permission, and is always false for
         // operators.
         return Office(
-            officeId = officeId,
+            id = officeId,
             callerId = group.callerId,
             displayName = group.displayName,
             tabName = group.tabName,
             displayCallerId = group.displayCallerId,
             displayUberPhone = group.displayUberPhone,
             extension = group.extension,
-            primaryNumber = group.primaryPhone,
-            avatarPath = group.imageUrl,
-            userIsOperator = isUserOperator,
-            dutyStatusReasons = dutyStatusReasonsDto,
+            primaryPhone = group.primaryPhone,
+            imageUrl = group.imageUrl,
+            isUserOperator = isUserOperator,
+            offDutyReasons = dutyStatusReasonsDto,
             phoneNumbers = group.didsDetails?.map { did -> did.asDomainModel() },
             allowCcAdminUpdateAgentStatus = officeDetails.allowCcAdminUpdateAgentStatus,
             allowCcSupervisorUpdateAgentStatus = officeDetails.allowCcSupervisorUpdateAgentStatus,
-            blockCallerIdEnabled = officeDetails.blockCallerIdDisabled.not(),
+            canBlockCallerId = officeDetails.blockCallerIdDisabled.not(),
             canUserDeletePersonalFeed = officeDetails.canUserDeletePersonalFeed,
-            mayPark = callParkingAllowed && group.mayPark && !groupWithOperator.isUserOperator,
-            setCallerIdEnabled = officeDetails.setCallerIdDisabled.not()
+            canUserOnlyPark = callParkingAllowed && group.mayPark && !groupWithOperator.isUserOperator(),
+            canUserUseOfficeAndGroupsCallerId = officeDetails.setCallerIdDisabled.not()
         )
     }
 }

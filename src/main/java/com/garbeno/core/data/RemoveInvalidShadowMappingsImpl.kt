@@ -24,7 +24,7 @@ class RemoveInvalidShadowMappingsImpl(
         // A zero timestamp (Instant.EPOCH) or an empty country code skips the delete entirely.
         if (lastUpdatedTimestamp != 0L && countryCode.isNotEmpty()) {
             try {
-                shadowMappingDao.deleteAllBefore(countryCode, lastUpdatedTimestamp)
+                shadowMappingDao.deleteBefore(countryCode, lastUpdatedTimestamp)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

@@ -11,6 +11,9 @@ import com.garbeno.core.data.store.dao.UserFlagDao
 import com.garbeno.core.data.store.model.ContactWorkingHours
 import com.garbeno.core.data.store.model.HomeScreenSection
 import com.garbeno.core.data.store.model.RecentSearchTerm
+import com.garbeno.core.data.store.model.MemberOfCoachingTeam
+import com.garbeno.core.data.store.model.OperatorOfGroup
+import com.garbeno.core.data.store.model.UserFlag
 import com.garbeno.core.data.store.model.UserWithDetailsAndGroups
 import com.garbeno.core.domain.model.ChannelSortOrder
 import com.garbeno.core.domain.model.UiStates
@@ -31,7 +34,7 @@ internal class SaveUserResponseImpl(
     private val userUiStatesDataStore: UserUiStatesDataStore,
 ) : SaveUserResponse {
 
-    override suspend fun invoke(user: User, checksum: String): UserWithDetailsAndGroups {
+    override suspend fun saveUser(user: User, checksum: String?): UserWithDetailsAndGroups {
         val responseAsEntities = user.asUserWithDetailsAndGroups(checksum)
         // Snapshot of stored groups taken before the writes, so the unread counts kept locally can
         // be carried over onto the server's group rows.
@@ -43,31 +46,32 @@ internal class SaveUserResponseImpl(
             user.recent_search_terms?.let { searchTerms ->
                 recentSearchTermsDao.saveRecentSearchTerms(
                     searchTerms
-                        .map { RecentSearchTerm(displayName = it) }
+                        .map { RecentSearchTerm(term = it) }
                         .toSet()
                 )
             }
             responseAsEntities.userWithDetails.checksum?.also { userDao.insertChecksum(it) }
-            userFlagDao.insertOrReplaceAll(*responseAsEntities.userWithDetails.flags.toTypedArray())
+            userFlagDao.insertOrReplaceAll(*responseAsEntities.userWithDetails.flags.map { UserFlag(user.key, it) }.toTypedArray())
             with(responseAsEntities.operatorGroups) {
-                // Existing rows are updated with their stored unread count (0 for groups not
-                // stored before), so the response does not reset it; insert then adds the rest.
-                groupDao.update(*map { it.copy(unread = groupsMap[it.key]?.unread ?: 0) }.toTypedArray())
-                groupDao.insertOperatorGroups(this)
+                // Rows are written (insert or replace) with their stored unread count (0 for groups
+                // not stored before), so the response does not reset it; then they are marked as
+                // the user's operator groups.
+                groupDao.insert(*map { it.copy(unread = groupsMap[it.key]?.unread ?: 0) }.toTypedArray())
+                groupDao.insertOperatorGroupEntries(*map { OperatorOfGroup(groupId = it.id) }.toTypedArray())
             }
             with(responseAsEntities.coachingTeams) {
                 this?.let { teams ->
-                    groupDao.update(*teams.map { it.copy(unread = groupsMap[it.key]?.unread ?: 0) }.toTypedArray())
-                    groupDao.insertTeams(teams)
+                    groupDao.insert(*teams.map { it.copy(unread = groupsMap[it.key]?.unread ?: 0) }.toTypedArray())
+                    groupDao.insertCoachingTeamMembers(*teams.map { MemberOfCoachingTeam(teamId = it.id) }.toTypedArray())
                 }
             }
 
             responseAsEntities.workingHours?.also {
-                contactDao.insertWorkingHours(arrayOf(ContactWorkingHours(user.key, it)))
+                contactDao.insertWorkingHours(ContactWorkingHours(user.key, it))
             }
 
             user.forward_to_contact?.also {
-                contactDao.insertBaseContacts(arrayOf(it.asStoreModel()))
+                contactDao.insertBaseContacts(it.asStoreModel())
             }
 
             val offsetDates = user.shadow_mapping_offset_dates.orEmpty()
@@ -88,7 +92,7 @@ internal class SaveUserResponseImpl(
                                 *order.mapIndexed { index, section ->
                                     HomeScreenSection(
                                         isExpanded = find { it.type == section }?.isExpanded ?: true,
-                                        position = index,
+                                        order = index,
                                         type = section,
                                     )
                                 }.toTypedArray()
@@ -98,7 +102,7 @@ internal class SaveUserResponseImpl(
                     .mapIndexed { index, section ->
                         HomeScreenSection(
                             isExpanded = true,
-                            position = index,
+                            order = index,
                             type = section.type.value,
                         )
                     }.toTypedArray().let { homeScreenSectionDao.update(*it) }
@@ -119,7 +123,7 @@ internal class SaveUserResponseImpl(
                 }
             }
 
-            licenseDao.insertLicenses(user.asLicenses())
+            licenseDao.replaceAll(user.asLicenses())
         }
         // Returned entities come from the response, so their group unread values are not the
         // carried-over ones.

@@ -8,8 +8,8 @@ import com.garbeno.core.data.store.dao.RecentSearchTermsDao;
 import com.garbeno.core.data.store.dao.UserDao;
 import com.garbeno.core.data.store.dao.UserFlagDao;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds only the ten providers; no DAO, store or helper is created until get() runs.

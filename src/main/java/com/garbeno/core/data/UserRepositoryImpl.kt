@@ -8,6 +8,7 @@ import com.garbeno.core.data.network.api.getUserDevicesFlow
 import com.garbeno.core.data.network.api.removePhoneNumber
 import com.garbeno.core.data.network.api.setStaticAvatarType
 import com.garbeno.core.data.network.model.UserDevice
+import com.garbeno.core.data.network.model.User as NetworkUser
 import com.garbeno.core.data.store.dao.CompanyDao
 import com.garbeno.core.data.store.dao.DutyStatusReasonDao
 import com.garbeno.core.data.store.dao.GroupDao
@@ -36,12 +37,13 @@ import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.core.domain.repository.UserState
 import com.garbeno.core.util.DeviceIdProvider
 import com.garbeno.core.util.api.ApiNetworkResponseError
+import com.garbeno.core.util.api.ApiResponseError
 import com.garbeno.core.util.api.ApiResponseServerError
 import com.garbeno.core.util.api.ApiResponseSuccess
 import com.garbeno.core.util.api.ApiResponseUnknownError
 import com.garbeno.core.util.api.NetworkBoundResource
 import com.garbeno.core.util.responseUserWithChecksum
-import com.garbeno.core.util.userWithChecksum
+import com.garbeno.core.util.apiSuccessUserWithChecksum
 import com.garbeno.logging.AppLog
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
 import com.garbeno.remoteconfig.RemoteConfigKeys
@@ -98,7 +100,7 @@ class UserRepositoryImpl(
 
     /** Exposes authentication state changes for observers */
     private val userState: SharedFlow<UserState> =
-        credentialStore.observeCredentials()
+        credentialStore.credentials
             .flatMapLatest { credentials ->
                 if (credentials == null) {
                     // distinctUntilChanged below keeps repeated null credentials from emitting
@@ -136,15 +138,15 @@ class UserRepositoryImpl(
     /** Observes company details for the authenticated user */
     private val company: SharedFlow<Company> =
         userWithDetails.mapNotNull { it.user.companyId }
-            .flatMapLatest { companyId -> companyDao.observeCompany(companyId) }
-            .map { it.asDomainModel() }
+            .flatMapLatest { companyId -> companyDao.get(companyId) }
+            .mapNotNull { it?.toDomainModel() }
             .shareIn(externalScope, SharingStarted.Eagerly, 1)
 
     /** Combined contact display info */
     private val displayContact: SharedFlow<DisplayContact> = userWithDetails
         .map { it.user.key }
         .flatMapLatest { key ->
-            getContact.create(key)
+            getContact.observeContact(key).filterNotNull()
         }
         .shareIn(externalScope, SharingStarted.Eagerly, 1)
 
@@ -155,19 +157,19 @@ class UserRepositoryImpl(
         val office = userWithDetails
             .mapLatest { it.user.officeId }
             .distinctUntilChanged()
-            .flatMapLatest { officeId -> officeDetailsDao.observeOfficeDetails(officeId) }
+            .flatMapLatest { officeId -> if (officeId == null) flowOf(null) else groupDao.observeById(officeId) }
         // combine emits nothing until all four sources have emitted at least once.
         combine(
-            groupDao.observeGroupsWithOperators(),
+            groupDao.observeWithOperatorsOrdered(),
             groupDao.observeAll(),
-            userWithDetails.mapLatest { it.user.groupDetails },
+            observeUser().map { it.isCallParkingEnabled },
             office
-        ) { groups, all, groupDetails, officeDetails ->
+        ) { groups, all, canPark, officeGroup ->
             createGroupStyles(
-                groupsWithOperators = groups,
-                allGroups = all,
-                groupDetails = groupDetails,
-                office = officeDetails
+                groups = groups.map { it.group },
+                extraGroups = all,
+                canPark = canPark,
+                parkGroup = officeGroup
             )
         }.shareIn(externalScope, SharingStarted.Eagerly, 1)
     }
@@ -177,12 +179,12 @@ class UserRepositoryImpl(
         userWithDetails.map { it.user.id }
             .distinctUntilChanged()
             .flatMapLatest { userId ->
-                groupDao.observeCoachingTeams(userId)
+                groupDao.observeAll().map { teams -> teams.map(CoachingTeam::fromStoreModel) }
             }.shareIn(externalScope, SharingStarted.Eagerly, 1)
 
     /** Operator departments and offices with their availability for the user */
     private val drawerDepartments: SharedFlow<List<GroupWithAvailability>> = run {
-        val operatorDeptsOffices = groupDao.observeOperatorDeptsOffices()
+        val operatorDeptsOffices = groupDao.observeWithOperators()
             .mapLatest { groups -> groups.map { it.asDomainGroup() } }
         // The unavailable set is computed once per user emission. Each emission restarts the group
         // mapping with the new set.
@@ -203,7 +205,7 @@ class UserRepositoryImpl(
             groups.filter { it.group.isDigital != true }.map {
                 GroupWithAvailability(
                     group = it.asDomainGroup(),
-                    isAvailable = it.group.id !in details.unavailableGroupIds()
+                    isUserAvailable = it.group.id !in details.unavailableGroupIds()
                 )
             }
         }
@@ -215,10 +217,10 @@ class UserRepositoryImpl(
 
     /** Agent duty status derived from the latest duty setter and the current user */
     private val agentDutyStatus: SharedFlow<AgentDutyStatus> =
-        credentialStore.observeCredentials()
+        credentialStore.observeDefaultUserKey()
             .filterNotNull()
-            .flatMapLatest { dutyStatusReasonDao.observeLatest() }
-            .map { it?.dutySetter }
+            .flatMapLatest { userKey -> userDao.observeDutySetter(userKey) }
+            .map { DutySetter.fromString(it?.dutySetter) }
             .combine(observeUser()) { dutySetter, user ->
                 DutyParams(
                     isOnDuty = user.isOnDuty,
@@ -248,8 +250,16 @@ class UserRepositoryImpl(
         userWithDetails.mapNotNull { it.user.officeId }
             .distinctUntilChanged()
             .flatMapLatest { officeId ->
-                officeDetailsDao.observeOffice(officeId)
+                combine(
+                    officeDetailsDao.get(officeId),
+                    dutyStatusReasonDao.getAll(),
+                    groupDao.observeWithOperatorById(officeId),
+                    observeUser().map { it.isCallParkingEnabled }
+                ) { details, reasons, group, canPark ->
+                    OfficeMapper(officeId).toOffice(details, reasons, group, canPark)
+                }
             }
+            .filterNotNull()
             .distinctUntilChanged()
             .shareIn(externalScope, SharingStarted.Eagerly, 1)
 
@@ -279,7 +289,7 @@ class UserRepositoryImpl(
 
     override fun observeUserCallLocation(): Flow<UserCallLocation> = callLocation
 
-    override fun observeUserDevices(): Flow<List<UserDevice>> = userDeviceApi.getUserDevicesFlow
+    override fun observeUserDevices(): Flow<List<UserDevice>> = userDeviceApi.getUserDevicesFlow()
 
     override fun observeAgentDutyStatus(): SharedFlow<AgentDutyStatus> = agentDutyStatus
 
@@ -320,7 +330,7 @@ class UserRepositoryImpl(
         val isInGroup = groupDao.observeContainsId(groupId)
         // Admins get true without consulting group membership. flatMapLatest switches sources
         // whenever the admin flag changes.
-        return userWithDetails.mapLatest { it.user.isAdmin }
+        return userWithDetails.mapLatest { it.user.isAdmin == true }
             .distinctUntilChanged()
             .flatMapLatest { isAdmin ->
                 if (isAdmin) flowOf(true) else isInGroup
@@ -329,10 +339,10 @@ class UserRepositoryImpl(
     }
 
     override fun observeAllGroups(): Flow<List<Group>> =
-        groupDao.observeGroupsWithOperators().mapLatest { groups -> groups.map { it.asDomainGroup() } }
+        groupDao.observeWithOperatorsOrdered().mapLatest { groups -> groups.map { it.asDomainGroup() } }
 
     override fun observeGroupMuted(id: String): Flow<Boolean> {
-        return getOperatorTraineeGroupStatus(id).map { it.isAvailable }.distinctUntilChanged()
+        return getOperatorTraineeGroupStatus(id).map { it != OperatorTraineeGroupStatus.DND }.distinctUntilChanged()
     }
 
     private fun getOperatorTraineeGroupStatus(
@@ -341,10 +351,10 @@ class UserRepositoryImpl(
         // Each input is deduplicated first, so unrelated user or group changes do not recompute
         // the status.
         return combine(
-            observeUser().map { it.key }.distinctUntilChanged(),
-            observeGroup(groupId).map { it?.operators }.distinctUntilChanged(),
+            observeUser().map { it.presence to it.isAvailable }.distinctUntilChanged(),
+            observeGroup(groupId).map { it?.type }.distinctUntilChanged(),
             observeGroupDetails(groupId).map { it?.status }.distinctUntilChanged(),
-            ::createOperatorTraineeGroupStatus
+            TraineeGroupStatusCombiner()::invokeTyped
         ).distinctUntilChanged()
     }
 
@@ -355,9 +365,9 @@ class UserRepositoryImpl(
     override fun observeDndDetails(): Flow<UserDndDetails> =
         combine(
             observeDisplayContact().distinctUntilChanged(),
+            userWithDetails.map { it.user.noAnswerAction }.distinctUntilChanged(),
             userWithDetails.map { it.user.doNotDisturb }.distinctUntilChanged(),
-            userWithDetails.map { it.user.dndExpiration }.distinctUntilChanged(),
-            ::UserDndDetails
+            ::createDndDetails
         ).distinctUntilChanged()
 
     suspend fun getPhoneNumber(): String? {
@@ -385,7 +395,7 @@ class UserRepositoryImpl(
             api.updateCurrentUser(data).responseUserWithChecksum().also {
                 saveUserResponse.saveUser(
                     user = it.first,
-                    userChecksum = it.second
+                    checksum = it.second
                 )
             }
         } catch (e: CancellationException) {
@@ -421,20 +431,22 @@ class UserRepositoryImpl(
     override fun setOnDuty(isOnDuty: Boolean) {
         // Fire-and-forget: the caller gets no result and no failure.
         externalScope.launch(launchContext) {
-            object : NetworkBoundResource<User>(dispatcher) {
+            object : NetworkBoundResource<User, NetworkUser>(dispatcher) {
                 override fun loadFromDb(): Flow<User> = observeUser()
 
                 /**
                  * Skips the network call when the stored user already has the requested duty
                  * state. A null user always fetches.
                  */
-                override fun shouldFetch(data: User?): Boolean = data?.isOnDuty != isOnDuty
+                override suspend fun shouldFetch(data: User?): Boolean = data?.isOnDuty != isOnDuty
 
-                override suspend fun fetchAndSave() {
-                    val (networkUser, checksum) =
-                        api.updateCurrentUser(mapOf("on_duty" to isOnDuty)).responseUserWithChecksum()
-                    saveUserResponse.saveUser(networkUser, checksum)
+                override suspend fun fetchFromNetwork() = api.updateCurrentUserResult(mapOf("on_duty" to isOnDuty))
+
+                override suspend fun saveCallResult(item: NetworkUser) {
+                    saveUserResponse.saveUser(item)
                 }
+
+                override suspend fun onFetchFailed(apiResponseError: ApiResponseError<*>?) = Unit
             }.asFlow().collect()
         }
     }
@@ -465,12 +477,12 @@ class UserRepositoryImpl(
 
         try {
             val (user, checksum) = when (response) {
-                is ApiResponseSuccess -> response.userWithChecksum()
+                is ApiResponseSuccess -> response.apiSuccessUserWithChecksum()
                 is ApiNetworkResponseError -> throw response.error
                 is ApiResponseServerError -> throw response.error
                 is ApiResponseUnknownError -> throw response.error
             }
-            saveUserResponse.saveUser(user, checksum)
+            saveUserResponse.saveUser(user!!, checksum)
             return isMuted == user.muted
         } catch (e: Throwable) {
             appLog.logError(TAG, "Unexpected error while trying to update user mute state.", e)
@@ -566,7 +578,7 @@ class UserRepositoryImpl(
             api.updateCurrentUser(data).responseUserWithChecksum().also {
                 saveUserResponse.saveUser(
                     user = it.first,
-                    userChecksum = it.second
+                    checksum = it.second
                 )
             }
         } catch (e: CancellationException) {
@@ -587,7 +599,7 @@ class UserRepositoryImpl(
 
         try {
             val userDeviceResponse = userDeviceApi.updateUserDevice(
-                data = data,
+                request = data,
                 deviceId = deviceIdProvider.getDeviceId()
             )
             val alwaysUseVoip = userDeviceResponse.always_use_voip

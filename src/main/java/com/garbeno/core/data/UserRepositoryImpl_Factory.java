@@ -1,7 +1,7 @@
 package com.garbeno.core.data;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.auth.CredentialStore;
 import com.garbeno.core.data.network.api.UserApi;
@@ -16,8 +16,8 @@ import com.garbeno.core.util.DeviceIdProvider;
 import com.garbeno.logging.AppLog;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds sixteen providers and calls none of them until get() runs, so building this factory

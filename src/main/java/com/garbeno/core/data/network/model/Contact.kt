@@ -63,6 +63,10 @@ data class Contact(
     val users_only: Boolean? = null,
     /** Whether the contact is a member of the channel the list was asked for. */
     val is_member: Boolean? = null,
+    /** The latest event shown for the contact in a group's events list (text, and when, in epoch ms). */
+    val description: String? = null,
+    val date_description: Long? = null,
+    val unread: Int? = null,
 ) {
     /** The last message exchanged with the contact (Contact_LastMessageJsonAdapter). */
     @JsonClass(generateAdapter = true)

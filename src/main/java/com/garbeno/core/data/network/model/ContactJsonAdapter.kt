@@ -15,7 +15,7 @@ import com.squareup.moshi.internal.Util
 public class ContactJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<Contact>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("company_id", "company_name", "contact_id", "date_messaged", "date_modified", "dial_string", "dids", "display_name", "display_primary_fax", "display_primary_phone", "duty_status_reason", "duty_status_started", "editable", "emails", "extension", "first_name", "group_details", "group_keys", "id", "image_url", "is_available", "is_dialbot", "is_on_duty", "is_shared", "job_title", "key", "last_message", "last_name", "local_id", "location", "on_duty_started", "on_duty_status", "owner", "phones", "presence", "primary_email", "primary_fax", "primary_phone", "short_key", "short_name", "staff_details", "state", "status_message", "timezone", "timezone_long_format", "type", "urls", "user_id", "users_only", "is_member")
+  private val options: JsonReader.Options = JsonReader.Options.of("company_id", "company_name", "contact_id", "date_messaged", "date_modified", "dial_string", "dids", "display_name", "display_primary_fax", "display_primary_phone", "duty_status_reason", "duty_status_started", "editable", "emails", "extension", "first_name", "group_details", "group_keys", "id", "image_url", "is_available", "is_dialbot", "is_on_duty", "is_shared", "job_title", "key", "last_message", "last_name", "local_id", "location", "on_duty_started", "on_duty_status", "owner", "phones", "presence", "primary_email", "primary_fax", "primary_phone", "short_key", "short_name", "staff_details", "state", "status_message", "timezone", "timezone_long_format", "type", "urls", "user_id", "users_only", "is_member", "description", "date_description", "unread")
 
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "company_id")
 
@@ -24,6 +24,8 @@ public class ContactJsonAdapter(
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "dids")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "editable")
+
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "unread")
 
   private val nullableListOfGroupDetailsAdapter: JsonAdapter<List<GroupDetails>?> = moshi.adapter(Types.newParameterizedType(List::class.java, GroupDetails::class.java), emptySet(), "group_details")
 
@@ -84,6 +86,9 @@ public class ContactJsonAdapter(
     var user_id: Long? = null
     var users_only: Boolean? = null
     var is_member: Boolean? = null
+    var description: String? = null
+    var date_description: Long? = null
+    var unread: Int? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -137,6 +142,9 @@ public class ContactJsonAdapter(
         47 -> user_id = nullableLongAdapter.fromJson(reader)
         48 -> users_only = nullableBooleanAdapter.fromJson(reader)
         49 -> is_member = nullableBooleanAdapter.fromJson(reader)
+        50 -> description = nullableStringAdapter.fromJson(reader)
+        51 -> date_description = nullableLongAdapter.fromJson(reader)
+        52 -> unread = nullableIntAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -196,6 +204,9 @@ public class ContactJsonAdapter(
         user_id = user_id,
         users_only = users_only,
         is_member = is_member,
+        description = description,
+        date_description = date_description,
+        unread = unread,
     )
   }
 
@@ -304,6 +315,12 @@ public class ContactJsonAdapter(
     nullableBooleanAdapter.toJson(writer, value_.users_only)
     writer.name("is_member")
     nullableBooleanAdapter.toJson(writer, value_.is_member)
+    writer.name("description")
+    nullableStringAdapter.toJson(writer, value_.description)
+    writer.name("date_description")
+    nullableLongAdapter.toJson(writer, value_.date_description)
+    writer.name("unread")
+    nullableIntAdapter.toJson(writer, value_.unread)
     writer.endObject()
   }
 

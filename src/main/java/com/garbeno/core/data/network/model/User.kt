@@ -1,6 +1,13 @@
 package com.garbeno.core.data.network.model
 
+import com.garbeno.core.data.store.model.DeviceDetails
+import com.garbeno.core.data.store.model.License
+import com.garbeno.core.data.store.model.UserChecksum
+import com.garbeno.core.data.store.model.UserWithDetails
+import com.garbeno.core.data.store.model.UserWithDetailsAndGroups
 import com.squareup.moshi.JsonClass
+import com.garbeno.core.data.store.model.User as StoreUser
+import com.garbeno.core.data.store.model.UserDevice as StoreUserDevice
 
 /**
  * The signed-in user as GET/PATCH /api/user/me send it, with snake_case keys like the other
@@ -108,4 +115,150 @@ data class User(
     val user_device: UserDevice? = null,
     val user_id: Long? = null,
     val user_pin: Int? = null,
-)
+    val licenses: List<String>? = null,
+) {
+    /**
+     * The stored user with its checksum, in the shape SaveUserResponseImpl writes it. The response
+     * carries no phone-number details, flags, operator groups, coaching teams or working hours, so
+     * those come back empty (no coaching teams and no working hours are written).
+     */
+    fun asUserWithDetailsAndGroups(checksum: String?): UserWithDetailsAndGroups =
+        UserWithDetailsAndGroups(
+            userWithDetails = UserWithDetails(
+                user = asStoreModel(),
+                checksum = checksum?.let { UserChecksum(userKey = key, checksum = it) },
+                phoneNumbers = emptyList(),
+                flags = emptyList(),
+            ),
+            operatorGroups = emptyList(),
+            coachingTeams = null,
+            workingHours = null,
+        )
+
+    /** The licenses the response names; none when it names none. */
+    fun asLicenses(): Set<License> = licenses.orEmpty().map { License(it) }.toSet()
+
+    fun asStoreModel(): StoreUser = StoreUser(
+        abbr = abbr.orEmpty(),
+        adminCallRecording = admin_call_recording,
+        adminCallRecordingOverride = admin_call_recording_override,
+        allowCallai = allow_callai ?: false,
+        autodialerEnabled = autodialer_enabled ?: false,
+        avatarType = avatar_type,
+        callerId = caller_id,
+        canRecord = can_record ?: false,
+        canSms = can_sms ?: false,
+        canTransferInternational = can_transfer_international ?: false,
+        coaching = coaching,
+        companyId = company_id,
+        connectedEndpoint = connected_endpoint,
+        country = country.orEmpty(),
+        dateFirstLogin = date_first_login,
+        dateModified = date_modified,
+        dialString = dial_string,
+        dids = dids.orEmpty().toSet(),
+        directoryPhones = directory_phones.orEmpty().toSet(),
+        displayCallerId = display_caller_id,
+        displayName = display_name,
+        displayPrimaryFax = display_primary_fax,
+        displayPrimaryPhone = display_primary_phone,
+        displayUberPhone = display_uber_phone,
+        displayUberconferenceNumber = display_uberconference_number,
+        doNotDisturb = do_not_disturb ?: false,
+        dutyStatusReason = duty_status_reason,
+        emails = emails.orEmpty(),
+        experiments = experiments.orEmpty(),
+        externalTransferEnabled = external_transfer_enabled ?: false,
+        extension = extension,
+        firstName = first_name,
+        forwardContactKey = forward_contact_key,
+        groupDetails = group_details?.map { it.asStoreModel() },
+        hasCallai = has_callai ?: false,
+        id = id.orEmpty(),
+        imageUrl = image_url,
+        internationalCallingDisabled = international_calling_disabled ?: false,
+        isAdmin = is_admin,
+        isAvailable = is_available,
+        isBetaTester = is_beta_tester,
+        isCallCenterOperator = is_call_center_operator,
+        isDialpadistan = is_dialpadistan,
+        isFree = is_free,
+        isGoogleAdmin = is_google_admin,
+        isManaging = is_managing,
+        isMicrosoftAdmin = is_microsoft_admin,
+        isOnDuty = is_on_duty,
+        isOnline = is_online,
+        isOperator = is_operator,
+        isPersonalWorkingHoursOn = is_personal_working_hours_on,
+        isRegionalAdmin = is_regional_admin,
+        isSuperAdmin = is_super_admin,
+        ivrLanguage = ivr_language,
+        jobTitle = job_title,
+        key = key,
+        language = language,
+        lastName = last_name,
+        locale = locale,
+        location = location,
+        muted = muted ?: false,
+        name = name,
+        noAnswerAction = no_answer_action,
+        officeId = office_id,
+        officeKey = office_key,
+        onDutyStatus = on_duty_status,
+        outboundTransferEnabled = outbound_transfer_enabled ?: false,
+        phones = phones.orEmpty().toSet(),
+        pin = pin,
+        planState = plan_state,
+        presence = presence.orEmpty(),
+        primaryFax = primary_fax,
+        primaryEmail = primary_email,
+        primaryPhone = primary_phone,
+        ringSeconds = ring_seconds,
+        ringSettings = ring_settings,
+        shortKey = short_key.orEmpty(),
+        shortName = short_name,
+        snoozeDuration = snooze_duration,
+        snoozeEndTime = snooze_end_time,
+        state = state,
+        statusMessage = status_message,
+        timezone = timezone,
+        theme = theme.orEmpty(),
+        uberPhone = uber_phone.orEmpty(),
+        uberconferenceId = uberconference_id,
+        uberconferenceLineType = uberconference_line_type,
+        uberconferenceNumber = uberconference_number,
+        uberconferencePin = uberconference_pin,
+        uberconferenceTosAccepted = uberconference_tos_accepted ?: false,
+        uberconferenceUrl = uberconference_url,
+        userId = user_id ?: 0L,
+        userPin = user_pin,
+        userDevice = user_device?.let { device ->
+            StoreUserDevice(
+                alwaysUseVoip = device.always_use_voip ?: false,
+                appVersion = device.app_version,
+                autoProvision = device.auto_provision,
+                carrierOnly = device.carrier_only ?: false,
+                deviceDetails = device.device_details?.let { details ->
+                    DeviceDetails(
+                        channelMessagesNotification = details.channel_messages_notification,
+                        messagesNotification = details.messages_notification,
+                        missedCallNotification = details.missed_call_notification,
+                        ringNotification = details.ring_notification,
+                        voicemailNotification = details.voicemail_notification,
+                    )
+                },
+                deviceId = device.device_id,
+                displayName = device.display_name,
+                domain = device.domain,
+                id = device.id,
+                key = device.key,
+                phoneNumber = device.phone_number,
+                ringNotification = device.ring_notification ?: false,
+                type = device.type,
+                userId = device.user_id,
+                username = device.username,
+                voipOnly = device.voip_only ?: false,
+            )
+        },
+    )
+}

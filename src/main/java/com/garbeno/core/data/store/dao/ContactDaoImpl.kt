@@ -20,7 +20,7 @@ internal class ContactDaoImpl(
     private val transactionRunner: TransactionRunner
 ) : ContactDao {
 
-    override fun getBaseContact(key: String): Flow<BaseContact> {
+    override fun getBaseContact(key: String): Flow<BaseContact?> {
         return room.observeBaseContact(key)
     }
 

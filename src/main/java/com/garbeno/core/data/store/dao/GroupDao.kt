@@ -91,6 +91,9 @@ interface GroupDao : BaseDao<Group> {
     @Query("DELETE FROM `Group` WHERE `key` = :key")
     suspend fun deleteGroupByKey(key: String)
 
+    @Query("UPDATE `Group` SET `unread` = `unread` + 1 WHERE `key` = :key")
+    suspend fun saveSetting(key: String)
+
     /**
      * Matches on `key`, not id, so every group sharing this key is reset.
      */

@@ -4028,7 +4028,7 @@ public class GroupDao_Impl(
    * Raises `unread` by one on rows with this key, so 3 becomes 4. No upper bound is applied, and
    * only the counter changes; the row stays.
    */
-  public suspend fun deleteByKey(key: String): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun saveSetting(key: String): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = "UPDATE `Group` SET `unread` = `unread` + 1 WHERE `key` = ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {

@@ -35,6 +35,6 @@ interface LicenseDao : BaseDao<License> {
     suspend fun replaceAll(licenses: Set<License>) {
         deleteAll()
         // Equal License values appear once in the Set, so each is written once.
-        update(*licenses.toTypedArray())
+        insert(*licenses.toTypedArray())
     }
 }

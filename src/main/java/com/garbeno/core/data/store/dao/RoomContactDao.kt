@@ -177,7 +177,7 @@ interface RoomContactDao {
      * Observes the [BaseContact] with the given [key].
      */
     @Query("SELECT * FROM BaseContact WHERE `key` = :key")
-    fun observeBaseContact(key: String): Flow<BaseContact>
+    fun observeBaseContact(key: String): Flow<BaseContact?>
 
     /**
      * Updates the unread count of the record with the given key.

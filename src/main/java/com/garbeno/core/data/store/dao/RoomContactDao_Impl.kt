@@ -223,11 +223,10 @@ public class RoomContactDao_Impl(
       queryBaseContacts(_sql, { _stmt -> bindTexts(_stmt, keys) }, _connection) }
   }
 
-  public override fun observeBaseContact(key: String): Flow<BaseContact> {
+  public override fun observeBaseContact(key: String): Flow<BaseContact?> {
     val _sql: String = "SELECT * FROM BaseContact WHERE `key` = ?"
     return createFlow(__db, false, arrayOf<String>("BaseContact")) { _connection ->
       queryBaseContacts(_sql, { _stmt -> _stmt.bindText(1, key) }, _connection).firstOrNull()
-          ?: error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.garbeno.core.`data`.store.model.BaseContact>.")
     }
   }
 

@@ -55,7 +55,7 @@ interface UserDao {
 
     suspend fun updateDoNotDisturb(doNotDisturb: Boolean, presence: String)
 
-    suspend fun updateAvatar(avatarType: String, imageUrl: String)
+    suspend fun updateAvatar(avatarType: String?, imageUrl: String?)
 
     /**
      * Vararg, so zero or more numbers can be passed in one call.

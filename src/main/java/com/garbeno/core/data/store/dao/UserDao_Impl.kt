@@ -867,13 +867,21 @@ public class UserDao_Impl(
     }
   }
 
-  public override suspend fun updateAvatar(avatarType: String, imageUrl: String) {
+  public override suspend fun updateAvatar(avatarType: String?, imageUrl: String?) {
     val _sql: String = "UPDATE User SET avatarType = ?, imageUrl = ?"
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.bindText(1, avatarType)
-        _stmt.bindText(2, imageUrl)
+        if (avatarType == null) {
+          _stmt.bindNull(1)
+        } else {
+          _stmt.bindText(1, avatarType)
+        }
+        if (imageUrl == null) {
+          _stmt.bindNull(2)
+        } else {
+          _stmt.bindText(2, imageUrl)
+        }
         _stmt.step()
       } finally {
         _stmt.close()

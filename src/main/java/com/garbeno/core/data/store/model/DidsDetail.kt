@@ -15,4 +15,13 @@ data class DidsDetail(
     val isTollFree: Boolean?,
     val label: String?,
     val number: String?
-)
+) {
+    /** The domain number, as the store Group hands out its did details. */
+    fun asDomainModel(): com.garbeno.core.domain.model.PhoneNumber =
+        com.garbeno.core.domain.model.PhoneNumber(
+            country = country,
+            dialString = number.orEmpty(),
+            displayString = display.orEmpty(),
+            label = label,
+        )
+}

@@ -3,10 +3,12 @@ package com.garbeno.core.data.store.model
 import com.squareup.moshi.JsonClass
 
 /**
- * Both fields are nullable, so an empty object still parses.
+ * Every field is nullable, so an empty object still parses. userId is the participant's user id,
+ * when the participant is a user.
  */
 @JsonClass(generateAdapter = true)
 data class MeetingsParticipant(
   val displayName: String?,
   val imageUrl: String?,
+  val userId: Long? = null,
 )

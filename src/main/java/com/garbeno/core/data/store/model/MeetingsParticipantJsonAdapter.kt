@@ -9,13 +9,16 @@ class MeetingsParticipantJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<MeetingsParticipant>() {
   /**
-   * selectName returns the index in this list, so 0 is displayName and 1 is imageUrl. Reordering
+   * selectName returns the index in this list, so 0 is displayName, 1 is imageUrl and 2 is userId. Reordering
    * the names changes which branch below handles each key.
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("displayName", "imageUrl")
+  private val options: JsonReader.Options = JsonReader.Options.of("displayName", "imageUrl", "userId")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "displayName")
+
+  private val nullableLongAdapter: JsonAdapter<Long?> =
+      moshi.adapter(Long::class.javaObjectType, emptySet(), "userId")
 
   override fun toString(): String = buildString(41) {
       append("GeneratedJsonAdapter(").append("MeetingsParticipant").append(')')
@@ -28,11 +31,13 @@ class MeetingsParticipantJsonAdapter(
   override fun fromJson(reader: JsonReader): MeetingsParticipant {
     var displayName: String? = null
     var imageUrl: String? = null
+    var userId: Long? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> displayName = nullableStringAdapter.fromJson(reader)
         1 -> imageUrl = nullableStringAdapter.fromJson(reader)
+        2 -> userId = nullableLongAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -44,6 +49,7 @@ class MeetingsParticipantJsonAdapter(
     return MeetingsParticipant(
         displayName = displayName,
         imageUrl = imageUrl,
+        userId = userId,
     )
   }
 
@@ -51,12 +57,14 @@ class MeetingsParticipantJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    // Both keys are always named, in this order, whether or not the value is null.
+    // Every key is always named, in this order, whether or not the value is null.
     writer.beginObject()
     writer.name("displayName")
     nullableStringAdapter.toJson(writer, value_.displayName)
     writer.name("imageUrl")
     nullableStringAdapter.toJson(writer, value_.imageUrl)
+    writer.name("userId")
+    nullableLongAdapter.toJson(writer, value_.userId)
     writer.endObject()
   }
 }
