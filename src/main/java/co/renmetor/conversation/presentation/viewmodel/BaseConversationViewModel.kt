@@ -180,8 +180,26 @@ abstract class BaseConversationViewModel internal constructor(
 
     private var editingText = ""
 
-    protected val linkPreviews = mutableMapOf<String, Set<MessageLinkPreview>>()
-    protected val linkedUrls = mutableMapOf<String, List<String>>()
+    protected val linkPreviews = mutableMapOf<String, MutableSet<MessageLinkPreview>>()
+    protected val linkedUrls = mutableMapOf<String, MutableList<String>>()
+
+    /**
+     * Key of the open conversation's target (the contact's target, or the channel); the subclasses
+     * set it from their screen's arguments.
+     */
+    val targetKeyFlow: MutableStateFlow<String> = MutableStateFlow("")
+    val targetKey: String
+        get() = targetKeyFlow.value
+
+    /**
+     * Set once the user marks an item unread in this session, so markAsRead leaves the
+     * conversation unread.
+     */
+    protected var markedAsUnreadDuringTheSession = false
+
+    // Emits true when a mark-as-unread request failed
+    val markAsUnreadFailed =
+        MutableSharedFlow<Boolean>(1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     protected val feedKeyChannel = Channel<String>(Channel.CONFLATED)
     val feedKeys: Flow<String> = feedKeyChannel.receiveAsFlow()
@@ -765,6 +783,8 @@ abstract class BaseConversationViewModel internal constructor(
     abstract fun performFeedItemAction(feedItem: FeedItemForActions)
 
     abstract fun markAsRead(force: Boolean = false)
+
+    abstract fun markAsUnread(feedItem: FeedItemForActions)
 
     abstract fun openUrl(url: String)
 

@@ -5,7 +5,7 @@ import com.garbeno.core.domain.model.ChannelPrivacy
 /**
  * Equality compares name, description and privacy together, as for any data class.
  */
-internal data class ChannelDetails(
+data class ChannelDetails(
     val name: String,
     val description: String,
     val privacy: ChannelPrivacy

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import androidx.paging.LoadState
+import androidx.paging.cachedIn
 import androidx.paging.map
 import co.renmetor.conversation.R as ConversationR
 import co.renmetor.conversation.analytics.ConversationAnalytics
@@ -59,6 +61,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -70,7 +73,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
-class ChannelViewModel(
+class ChannelViewModel internal constructor(
     private val ablySubscriptionManager: AblySubscriptionManager,
     private val analytics: ConversationAnalytics,
     private val appLog: AppLog,
@@ -133,34 +136,55 @@ class ChannelViewModel(
 
     // Theme built from the provider's style. force=true lets it override attributes already set.
     private val theme: Resources.Theme = resources.newTheme().apply {
-        applyStyle(themeProvider.styleRes(), true)
+        applyStyle(themeProvider.getThemeStyle(), true)
     }
     // CONFLATED keeps only the latest state, so send never suspends and a late collector sees only
     // the most recent invite or delete result.
     private val shouldInvite = ActionRequestChannel<ActionRequestState>(ActionRequestChannel.CONFLATED)
     val actionRequestUpdates: Flow<ActionRequestState> = shouldInvite.receiveAsFlow()
 
-    val actionRequests: Flow<ActionRequestState> = channelBannerUseCase.actionRequests()
+    val actionRequests: Flow<ActionRequestState> = channelBannerUseCase.actionRequests
 
     val mutableInviteDialogShowing: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     // Feed date up to which the channel counts as read; 0 until the channel is first loaded
     private val mutableCurrentChannelKey = MutableStateFlow(0L)
 
+    // Feed item the channel opens at (the arguments' feedKey), null for the latest items
+    private val forwardFeedKeyFlow: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    // Search query the channel was opened with, if any
+    private var searchQuery: String? = null
+
+    // Messages for the screen's snackbar; CONFLATED keeps only the latest
+    val snackbarMessages = ActionRequestChannel<String>(ActionRequestChannel.CONFLATED)
+
     // A change to either key cancels the previous paging flow through flatMapLatest. Empty target
     // keys never start paging.
-    override val conversationPagingItems: Flow<PagingData<ConversationViewItem>> = combine(
+    val conversationPagingItems: Flow<PagingData<ConversationViewItem>> = combine(
         targetKeyFlow.filterNot { it.isEmpty() },
         forwardFeedKeyFlow
     ) { targetKey, forwardFeedKey -> targetKey to forwardFeedKey }
         .flatMapLatest { (targetKey, forwardFeedKey) ->
-            feedItemRepo.channelPagingItems(targetKey, forwardFeedKey).map { pagingData ->
-                pagingData.map { channelItemFactory.create(it) }
-            }
+            channelItemFactory.createChannelItemFlow(
+                targetKey = targetKey,
+                channelFlow = _currentChannel.filterNotNull(),
+                dataFlow = feedItemRepo
+                    .getPagedConversationItems(targetKey, peekFeedKey = forwardFeedKey, targetKey = targetKey)
+                    .flow
+                    .cachedIn(viewModelScope),
+                allRecentRepliedContactsFlow = feedItemRepo
+                    .getFeedItemContacts(targetKey, targetKey)
+                    .map { contacts -> contacts.orEmpty().filterNotNull() },
+                peakedFeedItemKey = forwardFeedKey.orEmpty(),
+                feedSearchQuery = searchQuery.orEmpty(),
+                latestAccessDateFlow = mutableCurrentChannelKey,
+                user = currentUser.first(),
+            )
         }
 
-    override val isChannel: Boolean = true
-    override val isGroupConversation: Boolean = true
+    val isChannel: Boolean = true
+    val isGroupConversation: Boolean = true
 
     // Cold flow: each collector (currentChannel, channelUpdates, subscribeForChannelUpdates)
     // starts its own observeChannel and runs these side effects separately. Null emissions leave
@@ -172,7 +196,7 @@ class ChannelViewModel(
                 displayName = channel.displayName
                 isPrivateChannel = channel.privacy == ChannelPrivacy.PRIVATE
             }
-            channelBannerUseCase.onChannelUpdated(channel)
+            channelBannerUseCase.updateBannerVisibility(channel)
         }
 
     // The first emission is skipped; the read date is taken from the channel once it is known
@@ -191,40 +215,40 @@ class ChannelViewModel(
         }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    // Emits null for any channel whose key differs from conversationKey.
+    // Emits null for any channel whose key differs from targetKey.
     private val channelUpdates: Flow<Channel?> = _currentChannel.map { channel ->
-        channel?.takeIf { it.key == conversationKey }
+        channel?.takeIf { it.key == targetKey }
     }
 
     // Visibility changes less than 50 ms apart collapse to the last one. Until the first value
     // arrives, isBannerHidden reports true.
-    val bannerIsShown: StateFlow<Boolean> = channelBannerUseCase.bannerVisibility()
+    val bannerIsShown: StateFlow<Boolean> = channelBannerUseCase.bannerVisible
         .debounce(50L)
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    override val memberCount: StateFlow<Int> = targetKeyFlow
-        .flatMapLatest { targetKey -> channelRepo.observeMemberCount(targetKey) }
+    val memberCount: StateFlow<Int> = targetKeyFlow
+        .flatMapLatest { targetKey -> channelRepo.observeChannel(targetKey).map { it?.memberCount ?: 0 } }
         .stateIn(viewModelScope, SharingStarted.Lazily, 0)
 
-    override val draftMessage: Flow<String> by lazy {
+    val draftMessage: Flow<String> by lazy {
         targetKeyFlow
             .filterNot { it.isEmpty() }
-            .flatMapLatest { targetKey -> draftMessageUseCase.observeDraft(targetKey) }
+            .flatMapLatest { targetKey -> draftMessageUseCase.get(contactKey = targetKey, targetKey = targetKey) }
             .onEach { appLog.logInfo(TAG, "Draft message loaded") }
     }
 
     // Recomputed only when currentUser emits. A later banner change alone does not update this
     // value.
-    override val isComposerEnabled: StateFlow<Boolean> = currentUser
+    val isComposerEnabled: StateFlow<Boolean> = currentUser
         .map { _ -> isBannerHidden() }
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     override fun markAsRead(force: Boolean) {
-        appLog.logInfo(TAG, "Check if need to mark channel as read: conversationListIsAtTheBottom = $conversationListIsAtTheBottom " +
+        appLog.logInfo(TAG, "Check if need to mark channel as read: conversationListIsAtTheBottom = $isListAtTop " +
             "markedAsUnreadDuringTheSession = $markedAsUnreadDuringTheSession force = $force")
         // Runs when the list is at the bottom and the user has not marked the channel unread this
         // session, or when forced.
-        if ((conversationListIsAtTheBottom && !markedAsUnreadDuringTheSession) || force) {
+        if ((isListAtTop && !markedAsUnreadDuringTheSession) || force) {
             externalScope.launch {
                 val channel: Channel = currentChannel.first() ?: return@launch
                 // Skips the network call when there is nothing to clear, unless forced.
@@ -235,18 +259,18 @@ class ChannelViewModel(
                         "mentions = ${channel.mentionCount} " +
                         "force = $force -> needToMakeApiCall = $needToMakeApiCall"
                 )
-                if (needToMakeApiCall) channelRepo.markChannelAsRead(channel.key)
+                if (needToMakeApiCall) channelRepo.markChannelRead(channel.key)
             }
         }
     }
 
-    override val currentMessageUrls: List<String>?
+    val currentMessageUrls: List<String>?
         get() {
             // Creates an empty list on first read, so the key keeps a list from then on.
-            if (messageUrls[conversationKey] == null) {
-                messageUrls[conversationKey] = mutableListOf()
+            if (linkedUrls[targetKey] == null) {
+                linkedUrls[targetKey] = mutableListOf()
             }
-            return messageUrls[conversationKey]
+            return linkedUrls[targetKey]
         }
 
     // Optimistic update: the read key and flag are set before the request, so markAsRead stops
@@ -258,18 +282,18 @@ class ChannelViewModel(
             val previousMutableCurrentChannelKey = mutableCurrentChannelKey.value
             mutableCurrentChannelKey.value = feedItem.feedDate
             markedAsUnreadDuringTheSession = true
-            val success = channelRepo.markChannelAsUnread(feedItem.feedDate, channel.memberId)
+            val success = channelRepo.updateLastAccessedDate(feedItem.feedDate, channel.memberId)
             if (!success) {
                 mutableCurrentChannelKey.value = previousMutableCurrentChannelKey
-                markAsUnreadFailed.trySend(true)
+                markAsUnreadFailed.tryEmit(true)
                 markedAsUnreadDuringTheSession = false
             }
         }
     }
 
-    override fun addLinkPreviews(previews: List<MessageLinkPreview>) {
+    override fun showLinkPreviews(previews: List<MessageLinkPreview>) {
         // Nothing is added until currentLinkPreviews has created the set for this conversation.
-        val set = linkPreviews[conversationKey] ?: return
+        val set = linkPreviews[targetKey] ?: return
         previews.filter { !set.contains(it) }
         set.addAll(previews)
     }
@@ -291,10 +315,10 @@ class ChannelViewModel(
         }
     }
 
-    override fun addMessageUrl(url: String) {
-        val list = messageUrls[conversationKey]
+    fun addMessageUrl(url: String) {
+        val list = linkedUrls[targetKey]
         if (list == null) {
-            messageUrls[conversationKey] = mutableListOf(url)
+            linkedUrls[targetKey] = mutableListOf(url)
             return
         }
         list.add(url)
@@ -315,8 +339,8 @@ class ChannelViewModel(
             resources.getString(ToolbarR.string.channel_info_subtitle) else ""
     }
 
-    override suspend fun saveDraftMessage(text: String) {
-        draftMessageUseCase.saveDraft(conversationKey, targetKey = conversationKey, text = text)
+    override suspend fun saveDraft(text: String) {
+        draftMessageUseCase.save(targetKey, targetKey = targetKey, text = text)
     }
 
     fun inviteToChannel(action: ChannelInviteAction, contactKeys: List<String>, feedKey: String) {
@@ -324,7 +348,7 @@ class ChannelViewModel(
             // The repository call runs in externalScope's context. The snackbar is sent from
             // viewModelScope.
             val success = withContext(externalScope.coroutineContext) {
-                channelRepo.inviteToChannel(action, contactKeys, feedKey)
+                channelRepo.inviteToChannel(action, contactKeys, feedKey, targetKey)
             }
             // Only a successful SEND_INVITE gets a confirmation. Any failure shows the generic
             // error.
@@ -344,38 +368,39 @@ class ChannelViewModel(
     // Loading is posted right away. The join result then replaces it through the banner use case.
     fun joinChannel(channelKey: String) {
         viewModelScope.launch {
-            channelBannerUseCase.updateState(ActionRequestState.Loading)
+            channelBannerUseCase.submitActionRequest(ActionRequestState.Loading)
         }
         externalScope.launch {
-            channelBannerUseCase.updateState(joinDpChannel.join(channelKey))
+            channelBannerUseCase.submitActionRequest(joinDpChannel.joinChannel(channelKey))
         }
     }
 
-    override suspend fun sendMessage(context: Context, text: String) {
+    override suspend fun sendNewMessage(context: Context, text: String) {
         val user: User = currentUser.first()
-        val lastMessage = conversationKey
+        val lastMessage = targetKey
         val data = directReplyBanner.value as DirectReplyBannerModel?
         messageComposer.sendMessage(context,
             createMessage(
                 contactKey = lastMessage,
                 directReplyFeedKey = data?.feedKey,
                 directReplySenderKey = data?.senderKey,
-                ignoredUrls = if (isLinkPreviewEnabled) {
-                    linkPreviews[conversationKey]?.map { metadata -> metadata.url }?.toList()
-                } else messageUrls[conversationKey],
+                ignoredUrls = if (user.canPreviewWebLinks) {
+                    linkPreviews[targetKey]?.map { metadata -> metadata.link }?.toList()
+                } else linkedUrls[targetKey],
                 imageUrl = user.imageUrl,
-                targetKey = conversationKey,
+                targetKey = targetKey,
                 text = text,
                 userId = user.userId,
                 userKey = user.key
             )
         ) { sent ->
-            analytics.trackMessageSent(ConversationType.Channel, sent, directReplyBanner.value != null)
+            analytics.trackSendText(ConversationType.Channel, sent, directReplyBanner.value != null)
             // Runs in the send callback, so the URLs are kept until the composer reports the
             // result.
-            messageUrls[conversationKey]?.clear()
+            linkedUrls[targetKey]?.clear()
         }
-        clearComposer()
+        inputTextFlow.value = ""
+        directReplyBannerState.value = null
     }
 
     fun leaveChannel(key: String) {
@@ -387,14 +412,14 @@ class ChannelViewModel(
                 .firstOrNull()?.let { channelName ->
                     pusherSubscriptionManager.unsubscribe(channelName)
                 }
-            channelRepo.leaveChannel(key)
+            currentChannel.first()?.let { channel -> channelRepo.leaveChannel(channel.memberId, key) }
         }
     }
 
     fun reloadChannel() {
         externalScope.launch {
             currentChannel.first()?.let { channel ->
-                channelRepo.refreshChannel(channel.memberId)
+                channelRepo.refreshMembership(channel.memberId)
             }
         }
     }
@@ -405,38 +430,38 @@ class ChannelViewModel(
 
     fun setUp(args: ChannelFragmentArgs) {
         // Clears the previous conversation and search state before the new arguments are applied.
-        clearConversationState()
-        clearSearchState()
+        resetState()
+        resetEditingState()
+        searchQuery = null
         args.channelName?.let {
             // Header fields come from the arguments only when both the name and the owner key are
             // non-empty. Otherwise they wait for the channel to load.
-            if (it.isNotEmpty() && args.requireChannelOwnerKey().isNotEmpty()) {
+            if (it.isNotEmpty() && args.channelOwnerKey.isNotEmpty()) {
                 displayName = args.channelName
                 channelKey = args.channelDescription
-                draftText = args.requireChannelOwnerKey()
-                isPrivateChannel = args.privateChannel
+                draftText = args.channelOwnerKey
+                isPrivateChannel = args.isPrivateChannel
             }
         }
-        forwardFeedKeyFlow.value = args.forwardFeedKey
-        updateForwardFeedKey(args.forwardFeedKey)
-        updateSearchQuery(args.searchQuery)
+        forwardFeedKeyFlow.value = args.feedKey
+        scrollToFeedKeyFlow.value = args.feedKey
+        searchQuery = args.searchQuery
         // Set after the forward key, so the first combined pair carrying the new target key
         // already has the new forward key.
-        targetKeyFlow.value = args.targetFeedKey
+        targetKeyFlow.value = args.targetKey
 
         // A forward feed key opens the list at that item instead of at the bottom.
-        updateScrollToBottom(args.forwardFeedKey.isNullOrEmpty())
+        isListAtTop = args.feedKey.isNullOrEmpty()
     }
 
-    override val currentLinkPreviews: Set<MessageLinkPreview>?
-        get() {
-            if (linkPreviews[conversationKey] == null) {
-                linkPreviews[conversationKey] = mutableSetOf()
-            }
-            return linkPreviews[conversationKey]
+    override fun currentLinkPreviews(): MutableSet<MessageLinkPreview>? {
+        if (linkPreviews[targetKey] == null) {
+            linkPreviews[targetKey] = mutableSetOf()
         }
+        return linkPreviews[targetKey]
+    }
 
-    override val title: String
+    val title: String
         get() = displayName ?: ""
 
     fun setTargetKey(targetKey: String) {
@@ -445,7 +470,7 @@ class ChannelViewModel(
 
     fun isChannelLoaded(): Boolean {
         // Requires both the conversation data and the channel record.
-        return isConversationLoaded && currentChannel.value != null
+        return loadStateFlow.value is LoadState.NotLoading && currentChannel.value != null
     }
 
     fun subscribeForChannelUpdates() {
@@ -454,9 +479,10 @@ class ChannelViewModel(
             // viewModelScope is cancelled.
             _currentChannel.collect { channel ->
                 if (channel != null) {
-                    // The Pusher name uses "-update" and the Ably name ":update".
+                    // Updates come through Ably: the Pusher update channel is left before the Ably
+                    // one is subscribed. The Pusher name uses "-update" and the Ably name ":update".
                     // unsubscribeFromChannelUpdates and leaveChannel must build the same names.
-                    pusherSubscriptionManager.subscribe(channel.privateChannelName + "-update")
+                    pusherSubscriptionManager.unsubscribe(channel.privateChannelName + "-update")
                     ablySubscriptionManager.subscribeToChannel(channel.ablyChannelName + ":update")
                 }
             }
@@ -466,7 +492,33 @@ class ChannelViewModel(
     fun unsubscribeFromChannelUpdates() {
         // Uses the cached value, so nothing is unsubscribed if the channel has not loaded yet.
         val channel = currentChannel.value ?: return
-        pusherSubscriptionManager.unsubscribe(channel.privateChannelName + "-update")
+        externalScope.launch { pusherSubscriptionManager.unsubscribe(channel.privateChannelName + "-update") }
         ablySubscriptionManager.unsubscribeFromChannel(channel.ablyChannelName + ":update")
     }
+
+    override fun conversationItems(): Flow<PagingData<ConversationViewItem>> = conversationPagingItems
+
+    override val textFlow: Flow<String>
+        get() = draftMessage
+
+    override val enabledFlow: StateFlow<Boolean>
+        get() = isComposerEnabled
+
+    // Members the base declares and this view model's version did not have: a channel is no
+    // thread, keeps no count of its own items, shows no smart replies and offers no auto-correct;
+    // the action sheet calls markAsUnread and the other actions directly, and links open through
+    // LinkProcessingViewModel.
+    override val itemCount: StateFlow<Int?> = MutableStateFlow(null)
+
+    override fun isInThread(): Boolean = false
+
+    override fun smartReplies(): List<String> = emptyList()
+
+    override fun isAutoCorrectEnabled(): Boolean = false
+
+    override fun getCurrentFeedKey(): String? = forwardFeedKeyFlow.value
+
+    override fun performFeedItemAction(feedItem: FeedItemForActions) = Unit
+
+    override fun openUrl(url: String) = Unit
 }

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import androidx.paging.map
 import co.renmetor.conversation.analytics.ConversationAnalytics
 import co.renmetor.conversation.analytics.ConversationMeetingsAnalytics
@@ -14,6 +15,7 @@ import co.renmetor.conversation.domain.model.factory.ConversationItemFactory
 import co.renmetor.conversation.presentation.view.ConversationFragmentArgs
 import co.renmetor.conversation.presentation.view.ConversationType
 import co.renmetor.conversation.recordings.VoicemailCardState
+import co.renmetor.conversation.domain.model.ConversationVoicemailViewItem
 import co.renmetor.conversation.repository.MediaDownloader
 import co.renmetor.conversation.translation.TranslationOperationState
 import co.renmetor.conversation.translation.Translator
@@ -65,6 +67,7 @@ import com.garbeno.emojipicker.repository.EmojisRepository
 import com.garbeno.inappreview.usecase.InAppReviewUseCase
 import com.garbeno.logging.AppLog
 import com.garbeno.recording.RecordingPlayer
+import com.garbeno.recording.RecordingPlayerState
 import com.garbeno.router.calling.CallingRouter
 import com.garbeno.router.conversation.ConversationRouter
 import com.garbeno.wootric.domain.WootricUserData
@@ -99,7 +102,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
-class ConversationViewModel(
+class ConversationViewModel internal constructor(
     private val aiRecapAnalytics: AiRecapAnalytics,
     private val analytics: ConversationAnalytics,
     appLog: AppLog,
@@ -191,12 +194,21 @@ class ConversationViewModel(
 
     private var _contactKey: MutableStateFlow<String> = MutableStateFlow("")
 
+    // Feed item the conversation opens at (the arguments' feedKey), null for the latest items
+    private val feedKeyFlow: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    // Search query the conversation was opened with, if any
+    private var searchQuery: String? = null
+
+    // Emits whether the feed item whose flag was toggled is now starred
+    val flagUpdates = MutableSharedFlow<Boolean>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
     // Set when loading the contact fails, so the conversation is treated as deleted
     private val deletedContactKey = MutableStateFlow<String?>(null)
 
     // Emits the current contact key once the contact got deleted or archived
     val contactDeletedEvents: Flow<String> = merge(
-        contactDeleteOrArchiveOperationProviderRef.getOperationKeyFlow().filter { it == contactKey },
+        contactDeleteOrArchiveOperationProviderRef.operationKey.filter { it == contactKey }.filterNotNull(),
         deletedContactKey.filter { it == contactKey }.filterNotNull(),
     )
 
@@ -206,11 +218,11 @@ class ConversationViewModel(
     // contactDeletedEvents. Until the first contact arrives the state holds EMPTY_CONTACT.
     private val _contactFlow: StateFlow<ContactWithDetails> = combine(
         _contactKey.filterNot { it.isEmpty() },
-        contactDeleteOrArchiveOperationProviderRef.getOperationKeyFlow(),
+        contactDeleteOrArchiveOperationProviderRef.operationKey,
         targetKeyFlow.filterNot { it.isEmpty() },
     ) { contactKey, _, targetKey -> contactKey to targetKey }
         .flatMapLatest { (contactKey, targetKey) ->
-            contactRepositoryRef.getContactWithDetailsFlowStrict(contactKey, targetKey)
+            contactRepositoryRef.getContactWithDetails(contactKey = contactKey, targetKey = targetKey)
         }
         .catch { deletedContactKey.value = contactKey }
         .stateIn(viewModelScope, SharingStarted.Eagerly, EMPTY_CONTACT)
@@ -225,7 +237,7 @@ class ConversationViewModel(
         .map { it != EMPTY_CONTACT }
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
-    override val isFeedEnabled: Boolean = true
+    val isFeedEnabled: Boolean = true
 
     // With replay = 1 and DROP_OLDEST, emit never suspends and the latest result is replayed to
     // new collectors.
@@ -237,18 +249,18 @@ class ConversationViewModel(
     // Stays true until onBlockStatusChangeHandled resets it.
     val blockStatusChanged = MutableStateFlow(false)
 
-    val blockedBannerState: Flow<BlockedBannerState> = _contactFlow
+    internal val blockedBannerState: Flow<BlockedBannerState> = _contactFlow
         .filterFakeContact()
         .flatMapLatest { contact -> flowOf(BlockedBannerState.from(contact)) }
 
-    private val group: Flow<Group> = targetKeyFlow
+    private val group: Flow<Group?> = targetKeyFlow
         .filterNot { it.isEmpty() }
-        .flatMapLatest { targetKey -> userRepo.getGroup(targetKey) }
+        .flatMapLatest { targetKey -> userRepo.observeGroup(targetKey) }
 
-    private val groupStyles: StateFlow<Map<String, GroupStyle>> = userRepo.getGroupStyles()
+    private val groupStyles: StateFlow<Map<String, GroupStyle>> = userRepo.observeGroupStyles()
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
-    override var savedDraftMessage: String = ""
+    var savedDraftMessage: String = ""
         private set
 
     // A new Translator is created for every distinct contact/target/user combination. The flows
@@ -263,25 +275,27 @@ class ConversationViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, translatorFactory.create("", "", viewModelScope, ""))
 
     val translationOption: StateFlow<TranslationOption> = translator
-        .flatMapLatest { it.translationOption }
+        .flatMapLatest { it.translationOptions }
         .stateIn(viewModelScope, SharingStarted.Eagerly, TranslationOption.NoTranslation)
 
     private val translatedMessages: StateFlow<Map<String, String>> = translator
-        .flatMapLatest { it.translatedMessages }
+        .flatMapLatest { it.translatedItems }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
     // Drops operation states that are replaced within 100 ms, so short-lived intermediate states
     // are not shown.
-    val translationState: Flow<TranslationOperationState> = translator
+    internal val translationState: Flow<TranslationOperationState> = translator
         .flatMapLatest { it.operationState }
         .debounce(100L)
 
     val translationAvailable: StateFlow<Boolean> = translator
-        .flatMapLatest { it.isAvailable }
+        .flatMapLatest { it.translationOptions }
+        .map { it is TranslationOption.TranslationInfo }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val translationEnabled: StateFlow<Boolean> = translator
-        .flatMapLatest { it.isEnabled }
+        .flatMapLatest { it.contactTranslationSettings }
+        .map { it.incomingTranslation }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val isTranslationOn: StateFlow<Boolean> = combine(translationAvailable, translationEnabled) { available, enabled ->
@@ -292,28 +306,30 @@ class ConversationViewModel(
     // at collection time, after construction. The title is read once per contact emission, so a
     // title change alone does not produce new toolbar info.
     val toolbarInfo: Flow<ToolbarInfo.ConversationToolbarInfo> = _contactFlow.map { contact ->
-        getConversationToolbarInfoUseCase(contact, _toolbarTitle.value)
+        getConversationToolbarInfoUseCase(contact.contact, contactKey, targetKey)
     }
 
     private val _toolbarTitle: MutableStateFlow<String> = MutableStateFlow(resources.getString(R.string.pending))
 
     val toolbarTitle: Flow<String> = _toolbarTitle
 
-    val smsBanner: Flow<SmsBannerState> = _contactFlow.combine(currentUser.distinctUntilChanged()) { contact, user ->
-        getSmsBannerStateUseCase(contact, user)
+    internal val smsBanner: Flow<SmsBannerState> = _contactFlow.combine(currentUser.distinctUntilChanged()) { contact, user ->
+        getSmsBannerStateUseCase.getBannerState(contact, user)
     }
 
     // The banner is recomputed only when the formatted local time changes.
     val timezoneAssistantBanner: StateFlow<ContactTimezoneAssistantBanner> = _contactFlow
         .filterFakeContact()
-        .flatMapLatest { contact -> getContactLocalTimeFormattedUseCase(contact) }
-        .distinctUntilChanged()
-        .map { localTime -> getContactTimezoneAssistantBanner(localTime) }
+        .flatMapLatest { contact ->
+            getContactLocalTimeFormattedUseCase.getLocalTimeFormatted(contact.contact.key)
+                .distinctUntilChanged()
+                .map { getContactTimezoneAssistantBanner.getBanner(contact) }
+        }
         .stateIn(viewModelScope, SharingStarted.Eagerly, ContactTimezoneAssistantBanner.NoBanner)
 
     // The composer stays allowed (true) until the SMS banner state is known.
     private val isSmsBannerHidden: StateFlow<Boolean> = smsBanner
-        .map { it is SmsBannerState.None }
+        .map { it is SmsBannerState.Hidden }
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     private val lastUnreadTimestamp = MutableStateFlow(0L)
@@ -321,17 +337,32 @@ class ConversationViewModel(
     // The group is read once per key combination through firstOrNull, and the group styles are
     // read as each item is mapped. A later change to either does not rebuild items that are
     // already mapped.
-    override val conversationPagingItems: Flow<PagingData<ConversationViewItem>> = combine(
+    val conversationPagingItems: Flow<PagingData<ConversationViewItem>> = combine(
         targetKeyFlow.filterNot { it.isEmpty() },
         _contactKey.filterNot { it.isEmpty() },
         feedKeyFlow,
     ) { targetKey, contactKey, feedKey ->
         PagingDetails(group.firstOrNull(), contactKey, targetKey, feedKey)
     }.flatMapLatest { details ->
-        feedItemRepository.getConversationFeed(details.contactKey, details.targetKey, details.feedKey)
-            .map { pagingData ->
-                pagingData.map { conversationItemFactoryRef.create(it, details.group, groupStyles.value) }
-            }
+        val pagedItems = feedItemRepository.getPagedConversationItems(
+            details.contactKey,
+            peekFeedKey = details.peekFeedKey,
+            targetKey = details.targetKey,
+        )
+        conversationItemFactoryRef.createConversationItemFlow(
+            contactKey = details.contactKey,
+            contactFlow = _contactFlow,
+            contactGroup = details.contactGroup,
+            contactTypingFlow = contactTypingProviderRef.observeContactTyping(details.contactKey, details.targetKey),
+            dataFlow = pagedItems.flow.cachedIn(viewModelScope),
+            groupStyles = groupStyles,
+            peakedFeedItemKey = details.peekFeedKey,
+            feedSearchQuery = searchQuery,
+            latestAccessDateFlow = lastUnreadTimestamp,
+            targetKey = details.targetKey,
+            translatedItems = translatedMessages,
+            user = currentUser.first(),
+        )
     }.adjustVoicemailItemState()
 
     private val voicemailCardState: MutableStateFlow<VoicemailCardState> =
@@ -351,14 +382,14 @@ class ConversationViewModel(
 
     // currentUser is combined only to re-evaluate on user changes, and its value is ignored.
     val canMessage: StateFlow<Boolean> = combine(_contactFlow, currentUser) { contact, _ ->
-        !contact.isBlocked()
+        !contact.isBlocked
     }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
-    override val unreadMessages: StateFlow<Int> = targetKeyFlow
+    val unreadMessages: StateFlow<Int> = targetKeyFlow
         .filterNot { it.isEmpty() }
         .combine(_contactKey.filterNot { it.isEmpty() }) { targetKey, contactKey -> targetKey to contactKey }
         .flatMapLatest { (targetKey, contactKey) ->
-            feedItemRepository.getUnreadCountFlow(contactKey, targetKey)
+            feedItemRepository.getUnread(contactKey, targetKey).map { it ?: 0 }
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
@@ -371,23 +402,33 @@ class ConversationViewModel(
     // Mirrors every player state into the card state that the voicemail items read.
     init {
         viewModelScope.launch {
-            recordingPlayerRef.playerState.collect { state ->
-                voicemailCardState.value = VoicemailCardState.from(state)
+            recordingPlayerRef.state.collect { state ->
+                val feedKey = currentFeedKey ?: ""
+                // Ready starts the card Paused at position 0. Empty always turns speakerphone off,
+                // while Loading keeps the player's setting.
+                voicemailCardState.value = when (state) {
+                    is RecordingPlayerState.Ready -> VoicemailCardState.Paused(feedKey, state.isSpeakerphoneOn, 0)
+                    is RecordingPlayerState.Empty -> VoicemailCardState.Idle(feedKey, false)
+                    is RecordingPlayerState.Loading -> VoicemailCardState.Idle(feedKey, state.isSpeakerphoneOn)
+                    is RecordingPlayerState.Playing -> VoicemailCardState.Playing(feedKey, state.isSpeakerphoneOn, state.recordingPosition)
+                    is RecordingPlayerState.Paused -> VoicemailCardState.Paused(feedKey, state.isSpeakerphoneOn, state.recordingPosition)
+                    is RecordingPlayerState.Error -> VoicemailCardState.Error(feedKey)
+                }
             }
         }
     }
 
     val bannersState: Flow<BannerState> = combine(
-        wrapUpBannerState,
-        meetingBannerState,
+        editEventFlow,
+        loadStateFlow,
         timezoneAssistantBanner,
-    ) { wrapUp, meeting, timezone ->
-        BannerState(wrapUp, meeting, timezone)
+    ) { editEvent, loadState, timezone ->
+        bannersState(editEvent, loadState, timezone)
     }.distinctUntilChanged()
 
     val contactTyping: StateFlow<Pair<ContactWithDetails, Boolean>> = _contactFlow
         .flatMapLatest { contact ->
-            contactTypingProviderRef.isTyping(contact).map { isTyping -> contact to isTyping }
+            contactTypingProviderRef.observeContactTyping(contactKey, targetKey).map { isTyping -> contact to isTyping }
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, Pair(EMPTY_CONTACT, false))
 
@@ -397,8 +438,8 @@ class ConversationViewModel(
     // The flag is set when a survey value is produced, so at most one survey is requested per view
     // model. Wootric wins when both sources are ready in the same emission, and later emissions
     // yield null.
-    val requestSurvey: Flow<Survey?> = combine(
-        inAppReviewUseCase.shouldShowReview(),
+    internal val requestSurvey: Flow<Survey?> = combine(
+        inAppReviewUseCase.shouldRequestInAppReview(),
         wootricViewCase.wootricUserData(),
     ) { showInAppReview: Boolean, wootricUserData: WootricUserData? ->
         if (!wootricViewCaseShown && wootricUserData != null) {
@@ -413,17 +454,17 @@ class ConversationViewModel(
     }
 
     // savedDraftMessage is updated only while this flow is being collected.
-    override val draftMessage: Flow<String> by lazy {
+    val draftMessage: Flow<String> by lazy {
         targetKeyFlow
             .filterNot { it.isEmpty() }
             .combine(_contactKey.filterNot { it.isEmpty() }) { targetKey, contactKey -> targetKey to contactKey }
-            .flatMapLatest { (targetKey, contactKey) -> draftMessageUseCase.getDraft(contactKey, targetKey) }
+            .flatMapLatest { (targetKey, contactKey) -> draftMessageUseCase.get(contactKey = contactKey, targetKey = targetKey) }
             .onEach { savedDraftMessage = it }
     }
 
     // The user id is combined only to re-evaluate on user changes. Swipe is disallowed for groups
     // and until the first contact type is known.
-    override val shouldAllowFeedItemSwipe: StateFlow<Boolean> = combine(
+    val shouldAllowFeedItemSwipe: StateFlow<Boolean> = combine(
         _contactFlow.map { it.contact.type }.distinctUntilChanged(),
         currentUser.map { it.userId }.distinctUntilChanged(),
     ) { contactType, _ ->
@@ -436,31 +477,46 @@ class ConversationViewModel(
     // The contact counts as deleted if a delete/archive operation targeted it or if loading it
     // failed.
     private val isContactDeleted: Boolean
-        get() = contactDeleteOrArchiveOperationProviderRef.getOperationKeyFlow().value == contactKey ||
+        get() = contactDeleteOrArchiveOperationProviderRef.operationKey.value == contactKey ||
                 deletedContactKey.value == contactKey
 
     // Each item gets the voicemail state that is current when it is mapped. A player state change
     // on its own does not re-emit paging data.
     private fun Flow<PagingData<ConversationViewItem>>.adjustVoicemailItemState(): Flow<PagingData<ConversationViewItem>> =
         map { pagingData ->
-            pagingData.map { item -> item.withVoicemailState(currentFeedKey, voicemailCardState.value) }
+            pagingData.map { item ->
+                if (item !is ConversationVoicemailViewItem || item.feedKey != currentFeedKey) return@map item
+                when (val cardState = voicemailCardState.value) {
+                    is VoicemailCardState.Paused -> item.apply {
+                        recordingPosition.value = cardState.recordingPosition
+                        isPlaying.value = false
+                        isSpeakerphoneOn.value = cardState.isSpeakerphoneOn
+                    }
+                    is VoicemailCardState.Playing -> item.apply {
+                        recordingPosition.value = cardState.recordingPosition
+                        isPlaying.value = true
+                        isSpeakerphoneOn.value = cardState.isSpeakerphoneOn
+                    }
+                    is VoicemailCardState.Error, is VoicemailCardState.Idle -> item
+                }
+            }
         }
 
-    override fun getMessageList(): List<String>? {
+    fun getMessageList(): List<String>? {
         // The lists are keyed by the concatenated keys, for example contact "c1" and target "t9"
         // give "c1t9". The list is created on first access, so the result is never null here.
         val mapKey = contactKey + targetKey
-        if (messageMap[mapKey] == null) {
-            messageMap[mapKey] = ArrayList()
+        if (linkedUrls[mapKey] == null) {
+            linkedUrls[mapKey] = ArrayList()
         }
-        return messageMap[mapKey]
+        return linkedUrls[mapKey]
     }
 
     override fun markAsUnread(feedItem: FeedItemForActions) {
         externalScopeRef.launch {
             // The setting for the target is saved only the first time in a session that something
             // is marked unread.
-            if (!isMarkedAsUnread()) {
+            if (!markedAsUnreadDuringTheSession) {
                 userRepo.saveSetting(targetKey)
             }
 
@@ -470,7 +526,7 @@ class ConversationViewModel(
             // so the UI reflects the change at once. If the call fails, both are restored and an
             // error is emitted.
             lastUnreadTimestamp.value = feedItem.feedDate
-            setOverrideFlag(true)
+            markedAsUnreadDuringTheSession = true
 
             val isMarkedDone =
                 markFeedItemUnreadUseCase(
@@ -483,9 +539,9 @@ class ConversationViewModel(
                 // Roll back to the previous unread position
                 lastUnreadTimestamp.value = defaultLastUnreadTimestamp
 
-                errorEvents.tryEmit(true)
+                markAsUnreadFailed.tryEmit(true)
 
-                setOverrideFlag(false)
+                markedAsUnreadDuringTheSession = false
             }
         }
     }
@@ -494,20 +550,20 @@ class ConversationViewModel(
         return translatedMessages.value.containsKey(feedKey)
     }
 
-    override fun isTranslationAvailable(): Boolean {
+    fun isTranslationAvailable(): Boolean {
         return isContactLoaded.value
     }
 
     override fun markAsRead(force: Boolean) {
         appLog.logInfo(
             TAG,
-            "Check if need to mark contact as read: conversationListIsAtTheBottom = ${isAtBottom()}" +
-                    " markedAsUnreadDuringTheSession = ${isMarkedAsUnread()} contactDeleted = ${isContactDeleted} force = $force"
+            "Check if need to mark contact as read: conversationListIsAtTheBottom = $isListAtTop" +
+                    " markedAsUnreadDuringTheSession = $markedAsUnreadDuringTheSession contactDeleted = ${isContactDeleted} force = $force"
         )
 
         // force skips the checks. Otherwise the conversation is marked read only when it is
         // scrolled to the bottom, not deleted, and not marked unread during this session.
-        if (force || (isAtBottom() && !isContactDeleted && !isMarkedAsUnread())) {
+        if (force || (isListAtTop && !isContactDeleted && !markedAsUnreadDuringTheSession)) {
             // Runs in the external scope, so marking as read finishes even if the view model is
             // cleared.
             externalScopeRef.launch {
@@ -515,22 +571,22 @@ class ConversationViewModel(
 
                 val unreadCount = feedItemRepository.getUnreadCount(contactKey, targetKey)
 
-                // The group is marked read only when there was something unread.
+                // The group's unread count is lowered only when there was something unread.
                 if (unreadCount > 0) {
-                    userRepo.markGroupRead(targetKey)
+                    userRepo.deleteGroup(targetKey)
                 }
 
                 feedItemRepository.markConversationRead(contactKey, targetKey)
-                markContactAsReadUseCase.markContactAsRead(contactKey, targetKey)
+                markContactAsReadUseCase(contactKey, targetKey)
             }
         }
     }
 
-    override fun addUrl(url: String) {
-        val list = messageMap[contactKey + targetKey]
+    fun addUrl(url: String) {
+        val list = linkedUrls[contactKey + targetKey]
         // If no list exists yet, the URL starts a new list.
         if (list == null) {
-            messageMap[contactKey + targetKey] = mutableListOf(url)
+            linkedUrls[contactKey + targetKey] = mutableListOf(url)
             return
         }
         list.add(url)
@@ -579,7 +635,7 @@ class ConversationViewModel(
 
     fun onSubmitRating(rating: Int, callId: String) {
         externalScopeRef.launch {
-            rateCallUseCase.rateCall(callId, rating)
+            rateCallUseCase(callId, rating)
         }
     }
 
@@ -604,19 +660,19 @@ class ConversationViewModel(
     }
 
     fun startTranslation() {
-        translator.value.startTranslation()
+        translator.value.requestOutgoingTranslation()
     }
 
     fun stopTranslation() {
-        translator.value.stopTranslation()
+        translator.value.turnOffOutgoingTranslation()
     }
 
     fun showOriginalMessages() {
-        translator.value.showOriginal()
+        translator.value.turnOffIncomingTranslation()
     }
 
     fun showTranslatedMessages() {
-        translator.value.showTranslated()
+        translator.value.requestIncomingTranslation()
     }
 
     fun toggleFlag(feedKey: String) {
@@ -661,8 +717,8 @@ class ConversationViewModel(
 
             when {
                 // Blocked takes precedence over spam. If the contact is neither, nothing happens.
-                contactWithDetails.isBlocked() -> block(false, false, contactKey, targetKey)
-                contactWithDetails.isSpam() -> markAsSpam(false, contactKey, targetKey)
+                contactWithDetails.isBlocked -> block(false, false, contactKey, targetKey)
+                contactWithDetails.isSpam -> markAsSpam(false, contactKey, targetKey)
             }
         }
     }
@@ -682,6 +738,11 @@ class ConversationViewModel(
         }
     }
 
+    // Stops whichever voicemail the player holds (the screen calls it when its view goes away).
+    fun stopRecording() {
+        currentFeedKey?.let { stopRecording(it) }
+    }
+
     fun stopRecording(feedKey: String) {
         // This releases the player only for the voicemail it holds. currentFeedKey is kept.
         if (feedKey == currentFeedKey) {
@@ -689,19 +750,19 @@ class ConversationViewModel(
         }
     }
 
-    override fun getLinkPreviews(): Set<MessageLinkPreview>? {
+    override fun currentLinkPreviews(): MutableSet<MessageLinkPreview>? {
         val mapKey = contactKey + targetKey
-        if (previewMap[mapKey] == null) {
-            previewMap[mapKey] = LinkedHashSet()
+        if (linkPreviews[mapKey] == null) {
+            linkPreviews[mapKey] = LinkedHashSet()
         }
-        return previewMap[mapKey]
+        return linkPreviews[mapKey]
     }
 
-    override fun showMessagePreviews(linkPreviewData: List<MessageLinkPreview>) {
+    override fun showLinkPreviews(linkPreviewData: List<MessageLinkPreview>) {
         val mapKey = contactKey + targetKey
         // Previews are added only after getLinkPreviews has created the set for this key. URLs
         // that are already present are skipped, and insertion order is kept.
-        val previews = previewMap[mapKey] ?: return
+        val previews = linkPreviews[mapKey] ?: return
         previews.addAll(linkPreviewData.filter {
             !previews.contains(
                 it
@@ -723,7 +784,7 @@ class ConversationViewModel(
             // are sent for a deleted contact.
             if ((startedTyping || stoppedTyping) && !isContactDeleted) {
                 externalScopeRef.launch {
-                    sendTypingIndicatorUseCase(startedTyping, contactKey, targetKey)
+                    sendTypingIndicatorUseCase.sendTyping(startedTyping, contactKey, targetKey)
                 }
             }
         }
@@ -739,8 +800,8 @@ class ConversationViewModel(
         originalText: String?,
     ) {
         // When outgoing translation is on, the edited text is translated before it is stored.
-        val messageText = if (translator.value.isOutgoingTranslationEnabled()) {
-            translator.value.translateOutgoing(text)
+        val messageText = if (translator.value.isOutgoingTranslationReady()) {
+            translator.value.translateOutgoingMessage(text)
         } else {
             text
         }
@@ -755,24 +816,24 @@ class ConversationViewModel(
         )
     }
 
-    override suspend fun saveDraftMessage(text: String) {
-        draftMessageUseCase.saveDraft(contactKey = contactKey, targetKey = targetKey, text = text)
+    override suspend fun saveDraft(text: String) {
+        draftMessageUseCase.save(contactKey = contactKey, targetKey = targetKey, text = text)
     }
 
-    override suspend fun sendMessage(context: Context, text: String) {
+    override suspend fun sendNewMessage(context: Context, text: String) {
         val user = currentUser.first()
         val mapKey = contactKey + targetKey
-        val messageText = if (translator.value.isOutgoingTranslationEnabled()) {
-            translator.value.translateOutgoing(text)
+        val messageText = if (translator.value.isOutgoingTranslationReady()) {
+            translator.value.translateOutgoingMessage(text)
         } else {
             text
         }
         // With link previews on, the media URLs come from the preview set. Otherwise they come
         // from the attachment list for this conversation.
-        val mediaUrls = if (isLinkPreviewEnabled()) {
-            previewMap[mapKey]?.map { it.url }?.toMutableList()
+        val mediaUrls = if (user.canPreviewWebLinks) {
+            linkPreviews[mapKey]?.map { it.link }?.toMutableList()
         } else {
-            messageMap[mapKey]
+            linkedUrls[mapKey]
         }
         messageComposerRef.sendMessage(
             context,
@@ -789,12 +850,13 @@ class ConversationViewModel(
                 userKey = user.key,
             ),
         ) { sent ->
-            analytics.trackMessageSent(ConversationType.Conversation, sent, directReplyBanner.value != null)
+            analytics.trackSendText(ConversationType.Conversation, sent, directReplyBanner.value != null)
             // Only the attachment list is cleared after sending. The preview set for the key is
             // left as is.
-            messageMap[mapKey]?.clear()
+            linkedUrls[mapKey]?.clear()
         }
-        clearMessageInput()
+        inputTextFlow.value = ""
+        directReplyBannerState.value = null
     }
 
     fun requestCallRating(callId: String) {
@@ -809,33 +871,64 @@ class ConversationViewModel(
     // recorded earlier cannot mark the reopened conversation as deleted. The contact flow reloads
     // once both keys are non-empty.
     fun initialize(args: ConversationFragmentArgs) {
-        resetMessageState()
-        resetDirectReply()
+        resetState()
+        resetEditingState()
+        resetScrollPosition()
         deletedContactKey.value = null
         _contactKey.value = args.contactKey
         targetKeyFlow.value = args.targetKey
         feedKeyFlow.value = args.feedKey
-        setHighlightedFeedKey(args.feedKey)
-        setOpenedFrom(args.openedFrom)
+        searchQuery = args.searchQuery
+        scrollToFeedKeyFlow.value = args.feedKey
         // Scrolls to the bottom only when there is no feed item to highlight.
-        setScrollToBottom(args.feedKey.isNullOrEmpty())
+        isListAtTop = args.feedKey.isNullOrEmpty()
         _toolbarTitle.value = resourcesRef.getString(R.string.pending)
         // A call id that was already handled is ignored by requestCallRating.
         args.callId?.let { requestCallRating(it) }
     }
 
+    // The SMS banner is shown whenever its state is not Hidden.
+    fun canShowSmsBanner(): Boolean = !isSmsBannerHidden.value
+
     fun shouldShowComposer(): Boolean {
         // The composer is hidden while an SMS banner is shown and for a dialbot contact.
-        return isComposerEnabled() && isSmsBannerHidden.value && !_contactFlow.value.contact.isDialbot
+        return enabledFlow.value && isSmsBannerHidden.value && !_contactFlow.value.contact.isDialbot
     }
 
     fun onInAppReviewShown() {
-        inAppReviewUseCase.onReviewShown()
+        inAppReviewUseCase.markInAppReviewRequested()
     }
 
     fun showWootricSurvey(activity: FragmentActivity, data: WootricUserData) {
         wootricViewCase.showWootric(activity, data)
     }
+
+    override fun conversationItems(): Flow<PagingData<ConversationViewItem>> = conversationPagingItems
+
+    override val textFlow: Flow<String>
+        get() = draftMessage
+
+    // The composer is enabled while the contact can be messaged.
+    override val enabledFlow: StateFlow<Boolean>
+        get() = canMessage
+
+    // Members the base declares and this view model's version did not have: a conversation is no
+    // thread, keeps no count of its own items, shows no smart replies and offers no auto-correct;
+    // the action sheet calls markAsUnread and the other actions directly, and links open through
+    // LinkProcessingViewModel.
+    override val itemCount: StateFlow<Int?> = MutableStateFlow(null)
+
+    override fun isInThread(): Boolean = false
+
+    override fun smartReplies(): List<String> = emptyList()
+
+    override fun isAutoCorrectEnabled(): Boolean = false
+
+    override fun getCurrentFeedKey(): String? = feedKeyFlow.value
+
+    override fun performFeedItemAction(feedItem: FeedItemForActions) = Unit
+
+    override fun openUrl(url: String) = Unit
 
     companion object {
         private val TAG = ConversationViewModel::class.java.simpleName

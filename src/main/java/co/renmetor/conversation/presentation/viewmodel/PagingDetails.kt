@@ -3,9 +3,9 @@ package co.renmetor.conversation.presentation.viewmodel
 import com.garbeno.core.domain.model.Group
 
 /**
- * Private to this file. Group and peek feed key may be null.
+ * Group and peek feed key may be null.
  */
-private data class PagingDetails(
+internal data class PagingDetails(
   val contactGroup: Group?,
   val contactKey: String,
   val targetKey: String,

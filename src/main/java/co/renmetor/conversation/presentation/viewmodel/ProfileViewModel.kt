@@ -55,7 +55,14 @@ class ProfileViewModel(
      */
     var currentUserKey: String = ""
 
+    /**
+     * The owner key from the screen's arguments; the member rows use it while the channel has not
+     * loaded.
+     */
+    private var channelOwnerKey: String = ""
+
     private val lastQueryFlow = MutableStateFlow("")
+    val searchQueryFlow: Flow<String> = lastQueryFlow
     /**
      * Changing the channel or the debounced query rebuilds the paged list, and flatMapLatest
      * cancels the previous member stream. cachedIn keeps loaded pages for later collectors in
@@ -66,9 +73,9 @@ class ProfileViewModel(
     ) { targetKey, query ->
         val key = targetKey?.key ?: channel.value
         channelMemberItemMapper.mapToContactViewItems(
-            pagingDataFlow = channelRepo.observeMembers(key, query),
+            flow = channelRepo.getMembers(key, query),
             channel = targetKey,
-            currentUserKey = currentUserKey
+            channelOwnerKey = channelOwnerKey
         )
     }.flatMapLatest { it }.cachedIn(viewModelScope)
 
@@ -144,7 +151,6 @@ class ProfileViewModel(
      */
     private var memberCount: Int? = null
 
-    private val lastQuery: String? = null
 
     fun initChannelDetails(channel: Channel) {
         channelDetails = ChannelDetails(
@@ -165,6 +171,54 @@ class ProfileViewModel(
      */
     fun getMemberCount(): Int? = memberCount ?: 1
 
+    fun setChannelOwnerKey(channelOwnerKey: String) {
+        this.channelOwnerKey = channelOwnerKey
+    }
+
+    /**
+     * Fetches the channel of the key set by setTargetKey, so channelLive follows the server's copy.
+     */
+    fun load() {
+        val targetKey = channel.value
+        if (targetKey.isEmpty()) return
+        externalScope.launch {
+            channelRepo.fetchChannel(targetKey)
+        }
+    }
+
+    /**
+     * A new members view starts without a pending member removal.
+     */
+    fun initialize() {
+        memberRemovalCall.value = false
+        resetMemberRemoval()
+    }
+
+    /**
+     * Once the list shows the new page data, no removal is pending any more.
+     */
+    fun onPagingDataSubmitted() {
+        resetMemberRemoval()
+    }
+
+    /**
+     * Validates the draft the view model holds again, so a recreated view gets its save state back.
+     */
+    fun restoreDraft() {
+        val draft = channelDetails ?: return
+        validateChannel(draft.name, draft.description, draft.privacy == ChannelPrivacy.PRIVATE)
+    }
+
+    fun isSaved(): Boolean = _channelDetailsState.value is ChannelDetailsState.Saved
+
+    /**
+     * The deletion itself runs in the channel view model; this reports it to the screen, which
+     * closes on Success.
+     */
+    fun confirmDelete() {
+        _channelChanges.value = ActionRequestState.Success
+    }
+
     fun setTargetKey(targetKey: String) {
         // An empty key is ignored because an empty channel value marks new-channel mode (see
         // isNewChannel).
@@ -177,7 +231,7 @@ class ProfileViewModel(
         externalScope.launch {
             // The new flag is the inverse of the favorite state in channelLive when this runs. It
             // runs in externalScope, so it can finish after this ViewModel is cleared.
-            _toggleFavoriteState.emit(channelRepo.setFavorite(memberId, !isFavorite()))
+            _toggleFavoriteState.emit(channelRepo.toggleFavorite(memberId, !isFavorite()))
         }
     }
 
@@ -206,9 +260,10 @@ class ProfileViewModel(
         // one. Without the reset, a repeated identical result would never reach getMessage.
         viewModelScope.launch {
             val result = withContext(externalScope.coroutineContext) {
-                channelRepo.updateChannelSettings(
-                    channelId = memberId,
-                    muteOption = muteOption,
+                channelRepo.updateNotificationSettings(
+                    memberId = memberId,
+                    notifyState = null,
+                    mute = muteOption,
                 )
             }
             _message.value = result
@@ -224,9 +279,10 @@ class ProfileViewModel(
         _message.value = ""
         viewModelScope.launch {
             val result = withContext(externalScope.coroutineContext) {
-                channelRepo.updateChannelSettings(
-                    channelId = memberId,
+                channelRepo.updateNotificationSettings(
+                    memberId = memberId,
                     notifyState = state,
+                    mute = null,
                 )
             }
             _message.value = result
@@ -234,13 +290,13 @@ class ProfileViewModel(
     }
 
     fun setSearchQuery(newQuery: String) {
-        if (newQuery == lastQuery) return
+        if (newQuery == lastQueryFlow.value) return
         lastQueryFlow.value = newQuery
     }
 
     fun getChannelShortKey() = channelLive.value?.shortKey ?: ""
 
-    fun getLastQuery() = lastQuery
+    fun getLastQuery() = lastQueryFlow.value
 
     fun getMemberId() = channelLive.value?.memberId
 
@@ -314,8 +370,9 @@ class ProfileViewModel(
         return memberRemovalCall
     }
 
+    // Named apart from getChannelKey() on the JVM, which returns the raw target key.
     private val channelKey: String?
-        get() = channelLive.value?.key
+        @JvmName("getLoadedChannelKey") get() = channelLive.value?.key
 
     fun getChannelDetailsState(): LiveData<ChannelDetailsState> {
         return _channelDetailsState.asLiveData(viewModelScope.coroutineContext)
@@ -474,7 +531,7 @@ class ProfileViewModel(
             val privacy = if (isAdmin) channelDetails.privacy else null
 
             val result = withContext(externalScope.coroutineContext) {
-                channelRepo.updateChannel(
+                channelRepo.saveChanges(
                     channel,
                     name,
                     channelDetails.description,
