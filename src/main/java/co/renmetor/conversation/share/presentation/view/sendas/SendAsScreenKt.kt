@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import co.renmetor.conversation.share.domain.model.SendAsContact
-import co.renmetor.conversation.share.presentation.view.util.sendAsContactHeader
+import co.renmetor.conversation.share.presentation.view.util.ContactHeader
 import com.garbeno.common.contact.ContactRows
 import com.garbeno.common.contact.model.ContactDescription
 import com.garbeno.common.theme.DialpadTheme
@@ -49,7 +49,7 @@ private fun populateList(
     lazyListScope: LazyListScope
 ) = lazyListScope.items(sendAsContactOptions) { sendAsContactOption ->
     ContactRows(
-        prefix = { sendAsContactHeader(sendAsContactOption) },
+        prefix = { ContactHeader(sendAsContactOption) },
         descriptions = listOf(
             ContactDescription(sendAsContactOption.description.getText(context))
         ),

@@ -33,9 +33,9 @@ internal fun ContactHeader(contact: SendAsContact) {
     // The context is needed because the title must be converted to text before it can be shown.
     val context = LocalContext.current
     DialtoneText(
-        text = contact.title.toText(context),
+        text = contact.title.resolve(context),
         style = DialtoneTheme.typography.body.title,
-        color = DialtoneTheme.colors.foreground.text.header,
+        color = DialtoneTheme.colors.semantic.text.primary,
     )
 }
 
@@ -73,7 +73,7 @@ fun EmptyContactHeader() {
     DialtoneText(
         text = "",
         style = DialtoneTheme.typography.body.title,
-        color = DialtoneTheme.colors.foreground.text.header,
+        color = DialtoneTheme.colors.semantic.text.primary,
     )
 }
 
@@ -94,18 +94,18 @@ private fun ShareMultipleDescriptionContactHeaderTitle(contact: ShareWithContact
 @Composable
 private fun ShareWithContactHeaderJobTitle(match: QueryTextMatch) {
     DialtoneText(
-        text = match.convertToAnnotatedString(),
+        annotatedText = match.convertToAnnotatedString(),
         style = DialtoneTheme.typography.body.title,
-        color = DialtoneTheme.colors.foreground.text.header,
+        color = DialtoneTheme.colors.semantic.text.primary,
     )
 }
 
 @Composable
 private fun ShareWithContactHeaderTitle(title: QueryTextMatch) {
     DialtoneText(
-        text = title.convertToAnnotatedString(),
+        annotatedText = title.convertToAnnotatedString(),
         style = DialtoneTheme.typography.body.title,
-        color = DialtoneTheme.colors.foreground.text.header,
+        color = DialtoneTheme.colors.semantic.text.primary,
     )
 }
 
@@ -139,8 +139,8 @@ private fun ShareWithGroupPillContactHeaderTitle(
             content = {
                 DialtoneText(
                     text = groupText,
-                    style = DialtoneTheme.typography.body.label,
-                    color = DialtoneTheme.colors.foreground.text.pill,
+                    style = DialtoneTheme.typography.body.small,
+                    color = DialtoneTheme.colors.semantic.text.primary,
                 )
             },
         )

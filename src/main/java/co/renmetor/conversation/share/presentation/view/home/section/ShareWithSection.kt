@@ -15,7 +15,7 @@ import co.renmetor.conversation.R
 import co.renmetor.conversation.share.domain.model.ShareWithContact
 import co.renmetor.conversation.share.domain.model.ShareWithContact.NoDescriptionContact.NoDescriptionContactImage.Resource
 import co.renmetor.conversation.share.domain.model.ShareWithContact.NoDescriptionContact.NoDescriptionContactImage.Url
-import co.renmetor.conversation.share.presentation.view.util.shareWithContactHeader
+import co.renmetor.conversation.share.presentation.view.util.ContactHeader
 import com.garbeno.common.contact.ContactRow
 import com.garbeno.common.contact.ContactRowDefaults
 import com.garbeno.common.contact.ImageContactRow
@@ -58,7 +58,7 @@ fun ShareWithSection(
                     dimensions = rowDimensions,
                     modifier = Modifier.testTag("shareWithSectionResourceContactRow"),
                     header = {
-                        shareWithContactHeader(contact)
+                        ContactHeader(contact)
                     }
                 )
 
@@ -69,7 +69,7 @@ fun ShareWithSection(
                     dimensions = rowDimensions,
                     modifier = Modifier.testTag("shareWithSectionUrlContactRow"),
                     header = {
-                        shareWithContactHeader(contact)
+                        ContactHeader(contact)
                     }
                 )
             }
@@ -83,7 +83,7 @@ fun ShareWithSection(
                 dimensions = rowDimensions,
                 modifier = Modifier.testTag("shareWithSectionMultipleDescriptionContactRow"),
                 header = {
-                    shareWithContactHeader(contact)
+                    ContactHeader(contact)
                 }
             )
         }

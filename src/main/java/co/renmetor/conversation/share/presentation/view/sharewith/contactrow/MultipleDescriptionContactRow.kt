@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import co.renmetor.conversation.share.domain.model.ShareWithContact.Description
 import co.renmetor.conversation.share.domain.model.ShareWithContact.MultipleDescriptionContact
-import co.renmetor.conversation.share.presentation.view.util.ShareWithContactHeader
+import co.renmetor.conversation.share.presentation.view.util.ContactHeader
 import com.garbeno.common.contact.ContactRows
 import com.garbeno.common.contact.model.ContactDescription
 
@@ -36,7 +36,7 @@ internal fun MultipleDescriptionContactRow(
     // A null imageUrl is passed as an empty string. Clicks come back as display text, so
     // descriptions that share a displayDescription always resolve to the first of them.
     ContactRows(
-        header = { ShareWithContactHeader(this@with) },
+        header = { ContactHeader(this@with) },
         imageUrl = imageUrl ?: "",
         descriptions = descriptions,
         onDescriptionClick = { selectedDescription ->

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import co.renmetor.conversation.share.domain.model.ShareWithContact.Description
 import co.renmetor.conversation.share.domain.model.ShareWithContact.NoDescriptionContact
 import co.renmetor.conversation.share.domain.model.ShareWithContact.NoDescriptionContact.NoDescriptionContactImage
-import co.renmetor.conversation.share.presentation.view.util.ShareWithContactHeader
+import co.renmetor.conversation.share.presentation.view.util.ContactHeader
 import com.garbeno.common.contact.ContactRow
 import com.garbeno.common.contact.ImageContactRow
 import com.garbeno.common.theme.DialpadTheme
@@ -28,7 +28,7 @@ internal fun NoDescriptionContactRow(
             // Both branches always report clicks with a null description. Selection shows only
             // through the end icon, which is driven by isSelected.
             ImageContactRow(
-                header = { ShareWithContactHeader(this) },
+                header = { ContactHeader(this) },
                 imageUrl = null,
                 painter = painter,
                 backgroundColor = DialpadTheme.colors.secondary,
@@ -42,7 +42,7 @@ internal fun NoDescriptionContactRow(
             // A null url becomes an empty title. The url is passed as the row title rather than as
             // an imageUrl.
             ContactRow(
-                header = { ShareWithContactHeader(this) },
+                header = { ContactHeader(this) },
                 title = image.url ?: "",
                 subtitle = null,
                 endIcon = { ContactDescriptionEndIcon(showIcon = isSelected, color = color) },

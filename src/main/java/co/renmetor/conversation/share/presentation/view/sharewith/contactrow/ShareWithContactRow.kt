@@ -13,9 +13,9 @@ import com.garbeno.common.theme.DialpadTheme
 @Composable
 fun ShareWithContactRow(
     contact: ShareWithContact,
-    onClick: (ShareWithContact, ShareWithContact.Description) -> Unit,
+    onClick: (ShareWithContact, ShareWithContact.Description?) -> Unit,
     modifier: Modifier = Modifier,
-    color: Color = DialpadTheme.colors.contactRowBackground(),
+    color: Color = DialpadTheme.colors.background,
 ) = when (contact) {
     is ShareWithContact.NoDescriptionContact ->
         NoDescriptionContactRow(contact, onClick, color, modifier)

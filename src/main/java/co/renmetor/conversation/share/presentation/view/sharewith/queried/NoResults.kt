@@ -28,10 +28,10 @@ fun NoResults(
     query: String,
     contentPadding: PaddingValues = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
     textStyle: TextStyle = TextStyle(
-        color = DialpadTheme.colors.emptyStateText(),
+        color = DialpadTheme.colors.textSecondary,
         fontSize = 16.sp,
     ),
-    color: Color = DialpadTheme.colors.listBackground(),
+    color: Color = DialpadTheme.colors.background,
 ) {
     Column(
         modifier = Modifier

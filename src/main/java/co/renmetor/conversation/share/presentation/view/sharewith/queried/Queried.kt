@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.testTag
 import co.renmetor.conversation.share.domain.model.ShareWithContact
 import co.renmetor.conversation.share.domain.model.ShareWithResults
 import co.renmetor.conversation.share.presentation.view.host.SendMode
-import co.renmetor.conversation.share.presentation.view.util.emptyContactHeader
+import co.renmetor.conversation.share.presentation.view.util.EmptyContactHeader
 import com.garbeno.common.contact.LoadingContactsScreen
 
 @Composable
@@ -16,7 +16,7 @@ internal fun Queried(
     query: String,
     sendToGroupContacts: String?,
     results: ShareWithResults,
-    onContactClicked: (ShareWithContact, ShareWithContact.Description) -> Unit,
+    onContactClicked: (ShareWithContact, ShareWithContact.Description?) -> Unit,
     onAddContactClicked: (String) -> Unit,
 ) {
     // The query that produced the current results; only refreshed when the results change.
@@ -25,7 +25,7 @@ internal fun Queried(
     when (results) {
         is ShareWithResults.Loading ->
             LoadingContactsScreen(
-                { emptyContactHeader() },
+                { EmptyContactHeader() },
                 Modifier.testTag("queriedLoadingContactsScreen"),
             )
 

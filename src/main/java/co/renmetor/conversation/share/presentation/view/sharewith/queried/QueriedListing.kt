@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import co.renmetor.conversation.share.domain.model.ShareWithContact
-import co.renmetor.conversation.share.presentation.view.sharewith.ShareWithItems
+import co.renmetor.conversation.share.presentation.view.sharewith.shareWithItems
 import com.garbeno.common.theme.DialpadTheme
 import kotlinx.collections.immutable.ImmutableList
 
@@ -20,8 +20,8 @@ import kotlinx.collections.immutable.ImmutableList
 @Composable
 fun QueriedListing(
     queriedContacts: ImmutableList<ShareWithContact>,
-    onContactClicked: (ShareWithContact, ShareWithContact.Description) -> Unit,
-    color: Color = DialpadTheme.colors.listBackground(),
+    onContactClicked: (ShareWithContact, ShareWithContact.Description?) -> Unit,
+    color: Color = DialpadTheme.colors.background,
 ) {
     // animateContentSize animates the column's height as the number of results changes.
     LazyColumn(
@@ -31,8 +31,8 @@ fun QueriedListing(
             .background(color)
             .animateContentSize(),
     ) {
-        ShareWithItems(
-            shareContacts = queriedContacts,
+        shareWithItems(
+            contacts = queriedContacts,
             onContactClicked = onContactClicked,
         )
     }

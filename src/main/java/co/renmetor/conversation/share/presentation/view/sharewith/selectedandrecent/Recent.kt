@@ -5,19 +5,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import co.renmetor.conversation.share.domain.model.ShareWithContact
 import co.renmetor.conversation.share.domain.model.ShareWithResults
-import co.renmetor.conversation.share.presentation.view.sharewith.ShareWithItems
-import co.renmetor.conversation.share.presentation.view.util.emptyContactHeader
+import co.renmetor.conversation.share.presentation.view.sharewith.shareWithItems
+import co.renmetor.conversation.share.presentation.view.util.EmptyContactHeader
 import com.garbeno.common.contact.LoadingContactsScreen
 
 internal fun LazyListScope.addRecentContacts(
     recentContacts: ShareWithResults,
-    onContactClicked: (ShareWithContact, ShareWithContact.Description) -> Unit,
+    onContactClicked: (ShareWithContact, ShareWithContact.Description?) -> Unit,
 ) {
     // Error, Idle and NoResults add no items, so the recent section disappears entirely in those
     // states.
     when (recentContacts) {
         is ShareWithResults.Complete -> {
-            ShareWithItems(recentContacts.data, onContactClicked)
+            shareWithItems(recentContacts.data, onContactClicked)
         }
 
         is ShareWithResults.Loading -> {
@@ -25,7 +25,7 @@ internal fun LazyListScope.addRecentContacts(
             // rows.
             item {
                 LoadingContactsScreen(
-                    screenHeader = { emptyContactHeader() },
+                    screenHeader = { EmptyContactHeader() },
                     modifier = Modifier
                         .testTag("recentLoadingContactsScreen"),
                 )

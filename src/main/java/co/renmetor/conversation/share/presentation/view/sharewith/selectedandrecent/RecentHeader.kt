@@ -21,14 +21,14 @@ import co.renmetor.conversation.R
 @OptIn(ExperimentalFoundationApi::class)
 fun LazyListScope.addRecentHeader(visible: Boolean, padding: PaddingValues = PaddingValues(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 2.dp)) {
     // The string resource id doubles as the item key, so it must stay unique among the list's
-    // keys; a stable key is what lets animateItemPlacement follow the header when items move.
+    // keys; a stable key is what lets animateItem follow the header when items move.
     item(key = R.string.recent_header) {
         // The item stays in the list even when visible is false; only its content fades in and
         // out.
         AnimatedVisibility(
             modifier = Modifier
                 .testTag("recentHeader")
-                .animateItemPlacement().padding(padding),
+                .animateItem(fadeInSpec = null, fadeOutSpec = null).padding(padding),
             visible = visible,
             enter = fadeIn(),
             exit = fadeOut(),

@@ -33,7 +33,7 @@ import kotlinx.collections.immutable.toPersistentList
 internal fun SelectedAndRecent(
     recentContacts: ShareWithResults,
     contact: ShareWithContact?,
-    onContactClicked: (ShareWithContact, ShareWithContact.Description) -> Unit,
+    onContactClicked: (ShareWithContact, ShareWithContact.Description?) -> Unit,
     backgroundColor: Color = DialpadTheme.colors.background,
 ) {
     val selectedContacts = remember(contact) { selectedContactsList(contact) }

@@ -40,7 +40,7 @@ fun AlertHeading(
             .testTag("alertHeading")
             .padding(padding)
             .clip(shape),
-        backgroundColor = backgroundColor,
-        textColor = textColor,
+        containerColor = backgroundColor,
+        contentColor = textColor,
     )
 }
