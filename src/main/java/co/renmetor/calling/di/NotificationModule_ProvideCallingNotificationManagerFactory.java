@@ -1,7 +1,7 @@
 package co.renmetor.calling.di;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.NotificationManager;
 
@@ -20,7 +20,7 @@ import com.garbeno.settings.provider.SettingsProvider;
 import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager;
 
 import dagger.internal.Factory;
-import rf.h_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -47,9 +47,9 @@ public final class NotificationModule_ProvideCallingNotificationManagerFactory i
 
   private final Provider<CallingForegroundNotificationInitializer> foregroundInitializerProvider;
 
-  private final Provider<M_2> clockProvider;
+  private final Provider<CoroutineScope> clockProvider;
 
-  private final Provider<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider;
 
@@ -71,8 +71,8 @@ public final class NotificationModule_ProvideCallingNotificationManagerFactory i
       Provider<CallingNotificationGetter> notificationGetterProvider,
       Provider<CallingPermissionsManager> permissionsManagerProvider,
       Provider<CallingForegroundNotificationInitializer> foregroundInitializerProvider,
-      Provider<M_2> clockProvider,
-      Provider<I_2> dispatcherProvider,
+      Provider<CoroutineScope> clockProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<UserRepository> userRepositoryProvider,
@@ -106,8 +106,8 @@ public final class NotificationModule_ProvideCallingNotificationManagerFactory i
       Provider<CallingNotificationGetter> notificationGetterProvider,
       Provider<CallingPermissionsManager> permissionsManagerProvider,
       Provider<CallingForegroundNotificationInitializer> foregroundInitializerProvider,
-      Provider<M_2> clockProvider,
-      Provider<I_2> dispatcherProvider,
+      Provider<CoroutineScope> clockProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<UserRepository> userRepositoryProvider,
@@ -125,13 +125,13 @@ public final class NotificationModule_ProvideCallingNotificationManagerFactory i
       ActiveCallRepository activeCallRepository, CallingAnalytics callingAnalytics,
       CallingNotificationActionHandler actionHandler,
       CallingNotificationGetter notificationGetter, CallingPermissionsManager permissionsManager,
-      CallingForegroundNotificationInitializer foregroundInitializer, M_2 clock,
-      I_2 dispatcher,
+      CallingForegroundNotificationInitializer foregroundInitializer, CoroutineScope clock,
+      CoroutineDispatcher dispatcher,
       SwitchRTCLegConnectionManager switchRtcLegConnectionManager,
       NotificationManager notificationManager, UserRepository userRepository,
       SettingsProvider settings) {
-    // The module's result goes through h_2.e before it is returned.
-    return h_2.e(instance.createCallingNotificationManager(appLog, lifecycle, activeCallRepository, callingAnalytics, actionHandler, notificationGetter, permissionsManager, foregroundInitializer, clock, dispatcher, switchRtcLegConnectionManager, notificationManager, userRepository, settings));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.createCallingNotificationManager(appLog, lifecycle, activeCallRepository, callingAnalytics, actionHandler, notificationGetter, permissionsManager, foregroundInitializer, clock, dispatcher, switchRtcLegConnectionManager, notificationManager, userRepository, settings));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package co.renmetor.calling.di;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 import android.app.NotificationManager;
@@ -14,7 +14,7 @@ import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager;
 import com.garbeno.util.toast.ToastManager;
 
 import dagger.internal.Factory;
-import rf.h_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -34,9 +34,9 @@ public final class NotificationModule_ProvideObserveAppLifeCycleForCallUseCaseFa
 
   private final Provider<ToastManager> toastManagerProvider;
 
-  private final Provider<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final Provider<M_2> clockProvider;
+  private final Provider<CoroutineScope> clockProvider;
 
   private final Provider<CallingNotificationManager> callingNotificationManagerProvider;
 
@@ -49,8 +49,8 @@ public final class NotificationModule_ProvideObserveAppLifeCycleForCallUseCaseFa
       Provider<NotificationManager> notificationManagerProvider,
       Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
       Provider<ToastManager> toastManagerProvider,
-      Provider<I_2> dispatcherProvider,
-      Provider<M_2> clockProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<CoroutineScope> clockProvider,
       Provider<CallingNotificationManager> callingNotificationManagerProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
@@ -72,8 +72,8 @@ public final class NotificationModule_ProvideObserveAppLifeCycleForCallUseCaseFa
       Provider<NotificationManager> notificationManagerProvider,
       Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
       Provider<ToastManager> toastManagerProvider,
-      Provider<I_2> dispatcherProvider,
-      Provider<M_2> clockProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<CoroutineScope> clockProvider,
       Provider<CallingNotificationManager> callingNotificationManagerProvider) {
     return new NotificationModule_ProvideObserveAppLifeCycleForCallUseCaseFactory(module, applicationProvider, appLogProvider, notificationManagerProvider, switchRtcLegConnectionManagerProvider, toastManagerProvider, dispatcherProvider, clockProvider, callingNotificationManagerProvider);
   }
@@ -86,10 +86,10 @@ public final class NotificationModule_ProvideObserveAppLifeCycleForCallUseCaseFa
       NotificationModule instance, Application application, AppLog appLog,
       NotificationManager notificationManager,
       SwitchRTCLegConnectionManager switchRtcLegConnectionManager, ToastManager toastManager,
-      I_2 dispatcher, M_2 clock,
+      CoroutineDispatcher dispatcher, CoroutineScope clock,
       CallingNotificationManager callingNotificationManager) {
-    // The module's result goes through h_2.e before it is returned.
-    return h_2.e(instance.createObserveAppLifeCycleForCallUseCase(application, appLog, notificationManager, switchRtcLegConnectionManager, toastManager, dispatcher, clock, callingNotificationManager));
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.createObserveAppLifeCycleForCallUseCase(application, appLog, notificationManager, switchRtcLegConnectionManager, toastManager, dispatcher, clock, callingNotificationManager));
   }
 
   @Override

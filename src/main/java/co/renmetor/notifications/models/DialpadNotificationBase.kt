@@ -1,6 +1,6 @@
 package co.renmetor.notifications.models
 
-import Ei.a_2
+import kotlin.time.Duration
 import android.app.PendingIntent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.Person
@@ -64,7 +64,7 @@ interface DialpadNotificationBase {
 
     val actions: List<NotificationCompat.Action>?
 
-    val sound: a_2?
+    val sound: Duration?
         get() = null
 
     /**

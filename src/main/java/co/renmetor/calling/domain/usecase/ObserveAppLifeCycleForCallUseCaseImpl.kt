@@ -55,8 +55,8 @@ class ObserveAppLifeCycleForCallUseCaseImpl(
     }
 
     private suspend fun showWarningIfNeeded() {
-        val foregroundNotification = getCallNotifications(notificationManager).any { notification ->
-            notification.isForegroundNotification
+        val foregroundNotification = notificationManager.getCallNotifications().any { notification ->
+            notification.isForegroundNotification()
         }
 
         // A foreground call notification already tells the user the call is running, so no toast
@@ -66,22 +66,22 @@ class ObserveAppLifeCycleForCallUseCaseImpl(
             return
         }
 
-        if (legConnectionManager.isActive) {
+        if (legConnectionManager.isActive()) {
             showBackgroundWarningToast()
         }
     }
 
     private suspend fun repostOngoingCallNotification() {
-        val ongoingCallNotification = getCallNotifications(notificationManager)
-            .firstOrNull { notification -> notification.notificationType == NotificationType.ONGOING_CALL }
+        val ongoingCallNotification = notificationManager.getCallNotifications()
+            .firstOrNull { notification -> notification.getNotificationType() == NotificationType.ONGOING_CALL }
         log.logInfo(LogTag, "findOngoingCallNotification : $ongoingCallNotification" )
 
         // Repost only when a leg is active and an ongoing-call notification exists that is not
         // already foreground.
-        if (legConnectionManager.isActive && ongoingCallNotification != null &&
-            ongoingCallNotification.isForegroundNotification.not()) {
+        if (legConnectionManager.isActive() && ongoingCallNotification != null &&
+            ongoingCallNotification.isForegroundNotification().not()) {
 
-            val callId = ongoingCallNotification.callUuid
+            val callId = ongoingCallNotification.getCallUuid()
 
             // Without a call uuid the action cannot target the call, so this is logged and
             // skipped.
@@ -93,11 +93,11 @@ class ObserveAppLifeCycleForCallUseCaseImpl(
             log.logInfo(LogTag,"Reposting Foreground notification for call $callId")
 
             val showForegroundNotificationAction = CallNotificationAction.ShowNotificationAction(
-                callUuid = callId,
-                updatedNotificationType = NotificationType.ONGOING_CALL
+                uuid = callId,
+                notificationType = NotificationType.ONGOING_CALL
             )
 
-            callingNotificationManager.handleAction(showForegroundNotificationAction)
+            callingNotificationManager.processNotificationAction(showForegroundNotificationAction)
         }
     }
 
@@ -111,8 +111,8 @@ class ObserveAppLifeCycleForCallUseCaseImpl(
                 val message = activity.getString(R.string.background_call_warning_toast)
                 toastManager.showActivityToast(
                     activity = activity,
-                    message = message,
-                    isLongToast = true
+                    text = message,
+                    isLong = true
                 )
             } catch (e: Exception) {
                 log.logError(LogTag, "Error showing toast", e)

@@ -3,7 +3,7 @@ package co.renmetor.calling.notifications.service
 /**
  * Interface that defines the api to access the notification binder if the service has been bound.
  */
-interface CallingForegroundNotificationProvider {
+internal interface CallingForegroundNotificationProvider {
     /**
      * Null until the service connects, and again after it disconnects.
      */

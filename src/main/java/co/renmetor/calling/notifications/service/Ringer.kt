@@ -27,7 +27,7 @@ internal class Ringer(
         // Waveform repeating from index 1 of the pattern
         private val waveform: VibrationEffect by lazy {
             // Built once on first use and shared by all Ringer instances.
-            VibrationEffect.createWaveform(CallNotificationBase.getVibrationPattern(), 1)
+            VibrationEffect.createWaveform(CallNotificationBase.pattern, 1)
         }
     }
 

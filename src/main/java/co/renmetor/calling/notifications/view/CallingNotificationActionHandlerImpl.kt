@@ -46,7 +46,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 
-class CallingNotificationActionHandlerImpl(
+internal class CallingNotificationActionHandlerImpl(
     private val analytics: CallingAnalytics,
     private val appLog: AppLog,
     private val application: Application,
@@ -85,7 +85,7 @@ class CallingNotificationActionHandlerImpl(
 
     private fun isCallTerminated(call: Call): Boolean {
         // Only isHungUp is checked; other states pass through.
-        if (!call.isHungUp) return false
+        if (!call.isHungUp()) return false
 
         appLog.logError(
             TAG,
@@ -644,7 +644,7 @@ class CallingNotificationActionHandlerImpl(
 
     override suspend fun refreshNotifications() {
         // Not locked, because it is also called while the lock is held and from the delayed job.
-        val notifications = notificationManager.activeNotifications.toLogString()
+        val notifications = describeActiveNotifications(notificationManager.activeNotifications)
 
         appLog.logInfo(TAG, "active notifications : $notifications")
     }

@@ -1,6 +1,6 @@
 package co.renmetor.calling.notifications.view;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 import android.app.NotificationManager;
@@ -59,7 +59,7 @@ public final class CallingNotificationActionHandlerImpl_Factory implements Facto
 
   private final Provider<Ringer> ringerProvider;
 
-  private final Provider<M_2> externalScopeProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
   /**
    * Only stores references, so no dependency is created yet. A null provider goes unnoticed until
@@ -78,7 +78,7 @@ public final class CallingNotificationActionHandlerImpl_Factory implements Facto
       Provider<DialpadNotificationBuilder> dialpadNotificationBuilderProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<NotificationResolver> notificationResolverProvider, Provider<Ringer> ringerProvider,
-      Provider<M_2> externalScopeProvider) {
+      Provider<CoroutineScope> externalScopeProvider) {
     this.callingAnalyticsProvider = callingAnalyticsProvider;
     this.appLogProvider = appLogProvider;
     this.applicationProvider = applicationProvider;
@@ -122,7 +122,7 @@ public final class CallingNotificationActionHandlerImpl_Factory implements Facto
       Provider<DialpadNotificationBuilder> dialpadNotificationBuilderProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<NotificationResolver> notificationResolverProvider, Provider<Ringer> ringerProvider,
-      Provider<M_2> externalScopeProvider) {
+      Provider<CoroutineScope> externalScopeProvider) {
     return new CallingNotificationActionHandlerImpl_Factory(callingAnalyticsProvider, appLogProvider, applicationProvider, activeCallRepositoryProvider, appLifecycleProvider, callingForegroundNotificationProvider, firebasePerformanceTracerProvider, getRemoteConfigValueUseCaseProvider, groupBadgeDataUseCaseProvider, logRingVolumeUseCaseProvider, dialpadNotificationBuilderProvider, notificationManagerProvider, notificationResolverProvider, ringerProvider, externalScopeProvider);
   }
 
@@ -139,7 +139,7 @@ public final class CallingNotificationActionHandlerImpl_Factory implements Facto
       GroupBadgeDataUseCase groupBadgeDataUseCase, LogRingVolumeUseCase logRingVolumeUseCase,
       DialpadNotificationBuilder dialpadNotificationBuilder,
       NotificationManager notificationManager, NotificationResolver notificationResolver,
-      Ringer ringer, M_2 externalScope) {
+      Ringer ringer, CoroutineScope externalScope) {
     return new CallingNotificationActionHandlerImpl(callingAnalytics, appLog, application, activeCallRepository, appLifecycle, callingForegroundNotificationProvider, firebasePerformanceTracer, getRemoteConfigValueUseCase, groupBadgeDataUseCase, logRingVolumeUseCase, dialpadNotificationBuilder, notificationManager, notificationResolver, ringer, externalScope);
   }
 }

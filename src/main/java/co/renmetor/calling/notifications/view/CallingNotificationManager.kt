@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class CallingNotificationManager(
+class CallingNotificationManager(
     private val appLog: AppLog,
     private val appLifecycle: AppLifecycle,
     private val activeCallRepository: ActiveCallRepository,

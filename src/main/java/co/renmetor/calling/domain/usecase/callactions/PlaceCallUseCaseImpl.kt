@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
-internal class PlaceCallUseCaseImpl(
+class PlaceCallUseCaseImpl(
     private val appLog: AppLog,
     private val activeCallRepository: ActiveCallRepository,
     private val callingIdentificationCreator: CallingIdentificationCreator,
