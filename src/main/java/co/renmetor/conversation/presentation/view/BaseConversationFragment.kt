@@ -16,6 +16,7 @@ import co.renmetor.conversation.conversartionv3.presentation.view.FeedAction
 import co.renmetor.conversation.databinding.FragmentConversationV2Binding
 import co.renmetor.conversation.domain.model.ConversationMediaViewItem
 import co.renmetor.conversation.notifications.ContactState
+import co.renmetor.conversation.notifications.CurrentOpenContact
 import co.renmetor.conversation.presentation.viewmodel.BaseConversationViewModel
 import co.renmetor.conversation.presentation.viewmodel.LinkProcessingViewModel
 import co.renmetor.conversation.presentation.viewmodel.QuickReplyViewModel
@@ -67,6 +68,9 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
 
     @Inject
     lateinit var conversationRouter: ConversationRouter
+
+    @Inject
+    lateinit var currentOpenContact: CurrentOpenContact
 
     @Inject
     lateinit var meetingsUtils: DialpadMeetingsUtils

@@ -477,7 +477,7 @@ class ConversationFragment :
 
             callMenuItem.actionView?.findViewById<ImageButton>(R.id.J0)
                 ?.apply {
-                    drawable.applyTint(requireContext().resolveColor(com.garbeno.core.R.color.o))
+                    drawable.applyTint(ContextCompat.getColor(requireContext(), com.garbeno.core.R.color.o))
                     setImageDrawable(drawable.wrapInSizedLayer(iconSize, iconSize))
                 }
         }
