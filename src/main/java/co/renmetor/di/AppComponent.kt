@@ -11,6 +11,8 @@ import co.renmetor.usecase.GetVoiceRecordingUseCase
 import co.renmetor.usecase.SetOperatorAvailabilityUseCase
 import com.garbeno.core.domain.usecase.CreateGroupContactUseCase
 import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase
+import com.garbeno.core.domain.repository.ChannelRepository
+import com.garbeno.core.domain.repository.ContactRepository
 import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.core.domain.usecase.GetAvailableCallTargetsUseCase
 import com.garbeno.core.domain.usecase.GetSendFaxSupportedUseCase
@@ -95,6 +97,10 @@ interface AppComponent {
 
     // data: the repositories
     fun userRepository(): UserRepository
+
+    fun channelRepository(): ChannelRepository
+
+    fun contactRepository(): ContactRepository
 
     fun getRemoteConfigValueUseCase(): GetRemoteConfigValueUseCase
 

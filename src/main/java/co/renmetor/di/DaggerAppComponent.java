@@ -255,6 +255,14 @@ import com.garbeno.core.di.CoreStoreModule_ProvidesOfficeDetailsDaoFactory;
 import com.garbeno.core.di.CoreStoreModule_ProvidesRecentSearchTermsDaoFactory;
 import com.garbeno.core.di.CoreStoreModule_ProvidesUserFlagDaoFactory;
 import com.garbeno.core.domain.repository.UserRepository;
+import com.garbeno.core.data.ChannelRepositoryImpl_Factory;
+import com.garbeno.core.data.ContactRepositoryImpl_Factory;
+import com.garbeno.core.data.network.api.BulkApi;
+import com.garbeno.core.data.network.api.ChannelApi;
+import com.garbeno.core.data.store.dao.ChannelDao;
+import com.garbeno.core.di.CoreStoreModule_ProvidesContactTranslationSettingsDaoFactory;
+import com.garbeno.core.domain.repository.ChannelRepository;
+import com.garbeno.core.domain.repository.ContactRepository;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
@@ -423,6 +431,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserRepository> userRepositoryProvider;
 
+  private Provider<ChannelRepository> channelRepositoryProvider;
+
+  private Provider<ContactRepository> contactRepositoryProvider;
+
   // domain
   private Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider;
 
@@ -575,6 +587,15 @@ public final class DaggerAppComponent implements AppComponent {
     this.saveUserResponseProvider = (Provider) SaveUserResponseImpl_Factory.create(contactDaoProvider, groupDaoProvider, homeScreenSectionDaoProvider, userDaoProvider, licenseDaoProvider, transactionRunnerProvider, userFlagDaoProvider, recentSearchTermsDaoProvider, removeInvalidShadowMappingsProvider, userUiStatesDataStoreProvider);
     // One repository: its flows are shared eagerly in the app scope.
     this.userRepositoryProvider = DoubleCheck.provider((Provider) UserRepositoryImpl_Factory.create(userApiProvider, companyDaoProvider, dutyStatusReasonDaoProvider, groupDaoProvider, officeDetailsDaoProvider, userDaoProvider, licenseDaoProvider, getContactProvider, saveUserResponseProvider, appLogProvider, userDeviceApiProvider, deviceIdProvider, credentialStoreProvider, getRemoteConfigValueUseCaseProvider, ioDispatcherProvider, appCoroutineScopeProvider));
+    // CoreStoreModule.provideChannelDao has no checked-in factory; ChannelApi and BulkApi as CoreNetworkModule makes them.
+    this.channelRepositoryProvider = DoubleCheck.provider((Provider) ChannelRepositoryImpl_Factory.create(appLogProvider,
+        DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(ChannelApi.class)),
+        () -> coreStoreModule.provideChannelDao(dialpadDatabaseProvider.get()),
+        appCoroutineScopeProvider, moshiProvider, transactionRunnerProvider, userRepositoryProvider));
+    this.contactRepositoryProvider = DoubleCheck.provider((Provider) ContactRepositoryImpl_Factory.create(appLogProvider,
+        DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(BulkApi.class)), contactApiProvider, contactDaoProvider,
+        CoreStoreModule_ProvidesContactTranslationSettingsDaoFactory.create(coreStoreModule, dialpadDatabaseProvider),
+        credentialManagerProvider, appCoroutineScopeProvider, userApiProvider, getContactProvider, userRepositoryProvider));
   }
 
   @SuppressWarnings("unchecked")
@@ -842,6 +863,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public UserRepository userRepository() {
     return userRepositoryProvider.get();
+  }
+
+  @Override
+  public ChannelRepository channelRepository() {
+    return channelRepositoryProvider.get();
+  }
+
+  @Override
+  public ContactRepository contactRepository() {
+    return contactRepositoryProvider.get();
   }
 
   @Override
