@@ -63,10 +63,11 @@ data class Contact(
     val users_only: Boolean? = null,
     /** Whether the contact is a member of the channel the list was asked for. */
     val is_member: Boolean? = null,
-    /** The latest event shown for the contact in a group's events list (text, and when, in epoch ms). */
+    /** The latest event shown for the contact in a group's events list (text, when in epoch ms, and its details). */
     val description: String? = null,
     val date_description: Long? = null,
     val unread: Int? = null,
+    val description_details: DescriptionDetails? = null,
 ) {
     /** The last message exchanged with the contact (Contact_LastMessageJsonAdapter). */
     @JsonClass(generateAdapter = true)

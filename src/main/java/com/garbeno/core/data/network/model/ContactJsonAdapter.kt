@@ -15,7 +15,7 @@ import com.squareup.moshi.internal.Util
 public class ContactJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<Contact>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("company_id", "company_name", "contact_id", "date_messaged", "date_modified", "dial_string", "dids", "display_name", "display_primary_fax", "display_primary_phone", "duty_status_reason", "duty_status_started", "editable", "emails", "extension", "first_name", "group_details", "group_keys", "id", "image_url", "is_available", "is_dialbot", "is_on_duty", "is_shared", "job_title", "key", "last_message", "last_name", "local_id", "location", "on_duty_started", "on_duty_status", "owner", "phones", "presence", "primary_email", "primary_fax", "primary_phone", "short_key", "short_name", "staff_details", "state", "status_message", "timezone", "timezone_long_format", "type", "urls", "user_id", "users_only", "is_member", "description", "date_description", "unread")
+  private val options: JsonReader.Options = JsonReader.Options.of("company_id", "company_name", "contact_id", "date_messaged", "date_modified", "dial_string", "dids", "display_name", "display_primary_fax", "display_primary_phone", "duty_status_reason", "duty_status_started", "editable", "emails", "extension", "first_name", "group_details", "group_keys", "id", "image_url", "is_available", "is_dialbot", "is_on_duty", "is_shared", "job_title", "key", "last_message", "last_name", "local_id", "location", "on_duty_started", "on_duty_status", "owner", "phones", "presence", "primary_email", "primary_fax", "primary_phone", "short_key", "short_name", "staff_details", "state", "status_message", "timezone", "timezone_long_format", "type", "urls", "user_id", "users_only", "is_member", "description", "date_description", "unread", "description_details")
 
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "company_id")
 
@@ -26,6 +26,8 @@ public class ContactJsonAdapter(
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "editable")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "unread")
+
+  private val nullableDescriptionDetailsAdapter: JsonAdapter<DescriptionDetails?> = moshi.adapter(DescriptionDetails::class.java, emptySet(), "description_details")
 
   private val nullableListOfGroupDetailsAdapter: JsonAdapter<List<GroupDetails>?> = moshi.adapter(Types.newParameterizedType(List::class.java, GroupDetails::class.java), emptySet(), "group_details")
 
@@ -89,6 +91,7 @@ public class ContactJsonAdapter(
     var description: String? = null
     var date_description: Long? = null
     var unread: Int? = null
+    var description_details: DescriptionDetails? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -145,6 +148,7 @@ public class ContactJsonAdapter(
         50 -> description = nullableStringAdapter.fromJson(reader)
         51 -> date_description = nullableLongAdapter.fromJson(reader)
         52 -> unread = nullableIntAdapter.fromJson(reader)
+        53 -> description_details = nullableDescriptionDetailsAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -207,6 +211,7 @@ public class ContactJsonAdapter(
         description = description,
         date_description = date_description,
         unread = unread,
+        description_details = description_details,
     )
   }
 
@@ -321,6 +326,8 @@ public class ContactJsonAdapter(
     nullableLongAdapter.toJson(writer, value_.date_description)
     writer.name("unread")
     nullableIntAdapter.toJson(writer, value_.unread)
+    writer.name("description_details")
+    nullableDescriptionDetailsAdapter.toJson(writer, value_.description_details)
     writer.endObject()
   }
 
