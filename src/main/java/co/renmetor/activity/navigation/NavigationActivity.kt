@@ -588,7 +588,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                         }
                         layout.navigationGroup?.visibility =
                             if (toolbarState.isNavigationBarVisible) View.VISIBLE else View.GONE
-                        layout.title.visibility = if (toolbarState.isTitleVisible) View.VISIBLE else View.GONE
+                        layout.title?.visibility = if (toolbarState.isTitleVisible) View.VISIBLE else View.GONE
                         DialtoneTheme(theme) {
                             NavigationToolbar(
                                 toolbarState = toolbarState,
@@ -699,7 +699,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                     val detailsToolbarState by remember(navigationViewModel) {
                         navigationViewModel.detailsToolbarStatesFlow
                     }.collectAsStateWithLifecycle()
-                    layout.title.visibility = if (detailsToolbarState.isVisible) View.VISIBLE else View.GONE
+                    layout.title?.visibility = if (detailsToolbarState.isVisible) View.VISIBLE else View.GONE
                     val subtitle by remember { subTitleState }.collectAsStateWithLifecycle()
                     val translationState by remember { translationIconState }.collectAsStateWithLifecycle()
                     // The subtitle override applies only to a channel toolbar with a non-empty

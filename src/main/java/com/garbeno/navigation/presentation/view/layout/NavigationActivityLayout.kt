@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ComposeView
@@ -18,7 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 /**
  * Inflates either the large-screen or the compact layout once, at construction. Members that exist
  * in only one layout are null in the other: bottomNavigation and navigationGroup on large screens,
- * contentFrame and detailsDivider on compact ones.
+ * contentFrame, detailsDivider, title and detailsToolbarContainer on compact ones.
  */
 internal class NavigationActivityLayout(isLargeScreen: IsLargeScreenUseCase, layoutInflater: LayoutInflater) {
     val root: View
@@ -32,6 +33,8 @@ internal class NavigationActivityLayout(isLargeScreen: IsLargeScreenUseCase, lay
     val contentFrame: FrameLayout?
     val detailsDivider: View?
     val overlayDialog: ComposeView
+    val title: View?
+    val detailsToolbarContainer: ViewGroup?
 
     init {
         if (isLargeScreen()) {
@@ -48,6 +51,10 @@ internal class NavigationActivityLayout(isLargeScreen: IsLargeScreenUseCase, lay
             contentFrame = largeLayoutBinding.contentFrame
             detailsDivider = largeLayoutBinding.dividerView
             overlayDialog = largeLayoutBinding.secondaryComposeView
+            // On large screens the header above the details pane is both the title and the
+            // container of the details toolbar.
+            title = largeLayoutBinding.headerView
+            detailsToolbarContainer = largeLayoutBinding.headerView as ViewGroup
 
             // Set guideline value depending on the size of the screen
             val guideline = largeLayoutBinding.guideline
@@ -69,6 +76,8 @@ internal class NavigationActivityLayout(isLargeScreen: IsLargeScreenUseCase, lay
             contentFrame = null
             detailsDivider = null
             overlayDialog = smallLayoutBinding.secondaryComposeView
+            title = null
+            detailsToolbarContainer = null
         }
     }
 
