@@ -541,6 +541,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeLogin();
     initializeData();
     initializeDomain();
+    initializeNav(); // nav
   }
 
   // data
@@ -691,6 +692,7 @@ public final class DaggerAppComponent implements AppComponent {
     // PermissionsOnboardingRouter is RouterImpl, which is not in the build yet: that field stays unset.
     map.put(LoginFragment.class, () -> (AndroidInjector.Factory<LoginFragment>) instance -> this::injectLoginFragment);
     map.put(MfaFragment.class, () -> (AndroidInjector.Factory<MfaFragment>) instance -> this::injectMfaFragment);
+    putNavInjectors(map); // nav
     return Collections.unmodifiableMap(map);
   }
 
@@ -897,6 +899,63 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(LoginViewModel.class, (javax.inject.Provider) loginViewModelProvider);
     map.put(ForgotPasswordViewModel.class, (javax.inject.Provider) forgotPasswordViewModelProvider);
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
+  }
+
+  // nav: the navigation screen's bindings that stand so far (its view models, NavigationActivity's
+  // subcomponent and KeypadFragment's wait for the domain use cases and router bindings named in
+  // /work/scratch/s8 requests; HomeScreenFragment's router, calling-permission and view-model fields
+  // stay unset until those land).
+  private Provider<com.garbeno.navigation.domain.usecase.IsPhoneLandscapeScreenUseCase> isPhoneLandscapeScreenUseCaseProvider;
+
+  private Provider<com.garbeno.conversationtoolbar.domain.usecase.GetConversationToolbarInfoUseCase> getConversationToolbarInfoUseCaseProvider;
+
+  private Provider<com.garbeno.navigation.analytics.HomeScreenAnalytics> homeScreenAnalyticsProvider;
+
+  private Provider<com.garbeno.navigation.analytics.ProfileAnalytics> profileAnalyticsProvider;
+
+  private Provider<com.garbeno.core.domain.usecase.GetDutyStatusOptionsUseCase> getDutyStatusOptionsUseCaseProvider;
+
+  private Provider<com.garbeno.core.domain.usecase.IsAgentLoginLogoutEnabledUseCase> isAgentLoginLogoutEnabledUseCaseProvider;
+
+  private Provider<com.garbeno.navigation.domain.usecase.GetHomeScreenSections> getHomeScreenSectionsProvider;
+
+  private Provider<com.garbeno.core.domain.usecase.GetThreadsUnreadStateUseCase> getThreadsUnreadStateUseCaseProvider;
+
+  private Provider<com.garbeno.wrapup.WrapUpTime> wrapUpTimeProvider;
+
+  private Provider<com.garbeno.navigation.datastore.NavigationDataStore> navigationDataStoreProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeNav() {
+    this.isPhoneLandscapeScreenUseCaseProvider = (Provider) com.garbeno.navigation.domain.usecase.IsPhoneLandscapeScreenUseCaseImpl_Factory.create(resourcesProvider);
+    this.getConversationToolbarInfoUseCaseProvider = (Provider) com.garbeno.conversationtoolbar.domain.usecase.GetConversationToolbarInfoUseCaseImpl_Factory.create(resourcesProvider, userRepositoryProvider);
+    this.homeScreenAnalyticsProvider = (Provider) com.garbeno.navigation.analytics.HomeScreenAnalyticsImpl_Factory.create(analyticsProvider);
+    this.profileAnalyticsProvider = (Provider) co.renmetor.conversation.ProfileAnalyticsImpl_Factory.create((Provider) analyticsProvider);
+    this.getDutyStatusOptionsUseCaseProvider = (Provider) com.garbeno.core.domain.usecase.GetDutyStatusOptionsUseCaseImpl_Factory.create(userRepositoryProvider, appLogProvider, groupDaoProvider, getRemoteConfigValueUseCaseProvider);
+    this.isAgentLoginLogoutEnabledUseCaseProvider = (Provider) com.garbeno.core.domain.usecase.IsAgentLoginLogoutEnabledUseCaseImpl_Factory.create(userRepositoryProvider, getRemoteConfigValueUseCaseProvider);
+    this.getHomeScreenSectionsProvider = (Provider) com.garbeno.navigation.domain.usecase.GetHomeScreenSectionsImpl_Factory.create(appCoroutineScopeProvider, homeScreenSectionDaoProvider, isTractorSupplyExperimentEnabledUseCaseProvider);
+    // CoreStoreModule.provideThreadMemberDao, as the // data block makes its DAOs.
+    CoreStoreModule coreStoreModule = new CoreStoreModule();
+    this.getThreadsUnreadStateUseCaseProvider = (Provider) com.garbeno.core.domain.usecase.GetThreadsUnreadStateUseCaseImpl_Factory.create(
+        () -> coreStoreModule.provideThreadMemberDao(dialpadDatabaseProvider.get()));
+    // One wrap-up timer and one navigation data store (it owns its DataStore file).
+    this.wrapUpTimeProvider = DoubleCheck.provider(com.garbeno.wrapup.WrapUpTime_Factory.create(appLogProvider, appCoroutineScopeProvider, userRepositoryProvider));
+    this.navigationDataStoreProvider = DoubleCheck.provider((Provider) com.garbeno.navigation.datastore.NavigationDataStoreImpl_Factory.create(appLogProvider,
+        (Provider) com.garbeno.navigation.datastore.NavigationDataStoreCreator_Factory.create(applicationProvider), appCoroutineScopeProvider));
+  }
+
+  /** The nav block's entries of the application's injector map. */
+  private void putNavInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    // com.garbeno.navigation.di.ActivityModule_ContributesHomeScreenFragment's subcomponent.
+    map.put(com.garbeno.navigation.presentation.view.HomeScreenFragment.class, () -> (AndroidInjector.Factory<com.garbeno.navigation.presentation.view.HomeScreenFragment>) instance -> this::injectHomeScreenFragment);
+  }
+
+  private void injectHomeScreenFragment(com.garbeno.navigation.presentation.view.HomeScreenFragment instance) {
+    com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectThemeProvider(instance, themeProvider.get());
+    com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectHomeAnalytics(instance, homeScreenAnalyticsProvider.get());
+    com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectBrowser(instance, browserProvider.get());
+    com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGroupsAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
+    com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGetRcValue(instance, getRemoteConfigValueUseCaseProvider.get());
   }
 
   // ActivityModule_ContributesForgotPasswordActivity's subcomponent: no bindings of its own.
