@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -47,11 +48,10 @@ import co.renmetor.conversation.share.presentation.view.home.section.ShareWithSe
 import co.renmetor.conversation.share.presentation.view.host.SendMode
 import com.garbeno.common.theme.DialpadTheme
 import com.garbeno.core.R as CoreR
-import dimens.Dimens
+import dialtone.dialpad.components.DialtoneToast
+import dialtone.dialpad.components.DialtoneToastType
+import dialtone.theme.DialtoneTheme
 import kotlinx.collections.immutable.ImmutableList
-import modifiers.edgePadding
-import toast.Toast
-import toast.ToastStyle
 import java.io.File
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
@@ -116,31 +116,31 @@ internal fun HomeScreen(
             }
             ShareWithSection(
                 contact = contactDto,
-                onClickRecipient = onClickRecipient,
+                onClickContact = onClickRecipient,
             )
             SectionDivider(paddingValues = PaddingValues(top = 6.dp))
             // Fax mode shows the document picker instead of the message input and media sections.
             if (mode == SendMode.SEND_FAX) {
                 AddDocumentHeading()
                 AddFileSection(
-                    faxMedia = faxMedia,
+                    media = faxMedia,
                     launchScanner = launchScanner,
                     resetFax = resetFax,
                     uploadFile = uploadFile,
-                    onMediaSelected = { previewMedia = it },
+                    onFaxMediaClick = { previewMedia = it },
                 )
             } else {
                 InputMessageSection(inputMessage, onInputMessageChanged)
                 SectionDivider()
                 // Media or text content is shown only in share mode; any content type other than
-                // IMAGE_OR_VIDEO is shown as editable text.
+                // MEDIA is shown as editable text.
                 if (mode == SendMode.SHARE) {
                     when (contentType) {
-                        ShareContent.IMAGE_OR_VIDEO -> {
+                        ShareContent.MEDIA -> {
                             MediaSection(
-                                medias = media,
-                                onMediaSelected = { previewMedia = it },
-                                onRemoveMedia = { pendingRemovalMedia = it },
+                                media = media,
+                                onClick = { previewMedia = it },
+                                onRemoveClick = { pendingRemovalMedia = it },
                             )
                         }
                         else -> {
@@ -209,11 +209,11 @@ internal fun HomeScreen(
             // Removal waits for confirmation, and dismissing the dialog leaves the media in place.
             pendingRemovalMedia?.let {
                 RemoveMediaDialog(
-                    onConfirm = {
+                    onRemoved = {
                         removeMedia(pendingRemovalMedia!!)
                         pendingRemovalMedia = null
                     },
-                    onDismiss = { pendingRemovalMedia = null },
+                    onCancelled = { pendingRemovalMedia = null },
                 )
             }
         }
@@ -221,21 +221,25 @@ internal fun HomeScreen(
         // Aligned to the bottom of the Box so the toast floats over the content.
         val toastModifier = Modifier
             .align(Alignment.BottomCenter)
-            .edgePadding(Dimens.spacing.toast.horizontal, Dimens.spacing.toast.bottom)
+            .padding(
+                start = DialtoneTheme.space.inset.large,
+                end = DialtoneTheme.space.inset.large,
+                bottom = DialtoneTheme.space.inset.large,
+            )
         if (errorMessage != null) {
             // The error message is hidden again after three seconds
             LaunchedEffect(Unit) {
                 delay(3.seconds)
                 errorMessage = null
             }
-            Toast(
+            DialtoneToast(
                 null,
-                errorMessage ?: stringResource(CoreR.string.error_generic),
+                errorMessage ?: stringResource(CoreR.string.generic_error),
                 null,
                 null,
                 null,
                 toastModifier,
-                style = ToastStyle.Error,
+                style = DialtoneToastType.Error,
             )
         }
     }

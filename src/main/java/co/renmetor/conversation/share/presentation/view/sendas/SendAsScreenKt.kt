@@ -3,7 +3,7 @@ package co.renmetor.conversation.share.presentation.view.sendas
 import kotlinx.collections.immutable.ImmutableList
 import android.content.Context
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import co.renmetor.conversation.share.domain.model.SendAsContact
 import co.renmetor.conversation.share.presentation.view.util.ContactHeader
-import com.garbeno.common.contact.ContactRows
+import com.garbeno.common.contact.ContactRow
 import com.garbeno.common.contact.model.ContactDescription
 import com.garbeno.common.theme.DialpadTheme
 
@@ -26,7 +26,7 @@ import com.garbeno.common.theme.DialpadTheme
 internal fun SendAsScreen(
     sendAsContactOptions: ImmutableList<SendAsContact>,
     onSendAsContactSelected: (SendAsContact) -> Unit,
-    backgroundColor: Color = DialpadTheme.getColors().screenBackground()
+    backgroundColor: Color = DialpadTheme.colors.background
 ) {
     // populateList is not composable, so the context is read here during composition and passed
     // down for resolving descriptions.
@@ -36,7 +36,7 @@ internal fun SendAsScreen(
     LazyColumn(
         Modifier
             .testTag("sendAsScreenOptions")
-            .f()
+            .fillMaxSize()
             .background(backgroundColor),
         content = { populateList(sendAsContactOptions, context, onSendAsContactSelected, this) }
     )
@@ -48,10 +48,10 @@ private fun populateList(
     onSendAsContactSelected: (SendAsContact) -> Unit,
     lazyListScope: LazyListScope
 ) = lazyListScope.items(sendAsContactOptions) { sendAsContactOption ->
-    ContactRows(
-        prefix = { ContactHeader(sendAsContactOption) },
+    ContactRow(
+        header = { ContactHeader(sendAsContactOption) },
         descriptions = listOf(
-            ContactDescription(sendAsContactOption.description.getText(context))
+            ContactDescription(sendAsContactOption.description.resolve(context))
         ),
         imageUrl = sendAsContactOption.imageUrl,
         modifier = Modifier.testTag("sendAsScreenOption"),

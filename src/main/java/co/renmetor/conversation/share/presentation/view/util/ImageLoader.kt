@@ -5,26 +5,25 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-import m6.b_2
-import m6.e_2
-
-import p6.q_2
-import p6.v_2
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.ImageDecoderDecoder
+import coil.decode.VideoFrameDecoder
 
 @Composable
-fun imageLoader(context: Context): e_2 {
+fun imageLoader(context: Context): ImageLoader {
     // Keyed on context, so the loader is rebuilt only when the context changes, not on every
     // recomposition.
     return remember(context) {
-        e_2.a_2(context)
-            .c(
-                b_2.a_2()
+        ImageLoader.Builder(context)
+            .components(
+                ComponentRegistry.Builder()
                     .apply {
-                        a(q_2.a_2())
-                        a(v_2.b_2())
+                        add(ImageDecoderDecoder.Factory())
+                        add(VideoFrameDecoder.Factory())
                     }
-                    .e()
+                    .build()
             )
-            .b()
+            .build()
     }
 }

@@ -28,7 +28,7 @@ internal fun FullScreenMediaDialog(
                 FullScreenImageContainer(media = media, color = color)
             }
             ShareMediaType.VIDEO -> {
-                VideoPlayerContainer(context = context, media = media, color = color)
+                VideoPlayerContainer(context = context, media = media, backgroundColor = color)
             }
             // OTHER media opens an empty dialog that still closes through onDismissRequest.
             ShareMediaType.OTHER -> Unit

@@ -38,9 +38,9 @@ internal fun VideoPlayerContainer(
         val dataSourceFactory = DefaultDataSource.Factory(context)
         val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
             .createMediaSource(MediaItem.fromUri(media.uri))
-        player.c(mediaSource)
+        player.setMediaSource(mediaSource)
         player.prepare()
-        player.o(true)
+        player.playWhenReady = true
 
         onDispose {
             player.release()
@@ -51,7 +51,7 @@ internal fun VideoPlayerContainer(
         // Follows the lifecycle: resumes on start, pauses on stop
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
-                Lifecycle.Event.ON_START -> player.f()
+                Lifecycle.Event.ON_START -> player.play()
                 Lifecycle.Event.ON_STOP -> player.pause()
                 else -> Unit
             }
@@ -69,7 +69,7 @@ internal fun VideoPlayerContainer(
     AndroidView(
         factory = {
             PlayerView(context).apply {
-                I()
+                hideController()
                 setPlayer(player)
             }
         },

@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
@@ -33,8 +34,7 @@ import co.renmetor.conversation.R
 import co.renmetor.conversation.share.domain.model.ShareMedia
 import co.renmetor.conversation.share.presentation.view.home.media.MediaSection
 import com.garbeno.common.theme.DialpadTheme
-import icon.AppIcon
-import icons.AppIcons
+import dialtone.theme.DialtoneTheme
 import kotlinx.collections.immutable.toImmutableList
 
 @Composable
@@ -59,33 +59,33 @@ internal fun AddFileSection(
             ),
         ) {
             AddImageButton(
-                icon = AppIcons.scanner(),
+                icon = DialtoneTheme.icons.regular.fax.imageVector,
                 text = context.getString(R.string.launch_scanner),
                 testTag = "launchScanner",
                 onClick = launchScanner
             )
             Spacer(modifier = Modifier.width(24.dp))
             AddImageButton(
-                icon = AppIcons.upload(),
+                icon = DialtoneTheme.icons.regular.openFile.imageVector,
                 text = context.getString(R.string.upload_file),
                 testTag = "uploadFile",
                 onClick = uploadFile
             )
         }
     } else {
-        // The single media is wrapped in a one-item list for MediaSection. onRemove ignores which
+        // The single media is wrapped in a one-item list for MediaSection. onRemoveClick ignores which
         // item was removed and calls resetFax.
         MediaSection(
             media = listOf(media).toImmutableList(),
             onClick = { onFaxMediaClick(it) },
-            onRemove = { resetFax() }
+            onRemoveClick = { resetFax() }
         )
     }
 }
 
 @Composable
 private fun AddImageButton(
-    icon: AppIcon,
+    icon: ImageVector,
     text: String,
     testTag: String,
     modifier: Modifier = Modifier,
@@ -96,7 +96,7 @@ private fun AddImageButton(
     // tappable.
     Box(
         modifier = modifier
-            .border(BorderStroke(1.dp, DialpadTheme.colors.neutral10), RoundedCornerShape(8.dp))
+            .border(BorderStroke(1.dp, DialpadTheme.colors.decoration), RoundedCornerShape(8.dp))
             .width(106.dp)
             .height(84.dp)
             .clickable(
@@ -113,17 +113,17 @@ private fun AddImageButton(
         ) {
             // The icon's content description repeats the visible label.
             Image(
-                painter = icon.painter(),
+                imageVector = icon,
                 contentDescription = text,
                 modifier = Modifier.size(32.dp),
-                colorFilter = ColorFilter.tint(DialpadTheme.colors.iconPrimary)
+                colorFilter = ColorFilter.tint(DialpadTheme.colors.iconTint)
             )
             // The test tag sits on the label rather than on the clickable Box.
             Text(
                 text = text,
                 modifier = Modifier.testTag(testTag),
                 style = TextStyle(
-                    color = DialpadTheme.colors.neutral100,
+                    color = DialpadTheme.colors.textPrimary,
                     fontSize = 12.sp,
                 )
             )

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import co.renmetor.conversation.share.domain.model.SendAsContact
 import com.garbeno.settings.util.MiscellaneousText
-import preview.DialtonePreview
+import dialtone.theme.DialtoneTheme
 
 @Preview
 @Composable
 private fun SendAsPreview() {
-    DialtonePreview {
+    DialtoneTheme {
         // Renders the row selected but disabled, with a no-op click and a primary caller-ID
         // contact.
         SendAsSection(

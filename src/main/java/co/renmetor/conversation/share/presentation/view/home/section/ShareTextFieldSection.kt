@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import co.renmetor.conversation.share.domain.model.ShareText
-import co.renmetor.conversation.share.presentation.view.util.shareCustomColor
+import co.renmetor.conversation.share.presentation.view.util.getShareCustomColor
 import com.garbeno.common.theme.DialpadTheme
 
 /**
@@ -25,11 +25,11 @@ internal fun ShareTextFieldSection(
     onTextChange: (String) -> Unit,
     fontSize: TextUnit = 16.sp,
     textColor: Color = DialpadTheme.colors.textPrimary,
-    uriTextColor: Color = shareCustomColor(),
-    cursorColor: Color = DialpadTheme.colors.cursor,
+    uriTextColor: Color = getShareCustomColor(),
+    cursorColor: Color = DialpadTheme.colors.primary,
 ) {
     // Text color animates between the plain and the URI color
-    val color by animateColorAsState(if (text.isUri()) uriTextColor else textColor)
+    val color by animateColorAsState(if (text.isUri) uriTextColor else textColor)
     // Transparent background and indicator colors leave only the text and the cursor visible, with
     // no underline when focused or unfocused.
     TextField(

@@ -1,8 +1,8 @@
 package co.renmetor.conversation.share.presentation.view.home.section
 
-import Z.j_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -29,7 +29,7 @@ fun ShareWithSection(
 ) {
     // Built once and shared by every branch so the row padding stays the same whatever kind of
     // contact is shown.
-    val rowDimensions = ContactRowDefaults.dimensions(contentPadding = contentPadding)
+    val rowDimensions = ContactRowDefaults.createDimensions(padding = contentPadding)
 
     when (contact) {
         // With no contact, a row with an empty header still appears, and tapping it still calls
@@ -37,8 +37,8 @@ fun ShareWithSection(
         null -> {
             ImageContactRow(
                 header = {},
-                title = stringResource(R.string.M),
-                image = j_2.a(Icons.Default),
+                contactName = stringResource(R.string.share_with_add_recipient),
+                image = Icons.Default.Person,
                 onClick = onClickContact,
                 dimensions = rowDimensions,
                 modifier = Modifier.testTag("shareWithSectionEmptyContactRow")
@@ -46,14 +46,15 @@ fun ShareWithSection(
         }
         is ShareWithContact.NoDescriptionContact -> {
             // A Resource image is drawn as a vector tinted with the primary text color, while a
-            // Url image uses ContactRow, which shows the url as its description, or "" when the
-            // url is null.
+            // Url image uses ContactRow, which loads the url as its image ("" when the url is
+            // null).
             when (val image = contact.image) {
                 is Resource -> ImageContactRow(
-                    title = shareWithSectionDescription(contact),
-                    image = ImageVector.vectorResource(id = image.icon),
-                    iconTint = DialpadTheme.colors.textPrimary,
-                    iconBackgroundColor = Color.Transparent,
+                    contactName = shareWithSectionDescription(contact),
+                    image = ImageVector.vectorResource(id = image.id),
+                    // This row's image colour (its tint) and its circle's colour.
+                    iconBackgroundColor = DialpadTheme.colors.textPrimary,
+                    iconLoadingColor = Color.Transparent,
                     onClick = onClickContact,
                     dimensions = rowDimensions,
                     modifier = Modifier.testTag("shareWithSectionResourceContactRow"),
@@ -63,8 +64,8 @@ fun ShareWithSection(
                 )
 
                 is Url -> ContactRow(
-                    title = shareWithSectionDescription(contact),
-                    description = image.url.orEmpty(),
+                    description = shareWithSectionDescription(contact),
+                    imageUrl = image.value.orEmpty(),
                     onClick = onClickContact,
                     dimensions = rowDimensions,
                     modifier = Modifier.testTag("shareWithSectionUrlContactRow"),
@@ -75,10 +76,11 @@ fun ShareWithSection(
             }
         }
         is ShareWithContact.MultipleDescriptionContact -> {
-            // A null jobTitle shows as an empty description.
+            // The header shows the title and job title; the description lists the selected
+            // descriptions.
             ContactRow(
-                title = shareWithSectionDescription(contact),
-                description = contact.jobTitle.orEmpty(),
+                description = shareWithSectionDescription(contact),
+                imageUrl = contact.imageUrl.orEmpty(),
                 onClick = onClickContact,
                 dimensions = rowDimensions,
                 modifier = Modifier.testTag("shareWithSectionMultipleDescriptionContactRow"),
@@ -91,11 +93,11 @@ fun ShareWithSection(
 }
 
 /**
- * NoDescriptionContact gets a null title. Otherwise the descriptions are joined with ", ", so
- * ["Sales", "Remote"] becomes "Sales, Remote", and an empty list gives "".
+ * NoDescriptionContact gets a null description. Otherwise the selected descriptions are joined
+ * with ", ", so ["Sales", "Remote"] becomes "Sales, Remote", and an empty list gives "".
  */
 @Composable
 private fun shareWithSectionDescription(contact: ShareWithContact): String? = when (contact) {
     is ShareWithContact.NoDescriptionContact -> null
-    is ShareWithContact.MultipleDescriptionContact -> contact.displayDescriptions.joinToString(", ") { it.text }
+    is ShareWithContact.MultipleDescriptionContact -> contact.selectedDescriptions.joinToString(", ") { it.displayDescription }
 }

@@ -1,9 +1,10 @@
 package co.renmetor.conversation.share.presentation.view.sharewith.contactrow
 
-import X.b_2
-import Z.d_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import com.garbeno.common.contact.icon.ContactIcon
 import com.garbeno.common.contact.icon.EmptyContactIcon
@@ -11,16 +12,16 @@ import com.garbeno.common.contact.icon.EmptyContactIcon
 @Composable
 fun ContactDescriptionEndIcon(
     showIcon: Boolean,
-    color: Long
+    color: Color
 ) {
     // Each state draws its own tagged icon so tests can tell selected from unselected rows. The
     // color applies only to the shown icon.
     if (showIcon) {
         ContactIcon(
-            decoration = d_2.a(b_2.a.a()),
+            imageVector = Icons.Default.Check,
             modifier = Modifier.testTag("contactDescriptionEndIcon"),
-            null,
-            iconColorOverride = color
+            contentDescription = null,
+            tint = color
         )
     } else {
         EmptyContactIcon(

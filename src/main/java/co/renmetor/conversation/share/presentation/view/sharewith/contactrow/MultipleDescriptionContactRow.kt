@@ -3,17 +3,18 @@ package co.renmetor.conversation.share.presentation.view.sharewith.contactrow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import co.renmetor.conversation.share.domain.model.ShareWithContact.Description
 import co.renmetor.conversation.share.domain.model.ShareWithContact.MultipleDescriptionContact
 import co.renmetor.conversation.share.presentation.view.util.ContactHeader
-import com.garbeno.common.contact.ContactRows
+import com.garbeno.common.contact.ContactRow
 import com.garbeno.common.contact.model.ContactDescription
 
 @Composable
 internal fun MultipleDescriptionContactRow(
     contact: MultipleDescriptionContact,
     onClick: (contact: MultipleDescriptionContact, description: Description?) -> Unit,
-    color: Long,
+    color: Color,
     modifier: Modifier = Modifier
 ) = with(contact) {
     // Rebuilt only when the selection changes, so each end icon reflects the current selection
@@ -35,11 +36,11 @@ internal fun MultipleDescriptionContactRow(
 
     // A null imageUrl is passed as an empty string. Clicks come back as display text, so
     // descriptions that share a displayDescription always resolve to the first of them.
-    ContactRows(
+    ContactRow(
         header = { ContactHeader(this@with) },
         imageUrl = imageUrl ?: "",
         descriptions = descriptions,
-        onDescriptionClick = { selectedDescription ->
+        onClick = { selectedDescription ->
             // Maps the clicked display string back to its description, null when none matches
             val updatedDescription = contact.descriptions.firstOrNull { description ->
                 description.displayDescription == selectedDescription

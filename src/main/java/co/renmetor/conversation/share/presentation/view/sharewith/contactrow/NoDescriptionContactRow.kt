@@ -1,10 +1,10 @@
 package co.renmetor.conversation.share.presentation.view.sharewith.contactrow
 
-import B0.v0_2
-import H0.d_2
-import W0.i_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
 import co.renmetor.conversation.share.domain.model.ShareWithContact.Description
 import co.renmetor.conversation.share.domain.model.ShareWithContact.NoDescriptionContact
 import co.renmetor.conversation.share.domain.model.ShareWithContact.NoDescriptionContact.NoDescriptionContactImage
@@ -17,35 +17,36 @@ import com.garbeno.common.theme.DialpadTheme
 internal fun NoDescriptionContactRow(
     contact: NoDescriptionContact,
     onClick: (contact: NoDescriptionContact, description: Description?) -> Unit,
-    color: Long,
+    color: Color,
     modifier: Modifier = Modifier
 ) = with(contact) {
     // Copying image into a local lets each branch smart-cast it to its subtype.
     when (val image = image) {
         is NoDescriptionContactImage.Resource -> {
-            val painter = i_2.b(d_2.k, image.resourceId)
+            val painter = ImageVector.vectorResource(image.id)
 
             // Both branches always report clicks with a null description. Selection shows only
             // through the end icon, which is driven by isSelected.
+            // The row draws the image on a secondary circle (iconLoadingColor) in its own colours
+            // (an unspecified tint, iconBackgroundColor).
             ImageContactRow(
                 header = { ContactHeader(this) },
-                imageUrl = null,
-                painter = painter,
-                backgroundColor = DialpadTheme.colors.secondary,
-                foregroundColor = v0_2.b.f(),
-                endIcon = { ContactDescriptionEndIcon(showIcon = isSelected, color = color) },
+                contactName = null,
+                image = painter,
+                iconLoadingColor = DialpadTheme.colors.secondary,
+                iconBackgroundColor = Color.Unspecified,
+                trailing = { ContactDescriptionEndIcon(showIcon = isSelected, color = color) },
                 onClick = { onClick(this, null) },
                 modifier = modifier
             )
         }
         is NoDescriptionContactImage.Url -> {
-            // A null url becomes an empty title. The url is passed as the row title rather than as
-            // an imageUrl.
+            // A null url becomes an empty image url: the row shows its loading circle.
             ContactRow(
                 header = { ContactHeader(this) },
-                title = image.url ?: "",
-                subtitle = null,
-                endIcon = { ContactDescriptionEndIcon(showIcon = isSelected, color = color) },
+                description = null,
+                imageUrl = image.value ?: "",
+                trailing = { ContactDescriptionEndIcon(showIcon = isSelected, color = color) },
                 onClick = { onClick(this, null) },
                 modifier = modifier
             )

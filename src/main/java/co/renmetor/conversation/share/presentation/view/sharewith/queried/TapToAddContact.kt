@@ -29,8 +29,8 @@ fun TapToAddContact(
         SendMode.SEND_FAX -> LocalContext.current.getString(R.string.tap_to_add_fax)
     }
     val icon = when (sendMode) {
-        SendMode.SHARE -> DialtoneTheme.icons.regular.share.painter
-        SendMode.SEND_FAX -> DialtoneTheme.icons.regular.fax.painter
+        SendMode.SHARE -> DialtoneTheme.icons.regular.send.imageVector
+        SendMode.SEND_FAX -> DialtoneTheme.icons.regular.fax.imageVector
     }
 
     // The tapToAdd tag is what tests use to find this row.
@@ -41,23 +41,23 @@ fun TapToAddContact(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The click passes the raw query, not the formatted number shown as main text, and is
-        // wired only through onAvatarClick.
+        // The click passes the raw query, not the formatted number shown as the header. The
+        // icon is drawn in onSurface on a surface circle.
         ImageContactRow(
-            mainText = {
+            header = {
                 DialtoneText(
                     text = proposedSearchQueryFormattedPhoneToAdd,
-                    textStyle = DialtoneTheme.shapes.typography.body,
-                    color = DialtoneTheme.colors.text.secondary.base,
+                    style = DialtoneTheme.typography.body.regular,
+                    color = DialtoneTheme.colors.semantic.text.secondary,
                 )
             },
-            descriptionText = title,
-            rowIcon = icon,
-            Modifier,
-            DialpadTheme.colors.surface,
-            DialpadTheme.colors.onSurface,
-            null,
-            onAvatarClick = { onContactClicked(query) },
+            contactName = title,
+            image = icon,
+            modifier = Modifier,
+            iconBackgroundColor = DialpadTheme.colors.onSurface,
+            iconLoadingColor = DialpadTheme.colors.surface,
+            trailing = null,
+            onClick = { onContactClicked(query) },
         )
     }
 }

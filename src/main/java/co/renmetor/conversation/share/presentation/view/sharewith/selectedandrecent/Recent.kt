@@ -25,7 +25,7 @@ internal fun LazyListScope.addRecentContacts(
             // rows.
             item {
                 LoadingContactsScreen(
-                    screenHeader = { EmptyContactHeader() },
+                    placeholderHeader = { EmptyContactHeader() },
                     modifier = Modifier
                         .testTag("recentLoadingContactsScreen"),
                 )
