@@ -30,8 +30,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.lifecycleScope
-import avatar.rememberAvatar
-import dialtone.colors.DialtoneDividerColor as DividerColor
+import app.dialpad.utils.rememberDialtoneAvatarType
+import dialtone.colors.DialtoneSurfaceColor
 import com.garbeno.core.domain.model.AgentLoginLogoutFunctionality
 import com.garbeno.core.domain.model.OnDutyStatus
 import com.garbeno.core.domain.model.Presence
@@ -40,12 +40,12 @@ import com.garbeno.groupinboxtabs.ui.model.Agent
 import com.garbeno.groupinboxtabs.ui.row.AgentPresenceText
 import com.garbeno.groupinboxtabs.ui.row.AgentStatusText
 import com.garbeno.groupinboxtabs.ui.row.AgentStatusTimers
-import com.garbeno.groupinboxtabs.ui.row.agentStatusLabel
+import com.garbeno.groupinboxtabs.ui.row.agentStatus
 import com.garbeno.navigation.presentation.view.DutyStatusPicker
 import dialtone.dialpad.components.AvatarStyle
-import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneButton
+import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneSkeleton
 import dialtone.dialpad.components.DialtoneSurface
@@ -55,9 +55,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import modifiers.dialtoneBackground
-import modifiers.padding
-import spacing.Insets
+import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.theme.DialtoneTheme
 import java.time.Instant
 import kotlin.random.Random
@@ -143,11 +141,11 @@ fun AgentDetailsScreen(
             ModalBottomSheet(
                 onDismissRequest = { showDutyStatusOptionPicker = false },
                 sheetState = sheetState,
-                containerColor = DialtoneTheme.colors.tokens.sheetBackground.color,
+                containerColor = DialtoneTheme.colors.semantic.background.surface.value,
             ) {
                 DutyStatusPicker(
                     agentDetailsState.dutyStatusOptions,
-                    agentStatusLabel(agent, isLoginLogoutEnabled),
+                    agent.agentStatus(isLoginLogoutEnabled),
                     updatingDutyStatus,
                     agentLoginLogoutFunctionality,
                     { option, isCurrent ->
@@ -155,7 +153,7 @@ fun AgentDetailsScreen(
                         // Picking the option that is already current just closes the sheet and
                         // reports nothing.
                         if (!isCurrent) {
-                            agentDetailsState.onOptionSelected(agent.key, option)
+                            agentDetailsState.onSelectOption(agent.key, option)
                         }
                     },
                     hideBottomSheet,
@@ -176,26 +174,26 @@ fun AgentDetailsScreen(
             stickyHeader {
                 Column(
                     modifier = Modifier
-                        .dialtoneBackground(DialtoneTheme.colors.roles.surface.base)
+                        .dialtoneBackground(DialtoneTheme.colors.semantic.background.surface)
                         .padding(start = outerPadding(), end = outerPadding()),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     DialtoneAvatar(
-                        rememberAvatar(agent.key, agent.displayName, agent.imageSrc),
+                        rememberDialtoneAvatarType(agent.key, agent.displayName, agent.imageSrc),
                         null,
-                        size = AvatarStyle.Large,
+                        styleInfo = AvatarStyle.Large,
                     )
                     DialtoneText(
                         agent.displayName,
                         DialtoneTheme.typography.body.medium,
-                        DialtoneTheme.colors.roles.text.primary,
+                        DialtoneTheme.colors.semantic.text.primary,
                         Modifier.padding(top = 12.dp).testTag("agentName"),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
                     // Only the first skeleton line gets this vertical padding; the optional second
                     // line uses a bare width modifier.
-                    val statusModifier = Modifier.padding(vertical = DialtoneTheme.dimensions.space.small)
+                    val statusModifier = Modifier.padding(vertical = DialtoneTheme.spacing.scale.small)
                     if (agent.updatingDutyStatus) {
                         // Skeleton placeholders with random widths while the status is updating
                         val firstWidth = remember { random.nextInt(70, 100).dp }
@@ -203,12 +201,12 @@ fun AgentDetailsScreen(
                         // About one update in five shows a second skeleton line.
                         val showSecondLine = remember { random.nextFloat() < 0.2f }
                         DialtoneSkeleton(
-                            SkeletonType.Text(SkeletonType.Text.Size.Body),
+                            SkeletonType.Text(SkeletonType.Text.TextSize.InlineSize),
                             statusModifier.width(firstWidth),
                         )
                         if (showSecondLine) {
                             DialtoneSkeleton(
-                                SkeletonType.Text(SkeletonType.Text.Size.Body),
+                                SkeletonType.Text(SkeletonType.Text.TextSize.InlineSize),
                                 Modifier.width(secondWidth),
                             )
                         }
@@ -235,34 +233,22 @@ fun AgentDetailsScreen(
                             text = stringResource(
                                 if (updatingDutyStatus) R.string.duty_status_updating else R.string.duty_status_change
                             ),
-                            size = DialtoneItemStyle.Custom(
-                                DialtoneItemStyle.Medium.height,
-                                DialtoneItemStyle.Medium.textStyle,
-                                Insets.of(
-                                    DialtoneTheme.dimensions.space.medium,
-                                    DialtoneTheme.dimensions.space.medium,
-                                    DialtoneItemStyle.Medium.contentPadding.vertical,
-                                ),
-                            ),
-                            colors = DialtoneTheme.colors.roles.button.secondary.copy(
-                                contentColor = DialtoneTheme.colors.tokens.primaryContent,
-                                iconColor = DialtoneTheme.colors.tokens.primaryContent,
-                                disabledContentColor = DialtoneTheme.colors.tokens.disabledContent,
-                            ),
+                            style = DialtoneItemStyle.Medium,
+                            color = DialtoneTheme.colors.components.button.defaultOutlined,
                             enabled = when (agentDetailsState) {
                                 is ContactCenterViewModel.AgentDetailsState.Opened.Loaded -> !agent.updatingDutyStatus
                                 is ContactCenterViewModel.AgentDetailsState.Opened.Loading -> false
                             },
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(vertical = DialtoneTheme.dimensions.space.outerGutter)
+                                .padding(vertical = DialtoneTheme.spacing.scale.large)
                                 .testTag("changeStatusButton"),
                             onClick = { showDutyStatusOptionPicker = true },
                         )
                     }
                 }
                 // The divider is part of the sticky header, so it stays pinned with it.
-                DialtoneDivider(color = DividerColor.from(DialtoneTheme.colors.tokens.divider))
+                DialtoneDivider(color = DialtoneTheme.colors.components.divider.primary)
             }
             item {
                 Spacer(modifier = Modifier.height(12.dp))
@@ -273,11 +259,11 @@ fun AgentDetailsScreen(
                     // Skeleton keys use their own "skeleton-" prefix, so they never clash with the
                     // Loaded keys taken from availability ids.
                     items(
-                        agentDetailsState.numberOfGroupAvailabilities,
+                        agentDetailsState.numGroups,
                         key = { index -> "skeleton-$index" },
                     ) { index ->
-                        val showDivider = index < agentDetailsState.numberOfGroupAvailabilities - 1
-                        GroupAvailabilitySkeletonRow(
+                        val showDivider = index < agentDetailsState.numGroups - 1
+                        GroupAvailabilityRowSkeleton(
                             showDivider,
                             Modifier.padding(horizontal = outerPadding()),
                             random,
@@ -285,14 +271,14 @@ fun AgentDetailsScreen(
                         // This adds a gap the height of one divider below every row except the
                         // last.
                         if (showDivider) {
-                            Spacer(modifier = Modifier.height(DialtoneTheme.dimensions.space.divider.thickness))
+                            Spacer(modifier = Modifier.height(1.dp))
                         }
                     }
                 }
 
                 // Loaded State - Group Availabilities
                 is ContactCenterViewModel.AgentDetailsState.Opened.Loaded -> {
-                    val groupAvailabilities = agentDetailsState.groupAvailabilities
+                    val groupAvailabilities = agentDetailsState.groups
                     // Availability ids serve as LazyColumn keys, so they must be unique within the
                     // list. A repeated key makes LazyColumn throw.
                     itemsIndexed(
@@ -307,7 +293,7 @@ fun AgentDetailsScreen(
                             Modifier.padding(horizontal = outerPadding()),
                         )
                         if (showDivider) {
-                            Spacer(modifier = Modifier.height(DialtoneTheme.dimensions.space.divider.thickness))
+                            Spacer(modifier = Modifier.height(1.dp))
                         }
                     }
                 }
@@ -321,28 +307,28 @@ fun AgentDetailsScreen(
 private fun AgentDetailsScreenLoadedPreview() {
     // A fixed instant keeps the preview agent's timestamps stable from one render to the next.
     val currentTime = Instant.ofEpochMilli(1484827200000)
-    DialtoneSurface(DialtoneTheme.colors.roles.surface.base) {
+    DialtoneSurface(DialtoneSurfaceColor(DialtoneTheme.colors.semantic.background.surface)) {
         AgentDetailsScreen(
             agent = previewAgent(currentTime),
             agentDetailsState = ContactCenterViewModel.AgentDetailsState.Opened.Loaded(
-                groupAvailabilities = persistentListOf(
+                groups = persistentListOf(
                     ContactCenterViewModel.GroupAvailability(
                         id = "123",
-                        includedInQueue = true,
-                        group = "Group 1",
                         isActive = true,
-                        showAsOption = true,
+                        name = "Group 1",
+                        isCurrentGroup = true,
+                        canSetAgentAvailability = true,
                     ),
                     ContactCenterViewModel.GroupAvailability(
                         id = "456",
-                        includedInQueue = false,
-                        group = "Group 2",
                         isActive = false,
-                        showAsOption = true,
+                        name = "Group 2",
+                        isCurrentGroup = false,
+                        canSetAgentAvailability = true,
                     ),
                 ),
                 dutyStatusOptions = persistentListOf(),
-                onOptionSelected = { _, _ -> }
+                onSelectOption = { _, _ -> }
             ),
             sheetVisible = true,
             updatingDutyStatus = false,
@@ -361,11 +347,11 @@ private fun AgentDetailsScreenLoadedPreview() {
 @Composable
 private fun AgentDetailsScreenLoadingPreview() {
     val currentTime = Instant.ofEpochMilli(1484827200000)
-    DialtoneSurface(DialtoneTheme.colors.roles.surface.base) {
+    DialtoneSurface(DialtoneSurfaceColor(DialtoneTheme.colors.semantic.background.surface)) {
         AgentDetailsScreen(
             agent = previewAgent(currentTime),
             agentDetailsState = ContactCenterViewModel.AgentDetailsState.Opened.Loading(
-                numberOfGroupAvailabilities = 15
+                numGroups = 15
             ),
             sheetVisible = true,
             updatingDutyStatus = false,
@@ -406,4 +392,4 @@ private fun previewAgent(now: Instant, updatingDutyStatus: Boolean = false): Age
  * This is the horizontal gutter shared by the header and every availability row.
  */
 private fun outerPadding() =
-    DialtoneTheme.dimensions.space.outerGutter
+    DialtoneTheme.spacing.scale.large

@@ -77,7 +77,7 @@ class ContactCenterFragment : Fragment(), StackableFragment {
      */
     private val viewModel: ContactCenterViewModel by viewModels(
         extrasProducer = {
-            ContactCenterViewModel.Factory.creationExtras(
+            ContactCenterViewModel.Factory.createExtras(
                 defaultViewModelCreationExtras,
                 requireArguments().getString(Tag.ID)!!
             )
@@ -99,7 +99,7 @@ class ContactCenterFragment : Fragment(), StackableFragment {
     ): View = content {
         // remember keeps the same flow instance across recompositions, so collectAsState does not
         // resubscribe.
-        val dialtoneThemeFlow = remember { themeProvider.dialtoneThemeFlow }
+        val dialtoneThemeFlow = remember { themeProvider.getSystemThemeFlow() }
         val dialtoneTheme by dialtoneThemeFlow.collectAsState()
         val tabs by viewModel.tabs.collectAsStateWithLifecycle()
         val navController = rememberNavController()
@@ -113,7 +113,6 @@ class ContactCenterFragment : Fragment(), StackableFragment {
                 }
             }
         }
-        val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
         // Keeps the shared navigation state in sync with the shown destination
         navController.addOnDestinationChangedListener { _, destination, _ ->
             val args = requireArguments()
@@ -137,14 +136,13 @@ class ContactCenterFragment : Fragment(), StackableFragment {
                     val direction = NavigationDirectionType.CC_AGENT_DETAILS
                     navigationViewModel.updateNavigationState(
                         direction,
-                        groupInfo?.copy(navigationDirectionType = direction)
+                        groupInfo?.copy(type = direction)
                     )
                 }
             }
         }
         DialtoneTheme(dialtoneTheme) {
-            dialpadThemeProvider.ProvideTheme {
-                val isRefreshing by viewModel.isRefreshing.collectAsStateWithLifecycle()
+            dialpadThemeProvider.Themed {
                 // Forward navigation slides toward Start and back navigation slides toward End,
                 // each over 300 ms.
                 NavHost(
@@ -167,17 +165,14 @@ class ContactCenterFragment : Fragment(), StackableFragment {
                     composable(Route.HOME.value) {
                         ContactCenterScreen(
                             tabs = tabs,
-                            isLoading = isLoading,
-                            isRefreshing = isRefreshing,
                             now = clock::instant,
-                            onTabSelected = viewModel::viewTab,
+                            onTabSelected = viewModel::trackTab,
                         )
                     }
                     composable(Route.AGENT_DETAILS.value) {
-                        val agentWithFunctionality by viewModel.agentWithFunctionality.collectAsStateWithLifecycle()
+                        val agentWithFunctionality by viewModel.expandedAgent.collectAsStateWithLifecycle()
                         val agentDetailsState by viewModel.agentDetailsState.collectAsStateWithLifecycle()
-                        val isAvailabilityUpdating by viewModel.isAvailabilityUpdating.collectAsStateWithLifecycle()
-                        val isLoggingOut by viewModel.isLoggingOut.collectAsStateWithLifecycle()
+                        val canChangeAgentStatus by viewModel.canChangeAgentStatus.collectAsStateWithLifecycle()
                         // Nothing is drawn until an agent is available. A Closed state also draws
                         // nothing.
                         agentWithFunctionality?.let { (agent, functionality) ->
@@ -187,12 +182,12 @@ class ContactCenterFragment : Fragment(), StackableFragment {
                                 is ContactCenterViewModel.AgentDetailsState.Opened -> AgentDetailsScreen(
                                     agent,
                                     state,
-                                    isAvailabilityUpdating,
-                                    isLoggingOut,
+                                    canChangeAgentStatus,
+                                    agent.updatingDutyStatus,
                                     functionality,
                                     viewModel::toggleAvailability,
-                                    viewModel::agentLogOut,
-                                    { start, end -> viewModel.formatDuration(start, end) },
+                                    viewModel::setExpandedAgentOffDuty,
+                                    { start, end -> viewModel.formatElapsedTime(start, end) },
                                     clock::instant,
                                     Modifier.fillMaxSize(),
                                 )
@@ -210,13 +205,13 @@ class ContactCenterFragment : Fragment(), StackableFragment {
             // therefore handled only while the view is visible.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.uiEventFlow.collect { uiEvent ->
+                    viewModel.uiEvents.collect { uiEvent ->
                         handleUiEvent(uiEvent, this)
                     }
                 }
 
                 launch {
-                    viewModel.recordingPlayerStateFlow.collect { recordingPlayerState ->
+                    viewModel.recordingPlayerState.collect { recordingPlayerState ->
                         if (recordingPlayerState.playState == ContactCenterViewModel.RecordingPlayerState.PlayState.ERROR) {
                             // A toast is shown for every ERROR state this flow emits.
                             toastManager.showViewToast(
@@ -236,31 +231,31 @@ class ContactCenterFragment : Fragment(), StackableFragment {
         when (uiEvent) {
             is ContactCenterViewModel.UiEvent.OpenConversation -> {
                 conversationRouter.routeToConversationWithTrigger(
-                    context = requireContext(),
-                    threadInput = uiEvent.contactKey,
-                    cameFromInboxId = cameFromInboxId,
+                    from = requireContext(),
+                    contactKey = uiEvent.contactKey,
+                    targetKey = cameFromInboxId,
                     trigger = ConversationRouter.Trigger.CC_TAB_MESSAGES,
                 )
             }
 
             is ContactCenterViewModel.UiEvent.OpenFeedItem -> {
                 conversationRouter.routeToConversationWithTrigger(
-                    context = requireContext(),
-                    threadInput = uiEvent.contactKey,
-                    feedItemInput = uiEvent.feedKey,
-                    cameFromInboxId = cameFromInboxId,
+                    from = requireContext(),
+                    contactKey = uiEvent.contactKey,
+                    feedKey = uiEvent.feedKey,
+                    targetKey = cameFromInboxId,
                     trigger = ConversationRouter.Trigger.CC_TAB_MISSED,
                 )
             }
 
             is ContactCenterViewModel.UiEvent.PlaceCall -> {
                 callingRouter.startCall(
-                    activity = requireActivity(),
-                    coroutineScope = scope,
+                    from = requireActivity(),
+                    selectedPhoneSuccessScope = scope,
                     contactKey = uiEvent.contactKey,
-                    inboxId = cameFromInboxId,
+                    targetKey = cameFromInboxId,
                     trigger = CallingRouter.Trigger.CC_TAB_VOICEMAILS,
-                    isOutboundOptionVisible = uiEvent.showOutboundOptions,
+                    showOutboundOptions = uiEvent.showOutboundOptions,
                 )
             }
 
@@ -272,7 +267,7 @@ class ContactCenterFragment : Fragment(), StackableFragment {
                 )
                 // The sheet is added to the activity's fragment manager, so its lifetime is not
                 // tied to this fragment's child fragments.
-                sheet.show(requireActivity().supportFragmentManager, RealtimeTranscriptSheetDialogFragment.TAG)
+                sheet.show(requireActivity().supportFragmentManager, RealtimeTranscriptSheetDialogFragment.tag())
             }
 
             is ContactCenterViewModel.UiEvent.CloseScreen -> {

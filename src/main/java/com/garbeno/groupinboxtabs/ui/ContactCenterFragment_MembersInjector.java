@@ -47,6 +47,6 @@ public final class ContactCenterFragment_MembersInjector {
      * The fragment receives a factory here rather than a view model instance.
      */
     public static void injectViewModelFactory(ContactCenterFragment contactCenterFragment, ContactCenterViewModel.Factory factory) {
-        contactCenterFragment.viewModelFactory = factory;
+        contactCenterFragment.viewModelProviderFactory = factory;
     }
 }

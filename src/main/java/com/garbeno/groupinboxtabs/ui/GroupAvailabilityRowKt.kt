@@ -18,7 +18,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import dialtone.colors.DialtoneDividerColor as DividerColor
 import com.garbeno.groupinboxtabs.R
 import com.garbeno.groupinboxtabs.ui.ContactCenterViewModel.GroupAvailability
 import dialtone.dialpad.components.CheckboxState
@@ -29,14 +28,11 @@ import dialtone.dialpad.components.DialtoneBadge
 import dialtone.dialpad.components.DialtoneSkeleton
 import dialtone.dialpad.components.SkeletonType
 import kotlin.random.Random
-import modifiers.themedBackground
-import modifiers.themedBorder
-import modifiers.themedEdgePadding
-import modifiers.themedHorizontalPadding
-import modifiers.themedPadding
+import dialtone.dialpad.modifiers.dialtoneBackground
+import dialtone.dialpad.modifiers.dialtoneBorder
 import dialtone.theme.DialtoneTheme
 
-private val rowPadding = DialtoneTheme.spacing.values.listItem
+private val rowPadding = DialtoneTheme.spacing.scale.medium
 
 /**
  * Single row showing a group's name, a badge when it is the current group, a label and a toggle
@@ -50,19 +46,19 @@ fun GroupAvailabilityRow(
     modifier: Modifier = Modifier,
 ) {
     Box(modifier = modifier) {
-        // Border and background come before themedPadding in the chain, so the highlight covers
+        // Border and background come before padding in the chain, so the highlight covers
         // the padded area and not just the content.
         Row(
             modifier = (
-                if (group.isCurrent) {
-                    val shape = RoundedCornerShape(DialtoneTheme.shapes.radii.container.size)
+                if (group.isCurrentGroup) {
+                    val shape = DialtoneTheme.shapes.medium
                     Modifier
-                        .themedBorder(1.dp, DialtoneTheme.colors.foreground.border.accent, shape)
-                        .themedBackground(DialtoneTheme.colors.background.highlight, shape)
+                        .dialtoneBorder(1f, DialtoneTheme.colors.semantic.border.brand, shape)
+                        .dialtoneBackground(DialtoneTheme.colors.semantic.background.active, shape)
                 } else {
                     Modifier
                 }
-                ).themedPadding(rowPadding),
+                ).padding(rowPadding),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // This weighted Row takes all the free width, which keeps the toggle label and toggle
@@ -75,34 +71,32 @@ fun GroupAvailabilityRow(
                 // right after it, and a long name ellipsizes instead of pushing the badge out.
                 DialtoneText(
                     group.name,
-                    type = DialtoneTheme.typography.tokens.body,
-                    color = DialtoneTheme.colors.foreground.text.primary,
+                    style = DialtoneTheme.typography.body.medium,
+                    color = DialtoneTheme.colors.semantic.text.primary,
                     modifier = Modifier
                         .weight(1f, fill = false)
                         .testTag("groupName"),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
-                if (group.isCurrent) {
+                if (group.isCurrentGroup) {
                     // The badge follows isActive only, so it still shows the old state while a
                     // change is pending.
                     DialtoneBadge(
-                        label = stringResource(
+                        text = stringResource(
                             if (group.isActive) R.string.group_availability_badge_active else R.string.group_availability_badge_inactive,
                         ),
                         modifier = Modifier
-                            .themedEdgePadding(start = DialtoneTheme.spacing.values.extraSmall)
+                            .padding(start = DialtoneTheme.spacing.scale.extraSmall)
                             .testTag("currentBadge"),
                     )
                 }
             }
             DialtoneText(
                 stringResource(R.string.group_availability_toggle_label),
-                type = DialtoneTheme.typography.tokens.body.copy(
-                    fontWeight = DialtoneTheme.typography.tokens.semiBold,
-                ),
-                color = DialtoneTheme.colors.foreground.text.primary,
-                modifier = Modifier.themedEdgePadding(start = DialtoneTheme.spacing.values.small),
+                style = DialtoneTheme.typography.body.strong,
+                color = DialtoneTheme.colors.semantic.text.primary,
+                modifier = Modifier.padding(start = DialtoneTheme.spacing.scale.small),
             )
 
             // Worked cases: active and idle gives CHECKED, active with a pending change gives
@@ -112,13 +106,13 @@ fun GroupAvailabilityRow(
                 state = when {
                     // Checkbox is always the _desired_ state, so invert the current state if there is an
                     // in-flight change.
-                    group.isActive xor group.isPending
+                    group.isActive xor group.isUpdatingActiveState
                     -> CheckboxState.CHECKED
                     else -> CheckboxState.UNCHECKED
                 },
-                onCheckedChange = { onToggleAvailability() },
+                onToggle = { onToggleAvailability() },
                 modifier = Modifier
-                    .themedEdgePadding(start = DialtoneTheme.spacing.values.small)
+                    .padding(start = DialtoneTheme.spacing.scale.small)
                     .testTag("activeToggle"),
                 enabled = group.isToggleEnabled,
             )
@@ -126,14 +120,14 @@ fun GroupAvailabilityRow(
 
         // The current group's row has its own border, so it never gets a divider, even when
         // showDivider is true.
-        if (showDivider && !group.isCurrent) {
+        if (showDivider && !group.isCurrentGroup) {
             // The divider overlays the bottom edge of the Box rather than adding height, and uses
             // the row's padding as its inset so it lines up with the text.
             DialtoneDivider(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
-                    .themedHorizontalPadding(rowPadding),
-                color = DividerColor.fromColor(DialtoneTheme.colors.background.divider),
+                    .padding(horizontal = rowPadding),
+                color = DialtoneTheme.colors.components.divider.primary,
             )
         }
     }
@@ -149,7 +143,7 @@ fun GroupAvailabilityRowSkeleton(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .themedPadding(rowPadding),
+                .padding(rowPadding),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Placeholder width, picked at random once per row.
@@ -157,7 +151,7 @@ fun GroupAvailabilityRowSkeleton(
             // nextInt excludes its upper bound, so the width ranges from 80 to 179 dp. Passing a
             // seeded Random makes it repeatable.
             DialtoneSkeleton(
-                SkeletonType.Text(SkeletonType.Text.Style.Body),
+                SkeletonType.Text(SkeletonType.Text.TextSize.InlineSize),
                 Modifier
                     .width(imageWidth)
                     .padding(vertical = 4.dp),
@@ -166,8 +160,8 @@ fun GroupAvailabilityRowSkeleton(
         // The divider is drawn only when showAvatar is true.
         if (showAvatar) {
             Divider(
-                Modifier.themedHorizontalPadding(rowPadding),
-                color = DialtoneTheme.colors.background.placeholder.color,
+                Modifier.padding(horizontal = rowPadding),
+                color = DialtoneTheme.colors.components.divider.primary.value.animColor,
             )
         }
     }

@@ -46,11 +46,11 @@ fun AgentRow(
     val clickableModifier = if (isClickable) modifier.dialtoneClickable(onClick = onOpenAgentDetails) else modifier
     Row(
         modifier = clickableModifier
-            .background(
-                if (agent.isActive) {
-                    DialtoneTheme.colors.background.surface
+            .dialtoneBackground(
+                if (agent.isAvailableInGroup) {
+                    DialtoneTheme.colors.semantic.background.surface
                 } else {
-                    DialtoneTheme.colors.background.surfaceMuted
+                    DialtoneTheme.colors.semantic.background.active
                 },
             )
             .padding(horizontal = rowHorizontalPadding, vertical = rowVerticalPadding)
@@ -58,10 +58,10 @@ fun AgentRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         DialtoneAvatar(
-            avatar = rememberDialtoneAvatarType(agent.avatarUrl, agent.name, agent.id),
-            presence = agent.presenceState.toAvatarPresence(LocalContext.current.resources),
-            modifier = if (!agent.isActive) Modifier.alpha(0.5f) else Modifier,
-            size = AvatarStyle.Medium,
+            avatarType = rememberDialtoneAvatarType(agent.key, agent.displayName, agent.imageSrc),
+            presence = agent.presenceState.getIndicator(LocalContext.current.resources),
+            modifier = if (!agent.isAvailableInGroup) Modifier.alpha(0.5f) else Modifier,
+            styleInfo = AvatarStyle.Medium,
         )
         Column(
             modifier = Modifier.padding(start = contentStartPadding),
@@ -70,12 +70,12 @@ fun AgentRow(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 DialtoneText(
-                    text = agent.name,
+                    text = agent.displayName,
                     style = DialtoneTheme.typography.body.medium,
-                    color = if (agent.isActive) {
-                        DialtoneTheme.colors.foreground.text.primary
+                    color = if (agent.isAvailableInGroup) {
+                        DialtoneTheme.colors.semantic.text.primary
                     } else {
-                        DialtoneTheme.colors.foreground.text.muted
+                        DialtoneTheme.colors.semantic.text.muted
                     },
                     modifier = Modifier
                         .weight(1f, fill = false)
@@ -143,10 +143,10 @@ fun AgentPresenceText(
     DialtoneText(
         text = "${if (showDot) " • " else ""}$presenceText",
         style = DialtoneTheme.typography.body.small,
-        color = if (agent.isActive) {
-            DialtoneTheme.colors.foreground.text.secondary
+        color = if (agent.isAvailableInGroup) {
+            DialtoneTheme.colors.semantic.text.secondary
         } else {
-            DialtoneTheme.colors.foreground.text.muted
+            DialtoneTheme.colors.semantic.text.muted
         },
         modifier = modifier,
         overflow = TextOverflow.Ellipsis,
@@ -166,23 +166,23 @@ fun AgentStatusText(
     DialtoneText(
         text = statusText,
         style = DialtoneTheme.typography.body.small,
-        color = if (agent.isActive) {
+        color = if (agent.isAvailableInGroup) {
             // Colour follows onDutyStatus, not the dutyStatus that supplied the text, so the two
             // can disagree.
             when (agent.onDutyStatus) {
-                OnDutyStatus.AVAILABLE -> DialtoneTheme.colors.foreground.text.success
-                OnDutyStatus.BUSY -> DialtoneTheme.colors.foreground.text.critical
-                OnDutyStatus.UNAVAILABLE -> DialtoneTheme.colors.foreground.text.secondary
+                OnDutyStatus.AVAILABLE -> DialtoneTheme.colors.semantic.text.success
+                OnDutyStatus.BUSY -> DialtoneTheme.colors.semantic.text.critical
+                OnDutyStatus.UNAVAILABLE -> DialtoneTheme.colors.semantic.text.secondary
                 OnDutyStatus.OCCUPIED,
                 OnDutyStatus.OCCUPIED_END,
                 OnDutyStatus.WRAPUP,
                 OnDutyStatus.WRAPUP_END,
-                -> DialtoneTheme.colors.foreground.text.warning
+                -> DialtoneTheme.colors.semantic.text.warning
                 // An agent with no on-duty status gets the tertiary colour.
-                null -> DialtoneTheme.colors.foreground.text.tertiary
+                null -> DialtoneTheme.colors.semantic.text.tertiary
             }
         } else {
-            DialtoneTheme.colors.foreground.text.muted
+            DialtoneTheme.colors.semantic.text.muted
         },
         modifier = modifier,
         overflow = TextOverflow.Ellipsis,
@@ -197,16 +197,16 @@ fun AgentStatusTimers(
     now: Instant,
     modifier: Modifier = Modifier,
 ) {
-    val textColor = if (agent.isActive) {
-        DialtoneTheme.colors.foreground.text.secondary
+    val textColor = if (agent.isAvailableInGroup) {
+        DialtoneTheme.colors.semantic.text.secondary
     } else {
-        DialtoneTheme.colors.foreground.text.muted
+        DialtoneTheme.colors.semantic.text.muted
     }
     Row(
         modifier = modifier,
     ) {
         // Without a start time the Row stays empty, so no separator dot is drawn.
-        agent.onDutyStartedAt?.let { startedAt ->
+        agent.effectiveOnDutyStart?.let { startedAt ->
             DialtoneText(
                 text = " • ${formatElapsedTime(startedAt, now)}",
                 style = DialtoneTheme.typography.body.small,
@@ -269,17 +269,17 @@ fun AgentRowSkeleton(
         val showExtraStatus = remember { random.nextFloat() < 0.2f }
         val extraStatusPadding = DialtoneTheme.spacing.scale.extraLarge
         DialtoneSkeleton(
-            type = SkeletonType.ShapeType(
-                SkeletonType.ShapeType.ShapeKind.CIRCLE,
-                SkeletonType.ShapeType.ShapeSize.Medium,
+            type = SkeletonType.Shape(
+                SkeletonType.Shape.ShapeKind.CIRCLE,
+                SkeletonType.Shape.ShapeSize.MediumSize,
             ),
         )
         Column(
             modifier = Modifier.padding(start = contentStartPadding),
         ) {
             DialtoneSkeleton(
-                type = SkeletonType.TextType(
-                    SkeletonType.TextType.TextSize.HeadingSize(SkeletonType.TextType.TextSize.HeadingSize.Level.LARGE),
+                type = SkeletonType.Text(
+                    SkeletonType.Text.TextSize.Heading(SkeletonType.Text.TextSize.Heading.HeadingLevel.LARGE),
                 ),
                 modifier = Modifier.width(nameWidth),
             )
@@ -287,15 +287,15 @@ fun AgentRowSkeleton(
                 modifier = Modifier.padding(top = statusTimersPadding + DialtoneTheme.spacing.scale.extraLarge),
             ) {
                 DialtoneSkeleton(
-                    type = SkeletonType.TextType(
-                        SkeletonType.TextType.TextSize.HeadingSize(SkeletonType.TextType.TextSize.HeadingSize.Level.SMALL),
+                    type = SkeletonType.Text(
+                        SkeletonType.Text.TextSize.Heading(SkeletonType.Text.TextSize.Heading.HeadingLevel.SMALL),
                     ),
                     modifier = Modifier.width(statusWidth),
                 )
                 if (showExtraStatus) {
                     DialtoneSkeleton(
-                        type = SkeletonType.TextType(
-                            SkeletonType.TextType.TextSize.HeadingSize(SkeletonType.TextType.TextSize.HeadingSize.Level.SMALL),
+                        type = SkeletonType.Text(
+                            SkeletonType.Text.TextSize.Heading(SkeletonType.Text.TextSize.Heading.HeadingLevel.SMALL),
                         ),
                         modifier = Modifier
                             .width(extraStatusWidth)

@@ -1,0 +1,120 @@
+package com.garbeno.groupinboxtabs.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.garbeno.groupinboxtabs.R
+import com.garbeno.groupinboxtabs.ui.model.GroupInboxTab
+import com.garbeno.groupinboxtabs.ui.row.AgentRow
+import com.garbeno.groupinboxtabs.ui.row.AgentRowSkeleton
+import com.garbeno.groupinboxtabs.ui.row.RowDivider
+import dialtone.dialpad.components.DialtoneCircularProgressIndicator
+import dialtone.dialpad.layouts.DialtoneTabLayout
+import dialtone.theme.DialtoneTheme
+import java.time.Instant
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * Written from ContactCenterFragment's call: the contact center's tabs in the order the view model
+ * gives them, one page each. The tab the pager settles on is reported through [onTabSelected] and
+ * loaded with its refresh(false) when its page is shown. The agents page draws the agent rows; the
+ * other pages show a progress indicator while they load for the first time.
+ */
+@Composable
+fun ContactCenterScreen(
+    tabs: ImmutableList<GroupInboxTab>,
+    now: () -> Instant,
+    onTabSelected: (GroupInboxTab) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // The tab layout needs at least one tab to place its indicator.
+    if (tabs.isEmpty()) {
+        ContactCenterLoading(modifier.fillMaxSize())
+        return
+    }
+    val titles = tabs.map { stringResource(it.titleRes()) }
+    // The settled-page callback is kept by the tab layout across recompositions, so it reads the
+    // latest tabs through this state.
+    val currentTabs by rememberUpdatedState(tabs)
+    DialtoneTabLayout(
+        modifier = modifier.fillMaxSize(),
+        scrollableTabs = true,
+        onTabTitleChanged = { viewId -> currentTabs.getOrNull(viewId.toInt())?.let(onTabSelected) },
+    ) {
+        tabs.forEachIndexed { index, tab ->
+            tab(viewId = index.toString(), title = titles[index]) {
+                // Loads the page's tab when the page comes into view.
+                LaunchedEffect(index) { tab.refresh(false) }
+                ContactCenterTabContent(tab, now)
+            }
+        }
+    }
+}
+
+@Composable
+private fun ContactCenterTabContent(tab: GroupInboxTab, now: () -> Instant) {
+    val initialLoading = tab.loadingState == GroupInboxTab.LoadingState.INITIAL_LOADING
+    when {
+        tab is GroupInboxTab.Agents -> LazyColumn(modifier = Modifier.fillMaxSize()) {
+            if (initialLoading) {
+                items(count = 5, key = { index -> "skeleton-$index" }) { AgentRowSkeleton() }
+            } else {
+                val agents = tab.sortedItems
+                items(count = agents.size, key = { index -> agents[index].key }) { index ->
+                    val agent = agents[index]
+                    AgentRow(
+                        agent = agent,
+                        isClickable = true,
+                        showStatus = tab.canSeeAgentTimer,
+                        showStatusText = tab.isCcLoginLogoutEnabled,
+                        onOpenAgentDetails = { tab.openAgentDetails(agent) },
+                        formatElapsedTime = tab.formatElapsedTime,
+                        now = now(),
+                    )
+                    RowDivider()
+                }
+            }
+        }
+
+        initialLoading -> ContactCenterLoading(Modifier.fillMaxSize())
+
+        else -> Box(modifier = Modifier.fillMaxSize())
+    }
+}
+
+@Composable
+private fun ContactCenterLoading(modifier: Modifier) {
+    Box(modifier = modifier, contentAlignment = Alignment.TopCenter) {
+        DialtoneCircularProgressIndicator(
+            color = DialtoneTheme.colors.semantic.icon.primary,
+            size = DialtoneTheme.sizes.icon.medium,
+            modifier = Modifier.fillMaxWidth().padding(top = DialtoneTheme.spacing.scale.large),
+        )
+    }
+}
+
+private fun GroupInboxTab.titleRes(): Int = when (this) {
+    is GroupInboxTab.LiveCalls -> R.string.group_tab_live_calls
+    is GroupInboxTab.Agents -> R.string.group_tab_agents
+    is GroupInboxTab.Members -> R.string.group_tab_members
+    is GroupInboxTab.UnreadEvents ->
+        if (isFromGroup) R.string.group_tab_unread_from_group else R.string.group_tab_unread_events
+    is GroupInboxTab.RecentCalls -> R.string.group_tab_recent
+    is GroupInboxTab.RecentFeed -> R.string.group_tab_recent
+    is GroupInboxTab.Messages -> R.string.group_tab_messages
+    is GroupInboxTab.Voicemails -> R.string.group_tab_voicemails
+    is GroupInboxTab.Recordings -> R.string.group_tab_recordings
+    is GroupInboxTab.MissedCalls -> R.string.group_tab_missed_calls
+    is GroupInboxTab.HoldQueue -> R.string.group_tab_hold_queue
+    is GroupInboxTab.Faxes -> R.string.group_tab_faxes
+    is GroupInboxTab.Spam -> R.string.group_tab_spam
+}
