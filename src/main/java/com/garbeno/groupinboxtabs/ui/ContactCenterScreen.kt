@@ -16,6 +16,8 @@ import com.garbeno.groupinboxtabs.R
 import com.garbeno.groupinboxtabs.ui.model.GroupInboxTab
 import com.garbeno.groupinboxtabs.ui.row.AgentRow
 import com.garbeno.groupinboxtabs.ui.row.AgentRowSkeleton
+import com.garbeno.groupinboxtabs.ui.row.MemberRow
+import com.garbeno.groupinboxtabs.ui.row.MemberRowSkeleton
 import com.garbeno.groupinboxtabs.ui.row.RowDivider
 import dialtone.dialpad.components.DialtoneCircularProgressIndicator
 import dialtone.dialpad.layouts.DialtoneTabLayout
@@ -26,8 +28,8 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * Written from ContactCenterFragment's call: the contact center's tabs in the order the view model
  * gives them, one page each. The tab the pager settles on is reported through [onTabSelected] and
- * loaded with its refresh(false) when its page is shown. The agents page draws the agent rows; the
- * other pages show a progress indicator while they load for the first time.
+ * loaded with its refresh(false) when its page is shown. The agents and members pages draw their
+ * rows; the other pages show a progress indicator while they load for the first time.
  */
 @Composable
 fun ContactCenterScreen(
@@ -80,6 +82,18 @@ private fun ContactCenterTabContent(tab: GroupInboxTab, now: () -> Instant) {
                         formatElapsedTime = tab.formatElapsedTime,
                         now = now(),
                     )
+                    RowDivider()
+                }
+            }
+        }
+
+        tab is GroupInboxTab.Members -> LazyColumn(modifier = Modifier.fillMaxSize()) {
+            if (initialLoading) {
+                items(count = 5, key = { index -> "skeleton-$index" }) { MemberRowSkeleton() }
+            } else {
+                val members = tab.items
+                items(count = members.size, key = { index -> members[index].key }) { index ->
+                    MemberRow(members[index])
                     RowDivider()
                 }
             }

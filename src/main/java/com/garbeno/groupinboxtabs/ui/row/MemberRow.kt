@@ -24,10 +24,10 @@ import dialtone.dialpad.components.DialtoneSkeleton
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.SkeletonType
 import kotlin.random.Random
-import modifiers.background
-import modifiers.padding
+import androidx.compose.foundation.layout.padding
+import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.theme.DialtoneTheme
-import utils.rememberAvatarFromUri
+import app.dialpad.utils.rememberDialtoneAvatarType
 
 @Composable
 fun MemberRow(
@@ -36,42 +36,38 @@ fun MemberRow(
 ) {
   val background =
     if (member.isNotUnavailable) {
-      DialtoneTheme.colors.base.surfaceActive
+      DialtoneTheme.colors.semantic.background.surface
     } else {
-      DialtoneTheme.colors.base.surfaceInactive
+      DialtoneTheme.colors.semantic.background.active
     }
   Row(
     verticalAlignment = Alignment.CenterVertically,
     modifier =
       Modifier
-        .background(background)
+        .dialtoneBackground(background)
         .padding(rowHorizontalPadding, rowVerticalPadding)
         .fillMaxWidth(),
   ) {
-    val avatar = rememberAvatarFromUri(
-      acronym = member.key,
-      label = member.displayName,
-      uri = member.imageSrc,
-    )
+    val avatar = rememberDialtoneAvatarType(member.key, member.displayName, member.imageSrc)
     // Presence conversion needs Resources, which default to the current context's.
-    val presence = member.uiPresence.toDialtonePresence(resources)
+    val presence = member.uiPresence.getIndicator(resources)
 
     DialtoneAvatar(
       avatar,
       presence,
       modifier = if (member.isNotUnavailable) Modifier else Modifier.alpha(0.5f),
-      size = AvatarStyle.Medium,
+      styleInfo = AvatarStyle.Medium,
     )
     Column(
-      modifier = Modifier.padding(start = rowContentPadding),
+      modifier = Modifier.padding(start = contentStartPadding),
     ) {
       Row(
         verticalAlignment = Alignment.CenterVertically,
       ) {
         val textColor = if (member.isNotUnavailable) {
-          DialtoneTheme.colors.content.text.primary
+          DialtoneTheme.colors.semantic.text.primary
         } else {
-          DialtoneTheme.colors.content.text.secondary
+          DialtoneTheme.colors.semantic.text.secondary
         }
         DialtoneText(
           text = member.displayName,
@@ -112,7 +108,7 @@ fun MemberRowSkeleton(random: Random = Random) {
     modifier =
       Modifier
         .fillMaxWidth()
-        .padding(rowHorizontalPadding, rowVerticalPadding + DialtoneTheme.dimensions.spacing.extraSmall),
+        .padding(rowHorizontalPadding, rowVerticalPadding + DialtoneTheme.spacing.scale.extraSmall),
   ) {
     // Random placeholder widths for the name and status lines
     val nameWidth by remember { mutableStateOf(random.nextInt(80, 180).dp) }
@@ -122,32 +118,32 @@ fun MemberRowSkeleton(random: Random = Random) {
     val statusWidth = remember { random.nextInt(45, 60).dp }
 
     DialtoneSkeleton(
-      SkeletonType.ShapeType(
-        SkeletonType.ShapeType.ShapeKind.CIRCLE,
-        SkeletonType.ShapeType.ShapeSize.MediumSize,
+      SkeletonType.Shape(
+        SkeletonType.Shape.ShapeKind.CIRCLE,
+        SkeletonType.Shape.ShapeSize.MediumSize,
       ),
     )
     Column(
-      modifier = Modifier.padding(start = rowContentPadding),
+      modifier = Modifier.padding(start = contentStartPadding),
     ) {
       DialtoneSkeleton(
-        SkeletonType.TextType(
-          SkeletonType.TextType.TextSize.HeadingSize(
-            SkeletonType.TextType.TextSize.HeadingSize.HeadingLevel.LARGE,
+        SkeletonType.Text(
+          SkeletonType.Text.TextSize.Heading(
+            SkeletonType.Text.TextSize.Heading.HeadingLevel.LARGE,
           ),
         ),
         Modifier
           .width(nameWidth),
       )
       DialtoneSkeleton(
-        skeletonType = SkeletonType.TextType(
-          SkeletonType.TextType.TextSize.HeadingSize(
-            SkeletonType.TextType.TextSize.HeadingSize.HeadingLevel.SMALL,
+        type = SkeletonType.Text(
+          SkeletonType.Text.TextSize.Heading(
+            SkeletonType.Text.TextSize.Heading.HeadingLevel.SMALL,
           ),
         ),
         modifier =
           Modifier
-            .padding(top = statusTimersPadding + DialtoneTheme.dimensions.spacing.small)
+            .padding(top = statusTimersPadding + DialtoneTheme.spacing.scale.small)
             .width(statusWidth),
       )
     }
@@ -169,10 +165,10 @@ fun MemberStatusText(
   val style = DialtoneTheme.typography.body.small
   val color =
     when (member.operatorStatus) {
-      Member.OperatorStatus.AVAILABLE -> DialtoneTextColor(DialtoneTheme.colors.base.positive)
-      Member.OperatorStatus.DND -> DialtoneTheme.colors.content.text.critical
-      Member.OperatorStatus.ON_DM -> DialtoneTheme.colors.content.text.warning
-      Member.OperatorStatus.ON_CALL -> DialtoneTheme.colors.content.text.accent
+      Member.OperatorStatus.AVAILABLE -> DialtoneTheme.colors.semantic.text.success
+      Member.OperatorStatus.DND -> DialtoneTheme.colors.semantic.text.critical
+      Member.OperatorStatus.ON_DM -> DialtoneTheme.colors.semantic.text.warning
+      Member.OperatorStatus.ON_CALL -> DialtoneTheme.colors.semantic.text.brand
     }
   DialtoneText(
     text = status,
