@@ -15,7 +15,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
-import base.BadgeDecoration
+import dagger.android.support.DaggerFragment
 import com.garbeno.navigation.presentation.view.StackableFragment
 import com.garbeno.theme.DialpadThemeProvider
 import com.garbeno.theme.ThemeProvider
@@ -25,7 +25,7 @@ import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class CoachingTeamFragment : BadgeDecoration(), StackableFragment {
+class CoachingTeamFragment : DaggerFragment(), StackableFragment {
 
     companion object {
         private val ID = "ID"
@@ -48,7 +48,7 @@ class CoachingTeamFragment : BadgeDecoration(), StackableFragment {
     lateinit var dialpadThemeProvider: DialpadThemeProvider
 
     @Inject
-    lateinit var viewModelProviderFactory: CoachingTeamViewModel.Factory
+    lateinit var viewModelFactory: CoachingTeamViewModel.Factory
 
     @Inject
     lateinit var clock: Clock
@@ -72,7 +72,7 @@ class CoachingTeamFragment : BadgeDecoration(), StackableFragment {
     private val viewModel: CoachingTeamViewModel by viewModels(
         { this },
         { creationExtras() },
-        { viewModelProviderFactory }
+        { viewModelFactory }
     )
 
     private fun getInstant(): Instant {
@@ -81,11 +81,11 @@ class CoachingTeamFragment : BadgeDecoration(), StackableFragment {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return content {
-            val themeFlow = remember { themeProvider.systemThemeFlow }
+            val themeFlow = remember { themeProvider.getSystemThemeFlow() }
             val themeState = themeFlow.collectAsState()
             val tabs by viewModel.tabs.collectAsStateWithLifecycle()
             val connectivityState by viewModel.connectivityState.collectAsStateWithLifecycle()
-            val loadingState by viewModel.loadingState.collectAsStateWithLifecycle()
+            val loadingState by viewModel.isLoading.collectAsStateWithLifecycle()
 
             DialtoneTheme(themeState.value) {
                 dialpadThemeProvider.Themed {

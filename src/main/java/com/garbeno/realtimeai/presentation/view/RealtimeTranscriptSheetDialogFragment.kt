@@ -97,7 +97,7 @@ class RealtimeTranscriptSheetDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         return composeViewOf {
-            val systemTheme = remember { themeProvider.systemThemeFlow }.collectAsState()
+            val systemTheme = remember { themeProvider.getSystemThemeFlow() }.collectAsState()
             val transcriptions = remember { viewModel.transcriptions }.collectAsStateWithLifecycle()
             val pageFetchState = remember { viewModel.pageFetchState }.collectAsStateWithLifecycle()
             val connectionState = remember { viewModel.connectionState }.collectAsStateWithLifecycle()
@@ -143,7 +143,7 @@ class RealtimeTranscriptSheetDialogFragment : DialogFragment() {
                                 ?: window.decorView.rootView
                             toastManager.showViewToast(
                                 view = container,
-                                message = getString(R.string.transcript_unavailable_toast_message),
+                                text = getString(R.string.transcript_unavailable_toast_message),
                             )
                         }
                         // The state-loss variant avoids the exception a plain dismiss throws when
@@ -156,7 +156,7 @@ class RealtimeTranscriptSheetDialogFragment : DialogFragment() {
     }
 
     companion object {
-        private val TAG = RealtimeTranscriptSheetDialogFragment::class.java.simpleName
+        val TAG = RealtimeTranscriptSheetDialogFragment::class.java.simpleName
 
         /**
          * The bundle keys must match the ones read when the view model is created. A callId of

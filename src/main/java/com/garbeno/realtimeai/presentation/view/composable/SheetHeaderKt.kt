@@ -27,7 +27,7 @@ internal fun SheetHeader(
     onCloseClick: () -> Unit
 ) {
     val handleColor =
-        DialpadTheme.colors.handle.copy(alpha = 0.12f)
+        DialpadTheme.colors.onSurface.copy(alpha = 0.12f)
 
     // The 8dp top and 4dp bottom padding are added after the caller's modifier.
     Column(
@@ -50,8 +50,8 @@ internal fun SheetHeader(
         ) {
             DialtoneText(
                 text = stringResource(R.string.sheet_header_title),
-                style = DialtoneTheme.typography.title.bold,
-                color = DialtoneTheme.colors.palette.base.onAlphaStrongest,
+                style = DialtoneTheme.typography.heading.small,
+                color = DialtoneTheme.colors.semantic.text.primary,
             )
 
             // The title is measured first, so this full-width column takes what is left of the
@@ -64,11 +64,9 @@ internal fun SheetHeader(
                 // The row has only start padding, so the button reaches the end edge.
                 DialtoneIconButton(
                     icon = DialtoneTheme.icons.regular.close,
-                    color = DialtoneTheme.colors.palette.secondary
-                        .iconButton,
-                    action = onCloseClick,
+                    color = DialtoneTheme.colors.components.iconButton.muted,
+                    onClick = onCloseClick,
                     modifier = Modifier.testTag(stringResource(R.string.sheet_header_close_tag)),
-                    size = DialtoneTheme.sizes.iconButton.medium.dimensions,
                 )
             }
         }

@@ -39,11 +39,11 @@ fun TranscriptionListItem(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        // name is passed as both name and number; no separate number value is taken.
+        // name is passed as both the display name and the seed; no separate seed value is taken.
         val avatarContent = rememberDialtoneAvatarType(
-            uri = imageUrl,
-            name = name,
-            number = name
+            uriString = imageUrl,
+            displayName = name,
+            seed = name
         )
 
         DialtoneAvatar(
@@ -60,8 +60,8 @@ fun TranscriptionListItem(
         ) {
             DialtoneText(
                 text = name,
-                style = DialtoneTheme.typography.body.labelStyle,
-                color = DialtoneTheme.colors.palette.text.primary
+                style = DialtoneTheme.typography.body.strong,
+                color = DialtoneTheme.colors.semantic.text.primary
             )
             Spacer(Modifier.height(2.dp))
             TranscriptionText(text = text)
@@ -96,8 +96,8 @@ private fun TranscriptionText(
 ) {
     DialtoneText(
         text = text,
-        style = DialtoneTheme.typography.body.textStyle,
-        color = DialtoneTheme.colors.palette.text.secondary,
+        style = DialtoneTheme.typography.body.medium,
+        color = DialtoneTheme.colors.semantic.text.secondary,
         maxLines = Int.MAX_VALUE,
     )
 }
