@@ -41,12 +41,12 @@ public final class ShareActivity_MembersInjector {
    * The authority string is stored as given. An empty or mismatched value is not caught here.
    */
   public static void injectFileProviderAuthority(ShareActivity instance, String fileProviderAuthority) {
-    instance.fileProviderAuthority = fileProviderAuthority;
+    instance.fileProvider = fileProviderAuthority;
   }
 
   public static void injectRemoteConfigValueUseCase(ShareActivity instance,
       GetRemoteConfigValueUseCase remoteConfigUseCase) {
-    instance.remoteConfigUseCase = remoteConfigUseCase;
+    instance.getRcValue = remoteConfigUseCase;
   }
 
   public static void injectIntunePolicyChecker(ShareActivity instance,

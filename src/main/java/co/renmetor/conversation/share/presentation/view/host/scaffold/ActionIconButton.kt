@@ -7,12 +7,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import co.renmetor.conversation.share.domain.model.ShareDestination
 import com.garbeno.common.theme.DialpadTheme
-import g1.y_2
-import icons.AppIcons
+import app.icons.AppIcons
+import app.icons.alternateKeyboard
+import app.icons.keyboard
+import app.icons.share
 
 /**
  * Action button whose icon, tint and click handler depend on [currentDestination].
@@ -25,7 +28,7 @@ import icons.AppIcons
 internal fun ActionIconButton(
     currentDestination: ShareDestination,
     isEnabled: Boolean,
-    keyboardType: Int,
+    keyboardType: KeyboardType,
     onShareClick: () -> Unit,
     onKeyboardTypeClick: () -> Unit
 ) {
@@ -51,9 +54,9 @@ internal fun ActionIconButton(
 
         ShareDestination.SHARE_WITH_SELECTED_AND_RECENTS,
         ShareDestination.SHARE_WITH_QUERIED -> {
-            // The icon depends on whether keyboardType matches y_2.b.g(). Any other value shows
+            // The icon depends on whether keyboardType is the phone keyboard. Any other value shows
             // the alternate keyboard icon.
-            icon = if (y_2.n(keyboardType, y_2.b.g()))
+            icon = if (keyboardType == KeyboardType.Phone)
                 AppIcons.keyboard.imageVector else AppIcons.alternateKeyboard.imageVector
             tint = DialpadTheme.colors.iconTint
             onClick = onKeyboardTypeClick

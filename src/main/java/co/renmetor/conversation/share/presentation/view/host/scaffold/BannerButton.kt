@@ -13,7 +13,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garbeno.common.theme.DialpadTheme
-import f1.y_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * A filled Material button using containerColor as background. By default the text is 12sp and the
@@ -23,7 +23,7 @@ import f1.y_2
 fun BannerButton(
     text: String,
     onClick: () -> Unit,
-    textStyle: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = y_2.b.a()),
+    textStyle: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal),
     shape: Shape = RoundedCornerShape(8.dp),
     contentColor: Color = DialpadTheme.colors.accent,
     containerColor: Color = DialpadTheme.colors.accentBackground,

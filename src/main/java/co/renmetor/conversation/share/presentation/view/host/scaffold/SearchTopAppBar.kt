@@ -1,6 +1,5 @@
 package co.renmetor.conversation.share.presentation.view.host.scaffold
 
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,7 +29,7 @@ internal fun SearchTopAppBar(
     focused: Boolean,
     elevation: Dp,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = DialpadTheme.colors.backgroundColor,
+    backgroundColor: Color = DialpadTheme.colors.background,
     keyboardType: KeyboardType? = null
 ) {
     // The bar's own navigation callback does nothing, so any tap handling must live inside the
@@ -38,28 +37,23 @@ internal fun SearchTopAppBar(
     SearchBar(
         query = query,
         onQueryChanged = onQueryChanged,
-        title = title.getText(),
-        onNavigationIconClicked = {},
+        placeholder = title.text,
+        onDone = {},
         modifier = modifier.testTag("searchTopAppBar"),
-        navigationIcon = { navigationIcon() },
-        actionIcon = actionIcon,
-        expanded = expanded,
+        leadingIcon = { navigationIcon() },
+        trailingIcon = actionIcon,
         focused = focused,
         enabled = enabled,
         dimensions = SearchBarDefaults.searchBarDimensions(
-            horizontalPadding = 0.dp,
-            verticalPadding = 0.dp,
-            cornerRadius = 2.dp,
+            surroundingPadding = 0.dp,
+            cornerRoundness = 2.dp,
             elevation = elevation
         ),
         colors = SearchBarDefaults.searchBarColors(
-            backgroundColor = backgroundColor,
-            contentColor = DialpadTheme.colors.onSurface
+            backgroundColor = backgroundColor
         ),
         typography = SearchBarDefaults.searchBarTypography(
-            titleTextStyle = title.getStyle()
-        ),
-        // Only a given keyboard type overrides the search bar's default keyboard options
-        keyboardOptions = keyboardType?.let { KeyboardOptions(keyboardType = it) }
+            placeholderTextStyle = title.getStyle()
+        )
     )
 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.compose.Dimension
 import co.renmetor.conversation.share.domain.model.ShareError
 import co.renmetor.conversation.share.presentation.view.host.title.ShareTopAppBarTitle
 import com.garbeno.common.theme.DialpadTheme
-import g1.y_2
+import androidx.compose.ui.text.input.KeyboardType
 
 @Composable
 internal fun SearchTopAppBarScaffold(
@@ -32,7 +32,7 @@ internal fun SearchTopAppBarScaffold(
     bannerHeight: Dp,
     modifier: Modifier = Modifier,
     containerColor: Color = DialpadTheme.colors.background,
-    dividerStyle: y_2? = null,
+    dividerStyle: KeyboardType? = null,
     content: @Composable (modifier: Modifier) -> Unit
 ) {
     // While an error banner is shown the top bar drops to 0.dp, otherwise it animates to bannerHeight

@@ -10,7 +10,9 @@ import androidx.compose.ui.unit.dp
 import co.renmetor.conversation.share.domain.model.ShareError
 import com.garbeno.coreui.R
 import com.garbeno.coreui.composable.banner.ErrorBanner
-import com.garbeno.navigation.presentation.view.noInternetBanner
+import com.garbeno.navigation.presentation.view.NoInternetBanner
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
 
 /**
  * An animated banner messaging the user of any [error]s that have occurred.
@@ -18,7 +20,7 @@ import com.garbeno.navigation.presentation.view.noInternetBanner
 @Composable
 internal fun ShareErrorBanner(
   error: ShareError?,
-  verticalPadding: Float,
+  verticalPadding: Dp,
   modifier: Modifier = Modifier,
 ) {
   // Keyed on the error, so switching between error types, or from an error to null, animates from
@@ -33,7 +35,7 @@ internal fun ShareErrorBanner(
     // Matches on the animation's own state rather than error, so an outgoing banner keeps showing
     // its own error while it animates away.
     when (it) {
-      is ShareError.NoInternet -> noInternetBanner(
+      is ShareError.NoInternet -> NoInternetBanner(
           modifier = Modifier
               .padding(16.dp)
               .testTag("noInternetShareErrorBanner")
@@ -42,15 +44,15 @@ internal fun ShareErrorBanner(
       is ShareError.RecentFetch -> ErrorBanner(
           text = stringResource(it.titleId),
           modifier = Modifier.testTag("recentFetchShareErrorBanner"),
-          button = { BannerButton(bannerButtonText, it.retry) },
-          verticalPadding = verticalPadding
+          icon = { BannerButton(bannerButtonText, it.retry) },
+          contentPadding = PaddingValues(horizontal = 16.dp, vertical = verticalPadding)
       )
 
       is ShareError.QueriedSearch -> ErrorBanner(
           text = stringResource(it.titleId),
           modifier = Modifier.testTag("queriedSearchShareErrorBanner"),
-          button = { BannerButton(bannerButtonText, it.retry) },
-          verticalPadding = verticalPadding
+          icon = { BannerButton(bannerButtonText, it.retry) },
+          contentPadding = PaddingValues(horizontal = 16.dp, vertical = verticalPadding)
       )
 
       // No error leaves the banner empty, so clearing an error animates the last banner out.

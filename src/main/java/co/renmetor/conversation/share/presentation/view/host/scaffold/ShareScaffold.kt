@@ -18,8 +18,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import co.renmetor.conversation.share.domain.model.RejectedShareMedia
 import co.renmetor.conversation.share.domain.model.ShareError
-import co.renmetor.conversation.share.presentation.view.host.scaffold.bottomsheet.shareAlertSheet
+import co.renmetor.conversation.share.presentation.view.host.scaffold.bottomsheet.ShareAlertSheet
 import co.renmetor.conversation.share.presentation.view.host.title.ShareTopAppBarTitle
+import com.garbeno.common.theme.DialpadTheme
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -61,7 +62,7 @@ internal fun ShareScaffold(
   val modalBottomSheetState = rememberModalBottomSheetState(
       initialValue = ModalBottomSheetValue.Hidden,
       skipHalfExpanded = true,
-      confirmStateChange = {
+      confirmValueChange = {
         // The sheet is shown/hidden depending _only_ on rejected media being available, so state changes from
         // dragging are refused.
         isSheetStateChangeAllowed(it)
@@ -88,13 +89,13 @@ internal fun ShareScaffold(
         if (isBottomSheetVisible) {
           // Composed only while either list is non-empty. The bottom of innerPadding keeps the
           // sheet content clear of the bottom inset.
-          shareAlertSheet(
+          ShareAlertSheet(
               nonReversibleRejectedMedia = nonReversibleRejectedMedia,
               onNonReversibleRejectedMediaSheetDismissed = onNonReversibleRejectedMediaSheetDismissed,
               reversibleRejectedMedia = reversibleRejectedMedia,
               onReversibleRejectedMediaSheetDismissed = onReversibleRejectedMediaSheetDismissed,
               onReversibleRejectedMediaSheetReversed = onReversibleRejectedMediaSheetReversed,
-              contentPadding = PaddingValues(bottom = innerPadding.calculateBottomPadding())
+              innerPadding = PaddingValues(bottom = innerPadding.calculateBottomPadding())
           )
         }
       },
@@ -110,16 +111,16 @@ internal fun ShareScaffold(
         navigationIcon = navigationIcon,
         actionIcon = actionIcon,
         toast = toast,
-        isSearchVisible = isSearchVisible,
-        isSearchFocused = isSearchFocused,
+        isSearching = isSearchVisible,
+        isFocused = isSearchFocused,
         query = query,
         onQueryChanged = onQueryChanged,
-        isBackEnabled = isBackEnabled,
+        isLoading = isBackEnabled,
         error = error,
-        elevation = elevation,
+        bannerHeight = elevation,
         content = content,
         modifier = Modifier.padding(innerPadding),
-        topBarColor = topBarColor,
+        containerColor = topBarColor ?: DialpadTheme.colors.background,
     )
   }
 }

@@ -1,10 +1,10 @@
 package co.renmetor.conversation.share.presentation.view.host.title
 
-import a1.Y_2
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import com.garbeno.common.theme.DialpadTheme
-import f1.y_2
-import m1.w_2
 
 /**
  * Each subclass pairs its text with its own style. getStyle is composable because it reads theme
@@ -14,16 +14,16 @@ internal sealed class ShareTopAppBarTitle {
     abstract val text: String
 
     @Composable
-    abstract fun getStyle(): Y_2
+    abstract fun getStyle(): TextStyle
 
     data class Header(override val text: String): ShareTopAppBarTitle() {
         @Composable
         override fun getStyle() =
-            Y_2(
-                color = DialpadTheme.getColors().headerText(),
-                fontSize = w_2.h(18),
-                fontWeight = y_2.b.d(),
-                letterSpacing = w_2.f(0.15)
+            TextStyle(
+                color = DialpadTheme.colors.textPrimary,
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Medium,
+                letterSpacing = 0.15.sp
             )
     }
 
@@ -34,9 +34,9 @@ internal sealed class ShareTopAppBarTitle {
     data class Hint(override val text: String): ShareTopAppBarTitle() {
         @Composable
         override fun getStyle() =
-            Y_2(
-                color = DialpadTheme.getColors().hintText(),
-                fontSize = w_2.h(16)
+            TextStyle(
+                color = DialpadTheme.colors.textSecondary,
+                fontSize = 16.sp
             )
     }
 }

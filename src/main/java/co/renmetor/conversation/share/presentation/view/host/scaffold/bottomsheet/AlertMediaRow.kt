@@ -20,7 +20,7 @@ internal fun AlertMediaRow(
     modifier: Modifier = Modifier
 ) {
     CommonSectionalLayout(
-        sectionLeading = {
+        start = {
             val mediaType = media.media?.type
             if (mediaType == ShareMediaType.IMAGE || mediaType == ShareMediaType.VIDEO) {
                 AlertMediaRowImage(media.media, content = media.getMediaContent())
@@ -29,10 +29,10 @@ internal fun AlertMediaRow(
                 AlertMediaRowUndefined()
             }
         },
-        sectionTitleAndDescription = {
+        content = {
             AlertMediaTitleAndDescription(media)
         },
-        null,
+        end = null,
         modifier = modifier,
     )
 }

@@ -23,7 +23,7 @@ import dialtone.theme.DialtoneTheme
 internal fun AlertMediaRowUndefined(
     width: Dp = 64.dp,
     height: Dp = 8.dp,
-    color: Color = DialpadTheme.colors.neutral(),
+    color: Color = DialpadTheme.colors.surfaceSecondary,
 ) {
     // The height value sets only the corner radius, with 8.dp giving 8.dp corners. The box's
     // actual height comes from the icon.
@@ -38,10 +38,10 @@ internal fun AlertMediaRowUndefined(
         // The icon is decorative, so a null contentDescription keeps screen readers from
         // announcing it.
         DialtoneIcon(
-            icon = DialtoneTheme.icons.xLarge().image(),
-            tint = DialtoneTheme.colors.tokens().icons().secondary(),
-            brush = DialtoneTheme.gradients.brand().primary().brush(),
-            contentDescription = null
+            icon = DialtoneTheme.icons.regular.openFile,
+            color = DialtoneTheme.colors.semantic.icon.secondary,
+            size = DialtoneTheme.icons.normal.icon.extraLarge,
+            description = null
         )
     }
 }
