@@ -73,8 +73,8 @@ internal fun AddFileSection(
             )
         }
     } else {
-        // The single media is wrapped in a one-item list for MediaSection. onRemoveClick ignores which
-        // item was removed and calls resetFax.
+        // The single media is wrapped in a one-item list for MediaSection. onRemoveClick ignores
+        // which item was removed and calls resetFax.
         MediaSection(
             media = listOf(media).toImmutableList(),
             onClick = { onFaxMediaClick(it) },
