@@ -6,9 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import co.renmetor.conversation.analytics.ConversationAnalytics
 import co.renmetor.conversation.analytics.ConversationMeetingsAnalytics
@@ -17,6 +20,7 @@ import co.renmetor.conversation.databinding.FragmentConversationV2Binding
 import co.renmetor.conversation.domain.model.ConversationMediaViewItem
 import co.renmetor.conversation.notifications.ContactState
 import co.renmetor.conversation.notifications.CurrentOpenContact
+import co.renmetor.conversation.presentation.adapter.BaseConversationPagingAdapter
 import co.renmetor.conversation.presentation.viewmodel.BaseConversationViewModel
 import co.renmetor.conversation.presentation.viewmodel.LinkProcessingViewModel
 import co.renmetor.conversation.presentation.viewmodel.QuickReplyViewModel
@@ -26,6 +30,7 @@ import co.renmetor.conversation.richmedia.models.PhoneNumberTypePair
 import com.garbeno.analytics.FirebasePerformanceTracer
 import com.garbeno.browser.Browser
 import com.garbeno.composer.MessageComposer
+import com.garbeno.composer.toolbar.MessageToolbarActions
 import com.garbeno.core.domain.model.Reaction
 import com.garbeno.core.util.DialpadMeetingsUtils
 import com.garbeno.dialtrack.Dialtrack
@@ -39,14 +44,18 @@ import com.garbeno.theme.ThemeProvider
 import com.garbeno.util.intune.IntunePolicyChecker
 import com.garbeno.util.toast.ToastManager
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 /**
  * Base of the old conversation screens (ConversationFragment and the channel and thread screens):
  * the fields its members injector fills, the view models every screen shares, and the item clicks
  * that do the same on every screen. Each screen names its own view model, conversation type and
- * open contact, and answers the toolbar and contact clicks.
+ * open contact and paging adapter, and answers the toolbar and contact clicks. The base answers the
+ * composer's buttons (MessageToolbarActions) and feeds the list.
  */
-abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemClickListener {
+abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemClickListener, MessageToolbarActions {
 
     @Inject
     lateinit var injectedString: String
@@ -110,6 +119,11 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
 
     val linkProcessingViewModel: LinkProcessingViewModel by activityViewModels { viewModelProviderFactory }
 
+    /** The camera writes to the URI onCameraClick made; the view model hands the photo to the composer. */
+    private val getCameraMedia = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSent ->
+        baseConversationViewModel.onCameraMedia(requireContext(), isSent)
+    }
+
     private var toolbarClickListener: ((View) -> Unit)? = null
 
     /** Set between onCreateView and onDestroyView. */
@@ -134,21 +148,59 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
 
     abstract fun onToolbarClick()
 
-    abstract fun onContactDetailsClick()
-
     abstract fun onMmsLinkClicked(url: String, trigger: ViewMmsViewModel.MmsSource)
 
     abstract fun onCallPillClicked(item: String, position: Int)
+
+    abstract fun createPagingAdapter(): BaseConversationPagingAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentConversationV2Binding.inflate(inflater, container, false)
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val adapter = createPagingAdapter()
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        viewLifecycleOwner.lifecycleScope.launch {
+            baseConversationViewModel.conversationItems().collectLatest(adapter::submitData)
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
     }
+
+    override fun onSend(body: String) {
+        baseConversationViewModel.send(requireContext(), text = body)
+    }
+
+    override fun onGalleryToggled() {
+        if (baseConversationViewModel.isPickerOpen.value) {
+            baseConversationViewModel.closePicker()
+        } else {
+            baseConversationViewModel.openPicker()
+        }
+    }
+
+    override fun onCameraClick() {
+        baseConversationViewModel.onCaptureImageAction(
+            context = requireContext(),
+            errorHandler = CoroutineExceptionHandler { _, e -> appLog.logError(TAG, "Unable to capture an image: ${e.message}") },
+            getCameraMedia = getCameraMedia,
+            cacheName = getFeedKey(),
+            fileProvider = fileProvider,
+        )
+    }
+
+    /** The composer keeps its quick-reply button hidden (setQuickReplyVisibility), so nothing reaches this yet. */
+    override fun onQuickReply() {}
+
+    /** The composer keeps its rewrite button hidden (setAiRewriteVisibility), so nothing reaches this yet. */
+    override fun generate() {}
 
     /** The host passes the contact the toolbar now shows; screens that follow it override this. */
     open fun onContactKey(contactKey: String?) {}

@@ -33,12 +33,12 @@ public final class ConversationActivity_MembersInjector {
   }
 
   /**
-   * DialpadThemeProvider and ThemeProvider go to separate fields, appThemeProvider and
+   * DialpadThemeProvider and ThemeProvider go to separate fields, dialpadThemeProvider and
    * themeProvider.
    */
   public static void setAppThemeProvider(ConversationActivity instance,
       DialpadThemeProvider appThemeProvider) {
-    instance.appThemeProvider = appThemeProvider;
+    instance.dialpadThemeProvider = appThemeProvider;
   }
 
   public static void setFirebaseCrashlytics(ConversationActivity instance,

@@ -23,6 +23,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import co.renmetor.conversation.ConversationNavGraphDirections
 import co.renmetor.conversation.R
 import co.renmetor.conversation.callrating.presentation.layout.CallRatingBar
 import co.renmetor.conversation.datastore.ConversationsDataStore
@@ -51,8 +52,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import palette.R as PaletteR
-import theme.R as ThemeR
+import co.renmetor.conversation.R as PaletteR
+import co.renmetor.conversation.R as ThemeR
 
 class ConversationFragment :
     BaseConversationFragment(),
@@ -351,7 +352,7 @@ class ConversationFragment :
     override fun onPause() {
         baseConversationViewModel.pauseRecording()
         super.onPause()
-        binding.e.hide()
+        binding.callRatingBar.hide()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -363,15 +364,14 @@ class ConversationFragment :
             ContactState.Open(args.contactKey, args.targetKey, null)
         )
 
-        binding.s.apply {
+        binding.channelPreviewBanner.apply {
             visibility = View.GONE
         }
 
-        // Args are applied to all three holders before any of their flows are collected further
-        // down.
+        // Args are applied to both holders before any of their flows are collected further down
+        // (the mention suggestions view model, which takes them too, is not in the build yet).
         baseConversationViewModel.initialize(args)
         linkProcessingViewModel.applyConversationArgs(args)
-        smsBannerState.applyArgs(args)
 
         updateShareLink()
 
@@ -420,13 +420,6 @@ class ConversationFragment :
                         null -> Unit
                     }
                 }
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Runs again every time the view reaches STARTED.
-                baseConversationViewModel.showPreview(view)
             }
         }
 
@@ -521,12 +514,12 @@ class ConversationFragment :
     }
 
     override fun onClearSearch() {
-        val action = ChannelFragmentDirections.toContactInfo(args.contactKey, args.targetKey)
+        val action = ConversationNavGraphDirections.openAddContactSheet(args.contactKey, args.targetKey)
         navigateTo(action)
     }
 
-    override fun onContactDetailsClick() {
-        val action = ChannelFragmentDirections.toContactDetails(args.contactKey, args.targetKey)
+    override fun onShowContacts() {
+        val action = ConversationNavGraphDirections.openBlockContactSheet(args.contactKey, args.targetKey)
         navigateTo(action)
     }
 
@@ -550,9 +543,9 @@ class ConversationFragment :
     override fun createPagingAdapter(): ConversationPagingAdapter {
         return ConversationPagingAdapter(
             appLog = appLog,
-            feedItemClickListener = this,
-            conversationToolbarInfoUseCase = conversationToolbarInfoUseCase,
-            dialpadThemeProvider = appThemeProvider
+            clickListener = this,
+            dialpadThemeProvider = appThemeProvider,
+            themeProvider = themeProvider
         )
     }
 
@@ -604,10 +597,10 @@ class ConversationFragment :
         item: String,
         position: Int
     ) {
-        val action = ConversationFragmentDirections.toCallFromContact(
-            contactKey = item,
+        val action = ConversationFragmentDirections.openFeedAdapterItem(
+            feedKey = item,
             contactType = baseConversationViewModel.contactType.value.stringValue,
-            callDuration = position
+            positionInAdapter = position
         )
 
         navigateTo(action)
@@ -626,6 +619,6 @@ class ConversationFragment :
     }
 
     override fun onFeedItemClick(feedKey: String) {
-        baseConversationViewModel.markAsUnread(feedKey)
+        baseConversationViewModel.toggleSpeaker()
     }
 }

@@ -279,7 +279,7 @@ class ConversationHostFragment : BaseFragment(), StackableFragment {
                         viewModel.handleConversationInternalStackChanged(
                             arguments = entry.arguments,
                             screen = it,
-                            canNavigateBack = currentBackStack.size > 1,
+                            isCurrentStackNested = currentBackStack.size > 1,
                         )
                     }
                 }

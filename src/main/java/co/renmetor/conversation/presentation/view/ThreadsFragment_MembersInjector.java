@@ -46,7 +46,7 @@ public final class ThreadsFragment_MembersInjector {
 
   public static void setMeetingsUtils(ThreadsFragment instance,
       DialpadMeetingsUtils meetingsUtils) {
-    instance.meetingsUtils = meetingsUtils;
+    instance.dialpadMeetingsUtils = meetingsUtils;
   }
 
   /**
@@ -54,7 +54,7 @@ public final class ThreadsFragment_MembersInjector {
    */
   public static void setAppThemeProvider(ThreadsFragment instance,
       DialpadThemeProvider appThemeProvider) {
-    instance.appThemeProvider = appThemeProvider;
+    instance.dialpadThemeProvider = appThemeProvider;
   }
 
   /**

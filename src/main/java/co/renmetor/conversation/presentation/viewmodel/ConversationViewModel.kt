@@ -729,6 +729,8 @@ class ConversationViewModel internal constructor(
 
     fun pauseRecording() = recordingPlayerRef.pause()
 
+    fun toggleSpeaker() = recordingPlayerRef.toggleSpeakerphone()
+
     fun resumeRecording() = recordingPlayerRef.reset(true)
 
     fun seekRecording(feedKey: String, position: Int) {
