@@ -923,6 +923,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.garbeno.wrapup.WrapUpTime> wrapUpTimeProvider;
 
+  private Provider<com.garbeno.wrapup.domain.usecase.EndWrapUpTimeUseCase> endWrapUpTimeUseCaseProvider;
+
   private Provider<com.garbeno.navigation.datastore.NavigationDataStore> navigationDataStoreProvider;
 
   @SuppressWarnings("unchecked")
@@ -940,6 +942,8 @@ public final class DaggerAppComponent implements AppComponent {
         () -> coreStoreModule.provideThreadMemberDao(dialpadDatabaseProvider.get()));
     // One wrap-up timer and one navigation data store (it owns its DataStore file).
     this.wrapUpTimeProvider = DoubleCheck.provider(com.garbeno.wrapup.WrapUpTime_Factory.create(appLogProvider, appCoroutineScopeProvider, userRepositoryProvider));
+    // EndWrapUpTimeUseCaseImpl has no checked-in factory.
+    this.endWrapUpTimeUseCaseProvider = () -> new com.garbeno.wrapup.domain.usecase.EndWrapUpTimeUseCaseImpl(appCoroutineScopeProvider.get(), userRepositoryProvider.get(), wrapUpTimeProvider.get());
     this.navigationDataStoreProvider = DoubleCheck.provider((Provider) com.garbeno.navigation.datastore.NavigationDataStoreImpl_Factory.create(appLogProvider,
         (Provider) com.garbeno.navigation.datastore.NavigationDataStoreCreator_Factory.create(applicationProvider), appCoroutineScopeProvider));
   }
