@@ -952,6 +952,26 @@ public final class DaggerAppComponent implements AppComponent {
   private void putNavInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     // com.garbeno.navigation.di.ActivityModule_ContributesHomeScreenFragment's subcomponent.
     map.put(com.garbeno.navigation.presentation.view.HomeScreenFragment.class, () -> (AndroidInjector.Factory<com.garbeno.navigation.presentation.view.HomeScreenFragment>) instance -> this::injectHomeScreenFragment);
+    // co.renmetor.di.NavigationActivitySubcomponent (BaseActivity calls AndroidInjection.inject).
+    map.put(co.renmetor.activity.navigation.NavigationActivity.class, () -> (AndroidInjector.Factory<co.renmetor.activity.navigation.NavigationActivity>) instance -> this::injectNavigationActivity);
+  }
+
+  // The routers (RouterImpl), the lifecycle, the call-rating notifier, the permissions orchestrator,
+  // the recording repository, the Wootric view case and the view-model factory stay unset until
+  // their bindings are in (/work/scratch/s8/nav-di-pending.java).
+  private void injectNavigationActivity(co.renmetor.activity.navigation.NavigationActivity instance) {
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectLog(instance, appLogProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectBrowser(instance, browserProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectAppAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectDialpadThemeProvider(instance, dialpadThemeProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectDependency(instance, appCoroutineScopeProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectCrashlytics(instance, AnalyticsModule_ProvideFirebaseCrashlyticsFactory.create().get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectRemoteConfigValueUseCase(instance, getRemoteConfigValueUseCaseProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectVersionStateUseCase(instance, getVersionStateUseCaseProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectHomeScreenAnalytics(instance, homeScreenAnalyticsProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectProfileAnalytics(instance, profileAnalyticsProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectThemeProvider(instance, themeProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
   }
 
   private void injectHomeScreenFragment(com.garbeno.navigation.presentation.view.HomeScreenFragment instance) {
