@@ -932,7 +932,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.isPhoneLandscapeScreenUseCaseProvider = (Provider) com.garbeno.navigation.domain.usecase.IsPhoneLandscapeScreenUseCaseImpl_Factory.create(resourcesProvider);
     this.getConversationToolbarInfoUseCaseProvider = (Provider) com.garbeno.conversationtoolbar.domain.usecase.GetConversationToolbarInfoUseCaseImpl_Factory.create(resourcesProvider, userRepositoryProvider);
     this.homeScreenAnalyticsProvider = (Provider) com.garbeno.navigation.analytics.HomeScreenAnalyticsImpl_Factory.create(analyticsProvider);
-    this.profileAnalyticsProvider = (Provider) co.renmetor.conversation.ProfileAnalyticsImpl_Factory.create((Provider) analyticsProvider);
+    this.profileAnalyticsProvider = (Provider) com.garbeno.navigation.analytics.ProfileAnalyticsImpl_Factory.create((Provider) analyticsProvider);
     this.getDutyStatusOptionsUseCaseProvider = (Provider) com.garbeno.core.domain.usecase.GetDutyStatusOptionsUseCaseImpl_Factory.create(userRepositoryProvider, appLogProvider, groupDaoProvider, getRemoteConfigValueUseCaseProvider);
     this.isAgentLoginLogoutEnabledUseCaseProvider = (Provider) com.garbeno.core.domain.usecase.IsAgentLoginLogoutEnabledUseCaseImpl_Factory.create(userRepositoryProvider, getRemoteConfigValueUseCaseProvider);
     this.getHomeScreenSectionsProvider = (Provider) com.garbeno.navigation.domain.usecase.GetHomeScreenSectionsImpl_Factory.create(appCoroutineScopeProvider, homeScreenSectionDaoProvider, isTractorSupplyExperimentEnabledUseCaseProvider);
