@@ -7,8 +7,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -20,10 +19,8 @@ import com.garbeno.common.theme.DialpadTheme
 import com.garbeno.realtimeai.data.RealtimeAiConnectionManager
 import com.garbeno.realtimeai.data.store.TranscriptPageFetchState
 import com.garbeno.realtimeai.presentation.view.composable.SheetHeader
-import com.garbeno.realtimeai.presentation.view.composable.TranscriptionListItem
-import com.garbeno.realtimeai.presentation.view.composable.TranscriptionSupplementListItem
+import com.garbeno.realtimeai.presentation.view.composable.TranscriptionList
 import com.garbeno.realtimeai.presentation.viewmodel.Transcription
-import dialtone.dialpad.components.DialtoneCircularProgressIndicator
 import dialtone.dialpad.components.DialtoneText
 import dialtone.theme.DialtoneTheme
 import dialtone.theme.ThemeVariant
@@ -31,9 +28,9 @@ import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The realtime transcript sheet (written from RealtimeTranscriptSheetDialogFragment's call): the
- * sheet header, whose close button dismisses the fragment, the subtitle, and the transcript lines
- * the view model gives, latest at the bottom, each drawn with the transcript rows. A progress
- * indicator shows while the first page is fetched.
+ * sheet header, whose close button dismisses the fragment, the subtitle, and the transcript list
+ * with the lines the view model gives, latest at the bottom; the list asks the view model for the
+ * next page as it nears its top.
  */
 @Composable
 fun RealtimeTranscriptSheetContent(
@@ -61,24 +58,13 @@ fun RealtimeTranscriptSheetContent(
                     color = DialtoneTheme.colors.semantic.text.secondary,
                     modifier = Modifier.padding(horizontal = 16.dp),
                 )
-                val lines = transcriptions.value
-                if (lines.isEmpty() && pageFetchState.value == TranscriptPageFetchState.IN_PROGRESS) {
-                    DialtoneCircularProgressIndicator(
-                        color = DialtoneTheme.colors.semantic.icon.primary,
-                        size = DialtoneTheme.sizes.icon.medium,
-                        modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 16.dp),
-                    )
-                }
-                // Index 0 is the latest line: the reversed layout puts it at the bottom.
-                LazyColumn(modifier = Modifier.weight(1f), reverseLayout = true) {
-                    itemsIndexed(lines, key = { _, item -> "${item.timestampMs}-${item.legId}" }) { index, line ->
-                        if (line.showAvatar) {
-                            TranscriptionListItem(line.displayName, line.imageUrl ?: "", line.text, index)
-                        } else {
-                            TranscriptionSupplementListItem(line.text, index)
-                        }
-                    }
-                }
+                TranscriptionList(
+                    listState = rememberLazyListState(),
+                    transcript = transcriptions.value,
+                    pageFetchState = pageFetchState.value,
+                    fetchNextPage = fragment.viewModel::fetchNextPage,
+                    modifier = Modifier.weight(1f),
+                )
             }
         }
     }

@@ -57,7 +57,7 @@ class RealtimeTranscriptSheetDialogFragment : DialogFragment() {
     lateinit var shouldCallBePreventedUseCase: ShouldCallBePreventedUseCase
 
     // The call and group passed in the arguments are handed to the view model through its creation extras.
-    private val viewModel: RealtimeTranscriptViewModel by viewModels(
+    internal val viewModel: RealtimeTranscriptViewModel by viewModels(
         extrasProducer = {
             RealtimeTranscriptViewModel.Factory.withProperties(
                 defaultViewModelCreationExtras,

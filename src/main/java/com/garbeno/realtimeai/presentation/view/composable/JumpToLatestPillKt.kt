@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.garbeno.common.theme.DialpadTheme
 import com.garbeno.realtimeai.R
+import dialtone.colors.DialtoneSurfaceColor
 import dialtone.dialpad.components.DialtoneSurface
 import dialtone.theme.DialtoneTheme
 
@@ -20,12 +21,10 @@ import dialtone.theme.DialtoneTheme
  */
 @Composable
 internal fun JumpToLatestPill(onClick: () -> Unit, modifier: Modifier = Modifier) {
-    val colors = DialtoneTheme.colors
     DialtoneSurface(
-        fill = colors.palette.hyper.alphaStronger,
+        color = DialtoneSurfaceColor(DialtoneTheme.colors.semantic.background.surface),
         modifier = modifier,
         shape = CircleShape,
-        borderWidth = 8.dp,
     ) {
         // UI tests find this button by a tag read from a string resource, so they must use the
         // same resource.
@@ -36,7 +35,7 @@ internal fun JumpToLatestPill(onClick: () -> Unit, modifier: Modifier = Modifier
             ),
             content = {
                 Icon(
-                    imageVector = DialtoneTheme.icons.regular.arrowDown.imageVector,
+                    imageVector = DialtoneTheme.icons.regular.chevronDown.imageVector,
                     contentDescription = stringResource(R.string.jump_to_latest),
                     modifier = Modifier.size(16.dp),
                     tint = DialpadTheme.colors.iconTint

@@ -46,9 +46,9 @@ fun TranscriptionListLoadingItem(
         }
 
         DialtoneSkeleton(
-            type = SkeletonType.ShapeType(
-                shape = SkeletonType.ShapeType.ShapeKind.CIRCLE,
-                size = SkeletonType.ShapeType.ShapeSize.MediumSize
+            type = SkeletonType.Shape(
+                shape = SkeletonType.Shape.ShapeKind.CIRCLE,
+                size = SkeletonType.Shape.ShapeSize.MediumSize
             ),
         )
 
@@ -58,9 +58,9 @@ fun TranscriptionListLoadingItem(
             horizontalAlignment = Alignment.Start
         ) {
             DialtoneSkeleton(
-                type = SkeletonType.TextType(
-                    size = SkeletonType.TextType.TextSize.HeadingSize(
-                        heading = SkeletonType.TextType.TextSize.HeadingSize.HeadingLevel.SMALL
+                type = SkeletonType.Text(
+                    type = SkeletonType.Text.TextSize.Heading(
+                        height = SkeletonType.Text.TextSize.Heading.HeadingLevel.SMALL
                     )
                 ),
                 modifier = Modifier.width(avatarWidth),
@@ -71,9 +71,9 @@ fun TranscriptionListLoadingItem(
                 verticalAlignment = Alignment.Top
             ) {
                 DialtoneSkeleton(
-                    type = SkeletonType.TextType(
-                        size = SkeletonType.TextType.TextSize.HeadingSize(
-                            heading = SkeletonType.TextType.TextSize.HeadingSize.HeadingLevel.LARGE
+                    type = SkeletonType.Text(
+                        type = SkeletonType.Text.TextSize.Heading(
+                            height = SkeletonType.Text.TextSize.Heading.HeadingLevel.LARGE
                         )
                     ),
                     modifier = Modifier.width(contentWidth),
