@@ -23,8 +23,8 @@ internal class IsContactWithinPersonalWorkingHoursUseCaseImpl(
     override fun isContactWithinWorkingHours(contact: ContactWithDetails): Boolean {
         return isWithinWorkingHours(
             workingHours = contact.workingHours,
-            currentDateTime = getCurrentTimeForContact(contact, clock),
-            logDisplayName = contact.contact.displayName
+            currentDateTime = contact.getCurrentTimeForContact(clock),
+            logDisplayName = contact.contact.displayName.orEmpty()
         )
     }
 
@@ -70,7 +70,7 @@ internal class IsContactWithinPersonalWorkingHoursUseCaseImpl(
         if (range.end.hour == 0 && time.isAfter(range.start)) {
             true
         } else {
-            isTimeBetween(time, range.start, range.end)
+            time.isTimeBetween(range.start, range.end)
         }
 
     private fun WorkingHours.format(): String =
