@@ -3,6 +3,8 @@ package co.renmetor.conversation.share.presentation.view.sharewith.queried
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,7 +31,7 @@ fun TapToAddContact(
         SendMode.SEND_FAX -> LocalContext.current.getString(R.string.tap_to_add_fax)
     }
     val icon = when (sendMode) {
-        SendMode.SHARE -> DialtoneTheme.icons.regular.send.imageVector
+        SendMode.SHARE -> Icons.Default.Share
         SendMode.SEND_FAX -> DialtoneTheme.icons.regular.fax.imageVector
     }
 
