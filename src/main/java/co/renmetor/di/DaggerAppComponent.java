@@ -266,6 +266,92 @@ import com.garbeno.core.domain.repository.ContactRepository;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
+// router
+import co.renmetor.conversation.usecase.ContactDeleteOrArchiveOperationProviderImpl_Factory;
+import co.renmetor.usecase.GetContactUseCase;
+import co.renmetor.usecase.GetContactUseCaseImpl_Factory;
+import co.renmetor.usecase.ShouldShowCarrierNumberDialogUseCaseImpl_Factory;
+import com.garbeno.core.domain.usecase.ShouldShowCarrierNumberDialogUseCase;
+import com.garbeno.navigation.domain.usecase.IsLargeScreenUseCase;
+import com.garbeno.navigation.domain.usecase.IsLargeScreenUseCaseImpl_Factory;
+import com.garbeno.router.permissionsonboarding.PermissionsOnboardingRouter;
+import dagger.internal.DelegateFactory;
+
+// settings (the carrier-number dialog's and the calling chain's SettingsProvider)
+import co.renmetor.calling.di.CallingModule;
+import co.renmetor.calling.di.CallingModule_ProvidesIncomingCallNotificationChannelIdFactory;
+import co.renmetor.conversation.notifications.MessageNotificationChannels;
+import co.renmetor.conversation.notifications.MessageNotificationChannelsImpl_Factory;
+import co.renmetor.datastore.AppDataStore;
+import co.renmetor.datastore.AppDataStoreCreator_Factory;
+import co.renmetor.datastore.AppDataStoreImpl_Factory;
+import co.renmetor.di.AndroidSystemComponentModule_ProvidesContentResolverFactory;
+import co.renmetor.di.AndroidSystemComponentModule_ProvidesNotificationManagerFactory;
+import co.renmetor.di.AndroidSystemComponentModule_ProvidesPowerManagerFactory;
+import co.renmetor.di.AndroidSystemComponentModule_ProvidesTelephonyManagerFactory;
+import co.renmetor.di.FirebaseMessagingModule_ProvideFirebaseMessagingFactory;
+import co.renmetor.notifications.di.ModelModule;
+import co.renmetor.notifications.di.ModelModule_ProvidesDialpadNotificationChannelFactoryFactory;
+import co.renmetor.usecase.RefreshAppUserUseCaseImpl_Factory;
+import com.garbeno.core.domain.repository.ShadowMappingRepository;
+import com.garbeno.core.util.PhoneNumberRegionCodeProviderImpl_Factory;
+import com.garbeno.core.util.format.RawNumberFormatter;
+import com.garbeno.core.util.format.RawNumberFormatterImpl_Factory;
+import com.garbeno.settings.analytics.SettingsAnalyticsImpl_Factory;
+import com.garbeno.settings.datastore.SettingsDataStore;
+import com.garbeno.settings.datastore.SettingsDataStoreImpl_Factory;
+import com.garbeno.settings.datastore.creator.SettingsDataStoreCreator_Factory;
+import com.garbeno.settings.provider.SettingsProvider;
+import com.garbeno.settings.provider.SettingsProviderImpl_Factory;
+import com.garbeno.settings.provider.local.LocalSettingsProviderImpl_Factory;
+import com.garbeno.settings.provider.local.domain.GetAllInterceptEntriesUseCaseImpl_Factory;
+import com.garbeno.settings.provider.local.domain.GetMobileCallerIdUseCaseImpl_Factory;
+import com.garbeno.settings.provider.local.util.AndroidTelephonyStateProvider_Factory;
+import com.garbeno.settings.provider.local.util.NotificationStateProviderImpl_Factory;
+import com.garbeno.settings.provider.remote.RemoteSettingsProvider;
+import com.garbeno.settings.provider.remote.RemoteSettingsProviderImpl_Factory;
+import com.garbeno.settings.provider.remote.domain.GetBlockedCallerIdUseCaseImpl_Factory;
+import com.garbeno.settings.provider.remote.domain.GetDialpadNumbersCallerIdsUseCaseImpl_Factory;
+import com.garbeno.settings.provider.remote.domain.GetGroupCallerIdsUseCaseImpl_Factory;
+import com.garbeno.settings.provider.remote.domain.GetOfficeMainLineCallerIdUseCaseImpl_Factory;
+import com.garbeno.settings.provider.remote.domain.IsSmsForwardingEnabledUseCaseImpl_Factory;
+import com.garbeno.settings.ui.domain.GetCarrierPhoneNumberUseCaseImpl_Factory;
+import com.garbeno.settings.util.RingtoneManagerImpl_Factory;
+import org.greenrobot.eventbus.EventBus;
+
+// calling (PhoneActivityRouter's inputs)
+import android.app.NotificationManager;
+import co.renmetor.calling.domain.repository.ActiveCallRepositoryImpl_Factory;
+import co.renmetor.calling.domain.repository.CallApiHelperImpl_Factory;
+import co.renmetor.calling.domain.repository.CallApiWrapperImpl_Factory;
+import co.renmetor.calling.domain.repository.CallDataSourceConditionsImpl_Factory;
+import co.renmetor.calling.domain.repository.CallDataSourceSyncHelperImpl_Factory;
+import co.renmetor.calling.domain.repository.CallDataSourceSyncImpl_Factory;
+import co.renmetor.calling.domain.repository.CallingIdentificationCreator;
+import co.renmetor.calling.domain.repository.CallingIdentificationCreatorImpl_Factory;
+import co.renmetor.calling.domain.repository.UpdateLocalStateHelperImpl_Factory;
+import co.renmetor.calling.permissions.CallingPermissionsManagerImpl_Factory;
+import co.renmetor.db.dao.PhoneNumberDao;
+import co.renmetor.db.dao.ProfileContactDao;
+import co.renmetor.di.AndroidSystemComponentModule_ProvideTelecomManagerFactory;
+import co.renmetor.di.DatabaseModule_ProvidesPhoneNumberDaoFactory;
+import co.renmetor.di.DatabaseModule_ProvidesProfileContactDaoFactory;
+import android.telecom.TelecomManager;
+import com.garbeno.analytics.GroupInboxTabsAnalytics;
+import com.garbeno.analyticsimpl.GroupInboxTabsAnalyticsImpl_Factory;
+import com.garbeno.analyticsimpl.di.AnalyticsModule_ProvideFirebasePerformanceFactory;
+import com.garbeno.callanalytics.models.FirebasePerformanceTracer;
+import com.garbeno.callanalyticsimpl.models.FirebasePerformanceTracerImpl_Factory;
+import com.garbeno.core.data.network.api.CallApi;
+import com.garbeno.core.data.store.ActiveCallDatabase;
+import com.garbeno.core.data.store.dao.ActiveCallDao;
+import com.garbeno.core.domain.repository.ActiveCallRepository;
+import com.garbeno.core.permissions.CallingPermissionsManager;
+import com.garbeno.permissions.SystemPermissions;
+import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager;
+import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManagerImpl_Factory;
+import com.garbeno.telecom.di.PhoneAccountHandleManagerImpl_Factory;
+
 /**
  * The DI root, in the shape of the component that Dagger generates (no annotation processor runs
  * here). Providers are made once in initialize(); singletons are wrapped in DoubleCheck. Each
@@ -479,6 +565,62 @@ public final class DaggerAppComponent implements AppComponent {
   // SetCallerIdUseCase is internal to the module, so AppComponent (public) cannot return it.
   private Provider<?> setCallerIdUseCaseProvider;
 
+  // router: RouterImpl_Factory's inputs (RouterImpl itself comes in once the screens it opens compile)
+  private Provider<IsLargeScreenUseCase> isLargeScreenUseCaseProvider;
+
+  private Provider<GetContactUseCase> getContactUseCaseProvider;
+
+  private Provider<ShouldShowCarrierNumberDialogUseCase> shouldShowCarrierNumberDialogUseCaseProvider;
+
+  /** RouterImpl, as CallingPermissionsManagerImpl's Lazy router; set once RouterImpl is bound. */
+  private Provider<PermissionsOnboardingRouter> permissionsOnboardingRouterProvider;
+
+  // settings
+  private Provider<SettingsDataStore> settingsDataStoreProvider;
+
+  private Provider<NotificationManager> notificationManagerProvider;
+
+  private Provider<EventBus> eventBusProvider;
+
+  private Provider<AppDataStore> appDataStoreProvider;
+
+  private Provider<MessageNotificationChannels> messageNotificationChannelsProvider;
+
+  private Provider<ShadowMappingRepository> shadowMappingRepositoryProvider;
+
+  private Provider<RawNumberFormatter> rawNumberFormatterProvider;
+
+  private Provider<RemoteSettingsProvider> remoteSettingsProvider;
+
+  private Provider<SettingsProvider> settingsProvider;
+
+  // calling
+  private Provider<TelecomManager> telecomManagerProvider;
+
+  private Provider<SystemPermissions> systemPermissionsProvider;
+
+  private Provider<CallingPermissionsManager> callingPermissionsManagerProvider;
+
+  private Provider<CallingIdentificationCreator> callingIdentificationCreatorProvider;
+
+  private Provider<FirebasePerformanceTracer> firebasePerformanceTracerProvider;
+
+  private Provider<GroupInboxTabsAnalytics> groupInboxTabsAnalyticsProvider;
+
+  private Provider<ProfileContactDao> profileContactDaoProvider;
+
+  private Provider<PhoneNumberDao> phoneNumberDaoProvider;
+
+  private Provider<ActiveCallDao> activeCallDaoProvider;
+
+  private Provider<CallApi> callApiProvider;
+
+  private Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider;
+
+  private Provider<co.renmetor.calling.domain.usecase.callactions.GetContactUseCase> callingGetContactUseCaseProvider;
+
+  private Provider<ActiveCallRepository> activeCallRepositoryProvider;
+
   private DaggerAppComponent(Application application) {
     this.application = application;
     initialize();
@@ -541,6 +683,9 @@ public final class DaggerAppComponent implements AppComponent {
     initializeLogin();
     initializeData();
     initializeDomain();
+    initializeSettings();
+    initializeCalling();
+    initializeRouter();
   }
 
   // data
@@ -640,6 +785,74 @@ public final class DaggerAppComponent implements AppComponent {
         new MfaRepositoryImpl(appLogProvider.get(), RetrofitClientModule_ProvideMfaApiFactory.provideMfaApi(new RetrofitClientModule(), moshiRetrofitProvider.get()),
             MfaDataStore_Factory.newInstance(MfaDataStoreCreator_Factory.newInstance(application), appLogProvider.get(), appCoroutineScopeProvider.get()), ioDispatcherProvider.get()),
         phoneNumberUtilProvider.get(), TimeProviderModule_ProvidesClockFactory.provideClock(), appCoroutineScopeProvider.get(), defaultDispatcherProvider.get()));
+  }
+
+  // settings: the SettingsProvider graph (com.garbeno.settings.di's binding modules), each through
+  // the checked-in factory of its implementation; @AppScope bindings and the data stores (each owns
+  // a DataStore file) are one instance.
+  @SuppressWarnings("unchecked")
+  private void initializeSettings() {
+    AndroidSystemComponentModule androidSystemComponentModule = new AndroidSystemComponentModule();
+    this.notificationManagerProvider = AndroidSystemComponentModule_ProvidesNotificationManagerFactory.create(androidSystemComponentModule, (Provider) applicationProvider);
+    this.eventBusProvider = EventBus::getDefault;
+    this.settingsDataStoreProvider = DoubleCheck.provider((Provider) SettingsDataStoreImpl_Factory.create(appLogProvider, (Provider) SettingsDataStoreCreator_Factory.create(applicationProvider), appCoroutineScopeProvider));
+    this.appDataStoreProvider = DoubleCheck.provider((Provider) AppDataStoreImpl_Factory.create(appCoroutineScopeProvider, (Provider) AppDataStoreCreator_Factory.create(applicationProvider), appLogProvider));
+    // notifications ModelModule builds the channel factory (DialpadNotificationChannelFactory_Factory is another version).
+    this.messageNotificationChannelsProvider = (Provider) MessageNotificationChannelsImpl_Factory.create(appLogProvider, (Provider) applicationProvider, appCoroutineScopeProvider,
+        ModelModule_ProvidesDialpadNotificationChannelFactoryFactory.create(new ModelModule(), applicationProvider, appLogProvider,
+            AndroidSystemComponentModule_ProvidesContentResolverFactory.create(androidSystemComponentModule, (Provider) applicationProvider), notificationManagerProvider),
+        notificationManagerProvider);
+    // LocalSettingsProviderImpl (GetAllInterceptEntriesUseCaseImpl) reads the ShadowMappingRepository, whose
+    // implementation (com.garbeno.core.data.shadowmapping, area store) is not in the build yet: the local
+    // provider, SettingsProvider and what reads it (the carrier-number dialog's use case, the active-call
+    // repository's local-state helper) are bound once it is.
+    this.rawNumberFormatterProvider = (Provider) RawNumberFormatterImpl_Factory.create((Provider) PhoneNumberRegionCodeProviderImpl_Factory.create(phoneNumberUtilProvider), phoneNumberUtilProvider);
+    Provider refreshAppUserUseCaseProvider = RefreshAppUserUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, ioDispatcherProvider, deviceIdProvider, eventBusProvider,
+        FirebaseMessagingModule_ProvideFirebaseMessagingFactory.create(new FirebaseMessagingModule()), () -> new SerializerModule().provideSerializer(), appLogProvider,
+        messageNotificationChannelsProvider, appDataStoreProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), (Provider) analyticsProvider);
+    this.remoteSettingsProvider = DoubleCheck.provider((Provider) RemoteSettingsProviderImpl_Factory.create(appCoroutineScopeProvider,
+        (Provider) GetBlockedCallerIdUseCaseImpl_Factory.create(userRepositoryProvider),
+        (Provider) GetGroupCallerIdsUseCaseImpl_Factory.create(userRepositoryProvider),
+        (Provider) GetOfficeMainLineCallerIdUseCaseImpl_Factory.create(userRepositoryProvider),
+        (Provider) GetDialpadNumbersCallerIdsUseCaseImpl_Factory.create(userRepositoryProvider),
+        (Provider) IsSmsForwardingEnabledUseCaseImpl_Factory.create(userRepositoryProvider),
+        refreshAppUserUseCaseProvider, userRepositoryProvider));
+  }
+
+  // calling: what PhoneActivityRouter is built from (PlaceCallUseCase's repository chain first).
+  @SuppressWarnings("unchecked")
+  private void initializeCalling() {
+    AndroidSystemComponentModule androidSystemComponentModule = new AndroidSystemComponentModule();
+    this.telecomManagerProvider = AndroidSystemComponentModule_ProvideTelecomManagerFactory.create(androidSystemComponentModule, (Provider) applicationProvider);
+    this.systemPermissionsProvider = (Provider) SystemPermissionsImpl_Factory.create(applicationProvider);
+    this.permissionsOnboardingRouterProvider = new DelegateFactory<>();
+    this.callingPermissionsManagerProvider = (Provider) CallingPermissionsManagerImpl_Factory.create(appLogProvider, permissionsOnboardingRouterProvider,
+        (Provider) PhoneAccountHandleManagerImpl_Factory.create(appLogProvider, applicationProvider, telecomManagerProvider, systemPermissionsProvider), systemPermissionsProvider);
+    this.callingIdentificationCreatorProvider = (Provider) CallingIdentificationCreatorImpl_Factory.create(appLogProvider);
+    this.firebasePerformanceTracerProvider = (Provider) FirebasePerformanceTracerImpl_Factory.create(appLogProvider, AnalyticsModule_ProvideFirebasePerformanceFactory.create());
+    this.groupInboxTabsAnalyticsProvider = (Provider) GroupInboxTabsAnalyticsImpl_Factory.create((Provider) analyticsProvider);
+    this.profileContactDaoProvider = DatabaseModule_ProvidesProfileContactDaoFactory.create(daoClientProvider);
+    this.phoneNumberDaoProvider = DatabaseModule_ProvidesPhoneNumberDaoFactory.create(daoClientProvider);
+    // CoreStoreModule: the in-memory active-call database, one instance (each build() is a new empty database).
+    CoreStoreModule coreStoreModule = new CoreStoreModule();
+    Provider<ActiveCallDatabase> activeCallDatabaseProvider = DoubleCheck.provider(() -> coreStoreModule.provideActiveCallDatabase(application));
+    this.activeCallDaoProvider = () -> coreStoreModule.provideActiveCallDao(activeCallDatabaseProvider.get());
+    // CoreNetworkModule.provideCallApi, from the one Retrofit.
+    this.callApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(CallApi.class));
+    // One leg-connection manager: it holds the state of the call's legs.
+    this.switchRtcLegConnectionManagerProvider = DoubleCheck.provider((Provider) SwitchRTCLegConnectionManagerImpl_Factory.create(appLogProvider));
+    this.callingGetContactUseCaseProvider = (Provider) co.renmetor.calling.domain.usecase.callactions.GetContactUseCaseImpl_Factory.create(appLogProvider, contactDaoProvider, contactApiProvider, credentialManagerProvider);
+    Provider callDataSourceSyncHelperProvider = CallDataSourceSyncHelperImpl_Factory.create(appLogProvider, activeCallDaoProvider, callingIdentificationCreatorProvider, userRepositoryProvider, contactDaoProvider, callingGetContactUseCaseProvider);
+    Provider callDataSourceSyncProvider = CallDataSourceSyncImpl_Factory.create(appLogProvider, activeCallDaoProvider, (Provider) CallApiWrapperImpl_Factory.create(callApiProvider), appCoroutineScopeProvider, callDataSourceSyncHelperProvider,
+        (Provider) CallDataSourceConditionsImpl_Factory.create(appLogProvider, activeCallDaoProvider, userRepositoryProvider, switchRtcLegConnectionManagerProvider, callDataSourceSyncHelperProvider));
+  }
+
+  // router: RouterImpl_Factory's inputs.
+  @SuppressWarnings("unchecked")
+  private void initializeRouter() {
+    this.isLargeScreenUseCaseProvider = (Provider) IsLargeScreenUseCaseImpl_Factory.create(resourcesProvider);
+    this.getContactUseCaseProvider = (Provider) GetContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, contactDaoProvider, ioDispatcherProvider, appLogProvider,
+        (Provider) ContactDeleteOrArchiveOperationProviderImpl_Factory.create(), eventBusProvider);
   }
 
   // domain: the use cases of com.garbeno.core.domain.usecase and co.renmetor.usecase, each through

@@ -1,6 +1,6 @@
 package co.renmetor.router;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.res.Resources;
 
@@ -15,51 +15,51 @@ import com.garbeno.logging.AppLog;
 import com.garbeno.navigation.domain.usecase.IsLargeScreenUseCase;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds RouterImpl from eleven providers kept as fields. Each get() call asks every provider
  * again and constructs a new RouterImpl. Whether the dependencies are shared between routers
  * depends only on the providers passed in.
  */
-public final class RouterImpl_Factory implements e_2<RouterImpl> {
-  private final i_2<DefaultAppAnalytics> analyticsProvider;
+public final class RouterImpl_Factory implements Factory<RouterImpl> {
+  private final Provider<DefaultAppAnalytics> analyticsProvider;
 
-  private final i_2<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
-  private final i_2<M_2> configHolderProvider;
+  private final Provider<CoroutineScope> configHolderProvider;
 
-  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+  private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
-  private final i_2<IsLargeScreenUseCase> isLargeScreenUseCaseProvider;
+  private final Provider<IsLargeScreenUseCase> isLargeScreenUseCaseProvider;
 
-  private final i_2<GetContactUseCase> getContactUseCaseProvider;
+  private final Provider<GetContactUseCase> getContactUseCaseProvider;
 
-  private final i_2<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider;
+  private final Provider<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider;
 
-  private final i_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final i_2<PhoneActivityRouter> phoneActivityRouterProvider;
+  private final Provider<PhoneActivityRouter> phoneActivityRouterProvider;
 
-  private final i_2<ShouldShowCarrierNumberDialogUseCase> shouldShowCarrierNumberDialogUseCaseProvider;
+  private final Provider<ShouldShowCarrierNumberDialogUseCase> shouldShowCarrierNumberDialogUseCaseProvider;
 
   /**
    * Only stores the providers. None is called until get() runs, so creating the factory never
    * resolves a dependency.
    */
-  public RouterImpl_Factory(i_2<DefaultAppAnalytics> analyticsProvider,
-      i_2<AppLog> logProvider, i_2<M_2> configHolderProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      i_2<IsLargeScreenUseCase> isLargeScreenUseCaseProvider,
-      i_2<GetContactUseCase> getContactUseCaseProvider,
-      i_2<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider,
-      i_2<Resources> resourcesProvider,
-      i_2<PhoneActivityRouter> phoneActivityRouterProvider,
-      i_2<ShouldShowCarrierNumberDialogUseCase> shouldShowCarrierNumberDialogUseCaseProvider) {
+  public RouterImpl_Factory(Provider<DefaultAppAnalytics> analyticsProvider,
+      Provider<AppLog> logProvider, Provider<CoroutineScope> configHolderProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<IsLargeScreenUseCase> isLargeScreenUseCaseProvider,
+      Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<PhoneActivityRouter> phoneActivityRouterProvider,
+      Provider<ShouldShowCarrierNumberDialogUseCase> shouldShowCarrierNumberDialogUseCaseProvider) {
     this.analyticsProvider = analyticsProvider;
     this.logProvider = logProvider;
     this.configHolderProvider = configHolderProvider;
@@ -84,16 +84,16 @@ public final class RouterImpl_Factory implements e_2<RouterImpl> {
   /**
    * Same as the constructor. No provider is called here either.
    */
-  public static RouterImpl_Factory create(i_2<DefaultAppAnalytics> analyticsProvider,
-      i_2<AppLog> logProvider, i_2<M_2> configHolderProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      i_2<IsLargeScreenUseCase> isLargeScreenUseCaseProvider,
-      i_2<GetContactUseCase> getContactUseCaseProvider,
-      i_2<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider,
-      i_2<Resources> resourcesProvider,
-      i_2<PhoneActivityRouter> phoneActivityRouterProvider,
-      i_2<ShouldShowCarrierNumberDialogUseCase> shouldShowCarrierNumberDialogUseCaseProvider) {
+  public static RouterImpl_Factory create(Provider<DefaultAppAnalytics> analyticsProvider,
+      Provider<AppLog> logProvider, Provider<CoroutineScope> configHolderProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<IsLargeScreenUseCase> isLargeScreenUseCaseProvider,
+      Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<PhoneActivityRouter> phoneActivityRouterProvider,
+      Provider<ShouldShowCarrierNumberDialogUseCase> shouldShowCarrierNumberDialogUseCaseProvider) {
     return new RouterImpl_Factory(analyticsProvider, logProvider, configHolderProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, isLargeScreenUseCaseProvider, getContactUseCaseProvider, setSelectedPhoneUseCaseProvider, resourcesProvider, phoneActivityRouterProvider, shouldShowCarrierNumberDialogUseCaseProvider);
   }
 
@@ -102,7 +102,7 @@ public final class RouterImpl_Factory implements e_2<RouterImpl> {
    * The parameter order matches the RouterImpl constructor one for one.
    */
   public static RouterImpl newInstance(DefaultAppAnalytics analytics, AppLog log,
-      M_2 configHolder, FeedItemRepository feedItemRepository,
+      CoroutineScope configHolder, FeedItemRepository feedItemRepository,
       GetRemoteConfigValueUseCase getRemoteConfigValueUseCase,
       IsLargeScreenUseCase isLargeScreenUseCase, GetContactUseCase getContactUseCase,
       SetSelectedPhoneUseCase setSelectedPhoneUseCase, Resources resources,

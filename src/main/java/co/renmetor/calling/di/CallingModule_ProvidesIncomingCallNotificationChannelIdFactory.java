@@ -3,7 +3,7 @@ package co.renmetor.calling.di;
 import co.renmetor.notifications.models.DialpadNotificationChannel;
 
 import dagger.internal.Factory;
-import rf.h_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the incoming-call channel id from CallingModule. It needs no other dependencies.
@@ -23,8 +23,8 @@ public final class CallingModule_ProvidesIncomingCallNotificationChannelIdFactor
 
   public static DialpadNotificationChannel.ChannelId providesIncomingCallNotificationChannelId(
       CallingModule callingModule) {
-    // The module's value goes through h_2.e, and that result is what callers receive.
-    return h_2.e(callingModule.getIncomingCallNotificationChannelId());
+    // The module's value is checked non-null, and that value is what callers receive.
+    return Preconditions.checkNotNullFromProvides(callingModule.getIncomingCallNotificationChannelId());
   }
 
   @Override

@@ -7,13 +7,13 @@ import com.garbeno.core.domain.model.DisplayContact
 import com.garbeno.core.util.api.ApiNetworkResponseError
 import com.garbeno.core.util.api.ApiResponseError
 import com.garbeno.core.util.api.ApiResponseSuccess
-import com.garbeno.core.util.doOnStart
 import com.garbeno.logging.AppLog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlin.ranges.coerceAtMost
 
 internal class GetContactUseCaseImpl(
@@ -27,7 +27,7 @@ internal class GetContactUseCaseImpl(
         // The network load runs each time collection starts; distinctUntilChanged drops repeated
         // identical rows from the store.
         return contactDao.getBaseContact(contactKey)
-            .doOnStart { loadContactFromNetwork(contactKey, targetKey) }
+            .onStart { loadContactFromNetwork(contactKey, targetKey) }
             .distinctUntilChanged()
             .map { it?.asDomainModel() }
     }
@@ -52,7 +52,7 @@ internal class GetContactUseCaseImpl(
             contactApi.getContact(key, target).await()
         }
         when (response) {
-            is ApiResponseSuccess -> response.data.asContactWithDetails()?.let { contactDao.upsertContactsWithDetails(it) }
+            is ApiResponseSuccess -> response.body.asContactWithDetails()?.let { contactDao.upsertContactsWithDetails(arrayOf(it)) }
                 ?: run { appLog.logError(TAG,"Missing affinity data for contact $contactKey and target $targetKey") }
             is ApiResponseError -> appLog.logError(
                 TAG,

@@ -5,25 +5,25 @@ import com.garbeno.core.data.network.api.ContactApi;
 import com.garbeno.core.data.store.dao.ContactDao;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds four providers and resolves them only inside get(), so the factory can exist before its
  * dependencies are ready.
  */
-public final class GetContactUseCaseImpl_Factory implements e_2<GetContactUseCaseImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class GetContactUseCaseImpl_Factory implements Factory<GetContactUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ContactDao> contactDaoProvider;
+  private final Provider<ContactDao> contactDaoProvider;
 
-  private final i_2<ContactApi> contactApiProvider;
+  private final Provider<ContactApi> contactApiProvider;
 
-  private final i_2<CredentialManager> credentialManagerProvider;
+  private final Provider<CredentialManager> credentialManagerProvider;
 
-  public GetContactUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<ContactDao> contactDaoProvider, i_2<ContactApi> contactApiProvider,
-      i_2<CredentialManager> credentialManagerProvider) {
+  public GetContactUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<ContactDao> contactDaoProvider, Provider<ContactApi> contactApiProvider,
+      Provider<CredentialManager> credentialManagerProvider) {
     this.appLogProvider = appLogProvider;
     this.contactDaoProvider = contactDaoProvider;
     this.contactApiProvider = contactApiProvider;
@@ -37,9 +37,9 @@ public final class GetContactUseCaseImpl_Factory implements e_2<GetContactUseCas
     return newInstance(appLogProvider.get(), contactDaoProvider.get(), contactApiProvider.get(), credentialManagerProvider.get());
   }
 
-  public static GetContactUseCaseImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<ContactDao> contactDaoProvider, i_2<ContactApi> contactApiProvider,
-      i_2<CredentialManager> credentialManagerProvider) {
+  public static GetContactUseCaseImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<ContactDao> contactDaoProvider, Provider<ContactApi> contactApiProvider,
+      Provider<CredentialManager> credentialManagerProvider) {
     return new GetContactUseCaseImpl_Factory(appLogProvider, contactDaoProvider, contactApiProvider, credentialManagerProvider);
   }
 
