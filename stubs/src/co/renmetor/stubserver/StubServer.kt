@@ -416,6 +416,11 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                         if (!who.add(user.key)) who.remove(user.key)
                         if (who.isEmpty()) item.reactions.remove(emoji)
                     }
+                    // The feed repository's form: {"add_reaction": code} or {"remove_reaction": code}.
+                    c.b("add_reaction")?.let { emoji -> item.reactions.getOrPut(emoji) { linkedSetOf() }.add(user.key) }
+                    c.b("remove_reaction")?.let { emoji ->
+                        item.reactions[emoji]?.let { who -> who.remove(user.key); if (who.isEmpty()) item.reactions.remove(emoji) }
+                    }
                     if (c.b("unread") == "0" || c.b("read") == "1") item.readBy += user.key
                     item.dateModified = System.currentTimeMillis()
                 }

@@ -13,6 +13,7 @@ import com.garbeno.core.domain.usecase.CreateGroupContactUseCase
 import com.garbeno.core.domain.usecase.SetSelectedPhoneUseCase
 import com.garbeno.core.domain.repository.ChannelRepository
 import com.garbeno.core.domain.repository.ContactRepository
+import com.garbeno.core.domain.repository.FeedItemRepository
 import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.core.domain.usecase.GetAvailableCallTargetsUseCase
 import com.garbeno.core.domain.usecase.GetSendFaxSupportedUseCase
@@ -101,6 +102,8 @@ interface AppComponent {
     fun channelRepository(): ChannelRepository
 
     fun contactRepository(): ContactRepository
+
+    fun feedItemRepository(): FeedItemRepository
 
     fun getRemoteConfigValueUseCase(): GetRemoteConfigValueUseCase
 

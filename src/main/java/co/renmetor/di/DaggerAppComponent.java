@@ -257,6 +257,12 @@ import com.garbeno.core.di.CoreStoreModule_ProvidesUserFlagDaoFactory;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.data.ChannelRepositoryImpl_Factory;
 import com.garbeno.core.data.ContactRepositoryImpl_Factory;
+import com.garbeno.core.data.FeedItemRepositoryImpl_Factory;
+import com.garbeno.core.data.network.api.FeedItemApi;
+import com.garbeno.core.di.CoreStoreModule_ProvidesFeedItemTranslationDaoFactory;
+import com.garbeno.core.di.CoreStoreModule_ProvidesLocalReactionDaoFactory;
+import com.garbeno.core.di.CoreStoreModule_ProvidesRecordingDaoFactory;
+import com.garbeno.core.domain.repository.FeedItemRepository;
 import com.garbeno.core.data.network.api.BulkApi;
 import com.garbeno.core.data.network.api.ChannelApi;
 import com.garbeno.core.data.store.dao.ChannelDao;
@@ -435,6 +441,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ContactRepository> contactRepositoryProvider;
 
+  private Provider<FeedItemRepository> feedItemRepositoryProvider;
+
   // domain
   private Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider;
 
@@ -596,6 +604,13 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(BulkApi.class)), contactApiProvider, contactDaoProvider,
         CoreStoreModule_ProvidesContactTranslationSettingsDaoFactory.create(coreStoreModule, dialpadDatabaseProvider),
         credentialManagerProvider, appCoroutineScopeProvider, userApiProvider, getContactProvider, userRepositoryProvider));
+    // One repository: the feed's remote mediators run in the app scope; FeedItemApi as CoreNetworkModule makes it.
+    this.feedItemRepositoryProvider = DoubleCheck.provider((Provider) FeedItemRepositoryImpl_Factory.create(appLogProvider, contactDaoProvider,
+        contactRepositoryProvider, appCoroutineScopeProvider, DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(FeedItemApi.class)),
+        feedItemDaoProvider, CoreStoreModule_ProvidesFeedItemTranslationDaoFactory.create(coreStoreModule, dialpadDatabaseProvider),
+        CoreStoreModule_ProvidesLocalReactionDaoFactory.create(coreStoreModule, dialpadDatabaseProvider), moshiProvider,
+        CoreStoreModule_ProvidesRecordingDaoFactory.create(coreStoreModule, dialpadDatabaseProvider), timeProvider,
+        transactionRunnerProvider, userRepositoryProvider));
   }
 
   @SuppressWarnings("unchecked")
@@ -873,6 +888,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ContactRepository contactRepository() {
     return contactRepositoryProvider.get();
+  }
+
+  @Override
+  public FeedItemRepository feedItemRepository() {
+    return feedItemRepositoryProvider.get();
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.garbeno.core.data
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.garbeno.core.data.network.api.FeedItemApi
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -76,7 +78,7 @@ class FeedItemRepositoryImpl
                 reactionMap[reactionCode]?.let {
                     reactionMap[reactionCode] = it.copy(hasReacted = isReacting, num = it.num + incrementValue)
                 } ?: return
-                feedItemDao.delete(feedItem.copy(reactions = reactionMap))
+                feedItemDao.update(feedItem.copy(reactions = reactionMap))
             }
         }
 
@@ -85,15 +87,17 @@ class FeedItemRepositoryImpl
             feedItemDao.clearParentEntries(feedParentKey)
         }
 
-        override suspend fun react(
-            feedKey: String,
+        override suspend fun addFeedItemsReaction(
+            feedKey: String?,
             reaction: com.garbeno.core.domain.model.Reaction?,
-            reactionCode: String
+            reactionCode: String?
         ): FeedItem? {
+            feedKey ?: return null
+            reactionCode ?: return null
             // A reaction counts as being removed only when the caller's reaction says hasReacted
             // is true. A null reaction is treated as adding one.
             val removeReaction = reaction?.hasReacted == true
-            val feedItem = feedItemDao.getFeedItem(feedKey)
+            val feedItem = feedItemDao.getByFeedKey(feedKey)
             val oldReactions: Map<String, Reaction>? = feedItem?.reactions
             // The local write happens before the request, so the UI can show the reaction while
             // the call is in flight.
@@ -108,7 +112,7 @@ class FeedItemRepositoryImpl
                             if ((reaction?.num ?: 1L) > 1L) {
                                 adjustReactionCountLocally(it, false, reactionCode)
                             } else {
-                                feedItemDao.delete(it.copy(reactions = it.reactions?.minus(reactionCode)))
+                                feedItemDao.update(it.copy(reactions = it.reactions?.minus(reactionCode)))
                             }
                         else -> {
                             adjustReactionCountLocally(it, true, reactionCode)
@@ -123,9 +127,9 @@ class FeedItemRepositoryImpl
                     }
                 val response =
                     feedItemApi.updateFeedItemWithResponse(
-                        feedItemKey = feedKey,
-                        messageMap = messageMap
-                    )
+                        feedKey = feedKey,
+                        body = messageMap
+                    ) ?: return null
 
                 return if (response.isSuccessful) {
                     // A successful response with an empty body returns null, and the local change
@@ -145,8 +149,8 @@ class FeedItemRepositoryImpl
                             reactionCode
                         )
 
-                        localReactionDao.update(updatedReaction)
-                        insert(newFeedItem)
+                        localReactionDao.insert(updatedReaction)
+                        updateFeedItems(arrayOf<FeedItem?>(newFeedItem))
                     }
                 } else {
                     val code = response.code()
@@ -158,7 +162,7 @@ class FeedItemRepositoryImpl
                     if (oldReactions
                             ?.isNotEmpty() == true
                     ) feedItem?.let { item ->
-                        feedItemDao.delete(item.copy(reactions = oldReactions))
+                        feedItemDao.update(item.copy(reactions = oldReactions))
                     }
                     null
                 }
@@ -169,36 +173,36 @@ class FeedItemRepositoryImpl
                 if (oldReactions
                         ?.isNotEmpty() == true
                 ) feedItem?.let { item ->
-                    feedItemDao.delete(item.copy(reactions = oldReactions))
+                    feedItemDao.update(item.copy(reactions = oldReactions))
                 }
             }
             // Reached only from the generic catch. Every failure path returns null.
             return null
         }
 
-        override suspend fun removeThreadMembershipTagFromFeedItem(feedKey: String) {
-            feedItemDao.getFeedItem(feedKey)?.let { feedItem ->
+        override suspend fun deleteFeedItem(feedKey: String?) {
+            feedKey ?: return
+            feedItemDao.getByFeedKey(feedKey)?.let { feedItem ->
                 val feedTagsWithoutUser = feedItem.feedTags?.filter { it != "u_${currentUserFlow.first().userId}" }
 
                 // A null tag list is written back as an empty list.
                 val list = feedItem.copyWithModifiedFeedTags(feedTagsWithoutUser ?: listOf())
-                feedItemDao.delete(list)
+                feedItemDao.update(list)
             }
         }
 
-        override suspend fun fetchFeedItem(feedKey: String): FeedItem? {
+        override suspend fun findFeedItem(feedKey: String?): FeedItem? {
             return try {
-                val response = feedItemApi.getFeedItem(feedKey)
+                val response = feedItemApi.getFeedItem(feedKey) ?: return null
 
                 val newFeedItem =
                     if (response.isSuccessful) {
                         val networkFeedItem = response.body() ?: return null
 
                         val userKey = currentUserFlow.first().key
-                        // Items fetched this way are stored as already read.
-                        networkFeedItem.asStoreModel(isRead = true, myKey = userKey)
+                        networkFeedItem.asStoreModel(myKey = userKey)
                             ?.also {
-                                insert(it)
+                                updateFeedItems(arrayOf<FeedItem?>(it))
                             }
                     } else {
                         val message = response.errorBody()?.string() ?: "Unknown error"
@@ -215,37 +219,38 @@ class FeedItemRepositoryImpl
             }
         }
 
-        override suspend fun getFeedItem(feedKey: String): FeedItem? {
-            return feedItemDao.getFeedItem(feedKey)
+        override suspend fun getFeedItem(feedKey: String?): FeedItem? {
+            return feedItemDao.getByFeedKey(feedKey ?: return null)
         }
 
-        override suspend fun getFeedItemWithDetails(feedKey: String): FeedItemWithDetails? {
-            return feedItemDao.getFeedItemWithDetails(feedKey = feedKey)
+        override suspend fun getFeedItemWithDetails(feedKey: String?): FeedItemWithDetails? {
+            return feedItemDao.getWithDetailsByFeedKey(feedKey ?: return null)
         }
 
         override suspend fun getFeedItemsInRange(
-            contactKey: String,
-            targetKey: String,
+            contactKey: String?,
+            targetKey: String?,
             from: Long,
             to: Long
-        ): List<FeedItem> {
-            return feedItemDao.getFeedItemsInRange(contactKey, targetKey, from, to)
+        ): MutableList<FeedItem?>? {
+            return feedItemDao.getInRange(contactKey ?: return null, targetKey ?: return null, from, to).toMutableList<FeedItem?>()
         }
 
-        override fun getAllRecentRepliedContacts(
-            contactKey: String,
-            targetKey: String
-        ): Flow<List<FeedItemContact>> {
+        override fun getFeedItemContacts(
+            contactKey: String?,
+            targetKey: String?
+        ): Flow<MutableList<FeedItemContact?>?> {
             // flatMapLatest drops the previous contact query each time the replied key list
             // changes. Only the latest set of keys is observed.
-            return feedItemDao.observeRepliedContactKeys(contactKey, targetKey).flatMapLatest {
-                contactDao.observeRecentRepliedContacts(it)
-            }
+            return feedItemDao.observeFeedKeys(contactKey.orEmpty(), targetKey.orEmpty()).flatMapLatest {
+                contactDao.observeFeedItemContactsByIds(it)
+            }.map { it.toMutableList<FeedItemContact?>() }
         }
 
-        override suspend fun getFeedItemInfo(key: String): FeedItemRepository.MessageLinkState {
+        override suspend fun getMessageLinkState(key: String?): FeedItemRepository.MessageLinkState? {
             return try {
-                val response = feedItemApi.getFeedItemInfo(key)
+                val response = feedItemApi.getFeedItemInfo(key ?: return FeedItemRepository.MessageLinkState.Failed)
+                    ?: return FeedItemRepository.MessageLinkState.Failed
                 val httpCode = response.code()
 
                 if (!response.isSuccessful) {
@@ -272,20 +277,22 @@ class FeedItemRepositoryImpl
             }
         }
 
-        override suspend fun edit(
-            feedKey: String,
-            text: String,
+        override suspend fun updateFeedItem(
+            feedKey: String?,
+            text: String?,
             isFailed: Boolean,
             directReplyFeedKey: String?,
             directReplySenderKey: String?,
             directReplyText: String?,
             originalText: String?
         ): Boolean {
+            feedKey ?: return false
+            text ?: return false
             return try {
                 // A failed edit is only recorded locally with the new text. No request is sent,
                 // and the call reports success.
                 if (isFailed) {
-                    feedItemDao.markEditFailed(feedKey, text)
+                    feedItemDao.updateText(feedKey, text)
                     return true
                 }
 
@@ -305,7 +312,7 @@ class FeedItemRepositoryImpl
                 val myKey = currentUserFlow.first().key
                 networkFeedItem
                     .asStoreModel(myKey = myKey)?.let { newFeedItem ->
-                        insert(newFeedItem)
+                        updateFeedItems(arrayOf<FeedItem?>(newFeedItem))
                         // This returns false when the response cannot be converted into a store
                         // item.
                         true
@@ -318,7 +325,8 @@ class FeedItemRepositoryImpl
             }
         }
 
-        override suspend fun sendDmInvite(meeting: DialpadMeeting): FeedItem? {
+        override suspend fun createMeetingFeedItem(meeting: DialpadMeeting?): FeedItem? {
+            meeting ?: return null
             val senderKey = meeting.contact_key
             val targetKey = meeting.target_key
 
@@ -334,7 +342,7 @@ class FeedItemRepositoryImpl
                         response.body()?.asStoreModel(myImageUrl = user.imageUrl, myKey = user.key)
                             ?: return null
 
-                    insert(feedItem)
+                    updateFeedItems(arrayOf<FeedItem?>(feedItem))
 
                     feedItem
                 } else {
@@ -357,7 +365,10 @@ class FeedItemRepositoryImpl
             }
         }
 
-        override suspend fun toggleFlag(feedKey: String): Boolean {
+        override suspend fun isFeedItemPinned(feedKey: String?): Boolean = isFeedItemStarred(feedKey)
+
+        override suspend fun isFeedItemStarred(feedKey: String?): Boolean {
+            feedKey ?: return false
             return try {
                 val feedItem = feedItemApi.markFeedItemFlagged(feedKey)
                 // The flag value comes from the server response rather than being flipped locally.
@@ -388,25 +399,26 @@ class FeedItemRepositoryImpl
             return success
         }
 
-        override fun observeUnreadCount(
-            contactKey: String,
-            targetKey: String
-        ): Flow<Int> = feedItemDao.observeUnreadCount(contactKey, targetKey)
+        override fun getUnread(
+            contactKey: String?,
+            targetKey: String?
+        ): Flow<Int?> = feedItemDao.observeCount(contactKey.orEmpty(), targetKey.orEmpty())
 
         override suspend fun getUnreadCount(
-            contactKey: String,
-            targetKey: String
+            contactKey: String?,
+            targetKey: String?
         ): Int {
-            return feedItemDao.getUnreadCount(contactKey, targetKey)
+            return feedItemDao.getUnreadItems(contactKey.orEmpty(), targetKey.orEmpty()).size
         }
 
-        override suspend fun delete(feedKey: String): Boolean {
+        override suspend fun hasFeedItem(feedKey: String?): Boolean {
+            feedKey ?: return false
             return try {
-                val feedItem = feedItemDao.getFeedItem(feedKey)
+                val feedItem = feedItemDao.getByFeedKey(feedKey)
                 // Only items in the Failed send state skip the network call.
                 if (feedItem != null && feedItem.state is FeedSendState.Failed) {
                     // A message that failed to send only exists locally
-                    feedItemDao.insert(feedItem)
+                    feedItemDao.delete(feedItem)
                 } else {
                     // The server delete runs first. If it throws, no local change is made and
                     // false is returned.
@@ -416,7 +428,7 @@ class FeedItemRepositoryImpl
                     // Items that have a thread are kept in the table, with "thread_delete"
                     // prepended to their tags. All other items are removed by key.
                     if (feedItem != null && feedItem.hasThread) {
-                        feedItemDao.delete(
+                        feedItemDao.update(
                             feedItem.copyWithModifiedFeedTags(
                                 listOf(
                                     previewText
@@ -439,56 +451,58 @@ class FeedItemRepositoryImpl
             }
         }
 
-        override suspend fun isFeedItemAvailableLocally(
-            contactKey: String,
-            feedKey: String,
-            targetKey: String
+        override suspend fun hasThreadReplies(
+            contactKey: String?,
+            feedKey: String?,
+            targetKey: String?
         ): Boolean {
-            return feedItemDao.findFeedItemKey(contactKey, feedKey, targetKey) != null
+            return feedItemDao.getByFeedKeyAndContact(contactKey.orEmpty(), feedKey.orEmpty(), targetKey.orEmpty()) != null
         }
 
-        override suspend fun addThreadMembershipTagToFeedItem(feedKey: String) {
+        override suspend fun markFeedItemRead(feedKey: String?) {
+            feedKey ?: return
             val userKey = currentUserFlow.first().userId
             val userTag = "u_$userKey"
-            feedItemDao.getFeedItem(feedKey)?.let { item ->
+            feedItemDao.getByFeedKey(feedKey)?.let { item ->
                 if (item.feedTags !== null && !item.feedTags.contains(userTag)) {
-                    feedItemDao.delete(
+                    feedItemDao.update(
                         item.copyWithModifiedFeedTags(listOf(userTag).plus(item.feedTags.orEmpty()))
                     )
                 }
             }
         }
 
+        @OptIn(ExperimentalPagingApi::class)
         override suspend fun getPagedConversationItems(
-            contactKey: String,
+            contactKey: String?,
             parentFeedKey: String?,
             peekFeedKey: String?,
             startThreadFromTop: Boolean,
-            targetKey: String
+            targetKey: String?
         ): PagingFeedData {
             peekFeedKey?.let {
                 // An empty peek key is treated the same as no peek key.
                 if (it.isNotEmpty()) {
                     val maxTimestamp = timeProvider.currentTimeMillis()
                     if (parentFeedKey != null) {
-                        feedItemDao.getThreadItemsSince(
-                            contactKey,
+                        feedItemDao.deleteRepliesBefore(
+                            contactKey.orEmpty(),
                             parentFeedKey,
-                            targetKey,
+                            targetKey.orEmpty(),
                             maxTimestamp
                         )
                     } else {
-                        feedItemDao.getConversationItemsSince(contactKey, targetKey, maxTimestamp)
+                        feedItemDao.deleteBefore(contactKey.orEmpty(), targetKey.orEmpty(), maxTimestamp)
                     }
                 }
             }
 
             // This runs only for threads that are not opened from the top.
             if (parentFeedKey != null && !startThreadFromTop) {
-                feedItemDao.getLatestThreadItems(
-                    contactKey,
+                feedItemDao.trimReplies(
+                    contactKey.orEmpty(),
                     parentFeedKey,
-                    targetKey,
+                    targetKey.orEmpty(),
                     90
                 )
             }
@@ -505,7 +519,7 @@ class FeedItemRepositoryImpl
             // The initial load of 90 equals three pages of 30. The next page is requested when 10
             // items remain before the edge.
             val options = PagingConfig(pageSize = 30, prefetchDistance = 10, enablePlaceholders = false, initialLoadSize = 90)
-            val remoteMediator = BaseFeedItemRemoteMediator.create(appLog, contactKey, contactRepository, externalScope, feedItemApi, feedItemDao, this, recordingDao, timeProvider, transactionRunner, targetKey, parentFeedKey, peekFeedKey, pageInfo, startThreadFromTop)
+            val remoteMediator = BaseFeedItemRemoteMediator.createMediator(appLog, contactKey.orEmpty(), contactRepository, externalScope, feedItemApi, feedItemDao, this, recordingDao, timeProvider, transactionRunner, targetKey.orEmpty(), parentFeedKey, peekFeedKey, pageInfo, startThreadFromTop)
             val pager =
                 Pager(
                     config = options,
@@ -514,9 +528,9 @@ class FeedItemRepositoryImpl
                             // A null parent key pages the whole conversation, and a non-null key
                             // pages that thread. Paging calls this factory again for every new
                             // PagingSource after an invalidation.
-                            feedItemDao.getContactPagingSource(contactKey, targetKey)
+                            feedItemDao.pagingByContactAndTarget(contactKey.orEmpty(), targetKey.orEmpty())
                         } else {
-                            feedItemDao.getConversationPagingSource(contactKey, parentFeedKey, targetKey)
+                            feedItemDao.pagingReplies(contactKey.orEmpty(), parentFeedKey, targetKey.orEmpty())
                         }
                     },
                     remoteMediator = remoteMediator
@@ -526,9 +540,9 @@ class FeedItemRepositoryImpl
         }
 
         override suspend fun getPagedThreadItems(
-            contactKey: String,
+            contactKey: String?,
             parentFeedKey: String?,
-            targetKey: String
+            targetKey: String?
         ): PagingFeedData {
             // No remote mediator is attached here, so pages come only from the local database.
             // hasShowMore is false.
@@ -540,9 +554,9 @@ class FeedItemRepositoryImpl
                     config = options,
                     pagingSourceFactory = {
                         if (parentFeedKey == null) {
-                            feedItemDao.getContactPagingSource(contactKey, targetKey)
+                            feedItemDao.pagingByContactAndTarget(contactKey.orEmpty(), targetKey.orEmpty())
                         } else {
-                            feedItemDao.getConversationPagingSource(contactKey, parentFeedKey, targetKey)
+                            feedItemDao.pagingReplies(contactKey.orEmpty(), parentFeedKey, targetKey.orEmpty())
                         }
                     }
                 )
@@ -550,8 +564,9 @@ class FeedItemRepositoryImpl
             return PagingFeedData(pager.flow, pageInfo, true)
         }
 
-        override suspend fun insert(vararg items: FeedItem) {
+        override suspend fun updateFeedItems(items: Array<FeedItem?>?) {
             // Calling this with no items does nothing.
+            items ?: return
             val parent = items.getOrNull(0) ?: return
             // The thread, contact and target keys of the first item are used for the whole batch.
             // The pending lookup assumes every item belongs to the same conversation.
@@ -561,36 +576,36 @@ class FeedItemRepositoryImpl
 
             // Items without a requestTimestamp do not take part in the pending lookup.
             val requestTimestamps =
-                items.mapNotNullTo(mutableListOf()) { it.requestTimestamp }
+                items.mapNotNullTo(mutableListOf()) { it?.requestTimestamp }
 
             // Locally pending items that the given items replace
             val pending = if (threadKey.isNullOrEmpty()) {
-                feedItemDao.findPendingByRequestTimestamps(contactKey, targetKey, requestTimestamps)
+                feedItemDao.getByRequestTimestamps(contactKey, targetKey, requestTimestamps).filter { it.sendState != FeedItem.SENT }
             } else {
-                feedItemDao.findPendingInThread(contactKey, targetKey, threadKey, requestTimestamps)
+                feedItemDao.getRepliesByTimestamps(contactKey, targetKey, threadKey, requestTimestamps)
             }
 
             // Both writes run in one transaction, so readers never see one applied without the
             // other.
             transactionRunner.runInTransaction {
-                feedItemDao.update(*items)
+                feedItemDao.insert(*items.filterNotNull().toTypedArray())
                 if (pending.isNotEmpty()) {
-                    feedItemDao.insert(*pending.toTypedArray())
+                    feedItemDao.delete(*pending.toTypedArray())
                 }
             }
         }
 
-        override suspend fun resetConversationUnread(contactKey: String, targetKey: String) {
+        override suspend fun markConversationRead(contactKey: String?, targetKey: String?) {
             val previewText = "unread"
             try {
-                feedItemDao.getUnreadItems(contactKey, targetKey).forEach {
+                feedItemDao.getUnreadItems(contactKey.orEmpty(), targetKey.orEmpty()).forEach {
                     // Only one occurrence of the tag is removed, and a null tag list is written as
                     // an empty one.
                     val feedTags = it.feedTags?.toMutableList()?.apply {
                         remove(previewText)
                     } ?: listOf()
 
-                    feedItemDao.delete(
+                    feedItemDao.update(
                         it.copyWithModifiedFeedTags(
                             feedTags
                         )
@@ -603,14 +618,14 @@ class FeedItemRepositoryImpl
             }
         }
 
-        override fun observeFeedItemsWithTranslation(contactKey: String, targetKey: String): Flow<@JvmSuppressWildcards List<FeedItemWithTranslation>> {
-            return feedItemDao.observeFeedItemsWithTranslation(contactKey, targetKey)
+        override fun getFeedItemsWithTranslation(contactKey: String?, targetKey: String?): Flow<MutableList<FeedItemWithTranslation?>?> {
+            return feedItemDao.observeTranslations(contactKey.orEmpty(), targetKey.orEmpty()).map { it.toMutableList<FeedItemWithTranslation?>() }
         }
 
-        override suspend fun removeLocalUnreadMessagesTag(contactKey: String, targetKey: String) {
+        override suspend fun emitFeedItemsMarkedRead(contactKey: String?, targetKey: String?) {
             val previewText = "locally_unread"
             try {
-                feedItemDao.getLocallyUnreadItems(contactKey, targetKey)
+                feedItemDao.getLocallyUnreadItems(contactKey.orEmpty(), targetKey.orEmpty())
                     .forEach {
                         // Only one occurrence of the tag is removed, and a null tag list is
                         // written as an empty one.
@@ -618,7 +633,7 @@ class FeedItemRepositoryImpl
                             remove(previewText)
                         } ?: listOf()
 
-                        feedItemDao.delete(
+                        feedItemDao.update(
                             it.copyWithModifiedFeedTags(
                                 feedTags
                             )
@@ -631,12 +646,12 @@ class FeedItemRepositoryImpl
             }
         }
 
-        override fun observeFeedItemsWithDetails(contactKey: String, targetKey: String): Flow<@JvmSuppressWildcards List<FeedItemWithDetails>> {
-            return feedItemDao.observeFeedItemsWithDetails(contactKey, targetKey)
+        override fun getFeedItemsWithContacts(contactKey: String?, targetKey: String?): Flow<MutableList<FeedItemWithDetails?>?> {
+            return feedItemDao.observeAll(contactKey.orEmpty(), targetKey.orEmpty()).map { it.toMutableList<FeedItemWithDetails?>() }
         }
 
-        override suspend fun saveTranslations(vararg items: FeedItemTranslation) {
-            feedItemTranslationDao.update(*items)
+        override suspend fun saveFeedItemsTranslations(items: Array<FeedItemTranslation?>?) {
+            feedItemTranslationDao.insert(*items.orEmpty().filterNotNull().toTypedArray())
         }
 
     }

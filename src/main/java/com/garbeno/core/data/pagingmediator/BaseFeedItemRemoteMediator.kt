@@ -1,5 +1,6 @@
 package com.garbeno.core.data.pagingmediator
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -10,6 +11,7 @@ import com.garbeno.core.data.network.model.FeedItem
 import com.garbeno.core.data.store.dao.FeedItemDao
 import com.garbeno.core.data.store.dao.RecordingDao
 import com.garbeno.core.data.store.model.FeedItemWithDetails
+import com.garbeno.core.data.store.model.FeedItem as StoreFeedItem
 import com.garbeno.core.domain.repository.ContactRepository
 import com.garbeno.core.domain.repository.FeedItemRepository
 import com.garbeno.core.util.TimeProvider
@@ -25,6 +27,7 @@ import java.util.concurrent.CancellationException
  * @param peekFeedKey The key of a peek feed item, null if there is none.
  * @param transactionRunner A wrapper class that runs actions in a database transaction.
  */
+@OptIn(ExperimentalPagingApi::class)
 internal abstract class BaseFeedItemRemoteMediator(
     private val appLog: AppLog,
     private val contactRepository: ContactRepository,
@@ -58,7 +61,7 @@ internal abstract class BaseFeedItemRemoteMediator(
             val currentTime = timeProvider.currentTimeMillis()
             val feedItemPage = when (loadType) {
                 LoadType.REFRESH -> {
-                    fetchRefreshPage(state).page
+                    fetchRefreshPage(state).response
                 }
 
                 LoadType.PREPEND -> {
@@ -70,7 +73,7 @@ internal abstract class BaseFeedItemRemoteMediator(
                         }
 
                         is PaginationData -> {
-                            networkDataRequest.page
+                            networkDataRequest.response
                         }
                     }
                 }
@@ -84,7 +87,7 @@ internal abstract class BaseFeedItemRemoteMediator(
                         }
 
                         is PaginationData -> {
-                            networkDataRequest.page
+                            networkDataRequest.response
                         }
                     }
                 }
@@ -95,11 +98,11 @@ internal abstract class BaseFeedItemRemoteMediator(
             if (feedItemsToUpdate != null) {
                 // Clearing and inserting share one transaction, so readers never see the list
                 // emptied between the two steps.
-                transactionRunner {
+                transactionRunner.runInTransaction {
                     if (loadType == LoadType.REFRESH) {
                         clearStaleItems(currentTime)
                     }
-                    feedItemRepo.updateFeedItems(*feedItemsToUpdate.toTypedArray())
+                    feedItemRepo.updateFeedItems(feedItemsToUpdate.toTypedArray<StoreFeedItem?>())
                 }
                 // Runs on externalScope, so the contact fetch does not delay this result and its
                 // failures are not caught by the surrounding try.
@@ -115,7 +118,7 @@ internal abstract class BaseFeedItemRemoteMediator(
             // Recordings are written outside the transaction above.
             val recordings = feedItems?.mapNotNull { it.recording?.asStoreModel() }
             if (!recordings.isNullOrEmpty()) {
-                recordingDao.update(*recordings.toTypedArray())
+                recordingDao.insert(*recordings.toTypedArray())
             }
             val nextCursor = feedItemPage.headers()["cursor"]
             // A REFRESH cursor is stored in neither field. A missing header keeps the previous
@@ -137,12 +140,12 @@ internal abstract class BaseFeedItemRemoteMediator(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            appLog.logError(getLogTag(), "mediator exception:", e)
+            appLog.logError(logTag, "mediator exception:", e)
             MediatorResult.Error(e)
         }
     }
 
-    protected abstract fun getLogTag(): String
+    protected abstract val logTag: String
 
     abstract suspend fun fetchPrependRequest(state: PagingState<Int, FeedItemWithDetails>): NetworkDataRequest
 
@@ -180,7 +183,7 @@ internal abstract class BaseFeedItemRemoteMediator(
                     externalScope = externalScope,
                     feedItemApi = feedItemApi,
                     feedItemDao = feedItemDao,
-                    feedItemRepository = feedItemRepo,
+                    feedItemRepo = feedItemRepo,
                     recordingDao = recordingDao,
                     transactionRunner = transactionRunner,
                     targetKey = targetKey,
@@ -195,7 +198,7 @@ internal abstract class BaseFeedItemRemoteMediator(
                     externalScope = externalScope,
                     feedItemApi = feedItemApi,
                     feedItemDao = feedItemDao,
-                    feedItemRepository = feedItemRepo,
+                    feedItemRepo = feedItemRepo,
                     recordingDao = recordingDao,
                     transactionRunner = transactionRunner,
                     targetKey = targetKey,
@@ -203,7 +206,7 @@ internal abstract class BaseFeedItemRemoteMediator(
                     parentFeedKey = parentFeedKey,
                     peekFeedKey = peekFeedKey,
                     paginationInfo = paginationInfo,
-                    startFromTop = startThreadFromTop,
+                    startThreadFromTop = startThreadFromTop,
                 )
             }
         }

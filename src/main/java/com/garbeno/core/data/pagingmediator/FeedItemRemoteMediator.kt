@@ -1,5 +1,6 @@
 package com.garbeno.core.data.pagingmediator
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingState
 import com.garbeno.core.data.TransactionRunner
 import com.garbeno.core.data.network.api.FeedItemApi
@@ -16,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Remote mediator for the feed of one contact and target pair, optionally opened at peekFeedKey.
  */
+@OptIn(ExperimentalPagingApi::class)
 internal class FeedItemRemoteMediator(
     appLog: AppLog,
     private val contactKey: String,
@@ -31,7 +33,7 @@ internal class FeedItemRemoteMediator(
     private val peekFeedKey: String?,
 ) : BaseFeedItemRemoteMediator(appLog, contactRepository, externalScope, feedItemRepo, recordingDao, timeProvider, transactionRunner, peekFeedKey) {
 
-    override val className: String = FeedItemRemoteMediator::class.java.simpleName
+    override val logTag: String = FeedItemRemoteMediator::class.java.simpleName
 
     /**
      * Refresh loads initialLoadSize items, starting at peekFeedKey when given and with no start
@@ -43,7 +45,7 @@ internal class FeedItemRemoteMediator(
                         contactKey = contactKey,
                         targetKey = targetKey,
                         limit = state.config.initialLoadSize,
-                        startFeedKey = peekFeedKey,
+                        peekFeedKey = peekFeedKey,
                 ),
         )
     }
@@ -55,7 +57,7 @@ internal class FeedItemRemoteMediator(
         val itemEndFeedKey = if (appendCursor != null) {
             null
         } else {
-            feedItemDao.getLastFeedItem(
+            feedItemDao.getFirst(
                     contactKey = contactKey,
                     targetKey = targetKey,
             )?.feedKey
@@ -65,8 +67,8 @@ internal class FeedItemRemoteMediator(
                         contactKey = contactKey,
                         targetKey = targetKey,
                         limit = state.config.pageSize,
-                        pageToken = appendCursor,
-                        itemEndFeedKey = itemEndFeedKey,
+                        cursor = appendCursor,
+                        beforeFeedKey = itemEndFeedKey,
                 ),
         )
     }
@@ -76,10 +78,10 @@ internal class FeedItemRemoteMediator(
      * threshold.
      */
     override suspend fun clearStaleItems(timestamp: Long) {
-        feedItemDao.deleteStaleFeedItems(
+        feedItemDao.deleteBefore(
                 contactKey = contactKey,
                 targetKey = targetKey,
-                staleFeedCreationThresholdEpochMillis = timestamp,
+                timestamp = timestamp,
         )
     }
 
@@ -89,7 +91,7 @@ internal class FeedItemRemoteMediator(
         if (peekFeedKey == null) return EndOfPagination
 
         // This is null when no item is stored for this contact and target yet.
-        val itemStartFeedKey = feedItemDao.getFirstFeedItem(
+        val itemStartFeedKey = feedItemDao.getLatest(
                 contactKey = contactKey,
                 targetKey = targetKey,
         )?.feedKey
@@ -99,8 +101,8 @@ internal class FeedItemRemoteMediator(
                         contactKey = contactKey,
                         targetKey = targetKey,
                         limit = state.config.pageSize,
-                        pageToken = prependCursor,
-                        itemStartFeedKey = itemStartFeedKey,
+                        cursor = prependCursor,
+                        afterFeedKey = itemStartFeedKey,
                 ),
         )
     }

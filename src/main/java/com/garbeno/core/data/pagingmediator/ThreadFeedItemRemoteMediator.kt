@@ -22,8 +22,8 @@ import java.time.Instant
  * @param contactKey Contact key used for requesting and clearing thread items
  * @param targetKey Target key used for requesting and clearing thread items
  */
-@ExperimentalPagingApi
-class ThreadFeedItemRemoteMediator(
+@OptIn(ExperimentalPagingApi::class)
+internal class ThreadFeedItemRemoteMediator(
     appLog: AppLog,
     private val contactKey: String,
     contactRepository: ContactRepository,
@@ -68,8 +68,8 @@ class ThreadFeedItemRemoteMediator(
         val sortOrder = if (startThreadFromTop) SortOrder.ASCENDING else SortOrder.DESCENDING
         val data = PaginationData(
             feedItemApi.getContactFeedItems(
-                keyPiperFeedBySender = contactKey,
-                keyPiperFeedByTarget = targetKey,
+                contactKey = contactKey,
+                targetKey = targetKey,
                 limit = state.config.initialLoadSize,
                 parentFeedKey = parentFeedKey,
                 peekFeedKey = peekFeedKey,
@@ -110,16 +110,16 @@ class ThreadFeedItemRemoteMediator(
             val referenceTimestamp = if (prependCursor != null) {
                 null
             } else {
-                feedItemDao.getNewestFeedItem(contactKey, parentFeedKey, targetKey)?.feedDate
+                feedItemDao.getLatestReply(contactKey, parentFeedKey, targetKey)?.feedDate
             }
             val data = PaginationData(
                 feedItemApi.getContactFeedItems(
-                    keyPiperFeedBySender = contactKey,
-                    keyPiperFeedByTarget = targetKey,
+                    contactKey = contactKey,
+                    targetKey = targetKey,
                     limit = state.config.pageSize,
                     parentFeedKey = parentFeedKey,
                     cursor = prependCursor,
-                    toDate = referenceTimestamp
+                    beforeTimestamp = referenceTimestamp
                 )
             )
             // A page without a cursor header closes prepend for all later calls.
@@ -148,17 +148,17 @@ class ThreadFeedItemRemoteMediator(
             } else {
                 // Null when no item is stored for this contact, parent feed and target, so
                 // fromDate is passed as null.
-                feedItemDao.getOldestFeedItem(contactKey, parentFeedKey, targetKey)?.feedDate
+                feedItemDao.getFirstReply(contactKey, parentFeedKey, targetKey)?.feedDate
             }
             val data = PaginationData(
                 feedItemApi.getContactFeedItems(
-                    keyPiperFeedBySender = contactKey,
-                    keyPiperFeedByTarget = targetKey,
+                    contactKey = contactKey,
+                    targetKey = targetKey,
                     limit = state.config.pageSize,
                     parentFeedKey = parentFeedKey,
                     sortOrder = SortOrder.ASCENDING,
                     cursor = appendCursor,
-                    fromDate = referenceTimestamp
+                    afterTimestamp = referenceTimestamp
                 )
             )
             // Once an item has been sent, append stops after this page even if the server returns
@@ -182,7 +182,7 @@ class ThreadFeedItemRemoteMediator(
      */
     override suspend fun clearStaleItems(timestamp: Long) {
         // Only items of this contact, parent feed and target are affected.
-        feedItemDao.deleteStaleItems(
+        feedItemDao.deleteRepliesBefore(
             contactKey,
             parentFeedKey,
             targetKey,

@@ -1,10 +1,13 @@
 package com.garbeno.core.data.network.model
 
+import com.squareup.moshi.JsonClass
+
 /**
  * A meeting as GET /api/uberconference returns it (the fields named in its include list) and as
  * the feed's meeting invite sends it back. Written from its callers; no file of the tree declares
  * it. Every field may be absent, so each is nullable.
  */
+@JsonClass(generateAdapter = true)
 data class DialpadMeeting(
     val invite_id: String? = null,
     val meeting_id: String? = null,

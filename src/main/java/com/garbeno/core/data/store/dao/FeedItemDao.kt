@@ -45,6 +45,11 @@ public interface FeedItemDao : BaseDao<FeedItem> {
 
     suspend fun deleteByTarget(targetKey: String)
 
+    /**
+     * Drops the stored replies of a thread, so its next load comes from the server.
+     */
+    suspend fun clearParentEntries(feedParentKey: String)
+
     suspend fun markAsRead(feedKey: String)
 
     suspend fun getLatest(contactKey: String, targetKey: String): FeedItem?

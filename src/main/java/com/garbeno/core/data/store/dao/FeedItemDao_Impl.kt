@@ -4512,6 +4512,10 @@ public class FeedItemDao_Impl(
     val _sql: String = "DELETE FROM FeedItem WHERE targetKey = ?"
     executeWithOneText(_sql, targetKey, _connection) }
 
+  public override suspend fun clearParentEntries(feedParentKey: String): Unit = performSuspending(__db, false, true) { _connection ->
+    val _sql: String = "DELETE FROM FeedItem WHERE feedParentKey = ?"
+    executeWithOneText(_sql, feedParentKey, _connection) }
+
   /**
    * Drops the unread tags from the item's feedTags (a JSON list, as the collection converter
    * stores it).

@@ -84,4 +84,23 @@ data class FeedItem(
      */
     val type: FeedType
         get() = FeedType.fromString(feedType)
+
+    /**
+     * The sendState column as its sealed type; a failed item carries its delivery result code as
+     * the reason.
+     */
+    val state: FeedSendState
+        get() = when (sendState) {
+            SENDING -> FeedSendState.Sending
+            FAILED -> FeedSendState.Failed(deliveryResultCode)
+            else -> FeedSendState.Sent
+        }
+
+    /**
+     * An item has a thread once it has replies.
+     */
+    val hasThread: Boolean
+        get() = (numReplies ?: 0L) > 0L
+
+    fun copyWithModifiedFeedTags(feedTags: List<String>): FeedItem = copy(feedTags = feedTags)
 }

@@ -1,0 +1,10 @@
+package com.garbeno.core.data.pagingmediator
+
+import com.garbeno.core.data.network.model.FeedItem
+import retrofit2.Response
+
+/**
+ * A page the remote mediators requested: the server's answer, whose "cursor" header names the
+ * next page. No file of the tree declared it; written from the mediators that build and read it.
+ */
+data class PaginationData(val response: Response<List<FeedItem>>) : NetworkDataRequest()

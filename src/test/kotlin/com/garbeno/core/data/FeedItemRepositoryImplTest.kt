@@ -1,0 +1,64 @@
+package com.garbeno.core.data
+
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import co.renmetor.RenmetorApplication
+import co.renmetor.stubserver.StubServer
+import co.renmetor.stubserver.StubSession
+import com.garbeno.core.auth.Credentials
+import com.garbeno.core.data.network.model.DialpadMeeting
+import com.garbeno.core.data.store.model.FeedItemWithDetails
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The feed repository as the DI root builds it: the conversation's pager loads the server's page
+ * into Room, where it is read back; a meeting invite sent through it lands in the server's state.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedItemRepositoryImplTest {
+    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theConversationIsLoadedIntoRoomAndAnInviteReachesTheServer() = runBlocking {
+        val token = server.state.newToken()
+        server.state.sessions[token] = StubSession(token, "user-alice", null, System.currentTimeMillis())
+        val component = (RuntimeEnvironment.getApplication() as RenmetorApplication).component
+        component.credentialStore().save("user-alice", Credentials(token, System.currentTimeMillis() + 3_600_000))
+        component.userRepository().fetchUser()
+        val repository = component.feedItemRepository()
+
+        // Collecting the pager starts its remote mediator's first load.
+        val paging = repository.getPagedConversationItems(contactKey = "user-bob", targetKey = "user-alice")
+        val presenter = object : PagingDataPresenter<FeedItemWithDetails>(Dispatchers.Default) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<FeedItemWithDetails>) {}
+        }
+        val collecting = launch(Dispatchers.Default) { paging.flow.collectLatest { presenter.collectFrom(it) } }
+        val stored = withTimeout(10_000) {
+            repository.getFeedItemsWithContacts("user-bob", "user-alice").first { !it.isNullOrEmpty() }
+        }
+        collecting.cancel()
+        assertEquals(listOf("Hey Alice, do you have a minute?" to "user-bob"),
+            stored!!.map { it!!.feedItem.text to it.feedItem.senderKey })
+
+        val url = "https://meet.example.com/alice"
+        val sent = repository.createMeetingFeedItem(DialpadMeeting(dest_room_url = url, message = "Join my meeting", target_key = "user-bob"))
+        val onServer = server.state.feed.values.single { it.meetingUrl == url }
+        assertEquals(listOf("user-alice", "Join my meeting", onServer.key),
+            listOf(onServer.senderKey, onServer.text, sent?.feedKey))
+        assertEquals("Join my meeting", repository.getFeedItem(onServer.key)?.text)
+    }
+}
