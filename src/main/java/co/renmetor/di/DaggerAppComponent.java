@@ -437,6 +437,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserRepository> userRepositoryProvider;
 
+  private Provider<ChannelDao> channelDaoProvider;
+
   private Provider<ChannelRepository> channelRepositoryProvider;
 
   private Provider<ContactRepository> contactRepositoryProvider;
@@ -597,9 +599,10 @@ public final class DaggerAppComponent implements AppComponent {
     // One repository: its flows are shared eagerly in the app scope.
     this.userRepositoryProvider = DoubleCheck.provider((Provider) UserRepositoryImpl_Factory.create(userApiProvider, companyDaoProvider, dutyStatusReasonDaoProvider, groupDaoProvider, officeDetailsDaoProvider, userDaoProvider, licenseDaoProvider, getContactProvider, saveUserResponseProvider, appLogProvider, userDeviceApiProvider, deviceIdProvider, credentialStoreProvider, getRemoteConfigValueUseCaseProvider, ioDispatcherProvider, appCoroutineScopeProvider));
     // CoreStoreModule.provideChannelDao has no checked-in factory; ChannelApi and BulkApi as CoreNetworkModule makes them.
+    this.channelDaoProvider = () -> coreStoreModule.provideChannelDao(dialpadDatabaseProvider.get());
     this.channelRepositoryProvider = DoubleCheck.provider((Provider) ChannelRepositoryImpl_Factory.create(appLogProvider,
         DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(ChannelApi.class)),
-        () -> coreStoreModule.provideChannelDao(dialpadDatabaseProvider.get()),
+        channelDaoProvider,
         appCoroutineScopeProvider, moshiProvider, transactionRunnerProvider, userRepositoryProvider));
     this.contactRepositoryProvider = DoubleCheck.provider((Provider) ContactRepositoryImpl_Factory.create(appLogProvider,
         DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(BulkApi.class)), contactApiProvider, contactDaoProvider,

@@ -19,14 +19,14 @@ class ShadowMappingRepositoryImpl(
         private val appLog: AppLog
 ) : ShadowMappingRepository {
 
-    override suspend fun createShadowMapping(
+    override suspend fun fetchShadowMapping(
             body: ShadowMappingRequest,
             targetKey: String
-    ): ShadowMapping {
+    ): ShadowMapping? {
         // The server call comes first, so a failing post throws before anything is stored locally.
         val shadowMapping = shadowMappingApi.postShadowMapping(body)
         val storeModel = shadowMapping.asStoreModel(targetKey = targetKey)
-        appLog.e(TAG, "Created shadow mapping: $storeModel")
+        appLog.logError(TAG, "Created shadow mapping: $storeModel")
         // Returns the network model; only the stored copy carries targetKey.
         insert(storeModel)
         return shadowMapping
@@ -36,8 +36,8 @@ class ShadowMappingRepositoryImpl(
      * Rows sharing a shadowDid collapse into one set entry, and a new set is emitted whenever the
      * DAO flow emits.
      */
-    override fun getAllDids(): Flow<Set<String>> =
-            shadowMappingDao.getAll().map { it.map { model -> model.shadowDid }.toSet() }
+    override fun observeShadowKeys(): Flow<MutableSet<String>> =
+            shadowMappingDao.getAll().map { it.map { model -> model.shadowDid }.toMutableSet() }
 
     suspend fun insert(shadowMapping: ShadowMappingModel) {
         // Migration runs before the DAO touches the table, on every write and lookup.
@@ -45,21 +45,21 @@ class ShadowMappingRepositoryImpl(
         shadowMappingDao.update(shadowMapping)
     }
 
-    override suspend fun getByShadowDid(
+    override suspend fun searchShadowMapping(
             search: String,
             region: String
     ): DomainShadowMapping? {
         migrator.migrate()
         // Null when no row matches both search and region.
-        return shadowMappingDao.getByShadowDid(search = search, region = region)?.toDomainModel()
+        return shadowMappingDao.findBySearch(search = search, region = region)?.toDomainModel()
     }
 
-    override suspend fun getByExternalEndpoint(
+    override suspend fun getShadowMappingForEndpoint(
             externalEndpoint: String,
             targetKey: String
     ): DomainShadowMapping? {
         migrator.migrate()
-        return shadowMappingDao.getByExternalEndpoint(externalEndpoint, targetKey)?.toDomainModel()
+        return shadowMappingDao.findByExternalEndpoint(externalEndpoint, targetKey)?.toDomainModel()
     }
 
     companion object {

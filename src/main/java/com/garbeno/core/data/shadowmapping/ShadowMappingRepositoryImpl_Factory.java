@@ -4,8 +4,8 @@ import com.garbeno.core.data.network.api.ShadowMappingApi;
 import com.garbeno.core.data.store.dao.ShadowMappingDao;
 import com.garbeno.logging.AppLog;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ShadowMappingRepositoryImpl. Every get() returns a new repository built from whatever
