@@ -257,6 +257,12 @@ import com.garbeno.core.di.CoreStoreModule_ProvidesUserFlagDaoFactory;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.data.ChannelRepositoryImpl_Factory;
 import com.garbeno.core.data.ContactRepositoryImpl_Factory;
+import com.garbeno.core.data.FeedItemRepositoryImpl_Factory;
+import com.garbeno.core.data.network.api.FeedItemApi;
+import com.garbeno.core.di.CoreStoreModule_ProvidesFeedItemTranslationDaoFactory;
+import com.garbeno.core.di.CoreStoreModule_ProvidesLocalReactionDaoFactory;
+import com.garbeno.core.di.CoreStoreModule_ProvidesRecordingDaoFactory;
+import com.garbeno.core.domain.repository.FeedItemRepository;
 import com.garbeno.core.data.network.api.BulkApi;
 import com.garbeno.core.data.network.api.ChannelApi;
 import com.garbeno.core.data.store.dao.ChannelDao;
@@ -517,9 +523,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserRepository> userRepositoryProvider;
 
+  private Provider<ChannelDao> channelDaoProvider;
+
   private Provider<ChannelRepository> channelRepositoryProvider;
 
   private Provider<ContactRepository> contactRepositoryProvider;
+
+  private Provider<FeedItemRepository> feedItemRepositoryProvider;
 
   // domain
   private Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider;
@@ -734,14 +744,22 @@ public final class DaggerAppComponent implements AppComponent {
     // One repository: its flows are shared eagerly in the app scope.
     this.userRepositoryProvider = DoubleCheck.provider((Provider) UserRepositoryImpl_Factory.create(userApiProvider, companyDaoProvider, dutyStatusReasonDaoProvider, groupDaoProvider, officeDetailsDaoProvider, userDaoProvider, licenseDaoProvider, getContactProvider, saveUserResponseProvider, appLogProvider, userDeviceApiProvider, deviceIdProvider, credentialStoreProvider, getRemoteConfigValueUseCaseProvider, ioDispatcherProvider, appCoroutineScopeProvider));
     // CoreStoreModule.provideChannelDao has no checked-in factory; ChannelApi and BulkApi as CoreNetworkModule makes them.
+    this.channelDaoProvider = () -> coreStoreModule.provideChannelDao(dialpadDatabaseProvider.get());
     this.channelRepositoryProvider = DoubleCheck.provider((Provider) ChannelRepositoryImpl_Factory.create(appLogProvider,
         DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(ChannelApi.class)),
-        () -> coreStoreModule.provideChannelDao(dialpadDatabaseProvider.get()),
+        channelDaoProvider,
         appCoroutineScopeProvider, moshiProvider, transactionRunnerProvider, userRepositoryProvider));
     this.contactRepositoryProvider = DoubleCheck.provider((Provider) ContactRepositoryImpl_Factory.create(appLogProvider,
         DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(BulkApi.class)), contactApiProvider, contactDaoProvider,
         CoreStoreModule_ProvidesContactTranslationSettingsDaoFactory.create(coreStoreModule, dialpadDatabaseProvider),
         credentialManagerProvider, appCoroutineScopeProvider, userApiProvider, getContactProvider, userRepositoryProvider));
+    // One repository: the feed's remote mediators run in the app scope; FeedItemApi as CoreNetworkModule makes it.
+    this.feedItemRepositoryProvider = DoubleCheck.provider((Provider) FeedItemRepositoryImpl_Factory.create(appLogProvider, contactDaoProvider,
+        contactRepositoryProvider, appCoroutineScopeProvider, DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(FeedItemApi.class)),
+        feedItemDaoProvider, CoreStoreModule_ProvidesFeedItemTranslationDaoFactory.create(coreStoreModule, dialpadDatabaseProvider),
+        CoreStoreModule_ProvidesLocalReactionDaoFactory.create(coreStoreModule, dialpadDatabaseProvider), moshiProvider,
+        CoreStoreModule_ProvidesRecordingDaoFactory.create(coreStoreModule, dialpadDatabaseProvider), timeProvider,
+        transactionRunnerProvider, userRepositoryProvider));
   }
 
   @SuppressWarnings("unchecked")
@@ -1088,6 +1106,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ContactRepository contactRepository() {
     return contactRepositoryProvider.get();
+  }
+
+  @Override
+  public FeedItemRepository feedItemRepository() {
+    return feedItemRepositoryProvider.get();
   }
 
   @Override
