@@ -351,6 +351,11 @@ import com.garbeno.permissions.SystemPermissions;
 import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager;
 import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManagerImpl_Factory;
 import com.garbeno.telecom.di.PhoneAccountHandleManagerImpl_Factory;
+import co.renmetor.calling.callrating.CallRatingNotifier;
+import co.renmetor.calling.callrating.CallRatingNotifierImpl_Factory;
+import co.renmetor.calling.domain.usecase.callactions.PlaceCallUseCase;
+import co.renmetor.rtc.PhoneActivityRouter;
+import co.renmetor.rtc.PhoneActivityRouter_Factory;
 
 /**
  * The DI root, in the shape of the component that Dagger generates (no annotation processor runs
@@ -621,6 +626,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
+  private Provider<CallRatingNotifier> callRatingNotifierProvider;
+
+  /** PlaceCallUseCaseImpl, as PhoneActivityRouter's Lazy use case; set once its CallingNotificationManager is bound. */
+  private Provider<PlaceCallUseCase> placeCallUseCaseProvider;
+
+  private Provider<PhoneActivityRouter> phoneActivityRouterProvider;
+
   private DaggerAppComponent(Application application) {
     this.application = application;
     initialize();
@@ -846,6 +858,17 @@ public final class DaggerAppComponent implements AppComponent {
     Provider callDataSourceSyncHelperProvider = CallDataSourceSyncHelperImpl_Factory.create(appLogProvider, activeCallDaoProvider, callingIdentificationCreatorProvider, userRepositoryProvider, contactDaoProvider, callingGetContactUseCaseProvider);
     Provider callDataSourceSyncProvider = CallDataSourceSyncImpl_Factory.create(appLogProvider, activeCallDaoProvider, (Provider) CallApiWrapperImpl_Factory.create(callApiProvider), appCoroutineScopeProvider, callDataSourceSyncHelperProvider,
         (Provider) CallDataSourceConditionsImpl_Factory.create(appLogProvider, activeCallDaoProvider, userRepositoryProvider, switchRtcLegConnectionManagerProvider, callDataSourceSyncHelperProvider));
+    // One notifier: its events StateFlow is shared by the notifier and the screen that shows the rating.
+    this.callRatingNotifierProvider = DoubleCheck.provider((Provider) CallRatingNotifierImpl_Factory.create(appLogProvider, isTractorSupplyExperimentEnabledUseCaseProvider, userRepositoryProvider));
+    // PlaceCallUseCaseImpl (UseCaseBindingModule, @AppScope) posts through CallingNotificationManager, whose
+    // action handler reads notification models no file declares yet (IncomingCallNotification, ...) and
+    // LaunchScreenTaskStackImpl; the router resolves it only when a call is placed (Lazy).
+    this.placeCallUseCaseProvider = new DelegateFactory<>();
+    // The dispatcher (4th) runs the router's work off the main thread; the background one (8th) is IO.
+    this.phoneActivityRouterProvider = PhoneActivityRouter_Factory.create((Provider) analyticsProvider, callingPermissionsManagerProvider, callingIdentificationCreatorProvider,
+        defaultDispatcherProvider, appCoroutineScopeProvider, firebasePerformanceTracerProvider, gatherUserLocationUseCaseProvider, ioDispatcherProvider, placeCallUseCaseProvider,
+        settingsProvider, toastManagerProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), getContactByPhoneNumberUseCaseProvider, profileContactDaoProvider, eventBusProvider,
+        appLogProvider, connectivityManagerProvider, userRepositoryProvider, phoneNumberDaoProvider, shouldCallBePreventedUseCaseProvider, groupInboxTabsAnalyticsProvider);
   }
 
   // router: RouterImpl_Factory's inputs.
