@@ -257,6 +257,12 @@ import com.garbeno.core.di.CoreStoreModule_ProvidesUserFlagDaoFactory;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.data.ChannelRepositoryImpl_Factory;
 import com.garbeno.core.data.ContactRepositoryImpl_Factory;
+import com.garbeno.core.data.FeedItemRepositoryImpl_Factory;
+import com.garbeno.core.data.network.api.FeedItemApi;
+import com.garbeno.core.di.CoreStoreModule_ProvidesFeedItemTranslationDaoFactory;
+import com.garbeno.core.di.CoreStoreModule_ProvidesLocalReactionDaoFactory;
+import com.garbeno.core.di.CoreStoreModule_ProvidesRecordingDaoFactory;
+import com.garbeno.core.domain.repository.FeedItemRepository;
 import com.garbeno.core.data.network.api.BulkApi;
 import com.garbeno.core.data.network.api.ChannelApi;
 import com.garbeno.core.data.store.dao.ChannelDao;
@@ -522,9 +528,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserRepository> userRepositoryProvider;
 
+  private Provider<ChannelDao> channelDaoProvider;
+
   private Provider<ChannelRepository> channelRepositoryProvider;
 
   private Provider<ContactRepository> contactRepositoryProvider;
+
+  private Provider<FeedItemRepository> feedItemRepositoryProvider;
 
   // domain
   private Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider;
@@ -746,14 +756,22 @@ public final class DaggerAppComponent implements AppComponent {
     // One repository: its flows are shared eagerly in the app scope.
     this.userRepositoryProvider = DoubleCheck.provider((Provider) UserRepositoryImpl_Factory.create(userApiProvider, companyDaoProvider, dutyStatusReasonDaoProvider, groupDaoProvider, officeDetailsDaoProvider, userDaoProvider, licenseDaoProvider, getContactProvider, saveUserResponseProvider, appLogProvider, userDeviceApiProvider, deviceIdProvider, credentialStoreProvider, getRemoteConfigValueUseCaseProvider, ioDispatcherProvider, appCoroutineScopeProvider));
     // CoreStoreModule.provideChannelDao has no checked-in factory; ChannelApi and BulkApi as CoreNetworkModule makes them.
+    this.channelDaoProvider = () -> coreStoreModule.provideChannelDao(dialpadDatabaseProvider.get());
     this.channelRepositoryProvider = DoubleCheck.provider((Provider) ChannelRepositoryImpl_Factory.create(appLogProvider,
         DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(ChannelApi.class)),
-        () -> coreStoreModule.provideChannelDao(dialpadDatabaseProvider.get()),
+        channelDaoProvider,
         appCoroutineScopeProvider, moshiProvider, transactionRunnerProvider, userRepositoryProvider));
     this.contactRepositoryProvider = DoubleCheck.provider((Provider) ContactRepositoryImpl_Factory.create(appLogProvider,
         DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(BulkApi.class)), contactApiProvider, contactDaoProvider,
         CoreStoreModule_ProvidesContactTranslationSettingsDaoFactory.create(coreStoreModule, dialpadDatabaseProvider),
         credentialManagerProvider, appCoroutineScopeProvider, userApiProvider, getContactProvider, userRepositoryProvider));
+    // One repository: the feed's remote mediators run in the app scope; FeedItemApi as CoreNetworkModule makes it.
+    this.feedItemRepositoryProvider = DoubleCheck.provider((Provider) FeedItemRepositoryImpl_Factory.create(appLogProvider, contactDaoProvider,
+        contactRepositoryProvider, appCoroutineScopeProvider, DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(FeedItemApi.class)),
+        feedItemDaoProvider, CoreStoreModule_ProvidesFeedItemTranslationDaoFactory.create(coreStoreModule, dialpadDatabaseProvider),
+        CoreStoreModule_ProvidesLocalReactionDaoFactory.create(coreStoreModule, dialpadDatabaseProvider), moshiProvider,
+        CoreStoreModule_ProvidesRecordingDaoFactory.create(coreStoreModule, dialpadDatabaseProvider), timeProvider,
+        transactionRunnerProvider, userRepositoryProvider));
   }
 
   @SuppressWarnings("unchecked")
@@ -1114,6 +1132,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public FeedItemRepository feedItemRepository() {
+    return feedItemRepositoryProvider.get();
+  }
+
+  @Override
   public GetRemoteConfigValueUseCase getRemoteConfigValueUseCase() {
     return getRemoteConfigValueUseCaseProvider.get();
   }
@@ -1188,6 +1211,26 @@ public final class DaggerAppComponent implements AppComponent {
   private void putNavInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     // com.garbeno.navigation.di.ActivityModule_ContributesHomeScreenFragment's subcomponent.
     map.put(com.garbeno.navigation.presentation.view.HomeScreenFragment.class, () -> (AndroidInjector.Factory<com.garbeno.navigation.presentation.view.HomeScreenFragment>) instance -> this::injectHomeScreenFragment);
+    // co.renmetor.di.NavigationActivitySubcomponent (BaseActivity calls AndroidInjection.inject).
+    map.put(co.renmetor.activity.navigation.NavigationActivity.class, () -> (AndroidInjector.Factory<co.renmetor.activity.navigation.NavigationActivity>) instance -> this::injectNavigationActivity);
+  }
+
+  // The routers (RouterImpl), the lifecycle, the call-rating notifier, the permissions orchestrator,
+  // the recording repository, the Wootric view case and the view-model factory stay unset until
+  // their bindings are in (/work/scratch/s8/nav-di-pending.java).
+  private void injectNavigationActivity(co.renmetor.activity.navigation.NavigationActivity instance) {
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectLog(instance, appLogProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectBrowser(instance, browserProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectAppAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectDialpadThemeProvider(instance, dialpadThemeProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectDependency(instance, appCoroutineScopeProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectCrashlytics(instance, AnalyticsModule_ProvideFirebaseCrashlyticsFactory.create().get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectRemoteConfigValueUseCase(instance, getRemoteConfigValueUseCaseProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectVersionStateUseCase(instance, getVersionStateUseCaseProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectHomeScreenAnalytics(instance, homeScreenAnalyticsProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectProfileAnalytics(instance, profileAnalyticsProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectThemeProvider(instance, themeProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
   }
 
   private void injectHomeScreenFragment(com.garbeno.navigation.presentation.view.HomeScreenFragment instance) {
