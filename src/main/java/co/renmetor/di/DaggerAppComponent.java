@@ -1215,7 +1215,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(co.renmetor.activity.navigation.NavigationActivity.class, () -> (AndroidInjector.Factory<co.renmetor.activity.navigation.NavigationActivity>) instance -> this::injectNavigationActivity);
   }
 
-  // The routers (RouterImpl), the lifecycle, the call-rating notifier, the permissions orchestrator,
+  // The routers (RouterImpl), the lifecycle, the permissions orchestrator,
   // the recording repository, the Wootric view case and the view-model factory stay unset until
   // their bindings are in (/work/scratch/s8/nav-di-pending.java).
   private void injectNavigationActivity(co.renmetor.activity.navigation.NavigationActivity instance) {
@@ -1231,6 +1231,9 @@ public final class DaggerAppComponent implements AppComponent {
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectProfileAnalytics(instance, profileAnalyticsProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectThemeProvider(instance, themeProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectIsLargeScreenUseCase(instance, isLargeScreenUseCaseProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectGroupInboxTabsAnalytics(instance, groupInboxTabsAnalyticsProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectCallRatingNotifier(instance, DoubleCheck.lazy(callRatingNotifierProvider));
   }
 
   private void injectHomeScreenFragment(com.garbeno.navigation.presentation.view.HomeScreenFragment instance) {
@@ -1239,6 +1242,7 @@ public final class DaggerAppComponent implements AppComponent {
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectBrowser(instance, browserProvider.get());
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGroupsAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGetRcValue(instance, getRemoteConfigValueUseCaseProvider.get());
+    com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectCallingPermissionsManager(instance, callingPermissionsManagerProvider.get());
   }
 
   // ActivityModule_ContributesForgotPasswordActivity's subcomponent: no bindings of its own.
