@@ -282,6 +282,8 @@ import com.garbeno.navigation.domain.usecase.IsLargeScreenUseCase;
 import com.garbeno.navigation.domain.usecase.IsLargeScreenUseCaseImpl_Factory;
 import com.garbeno.router.permissionsonboarding.PermissionsOnboardingRouter;
 import dagger.internal.DelegateFactory;
+import co.renmetor.router.RouterImpl;
+import co.renmetor.router.RouterImpl_Factory;
 
 // settings (the carrier-number dialog's and the calling chain's SettingsProvider)
 import co.renmetor.calling.di.CallingModule;
@@ -299,6 +301,9 @@ import co.renmetor.di.FirebaseMessagingModule_ProvideFirebaseMessagingFactory;
 import co.renmetor.notifications.di.ModelModule;
 import co.renmetor.notifications.di.ModelModule_ProvidesDialpadNotificationChannelFactoryFactory;
 import co.renmetor.usecase.RefreshAppUserUseCaseImpl_Factory;
+import co.renmetor.usecase.ShadowMappingTableMigratorImpl_Factory;
+import com.garbeno.core.data.network.api.ShadowMappingApi;
+import com.garbeno.core.data.shadowmapping.ShadowMappingRepositoryImpl_Factory;
 import com.garbeno.core.domain.repository.ShadowMappingRepository;
 import com.garbeno.core.util.PhoneNumberRegionCodeProviderImpl_Factory;
 import com.garbeno.core.util.format.RawNumberFormatter;
@@ -590,6 +595,9 @@ public final class DaggerAppComponent implements AppComponent {
   /** RouterImpl, as CallingPermissionsManagerImpl's Lazy router; set once RouterImpl is bound. */
   private Provider<PermissionsOnboardingRouter> permissionsOnboardingRouterProvider;
 
+  /** The one router: RouterImpl implements every router interface (login, permissions onboarding, navigation, calling, ...). */
+  private Provider<RouterImpl> routerImplProvider;
+
   // settings
   private Provider<SettingsDataStore> settingsDataStoreProvider;
 
@@ -833,11 +841,20 @@ public final class DaggerAppComponent implements AppComponent {
         ModelModule_ProvidesDialpadNotificationChannelFactoryFactory.create(new ModelModule(), applicationProvider, appLogProvider,
             AndroidSystemComponentModule_ProvidesContentResolverFactory.create(androidSystemComponentModule, (Provider) applicationProvider), notificationManagerProvider),
         notificationManagerProvider);
-    // LocalSettingsProviderImpl (GetAllInterceptEntriesUseCaseImpl) reads the ShadowMappingRepository, whose
-    // implementation (com.garbeno.core.data.shadowmapping, area store) is not in the build yet: the local
-    // provider, SettingsProvider and what reads it (the carrier-number dialog's use case, the active-call
-    // repository's local-state helper) are bound once it is.
+    // CoreStoreModule.provideShadowMappingDao and CoreNetworkModule's ShadowMappingApi, as the // data block makes its DAOs and APIs.
+    Provider<ShadowMappingApi> shadowMappingApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(ShadowMappingApi.class));
+    this.shadowMappingRepositoryProvider = (Provider) ShadowMappingRepositoryImpl_Factory.create(shadowMappingDaoProvider, shadowMappingApiProvider,
+        (Provider) ShadowMappingTableMigratorImpl_Factory.create(settingsDataStoreProvider, daoClientProvider, shadowMappingDaoProvider), appLogProvider);
     this.rawNumberFormatterProvider = (Provider) RawNumberFormatterImpl_Factory.create((Provider) PhoneNumberRegionCodeProviderImpl_Factory.create(phoneNumberUtilProvider), phoneNumberUtilProvider);
+    Provider localSettingsProvider = DoubleCheck.provider((Provider) LocalSettingsProviderImpl_Factory.create(appCoroutineScopeProvider,
+        (Provider) GetAllInterceptEntriesUseCaseImpl_Factory.create(settingsDataStoreProvider, shadowMappingRepositoryProvider),
+        (Provider) GetMobileCallerIdUseCaseImpl_Factory.create(rawNumberFormatterProvider, userRepositoryProvider, settingsDataStoreProvider),
+        (Provider) NotificationStateProviderImpl_Factory.create(notificationManagerProvider),
+        (Provider) RingtoneManagerImpl_Factory.create(appLogProvider, CallingModule_ProvidesIncomingCallNotificationChannelIdFactory.create(new CallingModule()), notificationManagerProvider),
+        settingsDataStoreProvider,
+        (Provider) AndroidTelephonyStateProvider_Factory.create(applicationProvider, appLogProvider, phoneNumberUtilProvider,
+            AndroidSystemComponentModule_ProvidesPowerManagerFactory.create(androidSystemComponentModule, (Provider) applicationProvider),
+            AndroidSystemComponentModule_ProvidesTelephonyManagerFactory.create(androidSystemComponentModule, (Provider) applicationProvider))));
     Provider refreshAppUserUseCaseProvider = RefreshAppUserUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, ioDispatcherProvider, deviceIdProvider, eventBusProvider,
         FirebaseMessagingModule_ProvideFirebaseMessagingFactory.create(new FirebaseMessagingModule()), () -> new SerializerModule().provideSerializer(), appLogProvider,
         messageNotificationChannelsProvider, appDataStoreProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), (Provider) analyticsProvider);
@@ -848,6 +865,8 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) GetDialpadNumbersCallerIdsUseCaseImpl_Factory.create(userRepositoryProvider),
         (Provider) IsSmsForwardingEnabledUseCaseImpl_Factory.create(userRepositoryProvider),
         refreshAppUserUseCaseProvider, userRepositoryProvider));
+    this.settingsProvider = DoubleCheck.provider((Provider) SettingsProviderImpl_Factory.create(appCoroutineScopeProvider, isTractorSupplyExperimentEnabledUseCaseProvider,
+        localSettingsProvider, rawNumberFormatterProvider, remoteSettingsProvider, (Provider) SettingsAnalyticsImpl_Factory.create(analyticsProvider), themeProvider));
   }
 
   // calling: what PhoneActivityRouter is built from (PlaceCallUseCase's repository chain first).
@@ -887,14 +906,24 @@ public final class DaggerAppComponent implements AppComponent {
         defaultDispatcherProvider, appCoroutineScopeProvider, firebasePerformanceTracerProvider, gatherUserLocationUseCaseProvider, ioDispatcherProvider, placeCallUseCaseProvider,
         settingsProvider, toastManagerProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), getContactByPhoneNumberUseCaseProvider, profileContactDaoProvider, eventBusProvider,
         appLogProvider, connectivityManagerProvider, userRepositoryProvider, phoneNumberDaoProvider, shouldCallBePreventedUseCaseProvider, groupInboxTabsAnalyticsProvider);
+    // One repository: it holds the active calls' state.
+    this.activeCallRepositoryProvider = DoubleCheck.provider((Provider) ActiveCallRepositoryImpl_Factory.create(appLogProvider, (Provider) CallApiHelperImpl_Factory.create(appLogProvider, callApiProvider),
+        activeCallDaoProvider, callDataSourceSyncProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), appCoroutineScopeProvider,
+        (Provider) UpdateLocalStateHelperImpl_Factory.create(appLogProvider, activeCallDaoProvider, callingPermissionsManagerProvider, settingsProvider)));
   }
 
-  // router: RouterImpl_Factory's inputs.
+  // router: RouterImpl_Factory's inputs, and RouterImpl.
   @SuppressWarnings("unchecked")
   private void initializeRouter() {
     this.isLargeScreenUseCaseProvider = (Provider) IsLargeScreenUseCaseImpl_Factory.create(resourcesProvider);
     this.getContactUseCaseProvider = (Provider) GetContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, contactDaoProvider, ioDispatcherProvider, appLogProvider,
         (Provider) ContactDeleteOrArchiveOperationProviderImpl_Factory.create(), eventBusProvider);
+    this.shouldShowCarrierNumberDialogUseCaseProvider = (Provider) ShouldShowCarrierNumberDialogUseCaseImpl_Factory.create(
+        (Provider) GetCarrierPhoneNumberUseCaseImpl_Factory.create(remoteSettingsProvider), settingsProvider);
+    this.routerImplProvider = DoubleCheck.provider(RouterImpl_Factory.create((Provider) analyticsProvider, appLogProvider, appCoroutineScopeProvider, feedItemRepositoryProvider,
+        getRemoteConfigValueUseCaseProvider, isLargeScreenUseCaseProvider, getContactUseCaseProvider, setSelectedPhoneUseCaseProvider, resourcesProvider,
+        phoneActivityRouterProvider, shouldShowCarrierNumberDialogUseCaseProvider));
+    DelegateFactory.setDelegate(permissionsOnboardingRouterProvider, (Provider) routerImplProvider);
   }
 
   // domain: the use cases of com.garbeno.core.domain.usecase and co.renmetor.usecase, each through
@@ -943,7 +972,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(ChangeHomeSectionsActivity.class, () -> (AndroidInjector.Factory<ChangeHomeSectionsActivity>) instance ->
         activity -> ChangeHomeSectionsActivity_MembersInjector.injectThemeProvider(activity, dialpadThemeProvider.get()));
     // ActivityModule_ContributesLoginFragment's and _ContributesMfaFragment's subcomponents. Their
-    // PermissionsOnboardingRouter is RouterImpl, which is not in the build yet: that field stays unset.
+    // PermissionsOnboardingRouter is RouterImpl.
     map.put(LoginFragment.class, () -> (AndroidInjector.Factory<LoginFragment>) instance -> this::injectLoginFragment);
     map.put(MfaFragment.class, () -> (AndroidInjector.Factory<MfaFragment>) instance -> this::injectMfaFragment);
     putNavInjectors(map); // nav
@@ -956,6 +985,7 @@ public final class DaggerAppComponent implements AppComponent {
     LoginFragment_MembersInjector.injectDialogViewCase(instance, new LoginDialogViewCaseImpl());
     LoginFragment_MembersInjector.injectDialpadThemeProvider(instance, dialpadThemeProvider.get());
     LoginFragment_MembersInjector.injectInProgressViewCase(instance, new LoginInProgressViewCaseImpl());
+    LoginFragment_MembersInjector.injectPermissionsOnboardingRouter(instance, routerImplProvider.get());
     LoginFragment_MembersInjector.injectThemeProvider(instance, themeProvider.get());
     LoginFragment_MembersInjector.injectViewModelFactory(instance, loginViewModelFactory());
   }
@@ -963,6 +993,7 @@ public final class DaggerAppComponent implements AppComponent {
   private void injectMfaFragment(MfaFragment instance) {
     MfaFragment_MembersInjector.injectAppLog(instance, appLogProvider.get());
     MfaFragment_MembersInjector.injectDialogViewCase(instance, new LoginDialogViewCaseImpl());
+    MfaFragment_MembersInjector.injectPermissionsOnboardingRouter(instance, routerImplProvider.get());
     MfaFragment_MembersInjector.injectPhoneNumberUtil(instance, phoneNumberUtilProvider.get());
     MfaFragment_MembersInjector.injectThemeProvider(instance, themeProvider.get());
     MfaFragment_MembersInjector.injectMfaViewModelFactory(instance, mfaViewModelFactoryProvider.get());
@@ -1150,6 +1181,7 @@ public final class DaggerAppComponent implements AppComponent {
     StartActivity_MembersInjector.injectThemeProvider(instance, themeProvider.get());
     StartActivity_MembersInjector.injectDialpadThemeProvider(instance, dialpadThemeProvider.get());
     StartActivity_MembersInjector.injectEmailLogsUseCase(instance, emailLogsUseCaseProvider.get());
+    StartActivity_MembersInjector.injectLoginRouter(instance, routerImplProvider.get());
   }
 
   /** com.garbeno.login.di.ViewModelModule's map; LoginFragment and MfaFragment read it through the activity. */
