@@ -305,7 +305,7 @@ class StubState {
     fun channelJson(ch: StubChannel) = linkedMapOf<String, Any?>(
         "date_added" to ch.dateAdded, "description" to ch.description, "display_name" to ch.name,
         "hashtag" to ch.name, "image_url" to "", "key" to ch.key, "member_count" to membersOf(ch.key).size,
-        "office_id" to ch.officeKey, "owner_key" to ch.ownerKey, "privacy" to ch.privacy,
+        "office_id" to ch.officeKey.removePrefix("office-").toLongOrNull(), "owner_key" to ch.ownerKey, "privacy" to ch.privacy,
         "short_key" to ch.key.removePrefix("channel-"), "type" to "channel",
     )
 

@@ -1,0 +1,48 @@
+package com.garbeno.core.data
+
+import co.renmetor.RenmetorApplication
+import co.renmetor.stubserver.StubServer
+import co.renmetor.stubserver.StubSession
+import com.garbeno.core.auth.Credentials
+import com.garbeno.core.domain.repository.ChannelRepository.RefreshLocalChannelsResult
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The channel repository as the DI root builds it: the user's channels come from the server into
+ * Room and are read back; a channel created through it stands in the server's state and comes back
+ * with the next refresh.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChannelRepositoryImplTest {
+    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theChannelsAreLoadedIntoRoomAndACreatedChannelReachesTheServer() = runBlocking {
+        val token = server.state.newToken()
+        server.state.sessions[token] = StubSession(token, "user-alice", null, System.currentTimeMillis())
+        val component = (RuntimeEnvironment.getApplication() as RenmetorApplication).component
+        component.credentialStore().save("user-alice", Credentials(token, System.currentTimeMillis() + 3_600_000))
+        component.userRepository().fetchUser()
+        val repository = component.channelRepository()
+
+        val refreshed = repository.refreshLocalChannels()
+        assertTrue(refreshed.toString(), refreshed is RefreshLocalChannelsResult.Success)
+        assertEquals(listOf("general"), repository.observeChannels().first().map { it.displayName })
+
+        val key = repository.createChannel("design", "Design reviews", "public")
+        assertEquals("design", server.state.channels[key]?.name)
+        repository.refreshLocalChannels()
+        assertEquals(listOf("design", "general"), repository.observeChannels().first().map { it.displayName }.sortedBy { it })
+    }
+}
