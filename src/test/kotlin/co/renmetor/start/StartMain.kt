@@ -148,7 +148,8 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     private fun type(label: String, text: String) {
         val field = compose.onAllNodes(hasSetTextAction() and (hasText(label, substring = true) or
             androidx.compose.ui.test.hasContentDescription(label, substring = true) or
-            androidx.compose.ui.test.hasTestTag(label)), useUnmergedTree = false)
+            androidx.compose.ui.test.hasTestTag(label) or
+            androidx.compose.ui.test.hasAnyAncestor(androidx.compose.ui.test.hasTestTag(label))), useUnmergedTree = false)
         if (field.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) {
             field[0].performTextInput(text); return
         }

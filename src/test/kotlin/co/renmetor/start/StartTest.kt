@@ -2,6 +2,7 @@ package co.renmetor.start
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import com.garbeno.login.presentation.view.LoginActivity
 import com.garbeno.login.presentation.view.StartActivity
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,5 +21,13 @@ class StartTest {
         driver.launch()
         assertTrue(driver.top is StartActivity)
         compose.onNodeWithTag("startScreen").assertExists()
+    }
+
+    @Test
+    fun theLoginButtonStartsTheLoginActivity() {
+        val driver = Driver(compose)
+        driver.launch()
+        driver.step("tap:Log in")
+        assertTrue(driver.top is LoginActivity)
     }
 }
