@@ -25,6 +25,8 @@ class FileLoggingTreeTest {
     @Test
     fun linesLandInTheLogFileAndRolloverKeepsTheFiveNewestFiles() = runBlocking {
         val tree = (RuntimeEnvironment.getApplication() as RenmetorApplication).component.fileLoggingTree()
+        // Timber's forest outlives each test's Application in the shared sandbox: only this tree writes.
+        Timber.forest().filter { it !== tree }.forEach { Timber.uproot(it) }
         val dir = File(tree.logDirectory)
         val latest = File(dir, "app-latest.txt")
 
