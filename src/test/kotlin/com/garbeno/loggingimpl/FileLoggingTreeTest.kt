@@ -25,8 +25,10 @@ class FileLoggingTreeTest {
     @Test
     fun linesLandInTheLogFileAndRolloverKeepsTheFiveNewestFiles() = runBlocking {
         val tree = (RuntimeEnvironment.getApplication() as RenmetorApplication).component.fileLoggingTree()
-        // Timber's forest outlives each test's Application in the shared sandbox: only this tree writes.
-        Timber.forest().filter { it !== tree }.forEach { Timber.uproot(it) }
+        // Timber's forest outlives each test's Application in the shared sandbox: only this tree
+        // writes (FileLoggingTree.uproot() plants its Timber tree again).
+        Timber.uprootAll()
+        tree.uproot()
         val dir = File(tree.logDirectory)
         val latest = File(dir, "app-latest.txt")
 
