@@ -12,4 +12,10 @@ object ContentModule {
      * The FileProvider authority that files are shared under (log files for email).
      */
     fun provideDpFileProvider(): String = "co.renmetor.fileprovider"
+
+    /**
+     * The package name of the meetings app that DialpadMeetingsUtils looks up and launches: the
+     * setting `renmetor.meetings.package`.
+     */
+    fun provideDpmPackageName(): String = System.getProperty("renmetor.meetings.package", "co.renmetor.meetings")
 }

@@ -22,7 +22,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import oj.c_2
+import org.greenrobot.eventbus.EventBus
 import java.time.Clock
 import kotlin.time.Duration
 import kotlin.time.toJavaDuration
@@ -38,7 +38,7 @@ class RefreshAppUserWorker(
     private val daoClient: DaoClient,
     private val ioDispatcher: CoroutineDispatcher,
     private val deviceIdProvider: DeviceIdProvider,
-    private val eventBus: c_2,
+    private val eventBus: EventBus,
     private val firebaseMessaging: FirebaseMessaging,
     private val serializer: Serializer,
     private val appLog: AppLog,
@@ -86,7 +86,7 @@ class RefreshAppUserWorker(
                 // before the result is returned.
                 getUser(
                     analytics = analytics,
-                    userApiClient = userApi,
+                    userApi = userApi,
                     daoClient = daoClient,
                     ioDispatcher = ioDispatcher,
                     appLog = appLog,
@@ -97,8 +97,8 @@ class RefreshAppUserWorker(
                     serializer = serializer,
                     appDataStore = appDataStore,
                     clock = clock,
-                    coroutineScope = this,
-                    shouldReuseCache = true
+                    updateFcmTokenScope = this,
+                    forceRequest = false
                 )
             }
         }
