@@ -1192,10 +1192,8 @@ public final class DaggerAppComponent implements AppComponent {
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }
 
-  // nav: the navigation screen's bindings that stand so far (its view models, NavigationActivity's
-  // subcomponent and KeypadFragment's wait for the domain use cases and router bindings named in
-  // /work/scratch/s8 requests; HomeScreenFragment's router, calling-permission and view-model fields
-  // stay unset until those land).
+  // nav: the navigation screen's bindings: its use cases and view models (com.garbeno.navigation.di's
+  // ViewModel module), NavigationActivity's and HomeScreenFragment's injectors.
   private Provider<com.garbeno.navigation.domain.usecase.IsPhoneLandscapeScreenUseCase> isPhoneLandscapeScreenUseCaseProvider;
 
   private Provider<com.garbeno.conversationtoolbar.domain.usecase.GetConversationToolbarInfoUseCase> getConversationToolbarInfoUseCaseProvider;
@@ -1218,6 +1216,49 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.garbeno.navigation.datastore.NavigationDataStore> navigationDataStoreProvider;
 
+  // The navigation screen's view models and their use cases (session 9).
+  private Provider<com.garbeno.lifecycle.AppLifecycle> appLifecycleProvider;
+
+  private Provider<com.garbeno.analytics.FirebasePerformanceTracer> homePerformanceTracerProvider;
+
+  private Provider<com.garbeno.navigation.domain.usecase.SetAvailabilityUseCase> setAvailabilityUseCaseProvider;
+
+
+  private Provider<com.garbeno.navigation.domain.usecase.SetGlobalDNDUseCase> setGlobalDndUseCaseProvider;
+
+  private Provider<com.garbeno.navigation.domain.usecase.SetSnoozeDurationUseCase> setSnoozeDurationUseCaseProvider;
+
+  private Provider<com.garbeno.core.domain.usecase.RefreshHomeDataUseCase> refreshHomeDataUseCaseProvider;
+
+  private Provider<com.garbeno.navigation.presentation.viewmodel.NavigationRoutingAndStateViewModel> navigationRoutingAndStateViewModelProvider;
+
+  private Provider<com.garbeno.navigation.presentation.viewmodel.ProfileDrawerViewModel> profileDrawerViewModelProvider;
+
+  private Provider<com.garbeno.navigation.presentation.viewmodel.BannersAndGlobalDndViewModel> bannersAndGlobalDndViewModelProvider;
+
+  private Provider<com.garbeno.navigation.presentation.viewmodel.HomeViewModel> homeViewModelProvider;
+
+  private Provider<com.garbeno.permissions.ConfirmationDialog.Factory> confirmationDialogFactoryProvider;
+
+  private Provider<com.garbeno.permissions.PermissionAnalytics> permissionAnalyticsProvider;
+
+  /**
+   * Bindings of other areas the navigation screen's use cases take, not made in this component yet:
+   * each is set (DelegateFactory.setDelegate) where its binding comes in. RefreshAllChannelsUseCaseImpl
+   * takes the realtime subscription managers; RefreshPagingGroupsUseCaseImpl resolves its Lazy
+   * repository only when group paging is on; UploadProfilePhotoUseCaseImpl waits for MediaUtil's and
+   * the media API's members.
+   */
+  private final DelegateFactory<com.garbeno.ably.data.AblySubscriptionManager> pendingAblySubscriptionManagerProvider = new DelegateFactory<>();
+
+  private final DelegateFactory<com.garbeno.core.data.pusher.PusherSubscriptionManager> pendingPusherSubscriptionManagerProvider = new DelegateFactory<>();
+
+  private final DelegateFactory<com.garbeno.core.domain.repository.GroupPagingRepository> groupPagingRepositoryProvider = new DelegateFactory<>();
+
+  private final DelegateFactory<com.garbeno.navigation.domain.usecase.UploadProfilePhotoUseCase> uploadProfilePhotoUseCaseProvider = new DelegateFactory<>();
+
+  private final DelegateFactory<com.garbeno.navigation.domain.usecase.SetUserDutyStatusUseCase> setUserDutyStatusUseCaseProvider = new DelegateFactory<>();
+
   @SuppressWarnings("unchecked")
   private void initializeNav() {
     this.isPhoneLandscapeScreenUseCaseProvider = (Provider) com.garbeno.navigation.domain.usecase.IsPhoneLandscapeScreenUseCaseImpl_Factory.create(resourcesProvider);
@@ -1237,6 +1278,67 @@ public final class DaggerAppComponent implements AppComponent {
     this.endWrapUpTimeUseCaseProvider = () -> new com.garbeno.wrapup.domain.usecase.EndWrapUpTimeUseCaseImpl(appCoroutineScopeProvider.get(), userRepositoryProvider.get(), wrapUpTimeProvider.get());
     this.navigationDataStoreProvider = DoubleCheck.provider((Provider) com.garbeno.navigation.datastore.NavigationDataStoreImpl_Factory.create(appLogProvider,
         (Provider) com.garbeno.navigation.datastore.NavigationDataStoreCreator_Factory.create(applicationProvider), appCoroutineScopeProvider));
+
+    // LifecycleModule.providesAppLifecycle: one instance; it watches the activities and the process lifecycle from when it is made.
+    this.appLifecycleProvider = DoubleCheck.provider(com.garbeno.lifecycle.di.LifecycleModule_ProvidesAppLifecycleFactory.create(new com.garbeno.lifecycle.di.LifecycleModule(), applicationProvider, appCoroutineScopeProvider));
+    // The home screen's traces (com.garbeno.analytics' tracer, as AnalyticsModule provides Firebase Performance).
+    this.homePerformanceTracerProvider = (Provider) com.garbeno.analyticsimpl.FirebasePerformanceTracerImpl_Factory.create(AnalyticsModule_ProvideFirebasePerformanceFactory.create());
+    // co.renmetor.di.UseCaseModule's bindings of the navigation use cases (unscoped).
+    this.setAvailabilityUseCaseProvider = (Provider) co.renmetor.usecase.SetAvailabilityUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider, messageNotificationChannelsProvider);
+    Provider<com.garbeno.core.data.store.dao.UserDao> coreUserDaoProvider = userDaoProvider;
+    // SetUserDutyStatusUseCaseImpl: set once it compiles (setUserDutyStatusUseCaseProvider is pending below).
+    this.setGlobalDndUseCaseProvider = (Provider) co.renmetor.usecase.SetGlobalDNDUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, coreUserDaoProvider, userRepositoryProvider, ioDispatcherProvider, appLogProvider);
+    this.setSnoozeDurationUseCaseProvider = (Provider) co.renmetor.usecase.SetSnoozeDurationUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, ioDispatcherProvider, (Provider) applicationProvider, eventBusProvider, appLogProvider, messageNotificationChannelsProvider);
+    // The home data refresh and the refresh use cases it runs (ThreadMemberApi and FeedItemApi as CoreNetworkModule makes them).
+    Provider<com.garbeno.core.data.network.api.ThreadMemberApi> threadMemberApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.ThreadMemberApi.class));
+    Provider<com.garbeno.core.data.network.api.FeedItemApi> feedItemApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.FeedItemApi.class));
+    this.refreshHomeDataUseCaseProvider = (Provider) co.renmetor.usecase.RefreshHomeDataUseCaseImpl_Factory.create(appLogProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), contactRepositoryProvider,
+        (Provider) com.garbeno.core.domain.usecase.RefreshGroupsUnreadMessagesUseCaseImpl_Factory.create(appLogProvider, feedItemApiProvider, groupDaoProvider),
+        homePerformanceTracerProvider,
+        (Provider) co.renmetor.conversation.usecase.RefreshAllChannelsUseCaseImpl_Factory.create(channelRepositoryProvider, pendingAblySubscriptionManagerProvider, pendingPusherSubscriptionManagerProvider),
+        (Provider) com.garbeno.core.domain.usecase.RefreshFavoritesContactsUseCaseImpl_Factory.create(appLogProvider, contactApiProvider, contactDaoProvider),
+        (Provider) com.garbeno.core.domain.usecase.RefreshPagingGroupsUseCaseImpl_Factory.create(getRemoteConfigValueUseCaseProvider, groupPagingRepositoryProvider, isTractorSupplyExperimentEnabledUseCaseProvider),
+        (Provider) co.renmetor.conversation.usecase.RefreshThreadsUnreadCountUseCaseImpl_Factory.create(appLogProvider, threadMemberApiProvider, () -> coreStoreModule.provideThreadMemberDao(dialpadDatabaseProvider.get())),
+        userRepositoryProvider);
+    // com.garbeno.navigation.di's view models (the activity's view-model map).
+    this.navigationRoutingAndStateViewModelProvider = com.garbeno.navigation.presentation.viewmodel.NavigationRoutingAndStateViewModel_Factory.create(channelRepositoryProvider, contactRepositoryProvider,
+        (Provider) com.garbeno.core.util.DialpadMeetingsUtilsImpl_Factory.create((Provider) applicationProvider, ContentModule_ProvideDpmPackageNameFactory.create()),
+        getThreadsUnreadStateUseCaseProvider, getRemoteConfigValueUseCaseProvider, getDutyStatusOptionsUseCaseProvider, isLargeScreenUseCaseProvider, isPhoneLandscapeScreenUseCaseProvider,
+        getSendFaxSupportedUseCaseProvider, isTractorSupplyExperimentEnabledUseCaseProvider, resourcesProvider, setAvailabilityUseCaseProvider, setUserDutyStatusUseCaseProvider, userRepositoryProvider,
+        (Provider) analyticsProvider, groupInboxTabsAnalyticsProvider, getConversationToolbarInfoUseCaseProvider, isAgentLoginLogoutEnabledUseCaseProvider);
+    this.profileDrawerViewModelProvider = com.garbeno.navigation.presentation.viewmodel.ProfileDrawerViewModel_Factory.create((Provider) routerImplProvider, (Provider) routerImplProvider, (Provider) applicationProvider,
+        credentialStoreProvider, appCoroutineScopeProvider,
+        (Provider) com.garbeno.navigation.domain.usecase.GetUserPhoneNumbersUseCaseImpl_Factory.create((Provider) applicationProvider, settingsProvider, userRepositoryProvider),
+        (Provider) routerImplProvider, (Provider) routerImplProvider, uploadProfilePhotoUseCaseProvider, userRepositoryProvider);
+    // GetPersonalWorkingHoursSettingUseCaseImpl builds the working-hours page from the API's base URL.
+    this.bannersAndGlobalDndViewModelProvider = com.garbeno.navigation.presentation.viewmodel.BannersAndGlobalDndViewModel_Factory.create(eventBusProvider, (Provider) applicationProvider,
+        TimeProviderModule_ProvidesClockFactory.getInstance(), contactDaoProvider, connectivityManagerProvider, callingPermissionsManagerProvider, appCoroutineScopeProvider,
+        (Provider) com.garbeno.navigation.domain.usecase.GetDndAndPwhBannersUseCaseImpl_Factory.create(
+            (Provider) com.garbeno.settings.ui.domain.GetPersonalWorkingHoursSettingUseCaseImpl_Factory.create(userRepositoryProvider, settingsProvider, () -> ContentModule.INSTANCE.provideDpApiUrl()),
+            resourcesProvider, userRepositoryProvider, appLogProvider),
+        (Provider) com.garbeno.navigation.domain.usecase.GetCallingPermissionBannerUseCaseImpl_Factory.create(callingPermissionsManagerProvider, settingsProvider, resourcesProvider),
+        (Provider) co.renmetor.conversation.usecase.IsContactWithinPersonalWorkingHoursUseCaseImpl_Factory.create(appLogProvider, TimeProviderModule_ProvidesClockFactory.getInstance()),
+        (Provider) com.garbeno.navigation.domain.usecase.CanUseFullScreenIntentUseCaseImpl_Factory.create(notificationManagerProvider),
+        setGlobalDndUseCaseProvider, setSnoozeDurationUseCaseProvider, showFullScreenNotificationsSettingUseCaseProvider, userRepositoryProvider, shouldShowCarrierNumberDialogUseCaseProvider);
+    this.homeViewModelProvider = com.garbeno.navigation.presentation.viewmodel.HomeViewModel_Factory.create(contactDaoProvider, channelDaoProvider, endWrapUpTimeUseCaseProvider, homePerformanceTracerProvider,
+        (Provider) com.garbeno.core.domain.usecase.GetDisplayUserOwnedActiveCallsUseCaseImpl_Factory.create(activeCallRepositoryProvider), getRemoteConfigValueUseCaseProvider, groupDaoProvider,
+        getThreadsUnreadStateUseCaseProvider, homeScreenSectionDaoProvider, getHomeScreenSectionsProvider, isTractorSupplyExperimentEnabledUseCaseProvider,
+        appCoroutineScopeProvider, setAvailabilityUseCaseProvider, resourcesProvider, userRepositoryProvider, refreshHomeDataUseCaseProvider,
+        userUiStatesDataStoreProvider, wrapUpTimeProvider, getNewFeaturesUseCaseProvider, appMetadataProvider);
+    // com.garbeno.permissions' PermissionsOnboardingOrchestratorAbstractModule (@FeatureScope in the activity's graph: one each here).
+    this.confirmationDialogFactoryProvider = DoubleCheck.provider((Provider) com.garbeno.permissions.ConfirmationDialogFactoryImpl_Factory.create(
+        DoubleCheck.provider((Provider) com.garbeno.permissions.ConfirmationConfigFactory_Factory.create(resourcesProvider))));
+    this.permissionAnalyticsProvider = (Provider) com.garbeno.permissions.PermissionAnalyticsImpl_Factory.create(analyticsProvider);
+  }
+
+  /** com.garbeno.navigation.di's ViewModel module: NavigationActivity and HomeScreenFragment read the same map. */
+  private ViewModelProvider.Factory navViewModelFactory() {
+    Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(4);
+    map.put(com.garbeno.navigation.presentation.viewmodel.NavigationRoutingAndStateViewModel.class, (javax.inject.Provider) navigationRoutingAndStateViewModelProvider);
+    map.put(com.garbeno.navigation.presentation.viewmodel.ProfileDrawerViewModel.class, (javax.inject.Provider) profileDrawerViewModelProvider);
+    map.put(com.garbeno.navigation.presentation.viewmodel.BannersAndGlobalDndViewModel.class, (javax.inject.Provider) bannersAndGlobalDndViewModelProvider);
+    map.put(com.garbeno.navigation.presentation.viewmodel.HomeViewModel.class, (javax.inject.Provider) homeViewModelProvider);
+    return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }
 
   /** The nav block's entries of the application's injector map. */
@@ -1247,34 +1349,48 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(co.renmetor.activity.navigation.NavigationActivity.class, () -> (AndroidInjector.Factory<co.renmetor.activity.navigation.NavigationActivity>) instance -> this::injectNavigationActivity);
   }
 
-  // The routers (RouterImpl), the lifecycle, the permissions orchestrator,
-  // the recording repository, the Wootric view case and the view-model factory stay unset until
-  // their bindings are in (/work/scratch/s8/nav-di-pending.java).
+  // co.renmetor.di.NavigationActivitySubcomponent: the permissions orchestrator is made for the
+  // activity (PermissionsOnboardingOrchestratorModule with FragmentActivity = the activity, as the
+  // activity binders bind it).
   private void injectNavigationActivity(co.renmetor.activity.navigation.NavigationActivity instance) {
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectLifecycle(instance, appLifecycleProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectLog(instance, appLogProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectBrowser(instance, browserProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectCallRatingNotifier(instance, DoubleCheck.lazy(callRatingNotifierProvider));
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectCallingRouter(instance, routerImplProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectConversationRouter(instance, routerImplProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectAppAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectDialpadThemeProvider(instance, dialpadThemeProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectDependency(instance, appCoroutineScopeProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectCrashlytics(instance, AnalyticsModule_ProvideFirebaseCrashlyticsFactory.create().get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectRemoteConfigValueUseCase(instance, getRemoteConfigValueUseCaseProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectVersionStateUseCase(instance, getVersionStateUseCaseProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectGroupInboxTabsAnalytics(instance, groupInboxTabsAnalyticsProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectHomeScreenAnalytics(instance, homeScreenAnalyticsProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectIsLargeScreenUseCase(instance, isLargeScreenUseCaseProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectLaunchRouter(instance, routerImplProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectNavigationRouter(instance, routerImplProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectPermissionsOrchestrator(instance,
+        com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.newInstance(instance, confirmationDialogFactoryProvider.get(), systemPermissionsProvider.get(), permissionAnalyticsProvider.get()));
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectProfileAnalytics(instance, profileAnalyticsProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectThemeProvider(instance, themeProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
-    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectIsLargeScreenUseCase(instance, isLargeScreenUseCaseProvider.get());
-    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectGroupInboxTabsAnalytics(instance, groupInboxTabsAnalyticsProvider.get());
-    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectCallRatingNotifier(instance, DoubleCheck.lazy(callRatingNotifierProvider));
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectViewModelFactory(instance, navViewModelFactory());
+    // RecordingRepository (RecordingRepositoryImpl, area data) and the Wootric view case (after-call) wait for their bindings.
   }
 
   private void injectHomeScreenFragment(com.garbeno.navigation.presentation.view.HomeScreenFragment instance) {
+    com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectCallingRouter(instance, routerImplProvider.get());
+    com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectConversationRouter(instance, routerImplProvider.get());
+    com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectPermissionsOnboardingRouter(instance, routerImplProvider.get());
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectThemeProvider(instance, themeProvider.get());
+    com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectViewModelProviderFactory(instance, navViewModelFactory());
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectHomeAnalytics(instance, homeScreenAnalyticsProvider.get());
+    com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectCallingPermissionsManager(instance, callingPermissionsManagerProvider.get());
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectBrowser(instance, browserProvider.get());
+    com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectFirebasePerformanceTracer(instance, homePerformanceTracerProvider.get());
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGroupsAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGetRcValue(instance, getRemoteConfigValueUseCaseProvider.get());
-    com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectCallingPermissionsManager(instance, callingPermissionsManagerProvider.get());
   }
 
   // ActivityModule_ContributesForgotPasswordActivity's subcomponent: no bindings of its own.

@@ -42,7 +42,7 @@ internal class SetAvailabilityUseCaseImpl(
    */
   override fun getGroupAvailability(key: String): Boolean? = availabilityByGroup[key]
 
-  override suspend fun setAvailability(
+  override suspend fun invoke(
     available: Boolean,
     groupKey: String,
     isOnDuty: Boolean?,

@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.conversation.notifications.MessageNotificationChannels;
 import co.renmetor.db.DaoClient;
@@ -20,7 +20,7 @@ public final class SetAvailabilityUseCaseImpl_Factory implements Factory<SetAvai
 
     private final Provider<DaoClient> daoClientProvider;
 
-    private final Provider<IoDispatcher> ioDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
     private final Provider<AppLog> appLogProvider;
 
@@ -29,7 +29,7 @@ public final class SetAvailabilityUseCaseImpl_Factory implements Factory<SetAvai
     /**
      * Only stores the five providers. Resolution waits until get().
      */
-    public SetAvailabilityUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
+    public SetAvailabilityUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
         this.userApiClientProvider = userApiClientProvider;
         this.daoClientProvider = daoClientProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
@@ -44,7 +44,7 @@ public final class SetAvailabilityUseCaseImpl_Factory implements Factory<SetAvai
         return newInstance(userApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), appLogProvider.get(), messageNotificationChannelsProvider.get());
     }
 
-    public static SetAvailabilityUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
+    public static SetAvailabilityUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
         return new SetAvailabilityUseCaseImpl_Factory(userApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider, messageNotificationChannelsProvider);
     }
 
@@ -52,7 +52,7 @@ public final class SetAvailabilityUseCaseImpl_Factory implements Factory<SetAvai
      * Direct construction from ready values with no provider lookup. The argument order mirrors
      * the constructor.
      */
-    public static SetAvailabilityUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient, IoDispatcher ioDispatcher, AppLog appLog, MessageNotificationChannels messageNotificationChannels) {
+    public static SetAvailabilityUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient, CoroutineDispatcher ioDispatcher, AppLog appLog, MessageNotificationChannels messageNotificationChannels) {
         return new SetAvailabilityUseCaseImpl(userApiClient, daoClient, ioDispatcher, appLog, messageNotificationChannels);
     }
 }

@@ -29,7 +29,7 @@ class SetGlobalDNDUseCaseImpl(
      * Returns true only once the server accepted the change and its response was saved. Returns
      * false after the local state has been rolled back.
      */
-    override suspend fun invoke(isEnabled: Boolean): Boolean {
+    override suspend fun setGlobalDnd(isEnabled: Boolean): Boolean {
         // Snapshot taken before the local update, so the catch block can restore the prior DND
         // flag and presence.
         val user = userRepository.observeUser().first()
@@ -42,7 +42,7 @@ class SetGlobalDNDUseCaseImpl(
             val response = userApi.updateUser(mapOf("do_not_disturb" to isEnabled))
 
             withContext(ioDispatcher) {
-                daoClient.userDao().save(response, daoClient)
+                daoClient.userDao().saveUser(response, daoClient)
             }
             return true
         } catch (e: CancellationException) {

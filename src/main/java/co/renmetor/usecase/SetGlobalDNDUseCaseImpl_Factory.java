@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.UserApiClient;
@@ -25,14 +25,14 @@ public final class SetGlobalDNDUseCaseImpl_Factory implements Factory<SetGlobalD
 
     private final Provider<UserRepository> userRepositoryProvider;
 
-    private final Provider<IoDispatcher> ioDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
     private final Provider<AppLog> appLogProvider;
 
     /**
      * Captures the six providers only. Resolving them is left to get().
      */
-    public SetGlobalDNDUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider, Provider<UserRepository> userRepositoryProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider) {
+    public SetGlobalDNDUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider, Provider<UserRepository> userRepositoryProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider) {
         this.userApiClientProvider = userApiClientProvider;
         this.daoClientProvider = daoClientProvider;
         this.userDaoProvider = userDaoProvider;
@@ -48,7 +48,7 @@ public final class SetGlobalDNDUseCaseImpl_Factory implements Factory<SetGlobalD
         return newInstance(userApiClientProvider.get(), daoClientProvider.get(), userDaoProvider.get(), userRepositoryProvider.get(), ioDispatcherProvider.get(), appLogProvider.get());
     }
 
-    public static SetGlobalDNDUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider, Provider<UserRepository> userRepositoryProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider) {
+    public static SetGlobalDNDUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider, Provider<UserRepository> userRepositoryProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider) {
         return new SetGlobalDNDUseCaseImpl_Factory(userApiClientProvider, daoClientProvider, userDaoProvider, userRepositoryProvider, ioDispatcherProvider, appLogProvider);
     }
 
@@ -56,7 +56,7 @@ public final class SetGlobalDNDUseCaseImpl_Factory implements Factory<SetGlobalD
      * Builds from values the caller already has, bypassing the providers. The order follows
      * SetGlobalDNDUseCaseImpl's constructor.
      */
-    public static SetGlobalDNDUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient, UserDao userDao, UserRepository userRepository, IoDispatcher ioDispatcher, AppLog appLog) {
+    public static SetGlobalDNDUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient, UserDao userDao, UserRepository userRepository, CoroutineDispatcher ioDispatcher, AppLog appLog) {
         return new SetGlobalDNDUseCaseImpl(userApiClient, daoClient, userDao, userRepository, ioDispatcher, appLog);
     }
 }

@@ -1,8 +1,5 @@
 package co.renmetor.usecase
 
-import Ei.a_2
-import Ei.d_2
-import Ei.s
 import android.content.Context
 import co.renmetor.conversation.notifications.MessageNotificationChannels
 import co.renmetor.db.DaoClient
@@ -14,8 +11,10 @@ import com.garbeno.navigation.domain.usecase.SetSnoozeDurationUseCase
 import com.garbeno.navigation.events.UserUpdated
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import oj.c_2
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.Duration.Companion.seconds
 
 /**
  * Updates the snooze duration on the server, then mirrors the returned user locally and rebuilds
@@ -26,7 +25,7 @@ class SetSnoozeDurationUseCaseImpl(
     private val daoClient: DaoClient,
     private val ioDispatcher: CoroutineDispatcher,
     private val context: Context,
-    private val eventBus: c_2,
+    private val eventBus: EventBus,
     private val appLog: AppLog,
     private val messageNotificationChannels: MessageNotificationChannels
 ) : SetSnoozeDurationUseCase {
@@ -38,22 +37,22 @@ class SetSnoozeDurationUseCaseImpl(
      * Returns true only when every step completes. An ordinary exception at any step gives false,
      * even if the server update already succeeded.
      */
-    override suspend fun invoke(duration: a_2): Boolean = runCatching {
-        val updatedUser = userApi.updateUser(mapOf("snooze_duration" to duration.z()))
+    override suspend fun setSnoozeDuration(duration: Long): Boolean = runCatching {
+        val updatedUser = userApi.updateUser(mapOf("snooze_duration" to duration))
 
         // Stores the user returned by the server, on ioDispatcher.
         withContext(ioDispatcher) {
-            daoClient.userDao().update(updatedUser, daoClient)
+            daoClient.userDao().saveUser(updatedUser, daoClient)
         }
 
         // Channel groups are built from the updated user, after it has been saved.
         val asCoreMessageNotificationUser = updatedUser.asCoreMessageNotificationUser()
         messageNotificationChannels.setChannelGroups(asCoreMessageNotificationUser)
 
-        eventBus.n(UserUpdated())
+        eventBus.post(UserUpdated())
         // Enqueued last, so the worker is scheduled only after the save and channel update
         // succeed.
-        RefreshAppUserWorker.enqueue(context, duration.O(1.s(d_2.SECONDS)))
+        RefreshAppUserWorker.schedule(context, duration.minutes + 1.seconds)
     }.fold(
         onSuccess = { _ -> true },
         onFailure = { error ->

@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import co.renmetor.network.client.UserApiClient;
 
 import com.garbeno.logging.AppLog;
 
-import connection.ConnectionManager;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -24,11 +24,11 @@ public final class SetSnoozeDurationUseCaseImpl_Factory implements Factory<SetSn
 
     private final Provider<DaoClient> daoClientProvider;
 
-    private final Provider<IoDispatcher> ioDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
     private final Provider<Context> contextProvider;
 
-    private final Provider<ConnectionManager> connectionManagerProvider;
+    private final Provider<EventBus> connectionManagerProvider;
 
     private final Provider<AppLog> appLogProvider;
 
@@ -38,7 +38,7 @@ public final class SetSnoozeDurationUseCaseImpl_Factory implements Factory<SetSn
      * Only stores the seven providers, including the Android Context one. Nothing is resolved
      * until get().
      */
-    public SetSnoozeDurationUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<Context> contextProvider, Provider<ConnectionManager> connectionManagerProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
+    public SetSnoozeDurationUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<Context> contextProvider, Provider<EventBus> connectionManagerProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
         this.userApiClientProvider = userApiClientProvider;
         this.daoClientProvider = daoClientProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
@@ -58,7 +58,7 @@ public final class SetSnoozeDurationUseCaseImpl_Factory implements Factory<SetSn
     /**
      * Static counterpart of the constructor. It takes the same seven parameters in the same order.
      */
-    public static SetSnoozeDurationUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<Context> contextProvider, Provider<ConnectionManager> connectionManagerProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
+    public static SetSnoozeDurationUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<Context> contextProvider, Provider<EventBus> connectionManagerProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
         return new SetSnoozeDurationUseCaseImpl_Factory(userApiClientProvider, daoClientProvider, ioDispatcherProvider, contextProvider, connectionManagerProvider, appLogProvider, messageNotificationChannelsProvider);
     }
 
@@ -66,7 +66,7 @@ public final class SetSnoozeDurationUseCaseImpl_Factory implements Factory<SetSn
      * Builds from values already in hand, skipping the providers. Arguments pass through in
      * SetSnoozeDurationUseCaseImpl's constructor order.
      */
-    public static SetSnoozeDurationUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient, IoDispatcher ioDispatcher, Context context, ConnectionManager connectionManager, AppLog appLog, MessageNotificationChannels messageNotificationChannels) {
+    public static SetSnoozeDurationUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient, CoroutineDispatcher ioDispatcher, Context context, EventBus connectionManager, AppLog appLog, MessageNotificationChannels messageNotificationChannels) {
         return new SetSnoozeDurationUseCaseImpl(userApiClient, daoClient, ioDispatcher, context, connectionManager, appLog, messageNotificationChannels);
     }
 }

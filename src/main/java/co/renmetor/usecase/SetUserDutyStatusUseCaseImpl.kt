@@ -8,7 +8,7 @@ import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.logging.AppLog
 import com.garbeno.navigation.domain.usecase.SetUserDutyStatusUseCase
 import com.garbeno.navigation.events.UserUpdated
-import eventbus.ConnectionManager
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
@@ -20,7 +20,7 @@ class SetUserDutyStatusUseCaseImpl(
     coreUserDao: UserDao,
     private val userRepository: UserRepository,
     private val ioDispatcher: CoroutineDispatcher,
-    private val eventBus: ConnectionManager,
+    private val eventBus: EventBus,
     private val appLog: AppLog,
 ) : SetUserDutyStatusUseCase {
 

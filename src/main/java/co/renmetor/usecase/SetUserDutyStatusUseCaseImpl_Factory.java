@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.UserApiClient;
@@ -9,7 +9,7 @@ import com.garbeno.core.data.store.dao.UserDao;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 
-import connection.ConnectionManager;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -27,16 +27,16 @@ public final class SetUserDutyStatusUseCaseImpl_Factory implements Factory<SetUs
 
     private final Provider<UserRepository> userRepositoryProvider;
 
-    private final Provider<IoDispatcher> ioDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-    private final Provider<ConnectionManager> connectionManagerProvider;
+    private final Provider<EventBus> connectionManagerProvider;
 
     private final Provider<AppLog> appLogProvider;
 
     /**
      * Stores the seven providers only. Dependency resolution is deferred until get().
      */
-    public SetUserDutyStatusUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider, Provider<UserRepository> userRepositoryProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<ConnectionManager> connectionManagerProvider, Provider<AppLog> appLogProvider) {
+    public SetUserDutyStatusUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider, Provider<UserRepository> userRepositoryProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<EventBus> connectionManagerProvider, Provider<AppLog> appLogProvider) {
         this.userApiClientProvider = userApiClientProvider;
         this.daoClientProvider = daoClientProvider;
         this.userDaoProvider = userDaoProvider;
@@ -56,7 +56,7 @@ public final class SetUserDutyStatusUseCaseImpl_Factory implements Factory<SetUs
     /**
      * Static counterpart of the constructor. It takes the same seven parameters in the same order.
      */
-    public static SetUserDutyStatusUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider, Provider<UserRepository> userRepositoryProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<ConnectionManager> connectionManagerProvider, Provider<AppLog> appLogProvider) {
+    public static SetUserDutyStatusUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider, Provider<UserRepository> userRepositoryProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<EventBus> connectionManagerProvider, Provider<AppLog> appLogProvider) {
         return new SetUserDutyStatusUseCaseImpl_Factory(userApiClientProvider, daoClientProvider, userDaoProvider, userRepositoryProvider, ioDispatcherProvider, connectionManagerProvider, appLogProvider);
     }
 
@@ -64,7 +64,7 @@ public final class SetUserDutyStatusUseCaseImpl_Factory implements Factory<SetUs
      * Builds from values the caller already has, skipping the providers. The order follows
      * SetUserDutyStatusUseCaseImpl's constructor.
      */
-    public static SetUserDutyStatusUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient, UserDao userDao, UserRepository userRepository, IoDispatcher ioDispatcher, ConnectionManager connectionManager, AppLog appLog) {
+    public static SetUserDutyStatusUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient, UserDao userDao, UserRepository userRepository, CoroutineDispatcher ioDispatcher, EventBus connectionManager, AppLog appLog) {
         return new SetUserDutyStatusUseCaseImpl(userApiClient, daoClient, userDao, userRepository, ioDispatcher, connectionManager, appLog);
     }
 }

@@ -1,7 +1,5 @@
 package co.renmetor.usecase
 
-import Ij.a
-
 import android.content.Context
 import android.net.Uri
 
@@ -108,14 +106,14 @@ class UploadProfilePhotoUseCaseImpl(
                 imageUri.lastPathSegment ?: "",
                 file,
                 "image/jpeg",
-                user.getKey(),
-                user.getTargetKey(),
+                user.key,
+                user.targetKey,
                 clock.millis()
             ) ?: throw Exception("Could not upload media to API")
 
             // A null response and a null result both reach the generic catch, which logs the error
             // and shows the toast.
-            val mediaResponse = response.a() ?: throw Exception("Could not upload media to API")
+            val mediaResponse = response.body() ?: throw Exception("Could not upload media to API")
 
             // A photo taken with the camera is also kept in the gallery
             if (isCaptured) {
@@ -135,8 +133,8 @@ class UploadProfilePhotoUseCaseImpl(
                 }
 
                 userDao.updateAvatar(
-                    it.getAvatarType(),
-                    it.getImageUrl()
+                    it.avatarType,
+                    it.imageUrl
                 )
 
                 messageNotificationChannels.setChannelGroups(it.asCoreMessageNotificationUser())
