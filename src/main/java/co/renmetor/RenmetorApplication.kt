@@ -6,6 +6,7 @@ import android.os.Bundle
 import co.renmetor.di.AppComponent
 import co.renmetor.di.DaggerAppComponent
 import com.garbeno.common.Utils
+import com.garbeno.core.util.Preferences
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -23,6 +24,7 @@ class RenmetorApplication : Application(), HasAndroidInjector {
     override fun onCreate() {
         super.onCreate()
         Utils.checkDebugSignature(this)
+        Preferences.init(this)
         component = DaggerAppComponent.factory().create(this)
         component.inject(this)
         // Made (and so planted) first, so that the session's log lines reach the files "Send logs" uploads.
