@@ -1,24 +1,23 @@
-package unnamed
+package co.renmetor.calling.components.callControls.view
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import co.renmetor.calling.components.callControls.view.BaseCallControlValues
 
 @Composable
 fun CallControlLabel (
-    isEnabled: Boolean,
-    labelResId: Int,
+    enabled: Boolean,
+    labelRes: Int,
     modifier: Modifier = Modifier
 ) {
     // Long labels stay on one line and end in an ellipsis instead of wrapping. The text colour
-    // depends on isEnabled.
+    // depends on enabled.
     Text(
-        text = stringResource(id = labelResId),
+        text = stringResource(id = labelRes),
         modifier = modifier,
-        color = BaseCallControlValues.getLabelTextColor(isEnabled),
+        color = BaseCallControlValues.labelTextColor(enabled),
         fontSize = BaseCallControlValues.labelFontSize,
         fontWeight = BaseCallControlValues.labelFontWeight,
         lineHeight = BaseCallControlValues.titleFontSize,

@@ -111,6 +111,9 @@ public class DialpadColors {
 
     public val iconTint: Color get() = onSurface
 
+    /** The background of a disabled icon control (the call controls); also their disabled label colour. */
+    public val iconDisabledBackground: Color get() = disabledBackground
+
     /** The same as [inputBackground], so an icon button's background blends into the input field. */
     public val iconBackground: Color get() = surfaceSecondary
 

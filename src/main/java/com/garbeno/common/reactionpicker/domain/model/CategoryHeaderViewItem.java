@@ -1,6 +1,6 @@
 package com.garbeno.common.reactionpicker.domain.model;
 
-import sdk.pendo.io.fk.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A header row whose only data is its text, which is passed to the parent.
@@ -8,6 +8,6 @@ import sdk.pendo.io.fk.s;
 public final class CategoryHeaderViewItem extends ReactionPickerViewItem {
     public CategoryHeaderViewItem(String text) {
         super(text);
-        s.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
     }
 }

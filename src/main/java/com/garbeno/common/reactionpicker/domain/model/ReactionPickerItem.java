@@ -2,13 +2,14 @@ package com.garbeno.common.reactionpicker.domain.model;
 
 import java.util.List;
 
-import sdk.pendo.io.fk.s;
-import sdk.pendo.io.mh.g;
+import com.squareup.moshi.JsonClass;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * skinTones is the only mutable field and is set after construction.
  */
-@g(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ReactionPickerItem {
 
     private final String category;
@@ -28,11 +29,11 @@ public final class ReactionPickerItem {
     private final String shortname;
 
     public ReactionPickerItem(String category, String formattedEmoji, List<String> keywords, String name, String shortname) {
-        s.h(category, "category");
-        s.h(formattedEmoji, "formattedEmoji");
-        s.h(keywords, "keywords");
-        s.h(name, "name");
-        s.h(shortname, "shortname");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(formattedEmoji, "formattedEmoji");
+        Intrinsics.checkNotNullParameter(keywords, "keywords");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(shortname, "shortname");
         this.category = category;
         this.formattedEmoji = formattedEmoji;
         this.keywords = keywords;
@@ -73,7 +74,7 @@ public final class ReactionPickerItem {
             return false;
         }
         ReactionPickerItem reactionPickerItem = (ReactionPickerItem) obj;
-        if (!s.c(this.category, reactionPickerItem.category) || !s.c(this.formattedEmoji, reactionPickerItem.formattedEmoji) || !s.c(this.keywords, reactionPickerItem.keywords) || !s.c(this.name, reactionPickerItem.name) || !s.c(this.shortname, reactionPickerItem.shortname)) {
+        if (!Intrinsics.areEqual(this.category, reactionPickerItem.category) || !Intrinsics.areEqual(this.formattedEmoji, reactionPickerItem.formattedEmoji) || !Intrinsics.areEqual(this.keywords, reactionPickerItem.keywords) || !Intrinsics.areEqual(this.name, reactionPickerItem.name) || !Intrinsics.areEqual(this.shortname, reactionPickerItem.shortname)) {
             return false;
         }
         return true;

@@ -2,56 +2,57 @@ package com.garbeno.common.reactionpicker.domain.model;
 
 import com.squareup.moshi.JsonDataException;
 
+import java.io.IOException;
 import java.util.List;
 
-import sdk.pendo.io.Rj.Y;
-import sdk.pendo.io.fk.s;
-import sdk.pendo.io.mh.f;
-import sdk.pendo.io.mh.i;
-import sdk.pendo.io.mh.o;
-import sdk.pendo.io.mh.r;
-import sdk.pendo.io.mh.u;
-import sdk.pendo.io.nh.c;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter. The five string fields are required and must be non-null, skinTones is optional
  * and may be null, and unknown properties are skipped.
  */
-public final class ReactionPickerItemJsonAdapter extends f<ReactionPickerItem> {
+public final class ReactionPickerItemJsonAdapter extends JsonAdapter<ReactionPickerItem> {
 
-    private final f<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    private final f<List<String>> stringListAdapter;
+    private final JsonAdapter<List<String>> stringListAdapter;
 
-    private final i.a options;
+    private final JsonReader.Options options;
 
-    private final f<List<ReactionPickerItem>> skinTonesListAdapter;
+    private final JsonAdapter<List<ReactionPickerItem>> skinTonesListAdapter;
 
-    public ReactionPickerItemJsonAdapter(r moshi) {
-        s.h(moshi, "moshi");
+    public ReactionPickerItemJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Positions in this list map to the switch cases in fromJson: 0 is category and 5 is
         // skinTones. Reordering the list breaks that mapping.
-        i.a options = i.a.a("category", "formattedEmoji", "keywords", "name", "shortname", "skinTones");
-        s.g(options, "of(\"category\", \"formatte…\"shortname\", \"skinTones\")");
+        JsonReader.Options options = JsonReader.Options.of("category", "formattedEmoji", "keywords", "name", "shortname", "skinTones");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"category\", \"formatte…\"shortname\", \"skinTones\")");
         this.options = options;
         // One String adapter serves category, formattedEmoji, name and shortname.
-        f<String> adapter = moshi.f(String.class, Y.e(), "category");
-        s.g(adapter, "moshi.adapter(String::cl…ySet(),\n      \"category\")");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "category");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…ySet(),\n      \"category\")");
         this.stringAdapter = adapter;
-        f<List<String>> adapter2 = moshi.f(u.j(List.class, String.class), Y.e(), "keywords");
-        s.g(adapter2, "moshi.adapter(Types.newP…ySet(),\n      \"keywords\")");
+        JsonAdapter<List<String>> adapter2 = moshi.adapter(Types.newParameterizedType(List.class, String.class), SetsKt.emptySet(), "keywords");
+        Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(Types.newP…ySet(),\n      \"keywords\")");
         this.stringListAdapter = adapter2;
         // Element type is ReactionPickerItem, so nested skin tone items are read as full items and
         // may carry their own skinTones.
-        f<List<ReactionPickerItem>> adapter3 = moshi.f(u.j(List.class, ReactionPickerItem.class), Y.e(), "skinTones");
-        s.g(adapter3, "moshi.adapter(Types.newP… emptySet(), \"skinTones\")");
+        JsonAdapter<List<ReactionPickerItem>> adapter3 = moshi.adapter(Types.newParameterizedType(List.class, ReactionPickerItem.class), SetsKt.emptySet(), "skinTones");
+        Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(Types.newP… emptySet(), \"skinTones\")");
         this.skinTonesListAdapter = adapter3;
     }
 
     @Override
-    public ReactionPickerItem fromJson(i reader) {
-        s.h(reader, "reader");
-        reader.b();
+    public ReactionPickerItem fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         List<ReactionPickerItem> skinTones = null;
         // skinTones is optional and only applied when the property was present
         boolean skinTonesSet = false;
@@ -63,52 +64,52 @@ public final class ReactionPickerItemJsonAdapter extends f<ReactionPickerItem> {
         String name = null;
         String shortname = null;
         // A repeated property overwrites its earlier value, so the last occurrence wins.
-        while (reader.r()) {
-            switch (reader.E(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
                     // Unknown property: skip its name and value
-                    reader.K();
-                    reader.L();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     category = this.stringAdapter.fromJson(reader);
                     // An explicit JSON null for a required field fails at once, with a different
                     // error from the missing-property check after the loop.
                     if (category == null) {
-                        JsonDataException exception = c.v("category", "category", reader);
-                        s.g(exception, "unexpectedNull(\"category…      \"category\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("category", "category", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"category…      \"category\", reader)");
                         throw exception;
                     }
                     break;
                 case 1:
                     formattedEmoji = this.stringAdapter.fromJson(reader);
                     if (formattedEmoji == null) {
-                        JsonDataException exception = c.v("formattedEmoji", "formattedEmoji", reader);
-                        s.g(exception, "unexpectedNull(\"formatte…\"formattedEmoji\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("formattedEmoji", "formattedEmoji", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"formatte…\"formattedEmoji\", reader)");
                         throw exception;
                     }
                     break;
                 case 2:
                     keywords = this.stringListAdapter.fromJson(reader);
                     if (keywords == null) {
-                        JsonDataException exception = c.v("keywords", "keywords", reader);
-                        s.g(exception, "unexpectedNull(\"keywords\", \"keywords\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("keywords", "keywords", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"keywords\", \"keywords\", reader)");
                         throw exception;
                     }
                     break;
                 case 3:
                     name = this.stringAdapter.fromJson(reader);
                     if (name == null) {
-                        JsonDataException exception = c.v("name", "name", reader);
-                        s.g(exception, "unexpectedNull(\"name\", \"name\",\n            reader)");
+                        JsonDataException exception = Util.unexpectedNull("name", "name", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"name\", \"name\",\n            reader)");
                         throw exception;
                     }
                     break;
                 case 4:
                     shortname = this.stringAdapter.fromJson(reader);
                     if (shortname == null) {
-                        JsonDataException exception = c.v("shortname", "shortname", reader);
-                        s.g(exception, "unexpectedNull(\"shortnam…     \"shortname\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("shortname", "shortname", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"shortnam…     \"shortname\", reader)");
                         throw exception;
                     }
                     break;
@@ -122,32 +123,32 @@ public final class ReactionPickerItemJsonAdapter extends f<ReactionPickerItem> {
                     break;
             }
         }
-        reader.n();
+        reader.endObject();
         // Checks run in field order, so when several properties are missing only the first one,
         // starting with category, is reported.
         if (category == null) {
-            JsonDataException exception = c.n("category", "category", reader);
-            s.g(exception, "missingProperty(\"category\", \"category\", reader)");
+            JsonDataException exception = Util.missingProperty("category", "category", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"category\", \"category\", reader)");
             throw exception;
         }
         if (formattedEmoji == null) {
-            JsonDataException exception = c.n("formattedEmoji", "formattedEmoji", reader);
-            s.g(exception, "missingProperty(\"formatt…\"formattedEmoji\", reader)");
+            JsonDataException exception = Util.missingProperty("formattedEmoji", "formattedEmoji", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"formatt…\"formattedEmoji\", reader)");
             throw exception;
         }
         if (keywords == null) {
-            JsonDataException exception = c.n("keywords", "keywords", reader);
-            s.g(exception, "missingProperty(\"keywords\", \"keywords\", reader)");
+            JsonDataException exception = Util.missingProperty("keywords", "keywords", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"keywords\", \"keywords\", reader)");
             throw exception;
         }
         if (name == null) {
-            JsonDataException exception = c.n("name", "name", reader);
-            s.g(exception, "missingProperty(\"name\", \"name\", reader)");
+            JsonDataException exception = Util.missingProperty("name", "name", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"name\", \"name\", reader)");
             throw exception;
         }
         if (shortname == null) {
-            JsonDataException exception = c.n("shortname", "shortname", reader);
-            s.g(exception, "missingProperty(\"shortname\", \"shortname\", reader)");
+            JsonDataException exception = Util.missingProperty("shortname", "shortname", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"shortname\", \"shortname\", reader)");
             throw exception;
         }
         // skinTones is applied after construction because the constructor does not take it.
@@ -159,23 +160,23 @@ public final class ReactionPickerItemJsonAdapter extends f<ReactionPickerItem> {
     }
 
     @Override
-    public void toJson(o writer, ReactionPickerItem reactionPickerItem) {
-        s.h(writer, "writer");
+    public void toJson(JsonWriter writer, ReactionPickerItem reactionPickerItem) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (reactionPickerItem != null) {
-            writer.b();
-            writer.u("category");
+            writer.beginObject();
+            writer.name("category");
             this.stringAdapter.toJson(writer, reactionPickerItem.getCategory());
-            writer.u("formattedEmoji");
+            writer.name("formattedEmoji");
             this.stringAdapter.toJson(writer, reactionPickerItem.getFormattedEmoji());
-            writer.u("keywords");
+            writer.name("keywords");
             this.stringListAdapter.toJson(writer, reactionPickerItem.getKeywords());
-            writer.u("name");
+            writer.name("name");
             this.stringAdapter.toJson(writer, reactionPickerItem.getName());
-            writer.u("shortname");
+            writer.name("shortname");
             this.stringAdapter.toJson(writer, reactionPickerItem.getShortname());
-            writer.u("skinTones");
+            writer.name("skinTones");
             this.skinTonesListAdapter.toJson(writer, reactionPickerItem.getSkinTones());
-            writer.q();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -189,7 +190,7 @@ public final class ReactionPickerItemJsonAdapter extends f<ReactionPickerItem> {
         sb.append("ReactionPickerItem");
         sb.append(')');
         String sb2 = sb.toString();
-        s.g(sb2, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
         return sb2;
     }
 }

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import sdk.pendo.io.fk.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The text comes from the item's own formattedEmoji, while formattedEmojis holds the skin tone
@@ -16,14 +17,14 @@ public final class ReactionViewItem extends ReactionPickerViewItem {
 
     public ReactionViewItem(ReactionPickerItem reactionPickerItem) {
         super(reactionPickerItem.getFormattedEmoji());
-        s.h(reactionPickerItem, "reactionPickerItem");
+        Intrinsics.checkNotNullParameter(reactionPickerItem, "reactionPickerItem");
         List<ReactionPickerItem> skinTones = reactionPickerItem.getSkinTones();
         List<String> list = null;
         // formattedEmojis stays null when the item has no skinTones list. An empty list yields an
         // empty list, not null.
         if (skinTones != null) {
             Iterable<ReactionPickerItem> iterable = skinTones;
-            ArrayList<String> arrayList = new ArrayList<>(sdk.pendo.io.Rj.s.u(iterable, 10));
+            ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<ReactionPickerItem> it = iterable.iterator();
             while (it.hasNext()) {
                 arrayList.add(it.next().getFormattedEmoji());
