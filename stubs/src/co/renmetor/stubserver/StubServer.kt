@@ -82,7 +82,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     private fun route(c: Call): Reply {
         val p = c.path
         val m = c.method
-        if (p.firstOrNull() == "auth") return thirdPartyLogin(c)
+        if (p.firstOrNull() == "auth" || p.firstOrNull() == "idp") return SsoRoutes(state, c) { openSession(it, c) }.route()
         if (p.firstOrNull() != "api" || p.size < 2) return fail(404, "not_found")
         when (p[1]) {
             "auth" -> return if (p.getOrNull(2) == "mfa") mfa(c, p.drop(3).joinToString("/")) else passwordLogin(c)
@@ -235,13 +235,6 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
 
     /** /auth/google/android_v3 and /auth/microsoft/callback: the stand-in sign-in services hand out
      *  tokens that name the account's email; the answer is the access token as plain text. */
-    private fun thirdPartyLogin(c: Call): Reply {
-        val token = c.q("id_token") ?: c.q("access_token") ?: return fail(400, "token_required")
-        val user = state.users.values.firstOrNull { token.contains(it.email, ignoreCase = true) }
-            ?: return fail(401, "no_user", "NO_USER")
-        return Reply(200, openSession(user, c))
-    }
-
     // ---- user, devices ----
 
     private fun me(c: Call, user: StubUser): Reply {

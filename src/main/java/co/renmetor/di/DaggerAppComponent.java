@@ -1287,6 +1287,7 @@ public final class DaggerAppComponent implements AppComponent {
   // ActivityModule_ContributesLoginSamlActivity's subcomponent: no bindings of its own.
   private void injectLoginSamlActivity(LoginSamlActivity instance) {
     LoginSamlActivity_MembersInjector.injectApiUrl(instance, ContentModule.INSTANCE.provideDpApiUrl());
+    LoginSamlActivity_MembersInjector.injectSamlAuthDeeplinkHandler(instance, new com.garbeno.login.deeplink.SamlAuthDeeplinkHandler((DefaultAppAnalytics) analyticsProvider.get(), appLogProvider.get())); // login
     LoginSamlActivity_MembersInjector.injectBrowser(instance, browserProvider.get());
     LoginSamlActivity_MembersInjector.injectClipboard(instance, clipboardProvider.get());
     LoginSamlActivity_MembersInjector.injectConnectivityManager(instance, connectivityManagerProvider.get());

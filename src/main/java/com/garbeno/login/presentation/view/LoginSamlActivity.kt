@@ -18,6 +18,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.garbeno.browser.Browser
 import com.garbeno.connectivity.DialpadConnectivityManager
 import com.garbeno.login.R
+import com.garbeno.login.deeplink.SamlAuthDeeplinkHandler
 import com.garbeno.theme.DialpadThemeProvider
 import com.garbeno.theme.ThemeProvider
 import com.garbeno.util.clipboard.Clipboard
@@ -48,11 +49,31 @@ class LoginSamlActivity : MAMAppCompatActivity() {
     @Inject
     lateinit var apiUrl: String
 
+    @Inject
+    lateinit var samlAuthDeeplinkHandler: SamlAuthDeeplinkHandler
+
+    /**
+     * The SAML page ends by opening the app's link <scheme>://saml/<access token> (the manifest's
+     * filter on this activity); the handler hands the token to LoginActivity, and this screen is done.
+     */
+    private fun handleSamlLink(intent: Intent): Boolean {
+        if (!samlAuthDeeplinkHandler.canHandle(intent)) return false
+        samlAuthDeeplinkHandler.handle(this, intent.data!!)
+        finish()
+        return true
+    }
+
+    override fun onMAMNewIntent(intent: Intent) {
+        super.onMAMNewIntent(intent)
+        handleSamlLink(intent)
+    }
+
     // Opens the SAML login page; if no browser can handle it, offers to copy the URL instead.
     private fun openSamlOrShowDialog(domain: String, onClipboardFeedback: () -> Unit) {
         // The domain is URI-encoded so user input cannot break the query, e.g. "a b&c" becomes
         // "a%20b%26c".
-        val url = "$apiUrl/auth/saml/request?source=android&domain=${Uri.encode(domain)}"
+        // The injected API URL ends with "/" (it is also Retrofit's base URL).
+        val url = "${apiUrl.removeSuffix("/")}/auth/saml/request?source=android&domain=${Uri.encode(domain)}"
         browser.launch(this, url = url)
         // Browser.launch reports no result; when no activity can view the URL, the user is
         // offered a copy instead.
@@ -81,6 +102,7 @@ class LoginSamlActivity : MAMAppCompatActivity() {
         setTheme(dialpadThemeProvider.getThemeStyle())
         enableEdgeToEdge()
         super.onMAMCreate(savedInstanceState)
+        if (handleSamlLink(intent)) return
         setContent {
             val theme by remember { themeProvider.getSystemThemeFlow() }
                 .collectAsState()

@@ -2,6 +2,7 @@ package com.garbeno.login.presentation.view;
 
 import com.garbeno.browser.Browser;
 import com.garbeno.connectivity.DialpadConnectivityManager;
+import com.garbeno.login.deeplink.SamlAuthDeeplinkHandler;
 import com.garbeno.theme.DialpadThemeProvider;
 import com.garbeno.theme.ThemeProvider;
 import com.garbeno.util.clipboard.Clipboard;
@@ -17,6 +18,11 @@ public final class LoginSamlActivity_MembersInjector {
   public static void injectApiUrl(LoginSamlActivity instance,
       String apiUrl) {
     instance.apiUrl = apiUrl;
+  }
+
+  public static void injectSamlAuthDeeplinkHandler(LoginSamlActivity instance,
+      SamlAuthDeeplinkHandler samlAuthDeeplinkHandler) {
+    instance.samlAuthDeeplinkHandler = samlAuthDeeplinkHandler;
   }
 
   public static void injectBrowser(LoginSamlActivity instance, Browser browser) {

@@ -9,6 +9,6 @@ public final class Identity {
     }
 
     public static AuthorizationClient getAuthorizationClient(Activity activity) {
-        return new AuthorizationClient();
+        return new AuthorizationClient(activity);
     }
 }

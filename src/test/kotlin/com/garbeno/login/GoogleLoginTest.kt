@@ -1,0 +1,71 @@
+package com.garbeno.login
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Activity
+import android.content.Context
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import co.renmetor.permissionsonboarding.PermissionsOnboardingActivity
+import co.renmetor.stubserver.StubServer
+import com.garbeno.login.presentation.view.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class GoogleLoginTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theDevicesGoogleAccountSignsIn() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(AccountManager.get(context)).addAccount(Account("alice@example.com", "com.google"))
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+        compose.onNodeWithText("Sign in with Google").performClick()
+
+        awaitStarted(activity, PermissionsOnboardingActivity::class.java)
+        assertTrue(server.state.sessions.values.any { it.userKey == "user-alice" })
+    }
+
+    @Test
+    fun anAccountTheServerDoesNotHoldIsRefused() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(AccountManager.get(context)).addAccount(Account("zoe@example.org", "com.google"))
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+
+        compose.onNodeWithText("Sign in with Google").performClick()
+
+        // The server answers "no_user", which the login screen shows as a wrong email or password.
+        compose.waitUntil(15_000) {
+            ShadowLooper.idleMainLooper()
+            compose.onAllNodes(hasText("Wrong email or password.")).fetchSemanticsNodes().isNotEmpty()
+        }
+        assertTrue(server.state.sessions.isEmpty())
+    }
+
+    private fun awaitStarted(activity: Activity, next: Class<*>) {
+        var started = false
+        compose.waitUntil(15_000) {
+            ShadowLooper.idleMainLooper()
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { if (it.component?.className == next.name) started = true }
+            started
+        }
+    }
+}
