@@ -4,7 +4,10 @@ import android.app.Activity
 import android.app.Application
 import co.renmetor.RenmetorApplication
 import co.renmetor.util.LoginUtil
+import co.renmetor.usecase.ArchiveContactUseCase
+import co.renmetor.usecase.FavoriteContactUseCase
 import co.renmetor.usecase.GatherUserLocationUseCase
+import co.renmetor.usecase.GetUserUseCase
 import co.renmetor.usecase.GetContactByPhoneNumberUseCase
 import co.renmetor.usecase.GetContactsUseCase
 import co.renmetor.usecase.GetVoiceRecordingUseCase
@@ -31,7 +34,9 @@ import com.garbeno.core.domain.usecase.SendLogsLogoutUseCase
 import com.garbeno.core.domain.usecase.SendLogsOnCrashUseCase
 import com.garbeno.logging.FileLoggingTree
 import com.garbeno.navigation.domain.usecase.ShowFullScreenNotificationsSettingUseCase
+import com.garbeno.remoteconfig.GetDebugRemoteConfigStateUseCase
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
+import com.garbeno.remoteconfig.RemoteConfig
 import com.garbeno.remoteconfig.datastore.RemoteConfigDataStore
 import com.garbeno.theme.ThemeProvider
 
@@ -95,6 +100,17 @@ interface AppComponent {
     fun getAvailableCallTargetsUseCase(): GetAvailableCallTargetsUseCase
 
     fun getSendFaxSupportedUseCase(): GetSendFaxSupportedUseCase
+
+    fun favoriteContactUseCase(): FavoriteContactUseCase
+
+    fun archiveContactUseCase(): ArchiveContactUseCase
+
+    fun getUserUseCase(): GetUserUseCase
+
+    fun getDebugRemoteConfigStateUseCase(): GetDebugRemoteConfigStateUseCase
+
+    /** RemoteConfigImpl; once made it fetches on each return to the foreground. */
+    fun remoteConfig(): RemoteConfig
 
     // data: the repositories
     fun userRepository(): UserRepository

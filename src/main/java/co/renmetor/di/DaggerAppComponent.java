@@ -109,6 +109,20 @@ import com.squareup.moshi.Moshi;
 
 // domain
 import co.renmetor.usecase.CreateGroupContactUseCaseImpl_Factory;
+import co.renmetor.usecase.ArchiveContactUseCase;
+import co.renmetor.usecase.ArchiveContactUseCaseImpl;
+import co.renmetor.usecase.FavoriteContactUseCase;
+import co.renmetor.usecase.FavoriteContactUseCaseImpl_Factory;
+import co.renmetor.usecase.GetUserUseCase;
+import co.renmetor.usecase.GetUserUseCaseImpl_Factory;
+import com.garbeno.lifecycle.AppLifecycle;
+import com.garbeno.lifecycle.di.LifecycleModule;
+import com.garbeno.lifecycle.di.LifecycleModule_ProvidesAppLifecycleFactory;
+import com.garbeno.remoteconfig.GetDebugRemoteConfigStateUseCase;
+import com.garbeno.remoteconfig.RemoteConfig;
+import com.garbeno.remoteconfigimpl.RemoteConfigImpl_Factory;
+import com.garbeno.remoteconfigimpl.usecases.GetDebugRemoteConfigStateUseCaseImpl_Factory;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import co.renmetor.usecase.GetContactByPhoneNumberUseCase;
 import co.renmetor.usecase.GetContactByPhoneNumberUseCaseImpl_Factory;
 import co.renmetor.usecase.GetContactsUseCase;
@@ -314,6 +328,7 @@ import com.garbeno.settings.datastore.SettingsDataStoreImpl_Factory;
 import com.garbeno.settings.datastore.creator.SettingsDataStoreCreator_Factory;
 import com.garbeno.settings.provider.SettingsProvider;
 import com.garbeno.settings.provider.SettingsProviderImpl_Factory;
+import com.garbeno.settings.provider.local.LocalSettingsProvider;
 import com.garbeno.settings.provider.local.LocalSettingsProviderImpl_Factory;
 import com.garbeno.settings.provider.local.domain.GetAllInterceptEntriesUseCaseImpl_Factory;
 import com.garbeno.settings.provider.local.domain.GetMobileCallerIdUseCaseImpl_Factory;
@@ -582,6 +597,21 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GetSendFaxSupportedUseCase> getSendFaxSupportedUseCaseProvider;
 
+  private Provider<FavoriteContactUseCase> favoriteContactUseCaseProvider;
+
+  private Provider<ArchiveContactUseCase> archiveContactUseCaseProvider;
+
+  /** Made in initializeSettings(), from the inputs RefreshAppUserUseCaseImpl also reads. */
+  private Provider<GetUserUseCase> getUserUseCaseProvider;
+
+  /** One app lifecycle: it registers for the activities' callbacks when made. */
+  private Provider<AppLifecycle> appLifecycleProvider;
+
+  private Provider<GetDebugRemoteConfigStateUseCase> getDebugRemoteConfigStateUseCaseProvider;
+
+  /** One RemoteConfigImpl: it fetches and activates on each return to the foreground. */
+  private Provider<RemoteConfig> remoteConfigProvider;
+
   // SetCallerIdUseCase is internal to the module, so AppComponent (public) cannot return it.
   private Provider<?> setCallerIdUseCaseProvider;
 
@@ -614,6 +644,9 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<RawNumberFormatter> rawNumberFormatterProvider;
 
   private Provider<RemoteSettingsProvider> remoteSettingsProvider;
+
+  /** One local settings provider: SettingsProviderImpl and the onboarding read the same instance. */
+  private Provider<LocalSettingsProvider> localSettingsProvider;
 
   private Provider<SettingsProvider> settingsProvider;
 
@@ -846,7 +879,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.shadowMappingRepositoryProvider = (Provider) ShadowMappingRepositoryImpl_Factory.create(shadowMappingDaoProvider, shadowMappingApiProvider,
         (Provider) ShadowMappingTableMigratorImpl_Factory.create(settingsDataStoreProvider, daoClientProvider, shadowMappingDaoProvider), appLogProvider);
     this.rawNumberFormatterProvider = (Provider) RawNumberFormatterImpl_Factory.create((Provider) PhoneNumberRegionCodeProviderImpl_Factory.create(phoneNumberUtilProvider), phoneNumberUtilProvider);
-    Provider localSettingsProvider = DoubleCheck.provider((Provider) LocalSettingsProviderImpl_Factory.create(appCoroutineScopeProvider,
+    this.localSettingsProvider = DoubleCheck.provider((Provider) LocalSettingsProviderImpl_Factory.create(appCoroutineScopeProvider,
         (Provider) GetAllInterceptEntriesUseCaseImpl_Factory.create(settingsDataStoreProvider, shadowMappingRepositoryProvider),
         (Provider) GetMobileCallerIdUseCaseImpl_Factory.create(rawNumberFormatterProvider, userRepositoryProvider, settingsDataStoreProvider),
         (Provider) NotificationStateProviderImpl_Factory.create(notificationManagerProvider),
@@ -865,8 +898,12 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) GetDialpadNumbersCallerIdsUseCaseImpl_Factory.create(userRepositoryProvider),
         (Provider) IsSmsForwardingEnabledUseCaseImpl_Factory.create(userRepositoryProvider),
         refreshAppUserUseCaseProvider, userRepositoryProvider));
+    // domain: GetUserUseCaseImpl reads the same inputs as RefreshAppUserUseCaseImpl above.
+    this.getUserUseCaseProvider = (Provider) GetUserUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, ioDispatcherProvider, deviceIdProvider, eventBusProvider,
+        () -> new SerializerModule().provideSerializer(), appLogProvider, FirebaseMessagingModule_ProvideFirebaseMessagingFactory.create(new FirebaseMessagingModule()),
+        messageNotificationChannelsProvider, appDataStoreProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), (Provider) analyticsProvider);
     this.settingsProvider = DoubleCheck.provider((Provider) SettingsProviderImpl_Factory.create(appCoroutineScopeProvider, isTractorSupplyExperimentEnabledUseCaseProvider,
-        localSettingsProvider, rawNumberFormatterProvider, remoteSettingsProvider, (Provider) SettingsAnalyticsImpl_Factory.create(analyticsProvider), themeProvider));
+        (Provider) localSettingsProvider, rawNumberFormatterProvider, remoteSettingsProvider, (Provider) SettingsAnalyticsImpl_Factory.create(analyticsProvider), themeProvider));
   }
 
   // calling: what PhoneActivityRouter is built from (PlaceCallUseCase's repository chain first).
@@ -953,6 +990,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.getVoiceRecordingUseCaseProvider = (Provider) GetVoiceRecordingUseCaseImpl_Factory.create(callApiClientProvider, appLogProvider);
     this.setSelectedPhoneUseCaseProvider = (Provider) SetSelectedPhoneUseCaseImpl_Factory.create(phoneNumberApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
     this.setCallerIdUseCaseProvider = SetCallerIdUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
+    this.favoriteContactUseCaseProvider = (Provider) FavoriteContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
+    // ArchiveContactUseCaseImpl's checked-in factory builds another version (legacy ContactDao, Crashlytics);
+    // it is built from its constructor. It posts on the default EventBus, as the // settings block's eventBusProvider.
+    this.archiveContactUseCaseProvider = () -> new ArchiveContactUseCaseImpl(contactApiClientProvider.get(), daoClientProvider.get(), appLogProvider.get(),
+        EventBus.getDefault(), ContactDeleteOrArchiveOperationProviderImpl_Factory.create().get(), ioDispatcherProvider.get());
     // SetOperatorAvailabilityUseCaseImpl has no checked-in factory.
     this.setOperatorAvailabilityUseCaseProvider = () -> new SetOperatorAvailabilityUseCaseImpl(groupApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), (DefaultAppAnalytics) analyticsProvider.get(), appLogProvider.get());
     // The use cases on the user repository (the // data block's UserRepositoryImpl).
@@ -961,6 +1003,11 @@ public final class DaggerAppComponent implements AppComponent {
     // GetAvailableCallTargetsUseCaseImpl has no checked-in factory.
     this.getAvailableCallTargetsUseCaseProvider = () -> new GetAvailableCallTargetsUseCaseImpl(userRepositoryProvider.get(), isTractorSupplyExperimentEnabledUseCaseProvider.get());
     this.getSendFaxSupportedUseCaseProvider = (Provider) GetSendFaxSupportedUseCaseImpl_Factory.create(appLogProvider, groupDaoProvider, userRepositoryProvider, getRemoteConfigValueUseCaseProvider);
+    // The remote config (RemoteConfigModule's Firebase instance, the override store of the // login block).
+    this.appLifecycleProvider = DoubleCheck.provider(LifecycleModule_ProvidesAppLifecycleFactory.create(new LifecycleModule(), applicationProvider, appCoroutineScopeProvider));
+    Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider = RemoteConfigModule_ProvideRemoteConfigFactory.create();
+    this.getDebugRemoteConfigStateUseCaseProvider = (Provider) GetDebugRemoteConfigStateUseCaseImpl_Factory.create(remoteConfigDataStoreProvider, firebaseRemoteConfigProvider);
+    this.remoteConfigProvider = DoubleCheck.provider((Provider) RemoteConfigImpl_Factory.create(appLifecycleProvider, appLogProvider, appCoroutineScopeProvider, firebaseRemoteConfigProvider, getDebugRemoteConfigStateUseCaseProvider));
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1144,6 +1191,31 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public GetSendFaxSupportedUseCase getSendFaxSupportedUseCase() {
     return getSendFaxSupportedUseCaseProvider.get();
+  }
+
+  @Override
+  public FavoriteContactUseCase favoriteContactUseCase() {
+    return favoriteContactUseCaseProvider.get();
+  }
+
+  @Override
+  public ArchiveContactUseCase archiveContactUseCase() {
+    return archiveContactUseCaseProvider.get();
+  }
+
+  @Override
+  public GetUserUseCase getUserUseCase() {
+    return getUserUseCaseProvider.get();
+  }
+
+  @Override
+  public GetDebugRemoteConfigStateUseCase getDebugRemoteConfigStateUseCase() {
+    return getDebugRemoteConfigStateUseCaseProvider.get();
+  }
+
+  @Override
+  public RemoteConfig remoteConfig() {
+    return remoteConfigProvider.get();
   }
 
   // data

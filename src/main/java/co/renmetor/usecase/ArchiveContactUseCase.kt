@@ -7,7 +7,7 @@ import co.renmetor.db.entity.Contact
  */
 interface ArchiveContactUseCase {
     /**
-     * Returns the resulting Contact, so callers receive the updated state.
+     * Returns the resulting Contact, so callers receive the updated state (null when it fails).
      */
-    suspend fun archiveContact(archive: Boolean, contactKey: String, targetKey: String, keyPlusTarget: String): Contact
+    suspend operator fun invoke(archive: Boolean, contactKey: String, targetKey: String, keyPlusTarget: String): Contact?
 }

@@ -16,7 +16,7 @@ import com.garbeno.logging.AppLog
 
 import java.util.concurrent.CancellationException
 
-import oj.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * A usecase class to handle all [Contact.archive] operations.
@@ -25,7 +25,7 @@ class ArchiveContactUseCaseImpl(
     private val contactApi: ContactApiClient,
     private val daoClient: DaoClient,
     private val appLog: AppLog,
-    private val eventBus: c_2,
+    private val eventBus: EventBus,
     private val contactDeleteOrArchiveOperationProvider: ContactDeleteOrArchiveOperationProvider,
     private val ioDispatcher: CoroutineDispatcher
 ) : ArchiveContactUseCase {
@@ -61,7 +61,7 @@ class ArchiveContactUseCaseImpl(
                 withContext(ioDispatcher) {
                     ContactUtil.saveContact(contact, daoClient, appLog, User.instance.key)
                 }
-                eventBus.q(ContactDeletedOrArchived(contactKey))
+                eventBus.postSticky(ContactDeletedOrArchived(contactKey))
                 contactDeleteOrArchiveOperationProvider.setOperationKey(contactKey)
             }
         } catch (e: CancellationException) {

@@ -32,7 +32,7 @@ class FavoriteContactUseCaseImpl(
                     contact = contact,
                     daoClient = daoClient,
                     appLog = appLog,
-                    userKey = User.instance.key
+                    userId = User.instance.key
                 )
             }
             contact

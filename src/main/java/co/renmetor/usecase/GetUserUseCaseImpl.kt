@@ -13,7 +13,7 @@ import com.garbeno.serialization.Serializer
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import oj.c
+import org.greenrobot.eventbus.EventBus
 import java.time.Clock
 
 class GetUserUseCaseImpl(
@@ -21,7 +21,7 @@ class GetUserUseCaseImpl(
     private val daoClient: DaoClient,
     private val ioDispatcher: CoroutineDispatcher,
     private val deviceIdProvider: DeviceIdProvider,
-    private val eventBus: c,
+    private val eventBus: EventBus,
     private val serializer: Serializer,
     private val appLog: AppLog,
     private val firebaseMessaging: FirebaseMessaging,

@@ -1,6 +1,6 @@
 package co.renmetor.usecase
 
-import Lf.c_2
+import org.greenrobot.eventbus.EventBus
 import co.renmetor.db.DaoClient
 import co.renmetor.network.client.UserApiClient
 import com.garbeno.core.data.store.dao.UserDao
@@ -24,7 +24,7 @@ class SetOnDutyUseCaseImpl(
     private val coreUserDao: UserDao,
     private val userRepository: UserRepository,
     private val ioDispatcher: CoroutineDispatcher,
-    private val eventBus: c_2,
+    private val eventBus: EventBus,
     private val appLog: AppLog
 ) : SetOnDutyUseCase {
     companion object {
@@ -64,6 +64,6 @@ class SetOnDutyUseCaseImpl(
         }
 
         // Always broadcast, with server data on success or reverted values on failure
-        eventBus.n(UserUpdated())
+        eventBus.post(UserUpdated())
     }
 }

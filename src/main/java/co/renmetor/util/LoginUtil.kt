@@ -25,7 +25,9 @@ class LoginUtil(
 
     fun isLoggedIn(): Boolean = state.value == LoginState.LOGGED_IN && credentialManager.credentials != null
 
+    /** Logging out also forgets the stored credentials, so the next start is logged out. */
     fun setLoggedIn(loggedIn: Boolean) {
+        if (!loggedIn) credentialStore.clear()
         state.value = if (loggedIn) LoginState.LOGGED_IN else LoginState.LOGGED_OUT
     }
 

@@ -1,7 +1,9 @@
-// Stand-in for Firebase Remote Config (not served by Maven Central). Nothing is fetched from a
-// server, so every key answers its in-app default, or the static default of its type (false, "",
-// 0, 0.0) when it has none, as the real SDK does before any fetch. Settings, defaults, fetch and
-// activate answer completed tasks; activate reports that nothing new was activated.
+// Stand-in for Firebase Remote Config (not served by Maven Central). There is no server: a fetch
+// succeeds with no remote values, so every key answers its in-app default, or the static default of
+// its type (false, "", 0, 0.0) when it has none, as the real SDK does before any fetch. Settings,
+// defaults, fetch and activate answer completed tasks; activate reports that nothing new was
+// activated. info reports the last fetch (its time and status) and all lists the keys that have a
+// value with the source of each.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -10,6 +12,18 @@ import com.google.android.gms.tasks.Tasks
 class FirebaseRemoteConfig private constructor() {
 
     private val defaults = LinkedHashMap<String, String>()
+
+    private var minimumFetchIntervalInSeconds = 12 * 60 * 60L
+
+    private var lastFetch = FirebaseRemoteConfigInfo(fetchTimeMillis = -1L, lastFetchStatus = LAST_FETCH_STATUS_NO_FETCH_YET)
+
+    /** The last fetch: -1 and LAST_FETCH_STATUS_NO_FETCH_YET until the first fetch. */
+    val info: FirebaseRemoteConfigInfo
+        @Synchronized get() = lastFetch
+
+    /** Every key that has a value; with no remote values they all come from the in-app defaults. */
+    val all: Map<String, FirebaseRemoteConfigValue>
+        @Synchronized get() = defaults.mapValues { (_, value) -> FirebaseRemoteConfigValue(value, VALUE_SOURCE_DEFAULT) }
 
     @Synchronized
     fun getBoolean(key: String): Boolean = defaults[key]?.let { it.equals("true", ignoreCase = true) || it == "1" } ?: false
@@ -23,18 +37,40 @@ class FirebaseRemoteConfig private constructor() {
     @Synchronized
     fun getDouble(key: String): Double = defaults[key]?.toDoubleOrNull() ?: 0.0
 
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
+    @Synchronized
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
+        minimumFetchIntervalInSeconds = settings.minimumFetchIntervalInSeconds
+        return Tasks.forResult(null)
+    }
 
     /** The XML defaults resource is not read: no Context reaches this stand-in. */
     fun setDefaultsAsync(resourceId: Int): Task<Void?> = Tasks.forResult(null)
 
-    fun fetch(): Task<Void?> = Tasks.forResult(null)
+    fun fetch(): Task<Void?> = fetch(minimumFetchIntervalInSeconds)
 
-    fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void?> = Tasks.forResult(null)
+    /** A fetch younger than the interval is reused (nothing changes); otherwise a new fetch succeeds now. */
+    @Synchronized
+    fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void?> {
+        val now = System.currentTimeMillis()
+        val fetchedAt = lastFetch.fetchTimeMillis
+        if (fetchedAt < 0 || now - fetchedAt >= minimumFetchIntervalInSeconds * 1000) {
+            lastFetch = FirebaseRemoteConfigInfo(fetchTimeMillis = now, lastFetchStatus = LAST_FETCH_STATUS_SUCCESS)
+        }
+        return Tasks.forResult(null)
+    }
 
     fun activate(): Task<Boolean> = Tasks.forResult(false)
 
     companion object {
+        const val LAST_FETCH_STATUS_SUCCESS = -1
+        const val LAST_FETCH_STATUS_NO_FETCH_YET = 0
+        const val LAST_FETCH_STATUS_FAILURE = 1
+        const val LAST_FETCH_STATUS_THROTTLED = 2
+
+        const val VALUE_SOURCE_STATIC = 0
+        const val VALUE_SOURCE_DEFAULT = 1
+        const val VALUE_SOURCE_REMOTE = 2
+
         private val instance = FirebaseRemoteConfig()
 
         @JvmStatic
@@ -59,3 +95,11 @@ class FirebaseRemoteConfigSettings private constructor(
 
 fun remoteConfigSettings(init: FirebaseRemoteConfigSettings.Builder.() -> Unit): FirebaseRemoteConfigSettings =
     FirebaseRemoteConfigSettings.Builder().apply(init).build()
+
+/** When the last fetch happened (-1: never) and how it ended. */
+class FirebaseRemoteConfigInfo(val fetchTimeMillis: Long, val lastFetchStatus: Int)
+
+/** A key's value as text and where it came from (VALUE_SOURCE_*). */
+class FirebaseRemoteConfigValue(private val value: String, val source: Int) {
+    fun asString(): String = value
+}

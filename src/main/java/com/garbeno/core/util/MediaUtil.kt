@@ -465,6 +465,11 @@ object MediaUtil : CoroutineScope {
         }
     }
 
+    /** Keeps a photo file in the gallery: a copy is inserted into the pictures collection. */
+    suspend fun addToGallery(context: Context, file: File) {
+        BitmapFactory.decodeFile(file.path)?.let { bitmap -> insertImage(context, bitmap, file.name) }
+    }
+
     fun deleteTempFile(path: String) {
         launch(Dispatchers.Main) {
             File(path).apply {

@@ -1,6 +1,5 @@
 package com.garbeno.remoteconfigimpl.usecases
 
-import Di.q_2
 import com.garbeno.remoteconfig.DebugRemoteConfigState
 import com.garbeno.remoteconfig.DebugRemoteConfigValue
 import com.garbeno.remoteconfig.GetDebugRemoteConfigStateUseCase
@@ -18,7 +17,7 @@ class GetDebugRemoteConfigStateUseCaseImpl(
 ) :
     GetDebugRemoteConfigStateUseCase {
     /**
-     * Builds a snapshot for the debug screen. Every field except overridesState is read once, at
+     * Builds a snapshot for the debug screen. Every field except overrideValues is read once, at
      * the time of the call.
      */
     override fun invoke(): DebugRemoteConfigState {
@@ -60,8 +59,8 @@ class GetDebugRemoteConfigStateUseCaseImpl(
                 .filterKeys { it != RemoteConfigKeys.REMOTE_CONFIG_UI.configKey }
 
         // Only keys present both in Firebase and in the data store are listed, minus the
-        // REMOTE_CONFIG_UI key. They are sorted with overridden keys first, then by q_2.D1 of the
-        // name.
+        // REMOTE_CONFIG_UI key. They are sorted with overridden keys first, then by name, ignoring
+        // case.
         val remoteConfigValues = remoteConfigKeys.map { (key, value) ->
             val source = when (value.source) {
                 FirebaseRemoteConfig.VALUE_SOURCE_STATIC -> "Static"
@@ -69,13 +68,14 @@ class GetDebugRemoteConfigStateUseCaseImpl(
                 FirebaseRemoteConfig.VALUE_SOURCE_REMOTE -> "Remote"
                 else -> "Unknown"
             }
-            // A null result means the key has no override. This when covers every
+            // A null result means the key has no override (as for a key with no declared type). This when covers every
             // RemoteConfigTypes value, so a new type will not compile until it gets a branch.
             val overrideValue = when (remoteConfigDataStore.getValueType(key)) {
                 RemoteConfigTypes.BOOLEAN -> remoteConfigDataStore.getBooleanValue(key)
                 RemoteConfigTypes.STRING -> remoteConfigDataStore.getStringValue(key)
                 RemoteConfigTypes.LONG -> remoteConfigDataStore.getLongValue(key)
                 RemoteConfigTypes.DOUBLE -> remoteConfigDataStore.getDoubleValue(key)
+                null -> null
             }
 
             // This is Firebase's active value as text, whatever its source; the local override is
@@ -85,20 +85,20 @@ class GetDebugRemoteConfigStateUseCaseImpl(
             DebugRemoteConfigValue(
                 name = key,
                 overrideValue = overrideValue,
-                defaultValue = defaultValue,
+                value = defaultValue,
                 source = source
             )
         }.sortedWith(
             compareByDescending<DebugRemoteConfigValue> { it.overrideValue != null }
-                .thenBy { q_2.D1(it.name) }
+                .thenBy { it.name.lowercase() }
         )
 
-        // overridesState is a flow and keeps reporting changes, unlike the other fields.
+        // overrideValues is a flow and keeps reporting changes, unlike the other fields.
         return DebugRemoteConfigState(
-            lastFetchTime = lastSuccessfulFetchTime,
+            lastSuccessfulFetchTime = lastSuccessfulFetchTime,
             lastFetchStatus = lastFetchStatus,
-            remoteConfigKeys = remoteConfigValues,
-            overridesState = remoteConfigDataStore.getOverridesFlow()
+            values = remoteConfigValues,
+            overrideValues = remoteConfigDataStore.getOverridesFlow()
         )
     }
 }

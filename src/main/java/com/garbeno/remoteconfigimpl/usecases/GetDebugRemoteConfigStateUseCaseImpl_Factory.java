@@ -3,26 +3,26 @@ package com.garbeno.remoteconfigimpl.usecases;
 import com.garbeno.remoteconfig.datastore.RemoteConfigDataStore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new GetDebugRemoteConfigStateUseCaseImpl from the two providers.
  */
-public final class GetDebugRemoteConfigStateUseCaseImpl_Factory implements e_2<GetDebugRemoteConfigStateUseCaseImpl> {
-    private final i_2<FirebaseRemoteConfig> remoteConfigProvider;
-    private final i_2<RemoteConfigDataStore> storeProvider;
+public final class GetDebugRemoteConfigStateUseCaseImpl_Factory implements Factory<GetDebugRemoteConfigStateUseCaseImpl> {
+    private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
+    private final Provider<RemoteConfigDataStore> storeProvider;
 
     /**
      * Store comes first, then remote config; the value use-case factory below takes the same two
      * in the opposite order.
      */
-    public GetDebugRemoteConfigStateUseCaseImpl_Factory(i_2<RemoteConfigDataStore> provider, i_2<FirebaseRemoteConfig> provider2) {
+    public GetDebugRemoteConfigStateUseCaseImpl_Factory(Provider<RemoteConfigDataStore> provider, Provider<FirebaseRemoteConfig> provider2) {
         this.storeProvider = provider;
         this.remoteConfigProvider = provider2;
     }
 
-    public static GetDebugRemoteConfigStateUseCaseImpl_Factory create(i_2<RemoteConfigDataStore> provider, i_2<FirebaseRemoteConfig> provider2) {
+    public static GetDebugRemoteConfigStateUseCaseImpl_Factory create(Provider<RemoteConfigDataStore> provider, Provider<FirebaseRemoteConfig> provider2) {
         return new GetDebugRemoteConfigStateUseCaseImpl_Factory(provider, provider2);
     }
 
