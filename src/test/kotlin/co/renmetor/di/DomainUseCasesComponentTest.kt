@@ -39,6 +39,10 @@ class DomainUseCasesComponentTest {
             "ShouldCallBePreventedUseCaseImpl" to component.shouldCallBePreventedUseCase(),
             "GetAvailableCallTargetsUseCaseImpl" to component.getAvailableCallTargetsUseCase(),
             "GetSendFaxSupportedUseCaseImpl" to component.getSendFaxSupportedUseCase(),
+            "FavoriteContactUseCaseImpl" to component.favoriteContactUseCase(),
+            "ArchiveContactUseCaseImpl" to component.archiveContactUseCase(),
+            "GetUserUseCaseImpl" to component.getUserUseCase(),
+            "GetDebugRemoteConfigStateUseCaseImpl" to component.getDebugRemoteConfigStateUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 
