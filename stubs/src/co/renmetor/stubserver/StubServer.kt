@@ -4,7 +4,8 @@
  * endpoints the client's Retrofit interfaces call (login with reCAPTCHA token and MFA, forgot
  * password, log uploads, user "me", logout, user devices, contacts (read, write, phone lookups), feed and
  * messages, channels and members,
- * threads, calls, groups), each answer computed from the request and the stored state.
+ * threads, calls, groups, device locations, media uploads, meeting rooms), each answer computed from the
+ * request and the stored state.
  *
  * Use: val server = StubServer(port = 0).start(); server.baseUrl ... server.stop()
  * Command line: main(arrayOf("8080")) prints the URL and serves until killed.
@@ -48,6 +49,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         @Suppress("UNCHECKED_CAST")
         val body: Map<String, Any?> = when {
             rawBody.isBlank() -> emptyMap()
+            exchange.requestHeaders.getFirst("Content-Type")?.startsWith("multipart/") == true -> emptyMap()
             rawBody.trimStart().startsWith("{") -> runCatching { json.fromJson(rawBody) as Map<String, Any?> }.getOrDefault(emptyMap())
             else -> parseForm(rawBody)
         }
@@ -121,6 +123,10 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "activecalls" -> ok(state.groupCalls(user, active = false).sortedByDescending { it.dateStarted }
                 .take(c.q("limit")?.toIntOrNull() ?: 30).map { state.callJson(it) })
             "senduberconference" -> sendMeetingInvite(c, user)
+            "devicelocationcontext" -> deviceLocation(c, user)
+            "media" -> uploadMedia(c, user)
+            "uberconference" -> ok(meetingJson(state.meetings.getOrPut(user.key) { StubMeeting(state.nextId(), user.key) }))
+            "requestaccess" -> requestAccess(user, p.getOrNull(2)?.toLongOrNull())
             else -> if (m == "GET") fail(404, "not_found") else fail(405, "not_supported")
         }
     }
@@ -629,6 +635,37 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         val operator = key?.let { state.users[it] }?.takeIf { it.companyId == user.companyId } ?: return fail(404, "no_operator")
         if (c.method != "GET") c.body.forEach { (k, v) -> operator.settings[k] = v }
         return ok(state.operatorJson(operator))
+    }
+
+    /** POST /api/devicelocationcontext: keeps the sent location (latitude, longitude, ssid, bssid, rssi) for the caller. */
+    private fun deviceLocation(c: Call, user: StubUser): Reply {
+        if (c.method != "POST") return fail(405, "not_supported")
+        if (c.body.isEmpty()) return fail(400, "location_required")
+        state.deviceLocations += StubDeviceLocation(user.key, c.body, System.currentTimeMillis())
+        return ok(mapOf("stored" to true))
+    }
+
+    /** POST /api/media (multipart, part "file"): stores the upload's size under a new blob key and answers the key. */
+    private fun uploadMedia(c: Call, user: StubUser): Reply {
+        if (c.method != "POST") return fail(405, "not_supported")
+        if (!c.rawBody.contains("name=\"file\"")) return fail(400, "file_required")
+        val media = StubMedia("blob-${state.nextId()}", user.key, c.q("contact_key"), c.q("target_key"), c.rawBody.length)
+        state.media[media.blobKey] = media
+        return ok(linkedMapOf("blob_key" to media.blobKey, "contact_key" to media.contactKey, "target_key" to media.targetKey,
+            "progress_id" to c.q("progress_id"), "size" to media.size))
+    }
+
+    /** The caller's meeting room with the fields GET /api/uberconference is asked to include. */
+    private fun meetingJson(m: StubMeeting) = linkedMapOf<String, Any?>(
+        "invite_id" to "invite-${m.id}", "meeting_id" to m.id.toString(), "dest_room_path" to "/room-${m.id}",
+        "dest_room_url" to m.url, "url" to m.url, "unique_meeting" to null,
+    )
+
+    /** POST /api/requestaccess/{call_id}: granted for a call of the caller's company, else 404. */
+    private fun requestAccess(user: StubUser, callId: Long?): Reply {
+        val call = callId?.let { state.calls[it] }?.takeIf { state.users[it.userKey]?.companyId == user.companyId }
+            ?: return fail(404, "no_call")
+        return ok(mapOf("call_id" to call.id, "granted" to true))
     }
 
     /** A meeting invite (the client's DialpadMeeting) posted into the conversation with target_key. */

@@ -117,6 +117,17 @@ class StubMfaChallenge(val stateToken: String, val userKey: String, var method: 
     var phone: String? = null
 }
 
+/** A device location report (POST /api/devicelocationcontext): who sent it and the fields sent. */
+class StubDeviceLocation(val userKey: String, val fields: Map<String, Any?>, val date: Long)
+
+/** A stored upload (POST /api/media): its blob key, the uploader, the conversation it was sent for, its size in bytes. */
+class StubMedia(val blobKey: String, val userKey: String, val contactKey: String?, val targetKey: String?, val size: Int)
+
+/** A meeting room of a user (GET /api/uberconference makes one per user and answers it again). */
+class StubMeeting(val id: Long, val userKey: String) {
+    val url get() = "https://meet.example.com/room-$id"
+}
+
 /** A log upload (POST /api/applog): the query's call, sub type, device and client type, the sender if signed in, the text. */
 class StubAppLog(val id: String, val callId: String?, val subType: String?, val deviceId: String?, val type: String?, val userKey: String?, val text: String)
 
@@ -138,6 +149,12 @@ class StubState {
     val passwordResets = ArrayList<Pair<String, String?>>()
     /** Log uploads, in the order they came. */
     val appLogs = ArrayList<StubAppLog>()
+    /** Device location reports, in the order they came. */
+    val deviceLocations = ArrayList<StubDeviceLocation>()
+    /** Uploaded files by blob key. */
+    val media = LinkedHashMap<String, StubMedia>()
+    /** Meeting rooms by user key. */
+    val meetings = LinkedHashMap<String, StubMeeting>()
     /** Typing notices: "target|contact" to the user who typed last. */
     val typing = LinkedHashMap<String, String>()
 

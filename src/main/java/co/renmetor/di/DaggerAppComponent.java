@@ -210,6 +210,7 @@ import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.CallApiClient;
 import co.renmetor.network.client.ContactApiClient;
 import co.renmetor.network.client.GroupApiClient;
+import co.renmetor.network.client.MediaApiClient;
 import co.renmetor.network.client.PhoneNumberApiClient;
 import co.renmetor.network.client.UserApiClient;
 import com.garbeno.core.data.network.HeaderInterceptor_Factory;
@@ -269,6 +270,16 @@ import com.garbeno.core.data.store.dao.ChannelDao;
 import com.garbeno.core.di.CoreStoreModule_ProvidesContactTranslationSettingsDaoFactory;
 import com.garbeno.core.domain.repository.ChannelRepository;
 import com.garbeno.core.domain.repository.ContactRepository;
+import com.garbeno.core.data.RecordingRepository;
+import com.garbeno.core.data.RecordingRepositoryImpl;
+import com.garbeno.core.data.network.api.RecordingApi;
+import com.garbeno.core.di.SerializerModule_ProvideNetworkJsonFactory;
+import com.garbeno.core.data.GroupRepository;
+import com.garbeno.core.data.GroupRepositoryImpl_Factory;
+import com.garbeno.core.data.MeetingsRepositoryImpl_Factory;
+import com.garbeno.core.data.network.api.GroupApi;
+import com.garbeno.core.data.network.api.MeetingsApi;
+import com.garbeno.core.domain.repository.MeetingsRepository;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
@@ -541,6 +552,14 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FeedItemRepository> feedItemRepositoryProvider;
 
+  private Provider<MediaApiClient> mediaApiClientProvider;
+
+  private Provider<RecordingRepository> recordingRepositoryProvider;
+
+  private Provider<MeetingsRepository> meetingsRepositoryProvider;
+
+  private Provider<GroupRepository> groupRepositoryProvider;
+
   // domain
   private Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider;
 
@@ -780,6 +799,19 @@ public final class DaggerAppComponent implements AppComponent {
         CoreStoreModule_ProvidesLocalReactionDaoFactory.create(coreStoreModule, dialpadDatabaseProvider), moshiProvider,
         CoreStoreModule_ProvidesRecordingDaoFactory.create(coreStoreModule, dialpadDatabaseProvider), timeProvider,
         transactionRunnerProvider, userRepositoryProvider));
+    // The legacy media-upload client, made from the one Retrofit as the other legacy clients.
+    this.mediaApiClientProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(MediaApiClient.class));
+    // RecordingRepositoryImpl has no checked-in factory; the network Json of SerializerModule. CoreNetworkModule makes
+    // RecordingApi on a kotlinx-serialization Retrofit whose converter is not on the class path: from the one Retrofit,
+    // its share-link answers don't convert and the repository answers null, as it does for any failed request.
+    Provider<RecordingApi> recordingApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(RecordingApi.class));
+    this.recordingRepositoryProvider = () -> new RecordingRepositoryImpl(appLogProvider.get(), recordingApiProvider.get(), SerializerModule_ProvideNetworkJsonFactory.provideNetworkJson());
+    // MeetingsApi and GroupApi as CoreNetworkModule makes them, from the one Retrofit (GroupApi.getGroup answers the body as text,
+    // which the scalars converter gives; GroupRepositoryImpl decodes it with the network Json).
+    this.meetingsRepositoryProvider = (Provider) MeetingsRepositoryImpl_Factory.create(appLogProvider,
+        DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(MeetingsApi.class)));
+    this.groupRepositoryProvider = (Provider) GroupRepositoryImpl_Factory.create(appLogProvider,
+        DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(GroupApi.class)), SerializerModule_ProvideNetworkJsonFactory.create());
   }
 
   @SuppressWarnings("unchecked")

@@ -14,6 +14,8 @@ open class Contact() : BaseTarget {
     var contactId: String? = null
     var displayName: String = ""
     var imageUrl: String? = null
+    /** How the picture at imageUrl was made (the server's avatar_type). */
+    var avatarType: String? = null
     var state: String? = null
     var type: String? = null
     var companyId: String? = null

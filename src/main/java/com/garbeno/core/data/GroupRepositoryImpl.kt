@@ -21,14 +21,15 @@ class GroupRepositoryImpl(
     }
 
     /**
-     * Cold flow, so every collection repeats the request. On failure it logs and completes without
-     * emitting, so collectors get neither a value nor an exception.
+     * Cold flow, so every collection repeats the request. On failure (a group without target info
+     * included) it logs and completes without emitting, so collectors get neither a value nor an
+     * exception.
      */
     override fun getGroupTargetInfo(id: String) = flow<TargetInfo> {
         try {
             val response = groupApi.getGroup(id)
             val targetInfo = networkJson.decodeFromString<GroupWithTargetInfo>(response)
-                .targetInfo
+                .targetInfo!!
 
             emit(targetInfo)
         } catch (e: CancellationException) {

@@ -1,26 +1,26 @@
 package com.garbeno.core.data;
 
-import Kb.e_2;
+import dagger.internal.Factory;
 
 import com.garbeno.core.data.network.api.GroupApi;
 import com.garbeno.logging.AppLog;
 
-import kotlinx.serialization.json.b_2;
+import kotlinx.serialization.json.Json;
 
-import td.a_2;
+import dagger.internal.Provider;
 
 /**
  * Each get() constructs a new GroupRepositoryImpl from the current values of the three holders.
  */
-public final class GroupRepositoryImpl_Factory implements e_2<GroupRepositoryImpl> {
-  private final a_2<AppLog> appLogProvider;
+public final class GroupRepositoryImpl_Factory implements Factory<GroupRepositoryImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final a_2<GroupApi> groupApiProvider;
+  private final Provider<GroupApi> groupApiProvider;
 
-  private final a_2<b_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  public GroupRepositoryImpl_Factory(a_2<AppLog> appLogProvider,
-      a_2<GroupApi> groupApiProvider, a_2<b_2> jsonProvider) {
+  public GroupRepositoryImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<GroupApi> groupApiProvider, Provider<Json> jsonProvider) {
     this.appLogProvider = appLogProvider;
     this.groupApiProvider = groupApiProvider;
     this.jsonProvider = jsonProvider;
@@ -31,16 +31,16 @@ public final class GroupRepositoryImpl_Factory implements e_2<GroupRepositoryImp
     return newInstance(appLogProvider.get(), groupApiProvider.get(), jsonProvider.get());
   }
 
-  public static GroupRepositoryImpl_Factory create(a_2<AppLog> appLogProvider,
-      a_2<GroupApi> groupApiProvider, a_2<b_2> jsonProvider) {
+  public static GroupRepositoryImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<GroupApi> groupApiProvider, Provider<Json> jsonProvider) {
     return new GroupRepositoryImpl_Factory(appLogProvider, groupApiProvider, jsonProvider);
   }
 
   /**
    * Argument order must match the GroupRepositoryImpl constructor: the logger, then the API, then
-   * the b_2 value.
+   * the Json value.
    */
-  public static GroupRepositoryImpl newInstance(AppLog appLog, GroupApi groupApi, b_2 json) {
+  public static GroupRepositoryImpl newInstance(AppLog appLog, GroupApi groupApi, Json json) {
     return new GroupRepositoryImpl(appLog, groupApi, json);
   }
 }

@@ -19,11 +19,11 @@ class LocationRepositoryImpl(
      * Never throws on upload failure; errors are only logged, so callers get no signal that
      * sending failed.
      */
-    override suspend fun sendLocation(data: LocationData) {
+    override suspend fun sendLocation(data: LocationData?) {
         performUpload(data)
     }
 
-    private suspend fun performUpload(data: LocationData) {
+    private suspend fun performUpload(data: LocationData?) {
         try {
             locationApi.postDeviceLocationContext(data)
         } catch (e: CancellationException) {

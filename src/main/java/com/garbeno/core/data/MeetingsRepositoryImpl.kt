@@ -18,7 +18,7 @@ class MeetingsRepositoryImpl(
     /**
      * True only for a successful HTTP status; thrown errors are logged and give false.
      */
-    override suspend fun requestAccess(callId: Long): Boolean {
+    override suspend fun hasMeeting(callId: Long): Boolean {
         return try {
             meetingsApi.requestAccess(callId).isSuccessful
         } catch (e: CancellationException) {
@@ -32,10 +32,10 @@ class MeetingsRepositoryImpl(
     /**
      * Null on any failure; a successful response without a body also yields null.
      */
-    override suspend fun getMeeting(): DialpadMeeting? {
+    override suspend fun getCurrentMeeting(): DialpadMeeting? {
         val response = try {
             meetingsApi.getMeeting(
-                include = "invite_id,meeting_id,dest_room_path,dest_room_url,unique_meeting"
+                projection = "invite_id,meeting_id,dest_room_path,dest_room_url,unique_meeting"
             )
         } catch (e: CancellationException) {
             throw e

@@ -46,7 +46,7 @@ internal class RecordingRepositoryImpl(
     override suspend fun getRecordingShareLink(recordingId: String): RecordingShareLinkResponse? =
         try {
             val recordingShareLinkResponseJson =
-                recordingApi.getRecordingShareLink(recordingId)
+                recordingApi.fetchShareRecordingLink(recordingId)
 
             // Decoding as a nullable type turns a JSON null body into null instead of an error. A
             // malformed body still throws and ends up as null.

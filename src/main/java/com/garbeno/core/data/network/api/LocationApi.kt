@@ -13,6 +13,6 @@ interface LocationApi {
      */
     @POST("/api/devicelocationcontext")
     suspend fun postDeviceLocationContext(
-        @Body data: LocationData,
+        @Body data: LocationData?,
     )
 }

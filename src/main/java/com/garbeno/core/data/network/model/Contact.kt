@@ -1,6 +1,7 @@
 package com.garbeno.core.data.network.model
 
 import com.garbeno.core.data.store.model.BaseContact
+import com.garbeno.core.data.store.model.ContactAffinity
 import com.garbeno.core.data.store.model.ContactWithDetails
 import com.garbeno.core.data.store.model.FeedItemContact
 import com.squareup.moshi.JsonClass
@@ -68,6 +69,10 @@ data class Contact(
     val date_description: Long? = null,
     val unread: Int? = null,
     val description_details: DescriptionDetails? = null,
+    /** The target (user or group) the contact was asked for, whose affinity the answer carries. */
+    val target_key: String? = null,
+    /** Whether the target marked the contact a favorite. */
+    val favorite: Boolean? = null,
 ) {
     /** The last message exchanged with the contact (Contact_LastMessageJsonAdapter). */
     @JsonClass(generateAdapter = true)
@@ -87,10 +92,39 @@ data class Contact(
     )
 
     /**
-     * The contact with its affinity to a target. This contact carries no affinity (target) fields,
-     * so there is none to build; callers store it slim through [asStoreModel].
+     * The contact with its affinity to the target the answer names (target_key, with the unread
+     * count, favorite flag and last event the API sends for that target). An answer without a
+     * target carries no affinity: null, and callers store it slim through [asStoreModel].
      */
-    fun asContactWithDetails(): ContactWithDetails? = null
+    fun asContactWithDetails(): ContactWithDetails? = target_key?.let { targetKey ->
+        ContactWithDetails(
+            affinity = ContactAffinity(
+                affinity = 0L,
+                blockedNumbers = null,
+                canSms = false,
+                contactKey = key,
+                dateDescription = date_description,
+                deletable = false,
+                description = description,
+                descriptionDetails = description_details?.let {
+                    com.garbeno.core.data.store.model.DescriptionDetails(direction = it.description_direction, type = it.description_type)
+                },
+                editable = editable == true,
+                favorite = favorite == true,
+                isMuted = false,
+                smsErrorDetails = null,
+                spamNumbers = null,
+                tags = emptyList(),
+                targetKey = targetKey,
+                unread = unread ?: 0,
+            ),
+            contact = asStoreModel(),
+            assistants = emptySet(),
+            executives = emptySet(),
+            phoneNumbers = emptyList(),
+            workingHours = null,
+        )
+    }
 
     /**
      * The stored contact row. Lists the server leaves out are stored empty; the local update time

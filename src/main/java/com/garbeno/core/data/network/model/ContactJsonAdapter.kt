@@ -15,7 +15,7 @@ import com.squareup.moshi.internal.Util
 public class ContactJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<Contact>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("company_id", "company_name", "contact_id", "date_messaged", "date_modified", "dial_string", "dids", "display_name", "display_primary_fax", "display_primary_phone", "duty_status_reason", "duty_status_started", "editable", "emails", "extension", "first_name", "group_details", "group_keys", "id", "image_url", "is_available", "is_dialbot", "is_on_duty", "is_shared", "job_title", "key", "last_message", "last_name", "local_id", "location", "on_duty_started", "on_duty_status", "owner", "phones", "presence", "primary_email", "primary_fax", "primary_phone", "short_key", "short_name", "staff_details", "state", "status_message", "timezone", "timezone_long_format", "type", "urls", "user_id", "users_only", "is_member", "description", "date_description", "unread", "description_details")
+  private val options: JsonReader.Options = JsonReader.Options.of("company_id", "company_name", "contact_id", "date_messaged", "date_modified", "dial_string", "dids", "display_name", "display_primary_fax", "display_primary_phone", "duty_status_reason", "duty_status_started", "editable", "emails", "extension", "first_name", "group_details", "group_keys", "id", "image_url", "is_available", "is_dialbot", "is_on_duty", "is_shared", "job_title", "key", "last_message", "last_name", "local_id", "location", "on_duty_started", "on_duty_status", "owner", "phones", "presence", "primary_email", "primary_fax", "primary_phone", "short_key", "short_name", "staff_details", "state", "status_message", "timezone", "timezone_long_format", "type", "urls", "user_id", "users_only", "is_member", "description", "date_description", "unread", "description_details", "target_key", "favorite")
 
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "company_id")
 
@@ -92,6 +92,8 @@ public class ContactJsonAdapter(
     var date_description: Long? = null
     var unread: Int? = null
     var description_details: DescriptionDetails? = null
+    var target_key: String? = null
+    var favorite: Boolean? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -149,6 +151,8 @@ public class ContactJsonAdapter(
         51 -> date_description = nullableLongAdapter.fromJson(reader)
         52 -> unread = nullableIntAdapter.fromJson(reader)
         53 -> description_details = nullableDescriptionDetailsAdapter.fromJson(reader)
+        54 -> target_key = nullableStringAdapter.fromJson(reader)
+        55 -> favorite = nullableBooleanAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -212,6 +216,8 @@ public class ContactJsonAdapter(
         date_description = date_description,
         unread = unread,
         description_details = description_details,
+        target_key = target_key,
+        favorite = favorite,
     )
   }
 
@@ -328,6 +334,10 @@ public class ContactJsonAdapter(
     nullableIntAdapter.toJson(writer, value_.unread)
     writer.name("description_details")
     nullableDescriptionDetailsAdapter.toJson(writer, value_.description_details)
+    writer.name("target_key")
+    nullableStringAdapter.toJson(writer, value_.target_key)
+    writer.name("favorite")
+    nullableBooleanAdapter.toJson(writer, value_.favorite)
     writer.endObject()
   }
 

@@ -36,7 +36,7 @@ internal class ContactDaoImpl(
         return room.observeTopContacts(targetKey, limit).map { it.orEmpty() }
     }
 
-    override fun getContactWithDetails(contactKey: String, targetKey: String): Flow<ContactWithDetails> {
+    override fun getContactWithDetails(contactKey: String, targetKey: String): Flow<ContactWithDetails?> {
         return room.observeContactWithDetails(contactKey, targetKey)
     }
 

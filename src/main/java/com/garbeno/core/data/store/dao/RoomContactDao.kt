@@ -379,12 +379,12 @@ interface RoomContactDao {
     """
     )
     /**
-     * This emits only when the contact has an affinity row for targetKey.
+     * Without an affinity row for targetKey this emits null.
      */
     fun observeContactWithDetails(
         contactKey: String,
         targetKey: String
-    ): Flow<ContactWithDetails>
+    ): Flow<ContactWithDetails?>
 
     /**
      * Observes working hours [ContactWorkingHours] for this key.

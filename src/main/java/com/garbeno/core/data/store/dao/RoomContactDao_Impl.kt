@@ -359,14 +359,13 @@ public class RoomContactDao_Impl(
     }
   }
 
-  public override fun observeContactWithDetails(contactKey: String, targetKey: String): Flow<ContactWithDetails> {
+  public override fun observeContactWithDetails(contactKey: String, targetKey: String): Flow<ContactWithDetails?> {
     val _sql: String = "\n        SELECT BaseContact.* FROM BaseContact\n        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`key`\n        WHERE BaseContact.`key` = ?\n        AND targetKey = ?\n    "
     return createFlow(__db, true, DETAIL_TABLES) { _connection ->
       queryContactsWithDetails(_sql, { _stmt ->
         _stmt.bindText(1, contactKey)
         _stmt.bindText(2, targetKey)
       }, _connection).firstOrNull()
-          ?: error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.garbeno.core.`data`.store.model.ContactWithDetails>.")
     }
   }
 

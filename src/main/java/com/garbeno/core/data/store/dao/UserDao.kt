@@ -27,7 +27,7 @@ interface UserDao {
     suspend fun insertChecksum(checksum: UserChecksum)
 
     // duty status
-    suspend fun updateDutyStatus(isOnDuty: Boolean, reason: String, onDutyStatus: String)
+    suspend fun updateDutyStatus(isOnDuty: Boolean, reason: String?, onDutyStatus: String?)
 
     // duty setter
     fun observeDutySetter(key: String): Flow<UserDutySetter?>

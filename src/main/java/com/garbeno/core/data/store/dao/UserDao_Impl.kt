@@ -726,16 +726,16 @@ public class UserDao_Impl(
 
   public override suspend fun updateDutyStatus(
     isOnDuty: Boolean,
-    reason: String,
-    onDutyStatus: String,
+    reason: String?,
+    onDutyStatus: String?,
   ) {
     val _sql: String = "UPDATE User SET isOnDuty = ?, dutyStatusReason = ?, onDutyStatus = ?"
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindLong(1, if (isOnDuty) 1L else 0L)
-        _stmt.bindText(2, reason)
-        _stmt.bindText(3, onDutyStatus)
+        if (reason == null) _stmt.bindNull(2) else _stmt.bindText(2, reason)
+        if (onDutyStatus == null) _stmt.bindNull(3) else _stmt.bindText(3, onDutyStatus)
         _stmt.step()
       } finally {
         _stmt.close()

@@ -1,0 +1,41 @@
+package com.garbeno.core.data.store.dao
+
+import androidx.room.Room
+import com.garbeno.core.data.store.CollectionConverter
+import com.garbeno.core.data.store.DialpadDatabase
+import com.garbeno.core.data.store.model.ThreadMember
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The home screen's threads badge reads these totals (GetThreadsUnreadStateUseCaseImpl). */
+@RunWith(RobolectricTestRunner::class)
+class ThreadMemberDaoTest {
+    @Test
+    fun threadTotalsCountThreadsUnreadRepliesAndMentionsOnSqlite() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DialpadDatabase::class.java)
+            .addTypeConverter(CollectionConverter(Moshi.Builder().build()))
+            .allowMainThreadQueries().build()
+        val dao = db.getThreadMemberDao()
+        fun member(feedKey: String, unread: Long, mentions: Int) = ThreadMember(
+            count = 3, dateAccessed = 1000, dateAdded = 1000, dateModified = null, feedKey = feedKey, feedTargetKey = "user-1",
+            id = "tm-$feedKey", memberKey = "user-1", memberNames = null, memberShortKey = "1", mentionsCount = mentions, unread = unread,
+        )
+
+        // No thread at all still gives one row of totals.
+        assertEquals(ThreadMemberUnreadTuple(0, 0, 0), dao.observeUnreadTuples().first())
+        dao.insert(member("f1", unread = 2, mentions = 1), member("f2", unread = 1, mentions = 0))
+        assertEquals(ThreadMemberUnreadTuple(2, 3, 1), dao.observeUnreadTuples().first())
+
+        dao.resetMentions("f1")
+        assertEquals(ThreadMemberUnreadTuple(2, 3, 0), dao.observeUnreadTuples().first())
+        dao.clearMentions("f2")
+        assertEquals(ThreadMemberUnreadTuple(2, 2, 0), dao.observeUnreadTuples().first())
+        db.close()
+    }
+}
