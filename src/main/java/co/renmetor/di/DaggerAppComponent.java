@@ -274,6 +274,7 @@ import com.garbeno.core.data.RecordingRepository;
 import com.garbeno.core.data.RecordingRepositoryImpl;
 import com.garbeno.core.data.network.api.RecordingApi;
 import com.garbeno.core.di.SerializerModule_ProvideNetworkJsonFactory;
+import co.renmetor.di.RetrofitClientModule_ProvidesMediaApiClientFactory;
 import com.garbeno.core.data.GroupRepository;
 import com.garbeno.core.data.GroupRepositoryImpl_Factory;
 import com.garbeno.core.data.MeetingsRepositoryImpl_Factory;
@@ -799,8 +800,8 @@ public final class DaggerAppComponent implements AppComponent {
         CoreStoreModule_ProvidesLocalReactionDaoFactory.create(coreStoreModule, dialpadDatabaseProvider), moshiProvider,
         CoreStoreModule_ProvidesRecordingDaoFactory.create(coreStoreModule, dialpadDatabaseProvider), timeProvider,
         transactionRunnerProvider, userRepositoryProvider));
-    // The legacy media-upload client, made from the one Retrofit as the other legacy clients.
-    this.mediaApiClientProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(MediaApiClient.class));
+    // The legacy media-upload client, as RetrofitClientModule makes it from the one Retrofit.
+    this.mediaApiClientProvider = DoubleCheck.provider(RetrofitClientModule_ProvidesMediaApiClientFactory.create(new co.renmetor.di.RetrofitClientModule(), moshiRetrofitProvider));
     // RecordingRepositoryImpl has no checked-in factory; the network Json of SerializerModule. CoreNetworkModule makes
     // RecordingApi on a kotlinx-serialization Retrofit whose converter is not on the class path: from the one Retrofit,
     // its share-link answers don't convert and the repository answers null, as it does for any failed request.
