@@ -27,6 +27,8 @@ class RenmetorApplication : Application(), HasAndroidInjector {
         Preferences.init(this)
         component = DaggerAppComponent.factory().create(this)
         component.inject(this)
+        // Made once: it fetches and activates the remote config on each return to the foreground.
+        component.remoteConfig()
         // Made (and so planted) first, so that the session's log lines reach the files "Send logs" uploads.
         component.fileLoggingTree()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
