@@ -1322,7 +1322,6 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garbeno.navigation.datastore.NavigationDataStore> navigationDataStoreProvider;
 
   // The navigation screen's view models and their use cases (session 9).
-  private Provider<com.garbeno.lifecycle.AppLifecycle> appLifecycleProvider;
 
   private Provider<com.garbeno.analytics.FirebasePerformanceTracer> homePerformanceTracerProvider;
 
@@ -1385,7 +1384,6 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) com.garbeno.navigation.datastore.NavigationDataStoreCreator_Factory.create(applicationProvider), appCoroutineScopeProvider));
 
     // LifecycleModule.providesAppLifecycle: one instance; it watches the activities and the process lifecycle from when it is made.
-    this.appLifecycleProvider = DoubleCheck.provider(com.garbeno.lifecycle.di.LifecycleModule_ProvidesAppLifecycleFactory.create(new com.garbeno.lifecycle.di.LifecycleModule(), applicationProvider, appCoroutineScopeProvider));
     // The home screen's traces (com.garbeno.analytics' tracer, as AnalyticsModule provides Firebase Performance).
     this.homePerformanceTracerProvider = (Provider) com.garbeno.analyticsimpl.FirebasePerformanceTracerImpl_Factory.create(AnalyticsModule_ProvideFirebasePerformanceFactory.create());
     // co.renmetor.di.UseCaseModule's bindings of the navigation use cases (unscoped).
