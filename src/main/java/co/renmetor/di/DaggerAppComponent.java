@@ -770,6 +770,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeCalling();
     initializeRouter();
     initializeNav(); // nav
+    initializeOnboarding(); // onboarding
   }
 
   // data
@@ -1056,6 +1057,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(LoginFragment.class, () -> (AndroidInjector.Factory<LoginFragment>) instance -> this::injectLoginFragment);
     map.put(MfaFragment.class, () -> (AndroidInjector.Factory<MfaFragment>) instance -> this::injectMfaFragment);
     putNavInjectors(map); // nav
+    putOnboardingInjectors(map); // onboarding
     return Collections.unmodifiableMap(map);
   }
 
@@ -1494,6 +1496,123 @@ public final class DaggerAppComponent implements AppComponent {
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectFirebasePerformanceTracer(instance, homePerformanceTracerProvider.get());
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGroupsAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGetRcValue(instance, getRemoteConfigValueUseCaseProvider.get());
+  }
+
+  // onboarding: PermissionsOnboardingActivity and the fragments of its steps (the checked-in
+  // PermissionsOnboardingFragmentModule_Contribute* subcomponents and _MembersInjector classes).
+  // PermissionsOnboardingOrchestratorModule builds one PermissionsOrchestrator per activity
+  // instance, attached to it; the steps' fragments, which the activity hosts, are injected with
+  // that activity's orchestrator (the activity forwards the permission results to it). The
+  // PermissionAnalytics is the // nav block's.
+  private Provider<co.renmetor.permissionsonboarding.OnboardingAssistant> onboardingAssistantProvider;
+
+  private Provider<co.renmetor.permissionsonboarding.OnboardingTripPlanner> onboardingTripPlannerProvider;
+
+  private Provider<co.renmetor.usecase.GatherAndUploadUserLocationUseCase> gatherAndUploadUserLocationUseCaseProvider;
+
+
+  @SuppressWarnings("unchecked")
+  private void initializeOnboarding() {
+    this.onboardingAssistantProvider = (Provider) co.renmetor.permissionsonboarding.PermissionsOnboardingAssistant_Factory.create(loginUtilProvider);
+    this.onboardingTripPlannerProvider = (Provider) co.renmetor.permissionsonboarding.PermissionsOnboardingTripPlanner_Factory.create(isTractorSupplyExperimentEnabledUseCaseProvider,
+        onboardingAssistantProvider, userRepositoryProvider,
+        (Provider) com.garbeno.navigation.domain.usecase.CanUseFullScreenIntentUseCaseImpl_Factory.create(notificationManagerProvider),
+        getRemoteConfigValueUseCaseProvider, localSettingsProvider);
+    // The // data block does not bind LocationRepositoryImpl; LocationApi as CoreNetworkModule makes it, from the one Retrofit.
+    Provider<com.garbeno.core.domain.repository.LocationRepository> locationRepositoryProvider = (Provider) com.garbeno.core.data.LocationRepositoryImpl_Factory.create(appLogProvider,
+        DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.LocationApi.class)));
+    this.gatherAndUploadUserLocationUseCaseProvider = (Provider) co.renmetor.usecase.GatherAndUploadUserLocationUseCaseImpl_Factory.create(appLogProvider,
+        (Provider) analyticsProvider, gatherUserLocationUseCaseProvider, locationRepositoryProvider, settingsProvider);
+  }
+
+  /** The onboarding block's entries of the application's injector map. */
+  private void putOnboardingInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingActivity.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingActivity>) instance ->
+        new PermissionsOnboardingActivitySubcomponentImpl(this, instance));
+    map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingFragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingFragment>) instance -> this::injectPermissionsOnboardingFragment);
+    map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2>) instance -> this::injectPermissionsOnboardingFragmentV2);
+    map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingPhoneNumberFragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingPhoneNumberFragment>) instance -> this::injectPermissionsOnboardingPhoneNumberFragment);
+    map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment>) instance -> this::injectPermissionsOnboardingSpecialFragment);
+    map.put(co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment>) instance -> this::injectPermissionsOnboardingE911Fragment);
+  }
+
+  /** The orchestrator of the onboarding activity that hosts the fragment (its subcomponent's). */
+  private static com.garbeno.permissions.PermissionsOrchestrator onboardingOrchestrator(androidx.fragment.app.Fragment fragment) {
+    return ((co.renmetor.permissionsonboarding.PermissionsOnboardingActivity) fragment.requireActivity()).permissionsOrchestrator;
+  }
+
+  /** The view models of the onboarding steps, with the hosting activity's orchestrator. */
+  @SuppressWarnings("unchecked")
+  private ViewModelProvider.Factory onboardingViewModelFactory(com.garbeno.permissions.PermissionsOrchestrator orchestrator) {
+    Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(1);
+    map.put(co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911ViewModel.class, (javax.inject.Provider) co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911ViewModel_Factory.create(
+        appCoroutineScopeProvider, loginUtilProvider, gatherAndUploadUserLocationUseCaseProvider, InstanceFactory.create(orchestrator)));
+    return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
+  }
+
+  private void injectPermissionsOnboardingFragment(co.renmetor.permissionsonboarding.PermissionsOnboardingFragment instance) {
+    com.garbeno.permissions.PermissionsOrchestrator orchestrator = onboardingOrchestrator(instance);
+    co.renmetor.permissionsonboarding.PermissionsOnboardingFragment_MembersInjector.injectPermissionsOrchestrator(instance, orchestrator);
+    co.renmetor.permissionsonboarding.PermissionsOnboardingFragment_MembersInjector.injectViewModelFactory(instance, onboardingViewModelFactory(orchestrator));
+  }
+
+  private void injectPermissionsOnboardingFragmentV2(co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2 instance) {
+    co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2_MembersInjector.injectLog(instance, appLogProvider.get());
+    co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2_MembersInjector.injectThemeProvider(instance, dialpadThemeProvider.get());
+    co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2_MembersInjector.injectPermissionsOrchestrator(instance, onboardingOrchestrator(instance));
+    co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2_MembersInjector.injectThemeProviderCompat(instance, themeProvider.get());
+  }
+
+  private void injectPermissionsOnboardingPhoneNumberFragment(co.renmetor.permissionsonboarding.PermissionsOnboardingPhoneNumberFragment instance) {
+    co.renmetor.permissionsonboarding.PermissionsOnboardingPhoneNumberFragment_MembersInjector.injectViewModelFactory(instance, onboardingViewModelFactory(onboardingOrchestrator(instance)));
+  }
+
+  private void injectPermissionsOnboardingSpecialFragment(co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment instance) {
+    com.garbeno.permissions.PermissionsOrchestrator orchestrator = onboardingOrchestrator(instance);
+    co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment_MembersInjector.injectOrchestrator(instance, orchestrator);
+    co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment_MembersInjector.injectViewModelProviderFactory(instance, onboardingViewModelFactory(orchestrator));
+    co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment_MembersInjector.injectPermissionAnalytics(instance, permissionAnalyticsProvider.get());
+  }
+
+  private void injectPermissionsOnboardingE911Fragment(co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment instance) {
+    com.garbeno.permissions.PermissionsOrchestrator orchestrator = onboardingOrchestrator(instance);
+    co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment_MembersInjector.injectViewModelFactory(instance, onboardingViewModelFactory(orchestrator));
+    co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment_MembersInjector.injectPermissionsOrchestrator(instance, orchestrator);
+  }
+
+  /**
+   * PermissionsOnboardingActivity's subcomponent, one per activity instance: its FeatureScope
+   * bindings (the confirmation dialog and config factories of PermissionsOnboardingOrchestratorAbstractModule)
+   * and the orchestrator PermissionsOnboardingOrchestratorModule builds for the activity.
+   */
+  private static final class PermissionsOnboardingActivitySubcomponentImpl implements AndroidInjector<co.renmetor.permissionsonboarding.PermissionsOnboardingActivity> {
+    private final DaggerAppComponent appComponent;
+
+    private final Provider<com.garbeno.permissions.PermissionsOrchestrator> permissionsOrchestratorProvider;
+
+    @SuppressWarnings("unchecked")
+    private PermissionsOnboardingActivitySubcomponentImpl(DaggerAppComponent appComponent, co.renmetor.permissionsonboarding.PermissionsOnboardingActivity activity) {
+      this.appComponent = appComponent;
+      Provider<com.garbeno.permissions.ConfirmationConfig.Factory> confirmationConfigFactoryProvider =
+          DoubleCheck.provider((Provider) com.garbeno.permissions.ConfirmationConfigFactory_Factory.create(appComponent.resourcesProvider));
+      Provider<com.garbeno.permissions.ConfirmationDialog.Factory> confirmationDialogFactoryProvider =
+          DoubleCheck.provider((Provider) com.garbeno.permissions.ConfirmationDialogFactoryImpl_Factory.create(confirmationConfigFactoryProvider));
+      this.permissionsOrchestratorProvider = DoubleCheck.provider(com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.create(
+          (Provider) InstanceFactory.create(activity), confirmationDialogFactoryProvider, appComponent.systemPermissionsProvider, appComponent.permissionAnalyticsProvider));
+    }
+
+    @Override
+    public void inject(co.renmetor.permissionsonboarding.PermissionsOnboardingActivity instance) {
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectAnalytics(instance, (DefaultAppAnalytics) appComponent.analyticsProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectLog(instance, appComponent.appLogProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectThemeProvider(instance, appComponent.dialpadThemeProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectRemoteConfigUseCase(instance, appComponent.getRemoteConfigValueUseCaseProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectAssistant(instance, appComponent.onboardingAssistantProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectTripPlanner(instance, appComponent.onboardingTripPlannerProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectPermissionsOrchestrator(instance, permissionsOrchestratorProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectSerializer(instance, new SerializerModule().provideSerializer());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectSettingsProvider(instance, appComponent.settingsProvider.get());
+    }
   }
 
   // ActivityModule_ContributesForgotPasswordActivity's subcomponent: no bindings of its own.

@@ -39,6 +39,11 @@ internal fun PermissionsOnboardingPermissionsStep(
             override fun onPermissionPermanentlyDenied(type: PermissionType) {
                 granted = grants()
             }
+
+            // PermissionsOrchestratorImpl reports a grant through this one.
+            override fun onSettingsRequired(type: PermissionType) {
+                granted = grants()
+            }
         })
         onPauseOrDispose { }
     }

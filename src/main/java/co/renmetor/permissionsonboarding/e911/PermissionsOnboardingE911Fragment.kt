@@ -56,13 +56,16 @@ class PermissionsOnboardingE911Fragment : Fragment() {
 
     private val viewModel: PermissionsOnboardingE911ViewModel by viewModels { viewModelProviderFactory }
 
+    // PermissionsOrchestratorImpl reports a grant through onSettingsRequired and a refusal that
+    // needs the settings (the settings dialog cancelled, or still not granted on return) through
+    // onPermissionGranted, as its other callers read them.
     private val permissionRequestCallback = object : PermissionRequestCallback {
         override fun onPermissionGranted(type: PermissionType) {
-            viewModel.onPermissionGranted()
+            viewModel.onPermissionRejected()
         }
 
         override fun onSettingsRequired(type: PermissionType) {
-            viewModel.onPermissionRejected()
+            viewModel.onPermissionGranted()
         }
 
         override fun onRequestCancelled(type: PermissionType) {
