@@ -1383,7 +1383,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.navigationDataStoreProvider = DoubleCheck.provider((Provider) com.garbeno.navigation.datastore.NavigationDataStoreImpl_Factory.create(appLogProvider,
         (Provider) com.garbeno.navigation.datastore.NavigationDataStoreCreator_Factory.create(applicationProvider), appCoroutineScopeProvider));
 
-    // LifecycleModule.providesAppLifecycle: one instance; it watches the activities and the process lifecycle from when it is made.
     // The home screen's traces (com.garbeno.analytics' tracer, as AnalyticsModule provides Firebase Performance).
     this.homePerformanceTracerProvider = (Provider) com.garbeno.analyticsimpl.FirebasePerformanceTracerImpl_Factory.create(AnalyticsModule_ProvideFirebasePerformanceFactory.create());
     // co.renmetor.di.UseCaseModule's bindings of the navigation use cases (unscoped).
