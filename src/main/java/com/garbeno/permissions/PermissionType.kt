@@ -1,5 +1,7 @@
 package com.garbeno.permissions
 
+import com.garbeno.coreui.composable.permissions.OnboardingPermissionUiType
+
 /**
  * Each requestCode is distinct, so a permission result maps back to one entry. Keep new codes
  * unique.
@@ -94,6 +96,19 @@ enum class PermissionType(
         get() = rawPermissions
 
     fun analyticsName(): String = value
+
+    /**
+     * The row this type has in the onboarding permission screen, in its meetings (DM) or phone (DP)
+     * wording; null for a type that screen does not show.
+     */
+    fun getOnboardingUiType(isDm: Boolean): OnboardingPermissionUiType? = when (this) {
+        PHONE -> if (isDm) OnboardingPermissionUiType.PHONE_DM else OnboardingPermissionUiType.PHONE_DP
+        MICROPHONE -> if (isDm) OnboardingPermissionUiType.MICROPHONE_DM else OnboardingPermissionUiType.MICROPHONE_DP
+        CAMERA -> OnboardingPermissionUiType.CAMERA
+        NOTIFICATIONS -> if (isDm) OnboardingPermissionUiType.NOTIFICATIONS_DM else OnboardingPermissionUiType.NOTIFICATIONS_DP
+        BLUETOOTH -> if (isDm) OnboardingPermissionUiType.BLUETOOTH_DM else OnboardingPermissionUiType.BLUETOOTH_DP
+        CALL_LOG, CONTACT, EXTERNAL_STORAGE, LOCATION -> null
+    }
 
     companion object {
         fun all(): List<PermissionType> = entries
