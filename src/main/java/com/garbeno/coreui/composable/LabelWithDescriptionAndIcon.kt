@@ -1,10 +1,6 @@
 package com.garbeno.coreui.composable
 
-import B0.v0
-import B0.w0
-import C.F
-import Ef.Icon2
-import W.y1
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -14,6 +10,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -24,7 +22,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.material3.Text
 import com.garbeno.common.theme.DialpadTheme
+import dialtone.icons.Icon
 
 /**
  * Displays a label with an optional description and an optional icon.
@@ -91,7 +91,7 @@ fun LabelWithDescriptionAndIcon(
             horizontalAlignment = Alignment.Start,
         ) {
             // Label
-            y1.b(
+            Text(
                 text = label,
                 color = DialpadTheme.colors.textPrimary,
                 fontSize = 16.sp,
@@ -102,7 +102,7 @@ fun LabelWithDescriptionAndIcon(
 
             // Description
             if (description != null) {
-                y1.b(
+                Text(
                     text = description,
                     color = DialpadTheme.colors.textSecondary,
                     fontSize = 14.sp,
@@ -152,8 +152,8 @@ private fun SemanticsPropertyReceiver.setLabelSemantics(
  *
  * @param label The main label text to be displayed.
  * @param description An optional description text that is displayed below the label.
- * @param icon An optional [Icon2]. Default value is `null` meaning no icon is displayed.
- * @param tint An optional [v0] color to apply to the icon.
+ * @param icon An optional [Icon]. Default value is `null` meaning no icon is displayed.
+ * @param tint An optional [Color] to apply to the icon.
  * @param startPadding An optional [Dp] value applied as padding around the icon.
  *                     If `null`, 8.dp is used.
  * @param endPadding An optional [Dp] value to apply as the end padding for the icon.
@@ -168,8 +168,8 @@ fun LabelWithDescriptionAndIcon(
     label: String,
     modifier: Modifier = Modifier,
     description: String? = null,
-    icon: Icon2? = null,
-    tint: v0? = null,
+    icon: Icon? = null,
+    tint: Color? = null,
     startPadding: Dp? = null,
     endPadding: Dp? = null,
     contentDescription: String? = null,
@@ -184,12 +184,12 @@ fun LabelWithDescriptionAndIcon(
             description = description,
             modifier = modifier,
             icon = { iconModifier ->
-                F.b(
+                Image(
                     imageVector = icon.imageVector,
                     contentDescription = contentDescription,
-                    colorFilter = w0.b.c(
+                    colorFilter = ColorFilter.tint(
                         tint
-                            ?: v0.b.a()
+                            ?: Color.Black
                     ),
                     modifier = Modifier
                         .padding(end = endPadding ?: 0.dp)
