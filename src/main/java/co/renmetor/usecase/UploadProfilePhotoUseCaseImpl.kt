@@ -143,7 +143,7 @@ class UploadProfilePhotoUseCaseImpl(
             }
         } catch (e: CancellationException) {
             // Remove the processed file before the cancellation propagates
-            MediaUtil.deleteFile(path)
+            MediaUtil.deleteTempFile(path)
             throw e
         } catch (e: Exception) {
             appLog.logError(TAG, "Upload profile photo failed", e)
@@ -156,11 +156,11 @@ class UploadProfilePhotoUseCaseImpl(
         // Runs after both success and handled failure, so the processed file is always removed
         // once the flow completes.
         emit(UploadProfilePhotoUseCase.Status.Idle)
-        MediaUtil.deleteFile(path)
+        MediaUtil.deleteTempFile(path)
     }
 
     private fun saveAttachment(mmsUri: Uri) {
-        MediaUtil.saveAttachment(context, mmsUri, appLog, true, 20)
+        MediaUtil.getImageFromUri(context, mmsUri, appLog, true, 20)
     }
 
     companion object {
