@@ -1322,14 +1322,16 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garbeno.navigation.datastore.NavigationDataStore> navigationDataStoreProvider;
 
   // The navigation screen's view models and their use cases (session 9).
-  private Provider<com.garbeno.lifecycle.AppLifecycle> appLifecycleProvider;
-
   private Provider<com.garbeno.analytics.FirebasePerformanceTracer> homePerformanceTracerProvider;
 
   private Provider<com.garbeno.navigation.domain.usecase.SetAvailabilityUseCase> setAvailabilityUseCaseProvider;
 
 
+  private Provider<com.garbeno.navigation.domain.usecase.SetUserDutyStatusUseCase> setUserDutyStatusUseCaseProvider;
+
   private Provider<com.garbeno.navigation.domain.usecase.SetGlobalDNDUseCase> setGlobalDndUseCaseProvider;
+
+  private Provider<com.garbeno.navigation.domain.usecase.UploadProfilePhotoUseCase> uploadProfilePhotoUseCaseProvider;
 
   private Provider<com.garbeno.navigation.domain.usecase.SetSnoozeDurationUseCase> setSnoozeDurationUseCaseProvider;
 
@@ -1351,8 +1353,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Bindings of other areas the navigation screen's use cases take, not made in this component yet:
    * each is set (DelegateFactory.setDelegate) where its binding comes in. RefreshAllChannelsUseCaseImpl
    * takes the realtime subscription managers; RefreshPagingGroupsUseCaseImpl resolves its Lazy
-   * repository only when group paging is on; UploadProfilePhotoUseCaseImpl waits for MediaUtil's and
-   * the media API's members.
+   * repository only when group paging is on.
    */
   private final DelegateFactory<com.garbeno.ably.data.AblySubscriptionManager> pendingAblySubscriptionManagerProvider = new DelegateFactory<>();
 
@@ -1360,9 +1361,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final DelegateFactory<com.garbeno.core.domain.repository.GroupPagingRepository> groupPagingRepositoryProvider = new DelegateFactory<>();
 
-  private final DelegateFactory<com.garbeno.navigation.domain.usecase.UploadProfilePhotoUseCase> uploadProfilePhotoUseCaseProvider = new DelegateFactory<>();
-
-  private final DelegateFactory<com.garbeno.navigation.domain.usecase.SetUserDutyStatusUseCase> setUserDutyStatusUseCaseProvider = new DelegateFactory<>();
 
   @SuppressWarnings("unchecked")
   private void initializeNav() {
@@ -1384,14 +1382,23 @@ public final class DaggerAppComponent implements AppComponent {
     this.navigationDataStoreProvider = DoubleCheck.provider((Provider) com.garbeno.navigation.datastore.NavigationDataStoreImpl_Factory.create(appLogProvider,
         (Provider) com.garbeno.navigation.datastore.NavigationDataStoreCreator_Factory.create(applicationProvider), appCoroutineScopeProvider));
 
-    // LifecycleModule.providesAppLifecycle: one instance; it watches the activities and the process lifecycle from when it is made.
-    this.appLifecycleProvider = DoubleCheck.provider(com.garbeno.lifecycle.di.LifecycleModule_ProvidesAppLifecycleFactory.create(new com.garbeno.lifecycle.di.LifecycleModule(), applicationProvider, appCoroutineScopeProvider));
     // The home screen's traces (com.garbeno.analytics' tracer, as AnalyticsModule provides Firebase Performance).
     this.homePerformanceTracerProvider = (Provider) com.garbeno.analyticsimpl.FirebasePerformanceTracerImpl_Factory.create(AnalyticsModule_ProvideFirebasePerformanceFactory.create());
     // co.renmetor.di.UseCaseModule's bindings of the navigation use cases (unscoped).
     this.setAvailabilityUseCaseProvider = (Provider) co.renmetor.usecase.SetAvailabilityUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider, messageNotificationChannelsProvider);
     Provider<com.garbeno.core.data.store.dao.UserDao> coreUserDaoProvider = userDaoProvider;
-    // SetUserDutyStatusUseCaseImpl: set once it compiles (setUserDutyStatusUseCaseProvider is pending below).
+    this.setUserDutyStatusUseCaseProvider = (Provider) co.renmetor.usecase.SetUserDutyStatusUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, coreUserDaoProvider, userRepositoryProvider, ioDispatcherProvider, eventBusProvider, appLogProvider);
+    // The profile photo upload; its MediaDetailsFactory as ConversationModule makes it (createMediaFileInfoRetriever, createMediaDetailsFactory),
+    // with MmsConstantsModule's size limits.
+    co.renmetor.conversation.di.MmsConstantsModule mmsConstantsModule = new co.renmetor.conversation.di.MmsConstantsModule();
+    Provider<com.garbeno.composer.media.MediaDetailsFactory> mediaDetailsFactoryProvider = () -> new com.garbeno.composer.media.MediaDetailsFactoryImpl(application,
+        new com.garbeno.composer.media.MediaFileInfoRetrieverImpl(application, application.getContentResolver(), ioDispatcherProvider.get()),
+        co.renmetor.conversation.usecase.MediaSizeLimitUseCaseImpl_Factory.newInstance(
+            co.renmetor.conversation.di.MmsConstantsModule_ProvidesMmsFileSizeForDpUsersLimitFactory.provideMmsFileSizeForDpUsersLimit(mmsConstantsModule),
+            co.renmetor.conversation.di.MmsConstantsModule_ProvidesMmsVideoSizeForNonDpUsersLimitFactory.provideMmsVideoSizeForNonDpUsersLimit(mmsConstantsModule)),
+        ioDispatcherProvider.get());
+    this.uploadProfilePhotoUseCaseProvider = (Provider) co.renmetor.usecase.UploadProfilePhotoUseCaseImpl_Factory.create(userDaoProvider, mediaApiClientProvider, userApiClientProvider, daoClientProvider,
+        (Provider) applicationProvider, ioDispatcherProvider, mediaDetailsFactoryProvider, toastManagerProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), appLogProvider, messageNotificationChannelsProvider);
     this.setGlobalDndUseCaseProvider = (Provider) co.renmetor.usecase.SetGlobalDNDUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, coreUserDaoProvider, userRepositoryProvider, ioDispatcherProvider, appLogProvider);
     this.setSnoozeDurationUseCaseProvider = (Provider) co.renmetor.usecase.SetSnoozeDurationUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, ioDispatcherProvider, (Provider) applicationProvider, eventBusProvider, appLogProvider, messageNotificationChannelsProvider);
     // The home data refresh and the refresh use cases it runs (ThreadMemberApi and FeedItemApi as CoreNetworkModule makes them).
@@ -1478,10 +1485,11 @@ public final class DaggerAppComponent implements AppComponent {
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectPermissionsOrchestrator(instance,
         com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.newInstance(instance, confirmationDialogFactoryProvider.get(), systemPermissionsProvider.get(), permissionAnalyticsProvider.get()));
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectProfileAnalytics(instance, profileAnalyticsProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectRecordingRepository(instance, recordingRepositoryProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectThemeProvider(instance, themeProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectViewModelFactory(instance, navViewModelFactory());
-    // RecordingRepository (RecordingRepositoryImpl, area data) and the Wootric view case (after-call) wait for their bindings.
+    // The Wootric view case (after-call) is not injected: no file declares WootricViewCaseImpl and the survey SDK is not served.
   }
 
   private void injectHomeScreenFragment(com.garbeno.navigation.presentation.view.HomeScreenFragment instance) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import android.content.Context
 import android.net.Uri
 
-class MediaDetailsFactoryImpl(
+internal class MediaDetailsFactoryImpl(
     private val context: Context,
     private val fileInfoRetriever: MediaFileInfoRetriever,
     private val mediaSizeLimitUc: MediaSizeLimitUseCase,
@@ -25,7 +25,7 @@ class MediaDetailsFactoryImpl(
 
         // The size check runs first, so it returns before the MIME type is resolved or anything is
         // copied.
-        if (mediaSizeLimitUc.isWithinLimit(fileSizeInBytes = fileInfo.size, appliesToVideo = isVideo, omitVideoSizeRestriction = omitVideoSizeRestriction)) {
+        if (!mediaSizeLimitUc.isWithinLimit(size = fileInfo.size, isVideo = isVideo, omitVideoSizeRestriction = omitVideoSizeRestriction)) {
             return MediaDetailsFactory.Result.FileTooLarge(fileInfo.size)
         }
 
@@ -46,11 +46,11 @@ class MediaDetailsFactoryImpl(
             // returned.
             uri = MediaUtil.createMediaFileFromUri(
                 context = context,
-                ioDispatcher = ioDispatcher,
+                coroutineContext = ioDispatcher,
                 cacheName = cacheName,
-                contentUri = uri,
+                uri = uri,
                 fileName = fileInfo.name,
-                fileId = fileInfo.id,
+                id = fileInfo.id,
                 isVideo = isVideo
             )
         }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
 import android.provider.OpenableColumns
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ internal class MediaFileInfoRetrieverImpl(
     private val dispatcher: CoroutineDispatcher
 ) : MediaFileInfoRetriever {
     override suspend fun retrieveFileInfo(uri: Uri, isVideo: Boolean): FileInfo = withContext(dispatcher) {
-        val canUsePhotoPicker = i.e_2.a.e(context) && uri.toString().contains("com.android.providers.media.photopicker")
+        val canUsePhotoPicker = ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(context) && uri.toString().contains("com.android.providers.media.photopicker")
         val projection: Array<String> = if (canUsePhotoPicker) {
             arrayOf("_display_name", "_size")
         } else {
@@ -22,8 +23,8 @@ internal class MediaFileInfoRetrieverImpl(
         }
         // Resolved before the query so that the fallback FileInfo also carries it.
         val mimeType = MimeType.resolveMimeType(contentResolver, uri, isVideo)
-        return@withContext com.microsoft.intune.mam.client.content.f_2
-            .l(contentResolver, uri, projection, null, null, null)
+        return@withContext contentResolver
+            .query(uri, projection, null, null, null)
             ?.use { cursor ->
                 val fileNameColumn = cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
                 val fileSizeColumn = cursor.getColumnIndexOrThrow(OpenableColumns.SIZE)
@@ -36,14 +37,14 @@ internal class MediaFileInfoRetrieverImpl(
                     return@use null
                 }
                 FileInfo(
-                    filename = cursor.getString(fileNameColumn),
-                    fileSize = cursor.getLong(fileSizeColumn),
+                    name = cursor.getString(fileNameColumn),
+                    size = cursor.getLong(fileSizeColumn),
                     id = idColumn?.let { cursor.getString(it) },
                     mimeType = mimeType,
                 )
             } ?: FileInfo(
-            filename = null,
-            fileSize = -1L,
+            name = null,
+            size = -1L,
             id = null,
             mimeType = mimeType
         )

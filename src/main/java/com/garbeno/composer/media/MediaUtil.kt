@@ -85,7 +85,7 @@ object MediaUtil {
         cacheName: String,
         uri: Uri,
         fileName: String?,
-        id: String,
+        id: String?,
         isVideo: Boolean
     ): Uri =
         withContext(coroutineContext) {
