@@ -968,6 +968,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(LoginActivity.class, (javax.inject.Provider) loginActivitySubcomponentFactoryProvider);
     map.put(ForgotPasswordActivity.class, () -> (AndroidInjector.Factory<ForgotPasswordActivity>) instance -> this::injectForgotPasswordActivity);
     map.put(LoginSamlActivity.class, () -> (AndroidInjector.Factory<LoginSamlActivity>) instance -> this::injectLoginSamlActivity);
+    map.put(co.renmetor.uclogin.LoginContentProvider.class, () -> (AndroidInjector.Factory<co.renmetor.uclogin.LoginContentProvider>) instance -> this::injectLoginContentProvider); // login
     // com.garbeno.navigation.di.ActivityModule_ContributesChangeHomeSectionsActivity's subcomponent.
     map.put(ChangeHomeSectionsActivity.class, () -> (AndroidInjector.Factory<ChangeHomeSectionsActivity>) instance ->
         activity -> ChangeHomeSectionsActivity_MembersInjector.injectThemeProvider(activity, dialpadThemeProvider.get()));
@@ -1285,6 +1286,14 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // ActivityModule_ContributesLoginSamlActivity's subcomponent: no bindings of its own.
+  // login: UcLoginProviderModule_ContributeUcLoginProvider's subcomponent (the token provider other apps of the suite read);
+  // its UcLoginApi comes from the one Retrofit, as RetrofitClientModule.providesUcLoginApiClient makes it.
+  private void injectLoginContentProvider(co.renmetor.uclogin.LoginContentProvider instance) {
+    co.renmetor.uclogin.LoginContentProvider_MembersInjector.injectUcLoginApi(instance, moshiRetrofitProvider.get().create(co.renmetor.uclogin.network.UcLoginApi.class));
+    co.renmetor.uclogin.LoginContentProvider_MembersInjector.injectLoginDelegate(instance, loginDelegateProvider.get());
+    co.renmetor.uclogin.LoginContentProvider_MembersInjector.injectUserRepository(instance, (com.garbeno.core.data.UserRepositoryImpl) userRepositoryProvider.get());
+  }
+
   private void injectLoginSamlActivity(LoginSamlActivity instance) {
     LoginSamlActivity_MembersInjector.injectApiUrl(instance, ContentModule.INSTANCE.provideDpApiUrl());
     LoginSamlActivity_MembersInjector.injectSamlAuthDeeplinkHandler(instance, new com.garbeno.login.deeplink.SamlAuthDeeplinkHandler((DefaultAppAnalytics) analyticsProvider.get(), appLogProvider.get())); // login

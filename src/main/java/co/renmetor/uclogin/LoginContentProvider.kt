@@ -43,7 +43,7 @@ public class LoginContentProvider : Hilt_LoginContentProvider() {
     ): Cursor? {
         return when (uriMatcher.match(uri)) {
             0 -> {
-                val loginState = loginDelegate.observeLoginState().value
+                val loginState = loginDelegate.stateFlow.value
 
                 if (loginState == LoginState.LOGGED_IN) {
                     runBlocking {
