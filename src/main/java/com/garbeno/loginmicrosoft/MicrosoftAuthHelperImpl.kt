@@ -198,8 +198,9 @@ internal class MicrosoftAuthHelperImpl(
     ): MicrosoftCredentials {
 
         val microsoftApp = withContext(ioDispatcher) { getOrCreateMicrosoftApp() }
-        // The MsalException from client creation goes straight to the caller.
-        if (microsoftApp is MicrosoftAppResult.Error) throw microsoftApp.exception
+        // An MsalException from client creation reaches the caller as a MicrosoftException, as the
+        // interface declares and as onError wraps MSAL's other errors.
+        if (microsoftApp is MicrosoftAppResult.Error) throw MicrosoftException(cause = microsoftApp.exception)
         microsoftApp as MicrosoftAppResult.Success
 
         val currentAccount = withContext(ioDispatcher) {
