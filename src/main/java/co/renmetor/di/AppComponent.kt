@@ -5,7 +5,10 @@ import android.app.Application
 import co.renmetor.RenmetorApplication
 import co.renmetor.util.LoginUtil
 import co.renmetor.usecase.ArchiveContactUseCase
+import co.renmetor.usecase.DeleteContactUseCase
+import co.renmetor.usecase.DeleteLocalContactUseCase
 import co.renmetor.usecase.FavoriteContactUseCase
+import co.renmetor.usecase.SetStatusUseCase
 import co.renmetor.usecase.GatherUserLocationUseCase
 import co.renmetor.usecase.GetUserUseCase
 import co.renmetor.usecase.GetContactByPhoneNumberUseCase
@@ -104,6 +107,12 @@ interface AppComponent {
     fun favoriteContactUseCase(): FavoriteContactUseCase
 
     fun archiveContactUseCase(): ArchiveContactUseCase
+
+    fun deleteContactUseCase(): DeleteContactUseCase
+
+    fun deleteLocalContactUseCase(): DeleteLocalContactUseCase
+
+    fun setStatusUseCase(): SetStatusUseCase
 
     fun getUserUseCase(): GetUserUseCase
 

@@ -111,7 +111,13 @@ import com.squareup.moshi.Moshi;
 import co.renmetor.usecase.CreateGroupContactUseCaseImpl_Factory;
 import co.renmetor.usecase.ArchiveContactUseCase;
 import co.renmetor.usecase.ArchiveContactUseCaseImpl;
+import co.renmetor.usecase.DeleteContactUseCase;
+import co.renmetor.usecase.DeleteContactUseCaseImpl;
+import co.renmetor.usecase.DeleteLocalContactUseCase;
+import co.renmetor.usecase.DeleteLocalContactUseCaseImpl;
 import co.renmetor.usecase.FavoriteContactUseCase;
+import co.renmetor.usecase.SetStatusUseCase;
+import co.renmetor.usecase.SetStatusUseCaseImpl;
 import co.renmetor.usecase.FavoriteContactUseCaseImpl_Factory;
 import co.renmetor.usecase.GetUserUseCase;
 import co.renmetor.usecase.GetUserUseCaseImpl_Factory;
@@ -601,6 +607,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ArchiveContactUseCase> archiveContactUseCaseProvider;
 
+  private Provider<DeleteContactUseCase> deleteContactUseCaseProvider;
+
+  private Provider<DeleteLocalContactUseCase> deleteLocalContactUseCaseProvider;
+
+  private Provider<SetStatusUseCase> setStatusUseCaseProvider;
+
   /** Made in initializeSettings(), from the inputs RefreshAppUserUseCaseImpl also reads. */
   private Provider<GetUserUseCase> getUserUseCaseProvider;
 
@@ -713,7 +725,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.credentialStoreProvider = DoubleCheck.provider(CredentialStoreModule_ProvidesCredentialStoreFactory.create(applicationProvider, moshiProvider));
     this.timeProvider = TimeProviderModule_ProvidesTimeProviderFactory.getInstance();
     this.credentialManagerProvider = DoubleCheck.provider((Provider) CredentialManagerImpl_Factory.create(credentialStoreProvider, timeProvider));
-    this.loginUtilProvider = DoubleCheck.provider(() -> new LoginUtil(credentialManagerProvider.get(), credentialStoreProvider.get()));
+    this.loginUtilProvider = DoubleCheck.provider(() -> new LoginUtil(credentialManagerProvider.get(), credentialStoreProvider.get(), DoubleCheck.lazy(userRepositoryProvider), appCoroutineScopeProvider.get()));
     this.ioDispatcherProvider = (Provider) CoroutineDispatcherModule_ProvideIODispatcherFactory.create();
     this.appMetadataProvider = (Provider) AppMetadataProviederImpl_Factory.create(applicationProvider);
     this.deviceIdProvider = (Provider) DeviceIdProviderImpl_Factory.create(applicationProvider);
@@ -995,6 +1007,15 @@ public final class DaggerAppComponent implements AppComponent {
     // it is built from its constructor. It posts on the default EventBus, as the // settings block's eventBusProvider.
     this.archiveContactUseCaseProvider = () -> new ArchiveContactUseCaseImpl(contactApiClientProvider.get(), daoClientProvider.get(), appLogProvider.get(),
         EventBus.getDefault(), ContactDeleteOrArchiveOperationProviderImpl_Factory.create().get(), ioDispatcherProvider.get());
+    // The checked-in factories of the delete and status use cases build other versions (EventBus under other
+    // names, other parameters); they are built from their constructors, on the legacy and the core contact DAOs,
+    // the // calling block's legacy phone-number DAO and the // settings block's notification channels (read when built).
+    this.deleteLocalContactUseCaseProvider = () -> new DeleteLocalContactUseCaseImpl(appLogProvider.get(), daoClientProvider.get().contactDao(), contactDaoProvider.get(),
+        ContactDeleteOrArchiveOperationProviderImpl_Factory.create().get(), EventBus.getDefault(), phoneNumberDaoProvider.get());
+    this.deleteContactUseCaseProvider = () -> new DeleteContactUseCaseImpl(daoClientProvider.get().contactDao(), contactDaoProvider.get(), phoneNumberDaoProvider.get(),
+        contactApiClientProvider.get(), appLogProvider.get(), ContactDeleteOrArchiveOperationProviderImpl_Factory.create().get(), EventBus.getDefault());
+    this.setStatusUseCaseProvider = () -> new SetStatusUseCaseImpl(userApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), EventBus.getDefault(),
+        (DefaultAppAnalytics) analyticsProvider.get(), appLogProvider.get(), messageNotificationChannelsProvider.get());
     // SetOperatorAvailabilityUseCaseImpl has no checked-in factory.
     this.setOperatorAvailabilityUseCaseProvider = () -> new SetOperatorAvailabilityUseCaseImpl(groupApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), (DefaultAppAnalytics) analyticsProvider.get(), appLogProvider.get());
     // The use cases on the user repository (the // data block's UserRepositoryImpl).
@@ -1201,6 +1222,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ArchiveContactUseCase archiveContactUseCase() {
     return archiveContactUseCaseProvider.get();
+  }
+
+  @Override
+  public DeleteContactUseCase deleteContactUseCase() {
+    return deleteContactUseCaseProvider.get();
+  }
+
+  @Override
+  public DeleteLocalContactUseCase deleteLocalContactUseCase() {
+    return deleteLocalContactUseCaseProvider.get();
+  }
+
+  @Override
+  public SetStatusUseCase setStatusUseCase() {
+    return setStatusUseCaseProvider.get();
   }
 
   @Override

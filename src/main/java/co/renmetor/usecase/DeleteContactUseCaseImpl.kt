@@ -9,7 +9,7 @@ import co.renmetor.network.client.ContactApiClient
 import co.renmetor.usecase.common.deleteLocalContact
 import com.garbeno.core.data.store.dao.ContactDao as CoreContactDao
 import com.garbeno.logging.AppLog
-import eventbus.ConnectionManager
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.CancellationException
 
 internal class DeleteContactUseCaseImpl(
@@ -19,7 +19,7 @@ internal class DeleteContactUseCaseImpl(
     private val contactApi: ContactApiClient,
     private val appLog: AppLog,
     private val contactDeleteOrArchiveOperationProvider: ContactDeleteOrArchiveOperationProvider,
-    private val eventBus: ConnectionManager
+    private val eventBus: EventBus
 ) : DeleteContactUseCase {
  
     override suspend fun invoke(contactKey: String, targetKey: String): Boolean {

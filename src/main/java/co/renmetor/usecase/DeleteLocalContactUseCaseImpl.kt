@@ -5,14 +5,14 @@ import co.renmetor.db.dao.ContactDao
 import co.renmetor.db.dao.PhoneNumberDao
 import co.renmetor.usecase.common.deleteLocalContact
 import com.garbeno.logging.AppLog
-import eventbus.ConnectionManager
+import org.greenrobot.eventbus.EventBus
 
 class DeleteLocalContactUseCaseImpl(
     private val appLog: AppLog,
     private val contactDao: ContactDao,
     private val coreContactDao: com.garbeno.core.data.store.dao.ContactDao,
     private val contactDeleteOrArchiveOperationProvider: ContactDeleteOrArchiveOperationProvider,
-    private val eventBus: ConnectionManager,
+    private val eventBus: EventBus,
     private val phoneNumberDao: PhoneNumberDao
 ) : DeleteLocalContactUseCase {
 

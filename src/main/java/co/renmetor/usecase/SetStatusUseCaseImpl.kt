@@ -7,7 +7,7 @@ import co.renmetor.network.client.UserApiClient
 import com.garbeno.analytics.DefaultAppAnalytics
 import com.garbeno.logging.AppLog
 import com.garbeno.navigation.events.UserUpdated
-import eventbus.ConnectionManager
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.NonCancellable
@@ -17,7 +17,7 @@ class SetStatusUseCaseImpl(
     userApi: UserApiClient,
     private val daoClient: DaoClient,
     private val ioDispatcher: CoroutineDispatcher,
-    private val eventBus: ConnectionManager,
+    private val eventBus: EventBus,
     private val defaultAppAnalytics: DefaultAppAnalytics,
     private val appLog: AppLog,
     private val messageNotificationChannels: MessageNotificationChannels,
@@ -30,7 +30,7 @@ class SetStatusUseCaseImpl(
     private val userApiClient: UserApiClient = userApi
 
 
-    override suspend operator fun invoke(newStatus: String?, oldStatus: String?) {
+    override suspend operator fun invoke(newStatus: String, oldStatus: String) {
         defaultAppAnalytics.trackScreenOpened()
 
         // 1. Optimistically update local DB

@@ -3,9 +3,13 @@ package co.renmetor.util
 import com.garbeno.core.auth.CredentialManager
 import com.garbeno.core.auth.CredentialStore
 import com.garbeno.core.auth.Credentials
+import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.login.domain.LoginResult
 import com.garbeno.login.domain.LoginState
 import kotlinx.coroutines.flow.MutableStateFlow
+import dagger.Lazy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -15,6 +19,8 @@ import kotlinx.coroutines.flow.StateFlow
 class LoginUtil(
     private val credentialManager: CredentialManager,
     private val credentialStore: CredentialStore,
+    private val userRepository: Lazy<UserRepository>,
+    private val externalScope: CoroutineScope,
 ) {
 
     private val state = MutableStateFlow(
@@ -34,11 +40,13 @@ class LoginUtil(
     /**
      * Starts the session with the access token the login API handed out. The token is stored for
      * the signed-in user ("me" until the user's own key is read from the API) without an expiry
-     * of its own: the API ends the session.
+     * of its own: the API ends the session. The signed-in user is then loaded into the store in the
+     * app scope; the screens after the login read it from the user repository as it arrives.
      */
     fun login(accessToken: String): LoginResult {
         state.value = LoginState.IN_PROGRESS
         credentialStore.save(CURRENT_USER_KEY, Credentials(accessToken, Long.MAX_VALUE))
+        externalScope.launch { userRepository.get().fetchUser() }
         state.value = LoginState.LOGGED_IN
         return LoginResult.Success
     }

@@ -42,6 +42,9 @@ class DomainUseCasesComponentTest {
             "FavoriteContactUseCaseImpl" to component.favoriteContactUseCase(),
             "ArchiveContactUseCaseImpl" to component.archiveContactUseCase(),
             "GetUserUseCaseImpl" to component.getUserUseCase(),
+            "DeleteContactUseCaseImpl" to component.deleteContactUseCase(),
+            "DeleteLocalContactUseCaseImpl" to component.deleteLocalContactUseCase(),
+            "SetStatusUseCaseImpl" to component.setStatusUseCase(),
             "GetDebugRemoteConfigStateUseCaseImpl" to component.getDebugRemoteConfigStateUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
