@@ -36,6 +36,7 @@ import com.garbeno.core.domain.usecase.GetNewFeaturesUseCase
 import com.garbeno.core.domain.usecase.SendLogsLogoutUseCase
 import com.garbeno.core.domain.usecase.SendLogsOnCrashUseCase
 import com.garbeno.logging.FileLoggingTree
+import com.garbeno.navigation.domain.usecase.SetOnDutyUseCase
 import com.garbeno.navigation.domain.usecase.ShowFullScreenNotificationsSettingUseCase
 import com.garbeno.remoteconfig.GetDebugRemoteConfigStateUseCase
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
@@ -113,6 +114,8 @@ interface AppComponent {
     fun deleteLocalContactUseCase(): DeleteLocalContactUseCase
 
     fun setStatusUseCase(): SetStatusUseCase
+
+    fun setOnDutyUseCase(): SetOnDutyUseCase
 
     fun getUserUseCase(): GetUserUseCase
 

@@ -116,7 +116,9 @@ import co.renmetor.usecase.DeleteContactUseCaseImpl;
 import co.renmetor.usecase.DeleteLocalContactUseCase;
 import co.renmetor.usecase.DeleteLocalContactUseCaseImpl;
 import co.renmetor.usecase.FavoriteContactUseCase;
+import co.renmetor.usecase.SetOnDutyUseCaseImpl_Factory;
 import co.renmetor.usecase.SetStatusUseCase;
+import com.garbeno.navigation.domain.usecase.SetOnDutyUseCase;
 import co.renmetor.usecase.SetStatusUseCaseImpl;
 import co.renmetor.usecase.FavoriteContactUseCaseImpl_Factory;
 import co.renmetor.usecase.GetUserUseCase;
@@ -633,6 +635,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SetStatusUseCase> setStatusUseCaseProvider;
 
+  private Provider<SetOnDutyUseCase> setOnDutyUseCaseProvider;
+
   /** Made in initializeSettings(), from the inputs RefreshAppUserUseCaseImpl also reads. */
   private Provider<GetUserUseCase> getUserUseCaseProvider;
 
@@ -1049,6 +1053,8 @@ public final class DaggerAppComponent implements AppComponent {
         contactApiClientProvider.get(), appLogProvider.get(), ContactDeleteOrArchiveOperationProviderImpl_Factory.create().get(), EventBus.getDefault());
     this.setStatusUseCaseProvider = () -> new SetStatusUseCaseImpl(userApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), EventBus.getDefault(),
         (DefaultAppAnalytics) analyticsProvider.get(), appLogProvider.get(), messageNotificationChannelsProvider.get());
+    this.setOnDutyUseCaseProvider = (Provider) SetOnDutyUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, userDaoProvider, userRepositoryProvider,
+        ioDispatcherProvider, EventBus::getDefault, appLogProvider);
     // SetOperatorAvailabilityUseCaseImpl has no checked-in factory.
     this.setOperatorAvailabilityUseCaseProvider = () -> new SetOperatorAvailabilityUseCaseImpl(groupApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), (DefaultAppAnalytics) analyticsProvider.get(), appLogProvider.get());
     // The use cases on the user repository (the // data block's UserRepositoryImpl).
@@ -1265,6 +1271,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public DeleteLocalContactUseCase deleteLocalContactUseCase() {
     return deleteLocalContactUseCaseProvider.get();
+  }
+
+  @Override
+  public SetOnDutyUseCase setOnDutyUseCase() {
+    return setOnDutyUseCaseProvider.get();
   }
 
   @Override

@@ -2,7 +2,7 @@ package co.renmetor.usecase;
 
 import dagger.internal.Factory;
 
-import Lf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.UserApiClient;
@@ -11,7 +11,7 @@ import com.garbeno.core.data.store.dao.UserDao;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 
-import if_.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
@@ -28,16 +28,16 @@ public final class SetOnDutyUseCaseImpl_Factory implements Factory<SetOnDutyUseC
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<I_2> settingsProvider;
+  private final Provider<CoroutineDispatcher> settingsProvider;
 
-  private final Provider<c_2> configProvider;
+  private final Provider<EventBus> configProvider;
 
   private final Provider<AppLog> appLogProvider;
 
   public SetOnDutyUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider,
       Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider,
-      Provider<UserRepository> userRepositoryProvider, Provider<I_2> settingsProvider,
-      Provider<c_2> configProvider, Provider<AppLog> appLogProvider) {
+      Provider<UserRepository> userRepositoryProvider, Provider<CoroutineDispatcher> settingsProvider,
+      Provider<EventBus> configProvider, Provider<AppLog> appLogProvider) {
     this.userApiClientProvider = userApiClientProvider;
     this.daoClientProvider = daoClientProvider;
     this.userDaoProvider = userDaoProvider;
@@ -57,14 +57,14 @@ public final class SetOnDutyUseCaseImpl_Factory implements Factory<SetOnDutyUseC
 
   public static SetOnDutyUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider,
       Provider<DaoClient> daoClientProvider, Provider<UserDao> userDaoProvider,
-      Provider<UserRepository> userRepositoryProvider, Provider<I_2> settingsProvider,
-      Provider<c_2> configProvider, Provider<AppLog> appLogProvider) {
+      Provider<UserRepository> userRepositoryProvider, Provider<CoroutineDispatcher> settingsProvider,
+      Provider<EventBus> configProvider, Provider<AppLog> appLogProvider) {
     // Only stores the Provider values. None of them is read until get() runs.
     return new SetOnDutyUseCaseImpl_Factory(userApiClientProvider, daoClientProvider, userDaoProvider, userRepositoryProvider, settingsProvider, configProvider, appLogProvider);
   }
 
   public static SetOnDutyUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient,
-      UserDao userDao, UserRepository userRepository, I_2 settings, c_2 config,
+      UserDao userDao, UserRepository userRepository, CoroutineDispatcher settings, EventBus config,
       AppLog appLog) {
     // The argument order must mirror the SetOnDutyUseCaseImpl constructor. Any change to that
     // constructor also needs this method, create and the fields kept in step.

@@ -45,6 +45,7 @@ class DomainUseCasesComponentTest {
             "DeleteContactUseCaseImpl" to component.deleteContactUseCase(),
             "DeleteLocalContactUseCaseImpl" to component.deleteLocalContactUseCase(),
             "SetStatusUseCaseImpl" to component.setStatusUseCase(),
+            "SetOnDutyUseCaseImpl" to component.setOnDutyUseCase(),
             "GetDebugRemoteConfigStateUseCaseImpl" to component.getDebugRemoteConfigStateUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
