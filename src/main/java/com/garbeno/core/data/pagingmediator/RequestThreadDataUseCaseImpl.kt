@@ -4,6 +4,7 @@ import com.garbeno.core.data.TransactionRunner
 import com.garbeno.core.data.network.api.FeedItemApi
 import com.garbeno.core.data.network.api.FeedItemApi.SortOrder
 import com.garbeno.core.data.network.api.getContactFeedItems
+import com.garbeno.core.data.store.model.FeedItem
 import com.garbeno.core.domain.repository.ContactRepository
 import com.garbeno.core.domain.repository.FeedItemRepository
 import kotlinx.coroutines.CoroutineScope
@@ -11,9 +12,8 @@ import kotlinx.coroutines.launch
 import java.time.Instant
 
 /**
- * Requests a page of thread items using the `keyPiperFeedBySender` and `keyPiperFeedByTarget`
- * API parameters. The `keyPiperFeedBySender` parameter is the contact key and the
- * `keyPiperFeedByTarget` parameter is the target key of the currently opened thread.
+ * Requests a page of thread items by the contact key and the target key of the currently opened
+ * thread.
  *
  * The request is issued using the cursor from the previous response. The received items are
  * stored in a transaction, and the contacts of their senders are requested on the
@@ -31,14 +31,14 @@ class RequestThreadDataUseCaseImpl(
         contactKey: String,
         targetKey: String,
         paginationInfo: PaginationInfo,
-        parentFeedKey: String
+        parentFeedKey: String?
     ) {
         // Cleared again on both return paths below, before the cursor and show-more state are
         // updated.
         paginationInfo.isLoading = true
         val response = feedItemApi.getContactFeedItems(
-            keyPiperFeedBySender = contactKey,
-            keyPiperFeedByTarget = targetKey,
+            contactKey = contactKey,
+            targetKey = targetKey,
             limit = 30,
             parentFeedKey = parentFeedKey,
             sortOrder = SortOrder.DESCENDING,
@@ -59,7 +59,7 @@ class RequestThreadDataUseCaseImpl(
         val feedItems = responseList.map { it.asStoreModel() }
         // All items of the page are written in one transaction.
         transactionRunner.runInTransaction {
-            feedItemRepo.updateFeedItems(*feedItems.toTypedArray())
+            feedItemRepo.updateFeedItems(feedItems.toTypedArray<FeedItem?>())
         }
 
         // Not awaited, so storing the page never waits on contact lookups; the set drops repeated

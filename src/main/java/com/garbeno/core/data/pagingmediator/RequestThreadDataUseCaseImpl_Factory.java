@@ -1,20 +1,20 @@
 package com.garbeno.core.data.pagingmediator;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.TransactionRunner;
 import com.garbeno.core.data.network.api.FeedItemApi;
 import com.garbeno.core.domain.repository.ContactRepository;
 import com.garbeno.core.domain.repository.FeedItemRepository;
 
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for RequestThreadDataUseCaseImpl. The CoroutineScope arrives under the name dispatcher
  * and is passed through unchanged.
  */
-public final class RequestThreadDataUseCaseImpl_Factory implements Button2<RequestThreadDataUseCaseImpl> {
+public final class RequestThreadDataUseCaseImpl_Factory implements Factory<RequestThreadDataUseCaseImpl> {
   private final Provider<ContactRepository> contactRepository;
 
   private final Provider<CoroutineScope> dispatcher;
