@@ -290,6 +290,9 @@ import com.garbeno.core.data.network.api.RecordingApi;
 import com.garbeno.core.di.SerializerModule_ProvideNetworkJsonFactory;
 import co.renmetor.di.RetrofitClientModule_ProvidesMediaApiClientFactory;
 import com.garbeno.core.data.GroupRepository;
+import com.garbeno.core.data.VerifiedPhoneRepository;
+import com.garbeno.core.data.VerifiedPhoneRepositoryImpl;
+import com.garbeno.core.data.network.api.VerifiedPhoneApi;
 import com.garbeno.core.data.GroupRepositoryImpl_Factory;
 import com.garbeno.core.data.MeetingsRepositoryImpl_Factory;
 import com.garbeno.core.data.network.api.GroupApi;
@@ -576,6 +579,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GroupRepository> groupRepositoryProvider;
 
+  private Provider<VerifiedPhoneRepository> verifiedPhoneRepositoryProvider;
+
   // domain
   private Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider;
 
@@ -837,7 +842,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.mediaApiClientProvider = DoubleCheck.provider(RetrofitClientModule_ProvidesMediaApiClientFactory.create(new co.renmetor.di.RetrofitClientModule(), moshiRetrofitProvider));
     // RecordingRepositoryImpl has no checked-in factory; the network Json of SerializerModule. CoreNetworkModule makes
     // RecordingApi on a kotlinx-serialization Retrofit whose converter is not on the class path: from the one Retrofit,
-    // its share-link answers don't convert and the repository answers null, as it does for any failed request.
+    // its share-link requests fail to convert and the repository answers null, as it does for any failed request.
     Provider<RecordingApi> recordingApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(RecordingApi.class));
     this.recordingRepositoryProvider = () -> new RecordingRepositoryImpl(appLogProvider.get(), recordingApiProvider.get(), SerializerModule_ProvideNetworkJsonFactory.provideNetworkJson());
     // MeetingsApi and GroupApi as CoreNetworkModule makes them, from the one Retrofit (GroupApi.getGroup answers the body as text,
@@ -846,6 +851,11 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(MeetingsApi.class)));
     this.groupRepositoryProvider = (Provider) GroupRepositoryImpl_Factory.create(appLogProvider,
         DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(GroupApi.class)), SerializerModule_ProvideNetworkJsonFactory.create());
+    // VerifiedPhoneRepositoryImpl's checked-in factory is of another version (the API only): built from its constructor.
+    // VerifiedPhoneApi from the one Retrofit: CoreNetworkModule makes it on a kotlinx-serialization Retrofit whose converter
+    // is not on the class path, and Moshi has no adapter for the @Serializable VerifiedPhone, so its request throws until then.
+    Provider<VerifiedPhoneApi> verifiedPhoneApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(VerifiedPhoneApi.class));
+    this.verifiedPhoneRepositoryProvider = () -> new VerifiedPhoneRepositoryImpl(verifiedPhoneApiProvider.get(), appLogProvider.get(), userRepositoryProvider.get());
   }
 
   @SuppressWarnings("unchecked")

@@ -17,7 +17,7 @@ class VerifiedPhoneRepositoryImpl(
     private val userRepository: UserRepository,
 ) : VerifiedPhoneRepository {
 
-    override fun getVerifiedPhone(): Flow<List<VerifiedPhone>> {
+    override fun observeVerifiedPhones(): Flow<List<VerifiedPhone>> {
         // distinctUntilChanged means the API is called again only when the company id changes, not
         // on every other user update.
         return userRepository.observeUser()
@@ -26,7 +26,7 @@ class VerifiedPhoneRepositoryImpl(
             .map { companyId ->
                 when (val response = api.getVerifiedPhones(companyId.toString())) {
                     is ApiResponseSuccess -> {
-                        response.data.map { it.toDomain() }
+                        response.body.map { it.toDomain() }
                     }
 
                     is ApiResponseError -> {
