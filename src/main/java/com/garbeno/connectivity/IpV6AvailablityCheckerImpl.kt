@@ -34,7 +34,7 @@ class IpV6AvailablityCheckerImpl(
                 val timeout = 1500
                 // Each connect attempt to port 53 waits at most 1500 ms, so two failures take
                 // about 3 s.
-                socket.connect(InetSocketAddress(ip, 53), timeout)
+                socket.connect(InetSocketAddress(ip, DNS_PORT), timeout)
                 return@withContext ip == GOOGLE_DNS_V6
             } catch (ce: CancellationException) {
                 // Cancellation is rethrown so the coroutine stops instead of moving on to the next
@@ -73,7 +73,9 @@ class IpV6AvailablityCheckerImpl(
     }
 
     companion object {
-        private const val GOOGLE_DNS_V6 = "2001:4860:4860::8888"
-        private const val GOOGLE_DNS_V4 = "8.8.8.8"
+        // The probed addresses and port are the settings renmetor.dns.v6 / renmetor.dns.v4 / renmetor.dns.port.
+        private val GOOGLE_DNS_V6 get() = System.getProperty("renmetor.dns.v6", "2001:4860:4860::8888")
+        private val GOOGLE_DNS_V4 get() = System.getProperty("renmetor.dns.v4", "8.8.8.8")
+        private val DNS_PORT get() = Integer.getInteger("renmetor.dns.port", 53)
     }
 }

@@ -102,8 +102,9 @@ class IpVersionResolverImpl(
     private suspend fun runGoogleDnsStrategy(
         network: Network, nicAddresses: List<InetAddress>
     ): IpVersion? = withContext(ioDispatcher) {
-        val googleIpV6 = "2001:4860:4860::8888"
-        val googleIpV4 = "8.8.8.8"
+        // The probed addresses and port are the settings renmetor.dns.v6 / renmetor.dns.v4 / renmetor.dns.port.
+        val googleIpV6 = System.getProperty("renmetor.dns.v6", "2001:4860:4860::8888")
+        val googleIpV4 = System.getProperty("renmetor.dns.v4", "8.8.8.8")
         val hasIpv6Addr = nicAddresses.any { it is Inet6Address }
         // IPv6 is tried before IPv4, so a network reaching both reports V6; without an IPv6 NIC
         // address only V4 can be reported.
@@ -127,7 +128,7 @@ class IpVersionResolverImpl(
                 logger?.log(TAG, "runGoogleDnsStrategy() Attempting to connect Google DNS $googleIp ..")
                 // Each attempt waits at most 3 seconds, so two addresses take up to about 6
                 // seconds in total.
-                socket.connect(InetSocketAddress(googleIp, 53 /* dns port */), 3 * 1000)
+                socket.connect(InetSocketAddress(googleIp, Integer.getInteger("renmetor.dns.port", 53) /* dns port */), 3 * 1000)
                 val ipVersion = if (googleIp == googleIpV6) IpVersion.V6 else IpVersion.V4
                 logger?.log(TAG, "runGoogleDnsStrategy() Successfully connected to $googleIp, ipVersion=$ipVersion")
                 return@withContext ipVersion

@@ -48,6 +48,8 @@ object StartMain {
         // The backend stand-in on this machine; the app's API base URL setting points at it.
         val server = co.renmetor.stubserver.StubServer(0).start()
         System.setProperty("renmetor.api.url", server.baseUrl)
+        // The connectivity probe's address (renmetor.dns.v4/v6, loopback in start.sh) takes the stand-in's port.
+        System.setProperty("renmetor.dns.port", java.net.URI(server.baseUrl).port.toString())
         println("start: stand-in backend at ${server.baseUrl}")
         val result = JUnitCore().run(Request.method(StartSession::class.java, "run"))
         server.stop()
