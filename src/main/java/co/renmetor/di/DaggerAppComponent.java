@@ -298,6 +298,9 @@ import com.garbeno.core.data.network.api.RecordingApi;
 import com.garbeno.core.di.SerializerModule_ProvideNetworkJsonFactory;
 import co.renmetor.di.RetrofitClientModule_ProvidesMediaApiClientFactory;
 import com.garbeno.core.data.GroupRepository;
+import com.garbeno.core.data.VerifiedPhoneRepository;
+import com.garbeno.core.data.VerifiedPhoneRepositoryImpl;
+import com.garbeno.core.data.network.api.VerifiedPhoneApi;
 import com.garbeno.core.data.GroupRepositoryImpl_Factory;
 import com.garbeno.core.data.MeetingsRepositoryImpl_Factory;
 import com.garbeno.core.data.network.api.GroupApi;
@@ -584,6 +587,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GroupRepository> groupRepositoryProvider;
 
+  private Provider<VerifiedPhoneRepository> verifiedPhoneRepositoryProvider;
+
   // domain
   private Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider;
 
@@ -786,6 +791,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeCalling();
     initializeRouter();
     initializeNav(); // nav
+    initializeOnboarding(); // onboarding
   }
 
   // data
@@ -853,7 +859,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.mediaApiClientProvider = DoubleCheck.provider(RetrofitClientModule_ProvidesMediaApiClientFactory.create(new co.renmetor.di.RetrofitClientModule(), moshiRetrofitProvider));
     // RecordingRepositoryImpl has no checked-in factory; the network Json of SerializerModule. CoreNetworkModule makes
     // RecordingApi on a kotlinx-serialization Retrofit whose converter is not on the class path: from the one Retrofit,
-    // its share-link answers don't convert and the repository answers null, as it does for any failed request.
+    // its share-link requests fail to convert and the repository answers null, as it does for any failed request.
     Provider<RecordingApi> recordingApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(RecordingApi.class));
     this.recordingRepositoryProvider = () -> new RecordingRepositoryImpl(appLogProvider.get(), recordingApiProvider.get(), SerializerModule_ProvideNetworkJsonFactory.provideNetworkJson());
     // MeetingsApi and GroupApi as CoreNetworkModule makes them, from the one Retrofit (GroupApi.getGroup answers the body as text,
@@ -862,6 +868,11 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(MeetingsApi.class)));
     this.groupRepositoryProvider = (Provider) GroupRepositoryImpl_Factory.create(appLogProvider,
         DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(GroupApi.class)), SerializerModule_ProvideNetworkJsonFactory.create());
+    // VerifiedPhoneRepositoryImpl's checked-in factory is of another version (the API only): built from its constructor.
+    // VerifiedPhoneApi from the one Retrofit: CoreNetworkModule makes it on a kotlinx-serialization Retrofit whose converter
+    // is not on the class path, and Moshi has no adapter for the @Serializable VerifiedPhone, so its request throws until then.
+    Provider<VerifiedPhoneApi> verifiedPhoneApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(VerifiedPhoneApi.class));
+    this.verifiedPhoneRepositoryProvider = () -> new VerifiedPhoneRepositoryImpl(verifiedPhoneApiProvider.get(), appLogProvider.get(), userRepositoryProvider.get());
   }
 
   @SuppressWarnings("unchecked")
@@ -1075,6 +1086,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(LoginActivity.class, (javax.inject.Provider) loginActivitySubcomponentFactoryProvider);
     map.put(ForgotPasswordActivity.class, () -> (AndroidInjector.Factory<ForgotPasswordActivity>) instance -> this::injectForgotPasswordActivity);
     map.put(LoginSamlActivity.class, () -> (AndroidInjector.Factory<LoginSamlActivity>) instance -> this::injectLoginSamlActivity);
+    map.put(co.renmetor.uclogin.LoginContentProvider.class, () -> (AndroidInjector.Factory<co.renmetor.uclogin.LoginContentProvider>) instance -> this::injectLoginContentProvider); // login
     // com.garbeno.navigation.di.ActivityModule_ContributesChangeHomeSectionsActivity's subcomponent.
     map.put(ChangeHomeSectionsActivity.class, () -> (AndroidInjector.Factory<ChangeHomeSectionsActivity>) instance ->
         activity -> ChangeHomeSectionsActivity_MembersInjector.injectThemeProvider(activity, dialpadThemeProvider.get()));
@@ -1083,6 +1095,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(LoginFragment.class, () -> (AndroidInjector.Factory<LoginFragment>) instance -> this::injectLoginFragment);
     map.put(MfaFragment.class, () -> (AndroidInjector.Factory<MfaFragment>) instance -> this::injectMfaFragment);
     putNavInjectors(map); // nav
+    putOnboardingInjectors(map); // onboarding
     return Collections.unmodifiableMap(map);
   }
 
@@ -1375,7 +1388,11 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garbeno.navigation.domain.usecase.SetAvailabilityUseCase> setAvailabilityUseCaseProvider;
 
 
+  private Provider<com.garbeno.navigation.domain.usecase.SetUserDutyStatusUseCase> setUserDutyStatusUseCaseProvider;
+
   private Provider<com.garbeno.navigation.domain.usecase.SetGlobalDNDUseCase> setGlobalDndUseCaseProvider;
+
+  private Provider<com.garbeno.navigation.domain.usecase.UploadProfilePhotoUseCase> uploadProfilePhotoUseCaseProvider;
 
   private Provider<com.garbeno.navigation.domain.usecase.SetSnoozeDurationUseCase> setSnoozeDurationUseCaseProvider;
 
@@ -1397,8 +1414,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Bindings of other areas the navigation screen's use cases take, not made in this component yet:
    * each is set (DelegateFactory.setDelegate) where its binding comes in. RefreshAllChannelsUseCaseImpl
    * takes the realtime subscription managers; RefreshPagingGroupsUseCaseImpl resolves its Lazy
-   * repository only when group paging is on; UploadProfilePhotoUseCaseImpl waits for MediaUtil's and
-   * the media API's members.
+   * repository only when group paging is on.
    */
   private final DelegateFactory<com.garbeno.ably.data.AblySubscriptionManager> pendingAblySubscriptionManagerProvider = new DelegateFactory<>();
 
@@ -1406,9 +1422,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final DelegateFactory<com.garbeno.core.domain.repository.GroupPagingRepository> groupPagingRepositoryProvider = new DelegateFactory<>();
 
-  private final DelegateFactory<com.garbeno.navigation.domain.usecase.UploadProfilePhotoUseCase> uploadProfilePhotoUseCaseProvider = new DelegateFactory<>();
-
-  private final DelegateFactory<com.garbeno.navigation.domain.usecase.SetUserDutyStatusUseCase> setUserDutyStatusUseCaseProvider = new DelegateFactory<>();
 
   @SuppressWarnings("unchecked")
   private void initializeNav() {
@@ -1435,7 +1448,18 @@ public final class DaggerAppComponent implements AppComponent {
     // co.renmetor.di.UseCaseModule's bindings of the navigation use cases (unscoped).
     this.setAvailabilityUseCaseProvider = (Provider) co.renmetor.usecase.SetAvailabilityUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider, messageNotificationChannelsProvider);
     Provider<com.garbeno.core.data.store.dao.UserDao> coreUserDaoProvider = userDaoProvider;
-    // SetUserDutyStatusUseCaseImpl: set once it compiles (setUserDutyStatusUseCaseProvider is pending below).
+    this.setUserDutyStatusUseCaseProvider = (Provider) co.renmetor.usecase.SetUserDutyStatusUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, coreUserDaoProvider, userRepositoryProvider, ioDispatcherProvider, eventBusProvider, appLogProvider);
+    // The profile photo upload; its MediaDetailsFactory as ConversationModule makes it (createMediaFileInfoRetriever, createMediaDetailsFactory),
+    // with MmsConstantsModule's size limits.
+    co.renmetor.conversation.di.MmsConstantsModule mmsConstantsModule = new co.renmetor.conversation.di.MmsConstantsModule();
+    Provider<com.garbeno.composer.media.MediaDetailsFactory> mediaDetailsFactoryProvider = () -> new com.garbeno.composer.media.MediaDetailsFactoryImpl(application,
+        new com.garbeno.composer.media.MediaFileInfoRetrieverImpl(application, application.getContentResolver(), ioDispatcherProvider.get()),
+        co.renmetor.conversation.usecase.MediaSizeLimitUseCaseImpl_Factory.newInstance(
+            co.renmetor.conversation.di.MmsConstantsModule_ProvidesMmsFileSizeForDpUsersLimitFactory.provideMmsFileSizeForDpUsersLimit(mmsConstantsModule),
+            co.renmetor.conversation.di.MmsConstantsModule_ProvidesMmsVideoSizeForNonDpUsersLimitFactory.provideMmsVideoSizeForNonDpUsersLimit(mmsConstantsModule)),
+        ioDispatcherProvider.get());
+    this.uploadProfilePhotoUseCaseProvider = (Provider) co.renmetor.usecase.UploadProfilePhotoUseCaseImpl_Factory.create(userDaoProvider, mediaApiClientProvider, userApiClientProvider, daoClientProvider,
+        (Provider) applicationProvider, ioDispatcherProvider, mediaDetailsFactoryProvider, toastManagerProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), appLogProvider, messageNotificationChannelsProvider);
     this.setGlobalDndUseCaseProvider = (Provider) co.renmetor.usecase.SetGlobalDNDUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, coreUserDaoProvider, userRepositoryProvider, ioDispatcherProvider, appLogProvider);
     this.setSnoozeDurationUseCaseProvider = (Provider) co.renmetor.usecase.SetSnoozeDurationUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, ioDispatcherProvider, (Provider) applicationProvider, eventBusProvider, appLogProvider, messageNotificationChannelsProvider);
     // The home data refresh and the refresh use cases it runs (ThreadMemberApi and FeedItemApi as CoreNetworkModule makes them).
@@ -1522,10 +1546,11 @@ public final class DaggerAppComponent implements AppComponent {
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectPermissionsOrchestrator(instance,
         com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.newInstance(instance, confirmationDialogFactoryProvider.get(), systemPermissionsProvider.get(), permissionAnalyticsProvider.get()));
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectProfileAnalytics(instance, profileAnalyticsProvider.get());
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectRecordingRepository(instance, recordingRepositoryProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectThemeProvider(instance, themeProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectViewModelFactory(instance, navViewModelFactory());
-    // RecordingRepository (RecordingRepositoryImpl, area data) and the Wootric view case (after-call) wait for their bindings.
+    // The Wootric view case (after-call) is not injected: no file declares WootricViewCaseImpl and the survey SDK is not served.
   }
 
   private void injectHomeScreenFragment(com.garbeno.navigation.presentation.view.HomeScreenFragment instance) {
@@ -1542,6 +1567,123 @@ public final class DaggerAppComponent implements AppComponent {
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGetRcValue(instance, getRemoteConfigValueUseCaseProvider.get());
   }
 
+  // onboarding: PermissionsOnboardingActivity and the fragments of its steps (the checked-in
+  // PermissionsOnboardingFragmentModule_Contribute* subcomponents and _MembersInjector classes).
+  // PermissionsOnboardingOrchestratorModule builds one PermissionsOrchestrator per activity
+  // instance, attached to it; the steps' fragments, which the activity hosts, are injected with
+  // that activity's orchestrator (the activity forwards the permission results to it). The
+  // PermissionAnalytics is the // nav block's.
+  private Provider<co.renmetor.permissionsonboarding.OnboardingAssistant> onboardingAssistantProvider;
+
+  private Provider<co.renmetor.permissionsonboarding.OnboardingTripPlanner> onboardingTripPlannerProvider;
+
+  private Provider<co.renmetor.usecase.GatherAndUploadUserLocationUseCase> gatherAndUploadUserLocationUseCaseProvider;
+
+
+  @SuppressWarnings("unchecked")
+  private void initializeOnboarding() {
+    this.onboardingAssistantProvider = (Provider) co.renmetor.permissionsonboarding.PermissionsOnboardingAssistant_Factory.create(loginUtilProvider);
+    this.onboardingTripPlannerProvider = (Provider) co.renmetor.permissionsonboarding.PermissionsOnboardingTripPlanner_Factory.create(isTractorSupplyExperimentEnabledUseCaseProvider,
+        onboardingAssistantProvider, userRepositoryProvider,
+        (Provider) com.garbeno.navigation.domain.usecase.CanUseFullScreenIntentUseCaseImpl_Factory.create(notificationManagerProvider),
+        getRemoteConfigValueUseCaseProvider, localSettingsProvider);
+    // The // data block does not bind LocationRepositoryImpl; LocationApi as CoreNetworkModule makes it, from the one Retrofit.
+    Provider<com.garbeno.core.domain.repository.LocationRepository> locationRepositoryProvider = (Provider) com.garbeno.core.data.LocationRepositoryImpl_Factory.create(appLogProvider,
+        DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.LocationApi.class)));
+    this.gatherAndUploadUserLocationUseCaseProvider = (Provider) co.renmetor.usecase.GatherAndUploadUserLocationUseCaseImpl_Factory.create(appLogProvider,
+        (Provider) analyticsProvider, gatherUserLocationUseCaseProvider, locationRepositoryProvider, settingsProvider);
+  }
+
+  /** The onboarding block's entries of the application's injector map. */
+  private void putOnboardingInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingActivity.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingActivity>) instance ->
+        new PermissionsOnboardingActivitySubcomponentImpl(this, instance));
+    map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingFragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingFragment>) instance -> this::injectPermissionsOnboardingFragment);
+    map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2>) instance -> this::injectPermissionsOnboardingFragmentV2);
+    map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingPhoneNumberFragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingPhoneNumberFragment>) instance -> this::injectPermissionsOnboardingPhoneNumberFragment);
+    map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment>) instance -> this::injectPermissionsOnboardingSpecialFragment);
+    map.put(co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment>) instance -> this::injectPermissionsOnboardingE911Fragment);
+  }
+
+  /** The orchestrator of the onboarding activity that hosts the fragment (its subcomponent's). */
+  private static com.garbeno.permissions.PermissionsOrchestrator onboardingOrchestrator(androidx.fragment.app.Fragment fragment) {
+    return ((co.renmetor.permissionsonboarding.PermissionsOnboardingActivity) fragment.requireActivity()).permissionsOrchestrator;
+  }
+
+  /** The view models of the onboarding steps, with the hosting activity's orchestrator. */
+  @SuppressWarnings("unchecked")
+  private ViewModelProvider.Factory onboardingViewModelFactory(com.garbeno.permissions.PermissionsOrchestrator orchestrator) {
+    Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(1);
+    map.put(co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911ViewModel.class, (javax.inject.Provider) co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911ViewModel_Factory.create(
+        appCoroutineScopeProvider, loginUtilProvider, gatherAndUploadUserLocationUseCaseProvider, InstanceFactory.create(orchestrator)));
+    return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
+  }
+
+  private void injectPermissionsOnboardingFragment(co.renmetor.permissionsonboarding.PermissionsOnboardingFragment instance) {
+    com.garbeno.permissions.PermissionsOrchestrator orchestrator = onboardingOrchestrator(instance);
+    co.renmetor.permissionsonboarding.PermissionsOnboardingFragment_MembersInjector.injectPermissionsOrchestrator(instance, orchestrator);
+    co.renmetor.permissionsonboarding.PermissionsOnboardingFragment_MembersInjector.injectViewModelFactory(instance, onboardingViewModelFactory(orchestrator));
+  }
+
+  private void injectPermissionsOnboardingFragmentV2(co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2 instance) {
+    co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2_MembersInjector.injectLog(instance, appLogProvider.get());
+    co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2_MembersInjector.injectThemeProvider(instance, dialpadThemeProvider.get());
+    co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2_MembersInjector.injectPermissionsOrchestrator(instance, onboardingOrchestrator(instance));
+    co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2_MembersInjector.injectThemeProviderCompat(instance, themeProvider.get());
+  }
+
+  private void injectPermissionsOnboardingPhoneNumberFragment(co.renmetor.permissionsonboarding.PermissionsOnboardingPhoneNumberFragment instance) {
+    co.renmetor.permissionsonboarding.PermissionsOnboardingPhoneNumberFragment_MembersInjector.injectViewModelFactory(instance, onboardingViewModelFactory(onboardingOrchestrator(instance)));
+  }
+
+  private void injectPermissionsOnboardingSpecialFragment(co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment instance) {
+    com.garbeno.permissions.PermissionsOrchestrator orchestrator = onboardingOrchestrator(instance);
+    co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment_MembersInjector.injectOrchestrator(instance, orchestrator);
+    co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment_MembersInjector.injectViewModelProviderFactory(instance, onboardingViewModelFactory(orchestrator));
+    co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment_MembersInjector.injectPermissionAnalytics(instance, permissionAnalyticsProvider.get());
+  }
+
+  private void injectPermissionsOnboardingE911Fragment(co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment instance) {
+    com.garbeno.permissions.PermissionsOrchestrator orchestrator = onboardingOrchestrator(instance);
+    co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment_MembersInjector.injectViewModelFactory(instance, onboardingViewModelFactory(orchestrator));
+    co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment_MembersInjector.injectPermissionsOrchestrator(instance, orchestrator);
+  }
+
+  /**
+   * PermissionsOnboardingActivity's subcomponent, one per activity instance: its FeatureScope
+   * bindings (the confirmation dialog and config factories of PermissionsOnboardingOrchestratorAbstractModule)
+   * and the orchestrator PermissionsOnboardingOrchestratorModule builds for the activity.
+   */
+  private static final class PermissionsOnboardingActivitySubcomponentImpl implements AndroidInjector<co.renmetor.permissionsonboarding.PermissionsOnboardingActivity> {
+    private final DaggerAppComponent appComponent;
+
+    private final Provider<com.garbeno.permissions.PermissionsOrchestrator> permissionsOrchestratorProvider;
+
+    @SuppressWarnings("unchecked")
+    private PermissionsOnboardingActivitySubcomponentImpl(DaggerAppComponent appComponent, co.renmetor.permissionsonboarding.PermissionsOnboardingActivity activity) {
+      this.appComponent = appComponent;
+      Provider<com.garbeno.permissions.ConfirmationConfig.Factory> confirmationConfigFactoryProvider =
+          DoubleCheck.provider((Provider) com.garbeno.permissions.ConfirmationConfigFactory_Factory.create(appComponent.resourcesProvider));
+      Provider<com.garbeno.permissions.ConfirmationDialog.Factory> confirmationDialogFactoryProvider =
+          DoubleCheck.provider((Provider) com.garbeno.permissions.ConfirmationDialogFactoryImpl_Factory.create(confirmationConfigFactoryProvider));
+      this.permissionsOrchestratorProvider = DoubleCheck.provider(com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.create(
+          (Provider) InstanceFactory.create(activity), confirmationDialogFactoryProvider, appComponent.systemPermissionsProvider, appComponent.permissionAnalyticsProvider));
+    }
+
+    @Override
+    public void inject(co.renmetor.permissionsonboarding.PermissionsOnboardingActivity instance) {
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectAnalytics(instance, (DefaultAppAnalytics) appComponent.analyticsProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectLog(instance, appComponent.appLogProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectThemeProvider(instance, appComponent.dialpadThemeProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectRemoteConfigUseCase(instance, appComponent.getRemoteConfigValueUseCaseProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectAssistant(instance, appComponent.onboardingAssistantProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectTripPlanner(instance, appComponent.onboardingTripPlannerProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectPermissionsOrchestrator(instance, permissionsOrchestratorProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectSerializer(instance, new SerializerModule().provideSerializer());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectSettingsProvider(instance, appComponent.settingsProvider.get());
+    }
+  }
+
   // ActivityModule_ContributesForgotPasswordActivity's subcomponent: no bindings of its own.
   private void injectForgotPasswordActivity(ForgotPasswordActivity instance) {
     ForgotPasswordActivity_MembersInjector.injectViewModelFactory(instance, loginViewModelFactory());
@@ -1550,6 +1692,14 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // ActivityModule_ContributesLoginSamlActivity's subcomponent: no bindings of its own.
+  // login: UcLoginProviderModule_ContributeUcLoginProvider's subcomponent (the token provider other apps of the suite read);
+  // its UcLoginApi comes from the one Retrofit, as RetrofitClientModule.providesUcLoginApiClient makes it.
+  private void injectLoginContentProvider(co.renmetor.uclogin.LoginContentProvider instance) {
+    co.renmetor.uclogin.LoginContentProvider_MembersInjector.injectUcLoginApi(instance, moshiRetrofitProvider.get().create(co.renmetor.uclogin.network.UcLoginApi.class));
+    co.renmetor.uclogin.LoginContentProvider_MembersInjector.injectLoginDelegate(instance, loginDelegateProvider.get());
+    co.renmetor.uclogin.LoginContentProvider_MembersInjector.injectUserRepository(instance, (com.garbeno.core.data.UserRepositoryImpl) userRepositoryProvider.get());
+  }
+
   private void injectLoginSamlActivity(LoginSamlActivity instance) {
     LoginSamlActivity_MembersInjector.injectApiUrl(instance, ContentModule.INSTANCE.provideDpApiUrl());
     LoginSamlActivity_MembersInjector.injectSamlAuthDeeplinkHandler(instance, new com.garbeno.login.deeplink.SamlAuthDeeplinkHandler((DefaultAppAnalytics) analyticsProvider.get(), appLogProvider.get())); // login
