@@ -1326,7 +1326,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.garbeno.navigation.domain.usecase.SetAvailabilityUseCase> setAvailabilityUseCaseProvider;
 
-
   private Provider<com.garbeno.navigation.domain.usecase.SetUserDutyStatusUseCase> setUserDutyStatusUseCaseProvider;
 
   private Provider<com.garbeno.navigation.domain.usecase.SetGlobalDNDUseCase> setGlobalDndUseCaseProvider;
