@@ -111,7 +111,15 @@ import com.squareup.moshi.Moshi;
 import co.renmetor.usecase.CreateGroupContactUseCaseImpl_Factory;
 import co.renmetor.usecase.ArchiveContactUseCase;
 import co.renmetor.usecase.ArchiveContactUseCaseImpl;
+import co.renmetor.usecase.DeleteContactUseCase;
+import co.renmetor.usecase.DeleteContactUseCaseImpl;
+import co.renmetor.usecase.DeleteLocalContactUseCase;
+import co.renmetor.usecase.DeleteLocalContactUseCaseImpl;
 import co.renmetor.usecase.FavoriteContactUseCase;
+import co.renmetor.usecase.SetOnDutyUseCaseImpl_Factory;
+import co.renmetor.usecase.SetStatusUseCase;
+import com.garbeno.navigation.domain.usecase.SetOnDutyUseCase;
+import co.renmetor.usecase.SetStatusUseCaseImpl;
 import co.renmetor.usecase.FavoriteContactUseCaseImpl_Factory;
 import co.renmetor.usecase.GetUserUseCase;
 import co.renmetor.usecase.GetUserUseCaseImpl_Factory;
@@ -290,6 +298,9 @@ import com.garbeno.core.data.network.api.RecordingApi;
 import com.garbeno.core.di.SerializerModule_ProvideNetworkJsonFactory;
 import co.renmetor.di.RetrofitClientModule_ProvidesMediaApiClientFactory;
 import com.garbeno.core.data.GroupRepository;
+import com.garbeno.core.data.VerifiedPhoneRepository;
+import com.garbeno.core.data.VerifiedPhoneRepositoryImpl;
+import com.garbeno.core.data.network.api.VerifiedPhoneApi;
 import com.garbeno.core.data.GroupRepositoryImpl_Factory;
 import com.garbeno.core.data.MeetingsRepositoryImpl_Factory;
 import com.garbeno.core.data.network.api.GroupApi;
@@ -576,6 +587,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GroupRepository> groupRepositoryProvider;
 
+  private Provider<VerifiedPhoneRepository> verifiedPhoneRepositoryProvider;
+
   // domain
   private Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider;
 
@@ -620,6 +633,14 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<FavoriteContactUseCase> favoriteContactUseCaseProvider;
 
   private Provider<ArchiveContactUseCase> archiveContactUseCaseProvider;
+
+  private Provider<DeleteContactUseCase> deleteContactUseCaseProvider;
+
+  private Provider<DeleteLocalContactUseCase> deleteLocalContactUseCaseProvider;
+
+  private Provider<SetStatusUseCase> setStatusUseCaseProvider;
+
+  private Provider<SetOnDutyUseCase> setOnDutyUseCaseProvider;
 
   /** Made in initializeSettings(), from the inputs RefreshAppUserUseCaseImpl also reads. */
   private Provider<GetUserUseCase> getUserUseCaseProvider;
@@ -733,7 +754,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.credentialStoreProvider = DoubleCheck.provider(CredentialStoreModule_ProvidesCredentialStoreFactory.create(applicationProvider, moshiProvider));
     this.timeProvider = TimeProviderModule_ProvidesTimeProviderFactory.getInstance();
     this.credentialManagerProvider = DoubleCheck.provider((Provider) CredentialManagerImpl_Factory.create(credentialStoreProvider, timeProvider));
-    this.loginUtilProvider = DoubleCheck.provider(() -> new LoginUtil(credentialManagerProvider.get(), credentialStoreProvider.get()));
+    this.loginUtilProvider = DoubleCheck.provider(() -> new LoginUtil(credentialManagerProvider.get(), credentialStoreProvider.get(), DoubleCheck.lazy(userRepositoryProvider), appCoroutineScopeProvider.get()));
     this.ioDispatcherProvider = (Provider) CoroutineDispatcherModule_ProvideIODispatcherFactory.create();
     this.appMetadataProvider = (Provider) AppMetadataProviederImpl_Factory.create(applicationProvider);
     this.deviceIdProvider = (Provider) DeviceIdProviderImpl_Factory.create(applicationProvider);
@@ -770,6 +791,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeCalling();
     initializeRouter();
     initializeNav(); // nav
+    initializeOnboarding(); // onboarding
   }
 
   // data
@@ -837,7 +859,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.mediaApiClientProvider = DoubleCheck.provider(RetrofitClientModule_ProvidesMediaApiClientFactory.create(new co.renmetor.di.RetrofitClientModule(), moshiRetrofitProvider));
     // RecordingRepositoryImpl has no checked-in factory; the network Json of SerializerModule. CoreNetworkModule makes
     // RecordingApi on a kotlinx-serialization Retrofit whose converter is not on the class path: from the one Retrofit,
-    // its share-link answers don't convert and the repository answers null, as it does for any failed request.
+    // its share-link requests fail to convert and the repository answers null, as it does for any failed request.
     Provider<RecordingApi> recordingApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(RecordingApi.class));
     this.recordingRepositoryProvider = () -> new RecordingRepositoryImpl(appLogProvider.get(), recordingApiProvider.get(), SerializerModule_ProvideNetworkJsonFactory.provideNetworkJson());
     // MeetingsApi and GroupApi as CoreNetworkModule makes them, from the one Retrofit (GroupApi.getGroup answers the body as text,
@@ -846,6 +868,11 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(MeetingsApi.class)));
     this.groupRepositoryProvider = (Provider) GroupRepositoryImpl_Factory.create(appLogProvider,
         DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(GroupApi.class)), SerializerModule_ProvideNetworkJsonFactory.create());
+    // VerifiedPhoneRepositoryImpl's checked-in factory is of another version (the API only): built from its constructor.
+    // VerifiedPhoneApi from the one Retrofit: CoreNetworkModule makes it on a kotlinx-serialization Retrofit whose converter
+    // is not on the class path, and Moshi has no adapter for the @Serializable VerifiedPhone, so its request throws until then.
+    Provider<VerifiedPhoneApi> verifiedPhoneApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(VerifiedPhoneApi.class));
+    this.verifiedPhoneRepositoryProvider = () -> new VerifiedPhoneRepositoryImpl(verifiedPhoneApiProvider.get(), appLogProvider.get(), userRepositoryProvider.get());
   }
 
   @SuppressWarnings("unchecked")
@@ -1028,6 +1055,17 @@ public final class DaggerAppComponent implements AppComponent {
     // it is built from its constructor. It posts on the default EventBus, as the // settings block's eventBusProvider.
     this.archiveContactUseCaseProvider = () -> new ArchiveContactUseCaseImpl(contactApiClientProvider.get(), daoClientProvider.get(), appLogProvider.get(),
         EventBus.getDefault(), ContactDeleteOrArchiveOperationProviderImpl_Factory.create().get(), ioDispatcherProvider.get());
+    // The checked-in factories of the delete and status use cases build other versions (EventBus under other
+    // names, other parameters); they are built from their constructors, on the legacy and the core contact DAOs,
+    // the // calling block's legacy phone-number DAO and the // settings block's notification channels (read when built).
+    this.deleteLocalContactUseCaseProvider = () -> new DeleteLocalContactUseCaseImpl(appLogProvider.get(), daoClientProvider.get().contactDao(), contactDaoProvider.get(),
+        ContactDeleteOrArchiveOperationProviderImpl_Factory.create().get(), EventBus.getDefault(), phoneNumberDaoProvider.get());
+    this.deleteContactUseCaseProvider = () -> new DeleteContactUseCaseImpl(daoClientProvider.get().contactDao(), contactDaoProvider.get(), phoneNumberDaoProvider.get(),
+        contactApiClientProvider.get(), appLogProvider.get(), ContactDeleteOrArchiveOperationProviderImpl_Factory.create().get(), EventBus.getDefault());
+    this.setStatusUseCaseProvider = () -> new SetStatusUseCaseImpl(userApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), EventBus.getDefault(),
+        (DefaultAppAnalytics) analyticsProvider.get(), appLogProvider.get(), messageNotificationChannelsProvider.get());
+    this.setOnDutyUseCaseProvider = (Provider) SetOnDutyUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, userDaoProvider, userRepositoryProvider,
+        ioDispatcherProvider, EventBus::getDefault, appLogProvider);
     // SetOperatorAvailabilityUseCaseImpl has no checked-in factory.
     this.setOperatorAvailabilityUseCaseProvider = () -> new SetOperatorAvailabilityUseCaseImpl(groupApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), (DefaultAppAnalytics) analyticsProvider.get(), appLogProvider.get());
     // The use cases on the user repository (the // data block's UserRepositoryImpl).
@@ -1048,6 +1086,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(LoginActivity.class, (javax.inject.Provider) loginActivitySubcomponentFactoryProvider);
     map.put(ForgotPasswordActivity.class, () -> (AndroidInjector.Factory<ForgotPasswordActivity>) instance -> this::injectForgotPasswordActivity);
     map.put(LoginSamlActivity.class, () -> (AndroidInjector.Factory<LoginSamlActivity>) instance -> this::injectLoginSamlActivity);
+    map.put(co.renmetor.uclogin.LoginContentProvider.class, () -> (AndroidInjector.Factory<co.renmetor.uclogin.LoginContentProvider>) instance -> this::injectLoginContentProvider); // login
     // com.garbeno.navigation.di.ActivityModule_ContributesChangeHomeSectionsActivity's subcomponent.
     map.put(ChangeHomeSectionsActivity.class, () -> (AndroidInjector.Factory<ChangeHomeSectionsActivity>) instance ->
         activity -> ChangeHomeSectionsActivity_MembersInjector.injectThemeProvider(activity, dialpadThemeProvider.get()));
@@ -1056,6 +1095,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(LoginFragment.class, () -> (AndroidInjector.Factory<LoginFragment>) instance -> this::injectLoginFragment);
     map.put(MfaFragment.class, () -> (AndroidInjector.Factory<MfaFragment>) instance -> this::injectMfaFragment);
     putNavInjectors(map); // nav
+    putOnboardingInjectors(map); // onboarding
     return Collections.unmodifiableMap(map);
   }
 
@@ -1237,6 +1277,26 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public DeleteContactUseCase deleteContactUseCase() {
+    return deleteContactUseCaseProvider.get();
+  }
+
+  @Override
+  public DeleteLocalContactUseCase deleteLocalContactUseCase() {
+    return deleteLocalContactUseCaseProvider.get();
+  }
+
+  @Override
+  public SetOnDutyUseCase setOnDutyUseCase() {
+    return setOnDutyUseCaseProvider.get();
+  }
+
+  @Override
+  public SetStatusUseCase setStatusUseCase() {
+    return setStatusUseCaseProvider.get();
+  }
+
+  @Override
   public GetUserUseCase getUserUseCase() {
     return getUserUseCaseProvider.get();
   }
@@ -1322,6 +1382,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garbeno.navigation.datastore.NavigationDataStore> navigationDataStoreProvider;
 
   // The navigation screen's view models and their use cases (session 9).
+
   private Provider<com.garbeno.analytics.FirebasePerformanceTracer> homePerformanceTracerProvider;
 
   private Provider<com.garbeno.navigation.domain.usecase.SetAvailabilityUseCase> setAvailabilityUseCaseProvider;
@@ -1505,6 +1566,123 @@ public final class DaggerAppComponent implements AppComponent {
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGetRcValue(instance, getRemoteConfigValueUseCaseProvider.get());
   }
 
+  // onboarding: PermissionsOnboardingActivity and the fragments of its steps (the checked-in
+  // PermissionsOnboardingFragmentModule_Contribute* subcomponents and _MembersInjector classes).
+  // PermissionsOnboardingOrchestratorModule builds one PermissionsOrchestrator per activity
+  // instance, attached to it; the steps' fragments, which the activity hosts, are injected with
+  // that activity's orchestrator (the activity forwards the permission results to it). The
+  // PermissionAnalytics is the // nav block's.
+  private Provider<co.renmetor.permissionsonboarding.OnboardingAssistant> onboardingAssistantProvider;
+
+  private Provider<co.renmetor.permissionsonboarding.OnboardingTripPlanner> onboardingTripPlannerProvider;
+
+  private Provider<co.renmetor.usecase.GatherAndUploadUserLocationUseCase> gatherAndUploadUserLocationUseCaseProvider;
+
+
+  @SuppressWarnings("unchecked")
+  private void initializeOnboarding() {
+    this.onboardingAssistantProvider = (Provider) co.renmetor.permissionsonboarding.PermissionsOnboardingAssistant_Factory.create(loginUtilProvider);
+    this.onboardingTripPlannerProvider = (Provider) co.renmetor.permissionsonboarding.PermissionsOnboardingTripPlanner_Factory.create(isTractorSupplyExperimentEnabledUseCaseProvider,
+        onboardingAssistantProvider, userRepositoryProvider,
+        (Provider) com.garbeno.navigation.domain.usecase.CanUseFullScreenIntentUseCaseImpl_Factory.create(notificationManagerProvider),
+        getRemoteConfigValueUseCaseProvider, localSettingsProvider);
+    // The // data block does not bind LocationRepositoryImpl; LocationApi as CoreNetworkModule makes it, from the one Retrofit.
+    Provider<com.garbeno.core.domain.repository.LocationRepository> locationRepositoryProvider = (Provider) com.garbeno.core.data.LocationRepositoryImpl_Factory.create(appLogProvider,
+        DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.LocationApi.class)));
+    this.gatherAndUploadUserLocationUseCaseProvider = (Provider) co.renmetor.usecase.GatherAndUploadUserLocationUseCaseImpl_Factory.create(appLogProvider,
+        (Provider) analyticsProvider, gatherUserLocationUseCaseProvider, locationRepositoryProvider, settingsProvider);
+  }
+
+  /** The onboarding block's entries of the application's injector map. */
+  private void putOnboardingInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingActivity.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingActivity>) instance ->
+        new PermissionsOnboardingActivitySubcomponentImpl(this, instance));
+    map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingFragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingFragment>) instance -> this::injectPermissionsOnboardingFragment);
+    map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2>) instance -> this::injectPermissionsOnboardingFragmentV2);
+    map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingPhoneNumberFragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingPhoneNumberFragment>) instance -> this::injectPermissionsOnboardingPhoneNumberFragment);
+    map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment>) instance -> this::injectPermissionsOnboardingSpecialFragment);
+    map.put(co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment>) instance -> this::injectPermissionsOnboardingE911Fragment);
+  }
+
+  /** The orchestrator of the onboarding activity that hosts the fragment (its subcomponent's). */
+  private static com.garbeno.permissions.PermissionsOrchestrator onboardingOrchestrator(androidx.fragment.app.Fragment fragment) {
+    return ((co.renmetor.permissionsonboarding.PermissionsOnboardingActivity) fragment.requireActivity()).permissionsOrchestrator;
+  }
+
+  /** The view models of the onboarding steps, with the hosting activity's orchestrator. */
+  @SuppressWarnings("unchecked")
+  private ViewModelProvider.Factory onboardingViewModelFactory(com.garbeno.permissions.PermissionsOrchestrator orchestrator) {
+    Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(1);
+    map.put(co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911ViewModel.class, (javax.inject.Provider) co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911ViewModel_Factory.create(
+        appCoroutineScopeProvider, loginUtilProvider, gatherAndUploadUserLocationUseCaseProvider, InstanceFactory.create(orchestrator)));
+    return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
+  }
+
+  private void injectPermissionsOnboardingFragment(co.renmetor.permissionsonboarding.PermissionsOnboardingFragment instance) {
+    com.garbeno.permissions.PermissionsOrchestrator orchestrator = onboardingOrchestrator(instance);
+    co.renmetor.permissionsonboarding.PermissionsOnboardingFragment_MembersInjector.injectPermissionsOrchestrator(instance, orchestrator);
+    co.renmetor.permissionsonboarding.PermissionsOnboardingFragment_MembersInjector.injectViewModelFactory(instance, onboardingViewModelFactory(orchestrator));
+  }
+
+  private void injectPermissionsOnboardingFragmentV2(co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2 instance) {
+    co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2_MembersInjector.injectLog(instance, appLogProvider.get());
+    co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2_MembersInjector.injectThemeProvider(instance, dialpadThemeProvider.get());
+    co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2_MembersInjector.injectPermissionsOrchestrator(instance, onboardingOrchestrator(instance));
+    co.renmetor.permissionsonboarding.PermissionsOnboardingFragmentV2_MembersInjector.injectThemeProviderCompat(instance, themeProvider.get());
+  }
+
+  private void injectPermissionsOnboardingPhoneNumberFragment(co.renmetor.permissionsonboarding.PermissionsOnboardingPhoneNumberFragment instance) {
+    co.renmetor.permissionsonboarding.PermissionsOnboardingPhoneNumberFragment_MembersInjector.injectViewModelFactory(instance, onboardingViewModelFactory(onboardingOrchestrator(instance)));
+  }
+
+  private void injectPermissionsOnboardingSpecialFragment(co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment instance) {
+    com.garbeno.permissions.PermissionsOrchestrator orchestrator = onboardingOrchestrator(instance);
+    co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment_MembersInjector.injectOrchestrator(instance, orchestrator);
+    co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment_MembersInjector.injectViewModelProviderFactory(instance, onboardingViewModelFactory(orchestrator));
+    co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment_MembersInjector.injectPermissionAnalytics(instance, permissionAnalyticsProvider.get());
+  }
+
+  private void injectPermissionsOnboardingE911Fragment(co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment instance) {
+    com.garbeno.permissions.PermissionsOrchestrator orchestrator = onboardingOrchestrator(instance);
+    co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment_MembersInjector.injectViewModelFactory(instance, onboardingViewModelFactory(orchestrator));
+    co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment_MembersInjector.injectPermissionsOrchestrator(instance, orchestrator);
+  }
+
+  /**
+   * PermissionsOnboardingActivity's subcomponent, one per activity instance: its FeatureScope
+   * bindings (the confirmation dialog and config factories of PermissionsOnboardingOrchestratorAbstractModule)
+   * and the orchestrator PermissionsOnboardingOrchestratorModule builds for the activity.
+   */
+  private static final class PermissionsOnboardingActivitySubcomponentImpl implements AndroidInjector<co.renmetor.permissionsonboarding.PermissionsOnboardingActivity> {
+    private final DaggerAppComponent appComponent;
+
+    private final Provider<com.garbeno.permissions.PermissionsOrchestrator> permissionsOrchestratorProvider;
+
+    @SuppressWarnings("unchecked")
+    private PermissionsOnboardingActivitySubcomponentImpl(DaggerAppComponent appComponent, co.renmetor.permissionsonboarding.PermissionsOnboardingActivity activity) {
+      this.appComponent = appComponent;
+      Provider<com.garbeno.permissions.ConfirmationConfig.Factory> confirmationConfigFactoryProvider =
+          DoubleCheck.provider((Provider) com.garbeno.permissions.ConfirmationConfigFactory_Factory.create(appComponent.resourcesProvider));
+      Provider<com.garbeno.permissions.ConfirmationDialog.Factory> confirmationDialogFactoryProvider =
+          DoubleCheck.provider((Provider) com.garbeno.permissions.ConfirmationDialogFactoryImpl_Factory.create(confirmationConfigFactoryProvider));
+      this.permissionsOrchestratorProvider = DoubleCheck.provider(com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.create(
+          (Provider) InstanceFactory.create(activity), confirmationDialogFactoryProvider, appComponent.systemPermissionsProvider, appComponent.permissionAnalyticsProvider));
+    }
+
+    @Override
+    public void inject(co.renmetor.permissionsonboarding.PermissionsOnboardingActivity instance) {
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectAnalytics(instance, (DefaultAppAnalytics) appComponent.analyticsProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectLog(instance, appComponent.appLogProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectThemeProvider(instance, appComponent.dialpadThemeProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectRemoteConfigUseCase(instance, appComponent.getRemoteConfigValueUseCaseProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectAssistant(instance, appComponent.onboardingAssistantProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectTripPlanner(instance, appComponent.onboardingTripPlannerProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectPermissionsOrchestrator(instance, permissionsOrchestratorProvider.get());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectSerializer(instance, new SerializerModule().provideSerializer());
+      co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectSettingsProvider(instance, appComponent.settingsProvider.get());
+    }
+  }
+
   // ActivityModule_ContributesForgotPasswordActivity's subcomponent: no bindings of its own.
   private void injectForgotPasswordActivity(ForgotPasswordActivity instance) {
     ForgotPasswordActivity_MembersInjector.injectViewModelFactory(instance, loginViewModelFactory());
@@ -1513,6 +1691,14 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // ActivityModule_ContributesLoginSamlActivity's subcomponent: no bindings of its own.
+  // login: UcLoginProviderModule_ContributeUcLoginProvider's subcomponent (the token provider other apps of the suite read);
+  // its UcLoginApi comes from the one Retrofit, as RetrofitClientModule.providesUcLoginApiClient makes it.
+  private void injectLoginContentProvider(co.renmetor.uclogin.LoginContentProvider instance) {
+    co.renmetor.uclogin.LoginContentProvider_MembersInjector.injectUcLoginApi(instance, moshiRetrofitProvider.get().create(co.renmetor.uclogin.network.UcLoginApi.class));
+    co.renmetor.uclogin.LoginContentProvider_MembersInjector.injectLoginDelegate(instance, loginDelegateProvider.get());
+    co.renmetor.uclogin.LoginContentProvider_MembersInjector.injectUserRepository(instance, (com.garbeno.core.data.UserRepositoryImpl) userRepositoryProvider.get());
+  }
+
   private void injectLoginSamlActivity(LoginSamlActivity instance) {
     LoginSamlActivity_MembersInjector.injectApiUrl(instance, ContentModule.INSTANCE.provideDpApiUrl());
     LoginSamlActivity_MembersInjector.injectSamlAuthDeeplinkHandler(instance, new com.garbeno.login.deeplink.SamlAuthDeeplinkHandler((DefaultAppAnalytics) analyticsProvider.get(), appLogProvider.get())); // login
