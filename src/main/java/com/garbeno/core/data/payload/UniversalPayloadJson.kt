@@ -1,0 +1,11 @@
+package com.garbeno.core.data.payload
+
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * A realtime or push event as its JSON object (the "data" of a Pusher or Ably message, or a remote
+ * update built as JSON), handed to the payload pipeline; its "type" names the event
+ * (getPayloadType). Written from its callers (PusherSubscriptionManagerImpl, AblyPayloadProcessorImpl,
+ * RemoteUpdatesWorker, the UniversalPayloadJsonProcessor implementations); no file of the tree declares it.
+ */
+data class UniversalPayloadJson(val data: JsonObject) : Payload
