@@ -5,7 +5,10 @@ import android.app.Application
 import co.renmetor.RenmetorApplication
 import co.renmetor.util.LoginUtil
 import co.renmetor.usecase.ArchiveContactUseCase
+import co.renmetor.usecase.DeleteContactUseCase
+import co.renmetor.usecase.DeleteLocalContactUseCase
 import co.renmetor.usecase.FavoriteContactUseCase
+import co.renmetor.usecase.SetStatusUseCase
 import co.renmetor.usecase.GatherUserLocationUseCase
 import co.renmetor.usecase.GetUserUseCase
 import co.renmetor.usecase.GetContactByPhoneNumberUseCase
@@ -33,6 +36,7 @@ import com.garbeno.core.domain.usecase.GetNewFeaturesUseCase
 import com.garbeno.core.domain.usecase.SendLogsLogoutUseCase
 import com.garbeno.core.domain.usecase.SendLogsOnCrashUseCase
 import com.garbeno.logging.FileLoggingTree
+import com.garbeno.navigation.domain.usecase.SetOnDutyUseCase
 import com.garbeno.navigation.domain.usecase.ShowFullScreenNotificationsSettingUseCase
 import com.garbeno.remoteconfig.GetDebugRemoteConfigStateUseCase
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
@@ -104,6 +108,14 @@ interface AppComponent {
     fun favoriteContactUseCase(): FavoriteContactUseCase
 
     fun archiveContactUseCase(): ArchiveContactUseCase
+
+    fun deleteContactUseCase(): DeleteContactUseCase
+
+    fun deleteLocalContactUseCase(): DeleteLocalContactUseCase
+
+    fun setStatusUseCase(): SetStatusUseCase
+
+    fun setOnDutyUseCase(): SetOnDutyUseCase
 
     fun getUserUseCase(): GetUserUseCase
 

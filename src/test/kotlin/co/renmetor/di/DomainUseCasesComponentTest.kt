@@ -42,6 +42,10 @@ class DomainUseCasesComponentTest {
             "FavoriteContactUseCaseImpl" to component.favoriteContactUseCase(),
             "ArchiveContactUseCaseImpl" to component.archiveContactUseCase(),
             "GetUserUseCaseImpl" to component.getUserUseCase(),
+            "DeleteContactUseCaseImpl" to component.deleteContactUseCase(),
+            "DeleteLocalContactUseCaseImpl" to component.deleteLocalContactUseCase(),
+            "SetStatusUseCaseImpl" to component.setStatusUseCase(),
+            "SetOnDutyUseCaseImpl" to component.setOnDutyUseCase(),
             "GetDebugRemoteConfigStateUseCaseImpl" to component.getDebugRemoteConfigStateUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
