@@ -79,6 +79,8 @@ class StartSession {
 /** Runs steps against the activity that is on top, as a person would. */
 class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRule) {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
+    /** Activities started beneath the last one started (a task stack): created when those above have finished. */
+    private val beneath = ArrayDeque<android.content.Intent>()
     val top: Activity get() = stack.last().get()
 
     fun launch() {
@@ -94,7 +96,8 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             "back" -> top.onBackPressedDispatcherOrBack()
             "print" -> texts().forEach { println("start:   $it") }
             "shot" -> shot(arg)
-            "wait" -> idle()
+            // Requests to the stand-in server run on other threads: settle for up to 5 s of real time.
+            "wait" -> repeat(50) { idle(); Thread.sleep(100) }
             else -> error("unknown step '$step'")
         }
         idle()
@@ -110,12 +113,16 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             ShadowLooper.idleMainLooper()
             compose.waitForIdle()
             while (stack.isNotEmpty() && top.isFinishing) stack.removeLast().pause().stop().destroy()
-            val next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
-            if (next.component == null) {
-                // An intent for another app (a chooser, a mail app): printed, not launched here.
-                println("start: intent ${next.action} for another app")
-                return@repeat
-            }
+            val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            val started = generateSequence { app.nextStartedActivity }.toList()
+            // An intent for another app (a chooser, a mail app): printed, not launched here.
+            started.filter { it.component == null }.forEach { println("start: intent ${it.action} for another app") }
+            val own = started.filter { it.component != null }
+            // As the system does, only the last activity started is created; those started beneath it
+            // (a task stack) are created when the ones above have finished.
+            beneath.removeAll { b -> own.any { it.component == b.component } }
+            beneath.addAll(own.dropLast(1))
+            val next = own.lastOrNull() ?: (if (stack.isEmpty()) beneath.removeLastOrNull() else null) ?: return
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             stack.lastOrNull()?.pause()?.stop()
             open(Robolectric.buildActivity(cls, next).setup())
