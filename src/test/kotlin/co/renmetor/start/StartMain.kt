@@ -114,7 +114,8 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             compose.waitForIdle()
             while (stack.isNotEmpty() && top.isFinishing) stack.removeLast().pause().stop().destroy()
             val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-            val started = generateSequence { app.nextStartedActivity }.toList()
+            // Robolectric hands back the most recent first: put them in the order they were started.
+            val started = generateSequence { app.nextStartedActivity }.toList().asReversed()
             // An intent for another app (a chooser, a mail app): printed, not launched here.
             started.filter { it.component == null }.forEach { println("start: intent ${it.action} for another app") }
             val own = started.filter { it.component != null }
