@@ -792,6 +792,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeRouter();
     initializeNav(); // nav
     initializeOnboarding(); // onboarding
+    initializeInfra(); // infra
   }
 
   // data
@@ -1564,6 +1565,29 @@ public final class DaggerAppComponent implements AppComponent {
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectFirebasePerformanceTracer(instance, homePerformanceTracerProvider.get());
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGroupsAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGetRcValue(instance, getRemoteConfigValueUseCaseProvider.get());
+  }
+
+  // infra: the call analytics (com.garbeno.callanalyticsimpl) and Dialtrack (AnalyticsModule.provideDialtrack),
+  // each through its checked-in factory, on the // login block's analytics and the // calling block's
+  // active-call repository and performance tracer. No module in the tree binds the call analytics
+  // interfaces; their implementations are the only ones.
+  private Provider<com.garbeno.callanalytics.CallingAnalytics> callingAnalyticsProvider;
+
+  private Provider<com.garbeno.callanalytics.models.CallNetworkQualityAnalytics> callNetworkQualityAnalyticsProvider;
+
+  private Provider<com.garbeno.switchrtcinfra.rtc.SwitchRtcCallingAnalytics> switchRtcCallingAnalyticsProvider;
+
+  /** One Dialtrack: creating it sets the trackers' callback (TrackerFactory) for the whole app. */
+  private Provider<com.garbeno.dialtrack.Dialtrack> dialtrackProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeInfra() {
+    this.callingAnalyticsProvider = (Provider) com.garbeno.callanalyticsimpl.CallingAnalyticsImpl_Factory.create(analyticsProvider);
+    this.callNetworkQualityAnalyticsProvider = (Provider) com.garbeno.callanalyticsimpl.models.CallNetworkQualityAnalyticsImpl_Factory.create(callingAnalyticsProvider,
+        TimeProviderModule_ProvidesClockFactory.getInstance());
+    this.switchRtcCallingAnalyticsProvider = (Provider) com.garbeno.callanalyticsimpl.models.SwitchRtcCallingAnalyticsImpl_Factory.create(appLogProvider,
+        activeCallRepositoryProvider, callingAnalyticsProvider, firebasePerformanceTracerProvider);
+    this.dialtrackProvider = DoubleCheck.provider(com.garbeno.analyticsimpl.di.AnalyticsModule_ProvideDialtrackFactory.create((Provider) analyticsProvider, appLogProvider));
   }
 
   // onboarding: PermissionsOnboardingActivity and the fragments of its steps (the checked-in

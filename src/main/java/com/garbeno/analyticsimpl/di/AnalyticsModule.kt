@@ -3,7 +3,10 @@ package com.garbeno.analyticsimpl.di
 import android.app.Application
 import com.amplitude.api.Amplitude
 import com.amplitude.api.AmplitudeClient
+import com.garbeno.analytics.DefaultAppAnalytics
 import com.garbeno.core.util.DeviceIdProvider
+import com.garbeno.dialtrack.Dialtrack
+import com.garbeno.logging.AppLog
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
@@ -48,4 +51,11 @@ object AnalyticsModule {
             )
         )
     }
+
+    /** Dialtrack's trackers send their events through the app's analytics, each logged first. */
+    fun provideDialtrack(defaultAppAnalytics: DefaultAppAnalytics, appLog: AppLog): Dialtrack =
+        Dialtrack { eventName, properties ->
+            appLog.logVerbose("Dialtrack", "$eventName $properties")
+            defaultAppAnalytics.trackEvent(eventName, properties)
+        }
 }

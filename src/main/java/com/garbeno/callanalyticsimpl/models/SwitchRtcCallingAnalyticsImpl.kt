@@ -31,7 +31,7 @@ class SwitchRtcCallingAnalyticsImpl(
         }
     }
 
-    override suspend fun recordCallConnected(uuid: String, cid: UUID) {
+    override suspend fun reportCallUuid(uuid: String, cid: UUID) {
         val call = activeCallRepository.getCall(uuid)
         if (call != null) {
             callingAnalytics.trackCallStarted(
