@@ -7,9 +7,11 @@ import co.renmetor.di.AppComponent
 import co.renmetor.di.DaggerAppComponent
 import com.garbeno.common.Utils
 import com.garbeno.core.util.Preferences
+import com.garbeno.loggingimpl.ExceptionEvaluator
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import timber.log.Timber
 
 /**
  * The Application the manifest names. It creates the DI root and hands it the activities that no
@@ -31,6 +33,8 @@ class RenmetorApplication : Application(), HasAndroidInjector {
         component.remoteConfig()
         // Made (and so planted) first, so that the session's log lines reach the files "Send logs" uploads.
         component.fileLoggingTree()
+        // Error lines and ActiveCall breadcrumbs go to Crashlytics too; network failures are not recorded.
+        Timber.plant(component.crashlyticsTreeFactory().create(ExceptionEvaluator.INSTANCE::isNetworkError))
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
                 component.injectActivity(activity)

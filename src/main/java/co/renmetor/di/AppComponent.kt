@@ -62,6 +62,9 @@ interface AppComponent {
 
     fun fileLoggingTree(): FileLoggingTree
 
+    // infra: the Timber tree that sends error lines and ActiveCall breadcrumbs to Crashlytics
+    fun crashlyticsTreeFactory(): com.garbeno.loggingimpl.CrashlyticsTree.Factory
+
     // domain: the use cases, each built through its real implementation
     fun badRatingSendLogsUseCase(): BadRatingSendLogsUseCase
 

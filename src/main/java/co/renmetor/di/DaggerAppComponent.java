@@ -1161,6 +1161,11 @@ public final class DaggerAppComponent implements AppComponent {
     return fileLoggingTreeProvider.get();
   }
 
+  @Override
+  public com.garbeno.loggingimpl.CrashlyticsTree.Factory crashlyticsTreeFactory() { // infra
+    return crashlyticsTreeFactoryProvider.get();
+  }
+
   // domain
   @Override
   public BadRatingSendLogsUseCase badRatingSendLogsUseCase() {
@@ -1577,6 +1582,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.garbeno.switchrtcinfra.rtc.SwitchRtcCallingAnalytics> switchRtcCallingAnalyticsProvider;
 
+  private Provider<com.garbeno.loggingimpl.CrashlyticsTree.Factory> crashlyticsTreeFactoryProvider;
+
   /** One Dialtrack: creating it sets the trackers' callback (TrackerFactory) for the whole app. */
   private Provider<com.garbeno.dialtrack.Dialtrack> dialtrackProvider;
 
@@ -1587,6 +1594,8 @@ public final class DaggerAppComponent implements AppComponent {
         TimeProviderModule_ProvidesClockFactory.getInstance());
     this.switchRtcCallingAnalyticsProvider = (Provider) com.garbeno.callanalyticsimpl.models.SwitchRtcCallingAnalyticsImpl_Factory.create(appLogProvider,
         activeCallRepositoryProvider, callingAnalyticsProvider, firebasePerformanceTracerProvider);
+    this.crashlyticsTreeFactoryProvider = com.garbeno.loggingimpl.CrashlyticsTree_Factory_Impl.create(
+        com.garbeno.loggingimpl.CrashlyticsTree_Factory.create(AnalyticsModule_ProvideFirebaseCrashlyticsFactory.create()));
     this.dialtrackProvider = DoubleCheck.provider(com.garbeno.analyticsimpl.di.AnalyticsModule_ProvideDialtrackFactory.create((Provider) analyticsProvider, appLogProvider));
   }
 
