@@ -3,19 +3,19 @@ package co.renmetor.data;
 import com.garbeno.core.data.network.model.Call;
 import com.garbeno.core.data.store.model.ActiveCall;
 
-import sdk.pendo.io.Vj.d;
+import kotlin.coroutines.Continuation;
 
 public interface CallingPushDataHandler {
     Object handleCallPush(
             Call call,
             String priority,
             PriorityData priorityData,
-            d<? super ActiveCall> continuation);
+            Continuation<? super ActiveCall> continuation);
 
     Object resolveActiveCall(
             long callId,
             PriorityData priorityData,
-            d<? super ActiveCall> continuation);
+            Continuation<? super ActiveCall> continuation);
 
     String parsePushPayload(String str);
 

@@ -31,7 +31,7 @@ internal class ContactTypingPayloadProcessorImpl(
         // If a field is missing or has the wrong type, the payload is logged and dropped, and no
         // typing update is sent.
         val featureUpdatedPayload = try {
-            networkJson.decodeFromJsonElement(TypingPayload.serializer(), payload.data())
+            networkJson.decodeFromJsonElement(TypingPayload.serializer(), payload.data)
         } catch (e: SerializationException) {
             appLog.logError(TAG, "Failed to process recap payload", e)
             return
@@ -41,7 +41,7 @@ internal class ContactTypingPayloadProcessorImpl(
         // process can return before it finishes.
         externalScope.launch {
             contactTypingProvider.setContactTyping(
-                isTyping = featureUpdatedPayload.isTyping,
+                contactIsTyping = featureUpdatedPayload.isTyping,
                 contactKey = featureUpdatedPayload.contactKey,
                 targetKey = featureUpdatedPayload.targetKey,
             )

@@ -1,6 +1,6 @@
 package co.renmetor.data;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.conversation.usecase.ContactTypingProvider;
 
@@ -8,28 +8,28 @@ import com.garbeno.logging.AppLog;
 
 import kotlinx.serialization.json.Json;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ContactTypingPayloadProcessorImpl from four dependencies; every get() returns a new
  * processor.
  */
-public final class ContactTypingPayloadProcessorImpl_Factory implements e_2<ContactTypingPayloadProcessorImpl> {
+public final class ContactTypingPayloadProcessorImpl_Factory implements Factory<ContactTypingPayloadProcessorImpl> {
   /**
    * Despite the name, this field supplies the ContactTypingProvider dependency, not the processor
    * this factory builds.
    */
-  private final i_2<ContactTypingProvider> provider;
+  private final Provider<ContactTypingProvider> provider;
 
-  private final i_2<M_2> appScope;
+  private final Provider<CoroutineScope> appScope;
 
-  private final i_2<Json> json;
+  private final Provider<Json> json;
 
-  private final i_2<AppLog> log;
+  private final Provider<AppLog> log;
 
-  public ContactTypingPayloadProcessorImpl_Factory(i_2<ContactTypingProvider> provider,
-      i_2<M_2> appScope, i_2<Json> json, i_2<AppLog> log) {
+  public ContactTypingPayloadProcessorImpl_Factory(Provider<ContactTypingProvider> provider,
+      Provider<CoroutineScope> appScope, Provider<Json> json, Provider<AppLog> log) {
     this.provider = provider;
     this.appScope = appScope;
     this.json = json;
@@ -42,13 +42,13 @@ public final class ContactTypingPayloadProcessorImpl_Factory implements e_2<Cont
   }
 
   public static ContactTypingPayloadProcessorImpl_Factory create(
-      i_2<ContactTypingProvider> provider, i_2<M_2> appScope,
-      i_2<Json> json, i_2<AppLog> log) {
+      Provider<ContactTypingProvider> provider, Provider<CoroutineScope> appScope,
+      Provider<Json> json, Provider<AppLog> log) {
     return new ContactTypingPayloadProcessorImpl_Factory(provider, appScope, json, log);
   }
 
   public static ContactTypingPayloadProcessorImpl newInstance(
-      ContactTypingProvider contactTypingProvider, M_2 appScope, Json json,
+      ContactTypingProvider contactTypingProvider, CoroutineScope appScope, Json json,
       AppLog log) {
     return new ContactTypingPayloadProcessorImpl(contactTypingProvider, appScope, json, log);
   }

@@ -22,7 +22,7 @@ import com.garbeno.core.domain.FcmDataTypes
  * Routes each payload first by its subtype, then by its type string. UniversalPayload types not
  * listed below are dropped without error.
  */
-class PayloadPipelineImpl(
+internal class PayloadPipelineImpl(
     private val addThreadMembershipProcessor: AddThreadMembershipPayloadProcessor,
     private val fcmCallProcessor: FcmCallPayloadProcessor,
     private val channelProcessor: ChannelPayloadProcessor,
@@ -100,8 +100,9 @@ class PayloadPipelineImpl(
                         FcmDataTypes.SEND_LOGS,
                         -> Unit
                     }
-                }
+                } ?: Unit
             }
             is PusherCallPayload -> { /* no-op */ }
+            else -> Unit
         }
 }

@@ -10,8 +10,8 @@ import com.garbeno.core.data.payload.MembershipAffinityProcessor;
 import com.garbeno.core.data.payload.UserPatchPayloadProcessor;
 import com.garbeno.core.data.payload.VideoCallProcessor;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PayloadPipelineImpl from twelve payload processors. It requests the processor types
@@ -19,45 +19,45 @@ import rf.i_2;
  * factories produce. Those factories return a new object on every get(), so whether the pipeline
  * shares a processor with other users depends only on what these fields return.
  */
-public final class PayloadPipelineImpl_Factory implements e_2<PayloadPipelineImpl> {
-  private final i_2<AddThreadMembershipPayloadProcessor> addThreadMembershipPayloadProcessorProvider;
+public final class PayloadPipelineImpl_Factory implements Factory<PayloadPipelineImpl> {
+  private final Provider<AddThreadMembershipPayloadProcessor> addThreadMembershipPayloadProcessorProvider;
 
   /**
    * Stored as fcmCallPayloadProcessorProvider but received by newInstance as fcmPayloadProcessor;
    * only position links the two.
    */
-  private final i_2<FcmCallPayloadProcessor> fcmCallPayloadProcessorProvider;
+  private final Provider<FcmCallPayloadProcessor> fcmCallPayloadProcessorProvider;
 
-  private final i_2<ChannelPayloadProcessor> channelPayloadProcessorProvider;
+  private final Provider<ChannelPayloadProcessor> channelPayloadProcessorProvider;
 
-  private final i_2<ContactTypingPayloadProcessor> contactTypingPayloadProcessorProvider;
+  private final Provider<ContactTypingPayloadProcessor> contactTypingPayloadProcessorProvider;
 
-  private final i_2<ContactUpdatedPayloadProcessor> contactUpdatedPayloadProcessorProvider;
+  private final Provider<ContactUpdatedPayloadProcessor> contactUpdatedPayloadProcessorProvider;
 
-  private final i_2<VideoCallProcessor> videoCallProcessorProvider;
+  private final Provider<VideoCallProcessor> videoCallProcessorProvider;
 
-  private final i_2<IncomingMessagePayloadProcessor> incomingMessagePayloadProcessorProvider;
+  private final Provider<IncomingMessagePayloadProcessor> incomingMessagePayloadProcessorProvider;
 
-  private final i_2<MembershipAffinityProcessor> membershipAffinityProcessorProvider;
+  private final Provider<MembershipAffinityProcessor> membershipAffinityProcessorProvider;
 
-  private final i_2<FeedRecapProcessor> feedRecapProcessorProvider;
+  private final Provider<FeedRecapProcessor> feedRecapProcessorProvider;
 
-  private final i_2<RemoveThreadMembershipPayloadProcessor> removeThreadMembershipPayloadProcessorProvider;
+  private final Provider<RemoveThreadMembershipPayloadProcessor> removeThreadMembershipPayloadProcessorProvider;
 
-  private final i_2<SystemMessagePayloadProcessor> systemMessagePayloadProcessorProvider;
+  private final Provider<SystemMessagePayloadProcessor> systemMessagePayloadProcessorProvider;
 
-  private final i_2<UserPatchPayloadProcessor> userPatchPayloadProcessorProvider;
+  private final Provider<UserPatchPayloadProcessor> userPatchPayloadProcessorProvider;
 
   /**
    * Only stores the twelve fields; no processor is built until get() is called.
    */
-  public PayloadPipelineImpl_Factory(i_2<AddThreadMembershipPayloadProcessor> addThreadMembershipPayloadProcessorProvider,
-      i_2<FcmCallPayloadProcessor> fcmCallPayloadProcessorProvider, i_2<ChannelPayloadProcessor> channelPayloadProcessorProvider,
-      i_2<ContactTypingPayloadProcessor> contactTypingPayloadProcessorProvider, i_2<ContactUpdatedPayloadProcessor> contactUpdatedPayloadProcessorProvider,
-      i_2<VideoCallProcessor> videoCallProcessorProvider, i_2<IncomingMessagePayloadProcessor> incomingMessagePayloadProcessorProvider,
-      i_2<MembershipAffinityProcessor> membershipAffinityProcessorProvider, i_2<FeedRecapProcessor> feedRecapProcessorProvider,
-      i_2<RemoveThreadMembershipPayloadProcessor> removeThreadMembershipPayloadProcessorProvider,
-      i_2<SystemMessagePayloadProcessor> systemMessagePayloadProcessorProvider, i_2<UserPatchPayloadProcessor> userPatchPayloadProcessorProvider) {
+  public PayloadPipelineImpl_Factory(Provider<AddThreadMembershipPayloadProcessor> addThreadMembershipPayloadProcessorProvider,
+      Provider<FcmCallPayloadProcessor> fcmCallPayloadProcessorProvider, Provider<ChannelPayloadProcessor> channelPayloadProcessorProvider,
+      Provider<ContactTypingPayloadProcessor> contactTypingPayloadProcessorProvider, Provider<ContactUpdatedPayloadProcessor> contactUpdatedPayloadProcessorProvider,
+      Provider<VideoCallProcessor> videoCallProcessorProvider, Provider<IncomingMessagePayloadProcessor> incomingMessagePayloadProcessorProvider,
+      Provider<MembershipAffinityProcessor> membershipAffinityProcessorProvider, Provider<FeedRecapProcessor> feedRecapProcessorProvider,
+      Provider<RemoveThreadMembershipPayloadProcessor> removeThreadMembershipPayloadProcessorProvider,
+      Provider<SystemMessagePayloadProcessor> systemMessagePayloadProcessorProvider, Provider<UserPatchPayloadProcessor> userPatchPayloadProcessorProvider) {
     this.addThreadMembershipPayloadProcessorProvider = addThreadMembershipPayloadProcessorProvider;
     this.fcmCallPayloadProcessorProvider = fcmCallPayloadProcessorProvider;
     this.channelPayloadProcessorProvider = channelPayloadProcessorProvider;
@@ -83,12 +83,12 @@ public final class PayloadPipelineImpl_Factory implements e_2<PayloadPipelineImp
   }
 
   public static PayloadPipelineImpl_Factory create(
-      i_2<AddThreadMembershipPayloadProcessor> addThreadMembershipPayloadProcessorProvider, i_2<FcmCallPayloadProcessor> fcmCallPayloadProcessorProvider,
-      i_2<ChannelPayloadProcessor> channelPayloadProcessorProvider, i_2<ContactTypingPayloadProcessor> contactTypingPayloadProcessorProvider,
-      i_2<ContactUpdatedPayloadProcessor> contactUpdatedPayloadProcessorProvider, i_2<VideoCallProcessor> videoCallProcessorProvider,
-      i_2<IncomingMessagePayloadProcessor> incomingMessagePayloadProcessorProvider, i_2<MembershipAffinityProcessor> membershipAffinityProcessorProvider,
-      i_2<FeedRecapProcessor> feedRecapProcessorProvider, i_2<RemoveThreadMembershipPayloadProcessor> removeThreadMembershipPayloadProcessorProvider,
-      i_2<SystemMessagePayloadProcessor> systemMessagePayloadProcessorProvider, i_2<UserPatchPayloadProcessor> userPatchPayloadProcessorProvider) {
+      Provider<AddThreadMembershipPayloadProcessor> addThreadMembershipPayloadProcessorProvider, Provider<FcmCallPayloadProcessor> fcmCallPayloadProcessorProvider,
+      Provider<ChannelPayloadProcessor> channelPayloadProcessorProvider, Provider<ContactTypingPayloadProcessor> contactTypingPayloadProcessorProvider,
+      Provider<ContactUpdatedPayloadProcessor> contactUpdatedPayloadProcessorProvider, Provider<VideoCallProcessor> videoCallProcessorProvider,
+      Provider<IncomingMessagePayloadProcessor> incomingMessagePayloadProcessorProvider, Provider<MembershipAffinityProcessor> membershipAffinityProcessorProvider,
+      Provider<FeedRecapProcessor> feedRecapProcessorProvider, Provider<RemoveThreadMembershipPayloadProcessor> removeThreadMembershipPayloadProcessorProvider,
+      Provider<SystemMessagePayloadProcessor> systemMessagePayloadProcessorProvider, Provider<UserPatchPayloadProcessor> userPatchPayloadProcessorProvider) {
     return new PayloadPipelineImpl_Factory(addThreadMembershipPayloadProcessorProvider, fcmCallPayloadProcessorProvider, channelPayloadProcessorProvider, contactTypingPayloadProcessorProvider, contactUpdatedPayloadProcessorProvider, videoCallProcessorProvider, incomingMessagePayloadProcessorProvider, membershipAffinityProcessorProvider, feedRecapProcessorProvider, removeThreadMembershipPayloadProcessorProvider, systemMessagePayloadProcessorProvider, userPatchPayloadProcessorProvider);
   }
 

@@ -19,8 +19,8 @@ class AblyAuthModule {
      */
     @Provides
     fun getRealtimeHost(): String {
-        // The primary host is fixed in code.
-        return "realtime.push.example"
+        // The setting renmetor.ably.host (this machine unset; the product's host was fixed in code).
+        return System.getProperty("renmetor.ably.host", "127.0.0.1")
     }
 
     /**

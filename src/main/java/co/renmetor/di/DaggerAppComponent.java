@@ -790,6 +790,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeSettings();
     initializeCalling();
     initializeRouter();
+    initializeRealtime(); // realtime
     initializeNav(); // nav
     initializeOnboarding(); // onboarding
   }
@@ -1424,6 +1425,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private void initializeNav() {
+    // The realtime subscription managers of the // realtime block.
+    DelegateFactory.setDelegate(pendingAblySubscriptionManagerProvider, ablySubscriptionManagerProvider);
+    DelegateFactory.setDelegate(pendingPusherSubscriptionManagerProvider, pusherSubscriptionManagerProvider);
     this.isPhoneLandscapeScreenUseCaseProvider = (Provider) com.garbeno.navigation.domain.usecase.IsPhoneLandscapeScreenUseCaseImpl_Factory.create(resourcesProvider);
     this.getConversationToolbarInfoUseCaseProvider = (Provider) com.garbeno.conversationtoolbar.domain.usecase.GetConversationToolbarInfoUseCaseImpl_Factory.create(resourcesProvider, userRepositoryProvider);
     this.homeScreenAnalyticsProvider = (Provider) com.garbeno.navigation.analytics.HomeScreenAnalyticsImpl_Factory.create(analyticsProvider);
@@ -1564,6 +1568,99 @@ public final class DaggerAppComponent implements AppComponent {
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectFirebasePerformanceTracer(instance, homePerformanceTracerProvider.get());
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGroupsAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGetRcValue(instance, getRemoteConfigValueUseCaseProvider.get());
+  }
+
+  // realtime: the Ably and Pusher subscription managers (their payload processors and the payload
+  // pipeline they hand events to), as co.renmetor.di's AblyAuthModule, PusherModule and
+  // RetrofitClientModule and the data layer's bindings make them (one of each). The pipeline's
+  // processors whose implementations are not in the build yet (see build/left-out.txt) are slots that
+  // their areas set (DelegateFactory.setDelegate); a processor is looked up there when a payload of its
+  // kind arrives, so the managers can be made before those come in.
+  private Provider<com.garbeno.core.data.payload.PayloadPipeline> payloadPipelineProvider;
+
+  private Provider<com.garbeno.ably.data.AblySubscriptionManager> ablySubscriptionManagerProvider;
+
+  private Provider<com.garbeno.core.data.pusher.PusherSubscriptionManager> pusherSubscriptionManagerProvider;
+
+  private final DelegateFactory<com.garbeno.core.data.payload.PusherCallPayloadProcessor> pendingPusherCallPayloadProcessorProvider = new DelegateFactory<>();
+
+  private final DelegateFactory<co.renmetor.data.FcmCallPayloadProcessor> pendingFcmCallPayloadProcessorProvider = new DelegateFactory<>();
+
+  private final DelegateFactory<co.renmetor.conversation.data.AddThreadMembershipPayloadProcessor> pendingAddThreadMembershipPayloadProcessorProvider = new DelegateFactory<>();
+
+  private final DelegateFactory<co.renmetor.data.ContactUpdatedPayloadProcessor> pendingContactUpdatedPayloadProcessorProvider = new DelegateFactory<>();
+
+  private final DelegateFactory<com.garbeno.core.data.payload.VideoCallProcessor> pendingVideoCallProcessorProvider = new DelegateFactory<>();
+
+  private final DelegateFactory<co.renmetor.data.IncomingMessagePayloadProcessor> pendingIncomingMessagePayloadProcessorProvider = new DelegateFactory<>();
+
+  private final DelegateFactory<co.renmetor.conversation.data.FeedRecapProcessor> pendingFeedRecapProcessorProvider = new DelegateFactory<>();
+
+  private final DelegateFactory<co.renmetor.conversation.data.SystemMessagePayloadProcessor> pendingSystemMessagePayloadProcessorProvider = new DelegateFactory<>();
+
+  private final DelegateFactory<com.garbeno.core.data.payload.UserPatchPayloadProcessor> pendingUserPatchPayloadProcessorProvider = new DelegateFactory<>();
+
+  private final DelegateFactory<co.renmetor.conversation.usecase.ContactTypingProvider> pendingContactTypingProvider = new DelegateFactory<>();
+
+  /** A processor whose calls go to what [slot] holds at the time of the call. */
+  @SuppressWarnings("unchecked")
+  private static <T> Provider<T> slotBinding(Class<T> type, Provider<T> slot) {
+    T forwarder = (T) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+      try {
+        return method.invoke(method.getDeclaringClass() == Object.class ? slot : slot.get(), args);
+      } catch (java.lang.reflect.InvocationTargetException e) {
+        throw e.getCause();
+      }
+    });
+    return () -> forwarder;
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initializeRealtime() {
+    CoreStoreModule coreStoreModule = new CoreStoreModule();
+    Provider<com.garbeno.core.data.store.dao.ThreadMemberDao> threadMemberDaoProvider = () -> coreStoreModule.provideThreadMemberDao(dialpadDatabaseProvider.get());
+    Provider<kotlinx.serialization.json.Json> networkJsonProvider = SerializerModule_ProvideNetworkJsonFactory.create();
+    Provider<com.garbeno.analytics.RealtimeEventsAnalytics> realtimeEventsAnalyticsProvider = DoubleCheck.provider(() -> new com.garbeno.analyticsimpl.RealtimeEventsAnalyticsImpl(application));
+    Provider<com.garbeno.core.data.network.api.ChannelAuthApi> channelAuthApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.ChannelAuthApi.class));
+    Provider<co.renmetor.conversation.usecase.ContactTypingProvider> contactTypingProvider = slotBinding(co.renmetor.conversation.usecase.ContactTypingProvider.class, pendingContactTypingProvider);
+    this.payloadPipelineProvider = DoubleCheck.provider((Provider) co.renmetor.data.PayloadPipelineImpl_Factory.create(
+        slotBinding(co.renmetor.conversation.data.AddThreadMembershipPayloadProcessor.class, pendingAddThreadMembershipPayloadProcessorProvider),
+        slotBinding(co.renmetor.data.FcmCallPayloadProcessor.class, pendingFcmCallPayloadProcessorProvider),
+        (Provider) co.renmetor.conversation.data.ChannelPayloadProcessorImpl_Factory.create(channelDaoProvider, appCoroutineScopeProvider),
+        (Provider) co.renmetor.data.ContactTypingPayloadProcessorImpl_Factory.create(contactTypingProvider, appCoroutineScopeProvider, networkJsonProvider, appLogProvider),
+        slotBinding(co.renmetor.data.ContactUpdatedPayloadProcessor.class, pendingContactUpdatedPayloadProcessorProvider),
+        slotBinding(com.garbeno.core.data.payload.VideoCallProcessor.class, pendingVideoCallProcessorProvider),
+        slotBinding(co.renmetor.data.IncomingMessagePayloadProcessor.class, pendingIncomingMessagePayloadProcessorProvider),
+        (Provider) com.garbeno.core.data.payload.MembershipAffinityProcessorImpl_Factory.create(appLogProvider, channelDaoProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), appCoroutineScopeProvider, threadMemberDaoProvider),
+        slotBinding(co.renmetor.conversation.data.FeedRecapProcessor.class, pendingFeedRecapProcessorProvider),
+        (Provider) co.renmetor.conversation.data.RemoveThreadMembershipPayloadProcessorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, feedItemRepositoryProvider, threadMemberDaoProvider),
+        slotBinding(co.renmetor.conversation.data.SystemMessagePayloadProcessor.class, pendingSystemMessagePayloadProcessorProvider),
+        slotBinding(com.garbeno.core.data.payload.UserPatchPayloadProcessor.class, pendingUserPatchPayloadProcessorProvider)));
+    Provider<com.garbeno.core.data.payload.PusherCallPayloadProcessor> callPayloadProcessorProvider = slotBinding(com.garbeno.core.data.payload.PusherCallPayloadProcessor.class, pendingPusherCallPayloadProcessorProvider);
+    Provider<com.garbeno.core.data.pusher.PusherConversationUpdateProcessor> conversationUpdateProcessorProvider = (Provider) com.garbeno.core.data.pusher.PusherConversationUpdateProcessorImpl_Factory.create(appCoroutineScopeProvider, feedItemDaoProvider, userRepositoryProvider);
+    Provider<com.garbeno.core.data.pusher.PusherAffinityPayloadProcessor> affinityPayloadProcessorProvider = (Provider) com.garbeno.core.data.pusher.PusherAffinityPayloadProcessorImpl_Factory.create(appLogProvider, contactDaoProvider, appCoroutineScopeProvider);
+    Provider<com.garbeno.core.data.pusher.PusherConnectedEndPointProcessor> connectedEndPointProcessorProvider = (Provider) co.renmetor.calling.service.PusherConnectedEndPointProcessorImpl_Factory.create(appLogProvider, userDaoProvider, appCoroutineScopeProvider);
+    // Ably (AblyAuthModule: the realtime host setting, the build's fallback hosts, the device and the user's id).
+    co.renmetor.di.AblyAuthModule ablyAuthModule = new co.renmetor.di.AblyAuthModule();
+    this.ablySubscriptionManagerProvider = DoubleCheck.provider((Provider) com.garbeno.ably.data.AblySubscriptionManagerImpl_Factory.create(
+        DoubleCheck.provider((Provider) co.renmetor.di.RetrofitClientModule_ProvidesAblyAuthApiFactory.create(new co.renmetor.di.RetrofitClientModule(), moshiRetrofitProvider)),
+        co.renmetor.di.AblyAuthModule_ProvidesAblyRealtimeHostFactory.create(ablyAuthModule), co.renmetor.di.AblyAuthModule_ProvidesAblyFallbackHostsFactory.create(ablyAuthModule),
+        co.renmetor.di.AblyAuthModule_ProvidesDeviceIdFactory.create(ablyAuthModule, deviceIdProvider), co.renmetor.di.AblyAuthModule_ProvidesUserIdFactory.create(ablyAuthModule, userRepositoryProvider),
+        appLogProvider,
+        (Provider) com.garbeno.core.data.runtime.AblyPayloadProcessorImpl_Factory.create(appLogProvider, callPayloadProcessorProvider, channelRepositoryProvider, conversationUpdateProcessorProvider,
+            getRemoteConfigValueUseCaseProvider, appCoroutineScopeProvider, networkJsonProvider, moshiProvider, affinityPayloadProcessorProvider, connectedEndPointProcessorProvider,
+            payloadPipelineProvider, realtimeEventsAnalyticsProvider),
+        appCoroutineScopeProvider, ioDispatcherProvider,
+        (Provider) com.garbeno.analyticsimpl.FirebasePerformanceTracerImpl_Factory.create(AnalyticsModule_ProvideFirebasePerformanceFactory.create())));
+    // Pusher (PusherModule: the socket's host setting; one client, one channel authorizer with its token cache).
+    Provider<com.garbeno.core.data.pusher.CacheBackedPusherChannelAuthorizer> pusherChannelAuthorizerProvider = DoubleCheck.provider((Provider) com.garbeno.core.data.pusher.PusherChannelAuthorizerImpl_Factory.create(channelAuthApiProvider));
+    Provider<com.pusher.client.Pusher> pusherProvider = DoubleCheck.provider(co.renmetor.di.PusherModule_ProvidesPusherFactory.create(new co.renmetor.di.PusherModule(), appLogProvider, pusherChannelAuthorizerProvider, getRemoteConfigValueUseCaseProvider));
+    Provider<com.garbeno.core.data.pusher.PusherClient> pusherClientProvider = DoubleCheck.provider((Provider) com.garbeno.core.data.pusher.PusherClientImpl_Factory.create(appLogProvider, pusherChannelAuthorizerProvider, appCoroutineScopeProvider, pusherProvider));
+    this.pusherSubscriptionManagerProvider = DoubleCheck.provider((Provider) com.garbeno.core.data.pusher.PusherSubscriptionManagerImpl_Factory.create(appLogProvider, callPayloadProcessorProvider,
+        channelAuthApiProvider, channelDaoProvider, channelRepositoryProvider, conversationUpdateProcessorProvider, appCoroutineScopeProvider, getRemoteConfigValueUseCaseProvider,
+        networkJsonProvider, moshiProvider, pusherClientProvider,
+        (Provider) com.garbeno.core.data.pusher.PusherConnectedOperationRunnerImpl_Factory.create(pusherClientProvider, appCoroutineScopeProvider),
+        connectedEndPointProcessorProvider, affinityPayloadProcessorProvider, userRepositoryProvider, payloadPipelineProvider, realtimeEventsAnalyticsProvider));
   }
 
   // onboarding: PermissionsOnboardingActivity and the fragments of its steps (the checked-in

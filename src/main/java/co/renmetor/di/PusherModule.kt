@@ -28,11 +28,15 @@ class PusherModule {
 
         appLog.logDebug("CoreStoreModule", "Init pusher with apiKey = $apiKey and cluster = $cluster")
 
-        // Private channel subscriptions are authorized through the injected authorizer.
+        // Private channel subscriptions are authorized through the injected authorizer. The socket's
+        // host, port and TLS are the settings renmetor.pusher.host / .port / .tls (this machine unset).
         return Pusher(
             apiKey,
             PusherOptions()
                 .setCluster(cluster)
+                .setHost(System.getProperty("renmetor.pusher.host", "127.0.0.1"))
+                .setWsPort(Integer.getInteger("renmetor.pusher.port", 8081))
+                .setUseTLS(System.getProperty("renmetor.pusher.tls") == "true")
                 .setChannelAuthorizer(authorizer)
         )
     }

@@ -1,6 +1,6 @@
 package co.renmetor.di;
 
-import Pe.d_2;
+import com.pusher.client.Pusher;
 
 import com.garbeno.core.data.pusher.CacheBackedPusherChannelAuthorizer;
 import com.garbeno.logging.AppLog;
@@ -14,7 +14,7 @@ import dagger.internal.Provider;
  * Supplies Pe.d_2, a different type from the rf.d_2 used elsewhere in this package, through a held
  * PusherModule object.
  */
-public final class PusherModule_ProvidesPusherFactory implements Factory<d_2> {
+public final class PusherModule_ProvidesPusherFactory implements Factory<Pusher> {
   private final PusherModule module;
 
   private final Provider<AppLog> appLogProvider;
@@ -33,7 +33,7 @@ public final class PusherModule_ProvidesPusherFactory implements Factory<d_2> {
   }
 
   @Override
-  public d_2 get() {
+  public Pusher get() {
     // The log, authorizer and remote config are read on every get(), and the module is called
     // again each time.
     return providePusher(module, appLogProvider.get(), authorizerProvider.get(), remoteConfigProvider.get());
@@ -46,7 +46,7 @@ public final class PusherModule_ProvidesPusherFactory implements Factory<d_2> {
     return new PusherModule_ProvidesPusherFactory(module, appLogProvider, authorizerProvider, remoteConfigProvider);
   }
 
-  public static d_2 providePusher(PusherModule instance, AppLog appLog,
+  public static Pusher providePusher(PusherModule instance, AppLog appLog,
       CacheBackedPusherChannelAuthorizer authorizer, GetRemoteConfigValueUseCase remoteConfig) {
     return Preconditions.checkNotNullFromProvides(instance.providePusher(appLog, authorizer, remoteConfig));
   }

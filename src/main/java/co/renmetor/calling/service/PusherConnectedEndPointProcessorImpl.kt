@@ -1,7 +1,7 @@
 package co.renmetor.calling.service
 
-import Li.M_2
-import Li.d
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.garbeno.core.data.pusher.Payload
 import com.garbeno.core.data.pusher.PusherConnectedEndPointProcessor
 import com.garbeno.core.data.store.dao.UserDao
@@ -10,18 +10,18 @@ import com.garbeno.logging.AppLog
 class PusherConnectedEndPointProcessorImpl(
     private val appLog: AppLog,
     private val userDao: UserDao,
-    private val externalScope: M_2
+    private val externalScope: CoroutineScope
 ) : PusherConnectedEndPointProcessor {
     /**
-     * The body runs inside externalScope.d rather than directly on the caller; the type argument
+     * The body runs inside externalScope.launch rather than directly on the caller; the type argument
      * is not used.
      */
     override fun process(payload: Payload.Data, type: String) {
-        externalScope.d {
+        externalScope.launch {
             // A payload lacking a user id or a connected endpoint is dropped without a log line or
             // a database write.
-            val currentUserId = payload.userId ?: return@d
-            val endpoint = payload.connectedEndpoint ?: return@d
+            val currentUserId = payload.userId ?: return@launch
+            val endpoint = payload.connectedEndpoint ?: return@launch
             appLog.logInfo(TAG, "Updating connected endpoint to $endpoint")
             userDao.updateEndpointForUser(endpoint, currentUserId)
         }

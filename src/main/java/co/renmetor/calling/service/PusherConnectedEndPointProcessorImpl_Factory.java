@@ -1,28 +1,28 @@
 package co.renmetor.calling.service;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.store.dao.UserDao;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * A {@link rf.e_2} initializing {@link PusherConnectedEndPointProcessorImpl}.
  */
-public final class PusherConnectedEndPointProcessorImpl_Factory implements e_2<PusherConnectedEndPointProcessorImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class PusherConnectedEndPointProcessorImpl_Factory implements Factory<PusherConnectedEndPointProcessorImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<UserDao> userDaoProvider;
+  private final Provider<UserDao> userDaoProvider;
 
-  private final i_2<M_2> helperProvider;
+  private final Provider<CoroutineScope> helperProvider;
 
   /**
    * Only assigns fields. None of the three sources is consulted here.
    */
-  public PusherConnectedEndPointProcessorImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<UserDao> userDaoProvider, i_2<M_2> helperProvider) {
+  public PusherConnectedEndPointProcessorImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<UserDao> userDaoProvider, Provider<CoroutineScope> helperProvider) {
     this.appLogProvider = appLogProvider;
     this.userDaoProvider = userDaoProvider;
     this.helperProvider = helperProvider;
@@ -35,8 +35,8 @@ public final class PusherConnectedEndPointProcessorImpl_Factory implements e_2<P
     return newPusherConnectedEndPointProcessorImpl(appLogProvider.get(), userDaoProvider.get(), helperProvider.get());
   }
 
-  public static PusherConnectedEndPointProcessorImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<UserDao> userDaoProvider, i_2<M_2> helperProvider) {
+  public static PusherConnectedEndPointProcessorImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<UserDao> userDaoProvider, Provider<CoroutineScope> helperProvider) {
     return new PusherConnectedEndPointProcessorImpl_Factory(appLogProvider, userDaoProvider, helperProvider);
   }
 
@@ -45,7 +45,7 @@ public final class PusherConnectedEndPointProcessorImpl_Factory implements e_2<P
    * then helper.
    */
   public static PusherConnectedEndPointProcessorImpl newPusherConnectedEndPointProcessorImpl(
-      AppLog appLog, UserDao userDao, M_2 helper) {
+      AppLog appLog, UserDao userDao, CoroutineScope helper) {
     return new PusherConnectedEndPointProcessorImpl(appLog, userDao, helper);
   }
 }

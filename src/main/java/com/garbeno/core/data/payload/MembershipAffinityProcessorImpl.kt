@@ -43,7 +43,7 @@ class MembershipAffinityProcessorImpl(
                     externalScope.launch {
                         val payloadDateAccessed = payload.data["date_accessed"]?.toLongOrNull()
                         val dateAccessed = payloadDateAccessed ?: clock.millis()
-                        threadDao.markAsRead(threadKey, dateAccessed)
+                        threadDao.updateDateAccessed(threadKey, dateAccessed)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.garbeno.core.data.payload;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.store.dao.ChannelDao;
 import com.garbeno.core.data.store.dao.ThreadMemberDao;
@@ -8,14 +8,14 @@ import com.garbeno.logging.AppLog;
 
 import java.time.Clock;
 
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for MembershipAffinityProcessorImpl. The Clock is injected like any other dependency, so
  * the processor reads time from whatever the Clock provider yields.
  */
-public final class MembershipAffinityProcessorImpl_Factory implements Button2<MembershipAffinityProcessorImpl> {
+public final class MembershipAffinityProcessorImpl_Factory implements Factory<MembershipAffinityProcessorImpl> {
   private final Provider<AppLog> log;
 
   private final Provider<ChannelDao> channelDao;

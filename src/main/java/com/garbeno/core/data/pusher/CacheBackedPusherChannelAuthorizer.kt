@@ -1,11 +1,11 @@
 package com.garbeno.core.data.pusher
 
-import Pe.a_2
+import com.pusher.client.ChannelAuthorizer
 
 /**
  * Keys are channel names; values are their auth token strings.
  */
-interface CacheBackedPusherChannelAuthorizer : a_2 {
+interface CacheBackedPusherChannelAuthorizer : ChannelAuthorizer {
     fun removeToken(channelName: String)
     fun putTokens(channelNameToTokens: Map<String, String>)
 }

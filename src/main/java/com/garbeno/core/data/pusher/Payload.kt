@@ -4,10 +4,11 @@ import com.garbeno.core.data.network.model.Call
 import com.garbeno.core.data.network.model.Contact
 import com.garbeno.core.data.network.model.FeedItem
 import com.garbeno.core.data.network.model.PusherPayloadMembership
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Property names are used as the JSON keys verbatim, which is why they stay in snake_case.
+ * The JSON keys are snake_case; the properties carry them in @Json names.
  */
 @JsonClass(generateAdapter = true)
 data class Payload(
@@ -19,20 +20,20 @@ data class Payload(
     @JsonClass(generateAdapter = true)
     data class Data(
         val affinity: Contact?,
-        val connected_endpoint: String?,
-        val e2e_call_timestamps: String?,
-        val user_id: Long?,
-        val feed_item: FeedItem?,
+        @Json(name = "connected_endpoint") val connectedEndpoint: String?,
+        @Json(name = "e2e_call_timestamps") val e2eCallTimestamps: String?,
+        @Json(name = "user_id") val userId: Long?,
+        @Json(name = "feed_item") val feedItem: FeedItem?,
         val call: Call?,
         val type: String?,
-        val parent_feed_short_key: String?,
+        @Json(name = "parent_feed_short_key") val parentFeedShortKey: String?,
         val membership: PusherPayloadMembership?,
-        val member_ids: List<Long>?,
-        val text_message: FeedItem?,
-        val target_key: String?,
-        val channel_key: String?,
+        @Json(name = "member_ids") val memberIds: List<Long>?,
+        @Json(name = "text_message") val textMessage: FeedItem?,
+        @Json(name = "target_key") val targetKey: String?,
+        @Json(name = "channel_key") val channelKey: String?,
         val event: String?,
         val id: String?,
-        val send_uuid: String?
+        @Json(name = "send_uuid") val sendUuid: String?
     )
 }

@@ -104,21 +104,21 @@ class Payload_DataJsonAdapter(
     // No presence checks follow, so an empty object yields a Data with every field null.
     return Payload.Data(
         affinity = affinity,
-        connected_endpoint = connectedEndpoint,
-        e2e_call_timestamps = e2eCallTimestamps,
-        user_id = userId,
-        feed_item = feedItem,
+        connectedEndpoint = connectedEndpoint,
+        e2eCallTimestamps = e2eCallTimestamps,
+        userId = userId,
+        feedItem = feedItem,
         call = call,
         type = type,
-        parent_feed_short_key = parentFeedShortKey,
+        parentFeedShortKey = parentFeedShortKey,
         membership = membership,
-        member_ids = memberIds,
-        text_message = textMessage,
-        target_key = targetKey,
-        channel_key = channelKey,
+        memberIds = memberIds,
+        textMessage = textMessage,
+        targetKey = targetKey,
+        channelKey = channelKey,
         event = event,
         id = id,
-        send_uuid = sendUuid
+        sendUuid = sendUuid
     )
   }
 
@@ -132,35 +132,35 @@ class Payload_DataJsonAdapter(
     writer.name("affinity")
     affinityAdapter.toJson(writer, value_.affinity)
     writer.name("connected_endpoint")
-    stringAdapter.toJson(writer, value_.connected_endpoint)
+    stringAdapter.toJson(writer, value_.connectedEndpoint)
     writer.name("e2e_call_timestamps")
-    stringAdapter.toJson(writer, value_.e2e_call_timestamps)
+    stringAdapter.toJson(writer, value_.e2eCallTimestamps)
     writer.name("user_id")
-    longAdapter.toJson(writer, value_.user_id)
+    longAdapter.toJson(writer, value_.userId)
     writer.name("feed_item")
-    feedItemAdapter.toJson(writer, value_.feed_item)
+    feedItemAdapter.toJson(writer, value_.feedItem)
     writer.name("call")
     callAdapter.toJson(writer, value_.call)
     writer.name("type")
     stringAdapter.toJson(writer, value_.type)
     writer.name("parent_feed_short_key")
-    stringAdapter.toJson(writer, value_.parent_feed_short_key)
+    stringAdapter.toJson(writer, value_.parentFeedShortKey)
     writer.name("membership")
     membershipAdapter.toJson(writer, value_.membership)
     writer.name("member_ids")
-    memberIdsAdapter.toJson(writer, value_.member_ids)
+    memberIdsAdapter.toJson(writer, value_.memberIds)
     writer.name("text_message")
-    feedItemAdapter.toJson(writer, value_.text_message)
+    feedItemAdapter.toJson(writer, value_.textMessage)
     writer.name("target_key")
-    stringAdapter.toJson(writer, value_.target_key)
+    stringAdapter.toJson(writer, value_.targetKey)
     writer.name("channel_key")
-    stringAdapter.toJson(writer, value_.channel_key)
+    stringAdapter.toJson(writer, value_.channelKey)
     writer.name("event")
     stringAdapter.toJson(writer, value_.event)
     writer.name("id")
     stringAdapter.toJson(writer, value_.id)
     writer.name("send_uuid")
-    stringAdapter.toJson(writer, value_.send_uuid)
+    stringAdapter.toJson(writer, value_.sendUuid)
     writer.endObject()
   }
 

@@ -1,18 +1,18 @@
 package com.garbeno.core.data.pusher;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.store.dao.ContactDao;
 import com.garbeno.logging.AppLog;
 
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for PusherAffinityPayloadProcessorImpl. It needs a log, the ContactDao and a
  * CoroutineScope.
  */
-public final class PusherAffinityPayloadProcessorImpl_Factory implements Button2<PusherAffinityPayloadProcessorImpl> {
+public final class PusherAffinityPayloadProcessorImpl_Factory implements Factory<PusherAffinityPayloadProcessorImpl> {
   private final Provider<AppLog> log;
 
   private final Provider<ContactDao> contactDao;

@@ -24,7 +24,7 @@ class PusherChannelAuthorizerImpl(
      * A cached token is returned at once. Only a cache miss blocks the calling thread on the API
      * request.
      */
-    override fun b(channelName: String, socketId: String): String =
+    override fun authorize(channelName: String, socketId: String): String =
         tokenCache[channelName] ?: runBlocking {
             try {
                 with (authApi.authenticateChannel(socketId = socketId, channelName = channelName)) {

@@ -2,13 +2,13 @@ package com.garbeno.core.data.pusher;
 
 import com.garbeno.core.data.network.api.ChannelAuthApi;
 
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for PusherChannelAuthorizerImpl, whose only dependency is ChannelAuthApi.
  */
-public final class PusherChannelAuthorizerImpl_Factory implements Button2<PusherChannelAuthorizerImpl> {
+public final class PusherChannelAuthorizerImpl_Factory implements Factory<PusherChannelAuthorizerImpl> {
   private final Provider<ChannelAuthApi> channelAuthApi;
 
   public PusherChannelAuthorizerImpl_Factory(Provider<ChannelAuthApi> channelAuthApi) {

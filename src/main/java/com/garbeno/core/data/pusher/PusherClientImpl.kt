@@ -1,6 +1,11 @@
 package com.garbeno.core.data.pusher
 
 import com.garbeno.logging.AppLog
+import com.pusher.client.Pusher
+import com.pusher.client.channel.PrivateChannelEventListener
+import com.pusher.client.channel.PusherEvent
+import com.pusher.client.connection.ConnectionState
+import com.pusher.client.connection.ConnectionStateChange
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +20,7 @@ internal class PusherClientImpl(
     private val appLog: AppLog,
     private val authorizer: CacheBackedPusherChannelAuthorizer,
     private val externalScope: CoroutineScope,
-    private val pusher: Pe.d_2
+    private val pusher: Pusher
 ) : PusherClient {
 
     companion object {
@@ -40,7 +45,7 @@ internal class PusherClientImpl(
      * Keys compare by channel name only, so each channel has at most one entry. Lookups by name
      * scan every entry.
      */
-    private val listenersByChannel = ConcurrentHashMap<InternalListener, MutableSet<Qe.e_2>>()
+    private val listenersByChannel = ConcurrentHashMap<InternalListener, MutableSet<PrivateChannelEventListener>>()
 
     private val mutableLifecycleEvents = MutableSharedFlow<PusherLifecycleEvent>()
     /**
@@ -50,8 +55,8 @@ internal class PusherClientImpl(
     override val lifecycleEvents: Flow<PusherLifecycleEvent> = mutableLifecycleEvents.debounce(2.seconds)
 
     /** Used when publishing connection updates to our listeners and exposed publicly. */
-    private val mutableConnectionState = MutableStateFlow(Se.c_2.DISCONNECTED)
-    override val connectionState: StateFlow<Se.c_2> = mutableConnectionState
+    private val mutableConnectionState = MutableStateFlow(ConnectionState.DISCONNECTED)
+    override val connectionState: StateFlow<ConnectionState> = mutableConnectionState
 
     /**
      * Returns true if the provided channel name is subscribed.
@@ -60,29 +65,29 @@ internal class PusherClientImpl(
      * @return True if the channel is subscribed, false otherwise.
      */
     private fun isSubscribed(channelName: String): Boolean {
-        return pusher.e(channelName) != null
+        return pusher.getPrivateChannel(channelName) != null
     }
 
-    private fun Map<InternalListener, MutableSet<Qe.e_2>>.findEntryByChannelName(
+    private fun Map<InternalListener, MutableSet<PrivateChannelEventListener>>.findEntryByChannelName(
         channelName: String
-    ): Map.Entry<InternalListener, MutableSet<Qe.e_2>>? {
+    ): Map.Entry<InternalListener, MutableSet<PrivateChannelEventListener>>? {
         return entries.find { it.key.channelName == channelName }
     }
 
     override fun connect() {
-        pusher.b(this)
+        pusher.connect(this)
     }
 
     override fun disconnect() {
-        pusher.c()
+        pusher.disconnect()
     }
 
-    override fun e(change: Se.d_2) {
-        appLog.logInfo(TAG, "Pusher connection changing from ${change.b()} to ${change.a()}")
-        mutableConnectionState.value = change.a()
+    override fun onConnectionStateChange(change: ConnectionStateChange) {
+        appLog.logInfo(TAG, "Pusher connection changing from ${change.previousState} to ${change.currentState}")
+        mutableConnectionState.value = change.currentState
     }
 
-    override fun j(message: String?, code: String?, e: Exception?) {
+    override fun onError(message: String?, code: String?, e: Exception?) {
         if (isUnexpectedError(message)) {
             appLog.logError(TAG, "Error $code: $message", e)
         }
@@ -96,15 +101,15 @@ internal class PusherClientImpl(
     }
 
     override val socketId: String?
-        get() = pusher.d().b()
+        get() = pusher.connection.socketId
 
-    override fun subscribeToChannel(channelName: String, listener: Qe.e_2) {
+    override fun subscribeToChannel(channelName: String, listener: PrivateChannelEventListener) {
         runCatching {
             // Only the first subscriber creates the channel subscription and its fan-out listener.
             // Later callers just join the set, and events stay bound to "message".
             if (!isSubscribed(channelName)) {
                 val internalListener = InternalListener(channelName)
-                pusher.g(channelName, internalListener, "message")
+                pusher.subscribePrivate(channelName, internalListener, "message")
                 listenersByChannel[internalListener] = mutableSetOf()
             }
             // If the channel is subscribed but has no entry in the map, the listener is not
@@ -115,7 +120,7 @@ internal class PusherClientImpl(
         }
     }
 
-    override fun subscribeToChannels(channelNames: List<String>, listener: Qe.e_2) {
+    override fun subscribeToChannels(channelNames: List<String>, listener: PrivateChannelEventListener) {
         // Each channel is handled on its own, and a failure on one does not stop the rest.
         channelNames.forEach { channelName ->
             subscribeToChannel(channelName, listener)
@@ -124,7 +129,7 @@ internal class PusherClientImpl(
 
     override fun subscribeToChannelEvents(
         channelName: String,
-        listener: Qe.e_2,
+        listener: PrivateChannelEventListener,
         vararg events: String
     ) {
         runCatching {
@@ -132,7 +137,7 @@ internal class PusherClientImpl(
             // gets events chosen by the first subscription.
             if (!isSubscribed(channelName)) {
                 val internalListener = InternalListener(channelName)
-                pusher.g(channelName, internalListener, *events)
+                pusher.subscribePrivate(channelName, internalListener, *events)
                 listenersByChannel[internalListener] = mutableSetOf()
             }
             listenersByChannel.findEntryByChannelName(channelName)?.value?.add(listener)
@@ -144,7 +149,7 @@ internal class PusherClientImpl(
     override fun unsubscribeFromChannel(channelName: String) {
         // Unknown channels are ignored, and any cached token for them is kept.
         if (isSubscribed(channelName)) {
-            pusher.i(channelName)
+            pusher.unsubscribe(channelName)
             // Drops every listener of the channel, not only the caller's.
             listenersByChannel.findEntryByChannelName(channelName)?.let { entry ->
                 listenersByChannel.remove(entry.key)
@@ -159,24 +164,24 @@ internal class PusherClientImpl(
         }
     }
 
-    override fun bindPrivateChannelEvent(channelName: String, event: String, listener: Qe.e_2) {
+    override fun bindPrivateChannelEvent(channelName: String, event: String, listener: PrivateChannelEventListener) {
         try {
-            val channel = pusher.e(channelName)
-            // Binding happens only when the channel exists and channel.a() holds. Otherwise the
+            val channel = pusher.getPrivateChannel(channelName)
+            // Binding happens only when the channel exists and channel.isSubscribed holds. Otherwise the
             // call does nothing.
-            if (channel != null && channel.a()) {
-                channel.g(event, listener)
+            if (channel != null && channel.isSubscribed) {
+                channel.bind(event, listener)
             }
         } catch (e: Exception) {
             appLog.logWarning(TAG, "bindPrivateChannelEvent: exception: $e")
         }
     }
 
-    override fun unbindPrivateChannelEvent(channelName: String, event: String, listener: Qe.e_2) {
+    override fun unbindPrivateChannelEvent(channelName: String, event: String, listener: PrivateChannelEventListener) {
         try {
-            val channel = pusher.e(channelName)
-            if (channel != null && channel.a()) {
-                channel.d(event, listener)
+            val channel = pusher.getPrivateChannel(channelName)
+            if (channel != null && channel.isSubscribed) {
+                channel.unbind(event, listener)
             }
         } catch (e: Exception) {
             appLog.logWarning(TAG, "unbindPrivateChannelEvent: exception: $e")
@@ -188,28 +193,28 @@ internal class PusherClientImpl(
     }
 
     /** Forwards the channel callbacks to the listeners registered for its channel. */
-    private inner class InternalListener(val channelName: String) : Qe.e_2 {
+    private inner class InternalListener(val channelName: String) : PrivateChannelEventListener {
 
-        override fun d(event: Qe.f_2?) {
+        override fun onEvent(event: PusherEvent?) {
             // Null events are dropped before fan-out.
             if (event == null) {
                 return
             }
             listenersByChannel[this]?.forEach { listener ->
-                listener.d(event)
+                listener.onEvent(event)
             }
         }
 
-        override fun g(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             listenersByChannel[this]?.forEach { listener ->
-                listener.g(this.channelName)
+                listener.onSubscriptionSucceeded(this.channelName)
             }
         }
 
-        override fun h(message: String?, e: java.lang.Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: java.lang.Exception?) {
             appLog.logError(TAG, "Error authenticating pusher channel $channelName: $message", e)
             listenersByChannel[this]?.forEach { listener ->
-                listener.h(message, e)
+                listener.onAuthenticationFailure(message, e)
             }
         }
 

@@ -1,30 +1,30 @@
 package com.garbeno.core.data.pusher;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import decoration.BadgeDecoration;
+import com.pusher.client.Pusher;
 
 import com.garbeno.logging.AppLog;
 
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The authorizer parameter has the concrete CacheBackedPusherChannelAuthorizer type. Supplying any
  * other authorizer means changing this factory and the PusherClientImpl constructor together.
  */
-public final class PusherClientImpl_Factory implements Button2<PusherClientImpl> {
+public final class PusherClientImpl_Factory implements Factory<PusherClientImpl> {
   private final Provider<AppLog> log;
 
   private final Provider<CacheBackedPusherChannelAuthorizer> channelAuthorizer;
 
   private final Provider<CoroutineScope> dispatcher;
 
-  private final Provider<BadgeDecoration> pusher;
+  private final Provider<Pusher> pusher;
 
   public PusherClientImpl_Factory(Provider<AppLog> log,
       Provider<CacheBackedPusherChannelAuthorizer> channelAuthorizer,
-      Provider<CoroutineScope> dispatcher, Provider<BadgeDecoration> pusher) {
+      Provider<CoroutineScope> dispatcher, Provider<Pusher> pusher) {
     this.log = log;
     this.channelAuthorizer = channelAuthorizer;
     this.dispatcher = dispatcher;
@@ -41,13 +41,13 @@ public final class PusherClientImpl_Factory implements Button2<PusherClientImpl>
 
   public static PusherClientImpl_Factory create(Provider<AppLog> log,
       Provider<CacheBackedPusherChannelAuthorizer> channelAuthorizer,
-      Provider<CoroutineScope> dispatcher, Provider<BadgeDecoration> pusher) {
+      Provider<CoroutineScope> dispatcher, Provider<Pusher> pusher) {
     return new PusherClientImpl_Factory(log, channelAuthorizer, dispatcher, pusher);
   }
 
   public static PusherClientImpl newInstance(AppLog log,
       CacheBackedPusherChannelAuthorizer channelAuthorizer, CoroutineScope dispatcher,
-      BadgeDecoration pusher) {
+      Pusher pusher) {
     return new PusherClientImpl(log, channelAuthorizer, dispatcher, pusher);
   }
 }

@@ -1,5 +1,6 @@
 package com.garbeno.core.data.pusher
 
+import com.pusher.client.connection.ConnectionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ internal class PusherConnectedOperationRunnerImpl(
         externalScope.launch {
             // Returns at once if already CONNECTED. Otherwise it suspends until the first
             // CONNECTED state.
-            pusherClient.connectionState.first { it == Se.c_2.CONNECTED }
+            pusherClient.connectionState.first { it == ConnectionState.CONNECTED }
             // A null socket id skips the operation, and it is never retried.
             pusherClient.socketId
                 ?.let { socketId ->

@@ -1,15 +1,15 @@
 package com.garbeno.core.data.pusher;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Takes the PusherClient type rather than PusherClientImpl, so whatever is bound to PusherClient
  * gets injected.
  */
-public final class PusherConnectedOperationRunnerImpl_Factory implements Button2<PusherConnectedOperationRunnerImpl> {
+public final class PusherConnectedOperationRunnerImpl_Factory implements Factory<PusherConnectedOperationRunnerImpl> {
   private final Provider<PusherClient> pusherClient;
 
   private final Provider<CoroutineScope> dispatcher;

@@ -24,7 +24,7 @@ internal class PusherConversationUpdateProcessorImpl(
                 "update_invite" -> {
                     // Waits for the first emitted user, then stops collecting.
                     val userKey = userKeyFlow.first()
-                    val feedItem = payload.asStoreModel(userKey = userKey)
+                    val feedItem = payload.asStoreModel(myKey = userKey)
                     feedItemDao.update(feedItem)
                 }
             }

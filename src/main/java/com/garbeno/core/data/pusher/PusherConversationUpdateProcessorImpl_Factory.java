@@ -1,18 +1,18 @@
 package com.garbeno.core.data.pusher;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.store.dao.FeedItemDao;
 import com.garbeno.core.domain.repository.UserRepository;
 
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for PusherConversationUpdateProcessorImpl. It depends on UserRepository and on
  * FeedItemDao directly.
  */
-public final class PusherConversationUpdateProcessorImpl_Factory implements Button2<PusherConversationUpdateProcessorImpl> {
+public final class PusherConversationUpdateProcessorImpl_Factory implements Factory<PusherConversationUpdateProcessorImpl> {
   private final Provider<CoroutineScope> dispatcher;
 
   private final Provider<FeedItemDao> feedItemDao;

@@ -1,7 +1,5 @@
 package com.garbeno.core.data.pusher
 
-import Qe.e_2
-import Qe.f_2
 import com.garbeno.analytics.RealtimeEventsAnalytics
 import com.garbeno.core.data.network.api.ChannelAuthApi
 import com.garbeno.core.data.network.api.bulkChannelAuth
@@ -23,6 +21,8 @@ import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
 import com.garbeno.remoteconfig.RemoteConfigKeys
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.pusher.client.channel.PrivateChannelEventListener
+import com.pusher.client.channel.PusherEvent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 
-class PusherSubscriptionManagerImpl(
+internal class PusherSubscriptionManagerImpl(
     private val appLog: AppLog,
     private val callPayloadProcessor: PusherCallPayloadProcessor,
     private val channelAuthApi: ChannelAuthApi,
@@ -51,7 +51,7 @@ class PusherSubscriptionManagerImpl(
     private val userRepository: UserRepository,
     private val payloadPipeline: PayloadPipeline,
     private val realtimeEventsAnalytics: RealtimeEventsAnalytics
-) : PusherSubscriptionManager, e_2 {
+) : PusherSubscriptionManager, PrivateChannelEventListener {
 
     private val bulkChannelAuthItemAdapter: JsonAdapter<BulkChannelAuthItemData> =
         moshi.adapter(BulkChannelAuthItemData::class.java)
@@ -108,7 +108,7 @@ class PusherSubscriptionManagerImpl(
         if (privateChannelNames.isEmpty()) return
 
         try {
-            val responseMap = bulkChannelAuth(channelAuthApi, pusherClientSocketId, privateChannelNames) { e ->
+            val responseMap = channelAuthApi.bulkChannelAuth(pusherClientSocketId, privateChannelNames) { e ->
                 appLog.logError(TAG, "Exception occurred during bulk channel authorization or subscription", e)
             }
             // Each auth item is serialized to a JSON string and keyed by channel name, and the
@@ -136,7 +136,7 @@ class PusherSubscriptionManagerImpl(
 
     override suspend fun bulkAuthAndSubscribeToPusherChannels(channelNames: List<String>) {
         // The runner supplies the socket id that bulk channel auth requires.
-        pusherConnectedOperationRunner.run { pusherClientSocketId ->
+        pusherConnectedOperationRunner.runWhenConnected { pusherClientSocketId ->
             bulkAuthAndSubscribeToPrivateChannels(pusherClientSocketId.value, channelNames)
         }
     }
@@ -148,19 +148,19 @@ class PusherSubscriptionManagerImpl(
         }
     }
 
-    override suspend fun subscribe(channelName: String, listener: e_2) {
+    override suspend fun subscribe(channelName: String, listener: PrivateChannelEventListener) {
         pusherClient.subscribeToChannel(channelName, listener)
     }
 
     // Handles an incoming pusher event
-    override fun d(event: f_2?) {
+    override fun onEvent(event: PusherEvent?) {
         // The remote-config switch is checked before any parsing, so while it is on every event is
         // dropped, including ones that would otherwise be deduplicated or logged.
         if (getRcValue.getBooleanValue(RemoteConfigKeys.DISABLE_PUSHER)) {
             appLog.logWarning(tag = TAG, "Pusher event received, but disabled")
             return
         }
-        val eventPayloadJson = event?.c() ?: return
+        val eventPayloadJson = event?.data ?: return
         val eventPayload = try {
             appLog.logDebug(TAG, "Deserializing PUSHER event...")
             payloadAdapter.fromJson(eventPayloadJson) ?: return
@@ -171,33 +171,33 @@ class PusherSubscriptionManagerImpl(
         val data = eventPayload.data
         // Events are deduplicated by sendUuid: an event whose sendUuid is already tracked is
         // skipped before reaching any processor.
-        if (realtimeEventsAnalytics.isTracked(data.sendUuid)) {
+        if (data.sendUuid?.let(realtimeEventsAnalytics::isTracked) == true) {
             appLog.logDebug(TAG, "Message with ${data.sendUuid} has already been processed")
             return
         }
         appLog.logInfo(
             TAG,
-            "Received PUSHER event, type: ${data.type}, data: ${dataAnonymizer.anonymizeJson(event.c())}"
+            "Received PUSHER event, type: ${data.type}, data: ${dataAnonymizer.anonymizeJson(event.data)}"
         )
 
         // The call, affinity and connected-endpoint handlers run for every event, whatever its
         // type, before the type dispatch below. One event can therefore reach several processors.
         data.call?.let { callData ->
             val pusherPayload = PusherCallPayload(
-                callData = callData,
-                pusherPayloadType = PusherType.CALL.type,
-                callsE2eMetrics = data.e2eCallTimestamps,
-                connectedEndPoint = data.connectedEndpoint
+                data = callData,
+                type = PusherType.CALL.type,
+                e2eTimestamp = data.e2eCallTimestamps,
+                connectedEndpoint = data.connectedEndpoint
             )
-            callPayloadProcessor.process(pusherPayload = pusherPayload)
+            callPayloadProcessor.process(payload = pusherPayload)
         }
 
         data.affinity?.let {
-            pusherAffinityPayloadProcessor.process(affinityPayload = it, pusherDataType = PusherType.AFFINITY.type)
+            pusherAffinityPayloadProcessor.process(payload = it, type = PusherType.AFFINITY.type)
         }
 
         if (data.connectedEndpoint != null && data.userId != null) {
-            pusherConnectedEndPointProcessor.process(data = data, pusherPayloadType = PusherType.CONNECTED_ENDPOINT.type)
+            pusherConnectedEndPointProcessor.process(payload = data, type = PusherType.CONNECTED_ENDPOINT.type)
         }
 
         when {
@@ -296,6 +296,10 @@ class PusherSubscriptionManagerImpl(
         }
     }
 
+    override suspend fun subscribeAll(channelNames: List<String>) = bulkAuthAndSubscribeToPusherChannels(channelNames)
+
+    override fun disconnect() = pusherClient.disconnect()
+
     override fun unsubscribeAll(channelNames: List<String>) {
         pusherClient.unsubscribeFromChannels(channelNames = channelNames)
     }
@@ -305,12 +309,12 @@ class PusherSubscriptionManagerImpl(
     }
 
     // Channel subscription succeeded
-    override fun g(channelName: String?) {
+    override fun onSubscriptionSucceeded(channelName: String?) {
         appLog.logDebug(TAG, "Successfully subscribed to $channelName")
     }
 
     // Channel authentication failed
-    override fun h(message: String?, cause: Exception?) {
+    override fun onAuthenticationFailure(message: String?, cause: Exception?) {
         appLog.logError(TAG, "Error authenticating pusher channel! $message", cause)
     }
 

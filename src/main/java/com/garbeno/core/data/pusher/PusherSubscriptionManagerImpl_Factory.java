@@ -1,6 +1,6 @@
 package com.garbeno.core.data.pusher;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.analytics.RealtimeEventsAnalytics;
 import com.garbeno.core.data.network.api.ChannelAuthApi;
@@ -15,14 +15,14 @@ import com.squareup.moshi.Moshi;
 
 import kotlinx.serialization.json.Json;
 
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for the widest graph in this package, with seventeen dependencies. Both a kotlinx Json
  * and a Moshi instance are injected, so the manager can parse with either serializer.
  */
-public final class PusherSubscriptionManagerImpl_Factory implements Button2<PusherSubscriptionManagerImpl> {
+public final class PusherSubscriptionManagerImpl_Factory implements Factory<PusherSubscriptionManagerImpl> {
   private final Provider<AppLog> log;
 
   private final Provider<PusherCallPayloadProcessor> callPayloadProcessor;

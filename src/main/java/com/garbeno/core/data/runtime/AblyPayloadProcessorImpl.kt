@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 
-class AblyPayloadProcessorImpl(
+internal class AblyPayloadProcessorImpl(
     private val appLog: AppLog,
     private val callPayloadProcessor: PusherCallPayloadProcessor,
     private val channelRepository: ChannelRepository,
@@ -78,7 +78,7 @@ class AblyPayloadProcessorImpl(
 
         // Events whose sendUuid is already tracked are dropped here, so a redelivered message runs
         // no processor a second time.
-        if (realtimeEventsAnalytics.isTracked(uuid)) {
+        if (uuid != null && realtimeEventsAnalytics.isTracked(uuid)) {
             appLog.logDebug(logTag, "Message with $uuid has already been processed")
             return
         }
@@ -138,7 +138,7 @@ class AblyPayloadProcessorImpl(
         } else if (data.type == "feed_item_update" || data.type == "text_message") {
             // feedItem is preferred over textMessage, and an event with neither is dropped.
             val feedItem = data.feedItem ?: data.textMessage ?: return
-            val dataMap: Map<String, Any?> = mapOf(
+            val dataMap: Map<String, String?> = mapOf(
                 "pusher_data" to ablyPayload, // payload JSON is wrapped by {"data": {PAYLOAD}}
                 "pusher_payload_type" to data.type,
                 "key" to feedItem.feed_key,
@@ -162,7 +162,7 @@ class AblyPayloadProcessorImpl(
             val threadMember = data.membership
             // A missing target key is sent on as an empty string rather than stopping the event.
             val targetKey = data.targetKey ?: ""
-            val dataMap: Map<String, Any?> = mapOf(
+            val dataMap: Map<String, String?> = mapOf(
                 "target_key" to targetKey,
                 "thread_member" to membershipAdapter.toJson(threadMember)
             )

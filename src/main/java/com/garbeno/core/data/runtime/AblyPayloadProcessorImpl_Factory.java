@@ -1,6 +1,6 @@
 package com.garbeno.core.data.runtime;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.analytics.RealtimeEventsAnalytics;
 import com.garbeno.core.data.payload.PayloadPipeline;
@@ -15,8 +15,8 @@ import com.squareup.moshi.Moshi;
 
 import kotlinx.serialization.json.Json;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds AblyPayloadProcessorImpl from twelve providers. Each get() constructs a new processor;

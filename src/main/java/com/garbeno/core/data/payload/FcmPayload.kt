@@ -1,0 +1,7 @@
+package com.garbeno.core.data.payload
+
+/**
+ * A push message's data as Firebase Messaging hands it over (RemoteMessage.getData()), routed by
+ * its "type" key. Written from its callers (PayloadPipelineImpl, the FCM payload processors).
+ */
+data class FcmPayload(val data: Map<String, String>) : Payload
