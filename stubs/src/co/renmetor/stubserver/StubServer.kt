@@ -111,7 +111,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "call" -> calls(c, user, p.getOrNull(2)?.toLongOrNull())
             "recording" -> recording(user, p.getOrNull(2))
             "activecall" -> ok(state.calls.values.filter { it.userKey == user.key && it.dateEnded == null }.map { state.callJson(it) })
-            "channelauth" -> ok(c.b("channel_name")?.split(',').orEmpty().associateWith { mapOf("auth" to "stub:${user.key}:$it") })
+            "channelauth" -> channelAuth(c, user)
             "admingroupoperators" -> ok(state.operatorsOf(user).map { state.operatorJson(it) })
             "operator" -> updateOperator(c, user, p.getOrNull(2))
             "admingroup" -> when (p.getOrNull(2)) {
@@ -466,11 +466,33 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         return ok(state.feedItemJson(item, user.key))
     }
 
+    /**
+     * Realtime channel auth for a socket of the realtime stand-in: the bulk form (query channel_name[i],
+     * answered per channel with {data: {auth}, status}) or one channel (query channel_name, answered
+     * {auth}); only channels the user may hear get an auth, which StubRealtime checks on subscribe.
+     */
+    private fun channelAuth(c: Call, user: StubUser): Reply {
+        val socketId = c.q("socket_id") ?: c.b("socket_id").orEmpty()
+        val bulk = c.query.filterKeys { it.startsWith("channel_name[") }.values.toList()
+        val names = bulk.ifEmpty { (c.q("channel_name") ?: c.b("channel_name"))?.split(',').orEmpty() }
+        val auths = names.filter { state.mayHear(user.key, it) }
+            .associateWith { name -> "stub:${state.newToken()}".also { state.channelAuths["$socketId:$name"] = it } }
+        if (bulk.isNotEmpty()) return ok(auths.mapValues { mapOf("data" to mapOf("auth" to it.value), "status" to 200) })
+        if (c.q("channel_name") != null) return auths.values.firstOrNull()?.let { ok(mapOf("auth" to it)) } ?: fail(403, "not_allowed")
+        return ok(auths.mapValues { mapOf("auth" to it.value) })
+    }
+
     private fun markAllAsRead(c: Call, user: StubUser): Reply {
         val target = c.q("target_key") ?: user.key
         var marked = 0
         state.feed.values.filter { state.visibleTo(it, user.key) && (target == user.key || it.conversation == target || it.contactKey == target) }
             .forEach { if (it.readBy.add(user.key)) marked++ }
+        // A channel read here is read on the user's other devices too: its membership's new access time goes out on the user's channel.
+        state.channelMembers.values.firstOrNull { it.channelKey == target && it.memberKey == user.key }?.let { member ->
+            member.dateAccessed = System.currentTimeMillis()
+            state.publish(state.privateChannelOf(user.key), mapOf("type" to "channel", "event" to "affinity", "channel_key" to target,
+                "membership" to mapOf("id" to member.id, "channel_key" to target, "member_key" to user.key, "date_accessed" to member.dateAccessed)))
+        }
         return ok(mapOf("marked" to marked))
     }
 
@@ -512,6 +534,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         when (c.method) {
             "DELETE" -> {
                 if (channel.ownerKey != user.key) return fail(403, "not_owner")
+                state.membersOf(key).forEach { state.publish(state.privateChannelOf(it.memberKey), mapOf("type" to "channel", "event" to "delete", "channel_key" to key)) }
                 state.channels.remove(key)
                 state.channelMembers.values.removeIf { it.channelKey == key }
                 return Reply(204, null)

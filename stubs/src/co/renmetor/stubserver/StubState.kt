@@ -158,6 +158,27 @@ class StubState {
     /** Typing notices: "target|contact" to the user who typed last. */
     val typing = LinkedHashMap<String, String>()
 
+    /** Realtime: the auth handed out per "socketId:channel" (POST /api/channelauth). */
+    val channelAuths = HashMap<String, String>()
+    /** Realtime: who hears what the server publishes (channel, event, data); StubRealtime joins here. */
+    val realtimeListeners = java.util.concurrent.CopyOnWriteArrayList<(String, String, String) -> Unit>()
+
+    /** A user's or channel's private realtime channel, as the client names it ("private-" + its short key). */
+    fun privateChannelOf(key: String) = "private-" + key.removePrefix("user-").removePrefix("channel-").replace(':', '-')
+
+    /** A user hears their own private channel (and its "-update" one) and those of the channels they are a member of. */
+    fun mayHear(userKey: String, channel: String): Boolean {
+        val base = channel.removeSuffix("-update")
+        return base == privateChannelOf(userKey) || channels.keys.any { privateChannelOf(it) == base && isMember(it, userKey) }
+    }
+
+    /** Publishes a realtime event (its payload under "data", with a new send_uuid) on [channel]. */
+    fun publish(channel: String, payload: Map<String, Any?>) {
+        val data = com.squareup.moshi.Moshi.Builder().build().adapter(Any::class.java)
+            .toJson(mapOf("data" to payload + ("send_uuid" to UUID.randomUUID().toString())))
+        realtimeListeners.forEach { it(channel, "message", data) }
+    }
+
     fun nextId() = ids.incrementAndGet()
     fun newToken(): String = UUID.randomUUID().toString().replace("-", "")
 

@@ -137,6 +137,9 @@ interface AppComponent {
 
     fun remoteConfigDataStore(): RemoteConfigDataStore
 
+    // realtime: the Pusher subscription manager (made once; it connects and subscribes the user's channels)
+    fun pusherSubscriptionManager(): com.garbeno.core.data.pusher.PusherSubscriptionManager
+
     fun interface Factory {
         fun create(application: Application): AppComponent
     }

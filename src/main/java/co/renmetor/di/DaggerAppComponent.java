@@ -1615,6 +1615,11 @@ public final class DaggerAppComponent implements AppComponent {
     return () -> forwarder;
   }
 
+  @Override
+  public com.garbeno.core.data.pusher.PusherSubscriptionManager pusherSubscriptionManager() {
+    return pusherSubscriptionManagerProvider.get();
+  }
+
   @SuppressWarnings("unchecked")
   private void initializeRealtime() {
     CoreStoreModule coreStoreModule = new CoreStoreModule();

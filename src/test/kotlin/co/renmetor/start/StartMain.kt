@@ -50,8 +50,12 @@ object StartMain {
         System.setProperty("renmetor.api.url", server.baseUrl)
         // The connectivity probe's address (renmetor.dns.v4/v6, loopback in start.sh) takes the stand-in's port.
         System.setProperty("renmetor.dns.port", java.net.URI(server.baseUrl).port.toString())
+        // The realtime stand-in (Pusher's protocol) on this machine; the Pusher client's host and port settings point at it.
+        val realtime = co.renmetor.stubserver.StubRealtime(server.state).begin()
+        System.setProperty("renmetor.pusher.port", realtime.port.toString())
         println("start: stand-in backend at ${server.baseUrl}")
         val result = JUnitCore().run(Request.method(StartSession::class.java, "run"))
+        realtime.stop()
         server.stop()
         result.failures.forEach { println(it.trace) }
         println("start: ${if (result.wasSuccessful()) "done" else "failed"}")
