@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies Pe.d_2, a different type from the rf.d_2 used elsewhere in this package, through a held
+ * Supplies the Pusher client (com.pusher.client.Pusher; Pe.d_2 in the decompiled form) through a held
  * PusherModule object.
  */
 public final class PusherModule_ProvidesPusherFactory implements Factory<Pusher> {
