@@ -589,6 +589,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<VerifiedPhoneRepository> verifiedPhoneRepositoryProvider;
 
+  private Provider<Retrofit> jsonRetrofitProvider;
+
   // domain
   private Provider<BadRatingSendLogsUseCase> badRatingSendLogsUseCaseProvider;
 
@@ -857,10 +859,18 @@ public final class DaggerAppComponent implements AppComponent {
         transactionRunnerProvider, userRepositoryProvider));
     // The legacy media-upload client, as RetrofitClientModule makes it from the one Retrofit.
     this.mediaApiClientProvider = DoubleCheck.provider(RetrofitClientModule_ProvidesMediaApiClientFactory.create(new co.renmetor.di.RetrofitClientModule(), moshiRetrofitProvider));
+    // As CoreNetworkModule.provideJsonRetrofit builds it (CoreNetworkModule_ProvidesKotlinSerializationRetrofitFactory):
+    // one converter, kotlinx.serialization with the network Json of SerializerModule, for every body.
+    this.jsonRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
+        .baseUrl(ContentModule.INSTANCE.provideDpApiUrl())
+        .client(okHttpClientProvider.get())
+        .addConverterFactory(retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(
+            SerializerModule_ProvideNetworkJsonFactory.provideNetworkJson(), okhttp3.MediaType.get("application/json")))
+        .addCallAdapterFactory(new ApiResponseAdapterFactory())
+        .build());
     // RecordingRepositoryImpl has no checked-in factory; the network Json of SerializerModule. CoreNetworkModule makes
-    // RecordingApi on a kotlinx-serialization Retrofit whose converter is not on the class path: from the one Retrofit,
-    // its share-link requests fail to convert and the repository answers null, as it does for any failed request.
-    Provider<RecordingApi> recordingApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(RecordingApi.class));
+    // RecordingApi on the kotlinx-serialization Retrofit.
+    Provider<RecordingApi> recordingApiProvider = DoubleCheck.provider(() -> jsonRetrofitProvider.get().create(RecordingApi.class));
     this.recordingRepositoryProvider = () -> new RecordingRepositoryImpl(appLogProvider.get(), recordingApiProvider.get(), SerializerModule_ProvideNetworkJsonFactory.provideNetworkJson());
     // MeetingsApi and GroupApi as CoreNetworkModule makes them, from the one Retrofit (GroupApi.getGroup answers the body as text,
     // which the scalars converter gives; GroupRepositoryImpl decodes it with the network Json).
@@ -869,10 +879,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.groupRepositoryProvider = (Provider) GroupRepositoryImpl_Factory.create(appLogProvider,
         DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(GroupApi.class)), SerializerModule_ProvideNetworkJsonFactory.create());
     // VerifiedPhoneRepositoryImpl's checked-in factory is of another version (the API only): built from its constructor.
-    // VerifiedPhoneApi from the one Retrofit: CoreNetworkModule makes it on a kotlinx-serialization Retrofit whose converter
-    // is not on the class path, and Moshi has no adapter for the @Serializable VerifiedPhone, so its request throws until then.
-    Provider<VerifiedPhoneApi> verifiedPhoneApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(VerifiedPhoneApi.class));
+    // VerifiedPhoneApi on the kotlinx-serialization Retrofit, as CoreNetworkModule makes it.
+    Provider<VerifiedPhoneApi> verifiedPhoneApiProvider = DoubleCheck.provider(() -> jsonRetrofitProvider.get().create(VerifiedPhoneApi.class));
     this.verifiedPhoneRepositoryProvider = () -> new VerifiedPhoneRepositoryImpl(verifiedPhoneApiProvider.get(), appLogProvider.get(), userRepositoryProvider.get());
+    // RefreshPagingGroupsUseCaseImpl's repository (the slot the // nav block declares); GroupPagingApi on the
+    // kotlinx-serialization Retrofit, as CoreNetworkModule_ProvidesGroupPagingApiFactory takes it.
+    DelegateFactory.setDelegate(groupPagingRepositoryProvider, (Provider) com.garbeno.core.data.GroupPagingRepositoryImpl_Factory.create(
+        DoubleCheck.provider(() -> jsonRetrofitProvider.get().create(com.garbeno.core.data.network.api.GroupPagingApi.class)), appLogProvider,
+        com.garbeno.core.di.CoreStoreModule_ProvidesPagingGroupDaoFactory.create(coreStoreModule, dialpadDatabaseProvider), transactionRunnerProvider));
   }
 
   @SuppressWarnings("unchecked")

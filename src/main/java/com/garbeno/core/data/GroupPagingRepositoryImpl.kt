@@ -23,7 +23,7 @@ class GroupPagingRepositoryImpl(
     /**
      * Returns false instead of throwing on any failure other than cancellation, and logs it.
      */
-    override suspend fun refreshPagingGroups(): Boolean {
+    override suspend fun refreshGroups(): Boolean {
         return try {
             val yealinkPagingGroups = api.getYealinkPagingGroups()
             val pagingGroups = yealinkPagingGroups.map { (groupIdString, pagingGroup) ->
@@ -45,12 +45,12 @@ class GroupPagingRepositoryImpl(
         }
     }
 
-    override fun getPagingGroup(id: Int): Flow<com.garbeno.core.domain.model.PagingGroup?> {
+    override fun getGroup(id: Int): Flow<com.garbeno.core.domain.model.PagingGroup?> {
         // distinctUntilChanged skips remapping when the DAO re-emits an unchanged row.
         return dao.get(id).distinctUntilChanged().map { it?.asDomainModel() }
     }
 
-    override fun getAllPagingGroups(): Flow<List<com.garbeno.core.domain.model.PagingGroup>> {
+    override fun getGroups(): Flow<List<com.garbeno.core.domain.model.PagingGroup>> {
         return dao.getAll().distinctUntilChanged().map { groups -> groups.map { it.asDomainModel() } }
     }
 

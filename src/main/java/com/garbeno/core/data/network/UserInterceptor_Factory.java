@@ -1,13 +1,13 @@
 package com.garbeno.core.data.network;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.garbeno.core.data.SaveUserResponse;
 import com.garbeno.logging.AppLog;
 import com.squareup.moshi.Moshi;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies UserInterceptor with Moshi, a SaveUserResponse, logging and a coroutine dispatcher.
