@@ -133,6 +133,12 @@ interface AppComponent {
 
     fun feedItemRepository(): FeedItemRepository
 
+    fun groupPagingRepository(): com.garbeno.core.domain.repository.GroupPagingRepository
+
+    fun verifiedPhoneRepository(): com.garbeno.core.data.VerifiedPhoneRepository
+
+    fun recordingRepository(): com.garbeno.core.data.RecordingRepository
+
     fun getRemoteConfigValueUseCase(): GetRemoteConfigValueUseCase
 
     fun remoteConfigDataStore(): RemoteConfigDataStore

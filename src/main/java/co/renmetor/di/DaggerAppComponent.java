@@ -1342,6 +1342,21 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public com.garbeno.core.domain.repository.GroupPagingRepository groupPagingRepository() {
+    return groupPagingRepositoryProvider.get();
+  }
+
+  @Override
+  public VerifiedPhoneRepository verifiedPhoneRepository() {
+    return verifiedPhoneRepositoryProvider.get();
+  }
+
+  @Override
+  public RecordingRepository recordingRepository() {
+    return recordingRepositoryProvider.get();
+  }
+
+  @Override
   public FeedItemRepository feedItemRepository() {
     return feedItemRepositoryProvider.get();
   }

@@ -34,7 +34,7 @@ class GroupPagingRepositoryImpl(
             // mid-refresh, and groups the server dropped disappear.
             transactionRunner.runInTransaction {
                 dao.deleteAll()
-                dao.update(*pagingGroups.toTypedArray())
+                dao.insert(*pagingGroups.toTypedArray())
             }
             true
         } catch (e: CancellationException) {
