@@ -1,14 +1,14 @@
 package com.garbeno.core.data.network;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.store.dao.ContactDao;
 import com.squareup.moshi.Moshi;
 
 import kotlinx.serialization.json.Json;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ContactInterceptor with the contact DAO, a coroutine scope, and both a kotlinx Json and

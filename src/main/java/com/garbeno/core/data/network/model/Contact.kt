@@ -73,6 +73,8 @@ data class Contact(
     val target_key: String? = null,
     /** Whether the target marked the contact a favorite. */
     val favorite: Boolean? = null,
+    /** A group contact's members (ContactInterceptor stores them with it). */
+    val contacts: List<Contact>? = null,
 ) {
     /** The last message exchanged with the contact (Contact_LastMessageJsonAdapter). */
     @JsonClass(generateAdapter = true)

@@ -15,7 +15,7 @@ import com.squareup.moshi.internal.Util
 public class ContactJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<Contact>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("company_id", "company_name", "contact_id", "date_messaged", "date_modified", "dial_string", "dids", "display_name", "display_primary_fax", "display_primary_phone", "duty_status_reason", "duty_status_started", "editable", "emails", "extension", "first_name", "group_details", "group_keys", "id", "image_url", "is_available", "is_dialbot", "is_on_duty", "is_shared", "job_title", "key", "last_message", "last_name", "local_id", "location", "on_duty_started", "on_duty_status", "owner", "phones", "presence", "primary_email", "primary_fax", "primary_phone", "short_key", "short_name", "staff_details", "state", "status_message", "timezone", "timezone_long_format", "type", "urls", "user_id", "users_only", "is_member", "description", "date_description", "unread", "description_details", "target_key", "favorite")
+  private val options: JsonReader.Options = JsonReader.Options.of("company_id", "company_name", "contact_id", "date_messaged", "date_modified", "dial_string", "dids", "display_name", "display_primary_fax", "display_primary_phone", "duty_status_reason", "duty_status_started", "editable", "emails", "extension", "first_name", "group_details", "group_keys", "id", "image_url", "is_available", "is_dialbot", "is_on_duty", "is_shared", "job_title", "key", "last_message", "last_name", "local_id", "location", "on_duty_started", "on_duty_status", "owner", "phones", "presence", "primary_email", "primary_fax", "primary_phone", "short_key", "short_name", "staff_details", "state", "status_message", "timezone", "timezone_long_format", "type", "urls", "user_id", "users_only", "is_member", "description", "date_description", "unread", "description_details", "target_key", "favorite", "contacts")
 
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "company_id")
 
@@ -29,6 +29,7 @@ public class ContactJsonAdapter(
 
   private val nullableDescriptionDetailsAdapter: JsonAdapter<DescriptionDetails?> = moshi.adapter(DescriptionDetails::class.java, emptySet(), "description_details")
 
+  private val nullableListOfContactAdapter: JsonAdapter<List<Contact>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Contact::class.java), emptySet(), "contacts")
   private val nullableListOfGroupDetailsAdapter: JsonAdapter<List<GroupDetails>?> = moshi.adapter(Types.newParameterizedType(List::class.java, GroupDetails::class.java), emptySet(), "group_details")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "key")
@@ -94,6 +95,7 @@ public class ContactJsonAdapter(
     var description_details: DescriptionDetails? = null
     var target_key: String? = null
     var favorite: Boolean? = null
+    var contacts: List<Contact>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -153,6 +155,7 @@ public class ContactJsonAdapter(
         53 -> description_details = nullableDescriptionDetailsAdapter.fromJson(reader)
         54 -> target_key = nullableStringAdapter.fromJson(reader)
         55 -> favorite = nullableBooleanAdapter.fromJson(reader)
+        56 -> contacts = nullableListOfContactAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -218,6 +221,7 @@ public class ContactJsonAdapter(
         description_details = description_details,
         target_key = target_key,
         favorite = favorite,
+        contacts = contacts,
     )
   }
 
@@ -338,6 +342,8 @@ public class ContactJsonAdapter(
     nullableStringAdapter.toJson(writer, value_.target_key)
     writer.name("favorite")
     nullableBooleanAdapter.toJson(writer, value_.favorite)
+    writer.name("contacts")
+    nullableListOfContactAdapter.toJson(writer, value_.contacts)
     writer.endObject()
   }
 
