@@ -11,7 +11,7 @@ class DraftMessageRepositoryImpl(
 
     override suspend fun saveDraft(
         contactKey: String,
-        parentFeedKey: String,
+        parentFeedKey: String?,
         targetKey: String,
         text: String
     ) {
@@ -27,8 +27,8 @@ class DraftMessageRepositoryImpl(
     else
         draftMessageDao.getTextByParentFeed(contactKey, parentFeedKey, targetKey)
 
-    override suspend fun deleteDraft(contactKey: String, parentFeedKey: String?, targetKey: String?) {
-        // Same split as observeDraft. targetKey may be null here and is passed on unchanged.
+    override suspend fun deleteDraft(contactKey: String, parentFeedKey: String?, targetKey: String) {
+        // Same split as observeDraft.
         if (parentFeedKey == null)
             draftMessageDao.deleteForContact(contactKey, targetKey)
         else

@@ -26,7 +26,7 @@ internal class RemoteUpdatesRepositoryImpl(
                 key = remoteUpdate.key,
                 type = remoteUpdate.type,
                 updateTimestamp = remoteUpdate.updateTimestamp,
-                payload = remoteUpdate.update,
+                updateData = remoteUpdate.update,
             )
         }
     }

@@ -26,7 +26,7 @@ class FlakyNetworkExceptionInterceptor(private val appLog: AppLog) : Interceptor
             chain.proceed(request)
         } catch (throwable: Throwable) {
             val throwable =
-                if (throwable is UnknownHostException && request.isAblyAuthRequest) {
+                if (throwable is UnknownHostException && request.isAblyAuthRequest()) {
                     // This `return` exits intercept directly. An unknown host on an Ably auth
                     // request becomes a synthetic 401 with an empty body instead of an exception.
                     return Response.Builder()

@@ -2,8 +2,8 @@ package com.garbeno.core.data.network;
 
 import com.garbeno.logging.AppLog;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() call builds a new FlakyNetworkExceptionInterceptor around the AppLog the provider

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
  * A draft is keyed by contact, parent feed and target key together.
  */
 interface DraftMessageRepository {
-    fun getDraft(contactKey: String?, parentFeedKey: String?, targetKey: String?): Flow<String?>
-    suspend fun saveDraft(contactKey: String?, parentFeedKey: String?, targetKey: String?, text: String?)
-    suspend fun deleteDraft(contactKey: String?, parentFeedKey: String?, targetKey: String?)
+    fun observeDraft(contactKey: String, parentFeedKey: String?, targetKey: String): Flow<String?>
+    suspend fun saveDraft(contactKey: String, parentFeedKey: String?, targetKey: String, text: String)
+    suspend fun deleteDraft(contactKey: String, parentFeedKey: String?, targetKey: String)
 }
