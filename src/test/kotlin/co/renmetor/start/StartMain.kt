@@ -37,7 +37,7 @@ import java.io.FileOutputStream
  * 127.0.0.1, creates the Application from the manifest,
  * launches the launcher activity, follows every activity that the program starts, and runs the
  * steps given on the command line (or one a line in a file given as @FILE):
- *   tap:TEXT  type:LABEL=TEXT  back  print  shot:FILE.png  wait; a first step 'night' starts in
+ *   tap:TEXT  type:LABEL=TEXT  allow  back  print  shot:FILE.png  wait; a first step 'night' starts in
  * the dark system theme.
  */
 object StartMain {
@@ -93,6 +93,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         when (verb) {
             "tap" -> tap(arg)
             "type" -> arg.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
+            "allow" -> allow()
             "back" -> top.onBackPressedDispatcherOrBack()
             "print" -> texts().forEach { println("start:   $it") }
             "shot" -> shot(arg)
@@ -101,6 +102,14 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             else -> error("unknown step '$step'")
         }
         idle()
+    }
+
+    /** The system's permission dialog: the user allows what the activity last requested, and the result goes back to it. */
+    private fun allow() {
+        val request = shadowOf(top).lastRequestedPermission ?: error("${top.javaClass.simpleName} asked for no permission")
+        shadowOf(top.application).grantPermissions(*request.requestedPermissions)
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
     }
 
     private fun Activity.onBackPressedDispatcherOrBack() {
@@ -119,6 +128,12 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             // An intent for another app (a chooser, a mail app): printed, not launched here.
             started.filter { it.component == null }.forEach { println("start: intent ${it.action} for another app") }
             val own = started.filter { it.component != null }
+            // A new task (FLAG_ACTIVITY_CLEAR_TASK, as TaskStackBuilder starts one): the old task's activities end.
+            if (own.any { it.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 }) {
+                stack.removeLastOrNull()?.let { it.get().finish(); it.pause().stop().destroy() }
+                while (stack.isNotEmpty()) stack.removeLast().let { it.get().finish(); it.destroy() }
+                beneath.clear()
+            }
             // As the system does, only the last activity started is created; those started beneath it
             // (a task stack) are created when the ones above have finished.
             beneath.removeAll { b -> own.any { it.component == b.component } }

@@ -5,6 +5,6 @@ package co.renmetor.activity.navigation
  * time, in order.
  */
 internal suspend fun collectNavigationActions(activity: NavigationActivity, fromBackStack: Boolean) {
-    activity.navigationViewModel.navigationActions
+    activity.navigationViewModel.navigateTo
         .collect(NavigationActionCollector(activity, fromBackStack))
 }

@@ -65,7 +65,7 @@ private fun navigateToAction(activity: NavigationActivity, action: NavigationAct
             // Read when the action arrives, so the fragment gets whatever user key the profile
             // holds at that moment.
             val userKey =
-                activity.profileViewModel.userKey.value
+                activity.profileDrawerViewModel.userKey.value
 
             CoachingGroupNavigationFragment.newInstance(
                 null,
@@ -85,18 +85,18 @@ private fun navigateToAction(activity: NavigationActivity, action: NavigationAct
         NavigationDirectionType.INBOX_RECENT -> InboxNavigationFragment.newInstance(
             action.type == NavigationDirectionType.INBOX_RECENT,
             null,
-            activity.profileViewModel.userKey.value,
+            activity.profileDrawerViewModel.userKey.value,
             ""
         )
 
         NavigationDirectionType.CONTACTS -> ContactsNavigationFragment.newInstance(
             null,
-            activity.profileViewModel.userKey.value,
+            activity.profileDrawerViewModel.userKey.value,
             ""
         )
 
         NavigationDirectionType.KEYPAD -> {
-            if (activity.isNewKeypadEnabled) {
+            if (activity.isNewKeypadEnabled()) {
                 // KEYPAD actions must be TopLevelNavigation. Any other type throws
                 // ClassCastException here.
                 KeypadFragment.newInstance((action as TopLevelNavigation).args)
@@ -109,7 +109,7 @@ private fun navigateToAction(activity: NavigationActivity, action: NavigationAct
 
         NavigationDirectionType.BROWSE_CHANNELS -> ConversationHostFragment.newBrowseChannelsInstance()
 
-        NavigationDirectionType.ADD_CHANNEL -> ConversationHostFragment.newAddChannelInstance()
+        NavigationDirectionType.ADD_CHANNEL -> ConversationHostFragment.newCreateChannelInstance()
 
         NavigationDirectionType.CHANNEL -> {
             // Null when no fragments exist, which falls through to creating a new host.
@@ -120,19 +120,19 @@ private fun navigateToAction(activity: NavigationActivity, action: NavigationAct
             if (currentFragment is ConversationHostFragment) {
                 val channelAction = action as? NavigateToChannelAction ?: return
                 currentFragment.navigateToChannel(
-                    channelName = channelAction.targetKey ?: return,
+                    targetKey = channelAction.targetKey,
                     feedKey = channelAction.feedKey,
                     trigger = channelAction.trigger
                 )
-                // Returning here skips both the menu check and showNavigationFragment, because the
+                // Returning here skips both the menu check and showFragment, because the
                 // existing host handles the change itself.
                 return
             }
 
             val channelAction = action as? NavigateToChannelAction ?: return
             ConversationHostFragment.newChannelInstance(
-                channelFeedId = channelAction.feedKey,
-                channelName = channelAction.targetKey ?: return,
+                feedKey = channelAction.feedKey,
+                targetKey = channelAction.targetKey,
                 trigger = channelAction.trigger
             )
         }
@@ -140,9 +140,9 @@ private fun navigateToAction(activity: NavigationActivity, action: NavigationAct
         NavigationDirectionType.THREAD -> {
             val threadAction = action as? NavigateToThreadAction ?: return
             ConversationHostFragment.newThreadInstance(
-                threadFeedId = threadAction.feedKey,
-                queriedText = threadAction.targetKey ?: return,
-                channelId = threadAction.parentFeedKey,
+                feedKey = threadAction.feedKey,
+                targetKey = threadAction.targetKey,
+                parentFeedKey = threadAction.parentFeedKey,
                 trigger = threadAction.trigger
             )
         }
@@ -153,13 +153,11 @@ private fun navigateToAction(activity: NavigationActivity, action: NavigationAct
 
             // Reuse the conversation host that is already on top
             if (currentFragment is ConversationHostFragment) {
-                // When reusing the host, contactKey is required and targetKey may be null. A new
-                // host needs the reverse.
                 val conversationAction = action as? NavigateToConversationAction ?: return
                 currentFragment.navigateToChannelContact(
-                    contactId = conversationAction.contactKey ?: return,
-                    contactName = conversationAction.targetKey,
-                    feedId = conversationAction.feedKey,
+                    contactKey = conversationAction.contactKey,
+                    targetKey = conversationAction.targetKey,
+                    feedKey = conversationAction.feedKey,
                     trigger = conversationAction.trigger
                 )
 
@@ -167,9 +165,12 @@ private fun navigateToAction(activity: NavigationActivity, action: NavigationAct
             }
 
             val conversationAction = action as? NavigateToConversationAction ?: return
-            ConversationHostFragment.newConversationInstance(
-                contactId = conversationAction.contactKey,
-                contactName = conversationAction.targetKey ?: return,
+            ConversationHostFragment.newInstance(
+                contactKey = conversationAction.contactKey,
+                feedKey = conversationAction.feedKey,
+                targetKey = conversationAction.targetKey,
+                searchQuery = conversationAction.searchQuery,
+                callId = conversationAction.callId,
                 trigger = conversationAction.trigger
             )
         }
@@ -178,8 +179,8 @@ private fun navigateToAction(activity: NavigationActivity, action: NavigationAct
     val navLayout = activity.layout
     // The menu item is checked before the fragment is shown. A missing bottom bar or item is
     // skipped.
-    navLayout.bottomNavigation?.menu?.findItem(action.type.menuId)?.isChecked = true
-    activity.showNavigationFragment(
+    navLayout.bottomNavigation?.menu?.findItem(action.type.menuItemId)?.isChecked = true
+    activity.showFragment(
         fragment,
         action,
         if (fromBackStack) activity.supportFragmentManager.fragments.size > 1

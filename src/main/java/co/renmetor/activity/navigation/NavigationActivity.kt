@@ -191,13 +191,13 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
             }
         }
 
-    private val profileDrawerViewModel: ProfileDrawerViewModel by viewModels { viewModelProviderFactory }
+    internal val profileDrawerViewModel: ProfileDrawerViewModel by viewModels { viewModelProviderFactory }
 
     private val homeViewModel: HomeViewModel by viewModels { viewModelProviderFactory }
 
     private val bannersViewModel: BannersAndGlobalDndViewModel by viewModels { viewModelProviderFactory }
 
-    private val navigationViewModel: NavigationRoutingAndStateViewModel by viewModels { viewModelProviderFactory }
+    internal val navigationViewModel: NavigationRoutingAndStateViewModel by viewModels { viewModelProviderFactory }
 
     private val subTitleState = MutableStateFlow<CharSequence?>(null)
 
@@ -348,7 +348,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
      */
     private var appUpdateManager: AppUpdateManager? = null
 
-    private lateinit var layout: NavigationActivityLayout
+    internal lateinit var layout: NavigationActivityLayout
 
     /**
      * Picks the update type from the server version state plus the Play store data. An immediate
@@ -754,6 +754,8 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                // The view model's navigation actions show their screens (fragment transactions: while resumed).
+                collectNavigationActions(this@NavigationActivity, isActivityLargeScreen)
             }
         }
 
@@ -951,7 +953,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         return false
     }
 
-    private fun showFragment(fragment: Fragment, navAction: NavigationAction, addToBackStack: Boolean) {
+    internal fun showFragment(fragment: Fragment, navAction: NavigationAction, addToBackStack: Boolean) {
         if (isFragmentReplaceNeeded(fragment)) {
             val currentFragment = supportFragmentManager.fragments.lastOrNull()
 
@@ -1145,7 +1147,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         }
     }
 
-    private fun isNewKeypadEnabled(): Boolean {
+    internal fun isNewKeypadEnabled(): Boolean {
         return getRemoteConfigValueUseCase.getBooleanValue(RemoteConfigKeys.NEW_KEYPAD_SCREEN)
     }
 
