@@ -1519,6 +1519,14 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(com.garbeno.navigation.presentation.view.HomeScreenFragment.class, () -> (AndroidInjector.Factory<com.garbeno.navigation.presentation.view.HomeScreenFragment>) instance -> this::injectHomeScreenFragment);
     // co.renmetor.di.NavigationActivitySubcomponent (BaseActivity calls AndroidInjection.inject).
     map.put(co.renmetor.activity.navigation.NavigationActivity.class, () -> (AndroidInjector.Factory<co.renmetor.activity.navigation.NavigationActivity>) instance -> this::injectNavigationActivity);
+    // com.garbeno.navigation.di.ActivityModule_ContributesAnnouncementFragment's subcomponent (the what's-new screen NavigationActivity routes to).
+    map.put(com.garbeno.navigation.presentation.view.AnnouncementActivity.class, () -> (AndroidInjector.Factory<com.garbeno.navigation.presentation.view.AnnouncementActivity>) instance -> this::injectAnnouncementActivity);
+  }
+
+  private void injectAnnouncementActivity(com.garbeno.navigation.presentation.view.AnnouncementActivity instance) {
+    com.garbeno.navigation.presentation.view.AnnouncementActivity_MembersInjector.injectIsLargeScreen(instance, isLargeScreenUseCaseProvider.get());
+    com.garbeno.navigation.presentation.view.AnnouncementActivity_MembersInjector.injectThemeProvider(instance, themeProvider.get());
+    com.garbeno.navigation.presentation.view.AnnouncementActivity_MembersInjector.injectViewModelProviderFactory(instance, navViewModelFactory());
   }
 
   // co.renmetor.di.NavigationActivitySubcomponent: the permissions orchestrator is made for the
