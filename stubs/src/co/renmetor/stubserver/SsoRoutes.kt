@@ -6,6 +6,9 @@
  *  - Google: GET /auth/google/android_v3?access_token=... or ?id_token=..., a token from the Play
  *    services stand-in (com.google.android.gms.auth.GoogleTokenIssuer), answered with the session's
  *    access token as plain text.
+ *  - Microsoft: GET /auth/microsoft/callback?action=android&id_token=...&access_token=..., the tokens
+ *    MSAL got from the identity platform's stand-in (MicrosoftIdentityService): the id token for the
+ *    app, the access token for Microsoft Graph of the same account; answered as Google's.
  *  - SAML: GET /auth/saml/request?source=android&domain=D sends the browser to the identity provider
  *    of domain D (the users whose email is @D), whose sign-in form checks the user's password and
  *    posts a signed assertion to POST /auth/saml/acs; that answers with a page that sends the browser
@@ -30,6 +33,7 @@ class SsoRoutes(private val state: StubState, private val c: StubServer.Call, pr
         val p = c.path
         return when (p.joinToString("/")) {
             "auth/google/android_v3" -> google()
+            "auth/microsoft/callback" -> microsoft()
             "auth/saml/request" -> samlRequest()
             "auth/saml/acs" -> samlAssertion()
             "idp/saml/sso" -> idpSignInPage(c.q("SAMLRequest"), c.q("RelayState"), null)
@@ -49,6 +53,19 @@ class SsoRoutes(private val state: StubState, private val c: StubServer.Call, pr
         // An access token must carry the email scope the app asks for, or the account can't be named.
         if (accessToken != null && "email" !in claims["scope"].toString().split(' ')) return fail(403, "email_scope_required")
         val user = state.userByEmail(claims["email"] as? String) ?: return fail(401, "no_user", "NO_USER")
+        return StubServer.Reply(200, openSession(user))
+    }
+
+    // ---- Microsoft ----
+
+    private fun microsoft(): StubServer.Reply {
+        val key = MicrosoftIdentityService.publicKey()
+        val id = c.q("id_token")?.let { verify(it, key) }
+            ?.takeIf { it["aud"] == MICROSOFT_CLIENT_ID && (it["iss"] as? String)?.startsWith(MicrosoftIdentityService.ISSUER) == true }
+        val access = c.q("access_token")?.let { verify(it, key) }
+            ?.takeIf { it["aud"] == MicrosoftIdentityService.GRAPH && it["oid"] == id?.get("oid") }
+        if (id == null || access == null) return fail(401, "invalid_token", "INVALID_TOKEN")
+        val user = state.userByEmail(id["preferred_username"] as? String) ?: return fail(401, "no_user", "NO_USER")
         return StubServer.Reply(200, openSession(user))
     }
 
@@ -149,6 +166,9 @@ class SsoRoutes(private val state: StubState, private val c: StubServer.Call, pr
 
         /** The server client id the app asks Google's authorization for (login_string, LoginModule). */
         const val GOOGLE_SERVER_CLIENT_ID = "local-google-server-client-id"
+
+        /** The app id the backend accepts Microsoft id tokens for (client_id of raw/login_resource_*.json). */
+        const val MICROSOFT_CLIENT_ID = "00000000-0000-0000-0000-000000000000"
 
         private const val IDP_ISSUER_PREFIX = "https://idp.example/saml/"
         private val json = Moshi.Builder().build().adapter(Any::class.java)

@@ -1,0 +1,147 @@
+package com.garbeno.login
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import co.renmetor.permissionsonboarding.PermissionsOnboardingActivity
+import co.renmetor.stubserver.MicrosoftIdentityService
+import co.renmetor.stubserver.StubServer
+import com.garbeno.login.presentation.view.LoginActivity
+import java.net.URL
+import java.net.URLEncoder
+import javax.net.ssl.HttpsURLConnection
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+// MSAL keeps one HTTP client per process, made at its first use with the SSL context of that moment
+// (other tests' logins reset the Microsoft sign-in through MSAL too): instrumenting its network package
+// gives this class a sandbox of its own, in which the client is made after the stand-in is trusted.
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.microsoft.identity.common.java.net"])
+class MicrosoftLoginTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+    private val microsoft = MicrosoftIdentityService(mapOf("alice@example.com" to "password123", "zoe@example.org" to "password123"))
+        .start().also { it.routeThisJvm() }
+
+    @After
+    fun stop() {
+        microsoft.stop()
+        server.stop()
+    }
+
+    @Test
+    fun aMicrosoftAccountSignsInThroughMsal() {
+        val login = signInWithMicrosoft("alice@example.com")
+
+        awaitStarted(login, PermissionsOnboardingActivity::class.java)
+        assertTrue(server.state.sessions.values.any { it.userKey == "user-alice" })
+    }
+
+    @Test
+    fun aMicrosoftAccountTheServerDoesNotHoldIsRefused() {
+        signInWithMicrosoft("zoe@example.org")
+
+        // The server checks the tokens and answers "no_user", which the screen shows as a wrong email or password.
+        compose.waitUntil(15_000) {
+            ShadowLooper.idleMainLooper()
+            compose.onAllNodes(hasText("Wrong email or password.")).fetchSemanticsNodes().isNotEmpty()
+        }
+        assertTrue(server.state.sessions.isEmpty())
+    }
+
+    /** Taps the Microsoft button on the login screen and signs in on the page MSAL's web view is given. */
+    private fun signInWithMicrosoft(email: String): Activity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+        compose.onNodeWithText("Sign in with Microsoft").performClick()
+
+        // MSAL opens its authorization activity, whose web view is given Microsoft's sign-in page.
+        val authorization = await { shadowOf(login).nextStartedActivity?.takeIf { it.component?.className?.endsWith("AuthorizationActivity") == true } }
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(authorization.component!!.className) as Class<Activity>, authorization).setup().get()
+        val webView = await { findWebView(activity.window.decorView)?.takeIf { shadowOf(it).lastLoadedUrl != null } }
+
+        // The test is the browser: it signs in on the page and hands the redirect to the web view's client.
+        val redirect = browse(shadowOf(webView).lastLoadedUrl, mapOf("email" to email, "password" to "password123"))
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
+        return login
+    }
+
+    private fun <T : Any> await(find: () -> T?): T {
+        var found: T? = null
+        compose.waitUntil(15_000) {
+            ShadowLooper.idleMainLooper()
+            found = find()
+            found != null
+        }
+        return found!!
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Follows refresh links and posts forms (filling [fields]) until a link leaves https. */
+    private fun browse(start: String, fields: Map<String, String>): String {
+        var url = start
+        var form: Map<String, String>? = null
+        repeat(8) {
+            if (!url.startsWith("https")) return url
+            val page = request(url, form)
+            val refresh = Regex("url=([^\"]+)\"").find(page)
+            if (refresh != null) {
+                url = refresh.groupValues[1]
+                form = null
+            } else {
+                url = Regex("<form[^>]* action=\"([^\"]+)\"").find(page)?.groupValues?.get(1) ?: error("no link or form in $page")
+                form = Regex("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"").findAll(page)
+                    .associate { it.groupValues[1] to it.groupValues[2].replace("&quot;", "\"") } +
+                    Regex("<input type=\"(?:email|password)\" name=\"([^\"]+)\"").findAll(page)
+                        .associate { it.groupValues[1] to fields.getValue(it.groupValues[1]) }
+            }
+        }
+        error("the browser never reached the app's link: $url")
+    }
+
+    private fun request(url: String, form: Map<String, String>?): String {
+        val connection = URL(url).openConnection() as HttpsURLConnection
+        connection.sslSocketFactory = MicrosoftIdentityService.clientContext.socketFactory
+        if (form != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            connection.outputStream.use { out ->
+                out.write(form.entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
+            }
+        }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return stream.bufferedReader().use { it.readText() }
+    }
+
+    private fun awaitStarted(activity: Activity, next: Class<*>) {
+        var started = false
+        compose.waitUntil(15_000) {
+            ShadowLooper.idleMainLooper()
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { if (it.component?.className == next.name) started = true }
+            started
+        }
+    }
+}
