@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 // MSAL keeps one HTTP client per process, made at its first use with the SSL context of that moment
@@ -65,22 +66,40 @@ class MicrosoftLoginTest {
         assertTrue(server.state.sessions.isEmpty())
     }
 
+    @Test
+    fun aCancelledMicrosoftSignInCanBeStartedAgain() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val (authorization, _) = tapMicrosoft(login)
+
+        // Back on MSAL's page cancels the sign-in: the screen closes its progress dialog without an error.
+        authorization.onBackPressed()
+        await { ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing } }
+        assertTrue(server.state.sessions.isEmpty())
+
+        signIn(tapMicrosoft(login).second, "alice@example.com")
+        awaitStarted(login, PermissionsOnboardingActivity::class.java)
+    }
+
     /** Taps the Microsoft button on the login screen and signs in on the page MSAL's web view is given. */
     private fun signInWithMicrosoft(email: String): Activity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        signIn(tapMicrosoft(login).second, email)
+        return login
+    }
 
+    /** MSAL opens its authorization activity, whose web view is given Microsoft's sign-in page. */
+    private fun tapMicrosoft(login: Activity): Pair<Activity, WebView> {
         compose.onNodeWithText("Sign in with Microsoft").performClick()
-
-        // MSAL opens its authorization activity, whose web view is given Microsoft's sign-in page.
         val authorization = await { shadowOf(login).nextStartedActivity?.takeIf { it.component?.className?.endsWith("AuthorizationActivity") == true } }
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(authorization.component!!.className) as Class<Activity>, authorization).setup().get()
-        val webView = await { findWebView(activity.window.decorView)?.takeIf { shadowOf(it).lastLoadedUrl != null } }
+        return activity to await { findWebView(activity.window.decorView)?.takeIf { shadowOf(it).lastLoadedUrl != null } }
+    }
 
-        // The test is the browser: it signs in on the page and hands the redirect to the web view's client.
+    /** The test is the browser: it signs in on the page and hands the redirect to the web view's client. */
+    private fun signIn(webView: WebView, email: String) {
         val redirect = browse(shadowOf(webView).lastLoadedUrl, mapOf("email" to email, "password" to "password123"))
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
-        return login
     }
 
     private fun <T : Any> await(find: () -> T?): T {
