@@ -1,0 +1,48 @@
+package com.garbeno.core.util
+
+import co.renmetor.RenmetorApplication
+import co.renmetor.stubserver.StubServer
+import co.renmetor.stubserver.StubSession
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** Logging out uploads the logs, then purges the uploaded log files older than 7 days (LogManagerImpl.deleteOldLogs). */
+@RunWith(RobolectricTestRunner::class)
+class LogManagerImplTest {
+    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun logoutPurgesOnlyUploadedLogsOlderThanSevenDays() {
+        val app = RuntimeEnvironment.getApplication() as RenmetorApplication
+        val uploaded = File(app.cacheDir, "uploadedLogs").apply { mkdirs() }
+        val now = System.currentTimeMillis()
+        val old = File(uploaded, "logs-old.txt").apply { writeText("old"); setLastModified(now - TimeUnit.DAYS.toMillis(8)) }
+        val recent = File(uploaded, "logs-recent.txt").apply { writeText("recent"); setLastModified(now - TimeUnit.DAYS.toMillis(6)) }
+        val token = server.state.newToken()
+        server.state.sessions[token] = StubSession(token, "user-alice", null, now)
+        runBlocking { app.component.loginUtil().login(token) }
+
+        app.component.logoutUseCase().invoke()
+        // The logout request, which ends the session, is sent after the upload and the purge.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (token in server.state.sessions && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+
+        assertEquals(false, token in server.state.sessions)
+        assertEquals(false, old.exists())
+        assertEquals(true, recent.exists())
+    }
+}
