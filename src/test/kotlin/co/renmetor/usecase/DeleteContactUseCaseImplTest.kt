@@ -1,0 +1,45 @@
+package co.renmetor.usecase
+
+import co.renmetor.RenmetorApplication
+import co.renmetor.events.ContactDeletedOrArchived
+import co.renmetor.stubserver.StubServer
+import co.renmetor.stubserver.StubSession
+import com.garbeno.core.auth.Credentials
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Deleting a contact asks the server first: a refusal (another user's contact) answers false, keeps
+ * the contact and announces no deletion. (The local part of a delete the server made fails on the
+ * contact store's unread update; see the report: RoomContactDao.updateUnreadCount names columns
+ * ContactAffinity does not have.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeleteContactUseCaseImplTest {
+    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aDeleteTheServerRefusesChangesNothing() = runBlocking {
+        val token = server.state.newToken()
+        server.state.sessions[token] = StubSession(token, "user-alice", null, System.currentTimeMillis())
+        val component = (RuntimeEnvironment.getApplication() as RenmetorApplication).component
+        component.credentialStore().save("user-alice", Credentials(token, System.currentTimeMillis() + 3_600_000))
+        val bobsOwn = server.state.addContact("Frank Friend", "+14155550111", null, "user-bob").key
+        EventBus.getDefault().removeAllStickyEvents()
+
+        assertFalse(component.deleteContactUseCase().invoke(bobsOwn, "user-alice"))
+        assertTrue(bobsOwn in server.state.contacts)
+        assertEquals(null, EventBus.getDefault().getStickyEvent(ContactDeletedOrArchived::class.java))
+    }
+}
