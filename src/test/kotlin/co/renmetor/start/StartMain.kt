@@ -81,6 +81,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     /** Activities started beneath the last one started (a task stack): created when those above have finished. */
     private val beneath = ArrayDeque<android.content.Intent>()
+    private var pending = emptyList<android.content.Intent>()
     val top: Activity get() = stack.last().get()
 
     fun launch() {
@@ -124,7 +125,12 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             while (stack.isNotEmpty() && top.isFinishing) stack.removeLast().pause().stop().destroy()
             val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
             // Robolectric hands back the most recent first: put them in the order they were started.
-            val started = generateSequence { app.nextStartedActivity }.toList().asReversed()
+            val fetched = generateSequence { app.nextStartedActivity }.toList().asReversed()
+            val started = pending + fetched
+            // Robolectric records a startActivities call's intents one by one: started from another thread
+            // (the app's scope), a task stack's first intent (FLAG_ACTIVITY_CLEAR_TASK) waits a pass for the rest.
+            pending = if (fetched.lastOrNull()?.let { it.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 } == true) started else emptyList()
+            if (pending.isNotEmpty()) return@repeat
             // An intent for another app (a chooser, a mail app): printed, not launched here.
             started.filter { it.component == null }.forEach { println("start: intent ${it.action} for another app") }
             val own = started.filter { it.component != null }
