@@ -173,7 +173,8 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         }
         val view = views(top.window.decorView).firstOrNull { it is TextView && it.text.contains(text) && it.isShown }
             ?: error("no '$text' on ${top.javaClass.simpleName}")
-        view.performClick()
+        // A text inside a clickable parent (a bottom navigation item): the touch reaches the parent.
+        (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
     }
 
     private fun type(label: String, text: String) {
