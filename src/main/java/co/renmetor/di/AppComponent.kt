@@ -121,6 +121,12 @@ interface AppComponent {
 
     fun getDebugRemoteConfigStateUseCase(): GetDebugRemoteConfigStateUseCase
 
+    fun markContactAsReadUseCase(): co.renmetor.usecase.MarkContactAsReadUseCase
+
+    fun cloneContactUseCase(): co.renmetor.usecase.CloneContactUseCase
+
+    fun getDepartmentsUseCase(): co.renmetor.usecase.GetDepartmentsUseCase
+
     /** RemoteConfigImpl; once made it fetches on each return to the foreground. */
     fun remoteConfig(): RemoteConfig
 

@@ -650,6 +650,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GetDebugRemoteConfigStateUseCase> getDebugRemoteConfigStateUseCaseProvider;
 
+  private Provider<co.renmetor.usecase.MarkContactAsReadUseCase> markContactAsReadUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.CloneContactUseCase> cloneContactUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.GetDepartmentsUseCase> getDepartmentsUseCaseProvider;
+
   /** One RemoteConfigImpl: it fetches and activates on each return to the foreground. */
   private Provider<RemoteConfig> remoteConfigProvider;
 
@@ -1079,6 +1085,11 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider = RemoteConfigModule_ProvideRemoteConfigFactory.create();
     this.getDebugRemoteConfigStateUseCaseProvider = (Provider) GetDebugRemoteConfigStateUseCaseImpl_Factory.create(remoteConfigDataStoreProvider, firebaseRemoteConfigProvider);
     this.remoteConfigProvider = DoubleCheck.provider((Provider) RemoteConfigImpl_Factory.create(appLifecycleProvider, appLogProvider, appCoroutineScopeProvider, firebaseRemoteConfigProvider, getDebugRemoteConfigStateUseCaseProvider));
+    this.markContactAsReadUseCaseProvider = (Provider) co.renmetor.usecase.MarkContactAsReadUseCaseImpl_Factory.create(appLogProvider, contactApiClientProvider, daoClientProvider, feedItemRepositoryProvider, ioDispatcherProvider);
+    this.cloneContactUseCaseProvider = (Provider) co.renmetor.usecase.CloneContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
+    // GetDepartmentsUseCaseImpl has no checked-in factory; its GroupApi from the one Retrofit, as the // data block's GroupRepositoryImpl's.
+    Provider<com.garbeno.core.data.network.api.GroupApi> groupApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.GroupApi.class));
+    this.getDepartmentsUseCaseProvider = () -> new co.renmetor.usecase.GetDepartmentsUseCaseImpl(groupApiProvider.get(), groupDaoProvider.get(), clockProvider.get(), appLogProvider.get());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1304,6 +1315,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public GetDebugRemoteConfigStateUseCase getDebugRemoteConfigStateUseCase() {
     return getDebugRemoteConfigStateUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.MarkContactAsReadUseCase markContactAsReadUseCase() {
+    return markContactAsReadUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.CloneContactUseCase cloneContactUseCase() {
+    return cloneContactUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.GetDepartmentsUseCase getDepartmentsUseCase() {
+    return getDepartmentsUseCaseProvider.get();
   }
 
   @Override

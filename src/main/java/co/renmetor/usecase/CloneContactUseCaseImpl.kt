@@ -20,7 +20,7 @@ class CloneContactUseCaseImpl(
         private val TAG = CloneContactUseCaseImpl::class.java.simpleName
     }
 
-    override suspend fun invoke(
+    override suspend fun cloneContact(
         sourceContactKey: String,
         targetKey: String,
         selectedPhoneNumber: String?,

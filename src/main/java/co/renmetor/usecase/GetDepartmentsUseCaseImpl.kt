@@ -20,7 +20,7 @@ internal class GetDepartmentsUseCaseImpl(
 	override suspend operator fun invoke(forceRequest: Boolean): GetDepartmentsUseCase.Result {
 		// A missing timestamp defaults to epoch 0, so the first call is never skipped.
 		val lastLoadTime = Instant.ofEpochMilli(
-			Preferences.getLongValue("groupsLoadTimestamp", 0L),
+			Preferences.getLong("groupsLoadTimestamp", 0L),
 		)
 
 		// Skip the request while the last load is still within the timeout window.
@@ -35,13 +35,13 @@ internal class GetDepartmentsUseCaseImpl(
 
 			// An insert failure is caught below and returns Failure even though the fetch
 			// succeeded.
-			groupDao.insertDepartments(storeModels)
+			groupDao.replaceAllDepartments(storeModels)
 
 			GetDepartmentsUseCase.Result.Success(departments = departments)
 		} catch (exception: CancellationException) {
 			throw exception
 		} catch (exception: Exception) {
-			appLog.logError(tag = TAG, message = "Get departments failed", throwable = exception)
+			appLog.logError(tag = TAG, message = "Get departments failed", error = exception)
 
 			GetDepartmentsUseCase.Result.Failure(exception = exception)
 		}

@@ -1,6 +1,5 @@
 package co.renmetor.usecase
 
-import co.renmetor.conversation.usecase.MarkContactAsReadUseCase
 import co.renmetor.db.DaoClient
 import co.renmetor.network.client.ContactApiClient
 import co.renmetor.util.ContactUtil
