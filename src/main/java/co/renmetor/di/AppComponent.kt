@@ -127,6 +127,8 @@ interface AppComponent {
 
     fun getDepartmentsUseCase(): co.renmetor.usecase.GetDepartmentsUseCase
 
+    fun setAgentDutyStatusUseCase(): com.garbeno.core.domain.usecase.SetAgentDutyStatusUseCase
+
     /** RemoteConfigImpl; once made it fetches on each return to the foreground. */
     fun remoteConfig(): RemoteConfig
 

@@ -656,6 +656,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<co.renmetor.usecase.GetDepartmentsUseCase> getDepartmentsUseCaseProvider;
 
+  private Provider<com.garbeno.core.domain.usecase.SetAgentDutyStatusUseCase> setAgentDutyStatusUseCaseProvider;
+
   /** One RemoteConfigImpl: it fetches and activates on each return to the foreground. */
   private Provider<RemoteConfig> remoteConfigProvider;
 
@@ -1090,6 +1092,8 @@ public final class DaggerAppComponent implements AppComponent {
     // GetDepartmentsUseCaseImpl has no checked-in factory; its GroupApi from the one Retrofit, as the // data block's GroupRepositoryImpl's.
     Provider<com.garbeno.core.data.network.api.GroupApi> groupApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.GroupApi.class));
     this.getDepartmentsUseCaseProvider = () -> new co.renmetor.usecase.GetDepartmentsUseCaseImpl(groupApiProvider.get(), groupDaoProvider.get(), clockProvider.get(), appLogProvider.get());
+    // SetAgentDutyStatusUseCaseImpl has no checked-in factory; on the // data block's ContactApi.
+    this.setAgentDutyStatusUseCaseProvider = () -> new com.garbeno.core.domain.usecase.SetAgentDutyStatusUseCaseImpl(contactApiProvider.get(), appLogProvider.get());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1330,6 +1334,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public co.renmetor.usecase.GetDepartmentsUseCase getDepartmentsUseCase() {
     return getDepartmentsUseCaseProvider.get();
+  }
+
+  @Override
+  public com.garbeno.core.domain.usecase.SetAgentDutyStatusUseCase setAgentDutyStatusUseCase() {
+    return setAgentDutyStatusUseCaseProvider.get();
   }
 
   @Override
