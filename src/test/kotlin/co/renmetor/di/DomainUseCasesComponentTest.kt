@@ -47,6 +47,10 @@ class DomainUseCasesComponentTest {
             "SetStatusUseCaseImpl" to component.setStatusUseCase(),
             "SetOnDutyUseCaseImpl" to component.setOnDutyUseCase(),
             "GetDebugRemoteConfigStateUseCaseImpl" to component.getDebugRemoteConfigStateUseCase(),
+            "MarkContactAsReadUseCaseImpl" to component.markContactAsReadUseCase(),
+            "CloneContactUseCaseImpl" to component.cloneContactUseCase(),
+            "GetDepartmentsUseCaseImpl" to component.getDepartmentsUseCase(),
+            "SetAgentDutyStatusUseCaseImpl" to component.setAgentDutyStatusUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 
