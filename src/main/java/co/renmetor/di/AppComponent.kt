@@ -129,6 +129,8 @@ interface AppComponent {
 
     fun setAgentDutyStatusUseCase(): com.garbeno.core.domain.usecase.SetAgentDutyStatusUseCase
 
+    fun coreGetContactByPhoneNumberUseCase(): com.garbeno.core.domain.usecase.GetContactByPhoneNumberUseCase
+
     /** RemoteConfigImpl; once made it fetches on each return to the foreground. */
     fun remoteConfig(): RemoteConfig
 

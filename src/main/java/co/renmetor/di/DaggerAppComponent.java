@@ -658,6 +658,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.garbeno.core.domain.usecase.SetAgentDutyStatusUseCase> setAgentDutyStatusUseCaseProvider;
 
+  private Provider<com.garbeno.core.domain.usecase.GetContactByPhoneNumberUseCase> coreGetContactByPhoneNumberUseCaseProvider;
+
   /** One RemoteConfigImpl: it fetches and activates on each return to the foreground. */
   private Provider<RemoteConfig> remoteConfigProvider;
 
@@ -1094,6 +1096,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.getDepartmentsUseCaseProvider = () -> new co.renmetor.usecase.GetDepartmentsUseCaseImpl(groupApiProvider.get(), groupDaoProvider.get(), clockProvider.get(), appLogProvider.get());
     // SetAgentDutyStatusUseCaseImpl has no checked-in factory; on the // data block's ContactApi.
     this.setAgentDutyStatusUseCaseProvider = () -> new com.garbeno.core.domain.usecase.SetAgentDutyStatusUseCaseImpl(contactApiProvider.get(), appLogProvider.get());
+    // The core GetContactByPhoneNumberUseCaseImpl has no checked-in factory; its PhoneApi from the one Retrofit.
+    Provider<com.garbeno.core.data.network.api.PhoneApi> phoneApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.PhoneApi.class));
+    this.coreGetContactByPhoneNumberUseCaseProvider = () -> new com.garbeno.core.domain.usecase.GetContactByPhoneNumberUseCaseImpl(appLogProvider.get(), contactDaoProvider.get(),
+        contactRepositoryProvider.get(), phoneApiProvider.get(), userRepositoryProvider.get());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1339,6 +1345,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public com.garbeno.core.domain.usecase.SetAgentDutyStatusUseCase setAgentDutyStatusUseCase() {
     return setAgentDutyStatusUseCaseProvider.get();
+  }
+
+  @Override
+  public com.garbeno.core.domain.usecase.GetContactByPhoneNumberUseCase coreGetContactByPhoneNumberUseCase() {
+    return coreGetContactByPhoneNumberUseCaseProvider.get();
   }
 
   @Override

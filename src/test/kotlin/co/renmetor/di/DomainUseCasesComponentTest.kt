@@ -51,6 +51,7 @@ class DomainUseCasesComponentTest {
             "CloneContactUseCaseImpl" to component.cloneContactUseCase(),
             "GetDepartmentsUseCaseImpl" to component.getDepartmentsUseCase(),
             "SetAgentDutyStatusUseCaseImpl" to component.setAgentDutyStatusUseCase(),
+            "GetContactByPhoneNumberUseCaseImpl" to component.coreGetContactByPhoneNumberUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 

@@ -34,17 +34,17 @@ internal class GetContactByPhoneNumberUseCaseImpl(
             return phoneApi.makePhoneCall(
                 phoneNumber = phoneNumber,
                 // A blank target key falls back to the current user's key
-                userKey = targetKey?.ifBlank { null } ?: userRepository.observeUser().first().key,
+                targetKey = targetKey?.ifBlank { null } ?: userRepository.observeUser().first().key,
                 limitToDomestic = limitToDomestic, limitToCompany = limitToCompany,
-                callerId = callerId,
+                callerIdChange = callerId,
             ).let {
                 // The contact is stored before the lookup below, so the first() read finds it.
-                contactDao.insert(listOf(it.contact))
-                // A null contact_key throws here; the catch-all reports it as an UNKNOWN failure.
+                contactDao.upsertContactsWithDetails(listOfNotNull(it.contact.asContactWithDetails()).toTypedArray())
+                // A contact the store does not hold (an answer without target_key) is fetched by the repository.
                 GetContactByPhoneNumberUseCase.Result.Success(
-                    contactRepository.observeContactWithDetails(
-                        contactKey = it.contact.contact_key!!,
-                        contactTargetKey = it.contact.target_key
+                    contactRepository.getContactWithDetails(
+                        contactKey = it.contact.key,
+                        targetKey = it.contact.target_key
                     ).first(),
                     it.id
                 )
@@ -57,7 +57,7 @@ internal class GetContactByPhoneNumberUseCaseImpl(
             GetContactByPhoneNumberUseCase.Result.Failure.Cause.fromValue(ex.getFirstError().orEmpty()).let {
                 appLog.logError(
                     TAG,
-                    "Get/create contact by phone number failed with HTTP exception ${ex.a()} - $it"
+                    "Get/create contact by phone number failed with HTTP exception ${ex.code()} - $it"
                 )
                 return GetContactByPhoneNumberUseCase.Result.Failure(it)
             }
