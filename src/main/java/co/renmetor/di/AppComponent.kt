@@ -124,6 +124,16 @@ interface AppComponent {
 
     fun getDebugRemoteConfigStateUseCase(): GetDebugRemoteConfigStateUseCase
 
+    fun markContactAsReadUseCase(): co.renmetor.usecase.MarkContactAsReadUseCase
+
+    fun cloneContactUseCase(): co.renmetor.usecase.CloneContactUseCase
+
+    fun getDepartmentsUseCase(): co.renmetor.usecase.GetDepartmentsUseCase
+
+    fun setAgentDutyStatusUseCase(): com.garbeno.core.domain.usecase.SetAgentDutyStatusUseCase
+
+    fun coreGetContactByPhoneNumberUseCase(): com.garbeno.core.domain.usecase.GetContactByPhoneNumberUseCase
+
     /** RemoteConfigImpl; once made it fetches on each return to the foreground. */
     fun remoteConfig(): RemoteConfig
 
