@@ -158,9 +158,13 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         }
         user.failedLogins = 0
         if (user.mfaCode != null) {
+            // The app opens the email code screen at once ("we sent"); it asks for a generation only to resend:
+            // the first code goes out with this answer, to be validated.
             val challenge = StubMfaChallenge(state.newToken(), user.key, "email").also { state.mfa[it.stateToken] = it }
+            challenge.generated = 1
+            challenge.expiresAt = now + 10 * 60_000
             return ok(linkedMapOf("state_token" to challenge.stateToken, "mfa_type" to "email", "status" to "MFA_REQUIRED",
-                "user" to user.email, "actions" to mfaActions(user, challenge, "REQUIRE_CREDENTIAL_GENERATION")))
+                "user" to user.email, "actions" to mfaActions(user, challenge, "REQUIRE_CREDENTIAL_VALIDATION")))
         }
         return ok(linkedMapOf("access_token" to openSession(user, c), "id" to user.id.toString(), "user" to user.email, "status" to "SUCCESS"))
     }

@@ -9,7 +9,9 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
+import co.renmetor.permissionsonboarding.PermissionsOnboardingActivity
 import co.renmetor.stubserver.StubServer
 import com.garbeno.login.presentation.view.LoginActivity
 import org.junit.After
@@ -18,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +62,25 @@ class LoginTest {
     fun anMfaAccountAsksForTheCodeItWasSent() {
         logIn("bob@example.com", "password123")
         awaitText("Enter the 6-digit code we sent to ***@example.com.")
+    }
+
+    @Test
+    fun anMfaAccountsRightCodeLogsInAndRoutesToTheOnboardingAfterAWrongOneShowsTheError() {
+        logIn("bob@example.com", "password123")
+        awaitText("Enter the 6-digit code we sent")
+        // Six digits submit by themselves.
+        val code = compose.onNode(hasSetTextAction() and hasTestTag("otpTextField"))
+        code.performTextReplacement("654321")
+        awaitText("Incorrect code. 3 attempts left.")
+        code.performTextReplacement("123456")
+        awaitText("good to go")
+        compose.onNodeWithTag("gotItButton").performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = mutableListOf<String?>()
+        compose.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper()
+            generateSequence { app.nextStartedActivity }.forEach { started += it.component?.className }
+            PermissionsOnboardingActivity::class.java.name in started
+        }
     }
 }
