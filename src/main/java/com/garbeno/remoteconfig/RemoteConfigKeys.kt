@@ -92,5 +92,6 @@ enum class RemoteConfigKeys(val configKey: String) {
      */
     OPEN_TELEMETRY_ENABLED("open_telemetry"),
     BREAKOUT_ROOM_ENABLED("breakout_room_enabled"),
-    NEW_SETTINGS_ENABLED("new_settings_enabled")
+    NEW_SETTINGS_ENABLED("new_settings_enabled"),
+    ENABLE_DEV_SETTINGS("enable_dev_settings")
 }

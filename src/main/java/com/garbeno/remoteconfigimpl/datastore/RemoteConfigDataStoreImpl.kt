@@ -91,6 +91,7 @@ class RemoteConfigDataStoreImpl(
     RemoteConfigKeys.OPEN_TELEMETRY_ENABLED.configKey to RemoteConfigTypes.BOOLEAN,
     RemoteConfigKeys.BREAKOUT_ROOM_ENABLED.configKey to RemoteConfigTypes.BOOLEAN,
     RemoteConfigKeys.NEW_SETTINGS_ENABLED.configKey to RemoteConfigTypes.BOOLEAN,
+    RemoteConfigKeys.ENABLE_DEV_SETTINGS.configKey to RemoteConfigTypes.BOOLEAN,
   )
 
   /**

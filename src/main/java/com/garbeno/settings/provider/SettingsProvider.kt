@@ -41,11 +41,14 @@ interface SettingsProvider {
     fun observeTrustedDevices(): SharedFlow<Boolean>
     fun observeSpamFilter(): SharedFlow<Boolean>
     suspend fun addTrustedBssid(bssid: String)
+    suspend fun setSpamBlockingEnabled(isOn: Boolean): Boolean
+    suspend fun setBlockUnknown(isOn: Boolean): Boolean
     // endregion
 
     // region Voicemail & Recording
     fun observeVoicemail(): SharedFlow<Boolean>
     fun observeVoicemailEnabled(): SharedFlow<Boolean>
+    fun observeVisualVoicemail(): SharedFlow<Boolean>
     suspend fun setVoicemailEnabled(isOn: Boolean): Boolean
     fun observeRecording(): SharedFlow<Boolean>
     fun observeRecordingEnabled(): SharedFlow<Boolean>

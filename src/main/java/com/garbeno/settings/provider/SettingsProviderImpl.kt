@@ -73,6 +73,16 @@ class SettingsProviderImpl(
 
     override fun observeVoicemailEnabled() = voicemailEnabledFlow
 
+    override fun observeVisualVoicemail() = remoteSettingsProvider.isVoicemailNotificationEnabled()
+
+    // Each setter writes the store its observe member reads (observeSpamBlocking, observeBlockUnknown:
+    // the SMS forwarding setting).
+    override suspend fun setSpamBlockingEnabled(isOn: Boolean) =
+        remoteSettingsProvider.setBlockingEnabled(isOn)
+
+    override suspend fun setBlockUnknown(isOn: Boolean) =
+        remoteSettingsProvider.setNotificationsEnabled(isOn)
+
     override fun observeDoNotDisturb() = doNotDisturbFlow
 
     override fun observeAnnouncements() = announcementsFlow

@@ -39,6 +39,7 @@ interface RemoteSettingsProvider {
     suspend fun setBlockingEnabled(isOn: Boolean): Boolean
     suspend fun setVoipCallingState(voipCallingState: VoipCallingState): Boolean
     suspend fun setNotificationsEnabled(isOn: Boolean): Boolean
+    fun isVoicemailNotificationEnabled(): SharedFlow<Boolean>
 
     fun isDeviceVerificationNeeded(): SharedFlow<Boolean>
 

@@ -170,6 +170,11 @@ internal class RemoteSettingsProviderImpl(
             }
         }.toStateFlow()
 
+    override fun isVoicemailNotificationEnabled(): SharedFlow<Boolean> = voicemailNotificationFlow
+
+    private val voicemailNotificationFlow: SharedFlow<Boolean> =
+        deviceConfigurationFlow.mapLatest { it.voicemailNotification }.toStateFlow()
+
     override suspend fun setNotificationsEnabled(isOn: Boolean): Boolean =
         refreshAppUserIfNeeded(userRepository.setDoNotDisturb(isOn))
 

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
-import of.Provider
+import dagger.Lazy
 import dialtone.dialpad.components.DialtoneToastType
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -63,7 +63,7 @@ internal class SettingsViewModel(
     private val launchRouter: LaunchRouter,
     private val permissionsOnboardingRouter: PermissionsOnboardingRouter,
     private val themeProvider: ThemeProvider,
-    private val getDebugRemoteConfigStateUseCase: Provider<GetDebugRemoteConfigStateUseCase>,
+    private val getDebugRemoteConfigStateUseCase: Lazy<GetDebugRemoteConfigStateUseCase>,
     private val getRemoteConfigValueUseCase: GetRemoteConfigValueUseCase,
     shouldShowCallerIdSetting: ShouldShowCallerIdSettingUseCase,
     private val getCarrierPhoneNumber: GetCarrierPhoneNumberUseCase,
@@ -207,7 +207,7 @@ internal class SettingsViewModel(
   private val personalWorkingHoursSetting = getPersonalWorkingHoursSetting()
       .toStateFlow()
 
-  val colorThemeState = themeProvider.colorThemeFlow
+  val colorThemeState = themeProvider.getColorThemeFlow()
 
   private val sendingLogsMutable = MutableStateFlow(false)
   private val sendingLogsState = sendingLogsMutable.asStateFlow()
@@ -226,15 +226,15 @@ internal class SettingsViewModel(
 
   val phoneNumberSettingState: StateFlow<Boolean?> get() = notificationsSetting
   /**
-   * Each read calls get() on the provider and invokes the use case again, so the value is fresh on
+   * Each read calls get() on the lazy use case and invokes it again, so the value is fresh on
    * every access and is not cached.
    */
   val debugRemoteConfigState: DebugRemoteConfigState get() = getDebugRemoteConfigStateUseCase.get().invoke()
   fun getFeedbackFormUrl(): String = "https://forms.gle/FEEDBACK_FORM_ID"
   val firebaseIdState: StateFlow<String?> get() = firebaseId
   val canManageVoipState: StateFlow<Boolean?> get() = canManageVoipCalling
-  fun isPersonalSettingEnabled(): Boolean = settingsProvider.isVoipEnabled
-  fun isNotificationsAllowed(): Boolean = settingsProvider.isFeatureActive
+  fun isPersonalSettingEnabled(): Boolean = settingsProvider.isVoipEnabled()
+  fun isNotificationsAllowed(): Boolean = settingsProvider.isFeatureActive()
   fun isEmergencyLocationShown(): Boolean = shouldShowEmergencyLocationSetting()
   val liveTranslateState: StateFlow<Boolean?> get() = liveTranslateEnabled
   val carrierPhoneNumberState: StateFlow<String?> get() = carrierPhoneNumber
@@ -276,8 +276,9 @@ internal class SettingsViewModel(
       logout.invoke()
       finish.invoke()
       launchRouter.routeToCallHistory(context)
-      // The theme is reset only after logout, finish and the call-history route have run.
-      themeProvider.resetTheme()
+      // The theme is reset (to SYSTEM, ThemeProvider's start value) only after logout, finish and
+      // the call-history route have run.
+      themeProvider.setColorTheme(ApplicationColorTheme.SYSTEM)
     }
   }
 
@@ -360,22 +361,22 @@ internal class SettingsViewModel(
       // The upload runs with externalScope's context (its dispatcher and job) instead of
       // viewModelScope's.
       val response = withContext(externalScope.coroutineContext) {
-        sendSettingsLog()
+        sendSettingsLog.sendSettingsLog()
       }
       // The spinner flag is cleared before the toast is chosen, on both success and failure.
       sendingLogsMutable.value = false
       if (response is SendLogsResponse.Failure) {
         appLog.logError(TAG, "Failed to send logs: ${response.error}")
         messageEvents.send(
-          DialtoneToastType.ErrorToastType to resources.getString(R.string.send_logs_failed)
+          DialtoneToastType.Error to resources.getString(R.string.send_logs_failed)
         )
       } else if (connectivityState.value) {
         messageEvents.send(
-          DialtoneToastType.SuccessToastType to resources.getString(R.string.send_logs_success)
+          DialtoneToastType.Success to resources.getString(R.string.send_logs_success)
         )
       } else {
         messageEvents.send(
-          DialtoneToastType.InformationalToastType to resources.getString(R.string.send_logs_pending)
+          DialtoneToastType.Informational to resources.getString(R.string.send_logs_pending)
         )
       }
     }
@@ -393,9 +394,9 @@ internal class SettingsViewModel(
   fun setLiveTranslateEnabled(isOn: Boolean, onFailure: () -> Unit) {
     viewModelScope.launch {
       val isSuccess = withContext(externalScope.coroutineContext) {
-        // Unlike the other toggles here, this one passes sendServerUpdate = false.
-        setSetting.applySetting(sendServerUpdate = false) {
-          settingsProvider.setSpamFilterEnabled(isOn)
+        // Unlike the other toggles here, this one shows no failure toast.
+        setSetting(shouldDisplayFailureToast = false) {
+          settingsProvider.setAnnouncements(isOn)
         }
       }
       if (!isSuccess) {
@@ -407,8 +408,8 @@ internal class SettingsViewModel(
   fun setNoAudioWarningEnabled(isOn: Boolean, onFailure: () -> Unit) {
     viewModelScope.launch {
       val isSuccess = withContext(externalScope.coroutineContext) {
-        setSetting.applySetting(sendServerUpdate = true) {
-          settingsProvider.setAnnouncementsEnabled(isOn)
+        setSetting(shouldDisplayFailureToast = true) {
+          settingsProvider.setAnnouncements(isOn)
         }
       }
       if (!isSuccess) {
@@ -424,7 +425,7 @@ internal class SettingsViewModel(
   fun setSmartReplyEnabled(isOn: Boolean, onFailure: () -> Unit) {
     viewModelScope.launch {
       val isSuccess = withContext(externalScope.coroutineContext) {
-        setSetting.applySetting(sendServerUpdate = true) {
+        setSetting(shouldDisplayFailureToast = true) {
           settingsProvider.setCallScreeningEnabled(isOn)
         }
       }
@@ -435,15 +436,15 @@ internal class SettingsViewModel(
   }
 
   fun setSmsForwardingNotification(isOn: Boolean, onFailure: () -> Unit) {
-    setNotification(isOn, settingsProvider::setBlockUnknownEnabled, onFailure)
+    setNotification(isOn, settingsProvider::setBlockUnknown, onFailure)
   }
 
   fun setWootricEnabled(enabled: Boolean) {
     viewModelScope.launch {
-      // Both settings are written inside one applySetting call, with its default sendServerUpdate.
+      // Both settings are written inside one setSetting call, with its default failure toast.
       // The success result is not checked, so no failure callback runs.
-      setSetting.applySetting {
-        settingsProvider.setBlockUnknownEnabled(enabled)
+      setSetting {
+        settingsProvider.setDoNotDisturbEnabled(enabled)
         settingsProvider.setBlockUnknown(enabled)
       }
     }
@@ -451,7 +452,7 @@ internal class SettingsViewModel(
 
   /**
    * This is the shared toggle path. The write runs in externalScope's context, and onFailure runs
-   * back in viewModelScope only when applySetting returns false.
+   * back in viewModelScope only when setSetting returns false.
    */
   private fun setNotification(
     isOn: Boolean,
@@ -461,7 +462,7 @@ internal class SettingsViewModel(
   ) {
     viewModelScope.launch {
       val isSuccess = withContext(externalScope.coroutineContext) {
-        setSetting.applySetting(sendServerUpdate = sendServerUpdate) {
+        setSetting(shouldDisplayFailureToast = sendServerUpdate) {
           setting(isOn)
         }
       }

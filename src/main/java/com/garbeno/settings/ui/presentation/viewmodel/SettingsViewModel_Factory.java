@@ -100,8 +100,8 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
     @Override
     public SettingsViewModel get() {
         // GetDebugRemoteConfigStateUseCase is the one dependency not resolved with get() here. Its
-        // supplier goes through DoubleCheck.b, and the view model receives the result as an Lazy. The other
+        // supplier goes through DoubleCheck.lazy, and the view model receives the result as an Lazy. The other
         // eighteen suppliers are each asked once per call, left to right in argument order.
-        return newInstance(this.appLog.get(), this.activeCallSettingHelper.get(), this.dialpadConnectivityManager.get(), this.scope.get(), this.isTractorSupplyExperimentEnabledUseCase.get(), this.logoutUseCase.get(), this.sendSettingsLogUseCase.get(), this.setSettingUseCase.get(), this.settingsProvider.get(), this.shouldShowEmergencyLocationSettingUseCase.get(), this.getPersonalWorkingHoursSettingUseCase.get(), this.launchRouter.get(), this.permissionsOnboardingRouter.get(), this.themeProvider.get(), DoubleCheck.b(this.getDebugRemoteConfigStateUseCase), this.getRemoteConfigValueUseCase.get(), this.shouldShowCallerIdSettingUseCase.get(), this.getCarrierPhoneNumberUseCase.get(), this.resources.get());
+        return newInstance(this.appLog.get(), this.activeCallSettingHelper.get(), this.dialpadConnectivityManager.get(), this.scope.get(), this.isTractorSupplyExperimentEnabledUseCase.get(), this.logoutUseCase.get(), this.sendSettingsLogUseCase.get(), this.setSettingUseCase.get(), this.settingsProvider.get(), this.shouldShowEmergencyLocationSettingUseCase.get(), this.getPersonalWorkingHoursSettingUseCase.get(), this.launchRouter.get(), this.permissionsOnboardingRouter.get(), this.themeProvider.get(), DoubleCheck.lazy(this.getDebugRemoteConfigStateUseCase), this.getRemoteConfigValueUseCase.get(), this.shouldShowCallerIdSettingUseCase.get(), this.getCarrierPhoneNumberUseCase.get(), this.resources.get());
     }
 }
