@@ -42,7 +42,7 @@ internal fun DoNotDisturb(
         }
 
         val title = stringResource(id = R.string.dnd_setting_title)
-        val status = isNotificationsAllowed.onOffText
+        val status = onOffText(isNotificationsAllowed)
         val noteTitle = stringResource(id = R.string.setting_click_label)
 
         // Children's semantics are dropped, so a screen reader announces one node, the title and
@@ -56,7 +56,7 @@ internal fun DoNotDisturb(
         }
         PlainSetting(
             title = title,
-            value = status,
+            description = status,
             innerPadding = innerPadding,
             modifier = decoratedModifier
         ) {

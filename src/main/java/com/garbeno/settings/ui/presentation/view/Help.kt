@@ -23,14 +23,14 @@ fun Help(
     val context = LocalContext.current
     // Keyed on the view model so the flow isn't re-requested on each recomposition; collection
     // pauses while the lifecycle is below STARTED.
-    val helpUrlState = remember(viewModel) { viewModel.getPasswordScreenState() }.collectAsStateWithLifecycle()
+    val helpUrlState = remember(viewModel) { viewModel.passwordScreenState }.collectAsStateWithLifecycle()
     // The row stays hidden while the value is null. The click reads the state when tapped, not the
     // value captured at composition.
     if (helpUrlState.value != null) {
         PlainSetting(
             title = stringResource(id = R.string.help_title),
             description = null,
-            paddingValues = innerPadding,
+            innerPadding = innerPadding,
             modifier = modifier.testTag("helpSetting"),
             onClick = { browser.launch(context, helpUrlState.value!!) }
         )

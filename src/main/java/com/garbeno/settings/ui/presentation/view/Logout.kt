@@ -32,29 +32,29 @@ fun Logout(
     val logout: String = stringResource(R.string.logout_title)
     PlainSetting(
         title = logout,
-        subtitle = null,
+        description = null,
         innerPadding = innerPadding,
         modifier = modifier.semantics {
             // Only sets the accessibility click label; the click itself is handled by PlainSetting
             onClick(label = logout, action = null)
             testTag = "logOutSetting"
         },
-        onClick = viewModel::onLogoutPrompted,
+        onClick = viewModel::requestLogoutConfirmation,
     )
 
     // The state flow is fetched once and kept across recompositions. Idle shows no dialog.
-    when (remember { viewModel.getLogoutState() }.collectAsState().value) {
+    when (remember { viewModel.logoutState }.collectAsState().value) {
         SettingsViewModel.LogoutState.Idle -> Unit
         SettingsViewModel.LogoutState.LogoutInProgress -> ProgressDialog()
         // Dismissing, whether by the button or outside the dialog, resets the state so the dialog
         // closes.
         SettingsViewModel.LogoutState.ConfirmLogout -> AlertDialog(
             title = logout,
-            confirmText = stringResource(R.string.logout_confirm),
-            onConfirmClick = { viewModel.logout(context, finish) },
-            dismissText = stringResource(android.R.string.cancel),
-            onDismiss = { viewModel.resetLogoutState() },
-            onDismissClick = { viewModel.resetLogoutState() },
+            positiveButtonText = stringResource(R.string.logout_confirm),
+            positiveButtonClick = { viewModel.onLogout(context, finish) },
+            negativeButtonText = stringResource(android.R.string.cancel),
+            onDismissRequest = { viewModel.resetLogoutState() },
+            negativeButtonClick = { viewModel.resetLogoutState() },
             icon = R.drawable.ic_logout,
         )
     }

@@ -29,10 +29,10 @@ fun SubmitFeedback(
             testTag = "submitFeedbackSetting"
         }
 
-    // The row shows only a title; a null value leaves out the value text.
+    // The row shows only a title; a null description leaves out the description text.
     PlainSetting(
         title = title,
-        value = null,
+        description = null,
         innerPadding = innerPadding,
         modifier = a11yModifier,
         onClick = remember(browser, view, viewModel) {
@@ -40,7 +40,7 @@ fun SubmitFeedback(
                 // The URL is read when the row is clicked, not when it is composed.
                 browser.launch(
                     context = view,
-                    link = viewModel.feedbackFormUrl
+                    url = viewModel.getFeedbackFormUrl()
                 )
             }
         }

@@ -20,7 +20,7 @@ fun Wootric(
 ) {
     // Keyed on viewModel, so the dispatcher is built once per view model rather than on every
     // recomposition. Collection pauses while the lifecycle is below STARTED.
-    val state = remember(viewModel) { viewModel.EventDispatcher() }.collectAsStateWithLifecycle()
+    val state = remember(viewModel) { viewModel.getWootricState() }.collectAsStateWithLifecycle()
     val wootric_screen_title = stringResource(R.string.wootric_setting_title)
     // A null value renders nothing, so the row stays hidden until a value is known.
     state.getEnabledValue()?.let { isOn ->

@@ -48,7 +48,7 @@ import dagger.Lazy
 import dialtone.dialpad.components.DialtoneToastType
 import kotlin.time.Duration.Companion.milliseconds
 
-internal class SettingsViewModel(
+class SettingsViewModel(
     private val appLog: AppLog,
     private val activeCallSettingHelper: ActiveCallSettingHelper,
     dialpadConnectivityManager: DialpadConnectivityManager,
