@@ -19,7 +19,7 @@ fun InAppNotifications(
 ) {
     // Keyed on the view model so the flow is fetched once per view model, not on every
     // recomposition.
-    val ringInBackgroundState = remember(viewModel) { viewModel.getRingNotificationState() }.collectAsStateWithLifecycle()
+    val ringInBackgroundState = remember(viewModel) { viewModel.getInAppNotificationsFlag() }.collectAsStateWithLifecycle()
     val title = stringResource(id = R.string.in_app_notifications_title)
     // Null means the value isn't known yet, so no checkbox is drawn rather than a default one. The
     // box shows the flow's value, so a toggle appears only after the view model emits it.
@@ -28,8 +28,8 @@ fun InAppNotifications(
             title = title,
             description = null,
             checked = ringInBackgroundState.value!!,
-            onCheckedChange = viewModel::setInAppNotifications,
-            paddingValues = innerPadding,
+            onClick = viewModel::setInAppNotifications,
+            innerPadding = innerPadding,
             modifier = modifier.testTag("inAppNotificationSetting")
         )
     }
