@@ -422,7 +422,7 @@ class StubState {
 
     fun officeGroupJson(u: StubUser) = linkedMapOf<String, Any?>(
         "id" to 1, "group_id" to 1, "key" to u.officeKey, "short_key" to "office1", "name" to "Main Office",
-        "display_name" to "Main Office", "short_name" to "Main", "type" to "office", "office_id" to u.officeKey,
+        "display_name" to "Main Office", "short_name" to "Main", "type" to "office", "office_id" to u.officeKey.removePrefix("office-").toLongOrNull(),
         "primary_phone" to "+14155550100", "state" to "active", "country" to "us", "is_target" to true,
     )
 }
