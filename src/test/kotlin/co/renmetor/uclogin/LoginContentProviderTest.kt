@@ -2,9 +2,8 @@ package co.renmetor.uclogin
 
 import android.net.Uri
 import co.renmetor.RenmetorApplication
+import co.renmetor.logIn
 import co.renmetor.stubserver.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +32,7 @@ class LoginContentProviderTest {
         assertNull(app.contentResolver.query(uri, null, null, null, null))
 
         runBlocking {
-            app.component.loginUtil().login(signIn("alice@example.com", "password123"))
+            app.component.loginUtil().login(server.logIn("alice@example.com", "password123"))
             app.component.userRepository().fetchUser()
         }
         app.contentResolver.query(uri, null, null, null, null)!!.use { cursor ->
@@ -41,17 +40,5 @@ class LoginContentProviderTest {
             // Alice's account has no UberConference id.
             assertEquals("User not Linked to UberConference", cursor.getString(cursor.getColumnIndexOrThrow("token")))
         }
-    }
-
-    private fun signIn(email: String, password: String): String {
-        val connection = URL("${server.baseUrl}api/auth/client").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use {
-            it.write("""{"email":"$email","password":"$password","g-recaptcha-response":"none"}""".toByteArray())
-        }
-        val body = connection.inputStream.bufferedReader().use { it.readText() }
-        return Regex("\"access_token\":\"([^\"]+)\"").find(body)!!.groupValues[1]
     }
 }

@@ -1,10 +1,8 @@
 package co.renmetor.usecase
 
-import co.renmetor.RenmetorApplication
 import co.renmetor.events.ContactDeletedOrArchived
+import co.renmetor.signInAlice
 import co.renmetor.stubserver.StubServer
-import co.renmetor.stubserver.StubSession
-import com.garbeno.core.auth.Credentials
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -14,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Deleting a contact asks the server first: a refusal (another user's contact) answers false, keeps
@@ -31,10 +28,7 @@ class DeleteContactUseCaseImplTest {
 
     @Test
     fun aDeleteTheServerRefusesChangesNothing() = runBlocking {
-        val token = server.state.newToken()
-        server.state.sessions[token] = StubSession(token, "user-alice", null, System.currentTimeMillis())
-        val component = (RuntimeEnvironment.getApplication() as RenmetorApplication).component
-        component.credentialStore().save("user-alice", Credentials(token, System.currentTimeMillis() + 3_600_000))
+        val component = server.signInAlice()
         val bobsOwn = server.state.addContact("Frank Friend", "+14155550111", null, "user-bob").key
         EventBus.getDefault().removeAllStickyEvents()
 

@@ -1,12 +1,10 @@
 package co.renmetor.usecase
 
-import co.renmetor.RenmetorApplication
 import co.renmetor.conversation.usecase.RefreshAllChannelsUseCase
 import co.renmetor.conversation.usecase.RefreshThreadsUnreadCountUseCase
+import co.renmetor.signInAlice
 import co.renmetor.stubserver.StubServer
-import co.renmetor.stubserver.StubSession
 import com.garbeno.analytics.FirebasePerformanceTracer
-import com.garbeno.core.auth.Credentials
 import com.garbeno.core.domain.usecase.RefreshFavoritesContactsUseCase
 import com.garbeno.core.domain.usecase.RefreshGroupsUnreadMessagesUseCase
 import com.garbeno.core.domain.usecase.RefreshPagingGroupsUseCase
@@ -17,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.time.Clock
 
 /** The home refresh: the user comes from the server first, and one part that fails does not stop the others. */
@@ -30,10 +27,7 @@ class RefreshHomeDataUseCaseImplTest {
 
     @Test
     fun aFailingPartIsLoggedAndTheOtherPartsStillRunForTheFetchedUser() = runBlocking {
-        val token = server.state.newToken()
-        server.state.sessions[token] = StubSession(token, "user-alice", null, System.currentTimeMillis())
-        val component = (RuntimeEnvironment.getApplication() as RenmetorApplication).component
-        component.credentialStore().save("user-alice", Credentials(token, System.currentTimeMillis() + 3_600_000))
+        val component = server.signInAlice()
 
         val ran = mutableListOf<String>()
         val refresh = RefreshHomeDataUseCaseImpl(

@@ -12,8 +12,6 @@ import co.renmetor.permissionsonboarding.PermissionsOnboardingActivity
 import co.renmetor.stubserver.MicrosoftIdentityService
 import co.renmetor.stubserver.StubServer
 import com.garbeno.login.presentation.view.LoginActivity
-import java.net.URL
-import java.net.URLEncoder
 import javax.net.ssl.HttpsURLConnection
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -50,7 +48,7 @@ class MicrosoftLoginTest {
     fun aMicrosoftAccountSignsInThroughMsal() {
         val login = signInWithMicrosoft("alice@example.com")
 
-        awaitStarted(login, PermissionsOnboardingActivity::class.java)
+        compose.awaitStarted(login, PermissionsOnboardingActivity::class.java)
         assertTrue(server.state.sessions.values.any { it.userKey == "user-alice" })
     }
 
@@ -77,7 +75,7 @@ class MicrosoftLoginTest {
         assertTrue(server.state.sessions.isEmpty())
 
         signIn(tapMicrosoft(login).second, "alice@example.com")
-        awaitStarted(login, PermissionsOnboardingActivity::class.java)
+        compose.awaitStarted(login, PermissionsOnboardingActivity::class.java)
     }
 
     /** Taps the Microsoft button on the login screen and signs in on the page MSAL's web view is given. */
@@ -98,7 +96,9 @@ class MicrosoftLoginTest {
 
     /** The test is the browser: it signs in on the page and hands the redirect to the web view's client. */
     private fun signIn(webView: WebView, email: String) {
-        val redirect = browse(shadowOf(webView).lastLoadedUrl, mapOf("email" to email, "password" to "password123"))
+        val redirect = browse(shadowOf(webView).lastLoadedUrl, mapOf("email" to email, "password" to "password123"), "https") {
+            (it.openConnection() as HttpsURLConnection).apply { sslSocketFactory = MicrosoftIdentityService.clientContext.socketFactory }
+        }
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
     }
 
@@ -116,51 +116,5 @@ class MicrosoftLoginTest {
         is WebView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
         else -> null
-    }
-
-    /** Follows refresh links and posts forms (filling [fields]) until a link leaves https. */
-    private fun browse(start: String, fields: Map<String, String>): String {
-        var url = start
-        var form: Map<String, String>? = null
-        repeat(8) {
-            if (!url.startsWith("https")) return url
-            val page = request(url, form)
-            val refresh = Regex("url=([^\"]+)\"").find(page)
-            if (refresh != null) {
-                url = refresh.groupValues[1]
-                form = null
-            } else {
-                url = Regex("<form[^>]* action=\"([^\"]+)\"").find(page)?.groupValues?.get(1) ?: error("no link or form in $page")
-                form = Regex("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"").findAll(page)
-                    .associate { it.groupValues[1] to it.groupValues[2].replace("&quot;", "\"") } +
-                    Regex("<input type=\"(?:email|password)\" name=\"([^\"]+)\"").findAll(page)
-                        .associate { it.groupValues[1] to fields.getValue(it.groupValues[1]) }
-            }
-        }
-        error("the browser never reached the app's link: $url")
-    }
-
-    private fun request(url: String, form: Map<String, String>?): String {
-        val connection = URL(url).openConnection() as HttpsURLConnection
-        connection.sslSocketFactory = MicrosoftIdentityService.clientContext.socketFactory
-        if (form != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            connection.outputStream.use { out ->
-                out.write(form.entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
-            }
-        }
-        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-        return stream.bufferedReader().use { it.readText() }
-    }
-
-    private fun awaitStarted(activity: Activity, next: Class<*>) {
-        var started = false
-        compose.waitUntil(15_000) {
-            ShadowLooper.idleMainLooper()
-            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { if (it.component?.className == next.name) started = true }
-            started
-        }
     }
 }

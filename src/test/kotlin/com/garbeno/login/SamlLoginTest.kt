@@ -1,6 +1,5 @@
 package com.garbeno.login
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -10,9 +9,6 @@ import co.renmetor.permissionsonboarding.PermissionsOnboardingActivity
 import co.renmetor.stubserver.StubServer
 import com.garbeno.login.presentation.view.LoginActivity
 import com.garbeno.login.presentation.view.LoginSamlActivity
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -21,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SamlLoginTest {
@@ -50,51 +45,6 @@ class SamlLoginTest {
         assertEquals(LoginActivity::class.java.name, login.component?.className)
         val loginActivity = Robolectric.buildActivity(LoginActivity::class.java, login).setup().get()
 
-        awaitStarted(loginActivity, PermissionsOnboardingActivity::class.java)
-    }
-
-    /** Follows refresh links and posts forms (filling [fields]) until a link leaves http. */
-    private fun browse(start: String, fields: Map<String, String>): String {
-        var url = start
-        var form: Map<String, String>? = null
-        repeat(8) {
-            if (!url.startsWith("http")) return url
-            val page = request(url, form)
-            val refresh = Regex("url=([^\"]+)\"").find(page)
-            if (refresh != null) {
-                url = refresh.groupValues[1]
-                form = null
-            } else {
-                url = Regex("<form[^>]* action=\"([^\"]+)\"").find(page)?.groupValues?.get(1) ?: error("no link or form in $page")
-                form = Regex("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"").findAll(page)
-                    .associate { it.groupValues[1] to it.groupValues[2] } +
-                    Regex("<input type=\"(?:email|password)\" name=\"([^\"]+)\"").findAll(page)
-                        .associate { it.groupValues[1] to fields.getValue(it.groupValues[1]) }
-            }
-        }
-        error("the browser never reached the app's link: $url")
-    }
-
-    private fun request(url: String, form: Map<String, String>?): String {
-        val connection = URL(url).openConnection() as HttpURLConnection
-        if (form != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            connection.outputStream.use { out ->
-                out.write(form.entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
-            }
-        }
-        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-        return stream.bufferedReader().use { it.readText() }
-    }
-
-    private fun awaitStarted(activity: Activity, next: Class<*>) {
-        var started = false
-        compose.waitUntil(15_000) {
-            ShadowLooper.idleMainLooper()
-            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { if (it.component?.className == next.name) started = true }
-            started
-        }
+        compose.awaitStarted(loginActivity, PermissionsOnboardingActivity::class.java)
     }
 }

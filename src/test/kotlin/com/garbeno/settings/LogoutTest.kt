@@ -2,10 +2,9 @@ package com.garbeno.settings
 
 import co.renmetor.RenmetorApplication
 import co.renmetor.activity.LaunchActivity
+import co.renmetor.logIn
 import co.renmetor.stubserver.StubServer
 import com.garbeno.login.presentation.view.StartActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +28,7 @@ class LogoutTest {
     @Test
     fun logoutEndsTheSessionAndTheLauncherShowsTheStartScreen() {
         val app = RuntimeEnvironment.getApplication() as RenmetorApplication
-        val token = signIn("alice@example.com", "password123")
+        val token = server.logIn("alice@example.com", "password123")
         runBlocking { app.component.loginUtil().login(token) }
 
         app.component.logoutUseCase().invoke()
@@ -42,18 +41,5 @@ class LogoutTest {
         assertFalse("the server still holds the session", token in server.state.sessions)
         Robolectric.buildActivity(LaunchActivity::class.java).setup()
         assertEquals(StartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-    }
-
-    /** The access token the login API hands out for a good email and password. */
-    private fun signIn(email: String, password: String): String {
-        val connection = URL("${server.baseUrl}api/auth/client").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use {
-            it.write("""{"email":"$email","password":"$password","g-recaptcha-response":"none"}""".toByteArray())
-        }
-        val body = connection.inputStream.bufferedReader().use { it.readText() }
-        return Regex("\"access_token\":\"([^\"]+)\"").find(body)!!.groupValues[1]
     }
 }

@@ -1,9 +1,7 @@
 package com.garbeno.core.data
 
-import co.renmetor.RenmetorApplication
+import co.renmetor.signInAlice
 import co.renmetor.stubserver.StubServer
-import co.renmetor.stubserver.StubSession
-import com.garbeno.core.auth.Credentials
 import com.garbeno.core.domain.repository.ChannelRepository.RefreshLocalChannelsResult
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -13,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The channel repository as the DI root builds it: the user's channels come from the server into
@@ -29,10 +26,7 @@ class ChannelRepositoryImplTest {
 
     @Test
     fun theChannelsAreLoadedIntoRoomAndACreatedChannelReachesTheServer() = runBlocking {
-        val token = server.state.newToken()
-        server.state.sessions[token] = StubSession(token, "user-alice", null, System.currentTimeMillis())
-        val component = (RuntimeEnvironment.getApplication() as RenmetorApplication).component
-        component.credentialStore().save("user-alice", Credentials(token, System.currentTimeMillis() + 3_600_000))
+        val component = server.signInAlice()
         component.userRepository().fetchUser()
         val repository = component.channelRepository()
 

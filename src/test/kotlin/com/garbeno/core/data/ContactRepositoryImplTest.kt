@@ -1,10 +1,8 @@
 package com.garbeno.core.data
 
-import co.renmetor.RenmetorApplication
 import co.renmetor.core.data.ContactType
+import co.renmetor.signInAlice
 import co.renmetor.stubserver.StubServer
-import co.renmetor.stubserver.StubSession
-import com.garbeno.core.auth.Credentials
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -13,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The contact repository as the DI root builds it: a contact the conversation's toolbar shows comes
@@ -29,10 +26,7 @@ class ContactRepositoryImplTest {
 
     @Test
     fun contactsAreLoadedFromTheServerIntoRoomAndReadBack() = runBlocking {
-        val token = server.state.newToken()
-        server.state.sessions[token] = StubSession(token, "user-alice", null, System.currentTimeMillis())
-        val component = (RuntimeEnvironment.getApplication() as RenmetorApplication).component
-        component.credentialStore().save("user-alice", Credentials(token, System.currentTimeMillis() + 3_600_000))
+        val component = server.signInAlice()
         component.userRepository().fetchUser()
         val repository = component.contactRepository()
 

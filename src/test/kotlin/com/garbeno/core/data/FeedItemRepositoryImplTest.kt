@@ -2,10 +2,8 @@ package com.garbeno.core.data
 
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
-import co.renmetor.RenmetorApplication
+import co.renmetor.signInAlice
 import co.renmetor.stubserver.StubServer
-import co.renmetor.stubserver.StubSession
-import com.garbeno.core.auth.Credentials
 import com.garbeno.core.data.network.model.DialpadMeeting
 import com.garbeno.core.data.store.model.FeedItemWithDetails
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The feed repository as the DI root builds it: the conversation's pager loads the server's page
@@ -34,10 +31,7 @@ class FeedItemRepositoryImplTest {
 
     @Test
     fun theConversationIsLoadedIntoRoomAndAnInviteReachesTheServer() = runBlocking {
-        val token = server.state.newToken()
-        server.state.sessions[token] = StubSession(token, "user-alice", null, System.currentTimeMillis())
-        val component = (RuntimeEnvironment.getApplication() as RenmetorApplication).component
-        component.credentialStore().save("user-alice", Credentials(token, System.currentTimeMillis() + 3_600_000))
+        val component = server.signInAlice()
         component.userRepository().fetchUser()
         val repository = component.feedItemRepository()
 

@@ -1,10 +1,8 @@
 package com.garbeno.core.data
 
-import co.renmetor.RenmetorApplication
+import co.renmetor.signInAlice
 import co.renmetor.stubserver.StubCall
 import co.renmetor.stubserver.StubServer
-import co.renmetor.stubserver.StubSession
-import com.garbeno.core.auth.Credentials
 import com.garbeno.core.domain.model.ShareRecordingPrivacy
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -13,7 +11,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The recording repository as the DI root builds it (NavigationActivity takes it): a call recording's
@@ -29,10 +26,7 @@ class RecordingRepositoryImplTest {
 
     @Test
     fun aShareLinkIsMadeReadChangedAndRemoved() = runBlocking {
-        val token = server.state.newToken()
-        server.state.sessions[token] = StubSession(token, "user-alice", null, System.currentTimeMillis())
-        val component = (RuntimeEnvironment.getApplication() as RenmetorApplication).component
-        component.credentialStore().save("user-alice", Credentials(token, System.currentTimeMillis() + 3_600_000))
+        val component = server.signInAlice()
         val call = StubCall(server.state.nextId(), "user-alice", "user-bob", "+14155550100", "outbound", System.currentTimeMillis())
         call.fields["recording_id"] = "rec-1"
         server.state.calls[call.id] = call

@@ -1,9 +1,7 @@
 package com.garbeno.core.data
 
-import co.renmetor.RenmetorApplication
+import co.renmetor.signInAlice
 import co.renmetor.stubserver.StubServer
-import co.renmetor.stubserver.StubSession
-import com.garbeno.core.auth.Credentials
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -13,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The user repository as the DI root builds it: the signed-in user comes from the server into Room and is read back. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,10 +22,7 @@ class UserRepositoryImplTest {
 
     @Test
     fun theSignedInUserIsLoadedFromTheServerIntoRoomAndReadBack() = runBlocking {
-        val token = server.state.newToken()
-        server.state.sessions[token] = StubSession(token, "user-alice", null, System.currentTimeMillis())
-        val component = (RuntimeEnvironment.getApplication() as RenmetorApplication).component
-        component.credentialStore().save("user-alice", Credentials(token, System.currentTimeMillis() + 3_600_000))
+        val component = server.signInAlice()
         val repository = component.userRepository()
 
         val fetched = repository.fetchUser()

@@ -1,9 +1,7 @@
 package com.garbeno.core.data
 
-import co.renmetor.RenmetorApplication
+import co.renmetor.signInAlice
 import co.renmetor.stubserver.StubServer
-import co.renmetor.stubserver.StubSession
-import com.garbeno.core.auth.Credentials
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -11,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The verified-phone repository as the DI root builds it (caller-ID choices read it): the numbers of
@@ -26,10 +23,7 @@ class VerifiedPhoneRepositoryImplTest {
 
     @Test
     fun theCompanysVerifiedNumbersComeFromTheServer() = runBlocking {
-        val token = server.state.newToken()
-        server.state.sessions[token] = StubSession(token, "user-alice", null, System.currentTimeMillis())
-        val component = (RuntimeEnvironment.getApplication() as RenmetorApplication).component
-        component.credentialStore().save("user-alice", Credentials(token, System.currentTimeMillis() + 3_600_000))
+        val component = server.signInAlice()
         component.userRepository().fetchUser()
 
         val phones = component.verifiedPhoneRepository().observeVerifiedPhones().first()
