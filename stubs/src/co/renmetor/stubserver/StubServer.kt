@@ -312,8 +312,10 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                     .filter { filter != "unread" || (it["unread"] as Int) > 0 }
                     .take(c.q("limit")?.toIntOrNull() ?: 50))
             }
-            if (filter == "favorite") return ok(state.channelMembers.values.filter { it.memberKey == user.key && it.favorite }
-                .mapNotNull { state.contactJson(it.channelKey, user.key) })
+            // The user's favorite channels and the contacts the user marked favorite (PUT /api/contact/{key}).
+            if (filter == "favorite") return ok((state.channelMembers.values.filter { it.memberKey == user.key && it.favorite }.map { it.channelKey } +
+                state.contactSettings.filter { (k, v) -> k.startsWith("${user.key}|") && v["favorite"] == true }.map { it.key.substringAfter('|') })
+                .mapNotNull { state.contactJson(it, user.key) })
             if (filter == "channels" || c.q("type") == "channel") return ok(visibleChannels(user, c.q("search")).map { state.contactJson(it.key, user.key) })
             return ok(searchContacts(c, user, usersOnly = false))
         }

@@ -9,7 +9,7 @@
  *   carol@example.com / password123   plain user                       key "user-carol"
  * External contacts: Dan Driver (+14155550142), Erin External (+14155550199).
  * Channel "general" (public, members alice, bob, carol) with two messages; one direct
- * conversation between alice and bob; one ended call of alice.
+ * conversation between alice and bob; one ended call of alice; alice marked bob a favorite.
  */
 package co.renmetor.stubserver
 
@@ -193,6 +193,7 @@ class StubState {
         ).forEach { users[it.key] = it }
         addContact("Dan Driver", "+14155550142", "dan@example.org", "user-alice")
         addContact("Erin External", "+14155550199", null, "user-alice")
+        contactSettings["user-alice|user-bob"] = linkedMapOf("favorite" to true)
         val general = createChannel("general", "Company-wide announcements", "public", "user-alice", now - 86_400_000)
         addChannelMember(general.key, "user-bob")
         addChannelMember(general.key, "user-carol")

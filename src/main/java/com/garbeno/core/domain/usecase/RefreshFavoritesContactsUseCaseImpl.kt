@@ -25,7 +25,8 @@ class RefreshFavoritesContactsUseCaseImpl(
                 appLog.logError(TAG, "Could not fetch the favorite contacts, code=${response.code()}")
                 return
             }
-            contactDao.insertBaseContacts(*contacts.map { it.asStoreModel() }.toTypedArray())
+            // Stored with their affinity to the target (the answer's target_key), which the favorite flag is set on.
+            contactDao.insert(contacts, allowPwhUpdate = false)
             contactDao.setFavorites(targetKey, contacts.map { it.key })
         } catch (e: CancellationException) {
             throw e

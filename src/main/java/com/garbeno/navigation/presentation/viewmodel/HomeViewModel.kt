@@ -297,6 +297,12 @@ internal class HomeViewModel(
         viewModelScope.launch { refreshHomeData() }
     }
 
+    // The home data is loaded once as the screen's model is made; HomeScreenFragment refreshes it again
+    // on each resume only when the remote config's new_ia_refresh_recents_on_resume is on.
+    init {
+        refresh()
+    }
+
     private suspend fun refreshHomeData() {
         val trace = performanceTracer.startTrace(HomeScreenDataRefresh)
         trace.start()

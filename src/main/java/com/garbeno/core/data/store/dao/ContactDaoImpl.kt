@@ -24,7 +24,7 @@ internal class ContactDaoImpl(
         return room.observeBaseContact(key)
     }
 
-    override fun getWorkingHours(key: String): Flow<ContactWorkingHours> {
+    override fun getWorkingHours(key: String): Flow<ContactWorkingHours?> {
         return room.observeWorkingHours(key)
     }
 
@@ -179,7 +179,7 @@ internal class ContactDaoImpl(
     }
 
     /**
-     * The affinity query matches the contact's `key`, so a zero count marks that contact read.
+     * The affinity query matches the contact's `contactKey`, so a zero count marks that contact read.
      */
     override suspend fun markContactRead(contactKey: String) {
         room.updateUnreadCount(contactKey, 0)

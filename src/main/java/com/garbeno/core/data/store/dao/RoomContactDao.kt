@@ -185,7 +185,7 @@ interface RoomContactDao {
      * @param targetKey The unique ID of the record to update
      * @param unreadCount The new unread count
      */
-    @Query("UPDATE ContactAffinity SET unreadCount = :unreadCount WHERE `key` = :targetKey")
+    @Query("UPDATE ContactAffinity SET unread = :unreadCount WHERE `contactKey` = :targetKey")
     suspend fun updateUnreadCount(targetKey: String, unreadCount: Int)
 
     /**
@@ -203,8 +203,8 @@ interface RoomContactDao {
         UPDATE ContactAffinity
         SET dateDescription = :dateDescription,
             description = :description,
-            unreadCount = :unread
-        WHERE `key` = :contactKey
+            unread = :unread
+        WHERE `contactKey` = :contactKey
         AND targetKey = :targetKey
     """
     )
@@ -227,15 +227,15 @@ interface RoomContactDao {
     @Query(
         """
         UPDATE ContactAffinity
-        SET muted = :isMuted,
+        SET isMuted = :isMuted,
             dateDescription = :dateDescription,
-            unreadCount = :unread
-        WHERE `key` = :contactKey
+            unread = :unread
+        WHERE `contactKey` = :contactKey
         AND targetKey = :targetKey
     """
     )
     /**
-     * Besides the mute flag, this also overwrites dateDescription and unreadCount with the values
+     * Besides the mute flag, this also overwrites dateDescription and unread with the values
      * passed in.
      */
     fun updateMuted(
@@ -259,7 +259,7 @@ interface RoomContactDao {
      * This removes only the contact's link to the target. The BaseContact row and its other detail
      * rows remain.
      */
-    @Query("DELETE FROM ContactAffinity WHERE targetKey = :targetKey AND `key` = :contactKey")
+    @Query("DELETE FROM ContactAffinity WHERE targetKey = :targetKey AND `contactKey` = :contactKey")
     suspend fun deleteContactFromTarget(contactKey: String, targetKey: String)
 
     /**
@@ -269,7 +269,7 @@ interface RoomContactDao {
     @Query(
         """
         SELECT BaseContact.* FROM BaseContact
-        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`key`
+        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`contactKey`
         WHERE targetKey = :targetKey
         AND ContactAffinity.favorite = 1
         LIMIT :limit
@@ -289,9 +289,9 @@ interface RoomContactDao {
      */
     @Query(
         """
-        SELECT SUM(unreadCount) FROM ContactAffinity
+        SELECT SUM(unread) FROM ContactAffinity
         WHERE targetKey = :targetKey
-        AND muted = 0
+        AND isMuted = 0
      """
     )
     /**
@@ -326,13 +326,13 @@ interface RoomContactDao {
     @Query(
         """
         SELECT BaseContact.* FROM BaseContact
-        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`key`
+        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`contactKey`
         WHERE targetKey = :targetKey
-        ORDER BY associationWeight DESC, BaseContact.displayName ASC
+        ORDER BY affinity DESC, BaseContact.displayName ASC
     """
     )
     /**
-     * Contacts with the highest associationWeight come first, and ties are sorted by display name
+     * Contacts with the highest affinity come first, and ties are sorted by display name
      * A to Z.
      */
     fun observeContactsWithDetails(targetKey: String): Flow<List<ContactWithDetails>?>
@@ -348,8 +348,8 @@ interface RoomContactDao {
     @Query(
         """
         SELECT DISTINCT BaseContact.* FROM BaseContact
-        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`key`
-        INNER JOIN FeedItemContact ON ContactAffinity.`key` = FeedItemContact.`key`
+        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`contactKey`
+        INNER JOIN FeedItemContact ON ContactAffinity.`contactKey` = FeedItemContact.`key`
         WHERE targetKey = :targetKey
         AND FeedItemContact.type IN (:typeInclusions)
         ORDER BY dateDescription DESC
@@ -373,7 +373,7 @@ interface RoomContactDao {
     @Query(
         """
         SELECT BaseContact.* FROM BaseContact
-        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`key`
+        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`contactKey`
         WHERE BaseContact.`key` = :contactKey
         AND targetKey = :targetKey
     """
@@ -389,10 +389,10 @@ interface RoomContactDao {
     /**
      * Observes working hours [ContactWorkingHours] for this key.
      *
-     * @return [ContactWorkingHours]
+     * @return [ContactWorkingHours], null while the key has none
      */
     @Query("SELECT * FROM ContactWorkingHours WHERE `key`=:key")
-    fun observeWorkingHours(key: String): Flow<ContactWorkingHours>
+    fun observeWorkingHours(key: String): Flow<ContactWorkingHours?>
 
     /**
      * Marks the given [favoriteContacts] as the favorites of the given [targetKey].
@@ -400,7 +400,7 @@ interface RoomContactDao {
     @Query(
         """
         UPDATE ContactAffinity
-        SET favorite = (`key` IN (:favoriteContacts))
+        SET favorite = (`contactKey` IN (:favoriteContacts))
         WHERE targetKey = :targetKey
     """
     )
@@ -420,7 +420,7 @@ interface RoomContactDao {
     @Query(
         """
         SELECT BaseContact.* FROM BaseContact
-        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`key`
+        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`contactKey`
         WHERE targetKey = :targetKey
         AND ContactAffinity.favorite = 1
         LIMIT :limit

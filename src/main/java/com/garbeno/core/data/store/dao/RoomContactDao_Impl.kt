@@ -231,7 +231,7 @@ public class RoomContactDao_Impl(
   }
 
   public override suspend fun updateUnreadCount(targetKey: String, unreadCount: Int): Unit = performSuspending(__db, false, true) { _connection ->
-    val _sql: String = "UPDATE ContactAffinity SET unreadCount = ? WHERE `key` = ?"
+    val _sql: String = "UPDATE ContactAffinity SET unread = ? WHERE `contactKey` = ?"
     execute(_sql, { _stmt ->
       _stmt.bindLong(1, unreadCount.toLong())
       _stmt.bindText(2, targetKey)
@@ -245,7 +245,7 @@ public class RoomContactDao_Impl(
     description: String,
     unread: Int,
   ): Unit = performBlockingWrite { _connection ->
-    val _sql: String = "\n        UPDATE ContactAffinity\n        SET dateDescription = ?,\n            description = ?,\n            unreadCount = ?\n        WHERE `key` = ?\n        AND targetKey = ?\n    "
+    val _sql: String = "\n        UPDATE ContactAffinity\n        SET dateDescription = ?,\n            description = ?,\n            unread = ?\n        WHERE `contactKey` = ?\n        AND targetKey = ?\n    "
     execute(_sql, { _stmt ->
       _stmt.bindLong(1, dateDescription)
       _stmt.bindText(2, description)
@@ -262,7 +262,7 @@ public class RoomContactDao_Impl(
     isMuted: Boolean,
     unread: Int,
   ): Unit = performBlockingWrite { _connection ->
-    val _sql: String = "\n        UPDATE ContactAffinity\n        SET muted = ?,\n            dateDescription = ?,\n            unreadCount = ?\n        WHERE `key` = ?\n        AND targetKey = ?\n    "
+    val _sql: String = "\n        UPDATE ContactAffinity\n        SET isMuted = ?,\n            dateDescription = ?,\n            unread = ?\n        WHERE `contactKey` = ?\n        AND targetKey = ?\n    "
     execute(_sql, { _stmt ->
       _stmt.bindLong(1, if (isMuted) 1L else 0L)
       _stmt.bindLong(2, dateDescription)
@@ -281,14 +281,14 @@ public class RoomContactDao_Impl(
   }
 
   public override suspend fun deleteContactFromTarget(contactKey: String, targetKey: String): Unit = performSuspending(__db, false, true) { _connection ->
-    execute("DELETE FROM ContactAffinity WHERE targetKey = ? AND `key` = ?", { _stmt ->
+    execute("DELETE FROM ContactAffinity WHERE targetKey = ? AND `contactKey` = ?", { _stmt ->
       _stmt.bindText(1, targetKey)
       _stmt.bindText(2, contactKey)
     }, _connection)
   }
 
   public override suspend fun getTopContacts(targetKey: String, limit: Int): List<ContactWithDetails> {
-    val _sql: String = "\n        SELECT BaseContact.* FROM BaseContact\n        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`key`\n        WHERE targetKey = ?\n        AND ContactAffinity.favorite = 1\n        LIMIT ?\n    "
+    val _sql: String = "\n        SELECT BaseContact.* FROM BaseContact\n        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`contactKey`\n        WHERE targetKey = ?\n        AND ContactAffinity.favorite = 1\n        LIMIT ?\n    "
     return performSuspending(__db, true, true) { _connection ->
       queryContactsWithDetails(_sql, { _stmt ->
         _stmt.bindText(1, targetKey)
@@ -298,7 +298,7 @@ public class RoomContactDao_Impl(
   }
 
   public override fun observeUnreadCount(targetKey: String): Flow<Int?> {
-    val _sql: String = "\n        SELECT SUM(unreadCount) FROM ContactAffinity\n        WHERE targetKey = ?\n        AND muted = 0\n     "
+    val _sql: String = "\n        SELECT SUM(unread) FROM ContactAffinity\n        WHERE targetKey = ?\n        AND isMuted = 0\n     "
     return createFlow(__db, false, arrayOf<String>("ContactAffinity")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -331,7 +331,7 @@ public class RoomContactDao_Impl(
   }
 
   public override fun observeContactsWithDetails(targetKey: String): Flow<List<ContactWithDetails>?> {
-    val _sql: String = "\n        SELECT BaseContact.* FROM BaseContact\n        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`key`\n        WHERE targetKey = ?\n        ORDER BY associationWeight DESC, BaseContact.displayName ASC\n    "
+    val _sql: String = "\n        SELECT BaseContact.* FROM BaseContact\n        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`contactKey`\n        WHERE targetKey = ?\n        ORDER BY affinity DESC, BaseContact.displayName ASC\n    "
     return createFlow(__db, true, DETAIL_TABLES) { _connection ->
       queryContactsWithDetails(_sql, { _stmt -> _stmt.bindText(1, targetKey) }, _connection) }
   }
@@ -342,7 +342,7 @@ public class RoomContactDao_Impl(
     limit: Int,
   ): List<ContactWithDetails> {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("\n        SELECT DISTINCT BaseContact.* FROM BaseContact\n        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`key`\n        INNER JOIN FeedItemContact ON ContactAffinity.`key` = FeedItemContact.`key`\n        WHERE targetKey = ?\n        AND FeedItemContact.type IN (")
+    _stringBuilder.append("\n        SELECT DISTINCT BaseContact.* FROM BaseContact\n        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`contactKey`\n        INNER JOIN FeedItemContact ON ContactAffinity.`contactKey` = FeedItemContact.`key`\n        WHERE targetKey = ?\n        AND FeedItemContact.type IN (")
     appendPlaceholders(_stringBuilder, typeInclusions.size)
     _stringBuilder.append(")\n        ORDER BY dateDescription DESC\n        LIMIT ?\n    ")
     val _sql: String = _stringBuilder.toString()
@@ -360,7 +360,7 @@ public class RoomContactDao_Impl(
   }
 
   public override fun observeContactWithDetails(contactKey: String, targetKey: String): Flow<ContactWithDetails?> {
-    val _sql: String = "\n        SELECT BaseContact.* FROM BaseContact\n        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`key`\n        WHERE BaseContact.`key` = ?\n        AND targetKey = ?\n    "
+    val _sql: String = "\n        SELECT BaseContact.* FROM BaseContact\n        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`contactKey`\n        WHERE BaseContact.`key` = ?\n        AND targetKey = ?\n    "
     return createFlow(__db, true, DETAIL_TABLES) { _connection ->
       queryContactsWithDetails(_sql, { _stmt ->
         _stmt.bindText(1, contactKey)
@@ -369,7 +369,7 @@ public class RoomContactDao_Impl(
     }
   }
 
-  public override fun observeWorkingHours(key: String): Flow<ContactWorkingHours> {
+  public override fun observeWorkingHours(key: String): Flow<ContactWorkingHours?> {
     val _sql: String = "SELECT * FROM ContactWorkingHours WHERE `key`=?"
     return createFlow(__db, false, arrayOf<String>("ContactWorkingHours")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -382,7 +382,7 @@ public class RoomContactDao_Impl(
               ?: error("Expected NON-NULL 'com.garbeno.core.`data`.store.model.WorkingHours', but it was NULL.")
           ContactWorkingHours(_stmt.getText(_cursorIndexOfKey), _tmpWorkingHours)
         } else {
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.garbeno.core.`data`.store.model.ContactWorkingHours>.")
+          null
         }
       } finally {
         _stmt.close()
@@ -392,7 +392,7 @@ public class RoomContactDao_Impl(
 
   public override suspend fun updateFavorites(targetKey: String, favoriteContacts: List<String>): Unit = performSuspending(__db, false, true) { _connection ->
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("\n        UPDATE ContactAffinity\n        SET favorite = (`key` IN (")
+    _stringBuilder.append("\n        UPDATE ContactAffinity\n        SET favorite = (`contactKey` IN (")
     appendPlaceholders(_stringBuilder, favoriteContacts.size)
     _stringBuilder.append("))\n        WHERE targetKey = ?\n    ")
     execute(_stringBuilder.toString(), { _stmt ->
@@ -406,7 +406,7 @@ public class RoomContactDao_Impl(
   }
 
   public override fun observeTopContacts(targetKey: String, limit: Int): Flow<List<ContactWithDetails>?> {
-    val _sql: String = "\n        SELECT BaseContact.* FROM BaseContact\n        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`key`\n        WHERE targetKey = ?\n        AND ContactAffinity.favorite = 1\n        LIMIT ?\n    "
+    val _sql: String = "\n        SELECT BaseContact.* FROM BaseContact\n        INNER JOIN ContactAffinity ON BaseContact.`key` = ContactAffinity.`contactKey`\n        WHERE targetKey = ?\n        AND ContactAffinity.favorite = 1\n        LIMIT ?\n    "
     return createFlow(__db, true, DETAIL_TABLES) { _connection ->
       queryContactsWithDetails(_sql, { _stmt ->
         _stmt.bindText(1, targetKey)
