@@ -178,11 +178,8 @@ internal class ContactDaoImpl(
         room.updateUnreadCount(targetKey, unreadCount)
     }
 
-    /**
-     * The affinity query matches the contact's `contactKey`, so a zero count marks that contact read.
-     */
     override suspend fun markContactRead(contactKey: String) {
-        room.updateUnreadCount(contactKey, 0)
+        room.markContactRead(contactKey)
     }
 
     override suspend fun getStaleContactKeys(thresholdDateInMillis: Long): List<String> {

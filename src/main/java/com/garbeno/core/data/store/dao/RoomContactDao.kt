@@ -180,13 +180,17 @@ interface RoomContactDao {
     fun observeBaseContact(key: String): Flow<BaseContact?>
 
     /**
-     * Updates the unread count of the record with the given key.
+     * Updates the unread count of every contact of the given target (ContactAffinity rows).
      *
-     * @param targetKey The unique ID of the record to update
+     * @param targetKey The target whose rows to update
      * @param unreadCount The new unread count
      */
-    @Query("UPDATE ContactAffinity SET unread = :unreadCount WHERE `contactKey` = :targetKey")
+    @Query("UPDATE ContactAffinity SET unread = :unreadCount WHERE `targetKey` = :targetKey")
     suspend fun updateUnreadCount(targetKey: String, unreadCount: Int)
+
+    /** Marks the contact read for every target it has an affinity with. */
+    @Query("UPDATE ContactAffinity SET unread = 0 WHERE contactKey = :contactKey")
+    suspend fun markContactRead(contactKey: String)
 
     /**
      * Updates the description, its date and the unread count of the contact with the given

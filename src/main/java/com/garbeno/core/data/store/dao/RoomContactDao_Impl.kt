@@ -231,11 +231,15 @@ public class RoomContactDao_Impl(
   }
 
   public override suspend fun updateUnreadCount(targetKey: String, unreadCount: Int): Unit = performSuspending(__db, false, true) { _connection ->
-    val _sql: String = "UPDATE ContactAffinity SET unread = ? WHERE `contactKey` = ?"
+    val _sql: String = "UPDATE ContactAffinity SET unread = ? WHERE `targetKey` = ?"
     execute(_sql, { _stmt ->
       _stmt.bindLong(1, unreadCount.toLong())
       _stmt.bindText(2, targetKey)
     }, _connection)
+  }
+
+  public override suspend fun markContactRead(contactKey: String): Unit = performSuspending(__db, false, true) { _connection ->
+    execute("UPDATE ContactAffinity SET unread = 0 WHERE contactKey = ?", { _stmt -> _stmt.bindText(1, contactKey) }, _connection)
   }
 
   public override fun updateFeedItemUnread(

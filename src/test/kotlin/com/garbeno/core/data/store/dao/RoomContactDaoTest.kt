@@ -44,6 +44,10 @@ class RoomContactDaoTest {
         assertNull(dao.observeContactWithDetails("dan", "alice").first())
         assertNull(dao.observeWorkingHours("bob").first())
 
+        // Marking all read clears the target's counts only.
+        dao.updateUnreadCount("alice", 0)
+        assertEquals(0 to 7, dao.observeUnreadCount("alice").first() to dao.observeUnreadCount("erin").first())
+
         // Favorites are the target's marked contacts.
         dao.updateFavorites("alice", listOf("carol"))
         assertEquals(listOf("carol"), dao.observeTopContacts("alice", 10).first()!!.map { it.contact.key })
