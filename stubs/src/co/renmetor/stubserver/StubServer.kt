@@ -467,6 +467,10 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         val item = state.postMessage(user.key, user.key, contact, text, parent, System.currentTimeMillis())
         item.requestTimestamp = c.b("request_timestamp")?.toLongOrNull()
             ?: c.exchange.requestHeaders.getFirst("request-timestamp")?.toLongOrNull()
+        // Each party of the conversation (a channel's members) hears the new message on their own channel.
+        state.participants(item).forEach {
+            state.publish(state.privateChannelOf(it), mapOf("type" to "text_message", "text_message" to state.feedItemJson(item, it)))
+        }
         return ok(state.feedItemJson(item, user.key))
     }
 

@@ -1,6 +1,6 @@
 package co.renmetor.data;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.usecase.DeleteLocalContactUseCase;
@@ -10,37 +10,37 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 import com.garbeno.serialization.Serializer;
 
-import connection.ConnectionManager;
+import org.greenrobot.eventbus.EventBus;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ContactUpdatedPayloadProcessorImpl. Field names are shorter than the parameter names
  * they feed: log becomes appLog and client becomes daoClient, matched by position only.
  */
-public final class ContactUpdatedPayloadProcessorImpl_Factory implements e_2<ContactUpdatedPayloadProcessorImpl> {
-  private final i_2<AppLog> log;
+public final class ContactUpdatedPayloadProcessorImpl_Factory implements Factory<ContactUpdatedPayloadProcessorImpl> {
+  private final Provider<AppLog> log;
 
-  private final i_2<DaoClient> client;
+  private final Provider<DaoClient> client;
 
-  private final i_2<DeleteLocalContactUseCase> deleteLocalContactUseCase;
+  private final Provider<DeleteLocalContactUseCase> deleteLocalContactUseCase;
 
-  private final i_2<ConnectionManager> connectionManager;
+  private final Provider<EventBus> connectionManager;
 
-  private final i_2<M_2> appScope;
+  private final Provider<CoroutineScope> appScope;
 
-  private final i_2<GetContactUseCase> getContactUseCase;
+  private final Provider<GetContactUseCase> getContactUseCase;
 
-  private final i_2<Serializer> serializer;
+  private final Provider<Serializer> serializer;
 
-  private final i_2<UserRepository> userRepository;
+  private final Provider<UserRepository> userRepository;
 
-  public ContactUpdatedPayloadProcessorImpl_Factory(i_2<AppLog> log,
-      i_2<DaoClient> client, i_2<DeleteLocalContactUseCase> deleteLocalContactUseCase,
-      i_2<ConnectionManager> connectionManager, i_2<M_2> appScope,
-      i_2<GetContactUseCase> getContactUseCase, i_2<Serializer> serializer,
-      i_2<UserRepository> userRepository) {
+  public ContactUpdatedPayloadProcessorImpl_Factory(Provider<AppLog> log,
+      Provider<DaoClient> client, Provider<DeleteLocalContactUseCase> deleteLocalContactUseCase,
+      Provider<EventBus> connectionManager, Provider<CoroutineScope> appScope,
+      Provider<GetContactUseCase> getContactUseCase, Provider<Serializer> serializer,
+      Provider<UserRepository> userRepository) {
     this.log = log;
     this.client = client;
     this.deleteLocalContactUseCase = deleteLocalContactUseCase;
@@ -60,11 +60,11 @@ public final class ContactUpdatedPayloadProcessorImpl_Factory implements e_2<Con
     return newInstance(log.get(), client.get(), deleteLocalContactUseCase.get(), connectionManager.get(), appScope.get(), getContactUseCase.get(), serializer.get(), userRepository.get());
   }
 
-  public static ContactUpdatedPayloadProcessorImpl_Factory create(i_2<AppLog> log,
-      i_2<DaoClient> client, i_2<DeleteLocalContactUseCase> deleteLocalContactUseCase,
-      i_2<ConnectionManager> connectionManager, i_2<M_2> appScope,
-      i_2<GetContactUseCase> getContactUseCase, i_2<Serializer> serializer,
-      i_2<UserRepository> userRepository) {
+  public static ContactUpdatedPayloadProcessorImpl_Factory create(Provider<AppLog> log,
+      Provider<DaoClient> client, Provider<DeleteLocalContactUseCase> deleteLocalContactUseCase,
+      Provider<EventBus> connectionManager, Provider<CoroutineScope> appScope,
+      Provider<GetContactUseCase> getContactUseCase, Provider<Serializer> serializer,
+      Provider<UserRepository> userRepository) {
     return new ContactUpdatedPayloadProcessorImpl_Factory(log, client, deleteLocalContactUseCase, connectionManager, appScope, getContactUseCase, serializer, userRepository);
   }
 
@@ -73,8 +73,8 @@ public final class ContactUpdatedPayloadProcessorImpl_Factory implements e_2<Con
    * ContactUpdatedPayloadProcessorImpl constructor.
    */
   public static ContactUpdatedPayloadProcessorImpl newInstance(AppLog appLog, DaoClient daoClient,
-      DeleteLocalContactUseCase deleteLocalContactUseCase, ConnectionManager connectionManager,
-      M_2 appScope, GetContactUseCase getContactUseCase, Serializer serializer,
+      DeleteLocalContactUseCase deleteLocalContactUseCase, EventBus connectionManager,
+      CoroutineScope appScope, GetContactUseCase getContactUseCase, Serializer serializer,
       UserRepository userRepository) {
     return new ContactUpdatedPayloadProcessorImpl(appLog, daoClient, deleteLocalContactUseCase, connectionManager, appScope, getContactUseCase, serializer, userRepository);
   }

@@ -1,6 +1,7 @@
 package co.renmetor.data
 
 import co.renmetor.conversation.usecase.ContactTypingProvider
+import co.renmetor.core.data.ContactType
 import co.renmetor.events.NotificationFeedItemEvent
 import co.renmetor.notifications.messages.CreateNotificationFromFcmPayloadUseCase
 import com.garbeno.core.data.payload.UniversalPayload
@@ -19,7 +20,7 @@ import com.garbeno.core.util.abbreviate
 import com.garbeno.logging.AppLog
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import eventbus.ConnectionManager
+import org.greenrobot.eventbus.EventBus
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -35,7 +36,7 @@ class IncomingMessagePayloadProcessorImpl(
     private val contactRepository: ContactRepository,
     private val contactTypingProvider: ContactTypingProvider,
     private val createNotificationFromFcmPayload: CreateNotificationFromFcmPayloadUseCase,
-    private val eventBus: ConnectionManager,
+    private val eventBus: EventBus,
     private val externalScope: CoroutineScope,
     private val feedItemDao: FeedItemDao,
     private val feedItemRepo: FeedItemRepository,
@@ -84,7 +85,7 @@ class IncomingMessagePayloadProcessorImpl(
                             "Start processing incoming message: key = $feedItemKey, type = $payloadType"
                         )
 
-                        val existingFeedItem = feedItemDao.getFeedItem(feedItemKey)
+                        val existingFeedItem = feedItemDao.getByFeedKey(feedItemKey)
                         val isExisting = existingFeedItem != null
                         // an existing item without a feed target is a partial one
                         val isPartialMessage = isExisting && existingFeedItem?.feedTarget?.isEmpty() == true
@@ -168,13 +169,12 @@ class IncomingMessagePayloadProcessorImpl(
                                 return@block
                             }
 
-                            // Pusher data is stored marked partial; it is written before any of
-                            // the destination handling below.
+                            // Pusher data is stored before any of the destination handling
+                            // below.
                             feedItem.asStoreModel(
-                                currentUserKey = currentUserKey,
-                                isPartial = true,
+                                myKey = currentUserKey,
                             )
-                                .also { feedItemRepo.updateFeedItems(it) }
+                                .also { feedItemRepo.updateFeedItems(arrayOf(it)) }
                         }
 
                         // Only a case-insensitive "true" counts; a missing field is false.
@@ -182,7 +182,7 @@ class IncomingMessagePayloadProcessorImpl(
                         // Pusher payloads and compact FCM payloads may lack sender details, so the
                         // sender's contact is fetched. A single key set is passed.
                         if (payloadSource == PayloadSource.Pusher || isCompact) {
-                            contactRepository.fetchContacts(setOf(feedItem.senderKey))
+                            contactRepository.fetchContacts(setOf(feedItem.senderKey), ContactType.FEED_ITEM_CONTACT)
                         }
 
                         val feedDestination = FeedItemDestination.fromFeedItem(feedItem)
@@ -192,7 +192,7 @@ class IncomingMessagePayloadProcessorImpl(
                         appLog.logInfo(
                             TAG,
                             "an: " +
-                                "key = $feedItemKey, text = ${abbreviate(feedItem.text)}, " +
+                                "key = $feedItemKey, text = ${feedItem.text.abbreviate()}, " +
                                 "isMms = {${feedItem.isMms}, destination = $feedDestination, type = $payloadType"
                         )
 
@@ -205,11 +205,11 @@ class IncomingMessagePayloadProcessorImpl(
                             val skipThreadInfoUpdate = isExisting || hasParent || feedItem.dateEdited != null
                             if (feedParentKey != null && skipThreadInfoUpdate.not()) {
                                 appLog.logInfo(TAG, "Updating thread info")
-                                feedItemDao.getFeedItem(feedParentKey)?.let {
+                                feedItemDao.getByFeedKey(feedParentKey)?.let {
                                     // For example, numReplies null with recentReplies [5, 7] and
                                     // contactId 7 gives 1 reply and [5, 7]. A null contactId is
                                     // filtered out instead of being added.
-                                    feedItemDao.updateThreadInfo(
+                                    feedItemDao.updateReplies(
                                         feedParentKey,
                                         feedItem.feedDate,
                                         (it.numReplies ?: 0L) + 1,
@@ -245,7 +245,7 @@ class IncomingMessagePayloadProcessorImpl(
                                     pusherData != null && (
                                         pusherData.memberIds?.contains(user.userId) == true ||
                                             pusherData.textMessage?.rich_media?.any {
-                                                it.type == "mention" && it.target_key == currentUserKey
+                                                it.type == "mention" && it.targetKey == currentUserKey
                                             } == true
                                         )
                                 }
@@ -258,10 +258,10 @@ class IncomingMessagePayloadProcessorImpl(
                                 }
                             } else {
                                 onChannelNewMessage.postChannelMessage(
-                                    rawTargetKey = feedItem.contactKey,
+                                    channelKey = feedItem.contactKey,
                                     feedItem = feedItem,
-                                    eventType = "text_message",
-                                    currentUserKey = currentUserKey,
+                                    payloadType = "text_message",
+                                    userKey = currentUserKey,
                                 )
                             }
                         }
@@ -326,7 +326,7 @@ class IncomingMessagePayloadProcessorImpl(
         if (feedParentKey.isNullOrEmpty()) return false
 
         // parent feed item is already stored locally
-        if (feedItemDao.getFeedItem(feedParentKey) != null) return false
+        if (feedItemDao.getByFeedKey(feedParentKey) != null) return false
 
         feedItemRepo.findFeedItem(feedParentKey)
         return true

@@ -1,6 +1,6 @@
 package co.renmetor.data;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.conversation.usecase.ContactTypingProvider;
 import co.renmetor.notifications.messages.CreateNotificationFromFcmPayloadUseCase;
@@ -15,59 +15,59 @@ import com.garbeno.core.domain.usecase.ProcessNewContactMessageUseCase;
 import com.garbeno.logging.AppLog;
 import com.squareup.moshi.Moshi;
 
-import connection.ConnectionManager;
+import org.greenrobot.eventbus.EventBus;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an IncomingMessagePayloadProcessorImpl from thirteen dependencies. Each appears at the
  * same position in the fields, constructor, create, get and newInstance. Every parameter type
  * differs, so a reorder shows up as a compile error.
  */
-public final class IncomingMessagePayloadProcessorImpl_Factory implements e_2<IncomingMessagePayloadProcessorImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class IncomingMessagePayloadProcessorImpl_Factory implements Factory<IncomingMessagePayloadProcessorImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
   /**
    * ContactTypingPayloadProcessorImpl_Factory also requests ContactTypingProvider. Each factory
    * calls get() on its own field, so both processors see the same ContactTypingProvider only if
    * those fields return the same object.
    */
-  private final i_2<ContactTypingProvider> contactTypingProviderProvider;
+  private final Provider<ContactTypingProvider> contactTypingProviderProvider;
 
-  private final i_2<CreateNotificationFromFcmPayloadUseCase> createNotificationFromFcmPayloadUseCaseProvider;
+  private final Provider<CreateNotificationFromFcmPayloadUseCase> createNotificationFromFcmPayloadUseCaseProvider;
 
-  private final i_2<ConnectionManager> connectionManagerProvider;
+  private final Provider<EventBus> connectionManagerProvider;
 
-  private final i_2<M_2> appScopeProvider;
+  private final Provider<CoroutineScope> appScopeProvider;
 
   /**
    * This FeedItemDao comes from com.garbeno.core.data.store.dao, while
    * CallPayloadProcessorImpl_Factory uses the co.renmetor.db.dao type of the same simple name.
    * The import decides which one is bound.
    */
-  private final i_2<FeedItemDao> feedItemDaoProvider;
+  private final Provider<FeedItemDao> feedItemDaoProvider;
 
-  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+  private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
-  private final i_2<NewChannelMessageUseCase> newChannelMessageUseCaseProvider;
+  private final Provider<NewChannelMessageUseCase> newChannelMessageUseCaseProvider;
 
-  private final i_2<ProcessNewContactMessageUseCase> processNewContactMessageUseCaseProvider;
+  private final Provider<ProcessNewContactMessageUseCase> processNewContactMessageUseCaseProvider;
 
-  private final i_2<NewThreadMessageUseCase> newThreadMessageUseCaseProvider;
+  private final Provider<NewThreadMessageUseCase> newThreadMessageUseCaseProvider;
 
-  private final i_2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public IncomingMessagePayloadProcessorImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<ContactRepository> contactRepositoryProvider, i_2<ContactTypingProvider> contactTypingProviderProvider,
-      i_2<CreateNotificationFromFcmPayloadUseCase> createNotificationFromFcmPayloadUseCaseProvider, i_2<ConnectionManager> connectionManagerProvider,
-      i_2<M_2> appScopeProvider, i_2<FeedItemDao> feedItemDaoProvider, i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<NewChannelMessageUseCase> newChannelMessageUseCaseProvider, i_2<ProcessNewContactMessageUseCase> processNewContactMessageUseCaseProvider,
-      i_2<NewThreadMessageUseCase> newThreadMessageUseCaseProvider, i_2<Moshi> moshiProvider, i_2<UserRepository> userRepositoryProvider) {
+  public IncomingMessagePayloadProcessorImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<ContactRepository> contactRepositoryProvider, Provider<ContactTypingProvider> contactTypingProviderProvider,
+      Provider<CreateNotificationFromFcmPayloadUseCase> createNotificationFromFcmPayloadUseCaseProvider, Provider<EventBus> connectionManagerProvider,
+      Provider<CoroutineScope> appScopeProvider, Provider<FeedItemDao> feedItemDaoProvider, Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<NewChannelMessageUseCase> newChannelMessageUseCaseProvider, Provider<ProcessNewContactMessageUseCase> processNewContactMessageUseCaseProvider,
+      Provider<NewThreadMessageUseCase> newThreadMessageUseCaseProvider, Provider<Moshi> moshiProvider, Provider<UserRepository> userRepositoryProvider) {
     this.appLogProvider = appLogProvider;
     this.contactRepositoryProvider = contactRepositoryProvider;
     this.contactTypingProviderProvider = contactTypingProviderProvider;
@@ -92,12 +92,12 @@ public final class IncomingMessagePayloadProcessorImpl_Factory implements e_2<In
     return newInstance(appLogProvider.get(), contactRepositoryProvider.get(), contactTypingProviderProvider.get(), createNotificationFromFcmPayloadUseCaseProvider.get(), connectionManagerProvider.get(), appScopeProvider.get(), feedItemDaoProvider.get(), feedItemRepositoryProvider.get(), newChannelMessageUseCaseProvider.get(), processNewContactMessageUseCaseProvider.get(), newThreadMessageUseCaseProvider.get(), moshiProvider.get(), userRepositoryProvider.get());
   }
 
-  public static IncomingMessagePayloadProcessorImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<ContactRepository> contactRepositoryProvider, i_2<ContactTypingProvider> contactTypingProviderProvider,
-      i_2<CreateNotificationFromFcmPayloadUseCase> createNotificationFromFcmPayloadUseCaseProvider, i_2<ConnectionManager> connectionManagerProvider,
-      i_2<M_2> appScopeProvider, i_2<FeedItemDao> feedItemDaoProvider, i_2<FeedItemRepository> feedItemRepositoryProvider,
-      i_2<NewChannelMessageUseCase> newChannelMessageUseCaseProvider, i_2<ProcessNewContactMessageUseCase> processNewContactMessageUseCaseProvider,
-      i_2<NewThreadMessageUseCase> newThreadMessageUseCaseProvider, i_2<Moshi> moshiProvider, i_2<UserRepository> userRepositoryProvider) {
+  public static IncomingMessagePayloadProcessorImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<ContactRepository> contactRepositoryProvider, Provider<ContactTypingProvider> contactTypingProviderProvider,
+      Provider<CreateNotificationFromFcmPayloadUseCase> createNotificationFromFcmPayloadUseCaseProvider, Provider<EventBus> connectionManagerProvider,
+      Provider<CoroutineScope> appScopeProvider, Provider<FeedItemDao> feedItemDaoProvider, Provider<FeedItemRepository> feedItemRepositoryProvider,
+      Provider<NewChannelMessageUseCase> newChannelMessageUseCaseProvider, Provider<ProcessNewContactMessageUseCase> processNewContactMessageUseCaseProvider,
+      Provider<NewThreadMessageUseCase> newThreadMessageUseCaseProvider, Provider<Moshi> moshiProvider, Provider<UserRepository> userRepositoryProvider) {
     return new IncomingMessagePayloadProcessorImpl_Factory(appLogProvider, contactRepositoryProvider, contactTypingProviderProvider, createNotificationFromFcmPayloadUseCaseProvider, connectionManagerProvider, appScopeProvider, feedItemDaoProvider, feedItemRepositoryProvider, newChannelMessageUseCaseProvider, processNewContactMessageUseCaseProvider, newThreadMessageUseCaseProvider, moshiProvider, userRepositoryProvider);
   }
 
@@ -108,7 +108,7 @@ public final class IncomingMessagePayloadProcessorImpl_Factory implements e_2<In
   public static IncomingMessagePayloadProcessorImpl newInstance(AppLog appLog,
       ContactRepository contactRepository, ContactTypingProvider contactTypingProvider,
       CreateNotificationFromFcmPayloadUseCase createNotificationFromFcmPayloadUseCase,
-      ConnectionManager connectionManager, M_2 appScope, FeedItemDao feedItemDao,
+      EventBus connectionManager, CoroutineScope appScope, FeedItemDao feedItemDao,
       FeedItemRepository feedItemRepository, NewChannelMessageUseCase newChannelMessageUseCase,
       ProcessNewContactMessageUseCase processNewContactMessageUseCase,
       NewThreadMessageUseCase newThreadMessageUseCase, Moshi moshi,

@@ -1718,6 +1718,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final DelegateFactory<co.renmetor.conversation.usecase.ContactTypingProvider> pendingContactTypingProvider = new DelegateFactory<>();
 
+  // The incoming-message processor's use cases whose implementations are not in the build yet:
+  // threads (NewThreadMessageUseCaseImpl) and FCM notifications (CreateNotificationFromFcmPayloadUseCaseImpl).
+  private final DelegateFactory<com.garbeno.core.domain.usecase.NewThreadMessageUseCase> pendingNewThreadMessageUseCaseProvider = new DelegateFactory<>();
+
+  private final DelegateFactory<co.renmetor.notifications.messages.CreateNotificationFromFcmPayloadUseCase> pendingCreateNotificationFromFcmPayloadUseCaseProvider = new DelegateFactory<>();
+
   /** A processor whose calls go to what [slot] holds at the time of the call. */
   @SuppressWarnings("unchecked")
   private static <T> Provider<T> slotBinding(Class<T> type, Provider<T> slot) {
@@ -1757,6 +1763,13 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) co.renmetor.conversation.data.RemoveThreadMembershipPayloadProcessorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, feedItemRepositoryProvider, threadMemberDaoProvider),
         slotBinding(co.renmetor.conversation.data.SystemMessagePayloadProcessor.class, pendingSystemMessagePayloadProcessorProvider),
         slotBinding(com.garbeno.core.data.payload.UserPatchPayloadProcessor.class, pendingUserPatchPayloadProcessorProvider)));
+    // The processors that are in the build take their slots.
+    DelegateFactory.setDelegate(pendingVideoCallProcessorProvider, (Provider) com.garbeno.core.data.payload.VideoCallProcessorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, feedItemDaoProvider, moshiProvider));
+    DelegateFactory.setDelegate(pendingIncomingMessagePayloadProcessorProvider, DoubleCheck.provider((Provider) co.renmetor.data.IncomingMessagePayloadProcessorImpl_Factory.create(appLogProvider, contactRepositoryProvider, contactTypingProvider,
+        slotBinding(co.renmetor.notifications.messages.CreateNotificationFromFcmPayloadUseCase.class, pendingCreateNotificationFromFcmPayloadUseCaseProvider), eventBusProvider, appCoroutineScopeProvider,
+        feedItemDaoProvider, feedItemRepositoryProvider, (Provider) co.renmetor.conversation.usecase.NewChannelMessageUseCaseImpl_Factory.create(appLogProvider, channelDaoProvider),
+        (Provider) co.renmetor.usecase.ProcessNewContactMessageUseCaseImpl_Factory.create((Provider) applicationProvider, contactRepositoryProvider, contactDaoProvider, () -> daoClientProvider.get().contactDao()),
+        slotBinding(com.garbeno.core.domain.usecase.NewThreadMessageUseCase.class, pendingNewThreadMessageUseCaseProvider), moshiProvider, userRepositoryProvider)));
     Provider<com.garbeno.core.data.payload.PusherCallPayloadProcessor> callPayloadProcessorProvider = slotBinding(com.garbeno.core.data.payload.PusherCallPayloadProcessor.class, pendingPusherCallPayloadProcessorProvider);
     Provider<com.garbeno.core.data.pusher.PusherConversationUpdateProcessor> conversationUpdateProcessorProvider = (Provider) com.garbeno.core.data.pusher.PusherConversationUpdateProcessorImpl_Factory.create(appCoroutineScopeProvider, feedItemDaoProvider, userRepositoryProvider);
     Provider<com.garbeno.core.data.pusher.PusherAffinityPayloadProcessor> affinityPayloadProcessorProvider = (Provider) com.garbeno.core.data.pusher.PusherAffinityPayloadProcessorImpl_Factory.create(appLogProvider, contactDaoProvider, appCoroutineScopeProvider);

@@ -36,9 +36,9 @@ class VideoCallProcessorImpl constructor(
             // Only parsing sits inside the try; an update failure in the launched coroutine is not
             // caught here.
             externalScope.launch {
-                // videoRecorded is always true for items from this payload.
+                // The stored feed item keeps no video-recorded flag; the row is updated as sent.
                 feedItemDao.update(
-                    feedItem.asStoreModel(videoRecorded = true)
+                    feedItem.asStoreModel()
                 )
             }
         } catch (e: Throwable) {

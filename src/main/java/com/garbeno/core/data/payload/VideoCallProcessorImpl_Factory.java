@@ -1,18 +1,18 @@
 package com.garbeno.core.data.payload;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.store.dao.FeedItemDao;
 import com.garbeno.logging.AppLog;
 import com.squareup.moshi.Moshi;
 
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for VideoCallProcessorImpl. The four providers are stored untouched until get().
  */
-public final class VideoCallProcessorImpl_Factory implements Button2<VideoCallProcessorImpl> {
+public final class VideoCallProcessorImpl_Factory implements Factory<VideoCallProcessorImpl> {
   private final Provider<AppLog> log;
 
   private final Provider<CoroutineScope> dispatcher;

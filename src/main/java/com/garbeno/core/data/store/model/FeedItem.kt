@@ -102,5 +102,9 @@ data class FeedItem(
     val hasThread: Boolean
         get() = (numReplies ?: 0L) > 0L
 
+    /** An item that carries a media attachment (a picture, video, ...) at its mmsUrl. */
+    val isMms: Boolean
+        get() = mmsUrl.isNotEmpty()
+
     fun copyWithModifiedFeedTags(feedTags: List<String>): FeedItem = copy(feedTags = feedTags)
 }
