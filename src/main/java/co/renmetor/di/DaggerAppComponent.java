@@ -1764,6 +1764,11 @@ public final class DaggerAppComponent implements AppComponent {
         slotBinding(co.renmetor.conversation.data.SystemMessagePayloadProcessor.class, pendingSystemMessagePayloadProcessorProvider),
         slotBinding(com.garbeno.core.data.payload.UserPatchPayloadProcessor.class, pendingUserPatchPayloadProcessorProvider)));
     // The processors that are in the build take their slots.
+    DelegateFactory.setDelegate(pendingContactTypingProvider, DoubleCheck.provider((Provider) co.renmetor.conversation.usecase.ContactTypingProviderImpl_Factory.create(TimeProviderModule_ProvidesClockFactory.getInstance())));
+    DelegateFactory.setDelegate(pendingAddThreadMembershipPayloadProcessorProvider, (Provider) co.renmetor.conversation.data.AddThreadMembershipPayloadProcessorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, feedItemRepositoryProvider,
+        () -> new com.garbeno.core.data.network.model.PusherPayloadMembershipJsonAdapter(moshiProvider.get()), threadMemberDaoProvider));
+    DelegateFactory.setDelegate(pendingFeedRecapProcessorProvider, (Provider) co.renmetor.conversation.data.FeedRecapProcessorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, feedItemDaoProvider, networkJsonProvider));
+    DelegateFactory.setDelegate(pendingSystemMessagePayloadProcessorProvider, (Provider) co.renmetor.conversation.data.SystemMessagePayloadProcessorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, feedItemRepositoryProvider, moshiProvider));
     DelegateFactory.setDelegate(pendingVideoCallProcessorProvider, (Provider) com.garbeno.core.data.payload.VideoCallProcessorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, feedItemDaoProvider, moshiProvider));
     DelegateFactory.setDelegate(pendingIncomingMessagePayloadProcessorProvider, DoubleCheck.provider((Provider) co.renmetor.data.IncomingMessagePayloadProcessorImpl_Factory.create(appLogProvider, contactRepositoryProvider, contactTypingProvider,
         slotBinding(co.renmetor.notifications.messages.CreateNotificationFromFcmPayloadUseCase.class, pendingCreateNotificationFromFcmPayloadUseCaseProvider), eventBusProvider, appCoroutineScopeProvider,

@@ -48,7 +48,7 @@ class FeedRecapProcessorImpl(
             // The DAO write runs in the external scope, so process returns before the flags are
             // stored.
             externalScope.launch {
-                feedItemDao.updateRecapFlags(callId, true, true)
+                feedItemDao.updateCallFlags(callId, true, true)
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.garbeno.core.data.store.dao.FeedItemDao;
 import com.garbeno.logging.AppLog;
 
-import kotlinx.serialization.json.b_2;
+import kotlinx.serialization.json.Json;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -21,11 +21,11 @@ public final class FeedRecapProcessorImpl_Factory implements Factory<FeedRecapPr
 
   private final Provider<FeedItemDao> feedItemDaoProvider;
 
-  private final Provider<b_2> networkJsonProvider;
+  private final Provider<Json> networkJsonProvider;
 
   public FeedRecapProcessorImpl_Factory(Provider<AppLog> appLogProvider,
       Provider<CoroutineScope> externalScopeProvider, Provider<FeedItemDao> feedItemDaoProvider,
-      Provider<b_2> networkJsonProvider) {
+      Provider<Json> networkJsonProvider) {
     this.appLogProvider = appLogProvider;
     this.externalScopeProvider = externalScopeProvider;
     this.feedItemDaoProvider = feedItemDaoProvider;
@@ -39,7 +39,7 @@ public final class FeedRecapProcessorImpl_Factory implements Factory<FeedRecapPr
 
   public static FeedRecapProcessorImpl_Factory create(Provider<AppLog> appLogProvider,
       Provider<CoroutineScope> externalScopeProvider, Provider<FeedItemDao> feedItemDaoProvider,
-      Provider<b_2> networkJsonProvider) {
+      Provider<Json> networkJsonProvider) {
     return new FeedRecapProcessorImpl_Factory(appLogProvider, externalScopeProvider, feedItemDaoProvider, networkJsonProvider);
   }
 
@@ -47,7 +47,7 @@ public final class FeedRecapProcessorImpl_Factory implements Factory<FeedRecapPr
    * Parameter order mirrors the FeedRecapProcessorImpl constructor exactly.
    */
   public static FeedRecapProcessorImpl newInstance(AppLog appLog, CoroutineScope externalScope,
-      FeedItemDao feedItemDao, b_2 networkJson) {
+      FeedItemDao feedItemDao, Json networkJson) {
     return new FeedRecapProcessorImpl(appLog, externalScope, feedItemDao, networkJson);
   }
 }

@@ -39,7 +39,7 @@ class SystemMessagePayloadProcessorImpl(
             // If data or feedItem is absent, the payload is skipped without a log entry.
             pusherPayload?.data?.feedItem?.let { feedItemPayload ->
                 val feedItemStoreModel = feedItemPayload.asStoreModel()
-                feedItemRepo.updateFeedItems(feedItemStoreModel)
+                feedItemRepo.updateFeedItems(arrayOf(feedItemStoreModel))
             }
         }
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.domain.repository.FeedItemRepository;
 import com.garbeno.logging.AppLog;
-import com.squareup.moshi.r_2;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -20,12 +20,12 @@ public final class SystemMessagePayloadProcessorImpl_Factory implements Factory<
 
   private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
-  private final Provider<r_2> payloadJsonAdapterProvider;
+  private final Provider<Moshi> payloadJsonAdapterProvider;
 
   public SystemMessagePayloadProcessorImpl_Factory(Provider<AppLog> appLogProvider,
       Provider<CoroutineScope> externalScopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
-      Provider<r_2> payloadJsonAdapterProvider) {
+      Provider<Moshi> payloadJsonAdapterProvider) {
     this.appLogProvider = appLogProvider;
     this.externalScopeProvider = externalScopeProvider;
     this.feedItemRepositoryProvider = feedItemRepositoryProvider;
@@ -40,7 +40,7 @@ public final class SystemMessagePayloadProcessorImpl_Factory implements Factory<
   public static SystemMessagePayloadProcessorImpl_Factory create(
       Provider<AppLog> appLogProvider, Provider<CoroutineScope> externalScopeProvider,
       Provider<FeedItemRepository> feedItemRepositoryProvider,
-      Provider<r_2> payloadJsonAdapterProvider) {
+      Provider<Moshi> payloadJsonAdapterProvider) {
     return new SystemMessagePayloadProcessorImpl_Factory(appLogProvider, externalScopeProvider, feedItemRepositoryProvider, payloadJsonAdapterProvider);
   }
 
@@ -49,7 +49,7 @@ public final class SystemMessagePayloadProcessorImpl_Factory implements Factory<
    */
   public static SystemMessagePayloadProcessorImpl newInstance(AppLog appLog,
       CoroutineScope externalScope, FeedItemRepository feedItemRepository,
-      r_2 payloadJsonAdapter) {
+      Moshi payloadJsonAdapter) {
     return new SystemMessagePayloadProcessorImpl(appLog, externalScope, feedItemRepository, payloadJsonAdapter);
   }
 }

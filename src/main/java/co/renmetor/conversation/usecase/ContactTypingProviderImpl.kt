@@ -46,7 +46,7 @@ class ContactTypingProviderImpl(private val clock: Clock) : ContactTypingProvide
         typingFlow.tryEmit(key)
     }
 
-    override fun getContactTyping(
+    override fun observeContactTyping(
         contactKey: String,
         targetKey: String,
     ): Flow<Boolean> {
@@ -58,7 +58,7 @@ class ContactTypingProviderImpl(private val clock: Clock) : ContactTypingProvide
             // false.
             val lastTypingTimestamp = typingTimestamps[key] ?: 0L
             val isTyping = now.isBefore(
-                Instant.ofEpochMilli(lastTypingTimestamp).plus(ContactTypingProvider.TypingTimeout)
+                Instant.ofEpochMilli(lastTypingTimestamp).plus(ContactTypingProvider.typingTimeout)
             )
 
             isTyping

@@ -27,4 +27,26 @@ data class PusherPayloadMembership(
     val recent_mention_keys: List<String> = emptyList(),
     val unread: Long?,
     val unread_replies: List<FeedItem>?,
-)
+) {
+    /**
+     * The thread membership as the store keeps it (in the order of ThreadMember.asStoreModel), with
+     * [targetKey] as the thread's target when the event names none; null when the event lacks the
+     * thread's feed key, the member's keys or the date added. Written from its caller
+     * (AddThreadMembershipPayloadProcessorImpl).
+     */
+    fun asThreadMemberStoreModel(targetKey: String?): com.garbeno.core.data.store.model.ThreadMember? =
+        com.garbeno.core.data.store.model.ThreadMember(
+            count ?: 0L,
+            date_accessed,
+            date_added ?: return null,
+            date_modified,
+            feed_key ?: return null,
+            feed_target_key ?: targetKey ?: return null,
+            id,
+            member_key ?: return null,
+            member_names?.map { it.asStoreModel() },
+            member_short_key ?: return null,
+            recent_mention_keys.size,
+            unread ?: 0L,
+        )
+}
