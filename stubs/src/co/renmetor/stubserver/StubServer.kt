@@ -426,6 +426,10 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                     }
                     if (c.b("unread") == "0" || c.b("read") == "1") item.readBy += user.key
                     item.dateModified = System.currentTimeMillis()
+                    // The changed item goes out to each party as an update.
+                    state.participants(item).forEach {
+                        state.publish(state.privateChannelOf(it), mapOf("type" to "feed_item_update", "feed_item" to state.feedItemJson(item, it)))
+                    }
                 }
             }
             return ok(state.feedItemJson(item, user.key))
