@@ -1718,10 +1718,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final DelegateFactory<co.renmetor.conversation.usecase.ContactTypingProvider> pendingContactTypingProvider = new DelegateFactory<>();
 
-  // The incoming-message processor's use cases whose implementations are not in the build yet:
-  // threads (NewThreadMessageUseCaseImpl) and FCM notifications (CreateNotificationFromFcmPayloadUseCaseImpl).
-  private final DelegateFactory<com.garbeno.core.domain.usecase.NewThreadMessageUseCase> pendingNewThreadMessageUseCaseProvider = new DelegateFactory<>();
-
+  // The incoming-message processor's FCM notifications (CreateNotificationFromFcmPayloadUseCaseImpl is not in the build yet).
   private final DelegateFactory<co.renmetor.notifications.messages.CreateNotificationFromFcmPayloadUseCase> pendingCreateNotificationFromFcmPayloadUseCaseProvider = new DelegateFactory<>();
 
   /** A processor whose calls go to what [slot] holds at the time of the call. */
@@ -1774,7 +1771,9 @@ public final class DaggerAppComponent implements AppComponent {
         slotBinding(co.renmetor.notifications.messages.CreateNotificationFromFcmPayloadUseCase.class, pendingCreateNotificationFromFcmPayloadUseCaseProvider), eventBusProvider, appCoroutineScopeProvider,
         feedItemDaoProvider, feedItemRepositoryProvider, (Provider) co.renmetor.conversation.usecase.NewChannelMessageUseCaseImpl_Factory.create(appLogProvider, channelDaoProvider),
         (Provider) co.renmetor.usecase.ProcessNewContactMessageUseCaseImpl_Factory.create((Provider) applicationProvider, contactRepositoryProvider, contactDaoProvider, () -> daoClientProvider.get().contactDao()),
-        slotBinding(com.garbeno.core.domain.usecase.NewThreadMessageUseCase.class, pendingNewThreadMessageUseCaseProvider), moshiProvider, userRepositoryProvider)));
+        (Provider) co.renmetor.conversation.usecase.NewThreadMessageUseCaseImpl_Factory.create(appLogProvider,
+            DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.ThreadMemberApi.class)), threadMemberDaoProvider),
+        moshiProvider, userRepositoryProvider)));
     Provider<com.garbeno.core.data.payload.PusherCallPayloadProcessor> callPayloadProcessorProvider = slotBinding(com.garbeno.core.data.payload.PusherCallPayloadProcessor.class, pendingPusherCallPayloadProcessorProvider);
     Provider<com.garbeno.core.data.pusher.PusherConversationUpdateProcessor> conversationUpdateProcessorProvider = (Provider) com.garbeno.core.data.pusher.PusherConversationUpdateProcessorImpl_Factory.create(appCoroutineScopeProvider, feedItemDaoProvider, userRepositoryProvider);
     Provider<com.garbeno.core.data.pusher.PusherAffinityPayloadProcessor> affinityPayloadProcessorProvider = (Provider) com.garbeno.core.data.pusher.PusherAffinityPayloadProcessorImpl_Factory.create(appLogProvider, contactDaoProvider, appCoroutineScopeProvider);

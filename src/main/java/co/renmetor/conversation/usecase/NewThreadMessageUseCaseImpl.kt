@@ -33,25 +33,25 @@ class NewThreadMessageUseCaseImpl(
         }
 
         appLog.logInfo(TAG, "Updating thread membership with feedParentKey = $parentFeedKey")
-        val hasMembership = threadMemberDao.hasMembership(parentFeedKey)
+        val hasMembership = threadMemberDao.isMember(parentFeedKey)
         // Local state is only changed for a known membership. Otherwise the thread is fetched and
         // stored instead, and no date is updated.
         if (hasMembership) {
             var shouldUpdateDateModified = payloadType == "text_message"
             if (shouldUpdateDateModified) {
-                threadMemberDao.markAsSeen(parentFeedKey)
+                threadMemberDao.incrementCountAndMarkUnread(parentFeedKey)
             }
 
             // One mention of userKey is enough, so the scan stops at the first match.
             for (item in feedItem.richMedia) {
                 if (item.type == "mention" && item.targetKey == userKey) {
-                    threadMemberDao.markMentionSeen(parentFeedKey)
+                    threadMemberDao.incrementMentionsCount(parentFeedKey)
                     shouldUpdateDateModified = true
                     break
                 }
             }
             if (shouldUpdateDateModified) {
-                threadMemberDao.updateDateModified(feedItemDate, parentFeedKey)
+                threadMemberDao.updateDateForFeed(feedItemDate, parentFeedKey)
             }
             return
         } else {

@@ -31,6 +31,12 @@ interface ThreadMemberDao : BaseDao<ThreadMember> {
 
     fun updateMentionsCount(mentionsCount: Int, parentFeedKey: String)
 
+    /** One more mention of the user in the thread (its _Impl's query). */
+    fun incrementMentionsCount(parentFeedKey: String)
+
+    /** One more new message in the thread, which is then unread (its _Impl's query). */
+    fun incrementCountAndMarkUnread(parentFeedKey: String)
+
     fun resetMentions(parentFeedKey: String)
 
     fun clearMentions(parentFeedKey: String)

@@ -290,7 +290,7 @@ public class ThreadMemberDao_Impl(
     }
   }
 
-  public fun incrementMentionsCount(parentFeedKey: String) {
+  public override fun incrementMentionsCount(parentFeedKey: String) {
     // The increment happens inside SQLite in one statement, so concurrent callers cannot lose
     // updates through a read-then-write gap.
     val _sql: String =
@@ -481,7 +481,7 @@ public class ThreadMemberDao_Impl(
     }
   }
 
-  public fun incrementCountAndMarkUnread(parentFeedKey: String) {
+  public override fun incrementCountAndMarkUnread(parentFeedKey: String) {
     // Count grows by one while unread is set to the flag value 1, not incremented.
     val _sql: String = "UPDATE ThreadMember SET count = count + 1, unread = 1 WHERE `feedKey` = ?"
     return performBlocking(db, false, true) { _connection ->
