@@ -134,6 +134,15 @@ interface AppComponent {
 
     fun coreGetContactByPhoneNumberUseCase(): com.garbeno.core.domain.usecase.GetContactByPhoneNumberUseCase
 
+    // domain (calls)
+    fun getParkingOrbitUseCase(): co.renmetor.usecase.GetParkingOrbitUseCase
+
+    fun unparkCallUseCase(): co.renmetor.usecase.UnparkCallUseCase
+
+    fun getCallUseCase(): co.renmetor.usecase.GetCallUseCase
+
+    fun logSalesforceActivityUseCase(): co.renmetor.usecase.LogSalesforceActivityUseCase
+
     /** RemoteConfigImpl; once made it fetches on each return to the foreground. */
     fun remoteConfig(): RemoteConfig
 

@@ -662,6 +662,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.garbeno.core.domain.usecase.GetContactByPhoneNumberUseCase> coreGetContactByPhoneNumberUseCaseProvider;
 
+  // domain (calls)
+  private Provider<co.renmetor.usecase.GetParkingOrbitUseCase> getParkingOrbitUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.UnparkCallUseCase> unparkCallUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.GetCallUseCase> getCallUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.LogSalesforceActivityUseCase> logSalesforceActivityUseCaseProvider;
+
   /** One RemoteConfigImpl: it fetches and activates on each return to the foreground. */
   private Provider<RemoteConfig> remoteConfigProvider;
 
@@ -1116,6 +1125,22 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<com.garbeno.core.data.network.api.PhoneApi> phoneApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.PhoneApi.class));
     this.coreGetContactByPhoneNumberUseCaseProvider = () -> new com.garbeno.core.domain.usecase.GetContactByPhoneNumberUseCaseImpl(appLogProvider.get(), contactDaoProvider.get(),
         contactRepositoryProvider.get(), phoneApiProvider.get(), userRepositoryProvider.get());
+    initializeDomainCalls();
+  }
+
+  // domain (calls): the call, parking and integration use cases on the legacy API clients of the // data block.
+  @SuppressWarnings("unchecked")
+  private void initializeDomainCalls() {
+    Provider<co.renmetor.network.client.SalesforceApiClient> salesforceApiClientProvider =
+        DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(co.renmetor.network.client.SalesforceApiClient.class));
+    // GetParkingOrbitUseCaseImpl, UnparkCallUseCaseImpl and LogSalesforceActivityUseCaseImpl have no checked-in factory.
+    this.getParkingOrbitUseCaseProvider = () -> new co.renmetor.usecase.GetParkingOrbitUseCaseImpl(callApiClientProvider.get(),
+        TimeProviderModule_ProvidesClockFactory.getInstance().get(), appLogProvider.get());
+    // The unpark toasts go through the // nav block's ToastManager; the VoIP setting through the // settings block's provider.
+    this.unparkCallUseCaseProvider = () -> new co.renmetor.usecase.UnparkCallUseCaseImpl(phoneNumberApiClientProvider.get(),
+        (DefaultAppAnalytics) analyticsProvider.get(), application, toastManagerProvider.get(), appLogProvider.get(), settingsProvider.get());
+    this.getCallUseCaseProvider = (Provider) co.renmetor.usecase.GetCallUseCaseImpl_Factory.create(callApiClientProvider, appLogProvider);
+    this.logSalesforceActivityUseCaseProvider = () -> new co.renmetor.usecase.LogSalesforceActivityUseCaseImpl(salesforceApiClientProvider.get(), appLogProvider.get());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1371,6 +1396,27 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public com.garbeno.core.domain.usecase.GetContactByPhoneNumberUseCase coreGetContactByPhoneNumberUseCase() {
     return coreGetContactByPhoneNumberUseCaseProvider.get();
+  }
+
+  // domain (calls)
+  @Override
+  public co.renmetor.usecase.GetParkingOrbitUseCase getParkingOrbitUseCase() {
+    return getParkingOrbitUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.UnparkCallUseCase unparkCallUseCase() {
+    return unparkCallUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.GetCallUseCase getCallUseCase() {
+    return getCallUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.LogSalesforceActivityUseCase logSalesforceActivityUseCase() {
+    return logSalesforceActivityUseCaseProvider.get();
   }
 
   @Override

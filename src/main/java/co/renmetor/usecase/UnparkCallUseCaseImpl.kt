@@ -30,12 +30,12 @@ class UnparkCallUseCaseImpl(
     override suspend fun unparkCall(callId: String): ParkedCall? {
         // Unparking is refused while this setting is off
         if (!settingsProvider.observeSpamFilter().first()) {
-            toastManager.showToastWithoutOverlay(context, context.getString(R.string.unpark_call_not_allowed))
+            toastManager.showContextToast(context, context.getString(R.string.unpark_call_not_allowed))
             return null
         }
         // The progress toast comes before the network call, so it appears even if the request then
         // fails.
-        toastManager.showToastWithoutOverlay(context, context.getString(R.string.unparking_call))
+        toastManager.showContextToast(context, context.getString(R.string.unparking_call))
         analytics.trackRefresh()
         return try {
             phoneNumberApi.unpark(callId)
@@ -43,7 +43,7 @@ class UnparkCallUseCaseImpl(
             throw it
         } catch (e: Exception) {
             appLog.logError(LOG_TAG, "Unpark call failed", e)
-            toastManager.showToastWithoutOverlay(
+            toastManager.showContextToast(
                 context,
                 context.getString(com.garbeno.core.R.string.generic_error)
             )

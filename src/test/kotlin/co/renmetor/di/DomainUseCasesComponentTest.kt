@@ -52,6 +52,11 @@ class DomainUseCasesComponentTest {
             "GetDepartmentsUseCaseImpl" to component.getDepartmentsUseCase(),
             "SetAgentDutyStatusUseCaseImpl" to component.setAgentDutyStatusUseCase(),
             "GetContactByPhoneNumberUseCaseImpl" to component.coreGetContactByPhoneNumberUseCase(),
+            // domain (calls)
+            "GetParkingOrbitUseCaseImpl" to component.getParkingOrbitUseCase(),
+            "UnparkCallUseCaseImpl" to component.unparkCallUseCase(),
+            "GetCallUseCaseImpl" to component.getCallUseCase(),
+            "LogSalesforceActivityUseCaseImpl" to component.logSalesforceActivityUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 

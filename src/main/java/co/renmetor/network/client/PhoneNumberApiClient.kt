@@ -2,6 +2,7 @@ package co.renmetor.network.client
 
 import co.renmetor.db.entity.Contact
 import co.renmetor.network.model.PhoneResponse
+import co.renmetor.objects.ParkedCall
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -36,4 +37,8 @@ interface PhoneNumberApiClient {
         @Path("contact_key") targetKey: String,
         @Body request: Map<String, @JvmSuppressWildcards String>,
     ): Contact
+
+    /** Takes the parked call out of its parking orbit to this user; answers the unparked call. */
+    @POST("/api/unpark/{call_id}")
+    suspend fun unpark(@Path("call_id") callId: String): ParkedCall
 }

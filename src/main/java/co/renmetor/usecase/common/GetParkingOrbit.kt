@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 
 suspend fun getParkingOrbit(callApi: CallApiClient, clock: Clock, groupId: String, forceRequest: Boolean): GetParkingOrbitResult {
     val lastUpdateKey: String = groupId + "parkLoadTimestamp"
-    val lastUpdateTime: Instant = Instant.ofEpochMilli(Preferences.getLong2(lastUpdateKey, 0L))
+    val lastUpdateTime: Instant = Instant.ofEpochMilli(Preferences.getLong(lastUpdateKey, 0L))
 
     // Unless forced, a fetch within 2.5 s of the last success is skipped. A missing timestamp
     // reads as 0, so the first call always fetches.
@@ -23,7 +23,7 @@ suspend fun getParkingOrbit(callApi: CallApiClient, clock: Clock, groupId: Strin
         val parkingOrbitWithGroupId = parkingOrbit.copy(groupId)
 
         // The timestamp is stored only on success, so a failed fetch is retried on the next call.
-        Preferences.putLong2(lastUpdateKey, clock.millis())
+        Preferences.putLong(lastUpdateKey, clock.millis())
         ParkingOrbit.set(groupId, parkingOrbitWithGroupId)
 
         GetParkingOrbitResult.Success(parkingOrbitWithGroupId)

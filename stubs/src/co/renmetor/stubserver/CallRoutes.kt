@@ -1,0 +1,72 @@
+/*
+ * Stand-in for more of the backend API (see StubServer): the legacy call clients' parking and
+ * Salesforce endpoints, each answered from the caller, the request and what is stored:
+ *  - GET /api/parkingorbit/{group_id}: the calls of the caller's company parked in that group's
+ *    orbit (state "parked", their park_group_id field), each with its call_uuid (CallApiClient).
+ *  - POST /api/unpark/{call_id}: takes a parked call of the caller's company out of its orbit; it
+ *    is connected to the caller and answered; a call that is not parked is refused (409)
+ *    (PhoneNumberApiClient).
+ *  - POST /api/salesforce/activity: logs an activity (subject, note, task_type, call_id) on a
+ *    contact the caller sees; it is stored and answered (SalesforceApiClient).
+ */
+package co.renmetor.stubserver
+
+import java.util.WeakHashMap
+
+/** A logged Salesforce activity: who logged it, on which contact, and the fields sent. */
+class StubSalesforceActivity(val id: String, val userKey: String, val contactKey: String, val fields: Map<String, Any?>)
+
+/** What these routes store, one per StubState. */
+class CallRouteState {
+    val salesforceActivities = ArrayList<StubSalesforceActivity>()
+
+    companion object {
+        private val all = WeakHashMap<StubState, CallRouteState>()
+        fun of(state: StubState): CallRouteState = synchronized(all) { all.getOrPut(state) { CallRouteState() } }
+    }
+}
+
+class CallRoutes(private val state: StubState, private val c: StubServer.Call, private val user: StubUser) {
+    private val data = CallRouteState.of(state)
+
+    fun route(): StubServer.Reply = when (c.path.getOrNull(1)) {
+        "parkingorbit" -> if (c.method == "GET") parkingOrbit(c.path.getOrNull(2)) else fail(405, "not_supported")
+        "unpark" -> if (c.method == "POST") unpark(c.path.getOrNull(2)?.toLongOrNull()) else fail(405, "not_supported")
+        "salesforce" -> if (c.method == "POST" && c.path.getOrNull(2) == "activity") salesforceActivity() else fail(404, "not_found")
+        else -> fail(404, "not_found")
+    }
+
+    private fun companyCall(id: Long?) = id?.let { state.calls[it] }?.takeIf { state.users[it.userKey]?.companyId == user.companyId }
+
+    private fun parkedCallJson(call: StubCall) = state.callJson(call).apply { put("call_uuid", call.id.toString()) }
+
+    private fun parkingOrbit(groupId: String?): StubServer.Reply {
+        groupId ?: return fail(404, "no_group")
+        val parked = state.calls.values.filter {
+            it.state == "parked" && it.fields["park_group_id"]?.toString() == groupId && companyCall(it.id) != null
+        }
+        return ok(linkedMapOf("group_id" to groupId, "parked_calls" to parked.map(::parkedCallJson)))
+    }
+
+    private fun unpark(callId: Long?): StubServer.Reply {
+        val call = companyCall(callId) ?: return fail(404, "no_call")
+        if (call.state != "parked") return fail(409, "call_not_parked")
+        call.state = "connected"
+        call.fields.remove("park_group_id")
+        call.fields["unparked_by"] = user.key
+        return ok(parkedCallJson(call))
+    }
+
+    private fun salesforceActivity(): StubServer.Reply {
+        val contactKey = c.b("contact_key") ?: return fail(400, "contact_key_required")
+        if (c.b("subject").isNullOrBlank()) return fail(400, "subject_required")
+        state.contactJson(contactKey, user.key) ?: return fail(404, "no_contact")
+        val activity = StubSalesforceActivity("sfa-${state.nextId()}", user.key, contactKey, LinkedHashMap(c.body))
+        data.salesforceActivities += activity
+        return ok(linkedMapOf<String, Any?>("id" to activity.id).apply { putAll(activity.fields) })
+    }
+
+    private fun ok(body: Any?) = StubServer.Reply(200, body)
+    private fun fail(status: Int, message: String) =
+        StubServer.Reply(status, linkedMapOf("error_type" to "", "errors" to listOf(message), "message" to message, "status" to status))
+}
