@@ -6,6 +6,9 @@
  *  - POST /api/unpark/{call_id}: takes a parked call of the caller's company out of its orbit; it
  *    is connected to the caller and answered; a call that is not parked is refused (409)
  *    (PhoneNumberApiClient).
+ *  - GET /api/admingroup/queuedcalls?group_key=&limit=: the calls of the caller's company waiting in
+ *    a queue (state "queued"), those of group_key's queue (their queue_group_key field) when it is
+ *    given, oldest first, each with its caller's contact (CallApiClient).
  *  - POST /api/salesforce/activity: logs an activity (subject, note, task_type, call_id) on a
  *    contact the caller sees; it is stored and answered (SalesforceApiClient).
  */
@@ -55,6 +58,17 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
         call.fields.remove("park_group_id")
         call.fields["unparked_by"] = user.key
         return ok(parkedCallJson(call))
+    }
+
+    fun queuedCalls(): StubServer.Reply {
+        val groupKey = c.q("group_key")
+        val queued = state.groupCalls(user, active = true)
+            .filter { it.state == "queued" && (groupKey == null || it.fields["queue_group_key"]?.toString() == groupKey) }
+            .sortedBy { it.dateStarted }.take(c.q("limit")?.toIntOrNull() ?: 100)
+        return ok(queued.map {
+            linkedMapOf("id" to it.id.toString(), "state" to it.state, "date_queued" to it.dateStarted,
+                "target_key" to (it.fields["queue_group_key"] ?: it.userKey), "contact" to state.contactJson(it.contactKey))
+        })
     }
 
     private fun salesforceActivity(): StubServer.Reply {

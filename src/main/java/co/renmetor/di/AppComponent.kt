@@ -143,6 +143,8 @@ interface AppComponent {
 
     fun logSalesforceActivityUseCase(): co.renmetor.usecase.LogSalesforceActivityUseCase
 
+    fun getQueuedCallsUseCase(): co.renmetor.usecase.GetQueuedCallsUseCase
+
     /** RemoteConfigImpl; once made it fetches on each return to the foreground. */
     fun remoteConfig(): RemoteConfig
 

@@ -671,6 +671,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<co.renmetor.usecase.LogSalesforceActivityUseCase> logSalesforceActivityUseCaseProvider;
 
+  private Provider<co.renmetor.usecase.GetQueuedCallsUseCase> getQueuedCallsUseCaseProvider;
+
   /** One RemoteConfigImpl: it fetches and activates on each return to the foreground. */
   private Provider<RemoteConfig> remoteConfigProvider;
 
@@ -1141,6 +1143,9 @@ public final class DaggerAppComponent implements AppComponent {
         (DefaultAppAnalytics) analyticsProvider.get(), application, toastManagerProvider.get(), appLogProvider.get(), settingsProvider.get());
     this.getCallUseCaseProvider = (Provider) co.renmetor.usecase.GetCallUseCaseImpl_Factory.create(callApiClientProvider, appLogProvider);
     this.logSalesforceActivityUseCaseProvider = () -> new co.renmetor.usecase.LogSalesforceActivityUseCaseImpl(salesforceApiClientProvider.get(), appLogProvider.get());
+    // GetQueuedCallsUseCaseImpl has no checked-in factory; the group's type from the core store's GroupDao.
+    this.getQueuedCallsUseCaseProvider = () -> new co.renmetor.usecase.GetQueuedCallsUseCaseImpl(callApiClientProvider.get(), daoClientProvider.get(),
+        groupDaoProvider.get(), ioDispatcherProvider.get(), appLogProvider.get());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1417,6 +1422,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public co.renmetor.usecase.LogSalesforceActivityUseCase logSalesforceActivityUseCase() {
     return logSalesforceActivityUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.GetQueuedCallsUseCase getQueuedCallsUseCase() {
+    return getQueuedCallsUseCaseProvider.get();
   }
 
   @Override

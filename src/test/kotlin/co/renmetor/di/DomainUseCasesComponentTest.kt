@@ -57,6 +57,7 @@ class DomainUseCasesComponentTest {
             "UnparkCallUseCaseImpl" to component.unparkCallUseCase(),
             "GetCallUseCaseImpl" to component.getCallUseCase(),
             "LogSalesforceActivityUseCaseImpl" to component.logSalesforceActivityUseCase(),
+            "GetQueuedCallsUseCaseImpl" to component.getQueuedCallsUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 

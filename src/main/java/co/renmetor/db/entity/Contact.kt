@@ -29,4 +29,7 @@ open class Contact() : BaseTarget {
     fun getKeyPlusTarget(): String = key + targetKey
 
     override fun toString(): String = "Contact [key=$key, targetKey=$targetKey]"
+
+    /** The server's id of the contact (GetQueuedCallsUseCaseImpl tells the queued callers apart by it). */
+    var id: String? = null
 }

@@ -1,10 +1,12 @@
 package co.renmetor.network.client
 
+import co.renmetor.network.model.QueuedCall
 import co.renmetor.objects.ParkingOrbit
 import co.renmetor.objects.VoiceRecording
 import co.renmetor.rtc.CallItem
 import retrofit2.http.GET
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The legacy call endpoints (active, queued and coachable calls, recordings, parking). Written
@@ -21,4 +23,12 @@ interface CallApiClient {
 
     @GET("/api/call/{call_id}")
     suspend fun getCall(@Path("call_id") callId: String): CallItem
+
+    /** The calls waiting in the group's queue (getQueuedCalls names the group type). */
+    @GET("/api/admingroup/queuedcalls")
+    suspend fun getGroupQueuedCalls(
+        @Query("group_key") groupKey: String,
+        @Query("group_type") groupType: String?,
+        @Query("limit") limit: Int,
+    ): List<QueuedCall>
 }
