@@ -11,6 +11,9 @@
  *    given, oldest first, each with its caller's contact (CallApiClient).
  *  - POST /api/salesforce/activity: logs an activity (subject, note, task_type, call_id) on a
  *    contact the caller sees; it is stored and answered (SalesforceApiClient).
+ *  - POST /api/helpdesk/ticket: opens a ticket (its ticket's subject, priority, comment) in a
+ *    service's help desk for a contact the caller sees; it is stored and answered with its id and
+ *    status "new" (HelpdeskApiClient).
  */
 package co.renmetor.stubserver
 
@@ -19,9 +22,13 @@ import java.util.WeakHashMap
 /** A logged Salesforce activity: who logged it, on which contact, and the fields sent. */
 class StubSalesforceActivity(val id: String, val userKey: String, val contactKey: String, val fields: Map<String, Any?>)
 
+/** A help-desk ticket: who opened it, for which contact and service, and the ticket's fields sent. */
+class StubHelpdeskTicket(val id: String, val userKey: String, val contactKey: String, val service: String, val fields: Map<String, Any?>)
+
 /** What these routes store, one per StubState. */
 class CallRouteState {
     val salesforceActivities = ArrayList<StubSalesforceActivity>()
+    val helpdeskTickets = ArrayList<StubHelpdeskTicket>()
 
     companion object {
         private val all = WeakHashMap<StubState, CallRouteState>()
@@ -35,6 +42,7 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
     fun route(): StubServer.Reply = when (c.path.getOrNull(1)) {
         "parkingorbit" -> if (c.method == "GET") parkingOrbit(c.path.getOrNull(2)) else fail(405, "not_supported")
         "unpark" -> if (c.method == "POST") unpark(c.path.getOrNull(2)?.toLongOrNull()) else fail(405, "not_supported")
+        "helpdesk" -> if (c.method == "POST" && c.path.getOrNull(2) == "ticket") helpdeskTicket() else fail(404, "not_found")
         "salesforce" -> if (c.method == "POST" && c.path.getOrNull(2) == "activity") salesforceActivity() else fail(404, "not_found")
         else -> fail(404, "not_found")
     }
@@ -78,6 +86,18 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
         val activity = StubSalesforceActivity("sfa-${state.nextId()}", user.key, contactKey, LinkedHashMap(c.body))
         data.salesforceActivities += activity
         return ok(linkedMapOf<String, Any?>("id" to activity.id).apply { putAll(activity.fields) })
+    }
+
+    private fun helpdeskTicket(): StubServer.Reply {
+        val contactKey = c.b("contact_key") ?: return fail(400, "contact_key_required")
+        val service = c.b("service") ?: return fail(400, "service_required")
+        @Suppress("UNCHECKED_CAST")
+        val ticket = c.body["ticket"] as? Map<String, Any?> ?: return fail(400, "ticket_required")
+        if (ticket["subject"]?.toString().isNullOrBlank()) return fail(400, "subject_required")
+        state.contactJson(contactKey, user.key) ?: return fail(404, "no_contact")
+        val stored = StubHelpdeskTicket(state.nextId().toString(), user.key, contactKey, service, LinkedHashMap(ticket))
+        data.helpdeskTickets += stored
+        return ok(linkedMapOf("id" to stored.id, "subject" to ticket["subject"], "status" to "new", "priority" to ticket["priority"]))
     }
 
     private fun ok(body: Any?) = StubServer.Reply(200, body)

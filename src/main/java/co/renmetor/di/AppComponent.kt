@@ -145,6 +145,8 @@ interface AppComponent {
 
     fun getQueuedCallsUseCase(): co.renmetor.usecase.GetQueuedCallsUseCase
 
+    fun createHelpdeskTicketUseCase(): co.renmetor.usecase.CreateHelpdeskTicketUseCase
+
     /** RemoteConfigImpl; once made it fetches on each return to the foreground. */
     fun remoteConfig(): RemoteConfig
 

@@ -673,6 +673,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<co.renmetor.usecase.GetQueuedCallsUseCase> getQueuedCallsUseCaseProvider;
 
+  private Provider<co.renmetor.usecase.CreateHelpdeskTicketUseCase> createHelpdeskTicketUseCaseProvider;
+
   /** One RemoteConfigImpl: it fetches and activates on each return to the foreground. */
   private Provider<RemoteConfig> remoteConfigProvider;
 
@@ -1146,6 +1148,11 @@ public final class DaggerAppComponent implements AppComponent {
     // GetQueuedCallsUseCaseImpl has no checked-in factory; the group's type from the core store's GroupDao.
     this.getQueuedCallsUseCaseProvider = () -> new co.renmetor.usecase.GetQueuedCallsUseCaseImpl(callApiClientProvider.get(), daoClientProvider.get(),
         groupDaoProvider.get(), ioDispatcherProvider.get(), appLogProvider.get());
+    // CreateHelpdeskTicketUseCaseImpl's checked-in factory builds another version (dispatcher, Crashlytics); built from its constructor.
+    Provider<co.renmetor.network.client.HelpdeskApiClient> helpdeskApiClientProvider =
+        DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(co.renmetor.network.client.HelpdeskApiClient.class));
+    this.createHelpdeskTicketUseCaseProvider = () -> new co.renmetor.usecase.CreateHelpdeskTicketUseCaseImpl(helpdeskApiClientProvider.get(),
+        daoClientProvider.get().helpdeskDao(), appLogProvider.get());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1427,6 +1434,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public co.renmetor.usecase.GetQueuedCallsUseCase getQueuedCallsUseCase() {
     return getQueuedCallsUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.CreateHelpdeskTicketUseCase createHelpdeskTicketUseCase() {
+    return createHelpdeskTicketUseCaseProvider.get();
   }
 
   @Override

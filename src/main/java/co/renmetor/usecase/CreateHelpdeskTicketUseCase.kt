@@ -6,15 +6,16 @@ import co.renmetor.domain.model.ZendeskPriority
 interface CreateHelpdeskTicketUseCase {
 
     /**
-     * Returns whether the ticket was created. Failures are reported as false, not thrown.
+     * Returns whether the ticket was created. Failures are reported as false, not thrown. Named and
+     * with the parameters its caller (HelpdeskCreateViewModel) uses.
      */
-    suspend fun invoke(
-        service: String,
+    suspend fun createTicket(
+        serviceKey: String,
         contactKey: String,
         brandId: String,
         priority: ZendeskPriority,
         subject: String,
-        requesterId: String,
+        requesterUserKey: String,
         comment: String,
         commentVisibility: HelpdeskCommentVisibility
     ): Boolean

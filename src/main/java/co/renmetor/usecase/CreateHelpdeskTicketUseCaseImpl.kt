@@ -17,13 +17,13 @@ class CreateHelpdeskTicketUseCaseImpl(
         private val TAG: String = CreateHelpdeskTicketUseCaseImpl::class.java.simpleName
     }
 
-    override suspend fun invoke(
-        service: String,
+    override suspend fun createTicket(
+        serviceKey: String,
         contactKey: String,
         brandId: String,
         priority: ZendeskPriority,
         subject: String,
-        requesterId: String,
+        requesterUserKey: String,
         comment: String,
         commentVisibility: HelpdeskCommentVisibility
     ): Boolean = try {
@@ -32,13 +32,13 @@ class CreateHelpdeskTicketUseCaseImpl(
         val createdTicket = helpdeskApi.createTicket(
             mapOf(
                 "assign_to_me" to false,
-                "service" to service,
+                "service" to serviceKey,
                 "contact_key" to contactKey,
                 "ticket" to mapOf(
                     "brand_id" to brandId,
                     "priority" to priority.toAPIString(),
                     "subject" to subject,
-                    "requester_id" to requesterId,
+                    "requester_id" to requesterUserKey,
                     "comment" to mapOf(
                         "body" to comment,
                         "public" to commentVisibility.isPublic()
@@ -48,7 +48,7 @@ class CreateHelpdeskTicketUseCaseImpl(
         )
 
         // store the created ticket on the locally cached helpdesk, if there is one
-        helpdeskDao.getHelpdesk(contactKey, service)
+        helpdeskDao.getHelpdesk(contactKey, serviceKey)
             ?.run { helpdeskDao.upsert(copyWithTicket(ticket = createdTicket)) }
         // The result is true even when no helpdesk is cached locally. The cache is only updated,
         // never created here.

@@ -58,6 +58,7 @@ class DomainUseCasesComponentTest {
             "GetCallUseCaseImpl" to component.getCallUseCase(),
             "LogSalesforceActivityUseCaseImpl" to component.logSalesforceActivityUseCase(),
             "GetQueuedCallsUseCaseImpl" to component.getQueuedCallsUseCase(),
+            "CreateHelpdeskTicketUseCaseImpl" to component.createHelpdeskTicketUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 

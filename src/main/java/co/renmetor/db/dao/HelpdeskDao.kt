@@ -2,6 +2,8 @@ package co.renmetor.db.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Upsert
+import co.renmetor.db.entity.Helpdesk
 
 /**
  * The help-desk integration rows of each contact and service. Written from its callers; no file of the tree declares it.
@@ -14,4 +16,10 @@ interface HelpdeskDao {
 
     @Query("DELETE FROM helpdesk WHERE contactKey = :contactKey AND service = :service")
     suspend fun deleteByContactKey(contactKey: String, service: String)
+
+    @Query("SELECT * FROM helpdesk WHERE contactKey = :contactKey AND service = :service")
+    suspend fun getHelpdesk(contactKey: String, service: String): Helpdesk?
+
+    @Upsert
+    suspend fun upsert(helpdesk: Helpdesk)
 }
