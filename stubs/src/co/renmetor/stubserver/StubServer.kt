@@ -116,6 +116,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "operator" -> updateOperator(c, user, p.getOrNull(2))
             "admingroup" -> when (p.getOrNull(2)) {
                 "activecalls" -> ok(state.groupCalls(user, active = true).take(c.q("limit")?.toIntOrNull() ?: 100).map { state.callJson(it) })
+                "queuedcalls" -> CallRoutes(state, c, user).queuedCalls()
                 "queuedindexes" -> ok(state.groupCalls(user, active = true).filter { it.state == "queued" }
                     .take(c.q("limit")?.toIntOrNull() ?: 100).mapIndexed { i, call -> mapOf("call_id" to call.id, "index" to i) })
                 else -> fail(404, "not_found")
@@ -127,6 +128,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "media" -> uploadMedia(c, user)
             "uberconference" -> ok(meetingJson(state.meetings.getOrPut(user.key) { StubMeeting(state.nextId(), user.key) }))
             "requestaccess" -> requestAccess(user, p.getOrNull(2)?.toLongOrNull())
+            "parkingorbit", "unpark", "salesforce", "helpdesk" -> CallRoutes(state, c, user).route()
             else -> DataRoutes(state, c, user).route() ?: if (m == "GET") fail(404, "not_found") else fail(405, "not_supported")
         }
     }
