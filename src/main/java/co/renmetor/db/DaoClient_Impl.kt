@@ -63,7 +63,7 @@ import kotlin.reflect.KClass
 /**
  * Makes the legacy store at version 52 with the tables that its DAOs read and write: the contact
  * columns of the entities, the contact and User tables' unread, inbox, muted, statusMessage,
- * office and operatorGroups, and the key columns of the other tables. MigrationKt's steps start
+ * office, operatorGroups and connectedEndpoint, and the key columns of the other tables. MigrationKt's steps start
  * from tables this schema does not have, so none is registered with it.
  */
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "ktlint:standard:class-naming", "ktlint:standard:property-naming", "ktlint:standard:function-naming"])
@@ -214,7 +214,7 @@ internal class DaoClient_Impl : DaoClient() {
     private val TABLES: List<Table> = listOf(
       Table("contact", listOf("keyPlusTarget"), *CONTACT_COLUMNS),
       Table("User", listOf("keyPlusTarget"), *CONTACT_COLUMNS, Column("muted", "INTEGER", true, "0"), Column("statusMessage", "TEXT", false),
-        Column("office", "TEXT", false), Column("operatorGroups", "TEXT", false)),
+        Column("office", "TEXT", false), Column("operatorGroups", "TEXT", false), Column("connectedEndpoint", "TEXT", false)),
       Table("phonenumber", listOf("id"), Column("id", "TEXT", true), Column("contactKeyPlusTarget", "TEXT", false),
         Column("number", "TEXT", false), Column("label", "TEXT", false), Column("country", "TEXT", false)),
       Table("feeditem", listOf("feedKey"), Column("feedKey", "TEXT", true), Column("key", "TEXT", false),

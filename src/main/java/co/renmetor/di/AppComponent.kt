@@ -134,6 +134,21 @@ interface AppComponent {
 
     fun coreGetContactByPhoneNumberUseCase(): com.garbeno.core.domain.usecase.GetContactByPhoneNumberUseCase
 
+    // domain (legacy)
+    fun editContactUseCase(): co.renmetor.usecase.EditContactUseCase
+
+    fun renameContactUseCase(): co.renmetor.usecase.RenameContactUseCase
+
+    fun blockContactUseCase(): co.renmetor.conversation.usecase.BlockContactUseCase
+
+    fun markContactAsSpamUseCase(): co.renmetor.conversation.usecase.MarkContactAsSpamUseCase
+
+    fun createContactUseCase(): co.renmetor.usecase.CreateContactUseCase
+
+    fun updateConnectedEndpointUseCase(): co.renmetor.usecase.UpdateConnectedEndpointUseCase
+
+    fun getOperatorsUseCase(): co.renmetor.usecase.GetOperatorsUseCase
+
     /** RemoteConfigImpl; once made it fetches on each return to the foreground. */
     fun remoteConfig(): RemoteConfig
 

@@ -662,6 +662,21 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.garbeno.core.domain.usecase.GetContactByPhoneNumberUseCase> coreGetContactByPhoneNumberUseCaseProvider;
 
+  // domain (legacy)
+  private Provider<co.renmetor.usecase.EditContactUseCase> editContactUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.RenameContactUseCase> renameContactUseCaseProvider;
+
+  private Provider<co.renmetor.conversation.usecase.BlockContactUseCase> blockContactUseCaseProvider;
+
+  private Provider<co.renmetor.conversation.usecase.MarkContactAsSpamUseCase> markContactAsSpamUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.CreateContactUseCase> createContactUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.UpdateConnectedEndpointUseCase> updateConnectedEndpointUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.GetOperatorsUseCase> getOperatorsUseCaseProvider;
+
   /** One RemoteConfigImpl: it fetches and activates on each return to the foreground. */
   private Provider<RemoteConfig> remoteConfigProvider;
 
@@ -1116,6 +1131,30 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<com.garbeno.core.data.network.api.PhoneApi> phoneApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.PhoneApi.class));
     this.coreGetContactByPhoneNumberUseCaseProvider = () -> new com.garbeno.core.domain.usecase.GetContactByPhoneNumberUseCaseImpl(appLogProvider.get(), contactDaoProvider.get(),
         contactRepositoryProvider.get(), phoneApiProvider.get(), userRepositoryProvider.get());
+    initializeDomainLegacy();
+  }
+
+  // domain (legacy): the co.renmetor.usecase use cases on the legacy store and API clients (the // data
+  // block's providers), each through its checked-in factory; the network contact adapter of SerializerModule.
+  @SuppressWarnings("unchecked")
+  private void initializeDomainLegacy() {
+    Provider<com.garbeno.core.data.network.model.ContactJsonAdapter> contactJsonAdapterProvider =
+        com.garbeno.core.di.SerializerModule_ProvidesContactJsonAdapterFactory.create(moshiProvider);
+    this.editContactUseCaseProvider = (Provider) co.renmetor.usecase.EditContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, contactDaoProvider,
+        ioDispatcherProvider, appLogProvider, contactJsonAdapterProvider);
+    this.renameContactUseCaseProvider = (Provider) co.renmetor.usecase.RenameContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, contactDaoProvider,
+        ioDispatcherProvider, appLogProvider, contactJsonAdapterProvider);
+    this.blockContactUseCaseProvider = (Provider) co.renmetor.usecase.BlockContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, contactDaoProvider,
+        ioDispatcherProvider, appLogProvider, contactJsonAdapterProvider);
+    this.markContactAsSpamUseCaseProvider = (Provider) co.renmetor.usecase.MarkContactAsSpamUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, contactDaoProvider,
+        ioDispatcherProvider, appLogProvider, contactJsonAdapterProvider);
+    this.createContactUseCaseProvider = (Provider) co.renmetor.usecase.CreateContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider,
+        EventBus::getDefault, appLogProvider);
+    this.updateConnectedEndpointUseCaseProvider = (Provider) co.renmetor.usecase.UpdateConnectedEndpointUseCaseImpl_Factory.create(appLogProvider, userDaoProvider,
+        co.renmetor.di.DatabaseModule_ProvidesUserDaoFactory.create(daoClientProvider), userRepositoryProvider);
+    // GetOperatorsUseCaseImpl has no checked-in factory; on the // data block's ContactApi and group DAO.
+    this.getOperatorsUseCaseProvider = () -> new co.renmetor.usecase.GetOperatorsUseCaseImpl(contactApiProvider.get(), daoClientProvider.get(), groupDaoProvider.get(),
+        ioDispatcherProvider.get(), TimeProviderModule_ProvidesClockFactory.getInstance().get(), appLogProvider.get(), moshiProvider.get());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1371,6 +1410,42 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public com.garbeno.core.domain.usecase.GetContactByPhoneNumberUseCase coreGetContactByPhoneNumberUseCase() {
     return coreGetContactByPhoneNumberUseCaseProvider.get();
+  }
+
+  // domain (legacy)
+  @Override
+  public co.renmetor.usecase.EditContactUseCase editContactUseCase() {
+    return editContactUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.RenameContactUseCase renameContactUseCase() {
+    return renameContactUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.conversation.usecase.BlockContactUseCase blockContactUseCase() {
+    return blockContactUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.conversation.usecase.MarkContactAsSpamUseCase markContactAsSpamUseCase() {
+    return markContactAsSpamUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.CreateContactUseCase createContactUseCase() {
+    return createContactUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.UpdateConnectedEndpointUseCase updateConnectedEndpointUseCase() {
+    return updateConnectedEndpointUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.GetOperatorsUseCase getOperatorsUseCase() {
+    return getOperatorsUseCaseProvider.get();
   }
 
   @Override

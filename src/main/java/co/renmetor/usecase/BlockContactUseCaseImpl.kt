@@ -32,7 +32,7 @@ class BlockContactUseCaseImpl(
     }
 
     @Suppress("TooGenericExceptionCaught")
-    override suspend operator fun invoke(
+    override suspend fun blockContact(
         isBlocked: Boolean,
         allowVoicemail: Boolean,
         contactKey: String,

@@ -4,7 +4,7 @@ import co.renmetor.db.entity.Contact
 import co.renmetor.interfaces.BaseTarget
 
 /**
- * Suspends, so callers must invoke it from within a coroutine.
+ * The created contact, or null when the create fails. Suspends, so callers must invoke it from within a coroutine.
  */
 interface CreateContactUseCase {
 
@@ -12,5 +12,5 @@ interface CreateContactUseCase {
     target: BaseTarget,
     notifyEventBus: Boolean,
     isTransferring: Boolean
-  ): Contact
+  ): Contact?
 }

@@ -8,13 +8,13 @@ import co.renmetor.network.client.ContactApiClient
 import co.renmetor.usecase.common.createContact
 import com.garbeno.logging.AppLog
 import kotlinx.coroutines.CoroutineDispatcher
-import oj.c_2
+import org.greenrobot.eventbus.EventBus
 
 class CreateContactUseCaseImpl(
     private val contactApi: ContactApiClient,
     private val daoClient: DaoClient,
     private val ioDispatcher: CoroutineDispatcher,
-    private val eventBus: c_2,
+    private val eventBus: EventBus,
     private val appLog: AppLog
 ) : CreateContactUseCase {
 
@@ -26,7 +26,7 @@ class CreateContactUseCaseImpl(
         target: BaseTarget,
         notifyEventBus: Boolean,
         isTransferring: Boolean
-    ): Contact = createContact(
+    ): Contact? = createContact(
         contactApi,
         daoClient,
         ioDispatcher,

@@ -31,7 +31,8 @@ class EditContactUseCaseImpl(
         targetKey: String,
     ): EditContactUseCase.Result {
         return try {
-            val contact = contactApi.editContact(
+            val contact = editContact(
+                contactApi,
                 daoClient,
                 coreContactDao,
                 ioDispatcher,

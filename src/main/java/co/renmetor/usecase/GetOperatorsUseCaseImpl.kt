@@ -39,12 +39,13 @@ class GetOperatorsUseCaseImpl(
      * hasn't passed, unless forceRequest is set. With a five-minute window and a last load at
      * 12:00, calls before 12:05 are skipped.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun fetch(targetKey: String, loadMore: Boolean, forceRequest: Boolean): GetOperatorsUseCase.Result {
         // A missing timestamp reads as 0, so the window counts from the epoch.
         val lastLoad = Preferences.getLong("OPERATORScontactsLoadTimestamp", 0)
         if (
             !forceRequest &&
-            clock.instant().isBefore(Instant.ofEpochMilli(lastLoad).plus(GetOperatorsUseCase.getCacheWindow()))
+            clock.instant().isBefore(Instant.ofEpochMilli(lastLoad).plus(GetOperatorsUseCase.TIMEOUT))
         ) {
             return GetOperatorsUseCase.Result.Skipped
         }
@@ -93,7 +94,7 @@ class GetOperatorsUseCaseImpl(
                 ContactUtil.saveContacts(
                     contacts = dbEntities!!,
                     daoClient = daoClient,
-                    companyName = targetKey,
+                    contactsFilter = targetKey,
                 )
             }
 

@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.ContactApiClient;
@@ -23,7 +23,7 @@ public final class RenameContactUseCaseImpl_Factory implements Factory<RenameCon
 
     private final Provider<ContactDao> contactDaoProvider;
 
-    private final Provider<IoDispatcher> ioDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
     private final Provider<AppLog> appLogProvider;
 
@@ -32,7 +32,7 @@ public final class RenameContactUseCaseImpl_Factory implements Factory<RenameCon
     /**
      * Stores the six providers without calling them. Resolution is deferred to get().
      */
-    public RenameContactUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<ContactDao> contactDaoProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider, Provider<ContactJsonAdapter> contactJsonAdapterProvider) {
+    public RenameContactUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<ContactDao> contactDaoProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider, Provider<ContactJsonAdapter> contactJsonAdapterProvider) {
         this.contactApiClientProvider = contactApiClientProvider;
         this.daoClientProvider = daoClientProvider;
         this.contactDaoProvider = contactDaoProvider;
@@ -47,7 +47,7 @@ public final class RenameContactUseCaseImpl_Factory implements Factory<RenameCon
         return newInstance(contactApiClientProvider.get(), daoClientProvider.get(), contactDaoProvider.get(), ioDispatcherProvider.get(), appLogProvider.get(), contactJsonAdapterProvider.get());
     }
 
-    public static RenameContactUseCaseImpl_Factory create(Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<ContactDao> contactDaoProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider, Provider<ContactJsonAdapter> contactJsonAdapterProvider) {
+    public static RenameContactUseCaseImpl_Factory create(Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<ContactDao> contactDaoProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<AppLog> appLogProvider, Provider<ContactJsonAdapter> contactJsonAdapterProvider) {
         return new RenameContactUseCaseImpl_Factory(contactApiClientProvider, daoClientProvider, contactDaoProvider, ioDispatcherProvider, appLogProvider, contactJsonAdapterProvider);
     }
 
@@ -55,7 +55,7 @@ public final class RenameContactUseCaseImpl_Factory implements Factory<RenameCon
      * Bypasses the providers for callers that already hold the dependencies. The order matches
      * RenameContactUseCaseImpl's constructor.
      */
-    public static RenameContactUseCaseImpl newInstance(ContactApiClient contactApiClient, DaoClient daoClient, ContactDao contactDao, IoDispatcher ioDispatcher, AppLog appLog, ContactJsonAdapter contactJsonAdapter) {
+    public static RenameContactUseCaseImpl newInstance(ContactApiClient contactApiClient, DaoClient daoClient, ContactDao contactDao, CoroutineDispatcher ioDispatcher, AppLog appLog, ContactJsonAdapter contactJsonAdapter) {
         return new RenameContactUseCaseImpl(contactApiClient, daoClient, contactDao, ioDispatcher, appLog, contactJsonAdapter);
     }
 }

@@ -16,7 +16,7 @@ class UpdateConnectedEndpointUseCaseImpl(
 		private val TAG = UpdateConnectedEndpointUseCase::class.simpleName!!
 	}
 	
-	override suspend operator fun invoke(connectedEndpoint: String): Boolean {
+	override suspend fun updateConnectedEndpoint(connectedEndpoint: String): Boolean {
 		// first() takes only the user currently emitted, suspending until one is available.
 		val user = userRepository.observeUser().first()
 		// `or` is a bitwise OR on the two row counts, so both updates always run. The result is

@@ -52,6 +52,13 @@ class DomainUseCasesComponentTest {
             "GetDepartmentsUseCaseImpl" to component.getDepartmentsUseCase(),
             "SetAgentDutyStatusUseCaseImpl" to component.setAgentDutyStatusUseCase(),
             "GetContactByPhoneNumberUseCaseImpl" to component.coreGetContactByPhoneNumberUseCase(),
+            "EditContactUseCaseImpl" to component.editContactUseCase(),
+            "RenameContactUseCaseImpl" to component.renameContactUseCase(),
+            "BlockContactUseCaseImpl" to component.blockContactUseCase(),
+            "MarkContactAsSpamUseCaseImpl" to component.markContactAsSpamUseCase(),
+            "CreateContactUseCaseImpl" to component.createContactUseCase(),
+            "UpdateConnectedEndpointUseCaseImpl" to component.updateConnectedEndpointUseCase(),
+            "GetOperatorsUseCaseImpl" to component.getOperatorsUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 

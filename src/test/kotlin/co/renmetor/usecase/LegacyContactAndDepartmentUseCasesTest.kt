@@ -55,6 +55,8 @@ class LegacyContactAndDepartmentUseCasesTest {
         override suspend fun deleteContact(contactKey: String, targetKey: String) = error("not asked")
         override suspend fun createContactGroup(params: Map<String, Any?>): Contact = error("not asked")
         override suspend fun updateContactGroup(groupKey: String, params: Map<String, Any?>): Contact = error("not asked")
+        override suspend fun updateContactJson(contactKey: String, updateData: Map<String, Any?>): String = error("not asked")
+        override suspend fun createContact(params: Map<String, Any?>): String = error("not asked")
     }
 
     private fun markAsRead(api: ContactApiClient) = MarkContactAsReadUseCaseImpl(AppLogImpl(), api, daoClient,

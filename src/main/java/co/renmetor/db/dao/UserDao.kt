@@ -36,6 +36,10 @@ interface UserDao {
     @Query("UPDATE User SET statusMessage = :statusMessage")
     suspend fun updateStatusMessage(statusMessage: String?)
 
+    /** The number of rows changed (the one user's, or none). */
+    @Query("UPDATE User SET connectedEndpoint = :connectedEndpoint")
+    suspend fun updateEndpoint(connectedEndpoint: String): Int
+
     @Query("UPDATE User SET office = :office")
     fun updateOffice(office: Group)
 

@@ -6,6 +6,7 @@ import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performBlocking
+import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import co.renmetor.db.entity.Group
@@ -95,6 +96,17 @@ public class UserDao_Impl(
       _connection.prepare(_sql).use { _stmt ->
         ContactDao_Impl.bindNullable(_stmt, 1, statusMessage)
         _stmt.step()
+      }
+    }
+  }
+
+  public override suspend fun updateEndpoint(connectedEndpoint: String): Int {
+    val _sql: String = "UPDATE User SET connectedEndpoint = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        _stmt.bindText(1, connectedEndpoint)
+        _stmt.step()
+        getTotalChangedRows(_connection)
       }
     }
   }

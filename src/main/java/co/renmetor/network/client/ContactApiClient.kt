@@ -42,6 +42,17 @@ interface ContactApiClient {
         @Body updateData: Map<String, @JvmSuppressWildcards Any?>,
     ): Contact
 
+    /** The same update, answered as the server's JSON text (editContact reads it into both stores). */
+    @PUT("/api/contact/{contact_key}")
+    suspend fun updateContactJson(
+        @Path("contact_key") contactKey: String,
+        @Body updateData: Map<String, @JvmSuppressWildcards Any?>,
+    ): String
+
+    /** A new contact made from the sent fields, answered as the server's JSON text. */
+    @POST("/api/contact")
+    suspend fun createContact(@Body params: Map<String, @JvmSuppressWildcards Any?>): String
+
     @PATCH("/api/contact/{contact_key}")
     suspend fun patchContact(
         @Path("contact_key") contactKey: String,

@@ -1,6 +1,8 @@
 package co.renmetor.network.client
 
 import co.renmetor.db.entity.Contact
+import co.renmetor.interfaces.BaseTarget
+import co.renmetor.network.Api
 import com.garbeno.core.data.network.model.ContactFilter
 import java.util.concurrent.ConcurrentHashMap
 
@@ -55,3 +57,14 @@ suspend fun ContactApiClient.fetchContacts(
     limit = null,
     offset = null,
 )
+
+/**
+ * Saves target (a contact not on the server yet) as a contact of its target: its fields go as
+ * the create request; answers the contact the server stored.
+ */
+suspend fun ContactApiClient.createRemoteContact(target: BaseTarget): Contact {
+    val gson = Api.json()
+    @Suppress("UNCHECKED_CAST")
+    val fields = gson.fromJson(gson.toJsonTree(target), Map::class.java) as Map<String, Any?>
+    return gson.fromJson(createContact(fields), Contact::class.java)
+}

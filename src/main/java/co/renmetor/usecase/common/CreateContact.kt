@@ -14,7 +14,7 @@ import co.renmetor.util.ContactUtil
 
 import com.garbeno.logging.AppLog
 
-import eventbus.ConnectionManager
+import org.greenrobot.eventbus.EventBus
 
 import java.util.concurrent.CancellationException
 
@@ -26,7 +26,7 @@ suspend fun createContact(
     contactApi: ContactApiClient,
     daoClient: DaoClient,
     ioDispatcher: CoroutineDispatcher,
-    eventBus: ConnectionManager,
+    eventBus: EventBus,
     appLog: AppLog,
     target: BaseTarget,
     defaultTargetKey: String,

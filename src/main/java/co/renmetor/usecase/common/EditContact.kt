@@ -29,7 +29,7 @@ suspend fun editContact(
     val response: String = if (contactKey.isNotEmpty()) {
         // Map plus Pair builds a new map, so the caller's request is left unchanged.
         val requestWithTargetKey = request + Pair("target_key", targetKey)
-        contactApi.updateContact(contactKey, requestWithTargetKey)
+        contactApi.updateContactJson(contactKey, requestWithTargetKey)
     } else {
         contactApi.createContact(request)
     }
@@ -48,7 +48,7 @@ suspend fun editContact(
     // The same response is parsed a second time into the core model, and both stores are written.
     // The !! calls throw if parsing or conversion yields null.
     val networkContact = coreContactJsonAdapter.fromJson(response)!!
-    coreContactDao.upsertContactsWithDetails(networkContact.asContactWithDetails()!!)
+    coreContactDao.upsertContactsWithDetails(arrayOf(networkContact.asContactWithDetails()!!))
 
     return contact
 }
