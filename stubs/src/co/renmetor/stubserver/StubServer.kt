@@ -653,7 +653,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     /** Sets an operator's duty fields (on_duty, duty_status_reason, ...) as sent; answers the operator. */
     private fun updateOperator(c: Call, user: StubUser, key: String?): Reply {
         val operator = key?.let { state.users[it] }?.takeIf { it.companyId == user.companyId } ?: return fail(404, "no_operator")
-        if (c.method != "GET") c.body.forEach { (k, v) -> operator.settings[k] = v }
+        // The operator's is_on_duty is the user's one duty flag (on_duty).
+        if (c.method != "GET") c.body.forEach { (k, v) -> operator.settings[if (k == "is_on_duty") "on_duty" else k] = v }
         return ok(state.operatorJson(operator))
     }
 

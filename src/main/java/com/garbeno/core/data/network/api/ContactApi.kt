@@ -116,6 +116,6 @@ interface ContactApi {
     suspend fun updateOperator(
         @Path("operatorKey") operatorKey: String?,
         @Query("group_id") groupId: String?,
-        @Body body: Map<String, Any?>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): String
 }
