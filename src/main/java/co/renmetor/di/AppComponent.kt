@@ -149,6 +149,8 @@ interface AppComponent {
 
     fun getOperatorsUseCase(): co.renmetor.usecase.GetOperatorsUseCase
 
+    fun getOperatorsAgentsUseCase(): co.renmetor.usecase.GetOperatorsAgentsUseCase
+
     /** RemoteConfigImpl; once made it fetches on each return to the foreground. */
     fun remoteConfig(): RemoteConfig
 

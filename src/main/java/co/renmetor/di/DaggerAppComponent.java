@@ -677,6 +677,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<co.renmetor.usecase.GetOperatorsUseCase> getOperatorsUseCaseProvider;
 
+  private Provider<co.renmetor.usecase.GetOperatorsAgentsUseCase> getOperatorsAgentsUseCaseProvider;
+
   /** One RemoteConfigImpl: it fetches and activates on each return to the foreground. */
   private Provider<RemoteConfig> remoteConfigProvider;
 
@@ -1155,6 +1157,9 @@ public final class DaggerAppComponent implements AppComponent {
     // GetOperatorsUseCaseImpl has no checked-in factory; on the // data block's ContactApi and group DAO.
     this.getOperatorsUseCaseProvider = () -> new co.renmetor.usecase.GetOperatorsUseCaseImpl(contactApiProvider.get(), daoClientProvider.get(), groupDaoProvider.get(),
         ioDispatcherProvider.get(), TimeProviderModule_ProvidesClockFactory.getInstance().get(), appLogProvider.get(), moshiProvider.get());
+    // GetOperatorsAgentsUseCaseImpl has no checked-in factory; the same inputs.
+    this.getOperatorsAgentsUseCaseProvider = () -> new co.renmetor.usecase.GetOperatorsAgentsUseCaseImpl(contactApiProvider.get(), daoClientProvider.get(), groupDaoProvider.get(),
+        ioDispatcherProvider.get(), TimeProviderModule_ProvidesClockFactory.getInstance().get(), appLogProvider.get(), moshiProvider.get());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1446,6 +1451,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public co.renmetor.usecase.GetOperatorsUseCase getOperatorsUseCase() {
     return getOperatorsUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.GetOperatorsAgentsUseCase getOperatorsAgentsUseCase() {
+    return getOperatorsAgentsUseCaseProvider.get();
   }
 
   @Override

@@ -1,9 +1,8 @@
 package co.renmetor.usecase
 
 import co.renmetor.domain.model.OperatorAgent
-import co.renmetor.service.UberJobIntentService
 
-internal interface GetOperatorsAgentsUseCase {
+interface GetOperatorsAgentsUseCase {
     enum class Type {
         OPERATORS, AGENTS
     }
@@ -21,7 +20,8 @@ internal interface GetOperatorsAgentsUseCase {
     }
 
     companion object {
-        val duration = UberJobIntentService.duration
+        /** The reload window of the operators' lists, as GetOperatorsUseCase's. */
+        val duration = GetOperatorsUseCase.TIMEOUT
     }
 
     suspend fun loadOperatorsAgents(

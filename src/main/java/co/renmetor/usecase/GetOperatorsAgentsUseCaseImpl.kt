@@ -7,7 +7,7 @@ import co.renmetor.serialization.gson.createGson
 import co.renmetor.util.ContactUtil
 
 import com.garbeno.core.data.network.api.ContactApi
-import com.garbeno.core.data.network.api.fetchContacts
+import com.garbeno.core.data.network.api.getGroupOperators
 import com.garbeno.core.data.network.model.Contact
 import com.garbeno.core.data.store.dao.GroupDao
 import com.garbeno.core.domain.model.Group
@@ -36,6 +36,7 @@ class GetOperatorsAgentsUseCaseImpl(
     private val appLog: AppLog,
     private val moshi: Moshi,
 ) : GetOperatorsAgentsUseCase {
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun loadOperatorsAgents(
         type: GetOperatorsAgentsUseCase.Type,
         targetKey: String,
@@ -55,12 +56,12 @@ class GetOperatorsAgentsUseCaseImpl(
         // Skip the request while the minimum reload delay has not passed, unless forced
         when {
             forceRequest -> {}
-            clock.instant().isBefore(previousReloadTimestamp + GetOperatorsAgentsUseCase.MINIMUM_RELOAD_DELAY) ->
+            clock.instant().isBefore(previousReloadTimestamp + GetOperatorsAgentsUseCase.duration) ->
                 return GetOperatorsAgentsUseCase.Result.Skipped
         }
 
         return try {
-            val groupId = groupDao.getGroupId(targetKey)
+            val groupId = groupDao.getOrderById(targetKey)
             // A missing group is reported as Skipped, not Failure, and records no time.
             if (groupId == null) {
                 val message = "Expected to find group in database but it was absent"
@@ -73,7 +74,7 @@ class GetOperatorsAgentsUseCaseImpl(
                 GetOperatorsAgentsUseCase.Type.AGENTS -> GroupType.CALL_CENTER
             }
 
-            val apiResponse = contactApi.fetchContacts(
+            val apiResponse = contactApi.getGroupOperators(
                 groupType = groupType,
                 groupIds = listOf(Group.GroupId(groupId)),
             )

@@ -59,6 +59,7 @@ class DomainUseCasesComponentTest {
             "CreateContactUseCaseImpl" to component.createContactUseCase(),
             "UpdateConnectedEndpointUseCaseImpl" to component.updateConnectedEndpointUseCase(),
             "GetOperatorsUseCaseImpl" to component.getOperatorsUseCase(),
+            "GetOperatorsAgentsUseCaseImpl" to component.getOperatorsAgentsUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 
