@@ -330,10 +330,15 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     /**
      * PUT/PATCH /api/contact/{key}: keeps the sent fields (favorite, selected_phone,
      * selected_caller_id, contact_keys of a contact group, ...) as the target's view of the contact;
-     * answers the contact with them.
+     * answers the contact with them, or 400 with the refused values of each field (emails, phones).
      */
     private fun updateContact(c: Call, user: StubUser, key: String): Reply {
         if (state.contactJson(key) == null) return fail(404, "no_contact")
+        // Emails without an @ and numbers of fewer than three digits are refused, each field with its bad values.
+        val invalid = listOf<Pair<String, (String) -> Boolean>>("emails" to { '@' in it }, "phones" to { n -> n.count { it.isDigit() } >= 3 })
+            .associate { (field, valid) -> field to (c.body[field] as? List<*>).orEmpty().map { it.toString() }.filterNot(valid) }
+            .filterValues { it.isNotEmpty() }
+        if (invalid.isNotEmpty()) return Reply(400, linkedMapOf<String, Any?>("message" to "invalid_input", "status" to 400) + invalid)
         val target = c.b("target_key") ?: c.q("target_key") ?: user.key
         val fields = state.contactSettings.getOrPut("$target|$key") { linkedMapOf() }
         c.body.filterKeys { it != "target_key" }.forEach { (k, v) -> fields[k] = v }

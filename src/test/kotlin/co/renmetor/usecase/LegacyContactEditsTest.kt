@@ -55,6 +55,15 @@ class LegacyContactEditsTest {
     }
 
     @Test
+    fun anEditTheServerRefusesFieldByFieldAnswersTheRefusedValuesOfEachFieldAndStoresNothing() = runBlocking {
+        val refused = component.editContactUseCase()(
+            mapOf("emails" to listOf("frank@example.org", "frank-at-home"), "phones" to listOf("+14155550111", "12")), frank, "user-alice")
+        assertEquals(EditContactUseCase.Result.Failure(mapOf("emails" to setOf("frank-at-home"), "phones" to setOf("12"))), refused)
+        assertNull(aliceView(frank)["emails"])
+        assertNull(storedFor(frank))
+    }
+
+    @Test
     fun blockingPicksVoicemailOrOutOfServiceUnblockingClearsItAndSpamIsMarkedOrCleared() = runBlocking {
         val block = component.blockContactUseCase()
         assertTrue(block.blockContact(isBlocked = true, allowVoicemail = true, contactKey = frank, targetKey = "user-alice"))
