@@ -151,6 +151,8 @@ interface AppComponent {
 
     fun getOperatorsAgentsUseCase(): co.renmetor.usecase.GetOperatorsAgentsUseCase
 
+    fun searchContactsUseCase(): co.renmetor.usecase.SearchContactsUseCase
+
     /** RemoteConfigImpl; once made it fetches on each return to the foreground. */
     fun remoteConfig(): RemoteConfig
 

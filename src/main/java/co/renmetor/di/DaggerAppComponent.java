@@ -679,6 +679,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<co.renmetor.usecase.GetOperatorsAgentsUseCase> getOperatorsAgentsUseCaseProvider;
 
+  private Provider<co.renmetor.usecase.SearchContactsUseCase> searchContactsUseCaseProvider;
+
   /** One RemoteConfigImpl: it fetches and activates on each return to the foreground. */
   private Provider<RemoteConfig> remoteConfigProvider;
 
@@ -1160,6 +1162,9 @@ public final class DaggerAppComponent implements AppComponent {
     // GetOperatorsAgentsUseCaseImpl has no checked-in factory; the same inputs.
     this.getOperatorsAgentsUseCaseProvider = () -> new co.renmetor.usecase.GetOperatorsAgentsUseCaseImpl(contactApiProvider.get(), daoClientProvider.get(), groupDaoProvider.get(),
         ioDispatcherProvider.get(), TimeProviderModule_ProvidesClockFactory.getInstance().get(), appLogProvider.get(), moshiProvider.get());
+    // SearchContactsUseCaseImpl has no checked-in factory; on the legacy contact client and store.
+    this.searchContactsUseCaseProvider = () -> new co.renmetor.usecase.SearchContactsUseCaseImpl(contactApiClientProvider.get(), daoClientProvider.get(),
+        ioDispatcherProvider.get(), appLogProvider.get());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1456,6 +1461,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public co.renmetor.usecase.GetOperatorsAgentsUseCase getOperatorsAgentsUseCase() {
     return getOperatorsAgentsUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.SearchContactsUseCase searchContactsUseCase() {
+    return searchContactsUseCaseProvider.get();
   }
 
   @Override

@@ -60,6 +60,7 @@ class DomainUseCasesComponentTest {
             "UpdateConnectedEndpointUseCaseImpl" to component.updateConnectedEndpointUseCase(),
             "GetOperatorsUseCaseImpl" to component.getOperatorsUseCase(),
             "GetOperatorsAgentsUseCaseImpl" to component.getOperatorsAgentsUseCase(),
+            "SearchContactsUseCaseImpl" to component.searchContactsUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 
