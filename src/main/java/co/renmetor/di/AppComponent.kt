@@ -147,6 +147,25 @@ interface AppComponent {
 
     fun createHelpdeskTicketUseCase(): co.renmetor.usecase.CreateHelpdeskTicketUseCase
 
+    // domain (legacy)
+    fun editContactUseCase(): co.renmetor.usecase.EditContactUseCase
+
+    fun renameContactUseCase(): co.renmetor.usecase.RenameContactUseCase
+
+    fun blockContactUseCase(): co.renmetor.conversation.usecase.BlockContactUseCase
+
+    fun markContactAsSpamUseCase(): co.renmetor.conversation.usecase.MarkContactAsSpamUseCase
+
+    fun createContactUseCase(): co.renmetor.usecase.CreateContactUseCase
+
+    fun updateConnectedEndpointUseCase(): co.renmetor.usecase.UpdateConnectedEndpointUseCase
+
+    fun getOperatorsUseCase(): co.renmetor.usecase.GetOperatorsUseCase
+
+    fun getOperatorsAgentsUseCase(): co.renmetor.usecase.GetOperatorsAgentsUseCase
+
+    fun searchContactsUseCase(): co.renmetor.usecase.SearchContactsUseCase
+
     /** RemoteConfigImpl; once made it fetches on each return to the foreground. */
     fun remoteConfig(): RemoteConfig
 

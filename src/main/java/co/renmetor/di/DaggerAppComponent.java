@@ -675,6 +675,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<co.renmetor.usecase.CreateHelpdeskTicketUseCase> createHelpdeskTicketUseCaseProvider;
 
+  // domain (legacy)
+  private Provider<co.renmetor.usecase.EditContactUseCase> editContactUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.RenameContactUseCase> renameContactUseCaseProvider;
+
+  private Provider<co.renmetor.conversation.usecase.BlockContactUseCase> blockContactUseCaseProvider;
+
+  private Provider<co.renmetor.conversation.usecase.MarkContactAsSpamUseCase> markContactAsSpamUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.CreateContactUseCase> createContactUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.UpdateConnectedEndpointUseCase> updateConnectedEndpointUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.GetOperatorsUseCase> getOperatorsUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.GetOperatorsAgentsUseCase> getOperatorsAgentsUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.SearchContactsUseCase> searchContactsUseCaseProvider;
+
   /** One RemoteConfigImpl: it fetches and activates on each return to the foreground. */
   private Provider<RemoteConfig> remoteConfigProvider;
 
@@ -1130,6 +1149,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.coreGetContactByPhoneNumberUseCaseProvider = () -> new com.garbeno.core.domain.usecase.GetContactByPhoneNumberUseCaseImpl(appLogProvider.get(), contactDaoProvider.get(),
         contactRepositoryProvider.get(), phoneApiProvider.get(), userRepositoryProvider.get());
     initializeDomainCalls();
+    initializeDomainLegacy();
   }
 
   // domain (calls): the call, parking and integration use cases on the legacy API clients of the // data block.
@@ -1153,6 +1173,35 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(co.renmetor.network.client.HelpdeskApiClient.class));
     this.createHelpdeskTicketUseCaseProvider = () -> new co.renmetor.usecase.CreateHelpdeskTicketUseCaseImpl(helpdeskApiClientProvider.get(),
         daoClientProvider.get().helpdeskDao(), appLogProvider.get());
+  }
+
+  // domain (legacy): the co.renmetor.usecase use cases on the legacy store and API clients (the // data
+  // block's providers), each through its checked-in factory; the network contact adapter of SerializerModule.
+  @SuppressWarnings("unchecked")
+  private void initializeDomainLegacy() {
+    Provider<com.garbeno.core.data.network.model.ContactJsonAdapter> contactJsonAdapterProvider =
+        com.garbeno.core.di.SerializerModule_ProvidesContactJsonAdapterFactory.create(moshiProvider);
+    this.editContactUseCaseProvider = (Provider) co.renmetor.usecase.EditContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, contactDaoProvider,
+        ioDispatcherProvider, appLogProvider, contactJsonAdapterProvider);
+    this.renameContactUseCaseProvider = (Provider) co.renmetor.usecase.RenameContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, contactDaoProvider,
+        ioDispatcherProvider, appLogProvider, contactJsonAdapterProvider);
+    this.blockContactUseCaseProvider = (Provider) co.renmetor.usecase.BlockContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, contactDaoProvider,
+        ioDispatcherProvider, appLogProvider, contactJsonAdapterProvider);
+    this.markContactAsSpamUseCaseProvider = (Provider) co.renmetor.usecase.MarkContactAsSpamUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, contactDaoProvider,
+        ioDispatcherProvider, appLogProvider, contactJsonAdapterProvider);
+    this.createContactUseCaseProvider = (Provider) co.renmetor.usecase.CreateContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider,
+        EventBus::getDefault, appLogProvider);
+    this.updateConnectedEndpointUseCaseProvider = (Provider) co.renmetor.usecase.UpdateConnectedEndpointUseCaseImpl_Factory.create(appLogProvider, userDaoProvider,
+        co.renmetor.di.DatabaseModule_ProvidesUserDaoFactory.create(daoClientProvider), userRepositoryProvider);
+    // GetOperatorsUseCaseImpl has no checked-in factory; on the // data block's ContactApi and group DAO.
+    this.getOperatorsUseCaseProvider = () -> new co.renmetor.usecase.GetOperatorsUseCaseImpl(contactApiProvider.get(), daoClientProvider.get(), groupDaoProvider.get(),
+        ioDispatcherProvider.get(), TimeProviderModule_ProvidesClockFactory.getInstance().get(), appLogProvider.get(), moshiProvider.get());
+    // GetOperatorsAgentsUseCaseImpl has no checked-in factory; the same inputs.
+    this.getOperatorsAgentsUseCaseProvider = () -> new co.renmetor.usecase.GetOperatorsAgentsUseCaseImpl(contactApiProvider.get(), daoClientProvider.get(), groupDaoProvider.get(),
+        ioDispatcherProvider.get(), TimeProviderModule_ProvidesClockFactory.getInstance().get(), appLogProvider.get(), moshiProvider.get());
+    // SearchContactsUseCaseImpl has no checked-in factory; on the legacy contact client and store.
+    this.searchContactsUseCaseProvider = () -> new co.renmetor.usecase.SearchContactsUseCaseImpl(contactApiClientProvider.get(), daoClientProvider.get(),
+        ioDispatcherProvider.get(), appLogProvider.get());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1439,6 +1488,52 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public co.renmetor.usecase.CreateHelpdeskTicketUseCase createHelpdeskTicketUseCase() {
     return createHelpdeskTicketUseCaseProvider.get();
+  }
+
+  // domain (legacy)
+  @Override
+  public co.renmetor.usecase.EditContactUseCase editContactUseCase() {
+    return editContactUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.RenameContactUseCase renameContactUseCase() {
+    return renameContactUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.conversation.usecase.BlockContactUseCase blockContactUseCase() {
+    return blockContactUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.conversation.usecase.MarkContactAsSpamUseCase markContactAsSpamUseCase() {
+    return markContactAsSpamUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.CreateContactUseCase createContactUseCase() {
+    return createContactUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.UpdateConnectedEndpointUseCase updateConnectedEndpointUseCase() {
+    return updateConnectedEndpointUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.GetOperatorsUseCase getOperatorsUseCase() {
+    return getOperatorsUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.GetOperatorsAgentsUseCase getOperatorsAgentsUseCase() {
+    return getOperatorsAgentsUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.SearchContactsUseCase searchContactsUseCase() {
+    return searchContactsUseCaseProvider.get();
   }
 
   @Override

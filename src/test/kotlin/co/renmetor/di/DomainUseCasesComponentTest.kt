@@ -59,6 +59,16 @@ class DomainUseCasesComponentTest {
             "LogSalesforceActivityUseCaseImpl" to component.logSalesforceActivityUseCase(),
             "GetQueuedCallsUseCaseImpl" to component.getQueuedCallsUseCase(),
             "CreateHelpdeskTicketUseCaseImpl" to component.createHelpdeskTicketUseCase(),
+            // domain (legacy)
+            "EditContactUseCaseImpl" to component.editContactUseCase(),
+            "RenameContactUseCaseImpl" to component.renameContactUseCase(),
+            "BlockContactUseCaseImpl" to component.blockContactUseCase(),
+            "MarkContactAsSpamUseCaseImpl" to component.markContactAsSpamUseCase(),
+            "CreateContactUseCaseImpl" to component.createContactUseCase(),
+            "UpdateConnectedEndpointUseCaseImpl" to component.updateConnectedEndpointUseCase(),
+            "GetOperatorsUseCaseImpl" to component.getOperatorsUseCase(),
+            "GetOperatorsAgentsUseCaseImpl" to component.getOperatorsAgentsUseCase(),
+            "SearchContactsUseCaseImpl" to component.searchContactsUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 
