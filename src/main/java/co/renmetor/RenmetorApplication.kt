@@ -31,6 +31,8 @@ class RenmetorApplication : Application(), HasAndroidInjector {
         component.inject(this)
         // Made once: it fetches and activates the remote config on each return to the foreground.
         component.remoteConfig()
+        // Made once: it follows the user's login and connects the user's channels on Ably (nothing else makes it).
+        component.runtimeInitialization()
         // Made (and so planted) first, so that the session's log lines reach the files "Send logs" uploads.
         component.fileLoggingTree()
         // Error lines and ActiveCall breadcrumbs go to Crashlytics too; network failures are not recorded.

@@ -159,6 +159,9 @@ interface AppComponent {
     // realtime: the Pusher subscription manager (made once; it connects and subscribes the user's channels)
     fun pusherSubscriptionManager(): com.garbeno.core.data.pusher.PusherSubscriptionManager
 
+    // ably: RuntimeInitialization (made once by the Application; it follows the user and inits the Ably manager)
+    fun runtimeInitialization(): RuntimeInitialization
+
     fun interface Factory {
         fun create(application: Application): AppComponent
     }

@@ -803,6 +803,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeCalling();
     initializeRouter();
     initializeRealtime(); // realtime
+    initializeAbly(); // ably
     initializeNav(); // nav
     initializeOnboarding(); // onboarding
     initializeInfra(); // infra
@@ -1764,7 +1765,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Ably (AblyAuthModule: the realtime host setting, the build's fallback hosts, the device and the user's id).
     co.renmetor.di.AblyAuthModule ablyAuthModule = new co.renmetor.di.AblyAuthModule();
     this.ablySubscriptionManagerProvider = DoubleCheck.provider((Provider) com.garbeno.ably.data.AblySubscriptionManagerImpl_Factory.create(
-        DoubleCheck.provider((Provider) co.renmetor.di.RetrofitClientModule_ProvidesAblyAuthApiFactory.create(new co.renmetor.di.RetrofitClientModule(), moshiRetrofitProvider)),
+        DoubleCheck.provider((Provider) co.renmetor.di.RetrofitClientModule_ProvidesAblyAuthApiFactory.create(new co.renmetor.di.RetrofitClientModule(), jsonRetrofitProvider)),
         co.renmetor.di.AblyAuthModule_ProvidesAblyRealtimeHostFactory.create(ablyAuthModule), co.renmetor.di.AblyAuthModule_ProvidesAblyFallbackHostsFactory.create(ablyAuthModule),
         co.renmetor.di.AblyAuthModule_ProvidesDeviceIdFactory.create(ablyAuthModule, deviceIdProvider), co.renmetor.di.AblyAuthModule_ProvidesUserIdFactory.create(ablyAuthModule, userRepositoryProvider),
         appLogProvider,
@@ -1782,6 +1783,21 @@ public final class DaggerAppComponent implements AppComponent {
         networkJsonProvider, moshiProvider, pusherClientProvider,
         (Provider) com.garbeno.core.data.pusher.PusherConnectedOperationRunnerImpl_Factory.create(pusherClientProvider, appCoroutineScopeProvider),
         connectedEndPointProcessorProvider, affinityPayloadProcessorProvider, userRepositoryProvider, payloadPipelineProvider, realtimeEventsAnalyticsProvider));
+  }
+
+  // ably: RuntimeInitialization, which the Application makes once. For a logged-in user with the "ably" experiment it
+  // initializes the // realtime block's Ably manager with the user's and the stored channels, and keeps the connection
+  // while the app is in the foreground (or the call location is Here) with connectivity; a logout tears it down.
+  private Provider<co.renmetor.di.RuntimeInitialization> runtimeInitializationProvider;
+
+  @Override
+  public co.renmetor.di.RuntimeInitialization runtimeInitialization() {
+    return runtimeInitializationProvider.get();
+  }
+
+  private void initializeAbly() {
+    this.runtimeInitializationProvider = DoubleCheck.provider(co.renmetor.di.RuntimeInitialization_Factory.create(ablySubscriptionManagerProvider,
+        appCoroutineScopeProvider, appLifecycleProvider, appLogProvider, connectivityManagerProvider, channelDaoProvider, userRepositoryProvider));
   }
 
   // onboarding: PermissionsOnboardingActivity and the fragments of its steps (the checked-in

@@ -8,6 +8,7 @@ import co.renmetor.network.client.ProfileApiClient
 import co.renmetor.network.client.SalesforceApiClient
 import co.renmetor.uclogin.network.UcLoginApi
 import com.garbeno.ably.data.network.api.AblyAuthApi
+import com.garbeno.ably.data.network.api.AblyAuthDPApi
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
@@ -19,10 +20,13 @@ import retrofit2.Retrofit
 @Module
 class RetrofitClientModule {
 
-    /** AblyAuthApi is internal to the app; the JVM name stays the one the factory calls. */
+    /**
+     * AblyAuthApi is internal to the app; the JVM name stays the one the factory calls. Made as AblyAuthDPApi, which
+     * holds the HTTP method (POST /api/realtime/channelauth); AblyAuthApi itself declares none.
+     */
     @Provides
     @JvmName("provideAblyAuthApi")
-    internal fun provideAblyAuthApi(retrofit: Retrofit): AblyAuthApi = retrofit.create(AblyAuthApi::class.java)
+    internal fun provideAblyAuthApi(retrofit: Retrofit): AblyAuthApi = retrofit.create(AblyAuthDPApi::class.java)
 
     @Provides
     fun provideGroupApiClient(retrofit: Retrofit): GroupApiClient = retrofit.create(GroupApiClient::class.java)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class RuntimeInitialization(
+class RuntimeInitialization internal constructor(
     private val ablySubscriptionManager: AblySubscriptionManager,
     private val externalScope: CoroutineScope,
     private val appLifecycle: AppLifecycle,
@@ -54,7 +54,7 @@ class RuntimeInitialization(
             // The connection is kept only with connectivity and with the app in foreground or the
             // call location Here; otherwise it is closed, passing whether connectivity exists.
             combine(
-                appLifecycle.isInForeground(),
+                appLifecycle.isInForeground,
                 callLocationHere,
                 dialpadConnectivityManager.observeHasConnectivity()
             ) { isInForeground, isOnHere, hasConnectivity ->
@@ -94,9 +94,9 @@ class RuntimeInitialization(
                 val channels = mutableListOf(user.privateChannelKey, user.privateChannelKey + ":update")
                 channels.addAll(channelDao.observeChannels().first().map { it.asDomainModel().ablyChannelName })
                 ablySubscriptionManager.init(
-                    channels = channels.toList(),
-                    canOnSessionStarted = {
-                        val isInForeground = appLifecycle.isInForeground().value
+                    defaultChannelsToSubscribe = channels.toList(),
+                    onConnect = {
+                        val isInForeground = appLifecycle.isInForeground.value
                         val isOnHere = callLocationHere.value
 
                         if (!isInForeground && !isOnHere) {
@@ -105,8 +105,8 @@ class RuntimeInitialization(
                             ablySubscriptionManager.requestCloseConnection(false)
                         }
                     },
-                    canOnSessionEnded = {
-                        val isInForeground = appLifecycle.isInForeground().value
+                    onDisconnect = {
+                        val isInForeground = appLifecycle.isInForeground.value
                         val isOnHere = callLocationHere.value
 
                         if (

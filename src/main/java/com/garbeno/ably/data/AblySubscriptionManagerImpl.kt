@@ -117,6 +117,9 @@ internal class AblySubscriptionManagerImpl(
             restHost = ablyRealtimeHost
             realtimeHost = ablyRealtimeHost
             fallbackHosts = ablyFallbackHosts
+            // The port and TLS are the settings renmetor.ably.port / .tls (this machine unset), as the host is.
+            port = Integer.getInteger("renmetor.ably.port", 8082).also { tlsPort = it }
+            tls = System.getProperty("renmetor.ably.tls") == "true"
             // If either of userId or deviceId is not available then ignore clientId
             clientId = if (userId != null && deviceId != null) "$userId-$deviceId" else null
 
@@ -218,6 +221,8 @@ internal class AblySubscriptionManagerImpl(
                 restHost = ablyRealtimeHost
                 realtimeHost = ablyRealtimeHost
                 fallbackHosts = ablyFallbackHosts
+                port = Integer.getInteger("renmetor.ably.port", 8082).also { tlsPort = it }
+                tls = System.getProperty("renmetor.ably.tls") == "true"
                 clientId = null
                 tokenDetails = Auth.TokenDetails(token)
             }
