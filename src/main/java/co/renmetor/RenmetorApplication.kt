@@ -3,6 +3,8 @@ package co.renmetor
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import co.renmetor.di.AppComponent
 import co.renmetor.di.DaggerAppComponent
 import com.garbeno.common.Utils
@@ -31,8 +33,10 @@ class RenmetorApplication : Application(), HasAndroidInjector {
         component.inject(this)
         // Made once: it fetches and activates the remote config on each return to the foreground.
         component.remoteConfig()
-        // Made once: it follows the user's login and connects the user's channels on Ably (nothing else makes it).
-        component.runtimeInitialization()
+        // Made once, when the main looper first runs (right after onCreate on a device): it follows the user's login
+        // and connects the user's channels on Ably (nothing else makes it). Making it builds the API clients, which
+        // read the run's settings (the API base URL), so it comes after a test or the start has set them.
+        Handler(Looper.getMainLooper()).post { component.runtimeInitialization() }
         // Made (and so planted) first, so that the session's log lines reach the files "Send logs" uploads.
         component.fileLoggingTree()
         // Error lines and ActiveCall breadcrumbs go to Crashlytics too; network failures are not recorded.

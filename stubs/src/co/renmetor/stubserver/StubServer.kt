@@ -112,6 +112,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "recording" -> recording(user, p.getOrNull(2))
             "activecall" -> ok(state.calls.values.filter { it.userKey == user.key && it.dateEnded == null }.map { state.callJson(it) })
             "channelauth" -> channelAuth(c, user)
+            "realtime" -> if (p.getOrNull(2) == "channelauth" && m == "POST") ok(StubAbly.issueToken(state, user.key, c.body["extra_channels"] as? List<*>))
+                else fail(404, "not_found")
             "admingroupoperators" -> ok(state.operatorsOf(user).map { state.operatorJson(it) })
             "operator" -> updateOperator(c, user, p.getOrNull(2))
             "admingroup" -> when (p.getOrNull(2)) {

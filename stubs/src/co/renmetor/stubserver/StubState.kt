@@ -30,6 +30,8 @@ class StubUser(
     val officeKey: String = "office-1",
     /** The licenses the account holds, as /api/user/me lists them. */
     val licenses: List<String> = listOf("agents"),
+    /** The experiments the account is in, as /api/user/me lists them ("ably": the app follows its channels on Ably too). */
+    val experiments: List<String> = listOf("ably"),
 ) {
     /** Fields the client set through PATCH/PUT/POST /api/user/me, answered back as sent. */
     val settings = LinkedHashMap<String, Any?>()
@@ -162,6 +164,10 @@ class StubState {
     val channelAuths = HashMap<String, String>()
     /** Realtime: who hears what the server publishes (channel, event, data); StubRealtime joins here. */
     val realtimeListeners = java.util.concurrent.CopyOnWriteArrayList<(String, String, String) -> Unit>()
+    /** Realtime (Ably): the capabilities of each token handed out (POST /api/realtime/channelauth); StubAbly checks them. */
+    val ablyTokens = HashMap<String, List<String>>()
+    /** Realtime (Ably): who hears what the server publishes (channel, the event's JSON); StubAbly joins here. */
+    val ablyListeners = java.util.concurrent.CopyOnWriteArrayList<(String, String) -> Unit>()
 
     /** A user's or channel's private realtime channel, as the client names it ("private-" + its short key). */
     fun privateChannelOf(key: String) = "private-" + key.removePrefix("user-").removePrefix("channel-").replace(':', '-')
@@ -172,11 +178,16 @@ class StubState {
         return base == privateChannelOf(userKey) || channels.keys.any { privateChannelOf(it) == base && isMember(it, userKey) }
     }
 
-    /** Publishes a realtime event (its payload under "data", with a new send_uuid) on [channel]. */
+    /**
+     * Publishes a realtime event (its payload under "data", with a new send_uuid) on [channel]; on Ably the same event
+     * (the payload itself, as the app's Ably processor reads it).
+     */
     fun publish(channel: String, payload: Map<String, Any?>) {
-        val data = com.squareup.moshi.Moshi.Builder().build().adapter(Any::class.java)
-            .toJson(mapOf("data" to payload + ("send_uuid" to UUID.randomUUID().toString())))
+        val adapter = com.squareup.moshi.Moshi.Builder().build().adapter(Any::class.java)
+        val event = payload + ("send_uuid" to UUID.randomUUID().toString())
+        val data = adapter.toJson(mapOf("data" to event))
         realtimeListeners.forEach { it(channel, "message", data) }
+        ablyListeners.forEach { it(channel, adapter.toJson(event)) }
     }
 
     fun nextId() = ids.incrementAndGet()
@@ -278,6 +289,7 @@ class StubState {
         "image_url" to "", "is_admin" to (u.id == 1L), "locale" to "en-US", "language" to "en",
         "timezone" to "America/Los_Angeles", "do_not_disturb" to false, "on_duty" to false,
         "mfa_enabled" to (u.mfaCode != null), "type" to "user", "licenses" to u.licenses,
+        "experiments" to u.experiments,
     ).apply { putAll(u.settings) }
 
     fun contactJson(key: String, viewerKey: String? = null): Map<String, Any?>? {

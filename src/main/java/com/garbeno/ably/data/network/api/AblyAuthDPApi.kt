@@ -7,9 +7,10 @@ import retrofit2.http.POST
 internal interface AblyAuthDPApi : AblyAuthApi {
 
     /**
-     * This path contains the text isAblyAuthRequest looks for, so these requests match it.
+     * This path contains the text isAblyAuthRequest looks for, so these requests match it. The body's type is
+     * declared without wildcards, as Retrofit reads parameter types.
      */
     @POST("/api/realtime/channelauth")
-    override suspend fun getRealtimeChannelAuth(@Body body: Map<String, Set<String>>): Response<RealtimeChannelAuth>
+    override suspend fun getRealtimeChannelAuth(@Body body: Map<String, @JvmSuppressWildcards Set<String>>): Response<RealtimeChannelAuth>
 
 }
