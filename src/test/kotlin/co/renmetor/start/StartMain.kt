@@ -53,8 +53,12 @@ object StartMain {
         // The realtime stand-in (Pusher's protocol) on this machine; the Pusher client's host and port settings point at it.
         val realtime = co.renmetor.stubserver.StubRealtime(server.state).begin()
         System.setProperty("renmetor.pusher.port", realtime.port.toString())
+        // The Ably stand-in on this machine; the Ably client's host and port settings point at it.
+        val ably = co.renmetor.stubserver.StubAbly(server.state).begin()
+        System.setProperty("renmetor.ably.port", ably.port.toString())
         println("start: stand-in backend at ${server.baseUrl}")
         val result = JUnitCore().run(Request.method(StartSession::class.java, "run"))
+        ably.stop()
         realtime.stop()
         server.stop()
         result.failures.forEach { println(it.trace) }
