@@ -58,10 +58,15 @@ class StubAbly(private val state: StubState, requestedPort: Int = 0) :
     }
 
     /** Waits (up to [timeoutMs]) until some connection has attached [channel]. */
-    fun awaitAttached(channel: String, timeoutMs: Long = 10_000): Boolean {
+    fun awaitAttached(channel: String, timeoutMs: Long = 10_000) = await(timeoutMs) { clients.values.any { channel in it.attached } }
+
+    /** Waits (up to [timeoutMs]) until no connection is open. */
+    fun awaitNoConnection(timeoutMs: Long = 10_000) = await(timeoutMs) { clients.isEmpty() }
+
+    private fun await(timeoutMs: Long, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         synchronized(lock) {
-            while (clients.values.none { channel in it.attached }) {
+            while (!done()) {
                 val left = end - System.currentTimeMillis()
                 if (left <= 0) return false
                 lock.wait(left)
@@ -141,6 +146,7 @@ class StubAbly(private val state: StubState, requestedPort: Int = 0) :
 
     override fun onClose(conn: WebSocket, code: Int, reason: String?, remote: Boolean) {
         clients.remove(conn)
+        synchronized(lock) { lock.notifyAll() }
     }
 
     override fun onError(conn: WebSocket?, ex: Exception) {

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
  * An event the server publishes reaches the store through Ably: RuntimeInitialization (made by the Application)
  * initializes AblySubscriptionManagerImpl for the logged-in user, whose token comes from the server's channel auth;
  * the Ably stand-in delivers the event to the user's channel and AblyPayloadProcessorImpl hands it to the pipeline.
+ * A logout tears the connection down.
  */
 @RunWith(RobolectricTestRunner::class)
 class AblySubscriptionManagerImplTest {
@@ -37,14 +38,17 @@ class AblySubscriptionManagerImplTest {
         server.stop()
     }
 
+    /** Alice logs in with the app in the foreground (where it keeps its Ably connection); answers the DI root. */
+    private suspend fun connectAlice() = server.signInAlice().also {
+        it.channelRepository().refreshLocalChannels()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        it.userRepository().fetchUser()
+        assertTrue(ably.awaitAttached("alice:main"))
+    }
+
     @Test
     fun aChannelReadOnAnotherDeviceReachesTheStoredChannelThroughAbly() = runBlocking {
-        val component = server.signInAlice()
-        component.channelRepository().refreshLocalChannels()
-        // In the foreground the app keeps its Ably connection.
-        Robolectric.buildActivity(Activity::class.java).setup()
-        component.userRepository().fetchUser()
-        assertTrue(ably.awaitAttached("alice:main"))
+        val component = connectAlice()
         val general = server.state.channels.values.first { it.name == "general" }.key
 
         // Alice reads the channel on another device.
@@ -57,5 +61,14 @@ class AblySubscriptionManagerImplTest {
 
         val stored = withTimeout(10_000) { component.channelRepository().observeChannel(general).first { it?.dateAccessed == accessed } }
         assertEquals(0, stored!!.unread)
+    }
+
+    @Test
+    fun aLogoutClosesTheAblyConnection() = runBlocking {
+        val component = connectAlice()
+
+        component.logoutUseCase().invoke()
+
+        assertTrue(ably.awaitNoConnection())
     }
 }
