@@ -123,6 +123,6 @@ public final class BindingsModule_LogModule_ProvidesLogManagerFactory implements
       LogRepository logRepository, SettingsProvider settingsProvider,
       PhoneAccountHandleManager phoneAccountHandleManager, UserRepository userRepository,
       CredentialManager credentialManager) {
-    return Preconditions.checkNotNullFromProvides(BindingsModule.LogModule.INSTANCE.providesLogManager(application, appLog, appMetadataProvider, deviceIdProvider, fileLoggingTree, remoteConfigValueUseCase, storageProvider, networkProvider, logRepository, settingsProvider, phoneAccountHandleManager, userRepository, credentialManager));
+    return Preconditions.checkNotNullFromProvides(BindingsModule.LogModule.INSTANCE.providesLogManager(application, appLog, appMetadataProvider, deviceIdProvider, fileLoggingTree, remoteConfigValueUseCase, storageProvider, networkProvider, logRepository, userRepository, credentialManager));
   }
 }

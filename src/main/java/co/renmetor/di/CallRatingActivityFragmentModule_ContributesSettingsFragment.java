@@ -1,6 +1,6 @@
 package co.renmetor.di;
 
-import co.renmetor.fragment.CallRatingFragment;
+import co.renmetor.conversation.callrating.presentation.view.CallRatingFragment;
 
 import dagger.Binds;
 import dagger.Module;

@@ -2,7 +2,7 @@ package co.renmetor.di
 
 import androidx.fragment.app.FragmentActivity
 
-import co.renmetor.activity.ConversationActivity
+import co.renmetor.conversation.presentation.view.ConversationActivity
 
 import dagger.Binds
 import dagger.Module

@@ -1,12 +1,12 @@
 package co.renmetor.di
 
-import co.renmetor.media.MediaDetailsFactory
-import co.renmetor.media.MediaDetailsFactoryImpl
+import com.garbeno.composer.media.MediaDetailsFactory
+import com.garbeno.composer.media.MediaDetailsFactoryImpl
 import dagger.Binds
 import dagger.Module
 
 @Module
-interface MediaDetailsModule {
+internal interface MediaDetailsModule {
     /**
      * Unscoped alias: MediaDetailsFactory gets whatever scope MediaDetailsFactoryImpl's own
      * binding declares.

@@ -1,6 +1,6 @@
 package com.garbeno.core.di;
 
-import http.ApiClient;
+import retrofit2.Retrofit;
 
 import com.garbeno.core.data.network.api.BulkApi;
 
@@ -9,16 +9,16 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies BulkApi by having CoreNetworkModule build it from the ApiClient. The module is called
+ * Supplies BulkApi by having CoreNetworkModule build it from the Retrofit. The module is called
  * again on every get(), and nothing is cached here.
  */
 public final class CoreNetworkModule_ProvidesBulkApiFactory implements Factory<BulkApi> {
   private final CoreNetworkModule module;
 
-  private final Provider<ApiClient> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public CoreNetworkModule_ProvidesBulkApiFactory(CoreNetworkModule module,
-      Provider<ApiClient> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,7 +29,7 @@ public final class CoreNetworkModule_ProvidesBulkApiFactory implements Factory<B
   }
 
   public static CoreNetworkModule_ProvidesBulkApiFactory create(CoreNetworkModule module,
-      Provider<ApiClient> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new CoreNetworkModule_ProvidesBulkApiFactory(module, retrofitProvider);
   }
 
@@ -37,7 +37,7 @@ public final class CoreNetworkModule_ProvidesBulkApiFactory implements Factory<B
    * Static path that needs no factory instance. The module's result passes through checkNotNull
    * before it is returned.
    */
-  public static BulkApi provideBulkApi(CoreNetworkModule instance, ApiClient retrofit) {
+  public static BulkApi provideBulkApi(CoreNetworkModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNull(instance.provideBulkApi(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package com.garbeno.core.di;
 
-import http.ApiClient;
+import retrofit2.Retrofit;
 
 import com.garbeno.core.data.network.api.ConversationApi;
 
@@ -9,16 +9,16 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies ConversationApi by having CoreNetworkModule build it from the ApiClient. The module is
+ * Supplies ConversationApi by having CoreNetworkModule build it from the Retrofit. The module is
  * called again on every get(), and nothing is cached here.
  */
 public final class CoreNetworkModule_ProvidesConversationApiFactory implements Factory<ConversationApi> {
   private final CoreNetworkModule module;
 
-  private final Provider<ApiClient> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public CoreNetworkModule_ProvidesConversationApiFactory(CoreNetworkModule module,
-      Provider<ApiClient> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,7 +29,7 @@ public final class CoreNetworkModule_ProvidesConversationApiFactory implements F
   }
 
   public static CoreNetworkModule_ProvidesConversationApiFactory create(CoreNetworkModule module,
-      Provider<ApiClient> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new CoreNetworkModule_ProvidesConversationApiFactory(module, retrofitProvider);
   }
 
@@ -37,7 +37,7 @@ public final class CoreNetworkModule_ProvidesConversationApiFactory implements F
    * Static path that needs no factory instance. The module's result passes through checkNotNull
    * before it is returned.
    */
-  public static ConversationApi provideConversationApi(CoreNetworkModule instance, ApiClient retrofit) {
+  public static ConversationApi provideConversationApi(CoreNetworkModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNull(instance.provideConversationApi(retrofit));
   }
 }

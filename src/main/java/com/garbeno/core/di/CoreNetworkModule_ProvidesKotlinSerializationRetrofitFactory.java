@@ -1,6 +1,6 @@
 package com.garbeno.core.di;
 
-import http.ApiClient;
+import retrofit2.Retrofit;
 
 import kotlinx.serialization.json.Json;
 
@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies an ApiClient built from an OkHttpClient and a kotlinx Json instance. The Api factories
- * in this package all take an ApiClient as their only dependency.
+ * Supplies an Retrofit built from an OkHttpClient and a kotlinx Json instance. The Api factories
+ * in this package all take an Retrofit as their only dependency.
  */
-public final class CoreNetworkModule_ProvidesKotlinSerializationRetrofitFactory implements Factory<ApiClient> {
+public final class CoreNetworkModule_ProvidesKotlinSerializationRetrofitFactory implements Factory<Retrofit> {
   private final CoreNetworkModule module;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
@@ -33,7 +33,7 @@ public final class CoreNetworkModule_ProvidesKotlinSerializationRetrofitFactory 
    * every call, and nothing is cached here.
    */
   @Override
-  public ApiClient get() {
+  public Retrofit get() {
     return provideKotlinSerializationRetrofit(module, okHttpClientProvider.get(), jsonProvider.get());
   }
 
@@ -47,7 +47,7 @@ public final class CoreNetworkModule_ProvidesKotlinSerializationRetrofitFactory 
    * Calls the module's provideJsonRetrofit, whose name differs from this method's. A rename on
    * either side has to be matched here. The result passes through checkNotNull.
    */
-  public static ApiClient provideKotlinSerializationRetrofit(CoreNetworkModule instance,
+  public static Retrofit provideKotlinSerializationRetrofit(CoreNetworkModule instance,
       OkHttpClient okHttpClient, Json json) {
     return Preconditions.checkNotNull(instance.provideJsonRetrofit(okHttpClient, json));
   }
