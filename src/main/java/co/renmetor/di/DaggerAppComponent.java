@@ -1107,13 +1107,17 @@ public final class DaggerAppComponent implements AppComponent {
     this.remoteConfigProvider = DoubleCheck.provider((Provider) RemoteConfigImpl_Factory.create(appLifecycleProvider, appLogProvider, appCoroutineScopeProvider, firebaseRemoteConfigProvider, getDebugRemoteConfigStateUseCaseProvider));
     this.markContactAsReadUseCaseProvider = (Provider) co.renmetor.usecase.MarkContactAsReadUseCaseImpl_Factory.create(appLogProvider, contactApiClientProvider, daoClientProvider, feedItemRepositoryProvider, ioDispatcherProvider);
     this.cloneContactUseCaseProvider = (Provider) co.renmetor.usecase.CloneContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
-    // GetDepartmentsUseCaseImpl has no checked-in factory; its GroupApi from the one Retrofit, as the // data block's GroupRepositoryImpl's.
-    Provider<com.garbeno.core.data.network.api.GroupApi> groupApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.GroupApi.class));
+    // domain (DI modules): CoreNetworkModule on the API base URL; its APIs from the one (Moshi) Retrofit, as the // data block's.
+    com.garbeno.core.di.CoreNetworkModule coreNetworkModule = new com.garbeno.core.di.CoreNetworkModule(ContentModule.INSTANCE.provideDpApiUrl());
+    // GetDepartmentsUseCaseImpl has no checked-in factory; its GroupApi through CoreNetworkModule's factory.
+    Provider<com.garbeno.core.data.network.api.GroupApi> groupApiProvider = DoubleCheck.provider(
+        com.garbeno.core.di.CoreNetworkModule_ProvidesGroupApiFactory.create(coreNetworkModule, moshiRetrofitProvider));
     this.getDepartmentsUseCaseProvider = () -> new co.renmetor.usecase.GetDepartmentsUseCaseImpl(groupApiProvider.get(), groupDaoProvider.get(), clockProvider.get(), appLogProvider.get());
     // SetAgentDutyStatusUseCaseImpl has no checked-in factory; on the // data block's ContactApi.
     this.setAgentDutyStatusUseCaseProvider = () -> new com.garbeno.core.domain.usecase.SetAgentDutyStatusUseCaseImpl(contactApiProvider.get(), appLogProvider.get());
-    // The core GetContactByPhoneNumberUseCaseImpl has no checked-in factory; its PhoneApi from the one Retrofit.
-    Provider<com.garbeno.core.data.network.api.PhoneApi> phoneApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.PhoneApi.class));
+    // The core GetContactByPhoneNumberUseCaseImpl has no checked-in factory; its PhoneApi as CoreNetworkModule.providePhoneApi
+    // makes it (no checked-in factory either).
+    Provider<com.garbeno.core.data.network.api.PhoneApi> phoneApiProvider = DoubleCheck.provider(() -> coreNetworkModule.providePhoneApi(moshiRetrofitProvider.get()));
     this.coreGetContactByPhoneNumberUseCaseProvider = () -> new com.garbeno.core.domain.usecase.GetContactByPhoneNumberUseCaseImpl(appLogProvider.get(), contactDaoProvider.get(),
         contactRepositoryProvider.get(), phoneApiProvider.get(), userRepositoryProvider.get());
   }
