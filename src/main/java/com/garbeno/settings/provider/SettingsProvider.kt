@@ -118,6 +118,9 @@ interface SettingsProvider {
 
     // VoIP Server URL Management
     fun observeServerUrl(): SharedFlow<String?>
+
+    // Read by SettingsViewModel for the listing's "Add forwarding number" row.
+    val isAddForwardingNumberAllowed: SharedFlow<Boolean>
     fun setServerUrl(url: String)
     // endregion
 }

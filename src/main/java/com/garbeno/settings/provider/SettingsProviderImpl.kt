@@ -338,7 +338,7 @@ class SettingsProviderImpl(
     /**
      * Any skipped or mismatched verification state blocks adding a forwarding number.
      */
-    val isAddForwardingNumberAllowed: SharedFlow<Boolean> =
+    override val isAddForwardingNumberAllowed: SharedFlow<Boolean> =
         verificationStatus.mapLatest { verificationState ->
             verificationState == DeviceVerificationState.Unnecessary
         }.toLatestState()

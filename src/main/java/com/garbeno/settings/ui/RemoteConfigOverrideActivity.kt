@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import base.MAMBaseActivity
+import base.BaseActivity
 import com.garbeno.common.theme.DialpadTheme
 import com.garbeno.coreui.composable.AlertDialog
 import com.garbeno.remoteconfig.RemoteConfigTypes
@@ -45,7 +45,7 @@ import com.garbeno.settings.ui.presentation.viewmodel.RemoteConfigOverrideViewMo
 import com.garbeno.theme.DialpadThemeProvider
 import javax.inject.Inject
 
-class RemoteConfigOverrideActivity : MAMBaseActivity() {
+class RemoteConfigOverrideActivity : BaseActivity() {
 
   @Inject lateinit var dialpadThemeProvider: DialpadThemeProvider
   @Inject lateinit var remoteConfigOverrideFactory: RemoteConfigOverrideViewModel.Factory
@@ -80,10 +80,10 @@ class RemoteConfigOverrideActivity : MAMBaseActivity() {
       dialpadThemeProvider.Themed {
         // remember keeps the same flow across recompositions. collectAsStateWithLifecycle stops
         // collecting while the activity is below STARTED.
-        val overrideValue by remember { viewModel.overrideValueState }.collectAsStateWithLifecycle()
-        val saveEnabled by remember { viewModel.saveEnabledState }.collectAsStateWithLifecycle()
-        val savedState by remember { viewModel.savedState }.collectAsStateWithLifecycle()
-        val type = viewModel.type
+        val overrideValue by remember { viewModel.overrideValueFlow }.collectAsStateWithLifecycle()
+        val saveEnabled by remember { viewModel.changedFlow }.collectAsStateWithLifecycle()
+        val savedState by remember { viewModel.savedFlow }.collectAsStateWithLifecycle()
+        val type = viewModel.experimentType
         val colors = DialpadTheme.colors
         // Once savedState turns true, the dialog stays in the composition. Its callback finishes
         // the activity.
@@ -103,7 +103,7 @@ class RemoteConfigOverrideActivity : MAMBaseActivity() {
             actions = {
               // The save action is only offered while there is something to save
               if (saveEnabled) {
-                IconButton(onClick = { viewModel.saveOverride() }) { }
+                IconButton(onClick = { viewModel.saveOverrideValue() }) { }
               }
             },
             backgroundColor = Color.Transparent,
@@ -111,7 +111,7 @@ class RemoteConfigOverrideActivity : MAMBaseActivity() {
             elevation = 0.dp,
           )
           Text(
-            text = viewModel.configKey,
+            text = viewModel.experimentKey,
             modifier = Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp),
             color = colors.textPrimary,
             style = MaterialTheme.typography.h6,

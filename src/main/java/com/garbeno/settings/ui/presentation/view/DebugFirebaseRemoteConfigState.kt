@@ -93,27 +93,27 @@ fun DebugFirebaseRemoteConfigState(
                         Row {
                             Text(
                                 text = stringResource(id = R.string.debug_remote_config_last_fetch_status),
-                                color = DialpadTheme.colors.description,
+                                color = DialpadTheme.colors.onSurfaceSecondary,
                                 style = MaterialTheme.typography.titleSmall
                             )
 
                             Text(
                                 text = getDebugRemoteConfigState().lastFetchStatus,
                                 modifier = Modifier.padding(start = 4.dp),
-                                color = DialpadTheme.colors.description,
+                                color = DialpadTheme.colors.onSurfaceSecondary,
                                 style = MaterialTheme.typography.bodyMedium
                             )
                         }
 
                         Text(
                             text = stringResource(id = R.string.debug_remote_config_last_successful_fetch_time),
-                            color = DialpadTheme.colors.description,
+                            color = DialpadTheme.colors.onSurfaceSecondary,
                             style = MaterialTheme.typography.titleSmall
                         )
 
                         Text(
                             text = getDebugRemoteConfigState().lastSuccessfulFetchTime,
-                            color = DialpadTheme.colors.description,
+                            color = DialpadTheme.colors.onSurfaceSecondary,
                             style = MaterialTheme.typography.bodyMedium
                         )
                     }
@@ -126,15 +126,15 @@ fun DebugFirebaseRemoteConfigState(
                             .fillMaxWidth()
                             .padding(vertical = 4.dp)
                             .border(
-                                BorderStroke(1.dp, DialpadTheme.colors.border),
+                                BorderStroke(1.dp, DialpadTheme.colors.decoration),
                                 RoundedCornerShape(8.dp)
                             )
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
-                                indication = ripple(bounded = true, color = DialpadTheme.colors.ripple),
+                                indication = ripple(bounded = true, color = DialpadTheme.colors.controlHighlight),
                                 onClick = {
                                     context.startActivity(
-                                        RemoteConfigOverrideActivity.getIntent(
+                                        RemoteConfigOverrideActivity.createIntent(
                                             context,
                                             value.name
                                         )
@@ -145,7 +145,7 @@ fun DebugFirebaseRemoteConfigState(
                     ) {
                         Text(
                             text = value.name,
-                            color = DialpadTheme.colors.description,
+                            color = DialpadTheme.colors.onSurfaceSecondary,
                             style = MaterialTheme.typography.titleSmall
                         )
 
@@ -160,7 +160,7 @@ fun DebugFirebaseRemoteConfigState(
                                 Text(
                                     text = label,
                                     modifier = Modifier.padding(start = 4.dp),
-                                    color = DialpadTheme.colors.highlight,
+                                    color = DialpadTheme.colors.accent,
                                     style = MaterialTheme.typography.bodySmall
                                 )
                             }
@@ -176,7 +176,7 @@ fun DebugFirebaseRemoteConfigState(
                             Text(
                                 text = value.value,
                                 modifier = Modifier.padding(start = 4.dp),
-                                color = DialpadTheme.colors.description,
+                                color = DialpadTheme.colors.onSurfaceSecondary,
                                 style = MaterialTheme.typography.bodySmall
                             )
                         }
@@ -191,7 +191,7 @@ fun DebugFirebaseRemoteConfigState(
                             Text(
                                 text = value.source,
                                 modifier = Modifier.padding(start = 4.dp),
-                                color = DialpadTheme.colors.description,
+                                color = DialpadTheme.colors.onSurfaceSecondary,
                                 style = MaterialTheme.typography.bodySmall
                             )
                         }

@@ -39,7 +39,7 @@ internal fun Doze(
             isMyDndAllowed = viewModel.isPersonalSettingEnabled()
         }
 
-        val state = isMyDndAllowed.onOffText
+        val state = onOffText(isMyDndAllowed)
         val title = stringResource(id = R.string.doze_setting_title)
         val description = stringResource(id = R.string.doze_setting_description)
         val note = stringResource(id = R.string.setting_click_label)
@@ -55,7 +55,7 @@ internal fun Doze(
         }
         PlainSetting(
             title = title,
-            value = state,
+            description = state,
             innerPadding = innerPadding,
             modifier = decoratedModifier
         ) {

@@ -1,6 +1,5 @@
 package com.garbeno.settings.ui.presentation.view
 
-import Y0.v_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -9,7 +8,9 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
 import androidx.lifecycle.Lifecycle
 import com.garbeno.settings.R
 import com.garbeno.settings.permissions.SettingsPermissionsManager
@@ -40,7 +41,7 @@ fun EmergencyLocation(
         val subtitle = stringResource(id = R.string.emergency_location_details)
         // The row's description reflects the location permission, not whether the setting is
         // shown.
-        val emergencyLocationState = locationPermissionState.value.onOffText()
+        val emergencyLocationState = onOffText(locationPermissionState.value)
         val semanticsText = stringResource(id = R.string.emergency_location_semantics)
         // The permission may have changed while the app was in the background
         if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
@@ -52,10 +53,10 @@ fun EmergencyLocation(
             PlainSetting(
                 title = title,
                 description = emergencyLocationState,
-                paddingValues = innerPadding,
+                innerPadding = innerPadding,
                 modifier = modifier.semantics {
-                    v_2.A(this, semanticsText, null)
-                    v_2.t0(this, "emergencyLocationSetting")
+                    onClick(label = semanticsText, action = null)
+                    testTag = "emergencyLocationSetting"
                 },
                 onClick = { showDetailItem.value = true }
             )

@@ -29,7 +29,7 @@ internal fun InboundCallsStatePicker(
     settingsPermissionsManager: SettingsPermissionsManager,
     innerPadding: PaddingValues
 ) {
-    val callingState = viewModel.getInboundVoipState().collectAsStateWithLifecycle()
+    val callingState = viewModel.inboundVoipState.collectAsStateWithLifecycle()
     // The value is read again inside this branch, so the null check is what the later `!!` relies
     // on.
     if (getCallingState(callingState) != null) {
@@ -71,7 +71,7 @@ internal fun InboundCallsStatePicker(
                 } else {
                     stringResource(R.string.calling_enabled_description)
                 },
-                enabled = true,
+                isClickable = true,
                 testTag = "enableHdCallingRadioButton"
             ),
             DefaultRadioButton(
@@ -86,19 +86,19 @@ internal fun InboundCallsStatePicker(
                 } else {
                     stringResource(R.string.calling_disabled_description)
                 },
-                enabled = if (viewModel.isNewCallingSettingsEnabled()) {
+                isClickable = if (viewModel.isNewCallingSettingsEnabled()) {
                     viewModel.hasCarrierPhoneNumber()
                 } else {
                     true
                 },
                 testTag = "disableHdCallingRadioButton",
-                clickable = viewModel.isNewCallingSettingsEnabled() && !viewModel.hasCarrierPhoneNumber()
+                isDisabled = viewModel.isNewCallingSettingsEnabled() && !viewModel.hasCarrierPhoneNumber()
             )
         )
         RadioGroupSetting(
-            selectedOptionKey = getSelectedState(selectedState).value.toString(),
-            options = options,
-            onOptionSelected = { radioButton, _ ->
+            selectedKey = getSelectedState(selectedState).value.toString(),
+            radioButtons = options,
+            onClick = { radioButton, _ ->
                 onCallingStateSelected(
                     settingsPermissionsManager,
                     permissionsCallback,

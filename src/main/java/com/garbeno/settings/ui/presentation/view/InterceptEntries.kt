@@ -19,7 +19,6 @@ import com.garbeno.settings.ui.presentation.view.base.DropDownOption
 import com.garbeno.settings.ui.presentation.view.base.DropDownSetting
 import com.garbeno.settings.ui.presentation.view.base.SettingsCategoryDivider
 import com.garbeno.settings.ui.presentation.viewmodel.CallerIdViewModel
-import H.g
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -27,7 +26,7 @@ import kotlinx.collections.immutable.toImmutableList
  * list is null or empty.
  */
 @Composable
-internal fun com.garbeno.settings.ui.presentation.view.InterceptEntries(
+internal fun InterceptEntries(
     viewModel: CallerIdViewModel,
     innerPadding: PaddingValues,
     layoutDirection: LayoutDirection = LocalLayoutDirection.current
@@ -46,15 +45,15 @@ internal fun com.garbeno.settings.ui.presentation.view.InterceptEntries(
         val entries = getInterceptEntries(selectableInterceptEntries)!!
         for (entry in entries) {
             DropDownSetting(
-                title = entry.description,
-                selectedOption = createInterceptOption(context, entry.selected),
-                options = entry.choice.map {
+                title = entry.description.resolve(context),
+                currentOption = createInterceptOption(context, entry.selected),
+                dropDownOptions = entry.selections.map {
                     createInterceptOption(context, it)
                 }.toImmutableList(),
-                onOptionSelected = { title, option ->
+                onClick = { title, option ->
                     onInterceptOptionSelected(viewModel, title, option)
                 },
-                modifier = innerPadding.horizontalOnly(layoutDirection)
+                innerPadding = innerPadding.horizontalOnly(layoutDirection)
             )
         }
     }
@@ -70,7 +69,7 @@ private fun onInterceptOptionSelected(
 ) {
     // Every option passed to DropDownSetting comes from createInterceptOption, so this cast holds.
     // Any other DropDownOption type would throw ClassCastException.
-    viewModel.onInterceptEntrySelected(title, (option as InterceptEntrySelectionDropDownOption).getInterceptEntrySelection())
+    viewModel.onInterceptEntrySelected(title, (option as InterceptEntrySelectionDropDownOption).interceptEntrySelection)
 }
 
 private fun createInterceptOption(context: Context, selection: InterceptEntrySelection) =

@@ -29,7 +29,7 @@ fun LiveTranslation(
     viewModel: SettingsViewModel,
     setDetails: (title: String, content: @Composable (detailsPadding: PaddingValues) -> Unit) -> Unit,
     showDetails: () -> Unit,
-    setOnBackPressed: (action: (() -> Unit)?) -> Unit,
+    setOnBackPressed: (action: () -> Unit) -> Unit,
     innerPadding: PaddingValues,
     modifier: Modifier = Modifier
 ) {
@@ -56,7 +56,7 @@ fun LiveTranslation(
                 testTag = "translateSetting"
             },
             title = title,
-            subtitle = toggleSetting.isTranslateToggled().onOffText(),
+            description = onOffText(toggleSetting.isTranslateToggled()),
             innerPadding = innerPadding,
             onClick = {
                 translateEnabledState.enableTranslate()
@@ -68,11 +68,11 @@ fun LiveTranslation(
             setOnBackPressed { translateEnabledState.disableTranslate() }
             setDetails(title) {
                 ToggleDetailsSetting(
-                    detailsPadding = it,
+                    innerPadding = it,
                     modifier = Modifier.testTag("translateToggle"),
-                    title = description,
-                    checkedValue = toggleSetting.isTranslateToggled(),
-                    onCheckedChange = { value ->
+                    description = description,
+                    toggled = toggleSetting.isTranslateToggled(),
+                    onClick = { value ->
                         toggleSetting.setTranslateEnabled(
                             viewModel = viewModel,
                             liveTranslation = toggleState,

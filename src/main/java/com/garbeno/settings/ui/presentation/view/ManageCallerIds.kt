@@ -61,7 +61,7 @@ fun ManageCallerIds(
             testTag = "manageCallerIdsSetting"
         },
         title = title,
-        summary = summary,
+        description = summary,
         innerPadding = innerPadding,
         onClick = {
             showDetailsState.value = true
@@ -76,10 +76,10 @@ fun ManageCallerIds(
             // Vertical insets go on the scrolling column. Each picker gets only the horizontal
             // insets, so row content stays inside the side padding.
             ScrollableColumn(Modifier.padding(it.verticalOnly())) {
-                defaultCallerIdPicker(
-                    callerIds = callerIdViewModel.getCallerIds(),
-                    selected = selectedState.value!!,
-                    onSelected = { callerId ->
+                DefaultCallerIdPicker(
+                    defaultCallerIds = callerIdViewModel.callerIds,
+                    selectedCallerId = selectedState.value!!,
+                    onCallerIdSelected = { callerId ->
                         selectedState.value = callerId
                         callerIdViewModel.onCallerIdSelected(callerId.number, callerId.key) {
                             // Falls back to the latest value collected from the view model,
@@ -87,19 +87,19 @@ fun ManageCallerIds(
                             selectedState.value = callerIdsSelectedState.value
                         }
                     },
-                    contentPadding = it.horizontalOnly(layoutDirection)
+                    innerPadding = it.horizontalOnly(layoutDirection)
                 )
                 // The interception picker and entries are shown only on Android 10 (API 29) and
                 // above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     NativeDialerInterceptionPicker(
-                        callerIdViewModel = callerIdViewModel,
+                        viewModel = callerIdViewModel,
                         settingsPermissionsManager = settingsPermissionsManager,
-                        contentPadding = it.horizontalOnly(layoutDirection)
+                        innerPadding = it.horizontalOnly(layoutDirection)
                     )
                     InterceptEntries(
                         callerIdViewModel,
-                        contentPadding = it.horizontalOnly(layoutDirection)
+                        innerPadding = it.horizontalOnly(layoutDirection)
                     )
                 }
             }

@@ -39,7 +39,6 @@ import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneTextButton
 import dialtone.dialpad.modifiers.dialtoneBorder
-import dialtone.dialpad.modifiers.padding
 import dialtone.theme.DialtoneTheme
 
 @Composable
@@ -56,7 +55,7 @@ fun ManageVoipCalling(
     layoutDirection: LayoutDirection = LocalLayoutDirection.current,
 ) {
     val isNewSettingsUiEnabled = voipCallingViewModel.isNewCallingSettingsEnabled()
-    val visualVoicemailState = settingsViewModel.visualVoicemailState.collectAsStateWithLifecycle()
+    val visualVoicemailState = settingsViewModel.getVisualVoicemailState().collectAsStateWithLifecycle()
     val featureTitle = if (isNewSettingsUiEnabled) {
         stringResource(R.string.manage_calling_title)
     } else {
@@ -65,7 +64,7 @@ fun ManageVoipCalling(
 
     val clickLabel = stringResource(R.string.voip_calling_click_label)
     // Keyed on the view model so the same flow instance is collected across recompositions.
-    val carrierFlow = remember(settingsViewModel) { settingsViewModel.carrierPhoneNumberState }
+    val carrierFlow = remember(settingsViewModel) { settingsViewModel.canManageVoipState }
     val carrierState = carrierFlow.collectAsStateWithLifecycle()
     // Saveable, so open details survive configuration changes and process recreation.
     val showDetailsDialog = rememberSaveable { mutableStateOf(false) }
@@ -116,8 +115,8 @@ fun ManageVoipCalling(
             val showLink = isNewSettingsUiEnabled &&
                 visualVoicemailState.value != true &&
                 !voipCallingViewModel.hasCarrierPhoneNumber()
-            val sideSpace = DialtoneTheme.dimensions.space.large
-            val bottomSpace = DialtoneTheme.dimensions.space.extraLarge
+            val sideSpace = DialtoneTheme.space.inset.large
+            val bottomSpace = DialtoneTheme.space.inset.extraLarge
 
             Column(modifier = Modifier.fillMaxWidth()) {
                 // The weight makes the scrolling content take whatever height is left, which keeps
@@ -127,37 +126,36 @@ fun ManageVoipCalling(
                     if (showLink) {
                         contentModifier.padding(
                             top = detailsPadding.calculateTopPadding(),
-                            bottom = bottomSpace.size,
+                            bottom = bottomSpace,
                         )
                     } else {
-                        contentModifier.padding(verticalOnly(detailsPadding))
+                        contentModifier.padding(detailsPadding.verticalOnly())
                     },
                 ) {
                     SettingsCategoryDivider(
                         stringResource(R.string.inbound_calls_title),
-                        horizontalOnly(detailsPadding, layoutDirection),
-                        showTopDivider = true,
+                        detailsPadding.horizontalOnly(layoutDirection),
                     )
                     InboundCallsStatePicker(
                         voipCallingViewModel,
                         settingsPermissionsManager,
-                        horizontalOnly(detailsPadding, layoutDirection),
+                        detailsPadding.horizontalOnly(layoutDirection),
                     )
 
                     SettingsCategoryDivider(
                         stringResource(R.string.outbound_calls_title),
-                        horizontalOnly(detailsPadding, layoutDirection),
+                        detailsPadding.horizontalOnly(layoutDirection),
                     )
                     OutboundCallsStatePicker(
                         voipCallingViewModel,
                         settingsPermissionsManager,
-                        horizontalOnly(detailsPadding, layoutDirection),
+                        detailsPadding.horizontalOnly(layoutDirection),
                     )
 
                     // The tip is only part of the old UI. The new UI offers LinkBanner instead.
                     if (!isNewSettingsUiEnabled) {
                         VoipCallingTipBanner(
-                            horizontalOnly(detailsPadding, layoutDirection),
+                            detailsPadding.horizontalOnly(layoutDirection),
                             Modifier.fillMaxWidth(),
                         )
                     }
@@ -190,13 +188,13 @@ fun LinkBanner(
 ) {
     val colors = DialtoneTheme.colors
     // The same shape is used for both background and border, so their corners line up.
-    val shape = RoundedCornerShape(DialtoneTheme.shapes.radius.large.cornerSize)
-    val spacing = DialtoneTheme.dimensions.space
+    val shape = DialtoneTheme.shapes.large
+    val spacing = DialtoneTheme.space.inset
 
     Column(
         modifier = modifier
-            .background(colors.theme.surface.info.subtle.color, shape)
-            .dialtoneBorder(1.dp, colors.theme.border.muted, shape)
+            .background(colors.components.banner.informational.surfaceColor.value.value, shape)
+            .dialtoneBorder(1f, colors.semantic.border.subtle, shape)
             .padding(spacing.medium),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -204,20 +202,20 @@ fun LinkBanner(
         DialtoneText(
             stringResource(R.string.link_carrier_banner_text),
             DialtoneTheme.typography.body.small,
-            colors.theme.text.muted,
+            colors.semantic.text.muted,
         )
 
-        Spacer(modifier = Modifier.height(spacing.medium.size))
+        Spacer(modifier = Modifier.height(spacing.medium))
 
         DialtoneTextButton(
             stringResource(R.string.link_carrier_button),
             onClick,
-            colors.theme.link.primary,
+            colors.components.button.defaultClear,
             DialtoneItemStyle.Medium,
             Modifier
                 .fillMaxWidth()
                 .testTag("LinkCarrier"),
-            isLoading = false,
+            loading = false,
         )
     }
 }

@@ -68,7 +68,7 @@ internal fun ColumnScope.NativeDialerInterceptionPicker(
 
     // Launcher used when prompting the user for the required permissions
     val permissionsLauncher = settingsPermissionsManager
-        .rememberPermissionsLauncher(permissionsCallback)
+        .givenResultLauncher(permissionsCallback)
 
     // The callback and launcher are built above this return so they exist on every pass, including
     // while the lists are still loading.
@@ -77,10 +77,10 @@ internal fun ColumnScope.NativeDialerInterceptionPicker(
     val nativeDialerInterceptionRadioButtons = nativeDialerInterceptions
         .map { nativeInterception: NativeDialerInterception ->
             DefaultRadioButton(
-                key = nativeInterception.value.value.toString(),
+                key = nativeInterception.interception.value.toString(),
                 title = nativeInterception.title.resolve(context),
                 description = nativeInterception.description.resolve(context),
-                clickable = true,
+                isClickable = true,
                 testTag = "callerIdRadioButton",
             )
         }
@@ -99,20 +99,20 @@ internal fun ColumnScope.NativeDialerInterceptionPicker(
     }
 
     SettingsCategoryDivider(
-        titleText = stringResource(R.string.native_dialer_interception_title),
+        categoryTitle = stringResource(R.string.native_dialer_interception_title),
         innerPadding = innerPadding.horizontalOnly(layoutDirection),
     )
     PlainSetting(
         title = null,
-        summary = stringResource(R.string.native_dialer_interception_description),
+        description = stringResource(R.string.native_dialer_interception_description),
         innerPadding = innerPadding.horizontalOnly(layoutDirection),
     )
     // Option keys are the numeric interception value as a string and are parsed back with toInt in
     // onSelect; currentValue must use the same format or no option shows as selected.
     RadioGroupSetting(
-        currentValue = interceptions.value.toString(),
-        options = nativeDialerInterceptionRadioButtons,
-        onSelect = { selected: RadioButton, _: Boolean ->
+        selectedKey = interceptions.value.toString(),
+        radioButtons = nativeDialerInterceptionRadioButtons,
+        onClick = { selected: RadioButton, _: Boolean ->
 
             val newInterceptionValue = Interception
                 .fromValue(selected.key.toInt())
@@ -122,7 +122,7 @@ internal fun ColumnScope.NativeDialerInterceptionPicker(
                 // ALL_CALLS and ASK need permissions, so this choice is applied only from the
                 // permission callback.
                 settingsPermissionsManager
-                    .request(permissionsLauncher, permissionsCallback)
+                    .requestCallRedirectionPermissions(permissionsLauncher, permissionsCallback)
             } else {
                 // NO_CALLS needs no permission and is applied at once.
                 updateNativeDialerInterception()

@@ -44,13 +44,13 @@ internal fun NoAudioWarning(
 
     val title = stringResource(R.string.no_audio_warning_title)
     // The summary follows the local toggle, so it changes before the remote write completes.
-    val summary = toggleValue.isToggleOn.onOffText()
+    val summary = onOffText(toggleValue.isToggleOn)
     val details = stringResource(R.string.no_audio_warning_details)
     val clickLabel = stringResource(R.string.no_audio_warning_action_label)
 
     PlainSetting(
         title = title,
-        summary = summary,
+        description = summary,
         innerPadding = innerPadding,
         modifier = modifier.semantics {
             setNoAudioSemantics(
@@ -67,14 +67,14 @@ internal fun NoAudioWarning(
         // previous local value.
         setDetails(title) { innerPadding: PaddingValues ->
             ToggleDetailsSetting(
-                details = details,
-                checked = toggleValue.isToggleOn,
-                onToggle = { newToggleValue: Boolean ->
+                description = details,
+                toggled = toggleValue.isToggleOn,
+                onClick = { newToggleValue: Boolean ->
                     // Immediately allow toggling
                     toggleValue.setToggleValue(newToggleValue)
                     // Persist the new value
                     viewModel.setNoAudioWarningEnabled(
-                        isEnabled = newToggleValue,
+                        isOn = newToggleValue,
                         onFailure = {
                             // Revert toggle on remote failure
                             toggleValue.setToggleValue(noAudio!!)
@@ -129,6 +129,7 @@ private var MutableState<Boolean>.toggleValue: Boolean
 internal inline val MutableState<Boolean>.isToggleOn
     get() = toggleValue
 
+@JvmName("updateToggleValue")
 internal inline fun MutableState<Boolean>.setToggleValue(status: Boolean) {
     toggleValue = status
 }

@@ -43,34 +43,34 @@ internal fun OutboundCallsStatePicker(
     val radioButtons = persistentListOf(
         DefaultRadioButton(
             key = VoipCallingState.ENABLED.value.toString(),
-            title = if (viewModel.isNewCallingSettingsEnabled) stringResource(R.string.high_definition_audio_enabled_title) else stringResource(R.string.use_cellular_data),
-            description = if (viewModel.isNewCallingSettingsEnabled) stringResource(R.string.high_definition_audio_enabled_description) else stringResource(R.string.use_cellular_data_description),
+            title = if (viewModel.isNewCallingSettingsEnabled()) stringResource(R.string.high_definition_audio_enabled_title) else stringResource(R.string.use_cellular_data),
+            description = if (viewModel.isNewCallingSettingsEnabled()) stringResource(R.string.high_definition_audio_enabled_description) else stringResource(R.string.use_cellular_data_description),
             isClickable = true,
             testTag = "enableHdCallingRadioButton",
         ),
         DefaultRadioButton(
             key = VoipCallingState.DISABLED.value.toString(),
-            title = if (viewModel.isNewCallingSettingsEnabled) stringResource(R.string.high_definition_audio_disabled_title) else stringResource(R.string.dont_use_cellular_data),
-            description = if (viewModel.isNewCallingSettingsEnabled) stringResource(R.string.high_definition_audio_disabled_description) else stringResource(R.string.dont_use_cellular_data_description),
-            isClickable = if (viewModel.isNewCallingSettingsEnabled) viewModel.hasCarrierPhoneNumber else true,
+            title = if (viewModel.isNewCallingSettingsEnabled()) stringResource(R.string.high_definition_audio_disabled_title) else stringResource(R.string.dont_use_cellular_data),
+            description = if (viewModel.isNewCallingSettingsEnabled()) stringResource(R.string.high_definition_audio_disabled_description) else stringResource(R.string.dont_use_cellular_data_description),
+            isClickable = if (viewModel.isNewCallingSettingsEnabled()) viewModel.hasCarrierPhoneNumber() else true,
             testTag = "disableHdCallingRadioButton",
-            isDisabled = if (viewModel.isNewCallingSettingsEnabled) !viewModel.hasCarrierPhoneNumber else false,
+            isDisabled = if (viewModel.isNewCallingSettingsEnabled()) !viewModel.hasCarrierPhoneNumber() else false,
         ),
         DefaultRadioButton(
             key = VoipCallingState.ASK.value.toString(),
             title = stringResource(R.string.ask_before_each_call),
             description = null,
-            isClickable = if (viewModel.isNewCallingSettingsEnabled) viewModel.hasCarrierPhoneNumber else true,
+            isClickable = if (viewModel.isNewCallingSettingsEnabled()) viewModel.hasCarrierPhoneNumber() else true,
             testTag = "chooseBeforeEachCallRadioButton",
-            isDisabled = if (viewModel.isNewCallingSettingsEnabled) !viewModel.hasCarrierPhoneNumber else false,
+            isDisabled = if (viewModel.isNewCallingSettingsEnabled()) !viewModel.hasCarrierPhoneNumber() else false,
         )
     )
     // Nothing is drawn until the first state has been collected, while the value is still null.
     outboundVoipState.value?.let {
         RadioGroupSetting(
-            currentKey = it.value.toString(),
-            buttons = radioButtons,
-            onChange = { radioButton, checked ->
+            selectedKey = it.value.toString(),
+            radioButtons = radioButtons,
+            onClick = { radioButton, checked ->
                 onStateSelected(
                     settingsPermissionsManager = settingsPermissionsManager,
                     callback = permissionsCallback,
@@ -86,7 +86,7 @@ internal fun OutboundCallsStatePicker(
 }
 
 private fun disableHdCalling(model: VoipCallingViewModel) {
-    model.updateVoipCallingState(VoipCallingState.DISABLED)
+    model.setOutboundVoipCallingAsync(VoipCallingState.DISABLED)
 }
 
 private fun applyStoredState(
@@ -95,7 +95,7 @@ private fun applyStoredState(
 ) {
     // Reads the value when the permission result arrives, so the latest selection is the one
     // applied.
-    model.updateVoipCallingState(pendingState.value)
+    model.setOutboundVoipCallingAsync(pendingState.value)
 }
 
 // ENABLED and ASK go through the permission request first; DISABLED is applied directly.

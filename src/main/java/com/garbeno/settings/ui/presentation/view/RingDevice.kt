@@ -22,14 +22,14 @@ import com.garbeno.settings.util.onOffText
 @Composable
 internal fun RingDevice(
     viewModel: SettingsViewModel,
-    setDetails: (title: String?, content: @Composable (PaddingValues) -> Unit) -> Unit,
+    setDetails: (title: String, content: @Composable (PaddingValues) -> Unit) -> Unit,
     showDetails: () -> Unit,
     setOnBackPressed: (() -> Unit) -> Unit,
     innerPadding: PaddingValues,
     modifier: Modifier = Modifier
 ) {
     // Keyed on viewModel, so the same flow is collected across recompositions.
-    val remoteRingState by remember(viewModel) { viewModel.callerIdSettingState }.collectAsStateWithLifecycle()
+    val remoteRingState by remember(viewModel) { viewModel.getCallerIdSettingState() }.collectAsStateWithLifecycle()
     // Records whether the details page is open. Being saveable, it survives configuration changes.
     val currentRingState = rememberSaveable {
         mutableStateOf(false)
@@ -41,14 +41,14 @@ internal fun RingDevice(
         val localRingState = rememberSaveable {
             mutableStateOf(remoteRingState!!)
         }
-        val value = onOffText(isEnabled = localRingState.value)
+        val value = onOffText(isOn = localRingState.value)
         val title = stringResource(R.string.ring_device_setting_title)
         val toggleTitle = stringResource(R.string.ring_device_toggle_title)
         val semanticTitle = stringResource(R.string.personal_working_hours)
         PlainSetting(
             title = title,
-            value = value,
-            elementsPadding = innerPadding,
+            description = value,
+            innerPadding = innerPadding,
             modifier = modifier.semantics {
                 onClick(label = semanticTitle, action = null)
                 testTag = "ringDeviceSetting"
@@ -61,9 +61,9 @@ internal fun RingDevice(
             setOnBackPressed { currentRingState.value = false }
             setDetails(title) { innerPadding ->
                 ToggleDetailsSetting(
-                    title = toggleTitle,
-                    toggleChecked = localRingState.value,
-                    onCheckedChange = { isChecked ->
+                    description = toggleTitle,
+                    toggled = localRingState.value,
+                    onClick = { isChecked ->
                         localRingState.value = isChecked
                         viewModel.setRingNotification(isChecked) {
                             // Resets the toggle to the latest collected remote value, undoing the
@@ -71,7 +71,7 @@ internal fun RingDevice(
                             localRingState.value = remoteRingState!!
                         }
                     },
-                    elementsPadding = innerPadding,
+                    innerPadding = innerPadding,
                     modifier = Modifier.testTag("ringDeviceToggle")
                 )
             }

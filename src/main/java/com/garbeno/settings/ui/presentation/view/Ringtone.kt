@@ -33,7 +33,7 @@ internal fun Ringtone(
 
         // Keeping the same flow instance across recompositions stops the collection from
         // restarting each time.
-        val liveTranslateFlow = remember(viewModel) { viewModel.liveTranslate }
+        val liveTranslateFlow = remember(viewModel) { viewModel.liveTranslateState }
         val enabled by liveTranslateFlow.collectAsStateWithLifecycle()
 
         // Keyed on the lifecycle event rather than recomputed, so the lookup runs once per event
@@ -47,17 +47,17 @@ internal fun Ringtone(
             // The name follows the URI read for the same event, and is only looked up once the
             // flag is known.
             val channelSoundName = remember(event) {
-                ringtoneManager.getRingtoneName(context, channelSoundUri)
+                channelSoundUri?.let { ringtoneManager.getRingtoneName(context, it) }
             }
 
-            val ringtoneClickLabel = stringResource(R.string.N)
+            val ringtoneClickLabel = stringResource(R.string.ringtone_click_label)
 
             // `enabled` is a delegated property, so the null check above cannot smart-cast it. A
             // false flag hides the setting entirely.
             if (enabled!!) {
                 PlainSetting(
-                    title = stringResource(R.string.z0),
-                    subtitle = channelSoundName,
+                    title = stringResource(R.string.ringtone_title),
+                    description = channelSoundName,
                     innerPadding = innerPadding,
                     modifier = modifier
                         .semantics {
@@ -80,6 +80,6 @@ internal fun Ringtone(
  * Used when no channel-settings intent is returned, so a tap still gives visible feedback.
  */
 private fun showDefaultToast(context: Context, toastManager: ToastManager) {
-    val text = context.getString(R.string.P0)
+    val text = context.getString(R.string.ringtone_settings_unavailable)
     toastManager.showContextToast(context, text)
 }

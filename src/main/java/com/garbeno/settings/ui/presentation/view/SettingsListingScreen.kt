@@ -30,7 +30,7 @@ import com.garbeno.settings.ui.presentation.viewmodel.VoipCallingViewModel
 import com.garbeno.settings.util.RingtoneManager
 import com.garbeno.theme.ApplicationColorTheme
 import com.garbeno.util.toast.ToastManager
-import designsystem.AppTheme
+import com.garbeno.common.theme.DialpadTheme
 
 @Composable
 private fun ColumnScope.NewCallingSettings(
@@ -60,18 +60,18 @@ private fun ColumnScope.NewCallingSettings(
     // The header is shown whenever at least one of the entries below is shown.
     if (isCallerIdEnabled || !isVoipOrForwardingEnabled || !isForwardingEnabled) {
         SettingsCategoryDivider(
-            header = stringResource(R.string.settings_category_calling),
-            paddingValues = horizontalPadding
+            categoryTitle = stringResource(R.string.settings_category_calling),
+            innerPadding = horizontalPadding
         )
     }
     if (isCallerIdEnabled) {
         ManageCallerIds(
             callerIdViewModel = callerIdViewModel,
             settingsPermissionsManager = settingsPermissionsManager,
-            onShowingDetails = onShowingDetails,
-            onShowDetails = onShowDetails,
-            onSetOnBackPressed = onSetOnBackPressed,
-            paddingValues = horizontalPadding
+            setDetails = onShowingDetails,
+            showDetails = onShowDetails,
+            setOnBackPressed = onSetOnBackPressed,
+            innerPadding = horizontalPadding
         )
     }
     if (!isVoipOrForwardingEnabled) {
@@ -79,25 +79,25 @@ private fun ColumnScope.NewCallingSettings(
             settingsViewModel = settingsViewModel,
             voipCallingViewModel = voipCallingViewModel,
             settingsPermissionsManager = settingsPermissionsManager,
-            onShowingDetails = onShowingDetails,
-            onShowDetails = onShowDetails,
-            onSetOnBackPressed = onSetOnBackPressed,
-            onCallingExperienceClick = remember(settingsViewModel, context) {
+            setDetails = onShowingDetails,
+            showDetails = onShowDetails,
+            setOnBackPressed = onSetOnBackPressed,
+            onAddForwardingNumberClick = remember(settingsViewModel, context) {
                 { settingsViewModel.openCarrierPhoneRoute(context, CarrierPhoneRouteSource.CALLING_EXPERIENCE) }
             },
-            paddingValues = horizontalPadding,
+            innerPadding = horizontalPadding,
         )
     }
     // Shown whenever forwarding is not reported as enabled, including while the value is still
     // null.
     if (!isForwardingEnabled) {
         AddForwardingNumber(
-            number = forwardingNumber,
-            onPickNumber = remember(settingsViewModel, context) {
+            forwardingNumber = forwardingNumber,
+            onClick = remember(settingsViewModel, context) {
                 { settingsViewModel.openCarrierPhoneRoute(context, CarrierPhoneRouteSource.SETTINGS) }
             },
-            showForwardingToDial = true,
-            paddingValues = horizontalPadding
+            isDefault = true,
+            innerPadding = horizontalPadding
         )
     }
 }
@@ -137,7 +137,7 @@ internal fun SettingsListingScreen(
 
     // Seeded from the position the view model last recorded; setColorTheme below writes this
     // state's value back through setSelectedPosition.
-    val settingsState = rememberScrollState(settingsViewModel.selectedPosition)
+    val settingsState = rememberScrollState(settingsViewModel.getSelectedPosition())
 
     // The flow reference is looked up once and kept across recompositions.
     val firebaseId by remember { settingsViewModel.firebaseIdState }.collectAsStateWithLifecycle()
@@ -153,7 +153,7 @@ internal fun SettingsListingScreen(
     // scrolling content, scrolling away with it.
     Column(
         modifier = modifier
-            .background(AppTheme.colors.surfaces.screenBackground)
+            .background(DialpadTheme.colors.background)
             .verticalScroll(rememberScrollState())
             .padding(innerPadding.verticalOnly())
     ) {
@@ -181,66 +181,66 @@ internal fun SettingsListingScreen(
                     settingsViewModel = settingsViewModel,
                     voipCallingViewModel = voipCallingViewModel,
                     settingsPermissionsManager = settingsPermissionsManager,
-                    onShowingDetails = setDetails,
-                    onShowDetails = showDetails,
-                    onSetOnBackPressed = setOnBackPressed,
-                    onCallingExperienceClick = remember(settingsViewModel, context) {
+                    setDetails = setDetails,
+                    showDetails = showDetails,
+                    setOnBackPressed = setOnBackPressed,
+                    onAddForwardingNumberClick = remember(settingsViewModel, context) {
                         { settingsViewModel.openCarrierPhoneRoute(context, CarrierPhoneRouteSource.CALLING_EXPERIENCE) }
                     },
-                    paddingValues = horizontalPadding
+                    innerPadding = horizontalPadding
                 )
             }
             // Unlike the new layout, this entry always gets an empty number and has
             // showForwardingToDial off.
             if (addForwardingNumberVisible == true) {
                 AddForwardingNumber(
-                    number = "",
-                    onPickNumber = remember(settingsViewModel, context) {
+                    forwardingNumber = "",
+                    onClick = remember(settingsViewModel, context) {
                         { settingsViewModel.openCarrierPhoneRoute(context, CarrierPhoneRouteSource.SETTINGS) }
                     },
-                    showForwardingToDial = false,
-                    paddingValues = horizontalPadding
+                    isDefault = false,
+                    innerPadding = horizontalPadding
                 )
             }
             if (callerIdEnabled == true) {
                 ManageCallerIds(
                     callerIdViewModel = callerIdViewModel,
                     settingsPermissionsManager = settingsPermissionsManager,
-                    onShowingDetails = setDetails,
-                    onShowDetails = showDetails,
-                    onSetOnBackPressed = setOnBackPressed,
-                    paddingValues = horizontalPadding
+                    setDetails = setDetails,
+                    showDetails = showDetails,
+                    setOnBackPressed = setOnBackPressed,
+                    innerPadding = horizontalPadding
                 )
             }
         }
         SettingsCategoryDivider(
-            header = stringResource(R.string.settings_category_notifications),
-            paddingValues = horizontalPadding
+            categoryTitle = stringResource(R.string.settings_category_notifications),
+            innerPadding = horizontalPadding
         )
 
-        ManageNotifications(paddingValues = horizontalPadding)
+        ManageNotifications(innerPadding = horizontalPadding)
 
         Ringtone(
-            settingsViewModel = settingsViewModel,
+            viewModel = settingsViewModel,
             ringtoneManager = ringtoneManager,
             toastManager = toastManager,
-            paddingValues = horizontalPadding
+            innerPadding = horizontalPadding
         )
 
         DoNotDisturb(
-            settingsViewModel = settingsViewModel,
-            paddingValues = horizontalPadding
+            viewModel = settingsViewModel,
+            innerPadding = horizontalPadding
         )
 
         // When no working-hours setting is available, this row is omitted entirely.
         personalWorkingHoursSetting?.let { dndSetting ->
-            PersonalWorkingHours(dndSetting, browser, paddingValues = horizontalPadding)
+            PersonalWorkingHours(dndSetting, browser, innerPadding = horizontalPadding)
         }
 
         // Color theme selection
         SettingsCategoryDivider(
-            header = stringResource(R.string.settings_category_appearance),
-            paddingValues = horizontalPadding
+            categoryTitle = stringResource(R.string.settings_category_appearance),
+            innerPadding = horizontalPadding
         )
         // The position is recorded before setColorTheme is called, so it is already stored by the
         // time the theme change takes effect. Keyed on both captures so the lambda is rebuilt if
@@ -252,47 +252,47 @@ internal fun SettingsListingScreen(
             }
         }
         ColorThemeSetting(
-            colorTheme = colorTheme,
-            setColorTheme = setColorTheme,
-            paddingValues = horizontalPadding
+            applicationColorTheme = colorTheme,
+            setApplicationColorTheme = setColorTheme,
+            innerPadding = horizontalPadding
         )
 
         SettingsCategoryDivider(
-            header = stringResource(R.string.settings_category_general),
-            paddingValues = horizontalPadding
+            categoryTitle = stringResource(R.string.settings_category_general),
+            innerPadding = horizontalPadding
         )
 
         SmsForwarding(
-            settingsViewModel = settingsViewModel,
-            onShowingDetails = setDetails,
-            onShowDetails = showDetails,
-            onSetOnBackPressed = setOnBackPressed,
-            paddingValues = horizontalPadding
+            viewModel = settingsViewModel,
+            setDetails = setDetails,
+            showDetails = showDetails,
+            setOnBackPressed = setOnBackPressed,
+            innerPadding = horizontalPadding
         )
 
         RingDevice(
-            settingsViewModel = settingsViewModel,
-            onShowingSomeDetails = setDetails,
+            viewModel = settingsViewModel,
+            setDetails = setDetails,
             showDetails = showDetails,
-            setBackPressed = setOnBackPressed,
-            paddingValues = horizontalPadding
+            setOnBackPressed = setOnBackPressed,
+            innerPadding = horizontalPadding
         )
 
         Doze(
-            settingsViewModel = settingsViewModel,
-            onShowingDetails = setDetails,
-            onShowDetails = showDetails,
-            onSetOnBackPressed = setOnBackPressed,
-            paddingValues = horizontalPadding
+            viewModel = settingsViewModel,
+            setDetails = setDetails,
+            showDetails = showDetails,
+            setOnBackPressed = setOnBackPressed,
+            innerPadding = horizontalPadding
         )
 
         EmergencyLocation(
-            settingsViewModel = settingsViewModel,
+            viewModel = settingsViewModel,
             settingsPermissionsManager = settingsPermissionsManager,
-            onShowingDetails = setDetails,
-            onShowDetails = showDetails,
-            onSetOnBackPressed = setOnBackPressed,
-            paddingValues = horizontalPadding
+            setDetails = setDetails,
+            showDetails = showDetails,
+            setOnBackPressed = setOnBackPressed,
+            innerPadding = horizontalPadding
         )
 
         // Null is treated like false, so the row is hidden until the flag arrives as true.
@@ -310,66 +310,66 @@ internal fun SettingsListingScreen(
         if (settingsViewModel.isLiveTranslateSupported()) {
             LiveTranslation(
                 viewModel = settingsViewModel,
-                onShowingDetails = setDetails,
-                onShowDetails = showDetails,
-                onSetOnBackPressed = setOnBackPressed,
-                paddingValues = horizontalPadding
+                setDetails = setDetails,
+                showDetails = showDetails,
+                setOnBackPressed = setOnBackPressed,
+                innerPadding = horizontalPadding
             )
         }
 
         NoAudioWarning(
             viewModel = settingsViewModel,
-            onShowingDetails = setDetails,
-            onShowDetails = showDetails,
-            onSetOnBackPressed = setOnBackPressed,
-            paddingValues = horizontalPadding
+            setDetails = setDetails,
+            showDetails = showDetails,
+            setOnBackPressed = setOnBackPressed,
+            innerPadding = horizontalPadding
         )
 
-        ChangeHomeSections(onClick = launchChangeSection, paddingValues = horizontalPadding)
+        ChangeHomeSections(launchChangeSection = launchChangeSection, innerPadding = horizontalPadding)
 
-        SendLogs(enableSendLogs = sendLogsEnabled, onSendLogs = onSendLogsClick, paddingValues = horizontalPadding)
+        SendLogs(isSendingLogs = sendLogsEnabled, onSendLogsClick = onSendLogsClick, innerPadding = horizontalPadding)
 
         InAppNotifications(
-            settingsViewModel = settingsViewModel,
-            paddingValues = horizontalPadding
+            viewModel = settingsViewModel,
+            innerPadding = horizontalPadding
         )
 
         // The version header is the only divider here with a click handler. The method reference
         // is remembered so the same instance is passed each time.
         SettingsCategoryDivider(
-            header = appVersion,
-            paddingValues = horizontalPadding,
-            onDividerClick = remember(settingsViewModel) { settingsViewModel::onVersionTapped }
+            categoryTitle = appVersion,
+            innerPadding = horizontalPadding,
+            onClick = remember(settingsViewModel) { settingsViewModel::onVersionTapped }
         )
 
-        SubmitFeedback(settingsViewModel, browser, paddingValues = horizontalPadding)
+        SubmitFeedback(settingsViewModel, browser, innerPadding = horizontalPadding)
 
-        Help(settingsViewModel, browser, paddingValues = horizontalPadding)
+        Help(settingsViewModel, browser, innerPadding = horizontalPadding)
 
-        LegalAndPrivacyPolicy(settingsViewModel, browser, paddingValues = horizontalPadding)
+        LegalAndPrivacyPolicy(settingsViewModel, browser, innerPadding = horizontalPadding)
 
-        Logout(settingsViewModel, finish, paddingValues = horizontalPadding)
+        Logout(settingsViewModel, finish, innerPadding = horizontalPadding)
 
         // The header and both debug rows appear or disappear together.
         if (debugSettingsVisible) {
             SettingsCategoryDivider(
-                header = stringResource(R.string.settings_category_debug),
-                paddingValues = horizontalPadding
+                categoryTitle = stringResource(R.string.settings_category_debug),
+                innerPadding = horizontalPadding
             )
 
             FirebaseId(firebaseId, horizontalPadding)
 
             DebugFirebaseRemoteConfigState(
-                getDebugRemoteConfigState = remember(settingsViewModel) { settingsViewModel::getDebugRemoteConfigState },
-                onShowingDetails = setDetails,
+                getDebugRemoteConfigState = remember(settingsViewModel) { settingsViewModel::debugRemoteConfigState },
+                setDetails = setDetails,
                 showDetails = showDetails,
-                setBackPressed = setOnBackPressed,
-                paddingValues = horizontalPadding
+                setOnBackPressed = setOnBackPressed,
+                innerPadding = horizontalPadding
             )
         }
 
         // Composed only in non-release builds.
-        if (!isRelease()) {
+        if (!isRelease) {
             Wootric(settingsViewModel, horizontalPadding)
         }
     }

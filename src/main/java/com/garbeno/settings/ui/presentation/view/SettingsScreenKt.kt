@@ -3,8 +3,9 @@ package com.garbeno.settings.ui.presentation.view
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.DrawerValue
-import androidx.compose.material3.rememberDrawerState
+import androidx.compose.material.BottomDrawerValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.rememberBottomDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -25,6 +26,7 @@ import com.garbeno.settings.util.RingtoneManager
 import com.garbeno.util.toast.ToastManager
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun SettingsScreen(
     appVersion: String,
@@ -46,11 +48,11 @@ internal fun SettingsScreen(
     // Keyed on the view model so the flow is obtained once per instance rather than on every
     // recomposition; collection pauses while the lifecycle is below STARTED.
     val isNetworkAvailable by remember(settingsViewModel) {
-        settingsViewModel.observeNetworkAvailability()
+        settingsViewModel.connectivityState
     }.collectAsStateWithLifecycle()
     val coroutineScope = rememberCoroutineScope()
     // Drawer holding the details side of the Listing-Details screen
-    val drawerState = rememberDrawerState(DrawerValue.Closed)
+    val drawerState = rememberBottomDrawerState(BottomDrawerValue.Closed)
     // Content displayed on the details side
     var getContent by remember { mutableStateOf<@Composable (PaddingValues) -> Unit>({}) }
 
@@ -112,7 +114,7 @@ internal fun SettingsScreen(
                     drawerState,
                     getContent,
                     { innerPadding ->
-                        settingsListingScreen(
+                        SettingsListingScreen(
                             appVersion,
                             settingsViewModel,
                             callerIdViewModel,

@@ -33,8 +33,8 @@ fun SmsForwarding(
     innerPadding: PaddingValues,
     modifier: Modifier = Modifier
 ) {
-    val isReceivingSMSFlagNullable by remember(viewModel) { viewModel.wootricState }.collectAsStateWithLifecycle()
-    val showDetailsFlagNullable by remember(viewModel) { viewModel.inAppNotificationsFlag }.collectAsStateWithLifecycle()
+    val isReceivingSMSFlagNullable by remember(viewModel) { viewModel.getWootricState() }.collectAsStateWithLifecycle()
+    val showDetailsFlagNullable by remember(viewModel) { viewModel.getInAppNotificationsFlag() }.collectAsStateWithLifecycle()
     var isDetailsShown by rememberSaveable { mutableStateOf(false) }
 
     // Nothing is shown until both flags have been loaded
@@ -43,7 +43,7 @@ fun SmsForwarding(
         // the switch and the revert callback write it, and it survives recreation.
         var isEnabled by rememberSaveable { mutableStateOf(showDetailsFlagNullable!!) }
 
-        val onValueText = onOffText(value = isEnabled)
+        val onValueText = onOffText(isOn = isEnabled)
         val detailedText = stringResource(id = R.string.sms_forwarding_title)
         val smsForwardingDetailsText = stringResource(id = R.string.sms_forwarding_toggle_title)
         val smsForwardingSettingText = stringResource(id = R.string.sms_forwarding_click_label)
@@ -53,7 +53,7 @@ fun SmsForwarding(
         if (isReceivingSMSFlagNullable!!) {
             PlainSetting(
                 title = detailedText,
-                value = onValueText,
+                description = onValueText,
                 innerPadding = innerPadding,
                 modifier = modifier.semantics {
                     // Gives accessibility services a label for the click. No action is attached
@@ -73,9 +73,9 @@ fun SmsForwarding(
 
             setDetails(detailedText) { detailsInnerPadding ->
                 ToggleDetailsSetting(
-                    title = smsForwardingDetailsText,
-                    isEnabled = isEnabled,
-                    onOnOffSwitch = { checked ->
+                    description = smsForwardingDetailsText,
+                    toggled = isEnabled,
+                    onClick = { checked ->
                         isEnabled = checked
                         // Reverts the toggle to the stored flag value
                         viewModel.setSmsForwardingNotification(checked) {

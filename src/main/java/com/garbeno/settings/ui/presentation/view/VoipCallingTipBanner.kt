@@ -28,7 +28,7 @@ fun VoipCallingTipBanner(
     // This one 16dp modifier is used by both the icon and the text, so each gets 16dp on every
     // side. That leaves 32dp between them.
     val padding = Modifier.padding(16.dp)
-    val bgColor = DialtoneTheme.colors.palette.banner.surfaceColor
+    val bgColor = DialtoneTheme.colors.components.banner.informational.surfaceColor
     // The caller's modifier sizes the surface, while innerPadding goes on the Row inside it. The
     // banner colour therefore also fills the padded area.
     DialtoneSurface(
@@ -40,10 +40,10 @@ fun VoipCallingTipBanner(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 DialtoneIcon(
-                    DialtoneTheme.icons.standard.tip,
+                    DialtoneTheme.icons.banner.informational.indicator!!,
                     padding,
-                    DialtoneTheme.colors.palette.iconColors.tint,
-                    DialtoneTheme.dimensions.iconSizes.medium.size
+                    DialtoneTheme.colors.components.banner.informational.iconColor,
+                    DialtoneTheme.sizes.icon.medium
                 )
                 val headline = stringResource(id = R.string.voip_calling_tip_title)
                 val body = stringResource(id = R.string.voip_calling_tip_message)
@@ -57,7 +57,7 @@ fun VoipCallingTipBanner(
                     append(" $body")
                 }
                 val textStyle = MaterialTheme.typography.bodyMedium
-                val textColor = DialpadTheme.colors.textColor
+                val textColor = DialpadTheme.colors.textPrimary
                 Text(
                     text = content,
                     modifier = padding,

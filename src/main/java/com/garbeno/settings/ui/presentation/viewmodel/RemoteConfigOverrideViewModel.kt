@@ -23,7 +23,7 @@ class RemoteConfigOverrideViewModel(
     /**
      * Read once at construction; every parse and write below follows this type.
      */
-    val experimentType: RemoteConfigTypes = dataStore.getValueType(experimentKey)
+    val experimentType: RemoteConfigTypes = dataStore.getValueType(experimentKey)!!
 
     private var overrideObject: Any?
 

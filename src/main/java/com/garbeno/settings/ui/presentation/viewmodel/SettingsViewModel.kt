@@ -258,6 +258,16 @@ class SettingsViewModel(
   fun getLegalUrl(): String = "https://vendor.example/legal"
   fun getInAppNotificationsState(): StateFlow<Boolean?> = smartReplyEnabled
   val smsForwardingState: StateFlow<Boolean?> get() = smsForwardingEnabled
+  // Read by the listing and its rows (SettingsListingScreen, NoAudioWarning, LiveTranslation).
+  val callerIdEnabledState: StateFlow<Boolean?> get() = callerIdEnabled
+  val smartReplyEnabledState: StateFlow<Boolean?> get() = smartReplyEnabled
+  val voipEnabledState: StateFlow<Boolean?> get() = voipEnabled
+  val forwardingNumberState: StateFlow<String?> get() = carrierPhoneNumber
+  val forwardingEnabledState: StateFlow<Boolean?> = settingsProvider.observeVoicemail().toStateFlow()
+  val addForwardingNumberVisibleState: StateFlow<Boolean?> = settingsProvider.isAddForwardingNumberAllowed.toStateFlow()
+  val debugSettingsVisibleState: StateFlow<Boolean> get() = developerModeEnabled
+  val noAudioState: StateFlow<Boolean?> get() = noAudioWarningEnabled
+  fun getNoAudioWarningState(): StateFlow<Boolean?> = noAudioWarningEnabled
 
   fun openCarrierPhoneRoute(context: Context, source: CarrierPhoneRouteSource) {
     permissionsOnboardingRouter.routeToCarrierPhoneSetup(context, source)

@@ -80,8 +80,8 @@ class VoipCallingViewModel(
     /**
      * Read from remote config on every access and never cached.
      */
-    val isNewCallingSettingsEnabled: Boolean
-        get() = getRemoteConfigValueUseCase.getBooleanValue(RemoteConfigKeys.NEW_CALLING_SETTINGS_ENABLED)
+    fun isNewCallingSettingsEnabled(): Boolean =
+        getRemoteConfigValueUseCase.getBooleanValue(RemoteConfigKeys.NEW_CALLING_SETTINGS_ENABLED)
 
     /**
      * Reads false while the number is still null before its first emission.
@@ -95,7 +95,7 @@ class VoipCallingViewModel(
             // The write runs under externalScope's context and job, so leaving the screen does not
             // cancel it. onFailure only runs if this coroutine is still alive afterwards.
             val isSuccess = withContext(externalScope.coroutineContext) {
-                setSetting.applySetting {
+                setSetting {
                     settingsProvider.setVoipMode(voipCallingState)
                 }
             }
@@ -111,7 +111,7 @@ class VoipCallingViewModel(
             // Same scope handling as the inbound setter, but it goes through
             // updateVoipCallingState.
             val isSuccess = withContext(externalScope.coroutineContext) {
-                setSetting.applySetting {
+                setSetting {
                     settingsProvider.memorizeVoipCallingState(voipCallingState)
                 }
             }

@@ -1,0 +1,7 @@
+package com.garbeno.settings.ui.presentation.viewmodel
+
+/**
+ * What the VoIP calling row shows under its title (VoipCallingViewModel.voIpUiState, read by
+ * ManageVoipCalling as summary). Written from its callers.
+ */
+data class ManageVoipUiState(val summary: String)
