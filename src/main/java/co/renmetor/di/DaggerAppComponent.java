@@ -992,6 +992,70 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) localSettingsProvider, rawNumberFormatterProvider, remoteSettingsProvider, (Provider) SettingsAnalyticsImpl_Factory.create(analyticsProvider), themeProvider));
   }
 
+  // settings: SettingsActivity (com.garbeno.settings.di.SettingsActivitySubcomponent) and the
+  // remote-config override screen its debug row opens; BaseActivity calls AndroidInjection.inject.
+  private void putSettingsInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(com.garbeno.settings.ui.SettingsActivity.class, () -> (AndroidInjector.Factory<com.garbeno.settings.ui.SettingsActivity>) instance -> this::injectSettingsActivity);
+    map.put(com.garbeno.settings.ui.RemoteConfigOverrideActivity.class, () -> (AndroidInjector.Factory<com.garbeno.settings.ui.RemoteConfigOverrideActivity>) instance -> activity -> {
+      com.garbeno.settings.ui.RemoteConfigOverrideActivity_MembersInjector.injectThemeProvider(activity, dialpadThemeProvider.get());
+      com.garbeno.settings.ui.RemoteConfigOverrideActivity_MembersInjector.injectViewModelFactory(activity,
+          new com.garbeno.settings.ui.presentation.viewmodel.RemoteConfigOverrideViewModel.Factory(remoteConfigDataStoreProvider.get()));
+    });
+  }
+
+  @SuppressWarnings("unchecked")
+  private void injectSettingsActivity(com.garbeno.settings.ui.SettingsActivity instance) {
+    com.garbeno.settings.ui.SettingsActivity_MembersInjector.injectBrowser(instance, browserProvider.get());
+    com.garbeno.settings.ui.SettingsActivity_MembersInjector.injectThemeProvider(instance, dialpadThemeProvider.get());
+    com.garbeno.settings.ui.SettingsActivity_MembersInjector.injectLaunchRouter(instance, routerImplProvider.get());
+    com.garbeno.settings.ui.SettingsActivity_MembersInjector.injectAppMetadataProvider(instance, appMetadataProvider.get());
+    com.garbeno.settings.ui.SettingsActivity_MembersInjector.injectNavigationRouter(instance, routerImplProvider.get());
+    com.garbeno.settings.ui.SettingsActivity_MembersInjector.injectRingtoneManager(instance, (com.garbeno.settings.util.RingtoneManager) RingtoneManagerImpl_Factory.create(appLogProvider,
+        CallingModule_ProvidesIncomingCallNotificationChannelIdFactory.create(new CallingModule()), notificationManagerProvider).get());
+    // com.garbeno.settings.di.PermissionsModule: the activity's own PermissionsOrchestrator (as
+    // NavigationActivity's) and PermissionsUseCaseModule's use cases for this API level.
+    com.garbeno.permissions.PermissionsOrchestrator orchestrator = com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.newInstance(
+        instance, confirmationDialogFactoryProvider.get(), systemPermissionsProvider.get(), permissionAnalyticsProvider.get());
+    com.garbeno.settings.di.PermissionsUseCaseModule permissionsUseCaseModule = new com.garbeno.settings.di.PermissionsUseCaseModule();
+    com.garbeno.settings.ui.SettingsActivity_MembersInjector.injectPermissionsManager(instance, com.garbeno.settings.permissions.SettingsPermissionsManagerImpl_Factory.newInstance(orchestrator,
+        permissionsUseCaseModule.createAreCallRedirectionPermissionsGrantedUseCase(application, orchestrator),
+        permissionsUseCaseModule.createRequestCallRedirectionPermissionsUseCase(application),
+        permissionsUseCaseModule.createRequestMicrophonePermissionsUseCase(orchestrator)));
+    com.garbeno.settings.ui.SettingsActivity_MembersInjector.injectBaseThemeProvider(instance, themeProvider.get());
+    com.garbeno.settings.ui.SettingsActivity_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
+    com.garbeno.settings.ui.SettingsActivity_MembersInjector.injectViewModelFactory(instance, settingsViewModelFactory());
+  }
+
+  /** com.garbeno.settings.ui.di's view models (SettingsViewModelBindingModule, VoipCallingViewModelModule, CallerIdViewModelBindingModule). */
+  @SuppressWarnings("unchecked")
+  private ViewModelProvider.Factory settingsViewModelFactory() {
+    Provider setSettingProvider = com.garbeno.settings.ui.domain.SetSettingUseCaseImpl_Factory.create(appLogProvider, (Provider) applicationProvider, toastManagerProvider);
+    Provider getCarrierPhoneNumberProvider = GetCarrierPhoneNumberUseCaseImpl_Factory.create(remoteSettingsProvider);
+    // ShouldShowEmergencyLocationSettingUseCaseImpl stays out (it asks LoginUtil.isEmergencyLocationSupported,
+    // which no file declares); as the permissions onboarding offers its E911 step to every user,
+    // the emergency-location row is shown to every user.
+    Provider<com.garbeno.settings.usecase.ShouldShowEmergencyLocationSettingUseCase> shouldShowEmergencyLocationProvider = () -> () -> true;
+    Provider<android.app.admin.DevicePolicyManager> devicePolicyManagerProvider = AndroidSystemComponentModule_ProvidesDevicePolicyManagerFactory.create(new AndroidSystemComponentModule(), (Provider) applicationProvider);
+    Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(4);
+    map.put(com.garbeno.settings.ui.presentation.viewmodel.SettingsViewModel.class, (javax.inject.Provider) com.garbeno.settings.ui.presentation.viewmodel.SettingsViewModel_Factory.create(
+        appLogProvider, (Provider) com.garbeno.settings.usecase.ActiveCallSettingHelperImpl_Factory.create(activeCallRepositoryProvider, userRepositoryProvider), connectivityManagerProvider,
+        appCoroutineScopeProvider, isTractorSupplyExperimentEnabledUseCaseProvider, logoutUseCaseProvider,
+        (Provider) com.garbeno.settings.ui.domain.SendSettingsLogUseCaseImpl_Factory.create(logManagerProvider), setSettingProvider, settingsProvider, shouldShowEmergencyLocationProvider,
+        (Provider) com.garbeno.settings.ui.domain.GetPersonalWorkingHoursSettingUseCaseImpl_Factory.create(userRepositoryProvider, settingsProvider, () -> ContentModule.INSTANCE.provideDpApiUrl()),
+        (Provider) routerImplProvider, permissionsOnboardingRouterProvider, themeProvider, getDebugRemoteConfigStateUseCaseProvider, getRemoteConfigValueUseCaseProvider,
+        (Provider) com.garbeno.settings.usecase.ShouldShowCallerIdSettingUseCaseImpl_Factory.create(userRepositoryProvider, licenseDaoProvider), getCarrierPhoneNumberProvider, resourcesProvider));
+    map.put(com.garbeno.settings.ui.presentation.viewmodel.CallerIdViewModel.class, (javax.inject.Provider) com.garbeno.settings.ui.presentation.viewmodel.CallerIdViewModel_Factory.create(
+        appCoroutineScopeProvider,
+        (Provider) com.garbeno.settings.ui.domain.GetInterceptEntryCallerIdsUseCaseImpl_Factory.create(settingsProvider, userRepositoryProvider, rawNumberFormatterProvider),
+        (Provider) com.garbeno.settings.ui.domain.GetNativeDialerInterceptionsUseCaseImpl_Factory.create(appLogProvider, devicePolicyManagerProvider, rawNumberFormatterProvider, userRepositoryProvider, settingsProvider),
+        (Provider) com.garbeno.settings.ui.domain.GetSelectableInterceptEntriesUseCaseImpl_Factory.create(settingsProvider),
+        setSettingProvider, settingsProvider, getRemoteConfigValueUseCaseProvider));
+    map.put(com.garbeno.settings.ui.presentation.viewmodel.VoipCallingViewModel.class, (javax.inject.Provider) com.garbeno.settings.ui.presentation.viewmodel.VoipCallingViewModel_Factory.create(
+        appCoroutineScopeProvider, setSettingProvider, (Provider) SettingsAnalyticsImpl_Factory.create(analyticsProvider), settingsProvider, resourcesProvider, getCarrierPhoneNumberProvider,
+        getRemoteConfigValueUseCaseProvider));
+    return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
+  }
+
   // calling: what PhoneActivityRouter is built from (PlaceCallUseCase's repository chain first).
   @SuppressWarnings("unchecked")
   private void initializeCalling() {
@@ -1132,6 +1196,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(LoginFragment.class, () -> (AndroidInjector.Factory<LoginFragment>) instance -> this::injectLoginFragment);
     map.put(MfaFragment.class, () -> (AndroidInjector.Factory<MfaFragment>) instance -> this::injectMfaFragment);
     putNavInjectors(map); // nav
+    putSettingsInjectors(map); // settings
     putOnboardingInjectors(map); // onboarding
     return Collections.unmodifiableMap(map);
   }

@@ -444,7 +444,7 @@ class RouterImpl(
         from.startActivity(AnnouncementActivity.createIntent(from))
     }
 
-    fun routeToChangeHomeSections(from: Context) {
+    override fun routeToChangeHomeSections(from: Context) {
         logRoutingFrom(from, ChangeHomeSectionsActivity.className)
         from.startActivity(Intent(from, ChangeHomeSectionsActivity::class.java))
     }

@@ -35,6 +35,7 @@ interface NavigationRouter {
 
     fun routeToContacts(from: Context)
     fun routeToAnnouncement(from: Context)
+    fun routeToChangeHomeSections(from: Context)
     fun routeToVoicemail(from: Context)
     suspend fun routeToMessages(from: FragmentActivity, phoneNumber: String, targetKey: String, trigger: String)
 }

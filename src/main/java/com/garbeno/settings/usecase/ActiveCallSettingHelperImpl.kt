@@ -34,7 +34,7 @@ class ActiveCallSettingHelperImpl(
                 // Calls already terminal keep their state. The updates run inside onEach, so they
                 // finish before first() returns and stops collecting.
                 if (!it.localCallState.isTerminal()) {
-                    activeCallRepository.updateLocalCallState(it.uuid, LocalCallState.FORCE_HANGUP)
+                    activeCallRepository.updateLocalState(it.uuid, LocalCallState.FORCE_HANGUP)
                 }
             }
         }.first()

@@ -48,12 +48,12 @@ internal class GetInterceptEntryCallerIdsUseCaseImpl(
         // The default entry takes its key from the user, not from the selected caller ID. Its
         // number is reformatted for the user's country.
         val callerId = rawNumberFormatter.formatForRegion(
-            number = selectedDefaultCallerId.number,
+            input = selectedDefaultCallerId.number,
             region = user.country,
         )
         return CallerId(
-            name = MiscellaneousText(stringId = R.string.default_caller_id),
-            displayNumber = MiscellaneousText(stringValue = callerId),
+            title = MiscellaneousText(resId = R.string.default_caller_id),
+            description = MiscellaneousText(text = callerId),
             key = user.key,
             number = callerId,
             imageUrl = selectedDefaultCallerId.imageUrl,
@@ -62,8 +62,8 @@ internal class GetInterceptEntryCallerIdsUseCaseImpl(
 
     private fun buildGroupCallerId(group: Group): CallerId {
         return CallerId(
-            name = MiscellaneousText(stringValue = group.displayName),
-            displayNumber = MiscellaneousText(stringValue = group.displayCallerId),
+            title = MiscellaneousText(text = group.displayName),
+            description = MiscellaneousText(text = group.displayCallerId),
             key = group.key,
             number = group.uberPhone ?: "",
             imageUrl = group.imageUrl,

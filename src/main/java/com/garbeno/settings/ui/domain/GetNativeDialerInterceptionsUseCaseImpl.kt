@@ -35,7 +35,7 @@ internal class GetNativeDialerInterceptionsUseCaseImpl(
             // The last dialed number is formatted for the user's country and only appears in the
             // no-calls subtitle.
             val number = rawNumberFormatter.formatForRegion(
-                number = lastDialedNumber,
+                input = lastDialedNumber,
                 region = user.country,
             )
             listOf(
@@ -67,7 +67,7 @@ internal class GetNativeDialerInterceptionsUseCaseImpl(
             appLog.logError(
                 tag = TAG,
                 message = "Cannot access system profiles.",
-                throwable = securityException,
+                error = securityException,
             )
         }
 
@@ -78,23 +78,23 @@ internal class GetNativeDialerInterceptionsUseCaseImpl(
         callerName: String,
         callerNumber: String,
     ) = NativeDialerInterception(
-        title = MiscellaneousText(stringId = R.string.native_dialer_interception_all_calls),
-        subtitle = MiscellaneousText(stringValue = "$callerName $callerNumber"),
+        title = MiscellaneousText(resId = R.string.native_dialer_interception_all_calls),
+        description = MiscellaneousText(text = "$callerName $callerNumber"),
         interception = Interception.ALL_CALLS,
     )
 
     private fun createAskInterception() = NativeDialerInterception(
-        title = MiscellaneousText(stringId = R.string.native_dialer_interception_ask),
-        subtitle = createEmpty(),
+        title = MiscellaneousText(resId = R.string.native_dialer_interception_ask),
+        description = createEmpty(),
         interception = Interception.ASK,
     )
 
     private fun createNoCallsInterception(number: String) =
         NativeDialerInterception(
-            title = MiscellaneousText(stringId = R.string.native_dialer_interception_no_calls),
-            subtitle = MiscellaneousText(
-                stringId = R.string.native_dialer_interception_no_calls_subtitle,
-                args = arrayOf(number),
+            title = MiscellaneousText(resId = R.string.native_dialer_interception_no_calls),
+            description = MiscellaneousText(
+                resId = R.string.native_dialer_interception_no_calls_subtitle,
+                formatArgs = arrayOf(number),
             ),
             interception = Interception.NO_CALLS,
         )

@@ -2,7 +2,7 @@ package com.garbeno.settings.ui.domain
 
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
-import Oi.n
+import kotlinx.coroutines.flow.combine
 import com.garbeno.settings.R
 import com.garbeno.settings.provider.SettingsProvider
 import com.garbeno.settings.provider.model.CallerId
@@ -18,11 +18,11 @@ internal class GetSelectableInterceptEntriesUseCaseImpl(
     private val settingsProvider: SettingsProvider
 ) : GetSelectableInterceptEntriesUseCase {
 
-    override fun invoke(
-        interceptEntryCallerIds: StateFlow<List<CallerId>>
+    override fun getSelectableInterceptEntries(
+        interceptEntryCallerIds: StateFlow<List<CallerId>?>,
     ): Flow<List<SelectableInterceptEntry>> {
         // Combines the interception mode, the stored entries and the caller ids
-        return n(
+        return combine(
             settingsProvider.observeInterception(),
             settingsProvider.observeInterceptEntries(),
             interceptEntryCallerIds,
@@ -53,10 +53,10 @@ internal class GetSelectableInterceptEntriesUseCaseImpl(
                         // Every row shares the same options list, which always ends with the reset
                         // selection.
                         selectableInterceptEntries += SelectableInterceptEntry(
-                            entryId = entryId,
-                            callerId = entry.callerId.title,
-                            selection = entry,
-                            selectionOptions = interceptSelection
+                            title = entryId,
+                            description = entry.callerId.title,
+                            selected = entry,
+                            selections = interceptSelection
                         )
                     }
                 }
@@ -99,7 +99,7 @@ internal class GetSelectableInterceptEntriesUseCaseImpl(
     private fun createDialpadSelection(callerId: CallerId) = InterceptEntrySelection(
         callerId = callerId,
         choice = Choice.USE_DIALPAD,
-        canSelectReset = false
+        isReset = false
     )
 
     /**
@@ -116,14 +116,14 @@ internal class GetSelectableInterceptEntriesUseCaseImpl(
             }
 
             // Reset always comes last and is the only selection with a null choice and
-            // canSelectReset set.
+            // isReset set.
             add(createResetSelection())
         }
 
     private fun createMobileSelection(callerId: CallerId) = InterceptEntrySelection(
         callerId = callerId,
         choice = Choice.USE_MOBILE,
-        canSelectReset = false
+        isReset = false
     )
 
     /**
@@ -131,18 +131,18 @@ internal class GetSelectableInterceptEntriesUseCaseImpl(
      */
     private fun createResetSelection() = InterceptEntrySelection(
         callerId = CallerId(
-            title = MiscellaneousText(stringRes = R.string.reset_selection_title),
-            assetUrl = createEmpty(),
+            title = MiscellaneousText(resId = R.string.reset_selection_title),
+            description = createEmpty(),
             key = "reset",
-            dpi = "reset",
-            null
+            number = "reset",
+            imageUrl = null
         ),
         choice = null,
-        canSelectReset = true
+        isReset = true
     )
 
     private fun shouldPromptForEntries(
-        interception: Interception,
+        interception: Interception?,
         interceptEntries: List<InterceptEntry>
     ) = interception == Interception.ASK && interceptEntries.isNotEmpty()
 

@@ -15,8 +15,8 @@ class SendSettingsLogUseCaseImpl(
 
     override suspend fun sendSettingsLog(): SendLogsResponse? {
         return baseSendLogsUseCase.sendLogs(
-            type = null,
-            from = FROM_SETTINGS_SCREEN,
+            callId = null,
+            subType = FROM_SETTINGS_SCREEN,
         )
     }
 

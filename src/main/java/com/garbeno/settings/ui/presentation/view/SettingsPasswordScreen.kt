@@ -24,13 +24,14 @@ import com.garbeno.settings.R
 /**
  * The screen SettingsScreen shows instead of the listing while a settings password is set and not
  * entered yet (SettingsViewModel.passwordScreenVisibleState): a password field whose confirm
- * hands the text to onPasswordConfirmClick, the error while the last one was wrong, and, as on
- * the listing, the app version and "Send logs". Written from its caller.
+ * hands the text to onPasswordConfirmClick (a wrong one leaves the screen locked), and, as on the
+ * listing, "Send logs" (not clickable while logs are being sent) and the app version. Written from
+ * its caller, which passes the listing's sending-logs state second.
  */
 @Composable
 internal fun settingsPasswordScreen(
     appVersion: String,
-    isPasswordInvalid: Boolean,
+    isSendingLogs: Boolean,
     onSendLogsClick: () -> Unit,
     onPasswordConfirmClick: (password: String) -> Unit,
     modifier: Modifier = Modifier,
@@ -41,19 +42,15 @@ internal fun settingsPasswordScreen(
             value = password,
             onValueChange = { password = it },
             label = { Text(stringResource(R.string.settings_password_hint)) },
-            isError = isPasswordInvalid,
             singleLine = true,
             visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
             modifier = Modifier.fillMaxWidth(),
         )
-        if (isPasswordInvalid) {
-            Text(stringResource(R.string.settings_password_invalid), color = DialpadTheme.colors.error)
-        }
         Button(onClick = { onPasswordConfirmClick(password) }, modifier = Modifier.padding(top = 8.dp)) {
             Text(stringResource(R.string.settings_password_confirm))
         }
-        TextButton(onClick = onSendLogsClick) { Text(stringResource(R.string.send_logs)) }
+        TextButton(onClick = onSendLogsClick, enabled = !isSendingLogs) { Text(stringResource(R.string.send_logs)) }
         Text(appVersion, color = DialpadTheme.colors.onSurfaceSecondary)
     }
 }
