@@ -45,7 +45,7 @@ internal fun InterceptEntries(
         val entries = getInterceptEntries(selectableInterceptEntries)!!
         for (entry in entries) {
             DropDownSetting(
-                title = entry.description.resolve(context),
+                title = entry.title,
                 currentOption = createInterceptOption(context, entry.selected),
                 dropDownOptions = entry.selections.map {
                     createInterceptOption(context, it)
