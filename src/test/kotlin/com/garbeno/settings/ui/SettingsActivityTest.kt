@@ -2,16 +2,20 @@ package com.garbeno.settings.ui
 
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import co.renmetor.activity.LaunchActivity
 import co.renmetor.signInAlice
 import co.renmetor.stubserver.StubServer
 import com.garbeno.login.presentation.view.StartActivity
+import com.garbeno.remoteconfig.RemoteConfigKeys
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,5 +71,26 @@ class SettingsActivityTest {
         assertEquals(LaunchActivity::class.java.name, application.nextStartedActivity.component!!.className)
         Robolectric.buildActivity(LaunchActivity::class.java).setup()
         assertEquals(StartActivity::class.java.name, application.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun whileASettingsPasswordIsSetOnlyThatPasswordOpensTheListing() {
+        val component = server.signInAlice()
+        val password = RemoteConfigKeys.SETTINGS_PASSWORD
+        runBlocking { component.remoteConfigDataStore().setStringValue(password.configKey, "s3cret") }
+        settleUntil("the password override") { component.getRemoteConfigValueUseCase().getStringValue(password) == "s3cret" }
+        Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val listing = { compose.onAllNodes(hasTestTag("logOutSetting")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        val unlock = { entered: String ->
+            compose.onNode(hasSetTextAction()).performTextReplacement(entered)
+            compose.onNode(hasText("Unlock settings") and hasClickAction()).performClick()
+            compose.waitForIdle()
+        }
+
+        settleUntil("the password screen") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        unlock("s3cre")
+        assertFalse("a wrong password opened the listing", listing())
+        unlock("s3cret")
+        settleUntil("the listing") { listing() }
     }
 }
