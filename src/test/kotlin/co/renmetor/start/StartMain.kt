@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -176,7 +177,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             compose.onAllNodes(
                 androidx.compose.ui.test.hasClickAction() and
                     (hasText(text, substring = true) or androidx.compose.ui.test.hasAnyDescendant(hasText(text, substring = true))),
-            ).let { if (it.fetchSemanticsNodes().isNotEmpty()) it[0].performClick() else node.performClick() }
+            ).let { (if (it.fetchSemanticsNodes().isNotEmpty()) it[0] else node).apply { runCatching { performScrollTo() } }.performClick() }
             return
         }
         val view = views(top.window.decorView).firstOrNull { it is TextView && it.text.contains(text) && it.isShown }
