@@ -515,6 +515,8 @@ public final class DaggerAppComponent implements AppComponent {
   // data
   private Provider<DaoClient> daoClientProvider;
 
+  private Provider<Retrofit> legacyRetrofitProvider;
+
   private Provider<ContactApiClient> contactApiClientProvider;
 
   private Provider<PhoneNumberApiClient> phoneNumberApiClientProvider;
@@ -848,12 +850,20 @@ public final class DaggerAppComponent implements AppComponent {
     this.daoClientProvider = DoubleCheck.provider(() -> Room.databaseBuilder(application, DaoClient.class, "renmetor.db")
         .fallbackToDestructiveMigration(true)
         .build());
-    // The legacy API clients, made from the one Retrofit as RetrofitClientModule makes its clients.
-    this.contactApiClientProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(ContactApiClient.class));
-    this.phoneNumberApiClientProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(PhoneNumberApiClient.class));
-    this.callApiClientProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(CallApiClient.class));
-    this.groupApiClientProvider = DoubleCheck.provider(RetrofitClientModule_ProvidesGroupApiClientFactory.create(new co.renmetor.di.RetrofitClientModule(), moshiRetrofitProvider));
-    this.userApiClientProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(UserApiClient.class));
+    // The legacy Retrofit: the Moshi one's URL and client, its answers read by the legacy layer's Gson
+    // (Api.json(): the legacy entities are plain classes that Moshi has no adapter for).
+    this.legacyRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
+        .baseUrl(ContentModule.INSTANCE.provideDpApiUrl())
+        .client(okHttpClientProvider.get())
+        .addConverterFactory(ScalarsConverterFactory.create())
+        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(co.renmetor.network.Api.json()))
+        .build());
+    // The legacy API clients, made from the legacy Retrofit as RetrofitClientModule makes its clients.
+    this.contactApiClientProvider = DoubleCheck.provider(() -> legacyRetrofitProvider.get().create(ContactApiClient.class));
+    this.phoneNumberApiClientProvider = DoubleCheck.provider(() -> legacyRetrofitProvider.get().create(PhoneNumberApiClient.class));
+    this.callApiClientProvider = DoubleCheck.provider(() -> legacyRetrofitProvider.get().create(CallApiClient.class));
+    this.groupApiClientProvider = DoubleCheck.provider(RetrofitClientModule_ProvidesGroupApiClientFactory.create(new co.renmetor.di.RetrofitClientModule(), legacyRetrofitProvider));
+    this.userApiClientProvider = DoubleCheck.provider(() -> legacyRetrofitProvider.get().create(UserApiClient.class));
     // CoreNetworkModule.provideLogoutApi.
     this.logoutApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(LogoutApi.class));
     // The program's Room store (core.db), made by CoreStoreModule with its collection converter and
@@ -902,8 +912,8 @@ public final class DaggerAppComponent implements AppComponent {
         CoreStoreModule_ProvidesLocalReactionDaoFactory.create(coreStoreModule, dialpadDatabaseProvider), moshiProvider,
         CoreStoreModule_ProvidesRecordingDaoFactory.create(coreStoreModule, dialpadDatabaseProvider), timeProvider,
         transactionRunnerProvider, userRepositoryProvider));
-    // The legacy media-upload client, as RetrofitClientModule makes it from the one Retrofit.
-    this.mediaApiClientProvider = DoubleCheck.provider(RetrofitClientModule_ProvidesMediaApiClientFactory.create(new co.renmetor.di.RetrofitClientModule(), moshiRetrofitProvider));
+    // The legacy media-upload client, as RetrofitClientModule makes it from the legacy Retrofit.
+    this.mediaApiClientProvider = DoubleCheck.provider(RetrofitClientModule_ProvidesMediaApiClientFactory.create(new co.renmetor.di.RetrofitClientModule(), legacyRetrofitProvider));
     // As CoreNetworkModule.provideJsonRetrofit builds it (CoreNetworkModule_ProvidesKotlinSerializationRetrofitFactory):
     // one converter, kotlinx.serialization with the network Json of SerializerModule, for every body.
     this.jsonRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
@@ -1225,7 +1235,7 @@ public final class DaggerAppComponent implements AppComponent {
   @SuppressWarnings("unchecked")
   private void initializeDomainCalls() {
     Provider<co.renmetor.network.client.SalesforceApiClient> salesforceApiClientProvider =
-        DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(co.renmetor.network.client.SalesforceApiClient.class));
+        DoubleCheck.provider(() -> legacyRetrofitProvider.get().create(co.renmetor.network.client.SalesforceApiClient.class));
     // GetParkingOrbitUseCaseImpl, UnparkCallUseCaseImpl and LogSalesforceActivityUseCaseImpl have no checked-in factory.
     this.getParkingOrbitUseCaseProvider = () -> new co.renmetor.usecase.GetParkingOrbitUseCaseImpl(callApiClientProvider.get(),
         TimeProviderModule_ProvidesClockFactory.getInstance().get(), appLogProvider.get());
@@ -1239,7 +1249,7 @@ public final class DaggerAppComponent implements AppComponent {
         groupDaoProvider.get(), ioDispatcherProvider.get(), appLogProvider.get());
     // CreateHelpdeskTicketUseCaseImpl's checked-in factory builds another version (dispatcher, Crashlytics); built from its constructor.
     Provider<co.renmetor.network.client.HelpdeskApiClient> helpdeskApiClientProvider =
-        DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(co.renmetor.network.client.HelpdeskApiClient.class));
+        DoubleCheck.provider(() -> legacyRetrofitProvider.get().create(co.renmetor.network.client.HelpdeskApiClient.class));
     this.createHelpdeskTicketUseCaseProvider = () -> new co.renmetor.usecase.CreateHelpdeskTicketUseCaseImpl(helpdeskApiClientProvider.get(),
         daoClientProvider.get().helpdeskDao(), appLogProvider.get());
   }

@@ -1,5 +1,6 @@
 package co.renmetor.rtc
 
+import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -14,6 +15,7 @@ class CallItem {
 
     /** The server's state of the call ("calling", "ringing", "connected", "hold", "hangup", ...). */
     @Json(name = "state")
+    @SerializedName("state")
     var remoteState: String? = null
 
     @Json(name = "contact_key")

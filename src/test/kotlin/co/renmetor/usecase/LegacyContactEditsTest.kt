@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The legacy contact edits through the DI root against the stand-in server: what each sends, what
- * it stores and what it answers when the server refuses.
+ * it stores and what it answers when the server refuses; a clone read from the server's answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class LegacyContactEditsTest {
@@ -80,6 +80,14 @@ class LegacyContactEditsTest {
         assertTrue(spam(false, frank, "user-alice"))
         assertEquals(SpamSetting.NOT_SPAM.value, aliceView(frank)["spam"])
         assertFalse(spam(true, "no-such-contact", "user-alice"))
+    }
+
+    @Test
+    fun cloningThroughTheLegacyContactClientReadsTheServersContactAndStoresIt() = runBlocking {
+        val cloned = component.cloneContactUseCase().cloneContact(frank, "user-alice", "+14155550199") as CloneContactUseCase.Result.Success
+        val onServer = server.state.contacts.getValue(cloned.value.key)
+        assertEquals(listOf("Frank Friend", "+14155550199", "user-alice"), listOf(onServer.displayName, onServer.phone, onServer.ownerKey))
+        assertEquals("Frank Friend", storedFor(cloned.value.key)?.displayName)
     }
 
     @Test
