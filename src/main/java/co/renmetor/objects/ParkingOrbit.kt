@@ -1,7 +1,6 @@
 package co.renmetor.objects
 
 import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -9,7 +8,6 @@ import java.util.concurrent.ConcurrentHashMap
  * orbit fetched for each group is kept ([set]). Written from its callers (getParkingOrbit and its
  * use case); no file of the tree declares it.
  */
-@JsonClass(generateAdapter = true)
 data class ParkingOrbit(
     @Json(name = "group_id")
     val groupId: String? = null,

@@ -2,14 +2,12 @@ package co.renmetor.network.model
 
 import co.renmetor.db.entity.Contact
 import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
 
 /**
  * A call waiting in a group's hold queue, as the call API answers it: the call, when it was
  * queued, the target it waits for and its caller. Written from its callers (GetQueuedCallsUseCaseImpl,
  * the group calls view model); no file of the tree declares it.
  */
-@JsonClass(generateAdapter = true)
 data class QueuedCall(
     val id: String,
     val state: String? = null,
