@@ -19,7 +19,7 @@ object ChuckerModule {
     fun provideChuckerInterceptor(application: Application, chuckerCollector: ChuckerCollector): Interceptor {
         return ChuckerInterceptor.Builder(application)
                 .collector(chuckerCollector)
-                .a(true)
+                .alwaysReadResponseBody(true)
                 .build()
     }
 }
