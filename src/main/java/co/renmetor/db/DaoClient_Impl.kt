@@ -63,7 +63,7 @@ import kotlin.reflect.KClass
 /**
  * Makes the legacy store at version 52 with the tables that its DAOs read and write: the contact
  * columns of the entities, the contact and User tables' unread, inbox, muted, statusMessage,
- * office, operatorGroups and connectedEndpoint, and the key columns of the other tables. MigrationKt's steps start
+ * office, operatorGroups and connectedEndpoint, the salesforce and profile-integration columns, and the key columns of the other tables. MigrationKt's steps start
  * from tables this schema does not have, so none is registered with it.
  */
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "ktlint:standard:class-naming", "ktlint:standard:property-naming", "ktlint:standard:function-naming"])
@@ -226,10 +226,20 @@ internal class DaoClient_Impl : DaoClient() {
         Column("name", "TEXT", false), Column("type", "TEXT", false)),
       Table("helpdesk", listOf("contactKey", "service"), Column("contactKey", "TEXT", true), Column("service", "TEXT", true),
         Column("tickets", "TEXT", false)),
-      Table("salesforce", listOf("contactKey", "targetKey"), Column("contactKey", "TEXT", true), Column("targetKey", "TEXT", true)),
-      Table("ProfileGmail", listOf("id"), Column("id", "TEXT", true), Column("contactKey", "TEXT", true)),
-      Table("ProfileGdoc", listOf("id"), Column("id", "TEXT", true), Column("contactKey", "TEXT", true)),
-      Table("ProfileEvent", listOf("id"), Column("id", "TEXT", true), Column("contactKey", "TEXT", true)),
+      // The salesforce table as MIGRATION_35_36 creates it; the profile integrations' tables with their entities' columns.
+      Table("salesforce", listOf("contactKey", "targetKey"), Column("contactKey", "TEXT", true), Column("targetKey", "TEXT", true),
+        *listOf("id", "triedSalesforceId", "company").map { Column(it, "TEXT", false) }.toTypedArray(), Column("isConnected", "INTEGER", true),
+        *listOf("imageUrl", "instanceUrl", "line1", "line2", "name", "ownerName", "source", "status").map { Column(it, "TEXT", false) }.toTypedArray(),
+        Column("timestamp", "INTEGER", false), *listOf("title", "type", "url", "people", "activityHistory", "openActivities", "opportunities",
+          "taskTypeValues").map { Column(it, "TEXT", false) }.toTypedArray()),
+      Table("interaction", listOf("contactKey", "targetKey"), Column("contactKey", "TEXT", true), Column("targetKey", "TEXT", true),
+        Column("text", "TEXT", false)),
+      Table("ProfileGmail", listOf("id"), Column("id", "TEXT", true), Column("contactKey", "TEXT", true), Column("service", "TEXT", true),
+        Column("subject", "TEXT", false), Column("date", "INTEGER", true)),
+      Table("ProfileGdoc", listOf("id"), Column("id", "TEXT", true), Column("contactKey", "TEXT", true), Column("service", "TEXT", true),
+        Column("title", "TEXT", false), Column("url", "TEXT", false)),
+      Table("ProfileEvent", listOf("id"), Column("id", "TEXT", true), Column("contactKey", "TEXT", true), Column("service", "TEXT", true),
+        Column("title", "TEXT", false), Column("start", "INTEGER", true), Column("end", "INTEGER", true), Column("isCurrent", "INTEGER", true, "0")),
       // The shadow mappings as MIGRATION_17_18 creates them; ShadowMappingTableMigratorImpl copies them into the core store.
       Table("shadowmapping", listOf("id"), Column("id", "TEXT", true), Column("country", "TEXT", false), Column("date", "INTEGER", true),
         Column("externalEndpoint", "TEXT", true), Column("shadowDid", "TEXT", true), Column("targetKey", "TEXT", false), Column("userId", "INTEGER", true)),

@@ -166,6 +166,25 @@ interface AppComponent {
 
     fun searchContactsUseCase(): co.renmetor.usecase.SearchContactsUseCase
 
+    // domain (integrations)
+    fun saveSalesforceUseCase(): co.renmetor.usecase.SaveSalesforceUseCase
+
+    fun deleteSalesforceUseCase(): co.renmetor.usecase.DeleteSalesforceUseCase
+
+    fun saveHelpdeskUseCase(): co.renmetor.usecase.SaveHelpdeskUseCase
+
+    fun updateIntegrationSalesforceUseCase(): co.renmetor.usecase.UpdateIntegrationSalesforceUseCase
+
+    fun updateIntegrationHelpdeskUseCase(): co.renmetor.usecase.UpdateIntegrationHelpdeskUseCase
+
+    fun updateInteractionUseCase(): co.renmetor.usecase.UpdateInteractionUseCase
+
+    fun updateIntegrationCalendarUseCase(): co.renmetor.usecase.UpdateIntegrationCalendarUseCase
+
+    fun updateIntegrationEmailsUseCase(): co.renmetor.usecase.UpdateIntegrationEmailsUseCase
+
+    fun updateIntegrationDocumentsUseCase(): co.renmetor.usecase.UpdateIntegrationDocumentsUseCase
+
     /** RemoteConfigImpl; once made it fetches on each return to the foreground. */
     fun remoteConfig(): RemoteConfig
 

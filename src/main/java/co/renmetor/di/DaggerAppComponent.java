@@ -696,6 +696,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<co.renmetor.usecase.SearchContactsUseCase> searchContactsUseCaseProvider;
 
+  // domain (integrations)
+  private Provider<co.renmetor.usecase.SaveSalesforceUseCase> saveSalesforceUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.DeleteSalesforceUseCase> deleteSalesforceUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.SaveHelpdeskUseCase> saveHelpdeskUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.UpdateIntegrationSalesforceUseCase> updateIntegrationSalesforceUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.UpdateIntegrationHelpdeskUseCase> updateIntegrationHelpdeskUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.UpdateInteractionUseCase> updateInteractionUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.UpdateIntegrationCalendarUseCase> updateIntegrationCalendarUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.UpdateIntegrationEmailsUseCase> updateIntegrationEmailsUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.UpdateIntegrationDocumentsUseCase> updateIntegrationDocumentsUseCaseProvider;
+
   /** One RemoteConfigImpl: it fetches and activates on each return to the foreground. */
   private Provider<RemoteConfig> remoteConfigProvider;
 
@@ -1229,6 +1248,7 @@ public final class DaggerAppComponent implements AppComponent {
         contactRepositoryProvider.get(), phoneApiProvider.get(), userRepositoryProvider.get());
     initializeDomainCalls();
     initializeDomainLegacy();
+    initializeDomainIntegrations();
   }
 
   // domain (calls): the call, parking and integration use cases on the legacy API clients of the // data block.
@@ -1281,6 +1301,36 @@ public final class DaggerAppComponent implements AppComponent {
     // SearchContactsUseCaseImpl has no checked-in factory; on the legacy contact client and store.
     this.searchContactsUseCaseProvider = () -> new co.renmetor.usecase.SearchContactsUseCaseImpl(contactApiClientProvider.get(), daoClientProvider.get(),
         ioDispatcherProvider.get(), appLogProvider.get());
+  }
+
+  // domain (integrations): the Salesforce, help-desk and profile-integration use cases, each through its checked-in
+  // factory, on the legacy API clients (made from the // data block's legacy Retrofit, as the // domain (calls)
+  // sub-block makes its Salesforce and help-desk clients) and the legacy store's DAOs.
+  @SuppressWarnings("unchecked")
+  private void initializeDomainIntegrations() {
+    Provider<co.renmetor.network.client.SalesforceApiClient> salesforceApiClientProvider =
+        DoubleCheck.provider(() -> legacyRetrofitProvider.get().create(co.renmetor.network.client.SalesforceApiClient.class));
+    Provider<co.renmetor.network.client.HelpdeskApiClient> helpdeskApiClientProvider =
+        DoubleCheck.provider(() -> legacyRetrofitProvider.get().create(co.renmetor.network.client.HelpdeskApiClient.class));
+    Provider<co.renmetor.network.client.ProfileApiClient> profileApiClientProvider =
+        DoubleCheck.provider(() -> legacyRetrofitProvider.get().create(co.renmetor.network.client.ProfileApiClient.class));
+    Provider<co.renmetor.db.dao.SalesforceDao> salesforceDaoProvider = () -> daoClientProvider.get().salesforceDao();
+    Provider<co.renmetor.db.dao.HelpdeskDao> helpdeskDaoProvider = () -> daoClientProvider.get().helpdeskDao();
+    this.saveSalesforceUseCaseProvider = (Provider) co.renmetor.usecase.SaveSalesforceUseCaseImpl_Factory.create(salesforceApiClientProvider, salesforceDaoProvider, appLogProvider);
+    this.deleteSalesforceUseCaseProvider = (Provider) co.renmetor.usecase.DeleteSalesforceUseCaseImpl_Factory.create(salesforceApiClientProvider, salesforceDaoProvider, appLogProvider);
+    this.saveHelpdeskUseCaseProvider = (Provider) co.renmetor.usecase.SaveHelpdeskUseCaseImpl_Factory.create(helpdeskApiClientProvider, helpdeskDaoProvider, appLogProvider);
+    this.updateIntegrationSalesforceUseCaseProvider = (Provider) co.renmetor.usecase.UpdateIntegrationSalesforceUseCaseImpl_Factory.create(profileApiClientProvider,
+        salesforceDaoProvider, appLogProvider);
+    this.updateIntegrationHelpdeskUseCaseProvider = (Provider) co.renmetor.usecase.UpdateIntegrationHelpdeskUseCaseImpl_Factory.create(profileApiClientProvider,
+        helpdeskDaoProvider, appLogProvider);
+    this.updateInteractionUseCaseProvider = (Provider) co.renmetor.usecase.UpdateInteractionUseCaseImpl_Factory.create(profileApiClientProvider,
+        () -> daoClientProvider.get().interactionDao(), appLogProvider);
+    this.updateIntegrationCalendarUseCaseProvider = (Provider) co.renmetor.usecase.UpdateIntegrationCalendarUseCaseImpl_Factory.create(profileApiClientProvider,
+        () -> daoClientProvider.get().profileEventDao(), appLogProvider);
+    this.updateIntegrationEmailsUseCaseProvider = (Provider) co.renmetor.usecase.UpdateIntegrationEmailsUseCaseImpl_Factory.create(profileApiClientProvider,
+        () -> daoClientProvider.get().profileGmailDao(), appLogProvider);
+    this.updateIntegrationDocumentsUseCaseProvider = (Provider) co.renmetor.usecase.UpdateIntegrationDocumentsUseCaseImpl_Factory.create(profileApiClientProvider,
+        () -> daoClientProvider.get().profileGdocDao(), appLogProvider);
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1614,6 +1664,52 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public co.renmetor.usecase.SearchContactsUseCase searchContactsUseCase() {
     return searchContactsUseCaseProvider.get();
+  }
+
+  // domain (integrations)
+  @Override
+  public co.renmetor.usecase.SaveSalesforceUseCase saveSalesforceUseCase() {
+    return saveSalesforceUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.DeleteSalesforceUseCase deleteSalesforceUseCase() {
+    return deleteSalesforceUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.SaveHelpdeskUseCase saveHelpdeskUseCase() {
+    return saveHelpdeskUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.UpdateIntegrationSalesforceUseCase updateIntegrationSalesforceUseCase() {
+    return updateIntegrationSalesforceUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.UpdateIntegrationHelpdeskUseCase updateIntegrationHelpdeskUseCase() {
+    return updateIntegrationHelpdeskUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.UpdateInteractionUseCase updateInteractionUseCase() {
+    return updateInteractionUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.UpdateIntegrationCalendarUseCase updateIntegrationCalendarUseCase() {
+    return updateIntegrationCalendarUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.UpdateIntegrationEmailsUseCase updateIntegrationEmailsUseCase() {
+    return updateIntegrationEmailsUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.UpdateIntegrationDocumentsUseCase updateIntegrationDocumentsUseCase() {
+    return updateIntegrationDocumentsUseCaseProvider.get();
   }
 
   @Override

@@ -30,9 +30,9 @@ class SaveSalesforceUseCaseImpl(
             // Stored rows are scoped to the contact and the signed-in user's key. A null response
             // deletes that row.
             if (salesforce != null) {
-                salesforceDao.insert(salesforce.asStoreModel(contactKey, User.instance.getKey()))
+                salesforceDao.insert(salesforce.asStoreModel(contactKey, User.instance.key))
             } else {
-                salesforceDao.deleteByContactKey(contactKey, User.instance.getKey())
+                salesforceDao.deleteByContactKey(contactKey, User.instance.key)
             }
             true
         } catch (e: CancellationException) { throw e }

@@ -1,7 +1,7 @@
 package co.renmetor.usecase
 
 interface UpdateIntegrationHelpdeskUseCase {
-    suspend fun updateHelpdesk(contactKey: String, service: String): Result
+    suspend operator fun invoke(contactKey: String, service: String): Result
 
     sealed class Result {
         data class Failure(val exception: Exception) : Result()

@@ -1,6 +1,8 @@
 package co.renmetor.db.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Upsert
 import co.renmetor.db.entity.Helpdesk
@@ -19,6 +21,9 @@ interface HelpdeskDao {
 
     @Query("SELECT * FROM helpdesk WHERE contactKey = :contactKey AND service = :service")
     suspend fun getHelpdesk(contactKey: String, service: String): Helpdesk?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(helpdesk: Helpdesk)
 
     @Upsert
     suspend fun upsert(helpdesk: Helpdesk)

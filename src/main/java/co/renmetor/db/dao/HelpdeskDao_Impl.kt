@@ -58,6 +58,8 @@ public class HelpdeskDao_Impl(
     }
   }
 
+  public override suspend fun insert(helpdesk: Helpdesk): Unit = upsert(helpdesk)
+
   public override suspend fun upsert(helpdesk: Helpdesk): Unit {
     val _sql: String = "INSERT OR REPLACE INTO helpdesk (contactKey, service, tickets) VALUES (?, ?, ?)"
     return performSuspending(__db, false, true) { _connection ->

@@ -1,0 +1,15 @@
+package co.renmetor.network.model
+
+import co.renmetor.db.entity.ProfileGmail
+
+/**
+ * An e-mail exchanged with a contact, as the server lists a mail integration's data. Written from
+ * its caller (UpdateIntegrationEmailsUseCaseImpl); no file of the tree declares it.
+ */
+data class Gmail(
+    val id: String,
+    val subject: String? = null,
+    val date: Long = 0,
+) {
+    fun asStoreModel(contactKey: String, service: String): ProfileGmail = ProfileGmail(id, contactKey, service, subject, date)
+}
