@@ -69,6 +69,16 @@ class DomainUseCasesComponentTest {
             "GetOperatorsUseCaseImpl" to component.getOperatorsUseCase(),
             "GetOperatorsAgentsUseCaseImpl" to component.getOperatorsAgentsUseCase(),
             "SearchContactsUseCaseImpl" to component.searchContactsUseCase(),
+            // domain (integrations)
+            "SaveSalesforceUseCaseImpl" to component.saveSalesforceUseCase(),
+            "DeleteSalesforceUseCaseImpl" to component.deleteSalesforceUseCase(),
+            "SaveHelpdeskUseCaseImpl" to component.saveHelpdeskUseCase(),
+            "UpdateIntegrationSalesforceUseCaseImpl" to component.updateIntegrationSalesforceUseCase(),
+            "UpdateIntegrationHelpdeskUseCaseImpl" to component.updateIntegrationHelpdeskUseCase(),
+            "UpdateInteractionUseCaseImpl" to component.updateInteractionUseCase(),
+            "UpdateIntegrationCalendarUseCaseImpl" to component.updateIntegrationCalendarUseCase(),
+            "UpdateIntegrationEmailsUseCaseImpl" to component.updateIntegrationEmailsUseCase(),
+            "UpdateIntegrationDocumentsUseCaseImpl" to component.updateIntegrationDocumentsUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 
