@@ -26,6 +26,7 @@ import co.renmetor.db.dao.SimpleContactDao
 import co.renmetor.db.dao.TraineeDao
 import co.renmetor.db.dao.UserDao
 import co.renmetor.db.dao.UserDeviceDao
+import javax.inject.Provider
 
 /**
  * The legacy Room database of the co.renmetor layer (its migrations are in MigrationKt.kt, up to
@@ -69,4 +70,15 @@ abstract class DaoClient : RoomDatabase() {
     /** The same DAO as [groupDao]. */
     val group: GroupDao
         get() = groupDao()
+
+    companion object {
+        /** The database the DI root builds (set when it builds its provider, opened on first use). */
+        @JvmStatic
+        @Volatile
+        var provider: Provider<DaoClient>? = null
+
+        /** The legacy store for the static readers that take no DAO (Contact.get, the feed page writers). */
+        @JvmStatic
+        fun get(): DaoClient = checkNotNull(provider) { "The legacy store is not built yet" }.get()
+    }
 }

@@ -8,6 +8,6 @@ interface DeleteFeedItemUseCase {
     suspend operator fun invoke(
         feedKey: String,
         showToastOnError: Boolean,
-        trackWithAnalytics: () -> Unit
+        trackWithAnalytics: (() -> Unit)?
     )
 }

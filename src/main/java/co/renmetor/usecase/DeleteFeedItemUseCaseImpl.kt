@@ -35,14 +35,14 @@ class DeleteFeedItemUseCaseImpl(
             withContext(ioDispatcher) {
                 feedItemDao.deleteFeedItem(feedKey)
             }
-            coreFeedItemDao.deleteFeedItem(feedKey)
+            coreFeedItemDao.deleteByFeedKey(feedKey)
         } catch (e: CancellationException) {
             // Rethrown so cancellation is not logged or toasted as a delete failure.
             throw e
         } catch (e: Exception) {
             appLog.logError(TAG, "Delete feed item failed", e)
             if (showToastOnError) {
-                toastManager.showContextToast(context, context.getString(R.string.V4))
+                toastManager.showContextToast(context, context.getString(R.string.delete_feed_item_failed))
             }
         }
     }

@@ -31,7 +31,7 @@ class DeleteThreadUseCaseImpl(
      * Analytics is recorded before the server call, so failed deletes are counted too. The server
      * delete runs first, so a failure there leaves all local data untouched.
      */
-    override suspend operator fun invoke(contactKey: String, targetKey: String) {
+    override suspend fun deleteThread(contactKey: String, targetKey: String) {
         analytics.trackConversationAction(DefaultAppAnalytics.ConversationActionType.DELETE_THREAD)
 
         try {
@@ -57,7 +57,7 @@ class DeleteThreadUseCaseImpl(
             // Any other failure is logged and shown as a toast, and the call still returns
             // normally.
             appLog.logError(TAG, "Delete thread failed", e)
-            val error = context.getString(R.string.W4)
+            val error = context.getString(R.string.delete_thread_failed)
             toastManager.showContextToast(context, error)
         }
     }

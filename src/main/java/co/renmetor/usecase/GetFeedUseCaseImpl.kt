@@ -32,7 +32,7 @@ class GetFeedUseCaseImpl(
         // One timestamp per type and target, e.g. CALLS with "abc" gives
         // "CALLSabcfeedLoadTimestamp".
         val feedLoadKey = "$type${targetKey}feedLoadTimestamp"
-        val lastLoad = Instant.ofEpochMilli(Preferences.getLong2(feedLoadKey, DEFAULT_VALUE))
+        val lastLoad = Instant.ofEpochMilli(Preferences.getLong(feedLoadKey, DEFAULT_VALUE))
         // With the last load at 1000 ms, non-forced calls before 11000 ms are skipped; a missing
         // key reads as 0, so a first call goes through.
         if (!forceRequest && clock.instant().isBefore(lastLoad.plus(GetFeedUseCase.skipInterval))) {
@@ -47,7 +47,7 @@ class GetFeedUseCaseImpl(
             // window.
             if (apiFeedItems.isNotEmpty()) {
                 // Update shared preferences for next calls to check when the item was loaded
-                Preferences.putLong2(feedLoadKey, clock.millis())
+                Preferences.putLong(feedLoadKey, clock.millis())
                 // Database writes run on the IO dispatcher; a null oldestFeedDate is passed as -1.
                 withContext(ioDispatcher) {
                     updateFeedItems(

@@ -16,7 +16,7 @@ class MarkAllMessagesAsReadUseCaseImpl(
     private val feedItemDao: FeedItemDao,
     private val appLog: AppLog
 ) : MarkAllMessagesAsReadUseCase {
-    override suspend fun invoke(targetKey: String) {
+    override suspend fun markAllMessagesAsRead(targetKey: String) {
         try {
             // The server call runs first; if it throws, neither local store is changed.
             conversationApi.markAllAsRead(targetKey)

@@ -3,5 +3,5 @@ package co.renmetor.usecase
 import co.renmetor.db.entity.FeedItem
 
 interface ToggleFlagFeedItemUseCase {
-	suspend operator fun invoke(feedKey: String): FeedItem
+	suspend operator fun invoke(feedKey: String): FeedItem?
 }

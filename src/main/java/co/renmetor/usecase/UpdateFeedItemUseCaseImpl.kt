@@ -40,7 +40,8 @@ class UpdateFeedItemUseCaseImpl @Inject constructor(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                e.logRequestFailure(
+                logRequestFailure(
+                    e,
                     firebaseCrashlytics,
                     appLog,
                     TAG,

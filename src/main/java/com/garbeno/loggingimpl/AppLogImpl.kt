@@ -4,7 +4,8 @@ import com.garbeno.common.Utils
 import com.garbeno.logging.AppLog
 import timber.log.Timber
 
-class AppLogImpl : AppLog {
+/** Also the co.renmetor layer's AppLog (the same lines under its shorter names). */
+class AppLogImpl : AppLog, co.renmetor.core.util.AppLog {
 
     private var enabled = false
 
@@ -55,4 +56,14 @@ class AppLogImpl : AppLog {
      * Debug-signed builds always pass verbose and debug lines, whatever setEnabled was given.
      */
     fun isEnabled(): Boolean = enabled || Utils.isDebugSigned()
+
+    override fun d(tag: String, message: String) = logDebug(tag, message)
+
+    override fun i(tag: String, message: String) = logInfo(tag, message)
+
+    override fun e(tag: String, message: String, error: Throwable?) = logError(tag, message, error)
+
+    override fun sip(message: String, tag: String?) = logDebug(tag ?: "SIP", message)
+
+    override fun varz(message: String) = logVarz(message)
 }

@@ -2,6 +2,8 @@ package co.renmetor.db.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Upsert
+import co.renmetor.db.entity.FeedItem
 
 /**
  * The legacy feed (messages, calls, voicemails) of each target. Written from its callers; no file
@@ -18,6 +20,14 @@ interface FeedItemDao {
 
     @Query("DELETE FROM feeditem WHERE targetKey = :targetKey")
     suspend fun deleteFeedItems(targetKey: String)
+
+    /** The conversation of the contact with the target. */
+    @Query("DELETE FROM feeditem WHERE targetKey = :targetKey AND contactKeyPlusTarget = :contactKey || :targetKey")
+    suspend fun deleteFeedItems(contactKey: String, targetKey: String)
+
+    /** Stores the item (its row replaced by feed key). */
+    @Upsert
+    suspend fun put(feedItem: FeedItem)
 
     @Query("DELETE FROM feeditem WHERE feedKey = :feedKey")
     suspend fun deleteFeedItem(feedKey: String)

@@ -1,7 +1,12 @@
 package co.renmetor.db.dao
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import co.renmetor.db.entity.FeedItem
 import kotlin.reflect.KClass
 
 /**
@@ -12,6 +17,55 @@ public class FeedItemDao_Impl(
   __db: RoomDatabase,
 ) : FeedItemDao {
   private val __db: RoomDatabase = __db
+
+  private val __upsertAdapterOfFeedItem: EntityUpsertAdapter<FeedItem> = EntityUpsertAdapter<FeedItem>(object : EntityInsertAdapter<FeedItem>() {
+    protected override fun createQuery(): String =
+        "INSERT INTO `feeditem` (`feedKey`,`key`,`targetKey`,`contactKeyPlusTarget`,`feedType`,`text`,`feedDate`,`isCall`,`isUnread`,`isFlagged`) VALUES (?,?,?,?,?,?,?,?,?,?)"
+
+    protected override fun bind(statement: SQLiteStatement, entity: FeedItem) {
+      bindFeedItem(statement, entity)
+    }
+  }, object : EntityDeleteOrUpdateAdapter<FeedItem>() {
+    protected override fun createQuery(): String =
+        "UPDATE `feeditem` SET `feedKey` = ?,`key` = ?,`targetKey` = ?,`contactKeyPlusTarget` = ?,`feedType` = ?,`text` = ?,`feedDate` = ?,`isCall` = ?,`isUnread` = ?,`isFlagged` = ? WHERE `feedKey` = ?"
+
+    protected override fun bind(statement: SQLiteStatement, entity: FeedItem) {
+      bindFeedItem(statement, entity)
+      statement.bindText(11, entity.feedKey)
+    }
+  })
+
+  private fun bindFeedItem(statement: SQLiteStatement, entity: FeedItem) {
+    statement.bindText(1, entity.feedKey)
+    val _tmpKey: String? = entity.key
+    if (_tmpKey == null) statement.bindNull(2) else statement.bindText(2, _tmpKey)
+    statement.bindText(3, entity.targetKey)
+    statement.bindText(4, entity.contactKeyPlusTarget)
+    val _tmpFeedType: String? = entity.feedType
+    if (_tmpFeedType == null) statement.bindNull(5) else statement.bindText(5, _tmpFeedType)
+    val _tmpText: String? = entity.text
+    if (_tmpText == null) statement.bindNull(6) else statement.bindText(6, _tmpText)
+    statement.bindLong(7, entity.feedDate)
+    statement.bindLong(8, if (entity.isCall) 1L else 0L)
+    statement.bindLong(9, if (entity.isUnread) 1L else 0L)
+    statement.bindLong(10, if (entity.isFlagged) 1L else 0L)
+  }
+
+  public override suspend fun put(feedItem: FeedItem): Unit = performSuspending(__db, false, true) { _connection ->
+    __upsertAdapterOfFeedItem.upsert(_connection, feedItem)
+  }
+
+  public override suspend fun deleteFeedItems(contactKey: String, targetKey: String): Unit {
+    val _sql: String = "DELETE FROM feeditem WHERE targetKey = ? AND contactKeyPlusTarget = ? || ?"
+    return performSuspending(__db, false, true) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        _stmt.bindText(1, targetKey)
+        _stmt.bindText(2, contactKey)
+        _stmt.bindText(3, targetKey)
+        _stmt.step()
+      }
+    }
+  }
 
   public override suspend fun markAllRead(targetKey: String): Unit {
     val _sql: String = "UPDATE feeditem SET isUnread = 0 WHERE targetKey = ?"

@@ -1,6 +1,8 @@
 package co.renmetor.db.entity
 
+import co.renmetor.db.DaoClient
 import co.renmetor.interfaces.BaseTarget
+import kotlinx.coroutines.runBlocking
 
 /**
  * The legacy contact of the co.renmetor layer: a contact (or a department, office or group that
@@ -32,4 +34,15 @@ open class Contact() : BaseTarget {
 
     /** The server's id of the contact (GetQueuedCallsUseCaseImpl tells the queued callers apart by it). */
     var id: String? = null
+
+    companion object {
+        /**
+         * The contact stored under the key for the target in the legacy store, or null. It reads
+         * the database and blocks: callers run it off the main thread (the legacy FeedItem loads
+         * its contact through it on first read).
+         */
+        @JvmStatic
+        fun get(key: String, targetKey: String): Contact? =
+            runBlocking { DaoClient.get().contactDao().findTarget(key, targetKey) }
+    }
 }

@@ -12,8 +12,9 @@ import co.renmetor.objects.OperatorTarget
 import co.renmetor.objects.SwapCall
 import co.renmetor.objects.TranscribedWord
 import co.renmetor.objects.VoiceRecording
-import co.renmetor.objects.callcenter.Participant
-import co.renmetor.objects.richmedia.RichMedia
+import com.garbeno.core.data.network.model.FeedItem.TransferContact
+import com.garbeno.core.data.network.model.Participant
+import com.garbeno.core.domain.model.RichMedia
 import co.renmetor.util.areListsEqual
 
 import com.garbeno.core.data.store.model.FeedItem as FeedItemCore
@@ -435,6 +436,7 @@ open class FeedItem : ComparableAdapterObject, RecordingItem, IconLevel {
                     target.displayUberPhone,
                     target.imageUrl,
                     target.key.orEmpty(),
+                    primaryEmail = null,
                     type = target.type
                 )
             },

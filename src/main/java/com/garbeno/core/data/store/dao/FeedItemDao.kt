@@ -4,6 +4,7 @@ import com.garbeno.core.data.store.model.FeedItem
 import com.garbeno.core.data.store.model.FeedItemWithDetails
 import com.garbeno.core.data.store.model.FeedItemWithTranslation
 import androidx.paging.PagingSource
+import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -95,6 +96,14 @@ public interface FeedItemDao : BaseDao<FeedItem> {
     suspend fun trimReplies(contactKey: String, parentFeedKey: String, targetKey: String, messagesToKeep: Int)
 
     suspend fun deleteAll(contactKey: String, targetKey: String)
+
+    /** The conversation of the contact with the target. */
+    @Query("DELETE FROM FeedItem WHERE contactKey = :contactKey AND targetKey = :targetKey")
+    suspend fun deleteFeedItems(contactKey: String, targetKey: String)
+
+    /** Takes the unread tags off every item of the target. */
+    @Query("UPDATE FeedItem SET feedTags = (SELECT json_group_array(value) FROM json_each(FeedItem.feedTags) WHERE value NOT IN ('unread', 'locally_unread')) WHERE targetKey = :targetKey AND feedTags IS NOT NULL")
+    suspend fun markAllRead(targetKey: String)
 
     suspend fun getLatestReply(contactKey: String, feedParentKey: String, targetKey: String): FeedItem?
 

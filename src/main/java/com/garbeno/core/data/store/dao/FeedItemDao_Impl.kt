@@ -4257,6 +4257,15 @@ public class FeedItemDao_Impl(
     executeWithTwoTexts(_sql, contactKey, targetKey, _connection)
     }
 
+  public override suspend fun deleteFeedItems(contactKey: String, targetKey: String): Unit = performSuspending(__db, false, true) { _connection ->
+    val _sql: String = "DELETE FROM FeedItem WHERE contactKey = ? AND targetKey = ?"
+    executeWithTwoTexts(_sql, contactKey, targetKey, _connection)
+    }
+
+  public override suspend fun markAllRead(targetKey: String): Unit = performSuspending(__db, false, true) { _connection ->
+    val _sql: String = "UPDATE FeedItem SET feedTags = (SELECT json_group_array(value) FROM json_each(FeedItem.feedTags) WHERE value NOT IN ('unread', 'locally_unread')) WHERE targetKey = ? AND feedTags IS NOT NULL"
+    executeWithText(_sql, targetKey, _connection) }
+
   public override suspend fun getFirstReply(
     contactKey: String,
     feedParentKey: String,

@@ -1,0 +1,40 @@
+package co.renmetor.util
+
+import co.renmetor.db.DaoClient
+import co.renmetor.db.dao.FeedItemDao
+import co.renmetor.db.entity.FeedItem
+
+/**
+ * Stores a page of a contact's feed in the legacy store: each item under the contact and target it
+ * was asked for where the server left them out. Written from its caller (GetContactFeedUseCaseImpl);
+ * no file of the tree declares it.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun Array<FeedItem>.put(
+    uberKey: String?,
+    targetUberKey: String?,
+    oldestFeedDate: Long,
+    feedPublicKey: String?,
+) = store(DaoClient.get().feedItemDao(), uberKey, targetUberKey)
+
+/**
+ * Stores a page of a target's feed (loaded for the feed type) in the legacy store, each item under
+ * the target where the server left it out. Written from its caller (GetFeedUseCaseImpl); no file of
+ * the tree declares it.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun updateFeedItems(
+    array: Array<FeedItem>,
+    channelName: String,
+    daoClient: DaoClient,
+    oldestFeedDate: Long,
+    feedItemType: FeedItemType,
+) = array.store(daoClient.feedItemDao(), null, channelName)
+
+/** Flags from the tags and the feed key (FeedItem.prepareForInsert), the missing keys filled, then one row each. */
+private suspend fun Array<FeedItem>.store(dao: FeedItemDao, contactKey: String?, targetKey: String?) = forEach { item ->
+    item.prepareForInsert()
+    if (item.contactKey.isEmpty() && contactKey != null) item.contactKey = contactKey
+    if (item.targetKey.isEmpty() && targetKey != null) item.targetKey = targetKey
+    dao.put(item)
+}
