@@ -436,6 +436,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                         item.reactions[emoji]?.let { who -> who.remove(user.key); if (who.isEmpty()) item.reactions.remove(emoji) }
                     }
                     if (c.b("unread") == "0" || c.b("read") == "1") item.readBy += user.key
+                    if (c.b("action") == "flag" && !item.flaggedBy.add(user.key)) item.flaggedBy.remove(user.key)
                     item.dateModified = System.currentTimeMillis()
                     // The changed item goes out to each party as an update.
                     state.participants(item).forEach {
@@ -456,7 +457,9 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                         contact != null && item.conversation == state.conversationId(target, contact)))
         }
         c.q("search")?.let { s -> items = items.filter { it.text?.contains(s, true) == true } }
-        if (c.q("filter") == "unread") items = items.filter { user.key !in it.readBy }
+        // A filter keeps the items that carry its tag for the user (flagged: the flag tag).
+        c.q("filter")?.let { f -> val tag = if (f == "flagged") "flag" else f; items = items.filter { tag in state.feedTags(it, user.key) } }
+        c.q("peek_feed_key")?.let { k -> state.feed[k]?.let { p -> items = items.filter { it.date <= p.date } } }
         if (c.q("count") == "1") return ok(items.size)
         c.q("before_feed_key")?.let { k -> state.feed[k]?.let { b -> items = items.filter { it.date < b.date } } }
         c.q("after_feed_key")?.let { k -> state.feed[k]?.let { a -> items = items.filter { it.date > a.date } } }

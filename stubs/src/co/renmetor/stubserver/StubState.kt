@@ -93,6 +93,8 @@ class StubFeedItem(
     var meetingUrl: String? = null
     /** Users who have read it (the sender always has). */
     val readBy = HashSet<String>()
+    /** Users who flagged it (PATCH /api/feeditem/{key} with action flag turns a user's flag on or off). */
+    val flaggedBy = HashSet<String>()
     /** Users who deleted the conversation it is in (DELETE /api/contact/{key}/feed): it is gone for them only. */
     val hiddenFor = HashSet<String>()
 }
@@ -324,6 +326,13 @@ class StubState {
         return base
     }
 
+    /** The item's tags as the viewer sees them: its kind, and unread / flag for that viewer. */
+    fun feedTags(item: StubFeedItem, viewerKey: String): List<String> = listOfNotNull(
+        if (item.feedType == "TextMessage") "message" else null,
+        if (viewerKey in item.readBy) null else "unread",
+        if (viewerKey in item.flaggedBy) "flag" else null,
+    )
+
     fun feedItemJson(item: StubFeedItem, viewerKey: String): Map<String, Any?> {
         val sender = users[item.senderKey]
         val channel = channels[item.conversation]
@@ -343,6 +352,7 @@ class StubState {
             "date_modified" to item.dateModified, "date_replied" to item.dateReplied,
             "feed_parent_key" to item.parentKey, "num_replies" to item.numReplies, "recent_ids" to item.recentIds.toList(),
             "request_timestamp" to item.requestTimestamp, "last_delivery_status" to "delivered",
+            "feed_tags" to feedTags(item, viewerKey),
             "reactions" to item.reactions.mapValues { (_, who) ->
                 mapOf("num" to who.size, "keys" to who.toList(), "ids" to who.mapNotNull { users[it]?.id },
                     "has_reacted" to (viewerKey in who))

@@ -166,6 +166,23 @@ interface AppComponent {
 
     fun searchContactsUseCase(): co.renmetor.usecase.SearchContactsUseCase
 
+    // domain (feed)
+    fun getFeedUseCase(): co.renmetor.usecase.GetFeedUseCase
+
+    fun getContactFeedUseCase(): co.renmetor.usecase.GetContactFeedUseCase
+
+    fun toggleFlagFeedItemUseCase(): co.renmetor.usecase.ToggleFlagFeedItemUseCase
+
+    fun updateFeedItemUseCase(): co.renmetor.usecase.UpdateFeedItemUseCase
+
+    fun markAllMessagesAsReadUseCase(): co.renmetor.usecase.MarkAllMessagesAsReadUseCase
+
+    fun deleteFeedItemUseCase(): co.renmetor.usecase.DeleteFeedItemUseCase
+
+    fun deleteThreadUseCase(): co.renmetor.usecase.DeleteThreadUseCase
+
+    fun deleteAllFeedItemsUseCase(): co.renmetor.usecase.DeleteAllFeedItemsUseCase
+
     /** RemoteConfigImpl; once made it fetches on each return to the foreground. */
     fun remoteConfig(): RemoteConfig
 

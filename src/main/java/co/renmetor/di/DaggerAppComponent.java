@@ -696,6 +696,23 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<co.renmetor.usecase.SearchContactsUseCase> searchContactsUseCaseProvider;
 
+  // domain (feed)
+  private Provider<co.renmetor.usecase.GetFeedUseCase> getFeedUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.GetContactFeedUseCase> getContactFeedUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.ToggleFlagFeedItemUseCase> toggleFlagFeedItemUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.UpdateFeedItemUseCase> updateFeedItemUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.MarkAllMessagesAsReadUseCase> markAllMessagesAsReadUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.DeleteFeedItemUseCase> deleteFeedItemUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.DeleteThreadUseCase> deleteThreadUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.DeleteAllFeedItemsUseCase> deleteAllFeedItemsUseCaseProvider;
+
   /** One RemoteConfigImpl: it fetches and activates on each return to the foreground. */
   private Provider<RemoteConfig> remoteConfigProvider;
 
@@ -1229,6 +1246,7 @@ public final class DaggerAppComponent implements AppComponent {
         contactRepositoryProvider.get(), phoneApiProvider.get(), userRepositoryProvider.get());
     initializeDomainCalls();
     initializeDomainLegacy();
+    initializeDomainFeed();
   }
 
   // domain (calls): the call, parking and integration use cases on the legacy API clients of the // data block.
@@ -1281,6 +1299,41 @@ public final class DaggerAppComponent implements AppComponent {
     // SearchContactsUseCaseImpl has no checked-in factory; on the legacy contact client and store.
     this.searchContactsUseCaseProvider = () -> new co.renmetor.usecase.SearchContactsUseCaseImpl(contactApiClientProvider.get(), daoClientProvider.get(),
         ioDispatcherProvider.get(), appLogProvider.get());
+  }
+
+  // domain (feed): the legacy feed use cases on the legacy store, the legacy FeedItemApi (made from the legacy
+  // Retrofit as the other legacy API clients) and the core store's feed; none has a checked-in factory of this
+  // version (DeleteFeedItemUseCaseImpl_Factory and DeleteThreadUseCaseImpl_Factory build another one).
+  @SuppressWarnings("unchecked")
+  private void initializeDomainFeed() {
+    // Contact.get and the feed page writers read the legacy store without a DAO handed in.
+    co.renmetor.db.DaoClient.setProvider(daoClientProvider);
+    Provider<co.renmetor.network.client.FeedItemApi> legacyFeedItemApiProvider =
+        DoubleCheck.provider(() -> legacyRetrofitProvider.get().create(co.renmetor.network.client.FeedItemApi.class));
+    Provider<com.garbeno.core.data.network.api.FeedItemApi> coreFeedItemApiProvider =
+        DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.FeedItemApi.class));
+    Provider<com.garbeno.core.data.network.api.ConversationApi> conversationApiProvider =
+        DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.ConversationApi.class));
+    // The co.renmetor layer's AppLog is the one AppLogImpl.
+    Provider<co.renmetor.core.util.AppLog> legacyAppLogProvider = () -> (co.renmetor.core.util.AppLog) appLogProvider.get();
+    this.getFeedUseCaseProvider = () -> new co.renmetor.usecase.GetFeedUseCaseImpl(legacyFeedItemApiProvider.get(), daoClientProvider.get(),
+        ioDispatcherProvider.get(), TimeProviderModule_ProvidesClockFactory.getInstance().get(), appLogProvider.get());
+    this.getContactFeedUseCaseProvider = () -> new co.renmetor.usecase.GetContactFeedUseCaseImpl(legacyFeedItemApiProvider.get(), ioDispatcherProvider.get(),
+        legacyAppLogProvider.get(), AnalyticsModule_ProvideFirebaseCrashlyticsFactory.create().get());
+    this.toggleFlagFeedItemUseCaseProvider = () -> new co.renmetor.usecase.ToggleFlagFeedItemUseCaseImpl(legacyFeedItemApiProvider.get(),
+        daoClientProvider.get().feedItemDao(), legacyAppLogProvider.get(), AnalyticsModule_ProvideFirebaseCrashlyticsFactory.create().get());
+    this.updateFeedItemUseCaseProvider = () -> new co.renmetor.usecase.UpdateFeedItemUseCaseImpl(legacyFeedItemApiProvider.get(),
+        daoClientProvider.get().contactDao(), daoClientProvider.get().feedItemDao(), ioDispatcherProvider.get(), legacyAppLogProvider.get(),
+        AnalyticsModule_ProvideFirebaseCrashlyticsFactory.create().get());
+    this.markAllMessagesAsReadUseCaseProvider = () -> new co.renmetor.usecase.MarkAllMessagesAsReadUseCaseImpl(conversationApiProvider.get(),
+        daoClientProvider.get().contactDao(), contactDaoProvider.get(), feedItemDaoProvider.get(), daoClientProvider.get().feedItemDao(), appLogProvider.get());
+    this.deleteFeedItemUseCaseProvider = () -> new co.renmetor.usecase.DeleteFeedItemUseCaseImpl(feedItemDaoProvider.get(), coreFeedItemApiProvider.get(),
+        daoClientProvider.get().feedItemDao(), application, ioDispatcherProvider.get(), appLogProvider.get(), toastManagerProvider.get());
+    this.deleteThreadUseCaseProvider = () -> new co.renmetor.usecase.DeleteThreadUseCaseImpl(legacyFeedItemApiProvider.get(), daoClientProvider.get(),
+        feedItemDaoProvider.get(), daoClientProvider.get().feedItemDao(), application, ioDispatcherProvider.get(), (DefaultAppAnalytics) analyticsProvider.get(),
+        appLogProvider.get(), toastManagerProvider.get());
+    this.deleteAllFeedItemsUseCaseProvider = () -> new co.renmetor.usecase.DeleteAllFeedItemsUseCaseImpl(appLogProvider.get(), feedItemDaoProvider.get(),
+        daoClientProvider.get().feedItemDao());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1614,6 +1667,47 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public co.renmetor.usecase.SearchContactsUseCase searchContactsUseCase() {
     return searchContactsUseCaseProvider.get();
+  }
+
+  // domain (feed)
+  @Override
+  public co.renmetor.usecase.GetFeedUseCase getFeedUseCase() {
+    return getFeedUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.GetContactFeedUseCase getContactFeedUseCase() {
+    return getContactFeedUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.ToggleFlagFeedItemUseCase toggleFlagFeedItemUseCase() {
+    return toggleFlagFeedItemUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.UpdateFeedItemUseCase updateFeedItemUseCase() {
+    return updateFeedItemUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.MarkAllMessagesAsReadUseCase markAllMessagesAsReadUseCase() {
+    return markAllMessagesAsReadUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.DeleteFeedItemUseCase deleteFeedItemUseCase() {
+    return deleteFeedItemUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.DeleteThreadUseCase deleteThreadUseCase() {
+    return deleteThreadUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.DeleteAllFeedItemsUseCase deleteAllFeedItemsUseCase() {
+    return deleteAllFeedItemsUseCaseProvider.get();
   }
 
   @Override

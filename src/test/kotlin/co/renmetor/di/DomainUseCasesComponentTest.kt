@@ -69,6 +69,15 @@ class DomainUseCasesComponentTest {
             "GetOperatorsUseCaseImpl" to component.getOperatorsUseCase(),
             "GetOperatorsAgentsUseCaseImpl" to component.getOperatorsAgentsUseCase(),
             "SearchContactsUseCaseImpl" to component.searchContactsUseCase(),
+            // domain (feed)
+            "GetFeedUseCaseImpl" to component.getFeedUseCase(),
+            "GetContactFeedUseCaseImpl" to component.getContactFeedUseCase(),
+            "ToggleFlagFeedItemUseCaseImpl" to component.toggleFlagFeedItemUseCase(),
+            "UpdateFeedItemUseCaseImpl" to component.updateFeedItemUseCase(),
+            "MarkAllMessagesAsReadUseCaseImpl" to component.markAllMessagesAsReadUseCase(),
+            "DeleteFeedItemUseCaseImpl" to component.deleteFeedItemUseCase(),
+            "DeleteThreadUseCaseImpl" to component.deleteThreadUseCase(),
+            "DeleteAllFeedItemsUseCaseImpl" to component.deleteAllFeedItemsUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 
