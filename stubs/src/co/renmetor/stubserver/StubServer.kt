@@ -117,7 +117,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "admingroupoperators" -> ok(state.operatorsOf(user).map { state.operatorJson(it) })
             "operator" -> updateOperator(c, user, p.getOrNull(2))
             "admingroup" -> when (p.getOrNull(2)) {
-                "activecalls" -> ok(state.groupCalls(user, active = true).take(c.q("limit")?.toIntOrNull() ?: 100).map { state.callJson(it) })
+                "activecalls" -> ok(state.groupCalls(user, active = true).take(c.q("limit")?.toIntOrNull() ?: 100)
+                    .map { state.callJson(it) + ("participants" to state.callParticipants(it)) })
                 "queuedcalls" -> CallRoutes(state, c, user).queuedCalls()
                 "queuedindexes" -> ok(state.groupCalls(user, active = true).filter { it.state == "queued" }
                     .take(c.q("limit")?.toIntOrNull() ?: 100).mapIndexed { i, call -> mapOf("call_id" to call.id, "index" to i) })

@@ -423,6 +423,12 @@ class StubState {
         "is_recording" to false, "is_uberconference" to false,
     ).apply { putAll(c.fields) }
 
+    /** The parties of a call as the admin group's active calls list them: the user who has it and the other side, in the call's state. */
+    fun callParticipants(c: StubCall) = listOf(c.userKey to "operator", c.contactKey to "caller").map { (key, type) ->
+        linkedMapOf("contact_key" to key, "state" to c.state, "participant_type" to type,
+            "display_name" to (users[key]?.displayName ?: contactJson(key)?.get("display_name")), "call_id" to c.id.toString())
+    }
+
     /** The operators of the caller's office: the users of its company. */
     fun operatorsOf(user: StubUser) = users.values.filter { it.companyId == user.companyId }
 

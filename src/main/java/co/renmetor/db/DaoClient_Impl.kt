@@ -220,7 +220,7 @@ internal class DaoClient_Impl : DaoClient() {
       Table("feeditem", listOf("feedKey"), Column("feedKey", "TEXT", true), Column("key", "TEXT", false),
         Column("targetKey", "TEXT", false), Column("contactKeyPlusTarget", "TEXT", false), Column("feedType", "TEXT", false),
         Column("text", "TEXT", false), Column("feedDate", "INTEGER", true, "0"), Column("isCall", "INTEGER", true, "0"),
-        Column("isUnread", "INTEGER", true, "0"), Column("isFlagged", "INTEGER", true, "0")),
+        Column("isUnread", "INTEGER", true, "0"), Column("isFlagged", "INTEGER", true, "0"), Column("remoteState", "TEXT", false)),
       Table("trainee", listOf("key"), Column("key", "TEXT", true)),
       Table("group", listOf("id"), Column("id", "TEXT", true), Column("displayName", "TEXT", false),
         Column("name", "TEXT", false), Column("type", "TEXT", false)),

@@ -183,6 +183,8 @@ interface AppComponent {
 
     fun deleteAllFeedItemsUseCase(): co.renmetor.usecase.DeleteAllFeedItemsUseCase
 
+    fun getGroupActiveCallsUseCase(): co.renmetor.usecase.GetGroupActiveCallsUseCase
+
     /** RemoteConfigImpl; once made it fetches on each return to the foreground. */
     fun remoteConfig(): RemoteConfig
 

@@ -713,6 +713,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<co.renmetor.usecase.DeleteAllFeedItemsUseCase> deleteAllFeedItemsUseCaseProvider;
 
+  private Provider<co.renmetor.usecase.GetGroupActiveCallsUseCase> getGroupActiveCallsUseCaseProvider;
+
   /** One RemoteConfigImpl: it fetches and activates on each return to the foreground. */
   private Provider<RemoteConfig> remoteConfigProvider;
 
@@ -1334,6 +1336,9 @@ public final class DaggerAppComponent implements AppComponent {
         appLogProvider.get(), toastManagerProvider.get());
     this.deleteAllFeedItemsUseCaseProvider = () -> new co.renmetor.usecase.DeleteAllFeedItemsUseCaseImpl(appLogProvider.get(), feedItemDaoProvider.get(),
         daoClientProvider.get().feedItemDao());
+    // The group's type from the core store's GroupDao, as GetQueuedCallsUseCaseImpl reads it.
+    this.getGroupActiveCallsUseCaseProvider = () -> new co.renmetor.usecase.GetGroupActiveCallsUseCaseImpl(callApiClientProvider.get(),
+        daoClientProvider.get(), groupDaoProvider.get(), ioDispatcherProvider.get(), appLogProvider.get());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1708,6 +1713,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public co.renmetor.usecase.DeleteAllFeedItemsUseCase deleteAllFeedItemsUseCase() {
     return deleteAllFeedItemsUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.GetGroupActiveCallsUseCase getGroupActiveCallsUseCase() {
+    return getGroupActiveCallsUseCaseProvider.get();
   }
 
   @Override

@@ -2,6 +2,7 @@ package co.renmetor.usecase
 
 import co.renmetor.db.DaoClient
 import co.renmetor.network.client.CallApiClient
+import co.renmetor.usecase.GetGroupActiveCallsUseCase.Result
 import co.renmetor.network.client.fetchGroupActiveCalls
 import co.renmetor.util.FeedItemType
 import co.renmetor.util.saveFeedItems
@@ -58,7 +59,7 @@ class GetGroupActiveCallsUseCaseImpl(
                         it.saveFeedItems(
                             groupKey,
                             daoClient,
-                            type = FeedItemType.ACTIVE_CALLS
+                            feedType = FeedItemType.ACTIVE_CALLS
                         )
                     }.let {
                         return@withContext Result.Success(it.toList())

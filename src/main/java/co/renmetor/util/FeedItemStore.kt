@@ -31,6 +31,23 @@ suspend fun updateFeedItems(
     feedItemType: FeedItemType,
 ) = array.store(daoClient.feedItemDao(), null, channelName)
 
+/**
+ * Stores a page of calls (a group's active calls, coachable calls) in the legacy store under the
+ * target they were loaded for (an empty target keeps each item's own). Written from its callers
+ * (GetGroupActiveCallsUseCaseImpl); no file of the tree declares it.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun Array<FeedItem>.saveFeedItems(
+    target: String,
+    daoClient: DaoClient,
+    oldestFeedDate: Long = -1,
+    feedType: FeedItemType,
+) = forEach { item ->
+    item.prepareForInsert()
+    if (target.isNotEmpty()) item.targetKey = target
+    daoClient.feedItemDao().put(item)
+}
+
 /** Flags from the tags and the feed key (FeedItem.prepareForInsert), the missing keys filled, then one row each. */
 private suspend fun Array<FeedItem>.store(dao: FeedItemDao, contactKey: String?, targetKey: String?) = forEach { item ->
     item.prepareForInsert()

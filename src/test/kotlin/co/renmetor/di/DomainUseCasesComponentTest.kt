@@ -78,6 +78,7 @@ class DomainUseCasesComponentTest {
             "DeleteFeedItemUseCaseImpl" to component.deleteFeedItemUseCase(),
             "DeleteThreadUseCaseImpl" to component.deleteThreadUseCase(),
             "DeleteAllFeedItemsUseCaseImpl" to component.deleteAllFeedItemsUseCase(),
+            "GetGroupActiveCallsUseCaseImpl" to component.getGroupActiveCallsUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 

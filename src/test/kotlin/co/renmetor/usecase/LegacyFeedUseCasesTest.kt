@@ -2,6 +2,15 @@ package co.renmetor.usecase
 
 import androidx.room.Room
 import co.renmetor.db.DaoClient
+import co.renmetor.db.entity.FeedItem
+import co.renmetor.network.client.CallApiClient
+import com.garbeno.core.data.network.model.Participant
+import com.garbeno.core.data.store.CollectionConverter
+import com.garbeno.core.data.store.DialpadDatabase
+import com.garbeno.loggingimpl.AppLogImpl
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
 import co.renmetor.signInAlice
 import co.renmetor.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
@@ -37,6 +46,14 @@ class LegacyFeedUseCasesTest {
         val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DaoClient::class.java, "renmetor.db").allowMainThreadQueries().build()
         return db.query("SELECT feedKey, isUnread, isFlagged FROM feeditem WHERE contactKeyPlusTarget = ?", arrayOf(contactKey + targetKey))
             .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) to Pair(c.getInt(1) == 1, c.getInt(2) == 1) else null }.toMap() }
+            .also { db.close() }
+    }
+
+    /** The feed keys the legacy store holds under the target. */
+    private fun storedUnder(targetKey: String): List<String> {
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DaoClient::class.java, "renmetor.db").allowMainThreadQueries().build()
+        return db.query("SELECT feedKey FROM feeditem WHERE targetKey = ?", arrayOf(targetKey))
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
             .also { db.close() }
     }
 
@@ -127,5 +144,40 @@ class LegacyFeedUseCasesTest {
         assertEquals(setOf(fromBob.key), stored("user-bob").keys)
         assertEquals("Could not delete the message", ShadowToast.getTextOfLatestToast())
         assertEquals(2, tracked)
+    }
+
+    @Test
+    fun aGroupsActiveCallsAreStoredUnderTheGroupAndItsConnectedCallsDroppedWhenNoneIsActive() = runBlocking {
+        val call = server.state.startCall("user-bob", "user-alice", "+14155550101", "inbound").apply { state = "connected" }
+        val useCase = component.getGroupActiveCallsUseCase()
+        val active = useCase.getActiveCalls("office-1") as GetGroupActiveCallsUseCase.Result.Success
+        assertEquals(listOf(call.id.toString()), active.calls.map { it.id })
+        assertEquals(listOf("user-bob", "user-alice"), active.calls.single().participants!!.map { it.contact_key })
+        assertEquals(listOf(call.id.toString()), storedUnder("office-1"))
+
+        call.dateEnded = System.currentTimeMillis()
+        assertEquals(GetGroupActiveCallsUseCase.Result.Success(emptyList()), useCase.getActiveCalls("office-1"))
+        assertEquals(emptyList<String>(), storedUnder("office-1"))
+    }
+
+    @Test
+    fun aGroupCallWithoutPartiesIsNeitherStoredNorAnsweredAndAFailedRequestIsAFailure() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val daoClient = Room.inMemoryDatabaseBuilder(app, DaoClient::class.java).allowMainThreadQueries().build()
+        val core = Room.inMemoryDatabaseBuilder(app, DialpadDatabase::class.java)
+            .addTypeConverter(CollectionConverter(Moshi.Builder().build())).allowMainThreadQueries().build()
+        var answer: () -> Array<FeedItem> = { emptyArray() }
+        val callApi = Proxy.newProxyInstance(CallApiClient::class.java.classLoader, arrayOf(CallApiClient::class.java)) { _, _, _ -> answer() } as CallApiClient
+        val useCase = GetGroupActiveCallsUseCaseImpl(callApi, daoClient, core.getGroupDao(), Dispatchers.IO, AppLogImpl())
+
+        val withParties = FeedItem().apply { id = "1"; participants = arrayListOf(Participant("user-bob", "connected", "operator", null, null, "1", null)) }
+        val withoutParties = FeedItem().apply { id = "2"; participants = arrayListOf() }
+        answer = { arrayOf(withParties, withoutParties) }
+        assertEquals(GetGroupActiveCallsUseCase.Result.Success(listOf(withParties)), useCase.getActiveCalls("g-1"))
+        assertEquals(listOf("1"), daoClient.query("SELECT feedKey FROM feeditem", null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() })
+
+        val refused = IllegalStateException("refused")
+        answer = { throw refused }
+        assertEquals(GetGroupActiveCallsUseCase.Result.Failure(refused), useCase.getActiveCalls("g-1"))
     }
 }

@@ -25,6 +25,10 @@ interface FeedItemDao {
     @Query("DELETE FROM feeditem WHERE targetKey = :targetKey AND contactKeyPlusTarget = :contactKey || :targetKey")
     suspend fun deleteFeedItems(contactKey: String, targetKey: String)
 
+    /** The stored items of the target in the state (a group's calls that were connected). */
+    @Query("DELETE FROM feeditem WHERE targetKey = :targetKey AND remoteState = :state")
+    suspend fun deleteByState(targetKey: String, state: String)
+
     /** Stores the item (its row replaced by feed key). */
     @Upsert
     suspend fun put(feedItem: FeedItem)

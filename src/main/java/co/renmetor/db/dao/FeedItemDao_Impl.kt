@@ -20,18 +20,18 @@ public class FeedItemDao_Impl(
 
   private val __upsertAdapterOfFeedItem: EntityUpsertAdapter<FeedItem> = EntityUpsertAdapter<FeedItem>(object : EntityInsertAdapter<FeedItem>() {
     protected override fun createQuery(): String =
-        "INSERT INTO `feeditem` (`feedKey`,`key`,`targetKey`,`contactKeyPlusTarget`,`feedType`,`text`,`feedDate`,`isCall`,`isUnread`,`isFlagged`) VALUES (?,?,?,?,?,?,?,?,?,?)"
+        "INSERT INTO `feeditem` (`feedKey`,`key`,`targetKey`,`contactKeyPlusTarget`,`feedType`,`text`,`feedDate`,`isCall`,`isUnread`,`isFlagged`,`remoteState`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
 
     protected override fun bind(statement: SQLiteStatement, entity: FeedItem) {
       bindFeedItem(statement, entity)
     }
   }, object : EntityDeleteOrUpdateAdapter<FeedItem>() {
     protected override fun createQuery(): String =
-        "UPDATE `feeditem` SET `feedKey` = ?,`key` = ?,`targetKey` = ?,`contactKeyPlusTarget` = ?,`feedType` = ?,`text` = ?,`feedDate` = ?,`isCall` = ?,`isUnread` = ?,`isFlagged` = ? WHERE `feedKey` = ?"
+        "UPDATE `feeditem` SET `feedKey` = ?,`key` = ?,`targetKey` = ?,`contactKeyPlusTarget` = ?,`feedType` = ?,`text` = ?,`feedDate` = ?,`isCall` = ?,`isUnread` = ?,`isFlagged` = ?,`remoteState` = ? WHERE `feedKey` = ?"
 
     protected override fun bind(statement: SQLiteStatement, entity: FeedItem) {
       bindFeedItem(statement, entity)
-      statement.bindText(11, entity.feedKey)
+      statement.bindText(12, entity.feedKey)
     }
   })
 
@@ -49,10 +49,22 @@ public class FeedItemDao_Impl(
     statement.bindLong(8, if (entity.isCall) 1L else 0L)
     statement.bindLong(9, if (entity.isUnread) 1L else 0L)
     statement.bindLong(10, if (entity.isFlagged) 1L else 0L)
+    statement.bindText(11, entity.remoteState)
   }
 
   public override suspend fun put(feedItem: FeedItem): Unit = performSuspending(__db, false, true) { _connection ->
     __upsertAdapterOfFeedItem.upsert(_connection, feedItem)
+  }
+
+  public override suspend fun deleteByState(targetKey: String, state: String): Unit {
+    val _sql: String = "DELETE FROM feeditem WHERE targetKey = ? AND remoteState = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        _stmt.bindText(1, targetKey)
+        _stmt.bindText(2, state)
+        _stmt.step()
+      }
+    }
   }
 
   public override suspend fun deleteFeedItems(contactKey: String, targetKey: String): Unit {

@@ -14,24 +14,24 @@ class EventFeedItem(
   private val isFailed: Boolean,
   private val isFlagged: Boolean,
   private val isMessage: Boolean,
-  private val isMissed: Boolean,
+  override val isMissed: Boolean,
   private val isMms: Boolean,
   private val isSending: Boolean,
   private val isSpam: Boolean,
   private val isUnread: Boolean,
-  private val isVideo: Boolean,
+  override val isVideo: Boolean,
   private val isVoicemail: Boolean,
   private val duration: Long,
   private val feedDate: Long,
   private val callerIdVerification: String?,
-  private val category: String?,
+  override val category: String?,
   private val contactKey: String?,
   private val contactKeyPlusTarget: String,
   private val contactTargetKey: String?,
   private val direction: String?,
-  private val feedKey: String,
+  override val feedKey: String,
   private val feedTarget: String?,
-  private val feedType: String?,
+  override val feedType: String?,
   private val firstName: String?,
   private val hasRecap: Boolean,
   private val idNullable: String?,
@@ -49,9 +49,9 @@ class EventFeedItem(
 
   private var contactName: String? = null
 
-  private var recordingId: String? = null
+  private var recordingIdCache: String? = null
 
-  private var recordingUrl: String? = null
+  private var recordingUrlCache: String? = null
 
   private var transcriptionText: String? = null
 
@@ -76,11 +76,11 @@ class EventFeedItem(
   fun setContactName(newValue: String?) { this.contactName = newValue }
 
   open fun setRecordingId(newValue: String?) {
-    recordingId = newValue
+    recordingIdCache = newValue
   }
 
   fun setRecordingUrl(newValue: String?) {
-    recordingUrl = newValue
+    recordingUrlCache = newValue
   }
 
   fun setTranscriptionText(newValue: String?) {
@@ -161,54 +161,52 @@ class EventFeedItem(
    * False when callerIdVerification is null or fromString returns null for it.
    */
   val isCallerIdVerified: Boolean
-    get() = CallerIdVerification.fromString(callerIdVerification)?.isVerified ?: false
-
-  override fun getCategory(): String? = this.category
-
-  override fun getFeedKey(): String = this.feedKey
-
-  override fun getFeedType(): String? = this.feedType
+    get() = CallerIdVerification.fromString(callerIdVerification)?.isVerified() ?: false
 
   /**
    * The adapter id is feedKey, not idNullable.
    */
-  override fun getId(): String = this.feedKey
+  override val id: String
+    get() = this.feedKey
 
   /**
    * The recording's own duration is preferred; the item's duration is used only when there is no
    * recording.
    */
-  override fun getRecordingDuration(): Long = this.recording?.duration ?: duration
+  override val recordingDuration: Long
+    get() = this.recording?.duration ?: duration
 
   /**
    * Caches recording.id on first read, so a later non-null recordingId wins over recording. A null
    * result is looked up again on each call, and setting null restores the fallback.
    */
-  override fun getRecordingId(): String? {
-    if (this.recordingId == null) {
-      this.recordingId = recording?.id
-    }
+  override val recordingId: String?
+    get() {
+      if (this.recordingIdCache == null) {
+        this.recordingIdCache = recording?.id
+      }
 
-    return recordingId
-  }
+      return recordingIdCache
+    }
 
   /**
    * Same caching as getRecordingId; returns an empty string when neither source has a URL.
    */
-  override fun getRecordingUrl(): String {
-    if (this.recordingUrl  == null) {
-      this.recordingUrl = recording?.recordingUrl
-    }
+  override val recordingUrl: String
+    get() {
+      if (this.recordingUrlCache == null) {
+        this.recordingUrlCache = recording?.recordingUrl
+      }
 
-    return recordingUrl ?: ""
-  }
+      return recordingUrlCache ?: ""
+    }
 
   /**
    * Voicemail is checked before feedType, so a voicemail with any feedType gets 141; unmatched
    * types get 140.
    */
-  override fun getViewType(): Int {
-    return if (isVoicemail)
+  override val viewType: Int
+    get() = if (isVoicemail)
       141
     else if ("CallRecording" == feedType)
       142
@@ -216,7 +214,6 @@ class EventFeedItem(
       144
     else
       140
-  }
 
   /**
    * Returns an empty string rather than null when no name has been set.
@@ -262,10 +259,6 @@ class EventFeedItem(
     result = 31 * result + isCoachable.hashCode()
     return result
   }
-
-  override fun isMissed(): Boolean = isMissed
-
-  override fun isVideo(): Boolean = isVideo
 
   fun getContactKey(): String? = contactKey
 

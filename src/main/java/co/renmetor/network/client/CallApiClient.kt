@@ -1,5 +1,6 @@
 package co.renmetor.network.client
 
+import co.renmetor.db.entity.FeedItem
 import co.renmetor.network.model.QueuedCall
 import co.renmetor.objects.ParkingOrbit
 import co.renmetor.objects.VoiceRecording
@@ -13,6 +14,14 @@ import retrofit2.http.Query
  * from its callers; no file of the tree declares it.
  */
 interface CallApiClient {
+
+    /** The active calls of an admin group (group_type CallCenter, UserGroup or CoachingTeam), as feed items. */
+    @GET("/api/admingroup/activecalls")
+    suspend fun getGroupActiveCalls(
+        @Query("group_key") groupKey: String,
+        @Query("group_type") groupType: String?,
+        @Query("limit") limit: Int,
+    ): Array<FeedItem>
 
     @GET("/api/recording/{recording_id}")
     suspend fun getVoiceRecording(@Path("recording_id") recordingId: String): VoiceRecording
