@@ -341,7 +341,7 @@ class StubState {
             "id" to item.id, "key" to item.key, "feed_key" to item.key, "feed_type" to item.feedType,
             "feed_target" to if (channel != null) "channel" else "contact",
             "target_key" to if (channel != null) channel.key else viewerKey,
-            "contact_key" to contactKey, "owner_key" to item.senderKey,
+            "contact_key" to contactKey, "contact" to contactJson(contactKey, viewerKey), "owner_key" to item.senderKey,
             "owner" to contactJson(item.senderKey),
             "sender" to sender?.let { mapOf("display_name" to it.displayName, "id" to it.key, "user_id" to it.id) },
             "sender_key" to item.senderKey, "sender_short_key" to item.senderKey.removePrefix("user-"),

@@ -112,6 +112,16 @@ class LegacyFeedUseCasesTest {
     }
 
     @Test
+    fun anItemChangedOnTheServerIsReadIntoTheStoreWithItsContact() = runBlocking {
+        fromBob.text = "Hey Alice, got a minute?"
+        component.updateFeedItemUseCase()(fromBob.key, "user-bob", "user-alice", "Hey Alice, do you have a minute?")
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DaoClient::class.java, "renmetor.db").allowMainThreadQueries().build()
+        assertEquals("Hey Alice, got a minute?", db.query("SELECT text FROM feeditem WHERE feedKey = ?", arrayOf(fromBob.key)).use { it.moveToFirst(); it.getString(0) })
+        assertEquals("Bob Baker", db.contactDao().findTarget("user-bob", "user-alice")?.displayName)
+        db.close()
+    }
+
+    @Test
     fun markingAllReadReadsTheTargetsItemsOnTheServerAndInTheStore() = runBlocking {
         loadBobsConversation()
         component.markAllMessagesAsReadUseCase().markAllMessagesAsRead("user-alice")
