@@ -117,7 +117,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "admingroupoperators" -> ok(state.operatorsOf(user).map { state.operatorJson(it) })
             "operator" -> updateOperator(c, user, p.getOrNull(2))
             "admingroup" -> when (p.getOrNull(2)) {
-                "activecalls" -> ok(state.groupCalls(user, active = true).take(c.q("limit")?.toIntOrNull() ?: 100).map { state.callJson(it) })
+                "activecalls" -> ok(state.groupCalls(user, active = true).take(c.q("limit")?.toIntOrNull() ?: 100)
+                    .map { state.callJson(it) + ("participants" to state.callParticipants(it)) })
                 "queuedcalls" -> CallRoutes(state, c, user).queuedCalls()
                 "queuedindexes" -> ok(state.groupCalls(user, active = true).filter { it.state == "queued" }
                     .take(c.q("limit")?.toIntOrNull() ?: 100).mapIndexed { i, call -> mapOf("call_id" to call.id, "index" to i) })
@@ -437,6 +438,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                         item.reactions[emoji]?.let { who -> who.remove(user.key); if (who.isEmpty()) item.reactions.remove(emoji) }
                     }
                     if (c.b("unread") == "0" || c.b("read") == "1") item.readBy += user.key
+                    if (c.b("action") == "flag" && !item.flaggedBy.add(user.key)) item.flaggedBy.remove(user.key)
                     item.dateModified = System.currentTimeMillis()
                     // The changed item goes out to each party as an update.
                     state.participants(item).forEach {
@@ -457,7 +459,9 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                         contact != null && item.conversation == state.conversationId(target, contact)))
         }
         c.q("search")?.let { s -> items = items.filter { it.text?.contains(s, true) == true } }
-        if (c.q("filter") == "unread") items = items.filter { user.key !in it.readBy }
+        // A filter keeps the items that carry its tag for the user (flagged: the flag tag).
+        c.q("filter")?.let { f -> val tag = if (f == "flagged") "flag" else f; items = items.filter { tag in state.feedTags(it, user.key) } }
+        c.q("peek_feed_key")?.let { k -> state.feed[k]?.let { p -> items = items.filter { it.date <= p.date } } }
         if (c.q("count") == "1") return ok(items.size)
         c.q("before_feed_key")?.let { k -> state.feed[k]?.let { b -> items = items.filter { it.date < b.date } } }
         c.q("after_feed_key")?.let { k -> state.feed[k]?.let { a -> items = items.filter { it.date > a.date } } }

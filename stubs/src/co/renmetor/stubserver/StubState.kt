@@ -93,6 +93,8 @@ class StubFeedItem(
     var meetingUrl: String? = null
     /** Users who have read it (the sender always has). */
     val readBy = HashSet<String>()
+    /** Users who flagged it (PATCH /api/feeditem/{key} with action flag turns a user's flag on or off). */
+    val flaggedBy = HashSet<String>()
     /** Users who deleted the conversation it is in (DELETE /api/contact/{key}/feed): it is gone for them only. */
     val hiddenFor = HashSet<String>()
 }
@@ -324,6 +326,13 @@ class StubState {
         return base
     }
 
+    /** The item's tags as the viewer sees them: its kind, and unread / flag for that viewer. */
+    fun feedTags(item: StubFeedItem, viewerKey: String): List<String> = listOfNotNull(
+        if (item.feedType == "TextMessage") "message" else null,
+        if (viewerKey in item.readBy) null else "unread",
+        if (viewerKey in item.flaggedBy) "flag" else null,
+    )
+
     fun feedItemJson(item: StubFeedItem, viewerKey: String): Map<String, Any?> {
         val sender = users[item.senderKey]
         val channel = channels[item.conversation]
@@ -332,7 +341,7 @@ class StubState {
             "id" to item.id, "key" to item.key, "feed_key" to item.key, "feed_type" to item.feedType,
             "feed_target" to if (channel != null) "channel" else "contact",
             "target_key" to if (channel != null) channel.key else viewerKey,
-            "contact_key" to contactKey, "owner_key" to item.senderKey,
+            "contact_key" to contactKey, "contact" to contactJson(contactKey, viewerKey), "owner_key" to item.senderKey,
             "owner" to contactJson(item.senderKey),
             "sender" to sender?.let { mapOf("display_name" to it.displayName, "id" to it.key, "user_id" to it.id) },
             "sender_key" to item.senderKey, "sender_short_key" to item.senderKey.removePrefix("user-"),
@@ -343,6 +352,7 @@ class StubState {
             "date_modified" to item.dateModified, "date_replied" to item.dateReplied,
             "feed_parent_key" to item.parentKey, "num_replies" to item.numReplies, "recent_ids" to item.recentIds.toList(),
             "request_timestamp" to item.requestTimestamp, "last_delivery_status" to "delivered",
+            "feed_tags" to feedTags(item, viewerKey),
             "reactions" to item.reactions.mapValues { (_, who) ->
                 mapOf("num" to who.size, "keys" to who.toList(), "ids" to who.mapNotNull { users[it]?.id },
                     "has_reacted" to (viewerKey in who))
@@ -412,6 +422,12 @@ class StubState {
         "duration_connected" to c.dateConnected?.let { (c.dateEnded ?: System.currentTimeMillis()) - it },
         "is_recording" to false, "is_uberconference" to false,
     ).apply { putAll(c.fields) }
+
+    /** The parties of a call as the admin group's active calls list them: the user who has it and the other side, in the call's state. */
+    fun callParticipants(c: StubCall) = listOf(c.userKey to "operator", c.contactKey to "caller").map { (key, type) ->
+        linkedMapOf("contact_key" to key, "state" to c.state, "participant_type" to type,
+            "display_name" to (users[key]?.displayName ?: contactJson(key)?.get("display_name")), "call_id" to c.id.toString())
+    }
 
     /** The operators of the caller's office: the users of its company. */
     fun operatorsOf(user: StubUser) = users.values.filter { it.companyId == user.companyId }

@@ -79,6 +79,17 @@ class DomainUseCasesComponentTest {
             "UpdateIntegrationCalendarUseCaseImpl" to component.updateIntegrationCalendarUseCase(),
             "UpdateIntegrationEmailsUseCaseImpl" to component.updateIntegrationEmailsUseCase(),
             "UpdateIntegrationDocumentsUseCaseImpl" to component.updateIntegrationDocumentsUseCase(),
+
+            // domain (feed)
+            "GetFeedUseCaseImpl" to component.getFeedUseCase(),
+            "GetContactFeedUseCaseImpl" to component.getContactFeedUseCase(),
+            "ToggleFlagFeedItemUseCaseImpl" to component.toggleFlagFeedItemUseCase(),
+            "UpdateFeedItemUseCaseImpl" to component.updateFeedItemUseCase(),
+            "MarkAllMessagesAsReadUseCaseImpl" to component.markAllMessagesAsReadUseCase(),
+            "DeleteFeedItemUseCaseImpl" to component.deleteFeedItemUseCase(),
+            "DeleteThreadUseCaseImpl" to component.deleteThreadUseCase(),
+            "DeleteAllFeedItemsUseCaseImpl" to component.deleteAllFeedItemsUseCase(),
+            "GetGroupActiveCallsUseCaseImpl" to component.getGroupActiveCallsUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 
