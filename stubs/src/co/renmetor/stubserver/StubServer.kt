@@ -131,6 +131,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "uberconference" -> ok(meetingJson(state.meetings.getOrPut(user.key) { StubMeeting(state.nextId(), user.key) }))
             "requestaccess" -> requestAccess(user, p.getOrNull(2)?.toLongOrNull())
             "parkingorbit", "unpark", "salesforce", "helpdesk" -> CallRoutes(state, c, user).route()
+            "shadow_did" -> ShadowRoutes(state, c, user).route()
             else -> DataRoutes(state, c, user).route() ?: if (m == "GET") fail(404, "not_found") else fail(405, "not_supported")
         }
     }

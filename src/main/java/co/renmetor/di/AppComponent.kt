@@ -166,6 +166,13 @@ interface AppComponent {
 
     fun searchContactsUseCase(): co.renmetor.usecase.SearchContactsUseCase
 
+    // domain (batch A)
+    fun updateFcmTokenUseCase(): co.renmetor.usecase.UpdateFcmTokenUseCase
+
+    fun createShadowMappingUseCase(): co.renmetor.usecase.CreateShadowMappingUseCase
+
+    fun getAvailableCallerIdsUseCase(): com.garbeno.core.domain.usecase.GetAvailableCallerIdsUseCase
+
     /** RemoteConfigImpl; once made it fetches on each return to the foreground. */
     fun remoteConfig(): RemoteConfig
 

@@ -696,6 +696,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<co.renmetor.usecase.SearchContactsUseCase> searchContactsUseCaseProvider;
 
+  // domain (batch A)
+  private Provider<co.renmetor.usecase.UpdateFcmTokenUseCase> updateFcmTokenUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.CreateShadowMappingUseCase> createShadowMappingUseCaseProvider;
+
+  private Provider<com.garbeno.core.domain.usecase.GetAvailableCallerIdsUseCase> getAvailableCallerIdsUseCaseProvider;
+
   /** One RemoteConfigImpl: it fetches and activates on each return to the foreground. */
   private Provider<RemoteConfig> remoteConfigProvider;
 
@@ -1229,6 +1236,7 @@ public final class DaggerAppComponent implements AppComponent {
         contactRepositoryProvider.get(), phoneApiProvider.get(), userRepositoryProvider.get());
     initializeDomainCalls();
     initializeDomainLegacy();
+    initializeDomainBatchA(); // domain (batch A)
   }
 
   // domain (calls): the call, parking and integration use cases on the legacy API clients of the // data block.
@@ -1281,6 +1289,21 @@ public final class DaggerAppComponent implements AppComponent {
     // SearchContactsUseCaseImpl has no checked-in factory; on the legacy contact client and store.
     this.searchContactsUseCaseProvider = () -> new co.renmetor.usecase.SearchContactsUseCaseImpl(contactApiClientProvider.get(), daoClientProvider.get(),
         ioDispatcherProvider.get(), appLogProvider.get());
+  }
+
+  // domain (batch A): the push-token refresh, shadow numbers and caller IDs, each through its checked-in factory. The
+  // repositories and clients are read when a use case is made (some are set after this block runs).
+  @SuppressWarnings("unchecked")
+  private void initializeDomainBatchA() {
+    this.updateFcmTokenUseCaseProvider = (Provider) co.renmetor.usecase.UpdateFcmTokenUseCaseImpl_Factory.create(() -> userApiClientProvider.get(),
+        () -> daoClientProvider.get().userDeviceDao(), ioDispatcherProvider, deviceIdProvider, () -> new SerializerModule().provideSerializer(),
+        FirebaseMessagingModule_ProvideFirebaseMessagingFactory.create(new FirebaseMessagingModule()), appLogProvider);
+    this.createShadowMappingUseCaseProvider = (Provider) co.renmetor.usecase.CreateShadowMappingUseCaseImpl_Factory.create(() -> contactApiClientProvider.get(),
+        () -> shadowMappingRepositoryProvider.get(), () -> daoClientProvider.get(), ioDispatcherProvider, EventBus::getDefault,
+        com.garbeno.core.di.SerializerModule_ProvidesContactJsonAdapterFactory.create(moshiProvider), appLogProvider, SerializerModule_ProvideNetworkJsonFactory.create());
+    // co.renmetor.usecase's factory builds the program's com.garbeno.core.domain.usecase.GetAvailableCallerIdsUseCaseImpl.
+    this.getAvailableCallerIdsUseCaseProvider = (Provider) co.renmetor.usecase.GetAvailableCallerIdsUseCaseImpl_Factory.create(() -> userRepositoryProvider.get(),
+        () -> groupRepositoryProvider.get(), () -> verifiedPhoneRepositoryProvider.get());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1614,6 +1637,22 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public co.renmetor.usecase.SearchContactsUseCase searchContactsUseCase() {
     return searchContactsUseCaseProvider.get();
+  }
+
+  // domain (batch A)
+  @Override
+  public co.renmetor.usecase.UpdateFcmTokenUseCase updateFcmTokenUseCase() {
+    return updateFcmTokenUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.CreateShadowMappingUseCase createShadowMappingUseCase() {
+    return createShadowMappingUseCaseProvider.get();
+  }
+
+  @Override
+  public com.garbeno.core.domain.usecase.GetAvailableCallerIdsUseCase getAvailableCallerIdsUseCase() {
+    return getAvailableCallerIdsUseCaseProvider.get();
   }
 
   @Override

@@ -6,12 +6,12 @@ import co.renmetor.interfaces.BaseTarget
 interface CreateShadowMappingUseCase {
 
   /**
-   * Returns the resulting Contact and must be called from a coroutine.
+   * Returns the resulting Contact (null when none was made) and must be called from a coroutine.
    */
-  suspend fun invoke(
+  suspend fun createShadowMapping(
     phoneNumber: String,
     targetKey: String,
     target: BaseTarget,
     notifyEventBus: Boolean
-  ): Contact
+  ): Contact?
 }

@@ -17,7 +17,7 @@ import com.garbeno.core.data.network.json.getFirstError
 import com.garbeno.core.data.network.model.ContactJsonAdapter
 import com.garbeno.core.domain.repository.ShadowMappingRepository
 import com.garbeno.logging.AppLog
-import eventbus.ConnectionManager
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.nullable
@@ -31,7 +31,7 @@ class CreateShadowMappingUseCaseImpl(
     private val shadowMappingRepository: ShadowMappingRepository,
     private val daoClient: DaoClient,
     private val ioDispatcher: CoroutineDispatcher,
-    private val eventBus: ConnectionManager,
+    private val eventBus: EventBus,
     private val coreContactJsonAdapter: ContactJsonAdapter,
     private val appLog: AppLog,
     private val networkJson: Json
@@ -93,21 +93,22 @@ class CreateShadowMappingUseCaseImpl(
                 if (notifyEventBus) {
                     eventBus.post(ShadowNumberError())
                 }
-                return contactApi.createContact(
+                return createContact(
+                    contactApi,
                     daoClient,
                     ioDispatcher,
                     eventBus,
                     appLog,
                     target,
                     User.getInstance().key,
-                    post = notifyEventBus,
-                    retryNumberChecking = false //do not retry number checking
+                    notifyEventBus = notifyEventBus,
+                    isTransferring = false
                 )
             }
             if (notifyEventBus) {
                 // The error carries the contact type only for an INVALID_NUMBER failure on a
                 // Contact target with a non-empty type.
-                if ((target as? Contact)?.type != null && target.type.isNotEmpty() &&
+                if ((target as? Contact)?.type != null && !target.type.isNullOrEmpty() &&
                     (e as? HttpException)?.getFirstError() == "INVALID_NUMBER"
                 ) {
                     eventBus.post(ContactCreatedError(target.type))

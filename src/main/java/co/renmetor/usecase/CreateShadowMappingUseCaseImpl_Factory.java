@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import connection.ConnectionManager;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -29,7 +29,7 @@ public final class CreateShadowMappingUseCaseImpl_Factory implements Factory<Cre
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final Provider<ConnectionManager> connectionManagerProvider;
+  private final Provider<EventBus> connectionManagerProvider;
 
   private final Provider<ContactJsonAdapter> contactJsonAdapterProvider;
 
@@ -40,7 +40,7 @@ public final class CreateShadowMappingUseCaseImpl_Factory implements Factory<Cre
   public CreateShadowMappingUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider,
       Provider<ShadowMappingRepository> shadowMappingRepositoryProvider,
       Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> dispatcherProvider,
-      Provider<ConnectionManager> connectionManagerProvider,
+      Provider<EventBus> connectionManagerProvider,
       Provider<ContactJsonAdapter> contactJsonAdapterProvider, Provider<AppLog> appLogProvider,
       Provider<Json> jsonProvider) {
     this.contactApiClientProvider = contactApiClientProvider;
@@ -67,7 +67,7 @@ public final class CreateShadowMappingUseCaseImpl_Factory implements Factory<Cre
       Provider<ContactApiClient> contactApiClientProvider,
       Provider<ShadowMappingRepository> shadowMappingRepositoryProvider,
       Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> dispatcherProvider,
-      Provider<ConnectionManager> connectionManagerProvider,
+      Provider<EventBus> connectionManagerProvider,
       Provider<ContactJsonAdapter> contactJsonAdapterProvider, Provider<AppLog> appLogProvider,
       Provider<Json> jsonProvider) {
     return new CreateShadowMappingUseCaseImpl_Factory(contactApiClientProvider, shadowMappingRepositoryProvider, daoClientProvider, dispatcherProvider, connectionManagerProvider, contactJsonAdapterProvider, appLogProvider, jsonProvider);
@@ -79,7 +79,7 @@ public final class CreateShadowMappingUseCaseImpl_Factory implements Factory<Cre
    */
   public static CreateShadowMappingUseCaseImpl newInstance(ContactApiClient contactApiClient,
       ShadowMappingRepository shadowMappingRepository, DaoClient daoClient,
-      CoroutineDispatcher dispatcher, ConnectionManager connectionManager,
+      CoroutineDispatcher dispatcher, EventBus connectionManager,
       ContactJsonAdapter contactJsonAdapter, AppLog appLog, Json json) {
     return new CreateShadowMappingUseCaseImpl(contactApiClient, shadowMappingRepository, daoClient, dispatcher, connectionManager, contactJsonAdapter, appLog, json);
   }

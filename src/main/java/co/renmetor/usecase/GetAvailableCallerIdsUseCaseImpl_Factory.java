@@ -5,6 +5,7 @@ import dagger.internal.Factory;
 import com.garbeno.core.data.GroupRepository;
 import com.garbeno.core.data.VerifiedPhoneRepository;
 import com.garbeno.core.domain.repository.UserRepository;
+import com.garbeno.core.domain.usecase.GetAvailableCallerIdsUseCaseImpl;
 
 import javax.inject.Provider;
 

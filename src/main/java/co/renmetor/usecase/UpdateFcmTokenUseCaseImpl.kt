@@ -34,7 +34,6 @@ class UpdateFcmTokenUseCaseImpl(
 				ioDispatcher,
 				firebaseMessaging,
 				serializer,
-				user
 			)
 		} catch (e: CancellationException) {
 			// Cancellation is rethrown so the calling coroutine still stops.

@@ -22,7 +22,7 @@ class ShadowMappingRepositoryImpl(
     override suspend fun fetchShadowMapping(
             body: ShadowMappingRequest,
             targetKey: String
-    ): ShadowMapping? {
+    ): ShadowMapping {
         // The server call comes first, so a failing post throws before anything is stored locally.
         val shadowMapping = shadowMappingApi.postShadowMapping(body)
         val storeModel = shadowMapping.asStoreModel(targetKey = targetKey)

@@ -3,9 +3,9 @@ package com.garbeno.core.domain.usecase
 import com.garbeno.core.domain.model.PhoneNumber
 
 /**
- * Private top-level class; displayName may be null, targetKey may not.
+ * Internal top-level class (read by GetAvailableCallerIdsUseCaseImpl); displayName may be null, targetKey may not.
  */
-private data class CallerIdsFlowGroup(
+internal data class CallerIdsFlowGroup(
     val displayName: String?,
     val phoneNumbers: List<PhoneNumber>,
     val targetKey: String,

@@ -1,9 +1,9 @@
 package com.garbeno.core.domain.usecase
 
 /**
- * Private top-level class; every field is non-null, unlike the group and office variants.
+ * Internal top-level class (read by GetAvailableCallerIdsUseCaseImpl); every field is non-null, unlike the group and office variants.
  */
-private data class CallerIdsFlowUser(
+internal data class CallerIdsFlowUser(
     val callerId: String,
     val displayCallerId: String,
     val displayName: String,

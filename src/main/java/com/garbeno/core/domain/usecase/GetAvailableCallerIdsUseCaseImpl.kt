@@ -11,6 +11,7 @@ import com.garbeno.core.domain.repository.UserRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
@@ -35,8 +36,9 @@ class GetAvailableCallerIdsUseCaseImpl(
 
     private fun availableCallerIdsForGroupTarget(targetKey: String): Flow<List<CallerId>> {
         val verifiedPhotoFlow = verifiedPhoneRepository.observeVerifiedPhones()
-        val groupDetails = userRepository.observeGroup(targetKey).distinctUntilChanged()
+        val groupDetails = userRepository.observeGroup(targetKey).filterNotNull().distinctUntilChanged()
         val canBlockCallerIdFlow = userRepository.observeOffice()
+            .filterNotNull()
             .distinctUntilChanged()
             .map { it.canBlockCallerId }
             .distinctUntilChanged()
@@ -58,8 +60,8 @@ class GetAvailableCallerIdsUseCaseImpl(
                 val groupDisplayName = group.displayName.orEmpty()
 
                 availableCallerIds += number.toCallerId(
-                    displayName = groupDisplayName,
-                    isSelected = number.dialString == group.callerId,
+                    owner = groupDisplayName,
+                    default = number.dialString == group.callerId,
                 )
             }
 
@@ -68,22 +70,23 @@ class GetAvailableCallerIdsUseCaseImpl(
 
             verifiedPhone?.let { // add verified phone to list
                 availableCallerIds += CallerId.PhoneNumber(
-                    number = it.displayNumber,
-                    dialString = it.id,
-                    display = group.displayName.orEmpty(),
-                    isSelected = it.id == group.callerId,
+                    displayNumber = it.displayNumber,
+                    number = it.id,
+                    owner = group.displayName.orEmpty(),
+                    isDefault = it.id == group.callerId,
                 )
             }
 
             if (canBlockCallerId) { // add blocked caller id to list if permitted
                 // "blocked" in callerId marks the blocked setting rather than a dial string.
-                availableCallerIds += CallerId.Blocked(isSelected = group.callerId == "blocked")
+                availableCallerIds += CallerId.Blocked(isDefault = group.callerId == "blocked")
             }
 
             // An entry counts as the current choice if it is Blocked and callerId is "blocked", or
-            // if it is a PhoneNumber whose number (not dialString) equals group.callerId.
+            // if it is a PhoneNumber whose displayNumber (not number, the dial string) equals
+            // group.callerId.
             val selectedCallerId = availableCallerIds.find {
-                (it is CallerId.Blocked && group.callerId == "blocked") || (it is CallerId.PhoneNumber && it.number == group.callerId)
+                (it is CallerId.Blocked && group.callerId == "blocked") || (it is CallerId.PhoneNumber && it.displayNumber == group.callerId)
             }
 
             // The current setting is added here when nothing above matched it. Blocked is added
@@ -91,14 +94,14 @@ class GetAvailableCallerIdsUseCaseImpl(
             // displayCallerId are non-blank; otherwise no entry is selected.
             if (selectedCallerId == null) {
                 if (group.callerId == "blocked") {  // caller id must be blocked
-                    availableCallerIds.add(CallerId.Blocked(isSelected = true),)
+                    availableCallerIds.add(CallerId.Blocked(isDefault = true),)
                 } else if (!group.callerId.isNullOrBlank() && !group.displayCallerId.isNullOrBlank()) {
                     availableCallerIds.add(
                         CallerId.PhoneNumber(
-                            number = group.displayCallerId,
-                            dialString = group.callerId,
-                            display = group.displayName.orEmpty(),
-                            isSelected = true,
+                            displayNumber = group.displayCallerId,
+                            number = group.callerId,
+                            owner = group.displayName.orEmpty(),
+                            isDefault = true,
                         ),
                     )
                 }
@@ -124,6 +127,7 @@ class GetAvailableCallerIdsUseCaseImpl(
 
         val officeDetailsFlow = userRepository
             .observeOffice()
+            .filterNotNull()
             .distinctUntilChanged()
             .map {
                 CallerIdsFlowOffice(
@@ -166,13 +170,13 @@ class GetAvailableCallerIdsUseCaseImpl(
                     user.displayCallerId,
                     user.callerId,
                     user.displayName,
-                    isSelected = true,
+                    isDefault = true,
                 )
             } else {
                 availableCallerIds += verifiedPhones.map { verifiedPhoneNumber ->
                     verifiedPhoneNumber.toCallerId(
-                        displayName = user.displayName,
-                        isSelected = verifiedPhoneNumber.dialString == user.callerId,
+                        owner = user.displayName,
+                        default = verifiedPhoneNumber.dialString == user.callerId,
                     )
                 }
             }
