@@ -1010,8 +1010,9 @@ public final class DaggerAppComponent implements AppComponent {
         ModelModule_ProvidesDialpadNotificationChannelFactoryFactory.create(new ModelModule(), applicationProvider, appLogProvider,
             AndroidSystemComponentModule_ProvidesContentResolverFactory.create(androidSystemComponentModule, (Provider) applicationProvider), notificationManagerProvider),
         notificationManagerProvider);
-    // CoreStoreModule.provideShadowMappingDao and CoreNetworkModule's ShadowMappingApi, as the // data block makes its DAOs and APIs.
-    Provider<ShadowMappingApi> shadowMappingApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(ShadowMappingApi.class));
+    // CoreStoreModule.provideShadowMappingDao and CoreNetworkModule's ShadowMappingApi, as the // data block makes its DAOs and APIs
+    // (on the kotlinx-serialization Retrofit: its request and answer are kotlinx.serialization models).
+    Provider<ShadowMappingApi> shadowMappingApiProvider = DoubleCheck.provider(() -> jsonRetrofitProvider.get().create(ShadowMappingApi.class));
     this.shadowMappingRepositoryProvider = (Provider) ShadowMappingRepositoryImpl_Factory.create(shadowMappingDaoProvider, shadowMappingApiProvider,
         (Provider) ShadowMappingTableMigratorImpl_Factory.create(settingsDataStoreProvider, daoClientProvider, shadowMappingDaoProvider), appLogProvider);
     this.rawNumberFormatterProvider = (Provider) RawNumberFormatterImpl_Factory.create((Provider) PhoneNumberRegionCodeProviderImpl_Factory.create(phoneNumberUtilProvider), phoneNumberUtilProvider);

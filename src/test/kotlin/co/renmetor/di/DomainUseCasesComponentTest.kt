@@ -69,6 +69,10 @@ class DomainUseCasesComponentTest {
             "GetOperatorsUseCaseImpl" to component.getOperatorsUseCase(),
             "GetOperatorsAgentsUseCaseImpl" to component.getOperatorsAgentsUseCase(),
             "SearchContactsUseCaseImpl" to component.searchContactsUseCase(),
+            // domain (batch A)
+            "UpdateFcmTokenUseCaseImpl" to component.updateFcmTokenUseCase(),
+            "CreateShadowMappingUseCaseImpl" to component.createShadowMappingUseCase(),
+            "GetAvailableCallerIdsUseCaseImpl" to component.getAvailableCallerIdsUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 
