@@ -83,10 +83,9 @@ class GetAvailableCallerIdsUseCaseImpl(
             }
 
             // An entry counts as the current choice if it is Blocked and callerId is "blocked", or
-            // if it is a PhoneNumber whose displayNumber (not number, the dial string) equals
-            // group.callerId.
+            // if it is a PhoneNumber whose dial string (number) equals group.callerId.
             val selectedCallerId = availableCallerIds.find {
-                (it is CallerId.Blocked && group.callerId == "blocked") || (it is CallerId.PhoneNumber && it.displayNumber == group.callerId)
+                (it is CallerId.Blocked && group.callerId == "blocked") || (it is CallerId.PhoneNumber && it.number == group.callerId)
             }
 
             // The current setting is added here when nothing above matched it. Blocked is added
