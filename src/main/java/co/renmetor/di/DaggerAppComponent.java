@@ -734,6 +734,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<co.renmetor.usecase.GetGroupActiveCallsUseCase> getGroupActiveCallsUseCaseProvider;
 
+  // domain (batch A)
+  private Provider<co.renmetor.usecase.UpdateFcmTokenUseCase> updateFcmTokenUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.CreateShadowMappingUseCase> createShadowMappingUseCaseProvider;
+
+  private Provider<com.garbeno.core.domain.usecase.GetAvailableCallerIdsUseCase> getAvailableCallerIdsUseCaseProvider;
+
   /** One RemoteConfigImpl: it fetches and activates on each return to the foreground. */
   private Provider<RemoteConfig> remoteConfigProvider;
 
@@ -1041,8 +1048,9 @@ public final class DaggerAppComponent implements AppComponent {
         ModelModule_ProvidesDialpadNotificationChannelFactoryFactory.create(new ModelModule(), applicationProvider, appLogProvider,
             AndroidSystemComponentModule_ProvidesContentResolverFactory.create(androidSystemComponentModule, (Provider) applicationProvider), notificationManagerProvider),
         notificationManagerProvider);
-    // CoreStoreModule.provideShadowMappingDao and CoreNetworkModule's ShadowMappingApi, as the // data block makes its DAOs and APIs.
-    Provider<ShadowMappingApi> shadowMappingApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(ShadowMappingApi.class));
+    // CoreStoreModule.provideShadowMappingDao and CoreNetworkModule's ShadowMappingApi, as the // data block makes its DAOs and APIs
+    // (on the kotlinx-serialization Retrofit: its request and answer are kotlinx.serialization models).
+    Provider<ShadowMappingApi> shadowMappingApiProvider = DoubleCheck.provider(() -> jsonRetrofitProvider.get().create(ShadowMappingApi.class));
     this.shadowMappingRepositoryProvider = (Provider) ShadowMappingRepositoryImpl_Factory.create(shadowMappingDaoProvider, shadowMappingApiProvider,
         (Provider) ShadowMappingTableMigratorImpl_Factory.create(settingsDataStoreProvider, daoClientProvider, shadowMappingDaoProvider), appLogProvider);
     this.rawNumberFormatterProvider = (Provider) RawNumberFormatterImpl_Factory.create((Provider) PhoneNumberRegionCodeProviderImpl_Factory.create(phoneNumberUtilProvider), phoneNumberUtilProvider);
@@ -1269,6 +1277,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeDomainLegacy();
     initializeDomainIntegrations();
     initializeDomainFeed();
+    initializeDomainBatchA(); // domain (batch A)
   }
 
   // domain (calls): the call, parking and integration use cases on the legacy API clients of the // data block.
@@ -1389,6 +1398,21 @@ public final class DaggerAppComponent implements AppComponent {
     // The group's type from the core store's GroupDao, as GetQueuedCallsUseCaseImpl reads it.
     this.getGroupActiveCallsUseCaseProvider = () -> new co.renmetor.usecase.GetGroupActiveCallsUseCaseImpl(callApiClientProvider.get(),
         daoClientProvider.get(), groupDaoProvider.get(), ioDispatcherProvider.get(), appLogProvider.get());
+  }
+
+  // domain (batch A): the push-token refresh, shadow numbers and caller IDs, each through its checked-in factory. The
+  // repositories and clients are read when a use case is made (some are set after this block runs).
+  @SuppressWarnings("unchecked")
+  private void initializeDomainBatchA() {
+    this.updateFcmTokenUseCaseProvider = (Provider) co.renmetor.usecase.UpdateFcmTokenUseCaseImpl_Factory.create(() -> userApiClientProvider.get(),
+        () -> daoClientProvider.get().userDeviceDao(), ioDispatcherProvider, deviceIdProvider, () -> new SerializerModule().provideSerializer(),
+        FirebaseMessagingModule_ProvideFirebaseMessagingFactory.create(new FirebaseMessagingModule()), appLogProvider);
+    this.createShadowMappingUseCaseProvider = (Provider) co.renmetor.usecase.CreateShadowMappingUseCaseImpl_Factory.create(() -> contactApiClientProvider.get(),
+        () -> shadowMappingRepositoryProvider.get(), () -> daoClientProvider.get(), ioDispatcherProvider, EventBus::getDefault,
+        com.garbeno.core.di.SerializerModule_ProvidesContactJsonAdapterFactory.create(moshiProvider), appLogProvider, SerializerModule_ProvideNetworkJsonFactory.create());
+    // co.renmetor.usecase's factory builds the program's com.garbeno.core.domain.usecase.GetAvailableCallerIdsUseCaseImpl.
+    this.getAvailableCallerIdsUseCaseProvider = (Provider) co.renmetor.usecase.GetAvailableCallerIdsUseCaseImpl_Factory.create(() -> userRepositoryProvider.get(),
+        () -> groupRepositoryProvider.get(), () -> verifiedPhoneRepositoryProvider.get());
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1814,6 +1838,22 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public co.renmetor.usecase.GetGroupActiveCallsUseCase getGroupActiveCallsUseCase() {
     return getGroupActiveCallsUseCaseProvider.get();
+  }
+
+  // domain (batch A)
+  @Override
+  public co.renmetor.usecase.UpdateFcmTokenUseCase updateFcmTokenUseCase() {
+    return updateFcmTokenUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.CreateShadowMappingUseCase createShadowMappingUseCase() {
+    return createShadowMappingUseCaseProvider.get();
+  }
+
+  @Override
+  public com.garbeno.core.domain.usecase.GetAvailableCallerIdsUseCase getAvailableCallerIdsUseCase() {
+    return getAvailableCallerIdsUseCaseProvider.get();
   }
 
   @Override

@@ -90,6 +90,11 @@ class DomainUseCasesComponentTest {
             "DeleteThreadUseCaseImpl" to component.deleteThreadUseCase(),
             "DeleteAllFeedItemsUseCaseImpl" to component.deleteAllFeedItemsUseCase(),
             "GetGroupActiveCallsUseCaseImpl" to component.getGroupActiveCallsUseCase(),
+
+            // domain (batch A)
+            "UpdateFcmTokenUseCaseImpl" to component.updateFcmTokenUseCase(),
+            "CreateShadowMappingUseCaseImpl" to component.createShadowMappingUseCase(),
+            "GetAvailableCallerIdsUseCaseImpl" to component.getAvailableCallerIdsUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 
