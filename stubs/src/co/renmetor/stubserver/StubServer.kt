@@ -340,6 +340,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
      */
     private fun updateContact(c: Call, user: StubUser, key: String): Reply {
         if (state.contactJson(key) == null) return fail(404, "no_contact")
+        c.b("update_contact_group")?.let { return updateContactGroup(c, user, key, it) }
         // Emails without an @ and numbers of fewer than three digits are refused, each field with its bad values.
         val invalid = listOf<Pair<String, (String) -> Boolean>>("emails" to { '@' in it }, "phones" to { n -> n.count { it.isDigit() } >= 3 })
             .associate { (field, valid) -> field to (c.body[field] as? List<*>).orEmpty().map { it.toString() }.filterNot(valid) }
@@ -348,6 +349,28 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         val target = c.b("target_key") ?: c.q("target_key") ?: user.key
         val fields = state.contactSettings.getOrPut("$target|$key") { linkedMapOf() }
         c.body.filterKeys { it != "target_key" }.forEach { (k, v) -> fields[k] = v }
+        return ok(state.contactJson(key, target))
+    }
+
+    /**
+     * PUT /api/contact/{group} with update_contact_group "add" or "remove": adds the contact_keys to the
+     * target's contact group or removes them; answers the group. A key the group already holds (add) or
+     * does not hold (remove) is refused with 409 and the group as it stands as the body.
+     */
+    private fun updateContactGroup(c: Call, user: StubUser, key: String, change: String): Reply {
+        val target = c.b("target_key") ?: user.key
+        val fields = state.contactSettings["$target|$key"]
+        if (fields?.get("type") != "contact_group") return fail(400, "not_a_contact_group")
+        val keys = (c.body["contact_keys"] as? List<*>).orEmpty().mapNotNull { it?.toString() }
+        if (keys.any { state.contactJson(it) == null }) return fail(404, "no_contact")
+        val members = (fields["contact_keys"] as? List<*>).orEmpty().map { it.toString() }
+        val refused = when (change) {
+            "add" -> keys.any { it in members }
+            "remove" -> keys.any { it !in members }
+            else -> return fail(400, "unknown_group_update")
+        }
+        if (refused) return Reply(409, state.contactJson(key, target))
+        fields["contact_keys"] = if (change == "add") members + keys else members - keys.toSet()
         return ok(state.contactJson(key, target))
     }
 

@@ -166,6 +166,17 @@ interface AppComponent {
 
     fun searchContactsUseCase(): co.renmetor.usecase.SearchContactsUseCase
 
+    // domain (batch B)
+    fun addToGroupUseCase(): co.renmetor.usecase.AddToGroupUseCase
+
+    fun removeFromGroupUseCase(): co.renmetor.usecase.RemoveFromGroupUseCase
+
+    fun addToExistingContactUseCase(): co.renmetor.usecase.AddToExistingContactUseCase
+
+    fun muteGroupUseCase(): co.renmetor.usecase.MuteGroupUseCase
+
+    fun isMessagingDisabledExperimentActiveUseCase(): com.garbeno.core.domain.usecase.IsMessagingDisabledExperimentActiveUseCase
+
     /** RemoteConfigImpl; once made it fetches on each return to the foreground. */
     fun remoteConfig(): RemoteConfig
 

@@ -110,16 +110,12 @@ import com.squareup.moshi.Moshi;
 // domain
 import co.renmetor.usecase.CreateGroupContactUseCaseImpl_Factory;
 import co.renmetor.usecase.ArchiveContactUseCase;
-import co.renmetor.usecase.ArchiveContactUseCaseImpl;
 import co.renmetor.usecase.DeleteContactUseCase;
-import co.renmetor.usecase.DeleteContactUseCaseImpl;
 import co.renmetor.usecase.DeleteLocalContactUseCase;
-import co.renmetor.usecase.DeleteLocalContactUseCaseImpl;
 import co.renmetor.usecase.FavoriteContactUseCase;
 import co.renmetor.usecase.SetOnDutyUseCaseImpl_Factory;
 import co.renmetor.usecase.SetStatusUseCase;
 import com.garbeno.navigation.domain.usecase.SetOnDutyUseCase;
-import co.renmetor.usecase.SetStatusUseCaseImpl;
 import co.renmetor.usecase.FavoriteContactUseCaseImpl_Factory;
 import co.renmetor.usecase.GetUserUseCase;
 import co.renmetor.usecase.GetUserUseCaseImpl_Factory;
@@ -696,6 +692,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<co.renmetor.usecase.SearchContactsUseCase> searchContactsUseCaseProvider;
 
+  // domain (batch B)
+  private Provider<co.renmetor.usecase.AddToGroupUseCase> addToGroupUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.RemoveFromGroupUseCase> removeFromGroupUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.AddToExistingContactUseCase> addToExistingContactUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.MuteGroupUseCase> muteGroupUseCaseProvider;
+
+  private Provider<com.garbeno.core.domain.usecase.IsMessagingDisabledExperimentActiveUseCase> isMessagingDisabledExperimentActiveUseCaseProvider;
+
   /** One RemoteConfigImpl: it fetches and activates on each return to the foreground. */
   private Provider<RemoteConfig> remoteConfigProvider;
 
@@ -1184,19 +1191,21 @@ public final class DaggerAppComponent implements AppComponent {
     this.setSelectedPhoneUseCaseProvider = (Provider) SetSelectedPhoneUseCaseImpl_Factory.create(phoneNumberApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
     this.setCallerIdUseCaseProvider = SetCallerIdUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
     this.favoriteContactUseCaseProvider = (Provider) FavoriteContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
-    // ArchiveContactUseCaseImpl's checked-in factory builds another version (legacy ContactDao, Crashlytics);
-    // it is built from its constructor. It posts on the default EventBus, as the // settings block's eventBusProvider.
-    this.archiveContactUseCaseProvider = () -> new ArchiveContactUseCaseImpl(contactApiClientProvider.get(), daoClientProvider.get(), appLogProvider.get(),
-        EventBus.getDefault(), ContactDeleteOrArchiveOperationProviderImpl_Factory.create().get(), ioDispatcherProvider.get());
-    // The checked-in factories of the delete and status use cases build other versions (EventBus under other
-    // names, other parameters); they are built from their constructors, on the legacy and the core contact DAOs,
-    // the // calling block's legacy phone-number DAO and the // settings block's notification channels (read when built).
-    this.deleteLocalContactUseCaseProvider = () -> new DeleteLocalContactUseCaseImpl(appLogProvider.get(), daoClientProvider.get().contactDao(), contactDaoProvider.get(),
-        ContactDeleteOrArchiveOperationProviderImpl_Factory.create().get(), EventBus.getDefault(), phoneNumberDaoProvider.get());
-    this.deleteContactUseCaseProvider = () -> new DeleteContactUseCaseImpl(daoClientProvider.get().contactDao(), contactDaoProvider.get(), phoneNumberDaoProvider.get(),
-        contactApiClientProvider.get(), appLogProvider.get(), ContactDeleteOrArchiveOperationProviderImpl_Factory.create().get(), EventBus.getDefault());
-    this.setStatusUseCaseProvider = () -> new SetStatusUseCaseImpl(userApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), EventBus.getDefault(),
-        (DefaultAppAnalytics) analyticsProvider.get(), appLogProvider.get(), messageNotificationChannelsProvider.get());
+    // The archive, delete and status use cases post on the default EventBus, as the // settings block's eventBusProvider; on the
+    // legacy and the core contact DAOs, the legacy phone-number DAO (DatabaseModule's, as the // calling block's) and the
+    // // settings block's notification channels (read when built: that block is made after this one).
+    Provider<co.renmetor.conversation.usecase.ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider =
+        (Provider) ContactDeleteOrArchiveOperationProviderImpl_Factory.create();
+    Provider<co.renmetor.db.dao.ContactDao> legacyContactDaoProvider = DatabaseModule_ProvidesContactDaoFactory.create(daoClientProvider);
+    Provider<PhoneNumberDao> legacyPhoneNumberDaoProvider = DatabaseModule_ProvidesPhoneNumberDaoFactory.create(daoClientProvider);
+    this.archiveContactUseCaseProvider = (Provider) co.renmetor.usecase.ArchiveContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, appLogProvider,
+        EventBus::getDefault, contactDeleteOrArchiveOperationProvider, ioDispatcherProvider);
+    this.deleteLocalContactUseCaseProvider = (Provider) co.renmetor.usecase.DeleteLocalContactUseCaseImpl_Factory.create(appLogProvider, legacyContactDaoProvider, contactDaoProvider,
+        contactDeleteOrArchiveOperationProvider, EventBus::getDefault, legacyPhoneNumberDaoProvider);
+    this.deleteContactUseCaseProvider = (Provider) co.renmetor.usecase.DeleteContactUseCaseImpl_Factory.create(legacyContactDaoProvider, contactDaoProvider, legacyPhoneNumberDaoProvider,
+        contactApiClientProvider, appLogProvider, contactDeleteOrArchiveOperationProvider, EventBus::getDefault);
+    this.setStatusUseCaseProvider = (Provider) co.renmetor.usecase.SetStatusUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, ioDispatcherProvider, EventBus::getDefault,
+        () -> (DefaultAppAnalytics) analyticsProvider.get(), appLogProvider, () -> messageNotificationChannelsProvider.get());
     this.setOnDutyUseCaseProvider = (Provider) SetOnDutyUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, userDaoProvider, userRepositoryProvider,
         ioDispatcherProvider, EventBus::getDefault, appLogProvider);
     // SetOperatorAvailabilityUseCaseImpl has no checked-in factory.
@@ -1229,6 +1238,7 @@ public final class DaggerAppComponent implements AppComponent {
         contactRepositoryProvider.get(), phoneApiProvider.get(), userRepositoryProvider.get());
     initializeDomainCalls();
     initializeDomainLegacy();
+    initializeDomainBatchB();
   }
 
   // domain (calls): the call, parking and integration use cases on the legacy API clients of the // data block.
@@ -1281,6 +1291,24 @@ public final class DaggerAppComponent implements AppComponent {
     // SearchContactsUseCaseImpl has no checked-in factory; on the legacy contact client and store.
     this.searchContactsUseCaseProvider = () -> new co.renmetor.usecase.SearchContactsUseCaseImpl(contactApiClientProvider.get(), daoClientProvider.get(),
         ioDispatcherProvider.get(), appLogProvider.get());
+  }
+
+  // domain (batch B): the group-membership and group-mute use cases on the legacy contact client and store (the // data
+  // block's providers), each through its checked-in factory; the Serializer of SerializerModule, the network contact adapter.
+  @SuppressWarnings("unchecked")
+  private void initializeDomainBatchB() {
+    Provider<com.garbeno.serialization.Serializer> serializerProvider = () -> new SerializerModule().provideSerializer();
+    Provider<com.garbeno.core.data.network.model.ContactJsonAdapter> contactJsonAdapterProvider =
+        com.garbeno.core.di.SerializerModule_ProvidesContactJsonAdapterFactory.create(moshiProvider);
+    this.addToGroupUseCaseProvider = (Provider) co.renmetor.usecase.AddToGroupUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider,
+        serializerProvider, appLogProvider);
+    this.removeFromGroupUseCaseProvider = (Provider) co.renmetor.usecase.RemoveFromGroupUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, contactDaoProvider,
+        ioDispatcherProvider, serializerProvider, appLogProvider, contactJsonAdapterProvider);
+    this.addToExistingContactUseCaseProvider = (Provider) co.renmetor.usecase.AddToExistingContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider,
+        contactDaoProvider, userRepositoryProvider, ioDispatcherProvider, appLogProvider, (Provider) ContactDeleteOrArchiveOperationProviderImpl_Factory.create(),
+        EventBus::getDefault, contactJsonAdapterProvider);
+    this.muteGroupUseCaseProvider = (Provider) co.renmetor.usecase.MuteGroupUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
+    this.isMessagingDisabledExperimentActiveUseCaseProvider = (Provider) com.garbeno.core.domain.usecase.IsMessagingDisabledExperimentActiveUseCaseImpl_Factory.create(userRepositoryProvider);
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1614,6 +1642,32 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public co.renmetor.usecase.SearchContactsUseCase searchContactsUseCase() {
     return searchContactsUseCaseProvider.get();
+  }
+
+  // domain (batch B)
+  @Override
+  public co.renmetor.usecase.AddToGroupUseCase addToGroupUseCase() {
+    return addToGroupUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.RemoveFromGroupUseCase removeFromGroupUseCase() {
+    return removeFromGroupUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.AddToExistingContactUseCase addToExistingContactUseCase() {
+    return addToExistingContactUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.MuteGroupUseCase muteGroupUseCase() {
+    return muteGroupUseCaseProvider.get();
+  }
+
+  @Override
+  public com.garbeno.core.domain.usecase.IsMessagingDisabledExperimentActiveUseCase isMessagingDisabledExperimentActiveUseCase() {
+    return isMessagingDisabledExperimentActiveUseCaseProvider.get();
   }
 
   @Override

@@ -18,7 +18,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
-import oj.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Adds either an unsaved contact or a bare phone number to an existing contact. Returns the
@@ -32,7 +32,7 @@ internal class AddToExistingContactUseCaseImpl(
     private val ioDispatcher: CoroutineDispatcher,
     private val appLog: AppLog,
     private val contactDeleteOrArchiveOperationProvider: ContactDeleteOrArchiveOperationProvider,
-    private val eventBus: c_2,
+    private val eventBus: EventBus,
     private val coreContactJsonAdapter: ContactJsonAdapter
 ) : AddToExistingContactUseCase {
     override suspend operator fun invoke(
@@ -91,14 +91,14 @@ internal class AddToExistingContactUseCaseImpl(
                     // already include the new number.
                     targetContact.addPhone(newNumberDetail)
 
-                    val params = mapOf<String, Any?>(
+                    val params = mapOf<String, Any>(
                         "save_to_remote" to true,
                         "edit" to true,
                         "phones" to targetContact.phones,
                         "phones_details" to targetContact.phonesDetails
                     )
                     editContact(
-                        contactApiClient = contactApi,
+                        contactApi = contactApi,
                         daoClient = daoClient,
                         coreContactDao = coreContactDao,
                         ioDispatcher = ioDispatcher,
@@ -107,7 +107,7 @@ internal class AddToExistingContactUseCaseImpl(
                         coreContactJsonAdapter = coreContactJsonAdapter,
                         contactKey = targetContact.key,
                         targetKey = targetContact.targetKey,
-                        params = params
+                        request = params
                     )
                 }
             }

@@ -1,16 +1,17 @@
 package co.renmetor.usecase;
 
-import co.renmetor.core.util.AppLog;
-import co.renmetor.db.dao.ContactDao;
+import co.renmetor.conversation.usecase.ContactDeleteOrArchiveOperationProvider;
+import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.ContactApiClient;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.garbeno.logging.AppLog;
 
 import dagger.internal.Factory;
-
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each get() builds a new ArchiveContactUseCaseImpl from freshly resolved providers. Nothing is
@@ -19,46 +20,46 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class ArchiveContactUseCaseImpl_Factory implements Factory<ArchiveContactUseCaseImpl> {
   private final Provider<ContactApiClient> contactApiProvider;
 
-  private final Provider<ContactDao> contactDaoProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
   private final Provider<AppLog> appLogProvider;
 
-  private final Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider;
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider;
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public ArchiveContactUseCaseImpl_Factory(Provider<ContactApiClient> contactApiProvider,
-      Provider<ContactDao> contactDaoProvider, Provider<AppLog> appLogProvider,
-      Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider,
+      Provider<DaoClient> daoClientProvider, Provider<AppLog> appLogProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.contactApiProvider = contactApiProvider;
-    this.contactDaoProvider = contactDaoProvider;
+    this.daoClientProvider = daoClientProvider;
     this.appLogProvider = appLogProvider;
-    this.firebaseCrashlyticsProvider = firebaseCrashlyticsProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.contactDeleteOrArchiveOperationProvider = contactDeleteOrArchiveOperationProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
   @Override
   public ArchiveContactUseCaseImpl get() {
-    // The providers are resolved left to right. A provider that throws leaves the later ones
-    // untouched and builds no instance.
-    return newInstance(contactApiProvider.get(), contactDaoProvider.get(), appLogProvider.get(), firebaseCrashlyticsProvider.get(), ioDispatcherProvider.get());
+    return newInstance(contactApiProvider.get(), daoClientProvider.get(), appLogProvider.get(), eventBusProvider.get(), contactDeleteOrArchiveOperationProvider.get(), ioDispatcherProvider.get());
   }
 
   public static ArchiveContactUseCaseImpl_Factory create(
-      Provider<ContactApiClient> contactApiProvider, Provider<ContactDao> contactDaoProvider,
-      Provider<AppLog> appLogProvider, Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider,
+      Provider<ContactApiClient> contactApiProvider, Provider<DaoClient> daoClientProvider,
+      Provider<AppLog> appLogProvider, Provider<EventBus> eventBusProvider,
+      Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
-    return new ArchiveContactUseCaseImpl_Factory(contactApiProvider, contactDaoProvider, appLogProvider, firebaseCrashlyticsProvider, ioDispatcherProvider);
+    return new ArchiveContactUseCaseImpl_Factory(contactApiProvider, daoClientProvider, appLogProvider, eventBusProvider, contactDeleteOrArchiveOperationProvider, ioDispatcherProvider);
   }
 
-  /**
-   * Here ioDispatcher comes last, after firebaseCrashlytics, unlike the other use case factories.
-   * The order must follow the ArchiveContactUseCaseImpl constructor exactly.
-   */
   public static ArchiveContactUseCaseImpl newInstance(ContactApiClient contactApi,
-      ContactDao contactDao, AppLog appLog, FirebaseCrashlytics firebaseCrashlytics,
+      DaoClient daoClient, AppLog appLog, EventBus eventBus,
+      ContactDeleteOrArchiveOperationProvider contactDeleteOrArchiveOperationProvider,
       CoroutineDispatcher ioDispatcher) {
-    return new ArchiveContactUseCaseImpl(contactApi, contactDao, appLog, firebaseCrashlytics, ioDispatcher);
+    return new ArchiveContactUseCaseImpl(contactApi, daoClient, appLog, eventBus, contactDeleteOrArchiveOperationProvider, ioDispatcher);
   }
 }

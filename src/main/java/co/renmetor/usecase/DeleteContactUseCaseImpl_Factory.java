@@ -7,7 +7,7 @@ import co.renmetor.network.client.ContactApiClient;
 
 import com.garbeno.logging.AppLog;
 
-import connection.ConnectionManager;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,14 +33,14 @@ public final class DeleteContactUseCaseImpl_Factory implements Factory<DeleteCon
 
   private final Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider;
 
-  private final Provider<ConnectionManager> connectionManagerProvider;
+  private final Provider<EventBus> connectionManagerProvider;
 
   public DeleteContactUseCaseImpl_Factory(Provider<ContactDao> contactDaoProvider,
       Provider<com.garbeno.core.data.store.dao.ContactDao> coreContactDaoProvider,
       Provider<PhoneNumberDao> phoneNumberDaoProvider,
       Provider<ContactApiClient> contactApiClientProvider, Provider<AppLog> appLogProvider,
       Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      Provider<ConnectionManager> connectionManagerProvider) {
+      Provider<EventBus> connectionManagerProvider) {
     this.contactDaoProvider = contactDaoProvider;
     this.coreContactDaoProvider = coreContactDaoProvider;
     this.phoneNumberDaoProvider = phoneNumberDaoProvider;
@@ -65,7 +65,7 @@ public final class DeleteContactUseCaseImpl_Factory implements Factory<DeleteCon
       Provider<PhoneNumberDao> phoneNumberDaoProvider,
       Provider<ContactApiClient> contactApiClientProvider, Provider<AppLog> appLogProvider,
       Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      Provider<ConnectionManager> connectionManagerProvider) {
+      Provider<EventBus> connectionManagerProvider) {
     return new DeleteContactUseCaseImpl_Factory(contactDaoProvider, coreContactDaoProvider, phoneNumberDaoProvider, contactApiClientProvider, appLogProvider, contactDeleteOrArchiveOperationProvider, connectionManagerProvider);
   }
 
@@ -77,7 +77,7 @@ public final class DeleteContactUseCaseImpl_Factory implements Factory<DeleteCon
       com.garbeno.core.data.store.dao.ContactDao coreContactDao, PhoneNumberDao phoneNumberDao,
       ContactApiClient contactApiClient, AppLog appLog,
       ContactDeleteOrArchiveOperationProvider contactDeleteOrArchiveOperationProvider,
-      ConnectionManager connectionManager) {
+      EventBus connectionManager) {
     return new DeleteContactUseCaseImpl(contactDao, coreContactDao, phoneNumberDao, contactApiClient, appLog, contactDeleteOrArchiveOperationProvider, connectionManager);
   }
 }

@@ -6,7 +6,7 @@ import co.renmetor.db.dao.PhoneNumberDao;
 
 import com.garbeno.logging.AppLog;
 
-import connection.ConnectionManager;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -28,7 +28,7 @@ public final class DeleteLocalContactUseCaseImpl_Factory implements Factory<Dele
 
   private final Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider;
 
-  private final Provider<ConnectionManager> connectionManagerProvider;
+  private final Provider<EventBus> connectionManagerProvider;
 
   private final Provider<PhoneNumberDao> phoneNumberDaoProvider;
 
@@ -36,7 +36,7 @@ public final class DeleteLocalContactUseCaseImpl_Factory implements Factory<Dele
       Provider<ContactDao> contactDaoProvider,
       Provider<com.garbeno.core.data.store.dao.ContactDao> coreContactDaoProvider,
       Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      Provider<ConnectionManager> connectionManagerProvider, Provider<PhoneNumberDao> phoneNumberDaoProvider) {
+      Provider<EventBus> connectionManagerProvider, Provider<PhoneNumberDao> phoneNumberDaoProvider) {
     this.appLogProvider = appLogProvider;
     this.contactDaoProvider = contactDaoProvider;
     this.coreContactDaoProvider = coreContactDaoProvider;
@@ -57,7 +57,7 @@ public final class DeleteLocalContactUseCaseImpl_Factory implements Factory<Dele
       Provider<ContactDao> contactDaoProvider,
       Provider<com.garbeno.core.data.store.dao.ContactDao> coreContactDaoProvider,
       Provider<ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider,
-      Provider<ConnectionManager> connectionManagerProvider, Provider<PhoneNumberDao> phoneNumberDaoProvider) {
+      Provider<EventBus> connectionManagerProvider, Provider<PhoneNumberDao> phoneNumberDaoProvider) {
     return new DeleteLocalContactUseCaseImpl_Factory(appLogProvider, contactDaoProvider, coreContactDaoProvider, contactDeleteOrArchiveOperationProvider, connectionManagerProvider, phoneNumberDaoProvider);
   }
 
@@ -68,7 +68,7 @@ public final class DeleteLocalContactUseCaseImpl_Factory implements Factory<Dele
   public static DeleteLocalContactUseCaseImpl newInstance(AppLog appLog, ContactDao contactDao,
       com.garbeno.core.data.store.dao.ContactDao coreContactDao,
       ContactDeleteOrArchiveOperationProvider contactDeleteOrArchiveOperationProvider,
-      ConnectionManager connectionManager, PhoneNumberDao phoneNumberDao) {
+      EventBus connectionManager, PhoneNumberDao phoneNumberDao) {
     return new DeleteLocalContactUseCaseImpl(appLog, contactDao, coreContactDao, contactDeleteOrArchiveOperationProvider, connectionManager, phoneNumberDao);
   }
 }

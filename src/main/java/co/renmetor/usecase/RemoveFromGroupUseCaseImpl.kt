@@ -42,7 +42,7 @@ class RemoveFromGroupUseCaseImpl(
                 "target_key" to groupTargetKey
             )
 
-            val responseString = contactApiClient.updateContactGroup(groupKey, params)
+            val responseString = contactApiClient.updateContactGroupJson(groupKey, params)
             val contactResponse = gson().fromJson(responseString, Contact::class.java)
 
             // An empty target key on the response is replaced with the current user's key before
@@ -55,7 +55,7 @@ class RemoveFromGroupUseCaseImpl(
                 ContactUtil.saveContact(contactResponse, daoClient, appLog, User.instance.key)
                 // Also store the core model of the contact
                 val coreContact = contactJsonAdapter.fromJson(responseString)!!
-                contactDao.upsertContactsWithDetails(arrayOf(coreContact.asContactWithDetails()))
+                contactDao.upsertContactsWithDetails(arrayOf(coreContact.asContactWithDetails()!!))
             }
 
             RemoveFromGroupUseCase.Result.Success
@@ -67,7 +67,7 @@ class RemoveFromGroupUseCaseImpl(
             // Only an HTTP error can carry a contact in its body; any other exception gives a
             // Failure with no contact.
             val contactError = (e as? HttpException)
-                ?.let { ContactUtil.contactFromHttpError(it, serializer) }
+                ?.let { ContactUtil.parseHttpError(it, serializer) }
 
             if (contactError == null) {
                 RemoveFromGroupUseCase.Result.Failure()

@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.db.DaoClient;
 import co.renmetor.network.client.ContactApiClient;
@@ -24,7 +24,7 @@ public final class RemoveFromGroupUseCaseImpl_Factory implements Factory<RemoveF
 
     private final Provider<ContactDao> contactDaoProvider;
 
-    private final Provider<IoDispatcher> ioDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
     private final Provider<Serializer> serializerProvider;
 
@@ -36,7 +36,7 @@ public final class RemoveFromGroupUseCaseImpl_Factory implements Factory<RemoveF
      * Only stores the seven providers. No dependency is resolved until get() runs, so building
      * this factory stays cheap.
      */
-    public RemoveFromGroupUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<ContactDao> contactDaoProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<Serializer> serializerProvider, Provider<AppLog> appLogProvider, Provider<ContactJsonAdapter> contactJsonAdapterProvider) {
+    public RemoveFromGroupUseCaseImpl_Factory(Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<ContactDao> contactDaoProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<Serializer> serializerProvider, Provider<AppLog> appLogProvider, Provider<ContactJsonAdapter> contactJsonAdapterProvider) {
         this.contactApiClientProvider = contactApiClientProvider;
         this.daoClientProvider = daoClientProvider;
         this.contactDaoProvider = contactDaoProvider;
@@ -56,7 +56,7 @@ public final class RemoveFromGroupUseCaseImpl_Factory implements Factory<RemoveF
     /**
      * Static counterpart of the constructor. It takes the same parameters in the same order.
      */
-    public static RemoveFromGroupUseCaseImpl_Factory create(Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<ContactDao> contactDaoProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<Serializer> serializerProvider, Provider<AppLog> appLogProvider, Provider<ContactJsonAdapter> contactJsonAdapterProvider) {
+    public static RemoveFromGroupUseCaseImpl_Factory create(Provider<ContactApiClient> contactApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<ContactDao> contactDaoProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<Serializer> serializerProvider, Provider<AppLog> appLogProvider, Provider<ContactJsonAdapter> contactJsonAdapterProvider) {
         return new RemoveFromGroupUseCaseImpl_Factory(contactApiClientProvider, daoClientProvider, contactDaoProvider, ioDispatcherProvider, serializerProvider, appLogProvider, contactJsonAdapterProvider);
     }
 
@@ -64,7 +64,7 @@ public final class RemoveFromGroupUseCaseImpl_Factory implements Factory<RemoveF
      * Builds directly from values the caller already has, skipping the providers. Arguments pass
      * through in RemoveFromGroupUseCaseImpl's constructor order.
      */
-    public static RemoveFromGroupUseCaseImpl newInstance(ContactApiClient contactApiClient, DaoClient daoClient, ContactDao contactDao, IoDispatcher ioDispatcher, Serializer serializer, AppLog appLog, ContactJsonAdapter contactJsonAdapter) {
+    public static RemoveFromGroupUseCaseImpl newInstance(ContactApiClient contactApiClient, DaoClient daoClient, ContactDao contactDao, CoroutineDispatcher ioDispatcher, Serializer serializer, AppLog appLog, ContactJsonAdapter contactJsonAdapter) {
         return new RemoveFromGroupUseCaseImpl(contactApiClient, daoClient, contactDao, ioDispatcher, serializer, appLog, contactJsonAdapter);
     }
 }

@@ -1,6 +1,6 @@
 package co.renmetor.usecase;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.conversation.notifications.MessageNotificationChannels;
 import co.renmetor.db.DaoClient;
@@ -9,7 +9,7 @@ import co.renmetor.network.client.UserApiClient;
 import com.garbeno.analytics.DefaultAppAnalytics;
 import com.garbeno.logging.AppLog;
 
-import connection.ConnectionManager;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -23,9 +23,9 @@ public final class SetStatusUseCaseImpl_Factory implements Factory<SetStatusUseC
 
     private final Provider<DaoClient> daoClientProvider;
 
-    private final Provider<IoDispatcher> ioDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-    private final Provider<ConnectionManager> connectionManagerProvider;
+    private final Provider<EventBus> connectionManagerProvider;
 
     private final Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider;
 
@@ -36,7 +36,7 @@ public final class SetStatusUseCaseImpl_Factory implements Factory<SetStatusUseC
     /**
      * Captures the seven providers, including the analytics one. None is called until get().
      */
-    public SetStatusUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<ConnectionManager> connectionManagerProvider, Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
+    public SetStatusUseCaseImpl_Factory(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<EventBus> connectionManagerProvider, Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
         this.userApiClientProvider = userApiClientProvider;
         this.daoClientProvider = daoClientProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
@@ -56,7 +56,7 @@ public final class SetStatusUseCaseImpl_Factory implements Factory<SetStatusUseC
     /**
      * Static counterpart of the constructor. It has the same parameters in the same order.
      */
-    public static SetStatusUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<IoDispatcher> ioDispatcherProvider, Provider<ConnectionManager> connectionManagerProvider, Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
+    public static SetStatusUseCaseImpl_Factory create(Provider<UserApiClient> userApiClientProvider, Provider<DaoClient> daoClientProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<EventBus> connectionManagerProvider, Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider, Provider<AppLog> appLogProvider, Provider<MessageNotificationChannels> messageNotificationChannelsProvider) {
         return new SetStatusUseCaseImpl_Factory(userApiClientProvider, daoClientProvider, ioDispatcherProvider, connectionManagerProvider, defaultAppAnalyticsProvider, appLogProvider, messageNotificationChannelsProvider);
     }
 
@@ -64,7 +64,7 @@ public final class SetStatusUseCaseImpl_Factory implements Factory<SetStatusUseC
      * Builds straight from ready values, bypassing the providers. The argument order matches
      * SetStatusUseCaseImpl's constructor.
      */
-    public static SetStatusUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient, IoDispatcher ioDispatcher, ConnectionManager connectionManager, DefaultAppAnalytics defaultAppAnalytics, AppLog appLog, MessageNotificationChannels messageNotificationChannels) {
+    public static SetStatusUseCaseImpl newInstance(UserApiClient userApiClient, DaoClient daoClient, CoroutineDispatcher ioDispatcher, EventBus connectionManager, DefaultAppAnalytics defaultAppAnalytics, AppLog appLog, MessageNotificationChannels messageNotificationChannels) {
         return new SetStatusUseCaseImpl(userApiClient, daoClient, ioDispatcher, connectionManager, defaultAppAnalytics, appLog, messageNotificationChannels);
     }
 }

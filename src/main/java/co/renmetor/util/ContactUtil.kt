@@ -3,6 +3,8 @@ package co.renmetor.util
 import co.renmetor.db.DaoClient
 import co.renmetor.db.entity.Contact
 import com.garbeno.logging.AppLog
+import com.garbeno.serialization.Serializer
+import retrofit2.HttpException
 
 /**
  * Stores the contacts the legacy API clients return in the legacy contact table. A contact is
@@ -57,4 +59,11 @@ object ContactUtil {
         appLog.logDebug(TAG, "Marking contact ${contact.key} read under $targetKey")
         daoClient.contactDao().setUnreadState(contact.key, targetKey, 0)
     }
+
+    /**
+     * The contact an error answer carries as its body (the server answers a refused change with the
+     * contact's current state), or null when the body is no contact.
+     */
+    fun parseHttpError(e: HttpException, serializer: Serializer): Contact? =
+        e.response()?.errorBody()?.string()?.let { serializer.deserialize(it, Contact::class) }?.takeIf { it.key.isNotEmpty() }
 }

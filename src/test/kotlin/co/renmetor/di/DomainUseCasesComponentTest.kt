@@ -69,6 +69,12 @@ class DomainUseCasesComponentTest {
             "GetOperatorsUseCaseImpl" to component.getOperatorsUseCase(),
             "GetOperatorsAgentsUseCaseImpl" to component.getOperatorsAgentsUseCase(),
             "SearchContactsUseCaseImpl" to component.searchContactsUseCase(),
+            // domain (batch B)
+            "AddToGroupUseCaseImpl" to component.addToGroupUseCase(),
+            "RemoveFromGroupUseCaseImpl" to component.removeFromGroupUseCase(),
+            "AddToExistingContactUseCaseImpl" to component.addToExistingContactUseCase(),
+            "MuteGroupUseCaseImpl" to component.muteGroupUseCase(),
+            "IsMessagingDisabledExperimentActiveUseCaseImpl" to component.isMessagingDisabledExperimentActiveUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 

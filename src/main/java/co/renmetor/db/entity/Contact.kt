@@ -1,24 +1,26 @@
 package co.renmetor.db.entity
 
 import co.renmetor.interfaces.BaseTarget
+import com.squareup.moshi.Json
 
 /**
  * The legacy contact of the co.renmetor layer: a contact (or a department, office or group that
  * can be called or messaged) named by its key and the key of the target it belongs to.
  * Written from its callers (router, use cases, the legacy FeedItem); no file of the tree declares it.
+ * Gson reads it by its snake_case naming policy, Moshi (the Serializer) by the @Json names.
  */
 open class Contact() : BaseTarget {
     var key: String = ""
-    override var targetKey: String = ""
-    var shortKey: String? = null
-    var contactId: String? = null
-    var displayName: String = ""
-    var imageUrl: String? = null
+    @Json(name = "target_key") override var targetKey: String = ""
+    @Json(name = "short_key") var shortKey: String? = null
+    @Json(name = "contact_id") var contactId: String? = null
+    @Json(name = "display_name") var displayName: String = ""
+    @Json(name = "image_url") var imageUrl: String? = null
     /** How the picture at imageUrl was made (the server's avatar_type). */
-    var avatarType: String? = null
+    @Json(name = "avatar_type") var avatarType: String? = null
     var state: String? = null
     var type: String? = null
-    var companyId: String? = null
+    @Json(name = "company_id") var companyId: String? = null
 
     constructor(key: String, targetKey: String) : this() {
         this.key = key

@@ -1,6 +1,7 @@
 package co.renmetor.network.client
 
 import co.renmetor.db.entity.Contact
+import co.renmetor.db.view.SearchContact
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -82,5 +83,19 @@ interface ContactApiClient {
     suspend fun updateContactGroup(
         @Path("contact_key") groupKey: String,
         @Body params: Map<String, @JvmSuppressWildcards Any?>,
+    ): Contact
+
+    /** The same group update, answered as the server's JSON text (RemoveFromGroupUseCaseImpl reads it into both stores). */
+    @PUT("/api/contact/{contact_key}")
+    suspend fun updateContactGroupJson(
+        @Path("contact_key") groupKey: String,
+        @Body params: Map<String, @JvmSuppressWildcards Any?>,
+    ): String
+
+    /** Sends a searched contact (its numbers) to the server, which answers the contact as the target now has it. */
+    @PUT("/api/contact/{contact_key}")
+    suspend fun updateContact(
+        @Path("contact_key") contactKey: String,
+        @Body contact: SearchContact,
     ): Contact
 }

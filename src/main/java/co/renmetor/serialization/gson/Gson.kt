@@ -21,3 +21,6 @@ fun gsonTypeAdapters(): Gson = Api.json()
 
 /** A new Gson with the shared one's naming policy. */
 fun createGson(): Gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
+
+/** The shared Gson, under the name AddToExistingContactUseCaseImpl reads it by. */
+fun defaultGson(): Gson = Api.json()
