@@ -335,7 +335,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
 
     /**
      * PUT/PATCH /api/contact/{key}: keeps the sent fields (favorite, selected_phone,
-     * selected_caller_id, contact_keys of a contact group, ...) as the target's view of the contact;
+     * selected_caller_id, contact_keys of a contact group, ...) as the target's view of the contact,
+     * with the numbers and emails of the contact copy_from_contact names added;
      * answers the contact with them, or 400 with the refused values of each field (emails, phones).
      */
     private fun updateContact(c: Call, user: StubUser, key: String): Reply {
@@ -347,8 +348,15 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             .filterValues { it.isNotEmpty() }
         if (invalid.isNotEmpty()) return Reply(400, linkedMapOf<String, Any?>("message" to "invalid_input", "status" to 400) + invalid)
         val target = c.b("target_key") ?: c.q("target_key") ?: user.key
+        // copy_from_contact merges another contact's numbers and emails into the target's view of this one.
+        val copied = c.b("copy_from_contact")?.let { from ->
+            val source = state.contactJson(from) ?: return fail(404, "no_contact")
+            val current = state.contactJson(key, target)!!
+            listOf("phones", "emails").associateWith { field -> ((current[field] as? List<*>).orEmpty() + (source[field] as? List<*>).orEmpty()).distinct() }
+        }.orEmpty()
         val fields = state.contactSettings.getOrPut("$target|$key") { linkedMapOf() }
-        c.body.filterKeys { it != "target_key" }.forEach { (k, v) -> fields[k] = v }
+        c.body.filterKeys { it != "target_key" && it != "copy_from_contact" }.forEach { (k, v) -> fields[k] = v }
+        fields.putAll(copied)
         return ok(state.contactJson(key, target))
     }
 

@@ -1135,8 +1135,8 @@ public final class DaggerAppComponent implements AppComponent {
     // One notifier: its events StateFlow is shared by the notifier and the screen that shows the rating.
     this.callRatingNotifierProvider = DoubleCheck.provider((Provider) CallRatingNotifierImpl_Factory.create(appLogProvider, isTractorSupplyExperimentEnabledUseCaseProvider, userRepositoryProvider));
     // PlaceCallUseCaseImpl (UseCaseBindingModule, @AppScope) posts through CallingNotificationManager, whose
-    // action handler reads notification models no file declares yet (IncomingCallNotification, ...) and
-    // LaunchScreenTaskStackImpl; the router resolves it only when a call is placed (Lazy).
+    // action handler reads notification models no file declares yet (IncomingCallNotification, ...); the
+    // router resolves it only when a call is placed (Lazy).
     this.placeCallUseCaseProvider = new DelegateFactory<>();
     // The dispatcher (4th) runs the router's work off the main thread; the background one (8th) is IO.
     this.phoneActivityRouterProvider = PhoneActivityRouter_Factory.create((Provider) analyticsProvider, callingPermissionsManagerProvider, callingIdentificationCreatorProvider,

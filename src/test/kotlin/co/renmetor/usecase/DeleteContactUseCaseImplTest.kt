@@ -15,9 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Deleting a contact asks the server first: a refusal (another user's contact) answers false, keeps
- * the contact and announces no deletion. (The local part of a delete the server made fails on the
- * contact store's unread update; see the report: RoomContactDao.updateUnreadCount names columns
- * ContactAffinity does not have.)
+ * the contact and announces no deletion (a delete the server makes: StatusArchiveDeleteUseCasesTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteContactUseCaseImplTest {

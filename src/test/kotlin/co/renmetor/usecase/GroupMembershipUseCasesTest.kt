@@ -82,6 +82,7 @@ class GroupMembershipUseCasesTest {
 
     @Test
     fun aNumberIsAddedToAnExistingContactAndABadOneIsNull() = runBlocking {
+        component.userRepository().fetchUser() // the signed-in user, whose default region the number is read in
         val target = SearchContact(frank, "user-alice", affinity = 1, phones = mutableListOf("+14155550111"))
         val source = AddToExistingContactUseCase.AddSource.ByPhoneNumber("+14155550199")
 
@@ -92,6 +93,20 @@ class GroupMembershipUseCasesTest {
         assertNull(component.addToExistingContactUseCase()(SearchContact(dana, "user-alice", affinity = 1),
             AddToExistingContactUseCase.AddSource.ByPhoneNumber("12")))
         assertNull(aliceView(dana)["phones"])
+    }
+
+    @Test
+    fun anUnsavedContactIsCopiedIntoTheTargetAndItsLocalCopyRemoved() = runBlocking {
+        val unsaved = server.state.addContact("+14155550144", "+14155550144", null, "user-alice").key
+        Room.databaseBuilder(RuntimeEnvironment.getApplication(), DaoClient::class.java, "renmetor.db").build()
+            .let { db -> db.contactDao().upsert(Contact(unsaved, "user-alice")).also { db.close() } }
+
+        val merged = component.addToExistingContactUseCase()(SearchContact(frank, "user-alice", affinity = 1),
+            AddToExistingContactUseCase.AddSource.ByUnsavedContact(unsaved))
+        assertEquals(frank, merged?.key)
+        assertEquals(listOf("+14155550111", "+14155550144"), aliceView(frank)["phones"])
+        assertNotNull(storedFor(frank))
+        assertNull(storedFor(unsaved))
     }
 
     @Test

@@ -5,7 +5,6 @@ import co.renmetor.signInAlice
 import co.renmetor.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,25 +46,11 @@ class StatusArchiveDeleteUseCasesTest {
         assertNull(component.archiveContactUseCase()(true, "no-such-contact", "user-alice", "no-such-contactuser-alice"))
     }
 
-    /** Keeps the deletions EventBus announces. */
-    class Announcements {
-        val seen = mutableListOf<ContactDeletedOrArchived>()
-
-        @Subscribe
-        fun on(event: ContactDeletedOrArchived) {
-            seen += event
-        }
-    }
-
     @Test
     fun deletingAContactTheUserOwnsRemovesItOnTheServerAndAnnouncesIt() = runBlocking {
-        val announcements = Announcements().also { EventBus.getDefault().register(it) }
-        try {
-            assertTrue(component.deleteContactUseCase()(frank, "user-alice"))
-        } finally {
-            EventBus.getDefault().unregister(announcements)
-        }
+        EventBus.getDefault().removeAllStickyEvents()
+        assertTrue(component.deleteContactUseCase()(frank, "user-alice"))
         assertFalse(frank in server.state.contacts)
-        assertEquals(listOf(ContactDeletedOrArchived(frank)), announcements.seen)
+        assertEquals(ContactDeletedOrArchived(frank), EventBus.getDefault().getStickyEvent(ContactDeletedOrArchived::class.java))
     }
 }
