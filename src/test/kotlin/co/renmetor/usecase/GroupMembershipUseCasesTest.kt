@@ -67,6 +67,7 @@ class GroupMembershipUseCasesTest {
         // An unknown contact is a 404 whose body is no contact.
         val unknown = component.addToGroupUseCase()(group, "user-alice", SearchContact("no-such-contact", "user-alice", affinity = 1))
         assertEquals(AddToGroupUseCase.Result.Failure(), unknown)
+        assertEquals(RemoveFromGroupUseCase.Result.Failure(), component.removeFromGroupUseCase().removeFromGroup("no-such-group", "user-alice", frank))
     }
 
     @Test
