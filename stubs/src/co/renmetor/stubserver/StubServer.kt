@@ -338,19 +338,50 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
 
     /**
      * PUT/PATCH /api/contact/{key}: keeps the sent fields (favorite, selected_phone,
-     * selected_caller_id, contact_keys of a contact group, ...) as the target's view of the contact;
+     * selected_caller_id, contact_keys of a contact group, ...) as the target's view of the contact,
+     * with the numbers and emails of the contact copy_from_contact names added;
      * answers the contact with them, or 400 with the refused values of each field (emails, phones).
      */
     private fun updateContact(c: Call, user: StubUser, key: String): Reply {
         if (state.contactJson(key) == null) return fail(404, "no_contact")
+        c.b("update_contact_group")?.let { return updateContactGroup(c, user, key, it) }
         // Emails without an @ and numbers of fewer than three digits are refused, each field with its bad values.
         val invalid = listOf<Pair<String, (String) -> Boolean>>("emails" to { '@' in it }, "phones" to { n -> n.count { it.isDigit() } >= 3 })
             .associate { (field, valid) -> field to (c.body[field] as? List<*>).orEmpty().map { it.toString() }.filterNot(valid) }
             .filterValues { it.isNotEmpty() }
         if (invalid.isNotEmpty()) return Reply(400, linkedMapOf<String, Any?>("message" to "invalid_input", "status" to 400) + invalid)
         val target = c.b("target_key") ?: c.q("target_key") ?: user.key
+        // copy_from_contact merges another contact's numbers and emails into the target's view of this one.
+        val copied = c.b("copy_from_contact")?.let { from ->
+            val source = state.contactJson(from) ?: return fail(404, "no_contact")
+            val current = state.contactJson(key, target)!!
+            listOf("phones", "emails").associateWith { field -> ((current[field] as? List<*>).orEmpty() + (source[field] as? List<*>).orEmpty()).distinct() }
+        }.orEmpty()
         val fields = state.contactSettings.getOrPut("$target|$key") { linkedMapOf() }
-        c.body.filterKeys { it != "target_key" }.forEach { (k, v) -> fields[k] = v }
+        c.body.filterKeys { it != "target_key" && it != "copy_from_contact" }.forEach { (k, v) -> fields[k] = v }
+        fields.putAll(copied)
+        return ok(state.contactJson(key, target))
+    }
+
+    /**
+     * PUT /api/contact/{group} with update_contact_group "add" or "remove": adds the contact_keys to the
+     * target's contact group or removes them; answers the group. A key the group already holds (add) or
+     * does not hold (remove) is refused with 409 and the group as it stands as the body.
+     */
+    private fun updateContactGroup(c: Call, user: StubUser, key: String, change: String): Reply {
+        val target = c.b("target_key") ?: user.key
+        val fields = state.contactSettings["$target|$key"]
+        if (fields?.get("type") != "contact_group") return fail(400, "not_a_contact_group")
+        val keys = (c.body["contact_keys"] as? List<*>).orEmpty().mapNotNull { it?.toString() }
+        if (keys.any { state.contactJson(it) == null }) return fail(404, "no_contact")
+        val members = (fields["contact_keys"] as? List<*>).orEmpty().map { it.toString() }
+        val refused = when (change) {
+            "add" -> keys.any { it in members }
+            "remove" -> keys.any { it !in members }
+            else -> return fail(400, "unknown_group_update")
+        }
+        if (refused) return Reply(409, state.contactJson(key, target))
+        fields["contact_keys"] = if (change == "add") members + keys else members - keys.toSet()
         return ok(state.contactJson(key, target))
     }
 

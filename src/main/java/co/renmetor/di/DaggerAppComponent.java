@@ -110,16 +110,12 @@ import com.squareup.moshi.Moshi;
 // domain
 import co.renmetor.usecase.CreateGroupContactUseCaseImpl_Factory;
 import co.renmetor.usecase.ArchiveContactUseCase;
-import co.renmetor.usecase.ArchiveContactUseCaseImpl;
 import co.renmetor.usecase.DeleteContactUseCase;
-import co.renmetor.usecase.DeleteContactUseCaseImpl;
 import co.renmetor.usecase.DeleteLocalContactUseCase;
-import co.renmetor.usecase.DeleteLocalContactUseCaseImpl;
 import co.renmetor.usecase.FavoriteContactUseCase;
 import co.renmetor.usecase.SetOnDutyUseCaseImpl_Factory;
 import co.renmetor.usecase.SetStatusUseCase;
 import com.garbeno.navigation.domain.usecase.SetOnDutyUseCase;
-import co.renmetor.usecase.SetStatusUseCaseImpl;
 import co.renmetor.usecase.FavoriteContactUseCaseImpl_Factory;
 import co.renmetor.usecase.GetUserUseCase;
 import co.renmetor.usecase.GetUserUseCaseImpl_Factory;
@@ -741,6 +737,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.garbeno.core.domain.usecase.GetAvailableCallerIdsUseCase> getAvailableCallerIdsUseCaseProvider;
 
+  // domain (batch B)
+  private Provider<co.renmetor.usecase.AddToGroupUseCase> addToGroupUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.RemoveFromGroupUseCase> removeFromGroupUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.AddToExistingContactUseCase> addToExistingContactUseCaseProvider;
+
+  private Provider<co.renmetor.usecase.MuteGroupUseCase> muteGroupUseCaseProvider;
+
+  private Provider<com.garbeno.core.domain.usecase.IsMessagingDisabledExperimentActiveUseCase> isMessagingDisabledExperimentActiveUseCaseProvider;
+
   /** One RemoteConfigImpl: it fetches and activates on each return to the foreground. */
   private Provider<RemoteConfig> remoteConfigProvider;
 
@@ -1174,8 +1181,8 @@ public final class DaggerAppComponent implements AppComponent {
     // One notifier: its events StateFlow is shared by the notifier and the screen that shows the rating.
     this.callRatingNotifierProvider = DoubleCheck.provider((Provider) CallRatingNotifierImpl_Factory.create(appLogProvider, isTractorSupplyExperimentEnabledUseCaseProvider, userRepositoryProvider));
     // PlaceCallUseCaseImpl (UseCaseBindingModule, @AppScope) posts through CallingNotificationManager, whose
-    // action handler reads notification models no file declares yet (IncomingCallNotification, ...) and
-    // LaunchScreenTaskStackImpl; the router resolves it only when a call is placed (Lazy).
+    // action handler reads notification models no file declares yet (IncomingCallNotification, ...); the
+    // router resolves it only when a call is placed (Lazy).
     this.placeCallUseCaseProvider = new DelegateFactory<>();
     // The dispatcher (4th) runs the router's work off the main thread; the background one (8th) is IO.
     this.phoneActivityRouterProvider = PhoneActivityRouter_Factory.create((Provider) analyticsProvider, callingPermissionsManagerProvider, callingIdentificationCreatorProvider,
@@ -1230,19 +1237,21 @@ public final class DaggerAppComponent implements AppComponent {
     this.setSelectedPhoneUseCaseProvider = (Provider) SetSelectedPhoneUseCaseImpl_Factory.create(phoneNumberApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
     this.setCallerIdUseCaseProvider = SetCallerIdUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
     this.favoriteContactUseCaseProvider = (Provider) FavoriteContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
-    // ArchiveContactUseCaseImpl's checked-in factory builds another version (legacy ContactDao, Crashlytics);
-    // it is built from its constructor. It posts on the default EventBus, as the // settings block's eventBusProvider.
-    this.archiveContactUseCaseProvider = () -> new ArchiveContactUseCaseImpl(contactApiClientProvider.get(), daoClientProvider.get(), appLogProvider.get(),
-        EventBus.getDefault(), ContactDeleteOrArchiveOperationProviderImpl_Factory.create().get(), ioDispatcherProvider.get());
-    // The checked-in factories of the delete and status use cases build other versions (EventBus under other
-    // names, other parameters); they are built from their constructors, on the legacy and the core contact DAOs,
-    // the // calling block's legacy phone-number DAO and the // settings block's notification channels (read when built).
-    this.deleteLocalContactUseCaseProvider = () -> new DeleteLocalContactUseCaseImpl(appLogProvider.get(), daoClientProvider.get().contactDao(), contactDaoProvider.get(),
-        ContactDeleteOrArchiveOperationProviderImpl_Factory.create().get(), EventBus.getDefault(), phoneNumberDaoProvider.get());
-    this.deleteContactUseCaseProvider = () -> new DeleteContactUseCaseImpl(daoClientProvider.get().contactDao(), contactDaoProvider.get(), phoneNumberDaoProvider.get(),
-        contactApiClientProvider.get(), appLogProvider.get(), ContactDeleteOrArchiveOperationProviderImpl_Factory.create().get(), EventBus.getDefault());
-    this.setStatusUseCaseProvider = () -> new SetStatusUseCaseImpl(userApiClientProvider.get(), daoClientProvider.get(), ioDispatcherProvider.get(), EventBus.getDefault(),
-        (DefaultAppAnalytics) analyticsProvider.get(), appLogProvider.get(), messageNotificationChannelsProvider.get());
+    // The archive, delete and status use cases post on the default EventBus, as the // settings block's eventBusProvider; on the
+    // legacy and the core contact DAOs, the legacy phone-number DAO (DatabaseModule's, as the // calling block's) and the
+    // // settings block's notification channels (read when built: that block is made after this one).
+    Provider<co.renmetor.conversation.usecase.ContactDeleteOrArchiveOperationProvider> contactDeleteOrArchiveOperationProvider =
+        (Provider) ContactDeleteOrArchiveOperationProviderImpl_Factory.create();
+    Provider<co.renmetor.db.dao.ContactDao> legacyContactDaoProvider = DatabaseModule_ProvidesContactDaoFactory.create(daoClientProvider);
+    Provider<PhoneNumberDao> legacyPhoneNumberDaoProvider = DatabaseModule_ProvidesPhoneNumberDaoFactory.create(daoClientProvider);
+    this.archiveContactUseCaseProvider = (Provider) co.renmetor.usecase.ArchiveContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, appLogProvider,
+        EventBus::getDefault, contactDeleteOrArchiveOperationProvider, ioDispatcherProvider);
+    this.deleteLocalContactUseCaseProvider = (Provider) co.renmetor.usecase.DeleteLocalContactUseCaseImpl_Factory.create(appLogProvider, legacyContactDaoProvider, contactDaoProvider,
+        contactDeleteOrArchiveOperationProvider, EventBus::getDefault, legacyPhoneNumberDaoProvider);
+    this.deleteContactUseCaseProvider = (Provider) co.renmetor.usecase.DeleteContactUseCaseImpl_Factory.create(legacyContactDaoProvider, contactDaoProvider, legacyPhoneNumberDaoProvider,
+        contactApiClientProvider, appLogProvider, contactDeleteOrArchiveOperationProvider, EventBus::getDefault);
+    this.setStatusUseCaseProvider = (Provider) co.renmetor.usecase.SetStatusUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, ioDispatcherProvider, EventBus::getDefault,
+        () -> (DefaultAppAnalytics) analyticsProvider.get(), appLogProvider, () -> messageNotificationChannelsProvider.get());
     this.setOnDutyUseCaseProvider = (Provider) SetOnDutyUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, userDaoProvider, userRepositoryProvider,
         ioDispatcherProvider, EventBus::getDefault, appLogProvider);
     // SetOperatorAvailabilityUseCaseImpl has no checked-in factory.
@@ -1278,6 +1287,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeDomainIntegrations();
     initializeDomainFeed();
     initializeDomainBatchA(); // domain (batch A)
+    initializeDomainBatchB();
   }
 
   // domain (calls): the call, parking and integration use cases on the legacy API clients of the // data block.
@@ -1413,6 +1423,24 @@ public final class DaggerAppComponent implements AppComponent {
     // co.renmetor.usecase's factory builds the program's com.garbeno.core.domain.usecase.GetAvailableCallerIdsUseCaseImpl.
     this.getAvailableCallerIdsUseCaseProvider = (Provider) co.renmetor.usecase.GetAvailableCallerIdsUseCaseImpl_Factory.create(() -> userRepositoryProvider.get(),
         () -> groupRepositoryProvider.get(), () -> verifiedPhoneRepositoryProvider.get());
+  }
+
+  // domain (batch B): the group-membership and group-mute use cases on the legacy contact client and store (the // data
+  // block's providers), each through its checked-in factory; the Serializer of SerializerModule, the network contact adapter.
+  @SuppressWarnings("unchecked")
+  private void initializeDomainBatchB() {
+    Provider<com.garbeno.serialization.Serializer> serializerProvider = () -> new SerializerModule().provideSerializer();
+    Provider<com.garbeno.core.data.network.model.ContactJsonAdapter> contactJsonAdapterProvider =
+        com.garbeno.core.di.SerializerModule_ProvidesContactJsonAdapterFactory.create(moshiProvider);
+    this.addToGroupUseCaseProvider = (Provider) co.renmetor.usecase.AddToGroupUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider,
+        serializerProvider, appLogProvider);
+    this.removeFromGroupUseCaseProvider = (Provider) co.renmetor.usecase.RemoveFromGroupUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, contactDaoProvider,
+        ioDispatcherProvider, serializerProvider, appLogProvider, contactJsonAdapterProvider);
+    this.addToExistingContactUseCaseProvider = (Provider) co.renmetor.usecase.AddToExistingContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider,
+        contactDaoProvider, userRepositoryProvider, ioDispatcherProvider, appLogProvider, (Provider) ContactDeleteOrArchiveOperationProviderImpl_Factory.create(),
+        EventBus::getDefault, contactJsonAdapterProvider);
+    this.muteGroupUseCaseProvider = (Provider) co.renmetor.usecase.MuteGroupUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
+    this.isMessagingDisabledExperimentActiveUseCaseProvider = (Provider) com.garbeno.core.domain.usecase.IsMessagingDisabledExperimentActiveUseCaseImpl_Factory.create(userRepositoryProvider);
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1854,6 +1882,32 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public com.garbeno.core.domain.usecase.GetAvailableCallerIdsUseCase getAvailableCallerIdsUseCase() {
     return getAvailableCallerIdsUseCaseProvider.get();
+  }
+
+  // domain (batch B)
+  @Override
+  public co.renmetor.usecase.AddToGroupUseCase addToGroupUseCase() {
+    return addToGroupUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.RemoveFromGroupUseCase removeFromGroupUseCase() {
+    return removeFromGroupUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.AddToExistingContactUseCase addToExistingContactUseCase() {
+    return addToExistingContactUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.MuteGroupUseCase muteGroupUseCase() {
+    return muteGroupUseCaseProvider.get();
+  }
+
+  @Override
+  public com.garbeno.core.domain.usecase.IsMessagingDisabledExperimentActiveUseCase isMessagingDisabledExperimentActiveUseCase() {
+    return isMessagingDisabledExperimentActiveUseCaseProvider.get();
   }
 
   @Override

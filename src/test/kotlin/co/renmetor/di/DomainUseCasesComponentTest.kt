@@ -95,6 +95,13 @@ class DomainUseCasesComponentTest {
             "UpdateFcmTokenUseCaseImpl" to component.updateFcmTokenUseCase(),
             "CreateShadowMappingUseCaseImpl" to component.createShadowMappingUseCase(),
             "GetAvailableCallerIdsUseCaseImpl" to component.getAvailableCallerIdsUseCase(),
+
+            // domain (batch B)
+            "AddToGroupUseCaseImpl" to component.addToGroupUseCase(),
+            "RemoveFromGroupUseCaseImpl" to component.removeFromGroupUseCase(),
+            "AddToExistingContactUseCaseImpl" to component.addToExistingContactUseCase(),
+            "MuteGroupUseCaseImpl" to component.muteGroupUseCase(),
+            "IsMessagingDisabledExperimentActiveUseCaseImpl" to component.isMessagingDisabledExperimentActiveUseCase(),
         )
         built.forEach { (implementation, useCase) -> assertEquals(implementation, useCase.javaClass.simpleName) }
 
