@@ -98,6 +98,10 @@ interface AppComponent {
 
     fun setSelectedPhoneUseCase(): SetSelectedPhoneUseCase
 
+    fun updateGroupUseCase(): co.renmetor.usecase.UpdateGroupUseCase
+
+    fun getShadowMappingByShadowDidUseCase(): com.garbeno.core.domain.usecase.GetShadowMappingByShadowDidUseCase
+
     fun setOperatorAvailabilityUseCase(): SetOperatorAvailabilityUseCase
 
     fun isTractorSupplyExperimentEnabledUseCase(): IsTractorSupplyExperimentEnabledUseCase

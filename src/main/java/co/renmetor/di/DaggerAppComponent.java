@@ -620,6 +620,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SetSelectedPhoneUseCase> setSelectedPhoneUseCaseProvider;
 
+  private Provider<co.renmetor.usecase.UpdateGroupUseCase> updateGroupUseCaseProvider;
+
+  private Provider<com.garbeno.core.domain.usecase.GetShadowMappingByShadowDidUseCase> getShadowMappingByShadowDidUseCaseProvider;
+
   private Provider<SetOperatorAvailabilityUseCase> setOperatorAvailabilityUseCaseProvider;
 
   private Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
@@ -1235,6 +1239,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.getContactsUseCaseProvider = (Provider) GetContactsUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, clockProvider, appLogProvider);
     this.getVoiceRecordingUseCaseProvider = (Provider) GetVoiceRecordingUseCaseImpl_Factory.create(callApiClientProvider, appLogProvider);
     this.setSelectedPhoneUseCaseProvider = (Provider) SetSelectedPhoneUseCaseImpl_Factory.create(phoneNumberApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
+    // UpdateGroupUseCaseImpl and GetShadowMappingByShadowDidUseCaseImpl have no checked-in factory: built from their constructors.
+    this.updateGroupUseCaseProvider = () -> new co.renmetor.usecase.UpdateGroupUseCaseImpl(groupApiClientProvider.get(), daoClientProvider.get(),
+        ioDispatcherProvider.get(), (co.renmetor.core.util.AppLog) appLogProvider.get(), AnalyticsModule_ProvideFirebaseCrashlyticsFactory.create().get());
+    this.getShadowMappingByShadowDidUseCaseProvider = () -> new com.garbeno.core.domain.usecase.GetShadowMappingByShadowDidUseCaseImpl(
+        shadowMappingRepositoryProvider.get(), PhoneNumberRegionCodeProviderImpl_Factory.create(phoneNumberUtilProvider).get(), appLogProvider.get());
     this.setCallerIdUseCaseProvider = SetCallerIdUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
     this.favoriteContactUseCaseProvider = (Provider) FavoriteContactUseCaseImpl_Factory.create(contactApiClientProvider, daoClientProvider, ioDispatcherProvider, appLogProvider);
     // The archive, delete and status use cases post on the default EventBus, as the // settings block's eventBusProvider; on the
@@ -1607,6 +1616,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public SetSelectedPhoneUseCase setSelectedPhoneUseCase() {
     return setSelectedPhoneUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.usecase.UpdateGroupUseCase updateGroupUseCase() {
+    return updateGroupUseCaseProvider.get();
+  }
+
+  @Override
+  public com.garbeno.core.domain.usecase.GetShadowMappingByShadowDidUseCase getShadowMappingByShadowDidUseCase() {
+    return getShadowMappingByShadowDidUseCaseProvider.get();
   }
 
   @Override

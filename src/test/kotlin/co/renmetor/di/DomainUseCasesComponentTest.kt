@@ -34,6 +34,8 @@ class DomainUseCasesComponentTest {
             "GetContactsUseCaseImpl" to component.getContactsUseCase(),
             "GetVoiceRecordingUseCaseImpl" to component.getVoiceRecordingUseCase(),
             "SetSelectedPhoneUseCaseImpl" to component.setSelectedPhoneUseCase(),
+            "UpdateGroupUseCaseImpl" to component.updateGroupUseCase(),
+            "GetShadowMappingByShadowDidUseCaseImpl" to component.getShadowMappingByShadowDidUseCase(),
             "SetOperatorAvailabilityUseCaseImpl" to component.setOperatorAvailabilityUseCase(),
             "IsTractorSupplyExperimentEnabledUseCaseImpl" to component.isTractorSupplyExperimentEnabledUseCase(),
             "ShouldCallBePreventedUseCaseImpl" to component.shouldCallBePreventedUseCase(),
