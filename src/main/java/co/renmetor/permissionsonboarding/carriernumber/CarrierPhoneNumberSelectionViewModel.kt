@@ -221,6 +221,23 @@ class CarrierPhoneNumberSelectionViewModel(
         verifyJob = viewModelScope.launch { verifyForwardingRepository.verify(phoneNumber) }
     }
 
+    /**
+     * The picker's Next: links the chosen number to this device. A number just verified on the
+     * verify screen is linked at once (its outcome moves the flow on); any other selection is
+     * verified first, and the status collector links it when the verification succeeds.
+     */
+    fun linkSelectedNumber() {
+        dialtrack.settingsTracker.trackLink()
+        val verified = recentlyVerifiedNumber.value
+        if (verified != null) {
+            clearSavedPhoneNumber()
+            savePhoneNumber(verified)
+            viewModelScope.launch { verificationEvents.emit(true) }
+        } else {
+            selectedNumber.value?.let { verifyPhoneNumber(it) }
+        }
+    }
+
     fun verifySelectedNumber() {
         selectedNumber.value?.also {
             dialtrack.settingsTracker.trackVerify()

@@ -21,7 +21,7 @@ import com.garbeno.dialtrack.Dialtrack
 import com.garbeno.dialtrack.settings.values.CarrierNumberTrigger
 import com.garbeno.router.permissionsonboarding.CarrierPhoneRouteSource
 import com.garbeno.theme.ThemeProvider
-import compose.setContent
+import compose.composeViewOf
 import dagger.hilt.android.AndroidEntryPoint
 import dialtone.theme.DialtoneTheme
 import javax.inject.Inject
@@ -62,14 +62,14 @@ class OnboardingCarrierNumberSelectionFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return setContent {
+        return composeViewOf {
             // Remembered so the flow is fetched once, not on every recomposition.
-            val systemTheme = remember { themeProvider.systemThemeFlow }
+            val systemTheme = remember { themeProvider.getSystemThemeFlow() }
             val themeState = systemTheme.collectAsState()
             val navController = rememberNavController()
 
             val callSource = arguments?.let {
-                val key = CarrierPhoneRouteSource.argumentKey()
+                val key = CarrierPhoneRouteSource.TAG
                 // API 33 has a typed getSerializable; older versions use the deprecated call with
                 // a safe cast, so a value of another type reads as null.
                 val source = if (Build.VERSION.SDK_INT >= 33) {
@@ -113,11 +113,11 @@ class OnboardingCarrierNumberSelectionFragment : BaseFragment() {
                     // moves forward.
                     VerifyPhoneNavHost(
                         navController = navController,
-                        navHostType = callSource.toScreenType(),
-                        carrierPhoneViewModel = carrierPhoneViewModel,
-                        verifyCarrierPhoneViewModel = verifyCarrierPhoneViewModel,
-                        carrierPhoneViewModelFactory = carrierPhoneViewModelFactory,
-                        onBackPressed = { isSkipped ->
+                        pickCarrierNumberScreenType = callSource.toScreenType(),
+                        carrierPhoneNumberSelectionViewModel = carrierPhoneViewModel,
+                        verifyViewModel = verifyCarrierPhoneViewModel,
+                        factory = carrierPhoneViewModelFactory,
+                        onSkipSelected = { isSkipped ->
                             if (isSkipped) carrierPhoneViewModel.markNumberSelectionSeen()
                             navigateForward()
                         }
@@ -144,7 +144,7 @@ class OnboardingCarrierNumberSelectionFragment : BaseFragment() {
      */
     private fun reportCarrierNumberTrigger() {
         val callSource = arguments?.let {
-            val key = CarrierPhoneRouteSource.argumentKey()
+            val key = CarrierPhoneRouteSource.TAG
             val source = if (Build.VERSION.SDK_INT >= 33) {
                 it.getSerializable(key, CarrierPhoneRouteSource::class.java)
             } else {

@@ -136,6 +136,13 @@ class VerifyCarrierPhoneViewModel(
         return phoneNumberUtil.formatInternational(callingNumber)
     }
 
+    /** The error dialog dismissed: the failed attempt is dropped and the screen returns to idle. */
+    fun resetState() {
+        verifyJob?.cancel()
+        countDownTimer?.cancel()
+        verifyForwardingRepository.cancel()
+    }
+
     fun cancelVerification() {
         // Reset expired state before allowing verification again
         emitExpiration(false)

@@ -44,7 +44,7 @@ internal fun VerifyPhoneNavHost(
         navController = navController,
         startDestination = CarrierPicker.routePattern,
         modifier = modifier
-            .dialtoneBackground(color = DialtoneTheme.colors.palette.background.primary),
+            .dialtoneBackground(color = DialtoneTheme.colors.semantic.background.surface),
     ) {
         composable(
             route = CarrierPicker.routePattern,
@@ -55,15 +55,15 @@ internal fun VerifyPhoneNavHost(
             PickCarrierNumberScreen(
                 viewModel = carrierPhoneNumberSelectionViewModel,
                 screenType = pickCarrierNumberScreenType,
-                disableSkip = { shouldDisable ->
+                onSkipSelected = { shouldDisable ->
                     if (pickCarrierNumberScreenType == CarrierSelectionScreenType.ONBOARDING) {
                         // Skip changes reach the caller only in the onboarding screen type; other
                         // types drop them.
                         onSkipSelected(shouldDisable)
                     }
                 },
-                onAddNumTapped = {
-                    dialtrack.permissionDetailsTracker.addCarrierNumberButtonTapped()
+                onNewNumberClicked = {
+                    dialtrack.settingsTracker.trackAddNew()
                     EnterCarrierPhone.navigate(navController, "")
                 },
             )
@@ -80,9 +80,9 @@ internal fun VerifyPhoneNavHost(
                 factory = factory,
             )
             EnterCarrierNumberScreen(
-                enterCarrierPhoneViewModel = enterCarrierViewModel,
-                onNextClicked = { phoneNumber ->
-                    dialtrack.permissionDetailsTracker.addCarrierNumberNextTapped()
+                model = enterCarrierViewModel,
+                onVerifyButtonClicked = { phoneNumber ->
+                    dialtrack.settingsTracker.trackVerify()
                     VerifyCarrierNumber.navigateToVerify(navController, phoneNumber)
                 },
             )
@@ -98,13 +98,13 @@ internal fun VerifyPhoneNavHost(
             // The verify view model comes from the caller and outlives this destination, so
             // verification is cancelled explicitly after leaving on success.
             VerifyingCarrierPhoneScreen(
-                enterCarrierPhoneViewModel = verifyViewModel,
-                phoneNumber = phoneNumberArg,
-                onRetryVerification = {
-                    dialtrack.permissionDetailsTracker.VerifyingCarrierNumberBackTapped()
+                viewModel = verifyViewModel,
+                callingNumber = phoneNumberArg,
+                onRetryClicked = {
+                    dialtrack.settingsTracker.trackRetry()
                     verifyViewModel.startVerifying(phoneNumberArg)
                 },
-                onVerificationSuccess = { verifiedPhoneNumber: String ->
+                onPhoneNumberVerified = { verifiedPhoneNumber: String ->
                     if (verifiedPhoneNumber.length > 0) {
                         // Only a non-empty number is stored as recently verified; the navigation
                         // below still runs for an empty one.

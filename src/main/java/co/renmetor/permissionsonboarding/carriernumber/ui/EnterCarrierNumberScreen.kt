@@ -1,12 +1,12 @@
 package co.renmetor.permissionsonboarding.carriernumber.ui
 
-import H.d
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -25,13 +25,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import co.renmetor.R
 import co.renmetor.permissionsonboarding.carriernumber.EnterCarrierPhoneViewModel
 import co.renmetor.permissionsonboarding.carriernumber.LinkCarrierNumberScreenUiState
-import co.renmetor.permissionsonboarding.carriernumber.ui.permissions.requestPhonePermission
+import co.renmetor.permissionsonboarding.carriernumber.ui.permissions.RequestPhonePermission
 import com.garbeno.core.util.format.PhoneNumberVisualTransformation
 import com.garbeno.coreui.composable.LabelledInputField
 import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneText
-import components.DialtoneTextButton
-import g1.y_2
+import dialtone.dialpad.components.DialtoneTextButton
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import dialtone.theme.DialtoneTheme
 
@@ -89,28 +88,28 @@ fun EnterCarrierNumberScreen(
     // The permission is requested only while the state is MissingPermissions. The grant result
     // goes back through onPermissionsResult.
     if (state is LinkCarrierNumberScreenUiState.MissingPermissions) {
-        requestPhonePermission(onPermissionResult = onPermissionsResult)
+        RequestPhonePermission(onPermissionResult = onPermissionsResult)
     }
     Column(
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .d(),
+            .imePadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         DialtoneText(
             text = stringResource(R.string.SMT_choose_carrier_mobile_number_enter_number_title),
-            style = DialtoneTheme.shapes.styles.title,
-            colorInt = DialtoneTheme.colors.palette.text.primary,
+            style = DialtoneTheme.typography.heading.medium,
+            color = DialtoneTheme.colors.semantic.text.primary,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(16.dp),
             textAlign = TextAlign.Center
         )
         DialtoneText(text = stringResource(id = R.string.SMT_choose_carrier_number_enter_subtitle),
-            style = DialtoneTheme.shapes.styles.subtitle,
-            colorInt = DialtoneTheme.colors.palette.text.secondary,
+            style = DialtoneTheme.typography.body.medium,
+            color = DialtoneTheme.colors.semantic.text.secondary,
             modifier = Modifier.padding(16.dp, 0.dp, 0.dp, 16.dp),
             textAlign = TextAlign.Center
         )
@@ -124,12 +123,10 @@ fun EnterCarrierNumberScreen(
             modifier = Modifier
                 .padding(16.dp)
                 .fillMaxWidth(),
-            padding = PaddingValues(8.dp, 10.dp),
-            inputSize = y_2.g,
+            contentPadding = PaddingValues(8.dp, 10.dp),
+            inputSize = DialtoneTheme.sizes.input,
             placeholder = stringResource(id = R.string.SMT_choose_carrier_pick_number_text_field_hint),
-            labelText = stringResource(id = R.string.SMT_choose_carrier_pick_number_text_field_label),
-            textStyle = DialtoneTheme.shapes.styles.input,
-            textColor = DialtoneTheme.inputs.field.label.style,
+            label = stringResource(id = R.string.SMT_choose_carrier_pick_number_text_field_label),
             visualTransformation = phoneNumberTransformer,
         )
         Spacer(modifier = Modifier.weight(1f))
@@ -139,9 +136,9 @@ fun EnterCarrierNumberScreen(
             onClick = {
                 onVerifyButtonClicked(phoneNumber)
             },
-            color = DialtoneTheme.colors.palette.action.foreground,
-            itemStyle = DialtoneItemStyle.Small,
-            shouldEnable = phoneNumberText.isNotEmpty(),
+            color = DialtoneTheme.colors.components.button.defaultPrimary,
+            size = DialtoneItemStyle.Small,
+            enabled = phoneNumberText.isNotEmpty(),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(27.dp)

@@ -40,24 +40,23 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import co.renmetor.R
 import co.renmetor.permissionsonboarding.carriernumber.CarrierPhoneNumberSelectionViewModel
 import co.renmetor.permissionsonboarding.carriernumber.PhoneNumberSelectionUiState
-import co.renmetor.permissionsonboarding.carriernumber.navigation.LocalDialtrack
+import co.renmetor.permissionsonboarding.carriernumber.navigation.DialtrackLocal
 import com.garbeno.coreui.composable.DeviceConfigurationUtils
 import com.garbeno.dialtrack.Dialtrack
 import com.garbeno.router.permissionsonboarding.CarrierPhoneRouteSource
 import com.garbeno.settings.ui.domain.CarrierNumber
-import components.AppButton
-import components.AppIcon
-import components.AppText
-import components.AppToast
-import components.ButtonSize
-import components.RadioBox
-import components.ToastType
-import components.VerifiedIndicator
-import modifiers.appClickable
+import dialtone.dialpad.components.DialtoneButton
+import dialtone.dialpad.components.DialtoneIcon
+import dialtone.dialpad.components.DialtoneItemStyle
+import dialtone.dialpad.components.DialtoneRadioBox
+import dialtone.dialpad.components.DialtoneText
+import dialtone.dialpad.components.DialtoneToast
+import dialtone.dialpad.components.DialtoneToastType
+import dialtone.dialpad.modifiers.dialtoneBackground
+import dialtone.dialpad.modifiers.dialtoneClickable
+import dialtone.theme.DialtoneTheme
+import androidx.compose.foundation.shape.RoundedCornerShape
 import modifiers.focusOutline
-import modifiers.themedBackground
-import shapes.AppShape
-import theme.AppTheme
 
 @Composable
 fun PickCarrierNumberScreen(
@@ -75,7 +74,7 @@ fun PickCarrierNumberScreen(
         onDispose { viewModel.stopListeningToUpdates() }
     }
 
-    val dialtrack = LocalDialtrack.current
+    val dialtrack = DialtrackLocal.current
 
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val (showContinueDialog, setShowContinueDialog) = remember { mutableStateOf(false) }
@@ -86,7 +85,7 @@ fun PickCarrierNumberScreen(
         uiState = uiState,
         screenType = screenType,
         onSkipSelected = {
-            dialtrack.settingsTracker.trackSkipClicked()
+            dialtrack.settingsTracker.trackSkip()
             setShowContinueDialog(true)
         },
         onLinkNumberSelected = {
@@ -137,7 +136,7 @@ fun PickCarrierNumberScreen(
     modifier: Modifier = Modifier,
 ) {
 
-    val dialtrack = LocalDialtrack.current
+    val dialtrack = DialtrackLocal.current
     // Number the delete confirmation dialog is shown for
     val selectedNumber = remember { mutableStateOf<CarrierNumber?>(null) }
 
@@ -173,7 +172,7 @@ fun PickCarrierNumberScreen(
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxHeight()
-                    .themedBackground(AppTheme.colors.background.surface)
+                    .dialtoneBackground(DialtoneTheme.colors.semantic.background.surface)
             ) {
                 Column(
                     modifier = Modifier
@@ -209,7 +208,7 @@ fun PickCarrierNumberScreen(
                             screenType = screenType,
                             onNumberSelected = onNumberSelected,
                             onDeleteNumberSelected = { number ->
-                                dialtrack.settingsTracker.trackDeleteNumberClicked()
+                                dialtrack.settingsTracker.trackRemove()
                                 selectedNumber.value = number
                             },
                             onNewNumberClicked = onNewNumberClicked
@@ -221,7 +220,7 @@ fun PickCarrierNumberScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter)
-                    .themedBackground(AppTheme.colors.background.surface)
+                    .dialtoneBackground(DialtoneTheme.colors.semantic.background.surface)
             ) {
                 BottomButtons(
                     state = uiState,
@@ -282,7 +281,7 @@ private fun dismissContinueDialog(
     dialtrack: Dialtrack,
     setShowContinueDialog: (Boolean) -> Unit
 ) {
-    dialtrack.settingsTracker.trackContinueDialogDismissed()
+    dialtrack.settingsTracker.trackSkipCancel()
     setShowContinueDialog(false)
 }
 
@@ -295,7 +294,7 @@ private fun confirmContinueDialog(
     onSkipSelected: (Boolean) -> Unit,
     onNumberDeleted: (Boolean) -> Unit
 ) {
-    dialtrack.settingsTracker.trackContinueDialogConfirmed()
+    dialtrack.settingsTracker.trackSkipConfirm()
     onSkipSelected(true)
     onNumberDeleted(false)
 }
@@ -310,7 +309,7 @@ private fun onNumberDeleteConfirmed(
     number: CarrierNumber,
     selectedNumber: MutableState<CarrierNumber?>,
 ) {
-    dialtrack.settingsTracker.trackDeleteNumberConfirmed()
+    dialtrack.settingsTracker.trackRemoveConfirm()
     onNumberDeleteSelected(number)
     selectedNumber.value = null
 }
@@ -331,8 +330,8 @@ private fun BottomButtons(
     paddingValues: PaddingValues? = null
 ) {
     // The success toast shows for every screen type whenever the loaded data asks for it.
-    if ((state is PhoneNumberSelectionUiState.Loaded) && state.data.showSuccessToast) {
-        AppToast(
+    if ((state is PhoneNumberSelectionUiState.Loaded) && state.content.showToast) {
+        DialtoneToast(
             null,
             stringResource(R.string.success_toast),
             null,
@@ -343,7 +342,7 @@ private fun BottomButtons(
                 .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
                 .testTag("SuccessToast"),
             false,
-            ToastType.Success
+            DialtoneToastType.Success
         )
     }
 
@@ -353,13 +352,13 @@ private fun BottomButtons(
             // Next stays disabled until at least one number is verified, including when the list
             // is empty or still loading.
             val hasVerifiedNumber = when (state) {
-                is PhoneNumberSelectionUiState.Loaded -> state.data.numbers.any { it.isVerified }
+                is PhoneNumberSelectionUiState.Loaded -> state.content.isNextButtonEnabled
                 PhoneNumberSelectionUiState.Loading -> false
             }
             // The spinner follows the loaded data's own flag. The Loading state shows no spinner,
             // only a disabled button.
             val loading = when (state) {
-                is PhoneNumberSelectionUiState.Loaded -> state.data.isLoading
+                is PhoneNumberSelectionUiState.Loaded -> state.content.carrierPhoneNumbers.any { it.isLoading }
                 PhoneNumberSelectionUiState.Loading -> false
             }
             // Skip gets its own insets only when the caller passes paddingValues. Its 12dp top gap
@@ -370,25 +369,23 @@ private fun BottomButtons(
                 null
             }
 
-            AppButton(
+            DialtoneButton(
                 text = stringResource(R.string.skip),
                 onClick = onSkipSelected,
-                style = AppTheme.colors.content.buttons.tertiary.copy(
-                    backgroundColor = AppTheme.colors.background.subtle
-                ),
-                size = ButtonSize.Large,
+                color = DialtoneTheme.colors.components.button.mutedClear,
+                style = DialtoneItemStyle.Large,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(skipPaddingValues ?: PaddingValues())
-                    .focusOutline(shape = AppShape.rounded(12.dp))
+                    .focusOutline(shape = RoundedCornerShape(12.dp))
                     .testTag("skip")
             )
 
-            AppButton(
+            DialtoneButton(
                 text = stringResource(R.string.next),
                 onClick = onLinkNumberSelected,
-                style = AppTheme.colors.content.buttons.primary,
-                size = ButtonSize.Large,
+                color = DialtoneTheme.colors.components.button.defaultPrimary,
+                style = DialtoneItemStyle.Large,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(paddingValues ?: PaddingValues())
@@ -400,11 +397,11 @@ private fun BottomButtons(
 
         CarrierSelectionScreenType.SETTINGS,
         CarrierSelectionScreenType.CALL_EXPERIENCE -> {
-            AppButton(
+            DialtoneButton(
                 text = stringResource(R.string.add_new_number),
                 onClick = onNewNumberClicked,
-                style = AppTheme.colors.content.buttons.secondary,
-                size = ButtonSize.Large,
+                color = DialtoneTheme.colors.components.button.defaultOutlined,
+                style = DialtoneItemStyle.Large,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(paddingValues ?: PaddingValues())
@@ -439,7 +436,7 @@ private fun ShowDeleteDialog(
         text = {
             Text(text = stringResource(R.string.delete_message))
         },
-        containerColor = AppTheme.colors.background.surface.color
+        containerColor = DialtoneTheme.colors.semantic.background.surface.value
     )
 }
 
@@ -466,25 +463,25 @@ private fun ContinueToNextStepDialog(
         text = {
             Text(stringResource(R.string.continue_message))
         },
-        containerColor = AppTheme.colors.background.surface.color
+        containerColor = DialtoneTheme.colors.semantic.background.surface.value
     )
 }
 
 @Composable
 private fun HeaderAndSubtitle() {
     Column(Modifier.fillMaxWidth()) {
-        AppText(
+        DialtoneText(
             text = stringResource(R.string.carrier_header),
-            style = AppTheme.typography.text.heading,
-            color = AppTheme.colors.content.text.primary,
+            style = DialtoneTheme.typography.heading.medium,
+            color = DialtoneTheme.colors.semantic.text.primary,
             modifier = Modifier.align(Alignment.Start).padding(16.dp),
             textAlign = TextAlign.Start
         )
 
-        AppText(
+        DialtoneText(
             text = stringResource(R.string.carrier_subtitle),
-            style = AppTheme.typography.text.body,
-            color = AppTheme.colors.content.text.secondary,
+            style = DialtoneTheme.typography.body.medium,
+            color = DialtoneTheme.colors.semantic.text.secondary,
             modifier = Modifier.padding(horizontal = 16.dp),
             textAlign = TextAlign.Start
         )
@@ -500,7 +497,7 @@ private fun LazyListScope.carrierNumberColumnItems(
 ) {
     // Rows are keyed by the number string, which must be unique within the list. Compose throws on
     // a duplicate key.
-    items(uiState.data.numbers, key = { it.number }) { number ->
+    items(uiState.content.carrierPhoneNumbers, key = { it.number }) { number ->
         CarrierNumberRow(
             carrierNumber = number,
             screenType = screenType,
@@ -513,11 +510,11 @@ private fun LazyListScope.carrierNumberColumnItems(
     // the bottom button instead.
     if (screenType == CarrierSelectionScreenType.ONBOARDING) {
         item {
-            AppButton(
+            DialtoneButton(
                 text = stringResource(R.string.onboarding_add_new_number),
                 onClick = onNewNumberClicked,
-                style = AppTheme.colors.content.buttons.tertiary,
-                size = ButtonSize.Large,
+                color = DialtoneTheme.colors.components.button.defaultClear,
+                style = DialtoneItemStyle.Large,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 27.dp, vertical = 16.dp)
@@ -549,10 +546,10 @@ fun CarrierNumberRow(
         Column(Modifier.wrapContentWidth().align(Alignment.CenterVertically)) {
             // clearAndSetSemantics removes the radio's own accessibility semantics. The test tag
             // sits outside it, so tests can still find the radio.
-            RadioBox(
+            DialtoneRadioBox(
                 selected = carrierNumber.isSelected,
                 enabled = true,
-                onClick = { onNewNumberClicked(carrierNumber) },
+                onSelect = { onNewNumberClicked(carrierNumber) },
                 modifier = Modifier
                     .testTag("carrierPhonesOptionItemRadioBox")
                     .clearAndSetSemantics { }
@@ -561,10 +558,10 @@ fun CarrierNumberRow(
 
         Column(Modifier.weight(1f).align(Alignment.CenterVertically)) {
             // A number with no display name shows an empty line rather than being skipped.
-            AppText(
-                text = carrierNumber.displayName ?: "",
-                style = AppTheme.typography.text.body,
-                color = AppTheme.colors.content.text.primary,
+            DialtoneText(
+                text = carrierNumber.formattedNumber ?: carrierNumber.number,
+                style = DialtoneTheme.typography.body.medium,
+                color = DialtoneTheme.colors.semantic.text.primary,
                 modifier = Modifier.padding(start = 16.dp),
                 textAlign = TextAlign.Start
             )
@@ -578,15 +575,15 @@ fun CarrierNumberRow(
                     stringResource(R.string.current_number)
                 }
             } else {
-                carrierNumber.linkedName?.let {
+                carrierNumber.displayName?.let {
                     stringResource(R.string.linked_number, it)
                 }
             }
             if (secondaryText != null) {
-                AppText(
+                DialtoneText(
                     text = secondaryText,
-                    style = AppTheme.typography.text.caption,
-                    color = AppTheme.colors.content.text.tertiary,
+                    style = DialtoneTheme.typography.body.small,
+                    color = DialtoneTheme.colors.semantic.text.tertiary,
                     modifier = Modifier.padding(start = 16.dp),
                     textAlign = TextAlign.Start
                 )
@@ -599,7 +596,7 @@ fun CarrierNumberRow(
                 .wrapContentWidth()
                 .align(Alignment.CenterVertically)
                 .height(IntrinsicSize.Min)
-                .appClickable(
+                .dialtoneClickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(),
                     onClick = { onDeleteNumberSelected(carrierNumber) }
@@ -613,25 +610,26 @@ fun CarrierNumberRow(
                 Modifier
                     .width(1.dp)
                     .fillMaxHeight()
-                    .themedBackground(AppTheme.colors.content.border.divider.regular)
+                    .dialtoneBackground(DialtoneTheme.colors.components.divider.primary.value)
             )
 
             // Outside onboarding, a verified number shows the indicator in place of the delete
             // icon even if it is deletable. In onboarding only isDeletable decides. Whatever
             // shows, the whole trailing area opens the delete dialog.
-            if (carrierNumber.isVerified && screenType != CarrierSelectionScreenType.ONBOARDING) {
-                VerifiedIndicator(
-                    color = AppTheme.colors.content.iconColors.success,
-                    size = AppTheme.sizes.icon.medium.size,
+            if (carrierNumber.isSelected && screenType != CarrierSelectionScreenType.ONBOARDING) {
+                DialtoneIcon(
+                    icon = DialtoneTheme.icons.regular.check,
+                    color = DialtoneTheme.colors.semantic.icon.success,
+                    size = DialtoneTheme.sizes.icon.medium,
                     modifier = Modifier
                         .padding(vertical = 8.dp)
                         .padding(start = 18.dp, end = 12.dp)
                 )
-            } else if (carrierNumber.isDeletable) {
-                AppIcon(
-                    icon = AppTheme.icons.outline.delete,
-                    tint = AppTheme.colors.content.iconColors.neutral,
-                    size = AppTheme.sizes.icon.medium.size,
+            } else if (carrierNumber.isRemovable) {
+                DialtoneIcon(
+                    icon = DialtoneTheme.icons.regular.delete,
+                    color = DialtoneTheme.colors.semantic.icon.secondary,
+                    size = DialtoneTheme.sizes.icon.medium,
                     modifier = Modifier
                         .padding(vertical = 8.dp)
                         .padding(start = 18.dp, end = 12.dp)

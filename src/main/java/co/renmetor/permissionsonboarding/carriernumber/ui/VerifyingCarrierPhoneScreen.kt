@@ -34,7 +34,7 @@ import co.renmetor.permissionsonboarding.carriernumber.VerifyPhoneNumberState
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneText
-import components.DialtoneTextButton
+import dialtone.dialpad.components.DialtoneTextButton
 import dialtone.dialpad.components.DialtoneToast
 import dialtone.dialpad.components.DialtoneToastType
 import dialtone.theme.DialtoneTheme
@@ -161,18 +161,18 @@ fun VerifyingCarrierPhoneScreen(
                     .fillMaxWidth()
             ) {
                 DialtoneIcon(
-                    imageVector = DialtoneTheme.icons.regular.phone,
+                    icon = DialtoneTheme.icons.regular.phone,
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(16.dp)
                         .then(if (uiState is VerifyPhoneNumberState.Verifying) Modifier.scale(scale) else Modifier),
-                    iconColor = DialtoneTheme.colors.semantic.icon.primary,
-                    size = DialtoneTheme.sizes.component.icon.extraLarge
+                    color = DialtoneTheme.colors.semantic.icon.primary,
+                    size = DialtoneTheme.sizes.icon.extraLarge
                 )
 
                 DialtoneText(
                     text = stringResource(R.string.n5),
-                    style = DialtoneTheme.typography.text.title,
+                    style = DialtoneTheme.typography.heading.medium,
                     color = DialtoneTheme.colors.semantic.text.primary,
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
@@ -182,7 +182,7 @@ fun VerifyingCarrierPhoneScreen(
 
                 DialtoneText(
                     text = stringResource(R.string.m5, callingNumber),
-                    style = DialtoneTheme.typography.text.body,
+                    style = DialtoneTheme.typography.body.medium,
                     color = DialtoneTheme.colors.semantic.text.secondary,
                     modifier = Modifier.padding(horizontal = 16.dp),
                     textAlign = TextAlign.Center,
@@ -203,7 +203,7 @@ fun VerifyingCarrierPhoneScreen(
                 } else {
                     stringResource(R.string.T2)
                 },
-                style = DialtoneTheme.typography.text.caption,
+                style = DialtoneTheme.typography.body.small,
                 color = DialtoneTheme.colors.semantic.text.secondary,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -215,7 +215,7 @@ fun VerifyingCarrierPhoneScreen(
             DialtoneTextButton(
                 text = stringResource(R.string.o5),
                 onClick = onRetryClicked,
-                color = DialtoneTheme.colors.semantic.button.primary,
+                color = DialtoneTheme.colors.components.button.defaultClear,
                 size = DialtoneItemStyle.Small,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -225,7 +225,7 @@ fun VerifyingCarrierPhoneScreen(
                         bottom = 27.dp
                     )
                     .testTag("retry"),
-                isLoading = uiState is VerifyPhoneNumberState.Idle,
+                loading = uiState is VerifyPhoneNumberState.Idle,
             )
         }
     }
@@ -233,7 +233,7 @@ fun VerifyingCarrierPhoneScreen(
 
 @Composable
 fun ShowAlertDialog(onDismiss: () -> Unit) {
-    val legacyColor = DialtoneTheme.colors.legacy.dialogBackground.color
+    val legacyColor = DialtoneTheme.colors.semantic.background.surface.value
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {

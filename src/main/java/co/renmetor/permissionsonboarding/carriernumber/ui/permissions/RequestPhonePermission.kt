@@ -1,7 +1,9 @@
 package co.renmetor.permissionsonboarding.carriernumber.ui.permissions
 
-import Ua.d_2
-import Ua.f_2
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberPermissionState
+import com.google.accompanist.permissions.shouldShowRationale
 import android.Manifest
 import android.os.Build
 import androidx.compose.material3.AlertDialog
@@ -14,9 +16,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import components.AppText
-import theme.AppTheme
+import dialtone.dialpad.components.DialtoneText
+import dialtone.theme.DialtoneTheme
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun RequestPhonePermission(
   onPermissionResult: (Boolean) -> Unit,
@@ -30,21 +33,21 @@ fun RequestPhonePermission(
     else -> Manifest.permission.READ_PHONE_STATE
   }
 
-  val permissionState = d_2.a(
+  val permissionState = rememberPermissionState(
     permission = permission,
     onPermissionResult = onPermissionResult::invoke,
   )
 
-  if (f_2.e(permissionState.status)) {
+  if (permissionState.status.isGranted) {
     // This runs during composition, so the callback fires again on every recomposition while this
     // branch holds.
     onPermissionResult(true)
     return
   }
 
-  if (f_2.d(permissionState.status)) {
+  if (permissionState.status.shouldShowRationale) {
     // Show the rationale dialog once the status asks for it
-    LaunchedEffect(f_2.d(permissionState.status)) {
+    LaunchedEffect(permissionState.status.shouldShowRationale) {
       if (!rationaleShown)
       rationaleShown = true
     }
@@ -60,31 +63,31 @@ fun RequestPhonePermission(
         TextButton(
           onClick = {
             rationaleShown = false
-            permissionState.a()
+            permissionState.launchPermissionRequest()
           },
         ) {
-          AppText(
+          DialtoneText(
             text = stringResource(id = android.R.string.ok),
-            textStyle = AppTheme.shapes.text().regular(),
-            color = AppTheme.colors.content().label().secondary(),
+            style = DialtoneTheme.typography.body.regular,
+            color = DialtoneTheme.colors.semantic.text.secondary,
           )
         }
       },
       title = {
-        AppText(
+        DialtoneText(
           text = stringResource(id = co.renmetor.R.string.request_phone_permission_title),
-          textStyle = AppTheme.shapes.text().heading(),
-          color = AppTheme.colors.content().label().primary(),
+          style = DialtoneTheme.typography.heading.medium,
+          color = DialtoneTheme.colors.semantic.text.primary,
         )
       },
       text = {
-        AppText(
+        DialtoneText(
           text = stringResource(id = co.renmetor.R.string.request_phone_permission_message),
-          textStyle = AppTheme.shapes.text().regular(),
-          color = AppTheme.colors.content().label().secondary(),
+          style = DialtoneTheme.typography.body.regular,
+          color = DialtoneTheme.colors.semantic.text.secondary,
         )
       },
-      containerColor = AppTheme.colors.background().dialog().color(),
+      containerColor = DialtoneTheme.colors.semantic.background.surface.value,
     )
     return
   }
@@ -92,6 +95,6 @@ fun RequestPhonePermission(
   // Keyed on Unit, so the request runs once when this branch enters composition, not on each
   // recomposition.
   LaunchedEffect(Unit) {
-    permissionState.a()
+    permissionState.launchPermissionRequest()
   }
 }
