@@ -179,7 +179,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         state.sessions[session.token] = session
         if (deviceId != null && state.devices.values.none { it.userKey == user.key && it.deviceId == deviceId }) {
             val id = state.nextId()
-            StubDevice(id.toString(), "device-$id", user.key, deviceId).also { state.devices[it.id] = it }
+            StubDevice(id.toString(), "device-$id", user.key, deviceId).also { state.devices[it.id] = it; it.fields["carrier_only"] = user.carrierOnly }
         }
         return session.token
     }
@@ -262,7 +262,9 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                 }
             }
         }
-        return ok(state.userJson(user))
+        // The device of this session (as its login registered it), as the app stores its configuration from.
+        val device = state.sessions[c.token]?.deviceId?.let { udid -> state.devices.values.firstOrNull { it.userKey == user.key && it.deviceId == udid } }
+        return ok(state.userJson(user).toMutableMap().apply { device?.let { put("user_device", state.deviceJson(it)) } })
     }
 
     private fun devices(c: Call, user: StubUser, id: String?): Reply {
@@ -270,6 +272,9 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         val device = state.devices[id]?.takeIf { it.userKey == user.key }
             ?: state.devices.values.firstOrNull { it.userKey == user.key && it.deviceId == id }
             ?: return fail(404, "no_device")
+        // Linking a carrier number to the device (the carrier-number verification): only a dialable E.164 number is taken.
+        val number = c.body["phone_number"]?.toString()
+        if (c.method == "PATCH" && number != null && !Regex("\\+[1-9][0-9]{7,14}").matches(number)) return fail(400, "invalid_phone_number")
         if (c.method == "PATCH") device.fields.putAll(c.body.filterKeys { it !in setOf("id", "key", "user_id") })
         return ok(state.deviceJson(device))
     }

@@ -7,6 +7,8 @@
  *   alice@example.com / password123   plain user, no MFA               key "user-alice"
  *   bob@example.com   / password123   MFA by email, code 123456        key "user-bob"
  *   carol@example.com / password123   plain user                       key "user-carol"
+ * and, in company 2 (office "office-2"):
+ *   dave@example.com  / password123   carrier-only device (the onboarding asks for its carrier number)  key "user-dave"
  * External contacts: Dan Driver (+14155550142), Erin External (+14155550199).
  * Channel "general" (public, members alice, bob, carol) with two messages; one direct
  * conversation between alice and bob; one ended call of alice; alice marked bob a favorite.
@@ -32,6 +34,8 @@ class StubUser(
     val licenses: List<String> = listOf("agents"),
     /** The experiments the account is in, as /api/user/me lists them ("ably": the app follows its channels on Ably too). */
     val experiments: List<String> = listOf("ably"),
+    /** The devices this user logs in on are carrier-only (no VoIP): the app verifies their carrier number. */
+    val carrierOnly: Boolean = false,
 ) {
     /** Fields the client set through PATCH/PUT/POST /api/user/me, answered back as sent. */
     val settings = LinkedHashMap<String, Any?>()
@@ -201,6 +205,7 @@ class StubState {
             StubUser(1, "user-alice", "alice@example.com", "password123", "Alice", "Anders", "+14155550101", null),
             StubUser(2, "user-bob", "bob@example.com", "password123", "Bob", "Baker", "+14155550102", "123456"),
             StubUser(3, "user-carol", "carol@example.com", "password123", "Carol", "Chen", "+14155550103", null),
+            StubUser(4, "user-dave", "dave@example.com", "password123", "Dave", "Dunn", "+14155550104", null, companyId = 2, officeKey = "office-2", carrierOnly = true),
         ).forEach { users[it.key] = it }
         addContact("Dan Driver", "+14155550142", "dan@example.org", "user-alice")
         addContact("Erin External", "+14155550199", null, "user-alice")

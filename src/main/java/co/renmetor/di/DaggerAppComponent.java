@@ -2084,6 +2084,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.LocationApi.class)));
     this.gatherAndUploadUserLocationUseCaseProvider = (Provider) co.renmetor.usecase.GatherAndUploadUserLocationUseCaseImpl_Factory.create(appLogProvider,
         (Provider) analyticsProvider, gatherUserLocationUseCaseProvider, locationRepositoryProvider, settingsProvider);
+    initializeCarrierNumber(); // onboarding (carrier number)
   }
 
   /** The onboarding block's entries of the application's injector map. */
@@ -2095,6 +2096,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingPhoneNumberFragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingPhoneNumberFragment>) instance -> this::injectPermissionsOnboardingPhoneNumberFragment);
     map.put(co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.PermissionsOnboardingSpecialFragment>) instance -> this::injectPermissionsOnboardingSpecialFragment);
     map.put(co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.e911.PermissionsOnboardingE911Fragment>) instance -> this::injectPermissionsOnboardingE911Fragment);
+    map.put(co.renmetor.permissionsonboarding.carriernumber.OnboardingCarrierNumberSelectionFragment.class, () -> (AndroidInjector.Factory<co.renmetor.permissionsonboarding.carriernumber.OnboardingCarrierNumberSelectionFragment>) instance -> this::injectOnboardingCarrierNumberSelectionFragment); // onboarding (carrier number)
   }
 
   /** The orchestrator of the onboarding activity that hosts the fragment (its subcomponent's). */
@@ -2174,6 +2176,46 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectSerializer(instance, new SerializerModule().provideSerializer());
       co.renmetor.permissionsonboarding.PermissionsOnboardingActivity_MembersInjector.injectSettingsProvider(instance, appComponent.settingsProvider.get());
     }
+  }
+
+  // onboarding (carrier number): PermissionsOnboardingFragmentModule_ContributeOnboardingCarrierNumberSelectionFragment's
+  // subcomponent (no bindings of its own): the device-number step (the nav graph's d2s_ / a2a_step_device_number) with its
+  // view models (CarrierPhoneNumberSelectionViewModel, VerifyCarrierPhoneViewModel) and the number-entry view model's factory.
+  // One VerifyForwardingRepository, which the step's view models share (it links the number to this device through UserDeviceApi).
+  private Provider<co.renmetor.permissionsonboarding.verifyforwarding.VerifyForwardingRepository> verifyForwardingRepositoryProvider;
+
+  private Provider<com.garbeno.settings.ui.domain.GetUserDevicePhoneNumberUseCase> getUserDevicePhoneNumberUseCaseProvider;
+
+  private Provider<ViewModelProvider.Factory> carrierNumberViewModelFactoryProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeCarrierNumber() {
+    this.verifyForwardingRepositoryProvider = DoubleCheck.provider(() -> new co.renmetor.permissionsonboarding.verifyforwarding.VerifyForwardingRepository(
+        userDeviceApiProvider.get(), deviceIdProvider.get()));
+    AndroidSystemComponentModule systemModule = new AndroidSystemComponentModule();
+    Provider<com.garbeno.dialtrack.Dialtrack> dialtrack = () -> dialtrackProvider.get(); // the // infra block's, made after this block
+    this.getUserDevicePhoneNumberUseCaseProvider = (Provider) com.garbeno.settings.ui.domain.GetUserDevicePhoneNumberUseCaseImpl_Factory.create(
+        (Provider) AndroidTelephonyStateProvider_Factory.create(applicationProvider, appLogProvider, phoneNumberUtilProvider,
+            AndroidSystemComponentModule_ProvidesPowerManagerFactory.create(systemModule, (Provider) applicationProvider),
+            AndroidSystemComponentModule_ProvidesTelephonyManagerFactory.create(systemModule, (Provider) applicationProvider)));
+    Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(2);
+    map.put(co.renmetor.permissionsonboarding.carriernumber.CarrierPhoneNumberSelectionViewModel.class, (javax.inject.Provider) co.renmetor.permissionsonboarding.carriernumber.CarrierPhoneNumberSelectionViewModel_Factory.create(
+        (Provider) com.garbeno.settings.ui.domain.GetHistoricalCarrierNumbersUseCaseImpl_Factory.create(remoteSettingsProvider, userRepositoryProvider),
+        verifyForwardingRepositoryProvider, appLogProvider,
+        (Provider) com.garbeno.settings.ui.domain.RemoveCarrierPhoneUseCaseImpl_Factory.create(userRepositoryProvider, userDeviceApiProvider, userDaoProvider, deviceIdProvider),
+        phoneNumberUtilProvider, getUserDevicePhoneNumberUseCaseProvider, settingsProvider, dialtrack));
+    map.put(co.renmetor.permissionsonboarding.carriernumber.VerifyCarrierPhoneViewModel.class, (javax.inject.Provider) co.renmetor.permissionsonboarding.carriernumber.VerifyCarrierPhoneViewModel_Factory.create(
+        verifyForwardingRepositoryProvider, phoneNumberUtilProvider, settingsProvider, dialtrack));
+    ViewModelProvider.Factory factory = new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
+    this.carrierNumberViewModelFactoryProvider = () -> factory;
+  }
+
+  private void injectOnboardingCarrierNumberSelectionFragment(co.renmetor.permissionsonboarding.carriernumber.OnboardingCarrierNumberSelectionFragment instance) {
+    co.renmetor.permissionsonboarding.carriernumber.OnboardingCarrierNumberSelectionFragment_MembersInjector.injectThemeProvider(instance, themeProvider.get());
+    co.renmetor.permissionsonboarding.carriernumber.OnboardingCarrierNumberSelectionFragment_MembersInjector.injectViewModelFactory(instance, carrierNumberViewModelFactoryProvider.get());
+    co.renmetor.permissionsonboarding.carriernumber.OnboardingCarrierNumberSelectionFragment_MembersInjector.injectEnterCarrierPhoneViewModelFactory(instance,
+        new co.renmetor.permissionsonboarding.carriernumber.EnterCarrierPhoneViewModel.Factory(getUserDevicePhoneNumberUseCaseProvider.get()));
+    co.renmetor.permissionsonboarding.carriernumber.OnboardingCarrierNumberSelectionFragment_MembersInjector.injectDialtrack(instance, dialtrackProvider.get());
   }
 
   // ActivityModule_ContributesForgotPasswordActivity's subcomponent: no bindings of its own.

@@ -1,6 +1,9 @@
 package co.renmetor.permissionsonboarding.verifyforwarding
 
+import com.garbeno.core.data.network.api.UserDeviceApi
+import com.garbeno.core.util.DeviceIdProvider
 import com.garbeno.settings.ui.domain.CarrierNumber
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -9,8 +12,13 @@ import kotlinx.coroutines.flow.asStateFlow
  * Holds the verification of a carrier number that calls are forwarded to: the carrier-number
  * screens start and cancel an attempt and read its status; the push service (DialpadFcmListenerService
  * is injected with it) reports the outcome through onVerificationResult. One instance is shared.
+ * An attempt asks the backend to link the number to this device (PATCH /api/userdevice/{device_id},
+ * phone_number); the backend's answer is the outcome: linked, or refused (a number it can't reach).
  */
-class VerifyForwardingRepository {
+class VerifyForwardingRepository(
+    private val userDeviceApi: UserDeviceApi,
+    private val deviceIdProvider: DeviceIdProvider,
+) {
 
     private val mutableStatus = MutableStateFlow<VerificationStatus>(VerificationStatus.VerificationIdle)
     val status: StateFlow<VerificationStatus> = mutableStatus.asStateFlow()
@@ -33,6 +41,15 @@ class VerifyForwardingRepository {
         mutableStatus.value = VerificationStatus.VerificationInProgress(
             CarrierNumber(number = phoneNumber, isSelected = true, isLoading = true)
         )
+        val linked = try {
+            userDeviceApi.updateUserDevice(mapOf("phone_number" to phoneNumber), deviceIdProvider.getDeviceId()).phone_number == phoneNumber
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // The backend refused the number (HTTP error) or could not be reached.
+            false
+        }
+        onVerificationResult(phoneNumber, linked)
     }
 
     /** Ends the attempt: its outcome is no longer awaited and the status goes back to idle. */
