@@ -44,11 +44,15 @@ for d in $AAR_DIRS; do
   fi
 done
 PKGS=${PKGS#:}
+# the AARs' assets (libphonenumber-android's metadata, ...), merged into one folder for aapt's -A
+rm -rf "$OUT/aar-assets"; mkdir -p "$OUT/aar-assets"
+for d in $AAR_DIRS; do [ -d "$d/assets" ] && cp -r "$d/assets/." "$OUT/aar-assets/"; done
 
 aapt package -f -m --auto-add-overlay \
   -M "$TOP/src/main/AndroidManifest.xml" \
   -I "$FRAMEWORK_RES" \
   "${RES_ARGS[@]}" \
+  -A "$OUT/aar-assets" \
   -J "$R_DIR" \
   --extra-packages "$PKGS" \
   -F "$OUT/resources.ap_"

@@ -95,7 +95,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         return when (p[1]) {
             "logout" -> ok(mapOf("logged_out" to (state.sessions.remove(c.token) != null)))
             "user" -> if (p.getOrNull(2) == "me") me(c, user) else ok(searchContacts(c, user, usersOnly = true))
-            "userdevice" -> devices(c, user, p.getOrNull(2))
+            // A device id may be empty (a device whose id could not be read registers under ""): /api/userdevice/ addresses it.
+            "userdevice" -> devices(c, user, p.getOrNull(2) ?: "".takeIf { c.exchange.requestURI.path.endsWith("/") })
             "contact" -> contacts(c, user, p.getOrNull(2), p.getOrNull(3))
             "phone" -> phone(c, user)
             "bulk" -> ok(c.q("keys").orEmpty().split(',').filter { it.isNotBlank() }.mapNotNull { state.contactJson(it, user.key) })

@@ -31,7 +31,7 @@ class PhoneNumberVisualTransformation(
             AnnotatedString(formatted),
             object : OffsetMapping {
                 // subtracts the separators placed before the offset
-                override fun originalToTransformed(offset: Int): Int =
+                override fun transformedToOriginal(offset: Int): Int =
                     offset - formatted
                         .mapIndexedNotNull { index, c ->
                             index.takeUnless { PhoneNumberUtils.isNonSeparator(c) }
@@ -39,7 +39,7 @@ class PhoneNumberVisualTransformation(
                         .count { it < offset }
 
                 // positions right after each non-separator, starting at 0
-                override fun transformedToOriginal(offset: Int): Int =
+                override fun originalToTransformed(offset: Int): Int =
                     (listOf(0) + formatted.mapIndexedNotNull { index, c ->
                         index.takeIf { PhoneNumberUtils.isNonSeparator(c) }?.plus(1)
                     })[offset]
