@@ -19,7 +19,7 @@ interface UserDeviceApi {
      */
     @PATCH("/api/userdevice/{device_id}")
     suspend fun updateUserDevice(
-        @Body request: Map<String, Any>,
+        @Body request: Map<String, @JvmSuppressWildcards Any>,
         @Path("device_id") deviceId: String
     ): UserDevice
 
