@@ -16,6 +16,7 @@ import co.renmetor.R
 import co.renmetor.start.Driver
 import co.renmetor.stubserver.StubServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -110,10 +111,13 @@ class CarrierNumberOnboardingTest {
         settleUntil("the location allowed") { button.text == "Next" }
         button.performClick()
         settleUntil("the carrier-number step again") { shown("Choose your mobile number") }
-        // Skipping it, confirmed, ends the onboarding on the main screen.
-        compose.onNodeWithTag("skip").performClick()
-        compose.onNodeWithText("Continue").performClick()
+        // This time he adds another number: verified (linked), it ends the onboarding on the main screen.
+        compose.onNodeWithTag("addNewNumber").performClick()
+        settleUntil("the number entry") { shown("Enter your mobile number") }
+        driver.step("type:Mobile number=+14155550199")
+        compose.onNodeWithTag("callToVerify").performClick()
         settleUntil("the onboarding finished") { onboarding.isFinishing }
+        assertEquals("+14155550199", daveDevice.fields["phone_number"])
     }
 
     @Test
@@ -125,7 +129,7 @@ class CarrierNumberOnboardingTest {
         compose.onNodeWithTag("callToVerify").performClick()
         settleUntil("the verification error") { shown("Verification failed") }
         assertTrue("phone_number" !in daveDevice.fields)
-        // Dismissing the error leaves the verify screen idle, its retry offered.
+        // Dismissing the error leaves the verify screen idle.
         compose.onNodeWithText("OK").performClick()
         settleUntil("the error dismissed") { !shown("Verification failed") }
     }
