@@ -10,10 +10,11 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Holds the verification of a carrier number that calls are forwarded to: the carrier-number
- * screens start and cancel an attempt and read its status; the push service (DialpadFcmListenerService
- * is injected with it) reports the outcome through onVerificationResult. One instance is shared.
- * An attempt asks the backend to link the number to this device (PATCH /api/userdevice/{device_id},
- * phone_number); the backend's answer is the outcome: linked, or refused (a number it can't reach).
+ * screens start and cancel an attempt and read its status. One instance is shared. An attempt asks
+ * the backend to link the number to this device (PATCH /api/userdevice/{device_id}, phone_number),
+ * and the backend's answer is its outcome (onVerificationResult): linked, or refused (a number it
+ * can't reach). The push service is injected with it too (DialpadFcmListenerService's injector; the
+ * service is in no file of the tree).
  */
 class VerifyForwardingRepository(
     private val userDeviceApi: UserDeviceApi,
