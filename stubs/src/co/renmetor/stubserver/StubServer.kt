@@ -95,8 +95,11 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         return when (p[1]) {
             "logout" -> ok(mapOf("logged_out" to (state.sessions.remove(c.token) != null)))
             "user" -> if (p.getOrNull(2) == "me") me(c, user) else ok(searchContacts(c, user, usersOnly = true))
-            // A device id may be empty (a device whose id could not be read registers under ""): /api/userdevice/ addresses it.
-            "userdevice" -> devices(c, user, p.getOrNull(2) ?: "".takeIf { c.exchange.requestURI.path.endsWith("/") })
+            // A device id may be empty (a device whose id could not be read registers under ""): /api/userdevice/ addresses
+            // the user's device registered so; without one it is the list, as /api/userdevice.
+            "userdevice" -> devices(c, user, p.getOrNull(2) ?: "".takeIf {
+                c.exchange.requestURI.path.endsWith("/") && state.devices.values.any { it.userKey == user.key && it.deviceId == "" }
+            })
             "contact" -> contacts(c, user, p.getOrNull(2), p.getOrNull(3))
             "phone" -> phone(c, user)
             "bulk" -> ok(c.q("keys").orEmpty().split(',').filter { it.isNotBlank() }.mapNotNull { state.contactJson(it, user.key) })

@@ -665,6 +665,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garbeno.core.domain.usecase.GetContactByPhoneNumberUseCase> coreGetContactByPhoneNumberUseCaseProvider;
 
   // domain (calls)
+  private Provider<co.renmetor.network.client.SalesforceApiClient> salesforceApiClientProvider;
+
+  private Provider<co.renmetor.network.client.HelpdeskApiClient> helpdeskApiClientProvider;
+
   private Provider<co.renmetor.usecase.GetParkingOrbitUseCase> getParkingOrbitUseCaseProvider;
 
   private Provider<co.renmetor.usecase.UnparkCallUseCase> unparkCallUseCaseProvider;
@@ -1302,7 +1306,7 @@ public final class DaggerAppComponent implements AppComponent {
   // domain (calls): the call, parking and integration use cases on the legacy API clients of the // data block.
   @SuppressWarnings("unchecked")
   private void initializeDomainCalls() {
-    Provider<co.renmetor.network.client.SalesforceApiClient> salesforceApiClientProvider =
+    this.salesforceApiClientProvider =
         DoubleCheck.provider(() -> legacyRetrofitProvider.get().create(co.renmetor.network.client.SalesforceApiClient.class));
     // GetParkingOrbitUseCaseImpl, UnparkCallUseCaseImpl and LogSalesforceActivityUseCaseImpl have no checked-in factory.
     this.getParkingOrbitUseCaseProvider = () -> new co.renmetor.usecase.GetParkingOrbitUseCaseImpl(callApiClientProvider.get(),
@@ -1316,7 +1320,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.getQueuedCallsUseCaseProvider = () -> new co.renmetor.usecase.GetQueuedCallsUseCaseImpl(callApiClientProvider.get(), daoClientProvider.get(),
         groupDaoProvider.get(), ioDispatcherProvider.get(), appLogProvider.get());
     // CreateHelpdeskTicketUseCaseImpl's checked-in factory builds another version (dispatcher, Crashlytics); built from its constructor.
-    Provider<co.renmetor.network.client.HelpdeskApiClient> helpdeskApiClientProvider =
+    this.helpdeskApiClientProvider =
         DoubleCheck.provider(() -> legacyRetrofitProvider.get().create(co.renmetor.network.client.HelpdeskApiClient.class));
     this.createHelpdeskTicketUseCaseProvider = () -> new co.renmetor.usecase.CreateHelpdeskTicketUseCaseImpl(helpdeskApiClientProvider.get(),
         daoClientProvider.get().helpdeskDao(), appLogProvider.get());
@@ -1352,14 +1356,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // domain (integrations): the Salesforce, help-desk and profile-integration use cases, each through its checked-in
-  // factory, on the legacy API clients (made from the // data block's legacy Retrofit, as the // domain (calls)
-  // sub-block makes its Salesforce and help-desk clients) and the legacy store's DAOs.
+  // factory, on the legacy API clients (the // domain (calls) sub-block's Salesforce and help-desk clients, the profile
+  // client made from the // data block's legacy Retrofit) and the legacy store's DAOs.
   @SuppressWarnings("unchecked")
   private void initializeDomainIntegrations() {
-    Provider<co.renmetor.network.client.SalesforceApiClient> salesforceApiClientProvider =
-        DoubleCheck.provider(() -> legacyRetrofitProvider.get().create(co.renmetor.network.client.SalesforceApiClient.class));
-    Provider<co.renmetor.network.client.HelpdeskApiClient> helpdeskApiClientProvider =
-        DoubleCheck.provider(() -> legacyRetrofitProvider.get().create(co.renmetor.network.client.HelpdeskApiClient.class));
     Provider<co.renmetor.network.client.ProfileApiClient> profileApiClientProvider =
         DoubleCheck.provider(() -> legacyRetrofitProvider.get().create(co.renmetor.network.client.ProfileApiClient.class));
     Provider<co.renmetor.db.dao.SalesforceDao> salesforceDaoProvider = () -> daoClientProvider.get().salesforceDao();

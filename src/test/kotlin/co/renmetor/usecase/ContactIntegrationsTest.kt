@@ -7,8 +7,6 @@ import co.renmetor.domain.model.HelpdeskCommentVisibility
 import co.renmetor.domain.model.ZendeskPriority
 import co.renmetor.signInAlice
 import co.renmetor.stubserver.StubServer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -43,9 +41,8 @@ class ContactIntegrationsTest {
 
     @Test
     fun aContactsIntegrationsAreMatchedRefusedAndStoredForTheSignedInUser() = runBlocking {
-        // The legacy user is loaded as the app loads it (its push-token update, for a session without a registered device,
-        // runs in a scope of its own); the Salesforce rows are stored for its key.
-        assertTrue(component.getUserUseCase()(CoroutineScope(SupervisorJob()), true) is GetUserUseCase.Result.Success)
+        // The legacy user is loaded as the app loads it; the Salesforce rows are stored for its key.
+        assertTrue(component.getUserUseCase()(this, true) is GetUserUseCase.Result.Success)
         assertEquals("user-alice", User.instance.key)
         val salesforce = { runBlocking { store.salesforceDao().get(dan, "user-alice").first() } }
 
