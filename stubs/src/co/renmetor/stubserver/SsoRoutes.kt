@@ -47,7 +47,7 @@ class SsoRoutes(private val state: StubState, private val c: StubServer.Call, pr
     private fun google(): StubServer.Reply {
         val accessToken = c.q("access_token")
         val token = accessToken ?: c.q("id_token") ?: return fail(400, "token_required")
-        val claims = verify(token, GoogleTokenIssuer.publicKey())
+        val claims = GoogleTokenIssuer.publicKeys().firstNotNullOfOrNull { verify(token, it) }
             ?.takeIf { it["iss"] == GoogleTokenIssuer.ISSUER && it["aud"] == GOOGLE_SERVER_CLIENT_ID }
             ?: return fail(401, "invalid_token", "INVALID_TOKEN")
         // An access token must carry the email scope the app asks for, or the account can't be named.

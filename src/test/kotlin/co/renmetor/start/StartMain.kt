@@ -35,11 +35,14 @@ import java.io.FileOutputStream
 
 /**
  * The program's start under Robolectric (its host here): starts the backend stand-in server on
- * 127.0.0.1, creates the Application from the manifest,
+ * 127.0.0.1 (and Microsoft's identity platform's stand-in), sets up the device (StartDevice: its network,
+ * Alice's Google account, a mail app and a browser), creates the Application from the manifest,
  * launches the launcher activity, follows every activity that the program starts, and runs the
  * steps given on the command line (or one a line in a file given as @FILE):
  *   tap:TEXT  type:LABEL=TEXT  allow  back  print  shot:FILE.png  wait; a first step 'night' starts in
- * the dark system theme.
+ * the dark system theme. An intent for another app is printed; a web link that the device's browser takes
+ * opens there, and a web view shows the page it was given (StartPages): on that page
+ *   fill:FIELD=TEXT  submit  (print and back act on the browser while it is shown).
  */
 object StartMain {
     @JvmStatic
@@ -57,8 +60,10 @@ object StartMain {
         // The Ably stand-in on this machine; the Ably client's host and port settings point at it.
         val ably = co.renmetor.stubserver.StubAbly(server.state).begin()
         System.setProperty("renmetor.ably.port", ably.port.toString())
+        val microsoft = startSignInStandIns()
         println("start: stand-in backend at ${server.baseUrl}")
         val result = JUnitCore().run(Request.method(StartSession::class.java, "run"))
+        microsoft.stop()
         ably.stop()
         realtime.stop()
         server.stop()
@@ -66,6 +71,12 @@ object StartMain {
         println("start: ${if (result.wasSuccessful()) "done" else "failed"}")
         System.exit(if (result.wasSuccessful()) 0 else 1)
     }
+
+    /**
+     * Microsoft's identity platform stand-in (its directory: alice@ and carol@example.com, password123): MSAL
+     * reaches it at its real address through its proxy, whose certificate this JVM trusts from now on.
+     */
+    private fun startSignInStandIns() = StartDevice.startMicrosoftIdentity()
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +91,7 @@ class StartSession {
         // "night" before the first other step starts the program in the dark system theme.
         if (steps.firstOrNull() == "night") org.robolectric.RuntimeEnvironment.setQualifiers("+night")
         val driver = Driver(compose)
+        StartDevice.setUp()
         driver.launch()
         steps.dropWhile { it == "night" }.forEach(driver::step)
     }
@@ -91,6 +103,8 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     /** Activities started beneath the last one started (a task stack): created when those above have finished. */
     private val beneath = ArrayDeque<android.content.Intent>()
     private var pending = emptyList<android.content.Intent>()
+    /** The device's other apps and the web pages shown (the browser's, a web view's). */
+    private val pages = StartPages(this)
     val top: Activity get() = stack.last().get()
 
     fun launch() {
@@ -100,6 +114,8 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     fun step(step: String) {
         val (verb, arg) = step.split(":", limit = 2).let { it[0].trim() to it.getOrElse(1) { "" } }
         println("start: > $step")
+        // Steps on a web page (fill, submit) and on the browser while it is shown (print, back): StartPages.
+        if (pages.step(verb, arg)) return idle()
         when (verb) {
             "tap" -> tap(arg)
             "type" -> arg.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
@@ -131,6 +147,8 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         repeat(20) {
             ShadowLooper.idleMainLooper()
             compose.waitForIdle()
+            // An activity that finished uncovers the one beneath, which restarts unless another is started.
+            val uncovered = stack.isNotEmpty() && top.isFinishing
             while (stack.isNotEmpty() && top.isFinishing) stack.removeLast().pause().stop().destroy()
             val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
             // Robolectric hands back the most recent first: put them in the order they were started.
@@ -140,9 +158,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             // (the app's scope), a task stack's first intent (FLAG_ACTIVITY_CLEAR_TASK) waits a pass for the rest.
             pending = if (fetched.lastOrNull()?.let { it.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 } == true) started else emptyList()
             if (pending.isNotEmpty()) return@repeat
-            // An intent for another app (a chooser, a mail app): printed, not launched here.
-            started.filter { it.component == null }.forEach { println("start: intent ${it.action} for another app") }
-            val own = started.filter { it.component != null }
+            // An intent without a component: this app's activity that takes it, or another app's (a chooser, a mail
+            // app, a browser: printed, a web link opened in the device's browser; StartPages).
+            val own = started.mapNotNull { if (it.component != null) it else pages.started(it) }
             // A new task (FLAG_ACTIVITY_CLEAR_TASK, as TaskStackBuilder starts one): the old task's activities end.
             if (own.any { it.flags and android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 }) {
                 stack.removeLastOrNull()?.let { it.get().finish(); it.pause().stop().destroy() }
@@ -153,7 +171,8 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             // (a task stack) are created when the ones above have finished.
             beneath.removeAll { b -> own.any { it.component == b.component } }
             beneath.addAll(own.dropLast(1))
-            val next = own.lastOrNull() ?: (if (stack.isEmpty()) beneath.removeLastOrNull() else null) ?: return
+            val next = own.lastOrNull() ?: (if (stack.isEmpty()) beneath.removeLastOrNull() else null)
+                ?: if (uncovered && stack.isNotEmpty()) { stack.last().restart().resume(); return@repeat } else return
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             stack.lastOrNull()?.pause()?.stop()
             open(Robolectric.buildActivity(cls, next).setup())

@@ -1,13 +1,12 @@
 package com.garbeno.loggingimpl
 
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import co.renmetor.RenmetorApplication
+import co.renmetor.start.StartDevice
 import com.garbeno.login.presentation.view.StartActivity
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -42,10 +41,7 @@ class SendLogsTest {
     fun sendLogsJoinsTheLogFilesAndHandsTheCopyToAMailApp() {
         val app = RuntimeEnvironment.getApplication() as RenmetorApplication
         // A mail app on the device takes the logs.
-        shadowOf(app.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_SEND).setType("plain/text"),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.mail"; name = "com.example.mail.Compose" } },
-        )
+        StartDevice.offerMailApp()
         // Timber's forest outlives each test's Application in the shared sandbox: only this app's tree writes.
         val tree = app.component.fileLoggingTree()
         Timber.uprootAll()

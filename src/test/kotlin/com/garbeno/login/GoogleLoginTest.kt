@@ -1,15 +1,11 @@
 package com.garbeno.login
 
-import android.accounts.Account
-import android.accounts.AccountManager
-import android.app.Activity
-import android.content.Context
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import co.renmetor.permissionsonboarding.PermissionsOnboardingActivity
+import co.renmetor.start.StartDevice
 import co.renmetor.stubserver.StubServer
 import com.garbeno.login.presentation.view.LoginActivity
 import org.junit.After
@@ -19,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,20 +29,18 @@ class GoogleLoginTest {
 
     @Test
     fun theDevicesGoogleAccountSignsIn() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        shadowOf(AccountManager.get(context)).addAccount(Account("alice@example.com", "com.google"))
+        StartDevice.addGoogleAccount("alice@example.com")
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
         compose.onNodeWithText("Sign in with Google").performClick()
 
-        awaitStarted(activity, PermissionsOnboardingActivity::class.java)
+        compose.awaitStarted(activity, PermissionsOnboardingActivity::class.java)
         assertTrue(server.state.sessions.values.any { it.userKey == "user-alice" })
     }
 
     @Test
     fun anAccountTheServerDoesNotHoldIsRefused() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        shadowOf(AccountManager.get(context)).addAccount(Account("zoe@example.org", "com.google"))
+        StartDevice.addGoogleAccount("zoe@example.org")
         Robolectric.buildActivity(LoginActivity::class.java).setup()
 
         compose.onNodeWithText("Sign in with Google").performClick()
@@ -58,14 +51,5 @@ class GoogleLoginTest {
             compose.onAllNodes(hasText("Wrong email or password.")).fetchSemanticsNodes().isNotEmpty()
         }
         assertTrue(server.state.sessions.isEmpty())
-    }
-
-    private fun awaitStarted(activity: Activity, next: Class<*>) {
-        var started = false
-        compose.waitUntil(15_000) {
-            ShadowLooper.idleMainLooper()
-            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { if (it.component?.className == next.name) started = true }
-            started
-        }
     }
 }

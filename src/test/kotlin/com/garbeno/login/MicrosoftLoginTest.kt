@@ -9,10 +9,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import co.renmetor.permissionsonboarding.PermissionsOnboardingActivity
+import co.renmetor.start.StartDevice
+import co.renmetor.start.webViewPage
 import co.renmetor.stubserver.MicrosoftIdentityService
 import co.renmetor.stubserver.StubServer
 import com.garbeno.login.presentation.view.LoginActivity
-import javax.net.ssl.HttpsURLConnection
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,8 +36,8 @@ class MicrosoftLoginTest {
     val compose = createEmptyComposeRule()
 
     private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
-    private val microsoft = MicrosoftIdentityService(mapOf("alice@example.com" to "password123", "zoe@example.org" to "password123"))
-        .start().also { it.routeThisJvm() }
+    private val microsoft =
+        StartDevice.startMicrosoftIdentity(MicrosoftIdentityService(mapOf("alice@example.com" to "password123", "zoe@example.org" to "password123")))
 
     @After
     fun stop() {
@@ -94,12 +95,9 @@ class MicrosoftLoginTest {
         return activity to await { findWebView(activity.window.decorView)?.takeIf { shadowOf(it).lastLoadedUrl != null } }
     }
 
-    /** The test is the browser: it signs in on the page and hands the redirect to the web view's client. */
+    /** The user signs in on the web view's page, which hands the redirect to the web view's client. */
     private fun signIn(webView: WebView, email: String) {
-        val redirect = browse(shadowOf(webView).lastLoadedUrl, mapOf("email" to email, "password" to "password123"), "https") {
-            (it.openConnection() as HttpsURLConnection).apply { sslSocketFactory = MicrosoftIdentityService.clientContext.socketFactory }
-        }
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
+        webViewPage(webView).fill("email", email).fill("password", "password123").submit()
     }
 
     private fun <T : Any> await(find: () -> T?): T {

@@ -1,27 +1,50 @@
 // Stand-in for Google's OAuth 2.0 token service (the accounts server that Play services asks for a
 // signed-in account's tokens; not to be had here). It signs a token (RS256, JWT form) for the
-// device's Google account with its own key; a server checks the token against publicKey(), as a
-// real server checks Google's published certificates.
+// device's Google account with its own key; a server checks the token against publicKeys(), the keys
+// published in this JVM, as a real server checks Google's published certificates (the host loads a
+// copy of this class, with its own key, for each class loader: the device's and the start's server).
 package com.google.android.gms.auth;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyPair;
+import java.security.KeyFactory;
 import java.security.KeyPairGenerator;
 import java.security.PublicKey;
 import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
 public final class GoogleTokenIssuer {
     public static final String ISSUER = "https://accounts.google.com";
+    /** The system property that holds the published keys (X.509, Base64, comma-separated). */
+    private static final String PUBLISHED = "google.token.keys";
     private static final KeyPair KEYS = generate();
+
+    static {
+        synchronized (System.class) {
+            String key = Base64.getEncoder().encodeToString(KEYS.getPublic().getEncoded());
+            String published = System.getProperty(PUBLISHED);
+            System.setProperty(PUBLISHED, published == null ? key : published + "," + key);
+        }
+    }
 
     private GoogleTokenIssuer() {
     }
 
-    public static PublicKey publicKey() {
-        return KEYS.getPublic();
+    /** The keys published in this JVM, this one's among them. */
+    public static List<PublicKey> publicKeys() {
+        List<PublicKey> keys = new ArrayList<>();
+        try {
+            for (String key : System.getProperty(PUBLISHED).split(",")) {
+                keys.add(KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(key))));
+            }
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        return keys;
     }
 
     /** A token for the account, for the server client id, with the scopes granted; valid one hour. */

@@ -1,0 +1,93 @@
+package co.renmetor.start
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
+import android.net.ConnectivityManager
+import android.net.LinkAddress
+import android.net.LinkProperties
+import android.net.NetworkCapabilities
+import co.renmetor.stubserver.MicrosoftIdentityService
+import java.net.InetAddress
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The device that the start and the tests run the program on (Robolectric's, the host here), given what a
+ * user's phone has and Robolectric's lacks: a network connection, a Google account, a mail app and a browser.
+ * The apps are other apps' activities: the program's intents for them are started, not run.
+ */
+object StartDevice {
+    const val MAIL_APP = "com.example.mail"
+    const val BROWSER = "com.example.browser"
+
+    /** All of it, as the start's device has it: Alice's Google account, a mail app, a browser and the network. */
+    fun setUp() {
+        connectNetwork()
+        addGoogleAccount("alice@example.com")
+        offerMailApp()
+        offerBrowser()
+    }
+
+    /**
+     * Robolectric's active network has neither the INTERNET nor the VALIDATED capability nor any address, so the
+     * connectivity manager reports no connection without probing; a phone's network has them (and is no VCN's,
+     * so the manager's network callback hears of the change), and an IPv4 address: the probe then tries the
+     * renmetor.dns.v4 setting.
+     */
+    fun connectNetwork() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).setNetworkCapabilities(network, NetworkCapabilities(connectivity.getNetworkCapabilities(network)).also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED)
+        })
+        shadowOf(connectivity).setLinkProperties(network, LinkProperties().apply {
+            addLinkAddress(LinkAddress(InetAddress.getByName("10.0.2.15"), 24))
+        })
+    }
+
+    /** A Google account on the device, which Play services' authorization hands to the program. */
+    fun addGoogleAccount(email: String) {
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(Account(email, "com.google"))
+    }
+
+    /** A mail app that takes what the program sends (ACTION_SEND, any type). */
+    fun offerMailApp() = offerApp(ComponentName(MAIL_APP, "$MAIL_APP.Compose"),
+        IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
+
+    /** A browser that opens web links (ACTION_VIEW of http and https). */
+    fun offerBrowser() = offerApp(ComponentName(BROWSER, "$BROWSER.Tab"), IntentFilter(Intent.ACTION_VIEW).apply {
+        addCategory(Intent.CATEGORY_DEFAULT)
+        addCategory(Intent.CATEGORY_BROWSABLE)
+        addDataScheme("http")
+        addDataScheme("https")
+    })
+
+    private fun offerApp(component: ComponentName, filter: IntentFilter) {
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packages.installPackage(PackageInfo().apply {
+            packageName = component.packageName
+            applicationInfo = ApplicationInfo().apply { packageName = component.packageName }
+            // Signed, as an installed app is (MSAL reads a browser's signing certificate).
+            signingInfo = SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature(component.packageName.toByteArray()))) }
+        })
+        packages.addActivityIfNotPresent(component)
+        packages.addIntentFilterForActivity(component, filter)
+    }
+
+    /**
+     * Microsoft's identity platform stand-in [service] started: this JVM's HTTPS goes through its proxy and trusts
+     * its certificate (MSAL reaches it at its real address). Stop it after.
+     */
+    fun startMicrosoftIdentity(service: MicrosoftIdentityService = MicrosoftIdentityService()): MicrosoftIdentityService =
+        service.start().also { it.routeThisJvm() }
+}
