@@ -9,8 +9,8 @@ object Handover {
         Failed,
     }
 
-    enum class Reason {
-        REASON_UNKNOWN,
-        NETWORKLOST,
+    enum class Reason(val value: Int) {
+        REASON_UNKNOWN(0),
+        NETWORKLOST(1),
     }
 }

@@ -10,14 +10,14 @@ interface Call<C : CallConfig, E : CallEvent> {
     /**
      * Current Call's session id
      */
-    val id: UUID?
+    val id: UUID
 
     val cid: CallId
 
     /**
      * `true` if call is currently set up
      */
-    val isActive: Boolean
+    fun isActive(): Boolean
 
     /**
      * config used to construct the call

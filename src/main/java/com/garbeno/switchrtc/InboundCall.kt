@@ -18,7 +18,7 @@ interface InboundCall: Call<InboundCallConfig, InboundCallEvent> {
      */
     val registration: Registration
 
-    fun setup(config: InboundCallConfig, videoController: VideoController?): Result<Unit>
+    fun setup(config: InboundCallConfig, videoController: VideoController): Result<Unit>
 
     /**
      * Inform the remote that the call is being Ringing

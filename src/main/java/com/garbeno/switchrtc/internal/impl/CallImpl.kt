@@ -242,7 +242,7 @@ internal abstract class CallImpl<C : CallConfig, E : CallEvent>(
 
         if (!isActive()) return Reason.INVALID_STATE.toResult()
         val client = nativeClient.get() ?: return Reason.NOT_INITIALIZED.toResult("switchrtc was destroyed")
-        Logger.executeAndLogErrors<Unit>(cid, "nativePinVideoStreams", LogLevel.Error, "pinVideoStreams", FILENAME) {
+        Logger.executeAndLogErrors(cid, "nativePinVideoStreams", LogLevel.Error, "pinVideoStreams", FILENAME) {
             // These four arrays are parallel, so index i in each describes videoStreams[i]. An
             // empty vararg sends a count of 0 and zero-length arrays.
             val mediaStreamIds = Array(videoStreams.size) { i ->
@@ -276,10 +276,10 @@ internal abstract class CallImpl<C : CallConfig, E : CallEvent>(
 
     internal abstract suspend fun onDisconnecting(reason: Reason)
 
-    internal abstract suspend fun onDisconnected0(type: ErrorType, cause: Int, message: String?)
+    internal abstract suspend fun onDisconnected0(type: ErrorType, cause: Int, message: String)
 
     // Always deactivates the call and releases the native client, even if the subclass handler fails
-    internal suspend fun onDisconnected(type: ErrorType, cause: Int, message: String?) {
+    internal suspend fun onDisconnected(type: ErrorType, cause: Int, message: String) {
         try {
             // The handler is skipped once the call is inactive, so a repeated disconnect only
             // reruns the cleanup below.
@@ -296,10 +296,10 @@ internal abstract class CallImpl<C : CallConfig, E : CallEvent>(
     internal abstract suspend fun onQos(qos: QualityOfService)
 
     internal abstract suspend fun onInfo(
-        sip: NetworkConnectionStatus,
-        rtp: RtpNetworkConnectionStatus,
-        codecs: List<String>,
-        info: String
+        sip: NetworkConnectionStatus?,
+        rtp: RtpNetworkConnectionStatus?,
+        codecs: List<String>?,
+        info: String?
     )
 
     internal abstract suspend fun onStats(stats: List<RTCStats>)

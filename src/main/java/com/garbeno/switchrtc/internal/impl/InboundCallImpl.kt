@@ -1,6 +1,6 @@
 package com.garbeno.switchrtc.internal.impl
 
-import Li.M
+import kotlinx.coroutines.CoroutineScope
 import com.garbeno.switchrtc.ErrorType
 import com.garbeno.switchrtc.Handover
 import com.garbeno.switchrtc.CallId as Id
@@ -32,7 +32,7 @@ internal class InboundCallImpl(
     override val headers: Map<String, String>,
     val _registration: RegistrationImpl,
     nativeClient: JniSwitchRTCClient,
-    scope: M,
+    scope: CoroutineScope,
 ) : CallImpl<InboundCallConfig, InboundCallEvent>(cid, InboundCallConfig(), nativeClient, scope), InboundCall {
 
     /**

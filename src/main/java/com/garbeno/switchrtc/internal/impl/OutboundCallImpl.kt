@@ -1,6 +1,6 @@
 package com.garbeno.switchrtc.internal.impl
 
-import Li.M_2
+import kotlinx.coroutines.CoroutineScope
 import android.os.Build
 import com.garbeno.switchrtc.ErrorType
 import com.garbeno.switchrtc.Handover
@@ -27,7 +27,7 @@ internal open class OutboundCallImpl(
   did: String,
   override val config: OutboundCallConfig,
   nativeClient: JniSwitchRTCClient,
-  scope: M_2
+  scope: CoroutineScope
 ) : OutboundCall, CallImpl<OutboundCallConfig, OutboundCallEvent>(Id(id, Id.NOW), config, nativeClient, scope) {
 
   /**
@@ -40,7 +40,7 @@ internal open class OutboundCallImpl(
    * Starts the call natively. A native failure comes back as a failed Result. Other throwables are
    * rethrown after cleanup.
    */
-  internal fun call(start: Long, videoController: VideoController): Result<Unit> {
+  internal fun call(start: Long, videoController: VideoController): Result<OutboundCallImpl> {
     // A destroyed client fails fast, before anything is tracked or logged for this call.
     val client = nativeClient.get() ?: return Reason.NOT_INITIALIZED.toResult("switchrtc was destroyed")
     try {
@@ -174,7 +174,7 @@ internal open class OutboundCallImpl(
     eventFlow.emit(OutboundCallEvent.Qos(this, qos))
   }
 
-  override suspend fun onInfo(sip: NetworkConnectionStatus, rtp: RtpNetworkConnectionStatus, codecs: List<String>, info: String) {
+  override suspend fun onInfo(sip: NetworkConnectionStatus?, rtp: RtpNetworkConnectionStatus?, codecs: List<String>?, info: String?) {
     Logger.log(cid, LogLevel.Info, LogTag.NONE, "onInfo", FILENAME, "Info notification; sip: $sip, rtp: $rtp, codecs: $codecs, info: $info")
     eventFlow.emit(OutboundCallEvent.Info(this, sip, rtp, codecs, info))
   }

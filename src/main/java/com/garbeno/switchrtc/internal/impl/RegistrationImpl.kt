@@ -109,7 +109,7 @@ internal class RegistrationImpl(
     // public SRTC API
     // outgoing
 
-    internal fun register(start: Long): Result<Unit> {
+    internal fun register(start: Long): Result<RegistrationImpl> {
         val nc = nativeClient.get() ?:
             return Reason.NOT_INITIALIZED.toResult("switchrtc was destroyed")
 
