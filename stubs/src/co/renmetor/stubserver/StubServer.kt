@@ -85,6 +85,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         val p = c.path
         val m = c.method
         if (p.firstOrNull() == "auth" || p.firstOrNull() == "idp") return SsoRoutes(state, c) { openSession(it, c) }.route()
+        if (p.firstOrNull() == "sip") return SipRoutes(state, c).route()
         if (p.firstOrNull() != "api" || p.size < 2) return fail(404, "not_found")
         when (p[1]) {
             "auth" -> return if (p.getOrNull(2) == "mfa") mfa(c, p.drop(3).joinToString("/")) else passwordLogin(c)

@@ -254,6 +254,19 @@ interface AppComponent {
     // ably: RuntimeInitialization (made once by the Application; it follows the user and inits the Ably manager)
     fun runtimeInitialization(): RuntimeInitialization
 
+    // calling (engine): the engine's legs, the call notifications, the active calls and placing a call
+    fun dpSwitchRtcManager(): com.garbeno.switchrtcinfra.rtc.dp.DpSwitchRtcManager
+
+    fun switchRtcLegConnectionManager(): com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager
+
+    fun callingNotificationManager(): co.renmetor.calling.notifications.view.CallingNotificationManager
+
+    fun activeCallRepository(): com.garbeno.core.domain.repository.ActiveCallRepository
+
+    fun placeCallUseCase(): co.renmetor.calling.domain.usecase.callactions.PlaceCallUseCase
+
+    fun dpSwitchRtcInteractions(): co.renmetor.calling.rtc.DpSwitchRtcInteractions
+
     fun interface Factory {
         fun create(application: Application): AppComponent
     }

@@ -901,6 +901,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeNav(); // nav
     initializeOnboarding(); // onboarding
     initializeInfra(); // infra
+    initializeCallingEngine(); // calling (engine)
   }
 
   // data
@@ -1188,9 +1189,8 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) CallDataSourceConditionsImpl_Factory.create(appLogProvider, activeCallDaoProvider, userRepositoryProvider, switchRtcLegConnectionManagerProvider, callDataSourceSyncHelperProvider));
     // One notifier: its events StateFlow is shared by the notifier and the screen that shows the rating.
     this.callRatingNotifierProvider = DoubleCheck.provider((Provider) CallRatingNotifierImpl_Factory.create(appLogProvider, isTractorSupplyExperimentEnabledUseCaseProvider, userRepositoryProvider));
-    // PlaceCallUseCaseImpl (UseCaseBindingModule, @AppScope) posts through CallingNotificationManager, whose
-    // action handler reads notification models no file declares yet (IncomingCallNotification, ...); the
-    // router resolves it only when a call is placed (Lazy).
+    // PlaceCallUseCaseImpl (UseCaseBindingModule, @AppScope) posts through CallingNotificationManager; the
+    // // calling (engine) block sets it, and the router resolves it only when a call is placed (Lazy).
     this.placeCallUseCaseProvider = new DelegateFactory<>();
     // The dispatcher (4th) runs the router's work off the main thread; the background one (8th) is IO.
     this.phoneActivityRouterProvider = PhoneActivityRouter_Factory.create((Provider) analyticsProvider, callingPermissionsManagerProvider, callingIdentificationCreatorProvider,
@@ -1201,6 +1201,140 @@ public final class DaggerAppComponent implements AppComponent {
     this.activeCallRepositoryProvider = DoubleCheck.provider((Provider) ActiveCallRepositoryImpl_Factory.create(appLogProvider, (Provider) CallApiHelperImpl_Factory.create(appLogProvider, callApiProvider),
         activeCallDaoProvider, callDataSourceSyncProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), appCoroutineScopeProvider,
         (Provider) UpdateLocalStateHelperImpl_Factory.create(appLogProvider, activeCallDaoProvider, callingPermissionsManagerProvider, settingsProvider)));
+  }
+
+  // calling (engine): the calling engine's host side and the call notifications, each through its checked-in factory.
+  // SwitchRTC (the engine stand-in in stubs/) is made by SwitchRtcConfigurationManagerImpl from the SIP settings the
+  // user's session stored (SipConfigRepositoryImpl); DpSwitchRtcManagerImpl places its legs, registers and answers
+  // (RegistrationManagerImpl, DpRegistrationManagerImpl) and SwitchRtcRepositoryImpl follows each leg's events into the
+  // leg-connection state. The call notifications: CallingNotificationManager (NotificationModule) with its action
+  // handler, resolver (the incoming, waiting, permission and ongoing call notifications) and builder. PlaceCallUseCaseImpl
+  // fills PhoneActivityRouter's slot. One of each (@AppScope).
+  private Provider<com.garbeno.switchrtcinfra.repository.DpSipConfigRepository> sipConfigRepositoryProvider;
+
+  private Provider<com.garbeno.switchrtcinfra.rtc.SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider;
+
+  private Provider<com.garbeno.switchrtcinfra.repository.SwitchRtcRepository> switchRtcRepositoryProvider;
+
+  private Provider<com.garbeno.switchrtcinfra.rtc.dp.DpSwitchRtcManager> dpSwitchRtcManagerProvider;
+
+  private Provider<co.renmetor.calling.notifications.view.CallingNotificationManager> callingNotificationManagerProvider;
+
+  private Provider<com.garbeno.telecom.TelecomConnectionRepository> telecomConnectionRepositoryProvider;
+
+  private Provider<co.renmetor.calling.rtc.DpSwitchRtcInteractions> dpSwitchRtcInteractionsProvider;
+
+  /** RtcManager, which starts following the stored calls when it is made. */
+  private Provider<Object> rtcManagerProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeCallingEngine() {
+    AndroidSystemComponentModule androidSystemComponentModule = new AndroidSystemComponentModule();
+    this.sipConfigRepositoryProvider = DoubleCheck.provider((Provider) co.renmetor.calling.rtc.repository.SipConfigRepositoryImpl_Factory.create(userDaoProvider,
+        userRepositoryProvider, getRemoteConfigValueUseCaseProvider));
+    this.switchRtcConfigurationManagerProvider = DoubleCheck.provider((Provider) com.garbeno.switchrtcinfra.rtc.SwitchRtcConfigurationManagerImpl_Factory.create(
+        appLogProvider, applicationProvider, (Provider) sipConfigRepositoryProvider,
+        (Provider) com.garbeno.switchrtcinfra.rtc.LogObserverImpl_Factory.create(appLogProvider),
+        (Provider) com.garbeno.switchrtcinfra.rtc.SwitchRtcProviderImpl_Factory.create(applicationProvider)));
+    // One call-quality provider: the engine's QoS and statistics observer, read by the call screen.
+    Provider callQualityProvider = DoubleCheck.provider((Provider) com.garbeno.switchrtcinfra.rtc.dp.CallQualityProviderImpl_Factory.create(appLogProvider,
+        (Provider) co.renmetor.calling.rtc.CallStatMonitorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, userRepositoryProvider)));
+    this.switchRtcRepositoryProvider = DoubleCheck.provider((Provider) com.garbeno.switchrtcinfra.repository.SwitchRtcRepositoryImpl_Factory.create(appLogProvider,
+        (Provider) co.renmetor.calling.rtc.DpHandoverStateManagerImpl_Factory.create(appLogProvider, activeCallRepositoryProvider, switchRtcLegConnectionManagerProvider),
+        appCoroutineScopeProvider, ioDispatcherProvider, callQualityProvider, switchRtcLegConnectionManagerProvider, switchRtcCallingAnalyticsProvider, callQualityProvider));
+
+    // The call notifications.
+    Provider notificationManager = AndroidSystemComponentModule_ProvidesNotificationManagerFactory.create(androidSystemComponentModule, (Provider) applicationProvider);
+    Provider foregroundInitializer = DoubleCheck.provider((Provider) co.renmetor.calling.notifications.service.CallingForegroundNotificationInitializerImpl_Factory.create(
+        applicationProvider, appLogProvider, getRemoteConfigValueUseCaseProvider));
+    Provider actionHandler = DoubleCheck.provider((Provider) co.renmetor.calling.notifications.view.CallingNotificationActionHandlerImpl_Factory.create(
+        callingAnalyticsProvider, appLogProvider, applicationProvider, activeCallRepositoryProvider, appLifecycleProvider, foregroundInitializer,
+        firebasePerformanceTracerProvider, getRemoteConfigValueUseCaseProvider,
+        (Provider) co.renmetor.calling.domain.usecase.GroupBadgeDataUseCaseImpl_Factory.create(userRepositoryProvider, resourcesProvider),
+        (Provider) co.renmetor.calling.domain.usecase.LogRingVolumeUseCaseImpl_Factory.create(appLogProvider,
+            (Provider) co.renmetor.di.AndroidSystemComponentModule_ProvidesAudioManagerFactory.create(androidSystemComponentModule, (Provider) applicationProvider), notificationManager),
+        (Provider) co.renmetor.notifications.models.DialpadNotificationBuilderImpl_Factory.create(applicationProvider,
+            (Provider) com.garbeno.utilimpl.intune.IntunePolicyCheckerImpl_Factory.create((Provider) applicationProvider)),
+        notificationManager,
+        (Provider) co.renmetor.calling.notifications.view.NotificationResolverImpl_Factory.create(applicationProvider,
+            (Provider) co.renmetor.util.LaunchScreenTaskStackImpl_Factory.create(), userRepositoryProvider, getRemoteConfigValueUseCaseProvider),
+        (Provider) co.renmetor.calling.notifications.service.Ringer_Factory.create(appLogProvider, applicationProvider, appCoroutineScopeProvider,
+            (Provider) () -> kotlinx.coroutines.Dispatchers.getMain()),
+        appCoroutineScopeProvider));
+    this.callingNotificationManagerProvider = DoubleCheck.provider(co.renmetor.calling.di.NotificationModule_ProvideCallingNotificationManagerFactory.create(
+        new co.renmetor.calling.di.NotificationModule(), appLogProvider, appLifecycleProvider, activeCallRepositoryProvider, callingAnalyticsProvider,
+        actionHandler, actionHandler, callingPermissionsManagerProvider, foregroundInitializer, appCoroutineScopeProvider, ioDispatcherProvider,
+        switchRtcLegConnectionManagerProvider, notificationManager, userRepositoryProvider, settingsProvider));
+
+    // The engine's legs and registration.
+    Provider registrationManager = DoubleCheck.provider((Provider) com.garbeno.switchrtcinfra.rtc.dp.RegistrationManagerImpl_Factory.create(appLogProvider,
+        (Provider) sipConfigRepositoryProvider, (Provider) switchRtcConfigurationManagerProvider, appCoroutineScopeProvider,
+        (Provider) co.renmetor.calling.rtc.DpRegistrationManagerImpl_Factory.create(appLogProvider, activeCallRepositoryProvider, callingNotificationManagerProvider),
+        ioDispatcherProvider, switchRtcLegConnectionManagerProvider, (Provider) switchRtcRepositoryProvider));
+    this.dpSwitchRtcManagerProvider = DoubleCheck.provider((Provider) com.garbeno.switchrtcinfra.rtc.dp.DpSwitchRtcManagerImpl_Factory.create(appLogProvider,
+        (Provider) sipConfigRepositoryProvider, (Provider) switchRtcConfigurationManagerProvider, appCoroutineScopeProvider, ioDispatcherProvider,
+        (Provider) co.renmetor.calling.domain.repository.CallingUUIDCreatorImpl_Factory.create(appLogProvider), registrationManager,
+        switchRtcCallingAnalyticsProvider, (Provider) switchRtcRepositoryProvider, switchRtcLegConnectionManagerProvider, getRemoteConfigValueUseCaseProvider,
+        (Provider) co.renmetor.calling.rtc.LoginStateUseCaseImpl_Factory.create(loginDelegateProvider)));
+
+    // The call's legs follow its stored states (RtcManager): DpSwitchRtcInteractionsImpl connects each call to Telecom
+    // (TelecomCreationUseCaseImpl: a connection from DialpadConnectionService, whose requested actions and states the
+    // calling module answers) and places, pre-answers, answers and ends its SwitchRTC leg.
+    Provider hangupUseCase = (Provider) co.renmetor.calling.domain.usecase.callactions.HangupUseCaseImpl_Factory.create(callApiProvider, appLogProvider,
+        activeCallRepositoryProvider, callingNotificationManagerProvider, ioDispatcherProvider);
+    Provider acceptIncomingCallUseCase = (Provider) co.renmetor.calling.domain.usecase.callactions.AcceptIncomingCallUseCaseImpl_Factory.create(appLogProvider,
+        activeCallRepositoryProvider, callingPermissionsManagerProvider);
+    Provider rejectIncomingCallUseCase = (Provider) co.renmetor.calling.domain.usecase.callactions.RejectIncomingCallUseCaseImpl_Factory.create(appLogProvider,
+        activeCallRepositoryProvider, callApiProvider, callingNotificationManagerProvider, defaultDispatcherProvider);
+    Provider requestedActions = (Provider) co.renmetor.calling.telecom.CallingTelecomRequestedActions_Factory.create(appLogProvider, activeCallRepositoryProvider,
+        hangupUseCase, acceptIncomingCallUseCase, rejectIncomingCallUseCase,
+        (Provider) co.renmetor.calling.domain.usecase.callactions.HoldCallUseCaseImpl_Factory.create(appLogProvider, callApiProvider, activeCallRepositoryProvider),
+        callingNotificationManagerProvider, userRepositoryProvider);
+    Provider telecomAnalytics = (Provider) co.renmetor.calling.telecom.CallingTelecomAnalytics_Factory.create(activeCallRepositoryProvider, callingAnalyticsProvider,
+        TimeProviderModule_ProvidesClockFactory.getInstance(), appCoroutineScopeProvider);
+    this.telecomConnectionRepositoryProvider = DoubleCheck.provider((Provider) com.garbeno.telecom.TelecomConnectionRepositoryImpl_Factory.create(appLogProvider,
+        com.garbeno.telecom.TelecomVoipConnection_Factory_Impl.create(com.garbeno.telecom.TelecomVoipConnection_Factory.create(telecomAnalytics, applicationProvider,
+            appLogProvider, com.garbeno.telecom.TelecomAudioStateMappers_Factory.create(applicationProvider), ioDispatcherProvider, appCoroutineScopeProvider,
+            getRemoteConfigValueUseCaseProvider, requestedActions)),
+        (Provider) co.renmetor.calling.telecom.CallingTelecomConnectionObserver_Factory.create(activeCallRepositoryProvider, appLogProvider,
+            getRemoteConfigValueUseCaseProvider, ioDispatcherProvider, userRepositoryProvider),
+        appCoroutineScopeProvider,
+        (Provider) com.garbeno.telecom.TelecomAudioStateVerifierImpl_Factory.create(appLogProvider,
+            co.renmetor.di.AndroidSystemComponentModule_ProvidesAudioManagerFactory.create(androidSystemComponentModule, (Provider) applicationProvider), appCoroutineScopeProvider)));
+    Provider telecomCreationUseCase = (Provider) com.garbeno.telecom.TelecomCreationUseCaseImpl_Factory.create(telecomAnalytics, appLogProvider,
+        getRemoteConfigValueUseCaseProvider,
+        (Provider) PhoneAccountHandleManagerImpl_Factory.create(appLogProvider, applicationProvider, telecomManagerProvider, systemPermissionsProvider),
+        systemPermissionsProvider, (Provider) telecomConnectionRepositoryProvider, telecomManagerProvider, firebasePerformanceTracerProvider);
+    this.dpSwitchRtcInteractionsProvider = DoubleCheck.provider((Provider) co.renmetor.calling.rtc.DpSwitchRtcInteractionsImpl_Factory.create(
+        (Provider) co.renmetor.calling.rtc.AcceptCallThroughApiUseCaseImpl_Factory.create(appLogProvider, activeCallRepositoryProvider, callApiProvider),
+        activeCallRepositoryProvider, appLifecycleProvider, appLogProvider, callingAnalyticsProvider, actionHandler, callingPermissionsManagerProvider,
+        switchRtcLegConnectionManagerProvider, telecomCreationUseCase, (Provider) dpSwitchRtcManagerProvider,
+        (Provider) co.renmetor.calling.domain.usecase.callactions.PlaceOutgoingCallViaApiUseCaseImpl_Factory.create(appLogProvider, activeCallRepositoryProvider, callApiProvider),
+        userRepositoryProvider, appCoroutineScopeProvider, ioDispatcherProvider, getRemoteConfigValueUseCaseProvider));
+    this.rtcManagerProvider = DoubleCheck.provider((Provider) co.renmetor.calling.rtc.RtcManager_Factory.create(appLogProvider, activeCallRepositoryProvider,
+        callingAnalyticsProvider, callingPermissionsManagerProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), (Provider) dpSwitchRtcInteractionsProvider,
+        appCoroutineScopeProvider, ioDispatcherProvider, userRepositoryProvider,
+        (Provider) co.renmetor.calling.domain.usecase.CallFailureUseCaseImpl_Factory.create(appLogProvider, activeCallRepositoryProvider, hangupUseCase, callingAnalyticsProvider),
+        switchRtcLegConnectionManagerProvider,
+        (Provider) co.renmetor.calling.domain.usecase.CallDisconnectHandlerImpl_Factory.create(appLogProvider, activeCallRepositoryProvider, callDisconnectedSendLogsProvider,
+            csrRequestSendLogsUseCaseProvider,
+            (Provider) co.renmetor.calling.rtc.RegenerateSipCredentialsUseCaseImpl_Factory.create(appLogProvider, deviceIdProvider, userDaoProvider, userDeviceApiProvider, userRepositoryProvider),
+            hangupUseCase, userRepositoryProvider),
+        firebasePerformanceTracerProvider));
+
+    // Placing a call: the router's slot.
+    DelegateFactory.setDelegate(placeCallUseCaseProvider, DoubleCheck.provider((Provider) co.renmetor.calling.domain.usecase.callactions.PlaceCallUseCaseImpl_Factory.create(
+        appLogProvider, activeCallRepositoryProvider, callingIdentificationCreatorProvider, callingGetContactUseCaseProvider, telecomManagerProvider,
+        callingNotificationManagerProvider, appCoroutineScopeProvider, ioDispatcherProvider)));
+  }
+
+  // calling (engine): Telecom's connection service (InternalTelecomModule's DialpadConnectionServiceSubcomponent).
+  private void putCallingInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(com.garbeno.telecom.DialpadConnectionService.class, () -> (AndroidInjector.Factory<com.garbeno.telecom.DialpadConnectionService>) instance -> service -> {
+      com.garbeno.telecom.DialpadConnectionService_MembersInjector.injectLog(service, appLogProvider.get());
+      com.garbeno.telecom.DialpadConnectionService_MembersInjector.injectDispatcher(service, appCoroutineScopeProvider.get());
+      com.garbeno.telecom.DialpadConnectionService_MembersInjector.injectRepository(service, telecomConnectionRepositoryProvider.get());
+    });
   }
 
   // router: RouterImpl_Factory's inputs, and RouterImpl.
@@ -1467,6 +1601,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(MfaFragment.class, () -> (AndroidInjector.Factory<MfaFragment>) instance -> this::injectMfaFragment);
     putNavInjectors(map); // nav
     putSettingsInjectors(map); // settings
+    putCallingInjectors(map); // calling (engine)
     putOnboardingInjectors(map); // onboarding
     return Collections.unmodifiableMap(map);
   }
@@ -1525,6 +1660,37 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public LoginUtil loginUtil() {
     return loginUtilProvider.get();
+  }
+
+  // calling (engine)
+  @Override
+  public com.garbeno.switchrtcinfra.rtc.dp.DpSwitchRtcManager dpSwitchRtcManager() {
+    return dpSwitchRtcManagerProvider.get();
+  }
+
+  @Override
+  public SwitchRTCLegConnectionManager switchRtcLegConnectionManager() {
+    return switchRtcLegConnectionManagerProvider.get();
+  }
+
+  @Override
+  public co.renmetor.calling.notifications.view.CallingNotificationManager callingNotificationManager() {
+    return callingNotificationManagerProvider.get();
+  }
+
+  @Override
+  public ActiveCallRepository activeCallRepository() {
+    return activeCallRepositoryProvider.get();
+  }
+
+  @Override
+  public PlaceCallUseCase placeCallUseCase() {
+    return placeCallUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.calling.rtc.DpSwitchRtcInteractions dpSwitchRtcInteractions() {
+    return dpSwitchRtcInteractionsProvider.get();
   }
 
   @Override

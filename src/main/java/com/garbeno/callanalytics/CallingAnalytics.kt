@@ -1,6 +1,9 @@
 package com.garbeno.callanalytics
 
 import com.garbeno.analytics.Analytics
+import com.garbeno.callanalytics.models.CallSourceType
+import com.garbeno.core.data.store.model.ActiveCall
+import com.garbeno.switchrtcinfra.data.CallOrigin
 import com.garbeno.callanalytics.models.CallingAnalyticsEvents
 import com.garbeno.callanalytics.models.Events
 import com.garbeno.callanalytics.models.Properties
@@ -27,6 +30,13 @@ interface CallingAnalytics : Analytics {
         val event = Events.TrackPlaceCall(uuid, id, sourceType, callType, origin, requiresLegConnection)
         trackEvent(event.eventName, event.properties)
     }
+
+    /** A VoIP call known to the server, started from [origin] (pre-answered when [isPreAnswer]). */
+    fun trackCall(call: ActiveCall?, origin: CallOrigin, isPreAnswer: Boolean) = call?.let { trackCallStarted(
+        Properties.CallUUID(call.uuid), Properties.CallId(call.id), Properties.CallSourceTypeProperty(CallSourceType.HD),
+        Properties.CallTypeProperty(call.callType?.name?.lowercase().orEmpty()), Properties.CallOriginProperty(origin),
+        Properties.RequiresLegConnection(isPreAnswer),
+    ) }
 
     fun trackNoCallAudio(
         callId: Properties.CallId,

@@ -27,6 +27,11 @@ fun Resources.Theme.resolveColorAttr(@AttrRes attrColor: Int): Int = getColorFro
 
 /** View helpers shared by screens: dp conversion, theme colours and the soft keyboard. */
 object ViewUtil {
+    /** The window flags of the call screens: shown over the lock screen, which they wake and keep on. */
+    fun windowFlags(): Int = android.view.WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD or
+        android.view.WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
+        android.view.WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON or android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+
 
     /** [dp] in whole pixels at the display density of [context]. */
     @JvmStatic

@@ -31,6 +31,13 @@ interface AppLog {
     /** Shorter names some callers use; they log through the methods above. */
     fun debug(tag: String, message: String) = logDebug(tag, message)
 
+    fun d(tag: String, message: String) = logDebug(tag, message)
+
+    /** A debug line under the calling tag, for callers that name none. */
+    fun logDebug(message: String) = logDebug("ActiveCall", message)
+
+    fun e(tag: String, message: String) = logError(tag, message)
+
     fun info(tag: String, message: String) = logInfo(tag, message)
 
     fun warn(tag: String, message: String) = logWarning(tag, message)

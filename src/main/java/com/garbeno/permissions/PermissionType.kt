@@ -97,6 +97,9 @@ enum class PermissionType(
 
     fun analyticsName(): String = value
 
+    /** The permission as a screen names it. */
+    fun displayName(): String = value
+
     /**
      * The row this type has in the onboarding permission screen, in its meetings (DM) or phone (DP)
      * wording; null for a type that screen does not show.

@@ -2,17 +2,17 @@ package com.garbeno.telecom;
 
 import android.app.Application;
 
-import inject.Button2;
-import inject.PresenceFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds TelecomAudioStateMappers from the Application. Each get() call asks the provider again
  * and constructs a new mappers object.
  */
-public final class TelecomAudioStateMappers_Factory implements Button2<TelecomAudioStateMappers> {
-  private final PresenceFactory<Application> applicationProvider;
+public final class TelecomAudioStateMappers_Factory implements Factory<TelecomAudioStateMappers> {
+  private final Provider<Application> applicationProvider;
 
-  public TelecomAudioStateMappers_Factory(PresenceFactory<Application> applicationProvider) {
+  public TelecomAudioStateMappers_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -22,7 +22,7 @@ public final class TelecomAudioStateMappers_Factory implements Button2<TelecomAu
   }
 
   public static TelecomAudioStateMappers_Factory create(
-      PresenceFactory<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new TelecomAudioStateMappers_Factory(applicationProvider);
   }
 

@@ -57,7 +57,7 @@ internal class TelecomAudioStateVerifierImpl(
         // The scan is seeded with (null, null) and shifts each state into a (previous, current)
         // pair, so HOLDING followed by ACTIVE gives (HOLDING, ACTIVE); the first emission pairs
         // null with the first state and never matches.
-        connection.stateFlow
+        connection.stateEvents
             .distinctUntilChanged()
             .scan(null to null) { prevNextPair: Pair<Int?, Int?>, currentState: Int ->
                 prevNextPair.run { second to currentState }
@@ -162,7 +162,7 @@ internal class TelecomAudioStateVerifierImpl(
         }
     }
 
-    override fun onConnectionCreated(connection: TelecomVoipConnection) {
+    override fun verifyDisconnected(connection: TelecomVoipConnection) {
 
         // Ensure there is only one verification job in process.
         if (connectionJobs.containsKey(connection.uuid)) return

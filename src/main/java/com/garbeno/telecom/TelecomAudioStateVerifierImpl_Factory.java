@@ -1,28 +1,28 @@
 package com.garbeno.telecom;
 
-import coroutines.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.media.AudioManager;
 
 import com.garbeno.logging.AppLog;
 
-import inject.Button2;
-import inject.PresenceFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds TelecomAudioStateVerifierImpl from a log, the AudioManager and the coroutine scope. Each
  * get() builds a new verifier.
  */
-public final class TelecomAudioStateVerifierImpl_Factory implements Button2<TelecomAudioStateVerifierImpl> {
-  private final PresenceFactory<AppLog> logProvider;
+public final class TelecomAudioStateVerifierImpl_Factory implements Factory<TelecomAudioStateVerifierImpl> {
+  private final Provider<AppLog> logProvider;
 
-  private final PresenceFactory<AudioManager> audioManagerProvider;
+  private final Provider<AudioManager> audioManagerProvider;
 
-  private final PresenceFactory<AppCoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
-  public TelecomAudioStateVerifierImpl_Factory(PresenceFactory<AppLog> logProvider,
-      PresenceFactory<AudioManager> audioManagerProvider,
-      PresenceFactory<AppCoroutineScope> dispatcherProvider) {
+  public TelecomAudioStateVerifierImpl_Factory(Provider<AppLog> logProvider,
+      Provider<AudioManager> audioManagerProvider,
+      Provider<CoroutineScope> dispatcherProvider) {
     this.logProvider = logProvider;
     this.audioManagerProvider = audioManagerProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -35,9 +35,9 @@ public final class TelecomAudioStateVerifierImpl_Factory implements Button2<Tele
     return newInstance(logProvider.get(), audioManagerProvider.get(), dispatcherProvider.get());
   }
 
-  public static TelecomAudioStateVerifierImpl_Factory create(PresenceFactory<AppLog> logProvider,
-      PresenceFactory<AudioManager> audioManagerProvider,
-      PresenceFactory<AppCoroutineScope> dispatcherProvider) {
+  public static TelecomAudioStateVerifierImpl_Factory create(Provider<AppLog> logProvider,
+      Provider<AudioManager> audioManagerProvider,
+      Provider<CoroutineScope> dispatcherProvider) {
     return new TelecomAudioStateVerifierImpl_Factory(logProvider, audioManagerProvider, dispatcherProvider);
   }
 
@@ -45,7 +45,7 @@ public final class TelecomAudioStateVerifierImpl_Factory implements Button2<Tele
    * Static path for callers that already hold the three values.
    */
   public static TelecomAudioStateVerifierImpl newInstance(AppLog log, AudioManager audioManager,
-      AppCoroutineScope dispatcher) {
+      CoroutineScope dispatcher) {
     return new TelecomAudioStateVerifierImpl(log, audioManager, dispatcher);
   }
 }

@@ -38,7 +38,7 @@ interface TelecomConnectionRepository {
      * @param uuid the UUID of the connection to update.
      * @param duration the duration.
      */
-    suspend fun updateDuration(uuid: String, duration: Long)
+    suspend fun updateDuration(uuid: String, duration: kotlin.time.Duration)
 
     /** Clear all connections. */
     suspend fun clearConnections()

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
+import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -35,7 +36,7 @@ class TelecomConnectionRepositoryImpl(
     private val disconnectJobs = mutableMapOf<String, Job>()
     private val connections = MutableStateFlow<List<TelecomVoipConnection>>(emptyList())
 
-    override suspend fun awaitConnectionExistence(uuid: String, duration: Long) {
+    override suspend fun updateDuration(uuid: String, duration: Duration) {
         // Throws TimeoutCancellationException if no connection with this uuid is listed within
         // duration milliseconds. Returns at once if one is already there.
         withTimeout(duration) {
@@ -46,13 +47,13 @@ class TelecomConnectionRepositoryImpl(
         }
     }
 
-    override suspend fun deleteAllActiveConnections() {
+    override suspend fun clearConnections() {
         appLog.logDebug(
             logTag,
             "TELECOM deleting all active connections: ${connections.value.size}"
         )
         connections.value.forEach { connection ->
-            val state = connection.stateFlow.first()
+            val state = connection.stateEvents.first()
             // Connections that are already disconnected are neither disconnected again nor
             // destroyed.
             if (state != Connection.STATE_DISCONNECTED) {
@@ -69,7 +70,7 @@ class TelecomConnectionRepositoryImpl(
         connections.update { emptyList() }
     }
 
-    override fun getConnection(uuid: String): Flow<TelecomVoipConnection?> {
+    override fun observeConnection(uuid: String): Flow<TelecomVoipConnection?> {
         return connections
             .map { list -> list.find { it.uuid == uuid } }
             .distinctUntilChanged()
@@ -81,7 +82,7 @@ class TelecomConnectionRepositoryImpl(
      * Returns the already listed connection for a duplicate uuid, so one uuid never gets a second
      * connection, observer or disconnect job.
      */
-    override fun getOrCreateConnection(uuid: String): TelecomVoipConnection = connections.value
+    override fun getConnection(uuid: String): TelecomVoipConnection = connections.value
         .find { it.uuid == uuid }?.also {
             appLog.logWarning(
                 logTag,
@@ -114,7 +115,7 @@ class TelecomConnectionRepositoryImpl(
         // connection stays in the connections list; only deleteAllActiveConnections empties it. A
         // later call for the same uuid overwrites the stored job.
         disconnectJobs[connection.uuid] = externalScope.launch {
-            connection.stateFlow
+            connection.stateEvents
                 .filter { it == Connection.STATE_DISCONNECTED }
                 .take(1)
                 .onEach {

@@ -1,35 +1,33 @@
 package com.garbeno.telecom;
 
-import coroutines.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.logging.AppLog;
 
-import deferred.DeferredProvider;
 
-import inject.BadgeDecoration;
-import inject.Button2;
-import inject.PresenceFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds TelecomConnectionRepositoryImpl. Four of its five inputs are fetched as values, but the
  * audio state verifier is passed on still wrapped.
  */
-public final class TelecomConnectionRepositoryImpl_Factory implements Button2<TelecomConnectionRepositoryImpl> {
-  private final PresenceFactory<AppLog> logProvider;
+public final class TelecomConnectionRepositoryImpl_Factory implements Factory<TelecomConnectionRepositoryImpl> {
+  private final Provider<AppLog> logProvider;
 
-  private final PresenceFactory<TelecomVoipConnection.Factory> factoryProvider;
+  private final Provider<TelecomVoipConnection.Factory> factoryProvider;
 
-  private final PresenceFactory<TelecomConnectionObserver> observerProvider;
+  private final Provider<TelecomConnectionObserver> observerProvider;
 
-  private final PresenceFactory<AppCoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
-  private final PresenceFactory<TelecomAudioStateVerifier> verifierProvider;
+  private final Provider<TelecomAudioStateVerifier> verifierProvider;
 
-  public TelecomConnectionRepositoryImpl_Factory(PresenceFactory<AppLog> logProvider,
-      PresenceFactory<TelecomVoipConnection.Factory> factoryProvider,
-      PresenceFactory<TelecomConnectionObserver> observerProvider,
-      PresenceFactory<AppCoroutineScope> dispatcherProvider,
-      PresenceFactory<TelecomAudioStateVerifier> verifierProvider) {
+  public TelecomConnectionRepositoryImpl_Factory(Provider<AppLog> logProvider,
+      Provider<TelecomVoipConnection.Factory> factoryProvider,
+      Provider<TelecomConnectionObserver> observerProvider,
+      Provider<CoroutineScope> dispatcherProvider,
+      Provider<TelecomAudioStateVerifier> verifierProvider) {
     this.logProvider = logProvider;
     this.factoryProvider = factoryProvider;
     this.observerProvider = observerProvider;
@@ -39,28 +37,26 @@ public final class TelecomConnectionRepositoryImpl_Factory implements Button2<Te
 
   @Override
   public TelecomConnectionRepositoryImpl get() {
-    // verifierProvider.get() is never called here. The verifier goes in as a DeferredProvider from
-    // BadgeDecoration.provider, so any verifier instance comes from whatever the repository does
-    // with that wrapper later.
-    return newInstance(logProvider.get(), factoryProvider.get(), observerProvider.get(), dispatcherProvider.get(), BadgeDecoration.provider(verifierProvider));
+    // verifierProvider.get() is not called here: the repository asks it for the verifier when it needs one.
+    return newInstance(logProvider.get(), factoryProvider.get(), observerProvider.get(), dispatcherProvider.get(), verifierProvider);
   }
 
   public static TelecomConnectionRepositoryImpl_Factory create(
-      PresenceFactory<AppLog> logProvider,
-      PresenceFactory<TelecomVoipConnection.Factory> factoryProvider,
-      PresenceFactory<TelecomConnectionObserver> observerProvider,
-      PresenceFactory<AppCoroutineScope> dispatcherProvider,
-      PresenceFactory<TelecomAudioStateVerifier> verifierProvider) {
+      Provider<AppLog> logProvider,
+      Provider<TelecomVoipConnection.Factory> factoryProvider,
+      Provider<TelecomConnectionObserver> observerProvider,
+      Provider<CoroutineScope> dispatcherProvider,
+      Provider<TelecomAudioStateVerifier> verifierProvider) {
     return new TelecomConnectionRepositoryImpl_Factory(logProvider, factoryProvider, observerProvider, dispatcherProvider, verifierProvider);
   }
 
   /**
-   * The verifier parameter is a DeferredProvider, not a TelecomAudioStateVerifier. Callers must
+   * The verifier parameter is a Provider, not a TelecomAudioStateVerifier. Callers must
    * pass the wrapper.
    */
   public static TelecomConnectionRepositoryImpl newInstance(AppLog log,
       TelecomVoipConnection.Factory factory, TelecomConnectionObserver observer,
-      AppCoroutineScope dispatcher, DeferredProvider<TelecomAudioStateVerifier> verifier) {
+      CoroutineScope dispatcher, Provider<TelecomAudioStateVerifier> verifier) {
     return new TelecomConnectionRepositoryImpl(log, factory, observer, dispatcher, verifier);
   }
 }

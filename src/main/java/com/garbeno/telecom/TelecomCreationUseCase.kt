@@ -17,7 +17,7 @@ interface TelecomCreationUseCase {
     suspend fun initiateAnOutgoingTelecomConnection(
         uuid: String,
         phoneNumber: String,
-        calleeDisplayName: String,
+        calleeDisplayName: String?,
         hideNumber: Boolean = false,
     ): Result
 
@@ -33,7 +33,7 @@ interface TelecomCreationUseCase {
     suspend fun initiateAnIncomingTelecomConnection(
         uuid: String,
         phoneNumber: String,
-        callerDisplayName: String,
+        callerDisplayName: String?,
         hideNumber: Boolean = false,
     ): Result
 

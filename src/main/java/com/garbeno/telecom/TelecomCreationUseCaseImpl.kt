@@ -40,7 +40,7 @@ class TelecomCreationUseCaseImpl(
     override suspend fun initiateAnIncomingTelecomConnection(
         uuid: String,
         phoneNumber: String,
-        callerDisplayName: String,
+        callerDisplayName: String?,
         hideNumber: Boolean
     ): TelecomCreationUseCase.Result {
         // Latency starts here and is measured in the finally block once the add attempt finishes.
@@ -112,7 +112,7 @@ class TelecomCreationUseCaseImpl(
     override suspend fun initiateAnOutgoingTelecomConnection(
         uuid: String,
         phoneNumber: String,
-        calleeDisplayName: String,
+        calleeDisplayName: String?,
         hideNumber: Boolean
     ): TelecomCreationUseCase.Result {
         firebasePerformanceTracer.recordLatency(Event.TelecomOutgoingConnectionLatency(uuid))
@@ -184,7 +184,7 @@ class TelecomCreationUseCaseImpl(
     private suspend fun fallbackToIncomingConnection(
         callUuid: String,
         phoneNumber: String,
-        callerName: String
+        callerName: String?
     ): TelecomCreationUseCase.Result {
         // API 34 and above fall back only when the remote config flag is on; API 33 and below
         // always fall back.
@@ -213,6 +213,15 @@ class TelecomCreationUseCaseImpl(
      * Non-Success results count as not permitted. If the Telecom check throws, the call is treated
      * as permitted, so the incoming call is still attempted.
      */
+    /** Ends the outgoing connection of [uuid], if Telecom made one, before the call is tried as incoming. */
+    private fun cancelConnection(uuid: String) {
+        if (!telecomConnectionRepository.hasConnection(uuid)) return
+        telecomConnectionRepository.getConnection(uuid).apply {
+            setDisconnected(android.telecom.DisconnectCause(android.telecom.DisconnectCause.CANCELED))
+            destroy()
+        }
+    }
+
     private fun PhoneAccountHandleResult.isIncomingCallPermitted(): Boolean {
         return try {
             this is PhoneAccountHandleResult.Success &&
@@ -248,7 +257,7 @@ class TelecomCreationUseCaseImpl(
 
         // Incoming timeouts record a timeout threshold, while outgoing ones record a delay
         // threshold.
-        analytics.setTimeoutThreshold(duration)
+        analytics.setTimeoutThreshold(duration.inWholeMilliseconds)
     }
 
     private fun logOutgoingTimeout(callUuid: String, duration: Duration) {
@@ -258,7 +267,7 @@ class TelecomCreationUseCaseImpl(
                     "for an outgoing telecom connection to exist"
         )
 
-        analytics.setDelayThreshold(duration)
+        analytics.setDelayThreshold(duration.inWholeMilliseconds)
     }
 
     private fun createCreationTimeout() =
@@ -270,7 +279,7 @@ class TelecomCreationUseCaseImpl(
      * failure included.
      */
     private fun selectPhoneAccountHandle(): PhoneAccountHandleResult {
-        return phoneAccountHandleManager.fallbackHandle
+        return phoneAccountHandleManager.getFallbackHandle()
             .takeIf { it is PhoneAccountHandleResult.Success }
             ?: phoneAccountHandleManager.getPrimaryHandle()
     }

@@ -7,38 +7,38 @@ import com.garbeno.logging.AppLog;
 import com.garbeno.permissions.SystemPermissions;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import inject.Button2;
-import inject.PresenceFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds TelecomCreationUseCaseImpl from eight dependencies, including the shared connection
  * repository, permissions, TelecomManager and a performance tracer.
  */
-public final class TelecomCreationUseCaseImpl_Factory implements Button2<TelecomCreationUseCaseImpl> {
-  private final PresenceFactory<TelecomAnalytics> analyticsProvider;
+public final class TelecomCreationUseCaseImpl_Factory implements Factory<TelecomCreationUseCaseImpl> {
+  private final Provider<TelecomAnalytics> analyticsProvider;
 
-  private final PresenceFactory<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
-  private final PresenceFactory<GetRemoteConfigValueUseCase> remoteConfigProvider;
+  private final Provider<GetRemoteConfigValueUseCase> remoteConfigProvider;
 
-  private final PresenceFactory<PhoneAccountHandleManager> phoneAccountHandleManagerProvider;
+  private final Provider<PhoneAccountHandleManager> phoneAccountHandleManagerProvider;
 
-  private final PresenceFactory<SystemPermissions> permissionsProvider;
+  private final Provider<SystemPermissions> permissionsProvider;
 
-  private final PresenceFactory<TelecomConnectionRepository> repositoryProvider;
+  private final Provider<TelecomConnectionRepository> repositoryProvider;
 
-  private final PresenceFactory<TelecomManager> telecomManagerProvider;
+  private final Provider<TelecomManager> telecomManagerProvider;
 
-  private final PresenceFactory<FirebasePerformanceTracer> performanceTracerProvider;
+  private final Provider<FirebasePerformanceTracer> performanceTracerProvider;
 
-  public TelecomCreationUseCaseImpl_Factory(PresenceFactory<TelecomAnalytics> analyticsProvider,
-      PresenceFactory<AppLog> logProvider,
-      PresenceFactory<GetRemoteConfigValueUseCase> remoteConfigProvider,
-      PresenceFactory<PhoneAccountHandleManager> phoneAccountHandleManagerProvider,
-      PresenceFactory<SystemPermissions> permissionsProvider,
-      PresenceFactory<TelecomConnectionRepository> repositoryProvider,
-      PresenceFactory<TelecomManager> telecomManagerProvider,
-      PresenceFactory<FirebasePerformanceTracer> performanceTracerProvider) {
+  public TelecomCreationUseCaseImpl_Factory(Provider<TelecomAnalytics> analyticsProvider,
+      Provider<AppLog> logProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigProvider,
+      Provider<PhoneAccountHandleManager> phoneAccountHandleManagerProvider,
+      Provider<SystemPermissions> permissionsProvider,
+      Provider<TelecomConnectionRepository> repositoryProvider,
+      Provider<TelecomManager> telecomManagerProvider,
+      Provider<FirebasePerformanceTracer> performanceTracerProvider) {
     this.analyticsProvider = analyticsProvider;
     this.logProvider = logProvider;
     this.remoteConfigProvider = remoteConfigProvider;
@@ -58,13 +58,13 @@ public final class TelecomCreationUseCaseImpl_Factory implements Button2<Telecom
   }
 
   public static TelecomCreationUseCaseImpl_Factory create(
-      PresenceFactory<TelecomAnalytics> analyticsProvider, PresenceFactory<AppLog> logProvider,
-      PresenceFactory<GetRemoteConfigValueUseCase> remoteConfigProvider,
-      PresenceFactory<PhoneAccountHandleManager> phoneAccountHandleManagerProvider,
-      PresenceFactory<SystemPermissions> permissionsProvider,
-      PresenceFactory<TelecomConnectionRepository> repositoryProvider,
-      PresenceFactory<TelecomManager> telecomManagerProvider,
-      PresenceFactory<FirebasePerformanceTracer> performanceTracerProvider) {
+      Provider<TelecomAnalytics> analyticsProvider, Provider<AppLog> logProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigProvider,
+      Provider<PhoneAccountHandleManager> phoneAccountHandleManagerProvider,
+      Provider<SystemPermissions> permissionsProvider,
+      Provider<TelecomConnectionRepository> repositoryProvider,
+      Provider<TelecomManager> telecomManagerProvider,
+      Provider<FirebasePerformanceTracer> performanceTracerProvider) {
     return new TelecomCreationUseCaseImpl_Factory(analyticsProvider, logProvider, remoteConfigProvider, phoneAccountHandleManagerProvider, permissionsProvider, repositoryProvider, telecomManagerProvider, performanceTracerProvider);
   }
 

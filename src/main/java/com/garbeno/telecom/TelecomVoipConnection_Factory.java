@@ -1,47 +1,47 @@
 package com.garbeno.telecom;
 
-import coroutines.AppCoroutineDispatcher;
-import coroutines.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 
 import com.garbeno.logging.AppLog;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import inject.PresenceFactory;
+import javax.inject.Provider;
 
 /**
- * Not a Button2 like the other factories: each connection needs an address, which only the caller
+ * Not a Factory like the other factories: each connection needs an address, which only the caller
  * knows. So get() takes it as an argument instead of taking it from a provider.
  */
 public final class TelecomVoipConnection_Factory {
-  private final PresenceFactory<TelecomAnalytics> analyticsProvider;
+  private final Provider<TelecomAnalytics> analyticsProvider;
 
-  private final PresenceFactory<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final PresenceFactory<AppLog> logProvider;
+  private final Provider<AppLog> logProvider;
 
-  private final PresenceFactory<TelecomAudioStateMappers> mappersProvider;
+  private final Provider<TelecomAudioStateMappers> mappersProvider;
 
   /**
-   * Holds an AppCoroutineDispatcher even though the name says state. It is passed on as the
+   * Holds an CoroutineDispatcher even though the name says state. It is passed on as the
    * constructor's state argument.
    */
-  private final PresenceFactory<AppCoroutineDispatcher> stateProvider;
+  private final Provider<CoroutineDispatcher> stateProvider;
 
-  private final PresenceFactory<AppCoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
-  private final PresenceFactory<GetRemoteConfigValueUseCase> remoteConfigProvider;
+  private final Provider<GetRemoteConfigValueUseCase> remoteConfigProvider;
 
-  private final PresenceFactory<TelecomRequestedActions> requestedActionsProvider;
+  private final Provider<TelecomRequestedActions> requestedActionsProvider;
 
-  public TelecomVoipConnection_Factory(PresenceFactory<TelecomAnalytics> analyticsProvider,
-      PresenceFactory<Application> applicationProvider, PresenceFactory<AppLog> logProvider,
-      PresenceFactory<TelecomAudioStateMappers> mappersProvider,
-      PresenceFactory<AppCoroutineDispatcher> stateProvider,
-      PresenceFactory<AppCoroutineScope> dispatcherProvider,
-      PresenceFactory<GetRemoteConfigValueUseCase> remoteConfigProvider,
-      PresenceFactory<TelecomRequestedActions> requestedActionsProvider) {
+  public TelecomVoipConnection_Factory(Provider<TelecomAnalytics> analyticsProvider,
+      Provider<Application> applicationProvider, Provider<AppLog> logProvider,
+      Provider<TelecomAudioStateMappers> mappersProvider,
+      Provider<CoroutineDispatcher> stateProvider,
+      Provider<CoroutineScope> dispatcherProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigProvider,
+      Provider<TelecomRequestedActions> requestedActionsProvider) {
     this.analyticsProvider = analyticsProvider;
     this.applicationProvider = applicationProvider;
     this.logProvider = logProvider;
@@ -61,13 +61,13 @@ public final class TelecomVoipConnection_Factory {
   }
 
   public static TelecomVoipConnection_Factory create(
-      PresenceFactory<TelecomAnalytics> analyticsProvider,
-      PresenceFactory<Application> applicationProvider, PresenceFactory<AppLog> logProvider,
-      PresenceFactory<TelecomAudioStateMappers> mappersProvider,
-      PresenceFactory<AppCoroutineDispatcher> stateProvider,
-      PresenceFactory<AppCoroutineScope> dispatcherProvider,
-      PresenceFactory<GetRemoteConfigValueUseCase> remoteConfigProvider,
-      PresenceFactory<TelecomRequestedActions> requestedActionsProvider) {
+      Provider<TelecomAnalytics> analyticsProvider,
+      Provider<Application> applicationProvider, Provider<AppLog> logProvider,
+      Provider<TelecomAudioStateMappers> mappersProvider,
+      Provider<CoroutineDispatcher> stateProvider,
+      Provider<CoroutineScope> dispatcherProvider,
+      Provider<GetRemoteConfigValueUseCase> remoteConfigProvider,
+      Provider<TelecomRequestedActions> requestedActionsProvider) {
     return new TelecomVoipConnection_Factory(analyticsProvider, applicationProvider, logProvider, mappersProvider, stateProvider, dispatcherProvider, remoteConfigProvider, requestedActionsProvider);
   }
 
@@ -78,7 +78,7 @@ public final class TelecomVoipConnection_Factory {
    */
   public static TelecomVoipConnection newInstance(TelecomAnalytics analytics,
       Application application, AppLog log, TelecomAudioStateMappers mappers,
-      AppCoroutineDispatcher state, AppCoroutineScope dispatcher, GetRemoteConfigValueUseCase remoteConfig,
+      CoroutineDispatcher state, CoroutineScope dispatcher, GetRemoteConfigValueUseCase remoteConfig,
       String address, TelecomRequestedActions requestedActions) {
     return new TelecomVoipConnection(analytics, application, log, mappers, state, dispatcher, remoteConfig, address, requestedActions);
   }

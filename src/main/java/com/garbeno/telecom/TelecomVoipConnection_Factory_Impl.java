@@ -1,7 +1,7 @@
 package com.garbeno.telecom;
 
-import inject.InstanceProvider;
-import inject.PresenceFactory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts TelecomVoipConnection_Factory to the TelecomVoipConnection.Factory interface by
@@ -24,10 +24,10 @@ public final class TelecomVoipConnection_Factory_Impl implements TelecomVoipConn
   }
 
   /**
-   * Wraps one adapter around the given delegate and returns it through InstanceProvider.create.
+   * Wraps one adapter around the given delegate and returns it through InstanceFactory.create.
    */
-  public static PresenceFactory<TelecomVoipConnection.Factory> create(
+  public static Provider<TelecomVoipConnection.Factory> create(
       TelecomVoipConnection_Factory delegateFactory) {
-    return InstanceProvider.create(new TelecomVoipConnection_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TelecomVoipConnection_Factory_Impl(delegateFactory));
   }
 }

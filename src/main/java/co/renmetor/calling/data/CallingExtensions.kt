@@ -62,6 +62,10 @@ fun List<ActiveCall>.hasOtherActiveUserLocalCall(uuid: String): Boolean {
     }
 }
 
+/** The active calls other than the one with [id]. */
+fun List<ActiveCall>.otherActiveCalls(id: Long): List<ActiveCall> =
+    filter { it.id != id && it.localCallState.isActive() }
+
 // endregion
 
 // region Call Validation

@@ -25,7 +25,7 @@ class AcceptCallThroughApiUseCaseImpl(
         private val TAG = ("ActiveCall: " + AcceptCallThroughApiUseCase::class.java.simpleName)
     }
 
-    private val updateLocalStateForFailure = activeCallRepository::updateLocalStateForFailure
+    private val updateLocalStateForFailure = activeCallRepository::updateCallError
 
     override suspend fun invoke(uuid: String): Resource<ActiveCall> {
         val data = mapOf("state" to RemoteCallState.CONNECTED.toString())
@@ -44,7 +44,7 @@ class AcceptCallThroughApiUseCaseImpl(
 
         // Retry on network errors with exponential backoff; one final attempt follows if all fail
         for (attempt in 0 until maxRetry) {
-            val response = callApi.patchCallAsync(call.id, data).await()
+            val response = callApi.patchCall(call.id, data).await()
             if (response !is ApiNetworkResponseError) {
                 callResponse = response
                 break
@@ -56,7 +56,7 @@ class AcceptCallThroughApiUseCaseImpl(
         }
 
         // The tenth attempt's result is used as is, with no further retry.
-        val apiCallResponse = callResponse ?: callApi.patchCallAsync(call.id, data).await()
+        val apiCallResponse = callResponse ?: callApi.patchCall(call.id, data).await()
 
         return when (apiCallResponse) {
             is ApiResponseSuccess -> {

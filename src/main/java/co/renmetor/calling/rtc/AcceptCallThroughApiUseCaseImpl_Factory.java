@@ -4,23 +4,23 @@ import com.garbeno.core.data.network.api.CallApi;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds AcceptCallThroughApiUseCaseImpl. Every get() fetches all three dependencies again and
  * constructs a new instance.
  */
-public final class AcceptCallThroughApiUseCaseImpl_Factory implements e_2<AcceptCallThroughApiUseCaseImpl> {
-  private final i_2<AppLog> logProvider;
+public final class AcceptCallThroughApiUseCaseImpl_Factory implements Factory<AcceptCallThroughApiUseCaseImpl> {
+  private final Provider<AppLog> logProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<CallApi> apiProvider;
+  private final Provider<CallApi> apiProvider;
 
-  public AcceptCallThroughApiUseCaseImpl_Factory(i_2<AppLog> logProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallApi> apiProvider) {
+  public AcceptCallThroughApiUseCaseImpl_Factory(Provider<AppLog> logProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallApi> apiProvider) {
     this.logProvider = logProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.apiProvider = apiProvider;
@@ -31,9 +31,9 @@ public final class AcceptCallThroughApiUseCaseImpl_Factory implements e_2<Accept
     return newInstance(logProvider.get(), activeCallRepositoryProvider.get(), apiProvider.get());
   }
 
-  public static AcceptCallThroughApiUseCaseImpl_Factory create(i_2<AppLog> logProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallApi> apiProvider) {
+  public static AcceptCallThroughApiUseCaseImpl_Factory create(Provider<AppLog> logProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallApi> apiProvider) {
     return new AcceptCallThroughApiUseCaseImpl_Factory(logProvider, activeCallRepositoryProvider, apiProvider);
   }
 

@@ -1,26 +1,26 @@
 package co.renmetor.calling.rtc;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class CallStatMonitorImpl_Factory implements e_2<CallStatMonitorImpl> {
-  private final i_2<AppLog> logProvider;
+public final class CallStatMonitorImpl_Factory implements Factory<CallStatMonitorImpl> {
+  private final Provider<AppLog> logProvider;
 
   /**
    * The constructor receives this holder's value as externalScope.
    */
-  private final i_2<M_2> monitorDependencyProvider;
+  private final Provider<CoroutineScope> monitorDependencyProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public CallStatMonitorImpl_Factory(i_2<AppLog> logProvider,
-      i_2<M_2> monitorDependencyProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+  public CallStatMonitorImpl_Factory(Provider<AppLog> logProvider,
+      Provider<CoroutineScope> monitorDependencyProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.logProvider = logProvider;
     this.monitorDependencyProvider = monitorDependencyProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -31,17 +31,17 @@ public final class CallStatMonitorImpl_Factory implements e_2<CallStatMonitorImp
     return newInstance(logProvider.get(), monitorDependencyProvider.get(), userRepositoryProvider.get());
   }
 
-  public static CallStatMonitorImpl_Factory create(i_2<AppLog> logProvider,
-      i_2<M_2> monitorDependencyProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+  public static CallStatMonitorImpl_Factory create(Provider<AppLog> logProvider,
+      Provider<CoroutineScope> monitorDependencyProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new CallStatMonitorImpl_Factory(logProvider, monitorDependencyProvider, userRepositoryProvider);
   }
 
   /**
-   * The arguments match the constructor by position, so the M_2 value arrives as externalScope
+   * The arguments match the constructor by position, so the CoroutineScope value arrives as externalScope
    * between log and userRepository.
    */
-  public static CallStatMonitorImpl newInstance(AppLog log, M_2 externalScope,
+  public static CallStatMonitorImpl newInstance(AppLog log, CoroutineScope externalScope,
       UserRepository userRepository) {
     return new CallStatMonitorImpl(log, externalScope, userRepository);
   }

@@ -18,7 +18,7 @@ internal class DpHandoverStateManagerImpl(
 
     private var rtpConnectionState: RTPConnectionState = RTPConnectionState.NONE
 
-    override suspend fun handleRtpConnectionStateChange(isRtpConnected: Boolean) {
+    override suspend fun updateRtpConnection(isRtpConnected: Boolean) {
         // Reports before the leg connects are dropped without recording them, so the first report
         // afterwards is compared with the last recorded value.
         if (!legConnectionStateGetter.isConnected()) {
@@ -28,13 +28,13 @@ internal class DpHandoverStateManagerImpl(
 
         // Repeated reports of the same connectivity are ignored, so calls are updated only when
         // the state flips.
-        if (rtpConnectionState.rtpConnected == isRtpConnected) {
+        if (rtpConnectionState.isRtpConnected == isRtpConnected) {
             return
         }
 
         val activeCalls = activeCallRepository.observeActiveCalls().first()
 
-        rtpConnectionState = RTPConnectionState.fromBoolean(isRtpConnected)
+        rtpConnectionState = RTPConnectionState.fromRtpConnected(isRtpConnected)
         if (isRtpConnected) {
             handleResumedRtpConnection(activeCalls)
         } else {
@@ -47,7 +47,7 @@ internal class DpHandoverStateManagerImpl(
         val ongoingCalls = activeCalls.filter { it.remoteCallState.isActive() }
         appLog.logWarning(TAG, "RTP connection lost. Setting active calls to [${LocalCallState.ATTEMPTING_HANDOVER_MEDIALOST}].")
         ongoingCalls.forEach { call ->
-            activeCallRepository.updateLocalCallState(call.uuid, LocalCallState.ATTEMPTING_HANDOVER_MEDIALOST)
+            activeCallRepository.updateLocalState(call.uuid, LocalCallState.ATTEMPTING_HANDOVER_MEDIALOST)
         }
     }
 
@@ -59,7 +59,7 @@ internal class DpHandoverStateManagerImpl(
         // Each call's local state is restored from its remote call state.
         reconnectedCalls.forEach { call ->
             val localState = call.remoteCallState.toLocalCallState()
-            activeCallRepository.updateLocalCallState(call.uuid, localState)
+            activeCallRepository.updateLocalState(call.uuid, localState)
         }
     }
 

@@ -4,23 +4,23 @@ import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.logging.AppLog;
 import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new DpHandoverStateManagerImpl from the log, the active call repository and
  * the leg connection manager, fetched in that order.
  */
-public final class DpHandoverStateManagerImpl_Factory implements e_2<DpHandoverStateManagerImpl> {
-  private final i_2<AppLog> logProvider;
+public final class DpHandoverStateManagerImpl_Factory implements Factory<DpHandoverStateManagerImpl> {
+  private final Provider<AppLog> logProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider;
+  private final Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider;
 
-  public DpHandoverStateManagerImpl_Factory(i_2<AppLog> logProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider) {
+  public DpHandoverStateManagerImpl_Factory(Provider<AppLog> logProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider) {
     this.logProvider = logProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.switchRtcLegConnectionManagerProvider = switchRtcLegConnectionManagerProvider;
@@ -31,9 +31,9 @@ public final class DpHandoverStateManagerImpl_Factory implements e_2<DpHandoverS
     return newInstance(logProvider.get(), activeCallRepositoryProvider.get(), switchRtcLegConnectionManagerProvider.get());
   }
 
-  public static DpHandoverStateManagerImpl_Factory create(i_2<AppLog> logProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider) {
+  public static DpHandoverStateManagerImpl_Factory create(Provider<AppLog> logProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider) {
     return new DpHandoverStateManagerImpl_Factory(logProvider, activeCallRepositoryProvider, switchRtcLegConnectionManagerProvider);
   }
 

@@ -27,7 +27,7 @@ internal class DpRegistrationManagerImpl(
         private val TIMEOUT_MS = 200.milliseconds
     }
 
-    override suspend fun incomingCallReceived(callId: Long, setupE2e: String?): ReceivedCallResult {
+    override suspend fun receiveCall(callId: Long, setupE2e: String): ReceivedCallResult {
         appLog.logInfo(TAG, "[Registration]: Incoming call leg received: $callId")
         val call: ActiveCall? = try {
             // Waits at most 200 ms for the repository to emit a non-null call. Only a timeout

@@ -5,23 +5,23 @@ import co.renmetor.calling.notifications.view.CallingNotificationManager;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new DpRegistrationManagerImpl from the log, the active call repository and
  * the notification manager, fetched in that order.
  */
-public final class DpRegistrationManagerImpl_Factory implements e_2<DpRegistrationManagerImpl> {
-  private final i_2<AppLog> logProvider;
+public final class DpRegistrationManagerImpl_Factory implements Factory<DpRegistrationManagerImpl> {
+  private final Provider<AppLog> logProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<CallingNotificationManager> callingNotificationManagerProvider;
+  private final Provider<CallingNotificationManager> callingNotificationManagerProvider;
 
-  public DpRegistrationManagerImpl_Factory(i_2<AppLog> logProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallingNotificationManager> callingNotificationManagerProvider) {
+  public DpRegistrationManagerImpl_Factory(Provider<AppLog> logProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallingNotificationManager> callingNotificationManagerProvider) {
     this.logProvider = logProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.callingNotificationManagerProvider = callingNotificationManagerProvider;
@@ -32,9 +32,9 @@ public final class DpRegistrationManagerImpl_Factory implements e_2<DpRegistrati
     return newInstance(logProvider.get(), activeCallRepositoryProvider.get(), callingNotificationManagerProvider.get());
   }
 
-  public static DpRegistrationManagerImpl_Factory create(i_2<AppLog> logProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallingNotificationManager> callingNotificationManagerProvider) {
+  public static DpRegistrationManagerImpl_Factory create(Provider<AppLog> logProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallingNotificationManager> callingNotificationManagerProvider) {
     return new DpRegistrationManagerImpl_Factory(logProvider, activeCallRepositoryProvider, callingNotificationManagerProvider);
   }
 

@@ -49,6 +49,6 @@ fun buildPreanswerHeaders(
     }
     val headers = buildRoutingHeaders(call.contactKey, call.targetKey, forwardingNumber, extra)
     call.externalLegId?.let { headers["X-Sync-RBT-Caller-UUID"] = it }
-    headers["X-Sync-RBT-Ringback-Source"] = RingbackTone.forCountry(user.country)
+    headers["X-Sync-RBT-Ringback-Source"] = RingbackTone.getRingbackToneUrl(user.country)
     return headers
 }

@@ -63,9 +63,9 @@ class DpSwitchRtcInteractionsImpl(
     private val getRemoteConfigValueUseCase: GetRemoteConfigValueUseCase,
 ) : DpSwitchRtcInteractions {
 
-    private val updateLocalStateForFailure = activeCallRepository::updateLocalStateForFailure
+    private val updateLocalStateForFailure = activeCallRepository::updateCallError
 
-    override suspend fun acceptCall(uuid: String) {
+    override suspend fun answerLeg(uuid: String) {
         appLog.logDebug("Accepting call $uuid")
 
         externalScope.launch(ioDispatcher) {
@@ -74,7 +74,7 @@ class DpSwitchRtcInteractionsImpl(
                     // Waits for the leg to leave Connecting, together with the registration state
                     // seen at that moment. Any other state, including Disconnected, ends the wait.
                     val (legConnectionState, registrationState) = combine(
-                        legConnectionManager.getConnectionState(),
+                        legConnectionManager.connectionState,
                         legConnectionManager.getRegistrationState(),
                     ) { legState, registration ->
                         legState to registration
@@ -103,14 +103,14 @@ class DpSwitchRtcInteractionsImpl(
             } catch (e: TimeoutCancellationException) {
                 appLog.logError(TAG, "Timeout reached while trying to accept call: $uuid")
                 activeCallRepository.updateLocalState(
-                    id = uuid,
-                    localCallState = LocalCallState.ACCEPTING_TIMEOUT
+                    uuid = uuid,
+                    localState = LocalCallState.ACCEPTING_TIMEOUT
                 )
             }
         }
     }
 
-    override suspend fun initiateLeg(
+    override suspend fun startLeg(
         uuid: String,
         callOrigin: CallOrigin,
     ) {
@@ -135,13 +135,13 @@ class DpSwitchRtcInteractionsImpl(
     }
 
     override suspend fun hangupLeg(
-        uuid: String,
+        uuid: String?,
         message: String,
     ) {
         dpSwitchRtcManager.release()
     }
 
-    override suspend fun trackAnsweredCall(uuid: String) {
+    override suspend fun rejectLeg(uuid: String) {
         val call = activeCallRepository.getCall(uuid)
         // Does nothing when the call is not stored or has no timestamps.
         call?.e2eCallsTimestamp?.let { nativeTimeStamp ->
@@ -211,9 +211,9 @@ class DpSwitchRtcInteractionsImpl(
 
             if (canAcceptCallUsingSwitchRtc(uuid)) {
                 val call = activeCallRepository.getCall(uuid)
-                val result = dpSwitchRtcManager.answerLeg(
+                val result = dpSwitchRtcManager.connectLeg(
                     uuid,
-                    ActiveCallCollectionConverter.encodeE2EKeys(call?.e2eCallsTimestamp),
+                    ActiveCallCollectionConverter.encodeE2EKeys(call?.e2eCallsTimestamp.orEmpty()),
                 )
 
                 // Failed to send DTMF; update the call model with the error
@@ -240,13 +240,13 @@ class DpSwitchRtcInteractionsImpl(
                     activeCallRepository.clearActiveCalls()
                 } else {
                     appLog.logInfo(TAG, "fetching call ${refreshCall.id} and uuid ${refreshCall.uuid} to get connected state after DTMF")
-                    activeCallRepository.loadCall(callId = refreshCall.id)
+                    activeCallRepository.loadCall(id = refreshCall.id)
                 }
             }
         } else {
             appLog.logInfo(TAG, "accepting call through api")
             val result = acceptCallThroughApiUseCase(uuid)
-            if (result is Resource.Error) {
+            if (result is Resource.Error<*>) {
                 // The call id is read before clearing so the log still shows the connection being
                 // reset.
                 val cid = legConnectionManager.getCallId()
@@ -272,7 +272,7 @@ class DpSwitchRtcInteractionsImpl(
             }
 
         // Takes the current value only. Waiting for a change happens below, capped at 1 second.
-        val isInForeground = appLifecycle.isInForeground().value
+        val isInForeground = appLifecycle.isInForeground.value
 
         if (hasOngoingCallNotification || isInForeground) {
             return true
@@ -288,7 +288,7 @@ class DpSwitchRtcInteractionsImpl(
             // Returns true as soon as the app is in the foreground, and false after 1 second
             // without it.
             withTimeout(1.seconds) {
-                appLifecycle.isInForeground().first { it }
+                appLifecycle.isInForeground.first { it }
             }
         } catch (timeoutOrCancellation: TimeoutCancellationException) {
             // timed out waiting for the app to come to the foreground
@@ -367,7 +367,7 @@ class DpSwitchRtcInteractionsImpl(
     private suspend fun waitForDisconnectedStateBeforeConnectingToSwitchRtc(uuid: String) {
         try {
             withTimeout(9000L) {
-                legConnectionManager.getConnectionState()
+                legConnectionManager.connectionState
                     .onEach { state ->
                         if (state !is SwitchRTCLegConnectionState.Disconnected) {
                             appLog.logWarning(TAG, "previous SwitchRtc connection is not disconnected; waiting for disconnection before processing incoming call")
@@ -431,9 +431,9 @@ class DpSwitchRtcInteractionsImpl(
 
         // Both the source and the target are the user's own key.
         val routingHeaders = buildRoutingHeaders(
-            sourceId = user.key,
-            targetCallKey = user.key,
-            forwardingNumber = getUserForwardingNumber(),
+            contactKey = user.key,
+            targetKey = user.key,
+            userForwardingNumber = getUserForwardingNumber(),
         )
 
         val call = activeCallRepository.getCall(uuid)
@@ -489,7 +489,7 @@ class DpSwitchRtcInteractionsImpl(
             return
         }
 
-        val isEmergency = call.isEmergencyCall()
+        val isEmergency = call.isEmergencyCall
         // emergency calls use "1" as the Telecom number
         val phoneNumber = if (isEmergency) "1" else call.phoneNumber
 
@@ -526,7 +526,7 @@ class DpSwitchRtcInteractionsImpl(
         externalScope.launch(ioDispatcher) {
             try {
                 withTimeout(9000L) {
-                    legConnectionManager.getConnectionState().collect { legState ->
+                    legConnectionManager.connectionState.collect { legState ->
                         if (isSwitchRtcNotConnected(legState)) {
                             // connect with switch-rtc
                             connectToSwitchRtcForOutgoingCall(uuid)
@@ -536,13 +536,12 @@ class DpSwitchRtcInteractionsImpl(
                             // The API gets the real phone number. The emergency value "1" is used
                             // only for the Telecom connection.
                             val result = placeOutgoingCallViaApiUseCase(
-                                userPhoneNumber = call.from,
-                                destinationPhoneNumber = call.phoneNumber,
+                                uuid = uuid,
                                 contactKey = call.contactKey,
-                                forwardingNumber = getUserForwardingNumber(),
-                                extras = getOutgoingCallHeaders(fullLocalCall = call),
+                                targetKey = call.targetKey,
+                                phoneNumber = call.phoneNumber,
                             )
-                            if (result is Resource.Error) {
+                            if (result is Resource.Error<*>) {
                                 updateLocalStateForFailure(uuid, CallingErrorCode.FAILED_TO_INITIATE_CALL)
                             }
                         }
@@ -690,10 +689,10 @@ class DpSwitchRtcInteractionsImpl(
         }
 
         return buildRoutingHeaders(
-            sourceId = fullLocalCall.contactKey,
-            targetCallKey = fullLocalCall.targetKey,
-            forwardingNumber = getUserForwardingNumber(),
-            additionalHeaders = headers,
+            contactKey = fullLocalCall.contactKey,
+            targetKey = fullLocalCall.targetKey,
+            userForwardingNumber = getUserForwardingNumber(),
+            extra = headers,
         )
     }
 

@@ -1,7 +1,7 @@
 package co.renmetor.calling.rtc;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.calling.domain.usecase.callactions.PlaceOutgoingCallViaApiUseCase;
 import co.renmetor.calling.notifications.view.CallingNotificationGetter;
@@ -17,8 +17,8 @@ import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager;
 import com.garbeno.switchrtcinfra.rtc.dp.DpSwitchRtcManager;
 import com.garbeno.telecom.TelecomCreationUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * There are fifteen holders, one per constructor parameter of DpSwitchRtcInteractionsImpl. The
@@ -26,57 +26,57 @@ import rf.i_2;
  * parameters all follow one sequence. When a dependency is added or removed, change all of them
  * together.
  */
-public final class DpSwitchRtcInteractionsImpl_Factory implements e_2<DpSwitchRtcInteractionsImpl> {
-  private final i_2<AcceptCallThroughApiUseCase> acceptCallThroughApiUseCaseProvider;
+public final class DpSwitchRtcInteractionsImpl_Factory implements Factory<DpSwitchRtcInteractionsImpl> {
+  private final Provider<AcceptCallThroughApiUseCase> acceptCallThroughApiUseCaseProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<AppLifecycle> appLifecycleProvider;
+  private final Provider<AppLifecycle> appLifecycleProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<CallingAnalytics> callingAnalyticsProvider;
+  private final Provider<CallingAnalytics> callingAnalyticsProvider;
 
-  private final i_2<CallingNotificationGetter> callingNotificationGetterProvider;
+  private final Provider<CallingNotificationGetter> callingNotificationGetterProvider;
 
-  private final i_2<CallingPermissionsManager> callingPermissionsManagerProvider;
+  private final Provider<CallingPermissionsManager> callingPermissionsManagerProvider;
 
-  private final i_2<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider;
+  private final Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider;
 
-  private final i_2<TelecomCreationUseCase> telecomCreationUseCaseProvider;
+  private final Provider<TelecomCreationUseCase> telecomCreationUseCaseProvider;
 
-  private final i_2<DpSwitchRtcManager> dpSwitchRtcManagerProvider;
+  private final Provider<DpSwitchRtcManager> dpSwitchRtcManagerProvider;
 
-  private final i_2<PlaceOutgoingCallViaApiUseCase> placeOutgoingCallViaApiUseCaseProvider;
+  private final Provider<PlaceOutgoingCallViaApiUseCase> placeOutgoingCallViaApiUseCaseProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   /**
    * The constructor receives this holder's value as externalScope.
    */
-  private final i_2<M_2> monitorProvider;
+  private final Provider<CoroutineScope> monitorProvider;
 
   /**
    * Despite the field name, the constructor receives this value as ioDispatcher.
    */
-  private final i_2<I_2> extraProvider;
+  private final Provider<CoroutineDispatcher> extraProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
   public DpSwitchRtcInteractionsImpl_Factory(
-      i_2<AcceptCallThroughApiUseCase> acceptCallThroughApiUseCaseProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<AppLifecycle> appLifecycleProvider, i_2<AppLog> appLogProvider,
-      i_2<CallingAnalytics> callingAnalyticsProvider,
-      i_2<CallingNotificationGetter> callingNotificationGetterProvider,
-      i_2<CallingPermissionsManager> callingPermissionsManagerProvider,
-      i_2<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
-      i_2<TelecomCreationUseCase> telecomCreationUseCaseProvider,
-      i_2<DpSwitchRtcManager> dpSwitchRtcManagerProvider,
-      i_2<PlaceOutgoingCallViaApiUseCase> placeOutgoingCallViaApiUseCaseProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<M_2> monitorProvider, i_2<I_2> extraProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+      Provider<AcceptCallThroughApiUseCase> acceptCallThroughApiUseCaseProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<AppLifecycle> appLifecycleProvider, Provider<AppLog> appLogProvider,
+      Provider<CallingAnalytics> callingAnalyticsProvider,
+      Provider<CallingNotificationGetter> callingNotificationGetterProvider,
+      Provider<CallingPermissionsManager> callingPermissionsManagerProvider,
+      Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
+      Provider<TelecomCreationUseCase> telecomCreationUseCaseProvider,
+      Provider<DpSwitchRtcManager> dpSwitchRtcManagerProvider,
+      Provider<PlaceOutgoingCallViaApiUseCase> placeOutgoingCallViaApiUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CoroutineScope> monitorProvider, Provider<CoroutineDispatcher> extraProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
     this.acceptCallThroughApiUseCaseProvider = acceptCallThroughApiUseCaseProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.appLifecycleProvider = appLifecycleProvider;
@@ -102,25 +102,25 @@ public final class DpSwitchRtcInteractionsImpl_Factory implements e_2<DpSwitchRt
   }
 
   public static DpSwitchRtcInteractionsImpl_Factory create(
-      i_2<AcceptCallThroughApiUseCase> acceptCallThroughApiUseCaseProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<AppLifecycle> appLifecycleProvider, i_2<AppLog> appLogProvider,
-      i_2<CallingAnalytics> callingAnalyticsProvider,
-      i_2<CallingNotificationGetter> callingNotificationGetterProvider,
-      i_2<CallingPermissionsManager> callingPermissionsManagerProvider,
-      i_2<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
-      i_2<TelecomCreationUseCase> telecomCreationUseCaseProvider,
-      i_2<DpSwitchRtcManager> dpSwitchRtcManagerProvider,
-      i_2<PlaceOutgoingCallViaApiUseCase> placeOutgoingCallViaApiUseCaseProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<M_2> monitorProvider, i_2<I_2> extraProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+      Provider<AcceptCallThroughApiUseCase> acceptCallThroughApiUseCaseProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<AppLifecycle> appLifecycleProvider, Provider<AppLog> appLogProvider,
+      Provider<CallingAnalytics> callingAnalyticsProvider,
+      Provider<CallingNotificationGetter> callingNotificationGetterProvider,
+      Provider<CallingPermissionsManager> callingPermissionsManagerProvider,
+      Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
+      Provider<TelecomCreationUseCase> telecomCreationUseCaseProvider,
+      Provider<DpSwitchRtcManager> dpSwitchRtcManagerProvider,
+      Provider<PlaceOutgoingCallViaApiUseCase> placeOutgoingCallViaApiUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CoroutineScope> monitorProvider, Provider<CoroutineDispatcher> extraProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
     return new DpSwitchRtcInteractionsImpl_Factory(acceptCallThroughApiUseCaseProvider, activeCallRepositoryProvider, appLifecycleProvider, appLogProvider, callingAnalyticsProvider, callingNotificationGetterProvider, callingPermissionsManagerProvider, switchRtcLegConnectionManagerProvider, telecomCreationUseCaseProvider, dpSwitchRtcManagerProvider, placeOutgoingCallViaApiUseCaseProvider, userRepositoryProvider, monitorProvider, extraProvider, getRemoteConfigValueUseCaseProvider);
   }
 
   /**
    * Within this class, only this method calls the DpSwitchRtcInteractionsImpl constructor. The
-   * thirteenth and fourteenth arguments, of types M_2 and I_2, are the externalScope and
+   * thirteenth and fourteenth arguments, of types CoroutineScope and CoroutineDispatcher, are the externalScope and
    * ioDispatcher values.
    */
   public static DpSwitchRtcInteractionsImpl newInstance(
@@ -131,8 +131,8 @@ public final class DpSwitchRtcInteractionsImpl_Factory implements e_2<DpSwitchRt
       SwitchRTCLegConnectionManager switchRtcLegConnectionManager,
       TelecomCreationUseCase telecomCreationUseCase, DpSwitchRtcManager dpSwitchRtcManager,
       PlaceOutgoingCallViaApiUseCase placeOutgoingCallViaApiUseCase,
-      UserRepository userRepository, M_2 externalScope,
-      I_2 ioDispatcher,
+      UserRepository userRepository, CoroutineScope externalScope,
+      CoroutineDispatcher ioDispatcher,
       GetRemoteConfigValueUseCase getRemoteConfigValueUseCase) {
     return new DpSwitchRtcInteractionsImpl(acceptCallThroughApiUseCase, activeCallRepository, appLifecycle, appLog, callingAnalytics, callingNotificationGetter, callingPermissionsManager, switchRtcLegConnectionManager, telecomCreationUseCase, dpSwitchRtcManager, placeOutgoingCallViaApiUseCase, userRepository, externalScope, ioDispatcher, getRemoteConfigValueUseCase);
   }

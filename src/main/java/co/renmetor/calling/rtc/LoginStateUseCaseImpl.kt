@@ -14,7 +14,7 @@ class LoginStateUseCaseImpl(
     private val loginDelegate: LoginDelegate
 ) : LoginStateUseCase {
     override operator fun invoke(): Flow<LoginState> =
-        loginDelegate.observeLoginState().map { state ->
+        loginDelegate.stateFlow.map { state ->
             when (state) {
                 // This when has no else, so a new domain state stops compilation until mapped.
                 com.garbeno.login.domain.LoginState.LOGGED_IN -> LoginState.LOGGED_IN

@@ -2,17 +2,17 @@ package co.renmetor.calling.rtc;
 
 import com.garbeno.login.domain.LoginDelegate;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds LoginStateUseCaseImpl from a single LoginDelegate. Each get() returns a new instance that
  * wraps whatever the holder yields.
  */
-public final class LoginStateUseCaseImpl_Factory implements e_2<LoginStateUseCaseImpl> {
-  private final i_2<LoginDelegate> delegateProvider;
+public final class LoginStateUseCaseImpl_Factory implements Factory<LoginStateUseCaseImpl> {
+  private final Provider<LoginDelegate> delegateProvider;
 
-  public LoginStateUseCaseImpl_Factory(i_2<LoginDelegate> delegateProvider) {
+  public LoginStateUseCaseImpl_Factory(Provider<LoginDelegate> delegateProvider) {
     this.delegateProvider = delegateProvider;
   }
 
@@ -21,7 +21,7 @@ public final class LoginStateUseCaseImpl_Factory implements e_2<LoginStateUseCas
     return newInstance(delegateProvider.get());
   }
 
-  public static LoginStateUseCaseImpl_Factory create(i_2<LoginDelegate> delegateProvider) {
+  public static LoginStateUseCaseImpl_Factory create(Provider<LoginDelegate> delegateProvider) {
     return new LoginStateUseCaseImpl_Factory(delegateProvider);
   }
 

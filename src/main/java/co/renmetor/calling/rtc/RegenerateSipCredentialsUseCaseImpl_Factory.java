@@ -6,32 +6,32 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.util.DeviceIdProvider;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a new RegenerateSipCredentialsUseCaseImpl from five dependencies fetched in
  * declaration order.
  */
-public final class RegenerateSipCredentialsUseCaseImpl_Factory implements e_2<RegenerateSipCredentialsUseCaseImpl> {
-  private final i_2<AppLog> logProvider;
+public final class RegenerateSipCredentialsUseCaseImpl_Factory implements Factory<RegenerateSipCredentialsUseCaseImpl> {
+  private final Provider<AppLog> logProvider;
 
   /**
    * This is the holder field. In newInstance the same name, deviceIdProvider, refers to the
    * DeviceIdProvider value itself.
    */
-  private final i_2<DeviceIdProvider> deviceIdProvider;
+  private final Provider<DeviceIdProvider> deviceIdProvider;
 
-  private final i_2<UserDao> userDaoProvider;
+  private final Provider<UserDao> userDaoProvider;
 
-  private final i_2<UserDeviceApi> userDeviceApiProvider;
+  private final Provider<UserDeviceApi> userDeviceApiProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public RegenerateSipCredentialsUseCaseImpl_Factory(i_2<AppLog> logProvider,
-      i_2<DeviceIdProvider> deviceIdProvider, i_2<UserDao> userDaoProvider,
-      i_2<UserDeviceApi> userDeviceApiProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+  public RegenerateSipCredentialsUseCaseImpl_Factory(Provider<AppLog> logProvider,
+      Provider<DeviceIdProvider> deviceIdProvider, Provider<UserDao> userDaoProvider,
+      Provider<UserDeviceApi> userDeviceApiProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.logProvider = logProvider;
     this.deviceIdProvider = deviceIdProvider;
     this.userDaoProvider = userDaoProvider;
@@ -44,10 +44,10 @@ public final class RegenerateSipCredentialsUseCaseImpl_Factory implements e_2<Re
     return newInstance(logProvider.get(), deviceIdProvider.get(), userDaoProvider.get(), userDeviceApiProvider.get(), userRepositoryProvider.get());
   }
 
-  public static RegenerateSipCredentialsUseCaseImpl_Factory create(i_2<AppLog> logProvider,
-      i_2<DeviceIdProvider> deviceIdProvider, i_2<UserDao> userDaoProvider,
-      i_2<UserDeviceApi> userDeviceApiProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+  public static RegenerateSipCredentialsUseCaseImpl_Factory create(Provider<AppLog> logProvider,
+      Provider<DeviceIdProvider> deviceIdProvider, Provider<UserDao> userDaoProvider,
+      Provider<UserDeviceApi> userDeviceApiProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new RegenerateSipCredentialsUseCaseImpl_Factory(logProvider, deviceIdProvider, userDaoProvider, userDeviceApiProvider, userRepositoryProvider);
   }
 

@@ -174,7 +174,7 @@ internal class RtcManager(
         userRepository.observeUserCallLocation().collect {
             // Runs on every emission, so each further elsewhere/other-device update retries the
             // hangup while a leg is still active.
-            if (it.isElsewhere() || it.isOnOtherDevice()) {
+            if (it?.isElsewhere() == true || it.isOnOtherDevice()) {
                 appLog.logWarning(
                     logTag,
                     "Call connected" +
@@ -184,8 +184,8 @@ internal class RtcManager(
 
                 // The hangup is requested only while a leg is active, because location updates can
                 // arrive when no leg exists.
-                if (legConnectionManager.isActive) {
-                    dpSwitchRtcInteractions.hangupLeg(reason = "force closing SwitchRTC due to location being elsewhere")
+                if (legConnectionManager.isActive()) {
+                    dpSwitchRtcInteractions.hangupLeg(message = "force closing SwitchRTC due to location being elsewhere")
                 }
             }
         }
@@ -219,6 +219,8 @@ internal class RtcManager(
                 LocalCallState.SWITCH_TO_CARRIER,
                 LocalCallState.CONNECTED_NO_HOLD,
                 LocalCallState.NONE,
+                LocalCallState.HANDOVER_FAILED,
+                LocalCallState.INITIATE_TAKE_IT_HERE,
                 -> {
                     appLog.logInfo(logTag, "State $state does not need to be handled in this class")
                 }
@@ -234,7 +236,7 @@ internal class RtcManager(
 
                     // The leg is shared by this device's calls. It is hung up only when no other
                     // local call is active on it.
-                    if (legConnectionManager.isActive && !hasOtherLocalActiveCalls(uuid)) {
+                    if (legConnectionManager.isActive() && !hasOtherLocalActiveCalls(uuid)) {
                         dpSwitchRtcInteractions.hangupLeg(uuid, "ending SwitchRtc for call: $uuid")
                     } else {
                         appLog.logInfo(logTag, "Wait for remote hangup unless there is a failure for call $uuid")
@@ -246,7 +248,7 @@ internal class RtcManager(
                         logTag, "Call remotely hung-up with hangup state $state"
                     )
 
-                    if (legConnectionManager.isActive && !hasOtherLocalActiveCalls(uuid)) {
+                    if (legConnectionManager.isActive() && !hasOtherLocalActiveCalls(uuid)) {
                         dpSwitchRtcInteractions.hangupLeg(uuid, "No other active calls ending switchRtc for call: $uuid")
                     } else {
                         // With no active leg, or with other calls still using it, the call is
@@ -290,9 +292,9 @@ internal class RtcManager(
 
                     // If the leg is already gone, nothing will answer a hangup, so the call is
                     // marked complete directly.
-                    if (!legConnectionManager.isActive) {
+                    if (!legConnectionManager.isActive()) {
                         appLog.logInfo(logTag, "Complete call hangup since switchRtc is already disconnected")
-                        activeCallRepository.updateLocalState(uuid = uuid, state = LocalCallState.HANGUP_COMPLETE)
+                        activeCallRepository.updateLocalState(uuid = uuid, localState = LocalCallState.HANGUP_COMPLETE)
                     } else {
                         dpSwitchRtcInteractions.hangupLeg(uuid, "Force hangup switchRtc from call :$uuid")
                     }
@@ -311,7 +313,7 @@ internal class RtcManager(
                 LocalCallState.HANGUP_COMPLETE -> {
                     appLog.logInfo(logTag, "Call $uuid hung-up with hangup state $state")
                     when {
-                        legConnectionManager.isActive && !hasOtherLocalActiveCalls(uuid) -> {
+                        legConnectionManager.isActive() && !hasOtherLocalActiveCalls(uuid) -> {
                             dpSwitchRtcInteractions.hangupLeg(
                                 uuid,
                                 "No other active calls ending switchrtc for call: $uuid"
@@ -437,7 +439,7 @@ internal class RtcManager(
         )
 
         // rejectLeg is called only when the current leg belongs to this same call.
-        if (legConnectionManager.uuid == localCall.uuid) {
+        if (legConnectionManager.getUuid() == localCall.uuid) {
             dpSwitchRtcInteractions.rejectLeg(localCall.uuid)
         }
     }
@@ -486,7 +488,7 @@ internal class RtcManager(
 
         repeat(maxRetryAttempts) {
             val result = activeCallRepository.updateLocalState(uuid, newState)
-            if (!result.isFailure) {
+            if (!result.isFailure()) {
                 // Returns from updateAndRetryLocalState itself, not only from this repeat
                 // iteration.
                 return
@@ -497,7 +499,7 @@ internal class RtcManager(
         }
 
         val result = activeCallRepository.updateLocalState(uuid, newState)
-        if (result.isFailure) {
+        if (result.isFailure()) {
             appLog.logError(logTag, "Failed to update state to $newState for call $uuid after retry")
         }
     }

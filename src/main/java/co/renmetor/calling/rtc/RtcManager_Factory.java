@@ -1,7 +1,7 @@
 package co.renmetor.calling.rtc;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.calling.domain.usecase.CallDisconnectHandler;
 import co.renmetor.calling.domain.usecase.CallFailureUseCase;
@@ -16,62 +16,62 @@ import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager;
 
 import java.time.Clock;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * There are thirteen holders feeding RtcManager's constructor. The fields, the get() arguments and
  * the newInstance parameters share one order. Adding a dependency means updating all three, plus
  * the constructor and create.
  */
-public final class RtcManager_Factory implements e_2<RtcManager> {
-  private final i_2<AppLog> logProvider;
+public final class RtcManager_Factory implements Factory<RtcManager> {
+  private final Provider<AppLog> logProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<CallingAnalytics> callingAnalyticsProvider;
+  private final Provider<CallingAnalytics> callingAnalyticsProvider;
 
-  private final i_2<CallingPermissionsManager> callingPermissionsManagerProvider;
+  private final Provider<CallingPermissionsManager> callingPermissionsManagerProvider;
 
   /**
    * RtcManager gets its Clock from this holder instead of creating one itself.
    */
-  private final i_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final i_2<DpSwitchRtcInteractions> dpSwitchRtcInteractionsProvider;
+  private final Provider<DpSwitchRtcInteractions> dpSwitchRtcInteractionsProvider;
 
   /**
    * The constructor receives this holder's value as externalScope.
    */
-  private final i_2<M_2> monitorProvider;
+  private final Provider<CoroutineScope> monitorProvider;
 
   /**
    * Despite the field name, the constructor receives this value as ioDispatcher.
    */
-  private final i_2<I_2> extraProvider;
+  private final Provider<CoroutineDispatcher> extraProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<CallFailureUseCase> callFailureUseCaseProvider;
+  private final Provider<CallFailureUseCase> callFailureUseCaseProvider;
 
-  private final i_2<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider;
+  private final Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider;
 
-  private final i_2<CallDisconnectHandler> callDisconnectHandlerProvider;
+  private final Provider<CallDisconnectHandler> callDisconnectHandlerProvider;
 
-  private final i_2<FirebasePerformanceTracer> firebasePerformanceTracerProvider;
+  private final Provider<FirebasePerformanceTracer> firebasePerformanceTracerProvider;
 
-  public RtcManager_Factory(i_2<AppLog> logProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallingAnalytics> callingAnalyticsProvider,
-      i_2<CallingPermissionsManager> callingPermissionsManagerProvider,
-      i_2<Clock> clockProvider,
-      i_2<DpSwitchRtcInteractions> dpSwitchRtcInteractionsProvider,
-      i_2<M_2> monitorProvider, i_2<I_2> extraProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<CallFailureUseCase> callFailureUseCaseProvider,
-      i_2<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
-      i_2<CallDisconnectHandler> callDisconnectHandlerProvider,
-      i_2<FirebasePerformanceTracer> firebasePerformanceTracerProvider) {
+  public RtcManager_Factory(Provider<AppLog> logProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallingAnalytics> callingAnalyticsProvider,
+      Provider<CallingPermissionsManager> callingPermissionsManagerProvider,
+      Provider<Clock> clockProvider,
+      Provider<DpSwitchRtcInteractions> dpSwitchRtcInteractionsProvider,
+      Provider<CoroutineScope> monitorProvider, Provider<CoroutineDispatcher> extraProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CallFailureUseCase> callFailureUseCaseProvider,
+      Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
+      Provider<CallDisconnectHandler> callDisconnectHandlerProvider,
+      Provider<FirebasePerformanceTracer> firebasePerformanceTracerProvider) {
     this.logProvider = logProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.callingAnalyticsProvider = callingAnalyticsProvider;
@@ -94,18 +94,18 @@ public final class RtcManager_Factory implements e_2<RtcManager> {
     return newInstance(logProvider.get(), activeCallRepositoryProvider.get(), callingAnalyticsProvider.get(), callingPermissionsManagerProvider.get(), clockProvider.get(), dpSwitchRtcInteractionsProvider.get(), monitorProvider.get(), extraProvider.get(), userRepositoryProvider.get(), callFailureUseCaseProvider.get(), switchRtcLegConnectionManagerProvider.get(), callDisconnectHandlerProvider.get(), firebasePerformanceTracerProvider.get());
   }
 
-  public static RtcManager_Factory create(i_2<AppLog> logProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallingAnalytics> callingAnalyticsProvider,
-      i_2<CallingPermissionsManager> callingPermissionsManagerProvider,
-      i_2<Clock> clockProvider,
-      i_2<DpSwitchRtcInteractions> dpSwitchRtcInteractionsProvider,
-      i_2<M_2> monitorProvider, i_2<I_2> extraProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<CallFailureUseCase> callFailureUseCaseProvider,
-      i_2<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
-      i_2<CallDisconnectHandler> callDisconnectHandlerProvider,
-      i_2<FirebasePerformanceTracer> firebasePerformanceTracerProvider) {
+  public static RtcManager_Factory create(Provider<AppLog> logProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallingAnalytics> callingAnalyticsProvider,
+      Provider<CallingPermissionsManager> callingPermissionsManagerProvider,
+      Provider<Clock> clockProvider,
+      Provider<DpSwitchRtcInteractions> dpSwitchRtcInteractionsProvider,
+      Provider<CoroutineScope> monitorProvider, Provider<CoroutineDispatcher> extraProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CallFailureUseCase> callFailureUseCaseProvider,
+      Provider<SwitchRTCLegConnectionManager> switchRtcLegConnectionManagerProvider,
+      Provider<CallDisconnectHandler> callDisconnectHandlerProvider,
+      Provider<FirebasePerformanceTracer> firebasePerformanceTracerProvider) {
     return new RtcManager_Factory(logProvider, activeCallRepositoryProvider, callingAnalyticsProvider, callingPermissionsManagerProvider, clockProvider, dpSwitchRtcInteractionsProvider, monitorProvider, extraProvider, userRepositoryProvider, callFailureUseCaseProvider, switchRtcLegConnectionManagerProvider, callDisconnectHandlerProvider, firebasePerformanceTracerProvider);
   }
 
@@ -116,7 +116,7 @@ public final class RtcManager_Factory implements e_2<RtcManager> {
   public static RtcManager newInstance(AppLog log, ActiveCallRepository activeCallRepository,
       CallingAnalytics callingAnalytics, CallingPermissionsManager callingPermissionsManager,
       Clock clock, DpSwitchRtcInteractions dpSwitchRtcInteractions,
-      M_2 externalScope, I_2 ioDispatcher,
+      CoroutineScope externalScope, CoroutineDispatcher ioDispatcher,
       UserRepository userRepository, CallFailureUseCase callFailureUseCase,
       SwitchRTCLegConnectionManager switchRtcLegConnectionManager,
       CallDisconnectHandler callDisconnectHandler,

@@ -1,7 +1,7 @@
 package co.renmetor.calling.telecom
 
-import Li.M_2
-import Li.d
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.garbeno.callanalytics.CallingAnalytics
 import com.garbeno.callanalytics.models.AnalyticsCallDirection
 import com.garbeno.callanalytics.models.Properties.CallDirection
@@ -12,13 +12,13 @@ import com.garbeno.callanalytics.models.Properties.Timestamp
 import com.garbeno.core.domain.repository.ActiveCallRepository
 import com.garbeno.telecom.TelecomAnalytics
 import java.time.Clock
-import of.a_2
+import dagger.Lazy
 
 class CallingTelecomAnalytics(
-    private val activeCallRepository: a_2<ActiveCallRepository>,
+    private val activeCallRepository: Lazy<ActiveCallRepository>,
     private val analytics: CallingAnalytics,
     private val clock: Clock,
-    private val externalScope: M_2
+    private val externalScope: CoroutineScope
 ) : TelecomAnalytics {
     /**
      * Inbound calls report the timeout delay and outbound calls report the ringing delay, both as
@@ -40,8 +40,8 @@ class CallingTelecomAnalytics(
      * Nothing is tracked if the uuid maps to no call id. The repository is obtained through get()
      * inside the externalScope.d block, not at construction.
      */
-    override fun trackIgnoredRejectNoBluetooth(uuid: String) {
-        externalScope.d {
+    override fun trackCallStart(uuid: String) {
+        externalScope.launch {
             activeCallRepository.get().getCallIdByUuid(uuid)?.let { callId ->
                 analytics.trackIgnoreRejectNoBluetooth(CallId(callId))
             }
@@ -51,8 +51,8 @@ class CallingTelecomAnalytics(
     /**
      * The timestamp is the injected clock's instant as Instant.toString() text, ISO-8601 in UTC.
      */
-    override fun trackNoArgsReject(uuid: String, args: String) {
-        externalScope.d {
+    override fun trackEvent(uuid: String, args: String) {
+        externalScope.launch {
             activeCallRepository.get().getCallIdByUuid(uuid)?.let { callId ->
                 analytics.trackRejectFromTelecom(
                     CallId(callId),
@@ -65,7 +65,7 @@ class CallingTelecomAnalytics(
 
     private fun trackCallDuration(direction: AnalyticsCallDirection, threshold: Long) {
         val directionProperty = CallDirection(direction)
-        val seconds = Seconds(Ei.a_2.z(threshold))
+        val seconds = Seconds(java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(threshold))
         analytics.trackCallConnectionThresholdExceeded(directionProperty, seconds)
     }
 }

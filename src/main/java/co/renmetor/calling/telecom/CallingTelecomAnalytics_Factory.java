@@ -1,33 +1,33 @@
 package co.renmetor.calling.telecom;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.callanalytics.CallingAnalytics;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 
 import java.time.Clock;
 
-import of.a_2;
+import dagger.Lazy;
 
-import rf.d_2;
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * A {@link rf.e_2} initializing {@link CallingTelecomAnalytics}.
  */
-public final class CallingTelecomAnalytics_Factory implements e_2<CallingTelecomAnalytics> {
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+public final class CallingTelecomAnalytics_Factory implements Factory<CallingTelecomAnalytics> {
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<CallingAnalytics> callingAnalyticsProvider;
+  private final Provider<CallingAnalytics> callingAnalyticsProvider;
 
-  private final i_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final i_2<M_2> helperProvider;
+  private final Provider<CoroutineScope> helperProvider;
 
-  public CallingTelecomAnalytics_Factory(i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallingAnalytics> callingAnalyticsProvider, i_2<Clock> clockProvider,
-      i_2<M_2> helperProvider) {
+  public CallingTelecomAnalytics_Factory(Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallingAnalytics> callingAnalyticsProvider, Provider<Clock> clockProvider,
+      Provider<CoroutineScope> helperProvider) {
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.callingAnalyticsProvider = callingAnalyticsProvider;
     this.clockProvider = clockProvider;
@@ -36,26 +36,26 @@ public final class CallingTelecomAnalytics_Factory implements e_2<CallingTelecom
 
   @Override
   public CallingTelecomAnalytics get() {
-    // The repository is the one argument not fetched here. Its source goes through d_2.b, so
-    // CallingTelecomAnalytics receives an a_2, while the other three values are taken from their
+    // The repository is the one argument not fetched here. Its source goes through DoubleCheck.lazy, so
+    // CallingTelecomAnalytics receives an Lazy, while the other three values are taken from their
     // sources on this call.
-    return newCallingTelecomAnalytics(d_2.b(activeCallRepositoryProvider), callingAnalyticsProvider.get(), clockProvider.get(), helperProvider.get());
+    return newCallingTelecomAnalytics(DoubleCheck.lazy(activeCallRepositoryProvider), callingAnalyticsProvider.get(), clockProvider.get(), helperProvider.get());
   }
 
   public static CallingTelecomAnalytics_Factory create(
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallingAnalytics> callingAnalyticsProvider, i_2<Clock> clockProvider,
-      i_2<M_2> helperProvider) {
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallingAnalytics> callingAnalyticsProvider, Provider<Clock> clockProvider,
+      Provider<CoroutineScope> helperProvider) {
     return new CallingTelecomAnalytics_Factory(activeCallRepositoryProvider, callingAnalyticsProvider, clockProvider, helperProvider);
   }
 
   /**
-   * Expects the repository as an a_2, not as an ActiveCallRepository, so a caller of this static
+   * Expects the repository as an Lazy, not as an ActiveCallRepository, so a caller of this static
    * path has to supply that wrapper type.
    */
   public static CallingTelecomAnalytics newCallingTelecomAnalytics(
-      a_2<ActiveCallRepository> activeCallRepository, CallingAnalytics callingAnalytics, Clock clock,
-      M_2 helper) {
+      Lazy<ActiveCallRepository> activeCallRepository, CallingAnalytics callingAnalytics, Clock clock,
+      CoroutineScope helper) {
     return new CallingTelecomAnalytics(activeCallRepository, callingAnalytics, clock, helper);
   }
 }

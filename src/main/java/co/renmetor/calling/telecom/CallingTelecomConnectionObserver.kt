@@ -69,7 +69,7 @@ class CallingTelecomConnectionObserver(
 
             // combine emits only after both flows have produced a value. A change of call location
             // re-applies the current state, which matters for CONNECTED.
-            localCallStateFlow.combine(userRepository.observeUserCallLocation().distinctUntilChanged()) { call, callLocation ->
+            localCallStateFlow.combine(userRepository.observeUserCallLocation().filterNotNull().distinctUntilChanged()) { call, callLocation ->
                 call to callLocation
             }.collect { (activeCall, callLocation) ->
                 applyLocalCallState(

@@ -1,41 +1,41 @@
 package co.renmetor.calling.telecom;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * A {@link rf.e_2} initializing {@link CallingTelecomConnectionObserver}.
  */
-public final class CallingTelecomConnectionObserver_Factory implements e_2<CallingTelecomConnectionObserver> {
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+public final class CallingTelecomConnectionObserver_Factory implements Factory<CallingTelecomConnectionObserver> {
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
   /**
-   * This helper is an I_2, unlike the M_2 helper taken by the analytics, creation and endpoint
+   * This helper is an CoroutineDispatcher, unlike the M_2 helper taken by the analytics, creation and endpoint
    * factories. The types differ, so one cannot be passed for the other.
    */
-  private final i_2<I_2> helperProvider;
+  private final Provider<CoroutineDispatcher> helperProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   /**
    * Parameter order here, in create and in newCallingTelecomConnectionObserver is identical. Keep
    * all three in step when a dependency is added.
    */
   public CallingTelecomConnectionObserver_Factory(
-      i_2<ActiveCallRepository> activeCallRepositoryProvider, i_2<AppLog> appLogProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      i_2<I_2> helperProvider, i_2<UserRepository> userRepositoryProvider) {
+      Provider<ActiveCallRepository> activeCallRepositoryProvider, Provider<AppLog> appLogProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<CoroutineDispatcher> helperProvider, Provider<UserRepository> userRepositoryProvider) {
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.appLogProvider = appLogProvider;
     this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
@@ -51,9 +51,9 @@ public final class CallingTelecomConnectionObserver_Factory implements e_2<Calli
   }
 
   public static CallingTelecomConnectionObserver_Factory create(
-      i_2<ActiveCallRepository> activeCallRepositoryProvider, i_2<AppLog> appLogProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      i_2<I_2> helperProvider, i_2<UserRepository> userRepositoryProvider) {
+      Provider<ActiveCallRepository> activeCallRepositoryProvider, Provider<AppLog> appLogProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<CoroutineDispatcher> helperProvider, Provider<UserRepository> userRepositoryProvider) {
     return new CallingTelecomConnectionObserver_Factory(activeCallRepositoryProvider, appLogProvider, getRemoteConfigValueUseCaseProvider, helperProvider, userRepositoryProvider);
   }
 
@@ -62,7 +62,7 @@ public final class CallingTelecomConnectionObserver_Factory implements e_2<Calli
    */
   public static CallingTelecomConnectionObserver newCallingTelecomConnectionObserver(
       ActiveCallRepository activeCallRepository, AppLog appLog,
-      GetRemoteConfigValueUseCase getRemoteConfigValueUseCase, I_2 helper,
+      GetRemoteConfigValueUseCase getRemoteConfigValueUseCase, CoroutineDispatcher helper,
       UserRepository userRepository) {
     return new CallingTelecomConnectionObserver(activeCallRepository, appLog, getRemoteConfigValueUseCase, helper, userRepository);
   }

@@ -23,7 +23,7 @@ import com.garbeno.telecom.TelecomRequestedActions
  * Carries out actions that telecom requests for a call identified by uuid, using the app's call
  * use cases and notifications.
  */
-public class CallingTelecomRequestedActions(
+internal class CallingTelecomRequestedActions(
     private val appLog: AppLog,
     private val activeCallRepository: ActiveCallRepository,
     private val hangupCallUseCase: HangupUseCase,
@@ -37,27 +37,27 @@ public class CallingTelecomRequestedActions(
     /**
      * Silences the ringing incoming call.
      */
-    override suspend fun unmuteCall(uuid: String) {
+    override suspend fun answerCall(uuid: String) {
         appLog.logDebug(TAG, "Telecom has requested to silence the incoming call ending call for $uuid")
         // Silencing goes only through the notification manager. Call state is not changed here.
-        callingNotificationManager.handleNotificationAction(CallNotificationAction.SilenceCallAction(uuid))
+        callingNotificationManager.processNotificationAction(CallNotificationAction.SilenceCallAction(uuid))
     }
 
-    override suspend fun muteCall(uuid: String) {
+    override suspend fun rejectCall(uuid: String) {
         appLog.logDebug(TAG, "Connection is going to hold for $uuid, Call is Here, therefore can execute hold ")
         // collect() suspends until the hold flow completes. Passing true holds the call, and
         // unholdCall passes false.
         holdCallUseCase.holdCall(uuid, true, HoldSource.TELECOM).collect()
     }
 
-    override suspend fun onTelecomAnswer(uuid: String) {
+    override suspend fun endCall(uuid: String) {
         appLog.logInfo(TAG, "Accepting incoming call from Telecom for uuid $uuid")
         // The notification switches to ongoing-call before the accept runs.
-        callingNotificationManager.handleNotificationAction(CallNotificationAction.ShowNotificationAction(uuid, NotificationType.ONGOING_CALL))
+        callingNotificationManager.processNotificationAction(CallNotificationAction.ShowNotificationAction(uuid, NotificationType.ONGOING_CALL))
         acceptIncomingCallUseCase.execute(uuid)
     }
 
-    override suspend fun onShowIncomingCallUi(uuid: String) {
+    override suspend fun showIncomingCallUi(uuid: String) {
         val localCall = activeCallRepository.getCall(uuid)
 
         // With no local record for this uuid there is nothing to show, so the request is dropped
@@ -70,7 +70,7 @@ public class CallingTelecomRequestedActions(
         callingNotificationManager.showIncomingCall(localCall)
     }
 
-    override suspend fun onTelecomDisconnect(uuid: String) {
+    override suspend fun holdCall(uuid: String) {
         val localCall = activeCallRepository.getCall(uuid)
         appLog.logDebug(TAG, "Telecom has requested to end the call ending call for $uuid will end call if connected on phone")
 
@@ -84,15 +84,17 @@ public class CallingTelecomRequestedActions(
         }
     }
 
-    override suspend fun rejectCall(uuid: String) {
+    override suspend fun muteCall(uuid: String) {
         appLog.logInfo(TAG, "Reject incoming call from Telecom for uuid $uuid")
         rejectIncomingCallUseCase.rejectCall(uuid)
     }
 
-    override suspend fun unholdCall(uuid: String) {
+    override suspend fun unmuteCall(uuid: String) {
         appLog.logDebug(TAG, "Connection is going to hold for $uuid, Call is Here, therefore can execute hold ")
         holdCallUseCase.holdCall(uuid, false, HoldSource.TELECOM).collect()
     }
+
+    override suspend fun unholdCall(uuid: String) = unmuteCall(uuid)
 
     companion object {
         private val TAG: String = "ActiveCall: ${TelecomRequestedActions::class.java.simpleName}"

@@ -10,41 +10,41 @@ import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * A {@link rf.e_2} initializing {@link CallingTelecomRequestedActions}.
  */
-public final class CallingTelecomRequestedActions_Factory implements e_2<CallingTelecomRequestedActions> {
-  private final i_2<AppLog> appLogProvider;
+public final class CallingTelecomRequestedActions_Factory implements Factory<CallingTelecomRequestedActions> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<HangupUseCase> hangupUseCaseProvider;
+  private final Provider<HangupUseCase> hangupUseCaseProvider;
 
-  private final i_2<AcceptIncomingCallUseCase> acceptIncomingCallUseCaseProvider;
+  private final Provider<AcceptIncomingCallUseCase> acceptIncomingCallUseCaseProvider;
 
-  private final i_2<RejectIncomingCallUseCase> rejectIncomingCallUseCaseProvider;
+  private final Provider<RejectIncomingCallUseCase> rejectIncomingCallUseCaseProvider;
 
-  private final i_2<HoldCallUseCase> holdCallUseCaseProvider;
+  private final Provider<HoldCallUseCase> holdCallUseCaseProvider;
 
-  private final i_2<CallingNotificationManager> callingNotificationManagerProvider;
+  private final Provider<CallingNotificationManager> callingNotificationManagerProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   /**
    * All eight sources are stored as given. Every parameter type is distinct, so a misordered
    * argument fails to compile instead of wiring the wrong dependency.
    */
-  public CallingTelecomRequestedActions_Factory(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<HangupUseCase> hangupUseCaseProvider,
-      i_2<AcceptIncomingCallUseCase> acceptIncomingCallUseCaseProvider,
-      i_2<RejectIncomingCallUseCase> rejectIncomingCallUseCaseProvider,
-      i_2<HoldCallUseCase> holdCallUseCaseProvider,
-      i_2<CallingNotificationManager> callingNotificationManagerProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+  public CallingTelecomRequestedActions_Factory(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<HangupUseCase> hangupUseCaseProvider,
+      Provider<AcceptIncomingCallUseCase> acceptIncomingCallUseCaseProvider,
+      Provider<RejectIncomingCallUseCase> rejectIncomingCallUseCaseProvider,
+      Provider<HoldCallUseCase> holdCallUseCaseProvider,
+      Provider<CallingNotificationManager> callingNotificationManagerProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.appLogProvider = appLogProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.hangupUseCaseProvider = hangupUseCaseProvider;
@@ -65,14 +65,14 @@ public final class CallingTelecomRequestedActions_Factory implements e_2<Calling
   /**
    * Keeps the same eight-argument order as the constructor.
    */
-  public static CallingTelecomRequestedActions_Factory create(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<HangupUseCase> hangupUseCaseProvider,
-      i_2<AcceptIncomingCallUseCase> acceptIncomingCallUseCaseProvider,
-      i_2<RejectIncomingCallUseCase> rejectIncomingCallUseCaseProvider,
-      i_2<HoldCallUseCase> holdCallUseCaseProvider,
-      i_2<CallingNotificationManager> callingNotificationManagerProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+  public static CallingTelecomRequestedActions_Factory create(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<HangupUseCase> hangupUseCaseProvider,
+      Provider<AcceptIncomingCallUseCase> acceptIncomingCallUseCaseProvider,
+      Provider<RejectIncomingCallUseCase> rejectIncomingCallUseCaseProvider,
+      Provider<HoldCallUseCase> holdCallUseCaseProvider,
+      Provider<CallingNotificationManager> callingNotificationManagerProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new CallingTelecomRequestedActions_Factory(appLogProvider, activeCallRepositoryProvider, hangupUseCaseProvider, acceptIncomingCallUseCaseProvider, rejectIncomingCallUseCaseProvider, holdCallUseCaseProvider, callingNotificationManagerProvider, userRepositoryProvider);
   }
 

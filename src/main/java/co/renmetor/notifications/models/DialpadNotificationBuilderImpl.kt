@@ -9,7 +9,6 @@ import androidx.core.app.NotificationCompat
 import com.garbeno.common.getColorFromAttr
 import com.garbeno.util.R
 import com.garbeno.util.intune.IntunePolicyChecker
-import j.a_2
 
 internal class DialpadNotificationBuilderImpl(
     private val application: Application,
@@ -17,7 +16,7 @@ internal class DialpadNotificationBuilderImpl(
 ) : DialpadNotificationBuilder {
     // Content is hidden while data protection applies, except for value 1 and call notifications
     private fun isRestricted(item: DialpadNotificationBase): Boolean =
-        intunePolicyChecker.isDataProtected && item.importance != 1 && item.category != Notification.CATEGORY_CALL
+        intunePolicyChecker.isDataProtected() && item.importance != 1 && item.category != Notification.CATEGORY_CALL
 
     /**
      * Only priority, importance, category and the theme colour are always applied. Other nullable
@@ -32,19 +31,19 @@ internal class DialpadNotificationBuilderImpl(
         // first gets its own channel ID.
         val builder = NotificationCompat.Builder(application, item.channel.channelId.fullId)
 
-        item.color?.let { builder.G(it) }
+        item.color?.let { builder.setSmallIcon(it) }
 
         when {
             // When restricted, title, text, actions, people and style are all skipped, and only
             // the fixed hidden-content string is used.
             isRestricted(item) -> {
-                builder.n(
+                builder.setContentText(
                     application.getString(R.string.notification_content_hidden)
                 )
             }
             else -> {
-                builder.o(item.title)
-                    .also { item.contentText?.let { text -> it.n(text) } }
+                builder.setContentTitle(item.title)
+                    .also { item.contentText?.let { text -> it.setContentText(text) } }
                 // Actions are added both to a wearable extender and to the notification itself.
                 item.actions?.let { actions ->
                     builder.extend(NotificationCompat.WearableExtender().addActions(actions))
@@ -55,50 +54,50 @@ internal class DialpadNotificationBuilderImpl(
             }
         }
 
-        builder.E(item.priority)
-            .l(application.theme.themeColor(a_2.y))
-            .also { item.onlyAlertOnce?.let(builder::i) }
-            .p(-1)
-            .also { item.autoCancel?.let(builder::D) }
+        builder.setPriority(item.priority)
+            .setColor(application.theme.getColorFromAttr(androidx.appcompat.R.attr.colorPrimary))
+            .also { item.onlyAlertOnce?.let(builder::setOnlyAlertOnce) }
+            .setDefaults(-1)
+            .also { item.autoCancel?.let(builder::setAutoCancel) }
             .also {
                 item.contentIntent?.let { intent ->
-                    builder.m(intent)
+                    builder.setContentIntent(intent)
                     // Full-screen needs a content intent, and the same intent is reused for it.
                     when (item.fullScreen) {
                         true -> builder
                             .setFullScreenIntent(intent, true)
-                            .D(false)
+                            .setAutoCancel(false)
                         else -> Unit
                     }
                 }
             }
-            .also { item.deleteIntent?.let(builder::q) }
-            .O(item.importance)
-            .also { item.showWhen?.let(builder::C) }
-            .j(item.category)
+            .also { item.deleteIntent?.let(builder::setDeleteIntent) }
+            .setVisibility(item.importance)
+            .also { item.showWhen?.let(builder::setShowWhen) }
+            .setCategory(item.category)
             .also {
                 item.`when`?.let { value ->
                     builder
-                        .F(true)
-                        .P(value)
+                        .setOngoing(true)
+                        .setWhen(value)
                 }
             }
-            .also { item.chronometer?.let(builder::M) }
+            .also { item.chronometer?.let(builder::setUsesChronometer) }
             .also {
                 // Applied only on Android 12 (S) and newer, and only for foreground-service items.
                 if (item.isForegroundService && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    builder.s(1)
+                    builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
                 }
             }
             .also {
                 item.sound?.let { duration ->
-                    builder.L(Ei.a_2.w(duration.V()))
+                    builder.setTimeoutAfter(duration.inWholeMilliseconds)
                 }
             }
-            .c(Bundle().apply { extras.forEach { (key, value) -> putString(key, value) } })
+            .addExtras(Bundle().apply { extras.forEach { (key, value) -> putString(key, value) } })
 
         // Flags are merged after building with OR, so bits the build already set stay set.
-        return builder.e().also {
+        return builder.build().also {
             item.flags?.let { flags ->
                 it.flags = it.flags or flags
             }

@@ -1,12 +1,12 @@
 package com.garbeno.switchrtcinfra.repository
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.switchrtc.config.RegistrationConfig
 
 /**
  * Adds SIP account and registration settings to the base configuration.
  */
 interface DpSipConfigRepository : SipConfigRepository {
-    val sipConfig: Flow2<SwitchRTCSipConfig>
-    val registrationConfig: Flow2<RegistrationConfig>
+    val sipConfig: Flow<SwitchRTCSipConfig>
+    val registrationConfig: Flow<RegistrationConfig>
 }

@@ -1,6 +1,5 @@
 package com.garbeno.switchrtcinfra.repository
 
-import input.Input
 import com.garbeno.switchrtc.TransportType
 
 /**
@@ -13,5 +12,5 @@ data class SwitchRTCSipConfig(
     val realm: String?,
     val transportType: TransportType?,
     val isJanusEnabled: Boolean,
-    val audioJitterBufferSize: Input?
+    val audioJitterBufferSize: UInt?
 )

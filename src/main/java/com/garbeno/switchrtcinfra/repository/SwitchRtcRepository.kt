@@ -17,5 +17,5 @@ interface SwitchRtcRepository {
      * Takes no uuid, unlike registerCall, so the implementation decides which registered call to
      * return.
      */
-    fun getCall(): Call<CallConfig, CallEvent>
+    fun getCall(): Call<out CallConfig, out CallEvent>?
 }

@@ -31,13 +31,12 @@ class SwitchRtcRepositoryImpl(
     private val webrtcObserver: WebRTCObserver,
 ) : SwitchRtcRepository {
 
-    private var currentCall: Call<CallConfig, CallEvent>? = null
+    private var currentCall: Call<out CallConfig, out CallEvent>? = null
     private var observeJob: Job? = null
 
-    override val call: Call<CallConfig, CallEvent>?
-        get() = currentCall
+    override fun getCall(): Call<out CallConfig, out CallEvent>? = currentCall
 
-    override fun registerCall(uuid: String, switchRTCCall: Call<CallConfig, CallEvent>) {
+    override fun registerCall(uuid: String, switchRTCCall: Call<out CallConfig, out CallEvent>) {
         // Calls are compared by id, so registering the same call again is ignored and its running
         // observation is kept. A call with a different id replaces the current one.
         if (switchRTCCall.id != currentCall?.id) {
@@ -129,7 +128,7 @@ class SwitchRtcRepositoryImpl(
 
     private fun observeSwitchRtcLeg(
         uuid: String,
-        switchRTCLeg: Call<CallConfig, CallEvent>
+        switchRTCLeg: Call<out CallConfig, out CallEvent>
     ) {
         appLog.logInfo(TAG, "Observing new call ${switchRTCLeg.id}")
         // The collector runs in externalScope, so it ends only on cancellation or when the call's
@@ -295,7 +294,7 @@ class SwitchRtcRepositoryImpl(
     private suspend fun updateConnectingState(cid: UUID, uuid: String) {
         // Once the manager has left connecting, for example after a disconnect, a late event does
         // not move it back.
-        if (switchRTCLegConnectionManager.isConnecting) {
+        if (switchRTCLegConnectionManager.isConnecting()) {
             switchRTCLegConnectionManager.updateToConnecting(cid = cid, uuid = uuid)
             dpAnalytics.reportCallUuid(uuid, cid)
         } else {

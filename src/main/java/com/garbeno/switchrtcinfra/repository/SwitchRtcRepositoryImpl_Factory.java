@@ -1,7 +1,7 @@
 package com.garbeno.switchrtcinfra.repository;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.logging.AppLog;
 import com.garbeno.switchrtc.QualityOfServiceObserver;
@@ -10,41 +10,41 @@ import com.garbeno.switchrtcinfra.rtc.HandoverStateManager;
 import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager;
 import com.garbeno.switchrtcinfra.rtc.SwitchRtcCallingAnalytics;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a fresh SwitchRtcRepositoryImpl on every get(). No instance is kept here, so two callers
  * using this factory directly each get their own repository.
  */
-public final class SwitchRtcRepositoryImpl_Factory implements e_2<SwitchRtcRepositoryImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class SwitchRtcRepositoryImpl_Factory implements Factory<SwitchRtcRepositoryImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<HandoverStateManager> handoverStateManagerProvider;
+  private final Provider<HandoverStateManager> handoverStateManagerProvider;
 
-  private final i_2<M_2> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final i_2<QualityOfServiceObserver> qualityOfServiceObserverProvider;
+  private final Provider<QualityOfServiceObserver> qualityOfServiceObserverProvider;
 
-  private final i_2<SwitchRTCLegConnectionManager> legConnectionManagerProvider;
+  private final Provider<SwitchRTCLegConnectionManager> legConnectionManagerProvider;
 
-  private final i_2<SwitchRtcCallingAnalytics> callingAnalyticsProvider;
+  private final Provider<SwitchRtcCallingAnalytics> callingAnalyticsProvider;
 
-  private final i_2<WebRTCObserver> webRtcObserverProvider;
+  private final Provider<WebRTCObserver> webRtcObserverProvider;
 
   /**
    * Only stores the providers. None is resolved until get(), so building the factory never
    * triggers construction of any dependency.
    */
-  public SwitchRtcRepositoryImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<HandoverStateManager> handoverStateManagerProvider,
-      i_2<M_2> scopeProvider, i_2<I_2> dispatcherProvider,
-      i_2<QualityOfServiceObserver> qualityOfServiceObserverProvider,
-      i_2<SwitchRTCLegConnectionManager> legConnectionManagerProvider,
-      i_2<SwitchRtcCallingAnalytics> callingAnalyticsProvider,
-      i_2<WebRTCObserver> webRtcObserverProvider) {
+  public SwitchRtcRepositoryImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<HandoverStateManager> handoverStateManagerProvider,
+      Provider<CoroutineScope> scopeProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<QualityOfServiceObserver> qualityOfServiceObserverProvider,
+      Provider<SwitchRTCLegConnectionManager> legConnectionManagerProvider,
+      Provider<SwitchRtcCallingAnalytics> callingAnalyticsProvider,
+      Provider<WebRTCObserver> webRtcObserverProvider) {
     this.appLogProvider = appLogProvider;
     this.handoverStateManagerProvider = handoverStateManagerProvider;
     this.scopeProvider = scopeProvider;
@@ -55,13 +55,13 @@ public final class SwitchRtcRepositoryImpl_Factory implements e_2<SwitchRtcRepos
     this.webRtcObserverProvider = webRtcObserverProvider;
   }
 
-  public static SwitchRtcRepositoryImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<HandoverStateManager> handoverStateManagerProvider,
-      i_2<M_2> scopeProvider, i_2<I_2> dispatcherProvider,
-      i_2<QualityOfServiceObserver> qualityOfServiceObserverProvider,
-      i_2<SwitchRTCLegConnectionManager> legConnectionManagerProvider,
-      i_2<SwitchRtcCallingAnalytics> callingAnalyticsProvider,
-      i_2<WebRTCObserver> webRtcObserverProvider) {
+  public static SwitchRtcRepositoryImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<HandoverStateManager> handoverStateManagerProvider,
+      Provider<CoroutineScope> scopeProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<QualityOfServiceObserver> qualityOfServiceObserverProvider,
+      Provider<SwitchRTCLegConnectionManager> legConnectionManagerProvider,
+      Provider<SwitchRtcCallingAnalytics> callingAnalyticsProvider,
+      Provider<WebRTCObserver> webRtcObserverProvider) {
     // Same as calling the constructor; both must take parameters in the same order.
     return new SwitchRtcRepositoryImpl_Factory(appLogProvider, handoverStateManagerProvider, scopeProvider, dispatcherProvider, qualityOfServiceObserverProvider, legConnectionManagerProvider, callingAnalyticsProvider, webRtcObserverProvider);
   }
@@ -72,8 +72,8 @@ public final class SwitchRtcRepositoryImpl_Factory implements e_2<SwitchRtcRepos
    * dependencies.
    */
   public static SwitchRtcRepositoryImpl newInstance(AppLog appLog,
-      HandoverStateManager handoverStateManager, M_2 scope,
-      I_2 dispatcher, QualityOfServiceObserver qualityOfServiceObserver,
+      HandoverStateManager handoverStateManager, CoroutineScope scope,
+      CoroutineDispatcher dispatcher, QualityOfServiceObserver qualityOfServiceObserver,
       SwitchRTCLegConnectionManager legConnectionManager,
       SwitchRtcCallingAnalytics callingAnalytics, WebRTCObserver webRtcObserver) {
     return new SwitchRtcRepositoryImpl(appLog, handoverStateManager, scope, dispatcher, qualityOfServiceObserver, legConnectionManager, callingAnalytics, webRtcObserver);

@@ -2,21 +2,21 @@ package com.garbeno.switchrtcinfra.rtc;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Single-dependency factory: each get() resolves the log provider once and returns a new
  * LogObserverImpl.
  */
-public final class LogObserverImpl_Factory implements e_2<LogObserverImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class LogObserverImpl_Factory implements Factory<LogObserverImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  public LogObserverImpl_Factory(i_2<AppLog> appLogProvider) {
+  public LogObserverImpl_Factory(Provider<AppLog> appLogProvider) {
     this.appLogProvider = appLogProvider;
   }
 
-  public static LogObserverImpl_Factory create(i_2<AppLog> appLogProvider) {
+  public static LogObserverImpl_Factory create(Provider<AppLog> appLogProvider) {
     return new LogObserverImpl_Factory(appLogProvider);
   }
 

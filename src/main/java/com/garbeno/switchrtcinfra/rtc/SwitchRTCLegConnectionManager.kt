@@ -17,6 +17,9 @@ interface SwitchRTCLegConnectionManager {
     /** Sets the connection state to connected for the specified call. */
     fun setConnected(cid: UUID, uuid: String)
 
+    /** The connecting leg's call has started (its media is up): the leg is connected. */
+    fun updateToConnecting(cid: UUID, uuid: String)
+
     /**
      * Sets the connection state to disconnected for the specified call, including error details.
      */

@@ -41,6 +41,10 @@ class SwitchRTCLegConnectionManagerImpl(
         connectionStateFlow.value = SwitchRTCLegConnectionState.Connected(cid, uuid)
     }
 
+    override fun updateToConnecting(cid: UUID, uuid: String) {
+        if (isConnecting()) setConnected(cid, uuid)
+    }
+
     override fun setDisconnected(
         cid: UUID,
         uuid: String,

@@ -35,9 +35,9 @@ interface SwitchRtcConfigurationManager {
      */
     fun createOutboundCallConfig(
         config: SwitchRTCSipConfig,
-        headersMap: Map<String, String?>?,
+        headersMap: Map<String, String>,
         isIncomingCall: Boolean
-    ): OutboundCallConfig?
+    ): OutboundCallConfig
 
     /**
      * Creates an inbound call configuration.
@@ -45,12 +45,12 @@ interface SwitchRtcConfigurationManager {
      * @param headersMap A map of headers to be applied to the inbound call configuration.
      * @return The configured [InboundCallConfig] instance.
      */
-    fun createInboundCallConfig(headersMap: Map<String, String?>?): InboundCallConfig?
+    fun createInboundCallConfig(headersMap: Map<String, String>): InboundCallConfig
 
     /**
      * Retrieves the video controller for SwitchRTC.
      *
      * @return The [VideoController] instance.
      */
-    fun getVideoController(isEnabled: Boolean = false): VideoController?
+    fun getVideoController(isEnabled: Boolean = false): VideoController
 }

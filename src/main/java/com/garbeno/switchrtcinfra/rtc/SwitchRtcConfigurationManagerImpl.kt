@@ -98,7 +98,7 @@ class SwitchRtcConfigurationManagerImpl(
      * Logging is set up first, so the SwitchRTC instance is created under the configured log
      * level.
      */
-    override suspend fun initialize() {
+    override suspend fun prepareConfiguration() {
         initializeLogs()
         observeAndApplyConfigUpdates(switchRtcProvider)
     }

@@ -6,32 +6,32 @@ import com.garbeno.logging.AppLog;
 import com.garbeno.switchrtc.LogObserver;
 import com.garbeno.switchrtcinfra.repository.SipConfigRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new SwitchRtcConfigurationManagerImpl per get(). The Application, SIP config, log
  * observer and SwitchRtcProvider providers are resolved again on every call.
  */
-public final class SwitchRtcConfigurationManagerImpl_Factory implements e_2<SwitchRtcConfigurationManagerImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class SwitchRtcConfigurationManagerImpl_Factory implements Factory<SwitchRtcConfigurationManagerImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final i_2<SipConfigRepository> sipConfigRepositoryProvider;
+  private final Provider<SipConfigRepository> sipConfigRepositoryProvider;
 
-  private final i_2<LogObserver> logObserverProvider;
+  private final Provider<LogObserver> logObserverProvider;
 
   /**
    * The doubled name reflects that this field is the provider of a SwitchRtcProvider.
    */
-  private final i_2<SwitchRtcProvider> switchRtcProviderProvider;
+  private final Provider<SwitchRtcProvider> switchRtcProviderProvider;
 
-  public SwitchRtcConfigurationManagerImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<Application> applicationProvider,
-      i_2<SipConfigRepository> sipConfigRepositoryProvider,
-      i_2<LogObserver> logObserverProvider,
-      i_2<SwitchRtcProvider> switchRtcProviderProvider) {
+  public SwitchRtcConfigurationManagerImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<Application> applicationProvider,
+      Provider<SipConfigRepository> sipConfigRepositoryProvider,
+      Provider<LogObserver> logObserverProvider,
+      Provider<SwitchRtcProvider> switchRtcProviderProvider) {
     this.appLogProvider = appLogProvider;
     this.applicationProvider = applicationProvider;
     this.sipConfigRepositoryProvider = sipConfigRepositoryProvider;
@@ -40,10 +40,10 @@ public final class SwitchRtcConfigurationManagerImpl_Factory implements e_2<Swit
   }
 
   public static SwitchRtcConfigurationManagerImpl_Factory create(
-      i_2<AppLog> appLogProvider, i_2<Application> applicationProvider,
-      i_2<SipConfigRepository> sipConfigRepositoryProvider,
-      i_2<LogObserver> logObserverProvider,
-      i_2<SwitchRtcProvider> switchRtcProviderProvider) {
+      Provider<AppLog> appLogProvider, Provider<Application> applicationProvider,
+      Provider<SipConfigRepository> sipConfigRepositoryProvider,
+      Provider<LogObserver> logObserverProvider,
+      Provider<SwitchRtcProvider> switchRtcProviderProvider) {
     // Argument order here, in the constructor and in newInstance must stay identical.
     return new SwitchRtcConfigurationManagerImpl_Factory(appLogProvider, applicationProvider, sipConfigRepositoryProvider, logObserverProvider, switchRtcProviderProvider);
   }

@@ -1,23 +1,23 @@
 package com.garbeno.switchrtcinfra.rtc;
 
-import di.BindingFactory;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the Application provider and passes it to a new SwitchRtcProviderImpl. No
  * instance is kept between calls.
  */
-public final class SwitchRtcProviderImpl_Factory implements BindingFactory<SwitchRtcProviderImpl> {
-    private final ValueProvider<Application> applicationProvider;
+public final class SwitchRtcProviderImpl_Factory implements Factory<SwitchRtcProviderImpl> {
+    private final Provider<Application> applicationProvider;
 
-    public SwitchRtcProviderImpl_Factory(ValueProvider<Application> applicationProvider) {
+    public SwitchRtcProviderImpl_Factory(Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
-    public static SwitchRtcProviderImpl_Factory create(ValueProvider<Application> applicationProvider) {
+    public static SwitchRtcProviderImpl_Factory create(Provider<Application> applicationProvider) {
         return new SwitchRtcProviderImpl_Factory(applicationProvider);
     }
 

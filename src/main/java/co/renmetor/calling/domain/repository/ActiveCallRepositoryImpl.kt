@@ -138,6 +138,10 @@ class ActiveCallRepositoryImpl(
 
     override fun observeCallById(id: Long): Flow<ActiveCall?> = callDao.observeById(id)
 
+    override suspend fun declineCall(uuid: String) {
+        updateLocalState(uuid, LocalCallState.REJECT)
+    }
+
     override suspend fun updateCallError(
         uuid: String,
         errorCode: CallingErrorCode,
@@ -207,6 +211,9 @@ class ActiveCallRepositoryImpl(
     }
 
     override fun observeCall(uuid: String): Flow<ActiveCall?> = callDao.observeByUuid(uuid)
+
+    override fun observeCallInfo(uuid: String): Flow<ActiveCall?> =
+        callDao.observeByUuid(uuid).map { call -> call?.takeUnless { DomainCall.isNewOutgoingCall(it.id) } }
 
     override suspend fun getCall(uuid: String): ActiveCall? = callDao.getByUuid(uuid)
 

@@ -33,7 +33,7 @@ internal class CallingUUIDCreatorImpl(
     /**
      * The returned CID is random and not derived from uuid, which is only written to the log.
      */
-    override fun createLegCid(uuid: String): UUID {
+    override fun createCallUuid(uuid: String): UUID {
         val cid = UUID.randomUUID()
         appLog.d(
             logTag,

@@ -29,13 +29,13 @@ internal class CallDisconnectHandlerImpl(
     private val userRepository: UserRepository
 ) : CallDisconnectHandler {
 
-    private val localStateUpdater = activeCallRepository::updateLocalStateForFailure
+    private val localStateUpdater = activeCallRepository::updateCallError
 
     companion object {
         private val TAG = "ActiveCall: ${CallDisconnectHandler::class.java.simpleName}"
     }
 
-    override suspend fun executeDueToSwitchRtcDisconnection(
+    override suspend fun handleDisconnect(
         uuid: String,
         disconnectionCode: Int,
         disconnectType: ErrorType
@@ -98,7 +98,7 @@ internal class CallDisconnectHandlerImpl(
             // Failure codes get a tag such as "call_failed_<reason>"; every other code is reported
             // as a plain "call_ended".
             val failureReason = if (RtcErrors.isFailureReason(disconnectionCode)) {
-                "call_failed_${toReasonTag(disconnectType, disconnectionCode)}"
+                "call_failed_${disconnectType.toReasonTag(disconnectionCode)}"
             } else {
                 "call_ended"
             }
@@ -123,7 +123,7 @@ internal class CallDisconnectHandlerImpl(
         appLog.logWarning(TAG, "Call failed due to user authentication failure, refreshing userdevice")
         // Credentials are regenerated even when no call matches the uuid; the hangup step below
         // runs only for a known call.
-        regenerateSipCredentialsUseCase.regenerateSipCredentials()
+        regenerateSipCredentialsUseCase()
         activeCallRepository.getCall(uuid)?.let { call ->
             handleSwitchRtcAuthErrorForOutgoingCall(call = call)
         }
@@ -170,9 +170,9 @@ internal class CallDisconnectHandlerImpl(
             // error.
             val error = if (newState == LocalCallState.FAILURE) CallingErrorCode.FAILED_TO_HANGUP_REMOTELY else null
             activeCallRepository.updateLocalState(
-                callUuid = call.uuid,
+                uuid = call.uuid,
                 localState = newState,
-                error = error
+                errorCode = error
             )
         }
     }
@@ -265,7 +265,7 @@ internal class CallDisconnectHandlerImpl(
             TAG,
             "SwitchRtc ended while in an active state, notification can get stuck due to this for call uuid: ${call.uuid} and id:${call.id}"
         )
-        val updatedCall = activeCallRepository.loadCall(callId = call.id)
+        val updatedCall = activeCallRepository.loadCall(id = call.id)
         // A reloaded call that is still incoming has its ringing notification suppressed via
         // RINGING_DONT_SHOW.
         if (updatedCall?.localCallState?.isIncoming() == true) {

@@ -9,39 +9,39 @@ import com.garbeno.core.domain.usecase.CallDisconnectedSendLogs;
 import com.garbeno.core.domain.usecase.CsrRequestSendLogsUseCase;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for CallDisconnectHandlerImpl over seven dependency sources, the largest set in this
  * package.
  */
-public final class CallDisconnectHandlerImpl_Factory implements e_2<CallDisconnectHandlerImpl> {
-  private final i_2<AppLog> appLog;
+public final class CallDisconnectHandlerImpl_Factory implements Factory<CallDisconnectHandlerImpl> {
+  private final Provider<AppLog> appLog;
 
-  private final i_2<ActiveCallRepository> activeCallRepository;
+  private final Provider<ActiveCallRepository> activeCallRepository;
 
-  private final i_2<CallDisconnectedSendLogs> callDisconnectedSendLogs;
+  private final Provider<CallDisconnectedSendLogs> callDisconnectedSendLogs;
 
-  private final i_2<CsrRequestSendLogsUseCase> csrRequestSendLogsUseCase;
+  private final Provider<CsrRequestSendLogsUseCase> csrRequestSendLogsUseCase;
 
-  private final i_2<RegenerateSipCredentialsUseCase> regenerateSipCredentialsUseCase;
+  private final Provider<RegenerateSipCredentialsUseCase> regenerateSipCredentialsUseCase;
 
-  private final i_2<HangupUseCase> hangupUseCase;
+  private final Provider<HangupUseCase> hangupUseCase;
 
-  private final i_2<UserRepository> userRepository;
+  private final Provider<UserRepository> userRepository;
 
   /**
    * Parameter order is the same here, in create() and in newInstance(). Keep all three aligned
    * when adding a dependency, because get() forwards the values by position.
    */
-  public CallDisconnectHandlerImpl_Factory(i_2<AppLog> appLog,
-      i_2<ActiveCallRepository> activeCallRepository,
-      i_2<CallDisconnectedSendLogs> callDisconnectedSendLogs,
-      i_2<CsrRequestSendLogsUseCase> csrRequestSendLogsUseCase,
-      i_2<RegenerateSipCredentialsUseCase> regenerateSipCredentialsUseCase,
-      i_2<HangupUseCase> hangupUseCase,
-      i_2<UserRepository> userRepository) {
+  public CallDisconnectHandlerImpl_Factory(Provider<AppLog> appLog,
+      Provider<ActiveCallRepository> activeCallRepository,
+      Provider<CallDisconnectedSendLogs> callDisconnectedSendLogs,
+      Provider<CsrRequestSendLogsUseCase> csrRequestSendLogsUseCase,
+      Provider<RegenerateSipCredentialsUseCase> regenerateSipCredentialsUseCase,
+      Provider<HangupUseCase> hangupUseCase,
+      Provider<UserRepository> userRepository) {
     this.appLog = appLog;
     this.activeCallRepository = activeCallRepository;
     this.callDisconnectedSendLogs = callDisconnectedSendLogs;
@@ -61,13 +61,13 @@ public final class CallDisconnectHandlerImpl_Factory implements e_2<CallDisconne
   /**
    * Static twin of the constructor that adds no checks or caching.
    */
-  public static CallDisconnectHandlerImpl_Factory create(i_2<AppLog> appLog,
-      i_2<ActiveCallRepository> activeCallRepository,
-      i_2<CallDisconnectedSendLogs> callDisconnectedSendLogs,
-      i_2<CsrRequestSendLogsUseCase> csrRequestSendLogsUseCase,
-      i_2<RegenerateSipCredentialsUseCase> regenerateSipCredentialsUseCase,
-      i_2<HangupUseCase> hangupUseCase,
-      i_2<UserRepository> userRepository) {
+  public static CallDisconnectHandlerImpl_Factory create(Provider<AppLog> appLog,
+      Provider<ActiveCallRepository> activeCallRepository,
+      Provider<CallDisconnectedSendLogs> callDisconnectedSendLogs,
+      Provider<CsrRequestSendLogsUseCase> csrRequestSendLogsUseCase,
+      Provider<RegenerateSipCredentialsUseCase> regenerateSipCredentialsUseCase,
+      Provider<HangupUseCase> hangupUseCase,
+      Provider<UserRepository> userRepository) {
     return new CallDisconnectHandlerImpl_Factory(appLog, activeCallRepository, callDisconnectedSendLogs, csrRequestSendLogsUseCase, regenerateSipCredentialsUseCase, hangupUseCase, userRepository);
   }
 

@@ -27,7 +27,7 @@ class CallFailureUseCaseImpl(
      * @param callId call id of the failure
      * @param errorCode the error code of the failure
      */
-    override suspend fun invoke(
+    override suspend fun handleCallFailure(
         callUuid: String,
         callId: Long,
         errorCode: CallingErrorCode,
@@ -69,7 +69,7 @@ class CallFailureUseCaseImpl(
             CallingErrorCode.REGISTRATION_FAILURE_OTHER,
             CallingErrorCode.REGISTRATION_FAILURE_UNAUTHORIZED,
             CallingErrorCode.REGISTRATION_INVALID_CONFIG,
-            -> hangupUseCase.observeHangup(callUuid = callUuid).first { it !is Resource.Loading }
+            -> hangupUseCase.observeHangup(uuid = callUuid).first { it !is Resource.Loading }
 
             // Log the failure from API and mark the call as HANGUP_COMPLETE.
             CallingErrorCode.FAILED_TO_INITIATE_CALL_THROUGH_API,
@@ -118,7 +118,7 @@ class CallFailureUseCaseImpl(
             activeCallRepository.updateLocalState(callUuid, LocalCallState.HANGUP_COMPLETE)
         } else {
             // Suspends until the first non-Loading emission and acts only on that one result.
-            val hangupResponse = hangupUseCase.observeHangup(callUuid = callUuid).first { it !is Resource.Loading }
+            val hangupResponse = hangupUseCase.observeHangup(uuid = callUuid).first { it !is Resource.Loading }
             // Update HANGUP_COMPLETE when hangup call attempt failed
             if (hangupResponse !is Resource.Error) {
                 return
@@ -135,7 +135,7 @@ class CallFailureUseCaseImpl(
         // With another call active, a hangup request is sent and awaited; when this is the only
         // call, FORCE_HANGUP is set and no request is made.
         if (hasOtherActiveCalls(callUuid = callUuid)) {
-            hangupUseCase.observeHangup(callUuid = callUuid).first { it !is Resource.Loading }
+            hangupUseCase.observeHangup(uuid = callUuid).first { it !is Resource.Loading }
         } else {
             activeCallRepository.updateLocalState(callUuid, LocalCallState.FORCE_HANGUP)
         }
@@ -160,8 +160,8 @@ class CallFailureUseCaseImpl(
             "Setting $callUuid to RINGING_DONT_SHOW due to telecom failure",
         )
         activeCallRepository.updateLocalState(
-            callUuid = callUuid,
-            callState = LocalCallState.RINGING_DONT_SHOW,
+            uuid = callUuid,
+            localState = LocalCallState.RINGING_DONT_SHOW,
         )
     }
 

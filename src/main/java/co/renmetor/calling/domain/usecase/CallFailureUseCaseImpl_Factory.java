@@ -6,25 +6,25 @@ import com.garbeno.callanalytics.CallingAnalytics;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for CallFailureUseCaseImpl over four sources.
  */
-public final class CallFailureUseCaseImpl_Factory implements e_2<CallFailureUseCaseImpl> {
-  private final i_2<AppLog> appLog;
+public final class CallFailureUseCaseImpl_Factory implements Factory<CallFailureUseCaseImpl> {
+  private final Provider<AppLog> appLog;
 
-  private final i_2<ActiveCallRepository> activeCallRepository;
+  private final Provider<ActiveCallRepository> activeCallRepository;
 
-  private final i_2<HangupUseCase> hangupUseCase;
+  private final Provider<HangupUseCase> hangupUseCase;
 
-  private final i_2<CallingAnalytics> callingAnalytics;
+  private final Provider<CallingAnalytics> callingAnalytics;
 
-  public CallFailureUseCaseImpl_Factory(i_2<AppLog> appLog,
-      i_2<ActiveCallRepository> activeCallRepository,
-      i_2<HangupUseCase> hangupUseCase,
-      i_2<CallingAnalytics> callingAnalytics) {
+  public CallFailureUseCaseImpl_Factory(Provider<AppLog> appLog,
+      Provider<ActiveCallRepository> activeCallRepository,
+      Provider<HangupUseCase> hangupUseCase,
+      Provider<CallingAnalytics> callingAnalytics) {
     this.appLog = appLog;
     this.activeCallRepository = activeCallRepository;
     this.hangupUseCase = hangupUseCase;
@@ -38,10 +38,10 @@ public final class CallFailureUseCaseImpl_Factory implements e_2<CallFailureUseC
     return newInstance(appLog.get(), activeCallRepository.get(), hangupUseCase.get(), callingAnalytics.get());
   }
 
-  public static CallFailureUseCaseImpl_Factory create(i_2<AppLog> appLog,
-      i_2<ActiveCallRepository> activeCallRepository,
-      i_2<HangupUseCase> hangupUseCase,
-      i_2<CallingAnalytics> callingAnalytics) {
+  public static CallFailureUseCaseImpl_Factory create(Provider<AppLog> appLog,
+      Provider<ActiveCallRepository> activeCallRepository,
+      Provider<HangupUseCase> hangupUseCase,
+      Provider<CallingAnalytics> callingAnalytics) {
     return new CallFailureUseCaseImpl_Factory(appLog, activeCallRepository, hangupUseCase, callingAnalytics);
   }
 

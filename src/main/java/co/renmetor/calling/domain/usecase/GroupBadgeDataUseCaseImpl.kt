@@ -1,6 +1,6 @@
 package co.renmetor.calling.domain.usecase
 
-import Oi.i_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import android.content.res.Resources
 import co.renmetor.calling.R
 import com.garbeno.core.domain.model.Call
@@ -15,11 +15,11 @@ class GroupBadgeDataUseCaseImpl(
     private val resources: Resources
 ) : GroupBadgeDataUseCase {
 
-    override fun getForCall(call: Call): Flow<GroupBadgeData?> {
+    override fun getBadgeDataForCall(call: Call): Flow<GroupBadgeData?> {
         // The entry point's key takes priority; a null or blank one falls back to the call's own
         // target key.
         val groupKey = call.entryPointTargetKey.takeUnless { it.isNullOrBlank() } ?: call.targetKey
-        return i_2.u(userRepository.observeGroup(groupKey)).map { group ->
+        return userRepository.observeGroup(groupKey).distinctUntilChanged().map { group ->
             if (group == null) {
                 // With no group, the entry point's display name is the badge, and a missing or
                 // empty name yields no badge.
@@ -36,14 +36,14 @@ class GroupBadgeDataUseCaseImpl(
                 ?.let { resources.getString(R.string.group_name_with_label, baseName, it) }
                 ?: baseName
             GroupBadgeData(
-                displayName = display,
+                title = display,
                 groupStyle = userRepository.fetchGroupStyle(group.id)?.toUI()
             )
         }
     }
 
-    override fun get(groupKey: String): Flow<GroupBadgeData?> {
-        return i_2.u(userRepository.observeGroup(groupKey)).map { group ->
+    override fun get(groupKey: String?): Flow<GroupBadgeData?> {
+        return userRepository.observeGroup(groupKey.orEmpty()).distinctUntilChanged().map { group ->
             group?.let { GroupBadgeData(it.displayName ?: "", userRepository.fetchGroupStyle(it.id)?.toUI()) }
         }
     }

@@ -4,19 +4,19 @@ import android.content.res.Resources;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for GroupBadgeDataUseCaseImpl, combining UserRepository with Android Resources.
  */
-public final class GroupBadgeDataUseCaseImpl_Factory implements e_2<GroupBadgeDataUseCaseImpl> {
-  private final i_2<UserRepository> userRepository;
+public final class GroupBadgeDataUseCaseImpl_Factory implements Factory<GroupBadgeDataUseCaseImpl> {
+  private final Provider<UserRepository> userRepository;
 
-  private final i_2<Resources> resources;
+  private final Provider<Resources> resources;
 
-  public GroupBadgeDataUseCaseImpl_Factory(i_2<UserRepository> userRepository,
-      i_2<Resources> resources) {
+  public GroupBadgeDataUseCaseImpl_Factory(Provider<UserRepository> userRepository,
+      Provider<Resources> resources) {
     this.userRepository = userRepository;
     this.resources = resources;
   }
@@ -29,7 +29,7 @@ public final class GroupBadgeDataUseCaseImpl_Factory implements e_2<GroupBadgeDa
   }
 
   public static GroupBadgeDataUseCaseImpl_Factory create(
-      i_2<UserRepository> userRepository, i_2<Resources> resources) {
+      Provider<UserRepository> userRepository, Provider<Resources> resources) {
     return new GroupBadgeDataUseCaseImpl_Factory(userRepository, resources);
   }
 

@@ -9,7 +9,6 @@ import androidx.annotation.StringRes
 import co.renmetor.calling.R
 import co.renmetor.notifications.models.DialpadNotificationChannel
 
-import j.a_2
 
 /**
  * The private constructor means only the objects nested here can extend this class, so the channel
@@ -40,7 +39,7 @@ abstract class CallNotificationChannel private constructor(
      */
     object IncomingCallChannel : CallNotificationChannel(
         channelId = DialpadNotificationChannel.ChannelId(
-            name = "dialpad_incoming_channel",
+            baseId = "dialpad_incoming_channel",
             version = 3
         ),
         titleResource = R.string.incoming_call_channel_title,
@@ -48,7 +47,7 @@ abstract class CallNotificationChannel private constructor(
         channelDescription = R.string.incoming_call_channel_description,
         sound = incomingRingtone,
         enableLights = false,
-        channelLightColorThemeAttr = a_2.y,
+        channelLightColorThemeAttr = androidx.appcompat.R.attr.colorPrimary,
     )
 
     /**
@@ -56,7 +55,7 @@ abstract class CallNotificationChannel private constructor(
      */
     object OngoingCallChannel : CallNotificationChannel(
         channelId = DialpadNotificationChannel.ChannelId(
-            name = "ongoing_call_notification_channel_default",
+            baseId = "ongoing_call_notification_channel_default",
             version = 3
         ),
         titleResource = R.string.ongoing_call_channel_title,
@@ -70,8 +69,8 @@ abstract class CallNotificationChannel private constructor(
      */
     companion object {
         private val incomingRingtone = DialpadNotificationChannel.Sound.Resource(
-            uriResId = R.raw.incoming_call_ringtone, /* resource name excluding its extension */
-            fileName = "Dialpad - Incoming call.mp3",
+            resId = R.raw.incoming_call_ringtone, /* resource name excluding its extension */
+            externalStorageFileName = "Dialpad - Incoming call.mp3",
             audioAttributes = AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  * Every action returns at once. The work runs in externalScope, so it does not depend on the
  * caller staying alive.
  */
-class CallingIntentHandlerImpl(
+internal class CallingIntentHandlerImpl(
     private val appLog: AppLog,
     private val activeCallRepository: ActiveCallRepository,
     private val application: Application,
@@ -65,12 +65,12 @@ class CallingIntentHandlerImpl(
             // is accepted.
             withContext(mainDispatcher) {
                 taskStack.createBuilder(application, encodedE2EKey)
-                    .addNextIntent(ActiveCallActivity.createIntent(application, uuid, true))
+                    .addNextIntent(ActiveCallActivity.createUuidIntent(application, uuid, true))
                     .startActivities()
             }
-            callingNotificationManager.showNotification(
-                callNotificationAction = CallNotificationAction.ShowNotificationAction(
-                    callUuid = uuid,
+            callingNotificationManager.processNotificationAction(
+                action = CallNotificationAction.ShowNotificationAction(
+                    uuid = uuid,
                     notificationType = NotificationType.ONGOING_CALL
                 )
             )

@@ -1,7 +1,7 @@
 package co.renmetor.calling.notifications.models;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 
@@ -16,54 +16,54 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.util.LaunchScreenTaskStack;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CallingIntentHandlerImpl from twelve providers. Nothing is cached, so each call to
  * get() returns a separate instance built from freshly requested dependencies.
  */
-public final class CallingIntentHandlerImpl_Factory implements e_2<CallingIntentHandlerImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class CallingIntentHandlerImpl_Factory implements Factory<CallingIntentHandlerImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final i_2<AcceptIncomingCallUseCase> acceptIncomingCallUseCaseProvider;
+  private final Provider<AcceptIncomingCallUseCase> acceptIncomingCallUseCaseProvider;
 
-  private final i_2<M_2> externalScopeProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
-  private final i_2<HangupUseCase> hangupUseCaseProvider;
+  private final Provider<HangupUseCase> hangupUseCaseProvider;
 
-  private final i_2<I_2> mainDispatcherProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherProvider;
 
-  private final i_2<LaunchScreenTaskStack> launchScreenTaskStackProvider;
+  private final Provider<LaunchScreenTaskStack> launchScreenTaskStackProvider;
 
-  private final i_2<RejectIncomingCallUseCase> rejectIncomingCallUseCaseProvider;
+  private final Provider<RejectIncomingCallUseCase> rejectIncomingCallUseCaseProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<CallingNotificationManager> callingNotificationManagerProvider;
+  private final Provider<CallingNotificationManager> callingNotificationManagerProvider;
 
-  private final i_2<FirebasePerformanceTracer> firebasePerformanceTracerProvider;
+  private final Provider<FirebasePerformanceTracer> firebasePerformanceTracerProvider;
 
   /**
    * The providers are only stored here, not called, so creating the factory resolves no
    * dependency. A null or failing provider goes unnoticed until get() runs.
    */
-  public CallingIntentHandlerImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<Application> applicationProvider,
-      i_2<AcceptIncomingCallUseCase> acceptIncomingCallUseCaseProvider,
-      i_2<M_2> externalScopeProvider,
-      i_2<HangupUseCase> hangupUseCaseProvider,
-      i_2<I_2> mainDispatcherProvider,
-      i_2<LaunchScreenTaskStack> launchScreenTaskStackProvider,
-      i_2<RejectIncomingCallUseCase> rejectIncomingCallUseCaseProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<CallingNotificationManager> callingNotificationManagerProvider,
-      i_2<FirebasePerformanceTracer> firebasePerformanceTracerProvider) {
+  public CallingIntentHandlerImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<Application> applicationProvider,
+      Provider<AcceptIncomingCallUseCase> acceptIncomingCallUseCaseProvider,
+      Provider<CoroutineScope> externalScopeProvider,
+      Provider<HangupUseCase> hangupUseCaseProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider,
+      Provider<LaunchScreenTaskStack> launchScreenTaskStackProvider,
+      Provider<RejectIncomingCallUseCase> rejectIncomingCallUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CallingNotificationManager> callingNotificationManagerProvider,
+      Provider<FirebasePerformanceTracer> firebasePerformanceTracerProvider) {
     this.appLogProvider = appLogProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.applicationProvider = applicationProvider;
@@ -91,18 +91,18 @@ public final class CallingIntentHandlerImpl_Factory implements e_2<CallingIntent
    * Static equivalent of the constructor. Its parameter order must stay the same as the
    * constructor's, because the arguments are passed on by position.
    */
-  public static CallingIntentHandlerImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<Application> applicationProvider,
-      i_2<AcceptIncomingCallUseCase> acceptIncomingCallUseCaseProvider,
-      i_2<M_2> externalScopeProvider,
-      i_2<HangupUseCase> hangupUseCaseProvider,
-      i_2<I_2> mainDispatcherProvider,
-      i_2<LaunchScreenTaskStack> launchScreenTaskStackProvider,
-      i_2<RejectIncomingCallUseCase> rejectIncomingCallUseCaseProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<CallingNotificationManager> callingNotificationManagerProvider,
-      i_2<FirebasePerformanceTracer> firebasePerformanceTracerProvider) {
+  public static CallingIntentHandlerImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<Application> applicationProvider,
+      Provider<AcceptIncomingCallUseCase> acceptIncomingCallUseCaseProvider,
+      Provider<CoroutineScope> externalScopeProvider,
+      Provider<HangupUseCase> hangupUseCaseProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider,
+      Provider<LaunchScreenTaskStack> launchScreenTaskStackProvider,
+      Provider<RejectIncomingCallUseCase> rejectIncomingCallUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CallingNotificationManager> callingNotificationManagerProvider,
+      Provider<FirebasePerformanceTracer> firebasePerformanceTracerProvider) {
     return new CallingIntentHandlerImpl_Factory(appLogProvider, activeCallRepositoryProvider, applicationProvider, acceptIncomingCallUseCaseProvider, externalScopeProvider, hangupUseCaseProvider, mainDispatcherProvider, launchScreenTaskStackProvider, rejectIncomingCallUseCaseProvider, userRepositoryProvider, callingNotificationManagerProvider, firebasePerformanceTracerProvider);
   }
 
@@ -113,8 +113,8 @@ public final class CallingIntentHandlerImpl_Factory implements e_2<CallingIntent
    */
   public static CallingIntentHandlerImpl newInstance(AppLog appLog,
       ActiveCallRepository activeCallRepository, Application application,
-      AcceptIncomingCallUseCase acceptIncomingCallUseCase, M_2 externalScope,
-      HangupUseCase hangupUseCase, I_2 mainDispatcher,
+      AcceptIncomingCallUseCase acceptIncomingCallUseCase, CoroutineScope externalScope,
+      HangupUseCase hangupUseCase, CoroutineDispatcher mainDispatcher,
       LaunchScreenTaskStack launchScreenTaskStack,
       RejectIncomingCallUseCase rejectIncomingCallUseCase, UserRepository userRepository,
       CallingNotificationManager callingNotificationManager,

@@ -5,23 +5,23 @@ import android.app.Application;
 import com.garbeno.logging.AppLog;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new CallingForegroundNotificationInitializerImpl on every get(), so no instance is
  * shared between calls.
  */
-public final class CallingForegroundNotificationInitializerImpl_Factory implements e_2<CallingForegroundNotificationInitializerImpl> {
-  private final i_2<Application> applicationProvider;
+public final class CallingForegroundNotificationInitializerImpl_Factory implements Factory<CallingForegroundNotificationInitializerImpl> {
+  private final Provider<Application> applicationProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
   public CallingForegroundNotificationInitializerImpl_Factory(
-      i_2<Application> applicationProvider, i_2<AppLog> appLogProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+      Provider<Application> applicationProvider, Provider<AppLog> appLogProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.appLogProvider = appLogProvider;
     this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
@@ -37,8 +37,8 @@ public final class CallingForegroundNotificationInitializerImpl_Factory implemen
   }
 
   public static CallingForegroundNotificationInitializerImpl_Factory create(
-      i_2<Application> applicationProvider, i_2<AppLog> appLogProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+      Provider<Application> applicationProvider, Provider<AppLog> appLogProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
     return new CallingForegroundNotificationInitializerImpl_Factory(applicationProvider, appLogProvider, getRemoteConfigValueUseCaseProvider);
   }
 

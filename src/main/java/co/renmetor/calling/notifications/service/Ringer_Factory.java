@@ -1,34 +1,34 @@
 package co.renmetor.calling.notifications.service;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a new Ringer on each get(). The log, application, external scope and main dispatcher
  * are resolved again every time.
  */
-public final class Ringer_Factory implements e_2<Ringer> {
-  private final i_2<AppLog> appLogProvider;
+public final class Ringer_Factory implements Factory<Ringer> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final i_2<M_2> externalScopeProvider;
+  private final Provider<CoroutineScope> externalScopeProvider;
 
-  private final i_2<I_2> mainDispatcherProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherProvider;
 
   /**
    * The providers are only stored here. Nothing is resolved until get() is called.
    */
-  public Ringer_Factory(i_2<AppLog> appLogProvider, i_2<Application> applicationProvider,
-      i_2<M_2> externalScopeProvider,
-      i_2<I_2> mainDispatcherProvider) {
+  public Ringer_Factory(Provider<AppLog> appLogProvider, Provider<Application> applicationProvider,
+      Provider<CoroutineScope> externalScopeProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider) {
     this.appLogProvider = appLogProvider;
     this.applicationProvider = applicationProvider;
     this.externalScopeProvider = externalScopeProvider;
@@ -40,9 +40,9 @@ public final class Ringer_Factory implements e_2<Ringer> {
     return newInstance(appLogProvider.get(), applicationProvider.get(), externalScopeProvider.get(), mainDispatcherProvider.get());
   }
 
-  public static Ringer_Factory create(i_2<AppLog> appLogProvider,
-      i_2<Application> applicationProvider, i_2<M_2> externalScopeProvider,
-      i_2<I_2> mainDispatcherProvider) {
+  public static Ringer_Factory create(Provider<AppLog> appLogProvider,
+      Provider<Application> applicationProvider, Provider<CoroutineScope> externalScopeProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider) {
     return new Ringer_Factory(appLogProvider, applicationProvider, externalScopeProvider, mainDispatcherProvider);
   }
 
@@ -51,7 +51,7 @@ public final class Ringer_Factory implements e_2<Ringer> {
    * parameter order must match that constructor.
    */
   public static Ringer newInstance(AppLog appLog, Application application,
-      M_2 externalScope, I_2 mainDispatcher) {
+      CoroutineScope externalScope, CoroutineDispatcher mainDispatcher) {
     return new Ringer(appLog, application, externalScope, mainDispatcher);
   }
 }

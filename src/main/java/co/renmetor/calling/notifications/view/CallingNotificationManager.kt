@@ -179,7 +179,7 @@ class CallingNotificationManager(
         )
     }
 
-    private suspend fun handleIncomingFromDb(activeCall: ActiveCall) {
+    suspend fun handleIncomingFromDb(activeCall: ActiveCall) {
         // In the background this path does nothing. processIncomingNotificationFromPush has no
         // such check.
         if (!appLifecycle.isInForeground.value) return
@@ -552,6 +552,9 @@ class CallingNotificationManager(
             }
         }
     }
+
+    /** Telecom asks for the app's incoming-call UI (onShowIncomingCallUi): the call's incoming notification, in the foreground or not. */
+    suspend fun showIncomingCall(activeCall: ActiveCall) = mutex.withLock { processIncomingInternal(activeCall) }
 
     suspend fun processIncomingNotificationFromPush(newActiveCall: ActiveCall) {
         mutex.withLock {

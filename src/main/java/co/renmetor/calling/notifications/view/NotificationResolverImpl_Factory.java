@@ -6,29 +6,29 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.util.LaunchScreenTaskStack;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a new NotificationResolverImpl on each get(). It resolves the application, task stack,
  * user repository and remote config use case, in that order.
  */
-public final class NotificationResolverImpl_Factory implements e_2<NotificationResolverImpl> {
-  private final i_2<Application> applicationProvider;
+public final class NotificationResolverImpl_Factory implements Factory<NotificationResolverImpl> {
+  private final Provider<Application> applicationProvider;
 
-  private final i_2<LaunchScreenTaskStack> launchScreenTaskStackProvider;
+  private final Provider<LaunchScreenTaskStack> launchScreenTaskStackProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
   /**
    * Nothing is resolved here, so a provider that fails throws only when get() runs.
    */
-  public NotificationResolverImpl_Factory(i_2<Application> applicationProvider,
-      i_2<LaunchScreenTaskStack> launchScreenTaskStackProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+  public NotificationResolverImpl_Factory(Provider<Application> applicationProvider,
+      Provider<LaunchScreenTaskStack> launchScreenTaskStackProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.launchScreenTaskStackProvider = launchScreenTaskStackProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -40,10 +40,10 @@ public final class NotificationResolverImpl_Factory implements e_2<NotificationR
     return newInstance(applicationProvider.get(), launchScreenTaskStackProvider.get(), userRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get());
   }
 
-  public static NotificationResolverImpl_Factory create(i_2<Application> applicationProvider,
-      i_2<LaunchScreenTaskStack> launchScreenTaskStackProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+  public static NotificationResolverImpl_Factory create(Provider<Application> applicationProvider,
+      Provider<LaunchScreenTaskStack> launchScreenTaskStackProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
     return new NotificationResolverImpl_Factory(applicationProvider, launchScreenTaskStackProvider, userRepositoryProvider, getRemoteConfigValueUseCaseProvider);
   }
 

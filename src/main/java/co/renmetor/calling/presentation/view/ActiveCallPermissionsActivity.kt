@@ -107,7 +107,7 @@ class ActiveCallPermissionsActivity : BaseActivity() {
         // An empty FrameLayout is enough because this activity only shows dialogs and permission
         // prompts.
         setContentView(FrameLayout(this))
-        setOrientationForDevice(this)
+        setOrientationForDevice()
         // The request is issued before observing starts. Collection only begins once the activity
         // is STARTED, so nothing emitted earlier is acted on before then.
         init()
@@ -179,7 +179,7 @@ class ActiveCallPermissionsActivity : BaseActivity() {
         MaterialAlertDialogBuilder(
             ContextThemeWrapper(
                 this,
-                dialpadThemeProvider.themeStyle
+                dialpadThemeProvider.getThemeStyle()
             )
         ).apply {
             setTitle(R.string.permissions_rationale_title)

@@ -77,13 +77,13 @@ class IncomingCallActivity : BaseActivity() {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        window.addFlags(ViewUtil.getWindowFlags())
+        window.addFlags(ViewUtil.windowFlags())
     }
 
     override fun onMAMCreate(savedInstanceState: Bundle?) {
         super.onMAMCreate(savedInstanceState)
 
-        setOrientationForDevice(this)
+        setOrientationForDevice()
 
         // Applied before setContent so the theme is in place when the content is created.
         setTheme(dialpadThemeProvider.getThemeStyle())
@@ -93,28 +93,27 @@ class IncomingCallActivity : BaseActivity() {
         setContent {
             // The flow is remembered so recomposition does not swap instances and restart
             // collection.
-            val dialtoneThemeFlow = remember { themeProvider.dialtoneThemeFlow }
+            val dialtoneThemeFlow = remember { themeProvider.getSystemThemeFlow() }
             val dialtoneVarient by dialtoneThemeFlow.collectAsState()
             DialtoneTheme(dialtoneVarient) {
                 dialpadThemeProvider.Themed {
                     val uiState by incomingCallViewModel.uiState.collectAsStateWithLifecycle()
-                    val groupBadgeData by groupCallViewModel.groupBadgeData.collectAsStateWithLifecycle()
+                    val groupBadgeData by groupCallViewModel.badgeData.collectAsStateWithLifecycle()
                     IncomingCall(
-                        uiState.callerName,
-                        uiState.callerNumber,
-                        uiState.callerLabel,
-                        uiState.callerIdVerificationState,
-                        uiState.showCallerId,
+                        uiState.contactName,
+                        uiState.contactMetaData,
+                        uiState.transferredFrom,
+                        uiState.callerIdVerificationDisplayState,
                         Modifier.windowInsetsPadding(WindowInsets.systemBars),
                         groupBadgeData,
-                        uiState.avatarUrl,
+                        uiState.imageUrl,
                         {
                             recordNotificationAction(AnalyticsCallControlType.ACCEPT)
                             incomingCallViewModel.acceptCall()
                         },
                         {
                             recordNotificationAction(AnalyticsCallControlType.REJECT)
-                            incomingCallViewModel.rejectCall()
+                            incomingCallViewModel.declineCall()
                         },
                         {
                             recordNotificationAction(AnalyticsCallControlType.HANGUP)
@@ -159,7 +158,7 @@ class IncomingCallActivity : BaseActivity() {
      */
     private suspend fun observeCallEnded() {
         incomingCallViewModel.finishEvent.collect { event ->
-            if (event.contentIfNotHandled == true) {
+            if (event.getContentIfNotHandled() == true) {
                 appLog.logInfo(TAG, "Ending Incoming call activity for call ${incomingCallViewModel.callUuid.value}")
                 finish()
             }
@@ -173,7 +172,7 @@ class IncomingCallActivity : BaseActivity() {
         // Null content means the event was already consumed, for example when collection restarts
         // after a stop and start, so the launcher is not fired twice.
         incomingCallViewModel.permissionRequestEvent.collect { event ->
-            val permissions = event.contentIfNotHandled ?: return@collect
+            val permissions = event.getContentIfNotHandled() ?: return@collect
             requestPermissionsLauncher.launch(permissions)
         }
     }

@@ -65,7 +65,7 @@ class ActiveCallPermissionsViewModel(
         finishWithResult(permissionsGranted)
     }
 
-    fun requestPermissions(requestVoipPermissions: Boolean, uuid: String) {
+    fun requestPermissions(requestVoipPermissions: Boolean, uuid: String?) {
         // Only the first request with a non-blank uuid proceeds; later calls are ignored while a
         // uuid is selected.
         if (!mutableSelectedUuid.value.isNullOrBlank()) {

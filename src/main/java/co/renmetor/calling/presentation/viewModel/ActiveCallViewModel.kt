@@ -533,7 +533,7 @@ class ActiveCallViewModel(
     /**
      * The uuid is captured at call time. A later setUuid does not redirect this flow.
      */
-    fun observeHangupResource(): Flow<Resource<Call>> = hangupUseCase.observeHangup(callUuid.value)
+    fun observeHangupResource(): Flow<Resource<Call?>> = hangupUseCase.observeHangup(callUuid.value)
 
     suspend fun mergeCall(uuid: String): Resource<String> =
         addCallerUseCase.mergeCall(uuid)

@@ -29,9 +29,9 @@ class GroupCallViewModel(private val getCallUseCase: GetCallUseCase, private val
      * flatMapLatest drops the previous call's flow when the uuid changes. Sharing with replay 1
      * keeps one upstream that badge data and participants both read.
      */
-    private val call = uuidFlow.flatMapLatest { getCallUseCase.invoke(it) }.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+    private val call = uuidFlow.flatMapLatest { getCallUseCase.getCallFlow(it) }.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
-    val badgeData = call.flatMapLatest { groupBadgeDataUseCase.invoke(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val badgeData = call.flatMapLatest { groupBadgeDataUseCase.getBadgeDataForCall(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // Participants of the call that belong to the current user
     private val participants = combine(userKeys, call.map { it.participants }) { key, list -> list?.filter { it.contactKey == key } }.shareIn(viewModelScope, SharingStarted.Eagerly, 1)

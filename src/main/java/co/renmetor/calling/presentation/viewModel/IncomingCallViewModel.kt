@@ -1,6 +1,7 @@
 package co.renmetor.calling.presentation.viewModel
 
 import android.app.Application
+import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -96,7 +97,7 @@ class IncomingCallViewModel(
 
     val callId: StateFlow<Long?> = selectedCall
         .filterNotNull()
-        .map { it.callId }
+        .map { it.id }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
@@ -149,7 +150,7 @@ class IncomingCallViewModel(
         )
     }.stateIn(viewModelScope, SharingStarted.Lazily, EMPTY_UI_STATE)
 
-    private val _permissionRequestEvent = MutableStateFlow(EventWrapper<String>(null))
+    private val _permissionRequestEvent = MutableStateFlow(EventWrapper<String?>(null))
     val permissionRequestEvent = _permissionRequestEvent.asStateFlow()
 
     private val finished = MutableStateFlow(false)
@@ -162,7 +163,7 @@ class IncomingCallViewModel(
         selectedCall.map { it.localCallState } .distinctUntilChanged(),
         finished
     ) { localCallState, finished ->
-        localCallState.isIncoming.not() || finished
+        localCallState.isIncoming().not() || finished
     }.distinctUntilChanged()
         .map { EventWrapper(it) }
         .shareIn(viewModelScope, SharingStarted.Lazily, 1)
@@ -176,7 +177,7 @@ class IncomingCallViewModel(
         contactMetaData: String
     ): CallerIdVerificationDisplayState {
         val contactMetadataIsPhoneNumber = phoneNumberScanner.isPhoneNumber(contactMetaData)
-        return if (callerIdVerification != null && callerIdVerification.isVerified) {
+        return if (callerIdVerification != null && callerIdVerification.isVerified()) {
             if (contactMetadataIsPhoneNumber) {
                 CallerIdVerificationDisplayState.IN_CONTACT_METADATA
             } else {
@@ -242,7 +243,7 @@ class IncomingCallViewModel(
             appLog.logError(LOG_TAG, "Call value is null for ${callUuid.value} this should not happen")
         } else {
             conversationRouter.routeToConversationWithTrigger(
-                context, call.contactKey2,
+                context, call.contactKey,
                 targetKey = call.targetKey,
                 trigger = ConversationRouter.Trigger.INCOMING_CALL
             )
@@ -260,6 +261,12 @@ class IncomingCallViewModel(
         callingIntentsHandler.reject(uuid)
 
         finished.value = true
+    }
+
+    /** Ends the call from the incoming-call screen: it is declined here, and the screen closes. */
+    fun hangUp(activity: Activity) {
+        declineCall()
+        activity.finish()
     }
 
     fun bindCall(uuid: String, fromPermissionsNotificationAction: Boolean, lifecycleOwner: LifecycleOwner) {
@@ -304,7 +311,7 @@ class IncomingCallViewModel(
     override fun onStart(owner: LifecycleOwner) {
         if (fromPermissionsNotification) {
             viewModelScope.launch {
-                callingNotificationManager.handleNotificationAction(
+                callingNotificationManager.processNotificationAction(
                     CallNotificationAction.ShowNotificationAction(
                         callUuid.value,
                         NotificationType.INCOMING_CALL_PERMISSIONS_REQUESTED
@@ -319,7 +326,7 @@ class IncomingCallViewModel(
         // no permission result has arrived yet.
         if (fromPermissionsNotification && !permissionsRequested) {
             viewModelScope.launch {
-                callingNotificationManager.handleNotificationAction(
+                callingNotificationManager.processNotificationAction(
                     CallNotificationAction.ShowNotificationAction(
                         callUuid.value,
                         NotificationType.INCOMING_CALL_PERMISSIONS_REQUIRED

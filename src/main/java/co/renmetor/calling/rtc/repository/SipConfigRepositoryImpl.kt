@@ -38,14 +38,14 @@ class SipConfigRepositoryImpl(
         .flatMapLatest { user -> userDao.observeSipConfig(user.key) }
         .filterNotNull()
 
-    override fun getLogLevel(): Flow<LogLevel> = userRepository
+    override val logLevel: Flow<LogLevel> get() = userRepository
         .observeUser()
         .map { user ->
             if (user.isTraceRtcLoggingFlagSet) LogLevel.Trace
             else LogLevel.Info
         }
 
-    override fun getSystemConfig(): Flow<SystemConfig> = combine(
+    override val systemConfig: Flow<SystemConfig> get() = combine(
         userRepository.observeUser(),
         sipConfigFlow
     ) { user, sipConfig ->
@@ -70,7 +70,7 @@ class SipConfigRepositoryImpl(
         }
     }.distinctUntilChanged()
 
-    override fun getSipConfig(): Flow<SwitchRTCSipConfig> {
+    override val sipConfig: Flow<SwitchRTCSipConfig> get() {
         // Read once per call, so a later remote-config change only takes effect when this method
         // is called again. A size of 0 or less becomes null; for example, 200 becomes 200u.
         val jitterBufferSize = getRcValue.getLongValue(RemoteConfigKeys.AUDIO_JITTER_BUFFER_SIZE)
@@ -85,13 +85,12 @@ class SipConfigRepositoryImpl(
                 sipConfig.realm,
                 sipConfig.sipTransportType?.asTransportType(),
                 janusEnabled,
-                if (jitterBufferSize > 0) jitterBufferSize.toUInt() else null,
-                null
+                if (jitterBufferSize > 0) jitterBufferSize.toUInt() else null
             )
         }
     }
 
-    override fun getRegistrationConfig(): Flow<RegistrationConfig> {
+    override val registrationConfig: Flow<RegistrationConfig> get() {
         // Emits a new registration only when the SipConfig differs from the previous one.
         return sipConfigFlow
             .distinctUntilChanged()

@@ -4,26 +4,26 @@ import com.garbeno.core.data.store.dao.UserDao;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * A {@link rf.e_2} initializing {@link SipConfigRepositoryImpl}.
  */
-public final class SipConfigRepositoryImpl_Factory implements e_2<SipConfigRepositoryImpl> {
-  private final i_2<UserDao> userDaoProvider;
+public final class SipConfigRepositoryImpl_Factory implements Factory<SipConfigRepositoryImpl> {
+  private final Provider<UserDao> userDaoProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
   /**
    * The constructor only stores the three sources. Nothing is fetched from the DAO, repository or
    * config use case until get() runs.
    */
-  public SipConfigRepositoryImpl_Factory(i_2<UserDao> userDaoProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+  public SipConfigRepositoryImpl_Factory(Provider<UserDao> userDaoProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
     this.userDaoProvider = userDaoProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.getRemoteConfigValueUseCaseProvider = getRemoteConfigValueUseCaseProvider;
@@ -36,9 +36,9 @@ public final class SipConfigRepositoryImpl_Factory implements e_2<SipConfigRepos
     return newSipConfigRepositoryImpl(userDaoProvider.get(), userRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get());
   }
 
-  public static SipConfigRepositoryImpl_Factory create(i_2<UserDao> userDaoProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
+  public static SipConfigRepositoryImpl_Factory create(Provider<UserDao> userDaoProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider) {
     return new SipConfigRepositoryImpl_Factory(userDaoProvider, userRepositoryProvider, getRemoteConfigValueUseCaseProvider);
   }
 

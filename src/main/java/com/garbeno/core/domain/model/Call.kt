@@ -35,6 +35,7 @@ data class Call(
     val dateQueued: Long? = null,
     val dateRang: Long? = null,
     val entryPointCallId: Long? = null,
+    val entryPoint: com.garbeno.core.data.store.model.EntryPoint? = null,
     val entryPointInternalEndpoint: String? = null,
     val entryPointTargetKey: String? = null,
     val entryPointRecording: Boolean? = null,

@@ -17,6 +17,8 @@ interface ActiveCallRepository {
     suspend fun getCall(uuid: String): ActiveCall?
     suspend fun updateCall(activeCall: ActiveCall)
     suspend fun updateCallError(uuid: String, errorCode: CallingErrorCode)
+    /** The call is declined here: it can't be taken on this device. */
+    suspend fun declineCall(uuid: String)
     suspend fun removeCall(uuid: String)
     /**
      * Declared to throw, so callers must catch exceptions as well as check the returned result.
@@ -32,13 +34,15 @@ interface ActiveCallRepository {
 
     fun observeCallById(id: Long): Flow<ActiveCall?>
     fun observeCall(uuid: String): Flow<ActiveCall?>
+    /** The call once the server knows it (it has the server's id), else null. */
+    fun observeCallInfo(uuid: String): Flow<ActiveCall?>
     /**
      * The emitted list itself may be null.
      */
     fun observeCalls(): Flow<List<com.garbeno.core.domain.model.Call>?>
     suspend fun getUuidById(id: Long): String?
     suspend fun loadCall(id: Long): ActiveCall?
-    suspend fun findCallByE2eString(uuid: String, e2eString: String): ActiveCall?
+    suspend fun findCallByE2eString(uuid: String, e2eString: String): ActiveCall
     suspend fun getCallIdByUuid(uuid: String): Long?
     fun observeActiveCalls(): Flow<List<ActiveCall>>
     fun observeAllCalls(): Flow<List<ActiveCall>>

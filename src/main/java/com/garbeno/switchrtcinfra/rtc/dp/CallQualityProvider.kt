@@ -1,6 +1,6 @@
 package com.garbeno.switchrtcinfra.rtc.dp
 
-import Oi.g_2
+import kotlinx.coroutines.flow.Flow
 import com.garbeno.switchrtcinfra.data.CallQuality
 import java.util.UUID
 
@@ -8,6 +8,6 @@ import java.util.UUID
  * Exposes the id of the call that the current quality value belongs to.
  */
 interface CallQualityProvider {
-    val callId: g_2<UUID?>
-    val callQuality: g_2<CallQuality>
+    val callId: Flow<UUID?>
+    val callQuality: Flow<CallQuality>
 }

@@ -32,7 +32,7 @@ class CallQualityProviderImpl(
             cid,
             if (satisfaction >= QualityOfService.Satisfaction.Satisfied) CallQuality.GOOD else CallQuality.BAD
         )
-        appLog.logDebug(tag = SWITCH_RTC_TAG, string = "QualityOfService $satisfaction - ${qos.mosScore}")
+        appLog.logDebug(tag = SWITCH_RTC_TAG, message = "QualityOfService $satisfaction - ${qos.mosScore}")
     }
 
     override fun onGetStats(cid: UUID, stats: List<RTCStats>) = updateStats(cid, stats)

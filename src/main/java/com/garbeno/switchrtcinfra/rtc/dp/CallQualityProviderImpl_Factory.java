@@ -3,26 +3,26 @@ package com.garbeno.switchrtcinfra.rtc.dp;
 import com.garbeno.logging.AppLog;
 import com.garbeno.switchrtcinfra.rtc.CallStatMonitor;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a new CallQualityProviderImpl, pairing a log with the CallStatMonitor
  * supplied at that moment.
  */
-public final class CallQualityProviderImpl_Factory implements e_2<CallQualityProviderImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class CallQualityProviderImpl_Factory implements Factory<CallQualityProviderImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<CallStatMonitor> callStatMonitorProvider;
+  private final Provider<CallStatMonitor> callStatMonitorProvider;
 
-  public CallQualityProviderImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<CallStatMonitor> callStatMonitorProvider) {
+  public CallQualityProviderImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<CallStatMonitor> callStatMonitorProvider) {
     this.appLogProvider = appLogProvider;
     this.callStatMonitorProvider = callStatMonitorProvider;
   }
 
-  public static CallQualityProviderImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<CallStatMonitor> callStatMonitorProvider) {
+  public static CallQualityProviderImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<CallStatMonitor> callStatMonitorProvider) {
     return new CallQualityProviderImpl_Factory(appLogProvider, callStatMonitorProvider);
   }
 

@@ -24,7 +24,7 @@ interface DpSwitchRtcManager {
      * @param e2eTimestamp The e2e timestamp.
      * @return [LegResult]
      */
-    suspend fun connectLeg(uuid: String, e2eTimestamp: String): LegResult
+    suspend fun connectLeg(uuid: String, e2eTimestamp: String?): LegResult
 
     /**
      * Set the e2e timestamp.

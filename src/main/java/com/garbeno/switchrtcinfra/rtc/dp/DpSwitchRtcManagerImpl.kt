@@ -75,7 +75,7 @@ class DpSwitchRtcManagerImpl(
         if (!isRegistrationEnabled()) return
         // collectLatest cancels an in-flight register() retry when a newer state arrives, so only
         // the latest failure drives a retry.
-        switchRTCLegConnectionManager.registrationState.collectLatest { state ->
+        switchRTCLegConnectionManager.getRegistrationState().collectLatest { state ->
             when (val registrationState = state) {
                 is RegistrationState.RegistrationFailed -> {
                     appLog.logError(TAG, "Registration failed: ${registrationState.reason}")
@@ -89,12 +89,12 @@ class DpSwitchRtcManagerImpl(
                     appLog.logInfo(TAG, "Retrying registration due to ${registrationState.reason}")
                     // Unlike register(), this does not wait for a non-null instance. It takes the
                     // first value the flow emits, which may be null.
-                    val switchRtc = switchRtcConfigurationManager.switchRtc.first()
+                    val switchRtc = switchRtcConfigurationManager.getSwitchRtc().first()
                     if (switchRtc == null) {
                         appLog.logError(TAG, "SwitchRTC is not initialized")
                     } else {
                         registrationManager.register(
-                            switchRtc = switchRtc,
+                            switchRTC = switchRtc,
                             reason = registrationState.reason
                         )
                     }
@@ -112,7 +112,7 @@ class DpSwitchRtcManagerImpl(
         // The wait is 10_000 ms (10 s). On timeout the login state below is never collected, so
         // logout never triggers unregister().
         val switchRtc = withTimeoutOrNull(10_000) {
-            switchRtcConfigurationManager.switchRtc.filterNotNull().first()
+            switchRtcConfigurationManager.getSwitchRtc().filterNotNull().first()
         } ?: run {
             appLog.logError(
                 TAG,
@@ -162,7 +162,7 @@ class DpSwitchRtcManagerImpl(
             "monotonic clock: ${System.nanoTime()}, boottime clock: ${SystemClock.elapsedRealtimeNanos()}"
         appLog.logInfo(TAG, "Waking-up switchrtc $nowPlusTime")
         // When SwitchRTC is not yet available, the wakeup is skipped with no error logged.
-        switchRtcConfigurationManager.switchRtc.first()?.wakeup(wakeupReason)
+        switchRtcConfigurationManager.getSwitchRtc().first()?.wakeup(wakeupReason)
     }
 
     /**
@@ -222,7 +222,7 @@ class DpSwitchRtcManagerImpl(
         if (leg == null) {
             return LegResult.Error(
                 message = "Failed to accept incoming call $callIdentifier leg is not established",
-                error = LegError.FAILED_TO_ACCEPT_INCOMING_CALL
+                legError = LegError.FAILED_TO_ACCEPT_INCOMING_CALL
             )
         }
 
@@ -252,10 +252,10 @@ class DpSwitchRtcManagerImpl(
         }.let { connectCallResult ->
             if (connectCallResult.isSuccess) {
                 // The caller's identifier is returned, not leg.id.
-                LegResult.Success(callIdentifier = callIdentifier)
+                LegResult.Success(uuid = callIdentifier)
             } else {
                 LegResult.Error(
-                    error = LegError.FAILED_TO_ACCEPT_INCOMING_CALL,
+                    legError = LegError.FAILED_TO_ACCEPT_INCOMING_CALL,
                     message = "Failed to accept incoming call $callIdentifier"
                 )
             }
@@ -306,16 +306,16 @@ class DpSwitchRtcManagerImpl(
         switchRTCLegConnectionManager.setInitializing(callId, switchRtcCallInfo.uuid)
 
         // Get latest SIP config
-        val config = configRepo.getSipConfig().first()
+        val config = configRepo.sipConfig.first()
             ?: return LegResult.Error(
                 "Config is stuck",
-                error = LegError.FAILED_TO_RETRIEVE_CONFIGURATION
+                legError = LegError.FAILED_TO_RETRIEVE_CONFIGURATION
             )
 
         appLog.logDebug(TAG, "Connecting RTC with call to ${switchRtcCallInfo.number}...")
-        val sdk = switchRtcConfigurationManager.switchRtc.first() ?: return LegResult.Error(
+        val sdk = switchRtcConfigurationManager.getSwitchRtc().first() ?: return LegResult.Error(
             "SwitchRTC is not initialized",
-            error = LegError.SWITCHRTC_NOT_INITIALIZED
+            legError = LegError.SWITCHRTC_NOT_INITIALIZED
         )
 
         switchRtcCallingAnalytics.trackCallInfo(switchRtcCallInfo)
@@ -326,8 +326,8 @@ class DpSwitchRtcManagerImpl(
             switchRtcCallInfo.number,
             switchRtcConfigurationManager.createOutboundCallConfig(
                 config = config,
-                headers = switchRtcCallInfo.headers,
-                fromEarlyKnock = switchRtcCallInfo.callOrigin == CallOrigin.INCOMING
+                headersMap = switchRtcCallInfo.headers,
+                isIncomingCall = switchRtcCallInfo.callOrigin == CallOrigin.INCOMING
             ),
             getVideoController()
         )
@@ -340,8 +340,8 @@ class DpSwitchRtcManagerImpl(
 
             // Mark leg connection as connecting; it is not connected yet.
             switchRTCLegConnectionManager.setConnecting(
-                tenantUuid = callId,
-                callIdentifier = switchRtcCallInfo.uuid
+                cid = callId,
+                uuid = switchRtcCallInfo.uuid
             )
 
             // The call is stored under the info uuid after setConnecting. Later getCall() lookups
@@ -355,9 +355,9 @@ class DpSwitchRtcManagerImpl(
 
             // Mark leg connection as disconnected.
             switchRTCLegConnectionManager.setDisconnected(
-                tenantUuid = callId,
-                callIdentifier = switchRtcCallInfo.uuid,
-                errorCode = SwitchRTCErrorCode.INVALID_CID.value,
+                cid = callId,
+                uuid = switchRtcCallInfo.uuid,
+                cause = SwitchRTCErrorCode.INVALID_CID.value,
                 errorType = ErrorType.SWITCHRTC
             )
         }
@@ -366,13 +366,13 @@ class DpSwitchRtcManagerImpl(
             // Return LegResult.Success success case
             connectCallResult.isSuccess -> {
                 // Success carries the info uuid, not the generated callId.
-                LegResult.Success(callIdentifier = switchRtcCallInfo.uuid)
+                LegResult.Success(uuid = switchRtcCallInfo.uuid)
             }
 
             // Return LegResult.Error failure case
             else -> {
                 LegResult.Error(
-                    "Didn't work", error = LegError.FAILED_TO_CONNECT_LEG
+                    "Didn't work", legError = LegError.FAILED_TO_CONNECT_LEG
                 )
             }
         }

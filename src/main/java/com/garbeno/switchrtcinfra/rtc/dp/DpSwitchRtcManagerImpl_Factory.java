@@ -1,7 +1,7 @@
 package com.garbeno.switchrtcinfra.rtc.dp;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.logging.AppLog;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
@@ -13,8 +13,8 @@ import com.garbeno.switchrtcinfra.rtc.SwitchRtcCallingAnalytics;
 import com.garbeno.switchrtcinfra.rtc.SwitchRtcCallingUUIDCreator;
 import com.garbeno.switchrtcinfra.rtc.SwitchRtcConfigurationManager;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Largest factory here, with twelve providers and one new DpSwitchRtcManagerImpl per get().
@@ -23,51 +23,51 @@ import rf.i_2;
  * one get() here can resolve those two twice, and they are shared only if their providers return
  * the same instance.
  */
-public final class DpSwitchRtcManagerImpl_Factory implements e_2<DpSwitchRtcManagerImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class DpSwitchRtcManagerImpl_Factory implements Factory<DpSwitchRtcManagerImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<DpSipConfigRepository> dpSipConfigRepositoryProvider;
+  private final Provider<DpSipConfigRepository> dpSipConfigRepositoryProvider;
 
-  private final i_2<SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider;
+  private final Provider<SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider;
 
-  private final i_2<M_2> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final i_2<SwitchRtcCallingUUIDCreator> callingUUIDCreatorProvider;
+  private final Provider<SwitchRtcCallingUUIDCreator> callingUUIDCreatorProvider;
 
   /**
    * Requested as the RegistrationManager type, so whatever implementation the provider supplies is
    * used.
    */
-  private final i_2<RegistrationManager> registrationManagerProvider;
+  private final Provider<RegistrationManager> registrationManagerProvider;
 
-  private final i_2<SwitchRtcCallingAnalytics> callingAnalyticsProvider;
+  private final Provider<SwitchRtcCallingAnalytics> callingAnalyticsProvider;
 
-  private final i_2<SwitchRtcRepository> switchRtcRepositoryProvider;
+  private final Provider<SwitchRtcRepository> switchRtcRepositoryProvider;
 
-  private final i_2<SwitchRTCLegConnectionManager> legConnectionManagerProvider;
+  private final Provider<SwitchRTCLegConnectionManager> legConnectionManagerProvider;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
-  private final i_2<LoginStateUseCase> loginStateUseCaseProvider;
+  private final Provider<LoginStateUseCase> loginStateUseCaseProvider;
 
   /**
    * All twelve parameter types differ, so arguments in the wrong order fail to compile. Keep this
    * list, create() and newInstance() in the same sequence.
    */
-  public DpSwitchRtcManagerImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<DpSipConfigRepository> dpSipConfigRepositoryProvider,
-      i_2<SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider,
-      i_2<M_2> scopeProvider,
-      i_2<I_2> dispatcherProvider,
-      i_2<SwitchRtcCallingUUIDCreator> callingUUIDCreatorProvider,
-      i_2<RegistrationManager> registrationManagerProvider,
-      i_2<SwitchRtcCallingAnalytics> callingAnalyticsProvider,
-      i_2<SwitchRtcRepository> switchRtcRepositoryProvider,
-      i_2<SwitchRTCLegConnectionManager> legConnectionManagerProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      i_2<LoginStateUseCase> loginStateUseCaseProvider) {
+  public DpSwitchRtcManagerImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<DpSipConfigRepository> dpSipConfigRepositoryProvider,
+      Provider<SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider,
+      Provider<CoroutineScope> scopeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<SwitchRtcCallingUUIDCreator> callingUUIDCreatorProvider,
+      Provider<RegistrationManager> registrationManagerProvider,
+      Provider<SwitchRtcCallingAnalytics> callingAnalyticsProvider,
+      Provider<SwitchRtcRepository> switchRtcRepositoryProvider,
+      Provider<SwitchRTCLegConnectionManager> legConnectionManagerProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<LoginStateUseCase> loginStateUseCaseProvider) {
     this.appLogProvider = appLogProvider;
     this.dpSipConfigRepositoryProvider = dpSipConfigRepositoryProvider;
     this.switchRtcConfigurationManagerProvider = switchRtcConfigurationManagerProvider;
@@ -82,17 +82,17 @@ public final class DpSwitchRtcManagerImpl_Factory implements e_2<DpSwitchRtcMana
     this.loginStateUseCaseProvider = loginStateUseCaseProvider;
   }
 
-  public static DpSwitchRtcManagerImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<DpSipConfigRepository> dpSipConfigRepositoryProvider,
-      i_2<SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider,
-      i_2<M_2> scopeProvider, i_2<I_2> dispatcherProvider,
-      i_2<SwitchRtcCallingUUIDCreator> callingUUIDCreatorProvider,
-      i_2<RegistrationManager> registrationManagerProvider,
-      i_2<SwitchRtcCallingAnalytics> callingAnalyticsProvider,
-      i_2<SwitchRtcRepository> switchRtcRepositoryProvider,
-      i_2<SwitchRTCLegConnectionManager> legConnectionManagerProvider,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
-      i_2<LoginStateUseCase> loginStateUseCaseProvider) {
+  public static DpSwitchRtcManagerImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<DpSipConfigRepository> dpSipConfigRepositoryProvider,
+      Provider<SwitchRtcConfigurationManager> switchRtcConfigurationManagerProvider,
+      Provider<CoroutineScope> scopeProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<SwitchRtcCallingUUIDCreator> callingUUIDCreatorProvider,
+      Provider<RegistrationManager> registrationManagerProvider,
+      Provider<SwitchRtcCallingAnalytics> callingAnalyticsProvider,
+      Provider<SwitchRtcRepository> switchRtcRepositoryProvider,
+      Provider<SwitchRTCLegConnectionManager> legConnectionManagerProvider,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
+      Provider<LoginStateUseCase> loginStateUseCaseProvider) {
     return new DpSwitchRtcManagerImpl_Factory(appLogProvider, dpSipConfigRepositoryProvider, switchRtcConfigurationManagerProvider, scopeProvider, dispatcherProvider, callingUUIDCreatorProvider, registrationManagerProvider, callingAnalyticsProvider, switchRtcRepositoryProvider, legConnectionManagerProvider, getRemoteConfigValueUseCaseProvider, loginStateUseCaseProvider);
   }
 
@@ -102,8 +102,8 @@ public final class DpSwitchRtcManagerImpl_Factory implements e_2<DpSwitchRtcMana
    */
   public static DpSwitchRtcManagerImpl newInstance(AppLog appLog,
       DpSipConfigRepository dpSipConfigRepository,
-      SwitchRtcConfigurationManager switchRtcConfigurationManager, M_2 scope,
-      I_2 dispatcher, SwitchRtcCallingUUIDCreator callingUUIDCreator,
+      SwitchRtcConfigurationManager switchRtcConfigurationManager, CoroutineScope scope,
+      CoroutineDispatcher dispatcher, SwitchRtcCallingUUIDCreator callingUUIDCreator,
       RegistrationManager registrationManager, SwitchRtcCallingAnalytics callingAnalytics,
       SwitchRtcRepository switchRtcRepository,
       SwitchRTCLegConnectionManager legConnectionManager,

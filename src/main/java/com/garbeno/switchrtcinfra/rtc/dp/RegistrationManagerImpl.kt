@@ -33,7 +33,7 @@ class RegistrationManagerImpl(
 
     private val currentRegistration = AtomicReference<Registration?>(null)
 
-    override suspend fun retryRegistration(switchRTC: SwitchRTC, reason: Reason) {
+    override suspend fun register(switchRTC: SwitchRTC, reason: Reason) {
         appLog.logInfo(logTag, "Retrying registration due to reason: $reason")
         // Uses one snapshot of the current config. While a registration is still held, the retry's
         // result is dropped by the compareAndSet in performRegistration.
@@ -50,7 +50,7 @@ class RegistrationManagerImpl(
         currentRegistration.set(null)
     }
 
-    override fun initializedSaveRegistration(switchRTC: SwitchRTC) {
+    override fun setSwitchRtc(switchRTC: SwitchRTC) {
         externalScope.launch(ioDispatcher) {
             // Consecutive equal configs are skipped, so an unchanged config never triggers update
             // or register.
@@ -214,8 +214,8 @@ class RegistrationManagerImpl(
         // Setup runs before receiveCall, so a leg that later fails processing has already been
         // configured when it is hung up.
         event.call.setup(
-            callConfiguration = configurationManager.createInboundCallConfig(headers),
-            videoController = configurationManager.videoController()
+            config = configurationManager.createInboundCallConfig(headers),
+            videoController = configurationManager.getVideoController()
         )
         when (val result = dpRegistrationManager.receiveCall(
             idFromHeader,

@@ -4,23 +4,23 @@ import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.core.permissions.CallingPermissionsManager;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds AcceptIncomingCallUseCaseImpl on demand from three providers. Nothing is resolved when
  * the factory itself is created.
  */
-public final class AcceptIncomingCallUseCaseImpl_Factory implements e_2<AcceptIncomingCallUseCaseImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class AcceptIncomingCallUseCaseImpl_Factory implements Factory<AcceptIncomingCallUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<CallingPermissionsManager> callingPermissionsManagerProvider;
+  private final Provider<CallingPermissionsManager> callingPermissionsManagerProvider;
 
-  public AcceptIncomingCallUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallingPermissionsManager> callingPermissionsManagerProvider) {
+  public AcceptIncomingCallUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallingPermissionsManager> callingPermissionsManagerProvider) {
     this.appLogProvider = appLogProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.callingPermissionsManagerProvider = callingPermissionsManagerProvider;
@@ -37,8 +37,8 @@ public final class AcceptIncomingCallUseCaseImpl_Factory implements e_2<AcceptIn
    * Providers are not null-checked here, so a null one surfaces only when get() runs.
    */
   public static AcceptIncomingCallUseCaseImpl_Factory create(
-      i_2<AppLog> appLogProvider, i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallingPermissionsManager> callingPermissionsManagerProvider) {
+      Provider<AppLog> appLogProvider, Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallingPermissionsManager> callingPermissionsManagerProvider) {
     return new AcceptIncomingCallUseCaseImpl_Factory(appLogProvider, activeCallRepositoryProvider, callingPermissionsManagerProvider);
   }
 

@@ -9,5 +9,5 @@ interface HangupUseCase {
      * Ends the call with this uuid; observeHangup streams its progress as a Resource.
      */
     suspend fun hangup(uuid: String)
-    fun observeHangup(uuid: String): Flow<Resource<Call>>
+    fun observeHangup(uuid: String): Flow<Resource<Call?>>
 }

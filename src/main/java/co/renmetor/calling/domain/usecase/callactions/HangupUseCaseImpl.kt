@@ -40,18 +40,18 @@ internal class HangupUseCaseImpl(
         private val TIMEOUT = 10.seconds
     }
 
-    override suspend fun executeFromNotification(uuid: String) {
+    override suspend fun hangup(uuid: String) {
         appLog.logInfo(TAG, "Hanging up notification for call $uuid")
         // The notification action is handled before any network work, so the notification reacts
         // even if the request is slow or fails.
-        callingNotificationManager.handleAction(CallNotificationAction.HangupCallAction(uuid))
+        callingNotificationManager.processNotificationAction(CallNotificationAction.HangupCallAction(uuid))
         // Suspends until the hangup flow emits its first non-Loading result, so this call returns
         // only after the hangup attempt has finished.
-        execute(uuid).first { it !is Resource.Loading }
+        observeHangup(uuid).first { it !is Resource.Loading }
     }
 
-    override fun execute(uuid: String): Flow<Resource<Call?>> {
-        return object : NetworkBoundResource<NetworkCall, Call?>(ioDispatcher) {
+    override fun observeHangup(uuid: String): Flow<Resource<Call?>> {
+        return object : NetworkBoundResource<Call?, NetworkCall>(ioDispatcher) {
 
             override fun loadFromDb(): Flow<Call?> {
                 return activeCallRepository.observeCall(uuid)
@@ -59,7 +59,7 @@ internal class HangupUseCaseImpl(
             }
 
             override suspend fun shouldFetch(data: Call?): Boolean {
-                // A missing stored call still triggers a fetch. createNetworkCall then finds no
+                // A missing stored call still triggers a fetch. fetchFromNetwork then finds no
                 // call and returns an unknown error.
                 data ?: run {
                     appLog.logError(
@@ -113,7 +113,7 @@ internal class HangupUseCaseImpl(
                     Call.isNewOutgoingCall(data.id) &&
                     !data.localCallState.isFailure()
 
-            override suspend fun onFetchFailed(apiResponseError: ApiResponseError) {
+            override suspend fun onFetchFailed(apiResponseError: ApiResponseError<*>?) {
                 val call = activeCallRepository.getCall(uuid)
 
                 call ?: run {
@@ -129,7 +129,7 @@ internal class HangupUseCaseImpl(
                         appLog.logError(
                             TAG,
                             "call $uuid failed to hangup propagating failure state",
-                            error = apiResponseError.error
+                            error = apiResponseError?.error
                         )
                         activeCallRepository.updateLocalState(
                             uuid,
@@ -150,12 +150,12 @@ internal class HangupUseCaseImpl(
 
                     // Runs the whole hangup again now that the call is no longer new outgoing. The
                     // nested run re-evaluates shouldFetch from fresh stored state.
-                    execute(uuid).first { it !is Resource.Loading }
+                    observeHangup(uuid).first { it !is Resource.Loading }
                 } else {
                     appLog.logError(
                         TAG,
                         "call $uuid failed to hangup propagating failure state",
-                        error = apiResponseError.error
+                        error = apiResponseError?.error
                     )
                     activeCallRepository.updateLocalState(uuid, LocalCallState.FAILURE, CallingErrorCode.FAILED_TO_HANGUP)
                 }
@@ -165,13 +165,13 @@ internal class HangupUseCaseImpl(
                 activeCallRepository.saveNetworkCall(item)
             }
 
-            override suspend fun createNetworkCall(): ApiResponse<NetworkCall, ApiError>? {
+            override suspend fun fetchFromNetwork(): ApiResponse<NetworkCall, ApiError> {
                 activeCallRepository.getCall(uuid)?.also { activeCall ->
                     val id = activeCall.id
                     appLog.logInfo(TAG, "Hanging call with uuid:$uuid and id: $id")
 
                     suspend fun doExetuteCall(): ApiResponse<NetworkCall, ApiError> {
-                        return api.patchCallAsync(
+                        return api.patchCall(
                             id,
                             mapOf("state" to RemoteCallState.REMOTE_CALL_HANGUP.toString()),
                         ).await()
@@ -194,7 +194,7 @@ internal class HangupUseCaseImpl(
                         retries--
                     }
                     // Fifth and final attempt. Its result is returned whatever its type.
-                    doExetuteCall()?.also { return it }
+                    return doExetuteCall()
                 }
                 // Reached only when the call is no longer in the repository.
                 appLog.logError(TAG, "Trying to hangup a deleted call: $uuid from DB ")

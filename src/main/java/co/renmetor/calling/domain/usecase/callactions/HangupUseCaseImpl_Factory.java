@@ -1,6 +1,6 @@
 package co.renmetor.calling.domain.usecase.callactions;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.calling.notifications.view.CallingNotificationManager;
 
@@ -8,31 +8,31 @@ import com.garbeno.core.data.network.api.CallApi;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
- * Factory for HangupUseCaseImpl with five providers, including one for I_2 stored as the
+ * Factory for HangupUseCaseImpl with five providers, including one for CoroutineDispatcher stored as the
  * dispatcher.
  */
-public final class HangupUseCaseImpl_Factory implements e_2<HangupUseCaseImpl> {
-  private final i_2<CallApi> callApiProvider;
+public final class HangupUseCaseImpl_Factory implements Factory<HangupUseCaseImpl> {
+  private final Provider<CallApi> callApiProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<CallingNotificationManager> callingNotificationManagerProvider;
+  private final Provider<CallingNotificationManager> callingNotificationManagerProvider;
 
   /**
    * Kept as a provider like the others, so its value is read again at every get() call.
    */
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public HangupUseCaseImpl_Factory(i_2<CallApi> callApiProvider, i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallingNotificationManager> callingNotificationManagerProvider,
-      i_2<I_2> dispatcherProvider) {
+  public HangupUseCaseImpl_Factory(Provider<CallApi> callApiProvider, Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallingNotificationManager> callingNotificationManagerProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.callApiProvider = callApiProvider;
     this.appLogProvider = appLogProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
@@ -47,10 +47,10 @@ public final class HangupUseCaseImpl_Factory implements e_2<HangupUseCaseImpl> {
     return newInstance(callApiProvider.get(), appLogProvider.get(), activeCallRepositoryProvider.get(), callingNotificationManagerProvider.get(), dispatcherProvider.get());
   }
 
-  public static HangupUseCaseImpl_Factory create(i_2<CallApi> callApiProvider,
-      i_2<AppLog> appLogProvider, i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallingNotificationManager> callingNotificationManagerProvider,
-      i_2<I_2> dispatcherProvider) {
+  public static HangupUseCaseImpl_Factory create(Provider<CallApi> callApiProvider,
+      Provider<AppLog> appLogProvider, Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallingNotificationManager> callingNotificationManagerProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new HangupUseCaseImpl_Factory(callApiProvider, appLogProvider, activeCallRepositoryProvider, callingNotificationManagerProvider, dispatcherProvider);
   }
 
@@ -60,7 +60,7 @@ public final class HangupUseCaseImpl_Factory implements e_2<HangupUseCaseImpl> {
   public static HangupUseCaseImpl newInstance(CallApi callApi, AppLog appLog,
       ActiveCallRepository activeCallRepository,
       CallingNotificationManager callingNotificationManager,
-      I_2 dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return new HangupUseCaseImpl(callApi, appLog, activeCallRepository, callingNotificationManager, dispatcher);
   }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withTimeout
 /**
  * Failure states carry !shouldHold, which is the hold state the call had before this request.
  */
-class HoldCallUseCaseImpl(
+internal class HoldCallUseCaseImpl(
     private val appLog: AppLog,
     private val callApi: CallApi,
     private val activeCallRepository: ActiveCallRepository,
@@ -46,7 +46,7 @@ class HoldCallUseCaseImpl(
                 val ongoingCall = activeCallRepository.getCall(uuid) ?: run {
                     appLog.logDebug(TAG, "Unable to find local call by uuid=$uuid when transitioning call to ${toActionName(shouldHold)}")
 
-                    emit(HoldCallUseCase.HoldRequestStates.Error(isOnHold = !shouldHold))
+                    emit(HoldCallUseCase.HoldRequestStates.Error(onHold = !shouldHold))
                     return@flow
                 }
                 val callId = ongoingCall.id
@@ -101,7 +101,7 @@ class HoldCallUseCaseImpl(
         // then 200 ms. The 1000 ms cap is reached only if maxAttempts grows.
         val maxAttempts = 2
         // Only ApiNetworkResponseError is retried. Any other failure goes straight to Error.
-        var remotePatchCall = callApi.patchCall(callId, patchData)
+        var remotePatchCall = callApi.patchCall(callId, patchData).await()
         var currentBackoff = 100L
         var attempts = 0
 
@@ -110,11 +110,11 @@ class HoldCallUseCaseImpl(
             delay(currentBackoff)
             currentBackoff = (currentBackoff * 2.0).coerceAtMost(1000.0).toLong()
             attempts++
-            remotePatchCall = callApi.patchCall(callId, patchData)
+            remotePatchCall = callApi.patchCall(callId, patchData).await()
         }
 
-        if (remotePatchCall is ApiResponseSuccess) {
-            val updatedOngoingCall = remotePatchCall.data
+        if (remotePatchCall is ApiResponseSuccess<*>) {
+            val updatedOngoingCall = remotePatchCall.body as com.garbeno.core.data.network.model.Call
 
             appLog.logDebug(TAG, "hold state: SUCCESSFUL")
             // The call is saved before Complete is emitted, so collectors find the repository

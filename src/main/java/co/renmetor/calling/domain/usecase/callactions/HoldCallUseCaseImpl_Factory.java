@@ -4,21 +4,21 @@ import com.garbeno.core.data.network.api.CallApi;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Same shape as the other call-action factories, with three providers and no other state.
  */
-public final class HoldCallUseCaseImpl_Factory implements e_2<HoldCallUseCaseImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class HoldCallUseCaseImpl_Factory implements Factory<HoldCallUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<CallApi> callApiProvider;
+  private final Provider<CallApi> callApiProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  public HoldCallUseCaseImpl_Factory(i_2<AppLog> appLogProvider, i_2<CallApi> callApiProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider) {
+  public HoldCallUseCaseImpl_Factory(Provider<AppLog> appLogProvider, Provider<CallApi> callApiProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider) {
     this.appLogProvider = appLogProvider;
     this.callApiProvider = callApiProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
@@ -31,8 +31,8 @@ public final class HoldCallUseCaseImpl_Factory implements e_2<HoldCallUseCaseImp
     return newInstance(appLogProvider.get(), callApiProvider.get(), activeCallRepositoryProvider.get());
   }
 
-  public static HoldCallUseCaseImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<CallApi> callApiProvider, i_2<ActiveCallRepository> activeCallRepositoryProvider) {
+  public static HoldCallUseCaseImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<CallApi> callApiProvider, Provider<ActiveCallRepository> activeCallRepositoryProvider) {
     return new HoldCallUseCaseImpl_Factory(appLogProvider, callApiProvider, activeCallRepositoryProvider);
   }
 

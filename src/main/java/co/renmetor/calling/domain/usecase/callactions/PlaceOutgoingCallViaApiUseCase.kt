@@ -7,10 +7,10 @@ import com.garbeno.core.util.api.Resource
  * Places an outgoing call through the API, with the result wrapped in Resource.
  */
 interface PlaceOutgoingCallViaApiUseCase {
-    suspend fun placeOutgoingCall(
+    suspend operator fun invoke(
         uuid: String,
         contactKey: String,
         targetKey: String,
-        phoneNumber: String,
+        phoneNumber: String?,
     ): Resource<Call>
 }

@@ -18,7 +18,7 @@ class PlaceOutgoingCallViaApiUseCaseImpl(
     private val callApi: CallApi
 ) : PlaceOutgoingCallViaApiUseCase {
 
-    private val localStateFailureUpdater = activeCallRepository::updateLocalStateForFailure
+    private val localStateFailureUpdater = activeCallRepository::updateCallError
 
     override suspend fun invoke(
         uuid: String,
@@ -49,7 +49,7 @@ class PlaceOutgoingCallViaApiUseCaseImpl(
         // Retries only on network errors, with exponential backoff
         val response = run {
             for (attempt in  0 until maxRetries) {
-                val attemptResponse = callApi.patchCallAsync(body = data).await()
+                val attemptResponse = callApi.postCallAsync(body = data).await()
 
                 // Any response that is not a network error ends the retries at once, including
                 // server errors.
@@ -64,18 +64,18 @@ class PlaceOutgoingCallViaApiUseCaseImpl(
             }
 
             // Whatever this last attempt returns is used as is, with no more waiting.
-            callApi.patchCallAsync(body = data).await() // final attempt
+            callApi.postCallAsync(body = data).await() // final attempt
         }
 
         return when (response) {
             is ApiResponseSuccess -> {
                 appLog.logInfo(TAG, "Api call successful for call:$uuid")
                 // The server's Call is stored before success is returned.
-                activeCallRepository.saveNetworkCall(response.data)
-                Resource.Success(response.data)
+                activeCallRepository.saveNetworkCall(response.body)
+                Resource.Success(response.body)
             }
             is ApiResponseError -> {
-                appLog.logError(TAG, "Api Server error for call:$uuid, errorMessage: ${response.errorMessage}")
+                appLog.logError(TAG, "Api Server error for call:$uuid, errorMessage: ${response.message}")
                 // Marks the local call as failed so the call state does not stay at calling.
                 localStateFailureUpdater(uuid, CallingErrorCode.FAILED_TO_INITIATE_CALL_THROUGH_API)
                 Resource.Error("Posting call through Api has failed after retry", null)

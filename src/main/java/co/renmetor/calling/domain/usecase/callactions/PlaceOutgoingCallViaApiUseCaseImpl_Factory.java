@@ -4,21 +4,21 @@ import com.garbeno.core.data.network.api.CallApi;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Three providers, resolved only in get(). The constructor just stores them.
  */
-public final class PlaceOutgoingCallViaApiUseCaseImpl_Factory implements e_2<PlaceOutgoingCallViaApiUseCaseImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class PlaceOutgoingCallViaApiUseCaseImpl_Factory implements Factory<PlaceOutgoingCallViaApiUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<CallApi> callApiProvider;
+  private final Provider<CallApi> callApiProvider;
 
-  public PlaceOutgoingCallViaApiUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider, i_2<CallApi> callApiProvider) {
+  public PlaceOutgoingCallViaApiUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider, Provider<CallApi> callApiProvider) {
     this.appLogProvider = appLogProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.callApiProvider = callApiProvider;
@@ -34,9 +34,9 @@ public final class PlaceOutgoingCallViaApiUseCaseImpl_Factory implements e_2<Pla
   /**
    * Static alternative to the constructor; both do the same thing.
    */
-  public static PlaceOutgoingCallViaApiUseCaseImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallApi> callApiProvider) {
+  public static PlaceOutgoingCallViaApiUseCaseImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallApi> callApiProvider) {
     return new PlaceOutgoingCallViaApiUseCaseImpl_Factory(appLogProvider, activeCallRepositoryProvider, callApiProvider);
   }
 

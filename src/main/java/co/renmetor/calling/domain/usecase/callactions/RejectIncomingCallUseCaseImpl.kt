@@ -32,20 +32,20 @@ internal class RejectIncomingCallUseCaseImpl(
     private val defaultDispatcher: CoroutineDispatcher
 ) : RejectIncomingCallUseCase {
 
-    private val updateLocalStateForFailure = activeCallRepository::updateLocalStateForFailure
+    private val updateLocalStateForFailure = activeCallRepository::updateCallError
 
-    override suspend fun execute(uuid: String) {
+    override suspend fun rejectCall(uuid: String) {
         appLog.logDebug(TAG, "Rejecting Incoming call:$uuid after pre-answering")
         // The notification and local state change before the network request, so the UI does not
         // wait on the server.
-        callingNotificationManager.handleAction(CallNotificationAction.RejectCallAction(uuid))
+        callingNotificationManager.processNotificationAction(CallNotificationAction.RejectCallAction(uuid))
         activeCallRepository.updateLocalState(uuid, LocalCallState.REJECT)
-        rejectCall(uuid)
+        requestVoicemail(uuid)
     }
 
-    private suspend fun rejectCall(uuid: String) {
+    private suspend fun requestVoicemail(uuid: String) {
         object :
-            NetworkBoundResource<com.garbeno.core.data.network.model.Call, Call>(
+            NetworkBoundResource<Call, com.garbeno.core.data.network.model.Call>(
                 defaultDispatcher
             ) {
 
@@ -60,7 +60,7 @@ internal class RejectIncomingCallUseCaseImpl(
 
                 var attempt = 0
                 var lastResponse: ApiResponse<com.garbeno.core.data.network.model.Call, ApiError> =
-                    callApi.patchCallAsync(callId, params).await()
+                    callApi.patchCall(callId, params).await()
 
                 // Only network-level errors are retried; other error responses return at once. Up
                 // to 4 retries makes at most 5 PATCH requests, with waits of 100, 200, 400 and 800
@@ -70,14 +70,14 @@ internal class RejectIncomingCallUseCaseImpl(
                     // Apply the backoff factor and cap the delay
                     currentDelay = (currentDelay * backoffFactor).toLong().coerceAtMost(maxDelay)
                     attempt++
-                    lastResponse = callApi.patchCallAsync(callId, params).await()
+                    lastResponse = callApi.patchCall(callId, params).await()
                 }
                 appLog.logInfo(TAG, "Voicemail requested $lastResponse")
 
                 return lastResponse
             }
 
-            override suspend fun createNetworkCall(): ApiResponse<com.garbeno.core.data.network.model.Call, ApiError> {
+            override suspend fun fetchFromNetwork(): ApiResponse<com.garbeno.core.data.network.model.Call, ApiError> {
                 appLog.logVarz(CallingVarzMessages.REJECT_CALL.message)
                 // An unknown uuid comes back as an error response instead of throwing, so it goes
                 // down the same path as a failed request.
@@ -100,10 +100,10 @@ internal class RejectIncomingCallUseCaseImpl(
              * Marks the call as failed to reject and sends the reject action to the notification
              * manager again.
              */
-            override suspend fun onFetchFailed(apiResponseError: ApiResponseError) {
-                appLog.logError(TAG, "Failed to reject call $uuid", apiResponseError.error)
+            override suspend fun onFetchFailed(apiResponseError: ApiResponseError<*>?) {
+                appLog.logError(TAG, "Failed to reject call $uuid", apiResponseError?.error)
                 updateLocalStateForFailure.invoke(uuid, CallingErrorCode.FAILED_TO_REJECT_CALL)
-                callingNotificationManager.handleAction(CallNotificationAction.RejectCallAction(uuid))
+                callingNotificationManager.processNotificationAction(CallNotificationAction.RejectCallAction(uuid))
             }
 
             override suspend fun saveCallResult(item: com.garbeno.core.data.network.model.Call) {
@@ -113,7 +113,7 @@ internal class RejectIncomingCallUseCaseImpl(
             /**
              * Always fetch, so the reject goes to the server even when the call is already stored.
              */
-            override fun shouldFetch(data: Call?) = true
+            override suspend fun shouldFetch(data: Call?) = true
         }.asFlow().filterNot { it is Resource.Loading }.collect()
     }
 

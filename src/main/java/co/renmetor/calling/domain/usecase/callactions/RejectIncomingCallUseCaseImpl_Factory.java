@@ -1,6 +1,6 @@
 package co.renmetor.calling.domain.usecase.callactions;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.calling.notifications.view.CallingNotificationManager;
 
@@ -8,28 +8,28 @@ import com.garbeno.core.data.network.api.CallApi;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Same five dependency types as HangupUseCaseImpl_Factory but in a different order, so the two
  * factories' arguments are not interchangeable.
  */
-public final class RejectIncomingCallUseCaseImpl_Factory implements e_2<RejectIncomingCallUseCaseImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class RejectIncomingCallUseCaseImpl_Factory implements Factory<RejectIncomingCallUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<CallApi> callApiProvider;
+  private final Provider<CallApi> callApiProvider;
 
-  private final i_2<CallingNotificationManager> callingNotificationManagerProvider;
+  private final Provider<CallingNotificationManager> callingNotificationManagerProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public RejectIncomingCallUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider, i_2<CallApi> callApiProvider,
-      i_2<CallingNotificationManager> callingNotificationManagerProvider,
-      i_2<I_2> dispatcherProvider) {
+  public RejectIncomingCallUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider, Provider<CallApi> callApiProvider,
+      Provider<CallingNotificationManager> callingNotificationManagerProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.appLogProvider = appLogProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.callApiProvider = callApiProvider;
@@ -44,10 +44,10 @@ public final class RejectIncomingCallUseCaseImpl_Factory implements e_2<RejectIn
     return newInstance(appLogProvider.get(), activeCallRepositoryProvider.get(), callApiProvider.get(), callingNotificationManagerProvider.get(), dispatcherProvider.get());
   }
 
-  public static RejectIncomingCallUseCaseImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider, i_2<CallApi> callApiProvider,
-      i_2<CallingNotificationManager> callingNotificationManagerProvider,
-      i_2<I_2> dispatcherProvider) {
+  public static RejectIncomingCallUseCaseImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider, Provider<CallApi> callApiProvider,
+      Provider<CallingNotificationManager> callingNotificationManagerProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new RejectIncomingCallUseCaseImpl_Factory(appLogProvider, activeCallRepositoryProvider, callApiProvider, callingNotificationManagerProvider, dispatcherProvider);
   }
 
@@ -57,7 +57,7 @@ public final class RejectIncomingCallUseCaseImpl_Factory implements e_2<RejectIn
    */
   public static RejectIncomingCallUseCaseImpl newInstance(AppLog appLog,
       ActiveCallRepository activeCallRepository, CallApi callApi,
-      CallingNotificationManager callingNotificationManager, I_2 dispatcher) {
+      CallingNotificationManager callingNotificationManager, CoroutineDispatcher dispatcher) {
     return new RejectIncomingCallUseCaseImpl(appLog, activeCallRepository, callApi, callingNotificationManager, dispatcher);
   }
 }

@@ -105,6 +105,7 @@ data class ActiveCall(
         dateQueued = dateQueued,
         dateRang = dateRang,
         entryPointCallId = entryPointCallId,
+        entryPoint = entryPoint,
         entryPointInternalEndpoint = entryPointInternalEndpoint,
         entryPointTargetKey = entryPointTargetKey,
         entryPointRecording = entryPointRecording,

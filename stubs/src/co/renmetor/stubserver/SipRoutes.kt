@@ -1,0 +1,112 @@
+/*
+ * Stand-in for the backend's SIP side (see StubServer): what the calling engine's stand-in
+ * (stubs/src/com/garbeno/switchrtc/internal/JniSwitchRTCClient) signals to it, each answered from
+ * the request and the stand-in's calls. A user's SIP account is "sip-<user id>" with a password the
+ * stand-in makes for the user ([account]; a session hands it to the app with the realm, this
+ * server's host and port). Every request names the leg by its cid; a leg belongs to one call.
+ *  - POST /sip/register {username, password}: the account's registration ({registered}; a wrong
+ *    password is refused, 401).
+ *  - POST /sip/invite {cid, did, username, password, headers}: a leg from the account's user. A
+ *    pre-answer leg (headers X-UV-STATE "preanswer", X-UV-CALL the user's ringing incoming call)
+ *    joins that call ({bridged}); any other leg places an outgoing call to the dialled number for
+ *    the contact the headers name (X-UV-CONTACT, else the contact with that number), state
+ *    "calling" ({call_id}). A number no one has is refused (404).
+ *  - POST /sip/answer {cid}: the far party answers the outgoing call: "connected".
+ *  - POST /sip/dtmf {cid, dtmf}: on a pre-answer leg, "1" takes the incoming call on this device:
+ *    "connected".
+ *  - POST /sip/bye {cid}: the leg hangs up: its call ends ("hangup").
+ *  - POST /sip/status {cid}: whether the leg's call has ended ({ended}).
+ * Each change of a call is published on its user's private channel as a "call" event.
+ */
+package co.renmetor.stubserver
+
+import java.util.WeakHashMap
+
+/** What the SIP side keeps, one per StubState: the accounts' passwords and each leg's call. */
+class SipState {
+    val passwords = HashMap<String, String>()
+    val legs = HashMap<String, Long>()
+
+    companion object {
+        private val all = WeakHashMap<StubState, SipState>()
+        fun of(state: StubState): SipState = synchronized(all) { all.getOrPut(state) { SipState() } }
+    }
+}
+
+class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
+    private val sip = SipState.of(state)
+
+    fun route(): StubServer.Reply {
+        if (c.method != "POST") return StubServer.Reply(405, mapOf("error" to "not_supported"))
+        return when (c.path.getOrNull(1)) {
+            "register" -> account()?.let { StubServer.Reply(200, mapOf("registered" to true)) } ?: unauthorized()
+            "invite" -> invite()
+            "answer" -> leg { call -> if (call.direction == "outbound") connect(call) else call }
+            "dtmf" -> leg { call -> if (call.direction == "inbound" && c.b("dtmf") == "1") connect(call) else call }
+            "bye" -> leg { call -> end(call) }
+            "status" -> leg { it }
+            else -> StubServer.Reply(404, mapOf("error" to "not_found"))
+        }
+    }
+
+    /** The user whose SIP account the request names, if its password is right. */
+    private fun account(): StubUser? {
+        val user = state.users.values.firstOrNull { "sip-${it.id}" == c.b("username") } ?: return null
+        return user.takeIf { c.b("password") == account(state, it).second }
+    }
+
+    private fun invite(): StubServer.Reply {
+        val user = account() ?: return unauthorized()
+        val cid = c.b("cid") ?: return StubServer.Reply(400, mapOf("error" to "no_cid"))
+        val headers = (c.body["headers"] as? Map<*, *>).orEmpty().entries.associate { (k, v) -> k.toString() to v.toString() }
+        if (headers["X-UV-STATE"] == "preanswer") {
+            val call = headers["X-UV-CALL"]?.toLongOrNull()?.let { state.calls[it] }
+                ?.takeIf { it.userKey == user.key && it.direction == "inbound" && it.dateEnded == null }
+                ?: return StubServer.Reply(404, mapOf("error" to "no_call"))
+            sip.legs[cid] = call.id
+            return StubServer.Reply(200, mapOf("bridged" to true, "call_id" to call.id))
+        }
+        val did = c.b("did").orEmpty()
+        val contactKey = headers["X-UV-CONTACT"]?.takeIf { state.contactJson(it, user.key) != null }
+            ?: state.contacts.values.firstOrNull { it.phone == did }?.key
+            ?: state.users.values.firstOrNull { it.phone == did }?.key
+            ?: return StubServer.Reply(404, mapOf("error" to "no_such_number"))
+        val call = StubCall(state.nextId(), user.key, contactKey, did, "outbound", System.currentTimeMillis())
+        state.calls[call.id] = call
+        sip.legs[cid] = call.id
+        publish(call)
+        return StubServer.Reply(200, mapOf("call_id" to call.id))
+    }
+
+    private fun leg(change: (StubCall) -> StubCall): StubServer.Reply {
+        val call = c.b("cid")?.let { sip.legs[it] }?.let { state.calls[it] } ?: return StubServer.Reply(404, mapOf("error" to "no_leg"))
+        val changed = if (call.dateEnded == null) change(call) else call
+        return StubServer.Reply(200, mapOf("call_id" to changed.id, "state" to changed.state, "ended" to (changed.dateEnded != null)))
+    }
+
+    private fun connect(call: StubCall): StubCall = call.apply {
+        if (state != "connected") {
+            state = "connected"
+            dateConnected = System.currentTimeMillis()
+            publish(this)
+        }
+    }
+
+    private fun end(call: StubCall): StubCall = call.apply {
+        state = "hangup"
+        dateEnded = System.currentTimeMillis()
+        publish(this)
+    }
+
+    private fun publish(call: StubCall) {
+        this.state.publish(this.state.privateChannelOf(call.userKey), mapOf("type" to "call", "call" to this.state.callJson(call)))
+    }
+
+    private fun unauthorized() = StubServer.Reply(401, mapOf("error" to "unauthorized"))
+
+    companion object {
+        /** The SIP account (username, password) of [user]: made once per user. */
+        fun account(state: StubState, user: StubUser): Pair<String, String> =
+            "sip-${user.id}" to SipState.of(state).passwords.getOrPut(user.key) { state.newToken() }
+    }
+}
