@@ -267,6 +267,15 @@ interface AppComponent {
 
     fun dpSwitchRtcInteractions(): co.renmetor.calling.rtc.DpSwitchRtcInteractions
 
+    fun phoneActivityRouter(): co.renmetor.rtc.PhoneActivityRouter
+
+    /**
+     * Starts calling as InitializeActiveCall.initialize does: makes RtcManager (which from then on
+     * follows the stored calls and drives the engine's leg for each) and the call notifications.
+     * Its PostCallMonitor is not in the build.
+     */
+    fun startCalling()
+
     fun interface Factory {
         fun create(application: Application): AppComponent
     }

@@ -1196,7 +1196,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.phoneActivityRouterProvider = PhoneActivityRouter_Factory.create((Provider) analyticsProvider, callingPermissionsManagerProvider, callingIdentificationCreatorProvider,
         defaultDispatcherProvider, appCoroutineScopeProvider, firebasePerformanceTracerProvider, gatherUserLocationUseCaseProvider, ioDispatcherProvider, placeCallUseCaseProvider,
         settingsProvider, toastManagerProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), getContactByPhoneNumberUseCaseProvider, profileContactDaoProvider, eventBusProvider,
-        appLogProvider, connectivityManagerProvider, userRepositoryProvider, phoneNumberDaoProvider, shouldCallBePreventedUseCaseProvider, groupInboxTabsAnalyticsProvider);
+        appLogProvider, connectivityManagerProvider, userRepositoryProvider, phoneNumberDaoProvider, shouldCallBePreventedUseCaseProvider, groupInboxTabsAnalyticsProvider,
+        contactRepositoryProvider);
     // One repository: it holds the active calls' state.
     this.activeCallRepositoryProvider = DoubleCheck.provider((Provider) ActiveCallRepositoryImpl_Factory.create(appLogProvider, (Provider) CallApiHelperImpl_Factory.create(appLogProvider, callApiProvider),
         activeCallDaoProvider, callDataSourceSyncProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), appCoroutineScopeProvider,
@@ -1660,6 +1661,19 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public LoginUtil loginUtil() {
     return loginUtilProvider.get();
+  }
+
+  // calling (engine)
+  @Override
+  public co.renmetor.rtc.PhoneActivityRouter phoneActivityRouter() {
+    return phoneActivityRouterProvider.get();
+  }
+
+  // calling (engine): InitializeActiveCall.initialize without its PostCallMonitor.
+  @Override
+  public void startCalling() {
+    rtcManagerProvider.get();
+    callingNotificationManagerProvider.get();
   }
 
   // calling (engine)

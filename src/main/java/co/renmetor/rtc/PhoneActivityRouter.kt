@@ -29,6 +29,7 @@ import com.garbeno.callanalytics.models.FirebasePerformanceTracer
 import com.garbeno.connectivity.DialpadConnectivityManager
 import com.garbeno.core.data.store.model.E2EKey
 import com.garbeno.core.domain.repository.ActiveCallRepository
+import com.garbeno.core.domain.repository.ContactRepository
 import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.core.domain.usecase.ShouldCallBePreventedUseCase
 import com.garbeno.core.permissions.CallingPermissionsManager
@@ -76,6 +77,7 @@ class PhoneActivityRouter(
     private val phoneNumberDao: PhoneNumberDao,
     private val shouldCallBePreventedUseCase: ShouldCallBePreventedUseCase,
     private val groupInboxTabsAnalytics: GroupInboxTabsAnalytics,
+    private val contactRepository: ContactRepository,
 ) {
 
     companion object {
@@ -288,14 +290,17 @@ class PhoneActivityRouter(
     }
 
     /**
-     * The number a contact is called on. The legacy DAOs given to the router (ProfileContactDao,
-     * PhoneNumberDao) declare no query for a contact's numbers yet, so there is none to read and
-     * the caller shows the no-number toast.
+     * The number a contact is called on: the contact's primary phone, else its first phone, from the
+     * contact store (ContactRepository.fetchContact reads the stored contact, or fetches it from the
+     * API as the target sees it). The legacy DAOs given to the router (ProfileContactDao,
+     * PhoneNumberDao) declare no query for a contact's numbers. Null when the contact has none: the
+     * caller shows the no-number error.
      */
-    @Suppress("UNUSED_PARAMETER")
     private suspend fun getContactNumber(contactKey: String, targetKey: String): String? {
-        appLog.logWarning(TAG, "No query for the numbers of contact $contactKey")
-        return null
+        val contact = contactRepository.fetchContact(contactKey, targetKey, null)
+        val number = contact?.primaryPhone?.takeIf { it.isNotBlank() } ?: contact?.phones?.firstOrNull { it.isNotBlank() }
+        if (number == null) appLog.logWarning(TAG, "No number to call contact $contactKey")
+        return number
     }
 
     private suspend fun callWithPreferredMethod(

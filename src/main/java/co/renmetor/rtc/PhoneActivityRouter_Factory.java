@@ -14,6 +14,7 @@ import com.garbeno.analytics.DefaultAppAnalytics;
 import com.garbeno.analytics.GroupInboxTabsAnalytics;
 import com.garbeno.callanalytics.models.FirebasePerformanceTracer;
 import com.garbeno.connectivity.DialpadConnectivityManager;
+import com.garbeno.core.domain.repository.ContactRepository;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.domain.usecase.ShouldCallBePreventedUseCase;
 import com.garbeno.core.permissions.CallingPermissionsManager;
@@ -32,7 +33,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds PhoneActivityRouter from twenty-one providers, and every get() makes a new router. Two of
+ * Builds PhoneActivityRouter from twenty-two providers, and every get() makes a new router. Two of
  * the dependencies are handed over differently from the rest; see get().
  */
 public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityRouter> {
@@ -85,6 +86,9 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
 
   private final Provider<GroupInboxTabsAnalytics> groupInboxTabsAnalyticsProvider;
 
+  /** The contact store the number of a contact to call is read from (added with getContactNumber). */
+  private final Provider<ContactRepository> contactRepositoryProvider;
+
   /**
    * Only stores the providers. Nothing is resolved until get().
    */
@@ -106,7 +110,8 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
       Provider<UserRepository> userRepositoryProvider,
       Provider<PhoneNumberDao> phoneNumberDaoProvider,
       Provider<ShouldCallBePreventedUseCase> shouldCallBePreventedUseCaseProvider,
-      Provider<GroupInboxTabsAnalytics> groupInboxTabsAnalyticsProvider) {
+      Provider<GroupInboxTabsAnalytics> groupInboxTabsAnalyticsProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.callingPermissionsManagerProvider = callingPermissionsManagerProvider;
     this.callingIdentificationCreatorProvider = callingIdentificationCreatorProvider;
@@ -128,6 +133,7 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
     this.phoneNumberDaoProvider = phoneNumberDaoProvider;
     this.shouldCallBePreventedUseCaseProvider = shouldCallBePreventedUseCaseProvider;
     this.groupInboxTabsAnalyticsProvider = groupInboxTabsAnalyticsProvider;
+    this.contactRepositoryProvider = contactRepositoryProvider;
   }
 
   @Override
@@ -137,7 +143,7 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
     // get() here. Each provider is passed to DoubleCheck.lazy, and newInstance receives the resulting Lazy
     // values instead of instances. A plain get() in either place would not match newInstance's
     // parameter types.
-    return newInstance(analyticsProvider.get(), callingPermissionsManagerProvider.get(), callingIdentificationCreatorProvider.get(), dispatcherProvider.get(), configHolderProvider.get(), performanceTracerProvider.get(), DoubleCheck.lazy(gatherUserLocationUseCaseProvider), backgroundDispatcherProvider.get(), DoubleCheck.lazy(placeCallUseCaseProvider), settingsProvider.get(), toastManagerProvider.get(), clockProvider.get(), getContactByPhoneNumberUseCaseProvider.get(), profileContactDaoProvider.get(), sessionScopeProvider.get(), appLogProvider.get(), connectivityManagerProvider.get(), userRepositoryProvider.get(), phoneNumberDaoProvider.get(), shouldCallBePreventedUseCaseProvider.get(), groupInboxTabsAnalyticsProvider.get());
+    return newInstance(analyticsProvider.get(), callingPermissionsManagerProvider.get(), callingIdentificationCreatorProvider.get(), dispatcherProvider.get(), configHolderProvider.get(), performanceTracerProvider.get(), DoubleCheck.lazy(gatherUserLocationUseCaseProvider), backgroundDispatcherProvider.get(), DoubleCheck.lazy(placeCallUseCaseProvider), settingsProvider.get(), toastManagerProvider.get(), clockProvider.get(), getContactByPhoneNumberUseCaseProvider.get(), profileContactDaoProvider.get(), sessionScopeProvider.get(), appLogProvider.get(), connectivityManagerProvider.get(), userRepositoryProvider.get(), phoneNumberDaoProvider.get(), shouldCallBePreventedUseCaseProvider.get(), groupInboxTabsAnalyticsProvider.get(), contactRepositoryProvider.get());
   }
 
   /**
@@ -162,8 +168,9 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
       Provider<UserRepository> userRepositoryProvider,
       Provider<PhoneNumberDao> phoneNumberDaoProvider,
       Provider<ShouldCallBePreventedUseCase> shouldCallBePreventedUseCaseProvider,
-      Provider<GroupInboxTabsAnalytics> groupInboxTabsAnalyticsProvider) {
-    return new PhoneActivityRouter_Factory(analyticsProvider, callingPermissionsManagerProvider, callingIdentificationCreatorProvider, dispatcherProvider, configHolderProvider, performanceTracerProvider, gatherUserLocationUseCaseProvider, backgroundDispatcherProvider, placeCallUseCaseProvider, settingsProvider, toastManagerProvider, clockProvider, getContactByPhoneNumberUseCaseProvider, profileContactDaoProvider, sessionScopeProvider, appLogProvider, connectivityManagerProvider, userRepositoryProvider, phoneNumberDaoProvider, shouldCallBePreventedUseCaseProvider, groupInboxTabsAnalyticsProvider);
+      Provider<GroupInboxTabsAnalytics> groupInboxTabsAnalyticsProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
+    return new PhoneActivityRouter_Factory(analyticsProvider, callingPermissionsManagerProvider, callingIdentificationCreatorProvider, dispatcherProvider, configHolderProvider, performanceTracerProvider, gatherUserLocationUseCaseProvider, backgroundDispatcherProvider, placeCallUseCaseProvider, settingsProvider, toastManagerProvider, clockProvider, getContactByPhoneNumberUseCaseProvider, profileContactDaoProvider, sessionScopeProvider, appLogProvider, connectivityManagerProvider, userRepositoryProvider, phoneNumberDaoProvider, shouldCallBePreventedUseCaseProvider, groupInboxTabsAnalyticsProvider, contactRepositoryProvider);
   }
 
   /**
@@ -182,9 +189,9 @@ public final class PhoneActivityRouter_Factory implements Factory<PhoneActivityR
       ProfileContactDao profileContactDao, EventBus sessionScope, AppLog appLog,
       DialpadConnectivityManager connectivityManager, UserRepository userRepository,
       PhoneNumberDao phoneNumberDao, ShouldCallBePreventedUseCase shouldCallBePreventedUseCase,
-      GroupInboxTabsAnalytics groupInboxTabsAnalytics) {
+      GroupInboxTabsAnalytics groupInboxTabsAnalytics, ContactRepository contactRepository) {
     // Argument order mirrors the PhoneActivityRouter constructor. The types are checked, but the
     // order of the two CoroutineDispatcher values is not.
-    return new PhoneActivityRouter(analytics, callingPermissionsManager, callingIdentificationCreator, dispatcher, configHolder, performanceTracer, gatherUserLocationUseCaseProvider, backgroundDispatcher, placeCallUseCaseProvider, settingsProvider, toastManager, clock, getContactByPhoneNumberUseCase, profileContactDao, sessionScope, appLog, connectivityManager, userRepository, phoneNumberDao, shouldCallBePreventedUseCase, groupInboxTabsAnalytics);
+    return new PhoneActivityRouter(analytics, callingPermissionsManager, callingIdentificationCreator, dispatcher, configHolder, performanceTracer, gatherUserLocationUseCaseProvider, backgroundDispatcher, placeCallUseCaseProvider, settingsProvider, toastManager, clock, getContactByPhoneNumberUseCase, profileContactDao, sessionScope, appLog, connectivityManager, userRepository, phoneNumberDao, shouldCallBePreventedUseCase, groupInboxTabsAnalytics, contactRepository);
   }
 }

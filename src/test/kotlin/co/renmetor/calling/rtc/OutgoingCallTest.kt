@@ -8,7 +8,6 @@ import co.renmetor.RenmetorApplication
 import co.renmetor.stubserver.StubServer
 import com.garbeno.core.domain.model.LocalCallState
 import com.garbeno.core.util.api.Resource
-import com.garbeno.switchrtcinfra.data.CallOrigin
 import com.garbeno.switchrtcinfra.data.SwitchRTCLegConnectionState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -26,7 +25,7 @@ import java.util.UUID
 
 /**
  * An outgoing VoIP call through the DI root: PlaceCallUseCaseImpl stores it (OUTGOING) and shows its ongoing-call
- * notification; its leg (DpSwitchRtcInteractionsImpl) gets a Telecom connection from DialpadConnectionService (Robolectric's
+ * notification; RtcManager (started as the application starts it) starts its leg (DpSwitchRtcInteractionsImpl), which gets a Telecom connection from DialpadConnectionService (Robolectric's
  * Telecom is the host: the test lets the call through on the main thread, as the shadow creates services only there) and connects through the engine stand-in to the stand-in server, where the call is recorded
  * and answered. A second call while that one is still being placed is refused with the first call's uuid.
  */
@@ -46,6 +45,8 @@ class OutgoingCallTest {
         // Telecom's answer time as the remote config gives it (2.5 s).
         component.remoteConfigDataStore().setDoubleValue("calling_telecom_creation_seconds", 2.5)
         DpSwitchRtcManagerTest.storeAliceSipAccount(server, component)
+        // As the application starts it once the main looper runs: RtcManager follows the stored calls.
+        component.startCalling()
         val uuid = UUID.randomUUID().toString()
         val earlier = server.state.calls.keys.toSet()
 
@@ -58,8 +59,7 @@ class OutgoingCallTest {
         val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertTrue(notifications.activeNotifications.any { it.notification.extras.getString("dialpad.calling.callUuid") == uuid })
 
-        component.dpSwitchRtcInteractions().startLeg(uuid, CallOrigin.OUTGOING)
-        // The host's Telecom lets the call through on its own (main) thread, which creates DialpadConnectionService's connection.
+        // RtcManager starts the OUTGOING call's leg; the host's Telecom lets the call through on its own (main) thread, which creates DialpadConnectionService's connection.
         withTimeout(5_000) { while (telecom.allOutgoingCalls.isEmpty()) delay(20) }
         telecom.allowOutgoingCall(telecom.onlyOutgoingCall)
         withTimeout(15_000) { component.switchRtcLegConnectionManager().connectionState.first { it is SwitchRTCLegConnectionState.Connected } }
