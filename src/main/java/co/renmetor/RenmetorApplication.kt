@@ -37,9 +37,6 @@ class RenmetorApplication : Application(), HasAndroidInjector {
         // and connects the user's channels on Ably (nothing else makes it). Making it builds the API clients, which
         // read the run's settings (the API base URL), so it comes after a test or the start has set them.
         Handler(Looper.getMainLooper()).post { component.runtimeInitialization() }
-        // Calling starts there too (InitializeActiveCall's part): RtcManager follows the stored calls from then on and
-        // places, answers and hangs up their legs on the engine.
-        Handler(Looper.getMainLooper()).post { component.startCalling() }
         // Made (and so planted) first, so that the session's log lines reach the files "Send logs" uploads.
         component.fileLoggingTree()
         // Error lines and ActiveCall breadcrumbs go to Crashlytics too; network failures are not recorded.

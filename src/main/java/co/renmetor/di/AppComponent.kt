@@ -272,7 +272,8 @@ interface AppComponent {
     /**
      * Starts calling as InitializeActiveCall.initialize does: makes RtcManager (which from then on
      * follows the stored calls and drives the engine's leg for each) and the call notifications.
-     * Its PostCallMonitor is not in the build.
+     * Its PostCallMonitor is not in the build. The DI root calls it when the place-call use case is
+     * first handed out.
      */
     fun startCalling()
 

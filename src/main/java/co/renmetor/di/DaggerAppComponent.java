@@ -1323,10 +1323,16 @@ public final class DaggerAppComponent implements AppComponent {
             hangupUseCase, userRepositoryProvider),
         firebasePerformanceTracerProvider));
 
-    // Placing a call: the router's slot.
-    DelegateFactory.setDelegate(placeCallUseCaseProvider, DoubleCheck.provider((Provider) co.renmetor.calling.domain.usecase.callactions.PlaceCallUseCaseImpl_Factory.create(
+    // Placing a call: the router's slot. Calling starts (startCalling) when the use case is first handed out, so that
+    // RtcManager follows the call the use case stores; the application does not start it at launch (InitializeActiveCall's
+    // starter, UberVoiceCallingInitialization, is out), which also keeps a launch from making the API clients early.
+    Provider placeCallUseCase = DoubleCheck.provider((Provider) co.renmetor.calling.domain.usecase.callactions.PlaceCallUseCaseImpl_Factory.create(
         appLogProvider, activeCallRepositoryProvider, callingIdentificationCreatorProvider, callingGetContactUseCaseProvider, telecomManagerProvider,
-        callingNotificationManagerProvider, appCoroutineScopeProvider, ioDispatcherProvider)));
+        callingNotificationManagerProvider, appCoroutineScopeProvider, ioDispatcherProvider));
+    DelegateFactory.setDelegate(placeCallUseCaseProvider, (Provider) () -> {
+      startCalling();
+      return placeCallUseCase.get();
+    });
   }
 
   // calling (engine): Telecom's connection service (InternalTelecomModule's DialpadConnectionServiceSubcomponent).

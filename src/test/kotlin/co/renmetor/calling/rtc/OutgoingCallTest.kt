@@ -25,7 +25,7 @@ import java.util.UUID
 
 /**
  * An outgoing VoIP call through the DI root: PlaceCallUseCaseImpl stores it (OUTGOING) and shows its ongoing-call
- * notification; RtcManager (started as the application starts it) starts its leg (DpSwitchRtcInteractionsImpl), which gets a Telecom connection from DialpadConnectionService (Robolectric's
+ * notification; RtcManager (started with the use case) starts its leg (DpSwitchRtcInteractionsImpl), which gets a Telecom connection from DialpadConnectionService (Robolectric's
  * Telecom is the host: the test lets the call through on the main thread, as the shadow creates services only there) and connects through the engine stand-in to the stand-in server, where the call is recorded
  * and answered. A second call while that one is still being placed is refused with the first call's uuid.
  */
@@ -45,8 +45,6 @@ class OutgoingCallTest {
         // Telecom's answer time as the remote config gives it (2.5 s).
         component.remoteConfigDataStore().setDoubleValue("calling_telecom_creation_seconds", 2.5)
         DpSwitchRtcManagerTest.storeAliceSipAccount(server, component)
-        // As the application starts it once the main looper runs: RtcManager follows the stored calls.
-        component.startCalling()
         val uuid = UUID.randomUUID().toString()
         val earlier = server.state.calls.keys.toSet()
 
