@@ -298,7 +298,7 @@ class StubState {
         "timezone" to "America/Los_Angeles", "do_not_disturb" to false, "on_duty" to false,
         "mfa_enabled" to (u.mfaCode != null), "type" to "user", "licenses" to u.licenses,
         "experiments" to u.experiments,
-    ).apply { putAll(u.settings) }
+    ).apply { putAll(u.settings); putAll(SettingsRoutes.userFields(u)) }
 
     fun contactJson(key: String, viewerKey: String? = null): Map<String, Any?>? {
         val base: MutableMap<String, Any?> = users[key]?.let { u ->
@@ -416,7 +416,7 @@ class StubState {
         "id" to d.id, "key" to d.key, "device_id" to d.deviceId, "user_id" to users[d.userKey]?.id,
         "username" to users[d.userKey]?.email, "app_version" to null, "auto_provision" to null,
         "domain" to null, "phone_number" to users[d.userKey]?.phone,
-    ).apply { putAll(d.fields) }
+    ).apply { putAll(d.fields); put("device_details", SettingsRoutes.deviceDetails(d)) }
 
     fun callJson(c: StubCall) = linkedMapOf<String, Any?>(
         "id" to c.id, "key" to "call-${c.id}", "contact_key" to c.contactKey, "contact" to contactJson(c.contactKey),

@@ -248,6 +248,9 @@ interface AppComponent {
 
     fun remoteConfigDataStore(): RemoteConfigDataStore
 
+    // settings: the settings the program reads (the // settings block's SettingsProvider)
+    fun settingsProvider(): com.garbeno.settings.provider.SettingsProvider
+
     // realtime: the Pusher subscription manager (made once; it connects and subscribes the user's channels)
     fun pusherSubscriptionManager(): com.garbeno.core.data.pusher.PusherSubscriptionManager
 

@@ -1980,6 +1980,12 @@ public final class DaggerAppComponent implements AppComponent {
     return remoteConfigDataStoreProvider.get();
   }
 
+  // settings
+  @Override
+  public com.garbeno.settings.provider.SettingsProvider settingsProvider() {
+    return settingsProvider.get();
+  }
+
   private void injectStartActivity(StartActivity instance) {
     StartActivity_MembersInjector.injectThemeProvider(instance, themeProvider.get());
     StartActivity_MembersInjector.injectDialpadThemeProvider(instance, dialpadThemeProvider.get());

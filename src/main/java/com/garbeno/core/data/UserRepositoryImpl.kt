@@ -490,7 +490,7 @@ class UserRepositoryImpl(
         }
     }
 
-    suspend fun setChannelMessagesNotification(isOn: Boolean): Boolean {
+    override suspend fun setChannelMessagesNotification(isOn: Boolean): Boolean {
         val data = mapOf("channel_messages_notification" to isOn)
         try {
             val deviceResponse = userDeviceApi.updateUserDevice(data, deviceIdProvider.getDeviceId())
@@ -506,7 +506,7 @@ class UserRepositoryImpl(
         return true
     }
 
-    suspend fun setMessagesNotification(isOn: Boolean): Boolean {
+    override suspend fun setMessagesNotification(isOn: Boolean): Boolean {
         val data = mapOf("messages_notification" to isOn)
         try {
             val deviceResponse = userDeviceApi.updateUserDevice(data, deviceIdProvider.getDeviceId())
@@ -523,7 +523,7 @@ class UserRepositoryImpl(
         return true
     }
 
-    suspend fun setMissedCallsNotification(isOn: Boolean): Boolean {
+    override suspend fun setMissedCallsNotification(isOn: Boolean): Boolean {
         val data = mapOf("missed_call_notification" to isOn)
         try {
             val deviceResponse = userDeviceApi.updateUserDevice(data, deviceIdProvider.getDeviceId())
@@ -546,7 +546,7 @@ class UserRepositoryImpl(
     override suspend fun fetchGroupStyle(id: String): GroupStyle? =
         observeGroupStyles().first()[id]
 
-    suspend fun setVoicemailsNotification(isOn: Boolean): Boolean {
+    override suspend fun setVoicemailsNotification(isOn: Boolean): Boolean {
         val data = mapOf("voicemail_notification" to isOn)
         try {
             val deviceResponse = userDeviceApi.updateUserDevice(data, deviceIdProvider.getDeviceId())

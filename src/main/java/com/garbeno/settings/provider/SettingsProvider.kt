@@ -42,7 +42,8 @@ interface SettingsProvider {
     fun observeSpamFilter(): SharedFlow<Boolean>
     suspend fun addTrustedBssid(bssid: String)
     suspend fun setSpamBlockingEnabled(isOn: Boolean): Boolean
-    suspend fun setBlockUnknown(isOn: Boolean): Boolean
+    suspend fun setBlockUnknownEnabled(isOn: Boolean): Boolean
+    suspend fun setSpamFilterEnabled(isOn: Boolean): Boolean
     // endregion
 
     // region Voicemail & Recording
@@ -54,6 +55,17 @@ interface SettingsProvider {
     fun observeRecordingEnabled(): SharedFlow<Boolean>
     fun observeAnnouncements(): SharedFlow<Boolean>
     suspend fun setAnnouncements(isOn: Boolean): Boolean
+    suspend fun setAnnouncementsEnabled(isOn: Boolean): Boolean
+    // endregion
+
+    // region This device's notifications (observeVisualVoicemail reads the voicemail one)
+    fun observeMessagesNotification(): SharedFlow<Boolean>
+    fun observeChannelMessagesNotification(): SharedFlow<Boolean>
+    fun observeMissedCallsNotification(): SharedFlow<Boolean>
+    suspend fun setMessagesNotification(isOn: Boolean): Boolean
+    suspend fun setChannelMessagesNotification(isOn: Boolean): Boolean
+    suspend fun setMissedCallsNotification(isOn: Boolean): Boolean
+    suspend fun setVoicemailsNotification(isOn: Boolean): Boolean
     // endregion
 
     // region Do Not Disturb
@@ -121,6 +133,8 @@ interface SettingsProvider {
 
     // Read by SettingsViewModel for the listing's "Add forwarding number" row.
     val isAddForwardingNumberAllowed: SharedFlow<Boolean>
+    // Read by SettingsViewModel for the listing's SMS forwarding row.
+    val isSmsForwardingAllowed: SharedFlow<Boolean>
     fun setServerUrl(url: String)
     // endregion
 }

@@ -75,13 +75,32 @@ class SettingsProviderImpl(
 
     override fun observeVisualVoicemail() = remoteSettingsProvider.isVoicemailNotificationEnabled()
 
-    // Each setter writes the store its observe member reads (observeSpamBlocking, observeBlockUnknown:
-    // the SMS forwarding setting).
-    override suspend fun setSpamBlockingEnabled(isOn: Boolean) =
-        remoteSettingsProvider.setBlockingEnabled(isOn)
+    override fun observeMessagesNotification() = remoteSettingsProvider.isMessagesNotificationEnabled()
 
-    override suspend fun setBlockUnknown(isOn: Boolean) =
+    override fun observeChannelMessagesNotification() = remoteSettingsProvider.isChannelMessagesNotificationEnabled()
+
+    override fun observeMissedCallsNotification() = remoteSettingsProvider.isMissedCallsNotificationEnabled()
+
+    override suspend fun setMessagesNotification(isOn: Boolean) = remoteSettingsProvider.setMessagesNotification(isOn)
+
+    override suspend fun setChannelMessagesNotification(isOn: Boolean) = remoteSettingsProvider.setChannelMessagesNotification(isOn)
+
+    override suspend fun setMissedCallsNotification(isOn: Boolean) = remoteSettingsProvider.setMissedCallsNotification(isOn)
+
+    override suspend fun setVoicemailsNotification(isOn: Boolean) = remoteSettingsProvider.setVoicemailsNotification(isOn)
+
+    // Each setter writes the store its observe member reads (observeSpamBlocking: in-app notifications,
+    // observeBlockUnknown: SMS forwarding, observeNotificationsOn: live translation).
+    override suspend fun setSpamBlockingEnabled(isOn: Boolean) =
+        localSettingsProvider.setVoipEnabled(isOn)
+
+    override suspend fun setBlockUnknownEnabled(isOn: Boolean) =
         remoteSettingsProvider.setNotificationsEnabled(isOn)
+
+    override suspend fun setSpamFilterEnabled(isOn: Boolean) =
+        localSettingsProvider.setVoicemailEnabled(isOn)
+
+    override suspend fun setAnnouncementsEnabled(isOn: Boolean) = setAnnouncements(isOn)
 
     override fun observeDoNotDisturb() = doNotDisturbFlow
 
@@ -106,7 +125,9 @@ class SettingsProviderImpl(
 
     override fun observeBlockUnknownEnabled() = mobileOnlyFlow
 
-    override fun observeSpamBlocking() = blockingEnabledFlow
+    fun observeBlockingEnabled() = blockingEnabledFlow
+
+    override fun observeSpamBlocking() = dialpadKeyFlow
 
     fun observeStoredNumber() = storedNumberFlow
 
@@ -124,7 +145,7 @@ class SettingsProviderImpl(
 
     override fun observeHapticFeedback() = isSmartReplyEnabled
 
-    override fun observeCallScreening() = localSettingsProvider.callScreeningEnabled
+    override fun observeCallScreening() = localSettingsProvider.doNotDisturb
 
     override fun observeNotificationsOn() = localSettingsProvider.notificationsEnabled
 
@@ -134,16 +155,16 @@ class SettingsProviderImpl(
         localSettingsProvider.setFeatureEnabled(isEnabled)
 
     override suspend fun setVoicemailEnabled(isOn: Boolean) =
-        localSettingsProvider.setVoicemailEnabled(isOn)
+        localSettingsProvider.setCallRecordingEnabled(isOn)
 
     override suspend fun setAnnouncements(isOn: Boolean) =
-        localSettingsProvider.setFirstRunCompleted(isOn)
+        localSettingsProvider.setCallRecordingEnabled(isOn)
 
     override suspend fun setDndScheduled(isOn: Boolean) =
         remoteSettingsProvider.setNotificationsEnabled(isOn)
 
     override suspend fun setCallScreeningEnabled(isOn: Boolean) =
-        localSettingsProvider.setCallRecordingEnabled(isOn)
+        localSettingsProvider.setFirstRunCompleted(isOn)
 
     override suspend fun setHapticFeedback(isOn: Boolean) =
         localSettingsProvider.setVoipEnabled(isOn)
@@ -238,13 +259,14 @@ class SettingsProviderImpl(
     fun observeColorTheme() = colorThemeFlow
 
     /**
-     * This is true only while calling is enabled and notifications are not.
+     * This is true only while calling is enabled and the device is not VoIP only (the device
+     * configuration's voipOnly, which isDeviceVerificationNeeded reads).
      */
     val canUseCarrier: SharedFlow<Boolean> = combine(
         remoteSettingsProvider.isCallerIdAllowed(),
-        remoteSettingsProvider.isNotificationsEnabled()
-    ) { isCallingEnabled, isNotificationsEnabled ->
-        isCallingEnabled && !isNotificationsEnabled
+        remoteSettingsProvider.isDeviceVerificationNeeded()
+    ) { isCallingEnabled, isVoipOnly ->
+        isCallingEnabled && !isVoipOnly
     }.toLatestState()
 
     private val mobileOnlyFlow = remoteSettingsProvider.isMobileOnly()
@@ -285,11 +307,11 @@ class SettingsProviderImpl(
 
     /**
      * mapLatest cancels a pending local capability lookup when a newer remote value arrives. When
-     * notifications are enabled, the result is false and the local provider is not asked.
+     * the device is VoIP only, the result is false and the local provider is not asked.
      */
     val hasCallingCapability: SharedFlow<Boolean> =
-        remoteSettingsProvider.isNotificationsEnabled().mapLatest { isNotificationsEnabled ->
-            if (isNotificationsEnabled) false else localSettingsProvider.isDefaultSmsApp
+        remoteSettingsProvider.isDeviceVerificationNeeded().mapLatest { isVoipOnly ->
+            if (isVoipOnly) false else localSettingsProvider.isDefaultSmsApp
         }.toLatestState()
 
     /**
@@ -310,12 +332,12 @@ class SettingsProviderImpl(
     private val interceptionFlow = localSettingsProvider.interception
 
     /**
-     * The lambda receives values by position, not by name: the notifications flag, then the last
+     * The lambda receives values by position, not by name: the VoIP-only flag, then the last
      * known number, then auto-answer, then the dialpad number. Reordering the sources silently
      * changes what each branch tests.
      */
     val verificationStatus: SharedFlow<DeviceVerificationState> = combine(
-        remoteSettingsProvider.isNotificationsEnabled(),
+        remoteSettingsProvider.isDeviceVerificationNeeded(),
         remoteSettingsProvider.getLastKnownNumber(),
         localSettingsProvider.autoAnswer,
         localSettingsProvider.dialpadNumber
@@ -343,13 +365,13 @@ class SettingsProviderImpl(
             verificationState == DeviceVerificationState.Unnecessary
         }.toLatestState()
 
-    private val announcementsFlow = localSettingsProvider.callScreeningEnabled
+    private val announcementsFlow = localSettingsProvider.voicemailEnabled
 
     private val doNotDisturbFlow = remoteSettingsProvider.isDoNotDisturbEnabled()
 
-    private val isVisibleFlow: SharedFlow<Boolean> = localSettingsProvider.callScreeningEnabled
+    private val isVisibleFlow: SharedFlow<Boolean> = localSettingsProvider.voicemailEnabled
 
-    private val trustedDevicesFlow = localSettingsProvider.voicemailEnabled
+    private val trustedDevicesFlow = localSettingsProvider.callScreeningEnabled
 
     private val welcomeShownFlow = remoteSettingsProvider.isSyncPending()
 
@@ -366,7 +388,7 @@ class SettingsProviderImpl(
     /**
      * This is true only when the carrier is usable and the remote VoIP flag is on.
      */
-    val isSmsForwardingAllowed: SharedFlow<Boolean> = combine(
+    override val isSmsForwardingAllowed: SharedFlow<Boolean> = combine(
         canUseCarrier,
         remoteSettingsProvider.isVoipEnabled()
     ) { carrier, isVoipEnabled ->

@@ -91,6 +91,12 @@ interface UserRepository {
     suspend fun setMuted(isMuted: Boolean): Boolean
     suspend fun setSoundEnabled(isOn: Boolean): Boolean
 
+    // This device's notifications (read through observeDeviceConfiguration), called by the settings' rows
+    suspend fun setMessagesNotification(isOn: Boolean): Boolean
+    suspend fun setChannelMessagesNotification(isOn: Boolean): Boolean
+    suspend fun setMissedCallsNotification(isOn: Boolean): Boolean
+    suspend fun setVoicemailsNotification(isOn: Boolean): Boolean
+
     //exit
     suspend fun logout(context: Context): Boolean
     /**

@@ -40,6 +40,13 @@ interface RemoteSettingsProvider {
     suspend fun setVoipCallingState(voipCallingState: VoipCallingState): Boolean
     suspend fun setNotificationsEnabled(isOn: Boolean): Boolean
     fun isVoicemailNotificationEnabled(): SharedFlow<Boolean>
+    fun isMessagesNotificationEnabled(): SharedFlow<Boolean>
+    fun isChannelMessagesNotificationEnabled(): SharedFlow<Boolean>
+    fun isMissedCallsNotificationEnabled(): SharedFlow<Boolean>
+    suspend fun setMessagesNotification(isOn: Boolean): Boolean
+    suspend fun setChannelMessagesNotification(isOn: Boolean): Boolean
+    suspend fun setMissedCallsNotification(isOn: Boolean): Boolean
+    suspend fun setVoicemailsNotification(isOn: Boolean): Boolean
 
     fun isDeviceVerificationNeeded(): SharedFlow<Boolean>
 

@@ -175,6 +175,19 @@ internal class RemoteSettingsProviderImpl(
     private val voicemailNotificationFlow: SharedFlow<Boolean> =
         deviceConfigurationFlow.mapLatest { it.voicemailNotification }.toStateFlow()
 
+    // This device's notifications, each read from the device configuration and written through the user's device
+    private val messagesNotificationFlow = deviceConfigurationFlow.mapLatest { it.messagesNotification }.toStateFlow()
+    private val channelMessagesNotificationFlow = deviceConfigurationFlow.mapLatest { it.channelMessagesNotification }.toStateFlow()
+    private val missedCallsNotificationFlow = deviceConfigurationFlow.mapLatest { it.missedCallNotification }.toStateFlow()
+    override fun isMessagesNotificationEnabled() = messagesNotificationFlow
+    override fun isChannelMessagesNotificationEnabled() = channelMessagesNotificationFlow
+    override fun isMissedCallsNotificationEnabled() = missedCallsNotificationFlow
+    override suspend fun setMessagesNotification(isOn: Boolean) = refreshAppUserIfNeeded(userRepository.setMessagesNotification(isOn))
+    override suspend fun setChannelMessagesNotification(isOn: Boolean) =
+        refreshAppUserIfNeeded(userRepository.setChannelMessagesNotification(isOn))
+    override suspend fun setMissedCallsNotification(isOn: Boolean) = refreshAppUserIfNeeded(userRepository.setMissedCallsNotification(isOn))
+    override suspend fun setVoicemailsNotification(isOn: Boolean) = refreshAppUserIfNeeded(userRepository.setVoicemailsNotification(isOn))
+
     override suspend fun setNotificationsEnabled(isOn: Boolean): Boolean =
         refreshAppUserIfNeeded(userRepository.setDoNotDisturb(isOn))
 

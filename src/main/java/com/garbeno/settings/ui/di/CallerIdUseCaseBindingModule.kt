@@ -1,7 +1,7 @@
 package com.garbeno.settings.ui.di
 
-import com.garbeno.settings.ui.domain.GetMobileCallerIdUseCase
-import com.garbeno.settings.ui.domain.GetMobileCallerIdUseCaseImpl
+import com.garbeno.settings.provider.local.domain.GetMobileCallerIdUseCase
+import com.garbeno.settings.provider.local.domain.GetMobileCallerIdUseCaseImpl
 import com.garbeno.settings.ui.domain.GetNativeDialerInterceptionsUseCase
 import com.garbeno.settings.ui.domain.GetNativeDialerInterceptionsUseCaseImpl
 import com.garbeno.settings.ui.domain.GetSelectableInterceptEntriesUseCase
@@ -11,7 +11,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface CallerIdUseCaseBindingModule {
+internal interface CallerIdUseCaseBindingModule {
     @Binds
     fun bindsGetMobileCallerIdUseCase(useCase: GetMobileCallerIdUseCaseImpl): GetMobileCallerIdUseCase
 

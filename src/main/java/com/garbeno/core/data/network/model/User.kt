@@ -8,6 +8,7 @@ import com.garbeno.core.data.store.model.UserWithDetailsAndGroups
 import com.squareup.moshi.JsonClass
 import com.garbeno.core.data.store.model.User as StoreUser
 import com.garbeno.core.data.store.model.UserDevice as StoreUserDevice
+import com.garbeno.core.data.store.model.PhoneNumber as StorePhoneNumber
 
 /**
  * The signed-in user as GET/PATCH /api/user/me send it, with snake_case keys like the other
@@ -116,18 +117,28 @@ data class User(
     val user_id: Long? = null,
     val user_pin: Int? = null,
     val licenses: List<String>? = null,
+    val phones_details: List<PhoneDetail>? = null,
+    val dids_details: List<PhoneDetail>? = null,
 ) {
     /**
-     * The stored user with its checksum, in the shape SaveUserResponseImpl writes it. The response
-     * carries no phone-number details, flags, operator groups, coaching teams or working hours, so
-     * those come back empty (no coaching teams and no working hours are written).
+     * The stored user with its checksum and the details of its numbers (phones_details and dids_details:
+     * each number's label and messages notification, as PhonesDetailsMapper and mapDidDetails read them,
+     * one row a number), in the shape
+     * SaveUserResponseImpl writes it. The response carries no flags, operator groups, coaching teams
+     * or working hours, so those come back empty (no coaching teams and no working hours are written).
      */
     fun asUserWithDetailsAndGroups(checksum: String?): UserWithDetailsAndGroups =
         UserWithDetailsAndGroups(
             userWithDetails = UserWithDetails(
                 user = asStoreModel(),
                 checksum = checksum?.let { UserChecksum(userKey = key, checksum = it) },
-                phoneNumbers = emptyList(),
+                phoneNumbers = (phones_details.orEmpty() + dids_details.orEmpty()).distinctBy { it.number }.mapNotNull { phone ->
+                    phone.number?.let {
+                        StorePhoneNumber(country = phone.country, display = phone.display, label = phone.label,
+                            labelEdited = phone.label_edited ?: false, messages_notification = phone.messages_notification ?: false,
+                            number = it, contactKey = key)
+                    }
+                },
                 flags = emptyList(),
             ),
             operatorGroups = emptyList(),

@@ -54,6 +54,6 @@ fun ChannelMessagesNotification(
         isChannelMessagesNotificationAllowed.value!!,
         areNotificationsEnabled.value,
         isChecked.value && areNotificationsEnabled.value,
-        onCheckedChange = onCheckedChange
+        onCheckedChanged = onCheckedChange
     )
 }

@@ -35,7 +35,7 @@ fun LiveTranslation(
 ) {
     // Keyed on viewModel so the flow is fetched once per view model instance instead of on every
     // recomposition.
-    val toggleState = remember(viewModel) { viewModel.getNoAudioWarningState() }.collectAsStateWithLifecycle()
+    val toggleState = remember(viewModel) { viewModel.liveTranslateState }.collectAsStateWithLifecycle()
     // Whether the details page is open. It is saveable, so an open page survives configuration
     // changes.
     val translateEnabledState = rememberSaveable {

@@ -132,6 +132,7 @@ fun ManageVoipCalling(
                         contentModifier.padding(detailsPadding.verticalOnly())
                     },
                 ) {
+                    VoipCallingExplanationBanner()
                     SettingsCategoryDivider(
                         stringResource(R.string.inbound_calls_title),
                         detailsPadding.horizontalOnly(layoutDirection),

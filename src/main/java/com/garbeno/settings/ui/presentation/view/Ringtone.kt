@@ -33,8 +33,8 @@ internal fun Ringtone(
 
         // Keeping the same flow instance across recompositions stops the collection from
         // restarting each time.
-        val liveTranslateFlow = remember(viewModel) { viewModel.liveTranslateState }
-        val enabled by liveTranslateFlow.collectAsStateWithLifecycle()
+        val voipFlow = remember(viewModel) { viewModel.getVoipState() }
+        val enabled by voipFlow.collectAsStateWithLifecycle()
 
         // Keyed on the lifecycle event rather than recomputed, so the lookup runs once per event
         // and not on every flag emission.

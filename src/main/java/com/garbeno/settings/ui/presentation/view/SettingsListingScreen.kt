@@ -220,6 +220,12 @@ internal fun SettingsListingScreen(
 
         ManageNotifications(innerPadding = horizontalPadding)
 
+        // This device's notifications as the server sends them.
+        MessagesNotification(settingsViewModel)
+        ChannelMessagesNotification(settingsViewModel)
+        MissedCallsNotification(settingsViewModel)
+        VoicemailsNotification(settingsViewModel)
+
         Ringtone(
             viewModel = settingsViewModel,
             ringtoneManager = ringtoneManager,

@@ -31,7 +31,7 @@ internal fun SmartReply(
     paddingValues: PaddingValues,
     modifier: Modifier = Modifier,
 ) {
-    val stored by remember(settingsViewModel) { settingsViewModel.smartReplyEnabledState }.collectAsStateWithLifecycle()
+    val stored by remember(settingsViewModel) { settingsViewModel.smartReplyState }.collectAsStateWithLifecycle()
     var detailsShown by rememberSaveable { mutableStateOf(false) }
     val storedValue = stored ?: return
     var isOn by rememberSaveable { mutableStateOf(storedValue) }

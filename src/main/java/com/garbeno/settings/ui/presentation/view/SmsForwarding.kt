@@ -33,8 +33,8 @@ fun SmsForwarding(
     innerPadding: PaddingValues,
     modifier: Modifier = Modifier
 ) {
-    val isReceivingSMSFlagNullable by remember(viewModel) { viewModel.getWootricState() }.collectAsStateWithLifecycle()
-    val showDetailsFlagNullable by remember(viewModel) { viewModel.getInAppNotificationsFlag() }.collectAsStateWithLifecycle()
+    val isReceivingSMSFlagNullable by remember(viewModel) { viewModel.smsForwardingAllowedState }.collectAsStateWithLifecycle()
+    val showDetailsFlagNullable by remember(viewModel) { viewModel.smsForwardingState }.collectAsStateWithLifecycle()
     var isDetailsShown by rememberSaveable { mutableStateOf(false) }
 
     // Nothing is shown until both flags have been loaded

@@ -50,9 +50,9 @@ internal fun VoicemailsNotification(viewModel: SettingsViewModel) {
             stringResource(id = R.string.setting_voicemails),
             null,
             true,
-            isEnabled = isNotificationEnabled.value,
+            areNotificationsEnabled = isNotificationEnabled.value,
             isChecked = isEnabled.value && isNotificationEnabled.value,
-            onCheckedChange = { enable -> setNotification(enable) },
+            onCheckedChanged = { enable -> setNotification(enable) },
         )
     }
 }

@@ -94,13 +94,13 @@ class SettingsViewModel(
       .observeCallScreening()
       .toStateFlow()
   private val liveTranslateEnabled = settingsProvider
-      .observeSpamFilter()
+      .observeNotificationsOn()
       .toStateFlow()
   private val wootricEnabled = settingsProvider
-      .observeBlockUnknown()
+      .observeRecordingEnabled()
       .toStateFlow()
   private val smsForwardingEnabled = settingsProvider
-      .observeBlockUnknownEnabled()
+      .observeBlockUnknown()
       .toStateFlow()
 
   /**
@@ -117,15 +117,19 @@ class SettingsViewModel(
   private val visualVoicemailEnabled = settingsProvider
       .observeVisualVoicemail()
       .toStateFlow()
+  private val messagesNotificationEnabled = settingsProvider.observeMessagesNotification().toStateFlow()
+  private val channelMessagesNotificationEnabled = settingsProvider.observeChannelMessagesNotification().toStateFlow()
+  private val missedCallsNotificationEnabled = settingsProvider.observeMissedCallsNotification().toStateFlow()
+  private val messagingEnabled = settingsProvider.observeIsEnabled().toStateFlow()
 
   /**
-   * Each emission from observeTrustedDevices re-reads ENABLE_DEV_SETTINGS from remote config, and
-   * the emitted value is ignored. The flow starts at false, not null, so the version-tap check
-   * sees a definite value.
+   * Developer mode is on once the version taps have stored it (observeTrustedDevices), or while
+   * remote config's ENABLE_DEV_SETTINGS is on, re-read on each emission. The flow starts at false,
+   * not null, so the version-tap check sees a definite value.
    */
   private val developerModeEnabled = settingsProvider.observeTrustedDevices()
       .map {
-        getRemoteConfigValueUseCase.getBooleanValue(RemoteConfigKeys.ENABLE_DEV_SETTINGS)
+        it || getRemoteConfigValueUseCase.getBooleanValue(RemoteConfigKeys.ENABLE_DEV_SETTINGS)
       }
       .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -148,7 +152,7 @@ class SettingsViewModel(
       .toStateFlow()
 
   private val voipEnabled = settingsProvider
-      .observeHapticFeedback()
+      .observeSpamFilter()
       .toStateFlow()
 
   private val emergencyLocationEnabled = settingsProvider
@@ -256,18 +260,32 @@ class SettingsViewModel(
    */
   val passwordScreenVisibleState: StateFlow<Boolean?> get() = showPasswordScreen
   fun getLegalUrl(): String = "https://vendor.example/legal"
-  fun getInAppNotificationsState(): StateFlow<Boolean?> = smartReplyEnabled
+  fun getInAppNotificationsState(): StateFlow<Boolean?> = inAppNotificationsEnabled
   val smsForwardingState: StateFlow<Boolean?> get() = smsForwardingEnabled
-  // Read by the listing and its rows (SettingsListingScreen, NoAudioWarning, LiveTranslation).
-  val callerIdEnabledState: StateFlow<Boolean?> get() = callerIdEnabled
-  val smartReplyEnabledState: StateFlow<Boolean?> get() = smartReplyEnabled
-  val voipEnabledState: StateFlow<Boolean?> get() = voipEnabled
+  // Read by the listing and its rows (SettingsListingScreen, SmartReply, SmsForwarding, NoAudioWarning).
+  // The listing shows the caller-ID row where the caller-ID setting is offered, smart reply where the
+  // Tractor Supply experiment (which turns smart replies off) is not on, the VoIP row while neither
+  // VoIP (the carrier is not usable) nor the carrier (the device is carrier only) is the only way.
+  val callerIdEnabledState: StateFlow<Boolean?> get() = callerIdSetting
+  val smartReplyEnabledState: StateFlow<Boolean?> = isTractorSupplyExperimentEnabled.observeEnabled().map { !it }.toStateFlow()
+  val smartReplyState: StateFlow<Boolean?> get() = smartReplyEnabled
+  val smsForwardingAllowedState: StateFlow<Boolean?> = settingsProvider.isSmsForwardingAllowed.toStateFlow()
+  val voipEnabledState: StateFlow<Boolean?> = settingsProvider.observeVoicemail().map { !it }.toStateFlow()
   val forwardingNumberState: StateFlow<String?> get() = carrierPhoneNumber
-  val forwardingEnabledState: StateFlow<Boolean?> = settingsProvider.observeVoicemail().toStateFlow()
+  val forwardingEnabledState: StateFlow<Boolean?> = settingsProvider.observeBlockUnknownEnabled().toStateFlow()
   val addForwardingNumberVisibleState: StateFlow<Boolean?> = settingsProvider.isAddForwardingNumberAllowed.toStateFlow()
   val debugSettingsVisibleState: StateFlow<Boolean> get() = developerModeEnabled
   val noAudioState: StateFlow<Boolean?> get() = noAudioWarningEnabled
-  fun getNoAudioWarningState(): StateFlow<Boolean?> = noAudioWarningEnabled
+
+  // The notification rows (this device's notifications on the server; the message rows while
+  // messaging is on), and whether the system lets the app notify at all.
+  fun isMessagesNotificationAllowed(): StateFlow<Boolean?> = messagingEnabled
+  fun isMessagesNotificationEnabled(): StateFlow<Boolean?> = messagesNotificationEnabled
+  fun isChannelMessagesNotificationAllowed(): StateFlow<Boolean?> = messagingEnabled
+  fun isChannelMessagesNotificationEnabled(): StateFlow<Boolean?> = channelMessagesNotificationEnabled
+  fun isMissedCallsNotificationEnabled(): StateFlow<Boolean?> = missedCallsNotificationEnabled
+  fun isVoicemailsNotificationEnabled(): StateFlow<Boolean?> = visualVoicemailEnabled
+  val areNotificationsEnabled: Boolean get() = settingsProvider.isNotificationsEnabled()
 
   fun openCarrierPhoneRoute(context: Context, source: CarrierPhoneRouteSource) {
     permissionsOnboardingRouter.routeToCarrierPhoneSetup(context, source)
@@ -323,7 +341,7 @@ class SettingsViewModel(
   fun getCallerIdSettingState(): StateFlow<Boolean?> = callerIdEnabled
   fun getSendingLogsStateFlow(): StateFlow<Boolean?> = sendingLogsState
   fun getVoipState(): StateFlow<Boolean?> = voipEnabled
-  fun getWootricState(): StateFlow<Boolean?> = ringNotificationEnabled
+  fun getWootricState(): StateFlow<Boolean?> = wootricEnabled
   fun getInAppNotificationsFlag(): StateFlow<Boolean?> = inAppNotificationsEnabled
   fun getVisualVoicemailState(): StateFlow<Boolean?> = wootricEnabled
 
@@ -406,7 +424,7 @@ class SettingsViewModel(
       val isSuccess = withContext(externalScope.coroutineContext) {
         // Unlike the other toggles here, this one shows no failure toast.
         setSetting(shouldDisplayFailureToast = false) {
-          settingsProvider.setAnnouncements(isOn)
+          settingsProvider.setSpamFilterEnabled(isOn)
         }
       }
       if (!isSuccess) {
@@ -419,7 +437,7 @@ class SettingsViewModel(
     viewModelScope.launch {
       val isSuccess = withContext(externalScope.coroutineContext) {
         setSetting(shouldDisplayFailureToast = true) {
-          settingsProvider.setAnnouncements(isOn)
+          settingsProvider.setAnnouncementsEnabled(isOn)
         }
       }
       if (!isSuccess) {
@@ -446,16 +464,27 @@ class SettingsViewModel(
   }
 
   fun setSmsForwardingNotification(isOn: Boolean, onFailure: () -> Unit) {
-    setNotification(isOn, settingsProvider::setBlockUnknown, onFailure)
+    setNotification(isOn, settingsProvider::setBlockUnknownEnabled, onFailure)
   }
+
+  fun setMessagesNotification(isOn: Boolean, onFailure: () -> Unit) =
+    setNotification(isOn, settingsProvider::setMessagesNotification, onFailure)
+
+  fun setChannelMessagesNotification(isOn: Boolean, onFailure: () -> Unit) =
+    setNotification(isOn, settingsProvider::setChannelMessagesNotification, onFailure)
+
+  fun setMissedCallsNotification(isOn: Boolean, onFailure: () -> Unit) =
+    setNotification(isOn, settingsProvider::setMissedCallsNotification, onFailure)
+
+  fun setVoicemailsNotification(isOn: Boolean, onFailure: () -> Unit) =
+    setNotification(isOn, settingsProvider::setVoicemailsNotification, onFailure)
 
   fun setWootricEnabled(enabled: Boolean) {
     viewModelScope.launch {
-      // Both settings are written inside one setSetting call, with its default failure toast.
-      // The success result is not checked, so no failure callback runs.
+      // Written inside setSetting, with its default failure toast. The success result is not
+      // checked, so no failure callback runs.
       setSetting {
         settingsProvider.setDoNotDisturbEnabled(enabled)
-        settingsProvider.setBlockUnknown(enabled)
       }
     }
   }

@@ -63,3 +63,34 @@ fun CheckBoxSetting(
         innerPadding = innerPadding,
     )
 }
+
+/**
+ * The checkbox of the notification rows (MessagesNotification, ...): a tap changes it only while the
+ * setting is offered (isInitiallyChecked) and the system lets the app notify (areNotificationsEnabled);
+ * otherwise it is shown disabled.
+ */
+@Composable
+fun CheckBoxSetting(
+    title: String,
+    description: String?,
+    isInitiallyChecked: Boolean,
+    areNotificationsEnabled: Boolean,
+    isChecked: Boolean,
+    onCheckedChanged: (Boolean) -> Unit,
+) {
+    val isEnabled = isInitiallyChecked && areNotificationsEnabled
+    SettingRow(
+        onClick = if (isEnabled) ({ onCheckedChanged(!isChecked) }) else null,
+        leading = { modifier -> TitleAndDescription(title = title, description = description, modifier = modifier) },
+        trailing = { modifier ->
+            Checkbox(
+                checked = isChecked,
+                onCheckedChange = null,
+                modifier = modifier,
+                enabled = isEnabled,
+                colors = CheckboxDefaults.colors(checkedColor = DialpadTheme.colors.primary),
+            )
+        },
+        innerPadding = PaddingValues(),
+    )
+}

@@ -32,7 +32,7 @@ fun SettingDetailsDialog(
                 NetworkResponsiveScaffold(
                     isNetworkConnected = isNetworkConnected,
                     title = title,
-                    navigateUp = onDismiss,
+                    onIconClicked = onDismiss,
                     content = content
                 )
             }
