@@ -38,7 +38,7 @@ import java.io.FileOutputStream
  * 127.0.0.1, creates the Application from the manifest,
  * launches the launcher activity, follows every activity that the program starts, and runs the
  * steps given on the command line (or one a line in a file given as @FILE):
- *   tap:TEXT  type:LABEL=TEXT  allow  back  print  shot:FILE.png  wait; a first step 'night' starts in
+ *   tap:TEXT  type:LABEL=TEXT  allow  back  print  shot:FILE.png  wait  switch; a first step 'night' starts in
  * the dark system theme.
  */
 object StartMain {
@@ -107,6 +107,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             "back" -> top.onBackPressedDispatcherOrBack()
             "print" -> texts().forEach { println("start:   $it") }
             "shot" -> shot(arg)
+            // settings: the switch of the details screen shown over the settings listing (its only Role.Switch)
+            "switch" -> compose.onNode(androidx.compose.ui.test.SemanticsMatcher.expectValue(SemanticsProperties.Role,
+                androidx.compose.ui.semantics.Role.Switch) and androidx.compose.ui.test.hasClickAction()).performClick()
             // Requests to the stand-in server run on other threads: settle for up to 5 s of real time.
             "wait" -> repeat(50) { idle(); Thread.sleep(100) }
             else -> error("unknown step '$step'")

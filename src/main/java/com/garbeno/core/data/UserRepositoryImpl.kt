@@ -245,8 +245,8 @@ class UserRepositoryImpl(
             }
             .shareIn(externalScope, SharingStarted.Eagerly, 1)
 
-    /** Emits the user's office details from the local database */
-    private val office: SharedFlow<Office> =
+    /** Emits the user's office details from the local database (null while they are not stored, as the interface's readers take it) */
+    private val office: SharedFlow<Office?> =
         userWithDetails.mapNotNull { it.user.officeId }
             .distinctUntilChanged()
             .flatMapLatest { officeId ->
@@ -259,7 +259,6 @@ class UserRepositoryImpl(
                     OfficeMapper(officeId).toOffice(details, reasons, group, canPark)
                 }
             }
-            .filterNotNull()
             .distinctUntilChanged()
             .shareIn(externalScope, SharingStarted.Eagerly, 1)
 
@@ -277,7 +276,7 @@ class UserRepositoryImpl(
 
     override fun observeCompany(): SharedFlow<Company> = company
 
-    override fun observeOffice(): SharedFlow<Office> = office
+    override fun observeOffice(): SharedFlow<Office?> = office
 
     override fun observeCoachingTeams(): SharedFlow<List<CoachingTeam>> = coachingTeams
 

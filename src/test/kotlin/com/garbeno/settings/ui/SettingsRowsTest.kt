@@ -3,6 +3,9 @@ package com.garbeno.settings.ui
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -51,7 +54,9 @@ class SettingsRowsTest {
     val compose = createEmptyComposeRule()
 
     private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
-    private val device = StubDevice("90", "device-90", "user-alice", "device-under-test")
+    // This device, under the id the app reads (the system's ANDROID_ID, as the app started).
+    private val device = StubDevice("90", "device-90", "user-alice",
+        Settings.Secure.getString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID).orEmpty())
     private val alice get() = server.state.users.getValue("user-alice")
 
     @After
@@ -130,7 +135,9 @@ class SettingsRowsTest {
     fun theUsersTogglesChangeExactlyTheirSettingOnTheServerAndShowItOnReopening() {
         signIn()
         val screen = open()
-        val before = device.fields.toMap()
+        val deviceSettings = { listOf("ring_notification", "messages_notification", "channel_messages_notification", "missed_call_notification",
+            "voicemail_notification", "always_use_voip", "voip_only", "carrier_only").associateWith { device.fields[it] } }
+        val before = deviceSettings()
         screen.flip("ringDeviceSetting", "ringDeviceToggle")
         settle("SMS forwarding offered") { shown("smsForwardingSetting") }
         screen.flip("smsForwardingSetting", "smsForwardingToggle")
@@ -138,7 +145,7 @@ class SettingsRowsTest {
         settle("the server's settings") { device.fields["missed_call_notification"] == false && alice.settings.containsKey("messages_notification") }
         settle("the ring notification") { device.fields["ring_notification"] == false }
 
-        assertEquals(before + mapOf("ring_notification" to false, "missed_call_notification" to false), device.fields.toMap())
+        assertEquals(before + mapOf("ring_notification" to false, "missed_call_notification" to false), deviceSettings())
         assertEquals(mapOf(alice.phone to mapOf("type" to "phone", "checked" to true)), alice.settings["messages_notification"])
         screen.pause().stop().destroy()
         open()
@@ -161,17 +168,32 @@ class SettingsRowsTest {
     }
 
     @Test
-    fun theDndRowOpensTheSystemsScreenAndShowsItsAnswerOnReturning() {
-        signIn()
+    fun theSystemScreenBrowserAndSendLogsRowsDoWhatTheySay() {
+        val settings = signIn().settingsProvider()
         val screen = open()
+        val started = { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        // The system's settings app, which takes these screens.
+        listOf(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, Settings.ACTION_APP_NOTIFICATION_SETTINGS).forEach {
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(it),
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "Settings" } })
+        }
         assertEquals("Off", state("dndSetting"))
         compose.onNodeWithTag("dndSetting").performScrollTo().performClick()
-        assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
-
+        assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, started().action)
+        // The system's screen granted the access: shown on returning.
         val notifications = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         shadowOf(notifications).setNotificationPolicyAccessGranted(true)
-        screen.pause().resume()
+        screen.pause()
+        compose.waitForIdle()
+        screen.resume()
         settle("the granted access") { state("dndSetting") == "On" }
+
+        compose.onNodeWithTag("manageNotificationSetting").performScrollTo().performClick()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started().action)
+        compose.onNodeWithTag("helpSetting").performScrollTo().performClick()
+        assertEquals(runBlocking { settings.observeServerUrl().first() }, started().dataString)
+        compose.onNodeWithTag("sendLogsSetting").performScrollTo().performClick()
+        settle("the logs sent") { server.state.appLogs.any { it.subType == "send_logs" && it.userKey == "user-alice" } }
     }
 
     @Test

@@ -27,7 +27,7 @@ interface UserApi {
     suspend fun getCurrentUser(): Response<User>
 
     @PATCH("/api/user/me")
-    suspend fun updateCurrentUser(@Body request: Map<String, Any>): Response<User>
+    suspend fun updateCurrentUser(@Body request: Map<String, @JvmSuppressWildcards Any>): Response<User>
 
     /**
      * Returns the bare body, so a non-2xx reply throws HttpException instead.
