@@ -134,7 +134,8 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         repeat(20) {
             ShadowLooper.idleMainLooper()
             compose.waitForIdle()
-            while (stack.isNotEmpty() && top.isFinishing) stack.removeLast().pause().stop().destroy()
+            var uncovered = false
+            while (stack.isNotEmpty() && top.isFinishing) { stack.removeLast().pause().stop().destroy(); uncovered = true }
             val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
             // Robolectric hands back the most recent first: put them in the order they were started.
             val fetched = generateSequence { app.nextStartedActivity }.toList().asReversed()
@@ -156,6 +157,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             // (a task stack) are created when the ones above have finished.
             beneath.removeAll { b -> own.any { it.component == b.component } }
             beneath.addAll(own.dropLast(1))
+            // settings: an activity uncovered by the one above finishing, and not covered again, comes back to the front
+            // (restarted, resumed, its window focused), as when the user returns to it.
+            if (uncovered && own.isEmpty() && stack.isNotEmpty() && !top.isFinishing) stack.last().restart().resume().windowFocusChanged(true)
             val next = own.lastOrNull() ?: (if (stack.isEmpty()) beneath.removeLastOrNull() else null) ?: return
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             stack.lastOrNull()?.pause()?.stop()

@@ -251,10 +251,10 @@ class SettingsRowsTest {
             compose.onAllNodes(hasTestTag("callerIdRadioButton"))[0].performClick()
         }
         // The user's own number goes as an override of the user's key.
-        settle("the pick on the server") { alice.settings["caller_id"] == "user-alice" }
-        assertEquals(alice.phone, alice.settings["caller_id_override"])
-
         val callerIds = ViewModelProvider(screen.get(), screen.get().viewModelFactory)[CallerIdViewModel::class.java]
+        settle("the pick on the server") { alice.settings["caller_id"] == "user-alice" }
+        assertEquals(callerIds.callerIds.value!!.single { it.key == "user-alice" }.number, alice.settings["caller_id_override"])
+
         callerIds.onCallerIdSelected("blocked", "blocked") {}
         settle("another key, without an override") { alice.settings["caller_id"] == "blocked" }
         settle("no caller ID of the answer's number selected") { callerIds.selectedDefaultCallerId.value == null }
