@@ -82,10 +82,11 @@ class CallerIdsAndSelectedPhoneUseCasesTest {
         val callerIds = component.getAvailableCallerIdsUseCase()
         assertEquals(listOf("+14155550101 Alice Anders *", "blocked"), describe(callerIds.getCallerIds(users.observeUser().first()).first()))
 
-        // A number of one of the user's groups as their caller ID: only that number of the group is added, selected.
+        // A number of one of the user's groups as their caller ID: only that number of the group is added, selected
+        // (after the user's own Dialpad number, which the stand-in server gives each user).
         alice.settings.putAll(mapOf("is_free" to false, "caller_id" to "+14155550181"))
         users.fetchUser()
-        assertEquals(listOf("+14155550181 Main Office *", "blocked"), describe(callerIds.getCallerIds(users.observeUser().first { !it.isFree }).first()))
+        assertEquals(listOf("+14155550201 Alice Anders", "+14155550181 Main Office *", "blocked"), describe(callerIds.getCallerIds(users.observeUser().first { !it.isFree }).first()))
 
         alice.settings["caller_id"] = "blocked"
         users.fetchUser()
