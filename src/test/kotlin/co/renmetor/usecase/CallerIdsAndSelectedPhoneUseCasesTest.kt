@@ -90,7 +90,7 @@ class CallerIdsAndSelectedPhoneUseCasesTest {
 
         alice.settings["caller_id"] = "blocked"
         users.fetchUser()
-        assertEquals(listOf("blocked *"), describe(callerIds.getCallerIds(users.observeUser().first { it.callerId == "blocked" }).first()))
+        assertEquals(listOf("+14155550201 Alice Anders", "blocked *"), describe(callerIds.getCallerIds(users.observeUser().first { it.callerId == "blocked" }).first()))
     }
 
     @Test
