@@ -39,7 +39,7 @@ import java.io.FileOutputStream
  * Alice's Google account, a mail app and a browser), creates the Application from the manifest,
  * launches the launcher activity, follows every activity that the program starts, and runs the
  * steps given on the command line (or one a line in a file given as @FILE):
- *   tap:TEXT  type:LABEL=TEXT  allow  back  print  shot:FILE.png  wait; a first step 'night' starts in
+ *   tap:TEXT  type:LABEL=TEXT  allow  back  print  shot:FILE.png  wait  switch; a first step 'night' starts in
  * the dark system theme. An intent for another app is printed; a web link that the device's browser takes
  * opens there, and a web view shows the page it was given (StartPages): on that page
  *   fill:FIELD=TEXT  submit  (print and back act on the browser while it is shown).
@@ -123,6 +123,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             "back" -> top.onBackPressedDispatcherOrBack()
             "print" -> texts().forEach { println("start:   $it") }
             "shot" -> shot(arg)
+            // settings: the switch of the details screen shown over the settings listing (its only Role.Switch)
+            "switch" -> compose.onNode(androidx.compose.ui.test.SemanticsMatcher.expectValue(SemanticsProperties.Role,
+                androidx.compose.ui.semantics.Role.Switch) and androidx.compose.ui.test.hasClickAction()).performClick()
             // Requests to the stand-in server run on other threads: settle for up to 5 s of real time.
             "wait" -> repeat(50) { idle(); Thread.sleep(100) }
             else -> error("unknown step '$step'")
@@ -172,7 +175,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             beneath.removeAll { b -> own.any { it.component == b.component } }
             beneath.addAll(own.dropLast(1))
             val next = own.lastOrNull() ?: (if (stack.isEmpty()) beneath.removeLastOrNull() else null)
-                ?: if (uncovered && stack.isNotEmpty()) { stack.last().restart().resume(); return@repeat } else return
+                ?: if (uncovered && stack.isNotEmpty()) { stack.last().restart().resume().windowFocusChanged(true); return@repeat } else return
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             stack.lastOrNull()?.pause()?.stop()
             open(Robolectric.buildActivity(cls, next).setup())

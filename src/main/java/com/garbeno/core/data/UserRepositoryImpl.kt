@@ -245,8 +245,8 @@ class UserRepositoryImpl(
             }
             .shareIn(externalScope, SharingStarted.Eagerly, 1)
 
-    /** Emits the user's office details from the local database */
-    private val office: SharedFlow<Office> =
+    /** Emits the user's office details from the local database (null while they are not stored, as the interface's readers take it) */
+    private val office: SharedFlow<Office?> =
         userWithDetails.mapNotNull { it.user.officeId }
             .distinctUntilChanged()
             .flatMapLatest { officeId ->
@@ -259,7 +259,6 @@ class UserRepositoryImpl(
                     OfficeMapper(officeId).toOffice(details, reasons, group, canPark)
                 }
             }
-            .filterNotNull()
             .distinctUntilChanged()
             .shareIn(externalScope, SharingStarted.Eagerly, 1)
 
@@ -277,7 +276,7 @@ class UserRepositoryImpl(
 
     override fun observeCompany(): SharedFlow<Company> = company
 
-    override fun observeOffice(): SharedFlow<Office> = office
+    override fun observeOffice(): SharedFlow<Office?> = office
 
     override fun observeCoachingTeams(): SharedFlow<List<CoachingTeam>> = coachingTeams
 
@@ -490,7 +489,7 @@ class UserRepositoryImpl(
         }
     }
 
-    suspend fun setChannelMessagesNotification(isOn: Boolean): Boolean {
+    override suspend fun setChannelMessagesNotification(isOn: Boolean): Boolean {
         val data = mapOf("channel_messages_notification" to isOn)
         try {
             val deviceResponse = userDeviceApi.updateUserDevice(data, deviceIdProvider.getDeviceId())
@@ -506,7 +505,7 @@ class UserRepositoryImpl(
         return true
     }
 
-    suspend fun setMessagesNotification(isOn: Boolean): Boolean {
+    override suspend fun setMessagesNotification(isOn: Boolean): Boolean {
         val data = mapOf("messages_notification" to isOn)
         try {
             val deviceResponse = userDeviceApi.updateUserDevice(data, deviceIdProvider.getDeviceId())
@@ -523,7 +522,7 @@ class UserRepositoryImpl(
         return true
     }
 
-    suspend fun setMissedCallsNotification(isOn: Boolean): Boolean {
+    override suspend fun setMissedCallsNotification(isOn: Boolean): Boolean {
         val data = mapOf("missed_call_notification" to isOn)
         try {
             val deviceResponse = userDeviceApi.updateUserDevice(data, deviceIdProvider.getDeviceId())
@@ -546,7 +545,7 @@ class UserRepositoryImpl(
     override suspend fun fetchGroupStyle(id: String): GroupStyle? =
         observeGroupStyles().first()[id]
 
-    suspend fun setVoicemailsNotification(isOn: Boolean): Boolean {
+    override suspend fun setVoicemailsNotification(isOn: Boolean): Boolean {
         val data = mapOf("voicemail_notification" to isOn)
         try {
             val deviceResponse = userDeviceApi.updateUserDevice(data, deviceIdProvider.getDeviceId())
