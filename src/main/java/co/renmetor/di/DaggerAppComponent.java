@@ -901,6 +901,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeNav(); // nav
     initializeOnboarding(); // onboarding
     initializeInfra(); // infra
+    initializeSearch(); // search
   }
 
   // data
@@ -1158,6 +1159,55 @@ public final class DaggerAppComponent implements AppComponent {
         appCoroutineScopeProvider, setSettingProvider, (Provider) SettingsAnalyticsImpl_Factory.create(analyticsProvider), settingsProvider, resourcesProvider, getCarrierPhoneNumberProvider,
         getRemoteConfigValueUseCaseProvider));
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
+  }
+
+  // search: the global search screen (GlobalSearchActivity, com.garbeno.searchui.global.di's subcomponent and
+  // ViewModelFactoryModule), the search repository and its APIs, each through its checked-in factory.
+  private Provider<com.garbeno.search.SearchRepository> searchRepositoryProvider;
+  private Provider<com.garbeno.search.domain.usecase.CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider;
+  private Provider<com.garbeno.searchui.global.GlobalSearchViewModel> globalSearchViewModelProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeSearch() {
+    Provider<com.garbeno.search.data.network.SearchApi> searchApiProvider = DoubleCheck.provider(
+        com.garbeno.search.di.RepositoryBindingModule_Companion_ProvidesSearchApiFactory.create(jsonRetrofitProvider));
+    this.calculateTextMatchesUseCaseProvider = (Provider) com.garbeno.search.domain.usecase.CalculateTextMatchesUseCaseImpl_Factory.create();
+    // The device's contacts through its content resolver (AndroidSystemComponentModule's).
+    Provider<com.garbeno.search.domain.usecase.GetDeviceContactsUseCase> getDeviceContactsProvider = (Provider) com.garbeno.search.domain.usecase.GetDeviceContactsUseCaseImpl_Factory.create(
+        AndroidSystemComponentModule_ProvidesContentResolverFactory.create(new AndroidSystemComponentModule(), (Provider) applicationProvider), rawNumberFormatterProvider);
+    // The legacy Moshi's contact and channel adapters (SerializerModule), the network Json; the web app is at the API's address.
+    this.searchRepositoryProvider = (Provider) com.garbeno.search.SearchRepositoryImpl_Factory.create((Provider) applicationProvider, appLogProvider, userRepositoryProvider,
+        channelDaoProvider, contactDaoProvider, groupDaoProvider,
+        com.garbeno.core.di.CoreStoreModule_ProvidesRawDaoFactory.create(new com.garbeno.core.di.CoreStoreModule(), dialpadDatabaseProvider), searchApiProvider, contactApiProvider,
+        getDeviceContactsProvider, calculateTextMatchesUseCaseProvider,
+        com.garbeno.core.di.SerializerModule_ProvidesChannelJsonAdapterFactory.create(moshiProvider),
+        com.garbeno.core.di.SerializerModule_ProvidesContactJsonAdapterFactory.create(moshiProvider), settingsProvider, contactRepositoryProvider,
+        getRemoteConfigValueUseCaseProvider, SerializerModule_ProvideNetworkJsonFactory.create(), () -> ContentModule.INSTANCE.provideDpApiUrl());
+    this.globalSearchViewModelProvider = com.garbeno.searchui.global.GlobalSearchViewModel_Factory.create(
+        (Provider) com.garbeno.searchui.usecase.GetTop10FrequentContactsUseCaseImpl_Factory.create(calculateTextMatchesUseCaseProvider,
+            TimeProviderModule_ProvidesClockFactory.getInstance(), contactRepositoryProvider, userRepositoryProvider),
+        searchRepositoryProvider,
+        (Provider) com.garbeno.searchui.usecase.SearchTranscriptsUseCaseImpl_Factory.create(userRepositoryProvider, searchRepositoryProvider),
+        (Provider) com.garbeno.searchui.usecase.SearchFeedItemsUseCaseImpl_Factory.create(searchRepositoryProvider, userRepositoryProvider),
+        (Provider) com.garbeno.searchui.usecase.RecentSearchesUseCaseImpl_Factory.create(recentSearchTermsDaoProvider),
+        (Provider) com.garbeno.searchui.usecase.SearchAiRecapsUseCaseImpl_Factory.create(searchRepositoryProvider),
+        (Provider) com.garbeno.searchui.usecase.GetQuickResultsUseCaseImpl_Factory.create(searchRepositoryProvider), ioDispatcherProvider);
+  }
+
+  // search: GlobalSearchActivity's subcomponent; the activity's own PermissionsOrchestrator (as SettingsActivity's).
+  private void putSearchInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(com.garbeno.searchui.global.GlobalSearchActivity.class, () -> (AndroidInjector.Factory<com.garbeno.searchui.global.GlobalSearchActivity>) instance -> activity -> {
+      com.garbeno.searchui.global.GlobalSearchActivity_MembersInjector.injectThemeProvider(activity, themeProvider.get());
+      com.garbeno.searchui.global.GlobalSearchActivity_MembersInjector.injectDialpadThemeProvider(activity, dialpadThemeProvider.get());
+      com.garbeno.searchui.global.GlobalSearchActivity_MembersInjector.injectPermissionsOrchestrator(activity,
+          com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.newInstance(
+              activity, confirmationDialogFactoryProvider.get(), systemPermissionsProvider.get(), permissionAnalyticsProvider.get()));
+      com.garbeno.searchui.global.GlobalSearchActivity_MembersInjector.injectGlobalSearchViewModelFactory(activity,
+          com.garbeno.searchui.global.di.ViewModelFactoryModule_ProvideGlobalSearchViewModelFactoryFactory.create(
+              new com.garbeno.searchui.global.di.ViewModelFactoryModule(), globalSearchViewModelProvider).get());
+      com.garbeno.searchui.global.GlobalSearchActivity_MembersInjector.injectEventHandler(activity,
+          com.garbeno.searchui.global.GlobalSearchEventHandler_Factory.create((Provider) routerImplProvider, (Provider) routerImplProvider, browserProvider).get());
+    });
   }
 
   // calling: what PhoneActivityRouter is built from (PlaceCallUseCase's repository chain first).
@@ -1468,6 +1518,7 @@ public final class DaggerAppComponent implements AppComponent {
     putNavInjectors(map); // nav
     putSettingsInjectors(map); // settings
     putOnboardingInjectors(map); // onboarding
+    putSearchInjectors(map); // search
     return Collections.unmodifiableMap(map);
   }
 

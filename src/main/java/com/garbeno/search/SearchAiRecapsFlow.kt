@@ -28,7 +28,7 @@ suspend fun searchAiRecapsFlow(
             async {
                 searchRepositoryImpl.searchApi.searchMoments(
                     query = query,
-                    isMeetingsEntity = true
+                    isDm = true
                 )
             }
         } else {

@@ -21,7 +21,7 @@ suspend fun searchCachedChannelsFlow(
 
     try {
         // If no channel query can be built, the result is Empty and the DAO is never queried.
-        val searchQuery = query.buildChannelQuery() ?: run {
+        val searchQuery = buildChannelQuery(query) ?: run {
             flowCollector.emit(SearchResults.Empty)
             return
         }
@@ -33,7 +33,7 @@ suspend fun searchCachedChannelsFlow(
             }
             .run {
                 toQueriedSearchChannels(
-                    calculateTextMatchesUseCase = searchRepositoryImpl.calculateTextMatchesUseCase,
+                    calculateTextMatches = searchRepositoryImpl.calculateTextMatchesUseCase,
                     query = query
                 ).toImmutableList()
             }

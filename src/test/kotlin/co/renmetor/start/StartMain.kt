@@ -180,6 +180,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             ).let { (if (it.fetchSemanticsNodes().isNotEmpty()) it[0] else node).apply { runCatching { performScrollTo() } }.performClick() }
             return
         }
+        // An icon without a text (the main screen's search): the one whose content description is the text.
+        compose.onAllNodes(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasContentDescription(text))
+            .takeIf { it.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }?.let { it[0].performClick(); return }
         val view = views(top.window.decorView).firstOrNull { it is TextView && it.text.contains(text) && it.isShown }
             ?: error("no '$text' on ${top.javaClass.simpleName}")
         // A text inside a clickable parent (a bottom navigation item): the touch reaches the parent.

@@ -1258,7 +1258,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
             onAddContactClick = { profileDrawerViewModel.openContacts(this) },
             onAvatarClick = { layout.sizeAdaptiveDrawer.openDrawer(GravityCompat.START) },
             onNewMessageClick = { conversationRouter.routeToNewMessage(this) },
-            onSearchClick = { conversationRouter.routeToSearch(this) },
+            onSearchClick = { profileDrawerViewModel.openAppSecondary(this) },
             onSendFaxClick = { conversationRouter.routeToSendFax(this) },
             onDialerClick = { openKeypadWithQuery(null) },
             onGroupPagingClick = { profileDrawerViewModel.openGroupPaging(this) },

@@ -9,6 +9,6 @@ interface RepositoryBindingModule {
     /**
      * Retrofit generates this implementation from the annotations declared on SearchApi.
      */
-    fun createSearchApi(retrofit: Retrofit): SearchApi = retrofit.create(SearchApi::class.java)
+    fun providesSearchApi(retrofit: Retrofit): SearchApi = retrofit.create(SearchApi::class.java)
   }
 }

@@ -1,6 +1,6 @@
 package com.garbeno.search.di;
 
-import Ij.x_2;
+import retrofit2.Retrofit;
 
 import com.garbeno.search.data.network.SearchApi;
 
@@ -13,20 +13,20 @@ import dagger.internal.Provider;
  * here.
  */
 public final class RepositoryBindingModule_Companion_ProvidesSearchApiFactory implements Factory<SearchApi> {
-    private final Provider<x_2> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public RepositoryBindingModule_Companion_ProvidesSearchApiFactory(Provider<x_2> provider) {
+    public RepositoryBindingModule_Companion_ProvidesSearchApiFactory(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static RepositoryBindingModule_Companion_ProvidesSearchApiFactory create(Provider<x_2> provider) {
+    public static RepositoryBindingModule_Companion_ProvidesSearchApiFactory create(Provider<Retrofit> provider) {
         return new RepositoryBindingModule_Companion_ProvidesSearchApiFactory(provider);
     }
 
     /**
      * The companion's result passes through Preconditions.e before it is returned.
      */
-    public static SearchApi provideSearchApi(x_2 retrofit) {
+    public static SearchApi provideSearchApi(Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(RepositoryBindingModule.Companion.providesSearchApi(retrofit));
     }
 

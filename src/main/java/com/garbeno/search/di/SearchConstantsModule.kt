@@ -5,5 +5,5 @@ class SearchConstantsModule {
   /**
    * Always returns a fixed 200; nothing here reads it from configuration.
    */
-  fun getMaxResults(): Int = 200
+  fun providesSearchDebounce(): Int = 200
 }

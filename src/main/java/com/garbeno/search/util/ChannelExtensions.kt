@@ -18,9 +18,9 @@ internal fun Channel.toQueriedSearchChannel(
 
     // A channel without a display name gets a null match, and no matching is run.
     val displayNameMatch = displayName?.let {
-        calculateTextMatches(
+        calculateTextMatches.calculate(
             query = query,
-            source = it,
+            candidate = it,
             tokenMatchConfig = DISPLAY_NAME_MATCH_CONFIG[CHANNEL_DISPLAY_NAME_KEY]
         )
     }

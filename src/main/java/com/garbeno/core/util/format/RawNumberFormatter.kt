@@ -74,4 +74,10 @@ interface RawNumberFormatter {
 
     /** Returns numerical digits for a phone number. */
     fun normalizeDigits(number: String): String
+
+    /** The number as typed in another app (the device's contacts), reduced to what can be dialled. */
+    fun getRawNumber(number: String): String
+
+    /** The number formatted for display as the user's region writes it. */
+    fun formatNumber(number: String, region: String): String
 }

@@ -180,6 +180,10 @@ internal class RawNumberFormatterImpl(
         return ret.toString()
     }
 
+    override fun getRawNumber(number: String): String = extractDialable(number)
+
+    override fun formatNumber(number: String, region: String): String = formatForRegion(number, region)
+
     override fun decodeTelUri(number: String): String =
         Uri.decode(number.removePrefix("tel:"))
 

@@ -56,7 +56,7 @@ internal class GetDeviceContactsUseCaseImpl constructor(
             null,
         )?.use { cursor ->
             val labelColumn: Int = cursor.getColumnIndex(
-                ContactsContract.CommonDataKinds.Phone.CUSTOM_LABEL,
+                ContactsContract.CommonDataKinds.Phone.LABEL,
             )
             val phoneNumberColumn: Int = cursor.getColumnIndex(
                 ContactsContract.CommonDataKinds.Phone.NUMBER,
@@ -98,8 +98,8 @@ internal class GetDeviceContactsUseCaseImpl constructor(
                     )
                     phoneNumbers.add(
                         PhoneNumber(
-                            rawPhoneNumber = rawNumber,
-                            formattedPhoneNumber = formattedNumber,
+                            dialString = rawNumber,
+                            displayString = formattedNumber,
                             label = label,
                         ),
                     )
@@ -189,7 +189,7 @@ internal class GetDeviceContactsUseCaseImpl constructor(
                     DeviceContact(
                         id = contactId,
                         name = name,
-                        picturePath = photoUri,
+                        imageUri = photoUri,
                         phoneNumbers = devicePhoneNumbers,
                     ),
                 )

@@ -14,6 +14,7 @@ import com.garbeno.search.domain.model.SearchResults.Loading
 import java.time.Clock
 import java.util.concurrent.CancellationException
 import kotlinx.collections.immutable.toImmutableList
+import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -32,7 +33,7 @@ class SearchCachedUseCaseImpl(
         private val TAG = SearchCachedUseCase::class.java.simpleName
     }
 
-    override operator fun invoke(
+    override fun searchCached(
         query: String,
         filter: SearchFilter,
         includeFiltered: Boolean,
@@ -54,7 +55,7 @@ class SearchCachedUseCaseImpl(
                     filter,
                     query,
                     clock,
-                    timeWindow
+                    timeWindow.milliseconds
                 )
                 emit(Complete(complete))
             } else if (includeFiltered) {

@@ -11,6 +11,7 @@ import com.garbeno.search.domain.model.SearchFilter
 import com.garbeno.search.domain.model.SearchResults
 import java.time.Clock
 import java.util.concurrent.CancellationException
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -26,7 +27,7 @@ internal class SearchRemoteUseCaseImpl(
     private val clock: Clock
 ) : SearchRemoteUseCase {
 
-    override fun invoke(
+    override fun search(
         query: String,
         filter: SearchFilter
     ): Flow<SearchResults<QueriedSearchItem>> = flow {
@@ -56,7 +57,7 @@ internal class SearchRemoteUseCaseImpl(
                         clock = clock
                     )
                 }
-                emit(SearchResults.Complete(result))
+                emit(SearchResults.Complete(result.toImmutableList()))
             }
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation is not caught below and reported as a
