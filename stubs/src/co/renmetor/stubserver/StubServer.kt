@@ -302,8 +302,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                     json[it]?.toString()?.lowercase()?.replace(" ", "")?.contains(search.replace(" ", "")) == true
                 }
             }
-            // type picks one kind (e.g. contact_group); individuals_only and transferable_only leave groups out.
-            .filter { json -> c.q("type")?.let { json["type"] == it } ?: true }
+            // type picks the kinds listed (comma-separated, e.g. contact_group); individuals_only and transferable_only leave groups out.
+            .filter { json -> c.q("type")?.split(',')?.contains(json["type"]) ?: true }
             .filter { json -> (c.q("individuals_only") != "true" && c.q("transferable_only") != "true") || json["type"] != "contact_group" }
             .drop(c.q("offset")?.toIntOrNull() ?: 0)
             .take(c.q("limit")?.toIntOrNull() ?: 50).toList()

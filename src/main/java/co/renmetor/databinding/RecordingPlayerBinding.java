@@ -55,7 +55,7 @@ public final class RecordingPlayerBinding implements ViewBinding {
   public static RecordingPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching waits for the check below.
-    View root = inflater.inflate(R.layout.L0, parent, false);
+    View root = inflater.inflate(R.layout.recording_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,26 +69,26 @@ public final class RecordingPlayerBinding implements ViewBinding {
     missingId: {
       // The four lookups run in this order and stop at the first miss. id then holds that miss for
       // the message.
-      id = R.id.k2;
+      id = R.id.recording_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id.R2;
+      id = R.id.recording_seek_bar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.id.e3;
+      id = R.id.recording_compose;
       // Binding only finds the ComposeView; it sets no content on it.
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = R.id.n3;
+      id = R.id.recording_time_label;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;

@@ -1208,6 +1208,88 @@ public final class DaggerAppComponent implements AppComponent {
       com.garbeno.searchui.global.GlobalSearchActivity_MembersInjector.injectEventHandler(activity,
           com.garbeno.searchui.global.GlobalSearchEventHandler_Factory.create((Provider) routerImplProvider, (Provider) routerImplProvider, browserProvider).get());
     });
+    map.put(co.renmetor.searchv2.SearchActivityV2.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.SearchActivityV2>) instance -> this::injectSearchActivityV2);
+    // The screens of SearchActivityV2 (SearchV2FragmentModule's subcomponents, children of the activity's): its
+    // SearchHost (SearchHostModule), its view models and its recording player.
+    map.put(co.renmetor.searchv2.SearchMessagesFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.SearchMessagesFragment>) instance -> fragment -> {
+      co.renmetor.searchv2.SearchActivityV2 host = (co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity();
+      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
+      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectClock(fragment, TimeProviderModule_ProvidesClockFactory.getInstance().get());
+      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectSearchVariant(fragment, appCoroutineScopeProvider.get());
+      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectRecordingPlayer(fragment, searchRecordingPlayer(host));
+      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectRecordingRepository(fragment, recordingRepositoryProvider.get());
+      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectSearchHost(fragment, co.renmetor.searchv2.SearchHostModule.INSTANCE.provideSearchHost(host));
+      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectViewModelFactory(fragment, host.viewModelFactory);
+    });
+    map.put(co.renmetor.searchv2.SearchCallsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.SearchCallsFragment>) instance -> fragment -> {
+      co.renmetor.searchv2.SearchActivityV2 host = (co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity();
+      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
+      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectClock(fragment, TimeProviderModule_ProvidesClockFactory.getInstance().get());
+      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectSearchVariant(fragment, appCoroutineScopeProvider.get());
+      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectRecordingPlayer(fragment, searchRecordingPlayer(host));
+      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectRecordingRepository(fragment, recordingRepositoryProvider.get());
+      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectSearchHost(fragment, co.renmetor.searchv2.SearchHostModule.INSTANCE.provideSearchHost(host));
+      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectViewModelFactory(fragment, host.viewModelFactory);
+    });
+    map.put(co.renmetor.searchv2.DeviceContactsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.DeviceContactsFragment>) instance -> fragment -> {
+      co.renmetor.searchv2.SearchActivityV2 host = (co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity();
+      co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectViewModelProviderFactory(fragment, new com.garbeno.searchui.devicecontacts.SearchDeviceContactsViewModel.Factory(
+          com.garbeno.search.di.SearchConstantsModule_ProvidesSearchDebounceFactory.provideSearchDebounce(new com.garbeno.search.di.SearchConstantsModule()), searchRepositoryProvider.get()));
+      co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectPermissionsOrchestrator(fragment, host.permissionsOrchestrator);
+      co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectSearchHost(fragment, co.renmetor.searchv2.SearchHostModule.INSTANCE.provideSearchHost(host));
+      co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectConversationRouter(fragment, routerImplProvider.get());
+      co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+      co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
+      co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectBrowser(fragment, browserProvider.get());
+    });
+    map.put(co.renmetor.searchv2.FilterBottomSheetFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.FilterBottomSheetFragment>) instance -> fragment -> {
+      co.renmetor.searchv2.FilterBottomSheetFragment_MembersInjector.injectViewModelProviderFactory(fragment,
+          ((co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity()).viewModelFactory);
+      co.renmetor.searchv2.FilterBottomSheetFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+    });
+  }
+
+  /** One recording player per search screen, shared by its tabs (so that starting one recording stops another). */
+  private final Map<android.app.Activity, co.renmetor.util.RecordingPlayer> searchRecordingPlayers = new java.util.WeakHashMap<>();
+
+  private co.renmetor.util.RecordingPlayer searchRecordingPlayer(android.app.Activity activity) {
+    return searchRecordingPlayers.computeIfAbsent(activity, a -> new co.renmetor.util.RecordingPlayer());
+  }
+
+  // search: SearchActivityV2 (SearchHostModule: the activity is the SearchHost). Its view models share the activity's
+  // publisher of result taps (SingleUseActionPublisherForSearch), which SharedSearchViewModel hands to the activity.
+  @SuppressWarnings("unchecked")
+  private void injectSearchActivityV2(co.renmetor.searchv2.SearchActivityV2 instance) {
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectAppLog(instance, appLogProvider.get());
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectBrowser(instance, browserProvider.get());
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectSearchViewHost(instance, new co.renmetor.searchv2.ComposeSearchViewHost(dialpadThemeProvider.get()));
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectConversationRouter(instance, routerImplProvider.get());
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectThemeProvider(instance, dialpadThemeProvider.get());
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectDispatcher(instance, EventBus.getDefault());
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectRemoteConfigUseCase(instance, getRemoteConfigValueUseCaseProvider.get());
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectPermissionsOrchestrator(instance,
+        com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.newInstance(
+            instance, confirmationDialogFactoryProvider.get(), systemPermissionsProvider.get(), permissionAnalyticsProvider.get()));
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectPhoneActivityRouter(instance, phoneActivityRouterProvider.get());
+    Provider<com.garbeno.search.analytics.SearchAnalytics> searchAnalyticsProvider = (Provider) com.garbeno.search.analytics.SearchAnalyticsImpl_Factory.create(analyticsProvider);
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectSearchAnalytics(instance, searchAnalyticsProvider.get());
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
+    Provider publisher = InstanceFactory.create(co.renmetor.searchv2.SingleUseActionPublisherForSearch_Factory.newInstance());
+    Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(4);
+    // SharedSearchViewModel finds targets in the legacy store's contacts (DatabaseModule's DAO, as the // domain (legacy) block's).
+    map.put(co.renmetor.searchv2.SharedSearchViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.SharedSearchViewModel_Factory.create(
+        DatabaseModule_ProvidesContactDaoFactory.create(daoClientProvider), (Provider) routerImplProvider, isTractorSupplyExperimentEnabledUseCaseProvider, publisher, userRepositoryProvider));
+    map.put(co.renmetor.searchv2.SearchMessagesFragmentViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.SearchMessagesFragmentViewModel_Factory.create(
+        searchRepositoryProvider, userRepositoryProvider, publisher));
+    map.put(co.renmetor.searchv2.SearchCallsFragmentViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.SearchCallsFragmentViewModel_Factory.create(
+        searchRepositoryProvider, userRepositoryProvider, publisher));
+    map.put(co.renmetor.searchv2.FilterViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.FilterViewModel_Factory.create(userRepositoryProvider, searchRepositoryProvider,
+        contactDaoProvider, com.garbeno.search.di.SearchConstantsModule_ProvidesSearchDebounceFactory.create(new com.garbeno.search.di.SearchConstantsModule()), resourcesProvider,
+        searchAnalyticsProvider));
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectViewModelFactory(instance, new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map)));
   }
 
   // calling: what PhoneActivityRouter is built from (PlaceCallUseCase's repository chain first).

@@ -186,6 +186,9 @@ class DialerSearchFragment : DaggerFragment(), SearchHost {
 
                             is SearchClickAction.PastActivityRowClick -> {}
 
+                            is SearchClickAction.SearchFeedItemClick -> sharedSearchViewModel.openFeedSearchResult(requireContext(), action.item.contactKey,
+                                action.item.feedKeyForNavigation, fieldHost.textAsLiveData.value.orEmpty(), action.item.targetKey)
+
                             is SearchClickAction.SearchChannelRowClick -> {}
 
                             is SearchClickAction.SearchContactRowClick -> {

@@ -1,5 +1,6 @@
 package co.renmetor.searchv2
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -24,17 +25,15 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.garbeno.searchui.R
-import dialtone.colors.DialtoneButtonColor
 import dialtone.colors.DialtoneIconColor
 import dialtone.colors.DialtoneTextColor
-import dialtone.components.CheckboxState
+import dialtone.dialpad.components.CheckboxState2
 import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneCheckbox
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneIconButton
 import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneText
-import dialtone.modifiers.dialtoneClickable
 import dialtone.theme.DialtoneTheme
 import kotlinx.collections.immutable.ImmutableList
 
@@ -70,14 +69,13 @@ fun FilterBar(
         // selected.
         if (isClearAllActive) {
             DialtoneIconButton(
-                DialtoneTheme.icons.general.close,
-                DialtoneTheme.colors.semantic.iconButton.clear.copy(
-                    borderColor = DialtoneTheme.colors.palette.neutralBorder
-                ),
+                DialtoneTheme.icons.regular.close,
+                DialtoneTheme.colors.components.iconButton.outlined,
                 onClearAllFilters,
                 Modifier
                     .padding(horizontal = 6.dp)
-                    .testTag("clearAll")
+                    .testTag("clearAll"),
+                contentDescription = stringResource(R.string.search_filter_clear_all)
             )
         }
 
@@ -102,22 +100,22 @@ private fun IndividualFilter(
             // The whole row and the checkbox both call onClick. The checkbox's reported value is
             // ignored, so its state comes only from isToggled.
             Row(
-                modifier = modifier.dialtoneClickable(
+                modifier = modifier.clickable(
                     onClick = { filter.onClick() }
                 ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 DialtoneCheckbox(
                     state =
-                        if (filter.isToggled) CheckboxState.CHECKED
-                        else CheckboxState.UNCHECKED,
-                    onCheckedChange = { filter.onClick() }
+                        if (filter.isToggled) CheckboxState2.CHECKED
+                        else CheckboxState2.UNCHECKED,
+                    onClick = { filter.onClick() }
                 )
 
                 DialtoneText(
                     text = filter.label,
                     style = DialtoneTheme.typography.body.medium,
-                    color = DialtoneTheme.colors.semantic.text.default,
+                    color = DialtoneTheme.colors.semantic.text.primary,
                     modifier = Modifier.padding(start = 8.dp)
                 )
             }
@@ -125,31 +123,16 @@ private fun IndividualFilter(
 
         is Filter.Complex -> {
             val style = DialtoneItemStyle.Medium
-            val baseColors = when (filter) {
-                is Filter.Complex.Active -> DialtoneTheme.colors.semantic.button.active
-                is Filter.Complex.Inactive -> DialtoneTheme.colors.semantic.button.inactive
+            // An active filter is drawn as the default outlined button, an inactive one as the muted one.
+            val colors = when (filter) {
+                is Filter.Complex.Active -> DialtoneTheme.colors.components.button.defaultOutlined
+                is Filter.Complex.Inactive -> DialtoneTheme.colors.components.button.mutedOutlined
             }
-            // Container and border follow the selection state, the rest comes from the base colors
-            val colors = DialtoneButtonColor.from(
-                when (filter) {
-                    is Filter.Complex.Active -> DialtoneTheme.colors.palette.accentSurface
-                    is Filter.Complex.Inactive -> DialtoneTheme.colors.palette.neutralSurface
-                },
-                baseColors.contentColor,
-                when (filter) {
-                    is Filter.Complex.Active -> DialtoneTheme.colors.palette.accentBorder
-                    is Filter.Complex.Inactive -> DialtoneTheme.colors.palette.neutralBorder
-                },
-                baseColors.hoverColor,
-                baseColors.pressedColor,
-                baseColors.disabledContainerColor,
-                baseColors.disabledContentColor
-            )
             // Chips are capped at 200dp. Past that the label ellipsizes while the count and
             // chevron stay whole.
             DialtoneButton(
                 onClick = filter.onClick,
-                colors = colors,
+                color = colors,
                 style = style,
                 modifier = modifier.widthIn(max = 200.dp)
             ) {
@@ -175,15 +158,9 @@ private fun IndividualFilter(
                     // Weight with fill false lets the text shrink only once the chip reaches its
                     // width cap. Unweighted siblings are measured first and keep their full size.
                     DialtoneText(
-                        text = text,
+                        annotatedText = text,
                         style = DialtoneTheme.typography.body.medium,
-                        color = when (filter) {
-                            is Filter.Complex.Active ->
-                                DialtoneTextColor.from(DialtoneTheme.colors.palette.accentText)
-
-                            is Filter.Complex.Inactive ->
-                                DialtoneTextColor.from(DialtoneTheme.colors.palette.neutralText)
-                        },
+                        color = DialtoneTextColor.of(colors.contentDefault),
                         modifier = Modifier
                             .wrapContentWidth(Alignment.Start)
                             .weight(1f, fill = false),
@@ -199,17 +176,17 @@ private fun IndividualFilter(
                         DialtoneText(
                             text = stringResource(R.string.more_selections_count, filter.selectionCount - 1),
                             style = DialtoneTheme.typography.body.medium,
-                            color = DialtoneTextColor.from(DialtoneTheme.colors.palette.accentText)
+                            color = DialtoneTextColor.of(colors.contentDefault)
                         )
                     }
 
-                    Spacer(Modifier.width(style.dimensions.spacing.iconGap))
+                    Spacer(Modifier.width(6.dp))
                     // The chevron is tinted with the chip's content color from baseColors, not the
                     // palette text colors used for the label.
                     DialtoneIcon(
-                        DialtoneTheme.icons.general.chevronDown,
-                        tint = DialtoneIconColor.from(colors.contentColor),
-                        size = style.icon.size
+                        DialtoneTheme.icons.regular.chevronDown,
+                        color = DialtoneIconColor(colors.contentDefault),
+                        size = DialtoneTheme.icons.normal.icon.small
                     )
                 }
             }

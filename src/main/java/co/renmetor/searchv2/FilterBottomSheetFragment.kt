@@ -10,6 +10,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import com.garbeno.searchui.R
+import com.garbeno.searchui.global.FilterScreen
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.garbeno.theme.ThemeProvider
@@ -57,26 +60,27 @@ class FilterBottomSheetFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            val sections by remember { themeProvider.systemThemeFlow }.collectAsState()
+            val sections by remember { themeProvider.getSystemThemeFlow() }.collectAsState()
 
             val filterType by remember { viewModel.filterType }.collectAsStateWithLifecycle()
 
-            val users by remember { viewModel.users }.collectAsStateWithLifecycle()
-            val results by remember { viewModel.results }.collectAsStateWithLifecycle()
+            val users by remember { viewModel.frequentContacts }.collectAsStateWithLifecycle()
+            val results by remember { viewModel.searchResults }.collectAsStateWithLifecycle()
             val query by remember { viewModel.query }.collectAsStateWithLifecycle()
-            val contacts by remember { viewModel.contacts }.collectAsStateWithLifecycle()
+            val contacts by remember { viewModel.selectedContactsFlow }.collectAsStateWithLifecycle()
 
             DialtoneTheme(sections) {
-                renderContent(
-                    filterType = filterType,
-                    users = users,
-                    results = results,
-                    query = query,
-                    contacts = contacts,
+                FilterScreen(
                     onClose = this@FilterBottomSheetFragment::close,
                     onApply = this@FilterBottomSheetFragment::apply,
-                    onClearAll = viewModel::clearAllSelections,
-                    onQueryChange = viewModel::updateQuery,
+                    onClearAllSelections = viewModel::clearSelected,
+                    title = filterType?.let { stringResource(it.titleRes) }.orEmpty(),
+                    query = query,
+                    queryHint = stringResource(R.string.filter_query_hint),
+                    defaultResults = users,
+                    searchResults = results,
+                    onQueryChange = viewModel::setQuery,
+                    selectedContacts = contacts,
                     onToggleContact = viewModel::toggleContact,
                 )
             }
@@ -88,7 +92,7 @@ class FilterBottomSheetFragment : BottomSheetDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        viewModel.cancel()
+        viewModel.resetSelection()
     }
 
     /**
@@ -110,20 +114,20 @@ class FilterBottomSheetFragment : BottomSheetDialogFragment() {
         // BottomSheetBehavior.from throws if it has none.
         val view = requireView().parent as View
         val bottomSheetBehavior = BottomSheetBehavior.from(view)
-        bottomSheetBehavior.W0(3)
-        bottomSheetBehavior.J0(false)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.isDraggable = false
     }
 
     /**
      * The view model is updated before dismiss starts tearing the sheet down.
      */
     private fun apply() {
-        viewModel.apply()
+        viewModel.confirmSelection()
         dismiss()
     }
 
     private fun close() {
-        viewModel.cancel()
+        viewModel.resetSelection()
         dismiss()
     }
 

@@ -1,6 +1,6 @@
 package co.renmetor.searchv2;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garbeno.theme.ThemeProvider;
 
@@ -10,7 +10,7 @@ import com.garbeno.theme.ThemeProvider;
  */
 public final class FilterBottomSheetFragment_MembersInjector {
   public static void injectViewModelProviderFactory(FilterBottomSheetFragment instance,
-      n0_2.c_2 viewModelProviderFactory) {
+      ViewModelProvider.Factory viewModelProviderFactory) {
     instance.viewModelProviderFactory = viewModelProviderFactory;
   }
 

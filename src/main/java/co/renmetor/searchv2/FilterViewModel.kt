@@ -54,7 +54,7 @@ class FilterViewModel(
         .map { it.key }
         .distinctUntilChanged()
         .map {
-            contactDao.getFrequentContacts(it, setOf(ContactType.USER.stringValue), 6)
+            contactDao.getContactsByType(it, setOf(ContactType.USER.stringValue), 6)
         }
 
     val frequentContacts = combine(contacts, groupStyles) { contactsWithDetails, groupStyles ->
@@ -81,7 +81,7 @@ class FilterViewModel(
     ) { query, filterType ->
         SearchData(query, filterType)
     }.distinctUntilChanged().flatMapLatest { searchData ->
-        searchRepository.search(searchData.query, searchData.filterType.searchFilter)
+        searchRepository.searchFilterContacts(searchData.query, searchData.filterType.searchFilter)
             .map { searchResults ->
                 val filterResults = searchResults.mapComplete { toFilterContacts() }
                 when (filterResults) {
@@ -100,15 +100,15 @@ class FilterViewModel(
     private val withSelection = MutableStateFlow<ImmutableMap<String, FilterContact>>(persistentMapOf())
     private val includeAllPublicChannels = MutableStateFlow(false)
 
-    val filterFrom = fromSelection.toFilter { it.isSearchFilterFromEnabled() }
-    val filterWith = withSelection.toFilter { it.isSearchFilterWithEnabled() }
+    val filterFrom = fromSelection.toFilter { it.isSearchFilterFromEnabled }
+    val filterWith = withSelection.toFilter { it.isSearchFilterWithEnabled }
 
     // Null while channel message search is not enabled for the current user.
     val filterIncludeAllPublicChannels: StateFlow<Boolean?> =
         combine(
             includeAllPublicChannels,
             currentUser
-                .map { it.isSearchChannelMessageEnabled() }
+                .map { it.isSearchChannelMessageEnabled }
                 .distinctUntilChanged()
         ) { includeAll, enabled ->
             if (enabled) includeAll else null
@@ -127,17 +127,17 @@ class FilterViewModel(
                         append(
                             selection.values.first().let { contact ->
                                 when (contact) {
-                                    is FilterContact.User -> contact.displayName ?: contact.secondaryName ?: contact.name
+                                    is FilterContact.User -> contact.displayName ?: contact.firstName ?: contact.key
 
-                                    is FilterContact.Local -> contact.displayName ?: contact.secondaryName ?: contact.name
+                                    is FilterContact.Local -> contact.displayName ?: contact.firstName ?: contact.key
 
-                                    is FilterContact.Group -> contact.name
+                                    is FilterContact.Group -> contact.displayName.orEmpty()
 
-                                    is FilterContact.Department -> contact.name
+                                    is FilterContact.Department -> contact.displayName.orEmpty()
 
                                     is FilterContact.Channel -> resources.getString(
                                         R.string.hashtag_channel_title,
-                                        contact.name
+                                        contact.displayName.orEmpty()
                                     )
                                 }
                             }
@@ -199,11 +199,11 @@ class FilterViewModel(
         when (filterTypeInput.value) {
             FilterType.FROM -> {
                 fromSelection.value = selectedContacts.value
-                searchAnalytics.trackFilterFromApplied()
+                searchAnalytics.logApplyFromFilter()
             }
             FilterType.WITH -> {
                 withSelection.value = selectedContacts.value
-                searchAnalytics.trackFilterWithApplied()
+                searchAnalytics.logApplyWithFilter()
             }
             null -> { }
         }
@@ -217,22 +217,20 @@ class FilterViewModel(
     enum class FilterType(val searchFilter: SearchFilter, val titleRes: Int) {
         FROM(
             SearchFilter(
-                department = ContactFilter.ALL,
-                contactTypes = setOf(ContactType.USER, ContactType.LOCAL),
-                isPickerMode = false,
+                filter = ContactFilter.ALL,
+                types = setOf(ContactType.USER, ContactType.LOCAL),
             ),
             com.garbeno.searchui.R.string.filter_from_title
         ),
         WITH(
             SearchFilter(
-                department = ContactFilter.ALL,
-                contactTypes = setOf(
+                filter = ContactFilter.ALL,
+                types = setOf(
                     ContactType.USER,
                     ContactType.LOCAL,
                     ContactType.GROUP,
                     ContactType.DEPARTMENT
                 ),
-                isPickerMode = false,
             ),
             com.garbeno.searchui.R.string.filter_with_title
         )

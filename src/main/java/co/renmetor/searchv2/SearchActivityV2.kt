@@ -2,25 +2,46 @@ package co.renmetor.searchv2
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import base.BaseActivity
+import co.renmetor.rtc.PhoneActivityRouter
 import com.garbeno.analytics.DefaultAppAnalytics
 import com.garbeno.browser.Browser
 import com.garbeno.logging.AppLog
 import com.garbeno.permissions.PermissionsOrchestrator
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
 import com.garbeno.router.conversation.ConversationRouter
+import com.garbeno.router.searchV2.SearchV2Router
 import com.garbeno.search.analytics.SearchAnalytics
+import com.garbeno.searchui.R as SearchUiR
 import com.garbeno.theme.DialpadThemeProvider
 import com.garbeno.util.toast.ToastManager
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 /**
- * The search screen the router opens when combined search is off. Written from its callers: the
- * router's createForSearch and the fields SearchActivityV2_MembersInjector fills (those whose
- * types the tree declares).
+ * The search screen the router opens when combined search is off: the search field (the injected
+ * ComposeSearchViewHost, which the screens read as this host's SearchFieldHost) over the tabs of
+ * results: messages, calls and the device's contacts (SearchMessagesFragment, SearchCallsFragment,
+ * DeviceContactsFragment). A tapped result is
+ * published by the screens (SharedSearchViewModel's events) and opened here: a conversation through
+ * the conversation router, a number through PhoneActivityRouter. Written from its callers (the
+ * router's createForSearch, SearchHostModule, the fields SearchActivityV2_MembersInjector fills and
+ * the screens that read the host).
  */
-class SearchActivityV2 : BaseActivity() {
+class SearchActivityV2 : BaseActivity(), SearchHost {
 
     companion object {
         fun createForSearch(context: Context): Intent = Intent(context, SearchActivityV2::class.java)
@@ -36,16 +57,25 @@ class SearchActivityV2 : BaseActivity() {
     lateinit var browser: Browser
 
     @Inject
+    internal lateinit var searchViewHost: ComposeSearchViewHost
+
+    @Inject
     lateinit var conversationRouter: ConversationRouter
 
     @Inject
     lateinit var themeProvider: DialpadThemeProvider
 
     @Inject
+    lateinit var connectionManager: EventBus
+
+    @Inject
     lateinit var remoteConfigUseCase: GetRemoteConfigValueUseCase
 
     @Inject
     lateinit var permissionsOrchestrator: PermissionsOrchestrator
+
+    @Inject
+    lateinit var phoneActivityRouter: PhoneActivityRouter
 
     @Inject
     lateinit var searchAnalytics: SearchAnalytics
@@ -55,4 +85,77 @@ class SearchActivityV2 : BaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override val variant: SearchVariant = SearchVariant.SEARCH
+
+    override val fieldHost: SearchFieldHost get() = searchViewHost
+
+    /** The text searched for last, which an opened message is highlighted by. */
+    private var query = ""
+
+    private val sharedSearchViewModel by lazy { ViewModelProvider(this, viewModelFactory)[SharedSearchViewModel::class.java] }
+
+    /** The result tabs, in order: their titles and the screens they show. */
+    private val tabs = listOf<Pair<Int, () -> Fragment>>(
+        SearchUiR.string.search_messages to ::SearchMessagesFragment,
+        SearchUiR.string.search_calls to ::SearchCallsFragment,
+        SearchUiR.string.search_device_contacts to ::DeviceContactsFragment,
+    )
+
+    override fun onMAMCreate(savedInstanceState: Bundle?) {
+        super.onMAMCreate(savedInstanceState)
+        setTheme(themeProvider.getThemeStyle())
+        permissionsOrchestrator.attachActivity(this)
+
+        val searchField = ComposeView(this)
+        val tabLayout = TabLayout(this)
+        val pager = ViewPager2(this).apply {
+            id = View.generateViewId()
+            adapter = object : FragmentStateAdapter(this@SearchActivityV2) {
+                override fun getItemCount() = tabs.size
+                override fun createFragment(position: Int) = tabs[position].second()
+            }
+        }
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(searchField, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+            addView(tabLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+            addView(pager, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        })
+        TabLayoutMediator(tabLayout, pager) { tab, position -> tab.setText(tabs[position].first) }.attach()
+        searchViewHost.initiate(searchField, close = ::finish, requestFocus = true)
+
+        lifecycleScope.launch { fieldHost.text.collect { query = it } }
+        lifecycleScope.launch {
+            sharedSearchViewModel.events.collectLatest { event ->
+                event?.getContentIfNotHandled()?.let(::onSearchClick)
+            }
+        }
+    }
+
+    /** Opens what a tapped result names. */
+    private fun onSearchClick(action: SearchClickAction) {
+        when (action) {
+            is SearchClickAction.SearchFeedItemClick -> sharedSearchViewModel.openFeedSearchResult(
+                this, action.item.contactKey, action.item.feedKeyForNavigation, query, action.item.targetKey,
+            )
+            is SearchClickAction.SearchQueriedContactRowClick -> sharedSearchViewModel.openConversation(
+                this, action.queriedRow.contactWithDetails.contact.key, action.queriedRow.contactWithDetails.affinity.targetKey,
+            )
+            is SearchClickAction.SearchDialRawNumberClickAction -> lifecycleScope.launch {
+                phoneActivityRouter.callWithPreferredMethod(
+                    this@SearchActivityV2, null, null, action.number, null, false, SearchV2Router.Trigger.SEARCH_ANALYTICS.getValue(),
+                )
+            }
+            is SearchClickAction.SearchAiRecapClickAction -> browser.launch(this, action.url)
+            else -> appLog.logInfo(TAG, "Unhandled search action $action")
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionsOrchestrator.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
+    }
 }
+
+private const val TAG = "SearchActivityV2"

@@ -14,7 +14,7 @@ import com.garbeno.search.analytics.SearchAnalytics;
 import com.garbeno.theme.DialpadThemeProvider;
 import com.garbeno.util.toast.ToastManager;
 
-import oj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that fill SearchActivityV2's fields one at a time. Each is a plain assignment
@@ -49,9 +49,9 @@ public final class SearchActivityV2_MembersInjector {
   }
 
   /**
-   * Stores the c_2 argument in the connectionManager field.
+   * Stores the EventBus argument in the connectionManager field.
    */
-  public static void injectDispatcher(SearchActivityV2 instance, c_2 connectionManager) {
+  public static void injectDispatcher(SearchActivityV2 instance, EventBus connectionManager) {
     instance.connectionManager = connectionManager;
   }
 

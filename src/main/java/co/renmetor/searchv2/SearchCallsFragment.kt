@@ -101,17 +101,17 @@ class SearchCallsFragment : BaseFragment() {
                 // distinctUntilChanged compares SearchDependencies by value, so re-emitting an
                 // identical triple does not search again.
                 combine(
-                    searchHost.getFieldHost().text,
-                    filterViewModel.fromFilter,
-                    filterViewModel.withFilter,
+                    searchHost.fieldHost.text,
+                    filterViewModel.filterFrom,
+                    filterViewModel.filterWith,
                     ::SearchDependencies,
                 ).distinctUntilChanged().collect {
                     // An Inactive or null filter is passed as null, meaning the search is not
                     // restricted on that side.
                     viewModel.search(
                         query = it.query,
-                        selectedFrom = (it.filterFrom as? FilterViewModel.Filter.Active)?.selectedIds,
-                        selectedWith = (it.filterWith as? FilterViewModel.Filter.Active)?.selectedIds,
+                        contactKeys = (it.filterFrom as? FilterViewModel.Filter.Active)?.keys.orEmpty(),
+                        groupKeys = (it.filterWith as? FilterViewModel.Filter.Active)?.keys.orEmpty(),
                     )
                 }
             }
@@ -132,8 +132,8 @@ class SearchCallsFragment : BaseFragment() {
                 // Remembered so that recomposition does not request a new theme flow.
                 val themeFlow = remember { themeProvider.getSystemThemeFlow() }
                 val theme by themeFlow.collectAsState()
-                val activeFilter = remember { filterViewModel.fromFilter }.collectAsStateWithLifecycle()
-                val inactiveFilter = remember { filterViewModel.withFilter }.collectAsStateWithLifecycle()
+                val activeFilter = remember { filterViewModel.filterFrom }.collectAsStateWithLifecycle()
+                val inactiveFilter = remember { filterViewModel.filterWith }.collectAsStateWithLifecycle()
                 // Chips for the "from" and "with" filters, rebuilt whenever either filter changes.
                 val filters by remember(activeFilter.value, inactiveFilter.value) {
                     mutableStateOf(
@@ -146,8 +146,8 @@ class SearchCallsFragment : BaseFragment() {
                                         is FilterViewModel.Filter.Active -> Filter.Complex.Active(
                                             resources.getString(SearchUiR.string.search_filter_from_selected, ""),
                                             ::openFromFilter,
-                                            filter.selectedIds.size,
-                                            filter.label,
+                                            filter.keys.size,
+                                            filter.selectionName,
                                         )
                                         FilterViewModel.Filter.Inactive -> Filter.Complex.Inactive(
                                             resources.getString(SearchUiR.string.search_filter_from),
@@ -162,8 +162,8 @@ class SearchCallsFragment : BaseFragment() {
                                         is FilterViewModel.Filter.Active -> Filter.Complex.Active(
                                             resources.getString(SearchUiR.string.search_filter_with_selected, ""),
                                             ::openWithFilter,
-                                            filter.selectedIds.size,
-                                            filter.label,
+                                            filter.keys.size,
+                                            filter.selectionName,
                                         )
                                         FilterViewModel.Filter.Inactive -> Filter.Complex.Inactive(
                                             resources.getString(SearchUiR.string.search_filter_with),
@@ -179,7 +179,7 @@ class SearchCallsFragment : BaseFragment() {
                 val searchResults = remember {
                     viewModel.searchResults.map { results ->
                         when (results) {
-                            is SearchResults.Complete -> results.items
+                            is SearchResults.Complete -> results.data
                             SearchResults.Empty, is SearchResults.Error, SearchResults.Loading, null -> persistentListOf()
                         }
                     }
@@ -195,7 +195,7 @@ class SearchCallsFragment : BaseFragment() {
                     Text(
                         text = stringResource(R.string.search_calls_no_results, query),
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        color = DialtoneTheme.colors.semantic.text.muted.default.color,
+                        color = DialtoneTheme.colors.semantic.text.muted.asColor().value,
                         fontSize = 14.sp,
                         fontStyle = FontStyle.Normal,
                         fontWeight = style.fontWeight,
@@ -224,15 +224,13 @@ class SearchCallsFragment : BaseFragment() {
                     )
                 }
 
-                DialtoneTheme(
-                    themeVariant = theme,
-                ) {
+                DialtoneTheme(theme) {
                     Column {
-                        FilterRow(filters, filterViewModel::clearAllFilters)
+                        FilterBar(filters, filterViewModel::clearAll)
                         // Only the Empty state replaces the list with the no-results text. Loading
                         // and all other states keep showing the list.
                         when (val state = requestState.value) {
-                            is RequestState.Empty -> NoResultsText(state.query)
+                            is RequestState.SuccessEmpty -> NoResultsText(state.query)
                             else -> ItemList()
                         }
                     }
@@ -246,7 +244,7 @@ class SearchCallsFragment : BaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.requestState.collectLatest {
                     // Only Loading turns the indicator on. Every other state turns it off.
-                    searchHost.getFieldHost().setLoading(it is RequestState.Loading)
+                    searchHost.fieldHost.setLoading(it is RequestState.Loading)
                 }
             }
         }
@@ -280,7 +278,7 @@ class SearchCallsFragment : BaseFragment() {
      * The view model is told which filter is being edited before the shared sheet is shown.
      */
     private fun openFromFilter() {
-        filterViewModel.editFromFilter()
+        filterViewModel.switchToFrom()
         showFilterSheet()
     }
 
@@ -288,7 +286,7 @@ class SearchCallsFragment : BaseFragment() {
      * Same order as openFromFilter, but it selects the "with" filter.
      */
     private fun openWithFilter() {
-        filterViewModel.editWithFilter()
+        filterViewModel.switchToWith()
         showFilterSheet()
     }
 

@@ -3,6 +3,7 @@ package co.renmetor.searchv2
 import com.garbeno.navigation.domain.model.DisplayPhoneNumber
 import com.garbeno.search.domain.model.QueriedSearchChannel
 import com.garbeno.search.domain.model.QueriedSearchContact
+import com.garbeno.search.domain.model.QueriedSearchFeedItem
 
 /**
  * A tap on a search result, published by the search screens through
@@ -61,6 +62,9 @@ sealed class SearchClickAction {
     }
 
     data class SearchAiRecapClickAction(val url: String) : SearchClickAction()
+
+    /** A message or call found by a search (SearchFeedItemViewModel's click), opened in its conversation. */
+    data class SearchFeedItemClick(val item: QueriedSearchFeedItem) : SearchClickAction()
 
     data object ShadowNumberCreationFailed : SearchClickAction()
 }

@@ -1,15 +1,16 @@
 package co.renmetor.searchv2
 
-import dialtone.avatar.rememberAvatarFromUri
-import dialtone.components.AnnotatedDialtoneText
-import dialtone.components.Avatar
-import dialtone.dialpad.components.AvatarStyle
+import android.net.Uri
+import android.view.LayoutInflater
+import app.dialpad.utils.rememberDialtoneAvatarType
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.viewinterop.AndroidView
+import dialtone.dialpad.components.DialtoneAvatar
+import dialtone.dialpad.components.DialtoneDivider
+import dialtone.icons.Icon
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import dialtone.modifiers.dialtoneClickable
-import dialtone.modifiers.heightAndWidth
-import dialtone.modifiers.paddingAll
-import dialtone.modifiers.paddingEach
 import dialtone.theme.DialtoneTheme
 import co.renmetor.databinding.RecordingPlayerBinding
 import co.renmetor.interfaces.RecordingItem
@@ -17,7 +18,6 @@ import co.renmetor.objects.RecordingController
 import co.renmetor.objects.RecordingViewModel
 import co.renmetor.util.RecordingPlayer
 import com.garbeno.core.util.DateUtil
-import com.garbeno.coreui.util.DPViewUtil
 import com.garbeno.searchui.R
 import com.garbeno.theme.ThemeProvider
 import java.time.Clock
@@ -35,7 +35,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -46,7 +45,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidViewBinding
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -71,7 +69,7 @@ fun SearchFeedItem(
         DateUtil.formatRelativeTime(resources, item.date, clock)
     }
     val themeProvider = DialtoneTheme
-    val avatarSize = themeProvider.sizes.avatar.medium
+    val avatarSize = 32.dp
     val avatarSpacing = themeProvider.spacing.scale.small
 
     Column(modifier) {
@@ -82,24 +80,26 @@ fun SearchFeedItem(
                 if (item.isInThread) {
                     DialtoneText(
                         text = stringResource(R.string.search_feed_in_thread),
-                        typography = themeProvider.typography.styles.body,
-                        color = themeProvider.colors.semantic.foreground.secondary,
-                        modifier = Modifier.paddingEach(end = themeProvider.spacing.scale.tiny)
+                        style = themeProvider.typography.body.small,
+                        color = themeProvider.colors.semantic.text.secondary,
+                        modifier = Modifier.padding(end = themeProvider.spacing.scale.extraSmall)
                     )
                 }
                 val icon = item.icon
                 if (icon != null) {
-                    DialtoneIcon(
-                        icon = icon(),
-                        tint = themeProvider.colors.semantic.icon.subdued,
-                        size = themeProvider.sizes.icon.small.dimension,
-                        modifier = Modifier.paddingEach(end = themeProvider.spacing.scale.tiny)
-                    )
+                    icon()?.let {
+                        DialtoneIcon(
+                            icon = Icon(it),
+                            color = themeProvider.colors.semantic.icon.secondary,
+                            size = themeProvider.icons.normal.icon.small,
+                            modifier = Modifier.padding(end = themeProvider.spacing.scale.extraSmall)
+                        )
+                    }
                 }
                 DialtoneText(
                     text = item.contactName.orEmpty(),
-                    typography = themeProvider.typography.styles.body,
-                    color = themeProvider.colors.semantic.foreground.secondary,
+                    style = themeProvider.typography.body.small,
+                    color = themeProvider.colors.semantic.text.secondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
@@ -108,10 +108,8 @@ fun SearchFeedItem(
             // from the body text.
             DialtoneText(
                 text = formattedRelativeDate,
-                typography = themeProvider.typography.styles.small.copy(
-                    fontSize = themeProvider.typography.styles.body.fontSize
-                ),
-                color = themeProvider.colors.semantic.foreground.secondary,
+                style = themeProvider.typography.body.small,
+                color = themeProvider.colors.semantic.text.secondary,
                 modifier = Modifier.padding(start = 12.dp)
             )
         }
@@ -127,53 +125,51 @@ fun SearchFeedItem(
                 Box(
                     Modifier
                         .background(
-                            colorResource(DPViewUtil.colorRes(item.groupColor)),
+                            item.groupStyle?.let { colorResource(it.lightBackgroundColor) } ?: Color.Transparent,
                             RoundedCornerShape(2.dp)
                         )
                         .size(14.dp)
                 )
                 DialtoneText(
                     text = groupName,
-                    typography = themeProvider.typography.styles.body,
-                    color = themeProvider.colors.semantic.foreground.secondary,
-                    modifier = Modifier.paddingEach(start = themeProvider.spacing.scale.small),
+                    style = themeProvider.typography.body.small,
+                    color = themeProvider.colors.semantic.text.secondary,
+                    modifier = Modifier.padding(start = themeProvider.spacing.scale.small),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
             }
         }
-        Spacer(Modifier.height(themeProvider.spacing.scale.small.value))
+        Spacer(Modifier.height(themeProvider.spacing.scale.small))
 
         Row {
             // The box keeps the avatar's size even with no image, so the sender text and the
             // player stay at the same offset on every row.
-            Box(Modifier.heightAndWidth(avatarSize).clipToBounds()) {
+            Box(Modifier.size(avatarSize).clipToBounds()) {
                 if (item.imageUrl != null) {
-                    val avatar = rememberAvatarFromUri(
+                    val avatar = rememberDialtoneAvatarType(
                         item.senderKey,
                         item.senderName.orEmpty(),
-                        item.imageUrl
+                        Uri.parse(item.imageUrl)
                     )
                     // With no presence the avatar is drawn without an indicator.
-                    val presence = item.presence?.toAvatarPresence(resources)
-                    Avatar(avatar, presence, style = AvatarStyle.Medium)
+                    val presence = item.presence?.getIndicator(resources)
+                    DialtoneAvatar(avatar, presence)
                 }
             }
 
-            Column(Modifier.paddingEach(start = avatarSpacing)) {
+            Column(Modifier.padding(start = avatarSpacing)) {
                 DialtoneText(
                     text = item.senderName.orEmpty(),
-                    typography = themeProvider.typography.styles.label.copy(
-                        fontWeight = themeProvider.typography.styles.strongWeight
-                    ),
-                    color = themeProvider.colors.semantic.foreground.primary
+                    style = themeProvider.typography.body.strong,
+                    color = themeProvider.colors.semantic.text.primary
                 )
                 val matchText = item.queryTextMatch
                 if (matchText != null) {
-                    AnnotatedDialtoneText(
-                        text = matchText.toAnnotatedString(),
-                        typography = themeProvider.typography.styles.label,
-                        color = themeProvider.colors.semantic.foreground.muted,
+                    DialtoneText(
+                        annotatedText = matchText.convertToAnnotatedString(),
+                        style = themeProvider.typography.body.medium,
+                        color = themeProvider.colors.semantic.text.muted,
                         modifier = Modifier.padding(top = 4.dp)
                     )
                 }
@@ -185,18 +181,18 @@ fun SearchFeedItem(
             // padding, so a change to either must be repeated here. The update block runs on first
             // inflation and again on recomposition, and each run builds a new RecordingController
             // for this binding and sets the current recording item.
-            AndroidViewBinding(
-                RecordingPlayerBinding::inflate,
+            AndroidView(
+                { context -> RecordingPlayerBinding.inflate(LayoutInflater.from(context), null, false).root },
                 // Aligns the player with the sender text next to the avatar
                 modifier = Modifier.padding(
-                    start = avatarSize.size + avatarSpacing.value,
-                    top = themeProvider.spacing.scale.medium.value
+                    start = avatarSize + avatarSpacing,
+                    top = themeProvider.spacing.scale.medium
                 ),
-                onReset = {},
-                update = {
+                update = { view ->
+                    val binding = RecordingPlayerBinding.bind(view)
                     RecordingController(
-                        root.context,
-                        this,
+                        view.context,
+                        binding,
                         getRecordingViewModel,
                         object : RecordingController.RecordingViewCallback<RecordingItem> {
                             override fun initializeView(item: RecordingItem) {
@@ -255,14 +251,14 @@ fun SearchFeedItemList(
                     getThemeProvider,
                     clock,
                     Modifier
-                        .dialtoneClickable(onClick = { feedItem.onClick() })
-                        .paddingAll(DialtoneTheme.spacing.scale.medium)
+                        .clickable(onClick = { feedItem.targetClickListener() })
+                        .padding(DialtoneTheme.spacing.scale.medium)
                         .fillMaxWidth()
                 )
                 // Dividers go only between rows, so the last row has none and a one-item list has
                 // none.
                 if (index != items.lastIndex) {
-                    Divider(color = DialtoneTheme.colors.semantic.border.subtle.enabled.color)
+                    DialtoneDivider()
                 }
             }
         }

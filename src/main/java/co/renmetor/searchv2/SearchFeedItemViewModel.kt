@@ -1,5 +1,6 @@
 package co.renmetor.searchv2
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Composable
 import co.renmetor.interfaces.RecordingItem
 import com.garbeno.coreui.domain.model.GroupStyle
@@ -25,6 +26,6 @@ data class SearchFeedItemViewModel(
     val imageUrl: String?,
     val presence: PresenceState?,
     val isInThread: Boolean,
-    val icon: (@Composable () -> Ef.a_2?)?,
+    val icon: (@Composable () -> ImageVector?)?,
     val recordingItem: RecordingItem?,
 )

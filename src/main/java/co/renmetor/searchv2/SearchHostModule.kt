@@ -12,7 +12,7 @@ object SearchHostModule {
     }
 
     @Provides
-    fun provideSearchVariant(host: SearchHost): SearchVariant {
+    fun providesSearchVariant(host: SearchHost): SearchVariant {
         // The variant is read from the host each time it is provided.
         return host.variant
     }

@@ -41,7 +41,6 @@ import com.garbeno.core.data.RecordingRepository
 import com.garbeno.search.domain.model.SearchResults
 import com.garbeno.searchui.R as SearchUiR
 import com.garbeno.theme.ThemeProvider
-import dialtone.theme.Dialtone
 import dialtone.theme.DialtoneTheme
 import java.time.Clock
 import javax.inject.Inject
@@ -112,8 +111,8 @@ class SearchMessagesFragment : BaseFragment() {
                         // A filter that is Inactive or still null is passed as a null selection.
                         viewModel.search(
                             it.query,
-                            (it.filterFrom as? FilterViewModel.Filter.Active)?.selection,
-                            (it.filterWith as? FilterViewModel.Filter.Active)?.selection,
+                            (it.filterFrom as? FilterViewModel.Filter.Active)?.keys,
+                            (it.filterWith as? FilterViewModel.Filter.Active)?.keys,
                             it.filterIncludeAllPublicChannels,
                         )
                     }
@@ -166,8 +165,8 @@ class SearchMessagesFragment : BaseFragment() {
                                         Filter.Complex.Active(
                                             resources.getString(SearchUiR.string.search_filter_from_active, ""),
                                             ::openFromFilter,
-                                            it.selection.size,
-                                            it.summary
+                                            it.keys.size,
+                                            it.selectionName
                                         )
                                     )
 
@@ -186,8 +185,8 @@ class SearchMessagesFragment : BaseFragment() {
                                         Filter.Complex.Active(
                                             resources.getString(SearchUiR.string.search_filter_with_active, ""),
                                             ::openWithFilter,
-                                            it.selection.size,
-                                            it.summary
+                                            it.keys.size,
+                                            it.selectionName
                                         )
                                     )
 
@@ -203,9 +202,9 @@ class SearchMessagesFragment : BaseFragment() {
                             filterIncludeAllPublicChannels?.let {
                                 add(
                                     Filter.Toggle(
-                                        name = resources.getString(SearchUiR.string.search_filter_include_all_public_channels),
-                                        action = filterViewModel::toggleFilterIncludeAllPublicChannels,
-                                        state = it
+                                        label = resources.getString(SearchUiR.string.search_filter_include_all_public_channels),
+                                        onClick = filterViewModel::toggleIncludeAllPublicChannels,
+                                        isToggled = it
                                     )
                                 )
                             }
@@ -238,12 +237,12 @@ class SearchMessagesFragment : BaseFragment() {
                 fun ItemList() {
                     SearchFeedItemList(
                         items = items,
-                        onPlaybackStarted = ::onPlayRecording,
-                        getOrCreateRecordingPlayer = { recordingPlayer },
-                        getOrCreateRecordingViewModel = ::getRecordingViewModel,
+                        onPlayRecording = ::onPlayRecording,
+                        getRecordingPlayer = { recordingPlayer },
+                        getRecordingViewModel = ::getRecordingViewModel,
                         getThemeProvider = { themeProvider },
                         clock = clock,
-                        contentPadding = WindowInsets.navigationBars
+                        innerPadding = WindowInsets.navigationBars
                             .only(WindowInsetsSides.Bottom)
                             .asPaddingValues()
                     )
@@ -254,11 +253,11 @@ class SearchMessagesFragment : BaseFragment() {
                     // Equal weights above and below centre the text vertically in the remaining
                     // space.
                     Spacer(modifier = Modifier.weight(1f))
-                    val textStyle = Dialtone.typography.body.small
+                    val textStyle = DialtoneTheme.typography.body.small
                     Text(
                         text = stringResource(R.string.search_messages_no_results, query),
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        color = Dialtone.colors.semantic.foreground.secondary.base.color,
+                        color = DialtoneTheme.colors.semantic.text.secondary.asColor().value,
                         fontSize = 14.sp,
                         fontStyle = FontStyle.Normal,
                         fontWeight = textStyle.fontWeight,
@@ -273,9 +272,9 @@ class SearchMessagesFragment : BaseFragment() {
                     // Shows an empty query until the text flow emits.
                     val query by remember { searchHost.fieldHost.text }.collectAsState("")
                     Column(modifier = Modifier.fillMaxSize()) {
-                        SearchFilterBar(
+                        FilterBar(
                             filters = filters,
-                            onClearAllFilters = filterViewModel::clearAllFilters
+                            onClearAllFilters = filterViewModel::clearAll
                         )
                         // Loading also yields an empty list, so this check keeps the no-results
                         // text hidden while a search is in flight. Empty and Error results both
@@ -305,7 +304,7 @@ class SearchMessagesFragment : BaseFragment() {
 
     private fun onPlayRecording() {
         analytics.trackPlayback(
-            playbackTrigger = DefaultAppAnalytics.PlaybackTrigger.GROUP_INBOX_TAB,
+            trigger = DefaultAppAnalytics.PlaybackTrigger.GROUP_INBOX_TAB,
             actionType = DefaultAppAnalytics.PlaybackActionType.RECORDING
         )
     }
@@ -320,12 +319,12 @@ class SearchMessagesFragment : BaseFragment() {
 
     private fun openFromFilter() {
         // The From filter is selected on the shared FilterViewModel before the sheet is shown.
-        filterViewModel.selectFromFilter()
+        filterViewModel.switchToFrom()
         openFilterSheet()
     }
 
     private fun openWithFilter() {
-        filterViewModel.selectWithFilter()
+        filterViewModel.switchToWith()
         openFilterSheet()
     }
 

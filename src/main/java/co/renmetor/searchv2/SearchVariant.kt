@@ -7,4 +7,7 @@ package co.renmetor.searchv2
  */
 enum class SearchVariant {
     DIALER,
+
+    /** SearchActivityV2, the search screen of its own. */
+    SEARCH,
 }

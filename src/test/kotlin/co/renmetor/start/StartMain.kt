@@ -79,6 +79,9 @@ class StartSession {
         val steps = System.getProperty("start.steps").orEmpty().split('\u0000').filter { it.isNotEmpty() }
         // "night" before the first other step starts the program in the dark system theme.
         if (steps.firstOrNull() == "night") org.robolectric.RuntimeEnvironment.setQualifiers("+night")
+        // The device's contacts (a stand-in provider): one contact the search's device tab can find.
+        Robolectric.setupContentProvider(co.renmetor.stubdevice.DeviceContactsProvider::class.java, android.provider.ContactsContract.AUTHORITY)
+            .add(1, "Frank Fields", "+14155550177")
         val driver = Driver(compose)
         driver.launch()
         steps.dropWhile { it == "night" }.forEach(driver::step)

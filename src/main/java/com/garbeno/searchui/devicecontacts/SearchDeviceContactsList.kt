@@ -5,12 +5,22 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import avatar.rememberDialtoneAvatar
+import android.net.Uri
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import app.dialpad.utils.rememberDialtoneAvatarType
 import com.garbeno.searchui.devicecontacts.model.SearchDeviceContactUIModel
-import components.DialtonePhoneNumberContactRow
-import components.DialtoneRowIndicator
+import dialtone.dialpad.components.DialtoneAvatar
+import dialtone.dialpad.components.DialtoneDivider
+import dialtone.dialpad.components.DialtoneIconButton
+import dialtone.dialpad.components.DialtoneText
 import kotlinx.collections.immutable.ImmutableList
-import theme.DialtoneTheme
+import dialtone.theme.DialtoneTheme
 
 @Composable
 internal fun SearchDeviceContactsList(deviceContacts: ImmutableList<SearchDeviceContactUIModel>, modifier:Modifier = Modifier) {
@@ -21,34 +31,43 @@ internal fun SearchDeviceContactsList(deviceContacts: ImmutableList<SearchDevice
 			items = deviceContacts,
 			key = { _, model -> model.viewId }
 		) { index, model ->
-			DialtonePhoneNumberContactRow(
-				title = model.name.toAnnotatedString(),
-				avatar = rememberDialtoneAvatar(
-					model.avatarUrl,
-					model.name.text,
-					model.avatarSeed,
-					showInitials = true
-				),
-				subtitle = null,
-				modifier = Modifier.fillMaxWidth(),
-				showDivider = index != deviceContacts.lastIndex
-			) {
-				// Adds one entry per phone number, keyed by its id. A contact with no numbers gets
-				// a row with no number entries.
-				for (number in model.phoneNumbers) {
-					addPhoneNumber(
-						phoneNumber = number.formattedNumber,
-						label = number.label,
-						key = number.id,
-						indicator = {
-							DialtoneRowIndicator.Icon(
-								DialtoneTheme.icons.indicators.phone.outline,
-								number.indicatorText,
-								number.indicatorContentDescription
+			Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+				DialtoneAvatar(
+					rememberDialtoneAvatarType(
+						model.avatarSeed,
+						model.name.source,
+						Uri.parse(model.imageUrl)
+					),
+					null
+				)
+				Column(Modifier.weight(1f)) {
+					DialtoneText(
+						annotatedText = model.name.convertToAnnotatedString(),
+						style = DialtoneTheme.typography.body.strong,
+						color = DialtoneTheme.colors.semantic.text.primary
+					)
+					// One entry per phone number: a tap on the number and on its call icon go to the number's actions.
+					for (number in model.phoneNumbers) {
+						Row(verticalAlignment = Alignment.CenterVertically) {
+							DialtoneText(
+								text = listOfNotNull(number.value, number.label).joinToString("  "),
+								style = DialtoneTheme.typography.body.medium,
+								color = DialtoneTheme.colors.semantic.text.secondary,
+								modifier = Modifier.weight(1f).clickable(onClick = number.onClick)
+							)
+							DialtoneIconButton(
+								DialtoneTheme.icons.regular.phone,
+								DialtoneTheme.colors.components.iconButton.muted,
+								number.onIndicatorClick,
+								onLongClick = number.onIndicatorLongClick,
+								contentDescription = number.value
 							)
 						}
-					)
+					}
 				}
+			}
+			if (index != deviceContacts.lastIndex) {
+				DialtoneDivider()
 			}
 		}
 	}

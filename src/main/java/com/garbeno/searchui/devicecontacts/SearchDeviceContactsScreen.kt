@@ -17,7 +17,7 @@ import com.garbeno.searchui.devicecontacts.model.SearchDeviceContactsScreenState
 import com.garbeno.searchui.shared.SearchEmptyDisplay
 import com.garbeno.searchui.shared.SearchErrorDisplay
 import com.garbeno.searchui.shared.SearchLoadingBar
-import theme.DialtoneTheme
+import dialtone.theme.DialtoneTheme
 
 @Composable
 internal fun SearchDeviceContactsScreen(
@@ -27,11 +27,11 @@ internal fun SearchDeviceContactsScreen(
 ) {
 	// Box centres its child, so the width-only loading bar sits mid-screen vertically. The
 	// permission request, which gets no modifier, is centred too.
-	Box(modifier = modifier.background(DialtoneTheme.colors.semantic.background.primary), contentAlignment = Alignment.Center) {
+	Box(modifier = modifier.background(DialtoneTheme.colors.semantic.background.surface.value), contentAlignment = Alignment.Center) {
 		when (screenState) {
 			is PermissionMissing -> {
 				SearchDevicePermissionRequest(
-					onDeviceContactsPermissionRequest = onDeviceContactsPermissionRequest
+					onRequest = onDeviceContactsPermissionRequest
 				)
 			}
 
@@ -42,7 +42,7 @@ internal fun SearchDeviceContactsScreen(
 				// device-contacts string.
 				SearchEmptyDisplay(
 					query = screenState.query,
-					messageStringRes = R.string.search_device_contacts_empty,
+					messageResId = R.string.search_device_contacts_empty,
 					modifier = Modifier.fillMaxSize()
 				)
 			}
@@ -50,7 +50,7 @@ internal fun SearchDeviceContactsScreen(
 			is Error -> {
 				// Unlike Empty, the Error state carries its own message resource.
 				SearchErrorDisplay(
-					messageStringRes = screenState.messageStringRes,
+					messageResId = screenState.messageStringRes,
 					modifier = Modifier.fillMaxSize()
 				)
 			}

@@ -10,6 +10,8 @@ import com.garbeno.search.SearchRepository
 import com.garbeno.search.domain.model.DeviceContact
 import com.garbeno.search.domain.model.QueriedDeviceContact
 import com.garbeno.search.domain.model.SearchResults
+import com.garbeno.search.domain.model.QueryTextMatch
+import com.garbeno.search.domain.model.mapComplete
 import com.garbeno.searchui.devicecontacts.model.SearchDeviceContactUIModel
 import com.garbeno.searchui.devicecontacts.model.SearchDeviceContactsScreenState
 import com.garbeno.searchui.shared.model.SearchContactPhoneNumberUIModel
@@ -59,7 +61,12 @@ internal class SearchDeviceContactsViewModel(
         .flatMapLatest { query ->
             searchRepository
                 .searchDeviceContacts(query)
-                .map { buildScreenState(it, query) }
+                .map { results ->
+                    // The repository answers device contacts; the name is shown without highlights.
+                    buildScreenState(results.mapComplete {
+                        map { QueriedDeviceContact(it, QueryTextMatch(it.name, emptyList())) }.toImmutableList()
+                    }, query)
+                }
         }
         .onEach { loadingState.value = false }
         .stateIn(
@@ -74,7 +81,7 @@ internal class SearchDeviceContactsViewModel(
     ): SearchDeviceContactsScreenState {
         return when (searchResults) {
             is SearchResults.Complete -> {
-                val dataList = searchResults.results
+                val dataList = searchResults.data
                     .map(::toUIModel)
                     .toImmutableList()
 
@@ -84,7 +91,7 @@ internal class SearchDeviceContactsViewModel(
             is SearchResults.Empty -> SearchDeviceContactsScreenState.Empty(query)
             is SearchResults.Loading -> SearchDeviceContactsScreenState.Loading
 
-            is SearchResults.Error -> if (searchResults.throwable is SecurityException) {
+            is SearchResults.Error -> if (searchResults.exception is SecurityException) {
                 SearchDeviceContactsScreenState.PermissionMissing
             } else {
                 SearchDeviceContactsScreenState.Error(com.garbeno.searchui.R.string.search_device_contacts_error)
@@ -96,13 +103,13 @@ internal class SearchDeviceContactsViewModel(
         val deviceContact = queriedDeviceContact.deviceContact
 
         return SearchDeviceContactUIModel(
-            id = deviceContact.id,
+            viewId = deviceContact.id,
             avatarSeed = deviceContact.id,
-            titleQueryTextMatch = queriedDeviceContact.titleQueryTextMatch,
-            imageUrl = deviceContact.imageUrl,
+            name = queriedDeviceContact.titleQueryTextMatch,
+            imageUrl = deviceContact.imageUri,
             phoneNumbers = deviceContact.phoneNumbers.map { phoneNumber ->
                 SearchContactPhoneNumberUIModel(
-                    displayString = phoneNumber.displayString,
+                    value = phoneNumber.displayString,
                     label = phoneNumber.label,
                     onClick = { onDeviceContactClick(deviceContact, phoneNumber) },
                     onIndicatorClick = { onDeviceContactIndicatorClick(deviceContact, phoneNumber) },

@@ -6,7 +6,7 @@ import com.garbeno.search.domain.model.FilterContact
 /**
  * Sealed, so a when over these states must handle each.
  */
-internal sealed class FilterResults {
+sealed class FilterResults {
     object Loading : FilterResults()
 
     data class Complete(val data: ImmutableList<FilterContact>) : FilterResults()

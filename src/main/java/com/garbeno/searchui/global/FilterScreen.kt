@@ -32,25 +32,25 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import avatar.fromContact
+import android.net.Uri
+import app.dialpad.utils.rememberDialtoneAvatarType
 import com.garbeno.core.domain.model.ChannelPrivacy
 import com.garbeno.coreui.util.DPViewUtil
 import com.garbeno.search.domain.model.FilterContact
 import com.garbeno.searchui.R
-import components.CheckboxState
+import dialtone.dialpad.components.CheckboxState2
 import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneCheckbox
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneIconButton
 import dialtone.dialpad.components.DialtoneLink
 import dialtone.dialpad.components.DialtoneText
-import components.DialtoneTextInput
-import components.TextInputType
-import icons.IconAsset
+import dialtone.dialpad.components.DialtoneBasicTextField
+import dialtone.icons.Icon
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
-import modifiers.dialtoneClickable
-import theme.DT
+import androidx.compose.foundation.clickable
+import dialtone.theme.DialtoneTheme
 
 /**
  * A common scaffold for all content filter screens.
@@ -114,41 +114,52 @@ fun FilterScreen(
             verticalAlignment = Alignment.CenterVertically
         ) {
             DialtoneIconButton(
-                icon = DT.icons.backArrow,
-                iconColor = DT.colors.iconDefault,
+                icon = DialtoneTheme.icons.regular.arrowBack,
+                color = DialtoneTheme.colors.components.iconButton.muted,
                 onClick = onClose,
-                modifier = Modifier.testTag("close")
+                modifier = Modifier.testTag("close"),
+                contentDescription = stringResource(R.string.content_description_back)
             )
 
             DialtoneText(
                 text = title,
-                style = DT.typography.bodySmall,
-                color = DT.colors.textDefault
+                style = DialtoneTheme.typography.body.small,
+                color = DialtoneTheme.colors.semantic.text.primary
             )
 
             DialtoneLink(
-                text = stringResource(R.string.k),
-                style = DT.typography.bodySmall,
-                onClick = onApply,
+                text = stringResource(R.string.filter_apply),
+                style = DialtoneTheme.typography.body.small,
+                color = DialtoneTheme.colors.semantic.text.brand,
+                onClick = { onApply() },
                 modifier = Modifier
                     .padding(8.dp)
                     .testTag("apply")
             )
         }
 
-        DialtoneTextInput(
-            type = TextInputType.TEXT,
+        // The built design system's text field with the search icon before it and the hint while empty.
+        DialtoneBasicTextField(
             text = query,
+            enabled = true,
+            textStyle = DialtoneTheme.typography.body.medium,
+            textColor = DialtoneTheme.colors.semantic.text.primary,
             onValueChange = onQueryChange,
-            hint = queryHint,
             modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .fillMaxWidth()
                 .focusRequester(focusRequester)
                 .testTag("query"),
-            colors = DT.colors.input,
-            leadingIcon = {
-                DialtoneIcon(icon = DT.icons.search)
+            decorationBox = { innerTextField ->
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    DialtoneIcon(icon = DialtoneTheme.icons.regular.search)
+                    Box(Modifier.padding(start = 8.dp).weight(1f)) {
+                        if (query.isEmpty()) {
+                            DialtoneText(text = queryHint, style = DialtoneTheme.typography.body.medium, color = DialtoneTheme.colors.semantic.text.placeholder)
+                        }
+                        innerTextField()
+                    }
+                }
             }
         )
 
@@ -168,12 +179,13 @@ fun FilterScreen(
                     if (selectedContacts.size >= 2) {
                         item(key = "clearAllLink") {
                             DialtoneLink(
-                                text = stringResource(R.string.l),
-                                style = DT.typography.bodySmall,
-                                onClick = onClearAllSelections,
+                                text = stringResource(R.string.filter_clear_all),
+                                style = DialtoneTheme.typography.body.small,
+                                color = DialtoneTheme.colors.semantic.text.brand,
+                                onClick = { onClearAllSelections() },
                                 modifier = Modifier
                                     .padding(horizontal = 16.dp, vertical = 8.dp)
-                                    .animateItemPlacement()
+                                    .animateItem()
                                     .testTag("clearAll")
                             )
                         }
@@ -188,9 +200,9 @@ fun FilterScreen(
 
                 item(key = "frequentContactsHeader") {
                     DialtoneText(
-                        text = stringResource(R.string.m),
-                        style = DT.typography.bodySmall,
-                        color = DT.colors.textWarning,
+                        text = stringResource(R.string.filter_frequent_contacts),
+                        style = DialtoneTheme.typography.body.small,
+                        color = DialtoneTheme.colors.semantic.text.warning,
                         modifier = Modifier.padding(vertical = 8.dp, horizontal = 16.dp)
                     )
                 }
@@ -203,7 +215,7 @@ fun FilterScreen(
                 itemsFilterContacts(
                     onToggleContact = onToggleContact,
                     contacts = defaultResults.take(6) // Exclude selected contacts
-                        .filterNot { it.id in selectedContacts },
+                        .filterNot { it.key in selectedContacts },
                     predicate = { false }
                 )
             } else {
@@ -215,16 +227,16 @@ fun FilterScreen(
                         itemsFilterContacts(
                             onToggleContact = onToggleContact,
                             contacts = searchResults.data,
-                            predicate = { selectedContacts.containsKey(id) }
+                            predicate = { selectedContacts.containsKey(key) }
                         )
                     }
 
                     FilterResults.Empty -> {
                         item(key = "searchResultsEmpty") {
                             DialtoneText(
-                                text = stringResource(R.string.n),
-                                style = DT.typography.bodySmall,
-                                color = DT.colors.textWarning,
+                                text = stringResource(R.string.filter_no_results),
+                                style = DialtoneTheme.typography.body.small,
+                                color = DialtoneTheme.colors.semantic.text.warning,
                                 modifier = Modifier.padding(top = 8.dp),
                                 textAlign = TextAlign.Center
                             )
@@ -234,9 +246,9 @@ fun FilterScreen(
                     FilterResults.Error -> {
                         item(key = "searchResultsError") {
                             DialtoneText(
-                                text = stringResource(R.string.o),
-                                style = DT.typography.bodySmall,
-                                color = DT.colors.textDanger,
+                                text = stringResource(R.string.filter_error),
+                                style = DialtoneTheme.typography.body.small,
+                                color = DialtoneTheme.colors.semantic.text.critical,
                                 modifier = Modifier.padding(top = 8.dp),
                                 textAlign = TextAlign.Center
                             )
@@ -246,9 +258,9 @@ fun FilterScreen(
                     FilterResults.Loading -> {
                         item(key = "searchResultsLoading") {
                             DialtoneText(
-                                text = stringResource(R.string.p),
-                                style = DT.typography.bodySmall,
-                                color = DT.colors.textWarning,
+                                text = stringResource(R.string.search_loading),
+                                style = DialtoneTheme.typography.body.small,
+                                color = DialtoneTheme.colors.semantic.text.warning,
                                 modifier = Modifier.padding(top = 8.dp),
                                 textAlign = TextAlign.Center
                             )
@@ -270,7 +282,7 @@ private fun LazyListScope.itemsFilterContacts(
     // default sections. Ids must be unique across every section in the same LazyColumn.
     items(
         items = contacts,
-        key = { it.id },
+        key = { it.key },
     ) { contact ->
         FilterContactRow(
             contact = contact,
@@ -278,7 +290,7 @@ private fun LazyListScope.itemsFilterContacts(
             onToggle = { onToggleContact(contact) },
             modifier = Modifier
                 .fillMaxWidth()
-                .animateItemPlacement()
+                .animateItem()
                 .testTag("contactRow")
         )
     }
@@ -293,7 +305,7 @@ private fun FilterContactRow(
 ) {
     Row(
         modifier
-            .dialtoneClickable(onClick = onToggle)
+            .clickable(onClick = onToggle)
             .padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -309,21 +321,21 @@ private fun FilterContactRow(
                 is FilterContact.User -> {
                     // A missing display name is passed as an empty string.
                     DialtoneAvatar(
-                        fromContact(
-                            contact.id,
+                        rememberDialtoneAvatarType(
+                            contact.key,
                             contact.displayName.orEmpty(),
-                            contact.imageUrl
+                            contact.imageUrl?.let(Uri::parse)
                         ),
                         null
                     )
                 }
 
                 is FilterContact.Local -> {
-                    ContactIcon(DT.icons.localContactsFilled)
+                    ContactIcon(DialtoneTheme.icons.regular.contacts)
                 }
 
                 is FilterContact.Group -> {
-                    ContactIcon(DT.icons.groupMemberFilled)
+                    ContactIcon(DialtoneTheme.icons.regular.contacts)
                 }
 
                 is FilterContact.Department -> {
@@ -344,8 +356,8 @@ private fun FilterContactRow(
                     // Adding a new privacy value will not compile until it is handled here.
                     ContactIcon(
                         when (contact.privacy) {
-                            ChannelPrivacy.PUBLIC -> DT.icons.globe
-                            ChannelPrivacy.PRIVATE -> DT.icons.lockFilled
+                            ChannelPrivacy.PUBLIC -> DialtoneTheme.icons.regular.channel
+                            ChannelPrivacy.PRIVATE -> DialtoneTheme.icons.regular.private
                         }
                     )
                 }
@@ -366,8 +378,8 @@ private fun FilterContactRow(
         // labels are cut to one line with an ellipsis.
         DialtoneText(
             text = label.orEmpty(),
-            style = DT.typography.bodySmall,
-            color = DT.colors.textDefault,
+            style = DialtoneTheme.typography.body.small,
+            color = DialtoneTheme.colors.semantic.text.primary,
             modifier = Modifier
                 .weight(1f)
                 .padding(horizontal = 8.dp),
@@ -378,18 +390,18 @@ private fun FilterContactRow(
         // The checkbox ignores the state it reports and calls onToggle, just like a tap on the
         // row. Both paths leave the checked state to the caller through selected.
         DialtoneCheckbox(
-            state = if (selected) CheckboxState.CHECKED else CheckboxState.UNCHECKED,
-            onStateChange = { onToggle() },
+            state = if (selected) CheckboxState2.CHECKED else CheckboxState2.UNCHECKED,
+            onClick = { onToggle() },
             modifier = Modifier
         )
     }
 }
 
 @Composable
-private fun ContactIcon(icon: IconAsset) {
+private fun ContactIcon(icon: Icon) {
     DialtoneIcon(
         icon = icon,
-        tint = DT.colors.iconSubtle,
-        size = DT.sizing.g5,
+        color = DialtoneTheme.colors.semantic.icon.secondary,
+        size = DialtoneTheme.icons.normal.icon.medium,
     )
 }

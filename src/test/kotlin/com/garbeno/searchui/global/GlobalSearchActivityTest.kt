@@ -8,6 +8,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import co.renmetor.conversation.presentation.view.ConversationActivity
+import co.renmetor.searchv2.settle
+import co.renmetor.searchv2.shown
 import co.renmetor.signInAlice
 import co.renmetor.start.Driver
 import co.renmetor.stubserver.StubServer
@@ -43,18 +45,9 @@ class GlobalSearchActivityTest {
     @After
     fun stop() = server.stop()
 
-    private fun settle(until: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15_000
-        while (!until() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            compose.waitForIdle()
-            Thread.sleep(20)
-        }
-        return until()
-    }
+    private fun settle(until: () -> Boolean) = compose.settle(until)
 
-    private fun shown(text: String) =
-        compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes(false).isNotEmpty()
+    private fun shown(text: String) = compose.shown(text)
 
     @Test
     fun theSearchEntryOpensGlobalSearchWhereAQueryFindsAContactAMessageAndACallEachInItsTab() {

@@ -12,8 +12,8 @@ import kotlinx.collections.immutable.ImmutableList
  * transformations leading to empty data return [SearchResults.Empty]. [SearchResults.Empty], [SearchResults.Loading] and
  * [SearchResults.Error] results are returned as they are (apart from the generics).
  */
-internal inline fun <T : Any, R : Any> SearchResults<T>.map(
-    transform: (ImmutableList<T>) -> ImmutableList<R>
+internal inline fun <T : Any, R : Any> SearchResults<T>.mapComplete(
+    transform: ImmutableList<T>.() -> ImmutableList<R>
 ): SearchResults<R> = when (this) {
     is SearchResults.Complete<T> -> transform(data).let {
         // Complete is never built here from empty data; an empty transform result becomes Empty.

@@ -1,6 +1,6 @@
 package com.garbeno.searchui.devicecontacts.model
 
-import cf.c_2
+import kotlinx.collections.immutable.ImmutableList
 import com.garbeno.search.domain.model.QueryTextMatch
 import com.garbeno.searchui.shared.model.SearchContactPhoneNumberUIModel
 
@@ -12,5 +12,5 @@ internal data class SearchDeviceContactUIModel(
     val avatarSeed: String,
     val name: QueryTextMatch,
     val imageUrl: String,
-    val phoneNumbers: c_2<SearchContactPhoneNumberUIModel>,
+    val phoneNumbers: ImmutableList<SearchContactPhoneNumberUIModel>,
 )

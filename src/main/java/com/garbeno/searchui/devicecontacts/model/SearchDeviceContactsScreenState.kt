@@ -1,7 +1,7 @@
 package com.garbeno.searchui.devicecontacts.model
 
 import androidx.annotation.StringRes
-import cf.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 internal sealed class SearchDeviceContactsScreenState {
     object Loading : SearchDeviceContactsScreenState()
@@ -18,7 +18,7 @@ internal sealed class SearchDeviceContactsScreenState {
      * Success always holds at least one contact. An empty result must use Empty with its query, or
      * construction throws IllegalArgumentException.
      */
-    data class Success(val deviceContacts: c_2<SearchDeviceContactUIModel>) : SearchDeviceContactsScreenState() {
+    data class Success(val deviceContacts: ImmutableList<SearchDeviceContactUIModel>) : SearchDeviceContactsScreenState() {
         init {
             require(deviceContacts.isNotEmpty())
         }

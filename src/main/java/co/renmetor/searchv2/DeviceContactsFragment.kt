@@ -1,0 +1,105 @@
+package co.renmetor.searchv2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import base.BaseFragment
+import com.garbeno.analytics.DefaultAppAnalytics
+import com.garbeno.browser.Browser
+import com.garbeno.core.domain.model.PhoneNumber
+import com.garbeno.permissions.PermissionRequestCallback
+import com.garbeno.permissions.PermissionType
+import com.garbeno.permissions.PermissionsOrchestrator
+import com.garbeno.router.conversation.ConversationRouter
+import com.garbeno.search.domain.model.DeviceContact
+import com.garbeno.searchui.devicecontacts.SearchDeviceContactsScreen
+import com.garbeno.searchui.devicecontacts.SearchDeviceContactsViewModel
+import com.garbeno.theme.ThemeProvider
+import dialtone.theme.DialtoneTheme
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * The search screen's tab of the device's own contacts (SearchV2FragmentModule's
+ * DeviceContactsFragment, written from its members injector): the query of the host's search field
+ * searched in the device's contacts (the screen and view model of com.garbeno.searchui.devicecontacts,
+ * which the injected factory makes); without the contacts permission the tab asks for it. A tapped
+ * number opens the keypad with it.
+ */
+class DeviceContactsFragment : BaseFragment() {
+
+    @Inject
+    lateinit var viewModelProviderFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var permissionsOrchestrator: PermissionsOrchestrator
+
+    @Inject
+    lateinit var searchHost: SearchHost
+
+    @Inject
+    lateinit var conversationRouter: ConversationRouter
+
+    @Inject
+    lateinit var themeProvider: ThemeProvider
+
+    @Inject
+    lateinit var analytics: DefaultAppAnalytics
+
+    @Inject
+    lateinit var browser: Browser
+
+    private val viewModel: SearchDeviceContactsViewModel by viewModels(
+        factoryProducer = { viewModelProviderFactory },
+        extrasProducer = {
+            SearchDeviceContactsViewModel.Factory.buildExtras(
+                defaultViewModelCreationExtras, null, ::openNumber, ::openNumber, ::openNumber,
+            )
+        },
+    )
+
+    private fun openNumber(contact: DeviceContact, number: PhoneNumber) {
+        conversationRouter.routeToDialpad(requireContext(), number.dialString)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                searchHost.fieldHost.text.collect(viewModel::updateQuery)
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                val theme by remember { themeProvider.getSystemThemeFlow() }.collectAsState()
+                val screenState by remember { viewModel.screenState }.collectAsStateWithLifecycle()
+                DialtoneTheme(theme) {
+                    SearchDeviceContactsScreen(screenState, ::requestPermission, Modifier.fillMaxSize())
+                }
+            }
+        }
+
+    /** Asks for the contacts permission; once granted, the search runs again. */
+    private fun requestPermission() {
+        permissionsOrchestrator.setCallback(object : PermissionRequestCallback {
+            override fun onPermissionGranted(type: PermissionType) = viewModel.refresh()
+        })
+        permissionsOrchestrator.requestPermission(PermissionType.CONTACT)
+    }
+}

@@ -1,0 +1,11 @@
+package ids
+
+/**
+ * Ids of the views Material's bottom sheet dialog makes, which its fragments look up (the search
+ * filter sheet stretches its sheet to the full height). Written from its caller: no file of the tree
+ * declared it.
+ */
+object SheetIds {
+    /** The sheet's container in a BottomSheetDialog. */
+    val bottomSheet: Int = com.google.android.material.R.id.design_bottom_sheet
+}

@@ -1,0 +1,116 @@
+package co.renmetor.searchv2
+
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import co.renmetor.conversation.presentation.view.ConversationActivity
+import co.renmetor.signInAlice
+import co.renmetor.start.Driver
+import co.renmetor.stubserver.StubServer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import android.provider.ContactsContract
+import co.renmetor.stubdevice.DeviceContactsProvider
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The search screen a new user reaches from the main screen's search icon (combined search off:
+ * RouterImpl.routeToMain opens SearchActivityV2), as the DI root injects it: a query finds a message
+ * and a call of the stand-in server, each in its tab; a tapped message opens its conversation through
+ * the router; the "From" filter narrows the messages to one sender's; a query that matches nothing
+ * shows the empty state; the device tab finds a contact of the device once the contacts permission is allowed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+class SearchActivityV2Test {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun settle(until: () -> Boolean) = compose.settle(until)
+
+    private fun shown(text: String) = compose.shown(text)
+
+    private fun openSearch(): Driver {
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose)
+        driver.launch()
+        assertTrue(settle { shown("general") })
+        driver.step("tap:Search")
+        assertTrue(driver.top.javaClass.name, driver.top is SearchActivityV2)
+        return driver
+    }
+
+    @Test
+    fun aQueryFindsAMessageAndACallEachInItsTabAndATappedMessageOpensItsConversation() {
+        server.state.postMessage("user-bob", "user-bob", "user-alice", "Please call Dan back", null, System.currentTimeMillis())
+        val driver = openSearch()
+
+        compose.onNode(hasSetTextAction()).performTextInput("Dan")
+        assertTrue(driver.texts().toString(), settle { shown("Please call Dan back") })
+        driver.step("tap:Calls")
+        assertTrue(driver.texts().toString(), settle { shown("Dan Driver") })
+        driver.step("tap:Messages")
+        settle { shown("Please call Dan back") }
+
+        compose.onAllNodes(hasText("Please call Dan back", substring = true), useUnmergedTree = true)[0].performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ConversationActivity::class.java.name, opened.component?.className)
+        assertEquals("Dan", opened.getStringExtra("searchQuery"))
+    }
+
+    @Test
+    fun theFromFilterNarrowsTheMessagesToOneSendersAndAQueryMatchingNothingShowsTheEmptyState() {
+        openSearch()
+        compose.onNode(hasSetTextAction()).performTextInput("e")
+        assertTrue(settle { shown("Welcome to #general!") && shown("Hi everyone") })
+
+        // From: Bob Baker, picked in the filter sheet by a search of the server's contacts.
+        compose.onAllNodes(hasText("From"), useUnmergedTree = true)[0].performClick()
+        assertTrue(settle { compose.onAllNodes(hasTestTag("query")).fetchSemanticsNodes(false).isNotEmpty() })
+        compose.onNode(hasTestTag("query")).performTextInput("Bob")
+        assertTrue(settle { compose.onAllNodes(hasTestTag("contactRow")).fetchSemanticsNodes(false).isNotEmpty() })
+        compose.onAllNodes(hasTestTag("contactRow"))[0].performClick()
+        compose.onNode(hasTestTag("apply")).performClick()
+        assertTrue(settle { !shown("Welcome to #general!") && shown("Hi everyone") })
+        assertTrue(shown("Bob Baker"))
+
+        compose.onNode(hasSetTextAction()).performTextReplacement("zzzz")
+        assertTrue(settle { shown("No messages match \"zzzz\"") })
+        assertFalse(shown("Hi everyone"))
+    }
+
+    @Test
+    fun theDeviceTabAsksForTheContactsPermissionAndThenFindsADeviceContact() {
+        Robolectric.setupContentProvider(DeviceContactsProvider::class.java, ContactsContract.AUTHORITY).add(7, "Frank Fields", "+14155550177")
+        val driver = openSearch()
+        compose.onNode(hasSetTextAction()).performTextInput("Frank")
+        driver.step("tap:Device")
+        assertTrue(driver.texts().toString(), settle { shown("Allow access") })
+        driver.step("tap:Allow access")
+        driver.step("allow")
+        assertTrue(driver.texts().toString(), settle { shown("Frank Fields") })
+    }
+}
