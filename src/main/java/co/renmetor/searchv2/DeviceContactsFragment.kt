@@ -97,8 +97,11 @@ class DeviceContactsFragment : BaseFragment() {
 
     /** Asks for the contacts permission; once granted, the search runs again. */
     private fun requestPermission() {
+        // PermissionsOrchestratorImpl reports a grant through onSettingsRequired (and onPermissionGranted after a retry).
         permissionsOrchestrator.setCallback(object : PermissionRequestCallback {
             override fun onPermissionGranted(type: PermissionType) = viewModel.refresh()
+
+            override fun onSettingsRequired(type: PermissionType) = viewModel.refresh()
         })
         permissionsOrchestrator.requestPermission(PermissionType.CONTACT)
     }

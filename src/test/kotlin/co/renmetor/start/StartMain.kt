@@ -111,7 +111,8 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             "print" -> texts().forEach { println("start:   $it") }
             "shot" -> shot(arg)
             // Requests to the stand-in server run on other threads: settle for up to 5 s of real time.
-            "wait" -> repeat(50) { idle(); Thread.sleep(100) }
+            // Main-looper time passes with it (a search field's debounce runs on the main looper's clock).
+            "wait" -> repeat(50) { idle(); Thread.sleep(100); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
             else -> error("unknown step '$step'")
         }
         idle()
