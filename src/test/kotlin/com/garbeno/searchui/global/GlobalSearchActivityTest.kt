@@ -54,6 +54,7 @@ class GlobalSearchActivityTest {
         val component = server.signInAlice()
         runBlocking { component.userRepository().fetchUser() }
         server.state.postMessage("user-bob", "user-bob", "user-alice", "Please call Dan back", null, System.currentTimeMillis())
+        server.state.calls.values.first().fields["transcription_text"] = "Dan asked for the invoice"
         runBlocking { component.remoteConfigDataStore().setBooleanValue(RemoteConfigKeys.COMBINED_SEARCH_ENABLED.configKey, true) }
         assertTrue(settle { component.getRemoteConfigValueUseCase().getBooleanValue(RemoteConfigKeys.COMBINED_SEARCH_ENABLED) })
 
@@ -68,7 +69,7 @@ class GlobalSearchActivityTest {
         compose.onAllNodesWithText("Contacts", useUnmergedTree = true)[0].performClick()
         assertTrue(driver.texts().toString(), settle { shown("Dan Driver") })
         compose.onAllNodesWithText("Transcripts", useUnmergedTree = true)[0].performClick()
-        assertTrue(driver.texts().toString(), settle { shown("Dan Driver") })
+        assertTrue(driver.texts().toString(), settle { shown("Dan asked for the invoice") })
         compose.onAllNodesWithText("Messages", useUnmergedTree = true)[0].performClick()
         assertTrue(driver.texts().toString(), settle { shown("Please call Dan back") })
 
