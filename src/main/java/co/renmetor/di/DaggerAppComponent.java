@@ -902,6 +902,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeOnboarding(); // onboarding
     initializeInfra(); // infra
     initializeCallingEngine(); // calling (engine)
+    initializeSearch(); // search
   }
 
   // data
@@ -1159,6 +1160,137 @@ public final class DaggerAppComponent implements AppComponent {
         appCoroutineScopeProvider, setSettingProvider, (Provider) SettingsAnalyticsImpl_Factory.create(analyticsProvider), settingsProvider, resourcesProvider, getCarrierPhoneNumberProvider,
         getRemoteConfigValueUseCaseProvider));
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
+  }
+
+  // search: the global search screen (GlobalSearchActivity, com.garbeno.searchui.global.di's subcomponent and
+  // ViewModelFactoryModule), the search repository and its APIs, each through its checked-in factory.
+  private Provider<com.garbeno.search.SearchRepository> searchRepositoryProvider;
+  private Provider<com.garbeno.search.domain.usecase.CalculateTextMatchesUseCase> calculateTextMatchesUseCaseProvider;
+  private Provider<com.garbeno.searchui.global.GlobalSearchViewModel> globalSearchViewModelProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeSearch() {
+    Provider<com.garbeno.search.data.network.SearchApi> searchApiProvider = DoubleCheck.provider(
+        com.garbeno.search.di.RepositoryBindingModule_Companion_ProvidesSearchApiFactory.create(jsonRetrofitProvider));
+    this.calculateTextMatchesUseCaseProvider = (Provider) com.garbeno.search.domain.usecase.CalculateTextMatchesUseCaseImpl_Factory.create();
+    // The device's contacts through its content resolver (AndroidSystemComponentModule's).
+    Provider<com.garbeno.search.domain.usecase.GetDeviceContactsUseCase> getDeviceContactsProvider = (Provider) com.garbeno.search.domain.usecase.GetDeviceContactsUseCaseImpl_Factory.create(
+        AndroidSystemComponentModule_ProvidesContentResolverFactory.create(new AndroidSystemComponentModule(), (Provider) applicationProvider), rawNumberFormatterProvider);
+    // The legacy Moshi's contact and channel adapters (SerializerModule), the network Json; the web app is at the API's address.
+    this.searchRepositoryProvider = (Provider) com.garbeno.search.SearchRepositoryImpl_Factory.create((Provider) applicationProvider, appLogProvider, userRepositoryProvider,
+        channelDaoProvider, contactDaoProvider, groupDaoProvider,
+        com.garbeno.core.di.CoreStoreModule_ProvidesRawDaoFactory.create(new com.garbeno.core.di.CoreStoreModule(), dialpadDatabaseProvider), searchApiProvider, contactApiProvider,
+        getDeviceContactsProvider, calculateTextMatchesUseCaseProvider,
+        com.garbeno.core.di.SerializerModule_ProvidesChannelJsonAdapterFactory.create(moshiProvider),
+        com.garbeno.core.di.SerializerModule_ProvidesContactJsonAdapterFactory.create(moshiProvider), settingsProvider, contactRepositoryProvider,
+        getRemoteConfigValueUseCaseProvider, SerializerModule_ProvideNetworkJsonFactory.create(), () -> ContentModule.INSTANCE.provideDpApiUrl());
+    this.globalSearchViewModelProvider = com.garbeno.searchui.global.GlobalSearchViewModel_Factory.create(
+        (Provider) com.garbeno.searchui.usecase.GetTop10FrequentContactsUseCaseImpl_Factory.create(calculateTextMatchesUseCaseProvider,
+            TimeProviderModule_ProvidesClockFactory.getInstance(), contactRepositoryProvider, userRepositoryProvider),
+        searchRepositoryProvider,
+        (Provider) com.garbeno.searchui.usecase.SearchTranscriptsUseCaseImpl_Factory.create(userRepositoryProvider, searchRepositoryProvider),
+        (Provider) com.garbeno.searchui.usecase.SearchFeedItemsUseCaseImpl_Factory.create(searchRepositoryProvider, userRepositoryProvider),
+        (Provider) com.garbeno.searchui.usecase.RecentSearchesUseCaseImpl_Factory.create(recentSearchTermsDaoProvider),
+        (Provider) com.garbeno.searchui.usecase.SearchAiRecapsUseCaseImpl_Factory.create(searchRepositoryProvider),
+        (Provider) com.garbeno.searchui.usecase.GetQuickResultsUseCaseImpl_Factory.create(searchRepositoryProvider), ioDispatcherProvider);
+  }
+
+  // search: GlobalSearchActivity's subcomponent; the activity's own PermissionsOrchestrator (as SettingsActivity's).
+  private void putSearchInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(com.garbeno.searchui.global.GlobalSearchActivity.class, () -> (AndroidInjector.Factory<com.garbeno.searchui.global.GlobalSearchActivity>) instance -> activity -> {
+      com.garbeno.searchui.global.GlobalSearchActivity_MembersInjector.injectThemeProvider(activity, themeProvider.get());
+      com.garbeno.searchui.global.GlobalSearchActivity_MembersInjector.injectDialpadThemeProvider(activity, dialpadThemeProvider.get());
+      com.garbeno.searchui.global.GlobalSearchActivity_MembersInjector.injectPermissionsOrchestrator(activity,
+          com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.newInstance(
+              activity, confirmationDialogFactoryProvider.get(), systemPermissionsProvider.get(), permissionAnalyticsProvider.get()));
+      com.garbeno.searchui.global.GlobalSearchActivity_MembersInjector.injectGlobalSearchViewModelFactory(activity,
+          com.garbeno.searchui.global.di.ViewModelFactoryModule_ProvideGlobalSearchViewModelFactoryFactory.create(
+              new com.garbeno.searchui.global.di.ViewModelFactoryModule(), globalSearchViewModelProvider).get());
+      com.garbeno.searchui.global.GlobalSearchActivity_MembersInjector.injectEventHandler(activity,
+          com.garbeno.searchui.global.GlobalSearchEventHandler_Factory.create((Provider) routerImplProvider, (Provider) routerImplProvider, browserProvider).get());
+    });
+    map.put(co.renmetor.searchv2.SearchActivityV2.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.SearchActivityV2>) instance -> this::injectSearchActivityV2);
+    // The screens of SearchActivityV2 (SearchV2FragmentModule's subcomponents, children of the activity's): its
+    // SearchHost (SearchHostModule), its view models and its recording player.
+    map.put(co.renmetor.searchv2.SearchMessagesFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.SearchMessagesFragment>) instance -> fragment -> {
+      co.renmetor.searchv2.SearchActivityV2 host = (co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity();
+      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
+      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectClock(fragment, TimeProviderModule_ProvidesClockFactory.getInstance().get());
+      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectSearchVariant(fragment, appCoroutineScopeProvider.get());
+      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectRecordingPlayer(fragment, searchRecordingPlayer(host));
+      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectRecordingRepository(fragment, recordingRepositoryProvider.get());
+      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectSearchHost(fragment, co.renmetor.searchv2.SearchHostModule.INSTANCE.provideSearchHost(host));
+      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectViewModelFactory(fragment, host.viewModelFactory);
+    });
+    map.put(co.renmetor.searchv2.SearchCallsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.SearchCallsFragment>) instance -> fragment -> {
+      co.renmetor.searchv2.SearchActivityV2 host = (co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity();
+      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
+      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectClock(fragment, TimeProviderModule_ProvidesClockFactory.getInstance().get());
+      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectSearchVariant(fragment, appCoroutineScopeProvider.get());
+      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectRecordingPlayer(fragment, searchRecordingPlayer(host));
+      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectRecordingRepository(fragment, recordingRepositoryProvider.get());
+      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectSearchHost(fragment, co.renmetor.searchv2.SearchHostModule.INSTANCE.provideSearchHost(host));
+      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectViewModelFactory(fragment, host.viewModelFactory);
+    });
+    map.put(co.renmetor.searchv2.DeviceContactsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.DeviceContactsFragment>) instance -> fragment -> {
+      co.renmetor.searchv2.SearchActivityV2 host = (co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity();
+      co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectViewModelProviderFactory(fragment, new com.garbeno.searchui.devicecontacts.SearchDeviceContactsViewModel.Factory(
+          com.garbeno.search.di.SearchConstantsModule_ProvidesSearchDebounceFactory.provideSearchDebounce(new com.garbeno.search.di.SearchConstantsModule()), searchRepositoryProvider.get()));
+      co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectPermissionsOrchestrator(fragment, host.permissionsOrchestrator);
+      co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectSearchHost(fragment, co.renmetor.searchv2.SearchHostModule.INSTANCE.provideSearchHost(host));
+      co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectConversationRouter(fragment, routerImplProvider.get());
+      co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+      co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
+      co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectBrowser(fragment, browserProvider.get());
+    });
+    map.put(co.renmetor.searchv2.FilterBottomSheetFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.FilterBottomSheetFragment>) instance -> fragment -> {
+      co.renmetor.searchv2.FilterBottomSheetFragment_MembersInjector.injectViewModelProviderFactory(fragment,
+          ((co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity()).viewModelFactory);
+      co.renmetor.searchv2.FilterBottomSheetFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+    });
+  }
+
+  /** One recording player per search screen, shared by its tabs (so that starting one recording stops another). */
+  private final Map<android.app.Activity, co.renmetor.util.RecordingPlayer> searchRecordingPlayers = new java.util.WeakHashMap<>();
+
+  private co.renmetor.util.RecordingPlayer searchRecordingPlayer(android.app.Activity activity) {
+    return searchRecordingPlayers.computeIfAbsent(activity, a -> new co.renmetor.util.RecordingPlayer());
+  }
+
+  // search: SearchActivityV2 (SearchHostModule: the activity is the SearchHost). Its view models share the activity's
+  // publisher of result taps (SingleUseActionPublisherForSearch), which SharedSearchViewModel hands to the activity.
+  @SuppressWarnings("unchecked")
+  private void injectSearchActivityV2(co.renmetor.searchv2.SearchActivityV2 instance) {
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectAppLog(instance, appLogProvider.get());
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectBrowser(instance, browserProvider.get());
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectSearchViewHost(instance, new co.renmetor.searchv2.ComposeSearchViewHost(dialpadThemeProvider.get()));
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectConversationRouter(instance, routerImplProvider.get());
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectThemeProvider(instance, dialpadThemeProvider.get());
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectDispatcher(instance, EventBus.getDefault());
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectRemoteConfigUseCase(instance, getRemoteConfigValueUseCaseProvider.get());
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectPermissionsOrchestrator(instance,
+        com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.newInstance(
+            instance, confirmationDialogFactoryProvider.get(), systemPermissionsProvider.get(), permissionAnalyticsProvider.get()));
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectPhoneActivityRouter(instance, phoneActivityRouterProvider.get());
+    Provider<com.garbeno.search.analytics.SearchAnalytics> searchAnalyticsProvider = (Provider) com.garbeno.search.analytics.SearchAnalyticsImpl_Factory.create(analyticsProvider);
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectSearchAnalytics(instance, searchAnalyticsProvider.get());
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
+    Provider publisher = InstanceFactory.create(co.renmetor.searchv2.SingleUseActionPublisherForSearch_Factory.newInstance());
+    Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(4);
+    // SharedSearchViewModel finds targets in the legacy store's contacts (DatabaseModule's DAO, as the // domain (legacy) block's).
+    map.put(co.renmetor.searchv2.SharedSearchViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.SharedSearchViewModel_Factory.create(
+        DatabaseModule_ProvidesContactDaoFactory.create(daoClientProvider), (Provider) routerImplProvider, isTractorSupplyExperimentEnabledUseCaseProvider, publisher, userRepositoryProvider));
+    map.put(co.renmetor.searchv2.SearchMessagesFragmentViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.SearchMessagesFragmentViewModel_Factory.create(
+        searchRepositoryProvider, userRepositoryProvider, publisher));
+    map.put(co.renmetor.searchv2.SearchCallsFragmentViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.SearchCallsFragmentViewModel_Factory.create(
+        searchRepositoryProvider, userRepositoryProvider, publisher));
+    map.put(co.renmetor.searchv2.FilterViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.FilterViewModel_Factory.create(userRepositoryProvider, searchRepositoryProvider,
+        contactDaoProvider, com.garbeno.search.di.SearchConstantsModule_ProvidesSearchDebounceFactory.create(new com.garbeno.search.di.SearchConstantsModule()), resourcesProvider,
+        searchAnalyticsProvider));
+    co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectViewModelFactory(instance, new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map)));
   }
 
   // calling: what PhoneActivityRouter is built from (PlaceCallUseCase's repository chain first).
@@ -1610,6 +1742,7 @@ public final class DaggerAppComponent implements AppComponent {
     putSettingsInjectors(map); // settings
     putCallingInjectors(map); // calling (engine)
     putOnboardingInjectors(map); // onboarding
+    putSearchInjectors(map); // search
     return Collections.unmodifiableMap(map);
   }
 

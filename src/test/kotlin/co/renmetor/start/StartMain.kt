@@ -90,6 +90,9 @@ class StartSession {
         val steps = System.getProperty("start.steps").orEmpty().split('\u0000').filter { it.isNotEmpty() }
         // "night" before the first other step starts the program in the dark system theme.
         if (steps.firstOrNull() == "night") org.robolectric.RuntimeEnvironment.setQualifiers("+night")
+        // The device's contacts (a stand-in provider): one contact the search's device tab can find.
+        Robolectric.setupContentProvider(co.renmetor.stubdevice.DeviceContactsProvider::class.java, android.provider.ContactsContract.AUTHORITY)
+            .add(1, "Frank Fields", "+14155550177")
         val driver = Driver(compose)
         StartDevice.setUp()
         driver.launch()
@@ -127,7 +130,8 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             "switch" -> compose.onNode(androidx.compose.ui.test.SemanticsMatcher.expectValue(SemanticsProperties.Role,
                 androidx.compose.ui.semantics.Role.Switch) and androidx.compose.ui.test.hasClickAction()).performClick()
             // Requests to the stand-in server run on other threads: settle for up to 5 s of real time.
-            "wait" -> repeat(50) { idle(); Thread.sleep(100) }
+            // Main-looper time passes with it (a search field's debounce runs on the main looper's clock).
+            "wait" -> repeat(50) { idle(); Thread.sleep(100); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
             else -> error("unknown step '$step'")
         }
         idle()
@@ -202,6 +206,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             ).let { (if (it.fetchSemanticsNodes().isNotEmpty()) it[0] else node).apply { runCatching { performScrollTo() } }.performClick() }
             return
         }
+        // An icon without a text (the main screen's search): the one whose content description is the text.
+        compose.onAllNodes(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasContentDescription(text))
+            .takeIf { it.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }?.let { it[0].performClick(); return }
         val view = views(top.window.decorView).firstOrNull { it is TextView && it.text.contains(text) && it.isShown }
             ?: error("no '$text' on ${top.javaClass.simpleName}")
         // A text inside a clickable parent (a bottom navigation item): the touch reaches the parent.
