@@ -49,6 +49,9 @@ class GlobalSearchActivityTest {
 
     private fun shown(text: String) = compose.shown(text)
 
+    /** Taps a tab; tapped again on each wait, as a tap while the pager still moves may be lost. */
+    private fun open(tab: String) = compose.onAllNodesWithText(tab, useUnmergedTree = true)[0].performClick()
+
     @Test
     fun theSearchEntryOpensGlobalSearchWhereAQueryFindsAContactAMessageAndACallEachInItsTab() {
         val component = server.signInAlice()
@@ -66,12 +69,9 @@ class GlobalSearchActivityTest {
 
         compose.onNode(hasSetTextAction()).performTextInput("Dan")
         // Contacts tab: the contact; Messages: the message; Transcripts: the call with the contact.
-        compose.onAllNodesWithText("Contacts", useUnmergedTree = true)[0].performClick()
-        assertTrue(driver.texts().toString(), settle { shown("Dan Driver") })
-        compose.onAllNodesWithText("Transcripts", useUnmergedTree = true)[0].performClick()
-        assertTrue(driver.texts().toString(), settle { shown("Dan asked for the invoice") })
-        compose.onAllNodesWithText("Messages", useUnmergedTree = true)[0].performClick()
-        assertTrue(driver.texts().toString(), settle { shown("Please call Dan back") })
+        assertTrue(driver.texts().toString(), settle { open("Contacts"); shown("Dan Driver") })
+        assertTrue(driver.texts().toString(), settle { open("Transcripts"); shown("Dan asked for the invoice") })
+        assertTrue(driver.texts().toString(), settle { open("Messages"); shown("Please call Dan back") })
 
         compose.onAllNodes(hasText("Please call Dan back", substring = true), useUnmergedTree = true)[0].performClick()
         ShadowLooper.idleMainLooper()
