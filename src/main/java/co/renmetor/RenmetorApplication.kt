@@ -10,6 +10,7 @@ import co.renmetor.di.DaggerAppComponent
 import com.garbeno.common.Utils
 import com.garbeno.core.util.Preferences
 import com.garbeno.loggingimpl.ExceptionEvaluator
+import com.google.firebase.FirebaseApp
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -29,6 +30,9 @@ class RenmetorApplication : Application(), HasAndroidInjector {
         super.onCreate()
         Utils.checkDebugSignature(this)
         Preferences.init(this)
+        // Firebase, as firebase-common's FirebaseInitProvider sets it up before onCreate on a device (Robolectric makes content
+        // providers only when they are asked for); a second call hands back the same app.
+        FirebaseApp.initializeApp(this)
         component = DaggerAppComponent.factory().create(this)
         component.inject(this)
         // Made once: it fetches and activates the remote config on each return to the foreground.

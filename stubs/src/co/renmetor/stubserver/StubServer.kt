@@ -84,6 +84,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     private fun route(c: Call): Reply {
         val p = c.path
         val m = c.method
+        SystemRoutes.route(state, c)?.let { return it } // system: pushes (fcm/), the calendar
         if (p.firstOrNull() == "auth" || p.firstOrNull() == "idp") return SsoRoutes(state, c) { openSession(it, c) }.route()
         if (p.firstOrNull() != "api" || p.size < 2) return fail(404, "not_found")
         when (p[1]) {

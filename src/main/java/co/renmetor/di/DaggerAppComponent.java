@@ -901,6 +901,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeNav(); // nav
     initializeOnboarding(); // onboarding
     initializeInfra(); // infra
+    initializeSystem(); // system
   }
 
   // data
@@ -1468,6 +1469,7 @@ public final class DaggerAppComponent implements AppComponent {
     putNavInjectors(map); // nav
     putSettingsInjectors(map); // settings
     putOnboardingInjectors(map); // onboarding
+    putSystemInjectors(map); // system
     return Collections.unmodifiableMap(map);
   }
 
@@ -2240,6 +2242,53 @@ public final class DaggerAppComponent implements AppComponent {
     this.crashlyticsTreeFactoryProvider = com.garbeno.loggingimpl.CrashlyticsTree_Factory_Impl.create(
         com.garbeno.loggingimpl.CrashlyticsTree_Factory.create(AnalyticsModule_ProvideFirebaseCrashlyticsFactory.create()));
     this.dialtrackProvider = DoubleCheck.provider(com.garbeno.analyticsimpl.di.AnalyticsModule_ProvideDialtrackFactory.create((Provider) analyticsProvider, appLogProvider));
+  }
+
+  // system: the push listener service (DialpadFcmListenerService, MessageNotificationModule_DialpadFcmListenerService's
+  // subcomponent): its members injector's fields from the blocks that make them; the message notifications it and the
+  // incoming-message processor post (MessageNotificationManager on the // settings block's notification channels).
+  private Provider<co.renmetor.conversation.notifications.CurrentOpenContact> currentOpenContactProvider;
+
+  private Provider<co.renmetor.notifications.messages.MessageNotificationManager> messageNotificationManagerProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeSystem() {
+    this.currentOpenContactProvider = DoubleCheck.provider((Provider) co.renmetor.conversation.notifications.CurrentOpenContactImpl_Factory.create());
+    this.messageNotificationManagerProvider = DoubleCheck.provider(() -> new co.renmetor.notifications.messages.MessageNotificationManager(
+        notificationManagerProvider.get(), messageNotificationChannelsProvider.get()));
+  }
+
+  private void putSystemInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.notifications.DialpadFcmListenerService.class, () -> (AndroidInjector.Factory<co.renmetor.notifications.DialpadFcmListenerService>) instance -> this::injectDialpadFcmListenerService);
+  }
+
+  private void injectDialpadFcmListenerService(co.renmetor.notifications.DialpadFcmListenerService instance) {
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectFeedItemDao(instance, daoClientProvider.get().feedItemDao());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectAppLog(instance, appLogProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectChannelRepository(instance, channelRepositoryProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectContactRepository(instance, contactRepositoryProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectStoreFeedItemDao(instance, feedItemDaoProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectCurrentOpenContact(instance, currentOpenContactProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectDaoClient(instance, daoClientProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectDeleteAllFeedItemsUseCase(instance, deleteAllFeedItemsUseCaseProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectDeleteLocalContactUseCase(instance, deleteLocalContactUseCaseProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectSessionHolder(instance, eventBusProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectDeviceDependency(instance, appCoroutineScopeProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectGetContactUseCase(instance, getContactUseCaseProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectGetRemoteConfigValueUseCase(instance, getRemoteConfigValueUseCaseProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectGetUserUseCase(instance, getUserUseCaseProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectDeviceIdProvider(instance, deviceIdProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectDispatcher(instance, ioDispatcherProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectLoginUtil(instance, loginUtilProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectMessageNotificationManager(instance, messageNotificationManagerProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectJson(instance, SerializerModule_ProvideNetworkJsonFactory.create().get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectPayloadPipeline(instance, payloadPipelineProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectPusherSubscriptionManager(instance, pusherSubscriptionManagerProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectSerializer(instance, new SerializerModule().provideSerializer());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectUpdateFcmTokenUseCase(instance, updateFcmTokenUseCaseProvider.get());
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectVerifyForwardingRepository(instance, verifyForwardingRepositoryProvider.get());
+    // Not set: ProcessFeedItemFcmUpdateUseCase (no file implements it; the service reads it for no payload) and
+    // NotificationsActions (its implementation comes with the notification actions).
   }
 
   // realtime: the Ably and Pusher subscription managers (their payload processors and the payload

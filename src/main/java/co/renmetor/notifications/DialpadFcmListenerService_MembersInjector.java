@@ -25,9 +25,9 @@ import com.garbeno.logging.AppLog;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 import com.garbeno.serialization.Serializer;
 
-import kotlinx.serialization.json.b_2;
+import kotlinx.serialization.json.Json;
 
-import oj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each dependency is assigned straight into a field of the service, so none of these fields can be
@@ -88,7 +88,7 @@ public final class DialpadFcmListenerService_MembersInjector {
   }
 
   public static void injectSessionHolder(DialpadFcmListenerService instance,
-      c_2 sessionHolder) {
+      EventBus sessionHolder) {
     instance.sessionHolder = sessionHolder;
   }
 
@@ -135,7 +135,7 @@ public final class DialpadFcmListenerService_MembersInjector {
    * This field takes a b_2 from the kotlinx.serialization.json package. The Serializer injected
    * below is a different type and fills a separate field.
    */
-  public static void injectJson(DialpadFcmListenerService instance, b_2 json) {
+  public static void injectJson(DialpadFcmListenerService instance, Json json) {
     instance.json = json;
   }
 

@@ -1,0 +1,56 @@
+/*
+ * More of the stand-in backend (see StubServer), for the system jobs:
+ *  - Pushes (the backend's side of Firebase Cloud Messaging, and FCM's delivery queue): each new
+ *    message published on a user's private channel (StubState.publish, type text_message) is sent,
+ *    as an FCM data message of type text_message (the keys the app's FCM payload processors read),
+ *    to the push token of each device of that user but the sender's (the app registers its token on
+ *    its device row, PATCH /api/userdevice, as push_token). GET /fcm/receive?token=T hands the
+ *    messages queued for a token to the push host (Play services' stand-in) and empties the queue.
+ */
+package co.renmetor.stubserver
+
+import com.squareup.moshi.Moshi
+import java.util.WeakHashMap
+
+class SystemRoutes private constructor(private val state: StubState) {
+    /** Pushes waiting for their device, by push token. */
+    private val queues = HashMap<String, MutableList<Map<String, Any?>>>()
+    private val adapter = Moshi.Builder().build().adapter(Any::class.java)
+
+    private fun route(c: StubServer.Call): StubServer.Reply? = when {
+        c.path == listOf("fcm", "receive") -> StubServer.Reply(200, synchronized(queues) { queues.remove(c.q("token")).orEmpty() })
+        else -> null
+    }
+
+    /** A published event: a new message on a user's channel becomes a push to that user's devices. */
+    @Suppress("UNCHECKED_CAST")
+    private fun onPublish(channel: String, data: String) {
+        val event = (adapter.fromJson(data) as? Map<String, Any?>)?.get("data") as? Map<String, Any?> ?: return
+        if (event["type"] != "text_message") return
+        val item = event["text_message"] as? Map<String, Any?> ?: return
+        val userKey = state.users.keys.firstOrNull { state.privateChannelOf(it) == channel } ?: return
+        if (item["sender_key"] == userKey) return
+        val push = mapOf(
+            "type" to "text_message", "key" to item["feed_key"], "target_key" to item["target_key"],
+            "contact_key" to item["contact_key"], "sender_key" to item["sender_key"],
+            "feed_date" to (item["feed_date"] as? Number)?.toLong(), "body" to item["text"],
+            "orientation" to item["orientation"], "feed_parent_key" to item["feed_parent_key"],
+            "title" to (state.channels[item["contact_key"]]?.name ?: item["sender_display_name"]),
+        ).filterValues { it != null }.mapValues { it.value.toString() }
+        val tokens = state.devices.values.filter { it.userKey == userKey }.mapNotNull { it.fields["push_token"]?.toString() }
+        synchronized(queues) {
+            tokens.forEach { token ->
+                queues.getOrPut(token) { mutableListOf() } += mapOf("message_id" to "0:${state.nextId()}", "from" to "renmetor", "data" to push)
+            }
+        }
+    }
+
+    companion object {
+        private val routes = WeakHashMap<StubState, SystemRoutes>()
+
+        /** The system routes of [state]'s server (made, and joined to its publishing, on its first request). */
+        fun route(state: StubState, c: StubServer.Call): StubServer.Reply? = synchronized(routes) {
+            routes.getOrPut(state) { SystemRoutes(state).also { r -> state.realtimeListeners += { channel, _, data -> r.onPublish(channel, data) } } }
+        }.route(c)
+    }
+}
