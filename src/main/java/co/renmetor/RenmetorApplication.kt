@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.work.Configuration
 import co.renmetor.di.AppComponent
 import co.renmetor.di.DaggerAppComponent
 import com.garbeno.common.Utils
@@ -20,7 +21,7 @@ import timber.log.Timber
  * The Application the manifest names. It creates the DI root and hands it the activities that no
  * AndroidInjector reaches (their fields are set from their _MembersInjector before onCreate).
  */
-class RenmetorApplication : Application(), HasAndroidInjector {
+class RenmetorApplication : Application(), HasAndroidInjector, Configuration.Provider {
 
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
@@ -61,4 +62,8 @@ class RenmetorApplication : Application(), HasAndroidInjector {
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    /** WorkManager starts on demand with the app's worker factory, which hands each worker what it needs. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(component.workerFactory()).build()
 }

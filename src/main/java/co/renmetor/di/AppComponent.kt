@@ -257,4 +257,11 @@ interface AppComponent {
     fun interface Factory {
         fun create(application: Application): AppComponent
     }
+
+    // system
+    /** The app's WorkManager worker factory (the Application's WorkManager configuration). */
+    fun workerFactory(): co.renmetor.worker.AppWorkerFactory
+
+    /** The message notifications' factory (one: it keeps the posted conversations). */
+    fun messageNotificationFactory(): co.renmetor.notifications.messages.MessageNotificationFactory
 }

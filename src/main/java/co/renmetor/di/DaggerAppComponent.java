@@ -2251,15 +2251,105 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<co.renmetor.notifications.messages.MessageNotificationManager> messageNotificationManagerProvider;
 
+  private Provider<co.renmetor.notifications.messages.MessageNotificationFactory> messageNotificationFactoryProvider;
+
+  private Provider<co.renmetor.worker.AppWorkerFactory> appWorkerFactoryProvider;
+
+  @Override
+  public co.renmetor.notifications.messages.MessageNotificationFactory messageNotificationFactory() {
+    return messageNotificationFactoryProvider.get();
+  }
+
+  @Override
+  public co.renmetor.worker.AppWorkerFactory workerFactory() {
+    return appWorkerFactoryProvider.get();
+  }
+
+  /** The calendar widget's worker. */
+  @SuppressWarnings("unchecked")
+  private void putWorkerFactories(Map<String, javax.inject.Provider<co.renmetor.worker.CreateWorkerFactory>> workerFactories) {
+  }
+
   @SuppressWarnings("unchecked")
   private void initializeSystem() {
     this.currentOpenContactProvider = DoubleCheck.provider((Provider) co.renmetor.conversation.notifications.CurrentOpenContactImpl_Factory.create());
     this.messageNotificationManagerProvider = DoubleCheck.provider(() -> new co.renmetor.notifications.messages.MessageNotificationManager(
         notificationManagerProvider.get(), messageNotificationChannelsProvider.get()));
+    // One factory: it keeps the posted conversations that the summaries and the notification actions read.
+    this.messageNotificationFactoryProvider = DoubleCheck.provider((Provider) co.renmetor.notifications.messages.MessageNotificationFactoryImpl_Factory.create(appLogProvider, (Provider) applicationProvider,
+        (Provider) co.renmetor.notifications.messages.CreatePersonUseCaseImpl_Factory.create((Provider) applicationProvider,
+            (Provider) co.renmetor.conversation.usecase.GetNotificationAvatarUrlUseCaseImpl_Factory.create(userRepositoryProvider),
+            (Provider) co.renmetor.conversation.notifications.GetNotificationContactAvatarUseCaseImpl_Factory.create(appLogProvider, (Provider) applicationProvider)),
+        (Provider) co.renmetor.conversation.notifications.GetNotificationSmartReplyUseCaseImpl_Factory.create(settingsProvider,
+            (Provider) co.renmetor.conversation.smartreply.SmartReplyProcessorImpl_Factory.create(appLogProvider, settingsProvider)),
+        (Provider) co.renmetor.notifications.messages.GetSummaryNotificationStyleUseCaseImpl_Factory.create(),
+        (Provider) co.renmetor.notifications.messages.GetMessageNotificationActionsUseCaseImpl_Factory.create((Provider) applicationProvider, userRepositoryProvider),
+        () -> new co.renmetor.notifications.messages.GetNotificationMmsUriUseCaseImpl(appLogProvider.get(), ioDispatcherProvider.get(), resourcesProvider.get()),
+        (Provider) com.garbeno.utilimpl.intune.IntunePolicyCheckerImpl_Factory.create((Provider) applicationProvider),
+        isTractorSupplyExperimentEnabledUseCaseProvider,
+        (Provider) co.renmetor.notifications.messages.NotificationIntentFactoryImpl_Factory.create((Provider) applicationProvider),
+        (Provider) co.renmetor.conversation.notifications.NotificationTextFactoryImpl_Factory.create(resourcesProvider, () -> application.getTheme()),
+        (Provider) co.renmetor.notifications.messages.ShouldPostNotificationUseCaseImpl_Factory.create(appLogProvider, channelDaoProvider, currentOpenContactProvider),
+        userRepositoryProvider));
+    // The app's worker factory (AppWorkerFactory; the Application's WorkManager configuration names it): each worker's
+    // CreateWorkerFactory under the worker's class name, as co.renmetor.di.WorkerModule binds them (@WorkerKey).
+    Map<String, javax.inject.Provider<co.renmetor.worker.CreateWorkerFactory>> workerFactories = new LinkedHashMap<>();
+    workerFactories.put("co.renmetor.worker.PurgeLogFilesWorker", (Provider) co.renmetor.worker.PurgeLogFilesWorkerFactoryImpl_Factory.create(appLogProvider, ioDispatcherProvider));
+    workerFactories.put("co.renmetor.worker.UploadLogFileWorker", (Provider) co.renmetor.worker.UploadLogFileWorkerFactoryImpl_Factory.create(appLogProvider, logRepositoryProvider, ioDispatcherProvider));
+    workerFactories.put("co.renmetor.worker.RefreshAppUserWorker", (Provider) co.renmetor.worker.RefreshAppUserWorkerFactoryImpl_Factory.create(userApiClientProvider, daoClientProvider,
+        ioDispatcherProvider, deviceIdProvider, eventBusProvider, FirebaseMessagingModule_ProvideFirebaseMessagingFactory.create(new FirebaseMessagingModule()),
+        () -> new SerializerModule().provideSerializer(), appLogProvider, messageNotificationChannelsProvider, appDataStoreProvider,
+        TimeProviderModule_ProvidesClockFactory.getInstance(), (Provider) analyticsProvider));
+    workerFactories.put("co.renmetor.worker.StaleContactWorker", (Provider) co.renmetor.worker.StaleContactWorkerFactory_Factory.create(
+        (Provider) co.renmetor.worker.WorkerAnalyticsImpl_Factory.create((Provider) analyticsProvider), appLogProvider, TimeProviderModule_ProvidesClockFactory.getInstance(),
+        contactDaoProvider, () -> new com.garbeno.core.data.DbTransactionRunner(dialpadDatabaseProvider.get()), getRemoteConfigValueUseCaseProvider));
+    // conversations: MessageSendingWorker's factory (co.renmetor.conversation.messaging.MessageSendingWorkerFactory) goes in this map.
+    putWorkerFactories(workerFactories); // widget
+    this.appWorkerFactoryProvider = DoubleCheck.provider(() -> new co.renmetor.worker.AppWorkerFactory(workerFactories));
+    // The incoming-message processor's FCM notifications (the // realtime block's slot).
+    DelegateFactory.setDelegate(pendingCreateNotificationFromFcmPayloadUseCaseProvider, (Provider) co.renmetor.notifications.messages.CreateNotificationFromFcmPayloadUseCaseImpl_Factory.create(
+        appLogProvider, channelRepositoryProvider, contactRepositoryProvider, (Provider) applicationProvider, feedItemRepositoryProvider,
+        (Provider) co.renmetor.conversation.notifications.GetNotificationTypeUseCaseImpl_Factory.create(userRepositoryProvider), deviceIdProvider,
+        messageNotificationManagerProvider, messageNotificationFactoryProvider, userRepositoryProvider));
   }
 
   private void putSystemInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.notifications.DialpadFcmListenerService.class, () -> (AndroidInjector.Factory<co.renmetor.notifications.DialpadFcmListenerService>) instance -> this::injectDialpadFcmListenerService);
+    // The message notification's actions (reply, mark as read) and its dismissal.
+    map.put(co.renmetor.notifications.NotificationActionReceiver.class, () -> (AndroidInjector.Factory<co.renmetor.notifications.NotificationActionReceiver>) instance -> receiver -> {
+      receiver.appLog = appLogProvider.get();
+      receiver.conversationApi = moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.ConversationApi.class);
+      receiver.externalScope = appCoroutineScopeProvider.get();
+      receiver.markContactAsReadUseCase = markContactAsReadUseCaseProvider.get();
+      receiver.markThreadAsReadUseCase = (co.renmetor.conversation.usecase.MarkThreadAsReadUseCase) co.renmetor.conversation.usecase.MarkThreadAsReadUseCaseImpl_Factory.create(appLogProvider,
+          () -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.ThreadMemberApi.class), () -> new CoreStoreModule().provideThreadMemberDao(dialpadDatabaseProvider.get())).get();
+      receiver.messageNotificationFactory = messageNotificationFactoryProvider.get();
+      receiver.messageNotificationManager = messageNotificationManagerProvider.get();
+    });
+    // Deep links: DeeplinkActivity (DeeplinkModule_ContributeDeeplinkActivity's subcomponent) with AppDeeplinkModule's
+    // handler factory (the app's handlers, then the login's); the Salesforce side of a phone link (ProfileService).
+    map.put(com.garbeno.deeplink.DeeplinkActivity.class, () -> (AndroidInjector.Factory<com.garbeno.deeplink.DeeplinkActivity>) instance -> activity -> {
+      com.garbeno.deeplink.DeeplinkActivity_MembersInjector.injectDeeplinkHandlerFactory(activity, deeplinkHandlerFactory());
+      com.garbeno.deeplink.DeeplinkActivity_MembersInjector.injectLaunchRouter(activity, routerImplProvider.get());
+      com.garbeno.deeplink.DeeplinkActivity_MembersInjector.injectAppLog(activity, appLogProvider.get());
+    });
+    map.put(co.renmetor.service.ProfileService.class, () -> (AndroidInjector.Factory<co.renmetor.service.ProfileService>) instance -> service -> {
+      co.renmetor.service.ProfileService_MembersInjector.injectCreateShadowMappingUseCase(service, createShadowMappingUseCaseProvider.get());
+      co.renmetor.service.ProfileService_MembersInjector.injectSaveSalesforceUseCase(service, saveSalesforceUseCaseProvider.get());
+      service.appLog = appLogProvider.get();
+    });
+    map.put(co.renmetor.notifications.messages.NotificationReadReceiver.class, () -> (AndroidInjector.Factory<co.renmetor.notifications.messages.NotificationReadReceiver>) instance ->
+        receiver -> receiver.messageNotificationFactory = messageNotificationFactoryProvider.get());
+  }
+
+  private com.garbeno.deeplink.DeeplinkHandlerFactory deeplinkHandlerFactory() {
+    DefaultAppAnalytics analytics = (DefaultAppAnalytics) analyticsProvider.get();
+    return new AppDeeplinkModule().provideDeeplinkHandlerFactory(
+        new co.renmetor.deeplink.AppDeeplinkHandlerRegister(
+            new co.renmetor.deeplink.NewCallDeeplinkHandler(appLogProvider.get(), routerImplProvider.get(), loginUtilProvider.get()),
+            new co.renmetor.deeplink.OAuthDeeplinkHandler(appLogProvider.get()),
+            new co.renmetor.deeplink.PhoneDeeplinkHandler(analytics, appLogProvider.get(), loginUtilProvider.get(), routerImplProvider.get())),
+        new com.garbeno.login.deeplink.LoginDeeplinkHandlerRegister(new com.garbeno.login.deeplink.SamlAuthDeeplinkHandler(analytics, appLogProvider.get())));
   }
 
   private void injectDialpadFcmListenerService(co.renmetor.notifications.DialpadFcmListenerService instance) {

@@ -459,6 +459,9 @@ class RouterImpl(
         from.startActivity(NavigationActivity.keypadIntent(from, phoneNumber))
     }
 
+    /** The keypad with the linked number, where the call is placed. */
+    override fun routeToPhoneNumber(from: Context, phoneNumber: String) = routeToDialer(from, phoneNumber)
+
     override suspend fun placeCall(
         launchContext: FragmentActivity,
         lifecycleScope: CoroutineScope,

@@ -34,7 +34,7 @@ class PurgeLogFilesWorker(
         // Lazy sequence, so each file's work state is checked just before that file is deleted.
         val filesToPurge = logFiles
             .asSequence()
-            .map(String::toFile)
+            .map { it.toFile() }
             .filter { workManager.isWorkFinished(it) }
 
         var deletedCount = 0

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.garbeno.logging.AppLog
-import com.garbeno.worker.CreateWorkerFactory
+import co.renmetor.worker.CreateWorkerFactory
 import kotlinx.coroutines.CoroutineDispatcher
 
 class PurgeLogFilesWorkerFactoryImpl(

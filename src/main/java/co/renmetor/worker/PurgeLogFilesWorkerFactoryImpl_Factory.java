@@ -1,6 +1,6 @@
 package co.renmetor.worker;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.garbeno.logging.AppLog;
 

@@ -1,6 +1,6 @@
 package co.renmetor.worker;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.conversation.notifications.MessageNotificationChannels;
 import co.renmetor.datastore.AppDataStore;
@@ -15,7 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.time.Clock;
 
-import connection.ConnectionManager;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -40,9 +40,9 @@ public final class RefreshAppUserWorkerFactoryImpl_Factory implements Factory<Re
   private final Provider<DeviceIdProvider> deviceIdProvider;
 
   /**
-   * Supplies the ConnectionManager, which is the fifth constructor argument.
+   * Supplies the EventBus, which is the fifth constructor argument.
    */
-  private final Provider<ConnectionManager> configDependencyProvider;
+  private final Provider<EventBus> configDependencyProvider;
 
   private final Provider<FirebaseMessaging> firebaseMessagingProvider;
 
@@ -62,7 +62,7 @@ public final class RefreshAppUserWorkerFactoryImpl_Factory implements Factory<Re
       Provider<DaoClient> daoClientProvider,
       Provider<CoroutineDispatcher> dependencyProvider,
       Provider<DeviceIdProvider> deviceIdProvider,
-      Provider<ConnectionManager> configDependencyProvider,
+      Provider<EventBus> configDependencyProvider,
       Provider<FirebaseMessaging> firebaseMessagingProvider,
       Provider<Serializer> serializerProvider, Provider<AppLog> appLogProvider,
       Provider<MessageNotificationChannels> messageNotificationChannelsProvider,
@@ -94,7 +94,7 @@ public final class RefreshAppUserWorkerFactoryImpl_Factory implements Factory<Re
       Provider<DaoClient> daoClientProvider,
       Provider<CoroutineDispatcher> dependencyProvider,
       Provider<DeviceIdProvider> deviceIdProvider,
-      Provider<ConnectionManager> configDependencyProvider,
+      Provider<EventBus> configDependencyProvider,
       Provider<FirebaseMessaging> firebaseMessagingProvider,
       Provider<Serializer> serializerProvider, Provider<AppLog> appLogProvider,
       Provider<MessageNotificationChannels> messageNotificationChannelsProvider,
@@ -109,7 +109,7 @@ public final class RefreshAppUserWorkerFactoryImpl_Factory implements Factory<Re
    */
   public static RefreshAppUserWorkerFactoryImpl newInstance(UserApiClient userApiClient,
       DaoClient daoClient, CoroutineDispatcher dependency, DeviceIdProvider deviceIdProvider,
-      ConnectionManager configDependency, FirebaseMessaging firebaseMessaging,
+      EventBus configDependency, FirebaseMessaging firebaseMessaging,
       Serializer serializer, AppLog appLog, MessageNotificationChannels messageNotificationChannels,
       AppDataStore appDataStore, Clock clock, DefaultAppAnalytics analytics) {
     return new RefreshAppUserWorkerFactoryImpl(userApiClient, daoClient, dependency, deviceIdProvider, configDependency, firebaseMessaging, serializer, appLog, messageNotificationChannels, appDataStore, clock, analytics);

@@ -7,7 +7,7 @@ import com.garbeno.core.data.DbTransactionRunner
 import com.garbeno.core.data.store.dao.ContactDao
 import com.garbeno.logging.AppLog
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
-import com.garbeno.worker.CreateWorkerFactory
+import co.renmetor.worker.CreateWorkerFactory
 import java.time.Clock
 
 /**

@@ -75,10 +75,10 @@ public class UploadLogFileWorker(
             appLog.logInfo(tag = WORKER_TAG, message = "Start $subType upload")
 
             val response = logRepository.sendLogs(
-                logFile = logFile,
+                logs = logFile,
                 subType = subType,
-                callId = callId,
-                authHeader = authHeader,
+                callId = callId.orEmpty(),
+                authHeader = authHeader.orEmpty(),
             )
 
             when (response) {
@@ -179,7 +179,7 @@ public class UploadLogFileWorker(
 
             // Applies only above API level R, so on 31 and later.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-                workRequestBuilder.setOutOfQuotaPolicy(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                workRequestBuilder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
             }
 
             // All uploads share one unique name and run one after another. If the existing chain

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.garbeno.core.domain.repository.LogRepository
 import com.garbeno.logging.AppLog
-import com.garbeno.worker.CreateWorkerFactory
+import co.renmetor.worker.CreateWorkerFactory
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**

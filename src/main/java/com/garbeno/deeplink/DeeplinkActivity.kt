@@ -2,27 +2,27 @@ package com.garbeno.deeplink
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.app.d_2
+import com.microsoft.intune.mam.client.support.v7.app.MAMAppCompatActivity
 import com.garbeno.logging.AppLog
 import com.garbeno.router.launch.LaunchRouter
-import pf.a_2
+import dagger.android.AndroidInjection
 
 /**
  * Entrypoint for deeplinks. It loops through a set of deeplink handlers and finds the first one
  * that can handle the intent and passes the link data to it.
  */
-class DeeplinkActivity : d_2() {
-    lateinit var factory: DeeplinkHandlerFactory
+class DeeplinkActivity : MAMAppCompatActivity() {
+    lateinit var deeplinkHandlerFactory: DeeplinkHandlerFactory
     lateinit var launchRouter: LaunchRouter
     lateinit var appLog: AppLog
 
     override fun onMAMCreate(savedInstanceState: Bundle?) {
         // Runs before super and before the lateinit fields below are read.
-        a_2.a(this)
+        AndroidInjection.inject(this)
         super.onMAMCreate(savedInstanceState)
         appLog.logDebug(logTag, "intent=$intent")
 
-        val handler = factory.findHandler(intent)
+        val handler = deeplinkHandlerFactory.findHandler(intent)
         if (handler != null) {
             // A matching handler may still get an intent with no data, so Uri.EMPTY is passed
             // instead of null.

@@ -109,7 +109,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             "shot" -> shot(arg)
             // Requests to the stand-in server run on other threads: settle for up to 5 s of real time.
             "wait" -> repeat(50) { idle(); Thread.sleep(100) }
-            else -> error("unknown step '$step'")
+            else -> if (!SystemSteps.step(verb, arg)) error("unknown step '$step'") // system: push, send, notifications, notify
         }
         idle()
     }

@@ -24,8 +24,10 @@ import java.net.URL
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
-object PlayServicesPushHost : FirebaseInstanceIdInternal {
-    private val listeners = CopyOnWriteArrayList<FirebaseInstanceIdInternal.NewTokenListener>()
+object PlayServicesPushHost {
+    /** The app's registration (its FirebaseApp's instance-id component), which hears of new tokens. */
+    @Volatile
+    internal var registration: PlayServicesInstanceId? = null
     private val adapter = Moshi.Builder().build().adapter(Any::class.java)
 
     @Volatile
@@ -45,7 +47,7 @@ object PlayServicesPushHost : FirebaseInstanceIdInternal {
         token = newToken
         val app = context.applicationContext
         poller = Thread({ poll(app, newToken) }, "play-services-push").apply { isDaemon = true; start() }
-        listeners.forEach { it.onNewToken(newToken) }
+        registration?.announce(newToken)
     }
 
     @JvmStatic
@@ -94,16 +96,38 @@ object PlayServicesPushHost : FirebaseInstanceIdInternal {
         context.sendBroadcast(intent)
     }
 
-    override fun getId(): String = id
+    /** This install's token while Play services runs. */
+    @JvmStatic
+    fun getToken(): String? = token
 
-    override fun getToken(): String? = token
+    internal fun id(): String = id
 
-    override fun getTokenTask(): Task<String> =
-        token?.let { Tasks.forResult(it) } ?: Tasks.forException(IOException("SERVICE_NOT_AVAILABLE"))
-
-    override fun deleteToken(senderId: String, scope: String) {
+    internal fun forget() {
         token = null
     }
+}
+
+/**
+ * The app's side of the registration (firebase-iid's instance-id component, one per FirebaseApp): it asks the
+ * push host for the token and hands the new ones it announces to FirebaseMessaging's listeners.
+ */
+class PlayServicesInstanceId : FirebaseInstanceIdInternal {
+    private val listeners = CopyOnWriteArrayList<FirebaseInstanceIdInternal.NewTokenListener>()
+
+    init {
+        PlayServicesPushHost.registration = this
+    }
+
+    internal fun announce(token: String) = listeners.forEach { it.onNewToken(token) }
+
+    override fun getId(): String = PlayServicesPushHost.id()
+
+    override fun getToken(): String? = PlayServicesPushHost.getToken()
+
+    override fun getTokenTask(): Task<String> =
+        PlayServicesPushHost.getToken()?.let { Tasks.forResult(it) } ?: Tasks.forException(IOException("SERVICE_NOT_AVAILABLE"))
+
+    override fun deleteToken(senderId: String, scope: String) = PlayServicesPushHost.forget()
 
     override fun addNewTokenListener(listener: FirebaseInstanceIdInternal.NewTokenListener) {
         listeners += listener
@@ -113,5 +137,5 @@ object PlayServicesPushHost : FirebaseInstanceIdInternal {
 /** Registers the push host with Firebase's components (the manifest's ComponentDiscoveryService names it). */
 class PlayServicesPushHostRegistrar : ComponentRegistrar {
     override fun getComponents(): List<Component<*>> =
-        listOf(Component.of(PlayServicesPushHost, FirebaseInstanceIdInternal::class.java))
+        listOf(Component.builder(FirebaseInstanceIdInternal::class.java).factory { PlayServicesInstanceId() }.build())
 }

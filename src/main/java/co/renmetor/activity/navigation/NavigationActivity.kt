@@ -240,6 +240,9 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
 
         fun newIntent(context: Context): Intent = Intent(context, NavigationActivity::class.java)
 
+        /** The main screen, as a link without a number opens it (PhoneDeeplinkHandler). */
+        fun intentFor(context: Context): Intent = newIntent(context)
+
         fun keypadIntent(context: Context, query: String?): Intent =
             newIntent(context).putExtra("OPEN_KEYPAD", true).putExtra("KEYPAD_QUERY", query)
 

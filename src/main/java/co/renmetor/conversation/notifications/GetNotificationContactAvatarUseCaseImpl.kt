@@ -21,10 +21,10 @@ class GetNotificationContactAvatarUseCaseImpl(
 
     private fun loadBitmap(iconModel: IconModel<*>): Bitmap {
         // Blocks the calling thread for up to 4 seconds waiting for the bitmap.
-        return Glide.t(context).j()
-            .U0(iconModel.model)
-            .c()
-            .Z0()
+        return Glide.with(context).asBitmap()
+            .load(iconModel.model)
+            .circleCrop()
+            .submit()
             .get(4, TimeUnit.SECONDS)
     }
 

@@ -19,7 +19,7 @@ internal class GetNotificationSmartReplyUseCaseImpl(
         feedItem: MessageNotificationFeedItem,
         isMissedCallOrVoicemail: Boolean,
         style: NotificationCompat.MessagingStyle,
-        userKey: String?,
+        userKey: String,
     ): List<CharSequence>? {
         val type = feedItem.type
 
@@ -44,10 +44,10 @@ internal class GetNotificationSmartReplyUseCaseImpl(
             .filter { !it.text.isNullOrEmpty() }
             .map {
                 SmartReplyInput(
-                    isUser = it.person?.key == targetKey,
+                    isResponse = it.person?.key == targetKey,
                     text = it.text.toString(),
                     timestamp = it.timestamp,
-                    senderId = it.person?.key,
+                    senderKey = it.person?.key,
                 )
             }
 

@@ -22,7 +22,7 @@ internal class GetNotificationTypeUseCaseImpl(
             return NotificationConversationType.Thread
         } else if (contactKey == targetKey) {
             return NotificationConversationType.Channel
-        } else if (userRepo.observeGroupAvailable(targetKey).first() && userKey != targetKey) {
+        } else if (userRepo.observeGroupAvailable(targetKey.orEmpty()).first() && userKey != targetKey) {
             return NotificationConversationType.Department
         } else {
             return NotificationConversationType.Base(isGroup)

@@ -57,7 +57,7 @@ class NotificationTextFactoryImpl(
                 val spannable = SpannableString(text)
                 mentions.forEach {
                     val mentionColorSpan = ForegroundColorSpan(
-                        getColorFromAttr(theme, android.R.attr.textColorLink),
+                        theme.getColorFromAttr(android.R.attr.textColorLink),
                     )
                     spannable.setSpan(
                         mentionColorSpan,
@@ -74,8 +74,7 @@ class NotificationTextFactoryImpl(
                 // inserted at either edge uncoloured.
                 spannable.setSpan(
                     ForegroundColorSpan(
-                        getColorFromAttr(
-                            theme,
+                        theme.getColorFromAttr(
                             com.garbeno.common.R.attr.missedCallTextColor,
                         ),
                     ),

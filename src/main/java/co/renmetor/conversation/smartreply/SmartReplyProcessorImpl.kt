@@ -1,5 +1,7 @@
 package co.renmetor.conversation.smartreply
 
+import co.renmetor.conversation.smartreply.SmartReplyProcessor.Companion.tag
+import co.renmetor.conversation.smartreply.SmartReplyProcessor.Companion.windowMillis
 import com.garbeno.core.util.DateUtil
 import com.garbeno.logging.AppLog
 import com.garbeno.settings.provider.SettingsProvider

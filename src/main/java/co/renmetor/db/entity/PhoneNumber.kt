@@ -10,4 +10,15 @@ class PhoneNumber(
     var defaultRegion: String? = null,
 ) {
     var type: String? = null
+
+    companion object {
+        /**
+         * Whether [value] reads as a dialable number: an optional leading "+" and at least three digits, with only the
+         * separators people write between them (spaces, dashes, dots, brackets). Written from its callers (the phone
+         * links, InterceptValue).
+         */
+        @JvmStatic
+        fun isPhoneNumber(value: String?): Boolean =
+            value != null && Regex("\\+?[0-9 ()\\-.]+").matches(value.trim()) && value.count { it.isDigit() } >= 3
+    }
 }

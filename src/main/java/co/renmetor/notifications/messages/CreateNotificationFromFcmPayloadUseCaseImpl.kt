@@ -2,7 +2,6 @@ package co.renmetor.notifications.messages
 
 import android.content.Context
 import co.renmetor.conversation.notifications.GetNotificationTypeUseCase
-import co.renmetor.conversation.util.toNotificationFeedItem
 import com.garbeno.core.data.payload.UniversalPayload
 import com.garbeno.core.data.store.model.FeedItemDestination
 import com.garbeno.core.data.store.model.FeedType
@@ -60,21 +59,19 @@ internal class CreateNotificationFromFcmPayloadUseCaseImpl(
                 val (senderContact, contact) = getContacts(senderKey, contactKey)
                 val parentKey = payload.data["feed_parent_key"]
                 NetworkFeedItem(
-                    contactKey = contactKey,
-                    self = targetKey,
-                    channelKey = null,
-                    type = FeedType.TEXT_MESSAGE.type,
-                    selfImageUrl = senderContact?.imageUrl ?: contact?.imageUrl,
-                    selfMmsUrl = payload.data["mms_url"],
-                    feedParent = parentKey,
+                    contact_key = contactKey,
+                    target_key = targetKey,
+                    feed_target = "",
+                    feed_type = FeedType.TEXT_MESSAGE.type,
+                    image_url = senderContact?.imageUrl ?: contact?.imageUrl,
+                    mms_url = payload.data["mms_url"],
+                    feed_parent_key = parentKey,
                     text = payload.data["body"].orEmpty(),
-                    feedDate = date,
-                    selfUserId = user.userId,
-                    creatorKey = senderKey,
-                    feedKey = feedKey,
-                    dateUpdated = date,
-                    userKey = user.key,
-                ).asStoreModel(userKey = user.key).also { partialFeedItem ->
+                    feed_date = date,
+                    sender_key = senderKey,
+                    feed_key = feedKey,
+                    date_modified = date,
+                ).asStoreModel(myKey = user.key).also { partialFeedItem ->
                     if (!internal && senderKey != user.key) {
                         // The partial item is stored only for external messages from someone else.
                         // Internal or self-sent items are used for this notification and not
@@ -105,10 +102,10 @@ internal class CreateNotificationFromFcmPayloadUseCaseImpl(
         // channel or thread; internal direct messages are skipped.
         if (currentDeviceIsConsideredActive && !(internal && !isChannelOrThread)) {
             val (senderContact, contact) = getContacts(feedItem.senderKey, feedItem.contactKey)
-            val isGroup = ContactType.fromString(contact?.type) == ContactType.GROUP
+            val isGroup = ContactType.fromString(contact?.contactType) == ContactType.GROUP
             val notificationType = getNotificationType(
-                conversationKey = feedItem.contactKey,
-                feedParent = feedItem.feedParentKey,
+                contactKey = feedItem.contactKey,
+                parentFeedKey = feedItem.feedParentKey,
                 targetKey = feedItem.targetKey,
                 isGroup = isGroup,
             )
@@ -147,7 +144,7 @@ internal class CreateNotificationFromFcmPayloadUseCaseImpl(
     }
 
     // True when the payload is compact, mentions the user, or lacks the data needed to build the item locally.
-    private fun shouldFetchFromRepository(payloadData: Map<String, String>, userKey: String): Boolean =
+    private fun shouldFetchFromRepository(payloadData: Map<String, String?>, userKey: String): Boolean =
         payloadData["is_compact"].toBoolean() || (
             payloadData["target_mention_keys"]?.split(",")?.contains(userKey) ?: false ||
                 payloadData["contact_key"].isNullOrEmpty() ||

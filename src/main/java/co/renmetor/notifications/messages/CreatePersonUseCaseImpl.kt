@@ -31,7 +31,7 @@ class CreatePersonUseCaseImpl(
         }
         val avatarUrl = getNotificationAvatarUrl.invoke(feedItem, isResponder)
         // When no avatar loads, the placeholder drawable is used, so a Person always has an icon.
-        val avatar = getNotificationContactAvatar.loadAvatar(avatarUrl)?.let(IconCompat::g)
+        val avatar = getNotificationContactAvatar.loadAvatar(avatarUrl.orEmpty())?.let(IconCompat::createWithBitmap)
             ?: IconCompat.createWithResource(context, R.drawable.ic_avatar_placeholder)
         // A responder in a thread or channel keeps the given user key
         val key = if (isResponder && (conversationType is NotificationConversationType.Thread ||
@@ -46,9 +46,9 @@ class CreatePersonUseCaseImpl(
 
         // Items that share a key are treated as the same person within a conversation.
         return Person.Builder()
-            .f(name)
+            .setName(name)
             .setIcon(avatar)
-            .e(key)
+            .setKey(key)
             .build()
     }
 }

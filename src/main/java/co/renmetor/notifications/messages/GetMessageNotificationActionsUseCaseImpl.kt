@@ -10,7 +10,7 @@ import co.renmetor.conversation.R as ConversationR
 import co.renmetor.conversation.domain.model.MessageNotificationFeedItem
 import co.renmetor.notifications.NotificationActionReceiver
 import com.garbeno.core.domain.repository.UserRepository
-import com.microsoft.intune.mam.client.app.Z_2
+import com.microsoft.intune.mam.client.app.MAMPendingIntent
 import kotlinx.coroutines.flow.first
 
 class GetMessageNotificationActionsUseCaseImpl(
@@ -22,7 +22,7 @@ class GetMessageNotificationActionsUseCaseImpl(
         // The update flag lets a reused notification id carry fresh conversation extras, and the
         // immutable flag stops other apps from changing the intent.
         val openPendingIntent =
-            Z_2.b(
+            MAMPendingIntent.getActivity(
                 context,
                 notificationId,
                 LaunchActivity.createConversationIntent(context, feedItem.contactKey, feedItem.targetKey),
@@ -57,7 +57,7 @@ class GetMessageNotificationActionsUseCaseImpl(
         ).setSemanticAction(
             NotificationCompat.Action.SEMANTIC_ACTION_MARK_AS_READ,
         )
-            .e(false)
+            .setShowsUserInterface(false)
             .build()
     }
 
@@ -90,7 +90,7 @@ class GetMessageNotificationActionsUseCaseImpl(
             replyPendingIntent,
         )
             .setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_REPLY)
-            .e(false)
+            .setShowsUserInterface(false)
             .addRemoteInput(remoteInput.build())
             .build()
     }

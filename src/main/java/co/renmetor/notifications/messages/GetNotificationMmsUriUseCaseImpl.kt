@@ -29,7 +29,7 @@ class GetNotificationMmsUriUseCaseImpl(
         return runCatching {
                 val imageFile =
                     Glide.with(context)
-                        .o()
+                        .asFile()
                         .load(mmsUrl)
                         .submit()
                         .get(4L, TimeUnit.SECONDS)

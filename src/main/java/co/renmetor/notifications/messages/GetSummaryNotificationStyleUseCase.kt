@@ -11,5 +11,5 @@ interface GetSummaryNotificationStyleUseCase {
     fun getStyle(
         feedItem: MessageNotificationFeedItem,
         summaryConversations: List<NotificationConversation>,
-    ): NotificationCompat.n_2
+    ): NotificationCompat.InboxStyle
 }

@@ -62,7 +62,7 @@ class MessageNotificationFactoryImpl(
 
         // An empty URL is treated the same as no URL.
         val mmsUri = feedItem.mmsUrl?.takeIf { it.isNotEmpty() }?.let {
-            getMmsUri.getMmsUri(context, it, feedItem.isVideo)
+            getMmsUri(context, it, feedItem.isVideo)
         }
 
         // Elvis binds tighter than &&, so this is true only when a non-empty MMS URL could not be
@@ -86,7 +86,7 @@ class MessageNotificationFactoryImpl(
             messages?.lastOrNull { it.person?.key == targetKey }?.person
         } else {
             messages?.firstOrNull { it.person?.key == feedItem.senderKey }?.person
-                ?: createPerson.createPerson(feedItem, false, notificationText, userKey)
+                ?: createPerson(feedItem, false, notificationText, userKey)
         }
 
         // Under data protection the body is replaced with fixed text, the sender is hidden and no
@@ -114,12 +114,12 @@ class MessageNotificationFactoryImpl(
         val notificationStyle = (
             conversation?.style as? NotificationCompat.MessagingStyle
                 ?: NotificationCompat.MessagingStyle(
-                    createPerson.createPerson(feedItem, true, notificationText, userKey),
+                    createPerson(feedItem, true, notificationText, userKey),
                 )
-            ).apply {
+            ).also {
                 // The title is left unset under data protection so no reply label is shown.
                 if (!intunePolicyChecker.isDataProtected()) {
-                    conversationTitle = notificationText.replyLabel
+                    it.setConversationTitle(notificationText.replyLabel)
                 }
             }
 
@@ -198,11 +198,11 @@ class MessageNotificationFactoryImpl(
         val actions = if (intunePolicyChecker.isDataProtected()) {
             emptyList()
         } else {
-            getNotificationActions.getActions(
+            getNotificationActions(
                 notificationId,
                 feedItem,
                 isMissed,
-                notificationText.title,
+                notificationText.replyLabel,
                 smartReplies
             )
         }

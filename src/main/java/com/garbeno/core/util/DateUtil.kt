@@ -27,6 +27,9 @@ import kotlin.time.toDuration
 @Suppress("MagicNumber", "TooManyFunctions")
 object DateUtil {
 
+    /** Whether [epochMillis] lies within the last [windowMillis] (SmartReplyProcessorImpl's window of relevancy). */
+    fun isWithinWindow(epochMillis: Long, windowMillis: Long): Boolean = System.currentTimeMillis() - epochMillis <= windowMillis
+
     /**
      * Each factory returns a new SimpleDateFormat because the class is not thread-safe. The
      * default locale is read at call time, so a locale change applies to the next call.

@@ -11,6 +11,9 @@ interface NavigationRouter {
      * phoneNumber defaults to null when the caller has no number to pass.
      */
     fun routeToDialer(from: Context, phoneNumber: String? = null)
+
+    /** A link to a phone number (PhoneDeeplinkHandler): the number, ready to be called. */
+    fun routeToPhoneNumber(from: Context, phoneNumber: String)
     /**
      * Both call routes take a launcher for the VoIP screen's result, which must be registered
      * before the activity starts, as ActivityResultLauncher requires.

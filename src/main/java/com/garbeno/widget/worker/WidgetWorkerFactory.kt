@@ -7,7 +7,7 @@ import com.garbeno.core.auth.CredentialStore
 import com.garbeno.logging.AppLog
 import com.garbeno.widget.WidgetRepository
 import com.garbeno.widget.analytics.CalendarWidgetAnalytics
-import com.garbeno.worker.CreateWorkerFactory
+import co.renmetor.worker.CreateWorkerFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 

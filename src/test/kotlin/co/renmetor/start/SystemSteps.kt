@@ -1,0 +1,133 @@
+package co.renmetor.start
+
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.app.RemoteInput
+import co.renmetor.notifications.DialpadFcmListenerService
+import com.google.firebase.iid.PlayServicesPushHost
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The host's part of the system jobs (Robolectric is the system here): Robolectric makes a service
+ * only when it is asked to, so the app's messaging service is made, as the system makes it when
+ * firebase-messaging binds it, and its binder is handed to each bind; Play services (its push host's
+ * stand-in) comes up; the stand-in server acts as another user; the posted notifications are read
+ * and their actions performed as a person would from the notification shade.
+ */
+object SystemSteps {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** The app's FirebaseMessagingService, bound as firebase-messaging binds it (within the app). */
+    fun bindMessagingService() {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val service = Robolectric.buildService(DialpadFcmListenerService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            intent, ComponentName(app, DialpadFcmListenerService::class.java), service.onBind(intent))
+    }
+
+    /** Play services comes up on the device: the app's messaging service is bound and the push host hands out its token. */
+    fun startPushHost() {
+        // Robolectric runs many Applications in one process: Firebase (a process singleton) is set up anew for this
+        // one, as it is in a new process (a no-op for the start's first Application but for the new instances).
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
+        com.google.firebase.messaging.FcmBroadcastProcessor.reset()
+        com.google.firebase.FirebaseApp.initializeApp(app)
+        bindMessagingService()
+        PlayServicesPushHost.start(app)
+    }
+
+    /** The stand-in server, as the user with [email] (password123), posts [text] to the conversation [contactKey] (a channel's key). */
+    fun sendAs(apiUrl: String, email: String, contactKey: String, text: String): Int {
+        val token = token(apiUrl, email)
+        return post("${apiUrl}api/textmessage?contact_key=$contactKey&target_key=$contactKey", token, """{"text":"$text"}""").first
+    }
+
+    private fun post(url: String, token: String?, body: String): Pair<Int, String> {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        val code = connection.responseCode
+        return code to (if (code < 400) connection.inputStream else connection.errorStream).bufferedReader().use { it.readText() }
+    }
+
+    /** The posted notifications, newest first (group summaries left out). */
+    fun notifications(): List<Notification> =
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+            .filter { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }.sortedByDescending { it.`when` }
+
+    fun describe(n: Notification): String = listOfNotNull(
+        n.extras.getCharSequence(Notification.EXTRA_TITLE), n.extras.getCharSequence(Notification.EXTRA_TEXT),
+    ).joinToString(": ") + n.actions.orEmpty().joinToString("") { " [${it.title}]" }
+
+    /** Taps the notification's action [title]; a reply action gets [reply] typed into its field. */
+    fun perform(n: Notification, title: String, reply: String? = null) {
+        val action = n.actions.orEmpty().firstOrNull { it.title.toString() == title } ?: error("no action '$title' on ${describe(n)}")
+        val fillIn = Intent()
+        if (reply != null) {
+            val inputs = action.remoteInputs.orEmpty().map { RemoteInput.Builder(it.resultKey).build() }.toTypedArray()
+            RemoteInput.addResultsToIntent(inputs, fillIn, Bundle().apply { inputs.forEach { putCharSequence(it.resultKey, reply) } })
+        }
+        action.actionIntent.send(app, 0, fillIn)
+    }
+
+    /**
+     * The start's steps of the system jobs (StartMain's Driver hands on the verbs it does not know):
+     *   push              Play services comes up (the app's messaging service bound, its token handed out)
+     *   send:EMAIL=TEXT   that user posts TEXT to #general on the stand-in server
+     *   notifications     prints the posted notifications with their actions
+     *   notify:ACTION[=TEXT]  taps ACTION on the newest notification (a reply types TEXT)
+     *   server:EMAIL      prints #general as the stand-in server keeps it for that user (unread count, latest messages)
+     * Answers false for another verb.
+     */
+    fun step(verb: String, arg: String): Boolean {
+        when (verb) {
+            "push" -> startPushHost()
+            "send" -> {
+                val (email, text) = arg.split("=", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                val apiUrl = System.getProperty("renmetor.api.url")!!
+                println("start:   sent as $email to #general: ${sendAs(apiUrl, email, generalKey(apiUrl, email), text)}")
+            }
+            "notifications" -> notifications().forEach { println("start:   notification ${describe(it)}") }
+            "notify" -> arg.split("=", limit = 2).let { perform(notifications().firstOrNull() ?: error("no notification"), it[0], it.getOrNull(1)) }
+            "server" -> {
+                val apiUrl = System.getProperty("renmetor.api.url")!!
+                val token = token(apiUrl, arg)
+                val general = generalKey(apiUrl, arg)
+                val unread = get("${apiUrl}api/feed?target_key=$general&filter=unread&count=1", token)
+                val last = Regex("\"sender_display_name\":\"([^\"]*)\"[^{}]*?\"text\":\"([^\"]*)\"").findAll(get("${apiUrl}api/feed?target_key=$general&limit=2", token))
+                    .joinToString("; ") { "${it.groupValues[1]}: ${it.groupValues[2]}" }
+                println("start:   server: #general for $arg: $unread unread; latest: $last")
+            }
+            else -> return false
+        }
+        return true
+    }
+
+    private fun token(apiUrl: String, email: String): String {
+        val login = post("${apiUrl}api/auth/client", null, """{"email":"$email","password":"password123","g-recaptcha-response":"none"}""")
+        return Regex("\"access_token\":\"([^\"]+)\"").find(login.second)!!.groupValues[1]
+    }
+
+    private fun get(url: String, token: String): String {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        return connection.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    /** The key of the channel #general, as [email] sees the channels. */
+    private fun generalKey(apiUrl: String, email: String): String =
+        Regex("\"display_name\":\"general\"[^}]*\"key\":\"(channel-[^\"]+)\"").find(get("${apiUrl}api/channel", token(apiUrl, email)))
+            ?.groupValues?.get(1) ?: error("no #general for $email")
+}
