@@ -77,7 +77,10 @@ class MicrosoftIdentityService(
     }
 
     /** Sends this JVM's HTTPS requests through this service's proxy and trusts its certificate. */
+    private var previousProxy: Pair<String?, String?>? = null
+
     fun routeThisJvm() {
+        previousProxy = System.getProperty("https.proxyHost") to System.getProperty("https.proxyPort")
         System.setProperty("https.proxyHost", "127.0.0.1")
         System.setProperty("https.proxyPort", proxyPort.toString())
         previousContext = SSLContext.getDefault()
@@ -87,8 +90,9 @@ class MicrosoftIdentityService(
     fun stop() {
         previousContext?.let {
             SSLContext.setDefault(it)
-            System.clearProperty("https.proxyHost")
-            System.clearProperty("https.proxyPort")
+            // The run's own setting comes back (the tests send other HTTPS to this machine too).
+            previousProxy?.first?.let { host -> System.setProperty("https.proxyHost", host) } ?: System.clearProperty("https.proxyHost")
+            previousProxy?.second?.let { port -> System.setProperty("https.proxyPort", port) } ?: System.clearProperty("https.proxyPort")
         }
         proxy?.close()
         https?.stop(0)

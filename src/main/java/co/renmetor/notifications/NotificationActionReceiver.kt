@@ -21,7 +21,8 @@ import org.json.JSONObject
 /**
  * The message notification's reply and mark-as-read actions: a reply (the notification's remote
  * input, "extra_voice_reply") is sent to the conversation (the thread, for a thread's
- * notification), mark-as-read marks the conversation (or thread) read on the server; either way the
+ * notification), mark-as-read marks the conversation (a channel as a whole, or the thread) read on the
+ * server; either way the
  * conversation's notification is taken down. Written from its callers
  * (GetMessageNotificationActionsUseCaseImpl) and the members the notification's actions need: no file
  * of the tree declared it.
@@ -53,10 +54,11 @@ class NotificationActionReceiver : BroadcastReceiver() {
                             body.toRequestBody("application/json; charset=utf-8".toMediaType()))
                         appLog.logInfo(TAG, "Reply from notification sent: ${response.code()}")
                     }
-                    ACTION_MARK_AS_READ -> if (parentFeedKey.isNullOrEmpty()) {
-                        markContactAsReadUseCase(contactKey, targetKey)
-                    } else {
-                        markThreadAsReadUseCase(parentFeedKey)
+                    ACTION_MARK_AS_READ -> when {
+                        !parentFeedKey.isNullOrEmpty() -> markThreadAsReadUseCase(parentFeedKey)
+                        // A channel's conversation (its key is both contact and target) is read as a whole.
+                        contactKey == targetKey -> conversationApi.markAllAsRead(targetKey)
+                        else -> markContactAsReadUseCase(contactKey, targetKey)
                     }
                 }
                 messageNotificationFactory.removeConversation(notificationId)

@@ -88,6 +88,7 @@ object SystemSteps {
      *   send:EMAIL=TEXT   that user posts TEXT to #general on the stand-in server
      *   notifications     prints the posted notifications with their actions
      *   notify:ACTION[=TEXT]  taps ACTION on the newest notification (a reply types TEXT)
+     *   link:URI          opens the link as the system does (the activity whose manifest filter takes it)
      *   server:EMAIL      prints #general as the stand-in server keeps it for that user (unread count, latest messages)
      * Answers false for another verb.
      */
@@ -101,6 +102,12 @@ object SystemSteps {
             }
             "notifications" -> notifications().forEach { println("start:   notification ${describe(it)}") }
             "notify" -> arg.split("=", limit = 2).let { perform(notifications().firstOrNull() ?: error("no notification"), it[0], it.getOrNull(1)) }
+            "link" -> {
+                // The system hands the link to the activity whose manifest filter takes it.
+                val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                val activity = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: error("no activity takes $arg")
+                app.startActivity(intent.setComponent(ComponentName(activity.packageName, activity.name)))
+            }
             "server" -> {
                 val apiUrl = System.getProperty("renmetor.api.url")!!
                 val token = token(apiUrl, arg)

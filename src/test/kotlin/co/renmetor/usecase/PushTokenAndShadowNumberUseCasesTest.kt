@@ -49,14 +49,11 @@ class PushTokenAndShadowNumberUseCasesTest {
     fun register() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-under-test")
         EventBus.getDefault().register(events)
-        // Play services' push host (its stand-in) hands out this install's registration token.
-        com.google.firebase.iid.PlayServicesPushHost.start(RuntimeEnvironment.getApplication())
     }
 
     @After
     fun stop() {
         EventBus.getDefault().unregister(events)
-        com.google.firebase.iid.PlayServicesPushHost.stop()
         server.stop()
     }
 

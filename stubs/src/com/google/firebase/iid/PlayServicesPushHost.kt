@@ -1,13 +1,11 @@
 // Stand-in for Google Play services' push host, which the device here lacks: the registration that
-// firebase-messaging reaches through it (the FirebaseInstanceIdInternal component, as the old
-// firebase-iid library registered it: FirebaseMessaging asks it for this install's token and hears
-// of new ones) and the delivery of pushes. While it runs (start(), as Play services comes up on a
-// device), it holds one registration token and polls the stand-in server (the setting
-// renmetor.api.url, this machine: GET fcm/receive?token=...) for the pushes queued for that token,
-// and delivers each to the app as Play services does: the broadcast
-// com.google.android.c2dm.intent.RECEIVE, which firebase-messaging's FirebaseInstanceIdReceiver hands
-// to the app's FirebaseMessagingService. Until it runs, a token request fails as on a device without
-// Play services (SERVICE_NOT_AVAILABLE).
+// firebase-messaging reaches through it (the FirebaseInstanceIdInternal component, one per FirebaseApp, as the old
+// firebase-iid library registered it: FirebaseMessaging asks it for this install's token and hears of new ones) and
+// the delivery of pushes. A token is issued when first asked for. From start() on (as its connection comes up on a
+// device) it rotates the token, announcing the new one to the app, and polls the stand-in server (the setting
+// renmetor.api.url, this machine: GET fcm/receive?token=...) for the pushes queued for that token, delivering each to
+// the app as Play services does: the broadcast com.google.android.c2dm.intent.RECEIVE, which firebase-messaging's
+// FirebaseInstanceIdReceiver hands to the app's FirebaseMessagingService.
 package com.google.firebase.iid
 
 import android.content.Context
@@ -38,12 +36,14 @@ object PlayServicesPushHost {
 
     private val id: String = UUID.randomUUID().toString()
 
-    /** Play services comes up: a new registration token, announced to the app, and the deliveries for it. */
+    private fun newToken() = "fcm-" + UUID.randomUUID().toString().replace("-", "")
+
+    /** Play services' connection comes up: a new registration token, announced to the app, and the deliveries for it. */
     @JvmStatic
     @Synchronized
     fun start(context: Context) {
         stop()
-        val newToken = "fcm-" + UUID.randomUUID().toString().replace("-", "")
+        val newToken = newToken()
         token = newToken
         val app = context.applicationContext
         poller = Thread({ poll(app, newToken) }, "play-services-push").apply { isDaemon = true; start() }
@@ -96,9 +96,10 @@ object PlayServicesPushHost {
         context.sendBroadcast(intent)
     }
 
-    /** This install's token while Play services runs. */
+    /** This install's registration token (issued when first asked for). */
     @JvmStatic
-    fun getToken(): String? = token
+    @Synchronized
+    fun getToken(): String = token ?: newToken().also { token = it }
 
     internal fun id(): String = id
 
@@ -122,10 +123,9 @@ class PlayServicesInstanceId : FirebaseInstanceIdInternal {
 
     override fun getId(): String = PlayServicesPushHost.id()
 
-    override fun getToken(): String? = PlayServicesPushHost.getToken()
+    override fun getToken(): String = PlayServicesPushHost.getToken()
 
-    override fun getTokenTask(): Task<String> =
-        PlayServicesPushHost.getToken()?.let { Tasks.forResult(it) } ?: Tasks.forException(IOException("SERVICE_NOT_AVAILABLE"))
+    override fun getTokenTask(): Task<String> = Tasks.forResult(PlayServicesPushHost.getToken())
 
     override fun deleteToken(senderId: String, scope: String) = PlayServicesPushHost.forget()
 
