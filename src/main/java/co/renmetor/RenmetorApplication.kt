@@ -5,11 +5,13 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.work.Configuration
 import co.renmetor.di.AppComponent
 import co.renmetor.di.DaggerAppComponent
 import com.garbeno.common.Utils
 import com.garbeno.core.util.Preferences
 import com.garbeno.loggingimpl.ExceptionEvaluator
+import com.google.firebase.FirebaseApp
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -19,7 +21,7 @@ import timber.log.Timber
  * The Application the manifest names. It creates the DI root and hands it the activities that no
  * AndroidInjector reaches (their fields are set from their _MembersInjector before onCreate).
  */
-class RenmetorApplication : Application(), HasAndroidInjector {
+class RenmetorApplication : Application(), HasAndroidInjector, Configuration.Provider {
 
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
@@ -29,6 +31,9 @@ class RenmetorApplication : Application(), HasAndroidInjector {
         super.onCreate()
         Utils.checkDebugSignature(this)
         Preferences.init(this)
+        // Firebase, as firebase-common's FirebaseInitProvider sets it up before onCreate on a device (Robolectric makes content
+        // providers only when they are asked for); a second call hands back the same app.
+        FirebaseApp.initializeApp(this)
         component = DaggerAppComponent.factory().create(this)
         component.inject(this)
         // Made once: it fetches and activates the remote config on each return to the foreground.
@@ -57,4 +62,8 @@ class RenmetorApplication : Application(), HasAndroidInjector {
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    /** WorkManager starts on demand with the app's worker factory, which hands each worker what it needs. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(component.workerFactory()).build()
 }
