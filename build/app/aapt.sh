@@ -27,6 +27,8 @@ if [ -d "$OUT/app-res/navigation" ]; then
     sed 's#"@id/#"@+id/#g' "$g" > "$OUT/app-res/xml/$(basename "$g")" && rm "$g"
   done
   rmdir "$OUT/app-res/navigation"
+  # a layout's reference to a graph (app:navGraph="@navigation/NAME") points at its xml resource
+  grep -rl '@navigation/' "$OUT/app-res" | xargs -r sed -i 's#@navigation/#@xml/#g'
 fi
 RES_ARGS=(-S "$OUT/app-res")
 # the project's packages that import R (one R each, all with the same ids)

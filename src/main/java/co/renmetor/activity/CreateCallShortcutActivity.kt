@@ -9,7 +9,7 @@ import co.renmetor.activity.navigation.NavigationActivity
 
 import com.garbeno.analytics.DefaultAppAnalytics
 
-import Ib.a_2
+import dagger.android.AndroidInjection
 
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class CreateCallShortcutActivity : AppCompatActivity() {
     lateinit var analytics: DefaultAppAnalytics
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        a_2.a(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // Any action other than ACTION_VIEW, including a null action, throws and ends the

@@ -901,6 +901,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeNav(); // nav
     initializeOnboarding(); // onboarding
     initializeInfra(); // infra
+    initializeHome(); // home
   }
 
   // data
@@ -1468,6 +1469,7 @@ public final class DaggerAppComponent implements AppComponent {
     putNavInjectors(map); // nav
     putSettingsInjectors(map); // settings
     putOnboardingInjectors(map); // onboarding
+    putHomeInjectors(map); // home
     return Collections.unmodifiableMap(map);
   }
 
@@ -2584,4 +2586,236 @@ public final class DaggerAppComponent implements AppComponent {
       LoginActivity_MembersInjector.injectDialpadThemeProvider(instance, appComponent.dialpadThemeProvider.get());
     }
   }
+
+  // home: the main screen's tabs (issue 21). The Keypad tab: DialerSearchFragment (its view models, its nested
+  // keypad DialerFragment and the cached search CachedDialpadContactsFragment on SearchRepositoryImpl) or, under the
+  // new_keypad_screen flag, KeypadFragment; each through its checked-in factory and members injector.
+  private Provider<com.garbeno.search.SearchRepository> searchRepositoryProvider;
+
+  private Provider<com.garbeno.search.domain.usecase.SearchCachedUseCase> searchCachedUseCaseProvider;
+
+  private Provider<com.garbeno.core.util.SingleUseActionPublisher<co.renmetor.searchv2.SearchClickAction>> searchClickPublisherProvider;
+
+  private Provider<com.garbeno.core.util.TonePlayer> tonePlayerProvider;
+
+  private Provider<co.renmetor.db.dao.UserDao> legacyUserDaoProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeHome() {
+    CoreStoreModule coreStoreModule = new CoreStoreModule();
+    // RepositoryBindingModule.createSearchApi on the kotlinx-serialization Retrofit (SearchFeedItem and the moments are @Serializable).
+    Provider<com.garbeno.search.data.network.SearchApi> searchApiProvider = DoubleCheck.provider(
+        () -> com.garbeno.search.di.RepositoryBindingModule.Companion.createSearchApi(jsonRetrofitProvider.get()));
+    Provider<com.garbeno.search.domain.usecase.CalculateTextMatchesUseCase> calculateTextMatchesProvider =
+        (Provider) com.garbeno.search.domain.usecase.CalculateTextMatchesUseCaseImpl_Factory.create();
+    this.searchRepositoryProvider = (Provider) com.garbeno.search.SearchRepositoryImpl_Factory.create((Provider) applicationProvider, appLogProvider,
+        userRepositoryProvider, channelDaoProvider, contactDaoProvider, groupDaoProvider,
+        com.garbeno.core.di.CoreStoreModule_ProvidesRawDaoFactory.create(coreStoreModule, dialpadDatabaseProvider), searchApiProvider, contactApiProvider,
+        (Provider) com.garbeno.search.domain.usecase.GetDeviceContactsUseCaseImpl_Factory.create(() -> application.getContentResolver(), rawNumberFormatterProvider),
+        calculateTextMatchesProvider, com.garbeno.core.di.SerializerModule_ProvidesChannelJsonAdapterFactory.create(moshiProvider),
+        com.garbeno.core.di.SerializerModule_ProvidesContactJsonAdapterFactory.create(moshiProvider), settingsProvider, contactRepositoryProvider,
+        getRemoteConfigValueUseCaseProvider, SerializerModule_ProvideNetworkJsonFactory.create(), () -> ContentModule.INSTANCE.provideDpApiUrl());
+    this.searchCachedUseCaseProvider = (Provider) com.garbeno.search.domain.usecase.SearchCachedUseCaseImpl_Factory.create(appLogProvider,
+        calculateTextMatchesProvider, contactRepositoryProvider, searchRepositoryProvider, userRepositoryProvider);
+    // One publisher: the dialer host reads what its result lists publish.
+    this.searchClickPublisherProvider = DoubleCheck.provider((Provider) co.renmetor.searchv2.SingleUseActionPublisherForSearch_Factory.create());
+    // LocalTonePlayer (co.renmetor.core.util's factory builds another version) on the system's DTMF setting.
+    this.tonePlayerProvider = DoubleCheck.provider(() -> new com.garbeno.core.util.LocalTonePlayer(appLogProvider.get(),
+        (android.media.AudioManager) application.getSystemService(Context.AUDIO_SERVICE),
+        new com.garbeno.core.util.SystemSettingsImpl(application.getContentResolver())));
+    // DatabaseModule.provideUserDao on the legacy store.
+    this.legacyUserDaoProvider = () -> daoClientProvider.get().userDao();
+  }
+
+  /** The search host of a dialer page: the first parent fragment that is one (DialerSearchHostModule's host). */
+  private static co.renmetor.searchv2.SearchHost searchHostOf(androidx.fragment.app.Fragment fragment) {
+    for (androidx.fragment.app.Fragment f = fragment.getParentFragment(); f != null; f = f.getParentFragment()) {
+      if (f instanceof co.renmetor.searchv2.SearchHost) return (co.renmetor.searchv2.SearchHost) f;
+    }
+    throw new IllegalStateException(fragment + " is not under a search host");
+  }
+
+  /** The dialer's view models (DialerSearchFragment's and its pages' ViewModelFactoryModule) for the host's variant. */
+  private ViewModelProvider.Factory dialerViewModelFactory(co.renmetor.searchv2.SearchHost host) {
+    Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(4);
+    map.put(co.renmetor.viewmodel.DialerViewModel.class, (javax.inject.Provider) co.renmetor.viewmodel.DialerViewModel_Factory.create(appCoroutineScopeProvider,
+        resourcesProvider, userRepositoryProvider, legacyUserDaoProvider, (Provider) setCallerIdUseCaseProvider));
+    map.put(co.renmetor.searchv2.SharedSearchViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.SharedSearchViewModel_Factory.create(() -> daoClientProvider.get().contactDao(),
+        (Provider) routerImplProvider, isTractorSupplyExperimentEnabledUseCaseProvider, searchClickPublisherProvider, userRepositoryProvider));
+    map.put(co.renmetor.searchv2.CachedDialpadContactsViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.CachedDialpadContactsViewModel_Factory.create(
+        rawNumberFormatterProvider, searchCachedUseCaseProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), legacyUserDaoProvider, userRepositoryProvider,
+        searchClickPublisherProvider, () -> host.getVariant()));
+    return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
+  }
+
+  /** The home block's entries of the application's injector map. */
+  private void putHomeInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    // co.renmetor.di.DialerSearchFragmentSubcomponent (DialerSearchHostModule: the fragment is the search host).
+    map.put(co.renmetor.fragment.DialerSearchFragment.class, () -> (AndroidInjector.Factory<co.renmetor.fragment.DialerSearchFragment>) instance -> this::injectDialerSearchFragment);
+    map.put(co.renmetor.fragment.DialerFragment.class, () -> (AndroidInjector.Factory<co.renmetor.fragment.DialerFragment>) instance -> this::injectDialerFragment);
+    // SearchV2FragmentModule_ContributeCachedDialpadContactsFragment's subcomponent.
+    map.put(co.renmetor.searchv2.CachedDialpadContactsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.CachedDialpadContactsFragment>) instance -> this::injectCachedDialpadContactsFragment);
+    // com.garbeno.navigation.di's KeypadFragment subcomponent.
+    map.put(com.garbeno.navigation.presentation.view.KeypadFragment.class, () -> (AndroidInjector.Factory<com.garbeno.navigation.presentation.view.KeypadFragment>) instance -> this::injectKeypadFragment);
+    // The Inbox and Contacts tabs and the coaching group (PagerFragmentModule's subcomponents), and their pages (FactoryFragmentModule's).
+    map.put(co.renmetor.fragment.navigation.InboxNavigationFragment.class, () -> (AndroidInjector.Factory<co.renmetor.fragment.navigation.InboxNavigationFragment>) instance -> this::injectPagerNavigationFragment);
+    map.put(co.renmetor.fragment.navigation.ContactsNavigationFragment.class, () -> (AndroidInjector.Factory<co.renmetor.fragment.navigation.ContactsNavigationFragment>) instance -> this::injectPagerNavigationFragment);
+    map.put(co.renmetor.fragment.navigation.CoachingGroupNavigationFragment.class, () -> (AndroidInjector.Factory<co.renmetor.fragment.navigation.CoachingGroupNavigationFragment>) instance -> this::injectPagerNavigationFragment);
+    map.put(co.renmetor.fragment.pager.EventsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.fragment.pager.EventsFragment>) instance -> this::injectEventsFragment);
+    map.put(co.renmetor.fragment.pager.ContactFragment.class, () -> (AndroidInjector.Factory<co.renmetor.fragment.pager.ContactFragment>) instance -> this::injectContactFragment);
+    map.put(co.renmetor.fragment.pager.DepartmentListFragment.class, () -> (AndroidInjector.Factory<co.renmetor.fragment.pager.DepartmentListFragment>) instance -> this::injectDepartmentListFragment);
+    map.put(co.renmetor.directory.DirectoryFragment.class, () -> (AndroidInjector.Factory<co.renmetor.directory.DirectoryFragment>) instance -> this::injectDirectoryFragment);
+    map.put(co.renmetor.fragment.pager.AlphabeticalPhoneContactFragment.class, () -> (AndroidInjector.Factory<co.renmetor.fragment.pager.AlphabeticalPhoneContactFragment>) instance -> this::injectAlphabeticalPhoneContactFragment);
+    // The contact's screen the router opens (ProfileActivity, its ActivityModule subcomponent injects nothing) and its ProfileFragment.
+    map.put(co.renmetor.activity.ProfileActivity.class, () -> (AndroidInjector.Factory<co.renmetor.activity.ProfileActivity>) instance -> activity -> { });
+    map.put(co.renmetor.fragment.ProfileFragment.class, () -> (AndroidInjector.Factory<co.renmetor.fragment.ProfileFragment>) instance -> this::injectProfileFragment);
+    // co.renmetor.di.CreateCallShortcutActivitySubcomponent.
+    map.put(co.renmetor.activity.CreateCallShortcutActivity.class, () -> (AndroidInjector.Factory<co.renmetor.activity.CreateCallShortcutActivity>) instance ->
+        activity -> co.renmetor.activity.CreateCallShortcutActivity_MembersInjector.injectAnalytics(activity, (DefaultAppAnalytics) analyticsProvider.get()));
+    // com.garbeno.navigation.di.ActivityModule_ContributesChangeHomeSectionFragment's subcomponent (the home view model of the // nav block).
+    map.put(com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment.class, () -> (AndroidInjector.Factory<com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment>) instance -> fragment -> {
+      com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment_MembersInjector.injectDefaultAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
+      com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+      com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment_MembersInjector.injectViewModelProviderFactory(fragment, navViewModelFactory());
+    });
+  }
+
+  private void injectProfileFragment(co.renmetor.fragment.ProfileFragment instance) {
+    co.renmetor.fragment.EndlessRefreshFragment_MembersInjector.injectViewModelFactory(instance, pageViewModelFactory());
+    co.renmetor.fragment.ProfileFragment_MembersInjector.injectAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
+    co.renmetor.fragment.ProfileFragment_MembersInjector.injectPhoneActivityRouter(instance, phoneActivityRouterProvider.get());
+    co.renmetor.fragment.ProfileFragment_MembersInjector.injectThemeProvider(instance, themeProvider.get());
+    co.renmetor.fragment.ProfileFragment_MembersInjector.injectBrandThemeProvider(instance, dialpadThemeProvider.get());
+    co.renmetor.fragment.ProfileFragment_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
+    co.renmetor.fragment.ProfileFragment_MembersInjector.injectBrowser(instance, browserProvider.get());
+    co.renmetor.fragment.ProfileFragment_MembersInjector.injectClipboard(instance, clipboardProvider.get());
+    co.renmetor.fragment.ProfileFragment_MembersInjector.injectConversationRouter(instance, routerImplProvider.get());
+  }
+
+  /** The pages' view models (FactoryFragmentModule's ViewModelFactoryFragmentModule), built by NetworkPresentationViewModelFactory. */
+  private co.renmetor.viewmodel.networkpresentation.NetworkPresentationViewModelFactory pageViewModelFactory() {
+    Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(4);
+    map.put(co.renmetor.viewmodel.networkpresentation.EventsNetworkPresentationViewModel.class,
+        () -> new co.renmetor.viewmodel.networkpresentation.EventsNetworkPresentationViewModel(getFeedUseCaseProvider.get(), userRepositoryProvider.get(), appLogProvider.get()));
+    map.put(co.renmetor.viewmodel.networkpresentation.ContactNetworkPresentationViewModel.class,
+        () -> new co.renmetor.viewmodel.networkpresentation.ContactNetworkPresentationViewModel(searchRepositoryProvider.get(), new com.garbeno.search.domain.model.SearchFilter()));
+    map.put(co.renmetor.viewmodel.networkpresentation.DepartmentListNetworkPresentationViewModel.class,
+        () -> new co.renmetor.viewmodel.networkpresentation.DepartmentListNetworkPresentationViewModel(groupDaoProvider.get()));
+    map.put(co.renmetor.viewmodel.networkpresentation.ProfileNetworkPresentationViewModel.class,
+        () -> new co.renmetor.viewmodel.networkpresentation.ProfileNetworkPresentationViewModel(contactRepositoryProvider.get(), appLogProvider.get()));
+    map.put(co.renmetor.viewmodel.networkpresentation.DeviceContactsNetworkPresentationViewModel.class,
+        () -> new co.renmetor.viewmodel.networkpresentation.DeviceContactsNetworkPresentationViewModel(
+            com.garbeno.search.domain.usecase.GetDeviceContactsUseCaseImpl_Factory.newInstance(application.getContentResolver(), rawNumberFormatterProvider.get()), resourcesProvider.get()));
+    return new co.renmetor.viewmodel.networkpresentation.NetworkPresentationViewModelFactory(Collections.unmodifiableMap(map));
+  }
+
+  private void injectPagerNavigationFragment(co.renmetor.fragment.navigation.PagerNavigationFragment instance) {
+    // Its pages are injected through it (a DaggerFragment is their HasAndroidInjector).
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+    co.renmetor.fragment.navigation.PagerNavigationFragment_MembersInjector.injectAppLog(instance, appLogProvider.get());
+    co.renmetor.fragment.navigation.PagerNavigationFragment_MembersInjector.injectThemeProvider(instance, themeProvider.get());
+    co.renmetor.fragment.navigation.PagerNavigationFragment_MembersInjector.injectViewModelFactory(instance, pageViewModelFactory());
+    co.renmetor.fragment.navigation.PagerNavigationFragment_MembersInjector.injectAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
+  }
+
+  private void injectEventsFragment(co.renmetor.fragment.pager.EventsFragment instance) {
+    co.renmetor.fragment.EndlessRefreshFragment_MembersInjector.injectViewModelFactory(instance, pageViewModelFactory());
+    co.renmetor.fragment.pager.EventsFragment_MembersInjector.injectClock(instance, TimeProviderModule_ProvidesClockFactory.getInstance().get());
+    co.renmetor.fragment.pager.EventsFragment_MembersInjector.injectAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
+    co.renmetor.fragment.pager.EventsFragment_MembersInjector.injectPhoneActivityRouter(instance, phoneActivityRouterProvider.get());
+    co.renmetor.fragment.pager.EventsFragment_MembersInjector.injectAiRecapRouter(instance, routerImplProvider.get());
+    // The recording player (com.garbeno.recording.RecordingPlayer) is not set: no page plays a recording yet.
+    co.renmetor.fragment.pager.EventsFragment_MembersInjector.injectConversationRouter(instance, routerImplProvider.get());
+    co.renmetor.fragment.pager.EventsFragment_MembersInjector.injectSettingsProvider(instance, settingsProvider.get());
+    co.renmetor.fragment.pager.EventsFragment_MembersInjector.injectClipboard(instance, clipboardProvider.get());
+    co.renmetor.fragment.pager.EventsFragment_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
+    co.renmetor.fragment.pager.EventsFragment_MembersInjector.injectIsLargeScreenUseCase(instance, isLargeScreenUseCaseProvider.get());
+    co.renmetor.fragment.pager.EventsFragment_MembersInjector.injectBrowser(instance, browserProvider.get());
+    co.renmetor.fragment.pager.EventsFragment_MembersInjector.injectThemeProvider(instance, themeProvider.get());
+  }
+
+  private void injectContactFragment(co.renmetor.fragment.pager.ContactFragment instance) {
+    co.renmetor.fragment.EndlessRefreshFragment_MembersInjector.injectViewModelFactory(instance, pageViewModelFactory());
+    co.renmetor.fragment.pager.ContactFragment_MembersInjector.injectClock(instance, TimeProviderModule_ProvidesClockFactory.getInstance().get());
+    co.renmetor.fragment.pager.ContactFragment_MembersInjector.injectPhoneActivityRouter(instance, phoneActivityRouterProvider.get());
+    co.renmetor.fragment.pager.ContactFragment_MembersInjector.injectConversationRouter(instance, routerImplProvider.get());
+    co.renmetor.fragment.pager.ContactFragment_MembersInjector.injectAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
+  }
+
+  private void injectDepartmentListFragment(co.renmetor.fragment.pager.DepartmentListFragment instance) {
+    co.renmetor.fragment.EndlessRefreshFragment_MembersInjector.injectViewModelFactory(instance, pageViewModelFactory());
+    co.renmetor.fragment.pager.DepartmentListFragment_MembersInjector.injectAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
+    co.renmetor.fragment.pager.DepartmentListFragment_MembersInjector.injectPhoneActivityRouter(instance, phoneActivityRouterProvider.get());
+    co.renmetor.fragment.pager.DepartmentListFragment_MembersInjector.injectSettingsProvider(instance, settingsProvider.get());
+    co.renmetor.fragment.pager.DepartmentListFragment_MembersInjector.injectCreateContactUseCase(instance, createContactUseCaseProvider.get());
+    co.renmetor.fragment.pager.DepartmentListFragment_MembersInjector.injectCreateShadowMappingUseCase(instance, createShadowMappingUseCaseProvider.get());
+  }
+
+  // FactoryFragmentModule's DirectoryViewModelModule: the contacts view model over the company's users.
+  private void injectDirectoryFragment(co.renmetor.directory.DirectoryFragment instance) {
+    Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(1);
+    map.put(co.renmetor.viewmodel.networkpresentation.ContactNetworkPresentationViewModel.class,
+        () -> new co.renmetor.viewmodel.networkpresentation.ContactNetworkPresentationViewModel(searchRepositoryProvider.get(),
+            new com.garbeno.search.domain.model.SearchFilter(com.garbeno.core.data.network.model.ContactFilter.ALL,
+                java.util.Collections.singleton(com.garbeno.core.domain.model.ContactType.USER), false, false, false,
+                java.util.Collections.emptyList(), true, false, false, false)));
+    co.renmetor.directory.DirectoryFragment_MembersInjector.injectViewModelFactory(instance, new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map)));
+    co.renmetor.directory.DirectoryFragment_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
+    co.renmetor.directory.DirectoryFragment_MembersInjector.injectPhoneActivityRouter(instance, phoneActivityRouterProvider.get());
+    co.renmetor.directory.DirectoryFragment_MembersInjector.injectSettingsProvider(instance, settingsProvider.get());
+    co.renmetor.directory.DirectoryFragment_MembersInjector.injectAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
+    co.renmetor.directory.DirectoryFragment_MembersInjector.injectCreateShadowMappingUseCase(instance, createShadowMappingUseCaseProvider.get());
+    co.renmetor.directory.DirectoryFragment_MembersInjector.injectCreateContactUseCase(instance, createContactUseCaseProvider.get());
+  }
+
+  private void injectAlphabeticalPhoneContactFragment(co.renmetor.fragment.pager.AlphabeticalPhoneContactFragment instance) {
+    co.renmetor.fragment.EndlessRefreshFragment_MembersInjector.injectViewModelFactory(instance, pageViewModelFactory());
+    instance.phoneActivityRouter = phoneActivityRouterProvider.get();
+  }
+
+  private void injectDialerSearchFragment(co.renmetor.fragment.DialerSearchFragment instance) {
+    // Its nested pages are injected through it (a DaggerFragment is their HasAndroidInjector).
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+    co.renmetor.fragment.DialerSearchFragment_MembersInjector.injectViewModelProviderFactory(instance, dialerViewModelFactory(instance));
+    co.renmetor.fragment.DialerSearchFragment_MembersInjector.injectAppLog(instance, appLogProvider.get());
+    co.renmetor.fragment.DialerSearchFragment_MembersInjector.injectAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
+    co.renmetor.fragment.DialerSearchFragment_MembersInjector.injectExternalScope(instance, appCoroutineScopeProvider.get());
+    co.renmetor.fragment.DialerSearchFragment_MembersInjector.injectDispatcher(instance, eventBusProvider.get());
+    co.renmetor.fragment.DialerSearchFragment_MembersInjector.injectUserUseCase(instance, getUserUseCaseProvider.get());
+    co.renmetor.fragment.DialerSearchFragment_MembersInjector.injectUser(instance, co.renmetor.db.entity.User.getInstance());
+    co.renmetor.fragment.DialerSearchFragment_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
+    co.renmetor.fragment.DialerSearchFragment_MembersInjector.injectPhoneActivityRouter(instance, phoneActivityRouterProvider.get());
+    co.renmetor.fragment.DialerSearchFragment_MembersInjector.injectBrowser(instance, browserProvider.get());
+  }
+
+  private void injectDialerFragment(co.renmetor.fragment.DialerFragment instance) {
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+    co.renmetor.fragment.DialerFragment_MembersInjector.injectSerializer(instance, new SerializerModule().provideSerializer());
+    co.renmetor.fragment.DialerFragment_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
+    co.renmetor.fragment.DialerFragment_MembersInjector.injectTonePlayer(instance, tonePlayerProvider.get());
+    co.renmetor.fragment.DialerFragment_MembersInjector.injectAppLog(instance, appLogProvider.get());
+    co.renmetor.fragment.DialerFragment_MembersInjector.injectSearchHost(instance, searchHostOf(instance));
+  }
+
+  private void injectCachedDialpadContactsFragment(co.renmetor.searchv2.CachedDialpadContactsFragment instance) {
+    co.renmetor.searchv2.SearchHost host = searchHostOf(instance);
+    co.renmetor.searchv2.CachedDialpadContactsFragment_MembersInjector.injectViewModelProviderFactory(instance, dialerViewModelFactory(host));
+    co.renmetor.searchv2.CachedDialpadContactsFragment_MembersInjector.injectSearchHost(instance, host);
+    co.renmetor.searchv2.CachedDialpadContactsFragment_MembersInjector.injectConversationRouter(instance, routerImplProvider.get());
+    co.renmetor.searchv2.CachedDialpadContactsFragment_MembersInjector.injectThemeProvider(instance, themeProvider.get());
+    co.renmetor.searchv2.CachedDialpadContactsFragment_MembersInjector.injectAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
+    co.renmetor.searchv2.CachedDialpadContactsFragment_MembersInjector.injectBrowser(instance, browserProvider.get());
+  }
+
+  private void injectKeypadFragment(com.garbeno.navigation.presentation.view.KeypadFragment instance) {
+    com.garbeno.navigation.presentation.view.KeypadFragment_MembersInjector.injectAppRouter(instance, routerImplProvider.get());
+    com.garbeno.navigation.presentation.view.KeypadFragment_MembersInjector.injectViewModelFactory(instance, new com.garbeno.navigation.presentation.viewmodel.KeypadViewModel.Factory(
+        appLogProvider.get(), clipboardProvider.get(), navigationDataStoreProvider.get(), dialtrackProvider.get(), getAvailableCallerIdsUseCaseProvider.get(),
+        getAvailableCallTargetsUseCaseProvider.get(), isLargeScreenUseCaseProvider.get(), isPhoneLandscapeScreenUseCaseProvider.get(),
+        isTractorSupplyExperimentEnabledUseCaseProvider.get(), phoneNumberUtilProvider.get(), settingsProvider.get(), userRepositoryProvider.get()));
+    com.garbeno.navigation.presentation.view.KeypadFragment_MembersInjector.injectNavigationRouter(instance, routerImplProvider.get());
+    com.garbeno.navigation.presentation.view.KeypadFragment_MembersInjector.injectThemeProvider(instance, themeProvider.get());
+    com.garbeno.navigation.presentation.view.KeypadFragment_MembersInjector.injectTonePlayer(instance, tonePlayerProvider.get());
+  }
+
 }

@@ -1,6 +1,6 @@
 package co.renmetor.searchv2;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garbeno.analytics.DefaultAppAnalytics;
 import com.garbeno.browser.Browser;
@@ -14,7 +14,7 @@ import com.garbeno.theme.ThemeProvider;
  */
 public final class CachedDialpadContactsFragment_MembersInjector {
   public static void injectViewModelProviderFactory(CachedDialpadContactsFragment instance,
-      n0_2.c_2 viewModelProviderFactory) {
+      ViewModelProvider.Factory viewModelProviderFactory) {
     instance.viewModelProviderFactory = viewModelProviderFactory;
   }
 

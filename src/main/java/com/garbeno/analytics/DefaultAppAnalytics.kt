@@ -10,6 +10,8 @@ interface DefaultAppAnalytics : Analytics {
     fun trackAction(action: String)
     fun trackError(message: String)
     fun trackMenuOpened()
+    /** A call shortcut on the home screen was used (CreateCallShortcutActivity). */
+    fun logCallShortcutUsed()
     fun trackSignIn()
     fun trackLogout()
     fun trackLogoutCancelled()

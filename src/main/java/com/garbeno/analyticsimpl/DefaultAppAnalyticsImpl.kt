@@ -341,6 +341,10 @@ class DefaultAppAnalyticsImpl(
         trackEvent("settings: reorder sections", mapOf("action" to "open"))
     }
 
+    override fun logCallShortcutUsed() {
+        trackEvent("call shortcut", mapOf("action" to "used"))
+    }
+
     override fun trackSync() {
         trackEvent("settings: reorder sections", mapOf("action" to "reorder"))
     }

@@ -94,6 +94,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     val top: Activity get() = stack.last().get()
 
     fun launch() {
+        DeviceContactsProvider.register() // home: the device's own contacts (the Contacts tab's phone page)
         open(Robolectric.buildActivity(LaunchActivity::class.java).setup())
     }
 
@@ -109,6 +110,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             "shot" -> shot(arg)
             // Requests to the stand-in server run on other threads: settle for up to 5 s of real time.
             "wait" -> repeat(50) { idle(); Thread.sleep(100) }
+            "drag" -> arg.split("=", limit = 2).let { drag(it[0], it.getOrElse(1) { "" }) } // home
             else -> error("unknown step '$step'")
         }
         idle()
@@ -171,6 +173,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         return if (nodes.fetchSemanticsNodes(atLeastOneRootRequired = false).isEmpty()) null else nodes[0]
     }
 
+    /** home: clicks the text as tap does, without settling afterwards (a test reads what the click started). */
+    fun click(text: String) = tap(text)
+
     private fun tap(text: String) {
         composeNode(text)?.let { node ->
             // A text inside a clickable parent: click the node that holds the click action.
@@ -180,7 +185,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             ).let { (if (it.fetchSemanticsNodes().isNotEmpty()) it[0] else node).apply { runCatching { performScrollTo() } }.performClick() }
             return
         }
-        val view = views(top.window.decorView).firstOrNull { it is TextView && it.text.contains(text) && it.isShown }
+        // home: a text that is exactly TEXT (a keypad's key) wins over one that contains it.
+        val shown = views(top.window.decorView).filter { it is TextView && it.text.contains(text) && it.isShown }
+        val view = shown.firstOrNull { it !is EditText && (it as TextView).text.toString() == text } ?: shown.firstOrNull()
             ?: error("no '$text' on ${top.javaClass.simpleName}")
         // A text inside a clickable parent (a bottom navigation item): the touch reaches the parent.
         (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
@@ -198,6 +205,28 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             .firstOrNull { it.hint?.contains(label) == true || it.resources.runCatching { getResourceEntryName(it.id) }.getOrNull() == label }
             ?: error("no field '$label' on ${top.javaClass.simpleName}")
         edit.setText(text)
+    }
+
+    /**
+     * home: drags the list row showing FROM onto the place of the row showing TO, as a finger does: a long
+     * press on FROM, a move in steps to TO, and a release.
+     */
+    private fun drag(from: String, to: String) {
+        fun center(text: String) = (composeNode(text) ?: error("no '$text' on ${top.javaClass.simpleName}"))
+            .fetchSemanticsNode().boundsInWindow.center
+        val a = center(from)
+        val b = center(to)
+        val root = top.window.decorView
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, y: Float) =
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0))
+        send(android.view.MotionEvent.ACTION_DOWN, a.x, a.y)
+        ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getLongPressTimeout() + 100L, java.util.concurrent.TimeUnit.MILLISECONDS)
+        (1..20).forEach { i ->
+            send(android.view.MotionEvent.ACTION_MOVE, a.x + (b.x - a.x) * i / 20, a.y + (b.y - a.y) * i / 20)
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
+        send(android.view.MotionEvent.ACTION_UP, b.x, b.y)
     }
 
     /** The texts on screen: compose semantics texts and shown TextViews, in order. */

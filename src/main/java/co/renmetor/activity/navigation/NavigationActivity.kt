@@ -243,6 +243,10 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         fun keypadIntent(context: Context, query: String?): Intent =
             newIntent(context).putExtra("OPEN_KEYPAD", true).putExtra("KEYPAD_QUERY", query)
 
+        /** A call shortcut's start: the keypad with the shortcut's number or name, on top of a fresh task. */
+        fun createShortcutIntent(context: Context, query: String?): Intent =
+            keypadIntent(context, query).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+
         // GROUP_KEY is removed from the intent once read, so it is handled once per intent object.
         fun groupIntent(context: Context, groupKey: String): Intent =
             newIntent(context).putExtra("GROUP_KEY", groupKey)

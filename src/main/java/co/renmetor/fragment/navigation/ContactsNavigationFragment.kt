@@ -1,12 +1,26 @@
 package co.renmetor.fragment.navigation
 
 import androidx.core.os.bundleOf
+import co.renmetor.R
+import co.renmetor.directory.DirectoryFragment
+import co.renmetor.fragment.pager.AlphabeticalPhoneContactFragment
+import co.renmetor.fragment.pager.ContactFragment
+import co.renmetor.fragment.pager.DepartmentListFragment
 
 /**
- * The contacts tab. Written from NavigationActivity's use and its injector subcomponent
- * (PagerFragmentModule_ContributeContactsFragment); no file of the tree declares it.
+ * The contacts tab: the server's contacts, the user's departments, the company directory and the
+ * device's own contacts, a page each. Written from NavigationActivity's use and its injector
+ * subcomponent (PagerFragmentModule_ContributeContactsFragment, whose FactoryFragmentModule
+ * contributes the pages); no file of the tree declares it.
  */
 class ContactsNavigationFragment : PagerNavigationFragment() {
+
+    override fun pages(): List<Page> = listOf(
+        Page(getString(R.string.contacts_tab_contacts)) { ContactFragment() },
+        Page(getString(R.string.contacts_tab_departments)) { DepartmentListFragment() },
+        Page(getString(R.string.contacts_tab_directory)) { DirectoryFragment() },
+        Page(getString(R.string.contacts_tab_device)) { AlphabeticalPhoneContactFragment() },
+    )
 
     companion object {
         fun newInstance(subTitle: String?, targetKey: String?, title: String): ContactsNavigationFragment =

@@ -1,16 +1,35 @@
 package co.renmetor.fragment.navigation
 
 import androidx.core.os.bundleOf
+import co.renmetor.R
+import co.renmetor.fragment.pager.EventsFragment
+import co.renmetor.usecase.GetFeedUseCase
 
 /**
- * The inbox tab (INBOX and INBOX_RECENT). Written from NavigationActivity's use and its injector
+ * The inbox tab (INBOX and INBOX_RECENT): the user's conversations and events by kind, one
+ * EventsFragment page each (all, unread, missed, voicemails), on the page of all events, the latest
+ * first (the home screen's "view all" of its recents, INBOX_RECENT, opens it too). Written from
+ * NavigationActivity's use and its injector
  * subcomponent (PagerFragmentModule_ContributeInboxPagerContainerFragment); no file of the tree
  * declares it.
  */
 class InboxNavigationFragment : PagerNavigationFragment() {
 
+    override fun pages(): List<Page> {
+        val targetKey = arguments?.getString(ARG_TARGET_KEY)
+        return PAGES.map { (title, type) -> Page(getString(title)) { EventsFragment.newInstance(type, targetKey) } }
+    }
+
     companion object {
         const val ARG_IS_RECENT = "isRecent"
+
+        /** The pages: their titles and the feed each lists. */
+        internal val PAGES = listOf(
+            R.string.inbox_tab_all to GetFeedUseCase.Type.ALL,
+            R.string.inbox_tab_unread to GetFeedUseCase.Type.UNREAD,
+            R.string.inbox_tab_missed to GetFeedUseCase.Type.MISSED,
+            R.string.inbox_tab_voicemails to GetFeedUseCase.Type.VOICEMAILS,
+        )
 
         fun newInstance(isRecent: Boolean, subTitle: String?, targetKey: String?, title: String): InboxNavigationFragment =
             InboxNavigationFragment().apply {

@@ -1,16 +1,27 @@
 package co.renmetor.fragment.navigation
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import co.renmetor.R
 import com.garbeno.analytics.DefaultAppAnalytics
 import com.garbeno.logging.AppLog
 import com.garbeno.theme.ThemeProvider
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
 /**
  * Base of the navigation screens that the pager fragment module contributes (inbox, contacts,
- * coaching group). Written from PagerNavigationFragment_MembersInjector, which sets the four
- * fields below, and from its subclasses' callers; no file of the tree declares it.
+ * coaching group): the tabs of its [pages] above the pages, which its subcomponent's
+ * FactoryFragmentModule injects. Written from PagerNavigationFragment_MembersInjector, which sets
+ * the four fields below, and from its subclasses' callers; no file of the tree declares it.
  */
 abstract class PagerNavigationFragment : DaggerFragment() {
 
@@ -25,6 +36,33 @@ abstract class PagerNavigationFragment : DaggerFragment() {
 
     @Inject
     lateinit var analytics: DefaultAppAnalytics
+
+    /** A tab: its title and how its page is made. */
+    class Page(val title: String, val create: () -> Fragment)
+
+    /** The screen's tabs, in order. */
+    protected abstract fun pages(): List<Page>
+
+    /** The tab shown first (a saved state shows the tab it saved). */
+    protected open fun initialPage(): Int = 0
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.pager_navigation_fragment, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val pages = pages()
+        val pager = view.requireViewById<ViewPager2>(R.id.pager)
+        pager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = pages.size
+
+            override fun createFragment(position: Int) = pages[position].create()
+        }
+        TabLayoutMediator(view.requireViewById<TabLayout>(R.id.pager_tabs), pager) { tab, position ->
+            tab.text = pages[position].title
+        }.attach()
+        if (savedInstanceState == null) pager.setCurrentItem(initialPage(), false)
+    }
 
     companion object {
         const val ARG_SUBTITLE = "subTitle"

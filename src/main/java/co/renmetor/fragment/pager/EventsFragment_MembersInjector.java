@@ -1,7 +1,7 @@
 package co.renmetor.fragment.pager;
 
 import co.renmetor.rtc.PhoneActivityRouter;
-import co.renmetor.util.RecordingPlayer;
+import com.garbeno.recording.RecordingPlayer;
 
 import com.garbeno.analytics.DefaultAppAnalytics;
 import com.garbeno.browser.Browser;

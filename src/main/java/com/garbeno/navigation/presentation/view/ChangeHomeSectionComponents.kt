@@ -1,6 +1,8 @@
 package com.garbeno.navigation.presentation.view
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -15,7 +17,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.garbeno.coreui.R
 import dialtone.dialpad.components.DialtoneIcon
-import dialtone.dialpad.components.DialtoneSurface
 import dialtone.dialpad.components.DialtoneText
 import dialtone.theme.DialtoneTheme
 
@@ -24,20 +25,19 @@ fun HomeScreenSectionDragableComponent(displayName: String, selected: Boolean, o
     // Selected rows use the primary surface and unselected rows the secondary one, so only the
     // colour marks selection.
     val surfaceColor = when (selected) {
-        true -> DialtoneTheme.getColors().tokens.surface.primary
-        else -> DialtoneTheme.getColors().tokens.surface.secondary
+        true -> DialtoneTheme.colors.semantic.background.active
+        else -> DialtoneTheme.colors.semantic.background.surface
     }
     // fillMaxWidth is chained after the caller's modifier, so the row always spans the full width.
-    DialtoneSurface(color = surfaceColor, modifier = modifier.fillMaxWidth()) {
+    Box(modifier = modifier.fillMaxWidth().background(surfaceColor.value)) {
         Row(
             modifier = Modifier.padding(16.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
             DialtoneIcon(
-                icon = DialtoneTheme.getIcons().tokens.drag,
-                color = DialtoneTheme.getColors().tokens.icon.primary,
-                gradient = DialtoneTheme.getGradients().tokens.brand.primary,
+                icon = DialtoneTheme.icons.regular.drag,
+                color = DialtoneTheme.colors.semantic.icon.primary,
                 // Pressing the handle starts the drag
                 modifier = Modifier.pointerInput(Unit) {
                     // onPress fires as soon as the pointer goes down, before any release, and on
@@ -46,7 +46,7 @@ fun HomeScreenSectionDragableComponent(displayName: String, selected: Boolean, o
                 }
             )
             Spacer(Modifier.width(8.dp))
-            DialtoneText(text = displayName, style = DialtoneTheme.getTypography().body.medium, color = DialtoneTheme.getColors().tokens.text.primary)
+            DialtoneText(text = displayName, style = DialtoneTheme.typography.body.regular, color = DialtoneTheme.colors.semantic.text.primary)
         }
     }
 }
@@ -60,11 +60,10 @@ fun HomeScreenSectionThreadsComponent(modifier: Modifier = Modifier) {
     // background the caller sets.
     Row(modifier = modifier.padding(16.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
         DialtoneIcon(
-            icon = DialtoneTheme.getIcons().tokens.threads,
-            color = DialtoneTheme.getColors().tokens.icon.primary,
-            gradient = DialtoneTheme.getGradients().tokens.brand.primary
+            icon = DialtoneTheme.icons.regular.threads,
+            color = DialtoneTheme.colors.semantic.icon.primary
         )
         Spacer(Modifier.width(8.dp))
-        DialtoneText(text = stringResource(R.string.v2), style = DialtoneTheme.getTypography().body.medium, color = DialtoneTheme.getColors().tokens.text.primary)
+        DialtoneText(text = stringResource(R.string.threads), style = DialtoneTheme.typography.body.regular, color = DialtoneTheme.colors.semantic.text.primary)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * decoding.
  */
 @Serializable
-internal data class MeetingParticipant(
+data class MeetingParticipant(
     @SerialName("display_name") val displayName: String,
     val id: Long,
     @SerialName("is_organizer") val isOrganizer: Boolean

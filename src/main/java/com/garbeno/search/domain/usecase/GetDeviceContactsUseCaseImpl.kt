@@ -56,7 +56,7 @@ internal class GetDeviceContactsUseCaseImpl constructor(
             null,
         )?.use { cursor ->
             val labelColumn: Int = cursor.getColumnIndex(
-                ContactsContract.CommonDataKinds.Phone.CUSTOM_LABEL,
+                ContactsContract.CommonDataKinds.Phone.LABEL,
             )
             val phoneNumberColumn: Int = cursor.getColumnIndex(
                 ContactsContract.CommonDataKinds.Phone.NUMBER,
@@ -91,15 +91,15 @@ internal class GetDeviceContactsUseCaseImpl constructor(
                 // Rows with a null or empty number are skipped, although their label was already
                 // computed.
                 if (!nummber.isNullOrEmpty()) {
-                    val rawNumber = rawNumberFormatter.getRawNumber(nummber)
-                    val formattedNumber = rawNumberFormatter.formatNumber(
+                    val rawNumber = rawNumberFormatter.extractDialable(nummber)
+                    val formattedNumber = rawNumberFormatter.formatForRegion(
                         rawNumber,
                         userRegion,
                     )
                     phoneNumbers.add(
                         PhoneNumber(
-                            rawPhoneNumber = rawNumber,
-                            formattedPhoneNumber = formattedNumber,
+                            dialString = rawNumber,
+                            displayString = formattedNumber,
                             label = label,
                         ),
                     )
@@ -189,7 +189,7 @@ internal class GetDeviceContactsUseCaseImpl constructor(
                     DeviceContact(
                         id = contactId,
                         name = name,
-                        picturePath = photoUri,
+                        imageUri = photoUri,
                         phoneNumbers = devicePhoneNumbers,
                     ),
                 )

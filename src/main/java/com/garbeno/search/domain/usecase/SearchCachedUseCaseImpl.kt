@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlin.time.Duration.Companion.milliseconds
 
 class SearchCachedUseCaseImpl(
     private val appLog: AppLog,
@@ -32,7 +33,7 @@ class SearchCachedUseCaseImpl(
         private val TAG = SearchCachedUseCase::class.java.simpleName
     }
 
-    override operator fun invoke(
+    override fun searchCached(
         query: String,
         filter: SearchFilter,
         includeFiltered: Boolean,
@@ -54,7 +55,7 @@ class SearchCachedUseCaseImpl(
                     filter,
                     query,
                     clock,
-                    timeWindow
+                    timeWindow.milliseconds
                 )
                 emit(Complete(complete))
             } else if (includeFiltered) {

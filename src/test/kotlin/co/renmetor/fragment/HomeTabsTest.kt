@@ -1,0 +1,135 @@
+package co.renmetor.fragment
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import co.renmetor.signInAlice
+import co.renmetor.start.Driver
+import co.renmetor.stubserver.StubServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The main screen's tabs as a signed-in user uses them, from the launch (the DI root injects each screen):
+ * the keypad lists the contacts whose numbers match the typed digits and hands a number to the call path,
+ * the inbox lists the user's conversations from the stand-in server and opens one, and the contacts tab
+ * lists the server's contacts and the device's own and opens a contact.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+class HomeTabsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun mainScreen(): Driver {
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        return Driver(compose).apply { launch() }
+    }
+
+    /** Settles (requests run on other threads) until [shown] holds for the screen's texts, for up to 15 s. */
+    private fun Driver.until(shown: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + 15_000
+        while (!shown(texts()) && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        return texts().also { assertTrue(it.toString(), shown(it)) }
+    }
+
+    /** Clicks the view showing [text] and settles the main looper until an activity is started; the started intent. */
+    private fun afterClick(driver: Driver, text: String): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        generateSequence { app.nextStartedActivity }.toList()
+        driver.click(text)
+        val end = System.currentTimeMillis() + 10_000
+        while (app.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        return app.nextStartedActivity
+    }
+
+    @Test
+    fun theKeypadListsTheContactsThatMatchTheDigitsAndCallsTheTypedNumber() {
+        val driver = mainScreen()
+        driver.step("tap:Keypad")
+        driver.until { "Delete" in it }
+        listOf("0", "1", "0", "2").forEach { driver.step("tap:$it") }
+        // Bob's number (+14155550102) holds 0102; Carol's (…0103) does not.
+        val texts = driver.until { "Bob Baker" in it }
+        assertTrue(texts.toString(), "Carol Chen" !in texts)
+        // The call key hands the typed number to the call path: with no VoIP line here it goes to the carrier's dialer.
+        assertEquals("tel:0102", afterClick(driver, "Call")?.data?.toString())
+    }
+
+    @Test
+    fun theInboxListsTheConversationsAndATapOpensOne() {
+        val driver = mainScreen()
+        driver.step("tap:Inbox")
+        driver.until { "Bob Baker" in it && it.any { t -> t.startsWith("Hey Alice, do you have a minute?") } }
+        // A tap routes to the conversation with the row's contact (ConversationRouter opens its activity).
+        val opened = afterClick(driver, "Bob Baker")
+        assertTrue(opened.toString(), opened?.component?.className.orEmpty().contains("Conversation"))
+        assertTrue(opened?.extras.toString(), opened?.extras?.keySet()?.any { opened.extras?.get(it) == "user-bob" } == true)
+    }
+
+    @Test
+    fun theContactsTabListsTheServersAndTheDevicesContactsAndATapOpensTheContact() {
+        val driver = mainScreen()
+        driver.step("tap:Contacts")
+        driver.until { "Carol Chen" in it && "Bob Baker" in it }
+        driver.step("tap:Carol Chen")
+        // The contact's screen (ProfileActivity) shows the contact with its number.
+        driver.until { "Carol Chen" in it && "+14155550103" in it && "Send a message" in it }
+        assertEquals(co.renmetor.activity.ProfileActivity::class.java, driver.top.javaClass)
+        driver.step("back")
+        driver.step("tap:Phone")
+        driver.until { "Dana Device" in it && "Evan Everyday" in it }
+    }
+
+    @Test
+    fun theKeypadTabIsTheNewKeypadUnderItsFlag() {
+        val component = server.signInAlice()
+        runBlocking {
+            component.userRepository().fetchUser()
+            component.remoteConfigDataStore().setBooleanValue(com.garbeno.remoteconfig.RemoteConfigKeys.NEW_KEYPAD_SCREEN.configKey, true)
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (!component.getRemoteConfigValueUseCase().getBooleanValue(com.garbeno.remoteconfig.RemoteConfigKeys.NEW_KEYPAD_SCREEN) && System.currentTimeMillis() < end) Thread.sleep(20)
+        val driver = Driver(compose).apply { launch() }
+        driver.step("tap:Keypad")
+        driver.until { true }
+        val fragments = (driver.top as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+        assertTrue(fragments.toString(), fragments.any { it is com.garbeno.navigation.presentation.view.KeypadFragment })
+        assertTrue(fragments.none { it is DialerSearchFragment })
+    }
+
+    @Test
+    fun aNewSectionOrderIsSavedAndTheHomeScreenShowsIt() {
+        val driver = mainScreen()
+        fun List<String>.before(a: String, b: String) = indexOf(a) in 0 until indexOf(b)
+        assertTrue(driver.until { "Recents" in it && "Favorites" in it }.before("Recents", "Favorites"))
+        driver.step("tap:Settings")
+        driver.step("tap:Home sections")
+        driver.until { "Recents" in it && "Favorites" in it && driver.top.javaClass.simpleName == "ChangeHomeSectionsActivity" }
+        driver.step("drag:Favorites=Recents")
+        driver.step("back")
+        driver.step("back")
+        assertTrue(driver.until { it.before("Favorites", "Recents") }.toString(), driver.top is co.renmetor.activity.navigation.NavigationActivity)
+    }
+}
