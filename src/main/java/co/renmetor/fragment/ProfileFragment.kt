@@ -12,14 +12,13 @@ import co.renmetor.rtc.PhoneActivityRouter
 import co.renmetor.viewmodel.networkpresentation.ProfileNetworkPresentationViewModel
 import com.garbeno.analytics.DefaultAppAnalytics
 import com.garbeno.browser.Browser
-import com.garbeno.core.domain.model.ContactWithDetails
 import com.garbeno.router.conversation.ConversationRouter
 import com.garbeno.theme.DialpadThemeProvider
 import com.garbeno.theme.ThemeProvider
 import com.garbeno.util.clipboard.Clipboard
 import com.garbeno.util.toast.ToastManager
 import javax.inject.Inject
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 /**
@@ -63,22 +62,23 @@ class ProfileFragment : HomeListPageFragment<ProfileNetworkPresentationViewModel
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun rows() = viewModel.contact.map { it?.toRows() }
+    override fun rows() = combine(viewModel.profile, viewModel.failed) { profile, failed ->
+        profile?.toRows() ?: emptyList<HomeListAdapter.Row>().takeIf { failed }
+    }
 
     override fun emptyText(): String = getString(R.string.home_list_failed)
 
-    private fun ContactWithDetails.toRows(): List<HomeListAdapter.Row> = buildList {
-        requireActivity().title = contact.displayName
-        add(HomeListAdapter.Row(contact.key, contact.displayName.orEmpty(), contact.jobTitle.orEmpty(), {}))
-        val numbers = phoneNumbers.map { it.dialString to it.displayString }.ifEmpty { contact.phones.map { it to it } }
+    private fun ProfileNetworkPresentationViewModel.Profile.toRows(): List<HomeListAdapter.Row> = buildList {
+        requireActivity().title = name
+        add(HomeListAdapter.Row(key, name, jobTitle, {}))
         numbers.forEach { (dial, display) ->
             add(HomeListAdapter.Row(dial, display, getString(R.string.profile_call), { call(dial) }, {
                 clipboard.copyText(text = display)
             }))
         }
-        contact.primaryEmail?.let { add(HomeListAdapter.Row(it, it, getString(R.string.profile_email), {})) }
+        email?.let { add(HomeListAdapter.Row(it, it, getString(R.string.profile_email), {})) }
         add(HomeListAdapter.Row("message", getString(R.string.profile_message), "", {
-            conversationRouter.routeToConversation(requireActivity(), contactKey = contact.key, targetKey = affinity.targetKey, trigger = TRIGGER)
+            conversationRouter.routeToConversation(requireActivity(), contactKey = key, targetKey = targetKey.orEmpty(), trigger = TRIGGER)
         }))
     }
 

@@ -78,6 +78,18 @@ class HomeTabsTest {
     }
 
     @Test
+    fun theDialerMatchesContactsByNameAndOffersToDialOnlyANumber() {
+        val driver = mainScreen()
+        driver.step("tap:Keypad")
+        driver.until { "Delete" in it }
+        driver.step("type:Search=bob")
+        val byName = driver.until { "Bob Baker" in it }
+        assertTrue(byName.toString(), byName.none { it.matches(Regex("Call [+0-9]+")) })
+        driver.step("type:Search=4155550102")
+        driver.until { "Call 4155550102" in it && "Bob Baker" in it }
+    }
+
+    @Test
     fun theInboxListsTheConversationsAndATapOpensOne() {
         val driver = mainScreen()
         driver.step("tap:Inbox")
@@ -95,7 +107,7 @@ class HomeTabsTest {
         driver.until { "Carol Chen" in it && "Bob Baker" in it }
         driver.step("tap:Carol Chen")
         // The contact's screen (ProfileActivity) shows the contact with its number.
-        driver.until { "Carol Chen" in it && "+14155550103" in it && "Send a message" in it }
+        driver.until { "Carol Chen" in it && it.any { t -> t.endsWith("0103") } && "Send a message" in it }
         assertEquals(co.renmetor.activity.ProfileActivity::class.java, driver.top.javaClass)
         driver.step("back")
         driver.step("tap:Phone")

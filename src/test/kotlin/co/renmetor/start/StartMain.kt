@@ -133,7 +133,13 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         repeat(20) {
             ShadowLooper.idleMainLooper()
             compose.waitForIdle()
-            while (stack.isNotEmpty() && top.isFinishing) stack.removeLast().pause().stop().destroy()
+            var popped = false
+            while (stack.isNotEmpty() && top.isFinishing) { stack.removeLast().pause().stop().destroy(); popped = true }
+            // home: the activity beneath a finished one comes to the front again (started and resumed).
+            if (popped) stack.lastOrNull()?.let { c ->
+                val state = (c.get() as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState
+                if (state != null && !state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) c.start().resume()
+            }
             val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
             // Robolectric hands back the most recent first: put them in the order they were started.
             val fetched = generateSequence { app.nextStartedActivity }.toList().asReversed()
@@ -209,13 +215,14 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
 
     /**
      * home: drags the list row showing FROM onto the place of the row showing TO, as a finger does: a long
-     * press on FROM, a move in steps to TO, and a release.
+     * press on FROM, a move in steps to just past TO, and a release.
      */
     private fun drag(from: String, to: String) {
         fun center(text: String) = (composeNode(text) ?: error("no '$text' on ${top.javaClass.simpleName}"))
             .fetchSemanticsNode().boundsInWindow.center
         val a = center(from)
-        val b = center(to)
+        // A little past TO's centre: a dragged row takes another's place once it passes that row's edge.
+        val b = center(to).let { it + (it - a) * 0.3f }
         val root = top.window.decorView
         val down = android.os.SystemClock.uptimeMillis()
         fun send(action: Int, x: Float, y: Float) =

@@ -2,33 +2,54 @@ package co.renmetor.viewmodel.networkpresentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.garbeno.core.domain.model.ContactWithDetails
 import com.garbeno.core.domain.repository.ContactRepository
 import com.garbeno.logging.AppLog
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 /**
- * The contact a profile shows (ProfileFragment): the stored contact with its numbers, fetched from the server
- * when it is not stored yet (ContactRepository.getContactWithDetails). Written from the screen's callers: no
- * file of the tree declares it.
+ * The contact a profile shows (ProfileFragment): the contact as stored for the target with its numbers,
+ * or, when it is not stored for it, as the server sends it (ContactRepository.fetchContact, which stores it).
+ * Written from the screen's callers: no file of the tree declares it.
  */
 class ProfileNetworkPresentationViewModel(
     private val contactRepository: ContactRepository,
     private val appLog: AppLog,
 ) : ViewModel() {
 
-    private val _contact = MutableStateFlow<ContactWithDetails?>(null)
-    val contact: StateFlow<ContactWithDetails?> = _contact.asStateFlow()
+    /** What the profile shows; [numbers] are each number's dial string and display form. */
+    data class Profile(
+        val key: String,
+        val name: String,
+        val jobTitle: String,
+        val numbers: List<Pair<String, String>>,
+        val email: String?,
+    )
+
+    private val _profile = MutableStateFlow<Profile?>(null)
+    val profile: StateFlow<Profile?> = _profile.asStateFlow()
+
+    private val _failed = MutableStateFlow(false)
+    val failed: StateFlow<Boolean> = _failed.asStateFlow()
 
     fun load(contactKey: String, targetKey: String?) {
         viewModelScope.launch {
-            contactRepository.getContactWithDetails(true, contactKey, targetKey)
-                .catch { appLog.logError(TAG, "Could not load the contact $contactKey", it) }
-                .collect { _contact.value = it }
+            val stored = contactRepository.getContactWithDetails(false, contactKey, targetKey).firstOrNull()?.let { details ->
+                val contact = details.contact
+                Profile(contact.key, contact.displayName.orEmpty(), contact.jobTitle.orEmpty(),
+                    details.phoneNumbers.map { it.dialString to it.displayString }.ifEmpty { contact.phones.map { it to it } },
+                    contact.primaryEmail)
+            }
+            val profile = stored ?: contactRepository.fetchContact(contactKey, targetKey)?.let { contact ->
+                Profile(contact.key, contact.displayName.orEmpty(), contact.jobTitle.orEmpty(),
+                    contact.phones.ifEmpty { listOfNotNull(contact.primaryPhone) }.map { it to it }, contact.primaryEmail)
+            }
+            if (profile == null) appLog.logError(TAG, "Could not load the contact $contactKey")
+            _failed.value = profile == null
+            _profile.value = profile
         }
     }
 
