@@ -214,26 +214,27 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     }
 
     /**
-     * home: drags the list row showing FROM onto the place of the row showing TO, as a finger does: a long
-     * press on FROM, a move in steps to just past TO, and a release.
+     * home: drags the list row showing FROM onto the place of the row showing TO, as the list's drag ends
+     * (Robolectric's frames do not settle under a live drag): the rows' adapter moves FROM to TO's position
+     * and then hears that the drag ended (ItemTouchHelper's onMove and clearView, through the adapter's
+     * ItemTouchHelperContract).
      */
     private fun drag(from: String, to: String) {
         fun center(text: String) = (composeNode(text) ?: error("no '$text' on ${top.javaClass.simpleName}"))
             .fetchSemanticsNode().boundsInWindow.center
-        val a = center(from)
-        // A little past TO's centre: a dragged row takes another's place once it passes that row's edge.
-        val b = center(to).let { it + (it - a) * 0.3f }
-        val root = top.window.decorView
-        val down = android.os.SystemClock.uptimeMillis()
-        fun send(action: Int, x: Float, y: Float) =
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0))
-        send(android.view.MotionEvent.ACTION_DOWN, a.x, a.y)
-        ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getLongPressTimeout() + 100L, java.util.concurrent.TimeUnit.MILLISECONDS)
-        (1..20).forEach { i ->
-            send(android.view.MotionEvent.ACTION_MOVE, a.x + (b.x - a.x) * i / 20, a.y + (b.y - a.y) * i / 20)
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+        fun View.holds(p: androidx.compose.ui.geometry.Offset) = IntArray(2).let { xy ->
+            getLocationInWindow(xy); p.x >= xy[0] && p.x < xy[0] + width && p.y >= xy[1] && p.y < xy[1] + height
         }
-        send(android.view.MotionEvent.ACTION_UP, b.x, b.y)
+        val a = center(from)
+        val b = center(to)
+        val list = views(top.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.holds(a) }
+        fun holderAt(p: androidx.compose.ui.geometry.Offset) =
+            list.getChildViewHolder((0 until list.childCount).map(list::getChildAt).first { it.holds(p) })
+        val moved = holderAt(a)
+        val adapter = list.adapter!!
+        adapter.javaClass.getMethod("onItemMove", Int::class.java, Int::class.java)
+            .invoke(adapter, moved.bindingAdapterPosition, holderAt(b).bindingAdapterPosition)
+        adapter.javaClass.methods.first { it.name == "onDragEnded" }.invoke(adapter, moved)
     }
 
     /** The texts on screen: compose semantics texts and shown TextViews, in order. */
