@@ -110,7 +110,8 @@ class SearchRepositoryImpl(
         val statement = buildContactSearchQuery(
             query = query,
             typeInclusions = (filter.types ?: filter.individualTypes)?.toList(),
-            likeClauseStatementAndBindArgs = buildLikeClause(query.trim(), " ", listOf("displayName", "primaryPhone", "primaryEmail")),
+            // A number matches by any of the contact's numbers (the phones column holds them all) as well as its name or e-mail.
+            likeClauseStatementAndBindArgs = buildLikeClause(query.trim(), " ", listOf("displayName", "primaryPhone", "phones", "primaryEmail")),
             isSearchByRoleExperimentEnabled = false,
             includeOnlyPersonalContacts = !filter.allTargets,
             userKey = user.key,
