@@ -70,8 +70,8 @@ class HomeTabsTest {
         driver.step("tap:Keypad")
         driver.until { "Delete" in it }
         listOf("0", "1", "0", "2").forEach { driver.step("tap:$it") }
-        // Bob's number (+14155550102) holds 0102; Carol's (…0103) does not.
-        val texts = driver.until { "Bob Baker" in it }
+        // Bob's number (+14155550102) holds 0102; Carol's (…0103) does not. The result row shows the contact's number.
+        val texts = driver.until { "Bob Baker" in it && "+14155550102" in it }
         assertTrue(texts.toString(), "Carol Chen" !in texts)
         // The call key hands the typed number to the call path: with no VoIP line here it goes to the carrier's dialer.
         assertEquals("tel:0102", afterClick(driver, "Call")?.data?.toString())
