@@ -170,7 +170,7 @@ class SearchRepositoryImpl(
             val user = userRepository.observeUser().first()
             val groupStyles = userRepository.observeGroupStyles().first()
             val sql = buildContactSearchQuery(
-                query, filter.types?.toList(), buildLikeClause(query, " ", listOf("displayName")),
+                query, filter.types?.toList(), buildLikeClause(query, " ", listOf("displayName", "primaryPhone", "phones", "primaryEmail")),
                 user.isSearchByRoleExperimentEnabled, filter.filter != com.garbeno.core.data.network.model.ContactFilter.ALL,
                 user.key, filter.phonesOnly,
             ) ?: return@search emptyList()

@@ -111,6 +111,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     val top: Activity get() = stack.last().get()
 
     fun launch() {
+        DeviceContactsProvider.register() // home: the device's own contacts (the Contacts tab's phone page)
         open(Robolectric.buildActivity(LaunchActivity::class.java).setup())
     }
 
@@ -132,6 +133,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             // Requests to the stand-in server run on other threads: settle for up to 5 s of real time.
             // Main-looper time passes with it (a search field's debounce runs on the main looper's clock).
             "wait" -> repeat(50) { idle(); Thread.sleep(100); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+            "drag" -> arg.split("=", limit = 2).let { drag(it[0], it.getOrElse(1) { "" }) } // home
             else -> if (!SystemSteps.step(verb, arg)) error("unknown step '$step'") // system: push, send, notifications, notify
         }
         idle()
@@ -197,6 +199,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         return if (nodes.fetchSemanticsNodes(atLeastOneRootRequired = false).isEmpty()) null else nodes[0]
     }
 
+    /** home: clicks the text as tap does, without settling afterwards (a test reads what the click started). */
+    fun click(text: String) = tap(text)
+
     private fun tap(text: String) {
         composeNode(text)?.let { node ->
             // A text inside a clickable parent: click the node that holds the click action.
@@ -209,7 +214,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         // An icon without a text (the main screen's search): the one whose content description is the text.
         compose.onAllNodes(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasContentDescription(text))
             .takeIf { it.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }?.let { it[0].performClick(); return }
-        val view = views(top.window.decorView).firstOrNull { it is TextView && it.text.contains(text) && it.isShown }
+        // home: a text that is exactly TEXT (a keypad's key) wins over one that contains it.
+        val shown = views(top.window.decorView).filter { it is TextView && it.text.contains(text) && it.isShown }
+        val view = shown.firstOrNull { it !is EditText && (it as TextView).text.toString() == text } ?: shown.firstOrNull()
             ?: error("no '$text' on ${top.javaClass.simpleName}")
         // A text inside a clickable parent (a bottom navigation item): the touch reaches the parent.
         (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
@@ -227,6 +234,30 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             .firstOrNull { it.hint?.contains(label) == true || it.resources.runCatching { getResourceEntryName(it.id) }.getOrNull() == label }
             ?: error("no field '$label' on ${top.javaClass.simpleName}")
         edit.setText(text)
+    }
+
+    /**
+     * home: drags the list row showing FROM onto the place of the row showing TO, as the list's drag ends
+     * (Robolectric's frames do not settle under a live drag): the rows' adapter moves FROM to TO's position
+     * and then hears that the drag ended (ItemTouchHelper's onMove and clearView, through the adapter's
+     * ItemTouchHelperContract).
+     */
+    private fun drag(from: String, to: String) {
+        fun center(text: String) = (composeNode(text) ?: error("no '$text' on ${top.javaClass.simpleName}"))
+            .fetchSemanticsNode().boundsInWindow.center
+        fun View.holds(p: androidx.compose.ui.geometry.Offset) = IntArray(2).let { xy ->
+            getLocationInWindow(xy); p.x >= xy[0] && p.x < xy[0] + width && p.y >= xy[1] && p.y < xy[1] + height
+        }
+        val a = center(from)
+        val b = center(to)
+        val list = views(top.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.holds(a) }
+        fun holderAt(p: androidx.compose.ui.geometry.Offset) =
+            list.getChildViewHolder((0 until list.childCount).map(list::getChildAt).first { it.holds(p) })
+        val moved = holderAt(a)
+        val adapter = list.adapter!!
+        adapter.javaClass.getMethod("onItemMove", Int::class.java, Int::class.java)
+            .invoke(adapter, moved.bindingAdapterPosition, holderAt(b).bindingAdapterPosition)
+        adapter.javaClass.methods.first { it.name == "onDragEnded" }.invoke(adapter, moved)
     }
 
     /** The texts on screen: compose semantics texts and shown TextViews, in order. */

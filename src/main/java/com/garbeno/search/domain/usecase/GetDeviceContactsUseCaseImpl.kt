@@ -91,8 +91,8 @@ internal class GetDeviceContactsUseCaseImpl constructor(
                 // Rows with a null or empty number are skipped, although their label was already
                 // computed.
                 if (!nummber.isNullOrEmpty()) {
-                    val rawNumber = rawNumberFormatter.getRawNumber(nummber)
-                    val formattedNumber = rawNumberFormatter.formatNumber(
+                    val rawNumber = rawNumberFormatter.extractDialable(nummber)
+                    val formattedNumber = rawNumberFormatter.formatForRegion(
                         rawNumber,
                         userRegion,
                     )
