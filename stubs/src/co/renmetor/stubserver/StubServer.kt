@@ -92,6 +92,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "applog" -> return appLog(c)
         }
         val user = c.user ?: return fail(401, "invalid_token", "NO_USER")
+        AfterCallRoutes(state, c, user).route()?.let { return it } // after-call
         return when (p[1]) {
             "logout" -> ok(mapOf("logged_out" to (state.sessions.remove(c.token) != null)))
             "user" -> if (p.getOrNull(2) == "me") me(c, user) else ok(searchContacts(c, user, usersOnly = true))

@@ -254,6 +254,13 @@ interface AppComponent {
     // ably: RuntimeInitialization (made once by the Application; it follows the user and inits the Ably manager)
     fun runtimeInitialization(): RuntimeInitialization
 
+    // aftercall: what PostCallMonitor (calling) reads to show the wrap-up, and the wrap-up timer it starts
+    fun wrapUpRouter(): com.garbeno.wrapup.router.WrapUpRouter
+
+    fun getWrapUpInfoUseCase(): com.garbeno.wrapup.domain.usecase.GetWrapUpInfoUseCase
+
+    fun wrapUpTime(): com.garbeno.wrapup.WrapUpTime
+
     fun interface Factory {
         fun create(application: Application): AppComponent
     }

@@ -901,6 +901,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeNav(); // nav
     initializeOnboarding(); // onboarding
     initializeInfra(); // infra
+    initializeAfterCall(); // aftercall
   }
 
   // data
@@ -1468,6 +1469,7 @@ public final class DaggerAppComponent implements AppComponent {
     putNavInjectors(map); // nav
     putSettingsInjectors(map); // settings
     putOnboardingInjectors(map); // onboarding
+    putAfterCallInjectors(map); // aftercall
     return Collections.unmodifiableMap(map);
   }
 
@@ -2583,5 +2585,80 @@ public final class DaggerAppComponent implements AppComponent {
       LoginActivity_MembersInjector.injectViewModelFactory(instance, appComponent.loginViewModelFactory());
       LoginActivity_MembersInjector.injectDialpadThemeProvider(instance, appComponent.dialpadThemeProvider.get());
     }
+  }
+
+  // aftercall: the post-call wrap-up (com.garbeno.wrapup: its use cases, router, view model and
+  // WrapUpModule's two subcomponents), the call rating (com.garbeno.callrating) and the program's
+  // in-app review use case (com.garbeno.inappreview), each through its checked-in factory where
+  // there is one. Made after // infra (the call rating's analytics read its CallingAnalytics).
+  private Provider<com.garbeno.wrapup.data.network.api.DispositionsGroupApi> dispositionsGroupApiProvider;
+  private Provider<com.garbeno.inappreview.usecase.InAppReviewUseCase> inAppReviewUseCaseProvider;
+  private Provider<com.garbeno.callrating.analytics.CallRatingAnalytics> callRatingAnalyticsProvider;
+  private Provider<com.garbeno.callrating.domain.usecase.RateCallUseCase> rateCallUseCaseProvider;
+  private Provider<com.garbeno.wrapup.domain.usecase.SubmitWrapUpUseCase> submitWrapUpUseCaseProvider;
+  private Provider<com.garbeno.wrapup.domain.usecase.GetWrapUpInfoUseCase> getWrapUpInfoUseCaseProvider;
+  private Provider<com.garbeno.wrapup.domain.usecase.ShouldShowWrapUpUseCase> shouldShowWrapUpUseCaseProvider;
+  private Provider<com.garbeno.wrapup.router.WrapUpRouter> wrapUpRouterProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeAfterCall() {
+    this.dispositionsGroupApiProvider = DoubleCheck.provider(com.garbeno.wrapup.di.NetworkModule_ProvidesDispositionsGroupApiFactory.create(
+        new com.garbeno.wrapup.di.NetworkModule(), moshiRetrofitProvider));
+    // One InAppReviewDataStore: it owns a DataStore file.
+    Provider inAppReviewDataStoreProvider = DoubleCheck.provider((Provider) com.garbeno.inappreview.data.datastore.InAppReviewDataStoreImpl_Factory.create(appLogProvider,
+        (Provider) com.garbeno.inappreview.data.datastore.creator.InAppReviewDataStoreCreator_Factory.create(applicationProvider), appCoroutineScopeProvider));
+    this.inAppReviewUseCaseProvider = DoubleCheck.provider((Provider) com.garbeno.inappreview.usecase.InAppReviewUseCaseImpl_Factory.create(userRepositoryProvider,
+        (Provider) com.garbeno.inappreview.InAppReviewAnalyticsImpl_Factory.create(analyticsProvider), getRemoteConfigValueUseCaseProvider, inAppReviewDataStoreProvider,
+        timeProvider, defaultDispatcherProvider));
+    this.callRatingAnalyticsProvider = (Provider) com.garbeno.callrating.analytics.CallRatingAnalyticsImpl_Factory.create(analyticsProvider, callingAnalyticsProvider);
+    this.rateCallUseCaseProvider = (Provider) com.garbeno.callrating.domain.usecase.RateCallUseCaseImpl_Factory.create(callRatingAnalyticsProvider, appLogProvider, callApiProvider,
+        inAppReviewUseCaseProvider);
+    // The wrap-up's use cases have no checked-in factories: built from their constructors.
+    this.submitWrapUpUseCaseProvider = () -> new com.garbeno.wrapup.domain.usecase.SubmitWrapUpUseCaseImpl(appLogProvider.get(), callApiProvider.get(), rateCallUseCaseProvider.get());
+    this.getWrapUpInfoUseCaseProvider = () -> new com.garbeno.wrapup.domain.usecase.GetWrapUpInfoUseCaseImpl(appLogProvider.get(), dispositionsGroupApiProvider.get());
+    this.shouldShowWrapUpUseCaseProvider = () -> new com.garbeno.wrapup.domain.usecase.ShouldShowWrapUpUseCaseImpl(activeCallRepositoryProvider.get(), appLogProvider.get(),
+        getRemoteConfigValueUseCaseProvider.get(), userRepositoryProvider.get());
+    this.wrapUpRouterProvider = DoubleCheck.provider(() -> new com.garbeno.wrapup.router.WrapUpRouterImpl(application));
+  }
+
+  @Override
+  public com.garbeno.wrapup.router.WrapUpRouter wrapUpRouter() {
+    return wrapUpRouterProvider.get();
+  }
+
+  @Override
+  public com.garbeno.wrapup.domain.usecase.GetWrapUpInfoUseCase getWrapUpInfoUseCase() {
+    return getWrapUpInfoUseCaseProvider.get();
+  }
+
+  @Override
+  public com.garbeno.wrapup.WrapUpTime wrapUpTime() {
+    return wrapUpTimeProvider.get();
+  }
+
+  /** WrapUpViewModel.Factory: the view model with the saved state handle it is created with. */
+  private com.garbeno.wrapup.presentation.viewmodel.WrapUpViewModel.Factory wrapUpViewModelFactory() {
+    return new com.garbeno.wrapup.presentation.viewmodel.WrapUpViewModel.Factory() {
+      @Override
+      public com.garbeno.wrapup.presentation.viewmodel.WrapUpViewModel createViewModel(androidx.lifecycle.SavedStateHandle savedStateHandle) {
+        return new com.garbeno.wrapup.presentation.viewmodel.WrapUpViewModel(appCoroutineScopeProvider.get(), savedStateHandle, submitWrapUpUseCaseProvider.get(),
+            wrapUpTimeProvider.get());
+      }
+    };
+  }
+
+  /** The aftercall block's entries of the application's injector map: WrapUpModule's WrapUpActivitySubcomponent and WrapUpFragmentSubcomponent. */
+  private void putAfterCallInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(com.garbeno.wrapup.presentation.view.WrapUpActivity.class, () -> (AndroidInjector.Factory<com.garbeno.wrapup.presentation.view.WrapUpActivity>) instance -> activity -> {
+      activity.dialpadThemeProvider = dialpadThemeProvider.get();
+      activity.viewModelFactory = wrapUpViewModelFactory();
+      activity.appLog = appLogProvider.get();
+      activity.toastManager = toastManagerProvider.get();
+    });
+    map.put(com.garbeno.wrapup.presentation.view.WrapUpFragment.class, () -> (AndroidInjector.Factory<com.garbeno.wrapup.presentation.view.WrapUpFragment>) instance -> fragment -> {
+      fragment.analytics = new com.garbeno.wrapup.analytics.WrapUpAnalyticsImpl(analyticsProvider.get());
+      fragment.themeProvider = themeProvider.get();
+      fragment.viewModelFactory = wrapUpViewModelFactory();
+    });
   }
 }

@@ -28,7 +28,7 @@ internal class WrapUpAnalyticsImpl(private val analytics: Analytics) : WrapUpAna
     override fun trackComplete(dispositionCount: Int) {
         analytics.trackEvent(
             eventName = "call dispositions: complete",
-            details = mapOf(
+            properties = mapOf(
                 "number of dispositions" to dispositionCount.toString()
             )
         )

@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.garbeno.wrapup.R$id;
-import com.garbeno.wrapup.R$layout;
+import com.garbeno.wrapup.R;
 
 public final class WrapupActivityBinding implements ViewBinding {
 
@@ -33,7 +32,7 @@ public final class WrapupActivityBinding implements ViewBinding {
             boolean attachToParent) {
         // Always passes false here so the parent only supplies layout params; attaching is done
         // separately below.
-        View inflate = layoutInflater.inflate(R$layout.wrapupActivity, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.wrapup_activity, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true; the one-argument overload
             // passes null with false, so it never gets here.
@@ -43,7 +42,7 @@ public final class WrapupActivityBinding implements ViewBinding {
     }
 
     public static WrapupActivityBinding bind(View view) {
-        int id = R$id.fragmentContainer;
+        int id = R.id.fragmentContainer;
         FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
         if (fragmentContainerView != null) {
             // The root view is cast to ConstraintLayout, so the layout's top-level view must stay

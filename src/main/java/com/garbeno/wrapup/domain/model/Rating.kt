@@ -3,7 +3,7 @@ package com.garbeno.wrapup.domain.model
 /**
  * Declared from one to five stars, so ordinal 0 is ONE_STAR.
  */
-internal enum class Rating {
+enum class Rating {
     ONE_STAR,
     TWO_STARS,
     THREE_STARS,

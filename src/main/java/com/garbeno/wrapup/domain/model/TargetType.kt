@@ -3,7 +3,7 @@ package com.garbeno.wrapup.domain.model
 /**
  * Defines the type of call target needed to decide when wrap-up should happen.
  */
-internal enum class TargetType {
+enum class TargetType {
     /**
      * Only CALL_CENTER and COACHING_TEAM lead to wrap-up info being built.
      */

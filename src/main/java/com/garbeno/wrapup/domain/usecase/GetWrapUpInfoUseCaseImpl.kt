@@ -112,7 +112,7 @@ internal class GetWrapUpInfoUseCaseImpl(
         when (targetType) {
             TargetType.CALL_CENTER ->
                 with(
-                    group.targetInfo ?: run {
+                    group.target_info ?: run {
                         appLog.logWarning(
                             TAG,
                             "Unable to obtain post cal wrap-up info for call center group with key $groupKey " +
@@ -123,16 +123,16 @@ internal class GetWrapUpInfoUseCaseImpl(
                 ) {
                     // Call centers read dispositions and the flag from targetInfo; coaching teams
                     // read them from the group itself.
-                    dispositions = dispositionList?.toDispositionSet(direction) ?: emptySet()
+                    dispositions = disposition_list?.toDispositionSet(direction) ?: emptySet()
                     // A missing or null flag allows multiple selection.
-                    allowSelectMultipleDispositions = disableMultiDispositions != true
+                    allowSelectMultipleDispositions = disable_multi_dispositions != true
                 }
 
             TargetType.COACHING_TEAM -> {
                 with(group) {
-                    dispositions = dispositionList?.toDispositionSet(direction) ?: emptySet()
+                    dispositions = disposition_list?.toDispositionSet(direction) ?: emptySet()
                     // A missing or null flag allows multiple selection.
-                    allowSelectMultipleDispositions = disableMultiDispositions != true
+                    allowSelectMultipleDispositions = disable_multi_dispositions != true
                 }
             }
 
@@ -150,7 +150,7 @@ internal class GetWrapUpInfoUseCaseImpl(
         return WrapUpInfo(
             callId = callId,
             entryPointCallId = entryPointCallId,
-            maxWrapUpDuration = (group.maxWrapUpSeconds ?: 0).toDuration(SECONDS),
+            maxWrapUpDuration = (group.max_wrap_up_seconds ?: 0).toDuration(SECONDS),
             dispositions = dispositions,
             allowMultipleDispositionSelection = allowSelectMultipleDispositions
         )

@@ -43,7 +43,7 @@ internal class WrapUpActivity : BaseActivity() {
     override fun onMAMCreate(savedInstanceState: Bundle?) {
         super.onMAMCreate(savedInstanceState)
         // The theme must be set before the binding is inflated so the inflated views pick it up.
-        setTheme(dialpadThemeProvider.themeStyle)
+        setTheme(dialpadThemeProvider.getThemeStyle())
 
         val binding = WrapupActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -122,8 +122,8 @@ internal class WrapUpActivity : BaseActivity() {
                             "contact",
                             Contact(
                                 email = callingContact.primaryEmail,
-                                displayName = callingContact.displayName,
-                                number = callingContact.displayPrimaryPhone
+                                name = callingContact.displayName,
+                                phoneNumber = callingContact.displayPrimaryPhone
                             ).toParcelableContact()
                         )
                     }

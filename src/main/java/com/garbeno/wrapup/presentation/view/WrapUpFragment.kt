@@ -65,16 +65,16 @@ class WrapUpFragment : BaseFragment() {
     WrapUpScaffold(
       contact,
       parentDispositions,
-      selectedDispositions,
+      availableDispositions,
       viewModel::onDeselectDisposition,
       attempts,
-      availableDispositions,
-      { analytics.trackAddDisposition() },
+      selectedDispositions,
+      { analytics.trackAddDispositionMenu() },
       viewModel::onDispositionsPickerSelect,
       viewModel::onDispositionsPickerDeselect,
       viewModel::onDispositionPickerCancel,
       {
-        analytics.trackDispositionsSelected()
+        analytics.trackSelectDisposition()
         viewModel.onDispositionPickerConfirm()
       },
       rating,
@@ -91,7 +91,7 @@ class WrapUpFragment : BaseFragment() {
       {
         if (!notesEdited) {
           notesEdited = true
-          analytics.trackAddNotes()
+          analytics.trackAddNote()
         }
         viewModel.onNotesChange(it)
       },
@@ -122,10 +122,10 @@ class WrapUpFragment : BaseFragment() {
       // with anything else in the activity asking for the same type. The factory runs only when
       // the activity store has no instance yet.
       val model = viewModel<WrapUpViewModel>(viewModelStoreOwner = activity) {
-        viewModelFactory.create(createSavedStateHandle())
+        viewModelFactory.createViewModel(createSavedStateHandle())
       }
 
-      val colorThemeFlow = remember { themeProvider.colorThemeFlow }
+      val colorThemeFlow = remember { themeProvider.getSystemThemeFlow() }
       val colorTheme by colorThemeFlow.collectAsState()
       DialtoneTheme(colorTheme) {
         ComposeWrapUp(model)

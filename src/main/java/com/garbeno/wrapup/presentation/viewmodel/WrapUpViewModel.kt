@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garbeno.core.di.ViewModelAssistedFactory
-import com.garbeno.core.util.emptySet
+import com.garbeno.core.util.emptyImmutableSet as emptySet
 import com.garbeno.wrapup.WrapUpTime
 import com.garbeno.wrapup.domain.model.Rating
 import com.garbeno.wrapup.domain.model.WrapUpInfo
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class WrapUpViewModel internal constructor(
+class WrapUpViewModel internal constructor(
     private val externalScope: CoroutineScope,
     private val savedStateHandle: SavedStateHandle,
     private val submitWrapUpUseCase: SubmitWrapUpUseCase,
@@ -134,9 +134,9 @@ internal class WrapUpViewModel internal constructor(
         .filterNotNull()
         .map { state ->
             WrapUpTimeState(
-                remainingTime = state.remainingSeconds,
-                totalTime = state.totalSeconds,
-                playRingtone = state.remainingSeconds <= 30 && state.totalSeconds >= 110
+                remainingSeconds = state.remainingSeconds,
+                totalSeconds = state.totalSeconds,
+                isEndingSoon = state.remainingSeconds <= 30 && state.totalSeconds >= 110
             )
         }
         .stateIn(scope = viewModelScope, SharingStarted.Eagerly, null)
@@ -174,16 +174,16 @@ internal class WrapUpViewModel internal constructor(
             wrapUpInfoChannel.emit(wrapUpInfo)
             // A null contact yields a Contact whose fields are all null.
             contactChannel.emit(
-                Contact(contact?.name, contact?.number, contact?.image)
+                Contact(contact?.name, contact?.phoneNumber, contact?.email)
             )
         }
     }
 
-    fun removeAvailableDisposition(disposition: Disposition) {
+    fun onDeselectDisposition(disposition: Disposition) {
         availableDispositionsState.update { dispositions -> (dispositions - disposition).toPersistentSet() }
     }
 
-    fun resetSelectedDispositions() {
+    fun onDispositionPickerCancel() {
         selectedDispositionsState.value = availableDispositionsState.value
     }
 
@@ -191,7 +191,7 @@ internal class WrapUpViewModel internal constructor(
      * Commits the current selection as the available set, which init then copies back into the
      * selection. The limit flag and the attempt count are cleared only when something is selected.
      */
-    fun resetAttempts() {
+    fun onDispositionPickerConfirm() {
         availableDispositionsState.value = selectedDispositionsState.value
         if (selectedDispositionsState.value.size >= 1) {
             limitReachedState.value = false
@@ -199,17 +199,17 @@ internal class WrapUpViewModel internal constructor(
         }
     }
 
-    fun hideSelectionError() {
+    fun onRequiredDispositionsMessageDismiss() {
         selectionErrorState.value = false
     }
 
-    fun removeSelectedDisposition(disposition: Disposition) {
+    fun onDispositionsPickerDeselect(disposition: Disposition) {
         selectedDispositionsState.update { selectedDispositions ->
             (selectedDispositions - disposition).toPersistentSet()
         }
     }
 
-    fun addSelectedDisposition(disposition: Disposition) {
+    fun onDispositionsPickerSelect(disposition: Disposition) {
         // Once the cap is reached, a further add raises the selection error instead of changing
         // the selection.
         if (selectedDispositionsState.value.size < attemptsFlow.value) {
@@ -221,23 +221,23 @@ internal class WrapUpViewModel internal constructor(
         }
     }
 
-    fun setNotes(notes: String) {
+    fun onNotesChange(notes: String) {
         this.notesState.value = notes
     }
 
-    fun setPurpose(purpose: String) {
+    fun onPurposeChange(purpose: String) {
         this.purposeState.value = purpose
     }
 
-    fun setRating(rating: Rating) {
+    fun onRatingChange(rating: Rating) {
         this.ratingState.value = rating
     }
 
-    fun hideLimitReached() {
+    fun onDispositionSelectionLimitReachedMessageDismiss() {
         limitReachedState.value = false
     }
 
-    fun submit(): Boolean {
+    fun onSubmit(): Boolean {
         // An empty submit only counts an attempt. The third one raises limitReached.
         if (availableDispositionsState.value.size < 1) {
             attemptsState.update { attempts -> attempts + 1 }
@@ -252,14 +252,14 @@ internal class WrapUpViewModel internal constructor(
             wrapUpInfoChannel.firstOrNull()
                 ?.let { wrapUpInfo ->
                     val dispositions = availableDispositionsState.value
-                        .map { disposition -> disposition.usage }
+                        .map { disposition -> if (disposition is Disposition.Parent) disposition.inner else (disposition as Disposition.Child).inner }
                         .toSet()
                     submitWrapUpUseCase
                         .submitWrapUp(
                             callId = wrapUpInfo.callId,
                             entryPointCallId = wrapUpInfo.entryPointCallId,
                             dispositions = dispositions,
-                            purpose = purposeState.value,
+                            callPurpose = purposeState.value,
                             notes = notesState.value,
                             rating = ratingState.value
                         )

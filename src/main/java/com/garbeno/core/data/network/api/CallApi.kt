@@ -74,4 +74,20 @@ interface CallApi {
         @Path("callId") callId: String = "",
         @Body body: Map<String, Any>
     ): ApiResponse<Call, ApiError>
+
+    /** Sets the call's fields given in [body] (the wrap-up's dispositions, note and call purpose); a null value is left out. */
+    @JvmSuppressWildcards
+    @PUT("/api/call/{callId}")
+    suspend fun putCall(
+        @Path("callId") callId: Long,
+        @Body body: Map<String, Any?>
+    )
+
+    /** Patches the call's fields given in [body] (a rating); the backend's answer or error comes back as an ApiResponse. */
+    @JvmSuppressWildcards
+    @PATCH("/api/call/{callId}")
+    suspend fun patchCallWithApiResponse(
+        @Path("callId") callId: Long,
+        @Body body: Map<String, Any>
+    ): ApiResponse<Call, ApiError>
 }

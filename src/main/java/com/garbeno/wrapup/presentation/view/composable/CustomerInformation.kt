@@ -15,7 +15,7 @@ import com.garbeno.wrapup.R
 import com.garbeno.wrapup.presentation.viewmodel.Contact
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import icons.IconData
+import dialtone.icons.Icon
 import dialtone.theme.DialtoneTheme
 
 @Composable
@@ -28,19 +28,19 @@ internal fun CustomerInformation(contact: Contact) {
         contact.name
             ?.takeIf { it.isNotBlank() }
             ?.let {
-                add { Entry(stringResource(id = R.string.wrapup_contact_name), it, DialtoneTheme.icons.standard().person(), "wrapUpContactNameValue") }
+                add { Entry(stringResource(id = R.string.wrapup_contact_name), it, DialtoneTheme.icons.regular.loginStatus, "wrapUpContactNameValue") }
             }
 
         contact.phoneNumber
             ?.takeIf { it.isNotBlank() }
             ?.let {
-                add { Entry(stringResource(id = R.string.wrapup_phone_number), contact.phoneNumber, DialtoneTheme.icons.standard().phone(), "wrapUpPhoneNumberValue") }
+                add { Entry(stringResource(id = R.string.wrapup_phone_number), it, DialtoneTheme.icons.regular.phone, "wrapUpPhoneNumberValue") }
             }
 
         contact.email
             ?.takeIf { it.isNotBlank() }
             ?.let {
-                add { Entry(stringResource(id = R.string.wrapup_email_address), it, DialtoneTheme.icons.standard().email(), "wrapUpEmailAddressValue") }
+                add { Entry(stringResource(id = R.string.wrapup_email_address), it, DialtoneTheme.icons.regular.mail, "wrapUpEmailAddressValue") }
             }
     }
 
@@ -48,7 +48,7 @@ internal fun CustomerInformation(contact: Contact) {
     if (contactItemData.isNotEmpty()) {
         Column {
             Header(
-                data = stringResource(id = R.string.wrapup_customer_information),
+                text = stringResource(id = R.string.wrapup_customer_information),
             )
 
             Spacer(Modifier.height(24.dp))
@@ -68,7 +68,7 @@ internal fun CustomerInformation(contact: Contact) {
 private fun Entry(
     title: String,
     value: String,
-    icon: IconData,
+    icon: Icon,
     testTag: String,
 ) {
     // mergeDescendants makes accessibility services read the icon, title and value as one item.
@@ -81,19 +81,18 @@ private fun Entry(
         val (iconRef, titleRef, valueRef) = createRefs()
 
         DialtoneIcon(
-            data = icon,
+            icon = icon,
             modifier = Modifier.constrainAs(iconRef) {
                 start.linkTo(parent.start)
                 top.linkTo(parent.top)
             },
-            color = DialtoneTheme.colors.palette().icon().subtle(),
-            shape = DialtoneTheme.shapes.icon().regular().shape(),
+            color = DialtoneTheme.colors.semantic.icon.tertiary,
         )
 
         DialtoneText(
-            data = title,
-            style = DialtoneTheme.typography.body().caption(),
-            color = DialtoneTheme.colors.palette().text().secondary(),
+            text = title,
+            style = DialtoneTheme.typography.body.small,
+            color = DialtoneTheme.colors.semantic.text.secondary,
             modifier = Modifier.constrainAs(titleRef) {
                 top.linkTo(parent.top)
                 // The title starts 9dp after the icon; the value sits under the title, aligned to
@@ -103,9 +102,9 @@ private fun Entry(
         )
 
         DialtoneText(
-            data = value,
-            style = DialtoneTheme.typography.body().regular(),
-            color = DialtoneTheme.colors.palette().text().primary(),
+            text = value,
+            style = DialtoneTheme.typography.body.regular,
+            color = DialtoneTheme.colors.semantic.text.primary,
             modifier = Modifier
                 .testTag(testTag)
                 .constrainAs(valueRef) {

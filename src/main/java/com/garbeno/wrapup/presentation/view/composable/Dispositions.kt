@@ -23,7 +23,9 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import colors.DialtoneColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import dialtone.icons.Icon
 import com.garbeno.core.util.emptyImmutableSet
 import com.garbeno.wrapup.R
 import com.garbeno.wrapup.presentation.viewmodel.Disposition
@@ -47,9 +49,9 @@ private fun AddDispositionButton(onClick: () -> Unit = ::emptyAddAction) {
     DialtoneButton(
         text = stringResource(R.string.wrap_up_add_disposition),
         onClick = onClick,
-        colors = DialtoneTheme.colors.base.button.primary,
-        size = DialtoneItemStyle.Medium,
-        icon = DialtoneTheme.icons.base.add,
+        color = DialtoneTheme.colors.components.button.defaultPrimary,
+        style = DialtoneItemStyle.Medium,
+        icon = Icon(Icons.Filled.Add),
         modifier = Modifier
             .clickable(
                 onClickLabel = stringResource(R.string.wrap_up_add_disposition),
@@ -103,7 +105,7 @@ private fun Disposition(
             Modifier
                 .testTag("wrapUpSelectedDispositionChip")
                 .background(
-                    DialtoneColors.selectedChipBackground,
+                    DialtoneTheme.colors.semantic.background.active.value,
                     MaterialTheme.shapes.small.copy(CornerSize(8.dp))
                 )
                 .padding(horizontal = 10.dp, vertical = 4.dp)
@@ -112,14 +114,14 @@ private fun Disposition(
         content = {
             DialtoneText(
                 text = disposition.label,
-                style = DialtoneTheme.typography.base.label,
-                color = DialtoneTheme.colors.base.text.primary
+                style = DialtoneTheme.typography.body.small,
+                color = DialtoneTheme.colors.semantic.text.primary
             )
             Spacer(Modifier.width(9.dp))
             DialtoneIcon(
-                icon = DialtoneTheme.icons.base.close,
-                color = DialtoneTheme.colors.base.icon.primary,
-                size = DialtoneTheme.sizes.base.icon.small
+                icon = DialtoneTheme.icons.regular.close,
+                color = DialtoneTheme.colors.semantic.icon.primary,
+                size = DialtoneTheme.sizes.icon.small
             )
         }
     )
@@ -170,8 +172,8 @@ fun Dispositions(
                     R.string.wrap_up_dispositions_count,
                     count
                 ),
-                color = DialtoneTheme.colors.base.text.secondary,
-                style = DialtoneTheme.typography.base.body
+                color = DialtoneTheme.colors.semantic.text.secondary,
+                style = DialtoneTheme.typography.body.regular
             )
         }
         Spacer(modifier = Modifier.height(14.dp))

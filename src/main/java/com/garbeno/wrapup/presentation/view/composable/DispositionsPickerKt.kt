@@ -38,16 +38,14 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.garbeno.core.util.emptySet
+import com.garbeno.core.util.emptyImmutableSet as emptySet
 import com.garbeno.wrapup.R
 import com.garbeno.wrapup.presentation.viewmodel.Disposition
-import dialtone.color.withOpacity
+import androidx.compose.foundation.background
+import androidx.compose.ui.text.SpanStyle
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneBasicTextField
-import dialtone.components.TextInputScope
-import dialtone.components.TextInputType
-import dialtone.components.highlightRange
 import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.theme.DialtoneTheme
 import kotlinx.collections.immutable.ImmutableList
@@ -81,7 +79,7 @@ fun DispositionsPicker(
     // inside the painted surface.
     Column(
         modifier = Modifier
-            .background(DialtoneTheme.colors.base.surface.primary)
+            .background(DialtoneTheme.colors.semantic.background.surface.value)
             .then(modifier),
     ) {
         PickerTopBar(
@@ -110,7 +108,7 @@ fun DispositionsPicker(
             onFocusChanged = { onSearchFocusChanged(it) },
         )
 
-        DividerStyle()
+        Divider()
 
         Spacer(modifier = Modifier.height(12.dp))
 
@@ -118,8 +116,8 @@ fun DispositionsPicker(
         interactionCount?.let { count ->
             DialtoneText(
                 text = pluralStringResource(R.plurals.dispositions_picker_interactions, count, count),
-                style = DialtoneTheme.typography.base.caption,
-                color = DialtoneTheme.colors.base.text.muted,
+                style = DialtoneTheme.typography.body.small,
+                color = DialtoneTheme.colors.semantic.text.muted,
                 modifier = Modifier.padding(horizontal = screenPadding),
             )
             Spacer(modifier = Modifier.height(8.dp))
@@ -156,17 +154,17 @@ private fun PickerTopBar(
             contentAlignment = Alignment.CenterStart,
         ) {
             DialtoneIcon(
-                icon = DialtoneTheme.icons.base.close,
-                tint = DialtoneTheme.colors.base.icon.primary,
-                size = DialtoneTheme.sizes.base.icon.medium,
-                contentDescription = stringResource(R.string.dispositions_picker_close),
+                icon = DialtoneTheme.icons.regular.close,
+                color = DialtoneTheme.colors.semantic.icon.primary,
+                size = DialtoneTheme.sizes.icon.medium,
+                description = stringResource(R.string.dispositions_picker_close),
             )
         }
 
         DialtoneText(
             text = stringResource(R.string.dispositions_picker_title),
-            style = DialtoneTheme.typography.base.title,
-            color = DialtoneTheme.colors.base.text.primary,
+            style = DialtoneTheme.typography.body.title,
+            color = DialtoneTheme.colors.semantic.text.primary,
             modifier = Modifier.semantics { heading() },
         )
 
@@ -186,8 +184,8 @@ private fun PickerTopBar(
         ) {
             DialtoneText(
                 text = stringResource(R.string.dispositions_picker_done),
-                style = DialtoneTheme.typography.base.body,
-                color = if (enabled) DialtoneTheme.colors.base.text.accent else DialtoneTheme.colors.base.text.muted,
+                style = DialtoneTheme.typography.body.regular,
+                color = if (enabled) DialtoneTheme.colors.semantic.text.brand else DialtoneTheme.colors.semantic.text.muted,
             )
         }
     }
@@ -201,20 +199,27 @@ private fun SearchBar(
     onFocusChanged: (FocusState) -> Unit = {},
 ) {
     DialtoneBasicTextField(
-        type = TextInputType.TEXT,
-        value = query,
+        text = query,
+        enabled = true,
+        textStyle = DialtoneTheme.typography.body.regular,
+        textColor = DialtoneTheme.colors.semantic.text.primary,
         onValueChange = onQueryChanged,
-        placeholder = stringResource(R.string.dispositions_picker_search_hint),
         modifier = Modifier
             .testTag("wrapUpDispositionsPickerSearchBar")
             .onFocusChanged(onFocusChanged)
             .then(modifier),
-        options = TextInputScope.Options(
-            TextInputScope.Size.Small,
-            TextInputScope.Shape.Default,
-            TextInputScope.Size.Medium,
-        ),
-        leadingContent = { LeadingIcon(DialtoneTheme.icons.base.search) },
+        decorationBox = { innerTextField ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                DialtoneIcon(icon = DialtoneTheme.icons.regular.search, color = DialtoneTheme.colors.semantic.icon.muted)
+                Spacer(modifier = Modifier.width(8.dp))
+                Box {
+                    if (query.isEmpty()) {
+                        DialtoneText(stringResource(R.string.dispositions_picker_search_hint), DialtoneTheme.typography.body.regular, DialtoneTheme.colors.semantic.text.placeholder)
+                    }
+                    innerTextField()
+                }
+            }
+        },
     )
 }
 
@@ -247,15 +252,15 @@ private fun PickerItemRow(
     onDispositionSelected: (Disposition) -> Unit = {},
     onDispositionDeselected: (Disposition) -> Unit = {},
     ) {
-    val textStyle = DialtoneTheme.typography.base.body
+    val textStyle = DialtoneTheme.typography.body.regular
+    val highlight = DialtoneTheme.colors.semantic.background.active.value
     var text = buildAnnotatedString {
         append(item.value.name)
         item.matchedRange.forEach { match ->
-            highlightRange(
+            addStyle(
+                SpanStyle(fontWeight = FontWeight.Bold, background = highlight),
                 match.range.first,
                 match.range.last + 1,
-                DialtoneTheme.colors.base.highlight.primary,
-                textStyle.copy(fontWeight = FontWeight.Bold),
             )
         }
     }
@@ -271,7 +276,7 @@ private fun PickerItemRow(
     val clickModifier = if (item.isSelected) {
         Modifier
             .background(
-                withOpacity(DialtoneTheme.colors.palette.selection, DialtoneTheme.opacity.base.selected),
+                DialtoneTheme.colors.semantic.background.active.value,
                 MaterialTheme.shapes.small.copy(CornerSize(8.dp)),
             )
             .clickable(
@@ -305,17 +310,17 @@ private fun PickerItemRow(
         ) {
             if (item.isSelected) {
                 DialtoneIcon(
-                    icon = DialtoneTheme.icons.base.check,
-                    tint = DialtoneTheme.colors.base.icon.accent,
-                    size = DialtoneTheme.sizes.base.icon.small,
+                    icon = DialtoneTheme.icons.regular.check,
+                    color = DialtoneTheme.colors.semantic.icon.brand,
+                    size = DialtoneTheme.sizes.icon.small,
                 )
             }
         }
         Spacer(modifier = Modifier.width(8.dp))
         DialtoneText(
-            text = text,
+            annotatedText = text,
             style = if (item.isSelected) textStyle.copy(fontWeight = FontWeight.Bold) else textStyle,
-            color = if (item.isSelected) DialtoneTheme.colors.base.text.accent else DialtoneTheme.colors.base.text.primary,
+            color = if (item.isSelected) DialtoneTheme.colors.semantic.text.brand else DialtoneTheme.colors.semantic.text.primary,
         )
     }
 }

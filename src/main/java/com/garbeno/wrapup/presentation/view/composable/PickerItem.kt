@@ -1,16 +1,15 @@
 package com.garbeno.wrapup.presentation.view.composable
 
-import com.garbeno.core.util.emptySet
+import com.garbeno.core.util.emptyImmutableList
 import com.garbeno.wrapup.presentation.viewmodel.Disposition
-import filter.FilterResult
-import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.ImmutableList
 
 /**
- * The defaults describe an unselected, non-child row with no filter results.
+ * The defaults describe an unselected, non-child row with no search matches.
  */
 data class PickerItem(
     val value: Disposition,
     val isChild: Boolean = false,
     val isSelected: Boolean = false,
-    val filterResults: ImmutableSet<FilterResult> = emptySet()
+    val matchedRange: ImmutableList<MatchResult> = emptyImmutableList()
 )

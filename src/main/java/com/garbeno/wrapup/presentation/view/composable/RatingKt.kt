@@ -58,17 +58,17 @@ private fun RatingPicker(
         for (index in entries.indices) {
             // Every star up to and including the selected rating is shown filled
             val isFilled = rating != null && index <= rating.ordinal
-            val icons = DialtoneTheme.icons.common
+            val icons = DialtoneTheme.icons.regular
             val iconFactory = if (isFilled) {
-                icons.starFilled
+                icons.favorite
             } else {
-                icons.starOutline
+                icons.favorite
             }
             // Stars are numbered from 1 for the plurals and test tags, so the star at index 2 is
             // announced and tagged as 3.
             val number = index + 1
-            val color = DialtoneTheme.colors.semantic.icon.tint
-            val shader = DialtoneTheme.dimensions.icon.large.size
+            val color = if (isFilled) DialtoneTheme.colors.semantic.icon.warning else DialtoneTheme.colors.semantic.icon.disabled
+            val shader = DialtoneTheme.sizes.icon.large
             val iconLabel = pluralStringResource(
                 R.plurals.wrap_up_rating_star_description,
                 number,
@@ -82,17 +82,17 @@ private fun RatingPicker(
             // Tapping a star always sends that star's entry, even when it is already the selected
             // rating, so the callback can receive the current value again.
             DialtoneIcon(
-                iconFactory = iconFactory,
-                iconModifier = Modifier
+                icon = iconFactory,
+                modifier = Modifier
                     .testTag(tag = "wrapUpCallRatingStar${index + 1}")
                     .clickable(
                         // For Accessibility, the label and action for sending star rating
                         onClickLabel = iconDescription,
                         onClick = { onRatingChange(entries[index]) },
                     ),
-                contentHint = color,
-                contentHintBrush = shader,
-                contentDescription = iconLabel,
+                color = color,
+                size = shader,
+                description = iconLabel,
             )
         }
     }

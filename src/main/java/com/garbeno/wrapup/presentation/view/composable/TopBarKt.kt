@@ -29,26 +29,26 @@ fun TopBar(
     completeEnabled: Boolean = true,
     onCompleteClick: () -> Unit = {},
 ) {
-    val borderColor = DialtoneTheme.colors.palette.border.color
+    val borderColor = DialtoneTheme.colors.components.divider.primary.value.value
     val topBarColors = TopAppBarDefaults.largeTopAppBarColors(
-        containerColor = DialtoneTheme.colors.palette.surface.color,
-        scrolledContainerColor = DialtoneTheme.colors.palette.surface.color,
+        containerColor = DialtoneTheme.colors.semantic.background.surface.value,
+        scrolledContainerColor = DialtoneTheme.colors.semantic.background.surface.value,
     )
     // The title is empty, so the bar shows only the Complete action above its bottom divider.
     LargeTopAppBar(
         title = {},
         actions = {
             val localizedCompleteLabel = stringResource(R.string.wrap_up_complete).uppercase()
-            val color = DialtoneTheme.colors.semantic.action
+            val color = DialtoneTheme.colors.semantic.text
             val completeColor = if (completeEnabled) {
-                color.enabled
+                color.brand
             } else {
                 color.disabled
             }
             DialtoneText(
                 text = localizedCompleteLabel,
-                textStyle = DialtoneTheme.typography.label.strong,
-                textColor = completeColor,
+                style = DialtoneTheme.typography.body.strong,
+                color = completeColor,
                 modifier = Modifier
                     .clickable(
                         // For Accessibility, the label, role and action for ending the

@@ -14,11 +14,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
-import com.garbeno.core.util.emptyImmutableList
+import com.garbeno.core.util.emptyImmutableSet
 import com.garbeno.wrapup.domain.model.Rating
 import com.garbeno.wrapup.presentation.viewmodel.Contact
 import com.garbeno.wrapup.presentation.viewmodel.Disposition
-import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableSet
 
 /**
  * The opt-in is needed for stickyHeader.
@@ -28,7 +28,7 @@ import kotlinx.collections.immutable.ImmutableList
 fun WrapUpForm(
     contact: Contact,
     modifier: Modifier = Modifier,
-    dispositions: ImmutableList<Disposition> = emptyImmutableList(),
+    dispositions: ImmutableSet<Disposition> = emptyImmutableSet(),
     maxDispositions: Int = 0,
     onDispositionSelected: (Disposition) -> Unit = {},
     onRetry: () -> Unit = {},
@@ -72,44 +72,44 @@ fun WrapUpForm(
     ) {
         // The time banner appears only when a state is given, and stickyHeader keeps it pinned at
         // the top while the sections below scroll under it.
-        state?.let {
+        state?.let { timeState ->
             stickyHeader {
-                WrapUpTimeBanner(it, false)
+                WrapUpTimeBanner(timeState, false)
             }
         }
         item {
-            customerInformation(contact = contact)
+            CustomerInformation(contact = contact)
         }
         item {
-            dispositions(
+            Dispositions(
                 dispositions = dispositions,
-                maxDispositions = maxDispositions,
-                onDispositionSelected = onDispositionSelected,
-                onRetry = onRetry
+                count = maxDispositions,
+                onDispositionClick = onDispositionSelected,
+                onAddClick = onRetry
             )
         }
         item {
             Purpose(
-                purpose = purpose,
-                onPurposeInput = onPurposeInput
+                text = purpose,
+                onValueChange = onPurposeInput
             )
         }
         item {
             RatingSection(
                 rating = rating,
-                onRatingSelected = onRatingSelected
+                onRatingChange = onRatingSelected
             )
         }
         item {
             Notes(
-                notes = notes,
-                onNotesInput = onNotesInput
+                text = notes,
+                onValueChange = onNotesInput
             )
         }
         item {
-            completeButton(
-                completeEnabled = completeEnabled,
-                onCompleteAction = onCompleteAction
+            CompleteButton(
+                enabled = completeEnabled,
+                onCompleteClick = onCompleteAction
             )
         }
     }

@@ -21,12 +21,12 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
-import com.garbeno.core.util.emptyList
+import com.garbeno.core.util.emptyImmutableSet as emptyList
 import com.garbeno.wrapup.R
 import com.garbeno.wrapup.domain.model.Rating
 import com.garbeno.wrapup.presentation.viewmodel.Contact
 import com.garbeno.wrapup.presentation.viewmodel.Disposition
-import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.coroutines.launch
 import dialtone.theme.DialtoneTheme
 
@@ -35,11 +35,11 @@ import dialtone.theme.DialtoneTheme
 @Composable
 internal fun WrapUpScaffold(
     contact: Contact,
-    parentDispositions: ImmutableList<Disposition.Parent> = emptyList(),
-    dispositions: ImmutableList<Disposition> = emptyList(),
+    parentDispositions: ImmutableSet<Disposition.Parent> = emptyList(),
+    dispositions: ImmutableSet<Disposition> = emptyList(),
     onDispositionChanged: (Disposition) -> Unit = {},
     primaryDispositionsCount: Int? = null,
-    pickerDispositions: ImmutableList<Disposition> = emptyList(),
+    pickerDispositions: ImmutableSet<Disposition> = emptyList(),
     onMoreClicked: () -> Unit = {},
     onPrimaryDispositionSelected: (Disposition) -> Unit = {},
     onSecondaryDispositionSelected: (Disposition) -> Unit = {},
@@ -77,12 +77,12 @@ internal fun WrapUpScaffold(
         sheetContent =  {
             DispositionsPicker(
                 parentDispositions,
-                dispositions = pickerDispositions,
-                hasSecondaryDispositions = pickerDispositions.isNotEmpty(),
-                primaryDispositionsCount = primaryDispositionsCount,
-                onPrimaryDispositionSelected = onPrimaryDispositionSelected,
-                onSecondaryDispositionSelected = onSecondaryDispositionSelected,
-                dispatchAction = {
+                selectedDispositions = pickerDispositions,
+                isDoneEnabled = pickerDispositions.isNotEmpty(),
+                interactionCount = primaryDispositionsCount,
+                onDispositionSelected = onPrimaryDispositionSelected,
+                onDispositionDeselected = onSecondaryDispositionSelected,
+                onClose = {
                     scope.launch {
                         // The hide is launched without waiting, so onDefaultAction runs while the
                         // sheet is still animating closed.
@@ -90,7 +90,7 @@ internal fun WrapUpScaffold(
                     }
                     onDefaultAction()
                 },
-                onCancel = {
+                onDone = {
                     scope.launch {
                         scaffoldState.bottomSheetState.hide()
                     }
@@ -104,7 +104,7 @@ internal fun WrapUpScaffold(
         sheetSwipeEnabled = false,
         topBar = { TopBar(scrollBehavior, showForm, onFirstActionClicked) },
         snackbarHost = { SnackbarHost(it) },
-        containerColor = DialtoneTheme.tokens.colors.background.value,
+        containerColor = DialtoneTheme.colors.semantic.background.surface.value,
         modifier = Modifier
         .semantics {
             // This exposes testTag values as resource ids for UI automation.
@@ -117,9 +117,9 @@ internal fun WrapUpScaffold(
             contact = contact,
             modifier = Modifier.padding(padding),
             dispositions = dispositions,
-            1,
-            onDispositionChanged = onDispositionChanged,
-            onMoreClicked = {
+            maxDispositions = 1,
+            onDispositionSelected = onDispositionChanged,
+            onRetry = {
                 scope.launch {
                     // onMoreClicked runs right away, before the expand animation finishes.
                     scaffoldState.bottomSheetState.expand()
@@ -127,14 +127,14 @@ internal fun WrapUpScaffold(
                 onMoreClicked()
             },
             rating = rating,
-            onRatingChanged = onRatingChanged,
-            notes = notes,
-            onNotesChanges = onNotesChanged,
-            followUp = followUp,
-            onFollowUpChanges = onFollowUpChanged,
-            showForm = showForm,
-            onActionButtonClick = onFirstActionClicked,
-            timeState = timeState
+            onRatingSelected = onRatingChanged,
+            purpose = notes,
+            onPurposeInput = onNotesChanged,
+            notes = followUp,
+            onNotesInput = onFollowUpChanged,
+            completeEnabled = showForm,
+            onCompleteAction = onFirstActionClicked,
+            state = timeState
         )
         if (showSecondAction) {
             // Quantity 1 selects the singular form, and the same 1 fills the format argument.
