@@ -2647,7 +2647,8 @@ public final class DaggerAppComponent implements AppComponent {
     };
   }
 
-  /** The aftercall block's entries of the application's injector map: WrapUpModule's WrapUpActivitySubcomponent and WrapUpFragmentSubcomponent. */
+  /** The aftercall block's entries of the application's injector map. */
+  @SuppressWarnings("unchecked")
   private void putAfterCallInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(com.garbeno.wrapup.presentation.view.WrapUpActivity.class, () -> (AndroidInjector.Factory<com.garbeno.wrapup.presentation.view.WrapUpActivity>) instance -> activity -> {
       activity.dialpadThemeProvider = dialpadThemeProvider.get();
@@ -2660,5 +2661,12 @@ public final class DaggerAppComponent implements AppComponent {
       fragment.themeProvider = themeProvider.get();
       fragment.viewModelFactory = wrapUpViewModelFactory();
     });
+    // co.renmetor.conversation.di.CallRatingActivityModule's CallRatingActivitySubcomponent and CallRatingFragmentSubcomponent.
+    map.put(co.renmetor.conversation.callrating.presentation.view.CallRatingActivity.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.callrating.presentation.view.CallRatingActivity>) instance ->
+        activity -> co.renmetor.conversation.callrating.presentation.view.CallRatingActivity_MembersInjector.injectDialpadThemeProvider(activity, dialpadThemeProvider.get()));
+    map.put(co.renmetor.conversation.callrating.presentation.view.CallRatingFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.callrating.presentation.view.CallRatingFragment>) instance ->
+        fragment -> co.renmetor.conversation.callrating.presentation.view.CallRatingFragment_MembersInjector.injectViewModelFactory(fragment, new DaggerViewModelFactory(
+            (Map) Collections.singletonMap(co.renmetor.conversation.callrating.presentation.viewmodel.CallRatingFragmentViewModel.class,
+                co.renmetor.conversation.callrating.presentation.viewmodel.CallRatingFragmentViewModel_Factory.create(badRatingSendLogsUseCaseProvider, rateCallUseCaseProvider, appCoroutineScopeProvider)))));
   }
 }

@@ -1,0 +1,87 @@
+package com.garbeno.callrating
+
+import android.widget.Spinner
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import co.renmetor.conversation.R
+import co.renmetor.conversation.callrating.presentation.view.CallRatingActivity
+import co.renmetor.signInAlice
+import co.renmetor.start.Driver
+import co.renmetor.stubserver.StubCall
+import co.renmetor.stubserver.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The call rating form (CallRatingActivity with CallRatingFragment, as the DI root injects them): its stars,
+ * reason and comment go through RateCallUseCaseImpl to the call on the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallRatingTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun openRating(stars: Int): Pair<Driver, Long> {
+        server.signInAlice()
+        val id = server.state.nextId()
+        server.state.calls[id] = StubCall(id, "user-alice", "user-bob", "+14155550102", "inbound", System.currentTimeMillis()).apply { state = "hangup" }
+        val app = RuntimeEnvironment.getApplication()
+        val driver = Driver(compose)
+        app.startActivity(CallRatingActivity.createIntent(app, id.toString(), stars).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+        driver.idle()
+        assertTrue(driver.top is CallRatingActivity)
+        return driver to id
+    }
+
+    private fun Driver.waitFor(what: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+        return what()
+    }
+
+    @Test
+    fun theRatingsStarsAreSentToTheCall() {
+        val (driver, id) = openRating(5)
+        val form = driver.top
+        driver.step("tap:Submit")
+
+        val fields = server.state.calls.getValue(id).fields
+        assertTrue(driver.waitFor { fields.containsKey("rating") })
+        assertEquals(5.0, fields["rating"])
+        assertEquals(true, fields["rate_call"])
+        assertNull(fields["rating_reason"])
+        assertTrue(form.isFinishing)
+    }
+
+    @Test
+    fun aLowRatingIsSentOnlyWithItsReason() {
+        val (driver, id) = openRating(2)
+        val form = driver.top
+        driver.step("tap:Submit")
+        driver.step("wait")
+        // Under four stars a reason is needed: nothing is sent and the form stays.
+        assertFalse(server.state.calls.getValue(id).fields.containsKey("rating"))
+        assertFalse(form.isFinishing)
+
+        form.findViewById<Spinner>(R.id.reason_spinner)!!.setSelection(2)
+        driver.step("type:comment_input=Bob could not hear me")
+        driver.step("tap:Submit")
+        val fields = server.state.calls.getValue(id).fields
+        assertTrue(driver.waitFor { fields.containsKey("rating") })
+        assertEquals(2.0, fields["rating"])
+        assertEquals("Call dropped", fields["rating_reason"])
+        assertEquals("Bob could not hear me", fields["rating_notes"])
+    }
+}
