@@ -292,6 +292,7 @@ class StubState {
         "id" to u.id, "user_id" to u.id, "key" to u.key, "short_key" to u.key.removePrefix("user-"),
         "display_name" to u.displayName, "first_name" to u.firstName, "last_name" to u.lastName,
         "primary_email" to u.email, "emails" to listOf(u.email),
+        "date_first_login" to sessions.values.filter { it.userKey == u.key }.minOfOrNull { it.created }, // after-call (the in-app review and the survey read it)
         "phones" to listOf(u.phone), "primary_phone" to u.phone, "phone_numbers" to listOf(u.phone),
         "company_id" to u.companyId, "office_id" to u.officeKey, "state" to "active",
         "image_url" to "", "is_admin" to (u.id == 1L), "locale" to "en-US", "language" to "en",

@@ -261,6 +261,16 @@ interface AppComponent {
 
     fun wrapUpTime(): com.garbeno.wrapup.WrapUpTime
 
+    // aftercall: the call rating, the program's in-app review use case and the survey prompt (for the conversation screen's view model)
+    fun rateCallUseCase(): com.garbeno.callrating.domain.usecase.RateCallUseCase
+
+    fun inAppReviewUseCase(): com.garbeno.inappreview.usecase.InAppReviewUseCase
+
+    fun wootricViewCase(): com.garbeno.wootric.presentation.WootricViewCase
+
+    // aftercall: the calls whose end PostCallMonitor and the survey follow
+    fun activeCallRepository(): com.garbeno.core.domain.repository.ActiveCallRepository
+
     fun interface Factory {
         fun create(application: Application): AppComponent
     }

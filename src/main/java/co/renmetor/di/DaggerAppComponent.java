@@ -2200,7 +2200,7 @@ public final class DaggerAppComponent implements AppComponent {
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectThemeProvider(instance, themeProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectViewModelFactory(instance, navViewModelFactory());
-    // The Wootric view case (after-call) is not injected: no file declares WootricViewCaseImpl and the survey SDK is not served.
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectWootricViewCase(instance, DoubleCheck.lazy(wootricViewCaseProvider)); // aftercall
   }
 
   private void injectHomeScreenFragment(com.garbeno.navigation.presentation.view.HomeScreenFragment instance) {
@@ -2599,6 +2599,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garbeno.wrapup.domain.usecase.GetWrapUpInfoUseCase> getWrapUpInfoUseCaseProvider;
   private Provider<com.garbeno.wrapup.domain.usecase.ShouldShowWrapUpUseCase> shouldShowWrapUpUseCaseProvider;
   private Provider<com.garbeno.wrapup.router.WrapUpRouter> wrapUpRouterProvider;
+  private Provider<com.garbeno.wootric.presentation.WootricViewCase> wootricViewCaseProvider;
 
   @SuppressWarnings("unchecked")
   private void initializeAfterCall() {
@@ -2619,6 +2620,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.shouldShowWrapUpUseCaseProvider = () -> new com.garbeno.wrapup.domain.usecase.ShouldShowWrapUpUseCaseImpl(activeCallRepositoryProvider.get(), appLogProvider.get(),
         getRemoteConfigValueUseCaseProvider.get(), userRepositoryProvider.get());
     this.wrapUpRouterProvider = DoubleCheck.provider(() -> new com.garbeno.wrapup.router.WrapUpRouterImpl(application));
+    // The survey (Wootric): one use case, which keeps whether the survey was asked for; the view case on the SDK's stand-in.
+    Provider wootricUseCaseProvider = DoubleCheck.provider((Provider) com.garbeno.wootric.domain.WootricUseCaseImpl_Factory.create(
+        (Provider) com.garbeno.wootric.domain.WootricCallObserverImpl_Factory.create(activeCallRepositoryProvider), userRepositoryProvider));
+    this.wootricViewCaseProvider = DoubleCheck.provider((Provider) com.garbeno.wootric.presentation.WootricViewCaseImpl_Factory.create(
+        (Provider) com.garbeno.wootric.analytics.WootricAnalyticsImpl_Factory.create((Provider) analyticsProvider), appLogProvider, wootricUseCaseProvider,
+        appCoroutineScopeProvider, settingsProvider));
   }
 
   @Override
@@ -2634,6 +2641,26 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public com.garbeno.wrapup.WrapUpTime wrapUpTime() {
     return wrapUpTimeProvider.get();
+  }
+
+  @Override
+  public com.garbeno.callrating.domain.usecase.RateCallUseCase rateCallUseCase() {
+    return rateCallUseCaseProvider.get();
+  }
+
+  @Override
+  public com.garbeno.inappreview.usecase.InAppReviewUseCase inAppReviewUseCase() {
+    return inAppReviewUseCaseProvider.get();
+  }
+
+  @Override
+  public com.garbeno.wootric.presentation.WootricViewCase wootricViewCase() {
+    return wootricViewCaseProvider.get();
+  }
+
+  @Override
+  public ActiveCallRepository activeCallRepository() {
+    return activeCallRepositoryProvider.get();
   }
 
   /** WrapUpViewModel.Factory: the view model with the saved state handle it is created with. */

@@ -761,6 +761,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
+                observeCallRating(this@NavigationActivity)
             }
         }
 
@@ -1151,7 +1152,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         return getRemoteConfigValueUseCase.getBooleanValue(RemoteConfigKeys.NEW_KEYPAD_SCREEN)
     }
 
-    private fun showCallRating(data: CallRatingData) {
+    internal fun showCallRating(data: CallRatingData) {
         conversationRouter.routeToConversationWithTrigger(
             from = this@NavigationActivity,
             contactKey = data.contactKey,
@@ -1161,7 +1162,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         )
     }
 
-    private fun showWootricSurvey(data: WootricUserData) {
+    internal fun showWootricSurvey(data: WootricUserData) {
         wootricViewCase.get().showWootric(this, data)
     }
 

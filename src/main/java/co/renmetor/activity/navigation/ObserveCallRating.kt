@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.debounce
 
 suspend fun observeCallRating(activity: NavigationActivity) {
     val callRatingNotifierEvents = activity.callRatingNotifier.get().events
-    val wootricViewCaseData = activity.wootricViewCase.get().userData
+    val wootricViewCaseData = activity.wootricViewCase.get().wootricUserData()
     // Nothing is shown until both sources have emitted once. After that, either change re-emits,
     // and debounce keeps only the last pair arriving within 100 ms.
     callRatingNotifierEvents.combine(wootricViewCaseData) { callRatingWrapper, wootricUserData ->
@@ -13,10 +13,10 @@ suspend fun observeCallRating(activity: NavigationActivity) {
     }.debounce(100L)
         .collect { (callRatingWrapper, wootricUserData) ->
             // A pending call rating takes precedence over the Wootric survey
-            val callRating = callRatingWrapper?.contentIfNotHandled
+            val callRating = callRatingWrapper?.getContentIfNotHandled()
             when {
-                callRating != null -> showCallRating(activity, callRating)
-                wootricUserData != null -> showWootricSurvey(activity, wootricUserData)
+                callRating != null -> activity.showCallRating(callRating)
+                wootricUserData != null -> activity.showWootricSurvey(wootricUserData)
                 else -> {
                     /** do nothing */
                 }

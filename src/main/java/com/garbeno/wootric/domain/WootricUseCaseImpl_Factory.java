@@ -22,8 +22,8 @@ public final class WootricUseCaseImpl_Factory implements Factory<WootricUseCaseI
   @Override
   public WootricUseCaseImpl get() {
     // Unlike repository, the call observer provider is not resolved with get here; it goes through
-    // DoubleCheck.b and reaches the constructor as an Lazy.
-    return createInstance(DoubleCheck.b(callObserverProvider), repository.get());
+    // DoubleCheck.lazy and reaches the constructor as a Lazy.
+    return createInstance(DoubleCheck.lazy(callObserverProvider), repository.get());
   }
 
   public static WootricUseCaseImpl_Factory create(

@@ -83,11 +83,11 @@ interface CallApi {
         @Body body: Map<String, Any?>
     )
 
-    /** Patches the call's fields given in [body] (a rating); the backend's answer or error comes back as an ApiResponse. */
+    /** Patches the call's fields given in [body] (a rating) and answers the call as the backend has it; a refusal throws. */
     @JvmSuppressWildcards
     @PATCH("/api/call/{callId}")
     suspend fun patchCallWithApiResponse(
         @Path("callId") callId: Long,
         @Body body: Map<String, Any>
-    ): ApiResponse<Call, ApiError>
+    ): Call
 }
