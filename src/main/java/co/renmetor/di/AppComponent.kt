@@ -271,6 +271,13 @@ interface AppComponent {
     // aftercall: the calls whose end PostCallMonitor and the survey follow
     fun activeCallRepository(): com.garbeno.core.domain.repository.ActiveCallRepository
 
+    // aftercall: the AI recap's use cases (for its screen, which is still out)
+    fun getAiRecapUseCase(): com.garbeno.airecap.usecase.GetAiRecapUseCase
+
+    fun callAccessUseCase(): com.garbeno.airecap.usecase.CallAccessUseCase
+
+    fun setFeedbackUseCase(): com.garbeno.airecap.usecase.SetFeedbackUseCase
+
     fun interface Factory {
         fun create(application: Application): AppComponent
     }

@@ -2600,6 +2600,9 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garbeno.wrapup.domain.usecase.ShouldShowWrapUpUseCase> shouldShowWrapUpUseCaseProvider;
   private Provider<com.garbeno.wrapup.router.WrapUpRouter> wrapUpRouterProvider;
   private Provider<com.garbeno.wootric.presentation.WootricViewCase> wootricViewCaseProvider;
+  private Provider<com.garbeno.airecap.usecase.GetAiRecapUseCase> getAiRecapUseCaseProvider;
+  private Provider<com.garbeno.airecap.usecase.CallAccessUseCase> callAccessUseCaseProvider;
+  private Provider<com.garbeno.airecap.usecase.SetFeedbackUseCase> setFeedbackUseCaseProvider;
 
   @SuppressWarnings("unchecked")
   private void initializeAfterCall() {
@@ -2626,6 +2629,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.wootricViewCaseProvider = DoubleCheck.provider((Provider) com.garbeno.wootric.presentation.WootricViewCaseImpl_Factory.create(
         (Provider) com.garbeno.wootric.analytics.WootricAnalyticsImpl_Factory.create((Provider) analyticsProvider), appLogProvider, wootricUseCaseProvider,
         appCoroutineScopeProvider, settingsProvider));
+    // The AI recap's data: the backend's recap and access endpoints (AiRecapDPApi, on the kotlinx-serialization Retrofit,
+    // as its answers are kotlinx.serialization models) through the use cases' checked-in factories.
+    Provider<com.garbeno.airecap.data.network.api.AiRecapApi> aiRecapApiProvider =
+        DoubleCheck.provider(() -> jsonRetrofitProvider.get().create(com.garbeno.airecap.data.network.api.AiRecapDPApi.class));
+    this.getAiRecapUseCaseProvider = (Provider) com.garbeno.airecap.usecase.GetAiRecapUseCaseImpl_Factory.create(aiRecapApiProvider, appLogProvider,
+        () -> application.getResources());
+    this.callAccessUseCaseProvider = (Provider) com.garbeno.airecap.usecase.CallAccessUseCaseImpl_Factory.create(aiRecapApiProvider, appLogProvider);
+    this.setFeedbackUseCaseProvider = (Provider) com.garbeno.airecap.usecase.SetFeedbackUseCaseImpl_Factory.create(aiRecapApiProvider, appLogProvider);
   }
 
   @Override
@@ -2661,6 +2672,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ActiveCallRepository activeCallRepository() {
     return activeCallRepositoryProvider.get();
+  }
+
+  @Override
+  public com.garbeno.airecap.usecase.GetAiRecapUseCase getAiRecapUseCase() {
+    return getAiRecapUseCaseProvider.get();
+  }
+
+  @Override
+  public com.garbeno.airecap.usecase.CallAccessUseCase callAccessUseCase() {
+    return callAccessUseCaseProvider.get();
+  }
+
+  @Override
+  public com.garbeno.airecap.usecase.SetFeedbackUseCase setFeedbackUseCase() {
+    return setFeedbackUseCaseProvider.get();
   }
 
   /** WrapUpViewModel.Factory: the view model with the saved state handle it is created with. */

@@ -5,15 +5,15 @@ import kotlinx.coroutines.flow.Flow
 import com.garbeno.airecap.data.domain.model.AiRecap
 import com.garbeno.airecap.presentation.viewmodel.AiRecapState
 
-internal interface GetAiRecapUseCase {
+interface GetAiRecapUseCase {
 
     /**
      * Emits AiRecapState values for the call described by callId and aiRecap.
      */
-    suspend operator fun invoke(
+    suspend fun observeAiRecap(
         callId: Long,
         isDm: Boolean,
         isMeetings: Boolean,
-        aiRecap: AiRecap
+        aiRecap: AiRecap?
     ): Flow<AiRecapState>
 }

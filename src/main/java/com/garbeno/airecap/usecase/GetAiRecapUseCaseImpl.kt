@@ -35,7 +35,7 @@ class GetAiRecapUseCaseImpl(
         // text without a separator.
         val an = "\n"
         val callPurposes = purposes?.takeIf { it.isNotEmpty() }?.let {
-            an + resources.getString(R.string.recap_call_purpose) + ":$an" + it.joinToString(", ") { resources.getString(it.labelRes) }
+            an + resources.getString(R.string.recap_call_purpose) + ":$an" + it.joinToString(", ") { resources.getString(it.stringResId) }
         }.orEmpty()
         val actionItemsText = actionItems.takeIf { !it.isNullOrEmpty() }?.let {
             an + resources.getString(R.string.action_items_title) + ":$an${it.joinToString(an) { it.text ?: "" }}"
@@ -67,7 +67,7 @@ class GetAiRecapUseCaseImpl(
                     hasPositiveFeedback = it.hasPositiveFeedback,
                     id = id,
                     text = it.content!!,
-                    displayName = resources.getString(R.string.action_item_label),
+                    title = resources.getString(R.string.action_item_label),
                     calendarEventDetails = it.richMedia?.takeIf { rm ->
                         rm.isNotEmpty() && rm[0].type == "calendar"
                     }?.let {
@@ -80,10 +80,10 @@ class GetAiRecapUseCaseImpl(
 
                             startTimeMillis?.let { timeStamp ->
                                 CalendarEventDetails(
-                                    joinUrl = it[0].end,
-                                    endTimeMillis = timeStamp + TimeUnit.HOURS.toMillis(1),
-                                    calendarEventLink = it[0].start,
-                                    startTimeMillis = timeStamp,
+                                    end = it[0].end,
+                                    endDate = timeStamp + TimeUnit.HOURS.toMillis(1),
+                                    start = it[0].start,
+                                    startDate = timeStamp,
                                 )
                             }
                         },
@@ -111,12 +111,12 @@ class GetAiRecapUseCaseImpl(
         val summaries = selectedSummaries.map { moment ->
             val format = SummaryFormat.fromString(moment.format)
             Summary(
-                id = moment.id,
-                displayName = resources.getString(R.string.summary_title),
-                content = moment.content!!,
-                feedKey = buildFeedKey(moment.id!!, moment.targetShortKey.orEmpty()),
+                id = moment.id!!,
+                title = resources.getString(R.string.summary_title),
+                text = moment.content!!,
+                feedKey = buildFeedKey(moment.id, moment.targetShortKey.orEmpty()),
                 hasPositiveFeedback = moment.hasPositiveFeedback,
-                contentBullets = if (format == SummaryFormat.BULLET) moment.content?.split("\n") else null,
+                bulletedList = if (format == SummaryFormat.BULLET) moment.content?.split("\n") else null,
                 format = format,
             )
         }
@@ -128,9 +128,9 @@ class GetAiRecapUseCaseImpl(
             actionItems = actionItems.takeIf { it.isNotEmpty() },
             disposition = disposition,
             purposes = purposes,
-            recap = recapTextWhole,
+            recapText = recapTextWhole,
             summaries = summaries,
-            shortKey = shortKey,
+            targetShortKey = shortKey,
         )
     }
 
@@ -144,17 +144,17 @@ class GetAiRecapUseCaseImpl(
                 actionItems = null,
                 disposition = null,
                 purposes = null,
-                recap = "",
+                recapText = "",
                 summaries = listOf(
                     Summary(
                         feedKey = "",
                         id = "",
-                        content = resources.getString(R.string.recap_unavailable),
-                        displayName = resources.getString(R.string.summary_title),
+                        text = resources.getString(R.string.recap_unavailable),
+                        title = resources.getString(R.string.summary_title),
                         format = SummaryFormat.MEDIUM,
                     )
                 ),
-                shortKey = null,
+                targetShortKey = null,
             )
         )
 
@@ -170,8 +170,8 @@ class GetAiRecapUseCaseImpl(
                 aiRecap
             } else {
                 aiRecapApi.getRecaps(
-                    callId = callId.toString(),
-                    fileDownload = isDm
+                    ids = callId.toString(),
+                    isDm = isDm
                 ).takeIf { it.isNotEmpty() && it[0].callId == callId }?.firstOrNull()?.toDomainModel()
             }
 

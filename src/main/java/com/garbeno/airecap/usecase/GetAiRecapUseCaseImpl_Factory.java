@@ -6,21 +6,21 @@ import com.garbeno.airecap.data.network.api.AiRecapApi;
 import com.garbeno.logging.AppLog;
 
 import dagger.internal.Factory;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so each get() builds a new GetAiRecapUseCaseImpl with its
  * api, log and Resources resolved again.
  */
 public final class GetAiRecapUseCaseImpl_Factory implements Factory<GetAiRecapUseCaseImpl> {
-  private final ValueProvider<AiRecapApi> apiProvider;
+  private final Provider<AiRecapApi> apiProvider;
 
-  private final ValueProvider<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final ValueProvider<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  public GetAiRecapUseCaseImpl_Factory(ValueProvider<AiRecapApi> apiProvider,
-      ValueProvider<AppLog> appLogProvider, ValueProvider<Resources> resourcesProvider) {
+  public GetAiRecapUseCaseImpl_Factory(Provider<AiRecapApi> apiProvider,
+      Provider<AppLog> appLogProvider, Provider<Resources> resourcesProvider) {
     this.apiProvider = apiProvider;
     this.appLogProvider = appLogProvider;
     this.resourcesProvider = resourcesProvider;
@@ -33,8 +33,8 @@ public final class GetAiRecapUseCaseImpl_Factory implements Factory<GetAiRecapUs
     return newInstance(apiProvider.get(), appLogProvider.get(), resourcesProvider.get());
   }
 
-  public static GetAiRecapUseCaseImpl_Factory create(ValueProvider<AiRecapApi> apiProvider,
-      ValueProvider<AppLog> appLogProvider, ValueProvider<Resources> resourcesProvider) {
+  public static GetAiRecapUseCaseImpl_Factory create(Provider<AiRecapApi> apiProvider,
+      Provider<AppLog> appLogProvider, Provider<Resources> resourcesProvider) {
     return new GetAiRecapUseCaseImpl_Factory(apiProvider, appLogProvider, resourcesProvider);
   }
 

@@ -6,5 +6,5 @@ interface SetFeedbackUseCase {
     /**
      * feedKey is the value stored on ActionItem and Summary. hasPositiveFeedback may be null.
      */
-    suspend fun setFeedback(feedKey: String, hasPositiveFeedback: Boolean?, isDm: Boolean): AiRecapMomentFeedback
+    suspend fun setFeedback(feedKey: String, hasPositiveFeedback: Boolean?, isDm: Boolean): AiRecapMomentFeedback?
 }

@@ -12,7 +12,7 @@ internal class SetFeedbackUseCaseImpl(
     private val appLog: AppLog,
 ) : SetFeedbackUseCase {
 
-    override suspend fun invoke(
+    override suspend fun setFeedback(
         feedKey: String,
         hasPositiveFeedback: Boolean?,
         isDm: Boolean,

@@ -4,19 +4,19 @@ import com.garbeno.airecap.data.network.api.AiRecapApi;
 import com.garbeno.logging.AppLog;
 
 import dagger.internal.Factory;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so each get() builds a new SetFeedbackUseCaseImpl from
  * freshly resolved dependencies.
  */
 public final class SetFeedbackUseCaseImpl_Factory implements Factory<SetFeedbackUseCaseImpl> {
-  private final ValueProvider<AiRecapApi> apiProvider;
+  private final Provider<AiRecapApi> apiProvider;
 
-  private final ValueProvider<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  public SetFeedbackUseCaseImpl_Factory(ValueProvider<AiRecapApi> apiProvider,
-      ValueProvider<AppLog> appLogProvider) {
+  public SetFeedbackUseCaseImpl_Factory(Provider<AiRecapApi> apiProvider,
+      Provider<AppLog> appLogProvider) {
     this.apiProvider = apiProvider;
     this.appLogProvider = appLogProvider;
   }
@@ -28,8 +28,8 @@ public final class SetFeedbackUseCaseImpl_Factory implements Factory<SetFeedback
     return newInstance(apiProvider.get(), appLogProvider.get());
   }
 
-  public static SetFeedbackUseCaseImpl_Factory create(ValueProvider<AiRecapApi> apiProvider,
-      ValueProvider<AppLog> appLogProvider) {
+  public static SetFeedbackUseCaseImpl_Factory create(Provider<AiRecapApi> apiProvider,
+      Provider<AppLog> appLogProvider) {
     return new SetFeedbackUseCaseImpl_Factory(apiProvider, appLogProvider);
   }
 

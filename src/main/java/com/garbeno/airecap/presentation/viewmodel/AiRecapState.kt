@@ -5,7 +5,7 @@ import com.garbeno.airecap.data.domain.model.Recap
 /**
  * One of: loading, a loaded recap, or the error that stopped loading.
  */
-internal sealed class AiRecapState {
+sealed class AiRecapState {
 
     object Loading: AiRecapState()
 
