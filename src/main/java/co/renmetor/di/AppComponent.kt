@@ -271,7 +271,9 @@ interface AppComponent {
     // aftercall: the calls whose end PostCallMonitor and the survey follow
     fun activeCallRepository(): com.garbeno.core.domain.repository.ActiveCallRepository
 
-    // aftercall: the AI recap's use cases (for its screen, which is still out)
+    // aftercall: the AI recap's router (RouterImpl) and use cases
+    fun aiRecapRouter(): com.garbeno.router.airecap.AiRecapRouter
+
     fun getAiRecapUseCase(): com.garbeno.airecap.usecase.GetAiRecapUseCase
 
     fun callAccessUseCase(): com.garbeno.airecap.usecase.CallAccessUseCase

@@ -2675,6 +2675,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public com.garbeno.router.airecap.AiRecapRouter aiRecapRouter() {
+    return routerImplProvider.get();
+  }
+
+  @Override
   public com.garbeno.airecap.usecase.GetAiRecapUseCase getAiRecapUseCase() {
     return getAiRecapUseCaseProvider.get();
   }
@@ -2713,6 +2718,19 @@ public final class DaggerAppComponent implements AppComponent {
       fragment.analytics = new com.garbeno.wrapup.analytics.WrapUpAnalyticsImpl(analyticsProvider.get());
       fragment.themeProvider = themeProvider.get();
       fragment.viewModelFactory = wrapUpViewModelFactory();
+    });
+    // com.garbeno.airecap.di's AiRecapActivitySubcomponent and AiRecapFragmentsModule's AiRecapFragmentSubcomponent.
+    map.put(com.garbeno.airecap.presentation.view.AiRecapActivity.class, () -> (AndroidInjector.Factory<com.garbeno.airecap.presentation.view.AiRecapActivity>) instance ->
+        activity -> com.garbeno.airecap.presentation.view.AiRecapActivity_MembersInjector.injectThemeProvider(activity, themeProvider.get()));
+    map.put(com.garbeno.airecap.presentation.view.AiRecapFragment.class, () -> (AndroidInjector.Factory<com.garbeno.airecap.presentation.view.AiRecapFragment>) instance -> fragment -> {
+      com.garbeno.airecap.presentation.view.AiRecapFragment_MembersInjector.injectViewModelFactory(fragment, new com.garbeno.airecap.presentation.viewmodel.AiRecapViewModel.Factory(
+          com.garbeno.airecap.analytics.AiRecapAnalyticsImpl_Factory.newInstance(analyticsProvider.get()), callAccessUseCaseProvider.get(), appCoroutineScopeProvider.get(),
+          getAiRecapUseCaseProvider.get(), com.garbeno.airecap.usecase.GetCallReviewPageUrlUseCaseImpl_Factory.newInstance(), setFeedbackUseCaseProvider.get()));
+      com.garbeno.airecap.presentation.view.AiRecapFragment_MembersInjector.injectAppLog(fragment, appLogProvider.get());
+      com.garbeno.airecap.presentation.view.AiRecapFragment_MembersInjector.injectBrowser(fragment, browserProvider.get());
+      com.garbeno.airecap.presentation.view.AiRecapFragment_MembersInjector.injectClipboard(fragment, clipboardProvider.get());
+      com.garbeno.airecap.presentation.view.AiRecapFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+      com.garbeno.airecap.presentation.view.AiRecapFragment_MembersInjector.injectToastManager(fragment, toastManagerProvider.get());
     });
     // co.renmetor.conversation.di.CallRatingActivityModule's CallRatingActivitySubcomponent and CallRatingFragmentSubcomponent.
     map.put(co.renmetor.conversation.callrating.presentation.view.CallRatingActivity.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.callrating.presentation.view.CallRatingActivity>) instance ->

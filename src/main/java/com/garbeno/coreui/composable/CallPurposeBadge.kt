@@ -4,19 +4,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.garbeno.coreui.domain.model.CallPurposeCategory
-import components.DecoratedBadge
+import dialtone.dialpad.components.DialtoneBadge
 
 /**
- * Shows a call purpose as a badge with the category's localized label and icon.
+ * Shows a call purpose as a badge with the category's localized label.
  */
 @Composable
 fun CallPurposeBadge(
     purpose: CallPurposeCategory,
     modifier: Modifier = Modifier
 ) {
-    DecoratedBadge(
-        text = stringResource(purpose.labelRes),
-        icon = purpose.icon,
+    DialtoneBadge(
+        text = stringResource(purpose.stringResId),
         modifier = modifier
     )
 }

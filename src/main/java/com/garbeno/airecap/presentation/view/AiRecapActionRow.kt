@@ -18,8 +18,8 @@ import dialtone.colors.DialtoneTextColor
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
 import dialtone.icons.Icon
-import dialtone.modifiers.dialtoneClickable
-import dialtone.modifiers.dialtoneRipple
+import dialtone.dialpad.modifiers.dialtoneClickable
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -43,7 +43,7 @@ internal fun AiRecapActionRow(
             .fillMaxWidth()
             .dialtoneClickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = dialtoneRipple(bounded = true),
+                indication = rememberDialtoneRipple(bounded = true),
             ) {
                 onItemClick()
             }
@@ -58,7 +58,7 @@ internal fun AiRecapActionRow(
             DialtoneIcon(
                 icon = icon,
                 color = iconColor,
-                size = DialtoneTheme.sizes.icon.small.size
+                size = DialtoneTheme.sizes.icon.small
             )
             Spacer(modifier = Modifier.width(4.dp))
 

@@ -21,9 +21,10 @@ import androidx.compose.ui.unit.dp
 import com.garbeno.airecap.R
 import com.garbeno.coreui.R as CoreUiR
 import dialtone.dialpad.components.DialtoneText
-import dialtone.modifiers.dialtoneBackground
-import dialtone.modifiers.dialtoneBorder
-import dialtone.modifiers.dialtoneRipple
+import dialtone.dialpad.modifiers.dialtoneBackground
+import dialtone.dialpad.modifiers.dialtoneBorder
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
+import dialtone.colors.DialtoneSurfaceColor
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -39,7 +40,7 @@ internal fun AiRecapError(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .dialtoneBackground(DialtoneTheme.colors.semantic.surface.primary),
+            .dialtoneBackground(DialtoneSurfaceColor(DialtoneTheme.colors.semantic.background.surface)),
     ) {
         Column(
             modifier = Modifier
@@ -50,7 +51,7 @@ internal fun AiRecapError(
             DialtoneText(
                 text = stringResource(R.string.ai_recap_error_message),
                 style = DialtoneTheme.typography.body.medium,
-                color = DialtoneTheme.colors.semantic.text.base,
+                color = DialtoneTheme.colors.semantic.text.primary,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
             )
             // The order of these modifiers matters. RoundedCornerShape(50) means 50 percent
@@ -61,11 +62,11 @@ internal fun AiRecapError(
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .align(Alignment.CenterHorizontally)
-                    .dialtoneBorder(1.dp, RoundedCornerShape(50))
+                    .dialtoneBorder(1f, DialtoneTheme.colors.semantic.border.moderate, RoundedCornerShape(50))
                     .clip(RoundedCornerShape(50))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = dialtoneRipple(bounded = true),
+                        indication = rememberDialtoneRipple(bounded = true),
                     ) {
                         onRetryClick()
                     }
@@ -75,7 +76,7 @@ internal fun AiRecapError(
                 DialtoneText(
                     text = stringResource(CoreUiR.string.retry),
                     style = DialtoneTheme.typography.body.medium,
-                    color = DialtoneTheme.colors.semantic.text.base,
+                    color = DialtoneTheme.colors.semantic.text.primary,
                 )
             }
         }

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -33,16 +33,14 @@ import com.garbeno.coreui.R as CoreR
 import com.garbeno.logging.AppLog
 import com.garbeno.theme.ThemeProvider
 import com.garbeno.util.clipboard.Clipboard
-import com.garbeno.util.clipboard.isBelowAndroid13
+import com.garbeno.util.clipboard.shouldShowClipboardFeedback as isBelowAndroid13
 import com.garbeno.util.toast.ToastManager
 import dialtone.dialpad.components.DialtoneCircularProgressIndicator
-import compose.composeView
-import dagger.hilt.android.AndroidEntryPoint
+import compose.composeViewOf as composeView
 import java.util.Calendar
 import javax.inject.Inject
 import dialtone.theme.DialtoneTheme
 
-@AndroidEntryPoint
 class AiRecapFragment : BaseFragment() {
 
     @Inject
@@ -73,7 +71,7 @@ class AiRecapFragment : BaseFragment() {
         extrasProducer = {
             AiRecapViewModel.Factory.withProperties(
                 args.aiRecap,
-                args.callDate,
+                args.baseUrl,
                 args.callId,
                 args.callSummaryUrl,
                 args.contactIds?.toList().orEmpty(),
@@ -82,7 +80,7 @@ class AiRecapFragment : BaseFragment() {
                 args.isMeetings,
                 args.isAiRecapEnabled,
                 args.sessionAuthToken,
-                AiRecapSource.byLabel(args.source),
+                AiRecapSource.fromValue(args.source),
             )
         },
         factoryProducer = { viewModelFactory },
@@ -92,7 +90,7 @@ class AiRecapFragment : BaseFragment() {
         clipboard.copyText(text = text)
         // Android 13 and later show their own clipboard confirmation, so the toast is shown only
         // on older versions to avoid a duplicate.
-        if (isBelowAndroid13) {
+        if (isBelowAndroid13()) {
             toastManager.showViewToast(
                 requireView(),
                 resources.getString(CoreR.string.copied_to_clipboard),
@@ -128,7 +126,7 @@ class AiRecapFragment : BaseFragment() {
         return composeView {
             // Remembering the flow keeps the same instance across recompositions, so
             // collectAsState does not restart collection each time.
-            val systemThemeFlow = remember { themeProvider.systemThemeFlow }
+            val systemThemeFlow = remember { themeProvider.getSystemThemeFlow() }
             val systemTheme by systemThemeFlow.collectAsState()
             DialtoneTheme(systemTheme) {
                 renderScreen()
@@ -139,7 +137,7 @@ class AiRecapFragment : BaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             // Close the hosting activity when there is nothing left to go back to
-            if (!findNavController().i0()) {
+            if (!findNavController().navigateUp()) {
                 requireActivity().finish()
             }
             // The home press is consumed either way, whether navigation went back or the activity
@@ -163,18 +161,18 @@ class AiRecapFragment : BaseFragment() {
 
         when (recapState) {
             AiRecapState.Loading -> Box(
-                modifier = Modifier.f(),
-                contentAlignment = Alignment.e,
+                modifier = Modifier.fillMaxSize(),
+                contentAlignment = Alignment.Center,
             ) {
                 DialtoneCircularProgressIndicator(
-                    color = DialtoneTheme.getColors().brand().indicator().primary(),
-                    trackColor = DialtoneTheme.getShapes().surface().track().muted(),
+                    color = DialtoneTheme.colors.semantic.icon.brand,
+                    size = DialtoneTheme.sizes.icon.extraLarge,
                     modifier = Modifier.testTag("recapProgressBar"),
                 )
             }
 
             is AiRecapState.Error -> (recapState as? AiRecapState.Error)?.let { errorState ->
-                viewModel.logError(errorState.error, args.isDm)
+                viewModel.logError(errorState.e, args.isDm)
                 // Falls back to a generic error screen after logging the error.
                 AiRecapError({ retryRecap() })
             }
@@ -182,34 +180,34 @@ class AiRecapFragment : BaseFragment() {
             is AiRecapState.Success -> {
                 viewModel.trackOpen(isDm = args.isDm)
                 (recapState as? AiRecapState.Success)?.recap?.let { recap ->
-                    val callReviewUrl = viewModel.callReviewUrl
+                    val callReviewUrl = viewModel.getCallReviewUrl()
                     AiRecapScreen(
                         accessState = accessState,
                         actionSheetState = actionSheetState,
                         callDuration = args.callDuration,
-                        onSummaryToggle = ::onSummaryToggle,
-                        onDetailsToggle = ::onDetailsToggle,
-                        accountSupportsAiRecap = args.isAiRecapEnabled,
-                        isExternalRecap = args.isExternal,
-                        onAddToCalendar = ::addToCalendar,
-                        onLaunchCallReview = { openLink(callReviewUrl) },
-                        onCopyRecap = { copyRecap(recap) },
-                        onCopyMomentText = { momentText, recapMoment ->
-                            copyMomentText(momentText, recapMoment)
+                        onCopyLinkClick = ::onSummaryToggle,
+                        onSendEmailClick = ::onDetailsToggle,
+                        showFullDetails = args.isAiRecapEnabled,
+                        shareFullDetails = args.isExternal,
+                        onCalendarEventClick = { startDate, endDate, momentId -> addToCalendar(startDate!!, endDate!!, momentId!!) },
+                        onCallReviewClick = { openLink(callReviewUrl) },
+                        onCopyRecapTextClick = { copyRecap(recap) },
+                        onCopyMomentTextClick = { momentText, recapMoment ->
+                            copyMomentText(momentText, recapMoment!!)
                         },
-                        onFeedback = { feedbackKey, isPositiveFeedback, recapMoment ->
-                            onFeedback(feedbackKey, isPositiveFeedback, recapMoment)
+                        onFeedbackClick = { feedbackKey, isPositiveFeedback, recapMoment ->
+                            onFeedback(feedbackKey, isPositiveFeedback, recapMoment!!)
                         },
                         onMomentClick = ::onMomentClick,
-                        onDismissMomentSheet = {
+                        onToggleFullDetails = {
                             viewModel.trackShare(ShareAction.TOGGLE_TO_ALL_DETAILS)
                         },
-                        onDismissSegmentSheet = {
+                        onToggleRecapOnly = {
                             viewModel.trackShare(ShareAction.TOGGLE_TO_AI_SUMMARY)
                         },
                         recap = recap,
-                        hasVideoRecap = callReviewUrl != null,
-                        shouldRestrictAiRecapToAdmin = !(args.isDm && !args.isMeetingAdmin),
+                        showCallReviewButton = callReviewUrl != null,
+                        showShareButton = !(args.isDm && !args.isMeetingAdmin),
                         timestamp = args.timestamp,
                         title = args.title,
                     )
@@ -248,7 +246,7 @@ class AiRecapFragment : BaseFragment() {
         )
     }
 
-    private fun onMomentClick(recapMoment: RecapMoment) {
+    private fun onMomentClick(recapMoment: RecapMoment?) {
         viewModel.showMomentActions(recapMoment)
     }
 
@@ -271,8 +269,9 @@ class AiRecapFragment : BaseFragment() {
         // error and failure shows the share-specific message.
         viewModel.shareSummaryViaEmail(
             isChecked,
-            onShareUnavailable = ::showUnavailableToast,
-            onShareFailure = ::showFailureToast,
+            // Restricted access (or a failed request) means the recap can't be shared; the e-mail itself is the success.
+            onFailure = ::showUnavailableToast,
+            onSuccess = {},
         )
     }
 
@@ -281,8 +280,8 @@ class AiRecapFragment : BaseFragment() {
         // creation.
         viewModel.createShareLink(
             isChecked,
-            onLoadRecapError = ::showRetryToast,
-            onShareUrlGenerated = ::shareAndNotify,
+            onFailure = ::showRetryToast,
+            onSuccess = ::shareAndNotify,
         )
     }
 

@@ -11,7 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import border.dialtoneAiBorderStroke
+import dialtone.colors.DialtoneSurfaceColor
+import dialtone.dialpad.modifiers.dialtoneAiBorderStroke
 import com.garbeno.airecap.R
 import dialtone.dialpad.components.DialtoneSurface
 import dialtone.dialpad.components.DialtoneText
@@ -20,17 +21,17 @@ import dialtone.theme.DialtoneTheme
 @Composable
 fun AiRecapHeader(
     callDuration: String,
-    baseUrl: String?,
+    callDisposition: String?,
     timestamp: String,
     title: String,
     modifier: Modifier = Modifier
 ) {
     // The 1dp border follows the same 16dp rounded shape as the surface.
     DialtoneSurface(
-        color = DialtoneTheme.colors.scheme.surface.background,
+        color = DialtoneSurfaceColor(DialtoneTheme.colors.semantic.background.surface),
         modifier = modifier.wrapContentHeight().fillMaxWidth(),
         shape = RoundedCornerShape(16.dp),
-        border = dialtoneAiBorderStroke(1.dp)
+        border = dialtoneAiBorderStroke(1f)
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -45,8 +46,8 @@ fun AiRecapHeader(
             ) {
                 DialtoneText(
                     title,
-                    DialtoneTheme.typography.styles.title,
-                    DialtoneTheme.colors.scheme.text.primary
+                    DialtoneTheme.typography.body.title,
+                    DialtoneTheme.colors.semantic.text.primary
                 )
 
                 // Subtitle built from the call duration and timestamp
@@ -59,8 +60,8 @@ fun AiRecapHeader(
                 // values from the arg defaults leave their slots blank.
                 DialtoneText(
                     subtitle,
-                    DialtoneTheme.typography.styles.caption,
-                    DialtoneTheme.colors.scheme.text.secondary
+                    DialtoneTheme.typography.body.small,
+                    DialtoneTheme.colors.semantic.text.secondary
                 )
             }
         }

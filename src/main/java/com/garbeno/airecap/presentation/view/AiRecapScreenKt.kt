@@ -34,7 +34,11 @@ import com.garbeno.airecap.presentation.viewmodel.ActionSheetState
 import com.garbeno.airecap.usecase.AccessState
 import com.garbeno.coreui.composable.CallPurposeBadge
 import com.garbeno.coreui.R as CoreUiR
-import components.ButtonKind
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import dialtone.colors.DialtoneSurfaceColor
+import dialtone.dialpad.components.DialtoneItemStyle
+import dialtone.icons.Icon
 import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneSurface
 import dialtone.dialpad.components.DialtoneText
@@ -75,7 +79,7 @@ fun AiRecapScreen(
     Box(
         modifier
             .fillMaxSize()
-            .background(DialtoneTheme.colors.semantic.surface.base)
+            .background(DialtoneTheme.colors.semantic.background.surface.value)
     ) {
         // The dialog is composed only while showEasyShare is true. The share button sets it, and
         // dismiss, copy link and send email clear it.
@@ -87,7 +91,7 @@ fun AiRecapScreen(
                 { sendEmailAndHide(onSendEmailClick, showEasyShare, it) },
                 onToggleFullDetails,
                 onToggleRecapOnly,
-                onDismissRequest = { hideDialog(showEasyShare) }
+                onDismissed = { hideDialog(showEasyShare) }
             )
         }
 
@@ -143,7 +147,7 @@ fun AiRecapScreen(
             // share button, shown only with full details
             if (showFullDetails && showShareButton) {
                 DialtoneSurface(
-                    DialtoneTheme.colors.semantic.surface.container,
+                    DialtoneSurfaceColor(DialtoneTheme.colors.semantic.background.active),
                     Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
@@ -151,12 +155,12 @@ fun AiRecapScreen(
                     DialtoneButton(
                         stringResource(CoreUiR.string.share),
                         { showEasyShare.value = true },
-                        DialtoneTheme.colors.semantic.action.primary,
-                        ButtonKind.Primary,
+                        DialtoneTheme.colors.components.button.defaultPrimary,
+                        DialtoneItemStyle.Medium,
                         Modifier
                             .padding(16.dp)
                             .wrapContentHeight(),
-                        icon = DialtoneTheme.icons.outline.share,
+                        icon = Icon(Icons.Filled.Share),
                     )
                 }
             }
@@ -268,10 +272,10 @@ private fun addRecapContent(
         recap.summaries?.let { summaries ->
             summaries.forEach { moment ->
                 RecapMomentRow(
-                    showFullDetails = showFullDetails,
+                    isEmphasized = showFullDetails,
                     moment = moment,
                     modifier = Modifier.padding(horizontal = 8.dp),
-                    onClick = { onMomentClick(moment) }
+                    onItemClick = { onMomentClick(moment) }
                 )
                 Spacer(Modifier.height(4.dp))
             }
@@ -327,12 +331,12 @@ private fun addRecapContent(
         recap.actionItems?.let { actionItemMoments ->
             actionItemMoments.forEachIndexed { index, moment ->
                 RecapMomentRow(
-                    showFullDetails = showFullDetails,
+                    isEmphasized = showFullDetails,
                     moment = moment,
                     modifier = Modifier.padding(horizontal = 20.dp),
                     index = index,
-                    onCalendarEventClick = onCalendarEventClick,
-                    onClick = { onMomentClick(moment) }
+                    onCalendarClick = onCalendarEventClick,
+                    onItemClick = { onMomentClick(moment) }
                 )
                 Spacer(Modifier.height(12.dp))
             }
@@ -343,4 +347,15 @@ private fun addRecapContent(
             Modifier.padding(horizontal = 16.dp),
         )
     }
+}
+
+/** The recap's section heading, an item of the list between the header and the summaries. */
+@Composable
+private fun ItemTitleContent() {
+    DialtoneText(
+        stringResource(R.string.ai_recap_header),
+        DialtoneTheme.typography.heading.small,
+        DialtoneTheme.colors.semantic.text.primary,
+        Modifier.padding(horizontal = 16.dp),
+    )
 }

@@ -22,12 +22,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.garbeno.airecap.R
 import com.garbeno.airecap.analytics.ShareAction
 import com.garbeno.airecap.usecase.AccessState
 import com.garbeno.airecap.usecase.AccessType
+import dialtone.colors.DialtoneSurfaceColor
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneRadioBox
 import dialtone.dialpad.components.DialtoneText
@@ -76,7 +78,7 @@ fun EasyShareDialogContent(
     onToggleRecapOnly: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val radioBoxSize = DialtoneTheme.gradients.components.radioBox.standard
+    val radioBoxSize = DialtoneTheme.sizes.radioBox
 
     // The list order fixes the indices used elsewhere. Index 0 gets the description text, and
     // index 1 counts as the AI summary for the buttons.
@@ -106,13 +108,13 @@ fun EasyShareDialogContent(
         modifier = modifier
             .wrapContentHeight()
             .clip(RoundedCornerShape(28.dp))
-            .dialtoneBackground(color = DialtoneTheme.colors.palette.surface.primary)
+            .dialtoneBackground(color = DialtoneSurfaceColor(DialtoneTheme.colors.semantic.background.surface))
             .selectableGroup(),
     ) {
         DialtoneText(
             text = stringResource(R.string.easy_share_title),
-            style = DialtoneTheme.shapes.typography.headline,
-            color = DialtoneTheme.colors.palette.text.primary,
+            style = DialtoneTheme.typography.heading.small,
+            color = DialtoneTheme.colors.semantic.text.primary,
             modifier = Modifier.padding(16.dp),
         )
 
@@ -125,7 +127,7 @@ fun EasyShareDialogContent(
                 DialtoneRadioBox(
                     selected = isSelected,
                     enabled = true,
-                    onClick = { onShareActionClick(
+                    onSelect = { onShareActionClick(
                             shareAction,
                             onToggleFullDetails,
                             onToggleRecapOnly,
@@ -135,7 +137,7 @@ fun EasyShareDialogContent(
                     },
                     modifier = Modifier.padding(12.dp),
                     size = radioBoxSize,
-                    label = shareAction.first,
+                    text = shareAction.first,
                 )
             }
             // Only the full details option has a description and extra spacing below it.
@@ -143,9 +145,9 @@ fun EasyShareDialogContent(
                 // Indented to line up with the radio box label
                 DialtoneText(
                     text = stringResource(R.string.easy_share_full_details_description),
-                    style = DialtoneTheme.shapes.typography.caption,
-                    color = DialtoneTheme.colors.palette.text.secondary,
-                    modifier = Modifier.padding(start = radioBoxSize.indicator.size + 2 * 12.dp),
+                    style = DialtoneTheme.typography.body.small,
+                    color = DialtoneTheme.colors.semantic.text.secondary,
+                    modifier = Modifier.padding(start = radioBoxSize.diameter + 2 * 12.dp),
                 )
                 Spacer(modifier = Modifier.height(16.dp))
             }
@@ -203,8 +205,8 @@ fun EasyShareDialogButtons(
         val ripple = rememberDialtoneRipple(bounded = true)
         DialtoneText(
             text = stringResource(R.string.easy_share_copy_link),
-            style = DialtoneTheme.shapes.typography.label,
-            color = DialtoneTheme.colors.palette.text.action,
+            style = DialtoneTheme.typography.body.strong,
+            color = DialtoneTheme.colors.semantic.text.brand,
             modifier = Modifier
                 .clickable(
                     interactionSource = interactionSource,
@@ -221,8 +223,8 @@ fun EasyShareDialogButtons(
             val sendRipple = rememberDialtoneRipple(bounded = true)
             DialtoneText(
                 text = stringResource(R.string.easy_share_send_email),
-                style = DialtoneTheme.shapes.typography.label,
-                color = DialtoneTheme.colors.palette.text.action,
+                style = DialtoneTheme.typography.body.strong,
+                color = DialtoneTheme.colors.semantic.text.brand,
                 modifier = Modifier
                     .clickable(
                         interactionSource = sendInteractionSource,

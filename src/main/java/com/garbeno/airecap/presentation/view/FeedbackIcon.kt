@@ -8,7 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.draw.rotate
+import androidx.compose.material.icons.filled.ThumbUp
+import dialtone.colors.DialtoneSurfaceColor
 import dialtone.dialpad.components.DialtoneIcon
+import dialtone.icons.Icon
 import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.theme.DialtoneTheme
 
@@ -23,20 +28,21 @@ internal fun FeedbackIcon(
     Box(
         modifier = modifier
             .size(18.dp)
-            .dialtoneBackground(DialtoneTheme.colors.b().b1(), shape = RoundedCornerShape(4.dp))
+            .dialtoneBackground(DialtoneSurfaceColor(DialtoneTheme.colors.semantic.background.active), shape = RoundedCornerShape(4.dp))
             .padding(2.dp)
     ) {
         // Only the icon depends on positive; the tile background, icon colors and gradients are
         // the same for both.
         DialtoneIcon(
             icon = if (positive) {
-                DialtoneTheme.icons.a().e1()
+                Icon(Icons.Filled.ThumbUp)
             } else {
-                DialtoneTheme.icons.a().d1()
+                Icon(Icons.Filled.ThumbUp)
             },
-            modifier = Modifier.align(Alignment.Center),
-            colors = DialtoneTheme.colors.a().g().a(),
-            gradients = DialtoneTheme.gradients.a().d().a()
+            // The thumb turned down for negative feedback.
+            modifier = Modifier.align(Alignment.Center).rotate(if (positive) 0f else 180f),
+            color = DialtoneTheme.colors.semantic.icon.brand,
+            size = DialtoneTheme.sizes.icon.extraSmall
         )
     }
 }

@@ -16,7 +16,12 @@ import com.garbeno.airecap.data.domain.model.ActionItem
 import com.garbeno.airecap.data.domain.model.RecapMoment
 import com.garbeno.airecap.data.domain.model.Summary
 import com.garbeno.airecap.presentation.viewmodel.ActionSheetState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.ThumbUp
+import dialtone.colors.DialtoneSurfaceColor
 import dialtone.dialpad.components.DialtoneText
+import dialtone.icons.Icon
 import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.theme.DialtoneTheme
 import kotlin.NoWhenBranchMatchedException
@@ -39,15 +44,15 @@ internal fun RecapActionSheet(
     val moment: RecapMoment = openSheetDetails.moment
     Column(
         modifier = modifier
-            .dialtoneBackground(DialtoneTheme.colors.a().q().k())
+            .dialtoneBackground(DialtoneSurfaceColor(DialtoneTheme.colors.semantic.background.surface))
             .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 44.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         DialtoneText(
             text = moment.title,
-            style = DialtoneTheme.shapes.b().i(),
-            color = DialtoneTheme.colors.a().s().j()
+            style = DialtoneTheme.typography.body.title,
+            color = DialtoneTheme.colors.semantic.text.primary
         )
 
         Spacer(Modifier.height(10.dp))
@@ -55,8 +60,8 @@ internal fun RecapActionSheet(
         // The body is cut to 3 lines with an ellipsis, while the title is never truncated.
         DialtoneText(
             text = moment.text,
-            style = DialtoneTheme.shapes.b().n(),
-            color = DialtoneTheme.colors.a().s().j(),
+            style = DialtoneTheme.typography.body.regular,
+            color = DialtoneTheme.colors.semantic.text.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 3
         )
@@ -65,41 +70,41 @@ internal fun RecapActionSheet(
 
         DialtoneText(
             text = stringResource(R.string.actionsSectionTitle),
-            style = DialtoneTheme.shapes.b().f(),
-            color = DialtoneTheme.colors.a().s().o()
+            style = DialtoneTheme.typography.body.strong,
+            color = DialtoneTheme.colors.semantic.text.secondary
         )
 
         // Computed once so the copy label and the branch below always agree on the moment type.
         val isSummary = moment is Summary
 
         AiRecapActionRow(
-            text = stringResource(
+            actionText = stringResource(
                 if (isSummary) {
                     R.string.copySummary
                 } else {
                     R.string.copyActionItem
                 }
             ),
-            icon = DialtoneTheme.icons.a().E(),
-            onClick = onCopyMomentTextClick,
+            icon = DialtoneTheme.icons.regular.copy,
+            onItemClick = onCopyMomentTextClick,
         )
 
         // The copy row above shows whether or not isEnabled is set. Only the calendar and feedback
         // rows depend on it.
         if (isSummary) {
             AiRecapActionRow(
-                text = stringResource(R.string.copyRecap),
-                icon = DialtoneTheme.icons.a().E(),
-                secondaryText = stringResource(R.string.copyRecapDescription),
-                onClick = onCopyRecapTextClick
+                actionText = stringResource(R.string.copyRecap),
+                icon = DialtoneTheme.icons.regular.copy,
+                subtitle = stringResource(R.string.copyRecapDescription),
+                onItemClick = onCopyRecapTextClick
             )
 
             // The review-call row needs both a Summary and showReplay.
             if (showReplay) {
                 AiRecapActionRow(
-                    text = stringResource(id = R.string.reviewCall),
-                    icon = DialtoneTheme.icons.a().L(),
-                    onClick = onCallReviewClick
+                    actionText = stringResource(id = R.string.reviewCall),
+                    icon = DialtoneTheme.icons.regular.play,
+                    onItemClick = onCallReviewClick
                 )
             }
         } else if (moment is ActionItem) {
@@ -108,9 +113,9 @@ internal fun RecapActionSheet(
             // copy row.
             if (calendarEventDetails != null && isEnabled) {
                 AiRecapActionRow(
-                    text = stringResource(id = R.string.addToCalendar),
-                    icon = DialtoneTheme.icons.a().o(),
-                    onClick = onCalendarClick
+                    actionText = stringResource(id = R.string.addToCalendar),
+                    icon = Icon(Icons.Filled.DateRange),
+                    onItemClick = onCalendarClick
                 )
             }
         } else {
@@ -124,25 +129,25 @@ internal fun RecapActionSheet(
 
             DialtoneText(
                 text = stringResource(R.string.feedbackSectionTitle),
-                style = DialtoneTheme.shapes.b().f(),
-                color = DialtoneTheme.colors.a().s().o()
+                style = DialtoneTheme.typography.body.strong,
+                color = DialtoneTheme.colors.semantic.text.secondary
             )
 
             // Selecting the already chosen rating again clears it (null).
             AiRecapActionRow(
-                text = stringResource(R.string.feedbackPositive),
-                icon = DialtoneTheme.icons.a().e1(),
+                actionText = stringResource(R.string.feedbackPositive),
+                icon = Icon(Icons.Filled.ThumbUp),
                 textColor = if (moment.hasPositiveFeedback == true) {
-                    DialtoneTheme.colors.a().s().a()
+                    DialtoneTheme.colors.semantic.text.brand
                 } else {
-                    DialtoneTheme.colors.a().s().o()
+                    DialtoneTheme.colors.semantic.text.secondary
                 },
                 iconColor = if (moment.hasPositiveFeedback == true) {
-                    DialtoneTheme.colors.a().g().a()
+                    DialtoneTheme.colors.semantic.icon.brand
                 } else {
-                    DialtoneTheme.colors.a().g().n()
+                    DialtoneTheme.colors.semantic.icon.secondary
                 },
-                onClick = {
+                onItemClick = {
                     onFeedbackClick(
                         moment.feedKey,
                         if (moment.hasPositiveFeedback == true) null else true
@@ -153,19 +158,19 @@ internal fun RecapActionSheet(
             // Mirrors the positive row. A null hasPositiveFeedback highlights neither row, and
             // either tap then sends its own value.
             AiRecapActionRow(
-                text = stringResource(R.string.feedbackNegative),
-                icon = DialtoneTheme.icons.a().d1(),
+                actionText = stringResource(R.string.feedbackNegative),
+                icon = Icon(Icons.Filled.ThumbUp),
                 textColor = if (moment.hasPositiveFeedback == false) {
-                    DialtoneTheme.colors.a().s().a()
+                    DialtoneTheme.colors.semantic.text.brand
                 } else {
-                    DialtoneTheme.colors.a().s().o()
+                    DialtoneTheme.colors.semantic.text.secondary
                 },
                 iconColor = if (moment.hasPositiveFeedback == false) {
-                    DialtoneTheme.colors.a().g().a()
+                    DialtoneTheme.colors.semantic.icon.brand
                 } else {
-                    DialtoneTheme.colors.a().g().n()
+                    DialtoneTheme.colors.semantic.icon.secondary
                 },
-                onClick = {
+                onItemClick = {
                     onFeedbackClick(
                         moment.feedKey,
                         if (moment.hasPositiveFeedback == false) null else false

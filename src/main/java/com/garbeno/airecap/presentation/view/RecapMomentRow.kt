@@ -28,8 +28,11 @@ import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneLink
 import dialtone.dialpad.components.DialtoneText
 import kotlinx.coroutines.launch
-import modifiers.dialtoneClickable
-import modifiers.rememberDialtoneRipple
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import dialtone.dialpad.modifiers.dialtoneClickable
+import dialtone.dialpad.modifiers.rememberDialtoneRipple
+import dialtone.icons.Icon
 import dialtone.theme.DialtoneTheme
 
 @Composable
@@ -56,8 +59,8 @@ fun RecapMomentRow(
         if (index != null) {
             DialtoneText(
                 "${index + 1}.",
-                DialtoneTheme.typography.text.labelStrong,
-                DialtoneTheme.colors.foreground.text.secondary,
+                DialtoneTheme.typography.body.strong,
+                DialtoneTheme.colors.semantic.text.secondary,
             )
         }
         // This spacer is added even without an index, so the text is always inset by 4dp.
@@ -73,8 +76,8 @@ fun RecapMomentRow(
             if (isEmphasized && moment is ActionItem && moment.calendarEventDetails != null) {
                 DialtoneLink(
                     moment.text,
-                    DialtoneTheme.typography.text.body,
-                    DialtoneTheme.colors.foreground.text.primary,
+                    DialtoneTheme.typography.body.regular,
+                    DialtoneTheme.colors.semantic.text.primary,
                     onClick = { pressPosition ->
                         // Emit a press and release so the row's ripple shows before the click is handled
                         scope.launch {
@@ -87,7 +90,7 @@ fun RecapMomentRow(
                         }
                     },
                 ) {
-                    link(
+                    setLink(
                         moment.calendarEventDetails.start,
                         moment.calendarEventDetails.end,
                         textDecoration = TextDecoration.Underline,
@@ -108,14 +111,14 @@ fun RecapMomentRow(
                     Row {
                         DialtoneText(
                             "\u2022",
-                            DialtoneTheme.typography.text.body,
-                            DialtoneTheme.colors.foreground.text.primary,
+                            DialtoneTheme.typography.body.regular,
+                            DialtoneTheme.colors.semantic.text.primary,
                             Modifier.padding(horizontal = 8.dp),
                         )
                         DialtoneText(
                             bullet,
-                            DialtoneTheme.typography.text.body,
-                            DialtoneTheme.colors.foreground.text.primary,
+                            DialtoneTheme.typography.body.regular,
+                            DialtoneTheme.colors.semantic.text.primary,
                             Modifier.weight(1f, fill = true),
                         )
                     }
@@ -123,8 +126,8 @@ fun RecapMomentRow(
             } else {
                 DialtoneText(
                     moment.text,
-                    DialtoneTheme.typography.text.body,
-                    DialtoneTheme.colors.foreground.text.primary,
+                    DialtoneTheme.typography.body.regular,
+                    DialtoneTheme.colors.semantic.text.primary,
                 )
             }
             Spacer(Modifier.height(4.dp))
@@ -133,17 +136,17 @@ fun RecapMomentRow(
             if (createdBy != null) {
                 DialtoneText(
                     stringResource(R.string.created_by, createdBy),
-                    DialtoneTheme.typography.text.caption,
-                    DialtoneTheme.colors.foreground.text.tertiary,
+                    DialtoneTheme.typography.body.small,
+                    DialtoneTheme.colors.semantic.text.tertiary,
                 )
             }
         }
         Spacer(Modifier.width(12.dp))
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             DialtoneIcon(
-                DialtoneTheme.icons.general.moment,
-                tint = DialtoneTheme.colors.foreground.icon.secondary,
-                size = DialtoneTheme.sizes.icon.small.size,
+                Icon(Icons.Filled.MoreVert),
+                color = DialtoneTheme.colors.semantic.icon.secondary,
+                size = DialtoneTheme.sizes.icon.small,
             )
             Spacer(Modifier.height(10.dp))
             val hasPositiveFeedback = moment.hasPositiveFeedback

@@ -25,6 +25,7 @@ import com.garbeno.airecap.usecase.GetCallReviewPageUrlUseCase
 import com.garbeno.airecap.usecase.SetFeedbackUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
@@ -86,7 +87,7 @@ class AiRecapViewModel(
         // combine, which applies the current feedback again. The shared flow replays the latest
         // state to new collectors.
         aiRecapState.value = it
-    }.shareIn(viewModelScope, Oi.I_2.a.d(), 1)
+    }.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     private fun List<RecapMoment>.mergeFeedback(feedback: AiRecapMomentFeedback): List<RecapMoment> {
         // Only moments whose feedKey matches are rebuilt with the new feedback flag. Every other
@@ -157,9 +158,9 @@ class AiRecapViewModel(
     ) {
         // The click is tracked before the access check, whatever the outcome.
         analytics.trackShareEvent(
-            aiRecapCallId = callId.toString(),
+            callId = callId.toString(),
             source = source,
-            shareComponent = ShareComponent.RECAP_SHARE,
+            component = ShareComponent.RECAP_SHARE,
             action = ShareAction.CLICK_TO_SHARE_VIA_EMAIL,
         )
 
@@ -195,9 +196,9 @@ class AiRecapViewModel(
             // to build the review page URL and return null without one.
             isMeetings -> callSummaryUrl
             sessionAuthToken != null -> getCallReviewPageUrl.buildReviewPageUrl(
-                authToken = sessionAuthToken,
+                sessionAuthToken = sessionAuthToken,
                 isDm = isDm,
-                aiRecapCallId = callId,
+                callId = callId,
                 baseUrl = baseUrl
             )
             else -> null
@@ -222,14 +223,14 @@ class AiRecapViewModel(
             null-> RecapAction.REMOVE_FEEDBACK
         }
         analytics.trackRecapEvent(
-            aiRecapCallId = callId.toString(),
+            callId = callId.toString(),
             source = source,
-            recapComponent = when (moment) {
+            component = when (moment) {
                 is Summary -> RecapComponent.SUMMARY
                 else -> RecapComponent.ACTION_ITEM
             },
-            recapItemId = moment.id,
-            recapAction = feedbackAction
+            componentId = moment.id,
+            action = feedbackAction
         )
 
         externalScope.launch {
@@ -251,9 +252,9 @@ class AiRecapViewModel(
         onSuccess: (link: String) -> Unit
     ) {
         analytics.trackShareEvent(
-            aiRecapCallId = callId.toString(),
+            callId = callId.toString(),
             source = source,
-            shareComponent = ShareComponent.RECAP_SHARE,
+            component = ShareComponent.RECAP_SHARE,
             action = ShareAction.CLICK_TO_COPY_LINK,
         )
 
@@ -282,32 +283,32 @@ class AiRecapViewModel(
 
     fun trackActionItemTap(momentId: String) {
         analytics.trackCalendarEvent(
-            aiRecapCallId = callId.toString(),
+            callId = callId.toString(),
             source = source,
-            recapComponent = RecapComponent.ACTION_ITEM,
-            recapItemId = momentId
+            component = RecapComponent.ACTION_ITEM,
+            componentId = momentId
         )
     }
 
     fun trackLaunchCallReview() {
         analytics.trackRecapEvent(
-            aiRecapCallId = callId.toString(),
+            callId = callId.toString(),
             source = source,
-            recapComponent = RecapComponent.SUMMARY,
-            recapAction = RecapAction.LAUNCH_CALL_REVIEW_PAGE
+            component = RecapComponent.SUMMARY,
+            action = RecapAction.LAUNCH_CALL_REVIEW_PAGE
         )
     }
 
     fun trackCopyMoment(moment: RecapMoment) {
         analytics.trackRecapEvent(
-            aiRecapCallId = callId.toString(),
+            callId = callId.toString(),
             source = source,
-            recapComponent = when (moment) {
+            component = when (moment) {
                 is Summary -> RecapComponent.SUMMARY
                 else -> RecapComponent.ACTION_ITEM
             },
-            recapItemId = moment.id,
-            recapAction = RecapAction.COPY
+            componentId = moment.id,
+            action = RecapAction.COPY
         )
     }
 
@@ -318,15 +319,15 @@ class AiRecapViewModel(
     fun trackOpen(isDm: Boolean) {
         if (isRecapEnabled) {
             analytics.trackRecapEvent(
-                aiRecapCallId = callId.toString(),
+                callId = callId.toString(),
                 source = source,
-                isRecapTier = isDm,
-                recapAction = RecapAction.OPEN
+                isMeeting = isDm,
+                action = RecapAction.OPEN
             )
         } else {
             analytics.trackRecapOpened(
-                sdkVersion = "v1",
-                sourceType = if (isDm) "meeting" else "call"
+                type = "v1",
+                trigger = if (isDm) "meeting" else "call"
             )
         }
     }
@@ -334,31 +335,31 @@ class AiRecapViewModel(
     fun trackCopyAll(isDm: Boolean) {
         if (isRecapEnabled) {
             analytics.trackRecapEvent(
-                aiRecapCallId = callId.toString(),
+                callId = callId.toString(),
                 source = source,
-                recapAction = RecapAction.COPY_ALL
+                action = RecapAction.COPY_ALL
             )
         } else {
             analytics.trackRecapCopied(
-                sdkVersion = "v1",
-                sourceType = if (isDm) "meeting" else "call"
+                type = "v1",
+                trigger = if (isDm) "meeting" else "call"
             )
         }
     }
 
     fun logError(e: Throwable, isDm: Boolean) {
         analytics.trackRecapFailure(
-            throwable = e,
-            sdkVersion = "v1",
-            sourceType = if (isDm) "meeting" else "call"
+            e = e,
+            type = "v1",
+            trigger = if (isDm) "meeting" else "call"
         )
     }
 
     fun trackShare(action: ShareAction) {
         analytics.trackShareEvent(
-            aiRecapCallId = callId.toString(),
+            callId = callId.toString(),
             source = source,
-            shareComponent = ShareComponent.RECAP_SHARE,
+            component = ShareComponent.RECAP_SHARE,
             action = action
         )
     }

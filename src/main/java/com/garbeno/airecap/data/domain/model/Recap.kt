@@ -4,7 +4,7 @@ import com.garbeno.coreui.domain.model.CallPurposeCategory
 
 /** A call's recap as the screen shows it: the whole text to copy, its summaries, action items, purposes and disposition. */
 data class Recap(
-    val actionItems: List<ActionItem>?,
+    val actionItems: List<RecapMoment>?,
     val disposition: String?,
     val purposes: List<CallPurposeCategory>?,
     val recapText: String,
