@@ -280,6 +280,32 @@ interface AppComponent {
      */
     fun startCalling()
 
+    // aftercall: what PostCallMonitor (calling) reads to show the wrap-up, and the wrap-up timer it starts
+    fun wrapUpRouter(): com.garbeno.wrapup.router.WrapUpRouter
+
+    fun getWrapUpInfoUseCase(): com.garbeno.wrapup.domain.usecase.GetWrapUpInfoUseCase
+
+    fun wrapUpTime(): com.garbeno.wrapup.WrapUpTime
+
+    // aftercall: the call rating, the program's in-app review use case and the survey prompt (for the conversation screen's view model)
+    fun rateCallUseCase(): com.garbeno.callrating.domain.usecase.RateCallUseCase
+
+    fun inAppReviewUseCase(): com.garbeno.inappreview.usecase.InAppReviewUseCase
+
+    fun wootricViewCase(): com.garbeno.wootric.presentation.WootricViewCase
+
+    // aftercall: the calls whose end PostCallMonitor and the survey follow
+    fun activeCallRepository(): com.garbeno.core.domain.repository.ActiveCallRepository
+
+    // aftercall: the AI recap's router (RouterImpl) and use cases
+    fun aiRecapRouter(): com.garbeno.router.airecap.AiRecapRouter
+
+    fun getAiRecapUseCase(): com.garbeno.airecap.usecase.GetAiRecapUseCase
+
+    fun callAccessUseCase(): com.garbeno.airecap.usecase.CallAccessUseCase
+
+    fun setFeedbackUseCase(): com.garbeno.airecap.usecase.SetFeedbackUseCase
+
     fun interface Factory {
         fun create(application: Application): AppComponent
     }

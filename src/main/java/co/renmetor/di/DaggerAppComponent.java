@@ -905,6 +905,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeSearch(); // search
     initializeSystem(); // system
     initializeHome(); // home
+    initializeAfterCall(); // aftercall
   }
 
   // data
@@ -1747,6 +1748,7 @@ public final class DaggerAppComponent implements AppComponent {
     putSearchInjectors(map); // search
     putSystemInjectors(map); // system
     putHomeInjectors(map); // home
+    putAfterCallInjectors(map); // aftercall
     return Collections.unmodifiableMap(map);
   }
 
@@ -2527,7 +2529,7 @@ public final class DaggerAppComponent implements AppComponent {
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectThemeProvider(instance, themeProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
     co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectViewModelFactory(instance, navViewModelFactory());
-    // The Wootric view case (after-call) is not injected: no file declares WootricViewCaseImpl and the survey SDK is not served.
+    co.renmetor.activity.navigation.NavigationActivity_MembersInjector.injectWootricViewCase(instance, DoubleCheck.lazy(wootricViewCaseProvider)); // aftercall
   }
 
   private void injectHomeScreenFragment(com.garbeno.navigation.presentation.view.HomeScreenFragment instance) {
@@ -3270,4 +3272,158 @@ public final class DaggerAppComponent implements AppComponent {
     com.garbeno.navigation.presentation.view.KeypadFragment_MembersInjector.injectTonePlayer(instance, tonePlayerProvider.get());
   }
 
+
+  // aftercall: the post-call wrap-up (com.garbeno.wrapup: its use cases, router, view model and
+  // WrapUpModule's two subcomponents), the call rating (com.garbeno.callrating) and the program's
+  // in-app review use case (com.garbeno.inappreview), each through its checked-in factory where
+  // there is one. Made after // infra (the call rating's analytics read its CallingAnalytics).
+  private Provider<com.garbeno.wrapup.data.network.api.DispositionsGroupApi> dispositionsGroupApiProvider;
+  private Provider<com.garbeno.inappreview.usecase.InAppReviewUseCase> inAppReviewUseCaseProvider;
+  private Provider<com.garbeno.callrating.analytics.CallRatingAnalytics> callRatingAnalyticsProvider;
+  private Provider<com.garbeno.callrating.domain.usecase.RateCallUseCase> rateCallUseCaseProvider;
+  private Provider<com.garbeno.wrapup.domain.usecase.SubmitWrapUpUseCase> submitWrapUpUseCaseProvider;
+  private Provider<com.garbeno.wrapup.domain.usecase.GetWrapUpInfoUseCase> getWrapUpInfoUseCaseProvider;
+  private Provider<com.garbeno.wrapup.domain.usecase.ShouldShowWrapUpUseCase> shouldShowWrapUpUseCaseProvider;
+  private Provider<com.garbeno.wrapup.router.WrapUpRouter> wrapUpRouterProvider;
+  private Provider<com.garbeno.wootric.presentation.WootricViewCase> wootricViewCaseProvider;
+  private Provider<com.garbeno.airecap.usecase.GetAiRecapUseCase> getAiRecapUseCaseProvider;
+  private Provider<com.garbeno.airecap.usecase.CallAccessUseCase> callAccessUseCaseProvider;
+  private Provider<com.garbeno.airecap.usecase.SetFeedbackUseCase> setFeedbackUseCaseProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeAfterCall() {
+    this.dispositionsGroupApiProvider = DoubleCheck.provider(com.garbeno.wrapup.di.NetworkModule_ProvidesDispositionsGroupApiFactory.create(
+        new com.garbeno.wrapup.di.NetworkModule(), moshiRetrofitProvider));
+    // One InAppReviewDataStore: it owns a DataStore file.
+    Provider inAppReviewDataStoreProvider = DoubleCheck.provider((Provider) com.garbeno.inappreview.data.datastore.InAppReviewDataStoreImpl_Factory.create(appLogProvider,
+        (Provider) com.garbeno.inappreview.data.datastore.creator.InAppReviewDataStoreCreator_Factory.create(applicationProvider), appCoroutineScopeProvider));
+    this.inAppReviewUseCaseProvider = DoubleCheck.provider((Provider) com.garbeno.inappreview.usecase.InAppReviewUseCaseImpl_Factory.create(userRepositoryProvider,
+        (Provider) com.garbeno.inappreview.InAppReviewAnalyticsImpl_Factory.create(analyticsProvider), getRemoteConfigValueUseCaseProvider, inAppReviewDataStoreProvider,
+        timeProvider, defaultDispatcherProvider));
+    this.callRatingAnalyticsProvider = (Provider) com.garbeno.callrating.analytics.CallRatingAnalyticsImpl_Factory.create(analyticsProvider, callingAnalyticsProvider);
+    this.rateCallUseCaseProvider = (Provider) com.garbeno.callrating.domain.usecase.RateCallUseCaseImpl_Factory.create(callRatingAnalyticsProvider, appLogProvider, callApiProvider,
+        inAppReviewUseCaseProvider);
+    // The wrap-up's use cases have no checked-in factories: built from their constructors.
+    this.submitWrapUpUseCaseProvider = () -> new com.garbeno.wrapup.domain.usecase.SubmitWrapUpUseCaseImpl(appLogProvider.get(), callApiProvider.get(), rateCallUseCaseProvider.get());
+    this.getWrapUpInfoUseCaseProvider = () -> new com.garbeno.wrapup.domain.usecase.GetWrapUpInfoUseCaseImpl(appLogProvider.get(), dispositionsGroupApiProvider.get());
+    this.shouldShowWrapUpUseCaseProvider = () -> new com.garbeno.wrapup.domain.usecase.ShouldShowWrapUpUseCaseImpl(activeCallRepositoryProvider.get(), appLogProvider.get(),
+        getRemoteConfigValueUseCaseProvider.get(), userRepositoryProvider.get());
+    this.wrapUpRouterProvider = DoubleCheck.provider(() -> new com.garbeno.wrapup.router.WrapUpRouterImpl(application));
+    // The survey (Wootric): one use case, which keeps whether the survey was asked for; the view case on the SDK's stand-in.
+    Provider wootricUseCaseProvider = DoubleCheck.provider((Provider) com.garbeno.wootric.domain.WootricUseCaseImpl_Factory.create(
+        (Provider) com.garbeno.wootric.domain.WootricCallObserverImpl_Factory.create(activeCallRepositoryProvider), userRepositoryProvider));
+    this.wootricViewCaseProvider = DoubleCheck.provider((Provider) com.garbeno.wootric.presentation.WootricViewCaseImpl_Factory.create(
+        (Provider) com.garbeno.wootric.analytics.WootricAnalyticsImpl_Factory.create((Provider) analyticsProvider), appLogProvider, wootricUseCaseProvider,
+        appCoroutineScopeProvider, settingsProvider));
+    // The AI recap's data: the backend's recap and access endpoints (AiRecapDPApi, on the kotlinx-serialization Retrofit,
+    // as its answers are kotlinx.serialization models) through the use cases' checked-in factories.
+    Provider<com.garbeno.airecap.data.network.api.AiRecapApi> aiRecapApiProvider =
+        DoubleCheck.provider(() -> jsonRetrofitProvider.get().create(com.garbeno.airecap.data.network.api.AiRecapDPApi.class));
+    this.getAiRecapUseCaseProvider = (Provider) com.garbeno.airecap.usecase.GetAiRecapUseCaseImpl_Factory.create(aiRecapApiProvider, appLogProvider,
+        () -> application.getResources());
+    this.callAccessUseCaseProvider = (Provider) com.garbeno.airecap.usecase.CallAccessUseCaseImpl_Factory.create(aiRecapApiProvider, appLogProvider);
+    this.setFeedbackUseCaseProvider = (Provider) com.garbeno.airecap.usecase.SetFeedbackUseCaseImpl_Factory.create(aiRecapApiProvider, appLogProvider);
+  }
+
+  @Override
+  public com.garbeno.wrapup.router.WrapUpRouter wrapUpRouter() {
+    return wrapUpRouterProvider.get();
+  }
+
+  @Override
+  public com.garbeno.wrapup.domain.usecase.GetWrapUpInfoUseCase getWrapUpInfoUseCase() {
+    return getWrapUpInfoUseCaseProvider.get();
+  }
+
+  @Override
+  public com.garbeno.wrapup.WrapUpTime wrapUpTime() {
+    return wrapUpTimeProvider.get();
+  }
+
+  @Override
+  public com.garbeno.callrating.domain.usecase.RateCallUseCase rateCallUseCase() {
+    return rateCallUseCaseProvider.get();
+  }
+
+  @Override
+  public com.garbeno.inappreview.usecase.InAppReviewUseCase inAppReviewUseCase() {
+    return inAppReviewUseCaseProvider.get();
+  }
+
+  @Override
+  public com.garbeno.wootric.presentation.WootricViewCase wootricViewCase() {
+    return wootricViewCaseProvider.get();
+  }
+
+  @Override
+  public ActiveCallRepository activeCallRepository() {
+    return activeCallRepositoryProvider.get();
+  }
+
+  @Override
+  public com.garbeno.router.airecap.AiRecapRouter aiRecapRouter() {
+    return routerImplProvider.get();
+  }
+
+  @Override
+  public com.garbeno.airecap.usecase.GetAiRecapUseCase getAiRecapUseCase() {
+    return getAiRecapUseCaseProvider.get();
+  }
+
+  @Override
+  public com.garbeno.airecap.usecase.CallAccessUseCase callAccessUseCase() {
+    return callAccessUseCaseProvider.get();
+  }
+
+  @Override
+  public com.garbeno.airecap.usecase.SetFeedbackUseCase setFeedbackUseCase() {
+    return setFeedbackUseCaseProvider.get();
+  }
+
+  /** WrapUpViewModel.Factory: the view model with the saved state handle it is created with. */
+  private com.garbeno.wrapup.presentation.viewmodel.WrapUpViewModel.Factory wrapUpViewModelFactory() {
+    return new com.garbeno.wrapup.presentation.viewmodel.WrapUpViewModel.Factory() {
+      @Override
+      public com.garbeno.wrapup.presentation.viewmodel.WrapUpViewModel createViewModel(androidx.lifecycle.SavedStateHandle savedStateHandle) {
+        return new com.garbeno.wrapup.presentation.viewmodel.WrapUpViewModel(appCoroutineScopeProvider.get(), savedStateHandle, submitWrapUpUseCaseProvider.get(),
+            wrapUpTimeProvider.get());
+      }
+    };
+  }
+
+  /** The aftercall block's entries of the application's injector map. */
+  @SuppressWarnings("unchecked")
+  private void putAfterCallInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(com.garbeno.wrapup.presentation.view.WrapUpActivity.class, () -> (AndroidInjector.Factory<com.garbeno.wrapup.presentation.view.WrapUpActivity>) instance -> activity -> {
+      activity.dialpadThemeProvider = dialpadThemeProvider.get();
+      activity.viewModelFactory = wrapUpViewModelFactory();
+      activity.appLog = appLogProvider.get();
+      activity.toastManager = toastManagerProvider.get();
+    });
+    map.put(com.garbeno.wrapup.presentation.view.WrapUpFragment.class, () -> (AndroidInjector.Factory<com.garbeno.wrapup.presentation.view.WrapUpFragment>) instance -> fragment -> {
+      fragment.analytics = new com.garbeno.wrapup.analytics.WrapUpAnalyticsImpl(analyticsProvider.get());
+      fragment.themeProvider = themeProvider.get();
+      fragment.viewModelFactory = wrapUpViewModelFactory();
+    });
+    // com.garbeno.airecap.di's AiRecapActivitySubcomponent and AiRecapFragmentsModule's AiRecapFragmentSubcomponent.
+    map.put(com.garbeno.airecap.presentation.view.AiRecapActivity.class, () -> (AndroidInjector.Factory<com.garbeno.airecap.presentation.view.AiRecapActivity>) instance ->
+        activity -> com.garbeno.airecap.presentation.view.AiRecapActivity_MembersInjector.injectThemeProvider(activity, themeProvider.get()));
+    map.put(com.garbeno.airecap.presentation.view.AiRecapFragment.class, () -> (AndroidInjector.Factory<com.garbeno.airecap.presentation.view.AiRecapFragment>) instance -> fragment -> {
+      com.garbeno.airecap.presentation.view.AiRecapFragment_MembersInjector.injectViewModelFactory(fragment, new com.garbeno.airecap.presentation.viewmodel.AiRecapViewModel.Factory(
+          com.garbeno.airecap.analytics.AiRecapAnalyticsImpl_Factory.newInstance(analyticsProvider.get()), callAccessUseCaseProvider.get(), appCoroutineScopeProvider.get(),
+          getAiRecapUseCaseProvider.get(), com.garbeno.airecap.usecase.GetCallReviewPageUrlUseCaseImpl_Factory.newInstance(), setFeedbackUseCaseProvider.get()));
+      com.garbeno.airecap.presentation.view.AiRecapFragment_MembersInjector.injectAppLog(fragment, appLogProvider.get());
+      com.garbeno.airecap.presentation.view.AiRecapFragment_MembersInjector.injectBrowser(fragment, browserProvider.get());
+      com.garbeno.airecap.presentation.view.AiRecapFragment_MembersInjector.injectClipboard(fragment, clipboardProvider.get());
+      com.garbeno.airecap.presentation.view.AiRecapFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+      com.garbeno.airecap.presentation.view.AiRecapFragment_MembersInjector.injectToastManager(fragment, toastManagerProvider.get());
+    });
+    // co.renmetor.conversation.di.CallRatingActivityModule's CallRatingActivitySubcomponent and CallRatingFragmentSubcomponent.
+    map.put(co.renmetor.conversation.callrating.presentation.view.CallRatingActivity.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.callrating.presentation.view.CallRatingActivity>) instance ->
+        activity -> co.renmetor.conversation.callrating.presentation.view.CallRatingActivity_MembersInjector.injectDialpadThemeProvider(activity, dialpadThemeProvider.get()));
+    map.put(co.renmetor.conversation.callrating.presentation.view.CallRatingFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.callrating.presentation.view.CallRatingFragment>) instance ->
+        fragment -> co.renmetor.conversation.callrating.presentation.view.CallRatingFragment_MembersInjector.injectViewModelFactory(fragment, new DaggerViewModelFactory(
+            (Map) Collections.singletonMap(co.renmetor.conversation.callrating.presentation.viewmodel.CallRatingFragmentViewModel.class,
+                co.renmetor.conversation.callrating.presentation.viewmodel.CallRatingFragmentViewModel_Factory.create(badRatingSendLogsUseCaseProvider, rateCallUseCaseProvider, appCoroutineScopeProvider)))));
+  }
 }

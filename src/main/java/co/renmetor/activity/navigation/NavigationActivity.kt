@@ -768,6 +768,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
+                observeCallRating(this@NavigationActivity)
             }
         }
 
@@ -1158,7 +1159,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         return getRemoteConfigValueUseCase.getBooleanValue(RemoteConfigKeys.NEW_KEYPAD_SCREEN)
     }
 
-    private fun showCallRating(data: CallRatingData) {
+    internal fun showCallRating(data: CallRatingData) {
         conversationRouter.routeToConversationWithTrigger(
             from = this@NavigationActivity,
             contactKey = data.contactKey,
@@ -1168,7 +1169,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         )
     }
 
-    private fun showWootricSurvey(data: WootricUserData) {
+    internal fun showWootricSurvey(data: WootricUserData) {
         wootricViewCase.get().showWootric(this, data)
     }
 
