@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.work.Configuration
 import co.renmetor.di.AppComponent
 import co.renmetor.di.DaggerAppComponent
 import com.garbeno.common.Utils
@@ -19,7 +20,7 @@ import timber.log.Timber
  * The Application the manifest names. It creates the DI root and hands it the activities that no
  * AndroidInjector reaches (their fields are set from their _MembersInjector before onCreate).
  */
-class RenmetorApplication : Application(), HasAndroidInjector {
+class RenmetorApplication : Application(), HasAndroidInjector, Configuration.Provider {
 
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
@@ -57,4 +58,8 @@ class RenmetorApplication : Application(), HasAndroidInjector {
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    /** WorkManager starts on demand with the DI root's worker factory (the manifest runs no WorkManagerInitializer). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(component.workerFactory()).build()
 }

@@ -45,7 +45,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         val method: String = exchange.requestMethod
         val path: List<String> = exchange.requestURI.path.trim('/').split('/').filter { it.isNotEmpty() }
         val query: Map<String, String> = parseForm(exchange.requestURI.rawQuery)
-        val rawBody = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val rawBytes: ByteArray = exchange.requestBody.readBytes()
+        val rawBody = rawBytes.toString(Charsets.UTF_8)
         @Suppress("UNCHECKED_CAST")
         val body: Map<String, Any?> = when {
             rawBody.isBlank() -> emptyMap()
@@ -59,7 +60,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         fun b(name: String) = body[name]?.let { if (it is Double && it % 1.0 == 0.0) it.toLong().toString() else it.toString() }
     }
 
-    class Reply(val status: Int, val body: Any?)
+    class Reply(val status: Int, val body: Any?, val headers: Map<String, String> = emptyMap())
 
     private fun ok(body: Any?) = Reply(200, body)
     private fun fail(status: Int, message: String, errorType: String = "") =
@@ -74,9 +75,11 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         val bytes = when (val b = reply.body) {
             null -> ByteArray(0)
             is String -> b.toByteArray()
+            is ByteArray -> b
             else -> json.toJson(b).toByteArray()
         }
         exchange.responseHeaders.add("Content-Type", if (reply.body is String) "text/plain; charset=utf-8" else "application/json; charset=utf-8")
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) } else exchange.close()
     }
@@ -86,6 +89,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         val m = c.method
         if (p.firstOrNull() == "auth" || p.firstOrNull() == "idp") return SsoRoutes(state, c) { openSession(it, c) }.route()
         if (p.firstOrNull() != "api" || p.size < 2) return fail(404, "not_found")
+        ConversationRoutes(state, c, baseUrl).route()?.let { return it } // conv
         when (p[1]) {
             "auth" -> return if (p.getOrNull(2) == "mfa") mfa(c, p.drop(3).joinToString("/")) else passwordLogin(c)
             "forgotpassword" -> return forgotPassword(c)
@@ -526,6 +530,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         val parent = c.b("parent_key")
         if (parent != null && state.feed[parent]?.let { state.visibleTo(it, user.key) } != true) return fail(404, "no_parent")
         val item = state.postMessage(user.key, user.key, contact, text, parent, System.currentTimeMillis())
+        item.mmsUrl = (c.body["mms"] as? Map<*, *>)?.get("mms_url")?.toString() // conv: an MMS names its upload
         item.requestTimestamp = c.b("request_timestamp")?.toLongOrNull()
             ?: c.exchange.requestHeaders.getFirst("request-timestamp")?.toLongOrNull()
         // Each party of the conversation (a channel's members) hears the new message on their own channel.

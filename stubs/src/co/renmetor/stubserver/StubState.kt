@@ -95,6 +95,8 @@ class StubFeedItem(
     var deleted = false
     /** The room of a meeting invite (POST /api/senduberconference), sent as its rich media. */
     var meetingUrl: String? = null
+    /** An MMS: the link of its uploaded file (ConversationRoutes). */
+    var mmsUrl: String? = null
     /** Users who have read it (the sender always has). */
     val readBy = HashSet<String>()
     /** Users who flagged it (PATCH /api/feeditem/{key} with action flag turns a user's flag on or off). */
@@ -353,7 +355,7 @@ class StubState {
             "sender_display_name" to sender?.displayName,
             "direction" to if (item.senderKey == viewerKey) "outbound" else "inbound",
             "orientation" to "internal",
-            "text" to item.text, "date" to item.date, "feed_date" to item.date, "date_edited" to item.dateEdited,
+            "text" to item.text, "mms_url" to item.mmsUrl.orEmpty(), "date" to item.date, "feed_date" to item.date, "date_edited" to item.dateEdited,
             "date_modified" to item.dateModified, "date_replied" to item.dateReplied,
             "feed_parent_key" to item.parentKey, "num_replies" to item.numReplies, "recent_ids" to item.recentIds.toList(),
             "request_timestamp" to item.requestTimestamp, "last_delivery_status" to "delivered",

@@ -254,6 +254,9 @@ interface AppComponent {
     // ably: RuntimeInitialization (made once by the Application; it follows the user and inits the Ably manager)
     fun runtimeInitialization(): RuntimeInitialization
 
+    // conv: the app's WorkManager worker factory (the Application's WorkManager configuration; the message sending worker)
+    fun workerFactory(): androidx.work.WorkerFactory
+
     fun interface Factory {
         fun create(application: Application): AppComponent
     }

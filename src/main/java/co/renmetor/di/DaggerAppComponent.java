@@ -901,6 +901,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeNav(); // nav
     initializeOnboarding(); // onboarding
     initializeInfra(); // infra
+    initializeConv(); // conv
   }
 
   // data
@@ -1468,6 +1469,7 @@ public final class DaggerAppComponent implements AppComponent {
     putNavInjectors(map); // nav
     putSettingsInjectors(map); // settings
     putOnboardingInjectors(map); // onboarding
+    putConvInjectors(map); // conv
     return Collections.unmodifiableMap(map);
   }
 
@@ -2213,6 +2215,258 @@ public final class DaggerAppComponent implements AppComponent {
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectFirebasePerformanceTracer(instance, homePerformanceTracerProvider.get());
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGroupsAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGetRcValue(instance, getRemoteConfigValueUseCaseProvider.get());
+  }
+
+  // conv: the old conversation screens (co.renmetor.conversation.presentation): ConversationActivity and its
+  // fragments (ConversationActivityModule's and ConversationFragmentsModule's subcomponents: their members
+  // injectors, the base fragment's fields set as its injector does), the view models ViewModelModule maps for
+  // them, and their inputs as ConversationDependencyModule, ConversationModule and ConversationUseCaseModule
+  // bind them, each through its checked-in factory. Sending goes through MessageComposerImpl, MessagingRepositoryImpl
+  // and MessageSendingWorker (WorkManager with the worker factory below).
+  private Provider<com.garbeno.core.data.network.api.ConversationApi> convConversationApiProvider;
+
+  private Provider<co.renmetor.notifications.models.NotificationsActions> notificationsActionsProvider;
+
+  private Provider<co.renmetor.conversation.notifications.CurrentOpenContact> currentOpenContactProvider;
+
+  private Provider<co.renmetor.conversation.analytics.ConversationAnalytics> conversationAnalyticsProvider;
+
+  private Provider<co.renmetor.conversation.analytics.ConversationMeetingsAnalytics> conversationMeetingsAnalyticsProvider;
+
+  private Provider<com.garbeno.core.util.DialpadMeetingsUtils> dialpadMeetingsUtilsProvider;
+
+  private Provider<co.renmetor.conversation.datastore.ConversationsDataStore> conversationsDataStoreProvider;
+
+  private Provider<com.garbeno.composer.MessagingRepository> messagingRepositoryProvider;
+
+  private Provider<com.garbeno.composer.MessageComposer> messageComposerProvider;
+
+  private Provider<co.renmetor.conversation.repository.MediaDownloader> mediaDownloaderProvider;
+
+  private Provider<com.garbeno.emojipicker.repository.EmojisRepository> emojisRepositoryProvider;
+
+  private Provider<co.renmetor.conversation.presentation.viewmodel.ConversationViewModel> conversationViewModelProvider;
+
+  private Provider<co.renmetor.conversation.presentation.viewmodel.LinkProcessingViewModel> linkProcessingViewModelProvider;
+
+  private Provider<co.renmetor.conversation.presentation.viewmodel.ChannelViewModel> channelViewModelProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeConv() {
+    CoreStoreModule coreStoreModule = new CoreStoreModule();
+    // CoreNetworkModule's ConversationApi, FeedItemApi and ThreadMemberApi on the one (Moshi) Retrofit.
+    this.convConversationApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.ConversationApi.class));
+    Provider<com.garbeno.core.data.network.api.FeedItemApi> feedItemApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.FeedItemApi.class));
+    Provider<com.garbeno.core.data.network.api.ThreadMemberApi> threadMemberApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.ThreadMemberApi.class));
+    Provider<com.garbeno.core.data.store.dao.LocalReactionDao> localReactionDaoProvider = CoreStoreModule_ProvidesLocalReactionDaoFactory.create(coreStoreModule, dialpadDatabaseProvider);
+    // One bus of notification actions and one holder of the open conversation (@AppScope).
+    this.notificationsActionsProvider = DoubleCheck.provider(co.renmetor.notifications.models.NotificationsActionsImpl::new);
+    this.currentOpenContactProvider = DoubleCheck.provider((Provider) co.renmetor.conversation.notifications.CurrentOpenContactImpl_Factory.create());
+    this.conversationAnalyticsProvider = (Provider) co.renmetor.conversation.analytics.ConversationAnalyticsImpl_Factory.create(analyticsProvider);
+    this.conversationMeetingsAnalyticsProvider = (Provider) co.renmetor.conversation.analytics.ConversationMeetingsAnalyticsImpl_Factory.create(analyticsProvider);
+    this.dialpadMeetingsUtilsProvider = (Provider) com.garbeno.core.util.DialpadMeetingsUtilsImpl_Factory.create((Provider) applicationProvider, ContentModule_ProvideDpmPackageNameFactory.create());
+    // The conversations data store owns a DataStore file: one instance.
+    this.conversationsDataStoreProvider = DoubleCheck.provider((Provider) co.renmetor.conversation.datastore.ConversationsDataStoreImpl_Factory.create(appLogProvider,
+        (Provider) co.renmetor.conversation.datastore.ConversationsDataStoreCreator_Factory.create(applicationProvider), appCoroutineScopeProvider));
+    // Sending: the MMS uploader and the messaging repository (ConversationDependencyModule), the composer as
+    // ConversationModule.createMessageComposer makes it, with ConversationModule's media details factory.
+    Provider<co.renmetor.conversation.messaging.MmsFileUploader> mmsFileUploaderProvider = (Provider) co.renmetor.conversation.messaging.MmsFileUploaderImpl_Factory.create(appLogProvider,
+        convConversationApiProvider, feedItemDaoProvider);
+    this.messagingRepositoryProvider = (Provider) co.renmetor.conversation.repository.MessagingRepositoryImpl_Factory.create(appLogProvider, convConversationApiProvider,
+        appCoroutineScopeProvider, feedItemDaoProvider, mmsFileUploaderProvider, moshiProvider, transactionRunnerProvider);
+    co.renmetor.conversation.di.MmsConstantsModule mmsConstantsModule = new co.renmetor.conversation.di.MmsConstantsModule();
+    Provider<com.garbeno.composer.media.MediaDetailsFactory> mediaDetailsFactoryProvider = () -> new com.garbeno.composer.media.MediaDetailsFactoryImpl(application,
+        new com.garbeno.composer.media.MediaFileInfoRetrieverImpl(application, application.getContentResolver(), ioDispatcherProvider.get()),
+        co.renmetor.conversation.usecase.MediaSizeLimitUseCaseImpl_Factory.newInstance(
+            co.renmetor.conversation.di.MmsConstantsModule_ProvidesMmsFileSizeForDpUsersLimitFactory.provideMmsFileSizeForDpUsersLimit(mmsConstantsModule),
+            co.renmetor.conversation.di.MmsConstantsModule_ProvidesMmsVideoSizeForNonDpUsersLimitFactory.provideMmsVideoSizeForNonDpUsersLimit(mmsConstantsModule)),
+        ioDispatcherProvider.get());
+    this.messageComposerProvider = () -> new com.garbeno.composer.MessageComposerImpl(mediaDetailsFactoryProvider.get(), messagingRepositoryProvider.get(),
+        application.getContentResolver(), resourcesProvider.get(), ioDispatcherProvider.get(), appLogProvider.get());
+    this.mediaDownloaderProvider = DoubleCheck.provider((Provider) co.renmetor.conversation.repository.MediaDownloaderImpl_Factory.create(appLogProvider, (Provider) applicationProvider));
+    // EmojisRepositoryImpl reads EmojiCompat, which the emoji2 AAR's manifest entry starts on a device (androidx.startup's
+    // EmojiCompatInitializer); the manifest here merges no AAR entries, so the repository starts it through AppInitializer.
+    Provider<com.garbeno.emojipicker.repository.EmojisRepository> emojisRepositoryFactory = (Provider) com.garbeno.emojipicker.repository.EmojisRepositoryImpl_Factory.create(resourcesProvider, ioDispatcherProvider);
+    this.emojisRepositoryProvider = DoubleCheck.provider(() -> {
+      androidx.startup.AppInitializer.getInstance(application).initializeComponent(androidx.emoji2.text.EmojiCompatInitializer.class);
+      return emojisRepositoryFactory.get();
+    });
+
+    // The feed rows (ConversationItemFactoryImpl and the mappers it takes).
+    Provider<co.renmetor.conversation.usecase.GetUpdatedFeedItemUseCase> getUpdatedFeedItemProvider = (Provider) co.renmetor.conversation.usecase.GetUpdatedFeedItemUseCaseImpl_Factory.create(appLogProvider);
+    Provider<co.renmetor.conversation.richmedia.usecase.GetTextSectionsUseCase> getTextSectionsProvider = (Provider) co.renmetor.conversation.richmedia.usecase.GetTextSectionsUseCaseImpl_Factory.create(resourcesProvider);
+    Provider<co.renmetor.conversation.util.mapper.RichMediaMapper> richMediaMapperProvider = (Provider) co.renmetor.conversation.util.mapper.RichMediaMapperImpl_Factory.create(
+        (Provider) co.renmetor.conversation.richmedia.custommedia.CustomRichMediaExtractorImpl_Factory.create(), dialpadMeetingsUtilsProvider, resourcesProvider, appLogProvider);
+    Provider<co.renmetor.conversation.smartreply.SmartReplyProcessor> smartReplyProcessorProvider = DoubleCheck.provider((Provider) co.renmetor.conversation.smartreply.SmartReplyProcessorImpl_Factory.create(appLogProvider, settingsProvider));
+    Provider<com.garbeno.airecap.usecase.GetCallReviewPageUrlUseCase> getCallReviewPageUrlProvider = (Provider) com.garbeno.airecap.usecase.GetCallReviewPageUrlUseCaseImpl_Factory.create();
+    Provider<co.renmetor.conversation.domain.model.factory.ConversationItemFactory> conversationItemFactoryProvider = (Provider) co.renmetor.conversation.domain.model.factory.ConversationItemFactoryImpl_Factory.create(
+        () -> ContentModule.INSTANCE.provideDpApiUrl(),
+        (Provider) co.renmetor.conversation.util.mapper.ConversationCallItemMapperImpl_Factory.create((Provider) applicationProvider, getCallReviewPageUrlProvider, getRemoteConfigValueUseCaseProvider),
+        (Provider) co.renmetor.conversation.util.mapper.ConversationInitialItemMapperImpl_Factory.create(contactRepositoryProvider,
+            (Provider) co.renmetor.conversation.usecase.GetLinkInfoUseCaseImpl_Factory.create(), isTractorSupplyExperimentEnabledUseCaseProvider, rawNumberFormatterProvider, resourcesProvider),
+        (Provider) co.renmetor.conversation.usecase.CheckCallAccessUseCaseImpl_Factory.create(userRepositoryProvider),
+        richMediaMapperProvider,
+        (Provider) co.renmetor.conversation.util.mapper.ConversationSendStateMapperImpl_Factory.create(resourcesProvider),
+        settingsProvider, dialpadMeetingsUtilsProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getTextSectionsProvider, getUpdatedFeedItemProvider, resourcesProvider,
+        (Provider) co.renmetor.conversation.util.mapper.ConversationSmartReplyMapperImpl_Factory.create(smartReplyProcessorProvider));
+
+    // The in-app review and the call rating the conversation's survey reads.
+    Provider<com.garbeno.inappreview.usecase.InAppReviewUseCase> inAppReviewUseCaseProvider = (Provider) com.garbeno.inappreview.usecase.InAppReviewUseCaseImpl_Factory.create(userRepositoryProvider,
+        (Provider) com.garbeno.inappreview.InAppReviewAnalyticsImpl_Factory.create(analyticsProvider), getRemoteConfigValueUseCaseProvider,
+        DoubleCheck.provider((Provider) com.garbeno.inappreview.data.datastore.InAppReviewDataStoreImpl_Factory.create(appLogProvider,
+            (Provider) com.garbeno.inappreview.data.datastore.creator.InAppReviewDataStoreCreator_Factory.create(applicationProvider), appCoroutineScopeProvider)),
+        timeProvider, defaultDispatcherProvider);
+    Provider<com.garbeno.callrating.domain.usecase.RateCallUseCase> rateCallUseCaseProvider = (Provider) com.garbeno.callrating.domain.usecase.RateCallUseCaseImpl_Factory.create(
+        (Provider) com.garbeno.callrating.analytics.CallRatingAnalyticsImpl_Factory.create(analyticsProvider, callingAnalyticsProvider), appLogProvider, callApiProvider, inAppReviewUseCaseProvider);
+    // The voicemail and recording player (com.garbeno.recordingimpl, the one RecordingPlayer), one for the app.
+    Provider<com.garbeno.recording.RecordingPlayer> recordingPlayerProvider = DoubleCheck.provider((Provider) com.garbeno.recordingimpl.RecordingPlayerImpl_Factory.create(appLogProvider,
+        (Provider) applicationProvider, (Provider) com.garbeno.recordingimpl.DownloadRecordingUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider, okHttpClientProvider),
+        appCoroutineScopeProvider, ioDispatcherProvider, (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create(),
+        () -> UserAgentProviderImpl_Factory.newInstance(appMetadataProvider.get()), deviceIdProvider, credentialManagerProvider));
+    // Translation (Translator.Factory through its assisted factory).
+    Provider<co.renmetor.conversation.translation.Translator.Factory> translatorFactoryProvider = co.renmetor.conversation.translation.Translator_Factory_Impl.createFactoryProvider(
+        co.renmetor.conversation.translation.Translator_Factory.create(dialtrackProvider, (Provider) applicationProvider, contactRepositoryProvider, feedItemRepositoryProvider,
+            getRemoteConfigValueUseCaseProvider, getRemoteConfigValueUseCaseProvider,
+            (Provider) co.renmetor.conversation.translation.usecase.GetTranslationOptionsUseCaseImpl_Factory.create(appLogProvider, resourcesProvider),
+            (Provider) co.renmetor.conversation.translation.usecase.IdentifyLanguageUseCaseImpl_Factory.create((Provider) applicationProvider, appLogProvider),
+            localSettingsProvider, resourcesProvider));
+    Provider<co.renmetor.conversation.usecase.DraftMessageUseCase> draftMessageUseCaseProvider = (Provider) co.renmetor.conversation.usecase.DraftMessageUseCaseImpl_Factory.create(
+        DoubleCheck.provider((Provider) com.garbeno.core.data.DraftMessageRepositoryImpl_Factory.create(com.garbeno.core.di.CoreStoreModule_ProvidesDraftMessageDaoFactory.create(coreStoreModule, dialpadDatabaseProvider))));
+    Provider<co.renmetor.conversation.usecase.ThreadMemberUseCase> threadMemberUseCaseProvider = (Provider) co.renmetor.conversation.usecase.ThreadMemberUseCaseImpl_Factory.create(appLogProvider,
+        feedItemRepositoryProvider, threadMemberApiProvider, () -> coreStoreModule.provideThreadMemberDao(dialpadDatabaseProvider.get()), userRepositoryProvider);
+
+    this.conversationViewModelProvider = co.renmetor.conversation.presentation.viewmodel.ConversationViewModel_Factory.create(
+        (Provider) com.garbeno.airecap.analytics.AiRecapAnalyticsImpl_Factory.create(analyticsProvider), conversationAnalyticsProvider, appLogProvider,
+        blockContactUseCaseProvider, (Provider) co.renmetor.conversation.usecase.CanContactCallUseCaseImpl_Factory.create(),
+        (Provider) co.renmetor.conversation.usecase.CheckMessageRestrictionUseCaseImpl_Factory.create(appLogProvider, convConversationApiProvider, userRepositoryProvider),
+        (Provider) ContactDeleteOrArchiveOperationProviderImpl_Factory.create(), contactRepositoryProvider, pendingContactTypingProvider, conversationItemFactoryProvider,
+        conversationsDataStoreProvider, dialpadMeetingsUtilsProvider, conversationMeetingsAnalyticsProvider, endWrapUpTimeUseCaseProvider, appCoroutineScopeProvider,
+        feedItemRepositoryProvider,
+        (Provider) co.renmetor.conversation.usecase.GetPreviewInfoUseCaseImpl_Factory.create(appLogProvider, convConversationApiProvider, moshiProvider, resourcesProvider),
+        getCallReviewPageUrlProvider, getConversationToolbarInfoUseCaseProvider,
+        (Provider) co.renmetor.conversation.util.mapper.GetSmsBannerStateUseCaseImpl_Factory.create(contactRepositoryProvider, isTractorSupplyExperimentEnabledUseCaseProvider, resourcesProvider, userRepositoryProvider),
+        inAppReviewUseCaseProvider, localReactionDaoProvider, meetingsRepositoryProvider, markContactAsReadUseCaseProvider, markContactAsSpamUseCaseProvider,
+        (Provider) co.renmetor.conversation.usecase.MarkConversationFeedItemUnreadUseCaseImpl_Factory.create(appLogProvider, contactDaoProvider, feedItemApiProvider, feedItemRepositoryProvider, markContactAsReadUseCaseProvider),
+        mediaDownloaderProvider, messageComposerProvider,
+        (Provider) com.garbeno.core.util.PhoneNumberScannerImpl_Factory.create(() -> new com.garbeno.core.util.PhoneNumberRegionCodeProviderImpl(phoneNumberUtilProvider.get()), phoneNumberUtilProvider),
+        rateCallUseCaseProvider, recordingPlayerProvider, resourcesProvider,
+        (Provider) co.renmetor.conversation.usecase.SendTypingIndicatorUseCaseImpl_Factory.create(convConversationApiProvider, appLogProvider),
+        notificationsActionsProvider, threadMemberUseCaseProvider, draftMessageUseCaseProvider, (Provider) routerImplProvider, (Provider) routerImplProvider, userRepositoryProvider,
+        (Provider) com.garbeno.wootric.presentation.WootricViewCaseImpl_Factory.create(
+            (Provider) com.garbeno.wootric.analytics.WootricAnalyticsImpl_Factory.create(() -> (DefaultAppAnalytics) analyticsProvider.get()), appLogProvider,
+            DoubleCheck.provider((Provider) com.garbeno.wootric.domain.WootricUseCaseImpl_Factory.create(
+                (Provider) com.garbeno.wootric.domain.WootricCallObserverImpl_Factory.create(activeCallRepositoryProvider), userRepositoryProvider)),
+            appCoroutineScopeProvider, settingsProvider),
+        (Provider) co.renmetor.conversation.usecase.GetContactTimezoneAssistantBannerUseCaseImpl_Factory.create(appLogProvider, TimeProviderModule_ProvidesClockFactory.getInstance(),
+            (Provider) co.renmetor.conversation.usecase.IsContactWithinPersonalWorkingHoursUseCaseImpl_Factory.create(appLogProvider, TimeProviderModule_ProvidesClockFactory.getInstance()), userRepositoryProvider),
+        (Provider) co.renmetor.conversation.usecase.GetContactLocalTimeFormattedUseCaseImpl_Factory.create(appLogProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), contactDaoProvider, userRepositoryProvider),
+        translatorFactoryProvider, wrapUpTimeProvider, emojisRepositoryProvider);
+    // The channel screen: ChannelItemFactoryImpl (with the system-message mapper) and ChannelViewModel.
+    Provider<co.renmetor.conversation.domain.model.factory.ChannelItemFactory> channelItemFactoryProvider = (Provider) co.renmetor.conversation.domain.model.factory.ChannelItemFactoryImpl_Factory.create(
+        (Provider) co.renmetor.conversation.util.mapper.ConversationInitialItemMapperImpl_Factory.create(contactRepositoryProvider,
+            (Provider) co.renmetor.conversation.usecase.GetLinkInfoUseCaseImpl_Factory.create(), isTractorSupplyExperimentEnabledUseCaseProvider, rawNumberFormatterProvider, resourcesProvider),
+        richMediaMapperProvider, (Provider) co.renmetor.conversation.util.mapper.ConversationSendStateMapperImpl_Factory.create(resourcesProvider),
+        (Provider) co.renmetor.conversation.util.mapper.ChannelSystemItemMapperImpl_Factory.create((Provider) co.renmetor.conversation.util.SystemFeedItemTextFactoryImpl_Factory.create(resourcesProvider)),
+        () -> ContentModule.INSTANCE.provideDpApiUrl(), dialpadMeetingsUtilsProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getTextSectionsProvider,
+        getUpdatedFeedItemProvider, resourcesProvider, settingsProvider,
+        (Provider) co.renmetor.conversation.util.mapper.ConversationSmartReplyMapperImpl_Factory.create(smartReplyProcessorProvider));
+    this.channelViewModelProvider = co.renmetor.conversation.presentation.viewmodel.ChannelViewModel_Factory.create(ablySubscriptionManagerProvider, conversationAnalyticsProvider, appLogProvider,
+        (Provider) co.renmetor.conversation.usecase.ChannelBannerUseCaseImpl_Factory.create(), channelRepositoryProvider, channelItemFactoryProvider,
+        (Provider) co.renmetor.conversation.usecase.CheckMessageRestrictionUseCaseImpl_Factory.create(appLogProvider, convConversationApiProvider, userRepositoryProvider),
+        conversationsDataStoreProvider, dialpadMeetingsUtilsProvider, conversationMeetingsAnalyticsProvider, draftMessageUseCaseProvider, endWrapUpTimeUseCaseProvider,
+        appCoroutineScopeProvider, feedItemRepositoryProvider,
+        (Provider) co.renmetor.conversation.usecase.GetPreviewInfoUseCaseImpl_Factory.create(appLogProvider, convConversationApiProvider, moshiProvider, resourcesProvider),
+        (Provider) co.renmetor.conversation.usecase.JoinDpChannelUseCaseImpl_Factory.create(ablySubscriptionManagerProvider, channelRepositoryProvider, pusherSubscriptionManagerProvider, resourcesProvider),
+        localReactionDaoProvider, mediaDownloaderProvider, meetingsRepositoryProvider, messageComposerProvider, pusherSubscriptionManagerProvider, resourcesProvider, dialpadThemeProvider,
+        threadMemberUseCaseProvider, notificationsActionsProvider, userRepositoryProvider, wrapUpTimeProvider, emojisRepositoryProvider);
+    this.linkProcessingViewModelProvider = co.renmetor.conversation.presentation.viewmodel.LinkProcessingViewModel_Factory.create(channelRepositoryProvider, contactRepositoryProvider,
+        clipboardProvider, feedItemRepositoryProvider, resourcesProvider, userRepositoryProvider);
+  }
+
+  /** co.renmetor.conversation.di.ViewModelModule's map: the conversation screens read it through the activity. */
+  private ViewModelProvider.Factory convViewModelFactory() {
+    Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(2);
+    map.put(co.renmetor.conversation.presentation.viewmodel.ConversationViewModel.class, (javax.inject.Provider) conversationViewModelProvider);
+    map.put(co.renmetor.conversation.presentation.viewmodel.LinkProcessingViewModel.class, (javax.inject.Provider) linkProcessingViewModelProvider);
+    map.put(co.renmetor.conversation.presentation.viewmodel.ChannelViewModel.class, (javax.inject.Provider) channelViewModelProvider);
+    return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
+  }
+
+  /** The conv block's entries of the application's injector map. */
+  private void putConvInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    // co.renmetor.conversation.di.ConversationActivitySubcomponent (BaseActivity calls AndroidInjection.inject).
+    map.put(co.renmetor.conversation.presentation.view.ConversationActivity.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ConversationActivity>) instance -> this::injectConversationActivity);
+    // ConversationFragmentsModule's ConversationFragment and ThreadsFragment subcomponents.
+    map.put(co.renmetor.conversation.presentation.view.ConversationFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ConversationFragment>) instance -> this::injectConversationFragment);
+    // ConversationFragmentsModule_ContributeChannelFragment's subcomponent (its checked-in members injector is another version's): the base fields.
+    map.put(co.renmetor.conversation.presentation.view.ChannelFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ChannelFragment>) instance -> this::injectBaseConversationFragment);
+    // ConversationHostFragmentSubcomponent: the conversation pane NavigationActivity shows on large screens; it reads the
+    // navigation screen's view models (the // nav block's map).
+    map.put(co.renmetor.conversation.presentation.view.ConversationHostFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ConversationHostFragment>) instance ->
+        fragment -> {
+          co.renmetor.conversation.presentation.view.ConversationHostFragment_MembersInjector.setAppLog(fragment, appLogProvider.get());
+          co.renmetor.conversation.presentation.view.ConversationHostFragment_MembersInjector.setNotificationsActions(fragment, notificationsActionsProvider.get());
+          co.renmetor.conversation.presentation.view.ConversationHostFragment_MembersInjector.setViewModelFactory(fragment, navViewModelFactory());
+        });
+    // co.renmetor.conversation.di.ActivityModule_ContributeMessagingService: the queued-message service.
+    map.put(co.renmetor.conversation.messaging.MessagingService.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.messaging.MessagingService>) instance ->
+        service -> co.renmetor.conversation.messaging.MessagingService_MembersInjector.injectRepository(service, messagingRepositoryProvider.get()));
+  }
+
+  /** The app's WorkManager worker factory: MessageSendingWorkerFactory for the message sending worker (the conv block's join). */
+  public androidx.work.WorkerFactory workerFactory() {
+    com.garbeno.worker.CreateWorkerFactory messageSending = new co.renmetor.conversation.messaging.MessageSendingWorkerFactory(appLogProvider.get(), messagingRepositoryProvider.get());
+    return new androidx.work.WorkerFactory() {
+      @Override
+      public androidx.work.ListenableWorker createWorker(android.content.Context context, String workerClassName, androidx.work.WorkerParameters params) {
+        return co.renmetor.conversation.messaging.MessageSendingWorker.class.getName().equals(workerClassName) ? messageSending.createWorker(context, params) : null;
+      }
+    };
+  }
+
+  // co.renmetor.conversation.di.ConversationActivitySubcomponent: the permissions orchestrator is made for the activity.
+  private void injectConversationActivity(co.renmetor.conversation.presentation.view.ConversationActivity instance) {
+    co.renmetor.conversation.presentation.view.ConversationActivity_MembersInjector.setAppLog(instance, appLogProvider.get());
+    co.renmetor.conversation.presentation.view.ConversationActivity_MembersInjector.setCallRatingNotifier(instance, callRatingNotifierProvider.get());
+    co.renmetor.conversation.presentation.view.ConversationActivity_MembersInjector.setConversationRouter(instance, routerImplProvider.get());
+    co.renmetor.conversation.presentation.view.ConversationActivity_MembersInjector.setAppThemeProvider(instance, dialpadThemeProvider.get());
+    co.renmetor.conversation.presentation.view.ConversationActivity_MembersInjector.setFirebaseCrashlytics(instance, AnalyticsModule_ProvideFirebaseCrashlyticsFactory.create().get());
+    co.renmetor.conversation.presentation.view.ConversationActivity_MembersInjector.setNotificationsActions(instance, notificationsActionsProvider.get());
+    co.renmetor.conversation.presentation.view.ConversationActivity_MembersInjector.setPermissionsOrchestrator(instance,
+        com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.newInstance(instance, confirmationDialogFactoryProvider.get(), systemPermissionsProvider.get(), permissionAnalyticsProvider.get()));
+    co.renmetor.conversation.presentation.view.ConversationActivity_MembersInjector.setThemeProvider(instance, themeProvider.get());
+    co.renmetor.conversation.presentation.view.ConversationActivity_MembersInjector.setToastManager(instance, toastManagerProvider.get());
+    co.renmetor.conversation.presentation.view.ConversationActivity_MembersInjector.setViewModelFactory(instance, convViewModelFactory());
+  }
+
+  /** BaseConversationFragment's fields, as its members injector sets them (that injector also sets a GenAiRewriter the base does not hold). */
+  private void injectBaseConversationFragment(co.renmetor.conversation.presentation.view.BaseConversationFragment instance) {
+    instance.injectedString = ContentModule.INSTANCE.provideDpApiUrl();
+    instance.fileProvider = ContentModule_ProvideDpFileProviderFactory.create().get();
+    instance.analytics = conversationAnalyticsProvider.get();
+    instance.aiRecapRouter = routerImplProvider.get();
+    instance.appLog = appLogProvider.get();
+    instance.browser = browserProvider.get();
+    instance.conversationRouter = routerImplProvider.get();
+    instance.currentOpenContact = currentOpenContactProvider.get();
+    instance.meetingsUtils = dialpadMeetingsUtilsProvider.get();
+    instance.appThemeProvider = dialpadThemeProvider.get();
+    instance.themeProvider = themeProvider.get();
+    instance.dialtrack = dialtrackProvider.get();
+    instance.firebasePerformanceTracer = homePerformanceTracerProvider.get();
+    instance.remoteConfigValueUseCase = getRemoteConfigValueUseCaseProvider.get();
+    instance.intunePolicyChecker = com.garbeno.utilimpl.intune.IntunePolicyCheckerImpl_Factory.create((Provider) applicationProvider).get();
+    instance.meetingAnalytics = conversationMeetingsAnalyticsProvider.get();
+    instance.messageComposer = messageComposerProvider.get();
+    instance.toastManager = toastManagerProvider.get();
+    instance.viewModelProviderFactory = convViewModelFactory();
+  }
+
+  // ConversationFragmentsModule_ContributeConversationFragment's subcomponent.
+  private void injectConversationFragment(co.renmetor.conversation.presentation.view.ConversationFragment instance) {
+    injectBaseConversationFragment(instance);
+    co.renmetor.conversation.presentation.view.ConversationFragment_MembersInjector.setConversationsDataStore(instance, conversationsDataStoreProvider.get());
+    co.renmetor.conversation.presentation.view.ConversationFragment_MembersInjector.setNotificationsActions(instance, notificationsActionsProvider.get());
   }
 
   // infra: the call analytics (com.garbeno.callanalyticsimpl) and Dialtrack (AnalyticsModule.provideDialtrack),

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import com.garbeno.composer.media.MediaDetails
 import com.garbeno.composer.toolbar.ImageEditText
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Composer contract; it also receives images inserted through ImageEditText.
  */
 interface MessageComposer : ImageEditText.InputImageCallback {
-    val previews: CoroutineDispatcher
+    val previews: CoroutineExceptionHandler
 
     fun showMessagePreviews(messagePreviews: List<MessageLinkPreview>)
 

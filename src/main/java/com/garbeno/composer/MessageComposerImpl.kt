@@ -13,7 +13,7 @@ import com.garbeno.composer.media.MediaDetailsFactory
 import com.garbeno.composer.media.MediaUtil
 import com.garbeno.composer.media.MimeType
 import com.garbeno.logging.AppLog
-import com.garbeno.utilimpl.intune.isIntuneError
+import com.garbeno.utilimpl.intune.isFileAccessDenied
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -45,8 +46,8 @@ class MessageComposerImpl(
     /**
      * Read once at construction, so a later locale change is not reflected.
      */
-    private val errorMessage = resources.getString(R.string.stringOne)
-    private val errorTitle = resources.getString(R.string.stringTwo)
+    private val errorMessage = resources.getString(R.string.composer_attachment_limit_message)
+    private val errorTitle = resources.getString(R.string.composer_attachment_limit_title)
     /**
      * SupervisorJob keeps one failed child from cancelling the scope, so later media preparations
      * still run.
@@ -64,10 +65,10 @@ class MessageComposerImpl(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, e ->
         appLog.logError(MessageComposerImpl::class.java.simpleName,"Failed to prepare MMS", e)
-        val failureMessage = if (e.isIntuneError()) {
-            resources.getString(com.garbeno.util.R.string.stringResId8)
+        val failureMessage = if (e.isFileAccessDenied) {
+            resources.getString(com.garbeno.util.R.string.intune_file_access_blocked)
         } else {
-            resources.getString(R.string.stringFive)
+            resources.getString(R.string.composer_media_failed)
         }
         _mediaActionState.value = MediaActionState.Failed(failureMessage)
     }
@@ -80,8 +81,8 @@ class MessageComposerImpl(
     /**
      * Each read builds a new LiveData, so observers should read this once and keep the result.
      */
-    override val attachments: LiveData<List<Attachment>>
-        get() = _attachments.asLiveData(scope.coroutineContext)
+    override val attachments: LiveData<MutableList<Attachment>>
+        get() = _attachments.map { it.toMutableList() }.asLiveData(scope.coroutineContext)
 
     override val actionState: LiveData<MediaActionState>
         get() = _mediaActionState.asLiveData(scope.coroutineContext)
@@ -113,7 +114,7 @@ class MessageComposerImpl(
         currentMediaDetails = null
         // Cleared in a coroutine on scope, so it may finish after this method returns.
         scope.launch {
-            setCurrentPhotoPath(context, null)
+            context.setCurrentPhotoPath(null)
         }
     }
 
@@ -141,10 +142,12 @@ class MessageComposerImpl(
     var mmsEnabled = true
         private set
 
-    override suspend fun copyToCache(context: Context, photoUri: Uri?) : Uri? {
+    override suspend fun copyToCache(context: Context, uri: Uri): Uri = copyPhotoToCache(context, uri)!!
+
+    private suspend fun copyPhotoToCache(context: Context, photoUri: Uri?) : Uri? {
         return withContext(scope.coroutineContext) {
             if (photoUri != null) {
-                val existingPhotoUri = getCurrentPhotoUri(context)?.let {
+                val existingPhotoUri = context.getCurrentPhotoUri()?.let {
                     Uri.parse(it)
                 }
                 if (existingPhotoUri != null) {
@@ -232,9 +235,9 @@ class MessageComposerImpl(
                     mediaDetailsFactory.createMediaDetails(
                         currentPhotoPath!!,
                         contentUri,
-                        isFromCamera = false,
+                        isCaptured = false,
                         isVideo = isVideo,
-                        compressMedia = compressMedia
+                        omitVideoSizeRestriction = compressMedia
                     )
                 }
 
@@ -242,9 +245,9 @@ class MessageComposerImpl(
                     mediaDetailsFactory.createMediaDetails(
                         currentPhotoPath!!,
                         contentUri,
-                        isFromCamera = false,
+                        isCaptured = false,
                         isVideo = false,
-                        compressMedia = compressMedia
+                        omitVideoSizeRestriction = compressMedia
                     )
                 }
 
@@ -252,9 +255,9 @@ class MessageComposerImpl(
                     mediaDetailsFactory.createMediaDetails(
                         currentPhotoPath!!,
                         contentUri,
-                        isFromCamera = true,
+                        isCaptured = true,
                         isVideo = false,
-                        compressMedia = compressMedia
+                        omitVideoSizeRestriction = compressMedia
                     )
                 }
             }
@@ -267,7 +270,7 @@ class MessageComposerImpl(
                     appLog.logError(MessageComposerImpl::class.java.simpleName,"Failed to prepare MMS of unknown MIME type " +
                             "\"${result.mimeType}\"")
                     _mediaActionState.value = MediaActionState.Failed(
-                        resources.getString(R.string.stringSix)
+                        resources.getString(R.string.composer_media_unknown_type)
                     )
                 }
                 is MediaDetailsFactory.Result.FileTooLarge -> {
@@ -275,7 +278,7 @@ class MessageComposerImpl(
                         "Failed to prepare MMS that is too large with size ${result.size}"
                     )
                     _mediaActionState.value = MediaActionState.Failed(
-                        resources.getString(R.string.stringThree)
+                        resources.getString(R.string.composer_media_too_large)
                     )
                 }
             }
@@ -304,7 +307,7 @@ class MessageComposerImpl(
         prepareMmsAndDisplay(MediaSource.KEYBOARD, contentUri)
     }
 
-    override fun deliverMessage(context: Context, message: Message) {
+    override fun prepareMessage(context: Context, message: Message) {
         messagingRepository.deliver(context, message)
     }
 
@@ -315,7 +318,8 @@ class MessageComposerImpl(
     /**
      * Prepares the [Uri]
      */
-    override fun addPhotoUri(photoUri: Uri?) {
+    override fun addPhotoUri(uri: Uri) {
+        val photoUri: Uri? = uri
         // A null uri is ignored with no state change. The second check stops preparation after
         // setMediaTileLimit has already set the failure.
         photoUri?.let {
@@ -370,7 +374,8 @@ class MessageComposerImpl(
         }
     }
 
-    override fun setPhotoPath(photoPath: String?) {
+    override fun setPhotoPath(path: String) {
+        val photoPath: String? = path
         this.currentPhotoPath = photoPath
     }
 
@@ -382,7 +387,7 @@ class MessageComposerImpl(
      * Loads attached photo [Uri]
      */
     private suspend fun loadCurrentPhotoUri(context: Context) : Uri? {
-        return getCurrentPhotoPath(context)?.let {
+        return context.getCurrentPhotoPath()?.let {
             Uri.parse(it)
         }
     }

@@ -1,6 +1,6 @@
 package com.garbeno.recordingimpl;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.garbeno.logging.AppLog;
 
@@ -15,12 +15,12 @@ import dagger.internal.Provider;
 public final class DownloadRecordingUseCaseImpl_Factory implements Factory<DownloadRecordingUseCaseImpl> {
   private final Provider<AppLog> logProvider;
 
-  private final Provider<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<OkHttpClient> clientProvider;
 
   public DownloadRecordingUseCaseImpl_Factory(Provider<AppLog> logProvider,
-      Provider<I_2> dispatcherProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<OkHttpClient> clientProvider) {
     this.logProvider = logProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -28,7 +28,7 @@ public final class DownloadRecordingUseCaseImpl_Factory implements Factory<Downl
   }
 
   public static DownloadRecordingUseCaseImpl_Factory create(Provider<AppLog> logProvider,
-      Provider<I_2> dispatcherProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<OkHttpClient> clientProvider) {
     return new DownloadRecordingUseCaseImpl_Factory(logProvider, dispatcherProvider, clientProvider);
   }
@@ -38,7 +38,7 @@ public final class DownloadRecordingUseCaseImpl_Factory implements Factory<Downl
    * constructor: log, dispatcher, client.
    */
   public static DownloadRecordingUseCaseImpl newInstance(AppLog log,
-      I_2 dispatcher, OkHttpClient client) {
+      CoroutineDispatcher dispatcher, OkHttpClient client) {
     return new DownloadRecordingUseCaseImpl(log, dispatcher, client);
   }
 

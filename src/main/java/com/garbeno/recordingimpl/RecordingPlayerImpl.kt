@@ -153,10 +153,10 @@ internal class RecordingPlayerImpl(
             // Cancelling the job also ends the loop at delay.
             while (mediaPlayer?.isPlaying == true) {
                 mutableState.value = RecordingPlayerState.Playing(
-                    speakerOn = speakerOn,
+                    isSpeakerphoneOn = speakerOn,
                     recordingPosition = playbackPosition,
                 )
-                delay(RecordingPlayer.progressIntervalMillis)
+                delay(RecordingPlayer.tickInterval)
             }
         } else {
             // When not playing, only a Paused state gets its position refreshed. Every other state
@@ -216,7 +216,7 @@ internal class RecordingPlayerImpl(
             put("api-version", "1")
 
             // Add the UDID
-            put("udid", idProvider.deviceId)
+            put("udid", idProvider.getDeviceId())
 
             // Add the authorization token if there are credentials
             credentialManager.credentials?.let {
@@ -330,7 +330,7 @@ internal class RecordingPlayerImpl(
                     playbackJob?.cancel()
                     playbackJob = externalScope.startProgress()
                     mutableState.value = RecordingPlayerState.Playing(
-                        speakerOn = speakerOn,
+                        isSpeakerphoneOn = speakerOn,
                         recordingPosition = playbackPosition,
                     )
                     acquireWakeLock()
@@ -342,7 +342,7 @@ internal class RecordingPlayerImpl(
     override fun play(feedKey: String, recordingUrl: String, recordingPosition: Int) {
         this.recordingUrl = recordingUrl
         this.feedKey = feedKey
-        mutableState.value = RecordingPlayerState.Loading(speakerOn = speakerOn)
+        mutableState.value = RecordingPlayerState.Loading(isSpeakerphoneOn = speakerOn)
         pendingPosition = recordingPosition
         setRemoteSource(recordingUrl)
     }
@@ -369,37 +369,37 @@ internal class RecordingPlayerImpl(
             newState = when (oldState) {
                 is RecordingPlayerState.Empty -> {
                     RecordingPlayerState.Empty(
-                        speakerOn = speakerOn,
+                        isSpeakerphoneOn = speakerOn,
                     )
                 }
 
                 is RecordingPlayerState.Error -> {
-                    RecordingPlayerState.Error(speakerOn = speakerOn)
+                    RecordingPlayerState.Error(isSpeakerphoneOn = speakerOn)
                 }
 
                 is RecordingPlayerState.Loading -> {
                     RecordingPlayerState.Loading(
-                        speakerOn = speakerOn,
+                        isSpeakerphoneOn = speakerOn,
                     )
                 }
 
                 is RecordingPlayerState.Paused -> {
                     RecordingPlayerState.Paused(
-                        speakerOn = speakerOn,
+                        isSpeakerphoneOn = speakerOn,
                         recordingPosition = playbackPosition,
                     )
                 }
 
                 is RecordingPlayerState.Playing -> {
                     RecordingPlayerState.Playing(
-                        speakerOn = speakerOn,
+                        isSpeakerphoneOn = speakerOn,
                         recordingPosition = playbackPosition,
                     )
                 }
 
                 is RecordingPlayerState.Ready -> {
                     RecordingPlayerState.Ready(
-                        speakerOn = speakerOn,
+                        isSpeakerphoneOn = speakerOn,
                     )
                 }
             }
@@ -421,7 +421,7 @@ internal class RecordingPlayerImpl(
             it.cancel()
             playbackJob = null
         }
-        mutableState.value = RecordingPlayerState.Empty(speakerOn = false)
+        mutableState.value = RecordingPlayerState.Empty(isSpeakerphoneOn = false)
         pendingPosition = 0
         // File cleanup runs on the IO dispatcher. listFiles() returns null for a missing directory
         // or a non-directory, and the loop is then skipped.
@@ -477,7 +477,7 @@ internal class RecordingPlayerImpl(
         // setPosition start again from the beginning.
         pause()
         mp.seekTo(0)
-        mutableState.value = RecordingPlayerState.Ready(speakerOn = speakerOn)
+        mutableState.value = RecordingPlayerState.Ready(isSpeakerphoneOn = speakerOn)
     }
 
     /**
@@ -498,7 +498,7 @@ internal class RecordingPlayerImpl(
         // Without a known duration the recording is downloaded and played from the cache dir
         if (mediaPlayer != null && mediaPlayer!!.duration > 0) {
             mutableState.value = RecordingPlayerState.Paused(
-                speakerOn = speakerOn,
+                isSpeakerphoneOn = speakerOn,
                 recordingPosition = pendingPosition,
             )
             setPosition(pendingPosition)
@@ -536,7 +536,7 @@ internal class RecordingPlayerImpl(
                     job.cancel()
                     playbackJob = null
                 }
-                mutableState.value = RecordingPlayerState.Paused(speakerOn = speakerOn, recordingPosition = playbackPosition)
+                mutableState.value = RecordingPlayerState.Paused(isSpeakerphoneOn = speakerOn, recordingPosition = playbackPosition)
             }
         }
     }

@@ -94,7 +94,29 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     val top: Activity get() = stack.last().get()
 
     fun launch() {
+        camera()
         open(Robolectric.buildActivity(LaunchActivity::class.java).setup())
+    }
+
+    /** conv: the device has a camera and a camera app that takes the capture intent (the step "photo" is that app). */
+    private fun camera() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.hardware.camera2.CameraManager::class.java))
+            .addCamera("0", org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics())
+        shadowOf(app.packageManager).addResolveInfoForIntent(android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+            android.content.pm.ResolveInfo().apply {
+                activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" }
+            })
+    }
+
+    /** conv: the camera app takes a picture: it writes one into the output the activity handed it and returns it. */
+    private fun photo() {
+        val request = shadowOf(top).nextStartedActivityForResult ?: error("${top.javaClass.simpleName} asked for no picture")
+        @Suppress("DEPRECATION")
+        val output = request.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT) ?: error("no output for the picture")
+        val picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(30, 120, 200)) }
+        top.contentResolver.openOutputStream(output)!!.use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(top).receiveResult(request.intent, Activity.RESULT_OK, null)
     }
 
     fun step(step: String) {
@@ -104,6 +126,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             "tap" -> tap(arg)
             "type" -> arg.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
             "allow" -> allow()
+            "photo" -> photo()
             "back" -> top.onBackPressedDispatcherOrBack()
             "print" -> texts().forEach { println("start:   $it") }
             "shot" -> shot(arg)
@@ -181,6 +204,8 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             return
         }
         val view = views(top.window.decorView).firstOrNull { it is TextView && it.text.contains(text) && it.isShown }
+            // conv: a button without a word (an icon) by its content description, as a screen reader reads it.
+            ?: views(top.window.decorView).firstOrNull { it.contentDescription?.contains(text) == true && it.isShown }
             ?: error("no '$text' on ${top.javaClass.simpleName}")
         // A text inside a clickable parent (a bottom navigation item): the touch reaches the parent.
         (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()

@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
 import com.garbeno.composer.MessagingRepository
-import injection.ServiceInjector
+import dagger.android.AndroidInjection
+import kotlinx.coroutines.runBlocking
 import javax.inject.Inject
 
 class MessagingService : JobIntentService() {
     @Inject
-    lateinit var messagingRepository: MessagingRepository
+    lateinit var repository: MessagingRepository
 
     companion object {
         private val TAG: String = MessagingService::class.java.simpleName
@@ -36,12 +37,12 @@ class MessagingService : JobIntentService() {
     override fun onHandleWork(intent: Intent) {
         // Work without the extra is dropped silently.
         val messageGuid = intent.getStringExtra(TAG) ?: return
-        messagingRepository.processMessage(messageGuid)
+        runBlocking { repository.decodeMessage(messageGuid) }
     }
 
     override fun onCreate() {
         // Fills the injected fields before the service starts.
-        ServiceInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate()
     }
 

@@ -2,9 +2,9 @@ package co.renmetor.conversation.messaging
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import co.renmetor.conversation.util.getContactKey
-import co.renmetor.conversation.util.getFeedDate
-import co.renmetor.conversation.util.getTargetKey
+import co.renmetor.conversation.util.contactKey
+import co.renmetor.conversation.util.feedDate
+import co.renmetor.conversation.util.targetKey
 import co.renmetor.conversation.util.toFeedItem
 import com.garbeno.composer.Message
 import com.garbeno.composer.Mms
@@ -49,11 +49,11 @@ class MmsFileUploaderImpl @JvmOverloads constructor(
     ) {
         // With no attachment, this returns without calling onSuccess and without recording a
         // failure.
-        val mmsAttachment = message.firstMmsAttachment ?: return
+        val mmsAttachment = message.mmsAttachments.firstOrNull() ?: return
         // An unknown media type or a failed upload yields null, which takes the failure path and
         // skips onSuccess.
         val debugInfo =
-            when (mmsAttachment.mediaType) {
+            when (mmsAttachment.getMediaType()) {
                 "image" -> uploadImage(message, mmsAttachment)
                 "video" -> uploadVideo(message, mmsAttachment)
                 else -> null
@@ -74,7 +74,7 @@ class MmsFileUploaderImpl @JvmOverloads constructor(
         appLog.logDebug(tag, "upload complete")
     }
 
-    private fun uploadImage(message: Message, attachment: Mms): Map<Any?, Any?>? {
+    private fun uploadImage(message: Message, attachment: Mms): Map<Any, Any>? {
         appLog.logDebug(tag, "getting image from uri ")
         val uri = attachment.uri
         val bitmap = loadBitmap(uri)
@@ -91,9 +91,9 @@ class MmsFileUploaderImpl @JvmOverloads constructor(
                         fileName,
                         file,
                         attachment.mimeType ?: "",
-                        message.getContactKey(),
-                        message.getTargetKey(),
-                        message.getFeedDate()
+                        message.contactKey,
+                        message.targetKey,
+                        message.feedDate
                     )?.execute()
                         ?.body()
                         ?.toMutableMap()
@@ -105,7 +105,7 @@ class MmsFileUploaderImpl @JvmOverloads constructor(
     }
 
     // the dimensions are only added when both are known
-    private fun MutableMap<Any?, Any?>?.addImageDimensions(width: Int, height: Int): MutableMap<Any?, Any?>? {
+    private fun MutableMap<Any, Any>?.addImageDimensions(width: Int, height: Int): MutableMap<Any, Any>? {
         // With 640 by 480, this adds image_attempted=true, width=640 and height=480; a zero side
         // adds nothing.
         if (width != 0 && height != 0) {
@@ -125,19 +125,19 @@ class MmsFileUploaderImpl @JvmOverloads constructor(
         return if (photoUri.exists()) BitmapFactory.decodeFile(mmsUrl) else null
     }
 
-    private fun uploadVideo(message: Message, attachment: Mms): Map<Any?, Any?>? {
+    private fun uploadVideo(message: Message, attachment: Mms): Map<Any, Any>? {
         val path = attachment.uri
         // Unlike images, the video path is first resolved through MediaUtil.
-        val fileToUploadPath = MediaUtil.getFilePath(path)
+        val fileToUploadPath = MediaUtil.normalizeFilePath(path)
         val file = File(fileToUploadPath)
         try {
             return conversationApi.uploadFileWithProgress(
                 file.name,
                 file,
                 attachment.mimeType ?: "",
-                message.getContactKey(),
-                message.getTargetKey(),
-                message.getFeedDate()
+                message.contactKey,
+                message.targetKey,
+                message.feedDate
             )?.execute()?.body()
         } catch (e: Exception) {
             // a failed upload is reported as null below
@@ -155,7 +155,7 @@ class MmsFileUploaderImpl @JvmOverloads constructor(
     private fun onUploadFailure(message: Message, error: String?) {
         appLog.logError(tag, "on upload failure - $error")
         // rename the media file of the attachment
-        message.firstMmsAttachment?.uri?.takeIf { it.isNotEmpty() }
+        message.mmsAttachments.firstOrNull()?.uri?.takeIf { it.isNotEmpty() }
             ?.let { MediaUtil.renameMediaFile(it) }
             ?: appLog.logWarning(tag, "renameMediaFile failed, no URI")
 
@@ -166,9 +166,7 @@ class MmsFileUploaderImpl @JvmOverloads constructor(
             feedItemDao.insert(feedItem.asStoreModel())
             // The insert comes first so that this update has a stored row to mark as failed.
             feedItemDao.update(
-                feedItem.asStoreModel(
-                    statusId = "failed"
-                )
+                feedItem.asStoreModel().copy(sendState = "failed")
             )
         }
     }
@@ -176,7 +174,7 @@ class MmsFileUploaderImpl @JvmOverloads constructor(
     /**
      * The upload response replaces the message's mms params.
      */
-    private fun onUploadSuccess(message: Message, debugInfo: Map<Any?, Any?>) {
+    private fun onUploadSuccess(message: Message, debugInfo: Map<Any, Any>) {
         appLog.logDebug(tag, "on upload success")
         message.replaceMmsJson(appLog = appLog, mmsJson = debugInfo)
     }

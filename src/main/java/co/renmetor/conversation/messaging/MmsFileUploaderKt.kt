@@ -10,7 +10,7 @@ import com.garbeno.logging.AppLog
  * will replace the mms params of the message with the given json
  * And also remove the temporary media file of the attachment
  */
-internal fun Message.replaceMmsJson(appLog: AppLog, mmsJson: Map<Any?, Any?>) {
+internal fun Message.replaceMmsJson(appLog: AppLog, mmsJson: Map<Any, Any>) {
     // Clearing first makes this a replacement, so keys from earlier params never survive.
     with(mmsParams) {
         clear()
@@ -24,13 +24,13 @@ private fun Message.removeTempFile(appLog: AppLog) {
     // Errors are logged and swallowed so that a failed delete never reaches upload's failure
     // handling.
     try {
-        val uri = firstMmsAttachment?.uri?.takeIf { it.isNotEmpty() }
+        val uri = mmsAttachments.firstOrNull()?.uri?.takeIf { it.isNotEmpty() }
         if (uri == null) {
             appLog.logWarning(MmsFileUploaderImpl.tag, "removeTempFile failed, no URI")
             return
         }
         // The path is resolved the same way as for video uploads.
-        MediaUtil.deleteFile(MediaUtil.getFilePath(uri))
+        MediaUtil.deleteTempFile(MediaUtil.normalizeFilePath(uri))
     } catch (ex: Exception) {
         appLog.logError(MmsFileUploaderImpl.tag, "removeTempFile", ex)
     }

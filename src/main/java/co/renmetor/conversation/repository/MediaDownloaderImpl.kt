@@ -20,7 +20,7 @@ class MediaDownloaderImpl(
     }
 
     override fun handleMediaUri(uri: Uri) {
-        MediaUtil.processFile(context, File(uri.toString()))
+        MediaUtil.getBitmapAndInsertToExternalStorage(context, File(uri.toString()))
     }
 
     override fun loadImage(url: String, progressListener: (Boolean) -> Unit) {
@@ -31,7 +31,7 @@ class MediaDownloaderImpl(
                     // Any exception while saving goes to onLoadFailed, so the listener still gets
                     // false rather than the error escaping the Glide callback.
                     try {
-                        MediaUtil.saveImage(context, resource, progressListener)
+                        MediaUtil.getBitmapAndInsertToExternalStorage(context, resource, progressListener)
                     } catch (e: Exception) {
                         onLoadFailed(null)
                     }
@@ -49,6 +49,6 @@ class MediaDownloaderImpl(
     }
 
     override fun downloadMedia(url: String, progressListener: (Boolean) -> Unit) {
-        MediaUtil.downloadFile(context, url, progressListener)
+        MediaUtil.saveVideo(context, url, progressListener)
     }
 }

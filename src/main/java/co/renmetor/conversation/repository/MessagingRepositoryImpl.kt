@@ -3,17 +3,15 @@ package co.renmetor.conversation.repository
 import android.content.Context
 import co.renmetor.conversation.messaging.MessageSendingWorker
 import co.renmetor.conversation.messaging.MmsFileUploader
-import co.renmetor.conversation.util.getContactKey
-import co.renmetor.conversation.util.getDirectReplyFeedKey
-import co.renmetor.conversation.util.getDirectReplySenderKey
-import co.renmetor.conversation.util.getFeedDate
-import co.renmetor.conversation.util.getFeedKey
-import co.renmetor.conversation.util.getOriginalText
-import co.renmetor.conversation.util.getParentFeedKey
-import co.renmetor.conversation.util.getTargetKey
-import co.renmetor.conversation.util.getUserId
-import co.renmetor.conversation.util.setFeedDate
-import co.renmetor.conversation.util.setFeedKey
+import co.renmetor.conversation.util.contactKey
+import co.renmetor.conversation.util.directReplyFeedKey
+import co.renmetor.conversation.util.directReplySenderKey
+import co.renmetor.conversation.util.feedDate
+import co.renmetor.conversation.util.feedKey
+import co.renmetor.conversation.util.originalText
+import co.renmetor.conversation.util.parentFeedKey
+import co.renmetor.conversation.util.targetKey
+import co.renmetor.conversation.util.userId
 import co.renmetor.conversation.util.toFeedItem
 import com.garbeno.composer.Message
 import com.garbeno.composer.MessageJsonAdapter
@@ -47,24 +45,22 @@ class MessagingRepositoryImpl(
     private val requestJsonAdapter = RequestJsonAdapter(moshi)
     private val responseErrorJsonAdapter = ResponseErrorJsonAdapter(moshi)
 
-    override fun enqueueMessageForSending(context: Context, message: Message) {
+    override fun deliver(context: Context, message: Message) {
         // Zero or one attachment is sent as a single message with its text unchanged.
         if (message.mmsAttachments.size < 2) {
             externalScope.launch {
                 appLog.logInfo(
                     TAG,
-                    "Add temp item (feed_key = ${message.getFeedKey()}) to DB with internal state SENDING"
+                    "Add temp item (feed_key = ${message.feedKey}) to DB with internal state SENDING"
                 )
                 feedItemDao.update(
-                    message.toFeedItem().asStoreModel(
-                        internalSendState = "sending"
-                    )
+                    message.toFeedItem().asStoreModel().copy(sendState = "sending")
                 )
             }
 
             MessageSendingWorker.enqueue(
                 context = context,
-                messageJson = messageJsonAdapter.toJson(message)
+                feedItemAsJson = messageJsonAdapter.toJson(message)
             )
             return
         }
@@ -73,7 +69,7 @@ class MessagingRepositoryImpl(
         // in their own message.
 
         val first = message.copy(
-            mmsAttachments = listOf(message.firstMmsAttachment!!),
+            mmsAttachments = mutableListOf(message.getFirstMmsAttachment()),
             text = ""
         )
 
@@ -83,17 +79,15 @@ class MessagingRepositoryImpl(
 
             appLog.logInfo(
                 TAG,
-                "Add temp item (feed_key = ${first.getFeedKey()}) to DB with internal state SENDING"
+                "Add temp item (feed_key = ${first.feedKey}) to DB with internal state SENDING"
             )
             feedItemDao.update(
-                first.toFeedItem().asStoreModel(
-                    internalSendState = "sending"
-                )
+                first.toFeedItem().asStoreModel().copy(sendState = "sending")
             )
 
             MessageSendingWorker.enqueue(
                 context = context,
-                messageJson = messageJsonAdapter.toJson(first)
+                feedItemAsJson = messageJsonAdapter.toJson(first)
             )
 
             // Pieces 2..n. Only the final one carries the text, and the first piece was sent with
@@ -102,38 +96,36 @@ class MessagingRepositoryImpl(
                 // Only last message will hold the text
                 val text = if (i + 1 == message.mmsAttachments.size) message.text else ""
                 val next = message.copy(
-                    mmsAttachments = listOf(message.mmsAttachments[i]),
+                    mmsAttachments = mutableListOf(message.mmsAttachments[i]),
                     text = text
                 )
                 // The first piece keeps the original feed date and key, so each later piece gets a
                 // new date and key (target key + date) to stay distinct. Example: date 1000 with
                 // three attachments gives 1000, 1002 and 1003.
-                next.setFeedDate(message.getFeedDate() + i + 1)
-                next.setFeedKey(next.getTargetKey() + next.getFeedDate())
+                next.feedDate = message.feedDate + i + 1
+                next.feedKey = next.targetKey + next.feedDate
 
                 appLog.logInfo(
                     TAG,
-                    "Add temp item (feed_key = ${next.getFeedKey()}) to DB with internal state SENDING"
+                    "Add temp item (feed_key = ${next.feedKey}) to DB with internal state SENDING"
                 )
                 feedItemDao.update(
-                    next.toFeedItem().asStoreModel(
-                        internalSendState = "sending"
-                    )
+                    next.toFeedItem().asStoreModel().copy(sendState = "sending")
                 )
 
                 MessageSendingWorker.enqueue(
                     context = context,
-                    messageJson = messageJsonAdapter.toJson(next)
+                    feedItemAsJson = messageJsonAdapter.toJson(next)
                 )
             }
         }
     }
 
     @Throws(IOException::class)
-    override suspend fun sendMessage(messageJson: String) {
+    override suspend fun decodeMessage(messageJson: String) {
         // JSON that parses to null is dropped with no DB change or error.
         messageJsonAdapter.fromJson(messageJson)?.let { message ->
-            if (!message.firstMmsAttachment?.uri.isNullOrEmpty()) {
+            if (!message.mmsAttachments.firstOrNull()?.uri.isNullOrEmpty()) {
                 mmsFileUploader.upload(message) {
                     send(message)
                 }
@@ -152,18 +144,18 @@ class MessagingRepositoryImpl(
             content = composedMessage.text,
             mmsParams = composedMessage.mmsParams,
             requestTimestamp = timestamp,
-            parentFeedKey = composedMessage.getParentFeedKey(),
+            parentFeedKey = composedMessage.parentFeedKey,
             ignoredRichMediaUrls = composedMessage.ignoredRichMediaUrls,
-            directReplyFeedKey = composedMessage.getDirectReplyFeedKey(),
-            directReplySenderKey = composedMessage.getDirectReplySenderKey(),
-            originalText = composedMessage.getOriginalText()
+            directReplyFeedKey = composedMessage.directReplyFeedKey,
+            directReplySenderKey = composedMessage.directReplySenderKey,
+            originalText = composedMessage.originalText
         )
 
         // This stays null unless the parent's reply counters were changed above. Only then are
         // they rolled back on failure.
         var backupInfo: Triple<Long?, Long?, List<Long>?>? = null
 
-        val parentFeedKey: String? = composedMessage.getParentFeedKey()
+        val parentFeedKey: String? = composedMessage.parentFeedKey
         if (parentFeedKey != null) {
             val parentItem = feedItemDao.getByFeedKey(parentFeedKey)
             if (parentItem != null) {
@@ -182,11 +174,11 @@ class MessagingRepositoryImpl(
                     // [5, 7, 9].
                     val newNumRepliesValue = (parentItem.numReplies ?: 0L) + 1
                     val updatedReplies =
-                        (listOf(composedMessage.getUserId()) + (parentItem.recentReplies
+                        (listOf(composedMessage.userId) + (parentItem.recentReplies
                             ?: emptyList())).toList()
                     feedItemDao.updateReplies(
                         feedKey = parentFeedKey,
-                        dateReplied = composedMessage.getFeedDate(),
+                        dateReplied = composedMessage.feedDate,
                         numReplies = newNumRepliesValue,
                         recentReplies = updatedReplies
                     )
@@ -197,10 +189,10 @@ class MessagingRepositoryImpl(
         // send the message
         try {
             val sendMessageResponse = conversationApi.sendTextMessage(
-                contactKey = composedMessage.getContactKey(),
-                targetKey = composedMessage.getTargetKey(),
+                contactKey = composedMessage.contactKey,
+                targetKey = composedMessage.targetKey,
                 timestamp = timestamp,
-                body = requestBody
+                message = requestBody
             )
             // A successful response with an empty body changes nothing, so the temp item keeps its
             // "sending" state.
@@ -210,13 +202,11 @@ class MessagingRepositoryImpl(
                     transactionRunner.runInTransaction {
                         appLog.logInfo(
                             TAG,
-                            "Successfully sent message (feed_key = ${composedMessage.getFeedKey()}): " +
+                            "Successfully sent message (feed_key = ${composedMessage.feedKey}): " +
                                 "replacing temp message one with the real one"
                         )
                         feedItemDao.update(
-                            resp.asStoreModel(
-                                internalSendState = "sent"
-                            )
+                            resp.asStoreModel().copy(sendState = "sent")
                         )
                         feedItemDao.delete(
                             composedMessage.toFeedItem().asStoreModel()
@@ -232,7 +222,7 @@ class MessagingRepositoryImpl(
                 sendMessageResponse.errorBody()?.let { errorBody ->
                     val responseError =
                         responseErrorJsonAdapter.fromJson(String(errorBody.bytes(), Charsets.UTF_8))
-                    when (responseError?.errorCode) {
+                    when (responseError?.error_type) {
                         "error_sms_billing_not_enough_credits_for_outbound" ->
                             internalSendState = "no_credits"
 
@@ -243,9 +233,7 @@ class MessagingRepositoryImpl(
 
                 appLog.logError(TAG, "Message send failed with $internalSendState")
                 feedItemDao.update(
-                    composedMessage.toFeedItem().asStoreModel(
-                        internalSendState = internalSendState
-                    )
+                    composedMessage.toFeedItem().asStoreModel().copy(sendState = internalSendState)
                 )
 
                 // This undoes the optimistic reply bump on the parent, but only if one was made.
@@ -261,9 +249,7 @@ class MessagingRepositoryImpl(
             // the item failed and rolls back the parent.
             appLog.logError(TAG, "Message send failed $e")
             feedItemDao.update(
-                composedMessage.toFeedItem().asStoreModel(
-                    internalSendState = "failed"
-                )
+                composedMessage.toFeedItem().asStoreModel().copy(sendState = "failed")
             )
 
             updateParentFeedItem(
@@ -288,14 +274,14 @@ class MessagingRepositoryImpl(
         // The body is explicitly labeled as UTF-8 JSON.
         return requestJsonAdapter.toJson(
             Request(
-                content = content,
-                mmsParams = mmsParams,
-                requestTimestamp = requestTimestamp,
-                parentFeedKey = parentFeedKey,
-                ignoredRichMediaUrls = ignoredRichMediaUrls,
-                directReplyFeedKey = directReplyFeedKey,
-                directReplySenderKey = directReplySenderKey,
-                originalText = originalText
+                text = content,
+                mms = mmsParams,
+                request_timestamp = requestTimestamp,
+                parent_key = parentFeedKey,
+                ignored_rich_media_urls = ignoredRichMediaUrls,
+                quoted_feed_feed_key = directReplyFeedKey,
+                quoted_feed_sender_key = directReplySenderKey,
+                original_text = originalText
             )
         ).toRequestBody("application/json; charset=utf-8".toMediaType())
     }

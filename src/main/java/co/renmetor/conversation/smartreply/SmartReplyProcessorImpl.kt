@@ -60,7 +60,7 @@ class SmartReplyProcessorImpl(
    */
   override suspend fun getSuggestedResponseAsync(conversation: List<SmartReplyInput>): List<String>? {
     // We only care about messages in the Window of Relevancy.
-    val recentConversation = conversation.filter { DateUtil.isWithinWindow(it.timestamp, windowMillis) }.sorted()
+    val recentConversation = conversation.filter { DateUtil.isWithinThresholdFromNow(it.timestamp, SmartReplyProcessor.windowMillis) }.sorted()
     
     // With nothing inside the window, ML Kit is never called.
     if (recentConversation.isEmpty()) return null
@@ -79,7 +79,7 @@ class SmartReplyProcessorImpl(
         extractSuggestions(suggestionTask.await())
       } catch (e: Exception) {
         // Errors are logged and turned into null, as the interface promises.
-        appLog.logError(tag, "Error trying to generate smart replies. $e")
+        appLog.logError(SmartReplyProcessor.tag, "Error trying to generate smart replies. $e")
         null
       }
     }

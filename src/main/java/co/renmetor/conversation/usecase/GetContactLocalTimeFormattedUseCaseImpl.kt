@@ -24,7 +24,7 @@ class GetContactLocalTimeFormattedUseCaseImpl(
     private val userRepository: UserRepository
 ) : GetContactLocalTimeFormattedUseCase {
 
-    override fun invoke(key: String): Flow<ContactLocalTime?> {
+    override fun getLocalTimeFormatted(key: String): Flow<ContactLocalTime?> {
         val contactFlow = contactDao
             .getBaseContact(key)
             .filterNotNull()

@@ -20,14 +20,14 @@ class GetContactTimezoneAssistantBannerUseCaseImpl(
     private val userRepository: UserRepository,
 ) : GetContactTimezoneAssistantBannerUseCase {
 
-	override suspend operator fun invoke(contactWithDetails: ContactWithDetails): ContactTimezoneAssistantBanner {
+	override suspend fun getBanner(contactWithDetails: ContactWithDetails): ContactTimezoneAssistantBanner {
 		val user = userRepository.observeUser().first()
 		val contact = contactWithDetails.contact
 		val workingHours = contactWithDetails.workingHours
 		val contactFullName = contact.firstName ?: contact.displayName
 		// The feature check comes first, so users without the assistant never see any banner, not
 		// even DND.
-		if (!user.isTimezoneAssistantEnabled()) {
+		if (!user.isTimezoneAssistantEnabled) {
 			appLog.logInfo(TAG, "Timezone experiment is not enabled for current user")
 			return ContactTimezoneAssistantBanner.NoBanner
 		}

@@ -25,7 +25,7 @@ internal class GetPreviewInfoUseCaseImpl(
 
     private val requestJsonAdapter = GetPreviewInfoUseCaseImpl_RequestJsonAdapter(moshi)
 
-    override suspend operator fun invoke(
+    override suspend fun getPreviewInfo(
         knownUrls: List<String>,
         text: String
     ): List<MessageLinkPreview> {
@@ -49,13 +49,13 @@ internal class GetPreviewInfoUseCaseImpl(
                                 if (itemRichMedia.mmsUrl?.isNotEmpty() == true) {
                                     // A non-empty mmsUrl replaces the item's text with a fixed
                                     // resource string. An empty mmsUrl falls back to the text.
-                                    resources.getString(R.string.M2)
+                                    resources.getString(R.string.message_link_media)
                                 } else {
                                     itemRichMedia.text.orEmpty()
                                 },
                                 itemRichMedia.sender?.displayName
                                     ?: itemRichMedia.contact?.displayName
-                                    ?: resources.getString(com.garbeno.coreui.R.string.C2),
+                                    ?: resources.getString(com.garbeno.coreui.R.string.unknown_name),
                                 richMedia.url.orEmpty()
                             )
                         )

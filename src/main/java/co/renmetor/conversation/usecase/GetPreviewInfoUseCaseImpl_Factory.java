@@ -4,13 +4,13 @@ import android.content.res.Resources;
 
 import com.garbeno.core.data.network.api.ConversationApi;
 import com.garbeno.logging.AppLog;
-import com.squareup.moshi.r_2;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * The r_2 argument sits third and is named moshi in every signature. The other three keep the
+ * The Moshi argument sits third and is named moshi in every signature. The other three keep the
  * order appLog, conversationApi, then resources.
  */
 public final class GetPreviewInfoUseCaseImpl_Factory implements Factory<GetPreviewInfoUseCaseImpl> {
@@ -18,12 +18,12 @@ public final class GetPreviewInfoUseCaseImpl_Factory implements Factory<GetPrevi
 
   private final Provider<ConversationApi> conversationApiProvider;
 
-  private final Provider<r_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private final Provider<Resources> resourcesProvider;
 
   public GetPreviewInfoUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
-      Provider<ConversationApi> conversationApiProvider, Provider<r_2> moshiProvider,
+      Provider<ConversationApi> conversationApiProvider, Provider<Moshi> moshiProvider,
       Provider<Resources> resourcesProvider) {
     this.appLogProvider = appLogProvider;
     this.conversationApiProvider = conversationApiProvider;
@@ -39,13 +39,13 @@ public final class GetPreviewInfoUseCaseImpl_Factory implements Factory<GetPrevi
   }
 
   public static GetPreviewInfoUseCaseImpl_Factory create(Provider<AppLog> appLogProvider,
-      Provider<ConversationApi> conversationApiProvider, Provider<r_2> moshiProvider,
+      Provider<ConversationApi> conversationApiProvider, Provider<Moshi> moshiProvider,
       Provider<Resources> resourcesProvider) {
     return new GetPreviewInfoUseCaseImpl_Factory(appLogProvider, conversationApiProvider, moshiProvider, resourcesProvider);
   }
 
   public static GetPreviewInfoUseCaseImpl newInstance(AppLog appLog,
-      ConversationApi conversationApi, r_2 moshi, Resources resources) {
+      ConversationApi conversationApi, Moshi moshi, Resources resources) {
     return new GetPreviewInfoUseCaseImpl(appLog, conversationApi, moshi, resources);
   }
 }

@@ -18,12 +18,12 @@ internal class JoinDpChannelUseCaseImpl(
     override suspend fun joinChannel(channelKey: String): ActionRequestState {
         val result = channelRepo.joinChannel(channelKey)
 
-        if (!result) return ActionRequestState.Failed(error = resources.getString(R.string.generic_error_message))
+        if (!result) return ActionRequestState.Failed(errorMessage = resources.getString(R.string.something_went_wrong))
 
         // Only the current value is read. If the channel is not stored locally after joining, that
         // counts as failure.
         val channel = channelRepo.observeChannel(channelKey).first()
-            ?: return ActionRequestState.Failed(resources.getString(R.string.generic_error_message))
+            ?: return ActionRequestState.Failed(resources.getString(R.string.something_went_wrong))
 
         // Ably is subscribed before Pusher is dropped, leaving no window with neither
         // subscription.

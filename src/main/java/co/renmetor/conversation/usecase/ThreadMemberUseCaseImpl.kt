@@ -24,7 +24,7 @@ class ThreadMemberUseCaseImpl(
     private val threadMemberDao = threadDao
     private val currentUser = userRepo.observeUser()
 
-    override suspend fun unFollow(parentFeedKey: String): Boolean {
+    override suspend fun leaveThread(parentFeedKey: String): Boolean {
         // first() reads only the current stored value once rather than keep observing.
         var threadMember = threadMemberDao.observeByParentFeedKey(parentFeedKey).first()
         if (threadMember == null) {
@@ -49,15 +49,15 @@ class ThreadMemberUseCaseImpl(
 
         return try {
             val response = threadMemberApi.deleteThread(threadMember.id)
-            if (!response.f()) {
+            if (!response.isSuccessful) {
                 appLog.logError(logTag, "Failed to to unfollow thread with parentFeedKey = $parentFeedKey")
             } else {
                 threadMemberDao.insert(threadMember)
                 feedItemRepository.deleteFeedItem(parentFeedKey)
             }
-            // The result follows response.f(); the store and feed item are touched only when it is
+            // The result follows response.isSuccessful; the store and feed item are touched only when it is
             // true.
-            response.f()
+            response.isSuccessful
         } catch (ce: CancellationException) {
             throw ce
         } catch (e: Exception) {
@@ -66,18 +66,18 @@ class ThreadMemberUseCaseImpl(
         }
     }
 
-    override suspend fun follow(parentFeedKey: String): Boolean {
+    override suspend fun joinThread(parentFeedKey: String): Boolean {
         return try {
             val member = mapOf(
                 "parent_feed_key" to parentFeedKey
             )
             val response = threadMemberApi.createThread(member)
-            if (!response.f()) {
+            if (!response.isSuccessful) {
                 appLog.logError(logTag, "Follow thread with parentFeedKey = $parentFeedKey failed")
                 return false
             }
             // A null body counts as failure, so the store is left unchanged.
-            val threadMember = response.a()?.asStoreModel()
+            val threadMember = response.body()?.asStoreModel()
             if (threadMember == null) {
                 appLog.logError(logTag, "Thread membership for parentFeedKey = $parentFeedKey is null")
                 return false

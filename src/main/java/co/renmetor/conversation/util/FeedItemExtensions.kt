@@ -100,10 +100,10 @@ fun FeedItem.toFeedItemForActions(
         hasThread,
         sendState == "failed",
         isFlaggedForUser(user.key),
-        richMedia.any { it is DialpadMeetings },
+        richMedia.any { RichMediaType.fromValue(it.type) == RichMediaType.UBER_CONFERENCE },
         user.isMessageRemindersEnabled && isRcReminderEnabled,
         canShareMessageLink,
-        mmsDetails?.isVideo == true,
+        mmsDetails?.isVideo() == true,
         key,
         mmsUrl,
         null,
@@ -127,7 +127,7 @@ fun FeedItem.toDeletedMessageViewItem(
     apiUrl: String
 ): ConversationDeletedMessageViewItem {
     // The deleted-message placeholder doubles as both avatar name and display name.
-    val title = resources.getString(R.string.L1)
+    val title = resources.getString(R.string.message_deleted)
     return ConversationDeletedMessageViewItem(
         title,
         contactKey,
@@ -154,7 +154,7 @@ fun FeedItem.toDeletedMessageViewItem(
     )
 }
 
-fun FeedItem.toFaxViewItem(
+internal fun FeedItem.toFaxViewItem(
     avatarDisplayName: String,
     displayName: String,
     resources: Resources,
@@ -165,12 +165,12 @@ fun FeedItem.toFaxViewItem(
     // renders, using a default status string.
     val statusText = when {
         faxErrorText != null ->
-            resources.getString(R.string.H1, faxErrorText)
+            resources.getString(R.string.fax_status_error, faxErrorText)
 
         faxStatus != null ->
-            resources.getString(R.string.I1, faxStatus)
+            resources.getString(R.string.fax_status, faxStatus)
 
-        else -> resources.getString(R.string.I1, resources.getString(R.string.J1))
+        else -> resources.getString(R.string.fax_status, resources.getString(R.string.fax_status_unknown))
     }
 
     return ConversationFaxViewItem(
@@ -183,10 +183,10 @@ fun FeedItem.toFaxViewItem(
         imageUrl,
         isFlaggedForUser(userKey),
         senderKey = senderKey,
-        isFlaggedForUser = true,
+        shouldDisplayHeader = true,
         targetKey = targetKey,
-        isCallerIdFull = isCallerIdFull(),
-        faxStatus = statusText,
+        callerIdVerified = isCallerIdFull(),
+        faxStatusLine = statusText,
         faxUrl = faxUrl,
     )
 }
@@ -234,9 +234,9 @@ fun FeedItem.toCallViewItem(
         callEndTimestamp = callEndTimestamp,
         callee = callee,
         caller = caller,
-        isCallerIdFull = isCallerIdFull(),
+        callerIdVerified = isCallerIdFull(),
         callReviewPageUrl = callReviewPageUrl,
-        callState = CallItemCategory.fromString(category, isAbandoned),
+        category = CallItemCategory.fromString(category, isAbandoned),
         contactId = contactId,
         entryPointCallId = entryPointCallId ?: id,
         entryPointTargetKey = entryPointTargetKey ?: targetKey,
@@ -244,10 +244,10 @@ fun FeedItem.toCallViewItem(
         hasRecap = hasRecap,
         isAiRecapEnabled = isAiRecapEnabled,
         isAiRecapLegacyEnabled = isAiRecapLegacyEnabled,
-        isExternalCall = isExternal,
+        isExternal = isExternal,
         isVideo = isVideo,
         operatorLine = operatorLine,
-        phoneNumber = phoneNumber,
+        phoneLine = phoneNumber,
         showCallReview = showCallReview,
         sessionAuthToken = sessionAuthToken,
         title = title,
@@ -277,11 +277,11 @@ fun FeedItem.toVoicemailViewItem(
         senderKey,
         true,
         targetKey,
-        isCallerIdFull = isCallerIdFull(),
-        recordingId = recording?.recordingId ?: "",
+        callerIdVerified = isCallerIdFull(),
+        voicemailId = recording?.recordingId ?: "",
         recordingDuration = (recording?.recordingDuration ?: 0L).seconds,
         recordingUrl = recording?.recordingUrl ?: "",
-        transcriptionText = recording?.transcriptionText ?: "",
+        transcription = recording?.transcriptionText ?: "",
     )
 }
 
@@ -468,7 +468,7 @@ fun FeedItem.toNotificationFeedItem(
         imageUrl,
         this.type == FeedType.FAX_MESSAGE,
         false,
-        mmsDetails?.isVideo == true,
+        mmsDetails?.isVideo() == true,
         mmsUrl,
         feedParentKey,
         richMedia.map { it.asDomainModel(user) },
@@ -503,7 +503,7 @@ fun buildAvatarUrl(apiUrl: String, userId: Long): String {
 }
 
 fun FeedItem.getFaxErrorText(resources: Resources): String? {
-    val faxItemError = FaxItemError.of(faxError)
+    val faxItemError = faxError?.let { FaxItemError.fromCode(it) }
     if (faxItemError != null) return resources.getString(faxItemError.resourceCode)
 
     // Check the result code for more information
@@ -513,7 +513,7 @@ fun FeedItem.getFaxErrorText(resources: Resources): String? {
     if (resultCode != null && resultCode > 0) {
         return when (resultCode) {
             2L, 3L -> {
-                resources.getString(R.string.m1)
+                resources.getString(R.string.fax_error_busy)
             }
 
             else -> {
@@ -521,12 +521,12 @@ fun FeedItem.getFaxErrorText(resources: Resources): String? {
                 // generic failure message is shown instead.
                 if (faxTransferredPages != null && faxNumPages != null) {
                     resources.getString(
-                        R.string.l1,
+                        R.string.fax_error_pages,
                         faxTransferredPages,
                         faxNumPages
                     )
                 } else resources.getString(
-                    R.string.h1
+                    R.string.fax_error_failed
                 )
             }
         }
@@ -534,7 +534,7 @@ fun FeedItem.getFaxErrorText(resources: Resources): String? {
 
     // This is reached only when faxError was set but not recognised and no positive result code
     // was given.
-    return if (faxError != null) resources.getString(R.string.o1)
+    return if (faxError != null) resources.getString(R.string.fax_error_generic)
     else null
 }
 
@@ -542,15 +542,15 @@ fun FeedItem.getSendErrorText(resources: Resources): String {
     // Any state other than Failed gives a null reason, so it maps to the generic send error text.
     return when ((state as? FeedSendState.Failed)?.reason) {
         "error_sms_billing_not_enough_credits_for_outbound" -> {
-            resources.getString(R.string.X2)
+            resources.getString(R.string.message_error_no_credits)
         }
 
         "COMPANY_UNREGISTER_SMS_DISABLED" -> {
-            resources.getString(R.string.V4)
+            resources.getString(R.string.message_error_sms_disabled)
         }
 
         else -> {
-            resources.getString(R.string.H5)
+            resources.getString(R.string.message_error_send)
         }
     }
 }
@@ -577,13 +577,13 @@ private fun FeedItem.buildThreadInfo(
     // differently on each rebuild. No reply date gives an empty string.
     val threadDate = (dateReplied?.let { epochMilli ->
         val dateText = DateUtil.formatRelativeDateTime(resources, epochMilli.toLong(), System.currentTimeMillis())
-        resources.getString(R.string.a2, dateText)
+        resources.getString(R.string.thread_last_reply, dateText)
     }) ?: ""
     // This is null when the recent contact list is null or empty, and otherwise counts its
     // entries.
     val externalParties = recentContacts
         ?.takeIf { it.isNotEmpty() }
-        ?.let { resources.getString(R.string.l5, it.size) }
+        ?.let { resources.getString(R.string.thread_external_parties, it.size) }
 
     val formattedNames = buildDisplayName(
         thread?.memberNames?.map { member ->
@@ -596,7 +596,7 @@ private fun FeedItem.buildThreadInfo(
     // With no reply count, the number shown is 0 and the count text is empty.
     val repliesCount = replyCount ?: 0
     val repliesCountText =
-        if (replyCount != null) resources.getQuantityString(R.plurals.f, replyCount, replyCount) else ""
+        if (replyCount != null) resources.getQuantityString(R.plurals.thread_reply_count, replyCount, replyCount) else ""
 
     // The thread key is this item's own key when it carries a reply count, since it is then the
     // thread parent. Otherwise it is the parent's key. Up to four recent replies become avatars.

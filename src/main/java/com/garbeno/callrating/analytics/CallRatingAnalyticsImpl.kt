@@ -12,7 +12,7 @@ class CallRatingAnalyticsImpl(
      * Plain events go to the wrapped Analytics untouched; only the rating goes through
      * CallingAnalytics.
      */
-    override fun trackEvent(eventName: String, properties: Map<String, String?>?) {
+    override fun trackEvent(eventName: String, properties: Map<String, String>?) {
         analytics.trackEvent(eventName, properties)
     }
 

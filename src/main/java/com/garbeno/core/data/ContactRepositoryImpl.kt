@@ -257,6 +257,9 @@ internal class ContactRepositoryImpl(
     ): List<DomainContactWithDetails> = contactDao.getContactsByType(targetKey, typeInclusions, limit)
         .map(ContactWithDetails::asDomainModel)
 
+    override suspend fun setContactOffice(contactKey: String, officeKey: String): BaseContact? =
+        fetchContact(contactKey, officeKey)
+
     override suspend fun fetchContact(contactKey: String, targetKey: String?, projection: Set<String>?): BaseContact? {
         try {
             // A stored base contact is returned as is, even when a projection is requested, and no

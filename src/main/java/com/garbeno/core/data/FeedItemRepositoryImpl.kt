@@ -646,6 +646,9 @@ class FeedItemRepositoryImpl
             }
         }
 
+        override fun observeFeedItemsWithDetails(contactKey: String, targetKey: String): Flow<List<FeedItemWithDetails>> =
+            feedItemDao.observeWithDetails(contactKey, targetKey)
+
         override fun getFeedItemsWithContacts(contactKey: String?, targetKey: String?): Flow<MutableList<FeedItemWithDetails?>?> {
             return feedItemDao.observeAll(contactKey.orEmpty(), targetKey.orEmpty()).map { it.toMutableList<FeedItemWithDetails?>() }
         }

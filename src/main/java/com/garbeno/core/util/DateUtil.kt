@@ -97,6 +97,10 @@ object DateUtil {
         return formatRelativeDay(resources, time.toEpochMilli(), clock.millis(), false)
     }
 
+    /** The day a feed item was sent, as the conversation's date rows head it (today, yesterday, a weekday, a date). */
+    fun formatFeedDate(resources: Resources, time: Instant): String =
+        formatRelativeDay(resources, time.toEpochMilli(), System.currentTimeMillis(), false)
+
     fun formatTimeAgoWithClock(resources: Resources, time: Instant, clock: Clock): String {
         return formatTimeAgo(resources, time, clock.instant())
     }

@@ -20,7 +20,7 @@ internal data class EmojiData(
     /**
      * Skin tone variants convert recursively; a missing skin_tones list stays null, not empty.
      */
-    fun toEmojiPickerItem() = EmojiPickerItem(
+    fun toEmojiPickerItem(): EmojiPickerItem = EmojiPickerItem(
         category,
         unicodeOutput,
         keywords,

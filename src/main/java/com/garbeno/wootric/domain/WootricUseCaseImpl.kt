@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import of.a_2
+import dagger.Lazy
 
 class WootricUseCaseImpl(
-    private val callObserverProvider: a_2<WootricCallObserver>,
+    private val callObserverProvider: Lazy<WootricCallObserver>,
     userRepository: UserRepository,
 ) : WootricUseCase {
     /**

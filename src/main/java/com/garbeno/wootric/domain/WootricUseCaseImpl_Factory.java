@@ -23,7 +23,7 @@ public final class WootricUseCaseImpl_Factory implements Factory<WootricUseCaseI
   public WootricUseCaseImpl get() {
     // Unlike repository, the call observer provider is not resolved with get here; it goes through
     // DoubleCheck.b and reaches the constructor as an Lazy.
-    return createInstance(DoubleCheck.b(callObserverProvider), repository.get());
+    return createInstance(DoubleCheck.lazy(callObserverProvider), repository.get());
   }
 
   public static WootricUseCaseImpl_Factory create(

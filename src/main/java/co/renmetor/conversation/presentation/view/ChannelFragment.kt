@@ -33,8 +33,7 @@ import com.garbeno.core.domain.ActionRequestState
 import com.garbeno.core.domain.model.Channel
 import com.garbeno.coreui.R as CoreUiR
 import com.garbeno.conversationtoolbar.domain.model.ToolbarInfo
-import com.garbeno.conversationtoolbar.view.ConversationToolbar
-import com.garbeno.navigationutil.safeNavigate
+import com.garbeno.navigationutil.navigateSafely
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dialtone.theme.DialtoneTheme
 import java.util.Locale
@@ -57,7 +56,7 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
         ChannelPagingAdapter(
             appLog,
             this,
-            dialpadThemeProvider,
+            appThemeProvider,
             themeProvider,
         )
 
@@ -65,19 +64,19 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
     /**
      * A channel uses its target key for both parts of the media key.
      */
-    override val feedKey: String
-        get() = MediaUtil.buildMediaKey(
-            baseConversationViewModel.getTargetKey(),
-            baseConversationViewModel.getTargetKey()
+    override fun getFeedKey(): String =
+        MediaUtil.computeHash(
+            baseConversationViewModel.targetKey,
+            baseConversationViewModel.targetKey
         )
 
     /**
      * Target key is passed for both keys, with no third value.
      */
-    override fun createContactState(): ContactState.Open =
-        ContactState.Open(
-            baseConversationViewModel.getTargetKey(),
-            baseConversationViewModel.getTargetKey(),
+    override val contactStateOpen: ContactState.Open
+        get() = ContactState.Open(
+            baseConversationViewModel.targetKey,
+            baseConversationViewModel.targetKey,
             null
         )
 
@@ -108,9 +107,6 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
     override fun onDestroy() {
         super.onDestroy()
         baseConversationViewModel.unsubscribeFromChannelUpdates()
-        // Loading state lives in the activity-scoped view model and would otherwise stay set after
-        // this fragment is gone.
-        baseConversationViewModel.hideLoading()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
@@ -119,21 +115,13 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
             true
         }
 
-        R.id.Z0 -> {
-            baseConversationViewModel.onMenuActionClick()
-            // The action fires, but the result still comes from super, so this item is not
-            // reported as consumed here.
-            super.onOptionsItemSelected(item)
-        }
-
         else -> super.onOptionsItemSelected(item)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        // Y0 is never shown for channels. Z0 follows the view model and refreshes on each
-        // invalidateOptionsMenu call.
+        // Neither the call item (Y0) nor the SMS item (Z0) applies to a channel.
         menu.findItem(R.id.Y0)?.isVisible = false
-        menu.findItem(R.id.Z0)?.isVisible = baseConversationViewModel.isMenuActionVisible()
+        menu.findItem(R.id.Z0)?.isVisible = false
     }
 
     override fun onResume() {
@@ -150,22 +138,15 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
         super.onViewCreated(view, savedInstanceState)
 
         // Blocking does not apply to channels, so the banner is always hidden.
-        binding.blockedBanner.visibility = View.GONE
+        binding.banner.visibility = View.GONE
 
         // Must run before setActionBarChannelDetails and the collectors, which read channel name,
         // subtitle and state from the view model.
-        baseConversationViewModel.bindArgs(navArgs)
-        mentionSuggestionsViewModel.bindArgs(navArgs)
-        linkProcessingViewModel.update(navArgs)
-        // Same key formula as feedKey, but built from nav args rather than the view model, so it
-        // is available right after binding.
-        messageComposer.setDraftKey(
-            MediaUtil.buildMediaKey(
-                navArgs.targetKey,
-                navArgs.targetKey
-            )
-        )
-        messageComposer.setIsChannel(true)
+        currentOpenContact.setState(contactStateOpen)
+        baseConversationViewModel.setUp(navArgs)
+        linkProcessingViewModel.applyChannelArgs(navArgs)
+        updateShareLink()
+        binding.messageToolbar.setToolbarClickListener(this@ChannelFragment)
         setActionBarChannelDetails()
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -174,14 +155,16 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                 launch {
-                    baseConversationViewModel.getRestrictedState().collect { isRestricted ->
+                    // A channel the user may not read yet (a private one whose banner shows) gets the
+                    // preview banner instead of the composer.
+                    baseConversationViewModel.bannerIsShown.collect { isRestricted ->
                         setActionBarChannelDetails()
                         with(binding) {
                             messageToolbar.visibility = if (isRestricted) View.GONE else View.VISIBLE
                             channelPreviewBanner.apply {
                                 visibility = if (isRestricted) View.VISIBLE else View.GONE
                                 update(
-                                    navArgs.channelName ?: baseConversationViewModel.getChannelName(),
+                                    navArgs.channelName ?: baseConversationViewModel.title,
                                     ::promptForChannelDeletion,
                                     navArgs.isPrivateChannel,
                                     ::joinChannel,
@@ -192,7 +175,7 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
                 }
 
                 launch {
-                    baseConversationViewModel.getChannelState().collect { channel: Channel? ->
+                    baseConversationViewModel.currentChannel.collect { channel: Channel? ->
                         if (channel != null) {
                             setActionBarChannelDetails()
                             if (!channel.isActive) {
@@ -203,27 +186,25 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
                     }
                 }
                 launch {
-                    baseConversationViewModel.getActionRequestState()
+                    baseConversationViewModel.actionRequestUpdates
                         .collect { state: ActionRequestState ->
                             if (state == ActionRequestState.Success) {
                                 toastManager.showViewToast(
-                                    anchorView = binding.root,
-                                    text = getString(R.string.q0),
-                                    short = true,
+                                    view = binding.root,
+                                    text = getString(R.string.channel_deleted),
                                 )
                                 navigateBack()
                             } else if (state is ActionRequestState.Failed) {
                                 toastManager.showViewToast(
-                                    anchorView = binding.root,
+                                    view = binding.root,
                                     text = state.errorMessage,
-                                    short = true,
                                 )
                             }
                         }
                 }
 
                 launch {
-                    baseConversationViewModel.getBannerActionState()
+                    baseConversationViewModel.actionRequests
                         .collect { state: ActionRequestState ->
                             val banner = binding.channelPreviewBanner
                             // Loading turns the join spinner on, Success and Failed turn it off,
@@ -234,9 +215,8 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
                                 is ActionRequestState.Failed -> {
                                     banner.setIsJoinRunning(isRunning = false)
                                     toastManager.showViewToast(
-                                        anchorView = binding.root,
-                                        text = getString(CoreUiR.string.z2),
-                                        short = true,
+                                        view = binding.root,
+                                        text = getString(CoreUiR.string.something_went_wrong),
                                     )
                                 }
 
@@ -246,13 +226,6 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
                 }
             }
         }
-
-        // Runs once per view creation, outside the repeating block. The search query comes from
-        // nav args and may be null.
-        pagingAdapter.setThreadFlow(
-            conversationType,
-            navArgs.searchQuery,
-        )
     }
 
     override fun onThreadClick(
@@ -272,26 +245,16 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
                 startNewThread = startNewThread,
                 startThreadFromTop = startThreadFromTop,
                 targetKey = targetKey,
-                threadTitle = navArgs.channelName ?: "",
+                channelName = navArgs.channelName ?: "",
                 trigger = trigger,
             )
         )
     }
 
-    override fun navigateToChannel() {
+    /** The row's call pill: the feed item's action sheet. */
+    override fun onCallPillClicked(item: String, position: Int) {
         navigateTo(
-            ChannelFragmentDirections.toChannelDetails(
-                targetKey = navArgs.targetKey
-            )
-        )
-    }
-
-    override fun navigateToFeedItem(
-        item: String,
-        position: Int,
-    ) {
-        navigateTo(
-            ChannelFragmentDirections.toFeedItem(
+            ChannelFragmentDirections.toFeedEntry(
                 item,
                 position,
             )
@@ -305,67 +268,68 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
 
     override fun onAddContacts() {
         navigateTo(
-            ChannelFragmentDirections.toContactView(
+            ChannelFragmentDirections.toConversationMode(
                 navArgs.targetKey,
-                baseConversationViewModel.getChannelDisplayName(),
+                baseConversationViewModel.channelShortKey(),
                 Mode.EXISTING_CHANNEL
             )
         )
     }
 
-    override fun copyLink() {
-        messageComposer.setMediaPath(
-            MediaUtil.getMediaPath(
-                requireContext(),
-                MediaUtil.buildMediaKey(navArgs.targetKey, navArgs.targetKey)
-            )
-        )
+    override fun onLeaveChannel() {
+        baseConversationViewModel.leaveChannel(navArgs.targetKey)
     }
 
-    override fun navigateToMmsView(
+    /** Points the composer's media folder at this channel (its key stands for both parts). */
+    override fun updateShareLink() {
+        messageComposer.setContactCacheDir(
+            MediaUtil.getCachePath(
+                context = requireContext(),
+                cacheName = MediaUtil.computeHash(navArgs.targetKey, navArgs.targetKey)
+            )
+        )
+        messageComposer.setPhotoPath(MediaUtil.computeHash(navArgs.targetKey, navArgs.targetKey))
+    }
+
+    override fun onMmsLinkClicked(
         url: String,
         trigger: ViewMmsViewModel.MmsSource
     ) {
         navigateTo(
             ChannelFragmentDirections.toMmsView(
-                mmsUri = url,
-                referredByMessageKey = baseConversationViewModel.getTargetKey(),
-                referredByFeedKey = baseConversationViewModel.getTargetKey(),
-                mmsSource = trigger
+                mmsUrl = url,
+                contactKey = baseConversationViewModel.targetKey,
+                targetKey = baseConversationViewModel.targetKey,
+                viewSource = trigger
             )
         )
     }
 
     override fun onToolbarClick() {
-        // Nothing happens when details are not allowed. During an edit, navigation waits until the
-        // edit has stopped.
-        if (baseConversationViewModel.canOpenChannelDetails(navArgs.isPrivateChannel)) {
-            if (baseConversationViewModel.isEditingMessage()) {
-                tryStopEditMessage(doAfterStopEdit = ::navigateToChannelDirections)
-            } else {
-                navigateToChannelDirections()
-            }
+        // Nothing happens when details are not allowed.
+        if (baseConversationViewModel.canAccessChannel(navArgs.isPrivateChannel)) {
+            navigateToChannelDirections()
         }
     }
 
-    override fun navigateToAiRecap(info: AiRecapInfo) {
+    override fun onAiRecapClick(info: AiRecapInfo) {
         aiRecapRouter.openAiRecap(
             requireContext(),
-            info.baseUrl,
-            info.caller,
-            info.callee,
-            info.callId,
-            info.contactIds,
-            info.entryPointTargetKey,
-            info.isAiRecapEnabled,
-            info.isDm,
-            info.isExternal,
-            info.isMeetingAdmin,
-            info.sessionAuthToken,
-            "call pill",
-            info.feedKey,
-            info.timestamp,
-            info.title
+            baseUrl = info.baseUrl,
+            callee = info.callee,
+            caller = info.caller,
+            callId = info.callId,
+            contactIds = info.contactIds,
+            duration = info.callDuration,
+            isAiRecapEnabled = info.isAiRecapEnabled,
+            isDm = info.isDm,
+            isExternal = info.isExternal,
+            isMeetingAdmin = info.isMeetingAdmin,
+            sessionAuthToken = info.sessionAuthToken.orEmpty(),
+            source = "call pill",
+            targetKey = info.entryPointTargetKey,
+            timestamp = info.timestamp,
+            title = info.title
         )
     }
 
@@ -375,26 +339,26 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
         // 500], start is 100 and end is 500.
         if (feedKeys.isEmpty()) {
             toastManager.showViewToast(
-                anchorView = binding.root,
-                text = getString(CoreUiR.string.z2),
+                view = binding.root,
+                text = getString(CoreUiR.string.something_went_wrong),
             )
         } else {
             navigateTo(
                 ChannelFragmentDirections.toTimeRange(
+                    contactKey = navArgs.targetKey,
                     targetKey = navArgs.targetKey,
-                    viewTitle = navArgs.targetKey,
-                    startDateMs = feedKeys.first(),
-                    endDateMs = feedKeys.last(),
-                    ownerName = ownerName,
-                    systemAction = systemAction.value,
+                    firstTimestamp = feedKeys.first(),
+                    lastTimestamp = feedKeys.last(),
+                    name = ownerName,
+                    action = systemAction.value,
                 )
             )
         }
     }
 
     private fun navigateTo(directions: NavDirections) {
-        // safeNavigate logs under TAG, using appLog, instead of navigating blindly.
-        findNavController().safeNavigate(directions, appLog, TAG)
+        // navigateSafely logs under TAG, using appLog, instead of navigating blindly.
+        navigateSafely(navController = findNavController(), directions = directions, appLog = appLog, logTag = TAG)
     }
 
     private fun navigateToChannelDirections() {
@@ -414,15 +378,13 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
     }
 
     private fun showInactiveDialog() {
-        // No dialog while loading. Because the dialog cannot be cancelled, its OK button is the
-        // only way out, and it leaves the channel.
-        if (baseConversationViewModel.loadingState.value) return
-
+        // Because the dialog cannot be cancelled, its OK button is the only way out, and it
+        // leaves the channel.
         MaterialAlertDialogBuilder(requireContext())
             .setMessage(
                 getString(
-                    R.string.L,
-                    baseConversationViewModel.getChannelName()
+                    R.string.channel_inactive_message,
+                    baseConversationViewModel.title
                 )
             )
             .setPositiveButton(android.R.string.ok) { dialog, which ->
@@ -442,16 +404,16 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
 
     private fun promptForChannelDeletion() {
         MaterialAlertDialogBuilder(requireContext())
-            .setTitle(R.string.p0)
+            .setTitle(R.string.channel_delete_title)
             .setMessage(
                 resources.getQuantityString(
-                    R.plurals.b,
+                    R.plurals.channel_delete_message,
                     navArgs.membersCount,
                     navArgs.membersCount,
-                    getString(R.string.C3).lowercase(Locale.getDefault())
+                    getString(R.string.channel_private).lowercase(Locale.getDefault())
                 )
             )
-            .setPositiveButton(R.string.O) { dialog, which ->
+            .setPositiveButton(R.string.channel_delete) { dialog, which ->
                 baseConversationViewModel.deleteChannel(navArgs.targetKey)
             }
             .setNegativeButton(android.R.string.cancel, null)
@@ -471,22 +433,22 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
                 setContent {
                     // remember keeps the same theme flow across recompositions, so it is not
                     // re-subscribed each time.
-                    val themeVariant by remember { themeProvider.observeThemeVariant() }.collectAsState()
-                    DialtoneTheme(themeVariant) {
-                        ConversationToolbar(
-                            toolbarInfo = ToolbarInfo.ChannelToolbarInfo(
-                                subtitle = baseConversationViewModel.getSubtitle(),
-                                channelName = baseConversationViewModel.getChannelName()
-                                    ?: "",
-                                isPrivate = baseConversationViewModel.isPrivateChannel(),
+                    val themeVariant by remember { themeProvider.getSystemThemeFlow() }.collectAsState()
+                    DialtoneTheme(variant = themeVariant) {
+                        ToolbarContent(
+                            ToolbarInfo.ChannelToolbarInfo(
+                                subtitle = baseConversationViewModel.channelSubtitle(),
+                                title = baseConversationViewModel.title,
+                                isPrivateChannel = baseConversationViewModel.isPrivateChannel,
                             ),
+                            ::onToolbarClick,
                         )
                     }
                 }
             }
 
         (activity as? NavigationActivityCallback)?.apply {
-            setSubtitle(baseConversationViewModel.getSubtitle())
+            setSubtitle(baseConversationViewModel.channelSubtitle())
         }
         // Set again on every call, so the listener matches the latest toolbar.
         setToolbarClickListener { onToolbarClick() }

@@ -233,6 +233,8 @@ class ConversationFragment :
             )
         )
         messageComposer.setContactCacheDir(mediaDirPath)
+        // The media the composer prepares (a photo taken, a picture picked) is cached under the same name.
+        messageComposer.setPhotoPath(MediaUtil.computeHash(args.contactKey, args.targetKey))
     }
 
     override fun onDismiss() {

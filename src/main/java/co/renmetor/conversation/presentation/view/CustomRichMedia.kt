@@ -23,6 +23,7 @@ import co.renmetor.conversation.richmedia.models.CustomRichMedia
 import co.renmetor.conversation.richmedia.models.DialpadMeetings
 import co.renmetor.conversation.richmedia.models.DirectReplyBannerModel
 import co.renmetor.conversation.richmedia.models.DirectReplyItemModel
+import co.renmetor.conversation.richmedia.models.DirectReplyModel
 import co.renmetor.conversation.richmedia.models.EditedMessage
 import co.renmetor.conversation.richmedia.models.EmojiOnly
 import co.renmetor.conversation.richmedia.models.Hashtag
@@ -178,7 +179,8 @@ fun CustomRichMedia(
             is Phone,
             EmojiOnly,
             EditedMessage,
-            is CodeBlock -> Unit // Nothing to draw for these types
+            is CodeBlock,
+            is DirectReplyModel -> Unit // Nothing to draw for these types (a direct reply heads the row)
         }
 
     }

@@ -5,7 +5,7 @@ import com.garbeno.core.data.store.model.CallItemCategory
 /**
  * The message a direct reply answers: the banner above the composer or the item in the feed.
  */
-sealed class DirectReplyModel {
+sealed class DirectReplyModel : TypedRichMedia() {
     abstract val category: CallItemCategory?
     abstract val content: String
     abstract val displayName: String

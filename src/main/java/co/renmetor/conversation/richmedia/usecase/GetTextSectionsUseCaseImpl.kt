@@ -41,7 +41,7 @@ class GetTextSectionsUseCaseImpl(private val resources: Resources) :
                     Section.Text(
                         start = 0,
                         end = textToDisplay.lastIndex,
-                        linkifyText = textToDisplay,
+                        text = textToDisplay,
                         richMedia = richMedia
                     )
                 )
@@ -61,7 +61,7 @@ class GetTextSectionsUseCaseImpl(private val resources: Resources) :
                         sections += Section.Text(
                             start = previousCodeBlockEnd,
                             end = codeBlock.start,
-                            linkifyText = text.substring(previousCodeBlockEnd until codeBlock.start),
+                            text = text.substring(previousCodeBlockEnd until codeBlock.start),
                             richMedia = inlineRichMedia.filter { it.start >= previousCodeBlockEnd && it.start < codeBlockStart }
                         )
                     }
@@ -80,7 +80,7 @@ class GetTextSectionsUseCaseImpl(private val resources: Resources) :
                     sections += Section.Text(
                         start = previousCodeBlockEnd,
                         end = textToDisplay.lastIndex,
-                        linkifyText = textToDisplay,
+                        text = textToDisplay,
                         richMedia = inlineRichMedia.filter {
                             it.start >= previousCodeBlockEnd && it.start < text.length
                         }

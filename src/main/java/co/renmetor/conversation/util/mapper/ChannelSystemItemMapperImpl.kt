@@ -8,7 +8,7 @@ import co.renmetor.conversation.util.toSystemMessageViewItem
 import com.garbeno.core.data.store.model.FeedItem
 import com.garbeno.core.util.DateUtil
 
-class ChannelSystemItemMapperImpl(private val systemFeedTextFactory: SystemFeedItemTextFactory) : ChannelSystemItemMapper {
+internal class ChannelSystemItemMapperImpl(private val systemFeedTextFactory: SystemFeedItemTextFactory) : ChannelSystemItemMapper {
 
     companion object {
         private val CHANNEL_INFO_ACTIONS = listOf(
@@ -114,7 +114,7 @@ class ChannelSystemItemMapperImpl(private val systemFeedTextFactory: SystemFeedI
         // joins it.
         prevSystemItem?.let {
             // Consider as temporary item if it can group the next item
-            prevSystemItem.temp = groupNext && prevAction?.shouldContinueGrouping == true
+            prevSystemItem.isTemp = groupNext && prevAction?.shouldContinueGrouping == true
         }
 
         val count = when {
@@ -123,7 +123,7 @@ class ChannelSystemItemMapperImpl(private val systemFeedTextFactory: SystemFeedI
             isSenderSameAsOwner && prevSystemItem != null && prevAction?.shouldContinueGrouping == false -> {
                 groupedItems.add(prevSystemItem)
                 groupedItems.reversed().forEachIndexed { index, viewItem ->
-                    viewItem?.temp = (index % 2 == 0)
+                    viewItem?.isTemp = (index % 2 == 0)
                 }
                 groupStartItem = null
                 groupedDates.clear()
@@ -140,7 +140,7 @@ class ChannelSystemItemMapperImpl(private val systemFeedTextFactory: SystemFeedI
             // again. Counting restarts from zero.
             groupNext && isSenderSameAsOwner -> {
                 groupedItems.add(prevSystemItem)
-                groupStartItem?.temp = false
+                groupStartItem?.isTemp = false
                 groupedDates.clear()
                 prevAction?.count = 0
                 0
@@ -179,7 +179,7 @@ class ChannelSystemItemMapperImpl(private val systemFeedTextFactory: SystemFeedI
             avatarUrl,
             itemDisplayName,
             groupedDates.toList(),
-            itemContent = systemFeedTextFactory.formatSystemFeedItemText(systemFeedAction, channelName, feedItem.details)
+            text = systemFeedTextFactory.formatSystemFeedItemText(systemFeedAction, channelName, feedItem.details)
         )
     }
 }

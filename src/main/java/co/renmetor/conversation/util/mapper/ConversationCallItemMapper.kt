@@ -12,7 +12,7 @@ import com.garbeno.core.domain.model.User
 interface ConversationCallItemMapper {
     fun createCallItem(
         apiUrl: String,
-        contactGroup: Group,
+        contactGroup: Group?,
         contactId: Long,
         feedItemWithDetails: FeedItemWithDetails,
         hasRecapAccess: Boolean,

@@ -9,10 +9,10 @@ import com.garbeno.core.domain.model.ContactWithDetails
  * Both functions suspend, so they must be called from a coroutine. They build the initial
  * conversation item for a contact or a channel.
  */
-interface ConversationInitialItemMapper {
-    suspend fun mapContactToInitialItem(contact: ContactWithDetails): ConversationInitialItemViewItem
+internal interface ConversationInitialItemMapper {
+    suspend fun mapContactToInitialItem(contact: ContactWithDetails): ConversationInitialItemViewItem?
     suspend fun mapChannelToInitialItem(
-        channel: Channel,
+        channel: Channel?,
         userKey: String
-    ): ChannelInitialItemViewItem
+    ): ChannelInitialItemViewItem?
 }

@@ -42,29 +42,29 @@ internal class ConversationInitialItemMapperImpl(
         val contactSubtitle = when {
             // don't set subtitle if it's a users-only group
             contactType == ContactType.GROUP && contact.contact.usersOnly -> ""
-            contactType == ContactType.GROUP -> resources.getString(R.string.Z4)
+            contactType == ContactType.GROUP -> resources.getString(R.string.conversation_contact_external)
             isPhoneNumber -> {
                 when {
                     contact.isContactJustASavedPhoneNumber() -> {
-                        resources.getString(R.string.g3) + " " +
-                                resources.getString(R.string.Z4)
+                        resources.getString(R.string.conversation_contact_saved_number) + " " +
+                                resources.getString(R.string.conversation_contact_external)
                     }
 
                     // Only reached when the contact is not just a saved phone number.
                     contactType != ContactType.USER ->
-                        resources.getString(R.string.Z4)
+                        resources.getString(R.string.conversation_contact_external)
 
                     else -> ""
                 }
             }
 
-            contactType != ContactType.USER -> resources.getString(R.string.Z4)
+            contactType != ContactType.USER -> resources.getString(R.string.conversation_contact_external)
             else -> ""
         }
 
         // Trim drops the trailing space when the type label is empty, so a user contact yields
         // only the formatted title.
-        return "${resources.getString(R.string.U, title)} $contactSubtitle".trim()
+        return "${resources.getString(R.string.conversation_initial_subtitle, title)} $contactSubtitle".trim()
     }
 
     /**
@@ -73,14 +73,14 @@ internal class ConversationInitialItemMapperImpl(
      */
     private fun getFallbackName(contact: ContactWithDetails, isPhoneNumber: Boolean) =
         when {
-            contact.contact.type == ContactType.GROUP -> resources.getString(R.string.Q1)
+            contact.contact.type == ContactType.GROUP -> resources.getString(R.string.conversation_group_fallback_name)
             (!isPhoneNumber || !contact.isContactJustASavedPhoneNumber()) &&
                     !contact.contact.displayName.isNullOrEmpty() -> {
                 // don't have a fallback - use the contact's name
                 null
             }
 
-            else -> resources.getString(CoreUiR.string.C2)
+            else -> resources.getString(CoreUiR.string.unknown_name)
         }
 
     override suspend fun mapContactToInitialItem(contact: ContactWithDetails): ConversationInitialItemViewItem? {
@@ -91,22 +91,22 @@ internal class ConversationInitialItemMapperImpl(
         val isPhoneNumber = contact.contact.isDisplayNameAPhoneNumber(numberFormatter)
         val isEditable = contact.affinity.editable
         // A null display name falls back to a resource string, so the title is never null.
-        val title = contact.contact.displayName ?: resources.getString(CoreUiR.string.C2)
+        val title = contact.contact.displayName ?: resources.getString(CoreUiR.string.unknown_name)
         // The overflow button shows only for a contact that is just a saved phone number, and only
         // while the experiment flag is off.
         val showSaveContact = isPhoneNumber && contact.isContactJustASavedPhoneNumber() &&
                 !isTractorSupplyExperimentEnabled.isEnabled()
         return ConversationInitialItemViewItem(
-            subtitle = buildContactSubtitle(contact, isPhoneNumber, title),
-            bodyText = if (isPhoneNumber) resources.getString(R.string.d) else null,
-            primaryButtonAction = InitialItemActionType.ADD_CONTACT,
-            primaryButtonText = if (isPhoneNumber && isEditable && !contact.isBlocked() &&
-                !contact.isSpam()
-            ) resources.getString(R.string.u) else null,
-            overflowButtonAction = InitialItemActionType.BLOCK_CONTACT,
-            shouldShowOverflowButton = showSaveContact,
-            fallbackName = getFallbackName(contact, isPhoneNumber),
-            title = title,
+            descriptionText = buildContactSubtitle(contact, isPhoneNumber, title),
+            firstActionTitle = if (isPhoneNumber) resources.getString(R.string.conversation_sms_body) else null,
+            firstActionType = InitialItemActionType.ADD_CONTACT,
+            secondActionTitle = if (isPhoneNumber && isEditable && !contact.isBlocked &&
+                !contact.isSpam
+            ) resources.getString(R.string.conversation_add_contact) else null,
+            secondActionType = InitialItemActionType.BLOCK_CONTACT,
+            shouldShowActions = showSaveContact,
+            subtitle = getFallbackName(contact, isPhoneNumber),
+            titleText = title,
         )
     }
 
@@ -121,30 +121,30 @@ internal class ConversationInitialItemMapperImpl(
         // through the lookup and falls back to the default name when nothing is found.
         val ownerKey = channel.ownerKey ?: ""
         val channelCreatorName = if (ownerKey == userKey) {
-            resources.getString(R.string.a6)
+            resources.getString(R.string.channel_creator_you)
         } else {
             (contactRepo.getBaseContacts(setOf(ownerKey)).firstOrNull()?.displayName
-                ?: resources.getString(CoreUiR.string.C2))
+                ?: resources.getString(CoreUiR.string.unknown_name))
         }
 
         // The description is formatted only when present. Otherwise an empty string fills its slot
         // in the body text.
         val formattedChannelDescription =
             if (channel.description.isNullOrEmpty()) ""
-            else resources.getString(R.string.X1, channel.description)
+            else resources.getString(R.string.channel_description_format, channel.description)
 
         val isPreviewChannel = channel.key.isEmpty()
 
         // Preview channels leave out the creator and the creation date.
         val bodyText = if (isPreviewChannel) {
             resources.getString(
-                R.string.z3,
+                R.string.channel_preview_body,
                 channel.displayName,
                 formattedChannelDescription,
             )
         } else {
             resources.getString(
-                R.string.G,
+                R.string.channel_initial_body,
                 channelCreatorName,
                 DateUtil.formatDate(channel.dateAdded),
                 channel.displayName,
@@ -153,19 +153,19 @@ internal class ConversationInitialItemMapperImpl(
         }
 
         return ChannelInitialItemViewItem(
-            bodyText = bodyText,
-            primaryButtonText = resources.getString(CoreUiR.string.c),
-            primaryButtonAction = InitialItemActionType.ADD_MEMBER,
-            urls = getLinkInfo.extractLinks(bodyText),
+            descriptionText = bodyText,
+            firstActionTitle = resources.getString(CoreUiR.string.channel_add_members),
+            firstActionType = InitialItemActionType.ADD_MEMBER,
+            descriptionLinks = getLinkInfo.extractLinks(bodyText),
             privacy = channel.privacy,
-            emptyDescriptionText = resources.getString(R.string.Q0),
-            descriptionAction = InitialItemActionType.EDIT_DESCRIPTION,
-            shouldShowDescriptionButton = !isPreviewChannel,
-            descriptionAccessibilityText = resources.getString(
-                if (channel.privacy == ChannelPrivacy.PUBLIC) R.string.F3
-                else R.string.C3
+            secondActionTitle = resources.getString(R.string.channel_add_description),
+            secondActionType = InitialItemActionType.EDIT_DESCRIPTION,
+            shouldShowActions = !isPreviewChannel,
+            subtitle = resources.getString(
+                if (channel.privacy == ChannelPrivacy.PUBLIC) R.string.channel_public_description
+                else R.string.channel_private_description
             ),
-            title = channel.displayName ?: resources.getString(CoreUiR.string.B2),
+            title = channel.displayName ?: resources.getString(CoreUiR.string.channel_fallback_name),
         )
     }
 }

@@ -15,10 +15,10 @@ internal class ConversationSmartReplyMapperImpl(
         .getSuggestedResponseAsync(
             latestReplies.map {
                 SmartReplyInput(
-                    isLocalUser = it.contact?.key == userKey,
+                    isResponse = it.contact?.key == userKey,
                     text = it.feedItem.text,
-                    timestampMs = it.feedItem.feedDate,
-                    userId = it.feedItem.senderKey,
+                    timestamp = it.feedItem.feedDate,
+                    senderKey = it.feedItem.senderKey,
                 )
             }
         )?.takeIf(List<String>::isNotEmpty)

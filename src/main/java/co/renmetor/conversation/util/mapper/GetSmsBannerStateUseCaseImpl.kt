@@ -15,7 +15,7 @@ import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase
 import kotlinx.coroutines.flow.first
 
-class GetSmsBannerStateUseCaseImpl(
+internal class GetSmsBannerStateUseCaseImpl(
     private val contactRepo: ContactRepository,
     private val isTractorSupplyExperimentEnabled: IsTractorSupplyExperimentEnabledUseCase,
     private val resources: Resources,
@@ -25,7 +25,7 @@ class GetSmsBannerStateUseCaseImpl(
      * Checks run in order: a user with messaging disabled gets a banner even when the contact
      * could receive SMS, so the canSms test must stay below it.
      */
-    override suspend fun invoke(
+    override suspend fun getBannerState(
         contact: ContactWithDetails,
         user: User,
     ): SmsBannerState = when {
@@ -97,7 +97,7 @@ class GetSmsBannerStateUseCaseImpl(
                 // A null office counts as not being an operator.
                 if (office?.isUserOperator == true) {
                     BannerAction(
-                        Action.OpenConversation(contactKey = contactKey, officeKey = officeKey),
+                        Action.OpenConversation(contactKey = contactKey, targetKey = officeKey),
                         resources.getString(R.string.sms_banner_not_in_free_company, office.displayName),
                         resources.getString(R.string.sms_banner_action_open_conversation),
                     )

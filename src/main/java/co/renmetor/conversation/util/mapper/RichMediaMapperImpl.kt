@@ -36,7 +36,7 @@ import com.garbeno.core.data.store.model.VcardAttrs
 import com.garbeno.core.data.store.model.isEmojiOnly
 import com.garbeno.core.domain.model.ChannelPrivacy
 import com.garbeno.core.domain.model.GroupStyle
-import com.garbeno.core.domain.model.RichMedia
+import com.garbeno.core.data.store.model.RichMedia
 import com.garbeno.core.domain.model.User
 import com.garbeno.core.util.DateUtil
 import com.garbeno.core.util.DialpadMeetingsUtils
@@ -47,7 +47,7 @@ import java.time.Instant
  * Maps a feed item's rich media to typed UI models, using resources for fallback labels and AppLog
  * to record items that fail to map.
  */
-class RichMediaMapperImpl(
+internal class RichMediaMapperImpl(
     private val customRichMediaExtractor: CustomRichMediaExtractor,
     private val dialpadMeetingsUtils: DialpadMeetingsUtils,
     private val resources: Resources,
@@ -65,7 +65,7 @@ class RichMediaMapperImpl(
         } else {
             // Empty text falls back to an attachment label. The video label is used only when
             // mmsType equals MMS_VIDEO_TYPE.
-            emptyToNull(media.text) ?: resources.getString(
+            media.text.emptyToNull() ?: resources.getString(
                 if (media.mmsType == MMS_VIDEO_TYPE) {
                     R.string.video_attachment
                 } else {
@@ -113,10 +113,10 @@ class RichMediaMapperImpl(
     /**
      * A channel invite is hidden when it lists no users, or when userKey differs from senderKey.
      */
-    private fun isHiddenChannelInvite(media: RichMedia): Boolean =
+    private fun isHiddenChannelInvite(media: RichMedia, userKey: String): Boolean =
         (
             RichMediaType.fromValue(media.type) == RichMediaType.CHANNEL_INVITE &&
-                (media.channelInviteUsers.isNullOrEmpty() || media.userKey != media.senderKey)
+                (media.channelInviteUsers.isNullOrEmpty() || userKey != media.senderKey)
             )
 
     /**
@@ -144,30 +144,29 @@ class RichMediaMapperImpl(
         // appended after the server-provided rich media.
         val extractorData = ExtractorData(
             isEdited = feedItem.dateEdited != null,
-            isEmojiOnly = isEmojiOnly(feedItem.text),
+            emojiOnly = isEmojiOnly(feedItem.text),
             searchQuery = feedSearchQuery,
             text = feedItem.text
         )
 
         // Empty link previews and channel invites that don't apply are dropped before mapping
         return feedItem.richMedia
-            .map { media -> media.asDomainModel(user, groupStyles?.get(media.messageLinkDetails?.target?.key)) }
-            .filter { !isEmptyLinkPreview(it) && !isHiddenChannelInvite(it) }
-            .mapNotNull { toTypedRichMedia(it, user) } + customRichMediaExtractor.extract(extractorData)
+            .filter { !isEmptyLinkPreview(it) && !isHiddenChannelInvite(it, user.key) }
+            .mapNotNull { toTypedRichMedia(it, user, groupStyles?.get(it.messageLinkDetails?.target?.key)) } + customRichMediaExtractor.extract(extractorData)
     }
 
     /**
      * Any exception here, including a failed !! on a missing field, is logged and turned into
      * null, so one malformed item is dropped by mapNotNull instead of failing the whole message.
      */
-    private fun toTypedRichMedia(media: RichMedia, user: User): TypedRichMedia? = try {
+    private fun toTypedRichMedia(media: RichMedia, user: User, groupStyle: GroupStyle?): TypedRichMedia? = try {
         when (RichMediaType.fromValue(media.type)) {
             RichMediaType.CHANNEL_INVITE -> ChannelInviteModel(
-                users = media.channelInviteUsers,
-                privacy = media.channelPrivacy,
-                channelKey = media.feedKey,
+                channelInviteUsers = media.channelInviteUsers,
+                channelPrivacy = media.channelPrivacy,
+                feedKey = media.feedKey,
                 senderKey = media.senderKey,
-                userKey = media.userKey
+                userKey = user.key
             )
 
             // Mention invites always render as a public channel thread/group footer. They carry no
@@ -175,36 +174,36 @@ class RichMediaMapperImpl(
             RichMediaType.CHANNEL_INVITE_MENTION -> {
                 MessagePreviewModel(
                     avatarUrl = media.inviterImageUrl,
-                    titleText = media.inviterName
-                        ?: resources.getString(com.garbeno.coreui.R.string.fallback_display_name),
-                    messagePreviewFooter = MessagePreviewFooterDetails(
-                        groupStyle = media.groupStyle,
-                        header = resources.getString(getFooterStringRes(ContactKind.CHANNEL, media)),
-                        date = media.feedDate?.let {
+                    displayName = media.inviterName
+                        ?: resources.getString(com.garbeno.coreui.R.string.unknown_name),
+                    footerDetails = MessagePreviewFooterDetails(
+                        groupStyle = groupStyle,
+                        originalConversationLabel = resources.getString(getFooterStringRes(ContactKind.CHANNEL, media)),
+                        relativeTime = media.feedDate?.let {
                             DateUtil.formatRelativeDateTime(
                                 resources,
                                 it,
                                 System.currentTimeMillis()
                             )
                         },
-                        isGroupChat = isGroupKind(ContactKind.CHANNEL),
-                        messageLinkDetails = MessageLinkContact(
-                            name = media.channelName,
-                            id = media.targetKey!!,
+                        showExtendedFooter = isGroupKind(ContactKind.CHANNEL),
+                        target = MessageLinkContact(
+                            displayName = media.channelName,
+                            key = media.targetKey!!,
                             kind = ContactKind.CHANNEL.label,
                             privacy = ChannelPrivacy.PUBLIC.privacy,
-                            imageUrl = null
+                            shortName = null
                         )
                     ),
                     isVideo = false,
-                    messageKey = media.key!!,
+                    key = media.key!!,
                     mmsUrl = media.mmsUrl,
-                    isPreviewRemoved = false,
-                    messageText = media.text,
+                    previewRemoved = false,
+                    text = media.text,
                     navigationKeys = NavigationKeys(
                         channelKey = media.targetKey!!,
                         feedKey = media.feedKey!!,
-                        messageLinkKey = media.parentKey ?: media.feedParentKey
+                        parentFeedKey = media.parentKey ?: media.feedParentKey
                     ),
                     end = -1,
                     raw = "",
@@ -217,31 +216,31 @@ class RichMediaMapperImpl(
             RichMediaType.REMINDER_LINK -> {
                 // An unknown or missing target kind falls through to the direct-message footer and
                 // isGroupChat false.
-                val targetKind = ContactKind.fromValue(media.messageLinkDetails?.target?.kind)
+                val targetKind = ContactKind.fromLabel(media.messageLinkDetails?.target?.kind.orEmpty())
                 MessagePreviewModel(
                     avatarUrl = media.messageLinkDetails?.imageUrl,
-                    titleText = media.messageLinkDetails?.sender?.displayName
+                    displayName = media.messageLinkDetails?.sender?.displayName
                         ?: media.messageLinkDetails?.contact?.displayName
-                        ?: resources.getString(com.garbeno.coreui.R.string.fallback_display_name),
-                    messagePreviewFooter = MessagePreviewFooterDetails(
-                        groupStyle = media.groupStyle,
-                        header = resources.getString(getFooterStringRes(targetKind, media)),
-                        date = media.messageLinkDetails?.date?.let {
+                        ?: resources.getString(com.garbeno.coreui.R.string.unknown_name),
+                    footerDetails = MessagePreviewFooterDetails(
+                        groupStyle = groupStyle,
+                        originalConversationLabel = resources.getString(getFooterStringRes(targetKind, media)),
+                        relativeTime = media.messageLinkDetails?.date?.let {
                             DateUtil.formatRelativeDateTime(
                                 resources,
                                 it,
                                 System.currentTimeMillis()
                             )
                         },
-                        isGroupChat = isGroupKind(targetKind),
-                        messageLinkDetails = media.messageLinkDetails?.target
+                        showExtendedFooter = isGroupKind(targetKind),
+                        target = media.messageLinkDetails?.target
                     ),
                     isVideo = media.messageLinkDetails?.mmsUrl?.endsWith(".mp4") == true,
-                    messageKey = media.messageLinkDetails?.key!!,
+                    key = media.messageLinkDetails?.key!!,
                     mmsUrl = media.messageLinkDetails?.mmsUrl,
                     navigationKeys = null,
-                    isPreviewRemoved = media.messageLinkDetails?.previewRemoved == true,
-                    messageText = media.messageLinkDetails?.text,
+                    previewRemoved = media.messageLinkDetails?.previewRemoved == true,
+                    text = media.messageLinkDetails?.text,
                     start = media.start ?: -1,
                     end = media.end ?: -1,
                     raw = media.raw!!,
@@ -272,11 +271,11 @@ class RichMediaMapperImpl(
                         media.displayName!!
                     },
                     isMeeting = media.isMeetingType!!,
-                    isVideoMessage = FeedType.fromString(media.feedType!!) == FeedType.VIDEO,
-                    mms = media.mmsUrl,
-                    text = fallbackText,
-                    threadKey = media.feedKey!!,
-                    childKey = media.key!!
+                    isVideoCall = FeedType.fromString(media.feedType!!) == FeedType.VIDEO,
+                    mmsUrl = media.mmsUrl,
+                    content = fallbackText,
+                    feedKey = media.feedKey!!,
+                    key = media.key!!
                 )
             }
 
@@ -442,13 +441,13 @@ class RichMediaMapperImpl(
 
         return DialpadMeetings(
             accessNumber = accessNumber,
-            callDurationText = durationText,
-            callEndedTimestamp = meetingsCall?.endDate?.let { timestamp ->
+            callDuration = durationText,
+            callEndDate = meetingsCall?.endDate?.let { timestamp ->
                 Instant.ofEpochMilli(timestamp)
             },
             callId = meetingsCall?.id,
             callParticipants = meetingsCall?.participants,
-            meetingCardControlsState = when {
+            controlsState = when {
                 // Order matters: a live call always shows MeetingStarted, even if recap flags are
                 // set.
                 !isCallEnded -> MeetingCardControlsState.MeetingStarted
@@ -456,12 +455,12 @@ class RichMediaMapperImpl(
                 meetingRecapAccessRequired -> MeetingCardControlsState.AccessRequired
                 else -> MeetingCardControlsState.None
             },
-            countOnCall = onCallCount,
+            currentParticipantCount = onCallCount,
             destRoomUrl = destRoomUrl,
             displayAccessNumber = displayAccessNumber,
             firstName = firstName
                 ?: meetingsCall?.participants?.firstOrNull { it.isOrganizer == true }?.displayName,
-            dropdownInfoText = if (isCallEnded) {
+            formattedMeetingDuration = if (isCallEnded) {
                 // The dropdown text needs both an ended call and an end date. Otherwise it is
                 // null.
                 meetingsCall?.endDate?.let { timestamp ->
@@ -475,30 +474,30 @@ class RichMediaMapperImpl(
                 null
             },
             inviteId = inviteId,
-            isDpmInstalled = dialpadMeetingsUtils.isDpmInstalled(),
+            isDmInstalled = dialpadMeetingsUtils.isDpmInstalled(),
             isExternal = meetingsCall?.isExternal ?: true,
-            isAdmin = meetingsCall?.participants?.firstOrNull { participant ->
+            isMeetingAdmin = meetingsCall?.participants?.firstOrNull { participant ->
                 participant.userId.toString() == uberconferenceId
             }?.isMeetingAdmin ?: false,
-            isCallEnded = isCallEnded,
-            organizer = participant,
-            otherPeopleCount = participantsCount,
+            meetingEnded = isCallEnded,
+            participant = participant,
+            participantCounterBadge = participantsCount,
             pin = pin,
-            showParticipantsSection = (isCallEnded && totalParticipants > 0) || onCallCount > 0,
-            showOtherPeopleDropdown = participantsCount > 0,
-            isRecapAvailable = meetingRecapAvailable,
-            isAccessRequired = meetingRecapAccessRequired,
-            titleText = when {
+            shouldShowAvatar = (isCallEnded && totalParticipants > 0) || onCallCount > 0,
+            shouldShowParticipantCounterBadge = participantsCount > 0,
+            shouldShowRecapButton = meetingRecapAvailable,
+            shouldShowRequestAccessButton = meetingRecapAccessRequired,
+            title = when {
                 // A null or blank title on an ended call falls back to the generic ended title.
                 isCallEnded -> title.takeIf { !it.isNullOrBlank() }
                     ?: resources.getString(R.string.meeting_ended_title)
 
                 else -> resources.getString(
                     R.string.meeting_in_progress_title,
-                    firstName ?: resources.getString(com.garbeno.coreui.R.string.fallback_display_name)
+                    firstName ?: resources.getString(com.garbeno.coreui.R.string.unknown_name)
                 )
             },
-            totalOfParticipants = totalParticipants,
+            totalParticipantCount = totalParticipants,
             url = url
         )
     }

@@ -39,7 +39,7 @@ internal class RateCallUseCaseImpl(
                 }
             }
 
-            callApi.patchCallWithApiResponse(callIdLong, properties)
+            callApi.patchCallSync(callIdLong, properties)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

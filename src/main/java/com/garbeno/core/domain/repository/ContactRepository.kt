@@ -26,6 +26,8 @@ interface ContactRepository {
      * The projection defaults to null.
      */
     suspend fun fetchContact(contactKey: String, targetKey: String?, projection: Set<String>? = null): BaseContact?
+    /** The contact as the office sees it (the SMS banner opens the conversation from the office); null if the server has none. */
+    suspend fun setContactOffice(contactKey: String, officeKey: String): BaseContact?
     suspend fun getFeedItemContacts(keys: List<String>): List<FeedItemContact>
     suspend fun getFeedItemContact(key: String): FeedItemContact?
     suspend fun getFrequentContacts(targetKey: String, limit: Int = 10): List<ContactWithDetails>

@@ -75,4 +75,6 @@ interface FeedItemRepository {
         object Failed : MessageLinkState
         object Denied : MessageLinkState
     }
+    /** The conversation's latest text messages (the smart replies read them). */
+    fun observeFeedItemsWithDetails(contactKey: String, targetKey: String): Flow<List<FeedItemWithDetails>>
 }

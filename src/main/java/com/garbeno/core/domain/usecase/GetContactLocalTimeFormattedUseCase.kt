@@ -10,5 +10,5 @@ interface GetContactLocalTimeFormattedUseCase {
     /**
      * Gets the formatted local time of a contact by their key.
      */
-    fun getLocalTimeFormatted(key: String): Flow<ContactLocalTime>
+    fun getLocalTimeFormatted(key: String): Flow<ContactLocalTime?>
 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
-class ChannelItemFactoryImpl(
+internal class ChannelItemFactoryImpl(
     private val initialItemMapper: ConversationInitialItemMapper,
     private val richMediaMapper: RichMediaMapper,
     private val sendStateMapper: ConversationSendStateMapper,
@@ -50,7 +50,7 @@ class ChannelItemFactoryImpl(
     apiUrl = apiUrl,
     dialpadMeetingsUtils = dialpadMeetingsUtils,
     feedItemRepository = feedItemRepository,
-    getRCValue = getRcValue,
+    getRcValue = getRcValue,
     getTextSections = getTextSections,
     getUpdatedFeedItem = getUpdatedFeedItem,
     resources = resources,
@@ -66,13 +66,13 @@ class ChannelItemFactoryImpl(
         val smartReplyItem: ConversationSmartReplyViewItem?
     )
 
-    override fun getItems(
+    override fun createChannelItemFlow(
         targetKey: String,
         channelFlow: Flow<Channel>,
         dataFlow: Flow<PagingData<FeedItemWithDetails>>,
         allRecentRepliedContactsFlow: Flow<List<FeedItemContact>>,
-        peakedFeedItemKey: String?,
-        feedSearchQuery: String?,
+        peakedFeedItemKey: String,
+        feedSearchQuery: String,
         latestAccessDateFlow: Flow<Long>,
         user: User,
     ): Flow<PagingData<ConversationViewItem>> {
@@ -86,16 +86,16 @@ class ChannelItemFactoryImpl(
             latestAccessDateFlow,
             allRecentRepliedContactsFlow,
             getSmartRepliesFlow(
-                conversationKey = targetKey,
+                contactKey = targetKey,
                 targetKey = targetKey,
-                currentUserKey = user.key
+                userKey = user.key
             )
         ) { channel, pagingData, lastAccessDate, allRecentRepliedContacts, smartReplyItem ->
             ChannelPagingData(
                 channel = channel,
                 pagingData = pagingData,
                 lastAccessDate = lastAccessDate,
-                allRecentRepliedContacts = allRecentRepliedContacts.associateBy { it.id },
+                allRecentRepliedContacts = allRecentRepliedContacts.mapNotNull { contact -> contact.userId?.let { it to contact } }.toMap(),
                 smartReplyItem = smartReplyItem,
             )
         }.map { channelPagingData ->
@@ -106,9 +106,8 @@ class ChannelItemFactoryImpl(
 
             channelPagingData.pagingData
                 .map { feedItemWithDetails ->
-                    previousViewItem?.setShouldDisplayHeader(
+                    previousViewItem?.shouldDisplayHeader =
                         shouldDisplayHeader(previousFeedItemWithDetails?.feedItem, feedItemWithDetails.feedItem)
-                    )
 
                     // Captured before the overwrite below, so the system mapper receives the item
                     // that came before the current one.
@@ -118,22 +117,22 @@ class ChannelItemFactoryImpl(
                     val currentFeedItem = feedItemWithDetails.feedItem
                     // True only when the contact has a type that ContactType.isTargetType rejects.
                     // A missing contact or type gives false.
-                    val isGroupCall = feedItemWithDetails.contact?.type?.let { !ContactType.isTargetType(it) } ?: false
+                    val isGroupCall = feedItemWithDetails.contact?.contactType?.let { !ContactType.isTargetType(it) } ?: false
 
                     val viewItem: ConversationServerViewItem = when (currentFeedItem.type) {
                         FeedType.SYSTEM_MESSAGE -> {
                             // The cast yields null when the previous view item was not a system
                             // message.
                             systemFeedItemMapper.createSystemItem(
-                                sourceImg = getContactImageUrl(feedItemWithDetails),
+                                avatarUrl = getContactImageUrl(feedItemWithDetails).orEmpty(),
                                 channelName = channelPagingData.channel.displayName ?: "",
                                 feedItem = currentFeedItem,
-                                authorName = currentFeedItem.senderDisplayName
-                                    ?: getContactName(feedItemWithDetails = feedItemWithDetails),
-                                ownerName = getOwnerName(feedItemWithDetails),
-                                previousFeedItem = prevfeedItem,
-                                previousViewItem = previousViewItem as? ConversationSystemMessageViewItem,
-                                resources = resources
+                                itemDisplayName = currentFeedItem.senderDisplayName
+                                    ?: getContactName(item = feedItemWithDetails),
+                                ownerDisplayName = getOwnerName(feedItemWithDetails),
+                                prevFeedItem = prevfeedItem,
+                                prevSystemItem = previousViewItem as? ConversationSystemMessageViewItem,
+                                resources = getResources()
                             )
                         }
                         // A null type falls through to the server-item path along with the listed
@@ -158,18 +157,18 @@ class ChannelItemFactoryImpl(
                         null -> {
                             // The review prompt flag is always false for channel items.
                             val sendViewState = sendStateMapper.mapSendState(
-                                targetType = ContactType.CHANNEL,
-                                feedItem = feedItemWithDetails.feedItem,
-                                inAppReviewCtaTriggered = false,
-                                loggedInUser = user
+                                contactType = ContactType.CHANNEL,
+                                item = feedItemWithDetails.feedItem,
+                                hasDeliveredStateInFeed = false,
+                                user = user
                             )
-                            createServerItem(
-                                feedItemWithDetails = feedItemWithDetails,
-                                displayAuthorData = isGroupCall,
+                            transformTextItem(
+                                item = feedItemWithDetails,
+                                isExternalContact = isGroupCall,
                                 peakedFeedItemKey = peakedFeedItemKey,
-                                feedSearchText = feedSearchQuery,
+                                feedSearchQuery = feedSearchQuery,
                                 sendViewState = sendViewState,
-                                loggedInUser = user,
+                                user = user,
                                 allRecentRepliedContacts = channelPagingData.allRecentRepliedContacts,
                                 richMediaMapper = richMediaMapper,
                             )
@@ -180,10 +179,10 @@ class ChannelItemFactoryImpl(
                     previousViewItem = viewItem
                     viewItem
                 }.insertDateSeparators(
-                    latestAccessDateValue = channelPagingData.lastAccessDate,
-                    currentUserKey = user.key
+                    lastAccessDate = channelPagingData.lastAccessDate,
+                    userKey = user.key
                 ).insertSmartReplies(
-                    smartReplyItem = channelPagingData.smartReplyItem
+                    smartReply = channelPagingData.smartReplyItem
                 ).insertSeparators(
                     terminalSeparatorType = TerminalSeparatorType.FULLY_COMPLETE
                 ) { before: ConversationViewItem?, after: ConversationViewItem? ->
@@ -193,7 +192,7 @@ class ChannelItemFactoryImpl(
                         // once, at the end. The head position, where before is null, gets nothing.
                         initialItemMapper.mapChannelToInitialItem(
                             channel = channelPagingData.channel,
-                            currentUserKey = user.key
+                            userKey = user.key
                         )
                     } else {
                         null

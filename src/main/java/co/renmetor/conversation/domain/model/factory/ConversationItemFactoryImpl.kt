@@ -142,9 +142,9 @@ internal class ConversationItemFactoryImpl(
                 // set on the already built item once the next one is known. The first item has
                 // nothing to update, and the last item keeps its default.
                 previousListItem?.shouldDisplayHeader = shouldDisplayHeader(
-                    firstFeedItem = previousListItemData?.feedItem,
-                    secondFeedItem = pagingData.feedItem,
-                    currentUserKey = user.key
+                    prev = previousListItemData?.feedItem,
+                    current = pagingData.feedItem,
+                    userKey = user.key
                 )
                 previousListItemData = pagingData
 
@@ -155,21 +155,21 @@ internal class ConversationItemFactoryImpl(
                     // becomes 0.
                     FeedType.CALL, FeedType.VIDEO -> callItemMapper.createCallItem(
                         apiUrl = apiUrl,
-                        callbackGroup = contactGroup,
+                        contactGroup = contactGroup,
                         contactId = conversationPagingData.contact.contact.userId ?: 0,
-                        feedItemModel = pagingData,
-                        hasUltraAccess =
+                        feedItemWithDetails = pagingData,
+                        hasRecapAccess =
                             if (user.key != pagingData.feedItem.targetKey)
-                                checkCallAccess.canAccessCall(
+                                checkCallAccess(
                                     pagingData.feedItem.targetKey,
-                                    pagingData.feedItem.operatorTarget?.key
+                                    pagingData.feedItem.operatorTarget?.key.orEmpty()
                                 )
                             else
                                 true,
-                        isCurrentTarget = isGroup,
-                        isNumberGroup = !conversationPagingData.contact.isUserOrUsersOnlyGroup(),
-                        selectedUser = user,
-                        selectedDeviceKey = settingsProvider.getSelectedDialpadKey()
+                        isDepartment = isGroup,
+                        isExternal = !conversationPagingData.contact.isUserOrUsersOnlyGroup(),
+                        user = user,
+                        sessionAuthToken = settingsProvider.getSelectedDialpadKey()
                     )
                     // The translated text keyed by feedKey replaces the original text. Items
                     // without a translation keep their own text.
@@ -188,36 +188,36 @@ internal class ConversationItemFactoryImpl(
                     FeedType.CALL_POPUP,
                     FeedType.SYSTEM_MESSAGE,
                     FeedType.CONFERENCE,
-                    null -> createTextViewItem(
+                    null -> transformTextItem(
                         contact = conversationPagingData.contact.contact,
                         contactGroup = contactGroup,
-                        feedItemModel = pagingData.copy(
+                        item = pagingData.copy(
                             feedItem = pagingData.feedItem.copy(
                                 text = conversationPagingData.translatedItems[pagingData.feedItem.feedKey]
                                     ?: pagingData.feedItem.text
                             )
                         ),
                         peakedFeedItemKey = peakedFeedItemKey,
-                        feedSearchTerm = feedSearchQuery,
-                        sendState = sendStateMapper.mapSendState(
-                            type = conversationPagingData.contact.contact.type,
-                            feedItem = pagingData.feedItem,
-                            isPreviousItemDelivered = isPreviousItemDelivered,
-                            selectedUser = user
+                        feedSearchQuery = feedSearchQuery,
+                        sendViewState = sendStateMapper.mapSendState(
+                            contactType = conversationPagingData.contact.contact.type,
+                            item = pagingData.feedItem,
+                            hasDeliveredStateInFeed = isPreviousItemDelivered,
+                            user = user
                         ),
-                        selectedUser = user,
-                        groupStyles = conversationPagingData.groupStyles,
+                        user = user,
+                        groupStyles = conversationPagingData.groupStyles.entries.mapNotNull { (key, style) -> style?.let { key to it } }.toMap(),
                         richMediaMapper = richMediaMapper
                     )
                     FeedType.FAX_MESSAGE -> pagingData.feedItem.toFaxViewItem(
-                        contactName = getContactName(pagingData),
-                        itemDisplayName = getItemDisplayName(
+                        avatarDisplayName = getContactName(pagingData),
+                        displayName = getItemDisplayName(
                             contact = conversationPagingData.contact.contact,
-                            group = contactGroup,
-                            pagingData = pagingData,
+                            contactGroup = contactGroup,
+                            item = pagingData,
                         ),
-                        resources = resources,
-                        selectedUserKey = user.key,
+                        resources = getResources(),
+                        userKey = user.key,
                     )
                 }
 
@@ -229,7 +229,7 @@ internal class ConversationItemFactoryImpl(
                 // rows never set the flag.
                 val isDelivered =
                     ((newListItem as? ConversationTextViewItem)?.sendViewState as? SendViewState.State)
-                        ?.isDelivered == true
+                        ?.isDeliveredState == true
 
                 isPreviousItemDelivered = isPreviousItemDelivered || isDelivered
 

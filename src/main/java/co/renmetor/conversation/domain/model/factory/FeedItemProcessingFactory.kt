@@ -1,6 +1,5 @@
 package co.renmetor.conversation.domain.model.factory
 
-import Oi.i_2
 import android.content.res.Resources
 import androidx.paging.PagingData
 import androidx.paging.TerminalSeparatorType
@@ -38,11 +37,12 @@ import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
 import com.garbeno.remoteconfig.RemoteConfigKeys
 import com.garbeno.settings.provider.SettingsProvider
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlin.time.Duration.Companion.minutes
 
-abstract class FeedItemProcessingFactory(
+internal abstract class FeedItemProcessingFactory(
     private val apiUrl: String,
     private val dialpadMeetingsUtils: DialpadMeetingsUtils,
     private val feedItemRepository: FeedItemRepository,
@@ -57,7 +57,7 @@ abstract class FeedItemProcessingFactory(
     /**
      * This name is resolved once, when the factory is built.
      */
-    private val fallbackName = resources.getString(R.string.C2)
+    private val fallbackName = resources.getString(R.string.unknown_name)
 
     private fun isTrailingTextMessage(
         nextItem: ConversationViewItem?,
@@ -107,7 +107,7 @@ abstract class FeedItemProcessingFactory(
         // The group name is prefixed only when a contact is given whose key differs from the
         // item's contact key. A null item contact also counts as different.
         return if (contactGroup?.displayName != null && contact != null && contact.key != item.contact?.key) {
-            resources.getString(co.renmetor.conversation.R.string.T, contactGroup.displayName, senderName)
+            resources.getString(co.renmetor.conversation.R.string.conversation_group_sender_name, contactGroup.displayName, senderName)
         } else {
             senderName
         }
@@ -130,8 +130,8 @@ abstract class FeedItemProcessingFactory(
         targetKey: String,
         userKey: String
     ): Flow<ConversationSmartReplyViewItem?> {
-        return i_2.u(feedItemRepository.observeFeedItemsWithDetails(contactKey, targetKey))
-            .map { smartReplyMapper.mapSmartReplies(it, userKey) }
+        return feedItemRepository.observeFeedItemsWithDetails(contactKey, targetKey).distinctUntilChanged()
+            .map { smartReplyMapper.map(it, userKey) }
             .onStart { emit(null) }
     }
 
@@ -167,18 +167,18 @@ abstract class FeedItemProcessingFactory(
                 // Next to the terminal item, a date header is always emitted, even when the
                 // indicator is false.
                 prev == null -> ConversationDateViewItem(
-                    dateHeader = DateUtil.formatFeedDate(resources, current.feedDate),
+                    date = DateUtil.formatFeedDate(resources, current.feedDate),
                     feedDate = current.feedDate,
-                    showNewItemIndicator = showNewItemIndicator
+                    isNew = showNewItemIndicator
                 )
 
                 else -> {
                     val dateHeader = getDateHeader(resources, prev, current)
                     when {
                         dateHeader != null -> ConversationDateViewItem(
-                            dateHeader = dateHeader,
+                            date = dateHeader,
                             feedDate = current.feedDate,
-                            showNewItemIndicator = showNewItemIndicator
+                            isNew = showNewItemIndicator
                         )
                         // On the same day, the indicator still needs its own row when no date
                         // header carries it.
@@ -289,7 +289,7 @@ abstract class FeedItemProcessingFactory(
 
         // The rich media mapping reads the updated item, so this call must come first.
         val updatedFeedItem = getUpdatedFeedItem.withUpdatedRichMedia(
-            feedItem = item.feedItem,
+            item = item.feedItem,
             isNewMentionMessageInputEnabled = user.isNewMentionMessageInputEnabled
         )
 
@@ -304,63 +304,63 @@ abstract class FeedItemProcessingFactory(
         if (updatedFeedItem.isDeletedParentItem) {
             return updatedFeedItem.toDeletedMessageViewItem(
                 resources = resources,
-                showParentDms = needsThreadParentItemTimestamp,
+                needsThreadParentItemTimestamp = needsThreadParentItemTimestamp,
                 user = user,
                 apiUrl = apiUrl
             )
         } else if (updatedFeedItem.isMms) {
             return updatedFeedItem.toMediaViewItem(
-                senderName = getContactName(item),
-                senderImageUrl = getContactImageUrl(item),
-                selfSenderName = getItemDisplayName(
+                avatarDisplayName = getContactName(item),
+                avatarUrl = getContactImageUrl(item).orEmpty(),
+                displayName = getItemDisplayName(
                     contact = contact,
                     contactGroup = contactGroup,
                     item = item
                 ),
-                highlightText = feedSearchQuery?.takeIf { item.feedItem.feedKey == peakedFeedItemKey },
-                isSelected = isExternalContact,
+                feedSearchQuery = feedSearchQuery?.takeIf { item.feedItem.feedKey == peakedFeedItemKey },
+                isExternalContact = isExternalContact,
                 needsThreadParentItemTimestamp = needsThreadParentItemTimestamp,
                 resources = resources,
                 user = user,
                 sendViewState = sendViewState,
-                recentRepliesTimestamp = recentRepliesTimestamp,
-                richMedia = richMedia,
+                timestamp = recentRepliesTimestamp,
+                typedRichMedia = richMedia,
                 apiUrl = apiUrl,
-                textSections = getTextSections.getSections(
+                sections = getTextSections.getSections(
                     richMedia = richMedia,
                     text = updatedFeedItem.text,
                 ),
-                plainText = updatedFeedItem.text
+                text = updatedFeedItem.text
             )
         } else {
             return updatedFeedItem.toTextViewItem(
-                senderName = getContactName(item),
-                senderImageUrl = getContactImageUrl(item),
-                selfSenderName = getItemDisplayName(
+                avatarDisplayName = getContactName(item),
+                avatarUrl = getContactImageUrl(item).orEmpty(),
+                displayName = getItemDisplayName(
                     contact = contact,
                     contactGroup = contactGroup,
                     item = item
                 ),
-                highlightText = feedSearchQuery.takeIf { updatedFeedItem.feedKey == peakedFeedItemKey },
+                feedSearchQuery = feedSearchQuery.takeIf { updatedFeedItem.feedKey == peakedFeedItemKey },
                 isAiRecapEnabled = user.isAiRecapEnabled,
                 isAiRecapLegacyEnabled = user.isAiRecapLegacyEnabled &&
                         getRcValue.getBooleanValue(RemoteConfigKeys.ENABLE_AI_RECAP_V1),
-                isTasksInstalled = dialpadMeetingsUtils.isDpmInstalled(),
-                isSelected = isExternalContact,
+                isDmInstalled = dialpadMeetingsUtils.isDpmInstalled(),
+                isExternalContact = isExternalContact,
                 needsThreadParentItemTimestamp = needsThreadParentItemTimestamp,
                 resources = resources,
                 user = user,
                 sendViewState = sendViewState,
-                recentRepliesTimestamp = recentRepliesTimestamp,
-                richMedia = richMedia,
+                timestamp = recentRepliesTimestamp,
+                typedRichMedia = richMedia,
                 allRecentRepliedContacts = allRecentRepliedContacts,
                 apiUrl = apiUrl,
-                textSections = getTextSections.getSections(
+                sections = getTextSections.getSections(
                     richMedia = richMedia,
                     text = updatedFeedItem.text
                 ),
-                selectedDomainKey = settingsProvider.getSelectedDialpadKey(),
-                plainText = updatedFeedItem.text
+                sessionAuthToken = settingsProvider.getSelectedDialpadKey(),
+                text = updatedFeedItem.text
             )
         }
     }

@@ -20,14 +20,14 @@ class HighlightIdentifier : CustomRichMediaIdentifier {
             ?: return emptyList()
         // One highlight per occurrence of the query in the text
         val indices = item.text.findAllIndices(
-            subString = query
+            other = query
         )
         // end is start plus query length: query "ab" found at 3 gives start 3, end 5.
         return indices.map { startIndex ->
             Highlight(
                 end = startIndex + query.length,
                 start = startIndex,
-                text = ""
+                raw = ""
             )
         }
     }

@@ -106,5 +106,9 @@ data class FeedItem(
     val isMms: Boolean
         get() = mmsUrl.isNotEmpty()
 
+    /** A deleted message that heads a thread: the repository keeps it, tagged "thread_delete", for its replies. */
+    val isDeletedParentItem: Boolean
+        get() = feedTags?.contains("thread_delete") == true
+
     fun copyWithModifiedFeedTags(feedTags: List<String>): FeedItem = copy(feedTags = feedTags)
 }

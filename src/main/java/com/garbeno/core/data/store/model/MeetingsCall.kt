@@ -17,4 +17,8 @@ data class MeetingsCall(
   val startDate: Long?,
   val state: String?,
   val userId: Long?,
+  /** Read by the conversation's meeting card (recap state); the stand-in feed sends none. */
+  val hasRecap: Boolean? = null,
+  val access: List<String>? = null,
+  val isExternal: Boolean? = null,
 )

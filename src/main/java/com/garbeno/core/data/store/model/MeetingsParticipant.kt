@@ -11,4 +11,7 @@ data class MeetingsParticipant(
   val displayName: String?,
   val imageUrl: String?,
   val userId: Long? = null,
+  /** Read by the conversation's meeting card (organizer, admin). */
+  val isOrganizer: Boolean? = null,
+  val isMeetingAdmin: Boolean? = null,
 )

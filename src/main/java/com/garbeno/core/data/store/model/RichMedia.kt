@@ -68,4 +68,58 @@ data class RichMedia(
     val type: String,
     val url: String? = null,
     val username: String? = null,
-)
+    /** The meeting's id of the user it was read for (the meeting card's admin check); the feed sends none. */
+    val uberconferenceId: String? = null,
+) {
+    /**
+     * The item as the domain (and a message notification) reads it, for [user]: the same fields, its
+     * position in the text (-1 where none is known) and the user it was read for.
+     */
+    fun asDomainModel(user: com.garbeno.core.domain.model.User): com.garbeno.core.domain.model.RichMedia =
+        com.garbeno.core.domain.model.RichMedia(
+        accessNumber = accessNumber,
+        areaCode = areaCode,
+        attrs = attrs,
+        meetingsCall = meetingsCall,
+        channelInviteUsers = channelInviteUsers,
+        channelKey = channelKey,
+        channelPrivacy = channelPrivacy,
+        channelShortKey = channelShortKey,
+        codeBlock = codeBlock,
+        country = country,
+        description = description,
+        display = display,
+        displayAccessNumber = displayAccessNumber,
+        displayName = displayName,
+        experiments = experiments,
+        favicon = favicon,
+        feedKey = feedKey,
+        firstName = firstName,
+        flags = flags,
+        hashtag = hashtag,
+        id = id,
+        image = image,
+        isTeamAdmin = isTeamAdmin,
+        isTollFree = isTollFree,
+        label = label,
+        lineType = lineType,
+        loadEndpoint = loadEndpoint,
+        messageLinkDetails = messageLinkDetails,
+        number = number,
+        parentKey = parentKey,
+        pin = pin,
+        raw = raw,
+        senderKey = senderKey,
+        sitename = sitename,
+        tag = tag,
+        targetKey = targetKey,
+        title = title,
+        type = type,
+        url = url,
+        username = username,
+        end = end ?: -1,
+        start = start ?: -1,
+        userId = user.userId,
+        userKey = user.key,
+    )
+}

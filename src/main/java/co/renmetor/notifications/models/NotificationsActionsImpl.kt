@@ -1,0 +1,20 @@
+package co.renmetor.notifications.models
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+/**
+ * The one bus of notification actions: screens and processors perform actions (show, cancel) and
+ * the notification manager collects them. Written from its callers; actions performed while no one
+ * collects are kept until the buffer is full.
+ */
+class NotificationsActionsImpl : NotificationsActions {
+    private val _actions = MutableSharedFlow<NotificationAction>(extraBufferCapacity = 64)
+
+    override val actions: Flow<NotificationAction> = _actions.asSharedFlow()
+
+    override fun perform(action: NotificationAction) {
+        _actions.tryEmit(action)
+    }
+}

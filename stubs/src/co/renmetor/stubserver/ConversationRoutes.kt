@@ -1,0 +1,150 @@
+/*
+ * Stand-in for more of the backend API (see StubServer): the conversation screens' routes that the
+ * main routes do not answer, each computed from the caller, the request and what is stored:
+ *  - POST /api/upload_file (multipart, part "file"; headers Contact-key-header, Retrofit-monitor-progress
+ *    = the target key, Message-progress-id-header): keeps the file's bytes under a new blob key and
+ *    answers the MMS parameters the text message then carries (blob_key, mms_url, mime_type, file_name, size).
+ *  - GET /api/mms/{blob_key}: the stored file's bytes (the feed rows and the MMS viewer load them).
+ *  - POST /api/textmessage/rich_media/preview ({known_urls, text}): for each message link in the text
+ *    (https://host/app/messages/{feed_key}) that is not a known url and points at a message the caller
+ *    can see, the linked message as its preview shows it.
+ *  - GET /api/contact/{target_key}/restriction-check?keys=: PRIVACY-RESTRICTION with the offending keys
+ *    when a linked message is one that somebody who reads the target can't see, else nothing.
+ *  - GET /api/feed?contact_key=&target_key=&limit= (a conversation's pages, newest first): a page of the
+ *    conversation's messages before the cursor (or before_feed_key), with a "cursor" header naming the
+ *    page's oldest message while older ones remain; no header on the last page.
+ */
+package co.renmetor.stubserver
+
+import java.util.WeakHashMap
+
+/** An uploaded MMS file: its bytes, type and name, who uploaded it and for which conversation. */
+class StubUpload(val blobKey: String, val userKey: String, val contactKey: String?, val targetKey: String?,
+    val mimeType: String, val fileName: String, val bytes: ByteArray)
+
+/** What these routes store, one per StubState. */
+class ConversationRouteState {
+    val uploads = LinkedHashMap<String, StubUpload>()
+
+    companion object {
+        private val all = WeakHashMap<StubState, ConversationRouteState>()
+        fun of(state: StubState): ConversationRouteState = synchronized(all) { all.getOrPut(state) { ConversationRouteState() } }
+    }
+}
+
+class ConversationRoutes(private val state: StubState, private val c: StubServer.Call, private val baseUrl: String) {
+    private val data = ConversationRouteState.of(state)
+
+    /** The answer, or null when the path is none of these routes. */
+    fun route(): StubServer.Reply? {
+        val p = c.path
+        if (p.firstOrNull() != "api") return null
+        // The files are fetched by their link alone (image loaders send no session).
+        if (p.getOrNull(1) == "mms" && c.method == "GET") return mms(p.getOrNull(2))
+        val handled = p.getOrNull(1) == "upload_file" || isConversationPage() ||
+            p.getOrNull(1) == "textmessage" && p.getOrNull(2) == "rich_media" ||
+            p.getOrNull(1) == "contact" && p.getOrNull(3) == "restriction-check"
+        if (!handled) return null
+        val user = c.user ?: return fail(401, "invalid_token")
+        return when (p[1]) {
+            "feed" -> conversationPage(user)
+            "upload_file" -> upload(user)
+            "textmessage" -> preview(user)
+            else -> restrictionCheck(user, p[2])
+        }
+    }
+
+    /** A page of one conversation's top-level messages, as the conversation screens' paging asks for it. */
+    private fun isConversationPage() = c.method == "GET" && c.path.size == 2 && c.path[1] == "feed" &&
+        c.q("contact_key") != null && c.q("only_parents") == "true" && c.q("parent_feed_key") == null && c.q("peek_feed_key") == null &&
+        c.q("after_feed_key") == null && c.q("filter") == null && c.q("sort_order") == null
+
+    private fun conversationPage(user: StubUser): StubServer.Reply {
+        val target = c.q("target_key") ?: user.key
+        val conversation = state.conversationId(target, c.q("contact_key")!!)
+        var items = state.feed.values.filter { state.visibleTo(it, user.key) && it.parentKey == null && it.conversation == conversation }
+            .sortedByDescending { it.date }
+        (c.q("cursor") ?: c.q("before_feed_key"))?.let { k -> state.feed[k]?.let { b -> items = items.filter { it.date < b.date } } }
+        val page = items.take(c.q("limit")?.toIntOrNull() ?: 30)
+        val headers = if (items.size > page.size) mapOf("cursor" to page.last().key) else emptyMap()
+        return StubServer.Reply(200, page.map { state.feedItemJson(it, user.key) }, headers)
+    }
+
+    private fun upload(user: StubUser): StubServer.Reply {
+        if (c.method != "POST") return fail(405, "not_supported")
+        val part = filePart() ?: return fail(400, "file_required")
+        val header = { name: String -> c.exchange.requestHeaders.getFirst(name) }
+        val upload = StubUpload("blob-${state.nextId()}", user.key, header("Contact-key-header"), header("Retrofit-monitor-progress"),
+            part.first, part.second, part.third)
+        data.uploads[upload.blobKey] = upload
+        return StubServer.Reply(200, linkedMapOf("blob_key" to upload.blobKey, "mms_url" to "${baseUrl}api/mms/${upload.blobKey}",
+            "mime_type" to upload.mimeType, "file_name" to upload.fileName, "size" to upload.bytes.size,
+            "progress_id" to header("Message-progress-id-header")))
+    }
+
+    /** The multipart body's "file" part: its content type, file name and bytes (null without one). */
+    private fun filePart(): Triple<String, String, ByteArray>? {
+        val boundary = c.exchange.requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
+            ?.takeIf { it.isNotEmpty() } ?: return null
+        // ISO-8859-1 maps each byte to one char, so indexes in the text are indexes in the bytes.
+        val text = String(c.rawBytes, Charsets.ISO_8859_1)
+        return text.split("--$boundary").firstNotNullOfOrNull { section ->
+            val headerEnd = section.indexOf("\r\n\r\n").takeIf { it >= 0 } ?: return@firstNotNullOfOrNull null
+            val headers = section.substring(0, headerEnd)
+            if (!headers.contains("name=\"file\"")) return@firstNotNullOfOrNull null
+            val fileName = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1).orEmpty()
+            val type = Regex("Content-Type: *([^\\r\\n]+)", RegexOption.IGNORE_CASE).find(headers)?.groupValues?.get(1)?.trim()
+                ?: "application/octet-stream"
+            val content = section.substring(headerEnd + 4).removeSuffix("\r\n")
+            Triple(type, fileName, content.toByteArray(Charsets.ISO_8859_1))
+        }
+    }
+
+    private fun mms(blobKey: String?): StubServer.Reply {
+        val upload = blobKey?.let { data.uploads[it] } ?: return fail(404, "no_media")
+        return StubServer.Reply(200, upload.bytes)
+    }
+
+    private fun preview(user: StubUser): StubServer.Reply {
+        if (c.method != "POST" || c.path.getOrNull(3) != "preview") return fail(404, "not_found")
+        val known = (c.body["known_urls"] as? List<*>).orEmpty().map { it.toString() }.toSet()
+        val links = LINK.findAll(c.b("text").orEmpty()).map { it.value }.filter { it !in known }.distinct()
+        return StubServer.Reply(200, mapOf("rich_medias" to links.mapNotNull { url ->
+            val item = state.feed[url.substringAfterLast('/')]?.takeIf { state.visibleTo(it, user.key) } ?: return@mapNotNull null
+            mapOf("url" to url, "item_rich_media" to linkDetails(item))
+        }.toList()))
+    }
+
+    private fun linkDetails(item: StubFeedItem): Map<String, Any?> {
+        val sender = state.users[item.senderKey]
+        val channel = state.channels[item.conversation]
+        return linkedMapOf("key" to item.key, "text" to item.text, "date" to item.date, "image_url" to "",
+            "mms_url" to item.mmsUrl, "kind" to if (channel != null) "Channel" else "UserProfile", "preview_removed" to false,
+            "sender" to sender?.let { mapOf("display_name" to it.displayName, "key" to it.key, "kind" to "UserProfile") },
+            "contact" to sender?.let { mapOf("display_name" to it.displayName, "key" to it.key, "kind" to "UserProfile") },
+            "target" to (channel?.let { mapOf("display_name" to it.name, "key" to it.key, "kind" to "Channel", "privacy" to it.privacy) }
+                ?: sender?.let { mapOf("display_name" to it.displayName, "key" to it.key, "kind" to "UserProfile") }))
+    }
+
+    /** Who reads what is sent to the target: a channel's members, else the target itself. */
+    private fun readers(targetKey: String): List<String> =
+        state.channels[targetKey]?.let { ch -> state.membersOf(ch.key).map { it.memberKey } } ?: listOf(targetKey)
+
+    private fun restrictionCheck(user: StubUser, targetKey: String): StubServer.Reply {
+        val readers = readers(targetKey)
+        val offending = c.q("keys").orEmpty().split(',').filter { it.isNotBlank() }.filter { key ->
+            val item = state.feed[key] ?: return@filter false
+            state.visibleTo(item, user.key) && readers.any { it !in state.participants(item) }
+        }
+        return StubServer.Reply(200, if (offending.isEmpty()) emptyList<Any>()
+            else listOf(mapOf("code" to "PRIVACY-RESTRICTION", "offending_keys" to offending)))
+    }
+
+    private fun fail(status: Int, message: String) =
+        StubServer.Reply(status, linkedMapOf("error_type" to "", "errors" to listOf(message), "message" to message, "status" to status))
+
+    private companion object {
+        /** A message link, as the app shares one. */
+        val LINK = Regex("https://[^/\\s]+/app/messages/[\\w-]+")
+    }
+}
