@@ -294,9 +294,6 @@ interface AppComponent {
 
     fun wootricViewCase(): com.garbeno.wootric.presentation.WootricViewCase
 
-    // aftercall: the calls whose end PostCallMonitor and the survey follow
-    fun activeCallRepository(): com.garbeno.core.domain.repository.ActiveCallRepository
-
     // aftercall: the AI recap's router (RouterImpl) and use cases
     fun aiRecapRouter(): com.garbeno.router.airecap.AiRecapRouter
 
