@@ -2592,7 +2592,7 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<com.garbeno.core.data.store.dao.LocalReactionDao> localReactionDaoProvider = CoreStoreModule_ProvidesLocalReactionDaoFactory.create(coreStoreModule, dialpadDatabaseProvider);
     // One bus of notification actions and one holder of the open conversation (@AppScope).
     this.notificationsActionsProvider = DoubleCheck.provider(co.renmetor.notifications.models.NotificationsActionsImpl::new);
-    this.currentOpenContactProvider = DoubleCheck.provider((Provider) co.renmetor.conversation.notifications.CurrentOpenContactImpl_Factory.create());
+    // currentOpenContactProvider: the system block's (one for the conversation screen and the notifications).
     this.conversationAnalyticsProvider = (Provider) co.renmetor.conversation.analytics.ConversationAnalyticsImpl_Factory.create(analyticsProvider);
     this.conversationMeetingsAnalyticsProvider = (Provider) co.renmetor.conversation.analytics.ConversationMeetingsAnalyticsImpl_Factory.create(analyticsProvider);
     this.dialpadMeetingsUtilsProvider = (Provider) com.garbeno.core.util.DialpadMeetingsUtilsImpl_Factory.create((Provider) applicationProvider, ContentModule_ProvideDpmPackageNameFactory.create());
@@ -2819,7 +2819,6 @@ public final class DaggerAppComponent implements AppComponent {
   // system: the push listener service (DialpadFcmListenerService, MessageNotificationModule_DialpadFcmListenerService's
   // subcomponent): its members injector's fields from the blocks that make them; the message notifications it and the
   // incoming-message processor post (MessageNotificationManager on the // settings block's notification channels).
-  private Provider<co.renmetor.conversation.notifications.CurrentOpenContact> currentOpenContactProvider;
 
   private Provider<co.renmetor.notifications.messages.MessageNotificationManager> messageNotificationManagerProvider;
 
@@ -3598,11 +3597,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public com.garbeno.wootric.presentation.WootricViewCase wootricViewCase() {
     return wootricViewCaseProvider.get();
-  }
-
-  @Override
-  public ActiveCallRepository activeCallRepository() {
-    return activeCallRepositoryProvider.get();
   }
 
   @Override
