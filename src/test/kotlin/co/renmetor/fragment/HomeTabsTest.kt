@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -110,6 +111,11 @@ class HomeTabsTest {
         driver.until { "Carol Chen" in it && it.any { t -> t.endsWith("0103") } && "Send a message" in it }
         assertEquals(co.renmetor.activity.ProfileActivity::class.java, driver.top.javaClass)
         driver.step("back")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        Robolectric.setupContentProvider(co.renmetor.stubdevice.DeviceContactsProvider::class.java, android.provider.ContactsContract.AUTHORITY).apply {
+            add(1, "Dana Device", "+1 415-555-0166")
+            add(2, "Evan Everyday", "+1 415-555-0188")
+        }
         driver.step("tap:Phone")
         driver.until { "Dana Device" in it && "Evan Everyday" in it }
     }

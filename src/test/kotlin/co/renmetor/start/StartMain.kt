@@ -90,9 +90,13 @@ class StartSession {
         val steps = System.getProperty("start.steps").orEmpty().split('\u0000').filter { it.isNotEmpty() }
         // "night" before the first other step starts the program in the dark system theme.
         if (steps.firstOrNull() == "night") org.robolectric.RuntimeEnvironment.setQualifiers("+night")
-        // The device's contacts (a stand-in provider): one contact the search's device tab can find.
-        Robolectric.setupContentProvider(co.renmetor.stubdevice.DeviceContactsProvider::class.java, android.provider.ContactsContract.AUTHORITY)
-            .add(1, "Frank Fields", "+14155550177")
+        // The device's contacts (a stand-in provider): one contact the search's device tab can find, and the
+        // owner's two that the Contacts tab's phone page lists.
+        Robolectric.setupContentProvider(co.renmetor.stubdevice.DeviceContactsProvider::class.java, android.provider.ContactsContract.AUTHORITY).apply {
+            add(1, "Frank Fields", "+14155550177")
+            add(2, "Dana Device", "+1 415-555-0166")
+            add(3, "Evan Everyday", "+1 415-555-0188")
+        }
         val driver = Driver(compose)
         StartDevice.setUp()
         driver.launch()
@@ -111,7 +115,6 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     val top: Activity get() = stack.last().get()
 
     fun launch() {
-        DeviceContactsProvider.register() // home: the device's own contacts (the Contacts tab's phone page)
         camera()
         open(Robolectric.buildActivity(LaunchActivity::class.java).setup())
     }
@@ -226,6 +229,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     fun click(text: String) = tap(text)
 
     private fun tap(text: String) {
+        // home: a shown view whose text is exactly TEXT (a keypad's key) wins over a text that holds it.
+        views(top.window.decorView).firstOrNull { it is TextView && it !is EditText && it.text.toString() == text && it.isShown }
+            ?.let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick(); return }
         composeNode(text)?.let { node ->
             // A text inside a clickable parent: click the node that holds the click action.
             compose.onAllNodes(
@@ -237,9 +243,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         // An icon without a text (the main screen's search): the one whose content description is the text.
         compose.onAllNodes(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasContentDescription(text))
             .takeIf { it.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }?.let { it[0].performClick(); return }
-        // home: a text that is exactly TEXT (a keypad's key) wins over one that contains it.
-        val shown = views(top.window.decorView).filter { it is TextView && it.text.contains(text) && it.isShown }
-        val view = shown.firstOrNull { it !is EditText && (it as TextView).text.toString() == text } ?: shown.firstOrNull()
+        val view = views(top.window.decorView).firstOrNull { it is TextView && it.text.contains(text) && it.isShown }
             // conv: a button without a word (an icon) by its content description, as a screen reader reads it.
             ?: views(top.window.decorView).firstOrNull { it.contentDescription?.contains(text) == true && it.isShown }
             ?: error("no '$text' on ${top.javaClass.simpleName}")

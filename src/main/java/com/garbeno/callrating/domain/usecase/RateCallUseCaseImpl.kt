@@ -39,7 +39,7 @@ internal class RateCallUseCaseImpl(
                 }
             }
 
-            callApi.patchCallSync(callIdLong, properties)
+            callApi.patchCallWithApiResponse(callIdLong, properties)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
