@@ -103,7 +103,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "contact" -> contacts(c, user, p.getOrNull(2), p.getOrNull(3))
             "phone" -> phone(c, user)
             "bulk" -> ok(c.q("keys").orEmpty().split(',').filter { it.isNotBlank() }.mapNotNull { state.contactJson(it, user.key) })
-            "group" -> if (p.size > 2) (if (p[2] == user.officeKey || p[2] == "1") ok(state.officeGroupJson(user)) else fail(404, "no_group"))
+            "group" -> GroupRoutes(state, c, user).route() ?: if (p.size > 2) (if (p[2] == user.officeKey || p[2] == "1") ok(state.officeGroupJson(user)) else fail(404, "no_group"))
                 else ok(listOf(state.officeGroupJson(user)))
             "feed" -> if (p.getOrNull(2) == "typing") typing(c, user) else feed(c, user, p.getOrNull(2))
             "feeditem" -> feed(c, user, p.getOrNull(2))

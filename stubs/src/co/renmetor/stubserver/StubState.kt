@@ -298,6 +298,7 @@ class StubState {
         "timezone" to "America/Los_Angeles", "do_not_disturb" to false, "on_duty" to false,
         "mfa_enabled" to (u.mfaCode != null), "type" to "user", "licenses" to u.licenses,
         "experiments" to u.experiments,
+        "operator_groups" to GroupRouteState.of(this).groupsOf(u, coaching = false), "coaching_teams" to GroupRouteState.of(this).groupsOf(u, coaching = true),
     ).apply { putAll(u.settings) }
 
     fun contactJson(key: String, viewerKey: String? = null): Map<String, Any?>? {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import com.microsoft.intune.mam.client.support.v7.app.MAMAppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
@@ -26,24 +27,23 @@ import com.garbeno.settings.ui.CallManager
 import com.garbeno.settings.ui.presentation.viewmodel.CallerIdViewModel
 import com.garbeno.theme.DialpadThemeProvider
 import com.garbeno.util.toast.ToastManager
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import oj.c_2
-import oj.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pf.a_2
-import pf.h_2
-import app.theme.g_2
 
-class SelectCallerIdActivity : AppCompatActivity(), h_2, CallManager {
+class SelectCallerIdActivity : MAMAppCompatActivity(), HasAndroidInjector, CallManager {
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
-    lateinit var eventBus: c_2
+    lateinit var eventBus: EventBus
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -76,7 +76,7 @@ class SelectCallerIdActivity : AppCompatActivity(), h_2, CallManager {
         factoryProducer = { viewModelFactory }
     )
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(shadowNumberCreated: ShadowNumberCreated) {
         // On success the call goes from the shadow number to the selected number and is placed
         // automatically, passing legacyContact as the out-of-contact value.
@@ -92,7 +92,7 @@ class SelectCallerIdActivity : AppCompatActivity(), h_2, CallManager {
         finish()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(shadowNumberError: ShadowNumberError) {
         // On error the selected number is used as both ends and the call is not auto-placed. The
         // toast below tells the user why.
@@ -118,7 +118,7 @@ class SelectCallerIdActivity : AppCompatActivity(), h_2, CallManager {
     }
 
     private fun replaceFragment(activity: AppCompatActivity, fragment: Fragment) {
-        activity.supportFragmentManager.s().r(R.id.S2, fragment).i()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.S2, fragment).commit()
     }
 
     // Calls through an existing shadow mapping if there is one, then links the contact to the shadow number.
@@ -173,7 +173,7 @@ class SelectCallerIdActivity : AppCompatActivity(), h_2, CallManager {
         finish()
     }
 
-    override fun i(): AndroidInjector<Any> = dispatchingAndroidInjector
+    override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
     /**
      * targetKey is only used on the non-mobile path, where it is the number looked up for a shadow
@@ -188,16 +188,16 @@ class SelectCallerIdActivity : AppCompatActivity(), h_2, CallManager {
     }
 
     override fun onMAMCreate(savedInstanceState: Bundle?) {
-        a_2.a(this)
+        AndroidInjection.inject(this)
         super.onMAMCreate(savedInstanceState)
         // A missing extra becomes an empty selected number, never null.
-        viewModel.setSelectedNumber(intent.getStringExtra(EXTRA_NUMBER) ?: "")
+        viewModel.selectedNumber = intent.getStringExtra(EXTRA_NUMBER) ?: ""
         setContentView(R.layout.n)
         setUpFragmentNavigation()
         setTheme(dialpadThemeProvider.getThemeStyle())
         // The colour is resolved from the theme set just above.
-        findViewById<FragmentContainerView>(R.id.S2).setBackgroundColor(
-            theme.resolveColor(g_2.B),
+        findViewById<FragmentContainerView>(R.id.S2)!!.setBackgroundColor(
+            theme.resolveColor(android.R.attr.colorBackground),
         )
     }
 
@@ -206,8 +206,8 @@ class SelectCallerIdActivity : AppCompatActivity(), h_2, CallManager {
 
         // Any exception is swallowed so that pausing never throws.
         try {
-            if (eventBus.l(this)) {
-                eventBus.w(this)
+            if (eventBus.isRegistered(this)) {
+                eventBus.unregister(this)
             }
         } catch (exception: Exception) {
         }
@@ -218,8 +218,8 @@ class SelectCallerIdActivity : AppCompatActivity(), h_2, CallManager {
 
         // Any exception is swallowed so that resuming never throws.
         try {
-            if (!eventBus.l(this)) {
-                eventBus.s(this)
+            if (!eventBus.isRegistered(this)) {
+                eventBus.register(this)
             }
         } catch (exception: Exception) {
         }

@@ -2672,12 +2672,34 @@ public final class DaggerAppComponent implements AppComponent {
     // co.renmetor.di.CreateCallShortcutActivitySubcomponent.
     map.put(co.renmetor.activity.CreateCallShortcutActivity.class, () -> (AndroidInjector.Factory<co.renmetor.activity.CreateCallShortcutActivity>) instance ->
         activity -> co.renmetor.activity.CreateCallShortcutActivity_MembersInjector.injectAnalytics(activity, (DefaultAppAnalytics) analyticsProvider.get()));
+    // co.renmetor.di.SelectCallerIdActivitySubcomponent: the caller ID choice for a call from the phone's own dialer, and the
+    // settings router's InterceptionCallerIdFragment in it (InterceptionCallerIdUiModule), on the // settings block's view models.
+    map.put(co.renmetor.activity.SelectCallerIdActivity.class, () -> (AndroidInjector.Factory<co.renmetor.activity.SelectCallerIdActivity>) instance -> this::injectSelectCallerIdActivity);
+    map.put(com.garbeno.settings.ui.InterceptionCallerIdFragment.class, () -> (AndroidInjector.Factory<com.garbeno.settings.ui.InterceptionCallerIdFragment>) instance -> fragment -> {
+      com.garbeno.settings.ui.InterceptionCallerIdFragment_MembersInjector.injectViewModelFactory(fragment, settingsViewModelFactory());
+      com.garbeno.settings.ui.InterceptionCallerIdFragment_MembersInjector.injectThemeProvider(fragment, dialpadThemeProvider.get());
+    });
     // com.garbeno.navigation.di.ActivityModule_ContributesChangeHomeSectionFragment's subcomponent (the home view model of the // nav block).
     map.put(com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment.class, () -> (AndroidInjector.Factory<com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment>) instance -> fragment -> {
       com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment_MembersInjector.injectDefaultAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
       com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
       com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment_MembersInjector.injectViewModelProviderFactory(fragment, navViewModelFactory());
     });
+  }
+
+  private void injectSelectCallerIdActivity(co.renmetor.activity.SelectCallerIdActivity instance) {
+    instance.dispatchingAndroidInjector = dispatchingAndroidInjectorOfObject();
+    instance.eventBus = eventBusProvider.get();
+    instance.viewModelFactory = settingsViewModelFactory();
+    instance.dialpadThemeProvider = dialpadThemeProvider.get();
+    instance.settingsRouter = routerImplProvider.get();
+    instance.toastManager = toastManagerProvider.get();
+    instance.createContact = createContactUseCaseProvider.get();
+    instance.createShadowMapping = createShadowMappingUseCaseProvider.get();
+    instance.phoneActivityRouter = phoneActivityRouterProvider.get();
+    instance.getShadowMapping = new com.garbeno.core.domain.usecase.GetShadowMappingUseCaseImpl(shadowMappingRepositoryProvider.get(),
+        PhoneNumberRegionCodeProviderImpl_Factory.create(phoneNumberUtilProvider).get(), appLogProvider.get());
+    instance.settingsProvider = settingsProvider.get();
   }
 
   private void injectProfileFragment(co.renmetor.fragment.ProfileFragment instance) {

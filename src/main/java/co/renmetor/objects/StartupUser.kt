@@ -1,9 +1,24 @@
 package co.renmetor.objects
 
+import co.renmetor.network.Api
+import java.util.Locale
+
 /**
  * The user the legacy start-up code hands on: UpdateFcmTokenUseCase takes it (its implementation
  * registers this install's push token for the signed-in session and reads nothing of it). Written
- * from its callers: no file of the tree declared it. The members its callers still out of the build
- * read (getInstance(Api), defaultRegion, getUsersDefaultRegion(User)) come with them.
+ * from its callers: no file of the tree declared it. The member its callers still out of the build read
+ * (getUsersDefaultRegion(User)) comes with them.
  */
-class StartupUser
+class StartupUser {
+
+    /** The region a number without a country code is read in: the device's (the stored user's fallback, User.defaultRegion). */
+    val defaultRegion: String
+        get() = Locale.getDefault().country
+
+    companion object {
+        /** The start-up user of the app's API client (SelectCallerIdActivity reads its region). */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun getInstance(api: Api): StartupUser = StartupUser()
+    }
+}

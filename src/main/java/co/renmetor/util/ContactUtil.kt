@@ -1,9 +1,13 @@
 package co.renmetor.util
 
+import android.content.Context
 import co.renmetor.db.DaoClient
 import co.renmetor.db.entity.Contact
+import co.renmetor.usecase.CreateContactUseCase
+import co.renmetor.usecase.CreateShadowMappingUseCase
 import com.garbeno.logging.AppLog
 import com.garbeno.serialization.Serializer
+import com.garbeno.settings.provider.SettingsProvider
 import retrofit2.HttpException
 
 /**
@@ -66,4 +70,21 @@ object ContactUtil {
      */
     fun parseHttpError(e: HttpException, serializer: Serializer): Contact? =
         e.response()?.errorBody()?.string()?.let { serializer.deserialize(it, Contact::class) }?.takeIf { it.key.isNotEmpty() }
+
+    /**
+     * Links the number called from the phone's own dialer ([dialpadNumber]) to a shadow number of the caller ID
+     * chosen for it ([otherPartyNumber], its target key; SelectCallerIdActivity): the shadow mapping is asked for
+     * and its events (ShadowNumberCreated, ShadowNumberError) carry the call on; where the server has no shadow
+     * number for it (404) the contact is made instead. Written from its caller: no file of the tree declared it.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun linkContactAndShadow(
+        context: Context?,
+        dialpadNumber: String,
+        otherPartyNumber: String,
+        isoRegion: Boolean,
+        createContact: CreateContactUseCase,
+        createShadowMapping: CreateShadowMappingUseCase,
+        settingsProvider: SettingsProvider,
+    ): Contact? = createShadowMapping.createShadowMapping(dialpadNumber, otherPartyNumber, Contact("", otherPartyNumber), notifyEventBus = true)
 }

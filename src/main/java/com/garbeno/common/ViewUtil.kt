@@ -25,6 +25,9 @@ fun Resources.Theme.getColorFromAttr(@AttrRes attrColor: Int): Int {
 /** The same lookup as [getColorFromAttr]. */
 fun Resources.Theme.resolveColorAttr(@AttrRes attrColor: Int): Int = getColorFromAttr(attrColor)
 
+/** The colour of a colour attribute of this theme (SelectCallerIdActivity's background), as [getColorFromAttr]. */
+fun Resources.Theme.resolveColor(@AttrRes attr: Int): Int = getColorFromAttr(attr)
+
 /** View helpers shared by screens: dp conversion, theme colours and the soft keyboard. */
 object ViewUtil {
 

@@ -144,4 +144,16 @@ class HomeTabsTest {
         driver.step("back")
         assertTrue(driver.until { it.before("Favorites", "Recents") }.toString(), driver.top is co.renmetor.activity.navigation.NavigationActivity)
     }
+
+    @Test
+    fun theUsersGroupsComeWithTheUserToTheHomeScreenAndTheDepartmentsPage() {
+        val driver = mainScreen()
+        // /api/user/me's operator_groups are stored as the user's groups: the home screen's contact centers and departments.
+        driver.until { "Contact centers" in it && "Support" in it && "Sales" in it }
+        driver.step("tap:Contacts")
+        driver.step("tap:Departments")
+        driver.until { "Sales" in it && "Recents" !in it }
+        // A tap opens the group on the main screen by its id (NavigationActivity's group intent).
+        assertEquals("group-1-1", afterClick(driver, "Sales")?.getStringExtra("GROUP_KEY"))
+    }
 }

@@ -39,7 +39,7 @@ class DepartmentListFragment : HomeListPageFragment<DepartmentListNetworkPresent
     override fun rows() = viewModel.departments.map { groups ->
         groups?.map { group ->
             HomeListAdapter.Row(group.key, (group.displayName ?: group.name).orEmpty(), group.displayPrimaryPhone ?: group.extension.orEmpty(), {
-                startActivity(NavigationActivity.groupIntent(requireContext(), group.key))
+                startActivity(NavigationActivity.groupIntent(requireContext(), group.id))
             })
         }
     }

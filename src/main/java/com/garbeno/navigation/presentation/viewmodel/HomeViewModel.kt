@@ -187,12 +187,15 @@ internal class HomeViewModel(
         )
     }
 
+    // The call centers are the home screen's groups (observeGroupsWithAvailability holds call centers only); the
+    // departments are among the user's operator departments and offices (observeAvailableGroups).
     private val groups: Flow<Pair<List<GroupViewItem>, List<GroupViewItem>>> = combine(
         userRepository.observeGroupsWithAvailability(),
+        userRepository.observeAvailableGroups(),
         userRepository.observeGroupStyles(),
-    ) { groups, styles ->
-        fun viewItems(type: GroupType) = groups.filter { it.group.type == type }.map { it.toViewItem(styles[it.group.key]) }
-        viewItems(GroupType.CALL_CENTER) to viewItems(GroupType.DEPARTMENT)
+    ) { callCenters, departments, styles ->
+        fun viewItems(groups: List<GroupWithAvailability>, type: GroupType) = groups.filter { it.group.type == type }.map { it.toViewItem(styles[it.group.key]) }
+        viewItems(callCenters, GroupType.CALL_CENTER) to viewItems(departments, GroupType.DEPARTMENT)
     }
 
     private val coachingState: Flow<CoachingState> = combine(

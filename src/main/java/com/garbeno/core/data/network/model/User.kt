@@ -116,11 +116,13 @@ data class User(
     val user_id: Long? = null,
     val user_pin: Int? = null,
     val licenses: List<String>? = null,
+    /** The departments, offices and call centers the user operates in (SaveSessionResponseImpl reads their type). */
+    val operator_groups: List<Group> = emptyList(),
+    val coaching_teams: List<Group>? = null,
 ) {
     /**
-     * The stored user with its checksum, in the shape SaveUserResponseImpl writes it. The response
-     * carries no phone-number details, flags, operator groups, coaching teams or working hours, so
-     * those come back empty (no coaching teams and no working hours are written).
+     * The stored user with its checksum and its groups, in the shape SaveUserResponseImpl writes it.
+     * The response carries no phone-number details, flags or working hours, so those come back empty.
      */
     fun asUserWithDetailsAndGroups(checksum: String?): UserWithDetailsAndGroups =
         UserWithDetailsAndGroups(
@@ -130,8 +132,8 @@ data class User(
                 phoneNumbers = emptyList(),
                 flags = emptyList(),
             ),
-            operatorGroups = emptyList(),
-            coachingTeams = null,
+            operatorGroups = operator_groups.map { it.asStoreModel() },
+            coachingTeams = coaching_teams?.map { it.asStoreModel() },
             workingHours = null,
         )
 

@@ -15,7 +15,7 @@ import com.squareup.moshi.internal.Util
 public class UserJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<User>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("abbr", "admin_call_recording", "admin_call_recording_override", "allow_callai", "autodialer_enabled", "avatar_type", "caller_id", "can_record", "can_sms", "can_transfer_international", "coaching", "company_id", "connected_endpoint", "country", "date_first_login", "date_modified", "dial_string", "dids", "directory_phones", "display_caller_id", "display_name", "display_primary_fax", "display_primary_phone", "display_uber_phone", "display_uberconference_number", "do_not_disturb", "duty_status_reason", "emails", "experiments", "extension", "external_transfer_enabled", "first_name", "forward_contact_key", "forward_to_contact", "group_details", "has_callai", "id", "image_url", "international_calling_disabled", "is_admin", "is_available", "is_beta_tester", "is_call_center_operator", "is_dialpadistan", "is_free", "is_google_admin", "is_managing", "is_microsoft_admin", "is_on_duty", "is_online", "is_operator", "is_personal_working_hours_on", "is_regional_admin", "is_super_admin", "ivr_language", "job_title", "key", "language", "last_name", "locale", "location", "muted", "name", "no_answer_action", "office_id", "office_key", "on_duty_status", "outbound_transfer_enabled", "phones", "pin", "plan_state", "presence", "primary_email", "primary_fax", "primary_phone", "recent_search_terms", "ring_seconds", "ring_settings", "shadow_mapping_offset_dates", "short_key", "short_name", "snooze_duration", "snooze_end_time", "state", "status_message", "theme", "timezone", "uber_phone", "uberconference_id", "uberconference_line_type", "uberconference_number", "uberconference_pin", "uberconference_tos_accepted", "uberconference_url", "ui_states", "user_device", "user_id", "user_pin", "licenses")
+  private val options: JsonReader.Options = JsonReader.Options.of("abbr", "admin_call_recording", "admin_call_recording_override", "allow_callai", "autodialer_enabled", "avatar_type", "caller_id", "can_record", "can_sms", "can_transfer_international", "coaching", "company_id", "connected_endpoint", "country", "date_first_login", "date_modified", "dial_string", "dids", "directory_phones", "display_caller_id", "display_name", "display_primary_fax", "display_primary_phone", "display_uber_phone", "display_uberconference_number", "do_not_disturb", "duty_status_reason", "emails", "experiments", "extension", "external_transfer_enabled", "first_name", "forward_contact_key", "forward_to_contact", "group_details", "has_callai", "id", "image_url", "international_calling_disabled", "is_admin", "is_available", "is_beta_tester", "is_call_center_operator", "is_dialpadistan", "is_free", "is_google_admin", "is_managing", "is_microsoft_admin", "is_on_duty", "is_online", "is_operator", "is_personal_working_hours_on", "is_regional_admin", "is_super_admin", "ivr_language", "job_title", "key", "language", "last_name", "locale", "location", "muted", "name", "no_answer_action", "office_id", "office_key", "on_duty_status", "outbound_transfer_enabled", "phones", "pin", "plan_state", "presence", "primary_email", "primary_fax", "primary_phone", "recent_search_terms", "ring_seconds", "ring_settings", "shadow_mapping_offset_dates", "short_key", "short_name", "snooze_duration", "snooze_end_time", "state", "status_message", "theme", "timezone", "uber_phone", "uberconference_id", "uberconference_line_type", "uberconference_number", "uberconference_pin", "uberconference_tos_accepted", "uberconference_url", "ui_states", "user_device", "user_id", "user_pin", "licenses", "operator_groups", "coaching_teams")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "abbr")
 
@@ -40,6 +40,8 @@ public class UserJsonAdapter(
   private val nullableUserDeviceAdapter: JsonAdapter<UserDevice?> = moshi.adapter(UserDevice::class.java, emptySet(), "user_device")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "user_pin")
+
+  private val nullableListOfGroupAdapter: JsonAdapter<List<Group>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Group::class.java), emptySet(), "operator_groups")
 
   override fun fromJson(reader: JsonReader): User {
     var abbr: String? = null
@@ -141,6 +143,8 @@ public class UserJsonAdapter(
     var user_id: Long? = null
     var user_pin: Int? = null
     var licenses: List<String>? = null
+    var operator_groups: List<Group>? = null
+    var coaching_teams: List<Group>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -243,6 +247,8 @@ public class UserJsonAdapter(
         96 -> user_id = nullableLongAdapter.fromJson(reader)
         97 -> user_pin = nullableIntAdapter.fromJson(reader)
         98 -> licenses = nullableListOfStringAdapter.fromJson(reader)
+        99 -> operator_groups = nullableListOfGroupAdapter.fromJson(reader)
+        100 -> coaching_teams = nullableListOfGroupAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -351,6 +357,8 @@ public class UserJsonAdapter(
         user_id = user_id,
         user_pin = user_pin,
         licenses = licenses,
+        operator_groups = operator_groups.orEmpty(),
+        coaching_teams = coaching_teams,
     )
   }
 
@@ -557,6 +565,10 @@ public class UserJsonAdapter(
     nullableIntAdapter.toJson(writer, value_.user_pin)
     writer.name("licenses")
     nullableListOfStringAdapter.toJson(writer, value_.licenses)
+    writer.name("operator_groups")
+    nullableListOfGroupAdapter.toJson(writer, value_.operator_groups)
+    writer.name("coaching_teams")
+    nullableListOfGroupAdapter.toJson(writer, value_.coaching_teams)
     writer.endObject()
   }
 

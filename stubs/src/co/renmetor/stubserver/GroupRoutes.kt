@@ -1,0 +1,64 @@
+/*
+ * Stand-in for the backend API's groups (see StubServer): the departments, call centers and coaching
+ * teams of each company, with the users who operate in them (or are coached in them), kept per StubState.
+ * Each company starts with a department "Sales", a call center "Support" (all of its users operate in
+ * both) and a coaching team "New hires" (its users but the first).
+ *  - /api/user/me lists the caller's groups as operator_groups and coaching_teams (StubState.userJson).
+ *  - GET /api/group?departments=1 | group_keys=a,b: the caller's departments, or the company's groups of
+ *    those keys; GET /api/group/{id}: one group of the caller's company (the office is StubServer's).
+ */
+package co.renmetor.stubserver
+
+import java.util.WeakHashMap
+
+/** A group of a company: its type (department, call_center, coaching_team), number and operators. */
+class StubGroup(val id: String, val companyId: Long, val name: String, val type: String, val phone: String) {
+    val operatorKeys = LinkedHashSet<String>()
+}
+
+/** What these routes store, one per StubState. */
+class GroupRouteState(private val state: StubState) {
+    private val groups = LinkedHashMap<String, StubGroup>()
+
+    /** The company's groups, made the first time they are asked for. */
+    fun groupsOf(companyId: Long): List<StubGroup> = synchronized(groups) {
+        if (groups.values.none { it.companyId == companyId }) {
+            val members = state.users.values.filter { it.companyId == companyId }.sortedBy { it.id }.map { it.key }
+            listOf("Sales" to "department", "Support" to "call_center", "New hires" to "coaching_team").forEachIndexed { i, (name, type) ->
+                val group = StubGroup("group-$companyId-${i + 1}", companyId, name, type, "+1415555${companyId}2${i + 1}0")
+                group.operatorKeys += if (type == "coaching_team") members.drop(1) else members
+                groups[group.id] = group
+            }
+        }
+        groups.values.filter { it.companyId == companyId }
+    }
+
+    fun groupsOf(user: StubUser, coaching: Boolean) =
+        groupsOf(user.companyId).filter { user.key in it.operatorKeys && (it.type == "coaching_team") == coaching }.map(::json)
+
+    fun json(g: StubGroup) = linkedMapOf<String, Any?>(
+        "id" to g.id, "key" to g.id, "name" to g.name, "display_name" to g.name, "type" to g.type,
+        "primary_phone" to g.phone, "display_primary_phone" to g.phone, "uber_phone" to g.phone, "display_uber_phone" to g.phone,
+        "state" to "active", "allow_queuing" to (g.type == "call_center"), "can_set_agent_availability" to true, "is_target" to true,
+    )
+
+    companion object {
+        private val all = WeakHashMap<StubState, GroupRouteState>()
+        fun of(state: StubState): GroupRouteState = synchronized(all) { all.getOrPut(state) { GroupRouteState(state) } }
+    }
+}
+
+class GroupRoutes(private val state: StubState, private val c: StubServer.Call, private val user: StubUser) {
+    private val data = GroupRouteState.of(state)
+
+    /** The answer to /api/group[/{id}], or null when it is the office's (StubServer answers that). */
+    fun route(): StubServer.Reply? {
+        val groups = data.groupsOf(user.companyId)
+        c.path.getOrNull(2)?.let { id -> return groups.firstOrNull { it.id == id }?.let { StubServer.Reply(200, data.json(it)) } }
+        c.q("group_keys")?.let { keys ->
+            val wanted = keys.split(',').toSet()
+            return StubServer.Reply(200, groups.filter { it.id in wanted }.map(data::json))
+        }
+        return if (c.q("departments") != null) StubServer.Reply(200, data.groupsOf(user, coaching = false)) else null
+    }
+}
