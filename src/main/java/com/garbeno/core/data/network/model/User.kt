@@ -119,13 +119,15 @@ data class User(
     val licenses: List<String>? = null,
     val phones_details: List<PhoneDetail>? = null,
     val dids_details: List<PhoneDetail>? = null,
+    /** The departments, offices and call centers the user operates in (SaveSessionResponseImpl reads their type). */
+    val operator_groups: List<Group> = emptyList(),
+    val coaching_teams: List<Group>? = null,
 ) {
     /**
-     * The stored user with its checksum and the details of its numbers (phones_details and dids_details:
+     * The stored user with its checksum, its groups and the details of its numbers (phones_details and dids_details:
      * each number's label and messages notification, as PhonesDetailsMapper and mapDidDetails read them,
-     * one row a number), in the shape
-     * SaveUserResponseImpl writes it. The response carries no flags, operator groups, coaching teams
-     * or working hours, so those come back empty (no coaching teams and no working hours are written).
+     * one row a number), in the shape SaveUserResponseImpl writes it. The response carries no flags or
+     * working hours, so those come back empty.
      */
     fun asUserWithDetailsAndGroups(checksum: String?): UserWithDetailsAndGroups =
         UserWithDetailsAndGroups(
@@ -141,8 +143,8 @@ data class User(
                 },
                 flags = emptyList(),
             ),
-            operatorGroups = emptyList(),
-            coachingTeams = null,
+            operatorGroups = operator_groups.map { it.asStoreModel() },
+            coachingTeams = coaching_teams?.map { it.asStoreModel() },
             workingHours = null,
         )
 
