@@ -271,6 +271,9 @@ interface AppComponent {
     // aftercall: the calls whose end PostCallMonitor and the survey follow
     fun activeCallRepository(): com.garbeno.core.domain.repository.ActiveCallRepository
 
+    // aftercall: group paging's live stream (one, as the live and record sheets share it)
+    fun groupPagingLiveStream(): com.garbeno.grouppaging.domain.GroupPagingLiveStream
+
     // aftercall: the AI recap's router (RouterImpl) and use cases
     fun aiRecapRouter(): com.garbeno.router.airecap.AiRecapRouter
 

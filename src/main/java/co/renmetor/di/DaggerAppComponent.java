@@ -1511,6 +1511,8 @@ public final class DaggerAppComponent implements AppComponent {
       ((LaunchActivity) activity).loginUtil = loginUtilProvider.get();
     } else if (activity instanceof StartActivity) {
       injectStartActivity((StartActivity) activity);
+    } else if (activity instanceof com.garbeno.grouppaging.presentation.view.GroupPagingActivity) { // aftercall (a Hilt entry point, not a BaseActivity)
+      injectGroupPagingActivity((com.garbeno.grouppaging.presentation.view.GroupPagingActivity) activity);
     }
   }
 
@@ -2601,6 +2603,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.garbeno.wrapup.router.WrapUpRouter> wrapUpRouterProvider;
   private Provider<com.garbeno.wootric.presentation.WootricViewCase> wootricViewCaseProvider;
   private Provider<com.garbeno.airecap.usecase.GetAiRecapUseCase> getAiRecapUseCaseProvider;
+  private Provider<com.garbeno.grouppaging.domain.GroupPagingLiveStream> groupPagingLiveStreamProvider;
+  private Provider<com.garbeno.grouppaging.data.audio.GroupPagingMicrophoneAudioSource> groupPagingMicrophoneProvider;
   private Provider<com.garbeno.airecap.usecase.CallAccessUseCase> callAccessUseCaseProvider;
   private Provider<com.garbeno.airecap.usecase.SetFeedbackUseCase> setFeedbackUseCaseProvider;
 
@@ -2637,6 +2641,16 @@ public final class DaggerAppComponent implements AppComponent {
         () -> application.getResources());
     this.callAccessUseCaseProvider = (Provider) com.garbeno.airecap.usecase.CallAccessUseCaseImpl_Factory.create(aiRecapApiProvider, appLogProvider);
     this.setFeedbackUseCaseProvider = (Provider) com.garbeno.airecap.usecase.SetFeedbackUseCaseImpl_Factory.create(aiRecapApiProvider, appLogProvider);
+    // Group paging: one microphone (the live page and the recorder share it) and one live stream, which sends the
+    // page's RTP and its RTCP through two packet senders.
+    this.groupPagingMicrophoneProvider = DoubleCheck.provider((Provider) com.garbeno.grouppaging.data.audio.GroupPagingMicrophoneAudioSource_Factory.create(appLogProvider, ioDispatcherProvider));
+    this.groupPagingLiveStreamProvider = DoubleCheck.provider((Provider) com.garbeno.grouppaging.domain.GroupPagingLiveStreamImpl_Factory.create(appLogProvider,
+        groupPagingMicrophoneProvider, TimeProviderModule_ProvidesClockFactory.getInstance(),
+        (Provider) com.garbeno.grouppaging.data.audio.GroupPagingFileAudioSource_Factory.create(appLogProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), ioDispatcherProvider),
+        defaultDispatcherProvider,
+        (Provider) com.garbeno.grouppaging.data.network.GroupPagingPacketSenderImpl_Factory.create(appLogProvider, ioDispatcherProvider),
+        (Provider) com.garbeno.grouppaging.data.network.GroupPagingPacketSenderImpl_Factory.create(appLogProvider, ioDispatcherProvider),
+        userRepositoryProvider));
   }
 
   @Override
@@ -2672,6 +2686,25 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ActiveCallRepository activeCallRepository() {
     return activeCallRepositoryProvider.get();
+  }
+
+  /** GroupPagingModule's GroupPagingActivitySubcomponent (the activity is a Hilt entry point: the Application injects it as it is created). */
+  private void injectGroupPagingActivity(com.garbeno.grouppaging.presentation.view.GroupPagingActivity activity) {
+    com.garbeno.grouppaging.presentation.view.GroupPagingActivity_MembersInjector.injectDialpadThemeProvider(activity, dialpadThemeProvider.get());
+    com.garbeno.grouppaging.presentation.view.GroupPagingActivity_MembersInjector.injectThemeProvider(activity, themeProvider.get());
+    com.garbeno.grouppaging.presentation.view.GroupPagingActivity_MembersInjector.injectToastManager(activity, toastManagerProvider.get());
+    com.garbeno.grouppaging.presentation.view.GroupPagingActivity_MembersInjector.injectViewModelFactory(activity, groupPagingViewModelFactory());
+  }
+
+  /** GroupPagingViewModel.Factory: the paging groups list. */
+  private com.garbeno.grouppaging.presentation.viewmodel.GroupPagingViewModel.Factory groupPagingViewModelFactory() {
+    return new com.garbeno.grouppaging.presentation.viewmodel.GroupPagingViewModel.Factory(TimeProviderModule_ProvidesClockFactory.provideClock(),
+        groupPagingRepositoryProvider.get(), application.getResources());
+  }
+
+  @Override
+  public com.garbeno.grouppaging.domain.GroupPagingLiveStream groupPagingLiveStream() {
+    return groupPagingLiveStreamProvider.get();
   }
 
   @Override
@@ -2718,6 +2751,24 @@ public final class DaggerAppComponent implements AppComponent {
       fragment.analytics = new com.garbeno.wrapup.analytics.WrapUpAnalyticsImpl(analyticsProvider.get());
       fragment.themeProvider = themeProvider.get();
       fragment.viewModelFactory = wrapUpViewModelFactory();
+    });
+    // com.garbeno.grouppaging.di's GroupPagingModule: the activity and its live and record sheets.
+    map.put(com.garbeno.grouppaging.presentation.view.GroupPagingActivity.class, () -> (AndroidInjector.Factory<com.garbeno.grouppaging.presentation.view.GroupPagingActivity>) instance -> this::injectGroupPagingActivity);
+    map.put(com.garbeno.grouppaging.presentation.view.GroupPagingLiveSheetDialogFragment.class, () -> (AndroidInjector.Factory<com.garbeno.grouppaging.presentation.view.GroupPagingLiveSheetDialogFragment>) instance -> fragment -> {
+      com.garbeno.grouppaging.presentation.view.GroupPagingLiveSheetDialogFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+      com.garbeno.grouppaging.presentation.view.GroupPagingLiveSheetDialogFragment_MembersInjector.injectViewModelFactory(fragment, new com.garbeno.grouppaging.presentation.viewmodel.GroupPagingLiveViewModel.Factory(
+          appLogProvider.get(), groupPagingLiveStreamProvider.get(), groupPagingRepositoryProvider.get(), application.getResources()));
+    });
+    map.put(com.garbeno.grouppaging.presentation.view.GroupPagingRecordSheetDialogFragment.class, () -> (AndroidInjector.Factory<com.garbeno.grouppaging.presentation.view.GroupPagingRecordSheetDialogFragment>) instance -> fragment -> {
+      com.garbeno.grouppaging.presentation.view.GroupPagingRecordSheetDialogFragment_MembersInjector.injectViewModelFactory(fragment, groupPagingViewModelFactory());
+      com.garbeno.grouppaging.presentation.view.GroupPagingRecordSheetDialogFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+      com.garbeno.grouppaging.presentation.view.GroupPagingRecordSheetDialogFragment_MembersInjector.injectRecordViewModelFactory(fragment, new com.garbeno.grouppaging.presentation.viewmodel.GroupPagingRecordViewModel.Factory(
+          application, appLogProvider.get(), TimeProviderModule_ProvidesClockFactory.provideClock(),
+          new com.garbeno.grouppaging.domain.GroupPagingGetAudioAmplitudeUseCaseImpl(ioDispatcherProvider.get()), appCoroutineScopeProvider.get(), ioDispatcherProvider.get(),
+          groupPagingLiveStreamProvider.get(), new com.garbeno.grouppaging.domain.GroupPagingAudioPlayerImpl(appLogProvider.get(), ioDispatcherProvider.get()),
+          new com.garbeno.grouppaging.domain.GroupPagingAudioRecorderImpl(appLogProvider.get(), TimeProviderModule_ProvidesClockFactory.provideClock(), ioDispatcherProvider.get(),
+              groupPagingMicrophoneProvider.get()),
+          groupPagingRepositoryProvider.get(), application.getResources()));
     });
     // com.garbeno.airecap.di's AiRecapActivitySubcomponent and AiRecapFragmentsModule's AiRecapFragmentSubcomponent.
     map.put(com.garbeno.airecap.presentation.view.AiRecapActivity.class, () -> (AndroidInjector.Factory<com.garbeno.airecap.presentation.view.AiRecapActivity>) instance ->

@@ -1,6 +1,6 @@
 package com.garbeno.grouppaging.domain
 
-import Li.Deferred
+import kotlinx.coroutines.Deferred
 
 /**
  * Cancels the pending deferred and yields no bytes.

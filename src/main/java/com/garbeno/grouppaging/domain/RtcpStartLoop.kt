@@ -1,6 +1,6 @@
 package com.garbeno.grouppaging.domain
 
-import Ei.Duration.Companion.seconds
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 /**
  * Sends the initial report, then, if enabled, waits one second and starts interval reporting.

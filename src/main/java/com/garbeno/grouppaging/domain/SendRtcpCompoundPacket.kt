@@ -24,7 +24,7 @@ private suspend fun sendRtcpCompoundPacket(
     )
 
     // Suspends until the user flow emits and uses only its first value.
-    val sdesPacket = impl.userRepository.currentUser().first().userId.let { userId ->
+    val sdesPacket = impl.userRepository.observeUser().first().userId.let { userId ->
         RtcpSourceDescriptionPacket.create(ssrc, "$userId@pager.example")
     }
 
