@@ -37,5 +37,7 @@ interface AppLog {
 
     fun error(tag: String, message: String, throwable: Throwable? = null) = logError(tag, message, throwable)
 
+    fun log(tag: String, message: String) = logDebug(tag, message)
+
     fun setEnabled(enabled: Boolean)
 }

@@ -27,11 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
 
 /**
- * Group paging: GroupPagingActivity lists the office's paging groups, and a recorded page is sent to the group
- * (GroupPagingLiveStreamImpl, as the record sheet streams it) as RTP with its RTCP reports; the group's far end
- * (a stand-in on this machine) receives it and plays back the recorded sound.
+ * Group paging: GroupPagingActivity lists the office's paging groups; a live page (the live sheet) or a recorded one
+ * (GroupPagingLiveStreamImpl, as the record sheet streams it) is sent to the group as RTP with its RTCP reports, and
+ * the group's far end (a stand-in on this machine) receives it and plays back the sound.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -46,10 +47,11 @@ class GroupPagingTest {
     fun stop() {
         server.stop()
         farEnd.stop()
+        ShadowAudioRecord.clearSource()
     }
 
-    @Test
-    fun aRecordedPageIsSentToItsGroupAndPlayedBackThere() {
+    /** Signs Alice in with a paging group whose far end is the stand-in, and opens GroupPagingActivity as the toolbar does. */
+    private fun openGroupPaging(): Pair<co.renmetor.di.AppComponent, Driver> {
         val component = server.signInAlice()
         DataRouteState.of(server.state).pagingGroups[7] = StubPagingGroup(7, "office-1", "Warehouse", "127.0.0.1", farEnd.port)
         runBlocking {
@@ -62,12 +64,56 @@ class GroupPagingTest {
         (component.aiRecapRouter() as com.garbeno.router.grouppaging.GroupPagingRouter).routeToGroupPaging(driver.top)
         driver.idle()
         assertTrue(driver.top is GroupPagingActivity)
+        awaitTrue { "Warehouse" in driver.texts().also { driver.idle() } }
+        return component to driver
+    }
+
+    private fun awaitTrue(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while ("Warehouse" !in driver.texts() && System.currentTimeMillis() < end) { driver.idle(); Thread.sleep(20) }
-        assertTrue(driver.texts().toString(), "Warehouse" in driver.texts())
+        while (!check() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(check())
+    }
+
+    /** How closely what the group played follows what was sent (1: the same sound). */
+    private fun correlation(sent: ShortArray, played: ShortArray): Double {
+        val n = minOf(sent.size, played.size)
+        val dot = (0 until n).sumOf { sent[it].toDouble() * played[it] }
+        return dot / sqrt((0 until n).sumOf { sent[it].toDouble() * sent[it] } * (0 until n).sumOf { played[it].toDouble() * played[it] })
+    }
+
+    private fun tone(i: Int) = (8000 * sin(2 * PI * 400 * i / 8000)).toInt().toShort()
+
+    @Test
+    fun aLivePageFromTheMicrophoneReachesTheSelectedGroupUntilItIsStopped() {
+        // The microphone hears a 400 Hz tone, 20 ms a read, as a device records it.
+        var next = 0
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                Thread.sleep(sizeInBytes / 16L)
+                val buffer = ByteBuffer.wrap(audioData, offsetInBytes, sizeInBytes).order(ByteOrder.LITTLE_ENDIAN)
+                repeat(sizeInBytes / 2) { buffer.putShort(tone(next++)) }
+                return sizeInBytes
+            }
+        })
+        val (_, driver) = openGroupPaging()
+        driver.step("allow")
+        driver.step("tap:Warehouse")
+        driver.step("tap:Live")
+        // The sheet's view model starts and stops the page on the main thread.
+        awaitTrue { driver.idle(); farEnd.rtp.size >= 25 }
+        assertTrue("Broadcasting" in driver.texts())
+        driver.step("tap:Stop broadcasting")
+        awaitTrue { driver.idle(); 203 in farEnd.rtcpTypes }
+        assertTrue(farEnd.rtcpTypes.containsAll(listOf(200, 202)))
+        assertTrue(correlation(ShortArray(farEnd.rtp.size * 160) { tone(it) }, farEnd.pcm()) > 0.95)
+    }
+
+    @Test
+    fun aRecordedPageIsSentToItsGroupAndPlayedBackThere() {
+        val (component, _) = openGroupPaging()
 
         // Half a second of a 400 Hz tone, as the recorder writes it: 16-bit PCM at 8 kHz.
-        val samples = ShortArray(4000) { (8000 * sin(2 * PI * 400 * it / 8000)).toInt().toShort() }
+        val samples = ShortArray(4000) { tone(it) }
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "page.pcm").apply {
             writeBytes(ByteBuffer.allocate(samples.size * 2).order(ByteOrder.LITTLE_ENDIAN).apply { samples.forEach { putShort(it) } }.array())
         }
@@ -77,8 +123,7 @@ class GroupPagingTest {
             stream.startFromFile(file, group)
             withTimeout(10_000) { stream.streamType.first { it == null } }
         }
-        val deadline = System.currentTimeMillis() + 5_000
-        while (203 !in farEnd.rtcpTypes && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        awaitTrue { 203 in farEnd.rtcpTypes }
 
         // 25 packets of 20 ms, in order, PCMU, the first marked; sender reports, the user's CNAME and a goodbye.
         val rtp = farEnd.rtp.sortedBy { it.sequence }
@@ -89,9 +134,6 @@ class GroupPagingTest {
         assertEquals("1@pager.example", farEnd.cnames.first())
 
         // What the group plays back follows the recorded tone.
-        val played = farEnd.pcm()
-        val dot = samples.indices.sumOf { samples[it].toDouble() * played[it] }
-        val correlation = dot / sqrt(samples.sumOf { it.toDouble() * it } * played.sumOf { it.toDouble() * it })
-        assertTrue("correlation $correlation", correlation > 0.95)
+        assertTrue(correlation(samples, farEnd.pcm()) > 0.95)
     }
 }

@@ -14,7 +14,7 @@ private suspend fun GroupPagingLiveStreamImpl.audioSourceReadJob(source: GroupPa
             // Cleared after release so that finally never releases the same buffer twice.
             acquired = null
         }
-        appLog.logDebug(tag, "audioSourceReadJob ended. isActive=$isActive, isAudioSourceRunning=${source.isRunning.value}")
+        appLog.log(tag, "audioSourceReadJob ended. isActive=$isActive, isAudioSourceRunning=${source.isRunning.value}")
     } finally {
         acquired?.let { manager.releaseWrite(it) }
     }
