@@ -294,6 +294,9 @@ interface AppComponent {
 
     fun wootricViewCase(): com.garbeno.wootric.presentation.WootricViewCase
 
+    // aftercall: group paging's live stream (one, as the live and record sheets share it)
+    fun groupPagingLiveStream(): com.garbeno.grouppaging.domain.GroupPagingLiveStream
+
     // aftercall: the AI recap's router (RouterImpl) and use cases
     fun aiRecapRouter(): com.garbeno.router.airecap.AiRecapRouter
 
