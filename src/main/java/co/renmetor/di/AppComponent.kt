@@ -268,6 +268,9 @@ interface AppComponent {
 
     fun placeCallUseCase(): co.renmetor.calling.domain.usecase.callactions.PlaceCallUseCase
 
+    // calling2: the call screen's view model factory (what ActiveCallActivity's injector hands it)
+    fun activeCallViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
+
     fun dpSwitchRtcInteractions(): co.renmetor.calling.rtc.DpSwitchRtcInteractions
 
     fun phoneActivityRouter(): co.renmetor.rtc.PhoneActivityRouter

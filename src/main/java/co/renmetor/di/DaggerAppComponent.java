@@ -902,6 +902,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeOnboarding(); // onboarding
     initializeInfra(); // infra
     initializeCallingEngine(); // calling (engine)
+    initializeCalling2(); // calling2
     initializeSearch(); // search
   }
 
@@ -1370,8 +1371,10 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) com.garbeno.switchrtcinfra.rtc.LogObserverImpl_Factory.create(appLogProvider),
         (Provider) com.garbeno.switchrtcinfra.rtc.SwitchRtcProviderImpl_Factory.create(applicationProvider)));
     // One call-quality provider: the engine's QoS and statistics observer, read by the call screen.
-    Provider callQualityProvider = DoubleCheck.provider((Provider) com.garbeno.switchrtcinfra.rtc.dp.CallQualityProviderImpl_Factory.create(appLogProvider,
-        (Provider) co.renmetor.calling.rtc.CallStatMonitorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, userRepositoryProvider)));
+    // One statistics monitor: it also reports the call's audio events (CallAudioMonitor) to the call screen.
+    this.callStatMonitorProvider = DoubleCheck.provider((Provider) co.renmetor.calling.rtc.CallStatMonitorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, userRepositoryProvider));
+    Provider callQualityProvider = this.callQualityProvider = DoubleCheck.provider((Provider) com.garbeno.switchrtcinfra.rtc.dp.CallQualityProviderImpl_Factory.create(appLogProvider,
+        (Provider) callStatMonitorProvider));
     this.switchRtcRepositoryProvider = DoubleCheck.provider((Provider) com.garbeno.switchrtcinfra.repository.SwitchRtcRepositoryImpl_Factory.create(appLogProvider,
         (Provider) co.renmetor.calling.rtc.DpHandoverStateManagerImpl_Factory.create(appLogProvider, activeCallRepositoryProvider, switchRtcLegConnectionManagerProvider),
         appCoroutineScopeProvider, ioDispatcherProvider, callQualityProvider, switchRtcLegConnectionManagerProvider, switchRtcCallingAnalyticsProvider, callQualityProvider));
@@ -1413,11 +1416,11 @@ public final class DaggerAppComponent implements AppComponent {
     // The call's legs follow its stored states (RtcManager): DpSwitchRtcInteractionsImpl connects each call to Telecom
     // (TelecomCreationUseCaseImpl: a connection from DialpadConnectionService, whose requested actions and states the
     // calling module answers) and places, pre-answers, answers and ends its SwitchRTC leg.
-    Provider hangupUseCase = (Provider) co.renmetor.calling.domain.usecase.callactions.HangupUseCaseImpl_Factory.create(callApiProvider, appLogProvider,
+    Provider hangupUseCase = this.hangupUseCaseProvider = (Provider) co.renmetor.calling.domain.usecase.callactions.HangupUseCaseImpl_Factory.create(callApiProvider, appLogProvider,
         activeCallRepositoryProvider, callingNotificationManagerProvider, ioDispatcherProvider);
     Provider acceptIncomingCallUseCase = (Provider) co.renmetor.calling.domain.usecase.callactions.AcceptIncomingCallUseCaseImpl_Factory.create(appLogProvider,
         activeCallRepositoryProvider, callingPermissionsManagerProvider);
-    Provider rejectIncomingCallUseCase = (Provider) co.renmetor.calling.domain.usecase.callactions.RejectIncomingCallUseCaseImpl_Factory.create(appLogProvider,
+    Provider rejectIncomingCallUseCase = this.rejectIncomingCallUseCaseProvider = (Provider) co.renmetor.calling.domain.usecase.callactions.RejectIncomingCallUseCaseImpl_Factory.create(appLogProvider,
         activeCallRepositoryProvider, callApiProvider, callingNotificationManagerProvider, defaultDispatcherProvider);
     Provider requestedActions = (Provider) co.renmetor.calling.telecom.CallingTelecomRequestedActions_Factory.create(appLogProvider, activeCallRepositoryProvider,
         hangupUseCase, acceptIncomingCallUseCase, rejectIncomingCallUseCase,
@@ -1434,7 +1437,7 @@ public final class DaggerAppComponent implements AppComponent {
         appCoroutineScopeProvider,
         (Provider) com.garbeno.telecom.TelecomAudioStateVerifierImpl_Factory.create(appLogProvider,
             co.renmetor.di.AndroidSystemComponentModule_ProvidesAudioManagerFactory.create(androidSystemComponentModule, (Provider) applicationProvider), appCoroutineScopeProvider)));
-    Provider telecomCreationUseCase = (Provider) com.garbeno.telecom.TelecomCreationUseCaseImpl_Factory.create(telecomAnalytics, appLogProvider,
+    Provider telecomCreationUseCase = this.telecomCreationUseCaseProvider = (Provider) com.garbeno.telecom.TelecomCreationUseCaseImpl_Factory.create(telecomAnalytics, appLogProvider,
         getRemoteConfigValueUseCaseProvider,
         (Provider) PhoneAccountHandleManagerImpl_Factory.create(appLogProvider, applicationProvider, telecomManagerProvider, systemPermissionsProvider),
         systemPermissionsProvider, (Provider) telecomConnectionRepositoryProvider, telecomManagerProvider, firebasePerformanceTracerProvider);
@@ -1474,6 +1477,67 @@ public final class DaggerAppComponent implements AppComponent {
       com.garbeno.telecom.DialpadConnectionService_MembersInjector.injectDispatcher(service, appCoroutineScopeProvider.get());
       com.garbeno.telecom.DialpadConnectionService_MembersInjector.injectRepository(service, telecomConnectionRepositoryProvider.get());
     });
+  }
+
+  // calling2: the engine block's providers the call screen reads.
+  private Provider callStatMonitorProvider;
+
+  private Provider callQualityProvider;
+
+  private Provider hangupUseCaseProvider;
+
+  private Provider rejectIncomingCallUseCaseProvider;
+
+  private Provider telecomCreationUseCaseProvider;
+
+  // calling2: the call screen's view model (ActiveCallViewModel) with its use cases, each through its checked-in factory.
+  private Provider<ViewModelProvider.Factory> activeCallViewModelFactoryProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeCalling2() {
+    AndroidSystemComponentModule androidSystemComponentModule = new AndroidSystemComponentModule();
+    Provider callIdentificationConversion = (Provider) co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCaseImpl_Factory.create(activeCallRepositoryProvider);
+    Provider telecomAudioUseCase = (Provider) com.garbeno.telecom.TelecomAudioUseCaseImpl_Factory.create((Provider) telecomConnectionRepositoryProvider);
+    Provider viewModel = co.renmetor.calling.presentation.viewModel.ActiveCallViewModel_Factory.create(appLogProvider, callingAnalyticsProvider,
+        (Provider) co.renmetor.calling.domain.usecase.CallCenterUseCaseImpl_Factory.create(appLogProvider, userRepositoryProvider, activeCallRepositoryProvider,
+            callIdentificationConversion, appCoroutineScopeProvider),
+        (Provider) co.renmetor.calling.presentation.viewcase.CallWakeLockViewCaseImpl_Factory.create(appLogProvider,
+            AndroidSystemComponentModule_ProvidesPackageManagerFactory.create(androidSystemComponentModule, (Provider) applicationProvider),
+            AndroidSystemComponentModule_ProvidesPowerManagerFactory.create(androidSystemComponentModule, (Provider) applicationProvider), telecomAudioUseCase, ioDispatcherProvider),
+        callStatMonitorProvider,
+        (Provider) co.renmetor.calling.domain.usecase.CallQualityUseCaseImpl_Factory.create(callQualityProvider, switchRtcLegConnectionManagerProvider),
+        (Provider) routerImplProvider, hangupUseCaseProvider,
+        (Provider) co.renmetor.calling.callCenter.viewcase.ParticipantViewCaseImpl_Factory.createFactory(
+            (Provider) co.renmetor.calling.callCenter.viewcase.OperatorParticipantViewCaseImpl_Factory.create(),
+            (Provider) co.renmetor.calling.callCenter.viewcase.SupervisorParticipantViewCaseImpl_Factory.create()),
+        settingsProvider,
+        (Provider) co.renmetor.calling.domain.usecase.SelectedCallUseCaseImpl_Factory.create(appLogProvider,
+            (Provider) co.renmetor.calling.domain.usecase.GetCallUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider, callIdentificationConversion,
+                activeCallRepositoryProvider, callApiProvider), userRepositoryProvider),
+        activeCallRepositoryProvider,
+        (Provider) co.renmetor.calling.addCaller.domain.AddCallerUseCaseImpl_Factory.createFactory(callApiProvider, appLogProvider, activeCallRepositoryProvider,
+            appCoroutineScopeProvider, telecomCreationUseCaseProvider),
+        userRepositoryProvider, connectivityManagerProvider, callNetworkQualityAnalyticsProvider, rejectIncomingCallUseCaseProvider,
+        getRemoteConfigValueUseCaseProvider, telecomAudioUseCase, switchRtcLegConnectionManagerProvider, ioDispatcherProvider, resourcesProvider);
+    this.activeCallViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.singletonMap(
+        co.renmetor.calling.presentation.viewModel.ActiveCallViewModel.class, viewModel));
+  }
+
+  // calling2: ActiveCallActivity (ActivityModule_ContributesActiveCallActivity's subcomponent).
+  private void putCalling2Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.calling.presentation.view.ActiveCallActivity.class, () -> (AndroidInjector.Factory<co.renmetor.calling.presentation.view.ActiveCallActivity>) instance -> activity -> {
+      co.renmetor.calling.presentation.view.ActiveCallActivity_MembersInjector.injectAppLog(activity, appLogProvider.get());
+      co.renmetor.calling.presentation.view.ActiveCallActivity_MembersInjector.injectCallingPermissionsManager(activity, callingPermissionsManagerProvider.get());
+      co.renmetor.calling.presentation.view.ActiveCallActivity_MembersInjector.injectDialpadThemeProvider(activity, dialpadThemeProvider.get());
+      co.renmetor.calling.presentation.view.ActiveCallActivity_MembersInjector.injectToastManager(activity, toastManagerProvider.get());
+      co.renmetor.calling.presentation.view.ActiveCallActivity_MembersInjector.injectViewModelFactory(activity, activeCallViewModelFactoryProvider.get());
+    });
+  }
+
+  // calling2
+  @Override
+  public ViewModelProvider.Factory activeCallViewModelFactory() {
+    return activeCallViewModelFactoryProvider.get();
   }
 
   // router: RouterImpl_Factory's inputs, and RouterImpl.
@@ -1741,6 +1805,7 @@ public final class DaggerAppComponent implements AppComponent {
     putNavInjectors(map); // nav
     putSettingsInjectors(map); // settings
     putCallingInjectors(map); // calling (engine)
+    putCalling2Injectors(map); // calling2
     putOnboardingInjectors(map); // onboarding
     putSearchInjectors(map); // search
     return Collections.unmodifiableMap(map);

@@ -18,12 +18,12 @@ class TelecomAudioUseCaseImpl(
      * connection yields one fallback state with no supported routes, unmuted, on the dummy
      * earpiece.
      */
-    override fun getCallAudioState(uuid: String): Flow<TelecomAudioState> =
+    override fun observeAudioState(uuid: String): Flow<TelecomAudioState?> =
         telecomConnectionRepository.observeConnection(uuid).flatMapLatest { connection ->
             connection?.audioStates ?: flowOf(
                 TelecomAudioState(
-                    currentRoute = DummyAudioEndpoint,
-                    supportedRoutes = emptyList(),
+                    currentAudioEndpoint = DummyAudioEndpoint,
+                    availableAudioEndpoints = emptyList(),
                     isMuted = false
                 )
             )
@@ -32,17 +32,17 @@ class TelecomAudioUseCaseImpl(
     /**
      * Reports false while no connection exists, since it follows the fallback state.
      */
-    override fun getSystemMuteState(uuid: String): Flow<Boolean> =
-        getCallAudioState(uuid).map { it.isMuted }
+    override fun observeMuted(uuid: String): Flow<Boolean> =
+        observeAudioState(uuid).map { it?.isMuted == true }
 
     /**
      * A dummy audio endpoint that will be used when no telecom connection exists or the
      * connection has no *audioStates*. It has no name and does nothing when activated.
      */
     private object DummyAudioEndpoint : TelecomAudioEndpoint(
-        type = RouteType.EARPIECE
+        routeType = RouteType.EARPIECE
     ) {
-        override val name: String? = null
+        override val description: String? = null
 
         override fun activate() {}
     }

@@ -1,17 +1,17 @@
 package com.garbeno.telecom;
 
-import inject.Button2;
-import inject.PresenceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds TelecomAudioUseCaseImpl around one TelecomConnectionRepository taken from the provider at
  * each get().
  */
-public final class TelecomAudioUseCaseImpl_Factory implements Button2<TelecomAudioUseCaseImpl> {
-  private final PresenceFactory<TelecomConnectionRepository> repositoryProvider;
+public final class TelecomAudioUseCaseImpl_Factory implements Factory<TelecomAudioUseCaseImpl> {
+  private final Provider<TelecomConnectionRepository> repositoryProvider;
 
   public TelecomAudioUseCaseImpl_Factory(
-      PresenceFactory<TelecomConnectionRepository> repositoryProvider) {
+      Provider<TelecomConnectionRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class TelecomAudioUseCaseImpl_Factory implements Button2<TelecomAud
   }
 
   public static TelecomAudioUseCaseImpl_Factory create(
-      PresenceFactory<TelecomConnectionRepository> repositoryProvider) {
+      Provider<TelecomConnectionRepository> repositoryProvider) {
     return new TelecomAudioUseCaseImpl_Factory(repositoryProvider);
   }
 

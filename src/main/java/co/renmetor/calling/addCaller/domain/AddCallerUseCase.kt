@@ -47,7 +47,7 @@ interface AddCallerUseCase {
      * @param uuid of the call
      * @param localCallState call state of the call
      */
-    suspend fun resolveCallState(uuid: String, localCallState: LocalCallState): String
+    suspend fun resolveCallState(uuid: String, localCallState: LocalCallState): String?
 
     /**
      * Merges the call with the given uuid and returns its outcome as one Resource, where addCaller

@@ -3,6 +3,7 @@ package co.renmetor.calling.addCaller.domain
 import co.renmetor.calling.data.hasOtherActiveUserLocalCall
 import com.garbeno.core.data.store.model.ActiveCall
 import com.garbeno.core.data.network.api.CallApi
+import com.garbeno.core.data.network.model.Call as NetworkCall
 import com.garbeno.core.domain.model.Call
 import com.garbeno.core.domain.model.LocalCallState
 import com.garbeno.core.domain.model.RemoteCallState
@@ -31,7 +32,7 @@ class AddCallerUseCaseImpl(
     private val telecomCreationUseCase: TelecomCreationUseCase,
 ) : AddCallerUseCase {
 
-    override suspend fun canMergeCalls(uuid: String): Boolean {
+    override suspend fun canAddCaller(uuid: String): Boolean {
         // Only the first combined emission is used, so this is a one-off snapshot. It is false
         // when the call is missing or no emission comes.
         return combine(
@@ -39,7 +40,7 @@ class AddCallerUseCaseImpl(
             activeCallRepository.observeCall(uuid).distinctUntilChanged(),
         ) { calls, call ->
             call != null &&
-            hasOtherActiveUserLocalCall(calls, call.uuid) &&
+            calls.hasOtherActiveUserLocalCall(call.uuid) &&
                 !hasOtherMergedCall(call, calls) &&
                 !hasMergedRelatedCall(call, calls) &&
                 call.localCallState == LocalCallState.HOLD
@@ -61,7 +62,7 @@ class AddCallerUseCaseImpl(
     /**
      * Emits Loading first, then exactly one Error or the result of the post.
      */
-    override fun addCaller(uuid: String, contactKey: String, dialNumber: String?): Flow<Resource<String>> = flow {
+    override fun addCaller(uuid: String, contactKey: String, dialNumber: String): Flow<Resource<String>> = flow {
         appLog.logDebug(TAG, "posting add caller for call $uuid, contactKey=$contactKey, dialNumber=$dialNumber")
         emit(Resource.Loading())
         val targetKey = getTargetKey(uuid) ?: run {
@@ -72,7 +73,7 @@ class AddCallerUseCaseImpl(
         emit(postCallData(uuid, data))
     }
 
-    override fun canAddCalls(uuid: String): Flow<Boolean> {
+    override fun observeCallerAdded(uuid: String): Flow<Boolean> {
         // Unlike canMergeCalls, this keeps emitting as calls change. Adding is allowed for any
         // non-held call with no other merged call around it.
         return combine(
@@ -86,7 +87,7 @@ class AddCallerUseCaseImpl(
         }
     }
 
-    override suspend fun getParentCallUuid(uuid: String, localCallState: LocalCallState): String? {
+    override suspend fun resolveCallState(uuid: String, localCallState: LocalCallState): String? {
         val activeCall = activeCallRepository.getCall(uuid)
         val activeCalls = activeCallRepository.observeActiveCalls().first()
 
@@ -114,7 +115,7 @@ class AddCallerUseCaseImpl(
         var attempt = 0
         var delayMs = 100L
 
-        var response = api.patchCallAsync(activeCall.id, mapOf("state" to RemoteCallState.MERGED.toString())).await()
+        var response = api.patchCall(activeCall.id, mapOf("state" to RemoteCallState.MERGED.toString())).await()
         // Only network failures are retried, up to 9 times after the first try (10 requests at
         // most); server errors fall through at once. Waits run 100, 200, 400, 800 ms, then 1000 ms
         // each: 6500 ms at most in all.
@@ -123,13 +124,13 @@ class AddCallerUseCaseImpl(
             // Doubling is capped so no single wait exceeds one second.
             delayMs = (delayMs * 2.0).toLong().coerceAtMost(1000L)
             attempt++
-            response = api.patchCallAsync(activeCall.id, mapOf("state" to RemoteCallState.MERGED.toString())).await()
+            response = api.patchCall(activeCall.id, mapOf("state" to RemoteCallState.MERGED.toString())).await()
         }
 
         val mergedCallOrNull = when (response) {
-            is ApiResponseSuccess -> response.data
-            is ApiResponseError -> {
-                val errorMessage = "Api Server error for call:$uuid, errorMessage: ${response.errorMessage()}"
+            is ApiResponseSuccess<NetworkCall> -> response.body
+            is ApiResponseError<*> -> {
+                val errorMessage = "Api Server error for call:$uuid, errorMessage: ${response.message}"
                 appLog.logError(TAG, errorMessage)
 
                 return Resource.Error(uuid)
@@ -227,11 +228,11 @@ class AddCallerUseCaseImpl(
                     false -> api.postCallByIdAsync(callId, data).await()
                     true -> api.postCallAsync("", data).await()
                 }) {
-                    is ApiResponseSuccess -> {
+                    is ApiResponseSuccess<NetworkCall> -> {
                         appLog.logDebug(TAG, "Api call successful for call:$uuid")
-                        response.data
+                        response.body
                     }
-                    is ApiResponseError -> {
+                    is ApiResponseError<*> -> {
                         appLog.logError(
                             TAG, "Caller addition failed on call $uuid!", response.error,
                         )
@@ -258,9 +259,9 @@ class AddCallerUseCaseImpl(
             // Launch telecom connection addition
             val telecomResult = try {
                 telecomCreationUseCase.initiateAnOutgoingTelecomConnection(
-                    nativeCallId = updatedCall.uuid,
+                    uuid = updatedCall.uuid,
                     phoneNumber = updatedCall.phoneNumber,
-                    displayName = updatedCall.callingContact?.displayName,
+                    calleeDisplayName = updatedCall.callingContact?.displayName,
                 )
             } catch (e: Throwable) {
                 activeCallRepository.updateLocalState(uuid, LocalCallState.CONNECTED)

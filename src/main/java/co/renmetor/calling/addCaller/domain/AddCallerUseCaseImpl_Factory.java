@@ -1,35 +1,35 @@
 package co.renmetor.calling.addCaller.domain;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.network.api.CallApi;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.logging.AppLog;
 import com.garbeno.telecom.TelecomCreationUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new AddCallerUseCaseImpl on every get(). It holds only the five sources and never keeps
  * a built instance.
  */
-public final class AddCallerUseCaseImpl_Factory implements e_2<AddCallerUseCaseImpl> {
-  private final i_2<CallApi> callApiProvider;
+public final class AddCallerUseCaseImpl_Factory implements Factory<AddCallerUseCaseImpl> {
+  private final Provider<CallApi> callApiProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<M_2> extraProvider;
+  private final Provider<CoroutineScope> extraProvider;
 
-  private final i_2<TelecomCreationUseCase> telecomCreationUseCaseProvider;
+  private final Provider<TelecomCreationUseCase> telecomCreationUseCaseProvider;
 
-  public AddCallerUseCaseImpl_Factory(i_2<CallApi> callApiProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<M_2> extraProvider,
-      i_2<TelecomCreationUseCase> telecomCreationUseCaseProvider) {
+  public AddCallerUseCaseImpl_Factory(Provider<CallApi> callApiProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CoroutineScope> extraProvider,
+      Provider<TelecomCreationUseCase> telecomCreationUseCaseProvider) {
     this.callApiProvider = callApiProvider;
     this.appLogProvider = appLogProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
@@ -37,10 +37,10 @@ public final class AddCallerUseCaseImpl_Factory implements e_2<AddCallerUseCaseI
     this.telecomCreationUseCaseProvider = telecomCreationUseCaseProvider;
   }
 
-  public static AddCallerUseCaseImpl_Factory createFactory(i_2<CallApi> callApiProvider,
-      i_2<AppLog> appLogProvider, i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<M_2> extraProvider,
-      i_2<TelecomCreationUseCase> telecomCreationUseCaseProvider) {
+  public static AddCallerUseCaseImpl_Factory createFactory(Provider<CallApi> callApiProvider,
+      Provider<AppLog> appLogProvider, Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CoroutineScope> extraProvider,
+      Provider<TelecomCreationUseCase> telecomCreationUseCaseProvider) {
     return new AddCallerUseCaseImpl_Factory(callApiProvider, appLogProvider, activeCallRepositoryProvider, extraProvider, telecomCreationUseCaseProvider);
   }
 
@@ -49,7 +49,7 @@ public final class AddCallerUseCaseImpl_Factory implements e_2<AddCallerUseCaseI
    * order.
    */
   public static AddCallerUseCaseImpl createInstance(CallApi callApi, AppLog appLog,
-      ActiveCallRepository activeCallRepoProvider, M_2 extra,
+      ActiveCallRepository activeCallRepoProvider, CoroutineScope extra,
       TelecomCreationUseCase telecomCreationUseCase) {
     return new AddCallerUseCaseImpl(callApi, appLog, activeCallRepoProvider,
         extra, telecomCreationUseCase);

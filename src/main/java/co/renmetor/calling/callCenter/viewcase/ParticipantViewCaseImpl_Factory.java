@@ -1,27 +1,27 @@
 package co.renmetor.calling.callCenter.viewcase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Combines the operator and supervisor view cases. Each get() builds a new ParticipantViewCaseImpl
  * and asks both sources again.
  */
-public final class ParticipantViewCaseImpl_Factory implements e_2<ParticipantViewCaseImpl> {
-  private final i_2<OperatorParticipantViewCase> operatorParticipantViewCaseProvider;
+public final class ParticipantViewCaseImpl_Factory implements Factory<ParticipantViewCaseImpl> {
+  private final Provider<OperatorParticipantViewCase> operatorParticipantViewCaseProvider;
 
-  private final i_2<SupervisorParticipantViewCase> supervisorParticipantViewCaseProvider;
+  private final Provider<SupervisorParticipantViewCase> supervisorParticipantViewCaseProvider;
 
   public ParticipantViewCaseImpl_Factory(
-      i_2<OperatorParticipantViewCase> operatorParticipantViewCaseProvider,
-      i_2<SupervisorParticipantViewCase> supervisorParticipantViewCaseProvider) {
+      Provider<OperatorParticipantViewCase> operatorParticipantViewCaseProvider,
+      Provider<SupervisorParticipantViewCase> supervisorParticipantViewCaseProvider) {
     this.operatorParticipantViewCaseProvider = operatorParticipantViewCaseProvider;
     this.supervisorParticipantViewCaseProvider = supervisorParticipantViewCaseProvider;
   }
 
   public static ParticipantViewCaseImpl_Factory createFactory(
-      i_2<OperatorParticipantViewCase> operatorParticipantViewCaseProvider,
-      i_2<SupervisorParticipantViewCase> supervisorParticipantViewCaseProvider) {
+      Provider<OperatorParticipantViewCase> operatorParticipantViewCaseProvider,
+      Provider<SupervisorParticipantViewCase> supervisorParticipantViewCaseProvider) {
     return new ParticipantViewCaseImpl_Factory(operatorParticipantViewCaseProvider, supervisorParticipantViewCaseProvider);
   }
 

@@ -1,12 +1,12 @@
 package co.renmetor.calling.callCenter.viewcase;
 
-import rf.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory serves every caller, while get() still returns a new
  * view case each time.
  */
-public final class SupervisorParticipantViewCaseImpl_Factory implements e_2<SupervisorParticipantViewCaseImpl> {
+public final class SupervisorParticipantViewCaseImpl_Factory implements Factory<SupervisorParticipantViewCaseImpl> {
   @Override
   public SupervisorParticipantViewCaseImpl get() {
     return newInstance();

@@ -6,6 +6,7 @@ import com.garbeno.core.domain.model.Call
 import com.garbeno.core.domain.model.CallType
 import com.garbeno.core.domain.model.Group
 import com.garbeno.core.domain.model.GroupType
+import com.garbeno.core.domain.model.LocalCallState
 import com.garbeno.core.domain.model.ParticipantState
 import com.garbeno.core.domain.model.ParticipantType
 import com.garbeno.core.domain.repository.ActiveCallRepository
@@ -40,7 +41,7 @@ class CallCenterUseCaseImpl(
     private fun getActiveSupervisorCall(callCenterCallId: Long): Flow<ActiveCall?> =
         activeCallRepository
             .observeCallsByEntryPoint(callCenterCallId)
-            .map { it.findConnectedCallCenterCall() }
+            .map { it?.findConnectedCallCenterCall() }
 
     private fun hasConnectedOperatorParticipant(userKey: String, call: ActiveCall): Boolean {
         // No participant list means no connected operator.
@@ -54,7 +55,7 @@ class CallCenterUseCaseImpl(
     // the user is not a connected operator on it and it is not a plain user call.
     private suspend fun isGroupCall(uuid: String, groupType: GroupType): Boolean {
         val user = userRepository.observeUser().map { it.key }
-        val activeCall = activeCallRepository.observeCall(callUuid = uuid).filterNotNull()
+        val activeCall = activeCallRepository.observeCall(uuid = uuid).filterNotNull()
         val groups = userRepository.observeGroups()
 
         // combine emits only after user, call and groups have each emitted once, and first() then
@@ -72,7 +73,11 @@ class CallCenterUseCaseImpl(
 
     override suspend fun isCallCenterCallActive(uuid: String): Boolean = isGroupCall(uuid, GroupType.DEPARTMENT)
 
-    override suspend fun getCallCenterCallUUID(supervisorCallUuid: String): String? {
+    // A department call of the user's that is held.
+    override suspend fun isCallCenterCallOnHold(uuid: String): Boolean =
+        activeCallRepository.getCall(uuid)?.localCallState == LocalCallState.HOLD && isGroupCall(uuid, GroupType.DEPARTMENT)
+
+    override suspend fun getSupervisorCallUuid(supervisorCallUuid: String): String? {
         val supervisorCall = activeCallRepository.getCall(supervisorCallUuid)
         // Without an entry point id, the call has no call center call, so null is returned.
         val callCenterCallId = supervisorCall?.entryPointCallId?.toLong() ?: return null
@@ -84,12 +89,12 @@ class CallCenterUseCaseImpl(
             TAG,
             "call center call is not in DB fetching for active supervisor call $supervisorCallUuid",
         )
-        return activeCallRepository.loadCall(callID = callCenterCallId)?.uuid
+        return activeCallRepository.loadCall(id = callCenterCallId)?.uuid
     }
 
-    override suspend fun isCoachableCall(uuid: String): Boolean {
+    suspend fun isCoachableCall(uuid: String): Boolean {
         val user = userRepository.observeUser().map { it.key }
-        val activeCall = activeCallRepository.observeCall(callUuid = uuid).filterNotNull()
+        val activeCall = activeCallRepository.observeCall(uuid = uuid).filterNotNull()
 
         // Like isGroupCall, this waits for both flows to emit and then takes the first result.
         return combine(user, activeCall) { user: String, call: ActiveCall ->
@@ -97,7 +102,7 @@ class CallCenterUseCaseImpl(
         }.first()
     }
 
-    override fun getSupervisorCall(callCenterCallUuid: String): Flow<Call?> =
+    override fun observeCallCenterCall(callCenterCallUuid: String): Flow<Call?> =
         activeCallRepository
             .observeCall(callCenterCallUuid)
             .mapNotNull { it?.id }
@@ -106,7 +111,7 @@ class CallCenterUseCaseImpl(
             .map { it?.asDomainModel() }
 
     override suspend fun isSupervisorCall(uuid: String): Boolean {
-        val call = activeCallRepository.getCall(callUuid = uuid)
+        val call = activeCallRepository.getCall(uuid = uuid)
         // An unknown uuid gives false.
         return call?.callType == CallType.USER_SUPERVISOR_CALL_CENTER_CALL
     }

@@ -1,38 +1,38 @@
 package co.renmetor.calling.domain.usecase;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds CallCenterUseCaseImpl from five stored dependency sources. The factory keeps the sources,
  * not the dependencies themselves.
  */
-public final class CallCenterUseCaseImpl_Factory implements e_2<CallCenterUseCaseImpl> {
-  private final i_2<AppLog> appLog;
+public final class CallCenterUseCaseImpl_Factory implements Factory<CallCenterUseCaseImpl> {
+  private final Provider<AppLog> appLog;
 
-  private final i_2<UserRepository> userRepository;
+  private final Provider<UserRepository> userRepository;
 
-  private final i_2<ActiveCallRepository> activeCallRepository;
+  private final Provider<ActiveCallRepository> activeCallRepository;
 
-  private final i_2<CallIdentificationConversionUseCase> callIdentificationConversionUseCase;
+  private final Provider<CallIdentificationConversionUseCase> callIdentificationConversionUseCase;
 
-  private final i_2<M_2> m2Provider;
+  private final Provider<CoroutineScope> m2Provider;
 
   /**
    * Fields are stored without null checks, so a null source only fails later, with a
    * NullPointerException when get() runs.
    */
-  public CallCenterUseCaseImpl_Factory(i_2<AppLog> appLog,
-      i_2<UserRepository> userRepository,
-      i_2<ActiveCallRepository> activeCallRepository,
-      i_2<CallIdentificationConversionUseCase> callIdentificationConversionUseCase,
-      i_2<M_2> m2Provider) {
+  public CallCenterUseCaseImpl_Factory(Provider<AppLog> appLog,
+      Provider<UserRepository> userRepository,
+      Provider<ActiveCallRepository> activeCallRepository,
+      Provider<CallIdentificationConversionUseCase> callIdentificationConversionUseCase,
+      Provider<CoroutineScope> m2Provider) {
     this.appLog = appLog;
     this.userRepository = userRepository;
     this.activeCallRepository = activeCallRepository;
@@ -46,11 +46,11 @@ public final class CallCenterUseCaseImpl_Factory implements e_2<CallCenterUseCas
     return newInstance(appLog.get(), userRepository.get(), activeCallRepository.get(), callIdentificationConversionUseCase.get(), m2Provider.get());
   }
 
-  public static CallCenterUseCaseImpl_Factory create(i_2<AppLog> appLog,
-      i_2<UserRepository> userRepository,
-      i_2<ActiveCallRepository> activeCallRepository,
-      i_2<CallIdentificationConversionUseCase> callIdentificationConversionUseCase,
-      i_2<M_2> m2Provider) {
+  public static CallCenterUseCaseImpl_Factory create(Provider<AppLog> appLog,
+      Provider<UserRepository> userRepository,
+      Provider<ActiveCallRepository> activeCallRepository,
+      Provider<CallIdentificationConversionUseCase> callIdentificationConversionUseCase,
+      Provider<CoroutineScope> m2Provider) {
     return new CallCenterUseCaseImpl_Factory(appLog, userRepository, activeCallRepository, callIdentificationConversionUseCase, m2Provider);
   }
 
@@ -61,7 +61,7 @@ public final class CallCenterUseCaseImpl_Factory implements e_2<CallCenterUseCas
   public static CallCenterUseCaseImpl newInstance(AppLog appLog, UserRepository userRepository,
       ActiveCallRepository activeCallRepository,
       CallIdentificationConversionUseCase callIdentificationConversionUseCase,
-      M_2 m2Provider) {
+      CoroutineScope m2Provider) {
     return new CallCenterUseCaseImpl(appLog, userRepository, activeCallRepository, callIdentificationConversionUseCase, m2Provider);
   }
 }

@@ -2,17 +2,17 @@ package co.renmetor.calling.domain.usecase;
 
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory whose product depends only on ActiveCallRepository.
  */
-public final class CallIdentificationConversionUseCaseImpl_Factory implements e_2<CallIdentificationConversionUseCaseImpl> {
-  private final i_2<ActiveCallRepository> activeCallRepository;
+public final class CallIdentificationConversionUseCaseImpl_Factory implements Factory<CallIdentificationConversionUseCaseImpl> {
+  private final Provider<ActiveCallRepository> activeCallRepository;
 
   public CallIdentificationConversionUseCaseImpl_Factory(
-      i_2<ActiveCallRepository> activeCallRepository) {
+      Provider<ActiveCallRepository> activeCallRepository) {
     this.activeCallRepository = activeCallRepository;
   }
 
@@ -24,7 +24,7 @@ public final class CallIdentificationConversionUseCaseImpl_Factory implements e_
   }
 
   public static CallIdentificationConversionUseCaseImpl_Factory create(
-      i_2<ActiveCallRepository> activeCallRepository) {
+      Provider<ActiveCallRepository> activeCallRepository) {
     return new CallIdentificationConversionUseCaseImpl_Factory(activeCallRepository);
   }
 

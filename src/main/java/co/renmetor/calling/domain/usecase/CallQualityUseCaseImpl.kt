@@ -30,7 +30,7 @@ class CallQualityUseCaseImpl(
      * flatMapLatest drops the old quality stream each time monitoring turns on or off for this
      * uuid.
      */
-    override operator fun invoke(uuid: String): Flow<CallQuality> =
+    override fun getCallQuality(uuid: String): Flow<CallQuality> =
         callBeingMonitoredUuid.map { monitoredUuid -> monitoredUuid == uuid }
             .flatMapLatest { monitored ->
                 if(monitored) callQualityProvider.callQuality

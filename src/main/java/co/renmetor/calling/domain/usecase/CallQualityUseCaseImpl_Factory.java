@@ -3,20 +3,20 @@ package co.renmetor.calling.domain.usecase;
 import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager;
 import com.garbeno.switchrtcinfra.rtc.dp.CallQualityProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for CallQualityUseCaseImpl, pairing the quality provider with the leg connection
  * manager.
  */
-public final class CallQualityUseCaseImpl_Factory implements e_2<CallQualityUseCaseImpl> {
-  private final i_2<CallQualityProvider> callQualityProvider;
+public final class CallQualityUseCaseImpl_Factory implements Factory<CallQualityUseCaseImpl> {
+  private final Provider<CallQualityProvider> callQualityProvider;
 
-  private final i_2<SwitchRTCLegConnectionManager> switchRTCLegConnectionManager;
+  private final Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManager;
 
-  public CallQualityUseCaseImpl_Factory(i_2<CallQualityProvider> callQualityProvider,
-      i_2<SwitchRTCLegConnectionManager> switchRTCLegConnectionManager) {
+  public CallQualityUseCaseImpl_Factory(Provider<CallQualityProvider> callQualityProvider,
+      Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManager) {
     this.callQualityProvider = callQualityProvider;
     this.switchRTCLegConnectionManager = switchRTCLegConnectionManager;
   }
@@ -29,8 +29,8 @@ public final class CallQualityUseCaseImpl_Factory implements e_2<CallQualityUseC
   }
 
   public static CallQualityUseCaseImpl_Factory create(
-      i_2<CallQualityProvider> callQualityProvider,
-      i_2<SwitchRTCLegConnectionManager> switchRTCLegConnectionManager) {
+      Provider<CallQualityProvider> callQualityProvider,
+      Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManager) {
     return new CallQualityUseCaseImpl_Factory(callQualityProvider, switchRTCLegConnectionManager);
   }
 

@@ -34,11 +34,11 @@ class GetCallUseCaseImpl(
     private val callApi: CallApi,
 ) : GetCallUseCase {
 
-    private val updateLocalStateForFailure = activeCallRepository::updateLocalStateForFailure
+    private val updateLocalStateForFailure = activeCallRepository::updateCallError
 
-    override fun getCall(id: Long, shouldFetch: Boolean): Flow<Resource<Call>> =
-        object : NetworkBoundResource<NetworkCall, Call>(dispatcher) {
-            override suspend fun createNetworkCall(): ApiResponse<NetworkCall, ApiError> {
+    override fun getCallResourceById(id: Long, shouldFetch: Boolean): Flow<Resource<Call>> =
+        object : NetworkBoundResource<Call?, NetworkCall>(dispatcher) {
+            override suspend fun fetchFromNetwork(): ApiResponse<NetworkCall, ApiError> {
                 var currentDelay = 100L
                 val maxDelay = 1000L
                 val factor = 2.0
@@ -47,7 +47,7 @@ class GetCallUseCaseImpl(
                 // returns at once. The sleeps run 100, 200, 400, 800, then 1000 ms five times,
                 // about 6.5 s before the last attempt.
                 repeat(9) {
-                    val response = callApi.getCallAsync(id = id).await()
+                    val response = callApi.getCall(callId = id).await()
                     if (response is ApiNetworkResponseError) {
                         delay(currentDelay)
                         // The cap stops the growth at one second, so 800 doubles to 1600 but
@@ -59,7 +59,7 @@ class GetCallUseCaseImpl(
                 }
 
                 // Returning the final call result, success or error, after trying 10 times.
-                return callApi.getCallAsync(id = id).await()
+                return callApi.getCall(callId = id).await()
             }
 
             override fun loadFromDb(): Flow<Call?> {
@@ -67,8 +67,8 @@ class GetCallUseCaseImpl(
                     .map { it?.asDomainModel() }
             }
 
-            override suspend fun onFetchFailed(apiResponseError: ApiResponseError) {
-                appLog.logError(TAG, "Fetching call: $id has failed!", apiResponseError.error)
+            override suspend fun onFetchFailed(apiResponseError: ApiResponseError<*>?) {
+                appLog.logError(TAG, "Fetching call: $id has failed!", apiResponseError?.error)
             }
 
             override suspend fun saveCallResult(item: NetworkCall) {
@@ -78,7 +78,7 @@ class GetCallUseCaseImpl(
             override suspend fun shouldFetch(data: Call?): Boolean {
                 return true
             }
-        }.asFlow()
+        }.asFlow() as Flow<Resource<Call>>
 
     /**
      * Resources without data, such as a load before any stored call, are dropped, so only calls
@@ -91,8 +91,8 @@ class GetCallUseCaseImpl(
         uuid: String,
         shouldFetch: Boolean
     ): Flow<Resource<Call>> =
-        object : NetworkBoundResource<NetworkCall, Call>(dispatcher) {
-            override suspend fun createNetworkCall(): ApiResponse<NetworkCall, ApiError> {
+        object : NetworkBoundResource<Call?, NetworkCall>(dispatcher) {
+            override suspend fun fetchFromNetwork(): ApiResponse<NetworkCall, ApiError> {
                 // An unknown uuid becomes an error response rather than an exception, so it goes
                 // through the same failure path as an API error.
                 val localId = getCallIdentification.getCallId(uuid = uuid)
@@ -151,7 +151,7 @@ class GetCallUseCaseImpl(
                 // Same backoff as getCall with fewer retries: 100, 200, 400 and 800 ms, about 1.5
                 // s before the last attempt.
                 repeat(4) {
-                    val response = callApi.getCallAsync(id = callId).await()
+                    val response = callApi.getCall(callId = callId).await()
                     if (response is ApiNetworkResponseError) {
                         delay(currentDelay)
                         currentDelay = (currentDelay * factor).toLong().coerceAtMost(maxDelay)
@@ -161,7 +161,7 @@ class GetCallUseCaseImpl(
                 }
 
                 // Returning the final call result, success or error, after trying 5 times.
-                return callApi.getCallAsync(id = callId).await()
+                return callApi.getCall(callId = callId).await()
             }
 
             override fun loadFromDb(): Flow<Call?> {
@@ -171,8 +171,8 @@ class GetCallUseCaseImpl(
                     .map { it.asDomainModel() }
             }
 
-            override suspend fun onFetchFailed(apiResponseError: ApiResponseError) {
-                appLog.logError(TAG, "Fetching call: $uuid has failed!", apiResponseError.error)
+            override suspend fun onFetchFailed(apiResponseError: ApiResponseError<*>?) {
+                appLog.logError(TAG, "Fetching call: $uuid has failed!", apiResponseError?.error)
             }
 
             override suspend fun saveCallResult(item: NetworkCall) {
@@ -183,7 +183,7 @@ class GetCallUseCaseImpl(
                 // Always fetch if we have no data
                 return data == null || shouldFetch
             }
-        }.asFlow()
+        }.asFlow() as Flow<Resource<Call>>
 
     companion object {
         private val TAG = "ActiveCall: ${GetCallUseCase::class.java.simpleName}"

@@ -32,9 +32,9 @@ class SelectedCallUseCaseImpl(
         SelectedCall(
             id = activeCall.id,
             uuid = activeCall.uuid,
-            isCallAiActive = activeCall.callAiActive ?: false,
-            isCallAiCapable = targetUser.allowCallAi ?: false,
-            isCallAiPausable = activeCall.callAiPausable ?: false,
+            callAiActive = activeCall.callAiActive ?: false,
+            callAiCapable = targetUser.allowCallAi ?: false,
+            callAiPausable = activeCall.callAiPausable ?: false,
             callerIdVerification = activeCall.callerIdVerification,
             contact = activeCall.contact,
             contactKey = activeCall.contactKey,
@@ -42,9 +42,9 @@ class SelectedCallUseCaseImpl(
             direction = activeCall.direction,
             participants = activeCall.participants,
             localCallState = activeCall.localCallState,
-            recording = buildRecordingInfo(activeCall, targetUser),
+            recordingInfo = buildRecordingInfo(activeCall, targetUser),
             remoteCallState = activeCall.remoteCallState,
-            targetUser = targetUser,
+            target = targetUser,
             targetKey = activeCall.targetKey,
             transferredFrom = activeCall.transferredFrom,
         )
@@ -79,7 +79,7 @@ class SelectedCallUseCaseImpl(
         return ActiveCallRecordingInfo(
             isAdminRecordingActive = isAdminRecordingActive,
             isPersonalRecordingActive = isPersonalRecordingActive,
-            toggleMode = toggleMode,
+            recordingToggleMode = toggleMode,
         )
     }
 

@@ -3,22 +3,22 @@ package co.renmetor.calling.domain.usecase;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for SelectedCallUseCaseImpl, built over AppLog, GetCallUseCase and UserRepository.
  */
-public final class SelectedCallUseCaseImpl_Factory implements e_2<SelectedCallUseCaseImpl> {
-  private final i_2<AppLog> appLog;
+public final class SelectedCallUseCaseImpl_Factory implements Factory<SelectedCallUseCaseImpl> {
+  private final Provider<AppLog> appLog;
 
-  private final i_2<GetCallUseCase> getCallUseCase;
+  private final Provider<GetCallUseCase> getCallUseCase;
 
-  private final i_2<UserRepository> userRepository;
+  private final Provider<UserRepository> userRepository;
 
-  public SelectedCallUseCaseImpl_Factory(i_2<AppLog> appLog,
-      i_2<GetCallUseCase> getCallUseCase,
-      i_2<UserRepository> userRepository) {
+  public SelectedCallUseCaseImpl_Factory(Provider<AppLog> appLog,
+      Provider<GetCallUseCase> getCallUseCase,
+      Provider<UserRepository> userRepository) {
     this.appLog = appLog;
     this.getCallUseCase = getCallUseCase;
     this.userRepository = userRepository;
@@ -31,9 +31,9 @@ public final class SelectedCallUseCaseImpl_Factory implements e_2<SelectedCallUs
     return newInstance(appLog.get(), getCallUseCase.get(), userRepository.get());
   }
 
-  public static SelectedCallUseCaseImpl_Factory create(i_2<AppLog> appLog,
-      i_2<GetCallUseCase> getCallUseCase,
-      i_2<UserRepository> userRepository) {
+  public static SelectedCallUseCaseImpl_Factory create(Provider<AppLog> appLog,
+      Provider<GetCallUseCase> getCallUseCase,
+      Provider<UserRepository> userRepository) {
     return new SelectedCallUseCaseImpl_Factory(appLog, getCallUseCase, userRepository);
   }
 
