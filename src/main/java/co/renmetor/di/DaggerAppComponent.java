@@ -1418,7 +1418,7 @@ public final class DaggerAppComponent implements AppComponent {
     // calling module answers) and places, pre-answers, answers and ends its SwitchRTC leg.
     Provider hangupUseCase = this.hangupUseCaseProvider = (Provider) co.renmetor.calling.domain.usecase.callactions.HangupUseCaseImpl_Factory.create(callApiProvider, appLogProvider,
         activeCallRepositoryProvider, callingNotificationManagerProvider, ioDispatcherProvider);
-    Provider acceptIncomingCallUseCase = (Provider) co.renmetor.calling.domain.usecase.callactions.AcceptIncomingCallUseCaseImpl_Factory.create(appLogProvider,
+    Provider acceptIncomingCallUseCase = this.acceptIncomingCallUseCaseProvider = (Provider) co.renmetor.calling.domain.usecase.callactions.AcceptIncomingCallUseCaseImpl_Factory.create(appLogProvider,
         activeCallRepositoryProvider, callingPermissionsManagerProvider);
     Provider rejectIncomingCallUseCase = this.rejectIncomingCallUseCaseProvider = (Provider) co.renmetor.calling.domain.usecase.callactions.RejectIncomingCallUseCaseImpl_Factory.create(appLogProvider,
         activeCallRepositoryProvider, callApiProvider, callingNotificationManagerProvider, defaultDispatcherProvider);
@@ -1488,6 +1488,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider rejectIncomingCallUseCaseProvider;
 
+  private Provider acceptIncomingCallUseCaseProvider;
+
   private Provider telecomCreationUseCaseProvider;
 
   // calling2: the call screen's view model (ActiveCallViewModel) with its use cases, each through its checked-in factory.
@@ -1498,6 +1500,9 @@ public final class DaggerAppComponent implements AppComponent {
     AndroidSystemComponentModule androidSystemComponentModule = new AndroidSystemComponentModule();
     Provider callIdentificationConversion = (Provider) co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCaseImpl_Factory.create(activeCallRepositoryProvider);
     Provider telecomAudioUseCase = (Provider) com.garbeno.telecom.TelecomAudioUseCaseImpl_Factory.create((Provider) telecomConnectionRepositoryProvider);
+    Provider getCallUseCase = (Provider) co.renmetor.calling.domain.usecase.GetCallUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider, callIdentificationConversion,
+        activeCallRepositoryProvider, callApiProvider);
+    Provider selectedCallUseCase = (Provider) co.renmetor.calling.domain.usecase.SelectedCallUseCaseImpl_Factory.create(appLogProvider, getCallUseCase, userRepositoryProvider);
     Provider viewModel = co.renmetor.calling.presentation.viewModel.ActiveCallViewModel_Factory.create(appLogProvider, callingAnalyticsProvider,
         (Provider) co.renmetor.calling.domain.usecase.CallCenterUseCaseImpl_Factory.create(appLogProvider, userRepositoryProvider, activeCallRepositoryProvider,
             callIdentificationConversion, appCoroutineScopeProvider),
@@ -1511,9 +1516,7 @@ public final class DaggerAppComponent implements AppComponent {
             (Provider) co.renmetor.calling.callCenter.viewcase.OperatorParticipantViewCaseImpl_Factory.create(),
             (Provider) co.renmetor.calling.callCenter.viewcase.SupervisorParticipantViewCaseImpl_Factory.create()),
         settingsProvider,
-        (Provider) co.renmetor.calling.domain.usecase.SelectedCallUseCaseImpl_Factory.create(appLogProvider,
-            (Provider) co.renmetor.calling.domain.usecase.GetCallUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider, callIdentificationConversion,
-                activeCallRepositoryProvider, callApiProvider), userRepositoryProvider),
+        selectedCallUseCase,
         activeCallRepositoryProvider,
         (Provider) co.renmetor.calling.addCaller.domain.AddCallerUseCaseImpl_Factory.createFactory(callApiProvider, appLogProvider, activeCallRepositoryProvider,
             appCoroutineScopeProvider, telecomCreationUseCaseProvider),
@@ -1521,7 +1524,22 @@ public final class DaggerAppComponent implements AppComponent {
         getRemoteConfigValueUseCaseProvider, telecomAudioUseCase, switchRtcLegConnectionManagerProvider, ioDispatcherProvider, resourcesProvider);
     this.activeCallViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.singletonMap(
         co.renmetor.calling.presentation.viewModel.ActiveCallViewModel.class, viewModel));
+    // The incoming-call screen's view models: the call's caller and the answer, reject and reply actions (CallingIntentHandlerImpl).
+    Provider callingIntentsHandler = (Provider) co.renmetor.calling.notifications.models.CallingIntentHandlerImpl_Factory.create(appLogProvider, activeCallRepositoryProvider,
+        applicationProvider, acceptIncomingCallUseCaseProvider, appCoroutineScopeProvider, hangupUseCaseProvider, (Provider) () -> kotlinx.coroutines.Dispatchers.getMain(),
+        (Provider) co.renmetor.util.LaunchScreenTaskStackImpl_Factory.create(), rejectIncomingCallUseCaseProvider, userRepositoryProvider, callingNotificationManagerProvider,
+        firebasePerformanceTracerProvider);
+    Map<Class<?>, Provider> incomingCallViewModels = new java.util.HashMap<>();
+    incomingCallViewModels.put(co.renmetor.calling.presentation.viewModel.IncomingCallViewModel.class, co.renmetor.calling.presentation.viewModel.IncomingCallViewModel_Factory.create(
+        applicationProvider, appLogProvider, activeCallRepositoryProvider, callingIntentsHandler, callingNotificationManagerProvider, callingPermissionsManagerProvider,
+        (Provider) routerImplProvider, (Provider) com.garbeno.core.util.PhoneNumberScannerImpl_Factory.create((Provider) PhoneNumberRegionCodeProviderImpl_Factory.create(phoneNumberUtilProvider),
+            phoneNumberUtilProvider), userRepositoryProvider, resourcesProvider, selectedCallUseCase, getRemoteConfigValueUseCaseProvider));
+    incomingCallViewModels.put(co.renmetor.calling.presentation.viewModel.GroupCallViewModel.class, co.renmetor.calling.presentation.viewModel.GroupCallViewModel_Factory.create(
+        getCallUseCase, (Provider) co.renmetor.calling.domain.usecase.GroupBadgeDataUseCaseImpl_Factory.create(userRepositoryProvider, resourcesProvider), userRepositoryProvider));
+    this.incomingCallViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.unmodifiableMap(incomingCallViewModels));
   }
+
+  private Provider<ViewModelProvider.Factory> incomingCallViewModelFactoryProvider;
 
   // calling2: ActiveCallActivity (ActivityModule_ContributesActiveCallActivity's subcomponent).
   private void putCalling2Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
@@ -1531,6 +1549,15 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.presentation.view.ActiveCallActivity_MembersInjector.injectDialpadThemeProvider(activity, dialpadThemeProvider.get());
       co.renmetor.calling.presentation.view.ActiveCallActivity_MembersInjector.injectToastManager(activity, toastManagerProvider.get());
       co.renmetor.calling.presentation.view.ActiveCallActivity_MembersInjector.injectViewModelFactory(activity, activeCallViewModelFactoryProvider.get());
+    });
+    map.put(co.renmetor.calling.presentation.view.IncomingCallActivity.class, () -> (AndroidInjector.Factory<co.renmetor.calling.presentation.view.IncomingCallActivity>) instance -> activity -> {
+      co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectAppLog(activity, appLogProvider.get());
+      co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectCallingAnalytics(activity, callingAnalyticsProvider.get());
+      co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectDialpadThemeProvider(activity, dialpadThemeProvider.get());
+      co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectThemeProvider(activity, themeProvider.get());
+      co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectTimeSource(activity, appCoroutineScopeProvider.get());
+      co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectToastManager(activity, toastManagerProvider.get());
+      co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectViewModelFactory(activity, incomingCallViewModelFactoryProvider.get());
     });
   }
 

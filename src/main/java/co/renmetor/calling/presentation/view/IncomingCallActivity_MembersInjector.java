@@ -1,6 +1,6 @@
 package co.renmetor.calling.presentation.view;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -33,10 +33,10 @@ public final class IncomingCallActivity_MembersInjector {
   }
 
   /**
-   * Despite the method name, the M_2 value lands in externalScope. No field named timeSource is
+   * Despite the method name, the CoroutineScope value lands in externalScope. No field named timeSource is
    * written.
    */
-  public static void injectTimeSource(IncomingCallActivity instance, M_2 externalScope) {
+  public static void injectTimeSource(IncomingCallActivity instance, CoroutineScope externalScope) {
     instance.externalScope = externalScope;
   }
 

@@ -5,23 +5,23 @@ import co.renmetor.calling.domain.usecase.GroupBadgeDataUseCase;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves all three holders with get(), then builds a new GroupCallViewModel on each call.
  * Nothing is cached, and nothing goes through d_2.b.
  */
-public final class GroupCallViewModel_Factory implements e_2<GroupCallViewModel> {
-  private final i_2<GetCallUseCase> getCallUseCase;
+public final class GroupCallViewModel_Factory implements Factory<GroupCallViewModel> {
+  private final Provider<GetCallUseCase> getCallUseCase;
 
-  private final i_2<GroupBadgeDataUseCase> groupBadgeDataUseCase;
+  private final Provider<GroupBadgeDataUseCase> groupBadgeDataUseCase;
 
-  private final i_2<UserRepository> userRepository;
+  private final Provider<UserRepository> userRepository;
 
-  public GroupCallViewModel_Factory(i_2<GetCallUseCase> getCallUseCase,
-      i_2<GroupBadgeDataUseCase> groupBadgeDataUseCase,
-      i_2<UserRepository> userRepository) {
+  public GroupCallViewModel_Factory(Provider<GetCallUseCase> getCallUseCase,
+      Provider<GroupBadgeDataUseCase> groupBadgeDataUseCase,
+      Provider<UserRepository> userRepository) {
     this.getCallUseCase = getCallUseCase;
     this.groupBadgeDataUseCase = groupBadgeDataUseCase;
     this.userRepository = userRepository;
@@ -32,9 +32,9 @@ public final class GroupCallViewModel_Factory implements e_2<GroupCallViewModel>
     return newInstance(getCallUseCase.get(), groupBadgeDataUseCase.get(), userRepository.get());
   }
 
-  public static GroupCallViewModel_Factory create(i_2<GetCallUseCase> getCallUseCase,
-      i_2<GroupBadgeDataUseCase> groupBadgeDataUseCase,
-      i_2<UserRepository> userRepository) {
+  public static GroupCallViewModel_Factory create(Provider<GetCallUseCase> getCallUseCase,
+      Provider<GroupBadgeDataUseCase> groupBadgeDataUseCase,
+      Provider<UserRepository> userRepository) {
     return new GroupCallViewModel_Factory(getCallUseCase, groupBadgeDataUseCase, userRepository);
   }
 

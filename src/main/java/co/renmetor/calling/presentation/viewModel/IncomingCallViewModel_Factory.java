@@ -15,53 +15,53 @@ import com.garbeno.logging.AppLog;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 import com.garbeno.router.conversation.ConversationRouter;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds IncomingCallViewModel from twelve holders. They are kept in one order across the fields,
  * constructor, create, get and newInstance, so a new dependency must take the same slot in each.
  */
-public final class IncomingCallViewModel_Factory implements e_2<IncomingCallViewModel> {
+public final class IncomingCallViewModel_Factory implements Factory<IncomingCallViewModel> {
   /**
    * Application and Resources are separate dependencies, and neither is obtained from the other
    * here.
    */
-  private final i_2<Application> application;
+  private final Provider<Application> application;
 
-  private final i_2<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
-  private final i_2<ActiveCallRepository> activeCallRepository;
+  private final Provider<ActiveCallRepository> activeCallRepository;
 
-  private final i_2<CallingIntentsHandler> callingIntentsHandler;
+  private final Provider<CallingIntentsHandler> callingIntentsHandler;
 
-  private final i_2<CallingNotificationManager> callingNotificationManager;
+  private final Provider<CallingNotificationManager> callingNotificationManager;
 
-  private final i_2<CallingPermissionsManager> callingPermissionsManager;
+  private final Provider<CallingPermissionsManager> callingPermissionsManager;
 
-  private final i_2<ConversationRouter> conversationRouter;
+  private final Provider<ConversationRouter> conversationRouter;
 
-  private final i_2<PhoneNumberScanner> phoneNumberScanner;
+  private final Provider<PhoneNumberScanner> phoneNumberScanner;
 
-  private final i_2<UserRepository> userRepository;
+  private final Provider<UserRepository> userRepository;
 
-  private final i_2<Resources> resources;
+  private final Provider<Resources> resources;
 
-  private final i_2<SelectedCallUseCase> selectedCallUseCase;
+  private final Provider<SelectedCallUseCase> selectedCallUseCase;
 
-  private final i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase;
+  private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase;
 
-  public IncomingCallViewModel_Factory(i_2<Application> application,
-      i_2<AppLog> appLog,
-      i_2<ActiveCallRepository> activeCallRepository,
-      i_2<CallingIntentsHandler> callingIntentsHandler,
-      i_2<CallingNotificationManager> callingNotificationManager,
-      i_2<CallingPermissionsManager> callingPermissionsManager,
-      i_2<ConversationRouter> conversationRouter,
-      i_2<PhoneNumberScanner> phoneNumberScanner,
-      i_2<UserRepository> userRepository, i_2<Resources> resources,
-      i_2<SelectedCallUseCase> selectedCallUseCase,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase) {
+  public IncomingCallViewModel_Factory(Provider<Application> application,
+      Provider<AppLog> appLog,
+      Provider<ActiveCallRepository> activeCallRepository,
+      Provider<CallingIntentsHandler> callingIntentsHandler,
+      Provider<CallingNotificationManager> callingNotificationManager,
+      Provider<CallingPermissionsManager> callingPermissionsManager,
+      Provider<ConversationRouter> conversationRouter,
+      Provider<PhoneNumberScanner> phoneNumberScanner,
+      Provider<UserRepository> userRepository, Provider<Resources> resources,
+      Provider<SelectedCallUseCase> selectedCallUseCase,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase) {
     this.application = application;
     this.appLog = appLog;
     this.activeCallRepository = activeCallRepository;
@@ -84,17 +84,17 @@ public final class IncomingCallViewModel_Factory implements e_2<IncomingCallView
     return newInstance(application.get(), appLog.get(), activeCallRepository.get(), callingIntentsHandler.get(), callingNotificationManager.get(), callingPermissionsManager.get(), conversationRouter.get(), phoneNumberScanner.get(), userRepository.get(), resources.get(), selectedCallUseCase.get(), getRemoteConfigValueUseCase.get());
   }
 
-  public static IncomingCallViewModel_Factory create(i_2<Application> application,
-      i_2<AppLog> appLog,
-      i_2<ActiveCallRepository> activeCallRepository,
-      i_2<CallingIntentsHandler> callingIntentsHandler,
-      i_2<CallingNotificationManager> callingNotificationManager,
-      i_2<CallingPermissionsManager> callingPermissionsManager,
-      i_2<ConversationRouter> conversationRouter,
-      i_2<PhoneNumberScanner> phoneNumberScanner,
-      i_2<UserRepository> userRepository, i_2<Resources> resources,
-      i_2<SelectedCallUseCase> selectedCallUseCase,
-      i_2<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase) {
+  public static IncomingCallViewModel_Factory create(Provider<Application> application,
+      Provider<AppLog> appLog,
+      Provider<ActiveCallRepository> activeCallRepository,
+      Provider<CallingIntentsHandler> callingIntentsHandler,
+      Provider<CallingNotificationManager> callingNotificationManager,
+      Provider<CallingPermissionsManager> callingPermissionsManager,
+      Provider<ConversationRouter> conversationRouter,
+      Provider<PhoneNumberScanner> phoneNumberScanner,
+      Provider<UserRepository> userRepository, Provider<Resources> resources,
+      Provider<SelectedCallUseCase> selectedCallUseCase,
+      Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCase) {
     return new IncomingCallViewModel_Factory(application, appLog, activeCallRepository, callingIntentsHandler, callingNotificationManager, callingPermissionsManager, conversationRouter, phoneNumberScanner, userRepository, resources, selectedCallUseCase, getRemoteConfigValueUseCase);
   }
 
