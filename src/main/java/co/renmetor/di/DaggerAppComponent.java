@@ -1537,9 +1537,15 @@ public final class DaggerAppComponent implements AppComponent {
     incomingCallViewModels.put(co.renmetor.calling.presentation.viewModel.GroupCallViewModel.class, co.renmetor.calling.presentation.viewModel.GroupCallViewModel_Factory.create(
         getCallUseCase, (Provider) co.renmetor.calling.domain.usecase.GroupBadgeDataUseCaseImpl_Factory.create(userRepositoryProvider, resourcesProvider), userRepositoryProvider));
     this.incomingCallViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.unmodifiableMap(incomingCallViewModels));
+    // The calling permissions screen that answering asks through (ActiveCallPermissionsActivity.RequestVoipPermissions).
+    Provider permissionsViewModel = co.renmetor.calling.presentation.viewModel.ActiveCallPermissionsViewModel_Factory.create(callingPermissionsManagerProvider, selectedCallUseCase);
+    this.activeCallPermissionsViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.singletonMap(
+        co.renmetor.calling.presentation.viewModel.ActiveCallPermissionsViewModel.class, permissionsViewModel));
   }
 
   private Provider<ViewModelProvider.Factory> incomingCallViewModelFactoryProvider;
+
+  private Provider<ViewModelProvider.Factory> activeCallPermissionsViewModelFactoryProvider;
 
   // calling2: ActiveCallActivity (ActivityModule_ContributesActiveCallActivity's subcomponent).
   private void putCalling2Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
@@ -1558,6 +1564,11 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectTimeSource(activity, appCoroutineScopeProvider.get());
       co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectToastManager(activity, toastManagerProvider.get());
       co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectViewModelFactory(activity, incomingCallViewModelFactoryProvider.get());
+    });
+    map.put(co.renmetor.calling.presentation.view.ActiveCallPermissionsActivity.class, () -> (AndroidInjector.Factory<co.renmetor.calling.presentation.view.ActiveCallPermissionsActivity>) instance -> activity -> {
+      co.renmetor.calling.presentation.view.ActiveCallPermissionsActivity_MembersInjector.injectDialpadThemeProvider(activity, dialpadThemeProvider.get());
+      co.renmetor.calling.presentation.view.ActiveCallPermissionsActivity_MembersInjector.injectToastManager(activity, toastManagerProvider.get());
+      co.renmetor.calling.presentation.view.ActiveCallPermissionsActivity_MembersInjector.injectViewModelFactory(activity, activeCallPermissionsViewModelFactoryProvider.get());
     });
   }
 

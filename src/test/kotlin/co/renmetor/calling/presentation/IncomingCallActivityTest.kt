@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import android.os.Looper
 import co.renmetor.RenmetorApplication
+import co.renmetor.calling.presentation.view.ActiveCallPermissionsActivity
 import co.renmetor.calling.presentation.view.IncomingCallActivity
 import co.renmetor.calling.rtc.DpSwitchRtcManagerTest
 import co.renmetor.stubserver.StubCall
@@ -28,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The incoming-call screen as its notification opens it (IncomingCallActivity, injected by the DI root): a ringing call
  * from Bob, stored as the app stores a call it learns of from the server, shows its caller, and Decline rejects it at
- * the server and closes the screen.
+ * the server and closes the screen; Answer first asks for the calling permissions on their screen
+ * (ActiveCallPermissionsActivity, injected by the DI root).
  */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallActivityTest {
@@ -39,15 +41,14 @@ class IncomingCallActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val component = (app as RenmetorApplication).component
 
+    private lateinit var call: StubCall
+
     @After
     fun stop() = server.stop()
 
     @Test
     fun aRingingCallShowsItsCallerAndIsDeclined() {
-        DpSwitchRtcManagerTest.storeAliceSipAccount(server, component)
-        val call = StubCall(server.state.nextId(), "user-alice", "user-bob", "+14155550102", "inbound", System.currentTimeMillis())
-        server.state.calls[call.id] = call
-        val uuid = runBlocking { component.activeCallRepository().loadCall(call.id)!!.uuid }
+        val uuid = ringingCall()
 
         val activity = Robolectric.buildActivity(IncomingCallActivity::class.java, IncomingCallActivity.createIntent(app, uuid)).setup().get()
         settle { "Bob Baker" in texts() }
@@ -59,6 +60,28 @@ class IncomingCallActivityTest {
         // The rejected call is sent to voicemail at the server.
         settle { call.state != "calling" }
         assertEquals("voicemail", call.state)
+    }
+
+    @Test
+    fun answeringAsksForTheCallingPermissionsOnTheirScreen() {
+        val uuid = ringingCall()
+        val activity = Robolectric.buildActivity(IncomingCallActivity::class.java, IncomingCallActivity.createIntent(app, uuid)).setup().get()
+        settle { "Answer" in texts() }
+
+        compose.onAllNodes(hasText("Answer"))[0].performClick()
+        settle { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(ActiveCallPermissionsActivity::class.java.name, request.component?.className)
+        assertEquals(uuid, request.getStringExtra(ActiveCallPermissionsActivity.EXTRA_CALL_UUID))
+        Robolectric.buildActivity(ActiveCallPermissionsActivity::class.java, request).setup()
+    }
+
+    /** A ringing call from Bob to Alice at the server, stored as the app stores a call it learns of from the server. */
+    private fun ringingCall(): String {
+        DpSwitchRtcManagerTest.storeAliceSipAccount(server, component)
+        call = StubCall(server.state.nextId(), "user-alice", "user-bob", "+14155550102", "inbound", System.currentTimeMillis())
+        server.state.calls[call.id] = call
+        return runBlocking { component.activeCallRepository().loadCall(call.id)!!.uuid }
     }
 
     private fun settle(until: () -> Boolean) {
