@@ -6,6 +6,6 @@ set -euo pipefail
 cd "$(dirname "$0")"
 mvn -B -q install -DskipTests
 mvn -B -q -pl build/app dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-classpath.txt >/dev/null
-exec java -Drobolectric.usePreinstrumentedJars=false -Xmx3g -Drenmetor.dns.v4=127.0.0.1 -Drenmetor.dns.v6=::1 \
+exec java --add-opens=java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Xmx3g -Drenmetor.dns.v4=127.0.0.1 -Drenmetor.dns.v6=::1 \
   -cp "build/app/target/test-classes:build/app/target/classes:$(cat build/app/target/test-classpath.txt)" \
   co.renmetor.start.StartMain "$@"

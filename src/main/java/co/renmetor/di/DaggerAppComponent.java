@@ -2281,14 +2281,22 @@ public final class DaggerAppComponent implements AppComponent {
             co.renmetor.conversation.di.MmsConstantsModule_ProvidesMmsFileSizeForDpUsersLimitFactory.provideMmsFileSizeForDpUsersLimit(mmsConstantsModule),
             co.renmetor.conversation.di.MmsConstantsModule_ProvidesMmsVideoSizeForNonDpUsersLimitFactory.provideMmsVideoSizeForNonDpUsersLimit(mmsConstantsModule)),
         ioDispatcherProvider.get());
-    this.messageComposerProvider = () -> new com.garbeno.composer.MessageComposerImpl(mediaDetailsFactoryProvider.get(), messagingRepositoryProvider.get(),
-        application.getContentResolver(), resourcesProvider.get(), ioDispatcherProvider.get(), appLogProvider.get());
+    // One composer: the screen's fragment points it at the conversation's media folder (setPhotoPath) and its view model
+    // hands it the photo taken (copyToCache), so both hold the same one.
+    this.messageComposerProvider = DoubleCheck.provider(() -> new com.garbeno.composer.MessageComposerImpl(mediaDetailsFactoryProvider.get(), messagingRepositoryProvider.get(),
+        application.getContentResolver(), resourcesProvider.get(), ioDispatcherProvider.get(), appLogProvider.get()));
     this.mediaDownloaderProvider = DoubleCheck.provider((Provider) co.renmetor.conversation.repository.MediaDownloaderImpl_Factory.create(appLogProvider, (Provider) applicationProvider));
-    // EmojisRepositoryImpl reads EmojiCompat, which the emoji2 AAR's manifest entry starts on a device (androidx.startup's
-    // EmojiCompatInitializer); the manifest here merges no AAR entries, so the repository starts it through AppInitializer.
+    // EmojisRepositoryImpl reads EmojiCompat, which the emoji2 AAR's manifest entry (EmojiCompatInitializer) configures on a
+    // device with the device's emoji font provider; the manifest here merges no AAR entries, so the repository configures it
+    // the same way when first made: with the provider's config, or, on a device without one (as here), with a loader that
+    // fails as the initializer's does, which leaves EmojiCompat configured and its load FAILED.
     Provider<com.garbeno.emojipicker.repository.EmojisRepository> emojisRepositoryFactory = (Provider) com.garbeno.emojipicker.repository.EmojisRepositoryImpl_Factory.create(resourcesProvider, ioDispatcherProvider);
     this.emojisRepositoryProvider = DoubleCheck.provider(() -> {
-      androidx.startup.AppInitializer.getInstance(application).initializeComponent(androidx.emoji2.text.EmojiCompatInitializer.class);
+      if (!androidx.emoji2.text.EmojiCompat.isConfigured()) {
+        androidx.emoji2.text.EmojiCompat.Config config = androidx.emoji2.text.DefaultEmojiCompatConfig.create(application);
+        androidx.emoji2.text.EmojiCompat.init(config != null ? config : new androidx.emoji2.text.EmojiCompat.Config(
+            callback -> callback.onFailed(new IllegalStateException("EmojiCompat font provider not available on this device."))) { });
+      }
       return emojisRepositoryFactory.get();
     });
 
@@ -2413,15 +2421,23 @@ public final class DaggerAppComponent implements AppComponent {
         service -> co.renmetor.conversation.messaging.MessagingService_MembersInjector.injectRepository(service, messagingRepositoryProvider.get()));
   }
 
-  /** The app's WorkManager worker factory: MessageSendingWorkerFactory for the message sending worker (the conv block's join). */
+  /** The app's WorkManager worker factory: each worker's CreateWorkerFactory under the worker's class name. */
   public androidx.work.WorkerFactory workerFactory() {
-    com.garbeno.worker.CreateWorkerFactory messageSending = new co.renmetor.conversation.messaging.MessageSendingWorkerFactory(appLogProvider.get(), messagingRepositoryProvider.get());
+    Map<String, javax.inject.Provider<co.renmetor.worker.CreateWorkerFactory>> workerFactories = new LinkedHashMap<>();
+    putConvWorkerFactories(workerFactories);
     return new androidx.work.WorkerFactory() {
       @Override
       public androidx.work.ListenableWorker createWorker(android.content.Context context, String workerClassName, androidx.work.WorkerParameters params) {
-        return co.renmetor.conversation.messaging.MessageSendingWorker.class.getName().equals(workerClassName) ? messageSending.createWorker(context, params) : null;
+        javax.inject.Provider<co.renmetor.worker.CreateWorkerFactory> factory = workerFactories.get(workerClassName);
+        return factory != null ? factory.get().createWorker(context, params) : null;
       }
     };
+  }
+
+  // conv: the message sending worker's factory (MessagingRepositoryImpl queues the worker for each message).
+  @SuppressWarnings("unchecked")
+  private void putConvWorkerFactories(Map<String, javax.inject.Provider<co.renmetor.worker.CreateWorkerFactory>> workerFactories) {
+    workerFactories.put("co.renmetor.conversation.messaging.MessageSendingWorker", (Provider) co.renmetor.conversation.messaging.MessageSendingWorkerFactory_Factory.create(appLogProvider, (Provider) messagingRepositoryProvider));
   }
 
   // co.renmetor.conversation.di.ConversationActivitySubcomponent: the permissions orchestrator is made for the activity.

@@ -9,5 +9,5 @@ import androidx.work.WorkerParameters
  * WorkManager does not reuse worker instances.
  */
 interface CreateWorkerFactory {
-    fun create(context: Context, params: WorkerParameters): ListenableWorker
+    fun createWorker(context: Context, params: WorkerParameters): ListenableWorker
 }

@@ -75,6 +75,18 @@ class ConversationActivityTest {
     }
 
     @Test
+    fun aMessageTheServerDoesNotTakeShowsAsNotSent() {
+        val driver = home()
+        driver.step("tap:Bob Baker")
+        driver.settle("conversation") { driver.top is ConversationActivity && "Hey Alice, do you have a minute?" in driver.texts() }
+        // The server goes away: the worker's request fails and the stored message turns from sending to failed.
+        server.stop()
+        driver.step("type:message=Are you there?")
+        driver.step("tap:Send")
+        driver.settle("not sent") { "Are you there?" in driver.texts() && "Not sent. Tap to try again" in driver.texts() }
+    }
+
+    @Test
     fun aPictureTakenWithTheCameraIsSentAsAnMms() {
         val driver = home()
         driver.step("tap:Bob Baker")

@@ -101,6 +101,13 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     /** conv: the device has a camera and a camera app that takes the capture intent (the step "photo" is that app). */
     private fun camera() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // FileProvider keeps each authority's folders for the process: a test before this one left its own there.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        // So does WorkManager its instance, made on first use with the Application of that time (its worker factory,
+        // its stand-in server): this Application's is made when this test first sends.
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
         shadowOf(app.getSystemService(android.hardware.camera2.CameraManager::class.java))
             .addCamera("0", org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics())
         shadowOf(app.packageManager).addResolveInfoForIntent(android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
@@ -111,11 +118,25 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
 
     /** conv: the camera app takes a picture: it writes one into the output the activity handed it and returns it. */
     private fun photo() {
-        val request = shadowOf(top).nextStartedActivityForResult ?: error("${top.javaClass.simpleName} asked for no picture")
+        // Robolectric keeps every start for a result (startActivity is one with no request code) in one list, and
+        // the screen may ask for the camera from its own scope: look for the capture request for up to 5 s.
+        var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        for (i in 0 until 50) {
+            request = generateSequence { shadowOf(top).nextStartedActivityForResult }
+                .lastOrNull { it.intent.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
+            if (request != null) break
+            idle(); Thread.sleep(100)
+        }
+        request ?: error("${top.javaClass.simpleName} asked for no picture")
         @Suppress("DEPRECATION")
         val output = request.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT) ?: error("no output for the picture")
         val picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(30, 120, 200)) }
-        top.contentResolver.openOutputStream(output)!!.use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        // The app's FileProvider names the file behind the URI (Robolectric cannot close a content stream on Java 17).
+        val strategy = androidx.core.content.FileProvider::class.java
+            .getDeclaredMethod("getPathStrategy", android.content.Context::class.java, String::class.java, Int::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(null, top, output.authority, 0)!!
+        val file = strategy.javaClass.getMethod("getFileForUri", android.net.Uri::class.java).apply { isAccessible = true }.invoke(strategy, output) as java.io.File
+        java.io.FileOutputStream(file).use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(top).receiveResult(request.intent, Activity.RESULT_OK, null)
     }
 

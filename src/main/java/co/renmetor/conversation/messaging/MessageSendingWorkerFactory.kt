@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.garbeno.composer.MessagingRepository
 import com.garbeno.logging.AppLog
-import com.garbeno.worker.CreateWorkerFactory
+import co.renmetor.worker.CreateWorkerFactory
 
 /**
  * Factory to create message sending worker

@@ -30,16 +30,16 @@ internal fun RecyclerView.scrollToFeedItem(
 
     val layoutManager = layoutManager as? LinearLayoutManager ?: return
 
-    val visibleStart = layoutManager.m2()
-    val visibleEnd = layoutManager.o2()
+    val visibleStart = layoutManager.findFirstVisibleItemPosition()
+    val visibleEnd = layoutManager.findLastVisibleItemPosition()
 
     // When the item is out of view, scroll toward it and check again after 100 ms. The highlight
     // is applied only once the item is already in the visible range.
     if (position !in visibleStart..visibleEnd) {
-        layoutManager.K(position)?.let { targetView ->
-            layoutManager.N2(position, this@scrollToFeedItem.measuredHeight - targetView.measuredHeight)
+        layoutManager.findViewByPosition(position)?.let { targetView ->
+            layoutManager.scrollToPositionWithOffset(position, this@scrollToFeedItem.measuredHeight - targetView.measuredHeight)
         } ?: run {
-            layoutManager.K1(position)
+            layoutManager.scrollToPosition(position)
         }
 
         // The retry uses the default highlight of true, so the item is highlighted when it finally

@@ -30,10 +30,10 @@ internal class MediaDetailsFactoryImpl(
         }
 
         val mimeType = MimeType.resolveMimeType(contentResolver, contentUri, isVideo)
-        val isImage = mimeType.equals("image", ignoreCase = true)
+        val isImage = mimeType.substringBefore('/').equals("image", ignoreCase = true)
         // This shadows the parameter: from here on, isVideo is the resolved type, not the caller's
         // flag.
-        val isVideo = mimeType.equals("video", ignoreCase = true)
+        val isVideo = mimeType.substringBefore('/').equals("video", ignoreCase = true)
 
         if (!(isImage || isVideo)) {
             return MediaDetailsFactory.Result.UnknownMimeType(mimeType)

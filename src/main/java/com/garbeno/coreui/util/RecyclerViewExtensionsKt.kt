@@ -138,3 +138,14 @@ fun RecyclerView.scrollToEnd() {
         }
     }
 }
+
+/** Scrolls smoothly to the given adapter position (the conversation's scroll actions: 0 is the newest item). */
+fun RecyclerView.smoothScrollToItem(position: Int) {
+    smoothScrollToPosition(position)
+}
+
+/** Scrolls smoothly to the last item that the adapter holds; with no items nothing happens. */
+fun RecyclerView.smoothScrollToEnd() {
+    val lastIndex = (adapter?.itemCount ?: 0) - 1
+    if (lastIndex >= 0) smoothScrollToPosition(lastIndex)
+}

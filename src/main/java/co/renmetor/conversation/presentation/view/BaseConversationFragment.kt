@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import co.renmetor.conversation.analytics.ConversationAnalytics
 import co.renmetor.conversation.analytics.ConversationMeetingsAnalytics
@@ -162,11 +163,27 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = createPagingAdapter()
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // The feed comes newest first: laid out from the bottom, the newest message sits above the composer.
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true)
         binding.recyclerView.adapter = adapter
         viewLifecycleOwner.lifecycleScope.launch {
             baseConversationViewModel.conversationItems().collectLatest(adapter::submitData)
         }
+        // The view model decides from each insertion and the visible range whether the list follows the newest item.
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                val items = adapter.snapshot().items
+                baseConversationViewModel.handleItemsInsertedIntoAdapter(items.firstOrNull(), items, adapter.itemCount == itemCount, positionStart)
+            }
+        })
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                baseConversationViewModel.onVisibleItemsChanged(layoutManager.findFirstVisibleItemPosition(),
+                    recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE, adapter.itemCount, layoutManager.findLastVisibleItemPosition())
+            }
+        })
+        viewLifecycleOwner.lifecycleScope.launch { collectScrollActions(baseConversationViewModel) }
     }
 
     override fun onDestroyView() {
@@ -176,6 +193,8 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
 
     override fun onSend(body: String) {
         baseConversationViewModel.send(requireContext(), text = body)
+        // The message (or the edit) is handed over: the input and its attachments are emptied for the next one.
+        binding.messageToolbar.resetMessage()
     }
 
     override fun onGalleryToggled() {

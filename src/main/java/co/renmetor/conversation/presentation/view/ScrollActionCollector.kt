@@ -17,18 +17,18 @@ internal class ScrollActionCollector(
             // action scrolls nowhere.
             if (value == ScrollAction.SmoothScrollToStart) {
                 // Index 0 is the start of the list.
-                fragment.binding.conversation.smoothScrollToItem(0)
+                fragment.binding.recyclerView.smoothScrollToItem(0)
             } else if (value == ScrollAction.ImmediateScrollToStart) {
-                fragment.binding.conversation.j3(0)
+                fragment.binding.recyclerView.scrollToPosition(0)
             } else if (value is ScrollAction.ImmediateScrollToEnd) {
-                fragment.binding.conversation.scrollToEnd()
+                fragment.binding.recyclerView.scrollToEnd()
             } else if (value is ScrollAction.SmoothScrollToEnd) {
-                fragment.binding.conversation.smoothScrollToEnd()
+                fragment.binding.recyclerView.smoothScrollToEnd()
             } else if (value is ScrollAction.SmoothScrollBelowTimestamp) {
                 // Scrolls so the list sits below the given timestamp.
-                fragment.binding.conversation.scrollToTimestamp(value.timestamp)
+                fragment.binding.recyclerView.scrollToTimestamp(value.timestamp)
             } else if (value is ScrollAction.ImmediateScrollToFeedItem) {
-                fragment.binding.conversation.scrollToFeedItem(value.feedKey)
+                fragment.binding.recyclerView.scrollToFeedItem(value.feedKey)
             }
         }
     }

@@ -1107,7 +1107,9 @@ public class FeedItemDao_Impl(
    * Despite the name, this runs only the UPDATE OR REPLACE statement. Entities with no stored row
    * for their key are not inserted.
    */
-  private fun upsertFeedItemsOnConnection(elements: Array<out FeedItem>, _connection: SQLiteConnection): Int = __updateAdapterOfFeedItem.handleMultiple(_connection, elements)
+  // An upsert, as update()'s callers use it (a message being sent is stored through it): a row that stands is updated, a new one inserted.
+  private fun upsertFeedItemsOnConnection(elements: Array<out FeedItem>, _connection: SQLiteConnection): Int =
+    elements.count { __updateAdapterOfFeedItem.handle(_connection, it) > 0 || __insertAdapterOfFeedItem.insertAndReturnId(_connection, it) != -1L }
 
   private fun upsertFeedItems(elements: Array<out FeedItem>, _connection: SQLiteConnection) {
     // Runs only the INSERT OR REPLACE statement. A clashing row is overwritten here.
