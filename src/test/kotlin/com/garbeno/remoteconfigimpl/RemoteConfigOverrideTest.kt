@@ -35,6 +35,7 @@ class RemoteConfigOverrideTest {
 
         overrides.setBooleanValue(sendFax.configKey, null)
         awaitValue(false) { values.getBooleanValue(sendFax) }
-        assertEquals(45L, values.getLongValue(timeout))
+        // The overrides' store answers anew after each write: the Long override is read once it has.
+        awaitValue(45L) { values.getLongValue(timeout) }
     }
 }
