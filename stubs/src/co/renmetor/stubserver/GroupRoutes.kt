@@ -34,6 +34,9 @@ class GroupRouteState(private val state: StubState) {
         groups.values.filter { it.companyId == companyId }
     }
 
+    /** Adds a group to its company's (after-call's live transcripts add a call center). */
+    fun add(group: StubGroup) = synchronized(groups) { groupsOf(group.companyId); groups[group.id] = group }
+
     fun groupsOf(user: StubUser, coaching: Boolean) =
         groupsOf(user.companyId).filter { user.key in it.operatorKeys && (it.type == "coaching_team") == coaching }.map(::json)
 

@@ -40,6 +40,7 @@ class StubAbly(private val state: StubState, requestedPort: Int = 0) :
     private val ready = CountDownLatch(1)
     private val clients = ConcurrentHashMap<WebSocket, Client>()
     private val publisher: (String, String) -> Unit = { channel, data -> deliver(ablyName(channel), data) }
+    private val eventPublisher: (String, String, String) -> Unit = { channel, name, data -> deliver(channel, data, name) }
     private val lock = Object()
 
     /** Starts the server, waits until it listens and joins it to the stand-in server's publishing. */
@@ -50,10 +51,12 @@ class StubAbly(private val state: StubState, requestedPort: Int = 0) :
         start()
         ready.await(10, TimeUnit.SECONDS)
         state.ablyListeners += publisher
+        state.ablyEventListeners += eventPublisher
     }
 
     override fun stop() {
         state.ablyListeners -= publisher
+        state.ablyEventListeners -= eventPublisher
         super.stop()
     }
 
@@ -153,14 +156,14 @@ class StubAbly(private val state: StubState, requestedPort: Int = 0) :
         if (conn == null) ready.countDown()
     }
 
-    /** An event of the stand-in server on [channel]: one message named "message" whose data is the event's JSON. */
-    private fun deliver(channel: String, data: String) {
+    /** An event of the stand-in server on [channel]: one message named [name] ("message" unless named) whose data is the event's JSON. */
+    private fun deliver(channel: String, data: String, name: String = "message") {
         val now = System.currentTimeMillis()
         clients.forEach { (conn, client) ->
             if (channel !in client.attached) return@forEach
             val id = "${client.id}:${client.serial.incrementAndGet()}"
             send(conn, client.binary, mapOf("action" to MESSAGE, "channel" to channel, "id" to id, "timestamp" to now,
-                "messages" to listOf(mapOf("id" to "$id:0", "name" to "message", "data" to data, "timestamp" to now))))
+                "messages" to listOf(mapOf("id" to "$id:0", "name" to name, "data" to data, "timestamp" to now))))
         }
     }
 

@@ -99,6 +99,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         }
         val user = c.user ?: return fail(401, "invalid_token", "NO_USER")
         SearchRoutes(state, c, user).route()?.let { return it }
+        RealtimeAiRoutes(state, c, user).route()?.let { return it } // after-call: live transcripts
         AfterCallRoutes(state, c, user).route()?.let { return it } // after-call
         return when (p[1]) {
             "logout" -> ok(mapOf("logged_out" to (state.sessions.remove(c.token) != null)))

@@ -176,6 +176,8 @@ class StubState {
     val ablyTokens = HashMap<String, List<String>>()
     /** Realtime (Ably): who hears what the server publishes (channel, the event's JSON); StubAbly joins here. */
     val ablyListeners = java.util.concurrent.CopyOnWriteArrayList<(String, String) -> Unit>()
+    /** Realtime (Ably): who hears the named events published on an Ably channel (its Ably name, the event's name, its data). */
+    val ablyEventListeners = java.util.concurrent.CopyOnWriteArrayList<(String, String, String) -> Unit>()
 
     /** A user's or channel's private realtime channel, as the client names it ("private-" + its short key). */
     fun privateChannelOf(key: String) = "private-" + key.removePrefix("user-").removePrefix("channel-").replace(':', '-')
@@ -183,7 +185,8 @@ class StubState {
     /** A user hears their own private channel (and its "-update" one) and those of the channels they are a member of. */
     fun mayHear(userKey: String, channel: String): Boolean {
         val base = channel.removeSuffix("-update")
-        return base == privateChannelOf(userKey) || channels.keys.any { privateChannelOf(it) == base && isMember(it, userKey) }
+        return base == privateChannelOf(userKey) || channels.keys.any { privateChannelOf(it) == base && isMember(it, userKey) } ||
+            RealtimeAiState.of(this).mayHear(userKey, base) // after-call: a call center's live transcripts
     }
 
     /**

@@ -309,6 +309,10 @@ interface AppComponent {
 
     fun setFeedbackUseCase(): com.garbeno.airecap.usecase.SetFeedbackUseCase
 
+    // aftercall2: the call centers' live calls (a call center screen loads a call into them as it connects; the live
+    // transcript reads its parties there)
+    fun groupLiveCallsRepository(): com.garbeno.groupinboxdata.GroupLiveCallsRepository
+
     fun interface Factory {
         fun create(application: Application): AppComponent
     }

@@ -907,6 +907,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeSystem(); // system
     initializeHome(); // home
     initializeAfterCall(); // aftercall
+    initializeAfterCall2(); // aftercall2
     initializeConv(); // conv
   }
 
@@ -1853,6 +1854,7 @@ public final class DaggerAppComponent implements AppComponent {
     putSystemInjectors(map); // system
     putHomeInjectors(map); // home
     putAfterCallInjectors(map); // aftercall
+    putAfterCall2Injectors(map); // aftercall2
     putConvInjectors(map); // conv
     return Collections.unmodifiableMap(map);
   }
@@ -3124,8 +3126,8 @@ public final class DaggerAppComponent implements AppComponent {
     CoreStoreModule coreStoreModule = new CoreStoreModule();
     Provider<com.garbeno.core.data.store.dao.ThreadMemberDao> threadMemberDaoProvider = () -> coreStoreModule.provideThreadMemberDao(dialpadDatabaseProvider.get());
     Provider<kotlinx.serialization.json.Json> networkJsonProvider = SerializerModule_ProvideNetworkJsonFactory.create();
-    Provider<com.garbeno.analytics.RealtimeEventsAnalytics> realtimeEventsAnalyticsProvider = DoubleCheck.provider(() -> new com.garbeno.analyticsimpl.RealtimeEventsAnalyticsImpl(application));
-    Provider<com.garbeno.core.data.network.api.ChannelAuthApi> channelAuthApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.ChannelAuthApi.class));
+    this.realtimeEventsAnalyticsProvider = DoubleCheck.provider(() -> new com.garbeno.analyticsimpl.RealtimeEventsAnalyticsImpl(application));
+    this.channelAuthApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.ChannelAuthApi.class));
     Provider<co.renmetor.conversation.usecase.ContactTypingProvider> contactTypingProvider = slotBinding(co.renmetor.conversation.usecase.ContactTypingProvider.class, pendingContactTypingProvider);
     this.payloadPipelineProvider = DoubleCheck.provider((Provider) co.renmetor.data.PayloadPipelineImpl_Factory.create(
         slotBinding(co.renmetor.conversation.data.AddThreadMembershipPayloadProcessor.class, pendingAddThreadMembershipPayloadProcessorProvider),
@@ -3173,7 +3175,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Pusher (PusherModule: the socket's host setting; one client, one channel authorizer with its token cache).
     Provider<com.garbeno.core.data.pusher.CacheBackedPusherChannelAuthorizer> pusherChannelAuthorizerProvider = DoubleCheck.provider((Provider) com.garbeno.core.data.pusher.PusherChannelAuthorizerImpl_Factory.create(channelAuthApiProvider));
     Provider<com.pusher.client.Pusher> pusherProvider = DoubleCheck.provider(co.renmetor.di.PusherModule_ProvidesPusherFactory.create(new co.renmetor.di.PusherModule(), appLogProvider, pusherChannelAuthorizerProvider, getRemoteConfigValueUseCaseProvider));
-    Provider<com.garbeno.core.data.pusher.PusherClient> pusherClientProvider = DoubleCheck.provider((Provider) com.garbeno.core.data.pusher.PusherClientImpl_Factory.create(appLogProvider, pusherChannelAuthorizerProvider, appCoroutineScopeProvider, pusherProvider));
+    this.pusherClientProvider = DoubleCheck.provider((Provider) com.garbeno.core.data.pusher.PusherClientImpl_Factory.create(appLogProvider, pusherChannelAuthorizerProvider, appCoroutineScopeProvider, pusherProvider));
     this.pusherSubscriptionManagerProvider = DoubleCheck.provider((Provider) com.garbeno.core.data.pusher.PusherSubscriptionManagerImpl_Factory.create(appLogProvider, callPayloadProcessorProvider,
         channelAuthApiProvider, channelDaoProvider, channelRepositoryProvider, conversationUpdateProcessorProvider, appCoroutineScopeProvider, getRemoteConfigValueUseCaseProvider,
         networkJsonProvider, moshiProvider, pusherClientProvider,
@@ -3847,5 +3849,61 @@ public final class DaggerAppComponent implements AppComponent {
         fragment -> co.renmetor.conversation.callrating.presentation.view.CallRatingFragment_MembersInjector.injectViewModelFactory(fragment, new DaggerViewModelFactory(
             (Map) Collections.singletonMap(co.renmetor.conversation.callrating.presentation.viewmodel.CallRatingFragmentViewModel.class,
                 co.renmetor.conversation.callrating.presentation.viewmodel.CallRatingFragmentViewModel_Factory.create(badRatingSendLogsUseCaseProvider, rateCallUseCaseProvider, appCoroutineScopeProvider)))));
+  }
+
+  // aftercall2: the realtime transcript (com.garbeno.realtimeai: its in-memory RealtimeAiDatabase and DAOs through
+  // RealtimeAiModule's factories, the API, the call's participants from the call centers' live calls or the active call
+  // feed, the repository, the Ably and Pusher managers and the connection use case) and the sheet's injector. Made after
+  // // realtime (the managers take its realtime analytics, channel auth and Pusher client) and // ably.
+  private Provider<com.garbeno.analytics.RealtimeEventsAnalytics> realtimeEventsAnalyticsProvider; // realtime
+  private Provider<com.garbeno.core.data.network.api.ChannelAuthApi> channelAuthApiProvider; // realtime
+  private Provider<com.garbeno.core.data.pusher.PusherClient> pusherClientProvider; // realtime
+  private Provider<com.garbeno.groupinboxdata.GroupLiveCallsRepository> groupLiveCallsRepositoryProvider;
+  private Provider<com.garbeno.realtimeai.data.RealtimeAiRepository> realtimeAiRepositoryProvider;
+  private Provider<com.garbeno.realtimeai.domain.RealtimeAiConnectionUseCase> realtimeAiConnectionUseCaseProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeAfterCall2() {
+    Provider<com.garbeno.realtimeai.data.store.RealtimeAiDatabase> databaseProvider = DoubleCheck.provider(
+        com.garbeno.realtimeai.di.RealtimeAiModule_Companion_ProvidesRealtimeAiDatabaseFactory.create((Provider) applicationProvider));
+    Provider<com.garbeno.core.data.network.api.FeedItemApi> feedItemApiProvider = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.FeedItemApi.class));
+    this.groupLiveCallsRepositoryProvider = DoubleCheck.provider((Provider) com.garbeno.groupinboxdata.GroupLiveCallsRepositoryImpl_Factory.create(appLogProvider, callApiProvider,
+        feedItemApiProvider, SerializerModule_ProvideNetworkJsonFactory.create()));
+    this.realtimeAiRepositoryProvider = DoubleCheck.provider((Provider) com.garbeno.realtimeai.data.RealtimeAiRepositoryImpl_Factory.create(appLogProvider, ioDispatcherProvider,
+        defaultDispatcherProvider, com.garbeno.realtimeai.di.RealtimeAiModule_Companion_ProvidesCallAiLegDaoFactory.create(databaseProvider),
+        com.garbeno.realtimeai.di.RealtimeAiModule_Companion_ProvidesNlpEventDaoFactory.create(databaseProvider),
+        DoubleCheck.provider(com.garbeno.realtimeai.di.RealtimeAiModule_Companion_ProvidesRealtimeAiApiFactory.create(moshiRetrofitProvider)),
+        (Provider) co.renmetor.realtimeai.RealtimeAiCallDaoImpl_Factory.create(() -> daoClientProvider.get().activeCallFeedItemDao(), groupLiveCallsRepositoryProvider),
+        databaseProvider, com.garbeno.realtimeai.di.RealtimeAiModule_Companion_ProvidesTranscriptionDaoFactory.create(databaseProvider),
+        com.garbeno.realtimeai.di.RealtimeAiModule_Companion_ProvidesTranscriptPageKeyDaoFactory.create(databaseProvider)));
+    Provider ablyManagerProvider = DoubleCheck.provider((Provider) com.garbeno.realtimeai.data.ably.RealtimeAiAblyManagerImpl_Factory.create(ablySubscriptionManagerProvider, appLogProvider,
+        moshiProvider, realtimeAiRepositoryProvider, realtimeEventsAnalyticsProvider, timeProvider));
+    Provider pusherManagerProvider = DoubleCheck.provider((Provider) com.garbeno.realtimeai.data.pusher.RealtimeAiPusherManagerImpl_Factory.create(appLogProvider, channelAuthApiProvider,
+        appCoroutineScopeProvider, pusherClientProvider, realtimeAiRepositoryProvider, timeProvider, moshiProvider, realtimeEventsAnalyticsProvider));
+    this.realtimeAiConnectionUseCaseProvider = DoubleCheck.provider((Provider) com.garbeno.realtimeai.domain.RealtimeAiConnectionUseCaseImpl_Factory.create(appLogProvider,
+        appCoroutineScopeProvider, ablyManagerProvider, pusherManagerProvider, userRepositoryProvider));
+  }
+
+  @Override
+  public com.garbeno.groupinboxdata.GroupLiveCallsRepository groupLiveCallsRepository() {
+    return groupLiveCallsRepositoryProvider.get();
+  }
+
+  /** The aftercall2 block's entries of the application's injector map: RealtimeAiModule's sheet subcomponent. */
+  @SuppressWarnings("unchecked")
+  private void putAfterCall2Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment.class, () -> (AndroidInjector.Factory<com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment>) instance -> fragment -> {
+      com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment_MembersInjector.injectViewModelFactory(fragment, new com.garbeno.realtimeai.presentation.viewmodel.RealtimeTranscriptViewModel.Factory(
+          appLogProvider.get(), defaultDispatcherProvider.get(), appCoroutineScopeProvider.get(),
+          new com.garbeno.realtimeai.domain.GetRealtimeTranscriptUseCaseImpl(defaultDispatcherProvider.get(), realtimeAiRepositoryProvider.get()),
+          realtimeAiConnectionUseCaseProvider.get(), realtimeAiRepositoryProvider.get(), application.getResources(), userRepositoryProvider.get()));
+      com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment_MembersInjector.injectToastManager(fragment, toastManagerProvider.get());
+      com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment_MembersInjector.injectCallingRouter(fragment, routerImplProvider.get());
+      com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+      com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment_MembersInjector.injectDialpadThemeProvider(fragment, dialpadThemeProvider.get());
+      com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment_MembersInjector.injectAnalytics(fragment, new com.garbeno.realtimeai.analytics.RealtimeAiAnalyticsImpl((DefaultAppAnalytics) analyticsProvider.get()));
+      com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment_MembersInjector.injectGroupInboxTabsAnalytics(fragment, groupInboxTabsAnalyticsProvider.get());
+      com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment_MembersInjector.injectShouldCallBePreventedUseCase(fragment, shouldCallBePreventedUseCaseProvider.get());
+    });
   }
 }

@@ -19,7 +19,7 @@ class RealtimeAiCallDaoImpl(
      * Both sources are turned into RealtimeAiCallState first so that one conversion handles them.
      * Consecutive equal results are emitted once.
      */
-    override fun getCall(callId: Long, groupType: GroupType): Flow<RealtimeAiCall?> =
+    override fun observeCall(callId: Long, groupType: GroupType): Flow<RealtimeAiCall?> =
         when (groupType) {
             // CALL_CENTER calls come from the group live calls repository; every other group type
             // reads the active call feed.
@@ -93,11 +93,11 @@ class RealtimeAiCallDaoImpl(
                                 }
                                 .map {
                                     RealtimeAiParticipant(
-                                        callLegId = it.callLegId!!,
+                                        legId = it.callLegId!!,
                                         contactKey = it.contactKey,
                                         displayName = it.displayName!!,
                                         imageUrl = it.imageUrl,
-                                        isInCall = it.state != "hangup" && it.state != "none",
+                                        isConnected = it.state != "hangup" && it.state != "none",
                                     )
                                 })
                     }

@@ -2,7 +2,7 @@ package com.garbeno.analytics
 
 interface RealtimeEventsAnalytics {
     /**
-     * Answers per uuid whether that realtime event counts as tracked.
+     * Answers per uuid whether that realtime event counts as tracked (an event sent without one never is).
      */
-    fun isTracked(uuid: String): Boolean
+    fun isTracked(uuid: String?): Boolean
 }

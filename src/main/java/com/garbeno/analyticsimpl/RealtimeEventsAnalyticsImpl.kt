@@ -15,8 +15,8 @@ class RealtimeEventsAnalyticsImpl(
     private val trackedUuids = LinkedHashSet<String>()
 
     @Synchronized
-    override fun isTracked(uuid: String): Boolean {
-        if (!trackedUuids.add(uuid)) return true
+    override fun isTracked(uuid: String?): Boolean {
+        if (!trackedUuids.add(uuid ?: return false)) return true
         if (trackedUuids.size > MAX_TRACKED) {
             trackedUuids.remove(trackedUuids.first())
         }

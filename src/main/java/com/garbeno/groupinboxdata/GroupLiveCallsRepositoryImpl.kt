@@ -30,20 +30,20 @@ class GroupLiveCallsRepositoryImpl(
         groupKey: String,
         callUuid: Long
     ): LiveCall? {
-        return when (val call = callApi.getCall(callUuid)) {
+        return when (val call = callApi.getCall(callUuid).await()) {
             is ApiResponseSuccess<Call> -> {
                 // Any required field left null makes a !! throw; that is logged and yields null,
                 // leaving liveCalls unchanged.
                 try {
-                    val receivedCall = call.data
+                    val receivedCall = call.body
                     // Start time prefers the connect time and falls back to the start time, both
                     // in epoch milliseconds.
                     LiveCall(
-                        callId = receivedCall.id,
-                        callKey = receivedCall.key!!,
+                        id = receivedCall.id,
+                        key = receivedCall.key!!,
                         contactName = receivedCall.contact?.display_name!!,
                         groupKey = groupKey,
-                        outbound = receivedCall.direction == "outbound",
+                        isOutbound = receivedCall.direction == "outbound",
                         operatorKey = receivedCall.operator_target?.key!!,
                         operatorName = receivedCall.operator_target?.display_name!!,
                         operatorAvatarUrl = receivedCall.operator_target?.image_url!!,
@@ -97,11 +97,11 @@ class GroupLiveCallsRepositoryImpl(
         )
     ).map { feedItem ->
         LiveCall(
-            callId = feedItem.id,
-            callKey = feedItem.key,
+            id = feedItem.id,
+            key = feedItem.key,
             contactName = feedItem.contact.displayName,
             groupKey = groupKey,
-            outbound = feedItem.direction == "outbound",
+            isOutbound = feedItem.direction == "outbound",
             operatorKey = feedItem.operatorTarget.key,
             operatorName = feedItem.operatorTarget.displayName,
             operatorAvatarUrl = feedItem.operatorTarget.imageUrl,
@@ -127,7 +127,7 @@ class GroupLiveCallsRepositoryImpl(
      */
     override fun get(callId: Long) =
         liveCalls.map {
-            it.firstOrNull { call -> call.callId == callId }
+            it.firstOrNull { call -> call.id == callId }
         }
 
     /**
@@ -135,7 +135,7 @@ class GroupLiveCallsRepositoryImpl(
      */
     override fun remove(key: String) {
         liveCalls.update { calls ->
-            calls.filter { it.callKey != key }
+            calls.filter { it.key != key }
         }
     }
 

@@ -60,7 +60,7 @@ internal class RealtimeAiRepositoryImpl(
         )
     }
 
-    override suspend fun fetchCallLeg(
+    override suspend fun hasCallAiLeg(
         callId: Long,
         legId: String
     ): Boolean {
@@ -69,7 +69,7 @@ internal class RealtimeAiRepositoryImpl(
         // Cancellation is rethrown so it propagates instead of being reported as a failed fetch
         // returning false.
         val response = try {
-            realtimeAiApi.getCallLeg(legId = legId)
+            realtimeAiApi.getCallLeg(callLegId = legId)
         } catch (e: CancellationException) {
             throw e // Rethrow cancellation exceptions
         } catch (e: Exception) {
@@ -77,7 +77,7 @@ internal class RealtimeAiRepositoryImpl(
             return false
         }
 
-        val callAiLegs = response.callAiLegs.map { it.toStore(callId = callId) }
+        val callAiLegs = response.callai_legs.map { it.toStore(callId = callId) }
         callAiLegDao.insertAll(callAiLegs)
 
         return true
@@ -97,7 +97,7 @@ internal class RealtimeAiRepositoryImpl(
         nlpDao.insertCallPurposes(callUndetectableLabelAcrossCalls)
     }
 
-    override suspend fun deleteTranscript(callId: Long) {
+    override suspend fun deleteCall(callId: Long) {
         appLog.logInfo(logTag, "deleteTranscript: $callId")
         // Removing the page key with the rows makes the next fetchNextTranscriptPage start again
         // from the first page. If only the rows were removed, the next fetch would see an
@@ -108,7 +108,7 @@ internal class RealtimeAiRepositoryImpl(
         }
     }
 
-    override fun getLegIdsWithMissingAiLegs(callId: Long): Flow<Set<String>> {
+    override fun observeTranscriptKeys(callId: Long): Flow<Set<String>> {
         // Converting to a set drops duplicates and order, so distinctUntilChanged only emits when
         // the set of leg ids really changes.
         return transcriptionDao
@@ -119,22 +119,22 @@ internal class RealtimeAiRepositoryImpl(
 
     override suspend fun savePusherCallAiLeg(pusherCallAiLeg: CallAiLeg) {
         // An event whose start time cannot be parsed is silently dropped.
-        val startOfCallTimestamp = parseTimestampMillis(pusherCallAiLeg.startTime) ?: return
+        val startOfCallTimestamp = parseTimestampMillis(pusherCallAiLeg.start_time) ?: return
         val transcriptionStoreModel = pusherCallAiLeg.toStoreCallAiLeg(
-            epoch = startOfCallTimestamp
+            dateStartedMs = startOfCallTimestamp
         )
         callAiLegDao.insert(transcriptionStoreModel)
     }
 
     override suspend fun saveAblyCallAiLeg(ablyCallAiLeg: AblyCallAiLeg) {
-        val startOfCallTimestamp = parseTimestampMillis(ablyCallAiLeg.startTime) ?: return
+        val startOfCallTimestamp = parseTimestampMillis(ablyCallAiLeg.start_time) ?: return
         val transcriptionStoreModel = ablyCallAiLeg.toStoreCallAiLeg(
-            epoch = startOfCallTimestamp
+            dateStartedMs = startOfCallTimestamp
         )
         callAiLegDao.insert(transcriptionStoreModel)
     }
 
-    override fun fetchNextTranscriptPage(
+    override fun observeTranscriptPageFetchState(
         callId: Long,
         targetKey: String
     ): Flow<TranscriptPageFetchState> {
@@ -173,20 +173,20 @@ internal class RealtimeAiRepositoryImpl(
             }
 
             // Map response to store models
-            val callAiLegEntities = response.transcriptions.groupBy { it.callAiLegId }.map { entry ->
+            val callAiLegEntities = response.transcriptions.groupBy { it.callai_leg_id }.map { entry ->
                 val first = entry.value.first()
                 StoreCallAiLeg(
                     id = entry.key,
                     callId = callId,
-                    callLegId = first.callLegId,
-                    epoch = first.epoch
+                    legId = first.call_leg_id,
+                    dateStartedMs = first.epoch
                 )
             }
             // A transcription whose deltaStart does not parse is skipped, but its leg row is still
             // written above.
             val transcriptionEntities = response.transcriptions.mapNotNull { item ->
-                parseTimestampMillis(item.deltaStart)?.let { callTimestamp ->
-                    item.toStore(callStartOfTimestamp = callTimestamp)
+                parseTimestampMillis(item.delta_start)?.let { callTimestamp ->
+                    item.toStore(deltaStartMs = callTimestamp)
                 }
             }
 
@@ -208,20 +208,21 @@ internal class RealtimeAiRepositoryImpl(
         }.flowOn(ioDispatcher)
     }
 
-    override fun getCallWithTranscriptions(
+    override fun observeTranscriptions(
         callId: Long,
-        groupType: GroupType
-    ): Flow<RealtimeAiCallWithTranscriptions> {
+        groupType: GroupType?
+    ): Flow<RealtimeAiCallWithTranscriptions?> {
         val callFlow = realtimeAiCallDao.observeCall(
             callId = callId,
-            groupType = groupType
+            // A group of no known type reads as GroupType.fromString does a missing type.
+            groupType = groupType ?: GroupType.UNKNOWN
         )
         val transcriptionsFlow = transcriptionDao.observeTranscriptions(callId = callId)
 
         // Emits nothing until both the call and its transcriptions have emitted once, then emits
         // again on every change of either.
         return combine(callFlow, transcriptionsFlow) { call, transcriptions ->
-            RealtimeAiCallWithTranscriptions(call, transcriptions)
+            call?.let { RealtimeAiCallWithTranscriptions(it, transcriptions) }
         }
             .flowOn(defaultDispatcher)
     }
@@ -237,7 +238,7 @@ internal class RealtimeAiRepositoryImpl(
         val (dateTime, text) = parseTranscriptionPayload(pusherTranscription.payload)
         val startOfCallTimestamp = parseTimestampMillis(dateTime) ?: return
         val transcriptionStoreModel = pusherTranscription.toStoreTranscription(
-            epoch = startOfCallTimestamp,
+            deltaStartMs = startOfCallTimestamp,
             text = text
         )
         transcriptionDao.upsert(transcriptionStoreModel)
@@ -250,7 +251,7 @@ internal class RealtimeAiRepositoryImpl(
         val (dateTime, text) = parseTranscriptionPayload(ablyTranscription.payload)
         val startOfCallTimestamp = parseTimestampMillis(dateTime) ?: return
         val transcriptionStoreModel = ablyTranscription.toStoreTranscription(
-            epoch = startOfCallTimestamp,
+            deltaStartMs = startOfCallTimestamp,
             text = text,
             isFinal = isFinal
         )
@@ -258,7 +259,7 @@ internal class RealtimeAiRepositoryImpl(
     }
 
     //region NLP
-    override suspend fun insertPusherNlpEvents(pusherNlpEvents: List<NlpEvent>) {
+    override suspend fun savePusherNlpEvents(pusherNlpEvents: List<NlpEvent>) {
         /**
          * API first try to fetch top callPurpose based on supported categories by
          * [CallPurposeCategory]], if that is not available, then fallback to top unsupported.
@@ -281,7 +282,7 @@ internal class RealtimeAiRepositoryImpl(
                 appLog.logError(
                     tag = logTag,
                     message = "Unsupported call purpose category: ${purpose.category}",
-                    throwable = UnsupportedCallPurposeCategoryException(
+                    error = UnsupportedCallPurposeCategoryException(
                         purpose.category,
                         purpose.callId
                     )
@@ -303,26 +304,26 @@ internal class RealtimeAiRepositoryImpl(
         if (topCallPurpose != null && topSentiment != null) {
             // Both values go in one transaction so readers never see one without the other.
             realtimeAiDb.withTransaction {
-                nlpDao.insertCallPurpose(callPurposeData = topCallPurpose)
-                nlpDao.insertSentiment(sentimentData = topSentiment)
+                nlpDao.insertCallPurpose(callPurpose = topCallPurpose)
+                nlpDao.insertSentiment(sentiment = topSentiment)
             }
             return
         }
 
         // If there is only call purpose, save it separately
         if (topCallPurpose != null) {
-            nlpDao.insertCallPurpose(callPurposeData = topCallPurpose)
+            nlpDao.insertCallPurpose(callPurpose = topCallPurpose)
             return
         }
 
         // If there is only sentiment, save it separately
         if (topSentiment != null) {
-            nlpDao.insertSentiment(sentimentData = topSentiment)
+            nlpDao.insertSentiment(sentiment = topSentiment)
             return
         }
     }
 
-    override suspend fun insertAblyNlpEvents(ablyNlpEvents: List<AblyNlpEvent>) {
+    override suspend fun saveAblyNlpEvents(ablyNlpEvents: List<AblyNlpEvent>) {
         /**
          * API first try to fetch top callPurpose based on supported categories by
          * [CallPurposeCategory]], if that is not available, then fallback to top unsupported.
@@ -346,7 +347,7 @@ internal class RealtimeAiRepositoryImpl(
                 appLog.logError(
                     tag = logTag,
                     message = "Unsupported call purpose category: ${purpose.category}",
-                    throwable = UnsupportedCallPurposeCategoryException(
+                    error = UnsupportedCallPurposeCategoryException(
                         purpose.category,
                         purpose.callId
                     )
@@ -367,21 +368,21 @@ internal class RealtimeAiRepositoryImpl(
         // If both call purpose and sentiment, then save in a single transaction
         if (topCallPurpose != null && topSentiment != null) {
             realtimeAiDb.withTransaction {
-                nlpDao.insertCallPurpose(callPurposeData = topCallPurpose)
-                nlpDao.insertSentiment(sentimentData = topSentiment)
+                nlpDao.insertCallPurpose(callPurpose = topCallPurpose)
+                nlpDao.insertSentiment(sentiment = topSentiment)
             }
             return
         }
 
         // If there is only call purpose, save it separately
         if (topCallPurpose != null) {
-            nlpDao.insertCallPurpose(callPurposeData = topCallPurpose)
+            nlpDao.insertCallPurpose(callPurpose = topCallPurpose)
             return
         }
 
         // If there is only sentiment, save it separately
         if (topSentiment != null) {
-            nlpDao.insertSentiment(sentimentData = topSentiment)
+            nlpDao.insertSentiment(sentiment = topSentiment)
             return
         }
     }

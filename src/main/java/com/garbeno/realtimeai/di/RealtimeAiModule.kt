@@ -7,7 +7,7 @@ import com.garbeno.realtimeai.data.store.NlpDao
 import com.garbeno.realtimeai.data.store.RealtimeAiDatabase
 import com.garbeno.realtimeai.data.store.TranscriptPageKeyDao
 import com.garbeno.realtimeai.data.store.TranscriptionDao
-import n4.p_2
+import androidx.room.Room
 import retrofit2.Retrofit
 
 /**
@@ -21,23 +21,23 @@ interface RealtimeAiModule {
          * Every DAO getter below takes the database as a parameter, so all DAOs share whichever
          * instance this returns.
          */
-        fun buildDatabase(application: Application): RealtimeAiDatabase {
-            return p_2.b(application, RealtimeAiDatabase::class.java).e()
+        fun providesRealtimeAiDatabase(application: Application): RealtimeAiDatabase {
+            return Room.inMemoryDatabaseBuilder(application, RealtimeAiDatabase::class.java).build()
         }
 
-        fun getCallAiLegDao(database: RealtimeAiDatabase): CallAiLegDao {
+        fun providesCallAiLegDao(database: RealtimeAiDatabase): CallAiLegDao {
             return database.callAiLegDao()
         }
 
-        fun getTranscriptionDao(database: RealtimeAiDatabase): TranscriptionDao {
+        fun providesTranscriptionDao(database: RealtimeAiDatabase): TranscriptionDao {
             return database.transcriptionDao()
         }
 
-        fun getTranscriptPageKeyDao(database: RealtimeAiDatabase): TranscriptPageKeyDao {
+        fun providesTranscriptPageKeyDao(database: RealtimeAiDatabase): TranscriptPageKeyDao {
             return database.transcriptPageKeyDao()
         }
 
-        fun getNlpDao(database: RealtimeAiDatabase): NlpDao {
+        fun providesNlpEventDao(database: RealtimeAiDatabase): NlpDao {
             return database.nlpDao()
         }
 
@@ -45,7 +45,7 @@ interface RealtimeAiModule {
          * Retrofit builds the implementation from the interface's annotations, using the given
          * instance's base URL and converters.
          */
-        fun createRealtimeAiApi(retrofit: Retrofit): RealtimeAiApi {
+        fun providesRealtimeAiApi(retrofit: Retrofit): RealtimeAiApi {
             return retrofit.create(RealtimeAiApi::class.java)
         }
     }

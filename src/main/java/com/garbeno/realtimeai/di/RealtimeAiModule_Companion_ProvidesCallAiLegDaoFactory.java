@@ -23,7 +23,7 @@ public final class RealtimeAiModule_Companion_ProvidesCallAiLegDaoFactory implem
     }
 
     public static CallAiLegDao provideCallAiLegDao(RealtimeAiDatabase database) {
-        return Preconditions.checkNotNullFromProvides(RealtimeAiModule.companion.providesCallAiLegDao(database));
+        return Preconditions.checkNotNullFromProvides(RealtimeAiModule.Companion.providesCallAiLegDao(database));
     }
 
     @Override

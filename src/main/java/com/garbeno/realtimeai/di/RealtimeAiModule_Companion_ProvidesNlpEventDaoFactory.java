@@ -23,7 +23,7 @@ public final class RealtimeAiModule_Companion_ProvidesNlpEventDaoFactory impleme
     }
 
     public static NlpDao provideNlpDao(RealtimeAiDatabase database) {
-        return Preconditions.checkNotNullFromProvides(RealtimeAiModule.companion.providesNlpEventDao(database));
+        return Preconditions.checkNotNullFromProvides(RealtimeAiModule.Companion.providesNlpEventDao(database));
     }
 
     @Override

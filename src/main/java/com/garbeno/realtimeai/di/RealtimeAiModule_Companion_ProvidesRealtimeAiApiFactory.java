@@ -1,6 +1,6 @@
 package com.garbeno.realtimeai.di;
 
-import Ij.x_2;
+import retrofit2.Retrofit;
 
 import com.garbeno.realtimeai.data.network.RealtimeAiApi;
 
@@ -9,26 +9,26 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies RealtimeAiApi by handing the x_2 instance to the companion's providesRealtimeAiApi.
+ * Supplies RealtimeAiApi by handing the Retrofit instance to the companion's providesRealtimeAiApi.
  */
 public final class RealtimeAiModule_Companion_ProvidesRealtimeAiApiFactory implements Factory<RealtimeAiApi> {
-    private final Provider<x_2> retrofit;
+    private final Provider<Retrofit> retrofit;
 
-    public RealtimeAiModule_Companion_ProvidesRealtimeAiApiFactory(Provider<x_2> retrofit) {
+    public RealtimeAiModule_Companion_ProvidesRealtimeAiApiFactory(Provider<Retrofit> retrofit) {
         this.retrofit = retrofit;
     }
 
-    public static RealtimeAiModule_Companion_ProvidesRealtimeAiApiFactory create(Provider<x_2> retrofit) {
+    public static RealtimeAiModule_Companion_ProvidesRealtimeAiApiFactory create(Provider<Retrofit> retrofit) {
         return new RealtimeAiModule_Companion_ProvidesRealtimeAiApiFactory(retrofit);
     }
 
-    public static RealtimeAiApi provideRealtimeAiApi(x_2 retrofit) {
-        return Preconditions.checkNotNullFromProvides(RealtimeAiModule.companion.providesRealtimeAiApi(retrofit));
+    public static RealtimeAiApi provideRealtimeAiApi(Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(RealtimeAiModule.Companion.providesRealtimeAiApi(retrofit));
     }
 
     @Override
     public RealtimeAiApi get() {
-        // Reads the x_2 source again on every call. Nothing is cached here.
+        // Reads the Retrofit source again on every call. Nothing is cached here.
         return provideRealtimeAiApi(retrofit.get());
     }
 }

@@ -25,7 +25,7 @@ public final class RealtimeAiModule_Companion_ProvidesRealtimeAiDatabaseFactory 
     }
 
     public static RealtimeAiDatabase provideRealtimeAiDatabase(Application application) {
-        return Preconditions.checkNotNullFromProvides(RealtimeAiModule.companion.providesRealtimeAiDatabase(application));
+        return Preconditions.checkNotNullFromProvides(RealtimeAiModule.Companion.providesRealtimeAiDatabase(application));
     }
 
     @Override

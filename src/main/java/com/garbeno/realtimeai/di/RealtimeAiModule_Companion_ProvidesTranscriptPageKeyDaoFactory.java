@@ -24,7 +24,7 @@ public final class RealtimeAiModule_Companion_ProvidesTranscriptPageKeyDaoFactor
     }
 
     public static TranscriptPageKeyDao provideTranscriptPageKeyDao(RealtimeAiDatabase database) {
-        return Preconditions.checkNotNullFromProvides(RealtimeAiModule.companion.providesTranscriptPageKeyDao(database));
+        return Preconditions.checkNotNullFromProvides(RealtimeAiModule.Companion.providesTranscriptPageKeyDao(database));
     }
 
     @Override

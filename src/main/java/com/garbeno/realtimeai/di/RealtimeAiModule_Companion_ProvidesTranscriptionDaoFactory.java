@@ -23,7 +23,7 @@ public final class RealtimeAiModule_Companion_ProvidesTranscriptionDaoFactory im
     }
 
     public static TranscriptionDao provideTranscriptionDao(RealtimeAiDatabase database) {
-        return Preconditions.checkNotNullFromProvides(RealtimeAiModule.companion.providesTranscriptionDao(database));
+        return Preconditions.checkNotNullFromProvides(RealtimeAiModule.Companion.providesTranscriptionDao(database));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.garbeno.realtimeai.domain
 
-import Oi.i_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.garbeno.realtimeai.data.RealtimeAiRepository
 import com.garbeno.realtimeai.data.store.toCallPurpose
 import com.garbeno.realtimeai.data.store.toSentiment
@@ -14,7 +14,7 @@ class GetCallNlpDataUseCaseImpl(
     override fun getNlpData(callIds: List<Long>): Flow<List<NlpData>> {
         // Each list from the repository is mapped whole, one NlpData per stored row, so its size
         // and order are kept.
-        return i_2.u(realtimeAiRepository.observeNlpData(callIds).map { data ->
+        return (realtimeAiRepository.observeNlpData(callIds).map { data ->
             data.map {
                 // Stored category and sentiment values become domain types here.
                 NlpData(
@@ -23,6 +23,6 @@ class GetCallNlpDataUseCaseImpl(
                     sentiment = it.sentiment.toSentiment()
                 )
             }
-        })
+        }).distinctUntilChanged()
     }
 }

@@ -82,5 +82,8 @@ enum class CallPurposeCategory(private val rawValue: String) {
          * True for every listed raw value, including "None" and "Other".
          */
         fun isValidRawValue(rawValue: String): Boolean = fromRawValue(rawValue) != null
+
+        /** Whether the realtime AI's purpose category is one the app lists (RealtimeAiRepositoryImpl's call). */
+        fun isSupported(category: String): Boolean = isValidRawValue(category)
     }
 }

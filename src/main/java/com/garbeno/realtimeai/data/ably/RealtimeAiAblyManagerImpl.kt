@@ -6,6 +6,7 @@ import com.garbeno.common.Utils
 import com.garbeno.core.util.TimeProvider
 import com.garbeno.logging.AppLog
 import com.garbeno.realtimeai.data.RealtimeAiConnectionManager
+import com.garbeno.realtimeai.data.RealtimeAiConnectionManager.State
 import com.garbeno.realtimeai.data.RealtimeAiRepository
 import com.squareup.moshi.Moshi
 import io.ably.lib.realtime.ChannelState
@@ -64,19 +65,19 @@ internal class RealtimeAiAblyManagerImpl(
             "partial", "final" -> Unit
 
             "calldata" -> {
-                appLog.logDebug(tag = TAG, msg = "Received ably calldata event: $raw")
+                appLog.logDebug(tag = TAG, message = "Received ably calldata event: $raw")
                 val callAiLeg: CallAiLeg? = try {
                     callAiLegAdapter.fromJson(raw)
                 } catch (e: Exception) {
-                    appLog.logError(tag = TAG, msg = "Ably calldata parse exception: $raw", throwable = e)
+                    appLog.logError(tag = TAG, message = "Ably calldata parse exception: $raw", error = e)
                     null
                 }
                 // A payload that fails to parse was already logged in the catch, so it is dropped
                 // here without a second log.
                 if (callAiLeg == null) return
-                val sendUuid = callAiLeg.sendUuid
+                val sendUuid = callAiLeg.send_uuid
                 if (realtimeEventsAnalytics.isTracked(sendUuid)) {
-                    appLog.logDebug(tag = TAG, msg = "Message with $sendUuid has already been processed")
+                    appLog.logDebug(tag = TAG, message = "Message with $sendUuid has already been processed")
                     return
                 }
                 realtimeAiRepository.saveAblyCallAiLeg(callAiLeg)
@@ -84,22 +85,22 @@ internal class RealtimeAiAblyManagerImpl(
             }
 
             "nlp-events" -> {
-                appLog.logDebug(tag = TAG, msg = "Received ably nlp-events event: $raw")
+                appLog.logDebug(tag = TAG, message = "Received ably nlp-events event: $raw")
                 var listNlpEvent: List<NlpEvent>? = null
                 var sendUuid: String? = null
                 try {
                     val event = nlpEventsAdapter.fromJson(raw)
-                    sendUuid = event?.sendUuid
+                    sendUuid = event?.send_uuid
                     listNlpEvent = event?.parseEvents()
                 } catch (e: Exception) {
-                    appLog.logError(tag = TAG, msg = "Ably nlp-events parse exception: $raw", throwable = e)
+                    appLog.logError(tag = TAG, message = "Ably nlp-events parse exception: $raw", error = e)
                     return
                 }
                 // A JSON null body leaves both values null and the event is dropped without
                 // saving.
                 if (listNlpEvent == null) return
                 if (realtimeEventsAnalytics.isTracked(sendUuid)) {
-                    appLog.logDebug(tag = TAG, msg = "Message with $sendUuid has already been processed")
+                    appLog.logDebug(tag = TAG, message = "Message with $sendUuid has already been processed")
                     return
                 }
                 realtimeAiRepository.saveAblyNlpEvents(listNlpEvent)
@@ -115,7 +116,7 @@ internal class RealtimeAiAblyManagerImpl(
 
         val isFinal = message.name == "final"
         if (Utils.isDebugSigned()) {
-            appLog.logDebug(tag = TAG, msg = "Received ably transcription ${message.name} event: $raw")
+            appLog.logDebug(tag = TAG, message = "Received ably transcription ${message.name} event: $raw")
         }
         val transcription = try {
             transcriptionAdapter.fromJson(raw)
@@ -127,14 +128,14 @@ internal class RealtimeAiAblyManagerImpl(
             // last-log time starts at zero.
             if (now - lastParseErrorLogMs > 10_000L) {
                 lastParseErrorLogMs = now
-                appLog.logError(tag = TAG, msg = "Ably transcription parse exception: $raw", throwable = e)
+                appLog.logError(tag = TAG, message = "Ably transcription parse exception: $raw", error = e)
             }
             null
         } ?: return
         if (realtimeEventsAnalytics.isTracked(transcription.send_uuid)) {
             appLog.logDebug(
                 tag = TAG,
-                msg = "Message with ${transcription.send_uuid} has already been processed",
+                message = "Message with ${transcription.send_uuid} has already been processed",
             )
             return
         }
@@ -170,14 +171,14 @@ internal class RealtimeAiAblyManagerImpl(
             ablySubscriptionManager.connectionState,
             ablySubscriptionManager.subscribeToChannelWithState(
                 channelName = channelName,
-                processIncomingMessages = { handleIncomingMessage(transcriptionBinding, it) }
+                messageListenerOverride = { handleIncomingMessage(transcriptionBinding, it) }
             )
         ) { connectionState, channelState ->
             when (connectionState) {
                 // Channel state is only consulted while the connection is up; otherwise the
                 // connection state alone decides.
                 ConnectionState.connected -> when (channelState) {
-                    ChannelState.initialized, ChannelState.attaching -> State.CONNECTING
+                    ChannelState.initialized, ChannelState.attaching, null -> State.CONNECTING
                     ChannelState.attached -> State.CONNECTED
                     ChannelState.detaching, ChannelState.detached -> State.DISCONNECTED
                     ChannelState.failed -> State.ERROR
@@ -189,6 +190,12 @@ internal class RealtimeAiAblyManagerImpl(
                 ConnectionState.failed -> State.ERROR
             }
         }
+    }
+
+    /** Leaves every channel observeState subscribed (written from RealtimeAiConnectionManager; no file of the tree declares it here). */
+    override suspend fun disconnectAll() {
+        transcriptionBindings.keys.toList().forEach { ablySubscriptionManager.unsubscribeFromChannel(it) }
+        transcriptionBindings.clear()
     }
 
     override suspend fun disconnect(shortKey: String) {

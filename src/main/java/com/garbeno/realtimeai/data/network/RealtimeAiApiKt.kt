@@ -32,4 +32,15 @@ suspend fun RealtimeAiApi.getTranscriptions(
     )
 }
 
+/**
+ * One page of a call's transcript for [targetKey] (RealtimeAiRepositoryImpl's call): the page after
+ * [startingPageToken], or the first page when it is null.
+ */
+suspend fun fetchTranscriptPage(
+    api: RealtimeAiApi,
+    callId: Long,
+    targetKey: String,
+    startingPageToken: String?,
+): TranscriptPage = api.getTranscriptions(callId = callId, targetKey = targetKey, cursor = startingPageToken)
+
 private const val HEADER_CURSOR = "cursor"

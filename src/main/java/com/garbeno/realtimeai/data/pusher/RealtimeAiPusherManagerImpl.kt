@@ -32,7 +32,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 
-class RealtimeAiPusherManagerImpl(
+internal class RealtimeAiPusherManagerImpl(
     private val appLog: AppLog,
     private val channelAuthApi: ChannelAuthApi,
     private val externalScope: CoroutineScope,
@@ -61,7 +61,7 @@ class RealtimeAiPusherManagerImpl(
     private val subscriptions: MutableMap<RealtimeAiPusherSubscription, Job> = mutableMapOf()
     private val mutex = Mutex()
 
-    override suspend fun unbindTranscription(
+    override suspend fun connect(
         shortKey: String
     ) {
         // Colons become dashes, so "a:b" maps to "private-talkiq-a-b".
@@ -81,7 +81,7 @@ class RealtimeAiPusherManagerImpl(
         unsubscribeAll(clear = true)
     }
 
-    override suspend fun subscribe(
+    override suspend fun observeState(
         shortKey: String,
         bindTranscription: Boolean
     ): StateFlow<RealtimeAiConnectionManager.State> {
@@ -160,7 +160,7 @@ class RealtimeAiPusherManagerImpl(
         return subscription.state
     }
 
-    override suspend fun unsubscribe(shortKey: String) {
+    override suspend fun disconnect(shortKey: String) {
         val channelName = shortKey.toPrivateChannelName()
         mutex.withLock {
             subscriptions.findSubscriptionEntry(channelName)?.let { (subscription, job) ->
@@ -191,7 +191,7 @@ class RealtimeAiPusherManagerImpl(
                 var sendUuid: String? = null
                 val parsedEvents = try {
                     val json = nlpEventsJsonAdapter.fromJson(data)
-                    sendUuid = json?.sendUuid
+                    sendUuid = json?.send_uuid
                     json?.parseEvents()
                 } catch (e: Exception) {
                     appLog.logError(TAG, "Pusher nlp-events parse exception: $data", e)
@@ -217,10 +217,10 @@ class RealtimeAiPusherManagerImpl(
                     null
                 }
                 if (parsedCallData == null) return
-                if (realtimeEventsAnalytics.isTracked(parsedCallData.sendUuid)) {
+                if (realtimeEventsAnalytics.isTracked(parsedCallData.send_uuid)) {
                     appLog.logDebug(
                         TAG,
-                        "Message with ${parsedCallData.sendUuid} has already been processed"
+                        "Message with ${parsedCallData.send_uuid} has already been processed"
                     )
                     return
                 }
@@ -248,8 +248,8 @@ class RealtimeAiPusherManagerImpl(
                 }
 
                 if (parsedTranscriptions == null) return
-                if (realtimeEventsAnalytics.isTracked(parsedTranscriptions.sendUuid)) {
-                    appLog.logDebug(TAG, "Message with ${parsedTranscriptions.sendUuid} has already been processed")
+                if (realtimeEventsAnalytics.isTracked(parsedTranscriptions.send_uuid)) {
+                    appLog.logDebug(TAG, "Message with ${parsedTranscriptions.send_uuid} has already been processed")
                     return
                 }
 

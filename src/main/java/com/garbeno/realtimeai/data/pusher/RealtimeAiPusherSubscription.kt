@@ -1,7 +1,7 @@
 package com.garbeno.realtimeai.data.pusher
 
-import Qe.e_2
-import Qe.f_2
+import com.pusher.client.channel.PrivateChannelEventListener as e_2
+import com.pusher.client.channel.PusherEvent as f_2
 import com.garbeno.realtimeai.data.RealtimeAiConnectionManager
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,8 +21,15 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class RealtimeAiPusherSubscription(
     val channelName: String,
-    var bindTranscription: Boolean
+    private var bindTranscription: Boolean
 ): e_2 {
+    /** Whether transcription events are bound for this channel (the manager reads and sets it). */
+    val isBindTranscription: Boolean get() = bindTranscription
+
+    fun setBindTranscription(bind: Boolean) {
+        bindTranscription = bind
+    }
+
     /**
      * The state starts as CONNECTING. Callbacks and mark methods just overwrite it with no
      * transition checks, so any state can follow any other.
@@ -41,7 +48,7 @@ class RealtimeAiPusherSubscription(
     val events: SharedFlow<f_2> = _events.asSharedFlow()
 
     /** Forwards a received channel event to [events]. */
-    override fun d(event: f_2?) {
+    override fun onEvent(event: f_2?) {
         event?.let {
             // The tryEmit result is ignored, so dropped events are lost without notice.
             _events.tryEmit(event)
@@ -49,14 +56,17 @@ class RealtimeAiPusherSubscription(
     }
 
     /** Marks this subscription as connected. */
-    override fun g(channelName: String?) {
+    override fun onSubscriptionSucceeded(channelName: String?) {
         _state.value = RealtimeAiConnectionManager.State.CONNECTED
     }
 
     /** Marks this subscription as in error state. */
-    override fun h(message: String?, e: Exception?) {
+    override fun onAuthenticationFailure(message: String?, e: Exception?) {
         _state.value = RealtimeAiConnectionManager.State.ERROR
     }
+
+    /** The channel is subscribed again after the client reconnected (the manager's call for its reconnecting channels). */
+    fun resubscribe(channelName: String) = onSubscriptionSucceeded(channelName)
 
     fun markReconnecting() {
         _state.value = RealtimeAiConnectionManager.State.RECONNECTING

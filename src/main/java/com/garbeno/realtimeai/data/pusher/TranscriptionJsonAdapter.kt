@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util as JsonErrors
 
 /**
  * Reads and writes a Transcription object. Every field except send_uuid must be present and
@@ -70,13 +70,13 @@ class TranscriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Transcription>() {
     }
     reader.endObject()
     return Transcription(
-      entryPointCallId = entryPointCallId ?: throw JsonErrors.missingProperty("entry_point_call_id",
+      entry_point_call_id = entryPointCallId ?: throw JsonErrors.missingProperty("entry_point_call_id",
           "entry_point_call_id", reader),
-      callId = callId ?: throw JsonErrors.missingProperty("call_id", "call_id", reader),
-      voiceaiId = voiceaiId ?: throw JsonErrors.missingProperty("voiceai_id", "voiceai_id", reader),
-      isFinal = final ?: throw JsonErrors.missingProperty("final_", "final", reader),
+      call_id = callId ?: throw JsonErrors.missingProperty("call_id", "call_id", reader),
+      voiceai_id = voiceaiId ?: throw JsonErrors.missingProperty("voiceai_id", "voiceai_id", reader),
+      `final` = final ?: throw JsonErrors.missingProperty("final_", "final", reader),
       payload = payload ?: throw JsonErrors.missingProperty("payload", "payload", reader),
-      sendUuid = sendUuid
+      send_uuid = sendUuid
     )
   }
 
@@ -88,17 +88,17 @@ class TranscriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Transcription>() {
     }
     writer.beginObject()
     writer.name("entry_point_call_id")
-    entryPointCallIdAdapter.toJson(writer, value_.entryPointCallId)
+    entryPointCallIdAdapter.toJson(writer, value_.entry_point_call_id)
     writer.name("call_id")
-    callIdAdapter.toJson(writer, value_.callId)
+    callIdAdapter.toJson(writer, value_.call_id)
     writer.name("voiceai_id")
-    callIdAdapter.toJson(writer, value_.voiceaiId)
+    callIdAdapter.toJson(writer, value_.voiceai_id)
     writer.name("final")
-    finalAdapter.toJson(writer, value_.isFinal)
+    finalAdapter.toJson(writer, value_.`final`)
     writer.name("payload")
     callIdAdapter.toJson(writer, value_.payload)
     writer.name("send_uuid")
-    sendUuidAdapter.toJson(writer, value_.sendUuid)
+    sendUuidAdapter.toJson(writer, value_.send_uuid)
     writer.endObject()
   }
 }

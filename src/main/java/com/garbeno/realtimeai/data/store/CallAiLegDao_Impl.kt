@@ -1,9 +1,9 @@
 package com.garbeno.realtimeai.data.store
 
-import persistence.Database
-import persistence.InsertAdapter
-import reflection.ClassReference
-import db.sqlite.SqlStatement
+import androidx.room.RoomDatabase as Database
+import androidx.room.EntityInsertAdapter as InsertAdapter
+import kotlin.reflect.KClass as ClassReference
+import androidx.sqlite.SQLiteStatement as SqlStatement
 
 @Suppress(
   "UNCHECKED_CAST",
@@ -35,12 +35,12 @@ public class CallAiLegDao_Impl(
     }
   }
 
-  public override suspend fun insertAll(aiLegs: List<CallAiLeg>): Unit = dbutil.DbTransactions.performSuspending(db, false, true,
+  public override suspend fun insertAll(aiLegs: List<CallAiLeg>): Unit = androidx.room.util.performSuspending(db, false, true,
       { _connection ->
     __insertionAdapterOfCallAiLeg.insert(_connection, aiLegs)
   })
 
-  public override suspend fun insert(aiLeg: CallAiLeg): Unit = dbutil.DbTransactions.performSuspending(db, false, true, {
+  public override suspend fun insert(aiLeg: CallAiLeg): Unit = androidx.room.util.performSuspending(db, false, true, {
       _connection ->
     __insertionAdapterOfCallAiLeg.insert(_connection, aiLeg)
   })

@@ -1,7 +1,7 @@
 package com.garbeno.realtimeai.data.store
 
-import flow.Flow
-import flow.combine
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 
 interface NlpDao {
 

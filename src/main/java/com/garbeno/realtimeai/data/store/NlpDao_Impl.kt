@@ -1,10 +1,10 @@
 package com.garbeno.realtimeai.data.store
 
-import flow.Flow
-import persistence.Database
-import persistence.InsertAdapter
-import reflection.ClassReference
-import db.sqlite.SqlStatement
+import kotlinx.coroutines.flow.Flow
+import androidx.room.RoomDatabase as Database
+import androidx.room.EntityInsertAdapter as InsertAdapter
+import kotlin.reflect.KClass as ClassReference
+import androidx.sqlite.SQLiteStatement as SqlStatement
 
 @Suppress(
   "UNCHECKED_CAST",
@@ -48,12 +48,12 @@ public class NlpDao_Impl(
       // same order.
       append("SELECT * FROM CallPurpose WHERE callId IN (")
       val _inputSize: Int = callIds.size
-      dbutil.SqlStrings.appendPlaceholders(this, _inputSize)
+      androidx.room.util.appendPlaceholders(this, _inputSize)
       append(")")
     }
     // The query runs again whenever the CallPurpose table changes. Rows come back in database
     // order, not in callIds order.
-    return dbflow.QueryFlows.createFlow(db, false, arrayOf("CallPurpose"), { _connection ->
+    return androidx.room.coroutines.createFlow(db, false, arrayOf("CallPurpose"), { _connection ->
       val _stmt: SqlStatement = _connection.prepare(_sql)
       try {
         // SQLite parameter indexes start at 1.
@@ -64,8 +64,8 @@ public class NlpDao_Impl(
         }
         // Columns are looked up by name, so the column order of SELECT * does not matter. A
         // missing column throws.
-        val _columnIndexOfCallId: Int = dbutil.StatementColumns.getColumnIndexOrThrow(_stmt, "callId")
-        val _columnIndexOfCategory: Int = dbutil.StatementColumns.getColumnIndexOrThrow(_stmt, "category")
+        val _columnIndexOfCallId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "callId")
+        val _columnIndexOfCategory: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "category")
         val _result: MutableList<CallPurpose> = mutableListOf()
         while (_stmt.step()) {
           val _item_1: CallPurpose
@@ -83,17 +83,17 @@ public class NlpDao_Impl(
     })
   }
 
-  public override suspend fun insertSentiment(sentiment: Sentiment): Unit = dbutil.DbTransactions.performSuspending(db, false,
+  public override suspend fun insertSentiment(sentiment: Sentiment): Unit = androidx.room.util.performSuspending(db, false,
       true, { _connection ->
     __insertionAdapterOfSentiment.insert(_connection, sentiment)
   })
 
   public override suspend fun insertCallPurposes(callPurposes: List<CallPurpose>): Unit =
-      dbutil.DbTransactions.performSuspending(db, false, true, { _connection ->
+      androidx.room.util.performSuspending(db, false, true, { _connection ->
     __insertionAdapterOfCallPurpose.insert(_connection, callPurposes)
   })
 
-  public override suspend fun insertCallPurpose(callPurpose: CallPurpose): Unit = dbutil.DbTransactions.performSuspending(db,
+  public override suspend fun insertCallPurpose(callPurpose: CallPurpose): Unit = androidx.room.util.performSuspending(db,
       false, true, { _connection ->
     __insertionAdapterOfCallPurpose.insert(_connection, callPurpose)
   })
@@ -106,10 +106,10 @@ public class NlpDao_Impl(
     val _sql: String = buildString {
       append("SELECT * FROM Sentiment WHERE callId IN (")
       val _inputSize: Int = callIds.size
-      dbutil.SqlStrings.appendPlaceholders(this, _inputSize)
+      androidx.room.util.appendPlaceholders(this, _inputSize)
       append(")")
     }
-    return dbflow.QueryFlows.createFlow(db, false, arrayOf("Sentiment"), { _connection ->
+    return androidx.room.coroutines.createFlow(db, false, arrayOf("Sentiment"), { _connection ->
       val _stmt: SqlStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -117,8 +117,8 @@ public class NlpDao_Impl(
           _stmt.bindLong(_argIndex, _item)
           _argIndex++
         }
-        val _columnIndexOfCallId: Int = dbutil.StatementColumns.getColumnIndexOrThrow(_stmt, "callId")
-        val _columnIndexOfSentiment: Int = dbutil.StatementColumns.getColumnIndexOrThrow(_stmt, "sentiment")
+        val _columnIndexOfCallId: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "callId")
+        val _columnIndexOfSentiment: Int = androidx.room.util.getColumnIndexOrThrow(_stmt, "sentiment")
         val _result: MutableList<Sentiment> = mutableListOf()
         while (_stmt.step()) {
           val _item_1: Sentiment

@@ -182,6 +182,10 @@ internal class RealtimeAiDatabase_Impl : RealtimeAiDatabase() {
     return _result
   }
 
+  public override fun clearAllTables() {
+    super.performClear(false, "Transcription", "CallAiLeg", "TranscriptPageKey", "CallPurpose", "Sentiment")
+  }
+
   public override fun callAiLegDao(): CallAiLegDao = callAiLegDao_LazyImpl.value
 
   public override fun transcriptionDao(): TranscriptionDao = transcriptionDao_LazyImpl.value
