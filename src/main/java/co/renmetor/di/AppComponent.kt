@@ -313,6 +313,8 @@ interface AppComponent {
     // transcript reads its parties there)
     fun groupLiveCallsRepository(): com.garbeno.groupinboxdata.GroupLiveCallsRepository
 
+    fun realtimeAiRepository(): com.garbeno.realtimeai.data.RealtimeAiRepository
+
     fun interface Factory {
         fun create(application: Application): AppComponent
     }

@@ -3889,6 +3889,11 @@ public final class DaggerAppComponent implements AppComponent {
     return groupLiveCallsRepositoryProvider.get();
   }
 
+  @Override
+  public com.garbeno.realtimeai.data.RealtimeAiRepository realtimeAiRepository() {
+    return realtimeAiRepositoryProvider.get();
+  }
+
   /** The aftercall2 block's entries of the application's injector map: RealtimeAiModule's sheet subcomponent. */
   @SuppressWarnings("unchecked")
   private void putAfterCall2Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {

@@ -9,8 +9,13 @@ import co.renmetor.stubserver.StubAbly
 import co.renmetor.stubserver.StubServer
 import com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment
 import java.net.URI
+import com.garbeno.core.domain.model.GroupType
+import com.garbeno.realtimeai.data.ably.Transcription
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -69,5 +74,31 @@ class RealtimeTranscriptTest {
         ai.speak(call, "leg-${call.call.id}-1", "Sure let me look at your account")
         assertTrue(driver.texts().toString(), driver.waitFor { "Sure let me look at your account" in driver.texts() })
         assertTrue(driver.texts().toString(), "Bob Baker" in driver.texts())
+    }
+
+    /**
+     * The repository's rules for a line that arrives: its payload's text and start (seconds) are read, one that does
+     * not parse is dropped, and a line shows (at its AI leg's start plus its offset) only once its AI leg is stored,
+     * which the leg's API answers.
+     */
+    @Test
+    fun aLineShowsOnceItsAiLegIsStoredAndAnUnreadablePayloadIsDropped() = runBlocking {
+        val call = RealtimeAiState.of(server.state).startCall("user-bob", server.state.addContact("Frank Fields", "+14155550177", null, "user-bob").key)
+        val id = call.call.id
+        val component = server.signInAlice()
+        component.groupLiveCallsRepository().loadGroupLiveCall(call.group.id, id)
+        val repository = component.realtimeAiRepository()
+        repository.saveAblyTranscription(Transcription(id, "leg-$id-2", "ai-leg-$id-2", "\"Hello there\", 1.5, 2.0, 0.9", "a"), true)
+        repository.saveAblyTranscription(Transcription(id, "leg-$id-2", "ai-leg-$id-2", "no text or times", "b"), true)
+
+        val waiting = withTimeout(10_000) { repository.observeTranscriptions(id, GroupType.CALL_CENTER).first { it != null } }
+        assertEquals(emptyList<Any>(), waiting!!.transcriptions)
+        assertEquals(setOf("leg-$id-2"), repository.observeTranscriptKeys(id).first())
+
+        assertTrue(repository.hasCallAiLeg(callId = id, legId = "leg-$id-2"))
+        val shown = withTimeout(10_000) { repository.observeTranscriptions(id, GroupType.CALL_CENTER).first { it!!.transcriptions.isNotEmpty() } }!!
+        assertEquals(listOf("Hello there"), shown.transcriptions.map { it.text })
+        assertEquals(call.dateStarted + 1_500, shown.transcriptions.single().timestampMs)
+        assertEquals(listOf("Bob Baker", "Frank Fields"), shown.call.participants.map { it.displayName })
     }
 }
