@@ -1129,9 +1129,9 @@ public final class DaggerAppComponent implements AppComponent {
         instance, confirmationDialogFactoryProvider.get(), systemPermissionsProvider.get(), permissionAnalyticsProvider.get());
     com.garbeno.settings.di.PermissionsUseCaseModule permissionsUseCaseModule = new com.garbeno.settings.di.PermissionsUseCaseModule();
     com.garbeno.settings.ui.SettingsActivity_MembersInjector.injectPermissionsManager(instance, com.garbeno.settings.permissions.SettingsPermissionsManagerImpl_Factory.newInstance(orchestrator,
-        permissionsUseCaseModule.createAreCallRedirectionPermissionsGrantedUseCase(application, orchestrator),
-        permissionsUseCaseModule.createRequestCallRedirectionPermissionsUseCase(application),
-        permissionsUseCaseModule.createRequestMicrophonePermissionsUseCase(orchestrator)));
+        com.garbeno.settings.di.PermissionsUseCaseModule_ProvidesAreCallRedirectionPermissionsGrantedUseCaseFactory.create(permissionsUseCaseModule, application, orchestrator),
+        com.garbeno.settings.di.PermissionsUseCaseModule_ProvidesRequestCallRedirectionPermissionsUseCaseFactory.create(permissionsUseCaseModule, application),
+        com.garbeno.settings.di.PermissionsUseCaseModule_ProvidesRequestMicrophonePermissionsUseCaseFactory.create(permissionsUseCaseModule, orchestrator)));
     com.garbeno.settings.ui.SettingsActivity_MembersInjector.injectBaseThemeProvider(instance, themeProvider.get());
     com.garbeno.settings.ui.SettingsActivity_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
     com.garbeno.settings.ui.SettingsActivity_MembersInjector.injectViewModelFactory(instance, settingsViewModelFactory());
@@ -1250,6 +1250,15 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
       co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectBrowser(fragment, browserProvider.get());
     });
+    map.put(co.renmetor.searchv2.RemoteDialpadContactsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.RemoteDialpadContactsFragment>) instance -> fragment -> {
+      co.renmetor.searchv2.SearchActivityV2 host = (co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity();
+      co.renmetor.searchv2.RemoteDialpadContactsFragment_MembersInjector.injectViewModelProviderFactory(fragment, host.viewModelFactory);
+      co.renmetor.searchv2.RemoteDialpadContactsFragment_MembersInjector.injectSearchHost(fragment, co.renmetor.searchv2.SearchHostModule.INSTANCE.provideSearchHost(host));
+      co.renmetor.searchv2.RemoteDialpadContactsFragment_MembersInjector.injectConversationRouter(fragment, routerImplProvider.get());
+      co.renmetor.searchv2.RemoteDialpadContactsFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+      co.renmetor.searchv2.RemoteDialpadContactsFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
+      co.renmetor.searchv2.RemoteDialpadContactsFragment_MembersInjector.injectBrowser(fragment, browserProvider.get());
+    });
     map.put(co.renmetor.searchv2.FilterBottomSheetFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.FilterBottomSheetFragment>) instance -> fragment -> {
       co.renmetor.searchv2.FilterBottomSheetFragment_MembersInjector.injectViewModelProviderFactory(fragment,
           ((co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity()).viewModelFactory);
@@ -1295,6 +1304,11 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(co.renmetor.searchv2.FilterViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.FilterViewModel_Factory.create(userRepositoryProvider, searchRepositoryProvider,
         contactDaoProvider, com.garbeno.search.di.SearchConstantsModule_ProvidesSearchDebounceFactory.create(new com.garbeno.search.di.SearchConstantsModule()), resourcesProvider,
         searchAnalyticsProvider));
+    // The server's contacts tab: SearchRemoteUseCaseImpl (com.garbeno.search's factory) on the search repository.
+    map.put(co.renmetor.searchv2.RemoteDialpadContactsViewModel.class, () -> new co.renmetor.searchv2.RemoteDialpadContactsViewModel(instance.getVariant(),
+        com.garbeno.search.domain.usecase.SearchRemoteUseCaseImpl_Factory.create(appLogProvider, calculateTextMatchesUseCaseProvider, isTractorSupplyExperimentEnabledUseCaseProvider,
+            contactRepositoryProvider, searchRepositoryProvider, userRepositoryProvider, TimeProviderModule_ProvidesClockFactory.getInstance()).get(),
+        daoClientProvider.get().userDao(), isTractorSupplyExperimentEnabledUseCaseProvider.get(), (com.garbeno.core.util.SingleUseActionPublisher) publisher.get()));
     co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectViewModelFactory(instance, new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map)));
   }
 

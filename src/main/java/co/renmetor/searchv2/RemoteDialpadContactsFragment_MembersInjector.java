@@ -1,6 +1,6 @@
 package co.renmetor.searchv2;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garbeno.analytics.DefaultAppAnalytics;
 import com.garbeno.browser.Browser;
@@ -13,7 +13,7 @@ import com.garbeno.theme.ThemeProvider;
  */
 public final class RemoteDialpadContactsFragment_MembersInjector {
   public static void injectViewModelProviderFactory(RemoteDialpadContactsFragment instance,
-      n0_2.c_2 viewModelProviderFactory) {
+      ViewModelProvider.Factory viewModelProviderFactory) {
     instance.viewModelProviderFactory = viewModelProviderFactory;
   }
 

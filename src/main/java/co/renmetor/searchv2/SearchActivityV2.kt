@@ -34,8 +34,8 @@ import org.greenrobot.eventbus.EventBus
 /**
  * The search screen the router opens when combined search is off: the search field (the injected
  * ComposeSearchViewHost, which the screens read as this host's SearchFieldHost) over the tabs of
- * results: messages, calls and the device's contacts (SearchMessagesFragment, SearchCallsFragment,
- * DeviceContactsFragment). A tapped result is
+ * results: messages, calls, the server's and the device's contacts (SearchMessagesFragment, SearchCallsFragment,
+ * RemoteDialpadContactsFragment, DeviceContactsFragment). A tapped result is
  * published by the screens (SharedSearchViewModel's events) and opened here: a conversation through
  * the conversation router, a number through PhoneActivityRouter. Written from its callers (the
  * router's createForSearch, SearchHostModule, the fields SearchActivityV2_MembersInjector fills and
@@ -99,6 +99,7 @@ class SearchActivityV2 : BaseActivity(), SearchHost {
     private val tabs = listOf<Pair<Int, () -> Fragment>>(
         SearchUiR.string.search_messages to ::SearchMessagesFragment,
         SearchUiR.string.search_calls to ::SearchCallsFragment,
+        SearchUiR.string.search_tab_contacts to ::RemoteDialpadContactsFragment,
         SearchUiR.string.search_device_contacts to ::DeviceContactsFragment,
     )
 

@@ -103,6 +103,16 @@ class SearchActivityV2Test {
     }
 
     @Test
+    fun theContactsTabFindsTheServersContactAndATapOpensItsConversation() {
+        val driver = openSearch()
+        compose.onNode(hasSetTextAction()).performTextInput("Carol")
+        driver.step("tap:Contacts")
+        assertTrue(driver.texts().toString(), settle { shown("Carol Chen") })
+        driver.step("tap:Carol Chen")
+        assertEquals(ConversationActivity::class.java.name, driver.top.javaClass.name)
+    }
+
+    @Test
     fun theDeviceTabAsksForTheContactsPermissionAndThenFindsADeviceContact() {
         Robolectric.setupContentProvider(DeviceContactsProvider::class.java, ContactsContract.AUTHORITY).add(7, "Frank Fields", "+14155550177")
         val driver = openSearch()

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -267,6 +268,12 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         val view = views(top.window.decorView).firstOrNull { it is TextView && it.text.contains(text) && it.isShown }
             // conv: a button without a word (an icon) by its content description, as a screen reader reads it.
             ?: views(top.window.decorView).firstOrNull { it.contentDescription?.contains(text) == true && it.isShown }
+            // settings: a text further down a lazy list (not composed yet): the list that holds it scrolls to it.
+            ?: compose.onAllNodes(androidx.compose.ui.test.hasScrollToNodeAction()).let { lists ->
+                (0 until lists.fetchSemanticsNodes(atLeastOneRootRequired = false).size).firstOrNull { i ->
+                    runCatching { lists[i].performScrollToNode(hasText(text, substring = true)) }.isSuccess
+                }?.takeIf { composeNode(text) != null }?.let { return tap(text) }
+            }
             ?: error("no '$text' on ${top.javaClass.simpleName}")
         // A text inside a clickable parent (a bottom navigation item): the touch reaches the parent.
         (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()

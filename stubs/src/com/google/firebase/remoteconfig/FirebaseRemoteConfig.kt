@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config (not served by Maven Central). There is no server: a fetch
-// succeeds with no remote values, so every key answers its in-app default, or the static default of
+// succeeds with no remote values, so every key answers its in-app default (the defaults XML), or the static default of
 // its type (false, "", 0, 0.0) when it has none, as the real SDK does before any fetch. Settings,
 // defaults, fetch and activate answer completed tasks; activate reports that nothing new was
 // activated. info reports the last fetch (its time and status) and all lists the keys that have a
@@ -43,8 +43,23 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
-    /** The XML defaults resource is not read: no Context reaches this stand-in. */
-    fun setDefaultsAsync(resourceId: Int): Task<Void?> = Tasks.forResult(null)
+    /** Reads the XML defaults resource (`<defaultsMap><entry><key/><value/></entry>...`) from the FirebaseApp's context. */
+    fun setDefaultsAsync(resourceId: Int): Task<Void?> {
+        val parser = com.google.firebase.FirebaseApp.getInstance().applicationContext.resources.getXml(resourceId)
+        val read = LinkedHashMap<String, String>()
+        var tag: String? = null
+        var key: String? = null
+        var value = ""
+        while (parser.next() != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
+            when (parser.eventType) {
+                org.xmlpull.v1.XmlPullParser.START_TAG -> { tag = parser.name; if (tag == "entry") { key = null; value = "" } }
+                org.xmlpull.v1.XmlPullParser.TEXT -> when (tag) { "key" -> key = parser.text.trim(); "value" -> value = parser.text }
+                org.xmlpull.v1.XmlPullParser.END_TAG -> { if (parser.name == "entry") key?.let { read[it] = value }; tag = null }
+            }
+        }
+        synchronized(this) { defaults.putAll(read) }
+        return Tasks.forResult(null)
+    }
 
     fun fetch(): Task<Void?> = fetch(minimumFetchIntervalInSeconds)
 

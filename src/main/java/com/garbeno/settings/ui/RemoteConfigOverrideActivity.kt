@@ -98,12 +98,12 @@ class RemoteConfigOverrideActivity : BaseActivity() {
           TopAppBar(
             title = { },
             navigationIcon = {
-              IconButton(onClick = { finish() }) { }
+              IconButton(onClick = { finish() }) { Text(stringResource(R.string.remote_config_override_back)) }
             },
             actions = {
               // The save action is only offered while there is something to save
               if (saveEnabled) {
-                IconButton(onClick = { viewModel.saveOverrideValue() }) { }
+                IconButton(onClick = { viewModel.saveOverrideValue() }) { Text(stringResource(R.string.remote_config_override_save)) }
               }
             },
             backgroundColor = Color.Transparent,
@@ -184,19 +184,19 @@ class RemoteConfigOverrideActivity : BaseActivity() {
             expanded = false
             viewModel.updateOverride(null)
           },
-        ) { }
+        ) { Text(RemoteConfigOverrideViewModel.NO_OVERRIDE_STRING) }
         DropdownMenuItem(
           onClick = {
             expanded = false
             viewModel.updateOverride(true.toString())
           },
-        ) { }
+        ) { Text(true.toString()) }
         DropdownMenuItem(
           onClick = {
             expanded = false
             viewModel.updateOverride(false.toString())
           },
-        ) { }
+        ) { Text(false.toString()) }
       }
     }
   }

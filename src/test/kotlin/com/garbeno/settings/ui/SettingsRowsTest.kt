@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import co.renmetor.di.AppComponent
 import co.renmetor.signInAlice
+import co.renmetor.start.Driver
 import co.renmetor.stubserver.StubDevice
 import co.renmetor.stubserver.StubServer
 import co.renmetor.stubserver.StubSession
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import androidx.lifecycle.ViewModelProvider
 import com.garbeno.settings.ui.presentation.viewmodel.CallerIdViewModel
+import com.garbeno.settings.ui.presentation.viewmodel.RemoteConfigOverrideViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -211,6 +213,28 @@ class SettingsRowsTest {
         screen.pause().stop().destroy()
         open()
         listOf("Debug", "Firebase ID", "Remote config").forEach { compose.onNodeWithText(it).performScrollTo() }
+    }
+
+    @Test
+    fun theRemoteConfigScreensOverrideOffersLiveTranslationAndItsToggleSwitchesIt() {
+        val component = signIn()
+        val settings = component.settingsProvider()
+        runBlocking { settings.setVisibility(true) } // developer mode (as the version taps store it): the debug rows
+        val driver = Driver(compose)
+        driver.launch()
+        settle("the main screen") { compose.onAllNodes(hasText("general")).fetchSemanticsNodes(false).isNotEmpty() }
+        driver.step("tap:Settings")
+        driver.step("wait")
+        assertTrue(!shown("translateSetting"))
+        // The screen lists the keys Remote Config holds: the in-app defaults, set as the app came to the foreground.
+        settle("the remote config's keys") { component.getDebugRemoteConfigStateUseCase()().values.isNotEmpty() }
+        listOf("tap:Remote config", "tap:live_translation").forEach(driver::step)
+        assertTrue(driver.top is RemoteConfigOverrideActivity)
+        listOf("tap:${RemoteConfigOverrideViewModel.NO_OVERRIDE_STRING}", "tap:true", "tap:Save", "wait", "tap:OK").forEach(driver::step)
+        assertTrue(component.getRemoteConfigValueUseCase().getBooleanValue(RemoteConfigKeys.LIVE_TRANSLATION))
+        // Back closes the details, then the listing; reopened, the listing offers live translation.
+        listOf("back", "back", "tap:Settings", "wait", "tap:Live translation", "switch", "back").forEach(driver::step)
+        settle("live translation off") { runBlocking { !settings.observeNotificationsOn().first() } }
     }
 
     @Test

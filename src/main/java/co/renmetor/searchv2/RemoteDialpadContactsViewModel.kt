@@ -1,0 +1,81 @@
+package co.renmetor.searchv2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import co.renmetor.db.dao.UserDao
+import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase
+import com.garbeno.core.util.SingleUseActionPublisher
+import com.garbeno.search.domain.model.QueriedSearchChannel
+import com.garbeno.search.domain.model.QueriedSearchContact
+import com.garbeno.search.domain.model.SearchFilter
+import com.garbeno.search.domain.model.SearchResults
+import com.garbeno.search.domain.usecase.SearchRemoteUseCase
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * The server's contacts and channels that match the host's search field (SearchRemoteUseCase: the frequent
+ * contacts for an empty query, unless the Tractor Supply experiment is on). A tap is published to the host
+ * (SearchClickAction). Written from its checked-in factory and injector: no file of the tree declares it; the
+ * rows go to the host's publisher where the factory's SearchItemsViewModelMapper (its rows are declared by no
+ * file) would have taken them.
+ */
+internal class RemoteDialpadContactsViewModel(
+    private val searchVariant: SearchVariant,
+    private val searchRemoteUseCase: SearchRemoteUseCase,
+    private val userDao: UserDao,
+    private val isTractorSupplyExperimentEnabledUseCase: IsTractorSupplyExperimentEnabledUseCase,
+    private val searchClickPublisher: SingleUseActionPublisher<SearchClickAction>,
+) : ViewModel() {
+
+    /** What the tab shows for the query: the results, none (with the query), or that the search failed. */
+    sealed class State {
+        data object Loading : State()
+        data class Results(val items: List<Any>) : State()
+        data class Empty(val query: String) : State()
+        data object Error : State()
+    }
+
+    private val query = MutableStateFlow<String?>(null)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val state: StateFlow<State> = query.filterNotNull()
+        .flatMapLatest { typed ->
+            val text = typed.trim()
+            searchRemoteUseCase.search(text, SEARCH_FILTER).map { result ->
+                when (result) {
+                    is SearchResults.Complete -> if (result.data.isEmpty()) State.Empty(text) else State.Results(result.data)
+                    SearchResults.Empty -> State.Empty(text)
+                    is SearchResults.Error -> State.Error
+                    SearchResults.Loading -> State.Loading
+                }
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, State.Loading)
+
+    fun onQueryChanged(text: String) {
+        query.value = text
+    }
+
+    fun onRowClick(item: Any) {
+        when (item) {
+            is QueriedSearchContact -> searchClickPublisher.publish(SearchClickAction.SearchQueriedContactRowClick(item))
+            is QueriedSearchChannel -> searchClickPublisher.publish(SearchClickAction.SearchQueriedChannelRowClick(item))
+        }
+    }
+
+    fun onRowLongClick(item: Any) {
+        if (item is QueriedSearchContact) searchClickPublisher.publish(SearchClickAction.SearchQueriedContactRowLongClick(item))
+    }
+
+    companion object {
+        /** Every contact type and channel the user can reach, as the remote search lists them. */
+        val SEARCH_FILTER = SearchFilter()
+    }
+}
