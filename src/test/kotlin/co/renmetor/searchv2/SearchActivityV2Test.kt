@@ -107,7 +107,8 @@ class SearchActivityV2Test {
         val driver = openSearch()
         compose.onNode(hasSetTextAction()).performTextInput("Carol")
         driver.step("tap:Contacts")
-        assertTrue(driver.texts().toString(), settle { shown("Carol Chen") })
+        // The tab's rows are views (the texts the start prints).
+        assertTrue(driver.texts().toString(), settle { "Carol Chen" in driver.texts() })
         driver.step("tap:Carol Chen")
         assertEquals(ConversationActivity::class.java.name, driver.top.javaClass.name)
     }

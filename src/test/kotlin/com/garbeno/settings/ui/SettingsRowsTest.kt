@@ -231,7 +231,7 @@ class SettingsRowsTest {
         listOf("tap:Remote config", "tap:live_translation").forEach(driver::step)
         assertTrue(driver.top is RemoteConfigOverrideActivity)
         listOf("tap:${RemoteConfigOverrideViewModel.NO_OVERRIDE_STRING}", "tap:true", "tap:Save", "wait", "tap:OK").forEach(driver::step)
-        assertTrue(component.getRemoteConfigValueUseCase().getBooleanValue(RemoteConfigKeys.LIVE_TRANSLATION))
+        settle("the override stored") { component.getRemoteConfigValueUseCase().getBooleanValue(RemoteConfigKeys.LIVE_TRANSLATION) }
         // Back closes the details, then the listing; reopened, the listing offers live translation.
         listOf("back", "back", "tap:Settings", "wait", "tap:Live translation", "switch", "back").forEach(driver::step)
         settle("live translation off") { runBlocking { !settings.observeNotificationsOn().first() } }
