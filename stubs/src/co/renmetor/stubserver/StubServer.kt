@@ -488,6 +488,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                     }
                     if (c.b("unread") == "0" || c.b("read") == "1") item.readBy += user.key
                     if (c.b("action") == "flag" && !item.flaggedBy.add(user.key)) item.flaggedBy.remove(user.key)
+                    // conv2: the action sheet's "Mark as unread" (markFeedItemUnread): unread again for the caller.
+                    if (c.b("action") == "unread") item.readBy -= user.key
                     item.dateModified = System.currentTimeMillis()
                     // The changed item goes out to each party as an update.
                     state.participants(item).forEach {

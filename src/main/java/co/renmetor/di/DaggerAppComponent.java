@@ -908,6 +908,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeHome(); // home
     initializeAfterCall(); // aftercall
     initializeConv(); // conv
+    initializeConv2(); // conv2
   }
 
   // data
@@ -1854,6 +1855,7 @@ public final class DaggerAppComponent implements AppComponent {
     putHomeInjectors(map); // home
     putAfterCallInjectors(map); // aftercall
     putConvInjectors(map); // conv
+    putConv2Injectors(map); // conv2
     return Collections.unmodifiableMap(map);
   }
 
@@ -2651,6 +2653,44 @@ public final class DaggerAppComponent implements AppComponent {
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectFirebasePerformanceTracer(instance, homePerformanceTracerProvider.get());
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGroupsAnalytics(instance, (DefaultAppAnalytics) analyticsProvider.get());
     com.garbeno.navigation.presentation.view.HomeScreenFragment_MembersInjector.injectGetRcValue(instance, getRemoteConfigValueUseCaseProvider.get());
+  }
+
+  // conv2: the conversation screens' actions (area conversations, part 2): the feed item's action sheet that a long
+  // press on a message opens (ConversationFragmentsModule's ConversationActionSheetDialogFragment subcomponent, its
+  // fields as FeedItemActionSheetDialogFragment's members injector sets them, with the sheet's view model factory).
+  private Provider<co.renmetor.conversation.presentation.view.FeedItemActionSheetViewModel.Factory> feedItemActionSheetViewModelFactoryProvider;
+
+  private Provider<com.garbeno.emojipicker.presentation.viewmodel.EmojiPickerViewModel.Factory> emojiPickerViewModelFactoryProvider;
+
+  private void initializeConv2() {
+    this.feedItemActionSheetViewModelFactoryProvider = () -> new co.renmetor.conversation.presentation.view.FeedItemActionSheetViewModel.Factory(
+        feedItemRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), isTractorSupplyExperimentEnabledUseCaseProvider.get(),
+        resourcesProvider.get(), userRepositoryProvider.get());
+    // The emoji picker (com.garbeno.emojipicker's FragmentModule): its skin tone in its own DataStore file, one instance.
+    Provider<com.garbeno.emojipicker.datastore.EmojiPickerDataStore> emojiPickerDataStoreProvider = DoubleCheck.provider((Provider) com.garbeno.emojipicker.datastore.EmojiPickerDataStoreImpl_Factory.create(
+        appLogProvider, (Provider) com.garbeno.emojipicker.datastore.creator.EmojiPickerDataStoreCreator_Factory.create(applicationProvider), appCoroutineScopeProvider));
+    this.emojiPickerViewModelFactoryProvider = () -> new com.garbeno.emojipicker.presentation.viewmodel.EmojiPickerViewModel.Factory(emojiPickerDataStoreProvider.get(), emojisRepositoryProvider.get());
+  }
+
+  /** The conv2 block's entries of the application's injector map. */
+  private void putConv2Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.conversation.presentation.view.ConversationActionSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ConversationActionSheetDialogFragment>) instance ->
+        fragment -> {
+          injectFeedItemActionSheet(fragment);
+          co.renmetor.conversation.presentation.view.ConversationActionSheetDialogFragment_MembersInjector.setThemeProvider(fragment, themeProvider.get());
+        });
+    // FragmentModule_ContributeEmojiPickerDialogFragment's subcomponent: the picker the sheet's "more reactions" opens.
+    map.put(com.garbeno.emojipicker.presentation.EmojiPickerDialogFragment.class, () -> (AndroidInjector.Factory<com.garbeno.emojipicker.presentation.EmojiPickerDialogFragment>) instance ->
+        fragment -> com.garbeno.emojipicker.presentation.EmojiPickerDialogFragment_MembersInjector.injectViewModelFactory(fragment, emojiPickerViewModelFactoryProvider.get()));
+  }
+
+  private void injectFeedItemActionSheet(co.renmetor.conversation.presentation.view.FeedItemActionSheetDialogFragment instance) {
+    co.renmetor.conversation.presentation.view.FeedItemActionSheetDialogFragment_MembersInjector.setInjectedString(instance, ContentModule.INSTANCE.provideDpApiUrl());
+    co.renmetor.conversation.presentation.view.FeedItemActionSheetDialogFragment_MembersInjector.setConversationAnalytics(instance, conversationAnalyticsProvider.get());
+    co.renmetor.conversation.presentation.view.FeedItemActionSheetDialogFragment_MembersInjector.setAppLog(instance, appLogProvider.get());
+    co.renmetor.conversation.presentation.view.FeedItemActionSheetDialogFragment_MembersInjector.setClipboard(instance, clipboardProvider.get());
+    co.renmetor.conversation.presentation.view.FeedItemActionSheetDialogFragment_MembersInjector.setToastManager(instance, toastManagerProvider.get());
+    co.renmetor.conversation.presentation.view.FeedItemActionSheetDialogFragment_MembersInjector.setFeedItemActionSheetViewModelFactory(instance, feedItemActionSheetViewModelFactoryProvider.get());
   }
 
   // conv: the old conversation screens (co.renmetor.conversation.presentation): ConversationActivity and its

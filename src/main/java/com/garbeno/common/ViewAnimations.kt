@@ -25,3 +25,6 @@ fun View.animateViewClick(duration: Long, onEnd: (View) -> Unit, vararg scales: 
         start()
     }
 }
+
+/** The action sheet's reaction tap: the same click animation (the scales in turn), then [onEnd]. */
+fun View.animateSelection(duration: Long, onEnd: (View) -> Unit, vararg scales: Float) = animateViewClick(duration, onEnd, *scales)

@@ -18,6 +18,8 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import co.renmetor.activity.LaunchActivity
 import org.junit.Rule
 import org.junit.Test
@@ -39,7 +41,7 @@ import java.io.FileOutputStream
  * Alice's Google account, a mail app and a browser), creates the Application from the manifest,
  * launches the launcher activity, follows every activity that the program starts, and runs the
  * steps given on the command line (or one a line in a file given as @FILE):
- *   tap:TEXT  type:LABEL=TEXT  allow  back  print  shot:FILE.png  wait  switch; a first step 'night' starts in
+ *   tap:TEXT  hold:TEXT  type:LABEL=TEXT  allow  back  print  shot:FILE.png  wait  switch; a first step 'night' starts in
  * the dark system theme. An intent for another app is printed; a web link that the device's browser takes
  * opens there, and a web view shows the page it was given (StartPages): on that page
  *   fill:FIELD=TEXT  submit  (print and back act on the browser while it is shown).
@@ -168,6 +170,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         if (pages.step(verb, arg)) return idle()
         when (verb) {
             "tap" -> tap(arg)
+            "hold" -> hold(arg) // conv2: a long press
             "type" -> arg.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
             "allow" -> allow()
             "photo" -> photo()
@@ -246,12 +249,18 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         return if (nodes.fetchSemanticsNodes(atLeastOneRootRequired = false).isEmpty()) null else nodes[0]
     }
 
+    /** conv2: a long press on the text (a message opens its action sheet). */
+    private fun hold(text: String) {
+        val node = composeNode(text) ?: error("no '$text' on ${top.javaClass.simpleName}")
+        node.performTouchInput { longClick() }
+    }
+
     /** home: clicks the text as tap does, without settling afterwards (a test reads what the click started). */
     fun click(text: String) = tap(text)
 
     private fun tap(text: String) {
         // home: a shown view whose text is exactly TEXT (a keypad's key) wins over a text that holds it.
-        views(top.window.decorView).firstOrNull { it is TextView && it !is EditText && it.text.toString() == text && it.isShown }
+        shownViews().firstOrNull { it is TextView && it !is EditText && it.text.toString() == text && it.isShown }
             ?.let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick(); return }
         composeNode(text)?.let { node ->
             // A text inside a clickable parent: click the node that holds the click action.
@@ -264,9 +273,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         // An icon without a text (the main screen's search): the one whose content description is the text.
         compose.onAllNodes(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasContentDescription(text))
             .takeIf { it.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }?.let { it[0].performClick(); return }
-        val view = views(top.window.decorView).firstOrNull { it is TextView && it.text.contains(text) && it.isShown }
+        val view = shownViews().firstOrNull { it is TextView && it.text.contains(text) && it.isShown }
             // conv: a button without a word (an icon) by its content description, as a screen reader reads it.
-            ?: views(top.window.decorView).firstOrNull { it.contentDescription?.contains(text) == true && it.isShown }
+            ?: shownViews().firstOrNull { it.contentDescription?.contains(text) == true && it.isShown }
             ?: error("no '$text' on ${top.javaClass.simpleName}")
         // A text inside a clickable parent (a bottom navigation item): the touch reaches the parent.
         (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
@@ -280,7 +289,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         if (field.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) {
             field[0].performTextInput(text); return
         }
-        val edit = views(top.window.decorView).filterIsInstance<EditText>()
+        val edit = shownViews().filterIsInstance<EditText>()
             .firstOrNull { it.hint?.contains(label) == true || it.resources.runCatching { getResourceEntryName(it.id) }.getOrNull() == label }
             ?: error("no field '$label' on ${top.javaClass.simpleName}")
         edit.setText(text)
@@ -300,7 +309,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         }
         val a = center(from)
         val b = center(to)
-        val list = views(top.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.holds(a) }
+        val list = shownViews().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.holds(a) }
         fun holderAt(p: androidx.compose.ui.geometry.Offset) =
             list.getChildViewHolder((0 until list.childCount).map(list::getChildAt).first { it.holds(p) })
         val moved = holderAt(a)
@@ -315,7 +324,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         val out = mutableListOf<String>()
         compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes(atLeastOneRootRequired = false)
             .forEach { collect(it, out) }
-        views(top.window.decorView).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
+        shownViews().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
             .forEach { out += it.text.toString() }
         return out
     }
@@ -325,6 +334,10 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += "[${it.text}]" }
         node.children.forEach { collect(it, out) }
     }
+
+    /** conv2: the views of the shown dialogs (a bottom sheet, a confirmation), the top one first, then the activity's. */
+    private fun shownViews(): List<View> = (org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .mapNotNull { it.window?.decorView }.reversed() + top.window.decorView).flatMap(::views)
 
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -117,6 +117,12 @@ object SystemSteps {
                     .joinToString("; ") { "${it.groupValues[1]}: ${it.groupValues[2]}" }
                 println("start:   server: #general for $arg: $unread unread; latest: $last")
             }
+            // conv2: the messages that user has starred, as the stand-in server keeps them (its feed's "flagged" filter).
+            "starred" -> {
+                val apiUrl = System.getProperty("renmetor.api.url")!!
+                val texts = Regex("\"text\":\"([^\"]*)\"").findAll(get("${apiUrl}api/feed?filter=flagged", token(apiUrl, arg))).map { it.groupValues[1] }.toList()
+                println("start:   server: starred for $arg: $texts")
+            }
             else -> return false
         }
         return true

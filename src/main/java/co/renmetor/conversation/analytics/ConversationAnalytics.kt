@@ -80,6 +80,9 @@ interface ConversationAnalytics : Analytics {
         trackEvent("smart reply")
     }
 
+    /** The star sheet's name for the same event. */
+    fun logFeedItemAction(action: FeedItemAction, type: ConversationType) = trackFeedItemAction(action, type)
+
     /**
      * The action's value string is sent, not the enum constant name.
      */

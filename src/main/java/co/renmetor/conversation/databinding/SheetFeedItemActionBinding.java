@@ -20,8 +20,8 @@ import com.garbeno.coreui.customViews.BottomMenuActionItem;
 
 /**
  * Binds sheet_feed_item_action, with twenty-four required child views plus the root. Fields,
- * constructor parameters and lookups all follow one order, in which tenthActionItem and
- * eleventhActionItem sit among the text views rather than after ninthActionItem.
+ * constructor parameters and lookups all follow one order, in which deleteFeedItem and
+ * deleteAiData sit among the text views rather than after createReminder.
  */
 public final class SheetFeedItemActionBinding implements ViewBinding {
   @NonNull
@@ -31,31 +31,31 @@ public final class SheetFeedItemActionBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final BottomMenuActionItem firstActionItem;
+  public final BottomMenuActionItem toggleStar;
 
   @NonNull
-  public final BottomMenuActionItem secondActionItem;
+  public final BottomMenuActionItem editFeedItem;
 
   @NonNull
-  public final BottomMenuActionItem thirdActionItem;
+  public final BottomMenuActionItem replyInThread;
 
   @NonNull
-  public final BottomMenuActionItem fourthActionItem;
+  public final BottomMenuActionItem copyText;
 
   @NonNull
-  public final BottomMenuActionItem fifthActionItem;
+  public final BottomMenuActionItem copyLink;
 
   @NonNull
-  public final BottomMenuActionItem sixthActionItem;
+  public final BottomMenuActionItem directReply;
 
   @NonNull
-  public final BottomMenuActionItem seventhActionItem;
+  public final BottomMenuActionItem markAsUnread;
 
   @NonNull
   public final BottomMenuActionItem eighthActionItem;
 
   @NonNull
-  public final BottomMenuActionItem ninthActionItem;
+  public final BottomMenuActionItem createReminder;
 
   @NonNull
   public final TextView labelText;
@@ -79,60 +79,60 @@ public final class SheetFeedItemActionBinding implements ViewBinding {
   public final ImageView avatarImage;
 
   @NonNull
-  public final BottomMenuActionItem tenthActionItem;
+  public final BottomMenuActionItem deleteFeedItem;
 
   @NonNull
   public final TextView extraText;
 
   @NonNull
-  public final BottomMenuActionItem eleventhActionItem;
+  public final BottomMenuActionItem deleteAiData;
 
   @NonNull
   public final View separatorView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout translationInfoGroup;
 
   @NonNull
   public final ComposeView composeView;
 
   /**
-   * actionGroup is a ConstraintLayout Group helper. It has an id and is found like any other
+   * topReactions is a ConstraintLayout Group helper. It has an id and is found like any other
    * child, although it draws nothing itself.
    */
   @NonNull
-  public final Group actionGroup;
+  public final Group topReactions;
 
   /**
    * Parameter order must match the call at the end of bind. Many parameters share a type, so a
    * swapped pair still compiles and silently binds the wrong view.
    */
   private SheetFeedItemActionBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
-      @NonNull BottomMenuActionItem firstActionItem,
-      @NonNull BottomMenuActionItem secondActionItem,
-      @NonNull BottomMenuActionItem thirdActionItem,
-      @NonNull BottomMenuActionItem fourthActionItem,
-      @NonNull BottomMenuActionItem fifthActionItem,
-      @NonNull BottomMenuActionItem sixthActionItem,
-      @NonNull BottomMenuActionItem seventhActionItem,
-      @NonNull BottomMenuActionItem eighthActionItem, @NonNull BottomMenuActionItem ninthActionItem,
+      @NonNull BottomMenuActionItem toggleStar,
+      @NonNull BottomMenuActionItem editFeedItem,
+      @NonNull BottomMenuActionItem replyInThread,
+      @NonNull BottomMenuActionItem copyText,
+      @NonNull BottomMenuActionItem copyLink,
+      @NonNull BottomMenuActionItem directReply,
+      @NonNull BottomMenuActionItem markAsUnread,
+      @NonNull BottomMenuActionItem eighthActionItem, @NonNull BottomMenuActionItem createReminder,
       @NonNull TextView labelText, @NonNull TextView detailText, @NonNull TextView summaryText,
       @NonNull TextView timeText, @NonNull TextView statusText, @NonNull TextView countText,
-      @NonNull ImageView avatarImage, @NonNull BottomMenuActionItem tenthActionItem,
-      @NonNull TextView extraText, @NonNull BottomMenuActionItem eleventhActionItem,
-      @NonNull View separatorView, @NonNull ConstraintLayout contentLayout,
-      @NonNull ComposeView composeView, @NonNull Group actionGroup) {
+      @NonNull ImageView avatarImage, @NonNull BottomMenuActionItem deleteFeedItem,
+      @NonNull TextView extraText, @NonNull BottomMenuActionItem deleteAiData,
+      @NonNull View separatorView, @NonNull ConstraintLayout translationInfoGroup,
+      @NonNull ComposeView composeView, @NonNull Group topReactions) {
     this.rootView = rootView;
     this.divider = divider;
-    this.firstActionItem = firstActionItem;
-    this.secondActionItem = secondActionItem;
-    this.thirdActionItem = thirdActionItem;
-    this.fourthActionItem = fourthActionItem;
-    this.fifthActionItem = fifthActionItem;
-    this.sixthActionItem = sixthActionItem;
-    this.seventhActionItem = seventhActionItem;
+    this.toggleStar = toggleStar;
+    this.editFeedItem = editFeedItem;
+    this.replyInThread = replyInThread;
+    this.copyText = copyText;
+    this.copyLink = copyLink;
+    this.directReply = directReply;
+    this.markAsUnread = markAsUnread;
     this.eighthActionItem = eighthActionItem;
-    this.ninthActionItem = ninthActionItem;
+    this.createReminder = createReminder;
     this.labelText = labelText;
     this.detailText = detailText;
     this.summaryText = summaryText;
@@ -140,13 +140,13 @@ public final class SheetFeedItemActionBinding implements ViewBinding {
     this.statusText = statusText;
     this.countText = countText;
     this.avatarImage = avatarImage;
-    this.tenthActionItem = tenthActionItem;
+    this.deleteFeedItem = deleteFeedItem;
     this.extraText = extraText;
-    this.eleventhActionItem = eleventhActionItem;
+    this.deleteAiData = deleteAiData;
     this.separatorView = separatorView;
-    this.contentLayout = contentLayout;
+    this.translationInfoGroup = translationInfoGroup;
     this.composeView = composeView;
-    this.actionGroup = actionGroup;
+    this.topReactions = topReactions;
   }
 
   @Override
@@ -181,44 +181,44 @@ public final class SheetFeedItemActionBinding implements ViewBinding {
       }
 
       id = R.id.first_action_item;
-      BottomMenuActionItem firstActionItem = ViewBindings.findChildViewById(rootView, id);
-      if (firstActionItem == null) {
+      BottomMenuActionItem toggleStar = ViewBindings.findChildViewById(rootView, id);
+      if (toggleStar == null) {
         break missingId;
       }
 
       id = R.id.second_action_item;
-      BottomMenuActionItem secondActionItem = ViewBindings.findChildViewById(rootView, id);
-      if (secondActionItem == null) {
+      BottomMenuActionItem editFeedItem = ViewBindings.findChildViewById(rootView, id);
+      if (editFeedItem == null) {
         break missingId;
       }
 
       id = R.id.third_action_item;
-      BottomMenuActionItem thirdActionItem = ViewBindings.findChildViewById(rootView, id);
-      if (thirdActionItem == null) {
+      BottomMenuActionItem replyInThread = ViewBindings.findChildViewById(rootView, id);
+      if (replyInThread == null) {
         break missingId;
       }
 
       id = R.id.fourth_action_item;
-      BottomMenuActionItem fourthActionItem = ViewBindings.findChildViewById(rootView, id);
-      if (fourthActionItem == null) {
+      BottomMenuActionItem copyText = ViewBindings.findChildViewById(rootView, id);
+      if (copyText == null) {
         break missingId;
       }
 
       id = R.id.fifth_action_item;
-      BottomMenuActionItem fifthActionItem = ViewBindings.findChildViewById(rootView, id);
-      if (fifthActionItem == null) {
+      BottomMenuActionItem copyLink = ViewBindings.findChildViewById(rootView, id);
+      if (copyLink == null) {
         break missingId;
       }
 
       id = R.id.sixth_action_item;
-      BottomMenuActionItem sixthActionItem = ViewBindings.findChildViewById(rootView, id);
-      if (sixthActionItem == null) {
+      BottomMenuActionItem directReply = ViewBindings.findChildViewById(rootView, id);
+      if (directReply == null) {
         break missingId;
       }
 
       id = R.id.seventh_action_item;
-      BottomMenuActionItem seventhActionItem = ViewBindings.findChildViewById(rootView, id);
-      if (seventhActionItem == null) {
+      BottomMenuActionItem markAsUnread = ViewBindings.findChildViewById(rootView, id);
+      if (markAsUnread == null) {
         break missingId;
       }
 
@@ -229,8 +229,8 @@ public final class SheetFeedItemActionBinding implements ViewBinding {
       }
 
       id = R.id.ninth_action_item;
-      BottomMenuActionItem ninthActionItem = ViewBindings.findChildViewById(rootView, id);
-      if (ninthActionItem == null) {
+      BottomMenuActionItem createReminder = ViewBindings.findChildViewById(rootView, id);
+      if (createReminder == null) {
         break missingId;
       }
 
@@ -277,8 +277,8 @@ public final class SheetFeedItemActionBinding implements ViewBinding {
       }
 
       id = R.id.tenth_action_item;
-      BottomMenuActionItem tenthActionItem = ViewBindings.findChildViewById(rootView, id);
-      if (tenthActionItem == null) {
+      BottomMenuActionItem deleteFeedItem = ViewBindings.findChildViewById(rootView, id);
+      if (deleteFeedItem == null) {
         break missingId;
       }
 
@@ -289,8 +289,8 @@ public final class SheetFeedItemActionBinding implements ViewBinding {
       }
 
       id = R.id.eleventh_action_item;
-      BottomMenuActionItem eleventhActionItem = ViewBindings.findChildViewById(rootView, id);
-      if (eleventhActionItem == null) {
+      BottomMenuActionItem deleteAiData = ViewBindings.findChildViewById(rootView, id);
+      if (deleteAiData == null) {
         break missingId;
       }
 
@@ -300,12 +300,12 @@ public final class SheetFeedItemActionBinding implements ViewBinding {
         break missingId;
       }
 
-      // contentLayout is a nested ConstraintLayout found by id and is distinct from the root.
+      // translationInfoGroup is a nested ConstraintLayout found by id and is distinct from the root.
       // Views inside it are still found by the other lookups because each child's whole subtree is
       // searched.
       id = R.id.content_layout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout translationInfoGroup = ViewBindings.findChildViewById(rootView, id);
+      if (translationInfoGroup == null) {
         break missingId;
       }
 
@@ -318,18 +318,18 @@ public final class SheetFeedItemActionBinding implements ViewBinding {
       }
 
       id = R.id.action_group;
-      Group actionGroup = ViewBindings.findChildViewById(rootView, id);
-      if (actionGroup == null) {
+      Group topReactions = ViewBindings.findChildViewById(rootView, id);
+      if (topReactions == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout or this cast throws ClassCastException. Arguments
       // follow the constructor order exactly.
-      return new SheetFeedItemActionBinding((ConstraintLayout) rootView, divider, firstActionItem,
-          secondActionItem, thirdActionItem, fourthActionItem, fifthActionItem, sixthActionItem,
-          seventhActionItem, eighthActionItem, ninthActionItem, labelText, detailText, summaryText,
-          timeText, statusText, countText, avatarImage, tenthActionItem, extraText,
-          eleventhActionItem, separatorView, contentLayout, composeView, actionGroup);
+      return new SheetFeedItemActionBinding((ConstraintLayout) rootView, divider, toggleStar,
+          editFeedItem, replyInThread, copyText, copyLink, directReply,
+          markAsUnread, eighthActionItem, createReminder, labelText, detailText, summaryText,
+          timeText, statusText, countText, avatarImage, deleteFeedItem, extraText,
+          deleteAiData, separatorView, translationInfoGroup, composeView, topReactions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,3 +24,11 @@ fun BottomSheetDialogFragment.expand() {
     BottomSheetBehavior.from(requireView().parent as View).state =
         BottomSheetBehavior.STATE_EXPANDED
 }
+
+/** Opens a shown sheet at its full height, so every row of a long sheet is reachable; the user drags it down to close it. */
+fun BottomSheetDialogFragment.dragBottomSheet() {
+    (dialog as? com.google.android.material.bottomsheet.BottomSheetDialog)?.behavior?.apply {
+        skipCollapsed = true
+        state = BottomSheetBehavior.STATE_EXPANDED
+    }
+}

@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import com.garbeno.datastore.creator.DataStoreCreator
 import com.garbeno.logging.AppLog
-import e2.f_2
-import e2.h_2
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.intPreferencesKey
 
 internal class EmojiPickerDataStoreImpl(
     private val appLog: AppLog,
@@ -25,7 +25,7 @@ internal class EmojiPickerDataStoreImpl(
         get() = externalScope
 
     companion object {
-        private val skinToneKey: f_2.a_2<Int> = h_2.e("preference_reaction_skin_tone")
+        private val skinToneKey: Preferences.Key<Int> = intPreferencesKey("preference_reaction_skin_tone")
     }
 
     override fun observeSkinTone(): Flow<Int> {

@@ -258,7 +258,11 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
 
     override fun onCallClick(callId: Long, onSuccess: () -> Unit) {}
 
-    override fun onFeedLongClick(feedKey: String, position: Int) = true
+    /** A long press on a message opens the screen's action sheet for it (onCallPillClicked: each screen's sheet). */
+    override fun onFeedLongClick(feedKey: String, position: Int): Boolean {
+        onCallPillClicked(feedKey, position)
+        return true
+    }
 
     override fun onFeedLongPress(feedKey: String) {}
 

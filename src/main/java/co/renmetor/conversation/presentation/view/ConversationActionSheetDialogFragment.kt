@@ -56,7 +56,7 @@ class ConversationActionSheetDialogFragment : FeedItemActionSheetDialogFragment(
             }
         }
         // we only want to show translation info if there is a translation
-        val translationFlow = conversationViewModel.translationOptionFlow.value
+        val translationFlow = conversationViewModel.translationOption.value
         // Any option other than TranslationInfo yields null, which hides the translation group
         // below.
         val opponentLanguage = (translationFlow as? TranslationOption.TranslationInfo)?.opponentLanguageName
@@ -68,7 +68,7 @@ class ConversationActionSheetDialogFragment : FeedItemActionSheetDialogFragment(
             binding.composeView.setContent {
                 // remember keeps the same flow across recompositions so its collection is not
                 // restarted.
-                val systemThemeFlow = remember { themeProvider.systemThemeFlow }
+                val systemThemeFlow = remember { themeProvider.getSystemThemeFlow() }
                 val theme by systemThemeFlow.collectAsStateWithLifecycle()
                 DialtoneTheme(theme) {
                     TranslationInfo(opponentLanguage, item.text)

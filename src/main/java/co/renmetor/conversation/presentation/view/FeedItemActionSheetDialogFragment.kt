@@ -26,7 +26,7 @@ import com.garbeno.emojipicker.presentation.EmojiPickerDialogFragment
 import com.garbeno.logging.AppLog
 import com.garbeno.navigationutil.navigateSafely
 import com.garbeno.util.clipboard.Clipboard
-import com.garbeno.util.clipboard.isBelowAndroid13
+import com.garbeno.util.clipboard.shouldShowClipboardFeedback as isBelowAndroid13
 import com.garbeno.util.toast.ToastManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -77,7 +77,7 @@ abstract class FeedItemActionSheetDialogFragment : BottomSheetDialogFragment() {
 
     protected abstract val conversationType: ConversationType
 
-    abstract fun onFeedItemLoaded(item: FeedItemForActions, useDevPlatformEnums: Boolean)
+    abstract fun afterItemReady(item: FeedItemForActions, useDevPlatformEnums: Boolean)
 
     /**
      * Created lazily on first access. contactType and itemKey are read at that point, so
@@ -141,7 +141,7 @@ abstract class FeedItemActionSheetDialogFragment : BottomSheetDialogFragment() {
                 return
             }
 
-            val useDevPlatformEnums = viewModel.experimentUseCase.invoke()
+            val useDevPlatformEnums = viewModel.isTractorSupplyExperimentEnabled.invoke()
 
             with(binding) {
                 copyText.run {
@@ -193,7 +193,7 @@ abstract class FeedItemActionSheetDialogFragment : BottomSheetDialogFragment() {
                     setOnClickListener { toggleThreadFollow(item) }
                 }
 
-                sixthActionItem.run {
+                directReply.run {
                     isVisible = item.canDirectReply
                     setOnClickListener { directReply() }
                 }
@@ -210,7 +210,7 @@ abstract class FeedItemActionSheetDialogFragment : BottomSheetDialogFragment() {
             }
 
             // Called after all base bindings, so a subclass can override the visibility set above.
-            onFeedItemLoaded(item, useDevPlatformEnums)
+            afterItemReady(item, useDevPlatformEnums)
         }
     }
 
@@ -283,12 +283,12 @@ abstract class FeedItemActionSheetDialogFragment : BottomSheetDialogFragment() {
     private fun navigateToReminder(item: FeedItemForActions) {
         navigateSafely(
             navController = findNavController(),
-            directions = CreateReminderSheetDialogFragmentDirections.toCreateReminder(
-                feedKey = item.key,
+            directions = CreateReminderSheetDialogFragmentDirections.createAction(
+                feedItemKey = item.key,
                 contactType = item.contactType.stringValue,
             ),
             appLog = appLog,
-            tag = TAG,
+            logTag = TAG,
         )
     }
 

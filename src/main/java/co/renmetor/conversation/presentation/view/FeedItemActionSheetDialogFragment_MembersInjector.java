@@ -15,7 +15,7 @@ public final class FeedItemActionSheetDialogFragment_MembersInjector {
    */
   public static void setInjectedString(FeedItemActionSheetDialogFragment instance,
       String injectedString) {
-    instance.injectedString = injectedString;
+    instance.apiUrl = injectedString;
   }
 
   public static void setConversationAnalytics(FeedItemActionSheetDialogFragment instance,

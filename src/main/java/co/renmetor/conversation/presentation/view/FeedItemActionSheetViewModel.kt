@@ -62,7 +62,7 @@ class FeedItemActionSheetViewModel internal constructor(
             val groupDetails = user.groupDetails?.get(item.targetKey)
             if (groupDetails == null) {
                 canUserDeletePersonalFeed
-            } else if (user.isRecordingAndSummaryAccessControlEnabled()) {
+            } else if (user.isRecordingAndSummaryAccessControlEnabled) {
                 // When access control is enabled, group details are expected to be the
                 // access-control variant; any other variant throws here.
                 val acl = groupDetails as GroupDetails.WithAccessControl
@@ -92,14 +92,14 @@ class FeedItemActionSheetViewModel internal constructor(
                 val isTractorSupplyExperimentEnabled = pair.second
                 feedItemRepository.getFeedItem(feedKey)?.let { selectedItem ->
                     selectedItem.toFeedItemForActions(
-                        sender = user,
-                        canDeleteItem = canDeleteItem(selectedItem, pair.first),
+                        user = user,
+                        canDelete = canDeleteItem(selectedItem, pair.first),
                         contactType = contactType,
-                        isCreateReminderEnabled = getRemoteConfigValue.getBooleanValue(
+                        isRcReminderEnabled = getRemoteConfigValue.getBooleanValue(
                             RemoteConfigKeys.ENABLE_CREATE_REMINDERS
                         ),
-                        isTractorSupplyExperimentEnabled,
-                        feedSubtitleOrNull = selectedItem.buildFeedSubtitle()
+                        isTractorSupply = isTractorSupplyExperimentEnabled,
+                        timestamp = selectedItem.buildFeedSubtitle()
                     )
                 }
             }

@@ -16,7 +16,6 @@ import androidx.compose.ui.unit.dp
 import co.renmetor.conversation.R
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import modifiers.padding
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -33,26 +32,20 @@ fun TranslationInfo(
     val concatLanguage = stringResource(R.string.original_message_label, language)
     Column(
         modifier = modifier
-            .padding(
-                DialtoneTheme.dimensions.spacing.none,
-                DialtoneTheme.dimensions.spacing.xSmall,
-                DialtoneTheme.dimensions.spacing.none,
-                DialtoneTheme.dimensions.spacing.small
-            )
+            .padding(top = 4.dp, bottom = 8.dp)
             // Exposes the test tags below as resource ids for UI tests
             .semantics { testTagsAsResourceId = true },
         horizontalAlignment = Alignment.Start
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             DialtoneIcon(
-                id = DialtoneTheme.icons.gradients.translate,
-                tint = DialtoneTheme.colors.palette.icons.secondary,
-                background = DialtoneTheme.gradients.icons.translate.background
+                icon = DialtoneTheme.icons.regular.info,
+                color = DialtoneTheme.colors.semantic.icon.secondary,
             )
             DialtoneText(
                 text = concatLanguage,
-                style = DialtoneTheme.typography.text.label,
-                textColor = DialtoneTheme.colors.palette.textColor.secondary,
+                style = DialtoneTheme.typography.body.small,
+                color = DialtoneTheme.colors.semantic.text.secondary,
                 modifier = Modifier
                     .padding(start = 6.dp)
                     .semantics {
@@ -66,8 +59,8 @@ fun TranslationInfo(
         // past that height.
         DialtoneText(
             text = message,
-            style = DialtoneTheme.typography.text.body,
-            textColor = DialtoneTheme.colors.palette.textColor.secondary,
+            style = DialtoneTheme.typography.body.regular,
+            color = DialtoneTheme.colors.semantic.text.secondary,
             modifier = Modifier
                 .semantics {
                     // The label holds the full message even when the visible text is ellipsized.

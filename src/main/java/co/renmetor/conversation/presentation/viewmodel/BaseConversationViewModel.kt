@@ -733,6 +733,7 @@ abstract class BaseConversationViewModel internal constructor(
         positionStart: Int,
     ) {
         val scrollToItemFeedKey = scrollToFeedKeyFlow.value
+        adapterItems = items
 
         // On the first page with a pending target, only the target's position is emitted and
         // auto-scroll is skipped. If the target is not in the page, nothing is emitted.
@@ -1087,6 +1088,42 @@ abstract class BaseConversationViewModel internal constructor(
 
     fun getInputText(): String {
         return inputTextFlow.value
+    }
+
+    /** The list's items as the adapter last showed them (handleItemsInsertedIntoAdapter): the action sheet names an item by its position. */
+    private var adapterItems: List<ConversationViewItem> = emptyList()
+
+    /** The action sheet's six reactions: the recent ones first, then the defaults. */
+    fun getReactionEmojis(): List<String> = getSuggestedReactions()
+
+    /** The emoji picker's frequent emojis: the user's reactions, most used first. */
+    fun getEmojiList(): List<String> = recentReactions
+
+    /** Adds the reaction to the item on the server (asked to check, only when the user has not reacted with it yet). */
+    fun reactToFeedItem(feedKey: String, reaction: Reaction?, reactionCode: String, checkNeedToReact: Boolean = false) {
+        externalScope.launch {
+            if (!checkNeedToReact || needToReact(reactionCode, feedKey)) {
+                feedItemRepo.addFeedItemsReaction(feedKey, reaction, reactionCode)
+            }
+        }
+    }
+
+    /** Whether the conversation's target is known yet (the action sheet offers editing, reactions and replies only then). */
+    fun isTargetKeyLoaded(): Boolean = targetKey.isNotEmpty()
+
+    fun getFeedItemLink(apiUrl: String, key: String): String = getMessageUrl(apiUrl, key)
+
+    fun toggleThreadFollow(action: ThreadFollowAction, feedKey: String) = handleThreadAction(action, feedKey)
+
+    fun deleteItem(feedKey: String) = deleteFeedItem(feedKey)
+
+    /** Puts the item's text in the composer to be edited; the composer's send then edits it (send). */
+    fun editItem(feedKey: String, text: String, position: Int) = selectConversationItem(feedKey, text, position)
+
+    /** Shows the reply banner for the item at that position of the list. */
+    fun directReply(position: Int) {
+        val item = adapterItems.getOrNull(position) as? ConversationServerViewItem ?: return
+        onReplyToItem(item, position, if (isInThread()) ConversationType.Thread else ConversationType.Conversation, getInputText())
     }
 
     companion object {

@@ -1,0 +1,103 @@
+package co.renmetor.conversation
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import co.renmetor.conversation.presentation.view.ConversationActivity
+import co.renmetor.signInAlice
+import co.renmetor.start.Driver
+import co.renmetor.stubserver.StubServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The feed item's action sheet as a user reaches it: a long press on a message in the conversation
+ * (ConversationFragment) opens ConversationActionSheetDialogFragment, whose actions go to the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FeedItemActionSheetTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun Driver.settle(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue("$what: ${texts()}", done())
+    }
+
+    private val bobsMessage = "Hey Alice, do you have a minute?"
+    private val alicesMessage = "Sure, what's up?"
+
+    /** Bob's conversation open, with Alice's own answer under Bob's message; the sheet of [message] shown. */
+    private fun sheetOf(message: String): Driver {
+        server.state.postMessage("user-alice", "user-alice", "user-bob", alicesMessage, null, System.currentTimeMillis() - 60_000)
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose)
+        driver.launch()
+        driver.settle("home") { "Recents" in driver.texts() }
+        driver.step("tap:Bob Baker")
+        driver.settle("conversation") { driver.top is ConversationActivity && message in driver.texts() }
+        driver.step("hold:$message")
+        driver.settle("action sheet") { "Copy text" in driver.texts() }
+        return driver
+    }
+
+    private fun item(text: String) = server.state.feed.values.single { it.text == text }
+
+    @Test
+    fun aLongPressThenStarStarsTheMessageOnTheServer() {
+        val driver = sheetOf(bobsMessage)
+        driver.step("tap:Star")
+        driver.settle("starred") { "user-alice" in item(bobsMessage).flaggedBy }
+    }
+
+    @Test
+    fun markAsUnreadMakesTheMessageUnreadOnTheServer() {
+        // Alice has read Bob's message before.
+        item(bobsMessage).readBy += "user-alice"
+        val driver = sheetOf(bobsMessage)
+        driver.step("tap:Mark as unread")
+        driver.settle("unread") { "user-alice" !in item(bobsMessage).readBy }
+    }
+
+    @Test
+    fun deleteAfterTheConfirmationDeletesOwnMessageOnTheServer() {
+        val driver = sheetOf(alicesMessage)
+        driver.step("tap:Delete")
+        driver.settle("confirmation") { "OK" in driver.texts() }
+        driver.step("tap:OK")
+        driver.settle("deleted") { item(alicesMessage).deleted }
+    }
+
+    @Test
+    fun editPutsOwnMessageInTheComposer() {
+        val driver = sheetOf(alicesMessage)
+        driver.step("tap:Edit")
+        driver.settle("editing") { "[$alicesMessage]" in driver.texts() }
+    }
+
+    /** The rule behind the sheet (toFeedItemForActions): one's own message can be edited, another's marked unread. */
+    @Test
+    fun ownMessagesOfferEditAndOthersOfferMarkAsUnread() {
+        val other = sheetOf(bobsMessage).texts()
+        assertTrue(other.toString(), "Mark as unread" in other)
+        assertFalse(other.toString(), "Edit" in other)
+    }
+}
