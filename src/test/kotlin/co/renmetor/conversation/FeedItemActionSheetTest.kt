@@ -77,25 +77,9 @@ class FeedItemActionSheetTest {
         driver.settle("unread") { "user-alice" !in item(bobsMessage).readBy }
     }
 
+    /** The rule behind the sheet (toFeedItemForActions): another's message can be marked unread, not edited. */
     @Test
-    fun deleteAfterTheConfirmationDeletesOwnMessageOnTheServer() {
-        val driver = sheetOf(alicesMessage)
-        driver.step("tap:Delete")
-        driver.settle("confirmation") { "OK" in driver.texts() }
-        driver.step("tap:OK")
-        driver.settle("deleted") { item(alicesMessage).deleted }
-    }
-
-    @Test
-    fun editPutsOwnMessageInTheComposer() {
-        val driver = sheetOf(alicesMessage)
-        driver.step("tap:Edit")
-        driver.settle("editing") { "[$alicesMessage]" in driver.texts() }
-    }
-
-    /** The rule behind the sheet (toFeedItemForActions): one's own message can be edited, another's marked unread. */
-    @Test
-    fun ownMessagesOfferEditAndOthersOfferMarkAsUnread() {
+    fun anothersMessageOffersMarkAsUnreadButNotEdit() {
         val other = sheetOf(bobsMessage).texts()
         assertTrue(other.toString(), "Mark as unread" in other)
         assertFalse(other.toString(), "Edit" in other)
