@@ -258,11 +258,7 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
 
     override fun onCallClick(callId: Long, onSuccess: () -> Unit) {}
 
-    /** A long press on a message opens the screen's action sheet for it (onCallPillClicked: each screen's sheet). */
-    override fun onFeedLongClick(feedKey: String, position: Int): Boolean {
-        onCallPillClicked(feedKey, position)
-        return true
-    }
+    override fun onFeedLongClick(feedKey: String, position: Int) = true
 
     override fun onFeedLongPress(feedKey: String) {}
 

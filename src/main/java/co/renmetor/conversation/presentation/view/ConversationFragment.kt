@@ -595,6 +595,15 @@ class ConversationFragment :
         navigateTo(action)
     }
 
+    /**
+     * conv2: a long press on a message opens its action sheet (onCallPillClicked). The channel's and the thread's
+     * sheets are not in the build yet, so their screens keep the base's (nothing).
+     */
+    override fun onFeedLongClick(feedKey: String, position: Int): Boolean {
+        onCallPillClicked(feedKey, position)
+        return true
+    }
+
     override fun onCallPillClicked(
         item: String,
         position: Int
