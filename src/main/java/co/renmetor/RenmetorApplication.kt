@@ -63,7 +63,11 @@ class RenmetorApplication : Application(), HasAndroidInjector, Configuration.Pro
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
-    /** WorkManager starts on demand with the app's worker factory, which hands each worker what it needs. */
+    /**
+     * WorkManager starts on demand with the app's worker factory, which hands each worker what it needs. The app runs in
+     * its package's process: WorkManager runs work at once (its greedy scheduler) only there, and Robolectric's application
+     * info names no process, so the configuration names it.
+     */
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().setWorkerFactory(component.workerFactory()).build()
+        get() = Configuration.Builder().setWorkerFactory(component.workerFactory()).setDefaultProcessName(packageName).build()
 }

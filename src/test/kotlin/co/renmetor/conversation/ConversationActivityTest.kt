@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The old conversation screens as a user reaches them: from the home screen, a tap on a recent
  * contact or a channel goes through RouterImpl to ConversationActivity, which shows the messages
- * the stand-in server holds. Robolectric rethrows what the main looper throws.
+ * the stand-in server holds; a typed message is sent through the composer, MessagingRepositoryImpl
+ * and MessageSendingWorker to the server. Robolectric rethrows what the main looper throws.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -54,12 +55,53 @@ class ConversationActivityTest {
     }
 
     @Test
-    fun aRecentContactOpensItsConversation() {
+    fun aRecentContactOpensItsConversationAndAMessageReachesTheServer() {
         val driver = home()
         driver.step("tap:Bob Baker")
         driver.settle("conversation") { driver.top is ConversationActivity && "Hey Alice, do you have a minute?" in driver.texts() }
         val activity = driver.top as ConversationActivity
         assertTrue(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is ConversationFragment })
+
+        // An empty message is not sent: the composer checks it before anything is queued.
+        driver.step("tap:Send")
+        driver.step("type:message=Sure, call me")
+        driver.step("tap:Send")
+        driver.settle("sent") { server.state.feed.values.any { it.text == "Sure, call me" } }
+        val sent = server.state.feed.values.single { it.text == "Sure, call me" }
+        assertEquals("user-alice", sent.senderKey)
+        assertTrue("user-bob" in server.state.participants(sent))
+        assertEquals(1, server.state.feed.values.count { it.senderKey == "user-alice" && it.conversation == sent.conversation })
+        driver.settle("shown") { "Sure, call me" in driver.texts() }
+    }
+
+    @Test
+    fun aMessageTheServerDoesNotTakeShowsAsNotSent() {
+        val driver = home()
+        driver.step("tap:Bob Baker")
+        driver.settle("conversation") { driver.top is ConversationActivity && "Hey Alice, do you have a minute?" in driver.texts() }
+        // The server goes away: the worker's request fails and the stored message turns from sending to failed.
+        server.stop()
+        driver.step("type:message=Are you there?")
+        driver.step("tap:Send")
+        driver.settle("not sent") { "Are you there?" in driver.texts() && "Not sent. Tap to try again" in driver.texts() }
+    }
+
+    @Test
+    fun aPictureTakenWithTheCameraIsSentAsAnMms() {
+        val driver = home()
+        driver.step("tap:Bob Baker")
+        driver.settle("conversation") { driver.top is ConversationActivity && "Hey Alice, do you have a minute?" in driver.texts() }
+        driver.step("tap:Camera")
+        driver.step("photo")
+        driver.step("wait")
+        driver.step("tap:Send")
+        driver.settle("mms") { server.state.feed.values.any { it.senderKey == "user-alice" && it.mmsUrl != null } }
+        val mms = server.state.feed.values.single { it.senderKey == "user-alice" && it.mmsUrl != null }
+        val upload = co.renmetor.stubserver.ConversationRouteState.of(server.state).uploads.values.single()
+        assertEquals("${server.baseUrl}api/mms/${upload.blobKey}", mms.mmsUrl)
+        // The file that reached the server is the picture the camera took (a JPEG).
+        assertEquals(0xFF.toByte(), upload.bytes[0])
+        assertEquals(0xD8.toByte(), upload.bytes[1])
     }
 
     @Test
