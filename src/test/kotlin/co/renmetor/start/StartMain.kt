@@ -81,6 +81,9 @@ object StartMain {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// conv: a phone's screen (411 x 891 dp): on Robolectric's default 470 dp the home screen's list, under its banners and
+// its bottom navigation, shows no more than a row, and lazy rows out of view are not composed (nor tapped).
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 class StartSession {
     @get:Rule
     val compose = createEmptyComposeRule()
