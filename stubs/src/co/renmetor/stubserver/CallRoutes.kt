@@ -11,6 +11,12 @@
  *    given, oldest first, each with its caller's contact (CallApiClient).
  *  - POST /api/salesforce/activity: logs an activity (subject, note, task_type, call_id) on a
  *    contact the caller sees; it is stored and answered (SalesforceApiClient).
+ *  - PUT/PATCH /api/call/{call_id} with transfer_to_contact_key or transfer_to (TransferUseCase):
+ *    transfer_state "parked" puts the caller's call in the orbit of that group of the company (its
+ *    park_group_id); any other transfer (blind, to hold, to voicemail) hands the call to the party:
+ *    it ends for the caller (hangup, transferred_to the party), and a user of the company gets it
+ *    as a new inbound call from the same contact (ringing, or the transfer_state sent). A group or
+ *    user the company does not have, or a contact the caller does not see, is refused (404).
  *  - POST /api/helpdesk/ticket: opens a ticket (its ticket's subject, priority, comment) in a
  *    service's help desk for a contact the caller sees; it is stored and answered with its id and
  *    status "new" (HelpdeskApiClient).
@@ -77,6 +83,31 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
             linkedMapOf("id" to it.id.toString(), "state" to it.state, "date_queued" to it.dateStarted,
                 "target_key" to (it.fields["queue_group_key"] ?: it.userKey), "contact" to state.contactJson(it.contactKey))
         })
+    }
+
+    fun transfer(call: StubCall): StubServer.Reply {
+        val target = c.b("transfer_to_contact_key")
+        val now = System.currentTimeMillis()
+        if (c.b("transfer_state") == "parked") {
+            val group = GroupRouteState.of(state).groupsOf(user.companyId).firstOrNull { it.id == target } ?: return fail(404, "no_group")
+            call.state = "parked"
+            call.fields["park_group_id"] = group.id
+            call.fields["parked_by"] = user.key
+            return ok(state.callJson(call))
+        }
+        val party = target ?: c.b("transfer_to") ?: return fail(400, "transfer_to_required")
+        val colleague = state.users[party]?.takeIf { it.companyId == user.companyId }
+        if (target != null && colleague == null && state.contactJson(target, user.key) == null) return fail(404, "no_contact")
+        colleague?.let {
+            val moved = StubCall(state.nextId(), it.key, call.contactKey, call.externalEndpoint, "inbound", now)
+            moved.state = c.b("transfer_state") ?: "ringing"
+            moved.fields["transferred_from"] = user.key
+            state.calls[moved.id] = moved
+        }
+        call.state = "hangup"
+        call.dateEnded = now
+        call.fields["transferred_to"] = party
+        return ok(state.callJson(call))
     }
 
     private fun salesforceActivity(): StubServer.Reply {

@@ -41,6 +41,7 @@ class GroupRouteState(private val state: StubState) {
         "id" to g.id, "key" to g.id, "name" to g.name, "display_name" to g.name, "type" to g.type,
         "primary_phone" to g.phone, "display_primary_phone" to g.phone, "uber_phone" to g.phone, "display_uber_phone" to g.phone,
         "state" to "active", "allow_queuing" to (g.type == "call_center"), "can_set_agent_availability" to true, "is_target" to true,
+        "may_park" to (g.type == "department"),
     )
 
     companion object {

@@ -13,7 +13,7 @@
  *    "calling" ({call_id}). A number no one has is refused (404).
  *  - POST /sip/answer {cid}: the far party answers the outgoing call: "connected".
  *  - POST /sip/dtmf {cid, dtmf}: on a pre-answer leg, "1" takes the incoming call on this device:
- *    "connected".
+ *    "connected"; on a connected leg the far end hears the digit (the call's "dtmf_digits" grow).
  *  - POST /sip/bye {cid}: the leg hangs up: its call ends ("hangup").
  *  - POST /sip/status {cid}: whether the leg's call has ended ({ended}).
  * Each change of a call is published on its user's private channel as a "call" event.
@@ -42,7 +42,8 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
             "register" -> account()?.let { StubServer.Reply(200, mapOf("registered" to true)) } ?: unauthorized()
             "invite" -> invite()
             "answer" -> leg { call -> if (call.direction == "outbound") connect(call) else call }
-            "dtmf" -> leg { call -> if (call.direction == "inbound" && c.b("dtmf") == "1") connect(call) else call }
+            "dtmf" -> leg { call -> if (call.direction == "inbound" && c.b("dtmf") == "1") connect(call)
+                else call.apply { if (state == "connected") fields["dtmf_digits"] = fields["dtmf_digits"]?.toString().orEmpty() + c.b("dtmf") } }
             "bye" -> leg { call -> end(call) }
             "status" -> leg { it }
             else -> StubServer.Reply(404, mapOf("error" to "not_found"))

@@ -431,6 +431,7 @@ class StubState {
         "duration" to ((c.dateEnded ?: System.currentTimeMillis()) - c.dateStarted),
         "duration_connected" to c.dateConnected?.let { (c.dateEnded ?: System.currentTimeMillis()) - it },
         "is_recording" to false, "is_uberconference" to false,
+        "internal_leg_ids" to SipState.of(this).legs.filterValues { it == c.id }.keys.toList(),
     ).apply { putAll(c.fields) }
 
     /** The parties of a call as the admin group's active calls list them: the user who has it and the other side, in the call's state. */

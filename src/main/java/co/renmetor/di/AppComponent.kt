@@ -268,6 +268,21 @@ interface AppComponent {
 
     fun placeCallUseCase(): co.renmetor.calling.domain.usecase.callactions.PlaceCallUseCase
 
+    // calling controls: the in-call controls' use cases and the keypad's DTMF controller, as the call screen's controls call them
+    fun muteUserUseCase(): co.renmetor.calling.domain.usecase.callactions.MuteUserUseCase
+
+    fun holdCallUseCase(): co.renmetor.calling.domain.usecase.callactions.HoldCallUseCase
+
+    fun hangupUseCase(): co.renmetor.calling.domain.usecase.callactions.HangupUseCase
+
+    fun setAudioRecordingUseCase(): co.renmetor.calling.domain.usecase.callactions.SetAudioRecordingUseCase
+
+    fun dtmfController(): com.garbeno.switchrtcinfra.rtc.DtmfController
+
+    fun transferUseCase(): co.renmetor.calling.transfer.domain.usecase.TransferUseCase
+
+    fun parkInGroupsUseCase(): co.renmetor.calling.domain.usecase.ParkInGroupsUseCase
+
     // calling2: the call screen's view model factory (what ActiveCallActivity's injector hands it)
     fun activeCallViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
 

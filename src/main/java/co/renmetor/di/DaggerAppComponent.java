@@ -903,6 +903,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeInfra(); // infra
     initializeCallingEngine(); // calling (engine)
     initializeCalling2(); // calling2
+    initializeCallingControls(); // calling controls
     initializeSearch(); // search
     initializeSystem(); // system
     initializeHome(); // home
@@ -1580,6 +1581,74 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ViewModelProvider.Factory activeCallViewModelFactory() {
     return activeCallViewModelFactoryProvider.get();
+  }
+
+  // calling controls: the in-call controls' use cases (mute, hold, hang up, record, transfer and park, the groups a call
+  // may be parked in) and the keypad's DTMF controller on the engine's legs, each through its checked-in factory.
+  private Provider muteUserUseCaseProvider;
+
+  private Provider holdCallUseCaseProvider;
+
+  private Provider setAudioRecordingUseCaseProvider;
+
+  private Provider dtmfControllerProvider;
+
+  private Provider transferUseCaseProvider;
+
+  private Provider parkInGroupsUseCaseProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeCallingControls() {
+    AndroidSystemComponentModule androidSystemComponentModule = new AndroidSystemComponentModule();
+    this.muteUserUseCaseProvider = co.renmetor.calling.domain.usecase.callactions.MuteUserUseCaseImpl_Factory.create((Provider) activeCallRepositoryProvider,
+        (Provider) callingAnalyticsProvider, (Provider) appLogProvider,
+        co.renmetor.di.AndroidSystemComponentModule_ProvidesAudioManagerFactory.create(androidSystemComponentModule, (Provider) applicationProvider),
+        (Provider) appCoroutineScopeProvider, (Provider) com.garbeno.telecom.TelecomAudioUseCaseImpl_Factory.create((Provider) telecomConnectionRepositoryProvider),
+        (Provider) userRepositoryProvider);
+    this.holdCallUseCaseProvider = (Provider) co.renmetor.calling.domain.usecase.callactions.HoldCallUseCaseImpl_Factory.create((Provider) appLogProvider, (Provider) callApiProvider,
+        (Provider) activeCallRepositoryProvider);
+    this.setAudioRecordingUseCaseProvider = co.renmetor.calling.domain.usecase.callactions.SetAudioRecordingUseCaseImpl_Factory.create((Provider) appLogProvider,
+        (Provider) activeCallRepositoryProvider, (Provider) callApiProvider);
+    this.dtmfControllerProvider = com.garbeno.switchrtcinfra.rtc.dp.RtcDtmfController_Factory.create((Provider) dpSwitchRtcManagerProvider);
+    this.transferUseCaseProvider = co.renmetor.calling.transfer.domain.usecase.TransferUseCaseImpl_Factory.create((Provider) callApiProvider, (Provider) appLogProvider,
+        (Provider) activeCallRepositoryProvider, (Provider) ioDispatcherProvider, (Provider) appCoroutineScopeProvider);
+    this.parkInGroupsUseCaseProvider = () -> new co.renmetor.calling.domain.usecase.ParkInGroupsUseCaseImpl(userRepositoryProvider.get());
+  }
+
+  // calling controls
+  @Override
+  public co.renmetor.calling.domain.usecase.callactions.MuteUserUseCase muteUserUseCase() {
+    return (co.renmetor.calling.domain.usecase.callactions.MuteUserUseCase) muteUserUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.calling.domain.usecase.callactions.HoldCallUseCase holdCallUseCase() {
+    return (co.renmetor.calling.domain.usecase.callactions.HoldCallUseCase) holdCallUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.calling.domain.usecase.callactions.HangupUseCase hangupUseCase() {
+    return (co.renmetor.calling.domain.usecase.callactions.HangupUseCase) hangupUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.calling.domain.usecase.callactions.SetAudioRecordingUseCase setAudioRecordingUseCase() {
+    return (co.renmetor.calling.domain.usecase.callactions.SetAudioRecordingUseCase) setAudioRecordingUseCaseProvider.get();
+  }
+
+  @Override
+  public com.garbeno.switchrtcinfra.rtc.DtmfController dtmfController() {
+    return (com.garbeno.switchrtcinfra.rtc.DtmfController) dtmfControllerProvider.get();
+  }
+
+  @Override
+  public co.renmetor.calling.transfer.domain.usecase.TransferUseCase transferUseCase() {
+    return (co.renmetor.calling.transfer.domain.usecase.TransferUseCase) transferUseCaseProvider.get();
+  }
+
+  @Override
+  public co.renmetor.calling.domain.usecase.ParkInGroupsUseCase parkInGroupsUseCase() {
+    return (co.renmetor.calling.domain.usecase.ParkInGroupsUseCase) parkInGroupsUseCaseProvider.get();
   }
 
   // router: RouterImpl_Factory's inputs, and RouterImpl.

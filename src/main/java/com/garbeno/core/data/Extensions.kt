@@ -9,7 +9,7 @@ import com.garbeno.core.data.store.model.UserCallLocation
 fun UserCallLocation.isHereOnCarrier(): Boolean =
     this == UserCallLocation.Here(CallLocationNetworkType.Carrier)
 
-fun UserCallLocation.isElsewhere(): Boolean =
+fun UserCallLocation?.isElsewhere(): Boolean =
     this == UserCallLocation.Elsewhere
 
 /** The call is taken on another of the user's devices (this version's locations name it Elsewhere). */

@@ -22,7 +22,7 @@ class ParkInGroupsUseCaseImpl(
             groups.filter { group -> group.mayPark }
         } else {
             // Without company-wide call parking, only parkable groups the user operates qualify.
-            groups.filter { group -> group.mayPark && group.isUserOperatorOfGroup()  }
+            groups.filter { group -> group.mayPark && group.isUserOperatorOfGroup  }
         }
     }
 }

@@ -16,7 +16,11 @@ interface ActiveCallRepository {
     suspend fun saveNetworkCall(networkCall: Call): ActiveCall?
     suspend fun getCall(uuid: String): ActiveCall?
     suspend fun updateCall(activeCall: ActiveCall)
+    /** Stores the call as the server answered a change of it (a transfer, a park). */
+    suspend fun updateCall(networkCall: Call) { saveNetworkCall(networkCall) }
     suspend fun updateCallError(uuid: String, errorCode: CallingErrorCode)
+    /** A call that failed locally (its mute, its monitor call, its Telecom connection): its local state is FAILURE with [errorCode]. */
+    suspend fun updateLocalStateForFailure(uuid: String, errorCode: CallingErrorCode): Unit = updateCallError(uuid, errorCode)
     /** The call is declined here: it can't be taken on this device. */
     suspend fun declineCall(uuid: String)
     suspend fun removeCall(uuid: String)

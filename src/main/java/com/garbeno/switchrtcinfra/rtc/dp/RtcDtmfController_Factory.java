@@ -1,21 +1,21 @@
 package com.garbeno.switchrtcinfra.rtc.dp;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Depends on the DpSwitchRtcManager type rather than the Impl, so whatever implementation its
  * provider returns is used.
  */
-public final class RtcDtmfController_Factory implements e_2<RtcDtmfController> {
-  private final i_2<DpSwitchRtcManager> dpSwitchRtcManagerProvider;
+public final class RtcDtmfController_Factory implements Factory<RtcDtmfController> {
+  private final Provider<DpSwitchRtcManager> dpSwitchRtcManagerProvider;
 
-  public RtcDtmfController_Factory(i_2<DpSwitchRtcManager> dpSwitchRtcManagerProvider) {
+  public RtcDtmfController_Factory(Provider<DpSwitchRtcManager> dpSwitchRtcManagerProvider) {
     this.dpSwitchRtcManagerProvider = dpSwitchRtcManagerProvider;
   }
 
   public static RtcDtmfController_Factory create(
-      i_2<DpSwitchRtcManager> dpSwitchRtcManagerProvider) {
+      Provider<DpSwitchRtcManager> dpSwitchRtcManagerProvider) {
     return new RtcDtmfController_Factory(dpSwitchRtcManagerProvider);
   }
 

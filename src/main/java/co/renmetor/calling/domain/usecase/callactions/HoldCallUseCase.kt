@@ -2,7 +2,7 @@ package co.renmetor.calling.domain.usecase.callactions
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface HoldCallUseCase {
+interface HoldCallUseCase {
     fun holdCall(uuid: String, shouldHold: Boolean, holdSource: HoldSource): Flow<HoldRequestStates>
 
     /**

@@ -191,7 +191,7 @@ internal class MuteUserUseCaseImpl(
         }
     }
 
-    override suspend operator fun invoke(shouldMute: Boolean, callId: Long, callUuid: String): Boolean {
+    override suspend fun muteUser(shouldMute: Boolean, callId: Long, callUuid: String): Boolean {
         val callHere = isCallHere()
         appLog.logDebug(TAG, "Setting user to ${if (shouldMute) "mute" else "unmute"} (isCallHere = $callHere)")
 

@@ -1,6 +1,6 @@
 package co.renmetor.calling.domain.usecase.callactions;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.media.AudioManager;
 
@@ -10,36 +10,36 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 import com.garbeno.telecom.TelecomAudioUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Seven providers, one per MuteUserUseCaseImpl constructor parameter, stored in constructor order.
  */
-public final class MuteUserUseCaseImpl_Factory implements e_2<MuteUserUseCaseImpl> {
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+public final class MuteUserUseCaseImpl_Factory implements Factory<MuteUserUseCaseImpl> {
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<CallingAnalytics> callingAnalyticsProvider;
+  private final Provider<CallingAnalytics> callingAnalyticsProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
   /**
    * AudioManager is also fetched through a provider, so the platform service is requested only
    * when get() runs.
    */
-  private final i_2<AudioManager> audioManagerProvider;
+  private final Provider<AudioManager> audioManagerProvider;
 
-  private final i_2<M_2> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
-  private final i_2<TelecomAudioUseCase> telecomAudioUseCaseProvider;
+  private final Provider<TelecomAudioUseCase> telecomAudioUseCaseProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public MuteUserUseCaseImpl_Factory(i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallingAnalytics> callingAnalyticsProvider, i_2<AppLog> appLogProvider,
-      i_2<AudioManager> audioManagerProvider, i_2<M_2> scopeProvider,
-      i_2<TelecomAudioUseCase> telecomAudioUseCaseProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+  public MuteUserUseCaseImpl_Factory(Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallingAnalytics> callingAnalyticsProvider, Provider<AppLog> appLogProvider,
+      Provider<AudioManager> audioManagerProvider, Provider<CoroutineScope> scopeProvider,
+      Provider<TelecomAudioUseCase> telecomAudioUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.callingAnalyticsProvider = callingAnalyticsProvider;
     this.appLogProvider = appLogProvider;
@@ -57,11 +57,11 @@ public final class MuteUserUseCaseImpl_Factory implements e_2<MuteUserUseCaseImp
   }
 
   public static MuteUserUseCaseImpl_Factory create(
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallingAnalytics> callingAnalyticsProvider, i_2<AppLog> appLogProvider,
-      i_2<AudioManager> audioManagerProvider, i_2<M_2> scopeProvider,
-      i_2<TelecomAudioUseCase> telecomAudioUseCaseProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallingAnalytics> callingAnalyticsProvider, Provider<AppLog> appLogProvider,
+      Provider<AudioManager> audioManagerProvider, Provider<CoroutineScope> scopeProvider,
+      Provider<TelecomAudioUseCase> telecomAudioUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new MuteUserUseCaseImpl_Factory(activeCallRepositoryProvider, callingAnalyticsProvider, appLogProvider, audioManagerProvider, scopeProvider, telecomAudioUseCaseProvider, userRepositoryProvider);
   }
 
@@ -71,7 +71,7 @@ public final class MuteUserUseCaseImpl_Factory implements e_2<MuteUserUseCaseImp
    */
   public static MuteUserUseCaseImpl newInstance(ActiveCallRepository activeCallRepository,
       CallingAnalytics callingAnalytics, AppLog appLog, AudioManager audioManager,
-      M_2 scope, TelecomAudioUseCase telecomAudioUseCase,
+      CoroutineScope scope, TelecomAudioUseCase telecomAudioUseCase,
       UserRepository userRepository) {
     return new MuteUserUseCaseImpl(activeCallRepository, callingAnalytics, appLog, audioManager, scope, telecomAudioUseCase, userRepository);
   }

@@ -8,34 +8,34 @@ import com.garbeno.logging.AppLog;
 
 import java.time.Clock;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the monitor-call use case on top of PlaceCallUseCase and GetCallUseCase, both taken by
  * interface type.
  */
-public final class PlaceMonitorCallUseCaseImpl_Factory implements e_2<PlaceMonitorCallUseCaseImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class PlaceMonitorCallUseCaseImpl_Factory implements Factory<PlaceMonitorCallUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
   /**
    * The Clock comes from a provider, so the instance reads time from whichever Clock is bound.
    */
-  private final i_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final i_2<PlaceCallUseCase> placeCallUseCaseProvider;
+  private final Provider<PlaceCallUseCase> placeCallUseCaseProvider;
 
-  private final i_2<GetCallUseCase> getCallUseCaseProvider;
+  private final Provider<GetCallUseCase> getCallUseCaseProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public PlaceMonitorCallUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider, i_2<Clock> clockProvider,
-      i_2<PlaceCallUseCase> placeCallUseCaseProvider,
-      i_2<GetCallUseCase> getCallUseCaseProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+  public PlaceMonitorCallUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider, Provider<Clock> clockProvider,
+      Provider<PlaceCallUseCase> placeCallUseCaseProvider,
+      Provider<GetCallUseCase> getCallUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.appLogProvider = appLogProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.clockProvider = clockProvider;
@@ -51,11 +51,11 @@ public final class PlaceMonitorCallUseCaseImpl_Factory implements e_2<PlaceMonit
     return newInstance(appLogProvider.get(), activeCallRepositoryProvider.get(), clockProvider.get(), placeCallUseCaseProvider.get(), getCallUseCaseProvider.get(), userRepositoryProvider.get());
   }
 
-  public static PlaceMonitorCallUseCaseImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider, i_2<Clock> clockProvider,
-      i_2<PlaceCallUseCase> placeCallUseCaseProvider,
-      i_2<GetCallUseCase> getCallUseCaseProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+  public static PlaceMonitorCallUseCaseImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider, Provider<Clock> clockProvider,
+      Provider<PlaceCallUseCase> placeCallUseCaseProvider,
+      Provider<GetCallUseCase> getCallUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new PlaceMonitorCallUseCaseImpl_Factory(appLogProvider, activeCallRepositoryProvider, clockProvider, placeCallUseCaseProvider, getCallUseCaseProvider, userRepositoryProvider);
   }
 

@@ -115,10 +115,10 @@ class SetAudioRecordingUseCaseImpl(
         // Same backoff as setAudioRecording, but it patches "is_auto_recording" and routes results
         // through handleGroupResponse.
         for (i in 0 until 4) {
-            val networkResponse = callApi.patchCall(
+            val networkResponse = callApi.patchCallAsync(
                 callId = obj.id,
                 modifiedFields = mapOf("is_auto_recording" to shouldBeActive),
-            )
+            ).await()
 
             if (networkResponse !is ApiNetworkResponseError) {
                 handleGroupResponse(networkResponse, uuid)
@@ -129,10 +129,10 @@ class SetAudioRecordingUseCaseImpl(
             }
         }
 
-        val networkResponse = callApi.patchCall(
+        val networkResponse = callApi.patchCallAsync(
             callId = obj.id,
             modifiedFields = mapOf("is_auto_recording" to shouldBeActive),
-        )
+        ).await()
 
         handleGroupResponse(networkResponse, uuid)
     }

@@ -4,21 +4,21 @@ import com.garbeno.core.data.network.api.CallApi;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Takes the same three dependencies as SetDialpadAiUseCaseImpl_Factory, in the same order.
  */
-public final class SetAudioRecordingUseCaseImpl_Factory implements e_2<SetAudioRecordingUseCaseImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class SetAudioRecordingUseCaseImpl_Factory implements Factory<SetAudioRecordingUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<CallApi> callApiProvider;
+  private final Provider<CallApi> callApiProvider;
 
-  public SetAudioRecordingUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider, i_2<CallApi> callApiProvider) {
+  public SetAudioRecordingUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider, Provider<CallApi> callApiProvider) {
     this.appLogProvider = appLogProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.callApiProvider = callApiProvider;
@@ -30,9 +30,9 @@ public final class SetAudioRecordingUseCaseImpl_Factory implements e_2<SetAudioR
     return newInstance(appLogProvider.get(), activeCallRepositoryProvider.get(), callApiProvider.get());
   }
 
-  public static SetAudioRecordingUseCaseImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallApi> callApiProvider) {
+  public static SetAudioRecordingUseCaseImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallApi> callApiProvider) {
     return new SetAudioRecordingUseCaseImpl_Factory(appLogProvider, activeCallRepositoryProvider, callApiProvider);
   }
 

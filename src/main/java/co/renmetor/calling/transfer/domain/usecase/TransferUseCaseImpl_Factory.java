@@ -1,36 +1,36 @@
 package co.renmetor.calling.transfer.domain.usecase;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.network.api.CallApi;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a TransferUseCaseImpl from five stored sources, which are resolved only when get() runs.
  */
-public final class TransferUseCaseImpl_Factory implements e_2<TransferUseCaseImpl> {
-  private final i_2<CallApi> callApiProvider;
+public final class TransferUseCaseImpl_Factory implements Factory<TransferUseCaseImpl> {
+  private final Provider<CallApi> callApiProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<I_2> iProvider;
+  private final Provider<CoroutineDispatcher> iProvider;
 
-  private final i_2<M_2> mProvider;
+  private final Provider<CoroutineScope> mProvider;
 
   /**
    * Sources are kept as given, so a null source fails only on get().
    */
-  public TransferUseCaseImpl_Factory(i_2<CallApi> callApiProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<I_2> iProvider, i_2<M_2> mProvider) {
+  public TransferUseCaseImpl_Factory(Provider<CallApi> callApiProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CoroutineDispatcher> iProvider, Provider<CoroutineScope> mProvider) {
     this.callApiProvider = callApiProvider;
     this.appLogProvider = appLogProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
@@ -40,15 +40,15 @@ public final class TransferUseCaseImpl_Factory implements e_2<TransferUseCaseImp
 
   @Override
   public TransferUseCaseImpl get() {
-    // Each call yields a new use case. Unlike the telecom repository factory, I_2 is passed before
-    // M_2 here.
+    // Each call yields a new use case. Unlike the telecom repository factory, CoroutineDispatcher is passed before
+    // CoroutineScope here.
     return newInstance(callApiProvider.get(), appLogProvider.get(), activeCallRepositoryProvider.get(), iProvider.get(), mProvider.get());
   }
 
-  public static TransferUseCaseImpl_Factory create(i_2<CallApi> callApiProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<I_2> iProvider, i_2<M_2> mProvider) {
+  public static TransferUseCaseImpl_Factory create(Provider<CallApi> callApiProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CoroutineDispatcher> iProvider, Provider<CoroutineScope> mProvider) {
     return new TransferUseCaseImpl_Factory(callApiProvider, appLogProvider, activeCallRepositoryProvider, iProvider, mProvider);
   }
 
@@ -57,7 +57,7 @@ public final class TransferUseCaseImpl_Factory implements e_2<TransferUseCaseImp
    * constructor.
    */
   public static TransferUseCaseImpl newInstance(CallApi callApi, AppLog appLog,
-      ActiveCallRepository activeCallRepository, I_2 i, M_2 m) {
+      ActiveCallRepository activeCallRepository, CoroutineDispatcher i, CoroutineScope m) {
     return new TransferUseCaseImpl(callApi, appLog, activeCallRepository, i, m);
   }
 }

@@ -20,6 +20,10 @@ interface CallApi {
     @GET("/api/call/{callId}")
     fun getCall(@Path("callId") callId: Long): Deferred<ApiResponse<Call, ApiError>>
 
+    /** The call as the backend has it (its state, parties and flags). */
+    @GET("/api/call/{callId}")
+    fun getCallAsync(@Path("callId") callId: Long): Deferred<ApiResponse<Call, ApiError>>
+
     @GET("/api/call/{callId}")
     suspend fun getCallSync(@Path("callId") callId: Long): ApiResponse<Call, ApiError>
 
@@ -35,6 +39,14 @@ interface CallApi {
     fun patchCall(
         @Path("callId") callId: Long,
         @Body body: Map<String, Any>
+    ): Deferred<ApiResponse<Call, ApiError>>
+
+    /** Changes the call's fields given in [modifiedFields] (recording, transfer, park, monitor state) and answers the call as the backend has it. */
+    @JvmSuppressWildcards
+    @PATCH("/api/call/{callId}")
+    fun patchCallAsync(
+        @Path("callId") callId: Long,
+        @Body modifiedFields: Map<String, Any>
     ): Deferred<ApiResponse<Call, ApiError>>
 
     @JvmSuppressWildcards

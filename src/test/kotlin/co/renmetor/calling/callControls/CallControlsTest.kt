@@ -1,0 +1,116 @@
+package co.renmetor.calling.callControls
+
+import android.Manifest
+import android.media.AudioManager
+import android.telecom.TelecomManager
+import co.renmetor.RenmetorApplication
+import co.renmetor.calling.domain.usecase.callactions.HoldCallUseCase.HoldRequestStates
+import co.renmetor.calling.domain.usecase.callactions.HoldSource
+import co.renmetor.calling.rtc.DpSwitchRtcManagerTest
+import co.renmetor.calling.transfer.domain.Transfer
+import co.renmetor.calling.transfer.domain.usecase.TransferUseCase
+import co.renmetor.stubserver.StubCall
+import co.renmetor.stubserver.StubServer
+import com.garbeno.core.util.api.Resource
+import com.garbeno.switchrtcinfra.data.SwitchRTCLegConnectionState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+
+/**
+ * The in-call controls as the DI root hands them to the call screen, on a call placed through the DI root and connected
+ * by the engine stand-in to the stand-in server (as OutgoingCallTest places it): mute, hold, keypad digits and record
+ * change the call as the device and the server see it; a blind transfer hands the call to a colleague; park puts it in
+ * a group's orbit; a transfer the server refuses reports its failure.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallControlsTest {
+    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+    private val app = RuntimeEnvironment.getApplication()
+    private val component = (app as RenmetorApplication).component
+
+    @After
+    fun stop() = server.stop()
+
+    /** Places a call to Bob and lets it connect (as OutgoingCallTest does); answers its uuid and the server's call. */
+    private suspend fun connectedCall(): Pair<String, StubCall> {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO)
+        val telecom = shadowOf(app.getSystemService(TelecomManager::class.java)).apply { setIsOutgoingCallPermitted(true) }
+        component.remoteConfigDataStore().setDoubleValue("calling_telecom_creation_seconds", 2.5)
+        DpSwitchRtcManagerTest.storeAliceSipAccount(server, component)
+        val earlier = server.state.calls.keys.toSet()
+        val uuid = UUID.randomUUID().toString()
+        component.placeCallUseCase().executeVoip(uuid = uuid, phoneNumber = "+14155550102", contactKey = "user-bob",
+            targetKey = "user-alice", trigger = null, e2eTimestamp = null)
+        withTimeout(5_000) { while (telecom.allOutgoingCalls.isEmpty()) delay(20) }
+        telecom.allowOutgoingCall(telecom.onlyOutgoingCall)
+        withTimeout(15_000) { component.switchRtcLegConnectionManager().connectionState.first { it is SwitchRTCLegConnectionState.Connected } }
+        val call = server.state.calls.values.single { it.id !in earlier }
+        // The call's server event, whose push handler is still out, would store its id: the repository fetches it instead.
+        component.activeCallRepository().loadCall(call.id)
+        withTimeout(10_000) { while (component.activeCallRepository().getCall(uuid)?.id != call.id) delay(50) }
+        return uuid to call
+    }
+
+    @Test
+    fun muteHoldKeypadAndRecordChangeTheCallOnTheDeviceAndTheServer() = runBlocking {
+        val (uuid, call) = connectedCall()
+
+        assertTrue(component.muteUserUseCase().muteUser(true, call.id, uuid))
+        assertTrue(app.getSystemService(AudioManager::class.java)!!.isMicrophoneMute)
+        withTimeout(10_000) { while (server.state.users["user-alice"]!!.settings["muted"] != true) delay(50) }
+
+        val held = component.holdCallUseCase().holdCall(uuid, true, HoldSource.UI).toList()
+        assertEquals(HoldRequestStates.Complete(true).toString(), held.last().toString())
+        assertEquals("hold", call.state)
+        component.holdCallUseCase().holdCall(uuid, false, HoldSource.UI).last()
+        assertEquals("connected", call.state)
+
+        component.dtmfController().sendDtmfTone(4)
+        component.dtmfController().sendDtmfTone(11)
+        withTimeout(5_000) { while (call.fields["dtmf_digits"] != "4#") delay(20) }
+
+        component.setAudioRecordingUseCase().setAudioRecording(uuid, true)
+        assertEquals(true, call.fields["is_recording"])
+        assertTrue(component.activeCallRepository().getCall(uuid)!!.isRecording)
+
+        component.hangupUseCase().hangup(uuid)
+        withTimeout(10_000) { while (call.dateEnded == null) delay(50) }
+    }
+
+    @Test
+    fun aBlindTransferHandsTheCallToAColleagueAndOneToNobodyIsRefused() = runBlocking {
+        val (uuid, call) = connectedCall()
+        val refused = component.transferUseCase().execute(Transfer.Cold(uuid, "user-nobody", null, null)).last()
+        assertTrue(refused is Resource.Error)
+        assertEquals("connected", call.state)
+
+        val colleague = server.state.users.values.first { it.key != "user-alice" && it.companyId == server.state.users["user-alice"]!!.companyId }
+        val moved = component.transferUseCase().execute(Transfer.Cold(uuid, colleague.key, null, null)).last()
+        assertTrue(moved is Resource.Success)
+        assertEquals(listOf("hangup", colleague.key), listOf(call.state, call.fields["transferred_to"]))
+        assertTrue(server.state.calls.values.any { it.userKey == colleague.key && it.contactKey == call.contactKey && it.state == "ringing" })
+    }
+
+    @Test
+    fun parkPutsTheCallInTheOrbitOfAGroupTheUserMayParkIn() = runBlocking {
+        val (uuid, call) = connectedCall()
+        val group = withTimeout(10_000) { component.parkInGroupsUseCase().getGroups().first { it.isNotEmpty() } }.first()
+        val parked = component.transferUseCase().execute(Transfer.Park(uuid, group.id)).last()
+        assertTrue(parked is Resource.Success)
+        assertEquals(listOf("parked", group.id), listOf(call.state, call.fields["park_group_id"]))
+        assertEquals(call.id, TransferUseCase.parkedCallId)
+    }
+}
