@@ -277,11 +277,12 @@ interface AppComponent {
 
     fun setAudioRecordingUseCase(): co.renmetor.calling.domain.usecase.callactions.SetAudioRecordingUseCase
 
-    fun dtmfController(): com.garbeno.switchrtcinfra.rtc.DtmfController
-
     fun transferUseCase(): co.renmetor.calling.transfer.domain.usecase.TransferUseCase
 
     fun parkInGroupsUseCase(): co.renmetor.calling.domain.usecase.ParkInGroupsUseCase
+
+    /** The keypad sheet's view model factory (KeypadSheetViewModel: its digits go to the call as DTMF tones). */
+    fun keypadSheetViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
 
     // calling2: the call screen's view model factory (what ActiveCallActivity's injector hands it)
     fun activeCallViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory

@@ -1613,6 +1613,20 @@ public final class DaggerAppComponent implements AppComponent {
     this.transferUseCaseProvider = co.renmetor.calling.transfer.domain.usecase.TransferUseCaseImpl_Factory.create((Provider) callApiProvider, (Provider) appLogProvider,
         (Provider) activeCallRepositoryProvider, (Provider) ioDispatcherProvider, (Provider) appCoroutineScopeProvider);
     this.parkInGroupsUseCaseProvider = () -> new co.renmetor.calling.domain.usecase.ParkInGroupsUseCaseImpl(userRepositoryProvider.get());
+    // The keypad sheet: its digits are played (the local tone player) and sent on the call's leg (the DTMF controller).
+    Provider keypadSheetViewModel = co.renmetor.calling.components.callControls.view.viewModel.KeypadSheetViewModel_Factory.create((Provider) callingAnalyticsProvider,
+        (Provider) appLogProvider, dtmfControllerProvider,
+        (Provider) co.renmetor.calling.components.callControls.view.KeyCodeMapperImpl_Factory.create((Provider) resourcesProvider),
+        (Provider) () -> tonePlayerProvider.get(), (Provider) appCoroutineScopeProvider);
+    this.keypadSheetViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.singletonMap(
+        co.renmetor.calling.components.callControls.view.viewModel.KeypadSheetViewModel.class, keypadSheetViewModel));
+  }
+
+  private Provider<ViewModelProvider.Factory> keypadSheetViewModelFactoryProvider;
+
+  @Override
+  public ViewModelProvider.Factory keypadSheetViewModelFactory() {
+    return keypadSheetViewModelFactoryProvider.get();
   }
 
   // calling controls
@@ -1634,11 +1648,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public co.renmetor.calling.domain.usecase.callactions.SetAudioRecordingUseCase setAudioRecordingUseCase() {
     return (co.renmetor.calling.domain.usecase.callactions.SetAudioRecordingUseCase) setAudioRecordingUseCaseProvider.get();
-  }
-
-  @Override
-  public com.garbeno.switchrtcinfra.rtc.DtmfController dtmfController() {
-    return (com.garbeno.switchrtcinfra.rtc.DtmfController) dtmfControllerProvider.get();
   }
 
   @Override

@@ -35,6 +35,11 @@ class LocalTonePlayer(
         }
     }
 
+    /** Plays [tone] for the default length as a tone of a call (the in-call keypad); [async] plays it off the caller's thread. */
+    fun playTone(tone: Int, async: Boolean) {
+        if (async) Thread { playTone(tone, onCall = true) }.start() else playTone(tone, onCall = true)
+    }
+
     companion object {
         private val LOG_TAG = LocalTonePlayer::class.java.simpleName
     }

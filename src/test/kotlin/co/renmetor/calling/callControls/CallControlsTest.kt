@@ -4,6 +4,8 @@ import android.Manifest
 import android.media.AudioManager
 import android.telecom.TelecomManager
 import co.renmetor.RenmetorApplication
+import co.renmetor.calling.components.callControls.view.KeypadDigits
+import co.renmetor.calling.components.callControls.view.viewModel.KeypadSheetViewModel
 import co.renmetor.calling.domain.usecase.callactions.HoldCallUseCase.HoldRequestStates
 import co.renmetor.calling.domain.usecase.callactions.HoldSource
 import co.renmetor.calling.rtc.DpSwitchRtcManagerTest
@@ -31,7 +33,7 @@ import java.util.UUID
 
 /**
  * The in-call controls as the DI root hands them to the call screen, on a call placed through the DI root and connected
- * by the engine stand-in to the stand-in server (as OutgoingCallTest places it): mute, hold, keypad digits and record
+ * by the engine stand-in to the stand-in server (as OutgoingCallTest places it): mute, hold, the keypad sheet's digits and record
  * change the call as the device and the server see it; a blind transfer hands the call to a colleague; park puts it in
  * a group's orbit; a transfer the server refuses reports its failure.
  */
@@ -73,14 +75,17 @@ class CallControlsTest {
         withTimeout(10_000) { while (server.state.users["user-alice"]!!.settings["muted"] != true) delay(50) }
 
         val held = component.holdCallUseCase().holdCall(uuid, true, HoldSource.UI).toList()
-        assertEquals(HoldRequestStates.Complete(true).toString(), held.last().toString())
+        assertEquals(listOf(HoldRequestStates.Inflight::class, HoldRequestStates.Complete::class), held.map { it::class })
         assertEquals("hold", call.state)
         component.holdCallUseCase().holdCall(uuid, false, HoldSource.UI).last()
         assertEquals("connected", call.state)
 
-        component.dtmfController().sendDtmfTone(4)
-        component.dtmfController().sendDtmfTone(11)
+        val keypad = component.keypadSheetViewModelFactory().create(KeypadSheetViewModel::class.java)
+        keypad.onKeyPressed(call.id, KeypadDigits.FOUR)
+        withTimeout(5_000) { while (call.fields["dtmf_digits"] != "4") delay(20) }
+        keypad.onKeyPressed(call.id, KeypadDigits.POUND)
         withTimeout(5_000) { while (call.fields["dtmf_digits"] != "4#") delay(20) }
+        assertEquals("4#", keypad.digits.value)
 
         component.setAudioRecordingUseCase().setAudioRecording(uuid, true)
         assertEquals(true, call.fields["is_recording"])
@@ -107,10 +112,22 @@ class CallControlsTest {
     @Test
     fun parkPutsTheCallInTheOrbitOfAGroupTheUserMayParkIn() = runBlocking {
         val (uuid, call) = connectedCall()
-        val group = withTimeout(10_000) { component.parkInGroupsUseCase().getGroups().first { it.isNotEmpty() } }.first()
+        // Without company-wide call parking, the groups Alice operates that may park: the department, not the coaching team.
+        val group = withTimeout(10_000) { component.parkInGroupsUseCase().getGroups().first { it.isNotEmpty() } }.single()
+        assertEquals("Sales", group.name)
         val parked = component.transferUseCase().execute(Transfer.Park(uuid, group.id)).last()
         assertTrue(parked is Resource.Success)
         assertEquals(listOf("parked", group.id), listOf(call.state, call.fields["park_group_id"]))
         assertEquals(call.id, TransferUseCase.parkedCallId)
+    }
+
+    @Test
+    fun controlsOnACallTheAppDoesNotHaveFailWithoutAskingTheServer() = runBlocking {
+        DpSwitchRtcManagerTest.storeAliceSipAccount(server, component)
+        val calls = server.state.calls.values.map { it.fields.toMap() }
+        val held = component.holdCallUseCase().holdCall("no-such-call", true, HoldSource.UI).toList().single()
+        assertTrue(held is HoldRequestStates.Error && !held.isCallDisconnected)
+        component.setAudioRecordingUseCase().setAudioRecording("no-such-call", true)
+        assertEquals(calls, server.state.calls.values.map { it.fields.toMap() })
     }
 }

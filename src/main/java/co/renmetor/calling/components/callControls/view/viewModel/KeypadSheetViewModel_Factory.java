@@ -1,6 +1,6 @@
 package co.renmetor.calling.components.callControls.view.viewModel;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.calling.components.callControls.view.KeyCodeMapper;
 
@@ -9,26 +9,26 @@ import com.garbeno.core.util.LocalTonePlayer;
 import com.garbeno.logging.AppLog;
 import com.garbeno.switchrtcinfra.rtc.DtmfController;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() yields a new KeypadSheetViewModel. Dependencies are fetched at call time, so the
  * scoping of their sources decides what is shared, not this class.
  */
-public final class KeypadSheetViewModel_Factory implements e_2<KeypadSheetViewModel> {
-    private final i_2<AppLog> appLogProvider;
-    private final i_2<CallingAnalytics> callingAnalyticsProvider;
-    private final i_2<M_2> externalScopeProvider;
-    private final i_2<KeyCodeMapper> keyCodeMapperProvider;
-    private final i_2<LocalTonePlayer> localTonePlayerProvider;
-    private final i_2<DtmfController> rtcDtmfControllerProvider;
+public final class KeypadSheetViewModel_Factory implements Factory<KeypadSheetViewModel> {
+    private final Provider<AppLog> appLogProvider;
+    private final Provider<CallingAnalytics> callingAnalyticsProvider;
+    private final Provider<CoroutineScope> externalScopeProvider;
+    private final Provider<KeyCodeMapper> keyCodeMapperProvider;
+    private final Provider<LocalTonePlayer> localTonePlayerProvider;
+    private final Provider<DtmfController> rtcDtmfControllerProvider;
 
     /**
      * The parameter order differs from the field declaration order. create() takes the same order,
      * so a change here must be made there too.
      */
-    public KeypadSheetViewModel_Factory(i_2<CallingAnalytics> callingAnalyticsProvider, i_2<AppLog> appLogProvider, i_2<DtmfController> rtcDtmfControllerProvider, i_2<KeyCodeMapper> keyCodeMapperProvider, i_2<LocalTonePlayer> localTonePlayerProvider, i_2<M_2> externalScopeProvider) {
+    public KeypadSheetViewModel_Factory(Provider<CallingAnalytics> callingAnalyticsProvider, Provider<AppLog> appLogProvider, Provider<DtmfController> rtcDtmfControllerProvider, Provider<KeyCodeMapper> keyCodeMapperProvider, Provider<LocalTonePlayer> localTonePlayerProvider, Provider<CoroutineScope> externalScopeProvider) {
         this.callingAnalyticsProvider = callingAnalyticsProvider;
         this.appLogProvider = appLogProvider;
         this.rtcDtmfControllerProvider = rtcDtmfControllerProvider;
@@ -37,11 +37,11 @@ public final class KeypadSheetViewModel_Factory implements e_2<KeypadSheetViewMo
         this.externalScopeProvider = externalScopeProvider;
     }
 
-    public static KeypadSheetViewModel_Factory create(i_2<CallingAnalytics> callingAnalyticsProvider, i_2<AppLog> appLogProvider, i_2<DtmfController> rtcDtmfControllerProvider, i_2<KeyCodeMapper> keyCodeMapperProvider, i_2<LocalTonePlayer> localTonePlayerProvider, i_2<M_2> externalScopeProvider) {
+    public static KeypadSheetViewModel_Factory create(Provider<CallingAnalytics> callingAnalyticsProvider, Provider<AppLog> appLogProvider, Provider<DtmfController> rtcDtmfControllerProvider, Provider<KeyCodeMapper> keyCodeMapperProvider, Provider<LocalTonePlayer> localTonePlayerProvider, Provider<CoroutineScope> externalScopeProvider) {
         return new KeypadSheetViewModel_Factory(callingAnalyticsProvider, appLogProvider, rtcDtmfControllerProvider, keyCodeMapperProvider, localTonePlayerProvider, externalScopeProvider);
     }
 
-    public static KeypadSheetViewModel newInstance(CallingAnalytics callingAnalytics, AppLog appLog, DtmfController rtcDtmfController, KeyCodeMapper keyCodeMapper, LocalTonePlayer localTonePlayer, M_2 externalScope) {
+    public static KeypadSheetViewModel newInstance(CallingAnalytics callingAnalytics, AppLog appLog, DtmfController rtcDtmfController, KeyCodeMapper keyCodeMapper, LocalTonePlayer localTonePlayer, CoroutineScope externalScope) {
         return new KeypadSheetViewModel(callingAnalytics, appLog, rtcDtmfController, keyCodeMapper, localTonePlayer, externalScope);
     }
 
