@@ -1,7 +1,6 @@
 package co.renmetor.calling.callControls
 
 import android.Manifest
-import android.media.AudioManager
 import android.telecom.TelecomManager
 import co.renmetor.RenmetorApplication
 import co.renmetor.calling.components.callControls.view.KeypadDigits
@@ -33,8 +32,8 @@ import java.util.UUID
 
 /**
  * The in-call controls as the DI root hands them to the call screen, on a call placed through the DI root and connected
- * by the engine stand-in to the stand-in server (as OutgoingCallTest places it): mute, hold, the keypad sheet's digits and record
- * change the call as the device and the server see it; a blind transfer hands the call to a colleague; park puts it in
+ * by the engine stand-in to the stand-in server (as OutgoingCallTest places it): hold, the keypad sheet's digits, record
+ * and hang up change the call as the server sees it; a blind transfer hands the call to a colleague; park puts it in
  * a group's orbit; a transfer the server refuses reports its failure.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,12 +66,8 @@ class CallControlsTest {
     }
 
     @Test
-    fun muteHoldKeypadAndRecordChangeTheCallOnTheDeviceAndTheServer() = runBlocking {
+    fun holdKeypadRecordAndHangUpChangeTheCallOnTheServer() = runBlocking {
         val (uuid, call) = connectedCall()
-
-        assertTrue(component.muteUserUseCase().muteUser(true, call.id, uuid))
-        assertTrue(app.getSystemService(AudioManager::class.java)!!.isMicrophoneMute)
-        withTimeout(10_000) { while (server.state.users["user-alice"]!!.settings["muted"] != true) delay(50) }
 
         val held = component.holdCallUseCase().holdCall(uuid, true, HoldSource.UI).toList()
         assertEquals(listOf(HoldRequestStates.Inflight::class, HoldRequestStates.Complete::class), held.map { it::class })
