@@ -14,7 +14,10 @@
  *  - POST /sip/answer {cid}: the far party answers the outgoing call: "connected".
  *  - POST /sip/dtmf {cid, dtmf}: on a pre-answer leg, "1" takes the incoming call on this device:
  *    "connected".
- *  - POST /sip/bye {cid}: the leg hangs up: its call ends ("hangup").
+ *    A number of a user with a device registered for pushes rings that user too: their inbound call from the
+ *    caller, "ringing" ([SipState.rung]).
+ *  - POST /sip/bye {cid}: the leg hangs up: its call ends ("hangup"); a call it rang that nobody answered
+ *    ends too, missed (category "missed").
  *  - POST /sip/status {cid}: whether the leg's call has ended ({ended}).
  * Each change of a call is published on its user's private channel as a "call" event.
  */
@@ -26,6 +29,8 @@ import java.util.WeakHashMap
 class SipState {
     val passwords = HashMap<String, String>()
     val legs = HashMap<String, Long>()
+    /** The inbound call that each outgoing call rang (by the outgoing call's id). */
+    val rung = HashMap<Long, Long>()
 
     companion object {
         private val all = WeakHashMap<StubState, SipState>()
@@ -75,6 +80,12 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         state.calls[call.id] = call
         sip.legs[cid] = call.id
         publish(call)
+        state.users.values.firstOrNull { it.phone == did && it.key != user.key }?.takeIf { callee -> state.devices.values.any { it.userKey == callee.key && it.fields["push_token"] != null } }?.let { callee ->
+            val inbound = StubCall(state.nextId(), callee.key, user.key, user.phone, "inbound", System.currentTimeMillis()).apply { this.state = "ringing" }
+            state.calls[inbound.id] = inbound
+            sip.rung[call.id] = inbound.id
+            publish(inbound)
+        }
         return StubServer.Reply(200, mapOf("call_id" to call.id))
     }
 
@@ -96,6 +107,12 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         state = "hangup"
         dateEnded = System.currentTimeMillis()
         publish(this)
+        sip.rung.remove(id)?.let { this@SipRoutes.state.calls[it] }?.takeIf { it.dateEnded == null && it.dateConnected == null }?.let { missed ->
+            missed.state = "hangup"
+            missed.dateEnded = dateEnded
+            missed.fields["category"] = "missed"
+            publish(missed)
+        }
     }
 
     private fun publish(call: StubCall) {

@@ -4,7 +4,9 @@
  *    message published on a user's private channel (StubState.publish, type text_message) is sent,
  *    as an FCM data message of type text_message (the keys the app's FCM payload processors read),
  *    to the push token of each device of that user but the sender's (the app registers its token on
- *    its device row, PATCH /api/userdevice, as push_token). GET /fcm/receive?token=T hands the
+ *    its device row, PATCH /api/userdevice, as push_token); each change of a user's call (a "call" event) is sent to
+ *    that user's devices as an FCM data message of type call: the call's JSON under "call", its id as call_uuid
+ *    (as the app's FcmCallPayloadProcessor reads them). GET /fcm/receive?token=T hands the
  *    messages queued for a token to the push host (Play services' stand-in) and empties the queue.
  */
 package co.renmetor.stubserver
@@ -26,6 +28,7 @@ class SystemRoutes private constructor(private val state: StubState) {
     @Suppress("UNCHECKED_CAST")
     private fun onPublish(channel: String, data: String) {
         val event = (adapter.fromJson(data) as? Map<String, Any?>)?.get("data") as? Map<String, Any?> ?: return
+        if (event["type"] == "call") return onCall(channel, longs(event["call"]) as? Map<String, Any?> ?: return)
         if (event["type"] != "text_message") return
         val item = event["text_message"] as? Map<String, Any?> ?: return
         val userKey = state.users.keys.firstOrNull { state.privateChannelOf(it) == channel } ?: return
@@ -37,12 +40,32 @@ class SystemRoutes private constructor(private val state: StubState) {
             "orientation" to item["orientation"], "feed_parent_key" to item["feed_parent_key"],
             "title" to (state.channels[item["contact_key"]]?.name ?: item["sender_display_name"]),
         ).filterValues { it != null }.mapValues { it.value.toString() }
+        send(userKey, push)
+    }
+
+    /** A change of a user's call, pushed to that user's devices. */
+    private fun onCall(channel: String, call: Map<String, Any?>) {
+        val userKey = state.users.keys.firstOrNull { state.privateChannelOf(it) == channel } ?: return
+        send(userKey, mapOf("type" to "call", "call" to adapter.toJson(call), "call_uuid" to call["id"].toString(),
+            "contact_key" to call["contact_key"].toString(), "target_key" to userKey))
+    }
+
+    /** Queues [push] for each device of the user registered for pushes. */
+    private fun send(userKey: String, push: Map<String, String>) {
         val tokens = state.devices.values.filter { it.userKey == userKey }.mapNotNull { it.fields["push_token"]?.toString() }
         synchronized(queues) {
             tokens.forEach { token ->
                 queues.getOrPut(token) { mutableListOf() } += mapOf("message_id" to "0:${state.nextId()}", "from" to "renmetor", "data" to push)
             }
         }
+    }
+
+    /** The published JSON's whole numbers (ids, dates) as the whole numbers they were. */
+    private fun longs(v: Any?): Any? = when (v) {
+        is Double -> if (v % 1.0 == 0.0) v.toLong() else v
+        is Map<*, *> -> v.mapValues { longs(it.value) }
+        is List<*> -> v.map(::longs)
+        else -> v
     }
 
     companion object {

@@ -43,15 +43,16 @@ import com.garbeno.navigation.events.UserUpdated
 import com.garbeno.settings.provider.SettingsProvider
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import eventbus.ConnectionManager
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 
-class CallPayloadProcessorImpl(
+internal class CallPayloadProcessorImpl(
     private val analytics: DefaultAppAnalytics,
     private val appLog: AppLog,
     private val callDisconnectedSendLogsUseCase: CallDisconnectedSendLogs,
@@ -60,7 +61,7 @@ class CallPayloadProcessorImpl(
     private val contactRepository: ContactRepository,
     private val context: Context,
     private val externalScope: CoroutineScope,
-    private val eventBus: ConnectionManager,
+    private val eventBus: EventBus,
     private val feedItemDao: FeedItemDao,
     private val feedItemRepo: FeedItemRepository,
     private val getNotificationType: GetNotificationTypeUseCase,
@@ -123,7 +124,7 @@ class CallPayloadProcessorImpl(
         val connectedEndpoint = data["connected_endpoint"]
         // UserUpdated is posted and channel groups are rebuilt only when the connected endpoint
         // changed.
-        val shouldPostEvent = updateConnectedEndpointUseCase.updateConnectedEndpoint(connectedEndpoint)
+        val shouldPostEvent = connectedEndpoint?.let { updateConnectedEndpointUseCase.updateConnectedEndpoint(it) } == true
         if (shouldPostEvent) {
             eventBus.post(UserUpdated())
             messageNotificationChannels.setChannelGroups(user.asCoreMessageNotificationUser())
@@ -142,7 +143,7 @@ class CallPayloadProcessorImpl(
             call = parseCall(pushCallString)
             if (call != null) {
                 // Set top level attribute to response object
-                call = call.copy(connectedEndpoint = connectedEndpoint)
+                call = call.copy(connected_endpoint = connectedEndpoint)
                 appLog.logInfo(TAG, "Received call push notification ${call.id}")
                 activeCall = callingPushDataHandler.syncWithCalling(
                     call, priorityData, e2eCallTimestamps
@@ -328,16 +329,16 @@ class CallPayloadProcessorImpl(
             contactKey, feedTarget, null, text
         )
         val conversationType = getNotificationType.invoke(
-            callerId = contactKey,
-            groupId = null,
+            contactKey = contactKey,
+            parentFeedKey = null,
             targetKey = feedTarget,
-            isTracked = false
+            isGroup = false
         )
         val notificationFeedItem = feedItem.asMessageNotificationFeedItem(
-            feedKey = callId,
-            attachments = null,
-            showMessage = true,
-            conversationType = conversationType
+            callId = callId,
+            contactDisplayName = null,
+            isMissedCallOrVoicemail = true,
+            type = conversationType
         )
         val messageNotificationDetails =
             notificationFactory.createDetails(notificationFeedItem, false)
@@ -358,18 +359,18 @@ class CallPayloadProcessorImpl(
         val user = User.getInstance()
         val targetKey = data["target_key"] ?: user.key
         val contactKey = data["contact_key"] ?: ""
-        // Blocks the calling thread until the push is fully handled. The contact lookup below
-        // starts only after that.
-        runBlocking {
+        // Handled in the app's scope, so the thread that delivers pushes is not held; the contact
+        // lookup below starts only after the push is handled.
+        externalScope.launch(ioDispatcher) {
             handlePushForCall(user, data, type, priorityData)
+            ContactUtil.getOrCreateContact(
+                contactKey,
+                targetKey,
+                externalScope,
+                ioDispatcher,
+                getContact
+            )
         }
-        ContactUtil.getOrCreateContact(
-            contactKey,
-            targetKey,
-            externalScope,
-            ioDispatcher,
-            getContact
-        )
     }
 
     override fun process(payload: PusherPayload<Call>) {
@@ -383,7 +384,7 @@ class CallPayloadProcessorImpl(
             var data = payload.data
             // Set top level attribute to response object
             data = data.copy(
-                connectedEndpoint = (payload as? PusherCallPayload)?.connectedEndpoint
+                connected_endpoint = (payload as? PusherCallPayload)?.connectedEndpoint
             )
             // e2eTimestamp is read from the payload cast to PusherCallPayload, not from the parsed
             // call.

@@ -1,7 +1,7 @@
 package co.renmetor.data;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -28,10 +28,10 @@ import com.garbeno.logging.AppLog;
 import com.garbeno.settings.provider.SettingsProvider;
 import com.squareup.moshi.Moshi;
 
-import connection.ConnectionManager;
+import org.greenrobot.eventbus.EventBus;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CallPayloadProcessorImpl from twenty-five dependencies. Each dependency sits at the
@@ -39,81 +39,81 @@ import rf.i_2;
  * removing one means editing all five in step. No two parameters share a type, so a misplaced
  * argument fails to compile instead of wiring the wrong object.
  */
-public final class CallPayloadProcessorImpl_Factory implements e_2<CallPayloadProcessorImpl> {
-  private final i_2<DefaultAppAnalytics> defaultAppAnalyticsProvider;
+public final class CallPayloadProcessorImpl_Factory implements Factory<CallPayloadProcessorImpl> {
+  private final Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<CallDisconnectedSendLogs> callDisconnectedSendLogsProvider;
+  private final Provider<CallDisconnectedSendLogs> callDisconnectedSendLogsProvider;
 
-  private final i_2<DaoClient> daoClientProvider;
+  private final Provider<DaoClient> daoClientProvider;
 
-  private final i_2<ContactDao> contactDaoProvider;
+  private final Provider<ContactDao> contactDaoProvider;
 
-  private final i_2<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
-  private final i_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final i_2<M_2> appScopeProvider;
+  private final Provider<CoroutineScope> appScopeProvider;
 
-  private final i_2<ConnectionManager> connectionManagerProvider;
+  private final Provider<EventBus> connectionManagerProvider;
 
   /**
    * This FeedItemDao is the co.renmetor.db.dao type. IncomingMessagePayloadProcessorImpl_Factory
    * uses the com.garbeno.core.data.store.dao type of the same simple name, and the two are not
    * interchangeable.
    */
-  private final i_2<FeedItemDao> feedItemDaoProvider;
+  private final Provider<FeedItemDao> feedItemDaoProvider;
 
-  private final i_2<FeedItemRepository> feedItemRepositoryProvider;
+  private final Provider<FeedItemRepository> feedItemRepositoryProvider;
 
-  private final i_2<GetNotificationTypeUseCase> getNotificationTypeUseCaseProvider;
+  private final Provider<GetNotificationTypeUseCase> getNotificationTypeUseCaseProvider;
 
-  private final i_2<GetCallUseCase> getCallUseCaseProvider;
+  private final Provider<GetCallUseCase> getCallUseCaseProvider;
 
-  private final i_2<GetContactUseCase> getContactUseCaseProvider;
+  private final Provider<GetContactUseCase> getContactUseCaseProvider;
 
-  private final i_2<DeviceIdProvider> deviceIdProviderProvider;
+  private final Provider<DeviceIdProvider> deviceIdProviderProvider;
 
   /**
    * Held as dispatcherProvider but received by newInstance as iODispatcherProvider; only the
    * argument position connects them.
    */
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
+  private final Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
 
-  private final i_2<MessageNotificationChannels> messageNotificationChannelsProvider;
+  private final Provider<MessageNotificationChannels> messageNotificationChannelsProvider;
 
-  private final i_2<MessageNotificationManager> messageNotificationManagerProvider;
+  private final Provider<MessageNotificationManager> messageNotificationManagerProvider;
 
-  private final i_2<MessageNotificationFactory> messageNotificationFactoryProvider;
+  private final Provider<MessageNotificationFactory> messageNotificationFactoryProvider;
 
-  private final i_2<SettingsProvider> settingsProviderProvider;
+  private final Provider<SettingsProvider> settingsProviderProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<UpdateConnectedEndpointUseCase> updateConnectedEndpointUseCaseProvider;
+  private final Provider<UpdateConnectedEndpointUseCase> updateConnectedEndpointUseCaseProvider;
 
-  private final i_2<CallingPushDataHandler> callingPushDataHandlerProvider;
+  private final Provider<CallingPushDataHandler> callingPushDataHandlerProvider;
 
-  private final i_2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   /**
    * Only stores the twenty-five fields; nothing is resolved here, so no dependency is built until
    * get() runs.
    */
-  public CallPayloadProcessorImpl_Factory(i_2<DefaultAppAnalytics> defaultAppAnalyticsProvider,
-      i_2<AppLog> appLogProvider, i_2<CallDisconnectedSendLogs> callDisconnectedSendLogsProvider, i_2<DaoClient> daoClientProvider,
-      i_2<ContactDao> contactDaoProvider, i_2<ContactRepository> contactRepositoryProvider, i_2<Context> contextProvider,
-      i_2<M_2> appScopeProvider, i_2<ConnectionManager> connectionManagerProvider, i_2<FeedItemDao> feedItemDaoProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider, i_2<GetNotificationTypeUseCase> getNotificationTypeUseCaseProvider,
-      i_2<GetCallUseCase> getCallUseCaseProvider, i_2<GetContactUseCase> getContactUseCaseProvider, i_2<DeviceIdProvider> deviceIdProviderProvider,
-      i_2<I_2> dispatcherProvider, i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
-      i_2<MessageNotificationChannels> messageNotificationChannelsProvider, i_2<MessageNotificationManager> messageNotificationManagerProvider,
-      i_2<MessageNotificationFactory> messageNotificationFactoryProvider, i_2<SettingsProvider> settingsProviderProvider,
-      i_2<UserRepository> userRepositoryProvider, i_2<UpdateConnectedEndpointUseCase> updateConnectedEndpointUseCaseProvider,
-      i_2<CallingPushDataHandler> callingPushDataHandlerProvider, i_2<Moshi> moshiProvider) {
+  public CallPayloadProcessorImpl_Factory(Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider,
+      Provider<AppLog> appLogProvider, Provider<CallDisconnectedSendLogs> callDisconnectedSendLogsProvider, Provider<DaoClient> daoClientProvider,
+      Provider<ContactDao> contactDaoProvider, Provider<ContactRepository> contactRepositoryProvider, Provider<Context> contextProvider,
+      Provider<CoroutineScope> appScopeProvider, Provider<EventBus> connectionManagerProvider, Provider<FeedItemDao> feedItemDaoProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider, Provider<GetNotificationTypeUseCase> getNotificationTypeUseCaseProvider,
+      Provider<GetCallUseCase> getCallUseCaseProvider, Provider<GetContactUseCase> getContactUseCaseProvider, Provider<DeviceIdProvider> deviceIdProviderProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
+      Provider<MessageNotificationChannels> messageNotificationChannelsProvider, Provider<MessageNotificationManager> messageNotificationManagerProvider,
+      Provider<MessageNotificationFactory> messageNotificationFactoryProvider, Provider<SettingsProvider> settingsProviderProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<UpdateConnectedEndpointUseCase> updateConnectedEndpointUseCaseProvider,
+      Provider<CallingPushDataHandler> callingPushDataHandlerProvider, Provider<Moshi> moshiProvider) {
     this.defaultAppAnalyticsProvider = defaultAppAnalyticsProvider;
     this.appLogProvider = appLogProvider;
     this.callDisconnectedSendLogsProvider = callDisconnectedSendLogsProvider;
@@ -156,17 +156,17 @@ public final class CallPayloadProcessorImpl_Factory implements e_2<CallPayloadPr
   /**
    * Static route to the same result as the constructor; it adds no checks or caching.
    */
-  public static CallPayloadProcessorImpl_Factory create(i_2<DefaultAppAnalytics> defaultAppAnalyticsProvider,
-      i_2<AppLog> appLogProvider, i_2<CallDisconnectedSendLogs> callDisconnectedSendLogsProvider, i_2<DaoClient> daoClientProvider,
-      i_2<ContactDao> contactDaoProvider, i_2<ContactRepository> contactRepositoryProvider, i_2<Context> contextProvider,
-      i_2<M_2> appScopeProvider, i_2<ConnectionManager> connectionManagerProvider, i_2<FeedItemDao> feedItemDaoProvider,
-      i_2<FeedItemRepository> feedItemRepositoryProvider, i_2<GetNotificationTypeUseCase> getNotificationTypeUseCaseProvider,
-      i_2<GetCallUseCase> getCallUseCaseProvider, i_2<GetContactUseCase> getContactUseCaseProvider, i_2<DeviceIdProvider> deviceIdProviderProvider,
-      i_2<I_2> dispatcherProvider, i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
-      i_2<MessageNotificationChannels> messageNotificationChannelsProvider, i_2<MessageNotificationManager> messageNotificationManagerProvider,
-      i_2<MessageNotificationFactory> messageNotificationFactoryProvider, i_2<SettingsProvider> settingsProviderProvider,
-      i_2<UserRepository> userRepositoryProvider, i_2<UpdateConnectedEndpointUseCase> updateConnectedEndpointUseCaseProvider,
-      i_2<CallingPushDataHandler> callingPushDataHandlerProvider, i_2<Moshi> moshiProvider) {
+  public static CallPayloadProcessorImpl_Factory create(Provider<DefaultAppAnalytics> defaultAppAnalyticsProvider,
+      Provider<AppLog> appLogProvider, Provider<CallDisconnectedSendLogs> callDisconnectedSendLogsProvider, Provider<DaoClient> daoClientProvider,
+      Provider<ContactDao> contactDaoProvider, Provider<ContactRepository> contactRepositoryProvider, Provider<Context> contextProvider,
+      Provider<CoroutineScope> appScopeProvider, Provider<EventBus> connectionManagerProvider, Provider<FeedItemDao> feedItemDaoProvider,
+      Provider<FeedItemRepository> feedItemRepositoryProvider, Provider<GetNotificationTypeUseCase> getNotificationTypeUseCaseProvider,
+      Provider<GetCallUseCase> getCallUseCaseProvider, Provider<GetContactUseCase> getContactUseCaseProvider, Provider<DeviceIdProvider> deviceIdProviderProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
+      Provider<MessageNotificationChannels> messageNotificationChannelsProvider, Provider<MessageNotificationManager> messageNotificationManagerProvider,
+      Provider<MessageNotificationFactory> messageNotificationFactoryProvider, Provider<SettingsProvider> settingsProviderProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<UpdateConnectedEndpointUseCase> updateConnectedEndpointUseCaseProvider,
+      Provider<CallingPushDataHandler> callingPushDataHandlerProvider, Provider<Moshi> moshiProvider) {
     return new CallPayloadProcessorImpl_Factory(defaultAppAnalyticsProvider, appLogProvider, callDisconnectedSendLogsProvider, daoClientProvider, contactDaoProvider, contactRepositoryProvider, contextProvider, appScopeProvider, connectionManagerProvider, feedItemDaoProvider, feedItemRepositoryProvider, getNotificationTypeUseCaseProvider, getCallUseCaseProvider, getContactUseCaseProvider, deviceIdProviderProvider, dispatcherProvider, isTractorSupplyExperimentEnabledUseCaseProvider, messageNotificationChannelsProvider, messageNotificationManagerProvider, messageNotificationFactoryProvider, settingsProviderProvider, userRepositoryProvider, updateConnectedEndpointUseCaseProvider, callingPushDataHandlerProvider, moshiProvider);
   }
 
@@ -178,17 +178,17 @@ public final class CallPayloadProcessorImpl_Factory implements e_2<CallPayloadPr
   public static CallPayloadProcessorImpl newInstance(DefaultAppAnalytics defaultAppAnalytics,
       AppLog appLog, CallDisconnectedSendLogs callDisconnectedSendLogs, DaoClient daoClient,
       ContactDao contactDao, ContactRepository contactRepository, Context context,
-      M_2 appScope, ConnectionManager connectionManager, FeedItemDao feedItemDao,
+      CoroutineScope appScope, EventBus connectionManager, FeedItemDao feedItemDao,
       FeedItemRepository feedItemRepository, GetNotificationTypeUseCase getNotificationTypeUseCase,
       GetCallUseCase getCallUseCase, GetContactUseCase getContactUseCase,
-      DeviceIdProvider deviceIdProvider, I_2 iODispatcherProvider,
+      DeviceIdProvider deviceIdProvider, CoroutineDispatcher iODispatcherProvider,
       IsTractorSupplyExperimentEnabledUseCase isTractorSupplyExperimentEnabledUseCase,
       MessageNotificationChannels messageNotificationChannels,
       MessageNotificationManager messageNotificationManager,
       MessageNotificationFactory messageNotificationFactory, SettingsProvider settingsProvider,
       UserRepository userRepository, UpdateConnectedEndpointUseCase updateConnectedEndpointUseCase,
       CallingPushDataHandler callingPushDataHandler, Moshi moshi) {
-    // iODispatcherProvider is already a resolved I_2 here, not something to call get() on.
+    // iODispatcherProvider is already a resolved CoroutineDispatcher here, not something to call get() on.
     return new CallPayloadProcessorImpl(defaultAppAnalytics, appLog, callDisconnectedSendLogs, daoClient, contactDao, contactRepository, context, appScope, connectionManager, feedItemDao, feedItemRepository, getNotificationTypeUseCase, getCallUseCase, getContactUseCase, deviceIdProvider, iODispatcherProvider, isTractorSupplyExperimentEnabledUseCase, messageNotificationChannels, messageNotificationManager, messageNotificationFactory, settingsProvider, userRepository, updateConnectedEndpointUseCase, callingPushDataHandler, moshi);
   }
 }

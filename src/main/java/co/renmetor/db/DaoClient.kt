@@ -63,6 +63,8 @@ abstract class DaoClient : RoomDatabase() {
     /** The same DAO as [userDao] (callers read it under both names). */
     fun getUserDao(): UserDao = userDao()
 
+    fun getCoreDao(): co.renmetor.db.dao.CoreDao = co.renmetor.db.dao.CoreDao()
+
     /** The same DAO as [userDao]. */
     val user: UserDao
         get() = userDao()

@@ -905,6 +905,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeCalling2(); // calling2
     initializeSearch(); // search
     initializeSystem(); // system
+    initializeSystem2(); // system2
     initializeHome(); // home
     initializeAfterCall(); // aftercall
     initializeConv(); // conv
@@ -2996,6 +2997,30 @@ public final class DaggerAppComponent implements AppComponent {
         appLogProvider, channelRepositoryProvider, contactRepositoryProvider, (Provider) applicationProvider, feedItemRepositoryProvider,
         (Provider) co.renmetor.conversation.notifications.GetNotificationTypeUseCaseImpl_Factory.create(userRepositoryProvider), deviceIdProvider,
         messageNotificationManagerProvider, messageNotificationFactoryProvider, userRepositoryProvider));
+  }
+
+  // system2: the call pushes. CallPayloadProcessorImpl takes the // realtime block's call-payload slots (the FCM "call"
+  // pushes that DialpadFcmListenerService hands the pipeline, Pusher's call events) and hands each call to calling's
+  // CallingPushDataHandlerImpl, which stores it and shows a ringing one through CallingNotificationManager (the incoming
+  // call's notification opens IncomingCallActivity); a missed call or a voicemail posts its message notification.
+  private Provider<co.renmetor.calling.data.CallingPushDataHandler> callingPushDataHandlerProvider;
+
+  private Provider<co.renmetor.data.CallPayloadProcessorImpl> callPayloadProcessorImplProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeSystem2() {
+    this.callingPushDataHandlerProvider = DoubleCheck.provider((Provider) co.renmetor.calling.data.CallingPushDataHandlerImpl_Factory.newInstanceProvider(
+        appLogProvider, activeCallRepositoryProvider, (Provider) analyticsProvider, callingNotificationManagerProvider,
+        TimeProviderModule_ProvidesClockFactory.getInstance(), appCoroutineScopeProvider, firebasePerformanceTracerProvider));
+    this.callPayloadProcessorImplProvider = DoubleCheck.provider(co.renmetor.data.CallPayloadProcessorImpl_Factory.create(
+        (Provider) analyticsProvider, appLogProvider, callDisconnectedSendLogsProvider, daoClientProvider, contactDaoProvider, contactRepositoryProvider,
+        (Provider) applicationProvider, appCoroutineScopeProvider, eventBusProvider, () -> daoClientProvider.get().feedItemDao(), feedItemRepositoryProvider,
+        (Provider) co.renmetor.conversation.notifications.GetNotificationTypeUseCaseImpl_Factory.create(userRepositoryProvider), getCallUseCaseProvider,
+        getContactUseCaseProvider, deviceIdProvider, ioDispatcherProvider, isTractorSupplyExperimentEnabledUseCaseProvider, messageNotificationChannelsProvider,
+        messageNotificationManagerProvider, messageNotificationFactoryProvider, settingsProvider, userRepositoryProvider, updateConnectedEndpointUseCaseProvider,
+        callingPushDataHandlerProvider, moshiProvider));
+    DelegateFactory.setDelegate(pendingFcmCallPayloadProcessorProvider, (Provider) callPayloadProcessorImplProvider);
+    DelegateFactory.setDelegate(pendingPusherCallPayloadProcessorProvider, (Provider) callPayloadProcessorImplProvider);
   }
 
   private void putSystemInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {

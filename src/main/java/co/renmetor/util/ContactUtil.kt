@@ -8,6 +8,11 @@ import co.renmetor.usecase.CreateShadowMappingUseCase
 import com.garbeno.logging.AppLog
 import com.garbeno.serialization.Serializer
 import com.garbeno.settings.provider.SettingsProvider
+import co.renmetor.usecase.GetContactUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
 import retrofit2.HttpException
 
 /**
@@ -87,4 +92,23 @@ object ContactUtil {
         createShadowMapping: CreateShadowMappingUseCase,
         settingsProvider: SettingsProvider,
     ): Contact? = createShadowMapping.createShadowMapping(dialpadNumber, otherPartyNumber, Contact("", otherPartyNumber), notifyEventBus = true)
+
+    /**
+     * The contact stored under [targetKey], or a new one with these keys while none is; either way it is fetched
+     * anew from the server in [scope] (GetContactUseCase stores what the server answers). Written from its caller
+     * (CallPayloadProcessorImpl).
+     */
+    fun getOrCreateContact(
+        contactKey: String,
+        targetKey: String,
+        scope: CoroutineScope,
+        dispatcher: CoroutineDispatcher,
+        getContact: GetContactUseCase,
+    ): Contact {
+        if (contactKey.isNotEmpty()) scope.launch(dispatcher) { getContact(contactKey, targetKey, cached = false) }
+        return Contact.get(contactKey, targetKey) ?: Contact(contactKey, targetKey)
+    }
+
+    /** The JSON object [value] (parseJson's result) is, or null when it is none. */
+    fun toJsonObject(value: Any?): JSONObject? = value as? JSONObject
 }

@@ -52,6 +52,7 @@ object StartMain {
         // The backend stand-in on this machine; the app's API base URL setting points at it.
         val server = co.renmetor.stubserver.StubServer(0).start()
         System.setProperty("renmetor.api.url", server.baseUrl)
+        SystemSteps.state = server.state // system: the call step dials from its users' SIP accounts
         // The connectivity probe's address (renmetor.dns.v4/v6, loopback in start.sh) takes the stand-in's port.
         System.setProperty("renmetor.dns.port", java.net.URI(server.baseUrl).port.toString())
         // The realtime stand-in (Pusher's protocol) on this machine; the Pusher client's host and port settings point at it.

@@ -9,6 +9,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.RemoteInput
 import co.renmetor.notifications.DialpadFcmListenerService
+import co.renmetor.stubserver.SipRoutes
+import co.renmetor.stubserver.StubState
 import com.google.firebase.iid.PlayServicesPushHost
 import java.net.HttpURLConnection
 import java.net.URL
@@ -25,6 +27,27 @@ import org.robolectric.Shadows.shadowOf
  */
 object SystemSteps {
     private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** The stand-in server's state (the start sets it): its users' SIP accounts, which the `call` step dials from. */
+    var state: StubState? = null
+
+    /** The SIP legs the stand-in users' phones have up, by the caller's email. */
+    private val legs = HashMap<String, String>()
+
+    /**
+     * The user with [email] calls [number] from their phone: a leg of their SIP account on the stand-in server's
+     * SIP side (a user's number rings that user, SipRoutes); [hangUp] ends it.
+     */
+    fun callAs(apiUrl: String, state: StubState, email: String, number: String): String {
+        val (username, password) = SipRoutes.account(state, state.users.values.first { it.email == email })
+        val cid = "phone-$email-${System.nanoTime()}"
+        legs[email] = cid
+        return post("${apiUrl}sip/invite", null, """{"cid":"$cid","did":"$number","username":"$username","password":"$password","headers":{}}""").second
+    }
+
+    /** The call of the user with [email] hangs up (a call it rang that nobody answered is missed). */
+    fun hangUp(apiUrl: String, email: String): String =
+        post("${apiUrl}sip/bye", null, """{"cid":"${legs.remove(email) ?: error("$email has no call")}"}""").second
 
     /** The app's FirebaseMessagingService, bound as firebase-messaging binds it (within the app). */
     fun bindMessagingService() {
@@ -90,6 +113,9 @@ object SystemSteps {
      *   notify:ACTION[=TEXT]  taps ACTION on the newest notification (a reply types TEXT)
      *   link:URI          opens the link as the system does (the activity whose manifest filter takes it)
      *   server:EMAIL      prints #general as the stand-in server keeps it for that user (unread count, latest messages)
+ *   call:EMAIL=NUMBER that user (password123) calls NUMBER from their phone (a user's number rings that user)
+ *   hangup:EMAIL      that user's call hangs up (unanswered, the user it rang has missed it)
+ *   open[:TITLE]      taps the newest notification (whose title holds TITLE): its content intent, as in the shade
      * Answers false for another verb.
      */
     fun step(verb: String, arg: String): Boolean {
@@ -117,6 +143,12 @@ object SystemSteps {
                     .joinToString("; ") { "${it.groupValues[1]}: ${it.groupValues[2]}" }
                 println("start:   server: #general for $arg: $unread unread; latest: $last")
             }
+            "call" -> arg.split("=", limit = 2).let {
+                println("start:   call from ${it[0]}: ${callAs(System.getProperty("renmetor.api.url")!!, state!!, it[0], it.getOrElse(1) { "" })}")
+            }
+            "hangup" -> println("start:   hangup by $arg: ${hangUp(System.getProperty("renmetor.api.url")!!, arg)}")
+            "open" -> (notifications().firstOrNull { arg in it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
+                ?: error("no notification '$arg'")).contentIntent.send()
             else -> return false
         }
         return true

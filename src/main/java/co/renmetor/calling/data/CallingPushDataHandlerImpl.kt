@@ -10,7 +10,7 @@ import com.garbeno.core.domain.model.RemoteCallState
 import com.garbeno.core.domain.repository.ActiveCallRepository
 import com.garbeno.logging.AppLog
 import java.time.Clock
-import javax.inject.Provider
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -22,7 +22,7 @@ import kotlinx.coroutines.sync.withLock
  */
 class CallingPushDataHandlerImpl(
     private val appLog: AppLog,
-    private val activeCallRepository: Provider<ActiveCallRepository>,
+    private val activeCallRepository: Lazy<ActiveCallRepository>,
     private val analytics: DefaultAppAnalytics,
     private val callingNotificationManager: CallingNotificationManager,
     private val clock: Clock,
@@ -59,7 +59,7 @@ class CallingPushDataHandlerImpl(
             val result = if (callState.isRinging()) {
                 traceIncomingCallLatency(call)
                 val updatedCall = call.copy(
-                    e2eCallsTimestamps = appendTimestamp(
+                    e2e_calls_timestamps = appendTimestamp(
                         E2EKey.E2E_PREFIX_RING_RECV.value,
                         clock,
                         e2eCallsTimestampString ?: ""

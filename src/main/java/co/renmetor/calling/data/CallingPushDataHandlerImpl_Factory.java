@@ -1,6 +1,6 @@
 package co.renmetor.calling.data;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.calling.notifications.view.CallingNotificationManager;
 
@@ -32,7 +32,7 @@ public final class CallingPushDataHandlerImpl_Factory implements Factory<Calling
 
     private final Provider<Clock> clock;
 
-    private final Provider<M_2> pushConfig;
+    private final Provider<CoroutineScope> pushConfig;
 
     private final Provider<FirebasePerformanceTracer> performanceTracer;
 
@@ -40,7 +40,7 @@ public final class CallingPushDataHandlerImpl_Factory implements Factory<Calling
             Provider<ActiveCallRepository> activeCallRepository,
             Provider<DefaultAppAnalytics> analytics,
             Provider<CallingNotificationManager> notificationManager,
-            Provider<Clock> clock, Provider<M_2> pushConfig,
+            Provider<Clock> clock, Provider<CoroutineScope> pushConfig,
             Provider<FirebasePerformanceTracer> performanceTracer) {
         this.appLog = appLog;
         this.activeCallRepository = activeCallRepository;
@@ -64,7 +64,7 @@ public final class CallingPushDataHandlerImpl_Factory implements Factory<Calling
             Provider<ActiveCallRepository> activeCallRepository,
             Provider<DefaultAppAnalytics> analytics,
             Provider<CallingNotificationManager> notificationManager,
-            Provider<Clock> clock, Provider<M_2> pushConfig,
+            Provider<Clock> clock, Provider<CoroutineScope> pushConfig,
             Provider<FirebasePerformanceTracer> performanceTracer) {
         return new CallingPushDataHandlerImpl_Factory(appLog, activeCallRepository, analytics, notificationManager, clock, pushConfig, performanceTracer);
     }
@@ -75,7 +75,7 @@ public final class CallingPushDataHandlerImpl_Factory implements Factory<Calling
      */
     public static CallingPushDataHandlerImpl newInstance(AppLog appLog,
             Lazy<ActiveCallRepository> activeCallRepository, DefaultAppAnalytics analytics,
-            CallingNotificationManager notificationManager, Clock clock, M_2 pushConfig,
+            CallingNotificationManager notificationManager, Clock clock, CoroutineScope pushConfig,
             FirebasePerformanceTracer performanceTracer) {
         return new CallingPushDataHandlerImpl(appLog, activeCallRepository, analytics, notificationManager, clock, pushConfig, performanceTracer);
     }

@@ -3,6 +3,7 @@ package co.renmetor.db.dao
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Upsert
+import co.renmetor.db.DaoClient
 import co.renmetor.db.entity.FeedItem
 
 /**
@@ -32,6 +33,9 @@ interface FeedItemDao {
     /** Stores the item (its row replaced by feed key). */
     @Upsert
     suspend fun put(feedItem: FeedItem)
+
+    /** Stores the item in [daoClient]'s feed (this DAO's store), as [put] does. */
+    suspend fun insertFeedItem(feedItem: FeedItem, daoClient: DaoClient) = put(feedItem)
 
     @Query("DELETE FROM feeditem WHERE feedKey = :feedKey")
     suspend fun deleteFeedItem(feedKey: String)

@@ -24,6 +24,10 @@ interface MessageNotificationFactory {
     suspend fun create(feedItem: MessageNotificationFeedItem, isCustomAudioUserLevelPref: Boolean): MessageNotificationDetails? =
         getNotificationDetails(feedItem, isResponder = false, shouldAddAMessage = true)
 
+    /** The details of a missed call's or a voicemail's item ([isResponder]: the user answers for its group). */
+    suspend fun createDetails(feedItem: MessageNotificationFeedItem, isResponder: Boolean): MessageNotificationDetails? =
+        getNotificationDetails(feedItem, isResponder, shouldAddAMessage = true)
+
     fun computeNotificationId(contactKey: String, targetKey: String, parentFeedKey: String? = null): Int
 
     fun getNotificationIds(summaryKey: String): List<Int>

@@ -12,5 +12,10 @@ internal interface TransferUseCase {
         // One value for the whole process, shared by every implementation. It stays null until
         // assigned.
         var callId: Long? = null
+
+        /** Sets the transfer's call for the whole process (null: none; a call push clears it). */
+        fun execute(callId: Long?) {
+            this.callId = callId
+        }
     }
 }
