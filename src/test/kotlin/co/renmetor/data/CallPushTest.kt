@@ -48,12 +48,14 @@ class CallPushTest {
             read()?.let { return it }
             Thread.sleep(50)
         }
-        error("no $what")
+        error("no $what; the app's log:\n" + java.io.File(RuntimeEnvironment.getApplication().filesDir, "logs/app-latest.txt").takeIf { it.exists() }?.readText()?.takeLast(20000))
     }
 
     @Test
     fun aPushedCallRingsOnTheIncomingCallScreenAndUnansweredPostsAMissedCallNotification() {
         val component = server.signInAlice()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+            android.Manifest.permission.CALL_PHONE, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA)
         DpSwitchRtcManagerTest.storeAliceSipAccount(server, component)
         val device = StubDevice("91", "device-91", "user-alice", "").also { server.state.devices[it.id] = it }
         runBlocking { component.userRepository().fetchUser() }
