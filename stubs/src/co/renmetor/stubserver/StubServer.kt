@@ -273,6 +273,11 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                     "first_name" -> user.firstName = v.toString()
                     "last_name" -> user.lastName = v.toString()
                     "password" -> user.password = v.toString()
+                    // home2: a profile photo is one of the user's own uploads; the user's image_url then points at it.
+                    "image_blob_key" -> {
+                        val media = state.media[v.toString()]?.takeIf { it.userKey == user.key } ?: return fail(400, "invalid_blob_key")
+                        user.settings["image_url"] = "${baseUrl}api/media/${media.blobKey}"
+                    }
                     else -> user.settings[k] = v
                 }
             }

@@ -1852,6 +1852,7 @@ public final class DaggerAppComponent implements AppComponent {
     putSearchInjectors(map); // search
     putSystemInjectors(map); // system
     putHomeInjectors(map); // home
+    putHome2Injectors(map); // home2
     putAfterCallInjectors(map); // aftercall
     putConvInjectors(map); // conv
     return Collections.unmodifiableMap(map);
@@ -3494,6 +3495,19 @@ public final class DaggerAppComponent implements AppComponent {
       com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment_MembersInjector.injectDefaultAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
       com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
       com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment_MembersInjector.injectViewModelProviderFactory(fragment, navViewModelFactory());
+    });
+  }
+
+  // home2: the profile drawer's photo sheet (com.garbeno.navigation.di.ActivityModule_ContributesProfilePhotoEditFragment's
+  // subcomponent), on the // nav block's view models (the activity's ProfileDrawerViewModel uploads the photo).
+  private void putHome2Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment.class, () -> (AndroidInjector.Factory<com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment>) instance -> fragment -> {
+      com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment_MembersInjector.injectViewModelProviderFactory(fragment, navViewModelFactory());
+      com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+      com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment_MembersInjector.injectToastManager(fragment, toastManagerProvider.get());
+      com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment_MembersInjector.injectFileProvider(fragment, ContentModule_ProvideDpFileProviderFactory.create().get());
+      com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment_MembersInjector.injectIntunePolicyChecker(fragment,
+          com.garbeno.utilimpl.intune.IntunePolicyCheckerImpl_Factory.create((Provider) applicationProvider).get());
     });
   }
 

@@ -15,7 +15,22 @@ class MarkAllMessagesAsReadUseCaseImpl(
     private val coreFeedItemDao: CoreFeedItemDao,
     private val feedItemDao: FeedItemDao,
     private val appLog: AppLog
-) : MarkAllMessagesAsReadUseCase {
+) : MarkAllMessagesAsReadUseCase, com.garbeno.core.domain.usecase.MarkAllEventsAsReadUseCase {
+    /** The contact center's "mark all as read" (MarkAllEventsAsReadUseCase): true when the server took it. */
+    override suspend operator fun invoke(targetKey: String): Boolean = try {
+        conversationApi.markAllAsRead(targetKey)
+        contactDao.setUnreadCount(targetKey, 0)
+        coreContactDao.setUnreadCount(targetKey, 0)
+        feedItemDao.markAllRead(targetKey)
+        coreFeedItemDao.markAllRead(targetKey)
+        true
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        appLog.logError(LOG_TAG, "Mark all events as read failed", e)
+        false
+    }
+
     override suspend fun markAllMessagesAsRead(targetKey: String) {
         try {
             // The server call runs first; if it throws, neither local store is changed.

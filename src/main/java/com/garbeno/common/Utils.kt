@@ -33,6 +33,9 @@ object Utils {
         } == null
     }
 
+    /** A tablet: the smallest screen side is at least 600dp (ProfilePhotoEditFragment leaves the camera out there). */
+    fun getIsDeviceTablet(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+
     fun hasCamera(context: Context): Boolean {
         val cameraManager =
             ContextCompat.getSystemService(context, CameraManager::class.java)

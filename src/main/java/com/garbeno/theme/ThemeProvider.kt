@@ -16,6 +16,9 @@ interface ThemeProvider {
 
     fun getSystemThemeFlow(): StateFlow<ThemeVariant>
 
+    /** The variant the app's screens draw in (ProfilePhotoEditFragment's sheet reads it). */
+    fun getAppThemeAsStateFlow(): StateFlow<ThemeVariant>
+
     /**
      * Callers read this flow's value directly, so it must always hold a current theme.
      */

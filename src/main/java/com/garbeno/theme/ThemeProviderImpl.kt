@@ -68,6 +68,9 @@ class ThemeProviderImpl(
 
     override fun getSystemThemeFlow(): StateFlow<ThemeVariant> = systemTheme.asStateFlow()
 
+    // The app follows the system's light or dark variant.
+    override fun getAppThemeAsStateFlow(): StateFlow<ThemeVariant> = systemTheme.asStateFlow()
+
     override fun getDialtoneThemeFlow(): StateFlow<DialtoneXmlTheme> = dialtoneTheme.asStateFlow()
 
     override suspend fun isDarkModeEnabled(): Boolean {

@@ -636,7 +636,10 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
                     banners = banners,
                     isStatusEnabled = true,
                     isDndEnabled = true,
-                    onAvatarClicked = null,
+                    onAvatarClicked = {
+                        com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment.newInstance()
+                            .show(supportFragmentManager, "ProfilePhotoEditFragment")
+                    },
                     onPhoneSectionToggled = {},
                     onSettingsClicked = { profileDrawerViewModel.openSettings(this@NavigationActivity) },
                     onStatusClicked = { profileDrawerViewModel.openSettings(this@NavigationActivity) },

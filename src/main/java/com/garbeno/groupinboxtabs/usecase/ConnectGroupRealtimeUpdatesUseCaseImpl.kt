@@ -1,13 +1,13 @@
 package com.garbeno.groupinboxtabs.usecase
 
-import Qe.e_2
-import Qe.f_2
 import com.garbeno.ably.data.AblySubscriptionManager
 import com.garbeno.analytics.RealtimeEventsAnalytics
 import com.garbeno.core.data.pusher.PusherSubscriptionManager
 import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.logging.AppLog
 import com.garbeno.realtimeai.domain.RealtimeAiConnectionUseCase
+import com.pusher.client.channel.PrivateChannelEventListener
+import com.pusher.client.channel.PusherEvent
 import io.ably.lib.realtime.ChannelState
 import io.ably.lib.types.Message
 import kotlinx.coroutines.CoroutineScope
@@ -71,9 +71,9 @@ class ConnectGroupRealtimeUpdatesUseCaseImpl(
             val channelName = buildPrivateChannelName(groupShortKey)
             pusherSubscriptionManager.subscribe(
                 channelName,
-                object : e_2 {
-                    override fun d(event: f_2?) {
-                        event?.c()?.let { rawData ->
+                object : PrivateChannelEventListener {
+                    override fun onEvent(event: PusherEvent?) {
+                        event?.data?.let { rawData ->
                             val jsonData = networkJson.parseToJsonElement(rawData)
                             val jObj = jsonData.jsonObject
                             // Only the inner "data" element is forwarded, unlike Ably, which
@@ -95,12 +95,12 @@ class ConnectGroupRealtimeUpdatesUseCaseImpl(
                         }
                     }
 
-                    override fun g(channelName: String?) {
+                    override fun onSubscriptionSucceeded(channelName: String?) {
                         pusherState.value = true
                         appLog.logDebug(TAG, "Successfully subscribed to $channelName")
                     }
 
-                    override fun h(message: String?, exception: Exception?) {
+                    override fun onAuthenticationFailure(message: String?, exception: Exception?) {
                         pusherState.value = false
                         appLog.logError(TAG, "Error authenticating pusher channel! $message", exception)
                     }

@@ -11,4 +11,10 @@ interface IntunePolicyChecker {
     fun isSaveToPhoneBlocked(): Boolean
     fun isSharingBlocked(): Boolean
     fun isDataProtected(): Boolean
+
+    /** Whether the organisation's data may only be processed in managed apps (ProfilePhotoEditFragment reads it). */
+    fun getIsUserManagedProcessingRequired(): Boolean
+
+    /** Whether the policy lets data leave through the clipboard to other apps, such as SMS. */
+    fun getIsSmsClipboardAllowed(): Boolean
 }

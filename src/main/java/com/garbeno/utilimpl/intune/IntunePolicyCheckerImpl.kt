@@ -37,6 +37,14 @@ class IntunePolicyCheckerImpl(
         )
     }
 
+    // Managed processing is required when the policy does not let the app open data from the
+    // device's own photo library.
+    override fun getIsUserManagedProcessingRequired(): Boolean =
+        !policy.getIsOpenFromLocationAllowedForOID(OpenLocation.PHOTO_LIBRARY, null)
+
+    override fun getIsSmsClipboardAllowed(): Boolean =
+        policy.getIsSaveToLocationAllowedForOID(SaveLocation.LOCAL, null)
+
     override fun isSharingBlocked(): Boolean {
         return policy.getIsSaveToLocationAllowedForOID(
             SaveLocation.LOCAL,

@@ -44,13 +44,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import dialtone.colors.DialtoneTextColor
 import dialtone.colors.DialtoneIconColor
-import component.AppIcon
-import component.AppSurface
-import component.AppText
-import icon.IconAsset
+import app.icons.AppIcons
+import app.icons.camera
+import app.icons.image
+import dialtone.dialpad.components.DialtoneIcon
+import dialtone.dialpad.components.DialtoneText
+import dialtone.icons.Icon
 import javax.inject.Inject
 import dialtone.theme.DialtoneTheme
-import app.theme.ThemeTokens
 
 /**
  * Profile photo edit bottom sheet, letting the user take a photo or pick one from the gallery.
@@ -110,7 +111,7 @@ class ProfilePhotoEditFragment : BottomSheetDialogFragment() {
     }
 
     override fun onAttach(context: Context) {
-        qf.a_2.b(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -134,10 +135,10 @@ class ProfilePhotoEditFragment : BottomSheetDialogFragment() {
         // One clickable option of the sheet: an icon followed by its label.
         @Composable
         fun ActionRow(
-            icon: IconAsset,
-            iconColor: IconColor,
+            icon: Icon,
+            iconColor: DialtoneIconColor,
             text: String,
-            textColor: ColorToken,
+            textColor: DialtoneTextColor,
             onClick: () -> Unit,
             modifier: Modifier = Modifier,
         ) {
@@ -148,32 +149,32 @@ class ProfilePhotoEditFragment : BottomSheetDialogFragment() {
                     .clickable { onClick() },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                AppIcon(icon, tint = iconColor, size = ThemeTokens.dimensions.icon.medium.size)
+                DialtoneIcon(icon, color = iconColor, size = DialtoneTheme.sizes.icon.medium)
                 Spacer(Modifier.width(8.dp))
-                AppText(text, ThemeTokens.typography.text.body, textColor)
+                DialtoneText(text = text, style = DialtoneTheme.typography.body.medium, color = textColor)
             }
         }
 
         DialtoneTheme(appTheme) {
             Column(modifier = Modifier.padding(vertical = 24.dp)) {
-                AppText(
-                    stringResource(R.string.edit_profile_photo_title),
-                    ThemeTokens.typography.text.title,
-                    ThemeTokens.colors.semantic.text.primary,
-                    Modifier
+                DialtoneText(
+                    text = stringResource(R.string.edit_profile_photo_title),
+                    style = DialtoneTheme.typography.body.title,
+                    color = DialtoneTheme.colors.semantic.text.primary,
+                    modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .semantics { heading() },
                 )
                 Spacer(Modifier.height(16.dp))
-                AppSurface(ThemeTokens.colors.semantic.background.surface) {
+                run {
                     Column {
                         // The camera row exists only when the device is not a tablet.
                         if (!isDeviceTablet) {
                             ActionRow(
-                                IconAsset.Camera,
-                                ThemeTokens.colors.semantic.icon.primary,
+                                AppIcons.camera,
+                                DialtoneTheme.colors.semantic.icon.primary,
                                 stringResource(R.string.take_photo),
-                                ThemeTokens.colors.semantic.text.primary,
+                                DialtoneTheme.colors.semantic.text.primary,
                                 onClick = {
                                     if (!isPhotoUploading) {
                                         // If createTmpPhotoUri returns null, the camera is not
@@ -189,10 +190,10 @@ class ProfilePhotoEditFragment : BottomSheetDialogFragment() {
                         // SMS clipboard is not allowed; either other case shows it.
                         if (!isUserManagedProcessing || isSmsClipboardAllowed) {
                             ActionRow(
-                                IconAsset.Image,
-                                ThemeTokens.colors.semantic.icon.primary,
+                                AppIcons.image,
+                                DialtoneTheme.colors.semantic.icon.primary,
                                 stringResource(R.string.choose_from_gallery),
-                                ThemeTokens.colors.semantic.text.primary,
+                                DialtoneTheme.colors.semantic.text.primary,
                                 onClick = {
                                     if (!isPhotoUploading) {
                                         // ImageOnly limits the picker to images, so no video uri

@@ -39,7 +39,7 @@ import java.io.File
 class ProfileDrawerViewModel(
     private val appRouter: AppRouter,
     private val conversationRouter: ConversationRouter,
-    context: Context,
+    private val context: Context,
     credentialStore: CredentialStore,
     private val externalScope: CoroutineScope,
     getUserPhoneNumbers: GetUserPhoneNumbersUseCase,
@@ -196,6 +196,20 @@ class ProfileDrawerViewModel(
 
     suspend fun checkMediaAccess(context: Context): Boolean {
         return userRepo.logout(context)
+    }
+
+    /** Whether a photo is uploading (ProfilePhotoEditFragment ignores taps meanwhile). */
+    fun getStateFlowOf(): StateFlow<Boolean> = isUploadingPhoto
+
+    /**
+     * A new profile image file for the camera to write, shared under the [fileProvider] authority;
+     * null when it can't be made or shared.
+     */
+    @Suppress("UNUSED_PARAMETER", "TooGenericExceptionCaught")
+    fun createTmpPhotoUri(resources: android.content.res.Resources, fileProvider: String): String? = try {
+        androidx.core.content.FileProvider.getUriForFile(context, fileProvider, createProfileImageFile(context)).toString()
+    } catch (e: Exception) {
+        null
     }
 
     fun uploadProfilePhoto(imageUriPath: String, isCaptured: Boolean) {

@@ -1,0 +1,74 @@
+package com.garbeno.navigation
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import co.renmetor.signInAlice
+import co.renmetor.start.Driver
+import co.renmetor.stubserver.StubServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The profile drawer's avatar opens the photo sheet (ProfilePhotoEditFragment, injected by the DI root):
+ * a photo taken with the camera is uploaded and becomes the user's profile photo at the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfilePhotoEditTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+
+    @After
+    fun stop() = server.stop()
+
+    /** The main screen, with the drawer avatar's click done (the drawer is composed while it is closed). */
+    private fun photoSheet(): Driver {
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose).apply { launch() }
+        val label = RuntimeEnvironment.getApplication().getString(R.string.avatar_click_label)
+        val avatar = SemanticsMatcher("click labelled '$label'") { it.config.getOrNull(SemanticsActions.OnClick)?.label == label }
+        compose.onAllNodes(avatar and hasText("Alice", substring = true))[0].performClick()
+        driver.idle()
+        return driver
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h900dp")
+    fun aPhotoTakenFromTheDrawersAvatarBecomesTheProfilePhoto() {
+        val driver = photoSheet()
+        assertTrue(driver.texts().toString(), "Take photo" in driver.texts() && "Choose from gallery" in driver.texts())
+        driver.step("tap:Take photo")
+        driver.step("photo")
+        val alice = server.state.users.values.first { it.key == "user-alice" }
+        val end = System.currentTimeMillis() + 15_000
+        while (alice.settings["image_url"] == null && System.currentTimeMillis() < end) {
+            driver.idle()
+            Thread.sleep(50)
+        }
+        val url = alice.settings["image_url"].toString()
+        assertTrue(url, url.startsWith("${server.baseUrl}api/media/") && server.state.media.values.any { url.endsWith(it.blobKey) })
+        assertFalse(driver.texts().toString(), "Take photo" in driver.texts())
+    }
+
+    /** A tablet offers no camera: only the gallery. */
+    @Test
+    @Config(qualifiers = "sw600dp-w800dp-h1280dp")
+    fun aTabletOffersOnlyTheGallery() {
+        val texts = photoSheet().texts()
+        assertTrue(texts.toString(), "Choose from gallery" in texts && "Take photo" !in texts)
+    }
+}
