@@ -34,10 +34,6 @@ data class Group(
     val tabName: String,
     val type: GroupType?,
     val uberPhone: String?,
-    /** Whether the user administers the group (the stored row's isAdmin; GetCanChangeAgentStatusImpl reads it). */
-    val isAdmin: Boolean = false,
-    /** Whether the user only supervises it; no stored or network field holds this role, so it is false. */
-    val isOnlySupervisor: Boolean = false,
 ) : Target {
     /** A group's numeric id, as the operator queries take it (written from its callers). */
     @JvmInline
