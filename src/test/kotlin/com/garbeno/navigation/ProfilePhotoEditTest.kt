@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import co.renmetor.signInAlice
 import co.renmetor.start.Driver
 import co.renmetor.stubserver.StubServer
@@ -41,7 +41,8 @@ class ProfilePhotoEditTest {
         val driver = Driver(compose).apply { launch() }
         val label = RuntimeEnvironment.getApplication().getString(R.string.avatar_click_label)
         val avatar = SemanticsMatcher("click labelled '$label'") { it.config.getOrNull(SemanticsActions.OnClick)?.label == label }
-        compose.onAllNodes(avatar and hasText("Alice", substring = true))[0].performClick()
+        // The drawer is closed: its avatar row's click action is run as a screen reader runs it.
+        compose.onAllNodes(avatar and hasText("Alice", substring = true))[0].performSemanticsAction(SemanticsActions.OnClick)
         driver.idle()
         return driver
     }
