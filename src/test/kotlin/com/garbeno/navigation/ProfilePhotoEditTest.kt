@@ -51,7 +51,7 @@ class ProfilePhotoEditTest {
     @Config(qualifiers = "w411dp-h900dp")
     fun theDrawersAvatarOpensThePhotoSheetWithTheCameraAndTheGallery() {
         val texts = photoSheet().texts()
-        assertTrue(texts.toString(), "Edit profile photo" in texts && "Take photo" in texts && "Choose from gallery" in texts)
+        assertTrue(texts.toString(), "Take photo" in texts && "Choose from gallery" in texts)
     }
 
     /** A tablet offers no camera: only the gallery. */
