@@ -903,6 +903,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeInfra(); // infra
     initializeCallingEngine(); // calling (engine)
     initializeCalling2(); // calling2
+    initializeCallingScreen(); // calling (screen)
     initializeSearch(); // search
     initializeSystem(); // system
     initializeHome(); // home
@@ -1582,6 +1583,39 @@ public final class DaggerAppComponent implements AppComponent {
     return activeCallViewModelFactoryProvider.get();
   }
 
+  // calling (screen): the active-call screen, ActiveCallFragment (ActivityModule_ContributesActiveCallFragment's
+  // subcomponent), on the // calling2 block's view-model factory: the fragment shares ActiveCallActivity's view model.
+  private Provider<co.renmetor.calling.CallDurationFormatter> callDurationFormatterProvider;
+
+  private Provider<co.renmetor.di.InitializeActiveCall> initializeActiveCallProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeCallingScreen() {
+    this.callDurationFormatterProvider = (Provider) co.renmetor.calling.CallDurationFormatterImpl_Factory.create();
+    // InitializeActiveCall (startCalling): RtcManager, the call notifications and PostCallMonitor, which hands an ended
+    // call to the after-call screens (the // aftercall block's wrap-up use cases, router and timer; the call rating notifier).
+    Provider postCallMonitor = DoubleCheck.provider((Provider) co.renmetor.calling.postcall.PostCallMonitor_Factory.create(activeCallRepositoryProvider,
+        appCoroutineScopeProvider, appLogProvider, callRatingNotifierProvider, (Provider) () -> getWrapUpInfoUseCaseProvider.get(),
+        (Provider) () -> shouldShowWrapUpUseCaseProvider.get(), userRepositoryProvider, (Provider) () -> wrapUpRouterProvider.get(),
+        (Provider) () -> wrapUpTimeProvider.get()));
+    this.initializeActiveCallProvider = DoubleCheck.provider(co.renmetor.di.InitializeActiveCall_Factory.create(postCallMonitor, (Provider) rtcManagerProvider,
+        callingNotificationManagerProvider));
+  }
+
+  // calling (screen)
+  private void putCallingScreenInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.calling.presentation.view.ActiveCallFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.presentation.view.ActiveCallFragment>) instance -> fragment -> {
+      co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectAppLog(fragment, appLogProvider.get());
+      co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectDialpadThemeProvider(fragment, dialpadThemeProvider.get());
+      co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectCallDurationFormatter(fragment, callDurationFormatterProvider.get());
+      co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectLaunchScreenTaskStack(fragment, co.renmetor.util.LaunchScreenTaskStackImpl_Factory.newInstance());
+      co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+      co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectTimeProvider(fragment, timeProvider.get());
+      co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectToastManager(fragment, toastManagerProvider.get());
+      co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectViewModelFactory(fragment, activeCallViewModelFactoryProvider.get());
+    });
+  }
+
   // router: RouterImpl_Factory's inputs, and RouterImpl.
   @SuppressWarnings("unchecked")
   private void initializeRouter() {
@@ -1848,6 +1882,7 @@ public final class DaggerAppComponent implements AppComponent {
     putSettingsInjectors(map); // settings
     putCallingInjectors(map); // calling (engine)
     putCalling2Injectors(map); // calling2
+    putCallingScreenInjectors(map); // calling (screen)
     putOnboardingInjectors(map); // onboarding
     putSearchInjectors(map); // search
     putSystemInjectors(map); // system
@@ -1921,11 +1956,10 @@ public final class DaggerAppComponent implements AppComponent {
     return phoneActivityRouterProvider.get();
   }
 
-  // calling (engine): InitializeActiveCall.initialize without its PostCallMonitor.
+  // calling (engine): InitializeActiveCall.initialize (RtcManager, the call notifications, PostCallMonitor).
   @Override
   public void startCalling() {
-    rtcManagerProvider.get();
-    callingNotificationManagerProvider.get();
+    initializeActiveCallProvider.get().initialize();
   }
 
   // calling (engine)

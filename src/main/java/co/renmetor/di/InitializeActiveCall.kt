@@ -5,12 +5,12 @@ import co.renmetor.calling.postcall.PostCallMonitor
 import co.renmetor.calling.rtc.RtcManager
 import com.google.firebase.perf.FirebasePerformance
 import java.util.concurrent.atomic.AtomicBoolean
-import of.a_2
+import dagger.Lazy
 
 class InitializeActiveCall(
-    private val postCallMonitor: a_2<PostCallMonitor>,
-    private val rtcManager: a_2<RtcManager>,
-    private val callingNotificationManager: a_2<CallingNotificationManager>
+    private val postCallMonitor: Lazy<PostCallMonitor>,
+    private val rtcManager: Lazy<RtcManager>,
+    private val callingNotificationManager: Lazy<CallingNotificationManager>
 ) {
 
     // set once initialization has run

@@ -31,9 +31,9 @@ public final class InitializeActiveCall_Factory implements Factory<InitializeAct
 
   @Override
   public InitializeActiveCall get() {
-    // The providers' get() is never called here. Each provider is handed to DoubleCheck.b, and the
+    // The providers' get() is never called here. Each provider is handed to DoubleCheck.lazy, and the
     // constructor receives Lazy values, not the dependencies themselves.
-    return newInstance(DoubleCheck.b(postCallMonitorProvider), DoubleCheck.b(rtcManagerProvider), DoubleCheck.b(callingNotificationManagerProvider));
+    return newInstance(DoubleCheck.lazy(postCallMonitorProvider), DoubleCheck.lazy(rtcManagerProvider), DoubleCheck.lazy(callingNotificationManagerProvider));
   }
 
   public static InitializeActiveCall_Factory create(

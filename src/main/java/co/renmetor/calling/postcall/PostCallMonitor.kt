@@ -144,7 +144,7 @@ class PostCallMonitor(
         val otherActiveCalls = activeCalls.filter { activeCallRepository -> activeCallRepository.id != activeCall.id }
         if (otherActiveCalls.isNotEmpty()) {
             // If the remaining call is the warm transfer call, the call rating is shown once it ends.
-            val warmTransferCallId = WarmTransferUseCase.getWarmTransferCallId()
+            val warmTransferCallId = WarmTransferUseCase.warmTransferCallId
             // Only the first of the other active calls is compared with the warm transfer id.
             if (warmTransferCallId != null && warmTransferCallId == otherActiveCalls.firstOrNull()?.id) {
                 appLog.logDebug(
@@ -169,7 +169,7 @@ class PostCallMonitor(
         }
 
         // A call matching the regular transfer id is treated as parked.
-        if (TransferUseCase.getTransferCallId() == activeCall.id) {
+        if (TransferUseCase.parkedCallId == activeCall.id) {
             // Call was parked during a regular transfer.
             appLog.logInfo(
                 TAG,
@@ -178,7 +178,7 @@ class PostCallMonitor(
             return
         }
 
-        val warmTransferCallId = WarmTransferUseCase.getWarmTransferCallId()
+        val warmTransferCallId = WarmTransferUseCase.warmTransferCallId
         // This check comes after the other-calls check, so it applies only once the warm call is
         // the last active call.
         if (warmTransferCallId != null && warmTransferCallId == activeCall.id) {
@@ -203,7 +203,7 @@ class PostCallMonitor(
                         "(transferred via warm transfer call ${activeCall.id}).",
                 )
 
-                callRatingNotifier.notifyShowCallRating2(
+                callRatingNotifier.notifyShowCallRating(
                     callId = deferredCallRating.callId,
                     contactKey = deferredCallRating.contactKey,
                     targetKey = deferredCallRating.targetKey,
@@ -238,7 +238,7 @@ class PostCallMonitor(
         } else {
             appLog.logInfo(TAG, "Requesting call rating prompt for call ${activeCall.id}.")
 
-            callRatingNotifier.notifyShowCallRating2(
+            callRatingNotifier.notifyShowCallRating(
                 callId = activeCall.id,
                 contactKey = activeCall.contactKey,
                 targetKey = activeCall.targetKey,

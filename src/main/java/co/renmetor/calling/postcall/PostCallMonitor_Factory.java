@@ -1,6 +1,6 @@
 package co.renmetor.calling.postcall;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.calling.callrating.CallRatingNotifier;
 
@@ -12,43 +12,43 @@ import com.garbeno.wrapup.domain.usecase.GetWrapUpInfoUseCase;
 import com.garbeno.wrapup.domain.usecase.ShouldShowWrapUpUseCase;
 import com.garbeno.wrapup.router.WrapUpRouter;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds PostCallMonitor from nine holders. The fields, constructor, create, get and newInstance
  * all list them in one order, so a new dependency must go in the same slot in all five.
  */
-public final class PostCallMonitor_Factory implements e_2<PostCallMonitor> {
-  private final i_2<ActiveCallRepository> activeCallRepository;
+public final class PostCallMonitor_Factory implements Factory<PostCallMonitor> {
+  private final Provider<ActiveCallRepository> activeCallRepository;
 
   /**
-   * Named timeSource here. IncomingCallActivity receives the same M_2 type into a field called
+   * Named timeSource here. IncomingCallActivity receives the same CoroutineScope type into a field called
    * externalScope.
    */
-  private final i_2<M_2> timeSource;
+  private final Provider<CoroutineScope> timeSource;
 
-  private final i_2<AppLog> appLog;
+  private final Provider<AppLog> appLog;
 
-  private final i_2<CallRatingNotifier> callRatingNotifier;
+  private final Provider<CallRatingNotifier> callRatingNotifier;
 
-  private final i_2<GetWrapUpInfoUseCase> getWrapUpInfoUseCase;
+  private final Provider<GetWrapUpInfoUseCase> getWrapUpInfoUseCase;
 
-  private final i_2<ShouldShowWrapUpUseCase> shouldShowWrapUpUseCase;
+  private final Provider<ShouldShowWrapUpUseCase> shouldShowWrapUpUseCase;
 
-  private final i_2<UserRepository> userRepository;
+  private final Provider<UserRepository> userRepository;
 
-  private final i_2<WrapUpRouter> wrapUpRouter;
+  private final Provider<WrapUpRouter> wrapUpRouter;
 
-  private final i_2<WrapUpTime> wrapUpTime;
+  private final Provider<WrapUpTime> wrapUpTime;
 
-  public PostCallMonitor_Factory(i_2<ActiveCallRepository> activeCallRepository,
-      i_2<M_2> timeSource, i_2<AppLog> appLog,
-      i_2<CallRatingNotifier> callRatingNotifier,
-      i_2<GetWrapUpInfoUseCase> getWrapUpInfoUseCase,
-      i_2<ShouldShowWrapUpUseCase> shouldShowWrapUpUseCase,
-      i_2<UserRepository> userRepository,
-      i_2<WrapUpRouter> wrapUpRouter, i_2<WrapUpTime> wrapUpTime) {
+  public PostCallMonitor_Factory(Provider<ActiveCallRepository> activeCallRepository,
+      Provider<CoroutineScope> timeSource, Provider<AppLog> appLog,
+      Provider<CallRatingNotifier> callRatingNotifier,
+      Provider<GetWrapUpInfoUseCase> getWrapUpInfoUseCase,
+      Provider<ShouldShowWrapUpUseCase> shouldShowWrapUpUseCase,
+      Provider<UserRepository> userRepository,
+      Provider<WrapUpRouter> wrapUpRouter, Provider<WrapUpTime> wrapUpTime) {
     this.activeCallRepository = activeCallRepository;
     this.timeSource = timeSource;
     this.appLog = appLog;
@@ -68,13 +68,13 @@ public final class PostCallMonitor_Factory implements e_2<PostCallMonitor> {
   }
 
   public static PostCallMonitor_Factory create(
-      i_2<ActiveCallRepository> activeCallRepository,
-      i_2<M_2> timeSource, i_2<AppLog> appLog,
-      i_2<CallRatingNotifier> callRatingNotifier,
-      i_2<GetWrapUpInfoUseCase> getWrapUpInfoUseCase,
-      i_2<ShouldShowWrapUpUseCase> shouldShowWrapUpUseCase,
-      i_2<UserRepository> userRepository,
-      i_2<WrapUpRouter> wrapUpRouter, i_2<WrapUpTime> wrapUpTime) {
+      Provider<ActiveCallRepository> activeCallRepository,
+      Provider<CoroutineScope> timeSource, Provider<AppLog> appLog,
+      Provider<CallRatingNotifier> callRatingNotifier,
+      Provider<GetWrapUpInfoUseCase> getWrapUpInfoUseCase,
+      Provider<ShouldShowWrapUpUseCase> shouldShowWrapUpUseCase,
+      Provider<UserRepository> userRepository,
+      Provider<WrapUpRouter> wrapUpRouter, Provider<WrapUpTime> wrapUpTime) {
     return new PostCallMonitor_Factory(activeCallRepository, timeSource, appLog, callRatingNotifier, getWrapUpInfoUseCase, shouldShowWrapUpUseCase, userRepository, wrapUpRouter, wrapUpTime);
   }
 
@@ -83,7 +83,7 @@ public final class PostCallMonitor_Factory implements e_2<PostCallMonitor> {
    * silently swapping dependencies.
    */
   public static PostCallMonitor newInstance(ActiveCallRepository activeCallRepository,
-      M_2 timeSource, AppLog appLog, CallRatingNotifier callRatingNotifier,
+      CoroutineScope timeSource, AppLog appLog, CallRatingNotifier callRatingNotifier,
       GetWrapUpInfoUseCase getWrapUpInfoUseCase, ShouldShowWrapUpUseCase shouldShowWrapUpUseCase,
       UserRepository userRepository, WrapUpRouter wrapUpRouter, WrapUpTime wrapUpTime) {
     return new PostCallMonitor(activeCallRepository, timeSource, appLog, callRatingNotifier, getWrapUpInfoUseCase, shouldShowWrapUpUseCase, userRepository, wrapUpRouter, wrapUpTime);

@@ -535,6 +535,9 @@ class ActiveCallViewModel(
      */
     fun observeHangupResource(): Flow<Resource<Call?>> = hangupUseCase.observeHangup(callUuid.value)
 
+    /** Hangs the selected call up and streams the hang-up's progress (the call screen's hang-up button). */
+    fun hangupResults(): Flow<Resource<Call?>> = hangupUseCase.observeHangup(callUuid.value)
+
     suspend fun mergeCall(uuid: String): Resource<String> =
         addCallerUseCase.mergeCall(uuid)
 

@@ -11,6 +11,6 @@ internal interface TransferUseCase {
     companion object {
         // One value for the whole process, shared by every implementation. It stays null until
         // assigned.
-        var callId: Long? = null
+        var parkedCallId: Long? = null
     }
 }

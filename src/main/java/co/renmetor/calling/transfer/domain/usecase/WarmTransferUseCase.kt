@@ -16,6 +16,6 @@ interface WarmTransferUseCase {
      * Shared by every implementation and instance; null means no parked call is recorded.
      */
     companion object {
-        var parkedCallId: Long? = null
+        var warmTransferCallId: Long? = null
     }
 }

@@ -1,0 +1,195 @@
+package co.renmetor.calling.presentation.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.delay
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import base.BaseFragment
+import co.renmetor.calling.CallDurationFormatter
+import co.renmetor.calling.R
+import co.renmetor.calling.presentation.viewModel.ActiveCallViewModel
+import co.renmetor.calling.presentation.viewModel.ActiveCallViewModel.RingingState
+import com.garbeno.core.domain.model.Call
+import com.garbeno.core.util.LaunchScreenTaskStack
+import com.garbeno.core.util.TimeProvider
+import com.garbeno.logging.AppLog
+import com.garbeno.theme.DialpadThemeProvider
+import com.garbeno.theme.ThemeProvider
+import com.garbeno.util.toast.ToastManager
+import kotlinx.coroutines.launch
+
+/**
+ * The active-call screen of ActiveCallActivity's nav graph (active_call_nav_graph): it follows the call whose uuid
+ * its arguments name through the activity's [ActiveCallViewModel] and draws it ([ActiveCallContent]: the party,
+ * ringing, the running call, its end). Hang-up ends the call through the view model's hang-up results
+ * ([terminateCallCompletion]); an ended call leaves the screen, or opens the next active call the view model names.
+ * The in-call controls (the grid, the keypad, audio and more sheets) are joined by the controls' own screens.
+ */
+class ActiveCallFragment : BaseFragment() {
+
+    lateinit var appLog: AppLog
+
+    lateinit var dialpadThemeProvider: DialpadThemeProvider
+
+    lateinit var durationFormatter: CallDurationFormatter
+
+    lateinit var taskStack: LaunchScreenTaskStack
+
+    lateinit var themeProvider: ThemeProvider
+
+    lateinit var timeProvider: TimeProvider
+
+    lateinit var toastManager: ToastManager
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val navArgs: ActiveCallFragmentArgs by navArgs()
+
+    /** The activity's view model, so the activity and its screens follow one call. */
+    internal val activeCallViewModel: ActiveCallViewModel by activityViewModels { viewModelFactory }
+
+    /** Set once the ended call has been handed on, as the screen reports the end on each composition. */
+    private var endHandled = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activeCallViewModel.setUuid(navArgs.uuid)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                val selectedCall by activeCallViewModel.selectedCall.collectAsStateWithLifecycle(null)
+                val contact by activeCallViewModel.callingContact.collectAsStateWithLifecycle(null)
+                val ringingState by activeCallViewModel.ringing.collectAsStateWithLifecycle(RingingState.Initializing)
+                val noInternet by activeCallViewModel.shouldShowNoConnectionIndication.collectAsStateWithLifecycle()
+                val transferredFrom by activeCallViewModel.transferredFrom.collectAsStateWithLifecycle(null)
+                val call = selectedCall ?: return@setContent
+                dialpadThemeProvider.Themed {
+                    ActiveCallContent(
+                        contactName = contact?.displayName ?: call.contact?.displayName.orEmpty(),
+                        subtitle = transferredFrom,
+                        ringingState = ringingState,
+                        connectedAt = call.dateConnected?.takeIf { it > 0 },
+                        isNoInternet = noInternet,
+                        durationFormatter = durationFormatter,
+                        timeProvider = timeProvider,
+                        onHangupClicked = ::hangup,
+                        onCallEnded = ::onCallEnded,
+                    )
+                }
+            }
+        }
+
+    private fun hangup() {
+        appLog.logInfo(TAG, "Hang-up clicked")
+        activeCallViewModel.trackHangupEvent()
+        viewLifecycleOwner.lifecycleScope.launch { terminateCallCompletion() }
+    }
+
+    /** The call could not be ended here: the user is told, and may hang up again. */
+    internal fun showEndCallOptions() {
+        toastManager.showActivityToast(requireActivity(), getString(R.string.call_failed))
+    }
+
+    /** The call has ended: the next active call is shown if there is one, else the screen closes. */
+    private fun onCallEnded(next: Call?) {
+        if (endHandled) return
+        endHandled = true
+        appLog.logInfo(TAG, "Call ended, next call: ${next?.uuid}")
+        val activity = requireActivity()
+        if (next != null) startActivity(ActiveCallActivity.createUuidIntent(activity, next.uuid, overrideTransition = true))
+        activity.finish()
+    }
+
+    internal fun navigateTo(directions: NavDirections) {
+        findNavController().navigate(directions)
+    }
+
+}
+
+/** The call screen's log tag (the fragment and its collectors, e.g. [terminateCallCompletion]). */
+internal val TAG = "ActiveCall: ${ActiveCallFragment::class.java.simpleName}"
+
+/**
+ * The call as the screen draws it: the party, who transferred the call, the call's state (ringing, connecting, ...)
+ * or, once connected, its running time; the no-internet line and the hang-up button. An ended call is handed on
+ * ([onCallEnded], with the next active call if any).
+ */
+@Composable
+private fun ActiveCallContent(
+    contactName: String,
+    subtitle: String?,
+    ringingState: RingingState,
+    connectedAt: Long?,
+    isNoInternet: Boolean,
+    durationFormatter: CallDurationFormatter,
+    timeProvider: TimeProvider,
+    onHangupClicked: () -> Unit,
+    onCallEnded: (Call?) -> Unit,
+) {
+    if (ringingState is RingingState.End) onCallEnded(ringingState.navigateToCall)
+    val now = remember { mutableLongStateOf(timeProvider.currentTimeMillis()) }
+    if (ringingState is RingingState.Connected) LaunchedEffect(connectedAt) {
+        while (true) { now.longValue = timeProvider.currentTimeMillis(); delay(1_000) }
+    }
+    val state = when (ringingState) {
+        RingingState.Initializing, RingingState.Connecting -> stringResource(R.string.ringing_state_connecting)
+        RingingState.Ringing -> stringResource(R.string.ringing_state_ringing)
+        RingingState.Ending -> stringResource(R.string.ringing_state_ending)
+        is RingingState.Reconnecting -> stringResource(R.string.ringing_state_reconnecting)
+        is RingingState.End -> stringResource(R.string.ringing_state_ended)
+        is RingingState.Connected -> connectedAt?.let { durationFormatter.format(now.longValue - it) }
+            ?: stringResource(R.string.ringing_state_connected)
+    }
+    Column(
+        modifier = Modifier.fillMaxSize().padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.SpaceBetween,
+    ) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            if (isNoInternet) Text(stringResource(R.string.no_internet_connection), color = Color(0xFFC62828))
+            Spacer(Modifier.height(48.dp))
+            Text(contactName, fontSize = 28.sp, textAlign = TextAlign.Center, modifier = Modifier.testTag("active_call_name"))
+            subtitle?.let { Text(it, textAlign = TextAlign.Center) }
+            Spacer(Modifier.height(8.dp))
+            Text(state, modifier = Modifier.testTag("active_call_state"))
+        }
+        Button(
+            onClick = onHangupClicked,
+            colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFFC62828), contentColor = Color.White),
+            modifier = Modifier.testTag("hangup_button"),
+        ) { Text(stringResource(R.string.hangup_content_description)) }
+    }
+}

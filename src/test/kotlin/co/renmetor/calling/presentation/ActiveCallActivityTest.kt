@@ -1,0 +1,82 @@
+package co.renmetor.calling.presentation
+
+import android.Manifest
+import android.os.Looper
+import android.telecom.TelecomManager
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import co.renmetor.RenmetorApplication
+import co.renmetor.calling.presentation.view.ActiveCallActivity
+import co.renmetor.calling.rtc.DpSwitchRtcManagerTest
+import co.renmetor.stubserver.StubServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+
+/**
+ * A placed call's screen as PhoneActivityRouter opens it (ActiveCallActivity with the call's uuid, in the manifest,
+ * injected by the DI root with ActiveCallFragment): it shows the called party while the call rings, the running call
+ * once the engine stand-in's far party answers, and hang-up ends the call at the server and closes the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActiveCallActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+    private val app = RuntimeEnvironment.getApplication()
+    private val component = (app as RenmetorApplication).component
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aPlacedCallShowsConnectedThenEndsOnHangUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO)
+        val telecom = shadowOf(app.getSystemService(TelecomManager::class.java)).apply { setIsOutgoingCallPermitted(true) }
+        component.remoteConfigDataStore().setDoubleValue("calling_telecom_creation_seconds", 2.5)
+        DpSwitchRtcManagerTest.storeAliceSipAccount(server, component)
+        val earlier = server.state.calls.keys.toSet()
+        val uuid = UUID.randomUUID().toString()
+        runBlocking {
+            component.placeCallUseCase().executeVoip(uuid = uuid, phoneNumber = "+14155550102", contactKey = "user-bob",
+                targetKey = "user-alice", trigger = null, e2eTimestamp = null)
+        }
+        val activity = Robolectric.buildActivity(ActiveCallActivity::class.java, ActiveCallActivity.createUuidIntent(app, uuid)).setup().get()
+        settle { "Bob Baker" in texts("active_call_name") }
+        assertEquals(listOf("Bob Baker"), texts("active_call_name"))
+
+        // The host's Telecom lets the call through; the far party rings, then answers: the screen shows the call's time.
+        settle { telecom.allOutgoingCalls.isNotEmpty() }
+        telecom.allowOutgoingCall(telecom.onlyOutgoingCall)
+        settle { texts("active_call_state").singleOrNull()?.matches(Regex("Connected|\\d+:\\d\\d")) == true }
+        assertTrue(texts("active_call_state").toString(), texts("active_call_state").single().matches(Regex("Connected|\\d+:\\d\\d")))
+        val call = server.state.calls.values.single { it.id !in earlier }
+        assertEquals("connected", call.state)
+
+        compose.onNode(hasTestTag("hangup_button")).performClick()
+        settle { activity.isFinishing && call.state != "connected" }
+        assertTrue(activity.isFinishing)
+        assertEquals("hangup", call.state)
+    }
+
+    private fun settle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!until() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle(); Thread.sleep(20) }
+    }
+
+    private fun texts(tag: String): List<String> = compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true)
+        .fetchSemanticsNodes(atLeastOneRootRequired = false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+}
