@@ -1594,12 +1594,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.callDurationFormatterProvider = (Provider) co.renmetor.calling.CallDurationFormatterImpl_Factory.create();
     // InitializeActiveCall (startCalling): RtcManager, the call notifications and PostCallMonitor, which hands an ended
     // call to the after-call screens (the // aftercall block's wrap-up use cases, router and timer; the call rating notifier).
-    Provider postCallMonitor = DoubleCheck.provider((Provider) co.renmetor.calling.postcall.PostCallMonitor_Factory.create(activeCallRepositoryProvider,
-        appCoroutineScopeProvider, appLogProvider, callRatingNotifierProvider, (Provider) () -> getWrapUpInfoUseCaseProvider.get(),
-        (Provider) () -> shouldShowWrapUpUseCaseProvider.get(), userRepositoryProvider, (Provider) () -> wrapUpRouterProvider.get(),
+    Provider postCallMonitor = DoubleCheck.provider((Provider) co.renmetor.calling.postcall.PostCallMonitor_Factory.create((Provider) activeCallRepositoryProvider,
+        (Provider) appCoroutineScopeProvider, appLogProvider, callRatingNotifierProvider, (Provider) () -> getWrapUpInfoUseCaseProvider.get(),
+        (Provider) () -> shouldShowWrapUpUseCaseProvider.get(), (Provider) userRepositoryProvider, (Provider) () -> wrapUpRouterProvider.get(),
         (Provider) () -> wrapUpTimeProvider.get()));
     this.initializeActiveCallProvider = DoubleCheck.provider(co.renmetor.di.InitializeActiveCall_Factory.create(postCallMonitor, (Provider) rtcManagerProvider,
-        callingNotificationManagerProvider));
+        (Provider) callingNotificationManagerProvider));
   }
 
   // calling (screen)

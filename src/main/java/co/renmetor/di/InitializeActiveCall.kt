@@ -7,7 +7,7 @@ import com.google.firebase.perf.FirebasePerformance
 import java.util.concurrent.atomic.AtomicBoolean
 import dagger.Lazy
 
-class InitializeActiveCall(
+internal class InitializeActiveCall(
     private val postCallMonitor: Lazy<PostCallMonitor>,
     private val rtcManager: Lazy<RtcManager>,
     private val callingNotificationManager: Lazy<CallingNotificationManager>

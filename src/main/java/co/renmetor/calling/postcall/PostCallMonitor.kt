@@ -93,7 +93,7 @@ class PostCallMonitor(
                 val userCallLocation = userCallLocation.value
                 appLog.logDebug(TAG, "Read user's call location at hangup: $userCallLocation.")
 
-                userCallLocationOnHangup = userCallLocation
+                userCallLocationOnHangup = userCallLocation ?: UserCallLocation.Unknown
             }
 
         // The filter runs before the debounce, so each further FINALIZE of this call within 100 ms

@@ -46,7 +46,7 @@ class ActiveCallActivityTest {
     fun aPlacedCallShowsConnectedThenEndsOnHangUp() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO)
         val telecom = shadowOf(app.getSystemService(TelecomManager::class.java)).apply { setIsOutgoingCallPermitted(true) }
-        component.remoteConfigDataStore().setDoubleValue("calling_telecom_creation_seconds", 2.5)
+        runBlocking { component.remoteConfigDataStore().setDoubleValue("calling_telecom_creation_seconds", 2.5) }
         DpSwitchRtcManagerTest.storeAliceSipAccount(server, component)
         val earlier = server.state.calls.keys.toSet()
         val uuid = UUID.randomUUID().toString()
