@@ -11,6 +11,10 @@ interface CallRatingNotifier {
      */
     suspend fun notifyShowCallRating(callId: Long, contactKey: String, targetKey: String)
 
+    /** PostCallMonitor's request for the CallRating of an ended call (or of the call a warm transfer moved). */
+    suspend fun notifyShowCallRating2(callId: Long, contactKey: String, targetKey: String) =
+        notifyShowCallRating(callId, contactKey, targetKey)
+
     /** Stream of events that will start the CallRating UI. */
     val events: Flow<EventWrapper<CallRatingData>?>
 

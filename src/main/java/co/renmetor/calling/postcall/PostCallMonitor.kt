@@ -203,7 +203,7 @@ class PostCallMonitor(
                         "(transferred via warm transfer call ${activeCall.id}).",
                 )
 
-                callRatingNotifier.notifyShowCallRating(
+                callRatingNotifier.notifyShowCallRating2(
                     callId = deferredCallRating.callId,
                     contactKey = deferredCallRating.contactKey,
                     targetKey = deferredCallRating.targetKey,
@@ -238,7 +238,7 @@ class PostCallMonitor(
         } else {
             appLog.logInfo(TAG, "Requesting call rating prompt for call ${activeCall.id}.")
 
-            callRatingNotifier.notifyShowCallRating(
+            callRatingNotifier.notifyShowCallRating2(
                 callId = activeCall.id,
                 contactKey = activeCall.contactKey,
                 targetKey = activeCall.targetKey,
