@@ -39,8 +39,12 @@ class InAppReviewTest {
         // The streak is kept in a DataStore whose writes land after the call returns: wait for each.
         suspend fun due(expected: Boolean): Boolean {
             val end = System.currentTimeMillis() + 5_000
-            while (review.shouldRequestInAppReview().first() != expected && System.currentTimeMillis() < end) Thread.sleep(50)
-            return review.shouldRequestInAppReview().first()
+            var due = review.shouldRequestInAppReview().first()
+            while (due != expected && System.currentTimeMillis() < end) {
+                Thread.sleep(50)
+                due = review.shouldRequestInAppReview().first()
+            }
+            return due
         }
         assertTrue(rate(call(), 5))
         Thread.sleep(300)
