@@ -906,6 +906,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeCallingControls(); // calling controls
     initializeCallingScreen(); // calling (screen)
     initializeSearch(); // search
+    initializeSearch3(); // search3
     initializeSystem(); // system
     initializeSystem2(); // system2
     initializeHome(); // home
@@ -1104,8 +1105,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.getUserUseCaseProvider = (Provider) GetUserUseCaseImpl_Factory.create(userApiClientProvider, daoClientProvider, ioDispatcherProvider, deviceIdProvider, eventBusProvider,
         () -> new SerializerModule().provideSerializer(), appLogProvider, FirebaseMessagingModule_ProvideFirebaseMessagingFactory.create(new FirebaseMessagingModule()),
         messageNotificationChannelsProvider, appDataStoreProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), (Provider) analyticsProvider);
-    this.settingsProvider = DoubleCheck.provider((Provider) SettingsProviderImpl_Factory.create(appCoroutineScopeProvider, isTractorSupplyExperimentEnabledUseCaseProvider,
-        (Provider) localSettingsProvider, rawNumberFormatterProvider, remoteSettingsProvider, (Provider) SettingsAnalyticsImpl_Factory.create(analyticsProvider), themeProvider));
+    Provider<com.garbeno.settings.provider.SettingsProviderImpl> settingsProviderImplProvider = SettingsProviderImpl_Factory.create(appCoroutineScopeProvider, isTractorSupplyExperimentEnabledUseCaseProvider,
+        (Provider) localSettingsProvider, rawNumberFormatterProvider, remoteSettingsProvider, (Provider) SettingsAnalyticsImpl_Factory.create(analyticsProvider), themeProvider);
+    // search3: the session's credentials (SettingsProvider.getAuthToken).
+    this.settingsProvider = DoubleCheck.provider(() -> {
+      com.garbeno.settings.provider.SettingsProviderImpl impl = settingsProviderImplProvider.get();
+      impl.setCredentialManager(credentialManagerProvider.get());
+      return impl;
+    });
   }
 
   // settings: SettingsActivity (com.garbeno.settings.di.SettingsActivitySubcomponent) and the
@@ -1314,7 +1321,37 @@ public final class DaggerAppComponent implements AppComponent {
         com.garbeno.search.domain.usecase.SearchRemoteUseCaseImpl_Factory.create(appLogProvider, calculateTextMatchesUseCaseProvider, isTractorSupplyExperimentEnabledUseCaseProvider,
             contactRepositoryProvider, searchRepositoryProvider, userRepositoryProvider, TimeProviderModule_ProvidesClockFactory.getInstance()).get(),
         daoClientProvider.get().userDao(), isTractorSupplyExperimentEnabledUseCaseProvider.get(), (com.garbeno.core.util.SingleUseActionPublisher) publisher.get()));
+    putSearch3ViewModels(map, publisher); // search3
     co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectViewModelFactory(instance, new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map)));
+  }
+
+  // search3: SearchActivityV2's AI recaps tab (SearchAiRecapsFragment, for users who have AI recaps): the recap moments that
+  // SearchApi finds (SearchAiRecapsUseCaseImpl), each tap published to the activity, which opens the call's review page.
+  private Provider<com.garbeno.search.data.network.SearchApi> search3ApiProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeSearch3() {
+    this.search3ApiProvider = DoubleCheck.provider(
+        com.garbeno.search.di.RepositoryBindingModule_Companion_ProvidesSearchApiFactory.create(jsonRetrofitProvider));
+  }
+
+  @SuppressWarnings("unchecked")
+  private void putSearch3ViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map, Provider publisher) {
+    map.put(co.renmetor.searchv2.airecaps.SearchAiRecapsViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.airecaps.SearchAiRecapsViewModel_Factory.create(
+        (Provider) co.renmetor.searchv2.airecaps.usecase.SearchAiRecapsUseCaseImpl_Factory.create((Provider) com.garbeno.airecap.analytics.AiRecapAnalyticsImpl_Factory.create(analyticsProvider),
+            appLogProvider, (Provider) com.garbeno.airecap.usecase.GetCallReviewPageUrlUseCaseImpl_Factory.create(), publisher, resourcesProvider, search3ApiProvider,
+            settingsProvider, userRepositoryProvider)));
+  }
+
+  private void putSearch3Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.searchv2.airecaps.SearchAiRecapsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.airecaps.SearchAiRecapsFragment>) instance -> fragment -> {
+      co.renmetor.searchv2.SearchActivityV2 host = (co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity();
+      co.renmetor.searchv2.airecaps.SearchAiRecapsFragment_MembersInjector.injectViewModelFactory(fragment, host.viewModelFactory);
+      co.renmetor.searchv2.airecaps.SearchAiRecapsFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
+      co.renmetor.searchv2.airecaps.SearchAiRecapsFragment_MembersInjector.injectRecordingPlayer(fragment, searchRecordingPlayer(host));
+      co.renmetor.searchv2.airecaps.SearchAiRecapsFragment_MembersInjector.injectClock(fragment, TimeProviderModule_ProvidesClockFactory.getInstance().get());
+      co.renmetor.searchv2.airecaps.SearchAiRecapsFragment_MembersInjector.injectSearchHost(fragment, co.renmetor.searchv2.SearchHostModule.INSTANCE.provideSearchHost(host));
+    });
   }
 
   // calling: what PhoneActivityRouter is built from (PlaceCallUseCase's repository chain first).
@@ -1980,6 +2017,7 @@ public final class DaggerAppComponent implements AppComponent {
     putCallingScreenInjectors(map); // calling (screen)
     putOnboardingInjectors(map); // onboarding
     putSearchInjectors(map); // search
+    putSearch3Injectors(map); // search3
     putSystemInjectors(map); // system
     putHomeInjectors(map); // home
     putHome2Injectors(map); // home2

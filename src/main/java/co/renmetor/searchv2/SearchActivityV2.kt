@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import base.BaseActivity
+import co.renmetor.searchv2.airecaps.SearchAiRecapsFragment
 import co.renmetor.rtc.PhoneActivityRouter
 import com.garbeno.analytics.DefaultAppAnalytics
 import com.garbeno.browser.Browser
@@ -95,8 +96,8 @@ class SearchActivityV2 : BaseActivity(), SearchHost {
 
     private val sharedSearchViewModel by lazy { ViewModelProvider(this, viewModelFactory)[SharedSearchViewModel::class.java] }
 
-    /** The result tabs, in order: their titles and the screens they show. */
-    private val tabs = listOf<Pair<Int, () -> Fragment>>(
+    /** The result tabs, in order: their titles and the screens they show (AI recaps last, for users who have them). */
+    private val tabs = mutableListOf<Pair<Int, () -> Fragment>>(
         SearchUiR.string.search_messages to ::SearchMessagesFragment,
         SearchUiR.string.search_calls to ::SearchCallsFragment,
         SearchUiR.string.search_tab_contacts to ::RemoteDialpadContactsFragment,
@@ -127,6 +128,12 @@ class SearchActivityV2 : BaseActivity(), SearchHost {
         searchViewHost.initiate(searchField, close = ::finish, requestFocus = true)
 
         lifecycleScope.launch { fieldHost.text.collect { query = it } }
+        lifecycleScope.launch {
+            if (sharedSearchViewModel.isAiRecapEnabled()) {
+                tabs += SearchUiR.string.search_ai_recaps to ::SearchAiRecapsFragment
+                pager.adapter?.notifyItemInserted(tabs.size - 1)
+            }
+        }
         lifecycleScope.launch {
             sharedSearchViewModel.events.collectLatest { event ->
                 event?.getContentIfNotHandled()?.let(::onSearchClick)

@@ -109,6 +109,7 @@ class SearchActivityV2Test {
         driver.step("tap:Contacts")
         // The tab's rows are views (the texts the start prints).
         assertTrue(driver.texts().toString(), settle { "Carol Chen" in driver.texts() })
+        assertFalse("a user without AI recaps has no AI recaps tab", "AI recaps" in driver.texts())
         driver.step("tap:Carol Chen")
         assertEquals(ConversationActivity::class.java.name, driver.top.javaClass.name)
     }
@@ -123,5 +124,25 @@ class SearchActivityV2Test {
         driver.step("tap:Allow access")
         driver.step("allow")
         assertTrue(driver.texts().toString(), settle { shown("Frank Fields") })
+    }
+
+    @Test
+    fun theAiRecapsTabOfAUserWithAiRecapsFindsACallsRecapMomentAndATapOpensItsReviewPage() {
+        server.state.users.getValue("user-alice").settings["experiments"] = listOf("ably", "callai_recap")
+        val call = server.state.calls.values.first { it.userKey == "user-alice" }
+        call.fields["recap"] = "Dan asked for a pricing quote"
+        val driver = openSearch()
+        compose.onNode(hasSetTextAction()).performTextInput("pricing")
+        assertTrue(driver.texts().toString(), settle { "AI recaps" in driver.texts() })
+        driver.step("tap:AI recaps")
+        assertTrue(driver.texts().toString(), settle { "Dan asked for a pricing quote" in driver.texts() })
+        assertTrue(driver.texts().toString(), driver.texts().any { it.startsWith("Dan Driver") })
+
+        driver.step("tap:Dan asked for a pricing quote")
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(opened.dataString, opened.dataString!!.contains("/shared/callai/sharelink/${call.id}?authorization="))
+
+        compose.onNode(hasSetTextAction()).performTextReplacement("zzzz")
+        assertTrue(driver.texts().toString(), settle { "No AI recaps match \"zzzz\"" in driver.texts() })
     }
 }

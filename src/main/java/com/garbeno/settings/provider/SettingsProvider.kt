@@ -125,6 +125,8 @@ interface SettingsProvider {
      * other getters.
      */
     suspend fun fetchDeviceToken(): String
+    /** The signed-in session's auth token, or null when signed out (the AI recap search's review links carry it). */
+    fun getAuthToken(): String?
     fun observeDefaultNumber(): SharedFlow<String?>
     fun setOnboardingSkipped(skipped: Boolean)
 

@@ -227,6 +227,11 @@ class SettingsProviderImpl(
             rawNumberFormatter.format(devicePhoneNumber, remoteSettingsProvider.getUserNumber().first(), E164)
         } ?: ""
 
+    /** The session's credentials, set by the DI root after construction (its checked-in factory takes none). */
+    lateinit var credentialManager: com.garbeno.core.auth.CredentialManager
+
+    override fun getAuthToken(): String? = credentialManager.credentials?.token
+
     override fun setOnboardingSkipped(skipped: Boolean) {
         localSettingsProvider.setSkipped(skipped)
     }

@@ -40,7 +40,7 @@ class SearchAiRecapsUseCaseImpl(
     private val userRepository: UserRepository,
 ) : SearchAiRecapsUseCase {
 
-    override fun invoke(query: String): Flow<SearchResults<SearchAiRecapResultViewModel>> = flow {
+    override fun search(query: String): Flow<SearchResults<SearchAiRecapResultViewModel>> = flow {
         emit(SearchResults.Loading)
 
         try {
@@ -60,7 +60,7 @@ class SearchAiRecapsUseCaseImpl(
                 // this is null and the meeting list stays empty.
                 val searchMeetingsDeferred = currentUser.uberconferenceId?.let {
                     async {
-                        searchApi.searchMoments(query, searchMeetingMoments = true)
+                        searchApi.searchMoments(query, isDm = true)
                     }
                 }
 
@@ -146,8 +146,8 @@ class SearchAiRecapsUseCaseImpl(
         checkNotNull(callId) { "Call id cannot be null" }
         val authToken = checkNotNull(settingsProvider.getAuthToken()) { "Auth token cannot be null" }
         return getCallReviewPageUrl.buildReviewPageUrl(
-            targetKey = authToken,
-            isMeeting = isMeetingMoment,
+            sessionAuthToken = authToken,
+            isDm = isMeetingMoment,
             callId = callId,
             baseUrl = "https://voiceapp.example",
         )
@@ -187,17 +187,17 @@ class SearchAiRecapsUseCaseImpl(
         // user's key.
         return SearchAiRecapResultViewModel.SearchDialpadAiRecap(
             date = Instant.ofEpochMilli(item.feedDate),
-            contactId = item.feedKey,
-            searchQuery = query,
+            feedKey = item.feedKey,
+            highlightText = query,
             targetKey = item.targetKey,
-            clickAction = { onClick() },
-            subjectDisplayName = item.contact?.displayName,
-            matchedDisplaySnippet = item.displayText,
-            icon = drawable.ic_ai_recap_call,
-            groupDisplayName = group?.displayName,
+            targetClickListener = { onClick() },
+            displayName = item.contact?.displayName,
+            displayText = item.displayText,
+            iconRes = drawable.ic_ai_recap_call,
+            groupName = group?.displayName,
             groupStyle = groupStyles[item.targetKey]?.toUI(),
-            targetKey2 = targetKey,
-            showGroupNameUser = currentUserId != item.targetKey,
+            contactKey = targetKey,
+            shouldShowDepartmentName = currentUserId != item.targetKey,
         )
     }
 
@@ -228,34 +228,34 @@ class SearchAiRecapsUseCaseImpl(
             null -> null
             else ->
                 PrioritizedParticipant(
-                    nameableParticipant = meetingParticipants.first { it.isOrganizer }.let {
+                    participant = meetingParticipants.first { it.isOrganizer }.let {
                         NameableParticipant(
-                            participantId = { it.id.toString() },
-                            displayName = it.displayName,
+                            id = { it.id.toString() },
+                            name = it.displayName,
                         )
                     },
-                    suffix = resources.getString(string.meeting_organizer_suffix),
+                    label = resources.getString(string.meeting_organizer_suffix),
                 )
         }
 
         return SearchAiRecapResultViewModel.SearchMeetingsAiRecap(
             date = Instant.ofEpochMilli(item.feedDate),
-            contactId = item.feedKey,
-            searchQuery = query,
+            feedKey = item.feedKey,
+            highlightText = query,
             targetKey = item.targetKey,
-            clickAction = { onClick() },
-            subjectDisplayName = meetingParticipants.map {
+            targetClickListener = { onClick() },
+            displayName = buildDisplayName(meetingParticipants.map {
                 NameableParticipant(
-                    participantId = { it.id.toString() },
-                    displayName = it.displayName,
+                    id = { it.id.toString() },
+                    name = it.displayName,
                 )
-            }.toSet().buildDisplayName(
-                identityOf = excludeCurrentUserProvider,
+            }.toSet(),
+                currentUserIdentifier = excludeCurrentUserProvider,
                 resources = resources,
-                priority = prioritySuffix,
+                prioritizedParticipant = prioritySuffix,
             ),
-            matchedDisplaySnippet = item.displayText,
-            icon = drawable.ic_ai_recap_meeting,
+            displayText = item.displayText,
+            iconRes = drawable.ic_ai_recap_meeting,
         )
     }
 
