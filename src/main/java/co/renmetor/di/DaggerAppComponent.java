@@ -913,6 +913,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeAfterCall2(); // aftercall2
     initializeConv(); // conv
     initializeConv2(); // conv2
+    initializeConv2b(); // conv2b
   }
 
   // data
@@ -1987,6 +1988,7 @@ public final class DaggerAppComponent implements AppComponent {
     putAfterCall2Injectors(map); // aftercall2
     putConvInjectors(map); // conv
     putConv2Injectors(map); // conv2
+    putConv2bInjectors(map); // conv2b
     return Collections.unmodifiableMap(map);
   }
 
@@ -2823,6 +2825,35 @@ public final class DaggerAppComponent implements AppComponent {
     co.renmetor.conversation.presentation.view.FeedItemActionSheetDialogFragment_MembersInjector.setFeedItemActionSheetViewModelFactory(instance, feedItemActionSheetViewModelFactoryProvider.get());
   }
 
+  // conv2b: more of the conversation screens' actions (area conversations, part 2): the contact sheets a phone
+  // number's conversation opens from its first item (ConversationFragmentsModule's BlockContactSheetDialogFragment and
+  // AddContactSheetDialogFragment subcomponents) and the reminder sheet's view model (CreateReminderViewModel in
+  // ViewModelModule's map, RemindersRepositoryImpl on NetworkModule's RemindersApi, made from the kotlinx-serialization
+  // Retrofit; the sheet's screen is still out).
+  private Provider<co.renmetor.conversation.presentation.viewmodel.CreateReminderViewModel> createReminderViewModelProvider;
+
+  private void initializeConv2b() {
+    Provider<co.renmetor.conversation.data.network.api.RemindersApi> remindersApiProvider =
+        co.renmetor.conversation.di.NetworkModule_ProvidesRemindersApiFactory.create(new co.renmetor.conversation.di.NetworkModule(), jsonRetrofitProvider);
+    Provider<co.renmetor.conversation.repository.RemindersRepository> remindersRepositoryProvider =
+        (Provider) co.renmetor.conversation.repository.RemindersRepositoryImpl_Factory.create(appLogProvider, remindersApiProvider);
+    this.createReminderViewModelProvider = co.renmetor.conversation.presentation.viewmodel.CreateReminderViewModel_Factory.create(
+        appLogProvider, () -> dialtrackProvider.get(), remindersRepositoryProvider);
+  }
+
+  /** The conv2b block's view models in the conversation screens' map (convViewModelFactory). */
+  private void putConv2bViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
+    map.put(co.renmetor.conversation.presentation.viewmodel.CreateReminderViewModel.class, (javax.inject.Provider) createReminderViewModelProvider);
+  }
+
+  /** The conv2b block's entries of the application's injector map. */
+  private void putConv2bInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.conversation.presentation.view.BlockContactSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.BlockContactSheetDialogFragment>) instance ->
+        fragment -> co.renmetor.conversation.presentation.view.BlockContactSheetDialogFragment_MembersInjector.setViewModelFactory(fragment, convViewModelFactory()));
+    map.put(co.renmetor.conversation.presentation.view.AddContactSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.AddContactSheetDialogFragment>) instance ->
+        fragment -> co.renmetor.conversation.presentation.view.AddContactSheetDialogFragment_MembersInjector.setConversationRouter(fragment, routerImplProvider.get()));
+  }
+
   // conv: the old conversation screens (co.renmetor.conversation.presentation): ConversationActivity and its
   // fragments (ConversationActivityModule's and ConversationFragmentsModule's subcomponents: their members
   // injectors, the base fragment's fields set as its injector does), the view models ViewModelModule maps for
@@ -3003,6 +3034,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(co.renmetor.conversation.presentation.viewmodel.ConversationViewModel.class, (javax.inject.Provider) conversationViewModelProvider);
     map.put(co.renmetor.conversation.presentation.viewmodel.LinkProcessingViewModel.class, (javax.inject.Provider) linkProcessingViewModelProvider);
     map.put(co.renmetor.conversation.presentation.viewmodel.ChannelViewModel.class, (javax.inject.Provider) channelViewModelProvider);
+    putConv2bViewModels(map); // conv2b
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }
 

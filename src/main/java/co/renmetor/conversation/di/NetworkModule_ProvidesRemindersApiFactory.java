@@ -1,6 +1,6 @@
 package co.renmetor.conversation.di;
 
-import Ij.x_2;
+import retrofit2.Retrofit;
 
 import co.renmetor.conversation.data.network.api.RemindersApi;
 
@@ -15,10 +15,10 @@ import dagger.internal.Provider;
 public final class NetworkModule_ProvidesRemindersApiFactory implements Factory<RemindersApi> {
   private final NetworkModule module;
 
-  private final Provider<x_2> serviceFactoryProvider;
+  private final Provider<Retrofit> serviceFactoryProvider;
 
   public NetworkModule_ProvidesRemindersApiFactory(NetworkModule module,
-      Provider<x_2> serviceFactoryProvider) {
+      Provider<Retrofit> serviceFactoryProvider) {
     this.module = module;
     this.serviceFactoryProvider = serviceFactoryProvider;
   }
@@ -29,7 +29,7 @@ public final class NetworkModule_ProvidesRemindersApiFactory implements Factory<
   }
 
   public static NetworkModule_ProvidesRemindersApiFactory create(NetworkModule module,
-      Provider<x_2> serviceFactoryProvider) {
+      Provider<Retrofit> serviceFactoryProvider) {
     return new NetworkModule_ProvidesRemindersApiFactory(module, serviceFactoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class NetworkModule_ProvidesRemindersApiFactory implements Factory<
    * Static form for callers that already hold the module and a service factory. The module's
    * result passes through Preconditions.e.
    */
-  public static RemindersApi provideRemindersApi(NetworkModule instance, x_2 serviceFactory) {
+  public static RemindersApi provideRemindersApi(NetworkModule instance, Retrofit serviceFactory) {
     return Preconditions.checkNotNullFromProvides(instance.provideRemindersApi(serviceFactory));
   }
 }

@@ -11,6 +11,6 @@ interface RemindersRepository {
         feedItemKey: String,
         scheduledTime: Reminder.ScheduledTime,
         currentDateTime: ZonedDateTime
-    ): Reminder
+    ): Reminder?
 
 }

@@ -18,7 +18,7 @@ class RemindersRepositoryImpl internal constructor(
      * Never throws and never rethrows: a thrown exception, a server error or any other error is
      * logged and yields null, so callers only need to check for null.
      */
-    override suspend fun create(
+    override suspend fun scheduleReminder(
         feedItemKey: String,
         scheduledTime: Reminder.ScheduledTime,
         currentDateTime: ZonedDateTime
@@ -33,15 +33,15 @@ class RemindersRepositoryImpl internal constructor(
             is ApiResponseSuccess -> {
                 // Only the content and the scheduled time of the response are kept; the rest of
                 // the payload is dropped.
-                reminderResponse.data.let { reminder ->
-                    Reminder(scheduledStatus = reminder.content, scheduledAt = reminder.scheduledDateTime)
+                reminderResponse.body.let { reminder ->
+                    Reminder(content = reminder.content, scheduledDateTime = reminder.scheduledDateTime)
                 }
             }
             is ApiResponseServerError -> {
                 // Prefer the message, then the exception, then the code
-                val errorDetail = reminderResponse.error?.message?.let { "Server error message: \"$it\"." }
-                    ?: reminderResponse.error?.exception?.let { "Server exception: \"$it\"." }
-                    ?: reminderResponse.error?.code?.let { "Server error code: $it." }
+                val errorDetail = reminderResponse.body?.message?.let { "Server error message: \"$it\"." }
+                    ?: reminderResponse.body?.exception?.let { "Server exception: \"$it\"." }
+                    ?: reminderResponse.body?.errorCode?.let { "Server error code: $it." }
                     ?: "Unknown server error."
                 // The detail falls back to "Unknown server error." when the error or all three of
                 // its fields are null.

@@ -44,6 +44,8 @@ class ProgressButton @JvmOverloads constructor(
         binding.progressBar.visibility = View.GONE
     }
 
+    fun hideProgress() = showButton()
+
     fun showProgress() {
         // INVISIBLE keeps the button's layout space, so the frame does not shrink while the
         // progress bar shows.

@@ -3,6 +3,9 @@ package co.renmetor.conversation.domain.model
 import java.time.ZonedDateTime
 
 data class Reminder(val content: String, val scheduledDateTime: ZonedDateTime) {
+    /** The time the reminder is due (ReminderToastCollector shows it). */
+    val dateTime: ZonedDateTime get() = scheduledDateTime
+
     /**
      * Only Custom and Offset carry data; Tomorrow and NextWeek are fixed singletons.
      */

@@ -11,7 +11,7 @@ import com.garbeno.dialtrack.contacts.values.ContactsTrigger
 import com.garbeno.router.conversation.ConversationRouter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
-import qf.Injection
+import dagger.android.support.AndroidSupportInjection as Injection
 
 class AddContactSheetDialogFragment : BottomSheetDialogFragment() {
 

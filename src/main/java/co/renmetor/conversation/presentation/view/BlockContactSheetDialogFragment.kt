@@ -10,12 +10,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import co.renmetor.conversation.R
 import co.renmetor.conversation.databinding.FragmentBlockContactSheetBinding
 import co.renmetor.conversation.presentation.viewmodel.ConversationViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -69,20 +69,20 @@ class BlockContactSheetDialogFragment : BottomSheetDialogFragment() {
 
         with(requireBinding()) {
             messageText.text = resources.getString(R.string.block_contact_sheet_message)
-            markAsSpam.visibility = View.VISIBLE
+            optionThree.visibility = View.VISIBLE
             confirmButton.setOnClickListener {
                 // With no option checked the id matches no branch, so the click does nothing.
                 when (optionGroup.checkedRadioButtonId) {
-                    R.id.blockOption -> {
+                    R.id.block_option_one -> {
                         conversationViewModel.block(true, false, navArgs.contactKey, navArgs.targetKey)
                     }
 
                     // Differs from blockOption only in the second flag.
-                    R.id.blockAndReportOption -> {
+                    R.id.block_option_two -> {
                         conversationViewModel.block(true, true, navArgs.contactKey, navArgs.targetKey)
                     }
 
-                    R.id.spamOption -> {
+                    R.id.block_option_three -> {
                         conversationViewModel.markAsSpam(true, navArgs.contactKey, navArgs.targetKey)
                     }
                 }

@@ -688,6 +688,7 @@ class ConversationViewModel internal constructor(
             val isMarkedAsSpam =
                 markContactAsSpamUseCase(isMarkAsSpam, contactKey, targetKey)
             blockActionFailed.emit(!isMarkedAsSpam)
+            spamMarkedState.tryEmit(isMarkAsSpam && isMarkedAsSpam)
 
             blockStatusChanged.value = true
             blockInProgress.value = false
@@ -725,6 +726,19 @@ class ConversationViewModel internal constructor(
 
     fun onBlockStatusChangeHandled() {
         blockStatusChanged.value = false
+    }
+
+    /** Whether a block or spam change is on its way (the block sheet's button and the banner's progress follow it). */
+    val blockInProgressState: StateFlow<Boolean> = blockInProgress
+
+    /** Each mark-as-spam answer: true once the contact is marked (the block sheet closes then). */
+    val spamMarkedState = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    /** The conversation's call banner, hidden for good once a sheet over the conversation dismisses it. */
+    val callBannerDismissed = MutableStateFlow(false)
+
+    fun dismissCallBanner() {
+        callBannerDismissed.value = true
     }
 
     fun pauseRecording() = recordingPlayerRef.pause()
