@@ -8,7 +8,8 @@
  *    (PhoneNumberApiClient).
  *  - GET /api/admingroup/queuedcalls?group_key=&limit=: the calls of the caller's company waiting in
  *    a queue (state "queued"), those of group_key's queue (their queue_group_key field) when it is
- *    given, oldest first, each with its caller's contact (CallApiClient).
+ *    given, oldest first, each with its caller's contact (CallApiClient); /api/admingroup/queuedindexes
+ *    answers the same (a call center's hold queue, ContactCenterViewModel).
  *  - POST /api/salesforce/activity: logs an activity (subject, note, task_type, call_id) on a
  *    contact the caller sees; it is stored and answered (SalesforceApiClient).
  *  - PUT/PATCH /api/call/{call_id} with transfer_to_contact_key or transfer_to (TransferUseCase):
@@ -81,7 +82,7 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
             .sortedBy { it.dateStarted }.take(c.q("limit")?.toIntOrNull() ?: 100)
         return ok(queued.map {
             linkedMapOf("id" to it.id.toString(), "state" to it.state, "date_queued" to it.dateStarted,
-                "target_key" to (it.fields["queue_group_key"] ?: it.userKey), "contact" to state.contactJson(it.contactKey))
+                "target_key" to (it.fields["queue_group_key"] ?: it.userKey), "contact" to state.contactJson(it.contactKey)?.let { c -> c + ("display_primary_phone" to c["primary_phone"]) })
         })
     }
 

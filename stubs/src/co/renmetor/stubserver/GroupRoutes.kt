@@ -1,10 +1,11 @@
 /*
  * Stand-in for the backend API's groups (see StubServer): the departments, call centers and coaching
  * teams of each company, with the users who operate in them (or are coached in them), kept per StubState.
- * Each company starts with a department "Sales" (all of its users operate in it) and a coaching team
- * "New hires" (its users but the first). No call center: its screen (ContactCenterFragment) is not
- * injected yet, and a tap on a call center of the home screen would end on its unset fields.
- *  - /api/user/me lists the caller's groups as operator_groups and coaching_teams (StubState.userJson).
+ * Each company starts with a department "Sales" (all of its users operate in it), a coaching team
+ * "New hires" (its users but the first) and a call center "Support" (callcenter-<company>, all of its
+ * users; its short key cc:<company> names its realtime channels, as RealtimeAiState publishes them).
+ *  - /api/user/me lists the caller's groups as operator_groups and coaching_teams, and under group_details
+ *    the tabs each group's screen shows (StubState.userJson).
  *  - GET /api/group?departments=1 | group_keys=a,b: the caller's departments, or the company's groups of
  *    those keys; GET /api/group/{id}: one group of the caller's company (the office is StubServer's).
  */
@@ -15,6 +16,9 @@ import java.util.WeakHashMap
 /** A group of a company: its type (department, call_center, coaching_team), number and operators. */
 class StubGroup(val id: String, val companyId: Long, val name: String, val type: String, val phone: String) {
     val operatorKeys = LinkedHashSet<String>()
+    /** The group's number (group_id) and short key: a call center's is cc:<company>. */
+    val groupId = (id.hashCode().toLong() and 0x7fffffff)
+    val shortKey = if (type == "call_center") "cc:$companyId" else id
 }
 
 /** What these routes store, one per StubState. */
@@ -30,6 +34,10 @@ class GroupRouteState(private val state: StubState) {
                 group.operatorKeys += if (type == "coaching_team") members.drop(1) else members
                 groups[group.id] = group
             }
+            StubGroup("callcenter-$companyId", companyId, "Support", "call_center", "+1415555${companyId}290").also { g ->
+                g.operatorKeys += members
+                groups[g.id] = g
+            }
         }
         groups.values.filter { it.companyId == companyId }
     }
@@ -40,8 +48,17 @@ class GroupRouteState(private val state: StubState) {
     fun groupsOf(user: StubUser, coaching: Boolean) =
         groupsOf(user.companyId).filter { user.key in it.operatorKeys && (it.type == "coaching_team") == coaching }.map(::json)
 
+    /** The tabs of each group the user operates in, as the group screens read them (a call center's: live calls, hold queue, agents). */
+    fun detailsOf(user: StubUser) = groupsOf(user.companyId).filter { user.key in it.operatorKeys }.map { g ->
+        mapOf("id" to g.id, "status" to "available", "feed_access" to emptyList<String>(),
+            "tabs" to if (g.type == "call_center") listOf("active_calls", "hold_queue", "operators") else emptyList())
+    }
+
+    /** The group whose operators' calls a call center's lists show. */
+    fun group(id: String?) = synchronized(groups) { groups[id] }
+
     fun json(g: StubGroup) = linkedMapOf<String, Any?>(
-        "id" to g.id, "key" to g.id, "name" to g.name, "display_name" to g.name, "type" to g.type,
+        "id" to g.id, "key" to g.id, "group_id" to g.groupId, "short_key" to g.shortKey, "name" to g.name, "display_name" to g.name, "type" to g.type,
         "primary_phone" to g.phone, "display_primary_phone" to g.phone, "uber_phone" to g.phone, "display_uber_phone" to g.phone,
         "state" to "active", "allow_queuing" to (g.type == "call_center"), "can_set_agent_availability" to true, "is_target" to true,
         "may_park" to (g.type == "department"),

@@ -127,14 +127,19 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "channelauth" -> channelAuth(c, user)
             "realtime" -> if (p.getOrNull(2) == "channelauth" && m == "POST") ok(StubAbly.issueToken(state, user.key, c.body["extra_channels"] as? List<*>))
                 else fail(404, "not_found")
-            "admingroupoperators" -> ok(state.operatorsOf(user).map { state.operatorJson(it) })
+            // A group's (group_ids, its number): its operators (home3); else the office's.
+            "admingroupoperators" -> GroupRouteState.of(state).groupsOf(user.companyId).firstOrNull { it.groupId.toString() == c.q("group_ids") }
+                ?.let { g -> ok(state.operatorsOf(user).filter { it.key in g.operatorKeys }.map { state.operatorJson(it, g) }) }
+                ?: ok(state.operatorsOf(user).map { state.operatorJson(it) })
             "operator" -> updateOperator(c, user, p.getOrNull(2))
             "admingroup" -> when (p.getOrNull(2)) {
-                "activecalls" -> ok(state.groupCalls(user, active = true).take(c.q("limit")?.toIntOrNull() ?: 100)
-                    .map { state.callJson(it) + ("participants" to state.callParticipants(it)) })
+                // A group's (group_key): the calls of its operators, each with the operator who has it (home3).
+                "activecalls" -> ok(state.groupCalls(user, active = true).filter { call ->
+                    GroupRouteState.of(state).group(c.q("group_key"))?.let { call.userKey in it.operatorKeys && call.state != "queued" } ?: true
+                }.take(c.q("limit")?.toIntOrNull() ?: 100)
+                    .map { state.callJson(it) + ("participants" to state.callParticipants(it)) + ("operator_target" to state.contactJson(it.userKey)) })
                 "queuedcalls" -> CallRoutes(state, c, user).queuedCalls()
-                "queuedindexes" -> ok(state.groupCalls(user, active = true).filter { it.state == "queued" }
-                    .take(c.q("limit")?.toIntOrNull() ?: 100).mapIndexed { i, call -> mapOf("call_id" to call.id, "index" to i) })
+                "queuedindexes" -> CallRoutes(state, c, user).queuedCalls() // a call center's hold queue (home3)
                 else -> fail(404, "not_found")
             }
             "activecalls" -> ok(state.groupCalls(user, active = false).sortedByDescending { it.dateStarted }

@@ -306,6 +306,7 @@ class StubState {
         "mfa_enabled" to (u.mfaCode != null), "type" to "user", "licenses" to u.licenses,
         "experiments" to u.experiments,
         "operator_groups" to GroupRouteState.of(this).groupsOf(u, coaching = false), "coaching_teams" to GroupRouteState.of(this).groupsOf(u, coaching = true),
+        "group_details" to GroupRouteState.of(this).detailsOf(u), // home3
     ).apply { putAll(u.settings); putAll(SettingsRoutes.userFields(u)) }
 
     fun contactJson(key: String, viewerKey: String? = null): Map<String, Any?>? {
@@ -437,22 +438,25 @@ class StubState {
         "internal_leg_ids" to SipState.of(this).legs.filterValues { it == c.id }.keys.toList(),
     ).apply { putAll(c.fields) }
 
-    /** The parties of a call as the admin group's active calls list them: the user who has it and the other side, in the call's state. */
-    fun callParticipants(c: StubCall) = listOf(c.userKey to "operator", c.contactKey to "caller").map { (key, type) ->
-        linkedMapOf("contact_key" to key, "state" to c.state, "participant_type" to type,
+    /** The parties of a call as the admin group's active calls list them: the user who has it and the other side, in the call's state, on their call legs (leg-<call>-1, -2, as RealtimeAiState names them). */
+    fun callParticipants(c: StubCall) = listOf(c.userKey to "operator", c.contactKey to "caller").mapIndexed { i, (key, type) ->
+        linkedMapOf("call_leg_id" to "leg-${c.id}-${i + 1}", "contact_key" to key, "state" to c.state, "participant_type" to type,
             "display_name" to (users[key]?.displayName ?: contactJson(key)?.get("display_name")), "call_id" to c.id.toString())
     }
 
     /** The operators of the caller's office: the users of its company. */
     fun operatorsOf(user: StubUser) = users.values.filter { it.companyId == user.companyId }
 
-    /** An operator as the contact center screens read it: the contact, its group status and duty fields. */
-    fun operatorJson(u: StubUser): Map<String, Any?> {
+    /** An operator as the contact center screens read it: the contact, its presence, its group status and duty fields. */
+    fun operatorJson(u: StubUser, group: StubGroup? = null): Map<String, Any?> {
         val online = sessions.values.any { it.userKey == u.key }
         val onDuty = u.settings["on_duty"]?.toString()?.toBoolean() ?: false
         return (contactJson(u.key) ?: emptyMap()) + linkedMapOf(
-            "group_details" to listOf(mapOf("id" to "1", "status" to if (online && onDuty) "available" else "unavailable",
+            // In a group's list (home3): that group's details, of its type as the agents list names it ("callcenter").
+            "group_details" to listOf(mapOf("id" to (group?.id ?: "1"), "type" to (group?.type?.replace("_", "") ?: "office"),
+                "status" to if (online && onDuty) "available" else "unavailable",
                 "feed_access" to emptyList<String>(), "tabs" to emptyList<String>())),
+            "presence" to if (online) "online" else "offline",
             "is_on_duty" to onDuty, "on_duty_status" to if (onDuty) "available" else "unavailable",
             "duty_status_reason" to u.settings["duty_status_reason"],
         )

@@ -911,6 +911,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeHome(); // home
     initializeAfterCall(); // aftercall
     initializeAfterCall2(); // aftercall2
+    initializeHome3(); // home3
     initializeConv(); // conv
     initializeConv2(); // conv2
   }
@@ -1795,7 +1796,7 @@ public final class DaggerAppComponent implements AppComponent {
     // GetDepartmentsUseCaseImpl has no checked-in factory; its GroupApi through CoreNetworkModule's factory.
     Provider<com.garbeno.core.data.network.api.GroupApi> groupApiProvider = DoubleCheck.provider(
         com.garbeno.core.di.CoreNetworkModule_ProvidesGroupApiFactory.create(coreNetworkModule, moshiRetrofitProvider));
-    this.getDepartmentsUseCaseProvider = () -> new co.renmetor.usecase.GetDepartmentsUseCaseImpl(groupApiProvider.get(), groupDaoProvider.get(), clockProvider.get(), appLogProvider.get());
+    this.getDepartmentsUseCaseProvider = () -> new co.renmetor.usecase.GetDepartmentsUseCaseImpl(groupApiProvider.get(), groupDaoProvider.get(), TimeProviderModule_ProvidesClockFactory.getInstance().get(), appLogProvider.get());
     // SetAgentDutyStatusUseCaseImpl has no checked-in factory; on the // data block's ContactApi.
     this.setAgentDutyStatusUseCaseProvider = () -> new com.garbeno.core.domain.usecase.SetAgentDutyStatusUseCaseImpl(contactApiProvider.get(), appLogProvider.get());
     // The core GetContactByPhoneNumberUseCaseImpl has no checked-in factory; its PhoneApi as CoreNetworkModule.providePhoneApi
@@ -1985,6 +1986,7 @@ public final class DaggerAppComponent implements AppComponent {
     putHome2Injectors(map); // home2
     putAfterCallInjectors(map); // aftercall
     putAfterCall2Injectors(map); // aftercall2
+    putHome3Injectors(map); // home3
     putConvInjectors(map); // conv
     putConv2Injectors(map); // conv2
     return Collections.unmodifiableMap(map);
@@ -4114,6 +4116,73 @@ public final class DaggerAppComponent implements AppComponent {
       com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment_MembersInjector.injectAnalytics(fragment, new com.garbeno.realtimeai.analytics.RealtimeAiAnalyticsImpl((DefaultAppAnalytics) analyticsProvider.get()));
       com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment_MembersInjector.injectGroupInboxTabsAnalytics(fragment, groupInboxTabsAnalyticsProvider.get());
       com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment_MembersInjector.injectShouldCallBePreventedUseCase(fragment, shouldCallBePreventedUseCaseProvider.get());
+    });
+  }
+
+  // home3: the call center screen (com.garbeno.groupinboxtabs: ContactCenterFragment through FragmentModule's subcomponent,
+  // its view model's factory with the tabs' use cases; the live calls read the // aftercall2 block's repositories) and the
+  // coaching team screen (CoachingTeamFragment, on the same live calls and realtime updates).
+  private Provider<com.garbeno.groupinboxtabs.usecase.CreateLiveCallsTabUseCase> createLiveCallsTabUseCaseProvider;
+
+  private Provider<com.garbeno.groupinboxtabs.usecase.ConnectGroupRealtimeUpdatesUseCase> connectGroupRealtimeUpdatesUseCaseProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeHome3() {
+    this.createLiveCallsTabUseCaseProvider = () -> new com.garbeno.groupinboxtabs.usecase.CreateLiveCallsTabUseCaseImpl(TimeProviderModule_ProvidesClockFactory.getInstance().get(),
+        com.garbeno.realtimeai.domain.GetCallNlpDataUseCaseImpl_Factory.newInstance(realtimeAiRepositoryProvider.get()), groupLiveCallsRepositoryProvider.get(), appLogProvider.get());
+    this.connectGroupRealtimeUpdatesUseCaseProvider = () -> new com.garbeno.groupinboxtabs.usecase.ConnectGroupRealtimeUpdatesUseCaseImpl(userRepositoryProvider.get(),
+        ablySubscriptionManagerProvider.get(), SerializerModule_ProvideNetworkJsonFactory.provideNetworkJson(), realtimeEventsAnalyticsProvider.get(), appLogProvider.get(),
+        pusherSubscriptionManagerProvider.get(), appCoroutineScopeProvider.get(), realtimeAiConnectionUseCaseProvider.get());
+  }
+
+  /** ContactCenterViewModel's factory (FragmentModule's subcomponent); each view model gets its own recording player, which it releases. */
+  @SuppressWarnings("unchecked")
+  private com.garbeno.groupinboxtabs.ui.ContactCenterViewModel.Factory contactCenterViewModelFactory() {
+    kotlinx.serialization.json.Json json = SerializerModule_ProvideNetworkJsonFactory.provideNetworkJson();
+    com.garbeno.paging.Pager.Factory pagerFactory = com.garbeno.paging.Pager_Factory_Impl.createFactoryProvider(com.garbeno.paging.Pager_Factory.create(ioDispatcherProvider)).get();
+    com.garbeno.recording.RecordingPlayer recordingPlayer = (com.garbeno.recording.RecordingPlayer) com.garbeno.recordingimpl.RecordingPlayerImpl_Factory.create(appLogProvider,
+        (Provider) applicationProvider, (Provider) com.garbeno.recordingimpl.DownloadRecordingUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider, okHttpClientProvider),
+        appCoroutineScopeProvider, ioDispatcherProvider, (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create(),
+        () -> UserAgentProviderImpl_Factory.newInstance(appMetadataProvider.get()), deviceIdProvider, credentialManagerProvider).get();
+    FeedItemApi feedItemApi = moshiRetrofitProvider.get().create(FeedItemApi.class);
+    return new com.garbeno.groupinboxtabs.ui.ContactCenterViewModel.Factory(appLogProvider.get(), groupInboxTabsAnalyticsProvider.get(), (DefaultAppAnalytics) analyticsProvider.get(),
+        application.getResources(), appCoroutineScopeProvider.get(), contactApiProvider.get(), connectivityManagerProvider.get(), feedItemApi,
+        moshiRetrofitProvider.get().create(GroupApi.class), groupDaoProvider.get(), json,
+        new com.garbeno.groupinboxtabs.usecase.GetCanChangeAgentStatusImpl(userRepositoryProvider.get(), appLogProvider.get()),
+        feedItemRepositoryProvider.get(), recordingRepositoryProvider.get(), groupRepositoryProvider.get(), userRepositoryProvider.get(), createLiveCallsTabUseCaseProvider.get(),
+        getDutyStatusOptionsUseCaseProvider.get(), setAgentDutyStatusUseCaseProvider.get(),
+        new com.garbeno.groupinboxtabs.usecase.GetAgentsUseCaseImpl(contactApiProvider.get(), json, appLogProvider.get()),
+        new com.garbeno.groupinboxtabs.usecase.FeedItemFlowFactoryImpl(feedItemApi, pagerFactory, appLogProvider.get()),
+        new com.garbeno.groupinboxtabs.usecase.EventsFlowFactoryImpl(contactApiProvider.get(), pagerFactory),
+        groupLiveCallsRepositoryProvider.get(), recordingPlayer,
+        (com.garbeno.core.domain.usecase.MarkAllEventsAsReadUseCase) markAllMessagesAsReadUseCaseProvider.get(),
+        isAgentLoginLogoutEnabledUseCaseProvider.get(), connectGroupRealtimeUpdatesUseCaseProvider.get());
+  }
+
+  /** The home3 block's entries of the application's injector map. */
+  @SuppressWarnings("unchecked")
+  private void putHome3Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    // com.garbeno.groupinboxtabs.di.FragmentModule_ContributeContactCenterFragment's subcomponent.
+    map.put(com.garbeno.groupinboxtabs.ui.ContactCenterFragment.class, () -> (AndroidInjector.Factory<com.garbeno.groupinboxtabs.ui.ContactCenterFragment>) instance -> fragment -> {
+      com.garbeno.groupinboxtabs.ui.ContactCenterFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+      com.garbeno.groupinboxtabs.ui.ContactCenterFragment_MembersInjector.injectDialpadThemeProvider(fragment, dialpadThemeProvider.get());
+      com.garbeno.groupinboxtabs.ui.ContactCenterFragment_MembersInjector.injectViewModelFactory(fragment, contactCenterViewModelFactory());
+      com.garbeno.groupinboxtabs.ui.ContactCenterFragment_MembersInjector.injectClock(fragment, TimeProviderModule_ProvidesClockFactory.getInstance().get());
+      com.garbeno.groupinboxtabs.ui.ContactCenterFragment_MembersInjector.injectConversationRouter(fragment, routerImplProvider.get());
+      com.garbeno.groupinboxtabs.ui.ContactCenterFragment_MembersInjector.injectCallingRouter(fragment, routerImplProvider.get());
+      com.garbeno.groupinboxtabs.ui.ContactCenterFragment_MembersInjector.injectToastManager(fragment, toastManagerProvider.get());
+    });
+    // com.garbeno.groupinboxtabs.di.FragmentModule_ContributeCoachingTeamFragment's subcomponent.
+    map.put(com.garbeno.groupinboxtabs.ui.CoachingTeamFragment.class, () -> (AndroidInjector.Factory<com.garbeno.groupinboxtabs.ui.CoachingTeamFragment>) instance -> fragment -> {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingAndroidInjectorOfObject());
+      com.garbeno.groupinboxtabs.ui.CoachingTeamFragment_MembersInjector.injectClock(fragment, TimeProviderModule_ProvidesClockFactory.getInstance().get());
+      com.garbeno.groupinboxtabs.ui.CoachingTeamFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+      com.garbeno.groupinboxtabs.ui.CoachingTeamFragment_MembersInjector.injectDialpadThemeProvider(fragment, dialpadThemeProvider.get());
+      com.garbeno.groupinboxtabs.ui.CoachingTeamFragment_MembersInjector.injectViewModelFactory(fragment, new com.garbeno.groupinboxtabs.ui.CoachingTeamViewModel.Factory(
+          appCoroutineScopeProvider.get(), connectivityManagerProvider.get(), moshiRetrofitProvider.get().create(FeedItemApi.class), recordingRepositoryProvider.get(),
+          userRepositoryProvider.get(), SerializerModule_ProvideNetworkJsonFactory.provideNetworkJson(), createLiveCallsTabUseCaseProvider.get(),
+          connectGroupRealtimeUpdatesUseCaseProvider.get(), appLogProvider.get(),
+          new com.garbeno.groupinboxtabs.usecase.GetMembersUseCaseImpl(contactApiProvider.get(), SerializerModule_ProvideNetworkJsonFactory.provideNetworkJson(), appLogProvider.get())));
     });
   }
 }

@@ -91,6 +91,12 @@ class ContactCenterFragment : Fragment(), StackableFragment {
      */
     private val navigationViewModel: NavigationRoutingAndStateViewModel by activityViewModels { viewModelProviderFactory }
 
+    /** Its subcomponent (FragmentModule_ContributeContactCenterFragment) fills the fields above. */
+    override fun onAttach(context: android.content.Context) {
+        dagger.android.support.AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
     @OptIn(ExperimentalComposeUiApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,

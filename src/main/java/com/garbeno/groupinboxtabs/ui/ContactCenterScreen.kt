@@ -16,6 +16,8 @@ import com.garbeno.groupinboxtabs.R
 import com.garbeno.groupinboxtabs.ui.model.GroupInboxTab
 import com.garbeno.groupinboxtabs.ui.row.AgentRow
 import com.garbeno.groupinboxtabs.ui.row.AgentRowSkeleton
+import com.garbeno.groupinboxtabs.ui.row.GroupActiveCallRow
+import com.garbeno.groupinboxtabs.ui.row.QueuedCallRow
 import com.garbeno.groupinboxtabs.ui.row.MemberRow
 import com.garbeno.groupinboxtabs.ui.row.MemberRowSkeleton
 import com.garbeno.groupinboxtabs.ui.row.RowDivider
@@ -28,8 +30,9 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * Written from ContactCenterFragment's call: the contact center's tabs in the order the view model
  * gives them, one page each. The tab the pager settles on is reported through [onTabSelected] and
- * loaded with its refresh(false) when its page is shown. The agents and members pages draw their
- * rows; the other pages show a progress indicator while they load for the first time.
+ * loaded with its refresh(false) when its page is shown. The agents, members, live calls and hold
+ * queue pages draw their rows (a live call opens its transcript, a queued call its caller's
+ * conversation); the other pages show a progress indicator while they load for the first time.
  */
 @Composable
 fun ContactCenterScreen(
@@ -100,6 +103,22 @@ private fun ContactCenterTabContent(tab: GroupInboxTab, now: () -> Instant) {
         }
 
         initialLoading -> ContactCenterLoading(Modifier.fillMaxSize())
+
+        tab is GroupInboxTab.LiveCalls -> LazyColumn(modifier = Modifier.fillMaxSize()) {
+            items(count = tab.items.size, key = { index -> tab.items[index].key }) { index ->
+                val call = tab.items[index]
+                GroupActiveCallRow(call, now(), { tab.openCallTranscript(call) }, tab.formatElapsedTime)
+                RowDivider()
+            }
+        }
+
+        tab is GroupInboxTab.HoldQueue -> LazyColumn(modifier = Modifier.fillMaxSize()) {
+            items(count = tab.items.size, key = { index -> tab.items[index].id }) { index ->
+                val call = tab.items[index]
+                QueuedCallRow(call, now(), { tab.openConversation(call) }, tab.formatElapsedTime)
+                RowDivider()
+            }
+        }
 
         else -> Box(modifier = Modifier.fillMaxSize())
     }

@@ -27,7 +27,7 @@ import kotlinx.serialization.json.jsonPrimitive
  * Connects to group realtime updates (Ably and Pusher) and to the
  * group's Realtime AI connection.
  */
-class ConnectGroupRealtimeUpdatesUseCaseImpl(
+internal class ConnectGroupRealtimeUpdatesUseCaseImpl(
     private val userRepository: UserRepository,
     private val ablySubscriptionManager: AblySubscriptionManager,
     private val networkJson: Json,

@@ -32,7 +32,7 @@ internal class GetCanChangeAgentStatusImpl(
             isAdmin ||
                     (isOnlySupervisor && allowSupervisor) ||
                     (isGroupAdmin && !isOnlySupervisor && allowAdmin)
-        }.catch {
+        }.catch<Boolean?> {
             appLog.logError(
                 TAG,
                 "Failed to compute the ability to change agent statuses in group $groupId"

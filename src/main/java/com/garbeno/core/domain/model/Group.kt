@@ -34,6 +34,10 @@ data class Group(
     val tabName: String,
     val type: GroupType?,
     val uberPhone: String?,
+    /** Whether the user is an admin of the group (the stored row's isAdmin). */
+    val isAdmin: Boolean = false,
+    /** Whether the user supervises the group without being its admin; no stored or network field holds that role. */
+    val isOnlySupervisor: Boolean = false,
 ) : Target {
     /** A group's numeric id, as the operator queries take it (written from its callers). */
     @JvmInline

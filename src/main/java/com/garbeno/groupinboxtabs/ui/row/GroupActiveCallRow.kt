@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
@@ -15,8 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import avatar.rememberAvatarFromUri
+import app.dialpad.utils.rememberDialtoneAvatarType
 import com.garbeno.coreui.R
+import com.garbeno.coreui.composable.CallPurposeBadge
 import com.garbeno.groupinboxtabs.ui.model.CallPurpose
 import com.garbeno.groupinboxtabs.ui.model.LiveCall
 import com.garbeno.groupinboxtabs.ui.model.Sentiment
@@ -25,9 +27,7 @@ import dialtone.dialpad.components.DialtoneBadge
 import dialtone.dialpad.components.DialtoneCircularProgressIndicator
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
-import modifiers.dialtoneClickable
-import modifiers.paddingEach
-import modifiers.paddingSymmetric
+import dialtone.dialpad.modifiers.dialtoneClickable
 import dialtone.theme.DialtoneTheme
 import java.time.Instant
 
@@ -49,7 +49,7 @@ internal fun GroupActiveCallRow(
         modifier = Modifier
             .fillMaxWidth()
             .dialtoneClickable(onClick = onClick)
-            .paddingSymmetric(borderShape, borderColor),
+            .padding(horizontal = rowHorizontalPadding, vertical = rowVerticalPadding),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -57,33 +57,33 @@ internal fun GroupActiveCallRow(
         // key, so passing a different lambda with the same inputs keeps the old text.
         val elapsedTime = remember(call.startTime, now) { formatElapsedTime(call.startTime, now) }
         DialtoneAvatar(
-            avatar = rememberAvatarFromUri(
+            avatarType = rememberDialtoneAvatarType(
                 call.operatorKey, call.operatorName, call.operatorAvatarUrl,
             ),
             null,
         )
         Column(
-            modifier = Modifier.paddingEach(start = rowContentPadding),
+            modifier = Modifier.padding(start = contentStartPadding),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
             Row(
-                modifier = Modifier.paddingEach(bottom = statusTimersPadding),
+                modifier = Modifier.padding(bottom = theme.spacing.scale.extraSmall),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 DialtoneIcon(
-                    icon = theme.icons.standard().contactCenter(),
-                    tint = theme.colors.semantic().icon().primary(),
-                    gradientSpec = theme.gradients.icon().compact().spec(),
+                    icon = theme.icons.regular.contactCenter,
+                    color = theme.colors.semantic.icon.primary,
+                    size = theme.sizes.icon.small,
                 )
                 // weight(1f) gives the name only the width left after the icon and the sentiment
                 // group, so a long name ellipsizes instead of pushing the sentiment off the row.
                 DialtoneText(
                     text = call.operatorName,
-                    textStyle = theme.shapes.text().strong(),
-                    textColor = theme.colors.semantic().text().primary(),
-                    modifier = Modifier.weight(1f).paddingEach(start = theme.haptics.spacing().textGap()),
+                    style = theme.typography.body.strong,
+                    color = theme.colors.semantic.text.primary,
+                    modifier = Modifier.weight(1f).padding(start = theme.spacing.scale.extraSmall),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
@@ -91,7 +91,7 @@ internal fun GroupActiveCallRow(
                 // name takes the full width.
                 call.sentiment?.let { sentiment ->
                     Row(
-                        modifier = Modifier.paddingEach(start = theme.haptics.spacing().groupGap()),
+                        modifier = Modifier.padding(start = theme.spacing.scale.small),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
@@ -100,16 +100,16 @@ internal fun GroupActiveCallRow(
                         // and missing dot.
                         val (sentimentColor, sentimentText) = when (sentiment) {
                             Sentiment.NEUTRAL -> {
-                                theme.colors.semantic().text().secondary() to stringResource(id = R.string.sentiment_neutral)
+                                theme.colors.semantic.text.secondary to stringResource(id = R.string.sentiment_neutral)
                             }
                             Sentiment.POSITIVE -> {
-                                theme.colors.semantic().text().positive() to stringResource(id = R.string.sentiment_positive)
+                                theme.colors.semantic.text.success to stringResource(id = R.string.sentiment_positive)
                             }
                             Sentiment.NEGATIVE -> {
-                                theme.colors.semantic().text().negative() to stringResource(id = R.string.sentiment_negative)
+                                theme.colors.semantic.text.critical to stringResource(id = R.string.sentiment_negative)
                             }
                             Sentiment.ATTENTION -> {
-                                theme.colors.semantic().text().negative() to stringResource(id = R.string.sentiment_attention)
+                                theme.colors.semantic.text.critical to stringResource(id = R.string.sentiment_attention)
                             }
                         }
                         // Colored dot before the label; the attention sentiment shows the label only
@@ -118,16 +118,16 @@ internal fun GroupActiveCallRow(
                             // sentiment's dot and text always match.
                             Spacer(
                                 Modifier
-                                    .size(theme.gradients.indicator().dot().size())
+                                    .size(theme.spacing.scale.small)
                                     .clip(CircleShape)
-                                    .background(sentimentColor.solid().color()),
+                                    .background(sentimentColor.asColor().value),
                             )
                         }
                         DialtoneText(
                             text = sentimentText,
-                            textStyle = theme.shapes.text().small(),
-                            textColor = sentimentColor,
-                            modifier = Modifier.paddingEach(start = theme.haptics.spacing().textGap()),
+                            style = theme.typography.body.small,
+                            color = sentimentColor,
+                            modifier = Modifier.padding(start = theme.spacing.scale.extraSmall),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                         )
@@ -140,9 +140,9 @@ internal fun GroupActiveCallRow(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 DialtoneIcon(
-                    icon = if (call.isOutbound) theme.icons.standard().outboundCall() else theme.icons.standard().inboundCall(),
-                    tint = theme.colors.semantic().icon().secondary(),
-                    gradientSpec = theme.gradients.icon().compact().spec(),
+                    icon = if (call.isOutbound) theme.icons.regular.outgoingCall else theme.icons.regular.incomingCall,
+                    color = theme.colors.semantic.icon.secondary,
+                    size = theme.sizes.icon.small,
                 )
                 // This weighted row fills the space between the direction icon and the call
                 // purpose, which keeps the purpose at the end of the row.
@@ -155,9 +155,9 @@ internal fun GroupActiveCallRow(
                     // elapsed time sits right after a short name rather than at the far end.
                     DialtoneText(
                         text = call.contactName,
-                        textStyle = theme.shapes.text().small(),
-                        textColor = theme.colors.semantic().text().secondary(),
-                        modifier = Modifier.weight(1f, fill = false).paddingEach(start = theme.haptics.spacing().textGap()),
+                        style = theme.typography.body.small,
+                        color = theme.colors.semantic.text.secondary,
+                        modifier = Modifier.weight(1f, fill = false).padding(start = theme.spacing.scale.extraSmall),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
@@ -165,9 +165,9 @@ internal fun GroupActiveCallRow(
                     // only the contact name gives way when space runs short.
                     DialtoneText(
                         text = " • $elapsedTime",
-                        textStyle = theme.shapes.text().small(),
-                        textColor = theme.colors.semantic().text().secondary(),
-                        modifier = Modifier.paddingEach(end = theme.haptics.spacing().groupGap()),
+                        style = theme.typography.body.small,
+                        color = theme.colors.semantic.text.secondary,
+                        modifier = Modifier.padding(end = theme.spacing.scale.small),
                     )
                 }
                 when (val callPurpose = call.callPurpose) {
@@ -175,30 +175,25 @@ internal fun GroupActiveCallRow(
                         val category = callPurpose.category
                         // Collapsed keeps the badge compact so it fits beside the contact and time
                         // on a single line.
-                        DialtoneBadge(
-                            label = stringResource(id = category.labelRes),
-                            iconSpec = category.icon,
-                            isCollapsed = true,
-                        )
+                        CallPurposeBadge(category)
                     }
                     is CallPurpose.Detecting -> {
                         // While detection runs, a spinner and a label take the badge's place; both
                         // leave the row once the purpose changes to another state.
                         DialtoneCircularProgressIndicator(
-                            theme.colors.semantic().icon().secondary(),
-                            theme.gradients.icon().compact().progressSpec(),
+                            theme.colors.semantic.icon.secondary,
+                            theme.sizes.icon.small,
                         )
                         DialtoneText(
                             text = stringResource(R.string.detecting_call_purpose),
-                            textStyle = theme.shapes.text().small(),
-                            textColor = theme.colors.semantic().text().secondary(),
-                            modifier = Modifier.paddingEach(start = theme.haptics.spacing().indicatorGap()),
+                            style = theme.typography.body.small,
+                            color = theme.colors.semantic.text.secondary,
+                            modifier = Modifier.padding(start = theme.spacing.scale.extraSmall),
                         )
                     }
                     is CallPurpose.UnableToDetect -> {
                         DialtoneBadge(
-                            label = stringResource(id = R.string.call_purpose_unable_to_detect),
-                            isOutlined = true,
+                            text = stringResource(id = R.string.call_purpose_unable_to_detect),
                         )
                     }
                 }

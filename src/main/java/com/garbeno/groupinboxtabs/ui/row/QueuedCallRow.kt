@@ -8,7 +8,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
-import avatar.rememberAvatarFromUri
+import app.dialpad.utils.rememberDialtoneAvatarType
+import androidx.compose.foundation.layout.padding
 import com.garbeno.coreui.R as CoreR
 import com.garbeno.groupinboxtabs.R
 import com.garbeno.groupinboxtabs.ui.model.QueuedCall
@@ -16,9 +17,7 @@ import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
 import java.time.Instant
-import modifiers.dialtoneClickable
-import modifiers.dialtonePadding
-import modifiers.paddingEach
+import dialtone.dialpad.modifiers.dialtoneClickable
 import dialtone.theme.DialtoneTheme
 
 @Composable
@@ -31,62 +30,62 @@ internal fun QueuedCallRow(
 ) {
     // The text is recomputed only when enqueuedAt or now changes. The formatter is not a key, so
     // passing a different formatter with the same instants keeps showing the earlier text.
-    val elapsed = remember(call.enqueuedAt, now) { formatElapsedTime(call.enqueuedAt, now) }
+    val elapsed = remember(call.dateQueued, now) { formatElapsedTime(call.dateQueued, now) }
     Row(
         modifier = modifier
             .dialtoneClickable(onClick = onClick)
-            .dialtonePadding(
-                start = AgentRowOuterPadding,
-                top = DialtoneTheme.dimensions.spacing.medium,
-                end = AgentRowOuterPadding,
-                bottom = DialtoneTheme.dimensions.spacing.default,
+            .padding(
+                start = rowHorizontalPadding,
+                top = DialtoneTheme.spacing.scale.medium,
+                end = rowHorizontalPadding,
+                bottom = DialtoneTheme.spacing.scale.medium,
             ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         DialtoneAvatar(
-            content = rememberAvatarFromUri(
-                id = call.id,
-                label = when (val label = call.label) {
-                    is QueuedCall.Label.NameAndNumber -> label.name
-                    is QueuedCall.Label.NameIsNumber -> label.number
+            avatarType = rememberDialtoneAvatarType(
+                call.id,
+                when (val label = call.label) {
+                    is QueuedCall.Label.NameAndNumber -> label.displayName
+                    is QueuedCall.Label.NameIsNumber -> label.displayNameAndPrimaryPhone
                     is QueuedCall.Label.NoName -> ""
                 },
-                photoUrl = call.photoUrl,
+                call.contactAvatarUrl,
             ),
             null,
         )
         // weight(1f) gives this column all leftover width, which pushes the elapsed time to the
         // row's end.
         Column(
-            modifier = Modifier.paddingEach(start = AgentRowCellPadding).weight(1f),
+            modifier = Modifier.padding(start = contentStartPadding).weight(1f),
         ) {
             val label = when (val l = call.label) {
-                is QueuedCall.Label.NameAndNumber -> l.name
-                is QueuedCall.Label.NameIsNumber -> l.number
+                is QueuedCall.Label.NameAndNumber -> l.displayName
+                is QueuedCall.Label.NameIsNumber -> l.displayNameAndPrimaryPhone
                 is QueuedCall.Label.NoName -> stringResource(CoreR.string.no_name)
             }
             DialtoneText(
                 text = label,
-                style = DialtoneTheme.typography.styles.title,
-                color = DialtoneTheme.colors.layers.onDisabledLayer.primary,
+                style = DialtoneTheme.typography.body.strong,
+                color = DialtoneTheme.colors.semantic.text.primary,
             )
             // No queues shows nothing, and one queue shows its name. Several show a count from the
             // queue_count plural, so three queues render that plural for 3 instead of listing
             // names.
             val queueNames = when {
-                call.queueNames.isEmpty() -> null
-                call.queueNames.size == 1 -> call.queueNames.first()
+                call.assignedOperatorsNames.isEmpty() -> null
+                call.assignedOperatorsNames.size == 1 -> call.assignedOperatorsNames.first()
                 else -> pluralStringResource(
                     R.plurals.queue_count,
-                    call.queueNames.size,
-                    call.queueNames.size,
+                    call.assignedOperatorsNames.size,
+                    call.assignedOperatorsNames.size,
                 )
             }
             // NameIsNumber yields no number because the title already shows it, so the number is
             // never printed twice.
             val phoneNumber = when (val l = call.label) {
-                is QueuedCall.Label.NameAndNumber -> l.number
-                is QueuedCall.Label.NoName -> l.number
+                is QueuedCall.Label.NameAndNumber -> l.displayPrimaryPhone
+                is QueuedCall.Label.NoName -> l.displayPrimaryPhone
                 is QueuedCall.Label.NameIsNumber -> null
             }
 
@@ -95,16 +94,16 @@ internal fun QueuedCallRow(
             if (queueNames != null || phoneNumber != null) {
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
-                    modifier = Modifier.paddingEach(top = AgentRowLabelPadding),
+                    modifier = Modifier.padding(top = DialtoneTheme.spacing.scale.extraSmall),
                 ) {
                     if (queueNames != null) {
                         // The queue icon appears only beside queue text, never before a bare phone
                         // number.
                         DialtoneIcon(
-                            shape = DialtoneTheme.icons.regular.queues,
-                            modifier = Modifier.paddingEach(end = DialtoneTheme.dimensions.spacing.small),
-                            color = DialtoneTheme.colors.layers.icon.default,
-                            size = DialtoneTheme.sizes.icon.small.size,
+                            icon = DialtoneTheme.icons.regular.contacts,
+                            modifier = Modifier.padding(end = DialtoneTheme.spacing.scale.small),
+                            color = DialtoneTheme.colors.semantic.icon.secondary,
+                            size = DialtoneTheme.sizes.icon.small,
                         )
                     }
                     DialtoneText(
@@ -122,16 +121,16 @@ internal fun QueuedCallRow(
                                 append(phoneNumber)
                             }
                         },
-                        style = DialtoneTheme.typography.styles.labelSmall,
-                        color = DialtoneTheme.colors.layers.onDisabledLayer.secondary,
+                        style = DialtoneTheme.typography.body.small,
+                        color = DialtoneTheme.colors.semantic.text.secondary,
                     )
                 }
             }
         }
         DialtoneText(
             text = elapsed,
-            style = DialtoneTheme.typography.styles.paragraphLarge,
-            color = DialtoneTheme.colors.layers.onDisabledLayer.secondary,
+            style = DialtoneTheme.typography.body.regular,
+            color = DialtoneTheme.colors.semantic.text.secondary,
         )
     }
 }

@@ -43,7 +43,7 @@ data class Group(
     /**
      * The domain group, with whether the user operates it. The stored row has no caller-id flags,
      * so blockCallerIdDisabled is false and setCallerIdDisabled null; type goes through
-     * GroupType.fromString only when present. unread, the admin and trainee fields are not passed on.
+     * GroupType.fromString only when present. unread and the trainee field are not passed on.
      */
     fun asDomainGroup(isUserOperator: Boolean): com.garbeno.core.domain.model.Group =
         com.garbeno.core.domain.model.Group(
@@ -83,5 +83,6 @@ data class Group(
             tabName = tabName,
             type = type?.let { com.garbeno.core.domain.model.GroupType.fromString(it) },
             uberPhone = uberPhone,
+            isAdmin = isAdmin,
         )
 }
