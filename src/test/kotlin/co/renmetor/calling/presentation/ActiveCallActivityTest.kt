@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 import co.renmetor.RenmetorApplication
 import co.renmetor.calling.presentation.view.ActiveCallActivity
 import co.renmetor.calling.rtc.DpSwitchRtcManagerTest
@@ -26,7 +27,8 @@ import java.util.UUID
 
 /**
  * A placed call's screen as PhoneActivityRouter opens it (ActiveCallActivity with the call's uuid, in the manifest,
- * injected by the DI root with ActiveCallFragment): it shows the called party, the call ringing and the hang-up button.
+ * injected by the DI root with ActiveCallFragment): it shows the called party, the running call once the far party
+ * answers, and the hang-up button, which ends the call at the server and closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActiveCallActivityTest {
@@ -41,26 +43,35 @@ class ActiveCallActivityTest {
     fun stop() = server.stop()
 
     @Test
-    fun aPlacedCallOpensItsScreenWithTheCalledPartyRinging() {
+    fun aPlacedCallShowsTheCalledPartyConnectedAndHangsUp() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO)
         val telecom = shadowOf(app.getSystemService(TelecomManager::class.java)).apply { setIsOutgoingCallPermitted(true) }
         runBlocking { component.remoteConfigDataStore().setDoubleValue("calling_telecom_creation_seconds", 2.5) }
         DpSwitchRtcManagerTest.storeAliceSipAccount(server, component)
+        val earlier = server.state.calls.keys.toSet()
         val uuid = UUID.randomUUID().toString()
         runBlocking {
             component.placeCallUseCase().executeVoip(uuid = uuid, phoneNumber = "+14155550102", contactKey = "user-bob",
                 targetKey = "user-alice", trigger = null, e2eTimestamp = null)
         }
-        Robolectric.buildActivity(ActiveCallActivity::class.java, ActiveCallActivity.createUuidIntent(app, uuid)).setup().get()
+        // The host's Telecom lets the call through at once, as a device's does: a connection granted after the creation
+        // threshold (calling_telecom_creation_seconds) is dropped and the call's leg never starts (the screen stays on Ringing).
+        settle { telecom.allOutgoingCalls.isNotEmpty() }
+        telecom.allowOutgoingCall(telecom.onlyOutgoingCall)
+        val activity = Robolectric.buildActivity(ActiveCallActivity::class.java, ActiveCallActivity.createUuidIntent(app, uuid)).setup().get()
         settle { "Bob Baker" in texts("active_call_name") }
         assertEquals(listOf("Bob Baker"), texts("active_call_name"))
 
-        // The host's Telecom lets the call through; the far party rings.
-        settle { telecom.allOutgoingCalls.isNotEmpty() }
-        telecom.allowOutgoingCall(telecom.onlyOutgoingCall)
-        settle { texts("active_call_state") == listOf("Ringing") }
-        assertEquals(listOf("Ringing"), texts("active_call_state"))
-        assertTrue(compose.onAllNodes(hasTestTag("hangup_button")).fetchSemanticsNodes().isNotEmpty())
+        // The far party rings, then answers: the screen runs the call's time.
+        val running = Regex("\\d\\d:\\d\\d")
+        settle { texts("active_call_state").singleOrNull()?.matches(running) == true }
+        assertTrue(texts("active_call_state").toString(), texts("active_call_state").single().matches(running))
+
+        val call = server.state.calls.values.single { it.id !in earlier && it.userKey == "user-alice" }
+        compose.onNode(hasTestTag("hangup_button")).performClick()
+        settle { activity.isFinishing && call.dateEnded != null }
+        assertTrue(activity.isFinishing)
+        assertEquals("hangup", call.state)
     }
 
     private fun settle(until: () -> Boolean) {
