@@ -1,6 +1,9 @@
 package co.renmetor.searchv2
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -138,7 +141,11 @@ class SearchActivityV2Test {
         assertTrue(driver.texts().toString(), settle { "Dan asked for a pricing quote" in driver.texts() })
         assertTrue(driver.texts().toString(), driver.texts().any { it.startsWith("Dan Driver") })
 
-        driver.step("tap:Dan asked for a pricing quote")
+        // The row's tap, by hand: the start's steps take the browser's intent themselves.
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val text = views(driver.top.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "Dan asked for a pricing quote" }
+        generateSequence(text) { it.parent as? View }.first { it.isClickable }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertTrue(opened.dataString, opened.dataString!!.contains("/shared/callai/sharelink/${call.id}?authorization="))
 
