@@ -50,7 +50,7 @@ class GroupRouteState(private val state: StubState) {
 
     /** The tabs of each group the user operates in, as the group screens read them (a call center's: live calls, hold queue, agents). */
     fun detailsOf(user: StubUser) = groupsOf(user.companyId).filter { user.key in it.operatorKeys }.map { g ->
-        mapOf("id" to g.id, "status" to "available", "feed_access" to emptyList<String>(),
+        mapOf("id" to g.id, "status" to "available", "feed_access" to emptyList<String>(), "can_user_delete_group_feed" to true,
             "tabs" to if (g.type == "call_center") listOf("active_calls", "hold_queue", "operators") else emptyList())
     }
 
