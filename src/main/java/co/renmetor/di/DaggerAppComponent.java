@@ -2837,8 +2837,15 @@ public final class DaggerAppComponent implements AppComponent {
         co.renmetor.conversation.di.NetworkModule_ProvidesRemindersApiFactory.create(new co.renmetor.conversation.di.NetworkModule(), jsonRetrofitProvider);
     Provider<co.renmetor.conversation.repository.RemindersRepository> remindersRepositoryProvider =
         (Provider) co.renmetor.conversation.repository.RemindersRepositoryImpl_Factory.create(appLogProvider, remindersApiProvider);
+    this.remindersRepositoryProvider = remindersRepositoryProvider;
     this.createReminderViewModelProvider = co.renmetor.conversation.presentation.viewmodel.CreateReminderViewModel_Factory.create(
         appLogProvider, () -> dialtrackProvider.get(), remindersRepositoryProvider);
+  }
+
+  private Provider<co.renmetor.conversation.repository.RemindersRepository> remindersRepositoryProvider;
+
+  public co.renmetor.conversation.repository.RemindersRepository remindersRepository() {
+    return remindersRepositoryProvider.get();
   }
 
   /** The conv2b block's view models in the conversation screens' map (convViewModelFactory). */
