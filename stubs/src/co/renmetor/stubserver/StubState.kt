@@ -334,8 +334,6 @@ class StubState {
             }
             base["unread"] = unreadFor(viewerKey, conversation)
             base["target_key"] = viewerKey
-            // The viewer may edit (name, block) a contact of its own.
-            if (contacts[key]?.ownerKey == viewerKey) base["editable"] = true
             contactSettings["$viewerKey|$key"]?.let { base.putAll(it) }
         }
         return base
