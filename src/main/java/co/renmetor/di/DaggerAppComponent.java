@@ -913,6 +913,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeAfterCall2(); // aftercall2
     initializeConv(); // conv
     initializeConv2(); // conv2
+    initializeConv1b(); // conv1b
   }
 
   // data
@@ -1987,6 +1988,7 @@ public final class DaggerAppComponent implements AppComponent {
     putAfterCall2Injectors(map); // aftercall2
     putConvInjectors(map); // conv
     putConv2Injectors(map); // conv2
+    putConv1bInjectors(map); // conv1b
     return Collections.unmodifiableMap(map);
   }
 
@@ -2823,6 +2825,57 @@ public final class DaggerAppComponent implements AppComponent {
     co.renmetor.conversation.presentation.view.FeedItemActionSheetDialogFragment_MembersInjector.setFeedItemActionSheetViewModelFactory(instance, feedItemActionSheetViewModelFactoryProvider.get());
   }
 
+  // conv1b: the thread screen (area conversations): ThreadFragment (ConversationFragmentsModule's ThreadFragment
+  // subcomponent: the base fragment's fields and its members injector's loading indicator) and ThreadViewModel
+  // (ThreadViewModel_Factory's inputs: the thread rows of ThreadItemFactoryImpl, the thread member, read and unread
+  // use cases on ThreadMemberApi, the reply pages of RequestThreadDataUseCaseImpl), each through its checked-in factory.
+  private Provider<co.renmetor.conversation.presentation.viewmodel.ThreadViewModel> threadViewModelProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeConv1b() {
+    CoreStoreModule coreStoreModule = new CoreStoreModule();
+    Provider<com.garbeno.core.data.network.api.ThreadMemberApi> threadMemberApi = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.ThreadMemberApi.class));
+    Provider<com.garbeno.core.data.network.api.FeedItemApi> feedItemApi = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.FeedItemApi.class));
+    Provider<com.garbeno.core.data.store.dao.ThreadMemberDao> threadMemberDao = () -> coreStoreModule.provideThreadMemberDao(dialpadDatabaseProvider.get());
+    Provider<co.renmetor.conversation.smartreply.SmartReplyProcessor> smartReplyProcessor = DoubleCheck.provider((Provider) co.renmetor.conversation.smartreply.SmartReplyProcessorImpl_Factory.create(appLogProvider, settingsProvider));
+    Provider<co.renmetor.conversation.domain.model.factory.ThreadItemFactory> threadItemFactory = (Provider) co.renmetor.conversation.domain.model.factory.ThreadItemFactoryImpl_Factory.create(
+        (Provider) co.renmetor.conversation.util.mapper.RichMediaMapperImpl_Factory.create(
+            (Provider) co.renmetor.conversation.richmedia.custommedia.CustomRichMediaExtractorImpl_Factory.create(), dialpadMeetingsUtilsProvider, resourcesProvider, appLogProvider),
+        (Provider) co.renmetor.conversation.util.mapper.ConversationSendStateMapperImpl_Factory.create(resourcesProvider),
+        () -> ContentModule.INSTANCE.provideDpApiUrl(), dialpadMeetingsUtilsProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider,
+        (Provider) co.renmetor.conversation.richmedia.usecase.GetTextSectionsUseCaseImpl_Factory.create(resourcesProvider),
+        (Provider) co.renmetor.conversation.usecase.GetUpdatedFeedItemUseCaseImpl_Factory.create(appLogProvider), resourcesProvider, settingsProvider,
+        (Provider) co.renmetor.conversation.util.mapper.ConversationSmartReplyMapperImpl_Factory.create(smartReplyProcessor));
+    this.threadViewModelProvider = co.renmetor.conversation.presentation.viewmodel.ThreadViewModel_Factory.create(conversationAnalyticsProvider, appLogProvider,
+        (Provider) co.renmetor.conversation.usecase.ChannelBannerUseCaseImpl_Factory.create(), channelRepositoryProvider,
+        (Provider) co.renmetor.conversation.usecase.CheckMessageRestrictionUseCaseImpl_Factory.create(appLogProvider, convConversationApiProvider, userRepositoryProvider),
+        threadItemFactory, conversationsDataStoreProvider, dialpadMeetingsUtilsProvider, conversationMeetingsAnalyticsProvider,
+        (Provider) co.renmetor.conversation.usecase.DraftMessageUseCaseImpl_Factory.create(
+            DoubleCheck.provider((Provider) com.garbeno.core.data.DraftMessageRepositoryImpl_Factory.create(com.garbeno.core.di.CoreStoreModule_ProvidesDraftMessageDaoFactory.create(coreStoreModule, dialpadDatabaseProvider)))),
+        endWrapUpTimeUseCaseProvider, appCoroutineScopeProvider, feedItemRepositoryProvider,
+        (Provider) co.renmetor.conversation.usecase.GetPreviewInfoUseCaseImpl_Factory.create(appLogProvider, convConversationApiProvider, moshiProvider, resourcesProvider),
+        (Provider) co.renmetor.conversation.usecase.GetThreadMemberUseCaseImpl_Factory.create(appLogProvider, threadMemberApi, threadMemberDao),
+        (Provider) co.renmetor.conversation.usecase.JoinDpChannelUseCaseImpl_Factory.create(ablySubscriptionManagerProvider, channelRepositoryProvider, pusherSubscriptionManagerProvider, resourcesProvider),
+        CoreStoreModule_ProvidesLocalReactionDaoFactory.create(coreStoreModule, dialpadDatabaseProvider),
+        (Provider) co.renmetor.conversation.usecase.MarkThreadAsReadUseCaseImpl_Factory.create(appLogProvider, threadMemberApi, threadMemberDao),
+        (Provider) co.renmetor.conversation.usecase.MarkThreadFeedItemAsUnreadUseCaseImpl_Factory.create(appLogProvider, threadMemberApi, threadMemberDao),
+        mediaDownloaderProvider, meetingsRepositoryProvider, messageComposerProvider,
+        (Provider) co.renmetor.conversation.usecase.FeedItemExistsUseCaseImpl_Factory.create(feedItemDaoProvider), threadMemberDao,
+        (Provider) co.renmetor.conversation.usecase.ThreadMemberUseCaseImpl_Factory.create(appLogProvider, feedItemRepositoryProvider, threadMemberApi, threadMemberDao, userRepositoryProvider),
+        (Provider) com.garbeno.core.data.pagingmediator.RequestThreadDataUseCaseImpl_Factory.create(contactRepositoryProvider, appCoroutineScopeProvider, feedItemApi, feedItemRepositoryProvider, transactionRunnerProvider),
+        resourcesProvider, notificationsActionsProvider, userRepositoryProvider, wrapUpTimeProvider, emojisRepositoryProvider);
+  }
+
+  /** The conv1b block's entries of the application's injector map. */
+  private void putConv1bInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.conversation.presentation.view.ThreadFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ThreadFragment>) instance ->
+        fragment -> {
+          injectBaseConversationFragment(fragment);
+          co.renmetor.conversation.presentation.view.ThreadFragment_MembersInjector.setThreadViewLoadingIndicatorDecorator(fragment,
+              co.renmetor.conversation.presentation.view.decoration.ThreadViewLoadingIndicatorDecoratorImpl_Factory.create().get());
+        });
+  }
+
   // conv: the old conversation screens (co.renmetor.conversation.presentation): ConversationActivity and its
   // fragments (ConversationActivityModule's and ConversationFragmentsModule's subcomponents: their members
   // injectors, the base fragment's fields set as its injector does), the view models ViewModelModule maps for
@@ -3003,6 +3056,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(co.renmetor.conversation.presentation.viewmodel.ConversationViewModel.class, (javax.inject.Provider) conversationViewModelProvider);
     map.put(co.renmetor.conversation.presentation.viewmodel.LinkProcessingViewModel.class, (javax.inject.Provider) linkProcessingViewModelProvider);
     map.put(co.renmetor.conversation.presentation.viewmodel.ChannelViewModel.class, (javax.inject.Provider) channelViewModelProvider);
+    map.put(co.renmetor.conversation.presentation.viewmodel.ThreadViewModel.class, (javax.inject.Provider) threadViewModelProvider);
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }
 

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import co.renmetor.conversation.presentation.view.ChannelFragment
 import co.renmetor.conversation.presentation.view.ConversationActivity
 import co.renmetor.conversation.presentation.view.ConversationFragment
+import co.renmetor.conversation.presentation.view.ThreadFragment
 import co.renmetor.signInAlice
 import co.renmetor.start.Driver
 import co.renmetor.stubserver.StubServer
@@ -129,5 +130,30 @@ class ConversationActivityTest {
         driver.settle("channel") { driver.top is ConversationActivity && "Welcome to #general!" in driver.texts() && "Hi everyone" in driver.texts() }
         val activity = driver.top as ConversationActivity
         assertTrue(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is ChannelFragment })
+    }
+
+    @Test
+    fun aThreadOpensFromItsParentAndAReplyReachesTheServer() {
+        // Carol has answered Bob's message in a thread; the reply stays out of the channel's list.
+        val general = server.state.channels.values.single { it.name == "general" }
+        val parent = server.state.feed.values.single { it.text == "Hi everyone" }
+        server.state.postMessage("user-carol", "user-carol", general.key, "Count me in", parent.key, System.currentTimeMillis() - 1_000_000)
+        val driver = home()
+        driver.step("tap:general")
+        driver.settle("channel") { driver.top is ConversationActivity && "Hi everyone" in driver.texts() }
+        assertTrue("Count me in" !in driver.texts())
+        // A tap on the message opens its thread with the replies the server holds.
+        driver.step("tap:Hi everyone")
+        driver.settle("thread") {
+            (driver.top as ConversationActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is ThreadFragment } &&
+                "Count me in" in driver.texts()
+        }
+        driver.step("type:message=Sounds good")
+        driver.step("tap:Send")
+        driver.settle("reply sent") { server.state.feed.values.any { it.text == "Sounds good" } }
+        val reply = server.state.feed.values.single { it.text == "Sounds good" }
+        assertEquals(parent.key, reply.parentKey)
+        assertEquals(2L, parent.numReplies)
+        driver.settle("reply shown") { "Sounds good" in driver.texts() }
     }
 }

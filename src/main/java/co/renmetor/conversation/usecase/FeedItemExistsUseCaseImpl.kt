@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 
 class FeedItemExistsUseCaseImpl(private val feedItemDao: FeedItemDao) : FeedItemExistsUseCase {
     override fun invoke(feedKey: String): Flow<Boolean> {
-        return feedItemDao.observeFeedItem(feedKey).map {
+        return feedItemDao.observeByFeedKey(feedKey).map {
             // A null row from the DAO means the item is absent.
             it != null
         }

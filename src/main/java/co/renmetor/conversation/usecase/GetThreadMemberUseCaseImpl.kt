@@ -16,7 +16,7 @@ internal class GetThreadMemberUseCaseImpl(
     override suspend fun invoke(parentFeedKey: String): Flow<ThreadMember?> {
         // The flow is obtained before the refresh and returned regardless of whether the refresh
         // succeeds.
-        val flow = threadDao.observeThreadMember(parentFeedKey)
+        val flow = threadDao.observeByParentFeedKey(parentFeedKey)
         try {
             // The fresh result goes only into the DAO. Callers see it only through the returned
             // flow.

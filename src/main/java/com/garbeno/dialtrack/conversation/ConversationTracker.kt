@@ -23,6 +23,18 @@ class ConversationTracker private constructor(analyticsCallback: (Analytics) -> 
     }
 
     /**
+     * EventName: open
+     * EventDescription: A conversation screen opened (its type, thread, channel or conversation, and
+     * what opened it). Written from its caller, the thread screen.
+     */
+    fun trackConversationOpened(conversationType: String, trigger: String?) {
+        track(ConversationEvent.Open, listOf(
+                Property.ConversationType(conversationType),
+                Property.Trigger(trigger.orEmpty()),
+        ))
+    }
+
+    /**
      * EventName: translate
      * EventDescription: Triggered every time the user opens the translation dialog.
      */

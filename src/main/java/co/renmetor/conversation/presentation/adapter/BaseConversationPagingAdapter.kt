@@ -279,7 +279,7 @@ abstract class BaseConversationPagingAdapter(
     /**
      * Returns the item at [position], or `null` when the position is out of range.
      */
-    fun getItemAt(position: Int): ConversationViewItem? {
+    open fun getItemAt(position: Int): ConversationViewItem? {
         // The range check keeps getItem from throwing. getItem also reports the access to paging,
         // which may load nearby pages.
         return if (position >= 0 && position < itemCount) {

@@ -25,7 +25,7 @@ class ThreadPagingAdapter(
 ) :
   ChannelPagingAdapter(
     appLog = appLog,
-    itemClickListener = clickListener,
+    clickListener = clickListener,
     dialpadThemeProvider = dialpadThemeProvider,
     themeProvider = themeProvider,
   ) {
@@ -49,7 +49,7 @@ class ThreadPagingAdapter(
     when (viewType) {
       300 -> {
         val view = ComposeView(parent.context)
-        return ConversationThreadParentItemSeparatorViewHolder(view, getThemeProvider())
+        return ConversationThreadParentItemSeparatorViewHolder(view, themeProvider)
       }
       301 -> {
         val binding =
@@ -89,19 +89,19 @@ class ThreadPagingAdapter(
     loadMore.invoke()
   }
 
-  override fun getLastItem(): ConversationViewItem? = getItemAt(itemCount - 1)
+  fun getLastItem(): ConversationViewItem? = getItemAt(itemCount - 1)
 
   /**
    * Positions at or past itemCount give null instead of reaching W.
    */
   override fun getItemAt(position: Int): ConversationViewItem? =
-    if (position < itemCount) W(position) as ConversationViewItem?
+    if (position < itemCount) getItem(position)
     else null
 
   /**
    * True for lists of 0, 1 or 2 items.
    */
-  override fun hasFewItems(): Boolean = itemCount <= 2
+  fun hasFewItems(): Boolean = itemCount <= 2
 
   companion object
 }

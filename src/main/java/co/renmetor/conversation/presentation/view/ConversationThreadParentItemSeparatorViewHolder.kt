@@ -20,7 +20,7 @@ class ConversationThreadParentItemSeparatorViewHolder(
             // again on each one.
             val themeFlow = remember { themeProvider.getSystemThemeFlow() }
             val theme by themeFlow.collectAsState()
-            DialtoneTheme(systemTheme = theme) {
+            DialtoneTheme(variant = theme) {
                 ThreadParentItemSeparator(item)
             }
         }

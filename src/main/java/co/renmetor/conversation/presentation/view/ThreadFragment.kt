@@ -27,7 +27,6 @@ import co.renmetor.conversation.presentation.viewmodel.ViewMmsViewModel
 import co.renmetor.conversation.util.SystemAction
 import com.garbeno.composer.media.MediaUtil
 import com.garbeno.conversationtoolbar.domain.model.ToolbarInfo
-import com.garbeno.conversationtoolbar.view.ConversationToolbar
 import com.garbeno.core.data.ChannelInviteAction
 import com.garbeno.core.domain.ActionRequestState
 import com.garbeno.coreui.R
@@ -45,7 +44,11 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
      * The view model is scoped to the activity and outlives this fragment, so applyArgs below must
      * run on every view creation to load this thread's arguments.
      */
-    override val viewModel: ThreadViewModel by activityViewModels { viewModelProviderFactory }
+    val viewModel: ThreadViewModel by activityViewModels { viewModelProviderFactory }
+
+    override val baseConversationViewModel: ThreadViewModel
+        get() = viewModel
+
     private val args by navArgs<ThreadFragmentArgs>()
 
     lateinit var threadViewLoadingIndicatorDecorator: ThreadViewLoadingIndicatorDecorator
@@ -57,17 +60,16 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
         MediaUtil.computeHash(
             viewModel.contactKey,
             viewModel.contactKey,
-            viewModel.isPendingScroll(),
+            viewModel.isPendingScroll().toString(),
         )
     }
 
-    override fun getContactStateOpen(): ContactState.Open {
-        return ContactState.Open(
+    override val contactStateOpen: ContactState.Open
+        get() = ContactState.Open(
             viewModel.contactKey,
             viewModel.contactKey,
             args.parentFeedKey,
         )
-    }
 
     override fun onLeaveChannel() {}
 
@@ -75,7 +77,7 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
         viewModel.inviteToChannel(action, contactKeys, feedKey)
     }
 
-    override fun createLayoutManager(): LinearLayoutManager {
+    fun createLayoutManager(): LinearLayoutManager {
         return LinearLayoutManager(
             context,
             RecyclerView.VERTICAL,
@@ -86,27 +88,33 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
     override fun createPagingAdapter(): BaseConversationPagingAdapter = ThreadPagingAdapter(
         appLog,
         this,
-        mentionSuggestionsViewModel,
+        appThemeProvider,
         { viewModel.refreshThread() },
         themeProvider,
     )
 
     override val conversationType: ConversationType.Thread = ConversationType.Thread
 
-    override fun updateCachePath() {
+    /** Points the composer's media folder at this thread (the channel's key for both parts and the parent's). */
+    override fun updateShareLink() {
         val cachePath = MediaUtil.getCachePath(
             requireContext(),
             MediaUtil.computeHash(args.targetKey, args.targetKey, args.parentFeedKey),
         )
-        attachmentViewModel.setCachePath(cachePath)
+        messageComposer.setContactCacheDir(cachePath)
+        messageComposer.setPhotoPath(MediaUtil.computeHash(args.targetKey, args.targetKey, args.parentFeedKey))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.blockedBanner.isVisible = false
+        binding.banner.isVisible = false
 
+        currentOpenContact.setState(contactStateOpen)
         viewModel.applyArgs(args)
+        linkProcessingViewModel.applyThreadArgs(args)
+        updateShareLink()
+        binding.messageToolbar.setToolbarClickListener(this@ThreadFragment)
 
         setActionBarDetails()
 
@@ -184,7 +192,7 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
                                 // The join spinner is cleared on both failure and success. Only
                                 // failure shows a toast.
                                 binding.channelPreviewBanner.setIsJoinRunning(false)
-                                toastManager.showViewToast(binding.root, getString(R.string.z2), true)
+                                toastManager.showViewToast(binding.root, getString(R.string.something_went_wrong))
                             }
 
                             ActionRequestState.Idle -> {}
@@ -198,26 +206,18 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
                 }
             }
         }
-        composerViewModel.bindThreadArgs(args)
-        messageInputViewModel.applyThreadArgs(args)
-        // Uses the same hash inputs as updateCachePath, so attachments and their cache path share
-        // one key. Change both together.
-        attachmentViewModel.setFeedKey(
-            MediaUtil.computeHash(args.targetKey, args.targetKey, args.parentFeedKey),
-        )
-        attachmentViewModel.setEnabled(true)
 
         if (args.openKeyboard) {
             // Posted so the keyboard is requested after the toolbar has been attached and laid
             // out.
             binding.messageToolbar.post {
-                binding.messageToolbar.showKeyboard()
+                binding.messageToolbar.focusAndShowKeyboard()
             }
         }
 
         // Distance the user has scrolled the list, used to keep its position when the keyboard opens or closes
         val scrolledDistance = AtomicInteger(0)
-        val recyclerView = binding.conversation
+        val recyclerView = binding.recyclerView
 
         // diff is oldBottom minus bottom, so a positive value means the list got shorter (keyboard
         // shown) and a negative one means it grew (keyboard hidden). Example: bottom 2000 to 1200
@@ -262,7 +262,7 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
             },
         )
 
-        conversationTracker.trackConversationOpened(conversationType, args.trigger)
+        dialtrack.conversationTracker.trackConversationOpened(conversationType.analyticsName, args.trigger)
     }
 
     /**
@@ -277,16 +277,17 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
             composeView.setContent {
                 // remember keeps the same flow across recompositions, so collectAsState does not
                 // restart on each pass.
-                val themeFlow = remember { themeProvider.themeFlow() }
+                val themeFlow = remember { themeProvider.getSystemThemeFlow() }
                 val theme by themeFlow.collectAsState()
-                DialtoneTheme(theme) {
+                DialtoneTheme(variant = theme) {
                     val isPrivateChannel = viewModel.isPrivateChannel()
-                    ConversationToolbar(
+                    ToolbarContent(
                         ToolbarInfo.ThreadToolbarInfo(
                             title = channelName ?: viewModel.draftText,
-                            subtitle = composeView.resources.getString(R.string.y2),
+                            subtitle = composeView.resources.getString(co.renmetor.conversation.R.string.thread_toolbar_subtitle),
                             isPrivateChannel = isPrivateChannel,
                         ),
+                        ::onToolbarClick,
                     )
                 }
             }
@@ -311,7 +312,7 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
     ) {
     }
 
-    override fun onMmsClick(url: String, trigger: ViewMmsViewModel.MmsSource) {
+    override fun onMmsLinkClicked(url: String, trigger: ViewMmsViewModel.MmsSource) {
         navigateTo(
             ThreadFragmentDirections.toMmsViewer(
                 url,
@@ -323,9 +324,9 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
         )
     }
 
-    override fun onChannelClick(item: String, position: Int) {
+    override fun onCallPillClicked(item: String, position: Int) {
         navigateTo(
-            ChannelFragmentDirections.toMediaGallery(
+            ChannelFragmentDirections.toFeedEntry(
                 item,
                 position,
             ),
@@ -338,21 +339,21 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
     override fun onAiRecapClick(info: AiRecapInfo) {
         aiRecapRouter.openAiRecap(
             requireContext(),
-            info.baseUrl,
-            info.callId,
-            info.sessionAuthToken,
-            info.callee,
-            info.caller,
-            info.isMeetingAdmin,
-            info.isExternal,
-            info.isDm,
-            info.callDuration,
-            info.contactIds,
-            info.isAiRecapEnabled,
-            "call pill",
-            info.entryPointTargetKey,
-            info.timestamp,
-            info.title,
+            baseUrl = info.baseUrl,
+            callee = info.callee,
+            caller = info.caller,
+            callId = info.callId,
+            contactIds = info.contactIds,
+            duration = info.callDuration,
+            isAiRecapEnabled = info.isAiRecapEnabled,
+            isDm = info.isDm,
+            isExternal = info.isExternal,
+            isMeetingAdmin = info.isMeetingAdmin,
+            sessionAuthToken = info.sessionAuthToken.orEmpty(),
+            source = "call pill",
+            targetKey = info.entryPointTargetKey,
+            timestamp = info.timestamp,
+            title = info.title,
         )
     }
 
@@ -377,10 +378,9 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
     override fun onToolbarClick() {
         val contactKey = viewModel.contactKey
         navigateTo(
-            ThreadFragmentDirections.toThread(
-                userName = viewModel.draftText,
+            ThreadFragmentDirections.toChannel(
                 channelName = viewModel.channelName,
-                contactKey = contactKey,
+                targetKey = contactKey,
             ),
         )
     }
@@ -389,7 +389,7 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
      * All navigation from this screen goes through navigateSafely, which is given the log and TAG.
      */
     private fun navigateTo(directions: NavDirections) {
-        findNavController().navigateSafely(directions, appLog, TAG)
+        navigateSafely(navController = findNavController(), directions = directions, appLog = appLog, logTag = TAG)
     }
 
     companion object {

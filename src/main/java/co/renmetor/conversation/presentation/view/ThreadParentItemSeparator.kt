@@ -37,12 +37,12 @@ fun ThreadParentItemSeparator(
         info?.numRepliesFormatted?.let { text ->
             DialtoneText(
                 text = text,
-                style = DialtoneTheme.typography.utility.small,
-                color = DialtoneTheme.colors.semantic.textColor.muted
+                style = DialtoneTheme.typography.body.small,
+                color = DialtoneTheme.colors.semantic.text.muted
             )
         }
         Spacer(Modifier.width(12.dp))
-        val divColor = if (item.isNew) DialtoneTheme.colors.semantic.dividerColor.accent else DialtoneTheme.colors.semantic.dividerColor.base
+        val divColor = if (item.isNew) DialtoneTheme.colors.components.divider.info else DialtoneTheme.colors.components.divider.primary
         // weight(1f) makes the divider take all width left after the count and the optional label.
         // isNew switches both its color and whether the label shows.
         DialtoneDivider(modifier = Modifier.weight(1f), color = divColor)
@@ -50,8 +50,8 @@ fun ThreadParentItemSeparator(
             Spacer(Modifier.width(16.dp))
             DialtoneText(
                 text = stringResource(R.string.thread_separator_new),
-                style = DialtoneTheme.typography.utility.small,
-                color = DialtoneTheme.colors.semantic.textColor.highlight
+                style = DialtoneTheme.typography.body.small,
+                color = DialtoneTheme.colors.semantic.text.brand
             )
         }
     }

@@ -7,7 +7,7 @@ import co.renmetor.conversation.domain.model.ConversationViewItem
 import com.garbeno.core.data.pagingmediator.PagingFeedData
 import com.garbeno.core.domain.model.User
 
-import paging.PagingDataV2
+import androidx.paging.PagingData
 
 internal interface ThreadItemFactory {
     /**
@@ -21,5 +21,5 @@ internal interface ThreadItemFactory {
         feedSearchQuery: String,
         latestAccessDateFlow: Flow<Long>,
         user: User
-    ): Flow<PagingDataV2<ConversationViewItem>>
+    ): Flow<PagingData<ConversationViewItem>>
 }

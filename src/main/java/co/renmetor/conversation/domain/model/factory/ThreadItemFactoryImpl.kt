@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
-class ThreadItemFactoryImpl(
+internal class ThreadItemFactoryImpl(
     richMediaMapper: RichMediaMapper,
     sendStateMapper: ConversationSendStateMapper,
     apiUrl: String,
@@ -62,11 +62,11 @@ class ThreadItemFactoryImpl(
     private val sendStateMapper: ConversationSendStateMapper = sendStateMapper
     private val richMediaMapper: RichMediaMapper = richMediaMapper
 
-    override fun getItems(
+    override fun createThreadItemFlow(
         dataFlow: PagingFeedData,
         parentFeedKey: String,
-        peakedFeedItemKey: String?,
-        feedSearchQuery: String?,
+        peakedFeedItemKey: String,
+        feedSearchQuery: String,
         latestAccessDateFlow: Flow<Long>,
         user: User
     ): Flow<PagingData<ConversationViewItem>> {
@@ -77,29 +77,29 @@ class ThreadItemFactoryImpl(
                 // Unless paging starts from the top, items without a feedParentKey are dropped, so
                 // only replies remain.
                 val threadsInfoPagingData = it.pagingData
-                    .filter { item -> dataFlow.paginationInfo.isStartFromTop() || item.feedItem.feedParentKey != null }
+                    .filter { item -> dataFlow.startThreadFromTop || item.feedItem.feedParentKey != null }
                     .map {
                         val isTextMessage =
-                            it.contact?.type?.let { type -> !ContactType.isTargetType(type) } ?: false
+                            it.contact?.contactType?.let { type -> !ContactType.isTargetType(type) } ?: false
                         // A deleted parent item still counts as the current message, so the thread
                         // root is marked even after deletion.
                         val isCurrentMessage =
-                            it.feedItem.feedKey == parentFeedKey || it.feedItem.isDeletedParentItem()
+                            it.feedItem.feedKey == parentFeedKey || it.feedItem.isDeletedParentItem
                         val sendState = sendStateMapper.mapSendState(
                             ContactType.CHANNEL,
                             it.feedItem,
                             false,
                             user
                         )
-                        createServerViewItem(
-                            feedItemWithDetails = it,
-                            displayFeedServiceIcon = isTextMessage,
+                        transformTextItem(
+                            item = it,
+                            isExternalContact = isTextMessage,
                             peakedFeedItemKey = peakedFeedItemKey,
                             feedSearchQuery = feedSearchQuery,
-                            isCurrentMessage = isCurrentMessage,
-                            sendState = sendState,
+                            needsThreadParentItemTimestamp = isCurrentMessage,
+                            sendViewState = sendState,
                             user = user,
-                            threadParentKey = parentFeedKey,
+                            parentFeedKey = parentFeedKey,
                             richMediaMapper = richMediaMapper,
                         ).also {
                             // Every item in the thread shows its header.
@@ -108,19 +108,19 @@ class ThreadItemFactoryImpl(
                     }
                 threadsInfoPagingData.insertRepliesAndNewSeparators(it.lastAccessDate, parentFeedKey, user.key)
                     .insertSeparators(TerminalSeparatorType.SOURCE_COMPLETE) { before, after ->
-                        if (dataFlow.paginationInfo.hasMoreReplies().not() ||
-                            dataFlow.paginationInfo.getLastLoadedDate() == null
+                        if (dataFlow.paginationInfo.hasShowMore.not() ||
+                            dataFlow.paginationInfo.latestItemTimestamp == null
                         ) return@insertSeparators null
 
                         // A "show more" row is only possible while more replies exist, a last
                         // loaded date is known and a cursor is set.
-                        val cursorDate = dataFlow.paginationInfo.getCursor() ?: return@insertSeparators null
+                        val cursorDate = dataFlow.paginationInfo.latestItemTimestamp ?: return@insertSeparators null
                         if (before !is ConversationServerViewItem || after !is ConversationTextMessageViewItem) return@insertSeparators null
                         // The row goes only where the cursor falls between the two items:
                         // before.feedDate <= cursor < after.feedDate.
                         if (before.feedDate > cursorDate || after.feedDate <= cursorDate) return@insertSeparators null
 
-                        ConversationThreadShowMoreViewItem(isLoading = dataFlow.paginationInfo.isLoading())
+                        ConversationThreadShowMoreViewItem(isLoading = dataFlow.paginationInfo.isLoading)
                     }
             }
     }
