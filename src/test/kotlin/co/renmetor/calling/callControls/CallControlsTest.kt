@@ -33,8 +33,8 @@ import java.util.UUID
 /**
  * The in-call controls as the DI root hands them to the call screen, on a call placed through the DI root and connected
  * by the engine stand-in to the stand-in server (as OutgoingCallTest places it): hold, the keypad sheet's digits, record
- * and hang up change the call as the server sees it; a blind transfer hands the call to a colleague; park puts it in
- * a group's orbit; a transfer the server refuses reports its failure.
+ * and hang up change the call as the server sees it; mute mutes the user there; a blind transfer hands the call to a
+ * colleague; park puts it in a group's orbit; a transfer the server refuses reports its failure.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallControlsTest {
@@ -88,6 +88,14 @@ class CallControlsTest {
 
         component.hangupUseCase().hangup(uuid)
         withTimeout(10_000) { while (call.dateEnded == null) delay(50) }
+    }
+
+    @Test
+    fun muteMutesTheUserAtTheServerWhenTheDeviceDoesNotConfirmIt() = runBlocking {
+        val (uuid, call) = connectedCall()
+        // The host's Telecom does not confirm the microphone's mute: the use case mutes the user at the server.
+        assertTrue(component.muteUserUseCase().muteUser(true, call.id, uuid))
+        assertEquals(true, server.state.users["user-alice"]!!.settings["muted"])
     }
 
     @Test

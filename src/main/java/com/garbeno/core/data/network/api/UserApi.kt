@@ -39,5 +39,5 @@ interface UserApi {
      * Same PATCH as updateCurrentUser, but typed as ApiResponse with ApiError on the error side.
      */
     @PATCH("/api/user/me")
-    suspend fun updateCurrentUserResult(@Body request: Map<String, Any>): ApiResponse<User, ApiError>
+    suspend fun updateCurrentUserResult(@Body request: Map<String, @JvmSuppressWildcards Any>): ApiResponse<User, ApiError>
 }
