@@ -4,8 +4,8 @@
  * Each company starts with a department "Sales" (all of its users operate in it), a coaching team
  * "New hires" (its users but the first) and a call center "Support" (callcenter-<company>, all of its
  * users; its short key cc:<company> names its realtime channels, as RealtimeAiState publishes them).
- *  - /api/user/me lists the caller's groups as operator_groups and coaching_teams (StubState.userJson);
- *    detailsOf (the tabs each group's screen shows) is not sent yet: the user's store write fails on it (README).
+ *  - /api/user/me lists the caller's groups as operator_groups and coaching_teams, and the tabs each group's
+ *    screen shows as group_details (detailsOf) (StubState.userJson);
  *  - GET /api/group?departments=1 | group_keys=a,b: the caller's departments, or the company's groups of
  *    those keys; GET /api/group/{id}: one group of the caller's company (the office is StubServer's).
  */

@@ -306,6 +306,7 @@ class StubState {
         "mfa_enabled" to (u.mfaCode != null), "type" to "user", "licenses" to u.licenses,
         "experiments" to u.experiments,
         "operator_groups" to GroupRouteState.of(this).groupsOf(u, coaching = false), "coaching_teams" to GroupRouteState.of(this).groupsOf(u, coaching = true),
+        "group_details" to GroupRouteState.of(this).detailsOf(u),
     ).apply { putAll(u.settings); putAll(SettingsRoutes.userFields(u)) }
 
     fun contactJson(key: String, viewerKey: String? = null): Map<String, Any?>? {

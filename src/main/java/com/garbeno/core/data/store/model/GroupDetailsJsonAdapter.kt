@@ -38,7 +38,7 @@ class GroupDetailsJsonAdapter(
         )
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter<Boolean?>(Boolean::class.java, kotlin.collections.emptySet(), "canDeleteAllCallData")
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, kotlin.collections.emptySet(), "canDeleteAllCallData")
 
     /**
      * feedAccess and tabs are both List<String>? and share this one adapter.

@@ -1,0 +1,79 @@
+package com.garbeno.groupinboxtabs
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import co.renmetor.signInAlice
+import co.renmetor.start.Driver
+import co.renmetor.stubserver.RealtimeAiState
+import co.renmetor.stubserver.StubAbly
+import co.renmetor.stubserver.StubServer
+import java.net.URI
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A call center opened from the home screen (ContactCenterFragment, injected by the DI root): its tabs list what the
+ * stand-in server holds (the live calls of its agents, the calls waiting in its queue, its agents), and a live call
+ * opens that call's live transcript (the view model's OpenCallTranscript), which shows the lines said so far.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+class ContactCenterTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StubServer(0).start().also {
+        System.setProperty("renmetor.api.url", it.baseUrl)
+        System.setProperty("renmetor.dns.port", URI(it.baseUrl).port.toString())
+    }
+    private val ably = StubAbly(server.state).begin().also { System.setProperty("renmetor.ably.port", it.port.toString()) }
+
+    @After
+    fun stop() {
+        ably.stop()
+        server.stop()
+    }
+
+    private fun Driver.until(shown: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + 15_000
+        while (!shown(texts()) && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        return texts().also { assertTrue(it.toString(), shown(it)) }
+    }
+
+    @Test
+    fun aCallCenterListsItsLiveCallsQueueAndAgentsAndALiveCallOpensItsTranscript() {
+        val state = server.state
+        val ai = RealtimeAiState.of(state)
+        val call = ai.startCall("user-bob", state.addContact("Frank Fields", "+14155550177", null, "user-bob").key)
+        ai.speak(call, "leg-${call.call.id}-2", "Hi I have a question about my bill")
+        // A caller waiting in the call center's queue.
+        state.startCall("user-bob", state.addContact("Gina Gray", "+14155550178", null, "user-bob").key, "+14155550178", "inbound").apply {
+            this.state = "queued"
+            fields["queue_group_key"] = call.group.id
+        }
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose).apply { launch() }
+
+        driver.until { "Support" in it }
+        driver.click("Support")
+        // The live calls: the agent who has the call and the caller.
+        driver.until { "Live calls" in it && "Bob Baker" in it && "Frank Fields" in it }
+        driver.click("Hold queue")
+        driver.until { "Gina Gray" in it }
+        driver.click("Agents")
+        driver.until { "Alice Anders" in it && "Carol Chen" in it }
+        driver.click("Live calls")
+        driver.until { "Frank Fields" in it }
+        driver.click("Frank Fields")
+        driver.until { "Hi I have a question about my bill" in it }
+    }
+}
