@@ -56,7 +56,7 @@ class CallPushTest {
         runBlocking { component.userRepository().fetchUser() }
         // The settings the incoming-call notification reads (ring notification, HD calling) follow the stored device.
         await("Alice's device settings stored") {
-            runBlocking { component.userRepository().observeDeviceConfiguration().first() }.takeIf { it.alwaysUseVoip && it.ringNotification }
+            runBlocking { component.userRepository().observeDeviceConfiguration().first() }?.takeIf { it.alwaysUseVoip && it.ringNotification }
         }
         SystemSteps.startPushHost()
         await("push token on the device") { device.fields["push_token"] }
