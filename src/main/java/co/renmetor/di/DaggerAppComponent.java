@@ -2027,6 +2027,7 @@ public final class DaggerAppComponent implements AppComponent {
     putAfterCallInjectors(map); // aftercall
     putAfterCall2Injectors(map); // aftercall2
     putHome3Injectors(map); // home3
+    putHome4Injectors(map); // home4
     putConvInjectors(map); // conv
     putConv2Injectors(map); // conv2
     putConv2bInjectors(map); // conv2b
@@ -4247,6 +4248,17 @@ public final class DaggerAppComponent implements AppComponent {
       com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment_MembersInjector.injectAnalytics(fragment, new com.garbeno.realtimeai.analytics.RealtimeAiAnalyticsImpl((DefaultAppAnalytics) analyticsProvider.get()));
       com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment_MembersInjector.injectGroupInboxTabsAnalytics(fragment, groupInboxTabsAnalyticsProvider.get());
       com.garbeno.realtimeai.presentation.view.RealtimeTranscriptSheetDialogFragment_MembersInjector.injectShouldCallBePreventedUseCase(fragment, shouldCallBePreventedUseCaseProvider.get());
+    });
+  }
+
+  // home4: a department's screen (FactoryFragmentModule_ContributeDepartmentNavigationFragment's subcomponent): the group's
+  // view model factory (GroupNavigationViewModel.Factory) and, as a DaggerFragment, the injector of the pages it holds.
+  private void putHome4Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.fragment.navigation.DepartmentNavigationFragment.class, () -> (AndroidInjector.Factory<co.renmetor.fragment.navigation.DepartmentNavigationFragment>) instance -> fragment -> {
+      dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingAndroidInjectorOfObject());
+      co.renmetor.fragment.navigation.GroupNavigationFragment_MembersInjector.injectViewModelFactory(fragment, new co.renmetor.viewmodel.GroupNavigationViewModel.Factory(
+          (DefaultAppAnalytics) analyticsProvider.get(), userRepositoryProvider.get(), appCoroutineScopeProvider.get(), setAvailabilityUseCaseProvider.get(),
+          toastManagerProvider.get(), isTractorSupplyExperimentEnabledUseCaseProvider.get()));
     });
   }
 

@@ -19,7 +19,11 @@ interface GetContactsUseCase {
 	 */
 	sealed class Result {
 		data class Success(val contacts: List<Contact>) : Result()
-		data class Failure(val exception: Exception) : Result()
+		data class Failure(val exception: Exception) : Result() {
+			/** The exception, as the group pages' loader (GetContacts.kt) reads it. */
+			val e: Exception
+				get() = exception
+		}
 		object Skipped : Result()
 	}
 

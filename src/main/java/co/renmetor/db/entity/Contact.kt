@@ -1,7 +1,11 @@
 package co.renmetor.db.entity
 
 import co.renmetor.db.DaoClient
+import co.renmetor.interfaces.AdapterObject
 import co.renmetor.interfaces.BaseTarget
+import com.garbeno.core.domain.model.GroupType
+import com.garbeno.core.domain.model.OperatorTraineeGroupStatus
+import com.garbeno.core.domain.model.Presence
 import kotlinx.coroutines.runBlocking
 import com.squareup.moshi.Json
 
@@ -11,7 +15,7 @@ import com.squareup.moshi.Json
  * Written from its callers (router, use cases, the legacy FeedItem); no file of the tree declares it.
  * Gson reads it by its snake_case naming policy, Moshi (the Serializer) by the @Json names.
  */
-open class Contact() : BaseTarget {
+open class Contact() : BaseTarget, AdapterObject {
     var key: String = ""
     @Json(name = "target_key") override var targetKey: String = ""
     @Json(name = "short_key") var shortKey: String? = null
@@ -34,10 +38,35 @@ open class Contact() : BaseTarget {
 
     override fun toString(): String = "Contact [key=$key, targetKey=$targetKey]"
 
-    /** The server's id of the contact (GetQueuedCallsUseCaseImpl tells the queued callers apart by it). */
-    var id: String? = null
+    /** The server's id of the contact (GetQueuedCallsUseCaseImpl tells the queued callers apart by it; a list row's id). */
+    override var id: String = ""
+
+    /** A contact's row in the legacy lists (a coaching group's trainees). */
+    override val viewType: Int
+        get() = VIEW_TYPE
 
     companion object {
+        const val VIEW_TYPE = 152
+
+        /**
+         * An operator's status in one group (the operator rows): do not disturb when the group's
+         * details say unavailable or, outside a call center, the presence is DND; else available
+         * when the operator is, else on a call. The rule the program's TraineeGroupStatusCombiner
+         * applies to trainees; the contact type does not change it.
+         */
+        @JvmStatic
+        fun getGroupStatus(isAvailable: Boolean?, contactType: String?, presence: Presence?, groupDetailsStatus: String?, groupType: String?): OperatorTraineeGroupStatus =
+            when {
+                isDoNotDisturb(contactType, presence, groupDetailsStatus, groupType) -> OperatorTraineeGroupStatus.DND
+                isAvailable == true -> OperatorTraineeGroupStatus.AVAILABLE
+                else -> OperatorTraineeGroupStatus.ON_CALL
+            }
+
+        /** Whether an operator does not take the group's calls (see [getGroupStatus]). */
+        @JvmStatic
+        fun isDoNotDisturb(contactType: String?, presence: Presence?, groupDetailsStatus: String?, groupType: String?): Boolean =
+            presence == Presence.DND && GroupType.fromString(groupType) != GroupType.CALL_CENTER || groupDetailsStatus == "unavailable"
+
         /**
          * The contact stored under the key for the target in the legacy store, or null. It reads
          * the database and blocks: callers run it off the main thread (the legacy FeedItem loads

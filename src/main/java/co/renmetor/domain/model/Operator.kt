@@ -15,6 +15,10 @@ data class Operator(
     val isAvailable: Boolean?,
     val presence: Presence?,
 ) {
+    /** Whether the operator is free for calls (the operators' list reads it under this name). */
+    val available: Boolean?
+        get() = isAvailable
+
     companion object {
         fun fromContact(contact: Contact) = Operator(
             key = contact.key,

@@ -142,7 +142,6 @@ class OperatorsTraineesNetworkPresentationViewModel(
                 Type.OPERATORS -> launchGetOperators(params)
                 Type.COACHING_GROUP_TRAINEES -> {
                     getContacts(
-                        this@OperatorsTraineesNetworkPresentationViewModel,
                         externalScope,
                         getContacts,
                         GetContactsUseCase.Type.COACHING_GROUP_TRAINEES,

@@ -1,0 +1,16 @@
+package co.renmetor.adapter
+
+/**
+ * The pages of the group pagers, by kind: the list a load result ([co.renmetor.livedata.network.NetworkLiveDataResult])
+ * is for. Written from its callers (the network presentation view models); no file of the tree
+ * declares it.
+ */
+object DefaultPagerAdapter {
+    enum class Type {
+        LIVE_CALLS,
+        HOLD_QUEUE,
+        COACHING_GROUP_LIVE_CALLS,
+        OPERATORS,
+        COACHING_GROUP_TRAINEES,
+    }
+}
