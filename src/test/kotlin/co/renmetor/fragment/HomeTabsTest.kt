@@ -160,5 +160,12 @@ class HomeTabsTest {
         driver.until { "Sales" in it && "Recents" !in it }
         // A tap opens the group on the main screen by its id (NavigationActivity's group intent).
         assertEquals("group-1-1", afterClick(driver, "Sales")?.getStringExtra("GROUP_KEY"))
+        // Followed, the main screen opens the department's screen (its injector is the DI root's // home4 block).
+        driver.step("tap:Sales")
+        fun departmentShown() = (driver.top as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .any { it is co.renmetor.fragment.navigation.DepartmentNavigationFragment && it.isAdded }
+        val end = System.currentTimeMillis() + 10_000
+        while (!departmentShown() && System.currentTimeMillis() < end) driver.idle()
+        assertTrue(departmentShown())
     }
 }
