@@ -17,7 +17,8 @@
  *    A number of a user with a device registered for pushes rings that user too: their inbound call from the
  *    caller, "ringing" ([SipState.rung]).
  *  - POST /sip/bye {cid}: the leg hangs up: its call ends ("hangup"); a call it rang that nobody answered
- *    ends too, missed (category "missed").
+ *    ends too, missed (category "missed"), or, when it rang [SipState.voicemailAfterMs] or longer, the
+ *    caller left a voicemail (category "voicemail").
  *  - POST /sip/status {cid}: whether the leg's call has ended ({ended}).
  * Each change of a call is published on its user's private channel as a "call" event.
  */
@@ -31,6 +32,8 @@ class SipState {
     val legs = HashMap<String, Long>()
     /** The inbound call that each outgoing call rang (by the outgoing call's id). */
     val rung = HashMap<Long, Long>()
+    /** How long a call rings unanswered before it goes to voicemail. */
+    var voicemailAfterMs = 10_000L
 
     companion object {
         private val all = WeakHashMap<StubState, SipState>()
@@ -111,7 +114,7 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         sip.rung.remove(id)?.let { this@SipRoutes.state.calls[it] }?.takeIf { it.dateEnded == null && it.dateConnected == null }?.let { missed ->
             missed.state = "hangup"
             missed.dateEnded = dateEnded
-            missed.fields["category"] = "missed"
+            missed.fields["category"] = if (missed.dateEnded!! - missed.dateStarted >= sip.voicemailAfterMs) "voicemail" else "missed"
             publish(missed)
         }
     }

@@ -55,7 +55,8 @@ class SystemRoutes private constructor(private val state: StubState) {
         val tokens = state.devices.values.filter { it.userKey == userKey }.mapNotNull { it.fields["push_token"]?.toString() }
         synchronized(queues) {
             tokens.forEach { token ->
-                queues.getOrPut(token) { mutableListOf() } += mapOf("message_id" to "0:${state.nextId()}", "from" to "renmetor", "data" to push)
+                // Unique per message, as FCM's are: firebase-messaging drops an id it has seen (in this process) as a repeat.
+                queues.getOrPut(token) { mutableListOf() } += mapOf("message_id" to "0:${System.currentTimeMillis()}%${state.nextId()}", "from" to "renmetor", "data" to push)
             }
         }
     }

@@ -276,7 +276,8 @@ internal class ContactRepositoryImpl(
                 // Contacts fetched with a projection are partial and are not stored
                 if (projection != null) return contact
 
-                contactDao.insertBaseContacts(contact)
+                // Stored with its affinity to the target the answer names, under which getContactWithDetails observes it.
+                contactDao.insert(listOf(response.body))
 
                 return contact
             } else if (response is ApiResponseError) {
