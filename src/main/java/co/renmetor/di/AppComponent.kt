@@ -281,6 +281,12 @@ interface AppComponent {
 
     fun parkInGroupsUseCase(): co.renmetor.calling.domain.usecase.ParkInGroupsUseCase
 
+    // calling2c: the transfer-type selection's and the transferring screen's view-model factories (TransferSelectionViewModel.Factory,
+    // TransferringViewModel.Factory: each takes the transfer in its creation extras)
+    fun transferSelectionViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
+
+    fun transferringViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
+
     /** The keypad sheet's view model factory (KeypadSheetViewModel: its digits go to the call as DTMF tones). */
     fun keypadSheetViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
 

@@ -904,6 +904,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeCallingEngine(); // calling (engine)
     initializeCalling2(); // calling2
     initializeCallingControls(); // calling controls
+    initializeCalling2c(); // calling2c
     initializeCallingScreen(); // calling (screen)
     initializeSearch(); // search
     initializeSearch3(); // search3
@@ -1716,6 +1717,55 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public co.renmetor.calling.domain.usecase.ParkInGroupsUseCase parkInGroupsUseCase() {
     return (co.renmetor.calling.domain.usecase.ParkInGroupsUseCase) parkInGroupsUseCaseProvider.get();
+  }
+
+  // calling2c: transfer. The transfer-type selection (TransferSelectionViewModel, on the rules of
+  // TransferSelectionLayoutRulesViewCaseImpl) and the transferring screen's view model (TransferringViewModel), whose blind,
+  // voicemail, hold-state and park view cases run TransferUseCase through TransferStateViewCaseImpl while
+  // CallOperationInterruptionUseCaseImpl follows the call's state; each through its checked-in factory. The warm view case
+  // (WarmTransferViewCaseImpl) and its use case are out of the build (README): asking for it fails.
+  private Provider<ViewModelProvider.Factory> transferSelectionViewModelFactoryProvider;
+
+  private Provider<ViewModelProvider.Factory> transferringViewModelFactoryProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeCalling2c() {
+    Provider callIdentificationConversion = (Provider) co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCaseImpl_Factory.create(activeCallRepositoryProvider);
+    Provider getCallUseCase = (Provider) co.renmetor.calling.domain.usecase.GetCallUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider, callIdentificationConversion,
+        activeCallRepositoryProvider, callApiProvider);
+    Provider selectedCallUseCase = (Provider) co.renmetor.calling.domain.usecase.SelectedCallUseCaseImpl_Factory.create(appLogProvider, getCallUseCase, userRepositoryProvider);
+    Provider interruption = (Provider) co.renmetor.calling.domain.usecase.CallOperationInterruptionUseCaseImpl_Factory.create(
+        (Provider) co.renmetor.calling.domain.usecase.CallStateUseCaseImpl_Factory.create(getCallUseCase));
+    Provider isPrimaryNumber = (Provider) co.renmetor.calling.contacts.domain.IsPrimaryNumberUseCaseImpl_Factory.create((Provider) contactRepositoryProvider);
+    Provider transferState = (Provider) co.renmetor.calling.transfer.presentation.viewcase.TransferStateViewCaseImpl_Factory.create((Provider) appLogProvider, transferUseCaseProvider);
+    Provider cold = co.renmetor.calling.transfer.presentation.viewcase.ColdTransferViewCaseImpl_Factory.create((Provider) appLogProvider, interruption, isPrimaryNumber, transferState);
+    Provider voicemail = co.renmetor.calling.transfer.presentation.viewcase.VoicemailTransferViewCaseImpl_Factory.create((Provider) appLogProvider, interruption, isPrimaryNumber, transferState);
+    Provider holdState = co.renmetor.calling.transfer.presentation.viewcase.HoldStateTransferViewCaseImpl_Factory.create((Provider) appLogProvider, interruption, isPrimaryNumber, transferState);
+    Provider park = co.renmetor.calling.transfer.presentation.viewcase.ParkCallViewCaseImpl_Factory.create((Provider) appLogProvider, (Provider) callingAnalyticsProvider, interruption, transferState);
+    this.transferringViewModelFactoryProvider = () -> new co.renmetor.calling.transfer.presentation.viewModel.TransferringViewModel.Factory(appLogProvider.get(),
+        activeCallRepositoryProvider.get(),
+        () -> { throw new UnsupportedOperationException("Warm transfer: WarmTransferViewCaseImpl is not in the build"); },
+        DoubleCheck.lazy(cold), DoubleCheck.lazy(voicemail), DoubleCheck.lazy(holdState), DoubleCheck.lazy(park),
+        (co.renmetor.calling.domain.usecase.SelectedCallUseCase) selectedCallUseCase.get());
+    this.transferSelectionViewModelFactoryProvider = () -> new co.renmetor.calling.transfer.presentation.viewModel.TransferSelectionViewModel.Factory(appLogProvider.get(),
+        callingAnalyticsProvider.get(),
+        new co.renmetor.calling.transfer.presentation.viewcase.TransferSelectionLayoutRulesViewCaseImpl(contactRepositoryProvider.get(),
+            new co.renmetor.calling.transfer.presentation.TransferTypeSelectionMessageProviderImpl(resourcesProvider.get()),
+            new com.garbeno.core.util.PhoneNumberScannerImpl(new com.garbeno.core.util.PhoneNumberRegionCodeProviderImpl(phoneNumberUtilProvider.get()), phoneNumberUtilProvider.get()),
+            userRepositoryProvider.get()),
+        (co.renmetor.calling.domain.usecase.CallOperationInterruptionUseCase) interruption.get(),
+        (co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCase) callIdentificationConversion.get());
+  }
+
+  // calling2c
+  @Override
+  public ViewModelProvider.Factory transferSelectionViewModelFactory() {
+    return transferSelectionViewModelFactoryProvider.get();
+  }
+
+  @Override
+  public ViewModelProvider.Factory transferringViewModelFactory() {
+    return transferringViewModelFactoryProvider.get();
   }
 
   // calling (screen): the active-call screen, ActiveCallFragment (ActivityModule_ContributesActiveCallFragment's

@@ -10,11 +10,30 @@ import co.renmetor.calling.domain.usecase.callactions.HoldSource
 import co.renmetor.calling.rtc.DpSwitchRtcManagerTest
 import co.renmetor.calling.transfer.domain.Transfer
 import co.renmetor.calling.transfer.domain.usecase.TransferUseCase
+import co.renmetor.calling.transfer.presentation.TransferType
+import co.renmetor.calling.transfer.presentation.TransferringState
+import co.renmetor.calling.transfer.presentation.viewModel.TransferSelectionNavInstructions
+import co.renmetor.calling.transfer.presentation.viewModel.TransferSelectionViewModel
+import co.renmetor.calling.transfer.presentation.viewModel.TransferringViewModel
+import co.renmetor.calling.transfer.presentation.viewcase.TransferInfo
+import co.renmetor.calling.transfer.presentation.viewcase.TransferTo
+import co.renmetor.calling.transfer.presentation.viewcase.Transferee
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.room.Room
+import com.garbeno.core.data.store.CollectionConverter
+import com.garbeno.core.data.store.DialpadDatabase
+import com.garbeno.core.data.store.model.Company
+import com.squareup.moshi.Moshi
 import co.renmetor.stubserver.StubCall
 import co.renmetor.stubserver.StubServer
 import com.garbeno.core.util.api.Resource
 import com.garbeno.switchrtcinfra.data.SwitchRTCLegConnectionState
+import android.os.Looper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.toList
@@ -65,6 +84,13 @@ class CallControlsTest {
         return uuid to call
     }
 
+    /** A view model's flow, its scope on the main looper (which this test's thread runs while it waits), until [until]. */
+    private suspend fun <T> settled(flow: Flow<T>, until: (T) -> Boolean): T = coroutineScope {
+        val value = async(Dispatchers.IO) { flow.first(until) }
+        withTimeout(20_000) { while (!value.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); delay(20) } }
+        value.await()
+    }
+
     @Test
     fun holdKeypadRecordAndHangUpChangeTheCallOnTheServer() = runBlocking {
         val (uuid, call) = connectedCall()
@@ -110,6 +136,34 @@ class CallControlsTest {
         assertTrue(moved is Resource.Success)
         assertEquals(listOf("hangup", colleague.key), listOf(call.state, call.fields["transferred_to"]))
         assertTrue(server.state.calls.values.any { it.userKey == colleague.key && it.contactKey == call.contactKey && it.state == "ringing" })
+    }
+
+    @Test
+    fun transferNowOnTheTransferScreensMovesTheCallToCarolAndEndsItHere() = runBlocking {
+        // The session stores the user's company (SaveSessionResponseImpl, out of the build, as for the SIP account): the test
+        // stores it before the login, whose user the repository then reads it for.
+        val db = Room.databaseBuilder(app, DialpadDatabase::class.java, "core.db").addTypeConverter(CollectionConverter(Moshi.Builder().build())).build()
+        db.getCompanyDao().insert(Company("enterprise", "Acme", 1, null, false, "Acme", "office-1", "company", 3))
+        db.close()
+        val (uuid, call) = connectedCall()
+        val info = TransferInfo(uuid, Transferee("user-bob", "+14155550102", "", "Bob Baker"),
+            TransferTo("user-carol", null, "", "Carol Chen", isGroup = false, operatorKey = null))
+        // The transfer-type screen: Carol is in Alice's company, so "Transfer now" is offered; it opens the transferring screen.
+        val selection = component.transferSelectionViewModelFactory().create(TransferSelectionViewModel::class.java,
+            TransferSelectionViewModel.Factory.createExtras(MutableCreationExtras(), info))
+        assertTrue(settled(selection.coldTransferAvailable) { true })
+        selection.transferNow()
+        val step = (selection.navigationEvent.value.peekContent() as TransferSelectionNavInstructions.NavigateToTransferScreen).parameters
+        assertEquals(TransferType.COLD, step.type)
+
+        val transferring = component.transferringViewModelFactory().create(TransferringViewModel::class.java,
+            TransferringViewModel.Factory.withProperties(MutableCreationExtras(), step.transferInfo, step.type))
+        val done = runCatching { settled(transferring.stateTransitionFlow) { it.peekContent() != TransferringState.Transferring }.peekContent() }.getOrNull()
+        // Completed only once the server's answer has ended the call here (CallOperationInterruptionUseCaseImpl).
+        assertEquals("server: ${call.state}, here: ${component.activeCallRepository().getCall(uuid)?.localCallState}",
+            TransferringState.TransferCompleted("Bob Baker", "Carol Chen"), done)
+        assertEquals(listOf("hangup", "user-carol"), listOf(call.state, call.fields["transferred_to"]))
+        assertTrue(server.state.calls.values.any { it.userKey == "user-carol" && it.contactKey == call.contactKey && it.state == "ringing" })
     }
 
     @Test

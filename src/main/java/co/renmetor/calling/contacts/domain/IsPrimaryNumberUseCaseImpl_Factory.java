@@ -2,21 +2,21 @@ package co.renmetor.calling.contacts.domain;
 
 import com.garbeno.core.domain.repository.ContactRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a separate IsPrimaryNumberUseCaseImpl on each get(), with the repository fetched per
  * call. newInstance() lets callers pass a repository directly.
  */
-public final class IsPrimaryNumberUseCaseImpl_Factory implements e_2<IsPrimaryNumberUseCaseImpl> {
-    private final i_2<ContactRepository> contactRepositoryProvider;
+public final class IsPrimaryNumberUseCaseImpl_Factory implements Factory<IsPrimaryNumberUseCaseImpl> {
+    private final Provider<ContactRepository> contactRepositoryProvider;
 
-    public IsPrimaryNumberUseCaseImpl_Factory(i_2<ContactRepository> contactRepositoryProvider) {
+    public IsPrimaryNumberUseCaseImpl_Factory(Provider<ContactRepository> contactRepositoryProvider) {
         this.contactRepositoryProvider = contactRepositoryProvider;
     }
 
-    public static IsPrimaryNumberUseCaseImpl_Factory create(i_2<ContactRepository> contactRepositoryProvider) {
+    public static IsPrimaryNumberUseCaseImpl_Factory create(Provider<ContactRepository> contactRepositoryProvider) {
         return new IsPrimaryNumberUseCaseImpl_Factory(contactRepositoryProvider);
     }
 

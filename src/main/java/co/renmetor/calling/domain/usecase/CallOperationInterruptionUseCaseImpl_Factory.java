@@ -1,16 +1,16 @@
 package co.renmetor.calling.domain.usecase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for CallOperationInterruptionUseCaseImpl, whose only input is a CallStateUseCase.
  */
-public final class CallOperationInterruptionUseCaseImpl_Factory implements e_2<CallOperationInterruptionUseCaseImpl> {
-  private final i_2<CallStateUseCase> callStateUseCase;
+public final class CallOperationInterruptionUseCaseImpl_Factory implements Factory<CallOperationInterruptionUseCaseImpl> {
+  private final Provider<CallStateUseCase> callStateUseCase;
 
   public CallOperationInterruptionUseCaseImpl_Factory(
-      i_2<CallStateUseCase> callStateUseCase) {
+      Provider<CallStateUseCase> callStateUseCase) {
     this.callStateUseCase = callStateUseCase;
   }
 
@@ -22,7 +22,7 @@ public final class CallOperationInterruptionUseCaseImpl_Factory implements e_2<C
   }
 
   public static CallOperationInterruptionUseCaseImpl_Factory create(
-      i_2<CallStateUseCase> callStateUseCase) {
+      Provider<CallStateUseCase> callStateUseCase) {
     return new CallOperationInterruptionUseCaseImpl_Factory(callStateUseCase);
   }
 

@@ -9,4 +9,7 @@ interface CallStateUseCase {
      * Each Resource carries the CallState mapped for the given call uuid.
      */
     fun getState(uuid: String): Flow<Resource<CallState>>
+
+    /** The call's states as they change, for those that follow a call (AddCallerViewModel, CallOperationInterruptionUseCaseImpl). */
+    fun observeState(callUuid: String): Flow<Resource<CallState>> = getState(callUuid)
 }

@@ -37,7 +37,7 @@ class CallStateUseCaseImpl(
                         LocalCallState.MERGED -> Resource.Success(CallState.Connected(uuid))
                         LocalCallState.HOLD -> Resource.Success(CallState.Connected(uuid))
                         LocalCallState.VOICEMAIL -> Resource.Success(CallState.Connected(uuid))
-                        LocalCallState.TAKE_IT_HERE -> Resource.Success(CallState.Ringing(uuid))
+                        LocalCallState.TAKE_IT_HERE, LocalCallState.INITIATE_TAKE_IT_HERE -> Resource.Success(CallState.Ringing(uuid))
                         // Forced and local hangups map to Ending. Remote hangup, reject, hangup
                         // complete and finalize map to End.
                         LocalCallState.FORCE_HANGUP -> Resource.Success(CallState.Ending(uuid))
@@ -49,13 +49,13 @@ class CallStateUseCaseImpl(
                         LocalCallState.HANGUP_COMPLETE -> Resource.Success(CallState.End(uuid))
                         // FAILURE is the only known state that yields an Error rather than
                         // Success.
-                        LocalCallState.FAILURE -> Resource.Error("Could not connect", CallState.Failed(uuid))
+                        LocalCallState.FAILURE, LocalCallState.HANDOVER_FAILED -> Resource.Error("Could not connect", CallState.Failed(uuid))
                         LocalCallState.FINALIZE -> Resource.Success(CallState.End(uuid))
                         LocalCallState.REMOTE_RINGING -> Resource.Success(CallState.Ringing(uuid))
                     }
                 }
-                is Resource.Error -> Resource.Error(resource.message ?: "")
-                is Resource.Loading -> Resource.Loading()
+                is Resource.Error -> Resource.Error<CallState>(resource.message ?: "")
+                is Resource.Loading -> Resource.Loading<CallState>()
             }
         }
 }

@@ -1,15 +1,15 @@
 package co.renmetor.calling.domain.usecase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for CallStateUseCaseImpl, whose single input is a GetCallUseCase.
  */
-public final class CallStateUseCaseImpl_Factory implements e_2<CallStateUseCaseImpl> {
-  private final i_2<GetCallUseCase> getCallUseCase;
+public final class CallStateUseCaseImpl_Factory implements Factory<CallStateUseCaseImpl> {
+  private final Provider<GetCallUseCase> getCallUseCase;
 
-  public CallStateUseCaseImpl_Factory(i_2<GetCallUseCase> getCallUseCase) {
+  public CallStateUseCaseImpl_Factory(Provider<GetCallUseCase> getCallUseCase) {
     this.getCallUseCase = getCallUseCase;
   }
 
@@ -20,7 +20,7 @@ public final class CallStateUseCaseImpl_Factory implements e_2<CallStateUseCaseI
   }
 
   public static CallStateUseCaseImpl_Factory create(
-      i_2<GetCallUseCase> getCallUseCase) {
+      Provider<GetCallUseCase> getCallUseCase) {
     return new CallStateUseCaseImpl_Factory(getCallUseCase);
   }
 

@@ -8,4 +8,7 @@ interface SelectedCallUseCase {
      * shouldFetch defaults to false, and the flow's SelectedCall value may be null.
      */
     fun getCall(uuid: String, shouldFetch: Boolean = false) : Flow<SelectedCall?>
+
+    /** The call as the transferring screen follows it (TransferringViewModel.selectedCall). */
+    operator fun invoke(uuid: String): Flow<SelectedCall?> = getCall(uuid)
 }

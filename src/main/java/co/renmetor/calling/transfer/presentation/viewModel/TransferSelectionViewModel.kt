@@ -47,7 +47,7 @@ internal class TransferSelectionViewModel(
      * rather than when the UI subscribes.
      */
     val interruptionState: StateFlow<Boolean> = interruptionUseCase
-        .shouldInterrupt(callUuid = transferInfo.callUuid)
+        .shouldInterrupt(uuid = transferInfo.callUuid)
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
@@ -110,7 +110,7 @@ internal class TransferSelectionViewModel(
     private fun navigateToTransfer(type: TransferType) {
         mutableNavigationEvent.value = NavigationEvent(
             instruction = TransferSelectionNavInstructions.NavigateToTransferScreen(
-                transferParameters = TransferParameters.TransferTypeSelectionStep(
+                parameters = TransferParameters.TransferTypeSelectionStep(
                     transferInfo = transferInfo, type = type
                 ),
             ),

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
-import of.a_2
+import dagger.Lazy as a_2
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class TransferringViewModel(
@@ -74,33 +74,34 @@ internal class TransferringViewModel(
     }
 
     /**
-     * Shared lazily so the transfer call runs only once, when this flow is first collected, and
-     * every collector sees the same states; replay 1 gives a late collector the latest state.
+     * Shared from the view model's creation (the screen collects only [stateTransitionFlow], which this
+     * feeds), so the transfer call runs only once and every collector sees the same states; replay 1
+     * gives a late collector the latest state.
      */
     private val transferState: SharedFlow<TransferringState?> = flowOf(transferInfo)
         .flatMapLatest { info ->
             appLog.logDebug(TAG, "transferFlow: uuid=${info.callUuid}, info=${info}, type=$transferType")
             when (transferType) {
                 TransferType.COLD -> coldTransferViewCase.get().transfer(
-                    callUuid = info.callUuid,
+                    uuid = info.callUuid,
                     transferTo = info.transferTo,
                     transferee = info.transferee
                 )
 
                 TransferType.VOICEMAIL -> voicemailTransferViewCase.get().transferToVoicemail(
-                    callUuid = info.callUuid,
+                    uuid = info.callUuid,
                     transferTo = info.transferTo,
                     transferee = info.transferee
                 )
 
                 TransferType.HOLD_STATE -> holdStateTransferViewCase.get().transfer(
-                    callUuid = info.callUuid,
+                    uuid = info.callUuid,
                     transferTo = info.transferTo,
                     transferee = info.transferee
                 )
 
                 TransferType.WARM -> warmTransferViewCase.get().transfer(
-                    callUuid = info.callUuid,
+                    uuid = info.callUuid,
                     transferTo = info.transferTo,
                     transferee = info.transferee
                 )
@@ -109,8 +110,8 @@ internal class TransferringViewModel(
                     val parkCase = parkCallViewCase.get()
                     val callId = activeCallRepository.getCallIdByUuid(info.callUuid)
                     parkCase.transfer(
-                        callId = callId ?: 0L,
-                        callUuid = info.callUuid,
+                        id = callId ?: 0L,
+                        uuid = info.callUuid,
                         transferTo = info.transferTo,
                         transferee = info.transferee
                     )
@@ -128,7 +129,7 @@ internal class TransferringViewModel(
                 if (state is WarmTransferState) {
                     // Setting this drives selectedCall, so it switches to following the warm
                     // call's UUID.
-                    _selectedTransferToFlow.value = state.warmCallUuid
+                    _selectedTransferToFlow.value = state.warmCallUUID
                 }
 
                 // A new wrapper is created for every distinct state, so each state reaches
@@ -137,7 +138,7 @@ internal class TransferringViewModel(
             }
         }
         // we want for single pipeline to be created which will subscribe to transfer flow
-        .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
+        .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
 
     /**
      * For non-warm types this flow never subscribes to transferState and only ever yields
@@ -153,9 +154,9 @@ internal class TransferringViewModel(
             appLog.logDebug(TAG, "warmTransfereeCallEnded flow: state=$state")
             // An event is produced only once a warm state reports the transferee call inactive;
             // other states map to null.
-            if (state is WarmTransferState && !state.isTransfereeCallActive) {
+            if (state is WarmTransferState && !state.transfereeCallActive) {
                 WarmTransfereeCallEnded(
-                    warmCallUUID = state.warmCallUuid,
+                    warmCallUUID = state.warmCallUUID,
                     transfereeName = state.transferee.name,
                     transferToKey = state.transferTo.key,
                     transferToName = state.transferTo.name

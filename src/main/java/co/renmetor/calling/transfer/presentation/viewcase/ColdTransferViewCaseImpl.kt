@@ -43,14 +43,14 @@ class ColdTransferViewCaseImpl(
                 transferTo,
                 Transfer.Cold(
                     uuid = uuid,
-                    toContactId = transferTo.id,
+                    contactKey = transferTo.id,
                     // Only a non-primary number is passed on to the transfer
-                    phoneNumber = if (normalizedNumberAsPrimary) {
+                    dialNumber = if (normalizedNumberAsPrimary) {
                         null
                     } else {
                         transferTo.phoneNumber
                     },
-                    operatorKey = transferTo.operatorKey
+                    preferredOperator = transferTo.operatorKey
                 )
             )
         )

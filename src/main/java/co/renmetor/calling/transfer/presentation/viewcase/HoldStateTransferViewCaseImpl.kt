@@ -39,9 +39,9 @@ class HoldStateTransferViewCaseImpl(
                 transferTo,
                 Transfer.HoldState(
                     uuid = uuid,
-                    toContactId = transferTo.id,
+                    contactKey = transferTo.id,
                     // Only a non-primary number is passed on to the transfer
-                    phoneNumber = if (normalizedNumberAsPrimary) {
+                    dialNumber = if (normalizedNumberAsPrimary) {
                         null
                     } else {
                         transferTo.phoneNumber

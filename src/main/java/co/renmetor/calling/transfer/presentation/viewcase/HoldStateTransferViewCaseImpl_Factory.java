@@ -5,8 +5,8 @@ import co.renmetor.calling.domain.usecase.CallOperationInterruptionUseCase;
 
 import com.garbeno.logging.AppLog;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds four providers and resolves none of them when constructed, so creating this factory never

@@ -37,7 +37,7 @@ class ParkCallViewCaseImpl(
             transferTo,
             Transfer.Park(
                 uuid = uuid,
-                toContactId = transferTo.id,
+                contactKey = transferTo.id,
             )
         )
     }

@@ -5,8 +5,8 @@ import co.renmetor.calling.domain.usecase.CallOperationInterruptionUseCase;
 import com.garbeno.callanalytics.CallingAnalytics;
 import com.garbeno.logging.AppLog;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Unlike the cold, hold and voicemail factories, this one takes CallingAnalytics and no

@@ -6,5 +6,5 @@ interface TransferSelectionLayoutRulesViewCase {
     /**
      * Returned as a Flow, so collectors may receive updated rules over time.
      */
-    fun getTransferSelectionLayoutRules(transferToKey: String, transferToDialNumber: String): Flow<TransferSelectionLayoutRules>
+    fun getTransferSelectionLayoutRules(contactKey: String, dialNumber: String?): Flow<TransferSelectionLayoutRules>
 }

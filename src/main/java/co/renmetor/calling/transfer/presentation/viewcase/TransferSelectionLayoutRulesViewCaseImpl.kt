@@ -22,7 +22,7 @@ class TransferSelectionLayoutRulesViewCaseImpl(
     private val userRepository: UserRepository,
 ) : TransferSelectionLayoutRulesViewCase {
 
-    override fun getRules(
+    override fun getTransferSelectionLayoutRules(
         transferToKey: String,
         dialNumber: String?,
     ): Flow<TransferSelectionLayoutRules> {
@@ -44,10 +44,10 @@ class TransferSelectionLayoutRulesViewCaseImpl(
                     if (!contact.vmDisabled) {
                         add(TransferType.VOICEMAIL)
                     }
-                    if (contact.isUserOrRoom) {
+                    if (contact.isUserOrRoom()) {
                         add(TransferType.WARM)
                         add(TransferType.HOLD_STATE)
-                    } else if (contact.hasPrimaryPhoneNumber) {
+                    } else if (contact.hasPrimaryPhoneNumber()) {
                         add(TransferType.WARM)
                     }
                 } else {
@@ -61,13 +61,13 @@ class TransferSelectionLayoutRulesViewCaseImpl(
                     bannerMessage = if (phoneNumberScanner.isOutsideRegions(dialNumberOrPrimaryPhoneNumber, user.defaultRegion, user.country)) {
                         messageProvider.getDefaultMessage()
                     } else {
-                        messageProvider.getMessage(contactName = contact.displayName)
+                        messageProvider.getMessage(outsiderName = contact.displayName)
                     }
                 }
             }.run {
                 TransferSelectionLayoutRules(
                     availableTransferTypes = this,
-                    bannerMessage = bannerMessage,
+                    warningMessage = bannerMessage,
                 )
             }
         }.distinctUntilChanged()

@@ -85,7 +85,7 @@ class TransferStateViewCaseImpl(
                     TransferringState.TransferFailed(
                         transfereeName = transferee.name,
                         transferToName = transferTo.name,
-                        cause = transferResource.message.orEmpty(),
+                        reason = transferResource.message.orEmpty(),
                     )
                 }
             }

@@ -4,8 +4,8 @@ import co.renmetor.calling.transfer.domain.usecase.TransferUseCase;
 
 import com.garbeno.logging.AppLog;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Needs only a logger and TransferUseCase. Several other view case factories here take a

@@ -16,8 +16,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class TransferTo(
-    private val contactKey: String,
-    private val dialNumber: String?,
+    val contactKey: String,
+    val dialNumber: String?,
     private val imageUrl: String,
     override val name: String,
     val isGroup: Boolean,

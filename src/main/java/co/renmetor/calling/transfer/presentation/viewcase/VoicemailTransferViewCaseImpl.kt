@@ -40,9 +40,9 @@ class VoicemailTransferViewCaseImpl(
 
         // The number is only sent along when it isn't the contact's primary one
         val transfer = Transfer.Voicemail(
-            uuidToHoldAndTransfer = uuid,
-            recipient = transferTo.id,
-            phoneNumber = if (isPrimaryNumber) null else transferTo.phoneNumber
+            uuid = uuid,
+            contactKey = transferTo.id,
+            dialNumber = if (isPrimaryNumber) null else transferTo.phoneNumber
         )
 
         // shouldInterrupt is evaluated on every collection, just before the transfer starts.

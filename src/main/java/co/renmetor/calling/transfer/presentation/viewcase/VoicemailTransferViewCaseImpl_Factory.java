@@ -5,8 +5,8 @@ import co.renmetor.calling.domain.usecase.CallOperationInterruptionUseCase;
 
 import com.garbeno.logging.AppLog;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Same four dependencies as the cold and hold transfer factories. All of them stay unresolved
