@@ -47,8 +47,8 @@ class CallStateUseCaseImpl(
                         LocalCallState.RINGING_DONT_SHOW -> Resource.Success(CallState.Ringing(uuid))
                         LocalCallState.REJECT -> Resource.Success(CallState.End(uuid))
                         LocalCallState.HANGUP_COMPLETE -> Resource.Success(CallState.End(uuid))
-                        // FAILURE is the only known state that yields an Error rather than
-                        // Success.
+                        // FAILURE and HANDOVER_FAILED are the only states that yield an Error
+                        // rather than Success.
                         LocalCallState.FAILURE, LocalCallState.HANDOVER_FAILED -> Resource.Error("Could not connect", CallState.Failed(uuid))
                         LocalCallState.FINALIZE -> Resource.Success(CallState.End(uuid))
                         LocalCallState.REMOTE_RINGING -> Resource.Success(CallState.Ringing(uuid))
