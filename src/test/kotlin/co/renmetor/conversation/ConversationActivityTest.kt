@@ -1,6 +1,8 @@
 package co.renmetor.conversation
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.paging.PagingDataAdapter
+import co.renmetor.conversation.domain.model.ConversationServerViewItem
 import co.renmetor.conversation.presentation.view.ChannelFragment
 import co.renmetor.conversation.presentation.view.ConversationActivity
 import co.renmetor.conversation.presentation.view.ConversationFragment
@@ -137,16 +139,19 @@ class ConversationActivityTest {
         // Carol has answered Bob's message in a thread; the reply stays out of the channel's list.
         val general = server.state.channels.values.single { it.name == "general" }
         val parent = server.state.feed.values.single { it.text == "Hi everyone" }
-        server.state.postMessage("user-carol", "user-carol", general.key, "Count me in", parent.key, System.currentTimeMillis() - 1_000_000)
+        val carolsReply = server.state.postMessage("user-carol", "user-carol", general.key, "Count me in", parent.key, System.currentTimeMillis() - 1_000_000)
         val driver = home()
         driver.step("tap:general")
         driver.settle("channel") { driver.top is ConversationActivity && "Hi everyone" in driver.texts() }
         assertTrue("Count me in" !in driver.texts())
-        // A tap on the message opens its thread with the replies the server holds.
+        // A tap on the message opens its thread: the parent over the replies the server holds.
         driver.step("tap:Hi everyone")
+        val fragments = { (driver.top as ConversationActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments } }
         driver.settle("thread") {
-            (driver.top as ConversationActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is ThreadFragment } &&
-                "Count me in" in driver.texts()
+            fragments().filterIsInstance<ThreadFragment>().singleOrNull()?.takeIf { it.view != null }?.let { thread ->
+                (thread.binding.recyclerView.adapter as PagingDataAdapter<*, *>).snapshot().items
+                    .filterIsInstance<ConversationServerViewItem>().map { it.feedKey }.containsAll(listOf(parent.key, carolsReply.key))
+            } == true && "Count me in" in driver.texts() && "Hi everyone" in driver.texts()
         }
         driver.step("type:message=Sounds good")
         driver.step("tap:Send")
@@ -155,5 +160,8 @@ class ConversationActivityTest {
         assertEquals(parent.key, reply.parentKey)
         assertEquals(2L, parent.numReplies)
         driver.settle("reply shown") { "Sounds good" in driver.texts() }
+        // Back leaves the thread for its channel.
+        driver.step("back")
+        driver.settle("channel again") { fragments().any { it is ChannelFragment && it.view != null } }
     }
 }

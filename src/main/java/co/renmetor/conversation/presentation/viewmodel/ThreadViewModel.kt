@@ -5,7 +5,9 @@ import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
+import androidx.paging.TerminalSeparatorType
 import androidx.paging.cachedIn
+import androidx.paging.insertFooterItem
 import co.renmetor.conversation.analytics.ConversationAnalytics
 import co.renmetor.conversation.analytics.ConversationMeetingsAnalytics
 import co.renmetor.conversation.datastore.ConversationsDataStore
@@ -67,7 +69,7 @@ import kotlinx.coroutines.launch
  * The thread screen's view model (ThreadFragment), written from its callers: the inputs
  * ThreadViewModel_Factory hands it and the members the fragment reads. A thread hangs under a
  * parent message of a channel: its contact and target key are the channel's, its rows are the
- * parent's replies (ThreadItemFactory over the feed paging with the parent's key), and a reply
+ * parent and its replies (ThreadItemFactory over the feed paging with the parent's key), and a reply
  * goes through the composer with the parent's key.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -188,8 +190,14 @@ class ThreadViewModel internal constructor(
                 targetKey = args.targetKey,
             )
             paginationInfo = data.paginationInfo
+            // The replies query holds the replies only: the parent closes the newest-first list (the
+            // thread's top), read anew with each page generation so its reply count follows.
+            val withParent = data.flow.map { page ->
+                feedItemRepo.getFeedItemWithDetails(args.parentFeedKey)
+                    ?.let { page.insertFooterItem(TerminalSeparatorType.SOURCE_COMPLETE, it) } ?: page
+            }
             threadItemFactory.createThreadItemFlow(
-                dataFlow = data.copy(flow = data.flow.cachedIn(viewModelScope)),
+                dataFlow = data.copy(flow = withParent.cachedIn(viewModelScope)),
                 parentFeedKey = args.parentFeedKey,
                 peakedFeedItemKey = args.navigateToFeedKey.orEmpty(),
                 feedSearchQuery = "",
