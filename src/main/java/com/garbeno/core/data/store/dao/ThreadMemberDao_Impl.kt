@@ -496,9 +496,14 @@ public class ThreadMemberDao_Impl(
     }
   }
 
+  /**
+   * Its callers store a member the server has just answered (GetThreadMemberUseCaseImpl, joinThread,
+   * NewThreadMessageUseCaseImpl, AddThreadMembershipPayloadProcessorImpl: "membership inserted"),
+   * which may not be stored yet: a new row is added, a stored one replaced.
+   */
   public override suspend fun update(vararg obj: ThreadMember) {
     return performSuspending(db, false, true) { _connection ->
-      __updateAdapterOfThreadMember.handleMultiple(_connection, obj)
+      __insertAdapterOfThreadMember.insert(_connection, obj)
     }
   }
 

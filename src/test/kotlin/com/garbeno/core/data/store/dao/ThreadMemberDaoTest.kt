@@ -36,6 +36,10 @@ class ThreadMemberDaoTest {
         assertEquals(ThreadMemberUnreadTuple(2, 3, 0), dao.observeUnreadTuples().first())
         dao.clearMentions("f2")
         assertEquals(ThreadMemberUnreadTuple(2, 2, 0), dao.observeUnreadTuples().first())
+
+        // update stores a member the server answered: a new thread gets its row, a stored one is replaced.
+        dao.update(member("f3", unread = 4, mentions = 2), member("f1", unread = 0, mentions = 0))
+        assertEquals(ThreadMemberUnreadTuple(3, 4, 2), dao.observeUnreadTuples().first())
         db.close()
     }
 }
