@@ -3314,6 +3314,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.callingPushDataHandlerProvider = DoubleCheck.provider((Provider) co.renmetor.calling.data.CallingPushDataHandlerImpl_Factory.newInstanceProvider(
         appLogProvider, activeCallRepositoryProvider, (Provider) analyticsProvider, callingNotificationManagerProvider,
         TimeProviderModule_ProvidesClockFactory.getInstance(), appCoroutineScopeProvider, firebasePerformanceTracerProvider));
+    // calling1c: the first pushed call starts calling (startCalling), as placing one does, so that RtcManager takes the call it stores.
+    Provider<co.renmetor.calling.data.CallingPushDataHandler> pushDataHandler = this.callingPushDataHandlerProvider;
+    this.callingPushDataHandlerProvider = () -> { startCalling(); return pushDataHandler.get(); };
     this.callPayloadProcessorImplProvider = DoubleCheck.provider(co.renmetor.data.CallPayloadProcessorImpl_Factory.create(
         (Provider) analyticsProvider, appLogProvider, callDisconnectedSendLogsProvider, daoClientProvider, contactDaoProvider, contactRepositoryProvider,
         (Provider) applicationProvider, appCoroutineScopeProvider, eventBusProvider, () -> daoClientProvider.get().feedItemDao(), feedItemRepositoryProvider,

@@ -1,19 +1,31 @@
 package co.renmetor.data
 
 import android.app.Notification
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import co.renmetor.calling.presentation.view.ActiveCallActivity
+import co.renmetor.calling.presentation.view.IncomingCallActivity
 import co.renmetor.calling.rtc.DpSwitchRtcManagerTest
 import co.renmetor.signInAlice
 import co.renmetor.start.SystemSteps
 import co.renmetor.stubserver.StubDevice
 import co.renmetor.stubserver.StubServer
 import co.renmetor.stubserver.StubSession
+import com.garbeno.core.domain.model.LocalCallState
 import com.google.firebase.iid.PlayServicesPushHost
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,10 +33,14 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * A call to the user reaches this device by push: Bob dials Alice's number on the stand-in server, which rings her
- * and pushes the call; the pushed call reaches calling, whose incoming-call notification names the caller.
+ * and pushes the call; the pushed call reaches calling, whose incoming-call notification names the caller. Its tap
+ * opens the incoming-call screen, whose Answer accepts the call on this device and opens the call screen naming Bob.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallPushTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
 
     @After
@@ -36,6 +52,7 @@ class CallPushTest {
     private fun <T : Any> await(what: String, read: () -> T?): T {
         repeat(300) {
             ShadowLooper.idleMainLooper()
+            compose.waitForIdle()
             read()?.let { return it }
             Thread.sleep(50)
         }
@@ -43,7 +60,7 @@ class CallPushTest {
     }
 
     @Test
-    fun aPushedCallPostsTheIncomingCallNotificationNamingTheCaller() {
+    fun aPushedCallRingsAndIsAnsweredFromItsNotification() {
         // Alice signed in on this device (its row bound to her session) with HD calling and ringing on, as the settings screen sets them.
         val component = server.signInAlice()
         DpSwitchRtcManagerTest.storeAliceSipAccount(server, component)
@@ -51,7 +68,8 @@ class CallPushTest {
         server.state.sessions.values.toList().forEach { server.state.sessions[it.token] = StubSession(it.token, it.userKey, udid, it.created) }
         val device = StubDevice("91", "device-91", "user-alice", udid).apply { fields["always_use_voip"] = true; fields["ring_notification"] = true }
         server.state.devices[device.id] = device
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
             android.Manifest.permission.CALL_PHONE, android.Manifest.permission.RECORD_AUDIO)
         runBlocking { component.userRepository().fetchUser() }
         // The settings the incoming-call notification reads (ring notification, HD calling) follow the stored device.
@@ -64,5 +82,22 @@ class CallPushTest {
         SystemSteps.callAs(server.baseUrl, server.state, "bob@example.com", "+14155550101")
         val ringing = await("incoming call notification") { SystemSteps.notifications().firstOrNull { it.category == Notification.CATEGORY_CALL } }
         assertTrue(SystemSteps.describe(ringing), SystemSteps.describe(ringing).contains("Bob Baker"))
+
+        // A tap on the notification opens the incoming-call screen; Answer takes the call here and opens the call screen.
+        ringing.contentIntent.send()
+        val incoming = shadowOf(app).nextStartedActivity
+        assertEquals(IncomingCallActivity::class.java.name, incoming.component?.className)
+        Robolectric.buildActivity(IncomingCallActivity::class.java, incoming).setup()
+        await("Answer") { compose.onAllNodes(hasText("Answer")).fetchSemanticsNodes(atLeastOneRootRequired = false).firstOrNull() }
+        compose.onAllNodes(hasText("Answer"))[0].performClick()
+        val answered = await("the call screen") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ActiveCallActivity::class.java.name } }
+        Robolectric.buildActivity(ActiveCallActivity::class.java, answered).setup()
+        await("Bob on the call screen") { texts("active_call_name").takeIf { "Bob Baker" in it } }
+        // The call is taken on this device: Answer accepted it (AcceptIncomingCallUseCaseImpl), for RtcManager to answer its leg.
+        val uuid = answered.getStringExtra("uuid")!!
+        assertEquals(LocalCallState.ACCEPT, runBlocking { component.activeCallRepository().getCall(uuid) }?.localCallState)
     }
+
+    private fun texts(tag: String): List<String> = compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true)
+        .fetchSemanticsNodes(atLeastOneRootRequired = false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 }

@@ -373,7 +373,7 @@ class DpSwitchRtcInteractionsImpl(
                             appLog.logWarning(TAG, "previous SwitchRtc connection is not disconnected; waiting for disconnection before processing incoming call")
                         }
                     }
-                    .first { it is SwitchRTCLegConnectionState.Disconnected }
+                    .first { it?.isDisconnected ?: true }
             }
         } catch (e: TimeoutCancellationException) {
             appLog.logError(TAG, "Timeout reached while waiting for disconnected state ending call")
