@@ -10,7 +10,7 @@
  * and, in company 2 (office "office-2"):
  *   dave@example.com  / password123   carrier-only device (the onboarding asks for its carrier number)  key "user-dave"
  * External contacts: Dan Driver (+14155550142), Erin External (+14155550199).
- * Channel "general" (public, members alice, bob, carol) with two messages; one direct
+ * Channel "general" (public, members alice, bob, carol) with two messages; channel "random" (public, bob's only); one direct
  * conversation between alice and bob; one ended call of alice; alice marked bob a favorite.
  */
 package co.renmetor.stubserver
@@ -227,6 +227,8 @@ class StubState {
         val call = StubCall(nextId(), "user-alice", contacts.values.first().key, "+14155550142", "outbound", now - 7_200_000)
         call.state = "hangup"; call.dateConnected = call.dateStarted + 5_000; call.dateEnded = call.dateStarted + 65_000
         calls[call.id] = call
+        // conv2c: a public channel of Bob's that Alice is not in, for browsing and joining.
+        createChannel("random", "Off-topic chat", "public", "user-bob", now - 43_200_000)
     }
 
     fun addContact(name: String, phone: String, email: String?, ownerKey: String): StubContact {

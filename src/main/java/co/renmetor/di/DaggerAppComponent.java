@@ -917,6 +917,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeConv2(); // conv2
     initializeConv2b(); // conv2b
     initializeConv1b(); // conv1b
+    initializeConv2c(); // conv2c
   }
 
   // data
@@ -2031,6 +2032,7 @@ public final class DaggerAppComponent implements AppComponent {
     putConv2Injectors(map); // conv2
     putConv2bInjectors(map); // conv2b
     putConv1bInjectors(map); // conv1b
+    putConv2cInjectors(map); // conv2c
     return Collections.unmodifiableMap(map);
   }
 
@@ -2903,6 +2905,52 @@ public final class DaggerAppComponent implements AppComponent {
         fragment -> co.renmetor.conversation.presentation.view.AddContactSheetDialogFragment_MembersInjector.setConversationRouter(fragment, routerImplProvider.get()));
   }
 
+  // conv2c: browsing and joining channels (area conversations, part 2): BrowseChannelFragment (ConversationFragmentsModule's
+  // BrowseChannelFragment subcomponent, its fields as its members injector sets them) and BrowseChannelsViewModel in
+  // ViewModelModule's map (the channels the server lists, NetworkChannelToChannelViewItemMapper), through the checked-in factories.
+  // Creating a channel: ChannelDetailsFragment (the EditChannelFragment subcomponent) with ProfileViewModel, then
+  // AddMemberFragment (its subcomponent; AddMemberViewModel.Factory takes the target and mode through creation extras).
+  private Provider<co.renmetor.conversation.presentation.viewmodel.BrowseChannelsViewModel> browseChannelsViewModelProvider;
+
+  private Provider<co.renmetor.conversation.presentation.viewmodel.ProfileViewModel> channelProfileViewModelProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeConv2c() {
+    this.browseChannelsViewModelProvider = co.renmetor.conversation.presentation.viewmodel.BrowseChannelsViewModel_Factory.create(channelRepositoryProvider,
+        co.renmetor.conversation.util.mapper.NetworkChannelToChannelViewItemMapper_Factory.create((Provider) applicationProvider, dialpadThemeProvider), userRepositoryProvider);
+    this.channelProfileViewModelProvider = co.renmetor.conversation.presentation.viewmodel.ProfileViewModel_Factory.create(
+        (Provider) co.renmetor.conversation.domain.model.ChannelMemberItemMapperImpl_Factory.create(userRepositoryProvider), channelRepositoryProvider, resourcesProvider,
+        userRepositoryProvider, appCoroutineScopeProvider);
+  }
+
+  /** The conv2c block's view models in the conversation screens' map (convViewModelFactory). */
+  private void putConv2cViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
+    map.put(co.renmetor.conversation.presentation.viewmodel.BrowseChannelsViewModel.class, (javax.inject.Provider) browseChannelsViewModelProvider);
+    map.put(co.renmetor.conversation.presentation.viewmodel.ProfileViewModel.class, (javax.inject.Provider) channelProfileViewModelProvider);
+  }
+
+  /** The conv2c block's entries of the application's injector map. */
+  private void putConv2cInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.conversation.presentation.view.BrowseChannelFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.BrowseChannelFragment>) instance ->
+        fragment -> {
+          co.renmetor.conversation.presentation.view.BrowseChannelFragment_MembersInjector.setAppLog(fragment, appLogProvider.get());
+          co.renmetor.conversation.presentation.view.BrowseChannelFragment_MembersInjector.setViewModelFactory(fragment, convViewModelFactory());
+        });
+    map.put(co.renmetor.conversation.presentation.view.ChannelDetailsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ChannelDetailsFragment>) instance ->
+        fragment -> {
+          co.renmetor.conversation.presentation.view.ChannelDetailsFragment_MembersInjector.setAppLog(fragment, appLogProvider.get());
+          co.renmetor.conversation.presentation.view.ChannelDetailsFragment_MembersInjector.setToastManager(fragment, toastManagerProvider.get());
+          co.renmetor.conversation.presentation.view.ChannelDetailsFragment_MembersInjector.setViewModelFactory(fragment, convViewModelFactory());
+        });
+    map.put(co.renmetor.conversation.presentation.view.AddMemberFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.AddMemberFragment>) instance ->
+        fragment -> {
+          co.renmetor.conversation.presentation.view.AddMemberFragment_MembersInjector.setAppLog(fragment, appLogProvider.get());
+          co.renmetor.conversation.presentation.view.AddMemberFragment_MembersInjector.setToastManager(fragment, toastManagerProvider.get());
+          co.renmetor.conversation.presentation.view.AddMemberFragment_MembersInjector.setAddMemberViewModelFactory(fragment,
+              new co.renmetor.conversation.presentation.viewmodel.AddMemberViewModel.Factory(channelRepositoryProvider.get(), contactRepositoryProvider.get(), userRepositoryProvider.get()));
+        });
+  }
+
   // conv1b: the thread screen (area conversations): ThreadFragment (ConversationFragmentsModule's ThreadFragment
   // subcomponent: the base fragment's fields and its members injector's loading indicator) and ThreadViewModel
   // (ThreadViewModel_Factory's inputs: the thread rows of ThreadItemFactoryImpl, the thread member, read and unread
@@ -3135,6 +3183,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(co.renmetor.conversation.presentation.viewmodel.LinkProcessingViewModel.class, (javax.inject.Provider) linkProcessingViewModelProvider);
     map.put(co.renmetor.conversation.presentation.viewmodel.ChannelViewModel.class, (javax.inject.Provider) channelViewModelProvider);
     putConv2bViewModels(map); // conv2b
+    putConv2cViewModels(map); // conv2c
     map.put(co.renmetor.conversation.presentation.viewmodel.ThreadViewModel.class, (javax.inject.Provider) threadViewModelProvider);
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }

@@ -268,6 +268,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         shownViews().firstOrNull { it is TextView && it !is EditText && it.text.toString() == text && it.isShown }
             ?.let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick(); return }
         composeNode(text)?.let { node ->
+            // conv2c: a clickable text of its own (the channels header's "Browse" link) wins over the clickable header around it.
+            compose.onAllNodes(androidx.compose.ui.test.hasClickAction() and hasText(text))
+                .takeIf { it.fetchSemanticsNodes().isNotEmpty() }?.let { it[0].apply { runCatching { performScrollTo() } }.performClick(); return }
             // A text inside a clickable parent: click the node that holds the click action.
             compose.onAllNodes(
                 androidx.compose.ui.test.hasClickAction() and

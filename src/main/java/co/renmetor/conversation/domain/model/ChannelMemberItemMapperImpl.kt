@@ -31,11 +31,11 @@ internal class ChannelMemberItemMapperImpl(
                         // only when channel is null.
                         val isChannelOwner = channelMember.member_key == (channel?.ownerKey ?: channelOwnerKey)
 
-                        // showSecretly is always false when channel is null, and for the current
+                        // shouldShowAction is always false when channel is null, and for the current
                         // user's and the owner's rows.
                         channelMember.toMemberViewItem(
-                            showSecretly = isUser.not() && isChannelOwner.not() && channel != null,
-                            currentUserKey = key
+                            shouldShowAction = isUser.not() && isChannelOwner.not() && channel != null,
+                            userKey = key
                         )
                     }
                 }

@@ -1115,12 +1115,12 @@ class ChannelDao_Impl(
         }
 
     /**
-     * Rows are matched by key in one transaction; items whose key has no row change nothing.
+     * An upsert, as update()'s callers use it (a channel fetched for observeChannel or just joined is stored through
+     * it): rows are matched by key in one transaction; an item whose key has no row is inserted.
      */
     override suspend fun update(vararg items: Channel): Unit =
         performSuspending(database, false, true) { _connection ->
-            updateAdapter.handleMultiple(_connection, items)
-            Unit
+            items.forEach { if (updateAdapter.handle(_connection, it) == 0) insertAdapter.insert(_connection, it) }
         }
 
     override suspend fun delete(vararg items: Channel): Int =

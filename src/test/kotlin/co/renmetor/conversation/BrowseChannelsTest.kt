@@ -1,0 +1,95 @@
+package co.renmetor.conversation
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.fragment.app.FragmentActivity
+import co.renmetor.conversation.presentation.view.ChannelFragment
+import co.renmetor.conversation.presentation.view.ConversationActivity
+import co.renmetor.signInAlice
+import co.renmetor.start.Driver
+import co.renmetor.stubserver.StubServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.time.Duration
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Browsing and joining channels as a user does: the home screen's channels "Browse" link opens
+ * BrowseChannelFragment with the channels the stand-in server lists, a tapped channel the user is not
+ * in opens ChannelFragment under its join banner, and "Join" makes the user a member on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BrowseChannelsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun Driver.settle(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+            // The list's filter and the join banner are debounced on the main looper: its clock moves on as the start's wait does.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue("$what: ${texts()}", done())
+    }
+
+    /** The channels the server lists, opened from the home screen's "Browse" link. */
+    private fun browse(): Driver {
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose)
+        driver.launch()
+        driver.settle("home") { "Browse" in driver.texts() }
+        driver.step("tap:Browse")
+        return driver
+    }
+
+    private fun Driver.showsChannel() = (top as FragmentActivity).supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.any { it is ChannelFragment }
+
+    @Test
+    fun aBrowsedChannelIsJoinedOnTheServerAndOpens() {
+        // Bob's public channel, which Alice is not in.
+        val design = server.state.createChannel("design", "Design reviews", "public", "user-bob", System.currentTimeMillis())
+        val driver = browse()
+        // Both channels; only #general, which Alice is in, is marked joined.
+        driver.settle("browse") {
+            driver.top is ConversationActivity && driver.texts().any { it.endsWith("design") } &&
+                driver.texts().any { it.startsWith("Joined") && "Company-wide" in it } && driver.texts().none { it.startsWith("Joined") && "Design" in it }
+        }
+        driver.step("tap:design")
+        driver.settle("join banner") { "Join #design to send messages" in driver.texts() }
+        driver.step("tap:Join")
+        driver.settle("joined") { server.state.isMember(design.key, "user-alice") && "Join #design to send messages" !in driver.texts() && driver.showsChannel() }
+    }
+
+    @Test
+    fun aChannelCreatedFromBrowseStandsOnTheServerAndOpens() {
+        val driver = browse()
+        driver.settle("browse") { driver.texts().any { it.endsWith("general") } }
+        driver.step("tap:Create channel")
+        driver.settle("details") { driver.texts().none { it.endsWith("general") } }
+        driver.step("type:Channel name=design")
+        driver.settle("save") { "Save" in driver.texts() }
+        driver.step("tap:Save")
+        // Created by Alice, who is its member; the add-member screen offers to skip, and the channel opens.
+        driver.settle("created") { server.state.channels.values.any { it.name == "design" && server.state.isMember(it.key, "user-alice") } && "Skip" in driver.texts() }
+        driver.step("tap:Skip")
+        driver.settle("opened") { driver.showsChannel() && "Join #design to send messages" !in driver.texts() }
+    }
+}
