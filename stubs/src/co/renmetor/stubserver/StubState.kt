@@ -417,7 +417,7 @@ class StubState {
             "feed_target_key" to (parent?.let { channels[it.conversation]?.key ?: t.memberKey } ?: t.memberKey),
             "id" to t.id, "latest_replies" to replies.takeLast(3).map { feedItemJson(it, t.memberKey) },
             "member" to contactJson(t.memberKey), "member_key" to t.memberKey,
-            "member_names" to participants.map { mapOf("display_name" to it.displayName, "key" to it.key) },
+            "member_names" to participants.map { mapOf("display_name" to it.displayName, "key" to it.key, "short_name" to it.firstName) },
             "member_short_key" to t.id.removePrefix("tm-"), "recent_mention_keys" to emptyList<String>(),
             "unread" to unread.size.toLong(), "unread_replies" to unread.map { feedItemJson(it, t.memberKey) },
         )

@@ -2,6 +2,7 @@ package co.renmetor.conversation
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.paging.PagingDataAdapter
+import androidx.room.Room
 import co.renmetor.conversation.domain.model.ConversationServerViewItem
 import co.renmetor.conversation.presentation.view.ChannelFragment
 import co.renmetor.conversation.presentation.view.ConversationActivity
@@ -10,6 +11,9 @@ import co.renmetor.conversation.presentation.view.ThreadFragment
 import co.renmetor.signInAlice
 import co.renmetor.start.Driver
 import co.renmetor.stubserver.StubServer
+import com.garbeno.core.data.store.CollectionConverter
+import com.garbeno.core.data.store.DialpadDatabase
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +22,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -144,6 +149,7 @@ class ConversationActivityTest {
         val general = server.state.channels.values.single { it.name == "general" }
         val parent = server.state.feed.values.single { it.text == "Hi everyone" }
         val carolsReply = server.state.postMessage("user-carol", "user-carol", general.key, "Count me in", parent.key, System.currentTimeMillis() - 1_000_000)
+        server.state.joinThread(parent.key, "user-alice", System.currentTimeMillis() - 2_000_000) // Alice follows the thread.
         val driver = home()
         driver.step("tap:general")
         driver.settle("channel") { driver.top is ConversationActivity && "Hi everyone" in driver.texts() }
@@ -157,6 +163,11 @@ class ConversationActivityTest {
                     .filterIsInstance<ConversationServerViewItem>().map { it.feedKey }.containsAll(listOf(parent.key, carolsReply.key))
             } == true && "Count me in" in driver.texts() && "Hi everyone" in driver.texts()
         }
+        // Opening the thread stores Alice's membership from GET /api/thread (read through the app's database).
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DialpadDatabase::class.java, "core.db")
+            .addTypeConverter(CollectionConverter(Moshi.Builder().build())).allowMainThreadQueries().build()
+        driver.settle("thread member") { db.getThreadMemberDao().findByParentFeedKey(parent.key)?.memberKey == "user-alice" }
+        db.close()
         driver.step("type:message=Sounds good")
         driver.step("tap:Send")
         driver.settle("reply sent") { server.state.feed.values.any { it.text == "Sounds good" } }
