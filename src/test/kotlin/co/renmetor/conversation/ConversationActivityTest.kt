@@ -68,7 +68,11 @@ class ConversationActivityTest {
         driver.step("tap:Bob Baker")
         driver.settle("conversation") { driver.top is ConversationActivity && "Hey Alice, do you have a minute?" in driver.texts() }
         val activity = driver.top as ConversationActivity
-        assertTrue(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is ConversationFragment })
+        val fragment = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ConversationFragment>().single()
+        // The contact the conversation reads carries its name and the number the server holds for it.
+        driver.settle("contact") {
+            fragment.baseConversationViewModel.contactTyping.value.first.let { it.contact.displayName == "Bob Baker" && it.phoneNumbers.map { n -> n.dialString } == listOf("+14155550102") }
+        }
 
         // An empty message is not sent: the composer checks it before anything is queued.
         driver.step("tap:Send")

@@ -4,6 +4,7 @@ import com.garbeno.core.data.store.model.BaseContact
 import com.garbeno.core.data.store.model.ContactAffinity
 import com.garbeno.core.data.store.model.ContactWithDetails
 import com.garbeno.core.data.store.model.FeedItemContact
+import com.garbeno.core.data.store.model.PhoneNumber
 import com.squareup.moshi.JsonClass
 
 /**
@@ -95,7 +96,8 @@ data class Contact(
 
     /**
      * The contact with its affinity to the target the answer names (target_key, with the unread
-     * count, favorite flag and last event the API sends for that target). An answer without a
+     * count, favorite flag and last event the API sends for that target) and its phones as the
+     * stored numbers (the primary one shown as display_primary_phone). An answer without a
      * target carries no affinity: null, and callers store it slim through [asStoreModel].
      */
     fun asContactWithDetails(): ContactWithDetails? = target_key?.let { targetKey ->
@@ -123,7 +125,9 @@ data class Contact(
             contact = asStoreModel(),
             assistants = emptySet(),
             executives = emptySet(),
-            phoneNumbers = emptyList(),
+            phoneNumbers = phones.orEmpty().map { number ->
+                PhoneNumber(country = null, display = display_primary_phone?.takeIf { number == primary_phone } ?: number, number = number, contactKey = key)
+            },
             workingHours = null,
         )
     }
