@@ -301,7 +301,7 @@ class StubState {
         "display_name" to u.displayName, "first_name" to u.firstName, "last_name" to u.lastName,
         "primary_email" to u.email, "emails" to listOf(u.email),
         "date_first_login" to sessions.values.filter { it.userKey == u.key }.minOfOrNull { it.created }, // after-call (the in-app review and the survey read it)
-        "phones" to listOf(u.phone), "primary_phone" to u.phone, "phone_numbers" to listOf(u.phone),
+        "phones" to listOf(u.phone) - "", "primary_phone" to u.phone, "phone_numbers" to listOf(u.phone) - "", // a user may have no phone
         "company_id" to u.companyId, "office_id" to u.officeKey, "state" to "active",
         "image_url" to "", "is_admin" to (u.id == 1L), "locale" to "en-US", "language" to "en",
         "timezone" to "America/Los_Angeles", "do_not_disturb" to false, "on_duty" to false,
@@ -315,7 +315,7 @@ class StubState {
         val base: MutableMap<String, Any?> = users[key]?.let { u ->
             linkedMapOf("id" to u.id.toString(), "key" to u.key, "type" to "user", "display_name" to u.displayName,
                 "first_name" to u.firstName, "last_name" to u.lastName, "primary_email" to u.email,
-                "emails" to listOf(u.email), "phones" to listOf(u.phone), "primary_phone" to u.phone,
+                "emails" to listOf(u.email), "phones" to listOf(u.phone) - "", "primary_phone" to u.phone,
                 "image_url" to "", "short_key" to u.key.removePrefix("user-"), "state" to "active",
                 "is_available" to sessions.values.any { it.userKey == u.key },
                 "presence_status" to if (sessions.values.any { it.userKey == u.key }) "available" else "offline",

@@ -35,7 +35,10 @@ class PermissionsOnboardingTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+    // Alice has no phone of her own, so no caller-ID number: the onboarding skips the device-number
+    // step (a user with a number goes from calling to it) and ends on the E911 step.
+    private val server = StubServer(0).apply { state.users.getValue("user-alice").phone = "" }.start()
+        .also { System.setProperty("renmetor.api.url", it.baseUrl) }
 
     @After
     fun stop() = server.stop()
