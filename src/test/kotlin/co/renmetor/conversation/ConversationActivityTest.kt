@@ -3,7 +3,9 @@ package co.renmetor.conversation
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.paging.PagingDataAdapter
 import androidx.room.Room
+import androidx.recyclerview.widget.LinearLayoutManager
 import co.renmetor.conversation.domain.model.ConversationServerViewItem
+import co.renmetor.conversation.domain.model.ConversationThreadParentSeparatorViewItem
 import co.renmetor.conversation.presentation.view.ChannelFragment
 import co.renmetor.conversation.presentation.view.ConversationActivity
 import co.renmetor.conversation.presentation.view.ConversationFragment
@@ -163,6 +165,13 @@ class ConversationActivityTest {
                     .filterIsInstance<ConversationServerViewItem>().map { it.feedKey }.containsAll(listOf(parent.key, carolsReply.key))
             } == true && "Count me in" in driver.texts() && "Hi everyone" in driver.texts()
         }
+        // A thread lists oldest first, top to bottom: the parent, its "N replies" row, then the replies.
+        val thread = fragments().filterIsInstance<ThreadFragment>().single()
+        assertTrue(!(thread.binding.recyclerView.layoutManager as LinearLayoutManager).reverseLayout)
+        val rows = (thread.binding.recyclerView.adapter as PagingDataAdapter<*, *>).snapshot().items
+        val parentRow = rows.indexOfFirst { (it as? ConversationServerViewItem)?.feedKey == parent.key }
+        assertTrue("$rows", rows[parentRow + 1] is ConversationThreadParentSeparatorViewItem)
+        assertTrue("$rows", rows.indexOfFirst { (it as? ConversationServerViewItem)?.feedKey == carolsReply.key } > parentRow + 1)
         // Opening the thread stores Alice's membership from GET /api/thread (read through the app's database).
         val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DialpadDatabase::class.java, "core.db")
             .addTypeConverter(CollectionConverter(Moshi.Builder().build())).allowMainThreadQueries().build()

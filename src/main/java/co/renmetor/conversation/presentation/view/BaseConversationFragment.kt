@@ -155,6 +155,9 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
 
     abstract fun createPagingAdapter(): BaseConversationPagingAdapter
 
+    /** The feed comes newest first: laid out from the bottom, the newest message sits above the composer (a thread lists oldest first). */
+    open fun createLayoutManager(): LinearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentConversationV2Binding.inflate(inflater, container, false)
         return binding.root
@@ -163,8 +166,7 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = createPagingAdapter()
-        // The feed comes newest first: laid out from the bottom, the newest message sits above the composer.
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true)
+        binding.recyclerView.layoutManager = createLayoutManager()
         binding.recyclerView.adapter = adapter
         viewLifecycleOwner.lifecycleScope.launch {
             baseConversationViewModel.conversationItems().collectLatest(adapter::submitData)

@@ -77,7 +77,7 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
         viewModel.inviteToChannel(action, contactKeys, feedKey)
     }
 
-    fun createLayoutManager(): LinearLayoutManager {
+    override fun createLayoutManager(): LinearLayoutManager {
         return LinearLayoutManager(
             context,
             RecyclerView.VERTICAL,

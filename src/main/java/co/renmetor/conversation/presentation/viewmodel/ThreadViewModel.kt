@@ -7,7 +7,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.TerminalSeparatorType
 import androidx.paging.cachedIn
-import androidx.paging.insertFooterItem
+import androidx.paging.insertHeaderItem
 import co.renmetor.conversation.analytics.ConversationAnalytics
 import co.renmetor.conversation.analytics.ConversationMeetingsAnalytics
 import co.renmetor.conversation.datastore.ConversationsDataStore
@@ -190,11 +190,11 @@ class ThreadViewModel internal constructor(
                 targetKey = args.targetKey,
             )
             paginationInfo = data.paginationInfo
-            // The replies query holds the replies only: the parent closes the newest-first list (the
+            // The replies query holds the replies only: the parent opens the oldest-first list (the
             // thread's top), read anew with each page generation so its reply count follows.
             val withParent = data.flow.map { page ->
                 feedItemRepo.getFeedItemWithDetails(args.parentFeedKey)
-                    ?.let { page.insertFooterItem(TerminalSeparatorType.SOURCE_COMPLETE, it) } ?: page
+                    ?.let { page.insertHeaderItem(TerminalSeparatorType.SOURCE_COMPLETE, it) } ?: page
             }
             threadItemFactory.createThreadItemFlow(
                 dataFlow = data.copy(flow = withParent.cachedIn(viewModelScope)),
