@@ -89,6 +89,23 @@ class ConversationActivityTest {
     }
 
     @Test
+    fun aDraftIsKeptWhenTheConversationIsLeft() {
+        val driver = home()
+        driver.step("tap:Bob Baker")
+        driver.settle("conversation") { driver.top is ConversationActivity && "Hey Alice, do you have a minute?" in driver.texts() }
+        driver.step("type:message=Half a thought")
+        driver.step("back")
+        driver.settle("home") { driver.top !is ConversationActivity }
+        driver.step("tap:Bob Baker")
+        // The reopened conversation's composer holds the text left in it; nothing was sent.
+        driver.settle("draft") {
+            (driver.top as? ConversationActivity)?.supportFragmentManager?.fragments?.flatMap { it.childFragmentManager.fragments }
+                ?.filterIsInstance<ConversationFragment>()?.singleOrNull()?.takeIf { it.view != null }?.binding?.messageToolbar?.messageText == "Half a thought"
+        }
+        assertTrue(server.state.feed.values.none { it.text == "Half a thought" })
+    }
+
+    @Test
     fun aMessageTheServerDoesNotTakeShowsAsNotSent() {
         val driver = home()
         driver.step("tap:Bob Baker")

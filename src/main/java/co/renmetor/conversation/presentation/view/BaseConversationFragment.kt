@@ -47,6 +47,7 @@ import com.garbeno.util.toast.ToastManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -186,6 +187,14 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
             }
         })
         viewLifecycleOwner.lifecycleScope.launch { collectScrollActions(baseConversationViewModel) }
+        // The draft kept when the conversation was last left goes back into the composer.
+        viewLifecycleOwner.lifecycleScope.launch { binding.messageToolbar.setMessageText(baseConversationViewModel.textFlow.first()) }
+    }
+
+    override fun onPause() {
+        // Leaving keeps the composer's text as the conversation's draft (blank text drops it).
+        baseConversationViewModel.storeDraftMessage(binding.messageToolbar.messageText)
+        super.onPause()
     }
 
     override fun onDestroyView() {
