@@ -47,6 +47,7 @@ import com.garbeno.util.toast.ToastManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -155,6 +156,9 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
 
     abstract fun createPagingAdapter(): BaseConversationPagingAdapter
 
+    /** The feed comes newest first: laid out from the bottom, the newest message sits above the composer (a thread lists oldest first). */
+    open fun createLayoutManager(): LinearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentConversationV2Binding.inflate(inflater, container, false)
         return binding.root
@@ -163,8 +167,7 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = createPagingAdapter()
-        // The feed comes newest first: laid out from the bottom, the newest message sits above the composer.
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true)
+        binding.recyclerView.layoutManager = createLayoutManager()
         binding.recyclerView.adapter = adapter
         viewLifecycleOwner.lifecycleScope.launch {
             baseConversationViewModel.conversationItems().collectLatest(adapter::submitData)
@@ -184,6 +187,14 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
             }
         })
         viewLifecycleOwner.lifecycleScope.launch { collectScrollActions(baseConversationViewModel) }
+        // The draft kept when the conversation was last left goes back into the composer.
+        viewLifecycleOwner.lifecycleScope.launch { binding.messageToolbar.setMessageText(baseConversationViewModel.textFlow.first()) }
+    }
+
+    override fun onPause() {
+        // Leaving keeps the composer's text as the conversation's draft (blank text drops it).
+        baseConversationViewModel.storeDraftMessage(binding.messageToolbar.messageText)
+        super.onPause()
     }
 
     override fun onDestroyView() {
