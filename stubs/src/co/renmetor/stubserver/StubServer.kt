@@ -314,8 +314,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             if (usersOnly) emptyList() else state.contacts.values.filter { it.ownerKey == user.key }.map { it.key }
         val channelKey = c.q("channel_key")
         return keys.asSequence()
-            .filter { channelKey == null || state.isMember(channelKey, it) }
-            .mapNotNull { state.contactJson(it, user.key) }
+            // With channel_key (the add-member list) each user carries whether the channel holds it.
+            .mapNotNull { key -> state.contactJson(key, user.key)?.let { if (channelKey == null) it else it + ("is_member" to state.isMember(channelKey, key)) } }
             .filter { json ->
                 search == null || listOf("display_name", "primary_email", "primary_phone").any {
                     json[it]?.toString()?.lowercase()?.replace(" ", "")?.contains(search.replace(" ", "")) == true
@@ -678,7 +678,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             }
             "PATCH", "PUT" -> {
                 if (member.memberKey != user.key) return fail(403, "not_your_membership")
-                c.body["is_muted"]?.let { member.isMuted = it == true || it.toString() == "1" || it.toString() == "true" }
+                (c.body["mute"] ?: c.body["is_muted"])?.let { member.isMuted = it == true || it.toString() == "1" || it.toString() == "true" }
                 c.b("notify")?.let { member.notify = it }
                 c.body["favorite"]?.let { member.favorite = it == true || it.toString() == "true" }
                 if (c.body.containsKey("unread") || c.body.containsKey("mark_all_read") || c.body.containsKey("recent_mention_keys")) markChannelRead(member)

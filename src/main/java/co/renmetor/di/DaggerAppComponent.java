@@ -919,6 +919,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeConv2b(); // conv2b
     initializeConv1b(); // conv1b
     initializeConv2c(); // conv2c
+    initializeConv2d(); // conv2d
   }
 
   // data
@@ -2084,6 +2085,7 @@ public final class DaggerAppComponent implements AppComponent {
     putConv2bInjectors(map); // conv2b
     putConv1bInjectors(map); // conv1b
     putConv2cInjectors(map); // conv2c
+    putConv2dInjectors(map); // conv2d
     return Collections.unmodifiableMap(map);
   }
 
@@ -3000,6 +3002,37 @@ public final class DaggerAppComponent implements AppComponent {
           co.renmetor.conversation.presentation.view.AddMemberFragment_MembersInjector.setAddMemberViewModelFactory(fragment,
               new co.renmetor.conversation.presentation.viewmodel.AddMemberViewModel.Factory(channelRepositoryProvider.get(), contactRepositoryProvider.get(), userRepositoryProvider.get()));
         });
+  }
+
+  // conv2d: the channel's profile, members and notification settings (area conversations, part 2): ChannelProfileFragment
+  // (the channel's toolbar opens it, the nav graph's openProfile), ChannelMembersFragment (its members row, openChannelMembers)
+  // and ChannelNotificationSheetFragment (its notifications row, openNotificationSettings), each with its fields as its
+  // members injector sets them (ConversationFragmentsModule's subcomponents); they share ProfileViewModel of the // conv2c map.
+  private Provider<co.renmetor.conversation.analytics.ProfileAnalytics> conversationProfileAnalyticsProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeConv2d() {
+    this.conversationProfileAnalyticsProvider = (Provider) co.renmetor.conversation.analytics.ProfileAnalyticsImpl_Factory.create(analyticsProvider);
+  }
+
+  /** The conv2d block's entries of the application's injector map. */
+  private void putConv2dInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.conversation.presentation.view.ChannelProfileFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ChannelProfileFragment>) instance ->
+        fragment -> {
+          co.renmetor.conversation.presentation.view.ChannelProfileFragment_MembersInjector.setProfileAnalytics(fragment, conversationProfileAnalyticsProvider.get());
+          co.renmetor.conversation.presentation.view.ChannelProfileFragment_MembersInjector.setAppLog(fragment, appLogProvider.get());
+          co.renmetor.conversation.presentation.view.ChannelProfileFragment_MembersInjector.setToastManager(fragment, toastManagerProvider.get());
+          co.renmetor.conversation.presentation.view.ChannelProfileFragment_MembersInjector.setViewModelFactory(fragment, convViewModelFactory());
+        });
+    map.put(co.renmetor.conversation.presentation.view.ChannelMembersFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ChannelMembersFragment>) instance ->
+        fragment -> {
+          co.renmetor.conversation.presentation.view.ChannelMembersFragment_MembersInjector.setProfileAnalytics(fragment, conversationProfileAnalyticsProvider.get());
+          co.renmetor.conversation.presentation.view.ChannelMembersFragment_MembersInjector.setAppLog(fragment, appLogProvider.get());
+          co.renmetor.conversation.presentation.view.ChannelMembersFragment_MembersInjector.setToastManager(fragment, toastManagerProvider.get());
+          co.renmetor.conversation.presentation.view.ChannelMembersFragment_MembersInjector.setViewModelFactory(fragment, convViewModelFactory());
+        });
+    map.put(co.renmetor.conversation.presentation.view.ChannelNotificationSheetFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ChannelNotificationSheetFragment>) instance ->
+        fragment -> co.renmetor.conversation.presentation.view.ChannelNotificationSheetFragment_MembersInjector.setViewModelFactory(fragment, convViewModelFactory()));
   }
 
   // conv1b: the thread screen (area conversations): ThreadFragment (ConversationFragmentsModule's ThreadFragment

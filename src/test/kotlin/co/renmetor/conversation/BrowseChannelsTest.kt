@@ -76,6 +76,9 @@ class BrowseChannelsTest {
         driver.settle("join banner") { "Join #design to send messages" in driver.texts() }
         driver.step("tap:Join")
         driver.settle("joined") { server.state.isMember(design.key, "user-alice") && "Join #design to send messages" !in driver.texts() && driver.showsChannel() }
+        // Back leaves the channel for the list it was picked from.
+        driver.step("back")
+        driver.settle("back to browse") { driver.top is ConversationActivity && !driver.showsChannel() && driver.texts().any { it.endsWith("general") } }
     }
 
     @Test
@@ -91,5 +94,26 @@ class BrowseChannelsTest {
         driver.settle("created") { server.state.channels.values.any { it.name == "design" && server.state.isMember(it.key, "user-alice") } && "Skip" in driver.texts() }
         driver.step("tap:Skip")
         driver.settle("opened") { driver.showsChannel() && "Join #design to send messages" !in driver.texts() }
+    }
+
+    /** Alice's channel #design with Bob in it (not Carol), opened from the browse list. */
+    private fun openDesign(): Pair<Driver, String> {
+        val design = server.state.createChannel("design", "Design reviews", "public", "user-alice", System.currentTimeMillis())
+        server.state.addChannelMember(design.key, "user-bob")
+        val driver = browse()
+        driver.settle("browse") { driver.texts().any { it.endsWith("design") } }
+        driver.step("tap:design")
+        driver.settle("channel") { driver.showsChannel() && "Tap for channel info" in driver.texts() }
+        return driver to design.key
+    }
+
+    @Test
+    fun theChannelsToolbarOpensItsProfileAndMembers() {
+        val (driver, _) = openDesign()
+        driver.step("tap:Tap for channel info")
+        driver.settle("profile") { driver.texts().containsAll(listOf("design", "Design reviews", "Members")) }
+        driver.step("tap:Members")
+        // The members the server lists for the channel.
+        driver.settle("members") { driver.texts().containsAll(listOf("Alice Anders", "Bob Baker")) && "Carol Chen" !in driver.texts() }
     }
 }
