@@ -56,6 +56,9 @@ interface AppComponent {
 
     fun themeProvider(): ThemeProvider
 
+    /** The notification actions' bus (system3). */
+    fun notificationsActions(): co.renmetor.notifications.models.NotificationsActions
+
     fun credentialStore(): CredentialStore
 
     fun loginUtil(): LoginUtil

@@ -919,6 +919,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeConv2b(); // conv2b
     initializeConv1b(); // conv1b
     initializeConv2c(); // conv2c
+    initializeSystem3(); // system3
   }
 
   // data
@@ -2117,6 +2118,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(RenmetorApplication application) {
     application.androidInjector = dispatchingAndroidInjectorOfObject();
+    systemNotificationManagerProvider.get(); // system3: made as the app starts, so the actions performed on the bus are shown
   }
 
   @Override
@@ -3492,8 +3494,36 @@ public final class DaggerAppComponent implements AppComponent {
     co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectSerializer(instance, new SerializerModule().provideSerializer());
     co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectUpdateFcmTokenUseCase(instance, updateFcmTokenUseCaseProvider.get());
     co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectVerifyForwardingRepository(instance, verifyForwardingRepositoryProvider.get());
-    // Not set: ProcessFeedItemFcmUpdateUseCase (no file implements it; the service reads it for no payload) and
-    // NotificationsActions (its implementation comes with the notification actions).
+    co.renmetor.notifications.DialpadFcmListenerService_MembersInjector.injectNotificationsActions(instance, notificationsActionsProvider.get()); // system3
+    // Not set: ProcessFeedItemFcmUpdateUseCase (no file implements it; the service reads it for no payload).
+  }
+
+  // system3: the system notifications. NotificationManagerImpl (one, made by inject(RenmetorApplication)) collects the
+  // notification actions' bus (the // conv block's NotificationsActions, which the conversation screens and view models
+  // perform on) and posts each show action through the mapper bound under its class, as NotificationActionMappingModule
+  // binds them (its channel-event mapper is still out with the conversations' notifications), on the system channel.
+  private Provider<co.renmetor.notifications.system.NotificationManagerImpl> systemNotificationManagerProvider;
+
+  @Override
+  public co.renmetor.notifications.models.NotificationsActions notificationsActions() {
+    return notificationsActionsProvider.get();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initializeSystem3() {
+    Map<Class<? extends co.renmetor.notifications.models.NotificationAction>, javax.inject.Provider<co.renmetor.notifications.models.NotificationActionMapper>> mappers = new LinkedHashMap<>();
+    mappers.put(co.renmetor.conversation.notifications.ShowDmFailedInvitationNotificationAction.class,
+        DoubleCheck.provider((Provider) co.renmetor.notifications.system.DmFailedInvitationActionToNotificationMapper_Factory.create((Provider) applicationProvider)));
+    mappers.put(co.renmetor.notifications.system.ShowUserLogoutNotificationAction.class,
+        DoubleCheck.provider((Provider) co.renmetor.notifications.system.UserLogoutActionToNotificationMapper_Factory.create((Provider) applicationProvider, (Provider) routerImplProvider)));
+    AndroidSystemComponentModule androidSystemComponentModule = new AndroidSystemComponentModule();
+    this.systemNotificationManagerProvider = DoubleCheck.provider(co.renmetor.notifications.system.NotificationManagerImpl_Factory.create(
+        () -> mappers, appLogProvider,
+        ModelModule_ProvidesDialpadNotificationChannelFactoryFactory.create(new ModelModule(), applicationProvider, appLogProvider,
+            AndroidSystemComponentModule_ProvidesContentResolverFactory.create(androidSystemComponentModule, (Provider) applicationProvider), notificationManagerProvider),
+        (Provider) co.renmetor.notifications.models.DialpadNotificationBuilderImpl_Factory.create(applicationProvider,
+            (Provider) com.garbeno.utilimpl.intune.IntunePolicyCheckerImpl_Factory.create((Provider) applicationProvider)),
+        ioDispatcherProvider, notificationsActionsProvider, notificationManagerProvider));
   }
 
   // realtime: the Ably and Pusher subscription managers (their payload processors and the payload

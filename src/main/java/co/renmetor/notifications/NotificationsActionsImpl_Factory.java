@@ -1,5 +1,6 @@
 package co.renmetor.notifications;
 
+import co.renmetor.notifications.models.NotificationsActionsImpl;
 import dagger.internal.Factory;
 
 public final class NotificationsActionsImpl_Factory implements Factory<NotificationsActionsImpl> {

@@ -50,8 +50,8 @@ abstract class DialpadNotificationManager constructor(
         val notificationBase = buildNotificationBase(action)
         if (notificationBase != null) {
             val notification = dialpadNotificationBuilder.build(
-                base = notificationBase,
-                beforeNotify = { it.id == action.id },
+                item = notificationBase,
+                shouldUpdate = { it.id == action.id },
             )
             // The action id is the notification id, so showing with the same id replaces the
             // notification and cancelling removes it.

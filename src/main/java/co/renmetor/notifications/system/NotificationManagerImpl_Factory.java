@@ -1,8 +1,6 @@
 package co.renmetor.notifications.system;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import Vg.a_2;
-
 import android.app.NotificationManager;
 
 import co.renmetor.notifications.models.DialpadNotificationBuilder;
@@ -28,7 +26,7 @@ public final class NotificationManagerImpl_Factory implements Factory<Notificati
    * Keyed by NotificationAction subclass, so each action class has at most one entry. The whole
    * map is fetched once per get() call.
    */
-  private final Provider<Map<Class<? extends NotificationAction>, a_2<NotificationActionMapper>>> mapProvider;
+  private final Provider<Map<Class<? extends NotificationAction>, javax.inject.Provider<NotificationActionMapper>>> mapProvider;
 
   private final Provider<AppLog> logProvider;
 
@@ -43,7 +41,7 @@ public final class NotificationManagerImpl_Factory implements Factory<Notificati
   private final Provider<NotificationManager> notificationManagerProvider;
 
   public NotificationManagerImpl_Factory(
-      Provider<Map<Class<? extends NotificationAction>, a_2<NotificationActionMapper>>> mapProvider,
+      Provider<Map<Class<? extends NotificationAction>, javax.inject.Provider<NotificationActionMapper>>> mapProvider,
       Provider<AppLog> logProvider,
       Provider<DialpadNotificationChannelFactory> channelFactoryProvider,
       Provider<DialpadNotificationBuilder> builderProvider,
@@ -69,7 +67,7 @@ public final class NotificationManagerImpl_Factory implements Factory<Notificati
   }
 
   public static NotificationManagerImpl_Factory create(
-      Provider<Map<Class<? extends NotificationAction>, a_2<NotificationActionMapper>>> mapProvider,
+      Provider<Map<Class<? extends NotificationAction>, javax.inject.Provider<NotificationActionMapper>>> mapProvider,
       Provider<AppLog> logProvider,
       Provider<DialpadNotificationChannelFactory> channelFactoryProvider,
       Provider<DialpadNotificationBuilder> builderProvider,
@@ -84,7 +82,7 @@ public final class NotificationManagerImpl_Factory implements Factory<Notificati
    * constructor in the same order.
    */
   public static NotificationManagerImpl newInstance(
-      Map<Class<? extends NotificationAction>, a_2<NotificationActionMapper>> map, AppLog log,
+      Map<Class<? extends NotificationAction>, javax.inject.Provider<NotificationActionMapper>> map, AppLog log,
       DialpadNotificationChannelFactory channelFactory, DialpadNotificationBuilder builder,
       CoroutineDispatcher helper, NotificationsActions actions,
       NotificationManager notificationManager) {
