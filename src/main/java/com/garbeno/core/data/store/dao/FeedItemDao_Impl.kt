@@ -4466,7 +4466,7 @@ public class FeedItemDao_Impl(
     feedParentKey: String,
     targetKey: String,
   ): PagingSource<Int, FeedItemWithDetails> {
-    val _sql: String = "\n        SELECT * FROM FeedItem\n        WHERE contactKey = ?\n        AND feedParentKey = ?\n        AND targetKey = ?\n        ORDER BY feedDate DESC\n        "
+    val _sql: String = "\n        SELECT * FROM FeedItem\n        WHERE contactKey = ?\n        AND feedParentKey = ?\n        AND targetKey = ?\n        ORDER BY feedDate ASC\n        "
     val _rawQuery: RoomRawQuery = RoomRawQuery(_sql) { _stmt ->
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, contactKey)
