@@ -2,11 +2,13 @@ package co.renmetor.conversation
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import co.renmetor.conversation.presentation.view.ConversationActivity
+import co.renmetor.conversation.presentation.view.ConversationFragment
 import co.renmetor.signInAlice
 import co.renmetor.start.Driver
 import co.renmetor.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -75,6 +77,22 @@ class FeedItemActionSheetTest {
         val driver = sheetOf(bobsMessage)
         driver.step("tap:Mark as unread")
         driver.settle("unread") { "user-alice" !in item(bobsMessage).readBy }
+    }
+
+    @Test
+    fun editChangesOnesOwnMessageOnTheServer() {
+        val driver = sheetOf(alicesMessage)
+        val mine = item(alicesMessage)
+        driver.step("tap:Edit")
+        // The composer holds the message's text; its send edits that message instead of sending another.
+        driver.settle("editing") {
+            (driver.top as ConversationActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<ConversationFragment>().single().binding.messageToolbar.messageText == alicesMessage
+        }
+        driver.step("type:message=Sure, what's new?")
+        driver.step("tap:Send")
+        driver.settle("edited") { mine.text == "Sure, what's new?" }
+        assertEquals(1, server.state.feed.values.count { it.senderKey == "user-alice" && it.conversation == mine.conversation })
     }
 
     /** The rule behind the sheet (toFeedItemForActions): another's message can be marked unread, not edited. */

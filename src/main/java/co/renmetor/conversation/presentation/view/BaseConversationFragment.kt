@@ -19,6 +19,9 @@ import co.renmetor.conversation.analytics.ConversationMeetingsAnalytics
 import co.renmetor.conversation.conversartionv3.presentation.view.FeedAction
 import co.renmetor.conversation.databinding.FragmentConversationV2Binding
 import co.renmetor.conversation.domain.model.ConversationMediaViewItem
+import co.renmetor.conversation.domain.model.SelectConversationItemEvent
+import co.renmetor.conversation.domain.model.StartEditViewItemEvent
+import co.renmetor.conversation.domain.model.StopEditItemEvent
 import co.renmetor.conversation.notifications.ContactState
 import co.renmetor.conversation.notifications.CurrentOpenContact
 import co.renmetor.conversation.presentation.adapter.BaseConversationPagingAdapter
@@ -189,6 +192,19 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
         viewLifecycleOwner.lifecycleScope.launch { collectScrollActions(baseConversationViewModel) }
         // The draft kept when the conversation was last left goes back into the composer.
         viewLifecycleOwner.lifecycleScope.launch { binding.messageToolbar.setMessageText(baseConversationViewModel.textFlow.first()) }
+        // Editing a message (its action sheet's Edit) puts its text in the composer, whose send then edits it;
+        // the edit's end gives the media buttons back. Observed, the view model's isEditActive follows the edit.
+        baseConversationViewModel.editEvent.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is StartEditViewItemEvent -> binding.messageToolbar.editOriginalText(event.originalText)
+                StopEditItemEvent -> binding.messageToolbar.showMediaButtons()
+                else -> Unit
+            }
+        }
+        // The message selected for an edit is highlighted; observed, the selection is what the edit's send reads.
+        baseConversationViewModel.selection.observe(viewLifecycleOwner) { event ->
+            if (event is SelectConversationItemEvent) adapter.highlightItem(event.position)
+        }
     }
 
     override fun onPause() {
