@@ -79,7 +79,10 @@ class ConversationActivityTest {
         // An empty message is not sent: the composer checks it before anything is queued.
         driver.step("tap:Send")
         driver.step("type:message=Sure, call me")
+        // The first character typed tells the server Alice is typing; the emptied composer after the send tells it she stopped.
+        driver.settle("typing") { "user-alice" in server.state.typing.values }
         driver.step("tap:Send")
+        driver.settle("typing stopped") { "user-alice" !in server.state.typing.values }
         driver.settle("sent") { server.state.feed.values.any { it.text == "Sure, call me" } }
         val sent = server.state.feed.values.single { it.text == "Sure, call me" }
         assertEquals("user-alice", sent.senderKey)
