@@ -116,4 +116,18 @@ class BrowseChannelsTest {
         // The members the server lists for the channel.
         driver.settle("members") { driver.texts().containsAll(listOf("Alice Anders", "Bob Baker")) && "Carol Chen" !in driver.texts() }
     }
+
+    @Test
+    fun aMemberAddedFromTheChannelStandsOnTheServer() {
+        val (driver, key) = openDesign()
+        // The channel's first item's "Add members" (its click listener; the item does not show under the test, see README).
+        (driver.top as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ChannelFragment>().single().onAddContacts()
+        driver.idle()
+        driver.settle("add members") { "Carol Chen" in driver.texts() }
+        driver.step("tap:Carol Chen")
+        driver.settle("add") { "Add" in driver.texts() }
+        driver.step("tap:Add")
+        driver.settle("added") { server.state.isMember(key, "user-carol") && driver.showsChannel() }
+    }
 }
