@@ -98,11 +98,13 @@ internal class DaoClient_Impl : DaoClient() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(version = 52, identityHash = IDENTITY_HASH, legacyIdentityHash = IDENTITY_HASH) {
       public override fun createAllTables(connection: SQLiteConnection) {
         TABLES.forEach { connection.execSQL(it.createSql()) }
+        connection.execSQL("CREATE VIEW IF NOT EXISTS `ActiveCallFeedItem` AS $ACTIVE_CALL_FEED_ITEM_VIEW")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY_HASH')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
+        connection.execSQL("DROP VIEW IF EXISTS `ActiveCallFeedItem`")
         TABLES.forEach { connection.execSQL("DROP TABLE IF EXISTS `${it.name}`") }
       }
 
@@ -143,6 +145,7 @@ internal class DaoClient_Impl : DaoClient() {
   override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf<String, String>()
     val _viewTables: MutableMap<String, Set<String>> = mutableMapOf<String, Set<String>>()
+    _viewTables.put("activecallfeeditem", setOf("feeditem", "contact"))
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, *TABLES.map { it.name }.toTypedArray())
   }
 
@@ -220,7 +223,12 @@ internal class DaoClient_Impl : DaoClient() {
       Table("feeditem", listOf("feedKey"), Column("feedKey", "TEXT", true), Column("key", "TEXT", false),
         Column("targetKey", "TEXT", false), Column("contactKeyPlusTarget", "TEXT", false), Column("feedType", "TEXT", false),
         Column("text", "TEXT", false), Column("feedDate", "INTEGER", true, "0"), Column("isCall", "INTEGER", true, "0"),
-        Column("isUnread", "INTEGER", true, "0"), Column("isFlagged", "INTEGER", true, "0"), Column("remoteState", "TEXT", false)),
+        Column("isUnread", "INTEGER", true, "0"), Column("isFlagged", "INTEGER", true, "0"), Column("state", "TEXT", false),
+        // The columns of a call in progress that the ActiveCallFeedItem view reads (its participants as JSON).
+        Column("id", "TEXT", false), Column("category", "TEXT", false), Column("dateConnected", "INTEGER", true, "0"),
+        Column("displayExternalEndpoint", "TEXT", false), Column("entryPointTargetKey", "TEXT", false), Column("isCoach", "INTEGER", true, "0"),
+        Column("isCoachable", "INTEGER", true, "0"), Column("isMissed", "INTEGER", true, "0"), Column("isVideo", "INTEGER", true, "0"),
+        Column("operatorTarget", "TEXT", false), Column("participants", "TEXT", false), Column("targetShortKey", "TEXT", false)),
       Table("trainee", listOf("key"), Column("key", "TEXT", true)),
       Table("group", listOf("id"), Column("id", "TEXT", true), Column("displayName", "TEXT", false),
         Column("name", "TEXT", false), Column("type", "TEXT", false)),
@@ -244,6 +252,15 @@ internal class DaoClient_Impl : DaoClient() {
       Table("shadowmapping", listOf("id"), Column("id", "TEXT", true), Column("country", "TEXT", false), Column("date", "INTEGER", true),
         Column("externalEndpoint", "TEXT", true), Column("shadowDid", "TEXT", true), Column("targetKey", "TEXT", false), Column("userId", "INTEGER", true)),
     )
+
+    /** The ActiveCallFeedItem view as MigrationKt's MIGRATION_49_50 makes it (a call in progress and its contact's name). */
+    private val ACTIVE_CALL_FEED_ITEM_VIEW: String = """
+          SELECT fi.category, fi.dateConnected, fi.displayExternalEndpoint, c.displayName, 
+          fi.entryPointTargetKey, fi.feedType, fi.id, fi.isCoach, fi.isCoachable, fi.isMissed, 
+          fi.isVideo, fi.operatorTarget, fi.participants, fi.state, fi.targetKey, 
+          fi.targetShortKey FROM feeditem fi INNER JOIN contact c 
+          ON fi.contactKeyPlusTarget = c.keyPlusTarget GROUP BY fi.id
+          """.trimIndent().replace("\n", "").trimIndent()
 
     /** Changes with any table's statement, so a file made from another schema is not taken for this one. */
     private val IDENTITY_HASH: String = java.security.MessageDigest.getInstance("MD5")

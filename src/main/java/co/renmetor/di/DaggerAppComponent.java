@@ -2079,6 +2079,7 @@ public final class DaggerAppComponent implements AppComponent {
     putAfterCall2Injectors(map); // aftercall2
     putHome3Injectors(map); // home3
     putHome4Injectors(map); // home4
+    putHome5Injectors(map); // home5
     putConvInjectors(map); // conv
     putConv2Injectors(map); // conv2
     putConv2bInjectors(map); // conv2b
@@ -4362,6 +4363,55 @@ public final class DaggerAppComponent implements AppComponent {
           (DefaultAppAnalytics) analyticsProvider.get(), userRepositoryProvider.get(), appCoroutineScopeProvider.get(), setAvailabilityUseCaseProvider.get(),
           toastManagerProvider.get(), isTractorSupplyExperimentEnabledUseCaseProvider.get()));
     });
+  }
+
+  // home5: a department's pages (FactoryFragmentModule_ContributeOperatorsTraineesFragment's and _ContributeGroupCallsFragment's
+  // subcomponents, whose ViewModelFactoryFragmentModule no file declares): each page's view model is built for the group its
+  // arguments name (PollingFragment.ARG_TARGET_KEY), the operators' (available first) and the live calls'.
+  private void putHome5Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.fragment.pager.OperatorsTraineesFragment.class, () -> (AndroidInjector.Factory<co.renmetor.fragment.pager.OperatorsTraineesFragment>) instance -> fragment -> {
+      String targetKey = fragment.requireArguments().getString(co.renmetor.fragment.pager.PollingFragment.ARG_TARGET_KEY, "");
+      Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels = new LinkedHashMap<>(1);
+      viewModels.put(co.renmetor.viewmodel.networkpresentation.OperatorsTraineesNetworkPresentationViewModel.class,
+          () -> new co.renmetor.viewmodel.networkpresentation.OperatorsTraineesNetworkPresentationViewModel(
+              co.renmetor.viewmodel.networkpresentation.OperatorsTraineesNetworkPresentationViewModel.Type.OPERATORS, targetKey,
+              application.getString(co.renmetor.R.string.department_operators_header), application.getString(co.renmetor.R.string.department_operators_empty), 0,
+              appCoroutineScopeProvider.get(), daoClientProvider.get().contactDao(), groupDaoProvider.get(), getContactsUseCaseProvider.get(),
+              getOperatorsUseCaseProvider.get(), setOperatorAvailabilityUseCaseProvider.get()));
+      co.renmetor.fragment.EndlessRefreshFragment_MembersInjector.injectViewModelFactory(fragment,
+          new co.renmetor.viewmodel.networkpresentation.NetworkPresentationViewModelFactory(Collections.unmodifiableMap(viewModels)));
+    });
+    map.put(co.renmetor.fragment.pager.GroupCallsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.fragment.pager.GroupCallsFragment>) instance -> fragment -> {
+      String targetKey = fragment.requireArguments().getString(co.renmetor.fragment.pager.PollingFragment.ARG_TARGET_KEY, "");
+      Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModels = new LinkedHashMap<>(1);
+      viewModels.put(co.renmetor.viewmodel.networkpresentation.GroupCallsNetworkPresentationViewModel.class,
+          () -> new co.renmetor.viewmodel.networkpresentation.GroupCallsNetworkPresentationViewModel(
+              co.renmetor.viewmodel.networkpresentation.GroupCallsNetworkPresentationViewModel.Type.ACTIVE_CALLS, targetKey,
+              application.getString(co.renmetor.R.string.department_live_calls_header), application.getString(co.renmetor.R.string.department_live_calls_empty), 0,
+              appLogProvider.get(), appCoroutineScopeProvider.get(), daoClientProvider.get().activeCallFeedItemDao(), getGroupActiveCallsUseCaseProvider.get(),
+              coachableCallsUseCaseOutOfBuild(), getQueuedCallsUseCaseProvider.get(), setOperatorAvailabilityUseCaseProvider.get(), userRepositoryProvider.get(),
+              DoubleCheck.lazy(realtimeAiConnectionUseCaseProvider),
+              DoubleCheck.lazy((Provider<com.garbeno.realtimeai.domain.GetCallNlpDataUseCase>) () -> com.garbeno.realtimeai.domain.GetCallNlpDataUseCaseImpl_Factory.newInstance(realtimeAiRepositoryProvider.get())),
+              DoubleCheck.lazy(realtimeAiRepositoryProvider), DoubleCheck.lazy(TimeProviderModule_ProvidesClockFactory.getInstance()),
+              getRemoteConfigValueUseCaseProvider.get()));
+      co.renmetor.fragment.EndlessRefreshFragment_MembersInjector.injectViewModelFactory(fragment,
+          new co.renmetor.viewmodel.networkpresentation.NetworkPresentationViewModelFactory(Collections.unmodifiableMap(viewModels)));
+      co.renmetor.fragment.pager.GroupCallsFragment_MembersInjector.injectRemoteConfigValueUseCase(fragment, getRemoteConfigValueUseCaseProvider.get());
+      co.renmetor.fragment.pager.GroupCallsFragment_MembersInjector.injectToastManager(fragment, toastManagerProvider.get());
+      co.renmetor.fragment.pager.GroupCallsFragment_MembersInjector.injectCallingRouter(fragment, routerImplProvider.get());
+      co.renmetor.fragment.pager.GroupCallsFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
+      co.renmetor.fragment.pager.GroupCallsFragment_MembersInjector.injectAppLog(fragment, appLogProvider.get());
+    });
+  }
+
+  /**
+   * The coachable calls' use case, whose implementation stays out of the build (GetCoachableCallsUseCaseImpl: no API of
+   * coachable calls stands); a department's live calls never ask it (only the coaching group's view model does). Asked,
+   * it fails.
+   */
+  private co.renmetor.usecase.GetCoachableCallsUseCase coachableCallsUseCaseOutOfBuild() {
+    return (request, continuation) -> new co.renmetor.usecase.GetCoachableCallsUseCase.Result.Failure(
+        new UnsupportedOperationException("coachable calls are not in this build"));
   }
 
   // home3: the call center screen (com.garbeno.groupinboxtabs: ContactCenterFragment through FragmentModule's subcomponent,

@@ -45,6 +45,12 @@ suspend fun Array<FeedItem>.saveFeedItems(
 ) = forEach { item ->
     item.prepareForInsert()
     if (target.isNotEmpty()) item.targetKey = target
+    // The call's contact under the same target: the ActiveCallFeedItem view joins it (contactKeyPlusTarget) for its name.
+    item._contact?.let { contact ->
+        if (contact.key.isEmpty()) contact.key = item.contactKey
+        contact.targetKey = item.targetKey
+        daoClient.contactDao().upsert(contact)
+    }
     daoClient.feedItemDao().put(item)
 }
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import co.renmetor.signInAlice
 import co.renmetor.start.Driver
 import co.renmetor.stubserver.StubServer
+import co.renmetor.stubserver.StubSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -153,6 +154,9 @@ class HomeTabsTest {
 
     @Test
     fun theUsersGroupsComeWithTheUserToTheHomeScreenAndTheDepartmentsPage() {
+        // Bob is signed in elsewhere and on duty: free for the department's calls.
+        server.state.sessions["bob"] = StubSession("bob", "user-bob", null, System.currentTimeMillis())
+        server.state.users.getValue("user-bob").settings["on_duty"] = true
         val driver = mainScreen()
         // /api/user/me's operator_groups are stored as the user's groups: the Departments page lists them.
         driver.step("tap:Contacts")
@@ -167,5 +171,12 @@ class HomeTabsTest {
         val end = System.currentTimeMillis() + 10_000
         while (!departmentShown() && System.currentTimeMillis() < end) driver.idle()
         assertTrue(departmentShown())
+        // Its first page lists the department's operators from the stand-in server with their status in it (the // home5
+        // block's OperatorsTraineesFragment); its live calls page, the calls its operators are on: none yet.
+        val operators = driver.until { "Available" in it && "Carol Chen" in it }
+        assertEquals(listOf("Bob Baker", "Available", "Alice Anders", "Do not disturb", "Carol Chen", "Do not disturb"),
+            operators.drop(operators.lastIndexOf("Operators") + 1).filter { it.isNotEmpty() })
+        driver.step("tap:Live calls")
+        driver.until { "No live calls" in it }
     }
 }

@@ -27,7 +27,7 @@ interface FeedItemDao {
     suspend fun deleteFeedItems(contactKey: String, targetKey: String)
 
     /** The stored items of the target in the state (a group's calls that were connected). */
-    @Query("DELETE FROM feeditem WHERE targetKey = :targetKey AND remoteState = :state")
+    @Query("DELETE FROM feeditem WHERE targetKey = :targetKey AND state = :state")
     suspend fun deleteByState(targetKey: String, state: String)
 
     /** Stores the item (its row replaced by feed key). */

@@ -20,18 +20,18 @@ public class FeedItemDao_Impl(
 
   private val __upsertAdapterOfFeedItem: EntityUpsertAdapter<FeedItem> = EntityUpsertAdapter<FeedItem>(object : EntityInsertAdapter<FeedItem>() {
     protected override fun createQuery(): String =
-        "INSERT INTO `feeditem` (`feedKey`,`key`,`targetKey`,`contactKeyPlusTarget`,`feedType`,`text`,`feedDate`,`isCall`,`isUnread`,`isFlagged`,`remoteState`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
+        "INSERT INTO `feeditem` (`feedKey`,`key`,`targetKey`,`contactKeyPlusTarget`,`feedType`,`text`,`feedDate`,`isCall`,`isUnread`,`isFlagged`,`state`,`id`,`category`,`dateConnected`,`displayExternalEndpoint`,`entryPointTargetKey`,`isCoach`,`isCoachable`,`isMissed`,`isVideo`,`operatorTarget`,`participants`,`targetShortKey`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     protected override fun bind(statement: SQLiteStatement, entity: FeedItem) {
       bindFeedItem(statement, entity)
     }
   }, object : EntityDeleteOrUpdateAdapter<FeedItem>() {
     protected override fun createQuery(): String =
-        "UPDATE `feeditem` SET `feedKey` = ?,`key` = ?,`targetKey` = ?,`contactKeyPlusTarget` = ?,`feedType` = ?,`text` = ?,`feedDate` = ?,`isCall` = ?,`isUnread` = ?,`isFlagged` = ?,`remoteState` = ? WHERE `feedKey` = ?"
+        "UPDATE `feeditem` SET `feedKey` = ?,`key` = ?,`targetKey` = ?,`contactKeyPlusTarget` = ?,`feedType` = ?,`text` = ?,`feedDate` = ?,`isCall` = ?,`isUnread` = ?,`isFlagged` = ?,`state` = ?,`id` = ?,`category` = ?,`dateConnected` = ?,`displayExternalEndpoint` = ?,`entryPointTargetKey` = ?,`isCoach` = ?,`isCoachable` = ?,`isMissed` = ?,`isVideo` = ?,`operatorTarget` = ?,`participants` = ?,`targetShortKey` = ? WHERE `feedKey` = ?"
 
     protected override fun bind(statement: SQLiteStatement, entity: FeedItem) {
       bindFeedItem(statement, entity)
-      statement.bindText(12, entity.feedKey)
+      statement.bindText(24, entity.feedKey)
     }
   })
 
@@ -50,6 +50,27 @@ public class FeedItemDao_Impl(
     statement.bindLong(9, if (entity.isUnread) 1L else 0L)
     statement.bindLong(10, if (entity.isFlagged) 1L else 0L)
     statement.bindText(11, entity.remoteState)
+    // A call in progress as the ActiveCallFeedItem view reads it.
+    statement.bindText(12, entity.id)
+    val _tmpCategory: String? = entity.category
+    if (_tmpCategory == null) statement.bindNull(13) else statement.bindText(13, _tmpCategory)
+    statement.bindLong(14, entity.dateConnected)
+    statement.bindText(15, entity.displayExternalEndpoint)
+    val _tmpEntryPoint: String? = entity.entryPointTargetKey
+    if (_tmpEntryPoint == null) statement.bindNull(16) else statement.bindText(16, _tmpEntryPoint)
+    statement.bindLong(17, if (entity.isCoach) 1L else 0L)
+    statement.bindLong(18, if (entity.isCoachable) 1L else 0L)
+    statement.bindLong(19, if (entity.isMissed) 1L else 0L)
+    statement.bindLong(20, if (entity.isVideo) 1L else 0L)
+    val _tmpOperatorTarget: String? = entity.operatorTarget?.let { com.google.gson.Gson().toJson(it) }
+    if (_tmpOperatorTarget == null) statement.bindNull(21) else statement.bindText(21, _tmpOperatorTarget)
+    val _tmpParticipants = entity.participants
+    if (_tmpParticipants == null) statement.bindNull(22) else statement.bindText(22, org.json.JSONArray(_tmpParticipants.map { p ->
+      org.json.JSONObject().put("call_leg_id", p.call_leg_id).put("contact_key", p.contact_key).put("display_name", p.display_name)
+        .put("image_url", p.image_url).put("state", p.state)
+    }).toString())
+    val _tmpTargetShortKey: String? = entity.targetShortKey
+    if (_tmpTargetShortKey == null) statement.bindNull(23) else statement.bindText(23, _tmpTargetShortKey)
   }
 
   public override suspend fun put(feedItem: FeedItem): Unit = performSuspending(__db, false, true) { _connection ->
@@ -57,7 +78,7 @@ public class FeedItemDao_Impl(
   }
 
   public override suspend fun deleteByState(targetKey: String, state: String): Unit {
-    val _sql: String = "DELETE FROM feeditem WHERE targetKey = ? AND remoteState = ?"
+    val _sql: String = "DELETE FROM feeditem WHERE targetKey = ? AND state = ?"
     return performSuspending(__db, false, true) { _connection ->
       _connection.prepare(_sql).use { _stmt ->
         _stmt.bindText(1, targetKey)

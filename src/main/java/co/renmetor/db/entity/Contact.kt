@@ -27,6 +27,8 @@ open class Contact() : BaseTarget, AdapterObject {
     var state: String? = null
     var type: String? = null
     @Json(name = "company_id") var companyId: String? = null
+    /** The contact's main number as shown (a queued call's caller, read by the group calls view model). */
+    @Json(name = "display_primary_phone") var displayPrimaryPhone: String? = null
 
     constructor(key: String, targetKey: String) : this() {
         this.key = key

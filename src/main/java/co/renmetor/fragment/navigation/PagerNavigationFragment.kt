@@ -51,16 +51,7 @@ abstract class PagerNavigationFragment : DaggerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val pages = pages()
-        val pager = view.requireViewById<ViewPager2>(R.id.pager)
-        pager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = pages.size
-
-            override fun createFragment(position: Int) = pages[position].create()
-        }
-        TabLayoutMediator(view.requireViewById<TabLayout>(R.id.pager_tabs), pager) { tab, position ->
-            tab.text = pages[position].title
-        }.attach()
+        val pager = showPages(view, pages())
         if (savedInstanceState == null) pager.setCurrentItem(initialPage(), false)
     }
 
@@ -69,4 +60,18 @@ abstract class PagerNavigationFragment : DaggerFragment() {
         const val ARG_TARGET_KEY = "targetKey"
         const val ARG_TITLE = "title"
     }
+}
+
+/** Shows [pages] in this fragment's pager_navigation_fragment [view]: their tabs above the pages. */
+internal fun Fragment.showPages(view: View, pages: List<PagerNavigationFragment.Page>): ViewPager2 {
+    val pager = view.requireViewById<ViewPager2>(R.id.pager)
+    pager.adapter = object : FragmentStateAdapter(this) {
+        override fun getItemCount() = pages.size
+
+        override fun createFragment(position: Int) = pages[position].create()
+    }
+    TabLayoutMediator(view.requireViewById<TabLayout>(R.id.pager_tabs), pager) { tab, position ->
+        tab.text = pages[position].title
+    }.attach()
+    return pager
 }

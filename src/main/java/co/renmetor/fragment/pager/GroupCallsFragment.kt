@@ -25,7 +25,7 @@ class GroupCallsFragment :
         val routingCallId = callId.toLongOrNull() ?: return
         // the third router parameter keeps its default value
         callingRouter.routeToActiveCall(
-            activity = activity,
+            from = activity,
             callId = routingCallId,
             callCenterStartMonitor = callCenterStartMonitor
         )
@@ -84,7 +84,7 @@ class GroupCallsFragment :
                     return
                 }
                 analytics.trackSubmit()
-                RealtimeTranscriptSheetDialogFragment.newInstance(viewModel.call.targetType!!, shortKey, callId)
+                RealtimeTranscriptSheetDialogFragment.newInstance(viewModel.call.targetKey!!, shortKey, callId)
                     .show(activityHost.supportFragmentManager, RealtimeTranscriptSheetDialogFragment.TAG)
             }
 
@@ -104,5 +104,9 @@ class GroupCallsFragment :
             viewModel::setOperatorAvailability,
             activeCallListener
         )
+    }
+
+    companion object {
+        private val TAG = GroupCallsFragment::class.java.simpleName
     }
 }

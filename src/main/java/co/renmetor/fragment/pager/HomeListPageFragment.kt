@@ -36,10 +36,7 @@ abstract class HomeListPageFragment<VM : ViewModel> : EndlessRefreshFragment<Hom
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = createAdapter()
-        view.requireViewById<RecyclerView>(R.id.home_list).apply {
-            layoutManager = LinearLayoutManager(context)
-            this.adapter = adapter
-        }
+        view.showList(adapter)
         val empty = view.requireViewById<TextView>(R.id.home_list_empty)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -51,5 +48,13 @@ abstract class HomeListPageFragment<VM : ViewModel> : EndlessRefreshFragment<Hom
                 }
             }
         }
+    }
+}
+
+/** Shows [adapter]'s rows in the list of this home_list_page view (the home area's list pages and the group pages). */
+internal fun View.showList(adapter: RecyclerView.Adapter<*>) {
+    requireViewById<RecyclerView>(R.id.home_list).apply {
+        layoutManager = LinearLayoutManager(context)
+        this.adapter = adapter
     }
 }

@@ -8,9 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView
 import co.renmetor.R
 import co.renmetor.fragment.EndlessRefreshFragment
 import co.renmetor.interfaces.AdapterObject
@@ -36,10 +34,7 @@ abstract class PollingFragment<A : ListAdapter<AdapterObject, *>, VM : NetworkPr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = createAdapter()
-        view.requireViewById<RecyclerView>(R.id.home_list).apply {
-            layoutManager = LinearLayoutManager(context)
-            this.adapter = adapter
-        }
+        view.showList(adapter)
         viewModel.provideLiveData(PresentationParams(arguments?.getString(ARG_TARGET_KEY)))
             .observe(viewLifecycleOwner) { rows -> adapter.submitList(rows) }
         viewLifecycleOwner.lifecycleScope.launch {

@@ -40,8 +40,8 @@ class DividerItemDecoration(
      */
     interface DividerItem {
         /** 0 draws the divider at the item's bottom edge, any other value at its top edge. */
-        fun getAlignment(): Int
-        fun getStartX(): Float
+        val alignment: Int
+        val startX: Float
         fun getEndX(rightEdge: Float): Float
     }
 
@@ -55,7 +55,7 @@ class DividerItemDecoration(
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
 
-            val childAdapterPosition = parent.Z1(child)
+            val childAdapterPosition = parent.getChildAdapterPosition(child)
             if (!shouldDrawDivider(child, childAdapterPosition)) {
                 continue
             }
@@ -87,14 +87,14 @@ class DividerItemDecoration(
                 c.translate(0f, translationY.toFloat())
                 c.drawLine(0f, 0f, c.width.toFloat(), 0f, paint)
             } else {
-                val yTrans = if (dividerItem.getAlignment() == 0) {
+                val yTrans = if (dividerItem.alignment == 0) {
                     translationY
                 } else {
                     alignmentTranslationY
                 }
                 c.translate(0f, yTrans.toFloat())
                 c.drawLine(
-                    dividerItem.getStartX(), 0f,
+                    dividerItem.startX, 0f,
                     dividerItem.getEndX(c.width.toFloat()), 0f, paint
                 )
 
@@ -125,9 +125,9 @@ class DividerItemDecoration(
 
     private fun findDividerItem(rv: RecyclerView, child: View?): DividerItem? {
         return if (child != null
-            && rv.b2(child) is DividerItem
+            && rv.getChildViewHolder(child) is DividerItem
         ) {
-            rv.b2(child) as DividerItem
+            rv.getChildViewHolder(child) as DividerItem
         } else null
     }
 

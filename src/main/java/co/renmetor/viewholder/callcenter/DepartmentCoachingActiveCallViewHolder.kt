@@ -71,7 +71,7 @@ class DepartmentCoachingActiveCallViewHolder private constructor(
         scheduleTimerViewUpdates()
         this.activeCall = activeCall
 
-        binding.icon.imageLevel = iconLevel(activeCall)
+        binding.icon.setImageLevel(iconLevel(activeCall))
         binding.subtitleText.text = activeCall.call.subtitle
         binding.timeText.text = activeCall.call.timeLabel
 

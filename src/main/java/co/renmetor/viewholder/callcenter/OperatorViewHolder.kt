@@ -128,7 +128,7 @@ class OperatorViewHolder(
                 if (view != null) {
                     val context = view.context
                     if (context != null) {
-                        showToast(context, if (isChecked) R.string.operator_unavailable else R.string.operator_available)
+                        context.showToast(if (isChecked) R.string.operator_unavailable else R.string.operator_available)
                     }
                 }
             },

@@ -14,15 +14,15 @@ class DepartmentCoachingActiveCallAdapterObject(
     @Suppress("MemberVisibilityCanBePrivate") val group: GroupCallsNetworkPresentationViewModel.GroupListenInfo?
 ) : AdapterObject, IconLevel {
 
-    override fun getViewType(): Int = 161
+    override val viewType: Int get() = 161
 
-    override fun getCategory(): String = call.category
+    override val category: String? get() = call.category
 
-    override fun getFeedType(): String = call.feedType
+    override val feedType: String? get() = call.feedType
 
-    override fun getId(): String = call.id
+    override val id: String get() = call.id
 
-    override fun isVideo(): Boolean = call.isVideo
+    override val isVideo: Boolean get() = call.isVideo
 
     /**
      * Can the current user directly listen?
@@ -55,5 +55,5 @@ class DepartmentCoachingActiveCallAdapterObject(
         return "DepartmentCoachingActiveCallAdapterObject(call=$call, nlpData=$nlpData, group=$group)"
     }
 
-    override fun isMissed() = call.isMissed
+    override val isMissed: Boolean get() = call.isMissed
 }

@@ -3,6 +3,7 @@ package co.renmetor.viewmodel.networkpresentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import co.renmetor.adapter.DefaultPagerAdapter
 import co.renmetor.adapter.EmptyItem
 import co.renmetor.db.dao.ActiveCallFeedItemDao
 import co.renmetor.db.entity.FeedItem
@@ -11,6 +12,7 @@ import co.renmetor.interfaces.AdapterObject
 import co.renmetor.livedata.network.NetworkLiveData
 import co.renmetor.livedata.network.NetworkLiveDataParams
 import co.renmetor.livedata.network.NetworkLiveDataResult
+import co.renmetor.livedata.network.NetworkResultStatus
 import co.renmetor.livedata.presentation.PresentationParams
 import co.renmetor.network.model.QueuedCall
 import co.renmetor.objects.EventsEmpty
@@ -28,8 +30,9 @@ import com.garbeno.realtimeai.domain.GetCallNlpDataUseCase
 import com.garbeno.realtimeai.domain.RealtimeAiConnectionUseCase
 import com.garbeno.realtimeai.presentation.viewmodel.CallPurpose
 import com.garbeno.realtimeai.presentation.viewmodel.NlpData
+import com.garbeno.realtimeai.presentation.viewmodel.toNlpData
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
-import of.a_2
+import dagger.Lazy as a_2
 import java.time.Clock
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
@@ -103,9 +106,9 @@ class GroupCallsNetworkPresentationViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     private val nlpData: Flow<List<NlpData>> = groupShortKeys
         .flatMapLatest { keys ->
-            getCallNlpDataUseCase.get().invoke(keys)
+            getCallNlpDataUseCase.get().getNlpData(keys.mapNotNull { it.toLongOrNull() })
         }
-        .map { nlpDataByCallId -> nlpDataByCallId.values.toList() }
+        .map { nlpDataList -> nlpDataList.map { it.toNlpData() } }
 
     // Realtime AI is only used for the call lists, not for the hold queue
     private val realtimeAiEnabled = (type != Type.HOLD_QUEUE)
@@ -171,7 +174,6 @@ class GroupCallsNetworkPresentationViewModel(
 
 
     private fun fetchActiveCalls(
-        sortDirection: String,
         onSuccess: (List<FeedItem>) -> Unit,
         onError: (Exception) -> Unit,
     ) {
@@ -179,7 +181,7 @@ class GroupCallsNetworkPresentationViewModel(
             // The use-case call runs in externalScope's coroutine context, including its Job and
             // dispatcher; the result is handled back in viewModelScope.
             val result = withContext(externalScope.coroutineContext) {
-                getGroupActiveCalls.invoke(targetKey, sortDirection)
+                getGroupActiveCalls.getActiveCalls(targetKey)
             }
 
             when (result) {
@@ -195,7 +197,7 @@ class GroupCallsNetworkPresentationViewModel(
     ) {
         viewModelScope.launch {
             val result = withContext(externalScope.coroutineContext) {
-                getCoachableCalls.invoke()
+                getCoachableCalls.execute(GetCoachableCallsUseCase.Request.LiveCalls)
             }
 
             when (result) {
@@ -220,13 +222,12 @@ class GroupCallsNetworkPresentationViewModel(
     }
 
     private fun fetchQueuedCalls(
-        sortDirection: String,
         onSuccess: (List<QueuedCall>) -> Unit,
         onError: (Exception) -> Unit
     ) {
         viewModelScope.launch {
             val result = withContext(externalScope.coroutineContext) {
-                getQueuedCalls.invoke(targetKey, sortDirection)
+                getQueuedCalls(targetKey)
             }
 
             when (result) {
@@ -302,7 +303,7 @@ class GroupCallsNetworkPresentationViewModel(
         // The title row is always present; an empty list of calls adds a single EventsEmpty row
         // after it.
         if (uniqueItems.isEmpty()) {
-            mappedItems.add(EventsEmpty(emptyItem.text, emptyItem.icon))
+            mappedItems.add(EventsEmpty(emptyItem.icon, emptyItem.text))
         } else {
             for (item in uniqueItems) {
                 // Skip this emission until NLP data is available for every call
@@ -312,7 +313,7 @@ class GroupCallsNetworkPresentationViewModel(
                     DepartmentCoachingActiveCallAdapterObject(
                         call = item,
                         nlpData = nlpForItem,
-                        groupListenInfo = groupListenInfo
+                        group = groupListenInfo
                     )
                 )
             }
@@ -326,7 +327,7 @@ class GroupCallsNetworkPresentationViewModel(
             val mappedItems = mutableListOf<AdapterObject>()
             mappedItems.add(TopDescription(header))
             if (items.isEmpty()) {
-                mappedItems.add(EventsEmpty(emptyItem.text, emptyItem.icon))
+                mappedItems.add(EventsEmpty(emptyItem.icon, emptyItem.text))
             } else {
                 mappedItems.addAll(items)
             }
@@ -344,7 +345,7 @@ class GroupCallsNetworkPresentationViewModel(
 
         for (shortKey in newShortKeys) {
             // Initialize connection
-            realtimeAiConnectionUseCase.get().observeState(shortKey, initIfNotConnected = false)
+            realtimeAiConnectionUseCase.get().observeState(shortKey, bindTranscription = false)
             realtimeAiConnectedKeys.add(shortKey)
         }
     }
@@ -386,74 +387,38 @@ class GroupCallsNetworkPresentationViewModel(
     }
 
     override fun provideNetworkLiveData(params: NetworkLiveDataParams): NetworkLiveData<NetworkLiveDataResult> {
-        return object : NetworkLiveData<NetworkLiveDataResult>(params) {
-            override fun executeCall(
-                currentPageToken: String?,
-                onSuccess: (NetworkLiveDataResult) -> Unit,
-                onError: (Exception) -> Unit,
-            ) {
-                // currentPageToken is of the form "sortDirection" (ie. "asc" or "desc")
-                val sortDirection = currentPageToken ?: GroupCallsManager.DEFAULT_SORT_DIRECTION
+        return object : NetworkLiveData<NetworkLiveDataResult>() {
+            private val pagerType = when (type) {
+                Type.HOLD_QUEUE -> DefaultPagerAdapter.Type.HOLD_QUEUE
+                Type.ACTIVE_CALLS -> DefaultPagerAdapter.Type.LIVE_CALLS
+                Type.COACHING_GROUP -> DefaultPagerAdapter.Type.COACHING_GROUP_LIVE_CALLS
+            }
 
+            init {
+                val onError: (Exception) -> Unit = {
+                    postResult(NetworkLiveDataResult(NetworkResultStatus.Failure(it), params.refresh, pagerType))
+                }
                 if (type == Type.HOLD_QUEUE) {
                     fetchQueuedCalls(
-                        sortDirection = sortDirection,
-                        onSuccess = {
-                            onSuccess(
-                                NetworkLiveDataResult(
-                                    allItems = listOf(), // ignored
-                                    lastPageToken = GroupCallsManager.DEFAULT_PAGE_TOKEN, // ignored
-                                    nextPageToken = GroupCallsManager.DEFAULT_PAGE_TOKEN
-                                )
-                            )
-                        },
+                        onSuccess = { toResult(it.size) },
                         onError = onError
                     )
                 } else if (type == Type.COACHING_GROUP) {
-                    // Coachable calls take no sort direction, so sortDirection is not used for
-                    // this type.
                     fetchCoachableCalls(
-                        onSuccess = { toResult(onSuccess, it) },
+                        onSuccess = { toResult(it.size) },
                         onError = onError
                     )
                 } else {
                     fetchActiveCalls(
-                        sortDirection = sortDirection,
-                        onSuccess = { toResult(onSuccess, it) },
+                        onSuccess = { toResult(it.size) },
                         onError = onError
                     )
                 }
             }
 
-
-            private fun toResult(
-                onSuccess: (NetworkLiveDataResult) -> Unit,
-                responseArray: Array<FeedItem>
-            ) {
-                val result = responseArray.toList().toResult()
-
-                onSuccess(result)
-            }
-
-
-            private fun toResult(
-                onSuccess: (NetworkLiveDataResult) -> Unit,
-                items: List<FeedItem>
-            ) {
-                val result = items.toResult()
-
-                onSuccess(result)
-            }
-
-            /**
-             * Every result uses the default page tokens for both last and next page.
-             */
-            fun List<FeedItem>.toResult(): NetworkLiveDataResult {
-                return NetworkLiveDataResult(
-                    allItems = this.toList(),
-                    lastPageToken = GroupCallsManager.DEFAULT_PAGE_TOKEN,
-                    nextPageToken = GroupCallsManager.DEFAULT_PAGE_TOKEN
-                )
+            /** The rows follow from what the load stored; the result tells how many it brought. */
+            private fun toResult(numItems: Int) {
+                postResult(NetworkLiveDataResult(NetworkResultStatus.Success, params.refresh, pagerType, numItems))
             }
         }
     }
@@ -469,7 +434,7 @@ class GroupCallsNetworkPresentationViewModel(
     ) {
         viewModelScope.launch {
             val result = withContext(externalScope.coroutineContext) {
-                setOperatorAvailability.invoke(available, contactKey, targetKey)
+                setOperatorAvailability.invoke(available, contactKey, targetKey, "agent list")
             }
 
             // The availability use case reports success as a Boolean; exactly one of the two

@@ -91,18 +91,24 @@ class CallPurposeBadge @JvmOverloads constructor(
         }
     }
 
+    /** The purpose is still being detected (the live-call row): the loading state. */
+    fun showDetecting() = showLoadingState()
+
+    /** No purpose could be detected (the live-call row): the default state. */
+    fun showUnableToDetect() = showDefaultState()
+
     /** Updates this view to represent a specific calling purpose category. */
     fun setCategory(category: CallPurposeCategory) {
         binding.apply {
             // One resolved color drives both the border and the icon tint, so the two always
             // match.
-            val colorInt: Int = resolveThemeColor(category.colorAttr)
+            val colorInt: Int = resolveThemeColor(category.colorAttrResId)
             setBorderColor(colorInt)
 
             ImageViewCompat.setImageTintList(categoryIcon, ColorStateList.valueOf(colorInt))
 
             text.setTextAppearance(R.style.CallPurposeBadgeCategoryText)
-            text.setText(category.label)
+            text.setText(category.stringResId)
             text.setPadding(
                 (5f * resources.displayMetrics.density).toInt(),
                 text.paddingTop,

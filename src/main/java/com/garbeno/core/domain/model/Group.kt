@@ -38,6 +38,10 @@ data class Group(
     val isAdmin: Boolean = false,
     /** Whether the user supervises the group without being its admin; no stored or network field holds that role. */
     val isOnlySupervisor: Boolean = false,
+    /** Whether the group lets its admins listen in on its calls (the live-call rows read it; not stored yet). */
+    val adminAllowedToEavesdrop: Boolean? = null,
+    /** Whether the group queues its calls (the live-call rows read it; not stored yet). */
+    val allowQueuing: Boolean? = null,
 ) : Target {
     /** A group's numeric id, as the operator queries take it (written from its callers). */
     @JvmInline

@@ -1,0 +1,10 @@
+package com.garbeno.common
+
+import android.content.res.Resources
+import androidx.annotation.AttrRes
+
+/**
+ * The colour of [theme]'s colour attribute [attr], as [getColorFromAttr]. Written from its callers
+ * (OperatorViewHolder); no file of the tree declares it.
+ */
+fun resolveThemeColor(theme: Resources.Theme, @AttrRes attr: Int): Int = theme.getColorFromAttr(attr)

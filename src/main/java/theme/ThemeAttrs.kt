@@ -1,0 +1,12 @@
+package theme
+
+import co.renmetor.R
+
+/**
+ * Theme attributes of the legacy rows, by name. Written from its callers (DepartmentCoachingActiveCallViewHolder);
+ * no file of the tree declares it.
+ */
+object ThemeAttrs {
+    /** The colour of an accepted/connected call (its timer). */
+    val acceptColor: Int = R.attr.acceptColor
+}
