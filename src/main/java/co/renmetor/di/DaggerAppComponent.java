@@ -2084,6 +2084,7 @@ public final class DaggerAppComponent implements AppComponent {
     putConv2bInjectors(map); // conv2b
     putConv1bInjectors(map); // conv1b
     putConv2cInjectors(map); // conv2c
+    putCalling1dInjectors(map); // calling1d
     return Collections.unmodifiableMap(map);
   }
 
@@ -4428,6 +4429,22 @@ public final class DaggerAppComponent implements AppComponent {
           userRepositoryProvider.get(), SerializerModule_ProvideNetworkJsonFactory.provideNetworkJson(), createLiveCallsTabUseCaseProvider.get(),
           connectGroupRealtimeUpdatesUseCaseProvider.get(), appLogProvider.get(),
           new com.garbeno.groupinboxtabs.usecase.GetMembersUseCaseImpl(contactApiProvider.get(), SerializerModule_ProvideNetworkJsonFactory.provideNetworkJson(), appLogProvider.get())));
+    });
+  }
+
+  // calling1d: the call notification's actions (Answer, Decline, Hang up) go to CallingNotificationService
+  // (ActivityModule_ContributesCallingNotificationService's subcomponent), which hands them to CallingIntentHandlerImpl
+  // (BindingModule's CallingIntentsHandler), as the incoming-call screen's view model does.
+  @SuppressWarnings("unchecked")
+  private void putCalling1dInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.calling.notifications.service.CallingNotificationService.class, () -> (AndroidInjector.Factory<co.renmetor.calling.notifications.service.CallingNotificationService>) instance -> service -> {
+      co.renmetor.calling.notifications.service.CallingNotificationService_MembersInjector.injectIntentsHandler(service, (co.renmetor.calling.notifications.models.CallingIntentsHandler)
+          co.renmetor.calling.notifications.models.CallingIntentHandlerImpl_Factory.create(appLogProvider, activeCallRepositoryProvider, applicationProvider,
+              acceptIncomingCallUseCaseProvider, appCoroutineScopeProvider, hangupUseCaseProvider, (Provider) () -> kotlinx.coroutines.Dispatchers.getMain(),
+              (Provider) co.renmetor.util.LaunchScreenTaskStackImpl_Factory.create(), rejectIncomingCallUseCaseProvider, userRepositoryProvider,
+              callingNotificationManagerProvider, firebasePerformanceTracerProvider).get());
+      co.renmetor.calling.notifications.service.CallingNotificationService_MembersInjector.injectAnalytics(service, callingAnalyticsProvider.get());
+      co.renmetor.calling.notifications.service.CallingNotificationService_MembersInjector.injectLog(service, appLogProvider.get());
     });
   }
 }

@@ -1,6 +1,7 @@
 package co.renmetor.data
 
 import android.app.Notification
+import android.telecom.TelecomManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasTestTag
@@ -11,7 +12,9 @@ import co.renmetor.calling.presentation.view.ActiveCallActivity
 import co.renmetor.calling.presentation.view.IncomingCallActivity
 import co.renmetor.calling.rtc.DpSwitchRtcManagerTest
 import co.renmetor.di.AppComponent
+import co.renmetor.RenmetorApplication
 import co.renmetor.signInAlice
+import co.renmetor.start.StartDevice
 import co.renmetor.start.SystemSteps
 import co.renmetor.stubserver.StubDevice
 import co.renmetor.stubserver.StubServer
@@ -47,6 +50,7 @@ class CallPushTest {
 
     @After
     fun stop() {
+        StartDevice.forgetTelecomService()
         PlayServicesPushHost.stop()
         server.stop()
     }
@@ -58,7 +62,7 @@ class CallPushTest {
             read()?.let { return it }
             Thread.sleep(50)
         }
-        error("no $what; the app's log:\n" + java.io.File(RuntimeEnvironment.getApplication().filesDir, "logs/app-latest.txt").takeIf { it.exists() }?.readText()?.takeLast(20000))
+        error("no $what; the app's log:\n" + java.io.File(RuntimeEnvironment.getApplication().filesDir, "logs/app-latest.txt").takeIf { it.exists() }?.readLines()?.filter { "DebugRemoteConfig" !in it }?.distinct()?.joinToString("\n") { it.take(400) }?.takeLast(40000))
     }
 
     /** Alice signed in on this device, her device registered for pushes; Bob then rings her. */
@@ -87,8 +91,13 @@ class CallPushTest {
 
     @Test
     fun aPushedCallRingsAndIsAnsweredFromItsNotification() {
-        val component = bobRingsAlice()
         val app = RuntimeEnvironment.getApplication()
+        // Telecom takes the incoming call within the creation time the remote config gives (2.5 s), on its own (main) thread.
+        runBlocking { (app as RenmetorApplication).component.remoteConfigDataStore().setDoubleValue("calling_telecom_creation_seconds", 2.5) }
+        StartDevice.permitIncomingCalls()
+        val component = bobRingsAlice()
+        val telecom = shadowOf(app.getSystemService(TelecomManager::class.java))
+        telecom.allowIncomingCall(await("Telecom's incoming call") { telecom.allIncomingCalls.firstOrNull() })
         val ringing = await("incoming call notification") { SystemSteps.notifications().firstOrNull { it.category == Notification.CATEGORY_CALL } }
         assertTrue(SystemSteps.describe(ringing), SystemSteps.describe(ringing).contains("Bob Baker"))
 
@@ -105,6 +114,16 @@ class CallPushTest {
         // The call is taken on this device: Answer accepted it (AcceptIncomingCallUseCaseImpl), for RtcManager to answer its leg.
         val uuid = answered.getStringExtra("uuid")!!
         assertEquals(LocalCallState.ACCEPT, runBlocking { component.activeCallRepository().getCall(uuid) }?.localCallState)
+    }
+
+    @Test
+    fun aPushedCallIsDeclinedFromItsNotification() {
+        bobRingsAlice()
+        val ringing = await("incoming call notification") { SystemSteps.notifications().firstOrNull { it.category == Notification.CATEGORY_CALL } }
+        // Decline on the notification: its service rejects the call, which the server sends to voicemail.
+        SystemSteps.perform(ringing, "Decline")
+        val call = server.state.calls.values.single { it.userKey == "user-alice" && it.direction == "inbound" }
+        await("the call sent to voicemail") { call.state.takeIf { it == "voicemail" } }
     }
 
     @Test

@@ -14,10 +14,14 @@ import android.net.ConnectivityManager
 import android.net.LinkAddress
 import android.net.LinkProperties
 import android.net.NetworkCapabilities
+import android.telecom.TelecomManager
+import com.android.internal.telecom.ITelecomService
 import co.renmetor.stubserver.MicrosoftIdentityService
 import java.net.InetAddress
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowServiceManager
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The device that the start and the tests run the program on (Robolectric's, the host here), given what a
@@ -83,6 +87,31 @@ object StartDevice {
         packages.addActivityIfNotPresent(component)
         packages.addIntentFilterForActivity(component, filter)
     }
+
+    /**
+     * Telecom permits the program's incoming self-managed calls as a phone's does: its telecom service answers that an
+     * incoming call is permitted (no Robolectric shadow answers it; its other calls fail as a remote call does, so
+     * TelecomManager answers them as without a service). Robolectric's Telecom then keeps each incoming call it is
+     * handed until it is let through (ShadowTelecomManager.allowIncomingCall, on the main thread, as Telecom creates
+     * connections on the connection service's thread; its ALLOW_ALL mode creates them on the caller's thread, which the
+     * service refuses). TelecomManager keeps the service it first finds for the process: [forgetTelecomService] after.
+     */
+    fun permitIncomingCalls() {
+        val binder = android.os.Binder()
+        val service = java.lang.reflect.Proxy.newProxyInstance(ITelecomService::class.java.classLoader, arrayOf(ITelecomService::class.java)) { proxy, method, args ->
+            when (method.name) {
+                "isIncomingCallPermitted" -> true
+                "asBinder" -> binder
+                "hashCode" -> System.identityHashCode(proxy)
+                "equals" -> proxy === args?.get(0)
+                "toString" -> "telecom service"
+                else -> throw android.os.RemoteException("telecom service: ${method.name}")
+            }
+        } as ITelecomService
+        ShadowServiceManager.addBinderService(Context.TELECOM_SERVICE, ITelecomService::class.java, service)
+    }
+
+    fun forgetTelecomService() = ReflectionHelpers.setStaticField(TelecomManager::class.java, "sTelecomService", null)
 
     /**
      * Microsoft's identity platform stand-in [service] started: this JVM's HTTPS goes through its proxy and trusts

@@ -103,6 +103,12 @@ object SystemSteps {
             RemoteInput.addResultsToIntent(inputs, fillIn, Bundle().apply { inputs.forEach { putCharSequence(it.resultKey, reply) } })
         }
         action.actionIntent.send(app, 0, fillIn)
+        // An action that starts a service: the system makes the service and hands it the intent (Robolectric only records the start).
+        if (shadowOf(action.actionIntent).isService) {
+            val started = shadowOf(app).allStartedServices.last()
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildService(Class.forName(started.component!!.className) as Class<android.app.Service>, started).create().startCommand(0, 1)
+        }
     }
 
     /**

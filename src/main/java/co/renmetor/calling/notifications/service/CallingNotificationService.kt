@@ -14,6 +14,7 @@ import com.garbeno.callanalytics.models.Properties.DisplayMethod
 import com.garbeno.core.domain.model.CallDirection
 import com.garbeno.logging.AppLog
 import com.microsoft.intune.mam.client.app.MAMPendingIntent
+import dagger.android.AndroidInjection
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -30,6 +31,11 @@ internal class CallingNotificationService : IntentService("CallingNotificationSe
 
     @Inject
     lateinit var appLog: AppLog
+
+    override fun onCreate() {
+        AndroidInjection.inject(this)
+        super.onCreate()
+    }
 
     private fun trackCallControl(id: Long, analyticsCallControlType: AnalyticsCallControlType) {
         analytics.trackCallControlSelected(
