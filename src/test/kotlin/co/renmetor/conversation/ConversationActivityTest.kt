@@ -139,6 +139,18 @@ class ConversationActivityTest {
     }
 
     @Test
+    fun aMessageLinkTypedInTheComposerShowsItsPreview() {
+        val welcome = server.state.feed.values.single { it.text == "Welcome to #general!" }
+        val driver = home()
+        driver.step("tap:Bob Baker")
+        driver.settle("conversation") { driver.top is ConversationActivity && "Hey Alice, do you have a minute?" in driver.texts() }
+        assertTrue("Welcome to #general!" !in driver.texts())
+        // The server answers the link's preview (POST /api/textmessage/rich_media/preview): the linked message and its sender.
+        driver.step("type:message=See https://app.example.com/app/messages/${welcome.key} ")
+        driver.settle("preview") { "Welcome to #general!" in driver.texts() && "Alice Anders" in driver.texts() }
+    }
+
+    @Test
     fun scrollingUpLoadsOlderPages() {
         // 150 older messages: more than the first load (90) and the server's first page hold.
         val start = System.currentTimeMillis() - 10_000_000

@@ -34,6 +34,7 @@ import co.renmetor.conversation.richmedia.models.PhoneNumberTypePair
 import com.garbeno.analytics.FirebasePerformanceTracer
 import com.garbeno.browser.Browser
 import com.garbeno.composer.MessageComposer
+import com.garbeno.composer.toolbar.MessageAttachmentAdapter
 import com.garbeno.composer.toolbar.MessageToolbarActions
 import com.garbeno.core.domain.model.Reaction
 import com.garbeno.core.util.DialpadMeetingsUtils
@@ -204,6 +205,13 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
         // The message selected for an edit is highlighted; observed, the selection is what the edit's send reads.
         baseConversationViewModel.selection.observe(viewLifecycleOwner) { event ->
             if (event is SelectConversationItemEvent) adapter.highlightItem(event.position)
+        }
+        // The composer lists its attachments (pictures, link previews) above the input, and a message link typed
+        // into it asks the server for the linked message's preview, which the view model hands to the composer.
+        binding.messageToolbar.setMediaAdapters(MessageAttachmentAdapter {})
+        messageComposer.attachments.observe(viewLifecycleOwner) { binding.messageToolbar.setAttachments(it) }
+        binding.messageToolbar.afterTextChangedListener = { text, _ ->
+            baseConversationViewModel.getMessageLinkPreviewFromText(text?.toString().orEmpty())
         }
     }
 

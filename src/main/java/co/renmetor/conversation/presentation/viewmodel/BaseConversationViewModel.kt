@@ -718,6 +718,7 @@ abstract class BaseConversationViewModel internal constructor(
                     text = text
                 ).also { newLinkPreviews ->
                     showLinkPreviews(newLinkPreviews)
+                    messageComposer.showMessagePreviews(newLinkPreviews)
                 }
         }
     }
