@@ -905,6 +905,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeCalling2(); // calling2
     initializeCallingControls(); // calling controls
     initializeCalling2c(); // calling2c
+    initializeCalling2d(); // calling2d
     initializeCallingScreen(); // calling (screen)
     initializeSearch(); // search
     initializeSearch3(); // search3
@@ -1769,6 +1770,47 @@ public final class DaggerAppComponent implements AppComponent {
     return transferringViewModelFactoryProvider.get();
   }
 
+  // calling2d: the call screen's contact picker, ContactSelectionFragment (ContactsViewsBindingModule's subcomponent; a Hilt
+  // entry point injected through BaseFragment), which the call screen's transfer control opens. Its view model's factory
+  // (ContactSelectionViewModel.Factory) with the stored contacts' search, the executives and park groups, the transfer
+  // configuration and eligibility rules and TransferInfoViewCaseImpl, which builds the TransferInfo the transfer screens take.
+  private Provider<co.renmetor.calling.contacts.presentation.viewModel.ContactSelectionViewModel.Factory> contactSelectionViewModelFactoryProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeCalling2d() {
+    Provider<co.renmetor.calling.domain.usecase.GetCallUseCase> getCallUseCase = (Provider) co.renmetor.calling.domain.usecase.GetCallUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider,
+        (Provider) co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCaseImpl_Factory.create(activeCallRepositoryProvider), activeCallRepositoryProvider, callApiProvider);
+    Provider<co.renmetor.calling.domain.usecase.CallOperationInterruptionUseCase> interruption = (Provider) co.renmetor.calling.domain.usecase.CallOperationInterruptionUseCaseImpl_Factory.create(
+        (Provider) co.renmetor.calling.domain.usecase.CallStateUseCaseImpl_Factory.create(getCallUseCase));
+    this.contactSelectionViewModelFactoryProvider = () -> {
+      co.renmetor.calling.transfer.domain.usecase.TransferConfigurationUseCase transferConfiguration =
+          new co.renmetor.calling.transfer.domain.usecase.TransferConfigurationUseCaseImpl(userRepositoryProvider.get());
+      return new co.renmetor.calling.contacts.presentation.viewModel.ContactSelectionViewModel.Factory(appLogProvider.get(),
+          activeCallRepositoryProvider.get(), contactRepositoryProvider.get(),
+          new co.renmetor.calling.domain.usecase.ExecutiveContactsUseCaseImpl(userRepositoryProvider.get()),
+          coreGetContactByPhoneNumberUseCaseProvider.get(),
+          new co.renmetor.calling.domain.usecase.GroupAsContactUseCaseImpl(),
+          interruption.get(), isTractorSupplyExperimentEnabledUseCaseProvider.get(),
+          (co.renmetor.calling.domain.usecase.ParkInGroupsUseCase) parkInGroupsUseCaseProvider.get(), resourcesProvider.get(),
+          com.garbeno.search.di.SearchConstantsModule_ProvidesSearchDebounceFactory.provideSearchDebounce(new com.garbeno.search.di.SearchConstantsModule()),
+          searchRepositoryProvider.get(), transferConfiguration,
+          new co.renmetor.calling.contacts.domain.TransferEligibilityCheckerImpl(contactRepositoryProvider.get(), getCallUseCase.get(), transferConfiguration, userRepositoryProvider.get()),
+          new co.renmetor.calling.transfer.presentation.viewcase.TransferInfoViewCaseImpl(
+              new co.renmetor.calling.contacts.domain.ContactDetailsUseCaseImpl(contactRepositoryProvider.get()), ioDispatcherProvider.get(), getCallUseCase.get(), userRepositoryProvider.get()),
+          userRepositoryProvider.get());
+    };
+  }
+
+  // calling2d
+  private void putCalling2dInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment>) instance -> fragment -> {
+      co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment_MembersInjector.injectAppLog(fragment, appLogProvider.get());
+      co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment_MembersInjector.injectViewModelFactory(fragment, contactSelectionViewModelFactoryProvider.get());
+      co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment_MembersInjector.injectDialpadThemeProvider(fragment, dialpadThemeProvider.get());
+      co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+    });
+  }
+
   // calling (screen): the active-call screen, ActiveCallFragment (ActivityModule_ContributesActiveCallFragment's
   // subcomponent), on the // calling2 block's view-model factory: the fragment shares ActiveCallActivity's view model.
   private Provider<co.renmetor.calling.CallDurationFormatter> callDurationFormatterProvider;
@@ -2069,6 +2111,7 @@ public final class DaggerAppComponent implements AppComponent {
     putCallingInjectors(map); // calling (engine)
     putCalling2Injectors(map); // calling2
     putCallingScreenInjectors(map); // calling (screen)
+    putCalling2dInjectors(map); // calling2d
     putOnboardingInjectors(map); // onboarding
     putSearchInjectors(map); // search
     putSearch3Injectors(map); // search3

@@ -28,6 +28,9 @@ fun Resources.Theme.resolveColorAttr(@AttrRes attrColor: Int): Int = getColorFro
 /** The colour of a colour attribute of this theme (SelectCallerIdActivity's background), as [getColorFromAttr]. */
 fun Resources.Theme.resolveColor(@AttrRes attr: Int): Int = getColorFromAttr(attr)
 
+/** The colour of a colour attribute of this theme (the contact picker's row dividers), as [getColorFromAttr]. */
+fun Resources.Theme.colorFromAttr(@AttrRes attr: Int): Int = getColorFromAttr(attr)
+
 /** View helpers shared by screens: dp conversion, theme colours and the soft keyboard. */
 object ViewUtil {
     /** The window flags of the call screens: shown over the lock screen, which they wake and keep on. */

@@ -55,8 +55,8 @@ object CallControlEnablementRules {
      * INITIALIZING.
      */
     private fun LocalCallState.loadingState(): CallLoadingState = when {
-        isInitializing -> CallLoadingState.INITIALIZING
-        isOutgoingOrAcceptingIncomingCall -> CallLoadingState.OUTGOING_OR_ACCEPTING_INCOMING
+        isInitializing() -> CallLoadingState.INITIALIZING
+        isOutgoingOrAcceptingIncomingCall() -> CallLoadingState.OUTGOING_OR_ACCEPTING_INCOMING
         else -> CallLoadingState.ACTIVE
     }
 

@@ -48,6 +48,9 @@ fun getPresenceColor(context: Context, presence: PresenceState): Int {
  * Appends with '&', so imageUrl must already carry a query string. Example: "a?id=1" with SMALL
  * gives "a?id=1&size=small". DEFAULT returns the url unchanged.
  */
+/** The avatar's URL at the size a list row shows it (the server's size parameter, as [appendImageSize]). */
+fun getAvatarUrl(imageUrl: String, size: ImageSizeEnum): String = appendImageSize(imageUrl, size)
+
 fun appendImageSize(imageUrl: String, size: ImageSizeEnum): String {
     return when (size) {
         ImageSizeEnum.SMALL -> "$imageUrl&size=small"

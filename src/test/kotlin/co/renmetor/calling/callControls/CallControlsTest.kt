@@ -3,6 +3,7 @@ package co.renmetor.calling.callControls
 import android.Manifest
 import android.telecom.TelecomManager
 import co.renmetor.RenmetorApplication
+import co.renmetor.signInAlice
 import co.renmetor.calling.components.callControls.view.KeypadDigits
 import co.renmetor.calling.components.callControls.view.viewModel.KeypadSheetViewModel
 import co.renmetor.calling.domain.usecase.callactions.HoldCallUseCase.HoldRequestStates
@@ -29,6 +30,16 @@ import co.renmetor.stubserver.StubServer
 import com.garbeno.core.util.api.Resource
 import com.garbeno.switchrtcinfra.data.SwitchRTCLegConnectionState
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import co.renmetor.calling.presentation.view.ActiveCallActivity
+import org.junit.Rule
+import org.robolectric.Robolectric
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -47,16 +58,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.UUID
 
 /**
  * The in-call controls as the DI root hands them to the call screen, on a call placed through the DI root and connected
  * by the engine stand-in to the stand-in server (as OutgoingCallTest places it): hold, the keypad sheet's digits, record
  * and hang up change the call as the server sees it; mute mutes the user there; a blind transfer hands the call to a
- * colleague; park puts it in a group's orbit; a transfer the server refuses reports its failure.
+ * colleague; park puts it in a group's orbit; a transfer the server refuses reports its failure. From the call screen, the
+ * transfer control opens the contact picker, whose contact opens the transfer screens with the call and that contact.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallControlsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
     private val app = RuntimeEnvironment.getApplication()
     private val component = (app as RenmetorApplication).component
@@ -138,16 +154,72 @@ class CallControlsTest {
         assertTrue(server.state.calls.values.any { it.userKey == colleague.key && it.contactKey == call.contactKey && it.state == "ringing" })
     }
 
-    @Test
-    fun transferNowOnTheTransferScreensMovesTheCallToCarolAndEndsItHere() = runBlocking {
-        // The session stores the user's company (SaveSessionResponseImpl, out of the build, as for the SIP account): the test
-        // stores it before the login, whose user the repository then reads it for.
+    /** The session stores the user's company (SaveSessionResponseImpl, out of the build, as for the SIP account): stored before the login, whose user the repository then reads it for. */
+    private suspend fun storeAcme() {
         val db = Room.databaseBuilder(app, DialpadDatabase::class.java, "core.db").addTypeConverter(CollectionConverter(Moshi.Builder().build())).build()
         db.getCompanyDao().insert(Company("enterprise", "Acme", 1, null, false, "Acme", "office-1", "company", 3))
         db.close()
+    }
+
+    @Test
+    fun transferNowOnTheTransferScreensMovesTheCallToCarolAndEndsItHere() = runBlocking {
+        storeAcme()
         val (uuid, call) = connectedCall()
         val info = TransferInfo(uuid, Transferee("user-bob", "+14155550102", "", "Bob Baker"),
             TransferTo("user-carol", null, "", "Carol Chen", isGroup = false, operatorKey = null))
+        transferNow(info, uuid, call, "user-carol")
+    }
+
+    @Test
+    fun theCallScreensTransferControlPicksCarolAndTheTransferMovesTheCall() = runBlocking {
+        storeAcme()
+        val (uuid, call) = connectedCall()
+        // The login keeps the session under "me" (LoginUtil) while the stored contacts are Alice's: the session under her key,
+        // as TestSessions signs her in. Bob, whom the call was placed to, and Carol as the app stores a contact it has opened
+        // (a profile): the picker's stored-contacts search finds Carol, and the transfer's details name the call's party.
+        server.signInAlice()
+        for (key in listOf("user-bob", "user-carol")) component.contactRepository().getContactWithDetails(contactKey = key, targetKey = "user-alice").first()
+        val activity = Robolectric.buildActivity(ActiveCallActivity::class.java, ActiveCallActivity.createUuidIntent(app, uuid)).setup().get()
+        settle { compose.onAllNodes(hasTestTag("transfer_button")).fetchSemanticsNodes(atLeastOneRootRequired = false)
+            .any { SemanticsProperties.Disabled !in it.config } }
+        compose.onNode(hasTestTag("transfer_button")).performClick()
+
+        // The contact picker lists Carol; her row hands the call and Carol on to the transfer screens.
+        settle { row(activity.window.decorView, "Carol Chen") != null }
+        val carol = row(activity.window.decorView, "Carol Chen")
+        assertTrue("the picker shows ${texts(activity.window.decorView)}", carol != null)
+        carol!!.performClick()
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("co.renmetor.calling.transfer.presentation.view.TransferActivity", started.component?.className)
+        @Suppress("DEPRECATION") val info = started.extras!!.also { it.classLoader = TransferInfo::class.java.classLoader }.get("transferInfo") as TransferInfo
+        assertEquals(listOf(uuid, "user-bob", "user-carol"), listOf(info.callUuid, info.transferee.id, info.transferTo.id))
+        // The picked row's number: the call goes to Carol's number.
+        transferNow(info, uuid, call, "+14155550103")
+    }
+
+    /** The clickable row (the picker's contact row) that shows [text]. */
+    private fun row(view: View, text: String): View? = when {
+        view is TextView && view.text?.toString() == text && view.isShown ->
+            generateSequence(view as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() && view.isShown })
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun settle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        // The main looper's clock moves on with the wait, so the screens' delays (the picker's search debounce) run out.
+        while (!until() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); compose.waitForIdle(); Thread.sleep(20) }
+    }
+
+    /** "Transfer now" on the transfer-type screen's view model, then the transferring screen's: the call moves to Carol ([to]) at the server. */
+    private suspend fun transferNow(info: TransferInfo, uuid: String, call: StubCall, to: String) {
         // The transfer-type screen: Carol is in Alice's company, so "Transfer now" is offered; it opens the transferring screen.
         val selection = component.transferSelectionViewModelFactory().create(TransferSelectionViewModel::class.java,
             TransferSelectionViewModel.Factory.createExtras(MutableCreationExtras(), info))
@@ -162,8 +234,9 @@ class CallControlsTest {
         // Completed only once the server's answer has ended the call here (CallOperationInterruptionUseCaseImpl).
         assertEquals("server: ${call.state}, here: ${component.activeCallRepository().getCall(uuid)?.localCallState}",
             TransferringState.TransferCompleted("Bob Baker", "Carol Chen"), done)
-        assertEquals(listOf("hangup", "user-carol"), listOf(call.state, call.fields["transferred_to"]))
-        assertTrue(server.state.calls.values.any { it.userKey == "user-carol" && it.contactKey == call.contactKey && it.state == "ringing" })
+        assertEquals(listOf("hangup", to), listOf(call.state, call.fields["transferred_to"]))
+        // Sent to Carol's key, the stand-in server rings her with the same caller (to her number, it ends the call for Alice only).
+        if (to == "user-carol") assertTrue(server.state.calls.values.any { it.userKey == "user-carol" && it.contactKey == call.contactKey && it.state == "ringing" })
     }
 
     @Test

@@ -12,7 +12,7 @@ class ContactDetailsUseCaseImpl(
      * Pass-through to the repository; null emissions reach collectors unchanged.
      */
     override fun observeContactDetails(contactKey: String): Flow<ContactWithDetails?> {
-        return contactRepository.observeContactWithDetails(
+        return contactRepository.getContactWithDetails(
             contactKey = contactKey
         )
     }

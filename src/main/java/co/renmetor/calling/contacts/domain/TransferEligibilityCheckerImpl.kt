@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
-class TransferEligibilityCheckerImpl(
+internal class TransferEligibilityCheckerImpl(
     private val contactsRepository: ContactRepository,
     private val getCallUseCase: GetCallUseCase,
     private val transferConfigurationUseCase: TransferConfigurationUseCase,
@@ -25,7 +25,7 @@ class TransferEligibilityCheckerImpl(
         return combine(
             contactsRepository.observeDisplayContact(contactKey).filterNotNull(),
             userRepository.observeCompany(),
-            transferConfigurationUseCase.getTransferConfiguration(),
+            transferConfigurationUseCase.transferConfiguration,
             getCallUseCase.getCallFlow(uuid)
         ) { contact, company, transferConfiguration, call ->
             if (

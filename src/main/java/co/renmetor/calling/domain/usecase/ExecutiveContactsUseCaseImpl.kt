@@ -13,7 +13,7 @@ class ExecutiveContactsUseCaseImpl(
      * Emits again whenever the observed groups change, keeping only STAFF groups; other types are
      * dropped.
      */
-    override fun getExecutives(): Flow<List<Group>> =
+    override fun observeContacts(): Flow<List<Group>> =
         userRepository.observeGroups().map { groups ->
             groups.filter { it.type == GroupType.STAFF }
         }

@@ -18,9 +18,9 @@ class GroupAsContactUseCaseImpl : GroupAsContactUseCase {
     private fun getPrimaryPhoneNumber(group: Group): PhoneNumber? {
         return group.primaryPhone?.let { normalizedNumber ->
             PhoneNumber(
-                normalizedNumber = normalizedNumber,
-                displayNumber = group.displayPrimaryPhone ?: normalizedNumber,
-                type = null,
+                dialString = normalizedNumber,
+                displayString = group.displayPrimaryPhone ?: normalizedNumber,
+                label = null,
             )
         }
     }

@@ -38,8 +38,12 @@ import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import co.renmetor.calling.CallDurationFormatter
 import co.renmetor.calling.R
+import co.renmetor.calling.components.callControls.model.CallControlType
+import co.renmetor.calling.contacts.presentation.viewModel.ContactListTemplate
+import co.renmetor.calling.domain.CallControlEnablementRules
 import co.renmetor.calling.presentation.viewModel.ActiveCallViewModel
 import co.renmetor.calling.presentation.viewModel.ActiveCallViewModel.RingingState
+import co.renmetor.calling.presentation.viewModel.SelectedCall
 import com.garbeno.core.domain.model.Call
 import com.garbeno.core.util.LaunchScreenTaskStack
 import com.garbeno.core.util.TimeProvider
@@ -54,7 +58,9 @@ import kotlinx.coroutines.launch
  * its arguments name through the activity's [ActiveCallViewModel] and draws it ([ActiveCallContent]: the party,
  * ringing, the running call, its end). Hang-up ends the call through the view model's hang-up results
  * ([terminateCallCompletion]); an ended call leaves the screen, or opens the next active call the view model names.
- * The in-call controls (the grid, the keypad, audio and more sheets) are joined by the controls' own screens.
+ * The transfer control (enabled as [CallControlEnablementRules] allows it for the call's state) opens the contact picker
+ * for a transfer ([ActiveCallFragmentDirections.selectContactForOperation]). The other in-call controls (the grid, the
+ * keypad, audio and more sheets) are joined by the controls' own screens.
  */
 class ActiveCallFragment : BaseFragment() {
 
@@ -107,6 +113,8 @@ class ActiveCallFragment : BaseFragment() {
                         timeProvider = timeProvider,
                         onHangupClicked = ::hangup,
                         onCallEnded = ::onCallEnded,
+                        isTransferEnabled = CallControlEnablementRules.isControlEnabled(CallControlType.TRANSFER, call.localCallState),
+                        onTransferClicked = { transfer(call) },
                     )
                 }
             }
@@ -116,6 +124,12 @@ class ActiveCallFragment : BaseFragment() {
         appLog.logInfo(TAG, "Hang-up clicked")
         activeCallViewModel.trackHangupEvent()
         viewLifecycleOwner.lifecycleScope.launch { terminateCallCompletion() }
+    }
+
+    /** The transfer control: the contact picker, for a transfer of [call] (its party left out of the picker). */
+    private fun transfer(call: SelectedCall) {
+        appLog.logInfo(TAG, "Transfer clicked")
+        navigateTo(ActiveCallFragmentDirections.selectContactForOperation(call.uuid, ContactListTemplate.TRANSFER, call.contactKey))
     }
 
     /** The call could not be ended here: the user is told, and may hang up again. */
@@ -158,6 +172,8 @@ private fun ActiveCallContent(
     timeProvider: TimeProvider,
     onHangupClicked: () -> Unit,
     onCallEnded: (Call?) -> Unit,
+    isTransferEnabled: Boolean,
+    onTransferClicked: () -> Unit,
 ) {
     if (ringingState is RingingState.End) onCallEnded(ringingState.navigateToCall)
     val now = remember { mutableLongStateOf(timeProvider.currentTimeMillis()) }
@@ -186,10 +202,18 @@ private fun ActiveCallContent(
             Spacer(Modifier.height(8.dp))
             Text(state, modifier = Modifier.testTag("active_call_state"))
         }
-        Button(
-            onClick = onHangupClicked,
-            colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFFC62828), contentColor = Color.White),
-            modifier = Modifier.testTag("hangup_button"),
-        ) { Text(stringResource(R.string.hangup_content_description)) }
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Button(
+                onClick = onTransferClicked,
+                enabled = isTransferEnabled,
+                modifier = Modifier.testTag("transfer_button"),
+            ) { Text(stringResource(R.string.active_call_transfer)) }
+            Spacer(Modifier.height(24.dp))
+            Button(
+                onClick = onHangupClicked,
+                colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFFC62828), contentColor = Color.White),
+                modifier = Modifier.testTag("hangup_button"),
+            ) { Text(stringResource(R.string.hangup_content_description)) }
+        }
     }
 }

@@ -50,6 +50,8 @@ enum class LocalCallState(private val localState: String) {
     fun isRinging() = this == INCOMING || this == INITIATE_TAKE_IT_HERE || this == NONE || this == OUTGOING || this == RINGING_DONT_SHOW || this == TAKE_IT_HERE || this == REMOTE_RINGING
     fun isSwitchingDevice() = this == INITIATE_TAKE_IT_HERE || this == TAKE_IT_HERE || this == SWITCH_TO_CARRIER
     fun isOutgoingOrAcceptingIncomingCall() = this == OUTGOING || this == ACCEPT
+    /** No state of the call is known yet (the in-call controls offer none: CallControlEnablementRules). */
+    fun isInitializing() = this == NONE
     fun isTerminal() =
         when(this){
             HANDOVER_FAILED, LOCAL_HANGUP, FINALIZE, FORCE_HANGUP, VOICEMAIL, FAILURE, REMOTE_HANGUP, HANGUP_COMPLETE, REJECT -> true

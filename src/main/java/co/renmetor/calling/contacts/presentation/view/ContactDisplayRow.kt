@@ -67,26 +67,26 @@ fun ContactSelectionItemView(
         ) {
             DialtoneAvatar(
                 avatarModel(
-                    contactInfo.name.text,
-                    contactInfo.name.text,
+                    contactInfo.name.source,
+                    contactInfo.name.source,
                     contactInfo.imageModel?.let { getAvatarUrl(it, ImageSizeEnum.SMALL) }
                 ),
                 null,
-                styleInfo = AvatarStyle.ContactListFilter
+                styleInfo = AvatarStyle.Small
             )
             Spacer(Modifier.width(8.dp))
             Column {
                 DialtoneText(
-                    text = contactInfo.name.highlightedText(),
-                    textStyle = DialtoneTheme.typography.body.title,
-                    textColor = DialtoneTheme.colors.foreground.text.primary
+                    annotatedText = contactInfo.name.convertToAnnotatedString(),
+                    style = DialtoneTheme.typography.body.title,
+                    color = DialtoneTheme.colors.semantic.text.primary
                 )
                 // The subtitle line is left out entirely when there is no job title.
                 if (contactInfo.jobTitle != null) {
                     DialtoneText(
-                        text = contactInfo.jobTitle.highlightedText(),
-                        textStyle = DialtoneTheme.typography.body.subtitle,
-                        textColor = DialtoneTheme.colors.foreground.text.primary
+                        annotatedText = contactInfo.jobTitle.convertToAnnotatedString(),
+                        style = DialtoneTheme.typography.body.regular,
+                        color = DialtoneTheme.colors.semantic.text.primary
                     )
                 }
             }
@@ -117,9 +117,9 @@ fun ContactSelectionItemView(
                     Spacer(Modifier.width(8.dp))
                 }
                 DialtoneText(
-                    text = number.contactNumber,
-                    textStyle = DialtoneTheme.typography.body.subtitle,
-                    textColor = DialtoneTheme.colors.foreground.text.primary,
+                    text = number.display,
+                    style = DialtoneTheme.typography.body.regular,
+                    color = DialtoneTheme.colors.semantic.text.primary,
                     modifier = Modifier.padding(bottom = 4.dp)
                 )
             }
@@ -127,7 +127,7 @@ fun ContactSelectionItemView(
             if (index != sortedNumbers.lastIndex) {
                 Divider(
                     modifier = Modifier.padding(end = 16.dp),
-                    color = DialpadTheme.colors.divider,
+                    color = DialpadTheme.colors.decoration,
                     thickness = 0.2.dp,
                     startIndent = 50.dp
                 )

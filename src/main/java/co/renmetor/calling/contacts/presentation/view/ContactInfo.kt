@@ -1,6 +1,6 @@
 package co.renmetor.calling.contacts.presentation.view
 
-import Fi.c_2
+import kotlinx.collections.immutable.ImmutableList
 import com.garbeno.search.domain.model.QueryTextMatch
 
 /**
@@ -10,5 +10,5 @@ data class ContactInfo(
     val name: QueryTextMatch,
     val jobTitle: QueryTextMatch?,
     val imageModel: String?,
-    val numbers: c_2<ContactNumber>,
+    val numbers: ImmutableList<ContactNumber>,
 )

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
-import androidx.fragment.app.Fragment
+import base.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -30,13 +30,11 @@ import com.garbeno.navigationutil.navigateSafely
 import com.garbeno.theme.DialpadThemeProvider
 import com.garbeno.theme.ThemeProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ContactSelectionFragment : Fragment() {
-    @Inject lateinit var contactSelectionViewModelFactory: ContactSelectionViewModel.Factory
+class ContactSelectionFragment : BaseFragment() {
+    @Inject internal lateinit var contactSelectionViewModelFactory: ContactSelectionViewModel.Factory
 
     @Inject lateinit var appLog: AppLog
 
@@ -52,7 +50,7 @@ class ContactSelectionFragment : Fragment() {
      */
     private val viewModel: ContactSelectionViewModel by viewModels(
         extrasProducer = {
-            ContactSelectionViewModel.Factory.create(
+            ContactSelectionViewModel.Factory.createExtras(
                 defaultViewModelCreationExtras,
                 navArgs.callContactKey,
                 navArgs.uuid,
@@ -75,7 +73,7 @@ class ContactSelectionFragment : Fragment() {
                     activity?.let {
                         MaterialAlertDialogBuilder(it).run {
                             setTitle(state.title)
-                            setMessage(state.message)
+                            setMessage(state.description)
                             setPositiveButton(R.string.ok, null)
                             show()
                         }
@@ -101,7 +99,7 @@ class ContactSelectionFragment : Fragment() {
             .collect {
                 // The list is submitted for every result type, including Error, so the adapter
                 // always shows the items carried by the latest result.
-                contactSelectionItemAdapter.submitList(it.items)
+                contactSelectionItemAdapter.submitList(it.list)
                 with(requireBinding) {
                     val shouldShowEmptyState = it is ContactSelectionViewModel.ContactResults.Empty
                     if (it is ContactSelectionViewModel.ContactResults.Empty) {
@@ -116,8 +114,8 @@ class ContactSelectionFragment : Fragment() {
                     }
                     noResults.root.isVisible = shouldShowEmptyState
                     val shouldShowError = it is ContactSelectionViewModel.ContactResults.Error
-                    errorMessage.isVisible = shouldShowError
-                    searchAgain.isVisible = shouldShowError
+                    countText.isVisible = shouldShowError
+                    actionButton.isVisible = shouldShowError
                 }
             }
     }
@@ -195,9 +193,9 @@ class ContactSelectionFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Side and top system bar insets pad the root, the bottom inset pads the list.
         ViewCompat.setOnApplyWindowInsetsListener(requireBinding.root) { _, windowInsets ->
-            val insets = windowInsets.systemBarInsets
+            val insets = windowInsets.systemBarInsets()
             requireBinding.root.updatePadding(left = insets.left, top = insets.top, right = insets.right)
-            requireBinding.contactsList.updatePadding(bottom = insets.bottom)
+            requireBinding.recyclerView.updatePadding(bottom = insets.bottom)
             // Insets are returned unconsumed so child views still receive them.
             windowInsets
         }
@@ -218,7 +216,7 @@ class ContactSelectionFragment : Fragment() {
             themeProvider,
         )
 
-        requireBinding.contactsList.apply {
+        requireBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = contactSelectionItemAdapter
         }
@@ -245,7 +243,7 @@ class ContactSelectionFragment : Fragment() {
             },
         )
 
-        requireBinding.searchAgain.setOnClickListener {
+        requireBinding.actionButton.setOnClickListener {
             viewModel.retrySearch()
         }
         viewLifecycleOwner.lifecycleScope.launch {

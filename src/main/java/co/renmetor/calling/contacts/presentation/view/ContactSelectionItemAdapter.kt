@@ -17,7 +17,7 @@ import com.garbeno.theme.ThemeProvider
  * Shows a mixed list of headers, contacts, an add-number row, a loading row and Compose-drawn
  * contacts. Taps are passed to contactSelected or addNumberClicked.
  */
-class ContactSelectionItemAdapter(
+internal class ContactSelectionItemAdapter(
     private val contactSelected: (ContactSelection) -> Unit,
     private val addNumberClicked: () -> Unit,
     private val dialpadThemeProvider: DialpadThemeProvider,

@@ -56,7 +56,7 @@ internal sealed class ContactSelectionItemViewHolder(itemView: View) : RecyclerV
             // A null imageUrl loads the placeholder drawable, so a recycled row never keeps an
             // earlier contact's avatar.
             Glide.with(itemContext)
-                .load(contact.imageUrl ?: DR.avatarPlaceholder)
+                .load(contact.imageUrl ?: DR.avatar_placeholder)
                 .apply(AvatarImageOptions.create())
                 .into(binding.avatar)
 
@@ -82,7 +82,7 @@ internal sealed class ContactSelectionItemViewHolder(itemView: View) : RecyclerV
                 // GONE is set explicitly so a recycled row drops a pill left by an earlier
                 // contact.
                 if (groupData != null) {
-                    setGroupStyleTitle(groupData.style, groupData.title)
+                    setGroupStyleTitle(groupData.title, groupData.style)
                     visibility = View.VISIBLE
                 } else {
                     visibility = View.GONE
@@ -99,7 +99,7 @@ internal sealed class ContactSelectionItemViewHolder(itemView: View) : RecyclerV
                 if (groupData == null && contact.jobTitle == null) {
                     // Anchor the name to the avatar when nothing else is shown.
                     with(binding.contactName.layoutParams as ConstraintLayout.LayoutParams) {
-                        l = binding.avatar.id
+                        bottomToBottom = binding.avatar.id
                         // Reassigning layoutParams makes the view lay out again with the changed
                         // value.
                         binding.contactName.layoutParams = this
@@ -123,7 +123,7 @@ internal sealed class ContactSelectionItemViewHolder(itemView: View) : RecyclerV
                 with(binding.contactName.layoutParams as ConstraintLayout.LayoutParams) {
                     // Resets the value set in the empty-details branch, which a recycled holder
                     // may still carry.
-                    l = -1
+                    bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                     binding.contactName.layoutParams = this
                 }
 
@@ -210,7 +210,7 @@ internal sealed class ContactSelectionItemViewHolder(itemView: View) : RecyclerV
                 // The icon shows only for on-hold numbers; GONE otherwise also clears it on
                 // recycled detail views.
                 if (phoneDetail.isOnHold) {
-                    setImageDrawable(ContextCompat.getDrawable(context, R.drawable.searchDrawable))
+                    setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_on_hold))
                     visibility = View.VISIBLE
                 } else {
                     visibility = View.GONE
@@ -272,7 +272,7 @@ internal sealed class ContactSelectionItemViewHolder(itemView: View) : RecyclerV
             binding.root.setOnClickListener {
                 // Clicks are ignored while loading, when the button is hidden, so repeated taps
                 // cannot fire the callback twice.
-                if (binding.addNumberButton.isVisible) {
+                if (binding.iconImage.isVisible) {
                     // Loading is set before the callback so a second tap is blocked even before
                     // the next bind arrives.
                     setLoading(true)
@@ -284,8 +284,8 @@ internal sealed class ContactSelectionItemViewHolder(itemView: View) : RecyclerV
         /** @see AddNumberToCallViewHolder */
         fun bind(addNumberToCallRow: ContactSelectionItemViewModel.AddNumberToCall) {
             // The bound state overrides the loading state set locally by a click.
-            setLoading(addNumberToCallRow.loading)
-            binding.labelText.setText(addNumberToCallRow.uiText)
+            setLoading(addNumberToCallRow.addingToCall)
+            binding.labelText.setText(addNumberToCallRow.label)
         }
 
         /**
@@ -294,11 +294,11 @@ internal sealed class ContactSelectionItemViewHolder(itemView: View) : RecyclerV
          * Show progress bar instead of add call button.
          */
         private fun setLoading(isLoading: Boolean) {
-            binding.progress.isVisible = isLoading
-            binding.addNumberButton.isVisible = !isLoading
+            binding.progressBar.isVisible = isLoading
+            binding.iconImage.isVisible = !isLoading
             // The button is disabled as well as hidden, so it cannot take input while the progress
             // bar shows.
-            binding.addNumberButton.isEnabled = !isLoading
+            binding.iconImage.isEnabled = !isLoading
             // Half alpha dims the label while loading; full alpha restores it.
             binding.labelText.alpha = if (isLoading) 0.5f else 1f
         }

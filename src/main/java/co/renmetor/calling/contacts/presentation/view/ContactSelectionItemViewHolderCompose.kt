@@ -33,10 +33,10 @@ internal class ContactSelectionItemViewHolderCompose(
     fun bind(contactSelectionItemViewModel: ContactSelectionItemViewModel.ContactCompose) {
         // Built outside the composition so the content lambda captures fixed data for this bind.
         val contactInfo = ContactInfo(
-            contactInfoName = contactSelectionItemViewModel.displayName,
-            contactInfoJob = contactSelectionItemViewModel.jobTitle,
-            contactInfoImage = contactSelectionItemViewModel.imageUrl,
-            contactInfoNumbers = contactSelectionItemViewModel.numbers.toContactNumbers(),
+            name = contactSelectionItemViewModel.displayName,
+            jobTitle = contactSelectionItemViewModel.jobTitle,
+            imageModel = contactSelectionItemViewModel.imageUrl,
+            numbers = contactSelectionItemViewModel.numbers.toContactNumbers(),
         )
 
         // Each bind replaces the whole composition, so a recycled holder never shows an earlier
@@ -44,7 +44,7 @@ internal class ContactSelectionItemViewHolderCompose(
         composeView.setContent {
             // remember keeps the same flow across recompositions, so collectAsState does not
             // subscribe again each time.
-            val systemTheme by remember { themeProvider.systemThemeFlow }.collectAsState()
+            val systemTheme by remember { themeProvider.getSystemThemeFlow() }.collectAsState()
             dialpadThemeProvider.Themed {
                 ContactThemedContent(theme = systemTheme) {
                     ContactSelectionItemView(contactInfo) { clickedNumber ->
@@ -52,7 +52,7 @@ internal class ContactSelectionItemViewHolderCompose(
                             ContactSelection(
                                 contactKey = clickedNumber.contactKey,
                                 dialNumber = clickedNumber.dialNumber,
-                                streetNumber = clickedNumber.groupInfo?.groupNumber,
+                                groupNumber = clickedNumber.groupInfo?.groupNumber,
                                 groupKey = clickedNumber.groupInfo?.groupKey,
                                 operatorKey = clickedNumber.groupInfo?.operatorKey,
                             ),

@@ -91,22 +91,18 @@ internal class ContactSelectionViewModel(
         emit(
             when (template) {
                 ContactListTemplate.ADD_CALLER -> {
-                    // With the experiment on, adding a caller only offers shared company contacts
-                    // and never restricts numbers to IN-transfer source types.
+                    // With the experiment on, adding a caller only offers shared company contacts.
                     if (isTractorSupplyExperimentEnabled.isEnabled()) {
                         SearchFilter(
-                            contactsFilter = ContactFilter.ALL,
-                            contactTypes = setOf(ContactType.SHARED),
-                            enableCallerSelection = true,
-                            restrictToCompanyContacts = true,
+                            filter = ContactFilter.ALL,
+                            types = setOf(ContactType.SHARED),
+                            phonesOnly = true,
                             ignoreContacts = listOf(callContactKey),
-                            restrictNumbersToINTransferSourceTypes = false,
                         )
                     } else {
                         SearchFilter(
-                            enableCallerSelection = true,
+                            phonesOnly = true,
                             ignoreContacts = listOf(callContactKey),
-                            restrictNumbersToINTransferSourceTypes = false,
                         )
                     }
                 }
@@ -114,17 +110,16 @@ internal class ContactSelectionViewModel(
                 ContactListTemplate.TRANSFER -> {
                     if (isTractorSupplyExperimentEnabled.isEnabled()) {
                         SearchFilter(
-                            contactsFilter = ContactFilter.ALL,
-                            contactTypes = setOf(ContactType.SHARED),
-                            enableTransferSelection = true,
+                            filter = ContactFilter.ALL,
+                            types = setOf(ContactType.SHARED),
+                            transferableOnly = true,
                             ignoreContacts = listOf(callContactKey),
-                            restrictNumbersToINTransferSourceTypes = false,
                         )
                     }
                     else {
                         // Only the current transfer configuration is taken. A later change to it
                         // does not rebuild the filter while this view model lives.
-                        transferConfigurationUseCase.getTransferConfiguration().first().let {
+                        transferConfigurationUseCase.transferConfiguration.first().let {
                             val restrictInternationalSearch = !it.canTransferInternational
                             // Internal-only search applies when external transfer is on and
                             // outbound transfer is off. In that case every contact is searched
@@ -137,12 +132,10 @@ internal class ContactSelectionViewModel(
                             }
 
                             SearchFilter(
-                                contactsFilter = filter,
-                                enableTransferSelection = true,
+                                filter = filter,
+                                transferableOnly = true,
                                 ignoreContacts = listOf(callContactKey),
-                                restrictNumbersToINTransferSourceTypes = limitSearchToInternalNumbers,
-                                restrictInternationalNumbers = restrictInternationalSearch,
-                                restrictToLocalContacts = true,
+                                domesticOnly = restrictInternationalSearch,
                             )
                         }
                     }
@@ -151,9 +144,9 @@ internal class ContactSelectionViewModel(
         )
     }.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
-    // Filter used for the frequent items shown while the query is empty
+    // Filter used for the frequent items shown while the query is empty (SearchRepository.searchItems searches the
+    // contacts stored on this device, as this list asks)
     private val searchFilterStateFlow = searchFilterFlow
-        .map { searchFilter -> searchFilter.copy(restrictToLocalContacts = true) }
         .shareIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
@@ -163,7 +156,7 @@ internal class ContactSelectionViewModel(
      * Starts on the first subscriber and then keeps the latest calls. The first() calls later in
      * this file suspend until one value has arrived.
      */
-    private val callsOnHoldFlow = activeCallRepository.observeCalls()
+    private val callsOnHoldFlow = activeCallRepository.observeCalls().map { it.orEmpty() }
         .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     // Combines the executive contacts and the park-in groups into the transfer template items.
@@ -182,7 +175,7 @@ internal class ContactSelectionViewModel(
                 .map { group ->
                     groupAsContactUseCase.getContactWithDetails(
                         group = group,
-                        principalKey = group.principalKey!!
+                        contactKey = group.principalKey!!
                     )
                 }
         }
@@ -192,7 +185,7 @@ internal class ContactSelectionViewModel(
                 group.principalKey?.let { principalKey ->
                     groupAsContactUseCase.getContactWithDetails(
                         group = group,
-                        principalKey = principalKey
+                        contactKey = principalKey
                     )
                 }
             }
@@ -204,11 +197,11 @@ internal class ContactSelectionViewModel(
                 // means no header.
                 if (executive.isNotEmpty()) {
                     add(ContactSelectionItemViewModel.Header(resources.getString(R.string.transfer_executive_contacts_header)))
-                    addAll(executive.map { contactFromDetails(it, resources, listOf()) })
+                    addAll(executive.map { it.contactFromDetails(resources, listOf()) })
                 }
                 if (groups.isNotEmpty()) {
                     add(ContactSelectionItemViewModel.Header(resources.getString(R.string.transfer_park_in_groups_header)))
-                    addAll(groups.map { contactFromDetails(it, resources, listOf()) })
+                    addAll(groups.map { it.contactFromDetails(resources, listOf()) })
                 }
             }
         }
@@ -235,7 +228,7 @@ internal class ContactSelectionViewModel(
         searchFilterStateFlow.flatMapLatest { searchFilter ->
             searchRepository.searchItems(
                 query = "",
-                searchFilter = searchFilter,
+                filter = searchFilter,
             )
         },
         callsOnHoldFlow
@@ -256,7 +249,7 @@ internal class ContactSelectionViewModel(
         callsOnHoldFlow, searchFilterFlow
     ) { calls, searchFilter ->
         calls.map { call ->
-            contactFromCall(call, getCallGroupData(call), resources)
+            call.contactFromCall(getCallGroupData(call), resources)
         }.filter {
             // Drops the held call that belongs to the contact of the current call.
             !searchFilter.ignoreContacts.contains(it.contactKey)
@@ -316,7 +309,7 @@ internal class ContactSelectionViewModel(
         }.flatMapLatest { (text, searchFilter) ->
             searchRepository.searchItems(
                 query = text,
-                searchFilter = searchFilter,
+                filter = searchFilter,
             )
         }
 
@@ -418,7 +411,7 @@ internal class ContactSelectionViewModel(
      * Repeats of the same flag value are dropped, so an unchanged flag emits only once.
      */
     private val userFlow = userRepository.observeUser()
-        .map { user -> user.isTransferExperimentEnabled }
+        .map { user -> user.isNewTransferCallExperimentEnabled }
         .distinctUntilChanged()
         .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
@@ -430,7 +423,10 @@ internal class ContactSelectionViewModel(
 
     class NavigationEvent(
         private val instruction: ContactSelectionNavInstructions
-    ) : EventWrapper<ContactSelectionNavInstructions>(instruction)
+    ) : EventWrapper<ContactSelectionNavInstructions>(instruction) {
+        /** The instruction the first time it is read, then null (the screen acts on each event once). */
+        val instructions: ContactSelectionNavInstructions? get() = getContentIfNotHandled()
+    }
 
     /**
      * A null state means no typed number is being added.
@@ -491,7 +487,7 @@ internal class ContactSelectionViewModel(
             // Outside transfers, no international or external limit is applied to the typed
             // number.
             if (template == ContactListTemplate.TRANSFER) {
-                val config = transferConfigurationUseCase.getTransferConfiguration().first()
+                val config = transferConfigurationUseCase.transferConfiguration.first()
                 restrictInternationalSearch = !config.canTransferInternational
                 limitSearchToInternalNumbers =
                     !config.externalTransferEnabled || config.outboundTransferEnabled
@@ -501,8 +497,8 @@ internal class ContactSelectionViewModel(
             }
             when (val contactResult = getContactByPhoneNumberUseCase.invoke(
                 phoneNumber = phoneNumber,
-                limitInternational = restrictInternationalSearch,
-                limitExternal = limitSearchToInternalNumbers,
+                limitToDomestic = restrictInternationalSearch,
+                limitToCompany = limitSearchToInternalNumbers,
             )) {
                 is GetContactByPhoneNumberUseCase.Result.Failure -> {
                     // Each failure cause becomes a title plus an optional description for the
@@ -592,7 +588,7 @@ internal class ContactSelectionViewModel(
         // Null is returned when the group is unknown or has no display name.
         val group = userRepository.observeGroup(targetKey).first() ?: return null
         val groupDisplayLabel = group.displayName ?: return null
-        val appearOnlineWithStyle = userRepository.fetchGroupStyle(groupId = group.id)
+        val appearOnlineWithStyle = userRepository.fetchGroupStyle(id = group.id)
         return ContactSelectionItemViewModel.GroupData(
             displayLabel = groupDisplayLabel,
             dialNumber = null,
@@ -609,12 +605,12 @@ internal class ContactSelectionViewModel(
     ): List<ContactSelectionItemViewModel> =
         callsOnHold.groupBy({ it.contactKey }, { it.phoneNumber }).let { calls ->
             searchItems.filterIsInstance<QueriedSearchContact>().map { contact ->
-                val dialNumbers = calls[contact.contact.contact.key] ?: emptyList()
+                val dialNumbers = calls[contact.contactWithDetails.contact.key] ?: emptyList()
                 if (useExperimentTransferItemViewModel) {
-                    val groupData = getGroupDataForContact(contact.contact)
-                    contactComposeFromSearch(contact, resources, groupData, dialNumbers)
+                    val groupData = getGroupDataForContact(contact.contactWithDetails)
+                    contact.contactComposeFromSearch(resources, groupData, dialNumbers)
                 } else
-                    contactFromSearch(contact, resources, dialNumbers)
+                    contact.contactFromSearch(resources, dialNumbers)
             }
         }
 
@@ -644,7 +640,7 @@ internal class ContactSelectionViewModel(
                 dialNumber = it.primaryPhoneNumber?.displayString,
                 groupKey = it.key,
                 callerKey = contactKey,
-                presenceStyle = userRepository.fetchGroupStyle(groupId = it.key)?.toUI(),
+                presenceStyle = userRepository.fetchGroupStyle(id = it.key)?.toUI(),
                 avatarKey = it.key
             )
         }
@@ -672,7 +668,7 @@ internal class ContactSelectionViewModel(
         navigateToTransfer(
             TransferParameters.TransferTypeSelectionStep(
                 transferInfo = transferInfo,
-                transferType = TransferType.PARK
+                type = TransferType.PARK
             )
         )
     }
@@ -718,9 +714,9 @@ internal class ContactSelectionViewModel(
     private fun navigateToAddCallerConfirmation(contactSelection: ContactSelection) {
         navigationEventMutable.value = NavigationEvent(
             ContactSelectionNavInstructions.NavigateToAddCallerConfirmationScreen(
-                fromCallUuid = callUuid,
+                callUUID = callUuid,
                 contactKey = contactSelection.contactKey,
-                confirmationCallerNumber = contactSelection.dialNumber.orEmpty(),
+                phoneNumber = contactSelection.dialNumber.orEmpty(),
             )
         )
     }
@@ -730,7 +726,7 @@ internal class ContactSelectionViewModel(
     ) {
         navigationEventMutable.value = NavigationEvent(
             ContactSelectionNavInstructions.NavigateToTransferScreen(
-                transferParameters = transferParameters
+                parameters = transferParameters
             )
         )
     }
@@ -740,7 +736,7 @@ internal class ContactSelectionViewModel(
     ) {
         navigationEventMutable.value = NavigationEvent(
             ContactSelectionNavInstructions.NavigateToTransferTypeSelectionScreen(
-                transferParameters = transferParameters
+                parameters = transferParameters
             )
         )
     }

@@ -78,15 +78,15 @@ internal class TransferInfoViewCaseImpl(
                     callUuid = callUUID,
                     transferee = Transferee(
                         contactKey = contactDisplayInfo.contactKey,
-                        phoneNumber = contactDisplayInfo.phoneNumber,
+                        dialNumber = contactDisplayInfo.phoneNumber,
                         imageUrl = contactDisplayInfo.imageUrl,
-                        displayName = contactDisplayInfo.displayName,
+                        name = contactDisplayInfo.displayName,
                     ),
                     transferTo = TransferTo(
                         contactKey = contactKey,
                         dialNumber = dialNumber,
                         imageUrl = contact?.contact?.imageUrl ?: "",
-                        displayName = contact?.contact?.displayName ?: dialNumber ?: "",
+                        name = contact?.contact?.displayName ?: dialNumber ?: "",
                         isGroup = isGroup,
                         operatorKey = operatorKey,
                     ),
