@@ -97,7 +97,9 @@ data class Contact(
     /**
      * The contact with its affinity to the target the answer names (target_key, with the unread
      * count, favorite flag and last event the API sends for that target) and its phones as the
-     * stored numbers (the primary one shown as display_primary_phone). An answer without a
+     * stored numbers (the primary one shown as display_primary_phone). The target's own contact
+     * keeps no numbers: hers are stored from her user (phones_details, with the SMS forwarding
+     * flag that a contact's phones lack) and stay as they are. An answer without a
      * target carries no affinity: null, and callers store it slim through [asStoreModel].
      */
     fun asContactWithDetails(): ContactWithDetails? = target_key?.let { targetKey ->
@@ -125,7 +127,7 @@ data class Contact(
             contact = asStoreModel(),
             assistants = emptySet(),
             executives = emptySet(),
-            phoneNumbers = phones.orEmpty().map { number ->
+            phoneNumbers = phones.orEmpty().takeIf { key != targetKey }.orEmpty().map { number ->
                 PhoneNumber(country = null, display = display_primary_phone?.takeIf { number == primary_phone } ?: number, number = number, contactKey = key)
             },
             workingHours = null,
