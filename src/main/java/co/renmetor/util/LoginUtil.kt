@@ -39,14 +39,18 @@ class LoginUtil(
 
     /**
      * Starts the session with the access token the login API handed out. The token is stored for
-     * the signed-in user ("me" until the user's own key is read from the API) without an expiry
-     * of its own: the API ends the session. The signed-in user is then loaded into the store in the
-     * app scope; the screens after the login read it from the user repository as it arrives.
+     * the signed-in user ("me" until the user's own key is read from the API, then under that key,
+     * which the repositories read as the default user's) without an expiry of its own: the API
+     * ends the session. The signed-in user is then loaded into the store in the app scope; the
+     * screens after the login read it from the user repository as it arrives.
      */
     fun login(accessToken: String): LoginResult {
         state.value = LoginState.IN_PROGRESS
         credentialStore.save(CURRENT_USER_KEY, Credentials(accessToken, Long.MAX_VALUE))
-        externalScope.launch { userRepository.get().fetchUser() }
+        externalScope.launch {
+            val user = userRepository.get().fetchUser()
+            credentialStore.save(user.key, Credentials(accessToken, Long.MAX_VALUE))
+        }
         state.value = LoginState.LOGGED_IN
         return LoginResult.Success
     }
