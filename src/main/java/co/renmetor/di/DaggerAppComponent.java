@@ -1238,26 +1238,26 @@ public final class DaggerAppComponent implements AppComponent {
     // The screens of SearchActivityV2 (SearchV2FragmentModule's subcomponents, children of the activity's): its
     // SearchHost (SearchHostModule), its view models and its recording player.
     map.put(co.renmetor.searchv2.SearchMessagesFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.SearchMessagesFragment>) instance -> fragment -> {
-      co.renmetor.searchv2.SearchActivityV2 host = (co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity();
+      android.app.Activity host = fragment.requireActivity(); // search4: or the dialer's (searchTabHost)
       co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
       co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectClock(fragment, TimeProviderModule_ProvidesClockFactory.getInstance().get());
       co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectSearchVariant(fragment, appCoroutineScopeProvider.get());
       co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectRecordingPlayer(fragment, searchRecordingPlayer(host));
       co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectRecordingRepository(fragment, recordingRepositoryProvider.get());
-      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectSearchHost(fragment, co.renmetor.searchv2.SearchHostModule.INSTANCE.provideSearchHost(host));
+      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectSearchHost(fragment, searchTabHost(fragment));
       co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
-      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectViewModelFactory(fragment, host.viewModelFactory);
+      co.renmetor.searchv2.SearchMessagesFragment_MembersInjector.injectViewModelFactory(fragment, searchTabViewModelFactory(fragment));
     });
     map.put(co.renmetor.searchv2.SearchCallsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.SearchCallsFragment>) instance -> fragment -> {
-      co.renmetor.searchv2.SearchActivityV2 host = (co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity();
+      android.app.Activity host = fragment.requireActivity(); // search4: or the dialer's (searchTabHost)
       co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
       co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectClock(fragment, TimeProviderModule_ProvidesClockFactory.getInstance().get());
       co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectSearchVariant(fragment, appCoroutineScopeProvider.get());
       co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectRecordingPlayer(fragment, searchRecordingPlayer(host));
       co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectRecordingRepository(fragment, recordingRepositoryProvider.get());
-      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectSearchHost(fragment, co.renmetor.searchv2.SearchHostModule.INSTANCE.provideSearchHost(host));
+      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectSearchHost(fragment, searchTabHost(fragment));
       co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
-      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectViewModelFactory(fragment, host.viewModelFactory);
+      co.renmetor.searchv2.SearchCallsFragment_MembersInjector.injectViewModelFactory(fragment, searchTabViewModelFactory(fragment));
     });
     map.put(co.renmetor.searchv2.DeviceContactsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.DeviceContactsFragment>) instance -> fragment -> {
       co.renmetor.searchv2.SearchActivityV2 host = (co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity();
@@ -1281,7 +1281,7 @@ public final class DaggerAppComponent implements AppComponent {
     });
     map.put(co.renmetor.searchv2.FilterBottomSheetFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.FilterBottomSheetFragment>) instance -> fragment -> {
       co.renmetor.searchv2.FilterBottomSheetFragment_MembersInjector.injectViewModelProviderFactory(fragment,
-          ((co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity()).viewModelFactory);
+          searchTabViewModelFactory(fragment)); // search4
       co.renmetor.searchv2.FilterBottomSheetFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
     });
   }
@@ -1353,13 +1353,49 @@ public final class DaggerAppComponent implements AppComponent {
 
   private void putSearch3Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.searchv2.airecaps.SearchAiRecapsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.airecaps.SearchAiRecapsFragment>) instance -> fragment -> {
-      co.renmetor.searchv2.SearchActivityV2 host = (co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity();
-      co.renmetor.searchv2.airecaps.SearchAiRecapsFragment_MembersInjector.injectViewModelFactory(fragment, host.viewModelFactory);
+      android.app.Activity host = fragment.requireActivity(); // search4: or the dialer's (searchTabHost)
+      co.renmetor.searchv2.airecaps.SearchAiRecapsFragment_MembersInjector.injectViewModelFactory(fragment, searchTabViewModelFactory(fragment));
       co.renmetor.searchv2.airecaps.SearchAiRecapsFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
       co.renmetor.searchv2.airecaps.SearchAiRecapsFragment_MembersInjector.injectRecordingPlayer(fragment, searchRecordingPlayer(host));
       co.renmetor.searchv2.airecaps.SearchAiRecapsFragment_MembersInjector.injectClock(fragment, TimeProviderModule_ProvidesClockFactory.getInstance().get());
-      co.renmetor.searchv2.airecaps.SearchAiRecapsFragment_MembersInjector.injectSearchHost(fragment, co.renmetor.searchv2.SearchHostModule.INSTANCE.provideSearchHost(host));
+      co.renmetor.searchv2.airecaps.SearchAiRecapsFragment_MembersInjector.injectSearchHost(fragment, searchTabHost(fragment));
     });
+  }
+
+  // search4: the dialer's other results of its query (AlternativeSearchResultsFragment, SearchV2FragmentModule's subcomponent),
+  // which DialerSearchFragment opens from its cached contacts' last row: the search screen's tabs (messages, calls, AI recaps)
+  // under the dialer, whose SearchHost is then DialerSearchFragment and whose taps go to its publisher of result taps.
+  private void putSearch4Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.searchv2.AlternativeSearchResultsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.AlternativeSearchResultsFragment>) instance -> fragment -> {
+      co.renmetor.searchv2.AlternativeSearchResultsFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
+      co.renmetor.searchv2.AlternativeSearchResultsFragment_MembersInjector.injectAiRecapAnalytics(fragment,
+          com.garbeno.airecap.analytics.AiRecapAnalyticsImpl_Factory.create(analyticsProvider).get());
+    });
+  }
+
+  /** The search host of a search tab: SearchActivityV2 (SearchHostModule), or the dialer's DialerSearchFragment it sits under. */
+  private co.renmetor.searchv2.SearchHost searchTabHost(androidx.fragment.app.Fragment fragment) {
+    return fragment.requireActivity() instanceof co.renmetor.searchv2.SearchActivityV2
+        ? co.renmetor.searchv2.SearchHostModule.INSTANCE.provideSearchHost((co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity())
+        : searchHostOf(fragment);
+  }
+
+  /** The view models of a search tab: SearchActivityV2's, or, under the dialer, the same ones on the dialer's publisher of result taps. */
+  @SuppressWarnings("unchecked")
+  private ViewModelProvider.Factory searchTabViewModelFactory(androidx.fragment.app.Fragment fragment) {
+    if (fragment.requireActivity() instanceof co.renmetor.searchv2.SearchActivityV2) {
+      return ((co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity()).viewModelFactory;
+    }
+    Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(4);
+    map.put(co.renmetor.searchv2.SearchMessagesFragmentViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.SearchMessagesFragmentViewModel_Factory.create(
+        searchRepositoryProvider, userRepositoryProvider, searchClickPublisherProvider));
+    map.put(co.renmetor.searchv2.SearchCallsFragmentViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.SearchCallsFragmentViewModel_Factory.create(
+        searchRepositoryProvider, userRepositoryProvider, searchClickPublisherProvider));
+    map.put(co.renmetor.searchv2.FilterViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.FilterViewModel_Factory.create(userRepositoryProvider, searchRepositoryProvider,
+        contactDaoProvider, com.garbeno.search.di.SearchConstantsModule_ProvidesSearchDebounceFactory.create(new com.garbeno.search.di.SearchConstantsModule()), resourcesProvider,
+        (Provider) com.garbeno.search.analytics.SearchAnalyticsImpl_Factory.create(analyticsProvider)));
+    putSearch3ViewModels(map, searchClickPublisherProvider);
+    return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }
 
   // calling: what PhoneActivityRouter is built from (PlaceCallUseCase's repository chain first).
@@ -2117,6 +2153,7 @@ public final class DaggerAppComponent implements AppComponent {
     putOnboardingInjectors(map); // onboarding
     putSearchInjectors(map); // search
     putSearch3Injectors(map); // search3
+    putSearch4Injectors(map); // search4
     putSystemInjectors(map); // system
     putHomeInjectors(map); // home
     putHome2Injectors(map); // home2

@@ -7,11 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.renmetor.R
+import co.renmetor.databinding.AlternativeResultsSearchItemBinding
 import co.renmetor.fragment.pager.HomeListAdapter
 import com.garbeno.analytics.DefaultAppAnalytics
 import com.garbeno.browser.Browser
@@ -51,6 +54,9 @@ class CachedDialpadContactsFragment : DaggerFragment() {
 
     private val adapter = HomeListAdapter()
 
+    /** The row under the contacts that opens the query's other results (messages, calls, AI recaps). */
+    private val alternativeResultsAdapter = AlternativeResultsAdapter()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.home_list_page, container, false)
 
@@ -58,13 +64,46 @@ class CachedDialpadContactsFragment : DaggerFragment() {
         super.onViewCreated(view, savedInstanceState)
         view.requireViewById<RecyclerView>(R.id.home_list).apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = this@CachedDialpadContactsFragment.adapter
+            adapter = ConcatAdapter(this@CachedDialpadContactsFragment.adapter, alternativeResultsAdapter)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { searchHost.fieldHost.text.collect(viewModel::onQueryChanged) }
+                launch { searchHost.fieldHost.text.collect(alternativeResultsAdapter::submit) }
                 viewModel.rows.collect { rows -> adapter.submit(rows.map { it.toListRow() }) }
             }
+        }
+    }
+
+    /**
+     * The host's SharedSearchViewModel (the search host's own, as DialerSearchFragment reads it), which publishes
+     * AlternativeResultsSelected for the host to open the other results.
+     */
+    private fun onAlternativeResultsClick() {
+        (searchHost as? ViewModelStoreOwner)?.let { host ->
+            ViewModelProvider(host, viewModelProviderFactory)[SharedSearchViewModel::class.java].onAlternativeResultsSelected()
+        }
+    }
+
+    /** One AlternativeResultsSearchItemBinding row while a query is typed. */
+    private inner class AlternativeResultsAdapter : RecyclerView.Adapter<AlternativeResultsHolder>() {
+        private var query = ""
+
+        fun submit(text: String) {
+            val shown = itemCount
+            query = text.trim()
+            if (shown != itemCount) notifyDataSetChanged() else if (shown > 0) notifyItemChanged(0)
+        }
+
+        override fun getItemCount() = if (query.isEmpty()) 0 else 1
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            AlternativeResultsHolder(AlternativeResultsSearchItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: AlternativeResultsHolder, position: Int) {
+            holder.binding.titleText.setText(R.string.search_alternative_results_title)
+            holder.binding.subtitleText.text = getString(R.string.search_alternative_results_subtitle, query)
+            holder.binding.root.setOnClickListener { onAlternativeResultsClick() }
         }
     }
 
@@ -80,3 +119,5 @@ class CachedDialpadContactsFragment : DaggerFragment() {
         }
     }
 }
+
+internal class AlternativeResultsHolder(val binding: AlternativeResultsSearchItemBinding) : RecyclerView.ViewHolder(binding.root)

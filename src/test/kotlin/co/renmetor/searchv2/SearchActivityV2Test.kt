@@ -37,7 +37,8 @@ import org.robolectric.annotation.Config
  * RouterImpl.routeToMain opens SearchActivityV2), as the DI root injects it: a query finds a message
  * and a call of the stand-in server, each in its tab; a tapped message opens its conversation through
  * the router; the "From" filter narrows the messages to one sender's; a query that matches nothing
- * shows the empty state; the device tab finds a contact of the device once the contacts permission is allowed.
+ * shows the empty state; the device tab finds a contact of the device once the contacts permission is allowed;
+ * the dialer's row under its matching contacts opens the same tabs for the typed query (AlternativeSearchResultsFragment).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -82,6 +83,23 @@ class SearchActivityV2Test {
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ConversationActivity::class.java.name, opened.component?.className)
         assertEquals("Dan", opened.getStringExtra("searchQuery"))
+    }
+
+    @Test
+    fun theDialersRowUnderItsContactsOpensTheQuerysMessagesAndCalls() {
+        server.state.postMessage("user-bob", "user-bob", "user-alice", "Please call Dan back", null, System.currentTimeMillis())
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose).apply { launch() }
+        assertTrue(settle { shown("general") })
+        driver.step("tap:Keypad")
+        driver.step("type:Search=Dan")
+        assertTrue(driver.texts().toString(), settle { "Search messages and calls" in driver.texts() })
+        driver.step("tap:Search messages and calls")
+        assertTrue(driver.texts().toString(), settle { shown("Please call Dan back") })
+        driver.step("tap:Calls")
+        assertTrue(driver.texts().toString(), settle { shown("Dan Driver") })
+        assertFalse("a user without AI recaps has no AI recaps tab", "AI recaps" in driver.texts())
     }
 
     @Test
