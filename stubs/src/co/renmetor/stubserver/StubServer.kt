@@ -684,7 +684,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                 if (c.body.containsKey("unread") || c.body.containsKey("mark_all_read") || c.body.containsKey("recent_mention_keys")) markChannelRead(member)
                 member.dateModified = System.currentTimeMillis()
             }
-            "GET" -> if (c.q("mark_all_read") == "1" || c.q("mark_as_read") == "1") markChannelRead(member)
+            // The app's ChannelApi.markAllMessagesAsRead asks with mark_unread=1.
+            "GET" -> if (c.q("mark_all_read") == "1" || c.q("mark_as_read") == "1" || c.q("mark_unread") == "1") markChannelRead(member)
         }
         return ok(state.channelMemberJson(member))
     }

@@ -118,6 +118,21 @@ class BrowseChannelsTest {
     }
 
     @Test
+    fun theProfilesMuteAndLeaveReachTheServer() {
+        val (driver, key) = openDesign()
+        driver.step("tap:Tap for channel info")
+        // The rows that wait for the stored channel's value from the channel screen's view model.
+        driver.settle("profile rows") { driver.texts().containsAll(listOf("Mute notifications", "Edit channel", "Leave channel")) }
+        driver.step("tap:Mute notifications")
+        driver.settle("muted") { server.state.membersOf(key).single { it.memberKey == "user-alice" }.isMuted }
+        driver.step("tap:Leave channel")
+        // The confirmation's button (its word under an obfuscated name).
+        driver.settle("confirm") { "c2" in driver.texts() }
+        driver.step("tap:c2")
+        driver.settle("left") { !server.state.isMember(key, "user-alice") }
+    }
+
+    @Test
     fun aMemberAddedFromTheChannelStandsOnTheServer() {
         val (driver, key) = openDesign()
         // The channel's first item's "Add members" (its click listener; the item does not show under the test, see README).

@@ -157,11 +157,11 @@ class ChannelRepositoryImpl(
         return channelDao.observeChannel(channelKey)
             .withSideEffect {
                 // The fetch is launched in externalScope, not the collector's scope, so it is not
-                // cancelled with the collector. Its dao write feeds back into observeChannel.
+                // cancelled with the collector. Its dao write feeds back into observeChannel, also
+                // when equal to the stored row (ChannelViewModel.currentChannel drops the first value).
                 externalScope.launch { fetchChannel(channelKey) }
             }
             .map { it?.asDomainModel() }
-            .distinctUntilChanged()
     }
 
     override suspend fun joinChannel(channelKey: String): Boolean {
