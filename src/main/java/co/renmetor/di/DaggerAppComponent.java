@@ -906,6 +906,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeCallingControls(); // calling controls
     initializeCalling2c(); // calling2c
     initializeCalling2d(); // calling2d
+    initializeCalling2e(); // calling2e
     initializeCallingScreen(); // calling (screen)
     initializeSearch(); // search
     initializeSearch3(); // search3
@@ -1813,6 +1814,46 @@ public final class DaggerAppComponent implements AppComponent {
     });
   }
 
+  // calling2e: the transfer screen a picked contact opens, TransferActivity (TransferActivitiesAndFragmentsModule's
+  // subcomponent), with its view model (TransferActivityViewModel on TransferringMessagesProviderImpl); nav_transfer's
+  // transfer-type screen, TransferSelectionFragment, on the // calling2c block's TransferSelectionViewModel.Factory; and the
+  // call parties' rows, components.contactOnCall's ContactWithCallDetailsFragment with its view model's factory (the call,
+  // the contact's details, its group badge, the call's running duration, the ringing text).
+  private Provider<ViewModelProvider.Factory> transferActivityViewModelFactoryProvider;
+
+  private Provider<co.renmetor.calling.components.contactOnCall.ContactWithCallDetailsViewModel.Factory> contactWithCallDetailsViewModelFactoryProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeCalling2e() {
+    Provider transferActivityViewModel = co.renmetor.calling.transfer.presentation.viewModel.TransferActivityViewModel_Factory.create(
+        (Provider) co.renmetor.calling.transfer.presentation.TransferringMessagesProviderImpl_Factory.create(resourcesProvider));
+    this.transferActivityViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.singletonMap(
+        co.renmetor.calling.transfer.presentation.viewModel.TransferActivityViewModel.class, transferActivityViewModel));
+    Provider<co.renmetor.calling.domain.usecase.GetCallUseCase> getCallUseCase = (Provider) co.renmetor.calling.domain.usecase.GetCallUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider,
+        (Provider) co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCaseImpl_Factory.create(activeCallRepositoryProvider), activeCallRepositoryProvider, callApiProvider);
+    Provider<co.renmetor.calling.CallChronometer> callChronometer = (Provider) co.renmetor.calling.CallChronometerImpl_Factory.create(getCallUseCase,
+        (Provider) co.renmetor.calling.CallDurationFormatterImpl_Factory.create(), timeProvider);
+    Provider<co.renmetor.calling.domain.usecase.GroupBadgeDataUseCase> groupBadgeData = (Provider) co.renmetor.calling.domain.usecase.GroupBadgeDataUseCaseImpl_Factory.create(userRepositoryProvider, resourcesProvider);
+    this.contactWithCallDetailsViewModelFactoryProvider = () -> new co.renmetor.calling.components.contactOnCall.ContactWithCallDetailsViewModel.Factory(
+        callChronometer.get(), new co.renmetor.calling.contacts.domain.ContactDetailsUseCaseImpl(contactRepositoryProvider.get()), groupBadgeData.get(),
+        getCallUseCase.get(), new co.renmetor.calling.transfer.presentation.TransferPartyTextProviderImpl(resourcesProvider.get()), userRepositoryProvider.get());
+  }
+
+  // calling2e
+  private void putCalling2eInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.calling.transfer.presentation.view.TransferActivity.class, () -> (AndroidInjector.Factory<co.renmetor.calling.transfer.presentation.view.TransferActivity>) instance -> activity -> {
+      co.renmetor.calling.transfer.presentation.view.TransferActivity_MembersInjector.injectViewModelFactory(activity, transferActivityViewModelFactoryProvider.get());
+      co.renmetor.calling.transfer.presentation.view.TransferActivity_MembersInjector.injectThemeProvider(activity, dialpadThemeProvider.get());
+    });
+    map.put(co.renmetor.calling.transfer.presentation.view.TransferSelectionFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.transfer.presentation.view.TransferSelectionFragment>) instance -> fragment -> {
+      co.renmetor.calling.transfer.presentation.view.TransferSelectionFragment_MembersInjector.injectTransferSelectionViewModelFactory(fragment,
+          (co.renmetor.calling.transfer.presentation.viewModel.TransferSelectionViewModel.Factory) transferSelectionViewModelFactoryProvider.get());
+      co.renmetor.calling.transfer.presentation.view.TransferSelectionFragment_MembersInjector.injectAppLog(fragment, appLogProvider.get());
+    });
+    map.put(co.renmetor.calling.components.contactOnCall.ContactWithCallDetailsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.components.contactOnCall.ContactWithCallDetailsFragment>) instance -> fragment ->
+      co.renmetor.calling.components.contactOnCall.ContactWithCallDetailsFragment_MembersInjector.injectViewModelFactory(fragment, contactWithCallDetailsViewModelFactoryProvider.get()));
+  }
+
   // calling (screen): the active-call screen, ActiveCallFragment (ActivityModule_ContributesActiveCallFragment's
   // subcomponent), on the // calling2 block's view-model factory: the fragment shares ActiveCallActivity's view model.
   private Provider<co.renmetor.calling.CallDurationFormatter> callDurationFormatterProvider;
@@ -2114,6 +2155,7 @@ public final class DaggerAppComponent implements AppComponent {
     putCalling2Injectors(map); // calling2
     putCallingScreenInjectors(map); // calling (screen)
     putCalling2dInjectors(map); // calling2d
+    putCalling2eInjectors(map); // calling2e
     putOnboardingInjectors(map); // onboarding
     putSearchInjectors(map); // search
     putSearch3Injectors(map); // search3

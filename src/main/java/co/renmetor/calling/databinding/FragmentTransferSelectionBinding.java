@@ -1,7 +1,7 @@
 package co.renmetor.calling.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.garbeno.coreui.customViews.LabelDescriptionIcon;
  * Holds the views of fragment_transfer_selection. Every field is set once by the private
  * constructor, so instances come only from bind or inflate and never hold a null view.
  */
-public final class FragmentTransferSelectionBinding implements a_2 {
+public final class FragmentTransferSelectionBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final LabelDescriptionIcon primaryLabel;
@@ -99,73 +99,73 @@ public final class FragmentTransferSelectionBinding implements a_2 {
       // The lookup order decides which id is named when several are absent. primary_label is
       // reported before banner, and text_view last.
       id = R.id.primary_label;
-      LabelDescriptionIcon primaryLabel = (LabelDescriptionIcon) b_2.a(rootView, id);
+      LabelDescriptionIcon primaryLabel = (LabelDescriptionIcon) ViewBindings.findChildViewById(rootView, id);
       if (primaryLabel == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      BannerWithAction banner = (BannerWithAction) b_2.a(rootView, id);
+      BannerWithAction banner = (BannerWithAction) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.separator_top;
-      View separatorTop = b_2.a(rootView, id);
+      View separatorTop = ViewBindings.findChildViewById(rootView, id);
       if (separatorTop == null) {
         break missingId;
       }
 
       id = R.id.separator_bottom;
-      View separatorBottom = b_2.a(rootView, id);
+      View separatorBottom = ViewBindings.findChildViewById(rootView, id);
       if (separatorBottom == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.first_label;
-      LabelDescriptionIcon firstLabel = (LabelDescriptionIcon) b_2.a(rootView, id);
+      LabelDescriptionIcon firstLabel = (LabelDescriptionIcon) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = R.id.second_label;
-      LabelDescriptionIcon secondLabel = (LabelDescriptionIcon) b_2.a(rootView, id);
+      LabelDescriptionIcon secondLabel = (LabelDescriptionIcon) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.third_label;
-      LabelDescriptionIcon thirdLabel = (LabelDescriptionIcon) b_2.a(rootView, id);
+      LabelDescriptionIcon thirdLabel = (LabelDescriptionIcon) ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
       id = R.id.first_fragment_container;
-      FragmentContainerView firstFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView firstFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (firstFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.second_fragment_container;
-      FragmentContainerView secondFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView secondFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (secondFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -38,6 +38,7 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import co.renmetor.calling.presentation.view.ActiveCallActivity
+import co.renmetor.calling.transfer.presentation.view.TransferActivity
 import org.junit.Rule
 import org.robolectric.Robolectric
 import kotlinx.coroutines.Dispatchers
@@ -194,6 +195,11 @@ class CallControlsTest {
         assertEquals("co.renmetor.calling.transfer.presentation.view.TransferActivity", started.component?.className)
         @Suppress("DEPRECATION") val info = started.extras!!.also { it.classLoader = TransferInfo::class.java.classLoader }.get("transferInfo") as TransferInfo
         assertEquals(listOf(uuid, "user-bob", "user-carol"), listOf(info.callUuid, info.transferee.id, info.transferTo.id))
+        // The intent opens the transfer screen: the call's party and Carol, and the transfer types nav_transfer's first screen offers.
+        val transfer = Robolectric.buildActivity(TransferActivity::class.java, started).setup().get()
+        settle { "Transfer now" in texts(transfer.window.decorView) && "Carol Chen" in texts(transfer.window.decorView) }
+        val shown = texts(transfer.window.decorView)
+        assertTrue("the transfer screen shows $shown", listOf("Bob Baker", "Carol Chen", "Transfer now", "Connect Bob Baker to Carol Chen right away").all { it in shown })
         // The picked row's number: the call goes to Carol's number.
         transferNow(info, uuid, call, "+14155550103")
     }

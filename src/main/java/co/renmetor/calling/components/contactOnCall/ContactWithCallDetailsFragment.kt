@@ -10,13 +10,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
-import base.BadgeDecoration
+import base.BaseFragment
 import co.renmetor.calling.contacts.presentation.view.ContactViewContentType
 import co.renmetor.calling.databinding.FragmentContactWithCallDetailsBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class ContactWithCallDetailsFragment: BadgeDecoration() {
+class ContactWithCallDetailsFragment: BaseFragment() {
 
     private var binding: FragmentContactWithCallDetailsBinding? = null
 
@@ -55,7 +55,7 @@ class ContactWithCallDetailsFragment: BadgeDecoration() {
         // The factory's companion brings withProperties into scope. It builds on the default
         // extras, so the standard extras are kept alongside these arguments.
         return with(ContactWithCallDetailsViewModel.Factory) {
-            defaultViewModelCreationExtras.withProperties(contactKey, contentType, groupKey, callUuid, dialNumber)
+            withProperties(defaultViewModelCreationExtras, contactKey, contentType, groupKey, callUuid, dialNumber)
         }
     }
 

@@ -85,9 +85,9 @@ class ContactWithCallDetailsViewModel(
         contact to call?.localCallState
     }.distinctUntilChanged()
         .flatMapLatest { (contact, callState) ->
-            val showDuration = callState?.let { !it.isRinging && it.isConnected }?: false
-            val content = callState?.takeIf {it.isRinging }?.let { textProvider.getText() } ?: when {
-                contact == null || contact.isContactJustASavedPhoneNumber -> null
+            val showDuration = callState?.let { !it.isRinging() && it.isConnected() }?: false
+            val content = callState?.takeIf {it.isRinging() }?.let { textProvider.getText() } ?: when {
+                contact == null || contact.isContactJustASavedPhoneNumber() -> null
                 else -> when (contentType) {
                     ContactViewContentType.COMPANY -> contact.contact.company?.name
                     ContactViewContentType.PHONE_NUMBER -> resolveDisplayNumber(contact, dialNumber)

@@ -39,37 +39,34 @@ class CallContactView @JvmOverloads constructor(
     ) {
         // Set the profile picture
         callContactInfo.contactImgUrl?.let { url ->
-            binding.contactImage.loadAvatar(
-                imageURL = url,
-                showLoader = true
-            )
+            binding.avatarImage.loadAvatar(url)
         }
 
         // Set the contact name
         binding.statusText.text = callContactInfo.contactName
 
         // Set role
-        binding.jobTitle.isVisible = callContactInfo.contactRole != null
-        binding.jobTitle.text = callContactInfo.contactRole
+        binding.subtitleText.isVisible = callContactInfo.contactRole != null
+        binding.subtitleText.text = callContactInfo.contactRole
 
         // Set minor text
-        binding.contentBinding.content.isVisible = callContactInfo.content.isNotEmpty()
-        binding.contentBinding.content.text = callContactInfo.content
+        binding.contentBinding.numberText.isVisible = callContactInfo.content.isNotEmpty()
+        binding.contentBinding.numberText.text = callContactInfo.content
 
         // Set call hold text
-        binding.contentBinding.onHoldGroup.isVisible = if (callContactInfo.isOnHold) true else false
+        binding.contentBinding.detailsGroup.isVisible = if (callContactInfo.isOnHold) true else false
 
         // Must run after both visibility updates above; the content container hides only when the
         // hold group and the content text are both gone.
         binding.contentBinding.root.isVisible =
-            !(binding.contentBinding.onHoldGroup.isGone && binding.contentBinding.content.isGone)
+            !(binding.contentBinding.detailsGroup.isGone && binding.contentBinding.numberText.isGone)
 
         // Set group text
-        binding.label.isVisible = callContactInfo.groupBadgeData != null
+        binding.titleText.isVisible = callContactInfo.groupBadgeData != null
         // Called even without a badge, passing a null title and style while the label stays
         // hidden.
-        binding.label.setGroupStyleTitle(
-            text = callContactInfo.groupBadgeData?.title,
+        binding.titleText.setGroupStyleTitle(
+            title = callContactInfo.groupBadgeData?.title,
             groupStyle = callContactInfo.groupBadgeData?.groupStyle
         )
 

@@ -2,17 +2,17 @@ package co.renmetor.calling.transfer.presentation;
 
 import android.content.res.Resources;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a TransferringMessagesProviderImpl from a Resources source. Each get() resolves that
  * source again and returns a new provider.
  */
-public final class TransferringMessagesProviderImpl_Factory implements e_2<TransferringMessagesProviderImpl> {
-  private final i_2<Resources> resourcesProvider;
+public final class TransferringMessagesProviderImpl_Factory implements Factory<TransferringMessagesProviderImpl> {
+  private final Provider<Resources> resourcesProvider;
 
-  public TransferringMessagesProviderImpl_Factory(i_2<Resources> resourcesProvider) {
+  public TransferringMessagesProviderImpl_Factory(Provider<Resources> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
@@ -22,7 +22,7 @@ public final class TransferringMessagesProviderImpl_Factory implements e_2<Trans
   }
 
   public static TransferringMessagesProviderImpl_Factory create(
-      i_2<Resources> resourcesProvider) {
+      Provider<Resources> resourcesProvider) {
     return new TransferringMessagesProviderImpl_Factory(resourcesProvider);
   }
 

@@ -7,7 +7,7 @@ package co.renmetor.calling.contacts.presentation.view
  * PHONE_NUMBER - phone numbers and information.
  * ONLY_PHONE_NUMBERS_ON_HOLD - only held numbers screen.
  */
-internal enum class ContactViewContentType {
+enum class ContactViewContentType {
     /**
      * Each entry's ordinal follows declaration order; reordering entries changes them.
      */

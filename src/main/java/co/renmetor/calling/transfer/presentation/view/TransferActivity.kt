@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.navArgs
+import androidx.navigation.navArgs
 import base.BaseActivity
 import co.renmetor.calling.R
 import co.renmetor.calling.components.contactOnCall.ContactWithCallDetailsFragment
@@ -41,13 +41,13 @@ class TransferActivity : BaseActivity() {
      * layout.
      */
     private val navController by lazy {
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        (supportFragmentManager.findFragmentById(R.id.third_fragment) as NavHostFragment).navController
     }
     private val viewModel: TransferActivityViewModel by viewModels { viewModelProviderFactory }
 
     override fun onMAMCreate(savedInstanceState: Bundle?) {
         super.onMAMCreate(savedInstanceState)
-        setOrientationForDevice(this)
+        setOrientationForDevice()
         // Set before inflation so the inflated views use this theme.
         setTheme(dialpadThemeProvider.getThemeStyle())
         enableEdgeToEdge()
@@ -56,7 +56,7 @@ class TransferActivity : BaseActivity() {
         // Edge-to-edge drawing puts content under the system bars, so the root is padded by their
         // insets. The insets are returned unconsumed, so children still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
-            val systemBarInsets = insets.systemBarInsets
+            val systemBarInsets = insets.systemBarInsets()
             binding.root.setPadding(
                 systemBarInsets.left,
                 systemBarInsets.top,
@@ -67,28 +67,26 @@ class TransferActivity : BaseActivity() {
         }
         // Call detail fragments for both parties
         val transferInfo = args.transferInfo
-        val firstPartyCallUuid = transferInfo.firstPartyCallUuid
+        val firstPartyCallUuid = transferInfo.callUuid
         val firstPartyFragment = ContactWithCallDetailsFragment.newInstance(
-            phoneNumber = transferInfo.firstPartyInfo.phoneNumber,
-            contactName = transferInfo.firstPartyInfo.contactName,
-            selectedCallUuid = firstPartyCallUuid,
+            contactKey = transferInfo.transferee.id,
+            dialNumber = transferInfo.transferee.phoneNumber,
+            callUuid = firstPartyCallUuid,
         )
         supportFragmentManager.beginTransaction()
-            .replace(R.id.first_party_container, firstPartyFragment)
+            .replace(R.id.first_fragment, firstPartyFragment)
             .commit()
         val contactViewContentType =
-            if (transferInfo.secondPartyTransferInfo.isTransferToCompany) ContactViewContentType.COMPANY else ContactViewContentType.PHONE_NUMBER
+            if (transferInfo.transferTo.dialNumber == null) ContactViewContentType.COMPANY else ContactViewContentType.PHONE_NUMBER
         // With a uuid, the uuid is the first argument and the phone number goes in uuidIn. Without
         // one, the phone number is the first argument and uuidIn is null.
         val secondPartyFragment = ContactWithCallDetailsFragment.newInstance(
-            transferInfo.secondPartyTransferInfo.uuid
-                ?: transferInfo.secondPartyTransferInfo.phoneNumber,
+            transferInfo.transferTo.contactKey,
             contactViewContentType,
-            uuidIn = transferInfo.secondPartyTransferInfo.phoneNumber.takeIf { transferInfo.secondPartyTransferInfo.uuid != null },
-            transferInfo.secondPartyTransferInfo.contactName,
+            dialNumber = transferInfo.transferTo.dialNumber,
         )
         supportFragmentManager.beginTransaction()
-            .replace(R.id.second_party_container, secondPartyFragment)
+            .replace(R.id.second_fragment, secondPartyFragment)
             .commit()
         // Passes the activity's extras so the graph's start destination receives the same
         // arguments.

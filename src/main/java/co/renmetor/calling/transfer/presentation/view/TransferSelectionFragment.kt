@@ -25,12 +25,12 @@ import com.garbeno.logging.AppLog
 import com.garbeno.navigationutil.navigateSafely
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import qf.BadgeDecoration
+import base.BaseFragment
 
-class TransferSelectionFragment : BadgeDecoration() {
+class TransferSelectionFragment : BaseFragment() {
 
     @Inject
-    lateinit var transferSelectionViewModelFactory: TransferSelectionViewModel.Factory
+    internal lateinit var transferSelectionViewModelFactory: TransferSelectionViewModel.Factory
 
     @Inject
     lateinit var appLog: AppLog
@@ -50,7 +50,7 @@ class TransferSelectionFragment : BadgeDecoration() {
      */
     private val viewModel by viewModels<TransferSelectionViewModel>(
         extrasProducer = {
-            TransferSelectionViewModel.Factory.withTransferInfo(
+            TransferSelectionViewModel.Factory.createExtras(
                 defaultViewModelCreationExtras,
                 argsLazy.transferInfo
             )
@@ -92,33 +92,33 @@ class TransferSelectionFragment : BadgeDecoration() {
         // System bar insets become padding on the root; the insets are returned unconsumed so
         // child views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(requireBinding.root) { _, windowInsets ->
-            val insets = windowInsets.systemBarInsets
+            val insets = windowInsets.systemBarInsets()
             requireBinding.root.setPadding(insets.left, insets.top, insets.right, insets.bottom)
             return@setOnApplyWindowInsetsListener windowInsets
         }
 
-        requireBinding.transferNow.setDescription(
+        requireBinding.primaryLabel.description = (
             getString(
                 R.string.transfer_now_description,
-                argsLazy.transferInfo.caller.name,
-                argsLazy.transferInfo.target.name
+                argsLazy.transferInfo.transferee.name,
+                argsLazy.transferInfo.transferTo.name
             )
         )
-        requireBinding.askFirst.setDescription(
+        requireBinding.firstLabel.description = (
             getString(
                 R.string.ask_first_description,
-                argsLazy.transferInfo.caller.name,
-                argsLazy.transferInfo.target.name
+                argsLazy.transferInfo.transferee.name,
+                argsLazy.transferInfo.transferTo.name
             )
         )
-        requireBinding.sendToVoicemail.setDescription(
+        requireBinding.secondLabel.description = (
             getString(
                 R.string.send_to_voicemail_description,
-                argsLazy.transferInfo.target.name
+                argsLazy.transferInfo.transferTo.name
             )
         )
-        requireBinding.sendToQueue.setDescription(
-            getString(R.string.send_to_queue_description, argsLazy.transferInfo.target.name)
+        requireBinding.thirdLabel.description = (
+            getString(R.string.send_to_queue_description, argsLazy.transferInfo.transferTo.name)
         )
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -127,25 +127,25 @@ class TransferSelectionFragment : BadgeDecoration() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.coldTransferAvailable.collect {
-                        requireBinding.transferNow.isVisible = it
+                        requireBinding.primaryLabel.isVisible = it
                     }
                 }
 
                 launch {
                     viewModel.voicemailAvailable.collect {
-                        requireBinding.sendToVoicemail.isVisible = it
+                        requireBinding.secondLabel.isVisible = it
                     }
                 }
 
                 launch {
                     viewModel.holdAvailable.collect {
-                        requireBinding.sendToQueue.isVisible = it
+                        requireBinding.thirdLabel.isVisible = it
                     }
                 }
 
                 launch {
                     viewModel.warmTransferAvailable.collect {
-                        requireBinding.askFirst.isVisible = it
+                        requireBinding.firstLabel.isVisible = it
                     }
                 }
 
@@ -166,16 +166,16 @@ class TransferSelectionFragment : BadgeDecoration() {
                     // StandBy and a null instruction leave the screen in place; only the two
                     // navigation instructions move away.
                     viewModel.navigationEvent.collect { event ->
-                        when (val nav = event.instruction) {
+                        when (val nav = event.getContentIfNotHandled()) {
                             is TransferSelectionNavInstructions.NavigateToTransferScreen ->
-                                TransferSelectionFragmentDirections.toTransferScreen(
+                                TransferSelectionFragmentDirections.actionToTransfer(
                                     nav.parameters.transferInfo,
                                     nav.parameters.type
                                 )
                                     .navigate()
 
                             is TransferSelectionNavInstructions.NavigateBack -> {
-                                TransferSelectionFragmentDirections.returnToPreviousScreen()
+                                TransferSelectionFragmentDirections.actionGoBack()
                                     .navigate()
                             }
 
@@ -188,7 +188,7 @@ class TransferSelectionFragment : BadgeDecoration() {
                     viewModel.interruptionState.collect {
                         // Only a true value cancels the transfer; false is ignored, so a reset to
                         // false does not navigate back.
-                        if (it) TransferSelectionFragmentDirections.cancelTransfer().navigate()
+                        if (it) TransferSelectionFragmentDirections.actionGoHome().navigate()
                     }
                 }
 
@@ -197,16 +197,16 @@ class TransferSelectionFragment : BadgeDecoration() {
 
         // Clicks only notify the view model; any screen change arrives later through
         // navigationEvent.
-        requireBinding.transferNow.setOnClickListener {
+        requireBinding.primaryLabel.setOnClickListener {
             viewModel.transferNow()
         }
-        requireBinding.askFirst.setOnClickListener {
+        requireBinding.firstLabel.setOnClickListener {
             viewModel.askFirst()
         }
-        requireBinding.sendToVoicemail.setOnClickListener {
+        requireBinding.secondLabel.setOnClickListener {
             viewModel.sendToVoicemail()
         }
-        requireBinding.sendToQueue.setOnClickListener {
+        requireBinding.thirdLabel.setOnClickListener {
             viewModel.holdCall()
         }
         requireBinding.toolbar.setNavigationOnClickListener {
@@ -224,35 +224,34 @@ class TransferSelectionFragment : BadgeDecoration() {
         viewLifecycleOwner.lifecycleScope.launch {
             val callerFragment: Fragment =
                 ContactWithCallDetailsFragment.newInstance(
-                    argsLazy.transferInfo.caller.phoneNumber,
-                    callerLocation = argsLazy.transferInfo.caller.location,
-                    callerId = argsLazy.transferInfo.callerId,
+                    argsLazy.transferInfo.transferee.id,
+                    dialNumber = argsLazy.transferInfo.transferee.phoneNumber,
+                    callUuid = argsLazy.transferInfo.callUuid,
                 )
             childFragmentManager.beginTransaction()
                 .replace(
-                    R.id.caller_container,
+                    R.id.first_fragment_container,
                     callerFragment,
                 )
                 .commit()
 
-            val transferTarget = with(argsLazy.transferInfo.target) {
+            val transferTarget = with(argsLazy.transferInfo.transferTo) {
                 // A known contact is shown by contactId with its number passed as extra detail;
                 // without a contactId the phone number takes the name slot and no separate number
                 // is passed.
-                val name = contactId ?: phoneNumber
+                val name = contactKey
                 val number = phoneNumber
-                val contentType = if (contactId == null) null else number
+                val contentType = number
                 ContactWithCallDetailsFragment.newInstance(
-                    name = name,
+                    name,
                     contentType = ContactViewContentType.PHONE_NUMBER,
-                    number = contentType,
-                    callerLocation = location
+                    dialNumber = contentType,
                 )
             }
 
             childFragmentManager.beginTransaction()
                 .replace(
-                    R.id.transfer_target_container,
+                    R.id.second_fragment_container,
                     transferTarget,
                 )
                 .commit()
