@@ -9,6 +9,11 @@
  *  - GET /api/callleg/{id}: a call leg of the caller's company with its AI legs (callai_legs)
  *  - GET /api/callai/event?filter=nlp_transcription&call_id=: the call's lines, newest first, `limit` a page, with a
  *    "cursor" header naming the next page while older lines remain
+ * Each line said also publishes the call's "nlp-events" (as the app's NlpEventsJson reads them: the call's id as
+ * entry_point_call_id and payload entries [event, call leg, seconds into the call, confidence, {"category": ...}]) on the
+ * channels of every group whose operators include the call's agent (its call center, departments, coaching teams): the
+ * call purpose whose words the lines hold most (purposeWords; none yet while no line names one) and the sentiment that
+ * the lines' positive or negative words weigh towards (none while they are even).
  * Use: RealtimeAiState.of(state).startCall(agentKey, contactKey), then speak(call, legId, text).
  */
 package co.renmetor.stubserver
@@ -68,17 +73,68 @@ class RealtimeAiState(private val state: StubState) {
         val name = call.shortKey.replace(':', '-')
         state.ablyEventListeners.forEach { it("$name:ai", "final", json.toJson(line)) }
         state.realtimeListeners.forEach { it("private-talkiq-$name", "transcription", json.toJson(line + ("final" to true))) }
+        publishNlp(call, legId, delta / 1000.0)
     }
 
-    /** An operator of a call center hears its transcripts' channels ("private-<short key>", "private-talkiq-<short key>"). */
+    /** The call's purpose and sentiment from all its lines so far, published on the channels of the agent's groups. */
+    private fun publishNlp(call: StubTranscribedCall, legId: String, seconds: Double) {
+        val words = synchronized(state) { call.lines.joinToString(" ") { it.text } }.lowercase(Locale.US).split(Regex("[^a-z']+")).filter { it.isNotEmpty() }
+        val events = mutableListOf<List<Any?>>()
+        val hits = purposeWords.mapValues { (_, stems) -> words.count { w -> stems.any { w.startsWith(it) } } }.filterValues { it > 0 }
+        hits.maxByOrNull { it.value }?.let { (category, n) ->
+            events += listOf("call_purpose", legId, seconds, n.toDouble() / hits.values.sum(), mapOf("category" to category))
+        }
+        val positive = words.count { it in positiveWords }
+        val negative = words.count { it in negativeWords }
+        if (positive != negative) {
+            events += listOf(if (positive > negative) "positive_sentiment" else "negative_sentiment", legId, seconds,
+                Math.abs(positive - negative).toDouble() / (positive + negative), null)
+        }
+        if (events.isEmpty()) return
+        val body = linkedMapOf<String, Any?>("entry_point_call_id" to call.call.id, "payload" to events, "send_uuid" to UUID.randomUUID().toString())
+        val data = com.squareup.moshi.Moshi.Builder().build().adapter(Any::class.java).toJson(body)
+        val agent = state.users[call.call.userKey] ?: return
+        val shortKeys = (GroupRouteState.of(state).groupsOf(agent.companyId).filter { agent.key in it.operatorKeys }.map { it.shortKey } + call.shortKey).distinct()
+        for (name in shortKeys.map { it.replace(':', '-') }) {
+            state.ablyEventListeners.forEach { it("$name:ai", "nlp-events", data) }
+            state.realtimeListeners.forEach { it("private-talkiq-$name", "nlp-events", data) }
+        }
+    }
+
+    /**
+     * An operator of a call center hears its transcripts' channels ("private-<short key>", "private-talkiq-<short key>"),
+     * and an operator of any group the channels of that group's calls' NLP events.
+     */
     fun mayHear(userKey: String, channel: String): Boolean = synchronized(state) {
         calls.values.any { c ->
             val name = c.shortKey.replace(':', '-')
             (channel == "private-$name" || channel == "private-talkiq-$name") && userKey in c.group.operatorKeys
-        }
+        } || state.users[userKey]?.let { u ->
+            GroupRouteState.of(state).groupsOf(u.companyId).any { g ->
+                val name = g.shortKey.replace(':', '-')
+                (channel == "private-$name" || channel == "private-talkiq-$name") && userKey in g.operatorKeys
+            }
+        } == true
     }
 
     companion object {
+        /** The call purposes (CallPurposeCategory's raw values) and the word stems that tell of each. */
+        private val purposeWords = linkedMapOf(
+            "Billing Questions" to listOf("bill", "invoice", "charge"),
+            "Refund" to listOf("refund"),
+            "Cancellation" to listOf("cancel"),
+            "Appointment" to listOf("appointment", "schedul", "reschedul"),
+            "Order Status" to listOf("order"),
+            "Shipping & Delivery" to listOf("ship", "deliver", "package"),
+            "Return / Exchange" to listOf("return", "exchang"),
+            "Warranty" to listOf("warrant"),
+            "Complaint" to listOf("complain"),
+            "Account Issue" to listOf("account", "password", "login"),
+            "Purchase" to listOf("buy", "purchas"),
+            "Technical Support" to listOf("broken", "crash", "error"),
+        )
+        private val positiveWords = setOf("thanks", "thank", "great", "good", "happy", "perfect", "appreciate", "excellent", "love")
+        private val negativeWords = setOf("angry", "upset", "terrible", "bad", "frustrated", "wrong", "unacceptable", "awful", "hate")
         private val all = WeakHashMap<StubState, RealtimeAiState>()
         fun of(state: StubState): RealtimeAiState = synchronized(all) { all.getOrPut(state) { RealtimeAiState(state) } }
     }

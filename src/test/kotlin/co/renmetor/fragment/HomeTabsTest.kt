@@ -179,4 +179,38 @@ class HomeTabsTest {
         driver.step("tap:Live calls")
         driver.until { "No live calls" in it }
     }
+
+    @Test
+    fun aDepartmentsLiveCallShowsThePurposeTheStandInsNlpEventsCarry() {
+        System.setProperty("renmetor.dns.port", java.net.URI(server.baseUrl).port.toString())
+        val ably = co.renmetor.stubserver.StubAbly(server.state).begin().also { System.setProperty("renmetor.ably.port", it.port.toString()) }
+        try {
+            val ai = co.renmetor.stubserver.RealtimeAiState.of(server.state)
+            val call = ai.startCall("user-bob", server.state.addContact("Frank Fields", "+14155550177", null, "user-bob").key)
+            val driver = mainScreen()
+            driver.step("tap:Contacts")
+            driver.step("tap:Departments")
+            driver.until { "Sales" in it && "Recents" !in it }
+            driver.step("tap:Sales")
+            driver.until { "Live calls" in it }
+            driver.step("tap:Live calls")
+            // The live calls page follows the department's realtime AI channel; a line said on the call is weighed by
+            // the stand-in's NLP, whose "nlp-events" are stored and shown as the row's call purpose.
+            assertTrue(ably.awaitAttached("group-1-1:ai"))
+            ai.speak(call, "leg-${call.call.id}-2", "Hi I have a question about my bill")
+            driver.until { "Billing Questions" in it }
+        } finally {
+            ably.stop()
+        }
+    }
+
+    @Test
+    fun aCallShortcutOpensTheKeypadWithItsNumber() {
+        val driver = mainScreen()
+        driver.until { "Recents" in it }
+        val app = RuntimeEnvironment.getApplication()
+        app.startActivity(Intent(Intent.ACTION_VIEW).setClass(app, co.renmetor.activity.CreateCallShortcutActivity::class.java)
+            .putExtra("telephone", "4155550102").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        driver.until { "Call 4155550102" in it && "Bob Baker" in it }
+    }
 }
