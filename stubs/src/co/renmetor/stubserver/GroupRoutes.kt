@@ -48,10 +48,17 @@ class GroupRouteState(private val state: StubState) {
     fun groupsOf(user: StubUser, coaching: Boolean) =
         groupsOf(user.companyId).filter { user.key in it.operatorKeys && (it.type == "coaching_team") == coaching }.map(::json)
 
-    /** The tabs of each group the user operates in, as the group screens read them (a call center's: live calls, hold queue, agents). */
+    /**
+     * The tabs of each group the user operates in, as the group screens read them (a call center's: live calls, hold queue,
+     * agents; a coaching team's: live calls, members).
+     */
     fun detailsOf(user: StubUser) = groupsOf(user.companyId).filter { user.key in it.operatorKeys }.map { g ->
         mapOf("id" to g.id, "status" to "available", "feed_access" to emptyList<String>(), "can_user_delete_group_feed" to true,
-            "tabs" to if (g.type == "call_center") listOf("active_calls", "hold_queue", "operators") else emptyList())
+            "tabs" to when (g.type) {
+                "call_center" -> listOf("active_calls", "hold_queue", "operators")
+                "coaching_team" -> listOf("active_calls", "operators")
+                else -> emptyList()
+            })
     }
 
     /** The group whose operators' calls a call center's lists show. */

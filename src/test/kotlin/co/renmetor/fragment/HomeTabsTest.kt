@@ -205,6 +205,27 @@ class HomeTabsTest {
     }
 
     @Test
+    fun aCoachingTeamOpensWithItsLiveCallsAndMembers() {
+        // Alice joins the company's coaching team "New hires" (the stand-in's team of its other users).
+        co.renmetor.stubserver.GroupRouteState.of(server.state).groupsOf(1L).first { it.name == "New hires" }.operatorKeys += "user-alice"
+        val component = server.signInAlice()
+        val key = com.garbeno.remoteconfig.RemoteConfigKeys.DISPLAY_COACHING_TEAMS
+        runBlocking {
+            component.remoteConfigDataStore().setBooleanValue(key.configKey, true)
+            component.userRepository().fetchUser()
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (!component.getRemoteConfigValueUseCase().getBooleanValue(key) && System.currentTimeMillis() < end) Thread.sleep(20)
+        val driver = Driver(compose).apply { launch() }
+        driver.until { "Teams" in it && "New hires" in it }
+        driver.step("tap:New hires")
+        // The team's tabs are the ones /api/user/me's group_details name for it; its members come from the stand-in.
+        driver.until { "Live calls" in it && "Members" in it }
+        driver.step("tap:Members")
+        driver.until { "Bob Baker" in it && "Carol Chen" in it }
+    }
+
+    @Test
     fun aCallShortcutOpensTheKeypadWithItsNumber() {
         val driver = mainScreen()
         driver.until { "Recents" in it }
