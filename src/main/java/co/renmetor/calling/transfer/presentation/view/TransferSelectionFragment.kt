@@ -236,9 +236,7 @@ class TransferSelectionFragment : BaseFragment() {
                 .commit()
 
             val transferTarget = with(argsLazy.transferInfo.transferTo) {
-                // A known contact is shown by contactId with its number passed as extra detail;
-                // without a contactId the phone number takes the name slot and no separate number
-                // is passed.
+                // The target is shown by its contact key with its number passed as extra detail.
                 val name = contactKey
                 val number = phoneNumber
                 val contentType = number
