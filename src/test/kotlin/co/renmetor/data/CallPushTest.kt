@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * A call to the user reaches this device by push: Bob dials Alice's number on the stand-in server, which rings her
  * and pushes the call; the pushed call reaches calling, whose incoming-call notification names the caller. Its tap
- * opens the incoming-call screen, whose Answer accepts the call on this device and opens the call screen naming Bob.
+ * opens the incoming-call screen, whose Answer takes the call on this device (connected at the server) and opens the
+ * call screen naming Bob.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallPushTest {
@@ -111,9 +112,12 @@ class CallPushTest {
         val answered = await("the call screen") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ActiveCallActivity::class.java.name } }
         Robolectric.buildActivity(ActiveCallActivity::class.java, answered).setup()
         await("Bob on the call screen") { texts("active_call_name").takeIf { "Bob Baker" in it } }
-        // The call is taken on this device: Answer accepted it (AcceptIncomingCallUseCaseImpl), for RtcManager to answer its leg.
+        // The call is taken on this device: Answer accepted it (AcceptIncomingCallUseCaseImpl) and RtcManager answered its
+        // pre-answer leg (DTMF 1), which connects the call at the server; the stored call follows.
         val uuid = answered.getStringExtra("uuid")!!
-        assertEquals(LocalCallState.ACCEPT, runBlocking { component.activeCallRepository().getCall(uuid) }?.localCallState)
+        val call = server.state.calls.values.single { it.userKey == "user-alice" && it.direction == "inbound" }
+        await("the call connected at the server") { call.state.takeIf { it == "connected" } }
+        await("the call connected here") { runBlocking { component.activeCallRepository().getCall(uuid) }?.localCallState?.takeIf { it == LocalCallState.CONNECTED } }
     }
 
     @Test
