@@ -922,6 +922,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeConv2c(); // conv2c
     initializeConv2d(); // conv2d
     initializeSystem3(); // system3
+    initializeCalling1e(); // calling1e
   }
 
   // data
@@ -4602,5 +4603,33 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.notifications.service.CallingNotificationService_MembersInjector.injectAnalytics(service, callingAnalyticsProvider.get());
       co.renmetor.calling.notifications.service.CallingNotificationService_MembersInjector.injectLog(service, appLogProvider.get());
     });
+  }
+
+  // calling1e: the call's connection sheet (NetworkConnectionViewModel: the call's quality, and switching the call to the
+  // carrier through SwitchToCarrierUseCaseImpl, which dials the user's own number on the device's Telecom), and the use
+  // cases of the more sheet (SetDialpadAiUseCaseImpl) and of the switch to HD (SwitchToHdUseCaseImpl), each through its
+  // checked-in factory or constructor, for the sheets and controls that ask for them (still out: see README).
+  private Provider switchToCarrierUseCaseProvider;
+
+  private Provider setDialpadAiUseCaseProvider;
+
+  private Provider switchToHdUseCaseProvider;
+
+  private Provider<ViewModelProvider.Factory> connectionSheetViewModelFactoryProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeCalling1e() {
+    this.switchToCarrierUseCaseProvider = co.renmetor.calling.domain.usecase.callactions.SwitchToCarrierUseCaseImpl_Factory.create((Provider) appLogProvider,
+        (Provider) firebasePerformanceTracerProvider, (Provider) placeCallUseCaseProvider, (Provider) activeCallRepositoryProvider, (Provider) userRepositoryProvider);
+    this.setDialpadAiUseCaseProvider = co.renmetor.calling.domain.usecase.callactions.SetDialpadAiUseCaseImpl_Factory.create((Provider) appLogProvider,
+        (Provider) activeCallRepositoryProvider, (Provider) callApiProvider);
+    this.switchToHdUseCaseProvider = () -> new co.renmetor.calling.domain.usecase.callactions.SwitchToHdUseCaseImpl(
+        (co.renmetor.calling.domain.usecase.callactions.PlaceCallUseCase) placeCallUseCaseProvider.get());
+    Provider networkConnectionViewModel = co.renmetor.calling.components.callControls.view.viewModel.NetworkConnectionViewModel_Factory.create((Provider) appLogProvider,
+        (Provider) callingPermissionsManagerProvider,
+        (Provider) co.renmetor.calling.domain.usecase.CallQualityUseCaseImpl_Factory.create(callQualityProvider, switchRtcLegConnectionManagerProvider),
+        (Provider) settingsProvider, switchToCarrierUseCaseProvider, (Provider) userRepositoryProvider);
+    this.connectionSheetViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.singletonMap(
+        co.renmetor.calling.components.callControls.view.viewModel.NetworkConnectionViewModel.class, networkConnectionViewModel));
   }
 }

@@ -9,6 +9,9 @@ import com.garbeno.core.data.store.model.UserCallLocation
 fun UserCallLocation.isHereOnCarrier(): Boolean =
     this == UserCallLocation.Here(CallLocationNetworkType.Carrier)
 
+/** The call is on this phone over the carrier (what switching a call to the carrier waits for). */
+fun UserCallLocation?.isCarrier(): Boolean = this == UserCallLocation.Here(CallLocationNetworkType.Carrier)
+
 fun UserCallLocation?.isElsewhere(): Boolean =
     this == UserCallLocation.Elsewhere
 

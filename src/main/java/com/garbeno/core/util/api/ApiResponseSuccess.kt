@@ -9,4 +9,7 @@ data class ApiResponseSuccess<out T>(
     val body: T,
     val headers: Headers?,
     val code: Int,
-) : ApiResponse<T, Nothing>
+) : ApiResponse<T, Nothing> {
+    /** The response's body, as SetDialpadAiUseCaseImpl reads it. */
+    val data: T get() = body
+}

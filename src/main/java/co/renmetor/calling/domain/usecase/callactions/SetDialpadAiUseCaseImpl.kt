@@ -17,7 +17,7 @@ class SetDialpadAiUseCaseImpl(
     private val callApi: CallApi,
 ) : SetDialpadAiUseCase {
 
-    override suspend operator fun invoke(uuid: String, shouldBeActive: Boolean) {
+    override suspend fun setCallManualRecording(uuid: String, shouldBeActive: Boolean) {
         // Throws NullPointerException when the repository has no call for this uuid; callers must
         // pass an active call's uuid.
         val call = activeCallRepository.getCall(uuid)!!

@@ -4,21 +4,21 @@ import com.garbeno.core.data.network.api.CallApi;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Three providers, stored unchanged and read only in get().
  */
-public final class SetDialpadAiUseCaseImpl_Factory implements e_2<SetDialpadAiUseCaseImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class SetDialpadAiUseCaseImpl_Factory implements Factory<SetDialpadAiUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<CallApi> callApiProvider;
+  private final Provider<CallApi> callApiProvider;
 
-  public SetDialpadAiUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider, i_2<CallApi> callApiProvider) {
+  public SetDialpadAiUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider, Provider<CallApi> callApiProvider) {
     this.appLogProvider = appLogProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.callApiProvider = callApiProvider;
@@ -31,9 +31,9 @@ public final class SetDialpadAiUseCaseImpl_Factory implements e_2<SetDialpadAiUs
     return newInstance(appLogProvider.get(), activeCallRepositoryProvider.get(), callApiProvider.get());
   }
 
-  public static SetDialpadAiUseCaseImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<CallApi> callApiProvider) {
+  public static SetDialpadAiUseCaseImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<CallApi> callApiProvider) {
     return new SetDialpadAiUseCaseImpl_Factory(appLogProvider, activeCallRepositoryProvider, callApiProvider);
   }
 

@@ -22,7 +22,7 @@ class SwitchToCarrierUseCaseImpl(
         private val userRepository: UserRepository
 ) : SwitchToCarrierUseCase {
 
-    override suspend fun invoke(uuid: String) {
+    override suspend fun switchToCarrier(uuid: String) {
         appLog.logError(TAG, "switching to carrier for call $uuid")
         // The state is written first and read back below. If the call is missing or the update did
         // not apply, nothing is dialed.

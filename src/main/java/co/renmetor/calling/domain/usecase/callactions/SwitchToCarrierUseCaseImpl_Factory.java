@@ -5,32 +5,32 @@ import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Receives PlaceCallUseCase by interface type, so whichever implementation is bound to it is what
  * the new instance gets.
  */
-public final class SwitchToCarrierUseCaseImpl_Factory implements e_2<SwitchToCarrierUseCaseImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class SwitchToCarrierUseCaseImpl_Factory implements Factory<SwitchToCarrierUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
   /**
    * FirebasePerformanceTracer is resolved on each get() call, like the other dependencies.
    */
-  private final i_2<FirebasePerformanceTracer> firebasePerformanceTracerProvider;
+  private final Provider<FirebasePerformanceTracer> firebasePerformanceTracerProvider;
 
-  private final i_2<PlaceCallUseCase> placeCallUseCaseProvider;
+  private final Provider<PlaceCallUseCase> placeCallUseCaseProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public SwitchToCarrierUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<FirebasePerformanceTracer> firebasePerformanceTracerProvider,
-      i_2<PlaceCallUseCase> placeCallUseCaseProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+  public SwitchToCarrierUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<FirebasePerformanceTracer> firebasePerformanceTracerProvider,
+      Provider<PlaceCallUseCase> placeCallUseCaseProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.appLogProvider = appLogProvider;
     this.firebasePerformanceTracerProvider = firebasePerformanceTracerProvider;
     this.placeCallUseCaseProvider = placeCallUseCaseProvider;
@@ -45,11 +45,11 @@ public final class SwitchToCarrierUseCaseImpl_Factory implements e_2<SwitchToCar
     return newInstance(appLogProvider.get(), firebasePerformanceTracerProvider.get(), placeCallUseCaseProvider.get(), activeCallRepositoryProvider.get(), userRepositoryProvider.get());
   }
 
-  public static SwitchToCarrierUseCaseImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<FirebasePerformanceTracer> firebasePerformanceTracerProvider,
-      i_2<PlaceCallUseCase> placeCallUseCaseProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<UserRepository> userRepositoryProvider) {
+  public static SwitchToCarrierUseCaseImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<FirebasePerformanceTracer> firebasePerformanceTracerProvider,
+      Provider<PlaceCallUseCase> placeCallUseCaseProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new SwitchToCarrierUseCaseImpl_Factory(appLogProvider, firebasePerformanceTracerProvider, placeCallUseCaseProvider, activeCallRepositoryProvider, userRepositoryProvider);
   }
 

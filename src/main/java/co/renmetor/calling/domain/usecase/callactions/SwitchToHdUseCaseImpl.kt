@@ -19,7 +19,7 @@ internal class SwitchToHdUseCaseImpl @Inject constructor(
     override fun execute(number: String, contactKey: String, targetKey: String) {
         // execute returns before the call is placed, and nothing here waits for this job.
         launch {
-            placeCallUseCase.executeVoip(number, contactKey, targetKey)
+            placeCallUseCase.executeVoip(phoneNumber = number, contactKey = contactKey, targetKey = targetKey, trigger = null, e2eTimestamp = null)
         }
     }
 

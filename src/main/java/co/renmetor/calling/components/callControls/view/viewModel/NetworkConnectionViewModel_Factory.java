@@ -8,25 +8,25 @@ import com.garbeno.core.permissions.CallingPermissionsManager;
 import com.garbeno.logging.AppLog;
 import com.garbeno.settings.provider.SettingsProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a fresh NetworkConnectionViewModel on every get(). No instance is kept between calls.
  */
-public final class NetworkConnectionViewModel_Factory implements e_2<NetworkConnectionViewModel> {
-    private final i_2<AppLog> appLogProvider;
-    private final i_2<CallQualityUseCase> callQualityUseCaseProvider;
-    private final i_2<CallingPermissionsManager> permissionsManagerProvider;
-    private final i_2<SettingsProvider> settingsProvider;
-    private final i_2<UserRepository> userRepositoryProvider;
-    private final i_2<SwitchToCarrierUseCase> switchToCarrierUseCaseProvider;
+public final class NetworkConnectionViewModel_Factory implements Factory<NetworkConnectionViewModel> {
+    private final Provider<AppLog> appLogProvider;
+    private final Provider<CallQualityUseCase> callQualityUseCaseProvider;
+    private final Provider<CallingPermissionsManager> permissionsManagerProvider;
+    private final Provider<SettingsProvider> settingsProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
+    private final Provider<SwitchToCarrierUseCase> switchToCarrierUseCaseProvider;
 
     /**
      * Argument order is appLog, permissions, call quality, settings, carrier switch, user
      * repository, unlike the field order. create() passes values in this same sequence.
      */
-    public NetworkConnectionViewModel_Factory(i_2<AppLog> appLogProvider, i_2<CallingPermissionsManager> permissionsManagerProvider, i_2<CallQualityUseCase> callQualityUseCaseProvider, i_2<SettingsProvider> settingsProvider, i_2<SwitchToCarrierUseCase> switchToCarrierUseCaseProvider, i_2<UserRepository> userRepositoryProvider) {
+    public NetworkConnectionViewModel_Factory(Provider<AppLog> appLogProvider, Provider<CallingPermissionsManager> permissionsManagerProvider, Provider<CallQualityUseCase> callQualityUseCaseProvider, Provider<SettingsProvider> settingsProvider, Provider<SwitchToCarrierUseCase> switchToCarrierUseCaseProvider, Provider<UserRepository> userRepositoryProvider) {
         this.appLogProvider = appLogProvider;
         this.permissionsManagerProvider = permissionsManagerProvider;
         this.callQualityUseCaseProvider = callQualityUseCaseProvider;
@@ -35,7 +35,7 @@ public final class NetworkConnectionViewModel_Factory implements e_2<NetworkConn
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
-    public static NetworkConnectionViewModel_Factory create(i_2<AppLog> appLogProvider, i_2<CallingPermissionsManager> permissionsManagerProvider, i_2<CallQualityUseCase> callQualityUseCaseProvider, i_2<SettingsProvider> settingsProvider, i_2<SwitchToCarrierUseCase> switchToCarrierUseCaseProvider, i_2<UserRepository> userRepositoryProvider) {
+    public static NetworkConnectionViewModel_Factory create(Provider<AppLog> appLogProvider, Provider<CallingPermissionsManager> permissionsManagerProvider, Provider<CallQualityUseCase> callQualityUseCaseProvider, Provider<SettingsProvider> settingsProvider, Provider<SwitchToCarrierUseCase> switchToCarrierUseCaseProvider, Provider<UserRepository> userRepositoryProvider) {
         return new NetworkConnectionViewModel_Factory(appLogProvider, permissionsManagerProvider, callQualityUseCaseProvider, settingsProvider, switchToCarrierUseCaseProvider, userRepositoryProvider);
     }
 
