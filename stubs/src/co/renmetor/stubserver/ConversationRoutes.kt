@@ -10,6 +10,8 @@
  *    can see, the linked message as its preview shows it.
  *  - GET /api/contact/{target_key}/restriction-check?keys=: PRIVACY-RESTRICTION with the offending keys
  *    when a linked message is one that somebody who reads the target can't see, else nothing.
+ *  - GET /api/voicemail/{recording_id}: a voicemail's recording (a WAV file as long as the voicemail), to a
+ *    party of its conversation ([ConversationRouteState.leaveVoicemail] keeps it).
  *  - GET /api/feed?contact_key=&target_key=&limit= (a conversation's pages, newest first): a page of the
  *    conversation's messages before the cursor (or before_feed_key), with a "cursor" header naming the
  *    page's oldest message while older ones remain; no header on the last page.
@@ -22,9 +24,37 @@ import java.util.WeakHashMap
 class StubUpload(val blobKey: String, val userKey: String, val contactKey: String?, val targetKey: String?,
     val mimeType: String, val fileName: String, val bytes: ByteArray)
 
+/** A voicemail's recording: its id, its length and the audio file's bytes. */
+class StubRecording(val id: String, val seconds: Long, val bytes: ByteArray)
+
 /** What these routes store, one per StubState. */
 class ConversationRouteState {
     val uploads = LinkedHashMap<String, StubUpload>()
+    val recordings = LinkedHashMap<String, StubRecording>()
+
+    /**
+     * A voicemail [callerKey] left [calleeKey]: a Call item of category voicemail in their conversation whose
+     * recording (silence, [seconds] long, with its transcription) is served at [baseUrl]api/voicemail/{id}.
+     */
+    fun leaveVoicemail(state: StubState, baseUrl: String, callerKey: String, calleeKey: String, seconds: Long, transcription: String, date: Long): StubFeedItem {
+        val id = state.nextId()
+        val recording = StubRecording("rec-$id", seconds, wavOfSilence(seconds)).also { recordings[it.id] = it }
+        val item = StubFeedItem(id, "feed-$id", "Call", callerKey, state.conversationId(callerKey, calleeKey), calleeKey, null, date, null)
+        item.readBy += callerKey
+        item.callFields.putAll(mapOf("category" to "voicemail", "duration" to seconds, "recording" to mapOf("id" to recording.id,
+            "date" to date, "duration" to seconds, "recording_url" to "${baseUrl}api/voicemail/${recording.id}", "transcription_text" to transcription)))
+        state.feed[item.key] = item
+        return item
+    }
+
+    /** 8 kHz 16-bit mono PCM silence in a WAV container. */
+    private fun wavOfSilence(seconds: Long): ByteArray {
+        val data = (seconds * 8_000 * 2).toInt()
+        return java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()); putInt(36 + data); put("WAVEfmt ".toByteArray()); putInt(16); putShort(1); putShort(1)
+            putInt(8_000); putInt(16_000); putShort(2); putShort(16); put("data".toByteArray()); putInt(data)
+        }.array()
+    }
 
     companion object {
         private val all = WeakHashMap<StubState, ConversationRouteState>()
@@ -41,6 +71,7 @@ class ConversationRoutes(private val state: StubState, private val c: StubServer
         if (p.firstOrNull() != "api") return null
         // The files are fetched by their link alone (image loaders send no session).
         if (p.getOrNull(1) == "mms" && c.method == "GET") return mms(p.getOrNull(2))
+        if (p.getOrNull(1) == "voicemail" && c.method == "GET") return voicemail(p.getOrNull(2))
         val handled = p.getOrNull(1) == "upload_file" || isConversationPage() ||
             p.getOrNull(1) == "textmessage" && p.getOrNull(2) == "rich_media" ||
             p.getOrNull(1) == "contact" && p.getOrNull(3) == "restriction-check"
@@ -98,6 +129,14 @@ class ConversationRoutes(private val state: StubState, private val c: StubServer
             val content = section.substring(headerEnd + 4).removeSuffix("\r\n")
             Triple(type, fileName, content.toByteArray(Charsets.ISO_8859_1))
         }
+    }
+
+    private fun voicemail(id: String?): StubServer.Reply {
+        val user = c.user ?: return fail(401, "invalid_token")
+        val recording = id?.let { data.recordings[it] } ?: return fail(404, "no_recording")
+        val item = state.feed.values.firstOrNull { (it.callFields["recording"] as? Map<*, *>)?.get("id") == recording.id }
+        if (item == null || !state.visibleTo(item, user.key)) return fail(404, "no_recording")
+        return StubServer.Reply(200, recording.bytes)
     }
 
     private fun mms(blobKey: String?): StubServer.Reply {

@@ -33,7 +33,7 @@ class StubUser(
     /** The licenses the account holds, as /api/user/me lists them. */
     val licenses: List<String> = listOf("agents"),
     /** The experiments the account is in, as /api/user/me lists them ("ably": the app follows its channels on Ably too). */
-    val experiments: List<String> = listOf("ably"),
+    var experiments: List<String> = listOf("ably"),
     /** The devices this user logs in on are carrier-only (no VoIP): the app verifies their carrier number. */
     val carrierOnly: Boolean = false,
 ) {
@@ -97,6 +97,8 @@ class StubFeedItem(
     var meetingUrl: String? = null
     /** An MMS: the link of its uploaded file (ConversationRoutes). */
     var mmsUrl: String? = null
+    /** The fields of an item of another kind than a text message (a call's category, duration and recording: ConversationRoutes). */
+    val callFields = LinkedHashMap<String, Any?>()
     /** Users who have read it (the sender always has). */
     val readBy = HashSet<String>()
     /** Users who flagged it (PATCH /api/feeditem/{key} with action flag turns a user's flag on or off). */
@@ -376,7 +378,7 @@ class StubState {
             "rich_media" to listOfNotNull(item.meetingUrl?.let {
                 mapOf("type" to "uberconference", "url" to it, "destRoomUrl" to it, "feedType" to item.feedType)
             }),
-        )
+        ).apply { putAll(item.callFields) }
     }
 
     fun channelJson(ch: StubChannel) = linkedMapOf<String, Any?>(

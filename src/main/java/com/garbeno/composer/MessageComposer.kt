@@ -56,6 +56,9 @@ interface MessageComposer : ImageEditText.InputImageCallback {
 
     fun addAttachment(attachment: Attachment)
 
+    /** Takes one attachment (a picture, a link preview) out of the message being composed. */
+    fun removeAttachment(attachment: Attachment)
+
     fun attachMedia(mediaDetails: MediaDetails)
 
     val sending: LiveData<Boolean>

@@ -122,6 +122,11 @@ class MessageComposerImpl(
         _mediaActionState.value = MediaActionState.Idle
     }
 
+    override fun removeAttachment(attachment: Attachment) {
+        _attachments.value = _attachments.value.filterNot { it.key == attachment.key }
+        linkPreviewLimitReached.value = _attachments.value.filterIsInstance<MessageLinkPreview>().size > 5
+    }
+
     override fun addAttachment(attachment: Attachment) {
         when (attachment) {
             is MediaThumbnail -> addMediaAttachment(attachment)

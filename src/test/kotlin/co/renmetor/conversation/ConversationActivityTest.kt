@@ -148,6 +148,14 @@ class ConversationActivityTest {
         // The server answers the link's preview (POST /api/textmessage/rich_media/preview): the linked message and its sender.
         driver.step("type:message=See https://app.example.com/app/messages/${welcome.key} ")
         driver.settle("preview") { "Welcome to #general!" in driver.texts() && "Alice Anders" in driver.texts() }
+        // A link deleted from the text takes its preview away; typed again, the preview is back.
+        driver.step("type:message=See you")
+        driver.settle("link deleted") { "Welcome to #general!" !in driver.texts() }
+        driver.step("type:message=See https://app.example.com/app/messages/${welcome.key} ")
+        driver.settle("preview again") { "Welcome to #general!" in driver.texts() }
+        // The preview's remove icon takes it out of the composer.
+        driver.top!!.findViewById<android.view.View>(com.garbeno.composer.R.id.linkIconView)!!.performClick()
+        driver.settle("preview removed") { "Welcome to #general!" !in driver.texts() }
     }
 
     @Test

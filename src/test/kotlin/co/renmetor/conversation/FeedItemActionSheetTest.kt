@@ -95,6 +95,26 @@ class FeedItemActionSheetTest {
         assertEquals(1, server.state.feed.values.count { it.senderKey == "user-alice" && it.conversation == mine.conversation })
     }
 
+    @Test
+    fun aReplyDuringAChangedEditAsksFirstToDiscardIt() {
+        server.state.users.getValue("user-alice").experiments += "direct_reply"
+        val driver = sheetOf(alicesMessage)
+        val fragment = { (driver.top as ConversationActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ConversationFragment>().single() }
+        driver.step("tap:Edit")
+        driver.settle("editing") { fragment().binding.messageToolbar.messageText == alicesMessage }
+        driver.step("type:message=Sure, what's new?")
+        driver.step("hold:$bobsMessage")
+        driver.settle("action sheet") { "Reply" in driver.texts() }
+        driver.step("tap:Reply")
+        // The changed edit is dropped only once confirmed; then the reply goes on.
+        driver.settle("prompt") { "Discard your edit?" in driver.texts() }
+        driver.step("tap:Discard")
+        driver.settle("reply") { fragment().baseConversationViewModel.directReplyBanner.value?.content == bobsMessage }
+        assertFalse(fragment().baseConversationViewModel.isEditActive())
+        assertEquals(alicesMessage, item(alicesMessage).text)
+    }
+
     /** The rule behind the sheet (toFeedItemForActions): another's message can be marked unread, not edited. */
     @Test
     fun anothersMessageOffersMarkAsUnreadButNotEdit() {

@@ -150,6 +150,9 @@ class ConversationPagingAdapter(
         notifyItemChanged(position, PAYLOAD_ADJUST_VM_CARD)
     }
 
+    /** The voicemail state the screen observes, applied to its card (updateVoicemailCardState). */
+    fun setVoicemailState(state: VoicemailCardState) = updateVoicemailCardState(state)
+
     companion object {
         private const val VIEW_TYPE_CALL = 100
         private const val VIEW_TYPE_VOICEMAIL = 101

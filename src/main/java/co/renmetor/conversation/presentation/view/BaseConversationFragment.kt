@@ -18,6 +18,8 @@ import co.renmetor.conversation.analytics.ConversationAnalytics
 import co.renmetor.conversation.analytics.ConversationMeetingsAnalytics
 import co.renmetor.conversation.conversartionv3.presentation.view.FeedAction
 import co.renmetor.conversation.databinding.FragmentConversationV2Binding
+import co.renmetor.conversation.R
+import co.renmetor.conversation.domain.model.ConfirmDiscardEditingItemEvent
 import co.renmetor.conversation.domain.model.ConversationMediaViewItem
 import co.renmetor.conversation.domain.model.SelectConversationItemEvent
 import co.renmetor.conversation.domain.model.StartEditViewItemEvent
@@ -34,6 +36,7 @@ import co.renmetor.conversation.richmedia.models.PhoneNumberTypePair
 import com.garbeno.analytics.FirebasePerformanceTracer
 import com.garbeno.browser.Browser
 import com.garbeno.composer.MessageComposer
+import com.garbeno.composer.toolbar.AttachmentAction
 import com.garbeno.composer.toolbar.MessageAttachmentAdapter
 import com.garbeno.composer.toolbar.MessageToolbarActions
 import com.garbeno.core.domain.model.Reaction
@@ -49,6 +52,7 @@ import com.garbeno.theme.ThemeProvider
 import com.garbeno.util.intune.IntunePolicyChecker
 import com.garbeno.util.toast.ToastManager
 import javax.inject.Inject
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -199,6 +203,7 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
             when (event) {
                 is StartEditViewItemEvent -> binding.messageToolbar.editOriginalText(event.originalText)
                 StopEditItemEvent -> binding.messageToolbar.showMediaButtons()
+                is ConfirmDiscardEditingItemEvent -> confirmDiscardEdit(event)
                 else -> Unit
             }
         }
@@ -208,12 +213,31 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
         }
         // The composer lists its attachments (pictures, link previews) above the input, and a message link typed
         // into it asks the server for the linked message's preview, which the view model hands to the composer.
-        binding.messageToolbar.setMediaAdapters(MessageAttachmentAdapter {})
+        // A preview's or a picture's remove icon takes it out of the composer's attachments.
+        binding.messageToolbar.setMediaAdapters(MessageAttachmentAdapter { action ->
+            if (action is AttachmentAction.Remove) messageComposer.removeAttachment(action.attachment)
+        })
         messageComposer.attachments.observe(viewLifecycleOwner) { binding.messageToolbar.setAttachments(it) }
         binding.messageToolbar.afterTextChangedListener = { text, _ ->
             baseConversationViewModel.getMessageLinkPreviewFromText(text?.toString().orEmpty())
         }
     }
+
+    /** The changed text of an edit is dropped only once confirmed; then the action that asked (a reply) goes on. */
+    private fun confirmDiscardEdit(event: ConfirmDiscardEditingItemEvent) {
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.discard_edit_dialog_title)
+            .setMessage(R.string.discard_edit_dialog_message)
+            .setPositiveButton(R.string.discard_dialog_confirm) { _, _ ->
+                baseConversationViewModel.stopEditingSilently()
+                event.postConfirmationAction?.invoke()
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    /** The list's adapter that the fragment made (createPagingAdapter), while its view stands. */
+    internal val pagingAdapter: RecyclerView.Adapter<*>? get() = binding.recyclerView.adapter
 
     override fun onPause() {
         // Leaving keeps the composer's text as the conversation's draft (blank text drops it).

@@ -425,6 +425,9 @@ class ConversationFragment :
             }
         }
 
+        // The voicemail player's state reaches the voicemail cards of the list.
+        viewLifecycleOwner.lifecycleScope.launch { observeVoicemailState(this@ConversationFragment) }
+
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed and
         // added again on the next view.
         requireActivity()

@@ -698,7 +698,7 @@ abstract class BaseConversationViewModel internal constructor(
         }
         if (toBeRemoved.isNotEmpty()) {
             currentLinkPreviews.removeAll(toBeRemoved.toSet())
-            toBeRemoved.forEach { messageComposer.attachments.value?.remove(it) }
+            toBeRemoved.forEach { messageComposer.removeAttachment(it) }
         }
 
         val links = CheckMessageRestrictionUseCaseImpl

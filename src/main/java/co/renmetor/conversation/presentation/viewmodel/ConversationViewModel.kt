@@ -370,6 +370,9 @@ class ConversationViewModel internal constructor(
 
     val voicemailCardStateFlow: Flow<VoicemailCardState> = voicemailCardState
 
+    /** The voicemail card's state as the screen observes it (observeVoicemailState hands it to the list). */
+    val voicemailState: Flow<VoicemailCardState> get() = voicemailCardStateFlow
+
     // Feed key of the voicemail last handed to the recording player
     private var currentFeedKey: String? = null
 
