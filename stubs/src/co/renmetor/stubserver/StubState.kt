@@ -333,7 +333,7 @@ class StubState {
         } ?: return null
         if (viewerKey != null) {
             val conversation = conversationId(viewerKey, key)
-            feed.values.lastOrNull { it.conversation == conversation && !it.deleted && viewerKey !in it.hiddenFor && it.parentKey == null }?.let {
+            feed.values.filter { it.conversation == conversation && !it.deleted && viewerKey !in it.hiddenFor && it.parentKey == null }.maxByOrNull { it.date }?.let {
                 base["last_message"] = mapOf("orientation" to if (it.senderKey == viewerKey) "outbound" else "inbound",
                     "text" to it.text, "mms_url" to null)
                 base["date_last_message"] = it.date
