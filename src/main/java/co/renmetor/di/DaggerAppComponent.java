@@ -3323,9 +3323,10 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<com.garbeno.callrating.domain.usecase.RateCallUseCase> rateCallUseCaseProvider = (Provider) com.garbeno.callrating.domain.usecase.RateCallUseCaseImpl_Factory.create(
         (Provider) com.garbeno.callrating.analytics.CallRatingAnalyticsImpl_Factory.create(analyticsProvider, callingAnalyticsProvider), appLogProvider, callApiProvider, inAppReviewUseCaseProvider);
     // The voicemail and recording player (com.garbeno.recordingimpl, the one RecordingPlayer), one for the app.
+    // The factory hands its dispatchers on by position to the player's (main, io) parameters, whatever its own names say.
     Provider<com.garbeno.recording.RecordingPlayer> recordingPlayerProvider = DoubleCheck.provider((Provider) com.garbeno.recordingimpl.RecordingPlayerImpl_Factory.create(appLogProvider,
         (Provider) applicationProvider, (Provider) com.garbeno.recordingimpl.DownloadRecordingUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider, okHttpClientProvider),
-        appCoroutineScopeProvider, ioDispatcherProvider, (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create(),
+        appCoroutineScopeProvider, (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create(), ioDispatcherProvider,
         () -> UserAgentProviderImpl_Factory.newInstance(appMetadataProvider.get()), deviceIdProvider, credentialManagerProvider));
     // Translation (Translator.Factory through its assisted factory).
     Provider<co.renmetor.conversation.translation.Translator.Factory> translatorFactoryProvider = co.renmetor.conversation.translation.Translator_Factory_Impl.createFactoryProvider(
@@ -4624,7 +4625,7 @@ public final class DaggerAppComponent implements AppComponent {
     com.garbeno.paging.Pager.Factory pagerFactory = com.garbeno.paging.Pager_Factory_Impl.createFactoryProvider(com.garbeno.paging.Pager_Factory.create(ioDispatcherProvider)).get();
     com.garbeno.recording.RecordingPlayer recordingPlayer = (com.garbeno.recording.RecordingPlayer) com.garbeno.recordingimpl.RecordingPlayerImpl_Factory.create(appLogProvider,
         (Provider) applicationProvider, (Provider) com.garbeno.recordingimpl.DownloadRecordingUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider, okHttpClientProvider),
-        appCoroutineScopeProvider, ioDispatcherProvider, (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create(),
+        appCoroutineScopeProvider, (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create(), ioDispatcherProvider,
         () -> UserAgentProviderImpl_Factory.newInstance(appMetadataProvider.get()), deviceIdProvider, credentialManagerProvider).get();
     FeedItemApi feedItemApi = moshiRetrofitProvider.get().create(FeedItemApi.class);
     return new com.garbeno.groupinboxtabs.ui.ContactCenterViewModel.Factory(appLogProvider.get(), groupInboxTabsAnalyticsProvider.get(), (DefaultAppAnalytics) analyticsProvider.get(),
