@@ -72,8 +72,8 @@ class PurgeLogFilesWorker(
 
         private fun String.toFile() = File(this)
 
-        // A log file is only purged once no unique work named after its path is still pending.
-        private fun WorkManager.isWorkFinished(logFile: File): Boolean = getWorkInfosForUniqueWork(
+        // A log file is only purged once no work tagged with its path (UploadLogFileWorker's) is still pending.
+        private fun WorkManager.isWorkFinished(logFile: File): Boolean = getWorkInfosByTag(
             logFile.path
         ).get().run {
             // An empty list means no work was ever enqueued under that path, so the file counts as

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The workers as WorkManager makes them with the Application's configuration (AppWorkerFactory from the
  * DI root): a log file enqueued for upload waits for the network, and its run reaches the stand-in server
- * and deletes it; a purge deletes the files whose upload work has finished; the stale-contact schedule
+ * and deletes it; a purge deletes the files whose upload work has finished and keeps one whose upload waits; the stale-contact schedule
  * keeps its first request and the user refresh replaces its pending one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,9 +86,13 @@ class WorkersTest {
         assertFalse(logFile.exists())
 
         val old = listOf(File(app.cacheDir, "old-1.txt"), File(app.cacheDir, "old-2.txt")).onEach { it.writeText("old") }
-        PurgeLogFilesWorker.enqueue(app, old.map { it.path })
+        // A file whose upload still waits (for the network) is kept.
+        val pending = File(app.cacheDir, "old-pending.txt").apply { writeText("pending") }
+        UploadLogFileWorker.enqueueUpload(app, pending.path, "csr_request", null, null)
+        PurgeLogFilesWorker.enqueue(app, (old + pending).map { it.path })
         assertEquals(ListenableWorker.Result.success(), runEnqueued("purgeLogFiles"))
         assertTrue(old.none { it.exists() })
+        assertTrue(pending.exists())
     }
 
     @Test

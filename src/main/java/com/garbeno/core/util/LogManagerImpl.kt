@@ -8,6 +8,7 @@ import com.garbeno.core.util.api.ApiResponseError
 import com.garbeno.core.util.api.ApiResponseSuccess
 import com.garbeno.logging.AppLog
 import com.garbeno.logging.FileLoggingTree
+import co.renmetor.worker.PurgeLogFilesWorker
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -21,7 +22,8 @@ import kotlinx.coroutines.withContext
 /**
  * Uploads the files that [FileLoggingTree] writes: the rolled files and the latest one are joined,
  * after a short header, into one file under the cache directory, which [LogRepository] sends (or,
- * for the "email" sub type, hands to a mail app). Joined files stay there until [deleteOldLogs].
+ * for the "email" sub type, hands to a mail app). Joined files stay there until [deleteOldLogs]
+ * hands them to [PurgeLogFilesWorker].
  */
 class LogManagerImpl(
     private val application: Application,
@@ -61,9 +63,12 @@ class LogManagerImpl(
     override suspend fun deleteOldLogs() {
         withContext(ioDispatcher) {
             val oldest = System.currentTimeMillis() - OLD_LOGS_AGE_MILLIS
-            uploadDirectory().listFiles()
+            val oldLogs = uploadDirectory().listFiles()
                 ?.filter { it.isFile && it.lastModified() < oldest }
-                ?.forEach { it.delete() }
+                ?.map { it.path }
+                .orEmpty()
+            // The purge worker deletes those whose upload work has finished.
+            if (oldLogs.isNotEmpty()) PurgeLogFilesWorker.enqueue(application, oldLogs)
         }
     }
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Logging out uploads the logs, then purges the uploaded log files older than 7 days (LogManagerImpl.deleteOldLogs). */
+/** Logging out uploads the logs, then purges the uploaded log files older than 7 days (LogManagerImpl.deleteOldLogs, PurgeLogFilesWorker). */
 @RunWith(RobolectricTestRunner::class)
 class LogManagerImplTest {
     private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
@@ -25,6 +25,10 @@ class LogManagerImplTest {
     @Test
     fun logoutPurgesOnlyUploadedLogsOlderThanSevenDays() {
         val app = RuntimeEnvironment.getApplication() as RenmetorApplication
+        // The process keeps the WorkManager made with an earlier test's Application: this one's is made for the purge.
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
         val uploaded = File(app.cacheDir, "uploadedLogs").apply { mkdirs() }
         val now = System.currentTimeMillis()
         val old = File(uploaded, "logs-old.txt").apply { writeText("old"); setLastModified(now - TimeUnit.DAYS.toMillis(8)) }
@@ -36,7 +40,8 @@ class LogManagerImplTest {
         app.component.logoutUseCase().invoke()
         // The logout request, which ends the session, is sent after the upload and the purge.
         val deadline = System.currentTimeMillis() + 10_000
-        while (token in server.state.sessions && System.currentTimeMillis() < deadline) {
+        // The purge runs as PurgeLogFilesWorker, which WorkManager starts at once (no constraints).
+        while ((token in server.state.sessions || old.exists()) && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
