@@ -1,6 +1,6 @@
 package co.renmetor.core.data
 
-import co.renmetor.core.data.network.model.Call
+import com.garbeno.core.data.network.model.Call
 
 /**
  * [PushCallDataHandler] - defines the behavior necessary to process call data received from a push message.

@@ -1,9 +1,9 @@
 package co.renmetor.core.di
 
-import co.renmetor.core.util.PhoneNumberRegionCodeProvider
-import co.renmetor.core.util.PhoneNumberRegionCodeProviderImpl
-import co.renmetor.core.util.PhoneNumberScanner
-import co.renmetor.core.util.PhoneNumberScannerImpl
+import com.garbeno.core.util.PhoneNumberRegionCodeProvider
+import com.garbeno.core.util.PhoneNumberRegionCodeProviderImpl
+import com.garbeno.core.util.PhoneNumberScanner
+import com.garbeno.core.util.PhoneNumberScannerImpl
 import dagger.Binds
 import dagger.Module
 

@@ -1,7 +1,8 @@
 package co.renmetor.core.di
 
-import co.renmetor.core.auth.CredentialManager
-import co.renmetor.core.auth.CredentialManagerImpl
+import com.garbeno.core.auth.CredentialManager
+import com.garbeno.core.auth.CredentialManagerImpl
+import com.garbeno.core.di.CredentialStoreModule
 import dagger.Binds
 import dagger.Module
 

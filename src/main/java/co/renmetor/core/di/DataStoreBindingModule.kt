@@ -1,8 +1,8 @@
 package co.renmetor.core.di
 
-import co.renmetor.core.data.datastore.InAppReviewDataStore
-import co.renmetor.core.data.datastore.InAppReviewDataStoreImpl
-import co.renmetor.core.data.datastore.creator.DataStoreCreator
+import com.garbeno.inappreview.data.datastore.InAppReviewDataStore
+import com.garbeno.inappreview.data.datastore.InAppReviewDataStoreImpl
+import com.garbeno.datastore.creator.DataStoreCreator
 import dagger.Binds
 import dagger.Module
 
@@ -18,6 +18,6 @@ interface DataStoreBindingModule {
     @Binds
     @InAppReviewDataStoreCreator
     fun bindsInAppReviewDataStoreCreator(
-        impl: co.renmetor.core.data.datastore.creator.InAppReviewDataStoreCreator
+        impl: com.garbeno.inappreview.data.datastore.creator.InAppReviewDataStoreCreator
     ): DataStoreCreator
 }

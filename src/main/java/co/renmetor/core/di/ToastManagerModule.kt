@@ -1,7 +1,7 @@
 package co.renmetor.core.di
 
-import co.renmetor.core.util.ToastManager
-import co.renmetor.core.util.ToastManagerImpl
+import com.garbeno.util.toast.ToastManager
+import com.garbeno.utilimpl.toast.ToastManagerImpl
 import dagger.Binds
 import dagger.Module
 

@@ -1,6 +1,8 @@
 package co.renmetor.core.domain.model
 
-import co.renmetor.core.data.store.model.ActiveCall
+import com.garbeno.core.data.store.model.ActiveCall
+import com.garbeno.core.domain.model.Call
+import com.garbeno.core.domain.model.LocalCallState
 
 /**
  * Pairs a call's uuid with its local state, taken from either a Call or an ActiveCall.

@@ -1,7 +1,7 @@
 package co.renmetor.core.domain.repository
 
-import co.renmetor.core.data.network.model.Call as NetworkCall
-import co.renmetor.core.domain.model.Call
+import com.garbeno.core.data.network.model.Call as NetworkCall
+import com.garbeno.core.domain.model.Call
 
 interface ActiveCallRepositorySyncManager {
 

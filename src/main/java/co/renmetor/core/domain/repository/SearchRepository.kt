@@ -1,6 +1,6 @@
 package co.renmetor.core.domain.repository
 
-import co.renmetor.core.domain.model.ContactWithDetails
+import com.garbeno.core.domain.model.ContactWithDetails
 
 interface SearchRepository {
     /**
