@@ -2193,6 +2193,7 @@ public final class DaggerAppComponent implements AppComponent {
     putCallingScreenInjectors(map); // calling (screen)
     putCalling2dInjectors(map); // calling2d
     putCalling2eInjectors(map); // calling2e
+    putCalling1fInjectors(map); // calling1f
     putOnboardingInjectors(map); // onboarding
     putSearchInjectors(map); // search
     putSearch3Injectors(map); // search3
@@ -4711,5 +4712,14 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) settingsProvider, switchToCarrierUseCaseProvider, (Provider) userRepositoryProvider);
     this.connectionSheetViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.singletonMap(
         co.renmetor.calling.components.callControls.view.viewModel.NetworkConnectionViewModel.class, networkConnectionViewModel));
+  }
+
+  // calling1f: the call screen's keypad sheet (components.callControls' KeypadSheetDialogFragment, the keypad control's
+  // destination in active_call_nav_graph), with the keypad sheet's view model factory of the // calling controls block.
+  private void putCalling1fInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.calling.components.callControls.view.KeypadSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.components.callControls.view.KeypadSheetDialogFragment>) instance -> fragment -> {
+      co.renmetor.calling.components.callControls.view.KeypadSheetDialogFragment_MembersInjector.injectViewModelFactory(fragment, keypadSheetViewModelFactoryProvider.get());
+      co.renmetor.calling.components.callControls.view.KeypadSheetDialogFragment_MembersInjector.injectThemeProvider(fragment, dialpadThemeProvider.get());
+    });
   }
 }

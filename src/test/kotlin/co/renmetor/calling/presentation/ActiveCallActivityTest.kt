@@ -6,11 +6,13 @@ import android.telecom.TelecomManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import co.renmetor.RenmetorApplication
 import co.renmetor.calling.presentation.view.ActiveCallActivity
 import co.renmetor.calling.rtc.DpSwitchRtcManagerTest
+import co.renmetor.stubserver.StubCall
 import co.renmetor.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,6 +46,27 @@ class ActiveCallActivityTest {
 
     @Test
     fun aPlacedCallShowsTheCalledPartyConnectedAndHangsUp() {
+        val (activity, call) = connectedCallScreen()
+        compose.onNode(hasTestTag("hangup_button")).performClick()
+        settle { activity.isFinishing && call.dateEnded != null }
+        assertTrue(activity.isFinishing)
+        assertEquals("hangup", call.state)
+    }
+
+    /** The call screen's keypad control opens the keypad sheet, whose digits reach the far end as DTMF tones. */
+    @Test
+    fun theKeypadControlsDigitsGoToTheCall() {
+        val (_, call) = connectedCallScreen()
+        compose.onNode(hasTestTag("keypad_button")).performClick()
+        settle { compose.onAllNodes(hasText("4")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(hasText("4")).performClick()
+        compose.onNode(hasText("#")).performClick()
+        settle { call.fields["dtmf_digits"] == "4#" }
+        assertEquals("4#", call.fields["dtmf_digits"])
+    }
+
+    /** Places a call to Bob through the DI root and opens its screen once the far party has answered. */
+    private fun connectedCallScreen(): Pair<ActiveCallActivity, StubCall> {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO)
         val telecom = shadowOf(app.getSystemService(TelecomManager::class.java)).apply { setIsOutgoingCallPermitted(true) }
         runBlocking { component.remoteConfigDataStore().setDoubleValue("calling_telecom_creation_seconds", 2.5) }
@@ -67,11 +90,7 @@ class ActiveCallActivityTest {
         settle { texts("active_call_state").singleOrNull()?.matches(running) == true }
         assertTrue(texts("active_call_state").toString(), texts("active_call_state").single().matches(running))
 
-        val call = server.state.calls.values.single { it.id !in earlier && it.userKey == "user-alice" }
-        compose.onNode(hasTestTag("hangup_button")).performClick()
-        settle { activity.isFinishing && call.dateEnded != null }
-        assertTrue(activity.isFinishing)
-        assertEquals("hangup", call.state)
+        return activity to server.state.calls.values.single { it.id !in earlier && it.userKey == "user-alice" }
     }
 
     private fun settle(until: () -> Boolean) {

@@ -59,8 +59,9 @@ import kotlinx.coroutines.launch
  * ringing, the running call, its end). Hang-up ends the call through the view model's hang-up results
  * ([terminateCallCompletion]); an ended call leaves the screen, or opens the next active call the view model names.
  * The transfer control (enabled as [CallControlEnablementRules] allows it for the call's state) opens the contact picker
- * for a transfer ([ActiveCallFragmentDirections.selectContactForOperation]). The other in-call controls (the grid, the
- * keypad, audio and more sheets) are joined by the controls' own screens.
+ * for a transfer ([ActiveCallFragmentDirections.selectContactForOperation]); the keypad control (enabled as the rules allow it)
+ * opens the keypad sheet ([keypad]). The other in-call controls (the grid, the audio and more sheets) are joined by the
+ * controls' own screens.
  */
 class ActiveCallFragment : BaseFragment() {
 
@@ -115,6 +116,8 @@ class ActiveCallFragment : BaseFragment() {
                         onCallEnded = ::onCallEnded,
                         isTransferEnabled = CallControlEnablementRules.isControlEnabled(CallControlType.TRANSFER, call.localCallState),
                         onTransferClicked = { transfer(call) },
+                        isKeypadEnabled = CallControlEnablementRules.isControlEnabled(CallControlType.KEYPAD, call.localCallState),
+                        onKeypadClicked = { keypad(call) },
                     )
                 }
             }
@@ -130,6 +133,16 @@ class ActiveCallFragment : BaseFragment() {
     private fun transfer(call: SelectedCall) {
         appLog.logInfo(TAG, "Transfer clicked")
         navigateTo(ActiveCallFragmentDirections.selectContactForOperation(call.uuid, ContactListTemplate.TRANSFER, call.contactKey))
+    }
+
+    /**
+     * The keypad control: the keypad sheet (KeypadSheetDialogFragment) for [call], with the digits typed on it before
+     * (the sheet hands them back to this screen's entry as it closes); its digits go to the call as DTMF tones.
+     */
+    private fun keypad(call: SelectedCall) {
+        appLog.logInfo(TAG, "Keypad clicked")
+        val typed = findNavController().currentBackStackEntry?.savedStateHandle?.get<String>("keypad_previous_digits")
+        navigateTo(ActiveCallFragmentDirections.openKeypadDialog(typed, call.id))
     }
 
     /** The call could not be ended here: the user is told, and may hang up again. */
@@ -174,6 +187,8 @@ private fun ActiveCallContent(
     onCallEnded: (Call?) -> Unit,
     isTransferEnabled: Boolean,
     onTransferClicked: () -> Unit,
+    isKeypadEnabled: Boolean,
+    onKeypadClicked: () -> Unit,
 ) {
     if (ringingState is RingingState.End) onCallEnded(ringingState.navigateToCall)
     val now = remember { mutableLongStateOf(timeProvider.currentTimeMillis()) }
@@ -208,6 +223,12 @@ private fun ActiveCallContent(
                 enabled = isTransferEnabled,
                 modifier = Modifier.testTag("transfer_button"),
             ) { Text(stringResource(R.string.active_call_transfer)) }
+            Spacer(Modifier.height(24.dp))
+            Button(
+                onClick = onKeypadClicked,
+                enabled = isKeypadEnabled,
+                modifier = Modifier.testTag("keypad_button"),
+            ) { Text(stringResource(R.string.active_call_keypad)) }
             Spacer(Modifier.height(24.dp))
             Button(
                 onClick = onHangupClicked,

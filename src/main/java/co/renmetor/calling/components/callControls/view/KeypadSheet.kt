@@ -142,9 +142,9 @@ private fun KeypadRow(
       .graphicsLayer { clip = false },
     horizontalArrangement = Arrangement.SpaceEvenly
   ) {
-    KeypadDigit(digit = digit1, onClick = onDigitClick, onLongClick = onDigitLongClick)
-    KeypadDigit(digit = digit2, onClick = onDigitClick, onLongClick = onDigitLongClick)
-    KeypadDigit(digit = digit3, onClick = onDigitClick, onLongClick = onDigitLongClick)
+    KeypadDigit(digit = digit1, onDigitClicked = onDigitClick, onDigitLongClicked = onDigitLongClick)
+    KeypadDigit(digit = digit2, onDigitClicked = onDigitClick, onDigitLongClicked = onDigitLongClick)
+    KeypadDigit(digit = digit3, onDigitClicked = onDigitClick, onDigitLongClicked = onDigitLongClick)
   }
 }
 
