@@ -4715,11 +4715,17 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // calling1f: the call screen's keypad sheet (components.callControls' KeypadSheetDialogFragment, the keypad control's
-  // destination in active_call_nav_graph), with the keypad sheet's view model factory of the // calling controls block.
+  // destination in active_call_nav_graph), with the keypad sheet's view model factory of the // calling controls block,
+  // and its connection sheet (ConnectionSheetDialogFragment).
   private void putCalling1fInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.components.callControls.view.KeypadSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.components.callControls.view.KeypadSheetDialogFragment>) instance -> fragment -> {
       co.renmetor.calling.components.callControls.view.KeypadSheetDialogFragment_MembersInjector.injectViewModelFactory(fragment, keypadSheetViewModelFactoryProvider.get());
       co.renmetor.calling.components.callControls.view.KeypadSheetDialogFragment_MembersInjector.injectThemeProvider(fragment, dialpadThemeProvider.get());
+    });
+    // The call's connection sheet (its quality, the switch to the carrier), with the // calling1e block's view model factory.
+    map.put(co.renmetor.calling.presentation.view.sheets.ConnectionSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.presentation.view.sheets.ConnectionSheetDialogFragment>) instance -> fragment -> {
+      co.renmetor.calling.presentation.view.sheets.ConnectionSheetDialogFragment_MembersInjector.injectViewModelFactory(fragment, connectionSheetViewModelFactoryProvider.get());
+      co.renmetor.calling.presentation.view.sheets.ConnectionSheetDialogFragment_MembersInjector.injectDialpadThemeProvider(fragment, dialpadThemeProvider.get());
     });
   }
 }

@@ -65,6 +65,16 @@ class ActiveCallActivityTest {
         assertEquals("4#", call.fields["dtmf_digits"])
     }
 
+    /** The call screen's connection control opens the call's connection sheet, which tells the call's quality. */
+    @Test
+    fun theConnectionControlShowsTheCallsQuality() {
+        connectedCallScreen()
+        compose.onNode(hasTestTag("connection_button")).performClick()
+        settle { compose.onAllNodes(hasText("Connection:")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(hasText("Connection:")).assertExists()
+        compose.onNode(hasText("Good")).assertExists()
+    }
+
     /** Places a call to Bob through the DI root and opens its screen once the far party has answered. */
     private fun connectedCallScreen(): Pair<ActiveCallActivity, StubCall> {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO)

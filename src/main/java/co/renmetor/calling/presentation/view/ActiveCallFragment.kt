@@ -60,8 +60,8 @@ import kotlinx.coroutines.launch
  * ([terminateCallCompletion]); an ended call leaves the screen, or opens the next active call the view model names.
  * The transfer control (enabled as [CallControlEnablementRules] allows it for the call's state) opens the contact picker
  * for a transfer ([ActiveCallFragmentDirections.selectContactForOperation]); the keypad control (enabled as the rules allow it)
- * opens the keypad sheet ([keypad]). The other in-call controls (the grid, the audio and more sheets) are joined by the
- * controls' own screens.
+ * opens the keypad sheet ([keypad]), the connection control the call's connection sheet (its quality, the switch to the
+ * carrier). The other in-call controls (the grid, the audio and more sheets) are joined by the controls' own screens.
  */
 class ActiveCallFragment : BaseFragment() {
 
@@ -118,6 +118,7 @@ class ActiveCallFragment : BaseFragment() {
                         onTransferClicked = { transfer(call) },
                         isKeypadEnabled = CallControlEnablementRules.isControlEnabled(CallControlType.KEYPAD, call.localCallState),
                         onKeypadClicked = { keypad(call) },
+                        onConnectionClicked = { navigateTo(ActiveCallFragmentDirections.openConnectionSheet(call.uuid)) },
                     )
                 }
             }
@@ -189,6 +190,7 @@ private fun ActiveCallContent(
     onTransferClicked: () -> Unit,
     isKeypadEnabled: Boolean,
     onKeypadClicked: () -> Unit,
+    onConnectionClicked: () -> Unit,
 ) {
     if (ringingState is RingingState.End) onCallEnded(ringingState.navigateToCall)
     val now = remember { mutableLongStateOf(timeProvider.currentTimeMillis()) }
@@ -229,6 +231,11 @@ private fun ActiveCallContent(
                 enabled = isKeypadEnabled,
                 modifier = Modifier.testTag("keypad_button"),
             ) { Text(stringResource(R.string.active_call_keypad)) }
+            Spacer(Modifier.height(24.dp))
+            Button(
+                onClick = onConnectionClicked,
+                modifier = Modifier.testTag("connection_button"),
+            ) { Text(stringResource(R.string.active_call_connection)) }
             Spacer(Modifier.height(24.dp))
             Button(
                 onClick = onHangupClicked,

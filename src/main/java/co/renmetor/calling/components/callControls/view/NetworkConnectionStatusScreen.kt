@@ -28,7 +28,8 @@ import com.garbeno.common.R as CommonR
 import com.garbeno.common.theme.DialpadTheme
 import com.garbeno.coreui.composable.LabelWithIconAndStyle
 import com.garbeno.switchrtcinfra.data.CallQuality
-import icons.AppIcons
+import app.icons.AppIcons
+import app.icons.carrierSwitch
 
 @Composable
 fun NetworkConnectionStatusScreen(viewModel: NetworkConnectionViewModel) {

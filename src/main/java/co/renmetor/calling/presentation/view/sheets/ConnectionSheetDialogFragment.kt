@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import co.renmetor.calling.components.callControls.view.networkConnectionStatusScreen
+import co.renmetor.calling.components.callControls.view.NetworkConnectionStatusScreen
 import co.renmetor.calling.components.callControls.view.viewModel.NetworkConnectionViewModel
 import com.garbeno.coreui.util.dimBackground
 import com.garbeno.theme.DialpadThemeProvider
@@ -46,7 +46,7 @@ class ConnectionSheetDialogFragment : BottomSheetDialogFragment() {
         viewModel.setUuid(navArgs.uuid)
         return content {
             dialpadThemeProvider.Themed {
-                networkConnectionStatusScreen(viewModel)
+                NetworkConnectionStatusScreen(viewModel)
             }
         }
     }
