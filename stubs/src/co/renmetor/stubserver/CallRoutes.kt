@@ -18,6 +18,10 @@
  *    it ends for the caller (hangup, transferred_to the party), and a user of the company gets it
  *    as a new inbound call from the same contact (ringing, or the transfer_state sent). A group or
  *    user the company does not have, or a contact the caller does not see, is refused (404).
+ *  - POST /api/call/{call_id} with state "merged" (AddCallerUseCase): adds a caller to the caller's call: a new
+ *    outbound call of the caller to contact_key (a contact the caller sees) at external_endpoint (else that contact's
+ *    number), ringing, merged with the call (its merged_with; the call lists it in merged_call_ids); a call that has
+ *    ended is refused (409), a contact the caller does not see or no number to dial (404).
  *  - POST /api/helpdesk/ticket: opens a ticket (its ticket's subject, priority, comment) in a
  *    service's help desk for a contact the caller sees; it is stored and answered with its id and
  *    status "new" (HelpdeskApiClient).
@@ -109,6 +113,20 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
         call.dateEnded = now
         call.fields["transferred_to"] = party
         return ok(state.callJson(call))
+    }
+
+    fun addCaller(call: StubCall): StubServer.Reply {
+        if (call.dateEnded != null) return fail(409, "call_ended")
+        val contactKey = c.b("contact_key")?.takeIf { it.isNotBlank() }
+        val contact = contactKey?.let { state.contactJson(it, user.key) ?: return fail(404, "no_contact") }
+        val endpoint = c.b("external_endpoint")?.takeIf { it.isNotBlank() } ?: contact?.get("primary_phone")?.toString()?.takeIf { it.isNotBlank() }
+            ?: return fail(404, "no_number")
+        val added = state.startCall(user.key, contactKey ?: endpoint, endpoint, "outbound")
+        added.state = "ringing"
+        added.fields["merged_with"] = call.id
+        @Suppress("UNCHECKED_CAST")
+        call.fields["merged_call_ids"] = ((call.fields["merged_call_ids"] as? List<Long>).orEmpty() + added.id)
+        return ok(state.callJson(added))
     }
 
     private fun salesforceActivity(): StubServer.Reply {

@@ -290,6 +290,9 @@ interface AppComponent {
 
     fun transferringViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
 
+    // calling2f: the add-caller screen's view-model factory (AddCallerViewModel)
+    fun addCallerViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
+
     /** The keypad sheet's view model factory (KeypadSheetViewModel: its digits go to the call as DTMF tones). */
     fun keypadSheetViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
 

@@ -907,6 +907,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeCalling2c(); // calling2c
     initializeCalling2d(); // calling2d
     initializeCalling2e(); // calling2e
+    initializeCalling2f(); // calling2f
     initializeCallingScreen(); // calling (screen)
     initializeSearch(); // search
     initializeSearch3(); // search3
@@ -1891,6 +1892,44 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.components.contactOnCall.ContactWithCallDetailsFragment_MembersInjector.injectViewModelFactory(fragment, contactWithCallDetailsViewModelFactoryProvider.get()));
   }
 
+  // calling2f: add caller. The add-caller screen's view model (AddCallerViewModel) with AddCallerUseCaseImpl (the picked
+  // contact is added to the call at the server), the call's state and interruption, the contacts, hang-up (cancel) and
+  // AddCallerMessageProviderImpl, each through its checked-in factory.
+  private Provider<ViewModelProvider.Factory> addCallerViewModelFactoryProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeCalling2f() {
+    Provider getCallUseCase = (Provider) co.renmetor.calling.domain.usecase.GetCallUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider,
+        (Provider) co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCaseImpl_Factory.create(activeCallRepositoryProvider), activeCallRepositoryProvider, callApiProvider);
+    Provider callState = (Provider) co.renmetor.calling.domain.usecase.CallStateUseCaseImpl_Factory.create(getCallUseCase);
+    Provider viewModel = co.renmetor.calling.addCaller.presentation.viewmodel.AddCallerViewModel_Factory.createFactory(
+        (Provider) co.renmetor.calling.addCaller.domain.AddCallerUseCaseImpl_Factory.createFactory(callApiProvider, appLogProvider, activeCallRepositoryProvider,
+            appCoroutineScopeProvider, telecomCreationUseCaseProvider),
+        appLogProvider, activeCallRepositoryProvider,
+        (Provider) co.renmetor.calling.domain.usecase.SelectedCallUseCaseImpl_Factory.create(appLogProvider, getCallUseCase, userRepositoryProvider),
+        callState, (Provider) callingGetContactUseCaseProvider,
+        (Provider) co.renmetor.calling.domain.usecase.CallOperationInterruptionUseCaseImpl_Factory.create(callState),
+        hangupUseCaseProvider,
+        (Provider) co.renmetor.calling.addCaller.presentation.AddCallerMessageProviderImpl_Factory.createFactory(resourcesProvider));
+    this.addCallerViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.singletonMap(
+        co.renmetor.calling.addCaller.presentation.viewmodel.AddCallerViewModel.class, viewModel));
+  }
+
+  // calling2f: the transfer-complete dialog (ActivityModule_ContributesTransferCompleteDialogFragment's subcomponent), which
+  // names the transfer's parties and goes home when dismissed.
+  private void putCalling2fInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.calling.transfer.presentation.view.TransferCompleteDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.transfer.presentation.view.TransferCompleteDialogFragment>) instance -> fragment -> {
+      co.renmetor.calling.transfer.presentation.view.TransferCompleteDialogFragment_MembersInjector.injectUserRepository(fragment, userRepositoryProvider.get());
+      co.renmetor.calling.transfer.presentation.view.TransferCompleteDialogFragment_MembersInjector.injectTaskStack(fragment, co.renmetor.util.LaunchScreenTaskStackImpl_Factory.newInstance());
+    });
+  }
+
+  // calling2f
+  @Override
+  public ViewModelProvider.Factory addCallerViewModelFactory() {
+    return addCallerViewModelFactoryProvider.get();
+  }
+
   // calling (screen): the active-call screen, ActiveCallFragment (ActivityModule_ContributesActiveCallFragment's
   // subcomponent), on the // calling2 block's view-model factory: the fragment shares ActiveCallActivity's view model.
   private Provider<co.renmetor.calling.CallDurationFormatter> callDurationFormatterProvider;
@@ -2193,6 +2232,7 @@ public final class DaggerAppComponent implements AppComponent {
     putCallingScreenInjectors(map); // calling (screen)
     putCalling2dInjectors(map); // calling2d
     putCalling2eInjectors(map); // calling2e
+    putCalling2fInjectors(map); // calling2f
     putOnboardingInjectors(map); // onboarding
     putSearchInjectors(map); // search
     putSearch3Injectors(map); // search3

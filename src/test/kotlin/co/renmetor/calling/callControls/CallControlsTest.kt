@@ -4,6 +4,8 @@ import android.Manifest
 import android.telecom.TelecomManager
 import co.renmetor.RenmetorApplication
 import co.renmetor.signInAlice
+import co.renmetor.calling.addCaller.presentation.viewmodel.AddCallerViewModel
+import co.renmetor.calling.addCaller.presentation.viewmodel.AddCallerViewState
 import co.renmetor.calling.components.callControls.view.KeypadDigits
 import co.renmetor.calling.components.callControls.view.viewModel.KeypadSheetViewModel
 import co.renmetor.calling.domain.usecase.callactions.HoldCallUseCase.HoldRequestStates
@@ -40,6 +42,11 @@ import androidx.compose.ui.test.performClick
 import co.renmetor.calling.presentation.view.ActiveCallActivity
 import co.renmetor.calling.transfer.presentation.view.TransferActivity
 import org.junit.Rule
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -202,6 +209,16 @@ class CallControlsTest {
         assertTrue("the transfer screen shows $shown", listOf("Bob Baker", "Carol Chen", "Transfer now", "Connect Bob Baker to Carol Chen right away").all { it in shown })
         // The picked row's number: the call goes to Carol's number.
         transferNow(info, uuid, call, "+14155550103")
+        // The transferring screen's completion (TransferringFragmentDirections.transferComplete) opens the transfer-complete
+        // dialog on nav_transfer with the parties' names; its OK goes home.
+        val nav = (transfer.supportFragmentManager.findFragmentById(co.renmetor.calling.R.id.third_fragment) as NavHostFragment).navController
+        nav.navigate(co.renmetor.calling.R.id.transferCompleteDialogFragment, bundleOf("transfereeName" to "Bob Baker", "transferToName" to "Carol Chen"))
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val done = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Bob Baker was transferred to Carol Chen.", done.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle { shadowOf(transfer).peekNextStartedActivity() != null }
+        assertEquals("NavigationActivity", shadowOf(transfer).nextStartedActivity.component?.className?.substringAfterLast('.'))
     }
 
     /** The clickable row (the picker's contact row) that shows [text]. */
@@ -255,6 +272,23 @@ class CallControlsTest {
         assertTrue(parked is Resource.Success)
         assertEquals(listOf("parked", group.id), listOf(call.state, call.fields["park_group_id"]))
         assertEquals(call.id, TransferUseCase.parkedCallId)
+    }
+
+    @Test
+    fun addCallerAddsThePickedContactToTheCallAtTheServer() = runBlocking {
+        val (uuid, call) = connectedCall()
+        // What the picker hands the add-caller screen: the call and the contact picked (Carol), no number typed.
+        val addCaller = component.addCallerViewModelFactory().create(AddCallerViewModel::class.java)
+        addCaller.setContactToAdd(uuid, "user-carol", "")
+        addCaller.onAddCaller()
+        // The added caller's Telecom connection, granted as the device's Telecom grants the call's own.
+        val telecom = shadowOf(app.getSystemService(TelecomManager::class.java))
+        withTimeout(10_000) { while (telecom.allOutgoingCalls.size < 2) { shadowOf(Looper.getMainLooper()).idle(); delay(20) } }
+        telecom.allowOutgoingCall(telecom.allOutgoingCalls.last())
+        settled(addCaller.viewState) { it == AddCallerViewState.Adding(true) || it is AddCallerViewState.Added }
+        val added = server.state.calls.values.single { it.fields["merged_with"] == call.id }
+        assertEquals(listOf("user-alice", "user-carol", "ringing"), listOf(added.userKey, added.contactKey, added.state))
+        assertEquals(added.id, component.activeCallRepository().getCall(addCaller.mergedCallUuid.value)?.id)
     }
 
     @Test

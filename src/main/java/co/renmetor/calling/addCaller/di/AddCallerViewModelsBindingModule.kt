@@ -10,7 +10,7 @@ import dagger.Module
 import dagger.multibindings.IntoMap
 
 @Module
-interface AddCallerViewModelsBindingModule {
+internal interface AddCallerViewModelsBindingModule {
 
     /**
      * Puts AddCallerViewModel into the injected ViewModel map under its own class, so it can be

@@ -8,5 +8,5 @@ interface AddCallerMessageProvider {
     /**
      * Method that returns the message of addCaller.
      */
-    fun getAddCallerMessage(): String
+    val addCallerMessage: String
 }

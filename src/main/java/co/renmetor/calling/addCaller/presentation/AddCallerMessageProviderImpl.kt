@@ -10,7 +10,7 @@ internal class AddCallerMessageProviderImpl(
     /**
      * Looks the string up on every call rather than keeping a copy.
      */
-    override fun getAddCallerMessage(): String {
+    override val addCallerMessage: String get() {
         return resources.getString(R.string.add_caller_message)
     }
 }

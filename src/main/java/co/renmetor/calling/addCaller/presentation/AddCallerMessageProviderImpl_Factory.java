@@ -2,22 +2,22 @@ package co.renmetor.calling.addCaller.presentation;
 
 import android.content.res.Resources;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new AddCallerMessageProviderImpl on each get(), using whatever Resources the source
  * returns at that moment.
  */
-public final class AddCallerMessageProviderImpl_Factory implements e_2<AddCallerMessageProviderImpl> {
-  private final i_2<Resources> resourcesProvider;
+public final class AddCallerMessageProviderImpl_Factory implements Factory<AddCallerMessageProviderImpl> {
+  private final Provider<Resources> resourcesProvider;
 
-  public AddCallerMessageProviderImpl_Factory(i_2<Resources> resourcesProvider) {
+  public AddCallerMessageProviderImpl_Factory(Provider<Resources> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
   public static AddCallerMessageProviderImpl_Factory createFactory(
-      i_2<Resources> resourcesProvider) {
+      Provider<Resources> resourcesProvider) {
     return new AddCallerMessageProviderImpl_Factory(resourcesProvider);
   }
 

@@ -1,6 +1,6 @@
 package co.renmetor.calling.addCaller.presentation.view
 
-import a4.NavArgs
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class AddCallerConfirmationFragmentArgs(

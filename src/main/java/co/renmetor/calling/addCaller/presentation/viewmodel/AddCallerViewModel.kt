@@ -96,7 +96,7 @@ internal class AddCallerViewModel(
      * start -> creating/outgoing -> connected/failed -> ending/ended
      */
     private val mergedCallState: StateFlow<MergedCallState> =
-        userInputs.mapNotNull { it?.contentIfNotHandled }.distinctUntilChanged().flatMapLatest { input ->
+        userInputs.mapNotNull { it?.getContentIfNotHandled() }.distinctUntilChanged().flatMapLatest { input ->
             appLog.logDebug(TAG, "userInput: $input")
             // distinctUntilChanged runs before flatMapLatest, so a repeated ADD_CALLER with no
             // CANCEL in between is ignored. Switching input cancels the running flow, so CANCEL

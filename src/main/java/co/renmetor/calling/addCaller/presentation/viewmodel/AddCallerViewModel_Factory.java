@@ -11,45 +11,45 @@ import co.renmetor.calling.domain.usecase.callactions.HangupUseCase;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a separate AddCallerViewModel on every get() from nine sources. This class caches
  * nothing.
  */
-public final class AddCallerViewModel_Factory implements e_2<AddCallerViewModel> {
-  private final i_2<AddCallerUseCase> addCallerUseCaseProvider;
+public final class AddCallerViewModel_Factory implements Factory<AddCallerViewModel> {
+  private final Provider<AddCallerUseCase> addCallerUseCaseProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<SelectedCallUseCase> selectedCallUseCaseProvider;
+  private final Provider<SelectedCallUseCase> selectedCallUseCaseProvider;
 
-  private final i_2<CallStateUseCase> callStateUseCaseProvider;
+  private final Provider<CallStateUseCase> callStateUseCaseProvider;
 
-  private final i_2<GetContactUseCase> getContactUseCaseProvider;
+  private final Provider<GetContactUseCase> getContactUseCaseProvider;
 
-  private final i_2<CallOperationInterruptionUseCase> callOperationInterruptionUseCaseProvider;
+  private final Provider<CallOperationInterruptionUseCase> callOperationInterruptionUseCaseProvider;
 
-  private final i_2<HangupUseCase> hangupUseCaseProvider;
+  private final Provider<HangupUseCase> hangupUseCaseProvider;
 
-  private final i_2<AddCallerMessageProvider> messageProviderProvider;
+  private final Provider<AddCallerMessageProvider> messageProviderProvider;
 
   /**
    * Keep the parameter order the same here, in createFactory and in the fields. All nine types
    * differ, so a mix-up fails to compile instead of silently swapping values.
    */
-  public AddCallerViewModel_Factory(i_2<AddCallerUseCase> addCallerUseCaseProvider,
-      i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<SelectedCallUseCase> selectedCallUseCaseProvider,
-      i_2<CallStateUseCase> callStateUseCaseProvider,
-      i_2<GetContactUseCase> getContactUseCaseProvider,
-      i_2<CallOperationInterruptionUseCase> callOperationInterruptionUseCaseProvider,
-      i_2<HangupUseCase> hangupUseCaseProvider,
-      i_2<AddCallerMessageProvider> messageProviderProvider) {
+  public AddCallerViewModel_Factory(Provider<AddCallerUseCase> addCallerUseCaseProvider,
+      Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<SelectedCallUseCase> selectedCallUseCaseProvider,
+      Provider<CallStateUseCase> callStateUseCaseProvider,
+      Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<CallOperationInterruptionUseCase> callOperationInterruptionUseCaseProvider,
+      Provider<HangupUseCase> hangupUseCaseProvider,
+      Provider<AddCallerMessageProvider> messageProviderProvider) {
     this.addCallerUseCaseProvider = addCallerUseCaseProvider;
     this.appLogProvider = appLogProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
@@ -62,14 +62,14 @@ public final class AddCallerViewModel_Factory implements e_2<AddCallerViewModel>
   }
 
   public static AddCallerViewModel_Factory createFactory(
-      i_2<AddCallerUseCase> addCallerUseCaseProvider, i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<SelectedCallUseCase> selectedCallUseCaseProvider,
-      i_2<CallStateUseCase> callStateUseCaseProvider,
-      i_2<GetContactUseCase> getContactUseCaseProvider,
-      i_2<CallOperationInterruptionUseCase> callOperationInterruptionUseCaseProvider,
-      i_2<HangupUseCase> hangupUseCaseProvider,
-      i_2<AddCallerMessageProvider> messageProviderProvider) {
+      Provider<AddCallerUseCase> addCallerUseCaseProvider, Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<SelectedCallUseCase> selectedCallUseCaseProvider,
+      Provider<CallStateUseCase> callStateUseCaseProvider,
+      Provider<GetContactUseCase> getContactUseCaseProvider,
+      Provider<CallOperationInterruptionUseCase> callOperationInterruptionUseCaseProvider,
+      Provider<HangupUseCase> hangupUseCaseProvider,
+      Provider<AddCallerMessageProvider> messageProviderProvider) {
     return new AddCallerViewModel_Factory(addCallerUseCaseProvider, appLogProvider, activeCallRepositoryProvider, selectedCallUseCaseProvider, callStateUseCaseProvider, getContactUseCaseProvider, callOperationInterruptionUseCaseProvider, hangupUseCaseProvider, messageProviderProvider);
   }
 

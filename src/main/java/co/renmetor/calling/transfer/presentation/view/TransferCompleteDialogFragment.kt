@@ -12,11 +12,11 @@ import co.renmetor.calling.R
 import co.renmetor.calling.transfer.presentation.TransferType
 import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.core.util.LaunchScreenTaskStack
-import dc.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import qf.a_2
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Dialog fragment that notifies the user that the call was successfully transferred.
@@ -48,9 +48,9 @@ class TransferCompleteDialogFragment : DialogFragment()
                         taskStack
                             .createBuilder(
                                 context = activityContext,
-                                userKey = userKey
+                                targetKey = userKey
                             )
-                            .t()
+                            .startActivities()
                     }
             }
         }
@@ -64,7 +64,7 @@ class TransferCompleteDialogFragment : DialogFragment()
     {
         // This is kept ahead of super.onAttach so it completes before the framework's attach
         // handling and before the @Inject fields are used.
-        a_2.b(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -85,14 +85,14 @@ class TransferCompleteDialogFragment : DialogFragment()
                 navArgs.transferToName
             )
         }
-        val builder = b_2(
+        val builder = MaterialAlertDialogBuilder(
             requireContext()
         ).apply {
             // Only the park dialog sets a title.
             if (navArgs.transferType == TransferType.PARK) {
-                p(R.string.transfer_park_complete_title)
+                setTitle(R.string.transfer_park_complete_title)
             }
-        }.C(uiMessage)
+        }.setMessage(uiMessage)
             .setPositiveButton(R.string.transfer_complete_dismiss, ::dismissDialog)
 
         return builder.create()
