@@ -293,6 +293,9 @@ interface AppComponent {
     // calling2f: the add-caller screen's view-model factory (AddCallerViewModel)
     fun addCallerViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
 
+    // calling2f: switch to this device's view-model factory (SwitchToThisDeviceViewModel)
+    fun switchToThisDeviceViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
+
     /** The keypad sheet's view model factory (KeypadSheetViewModel: its digits go to the call as DTMF tones). */
     fun keypadSheetViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
 

@@ -1913,6 +1913,23 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) co.renmetor.calling.addCaller.presentation.AddCallerMessageProviderImpl_Factory.createFactory(resourcesProvider));
     this.addCallerViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.singletonMap(
         co.renmetor.calling.addCaller.presentation.viewmodel.AddCallerViewModel.class, viewModel));
+    // Switch to this device: SwitchToThisDeviceViewModel takes a call that is on another device here, over VoIP
+    // (SwitchToDeviceUseCaseImpl on the call's leg) or the carrier (the // calling1e block's switch-to-carrier use case).
+    Provider switchToDevice = co.renmetor.calling.domain.usecase.callactions.SwitchToDeviceUseCaseImpl_Factory.create((Provider) appLogProvider,
+        (Provider) activeCallRepositoryProvider, (Provider) userRepositoryProvider, (Provider) appCoroutineScopeProvider, (Provider) ioDispatcherProvider,
+        (Provider) switchRtcLegConnectionManagerProvider, (Provider) () -> switchToCarrierUseCaseProvider.get(), (Provider) callingNotificationManagerProvider);
+    Provider switchToThisDevice = co.renmetor.calling.components.switchToThisDevice.SwitchToThisDeviceViewModel_Factory.create((Provider) appLogProvider,
+        (Provider) callingPermissionsManagerProvider, switchToDevice, getCallUseCase, (Provider) settingsProvider, (Provider) userRepositoryProvider);
+    this.switchToThisDeviceViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.singletonMap(
+        co.renmetor.calling.components.switchToThisDevice.SwitchToThisDeviceViewModel.class, switchToThisDevice));
+  }
+
+  private Provider<ViewModelProvider.Factory> switchToThisDeviceViewModelFactoryProvider;
+
+  // calling2f
+  @Override
+  public ViewModelProvider.Factory switchToThisDeviceViewModelFactory() {
+    return switchToThisDeviceViewModelFactoryProvider.get();
   }
 
   // calling2f: the transfer-complete dialog (ActivityModule_ContributesTransferCompleteDialogFragment's subcomponent), which

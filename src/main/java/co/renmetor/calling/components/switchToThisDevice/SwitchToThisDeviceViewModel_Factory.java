@@ -8,26 +8,26 @@ import com.garbeno.core.permissions.CallingPermissionsManager;
 import com.garbeno.logging.AppLog;
 import com.garbeno.settings.provider.SettingsProvider;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a new SwitchToThisDeviceViewModel on every get(). Dependencies are fetched at call
  * time, not at construction.
  */
-public final class SwitchToThisDeviceViewModel_Factory implements e_2<SwitchToThisDeviceViewModel> {
-    private final i_2<AppLog> appLogProvider;
-    private final i_2<CallingPermissionsManager> permissionsManagerProvider;
-    private final i_2<SettingsProvider> settingsProvider;
-    private final i_2<SwitchToDeviceUseCase> switchToDeviceUseCaseProvider;
-    private final i_2<GetCallUseCase> getCallUseCaseProvider;
-    private final i_2<UserRepository> userRepositoryProvider;
+public final class SwitchToThisDeviceViewModel_Factory implements Factory<SwitchToThisDeviceViewModel> {
+    private final Provider<AppLog> appLogProvider;
+    private final Provider<CallingPermissionsManager> permissionsManagerProvider;
+    private final Provider<SettingsProvider> settingsProvider;
+    private final Provider<SwitchToDeviceUseCase> switchToDeviceUseCaseProvider;
+    private final Provider<GetCallUseCase> getCallUseCaseProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
     /**
      * The parameters drop the Provider suffix but are stored into the matching Provider fields.
      * create() keeps this same parameter order.
      */
-    public SwitchToThisDeviceViewModel_Factory(i_2<AppLog> appLog, i_2<CallingPermissionsManager> permissionsManager, i_2<SwitchToDeviceUseCase> switchToDevice, i_2<GetCallUseCase> getCall, i_2<SettingsProvider> settingsProvider, i_2<UserRepository> userRepository) {
+    public SwitchToThisDeviceViewModel_Factory(Provider<AppLog> appLog, Provider<CallingPermissionsManager> permissionsManager, Provider<SwitchToDeviceUseCase> switchToDevice, Provider<GetCallUseCase> getCall, Provider<SettingsProvider> settingsProvider, Provider<UserRepository> userRepository) {
         this.appLogProvider = appLog;
         this.permissionsManagerProvider = permissionsManager;
         this.switchToDeviceUseCaseProvider = switchToDevice;
@@ -36,7 +36,7 @@ public final class SwitchToThisDeviceViewModel_Factory implements e_2<SwitchToTh
         this.userRepositoryProvider = userRepository;
     }
 
-    public static SwitchToThisDeviceViewModel_Factory create(i_2<AppLog> appLog, i_2<CallingPermissionsManager> permissionsManager, i_2<SwitchToDeviceUseCase> switchToDevice, i_2<GetCallUseCase> getCall, i_2<SettingsProvider> settingsProvider, i_2<UserRepository> userRepository) {
+    public static SwitchToThisDeviceViewModel_Factory create(Provider<AppLog> appLog, Provider<CallingPermissionsManager> permissionsManager, Provider<SwitchToDeviceUseCase> switchToDevice, Provider<GetCallUseCase> getCall, Provider<SettingsProvider> settingsProvider, Provider<UserRepository> userRepository) {
         return new SwitchToThisDeviceViewModel_Factory(appLog, permissionsManager, switchToDevice, getCall, settingsProvider, userRepository);
     }
 

@@ -566,6 +566,9 @@ class CallingNotificationManager(
         }
     }
 
+    /** Shows the notification an action asks for (SwitchToDeviceUseCaseImpl's ongoing call), as processNotificationAction does (calling2f). */
+    suspend fun showNotification(action: CallNotificationAction) = processNotificationAction(action)
+
     suspend fun processNotificationAction(
         action: CallNotificationAction
     ) {

@@ -46,7 +46,7 @@ class SwitchToDeviceUseCaseImpl(
 
     private lateinit var switchToDeviceJob: Job
 
-    override suspend fun execute(uuid: String, method: SwitchToThisDeviceMethod): Flow<TakeItHereStates> {
+    override suspend fun switchToDevice(uuid: String, method: SwitchToThisDeviceMethod): Flow<TakeItHereStates> {
         callingNotificationManager.showNotification(CallNotificationAction.ShowNotificationAction(uuid, NotificationType.ONGOING_CALL))
         when (method) {
             // TAKE_IT_HERE is the local state that isAwaitingLegConnection waits on for VOIP
@@ -130,7 +130,7 @@ class SwitchToDeviceUseCaseImpl(
 
     private suspend fun processCallLocationAndLegConnection(
         localCall: ActiveCall,
-        callLocation: UserCallLocation,
+        callLocation: UserCallLocation?,
         connectionState: SwitchRTCLegConnectionState
     ) {
         // The order of these checks matters. While the local state is TAKE_IT_HERE and the leg is
@@ -171,7 +171,7 @@ class SwitchToDeviceUseCaseImpl(
      * changes no state.
      */
     private suspend fun refreshUserLocation(
-        callLocation: UserCallLocation,
+        callLocation: UserCallLocation?,
         localCall: ActiveCall
     ) {
         val user = userRepository.fetchUser()
@@ -183,7 +183,7 @@ class SwitchToDeviceUseCaseImpl(
         }
     }
 
-    private suspend fun switchViaCarrier(call: ActiveCall, userLocation: UserCallLocation) {
+    private suspend fun switchViaCarrier(call: ActiveCall, userLocation: UserCallLocation?) {
         appLog.logInfo(LOG_TAG, "Switching call: ${call.localCallState} to this device via carrier")
         // A location that is not carrier keeps the switch INITIATED and waits for the next
         // emission. A carrier location completes the switch.
@@ -220,7 +220,7 @@ class SwitchToDeviceUseCaseImpl(
             finishSwitch(TakeItHereStates.FAILED)
             return
         }
-        activeCallRepository.updateLocalState(uuid, toLocalCallState(localCall.remoteCallState))
+        activeCallRepository.updateLocalState(uuid, localCall.remoteCallState.toLocalCallState())
         appLog.logDebug(LOG_TAG, "Switch to this device is complete setting local state to connected")
         finishSwitch(TakeItHereStates.SWITCH_COMPLETE)
     }
@@ -235,7 +235,7 @@ class SwitchToDeviceUseCaseImpl(
             appLog.logError(LOG_TAG, "Something went wrong while switching to the device call: $uuid is no longer in DB")
             return
         }
-        activeCallRepository.updateLocalState(uuid, toLocalCallState(localCall.remoteCallState))
+        activeCallRepository.updateLocalState(uuid, localCall.remoteCallState.toLocalCallState())
     }
 
     private fun finishSwitch(takeItHereStates: TakeItHereStates) {

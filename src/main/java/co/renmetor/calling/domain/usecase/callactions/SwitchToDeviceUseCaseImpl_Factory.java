@@ -1,7 +1,7 @@
 package co.renmetor.calling.domain.usecase.callactions;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.calling.notifications.view.CallingNotificationManager;
 
@@ -10,40 +10,40 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Takes SwitchToCarrierUseCase by interface type. The instance passed in is whatever that provider
  * returns when get() runs.
  */
-public final class SwitchToDeviceUseCaseImpl_Factory implements e_2<SwitchToDeviceUseCaseImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class SwitchToDeviceUseCaseImpl_Factory implements Factory<SwitchToDeviceUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<M_2> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
-  private final i_2<I_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   /**
    * SwitchRTCLegConnectionManager is resolved like the rest, only when get() runs.
    */
-  private final i_2<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider;
+  private final Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider;
 
-  private final i_2<SwitchToCarrierUseCase> switchToCarrierUseCaseProvider;
+  private final Provider<SwitchToCarrierUseCase> switchToCarrierUseCaseProvider;
 
-  private final i_2<CallingNotificationManager> callingNotificationManagerProvider;
+  private final Provider<CallingNotificationManager> callingNotificationManagerProvider;
 
-  public SwitchToDeviceUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<UserRepository> userRepositoryProvider, i_2<M_2> scopeProvider,
-      i_2<I_2> dispatcherProvider,
-      i_2<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider,
-      i_2<SwitchToCarrierUseCase> switchToCarrierUseCaseProvider,
-      i_2<CallingNotificationManager> callingNotificationManagerProvider) {
+  public SwitchToDeviceUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<CoroutineScope> scopeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider,
+      Provider<SwitchToCarrierUseCase> switchToCarrierUseCaseProvider,
+      Provider<CallingNotificationManager> callingNotificationManagerProvider) {
     this.appLogProvider = appLogProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -65,23 +65,23 @@ public final class SwitchToDeviceUseCaseImpl_Factory implements e_2<SwitchToDevi
    * Providers are not null-checked here, so a null one fails with NullPointerException only at
    * get().
    */
-  public static SwitchToDeviceUseCaseImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<UserRepository> userRepositoryProvider, i_2<M_2> scopeProvider,
-      i_2<I_2> dispatcherProvider,
-      i_2<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider,
-      i_2<SwitchToCarrierUseCase> switchToCarrierUseCaseProvider,
-      i_2<CallingNotificationManager> callingNotificationManagerProvider) {
+  public static SwitchToDeviceUseCaseImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider, Provider<CoroutineScope> scopeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider,
+      Provider<SwitchToCarrierUseCase> switchToCarrierUseCaseProvider,
+      Provider<CallingNotificationManager> callingNotificationManagerProvider) {
     return new SwitchToDeviceUseCaseImpl_Factory(appLogProvider, activeCallRepositoryProvider, userRepositoryProvider, scopeProvider, dispatcherProvider, switchRTCLegConnectionManagerProvider, switchToCarrierUseCaseProvider, callingNotificationManagerProvider);
   }
 
   /**
-   * M_2 and I_2 are passed as scope and dispatcher in fourth and fifth position, matching the
+   * CoroutineScope and CoroutineDispatcher are passed as scope and dispatcher in fourth and fifth position, matching the
    * constructor.
    */
   public static SwitchToDeviceUseCaseImpl newInstance(AppLog appLog,
       ActiveCallRepository activeCallRepository, UserRepository userRepository,
-      M_2 scope, I_2 dispatcher,
+      CoroutineScope scope, CoroutineDispatcher dispatcher,
       SwitchRTCLegConnectionManager switchRTCLegConnectionManager,
       SwitchToCarrierUseCase switchToCarrierUseCase,
       CallingNotificationManager callingNotificationManager) {
