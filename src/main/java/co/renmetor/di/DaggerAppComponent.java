@@ -1578,7 +1578,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // calling (engine): Telecom's connection service (InternalTelecomModule's DialpadConnectionServiceSubcomponent).
   private void putCallingInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
-    map.put(com.garbeno.telecom.DialpadConnectionService.class, () -> (AndroidInjector.Factory<com.garbeno.telecom.DialpadConnectionService>) instance -> service -> {
+    map.put(com.garbeno.telecom.DialpadConnectionService.class, () -> (com.garbeno.telecom.di.InternalTelecomModule_ContributesTelecomConnectionService$DialpadConnectionServiceSubcomponent.Factory) instance -> service -> { // rtc1: the subcomponent's factory
       com.garbeno.telecom.DialpadConnectionService_MembersInjector.injectLog(service, appLogProvider.get());
       com.garbeno.telecom.DialpadConnectionService_MembersInjector.injectDispatcher(service, appCoroutineScopeProvider.get());
       com.garbeno.telecom.DialpadConnectionService_MembersInjector.injectRepository(service, telecomConnectionRepositoryProvider.get());

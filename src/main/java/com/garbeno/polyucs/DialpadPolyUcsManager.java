@@ -1,10 +1,10 @@
 package com.garbeno.polyucs;
 
-import sdk.pendo.io.zk.M;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Single accessor; DialpadPolyUcsManagerImpl returns the same object on every call.
  */
 public interface DialpadPolyUcsManager {
-    M<ConfigResult> getConfig();
+    StateFlow<ConfigResult> getConfig();
 }

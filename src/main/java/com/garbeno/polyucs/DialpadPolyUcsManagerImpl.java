@@ -1,27 +1,27 @@
 package com.garbeno.polyucs;
 
-import sdk.pendo.io.zk.C;
-import sdk.pendo.io.zk.M;
-import sdk.pendo.io.zk.O;
-import sdk.pendo.io.zk.i;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class DialpadPolyUcsManagerImpl implements DialpadPolyUcsManager {
-    private final C<Object> apiState;
-    private final M<ConfigResult> configFlow;
-    private final M<PolyUcsFunctionErrors> functionErrorsFlow;
+    private final SharedFlow<Object> apiState;
+    private final StateFlow<ConfigResult> configFlow;
+    private final StateFlow<PolyUcsFunctionErrors> functionErrorsFlow;
 
     /**
      * All three holders start from PolyUcsError.ApiMismatch, so a fresh manager first reports that
      * error state.
      */
     public DialpadPolyUcsManagerImpl() {
-        this.apiState = i.c(O.a(PolyUcsError.ApiMismatch.INSTANCE));
-        this.configFlow = i.d(O.a(PolyUcsError.ApiMismatch.INSTANCE));
-        this.functionErrorsFlow = i.d(O.a(new PolyUcsFunctionErrors(PolyUcsError.ApiMismatch.INSTANCE, 1, null, 0, null, 0, null, 0, 252, null)));
+        this.apiState = FlowKt.asSharedFlow(StateFlowKt.<Object>MutableStateFlow(PolyUcsError.ApiMismatch.INSTANCE));
+        this.configFlow = FlowKt.asStateFlow(StateFlowKt.<ConfigResult>MutableStateFlow(PolyUcsError.ApiMismatch.INSTANCE));
+        this.functionErrorsFlow = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new PolyUcsFunctionErrors(PolyUcsError.ApiMismatch.INSTANCE, 1, null, 0, null, 0, null, 0)));
     }
 
     @Override // com.garbeno.polyucs.DialpadPolyUcsManager
-    public M<ConfigResult> getConfig() {
+    public StateFlow<ConfigResult> getConfig() {
         // Hands out the same configFlow reference on every call.
         return this.configFlow;
     }

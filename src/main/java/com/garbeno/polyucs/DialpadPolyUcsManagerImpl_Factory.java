@@ -1,8 +1,8 @@
 package com.garbeno.polyucs;
 
-import sdk.pendo.io.Kh.e;
+import dagger.internal.Factory;
 
-public final class DialpadPolyUcsManagerImpl_Factory implements e<DialpadPolyUcsManagerImpl> {
+public final class DialpadPolyUcsManagerImpl_Factory implements Factory<DialpadPolyUcsManagerImpl> {
 
    /**
     * The holder class defers creating the shared factory until create() first runs; class

@@ -2,21 +2,23 @@ package co.renmetor.calling.polyucs;
 
 import com.garbeno.polyucs.calling.PolyUcsCallManager;
 
-import sdk.pendo.io.Qj.E;
-import sdk.pendo.io.Vj.d;
-import sdk.pendo.io.Xj.b;
-import sdk.pendo.io.zk.C;
-import sdk.pendo.io.zk.i;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Nothing here touches a call: control methods have empty bodies, and the setters ignore their
- * argument and return E.a.
+ * argument and return Unit.
  */
 public final class PolyUcsCallManagerImpl implements PolyUcsCallManager {
     @Override
-    public Object isCallActive(d<? super Boolean> $completion) {
-        // Ignores the continuation and always answers with b.a(false).
-        return b.a(false);
+    public Object isCallActive(Continuation<? super Boolean> $completion) {
+        // Ignores the continuation and always answers with Boxing.boxBoolean(false).
+        return Boxing.boxBoolean(false);
     }
 
     @Override
@@ -28,13 +30,13 @@ public final class PolyUcsCallManagerImpl implements PolyUcsCallManager {
     }
 
     @Override
-    public C<E> getCallState() {
-        return i.c(sdk.pendo.io.zk.E.b(0, 0, null, 7, null));
+    public SharedFlow<Unit> getCallState() {
+        return FlowKt.asSharedFlow(SharedFlowKt.<Unit>MutableSharedFlow(0, 0, BufferOverflow.SUSPEND));
     }
 
     @Override
-    public Object setMuted(boolean muted, d<? super E> $completion) {
-        return E.a;
+    public Object setMuted(boolean muted, Continuation<? super Unit> $completion) {
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -42,8 +44,8 @@ public final class PolyUcsCallManagerImpl implements PolyUcsCallManager {
     }
 
     @Override
-    public Object setOnHold(boolean onHold, d<? super E> $completion) {
-        return E.a;
+    public Object setOnHold(boolean onHold, Continuation<? super Unit> $completion) {
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -51,7 +53,7 @@ public final class PolyUcsCallManagerImpl implements PolyUcsCallManager {
     }
 
     @Override
-    public Object setSpeaker(boolean speakerOn, d<? super E> $completion) {
-        return E.a;
+    public Object setSpeaker(boolean speakerOn, Continuation<? super Unit> $completion) {
+        return Unit.INSTANCE;
     }
 }

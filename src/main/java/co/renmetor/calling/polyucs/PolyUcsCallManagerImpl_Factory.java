@@ -1,8 +1,8 @@
 package co.renmetor.calling.polyucs;
 
-import sdk.pendo.io.Kh.e;
+import dagger.internal.Factory;
 
-public final class PolyUcsCallManagerImpl_Factory implements e<PolyUcsCallManagerImpl> {
+public final class PolyUcsCallManagerImpl_Factory implements Factory<PolyUcsCallManagerImpl> {
 
     /**
      * The holder class is initialized on first access, so the single factory exists only once

@@ -1,8 +1,8 @@
 package com.garbeno.polyucs.calling;
 
-import sdk.pendo.io.Qj.E;
-import sdk.pendo.io.Vj.d;
-import sdk.pendo.io.zk.C;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * startCall, endCall, hold and resume return nothing. isCallActive, setMuted, setOnHold and
@@ -23,19 +23,19 @@ public interface PolyUcsCallManager {
     /**
      * Returns the current call state flow
      */
-    C<E> getCallState();
+    SharedFlow<Unit> getCallState();
 
     /**
      * Checks if the poly ucs call is active
      */
-    Object isCallActive(d<? super Boolean> cont);
+    Object isCallActive(Continuation<? super Boolean> cont);
 
     /**
      * Mute or unmute the call
      *
      * @param mute if the call should be muted
      */
-    Object setMuted(boolean mute, d<? super E> cont);
+    Object setMuted(boolean mute, Continuation<? super Unit> cont);
 
     /**
      * Put the poly ucs current call on hold
@@ -52,12 +52,12 @@ public interface PolyUcsCallManager {
      *
      * @param onHold if the call should be on hold
      */
-    Object setOnHold(boolean onHold, d<? super E> cont);
+    Object setOnHold(boolean onHold, Continuation<? super Unit> cont);
 
     /**
      * Set the call on speaker or not
      *
      * @param speaker Boolean value will set the call on speaker
      */
-    Object setSpeaker(boolean speaker, d<? super E> cont);
+    Object setSpeaker(boolean speaker, Continuation<? super Unit> cont);
 }
