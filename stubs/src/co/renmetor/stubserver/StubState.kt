@@ -352,6 +352,11 @@ class StubState {
         if (viewerKey in item.flaggedBy) "flag" else null,
     )
 
+    /** conv1f: each web address in a message's text, as the link rich media the app makes clickable (its end exclusive). */
+    fun webLinks(text: String?): List<Map<String, Any?>> = Regex("https?://[^\\s]+").findAll(text.orEmpty()).map {
+        mapOf("type" to "link", "url" to it.value, "raw" to it.value, "start" to it.range.first, "end" to it.range.last + 1)
+    }.toList()
+
     fun feedItemJson(item: StubFeedItem, viewerKey: String): Map<String, Any?> {
         val sender = users[item.senderKey]
         val channel = channels[item.conversation]
@@ -378,7 +383,7 @@ class StubState {
             },
             "rich_media" to listOfNotNull(item.meetingUrl?.let {
                 mapOf("type" to "uberconference", "url" to it, "destRoomUrl" to it, "feedType" to item.feedType)
-            }),
+            }) + webLinks(item.text),
         ).apply { putAll(item.callFields) }
     }
 

@@ -1,6 +1,8 @@
 package co.renmetor.conversation
 
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTouchInput
 import androidx.paging.PagingDataAdapter
 import androidx.room.Room
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -156,6 +158,42 @@ class ConversationActivityTest {
         // The preview's remove icon takes it out of the composer.
         driver.top!!.findViewById<android.view.View>(com.garbeno.composer.R.id.linkIconView)!!.performClick()
         driver.settle("preview removed") { "Welcome to #general!" !in driver.texts() }
+    }
+
+    @Test
+    fun aVoicemailInTheConversationPlays() {
+        // The device's media player knows the recording's length once it has its source.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(4_000, 0) }
+        co.renmetor.stubserver.ConversationRouteState.of(server.state).leaveVoicemail(server.state, server.baseUrl, "user-bob", "user-alice", 4, "Call me back", System.currentTimeMillis() - 900_000)
+        val driver = home()
+        driver.step("tap:Bob Baker")
+        driver.settle("voicemail") { driver.top is ConversationActivity && "Call me back" in driver.texts() }
+        val frag = (driver.top as ConversationActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ConversationFragment>().single()
+        val voicemail = { (frag.binding.recyclerView.adapter as PagingDataAdapter<*, *>).snapshot().items
+            .filterIsInstance<co.renmetor.conversation.domain.model.ConversationVoicemailViewItem>().single() }
+        // A finger on the card's transcription: the card takes the touch (the driver's tap clicks the middle of the
+        // row, where the card's seek bar lies), plays the recording, and the card shows it playing.
+        compose.onNode(androidx.compose.ui.test.hasText("Call me back"), useUnmergedTree = true)
+            .performTouchInput { click(androidx.compose.ui.geometry.Offset(2f, height / 2f)) }
+        driver.settle("playing") { voicemail().isPlaying.value }
+    }
+
+    @Test
+    fun aLinkInAMessageOpensInTheBrowser() {
+        val url = "${server.baseUrl}docs/setup"
+        val now = System.currentTimeMillis()
+        server.state.postMessage("user-bob", "user-bob", "user-alice", url, null, now - 60_000)
+        server.state.postMessage("user-bob", "user-bob", "user-alice", "That page has it", null, now - 30_000)
+        val driver = home()
+        driver.step("tap:Bob Baker")
+        driver.settle("link") { driver.top is ConversationActivity && url in driver.texts() }
+        // A finger on the link (the text's start) opens it in the device's browser.
+        compose.onNode(androidx.compose.ui.test.hasText(url), useUnmergedTree = true)
+            .performTouchInput { click(androidx.compose.ui.geometry.Offset(2f, height / 2f)) }
+        val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        val opened = (1..200).firstNotNullOfOrNull { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20); app.nextStartedActivity }
+        assertEquals(android.content.Intent.ACTION_VIEW to url, opened?.action to opened?.dataString)
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,6 +45,7 @@ import com.garbeno.core.util.DialpadMeetingsUtils
 import com.garbeno.dialtrack.Dialtrack
 import com.garbeno.dialtrack.contacts.values.ContactsTrigger
 import com.garbeno.logging.AppLog
+import com.garbeno.navigationutil.navigateSafely
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
 import com.garbeno.router.airecap.AiRecapRouter
 import com.garbeno.router.conversation.ConversationRouter
@@ -195,6 +197,11 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
             }
         })
         viewLifecycleOwner.lifecycleScope.launch { collectScrollActions(baseConversationViewModel) }
+        // A tapped link: the screen it names, the browser for a web link, a note when it can't be followed.
+        viewLifecycleOwner.lifecycleScope.launch { collectNavigationEvents() }
+        viewLifecycleOwner.lifecycleScope.launch { collectOpenUrls(this@BaseConversationFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { collectToastMessages() }
+        viewLifecycleOwner.lifecycleScope.launch { collectMessageLinkDialogs() }
         // The draft kept when the conversation was last left goes back into the composer.
         viewLifecycleOwner.lifecycleScope.launch { binding.messageToolbar.setMessageText(baseConversationViewModel.textFlow.first()) }
         // Editing a message (its action sheet's Edit) puts its text in the composer, whose send then edits it;
@@ -295,6 +302,11 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
         if (!findNavController().popBackStack()) {
             activity.finish()
         }
+    }
+
+    /** Goes where a tapped link leads (collectNavigationEvents). */
+    fun navigateFor(directions: NavDirections) {
+        navigateSafely(navController = findNavController(), directions = directions, appLog = appLog, logTag = TAG)
     }
 
     override fun onLinkClick(action: FeedAction.LinkAction) {

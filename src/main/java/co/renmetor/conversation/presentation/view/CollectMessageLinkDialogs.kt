@@ -1,9 +1,9 @@
 package co.renmetor.conversation.presentation.view
 
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 
 /** Message link error collector. */
-suspend fun BaseConversationFragment.collectMessageLinkDialogs() = linkProcessingViewModel.messageLinkDialogs.collect {
+suspend fun BaseConversationFragment.collectMessageLinkDialogs() = linkProcessingViewModel.messageLinkDialogFlow.collect {
     // One dialog per emitted item; its only button is OK with no listener.
     DialogBuilder(requireContext())
         .setTitle(it.title)

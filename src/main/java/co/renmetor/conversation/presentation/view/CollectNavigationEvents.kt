@@ -1,4 +1,4 @@
 package co.renmetor.conversation.presentation.view
 
 /** Navigation event collector. */
-suspend fun BaseConversationFragment.collectNavigationEvents() = linkProcessingViewModel.navigationEvents.collect { navigateFor(it) }
+suspend fun BaseConversationFragment.collectNavigationEvents() = linkProcessingViewModel.navDirectionsFlow.collect { navigateFor(it) }
