@@ -427,6 +427,9 @@ class ConversationFragment :
 
         // The voicemail player's state reaches the voicemail cards of the list.
         viewLifecycleOwner.lifecycleScope.launch { observeVoicemailState(this@ConversationFragment) }
+        // A blocked or spam contact's banner, and its action's progress.
+        viewLifecycleOwner.lifecycleScope.launch { observeBlockedBanner() }
+        viewLifecycleOwner.lifecycleScope.launch { observeBannerVisibility() }
 
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed and
         // added again on the next view.
