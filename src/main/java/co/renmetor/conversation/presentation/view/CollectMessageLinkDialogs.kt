@@ -1,6 +1,6 @@
 package co.renmetor.conversation.presentation.view
 
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 
 /** Message link error collector. */
 suspend fun BaseConversationFragment.collectMessageLinkDialogs() = linkProcessingViewModel.messageLinkDialogs.collect {

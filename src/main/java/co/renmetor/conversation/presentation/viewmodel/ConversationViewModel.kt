@@ -249,7 +249,7 @@ class ConversationViewModel internal constructor(
     // Stays true until onBlockStatusChangeHandled resets it.
     val blockStatusChanged = MutableStateFlow(false)
 
-    internal val blockedBannerState: Flow<BlockedBannerState> = _contactFlow
+    internal val blockedBannerFlow: Flow<BlockedBannerState> = _contactFlow
         .filterFakeContact()
         .flatMapLatest { contact -> flowOf(BlockedBannerState.from(contact)) }
 

@@ -65,6 +65,13 @@ class LinkProcessingViewModel(
     private val externalLinkChannel = Channel<String>(Channel.CONFLATED)
     val externalLinkFlow: Flow<String> = externalLinkChannel.receiveAsFlow()
 
+    // The conversation screen's collectors (CollectNavigationEvents, CollectOpenUrls,
+    // CollectToastMessages, CollectMessageLinkDialogs) take the same events under these names.
+    val navigationEvents: Flow<NavDirections> get() = navDirectionsFlow
+    val toastMessages: Flow<String> get() = snackbarFlow
+    val messageLinkDialogs: Flow<MessageLinkDialogDetails> get() = messageLinkDialogFlow
+    fun openUrlEvents(): Flow<String> = externalLinkFlow
+
     private val phoneNumberState = MutableStateFlow<String?>(null)
     val phoneNumberStateFlow = phoneNumberState
 
