@@ -138,7 +138,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                 "activecalls" -> ok(state.groupCalls(user, active = true).filter { call ->
                     GroupRouteState.of(state).group(c.q("group_key"))?.let { call.userKey in it.operatorKeys && call.state != "queued" } ?: true
                 }.take(c.q("limit")?.toIntOrNull() ?: 100)
-                    .map { state.callJson(it) + ("participants" to state.callParticipants(it)) + ("operator_target" to state.contactJson(it.userKey)) })
+                    .map { state.callJson(it) + ("participants" to state.callParticipants(it)) + ("operator_target" to state.contactJson(it.userKey)) +
+                        ("target_short_key" to GroupRouteState.of(state).group(c.q("group_key"))?.shortKey) }) // the group's, whose realtime AI channel carries the call
                 "queuedcalls" -> CallRoutes(state, c, user).queuedCalls()
                 "queuedindexes" -> CallRoutes(state, c, user).queuedCalls() // a call center's hold queue (home3)
                 else -> fail(404, "not_found")

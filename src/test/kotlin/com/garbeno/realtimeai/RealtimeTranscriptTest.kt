@@ -77,6 +77,32 @@ class RealtimeTranscriptTest {
     }
 
     /**
+     * A department's live call (DepartmentNavigationFragment's Live calls page, GroupCallsFragment): its "View transcript"
+     * opens the sheet, whose speakers are the call's parties as the legacy store's ActiveCallFeedItem view holds them.
+     */
+    @Test
+    fun aDepartmentsCallShowsItsTranscriptWithItsParties() {
+        val ai = RealtimeAiState.of(server.state)
+        val call = ai.startCall("user-bob", server.state.addContact("Frank Fields", "+14155550177", null, "user-bob").key)
+        ai.speak(call, "leg-${call.call.id}-1", "Thanks for calling how can I help")
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose)
+        driver.launch()
+        driver.step("tap:Contacts")
+        driver.step("tap:Departments")
+        assertTrue(driver.texts().toString(), driver.waitFor { "Sales" in driver.texts() && "Recents" !in driver.texts() })
+        driver.step("tap:Sales")
+        assertTrue(driver.texts().toString(), driver.waitFor { "Live calls" in driver.texts() })
+        driver.step("tap:Live calls")
+        assertTrue(driver.texts().toString(), driver.waitFor { "Frank Fields" in driver.texts() })
+        driver.step("tap:Frank Fields")
+        driver.step("tap:View transcript")
+        assertTrue(driver.texts().toString(), driver.waitFor { "Thanks for calling how can I help" in driver.texts() })
+        assertTrue(driver.texts().toString(), "Bob Baker" in driver.texts())
+    }
+
+    /**
      * The repository's rules for a line that arrives: its payload's text and start (seconds) are read, one that does
      * not parse is dropped, and a line shows (at its AI leg's start plus its offset) only once its AI leg is stored,
      * which the leg's API answers.
