@@ -922,6 +922,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeConv1b(); // conv1b
     initializeConv2c(); // conv2c
     initializeConv2d(); // conv2d
+    initializeConv2f(); // conv2f
     initializeSystem3(); // system3
     initializeCalling1e(); // calling1e
   }
@@ -2211,6 +2212,7 @@ public final class DaggerAppComponent implements AppComponent {
     putConv1bInjectors(map); // conv1b
     putConv2cInjectors(map); // conv2c
     putConv2dInjectors(map); // conv2d
+    putConv2fInjectors(map); // conv2f
     putCalling1dInjectors(map); // calling1d
     return Collections.unmodifiableMap(map);
   }
@@ -3162,6 +3164,117 @@ public final class DaggerAppComponent implements AppComponent {
         fragment -> co.renmetor.conversation.presentation.view.ChannelNotificationSheetFragment_MembersInjector.setViewModelFactory(fragment, convViewModelFactory()));
   }
 
+  // conv2f: sharing into the app (area conversations, part 2): ShareActivity (ShareActivitySubcomponent, BaseActivity injects it)
+  // with its fields as its members injector sets them, and ShareViewModel.Factory on the share use cases, the search area's
+  // GetRecentContactsUseCaseImpl and ShareUtilitiesModule's media and message utilities; MmsConstantsModule's constants
+  // (its SharedCacheLocation, getMmsFlags, as the cache's folder) and SearchConstantsModule's debounce.
+  private Provider<co.renmetor.conversation.share.presentation.viewmodel.ShareViewModel.Factory> shareViewModelFactoryProvider;
+
+  // The threads list (the home screen's "Threads", RouterImpl.routeToInbox: ConversationActivity's threadsFragment):
+  // ThreadsViewModel in ViewModelModule's map on GetThreadsUseCaseImpl (ThreadsRemotePagingSource), ThreadsListItemFactoryImpl
+  // and MarkAllThreadsAsReadUseCaseImpl; its apiUrl (the factory's conversationId) the API's URL, as the other feed factories take it.
+  private Provider<co.renmetor.conversation.presentation.viewmodel.ThreadsViewModel> threadsViewModelProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeConv2f() {
+    CoreStoreModule coreStoreModule = new CoreStoreModule();
+    Provider<com.garbeno.core.data.network.api.ThreadMemberApi> threadMemberApi = DoubleCheck.provider(() -> moshiRetrofitProvider.get().create(com.garbeno.core.data.network.api.ThreadMemberApi.class));
+    Provider<com.garbeno.core.data.store.dao.ThreadMemberDao> threadMemberDao = () -> coreStoreModule.provideThreadMemberDao(dialpadDatabaseProvider.get());
+    this.threadsViewModelProvider = co.renmetor.conversation.presentation.viewmodel.ThreadsViewModel_Factory.create(appCoroutineScopeProvider, feedItemRepositoryProvider,
+        getRemoteConfigValueUseCaseProvider,
+        (Provider) co.renmetor.conversation.usecase.GetThreadMemberUseCaseImpl_Factory.create(appLogProvider, threadMemberApi, threadMemberDao),
+        (Provider) co.renmetor.conversation.usecase.GetThreadsUseCaseImpl_Factory.create(appCoroutineScopeProvider, feedItemRepositoryProvider, threadMemberApi, threadMemberDao, userRepositoryProvider),
+        (Provider) co.renmetor.conversation.usecase.MarkAllThreadsAsReadUseCaseImpl_Factory.create(appLogProvider, threadMemberApi, threadMemberDao),
+        (Provider) co.renmetor.conversation.usecase.MarkThreadAsReadUseCaseImpl_Factory.create(appLogProvider, threadMemberApi, threadMemberDao),
+        (Provider) co.renmetor.conversation.domain.model.factory.ThreadsListItemFactoryImpl_Factory.create(channelRepositoryProvider, contactRepositoryProvider,
+            dialpadMeetingsUtilsProvider, getRemoteConfigValueUseCaseProvider,
+            (Provider) co.renmetor.conversation.richmedia.usecase.GetTextSectionsUseCaseImpl_Factory.create(resourcesProvider),
+            (Provider) co.renmetor.conversation.usecase.GetUpdatedFeedItemUseCaseImpl_Factory.create(appLogProvider), resourcesProvider,
+            (Provider) co.renmetor.conversation.util.mapper.RichMediaMapperImpl_Factory.create(
+                (Provider) co.renmetor.conversation.richmedia.custommedia.CustomRichMediaExtractorImpl_Factory.create(), dialpadMeetingsUtilsProvider, resourcesProvider, appLogProvider),
+            settingsProvider, userRepositoryProvider),
+        () -> ContentModule.INSTANCE.provideDpApiUrl());
+    this.shareViewModelFactoryProvider = () -> {
+      co.renmetor.conversation.share.di.ShareUtilitiesModule shareUtilities = new co.renmetor.conversation.share.di.ShareUtilitiesModule();
+      co.renmetor.conversation.di.MmsConstantsModule mmsConstants = new co.renmetor.conversation.di.MmsConstantsModule();
+      co.renmetor.conversation.share.domain.util.media.ShareMediaCache mediaCache = co.renmetor.conversation.share.di.ShareUtilitiesModule_ProvidesShareMediaCacheFactory.providesShareMediaCache(
+          shareUtilities, co.renmetor.conversation.di.MmsConstantsModule_ProvidesSharedCacheLocationFactory.provideSharedCacheLocation(mmsConstants), appLogProvider.get(), application);
+      co.renmetor.conversation.share.domain.util.media.ShareMediaRetriever mediaRetriever = co.renmetor.conversation.share.di.ShareUtilitiesModule_ProvidesShareMediaRetrieverFactory.providesShareMediaRetriever(
+          shareUtilities, application.getContentResolver(), new com.garbeno.composer.media.MediaFileInfoRetrieverImpl(application, application.getContentResolver(), ioDispatcherProvider.get()),
+          application, appLogProvider.get());
+      co.renmetor.conversation.share.domain.util.media.ShareMediaChecker mediaChecker = co.renmetor.conversation.share.di.ShareUtilitiesModule_ProvidesShareMediaCheckerFactory.providesShareMediaChecker(
+          shareUtilities, co.renmetor.conversation.usecase.MediaSizeLimitUseCaseImpl_Factory.newInstance(
+              co.renmetor.conversation.di.MmsConstantsModule_ProvidesMmsFileSizeForDpUsersLimitFactory.provideMmsFileSizeForDpUsersLimit(mmsConstants),
+              co.renmetor.conversation.di.MmsConstantsModule_ProvidesMmsVideoSizeForNonDpUsersLimitFactory.provideMmsVideoSizeForNonDpUsersLimit(mmsConstants)));
+      co.renmetor.conversation.share.domain.util.messaging.ShareMessageSender messageSender = co.renmetor.conversation.share.di.ShareUtilitiesModule_ProvidesShareMessageSenderFactory.providesShareMessageSender(
+          shareUtilities, application, messageComposerProvider.get(), setSelectedPhoneUseCaseProvider.get());
+      return new co.renmetor.conversation.share.presentation.viewmodel.ShareViewModel.Factory(application, appLogProvider.get(),
+          com.garbeno.search.di.SearchConstantsModule_ProvidesSearchDebounceFactory.provideSearchDebounce(new com.garbeno.search.di.SearchConstantsModule()),
+          // The one Int constant of MmsConstantsModule that no factory hands on: the attachments a message takes.
+          mmsConstants.getMaxRetries(),
+          connectivityManagerProvider.get(), credentialStoreProvider.get(), userRepositoryProvider.get(),
+          new co.renmetor.conversation.share.domain.usecase.CanEditSendAsContactUseCaseImpl(),
+          new co.renmetor.conversation.share.domain.usecase.DetermineCurrentShareErrorUseCaseImpl(),
+          new co.renmetor.conversation.share.domain.usecase.DetermineSendAsContactUseCaseImpl(),
+          new co.renmetor.conversation.share.domain.usecase.GetCallerIdOptionsForMessagingUseCaseImpl(userRepositoryProvider.get()),
+          new co.renmetor.conversation.share.domain.usecase.GetDefaultCallerIdForMessagingUseCaseImpl(settingsProvider.get()),
+          new co.renmetor.conversation.share.domain.usecase.GetFaxLinesOptionsUseCaseImpl(groupDaoProvider.get(), userRepositoryProvider.get()),
+          new co.renmetor.conversation.share.domain.usecase.GetIndividualShareWithContactUseCaseImpl(resourcesProvider.get(), contactRepositoryProvider.get()),
+          new com.garbeno.search.domain.usecase.GetRecentContactsUseCaseImpl(contactRepositoryProvider.get(), userRepositoryProvider.get()),
+          new co.renmetor.conversation.share.domain.usecase.GetShareSearchRequestStateUseCaseImpl(),
+          new co.renmetor.conversation.share.domain.usecase.IsSendAsSectionVisibleUseCaseImpl(),
+          searchRepositoryProvider.get(),
+          new co.renmetor.conversation.share.domain.usecase.SendMessageUseCaseImpl(mediaCache, messageSender),
+          new co.renmetor.conversation.share.domain.usecase.SendFaxUseCaseImpl(appLogProvider.get(), appCoroutineScopeProvider.get(), application,
+              convConversationApiProvider.get(), feedItemDaoProvider.get(), ioDispatcherProvider.get(), transactionRunnerProvider.get(), toastManagerProvider.get()),
+          new co.renmetor.conversation.share.domain.usecase.TransformQueriedItemsToShareWithResultsUseCaseImpl(resourcesProvider.get(), userRepositoryProvider.get()),
+          new co.renmetor.conversation.share.domain.usecase.TransformRecentContactsToShareWithResultsUseCaseImpl(resourcesProvider.get(), userRepositoryProvider.get()),
+          new co.renmetor.conversation.share.domain.usecase.ValidateMediaForMessagingImpl(appLogProvider.get(), mediaRetriever, mediaChecker, mediaCache),
+          coreGetContactByPhoneNumberUseCaseProvider.get(), rawNumberFormatterProvider.get(), resourcesProvider.get(), application.getContentResolver(), mediaRetriever);
+    };
+  }
+
+  /** The conv2f block's view models in the conversation screens' map (convViewModelFactory). */
+  private void putConv2fViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
+    map.put(co.renmetor.conversation.presentation.viewmodel.ThreadsViewModel.class, (javax.inject.Provider) threadsViewModelProvider);
+  }
+
+  /** The conv2f block's entries of the application's injector map. */
+  private void putConv2fInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    // ConversationFragmentsModule's ThreadsFragment subcomponent: its fields as its members injector sets them.
+    map.put(co.renmetor.conversation.presentation.view.ThreadsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ThreadsFragment>) instance ->
+        fragment -> {
+          co.renmetor.conversation.presentation.view.ThreadsFragment_MembersInjector.setAiRecapRouter(fragment, routerImplProvider.get());
+          co.renmetor.conversation.presentation.view.ThreadsFragment_MembersInjector.setConversationAnalytics(fragment, conversationAnalyticsProvider.get());
+          co.renmetor.conversation.presentation.view.ThreadsFragment_MembersInjector.setAppLog(fragment, appLogProvider.get());
+          co.renmetor.conversation.presentation.view.ThreadsFragment_MembersInjector.setBrowser(fragment, browserProvider.get());
+          co.renmetor.conversation.presentation.view.ThreadsFragment_MembersInjector.setConversationRouter(fragment, routerImplProvider.get());
+          co.renmetor.conversation.presentation.view.ThreadsFragment_MembersInjector.setMeetingsUtils(fragment, dialpadMeetingsUtilsProvider.get());
+          co.renmetor.conversation.presentation.view.ThreadsFragment_MembersInjector.setAppThemeProvider(fragment, dialpadThemeProvider.get());
+          co.renmetor.conversation.presentation.view.ThreadsFragment_MembersInjector.setConversationMeetingsAnalytics(fragment, conversationMeetingsAnalyticsProvider.get());
+          co.renmetor.conversation.presentation.view.ThreadsFragment_MembersInjector.setSecondConversationRouter(fragment, routerImplProvider.get());
+          co.renmetor.conversation.presentation.view.ThreadsFragment_MembersInjector.setThemeProvider(fragment, themeProvider.get());
+          co.renmetor.conversation.presentation.view.ThreadsFragment_MembersInjector.setToastManager(fragment, toastManagerProvider.get());
+          co.renmetor.conversation.presentation.view.ThreadsFragment_MembersInjector.setViewModelFactory(fragment, convViewModelFactory());
+        });
+    map.put(co.renmetor.conversation.share.presentation.view.ShareActivity.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.share.presentation.view.ShareActivity>) instance ->
+        activity -> {
+          co.renmetor.conversation.share.presentation.view.ShareActivity_MembersInjector.injectConversationAnalytics(activity, conversationAnalyticsProvider.get());
+          co.renmetor.conversation.share.presentation.view.ShareActivity_MembersInjector.injectAppLog(activity, appLogProvider.get());
+          co.renmetor.conversation.share.presentation.view.ShareActivity_MembersInjector.injectConversationRouter(activity, routerImplProvider.get());
+          co.renmetor.conversation.share.presentation.view.ShareActivity_MembersInjector.injectDialpadThemeProvider(activity, dialpadThemeProvider.get());
+          co.renmetor.conversation.share.presentation.view.ShareActivity_MembersInjector.injectFileProviderAuthority(activity, ContentModule_ProvideDpFileProviderFactory.create().get());
+          co.renmetor.conversation.share.presentation.view.ShareActivity_MembersInjector.injectRemoteConfigValueUseCase(activity, getRemoteConfigValueUseCaseProvider.get());
+          co.renmetor.conversation.share.presentation.view.ShareActivity_MembersInjector.injectIntunePolicyChecker(activity,
+              com.garbeno.utilimpl.intune.IntunePolicyCheckerImpl_Factory.create((Provider) applicationProvider).get());
+          co.renmetor.conversation.share.presentation.view.ShareActivity_MembersInjector.injectLaunchRouter(activity, routerImplProvider.get());
+          co.renmetor.conversation.share.presentation.view.ShareActivity_MembersInjector.injectPermissionsOrchestrator(activity,
+              com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.newInstance(activity, confirmationDialogFactoryProvider.get(), systemPermissionsProvider.get(), permissionAnalyticsProvider.get()));
+          co.renmetor.conversation.share.presentation.view.ShareActivity_MembersInjector.injectViewModelFactory(activity, shareViewModelFactoryProvider.get());
+          co.renmetor.conversation.share.presentation.view.ShareActivity_MembersInjector.injectThemeProvider(activity, themeProvider.get());
+        });
+  }
+
   // conv1b: the thread screen (area conversations): ThreadFragment (ConversationFragmentsModule's ThreadFragment
   // subcomponent: the base fragment's fields and its members injector's loading indicator) and ThreadViewModel
   // (ThreadViewModel_Factory's inputs: the thread rows of ThreadItemFactoryImpl, the thread member, read and unread
@@ -3395,6 +3508,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(co.renmetor.conversation.presentation.viewmodel.LinkProcessingViewModel.class, (javax.inject.Provider) linkProcessingViewModelProvider);
     map.put(co.renmetor.conversation.presentation.viewmodel.ChannelViewModel.class, (javax.inject.Provider) channelViewModelProvider);
     putConv2bViewModels(map); // conv2b
+    putConv2fViewModels(map); // conv2f
     putConv2cViewModels(map); // conv2c
     map.put(co.renmetor.conversation.presentation.viewmodel.ThreadViewModel.class, (javax.inject.Provider) threadViewModelProvider);
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));

@@ -176,6 +176,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         when (verb) {
             "tap" -> tap(arg)
             "hold" -> hold(arg) // conv2: a long press
+            "share" -> share(arg) // conv2f: another app shares a text
             "type" -> arg.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
             "allow" -> allow()
             "photo" -> photo()
@@ -252,6 +253,15 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     private fun composeNode(text: String): SemanticsNodeInteraction? {
         val nodes = compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true)
         return if (nodes.fetchSemanticsNodes(atLeastOneRootRequired = false).isEmpty()) null else nodes[0]
+    }
+
+    /** conv2f: another app shares TEXT (ACTION_SEND, text/plain): the system hands it to the activity whose manifest filter takes it. */
+    private fun share(text: String) {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val intent = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(android.content.Intent.EXTRA_TEXT, text).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        val activity = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: error("no activity takes a shared text")
+        app.startActivity(intent.setComponent(android.content.ComponentName(activity.packageName, activity.name)))
     }
 
     /** conv2: a long press on the text (a message opens its action sheet). */

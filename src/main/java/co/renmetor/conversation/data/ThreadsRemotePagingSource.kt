@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import com.garbeno.core.data.network.api.ThreadMemberApi
+import com.garbeno.core.data.store.model.FeedItem
 import com.garbeno.core.data.store.dao.ThreadMemberDao
 import com.garbeno.core.domain.repository.FeedItemRepository
 import com.garbeno.core.domain.repository.UserRepository
@@ -27,7 +28,7 @@ class ThreadsRemotePagingSource(
             val cursor = params.key
             // get data from server
             val response = threadMemberApi.getUserThreads(
-                userId = cursor
+                cursor = cursor
             )
 
             val user = userRepo.observeUser().first()
@@ -40,7 +41,7 @@ class ThreadsRemotePagingSource(
 
                 val unreadRepliesCount = data.unread_replies?.count() ?: 0
                 val latestRepliesCount = data.latest_replies?.count() ?: 0
-                data.feed?.asStoreModel(userKey = key)?.let { item ->
+                data.feed?.asStoreModel(myKey = key)?.let { item ->
                     tdItems.add(ThreadsItemDetails(item, thread, unreadRepliesCount))
                 }
 
@@ -56,7 +57,7 @@ class ThreadsRemotePagingSource(
                                     if (index < latestRepliesCount - unreadRepliesCount) {
                                         tdItems.add(
                                             ThreadsItemDetails(
-                                                feedItem.asStoreModel(userKey = key),
+                                                feedItem.asStoreModel(myKey = key),
                                                 thread
                                             )
                                         )
@@ -66,7 +67,7 @@ class ThreadsRemotePagingSource(
                         forEach { feedItem ->
                             tdItems.add(
                                 ThreadsItemDetails(
-                                    feedItem.asStoreModel(userKey = key),
+                                    feedItem.asStoreModel(myKey = key),
                                     thread
                                 )
                             )
@@ -77,7 +78,7 @@ class ThreadsRemotePagingSource(
                         data.latest_replies?.toList()?.forEach { feedItem ->
                             tdItems.add(
                                 ThreadsItemDetails(
-                                    feedItem.asStoreModel(userKey = key),
+                                    feedItem.asStoreModel(myKey = key),
                                     thread
                                 )
                             )
@@ -90,8 +91,8 @@ class ThreadsRemotePagingSource(
             externalScope.launch {
                 // Launched in externalScope, so it is not awaited and its failures never become
                 // LoadResult.Error.
-                feedItemRepo.updateFeedItems(*tdItems
-                    .map { tdItem -> tdItem.item }
+                feedItemRepo.updateFeedItems(tdItems
+                    .map<ThreadsItemDetails, FeedItem?> { tdItem -> tdItem.item }
                     .toTypedArray())
             }
             // Awaited, so a failure here turns the whole page into an error; a thread repeats once

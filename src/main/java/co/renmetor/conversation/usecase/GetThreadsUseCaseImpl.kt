@@ -45,10 +45,10 @@ internal class GetThreadsUseCaseImpl internal constructor(
     private fun createPagingSource(): ThreadsRemotePagingSource {
         return ThreadsRemotePagingSource(
             externalScope = externalScope,
-            feedItemRepository = feedItemRepo,
+            feedItemRepo = feedItemRepo,
             threadMemberApi = threadMemberApi,
             threadMemberDao = threadMemberDao,
-            userRepository = userRepo,
+            userRepo = userRepo,
         )
     }
 

@@ -12,6 +12,7 @@ import com.garbeno.core.data.network.api.getChannelSuggestions
 import com.garbeno.core.data.network.api.fetchBulkContacts
 import com.garbeno.core.data.network.api.getContactDetails
 import com.garbeno.core.data.network.api.getMentionSuggestions
+import com.garbeno.core.data.network.api.getRecentContacts
 import com.garbeno.core.data.network.model.ChannelSuggestion
 import com.garbeno.core.data.network.model.Contact
 import com.garbeno.core.data.store.dao.ContactDao
@@ -35,9 +36,11 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onEmpty
@@ -203,6 +206,32 @@ internal class ContactRepositoryImpl(
                     fetchMissingContacts(keys, ContactType.BASE_CONTACT)
                 }
             }
+
+    override fun observeContactsForTarget(
+        target: String,
+        limit: Int,
+        refresh: Boolean
+    ): Flow<List<DomainContactWithDetails>> = flow {
+        if (refresh) refreshRecentContacts(target, limit)
+        emitAll(contactDao.getRecentContacts(target, limit).map { contacts -> contacts.map { it.asDomainModel() } })
+    }
+
+    /** The server's recent contacts of the target, stored with their affinity to it; a failed fetch leaves the stored ones. */
+    private suspend fun refreshRecentContacts(target: String, limit: Int) {
+        try {
+            val response = contactApi.getRecentContacts(limit = limit, targetKey = target)
+            val contacts = response.body()
+            if (response.isSuccessful && contacts != null) {
+                contactDao.insert(contacts)
+            } else {
+                appLog.logError(TAG, "Could not fetch the recent contacts, code=${response.code()}")
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            appLog.logError(TAG, "Could not refresh the recent contacts", e)
+        }
+    }
 
     override fun getContactWithDetails(
         allowContactFetch: Boolean,

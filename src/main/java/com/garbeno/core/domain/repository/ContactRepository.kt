@@ -42,6 +42,8 @@ interface ContactRepository {
      * limit has no default here, unlike the frequent-contact queries.
      */
     suspend fun getRecentContactsWithDetails(targetKey: String, limit: Int, refresh: Boolean): Flow<List<ContactWithDetails>>
+    /** The target's recent contacts as stored; with refresh, the server's recent contacts of the target are stored first. */
+    fun observeContactsForTarget(target: String, limit: Int, refresh: Boolean): Flow<List<ContactWithDetails>>
     /**
      * Takes the same parameters as setTranslation below; the two are separate operations.
      */

@@ -95,7 +95,7 @@ internal fun HostScreen(
     val shouldAutoDismiss by viewModel.shouldAutoDismiss.collectAsState()
 
     // The search field switches between a text and a phone keyboard through the action icon.
-    var keyboardType by rememberSaveable { mutableStateOf(KeyboardType.Text) }
+    var keyboardType by rememberSaveable(stateSaver = keyboardTypeSaver) { mutableStateOf(KeyboardType.Text) }
 
     // Shared content that turned out to be nothing to share closes the screen.
     LaunchedEffect(shouldAutoDismiss) {
@@ -280,3 +280,9 @@ internal fun HostScreen(
         }
     }
 }
+
+/** The search field's keyboard (text or phone) kept across recreation as a Boolean: a Bundle does not hold a KeyboardType. */
+private val keyboardTypeSaver = androidx.compose.runtime.saveable.Saver<KeyboardType, Boolean>(
+    save = { it == KeyboardType.Phone },
+    restore = { if (it) KeyboardType.Phone else KeyboardType.Text },
+)
