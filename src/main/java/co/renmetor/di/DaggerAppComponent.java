@@ -4109,7 +4109,8 @@ public final class DaggerAppComponent implements AppComponent {
       com.garbeno.settings.ui.InterceptionCallerIdFragment_MembersInjector.injectThemeProvider(fragment, dialpadThemeProvider.get());
     });
     // com.garbeno.navigation.di.ActivityModule_ContributesChangeHomeSectionFragment's subcomponent (the home view model of the // nav block).
-    map.put(com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment.class, () -> (AndroidInjector.Factory<com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment>) instance -> fragment -> {
+    // home7: made as the module's subcomponent (its Factory creates the fragment's injector).
+    map.put(com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment.class, () -> (com.garbeno.navigation.di.ActivityModule_ContributesChangeHomeSectionFragment$ChangeHomeSectionFragmentSubcomponent.Factory) instance -> (com.garbeno.navigation.di.ActivityModule_ContributesChangeHomeSectionFragment$ChangeHomeSectionFragmentSubcomponent) fragment -> {
       com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment_MembersInjector.injectDefaultAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
       com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
       com.garbeno.navigation.presentation.view.ChangeHomeSectionFragment_MembersInjector.injectViewModelProviderFactory(fragment, navViewModelFactory());
@@ -4119,7 +4120,8 @@ public final class DaggerAppComponent implements AppComponent {
   // home2: the profile drawer's photo sheet (com.garbeno.navigation.di.ActivityModule_ContributesProfilePhotoEditFragment's
   // subcomponent), on the // nav block's view models (the activity's ProfileDrawerViewModel uploads the photo).
   private void putHome2Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
-    map.put(com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment.class, () -> (AndroidInjector.Factory<com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment>) instance -> fragment -> {
+    // home7: made as the module's subcomponent (its Factory creates the fragment's injector).
+    map.put(com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment.class, () -> (com.garbeno.navigation.di.ActivityModule_ContributesProfilePhotoEditFragment$ProfilePhotoEditFragmentSubcomponent.Factory) instance -> (com.garbeno.navigation.di.ActivityModule_ContributesProfilePhotoEditFragment$ProfilePhotoEditFragmentSubcomponent) fragment -> {
       com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment_MembersInjector.injectViewModelProviderFactory(fragment, navViewModelFactory());
       com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
       com.garbeno.navigation.presentation.view.ProfilePhotoEditFragment_MembersInjector.injectToastManager(fragment, toastManagerProvider.get());
