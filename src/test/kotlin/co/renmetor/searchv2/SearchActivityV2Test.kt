@@ -58,6 +58,9 @@ class SearchActivityV2Test {
     private fun openSearch(): Driver {
         val component = server.signInAlice()
         runBlocking { component.userRepository().fetchUser() }
+        // The legacy store's user, as the Keypad tab's DialerSearchFragment stores it when it starts (GetUserUseCase):
+        // the contact rows' mapper reads it.
+        runBlocking { component.getUserUseCase()(this, true) }
         val driver = Driver(compose)
         driver.launch()
         assertTrue(settle { shown("general") })
