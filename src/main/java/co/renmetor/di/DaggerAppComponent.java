@@ -860,7 +860,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.credentialStoreProvider = DoubleCheck.provider(CredentialStoreModule_ProvidesCredentialStoreFactory.create(applicationProvider, moshiProvider));
     this.timeProvider = TimeProviderModule_ProvidesTimeProviderFactory.getInstance();
     this.credentialManagerProvider = DoubleCheck.provider((Provider) CredentialManagerImpl_Factory.create(credentialStoreProvider, timeProvider));
-    this.loginUtilProvider = DoubleCheck.provider(() -> new LoginUtil(credentialManagerProvider.get(), credentialStoreProvider.get(), DoubleCheck.lazy(userRepositoryProvider), appCoroutineScopeProvider.get()));
+    this.loginUtilProvider = DoubleCheck.provider(() -> new LoginUtil(credentialManagerProvider.get(), credentialStoreProvider.get(), DoubleCheck.lazy(userRepositoryProvider), appCoroutineScopeProvider.get(),
+        DoubleCheck.lazy(getUserUseCaseProvider))); // search5: the login stores the legacy store's user too
     this.ioDispatcherProvider = (Provider) CoroutineDispatcherModule_ProvideIODispatcherFactory.create();
     this.appMetadataProvider = (Provider) AppMetadataProviederImpl_Factory.create(applicationProvider);
     this.deviceIdProvider = (Provider) DeviceIdProviderImpl_Factory.create(applicationProvider);

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import co.renmetor.conversation.presentation.view.ConversationActivity
+import co.renmetor.logIn
 import co.renmetor.signInAlice
 import co.renmetor.start.Driver
 import co.renmetor.stubserver.StubServer
@@ -57,10 +58,7 @@ class SearchActivityV2Test {
 
     private fun openSearch(): Driver {
         val component = server.signInAlice()
-        runBlocking { component.userRepository().fetchUser() }
-        // The legacy store's user, as the Keypad tab's DialerSearchFragment stores it when it starts (GetUserUseCase):
-        // the contact rows' mapper reads it.
-        runBlocking { component.getUserUseCase()(this, true) }
+        component.loginUtil().login(server.logIn("alice@example.com", "password123"))
         val driver = Driver(compose)
         driver.launch()
         assertTrue(settle { shown("general") })
