@@ -860,8 +860,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.credentialStoreProvider = DoubleCheck.provider(CredentialStoreModule_ProvidesCredentialStoreFactory.create(applicationProvider, moshiProvider));
     this.timeProvider = TimeProviderModule_ProvidesTimeProviderFactory.getInstance();
     this.credentialManagerProvider = DoubleCheck.provider((Provider) CredentialManagerImpl_Factory.create(credentialStoreProvider, timeProvider));
-    this.loginUtilProvider = DoubleCheck.provider(() -> new LoginUtil(credentialManagerProvider.get(), credentialStoreProvider.get(), DoubleCheck.lazy(userRepositoryProvider), appCoroutineScopeProvider.get(),
-        DoubleCheck.lazy(getUserUseCaseProvider))); // search5: the login stores the legacy store's user too
+    this.loginUtilProvider = DoubleCheck.provider(() -> new LoginUtil(credentialManagerProvider.get(), credentialStoreProvider.get(), DoubleCheck.lazy(userRepositoryProvider), appCoroutineScopeProvider.get()));
     this.ioDispatcherProvider = (Provider) CoroutineDispatcherModule_ProvideIODispatcherFactory.create();
     this.appMetadataProvider = (Provider) AppMetadataProviederImpl_Factory.create(applicationProvider);
     this.deviceIdProvider = (Provider) DeviceIdProviderImpl_Factory.create(applicationProvider);
@@ -1330,12 +1329,10 @@ public final class DaggerAppComponent implements AppComponent {
         contactDaoProvider, com.garbeno.search.di.SearchConstantsModule_ProvidesSearchDebounceFactory.create(new com.garbeno.search.di.SearchConstantsModule()), resourcesProvider,
         searchAnalyticsProvider));
     // The server's contacts tab: SearchRemoteUseCaseImpl (com.garbeno.search's factory) on the search repository.
-    // search5: its rows through SearchItemsViewModelMapperImpl, whose taps go to the activity's publisher.
-    map.put(co.renmetor.searchv2.RemoteDialpadContactsViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.RemoteDialpadContactsViewModel_Factory.create(instance::getVariant,
-        (Provider) com.garbeno.search.domain.usecase.SearchRemoteUseCaseImpl_Factory.create(appLogProvider, calculateTextMatchesUseCaseProvider, isTractorSupplyExperimentEnabledUseCaseProvider,
-            contactRepositoryProvider, searchRepositoryProvider, userRepositoryProvider, TimeProviderModule_ProvidesClockFactory.getInstance()),
-        legacyUserDaoProvider, (Provider) co.renmetor.searchv2.SearchItemsViewModelMapperImpl_Factory.create(isTractorSupplyExperimentEnabledUseCaseProvider, rawNumberFormatterProvider,
-            publisher, legacyUserDaoProvider, userRepositoryProvider), isTractorSupplyExperimentEnabledUseCaseProvider)); // search5
+    map.put(co.renmetor.searchv2.RemoteDialpadContactsViewModel.class, () -> new co.renmetor.searchv2.RemoteDialpadContactsViewModel(instance.getVariant(),
+        com.garbeno.search.domain.usecase.SearchRemoteUseCaseImpl_Factory.create(appLogProvider, calculateTextMatchesUseCaseProvider, isTractorSupplyExperimentEnabledUseCaseProvider,
+            contactRepositoryProvider, searchRepositoryProvider, userRepositoryProvider, TimeProviderModule_ProvidesClockFactory.getInstance()).get(),
+        daoClientProvider.get().userDao(), isTractorSupplyExperimentEnabledUseCaseProvider.get(), (com.garbeno.core.util.SingleUseActionPublisher) publisher.get()));
     putSearch3ViewModels(map, publisher); // search3
     co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectViewModelFactory(instance, new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map)));
   }

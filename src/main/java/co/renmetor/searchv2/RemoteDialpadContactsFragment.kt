@@ -17,6 +17,8 @@ import co.renmetor.fragment.pager.HomeListAdapter
 import com.garbeno.analytics.DefaultAppAnalytics
 import com.garbeno.browser.Browser
 import com.garbeno.router.conversation.ConversationRouter
+import com.garbeno.search.domain.model.QueriedSearchChannel
+import com.garbeno.search.domain.model.QueriedSearchContact
 import com.garbeno.theme.ThemeProvider
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
@@ -66,7 +68,7 @@ class RemoteDialpadContactsFragment : DaggerFragment() {
                 launch { searchHost.fieldHost.text.collect(viewModel::onQueryChanged) }
                 viewModel.state.collect { state ->
                     val items = (state as? RemoteDialpadContactsViewModel.State.Results)?.items.orEmpty()
-                    adapter.submit(items.map { it.toListRow() })
+                    adapter.submit(items.mapNotNull { it.toListRow() })
                     message.text = when (state) {
                         is RemoteDialpadContactsViewModel.State.Empty -> getString(R.string.contact_search_empty_message, state.query)
                         RemoteDialpadContactsViewModel.State.Error -> getString(R.string.contacts_search_error)
@@ -78,19 +80,12 @@ class RemoteDialpadContactsFragment : DaggerFragment() {
         }
     }
 
-    /** A row of the mapper's (SearchItemsViewModelMapper): its title and line, its tap and long press. */
-    private fun SearchItemViewModel.toListRow(): HomeListAdapter.Row = HomeListAdapter.Row(
-        when (this) {
-            is PersonSearchContactViewModel -> key + targetKey
-            is DepartmentSearchContactViewModel -> key + targetKey
-            is ChannelViewModel -> channelKey
-            is PlaceholderViewModel -> type.name
-        },
-        title, subtitle, targetClickListener,
-        when (this) {
-            is PersonSearchContactViewModel -> { { rowLongClickListener() } }
-            is DepartmentSearchContactViewModel -> { { rowLongClickListener() } }
-            else -> null
+    private fun Any.toListRow(): HomeListAdapter.Row? = when (this) {
+        is QueriedSearchContact -> contactWithDetails.contact.let { c ->
+            HomeListAdapter.Row(c.key, c.displayName.orEmpty(), c.primaryPhoneNumber?.dialString ?: c.phones.firstOrNull().orEmpty(),
+                { viewModel.onRowClick(this) }, { viewModel.onRowLongClick(this) })
         }
-    )
+        is QueriedSearchChannel -> HomeListAdapter.Row(channel.key, channel.displayName.orEmpty(), "", { viewModel.onRowClick(this) })
+        else -> null
+    }
 }

@@ -1,6 +1,5 @@
 package co.renmetor.util
 
-import co.renmetor.usecase.GetUserUseCase
 import com.garbeno.core.auth.CredentialManager
 import com.garbeno.core.auth.CredentialStore
 import com.garbeno.core.auth.Credentials
@@ -22,7 +21,6 @@ class LoginUtil(
     private val credentialStore: CredentialStore,
     private val userRepository: Lazy<UserRepository>,
     private val externalScope: CoroutineScope,
-    private val getUser: Lazy<GetUserUseCase>,
 ) {
 
     private val state = MutableStateFlow(
@@ -43,9 +41,8 @@ class LoginUtil(
      * Starts the session with the access token the login API handed out. The token is stored for
      * the signed-in user ("me" until the user's own key is read from the API, then under that key,
      * which the repositories read as the default user's) without an expiry of its own: the API
-     * ends the session. The signed-in user is then loaded into the store in the app scope, and into
-     * the legacy store (GetUserUseCase), which the search's contact rows read; the screens after the
-     * login read it as it arrives.
+     * ends the session. The signed-in user is then loaded into the store in the app scope; the
+     * screens after the login read it from the user repository as it arrives.
      */
     fun login(accessToken: String): LoginResult {
         state.value = LoginState.IN_PROGRESS
@@ -53,7 +50,6 @@ class LoginUtil(
         externalScope.launch {
             val user = userRepository.get().fetchUser()
             credentialStore.save(user.key, Credentials(accessToken, Long.MAX_VALUE))
-            getUser.get()(externalScope, true)
         }
         state.value = LoginState.LOGGED_IN
         return LoginResult.Success

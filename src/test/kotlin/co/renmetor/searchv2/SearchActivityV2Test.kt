@@ -12,7 +12,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import co.renmetor.conversation.presentation.view.ConversationActivity
-import co.renmetor.logIn
 import co.renmetor.signInAlice
 import co.renmetor.start.Driver
 import co.renmetor.stubserver.StubServer
@@ -58,7 +57,7 @@ class SearchActivityV2Test {
 
     private fun openSearch(): Driver {
         val component = server.signInAlice()
-        component.loginUtil().login(server.logIn("alice@example.com", "password123"))
+        runBlocking { component.userRepository().fetchUser() }
         val driver = Driver(compose)
         driver.launch()
         assertTrue(settle { shown("general") })

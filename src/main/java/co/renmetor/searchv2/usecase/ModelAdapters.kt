@@ -1,5 +1,6 @@
 package co.renmetor.searchv2.usecase
 
+import Fi.a_2
 import co.renmetor.db.entity.ContactTag
 import co.renmetor.db.entity.User
 import co.renmetor.db.entity.PhoneNumber as PhoneNumberEntity
@@ -21,7 +22,6 @@ import com.garbeno.core.util.format.RawNumberFormatter
 import com.garbeno.search.domain.model.QueriedSearchChannel
 import com.garbeno.search.domain.model.QueriedSearchContact
 import com.garbeno.search.domain.model.QueryTextMatch
-import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Only DP numbers pass their stored displayString. Other numbers are formatted from the dial
@@ -38,8 +38,8 @@ private fun formatPhoneNumber(
         defaultRegion,
         primaryPhone.country,
         primaryPhone.label,
-        addLabel = true,
-        defaultFormattedNumber = if (isDpNumber) primaryPhone.displayString else null,
+        shouldFormatNumber = true,
+        displayString = if (isDpNumber) primaryPhone.displayString else null,
         isDpNumber = isDpNumber
     )
 }
@@ -103,9 +103,9 @@ fun QueriedSearchContact.toSearchItemViewModel(
     user: User,
     variant: SearchVariant,
     groups: List<Group>,
-    getGroupStyle: (groupId: String) -> GroupStyle?,
+    getGroupStyle: (groupId: String) -> GroupStyle,
 ): SearchItemViewModel {
-    val contactWithDetails: ContactWithDetails = contactWithDetails
+    val contactWithDetails: ContactWithDetails = contact
     val affinity = contactWithDetails.affinity
     val contactDetail = contactWithDetails.contact
     val defaultRegion = StartupUser.getUsersDefaultRegion(user)
@@ -137,7 +137,7 @@ fun QueriedSearchContact.toSearchItemViewModel(
             affinity.affinity,
             contactDetail.key,
             affinity.targetKey,
-            displayNameQueryTextMatch ?: QueryTextMatch.empty,
+            displayNameMatch ?: QueryTextMatch.empty,
             contactDetail.imageUrl,
             defaultRegion,
             isGroup(contactDetail),
@@ -168,8 +168,8 @@ fun QueriedSearchContact.toSearchItemViewModel(
             },
             isSearchEaPairingEnabled,
             jobTitleQueryTextMatch ?: QueryTextMatch.empty,
-            assistants.toImmutableList(),
-            executives.toImmutableList()
+            a_2.k(assistants),
+            a_2.k(executives)
         )
     } else {
         // The same target key fills the key and group fields and picks the group style, even for a
@@ -182,7 +182,7 @@ fun QueriedSearchContact.toSearchItemViewModel(
             affinity.affinity,
             contactDetail.key,
             targetKey,
-            displayNameQueryTextMatch ?: QueryTextMatch.empty,
+            displayNameMatch ?: QueryTextMatch.empty,
             contactDetail.imageUrl,
             defaultRegion,
             isGroup(contactDetail),
@@ -210,7 +210,7 @@ fun QueriedSearchContact.toSearchItemViewModel(
                 // Returning true reports the long click as handled.
                 true
             },
-            assistants.toImmutableList(),
+            a_2.k(assistants),
             if (isDepartment) {
                 // A department contact is the department itself. A non-department reaches this
                 // branch only by targeting a group, so it is a member.
@@ -220,7 +220,7 @@ fun QueriedSearchContact.toSearchItemViewModel(
             },
             targetKey,
             groups.firstOrNull { it.id == targetKey }?.displayName ?: "",
-            executives.toImmutableList(),
+            a_2.k(executives),
             getGroupStyle(targetKey),
             isSearchEaPairingEnabled
         )
