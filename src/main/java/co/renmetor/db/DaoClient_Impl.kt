@@ -217,7 +217,8 @@ internal class DaoClient_Impl : DaoClient() {
     private val TABLES: List<Table> = listOf(
       Table("contact", listOf("keyPlusTarget"), *CONTACT_COLUMNS),
       Table("User", listOf("keyPlusTarget"), *CONTACT_COLUMNS, Column("muted", "INTEGER", true, "0"), Column("statusMessage", "TEXT", false),
-        Column("office", "TEXT", false), Column("operatorGroups", "TEXT", false), Column("connectedEndpoint", "TEXT", false)),
+        Column("office", "TEXT", false), Column("operatorGroups", "TEXT", false), Column("connectedEndpoint", "TEXT", false),
+        Column("country", "TEXT", false), Column("remoteService", "TEXT", false), Column("contactService", "TEXT", false)),
       Table("phonenumber", listOf("id"), Column("id", "TEXT", true), Column("contactKeyPlusTarget", "TEXT", false),
         Column("number", "TEXT", false), Column("label", "TEXT", false), Column("country", "TEXT", false)),
       Table("feeditem", listOf("feedKey"), Column("feedKey", "TEXT", true), Column("key", "TEXT", false),

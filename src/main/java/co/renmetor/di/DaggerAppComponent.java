@@ -1329,12 +1329,15 @@ public final class DaggerAppComponent implements AppComponent {
         contactDaoProvider, com.garbeno.search.di.SearchConstantsModule_ProvidesSearchDebounceFactory.create(new com.garbeno.search.di.SearchConstantsModule()), resourcesProvider,
         searchAnalyticsProvider));
     // The server's contacts tab: SearchRemoteUseCaseImpl (com.garbeno.search's factory) on the search repository.
-    map.put(co.renmetor.searchv2.RemoteDialpadContactsViewModel.class, () -> new co.renmetor.searchv2.RemoteDialpadContactsViewModel(instance.getVariant(),
-        com.garbeno.search.domain.usecase.SearchRemoteUseCaseImpl_Factory.create(appLogProvider, calculateTextMatchesUseCaseProvider, isTractorSupplyExperimentEnabledUseCaseProvider,
-            contactRepositoryProvider, searchRepositoryProvider, userRepositoryProvider, TimeProviderModule_ProvidesClockFactory.getInstance()).get(),
-        daoClientProvider.get().userDao(), isTractorSupplyExperimentEnabledUseCaseProvider.get(), (com.garbeno.core.util.SingleUseActionPublisher) publisher.get()));
+    // search5: its rows through SearchItemsViewModelMapperImpl, whose taps go to the activity's publisher.
+    map.put(co.renmetor.searchv2.RemoteDialpadContactsViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.RemoteDialpadContactsViewModel_Factory.create(instance::getVariant,
+        (Provider) com.garbeno.search.domain.usecase.SearchRemoteUseCaseImpl_Factory.create(appLogProvider, calculateTextMatchesUseCaseProvider, isTractorSupplyExperimentEnabledUseCaseProvider,
+            contactRepositoryProvider, searchRepositoryProvider, userRepositoryProvider, TimeProviderModule_ProvidesClockFactory.getInstance()),
+        legacyUserDaoProvider, (Provider) co.renmetor.searchv2.SearchItemsViewModelMapperImpl_Factory.create(isTractorSupplyExperimentEnabledUseCaseProvider, rawNumberFormatterProvider,
+            publisher, legacyUserDaoProvider, userRepositoryProvider), isTractorSupplyExperimentEnabledUseCaseProvider)); // search5
     putSearch3ViewModels(map, publisher); // search3
     co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectViewModelFactory(instance, new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map)));
+    instance.getUser = getUserUseCaseProvider.get(); // search6: the legacy store's user when the screen starts
   }
 
   // search3: SearchActivityV2's AI recaps tab (SearchAiRecapsFragment, for users who have AI recaps): the recap moments that

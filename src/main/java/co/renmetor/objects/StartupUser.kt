@@ -1,13 +1,13 @@
 package co.renmetor.objects
 
+import co.renmetor.db.entity.User
 import co.renmetor.network.Api
 import java.util.Locale
 
 /**
  * The user the legacy start-up code hands on: UpdateFcmTokenUseCase takes it (its implementation
  * registers this install's push token for the signed-in session and reads nothing of it). Written
- * from its callers: no file of the tree declared it. The member its callers still out of the build read
- * (getUsersDefaultRegion(User)) comes with them.
+ * from its callers: no file of the tree declared it.
  */
 class StartupUser {
 
@@ -20,5 +20,10 @@ class StartupUser {
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
         fun getInstance(api: Api): StartupUser = StartupUser()
+
+        /** The region the [user]'s numbers without a country code are read in: the user's country, else the device's. */
+        @JvmStatic
+        fun getUsersDefaultRegion(user: User): String = user.country?.takeIf { it.isNotEmpty() }?.uppercase(Locale.ROOT)
+            ?: StartupUser().defaultRegion
     }
 }

@@ -17,8 +17,6 @@ import co.renmetor.fragment.pager.HomeListAdapter
 import com.garbeno.analytics.DefaultAppAnalytics
 import com.garbeno.browser.Browser
 import com.garbeno.router.conversation.ConversationRouter
-import com.garbeno.search.domain.model.QueriedSearchChannel
-import com.garbeno.search.domain.model.QueriedSearchContact
 import com.garbeno.theme.ThemeProvider
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
@@ -68,7 +66,7 @@ class RemoteDialpadContactsFragment : DaggerFragment() {
                 launch { searchHost.fieldHost.text.collect(viewModel::onQueryChanged) }
                 viewModel.state.collect { state ->
                     val items = (state as? RemoteDialpadContactsViewModel.State.Results)?.items.orEmpty()
-                    adapter.submit(items.mapNotNull { it.toListRow() })
+                    adapter.submit(items.map { it.toListRow() })
                     message.text = when (state) {
                         is RemoteDialpadContactsViewModel.State.Empty -> getString(R.string.contact_search_empty_message, state.query)
                         RemoteDialpadContactsViewModel.State.Error -> getString(R.string.contacts_search_error)
@@ -80,12 +78,19 @@ class RemoteDialpadContactsFragment : DaggerFragment() {
         }
     }
 
-    private fun Any.toListRow(): HomeListAdapter.Row? = when (this) {
-        is QueriedSearchContact -> contactWithDetails.contact.let { c ->
-            HomeListAdapter.Row(c.key, c.displayName.orEmpty(), c.primaryPhoneNumber?.dialString ?: c.phones.firstOrNull().orEmpty(),
-                { viewModel.onRowClick(this) }, { viewModel.onRowLongClick(this) })
+    /** A row of the mapper's (SearchItemsViewModelMapper): its title and line, its tap and long press. */
+    private fun SearchItemViewModel.toListRow(): HomeListAdapter.Row = HomeListAdapter.Row(
+        when (this) {
+            is PersonSearchContactViewModel -> key + targetKey
+            is DepartmentSearchContactViewModel -> key + targetKey
+            is ChannelViewModel -> channelKey
+            is PlaceholderViewModel -> type.name
+        },
+        title, subtitle, targetClickListener,
+        when (this) {
+            is PersonSearchContactViewModel -> { { rowLongClickListener() } }
+            is DepartmentSearchContactViewModel -> { { rowLongClickListener() } }
+            else -> null
         }
-        is QueriedSearchChannel -> HomeListAdapter.Row(channel.key, channel.displayName.orEmpty(), "", { viewModel.onRowClick(this) })
-        else -> null
-    }
+    )
 }

@@ -4,9 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.renmetor.db.dao.UserDao
 import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase
-import com.garbeno.core.util.SingleUseActionPublisher
-import com.garbeno.search.domain.model.QueriedSearchChannel
-import com.garbeno.search.domain.model.QueriedSearchContact
 import com.garbeno.search.domain.model.SearchFilter
 import com.garbeno.search.domain.model.SearchResults
 import com.garbeno.search.domain.usecase.SearchRemoteUseCase
@@ -16,28 +13,28 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /**
  * The server's contacts and channels that match the host's search field (SearchRemoteUseCase: the frequent
  * contacts for an empty query, unless the Tractor Supply experiment is on). A tap is published to the host
- * (SearchClickAction). Written from its checked-in factory and injector: no file of the tree declares it; the
- * rows go to the host's publisher where the factory's SearchItemsViewModelMapper (its rows are declared by no
- * file) would have taken them.
+ * (SearchClickAction, through the rows of the factory's SearchItemsViewModelMapper). Written from its checked-in
+ * factory and injector: no file of the tree declares it.
  */
 internal class RemoteDialpadContactsViewModel(
     private val searchVariant: SearchVariant,
     private val searchRemoteUseCase: SearchRemoteUseCase,
     private val userDao: UserDao,
+    private val searchItemsViewModelMapper: SearchItemsViewModelMapper,
     private val isTractorSupplyExperimentEnabledUseCase: IsTractorSupplyExperimentEnabledUseCase,
-    private val searchClickPublisher: SingleUseActionPublisher<SearchClickAction>,
 ) : ViewModel() {
 
     /** What the tab shows for the query: the results, none (with the query), or that the search failed. */
     sealed class State {
         data object Loading : State()
-        data class Results(val items: List<Any>) : State()
+        data class Results(val items: List<SearchItemViewModel>) : State()
         data class Empty(val query: String) : State()
         data object Error : State()
     }
@@ -48,12 +45,13 @@ internal class RemoteDialpadContactsViewModel(
     val state: StateFlow<State> = query.filterNotNull()
         .flatMapLatest { typed ->
             val text = typed.trim()
-            searchRemoteUseCase.search(text, SEARCH_FILTER).map { result ->
+            searchRemoteUseCase.search(text, SEARCH_FILTER).flatMapLatest { result ->
                 when (result) {
-                    is SearchResults.Complete -> if (result.data.isEmpty()) State.Empty(text) else State.Results(result.data)
-                    SearchResults.Empty -> State.Empty(text)
-                    is SearchResults.Error -> State.Error
-                    SearchResults.Loading -> State.Loading
+                    is SearchResults.Complete -> searchItemsViewModelMapper.map(result.data, searchVariant)
+                        .map { rows -> if (rows.isEmpty()) State.Empty(text) else State.Results(rows) }
+                    SearchResults.Empty -> flowOf(State.Empty(text))
+                    is SearchResults.Error -> flowOf(State.Error)
+                    SearchResults.Loading -> flowOf(State.Loading)
                 }
             }
         }
@@ -61,17 +59,6 @@ internal class RemoteDialpadContactsViewModel(
 
     fun onQueryChanged(text: String) {
         query.value = text
-    }
-
-    fun onRowClick(item: Any) {
-        when (item) {
-            is QueriedSearchContact -> searchClickPublisher.publish(SearchClickAction.SearchQueriedContactRowClick(item))
-            is QueriedSearchChannel -> searchClickPublisher.publish(SearchClickAction.SearchQueriedChannelRowClick(item))
-        }
-    }
-
-    fun onRowLongClick(item: Any) {
-        if (item is QueriedSearchContact) searchClickPublisher.publish(SearchClickAction.SearchQueriedContactRowLongClick(item))
     }
 
     companion object {

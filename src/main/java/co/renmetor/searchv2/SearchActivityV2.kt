@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import base.BaseActivity
 import co.renmetor.searchv2.airecaps.SearchAiRecapsFragment
 import co.renmetor.rtc.PhoneActivityRouter
+import co.renmetor.usecase.GetUserUseCase
 import com.garbeno.analytics.DefaultAppAnalytics
 import com.garbeno.browser.Browser
 import com.garbeno.logging.AppLog
@@ -87,6 +88,9 @@ class SearchActivityV2 : BaseActivity(), SearchHost {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @Inject
+    lateinit var getUser: GetUserUseCase
+
     override val variant: SearchVariant = SearchVariant.SEARCH
 
     override val fieldHost: SearchFieldHost get() = searchViewHost
@@ -139,6 +143,13 @@ class SearchActivityV2 : BaseActivity(), SearchHost {
                 event?.getContentIfNotHandled()?.let(::onSearchClick)
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The legacy store's user, which the Contacts tab's rows (SearchItemsViewModelMapperImpl) read, as the Keypad's
+        // DialerSearchFragment stores it when it starts; here in this screen's own scope.
+        lifecycleScope.launch { getUser(this, false) }
     }
 
     /** Opens what a tapped result names. */

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import okhttp3.internal.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Turns queried contacts and channels into view models, optionally with a sync-contacts
@@ -44,11 +44,11 @@ class SearchItemsViewModelMapperImpl(
         val viewModels = data.map { item ->
             when (item) {
                 is QueriedSearchContact -> item.toSearchItemViewModel(
-                    isEaPairingEnabled = userRepository.observeUser().first().isSearchEaPairingEnabled,
+                    isSearchEaPairingEnabled = userRepository.observeUser().first().isSearchEaPairingEnabled,
                     publisher = publisher,
                     rawNumberFormatter = rawNumberFormatter,
-                    activeUser = activeUser,
-                    searchVariant = variant,
+                    user = activeUser,
+                    variant = variant,
                     groups = groups
                 ) {
                     // Group style lookup for a contact, keyed by the value the mapper passes in.

@@ -24,6 +24,9 @@ interface UserDao {
     @Query("SELECT * FROM User LIMIT 1")
     fun observeUserWithRelationalObjects(): Flow<UserWithRelationalObjects?>
 
+    /** The signed-in user with what hangs off it (its office and groups), as the search's rows read it. */
+    fun observeActiveWithOrganization(): Flow<UserWithRelationalObjects?> = observeUserWithRelationalObjects()
+
     @Upsert
     suspend fun upsert(user: User)
 

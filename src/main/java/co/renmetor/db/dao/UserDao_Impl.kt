@@ -33,18 +33,20 @@ public class UserDao_Impl(
     this.__db = __db
     this.__upsertAdapterOfUser = EntityUpsertAdapter<User>(object : EntityInsertAdapter<User>() {
       protected override fun createQuery(): String =
-          "INSERT INTO `User` (`keyPlusTarget`,`key`,`targetKey`,`shortKey`,`contactId`,`displayName`,`imageUrl`,`state`,`type`,`companyId`) VALUES (?,?,?,?,?,?,?,?,?,?)"
+          "INSERT INTO `User` (`keyPlusTarget`,`key`,`targetKey`,`shortKey`,`contactId`,`displayName`,`imageUrl`,`state`,`type`,`companyId`,`country`,`remoteService`,`contactService`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: User) {
         ContactDao_Impl.bindContact(statement, entity)
+        bindServices(statement, entity)
       }
     }, object : EntityDeleteOrUpdateAdapter<User>() {
       protected override fun createQuery(): String =
-          "UPDATE `User` SET `keyPlusTarget` = ?,`key` = ?,`targetKey` = ?,`shortKey` = ?,`contactId` = ?,`displayName` = ?,`imageUrl` = ?,`state` = ?,`type` = ?,`companyId` = ? WHERE `keyPlusTarget` = ?"
+          "UPDATE `User` SET `keyPlusTarget` = ?,`key` = ?,`targetKey` = ?,`shortKey` = ?,`contactId` = ?,`displayName` = ?,`imageUrl` = ?,`state` = ?,`type` = ?,`companyId` = ?,`country` = ?,`remoteService` = ?,`contactService` = ? WHERE `keyPlusTarget` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: User) {
         ContactDao_Impl.bindContact(statement, entity)
-        statement.bindText(11, entity.getKeyPlusTarget())
+        bindServices(statement, entity)
+        statement.bindText(14, entity.getKeyPlusTarget())
       }
     })
   }
@@ -136,11 +138,21 @@ public class UserDao_Impl(
 
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
+    /** The user's country and services (11 to 13, after the contact's columns). */
+    private fun bindServices(statement: SQLiteStatement, entity: User) {
+      ContactDao_Impl.bindNullable(statement, 11, entity.country)
+      ContactDao_Impl.bindNullable(statement, 12, entity.remoteService)
+      ContactDao_Impl.bindNullable(statement, 13, entity.contactService)
+    }
+
     private fun readUser(statement: SQLiteStatement): User {
       val _user: User = ContactDao_Impl.readContactColumns(statement, User())
       val _names: List<String> = statement.getColumnNames()
       fun text(name: String): String? = _names.indexOf(name).takeIf { it >= 0 && !statement.isNull(it) }?.let { statement.getText(it) }
       _user.office = text("office")?.let { __gson.fromJson(it, Group::class.java) }
+      _user.country = text("country")
+      _user.remoteService = text("remoteService")
+      _user.contactService = text("contactService")
       _user.operatorGroups = text("operatorGroups")?.let { __gson.fromJson<ArrayList<Group>>(it, object : TypeToken<ArrayList<Group>>() {}.type) }
       return _user
     }

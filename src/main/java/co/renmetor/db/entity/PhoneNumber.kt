@@ -11,6 +11,16 @@ class PhoneNumber(
 ) {
     var type: String? = null
 
+    /** The number's label ("Mobile", "Work", ...) and its form for display. */
+    var label: String? = null
+    var displayString: String? = null
+
+    /** A number of a contact as the search rows list it: its [dialString], [label], [displayString] and the region ([country]) it is read in. */
+    constructor(dialString: String, label: String, displayString: String, country: String) : this(dialString, country) {
+        this.label = label
+        this.displayString = displayString
+    }
+
     companion object {
         /**
          * Whether [value] reads as a dialable number: an optional leading "+" and at least three digits, with only the

@@ -5,6 +5,7 @@ import co.renmetor.conversation.notifications.MessageNotificationUser
 import co.renmetor.db.dao.UserDao
 import com.garbeno.analytics.DefaultAppAnalytics
 import com.garbeno.core.domain.model.GroupType
+import com.squareup.moshi.Json
 
 /**
  * The legacy current user of the co.renmetor layer: a [Contact] whose key is the user's key,
@@ -20,6 +21,18 @@ open class User : Contact() {
 
     /** This device as the server registered it; its id stays null until the device is registered. */
     var userDevice: UserDevice = UserDevice()
+
+    /** The user's country (its region code): the region its numbers are read in (StartupUser.getUsersDefaultRegion). */
+    var country: String? = null
+
+    /** The remote service the user's account is linked to ("google", "microsoft", ...). */
+    @Json(name = "remote_service") var remoteService: String? = null
+
+    /** The service the user's contacts are synced from; none while they are not synced. */
+    @Json(name = "contact_service") var contactService: String? = null
+
+    /** Whether the search prompts the user to sync its contacts: its account has a remote service whose contacts are not synced yet. */
+    fun shouldSyncContacts(): Boolean = contactService.isNullOrEmpty() && !remoteService.isNullOrEmpty()
 
     companion object {
         @Volatile

@@ -1,6 +1,5 @@
 package co.renmetor.searchv2.usecase
 
-import Fi.a_2
 import co.renmetor.db.entity.ContactTag
 import co.renmetor.db.entity.User
 import co.renmetor.db.entity.PhoneNumber as PhoneNumberEntity
@@ -22,6 +21,7 @@ import com.garbeno.core.util.format.RawNumberFormatter
 import com.garbeno.search.domain.model.QueriedSearchChannel
 import com.garbeno.search.domain.model.QueriedSearchContact
 import com.garbeno.search.domain.model.QueryTextMatch
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Only DP numbers pass their stored displayString. Other numbers are formatted from the dial
@@ -38,8 +38,8 @@ private fun formatPhoneNumber(
         defaultRegion,
         primaryPhone.country,
         primaryPhone.label,
-        shouldFormatNumber = true,
-        displayString = if (isDpNumber) primaryPhone.displayString else null,
+        addLabel = true,
+        defaultFormattedNumber = if (isDpNumber) primaryPhone.displayString else null,
         isDpNumber = isDpNumber
     )
 }
@@ -103,9 +103,9 @@ fun QueriedSearchContact.toSearchItemViewModel(
     user: User,
     variant: SearchVariant,
     groups: List<Group>,
-    getGroupStyle: (groupId: String) -> GroupStyle,
+    getGroupStyle: (groupId: String) -> GroupStyle?,
 ): SearchItemViewModel {
-    val contactWithDetails: ContactWithDetails = contact
+    val contactWithDetails: ContactWithDetails = contactWithDetails
     val affinity = contactWithDetails.affinity
     val contactDetail = contactWithDetails.contact
     val defaultRegion = StartupUser.getUsersDefaultRegion(user)
@@ -137,7 +137,7 @@ fun QueriedSearchContact.toSearchItemViewModel(
             affinity.affinity,
             contactDetail.key,
             affinity.targetKey,
-            displayNameMatch ?: QueryTextMatch.empty,
+            displayNameQueryTextMatch ?: QueryTextMatch.empty,
             contactDetail.imageUrl,
             defaultRegion,
             isGroup(contactDetail),
@@ -168,8 +168,8 @@ fun QueriedSearchContact.toSearchItemViewModel(
             },
             isSearchEaPairingEnabled,
             jobTitleQueryTextMatch ?: QueryTextMatch.empty,
-            a_2.k(assistants),
-            a_2.k(executives)
+            assistants.toImmutableList(),
+            executives.toImmutableList()
         )
     } else {
         // The same target key fills the key and group fields and picks the group style, even for a
@@ -182,7 +182,7 @@ fun QueriedSearchContact.toSearchItemViewModel(
             affinity.affinity,
             contactDetail.key,
             targetKey,
-            displayNameMatch ?: QueryTextMatch.empty,
+            displayNameQueryTextMatch ?: QueryTextMatch.empty,
             contactDetail.imageUrl,
             defaultRegion,
             isGroup(contactDetail),
@@ -210,7 +210,7 @@ fun QueriedSearchContact.toSearchItemViewModel(
                 // Returning true reports the long click as handled.
                 true
             },
-            a_2.k(assistants),
+            assistants.toImmutableList(),
             if (isDepartment) {
                 // A department contact is the department itself. A non-department reaches this
                 // branch only by targeting a group, so it is a member.
@@ -220,7 +220,7 @@ fun QueriedSearchContact.toSearchItemViewModel(
             },
             targetKey,
             groups.firstOrNull { it.id == targetKey }?.displayName ?: "",
-            a_2.k(executives),
+            executives.toImmutableList(),
             getGroupStyle(targetKey),
             isSearchEaPairingEnabled
         )
