@@ -22,6 +22,10 @@
  *    outbound call of the caller to contact_key (a contact the caller sees) at external_endpoint (else that contact's
  *    number), ringing, merged with the call (its merged_with; the call lists it in merged_call_ids); a call that has
  *    ended is refused (409), a contact the caller does not see or no number to dial (404).
+ *  - POST /api/call with state "calling" (PlaceOutgoingCallViaApiUseCase, WarmTransferUseCase's ask-first call): a new outbound call of the caller to
+ *    contact_key (a contact the caller sees) at external_endpoint (else that contact's number), ringing, with the
+ *    request's target_key, is_secondary, action, preferred_operator and to_number kept on it; a contact the caller does
+ *    not see or no number to dial is refused (404).
  *  - POST /api/helpdesk/ticket: opens a ticket (its ticket's subject, priority, comment) in a
  *    service's help desk for a contact the caller sees; it is stored and answered with its id and
  *    status "new" (HelpdeskApiClient).
@@ -127,6 +131,17 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
         @Suppress("UNCHECKED_CAST")
         call.fields["merged_call_ids"] = ((call.fields["merged_call_ids"] as? List<Long>).orEmpty() + added.id)
         return ok(state.callJson(added))
+    }
+
+    fun placeCall(): StubServer.Reply {
+        val contactKey = c.b("contact_key")?.takeIf { it.isNotBlank() } ?: return fail(400, "contact_key_required")
+        val contact = state.contactJson(contactKey, user.key) ?: return fail(404, "no_contact")
+        val endpoint = c.b("external_endpoint")?.takeIf { it.isNotBlank() } ?: contact["primary_phone"]?.toString()?.takeIf { it.isNotBlank() }
+            ?: return fail(404, "no_number")
+        val placed = state.startCall(user.key, contactKey, endpoint, "outbound")
+        placed.state = "ringing"
+        for (k in listOf("target_key", "is_secondary", "action", "preferred_operator", "to_number")) c.body[k]?.let { placed.fields[k] = it }
+        return ok(state.callJson(placed))
     }
 
     private fun salesforceActivity(): StubServer.Reply {

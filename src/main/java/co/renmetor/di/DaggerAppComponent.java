@@ -1766,8 +1766,9 @@ public final class DaggerAppComponent implements AppComponent {
   // calling2c: transfer. The transfer-type selection (TransferSelectionViewModel, on the rules of
   // TransferSelectionLayoutRulesViewCaseImpl) and the transferring screen's view model (TransferringViewModel), whose blind,
   // voicemail, hold-state and park view cases run TransferUseCase through TransferStateViewCaseImpl while
-  // CallOperationInterruptionUseCaseImpl follows the call's state; each through its checked-in factory. The warm view case
-  // (WarmTransferViewCaseImpl) and its use case are out of the build (README): asking for it fails.
+  // CallOperationInterruptionUseCaseImpl follows the call's state; each through its checked-in factory.
+  // calling2g: the warm view case, WarmTransferViewCaseImpl, places the ask-first call with WarmTransferUseCaseImpl and
+  // completes the transfer to that call through TransferStateViewCaseImpl.
   private Provider<ViewModelProvider.Factory> transferSelectionViewModelFactoryProvider;
 
   private Provider<ViewModelProvider.Factory> transferringViewModelFactoryProvider;
@@ -1786,9 +1787,17 @@ public final class DaggerAppComponent implements AppComponent {
     Provider voicemail = co.renmetor.calling.transfer.presentation.viewcase.VoicemailTransferViewCaseImpl_Factory.create((Provider) appLogProvider, interruption, isPrimaryNumber, transferState);
     Provider holdState = co.renmetor.calling.transfer.presentation.viewcase.HoldStateTransferViewCaseImpl_Factory.create((Provider) appLogProvider, interruption, isPrimaryNumber, transferState);
     Provider park = co.renmetor.calling.transfer.presentation.viewcase.ParkCallViewCaseImpl_Factory.create((Provider) appLogProvider, (Provider) callingAnalyticsProvider, interruption, transferState);
+    // calling2g
+    Provider warmUseCase = co.renmetor.calling.transfer.domain.usecase.WarmTransferUseCaseImpl_Factory.create((Provider) activeCallRepositoryProvider, (Provider) appLogProvider,
+        (Provider) callApiProvider, (Provider) co.renmetor.calling.domain.usecase.CallStateUseCaseImpl_Factory.create(getCallUseCase), isPrimaryNumber,
+        (Provider) isTractorSupplyExperimentEnabledUseCaseProvider, muteUserUseCaseProvider, telecomCreationUseCaseProvider, (Provider) userRepositoryProvider,
+        (Provider) licenseDaoProvider, (Provider) contactRepositoryProvider);
+    Provider warm = co.renmetor.calling.transfer.presentation.viewcase.WarmTransferViewCaseImpl_Factory.create((Provider) appLogProvider, callIdentificationConversion,
+        (Provider) appCoroutineScopeProvider, interruption, hangupUseCaseProvider, warmUseCase, transferState);
+    // calling2g
     this.transferringViewModelFactoryProvider = () -> new co.renmetor.calling.transfer.presentation.viewModel.TransferringViewModel.Factory(appLogProvider.get(),
         activeCallRepositoryProvider.get(),
-        () -> { throw new UnsupportedOperationException("Warm transfer: WarmTransferViewCaseImpl is not in the build"); },
+        DoubleCheck.lazy(warm), // calling2g
         DoubleCheck.lazy(cold), DoubleCheck.lazy(voicemail), DoubleCheck.lazy(holdState), DoubleCheck.lazy(park),
         (co.renmetor.calling.domain.usecase.SelectedCallUseCase) selectedCallUseCase.get());
     this.transferSelectionViewModelFactoryProvider = () -> new co.renmetor.calling.transfer.presentation.viewModel.TransferSelectionViewModel.Factory(appLogProvider.get(),

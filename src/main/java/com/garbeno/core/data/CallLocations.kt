@@ -11,3 +11,6 @@ import com.garbeno.core.data.store.model.UserCallLocation
 fun isVoipLocation(location: UserCallLocation?): Boolean = location == UserCallLocation.Here(CallLocationNetworkType.Voip)
 
 fun isCarrierLocation(location: UserCallLocation?): Boolean = location == UserCallLocation.Here(CallLocationNetworkType.Carrier)
+
+/* calling2g: the call is on this phone (over either network), as WarmTransferUseCaseImpl asks before it sets up the new call's connection. */
+fun UserCallLocation?.isLocationHere(): Boolean = this is UserCallLocation.Here

@@ -263,6 +263,29 @@ class CallControlsTest {
     }
 
     @Test
+    fun askFirstOnTheTransferScreensCallsCarolFirstAtTheServer() = runBlocking {
+        storeAcme()
+        val (uuid, call) = connectedCall()
+        val info = TransferInfo(uuid, Transferee("user-bob", "+14155550102", "", "Bob Baker"),
+            TransferTo("user-carol", null, "", "Carol Chen", isGroup = false, operatorKey = null))
+        // The transfer-type screen offers "Ask first" for a colleague; it opens the transferring screen with a warm transfer.
+        val selection = component.transferSelectionViewModelFactory().create(TransferSelectionViewModel::class.java,
+            TransferSelectionViewModel.Factory.createExtras(MutableCreationExtras(), info))
+        assertTrue(settled(selection.warmTransferAvailable) { true })
+        selection.askFirst()
+        val step = (selection.navigationEvent.value.peekContent() as TransferSelectionNavInstructions.NavigateToTransferScreen).parameters
+        assertEquals(TransferType.WARM, step.type)
+        val transferring = component.transferringViewModelFactory().create(TransferringViewModel::class.java,
+            TransferringViewModel.Factory.withProperties(MutableCreationExtras(), step.transferInfo, step.type))
+        // The stand-in server reports no connected endpoint of Alice's, so the call to Carol is not here and gets no Telecom connection.
+        val ringing = settled(transferring.stateTransitionFlow) { it.peekContent() is TransferringState.RingingTransferTo || it.peekContent() is TransferringState.TransferFailed }.peekContent()
+        // The server rings Carol on a new call of Alice's while Bob's call stays connected; the screen follows that call.
+        val warm = server.state.calls.values.single { it.userKey == "user-alice" && it.contactKey == "user-carol" }
+        assertEquals(listOf("ringing", "connected"), listOf(warm.state, call.state))
+        assertEquals(warm.id, component.activeCallRepository().getCall((ringing as TransferringState.RingingTransferTo).warmCallUUID)?.id)
+    }
+
+    @Test
     fun parkPutsTheCallInTheOrbitOfAGroupTheUserMayParkIn() = runBlocking {
         val (uuid, call) = connectedCall()
         // Without company-wide call parking, the groups Alice operates that may park: the department, not the coaching team.

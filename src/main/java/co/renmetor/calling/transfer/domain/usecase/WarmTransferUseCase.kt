@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.Flow
 import co.renmetor.calling.data.CallState
 
 interface WarmTransferUseCase {
-    fun execute(
+    fun askFirst(
         originalCallUuid: String,
         transferToKey: String,
-        transferToDialNumber: String,
-        transferToOperatorKey: String,
-    ): Flow<CallState?>
+        transferToDialNumber: String?,
+        transferToOperatorKey: String?,
+    ): Flow<CallState>
 
     /**
      * Shared by every implementation and instance; null means no parked call is recorded.

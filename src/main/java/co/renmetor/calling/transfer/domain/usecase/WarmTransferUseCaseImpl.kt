@@ -16,6 +16,7 @@ import com.garbeno.core.domain.repository.ActiveCallRepository
 import com.garbeno.core.domain.repository.ContactRepository
 import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase
+import com.garbeno.core.util.api.ApiError
 import com.garbeno.core.util.api.ApiNetworkResponseError
 import com.garbeno.core.util.api.ApiResponse
 import com.garbeno.core.util.api.ApiResponseError
@@ -65,7 +66,7 @@ class WarmTransferUseCaseImpl(
             )
             return@flow
         }
-        if (originalCall.localCallState.isTerminal) {
+        if (originalCall.localCallState.isTerminal()) {
             emitErrorAndLog(
                 originalCallUuid = originalCallUuid,
                 errorMessageToLog = "askFirst() call not placed because original call is not active. " +
@@ -77,7 +78,7 @@ class WarmTransferUseCaseImpl(
         // A null dial number never uses an external endpoint. A non-null one uses it only when it
         // is not the contact's primary number.
         val shouldUseExternalEndpoint = transferToDialNumber
-            ?.let { !isPrimaryNumberUseCase.isPrimaryNumber(transferToKey, it) }
+            ?.let { !isPrimaryNumberUseCase(transferToKey, it) }
             ?: false
         val user = userRepository.observeUser().first()
         val targetKey = resolveTargetKey(user, originalCall, transferToKey)
@@ -91,7 +92,7 @@ class WarmTransferUseCaseImpl(
             useDialNumber = shouldUseExternalEndpoint,
         )
 
-        val callApiResponse: ApiResponse<Call> =
+        val callApiResponse: ApiResponse<Call, ApiError> =
             try {
                 postCallWithRetries(params)
             } catch (e: Exception) {
@@ -153,13 +154,13 @@ class WarmTransferUseCaseImpl(
 
     // Send the warm transfer, retrying network errors up to 9 times with exponential backoff
     // (starting at 100ms, doubling, capped at 1000ms)
-    private suspend fun postCallWithRetries(params: Map<String, Any>): ApiResponse<Call> {
+    private suspend fun postCallWithRetries(params: Map<String, Any>): ApiResponse<Call, ApiError> {
         // delay() takes milliseconds, so the waits after each network error run 100, 200, 400,
         // 800, then 1000 ms five more times. That is at most ten postCall attempts and 6.5 s of
         // waiting.
         var delaySec = 100L
         repeat(9) {
-            val result = callApi.postCall(params = params)
+            val result = callApi.postCall(body = params)
             // Only network errors are retried. An API error or a success is returned straight
             // away.
             if (result is ApiNetworkResponseError) {
@@ -171,7 +172,7 @@ class WarmTransferUseCaseImpl(
             }
         }
         // After the last retry, make one final attempt and return its response
-        return callApi.postCall(params = params)
+        return callApi.postCall(body = params)
     }
 
     private suspend fun FlowCollector<CallState>.setStateAndTelecomForNewCall(
@@ -191,8 +192,8 @@ class WarmTransferUseCaseImpl(
         if (isCallHere()) {
             val result = telecomCreationUseCase.initiateAnOutgoingTelecomConnection(
                 uuid = newCall.uuid,
-                destinationPhoneNumber = newCall.phoneNumber,
-                toCallerName = newCall.callingContact?.displayName,
+                phoneNumber = newCall.phoneNumber,
+                calleeDisplayName = newCall.callingContact?.displayName,
             )
             if (result != TelecomCreationUseCase.Result.SUCCESS) {
                 emitErrorAndLog(
@@ -203,7 +204,7 @@ class WarmTransferUseCaseImpl(
             }
             // With the experiment on, the new leg starts unmuted on this device.
             if (isTractorSupplyExperimentEnabled.isEnabled()) {
-                muteUserUseCase.muteUser(isMuted = false, id = newCall.id, uuid = newCall.uuid)
+                muteUserUseCase.muteUser(shouldMute = false, callId = newCall.id, callUuid = newCall.uuid)
             }
         }
         // Emit state updates for the new call
@@ -217,7 +218,7 @@ class WarmTransferUseCaseImpl(
     }
 
     private suspend fun isTransferExperimentEnabled(): Boolean =
-        userRepository.observeUser().first().isNewTransferCallExperimentEnabled()
+        userRepository.observeUser().first().isNewTransferCallExperimentEnabled
 
     private suspend fun isCallHere(): Boolean =
         userRepository.observeUserCallLocation().first().isLocationHere()
@@ -262,14 +263,14 @@ class WarmTransferUseCaseImpl(
             resource.data
                 ?: CallState.Failed(
                     uuid = originalCallUuid,
-                    errorMessage = "There is no call data available on success state!",
+                    reason = "There is no call data available on success state!",
                 )
         }
 
         is Resource.Error -> {
             CallState.Failed(
                 uuid = originalCallUuid,
-                errorMessage = resource.message,
+                reason = resource.message,
             )
         }
 
@@ -291,11 +292,11 @@ class WarmTransferUseCaseImpl(
         emit(
             CallState.Failed(
                 uuid = originalCallUuid,
-                errorMessage = errorMessageForUser,
+                reason = errorMessageForUser,
             ),
         )
         appLog.logError(
-            loggableTag = TAG,
+            tag = TAG,
             message = errorMessageToLog,
             error = ex,
         )

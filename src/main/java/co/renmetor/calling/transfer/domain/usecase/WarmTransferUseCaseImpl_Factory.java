@@ -13,51 +13,51 @@ import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase;
 import com.garbeno.logging.AppLog;
 import com.garbeno.telecom.TelecomCreationUseCase;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a WarmTransferUseCaseImpl from eleven stored sources. None is resolved until get() runs,
  * so constructing this factory only stores references.
  */
-public final class WarmTransferUseCaseImpl_Factory implements e_2<WarmTransferUseCaseImpl> {
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+public final class WarmTransferUseCaseImpl_Factory implements Factory<WarmTransferUseCaseImpl> {
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final i_2<AppLog> appLogProvider;
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<CallApi> callApiProvider;
+  private final Provider<CallApi> callApiProvider;
 
-  private final i_2<CallStateUseCase> callStateUseCaseProvider;
+  private final Provider<CallStateUseCase> callStateUseCaseProvider;
 
-  private final i_2<IsPrimaryNumberUseCase> isPrimaryNumberUseCaseProvider;
+  private final Provider<IsPrimaryNumberUseCase> isPrimaryNumberUseCaseProvider;
 
-  private final i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
+  private final Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
 
-  private final i_2<MuteUserUseCase> muteUserUseCaseProvider;
+  private final Provider<MuteUserUseCase> muteUserUseCaseProvider;
 
-  private final i_2<TelecomCreationUseCase> telecomCreationUseCaseProvider;
+  private final Provider<TelecomCreationUseCase> telecomCreationUseCaseProvider;
 
-  private final i_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final i_2<LicenseDao> licenseDaoProvider;
+  private final Provider<LicenseDao> licenseDaoProvider;
 
-  private final i_2<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
   /**
    * Sources are stored without null checks. A null source shows up as a failure on the first get()
    * call, not here.
    */
   public WarmTransferUseCaseImpl_Factory(
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<AppLog> appLogProvider, i_2<CallApi> callApiProvider,
-      i_2<CallStateUseCase> callStateUseCaseProvider,
-      i_2<IsPrimaryNumberUseCase> isPrimaryNumberUseCaseProvider,
-      i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
-      i_2<MuteUserUseCase> muteUserUseCaseProvider,
-      i_2<TelecomCreationUseCase> telecomCreationUseCaseProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<LicenseDao> licenseDaoProvider,
-      i_2<ContactRepository> contactRepositoryProvider) {
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<AppLog> appLogProvider, Provider<CallApi> callApiProvider,
+      Provider<CallStateUseCase> callStateUseCaseProvider,
+      Provider<IsPrimaryNumberUseCase> isPrimaryNumberUseCaseProvider,
+      Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
+      Provider<MuteUserUseCase> muteUserUseCaseProvider,
+      Provider<TelecomCreationUseCase> telecomCreationUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LicenseDao> licenseDaoProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.appLogProvider = appLogProvider;
     this.callApiProvider = callApiProvider;
@@ -83,16 +83,16 @@ public final class WarmTransferUseCaseImpl_Factory implements e_2<WarmTransferUs
    * updating the fields, both parameter lists, get() and newInstance together.
    */
   public static WarmTransferUseCaseImpl_Factory create(
-      i_2<ActiveCallRepository> activeCallRepositoryProvider,
-      i_2<AppLog> appLogProvider, i_2<CallApi> callApiProvider,
-      i_2<CallStateUseCase> callStateUseCaseProvider,
-      i_2<IsPrimaryNumberUseCase> isPrimaryNumberUseCaseProvider,
-      i_2<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
-      i_2<MuteUserUseCase> muteUserUseCaseProvider,
-      i_2<TelecomCreationUseCase> telecomCreationUseCaseProvider,
-      i_2<UserRepository> userRepositoryProvider,
-      i_2<LicenseDao> licenseDaoProvider,
-      i_2<ContactRepository> contactRepositoryProvider) {
+      Provider<ActiveCallRepository> activeCallRepositoryProvider,
+      Provider<AppLog> appLogProvider, Provider<CallApi> callApiProvider,
+      Provider<CallStateUseCase> callStateUseCaseProvider,
+      Provider<IsPrimaryNumberUseCase> isPrimaryNumberUseCaseProvider,
+      Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider,
+      Provider<MuteUserUseCase> muteUserUseCaseProvider,
+      Provider<TelecomCreationUseCase> telecomCreationUseCaseProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LicenseDao> licenseDaoProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     return new WarmTransferUseCaseImpl_Factory(activeCallRepositoryProvider, appLogProvider, callApiProvider, callStateUseCaseProvider, isPrimaryNumberUseCaseProvider, isTractorSupplyExperimentEnabledUseCaseProvider, muteUserUseCaseProvider, telecomCreationUseCaseProvider, userRepositoryProvider, licenseDaoProvider, contactRepositoryProvider);
   }
 

@@ -12,7 +12,7 @@ interface WarmTransferViewCase {
         uuid: String,
         transferee: Transferee,
         transferTo: TransferTo,
-    ): Flow<TransferringState>
+    ): Flow<TransferringState?>
 
     fun cancel()
     fun release()

@@ -71,7 +71,7 @@ class WarmTransferViewCaseImpl(
              */
             combine(
                 interruptionUseCase.shouldInterrupt(callUuid),
-                warmTransferUseCase.warmTransfer(
+                warmTransferUseCase.askFirst(
                     callUuid,
                     transferTo.id,
                     transferTo.phoneNumber,
@@ -99,10 +99,10 @@ class WarmTransferViewCaseImpl(
                     when (warmCallState) {
                         is CallState.Ringing, is CallState.Connecting ->
                             TransferringState.RingingTransferTo(
-                                warmCallUuid = warmCallState.uuid,
+                                warmCallUUID = warmCallState.uuid,
                                 transferee = transferee,
                                 transferTo = transferTo,
-                                isCancellable = interrupted.not()
+                                transfereeCallActive = interrupted.not()
                             ).also {
                                 appLog.logDebug(
                                     tag = TAG,
@@ -111,10 +111,10 @@ class WarmTransferViewCaseImpl(
                             }
                         is CallState.Connected ->
                             TransferringState.AskingTransferTo(
-                                warmCallUuid = warmCallState.uuid,
+                                warmCallUUID = warmCallState.uuid,
                                 transferee = transferee,
                                 transferTo = transferTo,
-                                isCancellable = interrupted.not()
+                                transfereeCallActive = interrupted.not()
                             ).also {
                                 appLog.logDebug(
                                     tag = TAG,
@@ -123,9 +123,9 @@ class WarmTransferViewCaseImpl(
                             }
                         is CallState.Failed ->
                             TransferringState.TransferFailed(
-                                transferee = transferee.name,
-                                transferTo = transferTo.name,
-                                failedReason = warmCallState.reason.orEmpty()
+                                transfereeName = transferee.name,
+                                transferToName = transferTo.name,
+                                reason = warmCallState.reason.orEmpty()
                             ).also {
                                 appLog.logError(
                                     tag = TAG,
@@ -211,7 +211,7 @@ class WarmTransferViewCaseImpl(
                 )
 
                 transferStateViewCase.executeTransfer(
-                    interruption = warmTransferInterruption,
+                    transferInterruption = warmTransferInterruption,
                     transferee = info.transferee,
                     transferTo = info.transferTo,
                     transfer = Transfer.Warm(info.uuid, warmCallId)
@@ -237,7 +237,7 @@ class WarmTransferViewCaseImpl(
         interrupted.value = true
     }
 
-    override fun startWarmTransfer(
+    override fun transfer(
         uuid: String,
         transferee: Transferee,
         transferTo: TransferTo

@@ -1,6 +1,6 @@
 package co.renmetor.calling.transfer.presentation.viewcase;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCase;
 import co.renmetor.calling.domain.usecase.CallOperationInterruptionUseCase;
@@ -9,8 +9,8 @@ import co.renmetor.calling.transfer.domain.usecase.WarmTransferUseCase;
 
 import com.garbeno.logging.AppLog;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The largest factory here, with seven providers. None is resolved until get(), so creating the
@@ -21,7 +21,7 @@ public final class WarmTransferViewCaseImpl_Factory implements Factory<WarmTrans
 
   private final Provider<CallIdentificationConversionUseCase> callIdentificationConversionUseCaseProvider;
 
-  private final Provider<M_2> helperProvider;
+  private final Provider<CoroutineScope> helperProvider;
 
   private final Provider<CallOperationInterruptionUseCase> interruptionUseCaseProvider;
 
@@ -37,7 +37,7 @@ public final class WarmTransferViewCaseImpl_Factory implements Factory<WarmTrans
    */
   public WarmTransferViewCaseImpl_Factory(Provider<AppLog> logProvider,
       Provider<CallIdentificationConversionUseCase> callIdentificationConversionUseCaseProvider,
-      Provider<M_2> helperProvider,
+      Provider<CoroutineScope> helperProvider,
       Provider<CallOperationInterruptionUseCase> interruptionUseCaseProvider,
       Provider<HangupUseCase> hangupUseCaseProvider,
       Provider<WarmTransferUseCase> warmTransferUseCaseProvider,
@@ -65,7 +65,7 @@ public final class WarmTransferViewCaseImpl_Factory implements Factory<WarmTrans
    */
   public static WarmTransferViewCaseImpl_Factory create(Provider<AppLog> logProvider,
       Provider<CallIdentificationConversionUseCase> callIdentificationConversionUseCaseProvider,
-      Provider<M_2> helperProvider,
+      Provider<CoroutineScope> helperProvider,
       Provider<CallOperationInterruptionUseCase> interruptionUseCaseProvider,
       Provider<HangupUseCase> hangupUseCaseProvider,
       Provider<WarmTransferUseCase> warmTransferUseCaseProvider,
@@ -79,7 +79,7 @@ public final class WarmTransferViewCaseImpl_Factory implements Factory<WarmTrans
    */
   public static WarmTransferViewCaseImpl newInstance(AppLog log,
       CallIdentificationConversionUseCase callIdentificationConversionUseCase,
-      M_2 helper, CallOperationInterruptionUseCase interruptionUseCase,
+      CoroutineScope helper, CallOperationInterruptionUseCase interruptionUseCase,
       HangupUseCase hangupUseCase, WarmTransferUseCase warmTransferUseCase,
       TransferStateViewCase transferStateViewCase) {
     return new WarmTransferViewCaseImpl(log, callIdentificationConversionUseCase, helper, interruptionUseCase, hangupUseCase, warmTransferUseCase, transferStateViewCase);
