@@ -1978,6 +1978,7 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectTimeProvider(fragment, timeProvider.get());
       co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectToastManager(fragment, toastManagerProvider.get());
       co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectViewModelFactory(fragment, activeCallViewModelFactoryProvider.get());
+      injectCalling1gControls(fragment); // calling1g
     });
   }
 
@@ -4900,5 +4901,18 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.presentation.view.sheets.ConnectionSheetDialogFragment_MembersInjector.injectViewModelFactory(fragment, connectionSheetViewModelFactoryProvider.get());
       co.renmetor.calling.presentation.view.sheets.ConnectionSheetDialogFragment_MembersInjector.injectDialpadThemeProvider(fragment, dialpadThemeProvider.get());
     });
+  }
+
+  // calling1g: the call screen's controls grid (CallControlsGrid on ActiveCallFragment): the mute and hold controls' view
+  // cases, each through its checked-in factory, on the // calling controls block's use cases; each screen gets its own.
+  private void injectCalling1gControls(co.renmetor.calling.presentation.view.ActiveCallFragment fragment) {
+    Provider mainDispatcher = (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create();
+    Provider telecomAudioUseCase = (Provider) com.garbeno.telecom.TelecomAudioUseCaseImpl_Factory.create((Provider) telecomConnectionRepositoryProvider);
+    fragment.callControls = java.util.Arrays.asList(
+        co.renmetor.calling.components.callControls.view.viewCase.MuteControlViewCaseImpl_Factory.create((Provider) callingAnalyticsProvider,
+            (Provider) activeCallRepositoryProvider, (Provider) appLogProvider, mainDispatcher, (Provider) appCoroutineScopeProvider,
+            (Provider) muteUserUseCaseProvider, telecomAudioUseCase, (Provider) userRepositoryProvider).get(),
+        co.renmetor.calling.components.callControls.view.viewCase.HoldControlViewCaseImpl_Factory.create((Provider) callingAnalyticsProvider,
+            (Provider) activeCallRepositoryProvider, (Provider) holdCallUseCaseProvider, mainDispatcher, (Provider) appCoroutineScopeProvider).get());
   }
 }

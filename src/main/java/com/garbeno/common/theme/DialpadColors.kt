@@ -128,6 +128,14 @@ public class DialpadColors {
     /** The accent at 15% alpha: a tinted background under accent content. */
     public val accentBackground: Color get() = accent16
 
+    /** calling1g: content on the accent (a selected call control's icon), as on the primary colour. */
+    public val onAccent: Color get() = onPrimary
+
+    /** calling1g: the selected mute control's fill (the microphone is off) and its icon. */
+    public val mutedBackground: Color get() = error
+
+    public val onMutedBackground: Color get() = onError
+
     /** Content (icons, text) of a disabled control. */
     public val disabled: Color get() = onDisabledBackground
 

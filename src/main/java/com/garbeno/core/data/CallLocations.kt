@@ -11,3 +11,14 @@ import com.garbeno.core.data.store.model.UserCallLocation
 fun isVoipLocation(location: UserCallLocation?): Boolean = location == UserCallLocation.Here(CallLocationNetworkType.Voip)
 
 fun isCarrierLocation(location: UserCallLocation?): Boolean = location == UserCallLocation.Here(CallLocationNetworkType.Carrier)
+
+/*
+ * calling1g: as MuteControlViewCaseImpl reads them (written from that caller and its neighbours): the user's call is on
+ * another device (as SwitchToThisDeviceViewModel tells it), or the server knows no call of the user's here, the location
+ * TelecomConnectionRepositoryImpl holds a call for, so a mute can't be applied there.
+ */
+val UserCallLocation?.isCallElsewhere: Boolean
+    get() = this == UserCallLocation.Elsewhere
+
+val UserCallLocation?.isLocationRestricted: Boolean
+    get() = this == UserCallLocation.CallDoesNotExist

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.telecom.TelecomManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -73,6 +74,24 @@ class ActiveCallActivityTest {
         settle { compose.onAllNodes(hasText("Connection:")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
         compose.onNode(hasText("Connection:")).assertExists()
         compose.onNode(hasText("Good")).assertExists()
+    }
+
+    /** The call screen's controls grid: its Hold control puts the call on hold at the server and takes it back. */
+    @Test
+    fun theGridsHoldControlHoldsTheCallAndTakesItBack() {
+        val (activity, call) = connectedCallScreen()
+        // The call's server event, whose push handler is still out, would store its id: the repository fetches it instead.
+        val uuid = activity.intent.getStringExtra("uuid")!!
+        runBlocking { component.activeCallRepository().loadCall(call.id) }
+        settle { runBlocking { component.activeCallRepository().getCall(uuid)?.id } == call.id }
+        settle { compose.onAllNodes(hasContentDescription("Hold")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(hasContentDescription("Hold")).performClick()
+        settle { call.state == "hold" }
+        assertEquals("hold", call.state)
+        settle { compose.onAllNodes(hasContentDescription("Unhold")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(hasContentDescription("Unhold")).performClick()
+        settle { call.state != "hold" }
+        assertTrue(call.state, call.state != "hold")
     }
 
     /** Places a call to Bob through the DI root and opens its screen once the far party has answered. */

@@ -39,6 +39,9 @@ import base.BaseFragment
 import co.renmetor.calling.CallDurationFormatter
 import co.renmetor.calling.R
 import co.renmetor.calling.components.callControls.model.CallControlType
+import co.renmetor.calling.components.callControls.model.CallControlViewModel
+import co.renmetor.calling.components.callControls.view.viewCase.CallControlsViewCase
+import co.renmetor.calling.domain.model.CallInfo
 import co.renmetor.calling.contacts.presentation.viewModel.ContactListTemplate
 import co.renmetor.calling.domain.CallControlEnablementRules
 import co.renmetor.calling.presentation.viewModel.ActiveCallViewModel
@@ -52,6 +55,10 @@ import com.garbeno.theme.DialpadThemeProvider
 import com.garbeno.theme.ThemeProvider
 import com.garbeno.util.toast.ToastManager
 import kotlinx.coroutines.launch
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.combine
 
 /**
  * The active-call screen of ActiveCallActivity's nav graph (active_call_nav_graph): it follows the call whose uuid
@@ -61,7 +68,9 @@ import kotlinx.coroutines.launch
  * The transfer control (enabled as [CallControlEnablementRules] allows it for the call's state) opens the contact picker
  * for a transfer ([ActiveCallFragmentDirections.selectContactForOperation]); the keypad control (enabled as the rules allow it)
  * opens the keypad sheet ([keypad]), the connection control the call's connection sheet (its quality, the switch to the
- * carrier). The other in-call controls (the grid, the audio and more sheets) are joined by the controls' own screens.
+ * carrier). The controls grid ([CallControlsGrid]) shows the call's selectable controls, each driven by its view case
+ * ([callControls]: mute, hold), which the screen hands the call ([CallInfo.BasicCallInfo]); the other grid controls and
+ * the audio and more sheets are still out (see README).
  */
 class ActiveCallFragment : BaseFragment() {
 
@@ -81,6 +90,9 @@ class ActiveCallFragment : BaseFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    /** calling1g: the grid's controls, in the grid's order (set by the DI root with the fragment's injection). */
+    lateinit var callControls: List<CallControlsViewCase>
+
     private val navArgs: ActiveCallFragmentArgs by navArgs()
 
     /** The activity's view model, so the activity and its screens follow one call. */
@@ -92,6 +104,13 @@ class ActiveCallFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activeCallViewModel.setUuid(navArgs.uuid)
+        val callInfo = CallInfo.BasicCallInfo(uuid = navArgs.uuid, selectedCall = activeCallViewModel.selectedCall)
+        callControls.forEach { it.setCallToControl(callInfo) }
+    }
+
+    override fun onDestroy() {
+        callControls.forEach { it.release() }
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -102,6 +121,8 @@ class ActiveCallFragment : BaseFragment() {
                 val ringingState by activeCallViewModel.ringing.collectAsStateWithLifecycle(RingingState.Initializing)
                 val noInternet by activeCallViewModel.shouldShowNoConnectionIndication.collectAsStateWithLifecycle()
                 val transferredFrom by activeCallViewModel.transferredFrom.collectAsStateWithLifecycle(null)
+                val controls by remember { combine(callControls.map { it.state }) { it.toList().toImmutableList() } }
+                    .collectAsStateWithLifecycle(persistentListOf())
                 val call = selectedCall ?: return@setContent
                 dialpadThemeProvider.Themed {
                     ActiveCallContent(
@@ -110,6 +131,7 @@ class ActiveCallFragment : BaseFragment() {
                         ringingState = ringingState,
                         connectedAt = call.dateConnected?.takeIf { it > 0 },
                         isNoInternet = noInternet,
+                        controls = controls,
                         durationFormatter = durationFormatter,
                         timeProvider = timeProvider,
                         onHangupClicked = ::hangup,
@@ -182,6 +204,7 @@ private fun ActiveCallContent(
     ringingState: RingingState,
     connectedAt: Long?,
     isNoInternet: Boolean,
+    controls: ImmutableList<CallControlViewModel>,
     durationFormatter: CallDurationFormatter,
     timeProvider: TimeProvider,
     onHangupClicked: () -> Unit,
@@ -213,30 +236,31 @@ private fun ActiveCallContent(
     ) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             if (isNoInternet) Text(stringResource(R.string.no_internet_connection), color = Color(0xFFC62828))
-            Spacer(Modifier.height(48.dp))
+            Spacer(Modifier.height(24.dp))
             Text(contactName, fontSize = 28.sp, textAlign = TextAlign.Center, modifier = Modifier.testTag("active_call_name"))
             subtitle?.let { Text(it, textAlign = TextAlign.Center) }
             Spacer(Modifier.height(8.dp))
             Text(state, modifier = Modifier.testTag("active_call_state"))
         }
+        CallControlsGrid(controls)
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Button(
                 onClick = onTransferClicked,
                 enabled = isTransferEnabled,
                 modifier = Modifier.testTag("transfer_button"),
             ) { Text(stringResource(R.string.active_call_transfer)) }
-            Spacer(Modifier.height(24.dp))
+            Spacer(Modifier.height(8.dp))
             Button(
                 onClick = onKeypadClicked,
                 enabled = isKeypadEnabled,
                 modifier = Modifier.testTag("keypad_button"),
             ) { Text(stringResource(R.string.active_call_keypad)) }
-            Spacer(Modifier.height(24.dp))
+            Spacer(Modifier.height(8.dp))
             Button(
                 onClick = onConnectionClicked,
                 modifier = Modifier.testTag("connection_button"),
             ) { Text(stringResource(R.string.active_call_connection)) }
-            Spacer(Modifier.height(24.dp))
+            Spacer(Modifier.height(8.dp))
             Button(
                 onClick = onHangupClicked,
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFFC62828), contentColor = Color.White),

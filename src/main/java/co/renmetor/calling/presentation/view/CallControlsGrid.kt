@@ -101,9 +101,9 @@ private fun ControlForModel(
             ActionTriggerCallControl(
                 modifier = modifier,
                 icon = model.icon,
-                label = model.label,
-                clickLabel = model.clickLabel,
-                onAction = { model.onAction?.invoke() },
+                labelRes = model.label,
+                subLabelRes = model.clickLabel,
+                onClick = { model.onAction?.invoke() },
                 enabled = model.isEnabled
             )
 
@@ -113,10 +113,10 @@ private fun ControlForModel(
                 icon = model.icon,
                 labels = model.labels,
                 type = model.type,
-                onAction = { model.onAction?.invoke() },
+                onClick = { model.onAction?.invoke() },
                 enabled = model.isEnabled,
                 selected = model.isSelected,
-                isTransitioning = model.isTransitioning
+                loading = model.isTransitioning
             )
     }
 }

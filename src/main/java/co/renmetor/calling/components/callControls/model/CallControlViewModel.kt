@@ -1,6 +1,6 @@
 package co.renmetor.calling.components.callControls.model
 
-import icon.Icon
+import dialtone.icons.Icon
 import co.renmetor.calling.components.callControls.view.SelectableCallControlLabels
 
 /**
@@ -24,7 +24,7 @@ sealed class CallControlViewModel {
         val isTransitioning: Boolean = false,
         val labels: SelectableCallControlLabels,
         override var onAction: (() -> Unit)? = null,
-        var selected: Boolean = false,
+        var isSelected: Boolean = false,
         override val type: CallControlType
     ) : CallControlViewModel()
 

@@ -21,11 +21,11 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.role
-import icons.Icon2
+import dialtone.icons.Icon
 
 @Composable
 internal fun ActionTriggerCallControl(
-    icon: Icon2,
+    icon: Icon,
     @StringRes labelRes: Int,
     @StringRes subLabelRes: Int?,
     onClick: () -> Unit,
@@ -68,7 +68,7 @@ internal fun ActionTriggerCallControl(
                         modifier = Modifier.size(BaseCallControlValues.iconSize),
                         painter = icon.painter,
                         contentDescription = null,
-                        colorFilter = ColorFilter.tint(BaseCallControlValues.getIconTintColor()),
+                        colorFilter = ColorFilter.tint(BaseCallControlValues.iconTintColor),
                     )
                 }
             } else {
@@ -77,7 +77,7 @@ internal fun ActionTriggerCallControl(
                 Box(
                     modifier = Modifier
                         .clip(BaseCallControlValues.buttonShape)
-                        .background(BaseCallControlValues.getIconDisabledBackgroundColor())
+                        .background(BaseCallControlValues.iconDisabledBackgroundColor)
                         .size(BaseCallControlValues.buttonHeight)
                         .padding(BaseCallControlValues.innerSpacing),
                     contentAlignment = Alignment.Center,
@@ -86,8 +86,8 @@ internal fun ActionTriggerCallControl(
                         modifier = Modifier.size(BaseCallControlValues.iconSize),
                         painter = icon.painter,
                         contentDescription = null,
-                        colorFilter = ColorFilter.tint(BaseCallControlValues.getIconTintColor()),
-                        alpha = BaseCallControlValues.getEnabledAlpha(enabled = enabled)
+                        colorFilter = ColorFilter.tint(BaseCallControlValues.iconTintColor),
+                        alpha = BaseCallControlValues.enabledAlpha(isEnabled = enabled)
                     )
                 }
             }

@@ -18,6 +18,11 @@ object BaseCallControlValues {
 
     val buttonHeight = 48.dp
 
+    /** calling1g: the most a control takes in the controls grid (CallControlsGrid): the expanded width, the button's size. */
+    val maxWidth = expandedWidth
+
+    val maxHeight = buttonSize
+
     val buttonShape = CircleShape
 
     val innerPadding = 4.dp

@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.role
 import co.renmetor.calling.R
 import co.renmetor.calling.components.callControls.model.CallControlType
 import com.garbeno.common.theme.DialpadTheme
-import icons.Icon
+import dialtone.icons.Icon
 
 @Composable
 fun SelectableCallControl(
@@ -141,7 +141,7 @@ private fun IconOrLoadingContent(
                 painter = icon.painter,
                 contentDescription = null,
                 modifier = Modifier.size(BaseCallControlValues.iconSize),
-                alpha = BaseCallControlValues.iconAlpha(enabled),
+                alpha = BaseCallControlValues.enabledAlpha(enabled),
                 colorFilter = ColorFilter.tint(tint),
             )
         }

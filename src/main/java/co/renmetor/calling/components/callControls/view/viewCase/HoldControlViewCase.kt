@@ -4,7 +4,7 @@ import com.garbeno.core.util.EventWrapper
 import kotlinx.coroutines.flow.StateFlow
 
 interface HoldControlViewCase : InternalControlViewCase {
-    val holdEvents: StateFlow<EventWrapper<Any>>
+    val holdEvents: StateFlow<EventWrapper<Any?>>
 
     /**
      * Keeps the internal default, which returns true.

@@ -37,7 +37,8 @@ import com.garbeno.callanalytics.models.Properties
 import com.garbeno.core.domain.model.RemoteCallState
 import com.garbeno.core.domain.repository.ActiveCallRepository
 import com.garbeno.core.util.EventWrapper
-import icons.Icons
+import app.icons.Icons
+import app.icons.hold
 
 internal class HoldControlViewCaseImpl(
     private val analytics: CallingAnalytics,
@@ -106,7 +107,7 @@ internal class HoldControlViewCaseImpl(
                     // tracking, and the hold request behind it, wait for that.
                     analytics.trackCallControlSelected(
                         callId = Properties.CallId(callId.first()),
-                        controlType = Properties.CallControlType(
+                        callControlType = Properties.CallControlType(
                             if (hold) AnalyticsCallControlType.HOLD else AnalyticsCallControlType.UNHOLD
                         ),
                         displayMethod = Properties.DisplayMethod(ActiveCallDisplayMethod.ACTIVE_CALL_SCREEN)

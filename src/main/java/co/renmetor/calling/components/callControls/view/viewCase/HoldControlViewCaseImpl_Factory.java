@@ -1,15 +1,15 @@
 package co.renmetor.calling.components.callControls.view.viewCase;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.calling.domain.usecase.callactions.HoldCallUseCase;
 
 import com.garbeno.callanalytics.CallingAnalytics;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() returns a new HoldControlViewCaseImpl; this class holds only providers and keeps no
@@ -22,14 +22,14 @@ public final class HoldControlViewCaseImpl_Factory implements Factory<HoldContro
 
   private final Provider<HoldCallUseCase> holdCallUseCaseProvider;
 
-  private final Provider<I_2> stateProvider;
+  private final Provider<CoroutineDispatcher> stateProvider;
 
-  private final Provider<M_2> secondaryProvider;
+  private final Provider<CoroutineScope> secondaryProvider;
 
   public HoldControlViewCaseImpl_Factory(Provider<CallingAnalytics> callingAnalyticsProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
       Provider<HoldCallUseCase> holdCallUseCaseProvider,
-      Provider<I_2> stateProvider, Provider<M_2> secondaryProvider) {
+      Provider<CoroutineDispatcher> stateProvider, Provider<CoroutineScope> secondaryProvider) {
     this.callingAnalyticsProvider = callingAnalyticsProvider;
     this.activeCallRepositoryProvider = activeCallRepositoryProvider;
     this.holdCallUseCaseProvider = holdCallUseCaseProvider;
@@ -48,7 +48,7 @@ public final class HoldControlViewCaseImpl_Factory implements Factory<HoldContro
       Provider<CallingAnalytics> callingAnalyticsProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
       Provider<HoldCallUseCase> holdCallUseCaseProvider,
-      Provider<I_2> stateProvider, Provider<M_2> secondaryProvider) {
+      Provider<CoroutineDispatcher> stateProvider, Provider<CoroutineScope> secondaryProvider) {
     return new HoldControlViewCaseImpl_Factory(callingAnalyticsProvider, activeCallRepositoryProvider, holdCallUseCaseProvider, stateProvider, secondaryProvider);
   }
 
@@ -58,7 +58,7 @@ public final class HoldControlViewCaseImpl_Factory implements Factory<HoldContro
    */
   public static HoldControlViewCaseImpl newInstance(CallingAnalytics callingAnalytics,
       ActiveCallRepository activeCallRepository, HoldCallUseCase holdCallUseCase,
-      I_2 state, M_2 secondary) {
+      CoroutineDispatcher state, CoroutineScope secondary) {
     return new HoldControlViewCaseImpl(callingAnalytics, activeCallRepository, holdCallUseCase, state, secondary);
   }
 }

@@ -7,7 +7,7 @@ import com.garbeno.core.util.EventWrapper
  * Overrides isEnabled only to route it to the InternalControlViewCase default.
  */
 internal interface MuteControlViewCase : InternalControlViewCase {
-    val muteEvents: StateFlow<EventWrapper<Boolean>>
+    val muteEvents: StateFlow<EventWrapper<Boolean?>>
 
     override suspend fun isEnabled(): Boolean {
         return super<InternalControlViewCase>.isEnabled()

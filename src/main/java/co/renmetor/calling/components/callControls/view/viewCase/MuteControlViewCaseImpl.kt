@@ -78,8 +78,8 @@ class MuteControlViewCaseImpl(
             false,
             isEnabled = false,
             labels = SelectableCallControlLabels(
-                unselectedLabel = R.string.calling_callcontrols_unmute,
-                selectedLabel = R.string.calling_callcontrols_mute
+                deselected = R.string.calling_callcontrols_unmute,
+                selected = R.string.calling_callcontrols_mute
             ),
             type = CallControlType.MUTE
         )
@@ -97,7 +97,7 @@ class MuteControlViewCaseImpl(
         observeEnabledState()
     }
 
-    private val callLocationFlow = userRepository.observeUserCallLocation()
+    private val callLocationFlow = userRepository.observeUserCallLocation().filterNotNull()
     /**
      * When the call is elsewhere, the system side always reports muted. This leaves isApiMuted to
      * decide. flatMapLatest drops the observer for the previous uuid when the uuid or location
@@ -125,7 +125,7 @@ class MuteControlViewCaseImpl(
     init {
         // Only one mute action runs at a time.
         var actionJob: Job? = null
-        controlStateFlow.value.onAction {
+        controlStateFlow.value.onAction = {
             // A tap while a mute action is running is ignored. invokeOnCompletion clears actionJob
             // so the next tap can start a new action.
             if (actionJob == null) {
@@ -263,7 +263,7 @@ class MuteControlViewCaseImpl(
     private fun canMuteCall(localCallState: LocalCallState, callLocation: UserCallLocation): Boolean {
         return CallControlEnablementRules.isControlEnabled(
             type = controlType,
-            localCallState = localCallState
+            state = localCallState
         ) && isMuteBlocked(localCallState, callLocation)
     }
 

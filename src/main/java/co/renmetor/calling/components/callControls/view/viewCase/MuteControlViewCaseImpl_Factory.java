@@ -1,7 +1,7 @@
 package co.renmetor.calling.components.callControls.view.viewCase;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.calling.domain.usecase.callactions.MuteUserUseCase;
 
@@ -11,8 +11,8 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.logging.AppLog;
 import com.garbeno.telecom.TelecomAudioUseCase;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Eight dependencies, each resolved afresh on every get(); the factory itself never holds a
@@ -25,9 +25,9 @@ public final class MuteControlViewCaseImpl_Factory implements Factory<MuteContro
 
   private final Provider<AppLog> appLogProvider;
 
-  private final Provider<I_2> stateProvider;
+  private final Provider<CoroutineDispatcher> stateProvider;
 
-  private final Provider<M_2> secondaryProvider;
+  private final Provider<CoroutineScope> secondaryProvider;
 
   private final Provider<MuteUserUseCase> muteUserUseCaseProvider;
 
@@ -37,8 +37,8 @@ public final class MuteControlViewCaseImpl_Factory implements Factory<MuteContro
 
   public MuteControlViewCaseImpl_Factory(Provider<CallingAnalytics> callingAnalyticsProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<AppLog> appLogProvider, Provider<I_2> stateProvider,
-      Provider<M_2> secondaryProvider,
+      Provider<AppLog> appLogProvider, Provider<CoroutineDispatcher> stateProvider,
+      Provider<CoroutineScope> secondaryProvider,
       Provider<MuteUserUseCase> muteUserUseCaseProvider,
       Provider<TelecomAudioUseCase> telecomAudioUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider) {
@@ -62,8 +62,8 @@ public final class MuteControlViewCaseImpl_Factory implements Factory<MuteContro
   public static MuteControlViewCaseImpl_Factory create(
       Provider<CallingAnalytics> callingAnalyticsProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<AppLog> appLogProvider, Provider<I_2> stateProvider,
-      Provider<M_2> secondaryProvider,
+      Provider<AppLog> appLogProvider, Provider<CoroutineDispatcher> stateProvider,
+      Provider<CoroutineScope> secondaryProvider,
       Provider<MuteUserUseCase> muteUserUseCaseProvider,
       Provider<TelecomAudioUseCase> telecomAudioUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider) {
@@ -73,8 +73,8 @@ public final class MuteControlViewCaseImpl_Factory implements Factory<MuteContro
   }
 
   public static MuteControlViewCaseImpl newInstance(CallingAnalytics callingAnalytics,
-      ActiveCallRepository activeCallRepository, AppLog appLog, I_2 state,
-      M_2 secondary, MuteUserUseCase muteUserUseCase,
+      ActiveCallRepository activeCallRepository, AppLog appLog, CoroutineDispatcher state,
+      CoroutineScope secondary, MuteUserUseCase muteUserUseCase,
       TelecomAudioUseCase telecomAudioUseCase, UserRepository userRepository) {
     return new MuteControlViewCaseImpl(callingAnalytics, activeCallRepository, appLog, state, secondary, muteUserUseCase, telecomAudioUseCase, userRepository);
   }

@@ -1,0 +1,28 @@
+package icons
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+import dialtone.icons.Icon
+
+/**
+ * calling1g: the call controls' icons as MuteControlViewCaseImpl asks them (written from that caller). The tree holds
+ * no microphone art, so the mute icon is one plain solid shape (a circle) until it does.
+ */
+object IconProvider {
+    private val mute: ImageVector by lazy {
+        ImageVector.Builder(name = "Mute", defaultWidth = 24.dp, defaultHeight = 24.dp, viewportWidth = 24f, viewportHeight = 24f)
+            .apply {
+                path(fill = SolidColor(Color(0xFF000000))) {
+                    moveTo(12f, 2f)
+                    arcTo(10f, 10f, 0f, isMoreThanHalf = true, isPositiveArc = true, x1 = 12f, y1 = 22f)
+                    arcTo(10f, 10f, 0f, isMoreThanHalf = true, isPositiveArc = true, x1 = 12f, y1 = 2f)
+                    close()
+                }
+            }.build()
+    }
+
+    fun muteIcon(): Icon = Icon(mute)
+}
