@@ -14,3 +14,14 @@ fun isCarrierLocation(location: UserCallLocation?): Boolean = location == UserCa
 
 /* calling2g: the call is on this phone (over either network), as WarmTransferUseCaseImpl asks before it sets up the new call's connection. */
 fun UserCallLocation?.isLocationHere(): Boolean = this is UserCallLocation.Here
+
+/*
+ * calling1g: as MuteControlViewCaseImpl reads them (written from that caller and its neighbours): the user's call is on
+ * another device (as SwitchToThisDeviceViewModel tells it), or the server knows no call of the user's here, the location
+ * TelecomConnectionRepositoryImpl holds a call for, so a mute can't be applied there.
+ */
+val UserCallLocation?.isCallElsewhere: Boolean
+    get() = this == UserCallLocation.Elsewhere
+
+val UserCallLocation?.isLocationRestricted: Boolean
+    get() = this == UserCallLocation.CallDoesNotExist

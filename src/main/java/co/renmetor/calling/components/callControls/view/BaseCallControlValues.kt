@@ -18,6 +18,11 @@ object BaseCallControlValues {
 
     val buttonHeight = 48.dp
 
+    /** calling1g: the most a control takes in the controls grid (CallControlsGrid): the expanded width, the button's size. */
+    val maxWidth = expandedWidth
+
+    val maxHeight = buttonSize
+
     val buttonShape = CircleShape
 
     val innerPadding = 4.dp
@@ -45,6 +50,11 @@ object BaseCallControlValues {
      * Disabled controls are drawn at half opacity, for example 0.5f instead of 1.0f.
      */
     fun enabledAlpha(isEnabled: Boolean): Float = if (isEnabled) 1.0f else 0.5f
+
+    // The two controls' forms of the same rule: the action control's icon and the selectable control's icon.
+    fun getEnabledAlpha(enabled: Boolean): Float = enabledAlpha(enabled)
+
+    fun iconAlpha(enabled: Boolean): Float = enabledAlpha(enabled)
 
     @Composable
     fun labelTextColor(isEnabled: Boolean): Color {
