@@ -3568,8 +3568,22 @@ public final class DaggerAppComponent implements AppComponent {
     putConv2bViewModels(map); // conv2b
     putConv2fViewModels(map); // conv2f
     putConv2cViewModels(map); // conv2c
+    putComposer1ViewModels(map); // composer1
     map.put(co.renmetor.conversation.presentation.viewmodel.ThreadViewModel.class, (javax.inject.Provider) threadViewModelProvider);
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
+  }
+
+  // composer1: the composer's gallery (com.garbeno.composer.gallery) as ConversationModule provides it: its view model on
+  // the device's media (MediaGalleryRepositoryImpl with the conversation's media size limits, on the IO dispatcher).
+  private void putComposer1ViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
+    co.renmetor.conversation.di.ConversationModule conversationModule = new co.renmetor.conversation.di.ConversationModule();
+    co.renmetor.conversation.di.MmsConstantsModule mmsConstantsModule = new co.renmetor.conversation.di.MmsConstantsModule();
+    Provider<com.garbeno.composer.media.MediaSizeLimitUseCase> mediaSizeLimitProvider = () -> co.renmetor.conversation.usecase.MediaSizeLimitUseCaseImpl_Factory.newInstance(
+        co.renmetor.conversation.di.MmsConstantsModule_ProvidesMmsFileSizeForDpUsersLimitFactory.provideMmsFileSizeForDpUsersLimit(mmsConstantsModule),
+        co.renmetor.conversation.di.MmsConstantsModule_ProvidesMmsVideoSizeForNonDpUsersLimitFactory.provideMmsVideoSizeForNonDpUsersLimit(mmsConstantsModule));
+    map.put(com.garbeno.composer.gallery.MediaGalleryViewModel.class, (javax.inject.Provider) co.renmetor.conversation.di.ConversationModule_ProvidesMediaGalleryViewModelFactory.create(
+        conversationModule, resourcesProvider, co.renmetor.conversation.di.ConversationModule_ProvidesMediaGalleryRepositoryFactory.create(
+            conversationModule, (Provider) applicationProvider, mediaSizeLimitProvider, ioDispatcherProvider)));
   }
 
   /** The conv block's entries of the application's injector map. */

@@ -58,6 +58,9 @@ object Utils {
 
     fun isDebugSigned() = debugSigned
 
+    /** Android 11 (R) or later: ContentResolver.query takes its limit in the query Bundle (MediaGalleryRepositoryImpl). */
+    fun isAtLeastAndroidR(): Boolean = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R
+
     fun checkDebugSignature(context: Context) {
         var isDebug = false
         try {

@@ -9,6 +9,9 @@ import android.content.res.Resources
 import com.garbeno.composer.MessageComposer
 import com.garbeno.composer.MessageComposerImpl
 import com.garbeno.composer.MessagingRepository
+import com.garbeno.composer.gallery.MediaGalleryRepository
+import com.garbeno.composer.gallery.MediaGalleryRepositoryImpl
+import com.garbeno.composer.gallery.MediaGalleryViewModel
 import com.garbeno.composer.media.MediaDetailsFactory
 import com.garbeno.composer.media.MediaDetailsFactoryImpl
 import com.garbeno.composer.media.MediaFileInfoRetriever
@@ -22,7 +25,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class ConversationModule {
+internal class ConversationModule {
     /**
      * Unscoped, so every injection site gets a new adapter built on the shared Moshi.
      */
@@ -49,9 +52,9 @@ class ConversationModule {
         ioDispatcher: CoroutineDispatcher,
     ): MediaDetailsFactory {
         return MediaDetailsFactoryImpl(
-            applicationContext = application.applicationContext,
-            mediaFileInfoRetriever = mediaFileInfoRetriever,
-            mediaSizeLimitUseCase = mediaSizeLimitUseCase,
+            context = application.applicationContext,
+            fileInfoRetriever = mediaFileInfoRetriever,
+            mediaSizeLimitUc = mediaSizeLimitUseCase,
             ioDispatcher = ioDispatcher
         )
     }
@@ -77,4 +80,15 @@ class ConversationModule {
         )
     }
 
+    /** The composer's gallery: the device's pictures and videos (ConversationModule_ProvidesMediaGalleryRepositoryFactory). */
+    @Provides
+    fun providesMediaGalleryRepository(
+        application: Application,
+        mediaSizeLimitUseCase: MediaSizeLimitUseCase,
+        dispatcher: CoroutineDispatcher,
+    ): MediaGalleryRepository = MediaGalleryRepositoryImpl(application, mediaSizeLimitUseCase, dispatcher = dispatcher)
+
+    @Provides
+    fun providesMediaGalleryViewModel(resources: Resources, repository: MediaGalleryRepository): MediaGalleryViewModel =
+        MediaGalleryViewModel(resources, repository)
 }

@@ -8,7 +8,7 @@ import android.app.Application;
 import com.garbeno.composer.gallery.MediaGalleryRepository;
 import com.garbeno.composer.media.MediaSizeLimitUseCase;
 
-import if_.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
@@ -23,12 +23,12 @@ public final class ConversationModule_ProvidesMediaGalleryRepositoryFactory impl
 
   private final Provider<MediaSizeLimitUseCase> mediaSizeLimitUseCaseProvider;
 
-  private final Provider<I_2> dependencyProvider;
+  private final Provider<CoroutineDispatcher> dependencyProvider;
 
   public ConversationModule_ProvidesMediaGalleryRepositoryFactory(ConversationModule module,
       Provider<Application> applicationProvider,
       Provider<MediaSizeLimitUseCase> mediaSizeLimitUseCaseProvider,
-      Provider<I_2> dependencyProvider) {
+      Provider<CoroutineDispatcher> dependencyProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.mediaSizeLimitUseCaseProvider = mediaSizeLimitUseCaseProvider;
@@ -45,7 +45,7 @@ public final class ConversationModule_ProvidesMediaGalleryRepositoryFactory impl
   public static ConversationModule_ProvidesMediaGalleryRepositoryFactory create(
       ConversationModule module, Provider<Application> applicationProvider,
       Provider<MediaSizeLimitUseCase> mediaSizeLimitUseCaseProvider,
-      Provider<I_2> dependencyProvider) {
+      Provider<CoroutineDispatcher> dependencyProvider) {
     return new ConversationModule_ProvidesMediaGalleryRepositoryFactory(module, applicationProvider, mediaSizeLimitUseCaseProvider, dependencyProvider);
   }
 
@@ -55,7 +55,7 @@ public final class ConversationModule_ProvidesMediaGalleryRepositoryFactory impl
    */
   public static MediaGalleryRepository providesMediaGalleryRepository(ConversationModule instance,
       Application application, MediaSizeLimitUseCase mediaSizeLimitUseCase,
-      I_2 dependency) {
+      CoroutineDispatcher dependency) {
     return Preconditions.checkNotNullFromProvides(instance.providesMediaGalleryRepository(application, mediaSizeLimitUseCase, dependency));
   }
 }

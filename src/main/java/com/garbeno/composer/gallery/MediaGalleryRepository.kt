@@ -9,4 +9,7 @@ internal interface MediaGalleryRepository {
         cacheName: String,
         omitVideoSizeRestriction: Boolean
     ): List<MediaGalleryItem>
+
+    /** The gallery's media (MediaGalleryViewModel.toggleGallery): videos only when includeVideo. */
+    suspend fun getMedia(cacheName: String, includeVideo: Boolean): List<MediaGalleryItem>
 }

@@ -116,6 +116,9 @@ internal class MediaGalleryRepositoryImpl(
             return@withContext items ?: emptyList()
         }
 
+    override suspend fun getMedia(cacheName: String, includeVideo: Boolean): List<MediaGalleryItem> =
+        getMediaFromExternalStorage(cacheName, omitVideoSizeRestriction = false).filter { includeVideo || !it.isVideo }
+
     /**
      * List non-empty pending media files in the cache directory.
      * @param cacheName cache directory name

@@ -309,6 +309,12 @@ object MediaUtil {
         return joinedString.hashCode().toString()
     }
 
+    /** The conversation's media folder (the gallery lists the pending files there). */
+    fun getCacheDirPath(context: Context, cacheName: String): String = getCachePath(context, cacheName)
+
+    /** Whether a cached file was copied from the content with this id (createTempMediaFile's "ID-<id>_" part). */
+    fun matchesMediaId(fileName: String, id: String): Boolean = fileName.contains("_ID-" + id + "_")
+
     fun getCachePath(context: Context, cacheName: String): String
     {
         return context.cacheDir.absolutePath + "/" + cacheName

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
@@ -37,6 +38,10 @@ import co.renmetor.conversation.richmedia.models.PhoneNumberTypePair
 import com.garbeno.analytics.FirebasePerformanceTracer
 import com.garbeno.browser.Browser
 import com.garbeno.composer.MessageComposer
+import com.garbeno.composer.gallery.MediaGalleryAdapter
+import com.garbeno.composer.gallery.MediaGalleryItem
+import com.garbeno.composer.gallery.MediaGalleryViewModel
+import com.garbeno.composer.gallery.NativeGalleryItem
 import com.garbeno.composer.toolbar.AttachmentAction
 import com.garbeno.composer.toolbar.MessageAttachmentAdapter
 import com.garbeno.composer.toolbar.MessageToolbarActions
@@ -138,6 +143,13 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
 
     private var toolbarClickListener: ((View) -> Unit)? = null
 
+    /** composer1: the gallery button's picker: the device's media (MediaGalleryViewModel); its "Gallery" entry asks the system's picker. */
+    private val mediaGalleryViewModel: MediaGalleryViewModel by viewModels { viewModelProviderFactory }
+
+    private val pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        uri?.let(baseConversationViewModel::attachMedia)
+    }
+
     /** Set between onCreateView and onDestroyView. */
     var _binding: FragmentConversationV2Binding? = null
         private set
@@ -225,8 +237,28 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
             if (action is AttachmentAction.Remove) messageComposer.removeAttachment(action.attachment)
         })
         messageComposer.attachments.observe(viewLifecycleOwner) { binding.messageToolbar.setAttachments(it) }
+        showMediaGallery() // composer1
         binding.messageToolbar.afterTextChangedListener = { text, _ ->
             baseConversationViewModel.getMessageLinkPreviewFromText(text?.toString().orEmpty())
+        }
+    }
+
+    /** composer1: while the picker is open (onGalleryToggled) the composer lists the device's media; a tapped one is attached. */
+    private fun showMediaGallery() {
+        val galleryView = binding.messageToolbar.requireViewById<RecyclerView>(com.garbeno.composer.R.id.galleryView)
+        val galleryAdapter = MediaGalleryAdapter { item ->
+            when (item) {
+                is MediaGalleryItem -> baseConversationViewModel.attachMedia(item.uri)
+                is NativeGalleryItem -> pickMedia.launch(androidx.activity.result.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
+            }
+        }
+        galleryView.adapter = galleryAdapter
+        mediaGalleryViewModel.getGalleryItems().observe(viewLifecycleOwner) { galleryAdapter.submitList(it) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            baseConversationViewModel.isPickerOpen.collect { open ->
+                if (open != mediaGalleryViewModel.isGalleryVisible()) mediaGalleryViewModel.toggleGallery(getFeedKey())
+                galleryView.visibility = if (open) View.VISIBLE else View.GONE
+            }
         }
     }
 
