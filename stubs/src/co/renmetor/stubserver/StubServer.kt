@@ -369,7 +369,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     /**
      * PUT/PATCH /api/contact/{key}: keeps the sent fields (favorite, selected_phone,
      * selected_caller_id, contact_keys of a contact group, ...) as the target's view of the contact,
-     * with the numbers and emails of the contact copy_from_contact names added;
+     * with the numbers and emails of the contact copy_from_contact names added (mark_unread: the conversation read for the target);
      * answers the contact with them, or 400 with the refused values of each field (emails, phones).
      */
     private fun updateContact(c: Call, user: StubUser, key: String): Reply {
@@ -387,8 +387,10 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             val current = state.contactJson(key, target)!!
             listOf("phones", "emails").associateWith { field -> ((current[field] as? List<*>).orEmpty() + (source[field] as? List<*>).orEmpty()).distinct() }
         }.orEmpty()
+        // conv1g: MarkContactAsReadUseCaseImpl sends mark_unread (as ChannelApi does for a channel): the conversation is read for the target.
+        if (c.body["mark_unread"] == true) state.feed.values.filter { it.conversation == state.conversationId(target, key) }.forEach { it.readBy += target }
         val fields = state.contactSettings.getOrPut("$target|$key") { linkedMapOf() }
-        c.body.filterKeys { it != "target_key" && it != "copy_from_contact" }.forEach { (k, v) -> fields[k] = v }
+        c.body.filterKeys { it != "target_key" && it != "copy_from_contact" && it != "mark_unread" }.forEach { (k, v) -> fields[k] = v }
         fields.putAll(copied)
         return ok(state.contactJson(key, target))
     }
@@ -594,6 +596,9 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         val target = c.b("target_key") ?: user.key
         val isTyping = c.body["is_typing"] != false && c.b("is_typing") != "0"
         if (isTyping) state.typing["$target|$contact"] = user.key else state.typing.remove("$target|$contact")
+        // conv1g: the other party of a direct conversation hears it (a "typing" event, the typist as its contact).
+        if (state.users.containsKey(contact)) state.publish(state.privateChannelOf(contact),
+            mapOf("type" to "typing", "is_typing" to isTyping, "contact_key" to user.key, "target_key" to contact))
         return ok(mapOf("feed_key" to (c.b("feed_key") ?: ""), "is_typing" to isTyping, "contact_key" to contact, "target_key" to target))
     }
 

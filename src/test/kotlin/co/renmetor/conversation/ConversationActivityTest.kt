@@ -94,6 +94,40 @@ class ConversationActivityTest {
     }
 
     @Test
+    fun openingAConversationWithUnreadMessagesMarksItReadOnTheServer() {
+        val driver = home()
+        val conversation = server.state.conversationId("user-alice", "user-bob")
+        assertEquals(1, server.state.unreadFor("user-alice", conversation))
+        driver.step("tap:Bob Baker")
+        driver.settle("conversation") { driver.top is ConversationActivity && "Hey Alice, do you have a minute?" in driver.texts() }
+        // Once the feed's first load has ended, ConversationFragment marks the conversation read (MarkContactAsReadUseCaseImpl).
+        driver.settle("read") { server.state.unreadFor("user-alice", conversation) == 0 }
+    }
+
+    @Test
+    fun theContactTypingShowsAboveTheComposer() {
+        val realtime = co.renmetor.stubserver.StubRealtime(server.state).begin().also { System.setProperty("renmetor.pusher.port", it.port.toString()) }
+        try {
+            val driver = home()
+            driver.step("tap:Bob Baker")
+            driver.settle("conversation") { driver.top is ConversationActivity && "Hey Alice, do you have a minute?" in driver.texts() }
+            assertTrue(realtime.awaitSubscribed("private-alice"))
+            // Bob starts typing to Alice: the stand-in tells her app (a typing event), whose open conversation shows it.
+            val token = server.state.newToken().also { server.state.sessions[it] = co.renmetor.stubserver.StubSession(it, "user-bob", null, System.currentTimeMillis()) }
+            val connection = java.net.URL("${server.baseUrl}api/feed/typing").openConnection() as java.net.HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Authorization", "Bearer $token")
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write("""{"contact_key":"user-alice","target_key":"user-bob","is_typing":true}""".toByteArray()) }
+            assertEquals(200, connection.responseCode)
+            driver.settle("typing") { "Bob Baker is typing" in driver.texts() }
+        } finally {
+            realtime.stop()
+        }
+    }
+
+    @Test
     fun aDraftIsKeptWhenTheConversationIsLeft() {
         val driver = home()
         driver.step("tap:Bob Baker")

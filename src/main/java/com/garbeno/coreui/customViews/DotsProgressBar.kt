@@ -82,6 +82,9 @@ class DotsProgressBar @JvmOverloads constructor(
 
     fun startPulse() = animator.start()
 
+    /** Starts the dots' animation (the conversation's typing indicator calls it as typing starts). */
+    fun startAnimation() = startPulse()
+
     fun stopPulse() = animator.cancel()
 
     override fun onDetachedFromWindow() {

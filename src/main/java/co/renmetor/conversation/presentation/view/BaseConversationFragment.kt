@@ -61,6 +61,7 @@ import com.garbeno.util.toast.ToastManager
 import javax.inject.Inject
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -276,7 +277,10 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
     }
 
     /** The list's adapter that the fragment made (createPagingAdapter), while its view stands. */
-    internal val pagingAdapter: RecyclerView.Adapter<*>? get() = binding.recyclerView.adapter
+    internal val pagingAdapter: BaseConversationPagingAdapter? get() = binding.recyclerView.adapter as? BaseConversationPagingAdapter
+
+    /** conv1g: true once the feed's first load has ended (observeLoadStates sets it); the conversation then marks itself read (observeSearchEnabled). */
+    val isSending = MutableStateFlow(false)
 
     override fun onPause() {
         // Leaving keeps the composer's text as the conversation's draft (blank text drops it).

@@ -85,6 +85,9 @@ class ConversationFragment :
     override val conversationType: ConversationType.Conversation = ConversationType.Conversation
 
     private val args: ConversationFragmentArgs by navArgs()
+
+    /** conv1g: the screen's arguments as its collectors read them (SearchEnabledCollector: the search it was opened from). */
+    internal val argsOf: ConversationFragmentArgs get() = args
     private val actionSheetVisible = MutableStateFlow(false)
 
     private fun createConversationState(): StateFlow<Boolean> {
@@ -430,6 +433,12 @@ class ConversationFragment :
         // A blocked or spam contact's banner, and its action's progress.
         viewLifecycleOwner.lifecycleScope.launch { observeBlockedBanner() }
         viewLifecycleOwner.lifecycleScope.launch { observeBannerVisibility() }
+        // conv1g: the feed's load states; once its first load has ended the conversation is marked read.
+        viewLifecycleOwner.lifecycleScope.launch { pagingAdapter?.let { observeLoadStates(it, this@ConversationFragment) } }
+        viewLifecycleOwner.lifecycleScope.launch { observeSearchEnabled() }
+        // conv1g: the contact's typing indicator above the composer, while no banner stands there.
+        viewLifecycleOwner.lifecycleScope.launch { observeTypingIndicators(this@ConversationFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { observeTypingGuideline() }
 
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed and
         // added again on the next view.

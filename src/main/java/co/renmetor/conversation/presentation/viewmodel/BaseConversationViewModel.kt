@@ -1012,6 +1012,12 @@ abstract class BaseConversationViewModel internal constructor(
     abstract fun conversationItems(): Flow<PagingData<ConversationViewItem>>
 
     /**
+     * conv1g: the list's load states as the screen's observer hands them over (observeLoadStates): the conversation's
+     * loading and empty state, published as updateLoadState does.
+     */
+    fun updateContactState(isEmptyAdapter: Boolean, state: CombinedLoadStates) = updateLoadState(isEmptyAdapter, state)
+
+    /**
      * Publishes the mediator refresh state and whether the list counts as empty
      */
     fun updateLoadState(

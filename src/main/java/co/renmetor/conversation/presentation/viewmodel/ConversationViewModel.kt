@@ -435,6 +435,9 @@ class ConversationViewModel internal constructor(
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, Pair(EMPTY_CONTACT, false))
 
+    /** conv1g: whether the conversation's contact is typing, with the contact (ObserveTypingIndicators shows it). */
+    fun contactTypingState(): Flow<Pair<ContactWithDetails, Boolean>> = contactTyping
+
     // At most one survey is requested per view model
     private var wootricViewCaseShown = false
 

@@ -1,0 +1,19 @@
+package co.renmetor.conversation.presentation.view
+
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.Guideline
+import co.renmetor.conversation.databinding.FragmentConversationV2Binding
+import com.google.android.material.progressindicator.LinearProgressIndicator
+
+// conv1g: the conversation screen's views under the names its observers read (the checked-in binding holds them by
+// position): the indicator shown while the feed refreshes over items already listed (observeLoadStates).
+internal val FragmentConversationV2Binding.silentLoadingIndicator: LinearProgressIndicator get() = progressIndicator
+
+/** The contact's typing indicator (TypingIndicatorCollector): the row holding its text (secondaryText). */
+internal val FragmentConversationV2Binding.isContactTypingView: LinearLayout get() = linearLayout
+
+/** The guideline the typing indicator stands on (TypingGuidelineCollector). */
+internal val FragmentConversationV2Binding.typingGuideline: Guideline get() = guideline
+
+/** The search the conversation was opened from (SearchEnabledCollector reads it as query). */
+internal val ConversationFragmentArgs.query: String? get() = searchQuery
