@@ -6,6 +6,10 @@
  * users; its short key cc:<company> names its realtime channels, as RealtimeAiState publishes them).
  *  - /api/user/me lists the caller's groups as operator_groups and coaching_teams, and the tabs each group's
  *    screen shows as group_details (detailsOf) (StubState.userJson);
+ *  - GET /api/contact?filter=unread|messages|recent&target_key=<group>: the group's inbox, the contacts who have
+ *    conversations with the group, newest first, each as the group sees it (inboxOf; asked by one of its operators);
+ *  - GET /api/feed?target_key=<group>&filter=voicemail|missed: the group's voicemails or missed calls (feedOf; with
+ *    count=1 how many), and missCall stores a call to the group that no one answered;
  *  - GET /api/group?departments=1 | group_keys=a,b: the caller's departments, or the company's groups of
  *    those keys; GET /api/group/{id}: one group of the caller's company (the office is StubServer's).
  */
@@ -55,10 +59,60 @@ class GroupRouteState(private val state: StubState) {
     fun detailsOf(user: StubUser) = groupsOf(user.companyId).filter { user.key in it.operatorKeys }.map { g ->
         mapOf("id" to g.id, "status" to "available", "feed_access" to emptyList<String>(), "can_user_delete_group_feed" to true,
             "tabs" to when (g.type) {
-                "call_center" -> listOf("active_calls", "hold_queue", "operators")
+                "call_center" -> listOf("active_calls", "hold_queue", "operators", "new", "text_message", "voice_recordings", "missed")
                 "coaching_team" -> listOf("active_calls", "operators")
                 else -> emptyList()
             })
+    }
+
+    /**
+     * A group's inbox as its operator [user] asks for it (the contact list's filter with the group as target): the
+     * parties of the group's conversations, newest first, each with its last message and unread count as the group
+     * sees them; the unread filter keeps those with unread items. Null when [groupId] is no group the user operates in.
+     */
+    fun inboxOf(user: StubUser, groupId: String, filter: String?, limit: Int): List<Map<String, Any?>>? {
+        val group = groupsOf(user.companyId).firstOrNull { it.id == groupId && user.key in it.operatorKeys } ?: return null
+        val latest = state.feed.values.filter { !it.deleted && it.parentKey == null && group.id in it.conversation.split("|") }
+            .groupBy { it.conversation }.mapValues { (_, items) -> items.maxBy { it.date } }
+        return latest.values.sortedByDescending { it.date }.mapNotNull { last ->
+            // The inbox row describes the conversation by its newest item, as the group sees it.
+            // A call (a voicemail, a missed call) is described by its category.
+            val call = last.feedType == "Call"
+            state.contactJson(last.conversation.split("|").first { it != group.id }, group.id)?.plus(mapOf(
+                "date_messaged" to last.date, "date_description" to last.date, "description" to last.text.orEmpty(),
+                "description_details" to mapOf("description_type" to if (call) "Call" else "TextMessage", "status" to last.callFields["category"],
+                    "description_direction" to if (last.senderKey == group.id) "outbound" else "inbound")))
+        }
+            .filter { filter != "unread" || (it["unread"] as Int) > 0 }
+            .take(limit)
+    }
+
+    /**
+     * A group's feed as its operator [user] asks for it: the items of the group's conversations, newest first, as the
+     * group sees them; the voicemail and missed filters keep the calls of that category (other filters keep the items
+     * that carry the filter's tag for the group). Null when [groupId] is no group the user operates in.
+     */
+    fun feedOf(user: StubUser, groupId: String, filter: String?, limit: Int): List<Map<String, Any?>>? {
+        val group = groupsOf(user.companyId).firstOrNull { it.id == groupId && user.key in it.operatorKeys } ?: return null
+        return state.feed.values.filter { !it.deleted && it.parentKey == null && group.id in it.conversation.split("|") }
+            .filter { item ->
+                when (filter) {
+                    null -> true
+                    "voicemail", "missed" -> item.feedType == "Call" && item.callFields["category"] == filter
+                    else -> filter in state.feedTags(item, group.id)
+                }
+            }
+            .sortedByDescending { it.date }.take(limit).map { state.feedItemJson(it, group.id) }
+    }
+
+    /** A call from [callerKey] to the group [groupId] that no one answered: a Call item of category missed in their conversation. */
+    fun missCall(callerKey: String, groupId: String, date: Long): StubFeedItem {
+        val id = state.nextId()
+        val item = StubFeedItem(id, "feed-$id", "Call", callerKey, state.conversationId(callerKey, groupId), groupId, null, date, null)
+        item.readBy += callerKey
+        item.callFields.putAll(mapOf("category" to "missed", "duration" to 0L, "date_started" to date))
+        state.feed[item.key] = item
+        return item
     }
 
     /** The group whose operators' calls a call center's lists show. */

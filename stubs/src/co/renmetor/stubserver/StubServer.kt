@@ -339,6 +339,9 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         if (key == null) {
             val filter = c.q("filter")
             if (filter in setOf("recent", "message", "messages", "unread")) {
+                c.q("target_key")?.takeIf { it != user.key }?.let { target ->
+                    GroupRouteState.of(state).inboxOf(user, target, filter, c.q("limit")?.toIntOrNull() ?: 50)?.let { return ok(it) }
+                }
                 // Contacts the caller has conversations with, newest first.
                 val latest = state.feed.values.filter { state.visibleTo(it, user.key) && it.parentKey == null }
                     .groupBy { it.conversation }.mapValues { (_, items) -> items.maxOf { it.date } }
@@ -515,6 +518,12 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         val target = c.q("target_key") ?: user.key
         val contact = c.q("contact_key")
         val parent = c.q("parent_feed_key")
+        // A group's feed (its inbox's voicemails and missed calls, or how many items a filter keeps), asked for by one of its operators.
+        if (target != user.key && contact == null && parent == null) {
+            val count = c.q("count") == "1"
+            GroupRouteState.of(state).feedOf(user, target, c.q("filter"), if (count) Int.MAX_VALUE else c.q("limit")?.toIntOrNull() ?: 30)
+                ?.let { return ok(if (count) it.size else it) }
+        }
         var items = state.feed.values.filter { item ->
             state.visibleTo(item, user.key) &&
                 (parent != null && item.parentKey == parent ||

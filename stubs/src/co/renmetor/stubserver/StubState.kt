@@ -333,10 +333,12 @@ class StubState {
         } ?: return null
         if (viewerKey != null) {
             val conversation = conversationId(viewerKey, key)
-            feed.values.filter { it.conversation == conversation && !it.deleted && viewerKey !in it.hiddenFor && it.parentKey == null }.maxByOrNull { it.date }?.let {
+            val items = feed.values.filter { it.conversation == conversation && !it.deleted && viewerKey !in it.hiddenFor && it.parentKey == null }
+            items.maxByOrNull { it.date }?.let { base["date_last_message"] = it.date }
+            // The last message is the conversation's newest message (a call or a voicemail is none, and has no text).
+            items.filter { it.feedType == "TextMessage" }.maxByOrNull { it.date }?.let {
                 base["last_message"] = mapOf("orientation" to if (it.senderKey == viewerKey) "outbound" else "inbound",
-                    "text" to it.text, "mms_url" to null)
-                base["date_last_message"] = it.date
+                    "text" to it.text.orEmpty(), "mms_url" to null)
             }
             base["unread"] = unreadFor(viewerKey, conversation)
             base["target_key"] = viewerKey

@@ -3,6 +3,8 @@ package com.garbeno.groupinboxtabs
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import co.renmetor.signInAlice
 import co.renmetor.start.Driver
+import co.renmetor.stubserver.ConversationRouteState
+import co.renmetor.stubserver.GroupRouteState
 import co.renmetor.stubserver.RealtimeAiState
 import co.renmetor.stubserver.StubAbly
 import co.renmetor.stubserver.StubServer
@@ -14,6 +16,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -75,5 +79,41 @@ class ContactCenterTest {
         driver.until { "Frank Fields" in it }
         driver.click("Frank Fields")
         driver.until { "Hi I have a question about my bill" in it }
+    }
+
+    @Test
+    fun aCallCentersInboxTabsListWhatWasSentToItAndATapOpensIt() {
+        // Customers text, call and leave a voicemail for the call center "Support"; Alice, one of its agents, sees them.
+        val state = server.state
+        val hana = state.addContact("Hana Hill", "+14155550179", null, "user-bob").key
+        val ivan = state.addContact("Ivan Ives", "+14155550180", null, "user-bob").key
+        val now = System.currentTimeMillis()
+        state.postMessage(hana, hana, "callcenter-1", "Is my order shipped?", null, now)
+        ConversationRouteState.of(state).leaveVoicemail(state, server.baseUrl, ivan, "callcenter-1", 20, "Please call me back", now - 60_000)
+        GroupRouteState.of(state).missCall(ivan, "callcenter-1", now - 120_000)
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose).apply { launch() }
+
+        driver.until { "Support" in it }
+        driver.click("Support")
+        driver.until { "Messages" in it }
+        driver.click("Messages")
+        driver.until { "Hana Hill" in it && "Is my order shipped?" in it && "1" in it }
+        driver.click("Voicemails")
+        driver.until { "Ivan Ives" in it && "Please call me back" in it }
+        driver.click("Missed")
+        driver.until { "Ivan Ives" in it && "Missed call" in it }
+        driver.click("New")
+        driver.until { "Hana Hill" in it && "Is my order shipped?" in it }
+        // A tap routes to her conversation with the call center (ConversationRouter opens its activity).
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        generateSequence { app.nextStartedActivity }.toList()
+        driver.click("Hana Hill")
+        val end = System.currentTimeMillis() + 10_000
+        while (app.peekNextStartedActivity() == null && System.currentTimeMillis() < end) driver.idle()
+        val opened = app.nextStartedActivity
+        assertTrue(opened.toString(), opened?.component?.className.orEmpty().contains("Conversation"))
+        assertTrue(opened?.extras.toString(), opened?.extras?.keySet()?.any { opened.extras?.get(it) == hana } == true)
     }
 }

@@ -8,7 +8,21 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import dialtone.dialpad.components.DialtoneText
+import dialtone.dialpad.modifiers.dialtoneClickable
+import com.garbeno.groupinboxtabs.ui.model.ContactEvent
+import com.garbeno.groupinboxtabs.ui.row.ContactEventRow
+import com.garbeno.groupinboxtabs.ui.row.ContactEventRowSkeleton
+import com.garbeno.groupinboxtabs.ui.row.GroupInboxFeedItemRow
+import com.garbeno.groupinboxtabs.ui.model.GroupInboxFeedItem
+import com.garbeno.paging.LoadStateAwareItem
+import com.garbeno.paging.PagingData
+import kotlin.time.Duration
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -32,7 +46,8 @@ import kotlinx.collections.immutable.ImmutableList
  * gives them, one page each. The tab the pager settles on is reported through [onTabSelected] and
  * loaded with its refresh(false) when its page is shown. The agents, members, live calls and hold
  * queue pages draw their rows (a live call opens its transcript, a queued call its caller's
- * conversation); the other pages show a progress indicator while they load for the first time.
+ * conversation), the unread, all and messages pages the contacts of the group's inbox (a tap opens the
+ * conversation), the voicemails, missed, recordings, faxes and spam pages the group's items (a tap opens the item); the other pages show a progress indicator while they load for the first time.
  */
 @Composable
 fun ContactCenterScreen(
@@ -120,7 +135,91 @@ private fun ContactCenterTabContent(tab: GroupInboxTab, now: () -> Instant) {
             }
         }
 
+        tab is GroupInboxTab.UnreadEvents -> ContactEventsList(tab.items, tab.openConversation, now, tab.formatCallDuration)
+        tab is GroupInboxTab.RecentFeed -> ContactEventsList(tab.items, tab.openConversation, now, tab.formatCallDuration)
+        tab is GroupInboxTab.Messages -> ContactEventsList(tab.items, tab.openConversation, now, tab.formatCallDuration)
+        tab is GroupInboxTab.Voicemails -> FeedItemsList(tab.items, tab.openFeedItem, now, tab.formatCallDuration)
+        tab is GroupInboxTab.MissedCalls -> FeedItemsList(tab.items, tab.openFeedItem, now, tab.formatCallDuration)
+        tab is GroupInboxTab.Recordings -> FeedItemsList(tab.items, tab.openFeedItem, now, tab.formatCallDuration)
+        tab is GroupInboxTab.Faxes -> FeedItemsList(tab.items, tab.openFeedItem, now, tab.formatCallDuration)
+        tab is GroupInboxTab.Spam -> FeedItemsList(tab.items, tab.openFeedItem, now, tab.formatCallDuration)
+
         else -> Box(modifier = Modifier.fillMaxSize())
+    }
+}
+
+/**
+ * The items of a feed tab (voicemails, missed calls), one row each (a tap opens the item in its conversation), with a
+ * placeholder row while a page loads and a retry row where one failed, reported to the paged data as they are shown.
+ */
+@Composable
+private fun FeedItemsList(
+    items: PagingData<LoadStateAwareItem<GroupInboxFeedItem>>,
+    onClick: (GroupInboxFeedItem) -> Unit,
+    now: () -> Instant,
+    formatCallDuration: (Duration) -> String,
+) {
+    val instant = remember { now() }
+    PagedList(items, { it.feedKey }) { item ->
+        GroupInboxFeedItemRow(item, { onClick(item) }, Modifier.fillMaxWidth(), instant, formatCallDuration)
+    }
+}
+
+/**
+ * The contacts of an events tab (unread, all, messages), one row each (a tap opens the contact's conversation with
+ * the group), with a placeholder row while a page loads and a retry row where one failed; the rows shown are reported to the paged data, which
+ * loads the next page when the list nears its end.
+ */
+@Composable
+private fun ContactEventsList(
+    events: PagingData<LoadStateAwareItem<ContactEvent>>,
+    onClick: (ContactEvent) -> Unit,
+    now: () -> Instant,
+    formatCallDuration: (Duration) -> String,
+) {
+    val instant = remember { now() }
+    PagedList(events, { it.contactKey }) { event ->
+        ContactEventRow(event, { onClick(event) }, Modifier.fillMaxWidth(), instant, formatCallDuration)
+    }
+}
+
+/** A paged list: a [row] for each item, a placeholder row while a page loads, a retry row where one failed. */
+@Composable
+private fun <T : Any> PagedList(
+    events: PagingData<LoadStateAwareItem<T>>,
+    keyOf: (T) -> String,
+    row: @Composable (T) -> Unit,
+) {
+    val listState = rememberLazyListState()
+    LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
+        items(count = events.size(), key = { index ->
+            when (val item = events.items[index]) {
+                is LoadStateAwareItem.Item -> keyOf(item.item)
+                is LoadStateAwareItem.Loading -> item.key
+                is LoadStateAwareItem.Error -> item.key
+            }
+        }) { index ->
+            when (val item = events[index]) {
+                is LoadStateAwareItem.Item -> {
+                    row(item.item)
+                    RowDivider()
+                }
+                // A page that failed to load: a tap loads it again.
+                is LoadStateAwareItem.Error -> DialtoneText(
+                    text = stringResource(com.garbeno.coreui.R.string.retry),
+                    style = DialtoneTheme.typography.body.medium,
+                    color = DialtoneTheme.colors.semantic.text.primary,
+                    modifier = Modifier.fillMaxWidth().dialtoneClickable { events.retry(item.loadType) }
+                        .padding(DialtoneTheme.spacing.scale.large),
+                )
+                else -> ContactEventRowSkeleton()
+            }
+        }
+    }
+    LaunchedEffect(events) {
+        snapshotFlow { listState.firstVisibleItemIndex to (listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0) }
+            .distinctUntilChanged()
+            .collect { (first, last) -> events.updateVisibleItemsBorder(PagingData.VisibleItemsBorder(first, last)) }
     }
 }
 
