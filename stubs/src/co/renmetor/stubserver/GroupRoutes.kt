@@ -8,8 +8,8 @@
  *    screen shows as group_details (detailsOf) (StubState.userJson);
  *  - GET /api/contact?filter=unread|messages|recent&target_key=<group>: the group's inbox, the contacts who have
  *    conversations with the group, newest first, each as the group sees it (inboxOf; asked by one of its operators);
- *  - GET /api/feed?target_key=<group>&filter=voicemail|missed: the group's voicemails or missed calls (feedOf; with
- *    count=1 how many), and missCall stores a call to the group that no one answered;
+ *  - GET /api/feed?target_key=<group>&filter=voicemail|missed|fax: the group's voicemails, missed calls or faxes (feedOf;
+ *    with count=1 how many); missCall stores a call to the group that no one answered, receiveFax a fax sent to it;
  *  - GET /api/group?departments=1 | group_keys=a,b: the caller's departments, or the company's groups of
  *    those keys; GET /api/group/{id}: one group of the caller's company (the office is StubServer's).
  */
@@ -59,7 +59,7 @@ class GroupRouteState(private val state: StubState) {
     fun detailsOf(user: StubUser) = groupsOf(user.companyId).filter { user.key in it.operatorKeys }.map { g ->
         mapOf("id" to g.id, "status" to "available", "feed_access" to emptyList<String>(), "can_user_delete_group_feed" to true,
             "tabs" to when (g.type) {
-                "call_center" -> listOf("active_calls", "hold_queue", "operators", "new", "text_message", "voice_recordings", "missed")
+                "call_center" -> listOf("active_calls", "hold_queue", "operators", "new", "text_message", "voice_recordings", "missed", "fax_message")
                 "coaching_team" -> listOf("active_calls", "operators")
                 else -> emptyList()
             })
@@ -89,7 +89,7 @@ class GroupRouteState(private val state: StubState) {
 
     /**
      * A group's feed as its operator [user] asks for it: the items of the group's conversations, newest first, as the
-     * group sees them; the voicemail and missed filters keep the calls of that category (other filters keep the items
+     * group sees them; the voicemail and missed filters keep the calls of that category, the fax filter the faxes (other filters keep the items
      * that carry the filter's tag for the group). Null when [groupId] is no group the user operates in.
      */
     fun feedOf(user: StubUser, groupId: String, filter: String?, limit: Int): List<Map<String, Any?>>? {
@@ -99,6 +99,7 @@ class GroupRouteState(private val state: StubState) {
                 when (filter) {
                     null -> true
                     "voicemail", "missed" -> item.feedType == "Call" && item.callFields["category"] == filter
+                    "fax" -> item.feedType == "FaxMessage"
                     else -> filter in state.feedTags(item, group.id)
                 }
             }
@@ -111,6 +112,15 @@ class GroupRouteState(private val state: StubState) {
         val item = StubFeedItem(id, "feed-$id", "Call", callerKey, state.conversationId(callerKey, groupId), groupId, null, date, null)
         item.readBy += callerKey
         item.callFields.putAll(mapOf("category" to "missed", "duration" to 0L, "date_started" to date))
+        state.feed[item.key] = item
+        return item
+    }
+
+    /** A fax that [senderKey] sent to the group [groupId]: a FaxMessage item in their conversation. */
+    fun receiveFax(senderKey: String, groupId: String, date: Long): StubFeedItem {
+        val id = state.nextId()
+        val item = StubFeedItem(id, "feed-$id", "FaxMessage", senderKey, state.conversationId(senderKey, groupId), groupId, null, date, null)
+        item.readBy += senderKey
         state.feed[item.key] = item
         return item
     }

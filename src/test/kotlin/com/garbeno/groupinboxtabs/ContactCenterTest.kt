@@ -83,7 +83,7 @@ class ContactCenterTest {
 
     @Test
     fun aCallCentersInboxTabsListWhatWasSentToItAndATapOpensIt() {
-        // Customers text, call and leave a voicemail for the call center "Support"; Alice, one of its agents, sees them.
+        // Customers text, call, fax and leave a voicemail for the call center "Support"; Alice, one of its agents, sees them.
         val state = server.state
         val hana = state.addContact("Hana Hill", "+14155550179", null, "user-bob").key
         val ivan = state.addContact("Ivan Ives", "+14155550180", null, "user-bob").key
@@ -91,6 +91,7 @@ class ContactCenterTest {
         state.postMessage(hana, hana, "callcenter-1", "Is my order shipped?", null, now)
         ConversationRouteState.of(state).leaveVoicemail(state, server.baseUrl, ivan, "callcenter-1", 20, "Please call me back", now - 60_000)
         GroupRouteState.of(state).missCall(ivan, "callcenter-1", now - 120_000)
+        GroupRouteState.of(state).receiveFax(state.addContact("Kim Kerr", "+14155550181", null, "user-bob").key, "callcenter-1", now - 180_000)
         val component = server.signInAlice()
         runBlocking { component.userRepository().fetchUser() }
         val driver = Driver(compose).apply { launch() }
@@ -104,6 +105,8 @@ class ContactCenterTest {
         driver.until { "Ivan Ives" in it && "Please call me back" in it }
         driver.click("Missed")
         driver.until { "Ivan Ives" in it && "Missed call" in it }
+        driver.click("Faxes")
+        driver.until { "Kim Kerr" in it && "Fax" in it }
         driver.click("New")
         driver.until { "Hana Hill" in it && "Is my order shipped?" in it }
         // A tap routes to her conversation with the call center (ConversationRouter opens its activity).
