@@ -340,6 +340,8 @@ class StubState {
             }
             base["unread"] = unreadFor(viewerKey, conversation)
             base["target_key"] = viewerKey
+            // The viewer can text a contact that has a number (as the user's own can_sms).
+            base["can_sms"] = (base["phones"] as? List<*>).orEmpty().isNotEmpty()
             contactSettings["$viewerKey|$key"]?.let { base.putAll(it) }
         }
         return base

@@ -198,8 +198,7 @@ internal class ContactRepositoryImpl(
         limit: Int,
         refresh: Boolean
     ): Flow<List<DomainContactWithDetails>> =
-        contactDao.getRecentContacts(targetKey, limit)
-            .map { contacts -> contacts.map { it.asDomainModel() } }
+        storedRecentContacts(targetKey, limit)
             .onEach { contacts ->
                 if (contacts.size < limit || refresh) {
                     val keys = contacts.map { it.contact.key }.toSet()
@@ -207,13 +206,18 @@ internal class ContactRepositoryImpl(
                 }
             }
 
+    /** The target's stored recent contacts, as domain models. */
+    private fun storedRecentContacts(targetKey: String, limit: Int): Flow<List<DomainContactWithDetails>> =
+        contactDao.getRecentContacts(targetKey, limit)
+            .map { contacts -> contacts.map { it.asDomainModel() } }
+
     override fun observeContactsForTarget(
         target: String,
         limit: Int,
         refresh: Boolean
     ): Flow<List<DomainContactWithDetails>> = flow {
         if (refresh) refreshRecentContacts(target, limit)
-        emitAll(contactDao.getRecentContacts(target, limit).map { contacts -> contacts.map { it.asDomainModel() } })
+        emitAll(storedRecentContacts(target, limit))
     }
 
     /** The server's recent contacts of the target, stored with their affinity to it; a failed fetch leaves the stored ones. */

@@ -76,6 +76,8 @@ data class Contact(
     val favorite: Boolean? = null,
     /** A group contact's members (ContactInterceptor stores them with it). */
     val contacts: List<Contact>? = null,
+    /** Whether the target can text the contact (the affinity's canSms). */
+    val can_sms: Boolean? = null,
 ) {
     /** The last message exchanged with the contact (Contact_LastMessageJsonAdapter). */
     @JsonClass(generateAdapter = true)
@@ -107,7 +109,7 @@ data class Contact(
             affinity = ContactAffinity(
                 affinity = 0L,
                 blockedNumbers = null,
-                canSms = false,
+                canSms = can_sms == true,
                 contactKey = key,
                 dateDescription = date_description,
                 deletable = false,

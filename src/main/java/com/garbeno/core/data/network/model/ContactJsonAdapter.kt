@@ -15,7 +15,7 @@ import com.squareup.moshi.internal.Util
 public class ContactJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<Contact>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("company_id", "company_name", "contact_id", "date_messaged", "date_modified", "dial_string", "dids", "display_name", "display_primary_fax", "display_primary_phone", "duty_status_reason", "duty_status_started", "editable", "emails", "extension", "first_name", "group_details", "group_keys", "id", "image_url", "is_available", "is_dialbot", "is_on_duty", "is_shared", "job_title", "key", "last_message", "last_name", "local_id", "location", "on_duty_started", "on_duty_status", "owner", "phones", "presence", "primary_email", "primary_fax", "primary_phone", "short_key", "short_name", "staff_details", "state", "status_message", "timezone", "timezone_long_format", "type", "urls", "user_id", "users_only", "is_member", "description", "date_description", "unread", "description_details", "target_key", "favorite", "contacts")
+  private val options: JsonReader.Options = JsonReader.Options.of("company_id", "company_name", "contact_id", "date_messaged", "date_modified", "dial_string", "dids", "display_name", "display_primary_fax", "display_primary_phone", "duty_status_reason", "duty_status_started", "editable", "emails", "extension", "first_name", "group_details", "group_keys", "id", "image_url", "is_available", "is_dialbot", "is_on_duty", "is_shared", "job_title", "key", "last_message", "last_name", "local_id", "location", "on_duty_started", "on_duty_status", "owner", "phones", "presence", "primary_email", "primary_fax", "primary_phone", "short_key", "short_name", "staff_details", "state", "status_message", "timezone", "timezone_long_format", "type", "urls", "user_id", "users_only", "is_member", "description", "date_description", "unread", "description_details", "target_key", "favorite", "contacts", "can_sms")
 
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "company_id")
 
@@ -96,6 +96,7 @@ public class ContactJsonAdapter(
     var target_key: String? = null
     var favorite: Boolean? = null
     var contacts: List<Contact>? = null
+    var can_sms: Boolean? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -156,6 +157,7 @@ public class ContactJsonAdapter(
         54 -> target_key = nullableStringAdapter.fromJson(reader)
         55 -> favorite = nullableBooleanAdapter.fromJson(reader)
         56 -> contacts = nullableListOfContactAdapter.fromJson(reader)
+        57 -> can_sms = nullableBooleanAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -222,6 +224,7 @@ public class ContactJsonAdapter(
         target_key = target_key,
         favorite = favorite,
         contacts = contacts,
+        can_sms = can_sms,
     )
   }
 
@@ -344,6 +347,8 @@ public class ContactJsonAdapter(
     nullableBooleanAdapter.toJson(writer, value_.favorite)
     writer.name("contacts")
     nullableListOfContactAdapter.toJson(writer, value_.contacts)
+    writer.name("can_sms")
+    nullableBooleanAdapter.toJson(writer, value_.can_sms)
     writer.endObject()
   }
 
