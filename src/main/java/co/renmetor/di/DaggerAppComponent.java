@@ -2271,6 +2271,7 @@ public final class DaggerAppComponent implements AppComponent {
     putConv2cInjectors(map); // conv2c
     putConv2dInjectors(map); // conv2d
     putConv2fInjectors(map); // conv2f
+    putConv2gInjectors(map); // conv2g
     putCalling1dInjectors(map); // calling1d
     return Collections.unmodifiableMap(map);
   }
@@ -3098,6 +3099,13 @@ public final class DaggerAppComponent implements AppComponent {
     // FragmentModule_ContributeEmojiPickerDialogFragment's subcomponent: the picker the sheet's "more reactions" opens.
     map.put(com.garbeno.emojipicker.presentation.EmojiPickerDialogFragment.class, () -> (AndroidInjector.Factory<com.garbeno.emojipicker.presentation.EmojiPickerDialogFragment>) instance ->
         fragment -> com.garbeno.emojipicker.presentation.EmojiPickerDialogFragment_MembersInjector.injectViewModelFactory(fragment, emojiPickerViewModelFactoryProvider.get()));
+  }
+
+  // conv2g: the thread's feed item action sheet that a long press on a thread's message opens (ConversationFragmentsModule's
+  // ThreadActionSheetDialogFragment subcomponent, its fields as FeedItemActionSheetDialogFragment's members injector sets them).
+  private void putConv2gInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.conversation.presentation.view.ThreadActionSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ThreadActionSheetDialogFragment>) instance ->
+        fragment -> injectFeedItemActionSheet(fragment));
   }
 
   private void injectFeedItemActionSheet(co.renmetor.conversation.presentation.view.FeedItemActionSheetDialogFragment instance) {

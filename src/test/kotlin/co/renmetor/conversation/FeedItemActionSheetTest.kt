@@ -122,4 +122,23 @@ class FeedItemActionSheetTest {
         assertTrue(other.toString(), "Mark as unread" in other)
         assertFalse(other.toString(), "Edit" in other)
     }
+
+    /** In a thread, a long press on a reply opens the thread's sheet (ThreadActionSheetDialogFragment), which offers no star. */
+    @Test
+    fun aLongPressInAThreadOpensTheThreadsSheetWithoutStar() {
+        val parent = server.state.feed.values.single { it.text == "Hi everyone" }
+        server.state.postMessage("user-carol", "user-carol", parent.contactKey, "Count me in", parent.key, System.currentTimeMillis() - 1_000_000)
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose)
+        driver.launch()
+        driver.settle("home") { "general" in driver.texts() }
+        driver.step("tap:general")
+        driver.settle("channel") { driver.top is ConversationActivity && "Hi everyone" in driver.texts() }
+        driver.step("tap:Hi everyone")
+        driver.settle("thread") { "Count me in" in driver.texts() }
+        driver.step("hold:Count me in")
+        driver.settle("thread's sheet") { "Copy text" in driver.texts() }
+        assertFalse("Star" in driver.texts())
+    }
 }

@@ -602,8 +602,8 @@ class ConversationFragment :
     }
 
     /**
-     * conv2: a long press on a message opens its action sheet (onCallPillClicked). The channel's and the thread's
-     * sheets are not in the build yet, so their screens keep the base's (nothing).
+     * conv2: a long press on a message opens its action sheet (onCallPillClicked). The channel's sheet is not in
+     * the build yet, so the channel's screen keeps the base's (nothing).
      */
     override fun onFeedLongClick(feedKey: String, position: Int): Boolean {
         onCallPillClicked(feedKey, position)

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import co.renmetor.conversation.presentation.viewmodel.ThreadViewModel
 import com.garbeno.core.domain.model.ContactType
 import com.garbeno.core.domain.model.FeedItemForActions

@@ -324,6 +324,12 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
         )
     }
 
+    /** conv2g: a long press on a message opens the thread's action sheet (onCallPillClicked), as in a conversation. */
+    override fun onFeedLongClick(feedKey: String, position: Int): Boolean {
+        onCallPillClicked(feedKey, position)
+        return true
+    }
+
     override fun onCallPillClicked(item: String, position: Int) {
         navigateTo(
             ChannelFragmentDirections.toFeedEntry(
