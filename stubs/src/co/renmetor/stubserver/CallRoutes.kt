@@ -18,6 +18,13 @@
  *    it ends for the caller (hangup, transferred_to the party), and a user of the company gets it
  *    as a new inbound call from the same contact (ringing, or the transfer_state sent). A group or
  *    user the company does not have, or a contact the caller does not see, is refused (404).
+ *  - PUT/PATCH /api/call/{call_id} with transfer_to_call_id (a warm transfer's completion, TransferUseCase): the caller's
+ *    call is handed to the party of the caller's other call transfer_to_call_id (the ask-first call), who is on the
+ *    line: both calls end for the caller (hangup; the first transferred_to that party), and a user of the company gets
+ *    the first call's contact as a new inbound call, connected (she is on the ask-first call's far leg); the caller's
+ *    own legs end with the calls (their status: ended).
+ *    An ask-first call that is not the caller's is refused (404); one that has not been answered, or either call
+ *    having ended, is refused (409).
  *  - POST /api/call/{call_id} with state "merged" (AddCallerUseCase): adds a caller to the caller's call: a new
  *    outbound call of the caller to contact_key (a contact the caller sees) at external_endpoint (else that contact's
  *    number), ringing, merged with the call (its merged_with; the call lists it in merged_call_ids); a call that has
@@ -116,6 +123,24 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
         call.state = "hangup"
         call.dateEnded = now
         call.fields["transferred_to"] = party
+        return ok(state.callJson(call))
+    }
+
+    fun warmTransfer(call: StubCall): StubServer.Reply {
+        val warm = c.b("transfer_to_call_id")?.toLongOrNull()?.let { state.calls[it] }?.takeIf { it.userKey == user.key && it.id != call.id }
+            ?: return fail(404, "no_transfer_to_call")
+        if (call.dateEnded != null || warm.dateEnded != null) return fail(409, "call_ended")
+        if (warm.state != "connected") return fail(409, "transfer_to_call_not_connected")
+        val now = System.currentTimeMillis()
+        state.users[warm.contactKey]?.takeIf { it.companyId == user.companyId }?.let {
+            val moved = StubCall(state.nextId(), it.key, call.contactKey, call.externalEndpoint, "inbound", now)
+            moved.state = "connected"
+            moved.dateConnected = now
+            moved.fields["transferred_from"] = user.key
+            state.calls[moved.id] = moved
+        }
+        for (ended in listOf(call, warm)) { ended.state = "hangup"; ended.dateEnded = now }
+        call.fields["transferred_to"] = warm.contactKey
         return ok(state.callJson(call))
     }
 

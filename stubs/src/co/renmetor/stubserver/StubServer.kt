@@ -803,6 +803,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         if (id == null && c.method == "POST" && c.body["state"] == "calling") return CallRoutes(state, c, user).placeCall() // calling2g
         val call = id?.let { state.calls[it] }?.takeIf { it.userKey == user.key } ?: return fail(404, "no_call")
         if (c.method != "GET" && (c.body.containsKey("transfer_to_contact_key") || c.body.containsKey("transfer_to"))) return CallRoutes(state, c, user).transfer(call)
+        if (c.method != "GET" && c.body.containsKey("transfer_to_call_id")) return CallRoutes(state, c, user).warmTransfer(call) // calling2h
         if (c.method == "POST" && c.body["state"] == "merged") return CallRoutes(state, c, user).addCaller(call)
         if (c.method != "GET") {
             c.body.forEach { (k, v) ->

@@ -102,7 +102,7 @@ class CallControlsTest {
         telecom.allowOutgoingCall(telecom.onlyOutgoingCall)
         withTimeout(15_000) { component.switchRtcLegConnectionManager().connectionState.first { it is SwitchRTCLegConnectionState.Connected } }
         val call = server.state.calls.values.single { it.id !in earlier }
-        // The call's server event, whose push handler is still out, would store its id: the repository fetches it instead.
+        // The call's push (this test's device is not registered for pushes) would store its id: the repository fetches it instead.
         component.activeCallRepository().loadCall(call.id)
         withTimeout(10_000) { while (component.activeCallRepository().getCall(uuid)?.id != call.id) delay(50) }
         return uuid to call
@@ -263,7 +263,7 @@ class CallControlsTest {
     }
 
     @Test
-    fun askFirstOnTheTransferScreensCallsCarolFirstAtTheServer() = runBlocking {
+    fun askFirstCallsCarolFirstAndTransferHandsTheCallToHerAtTheServer() = runBlocking {
         storeAcme()
         val (uuid, call) = connectedCall()
         val info = TransferInfo(uuid, Transferee("user-bob", "+14155550102", "", "Bob Baker"),
@@ -283,6 +283,21 @@ class CallControlsTest {
         val warm = server.state.calls.values.single { it.userKey == "user-alice" && it.contactKey == "user-carol" }
         assertEquals(listOf("ringing", "connected"), listOf(warm.state, call.state))
         assertEquals(warm.id, component.activeCallRepository().getCall((ringing as TransferringState.RingingTransferTo).warmCallUUID)?.id)
+
+        // Carol answers at the server. The call's push (CallingPushDataHandlerImpl stores it) needs a device registered for
+        // pushes, which this test's is not: the repository fetches the call as the push would store it.
+        warm.state = "connected"; warm.dateConnected = System.currentTimeMillis()
+        component.activeCallRepository().loadCall(warm.id)
+        // RtcManager takes the stored call's remote state to its local one: connected, so the screen asks Carol first.
+        val asking = settled(transferring.stateTransitionFlow) { it.peekContent() is TransferringState.AskingTransferTo }.peekContent()
+        assertEquals(ringing.warmCallUUID, (asking as TransferringState.AskingTransferTo).warmCallUUID)
+        // "Transfer" (selectTransferee): Bob's call is handed to Carol on her answered call; it ends here and for Alice.
+        transferring.selectTransferee()
+        val done = settled(transferring.stateTransitionFlow) { it.peekContent().let { s -> s is TransferringState.TransferCompleted || s is TransferringState.TransferFailed } }.peekContent()
+        assertEquals("server: ${call.state}, here: ${component.activeCallRepository().getCall(uuid)?.localCallState}",
+            TransferringState.TransferCompleted("Bob Baker", "Carol Chen"), done)
+        assertEquals(listOf("hangup", "user-carol", "hangup"), listOf(call.state, call.fields["transferred_to"], warm.state))
+        assertTrue(server.state.calls.values.any { it.userKey == "user-carol" && it.contactKey == call.contactKey && it.state == "connected" })
     }
 
     @Test
