@@ -10,8 +10,8 @@
  *    can see, the linked message as its preview shows it.
  *  - GET /api/contact/{target_key}/restriction-check?keys=: PRIVACY-RESTRICTION with the offending keys
  *    when a linked message is one that somebody who reads the target can't see, else nothing.
- *  - GET /api/voicemail/{recording_id}: a voicemail's recording (a WAV file as long as the voicemail), to a
- *    party of its conversation ([ConversationRouteState.leaveVoicemail] keeps it).
+ *  - GET /api/voicemail/{recording_id}: a voicemail's or a recorded call's recording (a WAV file as long as the call), to a
+ *    party of its conversation ([ConversationRouteState.leaveVoicemail] / GroupRouteState.recordCall keep it).
  *  - GET /api/feed?contact_key=&target_key=&limit= (a conversation's pages, newest first): a page of the
  *    conversation's messages before the cursor (or before_feed_key), with a "cursor" header naming the
  *    page's oldest message while older ones remain; no header on the last page.
@@ -37,8 +37,8 @@ class ConversationRouteState {
      * recording (silence, [seconds] long, with its transcription) is served at [baseUrl]api/voicemail/{id}.
      */
     fun leaveVoicemail(state: StubState, baseUrl: String, callerKey: String, calleeKey: String, seconds: Long, transcription: String, date: Long): StubFeedItem {
+        val recording = record(state, seconds)
         val id = state.nextId()
-        val recording = StubRecording("rec-$id", seconds, wavOfSilence(seconds)).also { recordings[it.id] = it }
         val item = StubFeedItem(id, "feed-$id", "Call", callerKey, state.conversationId(callerKey, calleeKey), calleeKey, null, date, null)
         item.readBy += callerKey
         item.callFields.putAll(mapOf("category" to "voicemail", "duration" to seconds, "recording" to mapOf("id" to recording.id,
@@ -46,6 +46,9 @@ class ConversationRouteState {
         state.feed[item.key] = item
         return item
     }
+
+    /** A recording of silence [seconds] long, kept under a new id (a voicemail's, or a recorded call's: GroupRouteState.recordCall). */
+    fun record(state: StubState, seconds: Long) = StubRecording("rec-${state.nextId()}", seconds, wavOfSilence(seconds)).also { recordings[it.id] = it }
 
     /** 8 kHz 16-bit mono PCM silence in a WAV container. */
     private fun wavOfSilence(seconds: Long): ByteArray {
@@ -134,7 +137,7 @@ class ConversationRoutes(private val state: StubState, private val c: StubServer
     private fun voicemail(id: String?): StubServer.Reply {
         val user = c.user ?: return fail(401, "invalid_token")
         val recording = id?.let { data.recordings[it] } ?: return fail(404, "no_recording")
-        val item = state.feed.values.firstOrNull { (it.callFields["recording"] as? Map<*, *>)?.get("id") == recording.id }
+        val item = state.feed.values.firstOrNull { ((it.callFields["recording"] as? Map<*, *>)?.get("id") ?: it.callFields["recording_id"]) == recording.id }
         if (item == null || !state.visibleTo(item, user.key)) return fail(404, "no_recording")
         return StubServer.Reply(200, recording.bytes)
     }

@@ -8,8 +8,9 @@
  *    screen shows as group_details (detailsOf) (StubState.userJson);
  *  - GET /api/contact?filter=unread|messages|recent&target_key=<group>: the group's inbox, the contacts who have
  *    conversations with the group, newest first, each as the group sees it (inboxOf; asked by one of its operators);
- *  - GET /api/feed?target_key=<group>&filter=voicemail|missed|fax: the group's voicemails, missed calls or faxes (feedOf;
- *    with count=1 how many); missCall stores a call to the group that no one answered, receiveFax a fax sent to it;
+ *  - GET /api/feed?target_key=<group>&filter=voicemail|missed|fax|recording: the group's voicemails, missed calls, faxes or
+ *    call recordings (feedOf; with count=1 how many); missCall stores a call to the group that no one answered, receiveFax
+ *    a fax sent to it, recordCall a call to it that an operator answered and recorded;
  *  - GET /api/group?departments=1 | group_keys=a,b: the caller's departments, or the company's groups of
  *    those keys; GET /api/group/{id}: one group of the caller's company (the office is StubServer's).
  */
@@ -54,12 +55,12 @@ class GroupRouteState(private val state: StubState) {
 
     /**
      * The tabs of each group the user operates in, as the group screens read them (a call center's: live calls, hold queue,
-     * agents; a coaching team's: live calls, members).
+     * agents, its inbox's new items, messages, voicemails, call recordings, missed calls and faxes; a coaching team's: live calls, members).
      */
     fun detailsOf(user: StubUser) = groupsOf(user.companyId).filter { user.key in it.operatorKeys }.map { g ->
         mapOf("id" to g.id, "status" to "available", "feed_access" to emptyList<String>(), "can_user_delete_group_feed" to true,
             "tabs" to when (g.type) {
-                "call_center" -> listOf("active_calls", "hold_queue", "operators", "new", "text_message", "voice_recordings", "missed", "fax_message")
+                "call_center" -> listOf("active_calls", "hold_queue", "operators", "new", "text_message", "voice_recordings", "call_recording", "missed", "fax_message")
                 "coaching_team" -> listOf("active_calls", "operators")
                 else -> emptyList()
             })
@@ -76,11 +77,11 @@ class GroupRouteState(private val state: StubState) {
             .groupBy { it.conversation }.mapValues { (_, items) -> items.maxBy { it.date } }
         return latest.values.sortedByDescending { it.date }.mapNotNull { last ->
             // The inbox row describes the conversation by its newest item, as the group sees it.
-            // A call (a voicemail, a missed call) is described by its category.
-            val call = last.feedType == "Call"
+            // A call (a voicemail, a missed call, a recorded call) is described by its category and length.
+            val call = last.feedType == "Call" || last.feedType == "CallRecording"
             state.contactJson(last.conversation.split("|").first { it != group.id }, group.id)?.plus(mapOf(
                 "date_messaged" to last.date, "date_description" to last.date, "description" to last.text.orEmpty(),
-                "description_details" to mapOf("description_type" to if (call) "Call" else "TextMessage", "status" to last.callFields["category"],
+                "description_details" to mapOf("description_type" to if (call) "Call" else "TextMessage", "status" to last.callFields["category"], "description_duration" to last.callFields["duration"],
                     "description_direction" to if (last.senderKey == group.id) "outbound" else "inbound")))
         }
             .filter { filter != "unread" || (it["unread"] as Int) > 0 }
@@ -100,6 +101,7 @@ class GroupRouteState(private val state: StubState) {
                     null -> true
                     "voicemail", "missed" -> item.feedType == "Call" && item.callFields["category"] == filter
                     "fax" -> item.feedType == "FaxMessage"
+                    "recording" -> item.feedType == "CallRecording"
                     else -> filter in state.feedTags(item, group.id)
                 }
             }
@@ -112,6 +114,22 @@ class GroupRouteState(private val state: StubState) {
         val item = StubFeedItem(id, "feed-$id", "Call", callerKey, state.conversationId(callerKey, groupId), groupId, null, date, null)
         item.readBy += callerKey
         item.callFields.putAll(mapOf("category" to "missed", "duration" to 0L, "date_started" to date))
+        state.feed[item.key] = item
+        return item
+    }
+
+    /**
+     * A call from [callerKey] to the group [groupId] that its operator [operatorKey] answered and recorded: a CallRecording
+     * item in their conversation whose recording (silence, [seconds] long) is served at [baseUrl]api/voicemail/{id}.
+     */
+    fun recordCall(baseUrl: String, callerKey: String, groupId: String, operatorKey: String, seconds: Long, date: Long): StubFeedItem {
+        val recording = ConversationRouteState.of(state).record(state, seconds)
+        val id = state.nextId()
+        val item = StubFeedItem(id, "feed-$id", "CallRecording", callerKey, state.conversationId(callerKey, groupId), groupId, null, date, null)
+        item.readBy += callerKey
+        item.callFields.putAll(mapOf("category" to "inbound", "duration" to seconds, "date_started" to date, "recording_id" to recording.id,
+            "recording_url" to "${baseUrl}api/voicemail/${recording.id}",
+            "operator_target" to state.users[operatorKey]?.let { mapOf("key" to it.key, "display_name" to it.displayName, "type" to "user") }))
         state.feed[item.key] = item
         return item
     }

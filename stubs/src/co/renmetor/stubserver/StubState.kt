@@ -376,7 +376,7 @@ class StubState {
             "sender_display_name" to sender?.displayName,
             "direction" to if (item.senderKey == viewerKey) "outbound" else "inbound",
             "orientation" to "internal",
-            "text" to item.text, "mms_url" to item.mmsUrl.orEmpty(), "date" to item.date, "feed_date" to item.date, "date_edited" to item.dateEdited,
+            "text" to item.text, "mms_url" to item.mmsUrl, "date" to item.date, "feed_date" to item.date, "date_edited" to item.dateEdited,
             "date_modified" to item.dateModified, "date_replied" to item.dateReplied,
             "feed_parent_key" to item.parentKey, "num_replies" to item.numReplies, "recent_ids" to item.recentIds.toList(),
             "request_timestamp" to item.requestTimestamp, "last_delivery_status" to "delivered",

@@ -83,7 +83,7 @@ class ContactCenterTest {
 
     @Test
     fun aCallCentersInboxTabsListWhatWasSentToItAndATapOpensIt() {
-        // Customers text, call, fax and leave a voicemail for the call center "Support"; Alice, one of its agents, sees them.
+        // Customers text, call (one call recorded), fax and leave a voicemail for the call center "Support"; Alice, one of its agents, sees them.
         val state = server.state
         val hana = state.addContact("Hana Hill", "+14155550179", null, "user-bob").key
         val ivan = state.addContact("Ivan Ives", "+14155550180", null, "user-bob").key
@@ -92,6 +92,8 @@ class ContactCenterTest {
         ConversationRouteState.of(state).leaveVoicemail(state, server.baseUrl, ivan, "callcenter-1", 20, "Please call me back", now - 60_000)
         GroupRouteState.of(state).missCall(ivan, "callcenter-1", now - 120_000)
         GroupRouteState.of(state).receiveFax(state.addContact("Kim Kerr", "+14155550181", null, "user-bob").key, "callcenter-1", now - 180_000)
+        // Bob, an agent, answered Lena's call to the call center and recorded it.
+        GroupRouteState.of(state).recordCall(server.baseUrl, state.addContact("Lena Lee", "+14155550182", null, "user-bob").key, "callcenter-1", "user-bob", 95, now - 240_000)
         val component = server.signInAlice()
         runBlocking { component.userRepository().fetchUser() }
         val driver = Driver(compose).apply { launch() }
@@ -107,6 +109,8 @@ class ContactCenterTest {
         driver.until { "Ivan Ives" in it && "Missed call" in it }
         driver.click("Faxes")
         driver.until { "Kim Kerr" in it && "Fax" in it }
+        driver.click("Recordings")
+        driver.until { "Lena Lee" in it }
         driver.click("New")
         driver.until { "Hana Hill" in it && "Is my order shipped?" in it }
         // A tap routes to her conversation with the call center (ConversationRouter opens its activity).
