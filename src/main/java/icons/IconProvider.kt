@@ -25,4 +25,23 @@ object IconProvider {
     }
 
     fun muteIcon(): Icon = Icon(mute)
+
+    /** calling1h: the provider as AddCallerControlViewCaseImpl reaches it (IconProvider.instance). */
+    val instance: IconProvider get() = this
+
+    /** calling1h: the add-caller control's icon; no person-plus art in the tree, so one plain solid square. */
+    private val callAdd: ImageVector by lazy {
+        ImageVector.Builder(name = "CallAdd", defaultWidth = 24.dp, defaultHeight = 24.dp, viewportWidth = 24f, viewportHeight = 24f)
+            .apply {
+                path(fill = SolidColor(Color(0xFF000000))) {
+                    moveTo(3f, 3f)
+                    lineTo(21f, 3f)
+                    lineTo(21f, 21f)
+                    lineTo(3f, 21f)
+                    close()
+                }
+            }.build()
+    }
+
+    fun callAddIcon(): Icon = Icon(callAdd)
 }

@@ -1991,6 +1991,7 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectToastManager(fragment, toastManagerProvider.get());
       co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectViewModelFactory(fragment, activeCallViewModelFactoryProvider.get());
       injectCalling1gControls(fragment); // calling1g
+      injectCalling1hControls(fragment); // calling1h
     });
   }
 
@@ -4926,5 +4927,17 @@ public final class DaggerAppComponent implements AppComponent {
             (Provider) muteUserUseCaseProvider, telecomAudioUseCase, (Provider) userRepositoryProvider).get(),
         co.renmetor.calling.components.callControls.view.viewCase.HoldControlViewCaseImpl_Factory.create((Provider) callingAnalyticsProvider,
             (Provider) activeCallRepositoryProvider, (Provider) holdCallUseCaseProvider, mainDispatcher, (Provider) appCoroutineScopeProvider).get());
+  }
+
+  // calling1h: the grid's add-caller control (AddCallerControlViewCaseImpl through its factory, on the add-caller use case
+  // as the // calling2f block builds it), in the grid's order (CallControlEnablementRules): after mute, before hold.
+  @SuppressWarnings("unchecked")
+  private void injectCalling1hControls(co.renmetor.calling.presentation.view.ActiveCallFragment fragment) {
+    java.util.List<co.renmetor.calling.components.callControls.view.viewCase.CallControlsViewCase> controls = new java.util.ArrayList<>(fragment.callControls);
+    controls.add(1, co.renmetor.calling.components.callControls.view.viewCase.AddCallerControlViewCaseImpl_Factory.create(
+        (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create(),
+        (Provider) co.renmetor.calling.addCaller.domain.AddCallerUseCaseImpl_Factory.createFactory(callApiProvider, appLogProvider,
+            activeCallRepositoryProvider, appCoroutineScopeProvider, telecomCreationUseCaseProvider)).get());
+    fragment.callControls = controls;
   }
 }

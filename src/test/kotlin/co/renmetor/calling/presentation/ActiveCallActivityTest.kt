@@ -10,7 +10,11 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.navigation.fragment.NavHostFragment
 import co.renmetor.RenmetorApplication
+import co.renmetor.calling.R
+import co.renmetor.calling.contacts.presentation.view.ContactSelectionFragmentArgs
+import co.renmetor.calling.contacts.presentation.viewModel.ContactListTemplate
 import co.renmetor.calling.presentation.view.ActiveCallActivity
 import co.renmetor.calling.rtc.DpSwitchRtcManagerTest
 import co.renmetor.stubserver.StubCall
@@ -92,6 +96,22 @@ class ActiveCallActivityTest {
         compose.onNode(hasContentDescription("Unhold")).performClick()
         settle { call.state != "hold" }
         assertTrue(call.state, call.state != "hold")
+    }
+
+    /** The controls grid's Add caller opens the contact picker for a caller to add to this call. */
+    @Test
+    fun theGridsAddCallerOpensTheAddCallerPicker() {
+        val (activity, call) = connectedCallScreen()
+        val uuid = activity.intent.getStringExtra("uuid")!!
+        runBlocking { component.activeCallRepository().loadCall(call.id) }
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        settle { compose.onAllNodes(hasContentDescription("Add caller")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(hasContentDescription("Add caller")).performClick()
+        settle { navController.currentDestination?.id == R.id.contactSelectionFragment }
+        assertEquals(R.id.contactSelectionFragment, navController.currentDestination?.id)
+        val args = ContactSelectionFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!)
+        assertEquals(ContactListTemplate.ADD_CALLER, args.template)
+        assertEquals(uuid, args.uuid)
     }
 
     /** Places a call to Bob through the DI root and opens its screen once the far party has answered. */

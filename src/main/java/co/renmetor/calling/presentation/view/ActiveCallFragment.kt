@@ -40,6 +40,7 @@ import co.renmetor.calling.CallDurationFormatter
 import co.renmetor.calling.R
 import co.renmetor.calling.components.callControls.model.CallControlType
 import co.renmetor.calling.components.callControls.model.CallControlViewModel
+import co.renmetor.calling.components.callControls.view.viewCase.AddCallerControlViewCase
 import co.renmetor.calling.components.callControls.view.viewCase.CallControlsViewCase
 import co.renmetor.calling.domain.model.CallInfo
 import co.renmetor.calling.contacts.presentation.viewModel.ContactListTemplate
@@ -59,6 +60,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 
 /**
  * The active-call screen of ActiveCallActivity's nav graph (active_call_nav_graph): it follows the call whose uuid
@@ -69,7 +71,8 @@ import kotlinx.coroutines.flow.combine
  * for a transfer ([ActiveCallFragmentDirections.selectContactForOperation]); the keypad control (enabled as the rules allow it)
  * opens the keypad sheet ([keypad]), the connection control the call's connection sheet (its quality, the switch to the
  * carrier). The controls grid ([CallControlsGrid]) shows the call's selectable controls, each driven by its view case
- * ([callControls]: mute, hold), which the screen hands the call ([CallInfo.BasicCallInfo]); the other grid controls and
+ * ([callControls]: mute, add caller, hold), which the screen hands the call ([CallInfo.BasicCallInfo]); add caller opens
+ * the contact picker for a caller to add ([addCaller]); the other grid controls and
  * the audio and more sheets are still out (see README).
  */
 class ActiveCallFragment : BaseFragment() {
@@ -106,6 +109,7 @@ class ActiveCallFragment : BaseFragment() {
         activeCallViewModel.setUuid(navArgs.uuid)
         val callInfo = CallInfo.BasicCallInfo(uuid = navArgs.uuid, selectedCall = activeCallViewModel.selectedCall)
         callControls.forEach { it.setCallToControl(callInfo) }
+        callControls.filterIsInstance<AddCallerControlViewCase>().forEach { it.runWhenEnabled(::addCaller) }
     }
 
     override fun onDestroy() {
@@ -156,6 +160,15 @@ class ActiveCallFragment : BaseFragment() {
     private fun transfer(call: SelectedCall) {
         appLog.logInfo(TAG, "Transfer clicked")
         navigateTo(ActiveCallFragmentDirections.selectContactForOperation(call.uuid, ContactListTemplate.TRANSFER, call.contactKey))
+    }
+
+    /** The add-caller control: the contact picker, for a caller to add to the call (its party left out of the picker). */
+    private fun addCaller() {
+        appLog.logInfo(TAG, "Add caller clicked")
+        lifecycleScope.launch {
+            val call = activeCallViewModel.selectedCall.first()
+            navigateTo(ActiveCallFragmentDirections.selectContactForOperation(call.uuid, ContactListTemplate.ADD_CALLER, call.contactKey))
+        }
     }
 
     /**

@@ -4,6 +4,7 @@ import co.renmetor.calling.R
 import co.renmetor.calling.addCaller.domain.AddCallerUseCase
 import co.renmetor.calling.components.callControls.model.CallControlType
 import co.renmetor.calling.components.callControls.model.CallControlViewModel
+import co.renmetor.calling.components.callControls.view.ProcessingIndication
 import co.renmetor.calling.domain.CallControlEnablementRules
 import co.renmetor.calling.domain.model.CallInfo
 import co.renmetor.calling.presentation.viewModel.SelectedCall
@@ -42,14 +43,16 @@ class AddCallerControlViewCaseImpl(
         CallControlViewModel.ActionTriggerCallControlViewModel(
             icon = IconProvider.instance.callAddIcon(),
             isEnabled = false,
-            title = R.string.add_caller,
-            contentDescription = R.string.add_caller,
+            label = R.string.add_caller,
+            clickLabel = R.string.add_caller,
             type = CallControlType.ADD_CALLER
         )
     )
 
     override val state: StateFlow<CallControlViewModel.ActionTriggerCallControlViewModel> =
         mutableState
+
+    override val processingIndication: StateFlow<ProcessingIndication> = MutableStateFlow(ProcessingIndication.None)
 
     /**
      * Updates the Internal Control State to reflect the latest call info.

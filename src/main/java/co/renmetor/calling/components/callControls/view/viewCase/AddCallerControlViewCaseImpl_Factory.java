@@ -1,22 +1,22 @@
 package co.renmetor.calling.components.callControls.view.viewCase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.calling.addCaller.domain.AddCallerUseCase;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new AddCallerControlViewCaseImpl on every get(); no instance is cached here, so any
  * sharing has to come from the providers themselves.
  */
 public final class AddCallerControlViewCaseImpl_Factory implements Factory<AddCallerControlViewCaseImpl> {
-  private final Provider<I_2> stateProvider;
+  private final Provider<CoroutineDispatcher> stateProvider;
 
   private final Provider<AddCallerUseCase> addCallerUseCaseProvider;
 
-  public AddCallerControlViewCaseImpl_Factory(Provider<I_2> stateProvider,
+  public AddCallerControlViewCaseImpl_Factory(Provider<CoroutineDispatcher> stateProvider,
       Provider<AddCallerUseCase> addCallerUseCaseProvider) {
     this.stateProvider = stateProvider;
     this.addCallerUseCaseProvider = addCallerUseCaseProvider;
@@ -30,12 +30,12 @@ public final class AddCallerControlViewCaseImpl_Factory implements Factory<AddCa
   }
 
   public static AddCallerControlViewCaseImpl_Factory create(
-      Provider<I_2> stateProvider,
+      Provider<CoroutineDispatcher> stateProvider,
       Provider<AddCallerUseCase> addCallerUseCaseProvider) {
     return new AddCallerControlViewCaseImpl_Factory(stateProvider, addCallerUseCaseProvider);
   }
 
-  public static AddCallerControlViewCaseImpl newInstance(I_2 state,
+  public static AddCallerControlViewCaseImpl newInstance(CoroutineDispatcher state,
       AddCallerUseCase addCallerUseCase) {
     return new AddCallerControlViewCaseImpl(state, addCallerUseCase);
   }

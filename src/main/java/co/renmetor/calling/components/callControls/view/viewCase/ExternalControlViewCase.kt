@@ -12,7 +12,7 @@ interface ExternalControlViewCase : CallControlsViewCase {
      * are dropped.
      */
     fun runWhenEnabled(action: () -> Unit) {
-        state.value.setOnAction {
+        state.value.onAction = {
             if (state.value.isEnabled) {
                 action()
             }
