@@ -44,4 +44,20 @@ object IconProvider {
     }
 
     fun callAddIcon(): Icon = Icon(callAdd)
+
+    /** calling1h: the keypad control's icon; no dial-pad art in the tree, so one plain solid diamond. */
+    private val keypad: ImageVector by lazy {
+        ImageVector.Builder(name = "Keypad", defaultWidth = 24.dp, defaultHeight = 24.dp, viewportWidth = 24f, viewportHeight = 24f)
+            .apply {
+                path(fill = SolidColor(Color(0xFF000000))) {
+                    moveTo(12f, 2f)
+                    lineTo(22f, 12f)
+                    lineTo(12f, 22f)
+                    lineTo(2f, 12f)
+                    close()
+                }
+            }.build()
+    }
+
+    fun keypadIcon(): Icon = Icon(keypad)
 }

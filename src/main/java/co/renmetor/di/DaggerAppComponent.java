@@ -4930,7 +4930,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // calling1h: the grid's add-caller control (AddCallerControlViewCaseImpl through its factory, on the add-caller use case
-  // as the // calling2f block builds it), in the grid's order (CallControlEnablementRules): after mute, before hold.
+  // as the // calling2f block builds it) and its keypad control (KeypadControlViewCaseImpl), in the grid's order
+  // (CallControlEnablementRules): mute, keypad, add caller, hold.
   @SuppressWarnings("unchecked")
   private void injectCalling1hControls(co.renmetor.calling.presentation.view.ActiveCallFragment fragment) {
     java.util.List<co.renmetor.calling.components.callControls.view.viewCase.CallControlsViewCase> controls = new java.util.ArrayList<>(fragment.callControls);
@@ -4938,6 +4939,8 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create(),
         (Provider) co.renmetor.calling.addCaller.domain.AddCallerUseCaseImpl_Factory.createFactory(callApiProvider, appLogProvider,
             activeCallRepositoryProvider, appCoroutineScopeProvider, telecomCreationUseCaseProvider)).get());
+    controls.add(1, co.renmetor.calling.components.callControls.view.viewCase.KeypadControlViewCaseImpl_Factory.create(
+        (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create(), (Provider) userRepositoryProvider).get());
     fragment.callControls = controls;
   }
 }

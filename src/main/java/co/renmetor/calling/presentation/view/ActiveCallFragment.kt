@@ -42,6 +42,7 @@ import co.renmetor.calling.components.callControls.model.CallControlType
 import co.renmetor.calling.components.callControls.model.CallControlViewModel
 import co.renmetor.calling.components.callControls.view.viewCase.AddCallerControlViewCase
 import co.renmetor.calling.components.callControls.view.viewCase.CallControlsViewCase
+import co.renmetor.calling.components.callControls.view.viewCase.KeypadControlViewCase
 import co.renmetor.calling.domain.model.CallInfo
 import co.renmetor.calling.contacts.presentation.viewModel.ContactListTemplate
 import co.renmetor.calling.domain.CallControlEnablementRules
@@ -71,8 +72,8 @@ import kotlinx.coroutines.flow.first
  * for a transfer ([ActiveCallFragmentDirections.selectContactForOperation]); the keypad control (enabled as the rules allow it)
  * opens the keypad sheet ([keypad]), the connection control the call's connection sheet (its quality, the switch to the
  * carrier). The controls grid ([CallControlsGrid]) shows the call's selectable controls, each driven by its view case
- * ([callControls]: mute, add caller, hold), which the screen hands the call ([CallInfo.BasicCallInfo]); add caller opens
- * the contact picker for a caller to add ([addCaller]); the other grid controls and
+ * ([callControls]: mute, keypad, add caller, hold), which the screen hands the call ([CallInfo.BasicCallInfo]); add caller
+ * opens the contact picker for a caller to add ([addCaller]), keypad the keypad sheet; the other grid controls and
  * the audio and more sheets are still out (see README).
  */
 class ActiveCallFragment : BaseFragment() {
@@ -110,6 +111,9 @@ class ActiveCallFragment : BaseFragment() {
         val callInfo = CallInfo.BasicCallInfo(uuid = navArgs.uuid, selectedCall = activeCallViewModel.selectedCall)
         callControls.forEach { it.setCallToControl(callInfo) }
         callControls.filterIsInstance<AddCallerControlViewCase>().forEach { it.runWhenEnabled(::addCaller) }
+        callControls.filterIsInstance<KeypadControlViewCase>().forEach {
+            it.runWhenEnabled { lifecycleScope.launch { keypad(activeCallViewModel.selectedCall.first()) } }
+        }
     }
 
     override fun onDestroy() {
@@ -255,7 +259,7 @@ private fun ActiveCallContent(
             Spacer(Modifier.height(8.dp))
             Text(state, modifier = Modifier.testTag("active_call_state"))
         }
-        CallControlsGrid(controls)
+        CallControlsGrid(controls, Modifier.weight(1f, fill = false))
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Button(
                 onClick = onTransferClicked,

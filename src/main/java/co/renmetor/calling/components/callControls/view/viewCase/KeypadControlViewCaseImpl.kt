@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.update
 import co.renmetor.calling.R
 import co.renmetor.calling.components.callControls.model.CallControlType
 import co.renmetor.calling.components.callControls.model.CallControlViewModel.ActionTriggerCallControlViewModel
+import co.renmetor.calling.components.callControls.view.ProcessingIndication
 import co.renmetor.calling.domain.CallControlEnablementRules
 import co.renmetor.calling.domain.model.CallInfo
 import com.garbeno.core.data.store.model.CallLocationNetworkType
@@ -52,7 +53,9 @@ internal class KeypadControlViewCaseImpl(
     private val isCarrierCallFlow = userRepository.observeUserCallLocation()
         .map { UserCallLocation.Here(CallLocationNetworkType.Carrier) == it }
 
-    override val actionTriggers: StateFlow<ActionTriggerCallControlViewModel> = actionTriggerState
+    override val state: StateFlow<ActionTriggerCallControlViewModel> = actionTriggerState
+
+    override val processingIndication: StateFlow<ProcessingIndication> = MutableStateFlow(ProcessingIndication.None)
 
     val currentType: CallControlType
         get() = actionTriggerState.value.type

@@ -1,22 +1,22 @@
 package co.renmetor.calling.components.callControls.view.viewCase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a fresh KeypadControlViewCaseImpl from the current values of both providers;
  * nothing is cached here.
  */
 public final class KeypadControlViewCaseImpl_Factory implements Factory<KeypadControlViewCaseImpl> {
-  private final Provider<I_2> stateProvider;
+  private final Provider<CoroutineDispatcher> stateProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  public KeypadControlViewCaseImpl_Factory(Provider<I_2> stateProvider,
+  public KeypadControlViewCaseImpl_Factory(Provider<CoroutineDispatcher> stateProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.stateProvider = stateProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -28,7 +28,7 @@ public final class KeypadControlViewCaseImpl_Factory implements Factory<KeypadCo
   }
 
   public static KeypadControlViewCaseImpl_Factory create(
-      Provider<I_2> stateProvider,
+      Provider<CoroutineDispatcher> stateProvider,
       Provider<UserRepository> userRepositoryProvider) {
     return new KeypadControlViewCaseImpl_Factory(stateProvider, userRepositoryProvider);
   }
@@ -36,7 +36,7 @@ public final class KeypadControlViewCaseImpl_Factory implements Factory<KeypadCo
   /**
    * Lets a caller that already holds both instances build one without wrapping them in providers.
    */
-  public static KeypadControlViewCaseImpl newInstance(I_2 state,
+  public static KeypadControlViewCaseImpl newInstance(CoroutineDispatcher state,
       UserRepository userRepository) {
     return new KeypadControlViewCaseImpl(state, userRepository);
   }
