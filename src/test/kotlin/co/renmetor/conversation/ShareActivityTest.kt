@@ -34,7 +34,11 @@ class ShareActivityTest {
     private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        // The probe's port was this test's server's: a later test's server may be given that port again.
+        System.clearProperty("renmetor.dns.port")
+    }
 
     private fun Driver.settle(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
