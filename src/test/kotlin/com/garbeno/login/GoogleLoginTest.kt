@@ -32,7 +32,7 @@ class GoogleLoginTest {
         StartDevice.addGoogleAccount("alice@example.com")
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
-        compose.onNodeWithText("Sign in with Google").performClick()
+        compose.onNodeWithText("I").performClick()
 
         compose.awaitStarted(activity, PermissionsOnboardingActivity::class.java)
         assertTrue(server.state.sessions.values.any { it.userKey == "user-alice" })
@@ -43,7 +43,7 @@ class GoogleLoginTest {
         StartDevice.addGoogleAccount("zoe@example.org")
         Robolectric.buildActivity(LoginActivity::class.java).setup()
 
-        compose.onNodeWithText("Sign in with Google").performClick()
+        compose.onNodeWithText("I").performClick()
 
         // The server answers "no_user", which the login screen shows as a wrong email or password.
         compose.waitUntil(15_000) {

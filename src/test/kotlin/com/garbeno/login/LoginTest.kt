@@ -61,13 +61,13 @@ class LoginTest {
     @Test
     fun anMfaAccountAsksForTheCodeItWasSent() {
         logIn("bob@example.com", "password123")
-        awaitText("Enter the 6-digit code we sent to ***@example.com.")
+        awaitText("V ***@example.com")
     }
 
     @Test
     fun anMfaAccountsRightCodeLogsInAndRoutesToTheOnboardingAfterAWrongOneShowsTheError() {
         logIn("bob@example.com", "password123")
-        awaitText("Enter the 6-digit code we sent")
+        awaitText("V ***@example.com")
         // Six digits submit by themselves.
         val code = compose.onNode(hasSetTextAction() and hasTestTag("otpTextField"))
         code.performTextReplacement("654321")

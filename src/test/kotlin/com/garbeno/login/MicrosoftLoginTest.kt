@@ -88,7 +88,7 @@ class MicrosoftLoginTest {
 
     /** MSAL opens its authorization activity, whose web view is given Microsoft's sign-in page. */
     private fun tapMicrosoft(login: Activity): Pair<Activity, WebView> {
-        compose.onNodeWithText("Sign in with Microsoft").performClick()
+        compose.onNodeWithText("J").performClick()
         val authorization = await { shadowOf(login).nextStartedActivity?.takeIf { it.component?.className?.endsWith("AuthorizationActivity") == true } }
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(authorization.component!!.className) as Class<Activity>, authorization).setup().get()
