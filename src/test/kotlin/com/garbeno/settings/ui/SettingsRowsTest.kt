@@ -135,7 +135,7 @@ class SettingsRowsTest {
 
     @Test
     fun theUsersTogglesChangeExactlyTheirSettingOnTheServerAndShowItOnReopening() {
-        signIn()
+        val settings = signIn().settingsProvider()
         val screen = open()
         val deviceSettings = { listOf("ring_notification", "messages_notification", "channel_messages_notification", "missed_call_notification",
             "voicemail_notification", "always_use_voip", "voip_only", "carrier_only").associateWith { device.fields[it] } }
@@ -149,6 +149,8 @@ class SettingsRowsTest {
 
         assertEquals(before + mapOf("ring_notification" to false, "missed_call_notification" to false), deviceSettings())
         assertEquals(mapOf(alice.phone to mapOf("type" to "phone", "checked" to true)), alice.settings["messages_notification"])
+        // The rows start from what this device stored of the server's answers (the answer reaches the server first).
+        settle("the answers stored here") { runBlocking { settings.observeBlockUnknown().first() && !settings.observeWelcomeShown().first() } }
         screen.pause().stop().destroy()
         open()
         settle("the stored answers") { shown("smsForwardingSetting") && state("smsForwardingSetting") == "On" }
