@@ -1265,8 +1265,7 @@ public final class DaggerAppComponent implements AppComponent {
     });
     map.put(co.renmetor.searchv2.DeviceContactsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.DeviceContactsFragment>) instance -> fragment -> {
       co.renmetor.searchv2.SearchActivityV2 host = (co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity();
-      co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectViewModelProviderFactory(fragment, new com.garbeno.searchui.devicecontacts.SearchDeviceContactsViewModel.Factory(
-          com.garbeno.search.di.SearchConstantsModule_ProvidesSearchDebounceFactory.provideSearchDebounce(new com.garbeno.search.di.SearchConstantsModule()), searchRepositoryProvider.get()));
+      co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectViewModelProviderFactory(fragment, host.viewModelFactory); // search7: its DeviceContactsViewModel
       co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectPermissionsOrchestrator(fragment, host.permissionsOrchestrator);
       co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectSearchHost(fragment, co.renmetor.searchv2.SearchHostModule.INSTANCE.provideSearchHost(host));
       co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectConversationRouter(fragment, routerImplProvider.get());
@@ -1336,8 +1335,24 @@ public final class DaggerAppComponent implements AppComponent {
         legacyUserDaoProvider, (Provider) co.renmetor.searchv2.SearchItemsViewModelMapperImpl_Factory.create(isTractorSupplyExperimentEnabledUseCaseProvider, rawNumberFormatterProvider,
             publisher, legacyUserDaoProvider, userRepositoryProvider), isTractorSupplyExperimentEnabledUseCaseProvider)); // search5
     putSearch3ViewModels(map, publisher); // search3
+    putSearch7ViewModels(map, publisher, instance); // search7
     co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectViewModelFactory(instance, new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map)));
     instance.getUser = getUserUseCaseProvider.get(); // search6: the legacy store's user when the screen starts
+  }
+
+  // search7: SearchActivityV2's device tab (DeviceContactsFragment): DeviceContactsViewModel on the search repository's device
+  // contacts; a tapped number becomes one of the user's contacts (CreateContactFromDeviceUseCaseImpl: the device's contacts
+  // provider, the legacy contact and phone APIs, the shadow numbers), published to the activity.
+  @SuppressWarnings("unchecked")
+  private void putSearch7ViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map, Provider publisher,
+      co.renmetor.searchv2.SearchActivityV2 host) {
+    Provider<co.renmetor.usecase.CreateContactFromDeviceUseCase> createContactFromDevice = (Provider) co.renmetor.usecase.CreateContactFromDeviceUseCaseImpl_Factory.create(
+        ioDispatcherProvider, AndroidSystemComponentModule_ProvidesContentResolverFactory.create(new AndroidSystemComponentModule(), (Provider) applicationProvider),
+        resourcesProvider, daoClientProvider, contactApiClientProvider, phoneNumberApiClientProvider, shadowMappingRepositoryProvider, userRepositoryProvider,
+        appLogProvider, SerializerModule_ProvideNetworkJsonFactory.create(), com.garbeno.core.di.SerializerModule_ProvidesContactJsonAdapterFactory.create(moshiProvider),
+        settingsProvider);
+    map.put(co.renmetor.searchv2.DeviceContactsViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.DeviceContactsViewModel_Factory.create(createContactFromDevice,
+        calculateTextMatchesUseCaseProvider, ioDispatcherProvider, publisher, rawNumberFormatterProvider, searchRepositoryProvider, host::getVariant));
   }
 
   // search3: SearchActivityV2's AI recaps tab (SearchAiRecapsFragment, for users who have AI recaps): the recap moments that

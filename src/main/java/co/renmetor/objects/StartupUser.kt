@@ -25,5 +25,10 @@ class StartupUser {
         @JvmStatic
         fun getUsersDefaultRegion(user: User): String = user.country?.takeIf { it.isNotEmpty() }?.uppercase(Locale.ROOT)
             ?: StartupUser().defaultRegion
+
+        /** The same for the domain's user (CreateContactFromDeviceUseCaseImpl): the user's country, else the device's. */
+        @JvmStatic
+        fun getUsersDefaultRegion(user: com.garbeno.core.domain.model.User): String =
+            user.country.takeIf { it.isNotEmpty() }?.uppercase(Locale.ROOT) ?: StartupUser().defaultRegion
     }
 }

@@ -19,14 +19,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import base.BaseFragment
 import com.garbeno.analytics.DefaultAppAnalytics
 import com.garbeno.browser.Browser
-import com.garbeno.core.domain.model.PhoneNumber
 import com.garbeno.permissions.PermissionRequestCallback
 import com.garbeno.permissions.PermissionType
 import com.garbeno.permissions.PermissionsOrchestrator
 import com.garbeno.router.conversation.ConversationRouter
-import com.garbeno.search.domain.model.DeviceContact
 import com.garbeno.searchui.devicecontacts.SearchDeviceContactsScreen
-import com.garbeno.searchui.devicecontacts.SearchDeviceContactsViewModel
 import com.garbeno.theme.ThemeProvider
 import dialtone.theme.DialtoneTheme
 import javax.inject.Inject
@@ -35,9 +32,9 @@ import kotlinx.coroutines.launch
 /**
  * The search screen's tab of the device's own contacts (SearchV2FragmentModule's
  * DeviceContactsFragment, written from its members injector): the query of the host's search field
- * searched in the device's contacts (the screen and view model of com.garbeno.searchui.devicecontacts,
- * which the injected factory makes); without the contacts permission the tab asks for it. A tapped
- * number opens the keypad with it.
+ * searched in the device's contacts (DeviceContactsViewModel, shown on com.garbeno.searchui's device-contacts
+ * screen); without the contacts permission the tab asks for it. A tapped number is published to the host
+ * as the view model's contact row.
  */
 class DeviceContactsFragment : BaseFragment() {
 
@@ -62,24 +59,13 @@ class DeviceContactsFragment : BaseFragment() {
     @Inject
     lateinit var browser: Browser
 
-    private val viewModel: SearchDeviceContactsViewModel by viewModels(
-        factoryProducer = { viewModelProviderFactory },
-        extrasProducer = {
-            SearchDeviceContactsViewModel.Factory.buildExtras(
-                defaultViewModelCreationExtras, null, ::openNumber, ::openNumber, ::openNumber,
-            )
-        },
-    )
-
-    private fun openNumber(contact: DeviceContact, number: PhoneNumber) {
-        conversationRouter.routeToDialpad(requireContext(), number.dialString)
-    }
+    private val viewModel: DeviceContactsViewModel by viewModels { viewModelProviderFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                searchHost.fieldHost.text.collect(viewModel::updateQuery)
+                searchHost.fieldHost.text.collect(viewModel::onQueryChanged)
             }
         }
     }

@@ -23,7 +23,7 @@ import com.microsoft.intune.mam.client.content.MAMContentResolverManagement
 import android.content.ContentResolver
 import android.content.res.Resources
 import android.provider.ContactsContract
-import io.michaelrocks.libphonenumber.android.b_2
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -89,7 +89,7 @@ internal class CreateContactFromDeviceUseCaseImpl(
                     contact = response,
                     daoClient = daoClient,
                     appLog = appLog,
-                    userKey = user.key,
+                    userId = user.key,
                 )
             }
         }
@@ -183,10 +183,10 @@ internal class CreateContactFromDeviceUseCaseImpl(
                 } else {
                     resources.getString(ContactsContract.CommonDataKinds.Phone.getTypeLabelResource(type))
                 }
-                // Rows with a null or empty number are skipped. Each number added is the value
-                // returned by b_2.Y, and it is tagged with the user's default region.
+                // Rows with a null or empty number are skipped. Each number added keeps only its
+                // diallable characters, and it is tagged with the user's default region.
                 if (!localPhoneNumbers.contains(number) && !number.isNullOrEmpty()) {
-                    val normalizedNumber = b_2.Y(number)
+                    val normalizedNumber = PhoneNumberUtil.normalizeDiallableCharsOnly(number)
                     phoneNumbers.add(
                         PhoneNumber(
                             number = normalizedNumber,
@@ -194,7 +194,7 @@ internal class CreateContactFromDeviceUseCaseImpl(
                             region = StartupUser.getUsersDefaultRegion(user),
                         ),
                     )
-                    // Records the value returned by b_2.Y; the contains check above compares the
+                    // Records the normalized number; the contains check above compares the
                     // raw cursor value against these entries.
                     localPhoneNumbers.add(normalizedNumber)
                 }
@@ -227,20 +227,20 @@ internal class CreateContactFromDeviceUseCaseImpl(
             val targetKey = user.key
             val body = ContactShadowBody(
                 phones = phoneContact.phones,
-                local_id = phoneContact.local_id,
-                first_name = phoneContact.first_name,
-                last_name = phoneContact.last_name,
+                localId = phoneContact.local_id,
+                firstName = phoneContact.first_name,
+                lastName = phoneContact.last_name,
                 emails = phoneContact.emails.toList(),
-                phoneNumbers = phoneContact.phoneNumbers.map { it.toNetworkModel() },
+                phonesDetails = phoneContact.phoneNumbers.map { it.toNetworkModel() },
             )
 
             val request = ShadowMappingRequest(
-                external = rawNumber,
-                body = body,
+                externalEndpoint = rawNumber,
+                contact = body,
                 targetKey = targetKey,
             )
             val response = shadowMappingRepository.fetchShadowMapping(
-                request = request,
+                body = request,
                 targetKey = targetKey,
             )
             val contactJson = response.contact
@@ -256,10 +256,10 @@ internal class CreateContactFromDeviceUseCaseImpl(
             // Saving happens before returning, so a later failure in createContact still leaves
             // this contact stored.
             ContactUtil.saveContact(
-                contact = contact,
+                contact = contact ?: return null,
                 daoClient = daoClient,
                 appLog = appLog,
-                userKey = targetKey,
+                userId = targetKey,
             )
             return contact
         } catch (e: HttpException) {
@@ -285,7 +285,7 @@ internal class CreateContactFromDeviceUseCaseImpl(
             contact = response,
             daoClient = daoClient,
             appLog = appLog,
-            userKey = user.key,
+            userId = user.key,
         )
         return response
     }

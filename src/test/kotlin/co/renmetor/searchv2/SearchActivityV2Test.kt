@@ -37,7 +37,8 @@ import org.robolectric.annotation.Config
  * RouterImpl.routeToMain opens SearchActivityV2), as the DI root injects it: a query finds a message
  * and a call of the stand-in server, each in its tab; a tapped message opens its conversation through
  * the router; the "From" filter narrows the messages to one sender's; a query that matches nothing
- * shows the empty state; the device tab finds a contact of the device once the contacts permission is allowed;
+ * shows the empty state; the device tab finds a contact of the device once the contacts permission is allowed, and its
+ * tapped number opens it as the user's contact;
  * the dialer's row under its matching contacts opens the same tabs for the typed query (AlternativeSearchResultsFragment).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -136,7 +137,7 @@ class SearchActivityV2Test {
     }
 
     @Test
-    fun theDeviceTabAsksForTheContactsPermissionAndThenFindsADeviceContact() {
+    fun theDeviceTabAsksForTheContactsPermissionFindsADeviceContactAndATappedNumberOpensItAsTheUsersContact() {
         Robolectric.setupContentProvider(DeviceContactsProvider::class.java, ContactsContract.AUTHORITY).add(7, "Frank Fields", "+14155550177")
         val driver = openSearch()
         compose.onNode(hasSetTextAction()).performTextInput("Frank")
@@ -145,6 +146,13 @@ class SearchActivityV2Test {
         driver.step("tap:Allow access")
         driver.step("allow")
         assertTrue(driver.texts().toString(), settle { shown("Frank Fields") })
+
+        // The number's tap makes the device contact one of Alice's contacts on the server (DeviceContactsViewModel) and opens it.
+        compose.onAllNodes(hasText("0177", substring = true), useUnmergedTree = true)[0].performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(settle { app.peekNextStartedActivity() != null })
+        assertEquals(ConversationActivity::class.java.name, app.nextStartedActivity.component?.className)
+        assertTrue(server.state.contacts.values.any { it.ownerKey == "user-alice" && it.displayName == "Frank Fields" && it.phone.endsWith("4155550177") })
     }
 
     @Test

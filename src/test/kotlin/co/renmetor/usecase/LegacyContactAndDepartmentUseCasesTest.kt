@@ -57,6 +57,7 @@ class LegacyContactAndDepartmentUseCasesTest {
         override suspend fun updateContactGroup(groupKey: String, params: Map<String, Any?>): Contact = error("not asked")
         override suspend fun updateContactJson(contactKey: String, updateData: Map<String, Any?>): String = error("not asked")
         override suspend fun createContact(params: Map<String, Any?>): String = error("not asked")
+        override suspend fun postPhoneContact(phoneContactRequest: co.renmetor.network.client.PhoneContactRequest): Contact = error("not asked")
         override suspend fun updateContactGroupJson(groupKey: String, params: Map<String, Any?>): String = error("not asked")
         override suspend fun updateContact(contactKey: String, contact: co.renmetor.db.view.SearchContact): Contact = error("not asked")
     }

@@ -21,6 +21,16 @@ class PhoneNumber(
         this.displayString = displayString
     }
 
+    /** A number of a device contact as sent to the server (CreateContactFromDeviceUseCaseImpl): its [label] and the [region] it is read in. */
+    constructor(number: String, label: String?, region: String?) : this(number, region) {
+        this.label = label
+    }
+
+    /** This number as the network model's phones_details entry (ContactShadowBody); it has no id of its own yet, so its number stands for it. */
+    fun toNetworkModel() = com.garbeno.core.data.network.model.PhoneNumber(
+        id = number, number = number, country = defaultRegion, display = displayString ?: number, label = label,
+    )
+
     companion object {
         /**
          * Whether [value] reads as a dialable number: an optional leading "+" and at least three digits, with only the

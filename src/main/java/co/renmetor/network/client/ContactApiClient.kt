@@ -72,6 +72,10 @@ interface ContactApiClient {
         @Query("target_key") targetKey: String,
     )
 
+    /** A new contact made from a device contact (its local id, names, numbers and emails). */
+    @POST("/api/contact")
+    suspend fun postPhoneContact(@Body phoneContactRequest: PhoneContactRequest): Contact
+
     /** A new contact of target_key made from the contact create_from. */
     @POST("/api/contact")
     suspend fun cloneContact(@Body params: Map<String, @JvmSuppressWildcards String>): Contact
