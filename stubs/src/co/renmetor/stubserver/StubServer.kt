@@ -286,6 +286,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                         val media = state.media[v.toString()]?.takeIf { it.userKey == user.key } ?: return fail(400, "invalid_blob_key")
                         user.settings["image_url"] = "${baseUrl}api/media/${media.blobKey}"
                     }
+                    // home10: the user's own duty flag is the one the operator route sets (on_duty).
+                    "is_on_duty" -> user.settings["on_duty"] = v
                     else -> user.settings[k] = v
                 }
             }

@@ -312,7 +312,11 @@ class StubState {
         "experiments" to u.experiments,
         "operator_groups" to GroupRouteState.of(this).groupsOf(u, coaching = false), "coaching_teams" to GroupRouteState.of(this).groupsOf(u, coaching = true),
         "group_details" to GroupRouteState.of(this).detailsOf(u),
-    ).apply { putAll(u.settings); putAll(SettingsRoutes.userFields(u)) }
+    ).apply {
+        putAll(u.settings); putAll(SettingsRoutes.userFields(u))
+        // home10: once the user's duty was set, the user's duty fields follow it as the operator's do (operatorJson).
+        u.settings["on_duty"]?.toString()?.toBoolean()?.let { put("is_on_duty", it); put("on_duty_status", if (it) "available" else "unavailable") }
+    }
 
     fun contactJson(key: String, viewerKey: String? = null): Map<String, Any?>? {
         val base: MutableMap<String, Any?> = users[key]?.let { u ->

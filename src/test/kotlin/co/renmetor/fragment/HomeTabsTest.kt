@@ -35,7 +35,10 @@ class HomeTabsTest {
     private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        System.clearProperty("renmetor.api.url")
+    }
 
     private fun mainScreen(): Driver {
         val component = server.signInAlice()
@@ -201,6 +204,8 @@ class HomeTabsTest {
             driver.until { "Billing Questions" in it }
         } finally {
             ably.stop()
+            System.clearProperty("renmetor.dns.port")
+            System.clearProperty("renmetor.ably.port")
         }
     }
 
@@ -223,6 +228,23 @@ class HomeTabsTest {
         driver.until { "Live calls" in it && "Members" in it }
         driver.step("tap:Members")
         driver.until { "Bob Baker" in it && "Carol Chen" in it }
+    }
+
+    @Test
+    fun theContactCentersDutyPillSetsTheUsersDutyStatus() {
+        val driver = mainScreen()
+        // The home screen's "Contact centers" section carries the user's duty status (none stored yet: available).
+        driver.until { "Contact centers" in it && "Support" in it && "Available" in it }
+        driver.step("tap:Available")
+        driver.until { "Duty status" in it && "Off duty" in it }
+        driver.step("tap:Off duty")
+        val alice = server.state.users.getValue("user-alice")
+        val end = System.currentTimeMillis() + 10_000
+        while (alice.settings["on_duty"] == null && System.currentTimeMillis() < end) driver.idle()
+        assertEquals(false, alice.settings["on_duty"])
+        // The server's answer (off duty, no reason) is stored: the pill reads it, and the sheet is gone.
+        repeat(10) { driver.idle(); Thread.sleep(50) }
+        driver.until { "Off duty" in it && "Available" !in it && "Duty status" !in it }
     }
 
     @Test
