@@ -1992,6 +1992,7 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.presentation.view.ActiveCallFragment_MembersInjector.injectViewModelFactory(fragment, activeCallViewModelFactoryProvider.get());
       injectCalling1gControls(fragment); // calling1g
       injectCalling1hControls(fragment); // calling1h
+      injectCalling1iControls(fragment); // calling1i
     });
   }
 
@@ -2265,6 +2266,7 @@ public final class DaggerAppComponent implements AppComponent {
     putCalling2dInjectors(map); // calling2d
     putCalling2eInjectors(map); // calling2e
     putCalling1fInjectors(map); // calling1f
+    putCalling1iInjectors(map); // calling1i
     putCalling2fInjectors(map); // calling2f
     putOnboardingInjectors(map); // onboarding
     putSearchInjectors(map); // search
@@ -4964,5 +4966,36 @@ public final class DaggerAppComponent implements AppComponent {
     controls.add(1, co.renmetor.calling.components.callControls.view.viewCase.KeypadControlViewCaseImpl_Factory.create(
         (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create(), (Provider) userRepositoryProvider).get());
     fragment.callControls = controls;
+  }
+
+  // calling1i: the grid's audio control (AudioControlViewCaseImpl through its factory, on the call's Telecom audio states,
+  // TelecomAudioUseCaseImpl), in the grid's order (CallControlEnablementRules): mute, keypad, audio, add caller, hold.
+  @SuppressWarnings("unchecked")
+  private void injectCalling1iControls(co.renmetor.calling.presentation.view.ActiveCallFragment fragment) {
+    java.util.List<co.renmetor.calling.components.callControls.view.viewCase.CallControlsViewCase> controls = new java.util.ArrayList<>(fragment.callControls);
+    controls.add(2, co.renmetor.calling.components.callControls.view.viewCase.AudioControlViewCaseImpl_Factory.create((Provider) appLogProvider,
+        (Provider) callingAnalyticsProvider, (Provider) activeCallRepositoryProvider,
+        (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create(),
+        (Provider) com.garbeno.telecom.TelecomAudioUseCaseImpl_Factory.create((Provider) telecomConnectionRepositoryProvider),
+        (Provider) switchRtcLegConnectionManagerProvider, (Provider) userRepositoryProvider).get());
+    fragment.callControls = controls;
+  }
+
+  // calling1i: the audio control's audio-output sheet (AudioOutputSheetDialogFragment, openAudioSourcesDialog in
+  // active_call_nav_graph): its view model (AudioOutputSheetViewModel through its factory, on the call's Telecom audio
+  // states) and the sheet's own PermissionsOrchestrator for the Bluetooth permission (as SettingsActivity's).
+  @SuppressWarnings("unchecked")
+  private void putCalling1iInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.calling.components.callControls.view.AudioOutputSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.components.callControls.view.AudioOutputSheetDialogFragment>) instance -> fragment -> {
+      Provider viewModel = co.renmetor.calling.components.callControls.view.viewModel.AudioOutputSheetViewModel_Factory.create(
+          (Provider) com.garbeno.telecom.TelecomAudioUseCaseImpl_Factory.create((Provider) telecomConnectionRepositoryProvider));
+      co.renmetor.calling.components.callControls.view.AudioOutputSheetDialogFragment_MembersInjector.injectViewModelFactory(fragment,
+          new DaggerViewModelFactory((Map) Collections.singletonMap(
+              co.renmetor.calling.components.callControls.view.viewModel.AudioOutputSheetViewModel.class, viewModel)));
+      co.renmetor.calling.components.callControls.view.AudioOutputSheetDialogFragment_MembersInjector.injectPermissionsOrchestrator(fragment,
+          com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.newInstance(
+              fragment.requireActivity(), confirmationDialogFactoryProvider.get(), systemPermissionsProvider.get(), permissionAnalyticsProvider.get()));
+      co.renmetor.calling.components.callControls.view.AudioOutputSheetDialogFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+    });
   }
 }

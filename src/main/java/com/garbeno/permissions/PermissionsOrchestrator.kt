@@ -21,4 +21,15 @@ interface PermissionsOrchestrator {
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray)
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+
+    /**
+     * calling1i: written from its caller (the call's AudioOutputSheetDialogFragment, which has an orchestrator of its
+     * own): the callback that hears this orchestrator's outcomes.
+     */
+    fun addCallback(callback: PermissionRequestCallback) = setCallback(callback)
+
+    /** calling1i: written from the same caller: the permission results its fragment receives, handed to the requests. */
+    @Suppress("UNCHECKED_CAST")
+    fun handleRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) =
+        onRequestPermissionsResult(requestCode, permissions as Array<String>, grantResults)
 }

@@ -1,7 +1,10 @@
 package co.renmetor.calling.presentation
 
 import android.Manifest
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
 import android.os.Looper
+import android.telecom.Connection
 import android.telecom.TelecomManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -17,6 +20,7 @@ import co.renmetor.calling.contacts.presentation.view.ContactSelectionFragmentAr
 import co.renmetor.calling.contacts.presentation.viewModel.ContactListTemplate
 import co.renmetor.calling.presentation.view.ActiveCallActivity
 import co.renmetor.calling.rtc.DpSwitchRtcManagerTest
+import co.renmetor.start.ShadowTelecomAudioRouting
 import co.renmetor.stubserver.StubCall
 import co.renmetor.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
@@ -30,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.AudioDeviceInfoBuilder
 import java.util.UUID
 
 /**
@@ -45,6 +51,9 @@ class ActiveCallActivityTest {
     private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
     private val app = RuntimeEnvironment.getApplication()
     private val component = (app as RenmetorApplication).component
+
+    /** The placed call's Telecom connection, as the device's Telecom granted it. */
+    private lateinit var connection: Connection
 
     @After
     fun stop() = server.stop()
@@ -114,6 +123,31 @@ class ActiveCallActivityTest {
         assertEquals(uuid, args.uuid)
     }
 
+    /**
+     * The grid's Audio control, with a Bluetooth headset besides the earpiece and the speaker, opens the audio-output
+     * sheet; picking the speaker asks Telecom for it (the device's speaker becomes the call's audio device) and the
+     * control shows the speaker.
+     */
+    @Test
+    @Config(shadows = [ShadowTelecomAudioRouting::class])
+    fun theGridsAudioControlRoutesTheCallToThePickedOutput() {
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        shadowOf(audio).setAvailableCommunicationDevices(
+            listOf(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, AudioDeviceInfo.TYPE_BLUETOOTH_SCO)
+                .map { AudioDeviceInfoBuilder.newBuilder().setType(it).build() })
+        val (_, call) = connectedCallScreen()
+        runBlocking { component.activeCallRepository().loadCall(call.id) }
+        ShadowTelecomAudioRouting.routeCallAudio(connection)
+        settle { compose.onAllNodes(hasContentDescription("Earpiece")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(hasContentDescription("Earpiece")).performClick()
+        settle { compose.onAllNodes(hasText("Audio output")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(hasText("Bluetooth")).assertExists()
+        compose.onNode(hasText("Speaker")).performClick()
+        settle { compose.onAllNodes(hasContentDescription("Speaker")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        assertEquals(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, audio.communicationDevice?.type)
+        compose.onNode(hasContentDescription("Speaker")).assertExists()
+    }
+
     /** Places a call to Bob through the DI root and opens its screen once the far party has answered. */
     private fun connectedCallScreen(): Pair<ActiveCallActivity, StubCall> {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO)
@@ -129,7 +163,7 @@ class ActiveCallActivityTest {
         // The host's Telecom lets the call through at once, as a device's does: a connection granted after the creation
         // threshold (calling_telecom_creation_seconds) is dropped and the call's leg never starts (the screen stays on Ringing).
         settle { telecom.allOutgoingCalls.isNotEmpty() }
-        telecom.allowOutgoingCall(telecom.onlyOutgoingCall)
+        connection = telecom.allowOutgoingCall(telecom.onlyOutgoingCall)!!
         val activity = Robolectric.buildActivity(ActiveCallActivity::class.java, ActiveCallActivity.createUuidIntent(app, uuid)).setup().get()
         settle { "Bob Baker" in texts("active_call_name") }
         assertEquals(listOf("Bob Baker"), texts("active_call_name"))

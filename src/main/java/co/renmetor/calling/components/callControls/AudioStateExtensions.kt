@@ -1,6 +1,6 @@
 package co.renmetor.calling.components.callControls
 
-import icon.Icon
+import dialtone.icons.Icon
 import icons.AudioIcons
 import androidx.annotation.StringRes
 import co.renmetor.calling.components.callControls.model.CallControlType
@@ -47,7 +47,7 @@ fun TelecomAudioEndpoint.toSelectableCallControlViewModel(
     return SelectableCallControlViewModel(
         labels = labels,
         icon = icon,
-        selected = selected,
+        isSelected = selected,
         type = CallControlType.AUDIO,
     )
 }
@@ -69,10 +69,10 @@ fun List<TelecomAudioEndpoint>.toAudioOptionViewModels(
 
         SelectableOptionViewModel(
             icon = icon,
-            description = labelResource,
+            labelResource = labelResource,
             label = audioEndpoint.description,
             option = audioEndpoint,
-            selected = audioEndpoint == selected,
+            isSelected = audioEndpoint == selected,
         )
     }
 }

@@ -41,6 +41,7 @@ import co.renmetor.calling.R
 import co.renmetor.calling.components.callControls.model.CallControlType
 import co.renmetor.calling.components.callControls.model.CallControlViewModel
 import co.renmetor.calling.components.callControls.view.viewCase.AddCallerControlViewCase
+import co.renmetor.calling.components.callControls.view.viewCase.AudioControlViewCase
 import co.renmetor.calling.components.callControls.view.viewCase.CallControlsViewCase
 import co.renmetor.calling.components.callControls.view.viewCase.KeypadControlViewCase
 import co.renmetor.calling.domain.model.CallInfo
@@ -72,9 +73,9 @@ import kotlinx.coroutines.flow.first
  * for a transfer ([ActiveCallFragmentDirections.selectContactForOperation]); the keypad control (enabled as the rules allow it)
  * opens the keypad sheet ([keypad]), the connection control the call's connection sheet (its quality, the switch to the
  * carrier). The controls grid ([CallControlsGrid]) shows the call's selectable controls, each driven by its view case
- * ([callControls]: mute, keypad, add caller, hold), which the screen hands the call ([CallInfo.BasicCallInfo]); add caller
- * opens the contact picker for a caller to add ([addCaller]), keypad the keypad sheet; the other grid controls and
- * the audio and more sheets are still out (see README).
+ * ([callControls]: mute, keypad, audio, add caller, hold), which the screen hands the call ([CallInfo.BasicCallInfo]); add caller
+ * opens the contact picker for a caller to add ([addCaller]), keypad the keypad sheet, audio the audio-output sheet (or
+ * swaps earpiece and speaker when only those are offered); the other grid controls and the more sheet are still out (see README).
  */
 class ActiveCallFragment : BaseFragment() {
 
@@ -113,6 +114,10 @@ class ActiveCallFragment : BaseFragment() {
         callControls.filterIsInstance<AddCallerControlViewCase>().forEach { it.runWhenEnabled(::addCaller) }
         callControls.filterIsInstance<KeypadControlViewCase>().forEach {
             it.runWhenEnabled { lifecycleScope.launch { keypad(activeCallViewModel.selectedCall.first()) } }
+        }
+        // calling1i: with more outputs than the earpiece and the speaker, the audio control opens the audio-output sheet.
+        callControls.filterIsInstance<AudioControlViewCase>().forEach {
+            it.runWhenEnabled { navigateTo(ActiveCallFragmentDirections.openAudioSourcesDialog(navArgs.uuid)) }
         }
     }
 

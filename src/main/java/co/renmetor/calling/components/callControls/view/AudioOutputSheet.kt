@@ -20,7 +20,6 @@ import co.renmetor.calling.components.callControls.view.viewModel.SelectableOpti
 import com.garbeno.coreui.R as CoreR
 import com.garbeno.coreui.composable.SelectableOption
 import com.garbeno.telecom.TelecomAudioEndpoint
-import dialtone.colors.DialtoneTextColor
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneToast
 import dialtone.dialpad.components.DialtoneToastType
@@ -28,7 +27,7 @@ import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.theme.DialtoneTheme
 
 @Composable
-fun AudioOutputSheet(
+internal fun AudioOutputSheet(
     viewModel: AudioOutputSheetViewModel,
     onSelection: () -> Unit,
 ) {
@@ -73,8 +72,8 @@ private fun Content(
         ) {
             DialtoneText(
                 text = stringResource(CoreR.string.audio_output_title),
-                style = DialtoneTheme.typography.body,
-                color = DialtoneTextColor.Primary,
+                style = DialtoneTheme.typography.body.medium,
+                color = DialtoneTheme.colors.semantic.text.primary,
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
 
@@ -84,7 +83,7 @@ private fun Content(
                 Box(
                     modifier = if (option.isSelected) {
                         Modifier.dialtoneBackground(
-                            surfaceColor = DialtoneTheme.colors.surfaceSelected,
+                            color = DialtoneTheme.colors.semantic.background.active,
                         )
                     } else {
                         Modifier
@@ -99,10 +98,10 @@ private fun Content(
                             ""
                         }
                     SelectableOption(
-                        selected = option.isSelected,
+                        isChecked = option.isSelected,
                         label = label,
                         onClick = { onEndpointSelected(option.option) },
-                        icon = option.icon,
+                        defaultIcon = option.icon,
                     )
                 }
             }
@@ -116,9 +115,10 @@ private fun Content(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     title = stringResource(R.string.bluetooth_permission_title),
                     description = stringResource(R.string.bluetooth_permission_description),
-                    type = DialtoneToastType.Warning,
+                    style = DialtoneToastType.Warning,
                     actionLabel = stringResource(R.string.bluetooth_permission_action),
-                    onActionClick = onBluetoothPermissionClick,
+                    onAction = onBluetoothPermissionClick,
+                    onDismiss = null,
                 )
             }
         }

@@ -19,7 +19,7 @@ import com.garbeno.permissions.PermissionType
 import com.garbeno.permissions.PermissionsOrchestrator
 import com.garbeno.theme.ThemeProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import compose.ComposeView
+import compose.composeViewOf
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import dialtone.theme.DialtoneTheme
@@ -43,12 +43,12 @@ class AudioOutputSheetDialogFragment : BottomSheetDialogFragment() {
         // Runs on every view creation; navArgs reads uuid from the fragment arguments and throws
         // if it is absent or null.
         viewModel.selectEndpoint(args.uuid)
-        return ComposeView {
+        return composeViewOf {
             // remember keeps the same flow across recompositions, so collection is not restarted
             // each time.
-            val theme by remember { themeProvider.systemThemeFlow }.collectAsStateWithLifecycle()
+            val theme by remember { themeProvider.getSystemThemeFlow() }.collectAsStateWithLifecycle()
             DialtoneTheme(theme) {
-                AudioOutputSheet(viewModel, onDismissRequest = ::dismiss)
+                AudioOutputSheet(viewModel, onSelection = ::dismiss)
             }
         }
     }

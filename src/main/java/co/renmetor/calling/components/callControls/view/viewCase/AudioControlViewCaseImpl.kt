@@ -5,6 +5,7 @@ import co.renmetor.calling.components.callControls.model.CallControlType
 import co.renmetor.calling.components.callControls.model.CallControlViewModel
 import co.renmetor.calling.components.callControls.model.CallControlViewModel.SelectableCallControlViewModel
 import co.renmetor.calling.components.callControls.toSelectableCallControlViewModel
+import co.renmetor.calling.components.callControls.view.ProcessingIndication
 import co.renmetor.calling.components.callControls.view.SelectableCallControlLabels
 import co.renmetor.calling.domain.CallControlEnablementRules
 import co.renmetor.calling.domain.model.CallInfo
@@ -24,7 +25,8 @@ import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager
 import com.garbeno.telecom.TelecomAudioEndpoint
 import com.garbeno.telecom.TelecomAudioState
 import com.garbeno.telecom.TelecomAudioUseCase
-import icons.Icons
+import app.icons.Icons
+import app.icons.audioOutput
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -106,6 +108,9 @@ internal class AudioControlViewCaseImpl(
 
     override val state: StateFlow<SelectableCallControlViewModel> = mutableControlState
 
+    /** calling1i: the audio control shows no processing: Telecom reports the new output once it is in use. */
+    override val processingIndication: StateFlow<ProcessingIndication> = MutableStateFlow(ProcessingIndication.None)
+
     val controlType: CallControlType
         get() = mutableControlState.value.type
 
@@ -162,16 +167,16 @@ internal class AudioControlViewCaseImpl(
             val model = audioState.currentAudioEndpoint.toSelectableCallControlViewModel(
                 audioState.availableAudioEndpoints.hasEarpieceAndSpeaker()
             )
-            model.setEnabled(isEnabled)
+            model.isEnabled = isEnabled
             // Carry over the handler installed by runWhenEnabled, since each emission builds a
             // fresh model and would otherwise drop the tap action.
-            model.setOnAction(mutableControlState.value.onAction)
+            model.onAction = mutableControlState.value.onAction
             updateControlState(model.copy(isDefault = false))
         }.launchIn(scope)
     }
 
     override fun runWhenEnabled(action: () -> Unit) {
-        mutableControlState.value.setOnAction {
+        mutableControlState.value.onAction = {
             if (mutableControlState.value.isEnabled) {
                 scope.launch {
                     // The audio state stays null until Telecom reports one for the current call,

@@ -1,6 +1,6 @@
 package co.renmetor.calling.components.callControls.view.viewCase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.garbeno.callanalytics.CallingAnalytics;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
@@ -9,8 +9,8 @@ import com.garbeno.logging.AppLog;
 import com.garbeno.switchrtcinfra.rtc.SwitchRTCLegConnectionManager;
 import com.garbeno.telecom.TelecomAudioUseCase;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies AudioControlViewCaseImpl with seven dependencies, each pulled fresh from its provider
@@ -23,7 +23,7 @@ public final class AudioControlViewCaseImpl_Factory implements Factory<AudioCont
 
   private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final Provider<I_2> stateProvider;
+  private final Provider<CoroutineDispatcher> stateProvider;
 
   private final Provider<TelecomAudioUseCase> telecomAudioUseCaseProvider;
 
@@ -34,7 +34,7 @@ public final class AudioControlViewCaseImpl_Factory implements Factory<AudioCont
   public AudioControlViewCaseImpl_Factory(Provider<AppLog> appLogProvider,
       Provider<CallingAnalytics> callingAnalyticsProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<I_2> stateProvider,
+      Provider<CoroutineDispatcher> stateProvider,
       Provider<TelecomAudioUseCase> telecomAudioUseCaseProvider,
       Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider,
       Provider<UserRepository> userRepositoryProvider) {
@@ -57,7 +57,7 @@ public final class AudioControlViewCaseImpl_Factory implements Factory<AudioCont
   public static AudioControlViewCaseImpl_Factory create(Provider<AppLog> appLogProvider,
       Provider<CallingAnalytics> callingAnalyticsProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<I_2> stateProvider,
+      Provider<CoroutineDispatcher> stateProvider,
       Provider<TelecomAudioUseCase> telecomAudioUseCaseProvider,
       Provider<SwitchRTCLegConnectionManager> switchRTCLegConnectionManagerProvider,
       Provider<UserRepository> userRepositoryProvider) {
@@ -72,7 +72,7 @@ public final class AudioControlViewCaseImpl_Factory implements Factory<AudioCont
    */
   public static AudioControlViewCaseImpl newInstance(AppLog appLog,
       CallingAnalytics callingAnalytics, ActiveCallRepository activeCallRepository,
-      I_2 state, TelecomAudioUseCase telecomAudioUseCase,
+      CoroutineDispatcher state, TelecomAudioUseCase telecomAudioUseCase,
       SwitchRTCLegConnectionManager switchRTCLegConnectionManager, UserRepository userRepository) {
     return new AudioControlViewCaseImpl(appLog, callingAnalytics, activeCallRepository, state, telecomAudioUseCase, switchRTCLegConnectionManager, userRepository);
   }

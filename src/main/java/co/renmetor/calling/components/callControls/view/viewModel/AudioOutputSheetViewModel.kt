@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -46,11 +47,11 @@ internal class AudioOutputSheetViewModel(
     private val audioState: Flow<TelecomAudioState> = selectedUuid.filter { it.isNotBlank() }
         .distinctUntilChanged()
         .combine(retryTrigger) { uuid, _ -> telecomAudioUseCase.observeAudioState(uuid) }
-        .flatMapLatest { it }
+        .flatMapLatest { it.filterNotNull() }
 
     val audioOptions: StateFlow<List<SelectableOptionViewModel<TelecomAudioEndpoint>>> =
         audioState.map { state ->
-            toAudioOptionViewModels(state.availableAudioEndpoints, state.currentAudioEndpoint)
+            state.availableAudioEndpoints.toAudioOptionViewModels(state.currentAudioEndpoint)
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private val bluetoothPermissionMessageVisible = MutableStateFlow(false)

@@ -1,7 +1,7 @@
 package co.renmetor.calling.components.callControls.view.viewModel
 
 import androidx.annotation.StringRes
-import icons.Icon
+import dialtone.icons.Icon
 
 /**
  * Equality covers every field, so toggling isSelected yields an unequal instance.

@@ -1,0 +1,39 @@
+package icons
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+import dialtone.icons.Icon
+
+/**
+ * calling1i: the audio outputs' icons, as the audio control and the audio-output sheet ask them (AudioStateExtensions,
+ * written from those callers). The tree holds no art for them: each is one plain solid circle, its colour telling the
+ * outputs apart.
+ */
+object AudioIcons {
+    private val bluetooth: ImageVector by lazy { solidCircle("AudioBluetooth", Color(0xFF1565C0)) }
+    private val earpiece: ImageVector by lazy { solidCircle("AudioEarpiece", Color(0xFF616161)) }
+    private val speaker: ImageVector by lazy { solidCircle("AudioSpeaker", Color(0xFF2E7D32)) }
+    private val wiredHeadset: ImageVector by lazy { solidCircle("AudioWiredHeadset", Color(0xFFEF6C00)) }
+
+    fun bluetooth(): Icon = Icon(bluetooth)
+
+    fun earpiece(): Icon = Icon(earpiece)
+
+    fun speaker(): Icon = Icon(speaker)
+
+    fun wiredHeadset(): Icon = Icon(wiredHeadset)
+
+    private fun solidCircle(name: String, color: Color): ImageVector =
+        ImageVector.Builder(name = name, defaultWidth = 24.dp, defaultHeight = 24.dp, viewportWidth = 24f, viewportHeight = 24f)
+            .apply {
+                path(fill = SolidColor(color)) {
+                    moveTo(12f, 2f)
+                    arcTo(10f, 10f, 0f, isMoreThanHalf = true, isPositiveArc = true, x1 = 12f, y1 = 22f)
+                    arcTo(10f, 10f, 0f, isMoreThanHalf = true, isPositiveArc = true, x1 = 12f, y1 = 2f)
+                    close()
+                }
+            }.build()
+}
