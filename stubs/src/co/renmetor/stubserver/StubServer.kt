@@ -275,6 +275,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     // ---- user, devices ----
 
     private fun me(c: Call, user: StubUser): Reply {
+        val before = state.userJson(user) // system7: a change is pushed to the user's other devices as a patch
         if (c.method != "GET") {
             c.body.forEach { (k, v) ->
                 when (k) {
@@ -292,7 +293,9 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         }
         // The device of this session (as its login registered it), as the app stores its configuration from.
         val device = state.sessions[c.token]?.deviceId?.let { udid -> state.devices.values.firstOrNull { it.userKey == user.key && it.deviceId == udid } }
-        return ok(state.userJson(user).toMutableMap().apply { device?.let { put("user_device", state.deviceJson(it)) } })
+        if (c.method != "GET") state.publishUserPatch(user, before)
+        return Reply(200, state.userJson(user).toMutableMap().apply { device?.let { put("user_device", state.deviceJson(it)) } },
+            mapOf("push-checksum" to state.userChecksum(user)))
     }
 
     private fun devices(c: Call, user: StubUser, id: String?): Reply {

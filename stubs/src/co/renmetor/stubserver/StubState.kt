@@ -203,6 +203,31 @@ class StubState {
         ablyListeners.forEach { it(channel, adapter.toJson(event)) }
     }
 
+    /** system7: the checksum of the user's JSON view, as /api/user/me sends it (push-checksum) and the user patches name it. */
+    fun userChecksum(u: StubUser, view: Map<String, Any?> = userJson(u)): String {
+        val text = com.squareup.moshi.Moshi.Builder().build().adapter(Any::class.java).toJson(view)
+        return java.security.MessageDigest.getInstance("SHA-1").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+    }
+
+    /**
+     * system7: tells the user's devices that the user changed (from [before], its JSON view before the change): a "user"
+     * event on the user's private channel with a JSON patch (RFC 6902: add, replace or remove for each top-level field that
+     * changed) from the view with checksum last_checksum to the one with checksum checksum. Nothing when nothing changed.
+     */
+    fun publishUserPatch(u: StubUser, before: Map<String, Any?>) {
+        val after = userJson(u)
+        val delta = (before.keys + after.keys).filter { before[it] != after[it] || before.containsKey(it) != after.containsKey(it) }.map { key ->
+            when {
+                !after.containsKey(key) -> mapOf("op" to "remove", "path" to "/$key")
+                !before.containsKey(key) -> mapOf("op" to "add", "path" to "/$key", "value" to after[key])
+                else -> mapOf("op" to "replace", "path" to "/$key", "value" to after[key])
+            }
+        }
+        if (delta.isEmpty()) return
+        publish(privateChannelOf(u.key), mapOf("type" to "user", "me" to 1, "delta" to delta,
+            "checksum" to userChecksum(u, after), "last_checksum" to userChecksum(u, before)))
+    }
+
     fun nextId() = ids.incrementAndGet()
     fun newToken(): String = UUID.randomUUID().toString().replace("-", "")
 

@@ -28,7 +28,7 @@ class PartialContactDataApplicatorImpl(
     moshi: Moshi,
     private val networkJson: Json
 ) : PartialContactDataApplicator {
-    override suspend fun mergeAndApply(json: JsonObject) {
+    override suspend fun apply(json: JsonObject) {
         try {
             // Data whose key is missing, or is not a string primitive, is logged and dropped
             // without touching the database.
@@ -50,7 +50,7 @@ class PartialContactDataApplicatorImpl(
                 // The incoming kotlinx object is re-encoded to a string because the Moshi adapter
                 // only reads text.
                 contactAdapter.fromJson(networkJson.encodeToString(json))?.asStoreModel()?.let {
-                    contactDao.insertBaseContacts(arrayOf(it))
+                    contactDao.insertBaseContacts(it)
                 }
 
                 return
@@ -70,7 +70,7 @@ class PartialContactDataApplicatorImpl(
                     val mergedUser = JsonObject(this + json)
                     // If the merged JSON decodes to null, nothing is written.
                     contactAdapter.fromJson(mergedUser.toString())?.asStoreModel()?.let {
-                        contactDao.insertBaseContacts(arrayOf(it))
+                        contactDao.insertBaseContacts(it)
                     }
                 }
         } catch (e: JsonDataException) {
@@ -92,47 +92,47 @@ class PartialContactDataApplicatorImpl(
         val executiveKeys = executiveDao.findByKey(key)
 
         return Contact(
-            companyId = companyId,
-            companyName = companyName,
-            contactId = contactId,
-            dateModified = dateModified,
-            dialString = dialString,
+            company_id = companyId,
+            company_name = companyName,
+            contact_id = contactId,
+            date_modified = dateModified,
+            dial_string = dialString,
             dids = dids,
-            displayName = displayName,
-            displayPrimaryFax = displayPrimaryFax,
-            displayPrimaryPhone = displayPrimaryPhone,
+            display_name = displayName,
+            display_primary_fax = displayPrimaryFax,
+            display_primary_phone = displayPrimaryPhone,
             editable = editable,
             emails = emails,
             extension = extension,
-            firstName = firstName,
-            groupKeys = groupKeys,
+            first_name = firstName,
+            group_keys = groupKeys,
             id = id,
-            imageUrl = imageUrl,
-            isDialbot = isDialbot,
-            isShared = isShared,
-            jobTitle = jobTitle,
+            image_url = imageUrl,
+            is_dialbot = isDialbot,
+            is_shared = isShared,
+            job_title = jobTitle,
             key = key,
-            lastName = lastName,
-            localId = localId,
+            last_name = lastName,
+            local_id = localId,
             location = location,
             owner = owner,
             phones = phones,
             presence = presence,
-            primaryEmail = primaryEmail,
-            primaryFax = primaryFax,
-            primaryPhone = primaryPhone,
-            shortName = shortName,
-            staffDetails = StaffDetails(
-                assistantKeys = assistantKeys.map { it.assistantKey }.toSet(),
-                executiveKeys = executiveKeys.map { it.executiveKey }.toSet()
+            primary_email = primaryEmail,
+            primary_fax = primaryFax,
+            primary_phone = primaryPhone,
+            short_name = shortName,
+            staff_details = StaffDetails(
+                assistants = assistantKeys.map { it.assistantKey }.toSet(),
+                executives = executiveKeys.map { it.executiveKey }.toSet()
             ),
             state = state,
-            statusMessage = statusMessage,
+            status_message = statusMessage,
             timezone = timezone,
-            timezoneLongFormat = timezoneLongFormat,
+            timezone_long_format = timezoneLongFormat,
             type = type,
             urls = urls,
-            usersOnly = usersOnly
+            users_only = usersOnly
         )
     }
 

@@ -8,29 +8,29 @@ import com.squareup.moshi.Moshi;
 
 import kotlinx.serialization.json.Json;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PartialContactDataApplicatorImpl, whose constructor takes both a Moshi and a kotlinx
  * Json instance. Both must remain resolvable, since one cannot stand in for the other.
  */
-public final class PartialContactDataApplicatorImpl_Factory implements e_2<PartialContactDataApplicatorImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class PartialContactDataApplicatorImpl_Factory implements Factory<PartialContactDataApplicatorImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<ContactAssistantDao> contactAssistantDaoProvider;
+  private final Provider<ContactAssistantDao> contactAssistantDaoProvider;
 
-  private final i_2<ContactDao> contactDaoProvider;
+  private final Provider<ContactDao> contactDaoProvider;
 
-  private final i_2<ContactExecutiveDao> contactExecutiveDaoProvider;
+  private final Provider<ContactExecutiveDao> contactExecutiveDaoProvider;
 
-  private final i_2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final i_2<Json> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  public PartialContactDataApplicatorImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<ContactAssistantDao> contactAssistantDaoProvider, i_2<ContactDao> contactDaoProvider, i_2<ContactExecutiveDao> contactExecutiveDaoProvider,
-      i_2<Moshi> moshiProvider, i_2<Json> jsonProvider) {
+  public PartialContactDataApplicatorImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<ContactAssistantDao> contactAssistantDaoProvider, Provider<ContactDao> contactDaoProvider, Provider<ContactExecutiveDao> contactExecutiveDaoProvider,
+      Provider<Moshi> moshiProvider, Provider<Json> jsonProvider) {
     this.appLogProvider = appLogProvider;
     this.contactAssistantDaoProvider = contactAssistantDaoProvider;
     this.contactDaoProvider = contactDaoProvider;
@@ -48,9 +48,9 @@ public final class PartialContactDataApplicatorImpl_Factory implements e_2<Parti
     return newInstance(appLogProvider.get(), contactAssistantDaoProvider.get(), contactDaoProvider.get(), contactExecutiveDaoProvider.get(), moshiProvider.get(), jsonProvider.get());
   }
 
-  public static PartialContactDataApplicatorImpl_Factory create(i_2<AppLog> appLogProvider,
-      i_2<ContactAssistantDao> contactAssistantDaoProvider, i_2<ContactDao> contactDaoProvider, i_2<ContactExecutiveDao> contactExecutiveDaoProvider,
-      i_2<Moshi> moshiProvider, i_2<Json> jsonProvider) {
+  public static PartialContactDataApplicatorImpl_Factory create(Provider<AppLog> appLogProvider,
+      Provider<ContactAssistantDao> contactAssistantDaoProvider, Provider<ContactDao> contactDaoProvider, Provider<ContactExecutiveDao> contactExecutiveDaoProvider,
+      Provider<Moshi> moshiProvider, Provider<Json> jsonProvider) {
     return new PartialContactDataApplicatorImpl_Factory(appLogProvider, contactAssistantDaoProvider, contactDaoProvider, contactExecutiveDaoProvider, moshiProvider, jsonProvider);
   }
 

@@ -39,8 +39,9 @@ import com.garbeno.navigation.events.UserUpdated
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
 import com.garbeno.remoteconfig.RemoteConfigKeys
 import com.garbeno.serialization.Serializer
-import com.segment.analytics.kotlin.core.utilities.JsonUtils
-import events.ConnectionManager
+import com.segment.analytics.kotlin.core.utilities.safeJsonObject
+import com.segment.analytics.kotlin.core.utilities.safeJsonPrimitive
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -67,7 +68,7 @@ class UserPatchPayloadProcessorImpl(
     private val daoClient: DaoClient,
     private val credentialStore: CredentialStore,
     private val deleteLocalContact: DeleteLocalContactUseCase,
-    private val eventBus: ConnectionManager,
+    private val eventBus: EventBus,
     private val getUser: GetUserUseCase,
     private val messageNotificationChannels: MessageNotificationChannels,
     private val partialContactDataApplicator: PartialContactDataApplicator,
@@ -174,7 +175,7 @@ class UserPatchPayloadProcessorImpl(
      */
     private fun reloadCurrentUser() {
         externalScope.launch {
-            val getUserResult = getUser.invoke(externalScope, forceRemote = true)
+            val getUserResult = getUser.invoke(externalScope, forceRequest = true)
             when (getUserResult) {
                 is GetUserUseCase.Result.Success -> {
                     // A user whose state is "deleted" is not written locally.
@@ -199,16 +200,16 @@ class UserPatchPayloadProcessorImpl(
         }
 
         patch.forEach { element ->
-            val obj = JsonUtils.getSafeJsonObject(element) ?: return@forEach
+            val obj = element.safeJsonObject ?: return@forEach
             val path = obj["path"]
-                ?.let { JsonUtils.getSafeJsonPrimitive(it) }
+                ?.safeJsonPrimitive
                 ?.asStringOrNull()
                 ?: return@forEach
             // Only the first operation whose path starts with /duty_setter is used. A
             // non-primitive value yields null.
             if (path.startsWith("/duty_setter")) {
                 return obj["value"]
-                    ?.let { element -> JsonUtils.getSafeJsonPrimitive(element) }
+                    ?.safeJsonPrimitive
                     ?.contentOrNull
             }
         }
@@ -252,8 +253,8 @@ class UserPatchPayloadProcessorImpl(
     ) = mutex.withLock {
         val sideEffect = userPatchManager.applyUserPatch(
             checksum = checksum,
-            patch = delta,
-            expectedChecksum = lastChecksum,
+            json = delta,
+            lastChecksum = lastChecksum,
         )
         runSideEffect(sideEffect)
         applyDutySetter(dutySetter)
@@ -268,7 +269,7 @@ class UserPatchPayloadProcessorImpl(
         }
     }
 
-    private fun mergeLegacyUserJson(user: JsonObject?, isCurrentUser: Boolean) {
+    private suspend fun mergeLegacyUserJson(user: JsonObject?, isCurrentUser: Boolean) {
         val userJson = networkJson.encodeToString(user)
         val parsedUser = serializer.deserialize(userJson, User::class)!!
 
@@ -319,7 +320,7 @@ class UserPatchPayloadProcessorImpl(
             updatedUser ?: parsedUser,
             daoClient,
             appLog,
-            localUserKey = User.instance.key
+            userId = User.instance.key
         )
     }
 
@@ -367,7 +368,7 @@ class UserPatchPayloadProcessorImpl(
          * queued. Otherwise they may be deferred to the remote updates worker.
          */
         val shouldProcess =
-            appLifecycle.isInForeground().value || !payloadShouldBeQueueable
+            appLifecycle.isInForeground.value || !payloadShouldBeQueueable
 
         val isWorkerEnabled = getRcValue.getBooleanValue(
             key = RemoteConfigKeys.REMOTE_UPDATES_WORKER_ENABLED
@@ -419,10 +420,10 @@ class UserPatchPayloadProcessorImpl(
                     // date_modified as its timestamp.
                     val payloadString = networkJson.encodeToString(userPayload.user)
                     val remoteUpdate = RemoteUpdate(
-                        pk = contactKey,
-                        updateType = UpdateType.CONTACT,
-                        dateModified = dateModified,
-                        payload = payloadString
+                        key = contactKey,
+                        type = UpdateType.CONTACT,
+                        updateTimestamp = dateModified,
+                        update = payloadString
                     )
                     remoteUpdatesRepository.insertUpdate(remoteUpdate)
                     return@launch
@@ -436,7 +437,7 @@ class UserPatchPayloadProcessorImpl(
             // only when the object has no primitive under that key.
             val dutySetterPrimitive = userPayload.user
                 ?.get("duty_setter")
-                ?.let { JsonUtils.getSafeJsonPrimitive(it) }
+                ?.safeJsonPrimitive
             val dutySetter: String? = if (dutySetterPrimitive != null) {
                 dutySetterPrimitive.asStringOrNull()
             } else {

@@ -926,6 +926,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeConv2f(); // conv2f
     initializeSystem3(); // system3
     initializeCalling1e(); // calling1e
+    initializeSystem7(); // system7
   }
 
   // data
@@ -3891,6 +3892,40 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) co.renmetor.notifications.models.DialpadNotificationBuilderImpl_Factory.create(applicationProvider,
             (Provider) com.garbeno.utilimpl.intune.IntunePolicyCheckerImpl_Factory.create((Provider) applicationProvider)),
         ioDispatcherProvider, notificationsActionsProvider, notificationManagerProvider));
+  }
+
+  // system7: the user patches (UserPatchPayloadProcessorImpl takes the // realtime block's UserPatchPayloadProcessor slot).
+  // A Pusher "user" event patches the stored user (UserPatchManagerImpl, on the checksum the store holds) and the legacy
+  // current user (UserDeltaPushPatcher), or merges another user's data into its contact (PartialContactDataApplicatorImpl);
+  // a duty change reaches the call-center missed-call notices (CallCenterMissedCallNotificationManagerImpl).
+  private Provider<co.renmetor.notifications.callcenter.CallCenterMissedCallNotificationManager> callCenterMissedCallNotificationManagerProvider; // system7
+
+  @SuppressWarnings("unchecked")
+  private void initializeSystem7() {
+    CoreStoreModule coreStoreModule = new CoreStoreModule();
+    Provider<kotlinx.serialization.json.Json> networkJsonProvider = SerializerModule_ProvideNetworkJsonFactory.create();
+    Provider<com.garbeno.jsonpatch.JsonPatch> jsonPatchProvider = () -> new com.garbeno.jsonpatch.JsonPatch();
+    Provider<com.garbeno.serialization.Serializer> serializerProvider = () -> new SerializerModule().provideSerializer();
+    this.callCenterMissedCallNotificationManagerProvider = DoubleCheck.provider((Provider) co.renmetor.notifications.callcenter.CallCenterMissedCallNotificationManagerImpl_Factory.create(
+        groupInboxTabsAnalyticsProvider, () -> new co.renmetor.notifications.NotificationChannelAnalyticsImpl((com.garbeno.analytics.DefaultAppAnalytics) analyticsProvider.get()),
+        appLogProvider, csrRequestSendLogsUseCaseProvider, (Provider) systemNotificationManagerProvider, appCoroutineScopeProvider, notificationsActionsProvider,
+        setUserDutyStatusUseCaseProvider, userRepositoryProvider));
+    Provider<com.garbeno.core.data.network.json.UserPatchManager> userPatchManagerProvider = (Provider) com.garbeno.core.data.network.json.UserPatchManagerImpl_Factory.create(
+        appLogProvider, contactDaoProvider, groupDaoProvider, jsonPatchProvider, licenseDaoProvider, moshiProvider, networkJsonProvider, recentSearchTermsDaoProvider,
+        userDaoProvider, saveUserResponseProvider, credentialManagerProvider);
+    Provider<co.renmetor.data.PartialContactDataApplicator> partialContactDataApplicatorProvider = (Provider) co.renmetor.data.PartialContactDataApplicatorImpl_Factory.create(
+        appLogProvider, () -> coreStoreModule.provideContactAssistantDao(dialpadDatabaseProvider.get()), contactDaoProvider,
+        () -> coreStoreModule.provideContactExecutiveDao(dialpadDatabaseProvider.get()), moshiProvider, networkJsonProvider);
+    Provider<co.renmetor.notifications.UserDeltaPushPatcher> userDeltaPushPatcherProvider = co.renmetor.notifications.UserDeltaPushPatcher_Factory.create(
+        appLogProvider, jsonPatchProvider, userDaoProvider, () -> coreStoreModule.provideChecksumDao(dialpadDatabaseProvider.get()), serializerProvider);
+    Provider<com.garbeno.core.data.RemoteUpdatesRepository> remoteUpdatesRepositoryProvider = (Provider) com.garbeno.core.data.RemoteUpdatesRepositoryImpl_Factory.create(
+        () -> coreStoreModule.provideRemoteUpdateDao(dialpadDatabaseProvider.get()), transactionRunnerProvider, timeProvider);
+    DelegateFactory.setDelegate(pendingUserPatchPayloadProcessorProvider, DoubleCheck.provider(() -> new co.renmetor.data.UserPatchPayloadProcessorImpl(
+        appLogProvider.get(), callCenterMissedCallNotificationManagerProvider.get(), daoClientProvider.get(), credentialStoreProvider.get(),
+        deleteLocalContactUseCaseProvider.get(), eventBusProvider.get(), getUserUseCaseProvider.get(), messageNotificationChannelsProvider.get(),
+        partialContactDataApplicatorProvider.get(), saveUserResponseProvider.get(), serializerProvider.get(), notificationsActionsProvider.get(),
+        userApiProvider.get(), userDaoProvider.get(), userDeltaPushPatcherProvider.get(), userPatchManagerProvider.get(), appCoroutineScopeProvider.get(),
+        appLifecycleProvider.get(), remoteUpdatesRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), networkJsonProvider.get())));
   }
 
   // realtime: the Ably and Pusher subscription managers (their payload processors and the payload

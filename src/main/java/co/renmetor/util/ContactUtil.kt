@@ -3,6 +3,8 @@ package co.renmetor.util
 import android.content.Context
 import co.renmetor.db.DaoClient
 import co.renmetor.db.entity.Contact
+import co.renmetor.db.entity.User
+import co.renmetor.network.Api
 import co.renmetor.usecase.CreateContactUseCase
 import co.renmetor.usecase.CreateShadowMappingUseCase
 import com.garbeno.logging.AppLog
@@ -111,4 +113,26 @@ object ContactUtil {
 
     /** The JSON object [value] (parseJson's result) is, or null when it is none. */
     fun toJsonObject(value: Any?): JSONObject? = value as? JSONObject
+
+    /**
+     * [user]'s JSON with the fields of [json] (a user payload's user) laid over it: fields the
+     * payload leaves out keep their values. Null when [json] is. Written from its caller
+     * (UserPatchPayloadProcessorImpl); throws JSONException when either side is no JSON object.
+     */
+    fun mergeUserJson(user: User, json: JSONObject?): JSONObject? =
+        json?.let { mergeJson(JSONObject(Api.serializer().serialize(user)), it) }
+
+    /**
+     * A user payload's contact JSON ([json], with its target_key) laid over the contact stored under
+     * the same key and target, or [json] alone while none is stored. Null when [json] is. Written
+     * from its caller (UserPatchPayloadProcessorImpl).
+     */
+    fun mergeContactJson(json: JSONObject?): JSONObject? {
+        json ?: return null
+        val stored = Contact.get(json.optString("key"), json.optString("target_key")) ?: return json
+        return mergeJson(JSONObject(Api.serializer().serialize(stored)), json)
+    }
+
+    private fun mergeJson(base: JSONObject, over: JSONObject): JSONObject =
+        base.apply { over.keys().forEach { put(it, over.get(it)) } }
 }

@@ -31,6 +31,9 @@ open class User : Contact() {
     /** The service the user's contacts are synced from; none while they are not synced. */
     @Json(name = "contact_service") var contactService: String? = null
 
+    /** The endpoint (device) the user's call is connected on, as the user payloads carry it; not a stored column. */
+    @Json(name = "connected_endpoint") var connectedEndpoint: String? = null
+
     /** Whether the search prompts the user to sync its contacts: its account has a remote service whose contacts are not synced yet. */
     fun shouldSyncContacts(): Boolean = contactService.isNullOrEmpty() && !remoteService.isNullOrEmpty()
 

@@ -8,4 +8,7 @@ import kotlinx.serialization.json.JsonObject
  * (getPayloadType). Written from its callers (PusherSubscriptionManagerImpl, AblyPayloadProcessorImpl,
  * RemoteUpdatesWorker, the UniversalPayloadJsonProcessor implementations); no file of the tree declares it.
  */
-data class UniversalPayloadJson(val data: JsonObject) : Payload
+data class UniversalPayloadJson(val data: JsonObject) : Payload {
+    /** The event's fields (a user event's delta, checksums, me and user), as a processor decodes them. */
+    fun payload(): JsonObject = data
+}

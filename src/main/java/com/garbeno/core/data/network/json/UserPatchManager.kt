@@ -15,5 +15,5 @@ interface UserPatchManager {
         object ReloadUser : SideEffect()
     }
 
-    suspend fun applyUserPatch(checksum: String, json: JsonArray, lastChecksum: String): SideEffect
+    suspend fun applyUserPatch(checksum: String?, json: JsonArray?, lastChecksum: String?): SideEffect
 }

@@ -45,20 +45,20 @@ class UserPatchManagerImpl(
      */
     private val userAdapter: JsonAdapter<User> = UserJsonAdapter(moshi).serializeNulls()
 
-    override suspend fun applyPatch(
+    override suspend fun applyUserPatch(
         checksum: String?,
         json: JsonArray?,
         lastChecksum: String?,
     ): UserPatchManager.SideEffect {
         if (checksum == null || json == null) {
             appLog.logInfo(TAG, "Push is not for PATCHing, should RELOAD the current user")
-            return UserPatchManager.SideEffect.ReloadUser.instance
+            return UserPatchManager.SideEffect.ReloadUser
         }
         appLog.logDebug(TAG, "User PATCH detected, patch data: $json")
 
         // With no default user there is nothing to patch, and no reload is requested either.
         val defaultUserKey = credentialManager.observeDefaultUserKey().firstOrNull()
-            ?: return UserPatchManager.SideEffect.None.instance
+            ?: return UserPatchManager.SideEffect.None
         val userPatch = UserPatch(
             checksum = checksum,
             json = json,
@@ -72,7 +72,7 @@ class UserPatchManagerImpl(
     private suspend fun processPatch(userPatch: UserPatch): UserPatchManager.SideEffect {
         // If the user is not stored locally, the patch is dropped without a reload.
         val currentUserWithDetails = userDao.get(userPatch.userKey).firstOrNull()
-            ?: return UserPatchManager.SideEffect.None.instance
+            ?: return UserPatchManager.SideEffect.None
         val departments = groupDao.observeDepartments().first()
         val groups = groupDao.observeAll().first()
         val currentWorkingHour = contactDao.getWorkingHours(userPatch.userKey).firstOrNull()
@@ -84,8 +84,8 @@ class UserPatchManagerImpl(
             appLog.logDebug(TAG, "User PATCH attempting to apply to the current user...")
             val currentUser = UserWithDetailsAndGroups(
                 userWithDetails = currentUserWithDetails,
-                departments = departments,
-                groups = groups,
+                operatorGroups = departments,
+                coachingTeams = null,
                 workingHours = currentWorkingHour?.workingHours,
             ).asNetworkModel(licenses = licenses, recentSearchTerms = recentSearchTerms)
             applyPatch(user = currentUser, userPatch = userPatch)
@@ -94,10 +94,10 @@ class UserPatchManagerImpl(
             // before and reloading would be wasted.
             if (userPatch.checksum == currentUserWithDetails.checksum?.checksum) {
                 appLog.logDebug(TAG, "User PATCH already up to date with the current user, no-op")
-                return UserPatchManager.SideEffect.None.instance
+                return UserPatchManager.SideEffect.None
             }
             appLog.logDebug(TAG, "User PATCH current user is out of sync, should RELOAD the current user")
-            UserPatchManager.SideEffect.ReloadUser.instance
+            UserPatchManager.SideEffect.ReloadUser
         }
     }
 
@@ -116,14 +116,14 @@ class UserPatchManagerImpl(
                 "Error converting ${user::class.java.simpleName} to JsonElement",
                 e,
             )
-            return UserPatchManager.SideEffect.ReloadUser.instance
+            return UserPatchManager.SideEffect.ReloadUser
         }
 
         val patchedUser = try {
             jsonPatch.applyPatch(currentUser, patch)
         } catch (e: JsonPatchException) {
             appLog.logError(TAG, "Error trying to patch user", e)
-            return UserPatchManager.SideEffect.ReloadUser.instance
+            return UserPatchManager.SideEffect.ReloadUser
         }
 
         val patchedDomainUser = try {
@@ -132,10 +132,10 @@ class UserPatchManagerImpl(
             userAdapter.fromJson(json.encodeToString(JsonElement.serializer(), patchedUser))
         } catch (e: Exception) {
             appLog.logError(TAG, "Error deserializing patched user JSON", e)
-            return UserPatchManager.SideEffect.ReloadUser.instance
+            return UserPatchManager.SideEffect.ReloadUser
         } ?: run {
             appLog.logError(TAG, "Deserialized patched user JSON is null")
-            return UserPatchManager.SideEffect.ReloadUser.instance
+            return UserPatchManager.SideEffect.ReloadUser
         }
 
         return try {
@@ -148,10 +148,10 @@ class UserPatchManagerImpl(
                 patchedDomainUser,
                 userPatch.checksum,
             )
-            UserPatchManager.SideEffect.None.instance
+            UserPatchManager.SideEffect.None
         } catch (e: Exception) {
             appLog.logError(TAG, "Error applying user patch! Falling back to reloading from network.", e)
-            UserPatchManager.SideEffect.ReloadUser.instance
+            UserPatchManager.SideEffect.ReloadUser
         }
     }
 }

@@ -13,14 +13,14 @@ import com.squareup.moshi.Moshi;
 
 import kotlinx.serialization.json.Json;
 
-import inject.Button2;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds UserPatchManagerImpl from eleven providers. Holding providers instead of instances means
  * no dependency is resolved until get() runs.
  */
-public final class UserPatchManagerImpl_Factory implements Button2<UserPatchManagerImpl> {
+public final class UserPatchManagerImpl_Factory implements Factory<UserPatchManagerImpl> {
   private final Provider<AppLog> log;
 
   private final Provider<ContactDao> contactDao;

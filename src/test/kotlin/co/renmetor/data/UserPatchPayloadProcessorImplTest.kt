@@ -1,0 +1,90 @@
+package co.renmetor.data
+
+import co.renmetor.db.entity.User
+import co.renmetor.di.AppComponent
+import co.renmetor.signInAlice
+import co.renmetor.stubserver.StubRealtime
+import co.renmetor.stubserver.StubServer
+import co.renmetor.stubserver.StubSession
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A change to the user made on another device reaches this device's stored user: the stand-in server's "user" event
+ * (a JSON patch between two checksums), the Pusher manager, the payload pipeline and UserPatchPayloadProcessorImpl,
+ * as the DI root joins them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserPatchPayloadProcessorImplTest {
+    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+    private val realtime = StubRealtime(server.state).begin().also { System.setProperty("renmetor.pusher.port", it.port.toString()) }
+    private lateinit var component: AppComponent
+
+    @Before
+    fun signIn() = runBlocking {
+        User.setInstance(null)
+        component = server.signInAlice()
+        component.userRepository().fetchUser()
+        component.pusherSubscriptionManager()
+        assertTrue(realtime.awaitSubscribed("private-alice"))
+    }
+
+    @After
+    fun stop() {
+        realtime.stop()
+        server.stop()
+        System.clearProperty("renmetor.api.url")
+        System.clearProperty("renmetor.pusher.port")
+        User.setInstance(null)
+    }
+
+    /** Changes Alice's user on the stand-in server as her other device would. */
+    private fun changeOnOtherDevice(body: String) {
+        val token = server.state.newToken().also { server.state.sessions[it] = StubSession(it, "user-alice", null, System.currentTimeMillis()) }
+        val connection = URL("${server.baseUrl}api/user/me").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, connection.responseCode)
+        connection.inputStream.close()
+    }
+
+    private suspend fun awaitStoredUser(matches: (com.garbeno.core.domain.model.User) -> Boolean) =
+        withTimeout(10_000) { component.userRepository().observeUser().first(matches) }
+
+    /** Waits until the legacy current user is written too (its patch or reload from the server has ended). */
+    private suspend fun awaitLegacyUser() = withTimeout(10_000) { while (User.instance.key != "user-alice") delay(50) }
+
+    @Test
+    fun aChangeOnAnotherDeviceIsPatchedIntoTheStoredUser() = runBlocking {
+        changeOnOtherDevice("""{"status_message":"In a meeting"}""")
+
+        assertEquals("In a meeting", awaitStoredUser { it.statusMessage == "In a meeting" }.statusMessage)
+        awaitLegacyUser()
+    }
+
+    @Test
+    fun aPatchFromAnotherStateThanTheStoredOneReloadsTheUser() = runBlocking {
+        // The server's user changed without a push, so the next patch starts from a state this device never stored.
+        server.state.users.getValue("user-alice").firstName = "Alicia"
+
+        changeOnOtherDevice("""{"status_message":"Out"}""")
+
+        val user = awaitStoredUser { it.statusMessage == "Out" }
+        assertEquals("Alicia", user.firstName)
+        awaitLegacyUser()
+    }
+}
