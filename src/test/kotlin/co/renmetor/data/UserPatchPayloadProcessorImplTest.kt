@@ -69,7 +69,7 @@ class UserPatchPayloadProcessorImplTest {
     private suspend fun awaitLegacyUser() = withTimeout(10_000) { while (User.instance.key != "user-alice") delay(50) }
 
     @Test
-    fun aChangeOnAnotherDeviceIsPatchedIntoTheStoredUser() = runBlocking {
+    fun aChangeOnAnotherDeviceReachesTheStoredUser() = runBlocking {
         changeOnOtherDevice("""{"status_message":"In a meeting"}""")
 
         assertEquals("In a meeting", awaitStoredUser { it.statusMessage == "In a meeting" }.statusMessage)

@@ -12,10 +12,10 @@ public class GroupJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("admin_allowed_to_eavesdrop", "allow_queuing", "caller_id", "can_edit", "can_set_agent_availability", "country", "display_caller_id", "display_name", "display_primary_fax", "display_primary_phone", "display_uber_phone", "extension", "group_id", "id", "image_url", "is_admin", "is_digital", "is_target", "is_trainee", "key", "may_park", "name", "office_id", "primary_fax", "primary_phone", "principal_key", "short_key", "short_name", "state", "type", "uber_phone")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.adapter(Boolean::class.java, emptySet(), "admin_allowed_to_eavesdrop")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "admin_allowed_to_eavesdrop")
 
   private val nullableLongAdapter: JsonAdapter<Long?> =
-      moshi.adapter(Long::class.java, emptySet(), "group_id")
+      moshi.adapter(Long::class.javaObjectType, emptySet(), "group_id")
 
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "id")
