@@ -2286,6 +2286,7 @@ public final class DaggerAppComponent implements AppComponent {
     putConv2dInjectors(map); // conv2d
     putConv2fInjectors(map); // conv2f
     putConv2gInjectors(map); // conv2g
+    putConv1hInjectors(map); // conv1h
     putCalling1dInjectors(map); // calling1d
     return Collections.unmodifiableMap(map);
   }
@@ -3352,6 +3353,43 @@ public final class DaggerAppComponent implements AppComponent {
               com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.newInstance(activity, confirmationDialogFactoryProvider.get(), systemPermissionsProvider.get(), permissionAnalyticsProvider.get()));
           co.renmetor.conversation.share.presentation.view.ShareActivity_MembersInjector.injectViewModelFactory(activity, shareViewModelFactoryProvider.get());
           co.renmetor.conversation.share.presentation.view.ShareActivity_MembersInjector.injectThemeProvider(activity, themeProvider.get());
+        });
+  }
+
+  // conv1h: the MMS viewer (area conversations): ViewMmsActivity (ViewMmsActivitySubcomponent) and its page
+  // ViewMmsFragment (FrameworkBinder_ContributeViewMmsFragment's subcomponent), each through its checked-in members
+  // injector, with ViewMmsViewModelModule's map: ViewMmsViewModel on GetMediaItemsUseCaseImpl (the stored feed's
+  // media, MediaViewItemMapperImpl), the conversation's media downloader and the Intune policy checker.
+  private ViewModelProvider.Factory viewMmsViewModelFactory() {
+    Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(1);
+    Provider<co.renmetor.conversation.repository.GetMediaItemsUseCase> getMediaItems = (Provider) co.renmetor.conversation.repository.GetMediaItemsUseCaseImpl_Factory.create(
+        (Provider) applicationProvider, feedItemDaoProvider, ioDispatcherProvider,
+        (Provider) co.renmetor.conversation.util.mapper.MediaViewItemMapperImpl_Factory.create((Provider) applicationProvider, userRepositoryProvider));
+    map.put(co.renmetor.conversation.presentation.viewmodel.ViewMmsViewModel.class, (javax.inject.Provider) co.renmetor.conversation.presentation.viewmodel.ViewMmsViewModel_Factory.create(
+        getMediaItems, mediaDownloaderProvider, (Provider) com.garbeno.utilimpl.intune.IntunePolicyCheckerImpl_Factory.create((Provider) applicationProvider)));
+    return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
+  }
+
+  /** The conv1h block's entries of the application's injector map. */
+  private void putConv1hInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.conversation.presentation.view.ViewMmsActivity.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ViewMmsActivity>) instance ->
+        activity -> {
+          co.renmetor.conversation.presentation.view.ViewMmsActivity_MembersInjector.setAppLog(activity, appLogProvider.get());
+          co.renmetor.conversation.presentation.view.ViewMmsActivity_MembersInjector.setCallRatingNotifier(activity, callRatingNotifierProvider.get());
+          co.renmetor.conversation.presentation.view.ViewMmsActivity_MembersInjector.setConversationRouter(activity, routerImplProvider.get());
+          co.renmetor.conversation.presentation.view.ViewMmsActivity_MembersInjector.setAppThemeProvider(activity, dialpadThemeProvider.get());
+          co.renmetor.conversation.presentation.view.ViewMmsActivity_MembersInjector.setPermissionsOrchestrator(activity,
+              com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.newInstance(activity, confirmationDialogFactoryProvider.get(), systemPermissionsProvider.get(), permissionAnalyticsProvider.get()));
+          co.renmetor.conversation.presentation.view.ViewMmsActivity_MembersInjector.setViewModelFactory(activity, viewMmsViewModelFactory());
+        });
+    map.put(co.renmetor.conversation.presentation.view.ViewMmsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ViewMmsFragment>) instance ->
+        fragment -> {
+          co.renmetor.conversation.presentation.view.ViewMmsFragment_MembersInjector.setAppLog(fragment, appLogProvider.get());
+          co.renmetor.conversation.presentation.view.ViewMmsFragment_MembersInjector.setOkHttpClient(fragment, okHttpClientProvider.get());
+          co.renmetor.conversation.presentation.view.ViewMmsFragment_MembersInjector.setPermissionsOrchestrator(fragment,
+              com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.newInstance(fragment.requireActivity(), confirmationDialogFactoryProvider.get(), systemPermissionsProvider.get(), permissionAnalyticsProvider.get()));
+          co.renmetor.conversation.presentation.view.ViewMmsFragment_MembersInjector.setToastManager(fragment, toastManagerProvider.get());
+          co.renmetor.conversation.presentation.view.ViewMmsFragment_MembersInjector.setViewModelFactory(fragment, viewMmsViewModelFactory());
         });
   }
 

@@ -80,4 +80,21 @@ object ViewUtil {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
+
+    /** Hides the status and navigation bars of [activity]'s window (the MMS viewer's full screen); a swipe shows them for a while. */
+    @JvmStatic
+    fun enterFullScreen(activity: Activity?) {
+        val window = activity?.window ?: return
+        androidx.core.view.WindowInsetsControllerCompat(window, window.decorView).apply {
+            systemBarsBehavior = androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            hide(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+        }
+    }
+
+    /** Shows [activity]'s status and navigation bars again. */
+    @JvmStatic
+    fun exitFullScreen(activity: Activity?) {
+        val window = activity?.window ?: return
+        androidx.core.view.WindowInsetsControllerCompat(window, window.decorView).show(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+    }
 }

@@ -15,7 +15,7 @@ interface PermissionRequestCallback {
      *
      * @param type The type of permission that was granted (e.g., LOCATION).
      */
-    fun onPermissionGranted(type: PermissionType)
+    fun onPermissionGranted(type: PermissionType) {}
 
     /**
      * Optional callback for when a permission is denied.

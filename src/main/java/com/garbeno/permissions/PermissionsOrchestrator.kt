@@ -14,6 +14,9 @@ interface PermissionsOrchestrator {
 
     fun setCallback(callback: PermissionRequestCallback)
 
+    /** ViewMmsFragment registers its save callback under this name: the callback the orchestrator reports to. */
+    fun registerCallback(callback: PermissionRequestCallback) = setCallback(callback)
+
     fun requestPermission(type: PermissionType)
 
     fun isPermissionGranted(type: PermissionType): Boolean

@@ -3,6 +3,8 @@ package co.renmetor.conversation
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.getOrNull
 import androidx.paging.PagingDataAdapter
 import androidx.room.Room
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -172,6 +174,32 @@ class ConversationActivityTest {
         // The file that reached the server is the picture the camera took (a JPEG).
         assertEquals(0xFF.toByte(), upload.bytes[0])
         assertEquals(0xD8.toByte(), upload.bytes[1])
+    }
+
+    @Test
+    fun aPictureReceivedOpensInTheViewer() {
+        // Bob sent a picture: the server keeps the file and the message names it.
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        co.renmetor.stubserver.ConversationRouteState.of(server.state).uploads["blob-bob"] =
+            co.renmetor.stubserver.StubUpload("blob-bob", "user-bob", "user-alice", null, "image/png", "picture.png", png)
+        val url = "${server.baseUrl}api/mms/blob-bob"
+        server.state.postMessage("user-bob", "user-bob", "user-alice", null, null, System.currentTimeMillis() - 30_000).mmsUrl = url
+        val driver = home()
+        driver.step("tap:Bob Baker")
+        // The picture in the feed: a clickable, long-clickable node with no text.
+        val picture = androidx.compose.ui.test.hasClickAction() and
+            androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsActions.OnLongClick) and
+            androidx.compose.ui.test.SemanticsMatcher("no text") { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).isNullOrEmpty() }
+        driver.settle("picture") { driver.top is ConversationActivity && compose.onAllNodes(picture).fetchSemanticsNodes(false).isNotEmpty() }
+        compose.onAllNodes(picture)[0].performClick()
+        // The viewer opens on the conversation's pictures from the stored feed, titled with the sender.
+        val pages = { (driver.top.findViewById<androidx.viewpager2.widget.ViewPager2>(co.renmetor.conversation.R.id.pager)?.adapter
+            as? co.renmetor.conversation.presentation.adapter.ViewMmsAdapter)?.currentList.orEmpty() }
+        driver.settle("viewer") { driver.top is co.renmetor.conversation.presentation.view.ViewMmsActivity && pages().isNotEmpty() }
+        assertEquals(listOf(url), pages().map { (it as co.renmetor.conversation.presentation.viewmodel.ImageViewItem).url })
+        assertEquals("Bob Baker", (driver.top as androidx.appcompat.app.AppCompatActivity).supportActionBar?.title)
     }
 
     @Test

@@ -1,6 +1,6 @@
 package co.renmetor.conversation.presentation.adapter
 
-import Sa.i_2
+import gesture.OnTapListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
@@ -24,7 +24,7 @@ class ViewMmsAdapter(
   private val okHttpClient: OkHttpClient,
   private val lifeCycleOwner: LifecycleOwner,
   private val viewModel: ViewMmsViewModel,
-  private val imageOnTapListener: i_2,
+  private val imageOnTapListener: OnTapListener,
   private val videoControlVisibilityListener: PlayerView.ControllerVisibilityListener,
   private val onError: () -> Unit,
 ) : ListAdapter<MediaViewItem, RecyclerView.ViewHolder>(DIFFER) {

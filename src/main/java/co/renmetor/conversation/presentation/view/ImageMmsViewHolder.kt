@@ -35,7 +35,7 @@ class ImageMmsViewHolder(
             .apply {
                 // Local items load from a file path; all others are parsed as a Uri.
                 val request = load(if (image.isLocal) File(image.path) else Uri.parse(image.path))
-                request.l().R0(object : RequestListener<Drawable> {
+                request.dontTransform().listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any,

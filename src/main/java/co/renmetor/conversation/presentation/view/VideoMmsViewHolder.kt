@@ -47,7 +47,7 @@ class VideoMmsViewHolder(
                     // Only a true event acts on the player; false is ignored.
                     viewModel.pageChangedEvents.collect { lastVisibleItemPosition ->
                         if (lastVisibleItemPosition) {
-                            videoPlayer.player?.o(false)
+                            videoPlayer.player?.setPlayWhenReady(false)
                         }
                     }
                 }
@@ -68,7 +68,7 @@ class VideoMmsViewHolder(
         isPlaying: Boolean,
         state: Int,
     ) {
-        if (isPlaying) binding.playerView.I()
+        if (isPlaying) binding.playerView.hideController()
         // The progress bar is shown only while the player is buffering (state 2)
         binding.progressBar.visibility = if (state == 2) View.VISIBLE else View.GONE
     }
@@ -83,7 +83,7 @@ class VideoMmsViewHolder(
 
         if (video.shouldAutoPlayVideo) {
             // Start playing video
-            binding.playerView.player?.f()
+            binding.playerView.player?.play()
         }
     }
 }

@@ -106,7 +106,7 @@ class ViewMmsFragment : BaseFragment() {
 
                 launch {
                     viewModel.downloadStateFlow.collect { state ->
-                        binding.progress.visibility = when (state) {
+                        binding.progressBar.visibility = when (state) {
                             is State.Saving -> View.VISIBLE
                             else -> View.GONE
                         }

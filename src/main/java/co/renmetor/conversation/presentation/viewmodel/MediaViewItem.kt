@@ -9,4 +9,10 @@ sealed class MediaViewItem {
     abstract val timestamp: Long
     abstract val url: String
     abstract val viewItemId: String
+
+    /** The viewer's title (ViewMmsFragment.updateTitle): the sender's name. */
+    val title: String get() = displayName
+
+    /** Where the picture is loaded from (ImageMmsViewHolder): a stored file's path when local, else its link. */
+    val path: String get() = url
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class ViewMmsViewModel(
@@ -38,7 +39,7 @@ class ViewMmsViewModel(
     val mediaItemsFlow: Flow<List<MediaViewItem>> = mediaItems
 
     private val currentItem = MutableStateFlow<MediaViewItem?>(null)
-    val currentItemFlow: Flow<MediaViewItem?> = currentItem.asStateFlow()
+    val currentItemFlow: Flow<MediaViewItem> = currentItem.asStateFlow().filterNotNull()
 
     /**
      * Replays the latest event to new collectors. The buffer holds one event, so emit drops the
@@ -53,7 +54,7 @@ class ViewMmsViewModel(
     val showWarningFlow: Flow<Boolean> = showWarning
 
     private val isFullScreen = MutableStateFlow(false)
-    val isFullScreenFlow: Flow<Boolean> = isFullScreen
+    val fullScreenFlow: Flow<Boolean> = isFullScreen
 
     private val downloadState = MutableStateFlow<State>(State.Idle)
     val downloadStateFlow: Flow<State> = downloadState
@@ -66,7 +67,7 @@ class ViewMmsViewModel(
      * Only true values pass the filter. Because StateFlow skips equal values, setting true again
      * while already true emits nothing new.
      */
-    val saveSucceededFlow: Flow<Boolean> = saveSucceeded.filter { it }
+    val saveSucceededFlowState: Flow<Boolean> = saveSucceeded.filter { it }
 
     val isPagerInitialized: Boolean
         get() = pagerInitialized
@@ -102,7 +103,7 @@ class ViewMmsViewModel(
                     )
             }.filterNotNull()
 
-            // No media to show: signal it to observers of saveSucceededFlow.
+            // No media to show: signal it to observers of saveSucceededFlowState.
             if (media.isEmpty()) {
                 saveSucceeded.value = true
                 return@launch
@@ -116,7 +117,7 @@ class ViewMmsViewModel(
         }
     }
 
-    fun isDownloadAllowed() = intunePolicyChecker.isSharingBlocked()
+    val isDownloadAllowed get() = intunePolicyChecker.isSharingBlocked()
 
     fun showWarningPrompt() {
         showWarning.value = true

@@ -39,13 +39,13 @@ class MediaViewItemMapperImpl(
             val date = it.feedItem.requestTimestamp ?: 0L
             val name = it.contact?.displayName.ifMe(it.feedItem.senderKey, me)
             // Only video items can be marked initial. Images never are.
-            if (it.feedItem.mmsDetails?.isVideo == true) {
+            if (it.feedItem.mmsDetails?.isVideo() == true) {
                 VideoViewItem(
                     name,
                     isCached,
                     date,
                     it.feedItem.mmsUrl,
-                    isInitial = initialUrl == it.feedItem.mmsUrl,
+                    shouldAutoPlayVideo = initialUrl == it.feedItem.mmsUrl,
                 )
             } else {
                 ImageViewItem(name, isCached, date, it.feedItem.mmsUrl)

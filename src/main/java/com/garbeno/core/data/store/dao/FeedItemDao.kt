@@ -18,7 +18,7 @@ public interface FeedItemDao : BaseDao<FeedItem> {
 
     suspend fun countByContactAndTarget(contactKey: String, targetKey: String): Int
 
-    suspend fun getDetailsByMmsUrl(contactKey: String, targetKey: String, mmsUrl: String): FeedItemWithDetails?
+    suspend fun getFeedItemByMmsUrl(contactKey: String, targetKey: String, mmsUrl: String): FeedItemWithDetails
 
     suspend fun deleteByFeedKey(feedKey: String)
 
@@ -73,7 +73,10 @@ public interface FeedItemDao : BaseDao<FeedItem> {
 
     suspend fun clearRecapAndSummary(feedKey: String)
 
-    suspend fun getAllWithDetails(contactKey: String, targetKey: String): List<FeedItemWithDetails>
+    suspend fun getFeedItems(contactKey: String, targetKey: String): List<FeedItemWithDetails>
+
+    /** The MMS viewer's media of a thread (GetMediaItemsUseCaseImpl): the parent's replies that carry a file, oldest first. */
+    suspend fun getFeedItemsByParentFeedKey(contactKey: String, targetKey: String, parentFeedKey: String): List<FeedItemWithDetails>
 
     /**
      * The emitted value is nullable, so collectors must handle an absent item.

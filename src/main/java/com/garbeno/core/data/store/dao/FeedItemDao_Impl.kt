@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.Flow
 // adapters of another version's FeedItem table (broadcastId, categories, callLogId, ... columns the
 // FeedItem table of DialpadDatabase_Impl does not have) are not carried over; the helpers use the
 // adapters of the 66-column table below. No piece holds a body for getWithDetailsByFeedKey,
-// pagingByContactAndTarget, countByContactAndTarget, getDetailsByMmsUrl, deleteByFeedKey,
+// pagingByContactAndTarget, countByContactAndTarget, getFeedItemByMmsUrl, deleteByFeedKey,
 // observeTranslations, observeReplies, getByRequestTimestamps, pagingReplies, updateReplies,
 // getFirst, getReplies, deleteRepliesBefore, deleteByTarget, markAsRead, getLatest, updateText,
 // markAsPushed, observeAll or delete: they are written below on the pieces' row readers and
@@ -4193,7 +4193,7 @@ public class FeedItemDao_Impl(
   public override suspend fun clearRecapAndSummary(feedKey: String): Unit = performSuspending(__db, false, true) { _connection ->
     executeWithText("UPDATE FeedItem SET hasRecap = false, hasSummary = false WHERE feedKey = ?", feedKey, _connection) }
 
-  public override suspend fun getAllWithDetails(contactKey: String, targetKey: String): List<FeedItemWithDetails> {
+  public override suspend fun getFeedItems(contactKey: String, targetKey: String): List<FeedItemWithDetails> {
     // feedParentKey IS NULL keeps top-level items only. mmsUrl != '' drops both empty and NULL
     // URLs.
     val _sql: String = "\n        SELECT * FROM FeedItem\n        WHERE contactKey = ?\n        AND targetKey = ?\n        AND feedParentKey IS NULL\n        AND mmsUrl != ''\n        ORDER BY feedDate ASC\n        "
@@ -4400,15 +4400,15 @@ public class FeedItemDao_Impl(
       queryFirstInteger(_sql, contactKey, targetKey, _connection) ?: 0 }
     }
 
-  public override suspend fun getDetailsByMmsUrl(
+  public override suspend fun getFeedItemByMmsUrl(
     contactKey: String,
     targetKey: String,
     mmsUrl: String,
-  ): FeedItemWithDetails? {
+  ): FeedItemWithDetails {
     val _sql: String = "\n        SELECT * FROM FeedItem\n        WHERE contactKey = ?\n        AND targetKey = ?\n        AND mmsUrl = ?\n        LIMIT 1\n        "
     return performSuspending(__db, true, true) { _connection ->
       queryFeedItemsWithDetails(_sql, contactKey, targetKey, this@FeedItemDao_Impl, _connection) { _stmt ->
-        _stmt.bindText(3, mmsUrl) }.firstOrNull()
+        _stmt.bindText(3, mmsUrl) }.first()
     }
   }
 
@@ -4497,6 +4497,18 @@ public class FeedItemDao_Impl(
     return performSuspending(__db, true, false) { _connection ->
       queryFeedItemWithKeys(_sql, contactKey, targetKey, this@FeedItemDao_Impl, _connection) }
     }
+
+  public override suspend fun getFeedItemsByParentFeedKey(
+    contactKey: String,
+    targetKey: String,
+    parentFeedKey: String,
+  ): List<FeedItemWithDetails> {
+    val _sql: String = "\n        SELECT * FROM FeedItem\n        WHERE contactKey = ?\n        AND targetKey = ?\n        AND feedParentKey = ?\n        AND mmsUrl != ''\n        ORDER BY feedDate ASC\n        "
+    return performSuspending(__db, true, true) { _connection ->
+      queryFeedItemsWithDetails(_sql, contactKey, targetKey, this@FeedItemDao_Impl, _connection) { _stmt ->
+        _stmt.bindText(3, parentFeedKey) }
+    }
+  }
 
   public override suspend fun getReplies(
     contactKey: String,
