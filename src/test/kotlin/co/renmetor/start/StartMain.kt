@@ -207,6 +207,13 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         if (this is androidx.activity.ComponentActivity) onBackPressedDispatcher.onBackPressed() else onBackPressed()
     }
 
+    /** conv2h: after a test, its open screens finish and are destroyed (their view models' work stops with them). */
+    fun close() {
+        stack.removeLastOrNull()?.let { it.get().finish(); it.pause().stop().destroy() }
+        while (stack.isNotEmpty()) stack.removeLast().let { it.get().finish(); it.destroy() }
+        beneath.clear()
+    }
+
     /** Settles the main looper and launches each activity that the program started meanwhile. */
     fun idle() {
         repeat(20) {
