@@ -2266,6 +2266,7 @@ public final class DaggerAppComponent implements AppComponent {
     putCalling2eInjectors(map); // calling2e
     putCalling1fInjectors(map); // calling1f
     putCalling2fInjectors(map); // calling2f
+    putCalling2iInjectors(map); // calling2i
     putOnboardingInjectors(map); // onboarding
     putSearchInjectors(map); // search
     putSearch3Injectors(map); // search3
@@ -4964,5 +4965,73 @@ public final class DaggerAppComponent implements AppComponent {
     controls.add(1, co.renmetor.calling.components.callControls.view.viewCase.KeypadControlViewCaseImpl_Factory.create(
         (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create(), (Provider) userRepositoryProvider).get());
     fragment.callControls = controls;
+  }
+
+  // calling2i: the transferring screen (TransferringFragment, TransferActivitiesAndFragmentsModule's subcomponent; nav_transfer's
+  // transfer action) with the // calling2c block's TransferringViewModel.Factory, and its warm call's controls grid:
+  // CallControlsComponentViewModel through its checked-in factory, with every control's view case through its own factory
+  // (each screen gets its own), next to TransferActivityViewModel in the screen's view-model map.
+  // The view model's audio control view case (AudioControlViewCaseImpl, the audio control's work, area calling1) is not in this
+  // build yet: this slot is set once it is (its factory, as the grid's audio control builds it), and nav_transfer's transfer action
+  // leads to the screen then; until that, no route reaches the screen.
+  private Provider callControlsAudioViewCaseProvider;
+
+  @SuppressWarnings("unchecked")
+  private Provider callControlsComponentViewModelProvider() {
+    Provider mainDispatcher = (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create();
+    Provider getCallUseCase = (Provider) co.renmetor.calling.domain.usecase.GetCallUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider,
+        (Provider) co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCaseImpl_Factory.create(activeCallRepositoryProvider), activeCallRepositoryProvider, callApiProvider);
+    Provider interruption = (Provider) co.renmetor.calling.domain.usecase.CallOperationInterruptionUseCaseImpl_Factory.create(
+        (Provider) co.renmetor.calling.domain.usecase.CallStateUseCaseImpl_Factory.create(getCallUseCase));
+    Provider parkCall = co.renmetor.calling.transfer.presentation.viewcase.ParkCallViewCaseImpl_Factory.create((Provider) appLogProvider, (Provider) callingAnalyticsProvider, interruption,
+        (Provider) co.renmetor.calling.transfer.presentation.viewcase.TransferStateViewCaseImpl_Factory.create((Provider) appLogProvider, transferUseCaseProvider));
+    Provider transferInfo = () -> new co.renmetor.calling.transfer.presentation.viewcase.TransferInfoViewCaseImpl(
+        new co.renmetor.calling.contacts.domain.ContactDetailsUseCaseImpl(contactRepositoryProvider.get()), ioDispatcherProvider.get(),
+        (co.renmetor.calling.domain.usecase.GetCallUseCase) getCallUseCase.get(), userRepositoryProvider.get());
+    Provider switchToDevice = co.renmetor.calling.domain.usecase.callactions.SwitchToDeviceUseCaseImpl_Factory.create((Provider) appLogProvider,
+        (Provider) activeCallRepositoryProvider, (Provider) userRepositoryProvider, (Provider) appCoroutineScopeProvider, (Provider) ioDispatcherProvider,
+        (Provider) switchRtcLegConnectionManagerProvider, (Provider) () -> switchToCarrierUseCaseProvider.get(), (Provider) callingNotificationManagerProvider);
+    return co.renmetor.calling.components.callControls.view.CallControlsComponentViewModel_Factory.create((Provider) appLogProvider,
+        (Provider) co.renmetor.calling.components.callControls.view.viewCase.AddCallerControlViewCaseImpl_Factory.create(mainDispatcher,
+            (Provider) co.renmetor.calling.addCaller.domain.AddCallerUseCaseImpl_Factory.createFactory(callApiProvider, appLogProvider,
+                activeCallRepositoryProvider, appCoroutineScopeProvider, telecomCreationUseCaseProvider)),
+        (Provider) callingAnalyticsProvider, (Provider) activeCallRepositoryProvider, callControlsAudioViewCaseProvider,
+        (Provider) co.renmetor.calling.components.callControls.view.viewCase.HoldControlViewCaseImpl_Factory.create((Provider) callingAnalyticsProvider,
+            (Provider) activeCallRepositoryProvider, (Provider) holdCallUseCaseProvider, mainDispatcher, (Provider) appCoroutineScopeProvider),
+        (Provider) co.renmetor.calling.components.callControls.view.viewCase.KeypadControlViewCaseImpl_Factory.create(mainDispatcher, (Provider) userRepositoryProvider),
+        (Provider) co.renmetor.calling.components.callControls.view.viewCase.MergeCallControlViewCaseImpl_Factory.create(mainDispatcher),
+        (Provider) co.renmetor.calling.components.callControls.view.viewCase.MoreControlViewCaseImpl_Factory.create(mainDispatcher),
+        (Provider) co.renmetor.calling.components.callControls.view.viewCase.MuteControlViewCaseImpl_Factory.create((Provider) callingAnalyticsProvider,
+            (Provider) activeCallRepositoryProvider, (Provider) appLogProvider, mainDispatcher, (Provider) appCoroutineScopeProvider,
+            (Provider) muteUserUseCaseProvider, (Provider) com.garbeno.telecom.TelecomAudioUseCaseImpl_Factory.create((Provider) telecomConnectionRepositoryProvider),
+            (Provider) userRepositoryProvider),
+        (Provider) co.renmetor.calling.components.callControls.view.viewCase.ParkToMainlineControlViewCaseImpl_Factory.create((Provider) activeCallRepositoryProvider,
+            (Provider) appCoroutineScopeProvider, (Provider) getRemoteConfigValueUseCaseProvider, (Provider) isTractorSupplyExperimentEnabledUseCaseProvider,
+            mainDispatcher, parkCall, transferInfo, (Provider) userRepositoryProvider),
+        (Provider) co.renmetor.calling.components.callControls.view.viewCase.SwitchToCellOrHDControlViewCaseImpl_Factory.create((Provider) callingAnalyticsProvider,
+            (Provider) activeCallRepositoryProvider, mainDispatcher, (Provider) userRepositoryProvider, (Provider) callingPermissionsManagerProvider,
+            (Provider) settingsProvider, (Provider) () -> switchToCarrierUseCaseProvider.get(), switchToDevice),
+        (Provider) co.renmetor.calling.components.callControls.view.viewCase.TransferControlViewCaseImpl_Factory.create(mainDispatcher),
+        (Provider) appCoroutineScopeProvider, (Provider) isTractorSupplyExperimentEnabledUseCaseProvider);
+  }
+
+  // calling2i
+  @SuppressWarnings("unchecked")
+  private void putCalling2iInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.calling.transfer.presentation.view.TransferringFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.transfer.presentation.view.TransferringFragment>) instance -> fragment -> {
+      Map<Class<?>, Provider> viewModels = new java.util.HashMap<>();
+      viewModels.put(co.renmetor.calling.transfer.presentation.viewModel.TransferActivityViewModel.class,
+          co.renmetor.calling.transfer.presentation.viewModel.TransferActivityViewModel_Factory.create(
+              (Provider) co.renmetor.calling.transfer.presentation.TransferringMessagesProviderImpl_Factory.create(resourcesProvider)));
+      viewModels.put(co.renmetor.calling.components.callControls.view.CallControlsComponentViewModel.class, callControlsComponentViewModelProvider());
+      co.renmetor.calling.transfer.presentation.view.TransferringFragment_MembersInjector.injectViewModelFactory(fragment,
+          (co.renmetor.calling.transfer.presentation.viewModel.TransferringViewModel.Factory) transferringViewModelFactoryProvider.get());
+      co.renmetor.calling.transfer.presentation.view.TransferringFragment_MembersInjector.injectDefaultViewModelFactory(fragment, new DaggerViewModelFactory((Map) viewModels));
+      co.renmetor.calling.transfer.presentation.view.TransferringFragment_MembersInjector.injectDialpadThemeProvider(fragment, dialpadThemeProvider.get());
+      co.renmetor.calling.transfer.presentation.view.TransferringFragment_MembersInjector.injectLogger(fragment, appLogProvider.get());
+      co.renmetor.calling.transfer.presentation.view.TransferringFragment_MembersInjector.injectToastManager(fragment, toastManagerProvider.get());
+      co.renmetor.calling.transfer.presentation.view.TransferringFragment_MembersInjector.injectTaskStack(fragment, co.renmetor.util.LaunchScreenTaskStackImpl_Factory.newInstance());
+      co.renmetor.calling.transfer.presentation.view.TransferringFragment_MembersInjector.injectUserRepository(fragment, userRepositoryProvider.get());
+    });
   }
 }

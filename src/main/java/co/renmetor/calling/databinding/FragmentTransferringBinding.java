@@ -1,7 +1,7 @@
 package co.renmetor.calling.databinding;
 
-import H4.a_2;
-import H4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,12 +21,12 @@ import com.garbeno.coreui.customViews.DotsProgressBar;
  * Holds the views of fragment_transferring. The fields are final and are all non-null once bind
  * returns.
  */
-public final class FragmentTransferringBinding implements a_2 {
+public final class FragmentTransferringBinding implements ViewBinding {
   private final ConstraintLayout root;
 
-  public final Group group;
+  public final Group buttonsPanel;
 
-  public final androidx.compose.ui.platform.ComposeView composeView;
+  public final androidx.compose.ui.platform.ComposeView callControls;
 
   public final LinearLayout firstLayout;
 
@@ -44,15 +44,15 @@ public final class FragmentTransferringBinding implements a_2 {
 
   public final LinearLayout thirdLayout;
 
-  private FragmentTransferringBinding(ConstraintLayout root, Group group,
-      androidx.compose.ui.platform.ComposeView composeView, LinearLayout firstLayout,
+  private FragmentTransferringBinding(ConstraintLayout root, Group buttonsPanel,
+      androidx.compose.ui.platform.ComposeView callControls, LinearLayout firstLayout,
       CircularImageButton firstButton, TextView firstText,
       LinearLayout secondLayout, DotsProgressBar progressBar,
       CircularImageButton secondButton, TextView secondText,
       LinearLayout thirdLayout) {
     this.root = root;
-    this.group = group;
-    this.composeView = composeView;
+    this.buttonsPanel = buttonsPanel;
+    this.callControls = callControls;
     this.firstLayout = firstLayout;
     this.firstButton = firstButton;
     this.firstText = firstText;
@@ -85,72 +85,72 @@ public final class FragmentTransferringBinding implements a_2 {
     // A break leaves id at the lookup that returned null, so the message below names exactly that
     // view.
     missingId: {
-      // Lookups run in this order. With several views absent, group is reported first and
+      // Lookups run in this order. With several views absent, buttonsPanel is reported first and
       // third_layout only if all before it exist.
-      id = R.id.group;
-      Group group = (Group) b_2.a(rootView, id);
-      if (group == null) {
+      id = R.id.buttons_panel;
+      Group buttonsPanel = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (buttonsPanel == null) {
         break missingId;
       }
 
-      id = R.id.compose_view;
-      androidx.compose.ui.platform.ComposeView composeView =
-          (androidx.compose.ui.platform.ComposeView) b_2.a(rootView, id);
-      if (composeView == null) {
+      id = R.id.call_controls;
+      androidx.compose.ui.platform.ComposeView callControls =
+          (androidx.compose.ui.platform.ComposeView) ViewBindings.findChildViewById(rootView, id);
+      if (callControls == null) {
         break missingId;
       }
 
       id = R.id.first_layout;
-      LinearLayout firstLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.first_button;
-      CircularImageButton firstButton = (CircularImageButton) b_2.a(rootView, id);
+      CircularImageButton firstButton = (CircularImageButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.first_text;
-      TextView firstText = (TextView) b_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.second_layout;
-      LinearLayout secondLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      DotsProgressBar progressBar = (DotsProgressBar) b_2.a(rootView, id);
+      DotsProgressBar progressBar = (DotsProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.second_button;
-      CircularImageButton secondButton = (CircularImageButton) b_2.a(rootView, id);
+      CircularImageButton secondButton = (CircularImageButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.second_text;
-      TextView secondText = (TextView) b_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.third_layout;
-      LinearLayout thirdLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       // The root cast fails with ClassCastException if the top-level view of the layout is not a
       // ConstraintLayout.
-      return new FragmentTransferringBinding((ConstraintLayout) rootView, group, composeView,
+      return new FragmentTransferringBinding((ConstraintLayout) rootView, buttonsPanel, callControls,
           firstLayout, firstButton, firstText, secondLayout, progressBar, secondButton, secondText,
           thirdLayout);
     }

@@ -48,6 +48,8 @@ interface ActiveCallRepository {
     suspend fun loadCall(id: Long): ActiveCall?
     suspend fun findCallByE2eString(uuid: String, e2eString: String): ActiveCall
     suspend fun getCallIdByUuid(uuid: String): Long?
+    /** calling2i: the server's id of the call with this uuid, as CallControlsComponentViewModel asks it (written from that caller). */
+    suspend fun getCallId(uuid: String): Long? = getCallIdByUuid(uuid)
     fun observeActiveCalls(): Flow<List<ActiveCall>>
     fun observeAllCalls(): Flow<List<ActiveCall>>
     fun observeCallsByEntryPoint(entryPointCallId: Long): Flow<List<ActiveCall>?>

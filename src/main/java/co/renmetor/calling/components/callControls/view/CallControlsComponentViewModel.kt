@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CallControlsComponentViewModel(
+internal class CallControlsComponentViewModel(
     private val appLog: AppLog,
     private val addCallerControlViewCase: AddCallerControlViewCase,
     private val analytics: CallingAnalytics,

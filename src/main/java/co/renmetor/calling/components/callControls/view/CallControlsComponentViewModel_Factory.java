@@ -1,6 +1,6 @@
 package co.renmetor.calling.components.callControls.view;
 
-import Li.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.calling.components.callControls.view.viewCase.AddCallerControlViewCase;
 import co.renmetor.calling.components.callControls.view.viewCase.AudioControlViewCase;
@@ -23,7 +23,7 @@ import dagger.internal.Provider;
 
 /**
  * Builds CallControlsComponentViewModel from fifteen providers: one per control view case, plus
- * logging, analytics, the active-call repository, M_2 and an experiment flag. All parameter types
+ * logging, analytics, the active-call repository, CoroutineScope and an experiment flag. All parameter types
  * are distinct, so a mismatch in order across the constructor, create and newInstance fails to
  * compile instead of swapping dependencies.
  */
@@ -55,10 +55,10 @@ public final class CallControlsComponentViewModel_Factory implements Factory<Cal
     private final Provider<TransferControlViewCase> transferControlViewCaseProvider;
 
     /**
-     * Holds the provider for the M_2 dependency, which is passed on as the fourteenth constructor
+     * Holds the provider for the CoroutineScope dependency, which is passed on as the fourteenth constructor
      * argument.
      */
-    private final Provider<M_2> extraProvider;
+    private final Provider<CoroutineScope> extraProvider;
 
     private final Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider;
 
@@ -79,7 +79,7 @@ public final class CallControlsComponentViewModel_Factory implements Factory<Cal
             Provider<ParkToMainlineControlViewCase> parkToMainlineControlViewCaseProvider,
             Provider<SwitchToCellOrHDControlViewCase> switchToCellOrHDControlViewCaseProvider,
             Provider<TransferControlViewCase> transferControlViewCaseProvider,
-            Provider<M_2> extraProvider,
+            Provider<CoroutineScope> extraProvider,
             Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider) {
         this.appLogProvider = appLogProvider;
         this.addCallerControlViewCaseProvider = addCallerControlViewCaseProvider;
@@ -128,7 +128,7 @@ public final class CallControlsComponentViewModel_Factory implements Factory<Cal
             Provider<ParkToMainlineControlViewCase> parkToMainlineControlViewCaseProvider,
             Provider<SwitchToCellOrHDControlViewCase> switchToCellOrHDControlViewCaseProvider,
             Provider<TransferControlViewCase> transferControlViewCaseProvider,
-            Provider<M_2> extraProvider,
+            Provider<CoroutineScope> extraProvider,
             Provider<IsTractorSupplyExperimentEnabledUseCase> isTractorSupplyExperimentEnabledUseCaseProvider) {
         return new CallControlsComponentViewModel_Factory(appLogProvider, addCallerControlViewCaseProvider, callingAnalyticsProvider, activeCallRepositoryProvider, audioControlViewCaseProvider, holdControlViewCaseProvider, keypadControlViewCaseProvider, mergeCallControlViewCaseProvider, moreControlViewCaseProvider, muteControlViewCaseProvider, parkToMainlineControlViewCaseProvider, switchToCellOrHDControlViewCaseProvider, transferControlViewCaseProvider, extraProvider, isTractorSupplyExperimentEnabledUseCaseProvider);
     }
@@ -147,7 +147,7 @@ public final class CallControlsComponentViewModel_Factory implements Factory<Cal
             MoreControlViewCase moreControlViewCase, MuteControlViewCase muteControlViewCase,
             ParkToMainlineControlViewCase parkToMainlineControlViewCase,
             SwitchToCellOrHDControlViewCase switchToCellOrHDControlViewCase,
-            TransferControlViewCase transferControlViewCase, M_2 extra,
+            TransferControlViewCase transferControlViewCase, CoroutineScope extra,
             IsTractorSupplyExperimentEnabledUseCase isTractorSupplyExperimentEnabledUseCase) {
         return new CallControlsComponentViewModel(appLog, addCallerControlViewCase, callingAnalytics, activeCallRepository, audioControlViewCase, holdControlViewCase, keypadControlViewCase, mergeCallControlViewCase, moreControlViewCase, muteControlViewCase, parkToMainlineControlViewCase, switchToCellOrHDControlViewCase, transferControlViewCase, extra, isTractorSupplyExperimentEnabledUseCase);
     }

@@ -54,6 +54,7 @@ import com.garbeno.util.toast.ToastManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import base.BaseFragment
@@ -84,7 +85,7 @@ class TransferringFragment : BaseFragment() {
     lateinit var userRepository: UserRepository
 
     @Inject
-    lateinit var transferringViewModelFactory: TransferringViewModel.Factory
+    internal lateinit var transferringViewModelFactory: TransferringViewModel.Factory
 
     private val args: TransferringFragmentArgs by navArgs()
 
@@ -138,17 +139,17 @@ class TransferringFragment : BaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.stateTransitionFlow.collect { transferStateEvent ->
-                        val transferringState = transferStateEvent.state ?: return@collect
+                        val transferringState = transferStateEvent.getContentIfNotHandled() ?: return@collect
                         appLog.logDebug(TAG, "transferStateEvent: $transferringState")
                         when (transferringState) {
                             is AskingTransferTo ->
                                 showAskingState(
-                                    transferringState.warmCallUuid,
+                                    transferringState.warmCallUUID,
                                     transferringState.callControls
                                 )
                             is RingingTransferTo ->
                                 showRingingState(
-                                    transferringState.warmCallUuid,
+                                    transferringState.warmCallUUID,
                                     transferringState.callControls
                                 )
                             is Transferring ->
@@ -193,7 +194,7 @@ class TransferringFragment : BaseFragment() {
                     viewModel.warmTransfereeCallEnded.collect {
                         // Null content is skipped, so the dialog only shows for data the event
                         // still hands out.
-                        val data = it.contentIfNotHandled ?: return@collect
+                        val data = it.getContentIfNotHandled() ?: return@collect
                         showWarmTransfereeCallEndedDialog(data)
                     }
                 }
@@ -202,7 +203,7 @@ class TransferringFragment : BaseFragment() {
                     callControlsViewModel.controlEvents.collect {
                         // Null events and null content are ignored. Control types other than AUDIO
                         // and KEYPAD are handled elsewhere.
-                        val (callUuid, callControlType) = it?.content ?: return@collect
+                        val (callUuid, callControlType) = it?.getContentIfNotHandled() ?: return@collect
                         when (callControlType) {
                             CallControlType.AUDIO -> openAudioSources(callUuid)
                             CallControlType.KEYPAD -> handleKeypadSelectionEvent()
@@ -244,7 +245,7 @@ class TransferringFragment : BaseFragment() {
     }
 
     private fun openAudioSources(callUuid: String) {
-        val action = TransferringFragmentDirections.openAudioSourcesDialog(callInfoId = callUuid)
+        val action = TransferringFragmentDirections.openAudioSourcesDialog(uuid = callUuid)
         navigate(action)
     }
 
@@ -254,10 +255,10 @@ class TransferringFragment : BaseFragment() {
         observeKeypadPreviousDigits()
         val digits = callControlsViewModel.digitsFlow.value
         // Suspends until selectedCall emits.
-        val selectedCall = viewModel.selectedCall.first()
+        val selectedCall = viewModel.selectedCall.filterNotNull().first()
         val action = TransferringFragmentDirections.openKeypadDialog(
-            digits = digits,
-            callUuid = selectedCall.callId,
+            digitsKeyCodes = digits,
+            callId = selectedCall.id,
         )
         navigate(action)
     }
@@ -281,12 +282,12 @@ class TransferringFragment : BaseFragment() {
             val userInfo = userRepository.observeUser().first()
             val intent = ActiveCallActivity.createUuidIntent(
                 context = activity,
-                callUuid = callUuid
+                uuid = callUuid
             )
             // The launch stack is rebuilt with the active call screen on top.
             taskStack.createBuilder(
-                activity = activity,
-                userId = userInfo.key
+                context = activity,
+                targetKey = userInfo.key
             )
                 .addNextIntent(intent)
                 .startActivities()
@@ -299,8 +300,8 @@ class TransferringFragment : BaseFragment() {
             val userInfo = userRepository.observeUser().first()
             // With no extra intent, only the launch stack is started.
             taskStack.createBuilder(
-                activity = activity,
-                userId = userInfo.key
+                context = activity,
+                targetKey = userInfo.key
             )
                 .startActivities()
         }
@@ -323,7 +324,7 @@ class TransferringFragment : BaseFragment() {
         // A warm cancel returns to the original call, identified by transferInfo.uuid.
         if (args.transferType == TransferType.WARM) {
             // Cancelling warm screen go back to active call screen with current call
-            return navigateToActiveCallScreen(args.transferInfo.uuid)
+            return navigateToActiveCallScreen(args.transferInfo.callUuid)
         }
 
         // Cancelling a cold transfer goes back to the home screen.
@@ -346,7 +347,7 @@ class TransferringFragment : BaseFragment() {
             .setMessage(getString(R.string.warm_transferee_call_ended_message, data.transferToName))
             .setCancelable(false)
             .setPositiveButton(android.R.string.ok) { _, _ ->
-                navigateToActiveCallScreen(data.warmCallUuid)
+                navigateToActiveCallScreen(data.warmCallUUID)
             }
             .show()
     }
@@ -426,8 +427,8 @@ class TransferringFragment : BaseFragment() {
     ) {
         // The call info gets the selectedCall flow itself, not a value read from it.
         callControlsViewModel.setControls(
-            callControlTypes = availableCallControls,
-            initialCallInfo = CallInfo.BasicCallInfo(warmCallUuid, viewModel.selectedCall)
+            controlTypes = availableCallControls,
+            callInfo = CallInfo.BasicCallInfo(warmCallUuid, viewModel.selectedCall.filterNotNull())
         )
     }
 

@@ -17,7 +17,7 @@ import com.garbeno.util.toast.ToastManager;
 public final class TransferringFragment_MembersInjector {
   public static void injectViewModelFactory(TransferringFragment instance,
       TransferringViewModel.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.transferringViewModelFactory = viewModelFactory;
   }
 
   public static void injectDialpadThemeProvider(TransferringFragment instance,
@@ -51,6 +51,6 @@ public final class TransferringFragment_MembersInjector {
    */
   public static void injectDefaultViewModelFactory(TransferringFragment instance,
       ViewModelProvider.Factory defaultViewModelFactory) {
-    instance.defaultViewModelFactory = defaultViewModelFactory;
+    instance.viewModelProviderFactory = defaultViewModelFactory;
   }
 }

@@ -3,7 +3,9 @@ package co.renmetor.calling.components.callControls.view.viewCase
 import co.renmetor.calling.components.callControls.model.CallControlViewModel
 import co.renmetor.calling.components.callControls.view.ProcessingIndication
 import co.renmetor.calling.domain.model.CallInfo
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 interface CallControlsViewCase {
     val state: StateFlow<CallControlViewModel>
@@ -18,4 +20,16 @@ interface CallControlsViewCase {
     suspend fun isEnabled(): Boolean = true
 
     fun release()
+
+    /*
+     * calling2i: the members CallControlsComponentViewModel reads (written from that caller): the control's model it
+     * puts in the grid, the call it hands the control, and the control's indications, none of them null.
+     */
+    val control: StateFlow<CallControlViewModel>
+        get() = state
+
+    fun setCallInfo(callInfo: CallInfo) = setCallToControl(callInfo)
+
+    val processingIndications: Flow<ProcessingIndication>
+        get() = processingIndication.filterNotNull()
 }

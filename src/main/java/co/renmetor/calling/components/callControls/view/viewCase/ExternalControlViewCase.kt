@@ -18,4 +18,7 @@ interface ExternalControlViewCase : CallControlsViewCase {
             }
         }
     }
+
+    /** calling2i: the tap handler as CallControlsComponentViewModel sets it (written from that caller). */
+    fun setOnClickListener(listener: () -> Unit) = runWhenEnabled(listener)
 }

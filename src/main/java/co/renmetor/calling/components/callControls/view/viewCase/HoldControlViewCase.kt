@@ -10,4 +10,7 @@ interface HoldControlViewCase : InternalControlViewCase {
      * Keeps the internal default, which returns true.
      */
     override suspend fun isEnabled(): Boolean = super.isEnabled()
+
+    /** calling2i: puts the controlled call on hold, as CallControlsComponentViewModel asks when a transfer starts. */
+    fun holdActiveCall()
 }

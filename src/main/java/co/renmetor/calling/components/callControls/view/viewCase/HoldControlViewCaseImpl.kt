@@ -141,6 +141,11 @@ internal class HoldControlViewCaseImpl(
 
     override suspend fun isEnabled() = super.isEnabled()
 
+    // calling2i: holds the call the way the control's tap does, only while it may be held and is not held yet.
+    override fun holdActiveCall() {
+        if (!controlModel.value.isSelected) onHoldToggled()
+    }
+
     override fun setCallToControl(call: CallInfo) {
         updateCallName(call)
         // Cancel the previous collection so only the latest call drives enablement and selection.

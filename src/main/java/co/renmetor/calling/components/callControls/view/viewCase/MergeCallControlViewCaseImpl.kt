@@ -1,6 +1,9 @@
 package co.renmetor.calling.components.callControls.view.viewCase
 
-import icons.Icons
+import app.icons.Icons
+import app.icons.merge
+import co.renmetor.calling.components.callControls.view.ProcessingIndication
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,11 +20,11 @@ import co.renmetor.calling.domain.model.CallInfo
 internal class MergeCallControlViewCaseImpl(
     private val dispatcher: CoroutineDispatcher,
 ) : MergeCallControlViewCase {
-    override val viewModelFlow: StateFlow<ActionTriggerCallControlViewModel>
+    override val state: StateFlow<ActionTriggerCallControlViewModel>
         get() = stateFlow
 
     private val scope by lazy { CoroutineScope(dispatcher) }
-    private val state =
+    private val mutableState =
         MutableStateFlow(
             ActionTriggerCallControlViewModel(
                 icon = Icons.merge(),
@@ -29,7 +32,9 @@ internal class MergeCallControlViewCaseImpl(
                 type = CallControlType.MERGE_CALL,
             )
         )
-    private val stateFlow: StateFlow<ActionTriggerCallControlViewModel> = state
+    private val stateFlow: StateFlow<ActionTriggerCallControlViewModel> = mutableState
+
+    override val processingIndication: StateFlow<ProcessingIndication> = MutableStateFlow(ProcessingIndication.None)
 
     override suspend fun isEnabled() = super.isEnabled()
 
@@ -42,7 +47,11 @@ internal class MergeCallControlViewCaseImpl(
     ) {
     }
 
-    override fun executeExternal(action: () -> Unit) {
-        super.executeExternal(action)
+    override fun runWhenEnabled(action: () -> Unit) {
+        super.runWhenEnabled(action)
+    }
+
+    override fun release() {
+        scope.cancel()
     }
 }

@@ -1,18 +1,18 @@
 package co.renmetor.calling.components.callControls.view.viewCase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Needs only the state provider; each get() reads it again and constructs a new
  * MergeCallControlViewCaseImpl.
  */
 public final class MergeCallControlViewCaseImpl_Factory implements Factory<MergeCallControlViewCaseImpl> {
-  private final Provider<I_2> stateProvider;
+  private final Provider<CoroutineDispatcher> stateProvider;
 
-  public MergeCallControlViewCaseImpl_Factory(Provider<I_2> stateProvider) {
+  public MergeCallControlViewCaseImpl_Factory(Provider<CoroutineDispatcher> stateProvider) {
     this.stateProvider = stateProvider;
   }
 
@@ -22,11 +22,11 @@ public final class MergeCallControlViewCaseImpl_Factory implements Factory<Merge
   }
 
   public static MergeCallControlViewCaseImpl_Factory create(
-      Provider<I_2> stateProvider) {
+      Provider<CoroutineDispatcher> stateProvider) {
     return new MergeCallControlViewCaseImpl_Factory(stateProvider);
   }
 
-  public static MergeCallControlViewCaseImpl newInstance(I_2 state) {
+  public static MergeCallControlViewCaseImpl newInstance(CoroutineDispatcher state) {
     return new MergeCallControlViewCaseImpl(state);
   }
 }

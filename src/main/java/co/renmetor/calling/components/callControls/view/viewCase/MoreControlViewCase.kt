@@ -8,7 +8,7 @@ internal interface MoreControlViewCase : InternalControlViewCase, ExternalContro
         return super<InternalControlViewCase>.isEnabled()
     }
 
-    override fun executeExternal(action: () -> Unit) {
-        super<ExternalControlViewCase>.executeExternal(action)
+    override fun runWhenEnabled(action: () -> Unit) {
+        super<ExternalControlViewCase>.runWhenEnabled(action)
     }
 }

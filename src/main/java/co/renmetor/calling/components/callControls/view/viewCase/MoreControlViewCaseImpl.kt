@@ -1,6 +1,8 @@
 package co.renmetor.calling.components.callControls.view.viewCase
 
-import icons.Icons
+import app.icons.Icons
+import app.icons.more
+import co.renmetor.calling.components.callControls.view.ProcessingIndication
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -23,8 +25,10 @@ import co.renmetor.calling.presentation.viewModel.SelectedCall
 internal class MoreControlViewCaseImpl(
     private val dispatcher: CoroutineDispatcher,
 ) : MoreControlViewCase {
-    override val viewModelFlow: StateFlow<ActionTriggerCallControlViewModel>
+    override val state: StateFlow<ActionTriggerCallControlViewModel>
         get() = actionFlow
+
+    override val processingIndication: StateFlow<ProcessingIndication> = MutableStateFlow(ProcessingIndication.None)
 
     private val scope by lazy { CoroutineScope(dispatcher) }
     private val callerName = MutableStateFlow("")

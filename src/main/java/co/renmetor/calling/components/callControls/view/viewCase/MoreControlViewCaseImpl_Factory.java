@@ -1,18 +1,18 @@
 package co.renmetor.calling.components.callControls.view.viewCase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Needs only the state provider; each get() reads it again and returns a new
  * MoreControlViewCaseImpl.
  */
 public final class MoreControlViewCaseImpl_Factory implements Factory<MoreControlViewCaseImpl> {
-  private final Provider<I_2> stateProvider;
+  private final Provider<CoroutineDispatcher> stateProvider;
 
-  public MoreControlViewCaseImpl_Factory(Provider<I_2> stateProvider) {
+  public MoreControlViewCaseImpl_Factory(Provider<CoroutineDispatcher> stateProvider) {
     this.stateProvider = stateProvider;
   }
 
@@ -22,11 +22,11 @@ public final class MoreControlViewCaseImpl_Factory implements Factory<MoreContro
   }
 
   public static MoreControlViewCaseImpl_Factory create(
-      Provider<I_2> stateProvider) {
+      Provider<CoroutineDispatcher> stateProvider) {
     return new MoreControlViewCaseImpl_Factory(stateProvider);
   }
 
-  public static MoreControlViewCaseImpl newInstance(I_2 state) {
+  public static MoreControlViewCaseImpl newInstance(CoroutineDispatcher state) {
     return new MoreControlViewCaseImpl(state);
   }
 }

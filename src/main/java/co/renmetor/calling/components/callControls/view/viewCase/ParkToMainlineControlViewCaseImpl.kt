@@ -20,7 +20,8 @@ import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
 import com.garbeno.remoteconfig.RemoteConfigKeys
 import com.garbeno.search.domain.model.ContactSelection
-import icons.Icon
+import dialtone.icons.Icon
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -61,15 +62,15 @@ internal class ParkToMainlineControlViewCaseImpl(
             isDefault = false,
             isEnabled = false,
             labels = SelectableCallControlLabels(
-                deselectedLabel = R.string.park_to_mainline,
+                deselected = R.string.park_to_mainline,
             ),
         ),
     )
 
-    override val controlViewModel = viewModel.asStateFlow()
+    override val state = viewModel.asStateFlow()
 
     init {
-        viewModel.value.setOnAction {
+        viewModel.value.onAction = {
             // Only start a park when the control is enabled and nothing is in progress
             if (viewModel.value.isEnabled && processingState.value in listOf(Idle, Error)) {
                 externalScope.launch {
@@ -119,13 +120,13 @@ internal class ParkToMainlineControlViewCaseImpl(
         processingState.value = indication
     }
 
-    override suspend fun isFeatureAvailable(): Boolean {
+    override suspend fun isEnabled(): Boolean {
         val user = userRepository.observeUser().first()
         // All three checks must pass; the remote config value is read only when the experiment is
         // enabled.
         return isTractorSupplyExperimentEnabled.isEnabled()
             && getRcValue.getBooleanValue(RemoteConfigKeys.TRACTOR_SUPPLY_CALL_PARK_CONTROL_ENABLED)
-            && user.isCallParkingEnabled()
+            && user.isCallParkingEnabled
     }
 
     override fun setCallToControl(callInfo: CallInfo) {
@@ -179,5 +180,10 @@ internal class ParkToMainlineControlViewCaseImpl(
                 )
             }
         }.launchIn(scope)
+    }
+
+    // calling2i: the members CallControlsViewCase declares that this control lacked: it stops its collection.
+    override fun release() {
+        scope.cancel()
     }
 }

@@ -1,7 +1,7 @@
 package co.renmetor.calling.components.callControls.view.viewCase;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import co.renmetor.calling.transfer.presentation.viewcase.ParkCallViewCase;
 import co.renmetor.calling.transfer.presentation.viewcase.TransferInfoViewCase;
@@ -11,8 +11,8 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.domain.usecase.IsTractorSupplyExperimentEnabledUseCase;
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wires ParkToMainlineControlViewCaseImpl with eight dependencies. Two of them, ParkCallViewCase
@@ -21,13 +21,13 @@ import rf.Provider;
 public final class ParkToMainlineControlViewCaseImpl_Factory implements Factory<ParkToMainlineControlViewCaseImpl> {
   private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final Provider<M_2> secondaryProvider;
+  private final Provider<CoroutineScope> secondaryProvider;
 
   private final Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider;
 
   private final Provider<IsTractorSupplyExperimentEnabledUseCase> experimentEnabledUseCaseProvider;
 
-  private final Provider<I_2> stateProvider;
+  private final Provider<CoroutineDispatcher> stateProvider;
 
   private final Provider<ParkCallViewCase> parkCallViewCaseProvider;
 
@@ -41,10 +41,10 @@ public final class ParkToMainlineControlViewCaseImpl_Factory implements Factory<
    */
   public ParkToMainlineControlViewCaseImpl_Factory(
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<M_2> secondaryProvider,
+      Provider<CoroutineScope> secondaryProvider,
       Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
       Provider<IsTractorSupplyExperimentEnabledUseCase> experimentEnabledUseCaseProvider,
-      Provider<I_2> stateProvider,
+      Provider<CoroutineDispatcher> stateProvider,
       Provider<ParkCallViewCase> parkCallViewCaseProvider,
       Provider<TransferInfoViewCase> transferInfoViewCaseProvider,
       Provider<UserRepository> userRepositoryProvider) {
@@ -67,10 +67,10 @@ public final class ParkToMainlineControlViewCaseImpl_Factory implements Factory<
 
   public static ParkToMainlineControlViewCaseImpl_Factory create(
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<M_2> secondaryProvider,
+      Provider<CoroutineScope> secondaryProvider,
       Provider<GetRemoteConfigValueUseCase> getRemoteConfigValueUseCaseProvider,
       Provider<IsTractorSupplyExperimentEnabledUseCase> experimentEnabledUseCaseProvider,
-      Provider<I_2> stateProvider,
+      Provider<CoroutineDispatcher> stateProvider,
       Provider<ParkCallViewCase> parkCallViewCaseProvider,
       Provider<TransferInfoViewCase> transferInfoViewCaseProvider,
       Provider<UserRepository> userRepositoryProvider) {
@@ -82,10 +82,10 @@ public final class ParkToMainlineControlViewCaseImpl_Factory implements Factory<
    * every type differs, a change to that order fails to compile until this list is changed too.
    */
   public static ParkToMainlineControlViewCaseImpl newInstance(
-      ActiveCallRepository activeCallRepository, M_2 secondary,
+      ActiveCallRepository activeCallRepository, CoroutineScope secondary,
       GetRemoteConfigValueUseCase getRemoteConfigValueUseCase,
       IsTractorSupplyExperimentEnabledUseCase experimentEnabledUseCase,
-      I_2 state, ParkCallViewCase parkCallViewCase,
+      CoroutineDispatcher state, ParkCallViewCase parkCallViewCase,
       TransferInfoViewCase transferInfoViewCase, UserRepository userRepository) {
     return new ParkToMainlineControlViewCaseImpl(activeCallRepository, secondary, getRemoteConfigValueUseCase, experimentEnabledUseCase, state, parkCallViewCase, transferInfoViewCase, userRepository);
   }

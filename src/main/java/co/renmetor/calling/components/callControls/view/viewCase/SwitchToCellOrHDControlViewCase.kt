@@ -10,5 +10,5 @@ internal interface SwitchToCellOrHDControlViewCase : InternalControlViewCase {
     /**
      * As a StateFlow, it replays the last wrapped switch method to each new collector.
      */
-    val switchEvents: StateFlow<EventWrapper<SwitchToThisDeviceMethod>>
+    val switchEvents: StateFlow<EventWrapper<SwitchToThisDeviceMethod>?>
 }

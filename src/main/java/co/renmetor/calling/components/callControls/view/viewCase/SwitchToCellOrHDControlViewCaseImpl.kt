@@ -23,7 +23,9 @@ import com.garbeno.core.domain.repository.UserRepository
 import com.garbeno.core.permissions.CallingPermissionsManager
 import com.garbeno.core.util.EventWrapper
 import com.garbeno.settings.provider.SettingsProvider
-import icons.Icons
+import app.icons.Icons
+import app.icons.switchToCellIcon
+import app.icons.switchToHdIcon
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -44,7 +46,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
 
-class SwitchToCellOrHDControlViewCaseImpl(
+internal class SwitchToCellOrHDControlViewCaseImpl(
     private val analytics: CallingAnalytics,
     private val activeCallRepository: ActiveCallRepository,
     private val dispatcher: CoroutineDispatcher,
@@ -150,7 +152,7 @@ class SwitchToCellOrHDControlViewCaseImpl(
         val callId = callIdFlow.first()
         analytics.trackCallControlSelected(
             callId = Properties.CallId(callId),
-            controlType = Properties.CallControlType(
+            callControlType = Properties.CallControlType(
                 when (type) {
                     // Any type other than SWITCH_TO_CELL is reported as HD.
                     CallControlType.SWITCH_TO_CELL -> AnalyticsCallControlType.SWITCH_TO_CARRIER
@@ -261,7 +263,7 @@ class SwitchToCellOrHDControlViewCaseImpl(
         }.launchIn(scope)
     }
 
-    override suspend fun isFeatureAvailable(): Boolean =
+    override suspend fun isEnabled(): Boolean =
         settingsProvider.observeSpamFilter().first() &&
             settingsProvider.observeVoicemail().first()
 

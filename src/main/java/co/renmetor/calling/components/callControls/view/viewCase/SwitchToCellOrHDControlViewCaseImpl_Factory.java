@@ -1,6 +1,6 @@
 package co.renmetor.calling.components.callControls.view.viewCase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.calling.domain.usecase.callactions.SwitchToCarrierUseCase;
 import co.renmetor.calling.domain.usecase.callactions.SwitchToDeviceUseCase;
@@ -11,8 +11,8 @@ import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.permissions.CallingPermissionsManager;
 import com.garbeno.settings.provider.SettingsProvider;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds SwitchToCellOrHDControlViewCaseImpl with both switch use cases, carrier and device, so
@@ -23,7 +23,7 @@ public final class SwitchToCellOrHDControlViewCaseImpl_Factory implements Factor
 
   private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  private final Provider<I_2> stateProvider;
+  private final Provider<CoroutineDispatcher> stateProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -42,7 +42,7 @@ public final class SwitchToCellOrHDControlViewCaseImpl_Factory implements Factor
   public SwitchToCellOrHDControlViewCaseImpl_Factory(
       Provider<CallingAnalytics> callingAnalyticsProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<I_2> stateProvider,
+      Provider<CoroutineDispatcher> stateProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<CallingPermissionsManager> callingPermissionsManagerProvider,
       Provider<SettingsProvider> settingsProviderProvider,
@@ -68,7 +68,7 @@ public final class SwitchToCellOrHDControlViewCaseImpl_Factory implements Factor
   public static SwitchToCellOrHDControlViewCaseImpl_Factory create(
       Provider<CallingAnalytics> callingAnalyticsProvider,
       Provider<ActiveCallRepository> activeCallRepositoryProvider,
-      Provider<I_2> stateProvider,
+      Provider<CoroutineDispatcher> stateProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<CallingPermissionsManager> callingPermissionsManagerProvider,
       Provider<SettingsProvider> settingsProviderProvider,
@@ -83,7 +83,7 @@ public final class SwitchToCellOrHDControlViewCaseImpl_Factory implements Factor
    */
   public static SwitchToCellOrHDControlViewCaseImpl newInstance(
       CallingAnalytics callingAnalytics, ActiveCallRepository activeCallRepository,
-      I_2 state, UserRepository userRepository,
+      CoroutineDispatcher state, UserRepository userRepository,
       CallingPermissionsManager callingPermissionsManager, SettingsProvider settingsProvider,
       SwitchToCarrierUseCase switchToCarrierUseCase, SwitchToDeviceUseCase switchToDeviceUseCase) {
     return new SwitchToCellOrHDControlViewCaseImpl(callingAnalytics, activeCallRepository, state, userRepository, callingPermissionsManager, settingsProvider, switchToCarrierUseCase, switchToDeviceUseCase);

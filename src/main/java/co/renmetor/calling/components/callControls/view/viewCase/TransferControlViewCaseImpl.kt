@@ -1,6 +1,7 @@
 package co.renmetor.calling.components.callControls.view.viewCase
 
 import co.renmetor.calling.R
+import co.renmetor.calling.components.callControls.view.ProcessingIndication
 import co.renmetor.calling.components.callControls.model.CallControlType
 import co.renmetor.calling.components.callControls.model.CallControlViewModel.ActionTriggerCallControlViewModel
 import co.renmetor.calling.domain.CallControlEnablementRules
@@ -38,7 +39,9 @@ internal class TransferControlViewCaseImpl(
         )
     )
 
-    override val controlState: StateFlow<ActionTriggerCallControlViewModel> = actionTrigger
+    override val state: StateFlow<ActionTriggerCallControlViewModel> = actionTrigger
+
+    override val processingIndication: StateFlow<ProcessingIndication> = MutableStateFlow(ProcessingIndication.None)
 
     /**
      * Only isEnabled is ever copied, so this always stays TRANSFER.
@@ -48,7 +51,7 @@ internal class TransferControlViewCaseImpl(
         state: LocalCallState,
     ) = CallControlEnablementRules.isControlEnabled(
         type = currentType,
-        callState = state,
+        state = state,
     )
 
     override fun setCallToControl(

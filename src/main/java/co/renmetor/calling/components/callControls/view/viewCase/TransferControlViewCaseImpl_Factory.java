@@ -1,18 +1,18 @@
 package co.renmetor.calling.components.callControls.view.viewCase;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Same single-provider shape as the merge and more factories; every get() reads the state provider
  * again and returns a new TransferControlViewCaseImpl.
  */
 public final class TransferControlViewCaseImpl_Factory implements Factory<TransferControlViewCaseImpl> {
-  private final Provider<I_2> stateProvider;
+  private final Provider<CoroutineDispatcher> stateProvider;
 
-  public TransferControlViewCaseImpl_Factory(Provider<I_2> stateProvider) {
+  public TransferControlViewCaseImpl_Factory(Provider<CoroutineDispatcher> stateProvider) {
     this.stateProvider = stateProvider;
   }
 
@@ -22,11 +22,11 @@ public final class TransferControlViewCaseImpl_Factory implements Factory<Transf
   }
 
   public static TransferControlViewCaseImpl_Factory create(
-      Provider<I_2> stateProvider) {
+      Provider<CoroutineDispatcher> stateProvider) {
     return new TransferControlViewCaseImpl_Factory(stateProvider);
   }
 
-  public static TransferControlViewCaseImpl newInstance(I_2 state) {
+  public static TransferControlViewCaseImpl newInstance(CoroutineDispatcher state) {
     return new TransferControlViewCaseImpl(state);
   }
 }

@@ -1,0 +1,34 @@
+package app.icons
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+import dialtone.icons.Icon
+
+/*
+ * calling2i: the merge, more and switch controls' icons, as their view cases read them (written from those callers): the
+ * merge and more vectors and the switch-to-cellular vector of this package; no HD art in the tree, so one solid pentagon.
+ */
+fun Icons.merge(): Icon = Icon(AppIcons.CallMerge)
+
+fun Icons.more(): Icon = Icon(AppIcons.MoreHorizontal)
+
+fun Icons.switchToCellIcon(): Icon = Icon(IconScope.SwitchToCellular)
+
+private val switchToHd: ImageVector by lazy {
+    ImageVector.Builder(name = "SwitchToHd", defaultWidth = 24.dp, defaultHeight = 24.dp, viewportWidth = 24f, viewportHeight = 24f)
+        .apply {
+            path(fill = SolidColor(Color(0xFF000000))) {
+                moveTo(12f, 2f)
+                lineTo(22f, 9f)
+                lineTo(18f, 21f)
+                lineTo(6f, 21f)
+                lineTo(2f, 9f)
+                close()
+            }
+        }.build()
+}
+
+fun Icons.switchToHdIcon(): Icon = Icon(switchToHd)
