@@ -5085,6 +5085,9 @@ public final class DaggerAppComponent implements AppComponent {
           com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.newInstance(
               fragment.requireActivity(), confirmationDialogFactoryProvider.get(), systemPermissionsProvider.get(), permissionAnalyticsProvider.get()));
       co.renmetor.calling.components.callControls.view.AudioOutputSheetDialogFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+    });
+  }
+
   // calling2i: the transferring screen (TransferringFragment, TransferActivitiesAndFragmentsModule's subcomponent; nav_transfer's
   // transfer action) with the // calling2c block's TransferringViewModel.Factory, and its warm call's controls grid:
   // CallControlsComponentViewModel through its checked-in factory, with every control's view case through its own factory
