@@ -1,11 +1,9 @@
 package icons
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.path
-import androidx.compose.ui.unit.dp
 import dialtone.icons.Icon
+import dialtone.icons.solidIcon
 
 /**
  * calling1i: the audio outputs' icons, as the audio control and the audio-output sheet ask them (AudioStateExtensions,
@@ -27,13 +25,10 @@ object AudioIcons {
     fun wiredHeadset(): Icon = Icon(wiredHeadset)
 
     private fun solidCircle(name: String, color: Color): ImageVector =
-        ImageVector.Builder(name = name, defaultWidth = 24.dp, defaultHeight = 24.dp, viewportWidth = 24f, viewportHeight = 24f)
-            .apply {
-                path(fill = SolidColor(color)) {
-                    moveTo(12f, 2f)
-                    arcTo(10f, 10f, 0f, isMoreThanHalf = true, isPositiveArc = true, x1 = 12f, y1 = 22f)
-                    arcTo(10f, 10f, 0f, isMoreThanHalf = true, isPositiveArc = true, x1 = 12f, y1 = 2f)
-                    close()
-                }
-            }.build()
+        solidIcon(name, color) {
+            moveTo(12f, 2f)
+            arcTo(10f, 10f, 0f, isMoreThanHalf = true, isPositiveArc = true, x1 = 12f, y1 = 22f)
+            arcTo(10f, 10f, 0f, isMoreThanHalf = true, isPositiveArc = true, x1 = 12f, y1 = 2f)
+            close()
+        }
 }

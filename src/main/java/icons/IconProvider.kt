@@ -1,11 +1,8 @@
 package icons
 
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.path
-import androidx.compose.ui.unit.dp
 import dialtone.icons.Icon
+import dialtone.icons.solidIcon
 
 /**
  * calling1g: the call controls' icons as MuteControlViewCaseImpl asks them (written from that caller). The tree holds
@@ -13,15 +10,12 @@ import dialtone.icons.Icon
  */
 object IconProvider {
     private val mute: ImageVector by lazy {
-        ImageVector.Builder(name = "Mute", defaultWidth = 24.dp, defaultHeight = 24.dp, viewportWidth = 24f, viewportHeight = 24f)
-            .apply {
-                path(fill = SolidColor(Color(0xFF000000))) {
-                    moveTo(12f, 2f)
-                    arcTo(10f, 10f, 0f, isMoreThanHalf = true, isPositiveArc = true, x1 = 12f, y1 = 22f)
-                    arcTo(10f, 10f, 0f, isMoreThanHalf = true, isPositiveArc = true, x1 = 12f, y1 = 2f)
-                    close()
-                }
-            }.build()
+        solidIcon("Mute") {
+            moveTo(12f, 2f)
+            arcTo(10f, 10f, 0f, isMoreThanHalf = true, isPositiveArc = true, x1 = 12f, y1 = 22f)
+            arcTo(10f, 10f, 0f, isMoreThanHalf = true, isPositiveArc = true, x1 = 12f, y1 = 2f)
+            close()
+        }
     }
 
     fun muteIcon(): Icon = Icon(mute)
@@ -31,32 +25,26 @@ object IconProvider {
 
     /** calling1h: the add-caller control's icon; no person-plus art in the tree, so one plain solid square. */
     private val callAdd: ImageVector by lazy {
-        ImageVector.Builder(name = "CallAdd", defaultWidth = 24.dp, defaultHeight = 24.dp, viewportWidth = 24f, viewportHeight = 24f)
-            .apply {
-                path(fill = SolidColor(Color(0xFF000000))) {
-                    moveTo(3f, 3f)
-                    lineTo(21f, 3f)
-                    lineTo(21f, 21f)
-                    lineTo(3f, 21f)
-                    close()
-                }
-            }.build()
+        solidIcon("CallAdd") {
+            moveTo(3f, 3f)
+            lineTo(21f, 3f)
+            lineTo(21f, 21f)
+            lineTo(3f, 21f)
+            close()
+        }
     }
 
     fun callAddIcon(): Icon = Icon(callAdd)
 
     /** calling1h: the keypad control's icon; no dial-pad art in the tree, so one plain solid diamond. */
     private val keypad: ImageVector by lazy {
-        ImageVector.Builder(name = "Keypad", defaultWidth = 24.dp, defaultHeight = 24.dp, viewportWidth = 24f, viewportHeight = 24f)
-            .apply {
-                path(fill = SolidColor(Color(0xFF000000))) {
-                    moveTo(12f, 2f)
-                    lineTo(22f, 12f)
-                    lineTo(12f, 22f)
-                    lineTo(2f, 12f)
-                    close()
-                }
-            }.build()
+        solidIcon("Keypad") {
+            moveTo(12f, 2f)
+            lineTo(22f, 12f)
+            lineTo(12f, 22f)
+            lineTo(2f, 12f)
+            close()
+        }
     }
 
     fun keypadIcon(): Icon = Icon(keypad)

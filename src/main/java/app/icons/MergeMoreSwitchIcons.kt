@@ -1,11 +1,8 @@
 package app.icons
 
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.path
-import androidx.compose.ui.unit.dp
 import dialtone.icons.Icon
+import dialtone.icons.solidIcon
 
 /*
  * calling2i: the merge, more and switch controls' icons, as their view cases read them (written from those callers): the
@@ -18,17 +15,14 @@ fun Icons.more(): Icon = Icon(AppIcons.MoreHorizontal)
 fun Icons.switchToCellIcon(): Icon = Icon(IconScope.SwitchToCellular)
 
 private val switchToHd: ImageVector by lazy {
-    ImageVector.Builder(name = "SwitchToHd", defaultWidth = 24.dp, defaultHeight = 24.dp, viewportWidth = 24f, viewportHeight = 24f)
-        .apply {
-            path(fill = SolidColor(Color(0xFF000000))) {
-                moveTo(12f, 2f)
-                lineTo(22f, 9f)
-                lineTo(18f, 21f)
-                lineTo(6f, 21f)
-                lineTo(2f, 9f)
-                close()
-            }
-        }.build()
+    solidIcon("SwitchToHd") {
+        moveTo(12f, 2f)
+        lineTo(22f, 9f)
+        lineTo(18f, 21f)
+        lineTo(6f, 21f)
+        lineTo(2f, 9f)
+        close()
+    }
 }
 
 fun Icons.switchToHdIcon(): Icon = Icon(switchToHd)
