@@ -3926,6 +3926,7 @@ public final class DaggerAppComponent implements AppComponent {
   // notification actions' bus (the // conv block's NotificationsActions, which the conversation screens and view models
   // perform on) and posts each show action through the mapper bound under its class, as NotificationActionMappingModule
   // binds them (its channel-event mapper is still out with the conversations' notifications), on the system channel.
+  // conv2i: the failed-fax mapper (co.renmetor.conversation.notifications) under its action's class.
   private Provider<co.renmetor.notifications.system.NotificationManagerImpl> systemNotificationManagerProvider;
 
   @Override
@@ -3940,6 +3941,8 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider((Provider) co.renmetor.notifications.system.DmFailedInvitationActionToNotificationMapper_Factory.create((Provider) applicationProvider)));
     mappers.put(co.renmetor.notifications.system.ShowUserLogoutNotificationAction.class,
         DoubleCheck.provider((Provider) co.renmetor.notifications.system.UserLogoutActionToNotificationMapper_Factory.create((Provider) applicationProvider, (Provider) routerImplProvider)));
+    mappers.put(co.renmetor.conversation.notifications.ShowFailedFaxNotificationAction.class, // conv2i: a fax not sent (its tap opens the conversation)
+        DoubleCheck.provider((Provider) co.renmetor.conversation.notifications.FailedFaxNotificationActionToNotificationMapper_Factory.create((Provider) applicationProvider, (Provider) routerImplProvider))); // conv2i
     AndroidSystemComponentModule androidSystemComponentModule = new AndroidSystemComponentModule();
     this.systemNotificationManagerProvider = DoubleCheck.provider(co.renmetor.notifications.system.NotificationManagerImpl_Factory.create(
         () -> mappers, appLogProvider,

@@ -30,6 +30,9 @@ internal class FailedFaxNotification(
     override val deleteIntent: PendingIntent?
         get() = null
 
+    override val category: String?
+        get() = null
+
     override val contentIntent: PendingIntent?
         get() = this.pendingIntent
 

@@ -26,7 +26,7 @@ internal class FailedFaxNotificationActionToNotificationMapper(
         return FailedFaxNotification(
             title = action.conversationName,
             message = context.getString(R.string.failed_fax_notification_message),
-            pendingIntent = MAMPendingIntent.b(
+            pendingIntent = MAMPendingIntent.getActivity(
                 context,
                 action.id,
                 intent,
