@@ -5091,11 +5091,16 @@ public final class DaggerAppComponent implements AppComponent {
   // calling2i: the transferring screen (TransferringFragment, TransferActivitiesAndFragmentsModule's subcomponent; nav_transfer's
   // transfer action) with the // calling2c block's TransferringViewModel.Factory, and its warm call's controls grid:
   // CallControlsComponentViewModel through its checked-in factory, with every control's view case through its own factory
-  // (each screen gets its own), next to TransferActivityViewModel in the screen's view-model map.
-  // The view model's audio control view case (AudioControlViewCaseImpl, the audio control's work, area calling1) is not in this
-  // build yet: this slot is set once it is (its factory, as the grid's audio control builds it), and nav_transfer's transfer action
-  // leads to the screen then; until that, no route reaches the screen.
-  private Provider callControlsAudioViewCaseProvider;
+  // (each screen gets its own), next to TransferActivityViewModel in the screen's view-model map; the audio control's view case
+  // (AudioControlViewCaseImpl) through its factory as the // calling1i grid block builds it.
+  @SuppressWarnings("unchecked")
+  private Provider callControlsAudioViewCaseProvider() {
+    return co.renmetor.calling.components.callControls.view.viewCase.AudioControlViewCaseImpl_Factory.create((Provider) appLogProvider,
+        (Provider) callingAnalyticsProvider, (Provider) activeCallRepositoryProvider,
+        (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create(),
+        (Provider) com.garbeno.telecom.TelecomAudioUseCaseImpl_Factory.create((Provider) telecomConnectionRepositoryProvider),
+        (Provider) switchRtcLegConnectionManagerProvider, (Provider) userRepositoryProvider);
+  }
 
   @SuppressWarnings("unchecked")
   private Provider callControlsComponentViewModelProvider() {
@@ -5116,7 +5121,7 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) co.renmetor.calling.components.callControls.view.viewCase.AddCallerControlViewCaseImpl_Factory.create(mainDispatcher,
             (Provider) co.renmetor.calling.addCaller.domain.AddCallerUseCaseImpl_Factory.createFactory(callApiProvider, appLogProvider,
                 activeCallRepositoryProvider, appCoroutineScopeProvider, telecomCreationUseCaseProvider)),
-        (Provider) callingAnalyticsProvider, (Provider) activeCallRepositoryProvider, callControlsAudioViewCaseProvider,
+        (Provider) callingAnalyticsProvider, (Provider) activeCallRepositoryProvider, callControlsAudioViewCaseProvider(),
         (Provider) co.renmetor.calling.components.callControls.view.viewCase.HoldControlViewCaseImpl_Factory.create((Provider) callingAnalyticsProvider,
             (Provider) activeCallRepositoryProvider, (Provider) holdCallUseCaseProvider, mainDispatcher, (Provider) appCoroutineScopeProvider),
         (Provider) co.renmetor.calling.components.callControls.view.viewCase.KeypadControlViewCaseImpl_Factory.create(mainDispatcher, (Provider) userRepositoryProvider),

@@ -43,6 +43,7 @@ import co.renmetor.calling.presentation.view.ActiveCallActivity
 import co.renmetor.calling.transfer.presentation.view.TransferActivity
 import org.junit.Rule
 import android.content.DialogInterface
+import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -263,39 +264,33 @@ class CallControlsTest {
     }
 
     @Test
-    fun askFirstCallsCarolFirstAndTransferHandsTheCallToHerAtTheServer() = runBlocking {
+    fun askFirstOnTheTransferScreenCallsCarolAndTransferHandsTheCallToHer() = runBlocking {
         storeAcme()
         val (uuid, call) = connectedCall()
         val info = TransferInfo(uuid, Transferee("user-bob", "+14155550102", "", "Bob Baker"),
             TransferTo("user-carol", null, "", "Carol Chen", isGroup = false, operatorKey = null))
-        // The transfer-type screen offers "Ask first" for a colleague; it opens the transferring screen with a warm transfer.
-        val selection = component.transferSelectionViewModelFactory().create(TransferSelectionViewModel::class.java,
-            TransferSelectionViewModel.Factory.createExtras(MutableCreationExtras(), info))
-        assertTrue(settled(selection.warmTransferAvailable) { true })
-        selection.askFirst()
-        val step = (selection.navigationEvent.value.peekContent() as TransferSelectionNavInstructions.NavigateToTransferScreen).parameters
-        assertEquals(TransferType.WARM, step.type)
-        val transferring = component.transferringViewModelFactory().create(TransferringViewModel::class.java,
-            TransferringViewModel.Factory.withProperties(MutableCreationExtras(), step.transferInfo, step.type))
-        // The stand-in server reports no connected endpoint of Alice's, so the call to Carol is not here and gets no Telecom connection.
-        val ringing = settled(transferring.stateTransitionFlow) { it.peekContent() is TransferringState.RingingTransferTo || it.peekContent() is TransferringState.TransferFailed }.peekContent()
-        // The server rings Carol on a new call of Alice's while Bob's call stays connected; the screen follows that call.
+        // The transfer screen as the picker opens it; "Ask first" (offered for a colleague) opens the transferring screen.
+        val transfer = Robolectric.buildActivity(TransferActivity::class.java,
+            Intent(app, TransferActivity::class.java).putExtras(bundleOf("transferInfo" to info))).setup().get()
+        settle { row(transfer.window.decorView, "Ask first") != null }
+        row(transfer.window.decorView, "Ask first")!!.performClick()
+        // The server rings Carol on a new call of Alice's while Bob's call stays connected.
+        settle { server.state.calls.values.any { it.userKey == "user-alice" && it.contactKey == "user-carol" } }
         val warm = server.state.calls.values.single { it.userKey == "user-alice" && it.contactKey == "user-carol" }
         assertEquals(listOf("ringing", "connected"), listOf(warm.state, call.state))
-        assertEquals(warm.id, component.activeCallRepository().getCall((ringing as TransferringState.RingingTransferTo).warmCallUUID)?.id)
 
-        // Carol answers at the server. The call's push (CallingPushDataHandlerImpl stores it) needs a device registered for
-        // pushes, which this test's is not: the repository fetches the call as the push would store it.
+        // Carol answers at the server. The call's push needs a device registered for pushes, which this test's is not:
+        // the repository fetches the call as the push would store it; the screen then asks Carol first.
         warm.state = "connected"; warm.dateConnected = System.currentTimeMillis()
         component.activeCallRepository().loadCall(warm.id)
-        // RtcManager takes the stored call's remote state to its local one: connected, so the screen asks Carol first.
-        val asking = settled(transferring.stateTransitionFlow) { it.peekContent() is TransferringState.AskingTransferTo }.peekContent()
-        assertEquals(ringing.warmCallUUID, (asking as TransferringState.AskingTransferTo).warmCallUUID)
-        // "Transfer" (selectTransferee): Bob's call is handed to Carol on her answered call; it ends here and for Alice.
-        transferring.selectTransferee()
-        val done = settled(transferring.stateTransitionFlow) { it.peekContent().let { s -> s is TransferringState.TransferCompleted || s is TransferringState.TransferFailed } }.peekContent()
-        assertEquals("server: ${call.state}, here: ${component.activeCallRepository().getCall(uuid)?.localCallState}",
-            TransferringState.TransferCompleted("Bob Baker", "Carol Chen"), done)
+        val transferButton = { transfer.findViewById<View>(co.renmetor.calling.R.id.second_button) }
+        settle { transferButton()?.let { it.isShown && it.isEnabled } == true }
+
+        // "Transfer": Bob's call is handed to Carol on her answered call; both end for Alice; the transfer-complete dialog shows.
+        transferButton()!!.performClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Bob Baker was transferred to Carol Chen.",
+            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)?.text?.toString())
         assertEquals(listOf("hangup", "user-carol", "hangup"), listOf(call.state, call.fields["transferred_to"], warm.state))
         assertTrue(server.state.calls.values.any { it.userKey == "user-carol" && it.contactKey == call.contactKey && it.state == "connected" })
     }
