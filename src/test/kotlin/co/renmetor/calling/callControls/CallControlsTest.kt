@@ -49,6 +49,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -263,15 +264,24 @@ class CallControlsTest {
         if (to == "user-carol") assertTrue(server.state.calls.values.any { it.userKey == "user-carol" && it.contactKey == call.contactKey && it.state == "ringing" })
     }
 
+    /** Runs [block] off the main thread while the main looper runs, for suspend code that may wait for a screen's main-thread work. */
+    private fun <T> whileSettling(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        settle { result.isCompleted }
+        result.cancel()
+        return runBlocking { result.await() }
+    }
+
     @Test
-    fun askFirstOnTheTransferScreenCallsCarolAndTransferHandsTheCallToHer() = runBlocking {
-        storeAcme()
-        val (uuid, call) = connectedCall()
+    fun askFirstOnTheTransferScreenCallsCarolAndTransferHandsTheCallToHer() {
+        // Suspend setup in short blocks before any screen runs; the screen is then driven only through the main looper.
+        val (uuid, call) = runBlocking { storeAcme(); connectedCall() }
         val info = TransferInfo(uuid, Transferee("user-bob", "+14155550102", "", "Bob Baker"),
             TransferTo("user-carol", null, "", "Carol Chen", isGroup = false, operatorKey = null))
         // The transfer screen as the picker opens it; "Ask first" (offered for a colleague) opens the transferring screen.
-        val transfer = Robolectric.buildActivity(TransferActivity::class.java,
-            Intent(app, TransferActivity::class.java).putExtras(bundleOf("transferInfo" to info))).setup().get()
+        val screen = Robolectric.buildActivity(TransferActivity::class.java,
+            Intent(app, TransferActivity::class.java).putExtras(bundleOf("transferInfo" to info))).setup()
+        val transfer = screen.get()
         settle { row(transfer.window.decorView, "Ask first") != null }
         row(transfer.window.decorView, "Ask first")!!.performClick()
         // The server rings Carol on a new call of Alice's while Bob's call stays connected.
@@ -282,7 +292,8 @@ class CallControlsTest {
         // Carol answers at the server. The call's push needs a device registered for pushes, which this test's is not:
         // the repository fetches the call as the push would store it; the screen then asks Carol first.
         warm.state = "connected"; warm.dateConnected = System.currentTimeMillis()
-        component.activeCallRepository().loadCall(warm.id)
+        // Fetched off the main thread while the looper runs: the repository may wait for the screen's main-thread work.
+        whileSettling { component.activeCallRepository().loadCall(warm.id) }
         val transferButton = { transfer.findViewById<View>(co.renmetor.calling.R.id.second_button) }
         settle { transferButton()?.let { it.isShown && it.isEnabled } == true }
 
@@ -293,6 +304,8 @@ class CallControlsTest {
             (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)?.text?.toString())
         assertEquals(listOf("hangup", "user-carol", "hangup"), listOf(call.state, call.fields["transferred_to"], warm.state))
         assertTrue(server.state.calls.values.any { it.userKey == "user-carol" && it.contactKey == call.contactKey && it.state == "connected" })
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
