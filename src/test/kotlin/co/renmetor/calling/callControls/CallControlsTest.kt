@@ -181,15 +181,20 @@ class CallControlsTest {
     }
 
     @Test
-    fun theCallScreensTransferControlPicksCarolAndTheTransferMovesTheCall() = runBlocking {
-        storeAcme()
-        val (uuid, call) = connectedCall()
-        // The login keeps the session under "me" (LoginUtil) while the stored contacts are Alice's: the session under her key,
-        // as TestSessions signs her in. Bob, whom the call was placed to, and Carol as the app stores a contact it has opened
-        // (a profile): the picker's stored-contacts search finds Carol, and the transfer's details name the call's party.
-        server.signInAlice()
-        for (key in listOf("user-bob", "user-carol")) component.contactRepository().getContactWithDetails(contactKey = key, targetKey = "user-alice").first()
-        val activity = Robolectric.buildActivity(ActiveCallActivity::class.java, ActiveCallActivity.createUuidIntent(app, uuid)).setup().get()
+    fun theCallScreensTransferControlPicksCarolAndTheTransferMovesTheCall() {
+        // Suspend setup in a short block before any screen runs; the screens are then driven through the main looper.
+        val (uuid, call) = runBlocking {
+            storeAcme()
+            // The login keeps the session under "me" (LoginUtil) while the stored contacts are Alice's: the session under her key,
+            // as TestSessions signs her in. Bob, whom the call was placed to, and Carol as the app stores a contact it has opened
+            // (a profile): the picker's stored-contacts search finds Carol, and the transfer's details name the call's party.
+            connectedCall().also {
+                server.signInAlice()
+                for (key in listOf("user-bob", "user-carol")) component.contactRepository().getContactWithDetails(contactKey = key, targetKey = "user-alice").first()
+            }
+        }
+        val callScreen = Robolectric.buildActivity(ActiveCallActivity::class.java, ActiveCallActivity.createUuidIntent(app, uuid)).setup()
+        val activity = callScreen.get()
         settle { compose.onAllNodes(hasTestTag("transfer_button")).fetchSemanticsNodes(atLeastOneRootRequired = false)
             .any { SemanticsProperties.Disabled !in it.config } }
         compose.onNode(hasTestTag("transfer_button")).performClick()
@@ -205,12 +210,13 @@ class CallControlsTest {
         @Suppress("DEPRECATION") val info = started.extras!!.also { it.classLoader = TransferInfo::class.java.classLoader }.get("transferInfo") as TransferInfo
         assertEquals(listOf(uuid, "user-bob", "user-carol"), listOf(info.callUuid, info.transferee.id, info.transferTo.id))
         // The intent opens the transfer screen: the call's party and Carol, and the transfer types nav_transfer's first screen offers.
-        val transfer = Robolectric.buildActivity(TransferActivity::class.java, started).setup().get()
+        val transferScreen = Robolectric.buildActivity(TransferActivity::class.java, started).setup()
+        val transfer = transferScreen.get()
         settle { "Transfer now" in texts(transfer.window.decorView) && "Carol Chen" in texts(transfer.window.decorView) }
         val shown = texts(transfer.window.decorView)
         assertTrue("the transfer screen shows $shown", listOf("Bob Baker", "Carol Chen", "Transfer now", "Connect Bob Baker to Carol Chen right away").all { it in shown })
         // The picked row's number: the call goes to Carol's number.
-        transferNow(info, uuid, call, "+14155550103")
+        runBlocking { transferNow(info, uuid, call, "+14155550103") }
         // The transferring screen's completion (TransferringFragmentDirections.transferComplete) opens the transfer-complete
         // dialog on nav_transfer with the parties' names; its OK goes home.
         val nav = (transfer.supportFragmentManager.findFragmentById(co.renmetor.calling.R.id.third_fragment) as NavHostFragment).navController
@@ -221,6 +227,8 @@ class CallControlsTest {
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle { shadowOf(transfer).peekNextStartedActivity() != null }
         assertEquals("NavigationActivity", shadowOf(transfer).nextStartedActivity.component?.className?.substringAfterLast('.'))
+        for (screen in listOf(transferScreen, callScreen)) screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The clickable row (the picker's contact row) that shows [text]. */
