@@ -43,11 +43,13 @@ import co.renmetor.calling.presentation.view.ActiveCallActivity
 import co.renmetor.calling.transfer.presentation.view.TransferActivity
 import org.junit.Rule
 import android.content.DialogInterface
+import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -179,15 +181,20 @@ class CallControlsTest {
     }
 
     @Test
-    fun theCallScreensTransferControlPicksCarolAndTheTransferMovesTheCall() = runBlocking {
-        storeAcme()
-        val (uuid, call) = connectedCall()
-        // The login keeps the session under "me" (LoginUtil) while the stored contacts are Alice's: the session under her key,
-        // as TestSessions signs her in. Bob, whom the call was placed to, and Carol as the app stores a contact it has opened
-        // (a profile): the picker's stored-contacts search finds Carol, and the transfer's details name the call's party.
-        server.signInAlice()
-        for (key in listOf("user-bob", "user-carol")) component.contactRepository().getContactWithDetails(contactKey = key, targetKey = "user-alice").first()
-        val activity = Robolectric.buildActivity(ActiveCallActivity::class.java, ActiveCallActivity.createUuidIntent(app, uuid)).setup().get()
+    fun theCallScreensTransferControlPicksCarolAndTheTransferMovesTheCall() {
+        // Suspend setup in a short block before any screen runs; the screens are then driven through the main looper.
+        val (uuid, call) = runBlocking {
+            storeAcme()
+            // The login keeps the session under "me" (LoginUtil) while the stored contacts are Alice's: the session under her key,
+            // as TestSessions signs her in. Bob, whom the call was placed to, and Carol as the app stores a contact it has opened
+            // (a profile): the picker's stored-contacts search finds Carol, and the transfer's details name the call's party.
+            connectedCall().also {
+                server.signInAlice()
+                for (key in listOf("user-bob", "user-carol")) component.contactRepository().getContactWithDetails(contactKey = key, targetKey = "user-alice").first()
+            }
+        }
+        val callScreen = Robolectric.buildActivity(ActiveCallActivity::class.java, ActiveCallActivity.createUuidIntent(app, uuid)).setup()
+        val activity = callScreen.get()
         settle { compose.onAllNodes(hasTestTag("transfer_button")).fetchSemanticsNodes(atLeastOneRootRequired = false)
             .any { SemanticsProperties.Disabled !in it.config } }
         compose.onNode(hasTestTag("transfer_button")).performClick()
@@ -203,12 +210,13 @@ class CallControlsTest {
         @Suppress("DEPRECATION") val info = started.extras!!.also { it.classLoader = TransferInfo::class.java.classLoader }.get("transferInfo") as TransferInfo
         assertEquals(listOf(uuid, "user-bob", "user-carol"), listOf(info.callUuid, info.transferee.id, info.transferTo.id))
         // The intent opens the transfer screen: the call's party and Carol, and the transfer types nav_transfer's first screen offers.
-        val transfer = Robolectric.buildActivity(TransferActivity::class.java, started).setup().get()
+        val transferScreen = Robolectric.buildActivity(TransferActivity::class.java, started).setup()
+        val transfer = transferScreen.get()
         settle { "Transfer now" in texts(transfer.window.decorView) && "Carol Chen" in texts(transfer.window.decorView) }
         val shown = texts(transfer.window.decorView)
         assertTrue("the transfer screen shows $shown", listOf("Bob Baker", "Carol Chen", "Transfer now", "Connect Bob Baker to Carol Chen right away").all { it in shown })
         // The picked row's number: the call goes to Carol's number.
-        transferNow(info, uuid, call, "+14155550103")
+        runBlocking { transferNow(info, uuid, call, "+14155550103") }
         // The transferring screen's completion (TransferringFragmentDirections.transferComplete) opens the transfer-complete
         // dialog on nav_transfer with the parties' names; its OK goes home.
         val nav = (transfer.supportFragmentManager.findFragmentById(co.renmetor.calling.R.id.third_fragment) as NavHostFragment).navController
@@ -219,6 +227,8 @@ class CallControlsTest {
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle { shadowOf(transfer).peekNextStartedActivity() != null }
         assertEquals("NavigationActivity", shadowOf(transfer).nextStartedActivity.component?.className?.substringAfterLast('.'))
+        for (screen in listOf(transferScreen, callScreen)) screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The clickable row (the picker's contact row) that shows [text]. */
@@ -262,42 +272,48 @@ class CallControlsTest {
         if (to == "user-carol") assertTrue(server.state.calls.values.any { it.userKey == "user-carol" && it.contactKey == call.contactKey && it.state == "ringing" })
     }
 
+    /** Runs [block] off the main thread while the main looper runs, for suspend code that may wait for a screen's main-thread work. */
+    private fun <T> whileSettling(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        settle { result.isCompleted }
+        result.cancel()
+        return runBlocking { result.await() }
+    }
+
     @Test
-    fun askFirstCallsCarolFirstAndTransferHandsTheCallToHerAtTheServer() = runBlocking {
-        storeAcme()
-        val (uuid, call) = connectedCall()
+    fun askFirstOnTheTransferScreenCallsCarolAndTransferHandsTheCallToHer() {
+        // Suspend setup in short blocks before any screen runs; the screen is then driven only through the main looper.
+        val (uuid, call) = runBlocking { storeAcme(); connectedCall() }
         val info = TransferInfo(uuid, Transferee("user-bob", "+14155550102", "", "Bob Baker"),
             TransferTo("user-carol", null, "", "Carol Chen", isGroup = false, operatorKey = null))
-        // The transfer-type screen offers "Ask first" for a colleague; it opens the transferring screen with a warm transfer.
-        val selection = component.transferSelectionViewModelFactory().create(TransferSelectionViewModel::class.java,
-            TransferSelectionViewModel.Factory.createExtras(MutableCreationExtras(), info))
-        assertTrue(settled(selection.warmTransferAvailable) { true })
-        selection.askFirst()
-        val step = (selection.navigationEvent.value.peekContent() as TransferSelectionNavInstructions.NavigateToTransferScreen).parameters
-        assertEquals(TransferType.WARM, step.type)
-        val transferring = component.transferringViewModelFactory().create(TransferringViewModel::class.java,
-            TransferringViewModel.Factory.withProperties(MutableCreationExtras(), step.transferInfo, step.type))
-        // The stand-in server reports no connected endpoint of Alice's, so the call to Carol is not here and gets no Telecom connection.
-        val ringing = settled(transferring.stateTransitionFlow) { it.peekContent() is TransferringState.RingingTransferTo || it.peekContent() is TransferringState.TransferFailed }.peekContent()
-        // The server rings Carol on a new call of Alice's while Bob's call stays connected; the screen follows that call.
+        // The transfer screen as the picker opens it; "Ask first" (offered for a colleague) opens the transferring screen.
+        val screen = Robolectric.buildActivity(TransferActivity::class.java,
+            Intent(app, TransferActivity::class.java).putExtras(bundleOf("transferInfo" to info))).setup()
+        val transfer = screen.get()
+        settle { row(transfer.window.decorView, "Ask first") != null }
+        row(transfer.window.decorView, "Ask first")!!.performClick()
+        // The server rings Carol on a new call of Alice's while Bob's call stays connected.
+        settle { server.state.calls.values.any { it.userKey == "user-alice" && it.contactKey == "user-carol" } }
         val warm = server.state.calls.values.single { it.userKey == "user-alice" && it.contactKey == "user-carol" }
         assertEquals(listOf("ringing", "connected"), listOf(warm.state, call.state))
-        assertEquals(warm.id, component.activeCallRepository().getCall((ringing as TransferringState.RingingTransferTo).warmCallUUID)?.id)
 
-        // Carol answers at the server. The call's push (CallingPushDataHandlerImpl stores it) needs a device registered for
-        // pushes, which this test's is not: the repository fetches the call as the push would store it.
+        // Carol answers at the server. The call's push needs a device registered for pushes, which this test's is not:
+        // the repository fetches the call as the push would store it; the screen then asks Carol first.
         warm.state = "connected"; warm.dateConnected = System.currentTimeMillis()
-        component.activeCallRepository().loadCall(warm.id)
-        // RtcManager takes the stored call's remote state to its local one: connected, so the screen asks Carol first.
-        val asking = settled(transferring.stateTransitionFlow) { it.peekContent() is TransferringState.AskingTransferTo }.peekContent()
-        assertEquals(ringing.warmCallUUID, (asking as TransferringState.AskingTransferTo).warmCallUUID)
-        // "Transfer" (selectTransferee): Bob's call is handed to Carol on her answered call; it ends here and for Alice.
-        transferring.selectTransferee()
-        val done = settled(transferring.stateTransitionFlow) { it.peekContent().let { s -> s is TransferringState.TransferCompleted || s is TransferringState.TransferFailed } }.peekContent()
-        assertEquals("server: ${call.state}, here: ${component.activeCallRepository().getCall(uuid)?.localCallState}",
-            TransferringState.TransferCompleted("Bob Baker", "Carol Chen"), done)
+        // Fetched off the main thread while the looper runs: the repository may wait for the screen's main-thread work.
+        whileSettling { component.activeCallRepository().loadCall(warm.id) }
+        val transferButton = { transfer.findViewById<View>(co.renmetor.calling.R.id.second_button) }
+        settle { transferButton()?.let { it.isShown && it.isEnabled } == true }
+
+        // "Transfer": Bob's call is handed to Carol on her answered call; both end for Alice; the transfer-complete dialog shows.
+        transferButton()!!.performClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Bob Baker was transferred to Carol Chen.",
+            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)?.text?.toString())
         assertEquals(listOf("hangup", "user-carol", "hangup"), listOf(call.state, call.fields["transferred_to"], warm.state))
         assertTrue(server.state.calls.values.any { it.userKey == "user-carol" && it.contactKey == call.contactKey && it.state == "connected" })
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
