@@ -390,6 +390,12 @@ class StubState {
         mapOf("type" to "link", "url" to it.value, "raw" to it.value, "start" to it.range.first, "end" to it.range.last + 1)
     }.toList()
 
+    /** conv1i: each phone number standing alone in a message's text (digits and dashes, a leading + allowed), as the
+     *  `phone` rich media the app makes clickable (its end exclusive). */
+    fun phoneLinks(text: String?): List<Map<String, Any?>> = Regex("(?<!\\S)\\+?\\d[\\d-]{6,}\\d(?!\\S)").findAll(text.orEmpty()).map {
+        mapOf("type" to "phone", "raw" to it.value, "start" to it.range.first, "end" to it.range.last + 1)
+    }.toList()
+
     fun feedItemJson(item: StubFeedItem, viewerKey: String): Map<String, Any?> {
         val sender = users[item.senderKey]
         val channel = channels[item.conversation]
@@ -416,7 +422,7 @@ class StubState {
             },
             "rich_media" to listOfNotNull(item.meetingUrl?.let {
                 mapOf("type" to "uberconference", "url" to it, "destRoomUrl" to it, "feedType" to item.feedType)
-            }) + webLinks(item.text),
+            }) + webLinks(item.text) + phoneLinks(item.text),
         ).apply { putAll(item.callFields) }
     }
 

@@ -2306,6 +2306,7 @@ public final class DaggerAppComponent implements AppComponent {
     putConv2fInjectors(map); // conv2f
     putConv2gInjectors(map); // conv2g
     putConv1hInjectors(map); // conv1h
+    putConv1iInjectors(map); // conv1i
     putCalling1dInjectors(map); // calling1d
     return Collections.unmodifiableMap(map);
   }
@@ -3412,6 +3413,20 @@ public final class DaggerAppComponent implements AppComponent {
         });
   }
 
+  // conv1i: the actions on a phone number in a message (area conversations): PhoneNumberActionsDialogFragment
+  // (ConversationFragmentsModule's PhoneNumberActionsDialogFragment subcomponent), which the nav graph's
+  // openPhoneNumberActions opens from LinkProcessingViewModel, its fields as its members injector sets them.
+  private void putConv1iInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.conversation.presentation.view.PhoneNumberActionsDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.PhoneNumberActionsDialogFragment>) instance ->
+        fragment -> {
+          co.renmetor.conversation.presentation.view.PhoneNumberActionsDialogFragment_MembersInjector.setCallingRouter(fragment, routerImplProvider.get());
+          co.renmetor.conversation.presentation.view.PhoneNumberActionsDialogFragment_MembersInjector.setConversationRouter(fragment, routerImplProvider.get());
+          co.renmetor.conversation.presentation.view.PhoneNumberActionsDialogFragment_MembersInjector.setNavigationRouter(fragment, routerImplProvider.get());
+          co.renmetor.conversation.presentation.view.PhoneNumberActionsDialogFragment_MembersInjector.setClipboard(fragment, clipboardProvider.get());
+          co.renmetor.conversation.presentation.view.PhoneNumberActionsDialogFragment_MembersInjector.setIsExperimentEnabledUseCase(fragment, isTractorSupplyExperimentEnabledUseCaseProvider.get());
+        });
+  }
+
   // conv1b: the thread screen (area conversations): ThreadFragment (ConversationFragmentsModule's ThreadFragment
   // subcomponent: the base fragment's fields and its members injector's loading indicator) and ThreadViewModel
   // (ThreadViewModel_Factory's inputs: the thread rows of ThreadItemFactoryImpl, the thread member, read and unread
@@ -3521,16 +3536,19 @@ public final class DaggerAppComponent implements AppComponent {
     this.messagingRepositoryProvider = (Provider) co.renmetor.conversation.repository.MessagingRepositoryImpl_Factory.create(appLogProvider, convConversationApiProvider,
         appCoroutineScopeProvider, feedItemDaoProvider, mmsFileUploaderProvider, moshiProvider, transactionRunnerProvider);
     co.renmetor.conversation.di.MmsConstantsModule mmsConstantsModule = new co.renmetor.conversation.di.MmsConstantsModule();
-    Provider<com.garbeno.composer.media.MediaDetailsFactory> mediaDetailsFactoryProvider = () -> new com.garbeno.composer.media.MediaDetailsFactoryImpl(application,
-        new com.garbeno.composer.media.MediaFileInfoRetrieverImpl(application, application.getContentResolver(), ioDispatcherProvider.get()),
-        co.renmetor.conversation.usecase.MediaSizeLimitUseCaseImpl_Factory.newInstance(
+    // conv1i: the media details factory, its file info retriever and the composer through ConversationModule's checked-in factories.
+    co.renmetor.conversation.di.ConversationModule composerModule = new co.renmetor.conversation.di.ConversationModule();
+    Provider<android.content.ContentResolver> contentResolverProvider = () -> application.getContentResolver();
+    Provider<com.garbeno.composer.media.MediaDetailsFactory> mediaDetailsFactoryProvider = co.renmetor.conversation.di.ConversationModule_ProvidesMediaDetailsFactoryFactory.create(composerModule,
+        applicationProvider, co.renmetor.conversation.di.ConversationModule_ProvidesMediaFileInfoRetrieverFactory.create(composerModule, applicationProvider, contentResolverProvider, ioDispatcherProvider),
+        () -> co.renmetor.conversation.usecase.MediaSizeLimitUseCaseImpl_Factory.newInstance(
             co.renmetor.conversation.di.MmsConstantsModule_ProvidesMmsFileSizeForDpUsersLimitFactory.provideMmsFileSizeForDpUsersLimit(mmsConstantsModule),
             co.renmetor.conversation.di.MmsConstantsModule_ProvidesMmsVideoSizeForNonDpUsersLimitFactory.provideMmsVideoSizeForNonDpUsersLimit(mmsConstantsModule)),
-        ioDispatcherProvider.get());
+        ioDispatcherProvider);
     // One composer: the screen's fragment points it at the conversation's media folder (setPhotoPath) and its view model
     // hands it the photo taken (copyToCache), so both hold the same one.
-    this.messageComposerProvider = DoubleCheck.provider(() -> new com.garbeno.composer.MessageComposerImpl(mediaDetailsFactoryProvider.get(), messagingRepositoryProvider.get(),
-        application.getContentResolver(), resourcesProvider.get(), ioDispatcherProvider.get(), appLogProvider.get()));
+    this.messageComposerProvider = DoubleCheck.provider(co.renmetor.conversation.di.ConversationModule_ProvidesMessageComposerFactory.create(composerModule, mediaDetailsFactoryProvider,
+        (Provider) messagingRepositoryProvider, contentResolverProvider, resourcesProvider, ioDispatcherProvider, appLogProvider));
     this.mediaDownloaderProvider = DoubleCheck.provider((Provider) co.renmetor.conversation.repository.MediaDownloaderImpl_Factory.create(appLogProvider, (Provider) applicationProvider));
     // EmojisRepositoryImpl reads EmojiCompat, which the emoji2 AAR's manifest entry (EmojiCompatInitializer) configures on a
     // device with the device's emoji font provider; the manifest here merges no AAR entries, so the repository configures it
@@ -4061,7 +4079,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The processors that are in the build take their slots.
     DelegateFactory.setDelegate(pendingContactTypingProvider, DoubleCheck.provider((Provider) co.renmetor.conversation.usecase.ContactTypingProviderImpl_Factory.create(TimeProviderModule_ProvidesClockFactory.getInstance())));
     DelegateFactory.setDelegate(pendingAddThreadMembershipPayloadProcessorProvider, (Provider) co.renmetor.conversation.data.AddThreadMembershipPayloadProcessorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, feedItemRepositoryProvider,
-        () -> new com.garbeno.core.data.network.model.PusherPayloadMembershipJsonAdapter(moshiProvider.get()), threadMemberDaoProvider));
+        co.renmetor.conversation.di.ConversationModule_ProvidesPusherPayloadMembershipJsonAdapterFactory.create(new co.renmetor.conversation.di.ConversationModule(), moshiProvider), threadMemberDaoProvider));
     DelegateFactory.setDelegate(pendingFeedRecapProcessorProvider, (Provider) co.renmetor.conversation.data.FeedRecapProcessorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, feedItemDaoProvider, networkJsonProvider));
     DelegateFactory.setDelegate(pendingSystemMessagePayloadProcessorProvider, (Provider) co.renmetor.conversation.data.SystemMessagePayloadProcessorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, feedItemRepositoryProvider, moshiProvider));
     DelegateFactory.setDelegate(pendingVideoCallProcessorProvider, (Provider) com.garbeno.core.data.payload.VideoCallProcessorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, feedItemDaoProvider, moshiProvider));

@@ -259,6 +259,22 @@ class ConversationActivityTest {
     }
 
     @Test
+    fun aPhoneNumberInAMessageOpensItsActionsAndCallOpensTheKeypadWithIt() {
+        val number = "+14155550177"
+        server.state.postMessage("user-bob", "user-bob", "user-alice", number, null, System.currentTimeMillis() - 30_000)
+        val driver = home()
+        driver.step("tap:Bob Baker")
+        driver.settle("number") { driver.top is ConversationActivity && number in driver.texts() }
+        // A finger on the number opens the sheet of its actions (LinkProcessingViewModel, openPhoneNumberActions).
+        compose.onNode(androidx.compose.ui.test.hasText(number), useUnmergedTree = true)
+            .performTouchInput { click(androidx.compose.ui.geometry.Offset(2f, height / 2f)) }
+        driver.settle("actions") { driver.texts().containsAll(listOf("Call number", "Message number", "Copy number")) }
+        driver.step("tap:Call number")
+        driver.settle("keypad") { driver.top is co.renmetor.activity.navigation.NavigationActivity }
+        assertEquals(number, driver.top.intent.getStringExtra("KEYPAD_QUERY"))
+    }
+
+    @Test
     fun scrollingUpLoadsOlderPages() {
         // 150 older messages: more than the first load (90) and the server's first page hold.
         val start = System.currentTimeMillis() - 10_000_000

@@ -112,7 +112,7 @@ class PhoneNumberActionsDialogFragment : BottomSheetDialogFragment() {
             null,
             null,
             trigger = ContactsTrigger.NumberActions,
-            phone = args.phoneNumber
+            phoneNumber = args.phoneNumber
         )
     }
 

@@ -25,12 +25,13 @@ public final class PhoneNumberActionsDialogFragment_MembersInjector {
   }
 
   /**
-   * Stored as isExperimentEnabled. That field holds the use case object itself, not a boolean.
+   * Stored as isTractorSupplyExperimentEnabled, the field the fragment reads. It holds the use case object itself,
+   * not a boolean.
    */
   public static void setIsExperimentEnabledUseCase(
       PhoneNumberActionsDialogFragment instance,
       IsTractorSupplyExperimentEnabledUseCase isExperimentEnabledUseCase) {
-    instance.isExperimentEnabled = isExperimentEnabledUseCase;
+    instance.isTractorSupplyExperimentEnabled = isExperimentEnabledUseCase;
   }
 
   public static void setNavigationRouter(PhoneNumberActionsDialogFragment instance,
