@@ -1496,7 +1496,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.switchRtcConfigurationManagerProvider = DoubleCheck.provider((Provider) com.garbeno.switchrtcinfra.rtc.SwitchRtcConfigurationManagerImpl_Factory.create(
         appLogProvider, applicationProvider, (Provider) sipConfigRepositoryProvider,
         (Provider) com.garbeno.switchrtcinfra.rtc.LogObserverImpl_Factory.create(appLogProvider),
-        (Provider) com.garbeno.switchrtcinfra.rtc.SwitchRtcProviderImpl_Factory.create(applicationProvider)));
+        (Provider) co.renmetor.calling.di.DpSwitchRtcModule_ProvideSwitchRtcProviderFactory.create(new co.renmetor.calling.di.DpSwitchRtcModule(), applicationProvider))); // calling1j: DpSwitchRtcModule's provider
     // One call-quality provider: the engine's QoS and statistics observer, read by the call screen.
     // One statistics monitor: it also reports the call's audio events (CallAudioMonitor) to the call screen.
     this.callStatMonitorProvider = DoubleCheck.provider((Provider) co.renmetor.calling.rtc.CallStatMonitorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, userRepositoryProvider));
@@ -1683,7 +1683,7 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.presentation.view.ActiveCallActivity_MembersInjector.injectToastManager(activity, toastManagerProvider.get());
       co.renmetor.calling.presentation.view.ActiveCallActivity_MembersInjector.injectViewModelFactory(activity, activeCallViewModelFactoryProvider.get());
     });
-    map.put(co.renmetor.calling.presentation.view.IncomingCallActivity.class, () -> (AndroidInjector.Factory<co.renmetor.calling.presentation.view.IncomingCallActivity>) instance -> activity -> {
+    map.put(co.renmetor.calling.presentation.view.IncomingCallActivity.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesIncomingCallActivity.IncomingCallActivitySubcomponent.Factory) instance -> activity -> { // calling1j: the subcomponent's factory
       co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectAppLog(activity, appLogProvider.get());
       co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectCallingAnalytics(activity, callingAnalyticsProvider.get());
       co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectDialpadThemeProvider(activity, dialpadThemeProvider.get());
@@ -1692,7 +1692,7 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectToastManager(activity, toastManagerProvider.get());
       co.renmetor.calling.presentation.view.IncomingCallActivity_MembersInjector.injectViewModelFactory(activity, incomingCallViewModelFactoryProvider.get());
     });
-    map.put(co.renmetor.calling.presentation.view.ActiveCallPermissionsActivity.class, () -> (AndroidInjector.Factory<co.renmetor.calling.presentation.view.ActiveCallPermissionsActivity>) instance -> activity -> {
+    map.put(co.renmetor.calling.presentation.view.ActiveCallPermissionsActivity.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesActiveCallPermissionsActivity$ActiveCallPermissionsActivitySubcomponent.Factory) instance -> activity -> { // calling1j: the subcomponent's factory
       co.renmetor.calling.presentation.view.ActiveCallPermissionsActivity_MembersInjector.injectDialpadThemeProvider(activity, dialpadThemeProvider.get());
       co.renmetor.calling.presentation.view.ActiveCallPermissionsActivity_MembersInjector.injectToastManager(activity, toastManagerProvider.get());
       co.renmetor.calling.presentation.view.ActiveCallPermissionsActivity_MembersInjector.injectViewModelFactory(activity, activeCallPermissionsViewModelFactoryProvider.get());
@@ -1964,7 +1964,7 @@ public final class DaggerAppComponent implements AppComponent {
   // calling2f: the transfer-complete dialog (ActivityModule_ContributesTransferCompleteDialogFragment's subcomponent), which
   // names the transfer's parties and goes home when dismissed.
   private void putCalling2fInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
-    map.put(co.renmetor.calling.transfer.presentation.view.TransferCompleteDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.transfer.presentation.view.TransferCompleteDialogFragment>) instance -> fragment -> {
+    map.put(co.renmetor.calling.transfer.presentation.view.TransferCompleteDialogFragment.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesTransferCompleteDialogFragment$TransferCompleteDialogFragmentSubcomponent.Factory) instance -> fragment -> { // calling1j: the subcomponent's factory
       co.renmetor.calling.transfer.presentation.view.TransferCompleteDialogFragment_MembersInjector.injectUserRepository(fragment, userRepositoryProvider.get());
       co.renmetor.calling.transfer.presentation.view.TransferCompleteDialogFragment_MembersInjector.injectTaskStack(fragment, co.renmetor.util.LaunchScreenTaskStackImpl_Factory.newInstance());
     });
@@ -5023,7 +5023,7 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.components.callControls.view.KeypadSheetDialogFragment_MembersInjector.injectThemeProvider(fragment, dialpadThemeProvider.get());
     });
     // The call's connection sheet (its quality, the switch to the carrier), with the // calling1e block's view model factory.
-    map.put(co.renmetor.calling.presentation.view.sheets.ConnectionSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.presentation.view.sheets.ConnectionSheetDialogFragment>) instance -> fragment -> {
+    map.put(co.renmetor.calling.presentation.view.sheets.ConnectionSheetDialogFragment.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesConnectionSheetDialogFragment$ConnectionSheetDialogFragmentSubcomponent.Factory) instance -> fragment -> { // calling1j: the subcomponent's factory
       co.renmetor.calling.presentation.view.sheets.ConnectionSheetDialogFragment_MembersInjector.injectViewModelFactory(fragment, connectionSheetViewModelFactoryProvider.get());
       co.renmetor.calling.presentation.view.sheets.ConnectionSheetDialogFragment_MembersInjector.injectDialpadThemeProvider(fragment, dialpadThemeProvider.get());
     });
@@ -5075,7 +5075,7 @@ public final class DaggerAppComponent implements AppComponent {
   // states) and the sheet's own PermissionsOrchestrator for the Bluetooth permission (as SettingsActivity's).
   @SuppressWarnings("unchecked")
   private void putCalling1iInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
-    map.put(co.renmetor.calling.components.callControls.view.AudioOutputSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.components.callControls.view.AudioOutputSheetDialogFragment>) instance -> fragment -> {
+    map.put(co.renmetor.calling.components.callControls.view.AudioOutputSheetDialogFragment.class, () -> (co.renmetor.calling.di.ActiveCallFragmentsModule_ContributesAudioSheetDialogFragment$AudioOutputSheetDialogFragmentSubcomponent.Factory) instance -> fragment -> { // calling1j: the subcomponent's factory
       Provider viewModel = co.renmetor.calling.components.callControls.view.viewModel.AudioOutputSheetViewModel_Factory.create(
           (Provider) com.garbeno.telecom.TelecomAudioUseCaseImpl_Factory.create((Provider) telecomConnectionRepositoryProvider));
       co.renmetor.calling.components.callControls.view.AudioOutputSheetDialogFragment_MembersInjector.injectViewModelFactory(fragment,

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.garbeno.switchrtcinfra.rtc.SwitchRtcProvider;
 
 import dagger.internal.Factory;
-import rf.h_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -29,8 +29,8 @@ public final class DpSwitchRtcModule_ProvideSwitchRtcProviderFactory implements 
 
   public static SwitchRtcProvider provideSwitchRtcProvider(DpSwitchRtcModule instance,
       Application application) {
-    // The module's result goes through h_2.e before it is returned.
-    return h_2.e(instance.provideSwitchRtcProvider(application));
+    // A null result from the module throws here instead of reaching consumers.
+    return Preconditions.checkNotNullFromProvides(instance.provideSwitchRtcProvider(application));
   }
 
   @Override
