@@ -2290,6 +2290,7 @@ public final class DaggerAppComponent implements AppComponent {
     putSearch3Injectors(map); // search3
     putSearch4Injectors(map); // search4
     putSystemInjectors(map); // system
+    putSystem8Injectors(map); // system8
     putHomeInjectors(map); // home
     putHome2Injectors(map); // home2
     putAfterCallInjectors(map); // aftercall
@@ -3940,6 +3941,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider((Provider) co.renmetor.notifications.system.DmFailedInvitationActionToNotificationMapper_Factory.create((Provider) applicationProvider)));
     mappers.put(co.renmetor.notifications.system.ShowUserLogoutNotificationAction.class,
         DoubleCheck.provider((Provider) co.renmetor.notifications.system.UserLogoutActionToNotificationMapper_Factory.create((Provider) applicationProvider, (Provider) routerImplProvider)));
+    putSystem8Mappers(mappers); // system8
     AndroidSystemComponentModule androidSystemComponentModule = new AndroidSystemComponentModule();
     this.systemNotificationManagerProvider = DoubleCheck.provider(co.renmetor.notifications.system.NotificationManagerImpl_Factory.create(
         () -> mappers, appLogProvider,
@@ -3982,6 +3984,22 @@ public final class DaggerAppComponent implements AppComponent {
         partialContactDataApplicatorProvider.get(), saveUserResponseProvider.get(), serializerProvider.get(), notificationsActionsProvider.get(),
         userApiProvider.get(), userDaoProvider.get(), userDeltaPushPatcherProvider.get(), userPatchManagerProvider.get(), appCoroutineScopeProvider.get(),
         appLifecycleProvider.get(), remoteUpdatesRepositoryProvider.get(), getRemoteConfigValueUseCaseProvider.get(), networkJsonProvider.get())));
+  }
+
+  // system8: the call-center missed-call notice. Its mapper (CallCenterMissedCallActionToNotificationMapper) under the
+  // show action's class in the system notification manager's map; its action ("go on duty") and its dismissal go to
+  // CallCenterNotificationService (in the manifest), which tells the // system7 block's missed-call manager.
+  @SuppressWarnings("unchecked")
+  private void putSystem8Mappers(Map<Class<? extends co.renmetor.notifications.models.NotificationAction>, javax.inject.Provider<co.renmetor.notifications.models.NotificationActionMapper>> mappers) {
+    mappers.put(co.renmetor.notifications.callcenter.ShowCallCenterMissedCallNotificationAction.class,
+        DoubleCheck.provider((Provider) co.renmetor.notifications.callcenter.CallCenterMissedCallActionToNotificationMapper_Factory.create((Provider) applicationProvider, timeProvider)));
+  }
+
+  private void putSystem8Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.notifications.callcenter.CallCenterNotificationService.class, () -> (ServiceModule_ContributesCallCenterNotificationService$CallCenterNotificationServiceSubcomponent.Factory) instance -> (ServiceModule_ContributesCallCenterNotificationService$CallCenterNotificationServiceSubcomponent) service -> {
+      co.renmetor.notifications.callcenter.CallCenterNotificationService_MembersInjector.injectAppLog(service, appLogProvider.get());
+      co.renmetor.notifications.callcenter.CallCenterNotificationService_MembersInjector.injectCallCenterMissedCallNotificationManager(service, callCenterMissedCallNotificationManagerProvider.get());
+    });
   }
 
   // realtime: the Ably and Pusher subscription managers (their payload processors and the payload

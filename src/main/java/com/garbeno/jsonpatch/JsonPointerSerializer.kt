@@ -11,7 +11,7 @@ internal class JsonPointerSerializer : KSerializer<List<String>> {
 
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("JsonPointerString", PrimitiveKind.STRING)
 
-    private val pointerPattern: Regex = Regex("""(/(|)*)*""")
+    private val pointerPattern: Regex = Regex("""(/([^/~]|~[01])*)*""")
 
     private fun String.throwInvalidPointer(): Nothing {
         throw JsonPatchException("Invalid Json pointer \"$this\"")

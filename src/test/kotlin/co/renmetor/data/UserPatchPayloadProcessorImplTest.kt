@@ -71,9 +71,13 @@ class UserPatchPayloadProcessorImplTest {
     @Test
     fun aChangeOnAnotherDeviceReachesTheStoredUser() = runBlocking {
         changeOnOtherDevice("""{"status_message":"In a meeting"}""")
+        // Changed on the server without a push after the patch left: a reload of the user would bring it, the patch does not.
+        server.state.users.getValue("user-alice").firstName = "Alicia"
 
         assertEquals("In a meeting", awaitStoredUser { it.statusMessage == "In a meeting" }.statusMessage)
         awaitLegacyUser()
+        delay(500)
+        assertEquals("applied as a patch, not reloaded", "Alice", component.userRepository().observeUser().first().firstName)
     }
 
     @Test
