@@ -2009,6 +2009,7 @@ public final class DaggerAppComponent implements AppComponent {
       injectCalling1gControls(fragment); // calling1g
       injectCalling1hControls(fragment); // calling1h
       injectCalling1iControls(fragment); // calling1i
+      injectCalling1kControls(fragment); // calling1k
     });
   }
 
@@ -2283,6 +2284,7 @@ public final class DaggerAppComponent implements AppComponent {
     putCalling2eInjectors(map); // calling2e
     putCalling1fInjectors(map); // calling1f
     putCalling1iInjectors(map); // calling1i
+    putCalling1kInjectors(map); // calling1k
     putCalling2fInjectors(map); // calling2f
     putCalling2iInjectors(map); // calling2i
     putOnboardingInjectors(map); // onboarding
@@ -5106,6 +5108,38 @@ public final class DaggerAppComponent implements AppComponent {
           com.garbeno.permissions.PermissionsOnboardingOrchestratorModule_ProvidesPermissionsOrchestratorFactory.newInstance(
               fragment.requireActivity(), confirmationDialogFactoryProvider.get(), systemPermissionsProvider.get(), permissionAnalyticsProvider.get()));
       co.renmetor.calling.components.callControls.view.AudioOutputSheetDialogFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+    });
+  }
+
+  // calling1k: the grid's More control (MoreControlViewCaseImpl through its factory), last in the grid's order
+  // (CallControlEnablementRules): mute, keypad, audio, add caller, hold, more.
+  @SuppressWarnings("unchecked")
+  private void injectCalling1kControls(co.renmetor.calling.presentation.view.ActiveCallFragment fragment) {
+    java.util.List<co.renmetor.calling.components.callControls.view.viewCase.CallControlsViewCase> controls = new java.util.ArrayList<>(fragment.callControls);
+    controls.add(co.renmetor.calling.components.callControls.view.viewCase.MoreControlViewCaseImpl_Factory.create(
+        (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create()).get());
+    fragment.callControls = controls;
+  }
+
+  // calling1k: the More control's more sheet (components.callControls' MoreSheetDialogFragment, openMoreControlsDialog in
+  // active_call_nav_graph): its main view model's factory (MoreSheetMainViewModel.Factory, which takes the call's uuid from
+  // the sheet's creation extras) on the call's selected-call state, the recording and Dialpad AI use cases; its connection
+  // page's view model factory of the // calling1e block; the theme provider and the toast manager.
+  @SuppressWarnings("unchecked")
+  private void putCalling1kInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.calling.components.callControls.view.MoreSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.components.callControls.view.MoreSheetDialogFragment>) instance -> fragment -> {
+      Provider getCallUseCase = (Provider) co.renmetor.calling.domain.usecase.GetCallUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider,
+          (Provider) co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCaseImpl_Factory.create(activeCallRepositoryProvider), activeCallRepositoryProvider, callApiProvider);
+      co.renmetor.calling.components.callControls.view.MoreSheetDialogFragment_MembersInjector.injectMoreSheetMainViewModelFactory(fragment,
+          new co.renmetor.calling.components.callControls.view.viewModel.MoreSheetMainViewModel.Factory(
+              (com.garbeno.callanalytics.CallingAnalytics) callingAnalyticsProvider.get(),
+              (co.renmetor.calling.domain.usecase.SelectedCallUseCase) co.renmetor.calling.domain.usecase.SelectedCallUseCaseImpl_Factory.create(appLogProvider,
+                  getCallUseCase, userRepositoryProvider).get(),
+              (co.renmetor.calling.domain.usecase.callactions.SetAudioRecordingUseCase) setAudioRecordingUseCaseProvider.get(),
+              (co.renmetor.calling.domain.usecase.callactions.SetDialpadAiUseCase) setDialpadAiUseCaseProvider.get()));
+      co.renmetor.calling.components.callControls.view.MoreSheetDialogFragment_MembersInjector.injectViewModelFactory(fragment, connectionSheetViewModelFactoryProvider.get());
+      co.renmetor.calling.components.callControls.view.MoreSheetDialogFragment_MembersInjector.injectThemeProvider(fragment, dialpadThemeProvider.get());
+      co.renmetor.calling.components.callControls.view.MoreSheetDialogFragment_MembersInjector.injectToastManager(fragment, toastManagerProvider.get());
     });
   }
 

@@ -6,13 +6,16 @@ import android.media.AudioManager
 import android.os.Looper
 import android.telecom.Connection
 import android.telecom.TelecomManager
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.fragment.NavHostFragment
 import co.renmetor.RenmetorApplication
 import co.renmetor.calling.R
@@ -146,6 +149,20 @@ class ActiveCallActivityTest {
         settle { compose.onAllNodes(hasContentDescription("Speaker")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
         assertEquals(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, audio.communicationDevice?.type)
         compose.onNode(hasContentDescription("Speaker")).assertExists()
+    }
+
+    /** The grid's More control opens the call's more sheet; its network row's info icon opens the call's connection status. */
+    @Test
+    fun theGridsMoreControlOpensTheMoreSheet() {
+        val (_, call) = connectedCallScreen()
+        runBlocking { component.activeCallRepository().loadCall(call.id) }
+        settle { compose.onAllNodes(hasContentDescription("More")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(hasContentDescription("More")).performClick()
+        val networkRow = hasContentDescription("Network connection", substring = true)
+        settle { compose.onAllNodes(networkRow).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(networkRow).performTouchInput { click(Offset(right - 10f, centerY)) }
+        settle { compose.onAllNodes(hasText("Connection:")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(hasText("Good")).assertExists()
     }
 
     /** Places a call to Bob through the DI root and opens its screen once the far party has answered. */

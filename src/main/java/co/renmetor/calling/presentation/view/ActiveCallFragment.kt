@@ -44,6 +44,7 @@ import co.renmetor.calling.components.callControls.view.viewCase.AddCallerContro
 import co.renmetor.calling.components.callControls.view.viewCase.AudioControlViewCase
 import co.renmetor.calling.components.callControls.view.viewCase.CallControlsViewCase
 import co.renmetor.calling.components.callControls.view.viewCase.KeypadControlViewCase
+import co.renmetor.calling.components.callControls.view.viewCase.MoreControlViewCase
 import co.renmetor.calling.domain.model.CallInfo
 import co.renmetor.calling.contacts.presentation.viewModel.ContactListTemplate
 import co.renmetor.calling.domain.CallControlEnablementRules
@@ -118,6 +119,10 @@ class ActiveCallFragment : BaseFragment() {
         // calling1i: with more outputs than the earpiece and the speaker, the audio control opens the audio-output sheet.
         callControls.filterIsInstance<AudioControlViewCase>().forEach {
             it.runWhenEnabled { navigateTo(ActiveCallFragmentDirections.openAudioSourcesDialog(navArgs.uuid)) }
+        }
+        // calling1k: the grid's More control opens the call's more sheet.
+        callControls.filterIsInstance<MoreControlViewCase>().forEach {
+            it.runWhenEnabled { navigateTo(ActiveCallFragmentDirections.openMoreControlsDialog(navArgs.uuid)) }
         }
     }
 

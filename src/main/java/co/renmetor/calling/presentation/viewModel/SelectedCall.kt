@@ -50,4 +50,8 @@ public data class SelectedCall(
     public fun getPrimaryParticipantState(): ParticipantState =
         supervisorParticipants.firstOrNull { it.state != ParticipantState.HANGUP }?.state
             ?: ParticipantState.NONE
+
+    /** calling1k: the call's id as the more sheet's view model reads it (MoreSheetMainViewModel's analytics). */
+    public val callId: Long
+        get() = id
 }

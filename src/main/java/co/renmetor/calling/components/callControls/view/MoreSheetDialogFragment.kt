@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import co.renmetor.calling.R
 import co.renmetor.calling.components.callControls.view.viewModel.MoreSheetMainViewModel
 import co.renmetor.calling.components.callControls.view.viewModel.NetworkConnectionViewModel

@@ -26,8 +26,7 @@ import co.renmetor.calling.components.callControls.view.viewModel.MoreSheetSwitc
 import com.garbeno.common.R as CommonR
 import com.garbeno.common.theme.DialpadTheme
 import com.garbeno.coreui.composable.LabelWithDescriptionAndIcon
-import com.garbeno.coreui.composable.LabelWithDescriptionAndSwitch
-import icons.AppIcons
+import app.icons.AppIcons
 
 /**
  * More sheet main contents.

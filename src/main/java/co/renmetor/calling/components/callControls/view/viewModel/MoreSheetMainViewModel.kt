@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 /**
  * Drives the recording and Dialpad AI switches of the more sheet for the call with this uuid.
  */
-internal class MoreSheetMainViewModel(
+class MoreSheetMainViewModel(
     private val uuid: String,
     private val callingAnalytics: CallingAnalytics,
     private val selectedCallUseCase: SelectedCallUseCase,
@@ -87,13 +87,19 @@ internal class MoreSheetMainViewModel(
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    /** calling1k: the switches' states as MoreSheetMainContent reads them. */
+    fun getAiState() = dialpadAiState
+
+    @JvmName("getRecordingStateFlow") // the recordingState property's getter holds getRecordingState on the JVM
+    fun getRecordingState() = recordingState
+
     private fun toggleDialpadAi() = viewModelScope.launch {
         val call = selectedCall.first()
         // Tracked before the request, so a failed toggle is still counted.
         trackCallControl(callId = call.callId, type = TOGGLE_AI)
         try {
             dialpadAiLoading.value = true
-            setDialpadAi.setCallManualRecording(uuid = uuid, enabled = call.callAiActive.not())
+            setDialpadAi.setCallManualRecording(uuid = uuid, shouldBeActive = call.callAiActive.not())
         } finally {
             // Runs even if the request throws or the coroutine is cancelled, so the switch never
             // stays stuck loading.
@@ -121,12 +127,12 @@ internal class MoreSheetMainViewModel(
                 when (mode) {
                     RecordingToggleMode.ADMIN -> setAudioRecording.updateAudioRecording(
                         uuid = uuid,
-                        enabled = info.isAdminRecordingActive.not()
+                        shouldBeActive = info.isAdminRecordingActive.not()
                     )
 
                     RecordingToggleMode.PERSONAL -> setAudioRecording.setAudioRecording(
                         uuid = uuid,
-                        enabled = info.isPersonalRecordingActive.not()
+                        shouldBeActive = info.isPersonalRecordingActive.not()
                     )
                 }
             } finally {

@@ -9,4 +9,19 @@ data class MoreSheetSwitchState(
     val isChecked: Boolean,
     val isLoading: Boolean,
     val onToggle: () -> Unit,
-)
+) {
+    /** calling1k: as MoreSheetMainContent reads it. */
+    val isOn: Boolean
+        get() = isChecked
+
+    fun onClick() = onToggle()
+
+    companion object {
+        /**
+         * calling1k: the state as MoreSheetMainViewModel builds it: a capable call shows the switch, a pausable one
+         * enables it, an active one checks it.
+         */
+        operator fun invoke(isCapable: Boolean, isPausable: Boolean, isActive: Boolean, isLoading: Boolean, onToggleClicked: () -> Unit) =
+            MoreSheetSwitchState(isVisible = isCapable, isEnabled = isPausable, isChecked = isActive, isLoading = isLoading, onToggle = onToggleClicked)
+    }
+}
