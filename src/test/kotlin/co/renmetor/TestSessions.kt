@@ -1,5 +1,6 @@
 package co.renmetor
 
+import androidx.work.impl.WorkManagerImpl
 import co.renmetor.di.AppComponent
 import co.renmetor.stubserver.StubServer
 import co.renmetor.stubserver.StubSession
@@ -10,11 +11,22 @@ import org.robolectric.RuntimeEnvironment
 
 /** Opens a session for Alice on the stand-in server and stores its credentials as a login does; answers the DI root. */
 internal fun StubServer.signInAlice(): AppComponent {
+    freshWorkManager()
     val token = state.newToken()
     state.sessions[token] = StubSession(token, "user-alice", null, System.currentTimeMillis())
     val component = (RuntimeEnvironment.getApplication() as RenmetorApplication).component
     component.credentialStore().save("user-alice", Credentials(token, System.currentTimeMillis() + 3_600_000))
     return component
+}
+
+/**
+ * The JVM keeps one WorkManager (WorkManagerImpl's static instance) while Robolectric makes an Application per test, so
+ * work enqueued in a later test would run with the worker factory and stores of the test that first used it. This lets
+ * the test's Application make its own from its configuration, as a new process does on first use.
+ */
+internal fun freshWorkManager() {
+    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    WorkManagerImpl.setDelegate(null)
 }
 
 /** The access token the stand-in server's login API hands out for a good email and password. */
