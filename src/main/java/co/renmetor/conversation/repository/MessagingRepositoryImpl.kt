@@ -56,12 +56,11 @@ class MessagingRepositoryImpl(
                 feedItemDao.update(
                     message.toFeedItem().asStoreModel().copy(sendState = "sending")
                 )
+                MessageSendingWorker.enqueue(
+                    context = context,
+                    feedItemAsJson = messageJsonAdapter.toJson(message)
+                )
             }
-
-            MessageSendingWorker.enqueue(
-                context = context,
-                feedItemAsJson = messageJsonAdapter.toJson(message)
-            )
             return
         }
 
