@@ -2311,6 +2311,7 @@ public final class DaggerAppComponent implements AppComponent {
     putConv1hInjectors(map); // conv1h
     putConv1iInjectors(map); // conv1i
     putCalling1dInjectors(map); // calling1d
+    putCallAInjectors(map); // callA
     return Collections.unmodifiableMap(map);
   }
 
@@ -2383,6 +2384,18 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void startCalling() {
     initializeActiveCallProvider.get().initialize();
+    startSwitchRtcRecovery(); // callA
+  }
+
+  // callA: the engine's recovery after the device dozes starts with calling (once): SwitchRtcRecoveryInitializer, the
+  // androidx.startup initializer, injects itself through the Application's injector (which a manifest-run initializer
+  // would find unset: the Application sets it in onCreate, after the providers ran) and registers SwitchRtcRecoveryManager.
+  private boolean switchRtcRecoveryStarted;
+
+  private synchronized void startSwitchRtcRecovery() {
+    if (switchRtcRecoveryStarted) return;
+    switchRtcRecoveryStarted = true;
+    new co.renmetor.calling.rtc.SwitchRtcRecoveryInitializer().create(applicationProvider.get());
   }
 
   // calling (engine)
@@ -5025,6 +5038,24 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.notifications.service.CallingNotificationService_MembersInjector.injectAnalytics(service, callingAnalyticsProvider.get());
       co.renmetor.calling.notifications.service.CallingNotificationService_MembersInjector.injectLog(service, appLogProvider.get());
     });
+  }
+
+  // callA: SwitchRtcRecoveryInitializer (an androidx.startup initializer that startCalling runs) is injected through its subcomponent
+  // (ActivityModule_ContributesSwitchRtcRecoveryInitializer) with SwitchRtcRecoveryManager, which it registers for the
+  // device's idle and screen broadcasts: leaving idle wakes the engine (DpSwitchRtcManager.handleWakeup).
+  @SuppressWarnings("unchecked")
+  private void putCallAInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.calling.rtc.SwitchRtcRecoveryInitializer.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesSwitchRtcRecoveryInitializer$SwitchRtcRecoveryInitializerSubcomponent.Factory)
+        instance -> initializer -> co.renmetor.calling.rtc.SwitchRtcRecoveryInitializer_MembersInjector.injectManager(initializer,
+            co.renmetor.calling.rtc.SwitchRtcRecoveryManager_Factory.create(appLogProvider,
+                AndroidSystemComponentModule_ProvidesPowerManagerFactory.create(new AndroidSystemComponentModule(), (Provider) applicationProvider),
+                dpSwitchRtcManagerProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), appCoroutineScopeProvider, ioDispatcherProvider).get()));
+    // callA: the calls' foreground service (bound by CallingForegroundNotificationInitializerImpl) and its started form
+    // (StartedNotificationForegroundService.createIntent), in the manifest, injected through their subcomponents.
+    map.put(co.renmetor.calling.notifications.service.NotificationForegroundService.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesNotificationForegroundService.NotificationForegroundServiceSubcomponent.Factory)
+        instance -> service -> co.renmetor.calling.notifications.service.NotificationForegroundService_MembersInjector.injectLog(service, appLogProvider.get()));
+    map.put(co.renmetor.calling.notifications.service.StartedNotificationForegroundService.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesStartedNotificationForegroundService$StartedNotificationForegroundServiceSubcomponent.Factory)
+        instance -> service -> co.renmetor.calling.notifications.service.NotificationForegroundService_MembersInjector.injectLog(service, appLogProvider.get()));
   }
 
   // calling1e: the call's connection sheet (NetworkConnectionViewModel: the call's quality, and switching the call to the

@@ -1,7 +1,7 @@
 package co.renmetor.calling.rtc;
 
-import Li.I_2;
-import Li.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.PowerManager;
 
@@ -10,35 +10,35 @@ import com.garbeno.switchrtcinfra.rtc.dp.DpSwitchRtcManager;
 
 import java.time.Clock;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SwitchRtcRecoveryManager from six dependencies. Every get() creates a new one.
  */
-public final class SwitchRtcRecoveryManager_Factory implements e_2<SwitchRtcRecoveryManager> {
-  private final i_2<AppLog> logProvider;
+public final class SwitchRtcRecoveryManager_Factory implements Factory<SwitchRtcRecoveryManager> {
+  private final Provider<AppLog> logProvider;
 
-  private final i_2<PowerManager> powerManagerProvider;
+  private final Provider<PowerManager> powerManagerProvider;
 
-  private final i_2<DpSwitchRtcManager> dpSwitchRtcManagerProvider;
+  private final Provider<DpSwitchRtcManager> dpSwitchRtcManagerProvider;
 
-  private final i_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
   /**
    * The constructor receives this holder's value as externalScope.
    */
-  private final i_2<M_2> monitorProvider;
+  private final Provider<CoroutineScope> monitorProvider;
 
   /**
    * Despite the field name, the constructor receives this value as ioDispatcher.
    */
-  private final i_2<I_2> extraProvider;
+  private final Provider<CoroutineDispatcher> extraProvider;
 
-  public SwitchRtcRecoveryManager_Factory(i_2<AppLog> logProvider,
-      i_2<PowerManager> powerManagerProvider,
-      i_2<DpSwitchRtcManager> dpSwitchRtcManagerProvider, i_2<Clock> clockProvider,
-      i_2<M_2> monitorProvider, i_2<I_2> extraProvider) {
+  public SwitchRtcRecoveryManager_Factory(Provider<AppLog> logProvider,
+      Provider<PowerManager> powerManagerProvider,
+      Provider<DpSwitchRtcManager> dpSwitchRtcManagerProvider, Provider<Clock> clockProvider,
+      Provider<CoroutineScope> monitorProvider, Provider<CoroutineDispatcher> extraProvider) {
     this.logProvider = logProvider;
     this.powerManagerProvider = powerManagerProvider;
     this.dpSwitchRtcManagerProvider = dpSwitchRtcManagerProvider;
@@ -52,10 +52,10 @@ public final class SwitchRtcRecoveryManager_Factory implements e_2<SwitchRtcReco
     return newInstance(logProvider.get(), powerManagerProvider.get(), dpSwitchRtcManagerProvider.get(), clockProvider.get(), monitorProvider.get(), extraProvider.get());
   }
 
-  public static SwitchRtcRecoveryManager_Factory create(i_2<AppLog> logProvider,
-      i_2<PowerManager> powerManagerProvider,
-      i_2<DpSwitchRtcManager> dpSwitchRtcManagerProvider, i_2<Clock> clockProvider,
-      i_2<M_2> monitorProvider, i_2<I_2> extraProvider) {
+  public static SwitchRtcRecoveryManager_Factory create(Provider<AppLog> logProvider,
+      Provider<PowerManager> powerManagerProvider,
+      Provider<DpSwitchRtcManager> dpSwitchRtcManagerProvider, Provider<Clock> clockProvider,
+      Provider<CoroutineScope> monitorProvider, Provider<CoroutineDispatcher> extraProvider) {
     return new SwitchRtcRecoveryManager_Factory(logProvider, powerManagerProvider, dpSwitchRtcManagerProvider, clockProvider, monitorProvider, extraProvider);
   }
 
@@ -64,8 +64,8 @@ public final class SwitchRtcRecoveryManager_Factory implements e_2<SwitchRtcReco
    * externalScope, ioDispatcher.
    */
   public static SwitchRtcRecoveryManager newInstance(AppLog log, PowerManager powerManager,
-      DpSwitchRtcManager dpSwitchRtcManager, Clock clock, M_2 externalScope,
-      I_2 ioDispatcher) {
+      DpSwitchRtcManager dpSwitchRtcManager, Clock clock, CoroutineScope externalScope,
+      CoroutineDispatcher ioDispatcher) {
     return new SwitchRtcRecoveryManager(log, powerManager, dpSwitchRtcManager, clock, externalScope, ioDispatcher);
   }
 }

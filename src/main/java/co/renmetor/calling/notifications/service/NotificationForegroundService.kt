@@ -19,7 +19,7 @@ import javax.inject.Inject
  * It is controlled through [ForegroundNotificationBinder] or started as [StartedNotificationForegroundService].
  */
 @AndroidEntryPoint
-internal open class NotificationForegroundService : MAMService() {
+internal open class NotificationForegroundService : Hilt_NotificationForegroundService() {
     @Inject
     lateinit var appLog: AppLog
 

@@ -1,23 +1,23 @@
 package co.renmetor.calling.notifications.service;
 
-import Kb.e_2;
+import dagger.internal.Factory;
 
 import android.media.AudioManager;
 
-import td.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RingerProviderImpl from the AudioManager returned at that moment. No
  * instance is kept between calls.
  */
-public final class RingerProviderImpl_Factory implements e_2<RingerProviderImpl> {
-  private final a_2<AudioManager> audioManagerProvider;
+public final class RingerProviderImpl_Factory implements Factory<RingerProviderImpl> {
+  private final Provider<AudioManager> audioManagerProvider;
 
-  public RingerProviderImpl_Factory(a_2<AudioManager> audioManagerProvider) {
+  public RingerProviderImpl_Factory(Provider<AudioManager> audioManagerProvider) {
     this.audioManagerProvider = audioManagerProvider;
   }
 
-  public static RingerProviderImpl_Factory create(a_2<AudioManager> audioManagerProvider) {
+  public static RingerProviderImpl_Factory create(Provider<AudioManager> audioManagerProvider) {
     return new RingerProviderImpl_Factory(audioManagerProvider);
   }
 
