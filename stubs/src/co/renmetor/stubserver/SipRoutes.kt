@@ -11,6 +11,10 @@
  *    joins that call ({bridged}); any other leg places an outgoing call to the dialled number for
  *    the contact the headers name (X-UV-CONTACT, else the contact with that number), state
  *    "calling" ({call_id}). A number no one has is refused (404).
+ *  - A leg dialling "monitor_<call id>" (a supervisor's listen, X-UV-TARGET the call's operator) watches that call of the
+ *    user's company, still going, of that operator: the supervisor's own call (to the operator; entry_point_call_id the
+ *    watched call, participant_state "monitor") is connected at once, and both calls list the supervisor among their
+ *    participants ({call_id}); another call, ended or of another company, is refused (404) (callC).
  *  - POST /sip/answer {cid}: the far party answers the outgoing call: "connected".
  *  - POST /sip/dtmf {cid, dtmf}: on a pre-answer leg, "1" takes the incoming call on this device:
  *    "connected"; on a connected leg the far end hears the digit (the call's "dtmf_digits" grow).
@@ -76,6 +80,7 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
             return StubServer.Reply(200, mapOf("bridged" to true, "call_id" to call.id))
         }
         val did = c.b("did").orEmpty()
+        if (did.startsWith("monitor_")) return monitor(user, cid, did.removePrefix("monitor_").toLongOrNull(), headers["X-UV-TARGET"]) // callC
         val contactKey = headers["X-UV-CONTACT"]?.takeIf { state.contactJson(it, user.key) != null }
             ?: state.contacts.values.firstOrNull { it.phone == did }?.key
             ?: state.users.values.firstOrNull { it.phone == did }?.key
@@ -90,6 +95,26 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
             sip.rung[call.id] = inbound.id
             publish(inbound)
         }
+        return StubServer.Reply(200, mapOf("call_id" to call.id))
+    }
+
+    /** A supervisor's monitor leg on the call [watchedId] of the operator [operatorKey] (callC). */
+    private fun monitor(user: StubUser, cid: String, watchedId: Long?, operatorKey: String?): StubServer.Reply {
+        val watched = watchedId?.let { state.calls[it] }
+            ?.takeIf { it.dateEnded == null && it.userKey == operatorKey && state.users[it.userKey]?.companyId == user.companyId }
+            ?: return StubServer.Reply(404, mapOf("error" to "no_call"))
+        val now = System.currentTimeMillis()
+        val call = StubCall(state.nextId(), user.key, watched.userKey, "monitor_${watched.id}", "outbound", now).apply {
+            this.state = "connected"
+            dateConnected = now
+            fields["entry_point_call_id"] = watched.id
+            fields["entry_point_target_key"] = watched.userKey
+            fields["participant_state"] = "monitor"
+        }
+        state.calls[call.id] = call
+        sip.legs[cid] = call.id
+        publish(call)
+        publish(watched)
         return StubServer.Reply(200, mapOf("call_id" to call.id))
     }
 

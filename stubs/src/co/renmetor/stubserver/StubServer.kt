@@ -820,7 +820,9 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
 
     private fun calls(c: Call, user: StubUser, id: Long?): Reply {
         if (id == null && c.method == "POST" && c.body["state"] == "calling") return CallRoutes(state, c, user).placeCall() // calling2g
-        val call = id?.let { state.calls[it] }?.takeIf { it.userKey == user.key } ?: return fail(404, "no_call")
+        val call = id?.let { state.calls[it] }?.takeIf { it.userKey == user.key }
+            ?: id?.takeIf { c.method == "GET" }?.let { state.calls[it] }?.takeIf { state.users[it.userKey]?.companyId == user.companyId } // callC: a supervisor reads the company's calls
+            ?: return fail(404, "no_call")
         if (c.method != "GET" && (c.body.containsKey("transfer_to_contact_key") || c.body.containsKey("transfer_to"))) return CallRoutes(state, c, user).transfer(call)
         if (c.method != "GET" && c.body.containsKey("transfer_to_call_id")) return CallRoutes(state, c, user).warmTransfer(call) // calling2h
         if (c.method == "POST" && c.body["state"] == "merged") return CallRoutes(state, c, user).addCaller(call)
@@ -838,6 +840,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                 }
             }
         }
+        if (call.userKey != user.key) return ok(state.callJson(call) + ("operator_target" to state.contactJson(call.userKey))) // callC: whose call it is
         return ok(state.callJson(call))
     }
 

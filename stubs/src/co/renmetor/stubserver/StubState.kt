@@ -485,12 +485,24 @@ class StubState {
         "duration_connected" to c.dateConnected?.let { (c.dateEnded ?: System.currentTimeMillis()) - it },
         "is_recording" to false, "is_uberconference" to false,
         "internal_leg_ids" to SipState.of(this).legs.filterValues { it == c.id }.keys.toList(),
-    ).apply { putAll(c.fields) }
+    ).apply {
+        putAll(c.fields)
+        // callC: a watched call and a supervisor's call list the watched call's parties with its supervisors.
+        val watched = (c.fields["entry_point_call_id"] as? Number)?.let { calls[it.toLong()] } ?: c
+        if (supervisorCalls(watched).isNotEmpty()) put("participants", callParticipants(watched))
+    }
+
+    /** The supervisors' calls that watch [c] (their entry_point_call_id), listen, barge or take-over (callC). */
+    fun supervisorCalls(c: StubCall) = calls.values.filter { (it.fields["entry_point_call_id"] as? Number)?.toLong() == c.id && it.id != c.id }
 
     /** The parties of a call as the admin group's active calls list them: the user who has it and the other side, in the call's state, on their call legs (leg-<call>-1, -2, as RealtimeAiState names them). */
     fun callParticipants(c: StubCall) = listOf(c.userKey to "operator", c.contactKey to "caller").mapIndexed { i, (key, type) ->
         linkedMapOf("call_leg_id" to "leg-${c.id}-${i + 1}", "contact_key" to key, "state" to c.state, "participant_type" to type,
             "display_name" to (users[key]?.displayName ?: contactJson(key)?.get("display_name")), "call_id" to c.id.toString())
+    } + supervisorCalls(c).map { s -> // callC: each supervisor, in the state its call sets (hangup once it has ended)
+        linkedMapOf("call_leg_id" to "leg-${s.id}-1", "contact_key" to s.userKey, "participant_type" to "supervisor",
+            "state" to if (s.dateEnded != null) "hangup" else s.fields["participant_state"]?.toString() ?: "monitor",
+            "display_name" to users[s.userKey]?.displayName, "call_id" to s.id.toString())
     }
 
     /** The operators of the caller's office: the users of its company. */

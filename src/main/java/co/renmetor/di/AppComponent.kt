@@ -284,6 +284,11 @@ interface AppComponent {
 
     fun parkInGroupsUseCase(): co.renmetor.calling.domain.usecase.ParkInGroupsUseCase
 
+    // callC: a supervisor's listen / barge / take over on a call-center call
+    fun participantStateChangeUseCase(): co.renmetor.calling.callCenter.useCase.ParticipantStateChangeUseCase
+
+    fun callCenterControlsViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory
+
     // calling2c: the transfer-type selection's and the transferring screen's view-model factories (TransferSelectionViewModel.Factory,
     // TransferringViewModel.Factory: each takes the transfer in its creation extras)
     fun transferSelectionViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory

@@ -904,6 +904,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeCallingEngine(); // calling (engine)
     initializeCalling2(); // calling2
     initializeCallingControls(); // calling controls
+    initializeCallC(); // callC
     initializeCalling2c(); // calling2c
     initializeCalling2d(); // calling2d
     initializeCalling2e(); // calling2e
@@ -1780,6 +1781,57 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public co.renmetor.calling.domain.usecase.ParkInGroupsUseCase parkInGroupsUseCase() {
     return (co.renmetor.calling.domain.usecase.ParkInGroupsUseCase) parkInGroupsUseCaseProvider.get();
+  }
+
+  // callC: a supervisor's moves on a call-center call (listen, barge, take over): ParticipantStateChangeUseCaseImpl with
+  // PlaceMonitorCallUseCaseImpl, which places the monitor call through the place-call use case and waits for the call to
+  // list the user as listening; each through its checked-in factory.
+  private Provider placeMonitorCallUseCaseProvider; // callC
+
+  private Provider participantStateChangeUseCaseProvider; // callC
+
+  @SuppressWarnings("unchecked")
+  private void initializeCallC() {
+    Provider getCallUseCase = (Provider) co.renmetor.calling.domain.usecase.GetCallUseCaseImpl_Factory.create(appLogProvider, ioDispatcherProvider,
+        (Provider) co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCaseImpl_Factory.create(activeCallRepositoryProvider),
+        activeCallRepositoryProvider, callApiProvider);
+    this.placeMonitorCallUseCaseProvider = co.renmetor.calling.domain.usecase.callactions.PlaceMonitorCallUseCaseImpl_Factory.create((Provider) appLogProvider,
+        (Provider) activeCallRepositoryProvider, (Provider) TimeProviderModule_ProvidesClockFactory.getInstance(), (Provider) placeCallUseCaseProvider,
+        getCallUseCase, (Provider) userRepositoryProvider);
+    this.participantStateChangeUseCaseProvider = co.renmetor.calling.callCenter.useCase.ParticipantStateChangeUseCaseImpl_Factory.createFactory((Provider) appLogProvider,
+        (Provider) callApiProvider, placeMonitorCallUseCaseProvider, (Provider) activeCallRepositoryProvider);
+    // The call-center controls' view model (CallCenterControlsViewModel): the watched call and the supervisor's call, the
+    // parties (CallCenterContactViewCaseImpl) and the supervisor's moves.
+    Provider callChronometer = (Provider) co.renmetor.calling.CallChronometerImpl_Factory.create(getCallUseCase,
+        (Provider) co.renmetor.calling.CallDurationFormatterImpl_Factory.create(), (Provider) timeProvider);
+    Provider callCenterControlsViewModel = co.renmetor.calling.callCenter.viewmodel.CallCenterControlsViewModel_Factory.create((Provider) appLogProvider,
+        (Provider) callingAnalyticsProvider,
+        (Provider) co.renmetor.calling.callCenter.viewcase.CallCenterContactViewCaseImpl_Factory.createFactory((Provider) resourcesProvider, callChronometer,
+            (Provider) co.renmetor.calling.domain.usecase.GroupBadgeDataUseCaseImpl_Factory.create(userRepositoryProvider, resourcesProvider)),
+        participantStateChangeUseCaseProvider,
+        (Provider) co.renmetor.calling.callCenter.viewcase.ParticipantViewCaseImpl_Factory.createFactory(
+            (Provider) co.renmetor.calling.callCenter.viewcase.OperatorParticipantViewCaseImpl_Factory.create(),
+            (Provider) co.renmetor.calling.callCenter.viewcase.SupervisorParticipantViewCaseImpl_Factory.create()),
+        (Provider) co.renmetor.calling.domain.usecase.CallCenterUseCaseImpl_Factory.create(appLogProvider, userRepositoryProvider, activeCallRepositoryProvider,
+            (Provider) co.renmetor.calling.domain.usecase.CallIdentificationConversionUseCaseImpl_Factory.create(activeCallRepositoryProvider), appCoroutineScopeProvider),
+        (Provider) hangupUseCaseProvider, getCallUseCase, (Provider) userRepositoryProvider, (Provider) ioDispatcherProvider,
+        (Provider) co.renmetor.calling.domain.usecase.SelectedCallUseCaseImpl_Factory.create(appLogProvider, getCallUseCase, userRepositoryProvider));
+    this.callCenterControlsViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.singletonMap(
+        co.renmetor.calling.callCenter.viewmodel.CallCenterControlsViewModel.class, callCenterControlsViewModel));
+  }
+
+  private Provider<ViewModelProvider.Factory> callCenterControlsViewModelFactoryProvider; // callC
+
+  // callC
+  @Override
+  public ViewModelProvider.Factory callCenterControlsViewModelFactory() {
+    return callCenterControlsViewModelFactoryProvider.get();
+  }
+
+  // callC
+  @Override
+  public co.renmetor.calling.callCenter.useCase.ParticipantStateChangeUseCase participantStateChangeUseCase() {
+    return (co.renmetor.calling.callCenter.useCase.ParticipantStateChangeUseCase) participantStateChangeUseCaseProvider.get();
   }
 
   // calling2c: transfer. The transfer-type selection (TransferSelectionViewModel, on the rules of

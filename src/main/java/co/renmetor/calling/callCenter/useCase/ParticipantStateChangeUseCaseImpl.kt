@@ -27,7 +27,7 @@ internal class ParticipantStateChangeUseCaseImpl(
         private val logTag = "ActiveCall: ${ParticipantStateChangeUseCase::class.java.simpleName}"
     }
 
-    override fun updateParticipantState(
+    override fun changeParticipantState(
         callCenterCallUUID: String,
         callCenterCallId: Long,
         supervisorCallId: Long?,
@@ -151,7 +151,7 @@ internal class ParticipantStateChangeUseCaseImpl(
                     "Api Request failed was not able to go to next state $nextState"
                 )
 
-                Resource.Error(result.error)
+                Resource.Error(result.error.message.orEmpty(), exception = result.error)
             }
         }
 
@@ -235,7 +235,7 @@ internal class ParticipantStateChangeUseCaseImpl(
                     logTag,
                     "Api Request failed was not able to go to next state $nextState"
                 )
-                Resource.Error(result.error)
+                Resource.Error(result.error.message.orEmpty(), exception = result.error)
             }
         }
     }

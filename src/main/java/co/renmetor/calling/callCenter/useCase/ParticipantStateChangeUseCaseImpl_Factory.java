@@ -6,26 +6,26 @@ import com.garbeno.core.data.network.api.CallApi;
 import com.garbeno.core.domain.repository.ActiveCallRepository;
 import com.garbeno.logging.AppLog;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ParticipantStateChangeUseCaseImpl on every get(). Its order starts with AppLog,
  * then CallApi, unlike the add-caller use case.
  */
-public final class ParticipantStateChangeUseCaseImpl_Factory implements e_2<ParticipantStateChangeUseCaseImpl> {
-  private final i_2<AppLog> appLogProvider;
+public final class ParticipantStateChangeUseCaseImpl_Factory implements Factory<ParticipantStateChangeUseCaseImpl> {
+  private final Provider<AppLog> appLogProvider;
 
-  private final i_2<CallApi> callApiProvider;
+  private final Provider<CallApi> callApiProvider;
 
-  private final i_2<PlaceMonitorCallUseCase> placeMonitorCallUseCaseProvider;
+  private final Provider<PlaceMonitorCallUseCase> placeMonitorCallUseCaseProvider;
 
-  private final i_2<ActiveCallRepository> activeCallRepositoryProvider;
+  private final Provider<ActiveCallRepository> activeCallRepositoryProvider;
 
-  public ParticipantStateChangeUseCaseImpl_Factory(i_2<AppLog> appLogProvider,
-      i_2<CallApi> callApiProvider,
-      i_2<PlaceMonitorCallUseCase> placeMonitorCallUseCaseProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider) {
+  public ParticipantStateChangeUseCaseImpl_Factory(Provider<AppLog> appLogProvider,
+      Provider<CallApi> callApiProvider,
+      Provider<PlaceMonitorCallUseCase> placeMonitorCallUseCaseProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider) {
     this.appLogProvider = appLogProvider;
     this.callApiProvider = callApiProvider;
     this.placeMonitorCallUseCaseProvider = placeMonitorCallUseCaseProvider;
@@ -33,9 +33,9 @@ public final class ParticipantStateChangeUseCaseImpl_Factory implements e_2<Part
   }
 
   public static ParticipantStateChangeUseCaseImpl_Factory createFactory(
-      i_2<AppLog> appLogProvider, i_2<CallApi> callApiProvider,
-      i_2<PlaceMonitorCallUseCase> placeMonitorCallUseCaseProvider,
-      i_2<ActiveCallRepository> activeCallRepositoryProvider) {
+      Provider<AppLog> appLogProvider, Provider<CallApi> callApiProvider,
+      Provider<PlaceMonitorCallUseCase> placeMonitorCallUseCaseProvider,
+      Provider<ActiveCallRepository> activeCallRepositoryProvider) {
     return new ParticipantStateChangeUseCaseImpl_Factory(appLogProvider, callApiProvider, placeMonitorCallUseCaseProvider, activeCallRepositoryProvider);
   }
 

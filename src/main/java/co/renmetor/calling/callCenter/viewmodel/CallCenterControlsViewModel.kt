@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -77,7 +78,7 @@ class CallCenterControlsViewModel(
 
     // region Call lifecycle observers
 
-    private val userFlow = userRepository.observeUser().map { it.userKey }
+    private val userFlow = userRepository.observeUser().map { it.key }
 
     private val _navigationEvents = MutableStateFlow(NavigationEvent(ActiveCallNavInstruction.StandBy))
 
@@ -110,7 +111,7 @@ class CallCenterControlsViewModel(
                     appLog.logInfo(logTag, "Ending call ${supervisorCall.uuid}")
                     // This waits for the first non-Loading result so the supervisor hang-up
                     // settles before the next call emission. The result itself is not checked.
-                    hangupCallUseCase.hangup(supervisorCall.uuid).filterNot { it is Resource.Loading }.first()
+                    hangupCallUseCase.hangupFlow(supervisorCall.uuid).filterNot { it is Resource.Loading }.first()
                 }
             }
         }
@@ -147,6 +148,7 @@ class CallCenterControlsViewModel(
      * calls in the pill click handlers.
      */
     val supervisorCallEvents: Flow<Call> = supervisorCallEventFlow
+        .filterNotNull()
         .distinctUntilChanged()
         .onEach { call ->
             if (call.isHungUp() || call.localCallState.isFailure()) {
@@ -160,8 +162,8 @@ class CallCenterControlsViewModel(
             }
         }
 
-    val selectedCall: SharedFlow<SelectedCall> = supervisorCallEventFlow.distinctUntilChanged().flatMapLatest {
-        selectedCallUseCase.getCall(it.uuid, isInForeground = true)
+    val selectedCall: SharedFlow<SelectedCall> = supervisorCallEventFlow.filterNotNull().distinctUntilChanged().flatMapLatest {
+        selectedCallUseCase.getCall(it.uuid, true).filterNotNull()
     }.distinctUntilChanged().shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     /**
@@ -192,7 +194,7 @@ class CallCenterControlsViewModel(
 
     val participantView: Flow<ParticipantView> = supervisorParticipantState.map { state ->
         participantViewCase.viewFor(ParticipantType.SUPERVISOR, state)
-    }.distinctUntilChanged()
+    }.filterNotNull().distinctUntilChanged()
 
     private val _takeOverCall = MutableStateFlow<TakeOverCall?>(null)
 
@@ -303,7 +305,7 @@ class CallCenterControlsViewModel(
                 ParticipantState.MONITOR, ParticipantState.BARGE -> {
                     val supervisorCall = supervisorCallEvents.first()
                     appLog.logInfo(logTag, "Hangup requested for call ${supervisorCall.uuid}")
-                    hangupCallUseCase.hangup(supervisorCall.uuid).collect { result ->
+                    hangupCallUseCase.hangupFlow(supervisorCall.uuid).collect { result ->
                         if (result !is Resource.Loading) {
                             _finalizeView.value = FinalizeCallCenterView.END
                         }
@@ -349,7 +351,7 @@ class CallCenterControlsViewModel(
                     appLog.logError(logTag, "couldn't get call center call showing supervisor call instead $callUuid" +
                             " we are in a bad state need to end our representation of the call center call")
                     //end our representation of the call center call by hanging up this call
-                    hangupCallUseCase.hangup(callUuid).collect()
+                    hangupCallUseCase.hangup(callUuid)
                 }
             }
             // Setting this starts every flow derived from callUuid.
@@ -368,6 +370,12 @@ class CallCenterControlsViewModel(
                 moveToNextState()
             }
         }
+    }
+
+    /** HangupUseCase's hang-up in the form this view model calls it: ends the call, then its progress (callC). */
+    private suspend fun HangupUseCase.hangupFlow(uuid: String): Flow<Resource<Call?>> {
+        hangup(uuid)
+        return observeHangup(uuid)
     }
 
     companion object {

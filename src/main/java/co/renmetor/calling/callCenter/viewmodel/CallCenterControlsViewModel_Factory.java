@@ -1,6 +1,6 @@
 package co.renmetor.calling.callCenter.viewmodel;
 
-import Li.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import co.renmetor.calling.callCenter.useCase.ParticipantStateChangeUseCase;
 import co.renmetor.calling.callCenter.viewcase.CallCenterContactViewCase;
@@ -43,10 +43,10 @@ public final class CallCenterControlsViewModel_Factory implements Factory<CallCe
     private final Provider<UserRepository> userRepositoryProvider;
 
     /**
-     * Holds the provider for the I_2 dependency, which is passed through unchanged as the tenth
+     * Holds the provider for the CoroutineDispatcher dependency, which is passed through unchanged as the tenth
      * constructor argument.
      */
-    private final Provider<I_2> dependencyProvider;
+    private final Provider<CoroutineDispatcher> dependencyProvider;
 
     private final Provider<SelectedCallUseCase> selectedCallUseCaseProvider;
 
@@ -59,7 +59,7 @@ public final class CallCenterControlsViewModel_Factory implements Factory<CallCe
             Provider<HangupUseCase> hangupUseCaseProvider,
             Provider<GetCallUseCase> getCallUseCaseProvider,
             Provider<UserRepository> userRepositoryProvider,
-            Provider<I_2> dependencyProvider,
+            Provider<CoroutineDispatcher> dependencyProvider,
             Provider<SelectedCallUseCase> selectedCallUseCaseProvider) {
         this.appLogProvider = appLogProvider;
         this.callingAnalyticsProvider = callingAnalyticsProvider;
@@ -98,7 +98,7 @@ public final class CallCenterControlsViewModel_Factory implements Factory<CallCe
             Provider<HangupUseCase> hangupUseCaseProvider,
             Provider<GetCallUseCase> getCallUseCaseProvider,
             Provider<UserRepository> userRepositoryProvider,
-            Provider<I_2> dependencyProvider,
+            Provider<CoroutineDispatcher> dependencyProvider,
             Provider<SelectedCallUseCase> selectedCallUseCaseProvider) {
         return new CallCenterControlsViewModel_Factory(appLogProvider, callingAnalyticsProvider, callCenterContactViewCaseProvider, participantStateChangeUseCaseProvider, participantViewCaseProvider, callCenterUseCaseProvider, hangupUseCaseProvider, getCallUseCaseProvider, userRepositoryProvider, dependencyProvider, selectedCallUseCaseProvider);
     }
@@ -112,7 +112,7 @@ public final class CallCenterControlsViewModel_Factory implements Factory<CallCe
             ParticipantStateChangeUseCase participantStateChangeUseCase,
             ParticipantViewCase participantViewCase, CallCenterUseCase callCenterUseCase,
             HangupUseCase hangupUseCase, GetCallUseCase getCallUseCase,
-            UserRepository userRepository, I_2 dependency,
+            UserRepository userRepository, CoroutineDispatcher dependency,
             SelectedCallUseCase selectedCallUseCase) {
         return new CallCenterControlsViewModel(appLog, callingAnalytics, callCenterContactViewCase, participantStateChangeUseCase, participantViewCase, callCenterUseCase, hangupUseCase, getCallUseCase, userRepository, dependency, selectedCallUseCase);
     }

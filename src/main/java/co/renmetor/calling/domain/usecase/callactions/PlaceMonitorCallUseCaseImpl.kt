@@ -1,7 +1,7 @@
 package co.renmetor.calling.domain.usecase.callactions
 
 import co.renmetor.calling.domain.usecase.GetCallUseCase
-import co.renmetor.calling.rtc.buildE2eTimestamps
+import co.renmetor.calling.rtc.withE2eTimestamp
 import com.garbeno.callanalytics.models.CallTrigger
 import com.garbeno.core.data.store.model.E2EKey
 import com.garbeno.core.domain.model.Call
@@ -28,11 +28,11 @@ internal class PlaceMonitorCallUseCaseImpl(
 
     private val updateLocalStateForFailure = activeCallRepository::updateLocalStateForFailure
 
-    override suspend fun execute(
+    override suspend fun monitorCall(
         uuid: String,
         id: Long,
         operatorKey: String,
-        currentState: ParticipantState?,
+        currentState: ParticipantState,
     ): Resource<ParticipantState> {
         val currentUser = userRepository.observeUser().first()
         // Prefixed so the monitor thread id stays apart from the monitored call id.
@@ -44,15 +44,15 @@ internal class PlaceMonitorCallUseCaseImpl(
         )
 
         // Place the monitor call.
-        val e2eTimestamps = buildE2eTimestamps(E2EKey.E2E_PREFIX_CLICK, clock)
+        val e2eTimestamps = withE2eTimestamp(E2EKey.E2E_PREFIX_CLICK, clock)
         val callResource = placeCallUseCase.executeVoip(
-            threadId = callId,
-            userKey = currentUser.key,
-            toNumber = operatorKey,
-            groupCallId = id,
-            targetMemberKey = operatorKey,
-            callTrigger = CallTrigger.MONITOR_CALL,
-            e2eTimestamps = e2eTimestamps,
+            phoneNumber = callId,
+            contactKey = currentUser.key,
+            targetKey = operatorKey,
+            entryPointCallId = id,
+            entryPointTargetKey = operatorKey,
+            trigger = CallTrigger.MONITOR_CALL,
+            e2eTimestamp = e2eTimestamps,
         )
         val callLog: Resource<String>
         when (callResource) {
@@ -81,7 +81,7 @@ internal class PlaceMonitorCallUseCaseImpl(
             withTimeout(20_000L) {
                 // Loading emissions are skipped; the wait ends at the first state where the
                 // current user is monitoring.
-                getCallUseCase.getCallResource(id = supervisorCallId)
+                getCallUseCase.getCallResource(uuid = supervisorCallId)
                     .filterNot { it is Resource.Loading }
                     .first { resource ->
                         isMonitoring(resource, currentUser.key)

@@ -1,0 +1,12 @@
+package co.renmetor.calling.callCenter.viewcase
+
+/**
+ * How the call-center controls screen ends (CallCenterControlsViewModel.finalizeView): END closes it, ERROR and PROGRESS
+ * tell a hang-up that failed or is under way, NONE leaves it as it is. Written from its callers (callC).
+ */
+enum class FinalizeCallCenterView {
+    NONE,
+    END,
+    ERROR,
+    PROGRESS,
+}
