@@ -344,4 +344,92 @@ class ConversationActivityTest {
         driver.step("back")
         driver.settle("channel again") { fragments().any { it is ChannelFragment && it.view != null } }
     }
+
+    @Test
+    fun aLinkToAMessageSomeChannelMembersCannotSeeAsksBeforeItIsSent() {
+        // The check runs for a user in the share_message_link experiment (GET /api/contact/{target}/restriction-check).
+        server.state.users.getValue("user-alice").experiments += "share_message_link"
+        val direct = server.state.feed.values.single { it.text == "Hey Alice, do you have a minute?" }
+        val welcome = server.state.feed.values.single { it.text == "Welcome to #general!" }
+        val driver = home()
+        driver.step("tap:general")
+        driver.settle("channel") { driver.top is ConversationActivity && "Welcome to #general!" in driver.texts() }
+        // Carol, in #general, can't see Bob's direct message: its link asks first, and Cancel sends nothing.
+        driver.step("type:message=Look https://app.example.com/app/messages/${direct.key}")
+        driver.step("tap:Send")
+        driver.settle("asked") { "Share this message link?" in driver.texts() }
+        driver.step("tap:Cancel")
+        driver.settle("closed") { "Share this message link?" !in driver.texts() }
+        assertTrue(server.state.feed.values.none { it.text?.startsWith("Look ") == true })
+        driver.step("type:message=Look again https://app.example.com/app/messages/${direct.key}")
+        driver.step("tap:Send")
+        driver.settle("asked again") { "Share this message link?" in driver.texts() }
+        driver.step("tap:Send anyway")
+        driver.settle("sent anyway") { server.state.feed.values.any { it.text?.startsWith("Look again ") == true } }
+        assertEquals(welcome.conversation, server.state.feed.values.single { it.text?.startsWith("Look again ") == true }.conversation)
+        // Every member reads #general's own message: its link goes out without asking.
+        driver.step("type:message=Read https://app.example.com/app/messages/${welcome.key}")
+        driver.step("tap:Send")
+        driver.settle("sent") { server.state.feed.values.any { it.text?.startsWith("Read ") == true } }
+        assertTrue("Share this message link?" !in driver.texts())
+    }
+
+    @Test
+    fun withMessagingOffTheSmsBannerTakesTheComposersPlaceAndCallsTheContact() {
+        // Messaging is off for the user (the no_messaging experiment): GetSmsBannerStateUseCaseImpl offers a call instead.
+        server.state.users.getValue("user-alice").experiments += "no_messaging"
+        val driver = home()
+        driver.step("tap:Bob Baker")
+        driver.settle("banner") { driver.top is ConversationActivity && "You can't message Bob Baker here. Call instead?" in driver.texts() }
+        val fragment = (driver.top as ConversationActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ConversationFragment>().single()
+        assertTrue(!fragment.binding.messageToolbar.isShown)
+        // The banner's call goes the user's preferred way: here the device's dialer with Bob's number (as the start prints it).
+        val printed = StringBuilder()
+        val out = System.out
+        System.setOut(object : java.io.PrintStream(out, true) {
+            override fun println(x: String?) { synchronized(printed) { printed.append(x).append('\n') }; super.println(x) }
+            override fun println(x: Any?) = println(x.toString())
+        })
+        try {
+            driver.step("tap:You can't message Bob Baker here. Call instead?")
+            driver.settle("dialer") { synchronized(printed) { "android.intent.action.DIAL tel:%2B14155550102" in printed } }
+        } finally {
+            System.setOut(out)
+        }
+    }
+
+    @Test
+    fun aConversationOpenedToRateACallShowsTheRatingBarAndItsStarsReachTheCall() {
+        val id = server.state.nextId()
+        server.state.calls[id] = co.renmetor.stubserver.StubCall(id, "user-alice", "user-bob", "+14155550102", "inbound", System.currentTimeMillis())
+            .apply { state = "hangup" }
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose)
+        driver.launch()
+        driver.settle("home") { driver.texts().let { "Recents" in it && "general" in it } }
+        // A call with Bob goes on and ends while the main screen is shown (as CallRatingPromptTest).
+        val call = com.garbeno.core.data.store.model.ActiveCall(uuid = "uuid-$id", direction = com.garbeno.core.domain.model.Direction.INBOUND, id = id,
+            contactKey = "user-bob", targetKey = "user-alice", localCallState = com.garbeno.core.domain.model.LocalCallState.CONNECTED)
+        runBlocking { component.activeCallRepository().updateCall(call) }
+        driver.idle()
+        runBlocking { component.activeCallRepository().removeCall(call.uuid) }
+        driver.idle()
+        // The rating asked for after the call opens Bob's conversation with the call's id (ObserveCallRating); its rating bar shows.
+        runBlocking { (driver.top as co.renmetor.activity.navigation.NavigationActivity).callRatingNotifier.get().notifyShowCallRating(id, "user-bob", "user-alice") }
+        fun bar() = (driver.top as? ConversationActivity)?.supportFragmentManager?.fragments?.flatMap { it.childFragmentManager.fragments }
+            ?.filterIsInstance<ConversationFragment>()?.singleOrNull()?.takeIf { it.view != null }?.binding?.callRatingBar
+        val end = System.currentTimeMillis() + 20_000
+        while (bar()?.isShown != true && System.currentTimeMillis() < end) {
+            driver.idle()
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
+        assertTrue("rating bar: ${driver.texts()}", bar()?.isShown == true)
+        // Four stars go straight to the call (PATCH /api/call/{id}).
+        fun ratingBar(v: android.view.View): android.widget.RatingBar? = v as? android.widget.RatingBar
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { ratingBar(g.getChildAt(it)) } }
+        ratingBar(bar()!!)!!.rating = 4f
+        driver.settle("rated") { server.state.calls.getValue(id).fields["rating"] == 4.0 }
+    }
 }

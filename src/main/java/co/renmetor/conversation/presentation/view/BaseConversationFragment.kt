@@ -215,6 +215,7 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
         viewLifecycleOwner.lifecycleScope.launch { collectOpenUrls(this@BaseConversationFragment) }
         viewLifecycleOwner.lifecycleScope.launch { collectToastMessages() }
         viewLifecycleOwner.lifecycleScope.launch { collectMessageLinkDialogs() }
+        viewLifecycleOwner.lifecycleScope.launch { observeRestrictionState() }
         // The draft kept when the conversation was last left goes back into the composer.
         viewLifecycleOwner.lifecycleScope.launch { binding.messageToolbar.setMessageText(baseConversationViewModel.textFlow.first()) }
         // Editing a message (its action sheet's Edit) puts its text in the composer, whose send then edits it;
@@ -294,9 +295,16 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
     }
 
     override fun onSend(body: String) {
-        baseConversationViewModel.send(requireContext(), text = body)
+        // A message link in the text is checked first (observeRestrictionState sends it, or asks when it is restricted).
+        baseConversationViewModel.checkMessageLinksPrivacy(body)
         // The message (or the edit) is handed over: the input and its attachments are emptied for the next one.
         binding.messageToolbar.resetMessage()
+    }
+
+    /** The checked text goes out; the check's result is spent, so a view made again does not send it twice. */
+    internal fun sendMessageFor(text: String) {
+        baseConversationViewModel.resetMessageRestriction()
+        baseConversationViewModel.send(requireContext(), text = text)
     }
 
     override fun onGalleryToggled() {

@@ -433,6 +433,10 @@ class ConversationFragment :
         // A blocked or spam contact's banner, and its action's progress.
         viewLifecycleOwner.lifecycleScope.launch { observeBlockedBanner() }
         viewLifecycleOwner.lifecycleScope.launch { observeBannerVisibility() }
+        // convA: the SMS banner (a contact that can't be texted, or messaging off for the user) in the composer's place.
+        viewLifecycleOwner.lifecycleScope.launch { collectSmsBanner() }
+        // convA: the call to rate (the conversation opened with a call id) shows the rating bar.
+        viewLifecycleOwner.lifecycleScope.launch { observeRatingMessages(this@ConversationFragment) }
         // conv1g: the feed's load states; once its first load has ended the conversation is marked read.
         viewLifecycleOwner.lifecycleScope.launch { pagingAdapter?.let { observeLoadStates(it, this@ConversationFragment) } }
         viewLifecycleOwner.lifecycleScope.launch { observeSearchEnabled() }
@@ -522,11 +526,11 @@ class ConversationFragment :
         return true
     }
 
-    private fun openCallScreen() {
+    internal fun openCallScreen() {
         baseConversationViewModel.addPhoneNumber(requireActivity())
     }
 
-    private fun startCallFromLongClick(isLongClicked: Boolean) {
+    internal fun startCallFromLongClick(isLongClicked: Boolean) {
         baseConversationViewModel.onCallClicked(requireActivity(), isLongClicked)
     }
 
@@ -595,7 +599,7 @@ class ConversationFragment :
         }
     }
 
-    private fun openChannel(contactKey: String?, targetKey: String) {
+    internal fun openChannel(contactKey: String?, targetKey: String) {
         // A null contact key shows a toast and skips navigation.
         if (contactKey == null) {
             toastManager.showViewToast(

@@ -4,6 +4,6 @@ package co.renmetor.conversation.presentation.view
  * Suspends while rating messages are collected, so it needs its own coroutine.
  */
 internal suspend fun observeRatingMessages(fragment: ConversationFragment) {
-    fragment.baseConversationViewModel.ratingMessages()
+    fragment.baseConversationViewModel.callIdEventFlow
         .collect(RatingMessageCollector(fragment))
 }

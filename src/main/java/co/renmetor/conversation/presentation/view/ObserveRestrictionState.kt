@@ -2,11 +2,11 @@ package co.renmetor.conversation.presentation.view
 
 import co.renmetor.conversation.R
 import co.renmetor.conversation.usecase.MessageRestrictionState
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import kotlinx.coroutines.flow.collect
 
-private suspend fun BaseConversationFragment.observeRestrictionState() {
-    baseConversationViewModel.restrictionState().collect { state ->
+internal suspend fun BaseConversationFragment.observeRestrictionState() {
+    baseConversationViewModel.messageRestriction.collect { state ->
         when (state) {
             is MessageRestrictionState.Restricted -> {
                 // Restricted text is sent only if the user confirms; cancel just closes the dialog

@@ -13,9 +13,9 @@ internal class RatingMessageCollector(
 
     private fun applyRatingMessage(wrapper: EventWrapper<String>?) {
         // Null wrappers and already handled content show nothing.
-        wrapper?.contentIfNotHandled?.let { ratingMessage ->
+        wrapper?.getContentIfNotHandled()?.let { ratingMessage ->
             fragment.binding.callRatingBar.apply {
-                showRating(ratingMessage)
+                show(ratingMessage)
                 // The fragment receives the submitted rating.
                 onSubmitRatingListener = fragment
             }

@@ -9,7 +9,7 @@ import co.renmetor.conversation.util.mapper.SmsBannerState
  * state's layout is left behind.
  */
 suspend fun ConversationFragment.collectSmsBanner() {
-    baseConversationViewModel.smsBannerState.collect { state ->
+    baseConversationViewModel.smsBanner.collect { state ->
         when (state) {
             // Only Hidden brings the toolbar back; every other state hides it so the banner takes
             // its place.
@@ -19,7 +19,7 @@ suspend fun ConversationFragment.collectSmsBanner() {
             }
             is SmsBannerState.ErrorMessage -> {
                 binding.messageToolbar.isGone = true
-                binding.smsBanner.showError(state.message)
+                binding.smsBanner.showDescription(state.message)
             }
             is SmsBannerState.BannerAction -> {
                 binding.messageToolbar.isGone = true
@@ -29,25 +29,25 @@ suspend fun ConversationFragment.collectSmsBanner() {
                 // click lambda.
                 when (val action = state.action) {
                     SmsBannerState.Action.CallContact -> {
-                        // A tap on the banner starts a voice call; the second callback starts a
-                        // video call.
-                        binding.smsBanner.showCallAction(
+                        // A tap on the banner starts the call; a long press passes true (the call
+                        // menu item's long press).
+                        binding.smsBanner.showCallBanner(
                             state.actionText,
                             state.description,
-                            onClickListener = { startCall(videoCall = false) },
-                            onClickCallback = { startCall(videoCall = true) }
+                            onCallClick = { startCallFromLongClick(false) },
+                            onLongCallClick = { startCallFromLongClick(true) }
                         )
                     }
                     SmsBannerState.Action.EditContact -> {
-                        binding.smsBanner.showActionBanner(
-                            clickListener = ::onAddNumberClicked,
+                        binding.smsBanner.showBanner(
+                            bannerAction = ::openCallScreen,
                             state.actionText,
                             state.description
                         )
                     }
                     is SmsBannerState.Action.OpenConversation -> {
-                        binding.smsBanner.showActionBanner(
-                            clickListener = { openChannelFromContact(action.contactKey, action.targetKey) },
+                        binding.smsBanner.showBanner(
+                            bannerAction = { openChannel(action.contactKey, action.targetKey) },
                             state.actionText,
                             state.description
                         )

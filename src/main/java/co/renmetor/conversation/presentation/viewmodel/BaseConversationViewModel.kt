@@ -318,7 +318,7 @@ abstract class BaseConversationViewModel internal constructor(
     fun checkMessageLinksPrivacy(text: String) {
         messageRestrictionFlow.value = MessageRestrictionState.Idle
         externalScope.launch {
-            val messageRestrictionState = checkMessageRestriction(text, getInputText())
+            val messageRestrictionState = checkMessageRestriction(text, targetKey)
             messageRestrictionFlow.value = messageRestrictionState
         }
     }
