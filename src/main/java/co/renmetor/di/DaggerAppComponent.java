@@ -2287,6 +2287,7 @@ public final class DaggerAppComponent implements AppComponent {
     putCalling1kInjectors(map); // calling1k
     putCalling2fInjectors(map); // calling2f
     putCalling2iInjectors(map); // calling2i
+    putCallBInjectors(map); // callB
     putOnboardingInjectors(map); // onboarding
     putSearchInjectors(map); // search
     putSearch3Injectors(map); // search3
@@ -5233,4 +5234,23 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.transfer.presentation.view.TransferringFragment_MembersInjector.injectUserRepository(fragment, userRepositoryProvider.get());
     });
   }
+
+  // callB: the add-caller confirmation (AddCallerConfirmationFragment, AddCallerViewsModule's subcomponent), which the contact
+  // picker's add-caller choice opens (active_call_nav_graph): its view-model map holds the // calling2f block's AddCallerViewModel
+  // and the added call's controls grid, CallControlsComponentViewModel, as the // calling2i block builds it.
+  @SuppressWarnings("unchecked")
+  private void putCallBInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.calling.addCaller.presentation.view.AddCallerConfirmationFragment.class, () -> (co.renmetor.calling.addCaller.di.AddCallerViewsModule_ContributesAddCallerConfirmationFragment.AddCallerConfirmationFragmentSubcomponent.Factory) instance -> fragment -> {
+      Map<Class<?>, Provider> viewModels = new java.util.HashMap<>();
+      viewModels.put(co.renmetor.calling.addCaller.presentation.viewmodel.AddCallerViewModel.class,
+          (Provider) () -> addCallerViewModelFactoryProvider.get().create(co.renmetor.calling.addCaller.presentation.viewmodel.AddCallerViewModel.class));
+      viewModels.put(co.renmetor.calling.components.callControls.view.CallControlsComponentViewModel.class, callControlsComponentViewModelProvider());
+      co.renmetor.calling.addCaller.presentation.view.AddCallerConfirmationFragment_MembersInjector.injectAppLog(fragment, appLogProvider.get());
+      co.renmetor.calling.addCaller.presentation.view.AddCallerConfirmationFragment_MembersInjector.injectViewModelFactory(fragment, new DaggerViewModelFactory((Map) viewModels));
+      co.renmetor.calling.addCaller.presentation.view.AddCallerConfirmationFragment_MembersInjector.injectDialpadThemeProvider(fragment, dialpadThemeProvider.get());
+      co.renmetor.calling.addCaller.presentation.view.AddCallerConfirmationFragment_MembersInjector.injectTaskStack(fragment, co.renmetor.util.LaunchScreenTaskStackImpl_Factory.newInstance());
+      co.renmetor.calling.addCaller.presentation.view.AddCallerConfirmationFragment_MembersInjector.injectUserRepository(fragment, userRepositoryProvider.get());
+    });
+  }
+  // callB
 }

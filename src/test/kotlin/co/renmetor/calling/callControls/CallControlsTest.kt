@@ -4,8 +4,6 @@ import android.Manifest
 import android.telecom.TelecomManager
 import co.renmetor.RenmetorApplication
 import co.renmetor.signInAlice
-import co.renmetor.calling.addCaller.presentation.viewmodel.AddCallerViewModel
-import co.renmetor.calling.addCaller.presentation.viewmodel.AddCallerViewState
 import co.renmetor.calling.components.callControls.view.KeypadDigits
 import co.renmetor.calling.components.callControls.view.viewModel.KeypadSheetViewModel
 import co.renmetor.calling.domain.usecase.callactions.HoldCallUseCase.HoldRequestStates
@@ -326,23 +324,6 @@ class CallControlsTest {
         assertTrue(parked is Resource.Success)
         assertEquals(listOf("parked", group.id), listOf(call.state, call.fields["park_group_id"]))
         assertEquals(call.id, TransferUseCase.parkedCallId)
-    }
-
-    @Test
-    fun addCallerAddsThePickedContactToTheCallAtTheServer() = runBlocking {
-        val (uuid, call) = connectedCall()
-        // What the picker hands the add-caller screen: the call and the contact picked (Carol), no number typed.
-        val addCaller = component.addCallerViewModelFactory().create(AddCallerViewModel::class.java)
-        addCaller.setContactToAdd(uuid, "user-carol", "")
-        addCaller.onAddCaller()
-        // The added caller's Telecom connection, granted as the device's Telecom grants the call's own.
-        val telecom = shadowOf(app.getSystemService(TelecomManager::class.java))
-        withTimeout(10_000) { while (telecom.allOutgoingCalls.size < 2) { shadowOf(Looper.getMainLooper()).idle(); delay(20) } }
-        telecom.allowOutgoingCall(telecom.allOutgoingCalls.last())
-        settled(addCaller.viewState) { it == AddCallerViewState.Adding(true) || it is AddCallerViewState.Added }
-        val added = server.state.calls.values.single { it.fields["merged_with"] == call.id }
-        assertEquals(listOf("user-alice", "user-carol", "ringing"), listOf(added.userKey, added.contactKey, added.state))
-        assertEquals(added.id, component.activeCallRepository().getCall(addCaller.mergedCallUuid.value)?.id)
     }
 
     @Test

@@ -15,13 +15,13 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withCreated
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -45,15 +45,15 @@ import com.garbeno.logging.AppLog
 import com.garbeno.navigationutil.navigateSafely
 import com.garbeno.theme.DialpadThemeProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import base.BaseFragment
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddCallerConfirmationFragment : Fragment() {
+class AddCallerConfirmationFragment : BaseFragment() {
     private val args by navArgs<AddCallerConfirmationFragmentArgs>()
     private val addCallerViewModel by viewModels<AddCallerViewModel> { viewModelFactory }
     private val callControlsViewModel by viewModels<CallControlsComponentViewModel> { viewModelFactory }
@@ -91,7 +91,7 @@ class AddCallerConfirmationFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Runs before setCallControls so the view model has the phone number and UUIDs before its
         // call-controls state is collected.
-        addCallerViewModel.init(args.phoneNumber, args.callUUID, args.contactUUID)
+        addCallerViewModel.setContactToAdd(args.uuid, args.contactKey, args.dialNumber)
         setCallControls()
     }
 
@@ -138,12 +138,12 @@ class AddCallerConfirmationFragment : Fragment() {
         }
 
         getBinding {
-            confirmButton.setOnClickListener {
-                addCallerViewModel.onConfirmClicked()
+            secondButton.setOnClickListener {
+                addCallerViewModel.onAddCaller()
             }
 
-            cancelButton.setOnClickListener {
-                addCallerViewModel.onCancelClicked()
+            firstButton.setOnClickListener {
+                addCallerViewModel.onCancel()
             }
         }
 
@@ -163,10 +163,10 @@ class AddCallerConfirmationFragment : Fragment() {
         // view recreation. Collection pauses below STARTED.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                addCallerViewModel.callControlsState.collect { (callId, callControls) ->
-                    callControlsViewModel.updateCallControls(
+                addCallerViewModel.callControls.collect { (callId, callControls) ->
+                    callControlsViewModel.setControls(
                         callControls,
-                        CallInfo.BasicCallInfo(callId, addCallerViewModel.isCallerIdBlocked)
+                        CallInfo.BasicCallInfo(callId, addCallerViewModel.selectedCall)
                     )
                 }
             }
@@ -186,11 +186,11 @@ class AddCallerConfirmationFragment : Fragment() {
             0L
         }
         val digitsArgs = callControlsViewModel.digitsFlow.value
-        navigate(AddCallerConfirmationFragmentDirections.actionSelectKeypad(digits = digitsArgs, callId = callId))
+        navigate(AddCallerConfirmationFragmentDirections.openKeypadDialog(digitsKeyCodes = digitsArgs, callId = callId))
     }
 
     private fun handleAudioSelectionEvent(callUUID: String) {
-        navigate(AddCallerConfirmationFragmentDirections.actionSelectAudio(callUUID))
+        navigate(AddCallerConfirmationFragmentDirections.openAudioSourcesDialog(callUUID))
     }
 
     /**
@@ -201,7 +201,7 @@ class AddCallerConfirmationFragment : Fragment() {
         findNavController().currentBackStackEntry?.savedStateHandle?.run {
             getLiveData<String>("keypad_previous_digits").observe(viewLifecycleOwner) {
                 remove<String>("keypad_previous_digits")
-                callControlsViewModel.updateDigits(it)
+                callControlsViewModel.setDigits(it)
             }
         }
     }
@@ -230,14 +230,14 @@ class AddCallerConfirmationFragment : Fragment() {
                 is AddCallerViewState.Added -> showMergedCallDialog(viewState.mergedCallContactName)
                 is AddCallerViewState.Cancelling -> updateUIToCancellingState()
                 is AddCallerViewState.Cancelled -> navigate(
-                    AddCallerConfirmationFragmentDirections.actionAddCallerCancelled()
+                    AddCallerConfirmationFragmentDirections.openDefaultDialog()
                 )
             }
         }
     }
 
     private suspend fun observeErrorState() {
-        addCallerViewModel.errorState.collect {
+        addCallerViewModel.errors.collect {
             it?.getContentIfNotHandled()?.let { error ->
                 appLog.logDebug(TAG, "errorState: $error")
                 showErrorDialog(error)
@@ -248,14 +248,14 @@ class AddCallerConfirmationFragment : Fragment() {
     private fun updateUIToIdleState() {
         getBinding {
             banner.setBannerText(resources.getText(R.string.add_caller_banner_idle))
-            callControls.visibility = View.GONE
-            dotsProgressBar.setVisibility(View.INVISIBLE)
-            dotsProgressBar.stop()
-            confirmButton.setEnabled(true)
-            confirmLabel.setEnabled(true)
-            cancelButton.icon = AppCompatResources.getDrawable(cancelButton.context, CoreUiR.drawable.ic_cancel)
-            cancelButton.isEnabled = true
-            cancelLabel.isEnabled = true
+            composeView.visibility = View.GONE
+            progressBar.setVisibility(View.INVISIBLE)
+            progressBar.stopPulse()
+            secondButton.setEnabled(true)
+            secondLabel.setEnabled(true)
+            firstButton.setImageDrawable(AppCompatResources.getDrawable(firstButton.context, CoreUiR.drawable.ic_cancel))
+            firstButton.isEnabled = true
+            firstLabel.isEnabled = true
         }
     }
 
@@ -264,43 +264,43 @@ class AddCallerConfirmationFragment : Fragment() {
             banner.setBannerText(resources.getText(R.string.add_caller_banner_adding))
             // Content is set again on every Adding emission. The grid reads the controls from the
             // shared view model, so re-setting it shows the same data.
-            callControls.setContent {
+            composeView.setContent {
                 dialpadThemeProvider.Themed {
-                    val callControlModels by remember { callControlsViewModel.callControls }
+                    val callControlModels by remember { callControlsViewModel.controls }
                         .collectAsStateWithLifecycle()
                     CallControlsGrid(
-                        models = callControlModels,
+                        controls = callControlModels,
                         modifier = Modifier.semantics {
                             testTagsAsResourceId = true
                         }
                     )
                 }
             }
-            callControls.visibility = View.VISIBLE
-            dotsProgressBar.visibility = View.VISIBLE
-            dotsProgressBar.start()
-            confirmButton.isEnabled = false
-            confirmLabel.isEnabled = false
-            cancelButton.icon = AppCompatResources.getDrawable(cancelButton.context, CoreUiR.drawable.ic_cancel_in_progress)
+            composeView.visibility = View.VISIBLE
+            progressBar.visibility = View.VISIBLE
+            progressBar.startPulse()
+            secondButton.isEnabled = false
+            secondLabel.isEnabled = false
+            firstButton.setImageDrawable(AppCompatResources.getDrawable(firstButton.context, CoreUiR.drawable.ic_cancel_in_progress))
             // Cancel stays usable during Adding only when the view model allows it.
-            cancelButton.isEnabled = allowCancel
-            cancelLabel.isEnabled = allowCancel
+            firstButton.isEnabled = allowCancel
+            firstLabel.isEnabled = allowCancel
         }
     }
 
     private fun updateUIToCancellingState() {
         getBinding {
             banner.setBannerText(resources.getText(R.string.add_caller_banner_cancelling))
-            callControls.visibility = View.GONE
-            dotsProgressBar.visibility = View.VISIBLE
+            composeView.visibility = View.GONE
+            progressBar.visibility = View.VISIBLE
             // Restarts the animation only if it is stopped, so coming straight from Adding does
             // not reset it.
-            if (!dotsProgressBar.isAnimating()) dotsProgressBar.start()
-            confirmButton.isEnabled = false
-            confirmLabel.isEnabled = false
-            cancelButton.icon = AppCompatResources.getDrawable(cancelButton.context, CoreUiR.drawable.ic_cancel_in_progress)
-            cancelButton.isEnabled = false
-            cancelLabel.isEnabled = false
+            if (!progressBar.isPulsing()) progressBar.startPulse()
+            secondButton.isEnabled = false
+            secondLabel.isEnabled = false
+            firstButton.setImageDrawable(AppCompatResources.getDrawable(firstButton.context, CoreUiR.drawable.ic_cancel_in_progress))
+            firstButton.isEnabled = false
+            firstLabel.isEnabled = false
         }
     }
 
@@ -332,14 +332,14 @@ class AddCallerConfirmationFragment : Fragment() {
             is AddCallerErrorState.MainCallEnded -> getString(R.string.add_caller_main_call_ended_title, error.contactName)
             is AddCallerErrorState.MainCallEndedAddCallerInitiated -> getString(
                 R.string.add_caller_main_call_ended_title,
-                error.contactName
+                error.mainCallContactName
             )
         }
         dialogBuilder.setTitle(title)
         // Only MainCallEndedAddCallerInitiated reaches the cast, because the other two types are
         // excluded here. All other errors get a null message, so the dialog shows only a title.
         val message = if (!isGenericError && error !is AddCallerErrorState.MainCallEnded) {
-            val callerName = (error as AddCallerErrorState.MainCallEndedAddCallerInitiated).callerName
+            val callerName = (error as AddCallerErrorState.MainCallEndedAddCallerInitiated).mergedCallContactName
             getString(R.string.add_caller_main_call_ended_message, callerName)
         } else {
             null
@@ -356,11 +356,11 @@ class AddCallerConfirmationFragment : Fragment() {
     private fun onErrorDialogOk(error: AddCallerErrorState) {
         when (error) {
             is AddCallerErrorState.MainCallEndedAddCallerInitiated -> navigateToActiveCallScreen(
-                error.callUUID
+                error.mergedCallUUID
             )
             is AddCallerErrorState.GenericError,
             is AddCallerErrorState.MainCallEnded -> navigate(
-                AddCallerConfirmationFragmentDirections.actionAddCallerCancelled()
+                AddCallerConfirmationFragmentDirections.openDefaultDialog()
             )
         }
     }
@@ -370,10 +370,10 @@ class AddCallerConfirmationFragment : Fragment() {
         // on top of the launch stack.
         lifecycleScope.launch {
             val context = activity ?: return@launch
-            val userKey = userRepository.currentUser.first().key
+            val userKey = userRepository.observeUser().first().key
             taskStack.createBuilder(context, userKey)
                 .addNextIntent(
-                    ActiveCallActivity.createIntent(
+                    ActiveCallActivity.createUuidIntent(
                         context,
                         callUUID,
                     )
@@ -385,7 +385,7 @@ class AddCallerConfirmationFragment : Fragment() {
     private fun navigateToHomeScreen() {
         lifecycleScope.launch {
             val context = activity ?: return@launch
-            val userKey = userRepository.currentUser.first().key
+            val userKey = userRepository.observeUser().first().key
             // With no extra intent, the stack ends at its launch screen.
             taskStack.createBuilder(context, userKey).startActivities()
         }
@@ -395,32 +395,34 @@ class AddCallerConfirmationFragment : Fragment() {
         // Waits for the first contact details before adding either child fragment. replace keeps
         // at most one fragment per container.
         viewLifecycleOwner.lifecycleScope.launch {
-            val (userContactUUID, participantContactUUID, userCallUUID) = addCallerViewModel.contactDetails.first()
+            val (participantContactUUID, userContactUUID, _) = addCallerViewModel.participants.first()
+            val userCallUUID = args.uuid
             val userContactFragment = ContactWithCallDetailsFragment.newInstance(
-                contactUUID = userContactUUID,
-                viewContentType = ContactViewContentType.PHONE_NUMBER,
-                callUUID = userCallUUID
+                contactKey = userContactUUID,
+                contentType = ContactViewContentType.PHONE_NUMBER,
+                callUuid = userCallUUID
             )
             childFragmentManager.beginTransaction()
-                .replace(R.id.user_contact_container, userContactFragment)
+                .replace(R.id.top_fragment, userContactFragment)
                 .commit()
 
             // The participant is identified by the phone number argument, while the user's card is
             // tied to a call UUID.
             val participantContactFragment = ContactWithCallDetailsFragment.newInstance(
-                contactUUID = participantContactUUID,
-                viewContentType = ContactViewContentType.PHONE_NUMBER,
-                phoneNumber = args.phoneNumber
+                contactKey = participantContactUUID,
+                contentType = ContactViewContentType.PHONE_NUMBER,
+                dialNumber = args.dialNumber
             )
             childFragmentManager.beginTransaction()
-                .replace(R.id.participant_contact_container, participantContactFragment)
+                .replace(R.id.bottom_fragment, participantContactFragment)
                 .commit()
 
             // Blank ids are skipped, so selection waits for the first real call id.
-            val selectedCallId = addCallerViewModel.selectedCallId
+            val selectedCallId = addCallerViewModel.selectedCall.map { it.uuid }
                 .filter { it.isNotBlank() }
                 .first()
-            userContactFragment.selectCall(selectedCallId)
+            // The card's view model needs it attached: its commit above runs after this screen's view is set up.
+            userContactFragment.lifecycle.withCreated { userContactFragment.selectCall(selectedCallId) }
         }
     }
 

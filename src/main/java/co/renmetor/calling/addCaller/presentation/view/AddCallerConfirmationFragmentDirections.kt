@@ -1,7 +1,7 @@
 package co.renmetor.calling.addCaller.presentation.view
 
-import a4.ActionOnlyNavDirections
-import a4.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import co.renmetor.calling.R
 

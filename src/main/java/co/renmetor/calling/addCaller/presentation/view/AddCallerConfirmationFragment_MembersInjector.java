@@ -1,6 +1,6 @@
 package co.renmetor.calling.addCaller.presentation.view;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garbeno.core.domain.repository.UserRepository;
 import com.garbeno.core.util.LaunchScreenTaskStack;
@@ -22,7 +22,7 @@ public final class AddCallerConfirmationFragment_MembersInjector {
   }
 
   public static void injectViewModelFactory(AddCallerConfirmationFragment instance,
-      n0_2.c_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
