@@ -1908,11 +1908,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   // calling2e
   private void putCalling2eInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
-    map.put(co.renmetor.calling.transfer.presentation.view.TransferActivity.class, () -> (AndroidInjector.Factory<co.renmetor.calling.transfer.presentation.view.TransferActivity>) instance -> activity -> {
+    map.put(co.renmetor.calling.transfer.presentation.view.TransferActivity.class, () -> (co.renmetor.calling.transfer.di.TransferActivitiesAndFragmentsModule_ContributesTransferActivity.TransferActivitySubcomponent.Factory) instance -> activity -> { // callB: the subcomponent's factory
       co.renmetor.calling.transfer.presentation.view.TransferActivity_MembersInjector.injectViewModelFactory(activity, transferActivityViewModelFactoryProvider.get());
       co.renmetor.calling.transfer.presentation.view.TransferActivity_MembersInjector.injectThemeProvider(activity, dialpadThemeProvider.get());
     });
-    map.put(co.renmetor.calling.transfer.presentation.view.TransferSelectionFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.transfer.presentation.view.TransferSelectionFragment>) instance -> fragment -> {
+    map.put(co.renmetor.calling.transfer.presentation.view.TransferSelectionFragment.class, () -> (co.renmetor.calling.transfer.di.TransferActivitiesAndFragmentsModule_ContributesTransferFragment.TransferSelectionFragmentSubcomponent.Factory) instance -> fragment -> { // callB: the subcomponent's factory
       co.renmetor.calling.transfer.presentation.view.TransferSelectionFragment_MembersInjector.injectTransferSelectionViewModelFactory(fragment,
           (co.renmetor.calling.transfer.presentation.viewModel.TransferSelectionViewModel.Factory) transferSelectionViewModelFactoryProvider.get());
       co.renmetor.calling.transfer.presentation.view.TransferSelectionFragment_MembersInjector.injectAppLog(fragment, appLogProvider.get());
@@ -5218,7 +5218,7 @@ public final class DaggerAppComponent implements AppComponent {
   // calling2i
   @SuppressWarnings("unchecked")
   private void putCalling2iInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
-    map.put(co.renmetor.calling.transfer.presentation.view.TransferringFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.transfer.presentation.view.TransferringFragment>) instance -> fragment -> {
+    map.put(co.renmetor.calling.transfer.presentation.view.TransferringFragment.class, () -> (co.renmetor.calling.transfer.di.TransferActivitiesAndFragmentsModule_ContributesTransferringFragment.TransferringFragmentSubcomponent.Factory) instance -> fragment -> { // callB: the subcomponent's factory
       Map<Class<?>, Provider> viewModels = new java.util.HashMap<>();
       viewModels.put(co.renmetor.calling.transfer.presentation.viewModel.TransferActivityViewModel.class,
           co.renmetor.calling.transfer.presentation.viewModel.TransferActivityViewModel_Factory.create(

@@ -16,7 +16,7 @@ import dagger.multibindings.IntoMap
         TransferTextProvidersBindingModule::class,
     ]
 )
-public interface TransferViewModelBindingModule {
+internal interface TransferViewModelBindingModule {
 
     /**
      * Each binding adds an entry to the ViewModel multibinding map, keyed by its class. A
