@@ -8,6 +8,7 @@
  *    that user's devices as an FCM data message of type call: the call's JSON under "call", its id as call_uuid
  *    (as the app's FcmCallPayloadProcessor reads them). GET /fcm/receive?token=T hands the
  *    messages queued for a token to the push host (Play services' stand-in) and empties the queue.
+ *  - The calendar widget's events (GET /api/integrations/calendar/?contact_key=&start_time=&end_time=): see calendar().
  */
 package co.renmetor.stubserver
 
@@ -21,6 +22,7 @@ class SystemRoutes private constructor(private val state: StubState) {
 
     private fun route(c: StubServer.Call): StubServer.Reply? = when {
         c.path == listOf("fcm", "receive") -> StubServer.Reply(200, synchronized(queues) { queues.remove(c.q("token")).orEmpty() })
+        c.path == listOf("api", "integrations", "calendar") && c.method == "GET" -> calendar(c) // system9
         else -> null
     }
 
@@ -61,6 +63,30 @@ class SystemRoutes private constructor(private val state: StubState) {
         }
     }
 
+    /**
+     * system9: the calendar widget's events: the caller's own (contact_key: the user's key) events of the calendar service
+     * they connected (IntegrationState) that have not ended at start_time and begin before end_time (epoch seconds),
+     * soonest first, at most limit; with attendee_response, each invited address (and the user) as accepted (the
+     * stand-in keeps no replies to invitations).
+     */
+    private fun calendar(c: StubServer.Call): StubServer.Reply {
+        val user = c.user ?: return StubServer.Reply(401, mapOf("message" to "invalid_token"))
+        if (c.q("contact_key") != user.key) return StubServer.Reply(403, mapOf("message" to "not_your_calendar"))
+        val data = IntegrationState.of(state)
+        val service = data.connected[user.key].orEmpty().firstOrNull { it in CALENDAR_SERVICES }
+            ?: return StubServer.Reply(200, mapOf("data" to emptyList<Any>(), "contact_key" to user.key, "target_key" to user.key,
+                "service" to "", "connected" to false))
+        val from = (c.q("start_time")?.toLongOrNull() ?: 0L) * 1000
+        val to = c.q("end_time")?.toLongOrNull()?.times(1000) ?: Long.MAX_VALUE
+        val withResponses = c.q("attendee_response") == "true"
+        val events = data.events.filter { it.userKey == user.key && it.service == service && it.end >= from && it.start < to }
+            .sortedBy { it.start }.take(c.q("limit")?.toIntOrNull() ?: 50)
+        return StubServer.Reply(200, mapOf<String, Any?>("data" to events.map { e ->
+            mapOf<String, Any?>("id" to e.id, "title" to e.title, "date" to e.start, "end_date" to e.end, "is_all_day" to false, "conference_data" to null,
+                "attendee_response" to if (withResponses) (e.addresses + user.email).associateWith { "accepted" } else emptyMap<String, String>())
+        }, "contact_key" to user.key, "target_key" to user.key, "service" to service, "is_preferred_service" to true, "connected" to true))
+    }
+
     /** The published JSON's whole numbers (ids, dates) as the whole numbers they were. */
     private fun longs(v: Any?): Any? = when (v) {
         is Double -> if (v % 1.0 == 0.0) v.toLong() else v
@@ -70,6 +96,8 @@ class SystemRoutes private constructor(private val state: StubState) {
     }
 
     companion object {
+        /** The services whose events the calendar widget shows. */
+        private val CALENDAR_SERVICES = setOf("google", "office365")
         private val routes = WeakHashMap<StubState, SystemRoutes>()
 
         /** The system routes of [state]'s server (made, and joined to its publishing, on its first request). */

@@ -927,6 +927,7 @@ public final class DaggerAppComponent implements AppComponent {
     initializeSystem3(); // system3
     initializeCalling1e(); // calling1e
     initializeSystem7(); // system7
+    initializeSystem9(); // system9
   }
 
   // data
@@ -2293,6 +2294,7 @@ public final class DaggerAppComponent implements AppComponent {
     putSearch4Injectors(map); // search4
     putSystemInjectors(map); // system
     putSystem8Injectors(map); // system8
+    putSystem9Injectors(map); // system9
     putHomeInjectors(map); // home
     putHome2Injectors(map); // home2
     putAfterCallInjectors(map); // aftercall
@@ -3802,6 +3804,29 @@ public final class DaggerAppComponent implements AppComponent {
   /** The calendar widget's worker. */
   @SuppressWarnings("unchecked")
   private void putWorkerFactories(Map<String, javax.inject.Provider<co.renmetor.worker.CreateWorkerFactory>> workerFactories) {
+    // system9: WidgetWorker through WidgetWorkerFactory, with WidgetRepositoryImpl on WidgetApiClient (RetrofitClientModule's
+    // client on the Moshi Retrofit, whose scalars converter hands the calendar's JSON over as text).
+    workerFactories.put("com.garbeno.widget.worker.WidgetWorker", (Provider) com.garbeno.widget.worker.WidgetWorkerFactory_Factory.create(appLogProvider,
+        credentialStoreProvider, ioDispatcherProvider, () -> widgetRepositoryProvider.get(), appCoroutineScopeProvider, () -> calendarWidgetAnalyticsProvider.get()));
+  }
+
+  // system9: the calendar widget's repository and analytics (the worker's and WidgetReceiver's).
+  private Provider<com.garbeno.widget.WidgetRepositoryImpl> widgetRepositoryProvider;
+
+  private Provider<com.garbeno.widget.analytics.CalendarWidgetAnalyticsImpl> calendarWidgetAnalyticsProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initializeSystem9() {
+    this.widgetRepositoryProvider = com.garbeno.widget.WidgetRepositoryImpl_Factory.create(appLogProvider, TimeProviderModule_ProvidesClockFactory.getInstance(),
+        DoubleCheck.provider(com.garbeno.widget.di.RetrofitClientModule_ProvidesWidgetApiClientFactory.create(new com.garbeno.widget.di.RetrofitClientModule(), moshiRetrofitProvider)),
+        () -> userRepositoryProvider.get());
+    this.calendarWidgetAnalyticsProvider = com.garbeno.widget.analytics.CalendarWidgetAnalyticsImpl_Factory.create(() -> (DefaultAppAnalytics) analyticsProvider.get());
+  }
+
+  // system9: WidgetReceiver (WidgetReceiverModule's subcomponent) gets the widget's analytics.
+  private void putSystem9Injectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(com.garbeno.widget.receiver.WidgetReceiver.class, () -> (com.garbeno.widget.di.WidgetReceiverModule_ContributesWidgetReceiver$WidgetReceiverSubcomponent.Factory) instance -> (com.garbeno.widget.di.WidgetReceiverModule_ContributesWidgetReceiver$WidgetReceiverSubcomponent) receiver ->
+        com.garbeno.widget.receiver.WidgetReceiver_MembersInjector.injectAnalytics(receiver, calendarWidgetAnalyticsProvider.get()));
   }
 
   @SuppressWarnings("unchecked")

@@ -34,8 +34,8 @@ class AcceptedSummary(
         // event falls today.
         Text(
             context.getString(
-                if (isToday(event)) R.string.starts_today_at else R.string.starts_at,
-                formatStartTime(event)
+                if (event.isToday) R.string.starts_today_at else R.string.starts_at,
+                event.formatStartTime()
             ),
             style = TextStyle(
                 color = GlanceTheme.colors.onSurfaceVariant,

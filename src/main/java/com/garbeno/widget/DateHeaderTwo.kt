@@ -7,12 +7,12 @@ import androidx.glance.layout.ColumnScope
 import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
-import i0.r0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Lays out the month over the year in the caller's column.
  */
-internal class DateHeaderTwo(private val month: r0_2<String>, private val year: r0_2<String>) {
+internal class DateHeaderTwo(private val month: MutableState<String>, private val year: MutableState<String>) {
 
     @Composable
     fun ColumnScope.Content() {
@@ -21,9 +21,9 @@ internal class DateHeaderTwo(private val month: r0_2<String>, private val year: 
         Text(
             text = month.getMonthString(),
             style = TextStyle(
-                color = GlanceTheme.colors.d(),
+                color = GlanceTheme.colors.onSurfaceVariant,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.c()
+                fontWeight = FontWeight.Normal
             ),
             maxLines = 1
         )
@@ -31,9 +31,9 @@ internal class DateHeaderTwo(private val month: r0_2<String>, private val year: 
         Text(
             text = year.getYearString(),
             style = TextStyle(
-                color = GlanceTheme.colors.c(),
+                color = GlanceTheme.colors.onSurface,
                 fontSize = 28.sp,
-                fontWeight = FontWeight.b()
+                fontWeight = FontWeight.Bold
             )
         )
     }

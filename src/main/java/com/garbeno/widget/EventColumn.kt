@@ -44,8 +44,8 @@ class EventColumn(
         // as an argument.
         Text(
             context.getString(
-                if (isToday(event)) R.string.starts_today_at else R.string.starts_at,
-                formatStartTime(event)
+                if (event.isToday) R.string.starts_today_at else R.string.starts_at,
+                event.formatStartTime()
             ),
             style = TextStyle(
                 color = GlanceTheme.colors.onSurfaceVariant,

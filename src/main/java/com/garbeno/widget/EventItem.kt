@@ -14,7 +14,7 @@ class EventItem(
      */
     @Composable
     fun LazyItemScope.renderEventItem() {
-        EventsBorder {
+        eventsBorder {
             EventBody(event, isCompact, onJoinClick).renderEventBody()
         }
     }

@@ -1,13 +1,13 @@
 package com.garbeno.widget
 
 import androidx.compose.runtime.Composable
-import x2.a_2
+import androidx.glance.unit.ColorProvider
 
 internal class InitialsImageContent(
     private val name: String,
     private val size: Float,
     private val color: Long,
-    private val colorProvider: a_2
+    private val colorProvider: ColorProvider
 ) {
     /**
      * Passes its four stored values unchanged to avatar each time it is composed.

@@ -25,7 +25,7 @@ class ItemColumn(
         )
         // Shows the time range as "<start> - <end>" from the two formatted times.
         Text(
-            formatStartTime(event) + " - " + formatEndTime(event),
+            event.formatStartTime() + " - " + event.formatEndTime(),
             style = TextStyle(
                 color = GlanceTheme.colors.onSurfaceVariant,
                 fontSize = 14.sp,

@@ -22,7 +22,7 @@ internal class LargeEventCardContent(
         // Background comes before padding, so color f also fills the 2dp rim around the variant
         // content.
         Box(
-            modifier = GlanceModifier.background(GlanceTheme.colors.f).padding(2.dp).cornerRadius(10.dp),
+            modifier = GlanceModifier.background(GlanceTheme.colors.surface).padding(2.dp).cornerRadius(10.dp),
             content = LargeEventVariantContent(event, onJoinClick)
         )
     }

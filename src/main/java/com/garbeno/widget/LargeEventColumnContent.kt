@@ -19,7 +19,7 @@ internal class LargeEventColumnContent(
     private val index: Int,
     private val event: CalendarEvent,
     private val onJoinClick: (String) -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {
@@ -28,7 +28,7 @@ internal class LargeEventColumnContent(
             // color f inside.
             if (index == 0) {
                 Box(
-                    modifier = GlanceModifier.background(GlanceTheme.colors.e).padding(2.dp).cornerRadius(10.dp),
+                    modifier = GlanceModifier.background(GlanceTheme.colors.primary).padding(2.dp).cornerRadius(10.dp),
                     content = LargeEventCardContent(event, onJoinClick)
                 )
                 // Separates the highlighted card from the plain rows below it.

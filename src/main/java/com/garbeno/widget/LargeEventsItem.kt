@@ -7,7 +7,7 @@ import androidx.glance.layout.Column
 internal class LargeEventsItem(
     private val events: List<CalendarEvent>,
     private val onJoinClick: (String) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -14,6 +14,6 @@ class RefreshCalendarWidgetAction : ActionCallback {
     ) {
         // The tapped widget and the action parameters are ignored; WidgetWorker handles the
         // refresh.
-        WidgetWorker.enqueue(context, true)
+        WidgetWorker.schedulePeriodic(context, true)
     }
 }

@@ -21,7 +21,7 @@ import androidx.glance.text.TextStyle
 internal class SmallEventColumnContent(
     private val event: CalendarEvent,
     private val onJoinClick: (String) -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {
@@ -34,15 +34,15 @@ internal class SmallEventColumnContent(
             // Events that end today use event_time_today; either way the formatted end time is
             // passed as the format argument.
             val time = LocalContext.current.getString(
-                if (event.isToday()) R.string.event_time_today else R.string.event_time,
+                if (event.isToday) R.string.event_time_today else R.string.event_time,
                 event.formatEndTime()
             )
             Text(
                 text = time,
                 style = TextStyle(
-                    color = GlanceTheme.colors.d,
+                    color = GlanceTheme.colors.onSurfaceVariant,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.c
+                    fontWeight = FontWeight.Normal
                 )
             )
         }

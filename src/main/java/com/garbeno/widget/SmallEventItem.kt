@@ -6,7 +6,7 @@ import androidx.glance.appwidget.lazy.LazyItemScope
 internal class SmallEventItem(
     private val event: CalendarEvent,
     private val onJoinClick: (String) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -10,6 +10,6 @@ internal class SmallEventLocationContent(
     @Composable
     override fun invoke() {
         // location is a non-blank meeting URI; SmallEventRowContent drops blank values.
-        location.joinButton(onJoinClick)
+        JoinButton(location, onJoinClick)
     }
 }

@@ -16,7 +16,7 @@ import androidx.glance.text.TextStyle
 internal class SmallEventRowContent(
     private val event: CalendarEvent,
     private val onJoinClick: (String) -> Unit
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(rowScope: RowScope) {
@@ -26,9 +26,9 @@ internal class SmallEventRowContent(
                 text = event.title,
                 modifier = GlanceModifier.defaultWeight(),
                 style = TextStyle(
-                    color = GlanceTheme.colors.c,
+                    color = GlanceTheme.colors.onSurface,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.c
+                    fontWeight = FontWeight.Normal
                 ),
                 maxLines = 3
             )

@@ -10,6 +10,6 @@ internal class ThinEventJoinContent(
     @Composable
     override fun invoke() {
         // Renders only the join button for the given meeting location.
-        location.joinButton(onJoinClick)
+        JoinButton(location, onJoinClick)
     }
 }

@@ -4,5 +4,5 @@ interface WidgetRepository {
     /**
      * Callable only from a coroutine or another suspend function.
      */
-    suspend fun fetchCalendar(): CalendarResponse
+    suspend fun fetchCalendar(): CalendarResponse?
 }

@@ -22,14 +22,14 @@ class WidgetRepositoryImpl(
      * Returns null on any failure other than cancellation, so callers must handle a missing
      * response.
      */
-    override suspend fun fetchCalendarEvents(): CalendarResponse? {
+    override suspend fun fetchCalendar(): CalendarResponse? {
         return try {
             // Takes only the user emitted first and does not keep observing.
             val user = userRepository.observeUser().first()
             val sipKey = user.key
             // The lower bound is now in epoch seconds, so earlier events are not requested.
             val timeFrom = clock.instant().epochSecond
-            val result = widgetApiClient.fetchCalendarEvents(sipKey = sipKey, timeFrom = timeFrom)
+            val result = widgetApiClient.fetchCalendarEvents(contactKey = sipKey, startTime = timeFrom)
             WidgetStateDefinition.WidgetInfoSerializer.json.decodeFromString<CalendarResponse>(result)
         } catch (e: CancellationException) {
             appLog.logDebug(TAG, "Calendar events request cancelled.")

@@ -1,6 +1,6 @@
 package com.garbeno.widget.di;
 
-import Ij.x_2;
+import retrofit2.Retrofit;
 
 import com.garbeno.widget.network.WidgetApiClient;
 
@@ -15,20 +15,20 @@ import dagger.internal.Provider;
 public final class RetrofitClientModule_ProvidesWidgetApiClientFactory implements Factory<WidgetApiClient> {
   private final RetrofitClientModule module;
 
-  private final Provider<x_2> retrofit;
+  private final Provider<Retrofit> retrofit;
 
   public RetrofitClientModule_ProvidesWidgetApiClientFactory(RetrofitClientModule module,
-      Provider<x_2> retrofit) {
+      Provider<Retrofit> retrofit) {
     this.module = module;
     this.retrofit = retrofit;
   }
 
   public static RetrofitClientModule_ProvidesWidgetApiClientFactory create(
-      RetrofitClientModule module, Provider<x_2> retrofit) {
+      RetrofitClientModule module, Provider<Retrofit> retrofit) {
     return new RetrofitClientModule_ProvidesWidgetApiClientFactory(module, retrofit);
   }
 
-  public static WidgetApiClient newInstance(RetrofitClientModule module, x_2 retrofit) {
+  public static WidgetApiClient newInstance(RetrofitClientModule module, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(module.createWidgetApiClient(retrofit));
   }
 

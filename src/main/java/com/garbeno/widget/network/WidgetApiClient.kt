@@ -1,17 +1,17 @@
 package com.garbeno.widget.network
 
-import Nj.f_2
-import Nj.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 import com.garbeno.core.util.DateUtil
 
 interface WidgetApiClient {
 
-    @f_2("/api/integrations/calendar/")
+    @GET("/api/integrations/calendar/")
     suspend fun fetchCalendarEvents(
-        @t_2("contact_key") contactKey: String,
-        @t_2("start_time") startTime: Long,
-        @t_2("end_time") endTime: Long = DateUtil.startOfTomorrow().epochSecond,
-        @t_2("attendee_response") attendeeResponse: Boolean = true,
-        @t_2("limit") limit: Int = 50
+        @Query("contact_key") contactKey: String,
+        @Query("start_time") startTime: Long,
+        @Query("end_time") endTime: Long = DateUtil.startOfTomorrow().epochSecond,
+        @Query("attendee_response") attendeeResponse: Boolean = true,
+        @Query("limit") limit: Int = 50
     ): String
 }

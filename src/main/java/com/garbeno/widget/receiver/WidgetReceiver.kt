@@ -7,11 +7,11 @@ import android.os.Bundle
 import com.garbeno.widget.CalendarWidget
 import com.garbeno.widget.analytics.CalendarWidgetAnalytics
 import com.garbeno.widget.worker.WidgetWorker
-import pf.a_2
-import q2.H_2
-import q2.L_2
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import dagger.android.AndroidInjection
 
-class WidgetReceiver : L_2() {
+class WidgetReceiver : GlanceAppWidgetReceiver() {
     lateinit var analytics: CalendarWidgetAnalytics
 
     @Override
@@ -56,16 +56,14 @@ class WidgetReceiver : L_2() {
     @Override
     override fun onReceive(context: Context, intent: Intent) {
         // This runs before super.onReceive, so it happens ahead of every callback below.
-        a_2.c(this, context)
+        AndroidInjection.inject(this, context)
         super.onReceive(context, intent)
     }
 
-    @Override
-    override fun c(): H_2 {
-        return CalendarWidget(onWidgetUpdate = {
+    override val glanceAppWidget: GlanceAppWidget
+        get() = CalendarWidget(onJoinClick = {
             reportWidgetUpdate()
         })
-    }
 
     private fun reportWidgetUpdate() {
         // The update callback can run before analytics is set, so this guard avoids

@@ -32,7 +32,7 @@ class WidgetWorkerFactory(
         workerParameters: WorkerParameters
     ): ListenableWorker = WidgetWorker(
         context = context,
-        params = workerParameters,
+        workerParameters = workerParameters,
         appLog = appLog,
         credentialStore = credentialStore,
         widgetRepository = widgetRepository,
