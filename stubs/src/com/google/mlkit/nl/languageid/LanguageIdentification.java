@@ -6,10 +6,10 @@ public class LanguageIdentification {
     }
 
     public static LanguageIdentifier getClient() {
-        return new LanguageIdentifier();
+        return new LanguageIdentifier(new LanguageIdentificationOptions.Builder().build().getConfidenceThreshold());
     }
 
     public static LanguageIdentifier getClient(LanguageIdentificationOptions options) {
-        return new LanguageIdentifier();
+        return new LanguageIdentifier(options.getConfidenceThreshold());
     }
 }
