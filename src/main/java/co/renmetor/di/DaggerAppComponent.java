@@ -2303,6 +2303,7 @@ public final class DaggerAppComponent implements AppComponent {
     putConvInjectors(map); // conv
     putConv2Injectors(map); // conv2
     putConv2bInjectors(map); // conv2b
+    putConvBInjectors(map); // convB
     putConv1bInjectors(map); // conv1b
     putConv2cInjectors(map); // conv2c
     putConv2dInjectors(map); // conv2d
@@ -3189,6 +3190,18 @@ public final class DaggerAppComponent implements AppComponent {
         fragment -> co.renmetor.conversation.presentation.view.BlockContactSheetDialogFragment_MembersInjector.setViewModelFactory(fragment, convViewModelFactory()));
     map.put(co.renmetor.conversation.presentation.view.AddContactSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.AddContactSheetDialogFragment>) instance ->
         fragment -> co.renmetor.conversation.presentation.view.AddContactSheetDialogFragment_MembersInjector.setConversationRouter(fragment, routerImplProvider.get()));
+  }
+
+  // convB: the reminder sheet (area conversations, part 2 of 2; ConversationFragmentsModule's CreateReminderSheetDialogFragment
+  // subcomponent, its fields as its members injector sets them; CreateReminderViewModel is the // conv2b one in the
+  // conversation screens' map).
+  private void putConvBInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.conversation.presentation.view.CreateReminderSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.CreateReminderSheetDialogFragment>) instance ->
+        fragment -> {
+          co.renmetor.conversation.presentation.view.CreateReminderSheetDialogFragment_MembersInjector.setAppLog(fragment, appLogProvider.get());
+          co.renmetor.conversation.presentation.view.CreateReminderSheetDialogFragment_MembersInjector.setThemeProvider(fragment, themeProvider.get());
+          co.renmetor.conversation.presentation.view.CreateReminderSheetDialogFragment_MembersInjector.setViewModelFactory(fragment, convViewModelFactory());
+        });
   }
 
   // conv2c: browsing and joining channels (area conversations, part 2): BrowseChannelFragment (ConversationFragmentsModule's

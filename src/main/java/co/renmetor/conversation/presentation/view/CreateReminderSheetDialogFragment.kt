@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import co.renmetor.conversation.R
 import co.renmetor.conversation.presentation.viewmodel.CreateReminderViewModel
 import com.garbeno.coreui.util.dimBackground
@@ -60,7 +60,7 @@ class CreateReminderSheetDialogFragment : BottomSheetDialogFragment() {
         setContent {
             // Remembered so that recompositions keep collecting the same flow instead of reading
             // the property again.
-            val themeFlow = remember { themeProvider.systemThemeFlow }
+            val themeFlow = remember { themeProvider.getSystemThemeFlow() }
             val themeVariant by themeFlow.collectAsState()
             val state by viewModel.uiState.collectAsStateWithLifecycle()
 
@@ -69,9 +69,10 @@ class CreateReminderSheetDialogFragment : BottomSheetDialogFragment() {
                     state = state,
                     feedItemKey = navArgs.feedItemKey,
                     contactType = navArgs.contactType,
-                    onSelect = viewModel::onSelect,
-                    onCustomDateChange = viewModel::onCustomDateChange,
-                    onCustomTimeChange = viewModel::onCustomTimeChange,
+                    onSelect = viewModel::selectOption,
+                    onCustomDateChange = viewModel::selectDate,
+                    onCustomTimeChange = viewModel::selectTime,
+                    onSubmit = viewModel::submit,
                     onNavigateToMenu = { inclusive -> navigateToMenu(inclusive) },
                 )
             }
@@ -87,9 +88,9 @@ class CreateReminderSheetDialogFragment : BottomSheetDialogFragment() {
     // Pops back to the first known actions menu found on the back stack, or just dismisses the sheet.
     private fun navigateToMenu(inclusive: Boolean) {
         val possibleDestinations = listOf(
-            R.id.t2_schedule_action,
-            R.id.t2_call_or_schedule_action,
-            R.id.v2_action_list_fragment,
+            R.id.conversationActionSheet,
+            R.id.channelActionSheet,
+            R.id.threadActionSheet,
         )
 
         // Order matters: the first destination found on the back stack wins. popBackStack returns

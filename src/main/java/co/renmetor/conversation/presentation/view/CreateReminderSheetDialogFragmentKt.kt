@@ -49,16 +49,16 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import co.renmetor.conversation.R
 import co.renmetor.conversation.presentation.viewmodel.CreateReminderViewModel
+import com.garbeno.core.domain.model.ContactType
 import com.garbeno.core.util.DateUtil
-import dialtone.colors.DialtoneDividerColor as DividerColor
-import dialtone.components.ButtonSize
 import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneIcon
-import dialtone.components.DialtoneIconButton
+import dialtone.dialpad.components.DialtoneIconButton
+import dialtone.dialpad.components.DialtoneItemStyle
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneRadioBox
-import dialtone.dialpad.modifiers.dialtoneBackground
+import androidx.compose.foundation.background
 import dialtone.dialpad.modifiers.dialtoneClickable
 import dialtone.theme.DialtoneTheme
 import dialtone.theme.ThemeVariant
@@ -71,6 +71,35 @@ import java.util.Calendar
 import java.util.TimeZone
 
 private val sheetPadding = 15.dp
+
+/**
+ * The sheet for one message (written from CreateReminderSheetDialogFragment's call): the selected option and custom
+ * time come from the view model's state; "Set reminder" submits the reminder for the message and, once it is under
+ * way, leaves the sheet together with the actions menu; back returns to the menu, close leaves both.
+ */
+@Composable
+internal fun Content(
+    state: CreateReminderViewModel.UiState,
+    feedItemKey: String,
+    contactType: String,
+    onSelect: (CreateReminderViewModel.Option) -> Unit,
+    onCustomDateChange: (LocalDate) -> Unit,
+    onCustomTimeChange: (LocalTime) -> Unit,
+    onSubmit: (String, ContactType) -> Boolean,
+    onNavigateToMenu: (Boolean) -> Unit,
+) {
+    Sheet(
+        option = state.selected,
+        customTime = state.customDateTime,
+        isValidUrl = state.isCustomDateTimeValid,
+        onOptionSelected = onSelect,
+        onCustomDateChanged = onCustomDateChange,
+        onCustomTimeChanged = onCustomTimeChange,
+        onCreate = { if (onSubmit(feedItemKey, ContactType.fromString(contactType))) onNavigateToMenu(true) },
+        onBack = { onNavigateToMenu(false) },
+        onClose = { onNavigateToMenu(true) },
+    )
+}
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -91,7 +120,7 @@ private fun Sheet(
         modifier = modifier
             // Expose the test tags below as resource ids for UI tests.
             .semantics { testTagsAsResourceId = true }
-            .dialtoneBackground(DialtoneTheme.colors.semantic.surface.primary)
+            .background(DialtoneTheme.colors.semantic.background.surface.value)
             .fillMaxWidth()
     ) {
         TopBar(
@@ -127,11 +156,11 @@ private fun Sheet(
         DialtoneButton(
             text = stringResource(R.string.cd_set_reminder_button),
             onClick = onCreate,
-            colors = DialtoneTheme.colors.semantic.button.primary,
-            size = ButtonSize.Large,
+            color = DialtoneTheme.colors.components.button.defaultPrimary,
+            style = DialtoneItemStyle.Large,
             modifier = Modifier
                 .padding(10.dp)
-                .padding(top = DialtoneTheme.dimensions.spacing.large.size)
+                .padding(top = 16.dp)
                 .fillMaxWidth(),
             // Disable the set reminder button when Custom is selected but date/time is in the past.
             enabled = (option != CreateReminderViewModel.Option.Custom) || isValidUrl
@@ -146,14 +175,14 @@ private fun PastCustomDateError() {
         horizontalArrangement = Arrangement.spacedBy(5.dp)
     ) {
         DialtoneIcon(
-            icon = DialtoneTheme.icons.regular.warning,
-            tint = DialtoneTheme.colors.semantic.icon.critical,
-            size = DialtoneTheme.dimensions.icon.size.small
+            icon = DialtoneTheme.icons.regular.alert,
+            color = DialtoneTheme.colors.semantic.icon.critical,
+            size = DialtoneTheme.icons.normal.icon.small
         )
 
         DialtoneText(
             text = stringResource(R.string.cd_past_custom_date_error),
-            style = DialtoneTheme.typography.body.extraSmall,
+            style = DialtoneTheme.typography.body.small,
             color = DialtoneTheme.colors.semantic.text.critical
         )
     }
@@ -168,7 +197,7 @@ private fun OptionsTable(
     // Rows follow the order returned by CreateReminderViewModel.options(). A row is marked
     // selected when it equals option.
     LazyColumn(modifier = modifier.then(Modifier.fillMaxWidth())) {
-        items(CreateReminderViewModel.options()) { item ->
+        items(CreateReminderViewModel.options) { item ->
             OptionItem(
                 text = getOptionItemText(item),
                 selected = item == option,
@@ -218,7 +247,7 @@ private fun OptionItem(
         DialtoneRadioBox(
             selected = selected,
             enabled = true,
-            onClick = onClick,
+            onSelect = onClick,
             modifier = Modifier
                 .testTag("reminderOptionItemRadioBox")
                 .clearAndSetSemantics { }
@@ -325,8 +354,8 @@ private fun DateTimeField(
 
             DialtoneIcon(
                 icon = DialtoneTheme.icons.regular.chevronRight,
-                tint = DialtoneTheme.colors.semantic.icon.secondary,
-                size = DialtoneTheme.dimensions.icon.size.medium
+                color = DialtoneTheme.colors.semantic.icon.secondary,
+                size = DialtoneTheme.icons.normal.icon.medium
             )
         }
     }
@@ -337,7 +366,7 @@ private fun DialtoneMaterialTheme(content: @Composable () -> Unit) {
     // Material3 pickers take their colors from MaterialTheme, so each Dialtone variant is mapped
     // to a light or dark scheme. Because this when is an expression, a new variant must be given a
     // mapping here.
-    val colorScheme = when (DialtoneTheme.themeVariant) {
+    val colorScheme = when (DialtoneTheme.themeContext) {
         ThemeVariant.DIALPAD_LIGHT, ThemeVariant.TMOBILE_LIGHT -> lightColorScheme()
         ThemeVariant.DIALPAD_DARK, ThemeVariant.TMOBILE_DARK -> darkColorScheme()
     }
@@ -351,7 +380,7 @@ private fun DialtoneMaterialTheme(content: @Composable () -> Unit) {
 private fun Divider() {
     DialtoneDivider(
         modifier = Modifier.fillMaxWidth(),
-        color = DividerColor.from(DialtoneTheme.colors.component.divider)
+        color = DialtoneTheme.colors.components.divider.primary
     )
 }
 
@@ -485,16 +514,15 @@ private fun TopBar(
         // tall.
         val backButton = createRef()
         DialtoneIconButton(
-            icon = DialtoneTheme.icons.regular.arrowLeft,
+            icon = DialtoneTheme.icons.regular.arrowBack,
             onClick = onBack,
-            colors = DialtoneTheme.colors.semantic.button.clear,
+            color = DialtoneTheme.colors.components.iconButton.muted,
             modifier = Modifier
                 .testTag("reminderBackButton")
                 .constrainAs(backButton) {
                     start.linkTo(parent.start)
                     centerVerticallyTo(parent)
                 },
-            size = ButtonSize.Medium,
             contentDescription = stringResource(R.string.cd_back)
         )
 
@@ -514,14 +542,13 @@ private fun TopBar(
         DialtoneIconButton(
             icon = DialtoneTheme.icons.regular.close,
             onClick = onClose,
-            colors = DialtoneTheme.colors.semantic.button.clear,
+            color = DialtoneTheme.colors.components.iconButton.muted,
             modifier = Modifier
                 .testTag("reminderCloseButton")
                 .constrainAs(closeButton) {
                     end.linkTo(parent.end)
                     centerVerticallyTo(parent)
                 },
-            size = ButtonSize.Medium,
             contentDescription = stringResource(R.string.cd_close)
         )
     }
