@@ -180,16 +180,9 @@ internal class ContactSelectionViewModel(
                 }
         }
 
-        val groupsFlow: Flow<List<ContactWithDetails>> = parkInGroupsUseCase.getGroups().map { groups ->
-            groups.mapNotNull { group ->
-                group.principalKey?.let { principalKey ->
-                    groupAsContactUseCase.getContactWithDetails(
-                        group = group,
-                        contactKey = principalKey
-                    )
-                }
-            }
-        }
+        // The park-in groups under their "!park!"-marked keys (TransferTemplateItemsFlow), which selectContact parks in.
+        val groupsFlow: Flow<List<ContactWithDetails>> = co.renmetor.calling.contacts.presentation.viewModel
+            .buildTransferTemplateItemsFlow(parkInGroupsUseCase.getGroups(), groupAsContactUseCase::getContactWithDetails)
 
         return combine(executiveContactsFlow, groupsFlow) { executive, groups ->
             buildList<ContactSelectionItemViewModel> {

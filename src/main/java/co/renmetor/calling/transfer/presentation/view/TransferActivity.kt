@@ -90,7 +90,10 @@ class TransferActivity : BaseActivity() {
             .commit()
         // Passes the activity's extras so the graph's start destination receives the same
         // arguments.
-        navController.setGraph(R.navigation.nav_transfer, intent.extras)
+        // A park has its group already: it starts at the transferring screen, not the transfer-type one.
+        navController.setGraph(navController.navInflater.inflate(R.navigation.nav_transfer).apply {
+            if (args.transferType == TransferType.PARK) setStartDestination(R.id.transferringFragment)
+        }, intent.extras)
         lifecycleScope.launch {
             // Collectors run only while resumed; they stop on pause and start again on the next
             // resume.

@@ -1,0 +1,127 @@
+package co.renmetor.calling.transfer
+
+import android.Manifest
+import android.os.Looper
+import android.telecom.TelecomManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.navigation.fragment.NavHostFragment
+import co.renmetor.RenmetorApplication
+import co.renmetor.calling.R
+import co.renmetor.calling.presentation.view.ActiveCallActivity
+import co.renmetor.calling.rtc.DpSwitchRtcManagerTest
+import co.renmetor.calling.transfer.presentation.TransferType
+import co.renmetor.calling.transfer.presentation.view.TransferActivity
+import co.renmetor.signInAlice
+import co.renmetor.stubserver.GroupRouteState
+import co.renmetor.stubserver.StubCall
+import co.renmetor.stubserver.StubServer
+import com.garbeno.switchrtcinfra.data.SwitchRTCLegConnectionState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.UUID
+
+/**
+ * Park from the call screen: the controls grid's transfer control opens the contact picker, which lists the groups the user
+ * may park in; the group's row opens the transfer screen with transferType PARK, which goes straight to the transferring
+ * screen (not the transfer-type one) and puts the call in the group's orbit at the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ParkScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+    private val app = RuntimeEnvironment.getApplication()
+    private val component = (app as RenmetorApplication).component
+    private val telecom = shadowOf(app.getSystemService(TelecomManager::class.java))
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theTransferControlsParkGroupPutsTheCallInTheGroupsOrbit() {
+        val (uuid, call) = runBlocking { connectedCall() }
+        val callScreen = Robolectric.buildActivity(ActiveCallActivity::class.java, ActiveCallActivity.createUuidIntent(app, uuid)).setup()
+        val activity = callScreen.get()
+        settle { compose.onAllNodes(hasTestTag("transfer_button")).fetchSemanticsNodes(atLeastOneRootRequired = false)
+            .any { SemanticsProperties.Disabled !in it.config } }
+        compose.onNode(hasTestTag("transfer_button")).performClick()
+
+        // The picker lists the department Alice may park in; its row opens the transfer screen for a park.
+        settle { row(activity.window.decorView, "Sales") != null }
+        val sales = row(activity.window.decorView, "Sales")
+        assertTrue("the picker shows ${texts(activity.window.decorView)}", sales != null)
+        sales!!.performClick()
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(TransferType.PARK, started.extras!!.also { it.classLoader = TransferType::class.java.classLoader }.get("transferType"))
+
+        // The transfer screen goes to the transferring screen, which parks the call in the group's orbit at the server.
+        val transferScreen = Robolectric.buildActivity(TransferActivity::class.java, started).setup()
+        val nav = (transferScreen.get().supportFragmentManager.findFragmentById(R.id.third_fragment) as NavHostFragment).navController
+        settle { call.state == "parked" }
+        val group = GroupRouteState.of(server.state).groupsOf(server.state.users["user-alice"]!!.companyId).single { it.name == "Sales" }
+        assertEquals(listOf("parked", group.id), listOf(call.state, call.fields["park_group_id"]))
+        assertTrue(nav.currentDestination?.id != R.id.transferSelectionFragment)
+        for (screen in listOf(transferScreen, callScreen)) screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Places a call to Bob and lets it connect; Bob stored as the app stores a contact it has opened. */
+    private suspend fun connectedCall(): Pair<String, StubCall> {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO)
+        telecom.setIsOutgoingCallPermitted(true)
+        component.remoteConfigDataStore().setDoubleValue("calling_telecom_creation_seconds", 2.5)
+        DpSwitchRtcManagerTest.storeAliceSipAccount(server, component)
+        val earlier = server.state.calls.keys.toSet()
+        val uuid = UUID.randomUUID().toString()
+        component.placeCallUseCase().executeVoip(uuid = uuid, phoneNumber = "+14155550102", contactKey = "user-bob",
+            targetKey = "user-alice", trigger = null, e2eTimestamp = null)
+        withTimeout(5_000) { while (telecom.allOutgoingCalls.isEmpty()) delay(20) }
+        telecom.allowOutgoingCall(telecom.onlyOutgoingCall)
+        withTimeout(15_000) { component.switchRtcLegConnectionManager().connectionState.first { it is SwitchRTCLegConnectionState.Connected } }
+        val call = server.state.calls.values.single { it.id !in earlier }
+        component.activeCallRepository().loadCall(call.id)
+        withTimeout(10_000) { while (component.activeCallRepository().getCall(uuid)?.id != call.id) delay(50) }
+        server.signInAlice()
+        component.contactRepository().getContactWithDetails(contactKey = "user-bob", targetKey = "user-alice").first()
+        return uuid to call
+    }
+
+    private fun row(view: View, text: String): View? = when {
+        view is TextView && view.text?.toString() == text && view.isShown ->
+            generateSequence(view as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() && view.isShown })
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun settle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!until() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); compose.waitForIdle(); Thread.sleep(20) }
+    }
+}
