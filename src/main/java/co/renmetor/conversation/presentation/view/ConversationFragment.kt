@@ -28,6 +28,7 @@ import co.renmetor.conversation.R
 import co.renmetor.conversation.callrating.presentation.layout.CallRatingBar
 import co.renmetor.conversation.datastore.ConversationsDataStore
 import co.renmetor.conversation.domain.model.AiRecapInfo
+import co.renmetor.conversation.domain.model.ConversationServerViewItem
 import co.renmetor.conversation.notifications.CancelFailedFaxNotificationAction
 import co.renmetor.conversation.notifications.ContactState
 import co.renmetor.conversation.presentation.adapter.ConversationPagingAdapter
@@ -619,7 +620,10 @@ class ConversationFragment :
      * the build yet, so the channel's screen keeps the base's (nothing).
      */
     override fun onFeedLongClick(feedKey: String, position: Int): Boolean {
-        onCallPillClicked(feedKey, position)
+        // A row's position is read when it is bound: the smart-reply row coming or going under it since moves the item, so
+        // the sheet gets the item's place in the list that its actions (directReply) read, found by its key.
+        val itemPosition = baseConversationViewModel.adapterItems.indexOfFirst { (it as? ConversationServerViewItem)?.feedKey == feedKey }
+        onCallPillClicked(feedKey, if (itemPosition >= 0) itemPosition else position)
         return true
     }
 

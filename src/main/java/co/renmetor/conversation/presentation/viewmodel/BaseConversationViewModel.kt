@@ -1098,7 +1098,8 @@ abstract class BaseConversationViewModel internal constructor(
     }
 
     /** The list's items as the adapter last showed them (handleItemsInsertedIntoAdapter): the action sheet names an item by its position. */
-    private var adapterItems: List<ConversationViewItem> = emptyList()
+    internal var adapterItems: List<ConversationViewItem> = emptyList()
+        private set
 
     /** The action sheet's six reactions: the recent ones first, then the defaults. */
     fun getReactionEmojis(): List<String> = getSuggestedReactions()
