@@ -133,9 +133,9 @@ private fun showEvents(events: List<CalendarEvent>, onJoinClick: (String) -> Uni
     val size = LocalSize.current
     LazyColumn {
         when (size) {
-            CalendarWidget.smallSize -> events.forEach { item(content = SmallEventItem(it, onJoinClick)) }
-            CalendarWidget.mediumSize -> events.forEach { item(content = MediumEventItem(it, onJoinClick)) }
-            CalendarWidget.largeSize -> items(events.size, LargeEventsKey(events), LargeEventsItem(events, onJoinClick))
+            CalendarWidget.smallSize -> events.forEach { event -> item { SmallEventItem(event, onJoinClick)(this) } }
+            CalendarWidget.mediumSize -> events.forEach { event -> item { MediumEventItem(event, onJoinClick)(this) } }
+            CalendarWidget.largeSize -> items(events.size, LargeEventsKey(events)) { LargeEventsItem(events, onJoinClick)(this, it) }
             else -> events.forEach { event ->
                 item { with(EventItem(event, size == CalendarWidget.mediumTallSize, onJoinClick)) { renderEventItem() } }
             }

@@ -23,7 +23,7 @@ internal class LargeEventCardContent(
         // content.
         Box(
             modifier = GlanceModifier.background(GlanceTheme.colors.surface).padding(2.dp).cornerRadius(10.dp),
-            content = LargeEventVariantContent(event, onJoinClick)
+            content = { LargeEventVariantContent(event, onJoinClick)() }
         )
     }
 }

@@ -29,14 +29,14 @@ internal class LargeEventColumnContent(
             if (index == 0) {
                 Box(
                     modifier = GlanceModifier.background(GlanceTheme.colors.primary).padding(2.dp).cornerRadius(10.dp),
-                    content = LargeEventCardContent(event, onJoinClick)
+                    content = { LargeEventCardContent(event, onJoinClick)() }
                 )
                 // Separates the highlighted card from the plain rows below it.
                 Spacer(GlanceModifier.height(6.dp))
             } else {
                 Box(
                     modifier = GlanceModifier.padding(horizontal = 12.dp),
-                    content = LargeEventItemContent(event, onJoinClick)
+                    content = { LargeEventItemContent(event, onJoinClick)() }
                 )
             }
         }

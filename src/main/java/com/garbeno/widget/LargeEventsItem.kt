@@ -15,7 +15,7 @@ internal class LargeEventsItem(
             // The index both selects the event and decides, in LargeEventColumnContent, whether it
             // is highlighted.
             val event = events[index]
-            Column(content = LargeEventColumnContent(index, event, onJoinClick))
+            Column { LargeEventColumnContent(index, event, onJoinClick)(this) }
         }
     }
 }

@@ -12,7 +12,7 @@ internal class MediumEventItem(
     override fun invoke(scope: LazyItemScope) {
         with(scope) {
             // Each medium entry is drawn inside eventsBorder with the three-line variant content.
-            eventsBorder(content = MediumEventVariantContent(event, onJoinClick))
+            eventsBorder { MediumEventVariantContent(event, onJoinClick)() }
         }
     }
 }

@@ -28,7 +28,7 @@ internal class SmallEventColumnContent(
         with(columnScope) {
             Row(
                 modifier = GlanceModifier.fillMaxWidth(),
-                content = SmallEventRowContent(event, onJoinClick)
+                content = { SmallEventRowContent(event, onJoinClick)(this) }
             )
             Spacer(GlanceModifier.height(4.dp))
             // Events that end today use event_time_today; either way the formatted end time is

@@ -11,6 +11,6 @@ internal class SmallEventEventsContent(
     @Composable
     override fun invoke() {
         // Stacks the title row above the end-time line inside one column.
-        Column(content = SmallEventColumnContent(event, onJoinClick))
+        Column { SmallEventColumnContent(event, onJoinClick)(this) }
     }
 }

@@ -12,7 +12,7 @@ internal class SmallEventItem(
     override fun invoke(scope: LazyItemScope) {
         with(scope) {
             // Each small entry is wrapped by eventsBorder, like the medium entries.
-            eventsBorder(content = SmallEventEventsContent(event, onJoinClick))
+            eventsBorder { SmallEventEventsContent(event, onJoinClick)() }
         }
     }
 }

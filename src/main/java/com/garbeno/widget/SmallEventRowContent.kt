@@ -37,7 +37,7 @@ internal class SmallEventRowContent(
             val location = event.conferenceData?.meetingUri.orEmpty()
             if (location.isNotBlank()) {
                 Spacer(GlanceModifier.height(2.dp))
-                Box(content = SmallEventLocationContent(location, onJoinClick))
+                Box { SmallEventLocationContent(location, onJoinClick)() }
             }
         }
     }

@@ -2,11 +2,17 @@ package co.renmetor.start
 
 import android.app.Application
 import android.app.Notification
+import android.appwidget.AppWidgetHost
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.app.RemoteInput
 import co.renmetor.notifications.DialpadFcmListenerService
 import co.renmetor.stubserver.SipRoutes
@@ -17,6 +23,7 @@ import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The host's part of the system jobs (Robolectric is the system here): Robolectric makes a service
@@ -112,6 +119,92 @@ object SystemSteps {
     }
 
     /**
+     * The launcher places [receiver]'s app widget on its home screen, as a person adds it from the widget picker: the
+     * system reads the provider's info from its manifest entry (`android.appwidget.provider`), the launcher allocates
+     * an id on its host and binds it to the provider at the info's size (the person allows the binding), and the system
+     * sends the provider APPWIDGET_ENABLED (its first widget) and APPWIDGET_UPDATE. Robolectric's app-widget manager is
+     * the host that shows what the provider draws (widgetView). Answers the widget's id.
+     */
+    fun placeWidget(receiver: Class<*>): Int {
+        val component = ComponentName(app, receiver)
+        val manager = AppWidgetManager.getInstance(app)
+        val info = providerInfo(component)
+        shadowOf(manager).addInstalledProvider(info)
+        shadowOf(manager).setAllowedToBindAppWidgets(true)
+        // The host inflates each update into its host view, as a launcher's AppWidgetHostView does: Robolectric's reapply
+        // of a later update has no host view over it, so a list's items (RemoteViews' collection adapter) were refused.
+        shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true)
+        val id = AppWidgetHost(app, 1).allocateAppWidgetId()
+        val density = app.resources.displayMetrics.density
+        val options = Bundle().apply {
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, (info.minWidth / density).toInt())
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, (info.minHeight / density).toInt())
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, (info.minWidth / density).toInt())
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, (info.minHeight / density).toInt())
+        }
+        check(manager.bindAppWidgetIdIfAllowed(id, component, options)) { "the launcher may not bind $component" }
+        if (manager.getAppWidgetIds(component).size == 1) app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(component))
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        ShadowLooper.idleMainLooper()
+        return id
+    }
+
+    /** The provider's info as the system reads it from the receiver's `android.appwidget.provider` meta-data. */
+    private fun providerInfo(component: ComponentName): AppWidgetProviderInfo {
+        val receiver = app.packageManager.getReceiverInfo(component, android.content.pm.PackageManager.GET_META_DATA)
+        val xml = app.resources.getXml(receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))
+        while (xml.next() != org.xmlpull.v1.XmlPullParser.START_TAG) continue
+        // ascending attribute ids, as obtainStyledAttributes wants them
+        val attrs = app.obtainStyledAttributes(android.util.Xml.asAttributeSet(xml),
+            intArrayOf(android.R.attr.minWidth, android.R.attr.minHeight, android.R.attr.initialLayout))
+        return AppWidgetProviderInfo().apply {
+            provider = component
+            minWidth = attrs.getDimensionPixelSize(0, 0)
+            minHeight = attrs.getDimensionPixelSize(1, 0)
+            initialLayout = attrs.getResourceId(2, 0)
+        }.also { attrs.recycle() }
+    }
+
+    /**
+     * What the host shows for the widget [id] (the views of the provider's last RemoteViews), laid out at the widget's
+     * size as the launcher lays it out (a list makes its rows then), or null before any.
+     */
+    fun widgetView(id: Int): View? = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id)?.apply {
+        val info = AppWidgetManager.getInstance(app).getAppWidgetInfo(id)
+        measure(View.MeasureSpec.makeMeasureSpec(info.minWidth, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(info.minHeight, View.MeasureSpec.EXACTLY))
+        layout(0, 0, info.minWidth, info.minHeight)
+    }
+
+    /** The texts the widget [id] shows, top to bottom. */
+    fun widgetTexts(id: Int): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        widgetView(id)?.let(::walk)
+        return texts
+    }
+
+    /** A tap on the widget [id]'s view showing [text]: the click of it or of its nearest clickable parent, as the host hands it on. */
+    fun tapWidget(id: Int, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = widgetView(id)?.let(::find) ?: error("the widget shows no '$text': ${widgetTexts(id)}")
+        while (!view.hasOnClickListeners()) view = view.parent as? View ?: error("nothing on the widget takes a tap on '$text'")
+        view.performClick()
+    }
+
+    /** The widget the `widget` step placed on the home screen. */
+    private var widgetId: Int? = null
+
+    /**
      * The start's steps of the system jobs (StartMain's Driver hands on the verbs it does not know):
      *   push              Play services comes up (the app's messaging service bound, its token handed out)
      *   send:EMAIL=TEXT   that user posts TEXT to #general on the stand-in server
@@ -122,6 +215,8 @@ object SystemSteps {
  *   call:EMAIL=NUMBER that user (password123) calls NUMBER from their phone (a user's number rings that user)
  *   hangup:EMAIL      that user's call hangs up (unanswered, the user it rang has missed it)
  *   open[:TITLE]      taps the newest notification (whose title holds TITLE): its content intent, as in the shade
+     *   widget[:TEXT]     the launcher places the calendar widget on its home screen (the first time) and prints what it
+     *                     shows once settled; with TEXT, taps that text on it first
      * Answers false for another verb.
      */
     fun step(verb: String, arg: String): Boolean {
@@ -161,9 +256,23 @@ object SystemSteps {
             "hangup" -> println("start:   hangup by $arg: ${hangUp(System.getProperty("renmetor.api.url")!!, arg)}")
             "open" -> (notifications().firstOrNull { arg in it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
                 ?: error("no notification '$arg'")).contentIntent.send()
+            "widget" -> {
+                val id = widgetId ?: placeWidget(com.garbeno.widget.receiver.WidgetReceiver::class.java).also { widgetId = it }
+                if (arg.isNotEmpty()) tapWidget(id, arg)
+                settle()
+                widgetTexts(id).forEach { println("start:   widget: $it") }
+            }
             else -> return false
         }
         return true
+    }
+
+    /**
+     * Lets the app's work settle for up to 5 s, as the start's `wait` does: Glance draws the widget in a session on the
+     * main thread, whose frame clock waits on the main looper's time.
+     */
+    private fun settle() = repeat(50) {
+        ShadowLooper.idleMainLooper(); Thread.sleep(100); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
     private fun token(apiUrl: String, email: String): String {

@@ -1,7 +1,6 @@
 package com.garbeno.widget
 
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
 import androidx.glance.appwidget.GlanceAppWidgetManager
@@ -16,6 +15,8 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import co.renmetor.freshWorkManager
 import co.renmetor.signInAlice
+import co.renmetor.start.StartDevice
+import co.renmetor.start.SystemSteps
 import co.renmetor.stubserver.IntegrationState
 import co.renmetor.stubserver.StubServer
 import co.renmetor.stubserver.StubServiceItem
@@ -26,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,11 +37,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The calendar widget as the launcher hosts it (Robolectric's app-widget manager): placed on the home screen, its
- * receiver schedules WidgetWorker; the worker's run fetches the signed-in user's events of today from the stand-in
- * server's calendar route and gives them to the placed widget as its state; without a user its state asks to sign in,
- * and removing the last widget cancels its work. (Glance's drawing session starts but gives Robolectric's manager no
- * views here, so the drawn texts are not checked.)
+ * The calendar widget as the launcher hosts it (the start's launcher, SystemSteps.placeWidget, on Robolectric's app-widget
+ * manager): placed on the home screen, its receiver schedules WidgetWorker, which WorkManager runs on the device's network;
+ * the worker fetches the signed-in user's events of today from the stand-in server's calendar route and gives them to the
+ * placed widget as its state, which Glance draws; the tap on its header (RefreshCalendarWidgetAction) fetches them again.
+ * Without a user its state asks to sign in, and removing the last widget cancels its work.
  */
 @RunWith(RobolectricTestRunner::class)
 class CalendarWidgetTest {
@@ -53,20 +55,18 @@ class CalendarWidgetTest {
         server.stop()
     }
 
-    /** The launcher places the widget: binds an id to the receiver and sends it APPWIDGET_UPDATE, as the system does. */
-    private fun placeWidget(): Int {
-        val manager = AppWidgetManager.getInstance(app)
-        val id = 7
-        shadowOf(manager).addBoundWidget(id, AppWidgetProviderInfo().apply {
-            provider = receiver
-            minWidth = 120
-            minHeight = 120
-            initialLayout = androidx.glance.appwidget.R.layout.glance_default_loading_layout
-        })
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(receiver)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
-        awaitWork("WidgetWorkerOneTime")
-        return id
+    /** The launcher places the widget (SystemSteps.placeWidget, as the start's `widget` step does) and its work is enqueued. */
+    private fun placeWidget(): Int = SystemSteps.placeWidget(WidgetReceiver::class.java).also { awaitWork("WidgetWorkerOneTime") }
+
+    /** The texts the placed widget shows once they hold [text] (Glance's session draws on the main looper's clock). */
+    private fun awaitDrawn(widgetId: Int, text: String): List<String> {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            SystemSteps.widgetTexts(widgetId).takeIf { text in it }?.let { return it }
+            Thread.sleep(50)
+        }
+        error("the widget does not show '$text': ${SystemSteps.widgetTexts(widgetId)}")
     }
 
     private fun awaitWork(name: String): List<WorkInfo> {
@@ -101,24 +101,33 @@ class CalendarWidgetTest {
     }
 
     @Test
-    fun aWidgetOnTheHomeScreenShowsTheUsersEventsOfTodayFromTheServer() {
+    fun aWidgetOnTheHomeScreenShowsTheUsersEventsOfTodayFromTheServerAndItsRefreshFetchesThemAgain() {
+        StartDevice.connectNetwork()
         val component = server.signInAlice()
         runBlocking { component.userRepository().fetchUser() }
+        // Begun a moment ago and ending in an hour: one of today's at any time of day (one that began a minute from
+        // now was tomorrow's in the day's last minute).
         val now = System.currentTimeMillis()
-        IntegrationState.of(server.state).events +=
-            StubServiceItem("ev-w", "user-alice", "google", "Widget demo", now + 60_000, now + 120_000, listOf("bob@example.com"))
-        IntegrationState.of(server.state).events +=
-            StubServiceItem("ev-b", "user-bob", "google", "Bob's own meeting", now + 60_000, now + 120_000, emptyList())
+        val events = IntegrationState.of(server.state).events
+        events += StubServiceItem("ev-w", "user-alice", "google", "Widget demo", now - 1_000, now + 3_600_000, listOf("bob@example.com"))
+        events += StubServiceItem("ev-b", "user-bob", "google", "Bob's own meeting", now - 1_000, now + 3_600_000, emptyList())
 
         val widgetId = placeWidget()
-        assertEquals(ListenableWorker.Result.success(), runEnqueued("WidgetWorkerOneTime"))
+        val drawn = awaitDrawn(widgetId, "Widget demo")
+        assertFalse(drawn.toString(), "Bob's own meeting" in drawn)
 
         // Today's events that have not ended: not yesterday's, not tomorrow's, not Bob's.
-        val events = (state(widgetId) as WidgetInfoState.Success).currentData
-        val demo = events.single { it.title == "Widget demo" }
-        assertTrue(events.none { it.title in setOf("Renewal review", "Quarterly check-in", "Bob's own meeting") })
-        assertEquals(now + 60_000, demo.date)
+        val shown = (state(widgetId) as WidgetInfoState.Success).currentData
+        val demo = shown.single { it.title == "Widget demo" }
+        assertTrue(shown.none { it.title in setOf("Renewal review", "Quarterly check-in", "Bob's own meeting") })
+        assertEquals(now - 1_000, demo.date)
         assertEquals(mapOf("bob@example.com" to "accepted", "alice@example.com" to "accepted"), demo.attendeeResponse)
+
+        // The event moves on the server; a tap on the widget's header fetches the events again.
+        events.removeAll { it.id == "ev-w" }
+        events += StubServiceItem("ev-w", "user-alice", "google", "Design review", now - 1_000, now + 3_600_000, emptyList())
+        SystemSteps.tapWidget(widgetId, drawn.first())
+        assertFalse(awaitDrawn(widgetId, "Design review").toString(), "Widget demo" in SystemSteps.widgetTexts(widgetId))
     }
 
     /** Scheduling: one run now and every 15 minutes, both on a network; no user: the sign-in prompt; the last widget gone: no work. */
