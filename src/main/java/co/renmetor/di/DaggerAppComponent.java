@@ -2359,6 +2359,7 @@ public final class DaggerAppComponent implements AppComponent {
     putConv2Injectors(map); // conv2
     putConv2bInjectors(map); // conv2b
     putConvBInjectors(map); // convB
+    putReactInjectors(map); // react
     putConv1bInjectors(map); // conv1b
     putConv2cInjectors(map); // conv2c
     putConv2dInjectors(map); // conv2d
@@ -3272,6 +3273,25 @@ public final class DaggerAppComponent implements AppComponent {
         });
   }
 
+  // react: the reactions sheet (area conversations, part 2 of 2): a long press on a reaction chip opens
+  // FeedItemReactionSheetFragment (ConversationFragmentsModule's subcomponent), whose pages are ReactionContactsFragment (its
+  // subcomponent), each with its fields as its members injector sets them; FeedItemReactionsViewModel in the conversation
+  // screens' map, through its checked-in factory.
+  private void putReactInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.conversation.presentation.view.FeedItemReactionSheetFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.FeedItemReactionSheetFragment>) instance ->
+        fragment -> co.renmetor.conversation.presentation.view.FeedItemReactionSheetFragment_MembersInjector.setViewModelFactory(fragment, convViewModelFactory()));
+    map.put(co.renmetor.conversation.presentation.view.ReactionContactsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ReactionContactsFragment>) instance ->
+        fragment -> {
+          co.renmetor.conversation.presentation.view.ReactionContactsFragment_MembersInjector.setThemeProvider(fragment, themeProvider.get());
+          co.renmetor.conversation.presentation.view.ReactionContactsFragment_MembersInjector.setViewModelFactory(fragment, convViewModelFactory());
+        });
+  }
+
+  private void putReactViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
+    map.put(co.renmetor.conversation.presentation.viewmodel.FeedItemReactionsViewModel.class, (javax.inject.Provider)
+        co.renmetor.conversation.presentation.viewmodel.FeedItemReactionsViewModel_Factory.create(contactRepositoryProvider, feedItemRepositoryProvider));
+  }
+
   // conv2c: browsing and joining channels (area conversations, part 2): BrowseChannelFragment (ConversationFragmentsModule's
   // BrowseChannelFragment subcomponent, its fields as its members injector sets them) and BrowseChannelsViewModel in
   // ViewModelModule's map (the channels the server lists, NetworkChannelToChannelViewItemMapper), through the checked-in factories.
@@ -3750,6 +3770,7 @@ public final class DaggerAppComponent implements AppComponent {
     putConv2fViewModels(map); // conv2f
     putConv2cViewModels(map); // conv2c
     putComposer1ViewModels(map); // composer1
+    putReactViewModels(map); // react
     map.put(co.renmetor.conversation.presentation.viewmodel.ThreadViewModel.class, (javax.inject.Provider) threadViewModelProvider);
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }

@@ -26,8 +26,9 @@ internal class EmojisRepositoryImpl(
 
         val emojiCompat = EmojiCompat.get()
 
-        // if EmojiCompat wasn't initialized yet, wait
-        while (emojiCompat.loadState != EmojiCompat.LOAD_STATE_SUCCEEDED) {
+        // if EmojiCompat wasn't initialized yet, wait (a load that failed, as on a device without an emoji font
+        // provider, ends the wait: the list is then not filtered by the font's metadata)
+        while (emojiCompat.loadState != EmojiCompat.LOAD_STATE_SUCCEEDED && emojiCompat.loadState != EmojiCompat.LOAD_STATE_FAILED) {
             // delay suspends instead of blocking, so the wait can be cancelled; there is no
             // timeout.
             delay(50)
@@ -48,6 +49,7 @@ internal class EmojisRepositoryImpl(
 
         return emojis
             .filter {
+                emojiCompat.loadState == EmojiCompat.LOAD_STATE_FAILED ||
                 // Drops emojis the loaded font cannot render for its metadata version, which falls
                 // back to 0.
                 emojiCompat.getEmojiMatch(

@@ -3,7 +3,7 @@ package co.renmetor.conversation.presentation.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import co.renmetor.conversation.presentation.view.ReactionContactsFragment
-import J4.a_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  *  Pager adapter for reaction contact details
@@ -13,7 +13,7 @@ class ReactionContactsPagerAdapter(
     private val fragmentActivity: FragmentActivity,
     private val numberOfReactions: Int
 ) :
-    a_2(fragmentActivity) {
+    FragmentStateAdapter(fragmentActivity) {
 
     /**
      * One page per reaction.

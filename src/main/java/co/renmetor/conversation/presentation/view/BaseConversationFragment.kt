@@ -358,11 +358,13 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
     }
 
     override fun onReactionAdded(feedKey: String, reaction: Reaction, reactionCode: String) {
+        baseConversationViewModel.reactToFeedItem(feedKey, reaction, reactionCode)
         baseConversationViewModel.handleReactionClicked(feedKey, reaction, reactionCode)
     }
 
+    /** A long press on a reaction chip: who reacted, the sheet opened on that reaction's tab (as ThreadsFragment does). */
     override fun onReactionClick(feedKey: String, reactionCode: String) {
-        baseConversationViewModel.handleReactionClicked(feedKey, null, reactionCode)
+        navigateFor(co.renmetor.conversation.ConversationNavGraphDirections.openFeedItemReactions(feedKey, reactionCode))
     }
 
     override fun onFeedClick(feedKey: String) {}

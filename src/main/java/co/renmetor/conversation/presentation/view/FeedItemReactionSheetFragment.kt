@@ -14,7 +14,7 @@ import co.renmetor.conversation.presentation.adapter.ReactionContactsPagerAdapte
 import co.renmetor.conversation.presentation.viewmodel.FeedItemReactionsViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 class FeedItemReactionSheetFragment : BottomSheetDialogFragment() {
@@ -48,7 +48,7 @@ class FeedItemReactionSheetFragment : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelProviderFactory is set before the lazy
         // viewModel can first be read.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -24,17 +24,17 @@ internal class ReactionContactViewHolder(
         binding.composeView.setContent {
             // remember keeps the same flow across recompositions, so the theme follows the system
             // setting without resubscribing each time.
-            val themeVariant by remember { themeProvider.systemThemeFlow }.collectAsState()
+            val themeVariant by remember { themeProvider.getSystemThemeFlow() }.collectAsState()
             DialtoneTheme(
-                themeVariant = themeVariant
+                variant = themeVariant
             ) {
                 DialtoneAvatar(
-                    avatarState = rememberDialtoneAvatarType(
-                        id = contact.key,
-                        name = contact.displayName,
-                        url = contact.imageUrl.appendImageSize(ImageSizeEnum.SMALL)
+                    avatarType = rememberDialtoneAvatarType(
+                        seed = contact.key,
+                        displayName = contact.displayName,
+                        uriString = appendImageSize(contact.imageUrl, ImageSizeEnum.SMALL)
                     ),
-                    null
+                    presence = null
                 )
             }
         }
