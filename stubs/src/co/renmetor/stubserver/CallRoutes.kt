@@ -13,8 +13,9 @@
  *  - POST /api/salesforce/activity: logs an activity (subject, note, task_type, call_id) on a
  *    contact the caller sees; it is stored and answered (SalesforceApiClient).
  *  - PUT/PATCH /api/call/{call_id} with transfer_to_contact_key or transfer_to (TransferUseCase):
- *    transfer_state "parked" puts the caller's call in the orbit of that group of the company (its
- *    park_group_id); any other transfer (blind, to hold, to voicemail) hands the call to the party:
+ *    transfer_state "parked" puts the call's contact in the orbit of that group of the company: the
+ *    caller's call ends for the caller (hangup, its park_group_id kept; its leg is let go), and the
+ *    contact waits on a new call in the orbit ("parked", park_group_id, parked_from the call); any other transfer (blind, to hold, to voicemail) hands the call to the party:
  *    it ends for the caller (hangup, transferred_to the party), and a user of the company gets it
  *    as a new inbound call from the same contact (ringing, or the transfer_state sent). A group or
  *    user the company does not have, or a contact the caller does not see, is refused (404).
@@ -106,9 +107,15 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
         val now = System.currentTimeMillis()
         if (c.b("transfer_state") == "parked") {
             val group = GroupRouteState.of(state).groupsOf(user.companyId).firstOrNull { it.id == target } ?: return fail(404, "no_group")
-            call.state = "parked"
+            val orbit = StubCall(state.nextId(), user.key, call.contactKey, call.externalEndpoint, call.direction, now)
+            orbit.state = "parked"
+            orbit.fields["park_group_id"] = group.id
+            orbit.fields["parked_by"] = user.key
+            orbit.fields["parked_from"] = call.id
+            state.calls[orbit.id] = orbit
+            call.state = "hangup"
+            call.dateEnded = now
             call.fields["park_group_id"] = group.id
-            call.fields["parked_by"] = user.key
             return ok(state.callJson(call))
         }
         val party = target ?: c.b("transfer_to") ?: return fail(400, "transfer_to_required")

@@ -124,7 +124,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "thread" -> threads(c, user, p.getOrNull(2))
             "call" -> calls(c, user, p.getOrNull(2)?.toLongOrNull())
             "recording" -> recording(user, p.getOrNull(2))
-            "activecall" -> ok(state.calls.values.filter { it.userKey == user.key && it.dateEnded == null }.map { state.callJson(it) })
+            "activecall" -> ok(state.calls.values.filter { it.userKey == user.key && it.dateEnded == null && it.state != "parked" }.map { state.callJson(it) })
             "channelauth" -> channelAuth(c, user)
             "realtime" -> if (p.getOrNull(2) == "channelauth" && m == "POST") ok(StubAbly.issueToken(state, user.key, c.body["extra_channels"] as? List<*>))
                 else fail(404, "not_found")

@@ -322,7 +322,8 @@ class CallControlsTest {
         assertEquals("Sales", group.name)
         val parked = component.transferUseCase().execute(Transfer.Park(uuid, group.id)).last()
         assertTrue(parked is Resource.Success)
-        assertEquals(listOf("parked", group.id), listOf(call.state, call.fields["park_group_id"]))
+        assertEquals(listOf("hangup", group.id), listOf(call.state, call.fields["park_group_id"]))
+        assertTrue(server.state.calls.values.any { it.state == "parked" && it.fields["park_group_id"] == group.id && it.contactKey == call.contactKey })
         assertEquals(call.id, TransferUseCase.parkedCallId)
     }
 

@@ -36,13 +36,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.UUID
 
 /**
  * Park from the call screen: the controls grid's transfer control opens the contact picker, which lists the groups the user
  * may park in; the group's row opens the transfer screen with transferType PARK, which goes straight to the transferring
- * screen (not the transfer-type one) and puts the call in the group's orbit at the server.
+ * screen (not the transfer-type one) and puts the call in the group's orbit at the server; the call leaves Alice's line
+ * and the screen tells that it was parked ("Call parked").
  */
 @RunWith(RobolectricTestRunner::class)
 class ParkScreenTest {
@@ -78,10 +80,17 @@ class ParkScreenTest {
         // The transfer screen goes to the transferring screen, which parks the call in the group's orbit at the server.
         val transferScreen = Robolectric.buildActivity(TransferActivity::class.java, started).setup()
         val nav = (transferScreen.get().supportFragmentManager.findFragmentById(R.id.third_fragment) as NavHostFragment).navController
-        settle { call.state == "parked" }
         val group = GroupRouteState.of(server.state).groupsOf(server.state.users["user-alice"]!!.companyId).single { it.name == "Sales" }
-        assertEquals(listOf("parked", group.id), listOf(call.state, call.fields["park_group_id"]))
+        settle { orbit(call) != null }
+        assertEquals(listOf("hangup", group.id), listOf(call.state, call.fields["park_group_id"]))
+        assertEquals(group.id, orbit(call)?.fields?.get("park_group_id"))
         assertTrue(nav.currentDestination?.id != R.id.transferSelectionFragment)
+
+        // The call has left Alice's line; it ends here and the screen tells that it was parked.
+        settle { nav.currentDestination?.id == R.id.transferCompleteDialogFragment && ShadowDialog.getLatestDialog()?.isShowing == true }
+        val told = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::texts).orEmpty()
+        assertEquals(R.id.transferCompleteDialogFragment, nav.currentDestination?.id)
+        assertTrue("the dialog shows $told", "Call parked" in told && told.any { it.startsWith("Bob Baker was parked in ") })
         for (screen in listOf(transferScreen, callScreen)) screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -106,6 +115,9 @@ class ParkScreenTest {
         component.contactRepository().getContactWithDetails(contactKey = "user-bob", targetKey = "user-alice").first()
         return uuid to call
     }
+
+    /** The call in a group's orbit that [call]'s contact waits on, as the server keeps it. */
+    private fun orbit(call: StubCall) = server.state.calls.values.singleOrNull { it.state == "parked" && it.fields["parked_from"] == call.id }
 
     private fun row(view: View, text: String): View? = when {
         view is TextView && view.text?.toString() == text && view.isShown ->
