@@ -473,14 +473,15 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     private fun phone(c: Call, user: StubUser): Reply {
         val number = c.q("phone_number") ?: c.b("phone_number") ?: return fail(400, "missing_number")
         val digits = number.filter { it.isDigit() }
-        if (digits.length < 3) return fail(400, "invalid_number", "INVALID_NUMBER")
+        if (digits.length < 3) return fail(400, "INVALID_NUMBER", "INVALID_NUMBER") // callB: the first error the app reads
         val target = c.q("target_key") ?: c.b("target_key") ?: user.key
         val same = { phone: String -> phone.filter { it.isDigit() }.let { it.isNotEmpty() && (it == digits || it.endsWith(digits) || digits.endsWith(it)) } }
         val key = state.users.values.firstOrNull { same(it.phone) }?.key
             ?: state.contacts.values.firstOrNull { same(it.phone) && it.ownerKey == target }?.key
             ?: state.contacts.values.firstOrNull { same(it.phone) }?.key
             ?: state.addContact(number, number, null, target).key
-        return ok(linkedMapOf("id" to "phone-$digits", "contact" to state.contactJson(key, target)))
+        // callB: the id is the number to dial (ContactWithDialNumber and GetContactByPhoneNumberUseCase take it so)
+        return ok(linkedMapOf("id" to number, "contact" to state.contactJson(key, target)))
     }
 
     // ---- feed and messages ----

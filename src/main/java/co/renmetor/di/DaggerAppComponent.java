@@ -1918,15 +1918,15 @@ public final class DaggerAppComponent implements AppComponent {
           com.garbeno.search.di.SearchConstantsModule_ProvidesSearchDebounceFactory.provideSearchDebounce(new com.garbeno.search.di.SearchConstantsModule()),
           searchRepositoryProvider.get(), transferConfiguration,
           new co.renmetor.calling.contacts.domain.TransferEligibilityCheckerImpl(contactRepositoryProvider.get(), getCallUseCase.get(), transferConfiguration, userRepositoryProvider.get()),
-          new co.renmetor.calling.transfer.presentation.viewcase.TransferInfoViewCaseImpl(
-              new co.renmetor.calling.contacts.domain.ContactDetailsUseCaseImpl(contactRepositoryProvider.get()), ioDispatcherProvider.get(), getCallUseCase.get(), userRepositoryProvider.get()),
+          co.renmetor.calling.transfer.presentation.viewcase.TransferInfoViewCaseImpl_Factory.create( // callB: through the checked-in factories
+              (Provider) co.renmetor.calling.contacts.domain.ContactDetailsUseCaseImpl_Factory.create(contactRepositoryProvider), ioDispatcherProvider, getCallUseCase, userRepositoryProvider).get(),
           userRepositoryProvider.get());
     };
   }
 
   // calling2d
   private void putCalling2dInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
-    map.put(co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment>) instance -> fragment -> {
+    map.put(co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment.class, () -> (co.renmetor.calling.contacts.di.ContactsViewsBindingModule_ContributesContactSelectionFragment2$ContactSelectionFragmentSubcomponent.Factory) instance -> fragment -> { // callB: the subcomponent's factory
       co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment_MembersInjector.injectAppLog(fragment, appLogProvider.get());
       co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment_MembersInjector.injectViewModelFactory(fragment, contactSelectionViewModelFactoryProvider.get());
       co.renmetor.calling.contacts.presentation.view.ContactSelectionFragment_MembersInjector.injectDialpadThemeProvider(fragment, dialpadThemeProvider.get());
@@ -1955,7 +1955,7 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) co.renmetor.calling.CallDurationFormatterImpl_Factory.create(), timeProvider);
     Provider<co.renmetor.calling.domain.usecase.GroupBadgeDataUseCase> groupBadgeData = (Provider) co.renmetor.calling.domain.usecase.GroupBadgeDataUseCaseImpl_Factory.create(userRepositoryProvider, resourcesProvider);
     this.contactWithCallDetailsViewModelFactoryProvider = () -> new co.renmetor.calling.components.contactOnCall.ContactWithCallDetailsViewModel.Factory(
-        callChronometer.get(), new co.renmetor.calling.contacts.domain.ContactDetailsUseCaseImpl(contactRepositoryProvider.get()), groupBadgeData.get(),
+        callChronometer.get(), co.renmetor.calling.contacts.domain.ContactDetailsUseCaseImpl_Factory.newInstance(contactRepositoryProvider.get()), groupBadgeData.get(), // callB: its factory
         getCallUseCase.get(), new co.renmetor.calling.transfer.presentation.TransferPartyTextProviderImpl(resourcesProvider.get()), userRepositoryProvider.get());
   }
 

@@ -100,6 +100,40 @@ class AddCallerScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    @Test
+    fun aTypedNumberTheServerRefusesShowsWhyAndOneItTakesOpensTheConfirmationToAddIt() {
+        // The picker offers the typed number as a row; a tap has the server find or make its contact (POST /api/phone).
+        val (uuid, _) = runBlocking { connectedCall() }
+        val screen = Robolectric.buildActivity(ActiveCallActivity::class.java, ActiveCallActivity.createUuidIntent(app, uuid)).setup()
+        val activity = screen.get()
+        val addCallerControl = hasContentDescription("Add caller")
+        settle { compose.onAllNodes(addCallerControl).fetchSemanticsNodes(atLeastOneRootRequired = false).any { SemanticsProperties.Disabled !in it.config } }
+        compose.onNode(addCallerControl).performClick()
+        settle { activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.search_layout)?.editText != null }
+        val search = activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.search_layout)!!.editText!!
+
+        // Too short a number: the server refuses it (INVALID_NUMBER) and the picker says so.
+        search.setText("12")
+        settle { row(activity.window.decorView, "Add 12 to the call") != null }
+        row(activity.window.decorView, "Add 12 to the call")!!.performClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val refused = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("This phone number is not valid", refused.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString())
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // A new number: the server makes its contact, and the confirmation opens to add that contact at that number.
+        search.setText("+14155550199")
+        settle { row(activity.window.decorView, "Add +14155550199 to the call") != null }
+        row(activity.window.decorView, "Add +14155550199 to the call")!!.performClick()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        settle { nav.currentDestination?.id == R.id.addCallerConfirmationFragment }
+        val made = server.state.contacts.values.single { it.phone == "+14155550199" }
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(listOf(uuid, made.key, "+14155550199"), listOf(args.getString("uuid"), args.getString("contactKey"), args.getString("dialNumber")))
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Places a call to Bob and lets it connect; Bob and Carol stored as the app stores a contact it has opened. */
     private suspend fun connectedCall(): Pair<String, StubCall> {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO)

@@ -2,21 +2,21 @@ package co.renmetor.calling.contacts.domain;
 
 import com.garbeno.core.domain.repository.ContactRepository;
 
-import rf.e_2;
-import rf.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() constructs a new ContactDetailsUseCaseImpl around the ContactRepository returned at
  * that moment. Any sharing depends on how that repository is scoped.
  */
-public final class ContactDetailsUseCaseImpl_Factory implements e_2<ContactDetailsUseCaseImpl> {
-    private final i_2<ContactRepository> contactRepositoryProvider;
+public final class ContactDetailsUseCaseImpl_Factory implements Factory<ContactDetailsUseCaseImpl> {
+    private final Provider<ContactRepository> contactRepositoryProvider;
 
-    public ContactDetailsUseCaseImpl_Factory(i_2<ContactRepository> contactRepositoryProvider) {
+    public ContactDetailsUseCaseImpl_Factory(Provider<ContactRepository> contactRepositoryProvider) {
         this.contactRepositoryProvider = contactRepositoryProvider;
     }
 
-    public static ContactDetailsUseCaseImpl_Factory create(i_2<ContactRepository> contactRepositoryProvider) {
+    public static ContactDetailsUseCaseImpl_Factory create(Provider<ContactRepository> contactRepositoryProvider) {
         return new ContactDetailsUseCaseImpl_Factory(contactRepositoryProvider);
     }
 

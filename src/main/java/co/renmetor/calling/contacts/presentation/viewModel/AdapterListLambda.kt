@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 internal fun adapterList(
     items: Flow<List<ContactSelectionItemViewModel>>,
     query: Flow<String>,
-    addNumberState: Flow<ContactSelectionViewModel.AddNumberState>,
+    addNumberState: Flow<ContactSelectionViewModel.AddNumberState?>,
     results: Flow<SearchResults<QueriedSearchItem>>,
 ): Flow<AdapterListResult> =
     combine(items, query, addNumberState, results) { items, query, addNumberState, results ->

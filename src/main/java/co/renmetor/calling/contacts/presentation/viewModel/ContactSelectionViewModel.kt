@@ -297,9 +297,7 @@ internal class ContactSelectionViewModel(
      */
     private val searchRetryMutable = MutableStateFlow(0)
     private val searchResultsFlow =
-        combine(searchTextFlow, searchRetryMutable, searchFilterFlow) { text, _, searchFilter ->
-            text to searchFilter
-        }.flatMapLatest { (text, searchFilter) ->
+        pairSearchInputs(searchTextFlow, searchRetryMutable, searchFilterFlow).flatMapLatest { (text, searchFilter) ->
             searchRepository.searchItems(
                 query = text,
                 filter = searchFilter,
@@ -307,23 +305,16 @@ internal class ContactSelectionViewModel(
         }
 
     /**
-     * The anonymous object only bundles the four combined values so they can be read by name
+     * AdapterListResult only bundles the four combined values so they can be read by name
      * below.
      */
-    val contactResults: StateFlow<ContactResults> = combine(
+    val contactResults: StateFlow<ContactResults> = adapterList(
         combinedItemsFlow,
         searchTextFlow,
         addNumberStateMutable,
         searchResultsFlow
-    ) { templateItems, searchText, numberState, searchResults ->
-        object {
-            val addNumberState = numberState
-            val items = templateItems
-            val text = searchText
-            val results = searchResults
-        }
-    }.transformLatest { input ->
-        if (input.text.isEmpty() && input.items.isNotEmpty()) {
+    ).transformLatest { input ->
+        if (input.query.isEmpty() && input.items.isNotEmpty()) {
             emit(ContactResults.Populated(list = input.items))
             return@transformLatest
         }
@@ -334,12 +325,12 @@ internal class ContactSelectionViewModel(
         // With the experiment on, no add-number row is offered for a typed number.
         if (isTractorSupplyExperimentEnabled.isEnabled()) {
             // don't add number to keypad if experiment enabled.
-        } else if (PhoneNumberUtils.isGlobalPhoneNumber(input.text)) {
+        } else if (PhoneNumberUtils.isGlobalPhoneNumber(input.query)) {
             adapterList.add(
                 ContactSelectionItemViewModel.AddNumberToCall(
-                    phoneNumber = input.text,
+                    phoneNumber = input.query,
                     addingToCall = input.addNumberState == AddNumberState.Loading,
-                    label = buildDialingLabel(phoneNumber = input.text)
+                    label = buildDialingLabel(phoneNumber = input.query)
                 )
             )
         }
@@ -369,7 +360,7 @@ internal class ContactSelectionViewModel(
                 emit(
                     ContactResults.Empty(
                         list = adapterList,
-                        query = input.text
+                        query = input.query
                     )
                 )
             }

@@ -6,9 +6,9 @@ import com.garbeno.search.domain.model.SearchResults
 /**
  * Internal constructor: other modules can read these snapshots but not create them.
  */
-class AdapterListResult internal constructor(
+internal class AdapterListResult internal constructor(
     val items: List<ContactSelectionItemViewModel>,
     val query: String,
-    val addNumberState: ContactSelectionViewModel.AddNumberState,
+    val addNumberState: ContactSelectionViewModel.AddNumberState?,
     val results: SearchResults<QueriedSearchItem>,
 )

@@ -1,14 +1,14 @@
 package co.renmetor.calling.transfer.presentation.viewcase;
 
-import Li.I_2;
-
 import co.renmetor.calling.contacts.domain.ContactDetailsUseCase;
 import co.renmetor.calling.domain.usecase.GetCallUseCase;
 
 import com.garbeno.core.domain.repository.UserRepository;
 
-import rf.Factory;
-import rf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * The only view case factory here with no AppLog dependency. All four providers stay unresolved
@@ -17,7 +17,7 @@ import rf.Provider;
 public final class TransferInfoViewCaseImpl_Factory implements Factory<TransferInfoViewCaseImpl> {
   private final Provider<ContactDetailsUseCase> contactDetailsUseCaseProvider;
 
-  private final Provider<I_2> helperProvider;
+  private final Provider<CoroutineDispatcher> helperProvider;
 
   private final Provider<GetCallUseCase> getCallUseCaseProvider;
 
@@ -25,7 +25,7 @@ public final class TransferInfoViewCaseImpl_Factory implements Factory<TransferI
 
   public TransferInfoViewCaseImpl_Factory(
       Provider<ContactDetailsUseCase> contactDetailsUseCaseProvider,
-      Provider<I_2> helperProvider,
+      Provider<CoroutineDispatcher> helperProvider,
       Provider<GetCallUseCase> getCallUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider) {
     this.contactDetailsUseCaseProvider = contactDetailsUseCaseProvider;
@@ -46,7 +46,7 @@ public final class TransferInfoViewCaseImpl_Factory implements Factory<TransferI
    */
   public static TransferInfoViewCaseImpl_Factory create(
       Provider<ContactDetailsUseCase> contactDetailsUseCaseProvider,
-      Provider<I_2> helperProvider,
+      Provider<CoroutineDispatcher> helperProvider,
       Provider<GetCallUseCase> getCallUseCaseProvider,
       Provider<UserRepository> userRepositoryProvider) {
     return new TransferInfoViewCaseImpl_Factory(contactDetailsUseCaseProvider, helperProvider, getCallUseCaseProvider, userRepositoryProvider);
@@ -56,7 +56,7 @@ public final class TransferInfoViewCaseImpl_Factory implements Factory<TransferI
    * Builds the view case from existing instances, without any providers.
    */
   public static TransferInfoViewCaseImpl newInstance(
-      ContactDetailsUseCase contactDetailsUseCase, I_2 helper,
+      ContactDetailsUseCase contactDetailsUseCase, CoroutineDispatcher helper,
       GetCallUseCase getCallUseCase, UserRepository userRepository) {
     return new TransferInfoViewCaseImpl(contactDetailsUseCase, helper, getCallUseCase, userRepository);
   }
