@@ -476,12 +476,32 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         if (digits.length < 3) return fail(400, "INVALID_NUMBER", "INVALID_NUMBER") // callB: the first error the app reads
         val target = c.q("target_key") ?: c.b("target_key") ?: user.key
         val same = { phone: String -> phone.filter { it.isDigit() }.let { it.isNotEmpty() && (it == digits || it.endsWith(digits) || digits.endsWith(it)) } }
+        // callB: a transfer's limits (makePhoneCall's flags): a number of another country than the target's own, and one that
+        // is no company user's, are refused under the error names the app reads (limit_to_domestic / limit_to_company).
+        val home = (state.users[target] ?: user).phone
+        if (c.b("limit_to_domestic") == "true" && number.startsWith("+") && home.startsWith("+") && countryCode(number) != countryCode(home))
+            return fail(400, "limit_to_domestic")
+        val companyId = (state.users[target] ?: user).companyId
+        if (c.b("limit_to_company") == "true" && state.users.values.none { it.companyId == companyId && same(it.phone) })
+            return fail(400, "limit_to_company")
         val key = state.users.values.firstOrNull { same(it.phone) }?.key
             ?: state.contacts.values.firstOrNull { same(it.phone) && it.ownerKey == target }?.key
             ?: state.contacts.values.firstOrNull { same(it.phone) }?.key
             ?: state.addContact(number, number, null, target).key
         // callB: the id is the number to dial (ContactWithDialNumber and GetContactByPhoneNumberUseCase take it so)
         return ok(linkedMapOf("id" to number, "contact" to state.contactJson(key, target)))
+    }
+
+    /** callB: the country calling code an E.164 number starts with (one digit for 1 and 7, two for the ITU's two-digit codes). */
+    private fun countryCode(e164: String): String {
+        val d = e164.removePrefix("+")
+        val twoDigit = setOf(20, 27, 30, 31, 32, 33, 34, 36, 39, 40, 41, 43, 44, 45, 46, 47, 48, 49, 51, 52, 53, 54, 55, 56, 57, 58,
+            60, 61, 62, 63, 64, 65, 66, 81, 82, 84, 86, 90, 91, 92, 93, 94, 95, 98)
+        return when {
+            d.take(1) == "1" || d.take(1) == "7" -> d.take(1)
+            d.take(2).toIntOrNull() in twoDigit -> d.take(2)
+            else -> d.take(3)
+        }
     }
 
     // ---- feed and messages ----
