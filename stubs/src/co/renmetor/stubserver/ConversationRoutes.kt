@@ -12,6 +12,8 @@
  *    when a linked message is one that somebody who reads the target can't see, else nothing.
  *  - GET /api/voicemail/{recording_id}: a voicemail's or a recorded call's recording (a WAV file as long as the call), to a
  *    party of its conversation ([ConversationRouteState.leaveVoicemail] / GroupRouteState.recordCall keep it).
+ *  - GET /{path} of a web page kept with [ConversationRouteState.keepPage] (a test's page): its HTML. A web link in a
+ *    message gets its `link_preview` rich media from such a page ([ConversationRouteState.linkPreviews]).
  *  - GET /api/feed?contact_key=&target_key=&limit= (a conversation's pages, newest first): a page of the
  *    conversation's messages before the cursor (or before_feed_key), with a "cursor" header naming the
  *    page's oldest message while older ones remain; no header on the last page.
@@ -31,6 +33,61 @@ class StubRecording(val id: String, val seconds: Long, val bytes: ByteArray)
 class ConversationRouteState {
     val uploads = LinkedHashMap<String, StubUpload>()
     val recordings = LinkedHashMap<String, StubRecording>()
+    /** conv1: the web pages this stand-in serves, by path (no leading slash): their HTML. */
+    val pages = LinkedHashMap<String, String>()
+
+    /** conv1: the message each direct reply quotes (quoted_feed_feed_key of /api/textmessage), by the reply's key. */
+    val quotes = LinkedHashMap<String, String>()
+
+    /** conv1: the `direct_reply` rich media of a direct reply [item]: the message it quotes, as the reply's row shows it. */
+    fun directReply(state: StubState, item: StubFeedItem): List<Map<String, Any?>> {
+        val quoted = quotes[item.key]?.let { state.feed[it] } ?: return emptyList()
+        return listOf(linkedMapOf("type" to "direct_reply", "key" to "dr-${item.key}", "feedKey" to quoted.key,
+            "senderKey" to quoted.senderKey, "displayName" to state.users[quoted.senderKey]?.displayName, "text" to quoted.text,
+            "feedType" to quoted.feedType, "isMeetingType" to (quoted.meetingUrl != null), "mmsUrl" to quoted.mmsUrl))
+    }
+
+    /** conv1: serves [html] at [path] on this stand-in; a message's link to it gets its preview card from the page. */
+    fun keepPage(path: String, html: String) { pages[path.trim('/')] = html }
+
+    /**
+     * conv1: the web [links] of a message (StubState.webLinks), each that has a preview sent as its `link_preview` rich
+     * media in its place (the app finds each rich media's text after the one before, so one link is one item), as the
+     * backend attaches them: from the page when the link is one of this machine's (127.0.0.1 / localhost) and this
+     * stand-in keeps it (none when it does not: the page is not there); from the URL itself for another host (its
+     * site name; no outside site is fetched). Message links (…/app/messages/…) and the meeting's link get none.
+     */
+    fun withPreviews(links: List<Map<String, Any?>>, meetingUrl: String?): List<Map<String, Any?>> =
+        links.map { link -> link.takeIf { it["url"] == meetingUrl } ?: preview(link) ?: link }
+
+    private fun preview(link: Map<String, Any?>): Map<String, Any?>? {
+        val url = link["url"] as? String ?: return null
+        val uri = runCatching { java.net.URI(url) }.getOrNull() ?: return null
+        val host = uri.host ?: return null
+        if (uri.path.orEmpty().startsWith("/app/messages/")) return null
+        val meta = if (host == "127.0.0.1" || host == "localhost") {
+            pages[uri.path.orEmpty().trim('/')]?.let { pageMeta(it, uri) } ?: return null
+        } else mapOf("sitename" to host.removePrefix("www."))
+        return linkedMapOf<String, Any?>("type" to "link_preview", "url" to url, "raw" to link["raw"], "start" to link["start"],
+            "end" to link["end"]) + meta
+    }
+
+    /** A page's title, description, site name, image and icon, as its head tells them (Open Graph first). */
+    private fun pageMeta(html: String, uri: java.net.URI): Map<String, Any?> {
+        val attr = Regex("([\\w:-]+)\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)')")
+        val tags = Regex("<(meta|link)\\s[^>]*>", RegexOption.IGNORE_CASE).findAll(html).map { tag ->
+            tag.groupValues[1].lowercase() to attr.findAll(tag.value).associate { it.groupValues[1].lowercase() to unescape(it.groupValues[2] + it.groupValues[3]) }
+        }.toList()
+        val meta = { name: String -> tags.firstOrNull { (t, a) -> t == "meta" && (a["property"] ?: a["name"]).equals(name, true) }?.second?.get("content") }
+        val title = meta("og:title") ?: Regex("<title[^>]*>(.*?)</title>", setOf(RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL))
+            .find(html)?.groupValues?.get(1)?.trim()?.let(::unescape)
+        val icon = tags.firstOrNull { (t, a) -> t == "link" && a["rel"]?.split(' ')?.any { it.equals("icon", true) } == true }?.second?.get("href")
+        return linkedMapOf("title" to title?.takeIf { it.isNotEmpty() }, "description" to (meta("og:description") ?: meta("description")),
+            "sitename" to (meta("og:site_name") ?: uri.host), "image" to meta("og:image")?.let { uri.resolve(it).toString() },
+            "favicon" to icon?.let { uri.resolve(it).toString() })
+    }
+
+    private fun unescape(s: String) = s.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'").replace("&amp;", "&")
 
     /**
      * A voicemail [callerKey] left [calleeKey]: a Call item of category voicemail in their conversation whose
@@ -67,6 +124,10 @@ class ConversationRouteState {
 
 class ConversationRoutes(private val state: StubState, private val c: StubServer.Call, private val baseUrl: String) {
     private val data = ConversationRouteState.of(state)
+
+    /** conv1: a kept web page, or null when [c] asks for none. */
+    fun page(): StubServer.Reply? =
+        if (c.method == "GET" && c.path.firstOrNull() != "api") data.pages[c.path.joinToString("/")]?.let { StubServer.Reply(200, it) } else null
 
     /** The answer, or null when the path is none of these routes. */
     fun route(): StubServer.Reply? {

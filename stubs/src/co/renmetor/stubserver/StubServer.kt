@@ -90,6 +90,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         SystemRoutes.route(state, c)?.let { return it } // system: pushes (fcm/), the calendar
         if (p.firstOrNull() == "auth" || p.firstOrNull() == "idp") return SsoRoutes(state, c) { openSession(it, c) }.route()
         if (p.firstOrNull() == "sip") return SipRoutes(state, c).route()
+        ConversationRoutes(state, c, baseUrl).page()?.let { return it } // conv1: a web page a test keeps
         if (p.firstOrNull() != "api" || p.size < 2) return fail(404, "not_found")
         ConversationRoutes(state, c, baseUrl).route()?.let { return it } // conv
         when (p[1]) {
@@ -397,6 +398,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         }.orEmpty()
         // conv1g: MarkContactAsReadUseCaseImpl sends mark_unread (as ChannelApi does for a channel): the conversation is read for the target.
         if (c.body["mark_unread"] == true) state.feed.values.filter { it.conversation == state.conversationId(target, key) }.forEach { it.readBy += target }
+        // conv1: the reader's devices hear the contact's new read state (an affinity event: the home's Recents drop its unread count).
+        if (c.body["mark_unread"] == true && state.users.containsKey(target)) state.publish(state.privateChannelOf(target), mapOf("type" to "affinity", "affinity" to state.contactJson(key, target)))
         val fields = state.contactSettings.getOrPut("$target|$key") { linkedMapOf() }
         c.body.filterKeys { it != "target_key" && it != "copy_from_contact" && it != "mark_unread" }.forEach { (k, v) -> fields[k] = v }
         fields.putAll(copied)
@@ -568,6 +571,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         item.mmsUrl = (c.body["mms"] as? Map<*, *>)?.get("mms_url")?.toString() // conv: an MMS names its upload
         item.requestTimestamp = c.b("request_timestamp")?.toLongOrNull()
             ?: c.exchange.requestHeaders.getFirst("request-timestamp")?.toLongOrNull()
+        // conv1: a direct reply names the message it quotes (one its sender can see).
+        c.b("quoted_feed_feed_key")?.takeIf { k -> state.feed[k]?.let { state.visibleTo(it, user.key) } == true }?.let { ConversationRouteState.of(state).quotes[item.key] = it }
         // Each party of the conversation (a channel's members) hears the new message on their own channel.
         state.participants(item).forEach {
             state.publish(state.privateChannelOf(it), mapOf("type" to "text_message", "text_message" to state.feedItemJson(item, it)))

@@ -422,7 +422,8 @@ class StubState {
             },
             "rich_media" to listOfNotNull(item.meetingUrl?.let {
                 mapOf("type" to "uberconference", "url" to it, "destRoomUrl" to it, "feedType" to item.feedType)
-            }) + webLinks(item.text) + phoneLinks(item.text),
+            }) + ConversationRouteState.of(this).withPreviews(webLinks(item.text), item.meetingUrl) + phoneLinks(item.text) +
+                ConversationRouteState.of(this).directReply(this, item), // conv1: a link with a preview is sent as its link_preview
         ).apply { putAll(item.callFields) }
     }
 

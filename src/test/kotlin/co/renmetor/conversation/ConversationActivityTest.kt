@@ -97,14 +97,27 @@ class ConversationActivityTest {
 
     @Test
     fun openingAConversationWithUnreadMessagesMarksItReadOnTheServer() {
+        val realtime = co.renmetor.stubserver.StubRealtime(server.state).begin().also { System.setProperty("renmetor.pusher.port", it.port.toString()) }
+        try { openAndRead() } finally { realtime.stop() }
+    }
+
+    private fun openAndRead() {
         val driver = home()
         val conversation = server.state.conversationId("user-alice", "user-bob")
         assertEquals(1, server.state.unreadFor("user-alice", conversation))
+        driver.settle("home row unread") { rowTexts("Bob Baker").any { "1" in it } }
         driver.step("tap:Bob Baker")
         driver.settle("conversation") { driver.top is ConversationActivity && "Hey Alice, do you have a minute?" in driver.texts() }
         // Once the feed's first load has ended, ConversationFragment marks the conversation read (MarkContactAsReadUseCaseImpl).
         driver.settle("read") { server.state.unreadFor("user-alice", conversation) == 0 }
+        // Back home, Bob's row no longer shows an unread count.
+        driver.step("back")
+        driver.settle("home row read") { driver.top !is ConversationActivity && rowTexts("Bob Baker").let { it.isNotEmpty() && it.none { r -> "1" in r } } }
     }
+
+    /** The texts of each home row (merged node) that shows [name]: the name, the last message, the unread count. */
+    private fun rowTexts(name: String) = compose.onAllNodes(androidx.compose.ui.test.hasText(name)).fetchSemanticsNodes()
+        .map { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
     @Test
     fun theContactTypingShowsAboveTheComposer() {
@@ -256,6 +269,44 @@ class ConversationActivityTest {
         val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
         val opened = (1..200).firstNotNullOfOrNull { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20); app.nextStartedActivity }
         assertEquals(android.content.Intent.ACTION_VIEW to url, opened?.action to opened?.dataString)
+    }
+
+    @Test
+    fun aLinkInAMessageShowsItsPreviewCard() {
+        // A page of this machine (kept by the stand-in) and an outside site, which the stand-in does not fetch.
+        val url = "${server.baseUrl}docs/setup"
+        co.renmetor.stubserver.ConversationRouteState.of(server.state).keepPage("docs/setup", """<html><head><title>Setup</title>
+            <meta property="og:site_name" content="Renmetor Help"><meta property="og:title" content="Setting up your phone">
+            <meta name="description" content="Three steps to your first call"></head><body>Step one</body></html>""")
+        val now = System.currentTimeMillis()
+        server.state.postMessage("user-bob", "user-bob", "user-alice", "The guide: $url", null, now - 60_000)
+        server.state.postMessage("user-bob", "user-bob", "user-alice", "Prices at https://www.example.org/pricing", null, now - 30_000)
+        val driver = home()
+        driver.step("tap:Bob Baker")
+        // The feed row shows each link's preview card (the message's link_preview rich media, WebLink).
+        driver.settle("cards") { driver.top is ConversationActivity &&
+            listOf("Renmetor Help", "Setting up your phone", "Three steps to your first call", "example.org").all { it in driver.texts() } }
+    }
+
+    @Test
+    fun aReplyShowsItsBannerAndGoesOutQuotingTheMessage() {
+        server.state.users.getValue("user-alice").experiments += "direct_reply"
+        val bobs = "Hey Alice, do you have a minute?"
+        val driver = home()
+        driver.step("tap:Bob Baker")
+        driver.settle("conversation") { driver.top is ConversationActivity && bobs in driver.texts() }
+        driver.step("hold:$bobs")
+        driver.settle("action sheet") { "Reply" in driver.texts() }
+        driver.step("tap:Reply")
+        // The banner above the composer names the message replied to (DirectReplyBanner).
+        driver.settle("banner") { driver.texts().any { it.startsWith("Replying to ") } && driver.texts().count { it == bobs } == 2 }
+        driver.step("type:message=Yes, go ahead")
+        driver.step("tap:Send")
+        driver.settle("sent") { server.state.feed.values.any { it.text == "Yes, go ahead" } }
+        val reply = server.state.feed.values.single { it.text == "Yes, go ahead" }
+        assertEquals(server.state.feed.values.single { it.text == bobs }.key, co.renmetor.stubserver.ConversationRouteState.of(server.state).quotes[reply.key])
+        // The send ends the reply: the banner goes.
+        driver.settle("banner gone") { driver.texts().none { it.startsWith("Replying to ") } && "Yes, go ahead" in driver.texts() }
     }
 
     @Test

@@ -65,6 +65,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import dialtone.theme.DialtoneTheme
+import co.renmetor.conversation.richmedia.models.DirectReplyBannerModel
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
 
 /**
  * Base of the old conversation screens (ConversationFragment and the channel and thread screens):
@@ -216,6 +221,8 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
         viewLifecycleOwner.lifecycleScope.launch { collectToastMessages() }
         viewLifecycleOwner.lifecycleScope.launch { collectMessageLinkDialogs() }
         viewLifecycleOwner.lifecycleScope.launch { observeRestrictionState() }
+        // conv1: a message replied to (its action sheet's Reply) shows in the reply banner above the composer.
+        viewLifecycleOwner.lifecycleScope.launch { collectDirectReplyBanners(baseConversationViewModel) }
         // The draft kept when the conversation was last left goes back into the composer.
         viewLifecycleOwner.lifecycleScope.launch { binding.messageToolbar.setMessageText(baseConversationViewModel.textFlow.first()) }
         // Editing a message (its action sheet's Edit) puts its text in the composer, whose send then edits it;
@@ -282,6 +289,24 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
 
     /** conv1g: true once the feed's first load has ended (observeLoadStates sets it); the conversation then marks itself read (observeSearchEnabled). */
     val isSending = MutableStateFlow(false)
+
+    /**
+     * conv1 (written from its caller, DirectReplyBannerCollector): the reply banner for [model] above the composer;
+     * it stays while the view model replies to that message (the send, or the banner's close, ends the reply).
+     */
+    internal fun onDirectReplyBanner(model: DirectReplyBannerModel) {
+        val banner = DisplayDirectReplyBannerContent(model, this)
+        binding.directReplyBanner.setContent {
+            val themeVariant by remember { themeProvider.getSystemThemeFlow() }.collectAsState()
+            val replyingTo by baseConversationViewModel.directReplyBanner.collectAsState()
+            if (replyingTo == model) DialtoneTheme(themeVariant) { banner.renderBanner() }
+        }
+    }
+
+    /** conv1 (written from its caller, DisplayDirectReplyBannerContent): false gives the reply up, its banner goes. */
+    internal fun setSendingFor(replying: Boolean) {
+        if (!replying) baseConversationViewModel.directReplyBanner.value = null
+    }
 
     override fun onPause() {
         // Leaving keeps the composer's text as the conversation's draft (blank text drops it).

@@ -1,6 +1,7 @@
 package co.renmetor.conversation.presentation.view
 
 import android.widget.LinearLayout
+import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.Guideline
 import co.renmetor.conversation.databinding.FragmentConversationV2Binding
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -17,3 +18,6 @@ internal val FragmentConversationV2Binding.typingGuideline: Guideline get() = gu
 
 /** The search the conversation was opened from (SearchEnabledCollector reads it as query). */
 internal val ConversationFragmentArgs.query: String? get() = searchQuery
+
+/** conv1: the compose view just above the composer (N2) that holds the reply banner (onDirectReplyBanner). */
+internal val FragmentConversationV2Binding.directReplyBanner: ComposeView get() = composeView5

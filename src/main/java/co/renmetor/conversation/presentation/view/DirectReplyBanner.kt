@@ -46,17 +46,17 @@ fun DirectReplyBanner(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .dialtoneBackground(color = DialtoneTheme.colors.surface),
+            .dialtoneBackground(color = DialtoneTheme.colors.semantic.background.surface),
     ) {
-        DialtoneDivider(color = DialtoneTheme.colors.divider)
+        DialtoneDivider(color = DialtoneTheme.colors.components.divider.primary)
         Row(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             DialtoneIcon(
-                icon = DialtoneTheme.icons.reply,
-                tint = DialtoneTheme.colors.iconPrimary,
-                size = DialtoneTheme.sizes.iconMedium,
+                icon = DialtoneTheme.icons.regular.reply,
+                color = DialtoneTheme.colors.semantic.icon.primary,
+                size = DialtoneTheme.sizes.icon.medium,
             )
             Spacer(Modifier.width(8.dp))
             // Copied to a local so the null check below smart-casts; a property read can't be
@@ -79,7 +79,7 @@ fun DirectReplyBanner(
             // and long names or previews ellipsize to one line.
             Column(modifier = Modifier.weight(1f)) {
                 DialtoneText(
-                    text = buildAnnotatedString {
+                    annotatedText = buildAnnotatedString {
                         // The prefix and name are separated by one space, and only the name is
                         // bold.
                         append(stringResource(id = R.string.direct_reply_banner_prefix))
@@ -90,8 +90,8 @@ fun DirectReplyBanner(
                             append(text = model.displayName)
                         }
                     },
-                    style = DialtoneTheme.typography.caption,
-                    color = DialtoneTheme.colors.textPrimary,
+                    style = DialtoneTheme.typography.body.small,
+                    color = DialtoneTheme.colors.semantic.text.primary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
@@ -103,7 +103,7 @@ fun DirectReplyBanner(
             // Padding comes before dialtoneClickable, so the 4dp start gap is not part of the
             // click and ripple area. The remembered interaction source survives recomposition.
             DialtoneIcon(
-                icon = DialtoneTheme.icons.close,
+                icon = DialtoneTheme.icons.regular.close,
                 modifier = Modifier
                     .padding(start = 4.dp)
                     .dialtoneClickable(
@@ -111,8 +111,8 @@ fun DirectReplyBanner(
                         indication = rememberDialtoneRipple(bounded = true),
                         onClick = { onCloseClick() },
                     ),
-                tint = DialtoneTheme.colors.iconPrimary,
-                size = DialtoneTheme.sizes.iconSmall,
+                color = DialtoneTheme.colors.semantic.icon.primary,
+                size = DialtoneTheme.sizes.icon.small,
             )
         }
     }

@@ -17,7 +17,7 @@ internal class DisplayDirectReplyBannerContent(
         // reset here.
         DirectReplyBanner(
             model = model,
-            listener = { hideDirectReplyBanner(fragment) }
+            onCloseClick = { hideDirectReplyBanner(fragment) }
         )
     }
 

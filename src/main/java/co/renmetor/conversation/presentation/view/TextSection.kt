@@ -10,6 +10,7 @@ import co.renmetor.conversation.richmedia.models.InlineRichMedia
 import co.renmetor.conversation.richmedia.models.Mention
 import co.renmetor.conversation.richmedia.models.Phone
 import co.renmetor.conversation.richmedia.models.Section
+import co.renmetor.conversation.richmedia.models.WebLinkModel
 import dialtone.dialpad.components.DialtoneLink
 import dialtone.theme.DialtoneTheme
 
@@ -63,5 +64,6 @@ private fun InlineRichMedia.toLink(): FeedAction.LinkAction.Link? = when (this) 
     is Hashtag -> FeedAction.LinkAction.Link.Channel(channelKey, hashtag)
     is Phone -> FeedAction.LinkAction.Link.PhoneNumber(raw)
     is InlineLink -> FeedAction.LinkAction.Link.ExternalLink(url)
+    is WebLinkModel -> url?.let { FeedAction.LinkAction.Link.ExternalLink(it) } // conv1: a link sent with its preview card
     else -> null
 }

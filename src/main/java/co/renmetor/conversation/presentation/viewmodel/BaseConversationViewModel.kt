@@ -211,6 +211,9 @@ abstract class BaseConversationViewModel internal constructor(
         MutableStateFlow(null)
     val directReplyBanner: MutableStateFlow<DirectReplyBannerModel?> = directReplyBannerState
 
+    /** conv1 (written from its caller, collectDirectReplyBanners): the message replied to, null while none. */
+    fun directReplyBannerFlow(): StateFlow<DirectReplyBannerModel?> = directReplyBannerState
+
     val currentUser = userRepo.observeUser()
 
     private val dmInvitationStateFlow: MutableStateFlow<DmInvitationState> = MutableStateFlow(DmInvitationState.Idle)
