@@ -286,6 +286,12 @@ class ConversationActivityTest {
         // The feed row shows each link's preview card (the message's link_preview rich media, WebLink).
         driver.settle("cards") { driver.top is ConversationActivity &&
             listOf("Renmetor Help", "Setting up your phone", "Three steps to your first call", "example.org").all { it in driver.texts() } }
+        // The card's title opens the page in the device's browser (a finger on the title's start, as on a link in the text).
+        compose.onNode(androidx.compose.ui.test.hasText("Setting up your phone"), useUnmergedTree = true)
+            .performTouchInput { click(androidx.compose.ui.geometry.Offset(2f, height / 2f)) }
+        val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        val opened = (1..200).firstNotNullOfOrNull { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20); app.nextStartedActivity }
+        assertEquals(android.content.Intent.ACTION_VIEW to url, opened?.action to opened?.dataString)
     }
 
     @Test
