@@ -3822,8 +3822,21 @@ public final class DaggerAppComponent implements AppComponent {
     instance.intunePolicyChecker = com.garbeno.utilimpl.intune.IntunePolicyCheckerImpl_Factory.create((Provider) applicationProvider).get();
     instance.meetingAnalytics = conversationMeetingsAnalyticsProvider.get();
     instance.messageComposer = messageComposerProvider.get();
+    // quick
+    instance.quickReplyViewModelFactory = quickReplyViewModelFactory();
     instance.toastManager = toastManagerProvider.get();
     instance.viewModelProviderFactory = convViewModelFactory();
+  }
+
+  // quick: the quick-reply sheet's view model factory (BaseConversationFragment's members injector sets it): the user's saved
+  // quick replies paged from NetworkModule's QuickReplyApi (the kotlinx-serialization Retrofit) by GetQuickRepliesUseCaseImpl.
+  @SuppressWarnings("unchecked")
+  private co.renmetor.conversation.presentation.viewmodel.QuickReplyViewModel.Factory quickReplyViewModelFactory() {
+    co.renmetor.conversation.data.network.api.QuickReplyApi quickReplyApi = co.renmetor.conversation.di.NetworkModule_ProvidesQuickReplyApiFactory
+        .create(new co.renmetor.conversation.di.NetworkModule(), jsonRetrofitProvider).get();
+    com.garbeno.paging.Pager.Factory pagerFactory = com.garbeno.paging.Pager_Factory_Impl.createFactoryProvider(com.garbeno.paging.Pager_Factory.create(ioDispatcherProvider)).get();
+    return new co.renmetor.conversation.presentation.viewmodel.QuickReplyViewModel.Factory(dialtrackProvider.get(),
+        new co.renmetor.conversation.usecase.GetQuickRepliesUseCaseImpl(quickReplyApi, pagerFactory, userRepositoryProvider.get()));
   }
 
   // ConversationFragmentsModule_ContributeConversationFragment's subcomponent.

@@ -19,12 +19,12 @@ internal class GetQuickRepliesUseCaseImpl(
 
     override operator fun invoke(config: PagingConfig, query: String): Flow<PagingData<QuickReply>> {
         return pagingFactory.createGenericNetworkPager(
-            networkCall = { params ->
+            apiRequest = { params ->
                 val userId = userRepo.observeUser().first().key
-                quickReplyApi.fetchQuickReplies(userId, config.pageSize, params.key, query)
+                quickReplyApi.fetchQuickReplies(userId, config.pageSize, params.key.orEmpty(), query)
             },
-            max = PagingConfig(pageSize = config.pageSize),
-            mapFunction = { it.toReplyList() }
+            config = PagingConfig(pageSize = config.pageSize),
+            extractItems = { toReplyList() }
         ).flow
     }
 

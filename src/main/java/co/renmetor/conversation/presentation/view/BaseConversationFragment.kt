@@ -216,6 +216,7 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
         viewLifecycleOwner.lifecycleScope.launch { collectToastMessages() }
         viewLifecycleOwner.lifecycleScope.launch { collectMessageLinkDialogs() }
         viewLifecycleOwner.lifecycleScope.launch { observeRestrictionState() }
+        viewLifecycleOwner.lifecycleScope.launch { observeQuickReply() } // quick: the composer's quick-reply button follows the user's experiment
         // The draft kept when the conversation was last left goes back into the composer.
         viewLifecycleOwner.lifecycleScope.launch { binding.messageToolbar.setMessageText(baseConversationViewModel.textFlow.first()) }
         // Editing a message (its action sheet's Edit) puts its text in the composer, whose send then edits it;
@@ -325,7 +326,7 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
         )
     }
 
-    /** The composer keeps its quick-reply button hidden (setQuickReplyVisibility), so nothing reaches this yet. */
+    /** quick: the button shows with the user's quick-reply experiment (observeQuickReply); the sheet it opens is still out (README). */
     override fun onQuickReply() {}
 
     /** The composer keeps its rewrite button hidden (setAiRewriteVisibility), so nothing reaches this yet. */

@@ -2,9 +2,9 @@ package co.renmetor.conversation.presentation.view
 
 import kotlinx.coroutines.flow.collect
 
-private suspend fun BaseConversationFragment.observeQuickReply() {
+internal suspend fun BaseConversationFragment.observeQuickReply() {
     // Runs until cancelled, pushing each visibility value straight to the composer.
-    baseConversationViewModel.quickReplyVisible().collect { visible ->
-        binding.composerView.setQuickReplyVisibility(visible)
+    baseConversationViewModel.isQuickReplyEnabled.collect { visible ->
+        binding.messageToolbar.setQuickReplyVisibility(visible)
     }
 }
