@@ -3,6 +3,7 @@ package co.renmetor.conversation.presentation.view
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.Guideline
 import co.renmetor.conversation.databinding.FragmentConversationV2Binding
+import com.garbeno.composer.toolbar.MessageToolbar
 import com.google.android.material.progressindicator.LinearProgressIndicator
 
 // conv1g: the conversation screen's views under the names its observers read (the checked-in binding holds them by
@@ -17,3 +18,6 @@ internal val FragmentConversationV2Binding.typingGuideline: Guideline get() = gu
 
 /** The search the conversation was opened from (SearchEnabledCollector reads it as query). */
 internal val ConversationFragmentArgs.query: String? get() = searchQuery
+
+/** quick: the composer (ObserveQuickReply, ObserveWarningMessage read it as composerView). */
+internal val FragmentConversationV2Binding.composerView: MessageToolbar get() = messageToolbar

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collect
 
 internal suspend fun BaseConversationFragment.observeQuickReply() {
     // Runs until cancelled, pushing each visibility value straight to the composer.
-    baseConversationViewModel.isQuickReplyEnabled.collect { visible ->
-        binding.messageToolbar.setQuickReplyVisibility(visible)
+    baseConversationViewModel.quickReplyVisible().collect { visible ->
+        binding.composerView.setQuickReplyVisibility(visible)
     }
 }

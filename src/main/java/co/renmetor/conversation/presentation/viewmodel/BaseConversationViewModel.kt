@@ -233,6 +233,9 @@ abstract class BaseConversationViewModel internal constructor(
             user?.isQuickReplyEnabled?.let { emit(it) }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
+    /** quick (written from its caller, ObserveQuickReply): the composer shows its quick-reply button with the user's experiment. */
+    fun quickReplyVisible(): Flow<Boolean> = isQuickReplyEnabled
+
     protected val loadStateFlow: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.NotLoading(false))
     /**
      * Changes closer together than 50 ms collapse into the last one.
