@@ -4,6 +4,7 @@ import android.widget.LinearLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.Guideline
 import co.renmetor.conversation.databinding.FragmentConversationV2Binding
+import com.garbeno.composer.toolbar.MessageToolbar
 import com.google.android.material.progressindicator.LinearProgressIndicator
 
 // conv1g: the conversation screen's views under the names its observers read (the checked-in binding holds them by
@@ -21,3 +22,6 @@ internal val ConversationFragmentArgs.query: String? get() = searchQuery
 
 /** conv1: the compose view just above the composer (N2) that holds the reply banner (onDirectReplyBanner). */
 internal val FragmentConversationV2Binding.directReplyBanner: ComposeView get() = composeView5
+
+/** quick: the composer (ObserveQuickReply, ObserveWarningMessage read it as composerView). */
+internal val FragmentConversationV2Binding.composerView: MessageToolbar get() = messageToolbar
