@@ -52,7 +52,7 @@ class RealtimeAiState(private val state: StubState) {
         val now = System.currentTimeMillis()
         val id = state.nextId()
         val call = StubCall(id, agentKey, contactKey, state.contactJson(contactKey)?.get("primary_phone")?.toString() ?: "", "inbound", now)
-            .apply { this.state = "connected"; dateConnected = now }
+            .apply { this.state = "connected"; dateConnected = now; fields["entry_point_target_key"] = group.id } // ccf: it came in through the call center
         state.calls[id] = call
         StubTranscribedCall(call, group, "cc:${agent.companyId}", now).also {
             it.legs["leg-$id-1"] = agentKey

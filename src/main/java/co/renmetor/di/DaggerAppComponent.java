@@ -1819,6 +1819,28 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) co.renmetor.calling.domain.usecase.SelectedCallUseCaseImpl_Factory.create(appLogProvider, getCallUseCase, userRepositoryProvider));
     this.callCenterControlsViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.singletonMap(
         co.renmetor.calling.callCenter.viewmodel.CallCenterControlsViewModel.class, callCenterControlsViewModel));
+    this.ccfCallCenterControlsViewModelProvider = callCenterControlsViewModel; // ccf
+  }
+
+  // ccf: the call screen of a call-center call (call_center_nav_graph's start, CallCenterControlsFragment): its view-model
+  // map holds the // callC block's CallCenterControlsViewModel and the controls grid's CallControlsComponentViewModel.
+  private Provider ccfCallCenterControlsViewModelProvider; // ccf
+
+  // ccf
+  @SuppressWarnings("unchecked")
+  private void putCcfInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.calling.callCenter.view.CallCenterControlsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.callCenter.view.CallCenterControlsFragment>) instance -> fragment -> {
+      Map<Class<?>, Provider> viewModels = new java.util.HashMap<>();
+      viewModels.put(co.renmetor.calling.callCenter.viewmodel.CallCenterControlsViewModel.class, ccfCallCenterControlsViewModelProvider);
+      viewModels.put(co.renmetor.calling.components.callControls.view.CallControlsComponentViewModel.class, callControlsComponentViewModelProvider());
+      co.renmetor.calling.callCenter.view.CallCenterControlsFragment_MembersInjector.injectViewModelProviderFactory(fragment, new DaggerViewModelFactory((Map) viewModels));
+      co.renmetor.calling.callCenter.view.CallCenterControlsFragment_MembersInjector.injectAppLog(fragment, appLogProvider.get());
+      co.renmetor.calling.callCenter.view.CallCenterControlsFragment_MembersInjector.injectDialpadThemeProvider(fragment, dialpadThemeProvider.get());
+      co.renmetor.calling.callCenter.view.CallCenterControlsFragment_MembersInjector.injectDurationFormatter(fragment, callDurationFormatterProvider.get());
+      co.renmetor.calling.callCenter.view.CallCenterControlsFragment_MembersInjector.injectTaskStack(fragment, co.renmetor.util.LaunchScreenTaskStackImpl_Factory.newInstance());
+      co.renmetor.calling.callCenter.view.CallCenterControlsFragment_MembersInjector.injectTimeProvider(fragment, timeProvider.get());
+      co.renmetor.calling.callCenter.view.CallCenterControlsFragment_MembersInjector.injectToastManager(fragment, toastManagerProvider.get());
+    });
   }
 
   private Provider<ViewModelProvider.Factory> callCenterControlsViewModelFactoryProvider; // callC
@@ -2333,6 +2355,7 @@ public final class DaggerAppComponent implements AppComponent {
     putCallingInjectors(map); // calling (engine)
     putCalling2Injectors(map); // calling2
     putCallingScreenInjectors(map); // calling (screen)
+    putCcfInjectors(map); // ccf
     putCalling2dInjectors(map); // calling2d
     putCalling2eInjectors(map); // calling2e
     putCalling1fInjectors(map); // calling1f

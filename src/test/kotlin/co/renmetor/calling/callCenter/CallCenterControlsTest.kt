@@ -24,7 +24,14 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.robolectric.Robolectric
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import co.renmetor.calling.presentation.view.ActiveCallActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +45,9 @@ import java.util.UUID
  */
 @RunWith(RobolectricTestRunner::class)
 class CallCenterControlsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
     private val app = RuntimeEnvironment.getApplication()
     private val component = (app as RenmetorApplication).component
@@ -104,6 +114,37 @@ class CallCenterControlsTest {
         withTimeout(15_000) { component.switchRtcLegConnectionManager().connectionState.first { it is SwitchRTCLegConnectionState.Connected } }
         assertEquals("monitor", aliceOn(watched))
         assertEquals("Fields", settled(viewModel.getCallContact(com.garbeno.core.domain.model.ParticipantType.CONTACT)) { true }.contactName?.substringAfter(' '))
+    }
+
+    /**
+     * A supervisor's listen on an agent's call as GroupCallsFragment routes it (ActiveCallActivity with the call's id,
+     * callCenterStartMonitor): the call-center graph's controls screen places the monitor call, tells her she listens in
+     * and offers barge, which barges her in at the server.
+     */
+    @Test
+    fun theCallScreenOfACallCenterCallShowsTheControls() {
+        val watched = runBlocking { bobsCall() }
+        val telecom = shadowOf(app.getSystemService(TelecomManager::class.java))
+        runBlocking { component.activeCallRepository().loadCall(watched.id) }
+        Robolectric.buildActivity(ActiveCallActivity::class.java, ActiveCallActivity.createIntent(app, watched.id, true)).setup()
+        settle { telecom.allOutgoingCalls.isNotEmpty() }
+        telecom.allowOutgoingCall(telecom.onlyOutgoingCall)
+        settle { aliceOn(watched) == "monitor" }
+        assertEquals("monitor", aliceOn(watched))
+        val monitor = server.state.calls.values.single { it.userKey == "user-alice" && it.fields["entry_point_call_id"] == watched.id }
+        runBlocking { component.activeCallRepository().loadCall(monitor.id) }
+        settle { shown(hasText("You are listening in")) && shown(hasText("Barge")) }
+        compose.onNode(hasText("You are listening in")).assertExists()
+        compose.onNode(hasText("Barge")).performClick()
+        settle { aliceOn(watched) == "barge" }
+        assertEquals("barge", aliceOn(watched))
+    }
+
+    private fun shown(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()
+
+    private fun settle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!until() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle(); Thread.sleep(20) }
     }
 
     @Test

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BadgeDecoration
+import base.BaseFragment
 import co.renmetor.calling.CallDurationFormatter
 import co.renmetor.calling.R
 import co.renmetor.calling.callCenter.viewcase.FinalizeCallCenterView
@@ -52,7 +52,7 @@ import java.util.TimerTask
 /**
  * Fragment displays all call control actions
  */
-class CallCenterControlsFragment : BadgeDecoration() {
+class CallCenterControlsFragment : BaseFragment() {
 
     companion object {
         private val LOG_TAG = "ActiveCall: ${CallCenterControlsFragment::class.java.simpleName}"
@@ -144,6 +144,8 @@ class CallCenterControlsFragment : BadgeDecoration() {
                         isOnCall = isOnCall,
                         durationFormatter = durationFormatter,
                         timeProvider = timeProvider,
+                        onNextState = callCenterViewModel::moveToNextState,
+                        onHangup = callCenterViewModel::requestHangup,
                     )
                 }
             }
@@ -158,7 +160,7 @@ class CallCenterControlsFragment : BadgeDecoration() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     callCenterViewModel.navigationEvents.collect { event ->
-                        when (val uuid = event.instruction) {
+                        when (val uuid = event.getContentIfNotHandled()) {
                             is ActiveCallNavInstruction.NavigateToMoreSheet -> {
                                 navigateToMoreSheet(uuid.uuid)
                             }
@@ -172,11 +174,11 @@ class CallCenterControlsFragment : BadgeDecoration() {
                     // call.
                     callCenterViewModel.supervisorCallEvents.collect { call: Call ->
                         callControlsComponentViewModel.setControls(
-                            CallControlEnablementRules.defaultControls,
+                            CallControlEnablementRules.getDefaultControlsList(),
                             CallInfo.CallCenterCallInfo(
                               uuid = call.uuid,
-                              call = callCenterViewModel.selectedCall,
-                              participantView = callCenterViewModel.participantView
+                              selectedCall = callCenterViewModel.selectedCall,
+                              supervisorView = callCenterViewModel.participantView
                             )
                         )
                     }
@@ -190,7 +192,7 @@ class CallCenterControlsFragment : BadgeDecoration() {
                     callControlsComponentViewModel.controlEvents.collect {
                         // Null events or null payloads are dropped; the payload splits into call
                         // uuid and control type.
-                        val (uuid, type) = it?.value ?: return@collect
+                        val (uuid, type) = it?.getContentIfNotHandled() ?: return@collect
 
                         when (type) {
                             CallControlType.KEYPAD -> handleKeypadSelectionEvent()
@@ -278,7 +280,7 @@ class CallCenterControlsFragment : BadgeDecoration() {
 
     private suspend fun observeRequestSwitchToCellOrHdPermissions() {
         callControlsComponentViewModel.controlEventsState.collect { event ->
-            val method = event?.contentIfNotHandled ?: return@collect
+            val method = event?.getContentIfNotHandled() ?: return@collect
             when (method) {
                 SwitchToThisDeviceMethod.VOIP -> {
                     // Suspends until supervisorCallEvents yields a call, then passes that call's

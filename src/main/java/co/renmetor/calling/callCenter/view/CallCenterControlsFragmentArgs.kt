@@ -1,13 +1,13 @@
 package co.renmetor.calling.callCenter.view
 
-import a4.j_2
+import androidx.navigation.NavArgs
 
 import android.os.Bundle
 
 data class CallCenterControlsFragmentArgs(
         val uuid: String?,
         val callCenterStartMonitor: Boolean = false
-) : j_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CallCenterControlsFragmentArgs {

@@ -1,6 +1,6 @@
 package co.renmetor.calling.callCenter.view
 
-import a4.z_2
+import androidx.navigation.NavDirections
 
 import android.os.Bundle
 
@@ -8,15 +8,15 @@ import co.renmetor.calling.R
 
 class CallCenterControlsFragmentDirections private constructor() {
     companion object {
-        fun openAudioSourcesDialog(uuid: String): z_2 = OpenAudioSourcesDialog(uuid)
+        fun openAudioSourcesDialog(uuid: String): NavDirections = OpenAudioSourcesDialog(uuid)
 
 
         /**
          * callId is a primitive Long and is always put into the Bundle.
          */
-        fun openKeypadDialog(digitsKeyCodes: String?, callId: Long): z_2 =  OpenKeypadDialog(digitsKeyCodes, callId)
+        fun openKeypadDialog(digitsKeyCodes: String?, callId: Long): NavDirections =  OpenKeypadDialog(digitsKeyCodes, callId)
 
-        fun openMoreControlsDialog(uuid: String): z_2 = OpenMoreControlsDialog(uuid)
+        fun openMoreControlsDialog(uuid: String): NavDirections = OpenMoreControlsDialog(uuid)
     }
 
     /**
@@ -24,20 +24,20 @@ class CallCenterControlsFragmentDirections private constructor() {
      */
     private data class OpenAudioSourcesDialog(
             val uuid: String
-    ) : z_2 {
-      override fun b(): Bundle {
+    ) : NavDirections {
+      override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("uuid", this.uuid)
         return result
       }
 
-      override fun a(): Int = R.id.openAudioSourcesDialog}
+      override val actionId: Int = R.id.openAudioSourcesDialog}
 
     private data class OpenKeypadDialog(
             val digitsKeyCodes: String?,
             val callId: Long
-    ) : z_2 {
-        override fun b(): Bundle {
+    ) : NavDirections {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null digitsKeyCodes is still written, so the key is present with a null value.
             result.putString("digitsKeyCodes", this.digitsKeyCodes)
@@ -45,18 +45,18 @@ class CallCenterControlsFragmentDirections private constructor() {
             return result
         }
 
-        override fun a(): Int = R.id.openKeypadDialog
+        override val actionId: Int = R.id.openKeypadDialog
     }
 
     private data class OpenMoreControlsDialog(
             val uuid: String
-    ) : z_2 {
-        override fun b(): Bundle {
+    ) : NavDirections {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("uuid", this.uuid)
             return result
         }
 
-        override fun a(): Int = R.id.openMoreControlsDialog
+        override val actionId: Int = R.id.openMoreControlsDialog
     }
 }

@@ -1,6 +1,6 @@
 package co.renmetor.calling.callCenter.view;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import co.renmetor.calling.CallDurationFormatter;
 
@@ -25,7 +25,7 @@ public final class CallCenterControlsFragment_MembersInjector {
   }
 
   public static void injectViewModelProviderFactory(CallCenterControlsFragment instance,
-      n0_2.c_2 viewModelProviderFactory) {
+      ViewModelProvider.Factory viewModelProviderFactory) {
     instance.viewModelProviderFactory = viewModelProviderFactory;
   }
 

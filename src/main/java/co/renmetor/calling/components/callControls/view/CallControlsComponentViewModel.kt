@@ -69,10 +69,15 @@ internal class CallControlsComponentViewModel(
 
     private var setControlsJob: Job? = null
 
+    /** The uuid of the call whose controls are set (ccf: the call-center controls read it). */
+    private val _callUuid = MutableStateFlow<String?>(null)
+    val callUuid: StateFlow<String?> = _callUuid.asStateFlow()
+
     fun setControls(controlTypes: List<CallControlType>, callInfo: CallInfo) {
 
         // Cancel the previous setControls job
         setControlsJob?.cancel()
+        _callUuid.value = callInfo.uuid // ccf
 
         // Set up each control and publish the list of available ones
         setControlsJob = viewModelScope.launch {
@@ -141,6 +146,9 @@ internal class CallControlsComponentViewModel(
      * These event streams come straight from the view cases. This view model does not add to them.
      */
     val switchMethodEvents = switchToCellOrHDControlViewCase.switchEvents
+
+    /** The switch-method events under the name the call-center controls read them (ccf). */
+    val controlEventsState get() = switchMethodEvents
 
     val holdEvents = holdControlViewCase.holdEvents
 
