@@ -23,7 +23,14 @@
  *  - POST /sip/bye {cid}: the leg hangs up: its call ends ("hangup"); a call it rang that nobody answered
  *    ends too, missed (category "missed"), or, when it rang [SipState.voicemailAfterMs] or longer, the
  *    caller left a voicemail (category "voicemail").
- *  - POST /sip/status {cid}: whether the leg's call has ended ({ended}).
+ *  - POST /sip/status {cid}: whether the leg's call has ended ({ended}), or the leg has (its call moved to another device).
+ *  - switchdev: each leg is on a device: the one its X-UV-DEVICE header names (another device of the user's, e.g. her
+ *    desktop client "<user id>-client"), else the user's app device (her signed-in session's udid). A pre-answer leg on
+ *    another device that takes the call (DTMF "1") connects it there: the call's active_client is that device and its
+ *    connected_endpoint that device's SIP address, and the user's other legs on the call end. A leg dialling the user's
+ *    own number for herself (X-UV-CONTACT her key: calling's take-it-here leg) takes her call connected on another
+ *    device to the leg's device ({bridged}): the call's active_client and connected_endpoint change to it and the other
+ *    device's leg ends; with no such call it is refused (404).
  * Each change of a call is published on its user's private channel as a "call" event.
  */
 package co.renmetor.stubserver
@@ -38,6 +45,9 @@ class SipState {
     val rung = HashMap<Long, Long>()
     /** How long a call rings unanswered before it goes to voicemail. */
     var voicemailAfterMs = 10_000L
+    /** switchdev: the device each leg is on, and the legs that ended as their call moved to another device. */
+    val devices = HashMap<String, String>()
+    val endedLegs = HashSet<String>()
 
     companion object {
         private val all = WeakHashMap<StubState, SipState>()
@@ -54,7 +64,7 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
             "register" -> account()?.let { StubServer.Reply(200, mapOf("registered" to true)) } ?: unauthorized()
             "invite" -> invite()
             "answer" -> leg { call -> if (call.direction == "outbound") connect(call) else call }
-            "dtmf" -> leg { call -> if (call.direction == "inbound" && c.b("dtmf") == "1") connect(call)
+            "dtmf" -> leg { call -> if (call.direction == "inbound" && c.b("dtmf") == "1") connect(moveTo(call, c.b("cid")!!, named = true))
                 else call.apply { if (state == "connected") fields["dtmf_digits"] = fields["dtmf_digits"]?.toString().orEmpty() + c.b("dtmf") } }
             "bye" -> leg { call -> end(call) }
             "status" -> leg { it }
@@ -72,6 +82,7 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         val user = account() ?: return unauthorized()
         val cid = c.b("cid") ?: return StubServer.Reply(400, mapOf("error" to "no_cid"))
         val headers = (c.body["headers"] as? Map<*, *>).orEmpty().entries.associate { (k, v) -> k.toString() to v.toString() }
+        headers["X-UV-DEVICE"]?.let { sip.devices[cid] = it }
         if (headers["X-UV-STATE"] == "preanswer") {
             val call = headers["X-UV-CALL"]?.toLongOrNull()?.let { state.calls[it] }
                 ?.takeIf { it.userKey == user.key && it.direction == "inbound" && it.dateEnded == null }
@@ -80,6 +91,7 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
             return StubServer.Reply(200, mapOf("bridged" to true, "call_id" to call.id))
         }
         val did = c.b("did").orEmpty()
+        if (did == user.phone && headers["X-UV-CONTACT"] == user.key) return takeHere(user, cid) // switchdev
         if (did.startsWith("monitor_")) return monitor(user, cid, did.removePrefix("monitor_").toLongOrNull(), headers["X-UV-TARGET"]) // callC
         val contactKey = headers["X-UV-CONTACT"]?.takeIf { state.contactJson(it, user.key) != null }
             ?: state.contacts.values.firstOrNull { it.phone == did }?.key
@@ -118,10 +130,43 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         return StubServer.Reply(200, mapOf("call_id" to call.id))
     }
 
+    /** switchdev: the user's call connected on another device moves to this leg's device; that device's legs end. */
+    private fun takeHere(user: StubUser, cid: String): StubServer.Reply {
+        val device = deviceOf(cid, user)
+        val call = state.calls.values.lastOrNull { it.userKey == user.key && it.dateEnded == null && it.state == "connected" &&
+            it.fields["active_client"]?.let { other -> other != device } == true } ?: return StubServer.Reply(404, mapOf("error" to "no_call_elsewhere"))
+        sip.legs[cid] = call.id
+        publish(moveTo(call, cid, named = false))
+        return StubServer.Reply(200, mapOf("bridged" to true, "call_id" to call.id))
+    }
+
+    /**
+     * switchdev: [call] is on the device of the leg [cid] from now (its active_client, its connected_endpoint that
+     * device's SIP address), and the user's legs on it on other devices end. Only a leg on a device that it names
+     * ([named]: X-UV-DEVICE) or a take-it-here leg moves a call; the app's own pre-answer leaves it as it was.
+     */
+    private fun moveTo(call: StubCall, cid: String, named: Boolean): StubCall = call.apply {
+        if (named && cid !in sip.devices) return@apply
+        val user = this@SipRoutes.state.users[userKey] ?: return@apply
+        val device = deviceOf(cid, user)
+        sip.legs.filter { (leg, id) -> id == call.id && leg != cid && deviceOf(leg, user) != device }.keys.forEach { sip.endedLegs += it }
+        fields["active_client"] = device
+        // The app's device's SIP address holds its device username (its device row's, the user's email); another device's its id.
+        fields["connected_endpoint"] = "sip:${if (cid in sip.devices) device else user.email}@switchrtc.stand-in"
+    }
+
+    /** switchdev: the device of the leg [cid]: the one it named, else [user]'s app device (her signed-in session's udid). */
+    private fun deviceOf(cid: String, user: StubUser): String = sip.devices[cid]
+        ?: state.sessions.values.lastOrNull { it.userKey == user.key && it.deviceId != null }?.deviceId
+        ?: state.devices.values.lastOrNull { it.userKey == user.key }?.deviceId ?: "android-${user.id}"
+
     private fun leg(change: (StubCall) -> StubCall): StubServer.Reply {
-        val call = c.b("cid")?.let { sip.legs[it] }?.let { state.calls[it] } ?: return StubServer.Reply(404, mapOf("error" to "no_leg"))
-        val changed = if (call.dateEnded == null) change(call) else call
-        return StubServer.Reply(200, mapOf("call_id" to changed.id, "state" to changed.state, "ended" to (changed.dateEnded != null)))
+        val cid = c.b("cid")
+        val call = cid?.let { sip.legs[it] }?.let { state.calls[it] } ?: return StubServer.Reply(404, mapOf("error" to "no_leg"))
+        // switchdev: a leg whose call moved to another device has ended; the call goes on there.
+        val gone = cid in sip.endedLegs
+        val changed = if (call.dateEnded == null && !gone) change(call) else call
+        return StubServer.Reply(200, mapOf("call_id" to changed.id, "state" to changed.state, "ended" to (changed.dateEnded != null || gone)))
     }
 
     private fun connect(call: StubCall): StubCall = call.apply {

@@ -330,6 +330,8 @@ class StubState {
         "date_first_login" to sessions.values.filter { it.userKey == u.key }.minOfOrNull { it.created }, // after-call (the in-app review and the survey read it)
         "phones" to listOf(u.phone) - "", "primary_phone" to u.phone, "phone_numbers" to listOf(u.phone) - "", // a user may have no phone
         "uber_phone" to u.phone, // the user's own number, which calling's pre-answer leg dials
+        // switchdev: where the user's call is connected (the SIP address of the device it is on), as the call's own
+        "connected_endpoint" to calls.values.lastOrNull { it.userKey == u.key && it.dateEnded == null && it.state == "connected" }?.fields?.get("connected_endpoint"),
         "company_id" to u.companyId, "office_id" to u.officeKey, "state" to "active",
         "image_url" to "", "is_admin" to (u.id == 1L), "locale" to "en-US", "language" to "en",
         "timezone" to "America/Los_Angeles", "do_not_disturb" to false, "on_duty" to false,

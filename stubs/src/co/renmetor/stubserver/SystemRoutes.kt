@@ -6,7 +6,7 @@
  *    to the push token of each device of that user but the sender's (the app registers its token on
  *    its device row, PATCH /api/userdevice, as push_token); each change of a user's call (a "call" event) is sent to
  *    that user's devices as an FCM data message of type call: the call's JSON under "call", its id as call_uuid
- *    (as the app's FcmCallPayloadProcessor reads them). GET /fcm/receive?token=T hands the
+ *    (as the app's FcmCallPayloadProcessor reads them), with the call's connected_endpoint and active_client (its device) where it has them. GET /fcm/receive?token=T hands the
  *    messages queued for a token to the push host (Play services' stand-in) and empties the queue.
  *  - The calendar widget's events (GET /api/integrations/calendar/?contact_key=&start_time=&end_time=): see calendar().
  */
@@ -49,7 +49,9 @@ class SystemRoutes private constructor(private val state: StubState) {
     private fun onCall(channel: String, call: Map<String, Any?>) {
         val userKey = state.users.keys.firstOrNull { state.privateChannelOf(it) == channel } ?: return
         send(userKey, mapOf("type" to "call", "call" to adapter.toJson(call), "call_uuid" to call["id"].toString(),
-            "contact_key" to call["contact_key"].toString(), "target_key" to userKey))
+            "contact_key" to call["contact_key"].toString(), "target_key" to userKey) +
+            // switchdev: where the call is connected: its device (active_client) and that device's SIP address
+            listOf("connected_endpoint", "active_client").mapNotNull { k -> call[k]?.let { k to it.toString() } })
     }
 
     /** Queues [push] for each device of the user registered for pushes. */

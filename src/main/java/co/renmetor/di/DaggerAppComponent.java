@@ -2026,6 +2026,15 @@ public final class DaggerAppComponent implements AppComponent {
         (Provider) callingPermissionsManagerProvider, switchToDevice, getCallUseCase, (Provider) settingsProvider, (Provider) userRepositoryProvider);
     this.switchToThisDeviceViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) Collections.singletonMap(
         co.renmetor.calling.components.switchToThisDevice.SwitchToThisDeviceViewModel.class, switchToThisDevice));
+    // switchdev: the call screen's view-model factory (ActiveCallFragment's; the switch chooser shares it on
+    // ActiveCallActivity) makes SwitchToThisDeviceViewModel too, as Dagger's view-model map holds both.
+    Provider<ViewModelProvider.Factory> callScreenFactory = this.activeCallViewModelFactoryProvider;
+    Map<Class<?>, Provider<?>> callScreenViewModels = new java.util.LinkedHashMap<>();
+    callScreenViewModels.put(co.renmetor.calling.presentation.viewModel.ActiveCallViewModel.class,
+        () -> callScreenFactory.get().create(co.renmetor.calling.presentation.viewModel.ActiveCallViewModel.class));
+    callScreenViewModels.put(co.renmetor.calling.components.switchToThisDevice.SwitchToThisDeviceViewModel.class, switchToThisDevice);
+    this.activeCallViewModelFactoryProvider = () -> new DaggerViewModelFactory((Map) callScreenViewModels);
+    // switchdev
   }
 
   private Provider<ViewModelProvider.Factory> switchToThisDeviceViewModelFactoryProvider;
@@ -2043,6 +2052,14 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.calling.transfer.presentation.view.TransferCompleteDialogFragment_MembersInjector.injectUserRepository(fragment, userRepositoryProvider.get());
       co.renmetor.calling.transfer.presentation.view.TransferCompleteDialogFragment_MembersInjector.injectTaskStack(fragment, co.renmetor.util.LaunchScreenTaskStackImpl_Factory.newInstance());
     });
+    // switchdev: the switch chooser (ActivityModule_ContributesChooseCallingMethodForSwitchingToDeviceDialogFragment's
+    // subcomponent; actionToSwitchToThisDevice in active_call_nav_graph), on the call screen's factory.
+    map.put(co.renmetor.calling.components.switchToThisDevice.ChooseCallingMethodForSwitchingToDeviceDialogFragment.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesChooseCallingMethodForSwitchingToDeviceDialogFragment$ChooseCallingMethodForSwitchingToDeviceDialogFragmentSubcomponent.Factory) instance -> fragment -> {
+      co.renmetor.calling.components.switchToThisDevice.ChooseCallingMethodForSwitchingToDeviceDialogFragment_MembersInjector.injectViewModelFactory(fragment, activeCallViewModelFactoryProvider.get());
+      co.renmetor.calling.components.switchToThisDevice.ChooseCallingMethodForSwitchingToDeviceDialogFragment_MembersInjector.injectAppLog(fragment, appLogProvider.get());
+      co.renmetor.calling.components.switchToThisDevice.ChooseCallingMethodForSwitchingToDeviceDialogFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
+    });
+    // switchdev
   }
 
   // calling2f

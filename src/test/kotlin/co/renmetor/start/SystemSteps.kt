@@ -52,6 +52,22 @@ object SystemSteps {
         return post("${apiUrl}sip/invite", null, """{"cid":"$cid","did":"$number","username":"$username","password":"$password","headers":{}}""").second
     }
 
+    /**
+     * switchdev: the user with [email] takes her ringing call on another of her devices (her desktop client, device
+     * "<user id>-client"): its pre-answer leg of her SIP account presses 1, as calling's does, and the stand-in server
+     * connects the call there (SipRoutes: its active_client and connected_endpoint that device's).
+     */
+    fun answerElsewhere(apiUrl: String, state: StubState, email: String): String {
+        val user = state.users.values.first { it.email == email }
+        val call = state.calls.values.lastOrNull { it.userKey == user.key && it.direction == "inbound" && it.state == "ringing" && it.dateEnded == null }
+            ?: error("$email has no ringing call")
+        val (username, password) = SipRoutes.account(state, user)
+        val cid = "client-$email-${System.nanoTime()}"
+        post("${apiUrl}sip/invite", null, """{"cid":"$cid","did":"${user.phone}","username":"$username","password":"$password",""" +
+            """"headers":{"X-UV-STATE":"preanswer","X-UV-CALL":"${call.id}","X-UV-DEVICE":"${user.id}-client"}}""")
+        return post("${apiUrl}sip/dtmf", null, """{"cid":"$cid","dtmf":"1"}""").second
+    }
+
     /** The call of the user with [email] hangs up (a call it rang that nobody answered is missed). */
     fun hangUp(apiUrl: String, email: String): String =
         post("${apiUrl}sip/bye", null, """{"cid":"${legs.remove(email) ?: error("$email has no call")}"}""").second
@@ -214,6 +230,7 @@ object SystemSteps {
      *   server:EMAIL      prints #general as the stand-in server keeps it for that user (unread count, latest messages)
  *   call:EMAIL=NUMBER that user (password123) calls NUMBER from their phone (a user's number rings that user)
  *   hangup:EMAIL      that user's call hangs up (unanswered, the user it rang has missed it)
+ *   elsewhere:EMAIL   that user takes her ringing call on another of her devices (her desktop client)
  *   open[:TITLE]      taps the newest notification (whose title holds TITLE): its content intent, as in the shade
      *   widget[:TEXT]     the launcher places the calendar widget on its home screen (the first time) and prints what it
      *                     shows once settled; with TEXT, taps that text on it first
@@ -253,6 +270,7 @@ object SystemSteps {
             "call" -> arg.split("=", limit = 2).let {
                 println("start:   call from ${it[0]}: ${callAs(System.getProperty("renmetor.api.url")!!, state!!, it[0], it.getOrElse(1) { "" })}")
             }
+            "elsewhere" -> println("start:   answered on $arg's other device: ${answerElsewhere(System.getProperty("renmetor.api.url")!!, state!!, arg)}") // switchdev
             "hangup" -> println("start:   hangup by $arg: ${hangUp(System.getProperty("renmetor.api.url")!!, arg)}")
             "open" -> (notifications().firstOrNull { arg in it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
                 ?: error("no notification '$arg'")).contentIntent.send()

@@ -60,7 +60,7 @@ class ChooseCallingMethodForSwitchingToDeviceDialogFragment : BottomSheetDialogF
     ): View = content {
         val systemTheme = remember { themeProvider.getSystemThemeFlow() }
         val themeVariant by systemTheme.collectAsStateWithLifecycle()
-        DialtoneTheme(themeVariant = themeVariant) {
+        DialtoneTheme(variant = themeVariant) {
             // Read once and remembered, so later changes to shouldAskForCallMethod don't alter the
             // options while the sheet is open.
             val shouldAskForCallMethod = remember { viewModel.shouldAskForCallMethod.value.peekContent() }

@@ -1,6 +1,6 @@
 package co.renmetor.calling.components.switchToThisDevice;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garbeno.logging.AppLog;
 import com.garbeno.theme.ThemeProvider;
@@ -9,7 +9,7 @@ import com.garbeno.theme.ThemeProvider;
  * Each method writes one field directly and independently, so the calls can run in any order.
  */
 public final class ChooseCallingMethodForSwitchingToDeviceDialogFragment_MembersInjector {
-    public static void injectViewModelFactory(ChooseCallingMethodForSwitchingToDeviceDialogFragment instance, n0_2.c_2 viewModelFactory) {
+    public static void injectViewModelFactory(ChooseCallingMethodForSwitchingToDeviceDialogFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.isContainer
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import com.garbeno.coreui.composable.selectableOption
+import com.garbeno.coreui.composable.SelectableOption
 
 @Composable
 fun ChooseCallingMethodForSwitchingToDeviceSheet(
@@ -24,17 +24,17 @@ fun ChooseCallingMethodForSwitchingToDeviceSheet(
         // Hidden choices are left out entirely, and HD always comes before carrier. checked stays
         // false because no method is preselected.
         if (hdCallChoice.isVisible) {
-            selectableOption(
-                checked = false,
-                title = hdCallChoice.title,
+            SelectableOption(
+                isChecked = false,
+                label = hdCallChoice.title,
                 onClick = hdCallChoice.onClick,
             )
         }
 
         if (carrierCallChoice.isVisible) {
-            selectableOption(
-                checked = false,
-                title = carrierCallChoice.title,
+            SelectableOption(
+                isChecked = false,
+                label = carrierCallChoice.title,
                 onClick = carrierCallChoice.onClick,
             )
         }

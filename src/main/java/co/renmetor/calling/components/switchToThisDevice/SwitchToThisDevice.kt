@@ -30,13 +30,13 @@ private fun Prompt(onClick: () -> Unit, onLongClick: () -> Unit) {
     // rounds the fill; the 16dp padding is applied inside the fill.
     Column(
         modifier = Modifier.padding(horizontal = 6.dp).clip(RoundedCornerShape(8.dp)).background(DialpadTheme.colors.surface).padding(16.dp).fillMaxWidth(),
-        horizontalAlignment = Alignment.g()
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
             text = stringResource(R.string.switch_to_this_device_prompt_title), color = DialpadTheme.colors.onSurface, fontSize = 16.sp,
-            fontWeight = FontWeight.g(), lineHeight = 24.sp
+            fontWeight = FontWeight.Normal, lineHeight = 24.sp
         )
-        LongClickableButton(onClick = onClick, contentDescription = buttonText, modifier = Modifier.padding(vertical = 16.dp), onLongClick = onLongClick, tooltipText = stringResource(R.string.switch_to_this_device_button_tooltip)) {
+        LongClickableButton(onClick = onClick, onClickLabel = buttonText, modifier = Modifier.padding(vertical = 16.dp), onLongClick = onLongClick, onLongClickLabel = stringResource(R.string.switch_to_this_device_button_tooltip)) {
             Text(text = buttonText, color = DialpadTheme.colors.onPrimary)
         }
     }
@@ -45,7 +45,7 @@ private fun Prompt(onClick: () -> Unit, onLongClick: () -> Unit) {
 @Composable
 fun SwitchToThisDevice(onClick: () -> Unit, onLongClick: () -> Unit, modifier: Modifier = Modifier) {
     // The caller's modifier applies to the Surface; Prompt adds its own padding inside it.
-    Surface(modifier = modifier, color = Color.f()) {
+    Surface(modifier = modifier, color = Color.Transparent) {
         Prompt(onClick, onLongClick)
     }
 }

@@ -12,12 +12,14 @@ import com.garbeno.core.util.EventWrapper
 import com.garbeno.logging.AppLog
 import com.garbeno.settings.provider.SettingsProvider
 import com.garbeno.settings.provider.model.VoipCallingState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
@@ -53,6 +55,16 @@ class SwitchToThisDeviceViewModel(
      */
     private val mutableMethodSelection = MutableStateFlow<EventWrapper<SwitchToThisDeviceMethod>?>(null)
     val methodSelection: StateFlow<EventWrapper<SwitchToThisDeviceMethod>?> = mutableMethodSelection.asStateFlow()
+
+    /**
+     * switchdev (written from their callers): the methods the chooser offers (SwitchMethodsObserver, the chooser sheet),
+     * and each method picked for the switch that still needs its permissions (VoipSwitchMethodObserver).
+     */
+    val shouldAskForCallMethod: StateFlow<EventWrapper<Set<SwitchToThisDeviceMethod>>> get() = availableMethods
+
+    fun switchMethods(): Flow<EventWrapper<Set<SwitchToThisDeviceMethod>>> = availableMethods
+
+    fun switchMethod(): Flow<EventWrapper<SwitchToThisDeviceMethod>> = methodSelection.filterNotNull()
 
     fun setUuid(uuid: String) {
         this.uuid.value = uuid

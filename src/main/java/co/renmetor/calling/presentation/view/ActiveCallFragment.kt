@@ -45,6 +45,12 @@ import co.renmetor.calling.components.callControls.view.viewCase.AudioControlVie
 import co.renmetor.calling.components.callControls.view.viewCase.CallControlsViewCase
 import co.renmetor.calling.components.callControls.view.viewCase.KeypadControlViewCase
 import co.renmetor.calling.components.callControls.view.viewCase.MoreControlViewCase
+import co.renmetor.calling.components.switchToThisDevice.SwitchToThisDevice
+import co.renmetor.calling.components.switchToThisDevice.SwitchToThisDeviceMethod
+import co.renmetor.calling.components.switchToThisDevice.SwitchToThisDeviceViewModel
+import com.garbeno.core.data.store.model.UserCallLocation
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import co.renmetor.calling.domain.model.CallInfo
 import co.renmetor.calling.contacts.presentation.viewModel.ContactListTemplate
 import co.renmetor.calling.domain.CallControlEnablementRules
@@ -77,6 +83,9 @@ import kotlinx.coroutines.flow.first
  * ([callControls]: mute, keypad, audio, add caller, hold), which the screen hands the call ([CallInfo.BasicCallInfo]); add caller
  * opens the contact picker for a caller to add ([addCaller]), keypad the keypad sheet, audio the audio-output sheet (or
  * swaps earpiece and speaker when only those are offered); the other grid controls and the more sheet are still out (see README).
+ * switchdev: a call connected on another of the user's devices shows "switch to this device" ([SwitchToThisDevice], as
+ * the other version's ActiveCallScreen places it): a tap takes the call here ([SwitchToThisDeviceViewModel.takeCallHere]),
+ * a long press offers the methods to take it with (the chooser, [ActiveCallFragmentDirections.actionToSwitchToThisDevice]).
  */
 class ActiveCallFragment : BaseFragment() {
 
@@ -104,12 +113,26 @@ class ActiveCallFragment : BaseFragment() {
     /** The activity's view model, so the activity and its screens follow one call. */
     internal val activeCallViewModel: ActiveCallViewModel by activityViewModels { viewModelFactory }
 
+    /** switchdev: the switch of the call to this device (the activity's, so the chooser sheet shares it). */
+    internal val switchViewModel: SwitchToThisDeviceViewModel by activityViewModels { viewModelFactory }
+
+    /** switchdev: a method picked for the switch asks for its permissions first (VoipSwitchMethodCollector); granted, the switch goes on. */
+    internal val voipPermissionsLauncher = registerForActivityResult(ActiveCallPermissionsActivity.RequestVoipPermissions()) { granted ->
+        if (granted) switchViewModel.onMethodSelected(SwitchToThisDeviceMethod.VOIP) else appLog.logWarning(TAG, "VoIP permissions denied for the switch")
+    }
+
+    internal val carrierPermissionsLauncher = registerForActivityResult(ActiveCallPermissionsActivity.RequestCarrierPermissions()) { granted ->
+        if (granted) switchViewModel.onMethodSelected(SwitchToThisDeviceMethod.CARRIER)
+        else toastManager.showActivityToast(requireActivity(), getString(R.string.carrier_permissions_required))
+    }
+
     /** Set once the ended call has been handed on, as the screen reports the end on each composition. */
     private var endHandled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activeCallViewModel.setUuid(navArgs.uuid)
+        switchViewModel.setUuid(navArgs.uuid) // switchdev
         val callInfo = CallInfo.BasicCallInfo(uuid = navArgs.uuid, selectedCall = activeCallViewModel.selectedCall)
         callControls.forEach { it.setCallToControl(callInfo) }
         callControls.filterIsInstance<AddCallerControlViewCase>().forEach { it.runWhenEnabled(::addCaller) }
@@ -123,6 +146,17 @@ class ActiveCallFragment : BaseFragment() {
         // calling1k: the grid's More control opens the call's more sheet.
         callControls.filterIsInstance<MoreControlViewCase>().forEach {
             it.runWhenEnabled { navigateTo(ActiveCallFragmentDirections.openMoreControlsDialog(navArgs.uuid)) }
+        }
+    }
+
+    /** switchdev: the switch's chooser (the methods offered) and the permissions of the method picked. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { SwitchMethodsObserver(this@ActiveCallFragment).observe() }
+                launch { VoipSwitchMethodObserver(this@ActiveCallFragment).observe() }
+            }
         }
     }
 
@@ -159,6 +193,8 @@ class ActiveCallFragment : BaseFragment() {
                         isKeypadEnabled = CallControlEnablementRules.isControlEnabled(CallControlType.KEYPAD, call.localCallState),
                         onKeypadClicked = { keypad(call) },
                         onConnectionClicked = { navigateTo(ActiveCallFragmentDirections.openConnectionSheet(call.uuid)) },
+                        onTakeItHere = switchViewModel::takeCallHere,
+                        onTakeItHereOptions = switchViewModel::onTakeCallHereOptions,
                     )
                 }
             }
@@ -241,6 +277,8 @@ private fun ActiveCallContent(
     isKeypadEnabled: Boolean,
     onKeypadClicked: () -> Unit,
     onConnectionClicked: () -> Unit,
+    onTakeItHere: () -> Unit,
+    onTakeItHereOptions: () -> Unit,
 ) {
     if (ringingState is RingingState.End) onCallEnded(ringingState.navigateToCall)
     val now = remember { mutableLongStateOf(timeProvider.currentTimeMillis()) }
@@ -268,6 +306,10 @@ private fun ActiveCallContent(
             subtitle?.let { Text(it, textAlign = TextAlign.Center) }
             Spacer(Modifier.height(8.dp))
             Text(state, modifier = Modifier.testTag("active_call_state"))
+        }
+        // switchdev: the call is connected on another of the user's devices: the offer to take it here (ActiveCallScreen's).
+        if (ringingState is RingingState.Connected && ringingState.callLocation == UserCallLocation.Elsewhere) {
+            SwitchToThisDevice(onClick = onTakeItHere, onLongClick = onTakeItHereOptions)
         }
         CallControlsGrid(controls, Modifier.weight(1f, fill = false))
         Column(horizontalAlignment = Alignment.CenterHorizontally) {

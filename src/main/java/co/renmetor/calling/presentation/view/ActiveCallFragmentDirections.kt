@@ -119,6 +119,8 @@ class ActiveCallFragmentDirections private constructor() {
 
     public fun openMoreControlsDialog(uuid: String): NavDirections = OpenMoreControlsDialog(uuid)
 
+    public fun actionToSwitchToThisDevice(): NavDirections = ActionOnlyNavDirections(R.id.actionToSwitchToThisDevice)
+
     public fun selectContactForOperation(
       uuid: String,
       template: ContactListTemplate,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SwitchMethodsCollector(private val fragment: ActiveCallFragment) : FlowCollector<EventWrapper<Set<SwitchToThisDeviceMethod>>> {
   fun handleSwitchMethods(switchMethodsEvent: EventWrapper<Set<SwitchToThisDeviceMethod>>) {
     // Null content is ignored, and only whether the set is empty matters.
-    switchMethodsEvent.contentIfNotHandled?.let { switchMethods ->
+    switchMethodsEvent.getContentIfNotHandled()?.let { switchMethods ->
       // Only offer switching when at least one method is available.
       if (switchMethods.isNotEmpty()) {
         fragment.navigateTo(ActiveCallFragmentDirections.actionToSwitchToThisDevice())

@@ -11,7 +11,7 @@ internal class VoipSwitchMethodCollector(private val fragment: ActiveCallFragmen
    */
   suspend fun handleSwitchMethod(event: EventWrapper<SwitchToThisDeviceMethod>?) {
     event ?: return
-    val method = event.contentIfNotHandled ?: return
+    val method = event.getContentIfNotHandled() ?: return
     when (method) {
       SwitchToThisDeviceMethod.VOIP -> onVoipSelected()
       SwitchToThisDeviceMethod.CARRIER -> onCellularSelected()
@@ -21,7 +21,7 @@ internal class VoipSwitchMethodCollector(private val fragment: ActiveCallFragmen
   private suspend fun onVoipSelected() {
     val voipPermissionsLauncher = fragment.voipPermissionsLauncher
     // first() waits for the selected call and throws if that flow ends without emitting.
-    val call = fragment.activeCallViewModel.selectedCall().first()
+    val call = fragment.activeCallViewModel.selectedCall.first()
 
     voipPermissionsLauncher.launch(call.uuid)
   }
