@@ -5,6 +5,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import co.renmetor.RenmetorApplication
+import co.renmetor.calling.components.switchToThisDevice.SwitchToThisDeviceMethod
+import co.renmetor.calling.components.switchToThisDevice.SwitchToThisDeviceViewModel
 import co.renmetor.calling.presentation.view.ActiveCallActivity
 import co.renmetor.calling.rtc.DpSwitchRtcManagerTest
 import co.renmetor.di.AppComponent
@@ -113,5 +115,37 @@ class SwitchToThisDeviceTest {
             runBlocking { component.activeCallRepository().getCall(uuid) }?.localCallState?.takeIf { it == LocalCallState.CONNECTED }
         }
         await("the offer gone") { true.takeIf { !shown("Switch to this device") } }
+    }
+
+    /**
+     * The long press's chooser offers the methods the device allows (onTakeCallHereOptions): both on a device with a
+     * number, only VoIP ("HD call") on a VoIP-only device, only the carrier ("Cellular call") on a carrier-only one.
+     */
+    @Test
+    fun theChooserOffersTheMethodsTheDeviceAllows() {
+        val component = server.signInAlice()
+        val udid = android.provider.Settings.Secure.getString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID).orEmpty()
+        server.state.sessions.values.toList().forEach { server.state.sessions[it.token] = StubSession(it.token, it.userKey, udid, it.created) }
+        val device = StubDevice("91", "device-91", "user-alice", udid)
+        server.state.devices[device.id] = device
+        val viewModel = component.switchToThisDeviceViewModelFactory().create(SwitchToThisDeviceViewModel::class.java)
+        for ((voipOnly, carrierOnly, offered) in listOf(
+            Triple(false, false, setOf(SwitchToThisDeviceMethod.VOIP, SwitchToThisDeviceMethod.CARRIER)),
+            Triple(true, false, setOf(SwitchToThisDeviceMethod.VOIP)),
+            Triple(false, true, setOf(SwitchToThisDeviceMethod.CARRIER)),
+        )) {
+            device.fields["voip_only"] = voipOnly
+            device.fields["carrier_only"] = carrierOnly
+            await("the device stored") {
+                runBlocking { component.userRepository().fetchUser(); component.userRepository().observeDeviceConfiguration().first() }
+                    ?.takeIf { it.voipOnly == voipOnly && it.carrierOnly == carrierOnly }
+            }
+            val methods = await("$offered offered") {
+                viewModel.onTakeCallHereOptions()
+                ShadowLooper.idleMainLooper()
+                viewModel.availableMethods.value.peekContent().takeIf { it == offered }
+            }
+            assertEquals(offered, methods)
+        }
     }
 }
