@@ -13,7 +13,47 @@ class DialtoneColors(
     val semantic: DialtoneSemanticColors,
     val components: DialtoneComponentColors,
     val avatarColors: DialtoneAvatarColorTokens,
-)
+) {
+    /** qrsheet (written from QuickReplySheet): palette colours (the divider, the primary divider's). */
+    val palette: DialtonePaletteColors get() = DialtonePaletteColors(divider = components.divider.primary.value)
+
+    /** qrsheet (written from QuickReplyModalBottomSheet): the sheets' surface. */
+    val surface: ComposeColor get() = semantic.background.surface.value
+
+    /** qrsheet (written from GenerateModalBottomSheet): the base role colours, the semantic ones. */
+    val base: DialtoneSemanticColors get() = semantic
+
+    /** qrsheet (written from LoadingErrorRow, which reads the theme under minified names): an error row's colours. */
+    fun a(): DialtoneErrorRowColors = DialtoneErrorRowColors(semantic)
+
+    /** qrsheet (written from LoadingErrorRow): its retry button's colours. */
+    fun d(): DialtoneErrorRowButtonColors = DialtoneErrorRowButtonColors(components.button)
+}
+
+/** qrsheet (written from LoadingErrorRow): its background (q().f()) and text (s().j()) colours. */
+class DialtoneErrorRowColors(private val semantic: DialtoneSemanticColors) {
+    fun q(): DialtoneErrorRowBackground = DialtoneErrorRowBackground(semantic.background)
+    fun s(): DialtoneErrorRowText = DialtoneErrorRowText(semantic.text)
+}
+
+class DialtoneErrorRowBackground(private val background: DialtoneBackgroundColors) {
+    fun f(): Color = background.secondary
+}
+
+class DialtoneErrorRowText(private val text: DialtoneTextColors) {
+    fun j(): DialtoneTextColor = text.primary
+}
+
+/** qrsheet (written from LoadingErrorRow): the retry button's colour, the clear default button's. */
+class DialtoneErrorRowButtonColors(private val button: DialtoneButtonColors) {
+    fun i(): DialtoneButtonColor = button.defaultClear
+}
+
+/** qrsheet: the palette colours the quick-reply sheet reads. */
+class DialtonePaletteColors(val divider: Color)
+
+/** qrsheet (written from GenerateModalBottomSheet): the bottom sheet's background. */
+class DialtoneBottomSheetColors(val background: ComposeColor)
 
 /** The avatar's colour steps ([palette]: background and foreground of each step). */
 class DialtoneAvatarColorTokens(
@@ -32,6 +72,10 @@ class DialtoneBackgroundColors(
     val active: Color,
     val inactive: Color,
     val surface: Color,
+    /** qrsheet (written from QuickReplySheet): the screen's background, the surface. */
+    val primary: Color = surface,
+    /** qrsheet (written from QuickReplySheet's tags): the raised background, the active one. */
+    val secondary: Color = active,
 )
 
 class DialtoneComponentColors(
@@ -50,6 +94,7 @@ class DialtoneComponentColors(
     val spanStyle: DialtoneSpanStyleColors,
     val tabLayout: DialtoneTabLayoutColors,
     val badge: DialtoneBadgeColors,
+    val bottomSheet: DialtoneBottomSheetColors, // qrsheet
 )
 
 /** Written from LabelledInputField's default: the input field colour styles. */
@@ -445,6 +490,7 @@ fun dialtoneColors(variant: ThemeVariant): DialtoneColors {
             slider = sliders,
             // Skeleton: a grey placeholder that pulses towards white.
             skeleton = DialtoneSkeletonColor(from = c(T.neutralE6E6E6, T.neutral1F1F1F), to = white),
+            bottomSheet = DialtoneBottomSheetColors(background = c(T.neutralFFFFFF, T.neutral171717).value), // qrsheet
             // Tab layouts: brand selected titles and ripple and a contrasting indicator; the
             // secondary style sits on an inverted surface.
             tabLayout = DialtoneTabLayoutColors(

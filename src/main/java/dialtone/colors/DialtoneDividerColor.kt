@@ -11,5 +11,8 @@ data class DialtoneDividerColor(val value: Color) {
          * Same as calling the constructor directly.
          */
         fun of(value: Color): DialtoneDividerColor = DialtoneDividerColor(value)
+
+        /** qrsheet (written from QuickReplySheet): the divider colour of a palette colour. */
+        fun from(value: Color): DialtoneDividerColor = DialtoneDividerColor(value)
     }
 }

@@ -76,7 +76,19 @@ class DialtoneIcons(
     val banner: DialtoneBannerIcons,
     val toggle: DialtoneToggleIcons,
     val avatarIcons: DialtoneAvatarIconTokens,
-)
+    /** qrsheet (written from QuickReplySheet): the general glyphs (search, close, chevrons), the regular set. */
+    val general: DialtoneRegularIcons = regular,
+    /** qrsheet (written from GenerateModalBottomSheet): the system glyphs (close), the regular set. */
+    val system: DialtoneRegularIcons = regular,
+) {
+    /** qrsheet (written from LoadingErrorRow, which reads the theme under minified names): its drawables. */
+    fun b(): DialtoneErrorRowDrawables = DialtoneErrorRowDrawables()
+}
+
+/** qrsheet (written from LoadingErrorRow): the retry button's leading drawable (I0). */
+class DialtoneErrorRowDrawables {
+    fun I0(): Int = co.renmetor.R.drawable.qrsheet_retry
+}
 
 /** The avatar's icons: [iconSet] holds the one shown when a name starts with no letter. */
 class DialtoneAvatarIconTokens(
@@ -395,7 +407,10 @@ class DialtoneIconSizes(
     val medium: DialtoneIconSize,
     val large: DialtoneIconSize,
     val extraLarge: DialtoneIconSize,
-)
+) {
+    /** qrsheet (written from QuickReplySheet): the standard icon sizes, these. */
+    val standard: DialtoneIconSizes get() = this
+}
 
 fun dialtoneIcons(): DialtoneIcons = DialtoneIcons(
     normal = DialtoneIconStyle(

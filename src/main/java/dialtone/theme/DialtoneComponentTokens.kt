@@ -59,6 +59,8 @@ class DialtoneBodyTypography(
     val strong: DialtoneTextStyle,
     val bold: DialtoneTextStyle,
     val title: DialtoneTextStyle,
+    /** qrsheet (written from QuickReplySheet's tags): labels, in the small style. */
+    val label: DialtoneTextStyle = small,
 )
 
 /** Headings: small, medium, large and extra large, all bold. */

@@ -37,6 +37,9 @@ object DialtoneTheme {
 
     val alphas: DialtoneAlphas = dialtoneAlphas()
 
+    /** qrsheet (written from GenerateModalBottomSheet): dimensions (the medium icon's size). */
+    val dimens: DialtoneDimens = dialtoneDimens()
+
     /**
      * These getters read composition locals, so they work only inside DialtoneTheme; outside it
      * the lookup throws.

@@ -3847,7 +3847,7 @@ public final class DaggerAppComponent implements AppComponent {
     co.renmetor.conversation.presentation.view.ConversationActivity_MembersInjector.setViewModelFactory(instance, convViewModelFactory());
   }
 
-  /** BaseConversationFragment's fields, as its members injector sets them (that injector also sets a GenAiRewriter the base does not hold). */
+  /** BaseConversationFragment's fields, as its members injector sets them. */
   private void injectBaseConversationFragment(co.renmetor.conversation.presentation.view.BaseConversationFragment instance) {
     instance.injectedString = ContentModule.INSTANCE.provideDpApiUrl();
     instance.fileProvider = ContentModule_ProvideDpFileProviderFactory.create().get();
@@ -3868,6 +3868,9 @@ public final class DaggerAppComponent implements AppComponent {
     instance.messageComposer = messageComposerProvider.get();
     // quick
     instance.quickReplyViewModelFactory = quickReplyViewModelFactory();
+    // qrsheet: the rewrite sheet's rewriter (ML Kit GenAI rewriting, its stand-in in stubs/), on the app scope and IO
+    co.renmetor.conversation.presentation.view.BaseConversationFragment_MembersInjector.setGenAiRewriter(instance,
+        new co.renmetor.conversation.genai.GenAiRewriter(appCoroutineScopeProvider.get(), applicationProvider.get(), ioDispatcherProvider.get()));
     instance.toastManager = toastManagerProvider.get();
     instance.viewModelProviderFactory = convViewModelFactory();
   }

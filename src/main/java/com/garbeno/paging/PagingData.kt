@@ -51,6 +51,9 @@ class PagingData<T : Any>(
 
     fun size(): Int = items.size
 
+    /** qrsheet (written from QuickReplySheet, which reads it as a property): the number of items. */
+    val size: Int get() = items.size
+
     /**
      * Null items are passed to the predicate. The result is -1 when nothing matches.
      */

@@ -1,9 +1,14 @@
 package dialtone.dialpad.components
 
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.SolidColor
@@ -11,7 +16,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import components.TextInputStyle
+import components.TextInputTrailing
+import components.TextInputType
 import dialtone.colors.DialtoneTextColor
+import dialtone.theme.DialtoneTheme
 import dialtone.typography.DialtoneTextStyle
 
 /**
@@ -88,5 +98,50 @@ public fun DialtoneBasicTextField(
     visualTransformation = visualTransformation,
     cursorBrush = cursorBrush,
     decorationBox = decorationBox
+  )
+}
+
+/**
+ * qrsheet (written from QuickReplySheet's search bar and GenerateModalBottomSheet's message field): an outlined
+ * one-line text input of [type] holding [value], showing [placeholder] while empty, with an optional [leadingIcon]
+ * before the text and [trailingIcon] after it; built on the [DialtoneBasicTextField] above.
+ */
+@Composable
+public fun DialtoneBasicTextField(
+  type: TextInputType,
+  value: String,
+  onValueChange: (String) -> Unit,
+  placeholder: String,
+  modifier: Modifier = Modifier,
+  style: TextInputStyle = TextInputStyle.Default,
+  leadingIcon: (@Composable () -> Unit)? = null,
+  trailingIcon: (@Composable () -> Unit)? = null,
+  trailingType: TextInputTrailing = TextInputTrailing.Icon,
+) {
+  DialtoneBasicTextField(
+    text = value,
+    enabled = true,
+    textStyle = DialtoneTheme.typography.body.medium,
+    textColor = DialtoneTheme.colors.semantic.text.primary,
+    modifier = modifier,
+    onValueChange = onValueChange,
+    keyboardOptions = KeyboardOptions.Default.copy(keyboardType = when (type) { TextInputType.TEXT -> KeyboardType.Text }),
+    decorationBox = { innerTextField ->
+      Row(
+        modifier = when (style) {
+          TextInputStyle.Default -> Modifier.border(1.dp, DialtoneTheme.colors.components.divider.secondary.value.value, DialtoneTheme.shapes.medium)
+        }.padding(horizontal = 8.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+      ) {
+        leadingIcon?.let { Box(Modifier.padding(end = 8.dp)) { it() } }
+        Box(Modifier.weight(1f)) {
+          if (value.isEmpty()) {
+            DialtoneText(text = placeholder, style = DialtoneTheme.typography.body.medium, color = DialtoneTheme.colors.semantic.text.secondary)
+          }
+          innerTextField()
+        }
+        if (trailingType == TextInputTrailing.Icon) trailingIcon?.let { Box(Modifier.padding(start = 8.dp)) { it() } }
+      }
+    },
   )
 }

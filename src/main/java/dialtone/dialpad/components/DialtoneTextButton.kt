@@ -2,6 +2,8 @@ package dialtone.dialpad.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
 import dialtone.colors.DialtoneButtonColor
 
 /**
@@ -17,8 +19,10 @@ fun DialtoneTextButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     loading: Boolean = false,
+    leadingDrawableId: Int? = null, // qrsheet (written from LoadingErrorRow): a drawable before the text
 ) {
     DialtoneButton(
+        icon = leadingDrawableId?.let { dialtone.icons.Icon(ImageVector.vectorResource(it)) },
         text = text,
         onClick = onClick,
         color = color,

@@ -13,6 +13,7 @@ import co.renmetor.start.Driver
 import co.renmetor.stubserver.StubServer
 import com.garbeno.dialtrack.conversation.values.ConversationType
 import com.garbeno.paging.LoadStateAwareItem
+import com.garbeno.remoteconfig.RemoteConfigKeys
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After
@@ -28,8 +29,11 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Quick replies as a user meets them: with the `personal_quick_reply` experiment the composer of Bob's conversation shows
- * its quick-reply button (ObserveQuickReply), and the sheet's view model (the fragment's injected factory) lists the
- * replies Alice saved on the server, narrowed by a search. (The sheet itself is still out: README.)
+ * its quick-reply button (ObserveQuickReply); a tap opens the sheet (QuickReplyModalBottomSheet) listing the replies Alice
+ * saved on the server, and a tapped reply goes into the composer. The sheet's view model narrows the list by a search.
+ * With remote config's `genai_rewrite` on, the composer's rewrite button opens the rewrite sheet (GenerateModalBottomSheet,
+ * GenAiRewriter on ML Kit GenAI's stand-in, which hands back the text it is given): a picked suggestion replaces the
+ * composer's text; a blank text gets none.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -61,11 +65,22 @@ class QuickReplyTest {
     private fun Driver.quickReplyButton(): View =
         fragment().binding.messageToolbar.requireViewById<View>(com.garbeno.composer.R.id.quickReply)
 
-    /** Alice (in the experiment or not) opens Bob's conversation. */
-    private fun bobsConversation(experiment: Boolean): Driver {
+    private fun Driver.rewriteButton(): View =
+        fragment().binding.messageToolbar.requireViewById<View>(com.garbeno.composer.R.id.generate)
+
+    private fun Driver.composerText(): String = fragment().binding.messageToolbar.messageText
+
+    /** Alice (in the experiment or not, with remote config's genai_rewrite on or not) opens Bob's conversation. */
+    private fun bobsConversation(experiment: Boolean, rewrite: Boolean = false): Driver {
         if (experiment) server.state.users.getValue("user-alice").experiments += "personal_quick_reply"
         val component = server.signInAlice()
-        runBlocking { component.userRepository().fetchUser() }
+        runBlocking {
+            component.userRepository().fetchUser()
+            if (rewrite) component.remoteConfigDataStore().setBooleanValue(RemoteConfigKeys.GEN_AI_REWRITE.configKey, true)
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (rewrite && !component.getRemoteConfigValueUseCase().getBooleanValue(RemoteConfigKeys.GEN_AI_REWRITE) &&
+            System.currentTimeMillis() < end) Thread.sleep(20)
         val driver = Driver(compose)
         driver.launch()
         driver.settle("home") { "Recents" in driver.texts() }
@@ -77,15 +92,53 @@ class QuickReplyTest {
     private fun QuickReplyViewModel.texts(): List<String> =
         uiState.value.replies.items.filterIsInstance<LoadStateAwareItem.Item<QuickReplyViewItem>>().map { it.item.text }
 
+    private val saved = listOf("Thanks for reaching out! I'll get back to you shortly.",
+        "I'm in a meeting right now, can I call you back later?", "Please send me the details by email.")
+
     @Test
-    fun inTheExperimentTheComposerOffersAlicesSavedQuickReplies() {
+    fun theQuickReplyButtonOpensTheSheetAndATappedReplyGoesIntoTheComposer() {
+        val driver = bobsConversation(experiment = true)
+        driver.settle("quick-reply button") { driver.quickReplyButton().visibility == View.VISIBLE }
+        driver.quickReplyButton().performClick()
+        driver.settle("the sheet with Alice's quick replies") { driver.texts().containsAll(saved) }
+        driver.step("tap:${saved[2]}")
+        driver.settle("the reply in the composer") { driver.composerText() == saved[2] }
+        driver.settle("the sheet closed") { saved[0] !in driver.texts() }
+    }
+
+    @Test
+    fun aPickedRewriteReplacesTheComposersText() {
+        val driver = bobsConversation(experiment = false, rewrite = true)
+        driver.settle("rewrite button") { driver.rewriteButton().visibility == View.VISIBLE }
+        driver.fragment().binding.messageToolbar.setMessageText("meet tmrw?")
+        driver.settle("composer text") { driver.composerText() == "meet tmrw?" }
+        driver.rewriteButton().performClick()
+        // The sheet rewrites the composer's text (the stand-in hands it back as the one suggestion).
+        driver.settle("the rewrite sheet's suggestion") { "1. meet tmrw?" in driver.texts() }
+        // The composer changes underneath: the picked suggestion replaces whatever it holds, and the sheet closes.
+        driver.fragment().binding.messageToolbar.setMessageText("something else")
+        driver.settle("composer changed") { driver.composerText() == "something else" }
+        driver.step("tap:1. meet tmrw?")
+        driver.settle("the suggestion in the composer") { driver.composerText() == "meet tmrw?" && "Select content type" !in driver.texts() }
+    }
+
+    @Test
+    fun aBlankTextGetsNoRewrite() {
+        val driver = bobsConversation(experiment = false, rewrite = true)
+        driver.settle("rewrite button") { driver.rewriteButton().visibility == View.VISIBLE }
+        driver.rewriteButton().performClick()
+        driver.settle("the rewrite sheet") { "Select content type" in driver.texts() }
+        repeat(20) { driver.idle(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        assertTrue(driver.texts().toString(), driver.texts().none { it.startsWith("1. ") })
+    }
+
+    @Test
+    fun theSheetsSearchNarrowsAlicesSavedQuickReplies() {
         val driver = bobsConversation(experiment = true)
         driver.settle("quick-reply button") { driver.quickReplyButton().visibility == View.VISIBLE }
         val fragment = driver.fragment()
         val model = fragment.quickReplyViewModelFactory.create(QuickReplyViewModel::class.java,
             QuickReplyViewModel.Factory.withConversationType(ConversationType.Conversation, CreationExtras.Empty))
-        val saved = listOf("Thanks for reaching out! I'll get back to you shortly.",
-            "I'm in a meeting right now, can I call you back later?", "Please send me the details by email.")
         driver.settle("Alice's quick replies") { model.texts() == saved }
         // A search matches a reply's text or its tags ("busy" is a tag of the second).
         model.setQuery("  busy ")

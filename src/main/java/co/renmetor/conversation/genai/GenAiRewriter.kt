@@ -12,10 +12,11 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import le.c_2
-import le.d_2
-import le.e_2
-import le.f_2
+import com.google.mlkit.genai.common.DownloadCallback
+import com.google.mlkit.genai.rewriting.Rewriter as c_2
+import com.google.mlkit.genai.rewriting.RewriterOptions as d_2
+import com.google.mlkit.genai.rewriting.Rewriting as e_2
+import com.google.mlkit.genai.rewriting.RewritingRequest as f_2
 
 class GenAiRewriter(
     private val externalScope: CoroutineScope,
@@ -32,16 +33,22 @@ class GenAiRewriter(
     private val _isRewriting = MutableStateFlow(false)
     val isRewriting: StateFlow<Boolean> = _isRewriting.asStateFlow()
 
+    /** qrsheet (written from its caller, DynamicContentScreen): the rewritten texts of the latest rewrite. */
+    val suggestions: SharedFlow<List<String>> get() = results
+
+    /** qrsheet (written from its caller, DynamicContentScreen): true while a rewrite runs. */
+    val isLoading: StateFlow<Boolean> get() = isRewriting
+
     private suspend fun prepareAndStartRewrite(rewriter: c_2, textToRewrite: String) {
-        val status = withContext(ioDispatcher) { rewriter.a().get() }
+        val status = withContext(ioDispatcher) { rewriter.checkFeatureStatus().get() }
 
         when (status) {
             1 -> {
-                rewriter.c(object : je.c_2 {
-                    override fun a(totalBytesDownloaded: Long) {}
-                    override fun b(bytesToDownload: Long) {}
-                    override fun c(e: GenAiException) {}
-                    override fun d() {
+                rewriter.downloadFeature(object : DownloadCallback {
+                    override fun onDownloadProgress(totalBytesDownloaded: Long) {}
+                    override fun onDownloadStarted(bytesToDownload: Long) {}
+                    override fun onDownloadFailed(e: GenAiException) {}
+                    override fun onDownloadCompleted() {
                         // d() is not a suspend function, so the request is launched in
                         // externalScope. For status 1, rewrite() returns before any result is
                         // emitted.
@@ -56,15 +63,15 @@ class GenAiRewriter(
     }
 
     private suspend fun startRewritingRequest(textToRewrite: String, rewriter: c_2) {
-        val rewriteRequest = f_2.c(textToRewrite).a()
-        val result = withContext(ioDispatcher) { rewriter.d(rewriteRequest).get() }
-        val rewrittenTexts = result.a()
+        val rewriteRequest = f_2.builder(textToRewrite).build()
+        val result = withContext(ioDispatcher) { rewriter.runInference(rewriteRequest).get() }
+        val rewrittenTexts = result.results
 
         // The flag is cleared before emitting, so a collector already sees isRewriting false when
         // the list arrives.
         _isRewriting.value = false
-        _results.emit(rewrittenTexts.map { it.a() })
-        rewriter.b()
+        _results.emit(rewrittenTexts.map { it.text })
+        rewriter.close()
     }
 
     suspend fun rewrite(textToRewrite: String, outputType: Int) {
@@ -77,8 +84,8 @@ class GenAiRewriter(
         }
         _isRewriting.value = true
 
-        val options = d_2.c(context).c(outputType).b(0).a()
-        val rewriter = e_2.a(options)
+        val options = d_2.builder(context).setOutputType(outputType).setLanguage(0).build()
+        val rewriter = e_2.getClient(options)
 
         prepareAndStartRewrite(rewriter, textToRewrite)
     }

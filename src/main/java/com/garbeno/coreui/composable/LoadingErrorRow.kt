@@ -38,14 +38,14 @@ fun LoadingErrorRow(
     ) {
         DialtoneText(
             text = stringResource(R.string.a1),
-            typography = DialtoneTheme.shapes.b().L(),
-            colorStyle = DialtoneTheme.colors.a().s().j()
+            style = DialtoneTheme.shapes.b().L(),
+            color = DialtoneTheme.colors.a().s().j()
         )
         // The weighted spacer takes the leftover width, pushing the retry button to the end edge.
         Spacer(modifier = Modifier.weight(1f))
         DialtoneTextButton(
             text = stringResource(R.string.j2),
-            colorStyle = DialtoneTheme.colors.d().i(),
+            color = DialtoneTheme.colors.d().i(),
             onClick = onClickRetry,
             size = DialtoneItemStyle.Large,
             leadingDrawableId = DialtoneTheme.icons.b().I0()

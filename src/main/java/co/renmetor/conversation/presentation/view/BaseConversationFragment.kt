@@ -26,6 +26,7 @@ import co.renmetor.conversation.domain.model.ConversationMediaViewItem
 import co.renmetor.conversation.domain.model.SelectConversationItemEvent
 import co.renmetor.conversation.domain.model.StartEditViewItemEvent
 import co.renmetor.conversation.domain.model.StopEditItemEvent
+import co.renmetor.conversation.genai.GenAiRewriter
 import co.renmetor.conversation.notifications.ContactState
 import co.renmetor.conversation.notifications.CurrentOpenContact
 import co.renmetor.conversation.presentation.adapter.BaseConversationPagingAdapter
@@ -52,6 +53,7 @@ import com.garbeno.dialtrack.contacts.values.ContactsTrigger
 import com.garbeno.logging.AppLog
 import com.garbeno.navigationutil.navigateSafely
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
+import com.garbeno.remoteconfig.RemoteConfigKeys
 import com.garbeno.router.airecap.AiRecapRouter
 import com.garbeno.router.conversation.ConversationRouter
 import com.garbeno.theme.DialpadThemeProvider
@@ -70,6 +72,7 @@ import co.renmetor.conversation.richmedia.models.DirectReplyBannerModel
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.ComposeView
 
 /**
  * Base of the old conversation screens (ConversationFragment and the channel and thread screens):
@@ -133,6 +136,21 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
 
     @Inject
     internal lateinit var quickReplyViewModelFactory: QuickReplyViewModel.Factory
+
+    /** qrsheet: the rewrite sheet's rewriter (ML Kit GenAI rewriting; its stand-in in stubs/). */
+    @Inject
+    lateinit var genAiRewriter: GenAiRewriter
+
+    /** qrsheet: the quick-reply sheet's view model, made by the injected factory for this screen's kind of conversation. */
+    internal val quickReplyViewModel: QuickReplyViewModel by viewModels(
+        extrasProducer = {
+            QuickReplyViewModel.Factory.withConversationType(
+                com.garbeno.dialtrack.conversation.values.ConversationType.entries.first { it.value == conversationType.analyticsName },
+                defaultViewModelCreationExtras,
+            )
+        },
+        factoryProducer = { quickReplyViewModelFactory },
+    )
 
     @Inject
     lateinit var toastManager: ToastManager
@@ -224,6 +242,7 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
         // conv1: a message replied to (its action sheet's Reply) shows in the reply banner above the composer.
         viewLifecycleOwner.lifecycleScope.launch { collectDirectReplyBanners(baseConversationViewModel) }
         viewLifecycleOwner.lifecycleScope.launch { observeQuickReply() } // quick: the composer's quick-reply button follows the user's experiment
+        showQuickReplySheets() // qrsheet
         // The draft kept when the conversation was last left goes back into the composer.
         viewLifecycleOwner.lifecycleScope.launch { binding.messageToolbar.setMessageText(baseConversationViewModel.textFlow.first()) }
         // Editing a message (its action sheet's Edit) puts its text in the composer, whose send then edits it;
@@ -351,11 +370,52 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
         )
     }
 
-    /** quick: the button shows with the user's quick-reply experiment (observeQuickReply); the sheet it opens is still out (README). */
-    override fun onQuickReply() {}
+    /** quick: the button shows with the user's quick-reply experiment (observeQuickReply); qrsheet: it opens the sheet. */
+    override fun onQuickReply() {
+        baseConversationViewModel.isQuickReplySheetShown.value = true
+    }
 
-    /** The composer keeps its rewrite button hidden (setAiRewriteVisibility), so nothing reaches this yet. */
-    override fun generate() {}
+    /** qrsheet: the composer's rewrite button (shown while remote config's genai_rewrite is on) opens the rewrite sheet. */
+    override fun generate() {
+        baseConversationViewModel.isGenerateSheetShown.value = true
+    }
+
+    /**
+     * qrsheet: the quick-reply sheet (a tapped reply goes into the composer) and the rewrite sheet (on the composer's
+     * text; a picked suggestion replaces it), shown over the screen while the view model says so.
+     */
+    private fun showQuickReplySheets() {
+        binding.messageToolbar.setAiRewriteVisibility(remoteConfigValueUseCase.getBooleanValue(RemoteConfigKeys.GEN_AI_REWRITE))
+        val sheets = ComposeView(requireContext())
+        binding.root.addView(sheets, 0, 0)
+        sheets.setContent {
+            val themeVariant by remember { themeProvider.getSystemThemeFlow() }.collectAsState()
+            val showQuickReplies by baseConversationViewModel.isQuickReplySheetShown.collectAsState()
+            val showGenerateSheet by baseConversationViewModel.isGenerateSheetShown.collectAsState()
+            DialtoneTheme(themeVariant) {
+                if (showQuickReplies) {
+                    QuickReplyModalBottomSheet(
+                        model = quickReplyViewModel,
+                        onCloseQuickReplySheet = CloseQuickReplySheetAction(baseConversationViewModel),
+                        onSelectQuickReply = InsertQuickReplyAction(this@BaseConversationFragment),
+                    )
+                }
+                if (showGenerateSheet) {
+                    GenerateModalBottomSheet(
+                        text = remember { binding.messageToolbar.messageText },
+                        rewriter = genAiRewriter,
+                        onSelected = { binding.messageToolbar.setMessageText(it) },
+                        onClose = CloseGenerateSheetAction(baseConversationViewModel),
+                    )
+                }
+            }
+        }
+    }
+
+    /** qrsheet (written from its caller, InsertQuickReplyAction): the tapped quick reply becomes the composer's text. */
+    internal fun insertQuickReply(text: String) {
+        binding.messageToolbar.setMessageText(text)
+    }
 
     /** The host passes the contact the toolbar now shows; screens that follow it override this. */
     open fun onContactKey(contactKey: String?) {}

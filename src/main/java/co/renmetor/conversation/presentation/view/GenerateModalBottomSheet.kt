@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ModalBottomSheet
@@ -44,6 +45,7 @@ import modifiers.appBackground
 import modifiers.appClickable
 import modifiers.rememberAppRipple
 import dialtone.theme.DialtoneTheme
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DynamicContentScreen(
     rewriter: GenAiRewriter,
@@ -103,7 +105,7 @@ fun DynamicContentScreen(
                         onClick = { text = "" }
                     ),
                     icon = DialtoneTheme.icons.system.close,
-                    tint = DialtoneTheme.colors.base.icon.primary,
+                    color = DialtoneTheme.colors.base.icon.primary,
                     size = DialtoneTheme.dimens.icon.medium.size
                 )
             }
@@ -171,6 +173,7 @@ fun DynamicContentScreen(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GenerateModalBottomSheet(text: String, rewriter: GenAiRewriter, onSelected: (String) -> Unit, onClose: () -> Unit) {
     // The sheet has no half-open state; it moves only between hidden and expanded.

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.union
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -28,8 +29,9 @@ import co.renmetor.conversation.presentation.viewmodel.QuickReplyViewModel
 import dialtone.theme.DialtoneTheme
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun QuickReplyModalBottomSheet(
+internal fun QuickReplyModalBottomSheet(
     model: QuickReplyViewModel,
     onCloseQuickReplySheet: () -> Unit,
     onSelectQuickReply: (String) -> Unit,
@@ -85,14 +87,14 @@ fun QuickReplyModalBottomSheet(
         QuickReplySheet(
             data = uiState.replies,
             query = query,
-            onQueryChange = model::updateQuery,
-            onSelect = {
+            onInputChange = model::updateQuery,
+            onReplyClick = {
                 onSelectQuickReply(it)
                 hideBottomSheet()
             },
-            isLoading = uiState.initialLoading,
-            isExpanded = sheetExpanded,
-            contentPadding = if (addNavigationBarPadding) {
+            showSkeleton = uiState.initialLoading,
+            scrollToTop = sheetExpanded,
+            innerPadding = if (addNavigationBarPadding) {
                 // Only the bottom side is applied here because the top and horizontal sides are
                 // already applied to the sheet modifier.
                 systemInsets.only(WindowInsetsSides.Bottom).asPaddingValues()

@@ -55,14 +55,14 @@ import dialtone.dialpad.components.DialtoneDivider
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneSkeleton
 import dialtone.dialpad.components.DialtoneText
-import dialtone.dialpad.components.SkeletonType.TextType
-import dialtone.dialpad.components.SkeletonType.TextType.TextSize
-import dialtone.dialpad.components.SkeletonType.TextType.TextSize.HeadingSize.HeadingLevel
+import dialtone.dialpad.components.SkeletonType.Text as TextType
+import dialtone.dialpad.components.SkeletonType.Text.TextSize
+import dialtone.dialpad.components.SkeletonType.Text.TextSize.Heading.HeadingLevel
 import dialtone.dialpad.components.DialtoneBasicTextField
 import components.TextInputStyle
 import components.TextInputType
-import modifiers.dialtoneBackground
-import modifiers.dialtoneClickable
+import dialtone.dialpad.modifiers.dialtoneBackground
+import dialtone.dialpad.modifiers.dialtoneClickable
 import modifiers.dialtoneClip
 import modifiers.dialtoneRipple
 import dialtone.theme.DialtoneTheme
@@ -135,7 +135,7 @@ internal fun QuickReplySheet(
             leadingIcon = {
                 DialtoneIcon(
                     icon = DialtoneTheme.icons.general.search,
-                    tint = DialtoneTheme.colors.semantic.icon.secondary,
+                    color = DialtoneTheme.colors.semantic.icon.secondary,
                     size = DialtoneTheme.sizes.icon.standard.medium,
                 )
             },
@@ -147,7 +147,7 @@ internal fun QuickReplySheet(
                         indication = dialtoneRipple(bounded = true),
                         onClick = { onInputChange("") },
                     ),
-                    tint = DialtoneTheme.colors.semantic.icon.secondary,
+                    color = DialtoneTheme.colors.semantic.icon.secondary,
                     size = DialtoneTheme.sizes.icon.standard.medium,
                 )
             },
@@ -214,19 +214,19 @@ internal fun QuickReplySheet(
                     items(
                         count = data.size,
                         key = { index ->
-                            when (val item = data[index]) {
+                            when (val item = data[index]!!) {
                                 is LoadStateAwareItem.Loading -> item.key
                                 is LoadStateAwareItem.Item -> item.item.id
                                 is LoadStateAwareItem.Error -> item.key
                             }
                         }
                     ) { index ->
-                        when (val item = data[index]) {
+                        when (val item = data[index]!!) {
                             is LoadStateAwareItem.Error -> {
                                 // The retry targets the load type that failed, so the list can
                                 // retry a failed prepend or append without reloading everything.
                                 LoadingErrorRow(
-                                    onRetry = { data.retry(item.loadType) },
+                                    onClickRetry = { data.retry(item.loadType) },
                                 )
                             }
 
@@ -374,7 +374,7 @@ private fun QuickReplyRow(
                             onClick = { expanded = !expanded },
                         )
                         .padding(8.dp),
-                    tint = DialtoneTheme.colors.semantic.icon.primary,
+                    color = DialtoneTheme.colors.semantic.icon.primary,
                     size = DialtoneTheme.sizes.icon.standard.small,
                 )
         }
@@ -437,7 +437,7 @@ fun QuickReplyRowSkeleton(
             DialtoneDivider(color = DividerColor.from(DialtoneTheme.colors.palette.divider))
             Spacer(Modifier.height(12.dp))
             DialtoneSkeleton(
-                type = TextType(TextSize.HeadingSize(HeadingLevel.LARGE)),
+                type = TextType(TextSize.Heading(HeadingLevel.LARGE)),
                 modifier = Modifier
                     .width(titleWidth)
                     .dialtoneClip(DialtoneTheme.shapes.radius.small),
@@ -448,12 +448,12 @@ fun QuickReplyRowSkeleton(
             ) {
                 // Both tag placeholders share one width.
                 DialtoneSkeleton(
-                    type = TextType(TextSize.HeadingSize(HeadingLevel.SMALL)),
+                    type = TextType(TextSize.Heading(HeadingLevel.SMALL)),
                     modifier = Modifier.width(tagWidth),
                 )
                 Spacer(Modifier.width(4.dp))
                 DialtoneSkeleton(
-                    type = TextType(TextSize.HeadingSize(HeadingLevel.SMALL)),
+                    type = TextType(TextSize.Heading(HeadingLevel.SMALL)),
                     modifier = Modifier.width(tagWidth),
                 )
             }

@@ -239,6 +239,20 @@ abstract class BaseConversationViewModel internal constructor(
     /** quick (written from its caller, ObserveQuickReply): the composer shows its quick-reply button with the user's experiment. */
     fun quickReplyVisible(): Flow<Boolean> = isQuickReplyEnabled
 
+    /** qrsheet: whether the quick-reply sheet (the composer's quick-reply button opens it) and the rewrite sheet show. */
+    val isQuickReplySheetShown = MutableStateFlow(false)
+    val isGenerateSheetShown = MutableStateFlow(false)
+
+    /** qrsheet (written from its caller, CloseQuickReplySheetAction). */
+    fun closeQuickReplySheet() {
+        isQuickReplySheetShown.value = false
+    }
+
+    /** qrsheet (written from its caller, CloseGenerateSheetAction). */
+    fun closeGenerateSheet() {
+        isGenerateSheetShown.value = false
+    }
+
     protected val loadStateFlow: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.NotLoading(false))
     /**
      * Changes closer together than 50 ms collapse into the last one.

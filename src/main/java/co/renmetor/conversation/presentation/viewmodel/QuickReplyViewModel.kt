@@ -27,7 +27,7 @@ internal class QuickReplyViewModel(
     private val quickRepliesUseCase: GetQuickRepliesUseCase,
 ) : ViewModel() {
 
-    private val searchQuery = MutableStateFlow("")
+    val searchQuery = MutableStateFlow("") // qrsheet: read by QuickReplyModalBottomSheet
     /**
      * Holds the text exactly as typed; searching uses the trimmed, debounced copy.
      */
@@ -76,6 +76,11 @@ internal class QuickReplyViewModel(
         )
 
     fun setQuery(query: String) {
+        searchQuery.value = query
+    }
+
+    /** qrsheet (written from QuickReplyModalBottomSheet's search bar): the text typed into the search. */
+    fun updateQuery(query: String) {
         searchQuery.value = query
     }
 

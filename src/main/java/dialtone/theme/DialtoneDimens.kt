@@ -1,0 +1,14 @@
+package dialtone.theme
+
+import androidx.compose.ui.unit.dp
+import dialtone.DialtoneIconSize
+
+/** qrsheet (written from GenerateModalBottomSheet, DialtoneTheme.dimens.icon.medium.size): icon dimensions. */
+class DialtoneDimens(val icon: DialtoneIconDimens)
+
+class DialtoneIconDimens(val medium: DialtoneIconDimen)
+
+class DialtoneIconDimen(val size: DialtoneIconSize)
+
+/** The medium icon is 20 dp, as DialtoneIcons' medium size. */
+fun dialtoneDimens(): DialtoneDimens = DialtoneDimens(icon = DialtoneIconDimens(medium = DialtoneIconDimen(size = DialtoneIconSize(20.dp))))
