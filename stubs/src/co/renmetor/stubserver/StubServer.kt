@@ -78,7 +78,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             is ByteArray -> b
             else -> json.toJson(b).toByteArray()
         }
-        exchange.responseHeaders.add("Content-Type", if (reply.body is String) "text/plain; charset=utf-8" else "application/json; charset=utf-8")
+        exchange.responseHeaders.add("Content-Type", if (reply.body is String) "text/plain; charset=utf-8" else "application/json")
         reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) } else exchange.close()

@@ -866,12 +866,17 @@ public final class DaggerAppComponent implements AppComponent {
     this.deviceIdProvider = (Provider) DeviceIdProviderImpl_Factory.create(applicationProvider);
     // One tree: it is planted when made and owns the rolling log files.
     this.fileLoggingTreeProvider = DoubleCheck.provider(BindingsModule_LogModule_ProvideFileLoggingTreeFactory.create((Provider) applicationProvider, appCoroutineScopeProvider, ioDispatcherProvider));
-    // NetworkModule.provideCoreOkHttpClient adds the app's interceptors (cookies, headers, user,
-    // timeouts); that module is not in the build yet. The client carries the header interceptor
-    // (user agent, api version, udid, and the stored session token as Authorization).
+    // NetworkModule.provideCoreOkHttpClient adds the app's interceptors (cookies, headers, contacts,
+    // user, timeouts); that module is not in the build yet. The client carries the header interceptor
+    // (user agent, api version, udid, and the stored session token as Authorization) and, next as in
+    // NetworkModule_ProvidesCoreOkHttpClientFactory, the contact interceptor.
     this.okHttpClientProvider = DoubleCheck.provider(() -> new OkHttpClient.Builder()
         .addInterceptor(HeaderInterceptor_Factory.newInstance(credentialManagerProvider.get(), deviceIdProvider.get(),
             RoutingBucketStoreImpl_Factory.newInstance(), UserAgentProviderImpl_Factory.newInstance(appMetadataProvider.get())))
+        // cint: ContactInterceptor stores the contacts API answers carry (core ContactDao, app scope,
+        // network Json, Moshi).
+        .addInterceptor(com.garbeno.core.data.network.ContactInterceptor_Factory.newInstance(contactDaoProvider.get(),
+            appCoroutineScopeProvider.get(), SerializerModule_ProvideNetworkJsonFactory.provideNetworkJson(), moshiProvider.get()))
         .build());
     // As CoreNetworkModule.provideMoshiRetrofit builds it; that module comes in with the APIs it
     // also provides (most are not in the build yet).

@@ -304,15 +304,16 @@ class ConversationActivityTest {
         driver.step("hold:$bobs")
         driver.settle("action sheet") { "Reply" in driver.texts() }
         driver.step("tap:Reply")
-        // The banner above the composer names the message replied to (DirectReplyBanner).
-        driver.settle("banner") { driver.texts().any { it.startsWith("Replying to ") } && driver.texts().count { it == bobs } == 2 }
+        // The banner above the composer names the sender of the message replied to (DirectReplyBanner), the contact
+        // ContactInterceptor stored from the API's answers.
+        driver.settle("banner") { "Replying to Bob Baker" in driver.texts() && driver.texts().count { it == bobs } == 2 }
         driver.step("type:message=Yes, go ahead")
         driver.step("tap:Send")
         driver.settle("sent") { server.state.feed.values.any { it.text == "Yes, go ahead" } }
         val reply = server.state.feed.values.single { it.text == "Yes, go ahead" }
         assertEquals(server.state.feed.values.single { it.text == bobs }.key, co.renmetor.stubserver.ConversationRouteState.of(server.state).quotes[reply.key])
-        // The send ends the reply: the banner goes.
-        driver.settle("banner gone") { driver.texts().none { it.startsWith("Replying to ") } && "Yes, go ahead" in driver.texts() }
+        // The send ends the reply: the banner goes; the own message's row names its sender, Alice.
+        driver.settle("banner gone") { driver.texts().none { it.startsWith("Replying to ") } && driver.texts().containsAll(listOf("Yes, go ahead", "Alice Anders")) }
     }
 
     @Test
