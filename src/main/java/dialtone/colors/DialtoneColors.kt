@@ -13,7 +13,20 @@ class DialtoneColors(
     val semantic: DialtoneSemanticColors,
     val components: DialtoneComponentColors,
     val avatarColors: DialtoneAvatarColorTokens,
-)
+) {
+    /** transl: the neutral scale (ObserveTranslationDialog dims the feed with neutral().primary().value()); its primary step is the primary text's colour. */
+    fun neutral(): DialtoneNeutralColors = DialtoneNeutralColors(semantic.text.primary.asColor())
+}
+
+/** transl: the neutral scale's steps as DialtoneColors.neutral() hands them out. */
+class DialtoneNeutralColors(private val primary: Color) {
+    fun primary(): DialtoneNeutralColor = DialtoneNeutralColor(primary)
+}
+
+/** transl: one step of the neutral scale; value() is its colour. */
+class DialtoneNeutralColor(private val color: Color) {
+    fun value(): ComposeColor = color.value
+}
 
 /** The avatar's colour steps ([palette]: background and foreground of each step). */
 class DialtoneAvatarColorTokens(

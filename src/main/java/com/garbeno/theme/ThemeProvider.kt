@@ -25,4 +25,7 @@ interface ThemeProvider {
     fun getDialtoneThemeFlow(): StateFlow<DialtoneXmlTheme>
 
     suspend fun isDarkModeEnabled(): Boolean
+
+    /** transl: the variant the conversation's overlays (its translation dialog) draw in: the system's, as the screen's. */
+    val motion: StateFlow<ThemeVariant> get() = getSystemThemeFlow()
 }

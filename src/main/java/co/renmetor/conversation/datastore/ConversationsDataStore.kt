@@ -17,4 +17,7 @@ abstract class ConversationsDataStore(dataStoreCreator: DataStoreCreator) : Dial
     abstract fun setNeedToShowEditCorrectionDialog(value: Boolean)
 
     abstract fun setTranslationDialogShowed(value: Boolean)
+
+    /** transl: translation turned on for the user (observeTranslationDialog stores it as the dialog opens). */
+    abstract fun setTranslationEnabled(value: Boolean)
 }

@@ -23,6 +23,8 @@ class ConversationsDataStoreImpl(
             booleanPreferencesKey("need_to_show_edit_correction_dialog")
         private val translationDialogShowedKey =
             booleanPreferencesKey("translation_dialog_showed")
+        private val translationEnabledKey =
+            booleanPreferencesKey("translation_enabled")
     }
 
     private val appLog: AppLog = appLog
@@ -67,5 +69,9 @@ class ConversationsDataStoreImpl(
 
     override fun setTranslationDialogShowed(value: Boolean) {
         setValueAsync(translationDialogShowedKey, value)
+    }
+
+    override fun setTranslationEnabled(value: Boolean) {
+        setValueAsync(translationEnabledKey, value)
     }
 }

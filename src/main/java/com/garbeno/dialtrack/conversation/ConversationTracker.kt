@@ -107,6 +107,27 @@ class ConversationTracker private constructor(analyticsCallback: (Analytics) -> 
         )
     }
 
+    /**
+     * transl: the translation dialog was shown (observeTranslationDialog, each time it opens).
+     */
+    fun trackDialogShown() {
+        track(ConversationEvent.Translate, listOf(
+                Property.Action("translation dialog shown"),
+        ))
+    }
+
+    /**
+     * transl: a toggle of the translation dialog was switched ([isToggled]: on).
+     */
+    fun trackToggle(action: TranslationDialogAction, isToggled: Boolean) {
+        track(
+            ConversationEvent.Translate, listOf(
+                Property.Action(action.value),
+                Property.ToggleAction(isToggled),
+            )
+        )
+    }
+
     fun trackTranslationAction(
         action: TranslationAction,
     ) {

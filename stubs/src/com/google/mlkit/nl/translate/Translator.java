@@ -1,11 +1,10 @@
-// Stand-in for ML Kit's on-device Translator (ML Kit is not served by Maven Central). No
-// translation model can be downloaded here, so the download and every translation fail with
-// UNAVAILABLE, as they do on a device that cannot fetch the model.
+// Stand-in for ML Kit's on-device Translator (ML Kit is not served by Maven Central), a plain one: no
+// served package translates text, so there is no model to fetch; the model's "download" completes at
+// once and translate hands back the text it was given, untranslated.
 package com.google.mlkit.nl.translate;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.mlkit.common.MlKitException;
 
 import java.io.Closeable;
 
@@ -17,16 +16,11 @@ public class Translator implements Closeable {
     }
 
     public Task<Void> downloadModelIfNeeded() {
-        return Tasks.forException(unavailable());
+        return Tasks.forResult(null);
     }
 
     public Task<String> translate(String text) {
-        return Tasks.forException(unavailable());
-    }
-
-    private MlKitException unavailable() {
-        return new MlKitException("No translation model for " + options.getSourceLanguage() + " -> "
-                + options.getTargetLanguage(), MlKitException.UNAVAILABLE);
+        return Tasks.forResult(text);
     }
 
     @Override

@@ -25,3 +25,9 @@ internal val FragmentConversationV2Binding.directReplyBanner: ComposeView get() 
 
 /** quick: the composer (ObserveQuickReply, ObserveWarningMessage read it as composerView). */
 internal val FragmentConversationV2Binding.composerView: MessageToolbar get() = messageToolbar
+
+/** transl: the compose view (H2) above the composer that holds the translation dialog (observeTranslationDialog). */
+internal val FragmentConversationV2Binding.translationDialog: ComposeView get() = composeView4
+
+/** transl: the indicator (G2) above the composer shown while messages are translated (TranslateIndicatorCollector). */
+internal val FragmentConversationV2Binding.translateLoadingIndicator: LinearProgressIndicator get() = secondProgressIndicator

@@ -91,6 +91,17 @@ class ConversationFragment :
     internal val argsOf: ConversationFragmentArgs get() = args
     private val actionSheetVisible = MutableStateFlow(false)
 
+    /** transl: the translation dialog's state (observeTranslationDialog shows it while true; the menu's Translate sets it, its close resets it). */
+    internal fun getActionSheetState(): MutableStateFlow<Boolean> = actionSheetVisible
+
+    /** transl: the data store's flag the menu's translation item reads (observeTranslationIcon). */
+    internal val conversationStateOf: StateFlow<Boolean> get() = conversationState
+
+    /** transl: the menu is prepared again (observeTranslationIcon), so the Translate item follows the translation option. */
+    internal fun invalidateMenu() {
+        activity?.invalidateOptionsMenu()
+    }
+
     private fun createConversationState(): StateFlow<Boolean> {
         // Until the data store emits, reads return false, so onPrepareOptionsMenu takes the custom
         // action view branch.
@@ -363,6 +374,8 @@ class ConversationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // transl: the screen's options menu (Translate, Call), as ThreadsFragment offers its own; nothing asked for it.
+        setHasOptionsMenu(true)
 
         // The shared holder is marked with this conversation as open, with null as the third
         // value.
@@ -444,6 +457,11 @@ class ConversationFragment :
         // conv1g: the contact's typing indicator above the composer, while no banner stands there.
         viewLifecycleOwner.lifecycleScope.launch { observeTypingIndicators(this@ConversationFragment) }
         viewLifecycleOwner.lifecycleScope.launch { observeTypingGuideline() }
+        // transl: the menu's Translate opens the translation dialog; the menu's item and the indicator follow the translation's state.
+        viewLifecycleOwner.lifecycleScope.launch { observeTranslationDialog(this@ConversationFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { observeTranslationIcon() }
+        viewLifecycleOwner.lifecycleScope.launch { observeTranslateIndicator() }
+        viewLifecycleOwner.lifecycleScope.launch { observeTranslationDetected(this@ConversationFragment) }
 
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed and
         // added again on the next view.

@@ -43,7 +43,7 @@ internal suspend fun observeTranslationDialog(fragment: ConversationFragment) {
                     // unlike the theme collection above.
                     val isTranslatingIncoming by remember { fragment.baseConversationViewModel.incomingTranslationFlow }.collectAsStateWithLifecycle()
                     val isTranslatingOutgoing by remember { fragment.baseConversationViewModel.outgoingTranslationFlow }.collectAsStateWithLifecycle()
-                    DialtoneTheme(themeVariant = themeVariant) {
+                    DialtoneTheme(variant = themeVariant) {
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -52,16 +52,16 @@ internal suspend fun observeTranslationDialog(fragment: ConversationFragment) {
                                 ),
                         ) {
                             TranslationDialog(
-                                opponentCountry = option.opponentLanguageName,
-                                userCountry = option.userLanguageName,
-                                isTranslatingIncoming = isTranslatingIncoming,
-                                isTranslatingOutgoing = isTranslatingOutgoing,
-                                dismiss = { fragment.getActionSheetState().value = false },
-                                translateIncomingMessages = {
+                                translateTo = option.opponentLanguageName,
+                                translateFrom = option.userLanguageName,
+                                isIncomingTranslationOn = isTranslatingIncoming,
+                                isOutgoingTranslationOn = isTranslatingOutgoing,
+                                onClose = { fragment.getActionSheetState().value = false },
+                                onIncomingTranslation = {
                                     if (it) fragment.baseConversationViewModel.enableIncomingTranslation() else fragment.baseConversationViewModel.disableIncomingTranslation()
                                     fragment.dialtrack.conversation.trackToggle(TranslationDialogAction.TranslateIncoming, it)
                                 },
-                                translateOutgoingMessages = {
+                                onOutgoingTranslationOn = {
                                     if (it) fragment.baseConversationViewModel.enableOutgoingTranslation() else fragment.baseConversationViewModel.disableOutgoingTranslation()
                                     fragment.dialtrack.conversation.trackToggle(TranslationDialogAction.TranslateOutgoing, it)
                                 },

@@ -20,9 +20,9 @@ import dialtone.dialpad.components.CheckboxState.UNCHECKED
 import dialtone.dialpad.components.DialtoneIcon
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneToggle
-import modifiers.dialtoneBackground
-import modifiers.height
-import modifiers.padding
+import dialtone.dialpad.modifiers.dialtoneBackground
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -45,12 +45,12 @@ internal fun TranslationDialog(
     Box(
         modifier = modifier
             .dialtoneBackground(
-                DialtoneTheme.colors.semantic.background.surface.primary,
+                DialtoneTheme.colors.semantic.background.surface,
                 RoundedCornerShape(20.dp)
             )
             .padding(
-                horizontal = DialtoneTheme.spacing.padding.large,
-                vertical = DialtoneTheme.spacing.padding.medium
+                horizontal = DialtoneTheme.spacing.scale.large,
+                vertical = DialtoneTheme.spacing.scale.medium
             )
             // Consumes taps so they don't reach whatever lies behind the dialog
             .pointerInput(Unit) {
@@ -60,7 +60,7 @@ internal fun TranslationDialog(
         ConstraintLayout(
             modifier = Modifier
                 .widthIn(max = 600.dp)
-                .padding(DialtoneTheme.spacing.padding.extraLarge),
+                .padding(DialtoneTheme.spacing.scale.extraLarge),
         ) {
             // Destructuring createRefs() hands out references by position, so adding a row means
             // adding a name here.
@@ -68,7 +68,7 @@ internal fun TranslationDialog(
 
             DialtoneText(
                 text = stringResource(id = R.string.translation_dialog_title),
-                style = DialtoneTheme.typography.styles.title1,
+                style = DialtoneTheme.typography.heading.medium,
                 color = DialtoneTheme.colors.semantic.text.primary,
                 modifier = Modifier
                     .constrainAs(title) {
@@ -78,9 +78,9 @@ internal fun TranslationDialog(
             )
 
             DialtoneIcon(
-                icon = DialtoneTheme.icons.system.close,
+                icon = DialtoneTheme.icons.regular.close,
                 color = DialtoneTheme.colors.semantic.icon.primary,
-                iconSize = DialtoneTheme.sizes.icon.regular.medium,
+                size = DialtoneTheme.icons.normal.icon.medium,
                 modifier = Modifier
                     .constrainAs(closeButton) {
                         // Linking both top and bottom to the title centres the icon vertically on
@@ -98,10 +98,10 @@ internal fun TranslationDialog(
 
             DialtoneText(
                 text = stringResource(id = R.string.translation_dialog_subtitle),
-                style = DialtoneTheme.typography.styles.caption1,
+                style = DialtoneTheme.typography.body.small,
                 color = DialtoneTheme.colors.semantic.text.secondary,
                 modifier = Modifier
-                    .padding(top = DialtoneTheme.spacing.padding.small)
+                    .padding(top = DialtoneTheme.spacing.scale.small)
                     .constrainAs(subtitle) {
                         top.linkTo(title.bottom)
                         start.linkTo(parent.start)
@@ -112,7 +112,7 @@ internal fun TranslationDialog(
             // subtitle, and the next label hangs off its bottom.
             Spacer(
                 modifier = Modifier
-                    .height(DialtoneTheme.sizes.spacer.large)
+                    .height(DialtoneTheme.spacing.scale.large)
                     .constrainAs(divider1) {
                         top.linkTo(subtitle.bottom)
                     }
@@ -120,7 +120,7 @@ internal fun TranslationDialog(
 
             DialtoneText(
                 text = stringResource(id = R.string.translation_incoming_title),
-                style = DialtoneTheme.typography.styles.body1,
+                style = DialtoneTheme.typography.body.regular,
                 color = DialtoneTheme.colors.semantic.text.primary,
                 modifier = Modifier
                     .constrainAs(incomingLabel) {
@@ -135,10 +135,10 @@ internal fun TranslationDialog(
                     R.string.translation_incoming_description,
                     translateTo
                 ),
-                style = DialtoneTheme.typography.styles.caption1,
+                style = DialtoneTheme.typography.body.small,
                 color = DialtoneTheme.colors.semantic.text.tertiary,
                 modifier = Modifier
-                    .padding(top = DialtoneTheme.spacing.padding.small)
+                    .padding(top = DialtoneTheme.spacing.scale.small)
                     .constrainAs(incomingText) {
                         top.linkTo(incomingLabel.bottom)
                         start.linkTo(parent.start)
@@ -146,8 +146,8 @@ internal fun TranslationDialog(
             )
 
             DialtoneToggle(
-                checked = if (isIncomingTranslationOn) CHECKED else UNCHECKED,
-                onCheckedChange = { onIncomingTranslation((it == CHECKED).not()) },
+                state = if (isIncomingTranslationOn) CHECKED else UNCHECKED,
+                onToggle = { onIncomingTranslation((it == CHECKED).not()) },
                 modifier = Modifier
                     .constrainAs(incomingToggle) {
                         // Centred on the label row rather than on the label plus description, so
@@ -162,7 +162,7 @@ internal fun TranslationDialog(
             // one.
             Spacer(
                 modifier = Modifier
-                    .height(DialtoneTheme.sizes.spacer.large)
+                    .height(DialtoneTheme.spacing.scale.large)
                     .constrainAs(divider2) {
                         top.linkTo(incomingText.bottom)
                     }
@@ -170,7 +170,7 @@ internal fun TranslationDialog(
 
             DialtoneText(
                 text = stringResource(id = R.string.translation_outgoing_title),
-                style = DialtoneTheme.typography.styles.body1,
+                style = DialtoneTheme.typography.body.regular,
                 color = DialtoneTheme.colors.semantic.text.primary,
                 modifier = Modifier
                     .constrainAs(outgoingLabel) {
@@ -185,10 +185,10 @@ internal fun TranslationDialog(
                     R.string.translation_outgoing_description,
                     translateFrom
                 ),
-                style = DialtoneTheme.typography.styles.caption1,
+                style = DialtoneTheme.typography.body.small,
                 color = DialtoneTheme.colors.semantic.text.tertiary,
                 modifier = Modifier
-                    .padding(top = DialtoneTheme.spacing.padding.small)
+                    .padding(top = DialtoneTheme.spacing.scale.small)
                     .constrainAs(outgoingText) {
                         top.linkTo(outgoingLabel.bottom)
                         start.linkTo(parent.start)
@@ -196,8 +196,8 @@ internal fun TranslationDialog(
             )
 
             DialtoneToggle(
-                checked = if (isOutgoingTranslationOn) CHECKED else UNCHECKED,
-                onCheckedChange = { onOutgoingTranslationOn((it == CHECKED).not()) },
+                state = if (isOutgoingTranslationOn) CHECKED else UNCHECKED,
+                onToggle = { onOutgoingTranslationOn((it == CHECKED).not()) },
                 modifier = Modifier
                     .constrainAs(outgoingToggle) {
                         top.linkTo(outgoingLabel.top)

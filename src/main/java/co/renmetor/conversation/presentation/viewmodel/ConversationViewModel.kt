@@ -302,6 +302,24 @@ class ConversationViewModel internal constructor(
         available && enabled
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
+    // transl: the translation dialog's toggles (observeTranslationDialog) show the contact's stored settings.
+    val incomingTranslationFlow: StateFlow<Boolean> = translator
+        .flatMapLatest { it.contactTranslationSettings }
+        .map { it.incomingTranslation }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    val outgoingTranslationFlow: StateFlow<Boolean> = translator
+        .flatMapLatest { it.contactTranslationSettings }
+        .map { it.outgoingTranslation }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    // transl: the states the menu's translation icon (observeTranslationIcon) and indicator (observeTranslateIndicator) follow.
+    val translationOptionFlow: StateFlow<TranslationOption> get() = translationOption
+    val isTranslationOnFlow: StateFlow<Boolean> get() = isTranslationOn
+    val isTranslationEnabledFlow: StateFlow<Boolean> get() = translationEnabled
+    val isTranslationAvailableFlow: StateFlow<Boolean> get() = translationAvailable
+    internal val translationStateFlow: Flow<TranslationOperationState> get() = translationState
+
     // This reads _toolbarTitle, which is declared below. That works only because the lambda runs
     // at collection time, after construction. The title is read once per contact emission, so a
     // title change alone does not produce new toolbar info.
@@ -679,6 +697,24 @@ class ConversationViewModel internal constructor(
 
     fun showTranslatedMessages() {
         translator.value.requestIncomingTranslation()
+    }
+
+    /** transl: the translation dialog's incoming toggle (observeTranslationDialog): the contact's messages are translated, or shown as sent. */
+    fun enableIncomingTranslation() {
+        translator.value.requestIncomingTranslation()
+    }
+
+    fun disableIncomingTranslation() {
+        translator.value.turnOffIncomingTranslation()
+    }
+
+    /** transl: the dialog's outgoing toggle: the user's messages are translated into the contact's language before they are sent. */
+    fun enableOutgoingTranslation() {
+        translator.value.requestOutgoingTranslation()
+    }
+
+    fun disableOutgoingTranslation() {
+        translator.value.turnOffOutgoingTranslation()
     }
 
     fun toggleFlag(feedKey: String) {
