@@ -28,6 +28,9 @@ class DialtoneColors(
 
     /** qrsheet (written from LoadingErrorRow): its retry button's colours. */
     fun d(): DialtoneErrorRowButtonColors = DialtoneErrorRowButtonColors(components.button)
+
+    /** transl: the neutral scale (ObserveTranslationDialog dims the feed with neutral().primary().value()); its primary step is the primary text's colour. */
+    fun neutral(): DialtoneNeutralColors = DialtoneNeutralColors(semantic.text.primary.asColor())
 }
 
 /** qrsheet (written from LoadingErrorRow): its background (q().f()) and text (s().j()) colours. */
@@ -54,6 +57,17 @@ class DialtonePaletteColors(val divider: Color)
 
 /** qrsheet (written from GenerateModalBottomSheet): the bottom sheet's background. */
 class DialtoneBottomSheetColors(val background: ComposeColor)
+
+
+/** transl: the neutral scale's steps as DialtoneColors.neutral() hands them out. */
+class DialtoneNeutralColors(private val primary: Color) {
+    fun primary(): DialtoneNeutralColor = DialtoneNeutralColor(primary)
+}
+
+/** transl: one step of the neutral scale; value() is its colour. */
+class DialtoneNeutralColor(private val color: Color) {
+    fun value(): ComposeColor = color.value
+}
 
 /** The avatar's colour steps ([palette]: background and foreground of each step). */
 class DialtoneAvatarColorTokens(
