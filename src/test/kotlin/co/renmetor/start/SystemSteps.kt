@@ -35,11 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 object SystemSteps {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
-    /**
-     * The stand-in server's state, where a test shares it: its users' SIP accounts, which the `call` step dials from.
-     * The start sets it outside Robolectric's sandbox, whose copy of this class keeps null: there the account is the
-     * one the server's session hands that user ([sessionSipAccount]).
-     */
+    /** The stand-in server's state (the start sets it): its users' SIP accounts, which the `call` step dials from. */
     var state: StubState? = null
 
     /** The SIP legs the stand-in users' phones have up, by the caller's email. */
@@ -49,9 +45,8 @@ object SystemSteps {
      * The user with [email] calls [number] from their phone: a leg of their SIP account on the stand-in server's
      * SIP side (a user's number rings that user, SipRoutes); [hangUp] ends it.
      */
-    fun callAs(apiUrl: String, state: StubState?, email: String, number: String): String {
-        val (username, password) = state?.let { SipRoutes.account(it, it.users.values.first { u -> u.email == email }) }
-            ?: sessionSipAccount(apiUrl, email)
+    fun callAs(apiUrl: String, state: StubState, email: String, number: String): String {
+        val (username, password) = SipRoutes.account(state, state.users.values.first { it.email == email })
         val cid = "phone-$email-${System.nanoTime()}"
         legs[email] = cid
         return post("${apiUrl}sip/invite", null, """{"cid":"$cid","did":"$number","username":"$username","password":"$password","headers":{}}""").second
@@ -72,11 +67,6 @@ object SystemSteps {
             """"headers":{"X-UV-STATE":"preanswer","X-UV-CALL":"${call.id}","X-UV-DEVICE":"${user.id}-client"}}""")
         return post("${apiUrl}sip/dtmf", null, """{"cid":"$cid","dtmf":"1"}""").second
     }
-
-    /** The SIP account (username, password) of the user with [email], as the stand-in server's session hands it to their login. */
-    private fun sessionSipAccount(apiUrl: String, email: String): Pair<String, String> =
-        org.json.JSONObject(get("${apiUrl}api/session", token(apiUrl, email))).getJSONObject("sip")
-            .let { it.getString("username") to it.getString("password") }
 
     /** The call of the user with [email] hangs up (a call it rang that nobody answered is missed). */
     fun hangUp(apiUrl: String, email: String): String =
@@ -278,7 +268,7 @@ object SystemSteps {
                 println("start:   server: starred for $arg: $texts")
             }
             "call" -> arg.split("=", limit = 2).let {
-                println("start:   call from ${it[0]}: ${callAs(System.getProperty("renmetor.api.url")!!, state, it[0], it.getOrElse(1) { "" })}")
+                println("start:   call from ${it[0]}: ${callAs(System.getProperty("renmetor.api.url")!!, state!!, it[0], it.getOrElse(1) { "" })}")
             }
             "elsewhere" -> println("start:   answered on $arg's other device: ${answerElsewhere(System.getProperty("renmetor.api.url")!!, state!!, arg)}") // switchdev
             "hangup" -> println("start:   hangup by $arg: ${hangUp(System.getProperty("renmetor.api.url")!!, arg)}")
