@@ -56,6 +56,7 @@ object StartMain {
         val server = co.renmetor.stubserver.StubServer(0).start()
         System.setProperty("renmetor.api.url", server.baseUrl)
         SystemSteps.state = server.state // system: the call step dials from its users' SIP accounts
+        System.getProperties()["renmetor.stub.state"] = server.state // the same object for the sandbox's SystemSteps (StartRunner)
         // The connectivity probe's address (renmetor.dns.v4/v6, loopback in start.sh) takes the stand-in's port.
         System.setProperty("renmetor.dns.port", java.net.URI(server.baseUrl).port.toString())
         // The realtime stand-in (Pusher's protocol) on this machine; the Pusher client's host and port settings point at it.
@@ -83,7 +84,17 @@ object StartMain {
     private fun startSignInStandIns() = StartDevice.startMicrosoftIdentity()
 }
 
-@RunWith(RobolectricTestRunner::class)
+/**
+ * Robolectric's runner, but the sandbox takes the stand-in server's classes from the start's own class loader, so that
+ * the steps inside it read the state of the server the start runs (a class the sandbox loads again is another class).
+ */
+class StartRunner(klass: Class<*>) : RobolectricTestRunner(klass) {
+    override fun createClassLoaderConfig(method: org.junit.runners.model.FrameworkMethod): org.robolectric.internal.bytecode.InstrumentationConfiguration =
+        org.robolectric.internal.bytecode.InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquirePackage("co.renmetor.stubserver").build()
+}
+
+@RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // conv: a phone's screen (411 x 891 dp): on Robolectric's default 470 dp the home screen's list, under its banners and
 // its bottom navigation, shows no more than a row, and lazy rows out of view are not composed (nor tapped).
@@ -95,6 +106,7 @@ class StartSession {
     @Test
     fun run() {
         val steps = System.getProperty("start.steps").orEmpty().split('\u0000').filter { it.isNotEmpty() }
+        SystemSteps.state = System.getProperties()["renmetor.stub.state"] as co.renmetor.stubserver.StubState?
         // "night" before the first other step starts the program in the dark system theme.
         if (steps.firstOrNull() == "night") org.robolectric.RuntimeEnvironment.setQualifiers("+night")
         // The device's contacts (a stand-in provider): one contact the search's device tab can find, and the
