@@ -853,6 +853,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         if (c.method != "GET" && (c.body.containsKey("transfer_to_contact_key") || c.body.containsKey("transfer_to"))) return CallRoutes(state, c, user).transfer(call)
         if (c.method != "GET" && c.body.containsKey("transfer_to_call_id")) return CallRoutes(state, c, user).warmTransfer(call) // calling2h
         if (c.method == "POST" && c.body["state"] == "merged") return CallRoutes(state, c, user).addCaller(call)
+        // calls2b: recording is refused to a user who may not record (her can_record, as her settings store it)
+        if (c.method != "GET" && c.body.containsKey("is_recording") && user.settings["can_record"] == false) return fail(403, "recording_not_allowed")
         if (c.method != "GET") {
             c.body.forEach { (k, v) ->
                 when (k) {

@@ -336,7 +336,7 @@ class StubState {
         "image_url" to "", "is_admin" to (u.id == 1L), "locale" to "en-US", "language" to "en",
         "timezone" to "America/Los_Angeles", "do_not_disturb" to false, "on_duty" to false,
         "mfa_enabled" to (u.mfaCode != null), "type" to "user", "licenses" to u.licenses,
-        "experiments" to u.experiments,
+        "experiments" to u.experiments, "can_record" to true, // calls2b: a user may record her calls unless her settings say not
         "operator_groups" to GroupRouteState.of(this).groupsOf(u, coaching = false), "coaching_teams" to GroupRouteState.of(this).groupsOf(u, coaching = true),
         "group_details" to GroupRouteState.of(this).detailsOf(u),
     ).apply {

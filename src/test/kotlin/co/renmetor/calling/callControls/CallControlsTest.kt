@@ -34,6 +34,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -313,6 +314,33 @@ class CallControlsTest {
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** A blind transfer the server refuses (a party it does not know) shows the code's message, "Transfer failed", and closes the transfer screen; the call stays. */
+    @Test
+    fun aTransferTheServerRefusesShowsTransferFailed() {
+        val (uuid, call) = runBlocking { storeAcme(); connectedCall() }
+        val info = TransferInfo(uuid, Transferee("user-bob", "+14155550102", "", "Bob Baker"),
+            TransferTo("user-nobody", null, "", "Nobody Known", isGroup = false, operatorKey = null))
+        val screen = Robolectric.buildActivity(TransferActivity::class.java,
+            Intent(app, TransferActivity::class.java).putExtras(bundleOf("transferInfo" to info))).setup()
+        val transfer = screen.get()
+        settle { row(transfer.window.decorView, "Transfer now") != null }
+        row(transfer.window.decorView, "Transfer now")!!.performClick()
+        settle { "Transfer failed" in shownTexts(transfer.window.decorView) }
+        assertTrue(shownTexts(transfer.window.decorView).toString(), "Transfer failed" in shownTexts(transfer.window.decorView))
+        assertTrue(transfer.isFinishing)
+        assertEquals("connected", call.state)
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts in [v]'s tree, TextViews' and Compose content's (the snackbar's). */
+    private fun shownTexts(v: View): List<String> = listOfNotNull((v as? TextView)?.text?.toString()) +
+        ((v as? androidx.compose.ui.platform.ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::shownTexts) ?: emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownTexts(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun shownTexts(node: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { shownTexts(it) }
 
     @Test
     fun parkPutsTheCallInTheOrbitOfAGroupTheUserMayParkIn() = runBlocking {

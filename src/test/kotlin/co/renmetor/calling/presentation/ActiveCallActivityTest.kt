@@ -165,6 +165,35 @@ class ActiveCallActivityTest {
         compose.onNode(hasText("Good")).assertExists()
     }
 
+    /**
+     * The more sheet's Audio recording row: recording the server refuses (her recording taken away there since the app
+     * loaded her) leaves the call unrecorded, the code showing no message (SetAudioRecordingUseCaseImpl only logs the
+     * refusal); once she may record again, the row records the call at the server and the app stores it recording.
+     */
+    @Test
+    fun theMoreSheetsRecordingSwitchRecordsTheCallAndARefusalLeavesItOff() {
+        val (_, call) = connectedCallScreen()
+        runBlocking { component.activeCallRepository().loadCall(call.id) }
+        settle { compose.onAllNodes(hasContentDescription("More")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(hasContentDescription("More")).performClick()
+        // The row's semantics: its label and description (LabelWithDescriptionAndIcon), the switch's state as it reads.
+        val recording = hasContentDescription("Audio recording\nRecord the audio of this call")
+        settle { compose.onAllNodes(recording).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        val alice = server.state.users.getValue("user-alice")
+        alice.settings["can_record"] = false
+        compose.onNode(recording).performClick()
+        val end = System.currentTimeMillis() + 3_000
+        settle { System.currentTimeMillis() > end }
+        assertEquals(null, call.fields["is_recording"])
+        assertEquals(false, runBlocking { component.activeCallRepository().loadCall(call.id)!!.isRecording })
+
+        alice.settings["can_record"] = true
+        compose.onNode(recording).performClick()
+        settle { call.fields["is_recording"] == true }
+        assertEquals(true, call.fields["is_recording"])
+        assertEquals(true, runBlocking { component.activeCallRepository().loadCall(call.id)!!.isRecording })
+    }
+
     /** Places a call to Bob through the DI root and opens its screen once the far party has answered. */
     private fun connectedCallScreen(): Pair<ActiveCallActivity, StubCall> {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO)

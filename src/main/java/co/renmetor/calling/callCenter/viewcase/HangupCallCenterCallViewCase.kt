@@ -1,6 +1,6 @@
 package co.renmetor.calling.callCenter.viewcase
 
-import co.renmetor.core.domain.model.ParticipantState
+import com.garbeno.core.domain.model.ParticipantState
 
 import kotlinx.coroutines.flow.Flow
 
