@@ -120,6 +120,41 @@ class CallPushTest {
         await("the call connected here") { runBlocking { component.activeCallRepository().getCall(uuid) }?.localCallState?.takeIf { it == LocalCallState.CONNECTED } }
     }
 
+    /**
+     * callin: no hand set-up of the server: Alice's login sends this device's id (the app's udid header), which registers
+     * the device; she turns HD calling on (the settings' setVoipMode) and allows the phone and microphone; Play services
+     * hands the app its token, which the app sends to that device row. Bob's call then rings her there, naming him.
+     */
+    @Test
+    fun aCallRingsTheDeviceThatTheLoginRegistered() {
+        val app = RuntimeEnvironment.getApplication()
+        val component = (app as RenmetorApplication).component
+        co.renmetor.freshWorkManager()
+        val udid = android.provider.Settings.Secure.getString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID).orEmpty()
+        val login = java.net.URL("${server.baseUrl}api/auth/client").openConnection() as java.net.HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.setRequestProperty("Content-Type", "application/json")
+        login.setRequestProperty("udid", udid)
+        login.outputStream.use { it.write("""{"email":"alice@example.com","password":"password123","g-recaptcha-response":"none"}""".toByteArray()) }
+        val token = Regex("\"access_token\":\"([^\"]+)\"").find(login.inputStream.bufferedReader().readText())!!.groupValues[1]
+        component.credentialStore().save("user-alice", com.garbeno.core.auth.Credentials(token, System.currentTimeMillis() + 3_600_000))
+        val device = server.state.devices.values.single { it.userKey == "user-alice" && it.deviceId == udid }
+        runBlocking { component.settingsProvider().setVoipMode(com.garbeno.settings.provider.model.VoipCallingState.ENABLED) }
+        assertEquals(true, device.fields["always_use_voip"])
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+            android.Manifest.permission.CALL_PHONE, android.Manifest.permission.RECORD_AUDIO)
+        SystemSteps.startPushHost()
+        await("push token on the device") { device.fields["push_token"] }
+        await("Alice's device settings stored") {
+            runBlocking { component.userRepository().fetchUser(); component.userRepository().observeDeviceConfiguration().first() }?.takeIf { it.alwaysUseVoip && it.ringNotification }
+        }
+
+        SystemSteps.callAs(server.baseUrl, server.state, "bob@example.com", "+14155550101")
+        val ringing = await("incoming call notification") { SystemSteps.notifications().firstOrNull { it.category == Notification.CATEGORY_CALL } }
+        assertTrue(SystemSteps.describe(ringing), SystemSteps.describe(ringing).contains("Bob Baker"))
+    }
+
     @Test
     fun aPushedCallIsDeclinedFromItsNotification() {
         bobRingsAlice()

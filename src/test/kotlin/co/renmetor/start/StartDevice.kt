@@ -111,6 +111,19 @@ object StartDevice {
         ShadowServiceManager.addBinderService(Context.TELECOM_SERVICE, ITelecomService::class.java, service)
     }
 
+    /** callin: the incoming and outgoing calls Telecom has let through (each once). */
+    private val passedCalls = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
+
+    /**
+     * callin: Telecom lets through each call the program hands it, incoming or outgoing, as a phone's does (on the main
+     * thread; the start calls it as the main looper idles), so its connection service creates the call's connection.
+     */
+    fun passTelecomCalls() {
+        val telecom = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelecomManager::class.java))
+        telecom.allIncomingCalls.filter { passedCalls.add(it) }.forEach { telecom.allowIncomingCall(it) }
+        telecom.allOutgoingCalls.filter { passedCalls.add(it) }.forEach { telecom.allowOutgoingCall(it) }
+    }
+
     fun forgetTelecomService() = ReflectionHelpers.setStaticField(TelecomManager::class.java, "sTelecomService", null)
 
     /**

@@ -118,6 +118,13 @@ class StartSession {
         }
         val driver = Driver(compose)
         StartDevice.setUp()
+        // callin: Telecom permits the program's incoming calls and its outgoing ones (a phone's does both).
+        StartDevice.permitIncomingCalls()
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.telecom.TelecomManager::class.java)).setIsOutgoingCallPermitted(true)
+        // callin: Remote Config's value of the Telecom creation threshold, as the tests set it (its in-app default, 0 s,
+        // times out every Telecom connection; the stand-in Remote Config has no server to give the value).
+        kotlinx.coroutines.runBlocking { (org.robolectric.RuntimeEnvironment.getApplication() as co.renmetor.RenmetorApplication).component
+            .remoteConfigDataStore().setDoubleValue("calling_telecom_creation_seconds", 2.5) }
         driver.launch()
         steps.dropWhile { it == "night" }.forEach(driver::step)
     }
@@ -230,6 +237,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     fun idle() {
         repeat(20) {
             ShadowLooper.idleMainLooper()
+            StartDevice.passTelecomCalls() // callin
             compose.waitForIdle()
             // An activity that finished uncovers the one beneath, which restarts unless another is started.
             val uncovered = stack.isNotEmpty() && top.isFinishing
