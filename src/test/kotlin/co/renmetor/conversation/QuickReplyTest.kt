@@ -123,6 +123,20 @@ class QuickReplyTest {
     }
 
     @Test
+    fun aTextTypedInTheSheetGetsItsOwnRewrite() {
+        val driver = bobsConversation(experiment = false, rewrite = true)
+        driver.settle("rewrite button") { driver.rewriteButton().visibility == View.VISIBLE }
+        driver.rewriteButton().performClick()
+        driver.settle("the rewrite sheet") { "Select content type" in driver.texts() }
+        driver.step("type:New message=see you at 5")
+        // The sheet rewrites once the text has stood 250 ms on the composition's clock, which the test's main
+        // clock drives: with no animation running, nothing else moves it on (a wait of real time does not).
+        driver.settle("the typed text's suggestion") { compose.mainClock.advanceTimeBy(50); "1. see you at 5" in driver.texts() }
+        driver.step("tap:1. see you at 5")
+        driver.settle("the suggestion in the composer") { driver.composerText() == "see you at 5" }
+    }
+
+    @Test
     fun aBlankTextGetsNoRewrite() {
         val driver = bobsConversation(experiment = false, rewrite = true)
         driver.settle("rewrite button") { driver.rewriteButton().visibility == View.VISIBLE }

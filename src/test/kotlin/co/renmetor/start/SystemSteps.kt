@@ -224,6 +224,7 @@ object SystemSteps {
      * The start's steps of the system jobs (StartMain's Driver hands on the verbs it does not know):
      *   push              Play services comes up (the app's messaging service bound, its token handed out)
      *   send:EMAIL=TEXT   that user posts TEXT to #general on the stand-in server
+     *   dm:EMAIL>TO=TEXT  that user sends TEXT straight to the user with email TO (their direct conversation)
      *   notifications     prints the posted notifications with their actions
      *   notify:ACTION[=TEXT]  taps ACTION on the newest notification (a reply types TEXT)
      *   link:URI          opens the link as the system does (the activity whose manifest filter takes it)
@@ -243,6 +244,13 @@ object SystemSteps {
                 val (email, text) = arg.split("=", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 val apiUrl = System.getProperty("renmetor.api.url")!!
                 println("start:   sent as $email to #general: ${sendAs(apiUrl, email, generalKey(apiUrl, email), text)}")
+            }
+            // conv2b: a direct message from one user to another (the start's user reads it in their conversation).
+            "dm" -> {
+                val (from, to, text) = Regex("([^>]*)>([^=]*)=(.*)").matchEntire(arg)?.destructured ?: error("dm:EMAIL>TO=TEXT")
+                val apiUrl = System.getProperty("renmetor.api.url")!!
+                val toKey = Regex("\"key\":\"([^\"]+)\"").find(get("${apiUrl}api/user/me", token(apiUrl, to)))!!.groupValues[1]
+                println("start:   sent as $from to $to: ${post("${apiUrl}api/textmessage?contact_key=$toKey", token(apiUrl, from), """{"text":"$text"}""").first}")
             }
             "notifications" -> notifications().forEach { println("start:   notification ${describe(it)}") }
             "notify" -> arg.split("=", limit = 2).let { perform(notifications().firstOrNull() ?: error("no notification"), it[0], it.getOrNull(1)) }
