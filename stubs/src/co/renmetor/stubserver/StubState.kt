@@ -4,7 +4,7 @@
  * Every answer StubServer gives is computed from this state and the request; nothing is canned.
  *
  * Seed accounts (seed()), all in company 1, office "office-1":
- *   alice@example.com / password123   plain user, no MFA, in the search filter experiments   key "user-alice"
+ *   alice@example.com / password123   plain user, no MFA, in the search filter and message_reminders experiments   key "user-alice"
  *   bob@example.com   / password123   MFA by email, code 123456        key "user-bob"
  *   carol@example.com / password123   plain user                       key "user-carol"
  * and, in company 2 (office "office-2"):
@@ -237,7 +237,7 @@ class StubState {
         val now = System.currentTimeMillis()
         listOf(
             StubUser(1, "user-alice", "alice@example.com", "password123", "Alice", "Anders", "+14155550101", null,
-                experiments = listOf("ably", "search_filter_from", "search_filter_with", "search_channel_message")),
+                experiments = listOf("ably", "search_filter_from", "search_filter_with", "search_channel_message", "message_reminders")),
             StubUser(2, "user-bob", "bob@example.com", "password123", "Bob", "Baker", "+14155550102", "123456"),
             StubUser(3, "user-carol", "carol@example.com", "password123", "Carol", "Chen", "+14155550103", null),
             StubUser(4, "user-dave", "dave@example.com", "password123", "Dave", "Dunn", "+14155550104", null, companyId = 2, officeKey = "office-2", carrierOnly = true),

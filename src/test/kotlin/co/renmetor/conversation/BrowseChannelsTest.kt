@@ -133,6 +133,17 @@ class BrowseChannelsTest {
     }
 
     @Test
+    fun theNotificationSheetsChoiceReachesTheServer() {
+        val (driver, key) = openDesign()
+        driver.step("tap:Tap for channel info")
+        driver.settle("profile rows") { "Notifications" in driver.texts() }
+        driver.step("tap:Notifications")
+        driver.settle("notification sheet") { "All new messages" in driver.texts() }
+        driver.step("tap:All new messages")
+        driver.settle("notify on the server") { server.state.membersOf(key).single { it.memberKey == "user-alice" }.notify == "always" }
+    }
+
+    @Test
     fun aMemberAddedFromTheChannelStandsOnTheServer() {
         val (driver, key) = openDesign()
         // The channel's first item's "Add members" (its click listener; the item does not show under the test, see README).
