@@ -373,6 +373,8 @@ class StubState {
             }
             base["unread"] = unreadFor(viewerKey, conversation)
             base["target_key"] = viewerKey
+            // conv2b: a contact the viewer saved is theirs to edit (the affinity's editable).
+            contacts[key]?.let { base["editable"] = it.ownerKey == viewerKey }
             // The viewer can text a contact that has a number (as the user's own can_sms).
             base["can_sms"] = (base["phones"] as? List<*>).orEmpty().isNotEmpty()
             contactSettings["$viewerKey|$key"]?.let { base.putAll(it) }

@@ -1,0 +1,69 @@
+package co.renmetor.conversation
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import co.renmetor.conversation.presentation.view.ConversationActivity
+import co.renmetor.signInAlice
+import co.renmetor.start.Driver
+import co.renmetor.stubserver.StubServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Blocking a number as a user reaches it (conv2b): in the conversation of a number Alice saved, opened from her Inbox,
+ * the first item's block button (InitialItem's OnBlockNumberClick) opens
+ * BlockContactSheetDialogFragment, whose "Block" and Confirm send `blocked` for the contact to the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BlockContactSheetTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun Driver.settle(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue("$what: ${texts()}", done())
+    }
+
+    @Test
+    fun aNumbersConversationBlocksItOnTheServer() {
+        // A number Alice saved (its name the number itself) texted her: it stands in her Inbox.
+        val number = "+14155550177"
+        val contact = server.state.addContact(number, number, null, "user-alice")
+        server.state.postMessage(contact.key, contact.key, "user-alice", "Is this Alice?", null, System.currentTimeMillis() - 30_000)
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose)
+        driver.launch()
+        driver.settle("home") { "Inbox" in driver.texts() }
+        driver.step("tap:Inbox")
+        driver.settle("inbox") { driver.texts().any { it.startsWith("Is this Alice?") } }
+        driver.step("tap:Is this Alice?")
+        driver.settle("the number's conversation") { driver.top is ConversationActivity && "Is this Alice?" in driver.texts() }
+        // The number's own conversation: a contact that is just the saved number offers to add or block it.
+        driver.settle("the number's first item") { "Add contact" in driver.texts() }
+        driver.step("tap:Add contact")
+        driver.settle("block sheet") { "Choose what happens to calls and messages from this number." in driver.texts() }
+        driver.step("tap:Block")
+        driver.step("tap:Confirm")
+        driver.settle("blocked on the server") {
+            server.state.contactSettings.any { (k, v) -> k.startsWith("user-alice|") && !(v["blocked"] as? String).isNullOrEmpty() }
+        }
+    }
+}
