@@ -104,6 +104,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         AfterCallRoutes(state, c, user).route()?.let { return it } // after-call
         MessageActionRoutes(state, c, user).route()?.let { return it } // conv2: reminders
         QuickReplyRoutes(state, c, user).route()?.let { return it } // quick: a user's saved quick replies
+        SessionRoutes(state, c, user, baseUrl).route()?.let { return it } // sess: the login's session
         return when (p[1]) {
             "logout" -> ok(mapOf("logged_out" to (state.sessions.remove(c.token) != null)))
             "user" -> if (p.getOrNull(2) == "me") me(c, user) else ok(searchContacts(c, user, usersOnly = true))
