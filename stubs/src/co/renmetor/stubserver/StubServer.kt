@@ -372,7 +372,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                 mapOf("key" to it, "restricted" to (state.contactJson(it) == null), "reason" to if (state.contactJson(it) == null) "unknown_contact" else null)
             })
         }
-        return state.contactJson(key, c.q("target_key") ?: user.key)?.let { ok(it) } ?: fail(404, "no_contact")
+        // sess2: a target "me" is the signed-in user, as in /api/user/me (the app's key for its user until the session names her).
+        return state.contactJson(key, c.q("target_key")?.takeIf { it != "me" } ?: user.key)?.let { ok(it) } ?: fail(404, "no_contact")
     }
 
     // ---- contact writes and phone lookups (the legacy ContactApiClient and PhoneNumberApiClient) ----

@@ -38,6 +38,16 @@ object StartDevice {
         addGoogleAccount("alice@example.com")
         offerMailApp()
         offerBrowser()
+        letCallsThrough()
+    }
+
+    /**
+     * sess2: the device's Telecom lets the app's calls through at once, as a phone's does (Robolectric's holds each
+     * outgoing call until a test allows it, and permits none by default).
+     */
+    fun letCallsThrough() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelecomManager::class.java)).run {
+        setIsOutgoingCallPermitted(true)
+        callRequestMode = org.robolectric.shadows.ShadowTelecomManager.CallRequestMode.ALLOW_ALL
     }
 
     /**
