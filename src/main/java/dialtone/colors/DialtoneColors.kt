@@ -23,6 +23,9 @@ class DialtoneColors(
     /** qrsheet (written from GenerateModalBottomSheet): the base role colours, the semantic ones. */
     val base: DialtoneSemanticColors get() = semantic
 
+    /** conv1b (written from TimezoneAssistantBanner): the banner's background, icon and text roles, the informational banner's. */
+    val semanticColors: DialtoneBannerRoleColors get() = DialtoneBannerRoleColors(components.banner.informational)
+
     /** qrsheet (written from LoadingErrorRow, which reads the theme under minified names): an error row's colours. */
     fun a(): DialtoneErrorRowColors = DialtoneErrorRowColors(semantic)
 
@@ -51,6 +54,19 @@ class DialtoneErrorRowText(private val text: DialtoneTextColors) {
 class DialtoneErrorRowButtonColors(private val button: DialtoneButtonColors) {
     fun i(): DialtoneButtonColor = button.defaultClear
 }
+
+/** conv1b (written from TimezoneAssistantBanner): a banner's colours by role. */
+class DialtoneBannerRoleColors(banner: DialtoneBannerColor) {
+    val backgroundColors: DialtoneBannerBackgroundRole = DialtoneBannerBackgroundRole(banner.surfaceColor)
+    val iconColors: DialtoneBannerIconRole = DialtoneBannerIconRole(banner.iconColor)
+    val textColors: DialtoneBannerTextRole = DialtoneBannerTextRole(banner.textColor)
+}
+
+class DialtoneBannerBackgroundRole(val banner: DialtoneSurfaceColor)
+
+class DialtoneBannerIconRole(val bannerIcon: DialtoneIconColor)
+
+class DialtoneBannerTextRole(val bannerText: DialtoneTextColor)
 
 /** qrsheet: the palette colours the quick-reply sheet reads. */
 class DialtonePaletteColors(val divider: Color)

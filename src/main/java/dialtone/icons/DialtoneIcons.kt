@@ -83,7 +83,13 @@ class DialtoneIcons(
 ) {
     /** qrsheet (written from LoadingErrorRow, which reads the theme under minified names): its drawables. */
     fun b(): DialtoneErrorRowDrawables = DialtoneErrorRowDrawables()
+
+    /** conv1b (written from TimezoneAssistantBanner): the status glyphs, a clock outside working hours, a slashed circle when unavailable. */
+    val iconSet: DialtoneStatusIconSet get() = DialtoneStatusIconSet(outsideHours = regular.history, unavailable = regular.block)
 }
+
+/** conv1b: the glyphs of the timezone banner's states. */
+class DialtoneStatusIconSet(val outsideHours: Icon, val unavailable: Icon)
 
 /** qrsheet (written from LoadingErrorRow): the retry button's leading drawable (I0). */
 class DialtoneErrorRowDrawables {

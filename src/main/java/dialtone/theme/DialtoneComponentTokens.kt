@@ -48,7 +48,13 @@ class DialtoneTypography(
     val button: ButtonTypography,
     val toast: ToastTextStyle,
     val avatar: AvatarTypography,
-)
+) {
+    /** conv1b (written from TimezoneAssistantBanner): the body's text styles by use, a banner's the small body. */
+    val bodyStyles: DialtoneBodyStyles get() = DialtoneBodyStyles(bannerStyle = body.small)
+}
+
+/** conv1b: body text styles by use. */
+class DialtoneBodyStyles(val bannerStyle: DialtoneTextStyle)
 
 /** Body text: small, medium and large sizes in the regular weight, plus the bold ones. */
 class DialtoneBodyTypography(

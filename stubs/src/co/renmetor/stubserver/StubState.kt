@@ -347,13 +347,16 @@ class StubState {
 
     fun contactJson(key: String, viewerKey: String? = null): Map<String, Any?>? {
         val base: MutableMap<String, Any?> = users[key]?.let { u ->
-            linkedMapOf("id" to u.id.toString(), "key" to u.key, "type" to "user", "display_name" to u.displayName,
+            linkedMapOf<String, Any?>("id" to u.id.toString(), "key" to u.key, "type" to "user", "display_name" to u.displayName,
                 "first_name" to u.firstName, "last_name" to u.lastName, "primary_email" to u.email,
                 "emails" to listOf(u.email), "phones" to listOf(u.phone) - "", "primary_phone" to u.phone,
                 "image_url" to "", "short_key" to u.key.removePrefix("user-"), "state" to "active",
                 "is_available" to sessions.values.any { it.userKey == u.key },
                 "presence_status" to if (sessions.values.any { it.userKey == u.key }) "available" else "offline",
-                "company_id" to u.companyId)
+                "company_id" to u.companyId).apply {
+                // conv1b: a user whose own settings hold a time zone shows it to others (the contact's timezone fields)
+                u.settings["timezone"]?.let { put("timezone", it); put("timezone_long_format", it) }
+            }
         } ?: contacts[key]?.let { c ->
             linkedMapOf("id" to c.id.toString(), "key" to c.key, "type" to "contact", "display_name" to c.displayName,
                 "primary_email" to c.email, "emails" to listOfNotNull(c.email), "phones" to listOf(c.phone),

@@ -28,4 +28,7 @@ interface ThemeProvider {
 
     /** transl: the variant the conversation's overlays (its translation dialog) draw in: the system's, as the screen's. */
     val motion: StateFlow<ThemeVariant> get() = getSystemThemeFlow()
+
+    /** conv1b: the variant the conversation's timezone banner draws in (TimezoneBannerObserver): the system's, as the screen's. */
+    fun themeVariantFlow(): StateFlow<ThemeVariant> = getSystemThemeFlow()
 }

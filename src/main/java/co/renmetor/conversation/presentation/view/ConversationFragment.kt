@@ -462,6 +462,8 @@ class ConversationFragment :
         viewLifecycleOwner.lifecycleScope.launch { observeTranslationIcon() }
         viewLifecycleOwner.lifecycleScope.launch { observeTranslateIndicator() }
         viewLifecycleOwner.lifecycleScope.launch { observeTranslationDetected(this@ConversationFragment) }
+        // conv1b: the contact's timezone banner (outside the contact's working hours, or do not disturb) above the composer.
+        viewLifecycleOwner.lifecycleScope.launch { collectTimezoneBanner() }
 
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed and
         // added again on the next view.

@@ -94,17 +94,16 @@ fun TimezoneAssistantBanner(
                 DialtoneIcon(
                     icon = it,
                     modifier = Modifier.testTag("timezoneAssistantBannerIcon"),
-                    contentColor = DialtoneTheme.colors.semanticColors.iconColors.bannerIcon,
-                    contentGradient = DialtoneTheme.gradients.gradientSet.iconGradients.plain
+                    color = DialtoneTheme.colors.semanticColors.iconColors.bannerIcon,
                 )
             }
             // Always added, so the text starts 8dp in even when there is no icon.
             Spacer(Modifier.width(8.dp))
             text?.let {
                 DialtoneText(
-                    text = it,
-                    textStyle = DialtoneTheme.typography.bodyStyles.bannerStyle,
-                    textColor = DialtoneTheme.colors.semanticColors.textColors.bannerText,
+                    annotatedText = it,
+                    style = DialtoneTheme.typography.bodyStyles.bannerStyle,
+                    color = DialtoneTheme.colors.semanticColors.textColors.bannerText,
                     modifier = Modifier.testTag("timezoneAssistantBannerText")
                 )
             }

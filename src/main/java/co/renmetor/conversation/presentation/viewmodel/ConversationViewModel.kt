@@ -345,6 +345,9 @@ class ConversationViewModel internal constructor(
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, ContactTimezoneAssistantBanner.NoBanner)
 
+    /** conv1b: the contact's timezone banner as the screen shows it (TimezoneBannerObserver): the banner above. */
+    val contactTimezoneBanner: StateFlow<ContactTimezoneAssistantBanner> get() = timezoneAssistantBanner
+
     // The composer stays allowed (true) until the SMS banner state is known.
     private val isSmsBannerHidden: StateFlow<Boolean> = smsBanner
         .map { it is SmsBannerState.Hidden }
