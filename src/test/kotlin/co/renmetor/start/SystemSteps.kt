@@ -249,7 +249,7 @@ object SystemSteps {
             "dm" -> {
                 val (from, to, text) = Regex("([^>]*)>([^=]*)=(.*)").matchEntire(arg)?.destructured ?: error("dm:EMAIL>TO=TEXT")
                 val apiUrl = System.getProperty("renmetor.api.url")!!
-                val toKey = Regex("\"key\":\"([^\"]+)\"").find(get("${apiUrl}api/user/me", token(apiUrl, to)))!!.groupValues[1]
+                val toKey = state!!.users.values.first { it.email == to }.key
                 println("start:   sent as $from to $to: ${post("${apiUrl}api/textmessage?contact_key=$toKey", token(apiUrl, from), """{"text":"$text"}""").first}")
             }
             "notifications" -> notifications().forEach { println("start:   notification ${describe(it)}") }
