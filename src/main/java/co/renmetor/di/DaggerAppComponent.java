@@ -1247,6 +1247,12 @@ public final class DaggerAppComponent implements AppComponent {
           com.garbeno.searchui.global.GlobalSearchEventHandler_Factory.create((Provider) routerImplProvider, (Provider) routerImplProvider, browserProvider).get());
     });
     map.put(co.renmetor.searchv2.SearchActivityV2.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.SearchActivityV2>) instance -> this::injectSearchActivityV2);
+    // conv2c: SearchActivity, which a number's "Message number" opens (RouterImpl.routeToSendSms): the number's contact
+    // through the core GetContactByPhoneNumberUseCase, its conversation through the router.
+    map.put(co.renmetor.activity.SearchActivity.class, () -> (AndroidInjector.Factory<co.renmetor.activity.SearchActivity>) instance -> activity -> {
+      co.renmetor.activity.SearchActivity_MembersInjector.injectGetContactByPhoneNumber(activity, coreGetContactByPhoneNumberUseCaseProvider.get());
+      co.renmetor.activity.SearchActivity_MembersInjector.injectConversationRouter(activity, routerImplProvider.get());
+    });
     // The screens of SearchActivityV2 (SearchV2FragmentModule's subcomponents, children of the activity's): its
     // SearchHost (SearchHostModule), its view models and its recording player.
     map.put(co.renmetor.searchv2.SearchMessagesFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.SearchMessagesFragment>) instance -> fragment -> {

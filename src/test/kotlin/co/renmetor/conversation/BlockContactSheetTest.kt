@@ -66,4 +66,32 @@ class BlockContactSheetTest {
             server.state.contactSettings.any { (k, v) -> k.startsWith("user-alice|") && !(v["blocked"] as? String).isNullOrEmpty() }
         }
     }
+
+    /**
+     * conv2c: as from the start: a number in Bob's message, its actions' "Message number" (RouterImpl.routeToSendSms, SearchActivity:
+     * the number's contact from the server) opens the number's conversation, and its block button blocks that contact.
+     */
+    @Test
+    fun aNumberInAMessageIsMessagedThenBlocked() {
+        val number = "+14155550188"
+        server.state.postMessage("user-bob", "user-bob", "user-alice", number, null, System.currentTimeMillis() - 30_000)
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose)
+        driver.launch()
+        driver.settle("home") { "Bob Baker" in driver.texts() }
+        driver.step("tap:Bob Baker")
+        driver.settle("Bob's conversation") { driver.top is ConversationActivity && number in driver.texts() }
+        driver.step("touch:$number")
+        driver.settle("the number's actions") { "Message number" in driver.texts() }
+        driver.step("tap:Message number")
+        val contact = { server.state.contacts.values.singleOrNull { it.phone == number } }
+        // Bob is a user: only the number's own conversation offers to add (or block) its contact.
+        driver.settle("the number's conversation") { contact() != null && driver.top is ConversationActivity && "Add contact" in driver.texts() }
+        driver.step("tap:Add contact")
+        driver.settle("block sheet") { "Choose what happens to calls and messages from this number." in driver.texts() }
+        driver.step("tap:Block")
+        driver.step("tap:Confirm")
+        driver.settle("blocked on the server") { !(server.state.contactSettings["user-alice|${contact()!!.key}"]?.get("blocked") as? String).isNullOrEmpty() }
+    }
 }

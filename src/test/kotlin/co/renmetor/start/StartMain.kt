@@ -21,6 +21,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.click
 import co.renmetor.activity.LaunchActivity
 import org.junit.Rule
 import org.junit.Test
@@ -195,6 +196,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         when (verb) {
             "tap" -> tap(arg)
             "hold" -> hold(arg) // conv2: a long press
+            "toggle" -> toggle(arg) // conv2c: the toggle beside a text
+            "touch" -> touch(arg) // conv2c: a tap on a text itself (a link in a message)
+            "tag" -> compose.onAllNodes(androidx.compose.ui.test.hasTestTag(arg), useUnmergedTree = true)[0].performClick() // conv2c
             "share" -> share(arg) // conv2f: another app shares a text
             "type" -> arg.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
             "allow" -> allow()
@@ -295,6 +299,22 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     private fun hold(text: String) {
         val node = composeNode(text) ?: error("no '$text' on ${top.javaClass.simpleName}")
         node.performTouchInput { longClick() }
+    }
+
+    /** conv2c: clicks the toggle on TEXT's line (a switch beside its text, as the translation dialog's): the one nearest it. */
+    private fun toggle(text: String) {
+        val label = (composeNode(text) ?: error("no '$text' on ${top.javaClass.simpleName}")).fetchSemanticsNode().boundsInWindow
+        val toggles = compose.onAllNodes(androidx.compose.ui.test.isToggleable(), useUnmergedTree = true)
+        val beside = toggles.fetchSemanticsNodes(atLeastOneRootRequired = false).withIndex()
+            .filter { (_, n) -> n.boundsInWindow.center.y in label.top..label.bottom }
+            .minByOrNull { (_, n) -> kotlin.math.abs(n.boundsInWindow.center.y - label.center.y) } ?: error("no toggle beside '$text'")
+        toggles[beside.index].performClick()
+    }
+
+    /** conv2c: a tap on the text itself, at its start, not on the clickable row around it (a number or web link in a message). */
+    private fun touch(text: String) {
+        (composeNode(text) ?: error("no '$text' on ${top.javaClass.simpleName}"))
+            .performTouchInput { click(androidx.compose.ui.geometry.Offset(2f, height / 2f)) }
     }
 
     /** home: clicks the text as tap does, without settling afterwards (a test reads what the click started). */
