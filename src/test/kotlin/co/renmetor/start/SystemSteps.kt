@@ -275,6 +275,13 @@ object SystemSteps {
                 val texts = Regex("\"text\":\"([^\"]*)\"").findAll(get("${apiUrl}api/feed?filter=flagged", token(apiUrl, arg))).map { it.groupValues[1] }.toList()
                 println("start:   server: starred for $arg: $texts")
             }
+            // conv2c: the contacts that user has blocked, as the stand-in server keeps them (its contact settings' "blocked").
+            "blocked" -> {
+                val key = state!!.users.values.first { it.email == arg }.key
+                val blocked = state!!.contactSettings.filter { (k, v) -> k.startsWith("$key|") && !(v["blocked"] as? String).isNullOrEmpty() }
+                    .keys.map { k -> k.substringAfter('|').let { c -> state!!.contacts[c]?.displayName ?: state!!.users[c]?.displayName ?: c } }
+                println("start:   server: blocked by $arg: $blocked")
+            }
             "call" -> arg.split("=", limit = 2).let {
                 println("start:   call from ${it[0]}: ${callAs(System.getProperty("renmetor.api.url")!!, state!!, it[0], it.getOrElse(1) { "" })}")
             }
