@@ -1997,7 +1997,7 @@ public final class DaggerAppComponent implements AppComponent {
           (co.renmetor.calling.transfer.presentation.viewModel.TransferSelectionViewModel.Factory) transferSelectionViewModelFactoryProvider.get());
       co.renmetor.calling.transfer.presentation.view.TransferSelectionFragment_MembersInjector.injectAppLog(fragment, appLogProvider.get());
     });
-    map.put(co.renmetor.calling.components.contactOnCall.ContactWithCallDetailsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.components.contactOnCall.ContactWithCallDetailsFragment>) instance -> fragment ->
+    map.put(co.renmetor.calling.components.contactOnCall.ContactWithCallDetailsFragment.class, () -> (co.renmetor.calling.contacts.di.ContactsViewsBindingModule_ContributesTransferPartyFragment.ContactWithCallDetailsFragmentSubcomponent.Factory) instance -> fragment -> // calls2c: the subcomponent's factory
       co.renmetor.calling.components.contactOnCall.ContactWithCallDetailsFragment_MembersInjector.injectViewModelFactory(fragment, contactWithCallDetailsViewModelFactoryProvider.get()));
   }
 

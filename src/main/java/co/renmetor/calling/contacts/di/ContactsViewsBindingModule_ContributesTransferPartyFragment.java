@@ -1,6 +1,6 @@
 package co.renmetor.calling.contacts.di;
 
-import co.renmetor.calling.contacts.presentation.view.ContactWithCallDetailsFragment;
+import co.renmetor.calling.components.contactOnCall.ContactWithCallDetailsFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;
