@@ -2414,6 +2414,7 @@ public final class DaggerAppComponent implements AppComponent {
     putConv1iInjectors(map); // conv1i
     putCalling1dInjectors(map); // calling1d
     putCallAInjectors(map); // callA
+    putCalls2dInjectors(map); // calls2d
     return Collections.unmodifiableMap(map);
   }
 
@@ -5229,6 +5230,13 @@ public final class DaggerAppComponent implements AppComponent {
         instance -> service -> co.renmetor.calling.notifications.service.NotificationForegroundService_MembersInjector.injectLog(service, appLogProvider.get()));
     map.put(co.renmetor.calling.notifications.service.StartedNotificationForegroundService.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesStartedNotificationForegroundService$StartedNotificationForegroundServiceSubcomponent.Factory)
         instance -> service -> co.renmetor.calling.notifications.service.NotificationForegroundService_MembersInjector.injectLog(service, appLogProvider.get()));
+  }
+
+  // calls2d: PhoneStateReceiver (in the manifest for the carrier's PHONE_STATE broadcast) is injected through its subcomponent
+  // (PhoneReceiverModule_ContributesPhoneStateReceiver) as its base (base.BaseBroadcastReceiver) takes a broadcast.
+  private void putCalls2dInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.calling.receiver.PhoneStateReceiver.class, () -> (co.renmetor.calling.di.PhoneReceiverModule_ContributesPhoneStateReceiver.PhoneStateReceiverSubcomponent.Factory)
+        instance -> receiver -> co.renmetor.calling.receiver.PhoneStateReceiver_MembersInjector.injectLog(receiver, appLogProvider.get()));
   }
 
   // calling1e: the call's connection sheet (NetworkConnectionViewModel: the call's quality, and switching the call to the

@@ -3,14 +3,14 @@ package co.renmetor.calling.receiver
 import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
-import base.BadgeDecoration
+import base.BaseBroadcastReceiver
 import com.garbeno.logging.AppLog
 import javax.inject.Inject
 
 /**
  * A null intent fails the action check below and logs nothing.
  */
-class PhoneStateReceiver : BadgeDecoration() {
+class PhoneStateReceiver : BaseBroadcastReceiver() {
     companion object{
         private val TAG =  ("ActiveCall: " + PhoneStateReceiver::class.java.simpleName)
     }

@@ -7,6 +7,6 @@ public final class PhoneStateReceiver_MembersInjector {
    * Writes the field directly with no null check, replacing any earlier value.
    */
   public static void injectLog(PhoneStateReceiver instance, AppLog log) {
-    instance.log = log;
+    instance.appLog = log;
   }
 }
