@@ -1834,7 +1834,7 @@ public final class DaggerAppComponent implements AppComponent {
   // ccf
   @SuppressWarnings("unchecked")
   private void putCcfInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
-    map.put(co.renmetor.calling.callCenter.view.CallCenterControlsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.callCenter.view.CallCenterControlsFragment>) instance -> fragment -> {
+    map.put(co.renmetor.calling.callCenter.view.CallCenterControlsFragment.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesCallCenterControlsFragment.CallCenterControlsFragmentSubcomponent.Factory) instance -> fragment -> { // calls2d: the subcomponent's factory
       Map<Class<?>, Provider> viewModels = new java.util.HashMap<>();
       viewModels.put(co.renmetor.calling.callCenter.viewmodel.CallCenterControlsViewModel.class, ccfCallCenterControlsViewModelProvider);
       viewModels.put(co.renmetor.calling.components.callControls.view.CallControlsComponentViewModel.class, callControlsComponentViewModelProvider());
