@@ -2487,6 +2487,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void startCalling() {
     initializeActiveCallProvider.get().initialize();
+    phoneStateManager(); // calls2d
     startSwitchRtcRecovery(); // callA
   }
 
@@ -5236,7 +5237,24 @@ public final class DaggerAppComponent implements AppComponent {
   // (PhoneReceiverModule_ContributesPhoneStateReceiver) as its base (base.BaseBroadcastReceiver) takes a broadcast.
   private void putCalls2dInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.calling.receiver.PhoneStateReceiver.class, () -> (co.renmetor.calling.di.PhoneReceiverModule_ContributesPhoneStateReceiver.PhoneStateReceiverSubcomponent.Factory)
-        instance -> receiver -> co.renmetor.calling.receiver.PhoneStateReceiver_MembersInjector.injectLog(receiver, appLogProvider.get()));
+        instance -> receiver -> {
+          co.renmetor.calling.receiver.PhoneStateReceiver_MembersInjector.injectLog(receiver, appLogProvider.get());
+          co.renmetor.calling.receiver.PhoneStateReceiver_MembersInjector.injectPhoneStateProvider(receiver, phoneStateProvider.get());
+        });
+  }
+
+  // calls2d: the carrier call's state (one PhoneStateProviderImpl, which the receiver updates) and PhoneStateManager, which
+  // combines it with the stored calls' local states from when calling starts (startCalling), as the other version's
+  // start-up (InitializeNewActiveCall) creates it.
+  private final Provider<co.renmetor.calling.receiver.PhoneStateProvider> phoneStateProvider =
+      DoubleCheck.provider(co.renmetor.calling.receiver.PhoneStateProviderImpl::new);
+
+  private co.renmetor.calling.receiver.PhoneStateManager phoneStateManager;
+
+  private synchronized void phoneStateManager() {
+    if (phoneStateManager == null) {
+      phoneStateManager = new co.renmetor.calling.receiver.PhoneStateManager(phoneStateProvider.get(), activeCallRepositoryProvider.get());
+    }
   }
 
   // calling1e: the call's connection sheet (NetworkConnectionViewModel: the call's quality, and switching the call to the

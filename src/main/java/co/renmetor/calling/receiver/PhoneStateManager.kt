@@ -1,7 +1,7 @@
 package co.renmetor.calling.receiver
 
 import co.renmetor.core.di.AppScope
-import co.renmetor.core.domain.repository.ActiveCallRepository
+import com.garbeno.core.domain.repository.ActiveCallRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -15,6 +15,7 @@ class PhoneStateReceiver : BaseBroadcastReceiver() {
         private val TAG =  ("ActiveCall: " + PhoneStateReceiver::class.java.simpleName)
     }
     @Inject lateinit var appLog: AppLog
+    @Inject lateinit var phoneStateProvider: PhoneStateProvider
     override fun onMAMReceive(context: Context, intent: Intent?) {
         super.onMAMReceive(context, intent)
         // Read before the action check, so it may be null and is then logged as "null".
@@ -25,12 +26,15 @@ class PhoneStateReceiver : BaseBroadcastReceiver() {
             when(state){
                 TelephonyManager.EXTRA_STATE_IDLE ->{
                     appLog.logDebug(TAG,"State is Idle number:$number")
+                    phoneStateProvider.updatePhoneState(false, number)
                 }
                 TelephonyManager.EXTRA_STATE_OFFHOOK ->{
                     appLog.logDebug(TAG,"State is offHook number:$number")
+                    phoneStateProvider.updatePhoneState(true, number)
                 }
                 TelephonyManager.EXTRA_STATE_RINGING ->{
                     appLog.logDebug(TAG,"State is ringing number:$number")
+                    phoneStateProvider.updatePhoneState(true, number)
                 }
             }
         }

@@ -9,4 +9,9 @@ public final class PhoneStateReceiver_MembersInjector {
   public static void injectLog(PhoneStateReceiver instance, AppLog log) {
     instance.appLog = log;
   }
+
+  public static void injectPhoneStateProvider(PhoneStateReceiver instance,
+      PhoneStateProvider phoneStateProvider) {
+    instance.phoneStateProvider = phoneStateProvider;
+  }
 }

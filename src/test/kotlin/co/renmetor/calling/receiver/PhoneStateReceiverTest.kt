@@ -7,6 +7,8 @@ import co.renmetor.RenmetorApplication
 import co.renmetor.stubserver.StubServer
 import com.garbeno.logging.AppLog
 import java.util.Collections
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +20,8 @@ import timber.log.Timber
 
 /**
  * The carrier call's phone states: the device's PHONE_STATE broadcast reaches PhoneStateReceiver through the manifest,
- * the DI root injects it (its subcomponent) and it logs each state with the number; other states log nothing.
+ * the DI root injects it (its subcomponent), and it logs each state with the number and hands it to the app's
+ * PhoneStateProvider (a carrier call ringing or off hook is active, idle is not); other states change nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneStateReceiverTest {
@@ -40,20 +43,26 @@ class PhoneStateReceiverTest {
         .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number)
 
     @Test
-    fun aCarrierCallsStatesReachTheReceiver() {
+    fun aCarrierCallsStatesReachTheReceiverAndTheAppsPhoneState() {
         val app = RuntimeEnvironment.getApplication()
         Timber.plant(tree)
-        // The receiver logs at debug level, which the app's AppLog passes once logging is enabled (or on a debug-signed build).
         val component = (app as RenmetorApplication).component
-        val appLog = (component.javaClass.getDeclaredField("appLogProvider").apply { isAccessible = true }.get(component) as dagger.internal.Provider<*>).get() as AppLog
-        appLog.setEnabled(true)
+        fun <T> fromRoot(field: String): T = @Suppress("UNCHECKED_CAST") ((component.javaClass.getDeclaredField(field)
+            .apply { isAccessible = true }.get(component) as dagger.internal.Provider<*>).get() as T)
+        // The receiver logs at debug level, which the app's AppLog passes once logging is enabled (or on a debug-signed build).
+        fromRoot<AppLog>("appLogProvider").setEnabled(true)
+        val phoneState = fromRoot<PhoneStateProvider>("phoneStateProvider").phoneState
+        component.startCalling()
 
         app.sendBroadcast(carrierCall(TelephonyManager.EXTRA_STATE_RINGING, "+15550100"))
         app.sendBroadcast(carrierCall(TelephonyManager.EXTRA_STATE_OFFHOOK, "+15550100"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PhoneState(true, "+15550100"), runBlocking { phoneState.first() })
+
         app.sendBroadcast(carrierCall("unknown", "+15550100"))
         app.sendBroadcast(carrierCall(TelephonyManager.EXTRA_STATE_IDLE, null))
         shadowOf(Looper.getMainLooper()).idle()
-
+        assertEquals(PhoneState(false, null), runBlocking { phoneState.first() })
         assertEquals(listOf("State is ringing number:+15550100", "State is offHook number:+15550100", "State is Idle number:null"), lines.toList())
     }
 }

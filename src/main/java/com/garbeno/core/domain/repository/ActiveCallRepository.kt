@@ -6,6 +6,7 @@ import com.garbeno.core.data.store.model.E2EKey
 import com.garbeno.core.domain.model.CallingErrorCode
 import com.garbeno.core.domain.model.LocalCallState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 interface ActiveCallRepository {
     suspend fun getCallById(id: Long): ActiveCall?
@@ -53,4 +54,7 @@ interface ActiveCallRepository {
     fun observeActiveCalls(): Flow<List<ActiveCall>>
     fun observeAllCalls(): Flow<List<ActiveCall>>
     fun observeCallsByEntryPoint(entryPointCallId: Long): Flow<List<ActiveCall>?>
+    /** calls2d: each stored active call's uuid with its local state, as PhoneStateManager combines them with the carrier's (written from that caller). */
+    val localCallStates: Flow<List<co.renmetor.core.domain.model.SimpleLocalCallState>>
+        get() = observeActiveCalls().map { calls -> calls.map(co.renmetor.core.domain.model.SimpleLocalCallState::from) }
 }
