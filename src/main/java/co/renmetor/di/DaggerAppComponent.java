@@ -1840,7 +1840,7 @@ public final class DaggerAppComponent implements AppComponent {
   // ccf
   @SuppressWarnings("unchecked")
   private void putCcfInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
-    map.put(co.renmetor.calling.callCenter.view.CallCenterControlsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.calling.callCenter.view.CallCenterControlsFragment>) instance -> fragment -> {
+    map.put(co.renmetor.calling.callCenter.view.CallCenterControlsFragment.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesCallCenterControlsFragment.CallCenterControlsFragmentSubcomponent.Factory) instance -> fragment -> { // calls2d: the subcomponent's factory
       Map<Class<?>, Provider> viewModels = new java.util.HashMap<>();
       viewModels.put(co.renmetor.calling.callCenter.viewmodel.CallCenterControlsViewModel.class, ccfCallCenterControlsViewModelProvider);
       viewModels.put(co.renmetor.calling.components.callControls.view.CallControlsComponentViewModel.class, callControlsComponentViewModelProvider());
@@ -2420,6 +2420,7 @@ public final class DaggerAppComponent implements AppComponent {
     putConv1iInjectors(map); // conv1i
     putCalling1dInjectors(map); // calling1d
     putCallAInjectors(map); // callA
+    putCalls2dInjectors(map); // calls2d
     return Collections.unmodifiableMap(map);
   }
 
@@ -2492,6 +2493,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void startCalling() {
     initializeActiveCallProvider.get().initialize();
+    phoneStateManager(); // calls2d
     startSwitchRtcRecovery(); // callA
   }
 
@@ -5235,6 +5237,30 @@ public final class DaggerAppComponent implements AppComponent {
         instance -> service -> co.renmetor.calling.notifications.service.NotificationForegroundService_MembersInjector.injectLog(service, appLogProvider.get()));
     map.put(co.renmetor.calling.notifications.service.StartedNotificationForegroundService.class, () -> (co.renmetor.calling.di.ActivityModule_ContributesStartedNotificationForegroundService$StartedNotificationForegroundServiceSubcomponent.Factory)
         instance -> service -> co.renmetor.calling.notifications.service.NotificationForegroundService_MembersInjector.injectLog(service, appLogProvider.get()));
+  }
+
+  // calls2d: PhoneStateReceiver (in the manifest for the carrier's PHONE_STATE broadcast) is injected through its subcomponent
+  // (PhoneReceiverModule_ContributesPhoneStateReceiver) as its base (base.BaseBroadcastReceiver) takes a broadcast.
+  private void putCalls2dInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.calling.receiver.PhoneStateReceiver.class, () -> (co.renmetor.calling.di.PhoneReceiverModule_ContributesPhoneStateReceiver.PhoneStateReceiverSubcomponent.Factory)
+        instance -> receiver -> {
+          co.renmetor.calling.receiver.PhoneStateReceiver_MembersInjector.injectLog(receiver, appLogProvider.get());
+          co.renmetor.calling.receiver.PhoneStateReceiver_MembersInjector.injectPhoneStateProvider(receiver, phoneStateProvider.get());
+        });
+  }
+
+  // calls2d: the carrier call's state (one PhoneStateProviderImpl, which the receiver updates) and PhoneStateManager, which
+  // combines it with the stored calls' local states from when calling starts (startCalling), as the other version's
+  // start-up (InitializeNewActiveCall) creates it.
+  private final Provider<co.renmetor.calling.receiver.PhoneStateProvider> phoneStateProvider =
+      DoubleCheck.provider(co.renmetor.calling.receiver.PhoneStateProviderImpl::new);
+
+  private co.renmetor.calling.receiver.PhoneStateManager phoneStateManager;
+
+  private synchronized void phoneStateManager() {
+    if (phoneStateManager == null) {
+      phoneStateManager = new co.renmetor.calling.receiver.PhoneStateManager(phoneStateProvider.get(), activeCallRepositoryProvider.get());
+    }
   }
 
   // calling1e: the call's connection sheet (NetworkConnectionViewModel: the call's quality, and switching the call to the
