@@ -2410,6 +2410,7 @@ public final class DaggerAppComponent implements AppComponent {
     putConv2dInjectors(map); // conv2d
     putConv2fInjectors(map); // conv2f
     putConv2gInjectors(map); // conv2g
+    putConv1cInjectors(map); // conv1c
     putConv1hInjectors(map); // conv1h
     putConv1iInjectors(map); // conv1i
     putCalling1dInjectors(map); // calling1d
@@ -3258,6 +3259,13 @@ public final class DaggerAppComponent implements AppComponent {
   // ThreadActionSheetDialogFragment subcomponent, its fields as FeedItemActionSheetDialogFragment's members injector sets them).
   private void putConv2gInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
     map.put(co.renmetor.conversation.presentation.view.ThreadActionSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ThreadActionSheetDialogFragment>) instance ->
+        fragment -> injectFeedItemActionSheet(fragment));
+  }
+
+  // conv1c: the channel's feed item action sheet that a long press on a channel's message opens (ConversationFragmentsModule's
+  // ChannelActionSheetDialogFragment subcomponent, its fields as FeedItemActionSheetDialogFragment's members injector sets them).
+  private void putConv1cInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.conversation.presentation.view.ChannelActionSheetDialogFragment.class, () -> (AndroidInjector.Factory<co.renmetor.conversation.presentation.view.ChannelActionSheetDialogFragment>) instance ->
         fragment -> injectFeedItemActionSheet(fragment));
   }
 

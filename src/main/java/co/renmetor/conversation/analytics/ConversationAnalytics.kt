@@ -83,6 +83,9 @@ interface ConversationAnalytics : Analytics {
     /** The star sheet's name for the same event. */
     fun logFeedItemAction(action: FeedItemAction, type: ConversationType) = trackFeedItemAction(action, type)
 
+    /** The channel sheet's name for the same event (conv1c). */
+    fun logAction(action: FeedItemAction, type: ConversationType) = trackFeedItemAction(action, type)
+
     /**
      * The action's value string is sent, not the enum constant name.
      */

@@ -1,15 +1,15 @@
 package co.renmetor.conversation.di
 
-import co.renmetor.conversation.ConversationAnalytics
-import co.renmetor.conversation.ConversationAnalyticsImpl
-import co.renmetor.conversation.ConversationMeetingsAnalytics
-import co.renmetor.conversation.ConversationMeetingsAnalyticsImpl
-import co.renmetor.conversation.ProfileAnalytics
-import co.renmetor.conversation.ProfileAnalyticsImpl
-import co.renmetor.core.util.clipboard.ClipDataFactory
-import co.renmetor.core.util.clipboard.ClipDataFactoryImpl
-import co.renmetor.core.util.clipboard.Clipboard
-import co.renmetor.core.util.clipboard.ClipboardImpl
+import co.renmetor.conversation.analytics.ConversationAnalytics
+import co.renmetor.conversation.analytics.ConversationAnalyticsImpl
+import co.renmetor.conversation.analytics.ConversationMeetingsAnalytics
+import co.renmetor.conversation.analytics.ConversationMeetingsAnalyticsImpl
+import co.renmetor.conversation.analytics.ProfileAnalytics
+import co.renmetor.conversation.analytics.ProfileAnalyticsImpl
+import com.garbeno.util.clipboard.ClipDataFactory
+import com.garbeno.utilimpl.clipboard.ClipDataFactoryImpl
+import com.garbeno.util.clipboard.Clipboard
+import com.garbeno.utilimpl.clipboard.ClipboardImpl
 import dagger.Binds
 import dagger.Module
 

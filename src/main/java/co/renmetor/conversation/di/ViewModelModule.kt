@@ -1,7 +1,7 @@
 package co.renmetor.conversation.di
 
 import androidx.lifecycle.ViewModel
-import co.renmetor.conversation.mediagallery.MediaGalleryViewModel
+import com.garbeno.composer.gallery.MediaGalleryViewModel
 import co.renmetor.conversation.presentation.view.FeedItemActionSheetViewModel
 import co.renmetor.conversation.presentation.viewmodel.AddMemberViewModel
 import co.renmetor.conversation.presentation.viewmodel.BrowseChannelsViewModel
@@ -15,7 +15,7 @@ import dagger.Module
 import dagger.multibindings.IntoMap
 
 @Module
-interface ViewModelModule {
+internal interface ViewModelModule {
 
     @Binds
     @IntoMap

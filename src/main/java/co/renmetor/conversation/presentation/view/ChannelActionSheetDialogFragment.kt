@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import co.renmetor.conversation.R
 import co.renmetor.conversation.analytics.FeedItemAction
 import co.renmetor.conversation.presentation.viewmodel.ChannelViewModel
@@ -34,6 +34,9 @@ class ChannelActionSheetDialogFragment : FeedItemActionSheetDialogFragment() {
      * Activity-scoped, so the sheet reads the same channel state as the screen that opened it.
      */
     override val conversationViewModel: ChannelViewModel by activityViewModels { defaultFactory }
+
+    /** The activity's factory: the channel's view model is the one ChannelFragment made in the activity's store. */
+    private val defaultFactory get() = requireActivity().defaultViewModelProviderFactory
     override val conversationType = ConversationType.Channel
 
     override fun afterItemReady(item: FeedItemForActions, isTractorSupply: Boolean) {
@@ -75,7 +78,8 @@ class ChannelActionSheetDialogFragment : FeedItemActionSheetDialogFragment() {
                 targetKey = item.feedKey,
                 isCreatingMessage = item.hasThread.not(),
                 screenName = conversationViewModel.screenName(),
-                moveKeyboardFocusTitle = "reply in thread from action sheet"
+                moveKeyboardFocusTitle = "reply in thread from action sheet",
+                channelKey = conversationViewModel.targetKey,
             )
             dismiss()
             findNavController().navigateSafely(action, appLog, TAG)

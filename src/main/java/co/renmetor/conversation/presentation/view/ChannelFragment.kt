@@ -251,6 +251,12 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
         )
     }
 
+    /** conv1c: a long press on a message opens the channel's action sheet (ChannelActionSheetDialogFragment). */
+    override fun onFeedLongClick(feedKey: String, position: Int): Boolean {
+        navigateTo(ChannelFragmentDirections.toFeedItem(feedKey, position))
+        return true
+    }
+
     /** The row's call pill: the feed item's action sheet. */
     override fun onCallPillClicked(item: String, position: Int) {
         navigateTo(

@@ -71,6 +71,26 @@ class ChannelFragmentDirections private constructor() {
             return ConversationNavGraphDirections.openChannel(channelDescription, channelName, channelOwnerKey, isPrivateChannel, membersCount, targetKey, feedKey, searchQuery, trigger)
         }
 
+        /**
+         * conv1c, written from its caller (the channel's action sheet's reply in thread): the thread of the message
+         * [targetKey] in the channel [channelKey], with the keyboard up to write its first reply while it has none
+         * (isCreatingMessage). The thread's arguments hold no counterpart of updateChannelLastReadMessage or screenName.
+         */
+        fun toChannel(
+            updateChannelLastReadMessage: Boolean,
+            targetKey: String,
+            isCreatingMessage: Boolean,
+            screenName: String,
+            moveKeyboardFocusTitle: String,
+            channelKey: String,
+        ): NavDirections = toThreadView(
+            openKeyboard = isCreatingMessage,
+            parentFeedKey = targetKey,
+            startNewThread = isCreatingMessage,
+            targetKey = channelKey,
+            trigger = moveKeyboardFocusTitle,
+        )
+
         fun toFeedItem(
             feedKey: String,
             positionInAdapter: Int,
