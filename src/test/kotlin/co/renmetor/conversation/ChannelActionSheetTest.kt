@@ -68,4 +68,23 @@ class ChannelActionSheetTest {
         assertEquals(parent.key, reply.parentKey)
         assertEquals(parent.contactKey, reply.contactKey)
     }
+
+    /** The sheet's rules (afterItemReady): one's own message is editable where one may write; a message with replies offers "View thread". */
+    @Test
+    fun onesOwnMessageWithRepliesOffersEditAndViewThread() {
+        val general = server.state.channels.values.single { it.name == "general" }
+        val mine = server.state.postMessage("user-alice", "user-alice", general.key, "Lunch at noon?", null, System.currentTimeMillis() - 2_000_000)
+        server.state.postMessage("user-carol", "user-carol", general.key, "Count me in", mine.key, System.currentTimeMillis() - 1_000_000)
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose)
+        driver.launch()
+        driver.settle("home") { "general" in driver.texts() }
+        driver.step("tap:general")
+        driver.settle("channel") { driver.top is ConversationActivity && "Lunch at noon?" in driver.texts() }
+        driver.step("hold:Lunch at noon?")
+        driver.settle("channel's sheet") { "Copy text" in driver.texts() && "View thread" in driver.texts() }
+        assertTrue("Edit" in driver.texts())
+        assertFalse("Reply in thread" in driver.texts())
+    }
 }
