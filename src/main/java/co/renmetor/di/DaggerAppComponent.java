@@ -1282,9 +1282,11 @@ public final class DaggerAppComponent implements AppComponent {
       co.renmetor.searchv2.DeviceContactsFragment_MembersInjector.injectBrowser(fragment, browserProvider.get());
     });
     map.put(co.renmetor.searchv2.RemoteDialpadContactsFragment.class, () -> (AndroidInjector.Factory<co.renmetor.searchv2.RemoteDialpadContactsFragment>) instance -> fragment -> {
-      co.renmetor.searchv2.SearchActivityV2 host = (co.renmetor.searchv2.SearchActivityV2) fragment.requireActivity();
-      co.renmetor.searchv2.RemoteDialpadContactsFragment_MembersInjector.injectViewModelProviderFactory(fragment, host.viewModelFactory);
-      co.renmetor.searchv2.RemoteDialpadContactsFragment_MembersInjector.injectSearchHost(fragment, co.renmetor.searchv2.SearchHostModule.INSTANCE.provideSearchHost(host));
+      android.app.Activity host = fragment.requireActivity(); // newmsg: SearchActivityV2's tab, or NewMessageActivity's picker
+      co.renmetor.searchv2.RemoteDialpadContactsFragment_MembersInjector.injectViewModelProviderFactory(fragment, host instanceof co.renmetor.activity.NewMessageActivity
+          ? ((co.renmetor.activity.NewMessageActivity) host).viewModelFactory : ((co.renmetor.searchv2.SearchActivityV2) host).viewModelFactory);
+      co.renmetor.searchv2.RemoteDialpadContactsFragment_MembersInjector.injectSearchHost(fragment, host instanceof co.renmetor.activity.NewMessageActivity
+          ? (co.renmetor.searchv2.SearchHost) host : co.renmetor.searchv2.SearchHostModule.INSTANCE.provideSearchHost((co.renmetor.searchv2.SearchActivityV2) host));
       co.renmetor.searchv2.RemoteDialpadContactsFragment_MembersInjector.injectConversationRouter(fragment, routerImplProvider.get());
       co.renmetor.searchv2.RemoteDialpadContactsFragment_MembersInjector.injectThemeProvider(fragment, themeProvider.get());
       co.renmetor.searchv2.RemoteDialpadContactsFragment_MembersInjector.injectAnalytics(fragment, (DefaultAppAnalytics) analyticsProvider.get());
@@ -1346,6 +1348,30 @@ public final class DaggerAppComponent implements AppComponent {
     putSearch7ViewModels(map, publisher, instance); // search7
     co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectViewModelFactory(instance, new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map)));
     instance.getUser = getUserUseCaseProvider.get(); // search6: the legacy store's user when the screen starts
+  }
+
+  // newmsg: NewMessageActivity (RouterImpl.routeToNewMessage), the new message's contact picker: the first commit's
+  // LegacyNewMessageActivitySubcomponent and its NewMessageSearchFragment are not in the tree, so it hosts the search
+  // screen's contacts tab (RemoteDialpadContactsFragment) as its SearchHost, with the view models SearchActivityV2 gives it.
+  private void putNewmsgInjectors(Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(co.renmetor.activity.NewMessageActivity.class, () -> (AndroidInjector.Factory<co.renmetor.activity.NewMessageActivity>) instance -> this::injectNewMessageActivity);
+  }
+
+  @SuppressWarnings("unchecked")
+  private void injectNewMessageActivity(co.renmetor.activity.NewMessageActivity instance) {
+    instance.searchViewHost = new co.renmetor.searchv2.ComposeSearchViewHost(dialpadThemeProvider.get());
+    instance.themeProvider = dialpadThemeProvider.get();
+    instance.getUser = getUserUseCaseProvider.get();
+    Provider publisher = InstanceFactory.create(co.renmetor.searchv2.SingleUseActionPublisherForSearch_Factory.newInstance());
+    Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(2);
+    map.put(co.renmetor.searchv2.SharedSearchViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.SharedSearchViewModel_Factory.create(
+        DatabaseModule_ProvidesContactDaoFactory.create(daoClientProvider), (Provider) routerImplProvider, isTractorSupplyExperimentEnabledUseCaseProvider, publisher, userRepositoryProvider));
+    map.put(co.renmetor.searchv2.RemoteDialpadContactsViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.RemoteDialpadContactsViewModel_Factory.create(instance::getVariant,
+        (Provider) com.garbeno.search.domain.usecase.SearchRemoteUseCaseImpl_Factory.create(appLogProvider, calculateTextMatchesUseCaseProvider, isTractorSupplyExperimentEnabledUseCaseProvider,
+            contactRepositoryProvider, searchRepositoryProvider, userRepositoryProvider, TimeProviderModule_ProvidesClockFactory.getInstance()),
+        legacyUserDaoProvider, (Provider) co.renmetor.searchv2.SearchItemsViewModelMapperImpl_Factory.create(isTractorSupplyExperimentEnabledUseCaseProvider, rawNumberFormatterProvider,
+            publisher, legacyUserDaoProvider, userRepositoryProvider), isTractorSupplyExperimentEnabledUseCaseProvider));
+    instance.viewModelFactory = new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }
 
   // search7: SearchActivityV2's device tab (DeviceContactsFragment): DeviceContactsViewModel on the search repository's device
@@ -2390,6 +2416,7 @@ public final class DaggerAppComponent implements AppComponent {
     putSearchInjectors(map); // search
     putSearch3Injectors(map); // search3
     putSearch4Injectors(map); // search4
+    putNewmsgInjectors(map); // newmsg
     putSystemInjectors(map); // system
     putSystem8Injectors(map); // system8
     putSystem9Injectors(map); // system9
