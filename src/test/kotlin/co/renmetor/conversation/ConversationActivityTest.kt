@@ -68,6 +68,22 @@ class ConversationActivityTest {
         return driver
     }
 
+    /**
+     * Opens #general once its messages are stored (as FeedItemActionSheetTest does): Room 2.8's LimitOffsetPagingSource
+     * listens for changes only once its first read is done, so a first page the channel's remote mediator stores during
+     * that read stays unshown (only the channel's header) until the next change.
+     */
+    private fun Driver.openGeneralOnceStored(message: String) {
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DialpadDatabase::class.java, "core.db")
+            .addTypeConverter(CollectionConverter(Moshi.Builder().build())).build()
+        step("tap:general")
+        settle("channel stored") { runBlocking { db.getFeedItemDao().getByFeedKey(message) } != null }
+        db.close()
+        step("back")
+        settle("home again") { top !is ConversationActivity && "general" in texts() }
+        step("tap:general")
+    }
+
     @Test
     fun aRecentContactOpensItsConversationAndAMessageReachesTheServer() {
         val driver = home()
@@ -367,7 +383,7 @@ class ConversationActivityTest {
         val carolsReply = server.state.postMessage("user-carol", "user-carol", general.key, "Count me in", parent.key, System.currentTimeMillis() - 1_000_000)
         server.state.joinThread(parent.key, "user-alice", System.currentTimeMillis() - 2_000_000) // Alice follows the thread.
         val driver = home()
-        driver.step("tap:general")
+        driver.openGeneralOnceStored(parent.key)
         driver.settle("channel") { driver.top is ConversationActivity && "Hi everyone" in driver.texts() }
         assertTrue("Count me in" !in driver.texts())
         // A tap on the message opens its thread: the parent over the replies the server holds.
@@ -410,7 +426,7 @@ class ConversationActivityTest {
         val direct = server.state.feed.values.single { it.text == "Hey Alice, do you have a minute?" }
         val welcome = server.state.feed.values.single { it.text == "Welcome to #general!" }
         val driver = home()
-        driver.step("tap:general")
+        driver.openGeneralOnceStored(welcome.key)
         driver.settle("channel") { driver.top is ConversationActivity && "Welcome to #general!" in driver.texts() }
         // Carol, in #general, can't see Bob's direct message: its link asks first, and Cancel sends nothing.
         driver.step("type:message=Look https://app.example.com/app/messages/${direct.key}")
