@@ -104,6 +104,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         AfterCallRoutes(state, c, user).route()?.let { return it } // after-call
         MessageActionRoutes(state, c, user).route()?.let { return it } // conv2: reminders
         QuickReplyRoutes(state, c, user).route()?.let { return it } // quick: a user's saved quick replies
+        SessionRoutes(state, c, user, baseUrl).route()?.let { return it } // sess: the login's session
         return when (p[1]) {
             "logout" -> ok(mapOf("logged_out" to (state.sessions.remove(c.token) != null)))
             "user" -> if (p.getOrNull(2) == "me") me(c, user) else ok(searchContacts(c, user, usersOnly = true))
@@ -371,7 +372,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                 mapOf("key" to it, "restricted" to (state.contactJson(it) == null), "reason" to if (state.contactJson(it) == null) "unknown_contact" else null)
             })
         }
-        return state.contactJson(key, c.q("target_key") ?: user.key)?.let { ok(it) } ?: fail(404, "no_contact")
+        // sess2: a target "me" is the signed-in user, as in /api/user/me (the app's key for its user until the session names her).
+        return state.contactJson(key, c.q("target_key")?.takeIf { it != "me" } ?: user.key)?.let { ok(it) } ?: fail(404, "no_contact")
     }
 
     // ---- contact writes and phone lookups (the legacy ContactApiClient and PhoneNumberApiClient) ----

@@ -255,6 +255,8 @@ import com.garbeno.core.data.RemoveInvalidShadowMappings;
 import com.garbeno.core.data.RemoveInvalidShadowMappingsImpl_Factory;
 import com.garbeno.core.data.SaveUserResponse;
 import com.garbeno.core.data.SaveUserResponseImpl_Factory;
+import com.garbeno.core.data.SaveSessionResponse; // sess
+import com.garbeno.core.data.SaveSessionResponseImpl_Factory; // sess
 import com.garbeno.core.data.UserRepositoryImpl_Factory;
 import com.garbeno.core.data.network.api.ContactApi;
 import com.garbeno.core.data.network.api.UserApi;
@@ -566,6 +568,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<RemoveInvalidShadowMappings> removeInvalidShadowMappingsProvider;
 
   private Provider<SaveUserResponse> saveUserResponseProvider;
+  private Provider<SaveSessionResponse> saveSessionResponseProvider; // sess
 
   private Provider<UserRepository> userRepositoryProvider;
 
@@ -860,7 +863,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.credentialStoreProvider = DoubleCheck.provider(CredentialStoreModule_ProvidesCredentialStoreFactory.create(applicationProvider, moshiProvider));
     this.timeProvider = TimeProviderModule_ProvidesTimeProviderFactory.getInstance();
     this.credentialManagerProvider = DoubleCheck.provider((Provider) CredentialManagerImpl_Factory.create(credentialStoreProvider, timeProvider));
-    this.loginUtilProvider = DoubleCheck.provider(() -> new LoginUtil(credentialManagerProvider.get(), credentialStoreProvider.get(), DoubleCheck.lazy(userRepositoryProvider), appCoroutineScopeProvider.get()));
+    // sess: the login saves the session it requests (its user, SIP account, company, office) through SaveSessionResponse.
+    this.loginUtilProvider = DoubleCheck.provider(() -> new LoginUtil(credentialManagerProvider.get(), credentialStoreProvider.get(), DoubleCheck.lazy(userApiProvider), DoubleCheck.lazy(saveSessionResponseProvider)));
     this.ioDispatcherProvider = (Provider) CoroutineDispatcherModule_ProvideIODispatcherFactory.create();
     this.appMetadataProvider = (Provider) AppMetadataProviederImpl_Factory.create(applicationProvider);
     this.deviceIdProvider = (Provider) DeviceIdProviderImpl_Factory.create(applicationProvider);
@@ -988,6 +992,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.saveUserResponseProvider = (Provider) SaveUserResponseImpl_Factory.create(contactDaoProvider, groupDaoProvider, homeScreenSectionDaoProvider, userDaoProvider, licenseDaoProvider, transactionRunnerProvider, userFlagDaoProvider, recentSearchTermsDaoProvider, removeInvalidShadowMappingsProvider, userUiStatesDataStoreProvider);
     // One repository: its flows are shared eagerly in the app scope.
     this.userRepositoryProvider = DoubleCheck.provider((Provider) UserRepositoryImpl_Factory.create(userApiProvider, companyDaoProvider, dutyStatusReasonDaoProvider, groupDaoProvider, officeDetailsDaoProvider, userDaoProvider, licenseDaoProvider, getContactProvider, saveUserResponseProvider, appLogProvider, userDeviceApiProvider, deviceIdProvider, credentialStoreProvider, getRemoteConfigValueUseCaseProvider, ioDispatcherProvider, appCoroutineScopeProvider));
+    // sess: the one writer of the session (the user with its device, the SIP account the engine registers with, the company,
+    // the office, the credentials with their expiry), which LoginUtil.login calls with the session it requests.
+    this.saveSessionResponseProvider = (Provider) SaveSessionResponseImpl_Factory.create(moshiProvider, companyDaoProvider, credentialStoreProvider,
+        dutyStatusReasonDaoProvider, groupDaoProvider, officeDetailsDaoProvider, saveUserResponseProvider, userDaoProvider, userRepositoryProvider,
+        (Provider) analyticsProvider, getRemoteConfigValueUseCaseProvider);
     // CoreStoreModule.provideChannelDao has no checked-in factory; ChannelApi and BulkApi as CoreNetworkModule makes them.
     this.channelDaoProvider = () -> coreStoreModule.provideChannelDao(dialpadDatabaseProvider.get());
     this.channelRepositoryProvider = DoubleCheck.provider((Provider) ChannelRepositoryImpl_Factory.create(appLogProvider,

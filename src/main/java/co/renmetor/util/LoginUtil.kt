@@ -3,14 +3,16 @@ package co.renmetor.util
 import com.garbeno.core.auth.CredentialManager
 import com.garbeno.core.auth.CredentialStore
 import com.garbeno.core.auth.Credentials
-import com.garbeno.core.domain.repository.UserRepository
+import com.garbeno.core.data.SaveSessionResponse
+import com.garbeno.core.data.network.api.UserApi
 import com.garbeno.login.domain.LoginResult
 import com.garbeno.login.domain.LoginState
+import com.garbeno.login.util.toLoginDialpadError
 import kotlinx.coroutines.flow.MutableStateFlow
 import dagger.Lazy
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.StateFlow
+import retrofit2.HttpException
 
 /**
  * The app's login state. A session counts as logged in while it is marked so and the stored
@@ -19,8 +21,8 @@ import kotlinx.coroutines.flow.StateFlow
 class LoginUtil(
     private val credentialManager: CredentialManager,
     private val credentialStore: CredentialStore,
-    private val userRepository: Lazy<UserRepository>,
-    private val externalScope: CoroutineScope,
+    private val userApi: Lazy<UserApi>,
+    private val saveSessionResponse: Lazy<SaveSessionResponse>,
 ) {
 
     private val state = MutableStateFlow(
@@ -39,17 +41,25 @@ class LoginUtil(
 
     /**
      * Starts the session with the access token the login API handed out. The token is stored for
-     * the signed-in user ("me" until the user's own key is read from the API, then under that key,
-     * which the repositories read as the default user's) without an expiry of its own: the API
-     * ends the session. The signed-in user is then loaded into the store in the app scope; the
-     * screens after the login read it from the user repository as it arrives.
+     * the signed-in user ("me" until the session names the user) so that the session request
+     * carries it; the session (`GET /api/session`) is then saved through SaveSessionResponse: the
+     * signed-in user with its push checksum, its device, SIP account, company and office, and the
+     * token again under the user's key with the session's expiry. A refused request is the login's
+     * HttpError, one that fails on the way its NetworkError; either leaves the app logged out.
      */
-    fun login(accessToken: String): LoginResult {
+    suspend fun login(accessToken: String): LoginResult {
         state.value = LoginState.IN_PROGRESS
         credentialStore.save(CURRENT_USER_KEY, Credentials(accessToken, Long.MAX_VALUE))
-        externalScope.launch {
-            val user = userRepository.get().fetchUser()
-            credentialStore.save(user.key, Credentials(accessToken, Long.MAX_VALUE))
+        try {
+            val response = userApi.get().getSession()
+            val body = response.body()
+            if (!response.isSuccessful || body == null) throw HttpException(response)
+            saveSessionResponse.get().saveSession(body.string(), response.headers()["push-checksum"].orEmpty(), firstLogin = true)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            setLoggedIn(false)
+            return e.toLoginDialpadError()
         }
         state.value = LoginState.LOGGED_IN
         return LoginResult.Success

@@ -301,6 +301,13 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     fun click(text: String) = tap(text)
 
     private fun tap(text: String) {
+        // sess2: a dialog shown over the screen (a confirmation) takes the tap first: a Compose dialog's clickable node
+        // (its root is a dialog: isDialog) or a View dialog's text, the top dialog first.
+        compose.onAllNodes(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasAnyAncestor(androidx.compose.ui.test.isDialog()) and
+            (hasText(text) or androidx.compose.ui.test.hasAnyDescendant(hasText(text))), useUnmergedTree = true)
+            .takeIf { it.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }?.let { it[0].performClick(); return }
+        dialogViews().filter { it is TextView && it.isShown }.let { d -> d.firstOrNull { (it as TextView).text.toString() == text } ?: d.firstOrNull { (it as TextView).text.contains(text) } }
+            ?.let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick(); return }
         // home: a shown view whose text is exactly TEXT (a keypad's key) wins over a text that holds it.
         shownViews().firstOrNull { it is TextView && it !is EditText && it.text.toString() == text && it.isShown }
             ?.let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick(); return }
@@ -387,8 +394,11 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     }
 
     /** conv2: the views of the shown dialogs (a bottom sheet, a confirmation), the top one first, then the activity's. */
-    private fun shownViews(): List<View> = (org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
-        .mapNotNull { it.window?.decorView }.reversed() + top.window.decorView).flatMap(::views)
+    private fun shownViews(): List<View> = dialogViews() + views(top.window.decorView)
+
+    /** sess2: the views of the shown dialogs only, the top one first. */
+    private fun dialogViews(): List<View> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .mapNotNull { it.window?.decorView }.reversed().flatMap(::views)
 
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -3,6 +3,7 @@ package co.renmetor.util
 import co.renmetor.RenmetorApplication
 import co.renmetor.stubserver.StubServer
 import co.renmetor.stubserver.StubSession
+import com.garbeno.login.domain.LoginDialpadError
 import com.garbeno.login.domain.LoginResult
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -39,5 +40,14 @@ class LoginUtilTest {
         loginUtil.setLoggedIn(false)
         assertFalse(loginUtil.isLoggedIn())
         assertNull(component.credentialStore().observeDefaultUserKey().value)
+    }
+
+    /** A token the server refuses fails the session request: the login's HttpError with the server's status, logged out. */
+    @Test
+    fun aRefusedSessionIsTheLoginsHttpError() = runBlocking {
+        val loginUtil = (RuntimeEnvironment.getApplication() as RenmetorApplication).component.loginUtil()
+
+        assertEquals(LoginDialpadError.HttpError(null, 401, "NO_USER", "invalid_token"), loginUtil.login("unknown-token"))
+        assertFalse(loginUtil.isLoggedIn())
     }
 }

@@ -11,9 +11,22 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
+import androidx.room.Room
+import co.renmetor.RenmetorApplication
 import co.renmetor.permissionsonboarding.PermissionsOnboardingActivity
 import co.renmetor.stubserver.StubServer
+import com.garbeno.core.data.store.CollectionConverter
+import com.garbeno.core.data.store.DialpadDatabase
 import com.garbeno.login.presentation.view.LoginActivity
+import com.garbeno.switchrtcinfra.data.CallOrigin
+import com.garbeno.switchrtcinfra.data.LegResult
+import com.garbeno.switchrtcinfra.data.SwitchRTCLegConnectionState
+import com.garbeno.switchrtcinfra.data.SwitchRtcCallInfo
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -82,5 +95,26 @@ class LoginTest {
             generateSequence { app.nextStartedActivity }.forEach { started += it.component?.className }
             PermissionsOnboardingActivity::class.java.name in started
         }
+    }
+
+    /** The login saves the session it requests: Alice's SIP account is stored, and a leg placed with it connects. */
+    @Test
+    fun aLoginStoresTheSessionsSipAccountWithWhichACallConnects() = runBlocking {
+        logIn("alice@example.com", "password123")
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DialpadDatabase::class.java, "core.db")
+            .addTypeConverter(CollectionConverter(Moshi.Builder().build())).build()
+        compose.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper()
+            runBlocking { db.getUserDao().observeSipConfig("user-alice").first() } != null
+        }
+        assertEquals("sip-1", db.getUserDao().observeSipConfig("user-alice").first()!!.username)
+        db.close()
+
+        val component = (RuntimeEnvironment.getApplication() as RenmetorApplication).component
+        val leg = SwitchRtcCallInfo("leg-1", null, "user-bob", "user-alice", "+14155550102",
+            mapOf("X-UV-TARGET" to "user-alice", "X-UV-CONTACT" to "user-bob"), CallOrigin.OUTGOING)
+        assertEquals(LegResult.Success("leg-1"), withTimeout(10_000) { component.dpSwitchRtcManager().startCall(leg) })
+        withTimeout(10_000) { component.switchRtcLegConnectionManager().connectionState.first { it is SwitchRTCLegConnectionState.Connected } }
+        assertEquals("connected", server.state.calls.values.single { it.contactKey == "user-bob" && it.dateEnded == null }.state)
     }
 }

@@ -48,12 +48,12 @@ class SaveSessionResponseImpl(
                 companyId = session.user.company_id?.toString(),
                 officeId = session.user.office_id,
                 key = session.user.key,
-                emailAddress = session.user.primary_email,
+                email = session.user.primary_email,
                 firstName = session.user.first_name,
                 lastName = session.user.last_name,
                 displayName = session.user.display_name,
-                inContactCenter = session.user.operator_groups.any { it.type == "call_center" },
-                dialpadId = session.config?.analytics_id
+                isInAContactCenter = session.user.operator_groups.any { it.type == "call_center" },
+                analyticsId = session.config?.analytics_id
             )
         )
 
@@ -74,8 +74,8 @@ class SaveSessionResponseImpl(
         credentialStore.save(
             user.key,
             Credentials(
-                accessToken = session.auth.access_token,
-                expiresAt = session.auth.expires_in
+                token = session.auth.access_token,
+                expires = session.auth.expires_in
             )
         )
 

@@ -4,6 +4,7 @@ import com.garbeno.core.data.network.model.Contact
 import com.garbeno.core.data.network.model.User
 import com.garbeno.core.util.api.ApiError
 import com.garbeno.core.util.api.ApiResponse
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -25,6 +26,13 @@ interface UserApi {
 
     @GET("/api/user/me")
     suspend fun getCurrentUser(): Response<User>
+
+    /**
+     * The session of the token the request carries, as SaveSessionResponse.saveSession reads it (its user, device,
+     * SIP account, company, office and auth), with the user's push-checksum header. The login requests it.
+     */
+    @GET("/api/session")
+    suspend fun getSession(): Response<ResponseBody>
 
     @PATCH("/api/user/me")
     suspend fun updateCurrentUser(@Body request: Map<String, @JvmSuppressWildcards Any>): Response<User>

@@ -21,21 +21,21 @@ data class SipConfig(
     val username: String
 ) {
     /**
-     * key comes from the caller, not the JSON. A null register becomes false, null server lists
+     * userKey comes from the caller, not the JSON. A null register becomes false, null server lists
      * become empty, and each STUN string becomes an IceServer holding only its url.
      */
-    fun asStoreModel(key: String) = com.garbeno.core.data.store.model.SipConfig(
-        key = key,
-        media_encryption_mode = media_encryption_mode,
-        outbound_proxy_port = outbound_proxy_port,
+    fun asStoreModel(userKey: String) = com.garbeno.core.data.store.model.SipConfig(
+        userKey = userKey,
+        mediaEncryptionMode = media_encryption_mode,
+        outboundProxyPort = outbound_proxy_port,
         password = password,
         phone = phone,
         port = port,
         realm = realm,
         register = register ?: false,
-        register_expires = register_expires,
-        sip_transport_type = sip_transport_type,
-        stunServers = stunServers?.map { IceServer(url = it) } ?: emptyList(),
+        registerExpires = register_expires,
+        sipTransportType = sip_transport_type,
+        stunServers = stunServers?.map { IceServer(server = it) } ?: emptyList(),
         turnServers = turnServers?.map { it.asStoreModel() } ?: emptyList(),
         url = url,
         user = user,

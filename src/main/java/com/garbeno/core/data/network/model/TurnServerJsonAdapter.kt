@@ -1,4 +1,4 @@
-package co.renmetor.core.data.network.model
+package com.garbeno.core.data.network.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -1,6 +1,6 @@
-package co.renmetor.core.data.network.model
+package com.garbeno.core.data.network.model
 
-import co.renmetor.core.data.store.model.IceServer
+import com.garbeno.core.data.store.model.IceServer
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
