@@ -325,9 +325,16 @@ class CallControlsTest {
             Intent(app, TransferActivity::class.java).putExtras(bundleOf("transferInfo" to info))).setup()
         val transfer = screen.get()
         settle { row(transfer.window.decorView, "Transfer now") != null }
+        // The snackbar can come and go within one turn of the looper's clock (the compose idling moves it on by seconds):
+        // its texts are taken as it is added to the screen, and the test waits for the screen's answer, its closing.
+        val shown = mutableListOf<String>()
+        transfer.findViewById<ViewGroup>(android.R.id.content)!!.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View?, child: View?) { child?.let { shown += shownTexts(it) } }
+            override fun onChildViewRemoved(parent: View?, child: View?) {}
+        })
         row(transfer.window.decorView, "Transfer now")!!.performClick()
-        settle { "Transfer failed" in shownTexts(transfer.window.decorView) }
-        assertTrue(shownTexts(transfer.window.decorView).toString(), "Transfer failed" in shownTexts(transfer.window.decorView))
+        settle { transfer.isFinishing }
+        assertTrue(shown.toString(), "Transfer failed" in shown)
         assertTrue(transfer.isFinishing)
         assertEquals("connected", call.state)
         screen.pause().stop().destroy()
