@@ -65,6 +65,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -179,7 +180,10 @@ class CallControlsTest {
         transferNow(info, uuid, call, "user-carol")
     }
 
+    // A phone's screen: the picker lists the user's frequent contacts (the signed-in user's own among them, as the app
+    // lists them) above Carol, below the default 470 dp screen's end.
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theCallScreensTransferControlPicksCarolAndTheTransferMovesTheCall() {
         // Suspend setup in a short block before any screen runs; the screens are then driven through the main looper.
         val (uuid, call) = runBlocking {
