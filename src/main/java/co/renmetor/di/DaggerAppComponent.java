@@ -1342,9 +1342,7 @@ public final class DaggerAppComponent implements AppComponent {
     co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectToastManager(instance, toastManagerProvider.get());
     Provider publisher = InstanceFactory.create(co.renmetor.searchv2.SingleUseActionPublisherForSearch_Factory.newInstance());
     Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(4);
-    // SharedSearchViewModel finds targets in the legacy store's contacts (DatabaseModule's DAO, as the // domain (legacy) block's).
-    map.put(co.renmetor.searchv2.SharedSearchViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.SharedSearchViewModel_Factory.create(
-        DatabaseModule_ProvidesContactDaoFactory.create(daoClientProvider), (Provider) routerImplProvider, isTractorSupplyExperimentEnabledUseCaseProvider, publisher, userRepositoryProvider));
+    putSearchContactsViewModels(map, publisher, instance::getVariant); // the shared view model and the server's contacts tab
     map.put(co.renmetor.searchv2.SearchMessagesFragmentViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.SearchMessagesFragmentViewModel_Factory.create(
         searchRepositoryProvider, userRepositoryProvider, publisher));
     map.put(co.renmetor.searchv2.SearchCallsFragmentViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.SearchCallsFragmentViewModel_Factory.create(
@@ -1352,17 +1350,28 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(co.renmetor.searchv2.FilterViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.FilterViewModel_Factory.create(userRepositoryProvider, searchRepositoryProvider,
         contactDaoProvider, com.garbeno.search.di.SearchConstantsModule_ProvidesSearchDebounceFactory.create(new com.garbeno.search.di.SearchConstantsModule()), resourcesProvider,
         searchAnalyticsProvider));
-    // The server's contacts tab: SearchRemoteUseCaseImpl (com.garbeno.search's factory) on the search repository.
-    // search5: its rows through SearchItemsViewModelMapperImpl, whose taps go to the activity's publisher.
-    map.put(co.renmetor.searchv2.RemoteDialpadContactsViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.RemoteDialpadContactsViewModel_Factory.create(instance::getVariant,
-        (Provider) com.garbeno.search.domain.usecase.SearchRemoteUseCaseImpl_Factory.create(appLogProvider, calculateTextMatchesUseCaseProvider, isTractorSupplyExperimentEnabledUseCaseProvider,
-            contactRepositoryProvider, searchRepositoryProvider, userRepositoryProvider, TimeProviderModule_ProvidesClockFactory.getInstance()),
-        legacyUserDaoProvider, (Provider) co.renmetor.searchv2.SearchItemsViewModelMapperImpl_Factory.create(isTractorSupplyExperimentEnabledUseCaseProvider, rawNumberFormatterProvider,
-            publisher, legacyUserDaoProvider, userRepositoryProvider), isTractorSupplyExperimentEnabledUseCaseProvider)); // search5
     putSearch3ViewModels(map, publisher); // search3
     putSearch7ViewModels(map, publisher, instance); // search7
     co.renmetor.searchv2.SearchActivityV2_MembersInjector.injectViewModelFactory(instance, new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map)));
     instance.getUser = getUserUseCaseProvider.get(); // search6: the legacy store's user when the screen starts
+  }
+
+  /**
+   * The view models a host of the server's contacts tab gives it: SharedSearchViewModel, which finds targets in the legacy
+   * store's contacts (DatabaseModule's DAO, as the // domain (legacy) block's), and the tab's own (SearchRemoteUseCaseImpl,
+   * com.garbeno.search's factory, on the search repository; search5: its rows through SearchItemsViewModelMapperImpl, whose
+   * taps go to the host's [publisher]). SearchActivityV2 and NewMessageActivity (newmsg) host it.
+   */
+  @SuppressWarnings("unchecked")
+  private void putSearchContactsViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map, Provider publisher,
+      Provider<co.renmetor.searchv2.SearchVariant> variant) {
+    map.put(co.renmetor.searchv2.SharedSearchViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.SharedSearchViewModel_Factory.create(
+        DatabaseModule_ProvidesContactDaoFactory.create(daoClientProvider), (Provider) routerImplProvider, isTractorSupplyExperimentEnabledUseCaseProvider, publisher, userRepositoryProvider));
+    map.put(co.renmetor.searchv2.RemoteDialpadContactsViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.RemoteDialpadContactsViewModel_Factory.create(variant,
+        (Provider) com.garbeno.search.domain.usecase.SearchRemoteUseCaseImpl_Factory.create(appLogProvider, calculateTextMatchesUseCaseProvider, isTractorSupplyExperimentEnabledUseCaseProvider,
+            contactRepositoryProvider, searchRepositoryProvider, userRepositoryProvider, TimeProviderModule_ProvidesClockFactory.getInstance()),
+        legacyUserDaoProvider, (Provider) co.renmetor.searchv2.SearchItemsViewModelMapperImpl_Factory.create(isTractorSupplyExperimentEnabledUseCaseProvider, rawNumberFormatterProvider,
+            publisher, legacyUserDaoProvider, userRepositoryProvider), isTractorSupplyExperimentEnabledUseCaseProvider));
   }
 
   // newmsg: NewMessageActivity (RouterImpl.routeToNewMessage), the new message's contact picker: the first commit's
@@ -1379,13 +1388,7 @@ public final class DaggerAppComponent implements AppComponent {
     instance.getUser = getUserUseCaseProvider.get();
     Provider publisher = InstanceFactory.create(co.renmetor.searchv2.SingleUseActionPublisherForSearch_Factory.newInstance());
     Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(2);
-    map.put(co.renmetor.searchv2.SharedSearchViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.SharedSearchViewModel_Factory.create(
-        DatabaseModule_ProvidesContactDaoFactory.create(daoClientProvider), (Provider) routerImplProvider, isTractorSupplyExperimentEnabledUseCaseProvider, publisher, userRepositoryProvider));
-    map.put(co.renmetor.searchv2.RemoteDialpadContactsViewModel.class, (javax.inject.Provider) co.renmetor.searchv2.RemoteDialpadContactsViewModel_Factory.create(instance::getVariant,
-        (Provider) com.garbeno.search.domain.usecase.SearchRemoteUseCaseImpl_Factory.create(appLogProvider, calculateTextMatchesUseCaseProvider, isTractorSupplyExperimentEnabledUseCaseProvider,
-            contactRepositoryProvider, searchRepositoryProvider, userRepositoryProvider, TimeProviderModule_ProvidesClockFactory.getInstance()),
-        legacyUserDaoProvider, (Provider) co.renmetor.searchv2.SearchItemsViewModelMapperImpl_Factory.create(isTractorSupplyExperimentEnabledUseCaseProvider, rawNumberFormatterProvider,
-            publisher, legacyUserDaoProvider, userRepositoryProvider), isTractorSupplyExperimentEnabledUseCaseProvider));
+    putSearchContactsViewModels(map, publisher, instance::getVariant);
     instance.viewModelFactory = new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
   }
 
@@ -2530,7 +2533,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void startCalling() {
     initializeActiveCallProvider.get().initialize();
-    phoneStateManager(); // calls2d
+    phoneStateManagerProvider.get(); // calls2d
     startSwitchRtcRecovery(); // callA
   }
 
@@ -5299,13 +5302,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final Provider<co.renmetor.calling.receiver.PhoneStateProvider> phoneStateProvider =
       DoubleCheck.provider(co.renmetor.calling.receiver.PhoneStateProviderImpl::new);
 
-  private co.renmetor.calling.receiver.PhoneStateManager phoneStateManager;
-
-  private synchronized void phoneStateManager() {
-    if (phoneStateManager == null) {
-      phoneStateManager = new co.renmetor.calling.receiver.PhoneStateManager(phoneStateProvider.get(), activeCallRepositoryProvider.get());
-    }
-  }
+  private final Provider<co.renmetor.calling.receiver.PhoneStateManager> phoneStateManagerProvider = DoubleCheck.provider(
+      () -> new co.renmetor.calling.receiver.PhoneStateManager(phoneStateProvider.get(), activeCallRepositoryProvider.get()));
 
   // calling1e: the call's connection sheet (NetworkConnectionViewModel: the call's quality, and switching the call to the
   // carrier through SwitchToCarrierUseCaseImpl, which dials the user's own number on the device's Telecom), and the use
