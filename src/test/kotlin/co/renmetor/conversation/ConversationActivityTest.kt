@@ -69,19 +69,19 @@ class ConversationActivityTest {
     }
 
     /**
-     * Opens #general once its messages are stored (as FeedItemActionSheetTest does): Room 2.8's LimitOffsetPagingSource
-     * listens for changes only once its first read is done, so a first page the channel's remote mediator stores during
-     * that read stays unshown (only the channel's header) until the next change.
+     * Opens the home's [row] (#general by default) once its [message] is stored (as FeedItemActionSheetTest does): Room 2.8's
+     * LimitOffsetPagingSource listens for changes only once its first read is done, so a first page the conversation's remote
+     * mediator stores during that read stays unshown (only the conversation's header) until the next change.
      */
-    private fun Driver.openGeneralOnceStored(message: String) {
+    private fun Driver.openOnceStored(message: String, row: String = "general") {
         val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DialpadDatabase::class.java, "core.db")
             .addTypeConverter(CollectionConverter(Moshi.Builder().build())).build()
-        step("tap:general")
-        settle("channel stored") { runBlocking { db.getFeedItemDao().getByFeedKey(message) } != null }
+        step("tap:$row")
+        settle("messages stored") { runBlocking { db.getFeedItemDao().getByFeedKey(message) } != null }
         db.close()
         step("back")
-        settle("home again") { top !is ConversationActivity && "general" in texts() }
-        step("tap:general")
+        settle("home again") { top !is ConversationActivity && row in texts() }
+        step("tap:$row")
     }
 
     @Test
@@ -296,9 +296,9 @@ class ConversationActivityTest {
             <meta name="description" content="Three steps to your first call"></head><body>Step one</body></html>""")
         val now = System.currentTimeMillis()
         server.state.postMessage("user-bob", "user-bob", "user-alice", "The guide: $url", null, now - 60_000)
-        server.state.postMessage("user-bob", "user-bob", "user-alice", "Prices at https://www.example.org/pricing", null, now - 30_000)
+        val prices = server.state.postMessage("user-bob", "user-bob", "user-alice", "Prices at https://www.example.org/pricing", null, now - 30_000)
         val driver = home()
-        driver.step("tap:Bob Baker")
+        driver.openOnceStored(prices.key, "Bob Baker")
         // The feed row shows each link's preview card (the message's link_preview rich media, WebLink).
         driver.settle("cards") { driver.top is ConversationActivity &&
             listOf("Renmetor Help", "Setting up your phone", "Three steps to your first call", "example.org").all { it in driver.texts() } }
@@ -383,7 +383,7 @@ class ConversationActivityTest {
         val carolsReply = server.state.postMessage("user-carol", "user-carol", general.key, "Count me in", parent.key, System.currentTimeMillis() - 1_000_000)
         server.state.joinThread(parent.key, "user-alice", System.currentTimeMillis() - 2_000_000) // Alice follows the thread.
         val driver = home()
-        driver.openGeneralOnceStored(parent.key)
+        driver.openOnceStored(parent.key)
         driver.settle("channel") { driver.top is ConversationActivity && "Hi everyone" in driver.texts() }
         assertTrue("Count me in" !in driver.texts())
         // A tap on the message opens its thread: the parent over the replies the server holds.
@@ -426,7 +426,7 @@ class ConversationActivityTest {
         val direct = server.state.feed.values.single { it.text == "Hey Alice, do you have a minute?" }
         val welcome = server.state.feed.values.single { it.text == "Welcome to #general!" }
         val driver = home()
-        driver.openGeneralOnceStored(welcome.key)
+        driver.openOnceStored(welcome.key)
         driver.settle("channel") { driver.top is ConversationActivity && "Welcome to #general!" in driver.texts() }
         // Carol, in #general, can't see Bob's direct message: its link asks first, and Cancel sends nothing.
         driver.step("type:message=Look https://app.example.com/app/messages/${direct.key}")
