@@ -200,6 +200,10 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             "touch" -> touch(arg) // conv2c: a tap on a text itself (a link in a message)
             "tag" -> compose.onAllNodes(androidx.compose.ui.test.hasTestTag(arg), useUnmergedTree = true)[0].performClick() // conv2c
             "share" -> share(arg) // conv2f: another app shares a text
+            "media" -> media() // conv3a: a tap on a picture or video in a conversation
+            // conv3a: the shown list scrolls to its far end (a conversation's, laid out bottom-up: its top, the oldest loaded)
+            "scroll" -> shownViews().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.isShown }
+                ?.let { list -> list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(it - 1) } } ?: error("no list on ${top.javaClass.simpleName}")
             "type" -> arg.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
             "allow" -> allow()
             "photo" -> photo()
@@ -293,6 +297,16 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             .putExtra(android.content.Intent.EXTRA_TEXT, text).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
         val activity = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: error("no activity takes a shared text")
         app.startActivity(intent.setComponent(android.content.ComponentName(activity.packageName, activity.name)))
+    }
+
+    /** conv3a: a tap on the first picture or video in a conversation's feed: a clickable, long-clickable node with no text. */
+    private fun media() {
+        val picture = androidx.compose.ui.test.hasClickAction() and
+            androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsActions.OnLongClick) and
+            androidx.compose.ui.test.SemanticsMatcher("no text") { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() }
+        val nodes = compose.onAllNodes(picture)
+        if (nodes.fetchSemanticsNodes(atLeastOneRootRequired = false).isEmpty()) error("no picture on ${top.javaClass.simpleName}")
+        nodes[0].performClick()
     }
 
     /** conv2: a long press on the text (a message opens its action sheet). */

@@ -229,6 +229,8 @@ object SystemSteps {
      *   notify:ACTION[=TEXT]  taps ACTION on the newest notification (a reply types TEXT)
      *   link:URI          opens the link as the system does (the activity whose manifest filter takes it)
      *   server:EMAIL      prints #general as the stand-in server keeps it for that user (unread count, latest messages)
+     *   server:EMAIL>TO   prints their direct conversation as the stand-in server keeps it (a picture: its stored upload)
+     *   mms:EMAIL>TO      that user sends the user with email TO a picture (an MMS)
  *   call:EMAIL=NUMBER that user (password123) calls NUMBER from their phone (a user's number rings that user)
  *   hangup:EMAIL      that user's call hangs up (unanswered, the user it rang has missed it)
  *   elsewhere:EMAIL   that user takes her ringing call on another of her devices (her desktop client)
@@ -250,7 +252,13 @@ object SystemSteps {
                 val (from, to, text) = Regex("([^>]*)>([^=]*)=(.*)").matchEntire(arg)?.destructured ?: error("dm:EMAIL>TO=TEXT")
                 val apiUrl = System.getProperty("renmetor.api.url")!!
                 val toKey = state!!.users.values.first { it.email == to }.key
-                println("start:   sent as $from to $to: ${post("${apiUrl}api/textmessage?contact_key=$toKey", token(apiUrl, from), """{"text":"$text"}""").first}")
+                println("start:   sent as $from to $to: ${post("${apiUrl}api/textmessage?contact_key=$toKey", userToken(apiUrl, from), """{"text":"$text"}""").first}")
+            }
+            // conv3a: that user sends the user with email TO a picture (an MMS: the file to /api/upload_file, then the message naming it).
+            "mms" -> {
+                val (from, to) = arg.split(">", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                val apiUrl = System.getProperty("renmetor.api.url")!!
+                println("start:   picture sent as $from to $to: ${sendPicture(apiUrl, from, state!!.users.values.first { it.email == to }.key)}")
             }
             "notifications" -> notifications().forEach { println("start:   notification ${describe(it)}") }
             "notify" -> arg.split("=", limit = 2).let { perform(notifications().firstOrNull() ?: error("no notification"), it[0], it.getOrNull(1)) }
@@ -260,7 +268,8 @@ object SystemSteps {
                 val activity = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: error("no activity takes $arg")
                 app.startActivity(intent.setComponent(ComponentName(activity.packageName, activity.name)))
             }
-            "server" -> {
+            // conv3a: server:EMAIL>TO prints their direct conversation as the server keeps it (a picture: its stored upload).
+            "server" -> if (">" in arg) printDirect(arg.substringBefore(">"), arg.substringAfter(">")) else {
                 val apiUrl = System.getProperty("renmetor.api.url")!!
                 val token = token(apiUrl, arg)
                 val general = generalKey(apiUrl, arg)
@@ -306,6 +315,48 @@ object SystemSteps {
      */
     private fun settle() = repeat(50) {
         ShadowLooper.idleMainLooper(); Thread.sleep(100); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+
+    /** conv3a: [email] uploads a small PNG and sends it to [contactKey] as an MMS; the answer's status. */
+    private fun sendPicture(apiUrl: String, email: String, contactKey: String): Int {
+        val token = userToken(apiUrl, email)
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(200, 80, 40)) }
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val connection = URL("${apiUrl}api/upload_file").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.setRequestProperty("Contact-key-header", contactKey)
+        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=picture")
+        connection.outputStream.use {
+            it.write("--picture\r\nContent-Disposition: form-data; name=\"file\"; filename=\"picture.png\"\r\nContent-Type: image/png\r\n\r\n".toByteArray())
+            it.write(png)
+            it.write("\r\n--picture--\r\n".toByteArray())
+        }
+        val mmsUrl = Regex("\"mms_url\":\"([^\"]+)\"").find(connection.inputStream.bufferedReader().use { it.readText() })!!.groupValues[1]
+        // As the app's own Request, the message carries the time it was sent (the MMS viewer's date).
+        return post("${apiUrl}api/textmessage?contact_key=$contactKey", token, """{"mms":{"mms_url":"$mmsUrl"},"request_timestamp":${System.currentTimeMillis()}}""").first
+    }
+
+    /** conv3a: a session of [email]'s: a login with password123, or for a user with MFA (Bob) one the stand-in opens for another of their devices. */
+    private fun userToken(apiUrl: String, email: String): String {
+        val user = state!!.userByEmail(email) ?: error("no user $email")
+        return if (user.mfaCode == null) token(apiUrl, email)
+        else co.renmetor.stubserver.StubSession(state!!.newToken(), user.key, null, System.currentTimeMillis()).also { state!!.sessions[it.token] = it }.token
+    }
+
+    /** conv3a: the direct conversation of [email] and [to] as the stand-in keeps it, newest last; a picture as its stored upload. */
+    private fun printDirect(email: String, to: String) {
+        val s = state!!
+        val conversation = s.conversationId(s.userByEmail(email)!!.key, s.userByEmail(to)!!.key)
+        val uploads = co.renmetor.stubserver.ConversationRouteState.of(s).uploads
+        val last = s.feed.values.filter { it.conversation == conversation && it.parentKey == null }.sortedBy { it.date }.takeLast(3)
+            .joinToString("; ") { m ->
+                "${s.users[m.senderKey]?.displayName}: " + (m.mmsUrl?.let { u -> uploads[u.substringAfterLast('/')]?.let { "[${it.mimeType} ${it.fileName}, ${it.bytes.size} bytes]" } ?: "[$u, no upload]" } ?: m.text)
+            }
+        println("start:   server: $email with $to: $last")
     }
 
     private fun token(apiUrl: String, email: String): String {
