@@ -403,6 +403,12 @@ class StubState {
         mapOf("type" to "phone", "raw" to it.value, "start" to it.range.first, "end" to it.range.last + 1)
     }.toList()
 
+    /** conv3c: each code block of a message's text (between ``` fences), as the `codeblock` rich media the feed row draws as a
+     *  block: the code without its fences, start and end (exclusive) spanning the fences. */
+    fun codeBlocks(text: String?): List<Map<String, Any?>> = Regex("```\\n?([\\s\\S]*?)\\n?```").findAll(text.orEmpty()).map {
+        mapOf("type" to "codeblock", "raw" to it.value, "start" to it.range.first, "end" to it.range.last + 1, "codeBlock" to it.groupValues[1])
+    }.toList()
+
     fun feedItemJson(item: StubFeedItem, viewerKey: String): Map<String, Any?> {
         val sender = users[item.senderKey]
         val channel = channels[item.conversation]
@@ -430,6 +436,7 @@ class StubState {
             "rich_media" to listOfNotNull(item.meetingUrl?.let {
                 mapOf("type" to "uberconference", "url" to it, "destRoomUrl" to it, "feedType" to item.feedType)
             }) + ConversationRouteState.of(this).withPreviews(webLinks(item.text), item.meetingUrl) + phoneLinks(item.text) +
+                codeBlocks(item.text) + // conv3c
                 ConversationRouteState.of(this).directReply(this, item), // conv1: a link with a preview is sent as its link_preview
         ).apply { putAll(item.callFields) }
     }

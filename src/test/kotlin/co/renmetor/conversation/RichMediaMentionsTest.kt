@@ -1,0 +1,80 @@
+package co.renmetor.conversation
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.room.Room
+import co.renmetor.conversation.presentation.view.ConversationActivity
+import co.renmetor.signInAlice
+import co.renmetor.start.Driver
+import co.renmetor.stubserver.StubServer
+import com.garbeno.core.data.store.CollectionConverter
+import com.garbeno.core.data.store.DialpadDatabase
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * conv3c: a message's code block as the feed row draws it (the stand-in's `codeblock` rich media), and the composer's
+ * mention list ("@" offers the conversation's members; a pick puts the mention in the message).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RichMediaMentionsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun Driver.settle(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue("$what: ${texts()}", done())
+    }
+
+    private fun home(): Driver {
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose)
+        driver.launch()
+        driver.settle("home") { driver.texts().let { "Recents" in it && "general" in it } }
+        return driver
+    }
+
+    /** As ConversationActivityTest's: opens [row] once [message] is stored (Room 2.8's paging misses a first page stored during its first read). */
+    private fun Driver.openOnceStored(message: String, row: String) {
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DialpadDatabase::class.java, "core.db")
+            .addTypeConverter(CollectionConverter(Moshi.Builder().build())).build()
+        step("tap:$row")
+        settle("messages stored") { runBlocking { db.getFeedItemDao().getByFeedKey(message) } != null }
+        db.close()
+        step("back")
+        settle("home again") { top !is ConversationActivity && row in texts() }
+        step("tap:$row")
+    }
+
+    @Test
+    fun aCodeBlockInAMessageShowsAsABlockWithoutItsFences() {
+        val message = server.state.postMessage("user-bob", "user-bob", "user-alice",
+            "Try this:\n```val answer = 42```\nthen run it", null, System.currentTimeMillis() - 30_000)
+        val driver = home()
+        driver.openOnceStored(message.key, "Bob Baker")
+        // The row splits the text at the block: the text before, the code in its block, the text after; no fence shows.
+        driver.settle("code block") { driver.top is ConversationActivity && "val answer = 42" in driver.texts() }
+        val texts = driver.texts()
+        assertTrue(texts.toString(), texts.none { "```" in it } && texts.any { it.startsWith("Try this:") })
+    }
+}
