@@ -3871,8 +3871,19 @@ public final class DaggerAppComponent implements AppComponent {
     putConv2cViewModels(map); // conv2c
     putComposer1ViewModels(map); // composer1
     putReactViewModels(map); // react
+    putConv3cViewModels(map); // conv3c
     map.put(co.renmetor.conversation.presentation.viewmodel.ThreadViewModel.class, (javax.inject.Provider) threadViewModelProvider);
     return new DaggerViewModelFactory((Map) Collections.unmodifiableMap(map));
+  }
+
+  // conv3c: the composer's mention list: MentionSuggestionsViewModel on the server's contacts and channels (ContactRepository)
+  // and the emoji list, with its two mappers.
+  private void putConv3cViewModels(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
+    map.put(co.renmetor.conversation.presentation.viewmodel.MentionSuggestionsViewModel.class, (javax.inject.Provider) co.renmetor.conversation.presentation.viewmodel.MentionSuggestionsViewModel_Factory.create(
+        co.renmetor.conversation.util.mapper.ChannelSuggestionToChannelMentionViewItemMapper_Factory.create(resourcesProvider, themeProvider),
+        contactRepositoryProvider,
+        co.renmetor.conversation.util.mapper.MentionSuggestionToMentionViewItemMapper_Factory.create((Provider) applicationProvider, dialpadThemeProvider),
+        emojisRepositoryProvider));
   }
 
   // composer1: the composer's gallery (com.garbeno.composer.gallery) as ConversationModule provides it: its view model on

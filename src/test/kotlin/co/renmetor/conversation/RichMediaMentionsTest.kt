@@ -77,4 +77,34 @@ class RichMediaMentionsTest {
         val texts = driver.texts()
         assertTrue(texts.toString(), texts.none { "```" in it } && texts.any { it.startsWith("Try this:") })
     }
+
+    @Test
+    fun typingAnAtSignInAChannelOffersItsMembersAndAPickPutsTheMentionInTheMessage() {
+        val driver = home()
+        driver.step("tap:general")
+        driver.settle("channel") { driver.top is ConversationActivity }
+        val fragment = (driver.top as ConversationActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<co.renmetor.conversation.presentation.view.ChannelFragment>().single()
+        val edit = fragment.binding.messageToolbar.requireViewById<android.widget.EditText>(com.garbeno.composer.R.id.message)
+        // Typed as a keyboard types: each character at the cursor.
+        edit.requestFocus()
+        "Hi @Bo".forEach { edit.text.insert(edit.selectionStart, it.toString()) }
+        fun rows(): List<Any?> = fragment.popupWindow?.listView?.adapter?.let { a -> (0 until a.count).map { a.getItem(it) } }.orEmpty()
+        fun bob() = rows().filterIsInstance<co.renmetor.conversation.domain.model.ContactAutocompleteSuggestionViewItem>().firstOrNull { it.title == "Bob Baker" }
+        val end = System.currentTimeMillis() + 20_000
+        while (bob() == null && System.currentTimeMillis() < end) {
+            driver.idle()
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        // The list above the composer offers the members whose name matches what follows the "@" (the server's contacts).
+        assertTrue("${rows()}", fragment.popupWindow?.isShowing == true && bob() != null)
+        val list = fragment.popupWindow!!.listView!!
+        list.adapter.getView(rows().indexOf(bob()), null, list).performClick()
+        // The pick replaces "@Bo" with Bob's mention and closes the list; the message goes out with it.
+        assertTrue(edit.text.toString(), edit.text.toString() == "Hi @bob ")
+        assertTrue(fragment.popupWindow?.isShowing != true)
+        driver.step("tap:Send")
+        driver.settle("sent") { server.state.feed.values.any { it.text?.trim() == "Hi @bob" } }
+    }
 }

@@ -28,8 +28,11 @@ public final class ContactAutocompleteSuggestionItemBinding implements ViewBindi
 
     public final TextView titleText;
 
-    private ContactAutocompleteSuggestionItemBinding(ConstraintLayout rootView, ImageView avatar, ImageView statusIcon, TextView titleText, TextView detailText) {
+    public final TextView nameText;
+
+    private ContactAutocompleteSuggestionItemBinding(ConstraintLayout rootView, ImageView avatar, ImageView statusIcon, TextView titleText, TextView detailText, TextView nameText) {
         this.rootView = rootView;
+        this.nameText = nameText;
         this.avatar = avatar;
         this.statusIcon = statusIcon;
         this.titleText = titleText;
@@ -55,7 +58,11 @@ public final class ContactAutocompleteSuggestionItemBinding implements ViewBindi
                     R2id = R.id.detail_text;
                     TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R2id);
                     if (textView1 != null) {
-                        return new ContactAutocompleteSuggestionItemBinding((ConstraintLayout) view, imageView, imageView2, textView, textView1);
+                        R2id = R.id.suggestion_name;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R2id);
+                        if (textView2 != null) {
+                            return new ContactAutocompleteSuggestionItemBinding((ConstraintLayout) view, imageView, imageView2, textView, textView1, textView2);
+                        }
                     }
                 }
             }

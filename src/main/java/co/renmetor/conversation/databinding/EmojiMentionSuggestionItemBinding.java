@@ -26,8 +26,11 @@ public final class EmojiMentionSuggestionItemBinding implements ViewBinding {
 
     public final TextView titleText;
 
-    private EmojiMentionSuggestionItemBinding(ConstraintLayout rootView, Barrier barrier, TextView titleText, TextView subtitleText) {
+    public final TextView unicodeEmoji;
+
+    private EmojiMentionSuggestionItemBinding(ConstraintLayout rootView, Barrier barrier, TextView titleText, TextView subtitleText, TextView unicodeEmoji) {
         this.rootView = rootView;
+        this.unicodeEmoji = unicodeEmoji;
         this.barrier = barrier;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -47,7 +50,11 @@ public final class EmojiMentionSuggestionItemBinding implements ViewBinding {
                 R2id = R.id.emoji_subtitle;
                 TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R2id);
                 if (textView1 != null) {
-                    return new EmojiMentionSuggestionItemBinding((ConstraintLayout) view, barrier, textView, textView1);
+                    R2id = R.id.emoji_unicode;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R2id);
+                    if (textView2 != null) {
+                        return new EmojiMentionSuggestionItemBinding((ConstraintLayout) view, barrier, textView, textView1, textView2);
+                    }
                 }
             }
         }

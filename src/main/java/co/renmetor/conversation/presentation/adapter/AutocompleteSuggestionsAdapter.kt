@@ -19,6 +19,7 @@ import co.renmetor.conversation.presentation.view.ChannelSuggestionViewHolder
 import co.renmetor.conversation.presentation.view.ContactAutocompleteSuggestionViewHolder
 import co.renmetor.conversation.presentation.view.EmojiSuggestionViewHolder
 import com.garbeno.common.getColorFromAttr
+import com.garbeno.common.resolveColor
 import com.garbeno.coreui.R
 import com.microsoft.intune.mam.client.widget.MAMTextView
 import styling.ColorAttrs

@@ -7,7 +7,7 @@ import co.renmetor.conversation.presentation.viewmodel.util.SuggestionsAutocompl
 /**
  * Updates the autocomplete popup for the given event
  */
-fun handleAutocompleteEvent(
+internal fun handleAutocompleteEvent(
     fragment: BaseConversationFragment,
     event: SuggestionsAutocompleteEvent,
     windowHeightLarge: Int,

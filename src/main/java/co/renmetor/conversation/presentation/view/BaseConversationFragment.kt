@@ -160,6 +160,10 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
 
     val linkProcessingViewModel: LinkProcessingViewModel by activityViewModels { viewModelProviderFactory }
 
+    /** conv3c: the composer's mention list (showMentionSuggestions), read by handleAutocompleteEvent; set while the view is. */
+    var popupWindow: androidx.appcompat.widget.ListPopupWindow? = null
+    internal val mentionSuggestionsViewModel: co.renmetor.conversation.presentation.viewmodel.MentionSuggestionsViewModel by activityViewModels { viewModelProviderFactory }
+
     /** The camera writes to the URI onCameraClick made; the view model hands the photo to the composer. */
     private val getCameraMedia = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSent ->
         baseConversationViewModel.onCameraMedia(requireContext(), isSent)
@@ -267,9 +271,11 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
         })
         messageComposer.attachments.observe(viewLifecycleOwner) { binding.messageToolbar.setAttachments(it) }
         showMediaGallery() // composer1
-        binding.messageToolbar.afterTextChangedListener = { text, _ ->
+        binding.messageToolbar.afterTextChangedListener = { text, cursor ->
             baseConversationViewModel.getMessageLinkPreviewFromText(text?.toString().orEmpty())
+            mentionSuggestionsViewModel.updateQuery(text?.toString().orEmpty(), cursor) // conv3c
         }
+        showMentionSuggestions() // conv3c
     }
 
     /** composer1: while the picker is open (onGalleryToggled) the composer lists the device's media; a tapped one is attached. */
@@ -336,6 +342,8 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
 
     override fun onDestroyView() {
         super.onDestroyView()
+        popupWindow?.dismiss() // conv3c
+        popupWindow = null
         _binding = null
     }
 

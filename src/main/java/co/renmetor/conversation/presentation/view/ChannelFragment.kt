@@ -145,6 +145,7 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
         currentOpenContact.setState(contactStateOpen)
         baseConversationViewModel.setUp(navArgs)
         linkProcessingViewModel.applyChannelArgs(navArgs)
+        mentionSuggestionsViewModel.applyChannelArgs(navArgs) // conv3c
         updateShareLink()
         binding.messageToolbar.setToolbarClickListener(this@ChannelFragment)
         setActionBarChannelDetails()

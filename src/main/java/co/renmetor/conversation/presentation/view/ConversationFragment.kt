@@ -387,10 +387,10 @@ class ConversationFragment :
             visibility = View.GONE
         }
 
-        // Args are applied to both holders before any of their flows are collected further down
-        // (the mention suggestions view model, which takes them too, is not in the build yet).
+        // Args are applied to the holders before any of their flows are collected further down.
         baseConversationViewModel.initialize(args)
         linkProcessingViewModel.applyConversationArgs(args)
+        mentionSuggestionsViewModel.applyConversationArgs(args) // conv3c
 
         updateShareLink()
 

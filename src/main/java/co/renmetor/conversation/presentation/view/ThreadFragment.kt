@@ -113,6 +113,7 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
         currentOpenContact.setState(contactStateOpen)
         viewModel.applyArgs(args)
         linkProcessingViewModel.applyThreadArgs(args)
+        mentionSuggestionsViewModel.applyThreadArgs(args) // conv3c
         updateShareLink()
         binding.messageToolbar.setToolbarClickListener(this@ThreadFragment)
 

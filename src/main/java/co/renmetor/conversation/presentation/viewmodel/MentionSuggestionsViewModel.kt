@@ -2,6 +2,7 @@ package co.renmetor.conversation.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import co.renmetor.conversation.conversartionv3.presentation.view.ConversationFragmentV3Args
+import co.renmetor.conversation.domain.model.AbstractAutocompleteSuggestionViewItem
 import co.renmetor.conversation.domain.model.EmojiAutocompleteSuggestionViewItem
 import co.renmetor.conversation.presentation.view.ChannelFragmentArgs
 import co.renmetor.conversation.presentation.view.ConversationFragmentArgs
@@ -53,14 +54,14 @@ internal class MentionSuggestionsViewModel(
         .flatMapLatest { text ->
             if (text.isEmpty()) {
                 // An empty query closes the popup, and that close is also debounced.
-                flowOf(SuggestionsAutocompleteEvent.CloseAutocomplete)
+                flowOf<SuggestionsAutocompleteEvent>(SuggestionsAutocompleteEvent.CloseAutocomplete)
             } else {
-                flow {
+                flow<SuggestionsAutocompleteEvent> {
                     emit(SuggestionsAutocompleteEvent.ShowProgressIndicator)
                     // The first character picks the source, and substring(1) drops it, so "@ann"
                     // searches "ann". Any other first character throws here, so
                     // extractMentionQuery must only yield text starting with '@', ':' or '#'.
-                    val suggestions: List<AutocompleteSuggestionViewItem> = when (text[0]) {
+                    val suggestions: List<AbstractAutocompleteSuggestionViewItem> = when (text[0]) {
                         '@' -> {
                             contactRepository.getMentionSuggestions(text.substring(1), mentionContext)
                                 .map { mentionMapper.map(it) }
@@ -71,7 +72,7 @@ internal class MentionSuggestionsViewModel(
                                 .map { emoji ->
                                     EmojiAutocompleteSuggestionViewItem.UnicodeEmojiViewItem(
                                         shortname = emoji.shortname,
-                                        formattedEmoji = emoji.formattedEmoji
+                                        unicodeOutput = emoji.formattedEmoji
                                     )
                                 }
                         }

@@ -21,7 +21,7 @@ class ChannelSuggestionToChannelMentionViewItemMapper(private val resources: Res
             channelName = item.display_name,
             resources = resources,
             textColor = getColorFromAttr(
-                theme = themeProvider.dialtoneThemeFlow.value.resourceTheme,
+                theme = themeProvider.getDialtoneThemeFlow().value.resourceTheme,
                 themeColor = ColorRes.secondaryText,
             ),
             iconSize = resources.getDimensionPixelSize(R.dimen.mention_icon_size),

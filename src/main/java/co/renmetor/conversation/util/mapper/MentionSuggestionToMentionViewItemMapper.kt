@@ -26,7 +26,7 @@ class MentionSuggestionToMentionViewItemMapper(
      * rather than the context's own.
      */
     private val theme = context.resources.newTheme().apply {
-        applyStyle(themeProvider.themeStyle, true)
+        applyStyle(themeProvider.getThemeStyle(), true)
     }
     private var decorator: MentionSuggestionDecorator? = null
 
@@ -53,7 +53,7 @@ class MentionSuggestionToMentionViewItemMapper(
         val suggestionPrefix = SpannableStringBuilder()
         // NONE and null presence get no icon.
         if (presenceState != null && presenceState != PresenceState.NONE) {
-            presenceState.getAvatarDrawable()?.let { resId ->
+            getAvatarDrawable(presenceState)?.let { resId ->
                 ContextCompat.getDrawable(context, resId)?.let { drawable ->
                     val imageSize = context.resources.getDimensionPixelSize(R.dimen.presence_icon_size)
                     drawable.setBounds(0, 0, imageSize, imageSize)
@@ -97,15 +97,15 @@ class MentionSuggestionToMentionViewItemMapper(
         )
     }
 
-    fun toViewItem(item: MentionSuggestion): ContactAutocompleteSuggestionViewItem {
+    fun map(item: MentionSuggestion): ContactAutocompleteSuggestionViewItem {
         // Presence is optional. Null gives no icon, no colouring and the default presence colour.
         val presenceState = item.presence?.let { Presence.fromNetworkModel(it) }?.toUIModel()
         return ContactAutocompleteSuggestionViewItem(
-            label = item.display_name ?: "",
-            suggestion = buildSuggestionText(item, presenceState),
-            completion = item.primary_email?.split("@")?.get(0) ?: item.display_name ?: "",
-            imageUrl = item.image_url,
-            presenceColor = presenceState?.let { getPresenceColor(context, it) } ?: R.color.presence_color_default,
+            title = item.display_name ?: "",
+            subTitle = buildSuggestionText(item, presenceState),
+            replacement = item.primary_email?.split("@")?.get(0) ?: item.display_name ?: "",
+            image = item.image_url,
+            presenceDotColor = presenceState?.let { getPresenceColor(context, it) } ?: R.color.presence_color_default,
         )
     }
 

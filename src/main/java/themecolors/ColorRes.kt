@@ -1,0 +1,9 @@
+package themecolors
+
+/**
+ * conv3c: the theme attributes the channel mention text takes its colour from
+ * (ChannelSuggestionToChannelMentionViewItemMapper), written from its caller.
+ */
+object ColorRes {
+    val secondaryText: Int = android.R.attr.textColorSecondary
+}
