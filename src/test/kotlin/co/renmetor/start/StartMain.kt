@@ -201,6 +201,10 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             "tag" -> compose.onAllNodes(androidx.compose.ui.test.hasTestTag(arg), useUnmergedTree = true)[0].performClick() // conv2c
             "share" -> share(arg) // conv2f: another app shares a text
             "type" -> arg.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
+            // conv3c: types TEXT as a keyboard does, each character at the cursor of the field (the composer's "@" mention list follows it).
+            "keys" -> arg.split("=", limit = 2).let { (label, text) -> shownViews().filterIsInstance<EditText>()
+                .first { runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == label || it.hint?.contains(label) == true }
+                .let { edit -> edit.requestFocus(); text.forEach { c -> edit.text.insert(edit.selectionStart.coerceAtLeast(0), c.toString()) } } }
             "allow" -> allow()
             "photo" -> photo()
             "back" -> top.onBackPressedDispatcherOrBack()
@@ -414,7 +418,13 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     }
 
     /** conv2: the views of the shown dialogs (a bottom sheet, a confirmation), the top one first, then the activity's. */
-    private fun shownViews(): List<View> = dialogViews() + views(top.window.decorView)
+    private fun shownViews(): List<View> = popupViews() + dialogViews() + views(top.window.decorView)
+
+    /** conv3c: the views of the shown popup windows (the composer's mention list), from the window manager's roots. */
+    private fun popupViews(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { g ->
+        (g.getDeclaredField("mViews").apply { isAccessible = true }.get(g.getMethod("getInstance").invoke(null)) as List<*>)
+            .filterIsInstance<View>().filter { it.javaClass.name.endsWith("PopupDecorView") && it.isShown }.flatMap(::views)
+    }
 
     /** sess2: the views of the shown dialogs only, the top one first. */
     private fun dialogViews(): List<View> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
