@@ -3,11 +3,11 @@ package com.garbeno.common
 import android.content.res.Resources
 import androidx.annotation.AttrRes
 
+/** conv3c: [themeColor]'s colour in [theme] (ChannelSuggestionToChannelMentionViewItemMapper's form of the call). */
+fun getColorFromAttr(theme: Resources.Theme, @AttrRes themeColor: Int): Int = theme.getColorFromAttr(themeColor)
+
 /**
  * The colour of [theme]'s colour attribute [attr], as [getColorFromAttr]. Written from its callers
  * (OperatorViewHolder); no file of the tree declares it.
  */
-/** conv3c: [themeColor]'s colour in [theme] (ChannelSuggestionToChannelMentionViewItemMapper's form of the call). */
-fun getColorFromAttr(theme: Resources.Theme, @AttrRes themeColor: Int): Int = theme.getColorFromAttr(themeColor)
-
 fun resolveThemeColor(theme: Resources.Theme, @AttrRes attr: Int): Int = theme.getColorFromAttr(attr)
