@@ -31,7 +31,8 @@
  *    own number for herself (X-UV-CONTACT her key: calling's take-it-here leg) takes her call connected on another
  *    device to the leg's device ({bridged}): the call's active_client and connected_endpoint change to it and the other
  *    device's leg ends; with no such call it is refused (404).
- * Each change of a call is published on its user's private channel as a "call" event.
+ * Each change of a call is published on its user's private channel as a "call" event (with the call's connected_endpoint
+ * and the user's id once it has one). A call that connects with no device holding it yet is on the connecting leg's device.
  */
 package co.renmetor.stubserver
 
@@ -63,8 +64,8 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         return when (c.path.getOrNull(1)) {
             "register" -> account()?.let { StubServer.Reply(200, mapOf("registered" to true)) } ?: unauthorized()
             "invite" -> invite()
-            "answer" -> leg { call -> if (call.direction == "outbound") connect(call) else call }
-            "dtmf" -> leg { call -> if (call.direction == "inbound" && c.b("dtmf") == "1") connect(moveTo(call, c.b("cid")!!, named = true))
+            "answer" -> leg { call -> if (call.direction == "outbound") connect(call, c.b("cid")!!) else call }
+            "dtmf" -> leg { call -> if (call.direction == "inbound" && c.b("dtmf") == "1") connect(moveTo(call, c.b("cid")!!, named = true), c.b("cid")!!)
                 else call.apply { if (state == "connected") fields["dtmf_digits"] = fields["dtmf_digits"]?.toString().orEmpty() + c.b("dtmf") } }
             "bye" -> leg { call -> end(call) }
             "status" -> leg { it }
@@ -169,10 +170,12 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         return StubServer.Reply(200, mapOf("call_id" to changed.id, "state" to changed.state, "ended" to (changed.dateEnded != null || gone)))
     }
 
-    private fun connect(call: StubCall): StubCall = call.apply {
+    private fun connect(call: StubCall, cid: String): StubCall = call.apply {
         if (state != "connected") {
             state = "connected"
             dateConnected = System.currentTimeMillis()
+            // calls3a: a call no device took yet is where the leg that connected it is (the user's call location, which mute reads)
+            if (fields["connected_endpoint"] == null) moveTo(this, cid, named = false)
             publish(this)
         }
     }
@@ -190,7 +193,9 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
     }
 
     private fun publish(call: StubCall) {
-        this.state.publish(this.state.privateChannelOf(call.userKey), mapOf("type" to "call", "call" to this.state.callJson(call)))
+        // calls3a: with where the user's call is connected (connected_endpoint and the user's id), as the app's Pusher manager reads it
+        val at = call.fields["connected_endpoint"]?.let { mapOf("connected_endpoint" to it, "user_id" to this.state.users[call.userKey]?.id) }.orEmpty()
+        this.state.publish(this.state.privateChannelOf(call.userKey), mapOf("type" to "call", "call" to this.state.callJson(call)) + at)
     }
 
     private fun unauthorized() = StubServer.Reply(401, mapOf("error" to "unauthorized"))

@@ -120,8 +120,20 @@ object StartDevice {
      */
     fun passTelecomCalls() {
         val telecom = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelecomManager::class.java))
-        telecom.allIncomingCalls.filter { passedCalls.add(it) }.forEach { telecom.allowIncomingCall(it) }
-        telecom.allOutgoingCalls.filter { passedCalls.add(it) }.forEach { telecom.allowOutgoingCall(it) }
+        telecom.allIncomingCalls.filter { passedCalls.add(it) }.forEach { routeAudio(telecom.allowIncomingCall(it)) }
+        telecom.allOutgoingCalls.filter { passedCalls.add(it) }.forEach { routeAudio(telecom.allowOutgoingCall(it)) }
+    }
+
+    /**
+     * calls3a: a phone's Telecom tells the call's connection its audio route at once (the phone's earpiece and speaker,
+     * ShadowTelecomAudioRouting), which the call's mute and audio controls wait for.
+     */
+    private fun routeAudio(connection: android.telecom.Connection?) {
+        val audio = RuntimeEnvironment.getApplication().getSystemService(android.media.AudioManager::class.java)!!
+        if (audio.availableCommunicationDevices.isEmpty()) shadowOf(audio).setAvailableCommunicationDevices(
+            listOf(android.media.AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, android.media.AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
+                .map { org.robolectric.shadows.AudioDeviceInfoBuilder.newBuilder().setType(it).build() })
+        connection?.let(ShadowTelecomAudioRouting::routeCallAudio)
     }
 
     fun forgetTelecomService() = ReflectionHelpers.setStaticField(TelecomManager::class.java, "sTelecomService", null)

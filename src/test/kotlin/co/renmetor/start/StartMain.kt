@@ -99,7 +99,8 @@ class StartRunner(klass: Class<*>) : RobolectricTestRunner(klass) {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // conv: a phone's screen (411 x 891 dp): on Robolectric's default 470 dp the home screen's list, under its banners and
 // its bottom navigation, shows no more than a row, and lazy rows out of view are not composed (nor tapped).
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+// calls3a: the device's Telecom routes the calls' audio (ShadowTelecomAudioRouting: the audio-output sheet's picks).
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp", shadows = [ShadowTelecomAudioRouting::class])
 class StartSession {
     @get:Rule
     val compose = createEmptyComposeRule()

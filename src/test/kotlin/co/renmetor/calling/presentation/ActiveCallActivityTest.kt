@@ -25,6 +25,7 @@ import co.renmetor.calling.presentation.view.ActiveCallActivity
 import co.renmetor.calling.rtc.DpSwitchRtcManagerTest
 import co.renmetor.start.ShadowTelecomAudioRouting
 import co.renmetor.stubserver.StubCall
+import co.renmetor.stubserver.StubRealtime
 import co.renmetor.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -108,6 +109,30 @@ class ActiveCallActivityTest {
         compose.onNode(hasContentDescription("Unhold")).performClick()
         settle { call.state != "hold" }
         assertTrue(call.state, call.state != "hold")
+    }
+
+    /** The grid's Mute control mutes the user (at the server, as the host's Telecom does not confirm the microphone) and shows Unmute. */
+    @Test
+    @Config(shadows = [ShadowTelecomAudioRouting::class])
+    fun theGridsMuteControlMutesTheCall() {
+        // The call's events (where it is connected: this device) come over the realtime channel, as from the start.
+        val realtime = StubRealtime(server.state).begin().also { System.setProperty("renmetor.pusher.port", it.port.toString()) }
+        try {
+            connectedCallScreen { component.pusherSubscriptionManager(); assertTrue(realtime.awaitSubscribed("private-alice")) }
+            // The device's Telecom tells the call its audio route (earpiece or speaker), as it does from the start.
+            shadowOf(app.getSystemService(AudioManager::class.java)!!).setAvailableCommunicationDevices(
+                listOf(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER).map { AudioDeviceInfoBuilder.newBuilder().setType(it).build() })
+            ShadowTelecomAudioRouting.routeCallAudio(connection)
+            muteAndSeeUnmute()
+        } finally { realtime.stop(); System.clearProperty("renmetor.pusher.port") }
+    }
+
+    private fun muteAndSeeUnmute() {
+        settle { compose.onAllNodes(hasContentDescription("Mute")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(hasContentDescription("Mute")).performClick()
+        settle { compose.onAllNodes(hasContentDescription("Unmute")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        assertEquals(true, server.state.users.getValue("user-alice").settings["muted"])
+        compose.onNode(hasContentDescription("Unmute")).assertExists()
     }
 
     /** The controls grid's Add caller opens the contact picker for a caller to add to this call. */
@@ -195,11 +220,12 @@ class ActiveCallActivityTest {
     }
 
     /** Places a call to Bob through the DI root and opens its screen once the far party has answered. */
-    private fun connectedCallScreen(): Pair<ActiveCallActivity, StubCall> {
+    private fun connectedCallScreen(beforeCall: () -> Unit = {}): Pair<ActiveCallActivity, StubCall> {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO)
         val telecom = shadowOf(app.getSystemService(TelecomManager::class.java)).apply { setIsOutgoingCallPermitted(true) }
         runBlocking { component.remoteConfigDataStore().setDoubleValue("calling_telecom_creation_seconds", 2.5) }
         DpSwitchRtcManagerTest.storeAliceSipAccount(server, component)
+        beforeCall()
         val earlier = server.state.calls.keys.toSet()
         val uuid = UUID.randomUUID().toString()
         runBlocking {
@@ -224,7 +250,8 @@ class ActiveCallActivityTest {
 
     private fun settle(until: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
-        while (!until() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle(); Thread.sleep(20) }
+        // The main looper's clock moves with the real time waited, as a device's does (the controls' debounces run on it).
+        while (!until() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); compose.waitForIdle(); Thread.sleep(20) }
     }
 
     private fun texts(tag: String): List<String> = compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true)
