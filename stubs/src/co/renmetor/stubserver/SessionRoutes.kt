@@ -4,7 +4,7 @@
  * push-checksum header), the user's device of the session (null before the device registered), the user's SIP account
  * (SipRoutes.account, with the realm: this server's host and port), the user's company (its id, its users' count, the
  * office of its first user as its primary office), the user's office (the office group /api/group answers, under the
- * user's office_id, with its settings) and an auth block: the token and its expiry (30 days after the login, in epoch
+ * user's office_id, with its settings and the office's stored can_user_delete_personal_feed) and an auth block: the token and its expiry (30 days after the login, in epoch
  * milliseconds, as the app stores it).
  */
 package co.renmetor.stubserver
@@ -24,7 +24,7 @@ class SessionRoutes(private val state: StubState, private val c: StubServer.Call
             "company" to mapOf("id" to user.companyId, "name" to "Company ${user.companyId}", "display_name" to "Company ${user.companyId}",
                 "account_type" to "default", "type" to "company", "user_count" to companyUsers.size,
                 "primary_office_key" to companyUsers.minByOrNull { it.id }?.officeKey),
-            "office" to state.officeGroupJson(user) + mapOf("id" to user.officeKey, "can_user_delete_personal_feed" to false,
+            "office" to state.officeGroupJson(user) + mapOf("id" to user.officeKey, "can_user_delete_personal_feed" to (state.offices[user.officeKey]?.canUserDeletePersonalFeed == true),
                 "office_settings" to mapOf("allow_cc_admin_update_agent_status" to false, "allow_cc_supervisor_update_agent_status" to false,
                     "block_caller_id_disabled" to false, "set_caller_id_disabled" to false, "duty_status_reasons" to emptyMap<String, Any>())),
             "user" to state.userJson(user),

@@ -518,6 +518,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             when (c.method) {
                 "DELETE" -> {
                     if (item.senderKey != user.key) return fail(403, "not_owner")
+                    if (state.offices[user.officeKey]?.canUserDeletePersonalFeed != true) return fail(403, "office_forbids_delete")
                     item.deleted = true
                     return Reply(204, null)
                 }

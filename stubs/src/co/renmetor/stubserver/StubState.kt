@@ -3,11 +3,11 @@
  * user devices, contacts, channels and their members, feed items, threads, calls, MFA challenges).
  * Every answer StubServer gives is computed from this state and the request; nothing is canned.
  *
- * Seed accounts (seed()), all in company 1, office "office-1":
+ * Seed accounts (seed()), all in company 1, office "office-1" (its users may delete their messages):
  *   alice@example.com / password123   plain user, no MFA, in the search filter and message_reminders experiments   key "user-alice"
  *   bob@example.com   / password123   MFA by email, code 123456        key "user-bob"
  *   carol@example.com / password123   plain user                       key "user-carol"
- * and, in company 2 (office "office-2"):
+ * and, in company 2 (office "office-2", whose users may not):
  *   dave@example.com  / password123   carrier-only device (the onboarding asks for its carrier number)  key "user-dave"
  * External contacts: Dan Driver (+14155550142), Erin External (+14155550199).
  * Channel "general" (public, members alice, bob, carol) with two messages; channel "random" (public, bob's only); one direct
@@ -63,6 +63,9 @@ class StubChannel(
     val id: Long, val key: String, var name: String, var description: String, var privacy: String,
     val ownerKey: String, val dateAdded: Long, val officeKey: String,
 )
+
+/** conv3b: an office and the settings the session sends with it (can the users delete their messages). */
+class StubOffice(val key: String, var canUserDeletePersonalFeed: Boolean)
 
 class StubChannelMember(val id: String, val channelKey: String, val memberKey: String) {
     var isMuted = false
@@ -152,6 +155,7 @@ class StubState {
     val sessions = LinkedHashMap<String, StubSession>()
     val devices = LinkedHashMap<String, StubDevice>()
     val channels = LinkedHashMap<String, StubChannel>()
+    val offices = LinkedHashMap<String, StubOffice>()
     val channelMembers = LinkedHashMap<String, StubChannelMember>()
     val feed = LinkedHashMap<String, StubFeedItem>()
     val threads = LinkedHashMap<String, StubThreadMember>()
@@ -242,6 +246,8 @@ class StubState {
             StubUser(3, "user-carol", "carol@example.com", "password123", "Carol", "Chen", "+14155550103", null),
             StubUser(4, "user-dave", "dave@example.com", "password123", "Dave", "Dunn", "+14155550104", null, companyId = 2, officeKey = "office-2", carrierOnly = true),
         ).forEach { users[it.key] = it }
+        // conv3b: office-1's users may delete their messages; office-2's may not.
+        listOf(StubOffice("office-1", true), StubOffice("office-2", false)).forEach { offices[it.key] = it }
         addContact("Dan Driver", "+14155550142", "dan@example.org", "user-alice")
         addContact("Erin External", "+14155550199", null, "user-alice")
         contactSettings["user-alice|user-bob"] = linkedMapOf("favorite" to true)

@@ -7,6 +7,7 @@ import com.garbeno.core.data.store.CollectionConverter
 import com.squareup.moshi.Moshi
 import co.renmetor.conversation.presentation.view.ConversationActivity
 import co.renmetor.conversation.presentation.view.ConversationFragment
+import co.renmetor.logIn
 import co.renmetor.signInAlice
 import co.renmetor.start.Driver
 import co.renmetor.stubserver.StubServer
@@ -51,10 +52,14 @@ class FeedItemActionSheetTest {
     private val bobsMessage = "Hey Alice, do you have a minute?"
     private val alicesMessage = "Sure, what's up?"
 
-    /** Bob's conversation open, with Alice's own answer under Bob's message; the sheet of [message] shown. */
-    private fun sheetOf(message: String): Driver {
+    /**
+     * Bob's conversation open, with Alice's own answer under Bob's message; the sheet of [message] shown. With [login],
+     * Alice logs in as the login screen does, which stores her session's office (what it lets her delete).
+     */
+    private fun sheetOf(message: String, login: Boolean = false): Driver {
         server.state.postMessage("user-alice", "user-alice", "user-bob", alicesMessage, null, System.currentTimeMillis() - 60_000)
         val component = server.signInAlice()
+        if (login) runBlocking { component.loginUtil().login(server.logIn("alice@example.com", "password123")) }
         runBlocking { component.userRepository().fetchUser() }
         val driver = Driver(compose)
         driver.launch()
@@ -118,6 +123,25 @@ class FeedItemActionSheetTest {
         driver.settle("reply") { fragment().baseConversationViewModel.directReplyBanner.value?.content == bobsMessage }
         assertFalse(fragment().baseConversationViewModel.isEditActive())
         assertEquals(alicesMessage, item(alicesMessage).text)
+    }
+
+    @Test
+    fun deleteRemovesOnesOwnMessageOnTheServer() {
+        val driver = sheetOf(alicesMessage, login = true)
+        driver.step("tap:Delete")
+        driver.settle("confirmation") { "Delete?" in driver.texts() }
+        driver.step("tap:OK")
+        driver.settle("deleted") { item(alicesMessage).deleted }
+        driver.settle("gone from the conversation") { alicesMessage !in driver.texts() }
+    }
+
+    /** The rule behind Delete (FeedItemActionSheetViewModel.canDeleteItem): only an office that allows it offers it. */
+    @Test
+    fun deleteIsOfferedOnlyWhereTheOfficeAllowsIt() {
+        server.state.offices.getValue("office-1").canUserDeletePersonalFeed = false
+        val texts = sheetOf(alicesMessage, login = true).texts()
+        assertTrue(texts.toString(), "Edit" in texts)
+        assertFalse(texts.toString(), "Delete" in texts)
     }
 
     /** The rule behind the sheet (toFeedItemForActions): another's message can be marked unread, not edited. */

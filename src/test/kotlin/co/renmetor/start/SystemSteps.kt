@@ -229,6 +229,7 @@ object SystemSteps {
      *   notify:ACTION[=TEXT]  taps ACTION on the newest notification (a reply types TEXT)
      *   link:URI          opens the link as the system does (the activity whose manifest filter takes it)
      *   server:EMAIL      prints #general as the stand-in server keeps it for that user (unread count, latest messages)
+     *   messages:EMAIL>WITH  prints that user's conversation with WITH (email or channel name) as the stand-in keeps it
  *   call:EMAIL=NUMBER that user (password123) calls NUMBER from their phone (a user's number rings that user)
  *   hangup:EMAIL      that user's call hangs up (unanswered, the user it rang has missed it)
  *   elsewhere:EMAIL   that user takes her ringing call on another of her devices (her desktop client)
@@ -274,6 +275,17 @@ object SystemSteps {
                 val apiUrl = System.getProperty("renmetor.api.url")!!
                 val texts = Regex("\"text\":\"([^\"]*)\"").findAll(get("${apiUrl}api/feed?filter=flagged", token(apiUrl, arg))).map { it.groupValues[1] }.toList()
                 println("start:   server: starred for $arg: $texts")
+            }
+            // conv3b: the direct conversation of EMAIL with WITH (an email, or a channel's name), as the stand-in server keeps it.
+            "messages" -> {
+                val (email, with) = arg.split(">", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                val key = state!!.users.values.first { it.email == email }.key
+                val other = state!!.users.values.firstOrNull { it.email == with }?.key ?: state!!.channels.values.first { it.name == with }.key
+                state!!.feed.values.filter { it.conversation == state!!.conversationId(key, other) && it.parentKey == null }.forEach {
+                    val marks = listOfNotNull("edited".takeIf { _ -> it.dateEdited != null }, "starred".takeIf { _ -> key in it.flaggedBy },
+                        "unread".takeIf { _ -> it.senderKey != key && key !in it.readBy }, "deleted".takeIf { _ -> it.deleted })
+                    println("start:   server: ${state!!.users[it.senderKey]?.displayName}: ${it.text} $marks")
+                }
             }
             // conv2c: the contacts that user has blocked, as the stand-in server keeps them (its contact settings' "blocked").
             "blocked" -> {

@@ -4052,8 +4052,9 @@ public class GroupDao_Impl(
     }
   }
 
+  // conv3b: a group it does not hold yet is stored, as its caller (the session's office) uses it.
   public override suspend fun update(vararg items: Group): Unit = performSuspending(__db, false, true) { _connection ->
-    __updateAdapterOfGroup.handleMultiple(_connection, items)
+    items.forEach { if (__updateAdapterOfGroup.handle(_connection, it) == 0) __insertAdapterOfGroup.insert(_connection, it) }
   }
 
   public override suspend fun delete(vararg items: Group): Int = performSuspending(__db, false, true) { _connection ->

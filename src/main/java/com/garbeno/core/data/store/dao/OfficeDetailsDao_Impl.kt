@@ -82,9 +82,10 @@ public class OfficeDetailsDao_Impl(
     __insertionAdapterOfOfficeDetails.insert(_connection, item)
   }
 
+  // conv3b: details it does not hold yet are stored, as its caller (the session's office) uses it.
   public override suspend fun update(vararg items: OfficeDetails): Unit = performSuspending(__db,
       false, true) { _connection ->
-    __updateAdapterOfOfficeDetails.handleMultiple(_connection, items)
+    items.forEach { if (__updateAdapterOfOfficeDetails.handle(_connection, it) == 0) __insertionAdapterOfOfficeDetails.insert(_connection, it) }
   }
 
   public override suspend fun delete(vararg items: OfficeDetails): Int = performSuspending(__db,
