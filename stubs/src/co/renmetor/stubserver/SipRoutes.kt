@@ -15,7 +15,8 @@
  *    user's company, still going, of that operator: the supervisor's own call (to the operator; entry_point_call_id the
  *    watched call, participant_state "monitor") is connected at once, and both calls list the supervisor among their
  *    participants ({call_id}); another call, ended or of another company, is refused (404) (callC).
- *  - POST /sip/answer {cid}: the far party answers the outgoing call: "connected".
+ *  - POST /sip/answer {cid}: the far party answers the outgoing call: "connected". A call connects on its leg's device
+ *    (its active_client and connected_endpoint, which its "call" events then also carry for its user, with user_id).
  *  - POST /sip/dtmf {cid, dtmf}: on a pre-answer leg, "1" takes the incoming call on this device:
  *    "connected"; on a connected leg the far end hears the digit (the call's "dtmf_digits" grow).
  *    A number of a user with a device registered for pushes rings that user too: their inbound call from the
@@ -63,8 +64,8 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         return when (c.path.getOrNull(1)) {
             "register" -> account()?.let { StubServer.Reply(200, mapOf("registered" to true)) } ?: unauthorized()
             "invite" -> invite()
-            "answer" -> leg { call -> if (call.direction == "outbound") connect(call) else call }
-            "dtmf" -> leg { call -> if (call.direction == "inbound" && c.b("dtmf") == "1") connect(moveTo(call, c.b("cid")!!, named = true))
+            "answer" -> leg { call -> if (call.direction == "outbound") connect(call, c.b("cid")!!) else call }
+            "dtmf" -> leg { call -> if (call.direction == "inbound" && c.b("dtmf") == "1") connect(moveTo(call, c.b("cid")!!, named = true), c.b("cid")!!)
                 else call.apply { if (state == "connected") fields["dtmf_digits"] = fields["dtmf_digits"]?.toString().orEmpty() + c.b("dtmf") } }
             "bye" -> leg { call -> end(call) }
             "status" -> leg { it }
@@ -169,8 +170,10 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         return StubServer.Reply(200, mapOf("call_id" to changed.id, "state" to changed.state, "ended" to (changed.dateEnded != null || gone)))
     }
 
-    private fun connect(call: StubCall): StubCall = call.apply {
+    /** The call connects on the leg [cid]'s device (calls3b: its connected_endpoint, unless a named device took it). */
+    private fun connect(call: StubCall, cid: String): StubCall = call.apply {
         if (state != "connected") {
+            if ("connected_endpoint" !in fields) moveTo(this, cid, named = false)
             state = "connected"
             dateConnected = System.currentTimeMillis()
             publish(this)
@@ -189,13 +192,21 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         }
     }
 
-    private fun publish(call: StubCall) {
-        this.state.publish(this.state.privateChannelOf(call.userKey), mapOf("type" to "call", "call" to this.state.callJson(call)))
-    }
+    private fun publish(call: StubCall) = publish(state, call)
 
     private fun unauthorized() = StubServer.Reply(401, mapOf("error" to "unauthorized"))
 
     companion object {
+        /**
+         * A change of [call], published on its user's private channel as a "call" event; a connected call's event also
+         * tells its user where the call is (connected_endpoint, user_id), as the app reads it (calls3b).
+         */
+        fun publish(state: StubState, call: StubCall) {
+            val endpoint = call.fields["connected_endpoint"]?.takeIf { call.state == "connected" && call.dateEnded == null }
+                ?.let { mapOf("connected_endpoint" to it, "user_id" to state.users[call.userKey]?.id) }.orEmpty()
+            state.publish(state.privateChannelOf(call.userKey), mapOf("type" to "call", "call" to state.callJson(call)) + endpoint)
+        }
+
         /** The SIP account (username, password) of [user]: made once per user. */
         fun account(state: StubState, user: StubUser): Pair<String, String> =
             "sip-${user.id}" to SipState.of(state).passwords.getOrPut(user.key) { state.newToken() }

@@ -864,7 +864,10 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                         call.state = v.toString()
                         val now = System.currentTimeMillis()
                         if (call.state == "connected" && call.dateConnected == null) call.dateConnected = now
-                        if (call.state in setOf("hangup", "ended") && call.dateEnded == null) call.dateEnded = now
+                        if (call.state in setOf("hangup", "ended") && call.dateEnded == null) {
+                            call.dateEnded = now
+                            SipRoutes.publish(state, call) // calls3b: the user's devices hear that the call has ended
+                        }
                     }
                     "id", "key", "contact_key" -> Unit
                     else -> call.fields[k] = v
