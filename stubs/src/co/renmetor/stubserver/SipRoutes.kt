@@ -21,7 +21,7 @@
  *    "connected"; on a connected leg the far end hears the digit (the call's "dtmf_digits" grow).
  *    A number of a user with a device registered for pushes rings that user too: their inbound call from the
  *    caller, "ringing" ([SipState.rung]).
- *  - POST /sip/bye {cid}: the leg hangs up: its call ends ("hangup"); a call it rang that nobody answered
+ *  - POST /sip/bye {cid}: the leg hangs up: its call ends ("hangup"), and a call it rang that was answered; one that nobody answered
  *    ends too, missed (category "missed"), or, when it rang [SipState.voicemailAfterMs] or longer, the
  *    caller left a voicemail (category "voicemail").
  *  - POST /sip/status {cid}: whether the leg's call has ended ({ended}), or the leg has (its call moved to another device).
@@ -184,7 +184,14 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         state = "hangup"
         dateEnded = System.currentTimeMillis()
         publish(this)
-        sip.rung.remove(id)?.let { this@SipRoutes.state.calls[it] }?.takeIf { it.dateEnded == null && it.dateConnected == null }?.let { missed ->
+        val rung = sip.rung.remove(id)?.let { this@SipRoutes.state.calls[it] }
+        // calls3b: the caller hangs up on a call the callee answered: it ends for the callee too.
+        rung?.takeIf { it.dateEnded == null && it.dateConnected != null }?.let { answered ->
+            answered.state = "hangup"
+            answered.dateEnded = dateEnded
+            publish(answered)
+        }
+        rung?.takeIf { it.dateEnded == null && it.dateConnected == null }?.let { missed ->
             missed.state = "hangup"
             missed.dateEnded = dateEnded
             missed.fields["category"] = if (missed.dateEnded!! - missed.dateStarted >= sip.voicemailAfterMs) "voicemail" else "missed"
