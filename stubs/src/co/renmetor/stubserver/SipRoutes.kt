@@ -15,12 +15,13 @@
  *    user's company, still going, of that operator: the supervisor's own call (to the operator; entry_point_call_id the
  *    watched call, participant_state "monitor") is connected at once, and both calls list the supervisor among their
  *    participants ({call_id}); another call, ended or of another company, is refused (404) (callC).
- *  - POST /sip/answer {cid}: the far party answers the outgoing call: "connected".
+ *  - POST /sip/answer {cid}: the far party answers the outgoing call: "connected". A call connects on its leg's device
+ *    (its active_client and connected_endpoint, which its "call" events then also carry for its user, with user_id).
  *  - POST /sip/dtmf {cid, dtmf}: on a pre-answer leg, "1" takes the incoming call on this device:
  *    "connected"; on a connected leg the far end hears the digit (the call's "dtmf_digits" grow).
  *    A number of a user with a device registered for pushes rings that user too: their inbound call from the
  *    caller, "ringing" ([SipState.rung]).
- *  - POST /sip/bye {cid}: the leg hangs up: its call ends ("hangup"); a call it rang that nobody answered
+ *  - POST /sip/bye {cid}: the leg hangs up: its call ends ("hangup"), and a call it rang that was answered; one that nobody answered
  *    ends too, missed (category "missed"), or, when it rang [SipState.voicemailAfterMs] or longer, the
  *    caller left a voicemail (category "voicemail").
  *  - POST /sip/status {cid}: whether the leg's call has ended ({ended}), or the leg has (its call moved to another device).
@@ -170,12 +171,12 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         return StubServer.Reply(200, mapOf("call_id" to changed.id, "state" to changed.state, "ended" to (changed.dateEnded != null || gone)))
     }
 
+    /** The call connects on the leg [cid]'s device (calls3b: its connected_endpoint, unless a named device took it). */
     private fun connect(call: StubCall, cid: String): StubCall = call.apply {
         if (state != "connected") {
+            if ("connected_endpoint" !in fields) moveTo(this, cid, named = false)
             state = "connected"
             dateConnected = System.currentTimeMillis()
-            // calls3a: a call no device took yet is where the leg that connected it is (the user's call location, which mute reads)
-            if (fields["connected_endpoint"] == null) moveTo(this, cid, named = false)
             publish(this)
         }
     }
@@ -184,7 +185,14 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         state = "hangup"
         dateEnded = System.currentTimeMillis()
         publish(this)
-        sip.rung.remove(id)?.let { this@SipRoutes.state.calls[it] }?.takeIf { it.dateEnded == null && it.dateConnected == null }?.let { missed ->
+        val rung = sip.rung.remove(id)?.let { this@SipRoutes.state.calls[it] }
+        // calls3b: the caller hangs up on a call the callee answered: it ends for the callee too.
+        rung?.takeIf { it.dateEnded == null && it.dateConnected != null }?.let { answered ->
+            answered.state = "hangup"
+            answered.dateEnded = dateEnded
+            publish(answered)
+        }
+        rung?.takeIf { it.dateEnded == null && it.dateConnected == null }?.let { missed ->
             missed.state = "hangup"
             missed.dateEnded = dateEnded
             missed.fields["category"] = if (missed.dateEnded!! - missed.dateStarted >= sip.voicemailAfterMs) "voicemail" else "missed"
@@ -192,15 +200,21 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         }
     }
 
-    private fun publish(call: StubCall) {
-        // calls3a: with where the user's call is connected (connected_endpoint and the user's id), as the app's Pusher manager reads it
-        val at = call.fields["connected_endpoint"]?.let { mapOf("connected_endpoint" to it, "user_id" to this.state.users[call.userKey]?.id) }.orEmpty()
-        this.state.publish(this.state.privateChannelOf(call.userKey), mapOf("type" to "call", "call" to this.state.callJson(call)) + at)
-    }
+    private fun publish(call: StubCall) = publish(state, call)
 
     private fun unauthorized() = StubServer.Reply(401, mapOf("error" to "unauthorized"))
 
     companion object {
+        /**
+         * A change of [call], published on its user's private channel as a "call" event; a connected call's event also
+         * tells its user where the call is (connected_endpoint, user_id), as the app reads it (calls3b).
+         */
+        fun publish(state: StubState, call: StubCall) {
+            val endpoint = call.fields["connected_endpoint"]?.takeIf { call.state == "connected" && call.dateEnded == null }
+                ?.let { mapOf("connected_endpoint" to it, "user_id" to state.users[call.userKey]?.id) }.orEmpty()
+            state.publish(state.privateChannelOf(call.userKey), mapOf("type" to "call", "call" to state.callJson(call)) + endpoint)
+        }
+
         /** The SIP account (username, password) of [user]: made once per user. */
         fun account(state: StubState, user: StubUser): Pair<String, String> =
             "sip-${user.id}" to SipState.of(state).passwords.getOrPut(user.key) { state.newToken() }
