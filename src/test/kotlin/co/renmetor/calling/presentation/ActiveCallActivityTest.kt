@@ -176,6 +176,28 @@ class ActiveCallActivityTest {
         compose.onNode(hasContentDescription("Speaker")).assertExists()
     }
 
+    /**
+     * With only the earpiece and the speaker (a phone's, as from the start) the grid's audio control reads "Speaker" on
+     * either and a tap swaps them: Telecom makes the other one the call's audio device.
+     */
+    @Test
+    @Config(shadows = [ShadowTelecomAudioRouting::class])
+    fun theGridsSpeakerControlSwapsEarpieceAndSpeaker() {
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        shadowOf(audio).setAvailableCommunicationDevices(listOf(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
+            .map { AudioDeviceInfoBuilder.newBuilder().setType(it).build() })
+        val (_, call) = connectedCallScreen()
+        runBlocking { component.activeCallRepository().loadCall(call.id) }
+        ShadowTelecomAudioRouting.routeCallAudio(connection)
+        settle { compose.onAllNodes(hasContentDescription("Speaker")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(hasContentDescription("Speaker")).performClick()
+        settle { audio.communicationDevice?.type == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER }
+        assertEquals(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, audio.communicationDevice?.type)
+        compose.onNode(hasContentDescription("Speaker")).performClick()
+        settle { audio.communicationDevice?.type == AudioDeviceInfo.TYPE_BUILTIN_EARPIECE }
+        assertEquals(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, audio.communicationDevice?.type)
+    }
+
     /** The grid's More control opens the call's more sheet; its network row's info icon opens the call's connection status. */
     @Test
     fun theGridsMoreControlOpensTheMoreSheet() {
