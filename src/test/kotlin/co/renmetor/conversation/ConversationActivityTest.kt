@@ -275,9 +275,9 @@ class ConversationActivityTest {
         val url = "${server.baseUrl}docs/setup"
         val now = System.currentTimeMillis()
         server.state.postMessage("user-bob", "user-bob", "user-alice", url, null, now - 60_000)
-        server.state.postMessage("user-bob", "user-bob", "user-alice", "That page has it", null, now - 30_000)
+        val last = server.state.postMessage("user-bob", "user-bob", "user-alice", "That page has it", null, now - 30_000)
         val driver = home()
-        driver.step("tap:Bob Baker")
+        driver.openOnceStored(last.key, "Bob Baker")
         driver.settle("link") { driver.top is ConversationActivity && url in driver.texts() }
         // A finger on the link (the text's start) opens it in the device's browser.
         compose.onNode(androidx.compose.ui.test.hasText(url), useUnmergedTree = true)
