@@ -235,6 +235,7 @@ object SystemSteps {
  *   call:EMAIL=NUMBER that user (password123) calls NUMBER from their phone (a user's number rings that user)
  *   hangup:EMAIL      that user's call hangs up (unanswered, the user it rang has missed it)
  *   elsewhere:EMAIL   that user takes her ringing call on another of her devices (her desktop client)
+ *   calls:EMAIL       prints that user's calls as the stand-in server keeps them (state, recording, participants) (calls4c)
  *   open[:TITLE]      taps the newest notification (whose title holds TITLE): its content intent, as in the shade
      *   widget[:TEXT]     the launcher places the calendar widget on its home screen (the first time) and prints what it
      *                     shows once settled; with TEXT, taps that text on it first
@@ -308,6 +309,15 @@ object SystemSteps {
             }
             "elsewhere" -> println("start:   answered on $arg's other device: ${answerElsewhere(System.getProperty("renmetor.api.url")!!, state!!, arg)}") // switchdev
             "hangup" -> println("start:   hangup by $arg: ${hangUp(System.getProperty("renmetor.api.url")!!, arg)}")
+            // calls4c: the user's calls as the stand-in server keeps them (its call JSON: state, recording, participants).
+            "calls" -> state!!.calls.values.filter { state!!.users[it.userKey]?.email == arg }.forEach { c ->
+                val json = state!!.callJson(c)
+                val parties = (json["participants"] as? List<*>).orEmpty().map { it as Map<*, *> }
+                    .joinToString(", ") { "${it["display_name"]} ${it["participant_type"]} ${it["state"]}" }
+                println("start:   server: call ${c.id} of $arg ${c.direction} to ${json["external_endpoint"]}: ${c.state}, is_recording " +
+                    "${json["is_recording"]}${json["participant_state"]?.let { ", participant_state $it" } ?: ""}" +
+                    "${json["entry_point_call_id"]?.let { ", watching call $it" } ?: ""}${if (parties.isEmpty()) "" else "; participants: $parties"}")
+            }
             "open" -> (notifications().firstOrNull { arg in it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
                 ?: error("no notification '$arg'")).contentIntent.send()
             "widget" -> {
