@@ -236,6 +236,8 @@ object SystemSteps {
  *   hangup:EMAIL      that user's call hangs up (unanswered, the user it rang has missed it)
  *   elsewhere:EMAIL   that user takes her ringing call on another of her devices (her desktop client)
  *   calls:EMAIL       prints that user's calls as the stand-in server keeps them (state, recording, participants) (calls4c)
+ *   agent:EMAIL       Frank Fields calls the company's call center and that user (an agent) takes the call (calls4c)
+ *   norecord:EMAIL    the server takes recording away from that user (her settings' can_record false) (calls4c)
  *   open[:TITLE]      taps the newest notification (whose title holds TITLE): its content intent, as in the shade
      *   widget[:TEXT]     the launcher places the calendar widget on its home screen (the first time) and prints what it
      *                     shows once settled; with TEXT, taps that text on it first
@@ -309,6 +311,13 @@ object SystemSteps {
             }
             "elsewhere" -> println("start:   answered on $arg's other device: ${answerElsewhere(System.getProperty("renmetor.api.url")!!, state!!, arg)}") // switchdev
             "hangup" -> println("start:   hangup by $arg: ${hangUp(System.getProperty("renmetor.api.url")!!, arg)}")
+            // calls4c: a call to the call center that the agent takes (the stand-in's call-center call, connected), from Frank Fields.
+            "agent" -> state!!.users.values.first { it.email == arg }.let { agent ->
+                val frank = state!!.contacts.values.firstOrNull { it.phone == "+14155550177" && it.ownerKey == agent.key }?.key
+                    ?: state!!.addContact("Frank Fields", "+14155550177", null, agent.key).key
+                println("start:   call center call ${co.renmetor.stubserver.RealtimeAiState.of(state!!).startCall(agent.key, frank).call.id} taken by $arg")
+            }
+            "norecord" -> state!!.users.values.first { it.email == arg }.settings["can_record"] = false // calls4c
             // calls4c: the user's calls as the stand-in server keeps them (its call JSON: state, recording, participants).
             "calls" -> state!!.calls.values.filter { state!!.users[it.userKey]?.email == arg }.forEach { c ->
                 val json = state!!.callJson(c)
