@@ -214,6 +214,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             "photo" -> photo()
             "back" -> top.onBackPressedDispatcherOrBack()
             "print" -> texts().forEach { println("start:   $it") }
+            // calls4d: settles in real time, the main looper's clock held (a short-lived snackbar stays), until TEXT shows
+            // (up to 10 s), then prints the screen.
+            "until" -> System.currentTimeMillis().let { t0 -> while (texts().none { arg in it } && System.currentTimeMillis() - t0 < 10_000) { idle(); Thread.sleep(100) }; texts().forEach { println("start:   $it") } }
             "shot" -> shot(arg)
             // settings: the switch of the details screen shown over the settings listing (its only Role.Switch)
             "switch" -> compose.onNode(androidx.compose.ui.test.SemanticsMatcher.expectValue(SemanticsProperties.Role,

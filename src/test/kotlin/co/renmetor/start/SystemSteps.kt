@@ -233,6 +233,7 @@ object SystemSteps {
      *   mms:EMAIL>TO      that user sends the user with email TO a picture (an MMS)
      *   messages:EMAIL>WITH  prints that user's conversation with WITH (email or channel name) as the stand-in keeps it
  *   call:EMAIL=NUMBER that user (password123) calls NUMBER from their phone (a user's number rings that user)
+ *   contact:EMAIL=NAME that user saves a contact NAME with no number (POST /api/contact, as from another device)
  *   hangup:EMAIL      that user's call hangs up (unanswered, the user it rang has missed it)
  *   elsewhere:EMAIL   that user takes her ringing call on another of her devices (her desktop client)
  *   open[:TITLE]      taps the newest notification (whose title holds TITLE): its content intent, as in the shade
@@ -305,6 +306,11 @@ object SystemSteps {
             }
             "call" -> arg.split("=", limit = 2).let {
                 println("start:   call from ${it[0]}: ${callAs(System.getProperty("renmetor.api.url")!!, state!!, it[0], it.getOrElse(1) { "" })}")
+            }
+            // calls4d: a contact with no number, saved by that user elsewhere (the start's user then finds it in search).
+            "contact" -> arg.split("=", limit = 2).let {
+                val apiUrl = System.getProperty("renmetor.api.url")!!
+                println("start:   contact saved by ${it[0]}: ${post("${apiUrl}api/contact", userToken(apiUrl, it[0]), """{"display_name":"${it.getOrElse(1) { "" }}"}""").first}")
             }
             "elsewhere" -> println("start:   answered on $arg's other device: ${answerElsewhere(System.getProperty("renmetor.api.url")!!, state!!, arg)}") // switchdev
             "hangup" -> println("start:   hangup by $arg: ${hangUp(System.getProperty("renmetor.api.url")!!, arg)}")
