@@ -27,6 +27,12 @@ import co.renmetor.start.ShadowTelecomAudioRouting
 import co.renmetor.stubserver.StubCall
 import co.renmetor.stubserver.StubRealtime
 import co.renmetor.stubserver.StubServer
+import co.renmetor.calling.callrating.CallRatingData
+import co.renmetor.calling.callrating.CallRatingNotifier
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,6 +75,38 @@ class ActiveCallActivityTest {
         settle { activity.isFinishing && call.dateEnded != null }
         assertTrue(activity.isFinishing)
         assertEquals("hangup", call.state)
+    }
+
+    /**
+     * calls4d: a connected call hung up on its screen asks for its rating: PostCallMonitor sees it end (FINALIZE, once the
+     * server's call event is pushed) where the user was on it (her call location, from the realtime events, held 5 s).
+     */
+    @Test
+    fun aHangUpOfAConnectedCallAsksForItsRating() {
+        val realtime = StubRealtime(server.state).begin().also { System.setProperty("renmetor.pusher.port", it.port.toString()) }
+        try {
+            val (_, call) = connectedCallScreen {
+                // Her session is this device's, as the login's udid makes it: the call's connected endpoint is then here.
+                val deviceId = (component.javaClass.getDeclaredField("deviceIdProvider").apply { isAccessible = true }
+                    .get(component) as dagger.internal.Provider<*>).get().let { (it as com.garbeno.core.util.DeviceIdProvider).getDeviceId() }
+                val id = server.state.nextId().toString()
+                server.state.devices[id] = co.renmetor.stubserver.StubDevice(id, "device-$id", "user-alice", deviceId)
+                server.state.sessions.replaceAll { token, s -> if (s.userKey == "user-alice") co.renmetor.stubserver.StubSession(token, s.userKey, deviceId, s.created) else s }
+                runBlocking { component.userRepository().fetchUser() }
+                component.pusherSubscriptionManager(); assertTrue(realtime.awaitSubscribed("private-alice"))
+            }
+            // PostCallMonitor reads the location once it has held 5 s (debounce, real time: the default dispatcher's).
+            val here = System.currentTimeMillis() + 7_000
+            settle { System.currentTimeMillis() > here }
+            var asked: CallRatingData? = null
+            val notifier = (component.javaClass.getDeclaredField("callRatingNotifierProvider").apply { isAccessible = true }
+                .get(component) as dagger.internal.Provider<*>).get() as CallRatingNotifier
+            val watch = GlobalScope.launch { asked = notifier.events.filterNotNull().first().peekContent() }
+            compose.onNode(hasTestTag("hangup_button")).performClick()
+            settle { asked != null }
+            watch.cancel()
+            assertEquals(call.id to "user-bob", asked?.let { it.callId to it.contactKey })
+        } finally { realtime.stop(); System.clearProperty("renmetor.pusher.port") }
     }
 
     /** The call screen's keypad control opens the keypad sheet, whose digits reach the far end as DTMF tones. */
