@@ -235,6 +235,8 @@ object SystemSteps {
  *   call:EMAIL=NUMBER that user (password123) calls NUMBER from their phone (a user's number rings that user)
  *   hangup:EMAIL      that user's call hangs up (unanswered, the user it rang has missed it)
  *   elsewhere:EMAIL   that user takes her ringing call on another of her devices (her desktop client)
+ *   calls:EMAIL       prints that user's calls as the stand-in server keeps them (state, merged / parked / transferred)
+ *   orbit:GROUP       prints the calls parked in the orbit of the group named GROUP, as the stand-in server keeps them
  *   open[:TITLE]      taps the newest notification (whose title holds TITLE): its content intent, as in the shade
      *   widget[:TEXT]     the launcher places the calendar widget on its home screen (the first time) and prints what it
      *                     shows once settled; with TEXT, taps that text on it first
@@ -308,6 +310,11 @@ object SystemSteps {
             }
             "elsewhere" -> println("start:   answered on $arg's other device: ${answerElsewhere(System.getProperty("renmetor.api.url")!!, state!!, arg)}") // switchdev
             "hangup" -> println("start:   hangup by $arg: ${hangUp(System.getProperty("renmetor.api.url")!!, arg)}")
+            // calls4b: a user's calls (calls:EMAIL), or a group's parking orbit (orbit:GROUP), as the stand-in server keeps them.
+            "calls" -> state!!.users.values.first { it.email == arg }.key.let { key ->
+                state!!.calls.values.toList().filter { it.userKey == key }.forEach { println("start:   server: call ${describeCall(it)}") } }
+            "orbit" -> state!!.calls.values.toList().filter { it.state == "parked" && groupName(it.fields["park_group_id"]) == arg }
+                .also { println("start:   server: orbit of $arg: ${it.size} parked") }.forEach { println("start:   server: parked ${describeCall(it)}") }
             "open" -> (notifications().firstOrNull { arg in it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
                 ?: error("no notification '$arg'")).contentIntent.send()
             "widget" -> {
@@ -320,6 +327,17 @@ object SystemSteps {
         }
         return true
     }
+
+    /** calls4b: a call as the stand-in server keeps it: its party, direction, state and the merge / park / transfer marks. */
+    private fun describeCall(call: co.renmetor.stubserver.StubCall): String {
+        val party = (state!!.contactJson(call.contactKey)?.get("display_name") ?: call.contactKey).toString()
+        val marks = call.fields.filterKeys { it in setOf("merged_with", "merged_call_ids", "parked_from", "transferred_to") } +
+            listOfNotNull(call.fields["park_group_id"]?.let { "park_group" to groupName(it) })
+        return "#${call.id} ${call.direction} $party ${call.state}${if (marks.isEmpty()) "" else " $marks"}"
+    }
+
+    private fun groupName(id: Any?): String? = id?.let { state!!.users.values.map { it.companyId }.distinct()
+        .flatMap { co.renmetor.stubserver.GroupRouteState.of(state!!).groupsOf(it) }.firstOrNull { g -> g.id == id.toString() }?.name }
 
     /**
      * Lets the app's work settle for up to 5 s, as the start's `wait` does: Glance draws the widget in a session on the
