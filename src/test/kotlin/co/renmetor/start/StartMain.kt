@@ -349,7 +349,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             ?.let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick(); return }
         // home: a shown view whose text is exactly TEXT (a keypad's key) wins over a text that holds it.
         shownViews().firstOrNull { it is TextView && it !is EditText && it.text.toString() == text && it.isShown }
-            ?.let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick(); return }
+            ?.let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }
+                // calls4b: a caption beside its round button (not clickable itself): the button it names, as a person taps it.
+                ?: shownViews().firstOrNull { it.isClickable && it.isShown && it.contentDescription?.toString() == text } ?: v).performClick(); return }
         composeNode(text)?.let { node ->
             // conv2c: a clickable text of its own (the channels header's "Browse" link) wins over the clickable header around it.
             compose.onAllNodes(androidx.compose.ui.test.hasClickAction() and hasText(text))

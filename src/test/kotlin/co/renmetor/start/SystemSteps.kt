@@ -236,6 +236,7 @@ object SystemSteps {
  *   hangup:EMAIL      that user's call hangs up (unanswered, the user it rang has missed it)
  *   elsewhere:EMAIL   that user takes her ringing call on another of her devices (her desktop client)
  *   calls:EMAIL       prints that user's calls as the stand-in server keeps them (state, merged / parked / transferred)
+ *   answer:EMAIL      that user answers the call the server placed to them (a caller added to another's call)
  *   orbit:GROUP       prints the calls parked in the orbit of the group named GROUP, as the stand-in server keeps them
  *   open[:TITLE]      taps the newest notification (whose title holds TITLE): its content intent, as in the shade
      *   widget[:TEXT]     the launcher places the calendar widget on its home screen (the first time) and prints what it
@@ -313,6 +314,12 @@ object SystemSteps {
             // calls4b: a user's calls (calls:EMAIL), or a group's parking orbit (orbit:GROUP), as the stand-in server keeps them.
             "calls" -> state!!.users.values.first { it.email == arg }.key.let { key ->
                 state!!.calls.values.toList().filter { it.userKey == key }.forEach { println("start:   server: call ${describeCall(it)}") } }
+            // calls4b: that user answers the call ringing them that the server placed (a caller added to another's call).
+            "answer" -> state!!.users.values.first { it.email == arg }.key.let { key ->
+                val call = state!!.calls.values.toList().last { it.contactKey == key && it.state == "ringing" && it.dateEnded == null }
+                call.state = "connected"; call.dateConnected = System.currentTimeMillis()
+                SipRoutes.publish(state!!, call)
+                println("start:   answered by $arg: ${describeCall(call)}") }
             "orbit" -> state!!.calls.values.toList().filter { it.state == "parked" && groupName(it.fields["park_group_id"]) == arg }
                 .also { println("start:   server: orbit of $arg: ${it.size} parked") }.forEach { println("start:   server: parked ${describeCall(it)}") }
             "open" -> (notifications().firstOrNull { arg in it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }

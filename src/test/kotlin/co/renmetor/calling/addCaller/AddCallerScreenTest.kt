@@ -71,7 +71,9 @@ class AddCallerScreenTest {
         settle { compose.onAllNodes(addCallerControl).fetchSemanticsNodes(atLeastOneRootRequired = false).any { SemanticsProperties.Disabled !in it.config } }
         compose.onNode(addCallerControl).performClick()
 
-        // The picker lists Carol; her row opens the confirmation with the call and Carol.
+        // The picker's search finds Carol at the server (she is not stored on the device); her row opens the confirmation.
+        settle { activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.search_layout)?.editText != null }
+        activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.search_layout)!!.editText!!.setText("Carol")
         settle { row(activity.window.decorView, "Carol Chen") != null }
         row(activity.window.decorView, "Carol Chen")!!.performClick()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -134,7 +136,7 @@ class AddCallerScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Places a call to Bob and lets it connect; Bob and Carol stored as the app stores a contact it has opened. */
+    /** Places a call to Bob and lets it connect; Bob stored as the app stores a contact it has opened. */
     private suspend fun connectedCall(): Pair<String, StubCall> {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO)
         telecom.setIsOutgoingCallPermitted(true)
@@ -152,7 +154,7 @@ class AddCallerScreenTest {
         component.activeCallRepository().loadCall(call.id)
         withTimeout(10_000) { while (component.activeCallRepository().getCall(uuid)?.id != call.id) delay(50) }
         server.signInAlice()
-        for (key in listOf("user-bob", "user-carol")) component.contactRepository().getContactWithDetails(contactKey = key, targetKey = "user-alice").first()
+        component.contactRepository().getContactWithDetails(contactKey = "user-bob", targetKey = "user-alice").first()
         return uuid to call
     }
 
