@@ -236,9 +236,12 @@ object SystemSteps {
  *   contact:EMAIL=NAME that user saves a contact NAME with no number (POST /api/contact, as from another device)
  *   hangup:EMAIL      that user's call hangs up (unanswered, the user it rang has missed it)
  *   elsewhere:EMAIL   that user takes her ringing call on another of her devices (her desktop client)
- *   calls:EMAIL       prints that user's calls as the stand-in server keeps them (state, recording, participants) (calls4c)
+ *   calls:EMAIL       prints that user's calls as the stand-in server keeps them (state, merged / parked / transferred,
+ *                     recording, a supervisor's participant_state and watched call, participants)
  *   agent:EMAIL       Frank Fields calls the company's call center and that user (an agent) takes the call (calls4c)
  *   norecord:EMAIL    the server takes recording away from that user (her settings' can_record false) (calls4c)
+ *   answer:EMAIL      that user answers the call the server placed to them (a caller added to another's call)
+ *   orbit:GROUP       prints the calls parked in the orbit of the group named GROUP, as the stand-in server keeps them
  *   open[:TITLE]      taps the newest notification (whose title holds TITLE): its content intent, as in the shade
      *   widget[:TEXT]     the launcher places the calendar widget on its home screen (the first time) and prints what it
      *                     shows once settled; with TEXT, taps that text on it first
@@ -324,15 +327,25 @@ object SystemSteps {
                 println("start:   call center call ${co.renmetor.stubserver.RealtimeAiState.of(state!!).startCall(agent.key, frank).call.id} taken by $arg")
             }
             "norecord" -> state!!.users.values.first { it.email == arg }.settings["can_record"] = false // calls4c
-            // calls4c: the user's calls as the stand-in server keeps them (its call JSON: state, recording, participants).
-            "calls" -> state!!.calls.values.filter { state!!.users[it.userKey]?.email == arg }.forEach { c ->
-                val json = state!!.callJson(c)
-                val parties = (json["participants"] as? List<*>).orEmpty().map { it as Map<*, *> }
-                    .joinToString(", ") { "${it["display_name"]} ${it["participant_type"]} ${it["state"]}" }
-                println("start:   server: call ${c.id} of $arg ${c.direction} to ${json["external_endpoint"]}: ${c.state}, is_recording " +
-                    "${json["is_recording"]}${json["participant_state"]?.let { ", participant_state $it" } ?: ""}" +
-                    "${json["entry_point_call_id"]?.let { ", watching call $it" } ?: ""}${if (parties.isEmpty()) "" else "; participants: $parties"}")
-            }
+            // calls4b / calls4c: a user's calls as the stand-in server keeps them (merges, parks, transfers; its call JSON:
+            // recording, participants), or a group's parking orbit (orbit:GROUP).
+            "calls" -> state!!.users.values.first { it.email == arg }.key.let { key ->
+                state!!.calls.values.toList().filter { it.userKey == key }.forEach { c ->
+                    val json = state!!.callJson(c)
+                    val parties = (json["participants"] as? List<*>).orEmpty().map { it as Map<*, *> }
+                        .joinToString(", ") { "${it["display_name"]} ${it["participant_type"]} ${it["state"]}" }
+                    println("start:   server: call ${describeCall(c)}, is_recording ${json["is_recording"]}" +
+                        "${json["participant_state"]?.let { ", participant_state $it" } ?: ""}" +
+                        "${json["entry_point_call_id"]?.let { ", watching call $it" } ?: ""}${if (parties.isEmpty()) "" else "; participants: $parties"}")
+                } }
+            // calls4b: that user answers the call ringing them that the server placed (a caller added to another's call).
+            "answer" -> state!!.users.values.first { it.email == arg }.key.let { key ->
+                val call = state!!.calls.values.toList().last { it.contactKey == key && it.state == "ringing" && it.dateEnded == null }
+                call.state = "connected"; call.dateConnected = System.currentTimeMillis()
+                SipRoutes.publish(state!!, call)
+                println("start:   answered by $arg: ${describeCall(call)}") }
+            "orbit" -> state!!.calls.values.toList().filter { it.state == "parked" && groupName(it.fields["park_group_id"]) == arg }
+                .also { println("start:   server: orbit of $arg: ${it.size} parked") }.forEach { println("start:   server: parked ${describeCall(it)}") }
             "open" -> (notifications().firstOrNull { arg in it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
                 ?: error("no notification '$arg'")).contentIntent.send()
             "widget" -> {
@@ -345,6 +358,17 @@ object SystemSteps {
         }
         return true
     }
+
+    /** calls4b: a call as the stand-in server keeps it: its party, direction, state and the merge / park / transfer marks. */
+    private fun describeCall(call: co.renmetor.stubserver.StubCall): String {
+        val party = (state!!.contactJson(call.contactKey)?.get("display_name") ?: call.contactKey).toString()
+        val marks = call.fields.filterKeys { it in setOf("merged_with", "merged_call_ids", "parked_from", "transferred_to") } +
+            listOfNotNull(call.fields["park_group_id"]?.let { "park_group" to groupName(it) })
+        return "#${call.id} ${call.direction} $party ${call.state}${if (marks.isEmpty()) "" else " $marks"}"
+    }
+
+    private fun groupName(id: Any?): String? = id?.let { state!!.users.values.map { it.companyId }.distinct()
+        .flatMap { co.renmetor.stubserver.GroupRouteState.of(state!!).groupsOf(it) }.firstOrNull { g -> g.id == id.toString() }?.name }
 
     /**
      * Lets the app's work settle for up to 5 s, as the start's `wait` does: Glance draws the widget in a session on the
