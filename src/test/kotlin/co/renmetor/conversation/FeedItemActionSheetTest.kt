@@ -80,6 +80,18 @@ class FeedItemActionSheetTest {
         driver.settle("starred") { "user-alice" in item(bobsMessage).flaggedBy }
     }
 
+    /** conv4a: Star is the code's flag (toggleFlag, `{"action":"flag"}`): a flagged message's sheet offers Unstar, which clears it. */
+    @Test
+    fun aFlaggedMessageOffersUnstarWhichClearsTheFlagOnTheServer() {
+        val driver = sheetOf(bobsMessage)
+        driver.step("tap:Star")
+        driver.settle("flagged") { "user-alice" in item(bobsMessage).flaggedBy }
+        driver.step("hold:$bobsMessage")
+        driver.settle("Unstar offered") { "Unstar" in driver.texts() }
+        driver.step("tap:Unstar")
+        driver.settle("flag cleared") { "user-alice" !in item(bobsMessage).flaggedBy }
+    }
+
     @Test
     fun markAsUnreadMakesTheMessageUnreadOnTheServer() {
         // Alice has read Bob's message before.
