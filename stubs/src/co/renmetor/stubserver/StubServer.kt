@@ -658,7 +658,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             if (c.method == "POST") {
                 val name = (c.b("name") ?: c.b("display_name"))?.trim()?.lowercase()?.replace(' ', '-')
                     ?: return fail(400, "name_required")
-                if (state.channels.values.any { it.name == name && it.officeKey == user.officeKey }) return fail(409, "channel_exists")
+                if (state.channels.values.any { it.name == name && it.officeKey == user.officeKey }) return fail(409, "Channel already exists") // conv4a: the text ProfileViewModel looks for in the refusal
                 val channel = state.createChannel(name, c.b("description").orEmpty(), c.b("privacy") ?: "public", user.key, System.currentTimeMillis())
                 return ok(state.channelJson(channel))
             }

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import java.time.Duration
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -94,6 +95,22 @@ class BrowseChannelsTest {
         driver.settle("created") { server.state.channels.values.any { it.name == "design" && server.state.isMember(it.key, "user-alice") } && "Skip" in driver.texts() }
         driver.step("tap:Skip")
         driver.settle("opened") { driver.showsChannel() && "Join #design to send messages" !in driver.texts() }
+    }
+
+    /** conv4a: a name the server refuses as taken (409 "Channel already exists") shows ProfileViewModel's name error; nothing is created. */
+    @Test
+    fun aChannelCreatedUnderATakenNameShowsTheNameError() {
+        val driver = browse()
+        driver.settle("browse") { driver.texts().any { it.endsWith("general") } }
+        driver.step("tap:Create channel")
+        driver.settle("details") { driver.texts().none { it.endsWith("general") } }
+        driver.step("type:Channel name=general")
+        driver.settle("save") { "Save" in driver.texts() }
+        driver.step("tap:Save")
+        val taken = RuntimeEnvironment.getApplication().getString(co.renmetor.conversation.R.string.Y0)
+        driver.settle("name error") { taken in driver.texts() }
+        assertTrue(driver.texts().toString(), "Skip" !in driver.texts())
+        assertTrue(server.state.channels.values.count { it.name == "general" } == 1)
     }
 
     /** Alice's channel #design with Bob in it (not Carol), opened from the browse list. */

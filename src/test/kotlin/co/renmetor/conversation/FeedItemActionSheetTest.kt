@@ -117,6 +117,24 @@ class FeedItemActionSheetTest {
         assertEquals(1, server.state.feed.values.count { it.senderKey == "user-alice" && it.conversation == mine.conversation })
     }
 
+    /** conv4a: an edit the server refuses (the message was deleted elsewhere meanwhile) shows the view model's Failed message. */
+    @Test
+    fun anEditTheServerRefusesShowsItsMessage() {
+        val driver = sheetOf(alicesMessage)
+        val mine = item(alicesMessage)
+        driver.step("tap:Edit")
+        driver.settle("editing") {
+            (driver.top as ConversationActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<ConversationFragment>().single().binding.messageToolbar.messageText == alicesMessage
+        }
+        mine.deleted = true
+        driver.step("type:message=Sure, what's new?")
+        driver.step("tap:Send")
+        val refused = RuntimeEnvironment.getApplication().getString(com.garbeno.core.R.string.g)
+        driver.settle("refusal shown") { refused in driver.texts() }
+        assertEquals(alicesMessage, mine.text)
+    }
+
     @Test
     fun aReplyDuringAChangedEditAsksFirstToDiscardIt() {
         server.state.users.getValue("user-alice").experiments += "direct_reply"

@@ -60,6 +60,7 @@ import com.garbeno.theme.DialpadThemeProvider
 import com.garbeno.theme.ThemeProvider
 import com.garbeno.util.intune.IntunePolicyChecker
 import com.garbeno.util.toast.ToastManager
+import com.garbeno.core.domain.ActionRequestState
 import javax.inject.Inject
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -262,6 +263,10 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
         // The message selected for an edit is highlighted; observed, the selection is what the edit's send reads.
         baseConversationViewModel.selection.observe(viewLifecycleOwner) { event ->
             if (event is SelectConversationItemEvent) adapter.highlightItem(event.position)
+        }
+        // conv4a: an edit the server refuses (actionState's Failed) shows its message, as the channel screens show theirs.
+        baseConversationViewModel.actionState.observe(viewLifecycleOwner) { state ->
+            if (state is ActionRequestState.Failed) toastManager.showViewToast(binding.root, state.errorMessage)
         }
         // The composer lists its attachments (pictures, link previews) above the input, and a message link typed
         // into it asks the server for the linked message's preview, which the view model hands to the composer.
