@@ -80,6 +80,18 @@ class FeedItemActionSheetTest {
         driver.settle("starred") { "user-alice" in item(bobsMessage).flaggedBy }
     }
 
+    /** conv4a: Star is the code's flag (toggleFlag, `{"action":"flag"}`): a flagged message's sheet offers Unstar, which clears it. */
+    @Test
+    fun aFlaggedMessageOffersUnstarWhichClearsTheFlagOnTheServer() {
+        val driver = sheetOf(bobsMessage)
+        driver.step("tap:Star")
+        driver.settle("flagged") { "user-alice" in item(bobsMessage).flaggedBy }
+        driver.step("hold:$bobsMessage")
+        driver.settle("Unstar offered") { "Unstar" in driver.texts() }
+        driver.step("tap:Unstar")
+        driver.settle("flag cleared") { "user-alice" !in item(bobsMessage).flaggedBy }
+    }
+
     @Test
     fun markAsUnreadMakesTheMessageUnreadOnTheServer() {
         // Alice has read Bob's message before.
@@ -103,6 +115,24 @@ class FeedItemActionSheetTest {
         driver.step("tap:Send")
         driver.settle("edited") { mine.text == "Sure, what's new?" }
         assertEquals(1, server.state.feed.values.count { it.senderKey == "user-alice" && it.conversation == mine.conversation })
+    }
+
+    /** conv4a: an edit the server refuses (the message was deleted elsewhere meanwhile) shows the view model's Failed message. */
+    @Test
+    fun anEditTheServerRefusesShowsItsMessage() {
+        val driver = sheetOf(alicesMessage)
+        val mine = item(alicesMessage)
+        driver.step("tap:Edit")
+        driver.settle("editing") {
+            (driver.top as ConversationActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<ConversationFragment>().single().binding.messageToolbar.messageText == alicesMessage
+        }
+        mine.deleted = true
+        driver.step("type:message=Sure, what's new?")
+        driver.step("tap:Send")
+        val refused = RuntimeEnvironment.getApplication().getString(com.garbeno.core.R.string.g)
+        driver.settle("refusal shown") { refused in driver.texts() }
+        assertEquals(alicesMessage, mine.text)
     }
 
     @Test
