@@ -16,7 +16,7 @@
  *    transfer_state "parked" puts the call's contact in the orbit of that group of the company: the
  *    caller's call ends for the caller (hangup, its park_group_id kept; its leg is let go), and the
  *    contact waits on a new call in the orbit ("parked", park_group_id, parked_from the call); any other transfer (blind, to hold, to voicemail) hands the call to the party:
- *    it ends for the caller (hangup, transferred_to the party), and a user of the company gets it
+ *    it ends for the caller (hangup, transferred_to the party), and a user of the company (by key or number) gets it
  *    as a new inbound call from the same contact (ringing, or the transfer_state sent). A group or
  *    user the company does not have, or a contact the caller does not see, is refused (404).
  *  - PUT/PATCH /api/call/{call_id} with transfer_to_call_id (a warm transfer's completion, TransferUseCase): the caller's
@@ -119,7 +119,8 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
             return ok(state.callJson(call))
         }
         val party = target ?: c.b("transfer_to") ?: return fail(400, "transfer_to_required")
-        val colleague = state.users[party]?.takeIf { it.companyId == user.companyId }
+        // calls4a: transfer_to a colleague's number (the picker's typed number) rings that colleague, as her key does.
+        val colleague = (state.users[party] ?: state.users.values.firstOrNull { it.phone == party })?.takeIf { it.companyId == user.companyId }
         if (target != null && colleague == null && state.contactJson(target, user.key) == null) return fail(404, "no_contact")
         colleague?.let {
             val moved = StubCall(state.nextId(), it.key, call.contactKey, call.externalEndpoint, "inbound", now)

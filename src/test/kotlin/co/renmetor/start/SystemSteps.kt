@@ -235,6 +235,8 @@ object SystemSteps {
  *   call:EMAIL=NUMBER that user (password123) calls NUMBER from their phone (a user's number rings that user)
  *   hangup:EMAIL      that user's call hangs up (unanswered, the user it rang has missed it)
  *   elsewhere:EMAIL   that user takes her ringing call on another of her devices (her desktop client)
+ *   calls:EMAIL       prints that user's calls as the stand-in server keeps them (party, direction, state, transfer) (calls4a)
+ *   answer:EMAIL      that user answers the newest ringing call placed to her (a warm transfer's ask-first call) (calls4a)
  *   open[:TITLE]      taps the newest notification (whose title holds TITLE): its content intent, as in the shade
      *   widget[:TEXT]     the launcher places the calendar widget on its home screen (the first time) and prints what it
      *                     shows once settled; with TEXT, taps that text on it first
@@ -305,6 +307,22 @@ object SystemSteps {
             }
             "call" -> arg.split("=", limit = 2).let {
                 println("start:   call from ${it[0]}: ${callAs(System.getProperty("renmetor.api.url")!!, state!!, it[0], it.getOrElse(1) { "" })}")
+            }
+            // calls4a: that user's calls as the stand-in server keeps them (a transfer's moved call: transferred_from / _to).
+            "calls" -> state!!.users.values.first { it.email == arg }.key.let { key ->
+                state!!.calls.values.filter { it.userKey == key }.forEach { c ->
+                    val party = state!!.users[c.contactKey]?.displayName ?: state!!.contacts[c.contactKey]?.displayName ?: c.contactKey
+                    val moved = listOf("transferred_from", "transferred_to").mapNotNull { f -> c.fields[f]?.let { "$f ${state!!.users[it]?.displayName ?: it}" } }
+                    println("start:   server: call ${c.id} of $arg: ${c.direction} $party ${c.state} ${moved.joinToString(", ")}".trimEnd())
+                }
+            }
+            // calls4a: the user with that email answers the ringing call placed to her; its caller hears of it (the call's event).
+            "answer" -> state!!.users.values.first { it.email == arg }.key.let { key ->
+                val call = state!!.calls.values.lastOrNull { it.contactKey == key && it.direction == "outbound" && it.state == "ringing" && it.dateEnded == null }
+                    ?: error("no call rings $arg")
+                call.state = "connected"; call.dateConnected = System.currentTimeMillis()
+                SipRoutes.publish(state!!, call)
+                println("start:   answered by $arg: call ${call.id}")
             }
             "elsewhere" -> println("start:   answered on $arg's other device: ${answerElsewhere(System.getProperty("renmetor.api.url")!!, state!!, arg)}") // switchdev
             "hangup" -> println("start:   hangup by $arg: ${hangUp(System.getProperty("renmetor.api.url")!!, arg)}")

@@ -271,8 +271,8 @@ class CallControlsTest {
         assertEquals("server: ${call.state}, here: ${component.activeCallRepository().getCall(uuid)?.localCallState}",
             TransferringState.TransferCompleted("Bob Baker", "Carol Chen"), done)
         assertEquals(listOf("hangup", to), listOf(call.state, call.fields["transferred_to"]))
-        // Sent to Carol's key, the stand-in server rings her with the same caller (to her number, it ends the call for Alice only).
-        if (to == "user-carol") assertTrue(server.state.calls.values.any { it.userKey == "user-carol" && it.contactKey == call.contactKey && it.state == "ringing" })
+        // Sent to Carol's key or her number, the stand-in server rings her with the same caller.
+        assertTrue(server.state.calls.values.any { it.userKey == "user-carol" && it.contactKey == call.contactKey && it.state == "ringing" })
     }
 
     /** Runs [block] off the main thread while the main looper runs, for suspend code that may wait for a screen's main-thread work. */
