@@ -251,6 +251,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         repeat(20) {
             ShadowLooper.idleMainLooper()
             StartDevice.passTelecomCalls() // callin
+            layOutComposeRoots() // calls4e
             compose.waitForIdle()
             // An activity that finished uncovers the one beneath, which restarts unless another is started.
             val uncovered = stack.isNotEmpty() && top.isFinishing
@@ -281,6 +282,27 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             stack.lastOrNull()?.pause()?.stop()
             open(Robolectric.buildActivity(cls, next).setup())
+        }
+    }
+
+    /**
+     * calls4e: a device draws each window after its layout, and a Compose root completes in its draw a layout that a move
+     * in its window left (a bottom sheet is laid out at its top, then offset to its place, on each layout: the keypad
+     * sheet's display, an interop view, is placed again on each such move). Robolectric draws no window here, and
+     * Compose's idling would ask that layout again and again: each window completes its roots' layouts before its draw.
+     */
+    private val drawn = java.util.WeakHashMap<View, Unit>()
+    private fun layOutComposeRoots() {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val windows = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).filterIsInstance<View>()
+        fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+        fun draw(window: View) = views(window).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().toList()
+            .filter { it.hasPendingMeasureOrLayout && it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
+        windows.toList().filter { it.isAttachedToWindow && it !in drawn }.forEach { window ->
+            drawn[window] = Unit
+            // Before its draw, as a device's would (within the layout's own dispatch, Compose's interop views dispatch it again).
+            window.viewTreeObserver.addOnPreDrawListener { draw(window); true }
+            draw(window)
         }
     }
 

@@ -308,6 +308,9 @@ object SystemSteps {
             }
             "elsewhere" -> println("start:   answered on $arg's other device: ${answerElsewhere(System.getProperty("renmetor.api.url")!!, state!!, arg)}") // switchdev
             "hangup" -> println("start:   hangup by $arg: ${hangUp(System.getProperty("renmetor.api.url")!!, arg)}")
+            // calls4e: the digits the far end of that user's connected call heard (the stand-in's SIP side: the call's dtmf_digits).
+            "dtmf" -> state!!.users.values.first { it.email == arg }.let { u -> state!!.calls.values.last { it.userKey == u.key && it.state == "connected" } }
+                .let { println("start:   dtmf heard on $arg's call ${it.id}: ${it.fields["dtmf_digits"]}") }
             "open" -> (notifications().firstOrNull { arg in it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
                 ?: error("no notification '$arg'")).contentIntent.send()
             "widget" -> {
