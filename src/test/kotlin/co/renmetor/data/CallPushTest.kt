@@ -158,7 +158,9 @@ class CallPushTest {
     @Test
     fun aPushedCallIsDeclinedFromItsNotification() {
         bobRingsAlice()
-        val ringing = await("incoming call notification") { SystemSteps.notifications().firstOrNull { it.category == Notification.CATEGORY_CALL } }
+        // The ringing call's own notification (its Decline): a call notification another test's Application posts late
+        // (Robolectric keeps the posted notifications in one static map) is not this call's.
+        val ringing = await("incoming call notification") { SystemSteps.notifications().firstOrNull { it.category == Notification.CATEGORY_CALL && it.actions.orEmpty().any { a -> a.title.toString() == "Decline" } } }
         // Decline on the notification: its service rejects the call, which the server sends to voicemail.
         SystemSteps.perform(ringing, "Decline")
         val call = server.state.calls.values.single { it.userKey == "user-alice" && it.direction == "inbound" }
