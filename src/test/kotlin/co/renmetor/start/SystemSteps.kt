@@ -346,6 +346,9 @@ object SystemSteps {
                 println("start:   answered by $arg: ${describeCall(call)}") }
             "orbit" -> state!!.calls.values.toList().filter { it.state == "parked" && groupName(it.fields["park_group_id"]) == arg }
                 .also { println("start:   server: orbit of $arg: ${it.size} parked") }.forEach { println("start:   server: parked ${describeCall(it)}") }
+            // calls4e: the digits the far end of that user's connected call heard (the stand-in's SIP side: the call's dtmf_digits).
+            "dtmf" -> state!!.users.values.first { it.email == arg }.let { u -> state!!.calls.values.last { it.userKey == u.key && it.state == "connected" } }
+                .let { println("start:   dtmf heard on $arg's call ${it.id}: ${it.fields["dtmf_digits"]}") }
             "open" -> (notifications().firstOrNull { arg in it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
                 ?: error("no notification '$arg'")).contentIntent.send()
             "widget" -> {
