@@ -296,12 +296,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
      */
     private val drawn = java.util.WeakHashMap<View, Unit>()
     private fun layOutComposeRoots() {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val windows = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).filterIsInstance<View>()
-        fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-        fun draw(window: View) = views(window).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().toList()
+        fun draw(window: View) = views(window).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>()
             .filter { it.hasPendingMeasureOrLayout && it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
-        windows.toList().filter { it.isAttachedToWindow && it !in drawn }.forEach { window ->
+        windowRoots().filter { it.isAttachedToWindow && it !in drawn }.forEach { window ->
             drawn[window] = Unit
             // Before its draw, as a device's would (within the layout's own dispatch, Compose's interop views dispatch it again).
             window.viewTreeObserver.addOnPreDrawListener { draw(window); true }
@@ -463,9 +460,13 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     private fun shownViews(): List<View> = popupViews() + dialogViews() + views(top.window.decorView)
 
     /** conv3c: the views of the shown popup windows (the composer's mention list), from the window manager's roots. */
-    private fun popupViews(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { g ->
+    private fun popupViews(): List<View> =
+        windowRoots().filter { it.javaClass.name.endsWith("PopupDecorView") && it.isShown }.flatMap(::views)
+
+    /** The window manager's root views (each window's: the activities', dialogs', popups'), a copy of its list. */
+    private fun windowRoots(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { g ->
         (g.getDeclaredField("mViews").apply { isAccessible = true }.get(g.getMethod("getInstance").invoke(null)) as List<*>)
-            .filterIsInstance<View>().filter { it.javaClass.name.endsWith("PopupDecorView") && it.isShown }.flatMap(::views)
+            .filterIsInstance<View>()
     }
 
     /** sess2: the views of the shown dialogs only, the top one first. */
