@@ -32,15 +32,6 @@ class BlockContactSheetTest {
     @After
     fun stop() = server.stop()
 
-    private fun Driver.settle(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue("$what: ${texts()}", done())
-    }
-
     @Test
     fun aNumbersConversationBlocksItOnTheServer() {
         // A number Alice saved (its name the number itself) texted her: it stands in her Inbox.

@@ -38,22 +38,12 @@ class BrowseChannelsTest {
     @After
     fun stop() = server.stop()
 
-    private fun Driver.settle(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-            // The list's filter and the join banner are debounced on the main looper: its clock moves on as the start's wait does.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue("$what: ${texts()}", done())
-    }
-
     /** The channels the server lists, opened from the home screen's "Browse" link. */
     private fun browse(): Driver {
         val component = server.signInAlice()
         runBlocking { component.userRepository().fetchUser() }
-        val driver = Driver(compose)
+        // The list's filter and the join banner are debounced on the main looper: its clock moves on as the start's wait does.
+        val driver = Driver(compose).apply { clockStep = 100 }
         driver.launch()
         driver.settle("home") { "Browse" in driver.texts() }
         driver.step("tap:Browse")

@@ -35,15 +35,6 @@ class ChannelActionSheetTest {
     @After
     fun stop() = server.stop()
 
-    private fun Driver.settle(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue("$what: ${texts()}", done())
-    }
-
     @Test
     fun aLongPressInAChannelOpensItsSheetAndReplyInThreadAnswersTheMessage() {
         val parent = server.state.feed.values.single { it.text == "Hi everyone" }
@@ -80,7 +71,7 @@ class ChannelActionSheetTest {
         val driver = Driver(compose)
         driver.launch()
         driver.settle("home") { "general" in driver.texts() }
-        driver.step("tap:general")
+        driver.openOnceStored(mine.key)
         driver.settle("channel") { driver.top is ConversationActivity && "Lunch at noon?" in driver.texts() }
         driver.step("hold:Lunch at noon?")
         driver.settle("channel's sheet") { "Copy text" in driver.texts() && "View thread" in driver.texts() }

@@ -50,15 +50,6 @@ class ConversationActivityTest {
     @After
     fun stop() = server.stop()
 
-    private fun Driver.settle(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue("$what: ${texts()}", done())
-    }
-
     private fun home(): Driver {
         val component = server.signInAlice()
         runBlocking { component.userRepository().fetchUser() }
@@ -66,22 +57,6 @@ class ConversationActivityTest {
         driver.launch()
         driver.settle("home") { driver.texts().let { "Recents" in it && "general" in it } }
         return driver
-    }
-
-    /**
-     * Opens the home's [row] (#general by default) once its [message] is stored (as FeedItemActionSheetTest does): Room 2.8's
-     * LimitOffsetPagingSource listens for changes only once its first read is done, so a first page the conversation's remote
-     * mediator stores during that read stays unshown (only the conversation's header) until the next change.
-     */
-    private fun Driver.openOnceStored(message: String, row: String = "general") {
-        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DialpadDatabase::class.java, "core.db")
-            .addTypeConverter(CollectionConverter(Moshi.Builder().build())).build()
-        step("tap:$row")
-        settle("messages stored") { runBlocking { db.getFeedItemDao().getByFeedKey(message) } != null }
-        db.close()
-        step("back")
-        settle("home again") { top !is ConversationActivity && row in texts() }
-        step("tap:$row")
     }
 
     @Test

@@ -35,15 +35,6 @@ class CreateReminderSheetTest {
     @After
     fun stop() = server.stop()
 
-    private fun Driver.settle(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue("$what: ${texts()}", done())
-    }
-
     private val bobsMessage = "Hey Alice, do you have a minute?"
 
     private fun reminderSheet(): Driver {

@@ -47,17 +47,6 @@ class QuickReplyTest {
     @After
     fun stop() = server.stop()
 
-    private fun Driver.settle(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            // The main looper's clock moves on too, so the sheet's search debounce (300 ms) runs out.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue("$what: ${texts()}", done())
-    }
-
     private fun Driver.fragment(): ConversationFragment =
         (top as ConversationActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ConversationFragment>().single()
@@ -81,7 +70,8 @@ class QuickReplyTest {
         val end = System.currentTimeMillis() + 10_000
         while (rewrite && !component.getRemoteConfigValueUseCase().getBooleanValue(RemoteConfigKeys.GEN_AI_REWRITE) &&
             System.currentTimeMillis() < end) Thread.sleep(20)
-        val driver = Driver(compose)
+        // The main looper's clock moves on too, so the sheet's search debounce (300 ms) runs out.
+        val driver = Driver(compose).apply { clockStep = 50 }
         driver.launch()
         driver.settle("home") { "Recents" in driver.texts() }
         driver.step("tap:Bob Baker")

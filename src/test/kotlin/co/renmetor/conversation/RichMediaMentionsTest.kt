@@ -36,15 +36,6 @@ class RichMediaMentionsTest {
     @After
     fun stop() = server.stop()
 
-    private fun Driver.settle(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue("$what: ${texts()}", done())
-    }
-
     private fun home(): Driver {
         val component = server.signInAlice()
         runBlocking { component.userRepository().fetchUser() }
@@ -52,18 +43,6 @@ class RichMediaMentionsTest {
         driver.launch()
         driver.settle("home") { driver.texts().let { "Recents" in it && "general" in it } }
         return driver
-    }
-
-    /** As ConversationActivityTest's: opens [row] once [message] is stored (Room 2.8's paging misses a first page stored during its first read). */
-    private fun Driver.openOnceStored(message: String, row: String) {
-        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DialpadDatabase::class.java, "core.db")
-            .addTypeConverter(CollectionConverter(Moshi.Builder().build())).build()
-        step("tap:$row")
-        settle("messages stored") { runBlocking { db.getFeedItemDao().getByFeedKey(message) } != null }
-        db.close()
-        step("back")
-        settle("home again") { top !is ConversationActivity && row in texts() }
-        step("tap:$row")
     }
 
     @Test

@@ -48,16 +48,6 @@ class ShareActivityTest {
         System.clearProperty("renmetor.dns.port")
     }
 
-    private fun Driver.settle(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue("$what: ${texts()}", done())
-    }
-
     @Test
     fun aSharedTextReachesTheRecentContactPicked() {
         // A connected device (the share screen's recents wait for the connectivity probe, which reaches the stand-in).
@@ -65,7 +55,7 @@ class ShareActivityTest {
         co.renmetor.start.StartDevice.connectNetwork()
         val component = server.signInAlice()
         runBlocking { component.userRepository().fetchUser() }
-        val driver = Driver(compose).also { this.driver = it }
+        val driver = Driver(compose).apply { clockStep = 100 }.also { this.driver = it }
         driver.launch()
         driver.step("share:Look at this https://example.com/report")
         driver.settle("share screen") { driver.top is ShareActivity && "Choose a recipient" in driver.texts() }

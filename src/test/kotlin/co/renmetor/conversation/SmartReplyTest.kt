@@ -33,15 +33,6 @@ class SmartReplyTest {
     @After
     fun stop() = server.stop()
 
-    private fun Driver.settle(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue("$what: ${texts()}", done())
-    }
-
     private val bobsMessage = "Hey Alice, do you have a minute?"
 
     /** Bob's conversation open, his question the last message: the row offers replies to a yes-or-no question. */

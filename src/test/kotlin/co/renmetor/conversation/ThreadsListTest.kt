@@ -34,16 +34,6 @@ class ThreadsListTest {
     @After
     fun stop() = server.stop()
 
-    private fun Driver.settle(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue("$what: ${texts()}", done())
-    }
-
     @Test
     fun theHomeScreensThreadsListsAThreadWithItsReply() {
         // Bob replies to Alice's welcome in #general: the thread of both.
@@ -51,7 +41,7 @@ class ThreadsListTest {
         server.state.postMessage("user-bob", "user-bob", welcome.contactKey, "Glad to be here", welcome.key, System.currentTimeMillis())
         val component = server.signInAlice()
         runBlocking { component.userRepository().fetchUser() }
-        val driver = Driver(compose)
+        val driver = Driver(compose).apply { clockStep = 100 }
         driver.launch()
         driver.settle("home") { "Threads" in driver.texts() }
         driver.step("tap:Threads")

@@ -38,15 +38,6 @@ class TranslationTest {
     @After
     fun stop() = server.stop()
 
-    private fun Driver.settle(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue("$what: ${texts()}", done())
-    }
-
     private val bobsEnglish = "Hey Alice, do you have a minute?"
     private val alicesRussian = "Привет, Боб! Да, есть минутка."
     private val bobsRussian = "Отлично, позвони мне завтра"

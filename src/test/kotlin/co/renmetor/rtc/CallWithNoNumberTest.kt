@@ -44,11 +44,4 @@ class CallWithNoNumberTest {
         driver.step("tap:Call")
         driver.settle("the error") { "This contact has no phone number" in driver.texts() }
     }
-
-    /** Lets the app work in real time (the main looper's clock held: the error's snackbar stays) until [done]. */
-    private fun Driver.settle(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
-        assertTrue("$what: ${texts()}", done())
-    }
 }

@@ -249,6 +249,36 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         beneath.clear()
     }
 
+    /** How far [settle] moves the main looper's clock on in each round, in ms (a screen's debounce runs out meanwhile). */
+    var clockStep = 0L
+
+    /** Lets the program work until [done] holds, for up to 20 s; else fails, naming [what] and the screen's texts. */
+    fun settle(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+            if (clockStep > 0) ShadowLooper.idleMainLooper(clockStep, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
+        org.junit.Assert.assertTrue("$what: ${texts()}", done())
+    }
+
+    /**
+     * Opens the home's [row] (#general by default) once its [message] is stored: Room 2.8's LimitOffsetPagingSource
+     * listens for changes only once its first read is done, so a first page the conversation's remote mediator stores
+     * during that read stays unshown (only the conversation's header) until the next change.
+     */
+    fun openOnceStored(message: String, row: String = "general") {
+        val db = androidx.room.Room.databaseBuilder(org.robolectric.RuntimeEnvironment.getApplication(), com.garbeno.core.data.store.DialpadDatabase::class.java, "core.db")
+            .addTypeConverter(com.garbeno.core.data.store.CollectionConverter(com.squareup.moshi.Moshi.Builder().build())).build()
+        step("tap:$row")
+        settle("messages stored") { kotlinx.coroutines.runBlocking { db.getFeedItemDao().getByFeedKey(message) } != null }
+        db.close()
+        step("back")
+        settle("home again") { top !is co.renmetor.conversation.presentation.view.ConversationActivity && row in texts() }
+        step("tap:$row")
+    }
+
     /** Settles the main looper and launches each activity that the program started meanwhile. */
     fun idle() {
         repeat(20) {

@@ -116,6 +116,8 @@ class ActiveCallActivityTest {
         compose.onNode(hasTestTag("keypad_button")).performClick()
         settle { compose.onAllNodes(hasText("4")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
         compose.onNode(hasText("4")).performClick()
+        // Each digit is sent on its own coroutine: the next waits until the far end heard this one.
+        settle { call.fields["dtmf_digits"] == "4" }
         compose.onNode(hasText("#")).performClick()
         settle { call.fields["dtmf_digits"] == "4#" }
         assertEquals("4#", call.fields["dtmf_digits"])

@@ -60,15 +60,6 @@ class MediaGalleryTest {
     @After
     fun stop() = server.stop()
 
-    private fun Driver.settle(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue("$what: ${texts()}", done())
-    }
-
     @Test
     fun aPictureTappedInTheGalleryIsSentAsAnMms() {
         Robolectric.setupContentProvider(Media::class.java, "media")
