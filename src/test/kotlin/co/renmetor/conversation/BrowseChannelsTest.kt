@@ -10,6 +10,8 @@ import co.renmetor.start.Driver
 import co.renmetor.stubserver.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -172,5 +174,36 @@ class BrowseChannelsTest {
         driver.settle("add") { "Add" in driver.texts() }
         driver.step("tap:Add")
         driver.settle("added") { server.state.isMember(key, "user-carol") && driver.showsChannel() }
+    }
+
+    /**
+     * conv5b: channel permissions (ProfileViewModel's isAdmin: the channel's owner or a company admin). In Bob's #random
+     * Alice, a member only, is offered no "Delete channel"; the edit screen's name is disabled, and a saved edit changes
+     * only the description on the server (saveChannelChanges sends no name or privacy for a non-admin).
+     */
+    @Test
+    fun aMemberWhoIsNotTheOwnerMayNotDeleteOrRenameTheChannel() {
+        val random = server.state.channels.values.single { it.name == "random" }
+        server.state.addChannelMember(random.key, "user-alice")
+        val driver = browse()
+        driver.settle("browse") { driver.texts().any { it.endsWith("random") } }
+        driver.step("tap:random")
+        driver.settle("channel") { driver.showsChannel() && "Tap for channel info" in driver.texts() }
+        driver.step("tap:Tap for channel info")
+        driver.settle("profile rows") { driver.texts().containsAll(listOf("Edit channel", "Leave channel")) }
+        assertTrue(driver.texts().toString(), "Delete channel" !in driver.texts())
+        driver.step("tap:Edit channel")
+        driver.settle("details") { "Private channel" in driver.texts() }
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val name = views(driver.top.window.decorView).filterIsInstance<com.google.android.material.textfield.TextInputLayout>()
+            .single { "${it.hint}" == "Channel name" || "${it.editText?.hint}" == "Channel name" }
+        assertFalse(name.isEnabled)
+        driver.step("type:Channel name=chat")
+        driver.step("type:Description (optional)=Chat")
+        driver.settle("save") { "Save" in driver.texts() }
+        driver.step("tap:Save")
+        driver.settle("saved") { random.description == "Chat" }
+        assertEquals("random", random.name)
     }
 }
