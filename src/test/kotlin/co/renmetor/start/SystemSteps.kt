@@ -303,6 +303,17 @@ object SystemSteps {
                     println("start:   server: ${state!!.users[it.senderKey]?.displayName}: ${it.text} $marks")
                 }
             }
+            // conv5b: that user reacts with EMOJI to the newest message TEXT, as from another device (PUT /api/feed/{key} {"add_reaction"}).
+            "react" -> {
+                val (from, text, emoji) = Regex("([^>]*)>([^=]*)=(.*)").matchEntire(arg)?.destructured ?: error("react:EMAIL>TEXT=EMOJI")
+                val apiUrl = System.getProperty("renmetor.api.url")!!
+                val put = (URL("${apiUrl}api/feed/${state!!.feed.values.last { it.text == text }.key}").openConnection() as HttpURLConnection).apply {
+                    requestMethod = "PUT"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+                    setRequestProperty("Authorization", "Bearer ${userToken(apiUrl, from)}")
+                    outputStream.use { it.write("""{"add_reaction":"$emoji"}""".toByteArray()) }
+                }
+                println("start:   reaction by $from: ${put.responseCode}")
+            }
             // conv2c: the contacts that user has blocked, as the stand-in server keeps them (its contact settings' "blocked").
             "blocked" -> {
                 val key = state!!.users.values.first { it.email == arg }.key
