@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
  * its quick-reply button (ObserveQuickReply); a tap opens the sheet (QuickReplyModalBottomSheet) listing the replies Alice
  * saved on the server, and a tapped reply goes into the composer. The sheet's view model narrows the list by a search.
  * With remote config's `genai_rewrite` on, the composer's rewrite button opens the rewrite sheet (GenerateModalBottomSheet,
- * GenAiRewriter on ML Kit GenAI's stand-in, which hands back the text it is given): a picked suggestion replaces the
+ * GenAiRewriter on ML Kit GenAI's stand-in, which hands back the text it is given, tidied): a picked suggestion replaces the
  * composer's text; a blank text gets none.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -113,13 +113,16 @@ class QuickReplyTest {
         driver.fragment().binding.messageToolbar.setMessageText("meet tmrw?")
         driver.settle("composer text") { driver.composerText() == "meet tmrw?" }
         driver.rewriteButton().performClick()
-        // The sheet rewrites the composer's text (the stand-in hands it back as the one suggestion).
-        driver.settle("the rewrite sheet's suggestion") { "1. meet tmrw?" in driver.texts() }
+        // The sheet rewrites the composer's text (the stand-in hands it back tidied as the one suggestion).
+        driver.settle("the rewrite sheet's suggestion") { "1. Meet tmrw?" in driver.texts() }
         // The composer changes underneath: the picked suggestion replaces whatever it holds, and the sheet closes.
         driver.fragment().binding.messageToolbar.setMessageText("something else")
         driver.settle("composer changed") { driver.composerText() == "something else" }
-        driver.step("tap:1. meet tmrw?")
-        driver.settle("the suggestion in the composer") { driver.composerText() == "meet tmrw?" && "Select content type" !in driver.texts() }
+        driver.step("tap:1. Meet tmrw?")
+        driver.settle("the suggestion in the composer") { driver.composerText() == "Meet tmrw?" && "Select content type" !in driver.texts() }
+        // Send sends the rewritten text.
+        driver.step("tap:Send")
+        driver.settle("the rewrite on the server") { server.state.feed.values.any { it.text == "Meet tmrw?" } }
     }
 
     @Test
@@ -131,9 +134,9 @@ class QuickReplyTest {
         driver.step("type:New message=see you at 5")
         // The sheet rewrites once the text has stood 250 ms on the composition's clock, which the test's main
         // clock drives: with no animation running, nothing else moves it on (a wait of real time does not).
-        driver.settle("the typed text's suggestion") { compose.mainClock.advanceTimeBy(50); "1. see you at 5" in driver.texts() }
-        driver.step("tap:1. see you at 5")
-        driver.settle("the suggestion in the composer") { driver.composerText() == "see you at 5" }
+        driver.settle("the typed text's suggestion") { compose.mainClock.advanceTimeBy(50); "1. See you at 5." in driver.texts() }
+        driver.step("tap:1. See you at 5.")
+        driver.settle("the suggestion in the composer") { driver.composerText() == "See you at 5." }
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Smart replies as a user meets them: under the other party's last message the feed shows the replies that
  * SmartReplyProcessorImpl gets from ML Kit (its stand-in), as a row of its own at the bottom of the list.
- * (A tap on a reply only focuses the composer: ConversationFragment.setMessageTextForSuggestion.)
+ * A tapped reply goes into the composer (ConversationFragment.setMessageTextForSuggestion), and Send sends it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -60,8 +60,15 @@ class SmartReplyTest {
     }
 
     @Test
-    fun theOtherPartysQuestionGetsSmartReplies() {
-        bobsConversationWithSmartReplies()
+    fun theOtherPartysQuestionGetsSmartRepliesAndATappedOneIsSent() {
+        val driver = bobsConversationWithSmartReplies()
+        driver.step("tap:Sure")
+        driver.settle("the reply in the composer") {
+            (driver.top as ConversationActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<ConversationFragment>().single().binding.messageToolbar.messageText == "Sure"
+        }
+        driver.step("tap:Send")
+        driver.settle("the reply on the server") { server.state.feed.values.any { it.text == "Sure" && it.senderKey == "user-alice" } }
     }
 
     /** The row comes in under the newest message after it was bound, ahead of it in the adapter: the sheet's Reply still takes the held message. */

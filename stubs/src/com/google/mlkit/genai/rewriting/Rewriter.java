@@ -1,6 +1,7 @@
 // Stand-in for ML Kit GenAI's Rewriter (ML Kit GenAI is not served by Maven Central; no served package can rewrite
 // text). There is no on-device model: the feature reports itself available, nothing is downloaded, and a rewrite
-// hands back the text it was given as its one suggestion, whatever output type the options ask for.
+// hands back the text it was given tidied as its one suggestion (first letter capitalised, a full stop where it ends
+// without punctuation), whatever output type the options ask for.
 package com.google.mlkit.genai.rewriting;
 
 import com.google.common.util.concurrent.Futures;
@@ -34,8 +35,13 @@ public class Rewriter implements Closeable {
         if (closed) {
             return Futures.immediateFailedFuture(new IllegalStateException("Rewriter is closed"));
         }
+        String text = request.getText().trim();
+        if (!text.isEmpty()) {
+            text = Character.toUpperCase(text.charAt(0)) + text.substring(1)
+                    + (".!?".indexOf(text.charAt(text.length() - 1)) < 0 ? "." : "");
+        }
         return Futures.immediateFuture(new RewritingResult(
-                Collections.singletonList(new RewritingSuggestion(request.getText()))));
+                Collections.singletonList(new RewritingSuggestion(text))));
     }
 
     @Override

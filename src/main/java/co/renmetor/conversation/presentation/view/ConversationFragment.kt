@@ -218,6 +218,7 @@ class ConversationFragment :
             // Nothing happens while the composer holds non-blank text. Above 1500 characters, send
             // is disabled outright instead of being recomputed.
             if (baseConversationViewModel.getInputText().isBlank()) {
+                setMessageText(text) // conv5c: the tapped reply goes into the composer (nothing put it there)
                 focusAndShowKeyboard()
                 if (text.length > 1500) {
                     setSendState(false)
