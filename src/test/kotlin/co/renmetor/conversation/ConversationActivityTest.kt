@@ -373,6 +373,15 @@ class ConversationActivityTest {
         driver.settle("channel") { driver.top is ConversationActivity && "Welcome to #general!" in driver.texts() && "Hi everyone" in driver.texts() }
         val activity = driver.top as ConversationActivity
         assertTrue(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is ChannelFragment })
+        // The Inbox's #general row opens the channel too, not a conversation with a contact.
+        driver.step("back")
+        driver.settle("home again") { driver.top !is ConversationActivity }
+        driver.step("tap:Inbox")
+        driver.settle("inbox") { "Hi everyone · " in driver.texts().joinToString("") }
+        driver.step("tap:general")
+        driver.settle("channel from the inbox") {
+            (driver.top as? ConversationActivity)?.supportFragmentManager?.fragments?.flatMap { it.childFragmentManager.fragments }?.any { it is ChannelFragment && it.view != null } == true
+        }
     }
 
     @Test

@@ -93,6 +93,8 @@ class EventsFragment : HomeListPageFragment<EventsNetworkPresentationViewModel>(
     }
 
     private fun openConversation(item: FeedItem) {
+        // conv5a: a channel's row opens the channel (its contact is the channel), as the home screen's channel rows do
+        if (item._contact?.type == "channel") return conversationRouter.routeToChannel(requireActivity(), item.contactKey, item.feedKey, ConversationRouter.Trigger.INBOX)
         conversationRouter.routeToConversation(
             from = requireActivity(),
             contactKey = item.contactKey,
