@@ -285,7 +285,7 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
                     ToolbarContent(
                         ToolbarInfo.ThreadToolbarInfo(
                             title = channelName ?: viewModel.draftText,
-                            subtitle = composeView.resources.getString(co.renmetor.conversation.R.string.thread_toolbar_subtitle),
+                            subtitle = composeView.resources.getString(R.string.y2),
                             isPrivateChannel = isPrivateChannel,
                         ),
                         ::onToolbarClick,
