@@ -27,6 +27,8 @@ import com.garbeno.core.data.store.model.Company
 import com.squareup.moshi.Moshi
 import co.renmetor.stubserver.StubCall
 import co.renmetor.stubserver.StubServer
+import co.renmetor.stubserver.StubRealtime
+import co.renmetor.stubserver.SipRoutes
 import com.garbeno.core.util.api.Resource
 import com.garbeno.switchrtcinfra.data.SwitchRTCLegConnectionState
 import android.os.Looper
@@ -48,7 +50,6 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -275,48 +276,43 @@ class CallControlsTest {
         assertTrue(server.state.calls.values.any { it.userKey == "user-carol" && it.contactKey == call.contactKey && it.state == "ringing" })
     }
 
-    /** Runs [block] off the main thread while the main looper runs, for suspend code that may wait for a screen's main-thread work. */
-    private fun <T> whileSettling(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { block() }
-        settle { result.isCompleted }
-        result.cancel()
-        return runBlocking { result.await() }
-    }
-
     @Test
     fun askFirstOnTheTransferScreenCallsCarolAndTransferHandsTheCallToHer() {
         // Suspend setup in short blocks before any screen runs; the screen is then driven only through the main looper.
-        val (uuid, call) = runBlocking { storeAcme(); connectedCall() }
-        val info = TransferInfo(uuid, Transferee("user-bob", "+14155550102", "", "Bob Baker"),
-            TransferTo("user-carol", null, "", "Carol Chen", isGroup = false, operatorKey = null))
-        // The transfer screen as the picker opens it; "Ask first" (offered for a colleague) opens the transferring screen.
-        val screen = Robolectric.buildActivity(TransferActivity::class.java,
-            Intent(app, TransferActivity::class.java).putExtras(bundleOf("transferInfo" to info))).setup()
-        val transfer = screen.get()
-        settle { row(transfer.window.decorView, "Ask first") != null }
-        row(transfer.window.decorView, "Ask first")!!.performClick()
-        // The server rings Carol on a new call of Alice's while Bob's call stays connected.
-        settle { server.state.calls.values.any { it.userKey == "user-alice" && it.contactKey == "user-carol" } }
-        val warm = server.state.calls.values.single { it.userKey == "user-alice" && it.contactKey == "user-carol" }
-        assertEquals(listOf("ringing", "connected"), listOf(warm.state, call.state))
+        // calls5a: the answered call's event comes over the realtime stand-in, as from the start (no fetch of the call here).
+        val realtime = StubRealtime(server.state).begin().also { System.setProperty("renmetor.pusher.port", it.port.toString()) }
+        try {
+            val (uuid, call) = runBlocking { storeAcme(); connectedCall() }
+            component.pusherSubscriptionManager(); assertTrue(realtime.awaitSubscribed("private-alice"))
+            val info = TransferInfo(uuid, Transferee("user-bob", "+14155550102", "", "Bob Baker"),
+                TransferTo("user-carol", null, "", "Carol Chen", isGroup = false, operatorKey = null))
+            // The transfer screen as the picker opens it; "Ask first" (offered for a colleague) opens the transferring screen.
+            val screen = Robolectric.buildActivity(TransferActivity::class.java,
+                Intent(app, TransferActivity::class.java).putExtras(bundleOf("transferInfo" to info))).setup()
+            val transfer = screen.get()
+            settle { row(transfer.window.decorView, "Ask first") != null }
+            row(transfer.window.decorView, "Ask first")!!.performClick()
+            // The server rings Carol on a new call of Alice's while Bob's call stays connected.
+            settle { server.state.calls.values.any { it.userKey == "user-alice" && it.contactKey == "user-carol" } }
+            val warm = server.state.calls.values.single { it.userKey == "user-alice" && it.contactKey == "user-carol" }
+            assertEquals(listOf("ringing", "connected"), listOf(warm.state, call.state))
 
-        // Carol answers at the server. The call's push needs a device registered for pushes, which this test's is not:
-        // the repository fetches the call as the push would store it; the screen then asks Carol first.
-        warm.state = "connected"; warm.dateConnected = System.currentTimeMillis()
-        // Fetched off the main thread while the looper runs: the repository may wait for the screen's main-thread work.
-        whileSettling { component.activeCallRepository().loadCall(warm.id) }
-        val transferButton = { transfer.findViewById<View>(co.renmetor.calling.R.id.second_button) }
-        settle { transferButton()?.let { it.isShown && it.isEnabled } == true }
+            // Carol answers at the server (as the start's answer: step): its call event reaches the screen, which asks Carol first.
+            warm.state = "connected"; warm.dateConnected = System.currentTimeMillis()
+            SipRoutes.publish(server.state, warm)
+            val transferButton = { transfer.findViewById<View>(co.renmetor.calling.R.id.second_button) }
+            settle { transferButton()?.let { it.isShown && it.isEnabled } == true }
 
-        // "Transfer": Bob's call is handed to Carol on her answered call; both end for Alice; the transfer-complete dialog shows.
-        transferButton()!!.performClick()
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals("Bob Baker was transferred to Carol Chen.",
-            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)?.text?.toString())
-        assertEquals(listOf("hangup", "user-carol", "hangup"), listOf(call.state, call.fields["transferred_to"], warm.state))
-        assertTrue(server.state.calls.values.any { it.userKey == "user-carol" && it.contactKey == call.contactKey && it.state == "connected" })
-        screen.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+            // "Transfer": Bob's call is handed to Carol on her answered call; both end for Alice; the transfer-complete dialog shows.
+            transferButton()!!.performClick()
+            settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertEquals("Bob Baker was transferred to Carol Chen.",
+                (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)?.text?.toString())
+            assertEquals(listOf("hangup", "user-carol", "hangup"), listOf(call.state, call.fields["transferred_to"], warm.state))
+            assertTrue(server.state.calls.values.any { it.userKey == "user-carol" && it.contactKey == call.contactKey && it.state == "connected" })
+            screen.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally { realtime.stop(); System.clearProperty("renmetor.pusher.port") }
     }
 
     /** A blind transfer the server refuses (a party it does not know) shows the code's message, "Transfer failed", and closes the transfer screen; the call stays. */
