@@ -365,7 +365,7 @@ object SystemSteps {
     /** calls4b: a call as the stand-in server keeps it: its party, direction, state and the merge / park / transfer marks. */
     private fun describeCall(call: co.renmetor.stubserver.StubCall): String {
         val party = (state!!.contactJson(call.contactKey)?.get("display_name") ?: call.contactKey).toString()
-        val marks = call.fields.filterKeys { it in setOf("merged_with", "merged_call_ids", "parked_from", "transferred_to", "transferred_from") } +
+        val marks = call.fields.filterKeys { it in setOf("merged_with", "merged_call_ids", "parked_from", "transferred_to", "transferred_from", "active_client") } +
             listOfNotNull(call.fields["park_group_id"]?.let { "park_group" to groupName(it) })
         return "#${call.id} ${call.direction} $party ${call.state}${if (marks.isEmpty()) "" else " $marks"}"
     }
