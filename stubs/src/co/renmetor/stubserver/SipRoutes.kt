@@ -32,6 +32,8 @@
  *    own number for herself (X-UV-CONTACT her key: calling's take-it-here leg) takes her call connected on another
  *    device to the leg's device ({bridged}): the call's active_client and connected_endpoint change to it and the other
  *    device's leg ends; with no such call it is refused (404).
+ *  - POST /sip/pstn {from, did} (calls5b): a call over the phone network; a user's device number dialling her own number
+ *    while her call is connected takes the call to the phone (switch to carrier: connected_endpoint the number, her legs end).
  * Each change of a call is published on its user's private channel as a "call" event (with the call's connected_endpoint
  * and the user's id once it has one). A call that connects with no device holding it yet is on the connecting leg's device.
  */
@@ -70,6 +72,7 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
                 else call.apply { if (state == "connected") fields["dtmf_digits"] = fields["dtmf_digits"]?.toString().orEmpty() + c.b("dtmf") } }
             "bye" -> leg { call -> end(call) }
             "status" -> leg { it }
+            "pstn" -> carrier() // calls5b
             else -> StubServer.Reply(404, mapOf("error" to "not_found"))
         }
     }
@@ -110,6 +113,25 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
             publish(inbound)
         }
         return StubServer.Reply(200, mapOf("call_id" to call.id))
+    }
+
+    /**
+     * calls5b: a call over the phone network from the number `from` to `did`. A user's device number dialling her own
+     * number (calling's switch to the carrier: the platform dialler calls her uber_phone) while her call is connected
+     * takes that call to the phone: its connected_endpoint is the device's number, active_client "carrier", and her
+     * legs on it end ({bridged}); any other such call is refused (404).
+     */
+    private fun carrier(): StubServer.Reply {
+        val from = c.b("from").orEmpty()
+        val user = state.users.values.firstOrNull { it.phone == c.b("did") && it.phone == from }
+            ?: return StubServer.Reply(404, mapOf("error" to "no_such_number"))
+        val call = state.calls.values.lastOrNull { it.userKey == user.key && it.dateEnded == null && it.state == "connected" }
+            ?: return StubServer.Reply(404, mapOf("error" to "no_call"))
+        sip.legs.filter { (_, id) -> id == call.id }.keys.forEach { sip.endedLegs += it }
+        call.fields["active_client"] = "carrier"
+        call.fields["connected_endpoint"] = "tel:$from"
+        publish(call)
+        return StubServer.Reply(200, mapOf("bridged" to true, "call_id" to call.id))
     }
 
     /** A supervisor's monitor leg on the call [watchedId] of the operator [operatorKey] (callC). */

@@ -121,8 +121,12 @@ object StartDevice {
     fun passTelecomCalls() {
         val telecom = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelecomManager::class.java))
         telecom.allIncomingCalls.filter { passedCalls.add(it) }.forEach { routeAudio(telecom.allowIncomingCall(it)) }
-        telecom.allOutgoingCalls.filter { passedCalls.add(it) }.forEach { routeAudio(telecom.allowOutgoingCall(it)) }
+        telecom.allOutgoingCalls.filter { passedCalls.add(it) }.forEach {
+            if (it.phoneAccount == null) carrierCalls(it.address) else routeAudio(telecom.allowOutgoingCall(it)) } // calls5b
     }
+
+    /** calls5b: the phone's own dialler places a call with no phone account of the app's over the phone network (SystemSteps sets it). */
+    var carrierCalls: (android.net.Uri) -> Unit = {}
 
     /**
      * calls3a: a phone's Telecom tells the call's connection its audio route at once (the phone's earpiece and speaker,

@@ -122,6 +122,7 @@ class StartSession {
         StartDevice.setUp()
         // callin: Telecom permits the program's incoming calls and its outgoing ones (a phone's does both).
         StartDevice.permitIncomingCalls()
+        StartDevice.carrierCalls = SystemSteps::dialOverPhoneNetwork // calls5b: the phone's dialler's calls go over the phone network
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.telecom.TelecomManager::class.java)).setIsOutgoingCallPermitted(true)
         // callin: Remote Config's value of the Telecom creation threshold, as the tests set it (its in-app default, 0 s,
         // times out every Telecom connection; the stand-in Remote Config has no server to give the value).

@@ -68,6 +68,17 @@ object SystemSteps {
         return post("${apiUrl}sip/dtmf", null, """{"cid":"$cid","dtmf":"1"}""").second
     }
 
+    /**
+     * calls5b: the start's phone dials [number] over the phone network (a call its dialler places, not the app's), from
+     * this device's number as the stand-in keeps its device row (the app's udid, the device's ANDROID_ID).
+     */
+    fun dialOverPhoneNetwork(number: android.net.Uri) {
+        val udid = android.provider.Settings.Secure.getString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID).orEmpty()
+        val from = state!!.devices.values.lastOrNull { it.deviceId == udid }?.let { state!!.users[it.userKey]?.phone }
+        println("start:   carrier call from $from to ${number.schemeSpecificPart}: " +
+            post("${System.getProperty("renmetor.api.url")}sip/pstn", null, """{"from":"$from","did":"${number.schemeSpecificPart}"}""").second)
+    }
+
     /** The call of the user with [email] hangs up (a call it rang that nobody answered is missed). */
     fun hangUp(apiUrl: String, email: String): String =
         post("${apiUrl}sip/bye", null, """{"cid":"${legs.remove(email) ?: error("$email has no call")}"}""").second

@@ -131,6 +131,37 @@ class ActiveCallActivityTest {
         compose.onNode(hasText("Good")).assertExists()
     }
 
+    /**
+     * calls5b: the connection sheet's "Switch to carrier" has the phone's dialler call the user's own number (a call with
+     * no phone account of the app's); over the phone network, from this device's number, the server takes her call to
+     * the phone, and the app finds it there (her call location: this device's carrier) while the call switches to it.
+     */
+    @Test
+    fun theConnectionSheetsSwitchToCarrierTakesTheCallToThePhone() {
+        val udid = android.provider.Settings.Secure.getString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID).orEmpty()
+        val (_, call) = connectedCallScreen {
+            server.state.sessions.values.toList().forEach { server.state.sessions[it.token] = co.renmetor.stubserver.StubSession(it.token, it.userKey, udid, it.created) }
+            server.state.devices["91"] = co.renmetor.stubserver.StubDevice("91", "device-91", "user-alice", udid)
+            runBlocking { component.userRepository().fetchUser() }
+        }
+        val uuid = runBlocking { component.activeCallRepository().getUuidById(call.id) }!!
+        compose.onNode(hasTestTag("connection_button")).performClick()
+        settle { compose.onAllNodes(hasText("Switch to carrier")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(hasText("Switch to carrier"), useUnmergedTree = true).performClick()
+        val telecom = shadowOf(app.getSystemService(TelecomManager::class.java))
+        settle { telecom.allOutgoingCalls.any { it.phoneAccount == null } }
+        val dialled = telecom.allOutgoingCalls.single { it.phoneAccount == null }.address
+        assertEquals("tel:+14155550101", dialled.toString())
+
+        co.renmetor.start.SystemSteps.state = server.state
+        co.renmetor.start.SystemSteps.dialOverPhoneNetwork(dialled)
+        assertEquals(listOf("connected", "carrier", "tel:+14155550101"), listOf(call.state, call.fields["active_client"], call.fields["connected_endpoint"]))
+        val carrierHere = com.garbeno.core.data.store.model.UserCallLocation.Here(com.garbeno.core.data.store.model.CallLocationNetworkType.Carrier)
+        settle { runBlocking { component.userRepository().observeUserCallLocation().first() } == carrierHere }
+        assertEquals(carrierHere, runBlocking { component.userRepository().observeUserCallLocation().first() })
+        assertEquals(com.garbeno.core.domain.model.LocalCallState.SWITCH_TO_CARRIER, runBlocking { component.activeCallRepository().getCall(uuid) }!!.localCallState)
+    }
+
     /** The call screen's controls grid: its Hold control puts the call on hold at the server and takes it back. */
     @Test
     fun theGridsHoldControlHoldsTheCallAndTakesItBack() {
