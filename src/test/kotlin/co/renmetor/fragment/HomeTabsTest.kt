@@ -209,6 +209,21 @@ class HomeTabsTest {
         }
     }
 
+    /** calls5c: Bob's call to Alice rings, not yet connected (no date_connected): its row's timer is not counted from 1970. */
+    @Test
+    fun aDepartmentsLiveCallNotYetAnsweredShowsNoTimeYet() {
+        val driver = mainScreen()
+        co.renmetor.start.SystemSteps.callAs(server.baseUrl, server.state, "bob@example.com", "+14155550101")
+        driver.step("tap:Contacts")
+        driver.step("tap:Departments")
+        driver.until { "Sales" in it && "Recents" !in it }
+        driver.step("tap:Sales")
+        driver.until { "Live calls" in it }
+        driver.step("tap:Live calls")
+        val shown = driver.until { "Alice Anders" in it.drop(it.lastIndexOf("Live calls")) && it.any { t -> t.matches(Regex("[0-9:]+:[0-9]{2}")) } }
+        assertEquals(listOf("00:00"), shown.filter { it.matches(Regex("[0-9:]+:[0-9]{2}")) })
+    }
+
     @Test
     fun aCoachingTeamOpensWithItsLiveCallsAndMembers() {
         // Alice joins the company's coaching team "New hires" (the stand-in's team of its other users).

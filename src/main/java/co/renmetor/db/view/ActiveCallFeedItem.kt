@@ -28,9 +28,9 @@ data class ActiveCallFeedItem(
     val callId: String
         get() = id
 
-    /** When the call connected (the row's timer counts from it). */
+    /** When the call connected (the row's timer counts from it); a call not yet connected (0: none) counts from now. */
     val startTime: Long
-        get() = dateConnected
+        get() = dateConnected.takeIf { it > 0 } ?: System.currentTimeMillis()
 
     /** When the call began, as the stuck-purpose check measures it. */
     val createdAt: Long
