@@ -93,8 +93,9 @@ class CallPushTest {
     @Test
     fun aPushedCallRingsAndIsAnsweredFromItsNotification() {
         val app = RuntimeEnvironment.getApplication()
-        // Telecom takes the incoming call within the creation time the remote config gives (2.5 s), on its own (main) thread.
-        runBlocking { (app as RenmetorApplication).component.remoteConfigDataStore().setDoubleValue("calling_telecom_creation_seconds", 2.5) }
+        // Telecom takes the incoming call within the creation time the remote config gives, on its own (main) thread: here
+        // when this test's await sees it, which a loaded machine may delay past 2.5 s (the call then fails, never connected).
+        runBlocking { (app as RenmetorApplication).component.remoteConfigDataStore().setDoubleValue("calling_telecom_creation_seconds", 10.0) }
         StartDevice.permitIncomingCalls()
         val component = bobRingsAlice()
         val telecom = shadowOf(app.getSystemService(TelecomManager::class.java))

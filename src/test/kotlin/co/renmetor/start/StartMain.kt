@@ -295,7 +295,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
      * Compose's idling would ask that layout again and again: each window completes its roots' layouts before its draw.
      */
     private val drawn = java.util.WeakHashMap<View, Unit>()
-    private fun layOutComposeRoots() {
+    fun layOutComposeRoots() { // calls5c: also a test's own settle (ActiveCallActivityTest)
         fun draw(window: View) = views(window).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>()
             .filter { it.hasPendingMeasureOrLayout && it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
         windowRoots().filter { it.isAttachedToWindow && it !in drawn }.forEach { window ->

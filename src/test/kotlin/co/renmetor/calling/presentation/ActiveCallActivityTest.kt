@@ -109,8 +109,9 @@ class ActiveCallActivityTest {
         } finally { realtime.stop(); System.clearProperty("renmetor.pusher.port") }
     }
 
-    /** The call screen's keypad control opens the keypad sheet, whose digits reach the far end as DTMF tones. */
+    /** The call screen's keypad control opens the keypad sheet, whose digits reach the far end as DTMF tones (at the start's screen size). */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theKeypadControlsDigitsGoToTheCall() {
         val (_, call) = connectedCallScreen()
         compose.onNode(hasTestTag("keypad_button")).performClick()
@@ -308,10 +309,15 @@ class ActiveCallActivityTest {
         return activity to server.state.calls.values.single { it.id !in earlier && it.userKey == "user-alice" }
     }
 
+    /** The start driver's settle hook: each window completes its Compose layouts before its draw (the keypad sheet's). */
+    private val driver by lazy { co.renmetor.start.Driver(compose) }
+
     private fun settle(until: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         // The main looper's clock moves with the real time waited, as a device's does (the controls' debounces run on it).
-        while (!until() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); compose.waitForIdle(); Thread.sleep(20) }
+        // A window that opened (the keypad sheet) gets the hook before Compose's idling looks at it, as the driver's idle does.
+        do { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); driver.layOutComposeRoots(); compose.waitForIdle(); Thread.sleep(20) }
+        while (!until() && System.currentTimeMillis() < end)
     }
 
     private fun texts(tag: String): List<String> = compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true)
