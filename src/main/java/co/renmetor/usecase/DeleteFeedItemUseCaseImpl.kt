@@ -42,7 +42,7 @@ class DeleteFeedItemUseCaseImpl(
         } catch (e: Exception) {
             appLog.logError(TAG, "Delete feed item failed", e)
             if (showToastOnError) {
-                toastManager.showContextToast(context, context.getString(R.string.delete_feed_item_failed))
+                toastManager.showContextToast(context, context.getString(R.string.V4))
             }
         }
     }

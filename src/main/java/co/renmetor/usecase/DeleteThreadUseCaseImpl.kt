@@ -57,7 +57,7 @@ class DeleteThreadUseCaseImpl(
             // Any other failure is logged and shown as a toast, and the call still returns
             // normally.
             appLog.logError(TAG, "Delete thread failed", e)
-            val error = context.getString(R.string.delete_thread_failed)
+            val error = context.getString(R.string.W4)
             toastManager.showContextToast(context, error)
         }
     }

@@ -48,8 +48,8 @@ class BlockContactSheetTest {
         driver.step("tap:Is this Alice?")
         driver.settle("the number's conversation") { driver.top is ConversationActivity && "Is this Alice?" in driver.texts() }
         // The number's own conversation: a contact that is just the saved number offers to add or block it.
-        driver.settle("the number's first item") { "Add contact" in driver.texts() }
-        driver.step("tap:Add contact")
+        driver.settle("the number's first item") { "u" in driver.texts() }
+        driver.step("tap:u")
         driver.settle("block sheet") { "Choose what happens to calls and messages from this number." in driver.texts() }
         driver.step("tap:Block")
         driver.step("tap:Confirm")
@@ -78,8 +78,8 @@ class BlockContactSheetTest {
         driver.step("tap:Message number")
         val contact = { server.state.contacts.values.singleOrNull { it.phone == number } }
         // Bob is a user: only the number's own conversation offers to add (or block) its contact.
-        driver.settle("the number's conversation") { contact() != null && driver.top is ConversationActivity && "Add contact" in driver.texts() }
-        driver.step("tap:Add contact")
+        driver.settle("the number's conversation") { contact() != null && driver.top is ConversationActivity && "u" in driver.texts() }
+        driver.step("tap:u")
         driver.settle("block sheet") { "Choose what happens to calls and messages from this number." in driver.texts() }
         driver.step("tap:Block")
         driver.step("tap:Confirm")

@@ -155,7 +155,7 @@ class BrowseChannelsTest {
     @Test
     fun aMemberAddedFromTheChannelStandsOnTheServer() {
         val (driver, key) = openDesign()
-        // The channel's first item's "Add members" (its click listener; the item does not show under the test, see README).
+        // The channel's first item's `c` (its click listener; the item does not show under the test, see README).
         (driver.top as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ChannelFragment>().single().onAddContacts()
         driver.idle()

@@ -159,7 +159,7 @@ class ConversationActivityTest {
         server.stop()
         driver.step("type:message=Are you there?")
         driver.step("tap:Send")
-        driver.settle("not sent") { "Are you there?" in driver.texts() && "Not sent. Tap to try again" in driver.texts() }
+        driver.settle("not sent") { "Are you there?" in driver.texts() && "H5" in driver.texts() }
     }
 
     @Test

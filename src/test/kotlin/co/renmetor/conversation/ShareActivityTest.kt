@@ -58,12 +58,12 @@ class ShareActivityTest {
         val driver = Driver(compose).apply { clockStep = 100 }.also { this.driver = it }
         driver.launch()
         driver.step("share:Look at this https://example.com/report")
-        driver.settle("share screen") { driver.top is ShareActivity && "Choose a recipient" in driver.texts() }
-        driver.step("tap:Choose a recipient")
+        driver.settle("share screen") { driver.top is ShareActivity && "M" in driver.texts() }
+        driver.step("tap:M")
         // The recent contacts the server lists for Alice that she marked a favorite (her conversation with Bob).
         driver.settle("recents") { "Bob Baker" in driver.texts() }
         driver.step("tap:Bob Baker")
-        driver.settle("picked") { "Choose a recipient" !in driver.texts() && "Bob Baker" in driver.texts() }
+        driver.settle("picked") { "M" !in driver.texts() && "Bob Baker" in driver.texts() }
         compose.onNodeWithTag("actionIconButton").performClick()
         driver.settle("sent") {
             server.state.feed.values.any { it.senderKey == "user-alice" && it.conversation == "user-alice|user-bob" && it.text == "Look at this https://example.com/report" }

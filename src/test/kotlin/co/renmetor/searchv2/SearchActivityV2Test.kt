@@ -120,7 +120,7 @@ class SearchActivityV2Test {
         assertTrue(shown("Bob Baker"))
 
         compose.onNode(hasSetTextAction()).performTextReplacement("zzzz")
-        assertTrue(settle { shown("No messages match \"zzzz\"") })
+        assertTrue(settle { shown("x zzzz") })
         assertFalse(shown("Hi everyone"))
     }
 

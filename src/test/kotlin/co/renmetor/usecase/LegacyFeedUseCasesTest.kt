@@ -152,7 +152,7 @@ class LegacyFeedUseCasesTest {
         ShadowLooper.idleMainLooper()
         assertFalse(fromBob.deleted)
         assertEquals(setOf(fromBob.key), stored("user-bob").keys)
-        assertEquals("Could not delete the message", ShadowToast.getTextOfLatestToast())
+        assertEquals("V4", ShadowToast.getTextOfLatestToast())
         assertEquals(2, tracked)
     }
 

@@ -123,10 +123,10 @@ class WrapUpTest {
         val driver = Driver(compose)
         driver.launch()
         assertTrue(driver.waitFor { "Recents" in driver.texts() })
-        assertFalse("End" in driver.texts())
+        assertFalse("A" in driver.texts())
 
         // PostCallMonitor starts it with the wrap-up info's most wrap-up time.
         runBlocking { component.wrapUpTime().start(kotlin.time.Duration.parse("2m")) }
-        assertTrue(driver.waitFor { driver.texts().let { "Wrap-up" in it && "End" in it } })
+        assertTrue(driver.waitFor { driver.texts().let { "B" in it && "A" in it } })
     }
 }

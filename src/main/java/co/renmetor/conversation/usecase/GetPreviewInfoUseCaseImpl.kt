@@ -49,13 +49,13 @@ internal class GetPreviewInfoUseCaseImpl(
                                 if (itemRichMedia.mmsUrl?.isNotEmpty() == true) {
                                     // A non-empty mmsUrl replaces the item's text with a fixed
                                     // resource string. An empty mmsUrl falls back to the text.
-                                    resources.getString(R.string.message_link_media)
+                                    resources.getString(R.string.M2)
                                 } else {
                                     itemRichMedia.text.orEmpty()
                                 },
                                 itemRichMedia.sender?.displayName
                                     ?: itemRichMedia.contact?.displayName
-                                    ?: resources.getString(com.garbeno.coreui.R.string.unknown_name),
+                                    ?: resources.getString(com.garbeno.coreui.R.string.C2),
                                 richMedia.url.orEmpty()
                             )
                         )

@@ -127,7 +127,7 @@ fun FeedItem.toDeletedMessageViewItem(
     apiUrl: String
 ): ConversationDeletedMessageViewItem {
     // The deleted-message placeholder doubles as both avatar name and display name.
-    val title = resources.getString(R.string.message_deleted)
+    val title = resources.getString(R.string.L1)
     return ConversationDeletedMessageViewItem(
         title,
         contactKey,
@@ -165,12 +165,12 @@ internal fun FeedItem.toFaxViewItem(
     // renders, using a default status string.
     val statusText = when {
         faxErrorText != null ->
-            resources.getString(R.string.fax_status_error, faxErrorText)
+            resources.getString(R.string.H1, faxErrorText)
 
         faxStatus != null ->
-            resources.getString(R.string.fax_status, faxStatus)
+            resources.getString(R.string.I1, faxStatus)
 
-        else -> resources.getString(R.string.fax_status, resources.getString(R.string.fax_status_unknown))
+        else -> resources.getString(R.string.I1, resources.getString(R.string.J1))
     }
 
     return ConversationFaxViewItem(
@@ -513,7 +513,7 @@ fun FeedItem.getFaxErrorText(resources: Resources): String? {
     if (resultCode != null && resultCode > 0) {
         return when (resultCode) {
             2L, 3L -> {
-                resources.getString(R.string.fax_error_busy)
+                resources.getString(R.string.m1)
             }
 
             else -> {
@@ -521,12 +521,12 @@ fun FeedItem.getFaxErrorText(resources: Resources): String? {
                 // generic failure message is shown instead.
                 if (faxTransferredPages != null && faxNumPages != null) {
                     resources.getString(
-                        R.string.fax_error_pages,
+                        R.string.l1,
                         faxTransferredPages,
                         faxNumPages
                     )
                 } else resources.getString(
-                    R.string.fax_error_failed
+                    R.string.h1
                 )
             }
         }
@@ -534,7 +534,7 @@ fun FeedItem.getFaxErrorText(resources: Resources): String? {
 
     // This is reached only when faxError was set but not recognised and no positive result code
     // was given.
-    return if (faxError != null) resources.getString(R.string.fax_error_generic)
+    return if (faxError != null) resources.getString(R.string.o1)
     else null
 }
 
@@ -542,15 +542,15 @@ fun FeedItem.getSendErrorText(resources: Resources): String {
     // Any state other than Failed gives a null reason, so it maps to the generic send error text.
     return when ((state as? FeedSendState.Failed)?.reason) {
         "error_sms_billing_not_enough_credits_for_outbound" -> {
-            resources.getString(R.string.message_error_no_credits)
+            resources.getString(R.string.X2)
         }
 
         "COMPANY_UNREGISTER_SMS_DISABLED" -> {
-            resources.getString(R.string.message_error_sms_disabled)
+            resources.getString(R.string.V4)
         }
 
         else -> {
-            resources.getString(R.string.message_error_send)
+            resources.getString(R.string.H5)
         }
     }
 }
@@ -577,13 +577,13 @@ private fun FeedItem.buildThreadInfo(
     // differently on each rebuild. No reply date gives an empty string.
     val threadDate = (dateReplied?.let { epochMilli ->
         val dateText = DateUtil.formatRelativeDateTime(resources, epochMilli.toLong(), System.currentTimeMillis())
-        resources.getString(R.string.thread_last_reply, dateText)
+        resources.getString(R.string.a2, dateText)
     }) ?: ""
     // This is null when the recent contact list is null or empty, and otherwise counts its
     // entries.
     val externalParties = recentContacts
         ?.takeIf { it.isNotEmpty() }
-        ?.let { resources.getString(R.string.thread_external_parties, it.size) }
+        ?.let { resources.getString(R.string.l5, it.size) }
 
     val formattedNames = buildDisplayName(
         thread?.memberNames?.map { member ->
@@ -596,7 +596,7 @@ private fun FeedItem.buildThreadInfo(
     // With no reply count, the number shown is 0 and the count text is empty.
     val repliesCount = replyCount ?: 0
     val repliesCountText =
-        if (replyCount != null) resources.getQuantityString(R.plurals.thread_reply_count, replyCount, replyCount) else ""
+        if (replyCount != null) resources.getQuantityString(R.plurals.f, replyCount, replyCount) else ""
 
     // The thread key is this item's own key when it carries a reply count, since it is then the
     // thread parent. Otherwise it is the parent's key. Up to four recent replies become avatars.

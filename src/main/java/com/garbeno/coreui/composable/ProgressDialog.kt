@@ -23,7 +23,7 @@ import com.garbeno.coreui.R
  */
 @Composable
 fun ProgressDialog(
-    title: String = LocalContext.current.getString(R.string.progress_dialog_title),
+    title: String = LocalContext.current.getString(R.string.h2),
     text: String? = null,
 ) {
     AlertDialog(

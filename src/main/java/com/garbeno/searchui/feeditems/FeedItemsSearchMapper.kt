@@ -107,7 +107,7 @@ object FeedItemsSearchMapper {
     ): SearchSectionLoadState<SearchFeedItemUIModel> = when (results) {
         is SearchResults.Empty -> SearchSectionLoadState.Empty(query = query)
         is SearchResults.Loading -> SearchSectionLoadState.Loading
-        is SearchResults.Error -> SearchSectionLoadState.Error(R.string.search_messages_error)
+        is SearchResults.Error -> SearchSectionLoadState.Error(R.string.A)
         is SearchResults.Complete -> SearchSectionLoadState.Success(
             items = results.data.mapNotNull { queried -> queried.toUiModel() }.toImmutableList()
         )

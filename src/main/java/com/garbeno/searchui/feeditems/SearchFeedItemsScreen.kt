@@ -44,7 +44,7 @@ fun SearchFeedItemsScreen(
                 // Shows the query that returned no results, with the section's description text.
                 SearchEmptyDisplay(
                     query = screenState.query,
-                    messageResId = R.string.search_messages_empty,
+                    messageResId = R.string.x,
                     modifier = Modifier.fillMaxSize()
                 )
             }

@@ -128,7 +128,7 @@ fun FilterScreen(
             )
 
             DialtoneLink(
-                text = stringResource(R.string.filter_apply),
+                text = stringResource(R.string.k),
                 style = DialtoneTheme.typography.body.small,
                 color = DialtoneTheme.colors.semantic.text.brand,
                 onClick = { onApply() },
@@ -179,7 +179,7 @@ fun FilterScreen(
                     if (selectedContacts.size >= 2) {
                         item(key = "clearAllLink") {
                             DialtoneLink(
-                                text = stringResource(R.string.filter_clear_all),
+                                text = stringResource(R.string.l),
                                 style = DialtoneTheme.typography.body.small,
                                 color = DialtoneTheme.colors.semantic.text.brand,
                                 onClick = { onClearAllSelections() },
@@ -200,7 +200,7 @@ fun FilterScreen(
 
                 item(key = "frequentContactsHeader") {
                     DialtoneText(
-                        text = stringResource(R.string.filter_frequent_contacts),
+                        text = stringResource(R.string.m),
                         style = DialtoneTheme.typography.body.small,
                         color = DialtoneTheme.colors.semantic.text.warning,
                         modifier = Modifier.padding(vertical = 8.dp, horizontal = 16.dp)
@@ -234,7 +234,7 @@ fun FilterScreen(
                     FilterResults.Empty -> {
                         item(key = "searchResultsEmpty") {
                             DialtoneText(
-                                text = stringResource(R.string.filter_no_results),
+                                text = stringResource(R.string.n),
                                 style = DialtoneTheme.typography.body.small,
                                 color = DialtoneTheme.colors.semantic.text.warning,
                                 modifier = Modifier.padding(top = 8.dp),
@@ -246,7 +246,7 @@ fun FilterScreen(
                     FilterResults.Error -> {
                         item(key = "searchResultsError") {
                             DialtoneText(
-                                text = stringResource(R.string.filter_error),
+                                text = stringResource(R.string.o),
                                 style = DialtoneTheme.typography.body.small,
                                 color = DialtoneTheme.colors.semantic.text.critical,
                                 modifier = Modifier.padding(top = 8.dp),
@@ -258,7 +258,7 @@ fun FilterScreen(
                     FilterResults.Loading -> {
                         item(key = "searchResultsLoading") {
                             DialtoneText(
-                                text = stringResource(R.string.search_loading),
+                                text = stringResource(R.string.p),
                                 style = DialtoneTheme.typography.body.small,
                                 color = DialtoneTheme.colors.semantic.text.warning,
                                 modifier = Modifier.padding(top = 8.dp),

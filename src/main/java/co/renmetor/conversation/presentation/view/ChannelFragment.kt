@@ -192,7 +192,7 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
                             if (state == ActionRequestState.Success) {
                                 toastManager.showViewToast(
                                     view = binding.root,
-                                    text = getString(R.string.channel_deleted),
+                                    text = getString(R.string.q0),
                                 )
                                 navigateBack()
                             } else if (state is ActionRequestState.Failed) {
@@ -217,7 +217,7 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
                                     banner.setIsJoinRunning(isRunning = false)
                                     toastManager.showViewToast(
                                         view = binding.root,
-                                        text = getString(CoreUiR.string.something_went_wrong),
+                                        text = getString(CoreUiR.string.z2),
                                     )
                                 }
 
@@ -347,7 +347,7 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
         if (feedKeys.isEmpty()) {
             toastManager.showViewToast(
                 view = binding.root,
-                text = getString(CoreUiR.string.something_went_wrong),
+                text = getString(CoreUiR.string.z2),
             )
         } else {
             navigateTo(
@@ -390,7 +390,7 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
         MaterialAlertDialogBuilder(requireContext())
             .setMessage(
                 getString(
-                    R.string.channel_inactive_message,
+                    R.string.L,
                     baseConversationViewModel.title
                 )
             )
@@ -411,16 +411,16 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
 
     private fun promptForChannelDeletion() {
         MaterialAlertDialogBuilder(requireContext())
-            .setTitle(R.string.channel_delete_title)
+            .setTitle(R.string.p0)
             .setMessage(
                 resources.getQuantityString(
-                    R.plurals.channel_delete_message,
+                    R.plurals.b,
                     navArgs.membersCount,
                     navArgs.membersCount,
-                    getString(R.string.channel_private).lowercase(Locale.getDefault())
+                    getString(R.string.C3).lowercase(Locale.getDefault())
                 )
             )
-            .setPositiveButton(R.string.channel_delete) { dialog, which ->
+            .setPositiveButton(R.string.O) { dialog, which ->
                 baseConversationViewModel.deleteChannel(navArgs.targetKey)
             }
             .setNegativeButton(android.R.string.cancel, null)

@@ -233,7 +233,7 @@ class ChannelMembersFragment : BaseFragment() {
             if (showMembersLimitToast) {
                 toastManager.showViewToast(
                     view = binding.root,
-                    text = getString(com.garbeno.coreui.R.string.generic_error),
+                    text = getString(com.garbeno.coreui.R.string.z2),
                 )
             }
         }

@@ -193,7 +193,7 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
                                 // The join spinner is cleared on both failure and success. Only
                                 // failure shows a toast.
                                 binding.channelPreviewBanner.setIsJoinRunning(false)
-                                toastManager.showViewToast(binding.root, getString(R.string.something_went_wrong))
+                                toastManager.showViewToast(binding.root, getString(R.string.z2))
                             }
 
                             ActionRequestState.Idle -> {}

@@ -460,7 +460,7 @@ class ThreadsFragment :
                         if (showMarkedAsReadToast) {
                             toastManager.showViewToast(
                                 binding.root,
-                                resources.getString(com.garbeno.coreui.R.string.threads_marked_as_read),
+                                resources.getString(com.garbeno.coreui.R.string.z2),
                             )
                         }
                     }

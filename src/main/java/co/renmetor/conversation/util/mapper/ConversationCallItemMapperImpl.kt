@@ -28,7 +28,7 @@ internal class ConversationCallItemMapperImpl(
     /**
      * Resolved once at construction. Used wherever a contact, group or operator name is missing.
      */
-    private val unknownName = context.getString(com.garbeno.coreui.R.string.unknown_name)
+    private val unknownName = context.getString(com.garbeno.coreui.R.string.C2)
 
     /**
      * Null when the list is null or nothing matches. A match with a label gives "label display",
@@ -148,7 +148,7 @@ internal class ConversationCallItemMapperImpl(
             CallItemCategory.INCOMING,
             CallItemCategory.OUTGOING,
                 -> context.getString(
-                com.garbeno.airecap.R.string.call_detail_duration_time,
+                com.garbeno.airecap.R.string.f,
                 callDuration,
                 getTimeText(category, feedItem.requestTimestamp, feedItem.duration)
             )
@@ -161,11 +161,11 @@ internal class ConversationCallItemMapperImpl(
     private fun getOperatorText(item: FeedItem, isDepartment: Boolean, isInbound: Boolean): String? {
         return when {
             !isInbound && isDepartment && item.operatorTarget != null -> {
-                context.getString(R.string.call_operator_outbound, item.operatorTarget?.displayName)
+                context.getString(R.string.h2, item.operatorTarget?.displayName)
             }
 
             isInbound && isDepartment && item.operatorTarget != null -> {
-                context.getString(R.string.call_operator_inbound, item.operatorTarget?.displayName)
+                context.getString(R.string.q, item.operatorTarget?.displayName)
             }
 
             else -> null
@@ -212,16 +212,16 @@ internal class ConversationCallItemMapperImpl(
         return when {
             fromText != null && toText != null -> {
                 when {
-                    isInbound -> context.getString(R.string.call_endpoint_from_to, fromText, toText)
+                    isInbound -> context.getString(R.string.O1, fromText, toText)
 
-                    else -> context.getString(R.string.call_endpoint_from_to, toText, fromText)
+                    else -> context.getString(R.string.O1, toText, fromText)
                 }
             }
 
             fromText != null || toText != null -> {
                 val selectedText = fromText ?: toText
                 val textRes =
-                    if (isInbound && !isMissed && toText != null) R.string.call_endpoint_to else R.string.call_endpoint_from
+                    if (isInbound && !isMissed && toText != null) R.string.t5 else R.string.N1
 
                 context.getString(textRes, selectedText)
             }
@@ -243,12 +243,12 @@ internal class ConversationCallItemMapperImpl(
         // category-specific title.
         return when {
             feedItem.type == FeedType.VIDEO -> getCategoryLabel(category)
-            category == CallItemCategory.ABANDONED -> context.getString(R.string.call_title_abandoned)
-            category == CallItemCategory.CANCELLED -> context.getString(R.string.call_title_cancelled)
-            category == CallItemCategory.MISSED -> context.getString(R.string.call_title_missed)
+            category == CallItemCategory.ABANDONED -> context.getString(R.string.a)
+            category == CallItemCategory.CANCELLED -> context.getString(R.string.E)
+            category == CallItemCategory.MISSED -> context.getString(R.string.V)
             category == CallItemCategory.ACTIVE -> {
                 context.getString(
-                    R.string.call_title_active,
+                    R.string.f2,
                     if (isInbound) caller else callee
                 )
             }
@@ -256,12 +256,12 @@ internal class ConversationCallItemMapperImpl(
             // An outbound department call whose sender is the current user gets the same title as
             // a plain outbound call.
             !isInbound && isDepartment && userKey == feedItem.senderKey -> {
-                context.getString(R.string.call_title_outgoing, callee)
+                context.getString(R.string.b6, callee)
             }
 
-            isDepartment -> context.getString(R.string.call_title_department, caller, callee)
-            isInbound -> context.getString(R.string.call_title_incoming, caller)
-            else -> context.getString(R.string.call_title_outgoing, callee)
+            isDepartment -> context.getString(R.string.Z5, caller, callee)
+            isInbound -> context.getString(R.string.D, caller)
+            else -> context.getString(R.string.b6, callee)
         }
     }
 
@@ -271,14 +271,14 @@ internal class ConversationCallItemMapperImpl(
             // "parked" picks the parked string.
             item.transferredTo != null -> {
                 if (item.transferredToState == "parked") {
-                    context.getString(R.string.call_transfer_parked, item.transferredTo?.displayName)
+                    context.getString(R.string.p3, item.transferredTo?.displayName)
                 } else {
-                    context.getString(R.string.call_transfer_to, item.transferredTo?.displayName)
+                    context.getString(R.string.v5, item.transferredTo?.displayName)
                 }
             }
 
             item.transferredFrom != null -> {
-                context.getString(R.string.call_transfer_from, item.transferredFrom?.displayName)
+                context.getString(R.string.u5, item.transferredFrom?.displayName)
             }
 
             else -> null
@@ -287,13 +287,13 @@ internal class ConversationCallItemMapperImpl(
 
     private fun getCategoryLabel(category: CallItemCategory): String {
         val textRes = when (category) {
-            CallItemCategory.VOICEMAIL -> R.string.call_category_voicemail
-            CallItemCategory.ABANDONED -> R.string.call_category_abandoned
-            CallItemCategory.ACTIVE -> R.string.call_category_active
-            CallItemCategory.CANCELLED -> R.string.call_category_cancelled
-            CallItemCategory.MISSED -> R.string.call_category_missed
-            CallItemCategory.INCOMING -> R.string.call_category_incoming
-            CallItemCategory.OUTGOING -> R.string.call_category_outgoing
+            CallItemCategory.VOICEMAIL -> R.string.Y5
+            CallItemCategory.ABANDONED -> R.string.b
+            CallItemCategory.ACTIVE -> R.string.g2
+            CallItemCategory.CANCELLED -> R.string.F
+            CallItemCategory.MISSED -> R.string.W
+            CallItemCategory.INCOMING -> R.string.W1
+            CallItemCategory.OUTGOING -> R.string.m3
         }
 
         return context.getString(textRes)

@@ -54,17 +54,17 @@ internal fun getVideoCallIcon(category: CallItemCategory): Icon {
 
 /**
  * Video calls share one label whatever the category. Non-video calls other than missed, incoming
- * and outgoing fall back to the plain call label.
+ * and outgoing fall back to R.string.E.
  */
 @StringRes
 internal fun CallItemCategory.getCallLabelRes(isVideo: Boolean): Int {
-    if (isVideo) return R.string.conversation_call_label_video
+    if (isVideo) return R.string.V5
 
     // The label is chosen from the category re-parsed from its raw value.
     return when (CallItemCategory.fromString(category, false)) {
-        CallItemCategory.MISSED -> R.string.conversation_call_label_missed
-        CallItemCategory.INCOMING -> R.string.conversation_call_label_incoming
-        CallItemCategory.OUTGOING -> R.string.conversation_call_label_outgoing
-        else -> R.string.conversation_call_label_other
+        CallItemCategory.MISSED -> R.string.V
+        CallItemCategory.INCOMING -> R.string.V1
+        CallItemCategory.OUTGOING -> R.string.l3
+        else -> R.string.E
     }
 }

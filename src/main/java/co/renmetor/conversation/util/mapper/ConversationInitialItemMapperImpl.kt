@@ -42,29 +42,29 @@ internal class ConversationInitialItemMapperImpl(
         val contactSubtitle = when {
             // don't set subtitle if it's a users-only group
             contactType == ContactType.GROUP && contact.contact.usersOnly -> ""
-            contactType == ContactType.GROUP -> resources.getString(R.string.conversation_contact_external)
+            contactType == ContactType.GROUP -> resources.getString(R.string.Z4)
             isPhoneNumber -> {
                 when {
                     contact.isContactJustASavedPhoneNumber() -> {
-                        resources.getString(R.string.conversation_contact_saved_number) + " " +
-                                resources.getString(R.string.conversation_contact_external)
+                        resources.getString(R.string.g3) + " " +
+                                resources.getString(R.string.Z4)
                     }
 
                     // Only reached when the contact is not just a saved phone number.
                     contactType != ContactType.USER ->
-                        resources.getString(R.string.conversation_contact_external)
+                        resources.getString(R.string.Z4)
 
                     else -> ""
                 }
             }
 
-            contactType != ContactType.USER -> resources.getString(R.string.conversation_contact_external)
+            contactType != ContactType.USER -> resources.getString(R.string.Z4)
             else -> ""
         }
 
         // Trim drops the trailing space when the type label is empty, so a user contact yields
         // only the formatted title.
-        return "${resources.getString(R.string.conversation_initial_subtitle, title)} $contactSubtitle".trim()
+        return "${resources.getString(R.string.U, title)} $contactSubtitle".trim()
     }
 
     /**
@@ -73,14 +73,14 @@ internal class ConversationInitialItemMapperImpl(
      */
     private fun getFallbackName(contact: ContactWithDetails, isPhoneNumber: Boolean) =
         when {
-            contact.contact.type == ContactType.GROUP -> resources.getString(R.string.conversation_group_fallback_name)
+            contact.contact.type == ContactType.GROUP -> resources.getString(R.string.Q1)
             (!isPhoneNumber || !contact.isContactJustASavedPhoneNumber()) &&
                     !contact.contact.displayName.isNullOrEmpty() -> {
                 // don't have a fallback - use the contact's name
                 null
             }
 
-            else -> resources.getString(CoreUiR.string.unknown_name)
+            else -> resources.getString(CoreUiR.string.C2)
         }
 
     override suspend fun mapContactToInitialItem(contact: ContactWithDetails): ConversationInitialItemViewItem? {
@@ -91,18 +91,18 @@ internal class ConversationInitialItemMapperImpl(
         val isPhoneNumber = contact.contact.isDisplayNameAPhoneNumber(numberFormatter)
         val isEditable = contact.affinity.editable
         // A null display name falls back to a resource string, so the title is never null.
-        val title = contact.contact.displayName ?: resources.getString(CoreUiR.string.unknown_name)
+        val title = contact.contact.displayName ?: resources.getString(CoreUiR.string.C2)
         // The overflow button shows only for a contact that is just a saved phone number, and only
         // while the experiment flag is off.
         val showSaveContact = isPhoneNumber && contact.isContactJustASavedPhoneNumber() &&
                 !isTractorSupplyExperimentEnabled.isEnabled()
         return ConversationInitialItemViewItem(
             descriptionText = buildContactSubtitle(contact, isPhoneNumber, title),
-            firstActionTitle = if (isPhoneNumber) resources.getString(R.string.conversation_sms_body) else null,
+            firstActionTitle = if (isPhoneNumber) resources.getString(R.string.d) else null,
             firstActionType = InitialItemActionType.ADD_CONTACT,
             secondActionTitle = if (isPhoneNumber && isEditable && !contact.isBlocked &&
                 !contact.isSpam
-            ) resources.getString(R.string.conversation_add_contact) else null,
+            ) resources.getString(R.string.u) else null,
             secondActionType = InitialItemActionType.BLOCK_CONTACT,
             shouldShowActions = showSaveContact,
             subtitle = getFallbackName(contact, isPhoneNumber),
@@ -121,30 +121,30 @@ internal class ConversationInitialItemMapperImpl(
         // through the lookup and falls back to the default name when nothing is found.
         val ownerKey = channel.ownerKey ?: ""
         val channelCreatorName = if (ownerKey == userKey) {
-            resources.getString(R.string.channel_creator_you)
+            resources.getString(R.string.a6)
         } else {
             (contactRepo.getBaseContacts(setOf(ownerKey)).firstOrNull()?.displayName
-                ?: resources.getString(CoreUiR.string.unknown_name))
+                ?: resources.getString(CoreUiR.string.C2))
         }
 
         // The description is formatted only when present. Otherwise an empty string fills its slot
         // in the body text.
         val formattedChannelDescription =
             if (channel.description.isNullOrEmpty()) ""
-            else resources.getString(R.string.channel_description_format, channel.description)
+            else resources.getString(R.string.X1, channel.description)
 
         val isPreviewChannel = channel.key.isEmpty()
 
         // Preview channels leave out the creator and the creation date.
         val bodyText = if (isPreviewChannel) {
             resources.getString(
-                R.string.channel_preview_body,
+                R.string.z3,
                 channel.displayName,
                 formattedChannelDescription,
             )
         } else {
             resources.getString(
-                R.string.channel_initial_body,
+                R.string.G,
                 channelCreatorName,
                 DateUtil.formatDate(channel.dateAdded),
                 channel.displayName,
@@ -154,18 +154,18 @@ internal class ConversationInitialItemMapperImpl(
 
         return ChannelInitialItemViewItem(
             descriptionText = bodyText,
-            firstActionTitle = resources.getString(CoreUiR.string.channel_add_members),
+            firstActionTitle = resources.getString(CoreUiR.string.c),
             firstActionType = InitialItemActionType.ADD_MEMBER,
             descriptionLinks = getLinkInfo.extractLinks(bodyText),
             privacy = channel.privacy,
-            secondActionTitle = resources.getString(R.string.channel_add_description),
+            secondActionTitle = resources.getString(R.string.Q0),
             secondActionType = InitialItemActionType.EDIT_DESCRIPTION,
             shouldShowActions = !isPreviewChannel,
             subtitle = resources.getString(
-                if (channel.privacy == ChannelPrivacy.PUBLIC) R.string.channel_public_description
-                else R.string.channel_private_description
+                if (channel.privacy == ChannelPrivacy.PUBLIC) R.string.F3
+                else R.string.C3
             ),
-            title = channel.displayName ?: resources.getString(CoreUiR.string.channel_fallback_name),
+            title = channel.displayName ?: resources.getString(CoreUiR.string.B2),
         )
     }
 }

@@ -32,7 +32,7 @@ internal class ConversationSendStateMapperImpl(
             displaySendingState &&
                     item.state !is FeedSendState.Failed &&
                     deliveryStatus == DELIVERY_SENT -> {
-                SendViewState.State(resources.getString(R.string.message_sent), false)
+                SendViewState.State(resources.getString(R.string.D4), false)
             }
 
             // Delivered is shown only when hasDeliveredStateInFeed is false.
@@ -40,7 +40,7 @@ internal class ConversationSendStateMapperImpl(
                     !hasDeliveredStateInFeed &&
                     item.state !is FeedSendState.Failed &&
                     deliveryStatus == DELIVERY_DELIVERED -> {
-                SendViewState.State(resources.getString(R.string.message_delivered), true)
+                SendViewState.State(resources.getString(R.string.s0), true)
             }
 
             displaySendingState &&
@@ -50,15 +50,15 @@ internal class ConversationSendStateMapperImpl(
                 val deliveryResultString = resources.getString(
                     when (deliveryResultCode) {
                         // ACCEPTED and TIMED_OUT reuse the delivered and sent strings.
-                        DeliveryResultCode.ACCEPTED -> R.string.message_delivered
-                        DeliveryResultCode.INTERNAL_ERROR -> R.string.message_undelivered_internal_error
-                        DeliveryResultCode.INVALID_DESTINATION -> R.string.message_undelivered_invalid_destination
-                        DeliveryResultCode.INVALID_SOURCE -> R.string.message_undelivered_invalid_source
-                        DeliveryResultCode.NO_ROUTE -> R.string.message_undelivered_no_route
-                        DeliveryResultCode.NOT_SUPPORTED -> R.string.message_undelivered_not_supported
-                        DeliveryResultCode.REJECTED -> R.string.message_undelivered_rejected
-                        DeliveryResultCode.REJECTED_SPAM -> R.string.message_undelivered_spam
-                        DeliveryResultCode.TIMED_OUT -> R.string.message_sent
+                        DeliveryResultCode.ACCEPTED -> R.string.s0
+                        DeliveryResultCode.INTERNAL_ERROR -> R.string.L5
+                        DeliveryResultCode.INVALID_DESTINATION -> R.string.G5
+                        DeliveryResultCode.INVALID_SOURCE -> R.string.F5
+                        DeliveryResultCode.NO_ROUTE -> R.string.K5
+                        DeliveryResultCode.NOT_SUPPORTED -> R.string.I5
+                        DeliveryResultCode.REJECTED -> R.string.J5
+                        DeliveryResultCode.REJECTED_SPAM -> R.string.M5
+                        DeliveryResultCode.TIMED_OUT -> R.string.D4
                     }
                 )
                 val deliveryResultLink = item.deliveryResultLink
@@ -69,7 +69,7 @@ internal class ConversationSendStateMapperImpl(
 
             displaySendingState &&
                     deliveryStatus == STATUS_FAILED -> {
-                SendViewState.ErrorFinalState(resources.getString(R.string.message_failed))
+                SendViewState.ErrorFinalState(resources.getString(R.string.B4))
             }
 
             // Reached when the status is not displayed or it matched no status branch above.

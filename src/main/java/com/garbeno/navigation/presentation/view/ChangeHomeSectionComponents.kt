@@ -64,6 +64,6 @@ fun HomeScreenSectionThreadsComponent(modifier: Modifier = Modifier) {
             color = DialtoneTheme.colors.semantic.icon.primary
         )
         Spacer(Modifier.width(8.dp))
-        DialtoneText(text = stringResource(R.string.threads), style = DialtoneTheme.typography.body.regular, color = DialtoneTheme.colors.semantic.text.primary)
+        DialtoneText(text = stringResource(R.string.v2), style = DialtoneTheme.typography.body.regular, color = DialtoneTheme.colors.semantic.text.primary)
     }
 }

@@ -141,7 +141,7 @@ class RealtimeTranscriptViewModel internal constructor(
                         acc[index] = Transcription(
                             legId = next.legId,
                             imageUrl = next.participant?.imageUrl,
-                            displayName = next.participant?.displayName ?: resources.getString(R.string.defaultDisplayName),
+                            displayName = next.participant?.displayName ?: resources.getString(R.string.D2),
                             timestampMs = next.timestampMs,
                             text = next.text,
                             showAvatar = if (index == acc.lastIndex) true else {

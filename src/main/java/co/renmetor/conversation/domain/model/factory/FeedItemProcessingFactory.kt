@@ -57,7 +57,7 @@ internal abstract class FeedItemProcessingFactory(
     /**
      * This name is resolved once, when the factory is built.
      */
-    private val fallbackName = resources.getString(R.string.unknown_name)
+    private val fallbackName = resources.getString(R.string.C2)
 
     private fun isTrailingTextMessage(
         nextItem: ConversationViewItem?,
@@ -107,7 +107,7 @@ internal abstract class FeedItemProcessingFactory(
         // The group name is prefixed only when a contact is given whose key differs from the
         // item's contact key. A null item contact also counts as different.
         return if (contactGroup?.displayName != null && contact != null && contact.key != item.contact?.key) {
-            resources.getString(co.renmetor.conversation.R.string.conversation_group_sender_name, contactGroup.displayName, senderName)
+            resources.getString(co.renmetor.conversation.R.string.T, contactGroup.displayName, senderName)
         } else {
             senderName
         }

@@ -34,7 +34,7 @@ internal fun SendAsContact.CallerIdContact.toPrimaryCallerIdContactForGroups(): 
     // callerIdDescription so toCallerIdContact can restore it.
     return SendAsContact.PrimaryCallerIdContactForGroups(
         title = title,
-        description = MiscellaneousText(null, R.string.share_send_as_primary_caller_id),
+        description = MiscellaneousText(null, R.string.u4),
         imageUrl = imageUrl,
         key = key,
         callerIdDescription = description,

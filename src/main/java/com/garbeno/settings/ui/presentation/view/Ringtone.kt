@@ -50,13 +50,13 @@ internal fun Ringtone(
                 channelSoundUri?.let { ringtoneManager.getRingtoneName(context, it) }
             }
 
-            val ringtoneClickLabel = stringResource(R.string.ringtone_click_label)
+            val ringtoneClickLabel = stringResource(R.string.N)
 
             // `enabled` is a delegated property, so the null check above cannot smart-cast it. A
             // false flag hides the setting entirely.
             if (enabled!!) {
                 PlainSetting(
-                    title = stringResource(R.string.ringtone_title),
+                    title = stringResource(R.string.z0),
                     description = channelSoundName,
                     innerPadding = innerPadding,
                     modifier = modifier
@@ -80,6 +80,6 @@ internal fun Ringtone(
  * Used when no channel-settings intent is returned, so a tap still gives visible feedback.
  */
 private fun showDefaultToast(context: Context, toastManager: ToastManager) {
-    val text = context.getString(R.string.ringtone_settings_unavailable)
+    val text = context.getString(R.string.P0)
     toastManager.showContextToast(context, text)
 }

@@ -18,7 +18,7 @@ internal fun SendLogs(
     modifier: Modifier = Modifier,
 ) {
     // The visible title doubles as the accessibility click label, so both always match.
-    val title = stringResource(R.string.send_logs)
+    val title = stringResource(R.string.j0)
 
     // There is no subtitle. The progress bar shows exactly while isSendingLogs is true.
     ProgressBarSetting(

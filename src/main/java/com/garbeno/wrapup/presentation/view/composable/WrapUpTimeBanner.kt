@@ -54,7 +54,7 @@ fun WrapUpTimeBanner(
         else modifier.dialtoneBackgroundWithColors(bannerBackgroundColor)
 
     val description = state.contentDescription
-    val endButtonText = stringResource(R.string.wrap_up_end)
+    val endButtonText = stringResource(R.string.A)
 
     ConstraintLayout(
         modifier = borderModifier
@@ -80,7 +80,7 @@ fun WrapUpTimeBanner(
         val (wrapUpText, endingIn, remetime) = createRefs()
         val time = state.toText()
         val endText = stringResource(
-            id = if (state.isEndingSoon) R.string.wrap_up_ending_soon else R.string.wrap_up_ends_in
+            id = if (state.isEndingSoon) R.string.C else R.string.B
         )
 
         DialtoneIcon(

@@ -37,7 +37,7 @@ fun ShareWithSection(
         null -> {
             ImageContactRow(
                 header = {},
-                contactName = stringResource(R.string.share_with_add_recipient),
+                contactName = stringResource(R.string.M),
                 image = Icons.Default.Person,
                 onClick = onClickContact,
                 dimensions = rowDimensions,
