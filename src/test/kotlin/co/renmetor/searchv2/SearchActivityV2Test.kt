@@ -105,7 +105,7 @@ class SearchActivityV2Test {
 
     @Test
     fun theFromFilterNarrowsTheMessagesToOneSendersAndAQueryMatchingNothingShowsTheEmptyState() {
-        val driver = openSearch()
+        openSearch()
         compose.onNode(hasSetTextAction()).performTextInput("e")
         assertTrue(settle { shown("Welcome to #general!") && shown("Hi everyone") })
 
@@ -120,7 +120,7 @@ class SearchActivityV2Test {
         assertTrue(shown("Bob Baker"))
 
         compose.onNode(hasSetTextAction()).performTextReplacement("zzzz")
-        assertTrue(driver.texts().toString(), settle { shown("x zzzz") })
+        assertTrue(settle { shown("No messages match \"zzzz\"") })
         assertFalse(shown("Hi everyone"))
     }
 
