@@ -55,7 +55,7 @@ class FeedItemActionSheetTest {
         val driver = Driver(compose)
         driver.launch()
         driver.settle("home") { "Recents" in driver.texts() }
-        driver.step("tap:Bob Baker")
+        driver.openOnceStored(item(message).key, "Bob Baker")
         driver.settle("conversation") { driver.top is ConversationActivity && message in driver.texts() }
         driver.step("hold:$message")
         driver.settle("action sheet") { "Copy text" in driver.texts() }

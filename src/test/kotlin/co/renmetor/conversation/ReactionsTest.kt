@@ -42,7 +42,7 @@ class ReactionsTest {
         val driver = Driver(compose)
         driver.launch()
         driver.settle("home") { "Recents" in driver.texts() }
-        driver.step("tap:Bob Baker")
+        driver.openOnceStored(item(bobsMessage).key, "Bob Baker")
         driver.settle("conversation") { driver.top is ConversationActivity && bobsMessage in driver.texts() }
         return driver
     }
