@@ -108,9 +108,9 @@ object SystemSteps {
         return post("${apiUrl}api/textmessage?contact_key=$contactKey&target_key=$contactKey", token, """{"text":"$text"}""").first
     }
 
-    private fun post(url: String, token: String?, body: String): Pair<Int, String> {
+    private fun post(url: String, token: String?, body: String, method: String = "POST"): Pair<Int, String> {
         val connection = URL(url).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
+        connection.requestMethod = method
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
         token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
@@ -318,12 +318,9 @@ object SystemSteps {
             "react" -> {
                 val (from, text, emoji) = Regex("([^>]*)>([^=]*)=(.*)").matchEntire(arg)?.destructured ?: error("react:EMAIL>TEXT=EMOJI")
                 val apiUrl = System.getProperty("renmetor.api.url")!!
-                val put = (URL("${apiUrl}api/feed/${state!!.feed.values.last { it.text == text }.key}").openConnection() as HttpURLConnection).apply {
-                    requestMethod = "PUT"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-                    setRequestProperty("Authorization", "Bearer ${userToken(apiUrl, from)}")
-                    outputStream.use { it.write("""{"add_reaction":"$emoji"}""".toByteArray()) }
-                }
-                println("start:   reaction by $from: ${put.responseCode}")
+                val key = state!!.feed.values.last { it.text == text }.key
+                val (code, _) = post("${apiUrl}api/feed/$key", userToken(apiUrl, from), """{"add_reaction":"$emoji"}""", method = "PUT")
+                println("start:   reaction by $from: $code")
             }
             // conv2c: the contacts that user has blocked, as the stand-in server keeps them (its contact settings' "blocked").
             "blocked" -> {
