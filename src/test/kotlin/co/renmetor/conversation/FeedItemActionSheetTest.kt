@@ -77,6 +77,8 @@ class FeedItemActionSheetTest {
         val driver = sheetOf(bobsMessage)
         driver.step("tap:Star")
         driver.settle("flagged") { "user-alice" in item(bobsMessage).flaggedBy }
+        driver.reopenOnceStored(item(bobsMessage).key, "Bob Baker") { it.isFlagged }
+        driver.settle("conversation") { bobsMessage in driver.texts() }
         driver.step("hold:$bobsMessage")
         driver.settle("Unstar offered") { "Unstar" in driver.texts() }
         driver.step("tap:Unstar")

@@ -57,6 +57,7 @@ class ReactionsTest {
         driver.settle("emoji picker") { "\uD83D\uDE80" in driver.texts() }
         driver.step("tap:\uD83D\uDE80")
         driver.settle("reacted on the server") { item(bobsMessage).reactions["\uD83D\uDE80"] == setOf("user-alice") }
+        driver.reopenOnceStored(item(bobsMessage).key, "Bob Baker") { it.reactions.orEmpty().containsKey("\uD83D\uDE80") }
         driver.settle("reaction under the message") { "\uD83D\uDE80" in driver.texts() && "1" in driver.texts() }
     }
 

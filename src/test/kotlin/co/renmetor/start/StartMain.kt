@@ -144,6 +144,12 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     val top: Activity get() = stack.last().get()
 
     fun launch() {
+        // Screens that an earlier test left open (its driver not closed) are closed first: their work would go on
+        // drawing into this test's windows, where a step could find their texts and tap them.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        launched.filter { it.first !== app }.forEach { runCatching { it.second.close() } }
+        launched.removeAll { it.first !== app }
+        launched += app to this
         camera()
         open(Robolectric.buildActivity(LaunchActivity::class.java).setup())
     }
@@ -243,6 +249,11 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         if (this is androidx.activity.ComponentActivity) onBackPressedDispatcher.onBackPressed() else onBackPressed()
     }
 
+    private companion object {
+        /** The drivers launched, with the application each ran in (a test's own). */
+        val launched = mutableListOf<Pair<android.app.Application, Driver>>()
+    }
+
     /** conv2h: after a test, its open screens finish and are destroyed (their view models' work stops with them). */
     fun close() {
         stack.removeLastOrNull()?.let { it.get().finish(); it.pause().stop().destroy() }
@@ -264,20 +275,38 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         org.junit.Assert.assertTrue("$what: ${texts()}", done())
     }
 
+    /** The program's stored copy of the feed item [key], read through a second handle on its database (core.db). */
+    fun stored(key: String): com.garbeno.core.data.store.model.FeedItem? {
+        val db = androidx.room.Room.databaseBuilder(org.robolectric.RuntimeEnvironment.getApplication(), com.garbeno.core.data.store.DialpadDatabase::class.java, "core.db")
+            .addTypeConverter(com.garbeno.core.data.store.CollectionConverter(com.squareup.moshi.Moshi.Builder().build())).build()
+        return try { kotlinx.coroutines.runBlocking { db.getFeedItemDao().getByFeedKey(key) } } finally { db.close() }
+    }
+
+    /** Goes back to the home screen and opens its [row] again, which reads the conversation's stored messages afresh. */
+    fun reopen(row: String) {
+        step("back")
+        settle("home again") { top !is co.renmetor.conversation.presentation.view.ConversationActivity && row in texts() }
+        step("tap:$row")
+    }
+
     /**
      * Opens the home's [row] (#general by default) once its [message] is stored: Room 2.8's LimitOffsetPagingSource
      * listens for changes only once its first read is done, so a first page the conversation's remote mediator stores
      * during that read stays unshown (only the conversation's header) until the next change.
      */
     fun openOnceStored(message: String, row: String = "general") {
-        val db = androidx.room.Room.databaseBuilder(org.robolectric.RuntimeEnvironment.getApplication(), com.garbeno.core.data.store.DialpadDatabase::class.java, "core.db")
-            .addTypeConverter(com.garbeno.core.data.store.CollectionConverter(com.squareup.moshi.Moshi.Builder().build())).build()
         step("tap:$row")
-        settle("messages stored") { kotlinx.coroutines.runBlocking { db.getFeedItemDao().getByFeedKey(message) } != null }
-        db.close()
-        step("back")
-        settle("home again") { top !is co.renmetor.conversation.presentation.view.ConversationActivity && row in texts() }
-        step("tap:$row")
+        settle("messages stored") { stored(message) != null }
+        reopen(row)
+    }
+
+    /**
+     * Reopens the open conversation's [row] once the stored copy of the feed item [key] holds a change ([done]): the
+     * same Room race leaves a change stored during a read of the list (one that an earlier change started) unshown.
+     */
+    fun reopenOnceStored(key: String, row: String, done: (com.garbeno.core.data.store.model.FeedItem) -> Boolean) {
+        settle("change stored") { stored(key)?.let(done) == true }
+        reopen(row)
     }
 
     /** Settles the main looper and launches each activity that the program started meanwhile. */
