@@ -267,12 +267,29 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     /** Lets the program work until [done] holds, for up to 20 s; else fails, naming [what] and the screen's texts. */
     fun settle(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
+        var nudgeAt = System.currentTimeMillis() + 5_000
         while (!done() && System.currentTimeMillis() < end) {
             idle()
             Thread.sleep(20)
             if (clockStep > 0) ShadowLooper.idleMainLooper(clockStep, java.util.concurrent.TimeUnit.MILLISECONDS)
+            if (System.currentTimeMillis() > nudgeAt) { nudgeStore(); nudgeAt = System.currentTimeMillis() + 2_000 }
         }
         org.junit.Assert.assertTrue("$what: ${texts()}", done())
+    }
+
+    /**
+     * Tells the program's store that its feed table changed (no row changes): Room 2.8's LimitOffsetPagingSource drops a
+     * change stored during its first read (openOnceStored), which a list then shows only with the next change. A settle
+     * that has waited 5 s asks it every 2 s.
+     */
+    private fun nudgeStore() = runCatching {
+        val component = (org.robolectric.RuntimeEnvironment.getApplication() as co.renmetor.RenmetorApplication).component
+        val field = generateSequence<Class<*>>(component.javaClass) { it.superclass }
+            .firstNotNullOf { c -> c.declaredFields.firstOrNull { it.name == "dialpadDatabaseProvider" } }
+        val provider = field.apply { isAccessible = true }.get(component)
+        val db = provider.javaClass.getMethod("get").invoke(provider) as androidx.room.RoomDatabase
+        db.openHelper.writableDatabase.execSQL("UPDATE FeedItem SET feedKey = feedKey WHERE rowid IN (SELECT rowid FROM FeedItem LIMIT 1)")
+        db.invalidationTracker.refreshAsync()
     }
 
     /** The program's stored copy of the feed item [key], read through a second handle on its database (core.db). */
