@@ -1,10 +1,6 @@
 package co.renmetor.conversation
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.room.Room
-import com.garbeno.core.data.store.DialpadDatabase
-import com.garbeno.core.data.store.CollectionConverter
-import com.squareup.moshi.Moshi
 import co.renmetor.conversation.presentation.view.ConversationActivity
 import co.renmetor.conversation.presentation.view.ConversationFragment
 import co.renmetor.logIn
@@ -185,17 +181,7 @@ class FeedItemActionSheetTest {
         val driver = Driver(compose)
         driver.launch()
         driver.settle("home") { "general" in driver.texts() }
-        // Room's LimitOffsetPagingSource (2.8) listens for changes only once its first read is done: a first page the
-        // channel's remote mediator stores during that read is not shown until the next change. So the channel is
-        // opened once its messages are stored (Alice has seen #general before): its first read then holds them.
-        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DialpadDatabase::class.java, "core.db")
-            .addTypeConverter(CollectionConverter(Moshi.Builder().build())).build()
-        driver.step("tap:general")
-        driver.settle("channel stored") { runBlocking { db.getFeedItemDao().getByFeedKey(parent.key) } != null }
-        db.close()
-        driver.step("back")
-        driver.settle("home again") { driver.top !is ConversationActivity && "general" in driver.texts() }
-        driver.step("tap:general")
+        driver.openOnceStored(parent.key)
         driver.settle("channel") { driver.top is ConversationActivity && "Hi everyone" in driver.texts() }
         driver.step("tap:Hi everyone")
         driver.settle("thread") { "Count me in" in driver.texts() }

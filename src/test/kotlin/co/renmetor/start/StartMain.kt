@@ -292,11 +292,11 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         db.invalidationTracker.refreshAsync()
     }
 
-    /** The program's stored copy of the feed item [key], read through a second handle on its database (core.db). */
-    fun stored(key: String): com.garbeno.core.data.store.model.FeedItem? {
+    /** Settles until the program's stored copy of the feed item [key] (read through a second handle on its database, core.db) meets [done]. */
+    private fun settleStored(what: String, key: String, done: (com.garbeno.core.data.store.model.FeedItem?) -> Boolean) {
         val db = androidx.room.Room.databaseBuilder(org.robolectric.RuntimeEnvironment.getApplication(), com.garbeno.core.data.store.DialpadDatabase::class.java, "core.db")
             .addTypeConverter(com.garbeno.core.data.store.CollectionConverter(com.squareup.moshi.Moshi.Builder().build())).build()
-        return try { kotlinx.coroutines.runBlocking { db.getFeedItemDao().getByFeedKey(key) } } finally { db.close() }
+        try { settle(what) { done(kotlinx.coroutines.runBlocking { db.getFeedItemDao().getByFeedKey(key) }) } } finally { db.close() }
     }
 
     /** Goes back to the home screen and opens its [row] again, which reads the conversation's stored messages afresh. */
@@ -313,7 +313,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
      */
     fun openOnceStored(message: String, row: String = "general") {
         step("tap:$row")
-        settle("messages stored") { stored(message) != null }
+        settleStored("messages stored", message) { it != null }
         reopen(row)
     }
 
@@ -322,7 +322,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
      * same Room race leaves a change stored during a read of the list (one that an earlier change started) unshown.
      */
     fun reopenOnceStored(key: String, row: String, done: (com.garbeno.core.data.store.model.FeedItem) -> Boolean) {
-        settle("change stored") { stored(key)?.let(done) == true }
+        settleStored("change stored", key) { it != null && done(it) }
         reopen(row)
     }
 
