@@ -85,6 +85,9 @@ class BrowseChannelsTest {
         driver.step("tap:Save")
         // Created by Alice, who is its member; the add-member screen offers to skip, and the channel opens.
         driver.settle("created") { server.state.channels.values.any { it.name == "design" && server.state.isMember(it.key, "user-alice") } && "Skip" in driver.texts() }
+        // That screen holds no Compose root: the start's wait settles it in its 5 s, not Compose's 2 s wait for a root a round.
+        val waited = System.currentTimeMillis().also { driver.step("wait") }.let { System.currentTimeMillis() - it }
+        assertTrue("wait took $waited ms", waited < 30_000)
         driver.step("tap:Skip")
         driver.settle("opened") { driver.showsChannel() && "Join #design to send messages" !in driver.texts() }
     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.click
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import co.renmetor.activity.LaunchActivity
 import org.junit.Rule
 import org.junit.Test
@@ -326,13 +327,20 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         reopen(row)
     }
 
+    /** Whether a window shows a Compose root that Compose's test registry counts: attached, its lifecycle resumed. */
+    private fun composeShown() = windowRoots().any { window -> views(window).any {
+        it is androidx.compose.ui.platform.ViewRootForTest && it.isAttachedToWindow && it.findViewTreeLifecycleOwner()
+            ?.lifecycle?.currentState?.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED) == true } }
+
     /** Settles the main looper and launches each activity that the program started meanwhile. */
     fun idle() {
         repeat(20) {
             ShadowLooper.idleMainLooper()
             StartDevice.passTelecomCalls() // callin
             layOutComposeRoots() // calls4e
-            compose.waitForIdle()
+            // Compose's idling first waits 2 s for a root it has registered (attached, its lifecycle resumed): a screen
+            // without one (Views only, or its Compose roots not resumed) settles on the looper alone.
+            if (composeShown()) compose.waitForIdle()
             // An activity that finished uncovers the one beneath, which restarts unless another is started.
             val uncovered = stack.isNotEmpty() && top.isFinishing
             while (stack.isNotEmpty() && top.isFinishing) stack.removeLast().pause().stop().destroy()
