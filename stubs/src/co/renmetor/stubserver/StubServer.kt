@@ -517,9 +517,11 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             val item = state.feed[key]?.takeIf { state.visibleTo(it, user.key) } ?: return fail(404, "no_feed_item")
             when (c.method) {
                 "DELETE" -> {
-                    if (item.senderKey != user.key) return fail(403, "not_owner")
+                    // As the app's rule: in a channel only one's own message; in one's direct conversation (one's personal
+                    // feed) any message where the office allows it, another's gone from the caller's feed only.
+                    if (item.senderKey != user.key && state.channels.containsKey(item.conversation)) return fail(403, "not_owner")
                     if (state.offices[user.officeKey]?.canUserDeletePersonalFeed != true) return fail(403, "office_forbids_delete")
-                    item.deleted = true
+                    if (item.senderKey == user.key) item.deleted = true else item.hiddenFor += user.key
                     return Reply(204, null)
                 }
                 "PATCH", "PUT" -> {

@@ -106,7 +106,7 @@ class StubFeedItem(
     val readBy = HashSet<String>()
     /** Users who flagged it (PATCH /api/feeditem/{key} with action flag turns a user's flag on or off). */
     val flaggedBy = HashSet<String>()
-    /** Users who deleted the conversation it is in (DELETE /api/contact/{key}/feed): it is gone for them only. */
+    /** Users who deleted the conversation it is in (DELETE /api/contact/{key}/feed), or this message of another in it: it is gone for them only. */
     val hiddenFor = HashSet<String>()
 }
 
@@ -308,6 +308,15 @@ class StubState {
         return item
     }
 
+    /** A text from an outside number to a user (the carrier's inbound text): from the user's contact of that number (made
+     *  for a new number), heard by the user on their channel. */
+    fun receiveText(number: String, userKey: String, text: String): StubFeedItem {
+        val contact = contacts.values.firstOrNull { it.phone == number && it.ownerKey == userKey } ?: addContact(number, number, null, userKey)
+        return postMessage(contact.key, userKey, contact.key, text, null, System.currentTimeMillis()).also {
+            publish(privateChannelOf(userKey), mapOf("type" to "text_message", "text_message" to feedItemJson(it, userKey)))
+        }
+    }
+
     fun joinThread(feedKey: String, userKey: String, date: Long): StubThreadMember =
         threads.values.firstOrNull { it.feedKey == feedKey && it.memberKey == userKey }
             ?: StubThreadMember("tm-${nextId()}", feedKey, userKey, date).also { threads[it.id] = it }
@@ -429,7 +438,8 @@ class StubState {
             "sender_key" to item.senderKey, "sender_short_key" to item.senderKey.removePrefix("user-"),
             "sender_display_name" to sender?.displayName,
             "direction" to if (item.senderKey == viewerKey) "outbound" else "inbound",
-            "orientation" to "internal",
+            // A message to or from an outside number (one of the contacts) is external; one between users or in a channel internal.
+            "orientation" to if (channel == null && item.conversation.split("|").any { it in contacts }) "external" else "internal",
             "text" to item.text, "mms_url" to item.mmsUrl, "date" to item.date, "feed_date" to item.date, "date_edited" to item.dateEdited,
             "date_modified" to item.dateModified, "date_replied" to item.dateReplied,
             "feed_parent_key" to item.parentKey, "num_replies" to item.numReplies, "recent_ids" to item.recentIds.toList(),

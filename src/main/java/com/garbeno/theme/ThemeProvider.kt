@@ -31,4 +31,7 @@ interface ThemeProvider {
 
     /** conv1b: the variant the conversation's timezone banner draws in (TimezoneBannerObserver): the system's, as the screen's. */
     fun themeVariantFlow(): StateFlow<ThemeVariant> = getSystemThemeFlow()
+
+    /** The variant the conversation's toasts (ReminderToastCollector) draw in: the system's, as the screen's. */
+    val themeVariant: StateFlow<ThemeVariant> get() = getSystemThemeFlow()
 }

@@ -106,6 +106,18 @@ class ConversationActivityTest {
         driver.settle("home row read") { driver.top !is ConversationActivity && rowTexts("Bob Baker").let { it.isNotEmpty() && it.none { r -> "1" in r } } }
     }
 
+    /** The Inbox's row opens the conversation as Recents' does, at its newest message: read on the server once loaded. */
+    @Test
+    fun aConversationOpenedFromTheInboxIsMarkedReadOnTheServer() {
+        val driver = home()
+        val conversation = server.state.conversationId("user-alice", "user-bob")
+        driver.step("tap:Inbox")
+        driver.settle("inbox") { "Hey Alice, do you have a minute? · " in driver.texts().joinToString("") }
+        driver.step("tap:Bob Baker")
+        driver.settle("conversation") { driver.top is ConversationActivity && "Hey Alice, do you have a minute?" in driver.texts() }
+        driver.settle("read") { server.state.unreadFor("user-alice", conversation) == 0 }
+    }
+
     /** The texts of each home row (merged node) that shows [name]: the name, the last message, the unread count. */
     private fun rowTexts(name: String) = compose.onAllNodes(androidx.compose.ui.test.hasText(name)).fetchSemanticsNodes()
         .map { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { t -> t.text } }
@@ -339,6 +351,26 @@ class ConversationActivityTest {
             list.adapter?.itemCount?.let { if (it > 0) list.scrollToPosition(it - 1) }
             "Old note 1" in driver.texts()
         }
+    }
+
+    /** A colleague's message on an older page of a channel shows its sender's name (the page's senders stored with it), never C2. */
+    @Test
+    fun anOlderPageOfAChannelShowsItsSendersName() {
+        val general = server.state.channels.values.first { it.name == "general" }.key
+        val start = System.currentTimeMillis() - 10_000_000
+        server.state.postMessage("user-carol", general, general, "Carol's old note", null, start)
+        repeat(120) { server.state.postMessage("user-alice", general, general, "Note ${it + 1}", null, start + (it + 1) * 1_000L) }
+        val driver = home()
+        driver.openOnceStored(server.state.feed.values.single { it.text == "Note 120" }.key)
+        driver.settle("channel") { driver.top is ConversationActivity && "Note 120" in driver.texts() }
+        val list = (driver.top as ConversationActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ChannelFragment>().single().binding.recyclerView
+        driver.settle("older page") {
+            list.adapter?.itemCount?.let { if (it > 0) list.scrollToPosition(it - 1) }
+            "Carol's old note" in driver.texts()
+        }
+        val fallback = RuntimeEnvironment.getApplication().getString(com.garbeno.coreui.R.string.C2)
+        assertTrue(driver.texts().toString(), "Carol Chen" in driver.texts() && fallback !in driver.texts())
     }
 
     @Test

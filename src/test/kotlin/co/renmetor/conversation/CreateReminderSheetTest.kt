@@ -67,7 +67,8 @@ class CreateReminderSheetTest {
         assertEquals(server.state.feed.values.single { it.text == bobsMessage }.key, reminder.feedItemKey)
         assertEquals("user-alice", reminder.userKey)
         assertEquals(LocalDate.now().plusDays(1), reminder.due.toLocalDate())
-        // The sheet leaves with the actions menu.
+        // The sheet leaves with the actions menu; the conversation shows the stored reminder's toast (ReminderToastCollector).
         driver.settle("sheets gone") { "Set reminder" !in driver.texts() && "Copy text" !in driver.texts() }
+        driver.settle("reminder's toast") { driver.texts().any { it.startsWith("Reminder set for") } }
     }
 }

@@ -154,6 +154,29 @@ class FeedItemActionSheetTest {
         driver.settle("gone from the conversation") { alicesMessage !in driver.texts() }
     }
 
+    /**
+     * In one's direct conversation (canDeleteItem: the office's flag, any message) Delete takes another's message out of
+     * one's own feed on the server; a delete the server refuses (the message gone meanwhile) shows the generic error.
+     */
+    @Test
+    fun deleteTakesAnothersMessageOutOfOnesFeedAndARefusedDeleteShowsTheError() {
+        val driver = sheetOf(bobsMessage, login = true)
+        driver.step("tap:Delete")
+        driver.settle("confirmation") { "Delete?" in driver.texts() }
+        driver.step("tap:OK")
+        driver.settle("gone for Alice") { "user-alice" in item(bobsMessage).hiddenFor }
+        assertFalse(item(bobsMessage).deleted)
+        driver.settle("gone from the conversation") { bobsMessage !in driver.texts() }
+        driver.step("hold:$alicesMessage")
+        driver.settle("action sheet") { "Delete" in driver.texts() }
+        item(alicesMessage).deleted = true
+        driver.step("tap:Delete")
+        driver.settle("confirmation") { "Delete?" in driver.texts() }
+        driver.step("tap:OK")
+        val refused = RuntimeEnvironment.getApplication().getString(com.garbeno.core.R.string.cobalt_webview_generic_error_message)
+        driver.settle("refusal shown") { refused in driver.texts() }
+    }
+
     /** The rule behind Delete (FeedItemActionSheetViewModel.canDeleteItem): only an office that allows it offers it. */
     @Test
     fun deleteIsOfferedOnlyWhereTheOfficeAllowsIt() {

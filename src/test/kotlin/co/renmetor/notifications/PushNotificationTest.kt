@@ -71,6 +71,19 @@ class PushNotificationTest {
         await("the channel read on the server") { server.state.feed.values.filter { it.conversation == general }.all { "user-alice" in it.readBy }.takeIf { it } }
     }
 
+    /** A text from an outside number is external (its orientation), which the app notifies outside a channel too. */
+    @Test
+    fun aTextFromAnOutsideNumberShowsItsNotification() {
+        val component = server.signInAlice()
+        val device = StubDevice("90", "device-90", "user-alice", "").also { server.state.devices[it.id] = it }
+        runBlocking { component.userRepository().fetchUser() }
+        SystemSteps.startPushHost()
+        await("push token on the device") { device.fields["push_token"] }
+
+        server.state.receiveText("+14155550123", "user-alice", "Your order has shipped")
+        await("the text's notification") { SystemSteps.notifications().firstOrNull { SystemSteps.describe(it).contains("Your order has shipped") } }
+    }
+
     @Test
     fun aTextMessagePushIsTheIncomingMessagePayloadAndEveryOtherPushAnFcmPayload() {
         server.signInAlice()

@@ -105,17 +105,18 @@ class SearchActivityV2Test {
 
     @Test
     fun theFromFilterNarrowsTheMessagesToOneSendersAndAQueryMatchingNothingShowsTheEmptyState() {
-        openSearch()
+        val driver = openSearch()
         compose.onNode(hasSetTextAction()).performTextInput("e")
         assertTrue(settle { shown("Welcome to #general!") && shown("Hi everyone") })
 
-        // From: Bob Baker, picked in the filter sheet by a search of the server's contacts.
-        compose.onAllNodes(hasText("From"), useUnmergedTree = true)[0].performClick()
+        // From: Bob Baker, picked in the filter sheet by a search of the server's contacts, with the start's steps (its
+        // apply link has no click action of its own: `tag:apply`).
+        driver.step("tap:From")
         assertTrue(settle { compose.onAllNodes(hasTestTag("query")).fetchSemanticsNodes(false).isNotEmpty() })
         compose.onNode(hasTestTag("query")).performTextInput("Bob")
         assertTrue(settle { compose.onAllNodes(hasTestTag("contactRow")).fetchSemanticsNodes(false).isNotEmpty() })
         compose.onAllNodes(hasTestTag("contactRow"))[0].performClick()
-        compose.onNode(hasTestTag("apply")).performClick()
+        driver.step("tag:apply")
         assertTrue(settle { !shown("Welcome to #general!") && shown("Hi everyone") })
         assertTrue(shown("Bob Baker"))
 

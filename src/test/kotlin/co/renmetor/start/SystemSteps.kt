@@ -310,7 +310,7 @@ object SystemSteps {
                 val other = state!!.users.values.firstOrNull { it.email == with }?.key ?: state!!.channels.values.first { it.name == with }.key
                 state!!.feed.values.filter { it.conversation == state!!.conversationId(key, other) && it.parentKey == null }.forEach {
                     val marks = listOfNotNull("edited".takeIf { _ -> it.dateEdited != null }, "starred".takeIf { _ -> key in it.flaggedBy },
-                        "unread".takeIf { _ -> it.senderKey != key && key !in it.readBy }, "deleted".takeIf { _ -> it.deleted })
+                        "unread".takeIf { _ -> it.senderKey != key && key !in it.readBy }, "deleted".takeIf { _ -> it.deleted || key in it.hiddenFor })
                     println("start:   server: ${state!!.users[it.senderKey]?.displayName}: ${it.text} $marks")
                 }
             }
@@ -328,6 +328,18 @@ object SystemSteps {
                 val blocked = state!!.contactSettings.filter { (k, v) -> k.startsWith("$key|") && !(v["blocked"] as? String).isNullOrEmpty() }
                     .keys.map { k -> k.substringAfter('|').let { c -> state!!.contacts[c]?.displayName ?: state!!.users[c]?.displayName ?: c } }
                 println("start:   server: blocked by $arg: $blocked")
+            }
+            // The reminders that user set about messages, as the stand-in server keeps them: the message's text and when it is due.
+            "reminders" -> {
+                val key = state!!.users.values.first { it.email == arg }.key
+                val reminders = co.renmetor.stubserver.MessageActionState.of(state!!).reminders.filter { it.userKey == key }
+                println("start:   server: reminders of $arg: ${reminders.map { "${it.content} (due ${it.due.toLocalDate()})" }}")
+            }
+            // An outside number texts that user (the carrier's inbound text, as the stand-in server takes it).
+            "text" -> {
+                val (number, to, text) = Regex("([^>]*)>([^=]*)=(.*)").matchEntire(arg)?.destructured ?: error("text:NUMBER>EMAIL=TEXT")
+                state!!.receiveText(number, state!!.users.values.first { it.email == to }.key, text)
+                println("start:   $number texted $to: $text")
             }
             "call" -> arg.split("=", limit = 2).let {
                 println("start:   call from ${it[0]}: ${callAs(System.getProperty("renmetor.api.url")!!, state!!, it[0], it.getOrElse(1) { "" })}")

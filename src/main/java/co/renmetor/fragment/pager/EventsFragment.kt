@@ -95,19 +95,19 @@ class EventsFragment : HomeListPageFragment<EventsNetworkPresentationViewModel>(
     private fun openConversation(item: FeedItem) {
         // conv5a: a channel's row opens the channel (its contact is the channel), as the home screen's channel rows do
         if (item._contact?.type == "channel") return conversationRouter.routeToChannel(requireActivity(), item.contactKey, item.feedKey, ConversationRouter.Trigger.INBOX)
-        conversationRouter.routeToConversation(
+        // As the home screen's Recents rows: the conversation opens at its newest message, so it is read once loaded (a feed
+        // key opens it on that message instead, which ConversationViewModel does not count as read).
+        conversationRouter.routeToConversationWithTrigger(
             from = requireActivity(),
             contactKey = item.contactKey,
-            feedKey = item.feedKey,
             targetKey = item.targetKey,
-            trigger = TRIGGER,
+            trigger = ConversationRouter.Trigger.INBOX,
         )
     }
 
     companion object {
         private const val ARG_TYPE = "type"
         private const val ARG_TARGET_KEY = "targetKey"
-        private const val TRIGGER = "inbox"
 
         fun newInstance(type: GetFeedUseCase.Type, targetKey: String?) = EventsFragment().apply {
             arguments = bundleOf(ARG_TYPE to type.name, ARG_TARGET_KEY to targetKey)

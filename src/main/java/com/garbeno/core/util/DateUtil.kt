@@ -139,6 +139,9 @@ object DateUtil {
             }
     }
 
+    /** The reminder's toast (ReminderToastCollector): the time of day as the device shows it. */
+    fun formatTime(context: Context, time: LocalTime): String = formatLocalTimeForContext(context, time)
+
     fun formatLocalTimeForContext(context: Context, time: LocalTime): String {
         // Unlike formatLocalTime, this also follows the device's 24-hour setting.
         return if (isJapaneseLocale() || DateFormat.is24HourFormat(context)) {

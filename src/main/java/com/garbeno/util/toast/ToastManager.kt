@@ -6,6 +6,7 @@ import android.view.View
 import dialtone.dialpad.components.CheckboxStyle
 import dialtone.dialpad.components.DialtoneToastType
 import dialtone.theme.ThemeVariant
+import toast.ToastType
 
 /**
  * All methods take isLong, defaulting to false. Only the Context method accepts a
@@ -60,4 +61,17 @@ interface ToastManager {
         isLong: Boolean = false,
         anchorView: View? = null,
     )
+
+    /**
+     * Shows a toast of [toastType] drawn in [themeVariant] over [view]'s screen, above [anchorView]; a dismissible
+     * one stays for the long duration.
+     */
+    fun showToast(
+        view: View,
+        themeVariant: ThemeVariant,
+        text: String,
+        toastType: ToastType,
+        isDismissible: Boolean = false,
+        anchorView: View? = null,
+    ) = showToastWithOptions(view, themeVariant, text, type = toastType.dialtoneType, isLong = isDismissible, anchorView = anchorView)
 }

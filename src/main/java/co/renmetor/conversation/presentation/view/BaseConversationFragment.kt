@@ -165,6 +165,12 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
     var popupWindow: androidx.appcompat.widget.ListPopupWindow? = null
     internal val mentionSuggestionsViewModel: co.renmetor.conversation.presentation.viewmodel.MentionSuggestionsViewModel by activityViewModels { viewModelProviderFactory }
 
+    /** The reminder sheet's view model (the activity's, as CreateReminderSheetDialogFragment's): its outcome shows here. */
+    internal val createReminderViewModel: co.renmetor.conversation.presentation.viewmodel.CreateReminderViewModel by activityViewModels { viewModelProviderFactory }
+
+    /** The theme the screen's toasts draw in (ReminderToastCollector). */
+    val themeManager: ThemeProvider get() = themeProvider
+
     /** The camera writes to the URI onCameraClick made; the view model hands the photo to the composer. */
     private val getCameraMedia = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSent ->
         baseConversationViewModel.onCameraMedia(requireContext(), isSent)
@@ -267,6 +273,13 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
         // conv4a: an edit the server refuses (actionState's Failed) shows its message, as the channel screens show theirs.
         baseConversationViewModel.actionState.observe(viewLifecycleOwner) { state ->
             if (state is ActionRequestState.Failed) toastManager.showViewToast(binding.root, state.errorMessage)
+        }
+        // A reminder stored from the reminder sheet shows its toast; one the server refused, the option's.
+        viewLifecycleOwner.lifecycleScope.launch { collectReminderEvents() }
+        viewLifecycleOwner.lifecycleScope.launch { collectOptionEvents() }
+        // A delete the server refuses (actionResult false) shows the generic error, as the conversation's other view model does.
+        baseConversationViewModel.actionResult.observe(viewLifecycleOwner) { done ->
+            if (!done) toastManager.showViewToast(binding.root, getString(com.garbeno.core.R.string.cobalt_webview_generic_error_message))
         }
         // The composer lists its attachments (pictures, link previews) above the input, and a message link typed
         // into it asks the server for the linked message's preview, which the view model hands to the composer.

@@ -26,6 +26,9 @@ internal val FragmentConversationV2Binding.directReplyBanner: ComposeView get() 
 /** quick: the composer (ObserveQuickReply, ObserveWarningMessage read it as composerView). */
 internal val FragmentConversationV2Binding.composerView: MessageToolbar get() = messageToolbar
 
+/** The view the conversation's toasts stand above (ReminderToastCollector): the composer. */
+internal val FragmentConversationV2Binding.toastAnchor: MessageToolbar get() = messageToolbar
+
 /** transl: the compose view (H2) above the composer that holds the translation dialog (observeTranslationDialog). */
 internal val FragmentConversationV2Binding.translationDialog: ComposeView get() = composeView4
 
