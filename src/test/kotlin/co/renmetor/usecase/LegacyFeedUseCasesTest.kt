@@ -147,7 +147,8 @@ class LegacyFeedUseCasesTest {
         assertTrue(mine.deleted)
         assertEquals(setOf(fromBob.key), stored("user-bob").keys)
 
-        // Bob's message is not Alice's to delete: the server refuses, the row stays and the toast says so.
+        // Once Alice's office forbids deleting, the server refuses Bob's message: the row stays and the toast says so.
+        server.state.offices.getValue("office-1").canUserDeletePersonalFeed = false
         delete(fromBob.key, true) { tracked++ }
         ShadowLooper.idleMainLooper()
         assertFalse(fromBob.deleted)
