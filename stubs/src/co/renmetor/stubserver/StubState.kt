@@ -351,6 +351,10 @@ class StubState {
         u.settings["on_duty"]?.toString()?.toBoolean()?.let { put("is_on_duty", it); put("on_duty_status", if (it) "available" else "unavailable") }
     }
 
+    /** An MMS's details: the kind of file its upload holds ("video", "image", ...), from the upload's MIME type. */
+    private fun mmsDetails(mmsUrl: String?): Map<String, String>? =
+        mmsUrl?.let { ConversationRouteState.of(this).uploads[it.substringAfterLast('/')] }?.let { mapOf("type" to it.mimeType.substringBefore('/')) }
+
     fun contactJson(key: String, viewerKey: String? = null): Map<String, Any?>? {
         val base: MutableMap<String, Any?> = users[key]?.let { u ->
             linkedMapOf<String, Any?>("id" to u.id.toString(), "key" to u.key, "type" to "user", "display_name" to u.displayName,
@@ -430,7 +434,7 @@ class StubState {
             "sender_display_name" to sender?.displayName,
             "direction" to if (item.senderKey == viewerKey) "outbound" else "inbound",
             "orientation" to "internal",
-            "text" to item.text, "mms_url" to item.mmsUrl, "date" to item.date, "feed_date" to item.date, "date_edited" to item.dateEdited,
+            "text" to item.text, "mms_url" to item.mmsUrl, "mms_details" to mmsDetails(item.mmsUrl), "date" to item.date, "feed_date" to item.date, "date_edited" to item.dateEdited,
             "date_modified" to item.dateModified, "date_replied" to item.dateReplied,
             "feed_parent_key" to item.parentKey, "num_replies" to item.numReplies, "recent_ids" to item.recentIds.toList(),
             "request_timestamp" to item.requestTimestamp, "last_delivery_status" to "delivered",

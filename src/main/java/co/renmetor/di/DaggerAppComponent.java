@@ -1183,10 +1183,7 @@ public final class DaggerAppComponent implements AppComponent {
   private ViewModelProvider.Factory settingsViewModelFactory() {
     Provider setSettingProvider = com.garbeno.settings.ui.domain.SetSettingUseCaseImpl_Factory.create(appLogProvider, (Provider) applicationProvider, toastManagerProvider);
     Provider getCarrierPhoneNumberProvider = GetCarrierPhoneNumberUseCaseImpl_Factory.create(remoteSettingsProvider);
-    // ShouldShowEmergencyLocationSettingUseCaseImpl stays out (it asks LoginUtil.isEmergencyLocationSupported,
-    // which no file declares); as the permissions onboarding offers its E911 step to every user,
-    // the emergency-location row is shown to every user.
-    Provider<com.garbeno.settings.usecase.ShouldShowEmergencyLocationSettingUseCase> shouldShowEmergencyLocationProvider = () -> () -> true;
+    Provider<com.garbeno.settings.usecase.ShouldShowEmergencyLocationSettingUseCase> shouldShowEmergencyLocationProvider = (Provider) co.renmetor.usecase.ShouldShowEmergencyLocationSettingUseCaseImpl_Factory.create(loginUtilProvider);
     Provider<android.app.admin.DevicePolicyManager> devicePolicyManagerProvider = AndroidSystemComponentModule_ProvidesDevicePolicyManagerFactory.create(new AndroidSystemComponentModule(), (Provider) applicationProvider);
     Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>(4);
     map.put(com.garbeno.settings.ui.presentation.viewmodel.SettingsViewModel.class, (javax.inject.Provider) com.garbeno.settings.ui.presentation.viewmodel.SettingsViewModel_Factory.create(

@@ -7,7 +7,8 @@ import co.renmetor.core.di.IODispatcher
 import co.renmetor.core.util.AppLog
 import co.renmetor.db.dao.UserDao
 import co.renmetor.network.client.UserApiClient
-import co.renmetor.notifications.messages.MessageChannels
+import co.renmetor.conversation.notifications.MessageNotificationChannels
+import co.renmetor.db.entity.asCoreMessageNotificationUser
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -28,6 +29,7 @@ class ToggleMuteUseCaseImpl @Inject constructor(
     @param:IODispatcher private val ioDispatcher: CoroutineDispatcher,
     private val appLog: AppLog,
     private val firebaseCrashlytics: FirebaseCrashlytics,
+    private val messageNotificationChannels: MessageNotificationChannels,
 ) : ToggleMuteUseCase {
 
     override suspend fun invoke(muted: Boolean) {
@@ -39,7 +41,7 @@ class ToggleMuteUseCaseImpl @Inject constructor(
             val updatedUser = userApi.putMe(mapOf("muted" to muted)).await()
             // The server's copy of the user replaces the locally updated row.
             withContext(ioDispatcher) { userDao.upsert(updatedUser) }
-            MessageChannels.initialize(context, updatedUser)
+            messageNotificationChannels.setChannelGroups(updatedUser.asCoreMessageNotificationUser())
         } catch (error: CancellationException) {
             // Roll back the local mute state even though the coroutine is being cancelled
             withContext(NonCancellable) { userDao.updateMute(!muted) }

@@ -33,6 +33,12 @@ class LoginUtil(
 
     fun isLoggedIn(): Boolean = state.value == LoginState.LOGGED_IN && credentialManager.credentials != null
 
+    /**
+     * Whether the emergency (E911) location goes with this session: the permissions onboarding offers its E911 step to
+     * every user who signs in, so it does for a signed-in session.
+     */
+    fun isEmergencyLocationSupported(): Boolean = isLoggedIn()
+
     /** Logging out also forgets the stored credentials, so the next start is logged out. */
     fun setLoggedIn(loggedIn: Boolean) {
         if (!loggedIn) credentialStore.clear()

@@ -207,6 +207,22 @@ class ConversationActivityTest {
     }
 
     @Test
+    fun aVideoReceivedPlaysInTheViewer() {
+        // Bob sent a video: the server gives its MMS the upload's kind, so the viewer shows it on its video page.
+        co.renmetor.stubserver.ConversationRouteState.of(server.state).uploads["blob-clip"] =
+            co.renmetor.stubserver.StubUpload("blob-clip", "user-bob", "user-alice", null, "video/mp4", "clip.mp4", ByteArray(64))
+        val url = "${server.baseUrl}api/mms/blob-clip"
+        server.state.postMessage("user-bob", "user-bob", "user-alice", null, null, System.currentTimeMillis() - 30_000).mmsUrl = url
+        val driver = home()
+        driver.step("tap:Bob Baker")
+        driver.settle("video item") { driver.top is ConversationActivity && runCatching { driver.step("media") }.isSuccess }
+        // The video page's player view plays the link on the viewer's ExoPlayer (VideoPlayer's progressive source).
+        val player = { driver.top.findViewById<androidx.media3.ui.PlayerView>(co.renmetor.conversation.R.id.playerView)?.player }
+        driver.settle("video") { driver.top is co.renmetor.conversation.presentation.view.ViewMmsActivity && player() != null }
+        assertEquals(url, player()!!.currentMediaItem?.localConfiguration?.uri.toString())
+    }
+
+    @Test
     fun aMessageLinkTypedInTheComposerShowsItsPreview() {
         val welcome = server.state.feed.values.single { it.text == "Welcome to #general!" }
         val driver = home()

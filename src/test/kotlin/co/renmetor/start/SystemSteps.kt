@@ -241,7 +241,7 @@ object SystemSteps {
      *   link:URI          opens the link as the system does (the activity whose manifest filter takes it)
      *   server:EMAIL      prints #general as the stand-in server keeps it for that user (unread count, latest messages)
      *   server:EMAIL>TO   prints their direct conversation as the stand-in server keeps it (a picture: its stored upload)
-     *   mms:EMAIL>TO      that user sends the user with email TO a picture (an MMS)
+     *   mms:EMAIL>TO      that user sends the user with email TO a picture (an MMS; mms:EMAIL>TO=video a video file)
      *   messages:EMAIL>WITH  prints that user's conversation with WITH (email or channel name) as the stand-in keeps it
  *   call:EMAIL=NUMBER that user (password123) calls NUMBER from their phone (a user's number rings that user)
  *   contact:EMAIL=NAME that user saves a contact NAME with no number (POST /api/contact, as from another device)
@@ -275,9 +275,10 @@ object SystemSteps {
             }
             // conv3a: that user sends the user with email TO a picture (an MMS: the file to /api/upload_file, then the message naming it).
             "mms" -> {
-                val (from, to) = arg.split(">", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                val (from, to) = arg.substringBefore("=").split(">", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 val apiUrl = System.getProperty("renmetor.api.url")!!
-                println("start:   picture sent as $from to $to: ${sendPicture(apiUrl, from, state!!.users.values.first { it.email == to }.key)}")
+                val video = arg.endsWith("=video")
+                println("start:   ${if (video) "video" else "picture"} sent as $from to $to: ${sendPicture(apiUrl, from, state!!.users.values.first { it.email == to }.key, video)}")
             }
             "notifications" -> notifications().forEach { println("start:   notification ${describe(it)}") }
             "notify" -> arg.split("=", limit = 2).let { perform(notifications().firstOrNull() ?: error("no notification"), it[0], it.getOrNull(1)) }
@@ -401,12 +402,12 @@ object SystemSteps {
     }
 
     /** conv3a: [email] uploads a small PNG and sends it to [contactKey] as an MMS; the answer's status. */
-    private fun sendPicture(apiUrl: String, email: String, contactKey: String): Int {
+    private fun sendPicture(apiUrl: String, email: String, contactKey: String, video: Boolean = false): Int {
         val token = userToken(apiUrl, email)
         val png = java.io.ByteArrayOutputStream().also {
             android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(200, 80, 40)) }
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
+        }.toByteArray().takeUnless { video } ?: ByteArray(64)
         val connection = URL("${apiUrl}api/upload_file").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
@@ -414,7 +415,8 @@ object SystemSteps {
         connection.setRequestProperty("Contact-key-header", contactKey)
         connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=picture")
         connection.outputStream.use {
-            it.write("--picture\r\nContent-Disposition: form-data; name=\"file\"; filename=\"picture.png\"\r\nContent-Type: image/png\r\n\r\n".toByteArray())
+            val (name, type) = if (video) "clip.mp4" to "video/mp4" else "picture.png" to "image/png"
+            it.write("--picture\r\nContent-Disposition: form-data; name=\"file\"; filename=\"$name\"\r\nContent-Type: $type\r\n\r\n".toByteArray())
             it.write(png)
             it.write("\r\n--picture--\r\n".toByteArray())
         }

@@ -63,7 +63,6 @@ import com.garbeno.util.toast.ToastManager
 import com.garbeno.core.domain.ActionRequestState
 import javax.inject.Inject
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -376,7 +375,7 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
     override fun onCameraClick() {
         baseConversationViewModel.onCaptureImageAction(
             context = requireContext(),
-            errorHandler = CoroutineExceptionHandler { _, e -> appLog.logError(TAG, "Unable to capture an image: ${e.message}") },
+            errorHandler = CaptureImageExceptionHandler(requireContext(), this),
             getCameraMedia = getCameraMedia,
             cacheName = getFeedKey(),
             fileProvider = fileProvider,

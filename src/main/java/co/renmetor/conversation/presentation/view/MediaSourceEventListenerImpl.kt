@@ -1,22 +1,22 @@
 package co.renmetor.conversation.presentation.view
 
 import com.garbeno.logging.AppLog
-import i3.n_2
-import i3.q_2
-import i3.s_2
-import i3.z_2
+import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.MediaSourceEventListener
 import java.io.IOException
 
 /**
  * Only load errors are handled, and they are logged, not rethrown.
  */
-class MediaSourceEventListenerImpl(private val appLog: AppLog): z_2 {
+class MediaSourceEventListenerImpl(private val appLog: AppLog): MediaSourceEventListener {
 
-    override fun f0(
+    override fun onLoadError(
         windowIndex: Int,
-        mediaPeriodId: s_2.b_2?,
-        loadEventInfo: n_2,
-        mediaLoadData: q_2,
+        mediaPeriodId: MediaSource.MediaPeriodId?,
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData,
         error: IOException,
         wasCanceled: Boolean
     ) {

@@ -47,7 +47,7 @@ class VideoMmsViewHolder(
                     // Only a true event acts on the player; false is ignored.
                     viewModel.pageChangedEvents.collect { lastVisibleItemPosition ->
                         if (lastVisibleItemPosition) {
-                            videoPlayer.player?.setPlayWhenReady(false)
+                            videoPlayer.getPlayer()?.setPlayWhenReady(false)
                         }
                     }
                 }
@@ -79,7 +79,7 @@ class VideoMmsViewHolder(
         binding.playerView.requestFocus()
         // Read after loadVideo so the view gets the player as that call leaves it; it may be null,
         // hence the safe call below.
-        binding.playerView.player = videoPlayer.player
+        binding.playerView.player = videoPlayer.getPlayer()
 
         if (video.shouldAutoPlayVideo) {
             // Start playing video

@@ -1,20 +1,20 @@
 package co.renmetor.conversation.presentation.view
 
-import E3.e_2
-import E3.f_2
-import E3.m_2
-import E3.o_2
+import androidx.media3.extractor.metadata.id3.CommentFrame
+import androidx.media3.extractor.metadata.id3.GeobFrame
+import androidx.media3.extractor.metadata.id3.PrivFrame
+import androidx.media3.extractor.metadata.id3.UrlLinkFrame
 
-import N2.B_2
-import N2.v_2
-import N2.y_2
+import androidx.media3.common.Player
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Metadata
 
-import S2.d_2
-import S2.h_2
-import S2.l_2
-import S2.p_2
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.HttpDataSource
+import androidx.media3.datasource.TransferListener
 
-import W2.b_2
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 
 import android.content.Context
 import android.net.Uri
@@ -32,13 +32,13 @@ import androidx.media3.exoplayer.source.BehindLiveWindowException
 
 import com.garbeno.logging.AppLog
 
-import i3.G_2
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 
 import kotlin.math.max
 
-import l3.n_2
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
-import m3.i_2
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 
 import okhttp3.OkHttpClient
 
@@ -62,13 +62,13 @@ class VideoPlayer(
 
     private var retryPending = false
 
-    private val bandwidthMeter = l3.a_2.b_2()
+    private val bandwidthMeter = androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.Factory()
 
-    private val renderersFactory = n_2(context, bandwidthMeter)
+    private val renderersFactory = DefaultTrackSelector(context, bandwidthMeter)
 
-    private val trackSelector: i_2 = i_2.b_2(context).a()
+    private val trackSelector: DefaultBandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
 
-    private val loadControl: b_2 = n3.a_2()
+    private val loadControl: AnalyticsListener = androidx.media3.exoplayer.util.EventLogger()
 
     fun getPlayer(): ExoPlayer? {
         return player
@@ -76,59 +76,59 @@ class VideoPlayer(
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private fun createDataSourceFactory(usesBandwidthMeter: Boolean): d_2.a_2 {
+    private fun createDataSourceFactory(usesBandwidthMeter: Boolean): DataSource.Factory {
         return buildDataSourceFactory(
             if (usesBandwidthMeter) trackSelector else null,
         )
     }
 
     private fun buildHttpDataSourceFactory(
-        bandwidthMeter: p_2?,
-    ): l_2 {
-        return T2.a_2.b_2(okHttpClient).d(Q2.I_2.v0(context, "ExampleApp"))
-            .c(bandwidthMeter).c(trackSelector)
+        bandwidthMeter: TransferListener?,
+    ): HttpDataSource.Factory {
+        return androidx.media3.datasource.okhttp.OkHttpDataSource.Factory(okHttpClient).setUserAgent(androidx.media3.common.util.Util.getUserAgent(context, "ExampleApp"))
+            .setTransferListener(bandwidthMeter).setTransferListener(trackSelector)
     }
 
     private fun buildDataSourceFactory(
-        bandwidthMeter: p_2?,
-    ): d_2.a_2 {
+        bandwidthMeter: TransferListener?,
+    ): DataSource.Factory {
 
-        val upstreamDataSourceFactory: l_2 =
+        val upstreamDataSourceFactory: HttpDataSource.Factory =
             buildHttpDataSourceFactory(bandwidthMeter)
-        return h_2.a_2(context, upstreamDataSourceFactory).c(bandwidthMeter)
+        return DefaultDataSource.Factory(context, upstreamDataSourceFactory).setTransferListener(bandwidthMeter)
     }
 
-    private fun createMediaSource2(uri: Uri): i3.s_2 {
-        val mediaItem = v_2.a(uri)
-        return when (val type = Q2.I_2.A0(uri)) {
+    private fun createMediaSource2(uri: Uri): androidx.media3.exoplayer.source.MediaSource {
+        val mediaItem = MediaItem.fromUri(uri)
+        return when (val type = androidx.media3.common.util.Util.inferContentType(uri)) {
             // DASH
             0 -> {
                 // The first factory wraps dataSourceFactory, which is metered by trackSelector.
                 // The second is built with a null meter.
                 val mediaSource: DashMediaSource = DashMediaSource.Factory(
-                    androidx.media3.exoplayer.dash.d_2.a_2(dataSourceFactory),
+                    androidx.media3.exoplayer.dash.DefaultDashChunkSource.Factory(dataSourceFactory),
                     createDataSourceFactory(false),
                 )
-                    .a(mediaItem)
+                    .createMediaSource(mediaItem)
                 mediaSource
             }
             // SmoothStreaming
             1 -> {
                 SsMediaSource.Factory(
-                    androidx.media3.exoplayer.smoothstreaming.a_2.a_3(dataSourceFactory),
+                    androidx.media3.exoplayer.smoothstreaming.DefaultSsChunkSource.Factory(dataSourceFactory),
                     createDataSourceFactory(false),
                 )
-                    .a(mediaItem)
+                    .createMediaSource(mediaItem)
             }
             // HLS
             2 -> {
-                HlsMediaSource.Factory(dataSourceFactory).a(mediaItem)
+                HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
             }
             // Progressive
             4 -> {
 
-                G_2.b_2(dataSourceFactory)
-                    .b(mediaItem)
+                ProgressiveMediaSource.Factory(dataSourceFactory)
+                    .createMediaSource(mediaItem)
             }
             else -> {
                 // Throws IllegalStateException for any type other than 0, 1, 2 or 4, and this
@@ -147,50 +147,50 @@ class VideoPlayer(
 
     private val mediaSourceEventListener = MediaSourceEventListenerImpl(logger)
 
-    private fun logMetadata(metadata: y_2) {
-        for (i1 in 0 until metadata.e()) {
-            val metadataEntry = metadata.d(i1)
+    private fun logMetadata(metadata: Metadata) {
+        for (i1 in 0 until metadata.length()) {
+            val metadataEntry = metadata.get(i1)
             when (metadataEntry) {
-                is E3.n_2 -> {
-                    String.format("%s: value=%s", metadataEntry.a, metadataEntry.c)
+                is androidx.media3.extractor.metadata.id3.TextInformationFrame -> {
+                    String.format("%s: value=%s", metadataEntry.id, metadataEntry.value)
                 }
-                is o_2 -> {
-                    String.format("%s: url=%s", metadataEntry.a, metadataEntry.c)
+                is UrlLinkFrame -> {
+                    String.format("%s: url=%s", metadataEntry.id, metadataEntry.url)
                 }
-                is m_2 -> {
-                    String.format("%s: owner=%s", metadataEntry.a, metadataEntry.b)
+                is PrivFrame -> {
+                    String.format("%s: owner=%s", metadataEntry.id, metadataEntry.owner)
                 }
-                is G3.b_2 -> {
+                is androidx.media3.extractor.metadata.scte35.SpliceCommand -> {
                     String.format(
                         "SCTE-35 splice command: type=%s.",
                         metadataEntry::class.java.simpleName,
                     )
                 }
-                is f_2 -> {
+                is GeobFrame -> {
                     String.format(
                         "%s: mimeType=%s, filename=%s, description=%s",
-                        metadataEntry.a, metadataEntry.b, metadataEntry.c, metadataEntry.d,
+                        metadataEntry.id, metadataEntry.mimeType, metadataEntry.filename, metadataEntry.description,
                     )
                 }
-                is E3.a_2 -> {
+                is androidx.media3.extractor.metadata.id3.ApicFrame -> {
                     String.format(
                         "%s: mimeType=%s, description=%s",
-                        metadataEntry.a, metadataEntry.b, metadataEntry.c,
+                        metadataEntry.id, metadataEntry.mimeType, metadataEntry.description,
                     )
                 }
-                is e_2 -> {
+                is CommentFrame -> {
                     String.format(
                         "%s: language=%s, description=%s",
-                        metadataEntry.a, metadataEntry.b, metadataEntry.c,
+                        metadataEntry.id, metadataEntry.language, metadataEntry.description,
                     )
                 }
-                is E3.i_2 -> {
-                    String.format("%s", metadataEntry.a)
+                is androidx.media3.extractor.metadata.id3.Id3Frame -> {
+                    String.format("%s", metadataEntry.id)
                 }
-                is B3.a_2 -> {
+                is androidx.media3.extractor.metadata.emsg.EventMessage -> {
                     String.format(
                         "EMSG: scheme=%s, id=%d, value=%s",
-                        metadataEntry.a, metadataEntry.d, metadataEntry.b,
+                        metadataEntry.schemeIdUri, metadataEntry.id, metadataEntry.value,
                     )
                 }
                 else -> ""
@@ -210,10 +210,10 @@ class VideoPlayer(
 
     private fun saveResumePosition() {
         player?.let {
-            resumeWindowIndex = it.k()
+            resumeWindowIndex = it.currentMediaItemIndex
             // Clamped at 0, so a negative reading is never stored and cannot be confused with the
             // unset value.
-            resumePositionMs = max(0L, it.Q())
+            resumePositionMs = max(0L, it.contentPosition)
         }
     }
 
@@ -229,11 +229,11 @@ class VideoPlayer(
 
         // One player is built and reused across loads until releasePlayer clears it.
         if (player == null) {
-            player = ExoPlayer.b_2(context).h(trackSelector)
-                .i(renderersFactory).g().apply {
-                    this.a(loadControl)
-                    this.l(PlayerEventListener())
-                    this.o(false)
+            player = ExoPlayer.Builder(context).setBandwidthMeter(trackSelector)
+                .setTrackSelector(renderersFactory).build().apply {
+                    this.addAnalyticsListener(loadControl)
+                    this.addListener(PlayerEventListener())
+                    this.setPlayWhenReady(false)
                 }
         }
 
@@ -241,13 +241,13 @@ class VideoPlayer(
         // below.
         val haveResumePosition = resumeWindowIndex != -1
         if (haveResumePosition) {
-            player?.C(resumeWindowIndex, resumePositionMs)
+            player?.seekTo(resumeWindowIndex, resumePositionMs)
         }
         player?.let {
-            val mediaSource: i3.s_2 = createMediaSource2(Uri.parse(videoUrl))
-            mediaSource.q(mainHandler, mediaSourceEventListener)
+            val mediaSource: androidx.media3.exoplayer.source.MediaSource = createMediaSource2(Uri.parse(videoUrl))
+            mediaSource.addEventListener(mainHandler, mediaSourceEventListener)
 
-            it.b(mediaSource, !haveResumePosition)
+            it.setMediaSource(mediaSource, !haveResumePosition)
             it.prepare()
         }
         // Cleared after every load, so a successful reload ends the pending retry.
@@ -266,7 +266,7 @@ class VideoPlayer(
 
     // Listeners
 
-    private inner class PlayerEventListener : B_2.d_2 {
+    private inner class PlayerEventListener : Player.Listener {
 
         /**
          * The whole cause chain is walked, because the marker exception may be wrapped at any
@@ -274,10 +274,10 @@ class VideoPlayer(
          */
         private fun isBehindLiveWindow(e: ExoPlaybackException?): Boolean {
             // Only source errors can be caused by falling behind the live window
-            if (e == null || e.q != 0) {
+            if (e == null || e.type != ExoPlaybackException.TYPE_SOURCE) {
                 return false
             }
-            var cause: Throwable? = e.i()
+            var cause: Throwable? = e.sourceException
             while (cause != null) {
                 if (cause is BehindLiveWindowException) {
                     return true
@@ -287,7 +287,7 @@ class VideoPlayer(
             return false
         }
 
-        override fun m0(e: PlaybackException) {
+        override fun onPlayerError(e: PlaybackException) {
             // Errors that are not ExoPlaybackException are ignored entirely, and retryPending
             // stays unchanged.
             if (e !is ExoPlaybackException) {
@@ -295,10 +295,10 @@ class VideoPlayer(
             }
 
             // Renderer error
-            if (e.q == 1) {
+            if (e.type == ExoPlaybackException.TYPE_RENDERER) {
                 // Only decoder initialization failures reach onError. Execution still continues to
                 // the retry handling below.
-                val cause: Exception = e.h()
+                val cause: Exception = e.rendererException
                 if (cause is MediaCodecRenderer.DecoderInitializationException) {
                     // Special case for decoder initialization failures.
                     onError()
@@ -320,7 +320,7 @@ class VideoPlayer(
             }
         }
 
-        override fun X(reason: Int) {
+        override fun onPositionDiscontinuity(reason: Int) {
             // The position is saved only while an error is pending, so ordinary events leave the
             // stored resume state untouched.
             if (retryPending) {
@@ -328,11 +328,11 @@ class VideoPlayer(
             }
         }
 
-        override fun i0(playWhenReady: Boolean, playbackState: Int) {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             playerStateListener(playWhenReady, playbackState)
         }
 
-        override fun u(metadata: y_2) {
+        override fun onMetadata(metadata: Metadata) {
             logger.logInfo(TAG, "onMetadata [")
             logMetadata(metadata)
             logger.logInfo(TAG, "]")
