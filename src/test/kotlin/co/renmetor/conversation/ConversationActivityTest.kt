@@ -215,9 +215,12 @@ class ConversationActivityTest {
         server.state.postMessage("user-bob", "user-bob", "user-alice", null, null, System.currentTimeMillis() - 30_000).mmsUrl = url
         val driver = home()
         driver.step("tap:Bob Baker")
-        driver.settle("video item") { driver.top is ConversationActivity && runCatching { driver.step("media") }.isSuccess }
+        driver.settle("video item") {
+            if (driver.top is ConversationActivity) runCatching { driver.step("media") }
+            driver.top is co.renmetor.conversation.presentation.view.ViewMmsActivity
+        }
         // The video page's player view plays the link on the viewer's ExoPlayer (VideoPlayer's progressive source).
-        val player = { driver.top.findViewById<androidx.media3.ui.PlayerView>(co.renmetor.conversation.R.id.playerView)?.player }
+        val player = { driver.top.findViewById<androidx.media3.ui.PlayerView>(co.renmetor.conversation.R.id.player_view)?.player }
         driver.settle("video") { driver.top is co.renmetor.conversation.presentation.view.ViewMmsActivity && player() != null }
         assertEquals(url, player()!!.currentMediaItem?.localConfiguration?.uri.toString())
     }

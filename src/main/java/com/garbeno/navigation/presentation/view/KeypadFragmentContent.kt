@@ -5,6 +5,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.runtime.CompositionLocalProvider
+import com.garbeno.navigation.presentation.view.keypad.KeypadScreenValues
+import com.garbeno.navigation.presentation.view.keypad.LocalKeypadScreenValues
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -78,33 +82,39 @@ internal fun KeypadFragmentContent(
     onCallingMethodModalShown: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val header: @Composable ColumnScope.() -> Unit = {
-        IdentityCard(selectedTarget, selectedCallerId, onIdentityCardClick)
-        NumberInput(number, cursorIndex, onInputCursorIndexChanged)
-        NumberActions(hasNumber, hasClipboardContent, onPasteClick, onCopyClick, onAddContactClick)
-    }
-    val keys: @Composable ColumnScope.() -> Unit = {
-        Keys(onSymbolClick)
-        CallRow(hasNumber, onCallClick, onDeleteClick, onClearClick)
-    }
-    Box(
+    // The screen's sizes follow the room it has (KeypadScreenValues.valuesFor: a compact set on a short vertical screen).
+    BoxWithConstraints(
         modifier
             .fillMaxSize()
             .background(DialtoneTheme.colors.semantic.background.surface.value)
             .testTag("keypadContainer")
     ) {
-        when (layoutMode) {
-            KeypadViewModel.LayoutMode.VERTICAL -> Column(
-                Modifier.fillMaxSize().padding(DialtoneTheme.spacing.scale.large),
-                verticalArrangement = Arrangement.SpaceBetween,
-                content = { header(); keys() }
-            )
-            KeypadViewModel.LayoutMode.SIDE_BY_SIDE -> Row(
-                Modifier.fillMaxSize().padding(DialtoneTheme.spacing.scale.large),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Column(Modifier.weight(1f), content = header)
-                Column(Modifier.weight(1f), content = keys)
+        val values = KeypadScreenValues.valuesFor(layoutMode, maxHeight)
+        CompositionLocalProvider(LocalKeypadScreenValues provides values) {
+            Box(Modifier.fillMaxSize().padding(values.screenPadding)) {
+                // The first commit's keypad screen: the title and identity card, the number (KeypadInput: its delete
+                // button, cursor, and a long press's paste / copy menu) and the keys (Keypad: a long press on delete
+                // clears the number, the call key calls).
+                RenderConstraintContent(
+                    selectedTarget,
+                    selectedCallerId,
+                    number,
+                    cursorIndex,
+                    layoutMode,
+                    hasClipboardContent,
+                    hasNumber,
+                    false,
+                    onIdentityCardClick,
+                    onInputCursorIndexChanged,
+                    onDeleteClick,
+                    onPasteClick,
+                    onCopyClick,
+                    onSymbolClick,
+                    onDeleteClick,
+                    onClearClick,
+                    onCallClick,
+                    {},
+                )
             }
         }
     }
@@ -147,150 +157,6 @@ internal fun KeypadFragmentContent(
                     ),
                     selected = false,
                     onSelect = { onCallingMethodSelected(method) },
-                )
-            }
-        }
-    }
-}
-
-@Composable
-private fun IdentityCard(
-    target: KeypadViewModel.TargetItem?,
-    callerId: CallerId?,
-    onClick: () -> Unit,
-) {
-    Column(
-        Modifier
-            .fillMaxWidth()
-            .clickable(onClick = onClick)
-            .padding(vertical = DialtoneTheme.spacing.scale.small)
-            .testTag("identityCard")
-    ) {
-        DialtoneText(
-            target?.name.orEmpty(),
-            DialtoneTheme.typography.body.strong,
-            DialtoneTheme.colors.semantic.text.primary,
-            maxLines = 1,
-            overflow = TextOverflow.Ellipsis,
-        )
-        DialtoneText(
-            callerId?.label().orEmpty(),
-            DialtoneTheme.typography.body.small,
-            DialtoneTheme.colors.semantic.text.secondary,
-            maxLines = 1,
-            overflow = TextOverflow.Ellipsis,
-        )
-    }
-}
-
-/** The number field is read-only: the keys type into it, and moving its cursor is reported. */
-@Composable
-private fun NumberInput(number: String, cursorIndex: Int?, onCursorIndexChanged: (Int) -> Unit) {
-    val style = DialtoneTheme.typography.heading.large
-    BasicTextField(
-        value = TextFieldValue(number, TextRange(cursorIndex ?: number.length)),
-        onValueChange = { onCursorIndexChanged(it.selection.start) },
-        readOnly = true,
-        singleLine = true,
-        textStyle = androidx.compose.ui.text.TextStyle(
-            color = DialtoneTheme.colors.semantic.text.primary.asColor().value,
-            fontSize = style.fontSize,
-            fontWeight = style.fontWeight,
-            textAlign = TextAlign.Center,
-        ),
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(vertical = DialtoneTheme.spacing.scale.medium)
-            .testTag("keypadInput"),
-    )
-}
-
-@Composable
-private fun NumberActions(
-    hasNumber: Boolean,
-    hasClipboardContent: Boolean,
-    onPasteClick: () -> Unit,
-    onCopyClick: () -> Unit,
-    onAddContactClick: () -> Unit,
-) {
-    Row(
-        Modifier.fillMaxWidth().height(40.dp),
-        horizontalArrangement = Arrangement.Center,
-    ) {
-        val color = DialtoneTheme.colors.components.button.mutedClear
-        if (hasClipboardContent) {
-            DialtoneButton(DialtoneTheme.icons.regular.openFile, onPasteClick, color, tag = "paste")
-        }
-        if (hasNumber) {
-            DialtoneButton(DialtoneTheme.icons.regular.copy, onCopyClick, color, tag = "copy")
-            DialtoneButton(DialtoneTheme.icons.regular.addUser, onAddContactClick, color, tag = "addContact")
-        }
-    }
-}
-
-private val keyRows = listOf("123", "456", "789", "*0#")
-
-/** Long-pressing 0 types '+'. */
-@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
-@Composable
-private fun Keys(onSymbolClick: (Char) -> Unit) {
-    Column(Modifier.fillMaxWidth()) {
-        keyRows.forEach { row ->
-            Row(Modifier.fillMaxWidth()) {
-                row.forEach { symbol ->
-                    Box(
-                        Modifier
-                            .weight(1f)
-                            .height(64.dp)
-                            .combinedClickable(
-                                onClick = { onSymbolClick(symbol) },
-                                onLongClick = if (symbol == '0') ({ onSymbolClick('+') }) else null,
-                            )
-                            .testTag("key_$symbol"),
-                        contentAlignment = Alignment.Center,
-                    ) {
-                        DialtoneText(
-                            symbol.toString(),
-                            DialtoneTheme.typography.heading.large,
-                            DialtoneTheme.colors.semantic.text.primary,
-                        )
-                    }
-                }
-            }
-        }
-    }
-}
-
-/** Long-pressing delete clears the number. */
-@Composable
-private fun CallRow(
-    hasNumber: Boolean,
-    onCallClick: () -> Unit,
-    onDeleteClick: () -> Unit,
-    onClearClick: () -> Unit,
-) {
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Box(Modifier.weight(1f))
-        Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
-            DialtoneButton(
-                DialtoneTheme.icons.regular.phone,
-                onCallClick,
-                DialtoneTheme.colors.components.button.positivePrimary,
-                style = DialtoneItemStyle.Huge,
-                circular = true,
-                contentDescription = stringResource(R.string.keypad_call_description),
-                tag = "call",
-            )
-        }
-        Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
-            if (hasNumber) {
-                DialtoneButton(
-                    DialtoneTheme.icons.regular.delete,
-                    onDeleteClick,
-                    DialtoneTheme.colors.components.button.mutedClear,
-                    contentDescription = stringResource(R.string.keypad_delete_description),
-                    onLongClick = onClearClick,
-                    tag = "delete",
                 )
             }
         }

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import com.garbeno.core.domain.model.CallerId
 import com.garbeno.navigation.R
 import com.garbeno.navigation.presentation.view.keypad.TargetCallerIdComboItem
-import com.garbeno.navigation.presentation.view.keypad.defaultValues
+import com.garbeno.navigation.presentation.view.keypad.LocalKeypadScreenValues
 import com.garbeno.navigation.presentation.viewmodel.KeypadViewModel
 
 /**
@@ -25,8 +25,8 @@ internal class KeypadIdentityCardContent(
     fun renderIdentityCard() = item?.let { itemMap ->
         id?.let { idMap ->
             TargetCallerIdComboItem(
-                item = itemMap,
-                callerIdPrefix = if (defaultValues.current.showCallerIdLabel) "${stringResource(R.string.keypad_identity_label)}: " else "",
+                target = itemMap,
+                targetDisplayNamePrefix = if (LocalKeypadScreenValues.current.isEmbeddedTitle) "${stringResource(R.string.keypad_identity_label)}: " else "",
                 callerId = idMap
             )
         }

@@ -1,6 +1,6 @@
 package com.garbeno.navigation.presentation.view
 
-import androidx.compose.foundation.layout.M_2
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,16 +10,16 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.garbeno.common.modifier.dropShadow
 import com.garbeno.core.domain.model.CallerId
 import com.garbeno.navigation.R
-import com.garbeno.navigation.presentation.view.keypad.KeypadIdentityCardModifier
+import com.garbeno.navigation.presentation.view.keypad.IdentityCard
 import com.garbeno.navigation.presentation.view.keypad.KeypadInput
-import com.garbeno.navigation.presentation.view.keypad.KeypadNumberSection
+import com.garbeno.navigation.presentation.view.keypad.Keypad
 import com.garbeno.navigation.presentation.view.keypad.LocalKeypadScreenValues
 import com.garbeno.navigation.presentation.viewmodel.KeypadViewModel
-import interaction.dialtoneClickable
-import l1.j_2
-import spacing.Gap
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.Dimension
+import dialtone.dialpad.modifiers.dialtoneClickable
 import dialtone.dialpad.components.DialtoneText
-import textstyle.restyle
 import dialtone.theme.DialtoneTheme
 
 /**
@@ -28,7 +28,7 @@ import dialtone.theme.DialtoneTheme
  * hideIdentityCard is false.
  */
 @Composable
-private fun RenderConstraintContent(
+internal fun RenderConstraintContent(
     selectedTarget: KeypadViewModel.TargetItem?,
     selectedCallerId: CallerId?,
     number: String,
@@ -38,7 +38,7 @@ private fun RenderConstraintContent(
     callEnabled: Boolean,
     hideIdentityCard: Boolean,
     onIdentityCardClick: () -> Unit,
-    onInputChar: (Char) -> Unit,
+    onInputChar: (Int) -> Unit,
     onInputBackspace: () -> Unit,
     onInputClear: () -> Unit,
     onInputLongPress: () -> Unit,
@@ -60,53 +60,78 @@ private fun RenderConstraintContent(
         when (layoutMode) {
             KeypadViewModel.LayoutMode.VERTICAL -> {
                 titleModifier = Modifier.constrainAs(titleRef) {
-                    start.linkTo(parent.start)
-                    end.linkTo(parent.end)
-                    top.linkTo(parent.top)
                     // Tying the title's bottom to the card's top, and the card's top to the
-                    // title's bottom, chains the two together.
-                    bottom.linkTo(identityCardRef.top)
-                }.padding(bottom = DialtoneTheme.dimens.space.large.size)
+                    // title's bottom, chains the two together. Only the width is set, not the height.
+                    linkTo(
+                        top = parent.top,
+                        bottom = identityCardRef.top
+                    )
+                    linkTo(
+                        start = parent.start,
+                        end = parent.end
+                    )
+                    width = Dimension.fillToConstraints
+                }.padding(bottom = DialtoneTheme.spacing.scale.large)
 
                 identityCardModifier = Modifier.constrainAs(identityCardRef) {
-                    start.linkTo(parent.start)
-                    end.linkTo(parent.end)
+                    // Only the top is constrained, and nothing here sets the horizontal position.
                     top.linkTo(titleRef.bottom)
-                }.padding(bottom = DialtoneTheme.dimens.space.medium.size)
+                }.padding(bottom = DialtoneTheme.spacing.scale.medium)
 
                 // Two Gap spacers bracket the input vertically. The input links to these spacers,
                 // not directly to the card or the keypad.
                 val (topSpacerRef, bottomSpacerRef) = createRefs()
 
-                Gap(
+                Spacer(
                     Modifier.constrainAs(topSpacerRef) {
-                        top.linkTo(identityCardRef.bottom)
-                        bottom.linkTo(inputRef.top)
+                        // With both ends linked and no bias, the spacer is centred in the gap between
+                        // the card and the input.
+                        linkTo(
+                            top = identityCardRef.bottom,
+                            bottom = inputRef.top
+                        )
+                        height = Dimension.fillToConstraints
                     }
                 )
 
-                Gap(
+                Spacer(
                     Modifier.constrainAs(bottomSpacerRef) {
-                        top.linkTo(inputRef.bottom)
-                        bottom.linkTo(keypadRef.top)
+                        linkTo(
+                            top = inputRef.bottom,
+                            bottom = keypadRef.top
+                        )
+                        height = Dimension.fillToConstraints
                     }
                 )
 
-                inputModifier = M_2.k(Modifier, LocalKeypadScreenValues.current.inputInset, 0f, 2, null)
+                inputModifier = Modifier
                     .constrainAs(inputRef) {
-                        // The field is centred between the keypad's start and end, not the
-                        // parent's edges.
-                        start.linkTo(keypadRef.start)
-                        end.linkTo(keypadRef.end)
-                        top.linkTo(topSpacerRef.bottom)
-                        bottom.linkTo(bottomSpacerRef.top)
+                        linkTo(
+                            top = topSpacerRef.bottom,
+                            bottom = bottomSpacerRef.top
+                        )
+                        // The horizontal extent comes from the keypad, not from the spacers. So the
+                        // field lines up with the keypad's edges while sitting between the spacers.
+                        linkTo(
+                            start = keypadRef.start,
+                            end = keypadRef.end
+                        )
+                        width = Dimension.fillToConstraints
                     }
 
                 keypadModifier = Modifier.constrainAs(keypadRef) {
-                    start.linkTo(parent.start)
-                    end.linkTo(parent.end)
-                    top.linkTo(inputRef.bottom)
-                    bottom.linkTo(parent.bottom)
+                    // A bias of 0.6 puts 60% of the free space above the keypad. For example, with 100dp free
+                    // there is 60dp below the input and 40dp above the parent's bottom.
+                    linkTo(
+                        top = inputRef.bottom,
+                        bottom = parent.bottom,
+                        bias = 0.6f
+                    )
+                    linkTo(
+                        start = parent.start,
+                        end = parent.end
+                    )
+                    height = Dimension.wrapContent
                 }
             }
 
@@ -116,58 +141,86 @@ private fun RenderConstraintContent(
                 val sideBySideGuide = createGuidelineFromStart(fraction = 0.45f)
 
                 titleModifier = Modifier.constrainAs(titleRef) {
-                    start.linkTo(parent.start)
-                    end.linkTo(sideBySideGuide)
                     top.linkTo(parent.top)
+                    // The 10dp end margin keeps a fixed gap before the guide. The start has no margin.
+                    linkTo(
+                        start = parent.start,
+                        end = sideBySideGuide,
+                        endMargin = 10.dp
+                    )
+                    width = Dimension.fillToConstraints
                 }
 
                 identityCardModifier = Modifier.constrainAs(identityCardRef) {
-                    start.linkTo(parent.start)
-                    end.linkTo(sideBySideGuide)
+                    linkTo(
+                        start = parent.start,
+                        end = sideBySideGuide,
+                        endMargin = 10.dp
+                    )
+                    // The top links to the title's bottom with no margin, so the card sits directly under it.
                     top.linkTo(titleRef.bottom)
+                    width = Dimension.fillToConstraints
                 }
 
                 inputModifier = Modifier.constrainAs(inputRef) {
-                    start.linkTo(parent.start)
-                    end.linkTo(sideBySideGuide)
-                    top.linkTo(identityCardRef.bottom)
+                    // The gap below the card comes from the theme's medium spacing, so it follows the theme. Only
+                    // the end uses the fixed 10dp.
+                    top.linkTo(
+                        identityCardRef.bottom,
+                        margin = DialtoneTheme.spacing.scale.medium
+                    )
+                    linkTo(
+                        start = parent.start,
+                        end = sideBySideGuide,
+                        endMargin = 10.dp
+                    )
+                    width = Dimension.fillToConstraints
                 }
 
                 // The keypad spans the full height of the right column, separate from the stacking
                 // on the left.
                 keypadModifier = Modifier.constrainAs(keypadRef) {
-                    start.linkTo(sideBySideGuide)
-                    end.linkTo(parent.end)
-                    top.linkTo(parent.top)
-                    bottom.linkTo(parent.bottom)
+                    // Here the 10dp margin is on the start side, after the guide, opposite to the pieces that
+                    // end at the guide.
+                    linkTo(
+                        start = sideBySideGuide,
+                        end = parent.end,
+                        startMargin = 10.dp
+                    )
+                    // Both vertical ends link to the parent with no bias given, so the keypad is centred in
+                    // the parent's height.
+                    linkTo(
+                        top = parent.top,
+                        bottom = parent.bottom
+                    )
+                    width = Dimension.fillToConstraints
+                    height = Dimension.fillToConstraints
                 }
             }
         }
 
         if (!hideIdentityCard) {
             // hideTitle only has an effect while the identity card is shown.
-            if (!LocalKeypadScreenValues.current.hideTitle) {
+            if (!LocalKeypadScreenValues.current.isEmbeddedTitle) {
                 DialtoneText(
                     stringResource(R.string.dialer_call_log_header_dialed),
-                    DialtoneTheme.typography.body.large.restyle(
+                    DialtoneTheme.typography.body.large.copy(
                         fontSize = LocalKeypadScreenValues.current.titleFontSize,
                     ),
-                    DialtoneTheme.colors.text.muted.value,
+                    DialtoneTheme.colors.semantic.text.muted,
                     titleModifier,
-                    j_2.b.f(),
+                    TextAlign.Center,
                 )
             }
 
-            val cardStyle = DialtoneTheme.styles.card.raised
             // The whole card is clickable and calls onIdentityCardClick, with a shadow at 0.2
             // alpha.
-            KeypadIdentityCardModifier(
+            IdentityCard(
                 modifier = identityCardModifier.testTag("keypadSelectedIdentityCard")
                     .dialtoneClickable(onClick = onIdentityCardClick)
                     .dropShadow(alpha = 0.2f),
-                style = cardStyle,
             ) {
-                KeypadCallerIdAvatar(selectedTarget, selectedCallerId)
+                KeypadIdentityCardContent(selectedTarget, selectedCallerId)()
             }
         }
 
@@ -182,7 +235,7 @@ private fun RenderConstraintContent(
             onInputLongPress,
         )
 
-        KeypadNumberSection(
+        Keypad(
             callEnabled,
             keypadModifier.testTag("keypadKeypad"),
             onDigitChar,

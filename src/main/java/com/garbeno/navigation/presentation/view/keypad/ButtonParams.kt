@@ -3,7 +3,7 @@ package com.garbeno.navigation.presentation.view.keypad
 /**
  * letters and altInput are nullable, so a key may have neither.
  */
-private data class ButtonParams(
+internal data class ButtonParams(
     val symbol: Char,
     val letters: String?,
     val altInput: Char?

@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.Backspace
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -59,7 +58,7 @@ fun Keypad(
         val buttonModifier = Modifier
             .width(maxWidth / 3)
             .fillMaxHeight()
-            .padding(DialtoneTheme.dimensions.spacing.small)
+            .padding(DialtoneTheme.spacing.scale.small)
 
         Column {
             // The button rows are built once and cached across recompositions.
@@ -99,7 +98,7 @@ fun Keypad(
                     modifier = buttonModifier
                         .semantics { contentDescription = callDescription }
                         .testTag("keypadKeypadButtonCall"),
-                    background = DialtoneTheme.colors.semantic.action.primary.background,
+                    background = DialtoneTheme.colors.components.button.defaultPrimary.backgroundDefault,
                     onLongClick = onQuaternaryAction,
                 ) {
                     // Null because the button's own semantics already carry the call description,
@@ -120,7 +119,7 @@ fun Keypad(
                     ) {
                         // Null for the same reason as the call icon, since the description is on
                         // the button modifier.
-                        Icon(imageVector = Icons.AutoMirrored.Filled.Backspace, contentDescription = null)
+                        Icon(imageVector = DialtoneTheme.icons.regular.delete.imageVector, contentDescription = null)
                     }
                 } else {
                     // Empty spacer to take up a column for the weight to equal correctly
@@ -148,12 +147,12 @@ private fun onQuaternaryActionDefault() {}
 private fun KeypadButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    background: Color = DialtoneTheme.colors.palette.surfaceTertiary,
+    background: Color = DialtoneTheme.colors.semantic.background.inactive,
     onLongClick: (() -> Unit)? = null,
     content: @Composable BoxScope.() -> Unit,
 ) {
     // The circle radius rounds each button fully into a circle or pill, depending on its size.
-    val cornerRadius = DialtoneTheme.shapes.radius.circle.size
+    val cornerRadius = 50
     val buttonModifier = modifier
         .semantics { role = Role.Button }
         .dialtoneBackground(background, RoundedCornerShape(cornerRadius))
@@ -175,8 +174,8 @@ private fun KeypadInputButton(
 ) {
     // The secondary surface colour at 60% alpha, so digit buttons look lighter than the call
     // button.
-    val background = Color.from(
-        DialtoneTheme.colors.palette.surfaceSecondary.color.copy(alpha = 0.6f),
+    val background = Color(
+        DialtoneTheme.colors.semantic.background.active.value.copy(alpha = 0.6f),
     )
     KeypadButton(
         onClick = onClick,
@@ -190,7 +189,7 @@ private fun KeypadInputButton(
             DialtoneText(
                 text = symbol.toString(),
                 style = DialtoneTheme.typography.body.large.copy(
-                    fontSize = LocalKeypadScreenValues.current.digitFontSize,
+                    fontSize = LocalKeypadScreenValues.current.keypadNumbersFontSize,
                     fontWeight = FontWeight.Normal,
                 ),
                 color = DialtoneTheme.colors.semantic.text.secondary,

@@ -28,25 +28,24 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
-import avatars.rememberAvatarData
+import app.dialpad.utils.rememberDialtoneAvatarType
 import com.garbeno.core.domain.model.CallerId
 import com.garbeno.coreui.util.ImageSizeEnum
 import com.garbeno.coreui.util.appendImageSize
 import com.garbeno.navigation.R
-import com.garbeno.navigation.presentation.view.GroupAvailabilityControl
 import com.garbeno.navigation.presentation.viewmodel.KeypadViewModel
 import dialtone.dialpad.components.DialtoneAvatar
 import dialtone.dialpad.components.AvatarStyle
 import dialtone.dialpad.components.DialtoneText
 import dialtone.dialpad.components.DialtoneIcon
-import icons.AppIcon
+import dialtone.icons.Icon as AppIcon
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableList
-import modifiers.themedBackground
-import modifiers.themedBorder
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import dialtone.theme.DialtoneTheme
 
 private fun buildIconInlineTextContent(icon: AppIcon) = InlineTextContent(
@@ -65,8 +64,8 @@ private fun buildIconInlineTextContent(icon: AppIcon) = InlineTextContent(
                 placeable.place(0, 0)
             }
         },
-        DialtoneTheme.colors.palette.icon.subtle,
-        DialtoneTheme.dimensions.sizing.icon.inlineText,
+        DialtoneTheme.colors.semantic.icon.muted,
+        DialtoneTheme.icons.normal.icon.small,
     )
 }
 
@@ -75,8 +74,8 @@ private fun buildIconInlineTextContent(icon: AppIcon) = InlineTextContent(
  */
 @Composable
 private fun getIconInlineContentMap(): ImmutableMap<String, InlineTextContent> = persistentMapOf(
-    "blocked" to buildIconInlineTextContent(DialtoneTheme.icons.regular.blocked),
-    "presence" to buildIconInlineTextContent(DialtoneTheme.icons.regular.presence),
+    "blocked" to buildIconInlineTextContent(DialtoneTheme.icons.regular.block),
+    "presence" to buildIconInlineTextContent(DialtoneTheme.icons.regular.phone),
 )
 
 private fun String.buildInlineIconText(iconId: String): AnnotatedString = buildAnnotatedString {
@@ -101,22 +100,22 @@ fun CallerIdItem(callerId: CallerId, modifier: Modifier = Modifier) {
     }.filterNotNull().toImmutableList()
     // No description is passed, so caller ID rows show only the name and label chips.
     IdentityItem(
-        name = callerId.displayText(),
+        name = getCallerIdDisplayName(callerId),
         description = null,
         modifier = modifier,
         labels = labels,
         logo = { iconModifier ->
             val imageVector = when (callerId) {
-                is CallerId.Blocked -> DialtoneTheme.icons.regular.blocked
-                is CallerId.LocalPresence -> DialtoneTheme.icons.regular.presence
+                is CallerId.Blocked -> DialtoneTheme.icons.regular.block
+                is CallerId.LocalPresence -> DialtoneTheme.icons.regular.phone
                 is CallerId.PhoneNumber -> null
             }
             if (imageVector != null) {
                 DialtoneIcon(
                     imageVector,
                     iconModifier,
-                    DialtoneTheme.colors.palette.icon.base,
-                    DialtoneTheme.dimensions.sizing.icon.standard,
+                    DialtoneTheme.colors.semantic.icon.primary,
+                    DialtoneTheme.icons.normal.icon.medium,
                 )
             }
         },
@@ -131,23 +130,23 @@ fun IdentityCard(
     content: @Composable () -> Unit,
 ) {
     val strokeColor = if (isSelected) {
-        DialtoneTheme.colors.palette.border.selected
+        DialtoneTheme.colors.semantic.border.focus.value.value
     } else {
-        DialtoneTheme.colors.palette.border.base
+        DialtoneTheme.colors.semantic.border.default.value.value
     }
     val bgColor = if (isSelected) {
-        DialtoneTheme.colors.palette.surface.selected
+        DialtoneTheme.colors.semantic.background.active.value
     } else {
-        DialtoneTheme.colors.palette.surface.base
+        DialtoneTheme.colors.semantic.background.surface.value
     }
-    val squircleShape = RoundedCornerShape(DialtoneTheme.shapes.corners.card.radius)
+    val squircleShape = DialtoneTheme.shapes.large
     Row(
         modifier = modifier
             .fillMaxWidth()
             .heightIn(min = 70.dp)
-            .themedBorder((if (!isSelected) 1 else 2).dp, strokeColor, squircleShape)
-            .themedBackground(bgColor, squircleShape)
-            .padding(LocalKeypadScreenValues.current.cardPadding),
+            .border((if (!isSelected) 1 else 2).dp, strokeColor, squircleShape)
+            .background(bgColor, squircleShape)
+            .padding(LocalKeypadScreenValues.current.identityCardPadding),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         content()
@@ -156,8 +155,8 @@ fun IdentityCard(
         if (selectedIcon != null) {
             DialtoneIcon(
                 selectedIcon,
-                tint = DialtoneTheme.colors.palette.icon.base,
-                size = DialtoneTheme.dimensions.sizing.icon.standard,
+                color = DialtoneTheme.colors.semantic.icon.primary,
+                size = DialtoneTheme.icons.normal.icon.medium,
             )
         }
     }
@@ -182,8 +181,8 @@ fun IdentityItem(
             ) {
                 DialtoneText(
                     name,
-                    DialtoneTheme.typography.styles.title,
-                    DialtoneTheme.colors.palette.text.primary,
+                    DialtoneTheme.typography.body.title,
+                    DialtoneTheme.colors.semantic.text.primary,
                     Modifier.testTag("keypadIdentityItemName"),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -195,14 +194,14 @@ fun IdentityItem(
                     labels.forEach {
                         DialtoneText(
                             it,
-                            DialtoneTheme.typography.styles.caption,
-                            DialtoneTheme.colors.palette.text.primary,
+                            DialtoneTheme.typography.body.small,
+                            DialtoneTheme.colors.semantic.text.primary,
                             modifier
                                 .testTag("keypadIdentityItemLabel")
-                                .themedBorder(
+                                .border(
                                     1.dp,
-                                    DialtoneTheme.colors.palette.border.base,
-                                    RoundedCornerShape(DialtoneTheme.shapes.corners.chip.radius),
+                                    DialtoneTheme.colors.semantic.border.default.value.value,
+                                    DialtoneTheme.shapes.small,
                                 )
                                 .padding(horizontal = 6.dp, vertical = 2.dp),
                             overflow = TextOverflow.Ellipsis,
@@ -216,8 +215,8 @@ fun IdentityItem(
             if (!label.isNullOrBlank()) {
                 DialtoneText(
                     label,
-                    DialtoneTheme.typography.styles.body,
-                    DialtoneTheme.colors.palette.text.secondary,
+                    DialtoneTheme.typography.body.medium,
+                    DialtoneTheme.colors.semantic.text.secondary,
                     Modifier.testTag("keypadIdentityItemDescription"),
                     inlineContent = getIconInlineContentMap(),
                 )
@@ -246,10 +245,10 @@ fun IdentityItem(
 
 @Composable
 private fun TargetAvatar(item: KeypadViewModel.TargetItem, modifier: Modifier = Modifier) {
-    val avatarData = rememberAvatarData(
-        item.id,
+    val avatarData = rememberDialtoneAvatarType(
+        item.avatarSeed,
         item.name,
-        item.avatarUrl?.withImageSize(ImageSizeEnum.SMALL),
+        item.avatarUrl?.let { appendImageSize(it, ImageSizeEnum.SMALL) },
     )
     // Clears the avatar's semantics so screen readers announce only the name and label text beside
     // it, not the image.
@@ -295,12 +294,8 @@ private fun TargetIcon(item: KeypadViewModel.TargetItem, modifier: Modifier = Mo
         modifier = modifier.sizeIn(minWidth = 35.dp, minHeight = 35.dp),
         contentAlignment = Alignment.Center,
     ) {
-        // A group takes precedence over the avatar, even when avatarUrl is set.
-        if (item.group != null) {
-            GroupAvailabilityControl(item.group, true)
-        } else {
-            TargetAvatar(item)
-        }
+        // A group's target shows its avatar too (the group availability control is another version's).
+        TargetAvatar(item)
     }
 }
 

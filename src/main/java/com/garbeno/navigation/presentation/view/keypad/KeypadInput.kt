@@ -85,11 +85,9 @@ fun KeypadInput(
         // The click label includes the current input.
         val deleteActionLabel = stringResource(R.string.keypad_input_delete_label, input)
         DialtoneButton(
-            DialtoneTheme.icons.keypad.delete,
+            DialtoneTheme.icons.regular.delete,
             onDeleteClick,
-            DialtoneTheme.colors.component.button.icon.copy(
-                backgroundColor = DialtoneTheme.colors.semantic.buttonBackground
-            ),
+            DialtoneTheme.colors.components.button.mutedClear,
             Modifier
                 .semantics {
                     contentDescription = deleteDescription
@@ -116,7 +114,7 @@ private fun KeypadInputField(
     // The input scrolls horizontally without an overscroll effect
     CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
         BoxWithConstraints(
-            modifier = modifier.padding(LocalKeypadScreenValues.current.inputPadding),
+            modifier = modifier.padding(LocalKeypadScreenValues.current.keypadInputPadding),
             contentAlignment = Alignment.Center
         ) {
             // The measured text height sizes the anchor view below.
@@ -140,10 +138,10 @@ private fun KeypadInputField(
                 }
             }
 
-            val textStyle = DialtoneTheme.typography.keypad.input.toTextStyle()
-            val textColor = DialtoneTheme.colors.component.keypad.input.text.color
-            val textSize = LocalKeypadScreenValues.current.inputTextSize
-            val maxTextWidth = maxWidth
+            val textStyle = DialtoneTheme.typography.body.large.copy(fontSize = LocalKeypadScreenValues.current.keypadInputFontSize).toTextStyle()
+            val textColor = DialtoneTheme.colors.semantic.text.primary.asColor().value
+            val textSize = LocalKeypadScreenValues.current.keypadInputMinimumFontSize
+            val maxTextWidth = maxWidth.value
 
             AutoSizeText(
                 input,
@@ -210,7 +208,7 @@ private fun Modifier.drawInputEllipsis(
     val ellipsisLayout = remember(inputLayout?.layoutInput?.style) {
         inputLayout?.layoutInput?.style?.let { textMeasurer.measure("\u2026", it) }
     }
-    val ellipsisColor = DialtoneTheme.colors.semantic.foreground
+    val ellipsisColor = DialtoneTheme.colors.semantic.text.primary.asColor()
 
     drawWithContent {
         // The ellipsis shows only when there is no cursor, the text is wider than the view and it
@@ -230,14 +228,14 @@ private fun Modifier.drawInputEllipsis(
                 offset = offset.coerceAtMost(inputLayout.layoutInput.text.length - 1)
             }
             val ellipsisX = inputLayout.getBoundingBox(offset).left - ellipsisLayout.size.width - scrollState.value
-            drawText(ellipsisLayout, color = ellipsisColor.color, topLeft = Offset(ellipsisX, 0f))
+            drawText(ellipsisLayout, color = ellipsisColor.value, topLeft = Offset(ellipsisX, 0f))
             clipRect(
                 left = ellipsisX + ellipsisLayout.size.width,
                 top = 0f,
                 right = size.width,
                 bottom = size.height
             ) {
-                drawContent()
+                this@drawWithContent.drawContent()
             }
         } else {
             drawContent()
@@ -270,7 +268,7 @@ private fun Modifier.drawInputCursor(
         isCursorVisible = cursorOffset != null
     }
     var width by remember { mutableIntStateOf(0) }
-    val cursorColor = DialtoneTheme.colors.semantic.foreground
+    val cursorColor = DialtoneTheme.colors.semantic.text.primary.asColor()
 
     onSizeChanged { width = it.width }
         .drawWithContent {
@@ -291,7 +289,7 @@ private fun Modifier.drawInputCursor(
                         val x = cursorOffset.x - scrollState.value
                         if (x >= 0f && x <= width) {
                             drawLine(
-                                cursorColor.color,
+                                cursorColor.value,
                                 Offset(x, cursorOffset.y),
                                 Offset(x, cursorOffset.y + lineHeight),
                                 strokeWidth = 1.dp.toPx()
@@ -352,4 +350,36 @@ private fun Modifier.inputTouchHandler(
                 moveCursor(change.position)
             }
         }
+}
+
+/**
+ * The floating menu a long press on the input opens: Paste while pasting is allowed, Copy while there is input
+ * to copy; a tapped item runs its action and closes the menu. [onDestroy] runs when the menu closes.
+ */
+private class KeypadInputActionMode(
+    private val canPaste: Boolean,
+    private val hasInput: Boolean,
+    private val onPasteClick: () -> Unit,
+    private val onCopyClick: () -> Unit,
+    private val onDestroy: () -> Unit,
+) : ActionMode.Callback2() {
+    override fun onCreateActionMode(mode: ActionMode, menu: android.view.Menu): Boolean {
+        if (canPaste) menu.add(0, android.R.id.paste, 0, android.R.string.paste)
+        if (hasInput) menu.add(0, android.R.id.copy, 1, android.R.string.copy)
+        return true
+    }
+
+    override fun onPrepareActionMode(mode: ActionMode, menu: android.view.Menu): Boolean = false
+
+    override fun onActionItemClicked(mode: ActionMode, item: android.view.MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.paste -> onPasteClick()
+            android.R.id.copy -> onCopyClick()
+            else -> return false
+        }
+        mode.finish()
+        return true
+    }
+
+    override fun onDestroyActionMode(mode: ActionMode) = onDestroy()
 }

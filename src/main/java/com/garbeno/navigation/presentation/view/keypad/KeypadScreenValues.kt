@@ -17,17 +17,17 @@ import dialtone.theme.DialtoneTheme
 internal class KeypadScreenValues(
     val identityCardPadding: PaddingValues = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
     val isEmbeddedTitle: Boolean = false,
-    val keypadButtonIconSize: DialtoneIconSize = DialtoneTheme.gradients.sizes().icon().regular(),
+    val keypadButtonIconSize: DialtoneIconSize = DialtoneTheme.sizes.icon.medium,
     val keypadInputFontSize: TextUnit = 38.sp,
     val keypadInputMinimumFontSize: TextUnit = 30.sp,
     val keypadInputMinHeight: Dp = 70.dp,
     val keypadInputPadding: PaddingValues =
-        PaddingValues(vertical = DialtoneTheme.haptics.spacing().inputPadding().size()),
+        PaddingValues(vertical = DialtoneTheme.spacing.scale.small),
     val keypadNumbersFontSize: TextUnit = 33.sp,
     val screenPadding: PaddingValues =
         PaddingValues(
-            horizontal = DialtoneTheme.haptics.spacing().screenHorizontal().size(),
-            vertical = DialtoneTheme.haptics.spacing().screenVertical().size(),
+            horizontal = DialtoneTheme.spacing.scale.large,
+            vertical = DialtoneTheme.spacing.scale.large,
         ),
     val titleFontSize: TextUnit = 27.sp,
 ) {
@@ -51,16 +51,16 @@ internal class KeypadScreenValues(
                             vertical = 4.dp,
                         ),
                         isEmbeddedTitle = true,
-                        keypadButtonIconSize = DialtoneTheme.gradients.sizes().icon().compact(),
+                        keypadButtonIconSize = DialtoneTheme.sizes.icon.small,
                         keypadInputFontSize = 30.sp,
                         keypadInputMinimumFontSize = 26.sp,
                         keypadInputPadding = PaddingValues(
-                            vertical = DialtoneTheme.haptics.spacing().compactPadding().size(),
+                            vertical = DialtoneTheme.spacing.scale.extraSmall,
                         ),
                         keypadNumbersFontSize = 26.sp,
                         screenPadding = PaddingValues(
-                            horizontal = DialtoneTheme.haptics.spacing().compactPadding().size(),
-                            vertical = DialtoneTheme.haptics.spacing().compactScreenVertical().size(),
+                            horizontal = DialtoneTheme.spacing.scale.extraSmall,
+                            vertical = DialtoneTheme.spacing.scale.small,
                         ),
                         titleFontSize = 22.sp,
                     )

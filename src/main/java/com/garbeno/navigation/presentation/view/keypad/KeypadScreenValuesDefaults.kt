@@ -8,5 +8,5 @@ import androidx.compose.runtime.compositionLocalOf
 /**
  * When no provider is set, readers get the regular-size defaults rather than an error.
  */
-internal val defaultValues: ProvidableCompositionLocal<KeypadScreenValues> =
+internal val LocalKeypadScreenValues: ProvidableCompositionLocal<KeypadScreenValues> =
     compositionLocalOf { KeypadScreenValues() }
