@@ -139,6 +139,12 @@ class HomeTabsTest {
         val fragments = (driver.top as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
         assertTrue(fragments.toString(), fragments.any { it is com.garbeno.navigation.presentation.view.KeypadFragment })
         assertTrue(fragments.none { it is DialerSearchFragment })
+        // Its keys type into its number (the first commit's Keypad and KeypadInput).
+        listOf("0", "1", "0", "2").forEach { driver.step("tap:$it") }
+        // The number is drawn on a canvas: its node reads it digit by digit.
+        driver.settle("typed number") {
+            compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("0 1 0 2")).fetchSemanticsNodes(false).isNotEmpty()
+        }
     }
 
     @Test
