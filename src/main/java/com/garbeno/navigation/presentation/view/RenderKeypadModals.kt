@@ -1,6 +1,6 @@
 package com.garbeno.navigation.presentation.view
 
-import Fi.e_2
+import kotlinx.collections.immutable.ImmutableSet
 import androidx.compose.runtime.Composable
 import com.garbeno.navigation.presentation.view.keypad.CallingMethodModal
 import com.garbeno.navigation.presentation.viewmodel.KeypadViewModel
@@ -10,14 +10,14 @@ import com.garbeno.navigation.presentation.viewmodel.KeypadViewModel
  * onSelected.
  */
 @Composable
-private fun RenderKeypadModals(
+internal fun RenderKeypadModals(
     title: String,
-    callingMethods: e_2<KeypadViewModel.CallingMethod>,
+    callingMethods: ImmutableSet<KeypadViewModel.CallingMethod>,
     onCallingMethodSelected: (KeypadViewModel.CallingMethod) -> Unit,
 ) {
     CallingMethodModal(
         title,
         callingMethods,
-        onSelected = onCallingMethodSelected,
+        onCallingMethodSelect = onCallingMethodSelected,
     )
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.garbeno.navigation.R
 import dialtone.colors.DialtoneButtonColor
+import dialtone.colors.DialtoneIconColor
 import dialtone.colors.DialtoneTextColor
 import dialtone.tokens.Color
 import dialtone.dialpad.components.DialtoneIcon
@@ -41,39 +42,39 @@ class CallingMethodContent(
             // Uses buttonColor.contentDefault, so the icon and label follow the host button's
             // content colour.
             DialtoneIcon(
-                icon = DialtoneTheme.icons.regular.callIcon,
-                color = Color.from(buttonColor.contentDefault),
-                size = DialtoneTheme.dimensions.icon.sizes.header,
+                icon = DialtoneTheme.icons.regular.phone,
+                color = DialtoneIconColor.of(buttonColor.contentDefault),
+                size = DialtoneTheme.icons.normal.icon.large,
             )
             DialtoneText(
                 text = stringResource(R.string.navStringLowerB0),
-                style = DialtoneTheme.typography.text.label,
-                color = DialtoneTextColor.from(buttonColor.contentDefault),
+                style = DialtoneTheme.typography.body.label,
+                color = DialtoneTextColor.of(buttonColor.contentDefault),
             )
             // Method chip on a translucent rounded background
             Row(
                 modifier = Modifier
                     .background(
-                        color = DialtoneTheme.colors.background.chip.color.copy(alpha = 0.3f),
+                        color = DialtoneTheme.colors.semantic.background.active.value.copy(alpha = 0.3f),
                         shape = RoundedCornerShape(5.dp),
                     )
-                    .dialtonePadding(
-                        DialtoneTheme.spacing.scale.chipPaddingHorizontal,
-                        DialtoneTheme.spacing.scale.chipPaddingVertical,
+                    .padding(
+                        DialtoneTheme.spacing.scale.small,
+                        DialtoneTheme.spacing.scale.extraSmall,
                     ),
-                horizontalArrangement = Arrangement.spacedBy(DialtoneTheme.spacing.scale.chipGap.value),
+                horizontalArrangement = Arrangement.spacedBy(DialtoneTheme.spacing.scale.extraSmall),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Chip icon and title use color rather than the button colours.
                 DialtoneIcon(
                     icon = icon,
-                    color = Color.from(color),
-                    size = DialtoneTheme.dimensions.icon.sizes.item,
+                    color = DialtoneIconColor.of(color),
+                    size = DialtoneTheme.icons.normal.icon.medium,
                 )
                 DialtoneText(
                     text = title,
-                    style = DialtoneTheme.typography.text.title,
-                    color = DialtoneTextColor.from(color),
+                    style = DialtoneTheme.typography.body.title,
+                    color = DialtoneTextColor.of(color),
                 )
             }
         }

@@ -35,15 +35,16 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.garbeno.core.domain.model.CallerId
 import dialtone.theme.DialtoneTheme
-import com.garbeno.dialtone.theme.DialtoneTextStyle
-import com.garbeno.dialtone.dialpad.components.ButtonVariant
+import dialtone.typography.DialtoneTextStyle
 import dialtone.dialpad.components.DialtoneButton
 import dialtone.dialpad.components.DialtoneText
-import com.garbeno.dialtone.dialpad.components.IconButton
-import com.garbeno.dialtone.dialpad.components.ContactRow
-import com.garbeno.dialtone.dialpad.modifiers.dialtoneClickable
-import com.garbeno.dialtone.dialpad.modifiers.dialtoneBackground
-import com.garbeno.dialtone.dialpad.modifiers.padding
+import dialtone.dialpad.components.DialtoneIconButton
+import dialtone.dialpad.components.DialtoneItemStyle
+import dialtone.dialpad.modifiers.dialtoneClickable
+import dialtone.dialpad.modifiers.dialtoneBackground
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.ui.semantics.selected
 import com.garbeno.navigation.R
 import com.garbeno.navigation.presentation.viewmodel.KeypadViewModel
 import kotlinx.collections.immutable.ImmutableList
@@ -70,24 +71,22 @@ fun IdentityModal(
             modifier = Modifier
                 .testTag("keypadIdentitySheetTargetCard")
                 .dialtoneClickable(onClick = onTargetAction),
-            colors = DialtoneTheme.componentColors.base.card,
-        ) { TargetIcon(selectedTarget, Modifier) }
+        ) { TargetItem(selectedTarget, Modifier) }
 
-        Spacer(Modifier.height(DialtoneTheme.spacing.base.medium.value))
+        Spacer(Modifier.height(DialtoneTheme.spacing.scale.medium))
 
         DialtoneText(
             text = stringResource(R.string.keypad_identity_caller_id_label),
-            style = DialtoneTheme.typography.base.body,
+            style = DialtoneTheme.typography.body.medium,
             color = DialtoneTheme.colors.base.text.secondary,
         )
 
-        Spacer(Modifier.height(DialtoneTheme.spacing.base.small.value))
+        Spacer(Modifier.height(DialtoneTheme.spacing.scale.small))
 
         IdentityCard(
             modifier = Modifier
                 .testTag("keypadIdentitySheetCallerIdCard")
                 .dialtoneClickable(onClick = onCallerIdAction),
-            colors = DialtoneTheme.componentColors.base.card,
         ) { CallerIdItem(selectedCallerId, Modifier) }
     }
 }
@@ -109,7 +108,7 @@ private fun ListModalBase(
         onClose = onClose,
     ) {
         LazyColumn(
-            verticalArrangement = Arrangement.spacedBy(DialtoneTheme.spacing.base.large.value),
+            verticalArrangement = Arrangement.spacedBy(DialtoneTheme.spacing.scale.large),
             content = content,
         )
     }
@@ -123,15 +122,15 @@ private fun ListModalBase(
 private fun ModalBase(
     title: AnnotatedString,
     modifier: Modifier = Modifier,
-    titleStyle: DialtoneTextStyle = DialtoneTheme.typography.base.title.copy(fontSize = 24.sp),
+    titleStyle: DialtoneTextStyle = DialtoneTheme.typography.body.title.copy(fontSize = 24.sp),
     showCloseButton: Boolean = true,
     onClose: () -> Unit = {},
     content: @Composable () -> Unit,
 ) {
     Column(
         modifier = modifier
-            .dialtoneBackground(DialtoneTheme.colors.base.surface.raised)
-            .padding(DialtoneTheme.spacing.base.medium),
+            .dialtoneBackground(DialtoneTheme.colors.semantic.background.surface)
+            .padding(DialtoneTheme.spacing.scale.medium),
     ) {
         ConstraintLayout(Modifier.fillMaxWidth()) {
             val titleRef = createRef()
@@ -140,8 +139,9 @@ private fun ModalBase(
                 // non-composable semantics block.
                 val cd = stringResource(R.string.keypad_modal_close)
                 val closeRef = createRef()
-                IconButton(
-                    colors = DialtoneTheme.componentColors.base.iconButton,
+                DialtoneIconButton(
+                    color = DialtoneTheme.colors.components.iconButton.muted,
+                    onClick = onClose,
                     modifier = Modifier
                         .constrainAs(closeRef) {
                             // The close button is centred vertically on the title and pinned to
@@ -152,11 +152,11 @@ private fun ModalBase(
                         }
                         .semantics { contentDescription = cd }
                         .dialtoneClickable(onClick = onClose),
-                    icon = DialtoneTheme.icons.base.navigation.close,
+                    icon = DialtoneTheme.icons.regular.close,
                 )
             }
             DialtoneText(
-                text = title,
+                annotatedText = title,
                 style = titleStyle,
                 color = DialtoneTheme.colors.base.text.primary,
                 modifier = Modifier.constrainAs(titleRef) {
@@ -176,6 +176,7 @@ private fun ModalBase(
  * Hosts content either as a modal bottom sheet or as a centred dialog, depending on modalMode.
  * Both call onDismiss on a dismiss request.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ModalContainer(
     modalMode: KeypadViewModel.ModalMode,
@@ -188,7 +189,7 @@ fun ModalContainer(
             ModalBottomSheet(
                 onDismissRequest = onDismiss,
                 modifier = modifier,
-                containerColor = DialtoneTheme.colors.base.surface.raised.fill.color,
+                containerColor = DialtoneTheme.colors.semantic.background.surface.value,
                 dragHandle = {},
             ) {
                 content()
@@ -207,7 +208,7 @@ fun ModalContainer(
                 Box(
                     modifier = modifier
                         .width(460.dp)
-                        .clip(RoundedCornerShape(DialtoneTheme.spacing.base.large.value)),
+                        .clip(RoundedCornerShape(DialtoneTheme.spacing.scale.large)),
                 ) {
                     content()
                 }
@@ -235,10 +236,27 @@ fun TargetListModal(
         // ==.
         items(targets.size) { index ->
             val target = targets[index]
-
-            ContactRow(
-                modifier = Modifier.dialtoneClickable { onTargetSelect(target) },
-                selected = target == selectedTarget,
+            // This uses ==, so a row is selected only when its target equals selectedTarget.
+            val isSelected = selectedTarget == target
+            val clickLabelText = stringResource(R.string.select_target_click_label, target.name)
+            val semanticsModifier =
+                Modifier
+                    .testTag("keypadTargetSheetItemCard")
+                    .semantics {
+                        // Exposes the selection to accessibility services, not only through the card's
+                        // look.
+                        selected = isSelected
+                    }
+            IdentityCard(
+                modifier = semanticsModifier.dialtoneClickable(
+                    label = clickLabelText,
+                ) {
+                    onTargetSelect(target)
+                },
+                isSelected = isSelected,
+                content = {
+                    TargetItem(target)
+                },
             )
         }
     }
@@ -263,13 +281,19 @@ fun CallerIdListModal(
         // selectedCallerId.
         items(callerIds.size) { index ->
             val callerId = callerIds[index]
-
-            ContactRow(
-                modifier = Modifier.dialtoneClickable {
-                    onCallerIdSelect(callerId)
-                },
-                selected = callerId == selectedCallerId,
-            )
+            // Compared with equals, so an equal CallerId instance also counts as selected.
+            val isSelected = selectedCallerId == callerId
+            val callerIdName = getCallerIdDisplayName(callerId)
+            // Click label read by accessibility services, formatted with the caller's display name.
+            val deleteSelectedItemLabel = stringResource(R.string.navStringLowerL0, callerIdName)
+            val modifier = Modifier
+                .testTag("keypadCallerIdSheetItemCard")
+                .semantics(false, CallerIdListSelectedSemantics(selected = isSelected))
+                .dialtoneClickable(label = deleteSelectedItemLabel, onClick = CallerIdListSelectAction(onCallerIdSelect, callerId))
+            IdentityCard(
+                isSelected = isSelected,
+                modifier = modifier,
+            ) { CallerIdItem(callerId) }
         }
     }
 }
@@ -308,28 +332,28 @@ fun CallingMethodModal(
     ModalBase(
         title = subtitle,
         modifier = modifier,
-        titleStyle = DialtoneTheme.typography.base.title.copy(fontWeight = FontWeight.Normal),
+        titleStyle = DialtoneTheme.typography.body.title.copy(fontWeight = FontWeight.Normal),
         showCloseButton = false,
     ) {
         Column(
-            verticalArrangement = Arrangement.spacedBy(DialtoneTheme.spacing.base.large.value),
+            verticalArrangement = Arrangement.spacedBy(DialtoneTheme.spacing.scale.large),
         ) {
             // Buttons appear in the set's iteration order, so the caller controls their order.
             callingMethods.forEach { m ->
                 val buttonColors = when (m) {
-                    KeypadViewModel.CallingMethod.HD -> DialtoneTheme.colors.base.buttons.primary
-                    else -> DialtoneTheme.colors.base.buttons.secondary
+                    KeypadViewModel.CallingMethod.HD -> DialtoneTheme.colors.components.button.defaultPrimary
+                    else -> DialtoneTheme.colors.components.button.defaultOutlined
                 }
                 // This when has no else branch, so it compiles only while HD and CARRIER cover
                 // every CallingMethod. Adding a value forces these branches to be updated, but
                 // buttonColors above falls through to secondary.
                 val style = when (m) {
-                    KeypadViewModel.CallingMethod.HD -> DialtoneTheme.componentColors.base.featured
-                    KeypadViewModel.CallingMethod.CARRIER -> DialtoneTheme.componentColors.base.standard
+                    KeypadViewModel.CallingMethod.HD -> DialtoneTheme.icons.regular.activeCall
+                    KeypadViewModel.CallingMethod.CARRIER -> DialtoneTheme.icons.regular.phone
                 }
                 val accent = when (m) {
-                    KeypadViewModel.CallingMethod.HD -> DialtoneTheme.colors.accents.highlight
-                    KeypadViewModel.CallingMethod.CARRIER -> DialtoneTheme.colors.accents.muted
+                    KeypadViewModel.CallingMethod.HD -> DialtoneTheme.colors.semantic.text.brand.asColor()
+                    KeypadViewModel.CallingMethod.CARRIER -> DialtoneTheme.colors.semantic.text.muted.asColor()
                 }
                 val mTitle = when (m) {
                     KeypadViewModel.CallingMethod.HD -> stringResource(R.string.keypad_calling_method_hd_title)
@@ -346,8 +370,8 @@ fun CallingMethodModal(
 
                 DialtoneButton(
                     onClick = { onCallingMethodSelect(m) },
-                    colors = buttonColors,
-                    variant = ButtonVariant.Outlined,
+                    color = buttonColors,
+                    style = DialtoneItemStyle.Large,
                     modifier = Modifier
                         .clearAndSetSemantics {
                             role = Role.Button
@@ -356,12 +380,12 @@ fun CallingMethodModal(
                         }
                         .fillMaxWidth(),
                 ) {
-                    CallingMethodRow(
-                        buttonColors = buttonColors,
-                        accent = accent,
-                        style = style,
+                    CallingMethodContent(
+                        buttonColor = buttonColors,
+                        color = accent,
+                        icon = style,
                         title = mTitle,
-                    )
+                    ).renderCallingMethodContent()
                 }
             }
         }

@@ -7,7 +7,7 @@ import dialtone.theme.DialtoneTheme
 internal object ModalBottomConstraint : (ConstrainScope) -> Unit {
     override fun invoke(constraint: ConstrainScope): Unit = with(constraint) {
         // Read from the theme on every invocation, so it follows the current spacing scale.
-        val modalBottomMargin = DialtoneTheme.spacing.scale.modalBottom.value
+        val modalBottomMargin = DialtoneTheme.spacing.scale.extraLarge
 
         // Linked to top and bottom, the element centres vertically above the bottom margin.
         top.linkTo(parent.top)
