@@ -10,6 +10,10 @@ import dialtone.icons.solidIcon
 val Icons.hold: Icon
     get() = Icon(PhoneHold)
 
+/** The on-hold label of a call-center call's party (CallCenterParticipantRow): the phone-on-hold vector of this package. */
+val AppIcons.onHold: Icon
+    get() = Icon(Icons.PhoneHold)
+
 /**
  * calling1i: the audio control's icon before the call's audio output is known (AudioControlViewCaseImpl); no art for it
  * in the tree, so one plain solid triangle.

@@ -5419,10 +5419,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // calling1k: the grid's More control (MoreControlViewCaseImpl through its factory), last in the grid's order
-  // (CallControlEnablementRules): mute, keypad, audio, add caller, hold, more.
+  // (CallControlEnablementRules): mute, keypad, audio, add caller, hold, transfer, more. The Transfer control
+  // (TransferControlViewCaseImpl through its factory) comes before it.
   @SuppressWarnings("unchecked")
   private void injectCalling1kControls(co.renmetor.calling.presentation.view.ActiveCallFragment fragment) {
     java.util.List<co.renmetor.calling.components.callControls.view.viewCase.CallControlsViewCase> controls = new java.util.ArrayList<>(fragment.callControls);
+    controls.add(co.renmetor.calling.components.callControls.view.viewCase.TransferControlViewCaseImpl_Factory.create(
+        (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create()).get());
     controls.add(co.renmetor.calling.components.callControls.view.viewCase.MoreControlViewCaseImpl_Factory.create(
         (Provider) com.garbeno.coroutineprovider.CoroutineDispatcherModule_ProvideMainDispatcherFactory.create()).get());
     fragment.callControls = controls;

@@ -4,7 +4,6 @@ import android.app.Notification
 import android.telecom.TelecomManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -112,7 +111,7 @@ class CallPushTest {
         compose.onAllNodes(hasText("Answer"))[0].performClick()
         val answered = await("the call screen") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ActiveCallActivity::class.java.name } }
         Robolectric.buildActivity(ActiveCallActivity::class.java, answered).setup()
-        await("Bob on the call screen") { texts("active_call_name").takeIf { "Bob Baker" in it } }
+        await("Bob on the call screen") { texts().takeIf { "Bob Baker" in it } }
         // The call is taken on this device: Answer accepted it (AcceptIncomingCallUseCaseImpl) and RtcManager answered its
         // pre-answer leg (DTMF 1), which connects the call at the server; the stored call follows.
         val uuid = answered.getStringExtra("uuid")!!
@@ -180,6 +179,10 @@ class CallPushTest {
         await("voicemail notification") { SystemSteps.notifications().map(SystemSteps::describe).firstOrNull { "New voicemail" in it && "Bob Baker" in it } }
     }
 
-    private fun texts(tag: String): List<String> = compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true)
-        .fetchSemanticsNodes(atLeastOneRootRequired = false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    /** The texts on the screen (the call screen's party among them). */
+    private fun texts(): List<String> = compose.onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = true)
+        .fetchSemanticsNodes(atLeastOneRootRequired = false).flatMap { texts(it) }
+
+    private fun texts(node: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }

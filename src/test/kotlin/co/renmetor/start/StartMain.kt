@@ -206,6 +206,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             "hold" -> hold(arg) // conv2: a long press
             "toggle" -> toggle(arg) // conv2c: the toggle beside a text
             "touch" -> touch(arg) // conv2c: a tap on a text itself (a link in a message)
+            "icon" -> icon(arg) // the icon at the end of a row whose icon alone takes the tap (the more sheet's network row)
             "tag" -> compose.onAllNodes(androidx.compose.ui.test.hasTestTag(arg), useUnmergedTree = true)[0].performClick() // conv2c
             "share" -> share(arg) // conv2f: another app shares a text
             "media" -> media() // conv3a: a tap on a picture or video in a conversation
@@ -229,8 +230,12 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             "switch" -> compose.onNode(androidx.compose.ui.test.SemanticsMatcher.expectValue(SemanticsProperties.Role,
                 androidx.compose.ui.semantics.Role.Switch) and androidx.compose.ui.test.hasClickAction()).performClick()
             // Requests to the stand-in server run on other threads: settle for up to 5 s of real time.
-            // Main-looper time passes with it (a search field's debounce runs on the main looper's clock).
-            "wait" -> repeat(50) { idle(); Thread.sleep(100); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+            // Main-looper time passes with it (a search field's debounce runs on the main looper's clock), and so does
+            // Compose's: its effects' delays (a call's running timer) run on the test's main clock, not the looper's.
+            "wait" -> repeat(50) {
+                idle(); Thread.sleep(100); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                compose.mainClock.advanceTimeBy(100)
+            }
             "drag" -> arg.split("=", limit = 2).let { drag(it[0], it.getOrElse(1) { "" }) } // home
             else -> if (!SystemSteps.step(verb, arg)) error("unknown step '$step'") // system: push, send, notifications, notify
         }
@@ -433,6 +438,14 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     private fun touch(text: String) {
         (composeNode(text) ?: error("no '$text' on ${top.javaClass.simpleName}"))
             .performTouchInput { click(androidx.compose.ui.geometry.Offset(2f, height / 2f)) }
+    }
+
+    /** A tap on the icon at the end of the row that shows or reads [text] (its words take no tap, as the more sheet's network row). */
+    private fun icon(text: String) {
+        val row = androidx.compose.ui.test.hasContentDescription(text, substring = true) or hasText(text, substring = true)
+        val nodes = compose.onAllNodes(row)
+        if (nodes.fetchSemanticsNodes(atLeastOneRootRequired = false).isEmpty()) error("no '$text' on ${top.javaClass.simpleName}")
+        nodes[0].performTouchInput { click(androidx.compose.ui.geometry.Offset(right - 10f, centerY)) }
     }
 
     /** home: clicks the text as tap does, without settling afterwards (a test reads what the click started). */

@@ -77,6 +77,37 @@ class RealtimeTranscriptTest {
     }
 
     /**
+     * The sheet's action, "Listen in": the sheet closes and the call's screen opens with its monitoring started, as a call
+     * center's live call opens it (ActiveCallActivity on the call's id, callCenterStartMonitor).
+     */
+    @Test
+    fun listenInFromTheSheetOpensTheCallToListen() {
+        val ai = RealtimeAiState.of(server.state)
+        val call = ai.startCall("user-bob", server.state.addContact("Frank Fields", "+14155550177", null, "user-bob").key)
+        ai.speak(call, "leg-${call.call.id}-2", "Hi I have a question about my bill")
+        val component = server.signInAlice()
+        runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose)
+        driver.launch()
+        runBlocking { assertNotNull(component.groupLiveCallsRepository().loadGroupLiveCall(call.group.id, call.call.id)) }
+        val host = driver.top as FragmentActivity
+        RealtimeTranscriptSheetDialogFragment.newInstance(call.group.id, call.shortKey, call.call.id)
+            .show(host.supportFragmentManager, RealtimeTranscriptSheetDialogFragment.tag())
+        assertTrue(driver.texts().toString(), driver.waitFor { "Hi I have a question about my bill" in driver.texts() })
+
+        driver.click("Listen in")
+        val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + 15_000
+        while (app.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(); compose.waitForIdle(); Thread.sleep(20)
+        }
+        val opened = app.nextStartedActivity
+        assertEquals(co.renmetor.calling.presentation.view.ActiveCallActivity::class.java.name, opened?.component?.className)
+        assertEquals(listOf(call.call.id, true), listOf(opened.getLongExtra("id", 0), opened.getBooleanExtra("callCenterStartMonitor", false)))
+        assertTrue(driver.waitFor { host.supportFragmentManager.findFragmentByTag(RealtimeTranscriptSheetDialogFragment.tag()) == null })
+    }
+
+    /**
      * A department's live call (DepartmentNavigationFragment's Live calls page, GroupCallsFragment): its "View transcript"
      * opens the sheet, whose speakers are the call's parties as the legacy store's ActiveCallFeedItem view holds them.
      */

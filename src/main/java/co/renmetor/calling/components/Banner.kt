@@ -42,7 +42,7 @@ internal fun Banner(
         Text(
             text = text,
             modifier = Modifier.weight(1.0f),
-            style = CallingThemePieces.textStyle,
+            style = CallingThemePieces.getTextAppearanceBody2(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )

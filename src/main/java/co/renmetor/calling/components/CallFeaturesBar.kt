@@ -57,7 +57,7 @@ fun CallFeaturesBar(
             // Back button with fixed size
             BackButton(
                 onBackPressed = onBackPressed,
-                modifier = Modifier.size(BaseCallScreenValues.FeaturesBar.SmallSize)
+                modifier = Modifier.size(BaseCallScreenValues.FeaturesBar.smallSize)
             )
 
             // Debug info that takes available space
@@ -77,16 +77,16 @@ fun CallFeaturesBar(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // AI badge
-                if (ai.show) {
+                if (ai.isVisible) {
                     // The 4dp end padding spaces this badge from the recording badge. It applies
                     // even when the recording badge is hidden.
-                    BadgeContent(
+                    Badge(
                         text = ai.text,
                         onClick = ai.onClick,
-                        textColor = CallingThemePieces.darkColor,
-                        backgroundColor = CallingThemePieces.lightColor,
+                        textColor = CallingThemePieces.getDarkColor(),
+                        containerColor = CallingThemePieces.getLightColor(),
                         contentDescription = stringResource(R.string.ai_badge_content_description),
-                        ripple = BadgeRipple(solidColor = CallingThemePieces.darkColor),
+                        ripple = BadgeRipple(color = CallingThemePieces.getDarkColor()),
                         modifier = Modifier
                             .height(24.dp)
                             .padding(
@@ -97,19 +97,19 @@ fun CallFeaturesBar(
                 }
 
                 // Recording badge
-                if (recording.show) {
+                if (recording.isVisible) {
                     // Only the recording badge has an icon, tinted to match its text.
                     val icon = BadgeIcon(
-                        iconRes = R.drawable.ic_recording,
-                        iconColor = DialpadTheme.colors.recordingContent,
+                        iconResId = R.drawable.ic_recording,
+                        tint = DialpadTheme.colors.error,
                     )
 
-                    BadgeContent(
+                    Badge(
                         text = recording.text,
-                        textColor = DialpadTheme.colors.recordingContent,
-                        backgroundColor = DialpadTheme.colors.recordingBackground,
+                        textColor = DialpadTheme.colors.error,
+                        containerColor = DialpadTheme.colors.errorSurface,
                         icon = icon,
-                        ripple = BadgeRipple(solidColor = DialpadTheme.colors.recordingContent),
+                        ripple = BadgeRipple(color = DialpadTheme.colors.error),
                         contentDescription = stringResource(id = R.string.recording_badge_content_description),
                         onClick = recording.onClick,
                         modifier = Modifier
@@ -127,7 +127,7 @@ private fun DebugText(text: String) {
     Text(
         text = text,
         modifier = Modifier.padding(4.dp),
-        style = CallingThemePieces.textAppearanceBody3
+        style = CallingThemePieces.getTextAppearanceBody3()
     )
 }
 
@@ -196,8 +196,8 @@ private fun CallDebugInfo(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        DebugText(text = info.firstLine)
-        DebugText(text = info.secondLine)
-        DebugText(text = info.thirdLine)
+        DebugText(text = info.localState)
+        DebugText(text = info.remoteState)
+        DebugText(text = info.ringingState)
     }
 }

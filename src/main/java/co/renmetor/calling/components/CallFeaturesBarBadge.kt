@@ -4,7 +4,7 @@ package co.renmetor.calling.components
  * A null onClick means the badge has no click handler.
  */
 data class CallFeaturesBarBadge(
-    val show: Boolean,
+    val isVisible: Boolean,
     val text: String,
     val onClick: (() -> Unit)?
 )

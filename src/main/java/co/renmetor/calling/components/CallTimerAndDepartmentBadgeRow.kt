@@ -152,8 +152,8 @@ fun CallTimer(
 
 @Composable
 fun GroupBadge(groupBadgeData: GroupBadgeData) {
-    BadgeContent(
-        backgroundColor = colorResource(DPViewUtil.getLightBackgroundColor(groupBadgeData.groupStyle)),
+    Badge(
+        containerColor = colorResource(DPViewUtil.getLightBackgroundColor(groupBadgeData.groupStyle)),
         text = groupBadgeData.title,
         textColor = colorResource(CommonR.color.colorTwo),
     )

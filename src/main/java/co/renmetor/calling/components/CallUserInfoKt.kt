@@ -25,10 +25,10 @@ import co.renmetor.calling.R
 import co.renmetor.calling.domain.usecase.GroupBadgeData
 import co.renmetor.calling.presentation.viewModel.ActiveCallViewModel
 import com.garbeno.core.util.TimeProvider
-import avatar.Avatar
+import app.dialpad.utils.rememberDialtoneAvatarType
+import com.garbeno.common.theme.DialpadTheme
 import dialtone.dialpad.components.AvatarStyle
-import avatarsource.rememberAvatarFromUri
-import palette.PaletteColors
+import dialtone.dialpad.components.DialtoneAvatar
 import java.time.Instant
 
 /**
@@ -89,10 +89,10 @@ fun CallUserInfo(
 private fun ProfileImage(
     uri: String,
     name: String,
-) = Avatar(
-    rememberAvatarFromUri(source = name, displayName = name, uri = uri),
+) = DialtoneAvatar(
+    rememberDialtoneAvatarType(seed = name, displayName = name, uriString = uri),
     null,
-    style = AvatarStyle.XLarge,
+    styleInfo = AvatarStyle.XLarge,
 )
 
 @Composable
@@ -112,7 +112,7 @@ private fun RingingStatusAndAdditionalInfo(
         if (additionalInfo != null && additionalInfo.isNotEmpty()) {
             Text(
                 text = additionalInfo,
-                style = CallingThemePieces.textAppearanceBody2,
+                style = CallingThemePieces.getTextAppearanceBody2(),
                 textAlign = TextAlign.Center,
             )
         }
@@ -126,10 +126,10 @@ private fun RingingStatusAndAdditionalInfo(
             // badge is missing.
             Spacer(modifier = Modifier.height(8.dp))
             // badgeLabel is inserted into the formatted string resource rather than shown raw.
-            BadgeContent(
-                colorResource(PaletteColors.badgeColor),
+            Badge(
+                DialpadTheme.colors.accentBackground,
                 stringResource(R.string.badge_label_format, badgeLabel),
-                colorResource(com.garbeno.common.R.color.badge_highlight),
+                DialpadTheme.colors.accent,
             )
         }
 

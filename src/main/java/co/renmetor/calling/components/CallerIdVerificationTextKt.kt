@@ -35,7 +35,7 @@ fun CallerIdVerificationText(
     ) {
         Text(
             text = text,
-            style = CallingThemePieces.textAppearanceHeadline4,
+            style = CallingThemePieces.getTextAppearanceHeadline4(),
             textAlign = TextAlign.Center,
         )
         // This 4.dp gap is added whether or not the icon is shown.
@@ -43,7 +43,7 @@ fun CallerIdVerificationText(
         if (isVerified) {
             // The icon is tinted with color, which defaults to the theme icon tint.
             Image(
-                painter = painterResource(R.drawable.ic_verified),
+                painter = painterResource(R.drawable.ic_caller_id_verified),
                 // 'null' is used for decorative images to signal to screen readers
                 // that their content can be ignored.
                 contentDescription = null,

@@ -19,25 +19,25 @@ object CallingThemePieces {
      */
     @Composable
     fun getTextAppearanceHeadline4() = TextStyle(
-        color = DialpadTheme.colors.textHeadline(),
+        color = DialpadTheme.colors.textPrimary,
         fontSize = 34.sp,
         lineHeight = 28.sp,
-        fontWeight = FontWeight.g(),
+        fontWeight = FontWeight.Normal,
     )
 
     @Composable
     fun getTextAppearanceBody2() = TextStyle(
-        color = DialpadTheme.colors.textBody(),
+        color = DialpadTheme.colors.textPrimary,
         fontSize = 14.sp,
-        fontWeight = FontWeight.g(),
+        fontWeight = FontWeight.Normal,
         lineHeight = 20.sp
     )
 
     @Composable
     fun getTextAppearanceBody3() = TextStyle(
-        color = DialpadTheme.colors.textSecondary(),
+        color = DialpadTheme.colors.textSecondary,
         fontSize = 12.sp,
-        fontWeight = FontWeight.g(),
+        fontWeight = FontWeight.Normal,
         lineHeight = 16.sp
     )
 

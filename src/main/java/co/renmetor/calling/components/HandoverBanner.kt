@@ -9,7 +9,7 @@ import com.garbeno.common.theme.DialpadTheme
 @Composable
 fun HandoverBanner(connected: Boolean, modifier: Modifier = Modifier) {
     // Only the color follows the connection state; the banner text is the same either way.
-    val color = if (connected) DialpadTheme.colors.bannerConnected() else DialpadTheme.colors.bannerDisconnected()
+    val color = if (connected) DialpadTheme.colors.success else DialpadTheme.colors.error
     val text = stringResource(id = R.string.handover_banner_text)
     Banner(color, text, modifier = modifier)
 }

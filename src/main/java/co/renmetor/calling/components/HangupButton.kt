@@ -1,7 +1,5 @@
 package co.renmetor.calling.components
 
-import Y0.i_2
-import Y0.v_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -19,13 +17,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
 import co.renmetor.calling.R
 import com.garbeno.common.theme.DialpadTheme
-import icon.Icon
-import iconset.Icons
+import app.icons.Icons
+import app.icons.PhoneHangUp
+import dialtone.icons.Icon
 
 /**
  * End the active call
@@ -37,7 +40,7 @@ import iconset.Icons
 fun HangupButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    icon: Icon = Icons.PhoneHangupOutline,
+    icon: Icon = Icon(Icons.PhoneHangUp),
 ) {
     // Resolved here because stringResource is composable and the semantics block below is not.
     val contentDesc = stringResource(id = R.string.hangup_content_description)
@@ -55,9 +58,9 @@ fun HangupButton(
             )
             .semantics(mergeDescendants = true) {
                 contentDescription = contentDesc
-                v_2.n0(this, i_2.b.a())
-                v_2.A(this, contentDesc, null)
-                v_2.t0(this, secondaryDescription)
+                role = Role.Button
+                onClick(contentDesc, null)
+                stateDescription = secondaryDescription
             }
     ) {
 
@@ -66,16 +69,16 @@ fun HangupButton(
             contentAlignment = Alignment.Center,
             modifier = Modifier
                 .size(56.dp)
-                .background(color = DialpadTheme.colors.hangupBackground())
+                .background(color = DialpadTheme.colors.error)
                 .padding(4.dp)
         ) {
             // A null description keeps the icon from being announced apart from the button's
             // merged description.
             Image(
-                icon.image(),
+                icon.painter,
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                colorFilter = ColorFilter.tint(DialpadTheme.colors.hangupIcon())
+                colorFilter = ColorFilter.tint(DialpadTheme.colors.onError)
             )
         }
     }

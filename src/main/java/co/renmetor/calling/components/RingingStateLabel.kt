@@ -35,7 +35,7 @@ internal fun RingingStateLabel(ringingState: RingingState, modifier: Modifier = 
     ) {
         Text(
             text = label,
-            color = DialpadTheme.colors.textSecondary(),
+            color = DialpadTheme.colors.textSecondary,
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp

@@ -24,7 +24,7 @@ internal fun SupervisorStateBanner(
     modifier: Modifier = Modifier,
 ) {
     Surface(
-        color = DialpadTheme.getColors().bannerBackground,
+        color = DialpadTheme.colors.highlightSurface,
         modifier = modifier.fillMaxWidth(),
     ) {
         Column(
@@ -36,11 +36,11 @@ internal fun SupervisorStateBanner(
             // taller.
             Text(
                 text = text,
-                color = DialpadTheme.getColors().bannerText,
+                color = DialpadTheme.colors.textPrimary,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = CallingThemePieces.textAppearanceBody3,
+                style = CallingThemePieces.getTextAppearanceBody3(),
             )
         }
     }

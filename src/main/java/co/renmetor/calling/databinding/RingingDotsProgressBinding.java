@@ -1,6 +1,6 @@
 package co.renmetor.calling.databinding;
 
-import H4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import co.renmetor.calling.R;
 
 import com.garbeno.coreui.customViews.DotsProgressBar;
 
-public final class RingingDotsProgressBinding implements a_2 {
+public final class RingingDotsProgressBinding implements ViewBinding {
   private final DotsProgressBar root;
 
   private RingingDotsProgressBinding(DotsProgressBar root) {

@@ -85,6 +85,9 @@ class DotsProgressBar @JvmOverloads constructor(
     /** Starts the dots' animation (the conversation's typing indicator calls it as typing starts). */
     fun startAnimation() = startPulse()
 
+    /** Starts the dots' pulse (the call screen's ringing progress calls it each time it is drawn). */
+    fun start() = startPulse()
+
     fun stopPulse() = animator.cancel()
 
     override fun onDetachedFromWindow() {

@@ -37,7 +37,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import co.renmetor.calling.presentation.view.ActiveCallActivity
@@ -197,11 +197,14 @@ class CallControlsTest {
                 for (key in listOf("user-bob", "user-carol")) component.contactRepository().getContactWithDetails(contactKey = key, targetKey = "user-alice").first()
             }
         }
+        // The device is online, as a phone is: the call screen shows no controls while there is no internet.
+        System.setProperty("renmetor.dns.port", java.net.URI(server.baseUrl).port.toString())
+        co.renmetor.start.StartDevice.connectNetwork()
         val callScreen = Robolectric.buildActivity(ActiveCallActivity::class.java, ActiveCallActivity.createUuidIntent(app, uuid)).setup()
         val activity = callScreen.get()
-        settle { compose.onAllNodes(hasTestTag("transfer_button")).fetchSemanticsNodes(atLeastOneRootRequired = false)
-            .any { SemanticsProperties.Disabled !in it.config } }
-        compose.onNode(hasTestTag("transfer_button")).performClick()
+        // The grid's Transfer control (its label is its content description once it is enabled).
+        settle { compose.onAllNodes(hasContentDescription("Transfer")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(hasContentDescription("Transfer")).performClick()
 
         // The contact picker lists Carol; her row hands the call and Carol on to the transfer screens.
         settle { row(activity.window.decorView, "Carol Chen") != null }

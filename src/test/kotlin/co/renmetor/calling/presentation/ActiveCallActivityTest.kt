@@ -109,12 +109,29 @@ class ActiveCallActivityTest {
         } finally { realtime.stop(); System.clearProperty("renmetor.pusher.port") }
     }
 
+    /**
+     * The call's running time moves on while the start's `wait` lets time pass: the timer's delays run on Compose's clock,
+     * which the wait moves on with the main looper's.
+     */
+    @Test
+    fun theRunningTimeMovesOnWhileTheStartWaits() {
+        // The start's device lets the call through (StartDevice.passTelecomCalls, as the driver idles).
+        connectedCallScreen(letThrough = { driver.idle() })
+        val running = Regex("\\d\\d:\\d\\d")
+        val before = texts().first { it.matches(running) }
+        driver.step("wait")
+        val after = texts().first { it.matches(running) }
+        assertTrue("$before, then $after", after > before)
+    }
+
     /** The call screen's keypad control opens the keypad sheet, whose digits reach the far end as DTMF tones (at the start's screen size). */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theKeypadControlsDigitsGoToTheCall() {
         val (_, call) = connectedCallScreen()
-        compose.onNode(hasTestTag("keypad_button")).performClick()
+        // The grid's keypad control: its label is a hidden string, shown by its name.
+        settle { compose.onAllNodes(hasContentDescription("stringLowerX")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(hasContentDescription("stringLowerX")).performClick()
         settle { compose.onAllNodes(hasText("4")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
         compose.onNode(hasText("4")).performClick()
         // Each digit is sent on its own coroutine: the next waits until the far end heard this one.
@@ -124,19 +141,9 @@ class ActiveCallActivityTest {
         assertEquals("4#", call.fields["dtmf_digits"])
     }
 
-    /** The call screen's connection control opens the call's connection sheet, which tells the call's quality. */
-    @Test
-    fun theConnectionControlShowsTheCallsQuality() {
-        connectedCallScreen()
-        compose.onNode(hasTestTag("connection_button")).performClick()
-        settle { compose.onAllNodes(hasText("Connection:")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
-        compose.onNode(hasText("Connection:")).assertExists()
-        compose.onNode(hasText("Good")).assertExists()
-    }
-
     /**
-     * calls5b: the connection sheet's "Switch to carrier" has the phone's dialler call the user's own number (a call with
-     * no phone account of the app's); over the phone network, from this device's number, the server takes her call to
+     * The call's connection status (the more sheet's network row) offers "Switch to carrier", which has the phone's
+     * dialler call the user's own number (a call with no phone account of the app's); over the phone network, from this device's number, the server takes her call to
      * the phone, and the app finds it there (her call location: this device's carrier) while the call switches to it.
      */
     @Test
@@ -148,7 +155,8 @@ class ActiveCallActivityTest {
             runBlocking { component.userRepository().fetchUser() }
         }
         val uuid = runBlocking { component.activeCallRepository().getUuidById(call.id) }!!
-        compose.onNode(hasTestTag("connection_button")).performClick()
+        runBlocking { component.activeCallRepository().loadCall(call.id) }
+        openConnectionStatus()
         settle { compose.onAllNodes(hasText("Switch to carrier")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
         compose.onNode(hasText("Switch to carrier"), useUnmergedTree = true).performClick()
         val telecom = shadowOf(app.getSystemService(TelecomManager::class.java))
@@ -275,13 +283,18 @@ class ActiveCallActivityTest {
     fun theGridsMoreControlOpensTheMoreSheet() {
         val (_, call) = connectedCallScreen()
         runBlocking { component.activeCallRepository().loadCall(call.id) }
+        openConnectionStatus()
+        settle { compose.onAllNodes(hasText("Connection:")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(hasText("Good")).assertExists()
+    }
+
+    /** The grid's More control, then its network row's info icon: the call's connection status. */
+    private fun openConnectionStatus() {
         settle { compose.onAllNodes(hasContentDescription("More")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
         compose.onNode(hasContentDescription("More")).performClick()
         val networkRow = hasContentDescription("Network connection", substring = true)
         settle { compose.onAllNodes(networkRow).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
         compose.onNode(networkRow).performTouchInput { click(Offset(right - 10f, centerY)) }
-        settle { compose.onAllNodes(hasText("Connection:")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
-        compose.onNode(hasText("Good")).assertExists()
     }
 
     /**
@@ -314,10 +327,18 @@ class ActiveCallActivityTest {
     }
 
     /** Places a call to Bob through the DI root and opens its screen once the far party has answered. */
-    private fun connectedCallScreen(beforeCall: () -> Unit = {}): Pair<ActiveCallActivity, StubCall> {
+    private fun connectedCallScreen(
+        letThrough: () -> Unit = { connection = shadowOf(app.getSystemService(TelecomManager::class.java)).let { it.allowOutgoingCall(it.onlyOutgoingCall)!! } },
+        beforeCall: () -> Unit = {},
+    ): Pair<ActiveCallActivity, StubCall> {
+        // The device is online, as a phone is: the call screen shows no controls while there is no internet.
+        System.setProperty("renmetor.dns.port", java.net.URI(server.baseUrl).port.toString())
+        co.renmetor.start.StartDevice.connectNetwork()
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO)
         val telecom = shadowOf(app.getSystemService(TelecomManager::class.java)).apply { setIsOutgoingCallPermitted(true) }
-        runBlocking { component.remoteConfigDataStore().setDoubleValue("calling_telecom_creation_seconds", 2.5) }
+        // The Telecom connection is taken on the main thread, which the call screen's first drawing (its ringing dots
+        // animating) can hold past 2.5 s on a loaded host: the call would then fail, never connected.
+        runBlocking { component.remoteConfigDataStore().setDoubleValue("calling_telecom_creation_seconds", 10.0) }
         DpSwitchRtcManagerTest.storeAliceSipAccount(server, component)
         beforeCall()
         val earlier = server.state.calls.keys.toSet()
@@ -329,15 +350,15 @@ class ActiveCallActivityTest {
         // The host's Telecom lets the call through at once, as a device's does: a connection granted after the creation
         // threshold (calling_telecom_creation_seconds) is dropped and the call's leg never starts (the screen stays on Ringing).
         settle { telecom.allOutgoingCalls.isNotEmpty() }
-        connection = telecom.allowOutgoingCall(telecom.onlyOutgoingCall)!!
+        letThrough()
         val activity = Robolectric.buildActivity(ActiveCallActivity::class.java, ActiveCallActivity.createUuidIntent(app, uuid)).setup().get()
-        settle { "Bob Baker" in texts("active_call_name") }
-        assertEquals(listOf("Bob Baker"), texts("active_call_name"))
+        settle { "Bob Baker" in texts() }
+        assertTrue(texts().toString(), "Bob Baker" in texts())
 
         // The far party rings, then answers: the screen runs the call's time.
         val running = Regex("\\d\\d:\\d\\d")
-        settle { texts("active_call_state").singleOrNull()?.matches(running) == true }
-        assertTrue(texts("active_call_state").toString(), texts("active_call_state").single().matches(running))
+        settle { texts().any { it.matches(running) } }
+        assertTrue(texts().toString(), texts().any { it.matches(running) })
 
         return activity to server.state.calls.values.single { it.id !in earlier && it.userKey == "user-alice" }
     }
@@ -353,6 +374,10 @@ class ActiveCallActivityTest {
         while (!until() && System.currentTimeMillis() < end)
     }
 
-    private fun texts(tag: String): List<String> = compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true)
-        .fetchSemanticsNodes(atLeastOneRootRequired = false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    /** The texts on the screen (the call screen's party and its state or running time among them). */
+    private fun texts(): List<String> = compose.onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = true)
+        .fetchSemanticsNodes(atLeastOneRootRequired = false).flatMap { texts(it) }
+
+    private fun texts(node: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }

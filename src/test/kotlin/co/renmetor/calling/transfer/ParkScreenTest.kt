@@ -6,8 +6,7 @@ import android.telecom.TelecomManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
@@ -62,11 +61,14 @@ class ParkScreenTest {
     @Test
     fun theTransferControlsParkGroupPutsTheCallInTheGroupsOrbit() {
         val (uuid, call) = runBlocking { connectedCall() }
+        // The device is online, as a phone is: the call screen shows no controls while there is no internet.
+        System.setProperty("renmetor.dns.port", java.net.URI(server.baseUrl).port.toString())
+        co.renmetor.start.StartDevice.connectNetwork()
         val callScreen = Robolectric.buildActivity(ActiveCallActivity::class.java, ActiveCallActivity.createUuidIntent(app, uuid)).setup()
         val activity = callScreen.get()
-        settle { compose.onAllNodes(hasTestTag("transfer_button")).fetchSemanticsNodes(atLeastOneRootRequired = false)
-            .any { SemanticsProperties.Disabled !in it.config } }
-        compose.onNode(hasTestTag("transfer_button")).performClick()
+        // The grid's Transfer control (its label is its content description once it is enabled).
+        settle { compose.onAllNodes(hasContentDescription("Transfer")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(hasContentDescription("Transfer")).performClick()
 
         // The picker lists the department Alice may park in; its row opens the transfer screen for a park.
         settle { row(activity.window.decorView, "Sales") != null }

@@ -8,8 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.room.Room
@@ -64,11 +63,14 @@ class TransferToTypedNumberTest {
     @Test
     fun aTypedNumberOutsideTheLimitsIsRefusedWithTheLimitAndAColleaguesNumberGoesToTheTransferScreen() {
         val uuid = runBlocking { storeAcme(); connectedCall() }
+        // The device is online, as a phone is: the call screen shows no controls while there is no internet.
+        System.setProperty("renmetor.dns.port", java.net.URI(server.baseUrl).port.toString())
+        co.renmetor.start.StartDevice.connectNetwork()
         val callScreen = Robolectric.buildActivity(ActiveCallActivity::class.java, ActiveCallActivity.createUuidIntent(app, uuid)).setup()
         val activity = callScreen.get()
-        settle { compose.onAllNodes(hasTestTag("transfer_button")).fetchSemanticsNodes(atLeastOneRootRequired = false)
-            .any { SemanticsProperties.Disabled !in it.config } }
-        compose.onNode(hasTestTag("transfer_button")).performClick()
+        // The grid's Transfer control (its label is its content description once it is enabled).
+        settle { compose.onAllNodes(hasContentDescription("Transfer")).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }
+        compose.onNode(hasContentDescription("Transfer")).performClick()
         settle { activity.findViewById<TextInputLayout>(R.id.search_layout)?.editText != null }
         val search = activity.findViewById<TextInputLayout>(R.id.search_layout)!!.editText!!
 

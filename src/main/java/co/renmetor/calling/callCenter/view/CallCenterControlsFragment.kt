@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import java.time.Instant
 import java.util.Timer
 import java.util.TimerTask
 
@@ -131,21 +132,29 @@ class CallCenterControlsFragment : BaseFragment() {
                 val canBarge by canBargeFlow.collectAsStateWithLifecycle(false)
                 val canTakeOverFlow = remember { callCenterViewModel.canTakeOver }
                 val canTakeOver by canTakeOverFlow.collectAsStateWithLifecycle(false)
-                dialpadThemeProvider.Themed {
-                    SupervisorStateView(
-                        selfBanner = supervisorState,
-                        operatorInfo = operatorInfo,
-                        contactInfo = contactInfo,
-                        controls = controls,
-                        callStartTime = callStartTime,
-                        isMonitoring = isMonitoring,
-                        canBarge = canBarge,
-                        canTakeOver = canTakeOver,
-                        isOnCall = isOnCall,
+                // The supervisor's own call: its AI and recording, which the features bar's pills show.
+                val selectedCall by remember { callCenterViewModel.selectedCall }.collectAsStateWithLifecycle(null)
+                // Drawn once the call's start is known; a state with no banner of her own (taken over) draws nothing
+                // until the screen moves on.
+                if (supervisorState != null && callStartTime > 0L) dialpadThemeProvider.Themed {
+                    CallCenterScreen(
+                        primaryContact = operatorInfo,
+                        secondaryContact = contactInfo,
+                        controlModels = controls,
+                        dateConnected = Instant.ofEpochMilli(callStartTime),
                         durationFormatter = durationFormatter,
                         timeProvider = timeProvider,
-                        onNextState = callCenterViewModel::moveToNextState,
-                        onHangup = callCenterViewModel::requestHangup,
+                        isOnHold = contactInfo?.isOnHold == true,
+                        showAiPill = selectedCall?.callAiActive == true,
+                        showRecordingPill = selectedCall?.recordingInfo?.let { it.isAdminRecordingActive || it.isPersonalRecordingActive } == true,
+                        supervisorStateBanner = supervisorState,
+                        // Her next move (listen in, barge, take over) while the call offers one.
+                        isBannerButtonEnabled = !isOnCall || canBarge || canTakeOver,
+                        supervisorBannerAction = callCenterViewModel::moveToNextState,
+                        onAiPillClicked = callCenterViewModel::onAiPillClicked,
+                        onBackPressed = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                        onHangupClicked = callCenterViewModel::requestHangup,
+                        onRecordingPillClicked = callCenterViewModel::onRecordingPillClicked,
                     )
                 }
             }

@@ -31,7 +31,8 @@ import co.renmetor.calling.domain.usecase.GroupBadgeData
 import coil.compose.AsyncImage
 import com.garbeno.common.theme.DialpadTheme
 import com.garbeno.core.util.TimeProvider
-import icons.AppIcons
+import app.icons.AppIcons
+import app.icons.onHold
 import java.time.Instant
 
 /**
@@ -109,7 +110,7 @@ private fun ExtraCallInfoRow(
 private fun OnHoldLabel() {
   Row(verticalAlignment = CenterVertically) {
     // One colour tints both the icon and the text so they match.
-    val holdColor = DialpadTheme.colors.onHold
+    val holdColor = DialpadTheme.colors.warning
     // Left without a content description because the text next to it already says the call is on
     // hold.
     Image(

@@ -91,28 +91,28 @@ fun CallCenterScreen(
     // padding instead of outer padding.
     val insetsPadding = WindowInsets.systemBars.only(WindowInsetsSides.Horizontal).asPaddingValues()
     CallFeaturesBar(
-        aiPill = CallFeaturesBarBadge(
+        ai = CallFeaturesBarBadge(
             isVisible = showAiPill,
             text = stringResource(R.string.ai_pill_label),
             onClick = onAiPillClicked,
         ),
-        recordingPill = CallFeaturesBarBadge(
+        recording = CallFeaturesBarBadge(
             isVisible = showRecordingPill,
             text = stringResource(R.string.recording_pill_label),
             onClick = onRecordingPillClicked,
         ),
-        onMinimizeClicked = onBackPressed,
+        onBackPressed = onBackPressed,
         modifier = Modifier
             .testTag(stringResource(R.string.call_features_bar_test_tag))
-            .height(BaseCallScreenValues.FeaturesBar.getSmallSize())
+            .height(BaseCallScreenValues.FeaturesBar.smallSize)
             .padding(insetsPadding),
     )
-    // The banner's subtitle resource is used as the button label, not as a second text line.
+    // The banner's operator-state resource is used as the button label, not as a second text line.
     StatusBanner(
         onClick = supervisorBannerAction,
         isButtonEnabled = isBannerButtonEnabled,
-        title = stringResource(supervisorStateBanner.title),
-        buttonText = stringResource(supervisorStateBanner.subtitle),
+        title = stringResource(supervisorStateBanner.supervisorState),
+        buttonText = stringResource(supervisorStateBanner.operatorState),
         contentPadding = insetsPadding,
     )
     // As a traversal group, the contact rows and controls are read together by accessibility
@@ -139,9 +139,9 @@ fun CallCenterScreen(
             primaryContact?.let {
                 CallCenterParticipantRow(
                     durationFormatter,
-                    it.displayName.orEmpty(),
-                    it.subtitle.orEmpty(),
-                    it.tertiarySubtitle.orEmpty(),
+                    it.contactImgUrl.orEmpty(),
+                    it.contactName.orEmpty(),
+                    it.contactRole.orEmpty(),
                     timeProvider,
                 )
             }
@@ -149,14 +149,14 @@ fun CallCenterScreen(
             secondaryContact?.let {
                 // Only the secondary row gets the connect time, status and hold state. The primary
                 // row shows no live duration of its own.
-                val extraCallInfo = ExtraCallInfo(dateConnected, it.status, isOnHold)
+                val extraCallInfo = ExtraCallInfo(dateConnected, it.groupBadgeData, isOnHold)
                 CallCenterParticipantRow(
                     durationFormatter,
-                    it.displayName.orEmpty(),
-                    it.subtitle ?: "placeholder",
-                    it.tertiarySubtitle ?: "placeholder",
+                    it.contactImgUrl.orEmpty(),
+                    it.contactName ?: "placeholder",
+                    it.contactRole ?: it.content,
                     timeProvider,
-                    extraCallInfo = extraCallInfo,
+                    info = extraCallInfo,
                 )
             }
         }
@@ -182,7 +182,7 @@ fun CallCenterScreen(
                     // horizontal inset padding applied to the ConstraintLayout.
                     width = Dimension.fillToConstraints
                 }
-                .extraHeightWithinConstraints(BaseCallControlValues.getButtonWidth()),
+                .extraHeightWithinConstraints(BaseCallControlValues.buttonWidth.value),
         )
         HangupButton(
             onClick = onHangupClicked,
@@ -208,7 +208,7 @@ private fun CallControlsBox(controlModels: ImmutableList<CallControlViewModel>, 
         Box(
             Modifier
                 .fillMaxWidth()
-                .height(BaseCallControlValues.getButtonSize() * 3)
+                .height(BaseCallControlValues.buttonSize * 3)
         )
     } else {
         CallControlsGrid(controlModels)

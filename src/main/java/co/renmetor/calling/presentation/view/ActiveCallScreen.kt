@@ -28,7 +28,7 @@ import co.renmetor.calling.components.SupervisorStateBanner
 import co.renmetor.calling.components.callControls.model.CallControlType
 import co.renmetor.calling.components.callControls.model.CallControlViewModel
 import co.renmetor.calling.components.callControls.view.BaseCallControlValues
-import co.renmetor.calling.components.switchToThisDevice.switchToThisDevice
+import co.renmetor.calling.components.switchToThisDevice.SwitchToThisDevice
 import co.renmetor.calling.domain.usecase.GroupBadgeData
 import co.renmetor.calling.presentation.viewModel.ActiveCallViewModel
 import co.renmetor.calling.presentation.viewModel.SelectedCall
@@ -37,7 +37,7 @@ import com.garbeno.core.domain.model.Call
 import com.garbeno.core.domain.model.CallingContact
 import com.garbeno.core.util.TimeProvider
 import com.garbeno.coreui.composable.AlertDialog
-import com.garbeno.coreui.composable.banner.noInternetBanner
+import com.garbeno.coreui.composable.banner.NoInternetBanner
 import java.time.Instant
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toPersistentList
@@ -63,8 +63,8 @@ fun ActiveCallScreen(
     onTakeItHere: () -> Unit,
     onTakeItHereOptions: () -> Unit,
     onUserInfoClicked: () -> Unit,
-    /** Called with the ended call, right away or once its end dialog is closed. */
-    onCallEnded: (Call) -> Unit,
+    /** Called once the call has ended, with the next active call if there is one, right away or once its end dialog is closed. */
+    onCallEnded: (Call?) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Debug text is built only when requested; otherwise the features bar gets null.
@@ -84,19 +84,19 @@ fun ActiveCallScreen(
     // The end dialog or the call-ended callback is reached only in the `End` state. `Ending` stays
     // on this screen.
     if (ringingState is ActiveCallViewModel.RingingState.End) {
-        val dialogMessage = ringingState.dialogMessage
+        val dialogMessage = ringingState.parkedToMainlineMessage
         if (dialogMessage != null) {
             // The call ended with a message: show it and leave the call screen once the
             // dialog is confirmed or dismissed.
             AlertDialog(
                 title = stringResource(R.string.call_ended_dialog_title),
                 message = dialogMessage,
-                onConfirm = { onCallEnded(ringingState.endedCall) },
-                onDismiss = { onCallEnded(ringingState.endedCall) },
+                positiveButtonClick = { onCallEnded(ringingState.navigateToCall) },
+                onDismissRequest = { onCallEnded(ringingState.navigateToCall) },
             )
         } else {
             // No message to show: leave the call screen right away.
-            onCallEnded(ringingState.endedCall)
+            onCallEnded(ringingState.navigateToCall)
         }
     }
 
@@ -108,13 +108,11 @@ fun ActiveCallScreen(
     )
 
     val recordingInfo = selectedCall.recordingInfo
-    // A paused recording still counts as recording, so the pill stays visible while paused.
-    val isRecording = recordingInfo.isRecording || recordingInfo.isRecordingPaused
-    // Paused is checked first, so if both flags are set the pill reads as paused. The empty text
-    // is used only when the pill is hidden.
+    // The admin's recording or the user's own: either shows the pill.
+    val isRecording = recordingInfo.isAdminRecordingActive || recordingInfo.isPersonalRecordingActive
+    // The empty text is used only when the pill is hidden.
     val recordingText = when {
-        recordingInfo.isRecordingPaused -> stringResource(R.string.recording_paused_pill)
-        recordingInfo.isRecording -> stringResource(R.string.recording_pill)
+        isRecording -> stringResource(R.string.recording_pill)
         else -> ""
     }
     val recordingBadges = CallFeaturesBarBadge(
@@ -127,9 +125,9 @@ fun ActiveCallScreen(
         modifier = modifier,
     ) {
         CallFeaturesBar(
-            aiPill = badges,
-            recordingPill = recordingBadges,
-            onCollapseClick = onBackPressed,
+            ai = badges,
+            recording = recordingBadges,
+            onBackPressed = onBackPressed,
             modifier = Modifier
                 .testTag(stringResource(R.string.features_bar_test_tag))
                 .size(BaseCallScreenValues.FeaturesBar.largeSize),
@@ -152,15 +150,15 @@ fun ActiveCallScreen(
             val (contactDetailsRef, callControlRef, hangUpButtonRef) = createRefs()
 
             CallUserInfo(
-                connectedAt = connectedAt,
-                name = contact?.displayName ?: "",
+                callStartTime = connectedAt,
+                displayName = contact?.displayName ?: "",
                 durationFormatter = durationFormatter,
                 imageUrl = contact?.imageUrl ?: "",
-                onInfoClicked = onUserInfoClicked,
-                status = subtitle,
-                badgeData = groupBadgeData,
-                jobTitle = contact?.jobTitle,
-                showCallerInfo = showCallerInfo,
+                onClick = onUserInfoClicked,
+                badgeLabel = subtitle,
+                groupBadgeData = groupBadgeData,
+                additionalInfo = contact?.jobTitle,
+                isVerified = showCallerInfo,
                 ringingState = ringingState,
                 timeProvider = timeProvider,
                 modifier = Modifier.constrainAs(contactDetailsRef) {
@@ -192,7 +190,7 @@ fun ActiveCallScreen(
                         // not their own wrapped width.
                         width = Dimension.fillToConstraints
                     }
-                    .extraHeightWithinConstraints(BaseCallControlValues.buttonWidth),
+                    .extraHeightWithinConstraints(BaseCallControlValues.buttonWidth.value),
             )
 
             HangupButton(
@@ -231,12 +229,12 @@ private fun CallControlsBox(
             is ActiveCallViewModel.RingingState.End,
             is ActiveCallViewModel.RingingState.Ending -> true
 
-            is ActiveCallViewModel.RingingState.Reconnecting -> !ringingState.isHandover
-            is ActiveCallViewModel.RingingState.Connected -> ringingState.location !is UserCallLocation.Elsewhere
+            is ActiveCallViewModel.RingingState.Reconnecting -> !ringingState.critical
+            is ActiveCallViewModel.RingingState.Connected -> ringingState.callLocation !is UserCallLocation.Elsewhere
         }
         val showSwitchToThisDevice =
             ringingState is ActiveCallViewModel.RingingState.Connected &&
-                    ringingState.location == UserCallLocation.Elsewhere
+                    ringingState.callLocation == UserCallLocation.Elsewhere
 
         // Offline, the grid is hidden but "switch to this device" still shows. The two flags never
         // both hold, because a call connected elsewhere turns `showCallControls` off.
@@ -245,9 +243,9 @@ private fun CallControlsBox(
                 CallControlsGrid(controlModels)
 
             showSwitchToThisDevice -> {
-                switchToThisDevice(
-                    onTakeItHere = onTakeItHere,
-                    onTakeItHereOptions = onTakeItHereOptions
+                SwitchToThisDevice(
+                    onClick = onTakeItHere,
+                    onLongClick = onTakeItHereOptions
                 )
                 // While the call lives on another device, show every control except
                 // Transfer and Add caller.
@@ -276,10 +274,10 @@ fun VerticallyStackedBanners(
         // Only one of the no-internet and reconnect banners shows, and no internet wins. The
         // supervisor banner shows independently of both.
         if (showNoInternet) {
-            noInternetBanner(PaddingValues())
+            NoInternetBanner(PaddingValues())
         } else if (ringingState is ActiveCallViewModel.RingingState.Reconnecting) {
-            // `isFailover` takes the state's `isHandover` flag.
-            HandoverBanner(isFailover = ringingState.isHandover)
+            // A critical reconnect shows the banner in its disconnected colour.
+            HandoverBanner(connected = !ringingState.critical)
         }
 
         supervisorState?.let { SupervisorStateBanner(it) }
@@ -294,15 +292,15 @@ private fun ActiveCallViewModel.RingingState.describe(): String = when (this) {
     is ActiveCallViewModel.RingingState.Initializing -> "initializing"
     is ActiveCallViewModel.RingingState.Ringing -> "ringing"
     is ActiveCallViewModel.RingingState.Connecting -> "connecting"
-    is ActiveCallViewModel.RingingState.Connected -> when (location) {
+    is ActiveCallViewModel.RingingState.Connected -> when (callLocation) {
         // Every `UserCallLocation` case is listed, so adding a location forces a label here.
         UserCallLocation.CallDoesNotExist -> "connected-call-does-not-exist"
         UserCallLocation.Elsewhere -> "connected-elsewhere"
         is UserCallLocation.Here -> "connected-here"
-        UserCallLocation.Unknown -> "connected-unknown"
+        UserCallLocation.Unknown, null -> "connected-unknown"
     }
 
-    is ActiveCallViewModel.RingingState.End -> "end failure=$failure"
+    is ActiveCallViewModel.RingingState.End -> "end failure=$isFailure"
     is ActiveCallViewModel.RingingState.Reconnecting -> "Reconnecting"
     is ActiveCallViewModel.RingingState.Ending -> "ending call"
 }

@@ -1,36 +1,25 @@
 package com.garbeno.realtimeai.presentation.view
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import com.garbeno.common.theme.DialpadTheme
+import androidx.compose.ui.res.stringResource
+import com.garbeno.core.domain.usecase.ShouldCallBePreventedUseCase
+import com.garbeno.realtimeai.R
 import com.garbeno.realtimeai.data.RealtimeAiConnectionManager
 import com.garbeno.realtimeai.data.store.TranscriptPageFetchState
-import com.garbeno.realtimeai.presentation.view.composable.SheetHeader
-import com.garbeno.realtimeai.presentation.view.composable.TranscriptionList
+import com.garbeno.realtimeai.presentation.view.composable.RealtimeTranscriptScreen
 import com.garbeno.realtimeai.presentation.viewmodel.Transcription
-import dialtone.dialpad.components.DialtoneText
 import dialtone.theme.DialtoneTheme
 import dialtone.theme.ThemeVariant
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * The realtime transcript sheet (written from RealtimeTranscriptSheetDialogFragment's call): the
- * sheet header, whose close button dismisses the fragment, the subtitle, and the transcript list
- * with the lines the view model gives, latest at the bottom; the list asks the view model for the
- * next page as it nears its top.
+ * The realtime transcript sheet (written from RealtimeTranscriptSheetDialogFragment's call): RealtimeTranscriptScreen
+ * on the system's theme, with the lines the view model gives (it asks for the next page as the list nears its top, and
+ * its retry restarts a lost connection); the sheet's hiding dismisses the fragment. Its action is the supervisor's
+ * "Listen in" ([listenIn]). The screen has no line for [subtitle] (the fragment's words on the AI's presence), nor a use
+ * for [aiParticipantPresent] and [isLoaded].
  */
 @Composable
 fun RealtimeTranscriptSheetContent(
@@ -44,28 +33,32 @@ fun RealtimeTranscriptSheetContent(
     connectionState: State<RealtimeAiConnectionManager.State>,
 ) {
     DialtoneTheme(systemTheme.value) {
-        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
-            Column(
-                modifier = Modifier
-                    .fillMaxHeight(0.9f)
-                    .fillMaxWidth()
-                    .background(DialpadTheme.colors.surface, RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)),
-            ) {
-                SheetHeader { fragment.dismiss() }
-                DialtoneText(
-                    text = subtitle,
-                    style = DialtoneTheme.typography.body.small,
-                    color = DialtoneTheme.colors.semantic.text.secondary,
-                    modifier = Modifier.padding(horizontal = 16.dp),
-                )
-                TranscriptionList(
-                    listState = rememberLazyListState(),
-                    transcript = transcriptions.value,
-                    pageFetchState = pageFetchState.value,
-                    fetchNextPage = fragment.viewModel::fetchNextPage,
-                    modifier = Modifier.weight(1f),
-                )
-            }
-        }
+        RealtimeTranscriptScreen(
+            transcript = transcriptions.value,
+            pageFetchState = pageFetchState.value,
+            connectionState = connectionState.value,
+            actionButtonText = stringResource(R.string.transcript_listen_in),
+            actionButtonClick = { listenIn(fragment) },
+            fetchNextPage = fragment.viewModel::fetchNextPage,
+            onSheetHidden = fragment::dismissAllowingStateLoss,
+            onTranscriptionConnectionErrorRetry = fragment.viewModel::restart,
+        )
     }
+}
+
+/**
+ * The sheet's "Listen in" (RealtimeAiAnalytics.trackListenInClick): the supervisor joins the call to listen, as a call
+ * center's live call opens it (the call's screen with its monitoring started), unless she may place no call from the
+ * call center (logged out as its agent: the code's message), in which case the sheet stays. True when she listens in.
+ */
+private suspend fun listenIn(fragment: RealtimeTranscriptSheetDialogFragment): Boolean {
+    fragment.analytics.trackListenInClick()
+    val activity = fragment.activity ?: return false
+    val result = fragment.shouldCallBePreventedUseCase.shouldCallBePrevented(activity, fragment.viewModel.groupKey)
+    if (result == ShouldCallBePreventedUseCase.Result.AgentLoggedOutError) {
+        fragment.toastManager.showActivityToast(activity, activity.getString(com.garbeno.coreui.R.string.coreui_dialog_logged_out_agent_call_message))
+        return false
+    }
+    fragment.callingRouter.routeToActiveCall(from = activity, callId = fragment.viewModel.callId, callCenterStartMonitor = true)
+    return true
 }

@@ -27,8 +27,6 @@ import dialtone.dialpad.components.DialtoneSurface
 import dialtone.dialpad.components.DialtoneText
 import dialtone.icons.Icon
 import dialtone.theme.DialtoneTheme
-import dialtone.tokens.DarkTokens
-import dialtone.tokens.DefaultGreenColors
 
 /**
  * Shared layout for the error, success and warning banners: an icon, text that takes the remaining
@@ -48,19 +46,18 @@ private fun Banner(
     // A small banner gets 8dp of padding around its content. Otherwise the surface gets no
     // padding.
     DialtoneSurface(
-        surfaceColor = surfaceColor,
+        color = surfaceColor,
         modifier = modifier,
-        contentPadding = (if (small) 8 else 0).dp,
     ) {
         // The row has a fixed 56dp height, so the two-line text and the button must fit inside it.
         Row(
-            modifier = Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 16.dp),
+            modifier = Modifier.padding((if (small) 8 else 0).dp).fillMaxWidth().height(56.dp).padding(horizontal = 16.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             DialtoneIcon(
                 icon = icon,
-                iconColor = iconColor,
-                size = DialtoneTheme.dimensions.icon.sizes.medium,
+                color = iconColor,
+                size = DialtoneTheme.sizes.icon.medium,
             )
             // weight(1f) gives the text whatever width the icon and button leave, so the button
             // keeps its natural size.
@@ -93,11 +90,11 @@ private fun BannerButton(
             backgroundColor = Color.Transparent,
         ),
         border = BorderStroke(
-            DarkTokens.borderWidth,
-            if (DialpadTheme.colors.isDark) {
-                DarkTokens.secondaryButtonBorder
+            DialtoneTheme.sizes.button.medium.border,
+            if (!DialpadTheme.colors.isLight) {
+                DialtoneTheme.colors.components.button.mutedOutlined.borderDefault.value
             } else {
-                DefaultGreenColors.secondaryButtonBorder
+                DialtoneTheme.colors.components.button.mutedOutlined.borderDefault.value
             }
         ),
         shape = RoundedCornerShape(8.dp),
@@ -110,10 +107,10 @@ private fun BannerButton(
             fontSize = 15.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 20.sp,
-            color = if (DialpadTheme.colors.isDark) {
-                DarkTokens.secondaryButtonText
+            color = if (!DialpadTheme.colors.isLight) {
+                DialtoneTheme.colors.components.button.mutedOutlined.contentDefault.value
             } else {
-                DefaultGreenColors.secondaryButtonText
+                DialtoneTheme.colors.components.button.mutedOutlined.contentDefault.value
             },
         )
     }
@@ -134,9 +131,9 @@ fun ErrorBanner(
     // The test tag is added after any modifiers the caller passed in.
     Banner(
         small = small,
-        surfaceColor = DialtoneTheme.colors.semantic.surface.error,
-        icon = DialtoneTheme.icons.status.error,
-        iconColor = DialtoneTheme.colors.semantic.icon.error,
+        surfaceColor = DialtoneTheme.colors.components.banner.error.surfaceColor,
+        icon = DialtoneTheme.icons.banner.error.indicator!!,
+        iconColor = DialtoneTheme.colors.semantic.icon.critical,
         text = text,
         buttonText = buttonText,
         buttonClick = buttonClick,
@@ -156,8 +153,8 @@ fun SuccessBanner(
     // also hides it.
     Banner(
         small = small,
-        surfaceColor = DialtoneTheme.colors.semantic.surface.success,
-        icon = DialtoneTheme.icons.status.success,
+        surfaceColor = DialtoneTheme.colors.components.banner.success.surfaceColor,
+        icon = DialtoneTheme.icons.banner.success.indicator!!,
         iconColor = DialtoneTheme.colors.semantic.icon.success,
         text = text,
         buttonText = buttonText,
@@ -176,12 +173,42 @@ fun WarningBanner(
 ) {
     Banner(
         small = small,
-        surfaceColor = DialtoneTheme.colors.semantic.surface.warning,
-        icon = DialtoneTheme.icons.status.warning,
+        surfaceColor = DialtoneTheme.colors.components.banner.warning.surfaceColor,
+        icon = DialtoneTheme.icons.banner.warning.indicator!!,
         iconColor = DialtoneTheme.colors.semantic.icon.warning,
         text = text,
         buttonText = buttonText,
         buttonClick = buttonClick,
         modifier = modifier.testTag(stringResource(R.string.warning_banner_test_tag)),
+    )
+}
+
+/**
+ * The transcript sheet's banner while its live connection is being restored (RealtimeTranscriptScreen shows it in the
+ * RECONNECTING state): a small warning banner with no button. Written from that caller (no file declared it).
+ */
+@Composable
+fun ReconnectingBanner(modifier: Modifier = Modifier) {
+    WarningBanner(
+        small = true,
+        text = stringResource(R.string.transcript_reconnecting),
+        buttonText = null,
+        buttonClick = null,
+        modifier = modifier,
+    )
+}
+
+/**
+ * The transcript sheet's banner once its live connection is back (RealtimeTranscriptScreen shows it for 3 s after
+ * RECONNECTED): a small success banner with no button. Written from that caller (no file declared it).
+ */
+@Composable
+fun ReconnectedBanner(modifier: Modifier = Modifier) {
+    SuccessBanner(
+        small = true,
+        text = stringResource(R.string.transcript_reconnected),
+        buttonText = null,
+        buttonClick = null,
+        modifier = modifier,
     )
 }

@@ -114,7 +114,7 @@ fun RealtimeTranscriptScreen(
                     .semantics { testTagsAsResourceId = true }
                     .fillMaxHeight(0.9f)
                     .fillMaxWidth()
-                    .dialtoneBackground(DialtoneTheme.colors.base.surface.primary)
+                    .dialtoneBackground(DialtoneTheme.colors.base.background.primary)
             ) {
                 SheetHeader(
                     Modifier.pointerInput(Unit) {
@@ -198,7 +198,7 @@ fun RealtimeTranscriptScreen(
 
                     TranscriptDivider()
 
-                    Box(modifier = Modifier.dialtoneBackground(DialtoneTheme.colors.base.surface.primary)) {
+                    Box(modifier = Modifier.dialtoneBackground(DialtoneTheme.colors.base.background.primary)) {
                         ActionButton(
                             actionButtonText,
                             {

@@ -28,7 +28,6 @@ import androidx.compose.ui.unit.dp
 import com.garbeno.realtimeai.R
 import com.garbeno.realtimeai.data.store.TranscriptPageFetchState
 import com.garbeno.realtimeai.presentation.viewmodel.Transcription
-import dialtone.dialpad.components.DialtoneBanner
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
@@ -159,10 +158,11 @@ private fun LazyListScope.buildTranscriptItems(
 
         TranscriptPageFetchState.ERROR -> {
             item(key = "fetch") {
-                DialtoneBanner(
+                WarningBanner(
+                    small = false,
                     text = stringResource(id = R.string.transcript_fetch_error),
                     buttonText = stringResource(id = com.garbeno.coreui.R.string.retry),
-                    onButtonClick = fetchNextPage,
+                    buttonClick = fetchNextPage,
                 )
             }
         }

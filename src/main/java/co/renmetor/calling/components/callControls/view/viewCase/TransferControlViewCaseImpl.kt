@@ -33,8 +33,8 @@ internal class TransferControlViewCaseImpl(
         ActionTriggerCallControlViewModel(
             icon = IconSource.transferIcon(),
             isEnabled = false,
-            label = R.string.a11y_button_name_mute,
-            clickLabel = R.string.a11y_button_clickaction_unmute,
+            label = R.string.active_call_transfer,
+            clickLabel = R.string.active_call_transfer,
             type = CallControlType.TRANSFER,
         )
     )
