@@ -138,6 +138,9 @@ class AddCallerScreenTest {
 
     /** Places a call to Bob and lets it connect; Bob stored as the app stores a contact it has opened. */
     private suspend fun connectedCall(): Pair<String, StubCall> {
+        // The device is online, as a phone is: the call screen shows no controls while there is no internet.
+        System.setProperty("renmetor.dns.port", java.net.URI(server.baseUrl).port.toString())
+        co.renmetor.start.StartDevice.connectNetwork()
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO)
         telecom.setIsOutgoingCallPermitted(true)
         component.remoteConfigDataStore().setDoubleValue("calling_telecom_creation_seconds", 2.5)
