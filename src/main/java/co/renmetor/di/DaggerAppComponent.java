@@ -3786,14 +3786,8 @@ public final class DaggerAppComponent implements AppComponent {
         settingsProvider, dialpadMeetingsUtilsProvider, feedItemRepositoryProvider, getRemoteConfigValueUseCaseProvider, getTextSectionsProvider, getUpdatedFeedItemProvider, resourcesProvider,
         (Provider) co.renmetor.conversation.util.mapper.ConversationSmartReplyMapperImpl_Factory.create(smartReplyProcessorProvider));
 
-    // The in-app review and the call rating the conversation's survey reads.
-    Provider<com.garbeno.inappreview.usecase.InAppReviewUseCase> inAppReviewUseCaseProvider = (Provider) com.garbeno.inappreview.usecase.InAppReviewUseCaseImpl_Factory.create(userRepositoryProvider,
-        (Provider) com.garbeno.inappreview.InAppReviewAnalyticsImpl_Factory.create(analyticsProvider), getRemoteConfigValueUseCaseProvider,
-        DoubleCheck.provider((Provider) com.garbeno.inappreview.data.datastore.InAppReviewDataStoreImpl_Factory.create(appLogProvider,
-            (Provider) com.garbeno.inappreview.data.datastore.creator.InAppReviewDataStoreCreator_Factory.create(applicationProvider), appCoroutineScopeProvider)),
-        timeProvider, defaultDispatcherProvider);
-    Provider<com.garbeno.callrating.domain.usecase.RateCallUseCase> rateCallUseCaseProvider = (Provider) com.garbeno.callrating.domain.usecase.RateCallUseCaseImpl_Factory.create(
-        (Provider) com.garbeno.callrating.analytics.CallRatingAnalyticsImpl_Factory.create(analyticsProvider, callingAnalyticsProvider), appLogProvider, callApiProvider, inAppReviewUseCaseProvider);
+    // The conversation's survey reads the in-app review and the call rating of the DI root's // aftercall block (one
+    // in-app review use case, whose DataStore owns its file).
     // The voicemail and recording player (com.garbeno.recordingimpl, the one RecordingPlayer), one for the app.
     // The factory hands its dispatchers on by position to the player's (main, io) parameters, whatever its own names say.
     Provider<com.garbeno.recording.RecordingPlayer> recordingPlayerProvider = DoubleCheck.provider((Provider) com.garbeno.recordingimpl.RecordingPlayerImpl_Factory.create(appLogProvider,
@@ -3829,11 +3823,7 @@ public final class DaggerAppComponent implements AppComponent {
         rateCallUseCaseProvider, recordingPlayerProvider, resourcesProvider,
         (Provider) co.renmetor.conversation.usecase.SendTypingIndicatorUseCaseImpl_Factory.create(convConversationApiProvider, appLogProvider),
         notificationsActionsProvider, threadMemberUseCaseProvider, draftMessageUseCaseProvider, (Provider) routerImplProvider, (Provider) routerImplProvider, userRepositoryProvider,
-        (Provider) com.garbeno.wootric.presentation.WootricViewCaseImpl_Factory.create(
-            (Provider) com.garbeno.wootric.analytics.WootricAnalyticsImpl_Factory.create(() -> (DefaultAppAnalytics) analyticsProvider.get()), appLogProvider,
-            DoubleCheck.provider((Provider) com.garbeno.wootric.domain.WootricUseCaseImpl_Factory.create(
-                (Provider) com.garbeno.wootric.domain.WootricCallObserverImpl_Factory.create(activeCallRepositoryProvider), userRepositoryProvider)),
-            appCoroutineScopeProvider, settingsProvider),
+        (Provider) wootricViewCaseProvider, // the one survey prompt, whose use case keeps whether the survey was asked for
         (Provider) co.renmetor.conversation.usecase.GetContactTimezoneAssistantBannerUseCaseImpl_Factory.create(appLogProvider, TimeProviderModule_ProvidesClockFactory.getInstance(),
             (Provider) co.renmetor.conversation.usecase.IsContactWithinPersonalWorkingHoursUseCaseImpl_Factory.create(appLogProvider, TimeProviderModule_ProvidesClockFactory.getInstance()), userRepositoryProvider),
         (Provider) co.renmetor.conversation.usecase.GetContactLocalTimeFormattedUseCaseImpl_Factory.create(appLogProvider, TimeProviderModule_ProvidesClockFactory.getInstance(), contactDaoProvider, userRepositoryProvider),
