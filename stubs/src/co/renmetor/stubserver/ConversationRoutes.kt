@@ -104,6 +104,23 @@ class ConversationRouteState {
         return item
     }
 
+    /**
+     * A connected [call] of a user that has ended: a Call item in the conversation of its user and its other party, the
+     * caller its sender, of category incoming or outgoing, with its length; has_recap, as the stand-in keeps a recap of
+     * each connected call (AfterCallRoutes computes it), and the call's id as entry_point_call_id (the recap's call).
+     */
+    fun listCall(state: StubState, call: StubCall) {
+        val connected = call.dateConnected ?: return
+        val inbound = call.direction == "inbound"
+        val item = StubFeedItem(call.id, "feed-call-${call.id}", "Call", if (inbound) call.contactKey else call.userKey,
+            state.conversationId(call.userKey, call.contactKey), if (inbound) call.userKey else call.contactKey, null, call.dateEnded ?: connected, null)
+        item.readBy += call.userKey
+        item.callFields.putAll(mapOf("category" to if (inbound) "incoming" else "outgoing",
+            "duration" to ((call.dateEnded ?: connected) - connected) / 1000, "date_started" to call.dateStarted, "entry_point_call_id" to call.id,
+            "has_recap" to true))
+        state.feed.putIfAbsent(item.key, item)
+    }
+
     /** A recording of silence [seconds] long, kept under a new id (a voicemail's, or a recorded call's: GroupRouteState.recordCall). */
     fun record(state: StubState, seconds: Long) = StubRecording("rec-${state.nextId()}", seconds, wavOfSilence(seconds)).also { recordings[it.id] = it }
 

@@ -38,8 +38,10 @@ class RealtimeAiState(private val state: StubState) {
     val calls = LinkedHashMap<Long, StubTranscribedCall>()
 
     /**
-     * Starts a connected call of [agentKey] with [contactKey] in the agent's company's call center (made, with all the
-     * company's users as its operators, the first time), its two call legs transcribed from now on.
+     * Starts a call of [agentKey] with [contactKey] in the agent's company's call center (made, with all the company's users
+     * as its operators, the first time), its two call legs transcribed from now on. The call center is its entry point. An
+     * agent with a device registered for pushes is rung there, as SipRoutes' invite rings a user (the call "ringing",
+     * published; her device's answer connects it); any other agent takes it at once (connected).
      */
     fun startCall(agentKey: String, contactKey: String): StubTranscribedCall = synchronized(state) {
         val agent = state.users.getValue(agentKey)
@@ -51,9 +53,17 @@ class RealtimeAiState(private val state: StubState) {
             }
         val now = System.currentTimeMillis()
         val id = state.nextId()
-        val call = StubCall(id, agentKey, contactKey, state.contactJson(contactKey)?.get("primary_phone")?.toString() ?: "", "inbound", now)
-            .apply { this.state = "connected"; dateConnected = now; fields["entry_point_target_key"] = group.id } // ccf: it came in through the call center
+        val rings = state.devices.values.any { it.userKey == agentKey && it.fields["push_token"] != null }
+        val call = StubCall(id, agentKey, contactKey, state.contactJson(contactKey)?.get("primary_phone")?.toString() ?: "", "inbound", now).apply {
+            if (rings) this.state = "ringing" else { this.state = "connected"; dateConnected = now }
+            fields["entry_point_target_key"] = group.id // ccf: it came in through the call center
+            fields["entry_point"] = mapOf("key" to group.id, "short_key" to group.shortKey, "type" to group.type, "display_name" to group.name)
+            // The call rung on her device names the call it came in on (here itself), whose wrap-up her device sends; a call
+            // taken at once does not (supervisors' calls name the call they watch so, which would then be found among them).
+            if (rings) fields["entry_point_call_id"] = id
+        }
         state.calls[id] = call
+        if (rings) SipRoutes.publish(state, call)
         StubTranscribedCall(call, group, "cc:${agent.companyId}", now).also {
             it.legs["leg-$id-1"] = agentKey
             it.legs["leg-$id-2"] = contactKey

@@ -214,6 +214,8 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
             answered.dateEnded = dateEnded
             publish(answered)
         }
+        // The answered call (else this one) is listed in its user's conversation with the other party.
+        ConversationRouteState.of(this@SipRoutes.state).listCall(this@SipRoutes.state, rung?.takeIf { it.dateConnected != null } ?: this)
         rung?.takeIf { it.dateEnded == null && it.dateConnected == null }?.let { missed ->
             missed.state = "hangup"
             missed.dateEnded = dateEnded

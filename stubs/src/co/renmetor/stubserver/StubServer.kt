@@ -868,6 +868,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                         if (call.state in setOf("hangup", "ended") && call.dateEnded == null) {
                             call.dateEnded = now
                             SipRoutes.publish(state, call) // calls3b: the user's devices hear that the call has ended
+                            ConversationRouteState.of(state).listCall(state, call)
                         }
                     }
                     "id", "key", "contact_key" -> Unit
