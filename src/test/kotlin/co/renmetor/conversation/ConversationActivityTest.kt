@@ -484,10 +484,8 @@ class ConversationActivityTest {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
         }
         assertTrue("rating bar: ${driver.texts()}", bar()?.isShown == true)
-        // Four stars go straight to the call (PATCH /api/call/{id}).
-        fun ratingBar(v: android.view.View): android.widget.RatingBar? = v as? android.widget.RatingBar
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { ratingBar(g.getChildAt(it)) } }
-        ratingBar(bar()!!)!!.rating = 4f
+        // Four stars, touched as the start's stars step touches them, go straight to the call (PATCH /api/call/{id}).
+        driver.step("stars:4")
         driver.settle("rated") { server.state.calls.getValue(id).fields["rating"] == 4.0 }
     }
 }

@@ -38,7 +38,20 @@ object StartDevice {
         addGoogleAccount("alice@example.com")
         offerMailApp()
         offerBrowser()
+        listenOnMicrophone()
     }
+
+    /**
+     * The phone's microphone: a quiet room, its 16-bit samples delivered as they are heard (8 kHz: 16 bytes a ms), as a
+     * recording reads them; Robolectric's answers each read at once, so a live page streamed minutes of sound in seconds.
+     */
+    fun listenOnMicrophone() = org.robolectric.shadows.ShadowAudioRecord.setSource(object : org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource {
+        override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+            Thread.sleep(sizeInBytes / 16L)
+            audioData.fill(0, offsetInBytes, offsetInBytes + sizeInBytes)
+            return sizeInBytes
+        }
+    })
 
     /**
      * Robolectric's active network has neither the INTERNET nor the VALIDATED capability nor any address, so the

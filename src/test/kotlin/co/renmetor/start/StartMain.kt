@@ -43,7 +43,7 @@ import java.io.FileOutputStream
  * Alice's Google account, a mail app and a browser), creates the Application from the manifest,
  * launches the launcher activity, follows every activity that the program starts, and runs the
  * steps given on the command line (or one a line in a file given as @FILE):
- *   tap:TEXT  hold:TEXT  type:LABEL=TEXT  allow  back  print  shot:FILE.png  wait  switch; a first step 'night' starts in
+ *   tap:TEXT  hold:TEXT  type:LABEL=TEXT  stars:N  allow  back  print  shot:FILE.png  wait  switch; a first step 'night' starts in
  * the dark system theme. An intent for another app is printed; a web link that the device's browser takes
  * opens there, and a web view shows the page it was given (StartPages): on that page
  *   fill:FIELD=TEXT  submit  (print and back act on the browser while it is shown).
@@ -232,6 +232,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             // Main-looper time passes with it (a search field's debounce runs on the main looper's clock).
             "wait" -> repeat(50) { idle(); Thread.sleep(100); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
             "drag" -> arg.split("=", limit = 2).let { drag(it[0], it.getOrElse(1) { "" }) } // home
+            "stars" -> stars(arg.toInt())
             else -> if (!SystemSteps.step(verb, arg)) error("unknown step '$step'") // system: push, send, notifications, notify
         }
         idle()
@@ -515,6 +516,19 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         adapter.javaClass.getMethod("onItemMove", Int::class.java, Int::class.java)
             .invoke(adapter, moved.bindingAdapterPosition, holderAt(b).bindingAdapterPosition)
         adapter.javaClass.methods.first { it.name == "onDragEnded" }.invoke(adapter, moved)
+    }
+
+    /**
+     * A finger's tap on the [n]th star of the shown rating bar (its down and up there, near the star's far edge): the bar
+     * sets its rating from where it was touched and tells its listener, as from a person.
+     */
+    private fun stars(n: Int) {
+        val bar = shownViews().filterIsInstance<android.widget.RatingBar>().firstOrNull { it.isShown } ?: error("no rating bar on ${top.javaClass.simpleName}")
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (n - 0.1f) / bar.numStars
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            android.view.MotionEvent.obtain(time, time, action, x, bar.height / 2f, 0).also { bar.dispatchTouchEvent(it) }.recycle()
+        }
     }
 
     /** The texts on screen: compose semantics texts and shown TextViews, in order. */

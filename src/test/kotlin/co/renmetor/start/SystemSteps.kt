@@ -249,13 +249,21 @@ object SystemSteps {
  *   elsewhere:EMAIL   that user takes her ringing call on another of her devices (her desktop client)
  *   calls:EMAIL       prints that user's calls as the stand-in server keeps them (state, merged / parked / transferred,
  *                     recording, a supervisor's participant_state and watched call, participants)
- *   agent:EMAIL       Frank Fields calls the company's call center and that user (an agent) takes the call (calls4c)
+ *   agent:EMAIL       Frank Fields calls the company's call center and that user (an agent) takes the call (a device of hers
+ *                     registered for pushes rings)
  *   norecord:EMAIL    the server takes recording away from that user (her settings' can_record false) (calls4c)
  *   answer:EMAIL      that user answers the call the server placed to them (a caller added to another's call)
  *   orbit:GROUP       prints the calls parked in the orbit of the group named GROUP, as the stand-in server keeps them
  *   open[:TITLE]      taps the newest notification (whose title holds TITLE): its content intent, as in the shade
      *   widget[:TEXT]     the launcher places the calendar widget on its home screen (the first time) and prints what it
      *                     shows once settled; with TEXT, taps that text on it first
+     *   config:KEY=VALUE  sets the program's remote-config override of KEY (the value GetRemoteConfigValueUseCaseImpl reads first)
+     *   experiment:EMAIL=NAME  the stand-in server puts that user in the experiment NAME (her /api/user/me lists it)
+     *   say:WHO=TEXT      a party of the newest transcribed call (a user's email or a contact's name) says TEXT on its leg
+     *   pager:EMAIL=NAME  that user's office gets the paging group NAME, whose phones (a far end on this machine) play its pages
+     *   paged:NAME        prints what the phones of paging group NAME received and played
+     *   surveys           prints the surveys the Wootric SDK was asked for (newest first: screen, user)
+     *   reviews           prints the screens Play's in-app review flow was launched on (PlayReviewShadow)
      * Answers false for another verb.
      */
     fun step(verb: String, arg: String): Boolean {
@@ -343,7 +351,8 @@ object SystemSteps {
             "agent" -> state!!.users.values.first { it.email == arg }.let { agent ->
                 val frank = state!!.contacts.values.firstOrNull { it.phone == "+14155550177" && it.ownerKey == agent.key }?.key
                     ?: state!!.addContact("Frank Fields", "+14155550177", null, agent.key).key
-                println("start:   call center call ${co.renmetor.stubserver.RealtimeAiState.of(state!!).startCall(agent.key, frank).call.id} taken by $arg")
+                val call = co.renmetor.stubserver.RealtimeAiState.of(state!!).startCall(agent.key, frank).call
+                println("start:   call center call ${call.id} ${if (call.state == "ringing") "rings" else "taken by"} $arg")
             }
             "norecord" -> state!!.users.values.first { it.email == arg }.settings["can_record"] = false // calls4c
             // calls4b / calls4c: a user's calls as the stand-in server keeps them (merges, parks, transfers; its call JSON:
@@ -355,7 +364,7 @@ object SystemSteps {
                         .joinToString(", ") { "${it["display_name"]} ${it["participant_type"]} ${it["state"]}" }
                     println("start:   server: call ${describeCall(c)}, is_recording ${json["is_recording"]}" +
                         "${json["participant_state"]?.let { ", participant_state $it" } ?: ""}" +
-                        "${json["entry_point_call_id"]?.let { ", watching call $it" } ?: ""}${if (parties.isEmpty()) "" else "; participants: $parties"}")
+                        "${json["entry_point_call_id"]?.takeIf { it != c.id }?.let { ", watching call $it" } ?: ""}${if (parties.isEmpty()) "" else "; participants: $parties"}")
                 } }
             // calls4b: that user answers the call ringing them that the server placed (a caller added to another's call).
             "answer" -> state!!.users.values.first { it.email == arg }.key.let { key ->
@@ -376,15 +385,59 @@ object SystemSteps {
                 settle()
                 widgetTexts(id).forEach { println("start:   widget: $it") }
             }
+            "config" -> arg.split("=", limit = 2).let { (key, value) -> println("start:   remote config $key = ${setRemoteConfig(key, value)}") }
+            "experiment" -> arg.split("=", limit = 2).let { (email, name) ->
+                state!!.users.values.first { it.email == email }.experiments += name
+                println("start:   server: $email in experiment $name")
+            }
+            "say" -> arg.split("=", limit = 2).let { (who, text) ->
+                val key = state!!.users.values.firstOrNull { it.email == who }?.key ?: state!!.contacts.values.last { it.displayName == who }.key
+                val ai = co.renmetor.stubserver.RealtimeAiState.of(state!!)
+                val call = synchronized(state!!) { ai.calls.values.last { key in it.legs.values } }
+                ai.speak(call, call.legs.entries.first { it.value == key }.key, text)
+                println("start:   said on call ${call.call.id} by $who: $text")
+            }
+            "pager" -> arg.split("=", limit = 2).let { (email, name) ->
+                val office = state!!.users.values.first { it.email == email }.officeKey
+                val phones = pagers.getOrPut(name) { co.renmetor.stubserver.StubPagingFarEnd().start() }
+                val id = state!!.nextId().toInt()
+                co.renmetor.stubserver.DataRouteState.of(state!!).pagingGroups[id] = co.renmetor.stubserver.StubPagingGroup(id, office, name, "127.0.0.1", phones.port)
+                println("start:   server: paging group $name of $office plays on 127.0.0.1:${phones.port}")
+            }
+            "paged" -> pagers.getValue(arg).let { p ->
+                println("start:   paging group $arg played ${p.rtp.size} packets (${p.pcm().size / 8} ms of PCMU audio), RTCP ${p.rtcpTypes.distinct()}, from ${p.cnames.distinct()}")
+            }
+            "reviews" -> PlayReviewShadow.launched.forEach { println("start:   in-app review launched on ${it.substringAfterLast('.')}") }
+            "surveys" -> com.wootric.androidsdk.Wootric.surveys().forEach { println("start:   survey on ${it.activity.substringAfterLast('.')} for ${it.email}") }
             else -> return false
         }
         return true
     }
 
+    /** The paging groups' phones the `pager` step set up, by group name. */
+    private val pagers = HashMap<String, co.renmetor.stubserver.StubPagingFarEnd>()
+
+    /**
+     * Sets the program's remote-config override of [key] to [value], in the type the program's store keeps for that key, and
+     * waits until the store reads it back (it reads its file on its own scope); answers the value read.
+     */
+    private fun setRemoteConfig(key: String, value: String): Any? {
+        val store = (app as co.renmetor.RenmetorApplication).component.remoteConfigDataStore()
+        val read: () -> Any? = when (store.getValueType(key)) {
+            com.garbeno.remoteconfig.RemoteConfigTypes.BOOLEAN -> { kotlinx.coroutines.runBlocking { store.setBooleanValue(key, value.toBoolean()) }; { store.getBooleanValue(key) } }
+            com.garbeno.remoteconfig.RemoteConfigTypes.LONG -> { kotlinx.coroutines.runBlocking { store.setLongValue(key, value.toLong()) }; { store.getLongValue(key) } }
+            com.garbeno.remoteconfig.RemoteConfigTypes.DOUBLE -> { kotlinx.coroutines.runBlocking { store.setDoubleValue(key, value.toDouble()) }; { store.getDoubleValue(key) } }
+            else -> { kotlinx.coroutines.runBlocking { store.setStringValue(key, value) }; { store.getStringValue(key) } }
+        }
+        repeat(100) { if (read()?.toString() == value) return read(); Thread.sleep(20) }
+        return read()
+    }
+
     /** calls4b: a call as the stand-in server keeps it: its party, direction, state and the merge / park / transfer marks. */
     private fun describeCall(call: co.renmetor.stubserver.StubCall): String {
         val party = (state!!.contactJson(call.contactKey)?.get("display_name") ?: call.contactKey).toString()
-        val marks = call.fields.filterKeys { it in setOf("merged_with", "merged_call_ids", "parked_from", "transferred_to", "transferred_from", "active_client") } +
+        val marks = call.fields.filterKeys { it in setOf("merged_with", "merged_call_ids", "parked_from", "transferred_to", "transferred_from", "active_client",
+            "rating", "rating_reason", "dispositions", "disposition_note") } +
             listOfNotNull(call.fields["park_group_id"]?.let { "park_group" to groupName(it) })
         return "#${call.id} ${call.direction} $party ${call.state}${if (marks.isEmpty()) "" else " $marks"}"
     }

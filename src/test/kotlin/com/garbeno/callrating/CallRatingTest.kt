@@ -51,6 +51,36 @@ class CallRatingTest {
         return what()
     }
 
+    /**
+     * The rating bar of the conversation opened to rate a call (ObserveCallRating's): two stars touched, as the start's
+     * stars step touches them, open the form to say why, for that call with those stars.
+     */
+    @Test
+    fun twoStarsTouchedOnTheConversationsRatingBarOpenTheForm() {
+        val component = server.signInAlice()
+        val id = server.state.nextId()
+        server.state.calls[id] = StubCall(id, "user-alice", "user-bob", "+14155550102", "inbound", System.currentTimeMillis()).apply { state = "hangup" }
+        kotlinx.coroutines.runBlocking { component.userRepository().fetchUser() }
+        val driver = Driver(compose)
+        driver.launch()
+        driver.settle("home") { "Home" in driver.texts() }
+        // A call with Bob goes on and ends while the main screen is shown.
+        val call = com.garbeno.core.data.store.model.ActiveCall(uuid = "uuid-$id", direction = com.garbeno.core.domain.model.Direction.INBOUND, id = id,
+            contactKey = "user-bob", targetKey = "user-alice", localCallState = com.garbeno.core.domain.model.LocalCallState.CONNECTED)
+        kotlinx.coroutines.runBlocking { component.activeCallRepository().updateCall(call) }
+        driver.idle()
+        kotlinx.coroutines.runBlocking { component.activeCallRepository().removeCall(call.uuid) }
+        driver.idle()
+        kotlinx.coroutines.runBlocking {
+            (driver.top as co.renmetor.activity.navigation.NavigationActivity).callRatingNotifier.get().notifyShowCallRating(id, "user-bob", "user-alice")
+        }
+        driver.settle("the rating bar") { "Rate your call" in driver.texts() }
+        driver.step("stars:2")
+        driver.settle("the rating form") { driver.top is CallRatingActivity }
+        val extras = driver.top.intent.extras!!
+        assertEquals(setOf(id.toString(), "2"), extras.keySet().map { extras.get(it).toString() }.toSet())
+    }
+
     @Test
     fun theRatingsStarsAreSentToTheCall() {
         val (driver, id) = openRating(5)

@@ -50,19 +50,25 @@ class GroupPagingTest {
         ShadowAudioRecord.clearSource()
     }
 
-    /** Signs Alice in with a paging group whose far end is the stand-in, and opens GroupPagingActivity as the toolbar does. */
+    /**
+     * Signs Alice in with a paging group whose far end is the stand-in, and opens GroupPagingActivity from the home's toolbar:
+     * its paging icon shows for a user in the store experiment where remote config's override turns its office navigation on.
+     */
     private fun openGroupPaging(): Pair<co.renmetor.di.AppComponent, Driver> {
+        server.state.users.getValue("user-alice").experiments += "tractor_supply_store"
         val component = server.signInAlice()
         DataRouteState.of(server.state).pagingGroups[7] = StubPagingGroup(7, "office-1", "Warehouse", "127.0.0.1", farEnd.port)
         runBlocking {
+            component.remoteConfigDataStore().setBooleanValue("android_tractor_supply_bottom_nav_office_enabled", true)
+            awaitTrue { component.remoteConfigDataStore().getBooleanValue("android_tractor_supply_bottom_nav_office_enabled") == true }
             component.userRepository().fetchUser()
             // As the home refresh does where group paging is enabled (RefreshPagingGroupsUseCaseImpl).
             assertTrue(component.groupPagingRepository().refreshGroups())
         }
         val driver = Driver(compose)
         driver.launch()
-        (component.aiRecapRouter() as com.garbeno.router.grouppaging.GroupPagingRouter).routeToGroupPaging(driver.top)
-        driver.idle()
+        driver.settle("the store's navigation") { "Office" in driver.texts() }
+        driver.step("tap:Group paging")
         assertTrue(driver.top is GroupPagingActivity)
         awaitTrue { "Warehouse" in driver.texts().also { driver.idle() } }
         return component to driver

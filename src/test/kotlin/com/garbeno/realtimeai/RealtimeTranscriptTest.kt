@@ -71,7 +71,9 @@ class RealtimeTranscriptTest {
         assertTrue(driver.texts().toString(), driver.waitFor { "Hi I have a question about my bill" in driver.texts() })
         assertTrue(ably.awaitAttached("cc-1:ai"))
 
-        ai.speak(call, "leg-${call.call.id}-1", "Sure let me look at your account")
+        // The agent says a line, as the start's step has a party of the call say it.
+        co.renmetor.start.SystemSteps.state = server.state
+        driver.step("say:bob@example.com=Sure let me look at your account")
         assertTrue(driver.texts().toString(), driver.waitFor { "Sure let me look at your account" in driver.texts() })
         assertTrue(driver.texts().toString(), "Bob Baker" in driver.texts())
     }

@@ -90,6 +90,35 @@ class WrapUpTest {
         assertTrue(wrapUp.isFinishing || wrapUp.isDestroyed)
     }
 
+    /**
+     * A call to the call center rings the agent's device (the stand-in's, as the start's agent step makes it); once she has
+     * taken it, the call is one PostCallMonitor offers to wrap up: its call center's dispositions, and the flag the program
+     * reads (remote config's override of enable_call_dispositions).
+     */
+    @Test
+    fun aCallCenterCallThatRingsTheAgentsDeviceIsOneToWrapUp() {
+        val component = server.signInAlice()
+        server.state.devices["91"] = co.renmetor.stubserver.StubDevice("91", "device-91", "user-alice", "udid").apply { fields["push_token"] = "token" }
+        val frank = server.state.addContact("Frank Fields", "+14155550177", null, "user-alice")
+        val call = co.renmetor.stubserver.RealtimeAiState.of(server.state).startCall("user-alice", frank.key).call
+        assertEquals("ringing", call.state)
+        call.state = "connected"
+        call.dateConnected = System.currentTimeMillis()
+        val shouldShowWrapUp = (component.javaClass.getDeclaredField("shouldShowWrapUpUseCaseProvider").apply { isAccessible = true }
+            .get(component) as dagger.internal.Provider<*>).get() as com.garbeno.wrapup.domain.usecase.ShouldShowWrapUpUseCase
+        runBlocking {
+            component.userRepository().fetchUser()
+            val stored = component.activeCallRepository().loadCall(call.id)!!
+            val info = component.getWrapUpInfoUseCase().fetchWrapUpInfo(stored)!!
+            assertEquals(listOf("Resolved", "Follow-up"), info.dispositions.map { it.name })
+            assertFalse(shouldShowWrapUp.shouldShowWrapUp(stored, info))
+            component.remoteConfigDataStore().setBooleanValue("enable_call_dispositions", true)
+            val end = System.currentTimeMillis() + 5_000
+            while (component.remoteConfigDataStore().getBooleanValue("enable_call_dispositions") != true && System.currentTimeMillis() < end) Thread.sleep(20)
+            assertTrue(shouldShowWrapUp.shouldShowWrapUp(stored, info))
+        }
+    }
+
     @Test
     fun completingWithoutADispositionShowsTheErrorOnTheThirdTryAndStoresNothing() {
         val call = endedCall()
