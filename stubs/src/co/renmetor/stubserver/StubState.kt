@@ -216,7 +216,8 @@ class StubState {
     /**
      * system7: tells the user's devices that the user changed (from [before], its JSON view before the change): a "user"
      * event on the user's private channel with a JSON patch (RFC 6902: add, replace or remove for each top-level field that
-     * changed) from the view with checksum last_checksum to the one with checksum checksum. Nothing when nothing changed.
+     * changed) from the view with checksum last_checksum to the one with checksum checksum, and to the company's other users
+     * the user's data. Nothing when nothing changed.
      */
     fun publishUserPatch(u: StubUser, before: Map<String, Any?>) {
         val after = userJson(u)
@@ -230,6 +231,9 @@ class StubState {
         if (delta.isEmpty()) return
         publish(privateChannelOf(u.key), mapOf("type" to "user", "me" to 1, "delta" to delta,
             "checksum" to userChecksum(u, after), "last_checksum" to userChecksum(u, before)))
+        // The company's other users hear of it as that user's data (me 0): the user as a contact, with what changed.
+        val data = contactJson(u.key)!! + after.filterKeys { before[it] != after[it] } + ("date_modified" to System.currentTimeMillis())
+        users.values.filter { it.companyId == u.companyId && it.key != u.key }.forEach { publish(privateChannelOf(it.key), mapOf("type" to "user", "me" to 0, "user" to data)) }
     }
 
     fun nextId() = ids.incrementAndGet()
@@ -334,20 +338,20 @@ class StubState {
         "display_name" to u.displayName, "first_name" to u.firstName, "last_name" to u.lastName,
         "primary_email" to u.email, "emails" to listOf(u.email),
         "date_first_login" to sessions.values.filter { it.userKey == u.key }.minOfOrNull { it.created }, // after-call (the in-app review and the survey read it)
-        "phones" to listOf(u.phone) - "", "primary_phone" to u.phone, "phone_numbers" to listOf(u.phone) - "", // a user may have no phone
+        "phones" to listOf(u.phone) - "", "primary_phone" to u.phone, "display_primary_phone" to u.phone, "phone_numbers" to listOf(u.phone) - "", // a user may have no phone
         "uber_phone" to u.phone, // the user's own number, which calling's pre-answer leg dials
         // switchdev: where the user's call is connected (the SIP address of the device it is on), as the call's own
         "connected_endpoint" to calls.values.lastOrNull { it.userKey == u.key && it.dateEnded == null && it.state == "connected" }?.fields?.get("connected_endpoint"),
         "company_id" to u.companyId, "office_id" to u.officeKey, "state" to "active",
         "image_url" to "", "is_admin" to (u.id == 1L), "locale" to "en-US", "language" to "en",
-        "timezone" to "America/Los_Angeles", "do_not_disturb" to false, "on_duty" to false,
+        "timezone" to "America/Los_Angeles", "do_not_disturb" to false,
         "mfa_enabled" to (u.mfaCode != null), "type" to "user", "licenses" to u.licenses,
         "experiments" to u.experiments, "can_record" to true, // calls2b: a user may record her calls unless her settings say not
         "operator_groups" to GroupRouteState.of(this).groupsOf(u, coaching = false), "coaching_teams" to GroupRouteState.of(this).groupsOf(u, coaching = true),
         "group_details" to GroupRouteState.of(this).detailsOf(u),
     ).apply {
-        putAll(u.settings); putAll(SettingsRoutes.userFields(u))
-        // home10: once the user's duty was set, the user's duty fields follow it as the operator's do (operatorJson).
+        putAll(u.settings - "on_duty"); putAll(SettingsRoutes.userFields(u))
+        // Once the user's duty was set (kept as on_duty), the user's duty fields, under the app's names, follow it as the operator's do (operatorJson).
         u.settings["on_duty"]?.toString()?.toBoolean()?.let { put("is_on_duty", it); put("on_duty_status", if (it) "available" else "unavailable") }
     }
 
@@ -355,7 +359,7 @@ class StubState {
         val base: MutableMap<String, Any?> = users[key]?.let { u ->
             linkedMapOf<String, Any?>("id" to u.id.toString(), "key" to u.key, "type" to "user", "display_name" to u.displayName,
                 "first_name" to u.firstName, "last_name" to u.lastName, "primary_email" to u.email,
-                "emails" to listOf(u.email), "phones" to listOf(u.phone) - "", "primary_phone" to u.phone,
+                "emails" to listOf(u.email), "phones" to listOf(u.phone) - "", "primary_phone" to u.phone, "display_primary_phone" to u.phone,
                 "image_url" to "", "short_key" to u.key.removePrefix("user-"), "state" to "active",
                 "is_available" to sessions.values.any { it.userKey == u.key },
                 "presence_status" to if (sessions.values.any { it.userKey == u.key }) "available" else "offline",
@@ -366,7 +370,7 @@ class StubState {
         } ?: contacts[key]?.let { c ->
             linkedMapOf("id" to c.id.toString(), "key" to c.key, "type" to "contact", "display_name" to c.displayName,
                 "primary_email" to c.email, "emails" to listOfNotNull(c.email), "phones" to listOf(c.phone),
-                "primary_phone" to c.phone, "image_url" to "", "state" to "active", "is_available" to false)
+                "primary_phone" to c.phone, "display_primary_phone" to c.phone, "image_url" to "", "state" to "active", "is_available" to false)
         } ?: channels[key]?.let { ch ->
             linkedMapOf("id" to ch.id.toString(), "key" to ch.key, "type" to "channel", "display_name" to ch.name,
                 "image_url" to "", "state" to "active")

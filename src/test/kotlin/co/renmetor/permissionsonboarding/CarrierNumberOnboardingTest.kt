@@ -1,8 +1,6 @@
 package co.renmetor.permissionsonboarding
 
-import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.hasTestTag
@@ -14,7 +12,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import co.renmetor.R
 import co.renmetor.start.Driver
+import co.renmetor.start.allowRequestedPermissions
 import co.renmetor.stubserver.StubServer
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,13 +56,6 @@ class CarrierNumberOnboardingTest {
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()
 
-    private fun allowRequestedPermissions(activity: Activity) {
-        val request = shadowOf(activity).lastRequestedPermission
-        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-    }
-
     private val daveDevice get() = server.state.devices.values.single { it.userKey == "user-dave" }
 
     /** Logs Dave in from the program's start and follows the onboarding to its carrier-number step. */
@@ -103,6 +96,11 @@ class CarrierNumberOnboardingTest {
         }
         compose.onNodeWithTag("next").performClick()
         settleUntil("the number linked to his device") { daveDevice.fields["phone_number"] == "+14155550104" }
+        // The server's answer for the device is the stored user's device too (UserDeviceInterceptor on the app's client).
+        val users = (RuntimeEnvironment.getApplication() as co.renmetor.RenmetorApplication).component.userRepository()
+        settleUntil("the stored device's number") {
+            kotlinx.coroutines.runBlocking { users.observeDeviceConfiguration().first() }?.forwardingNumber == "+14155550104"
+        }
         // Linked, the onboarding goes on to the E911 step, which leads to the device-number step once more.
         settleUntil("the E911 step") { onboarding.findViewById<View>(R.id.allowButton) != null }
         val button = onboarding.findViewById<TextView>(R.id.allowButton)!!

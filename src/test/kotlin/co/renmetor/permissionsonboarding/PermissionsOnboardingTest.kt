@@ -1,8 +1,6 @@
 package co.renmetor.permissionsonboarding
 
-import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.hasText
@@ -12,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import co.renmetor.R
 import co.renmetor.activity.navigation.NavigationActivity
 import co.renmetor.start.Driver
+import co.renmetor.start.allowRequestedPermissions
 import co.renmetor.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -55,14 +54,6 @@ class PermissionsOnboardingTest {
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()
 
-    /** The system's answer to the activity's last permission request: the user allows it. */
-    private fun allowRequestedPermissions(activity: Activity) {
-        val request = shadowOf(activity).lastRequestedPermission
-        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-    }
-
     @Test
     fun aGoodLoginRunsTheOnboardingStepsInOrderAndEndsOnTheMainScreen() {
         val driver = Driver(compose)
@@ -97,5 +88,9 @@ class PermissionsOnboardingTest {
         settleUntil("the location allowed") { button.text == "Next" }
         button.performClick()
         settleUntil("the onboarding finished") { onboarding.isFinishing }
+        // Both allowed when asked: no dialog sends the user to the app's settings for either.
+        val messages = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .mapNotNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        assertTrue(messages.toString(), messages.none { it.endsWith("access in the app's settings.") })
     }
 }

@@ -172,26 +172,34 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             })
     }
 
-    /** conv: the camera app takes a picture: it writes one into the output the activity handed it and returns it. */
+    /** The camera app takes a picture: it writes one into the output the activity handed it and returns it (or the photo picker hands one). */
     private fun photo() {
         // Robolectric keeps every start for a result (startActivity is one with no request code) in one list, and
         // the screen may ask for the camera from its own scope: look for the capture request for up to 5 s.
         var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         for (i in 0 until 50) {
             request = generateSequence { shadowOf(top).nextStartedActivityForResult }
-                .lastOrNull { it.intent.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
+                .lastOrNull { it.intent.action in setOf(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, android.provider.MediaStore.ACTION_PICK_IMAGES) }
             if (request != null) break
             idle(); Thread.sleep(100)
         }
         request ?: error("${top.javaClass.simpleName} asked for no picture")
+        val picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(30, 120, 200)) }
+        if (request.intent.action == android.provider.MediaStore.ACTION_PICK_IMAGES) {
+            // The system's photo picker: the user picks a picture the device holds, handed back as its content URI.
+            val picked = android.net.Uri.parse("content://com.example.gallery/pictures/1000.jpg")
+            val bytes = java.io.ByteArrayOutputStream().also { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+            shadowOf(top.contentResolver).registerInputStreamSupplier(picked) { bytes.inputStream() }
+            return shadowOf(top).receiveResult(request.intent, Activity.RESULT_OK, android.content.Intent().setData(picked))
+        }
         @Suppress("DEPRECATION")
         val output = request.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT) ?: error("no output for the picture")
-        val picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(30, 120, 200)) }
-        // The app's FileProvider names the file behind the URI (Robolectric cannot close a content stream on Java 17).
-        val strategy = androidx.core.content.FileProvider::class.java
+        // A file's own URI names it; else the app's FileProvider names the file behind the URI (Robolectric cannot close a
+        // content stream on Java 17).
+        val file = if (output.scheme == "file") java.io.File(output.path!!) else androidx.core.content.FileProvider::class.java
             .getDeclaredMethod("getPathStrategy", android.content.Context::class.java, String::class.java, Int::class.javaPrimitiveType)
             .apply { isAccessible = true }.invoke(null, top, output.authority, 0)!!
-        val file = strategy.javaClass.getMethod("getFileForUri", android.net.Uri::class.java).apply { isAccessible = true }.invoke(strategy, output) as java.io.File
+            .let { strategy -> strategy.javaClass.getMethod("getFileForUri", android.net.Uri::class.java).apply { isAccessible = true }.invoke(strategy, output) as java.io.File }
         java.io.FileOutputStream(file).use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(top).receiveResult(request.intent, Activity.RESULT_OK, null)
     }
@@ -237,13 +245,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         idle()
     }
 
-    /** The system's permission dialog: the user allows what the activity last requested, and the result goes back to it. */
-    private fun allow() {
-        val request = shadowOf(top).lastRequestedPermission ?: error("${top.javaClass.simpleName} asked for no permission")
-        shadowOf(top.application).grantPermissions(*request.requestedPermissions)
-        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
-    }
+    private fun allow() = allowRequestedPermissions(top)
 
     private fun Activity.onBackPressedDispatcherOrBack() {
         if (this is androidx.activity.ComponentActivity) onBackPressedDispatcher.onBackPressed() else onBackPressed()
@@ -561,4 +563,21 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("start:   saved $path")
     }
+}
+
+/**
+ * The system's permission dialog: the user allows what [activity] last requested. The answer goes back as the system
+ * hands it, as the result of the activity's permission request, which also ends that request (an activity asks for one
+ * set of permissions at a time: a request made while one is open is answered at once as cancelled).
+ */
+fun allowRequestedPermissions(activity: Activity) {
+    val request = shadowOf(activity).lastRequestedPermission ?: error("${activity.javaClass.simpleName} asked for no permission")
+    shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+    val answer = android.content.Intent(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS)
+        .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+        .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+    org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any?>(Activity::class.java, activity, "dispatchRequestPermissionsResult",
+        org.robolectric.util.ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, request.requestCode),
+        org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent::class.java, answer))
 }

@@ -17,7 +17,7 @@ open class User : Contact() {
     var office: Group? = null
 
     /** The groups (departments, call centers, ...) the user is an operator of. */
-    var operatorGroups: ArrayList<Group>? = null
+    var operatorGroups: MutableList<Group>? = null
 
     /** This device as the server registered it; its id stays null until the device is registered. */
     var userDevice: UserDevice = UserDevice()

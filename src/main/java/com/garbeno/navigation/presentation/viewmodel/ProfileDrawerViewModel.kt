@@ -202,12 +202,12 @@ class ProfileDrawerViewModel(
     fun getStateFlowOf(): StateFlow<Boolean> = isUploadingPhoto
 
     /**
-     * A new profile image file for the camera to write, shared under the [fileProvider] authority;
-     * null when it can't be made or shared.
+     * A new profile image file for the camera to write, as the file's own URI: the same string goes to
+     * uploadProfilePhoto, whose use case uploads the file at the URI's path; null when it can't be made.
      */
     @Suppress("UNUSED_PARAMETER", "TooGenericExceptionCaught")
     fun createTmpPhotoUri(resources: android.content.res.Resources, fileProvider: String): String? = try {
-        androidx.core.content.FileProvider.getUriForFile(context, fileProvider, createProfileImageFile(context)).toString()
+        android.net.Uri.fromFile(createProfileImageFile(context)).toString()
     } catch (e: Exception) {
         null
     }
