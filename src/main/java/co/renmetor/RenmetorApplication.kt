@@ -9,12 +9,17 @@ import androidx.work.Configuration
 import co.renmetor.di.AppComponent
 import co.renmetor.di.DaggerAppComponent
 import com.garbeno.common.Utils
+import com.garbeno.core.data.worker.RemoteUpdatesWorker
 import com.garbeno.core.util.Preferences
 import com.garbeno.loggingimpl.ExceptionEvaluator
+import com.garbeno.remoteconfig.RemoteConfigKeys
 import com.google.firebase.FirebaseApp
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
 /**
@@ -42,6 +47,13 @@ class RenmetorApplication : Application(), HasAndroidInjector, Configuration.Pro
         // and connects the user's channels on Ably (nothing else makes it). Making it builds the API clients, which
         // read the run's settings (the API base URL), so it comes after a test or the start has set them.
         Handler(Looper.getMainLooper()).post { component.runtimeInitialization() }
+        // The contact updates that arrive while the app is in the background wait in the remote-updates queue
+        // (UserPatchPayloadProcessorImpl, under the remote config's remote_updates_worker_enabled): the worker applies them
+        // periodically while the app stays in the background, and once as it comes back.
+        component.appLifecycle().isInForeground.onEach { inForeground ->
+            if (!component.getRemoteConfigValueUseCase().getBooleanValue(RemoteConfigKeys.REMOTE_UPDATES_WORKER_ENABLED)) return@onEach
+            if (inForeground) RemoteUpdatesWorker.enqueueOneTime(this, null) else RemoteUpdatesWorker.enqueuePeriodic(this, null)
+        }.launchIn(MainScope())
         // Made (and so planted) first, so that the session's log lines reach the files "Send logs" uploads.
         component.fileLoggingTree()
         // Error lines and ActiveCall breadcrumbs go to Crashlytics too; network failures are not recorded.

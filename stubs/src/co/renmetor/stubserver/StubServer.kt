@@ -451,6 +451,8 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             if (name.isBlank() && phone.isBlank()) return fail(400, "name_or_phone_required")
             state.addContact(name.ifBlank { phone }, phone, c.b("email"), target)
         }
+        // The target's devices hear of the new contact (a "contact" event, which reaches them as a push).
+        if (state.users.containsKey(target)) state.publish(state.privateChannelOf(target), mapOf("type" to "contact", "contact" to state.contactJson(created.key, target)))
         return ok(state.contactJson(created.key, target))
     }
 

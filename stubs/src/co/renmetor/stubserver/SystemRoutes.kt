@@ -6,7 +6,9 @@
  *    to the push token of each device of that user but the sender's (the app registers its token on
  *    its device row, PATCH /api/userdevice, as push_token); each change of a user's call (a "call" event) is sent to
  *    that user's devices as an FCM data message of type call: the call's JSON under "call", its id as call_uuid
- *    (as the app's FcmCallPayloadProcessor reads them), with the call's connected_endpoint and active_client (its device) where it has them. GET /fcm/receive?token=T hands the
+ *    (as the app's FcmCallPayloadProcessor reads them), with the call's connected_endpoint and active_client (its device) where it has them;
+ *    a contact saved for a user (a "contact" event) goes to that user's devices as an FCM data message of type contact: the
+ *    contact's JSON under "contact", with its key and target_key (as ContactUpdatedPayloadProcessorImpl reads them). GET /fcm/receive?token=T hands the
  *    messages queued for a token to the push host (Play services' stand-in) and empties the queue.
  *  - The calendar widget's events (GET /api/integrations/calendar/?contact_key=&start_time=&end_time=): see calendar().
  */
@@ -31,6 +33,7 @@ class SystemRoutes private constructor(private val state: StubState) {
     private fun onPublish(channel: String, data: String) {
         val event = (adapter.fromJson(data) as? Map<String, Any?>)?.get("data") as? Map<String, Any?> ?: return
         if (event["type"] == "call") return onCall(channel, longs(event["call"]) as? Map<String, Any?> ?: return)
+        if (event["type"] == "contact") return onContact(channel, longs(event["contact"]) as? Map<String, Any?> ?: return)
         if (event["type"] != "text_message") return
         val item = event["text_message"] as? Map<String, Any?> ?: return
         val userKey = state.users.keys.firstOrNull { state.privateChannelOf(it) == channel } ?: return
@@ -52,6 +55,12 @@ class SystemRoutes private constructor(private val state: StubState) {
             "contact_key" to call["contact_key"].toString(), "target_key" to userKey) +
             // switchdev: where the call is connected: its device (active_client) and that device's SIP address
             listOf("connected_endpoint", "active_client").mapNotNull { k -> call[k]?.let { k to it.toString() } })
+    }
+
+    /** A contact saved for a user, pushed to that user's devices: its JSON under "contact", with its key and target_key. */
+    private fun onContact(channel: String, contact: Map<String, Any?>) {
+        val userKey = state.users.keys.firstOrNull { state.privateChannelOf(it) == channel } ?: return
+        send(userKey, mapOf("type" to "contact", "key" to contact["key"].toString(), "target_key" to userKey, "contact" to adapter.toJson(contact)))
     }
 
     /** Queues [push] for each device of the user registered for pushes. */

@@ -15,13 +15,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import oj.c_2
+import org.greenrobot.eventbus.EventBus
 
-class ContactUpdatedPayloadProcessorImpl(
+internal class ContactUpdatedPayloadProcessorImpl(
     private val appLog: AppLog,
     private val daoClient: DaoClient,
     private val deleteLocalContact: DeleteLocalContactUseCase,
-    private val eventBus: c_2,
+    private val eventBus: EventBus,
     private val externalScope: CoroutineScope,
     private val getContact: GetContactUseCase,
     private val serializer: Serializer,
@@ -46,13 +46,13 @@ class ContactUpdatedPayloadProcessorImpl(
 
             if (isDeleted && key != null) {
                 runBlocking { deleteLocalContact.deleteContact(key) }
-                eventBus.q(ContactDeletedOrArchived(key))
+                eventBus.post(ContactDeletedOrArchived(key))
             } else if (contactData != null) {
                 val contactJson = parseJson(contactData)
                 val transformedJson = ContactUtil.toContactJson(contactJson)
                 // Falls back to the raw payload when the contact JSON cannot be transformed
                 val jsonString = transformedJson?.toString() ?: contactData
-                val contact = serializer.deserialize(jsonString, Contact::class)
+                val contact = serializer.deserialize(jsonString, Contact::class) ?: return@launch
                 // Suspends until the repository emits a user; its key is passed along when saving.
                 val currentUser = userRepository.observeUser().first()
                 ContactUtil.saveContact(contact, daoClient, appLog, currentUser.key)

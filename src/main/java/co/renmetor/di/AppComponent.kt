@@ -249,6 +249,9 @@ interface AppComponent {
 
     fun getRemoteConfigValueUseCase(): GetRemoteConfigValueUseCase
 
+    // Whether the app is in the foreground (the Application schedules the remote-updates worker as it leaves and returns)
+    fun appLifecycle(): com.garbeno.lifecycle.AppLifecycle
+
     fun remoteConfigDataStore(): RemoteConfigDataStore
 
     // settings: the settings the program reads (the // settings block's SettingsProvider)

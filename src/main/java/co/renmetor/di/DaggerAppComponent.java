@@ -870,10 +870,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.deviceIdProvider = (Provider) DeviceIdProviderImpl_Factory.create(applicationProvider);
     // One tree: it is planted when made and owns the rolling log files.
     this.fileLoggingTreeProvider = DoubleCheck.provider(BindingsModule_LogModule_ProvideFileLoggingTreeFactory.create((Provider) applicationProvider, appCoroutineScopeProvider, ioDispatcherProvider));
-    // NetworkModule.provideCoreOkHttpClient adds the app's interceptors (cookies, headers, contacts,
-    // user, timeouts); that module is not in the build yet. The client carries the header interceptor
-    // (user agent, api version, udid, and the stored session token as Authorization) and, next as in
-    // NetworkModule_ProvidesCoreOkHttpClientFactory, the contact interceptor.
+    // NetworkModule.provideOkHttpClient adds the app's interceptors (cookies, headers, contacts,
+    // user, user device, timeouts); that module is not in the build yet. The client carries the header interceptor
+    // (user agent, api version, udid, and the stored session token as Authorization) and, next in
+    // NetworkModule_ProvidesOkHttpClientFactory's order, the contact and user device interceptors.
     this.okHttpClientProvider = DoubleCheck.provider(() -> new OkHttpClient.Builder()
         .addInterceptor(HeaderInterceptor_Factory.newInstance(credentialManagerProvider.get(), deviceIdProvider.get(),
             RoutingBucketStoreImpl_Factory.newInstance(), UserAgentProviderImpl_Factory.newInstance(appMetadataProvider.get())))
@@ -881,6 +881,9 @@ public final class DaggerAppComponent implements AppComponent {
         // network Json, Moshi).
         .addInterceptor(com.garbeno.core.data.network.ContactInterceptor_Factory.newInstance(contactDaoProvider.get(),
             appCoroutineScopeProvider.get(), SerializerModule_ProvideNetworkJsonFactory.provideNetworkJson(), moshiProvider.get()))
+        // Then UserDeviceInterceptor: an /api/userdevice answer becomes the stored user's device (and the user's feed item contact).
+        .addInterceptor(com.garbeno.core.data.network.UserDeviceInterceptor_Factory.newInstance(moshiProvider.get(), appLogProvider.get(),
+            contactDaoProvider.get(), appCoroutineScopeProvider.get(), userDaoProvider.get()))
         .build());
     // As CoreNetworkModule.provideMoshiRetrofit builds it; that module comes in with the APIs it
     // also provides (most are not in the build yet).
@@ -3028,6 +3031,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public com.garbeno.lifecycle.AppLifecycle appLifecycle() {
+    return appLifecycleProvider.get();
+  }
+
+  @Override
   public RemoteConfigDataStore remoteConfigDataStore() {
     return remoteConfigDataStoreProvider.get();
   }
@@ -4091,6 +4099,11 @@ public final class DaggerAppComponent implements AppComponent {
         contactDaoProvider, () -> new com.garbeno.core.data.DbTransactionRunner(dialpadDatabaseProvider.get()), getRemoteConfigValueUseCaseProvider));
     // conv: the message sending worker (its repository is made in the conv block).
     workerFactories.put("co.renmetor.conversation.messaging.MessageSendingWorker", (Provider) co.renmetor.conversation.messaging.MessageSendingWorkerFactory_Factory.create(appLogProvider, () -> messagingRepositoryProvider.get()));
+    // The remote-updates worker: it applies the contact updates the user patch processor queued while the app was in the background.
+    workerFactories.put("com.garbeno.core.data.worker.RemoteUpdatesWorker", (Provider) com.garbeno.core.data.worker.RemoteUpdatesWorkerFactoryImpl_Factory.create(appLogProvider,
+        contactRepositoryProvider, getRemoteConfigValueUseCaseProvider, (Provider) com.garbeno.core.data.RemoteUpdatesRepositoryImpl_Factory.create(
+            () -> new CoreStoreModule().provideRemoteUpdateDao(dialpadDatabaseProvider.get()), transactionRunnerProvider, timeProvider),
+        pendingUserPatchPayloadProcessorProvider, SerializerModule_ProvideNetworkJsonFactory.create()));
     putWorkerFactories(workerFactories); // widget
     this.appWorkerFactoryProvider = DoubleCheck.provider(() -> new co.renmetor.worker.AppWorkerFactory(workerFactories));
     // The incoming-message processor's FCM notifications (the // realtime block's slot).
@@ -4358,6 +4371,9 @@ public final class DaggerAppComponent implements AppComponent {
     DelegateFactory.setDelegate(pendingFeedRecapProcessorProvider, (Provider) co.renmetor.conversation.data.FeedRecapProcessorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, feedItemDaoProvider, networkJsonProvider));
     DelegateFactory.setDelegate(pendingSystemMessagePayloadProcessorProvider, (Provider) co.renmetor.conversation.data.SystemMessagePayloadProcessorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, feedItemRepositoryProvider, moshiProvider));
     DelegateFactory.setDelegate(pendingVideoCallProcessorProvider, (Provider) com.garbeno.core.data.payload.VideoCallProcessorImpl_Factory.create(appLogProvider, appCoroutineScopeProvider, feedItemDaoProvider, moshiProvider));
+    // A pushed contact (a "contact" push: its JSON laid over the stored contact, then stored; a deleted one removed).
+    DelegateFactory.setDelegate(pendingContactUpdatedPayloadProcessorProvider, (Provider) co.renmetor.data.ContactUpdatedPayloadProcessorImpl_Factory.create(appLogProvider, daoClientProvider,
+        deleteLocalContactUseCaseProvider, eventBusProvider, appCoroutineScopeProvider, getContactUseCaseProvider, () -> new SerializerModule().provideSerializer(), userRepositoryProvider));
     DelegateFactory.setDelegate(pendingIncomingMessagePayloadProcessorProvider, DoubleCheck.provider((Provider) co.renmetor.data.IncomingMessagePayloadProcessorImpl_Factory.create(appLogProvider, contactRepositoryProvider, contactTypingProvider,
         slotBinding(co.renmetor.notifications.messages.CreateNotificationFromFcmPayloadUseCase.class, pendingCreateNotificationFromFcmPayloadUseCaseProvider), eventBusProvider, appCoroutineScopeProvider,
         feedItemDaoProvider, feedItemRepositoryProvider, (Provider) co.renmetor.conversation.usecase.NewChannelMessageUseCaseImpl_Factory.create(appLogProvider, channelDaoProvider),
@@ -4756,7 +4772,8 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(co.renmetor.viewmodel.networkpresentation.EventsNetworkPresentationViewModel.class,
         () -> new co.renmetor.viewmodel.networkpresentation.EventsNetworkPresentationViewModel(getFeedUseCaseProvider.get(), userRepositoryProvider.get(), appLogProvider.get()));
     map.put(co.renmetor.viewmodel.networkpresentation.ContactNetworkPresentationViewModel.class,
-        () -> new co.renmetor.viewmodel.networkpresentation.ContactNetworkPresentationViewModel(searchRepositoryProvider.get(), new com.garbeno.search.domain.model.SearchFilter()));
+        () -> new co.renmetor.viewmodel.networkpresentation.ContactNetworkPresentationViewModel(searchRepositoryProvider.get(), new com.garbeno.search.domain.model.SearchFilter(),
+            daoClientProvider.get().contactDao().observeContacts(String.valueOf(credentialStoreProvider.get().observeDefaultUserKey().getValue()))));
     map.put(co.renmetor.viewmodel.networkpresentation.DepartmentListNetworkPresentationViewModel.class,
         () -> new co.renmetor.viewmodel.networkpresentation.DepartmentListNetworkPresentationViewModel(groupDaoProvider.get()));
     map.put(co.renmetor.viewmodel.networkpresentation.ProfileNetworkPresentationViewModel.class,

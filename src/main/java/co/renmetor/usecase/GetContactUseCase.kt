@@ -14,6 +14,9 @@ interface GetContactUseCase {
 		deleteContactOnError: Boolean = false,
 	): Result
 
+	/** The contact as the server has it now (stored on the way). Written from its caller (ContactUpdatedPayloadProcessorImpl). */
+	suspend fun fetchContact(contactKey: String, targetKey: String): Result = invoke(contactKey, targetKey, cached = false)
+
 	sealed class Result {
 		data class Success(val contact: Contact) : Result()
 

@@ -133,6 +133,13 @@ object ContactUtil {
         return mergeJson(JSONObject(Api.serializer().serialize(stored)), json)
     }
 
+    /**
+     * A contact payload's JSON (parsed, [json]) as the contact to store: laid over the contact stored under the
+     * same key and target (see [mergeContactJson]); null when it holds no JSON object. Written from its caller
+     * (ContactUpdatedPayloadProcessorImpl).
+     */
+    fun toContactJson(json: Any?): JSONObject? = mergeContactJson(json as? JSONObject)
+
     private fun mergeJson(base: JSONObject, over: JSONObject): JSONObject =
         base.apply { over.keys().forEach { put(it, over.get(it)) } }
 }

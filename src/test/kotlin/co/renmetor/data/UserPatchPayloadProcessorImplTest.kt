@@ -49,9 +49,9 @@ class UserPatchPayloadProcessorImplTest {
         User.setInstance(null)
     }
 
-    /** Changes Alice's user on the stand-in server as her other device would. */
-    private fun changeOnOtherDevice(body: String) {
-        val token = server.state.newToken().also { server.state.sessions[it] = StubSession(it, "user-alice", null, System.currentTimeMillis()) }
+    /** Changes the user (Alice unless [userKey] says) on the stand-in server as her other device would. */
+    private fun changeOnOtherDevice(body: String, userKey: String = "user-alice") {
+        val token = server.state.newToken().also { server.state.sessions[it] = StubSession(it, userKey, null, System.currentTimeMillis()) }
         val connection = URL("${server.baseUrl}api/user/me").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
@@ -70,14 +70,18 @@ class UserPatchPayloadProcessorImplTest {
 
     @Test
     fun aChangeOnAnotherDeviceReachesTheStoredUser() = runBlocking {
-        changeOnOtherDevice("""{"status_message":"In a meeting"}""")
+        // The legacy current user as the app loads it (GetUser); the patch is applied to it too.
+        component.getUserUseCase()(this, true)
+        val legacyBefore = User.instance
+        changeOnOtherDevice("""{"status_message":"In a meeting","is_on_duty":true}""")
         // Changed on the server without a push after the patch left: a reload of the user would bring it, the patch does not.
         server.state.users.getValue("user-alice").firstName = "Alicia"
 
-        assertEquals("In a meeting", awaitStoredUser { it.statusMessage == "In a meeting" }.statusMessage)
-        awaitLegacyUser()
+        assertEquals("In a meeting", awaitStoredUser { it.statusMessage == "In a meeting" && it.isOnDuty == true }.statusMessage)
+        withTimeout(10_000) { while (User.instance === legacyBefore) delay(50) }
         delay(500)
         assertEquals("applied as a patch, not reloaded", "Alice", component.userRepository().observeUser().first().firstName)
+        assertEquals("the legacy user patched, not reloaded", "Alice Anders", User.instance.displayName)
     }
 
     @Test
@@ -90,5 +94,34 @@ class UserPatchPayloadProcessorImplTest {
         val user = awaitStoredUser { it.statusMessage == "Out" }
         assertEquals("Alicia", user.firstName)
         awaitLegacyUser()
+    }
+
+    /**
+     * A colleague's change that arrives while the app is in the background (no screen shown) waits in the remote-updates
+     * queue; as the app comes to the foreground the remote-updates worker applies it to the stored contact.
+     */
+    @Test
+    fun aColleaguesChangeInTheBackgroundIsAppliedByTheRemoteUpdatesWorkerAsTheAppComesBack() = runBlocking {
+        val key = com.garbeno.remoteconfig.RemoteConfigKeys.REMOTE_UPDATES_WORKER_ENABLED
+        component.remoteConfigDataStore().setBooleanValue(key.configKey, true)
+        withTimeout(10_000) { while (!component.getRemoteConfigValueUseCase().getBooleanValue(key)) delay(20) }
+        // WorkManager starts anew with this test's Application (the process keeps the one made first).
+        fun freshWorkManager() = listOf("sDefaultInstance", "sDelegatedInstance")
+            .forEach { androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        freshWorkManager()
+        suspend fun bobsStatus() = component.contactRepository().getBaseContacts(setOf("user-bob")).singleOrNull()?.statusMessage
+
+        changeOnOtherDevice("""{"status_message":"Out to lunch"}""", "user-bob")
+        delay(1_000)
+        assertEquals("queued, not applied in the background", null, bobsStatus())
+        org.robolectric.Robolectric.buildActivity(co.renmetor.activity.LaunchActivity::class.java).setup()
+        val end = System.currentTimeMillis() + 10_000
+        while (bobsStatus() != "Out to lunch" && System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            delay(50)
+        }
+        assertEquals("Out to lunch", bobsStatus())
+        androidx.work.WorkManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).cancelAllWork()
+        freshWorkManager()
     }
 }

@@ -36,6 +36,7 @@ class HomeTabsTest {
 
     @After
     fun stop() {
+        com.google.firebase.iid.PlayServicesPushHost.stop()
         server.stop()
         System.clearProperty("renmetor.api.url")
     }
@@ -115,6 +116,10 @@ class HomeTabsTest {
         driver.until { "Carol Chen" in it && it.any { t -> t.endsWith("0103") } && "Send a message" in it }
         assertEquals(co.renmetor.activity.ProfileActivity::class.java, driver.top.javaClass)
         driver.step("back")
+        // The directory lists the company's users; a tap calls the user's number (no VoIP line here: the carrier's dialer).
+        driver.step("tap:Directory")
+        driver.until { "Bob Baker" in it && "Departments" in it }
+        assertEquals("+14155550102", afterClick(driver, "Bob Baker")?.data?.schemeSpecificPart)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
         Robolectric.setupContentProvider(co.renmetor.stubdevice.DeviceContactsProvider::class.java, android.provider.ContactsContract.AUTHORITY).apply {
             add(1, "Dana Device", "+1 415-555-0166")
@@ -122,6 +127,21 @@ class HomeTabsTest {
         }
         driver.step("tap:Phone")
         driver.until { "Dana Device" in it && "Evan Everyday" in it }
+    }
+
+    @Test
+    fun aContactSavedOnAnotherDeviceShowsInTheContactsTab() {
+        // This device's row (as a login registers it), on which the app registers its push token.
+        val device = co.renmetor.stubserver.StubDevice("90", "device-90", "user-alice", "").also { server.state.devices[it.id] = it }
+        co.renmetor.start.SystemSteps.state = server.state
+        val driver = mainScreen()
+        driver.step("push")
+        driver.until { device.fields["push_token"] != null }
+        driver.step("tap:Contacts")
+        driver.until { "Carol Chen" in it }
+        // Saved on Alice's other device: the stand-in pushes the contact to this one, which stores it; the page follows.
+        driver.step("contact:alice@example.com=Nina Noone")
+        driver.until { "Nina Noone" in it }
     }
 
     @Test

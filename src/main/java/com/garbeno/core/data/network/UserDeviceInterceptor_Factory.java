@@ -1,14 +1,14 @@
 package com.garbeno.core.data.network;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garbeno.core.data.store.dao.ContactDao;
 import com.garbeno.core.data.store.dao.UserDao;
 import com.garbeno.logging.AppLog;
 import com.squareup.moshi.Moshi;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies UserDeviceInterceptor with Moshi, logging, the contact and user DAOs, and a coroutine

@@ -81,7 +81,7 @@ class RemoteUpdatesWorker(
             try {
                 val json: JsonObject = JsonBuilderFactory(networkJson)
                     .createBuilder(update.type)
-                    .build(update.update)
+                    .buildPayload(update.update)
 
                 when (update.type) {
                     UpdateType.CONTACT -> {
@@ -97,7 +97,7 @@ class RemoteUpdatesWorker(
         }
         // Dropped and applied entries are removed together in a single call.
         remoteUpdatesRepository.removeUpdates(
-            *contactsForRemoval.plus(removalsViaWorker).toTypedArray(),
+            contactsForRemoval.plus(removalsViaWorker).toTypedArray(),
         )
         return Result.success()
     }

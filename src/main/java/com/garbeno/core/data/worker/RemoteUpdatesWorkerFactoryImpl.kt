@@ -8,7 +8,7 @@ import com.garbeno.core.data.payload.UserPatchPayloadProcessor
 import com.garbeno.core.domain.repository.ContactRepository
 import com.garbeno.logging.AppLog
 import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase
-import com.garbeno.worker.CreateWorkerFactory
+import co.renmetor.worker.CreateWorkerFactory
 import kotlinx.serialization.json.Json
 
 class RemoteUpdatesWorkerFactoryImpl(

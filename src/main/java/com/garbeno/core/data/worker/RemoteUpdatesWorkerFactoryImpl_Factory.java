@@ -8,8 +8,8 @@ import com.garbeno.remoteconfig.GetRemoteConfigValueUseCase;
 
 import kotlinx.serialization.json.Json;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies RemoteUpdatesWorkerFactoryImpl. Each get() builds a new instance, so nothing held by it

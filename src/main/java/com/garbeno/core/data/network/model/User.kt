@@ -1,13 +1,11 @@
 package com.garbeno.core.data.network.model
 
-import com.garbeno.core.data.store.model.DeviceDetails
 import com.garbeno.core.data.store.model.License
 import com.garbeno.core.data.store.model.UserChecksum
 import com.garbeno.core.data.store.model.UserWithDetails
 import com.garbeno.core.data.store.model.UserWithDetailsAndGroups
 import com.squareup.moshi.JsonClass
 import com.garbeno.core.data.store.model.User as StoreUser
-import com.garbeno.core.data.store.model.UserDevice as StoreUserDevice
 import com.garbeno.core.data.store.model.PhoneNumber as StorePhoneNumber
 
 /**
@@ -245,33 +243,6 @@ data class User(
         uberconferenceUrl = uberconference_url,
         userId = user_id ?: 0L,
         userPin = user_pin,
-        userDevice = user_device?.let { device ->
-            StoreUserDevice(
-                alwaysUseVoip = device.always_use_voip ?: false,
-                appVersion = device.app_version,
-                autoProvision = device.auto_provision,
-                carrierOnly = device.carrier_only ?: false,
-                deviceDetails = device.device_details?.let { details ->
-                    DeviceDetails(
-                        channelMessagesNotification = details.channel_messages_notification,
-                        messagesNotification = details.messages_notification,
-                        missedCallNotification = details.missed_call_notification,
-                        ringNotification = details.ring_notification,
-                        voicemailNotification = details.voicemail_notification,
-                    )
-                },
-                deviceId = device.device_id,
-                displayName = device.display_name,
-                domain = device.domain,
-                id = device.id,
-                key = device.key,
-                phoneNumber = device.phone_number,
-                ringNotification = device.ring_notification ?: false,
-                type = device.type,
-                userId = device.user_id,
-                username = device.username,
-                voipOnly = device.voip_only ?: false,
-            )
-        },
+        userDevice = user_device?.asStoreModel(),
     )
 }

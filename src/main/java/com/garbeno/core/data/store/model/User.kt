@@ -109,6 +109,9 @@ data class User(
     val userPin: Int?,
     val userDevice: UserDevice?,
 ) {
+    /** The user as a feed item's sender (its row in the FeedItemContact table), a contact of type user. */
+    fun asFeedItemContact(): FeedItemContact = FeedItemContact(displayName, userId, imageUrl, key, "user")
+
     /**
      * Where the user's current call is, from the connected endpoint and this device's SIP user
      * name and carrier number.

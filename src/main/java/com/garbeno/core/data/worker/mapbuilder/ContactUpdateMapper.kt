@@ -14,6 +14,8 @@ class ContactUpdateMapper(private val json: Json) : PayloadProcessorJsonBuilder 
      */
     override fun buildPayload(storedUpdate: String): JsonObject =
         buildJsonObject {
+            // The processor takes only "user" events.
+            put("type", "user")
             put("user", json.parseToJsonElement(storedUpdate))
             put("me", 0)
         }
