@@ -178,7 +178,7 @@ class ConversationRoutes(private val state: StubState, private val c: StubServer
     }
 
     /** The multipart body's "file" part: its content type, file name and bytes (null without one). */
-    private fun filePart(): Triple<String, String, ByteArray>? {
+    internal fun filePart(): Triple<String, String, ByteArray>? {
         val boundary = c.exchange.requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
             ?.takeIf { it.isNotEmpty() } ?: return null
         // ISO-8859-1 maps each byte to one char, so indexes in the text are indexes in the bytes.

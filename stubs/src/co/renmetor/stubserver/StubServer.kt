@@ -97,6 +97,9 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "auth" -> return if (p.getOrNull(2) == "mfa") mfa(c, p.drop(3).joinToString("/")) else passwordLogin(c)
             "forgotpassword" -> return forgotPassword(c)
             "applog" -> return appLog(c)
+            // A user's avatar (the image_url of a profile photo): the upload's file, fetched by its link alone as image loaders do.
+            "avatar" -> if (m == "GET") return state.media[c.q("blob_key")]?.takeIf { it.userKey == p.getOrNull(3) }?.let { Reply(200, it.bytes) }
+                ?: fail(404, "no_media")
         }
         val user = c.user ?: return fail(401, "invalid_token", "NO_USER")
         SearchRoutes(state, c, user).route()?.let { return it }
@@ -285,10 +288,11 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                     "first_name" -> user.firstName = v.toString()
                     "last_name" -> user.lastName = v.toString()
                     "password" -> user.password = v.toString()
-                    // home2: a profile photo is one of the user's own uploads; the user's image_url then points at it.
+                    // A profile photo is one of the user's own uploads; the user's image_url then points at it: a user's avatar
+                    // (a "user" segment, which the app's avatars draw from the server) with a query, to which they append their size.
                     "image_blob_key" -> {
                         val media = state.media[v.toString()]?.takeIf { it.userKey == user.key } ?: return fail(400, "invalid_blob_key")
-                        user.settings["image_url"] = "${baseUrl}api/media/${media.blobKey}"
+                        user.settings["image_url"] = "${baseUrl}api/avatar/user/${user.key}?blob_key=${media.blobKey}"
                     }
                     // home10: the user's own duty flag is the one the operator route sets (on_duty).
                     "is_on_duty" -> user.settings["on_duty"] = v
@@ -807,11 +811,12 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         return ok(mapOf("stored" to true))
     }
 
-    /** POST /api/media (multipart, part "file"): stores the upload's size under a new blob key and answers the key. */
+    /** POST /api/media (multipart, part "file"): stores the upload (its size, its file) under a new blob key and answers the key. */
     private fun uploadMedia(c: Call, user: StubUser): Reply {
         if (c.method != "POST") return fail(405, "not_supported")
         if (!c.rawBody.contains("name=\"file\"")) return fail(400, "file_required")
-        val media = StubMedia("blob-${state.nextId()}", user.key, c.q("contact_key"), c.q("target_key"), c.rawBody.length)
+        val media = StubMedia("blob-${state.nextId()}", user.key, c.q("contact_key"), c.q("target_key"), c.rawBody.length,
+            ConversationRoutes(state, c, baseUrl).filePart()?.third ?: ByteArray(0))
         state.media[media.blobKey] = media
         return ok(linkedMapOf("blob_key" to media.blobKey, "contact_key" to media.contactKey, "target_key" to media.targetKey,
             "progress_id" to c.q("progress_id"), "size" to media.size))

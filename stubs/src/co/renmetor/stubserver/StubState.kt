@@ -135,8 +135,8 @@ class StubMfaChallenge(val stateToken: String, val userKey: String, var method: 
 /** A device location report (POST /api/devicelocationcontext): who sent it and the fields sent. */
 class StubDeviceLocation(val userKey: String, val fields: Map<String, Any?>, val date: Long)
 
-/** A stored upload (POST /api/media): its blob key, the uploader, the conversation it was sent for, its size in bytes. */
-class StubMedia(val blobKey: String, val userKey: String, val contactKey: String?, val targetKey: String?, val size: Int)
+/** A stored upload (POST /api/media): its blob key, the uploader, the conversation it was sent for, its size in bytes, its file's bytes. */
+class StubMedia(val blobKey: String, val userKey: String, val contactKey: String?, val targetKey: String?, val size: Int, val bytes: ByteArray = ByteArray(0))
 
 /** A meeting room of a user (GET /api/uberconference makes one per user and answers it again). */
 class StubMeeting(val id: Long, val userKey: String) {

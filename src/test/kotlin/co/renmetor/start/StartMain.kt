@@ -18,6 +18,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
@@ -467,6 +468,12 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         // An icon without a text (the main screen's search): the one whose content description is the text.
         compose.onAllNodes(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasContentDescription(text))
             .takeIf { it.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }?.let { it[0].performClick(); return }
+        // A click a screen reader names by its label (the drawer's avatar row: "Open profile"), run as it runs it; the one
+        // drawn last (a drawer over the screen) first.
+        compose.onAllNodes(androidx.compose.ui.test.SemanticsMatcher("click labelled '$text'") {
+            it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick)?.label == text
+        }).let { nodes -> nodes.fetchSemanticsNodes(atLeastOneRootRequired = false).size.takeIf { it > 0 }
+            ?.let { n -> nodes[n - 1].performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick); return } }
         val view = shownViews().firstOrNull { it is TextView && it.text.contains(text) && it.isShown }
             // conv: a button without a word (an icon) by its content description, as a screen reader reads it.
             ?: shownViews().firstOrNull { it.contentDescription?.contains(text) == true && it.isShown }
