@@ -38,7 +38,8 @@ import org.greenrobot.eventbus.EventBus
  * The app's Firebase Messaging listener (the manifest's MESSAGING_EVENT service): each push's data
  * goes to the payload pipeline (a text message as the "incoming_message" payload that
  * IncomingMessagePayloadProcessorImpl notifies for, a contact as the "contact" payload that
- * ContactUpdatedPayloadProcessorImpl stores, every other type as an FcmPayload, routed by its "type"), and a new registration token to UpdateFcmTokenUseCase. Its fields are the ones its
+ * ContactUpdatedPayloadProcessorImpl stores, every other type as an FcmPayload, routed by its
+ * "type"), and a new registration token to UpdateFcmTokenUseCase. Its fields are the ones its
  * members injector sets (MessageNotificationModule_DialpadFcmListenerService's subcomponent).
  * Written from its injector and the payload processors: no file of the tree declared it.
  */

@@ -219,8 +219,8 @@ class CallControlsTest {
         settle { "Transfer now" in texts(transfer.window.decorView) && "Carol Chen" in texts(transfer.window.decorView) }
         val shown = texts(transfer.window.decorView)
         assertTrue("the transfer screen shows $shown", listOf("Bob Baker", "Carol Chen", "Transfer now", "Connect Bob Baker to Carol Chen right away").all { it in shown })
-        // The picked row's number: the call goes to Carol's number.
-        runBlocking { transferNow(info, uuid, call, "+14155550103") }
+        // The picked row's number is Carol's primary one (her contact's display_primary_phone): the call goes to her key.
+        runBlocking { transferNow(info, uuid, call, "user-carol") }
         // The transferring screen's completion (TransferringFragmentDirections.transferComplete) opens the transfer-complete
         // dialog on nav_transfer with the parties' names; its OK goes home.
         val nav = (transfer.supportFragmentManager.findFragmentById(co.renmetor.calling.R.id.third_fragment) as NavHostFragment).navController
