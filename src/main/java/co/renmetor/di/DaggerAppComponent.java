@@ -4309,7 +4309,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final DelegateFactory<co.renmetor.conversation.usecase.ContactTypingProvider> pendingContactTypingProvider = new DelegateFactory<>();
 
-  // The incoming-message processor's FCM notifications (CreateNotificationFromFcmPayloadUseCaseImpl is not in the build yet).
+  // The incoming-message processor's FCM notifications: a slot that setDelegate fills with CreateNotificationFromFcmPayloadUseCaseImpl.
   private final DelegateFactory<co.renmetor.notifications.messages.CreateNotificationFromFcmPayloadUseCase> pendingCreateNotificationFromFcmPayloadUseCaseProvider = new DelegateFactory<>();
 
   /** A processor whose calls go to what [slot] holds at the time of the call. */
