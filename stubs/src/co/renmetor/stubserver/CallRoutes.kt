@@ -119,7 +119,7 @@ class CallRoutes(private val state: StubState, private val c: StubServer.Call, p
             return ok(state.callJson(call))
         }
         val party = target ?: c.b("transfer_to") ?: return fail(400, "transfer_to_required")
-        // calls4a: transfer_to a colleague's number (the picker's typed number) rings that colleague, as her key does.
+        // transfer_to a colleague's number (the picker's typed number) rings that colleague, as her key does.
         val colleague = (state.users[party] ?: state.users.values.firstOrNull { it.phone == party })?.takeIf { it.companyId == user.companyId }
         if (target != null && colleague == null && state.contactJson(target, user.key) == null) return fail(404, "no_contact")
         colleague?.let {

@@ -33,13 +33,13 @@ class StubRecording(val id: String, val seconds: Long, val bytes: ByteArray)
 class ConversationRouteState {
     val uploads = LinkedHashMap<String, StubUpload>()
     val recordings = LinkedHashMap<String, StubRecording>()
-    /** conv1: the web pages this stand-in serves, by path (no leading slash): their HTML. */
+    /** The web pages this stand-in serves, by path (no leading slash): their HTML. */
     val pages = LinkedHashMap<String, String>()
 
-    /** conv1: the message each direct reply quotes (quoted_feed_feed_key of /api/textmessage), by the reply's key. */
+    /** The message each direct reply quotes (quoted_feed_feed_key of /api/textmessage), by the reply's key. */
     val quotes = LinkedHashMap<String, String>()
 
-    /** conv1: the `direct_reply` rich media of a direct reply [item]: the message it quotes, as the reply's row shows it. */
+    /** The `direct_reply` rich media of a direct reply [item]: the message it quotes, as the reply's row shows it. */
     fun directReply(state: StubState, item: StubFeedItem): List<Map<String, Any?>> {
         val quoted = quotes[item.key]?.let { state.feed[it] } ?: return emptyList()
         return listOf(linkedMapOf("type" to "direct_reply", "key" to "dr-${item.key}", "feedKey" to quoted.key,
@@ -47,11 +47,11 @@ class ConversationRouteState {
             "feedType" to quoted.feedType, "isMeetingType" to (quoted.meetingUrl != null), "mmsUrl" to quoted.mmsUrl))
     }
 
-    /** conv1: serves [html] at [path] on this stand-in; a message's link to it gets its preview card from the page. */
+    /** Serves [html] at [path] on this stand-in; a message's link to it gets its preview card from the page. */
     fun keepPage(path: String, html: String) { pages[path.trim('/')] = html }
 
     /**
-     * conv1: the web [links] of a message (StubState.webLinks), each that has a preview sent as its `link_preview` rich
+     * The web [links] of a message (StubState.webLinks), each that has a preview sent as its `link_preview` rich
      * media in its place (the app finds each rich media's text after the one before, so one link is one item), as the
      * backend attaches them: from the page when the link is one of this machine's (127.0.0.1 / localhost) and this
      * stand-in keeps it (none when it does not: the page is not there); from the URL itself for another host (its
@@ -142,7 +142,7 @@ class ConversationRouteState {
 class ConversationRoutes(private val state: StubState, private val c: StubServer.Call, private val baseUrl: String) {
     private val data = ConversationRouteState.of(state)
 
-    /** conv1: a kept web page, or null when [c] asks for none. */
+    /** A kept web page, or null when [c] asks for none. */
     fun page(): StubServer.Reply? =
         if (c.method == "GET" && c.path.firstOrNull() != "api") data.pages[c.path.joinToString("/")]?.let { StubServer.Reply(200, it) } else null
 

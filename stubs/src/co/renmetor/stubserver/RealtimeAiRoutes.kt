@@ -56,7 +56,7 @@ class RealtimeAiState(private val state: StubState) {
         val rings = state.devices.values.any { it.userKey == agentKey && it.fields["push_token"] != null }
         val call = StubCall(id, agentKey, contactKey, state.contactJson(contactKey)?.get("primary_phone")?.toString() ?: "", "inbound", now).apply {
             if (rings) this.state = "ringing" else { this.state = "connected"; dateConnected = now }
-            fields["entry_point_target_key"] = group.id // ccf: it came in through the call center
+            fields["entry_point_target_key"] = group.id // it came in through the call center
             fields["entry_point"] = mapOf("key" to group.id, "short_key" to group.shortKey, "type" to group.type, "display_name" to group.name)
             // The call rung on her device names the call it came in on (here itself), whose wrap-up her device sends; a call
             // taken at once does not (supervisors' calls name the call they watch so, which would then be found among them).

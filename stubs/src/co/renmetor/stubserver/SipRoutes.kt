@@ -14,7 +14,7 @@
  *  - A leg dialling "monitor_<call id>" (a supervisor's listen, X-UV-TARGET the call's operator) watches that call of the
  *    user's company, still going, of that operator: the supervisor's own call (to the operator; entry_point_call_id the
  *    watched call, participant_state "monitor") is connected at once, and both calls list the supervisor among their
- *    participants ({call_id}); another call, ended or of another company, is refused (404) (callC).
+ *    participants ({call_id}); another call, ended or of another company, is refused (404).
  *  - POST /sip/answer {cid}: the far party answers the outgoing call: "connected". A call connects on its leg's device
  *    (its active_client and connected_endpoint, which its "call" events then also carry for its user, with user_id).
  *  - POST /sip/dtmf {cid, dtmf}: on a pre-answer leg, "1" takes the incoming call on this device:
@@ -25,14 +25,14 @@
  *    ends too, missed (category "missed"), or, when it rang [SipState.voicemailAfterMs] or longer, the
  *    caller left a voicemail (category "voicemail").
  *  - POST /sip/status {cid}: whether the leg's call has ended ({ended}), or the leg has (its call moved to another device).
- *  - switchdev: each leg is on a device: the one its X-UV-DEVICE header names (another device of the user's, e.g. her
+ *  - Each leg is on a device: the one its X-UV-DEVICE header names (another device of the user's, e.g. her
  *    desktop client "<user id>-client"), else the user's app device (her signed-in session's udid). A pre-answer leg on
  *    another device that takes the call (DTMF "1") connects it there: the call's active_client is that device and its
  *    connected_endpoint that device's SIP address, and the user's other legs on the call end. A leg dialling the user's
- *    own number for herself (X-UV-CONTACT her key: calling's take-it-here leg) takes her call connected on another
+ *    own number for herself (X-UV-CONTACT her key: the app's take-it-here leg) takes her call connected on another
  *    device to the leg's device ({bridged}): the call's active_client and connected_endpoint change to it and the other
  *    device's leg ends; with no such call it is refused (404).
- *  - POST /sip/pstn {from, did} (calls5b): a call over the phone network; a user's device number dialling her own number
+ *  - POST /sip/pstn {from, did}: a call over the phone network; a user's device number dialling her own number
  *    while her call is connected takes the call to the phone (switch to carrier: connected_endpoint the number, her legs end).
  * Each change of a call is published on its user's private channel as a "call" event (with the call's connected_endpoint
  * and the user's id once it has one). A call that connects with no device holding it yet is on the connecting leg's device.
@@ -49,7 +49,7 @@ class SipState {
     val rung = HashMap<Long, Long>()
     /** How long a call rings unanswered before it goes to voicemail. */
     var voicemailAfterMs = 10_000L
-    /** switchdev: the device each leg is on, and the legs that ended as their call moved to another device. */
+    /** The device each leg is on, and the legs that ended as their call moved to another device. */
     val devices = HashMap<String, String>()
     val endedLegs = HashSet<String>()
 
@@ -72,7 +72,7 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
                 else call.apply { if (state == "connected") fields["dtmf_digits"] = fields["dtmf_digits"]?.toString().orEmpty() + c.b("dtmf") } }
             "bye" -> leg { call -> end(call) }
             "status" -> leg { it }
-            "pstn" -> carrier() // calls5b
+            "pstn" -> carrier()
             else -> StubServer.Reply(404, mapOf("error" to "not_found"))
         }
     }
@@ -96,8 +96,8 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
             return StubServer.Reply(200, mapOf("bridged" to true, "call_id" to call.id))
         }
         val did = c.b("did").orEmpty()
-        if (did == user.phone && headers["X-UV-CONTACT"] == user.key) return takeHere(user, cid) // switchdev
-        if (did.startsWith("monitor_")) return monitor(user, cid, did.removePrefix("monitor_").toLongOrNull(), headers["X-UV-TARGET"]) // callC
+        if (did == user.phone && headers["X-UV-CONTACT"] == user.key) return takeHere(user, cid)
+        if (did.startsWith("monitor_")) return monitor(user, cid, did.removePrefix("monitor_").toLongOrNull(), headers["X-UV-TARGET"])
         val contactKey = headers["X-UV-CONTACT"]?.takeIf { state.contactJson(it, user.key) != null }
             ?: state.contacts.values.firstOrNull { it.phone == did }?.key
             ?: state.users.values.firstOrNull { it.phone == did }?.key
@@ -116,8 +116,8 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
     }
 
     /**
-     * calls5b: a call over the phone network from the number `from` to `did`. A user's device number dialling her own
-     * number (calling's switch to the carrier: the platform dialler calls her uber_phone) while her call is connected
+     * A call over the phone network from the number `from` to `did`. A user's device number dialling her own
+     * number (the app's switch to the carrier: the platform dialler calls her uber_phone) while her call is connected
      * takes that call to the phone: its connected_endpoint is the device's number, active_client "carrier", and her
      * legs on it end ({bridged}); any other such call is refused (404).
      */
@@ -134,7 +134,7 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         return StubServer.Reply(200, mapOf("bridged" to true, "call_id" to call.id))
     }
 
-    /** A supervisor's monitor leg on the call [watchedId] of the operator [operatorKey] (callC). */
+    /** A supervisor's monitor leg on the call [watchedId] of the operator [operatorKey]. */
     private fun monitor(user: StubUser, cid: String, watchedId: Long?, operatorKey: String?): StubServer.Reply {
         val watched = watchedId?.let { state.calls[it] }
             ?.takeIf { it.dateEnded == null && it.userKey == operatorKey && state.users[it.userKey]?.companyId == user.companyId }
@@ -154,7 +154,7 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         return StubServer.Reply(200, mapOf("call_id" to call.id))
     }
 
-    /** switchdev: the user's call connected on another device moves to this leg's device; that device's legs end. */
+    /** The user's call connected on another device moves to this leg's device; that device's legs end. */
     private fun takeHere(user: StubUser, cid: String): StubServer.Reply {
         val device = deviceOf(cid, user)
         val call = state.calls.values.lastOrNull { it.userKey == user.key && it.dateEnded == null && it.state == "connected" &&
@@ -165,7 +165,7 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
     }
 
     /**
-     * switchdev: [call] is on the device of the leg [cid] from now (its active_client, its connected_endpoint that
+     * [call] is on the device of the leg [cid] from now (its active_client, its connected_endpoint that
      * device's SIP address), and the user's legs on it on other devices end. Only a leg on a device that it names
      * ([named]: X-UV-DEVICE) or a take-it-here leg moves a call; the app's own pre-answer leaves it as it was.
      */
@@ -179,7 +179,7 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         fields["connected_endpoint"] = "sip:${if (cid in sip.devices) device else user.email}@switchrtc.stand-in"
     }
 
-    /** switchdev: the device of the leg [cid]: the one it named, else [user]'s app device (her signed-in session's udid). */
+    /** The device of the leg [cid]: the one it named, else [user]'s app device (her signed-in session's udid). */
     private fun deviceOf(cid: String, user: StubUser): String = sip.devices[cid]
         ?: state.sessions.values.lastOrNull { it.userKey == user.key && it.deviceId != null }?.deviceId
         ?: state.devices.values.lastOrNull { it.userKey == user.key }?.deviceId ?: "android-${user.id}"
@@ -187,13 +187,13 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
     private fun leg(change: (StubCall) -> StubCall): StubServer.Reply {
         val cid = c.b("cid")
         val call = cid?.let { sip.legs[it] }?.let { state.calls[it] } ?: return StubServer.Reply(404, mapOf("error" to "no_leg"))
-        // switchdev: a leg whose call moved to another device has ended; the call goes on there.
+        // A leg whose call moved to another device has ended; the call goes on there.
         val gone = cid in sip.endedLegs
         val changed = if (call.dateEnded == null && !gone) change(call) else call
         return StubServer.Reply(200, mapOf("call_id" to changed.id, "state" to changed.state, "ended" to (changed.dateEnded != null || gone)))
     }
 
-    /** The call connects on the leg [cid]'s device (calls3b: its connected_endpoint, unless a named device took it). */
+    /** The call connects on the leg [cid]'s device (its connected_endpoint, unless a named device took it). */
     private fun connect(call: StubCall, cid: String): StubCall = call.apply {
         if (state != "connected") {
             if ("connected_endpoint" !in fields) moveTo(this, cid, named = false)
@@ -208,7 +208,7 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
         dateEnded = System.currentTimeMillis()
         publish(this)
         val rung = sip.rung.remove(id)?.let { this@SipRoutes.state.calls[it] }
-        // calls3b: the caller hangs up on a call the callee answered: it ends for the callee too.
+        // The caller hangs up on a call the callee answered: it ends for the callee too.
         rung?.takeIf { it.dateEnded == null && it.dateConnected != null }?.let { answered ->
             answered.state = "hangup"
             answered.dateEnded = dateEnded
@@ -231,7 +231,7 @@ class SipRoutes(private val state: StubState, private val c: StubServer.Call) {
     companion object {
         /**
          * A change of [call], published on its user's private channel as a "call" event; a connected call's event also
-         * tells its user where the call is (connected_endpoint, user_id), as the app reads it (calls3b).
+         * tells its user where the call is (connected_endpoint, user_id), as the app reads it.
          */
         fun publish(state: StubState, call: StubCall) {
             val endpoint = call.fields["connected_endpoint"]?.takeIf { call.state == "connected" && call.dateEnded == null }

@@ -87,12 +87,12 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     private fun route(c: Call): Reply {
         val p = c.path
         val m = c.method
-        SystemRoutes.route(state, c)?.let { return it } // system: pushes (fcm/), the calendar
+        SystemRoutes.route(state, c)?.let { return it } // pushes (fcm/), the calendar
         if (p.firstOrNull() == "auth" || p.firstOrNull() == "idp") return SsoRoutes(state, c) { openSession(it, c) }.route()
         if (p.firstOrNull() == "sip") return SipRoutes(state, c).route()
-        ConversationRoutes(state, c, baseUrl).page()?.let { return it } // conv1: a web page a test keeps
+        ConversationRoutes(state, c, baseUrl).page()?.let { return it } // a web page a test keeps
         if (p.firstOrNull() != "api" || p.size < 2) return fail(404, "not_found")
-        ConversationRoutes(state, c, baseUrl).route()?.let { return it } // conv
+        ConversationRoutes(state, c, baseUrl).route()?.let { return it }
         when (p[1]) {
             "auth" -> return if (p.getOrNull(2) == "mfa") mfa(c, p.drop(3).joinToString("/")) else passwordLogin(c)
             "forgotpassword" -> return forgotPassword(c)
@@ -105,9 +105,9 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         SearchRoutes(state, c, user).route()?.let { return it }
         RealtimeAiRoutes(state, c, user).route()?.let { return it } // after-call: live transcripts
         AfterCallRoutes(state, c, user).route()?.let { return it } // after-call
-        MessageActionRoutes(state, c, user).route()?.let { return it } // conv2: reminders
-        QuickReplyRoutes(state, c, user).route()?.let { return it } // quick: a user's saved quick replies
-        SessionRoutes(state, c, user, baseUrl).route()?.let { return it } // sess: the login's session
+        MessageActionRoutes(state, c, user).route()?.let { return it } // reminders
+        QuickReplyRoutes(state, c, user).route()?.let { return it } // a user's saved quick replies
+        SessionRoutes(state, c, user, baseUrl).route()?.let { return it } // the login's session
         return when (p[1]) {
             "logout" -> ok(mapOf("logged_out" to (state.sessions.remove(c.token) != null)))
             "user" -> if (p.getOrNull(2) == "me") me(c, user) else ok(searchContacts(c, user, usersOnly = true))
@@ -134,20 +134,20 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             "channelauth" -> channelAuth(c, user)
             "realtime" -> if (p.getOrNull(2) == "channelauth" && m == "POST") ok(StubAbly.issueToken(state, user.key, c.body["extra_channels"] as? List<*>))
                 else fail(404, "not_found")
-            // A group's (group_ids, its number): its operators (home3); else the office's.
+            // A group's (group_ids, its number): its operators; else the office's.
             "admingroupoperators" -> GroupRouteState.of(state).groupsOf(user.companyId).firstOrNull { it.groupId.toString() == c.q("group_ids") }
                 ?.let { g -> ok(state.operatorsOf(user).filter { it.key in g.operatorKeys }.map { state.operatorJson(it, g) }) }
                 ?: ok(state.operatorsOf(user).map { state.operatorJson(it) })
             "operator" -> updateOperator(c, user, p.getOrNull(2))
             "admingroup" -> when (p.getOrNull(2)) {
-                // A group's (group_key): the calls of its operators, each with the operator who has it (home3).
+                // A group's (group_key): the calls of its operators, each with the operator who has it.
                 "activecalls" -> ok(state.groupCalls(user, active = true).filter { call ->
                     GroupRouteState.of(state).group(c.q("group_key"))?.let { call.userKey in it.operatorKeys && call.state != "queued" } ?: true
                 }.take(c.q("limit")?.toIntOrNull() ?: 100)
                     .map { state.callJson(it) + ("participants" to state.callParticipants(it)) + ("operator_target" to state.contactJson(it.userKey)) +
                         ("target_short_key" to GroupRouteState.of(state).group(c.q("group_key"))?.shortKey) }) // the group's, whose realtime AI channel carries the call
                 "queuedcalls" -> CallRoutes(state, c, user).queuedCalls()
-                "queuedindexes" -> CallRoutes(state, c, user).queuedCalls() // a call center's hold queue (home3)
+                "queuedindexes" -> CallRoutes(state, c, user).queuedCalls() // a call center's hold queue
                 else -> fail(404, "not_found")
             }
             "activecalls" -> ok(state.groupCalls(user, active = false).sortedByDescending { it.dateStarted }
@@ -281,7 +281,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     // ---- user, devices ----
 
     private fun me(c: Call, user: StubUser): Reply {
-        val before = state.userJson(user) // system7: a change is pushed to the user's other devices as a patch
+        val before = state.userJson(user) // a change is pushed to the user's other devices as a patch
         if (c.method != "GET") {
             c.body.forEach { (k, v) ->
                 when (k) {
@@ -294,7 +294,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                         val media = state.media[v.toString()]?.takeIf { it.userKey == user.key } ?: return fail(400, "invalid_blob_key")
                         user.settings["image_url"] = "${baseUrl}api/avatar/user/${user.key}?blob_key=${media.blobKey}"
                     }
-                    // home10: the user's own duty flag is the one the operator route sets (on_duty).
+                    // The user's own duty flag is the one the operator route sets (on_duty).
                     "is_on_duty" -> user.settings["on_duty"] = v
                     else -> user.settings[k] = v
                 }
@@ -376,7 +376,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                 mapOf("key" to it, "restricted" to (state.contactJson(it) == null), "reason" to if (state.contactJson(it) == null) "unknown_contact" else null)
             })
         }
-        // sess2: a target "me" is the signed-in user, as in /api/user/me (the app's key for its user until the session names her).
+        // A target "me" is the signed-in user, as in /api/user/me (the app's key for its user until the session names her).
         return state.contactJson(key, c.q("target_key")?.takeIf { it != "me" } ?: user.key)?.let { ok(it) } ?: fail(404, "no_contact")
     }
 
@@ -403,9 +403,9 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             val current = state.contactJson(key, target)!!
             listOf("phones", "emails").associateWith { field -> ((current[field] as? List<*>).orEmpty() + (source[field] as? List<*>).orEmpty()).distinct() }
         }.orEmpty()
-        // conv1g: MarkContactAsReadUseCaseImpl sends mark_unread (as ChannelApi does for a channel): the conversation is read for the target.
+        // MarkContactAsReadUseCaseImpl sends mark_unread (as ChannelApi does for a channel): the conversation is read for the target.
         if (c.body["mark_unread"] == true) state.feed.values.filter { it.conversation == state.conversationId(target, key) }.forEach { it.readBy += target }
-        // conv1: the reader's devices hear the contact's new read state (an affinity event: the home's Recents drop its unread count).
+        // The reader's devices hear the contact's new read state (an affinity event: the home's Recents drop its unread count).
         if (c.body["mark_unread"] == true && state.users.containsKey(target)) state.publish(state.privateChannelOf(target), mapOf("type" to "affinity", "affinity" to state.contactJson(key, target)))
         val fields = state.contactSettings.getOrPut("$target|$key") { linkedMapOf() }
         c.body.filterKeys { it != "target_key" && it != "copy_from_contact" && it != "mark_unread" }.forEach { (k, v) -> fields[k] = v }
@@ -485,10 +485,10 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     private fun phone(c: Call, user: StubUser): Reply {
         val number = c.q("phone_number") ?: c.b("phone_number") ?: return fail(400, "missing_number")
         val digits = number.filter { it.isDigit() }
-        if (digits.length < 3) return fail(400, "INVALID_NUMBER", "INVALID_NUMBER") // callB: the first error the app reads
+        if (digits.length < 3) return fail(400, "INVALID_NUMBER", "INVALID_NUMBER") // the first error the app reads
         val target = c.q("target_key") ?: c.b("target_key") ?: user.key
         val same = { phone: String -> phone.filter { it.isDigit() }.let { it.isNotEmpty() && (it == digits || it.endsWith(digits) || digits.endsWith(it)) } }
-        // callB: a transfer's limits (makePhoneCall's flags): a number of another country than the target's own, and one that
+        // A transfer's limits (makePhoneCall's flags): a number of another country than the target's own, and one that
         // is no company user's, are refused under the error names the app reads (limit_to_domestic / limit_to_company).
         val home = (state.users[target] ?: user).phone
         if (c.b("limit_to_domestic") == "true" && number.startsWith("+") && home.startsWith("+") && countryCode(number) != countryCode(home))
@@ -500,11 +500,11 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             ?: state.contacts.values.firstOrNull { same(it.phone) && it.ownerKey == target }?.key
             ?: state.contacts.values.firstOrNull { same(it.phone) }?.key
             ?: state.addContact(number, number, null, target).key
-        // callB: the id is the number to dial (ContactWithDialNumber and GetContactByPhoneNumberUseCase take it so)
+        // The id is the number to dial (ContactWithDialNumber and GetContactByPhoneNumberUseCase take it so)
         return ok(linkedMapOf("id" to number, "contact" to state.contactJson(key, target)))
     }
 
-    /** callB: the country calling code an E.164 number starts with (one digit for 1 and 7, two for the ITU's two-digit codes). */
+    /** The country calling code an E.164 number starts with (one digit for 1 and 7, two for the ITU's two-digit codes). */
     private fun countryCode(e164: String): String {
         val d = e164.removePrefix("+")
         val twoDigit = setOf(20, 27, 30, 31, 32, 33, 34, 36, 39, 40, 41, 43, 44, 45, 46, 47, 48, 49, 51, 52, 53, 54, 55, 56, 57, 58,
@@ -547,7 +547,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                     }
                     if (c.b("unread") == "0" || c.b("read") == "1") item.readBy += user.key
                     if (c.b("action") == "flag" && !item.flaggedBy.add(user.key)) item.flaggedBy.remove(user.key)
-                    // conv2: the action sheet's "Mark as unread" (markFeedItemUnread): unread again for the caller.
+                    // The action sheet's "Mark as unread" (markFeedItemUnread): unread again for the caller.
                     if (c.b("action") == "unread") item.readBy -= user.key
                     item.dateModified = System.currentTimeMillis()
                     // The changed item goes out to each party as an update.
@@ -601,10 +601,10 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         val parent = c.b("parent_key")
         if (parent != null && state.feed[parent]?.let { state.visibleTo(it, user.key) } != true) return fail(404, "no_parent")
         val item = state.postMessage(user.key, user.key, contact, text, parent, System.currentTimeMillis())
-        item.mmsUrl = (c.body["mms"] as? Map<*, *>)?.get("mms_url")?.toString() // conv: an MMS names its upload
+        item.mmsUrl = (c.body["mms"] as? Map<*, *>)?.get("mms_url")?.toString() // an MMS names its upload
         item.requestTimestamp = c.b("request_timestamp")?.toLongOrNull()
             ?: c.exchange.requestHeaders.getFirst("request-timestamp")?.toLongOrNull()
-        // conv1: a direct reply names the message it quotes (one its sender can see).
+        // A direct reply names the message it quotes (one its sender can see).
         c.b("quoted_feed_feed_key")?.takeIf { k -> state.feed[k]?.let { state.visibleTo(it, user.key) } == true }?.let { ConversationRouteState.of(state).quotes[item.key] = it }
         // Each party of the conversation (a channel's members) hears the new message on their own channel.
         state.participants(item).forEach {
@@ -648,7 +648,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
         val target = c.b("target_key") ?: user.key
         val isTyping = c.body["is_typing"] != false && c.b("is_typing") != "0"
         if (isTyping) state.typing["$target|$contact"] = user.key else state.typing.remove("$target|$contact")
-        // conv1g: the other party of a direct conversation hears it (a "typing" event, the typist as its contact).
+        // The other party of a direct conversation hears it (a "typing" event, the typist as its contact).
         if (state.users.containsKey(contact)) state.publish(state.privateChannelOf(contact),
             mapOf("type" to "typing", "is_typing" to isTyping, "contact_key" to user.key, "target_key" to contact))
         return ok(mapOf("feed_key" to (c.b("feed_key") ?: ""), "is_typing" to isTyping, "contact_key" to contact, "target_key" to target))
@@ -666,7 +666,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
             if (c.method == "POST") {
                 val name = (c.b("name") ?: c.b("display_name"))?.trim()?.lowercase()?.replace(' ', '-')
                     ?: return fail(400, "name_required")
-                if (state.channels.values.any { it.name == name && it.officeKey == user.officeKey }) return fail(409, "Channel already exists") // conv4a: the text ProfileViewModel looks for in the refusal
+                if (state.channels.values.any { it.name == name && it.officeKey == user.officeKey }) return fail(409, "Channel already exists") // the text ProfileViewModel looks for in the refusal
                 val channel = state.createChannel(name, c.b("description").orEmpty(), c.b("privacy") ?: "public", user.key, System.currentTimeMillis())
                 return ok(state.channelJson(channel))
             }
@@ -858,14 +858,14 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
     }
 
     private fun calls(c: Call, user: StubUser, id: Long?): Reply {
-        if (id == null && c.method == "POST" && c.body["state"] == "calling") return CallRoutes(state, c, user).placeCall() // calling2g
+        if (id == null && c.method == "POST" && c.body["state"] == "calling") return CallRoutes(state, c, user).placeCall()
         val call = id?.let { state.calls[it] }?.takeIf { it.userKey == user.key }
-            ?: id?.takeIf { c.method == "GET" }?.let { state.calls[it] }?.takeIf { state.users[it.userKey]?.companyId == user.companyId } // callC: a supervisor reads the company's calls
+            ?: id?.takeIf { c.method == "GET" }?.let { state.calls[it] }?.takeIf { state.users[it.userKey]?.companyId == user.companyId } // a supervisor reads the company's calls
             ?: return fail(404, "no_call")
         if (c.method != "GET" && (c.body.containsKey("transfer_to_contact_key") || c.body.containsKey("transfer_to"))) return CallRoutes(state, c, user).transfer(call)
-        if (c.method != "GET" && c.body.containsKey("transfer_to_call_id")) return CallRoutes(state, c, user).warmTransfer(call) // calling2h
+        if (c.method != "GET" && c.body.containsKey("transfer_to_call_id")) return CallRoutes(state, c, user).warmTransfer(call)
         if (c.method == "POST" && c.body["state"] == "merged") return CallRoutes(state, c, user).addCaller(call)
-        // calls2b: recording is refused to a user who may not record (her can_record, as her settings store it)
+        // Recording is refused to a user who may not record (her can_record, as her settings store it)
         if (c.method != "GET" && c.body.containsKey("is_recording") && user.settings["can_record"] == false) return fail(403, "recording_not_allowed")
         if (c.method != "GET") {
             c.body.forEach { (k, v) ->
@@ -876,7 +876,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                         if (call.state == "connected" && call.dateConnected == null) call.dateConnected = now
                         if (call.state in setOf("hangup", "ended") && call.dateEnded == null) {
                             call.dateEnded = now
-                            SipRoutes.publish(state, call) // calls3b: the user's devices hear that the call has ended
+                            SipRoutes.publish(state, call) // the user's devices hear that the call has ended
                             ConversationRouteState.of(state).listCall(state, call)
                         }
                     }
@@ -885,7 +885,7 @@ class StubServer(private val requestedPort: Int = 0, val state: StubState = Stub
                 }
             }
         }
-        if (call.userKey != user.key) return ok(state.callJson(call) + ("operator_target" to state.contactJson(call.userKey))) // callC: whose call it is
+        if (call.userKey != user.key) return ok(state.callJson(call) + ("operator_target" to state.contactJson(call.userKey))) // whose call it is
         return ok(state.callJson(call))
     }
 

@@ -64,7 +64,7 @@ class StubChannel(
     val ownerKey: String, val dateAdded: Long, val officeKey: String,
 )
 
-/** conv3b: an office and the settings the session sends with it (can the users delete their messages). */
+/** An office and the settings the session sends with it (can the users delete their messages). */
 class StubOffice(val key: String, var canUserDeletePersonalFeed: Boolean)
 
 class StubChannelMember(val id: String, val channelKey: String, val memberKey: String) {
@@ -207,14 +207,14 @@ class StubState {
         ablyListeners.forEach { it(channel, adapter.toJson(event)) }
     }
 
-    /** system7: the checksum of the user's JSON view, as /api/user/me sends it (push-checksum) and the user patches name it. */
+    /** The checksum of the user's JSON view, as /api/user/me sends it (push-checksum) and the user patches name it. */
     fun userChecksum(u: StubUser, view: Map<String, Any?> = userJson(u)): String {
         val text = com.squareup.moshi.Moshi.Builder().build().adapter(Any::class.java).toJson(view)
         return java.security.MessageDigest.getInstance("SHA-1").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
     }
 
     /**
-     * system7: tells the user's devices that the user changed (from [before], its JSON view before the change): a "user"
+     * Tells the user's devices that the user changed (from [before], its JSON view before the change): a "user"
      * event on the user's private channel with a JSON patch (RFC 6902: add, replace or remove for each top-level field that
      * changed) from the view with checksum last_checksum to the one with checksum checksum, and to the company's other users
      * the user's data. Nothing when nothing changed.
@@ -250,7 +250,7 @@ class StubState {
             StubUser(3, "user-carol", "carol@example.com", "password123", "Carol", "Chen", "+14155550103", null),
             StubUser(4, "user-dave", "dave@example.com", "password123", "Dave", "Dunn", "+14155550104", null, companyId = 2, officeKey = "office-2", carrierOnly = true),
         ).forEach { users[it.key] = it }
-        // conv3b: office-1's users may delete their messages; office-2's may not.
+        // office-1's users may delete their messages; office-2's may not.
         listOf(StubOffice("office-1", true), StubOffice("office-2", false)).forEach { offices[it.key] = it }
         addContact("Dan Driver", "+14155550142", "dan@example.org", "user-alice")
         addContact("Erin External", "+14155550199", null, "user-alice")
@@ -264,7 +264,7 @@ class StubState {
         val call = StubCall(nextId(), "user-alice", contacts.values.first().key, "+14155550142", "outbound", now - 7_200_000)
         call.state = "hangup"; call.dateConnected = call.dateStarted + 5_000; call.dateEnded = call.dateStarted + 65_000
         calls[call.id] = call
-        // conv2c: a public channel of Bob's that Alice is not in, for browsing and joining.
+        // A public channel of Bob's that Alice is not in, for browsing and joining.
         createChannel("random", "Off-topic chat", "public", "user-bob", now - 43_200_000)
     }
 
@@ -348,14 +348,14 @@ class StubState {
         "primary_email" to u.email, "emails" to listOf(u.email),
         "date_first_login" to sessions.values.filter { it.userKey == u.key }.minOfOrNull { it.created }, // after-call (the in-app review and the survey read it)
         "phones" to listOf(u.phone) - "", "primary_phone" to u.phone, "display_primary_phone" to u.phone, "phone_numbers" to listOf(u.phone) - "", // a user may have no phone
-        "uber_phone" to u.phone, // the user's own number, which calling's pre-answer leg dials
-        // switchdev: where the user's call is connected (the SIP address of the device it is on), as the call's own
+        "uber_phone" to u.phone, // the user's own number, which the app's pre-answer leg dials
+        // Where the user's call is connected (the SIP address of the device it is on), as the call's own
         "connected_endpoint" to calls.values.lastOrNull { it.userKey == u.key && it.dateEnded == null && it.state == "connected" }?.fields?.get("connected_endpoint"),
         "company_id" to u.companyId, "office_id" to u.officeKey, "state" to "active",
         "image_url" to "", "is_admin" to (u.id == 1L), "locale" to "en-US", "language" to "en",
         "timezone" to "America/Los_Angeles", "do_not_disturb" to false,
         "mfa_enabled" to (u.mfaCode != null), "type" to "user", "licenses" to u.licenses,
-        "experiments" to u.experiments, "can_record" to true, // calls2b: a user may record her calls unless her settings say not
+        "experiments" to u.experiments, "can_record" to true, // a user may record her calls unless her settings say not
         "operator_groups" to GroupRouteState.of(this).groupsOf(u, coaching = false), "coaching_teams" to GroupRouteState.of(this).groupsOf(u, coaching = true),
         "group_details" to GroupRouteState.of(this).detailsOf(u),
     ).apply {
@@ -377,7 +377,7 @@ class StubState {
                 "is_available" to sessions.values.any { it.userKey == u.key },
                 "presence_status" to if (sessions.values.any { it.userKey == u.key }) "available" else "offline",
                 "company_id" to u.companyId).apply {
-                // conv1b: a user whose own settings hold a time zone shows it to others (the contact's timezone fields)
+                // A user whose own settings hold a time zone shows it to others (the contact's timezone fields)
                 u.settings["timezone"]?.let { put("timezone", it); put("timezone_long_format", it) }
             }
         } ?: contacts[key]?.let { c ->
@@ -399,7 +399,7 @@ class StubState {
             }
             base["unread"] = unreadFor(viewerKey, conversation)
             base["target_key"] = viewerKey
-            // conv2b: a contact the viewer saved is theirs to edit (the affinity's editable).
+            // A contact the viewer saved is theirs to edit (the affinity's editable).
             contacts[key]?.let { base["editable"] = it.ownerKey == viewerKey }
             // The viewer can text a contact that has a number (as the user's own can_sms).
             base["can_sms"] = (base["phones"] as? List<*>).orEmpty().isNotEmpty()
@@ -415,18 +415,18 @@ class StubState {
         if (viewerKey in item.flaggedBy) "flag" else null,
     )
 
-    /** conv1f: each web address in a message's text, as the link rich media the app makes clickable (its end exclusive). */
+    /** Each web address in a message's text, as the link rich media the app makes clickable (its end exclusive). */
     fun webLinks(text: String?): List<Map<String, Any?>> = Regex("https?://[^\\s]+").findAll(text.orEmpty()).map {
         mapOf("type" to "link", "url" to it.value, "raw" to it.value, "start" to it.range.first, "end" to it.range.last + 1)
     }.toList()
 
-    /** conv1i: each phone number standing alone in a message's text (digits and dashes, a leading + allowed), as the
+    /** Each phone number standing alone in a message's text (digits and dashes, a leading + allowed), as the
      *  `phone` rich media the app makes clickable (its end exclusive). */
     fun phoneLinks(text: String?): List<Map<String, Any?>> = Regex("(?<!\\S)\\+?\\d[\\d-]{6,}\\d(?!\\S)").findAll(text.orEmpty()).map {
         mapOf("type" to "phone", "raw" to it.value, "start" to it.range.first, "end" to it.range.last + 1)
     }.toList()
 
-    /** conv3c: each code block of a message's text (between ``` fences), as the `codeblock` rich media the feed row draws as a
+    /** Each code block of a message's text (between ``` fences), as the `codeblock` rich media the feed row draws as a
      *  block: the code without its fences, start and end (exclusive) spanning the fences. */
     fun codeBlocks(text: String?): List<Map<String, Any?>> = Regex("```\\n?([\\s\\S]*?)\\n?```").findAll(text.orEmpty()).map {
         mapOf("type" to "codeblock", "raw" to it.value, "start" to it.range.first, "end" to it.range.last + 1, "codeBlock" to it.groupValues[1])
@@ -460,8 +460,8 @@ class StubState {
             "rich_media" to listOfNotNull(item.meetingUrl?.let {
                 mapOf("type" to "uberconference", "url" to it, "destRoomUrl" to it, "feedType" to item.feedType)
             }) + ConversationRouteState.of(this).withPreviews(webLinks(item.text), item.meetingUrl) + phoneLinks(item.text) +
-                codeBlocks(item.text) + // conv3c
-                ConversationRouteState.of(this).directReply(this, item), // conv1: a link with a preview is sent as its link_preview
+                codeBlocks(item.text) +
+                ConversationRouteState.of(this).directReply(this, item), // a link with a preview is sent as its link_preview
         ).apply { putAll(item.callFields) }
     }
 
@@ -526,19 +526,19 @@ class StubState {
         "internal_leg_ids" to SipState.of(this).legs.filterValues { it == c.id }.keys.toList(),
     ).apply {
         putAll(c.fields)
-        // callC: a watched call and a supervisor's call list the watched call's parties with its supervisors.
+        // A watched call and a supervisor's call list the watched call's parties with its supervisors.
         val watched = (c.fields["entry_point_call_id"] as? Number)?.let { calls[it.toLong()] } ?: c
         if (supervisorCalls(watched).isNotEmpty()) put("participants", callParticipants(watched))
     }
 
-    /** The supervisors' calls that watch [c] (their entry_point_call_id), listen, barge or take-over (callC). */
+    /** The supervisors' calls that watch [c] (their entry_point_call_id), listen, barge or take-over. */
     fun supervisorCalls(c: StubCall) = calls.values.filter { (it.fields["entry_point_call_id"] as? Number)?.toLong() == c.id && it.id != c.id }
 
     /** The parties of a call as the admin group's active calls list them: the user who has it and the other side, in the call's state, on their call legs (leg-<call>-1, -2, as RealtimeAiState names them). */
     fun callParticipants(c: StubCall) = listOf(c.userKey to "operator", c.contactKey to "caller").mapIndexed { i, (key, type) ->
         linkedMapOf("call_leg_id" to "leg-${c.id}-${i + 1}", "contact_key" to key, "state" to c.state, "participant_type" to type,
             "display_name" to (users[key]?.displayName ?: contactJson(key)?.get("display_name")), "call_id" to c.id.toString())
-    } + supervisorCalls(c).map { s -> // callC: each supervisor, in the state its call sets (hangup once it has ended)
+    } + supervisorCalls(c).map { s -> // each supervisor, in the state its call sets (hangup once it has ended)
         linkedMapOf("call_leg_id" to "leg-${s.id}-1", "contact_key" to s.userKey, "participant_type" to "supervisor",
             "state" to if (s.dateEnded != null) "hangup" else s.fields["participant_state"]?.toString() ?: "monitor",
             "display_name" to users[s.userKey]?.displayName, "call_id" to s.id.toString())
@@ -552,7 +552,7 @@ class StubState {
         val online = sessions.values.any { it.userKey == u.key }
         val onDuty = u.settings["on_duty"]?.toString()?.toBoolean() ?: false
         return (contactJson(u.key) ?: emptyMap()) + linkedMapOf(
-            // In a group's list (home3): that group's details, of its type as the agents list names it ("callcenter").
+            // In a group's list: that group's details, of its type as the agents list names it ("callcenter").
             "group_details" to listOf(mapOf("id" to (group?.id ?: "1"), "type" to (group?.type?.replace("_", "") ?: "office"),
                 "status" to if (online && onDuty) "available" else "unavailable",
                 "feed_access" to emptyList<String>(), "tabs" to emptyList<String>())),

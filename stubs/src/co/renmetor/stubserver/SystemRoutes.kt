@@ -24,7 +24,7 @@ class SystemRoutes private constructor(private val state: StubState) {
 
     private fun route(c: StubServer.Call): StubServer.Reply? = when {
         c.path == listOf("fcm", "receive") -> StubServer.Reply(200, synchronized(queues) { queues.remove(c.q("token")).orEmpty() })
-        c.path == listOf("api", "integrations", "calendar") && c.method == "GET" -> calendar(c) // system9
+        c.path == listOf("api", "integrations", "calendar") && c.method == "GET" -> calendar(c)
         else -> null
     }
 
@@ -53,7 +53,7 @@ class SystemRoutes private constructor(private val state: StubState) {
         val userKey = state.users.keys.firstOrNull { state.privateChannelOf(it) == channel } ?: return
         send(userKey, mapOf("type" to "call", "call" to adapter.toJson(call), "call_uuid" to call["id"].toString(),
             "contact_key" to call["contact_key"].toString(), "target_key" to userKey) +
-            // switchdev: where the call is connected: its device (active_client) and that device's SIP address
+            // Where the call is connected: its device (active_client) and that device's SIP address
             listOf("connected_endpoint", "active_client").mapNotNull { k -> call[k]?.let { k to it.toString() } })
     }
 
@@ -75,7 +75,7 @@ class SystemRoutes private constructor(private val state: StubState) {
     }
 
     /**
-     * system9: the calendar widget's events: the caller's own (contact_key: the user's key) events of the calendar service
+     * The calendar widget's events: the caller's own (contact_key: the user's key) events of the calendar service
      * they connected (IntegrationState) that have not ended at start_time and begin before end_time (epoch seconds),
      * soonest first, at most limit; with attendee_response, each invited address (and the user) as accepted (the
      * stand-in keeps no replies to invitations).
