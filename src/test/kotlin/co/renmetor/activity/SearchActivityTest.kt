@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** conv2c: SearchActivity as RouterImpl.routeToSendSms opens it (a number's "Message number"), on the stand-in server. */
+/** SearchActivity as RouterImpl.routeToSendSms opens it (a number's "Message number"), on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
     private val server = StubServer(0).start().also { System.setProperty("renmetor.api.url", it.baseUrl) }

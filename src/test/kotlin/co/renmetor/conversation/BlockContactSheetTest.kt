@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Blocking a number as a user reaches it (conv2b): in the conversation of a number Alice saved, opened from her Inbox,
+ * Blocking a number as a user reaches it: in the conversation of a number Alice saved, opened from her Inbox,
  * the first item's block button (InitialItem's OnBlockNumberClick) opens
  * BlockContactSheetDialogFragment, whose "Block" and Confirm send `blocked` for the contact to the stand-in server.
  */
@@ -59,7 +59,7 @@ class BlockContactSheetTest {
     }
 
     /**
-     * conv2c: as from the start: a number in Bob's message, its actions' "Message number" (RouterImpl.routeToSendSms, SearchActivity:
+     * As from the start: a number in Bob's message, its actions' "Message number" (RouterImpl.routeToSendSms, SearchActivity:
      * the number's contact from the server) opens the number's conversation, and its block button blocks that contact.
      */
     @Test

@@ -92,7 +92,7 @@ class BrowseChannelsTest {
         driver.settle("opened") { driver.showsChannel() && "Join #design to send messages" !in driver.texts() }
     }
 
-    /** conv4a: a name the server refuses as taken (409 "Channel already exists") shows ProfileViewModel's name error; nothing is created. */
+    /** A name the server refuses as taken (409 "Channel already exists") shows ProfileViewModel's name error; nothing is created. */
     @Test
     fun aChannelCreatedUnderATakenNameShowsTheNameError() {
         val driver = browse()
@@ -170,7 +170,7 @@ class BrowseChannelsTest {
     }
 
     /**
-     * conv5b: channel permissions (ProfileViewModel's isAdmin: the channel's owner or a company admin). In Bob's #random
+     * Channel permissions (ProfileViewModel's isAdmin: the channel's owner or a company admin). In Bob's #random
      * Alice, a member only, is offered no "Delete channel"; the edit screen's name is disabled, and a saved edit changes
      * only the description on the server (saveChannelChanges sends no name or privacy for a non-admin).
      */

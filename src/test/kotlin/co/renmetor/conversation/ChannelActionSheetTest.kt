@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The channel's action sheet as a user reaches it (conv1c): a long press on a message in a channel (ChannelFragment)
+ * The channel's action sheet as a user reaches it: a long press on a message in a channel (ChannelFragment)
  * opens ChannelActionSheetDialogFragment, whose "Reply in thread" opens the message's thread to answer it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * conv2i: a fax not sent, performed on the app's notification actions' bus, shows its notice through the DI root's
+ * A fax not sent, performed on the app's notification actions' bus, shows its notice through the DI root's
  * failed-fax mapper (the conversation's name, on the system channel); its tap opens the conversation, and the cancel
  * that ConversationFragment performs when the conversation opens takes it down.
  */

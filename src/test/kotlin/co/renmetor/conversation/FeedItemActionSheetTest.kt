@@ -67,7 +67,7 @@ class FeedItemActionSheetTest {
         driver.settle("starred") { "user-alice" in item(bobsMessage).flaggedBy }
     }
 
-    /** conv4a: Star is the code's flag (toggleFlag, `{"action":"flag"}`): a flagged message's sheet offers Unstar, which clears it. */
+    /** Star is the code's flag (toggleFlag, `{"action":"flag"}`): a flagged message's sheet offers Unstar, which clears it. */
     @Test
     fun aFlaggedMessageOffersUnstarWhichClearsTheFlagOnTheServer() {
         val driver = sheetOf(bobsMessage)
@@ -106,7 +106,7 @@ class FeedItemActionSheetTest {
         assertEquals(1, server.state.feed.values.count { it.senderKey == "user-alice" && it.conversation == mine.conversation })
     }
 
-    /** conv4a: an edit the server refuses (the message was deleted elsewhere meanwhile) shows the view model's Failed message. */
+    /** An edit the server refuses (the message was deleted elsewhere meanwhile) shows the view model's Failed message. */
     @Test
     fun anEditTheServerRefusesShowsItsMessage() {
         val driver = sheetOf(alicesMessage)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * conv3c: a message's code block as the feed row draws it (the stand-in's `codeblock` rich media), and the composer's
+ * A message's code block as the feed row draws it (the stand-in's `codeblock` rich media), and the composer's
  * mention list ("@" offers the conversation's members; a pick puts the mention in the message).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -121,7 +121,7 @@ class CallPushTest {
     }
 
     /**
-     * callin: no hand set-up of the server: Alice's login sends this device's id (the app's udid header), which registers
+     * No hand set-up of the server: Alice's login sends this device's id (the app's udid header), which registers
      * the device; she turns HD calling on (the settings' setVoipMode) and allows the phone and microphone; Play services
      * hands the app its token, which the app sends to that device row. Bob's call then rings her there, naming him.
      */

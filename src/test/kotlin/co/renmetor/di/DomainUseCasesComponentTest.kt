@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The DI root gives each use case of the domain area through its real implementation. */
+/** The DI root gives each use case of the domain layer through its real implementation. */
 @RunWith(RobolectricTestRunner::class)
 class DomainUseCasesComponentTest {
 
@@ -54,14 +54,14 @@ class DomainUseCasesComponentTest {
             "GetDepartmentsUseCaseImpl" to component.getDepartmentsUseCase(),
             "SetAgentDutyStatusUseCaseImpl" to component.setAgentDutyStatusUseCase(),
             "GetContactByPhoneNumberUseCaseImpl" to component.coreGetContactByPhoneNumberUseCase(),
-            // domain (calls)
+            // the call, parking and integration use cases
             "GetParkingOrbitUseCaseImpl" to component.getParkingOrbitUseCase(),
             "UnparkCallUseCaseImpl" to component.unparkCallUseCase(),
             "GetCallUseCaseImpl" to component.getCallUseCase(),
             "LogSalesforceActivityUseCaseImpl" to component.logSalesforceActivityUseCase(),
             "GetQueuedCallsUseCaseImpl" to component.getQueuedCallsUseCase(),
             "CreateHelpdeskTicketUseCaseImpl" to component.createHelpdeskTicketUseCase(),
-            // domain (legacy)
+            // the use cases on the legacy store and API clients
             "EditContactUseCaseImpl" to component.editContactUseCase(),
             "RenameContactUseCaseImpl" to component.renameContactUseCase(),
             "BlockContactUseCaseImpl" to component.blockContactUseCase(),
@@ -71,7 +71,7 @@ class DomainUseCasesComponentTest {
             "GetOperatorsUseCaseImpl" to component.getOperatorsUseCase(),
             "GetOperatorsAgentsUseCaseImpl" to component.getOperatorsAgentsUseCase(),
             "SearchContactsUseCaseImpl" to component.searchContactsUseCase(),
-            // domain (integrations)
+            // the Salesforce, help-desk and profile-integration use cases
             "SaveSalesforceUseCaseImpl" to component.saveSalesforceUseCase(),
             "DeleteSalesforceUseCaseImpl" to component.deleteSalesforceUseCase(),
             "SaveHelpdeskUseCaseImpl" to component.saveHelpdeskUseCase(),
@@ -82,7 +82,7 @@ class DomainUseCasesComponentTest {
             "UpdateIntegrationEmailsUseCaseImpl" to component.updateIntegrationEmailsUseCase(),
             "UpdateIntegrationDocumentsUseCaseImpl" to component.updateIntegrationDocumentsUseCase(),
 
-            // domain (feed)
+            // the legacy feed use cases
             "GetFeedUseCaseImpl" to component.getFeedUseCase(),
             "GetContactFeedUseCaseImpl" to component.getContactFeedUseCase(),
             "ToggleFlagFeedItemUseCaseImpl" to component.toggleFlagFeedItemUseCase(),
@@ -93,12 +93,12 @@ class DomainUseCasesComponentTest {
             "DeleteAllFeedItemsUseCaseImpl" to component.deleteAllFeedItemsUseCase(),
             "GetGroupActiveCallsUseCaseImpl" to component.getGroupActiveCallsUseCase(),
 
-            // domain (batch A)
+            // the push-token refresh, shadow numbers and caller IDs
             "UpdateFcmTokenUseCaseImpl" to component.updateFcmTokenUseCase(),
             "CreateShadowMappingUseCaseImpl" to component.createShadowMappingUseCase(),
             "GetAvailableCallerIdsUseCaseImpl" to component.getAvailableCallerIdsUseCase(),
 
-            // domain (batch B)
+            // the group-membership and group-mute use cases
             "AddToGroupUseCaseImpl" to component.addToGroupUseCase(),
             "RemoveFromGroupUseCaseImpl" to component.removeFromGroupUseCase(),
             "AddToExistingContactUseCaseImpl" to component.addToExistingContactUseCase(),

@@ -193,15 +193,15 @@ class HomeTabsTest {
         driver.until { "Sales" in it && "Recents" !in it }
         // A tap opens the group on the main screen by its id (NavigationActivity's group intent).
         assertEquals("group-1-1", afterClick(driver, "Sales")?.getStringExtra("GROUP_KEY"))
-        // Followed, the main screen opens the department's screen (its injector is the DI root's // home4 block).
+        // Followed, the main screen opens the department's screen (the DI root injects it).
         driver.step("tap:Sales")
         fun departmentShown() = (driver.top as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
             .any { it is co.renmetor.fragment.navigation.DepartmentNavigationFragment && it.isAdded }
         val end = System.currentTimeMillis() + 10_000
         while (!departmentShown() && System.currentTimeMillis() < end) driver.idle()
         assertTrue(departmentShown())
-        // Its first page lists the department's operators from the stand-in server with their status in it (the // home5
-        // block's OperatorsTraineesFragment); its live calls page, the calls its operators are on: none yet.
+        // Its first page lists the department's operators from the stand-in server with their status in it (its
+        // OperatorsTraineesFragment); its live calls page, the calls its operators are on: none yet.
         val operators = driver.until { "Available" in it && "Carol Chen" in it }
         assertEquals(listOf("Bob Baker", "Available", "Alice Anders", "Do not disturb", "Carol Chen", "Do not disturb"),
             operators.drop(operators.lastIndexOf("Operators") + 1).filter { it.isNotEmpty() })
@@ -235,7 +235,7 @@ class HomeTabsTest {
         }
     }
 
-    /** calls5c: Bob's call to Alice rings, not yet connected (no date_connected): its row's timer is not counted from 1970. */
+    /** Bob's call to Alice rings, not yet connected (no date_connected): its row's timer is not counted from 1970. */
     @Test
     fun aDepartmentsLiveCallNotYetAnsweredShowsNoTimeYet() {
         val driver = mainScreen()

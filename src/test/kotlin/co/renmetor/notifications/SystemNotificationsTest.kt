@@ -57,7 +57,7 @@ class SystemNotificationsTest {
         error("no notification")
     }
 
-    /** system8: the call-center missed-call notice (its mapper, on its channel); its "go on duty" puts Alice back on duty at the server. */
+    /** The call-center missed-call notice (its mapper, on its channel); its "go on duty" puts Alice back on duty at the server. */
     @Test
     fun aMissedCallCenterCallShowsItsNoticeAndGoOnDutyReachesTheServer() {
         val component = server.signInAlice()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * calls4d (issue 24): a call with no number, as the start reaches it: a contact saved with no phone, found in search, its
+ * A call with no number, as the start reaches it: a contact saved with no phone, found in search, its
  * conversation's Call (RouterImpl.startCall, PhoneActivityRouter.callContact) finds no number and shows the code's error.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -124,25 +124,25 @@ object StartDevice {
         ShadowServiceManager.addBinderService(Context.TELECOM_SERVICE, ITelecomService::class.java, service)
     }
 
-    /** callin: the incoming and outgoing calls Telecom has let through (each once). */
+    /** The incoming and outgoing calls Telecom has let through (each once). */
     private val passedCalls = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
 
     /**
-     * callin: Telecom lets through each call the program hands it, incoming or outgoing, as a phone's does (on the main
+     * Telecom lets through each call the program hands it, incoming or outgoing, as a phone's does (on the main
      * thread; the start calls it as the main looper idles), so its connection service creates the call's connection.
      */
     fun passTelecomCalls() {
         val telecom = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelecomManager::class.java))
         telecom.allIncomingCalls.filter { passedCalls.add(it) }.forEach { routeAudio(telecom.allowIncomingCall(it)) }
         telecom.allOutgoingCalls.filter { passedCalls.add(it) }.forEach {
-            if (it.phoneAccount == null) carrierCalls(it.address) else routeAudio(telecom.allowOutgoingCall(it)) } // calls5b
+            if (it.phoneAccount == null) carrierCalls(it.address) else routeAudio(telecom.allowOutgoingCall(it)) }
     }
 
-    /** calls5b: the phone's own dialler places a call with no phone account of the app's over the phone network (SystemSteps sets it). */
+    /** The phone's own dialler places a call with no phone account of the app's over the phone network (SystemSteps sets it). */
     var carrierCalls: (android.net.Uri) -> Unit = {}
 
     /**
-     * calls3a: a phone's Telecom tells the call's connection its audio route at once (the phone's earpiece and speaker,
+     * A phone's Telecom tells the call's connection its audio route at once (the phone's earpiece and speaker,
      * ShadowTelecomAudioRouting), which the call's mute and audio controls wait for.
      */
     private fun routeAudio(connection: android.telecom.Connection?) {

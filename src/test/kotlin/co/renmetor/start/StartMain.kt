@@ -58,7 +58,7 @@ object StartMain {
         // The backend stand-in on this machine; the app's API base URL setting points at it.
         val server = co.renmetor.stubserver.StubServer(0).start()
         System.setProperty("renmetor.api.url", server.baseUrl)
-        SystemSteps.state = server.state // system: the call step dials from its users' SIP accounts
+        SystemSteps.state = server.state // the call step dials from its users' SIP accounts
         System.getProperties()["renmetor.stub.state"] = server.state // the same object for the sandbox's SystemSteps (StartRunner)
         // The connectivity probe's address (renmetor.dns.v4/v6, loopback in start.sh) takes the stand-in's port.
         System.setProperty("renmetor.dns.port", java.net.URI(server.baseUrl).port.toString())
@@ -99,9 +99,9 @@ class StartRunner(klass: Class<*>) : RobolectricTestRunner(klass) {
 
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// conv: a phone's screen (411 x 891 dp): on Robolectric's default 470 dp the home screen's list, under its banners and
+// A phone's screen (411 x 891 dp): on Robolectric's default 470 dp the home screen's list, under its banners and
 // its bottom navigation, shows no more than a row, and lazy rows out of view are not composed (nor tapped).
-// calls3a: the device's Telecom routes the calls' audio (ShadowTelecomAudioRouting: the audio-output sheet's picks).
+// The device's Telecom routes the calls' audio (ShadowTelecomAudioRouting: the audio-output sheet's picks).
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp", shadows = [ShadowTelecomAudioRouting::class])
 class StartSession {
     @get:Rule
@@ -122,11 +122,11 @@ class StartSession {
         }
         val driver = Driver(compose)
         StartDevice.setUp()
-        // callin: Telecom permits the program's incoming calls and its outgoing ones (a phone's does both).
+        // Telecom permits the program's incoming calls and its outgoing ones (a phone's does both).
         StartDevice.permitIncomingCalls()
-        StartDevice.carrierCalls = SystemSteps::dialOverPhoneNetwork // calls5b: the phone's dialler's calls go over the phone network
+        StartDevice.carrierCalls = SystemSteps::dialOverPhoneNetwork // the phone's dialler's calls go over the phone network
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.telecom.TelecomManager::class.java)).setIsOutgoingCallPermitted(true)
-        // callin: Remote Config's value of the Telecom creation threshold, as the tests set it (its in-app default, 0 s,
+        // Remote Config's value of the Telecom creation threshold, as the tests set it (its in-app default, 0 s,
         // times out every Telecom connection; the stand-in Remote Config has no server to give the value).
         kotlinx.coroutines.runBlocking { (org.robolectric.RuntimeEnvironment.getApplication() as co.renmetor.RenmetorApplication).component
             .remoteConfigDataStore().setDoubleValue("calling_telecom_creation_seconds", 2.5) }
@@ -156,7 +156,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         open(Robolectric.buildActivity(LaunchActivity::class.java).setup())
     }
 
-    /** conv: the device has a camera and a camera app that takes the capture intent (the step "photo" is that app). */
+    /** The device has a camera and a camera app that takes the capture intent (the step "photo" is that app). */
     private fun camera() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         // FileProvider keeps each authority's folders for the process: a test before this one left its own there.
@@ -213,18 +213,18 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         if (pages.step(verb, arg)) return idle()
         when (verb) {
             "tap" -> tap(arg)
-            "hold" -> hold(arg) // conv2: a long press
-            "toggle" -> toggle(arg) // conv2c: the toggle beside a text
-            "touch" -> touch(arg) // conv2c: a tap on a text itself (a link in a message)
+            "hold" -> hold(arg) // a long press
+            "toggle" -> toggle(arg) // the toggle beside a text
+            "touch" -> touch(arg) // a tap on a text itself (a link in a message)
             "icon" -> icon(arg) // the icon at the end of a row whose icon alone takes the tap (the more sheet's network row)
-            "tag" -> compose.onAllNodes(androidx.compose.ui.test.hasTestTag(arg), useUnmergedTree = true)[0].performClick() // conv2c
-            "share" -> share(arg) // conv2f: another app shares a text
-            "media" -> media() // conv3a: a tap on a picture or video in a conversation
-            // conv3a: the shown list scrolls to its far end (a conversation's, laid out bottom-up: its top, the oldest loaded)
+            "tag" -> compose.onAllNodes(androidx.compose.ui.test.hasTestTag(arg), useUnmergedTree = true)[0].performClick()
+            "share" -> share(arg) // another app shares a text
+            "media" -> media() // a tap on a picture or video in a conversation
+            // The shown list scrolls to its far end (a conversation's, laid out bottom-up: its top, the oldest loaded)
             "scroll" -> shownViews().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.isShown }
                 ?.let { list -> list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(it - 1) } } ?: error("no list on ${top.javaClass.simpleName}")
             "type" -> arg.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
-            // conv3c: types TEXT as a keyboard does, each character at the cursor of the field (the composer's "@" mention list follows it).
+            // Types TEXT as a keyboard does, each character at the cursor of the field (the composer's "@" mention list follows it).
             "keys" -> arg.split("=", limit = 2).let { (label, text) -> shownViews().filterIsInstance<EditText>()
                 .first { runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == label || it.hint?.contains(label) == true }
                 .let { edit -> edit.requestFocus(); text.forEach { c -> edit.text.insert(edit.selectionStart.coerceAtLeast(0), c.toString()) } } }
@@ -232,11 +232,11 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             "photo" -> photo()
             "back" -> top.onBackPressedDispatcherOrBack()
             "print" -> texts().forEach { println("start:   $it") }
-            // calls4d: settles in real time, the main looper's clock held (a short-lived snackbar stays), until TEXT shows
+            // Settles in real time, the main looper's clock held (a short-lived snackbar stays), until TEXT shows
             // (up to 10 s), then prints the screen.
             "until" -> System.currentTimeMillis().let { t0 -> while (texts().none { arg in it } && System.currentTimeMillis() - t0 < 10_000) { idle(); Thread.sleep(100) }; texts().forEach { println("start:   $it") } }
             "shot" -> shot(arg)
-            // settings: the switch of the details screen shown over the settings listing (its only Role.Switch)
+            // The switch of the details screen shown over the settings listing (its only Role.Switch)
             "switch" -> compose.onNode(androidx.compose.ui.test.SemanticsMatcher.expectValue(SemanticsProperties.Role,
                 androidx.compose.ui.semantics.Role.Switch) and androidx.compose.ui.test.hasClickAction()).performClick()
             // Requests to the stand-in server run on other threads: settle for up to 5 s of real time.
@@ -246,9 +246,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
                 idle(); Thread.sleep(100); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
                 compose.mainClock.advanceTimeBy(100)
             }
-            "drag" -> arg.split("=", limit = 2).let { drag(it[0], it.getOrElse(1) { "" }) } // home
+            "drag" -> arg.split("=", limit = 2).let { drag(it[0], it.getOrElse(1) { "" }) }
             "stars" -> stars(arg.toInt())
-            else -> if (!SystemSteps.step(verb, arg)) error("unknown step '$step'") // system: push, send, notifications, notify
+            else -> if (!SystemSteps.step(verb, arg)) error("unknown step '$step'") // push, send, notifications, notify
         }
         idle()
     }
@@ -264,7 +264,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         val launched = mutableListOf<Pair<android.app.Application, Driver>>()
     }
 
-    /** conv2h: after a test, its open screens finish and are destroyed (their view models' work stops with them). */
+    /** After a test, its open screens finish and are destroyed (their view models' work stops with them). */
     fun close() {
         stack.removeLastOrNull()?.let { it.get().finish(); it.pause().stop().destroy() }
         while (stack.isNotEmpty()) stack.removeLast().let { it.get().finish(); it.destroy() }
@@ -345,8 +345,8 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     fun idle() {
         repeat(20) {
             ShadowLooper.idleMainLooper()
-            StartDevice.passTelecomCalls() // callin
-            layOutComposeRoots() // calls4e
+            StartDevice.passTelecomCalls()
+            layOutComposeRoots()
             // Compose's idling first waits 2 s for a root it has registered (attached, its lifecycle resumed): a screen
             // without one (Views only, or its Compose roots not resumed) settles on the looper alone.
             if (composeShown()) compose.waitForIdle()
@@ -383,13 +383,13 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     }
 
     /**
-     * calls4e: a device draws each window after its layout, and a Compose root completes in its draw a layout that a move
+     * A device draws each window after its layout, and a Compose root completes in its draw a layout that a move
      * in its window left (a bottom sheet is laid out at its top, then offset to its place, on each layout: the keypad
      * sheet's display, an interop view, is placed again on each such move). Robolectric draws no window here, and
      * Compose's idling would ask that layout again and again: each window completes its roots' layouts before its draw.
      */
     private val drawn = java.util.WeakHashMap<View, Unit>()
-    fun layOutComposeRoots() { // calls5c: also a test's own settle (ActiveCallActivityTest)
+    fun layOutComposeRoots() { // also a test's own settle (ActiveCallActivityTest)
         fun draw(window: View) = views(window).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>()
             .filter { it.hasPendingMeasureOrLayout && it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
         windowRoots().filter { it.isAttachedToWindow && it !in drawn }.forEach { window ->
@@ -411,7 +411,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         return if (nodes.fetchSemanticsNodes(atLeastOneRootRequired = false).isEmpty()) null else nodes[0]
     }
 
-    /** conv2f: another app shares TEXT (ACTION_SEND, text/plain): the system hands it to the activity whose manifest filter takes it. */
+    /** Another app shares TEXT (ACTION_SEND, text/plain): the system hands it to the activity whose manifest filter takes it. */
     private fun share(text: String) {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val intent = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
@@ -420,7 +420,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         app.startActivity(intent.setComponent(android.content.ComponentName(activity.packageName, activity.name)))
     }
 
-    /** conv3a: a tap on the first picture or video in a conversation's feed: a clickable, long-clickable node with no text. */
+    /** A tap on the first picture or video in a conversation's feed: a clickable, long-clickable node with no text. */
     private fun media() {
         val picture = androidx.compose.ui.test.hasClickAction() and
             androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsActions.OnLongClick) and
@@ -430,13 +430,13 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         nodes[0].performClick()
     }
 
-    /** conv2: a long press on the text (a message opens its action sheet). */
+    /** A long press on the text (a message opens its action sheet). */
     private fun hold(text: String) {
         val node = composeNode(text) ?: error("no '$text' on ${top.javaClass.simpleName}")
         node.performTouchInput { longClick() }
     }
 
-    /** conv2c: clicks the toggle on TEXT's line (a switch beside its text, as the translation dialog's): the one nearest it. */
+    /** Clicks the toggle on TEXT's line (a switch beside its text, as the translation dialog's): the one nearest it. */
     private fun toggle(text: String) {
         val label = (composeNode(text) ?: error("no '$text' on ${top.javaClass.simpleName}")).fetchSemanticsNode().boundsInWindow
         val toggles = compose.onAllNodes(androidx.compose.ui.test.isToggleable(), useUnmergedTree = true)
@@ -446,7 +446,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         toggles[beside.index].performClick()
     }
 
-    /** conv2c: a tap on the text itself, at its start, not on the clickable row around it (a number or web link in a message). */
+    /** A tap on the text itself, at its start, not on the clickable row around it (a number or web link in a message). */
     private fun touch(text: String) {
         (composeNode(text) ?: error("no '$text' on ${top.javaClass.simpleName}"))
             .performTouchInput { click(androidx.compose.ui.geometry.Offset(2f, height / 2f)) }
@@ -460,24 +460,24 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         nodes[0].performTouchInput { click(androidx.compose.ui.geometry.Offset(right - 10f, centerY)) }
     }
 
-    /** home: clicks the text as tap does, without settling afterwards (a test reads what the click started). */
+    /** Clicks the text as tap does, without settling afterwards (a test reads what the click started). */
     fun click(text: String) = tap(text)
 
     private fun tap(text: String) {
-        // sess2: a dialog shown over the screen (a confirmation) takes the tap first: a Compose dialog's clickable node
+        // A dialog shown over the screen (a confirmation) takes the tap first: a Compose dialog's clickable node
         // (its root is a dialog: isDialog) or a View dialog's text, the top dialog first.
         compose.onAllNodes(androidx.compose.ui.test.hasClickAction() and androidx.compose.ui.test.hasAnyAncestor(androidx.compose.ui.test.isDialog()) and
             (hasText(text) or androidx.compose.ui.test.hasAnyDescendant(hasText(text))), useUnmergedTree = true)
             .takeIf { it.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty() }?.let { it[0].performClick(); return }
         dialogViews().filter { it is TextView && it.isShown }.let { d -> d.firstOrNull { (it as TextView).text.toString() == text } ?: d.firstOrNull { (it as TextView).text.contains(text) } }
             ?.let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick(); return }
-        // home: a shown view whose text is exactly TEXT (a keypad's key) wins over a text that holds it.
+        // A shown view whose text is exactly TEXT (a keypad's key) wins over a text that holds it.
         shownViews().firstOrNull { it is TextView && it !is EditText && it.text.toString() == text && it.isShown }
             ?.let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }
-                // calls4b: a caption beside its round button (not clickable itself): the button it names, as a person taps it.
+                // A caption beside its round button (not clickable itself): the button it names, as a person taps it.
                 ?: shownViews().firstOrNull { it.isClickable && it.isShown && it.contentDescription?.toString() == text } ?: v).performClick(); return }
         composeNode(text)?.let { node ->
-            // conv2c: a clickable text of its own (the channels header's "Browse" link) wins over the clickable header around it.
+            // A clickable text of its own (the channels header's "Browse" link) wins over the clickable header around it.
             compose.onAllNodes(androidx.compose.ui.test.hasClickAction() and hasText(text))
                 .takeIf { it.fetchSemanticsNodes().isNotEmpty() }?.let { it[0].apply { runCatching { performScrollTo() } }.performClick(); return }
             // A text inside a clickable parent: click the node that holds the click action.
@@ -497,9 +497,9 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         }).let { nodes -> nodes.fetchSemanticsNodes(atLeastOneRootRequired = false).size.takeIf { it > 0 }
             ?.let { n -> nodes[n - 1].performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick); return } }
         val view = shownViews().firstOrNull { it is TextView && it.text.contains(text) && it.isShown }
-            // conv: a button without a word (an icon) by its content description, as a screen reader reads it.
+            // A button without a word (an icon) by its content description, as a screen reader reads it.
             ?: shownViews().firstOrNull { it.contentDescription?.contains(text) == true && it.isShown }
-            // settings: a text further down a lazy list (not composed yet): the list that holds it scrolls to it.
+            // A text further down a lazy list (not composed yet): the list that holds it scrolls to it.
             ?: compose.onAllNodes(androidx.compose.ui.test.hasScrollToNodeAction()).let { lists ->
                 (0 until lists.fetchSemanticsNodes(atLeastOneRootRequired = false).size).firstOrNull { i ->
                     runCatching { lists[i].performScrollToNode(hasText(text, substring = true)) }.isSuccess
@@ -525,7 +525,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
     }
 
     /**
-     * home: drags the list row showing FROM onto the place of the row showing TO, as the list's drag ends
+     * Drags the list row showing FROM onto the place of the row showing TO, as the list's drag ends
      * (Robolectric's frames do not settle under a live drag): the rows' adapter moves FROM to TO's position
      * and then hears that the drag ended (ItemTouchHelper's onMove and clearView, through the adapter's
      * ItemTouchHelperContract).
@@ -577,10 +577,10 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
         node.children.forEach { collect(it, out) }
     }
 
-    /** conv2: the views of the shown dialogs (a bottom sheet, a confirmation), the top one first, then the activity's. */
+    /** The views of the shown dialogs (a bottom sheet, a confirmation), the top one first, then the activity's. */
     private fun shownViews(): List<View> = popupViews() + dialogViews() + views(top.window.decorView)
 
-    /** conv3c: the views of the shown popup windows (the composer's mention list), from the window manager's roots. */
+    /** The views of the shown popup windows (the composer's mention list), from the window manager's roots. */
     private fun popupViews(): List<View> =
         windowRoots().filter { it.javaClass.name.endsWith("PopupDecorView") && it.isShown }.flatMap(::views)
 
@@ -590,7 +590,7 @@ class Driver(private val compose: androidx.compose.ui.test.junit4.ComposeTestRul
             .filterIsInstance<View>()
     }
 
-    /** sess2: the views of the shown dialogs only, the top one first. */
+    /** The views of the shown dialogs only, the top one first. */
     private fun dialogViews(): List<View> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
         .mapNotNull { it.window?.decorView }.reversed().flatMap(::views)
 

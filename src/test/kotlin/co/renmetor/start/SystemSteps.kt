@@ -53,8 +53,8 @@ object SystemSteps {
     }
 
     /**
-     * switchdev: the user with [email] takes her ringing call on another of her devices (her desktop client, device
-     * "<user id>-client"): its pre-answer leg of her SIP account presses 1, as calling's does, and the stand-in server
+     * The user with [email] takes her ringing call on another of her devices (her desktop client, device
+     * "<user id>-client"): its pre-answer leg of her SIP account presses 1, as the app's does, and the stand-in server
      * connects the call there (SipRoutes: its active_client and connected_endpoint that device's).
      */
     fun answerElsewhere(apiUrl: String, state: StubState, email: String): String {
@@ -69,7 +69,7 @@ object SystemSteps {
     }
 
     /**
-     * calls5b: the start's phone dials [number] over the phone network (a call its dialler places, not the app's), from
+     * The start's phone dials [number] over the phone network (a call its dialler places, not the app's), from
      * this device's number as the stand-in keeps its device row (the app's udid, the device's ANDROID_ID).
      */
     fun dialOverPhoneNetwork(number: android.net.Uri) {
@@ -251,7 +251,7 @@ object SystemSteps {
  *                     recording, a supervisor's participant_state and watched call, participants)
  *   agent:EMAIL       Frank Fields calls the company's call center and that user (an agent) takes the call (a device of hers
  *                     registered for pushes rings)
- *   norecord:EMAIL    the server takes recording away from that user (her settings' can_record false) (calls4c)
+ *   norecord:EMAIL    the server takes recording away from that user (her settings' can_record false)
  *   answer:EMAIL      that user answers the call the server placed to them (a caller added to another's call)
  *   orbit:GROUP       prints the calls parked in the orbit of the group named GROUP, as the stand-in server keeps them
  *   open[:TITLE]      taps the newest notification (whose title holds TITLE): its content intent, as in the shade
@@ -274,14 +274,14 @@ object SystemSteps {
                 val apiUrl = System.getProperty("renmetor.api.url")!!
                 println("start:   sent as $email to #general: ${sendAs(apiUrl, email, generalKey(apiUrl, email), text)}")
             }
-            // conv2b: a direct message from one user to another (the start's user reads it in their conversation).
+            // A direct message from one user to another (the start's user reads it in their conversation).
             "dm" -> {
                 val (from, to, text) = Regex("([^>]*)>([^=]*)=(.*)").matchEntire(arg)?.destructured ?: error("dm:EMAIL>TO=TEXT")
                 val apiUrl = System.getProperty("renmetor.api.url")!!
                 val toKey = state!!.users.values.first { it.email == to }.key
                 println("start:   sent as $from to $to: ${post("${apiUrl}api/textmessage?contact_key=$toKey", userToken(apiUrl, from), """{"text":"$text"}""").first}")
             }
-            // conv3a: that user sends the user with email TO a picture (an MMS: the file to /api/upload_file, then the message naming it).
+            // That user sends the user with email TO a picture (an MMS: the file to /api/upload_file, then the message naming it).
             "mms" -> {
                 val (from, to) = arg.substringBefore("=").split(">", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 val apiUrl = System.getProperty("renmetor.api.url")!!
@@ -296,7 +296,7 @@ object SystemSteps {
                 val activity = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: error("no activity takes $arg")
                 app.startActivity(intent.setComponent(ComponentName(activity.packageName, activity.name)))
             }
-            // conv3a: server:EMAIL>TO prints their direct conversation as the server keeps it (a picture: its stored upload).
+            // server:EMAIL>TO prints their direct conversation as the server keeps it (a picture: its stored upload).
             "server" -> if (">" in arg) printDirect(arg.substringBefore(">"), arg.substringAfter(">")) else {
                 val apiUrl = System.getProperty("renmetor.api.url")!!
                 val token = token(apiUrl, arg)
@@ -306,13 +306,13 @@ object SystemSteps {
                     .joinToString("; ") { "${it.groupValues[1]}: ${it.groupValues[2]}" }
                 println("start:   server: #general for $arg: $unread unread; latest: $last")
             }
-            // conv2: the messages that user has starred, as the stand-in server keeps them (its feed's "flagged" filter).
+            // The messages that user has starred, as the stand-in server keeps them (its feed's "flagged" filter).
             "starred" -> {
                 val apiUrl = System.getProperty("renmetor.api.url")!!
                 val texts = Regex("\"text\":\"([^\"]*)\"").findAll(get("${apiUrl}api/feed?filter=flagged", token(apiUrl, arg))).map { it.groupValues[1] }.toList()
                 println("start:   server: starred for $arg: $texts")
             }
-            // conv3b: the direct conversation of EMAIL with WITH (an email, or a channel's name), as the stand-in server keeps it.
+            // The direct conversation of EMAIL with WITH (an email, or a channel's name), as the stand-in server keeps it.
             "messages" -> {
                 val (email, with) = arg.split(">", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 val key = state!!.users.values.first { it.email == email }.key
@@ -323,7 +323,7 @@ object SystemSteps {
                     println("start:   server: ${state!!.users[it.senderKey]?.displayName}: ${it.text} $marks")
                 }
             }
-            // conv5b: that user reacts with EMOJI to the newest message TEXT, as from another device (PUT /api/feed/{key} {"add_reaction"}).
+            // That user reacts with EMOJI to the newest message TEXT, as from another device (PUT /api/feed/{key} {"add_reaction"}).
             "react" -> {
                 val (from, text, emoji) = Regex("([^>]*)>([^=]*)=(.*)").matchEntire(arg)?.destructured ?: error("react:EMAIL>TEXT=EMOJI")
                 val apiUrl = System.getProperty("renmetor.api.url")!!
@@ -331,7 +331,7 @@ object SystemSteps {
                 val (code, _) = post("${apiUrl}api/feed/$key", userToken(apiUrl, from), """{"add_reaction":"$emoji"}""", method = "PUT")
                 println("start:   reaction by $from: $code")
             }
-            // conv2c: the contacts that user has blocked, as the stand-in server keeps them (its contact settings' "blocked").
+            // The contacts that user has blocked, as the stand-in server keeps them (its contact settings' "blocked").
             "blocked" -> {
                 val key = state!!.users.values.first { it.email == arg }.key
                 val blocked = state!!.contactSettings.filter { (k, v) -> k.startsWith("$key|") && !(v["blocked"] as? String).isNullOrEmpty() }
@@ -353,22 +353,22 @@ object SystemSteps {
             "call" -> arg.split("=", limit = 2).let {
                 println("start:   call from ${it[0]}: ${callAs(System.getProperty("renmetor.api.url")!!, state!!, it[0], it.getOrElse(1) { "" })}")
             }
-            // calls4d: a contact with no number, saved by that user elsewhere (the start's user then finds it in search).
+            // A contact with no number, saved by that user elsewhere (the start's user then finds it in search).
             "contact" -> arg.split("=", limit = 2).let {
                 val apiUrl = System.getProperty("renmetor.api.url")!!
                 println("start:   contact saved by ${it[0]}: ${post("${apiUrl}api/contact", userToken(apiUrl, it[0]), """{"display_name":"${it.getOrElse(1) { "" }}"}""").first}")
             }
-            "elsewhere" -> println("start:   answered on $arg's other device: ${answerElsewhere(System.getProperty("renmetor.api.url")!!, state!!, arg)}") // switchdev
+            "elsewhere" -> println("start:   answered on $arg's other device: ${answerElsewhere(System.getProperty("renmetor.api.url")!!, state!!, arg)}")
             "hangup" -> println("start:   hangup by $arg: ${hangUp(System.getProperty("renmetor.api.url")!!, arg)}")
-            // calls4c: a call to the call center that the agent takes (the stand-in's call-center call, connected), from Frank Fields.
+            // A call to the call center that the agent takes (the stand-in's call-center call, connected), from Frank Fields.
             "agent" -> state!!.users.values.first { it.email == arg }.let { agent ->
                 val frank = state!!.contacts.values.firstOrNull { it.phone == "+14155550177" && it.ownerKey == agent.key }?.key
                     ?: state!!.addContact("Frank Fields", "+14155550177", null, agent.key).key
                 val call = co.renmetor.stubserver.RealtimeAiState.of(state!!).startCall(agent.key, frank).call
                 println("start:   call center call ${call.id} ${if (call.state == "ringing") "rings" else "taken by"} $arg")
             }
-            "norecord" -> state!!.users.values.first { it.email == arg }.settings["can_record"] = false // calls4c
-            // calls4b / calls4c: a user's calls as the stand-in server keeps them (merges, parks, transfers; its call JSON:
+            "norecord" -> state!!.users.values.first { it.email == arg }.settings["can_record"] = false
+            // A user's calls as the stand-in server keeps them (merges, parks, transfers; its call JSON:
             // recording, participants), or a group's parking orbit (orbit:GROUP).
             "calls" -> state!!.users.values.first { it.email == arg }.key.let { key ->
                 state!!.calls.values.toList().filter { it.userKey == key }.forEach { c ->
@@ -379,7 +379,7 @@ object SystemSteps {
                         "${json["participant_state"]?.let { ", participant_state $it" } ?: ""}" +
                         "${json["entry_point_call_id"]?.takeIf { it != c.id }?.let { ", watching call $it" } ?: ""}${if (parties.isEmpty()) "" else "; participants: $parties"}")
                 } }
-            // calls4b: that user answers the call ringing them that the server placed (a caller added to another's call).
+            // That user answers the call ringing them that the server placed (a caller added to another's call).
             "answer" -> state!!.users.values.first { it.email == arg }.key.let { key ->
                 val call = state!!.calls.values.toList().last { it.contactKey == key && it.state == "ringing" && it.dateEnded == null }
                 call.state = "connected"; call.dateConnected = System.currentTimeMillis()
@@ -387,7 +387,7 @@ object SystemSteps {
                 println("start:   answered by $arg: ${describeCall(call)}") }
             "orbit" -> state!!.calls.values.toList().filter { it.state == "parked" && groupName(it.fields["park_group_id"]) == arg }
                 .also { println("start:   server: orbit of $arg: ${it.size} parked") }.forEach { println("start:   server: parked ${describeCall(it)}") }
-            // calls4e: the digits the far end of that user's connected call heard (the stand-in's SIP side: the call's dtmf_digits).
+            // The digits the far end of that user's connected call heard (the stand-in's SIP side: the call's dtmf_digits).
             "dtmf" -> state!!.users.values.first { it.email == arg }.let { u -> state!!.calls.values.last { it.userKey == u.key && it.state == "connected" } }
                 .let { println("start:   dtmf heard on $arg's call ${it.id}: ${it.fields["dtmf_digits"]}") }
             "open" -> (notifications().firstOrNull { arg in it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
@@ -446,7 +446,7 @@ object SystemSteps {
         return read()
     }
 
-    /** calls4b: a call as the stand-in server keeps it: its party, direction, state and the merge / park / transfer marks. */
+    /** A call as the stand-in server keeps it: its party, direction, state and the merge / park / transfer marks. */
     private fun describeCall(call: co.renmetor.stubserver.StubCall): String {
         val party = (state!!.contactJson(call.contactKey)?.get("display_name") ?: call.contactKey).toString()
         val marks = call.fields.filterKeys { it in setOf("merged_with", "merged_call_ids", "parked_from", "transferred_to", "transferred_from", "active_client",
@@ -466,7 +466,7 @@ object SystemSteps {
         ShadowLooper.idleMainLooper(); Thread.sleep(100); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
-    /** conv3a: [email] uploads a small PNG and sends it to [contactKey] as an MMS; the answer's status. */
+    /** [email] uploads a small PNG and sends it to [contactKey] as an MMS; the answer's status. */
     private fun sendPicture(apiUrl: String, email: String, contactKey: String, video: Boolean = false): Int {
         val token = userToken(apiUrl, email)
         val png = java.io.ByteArrayOutputStream().also {
@@ -490,14 +490,14 @@ object SystemSteps {
         return post("${apiUrl}api/textmessage?contact_key=$contactKey", token, """{"mms":{"mms_url":"$mmsUrl"},"request_timestamp":${System.currentTimeMillis()}}""").first
     }
 
-    /** conv3a: a session of [email]'s: a login with password123, or for a user with MFA (Bob) one the stand-in opens for another of their devices. */
+    /** A session of [email]'s: a login with password123, or for a user with MFA (Bob) one the stand-in opens for another of their devices. */
     private fun userToken(apiUrl: String, email: String): String {
         val user = state!!.userByEmail(email) ?: error("no user $email")
         return if (user.mfaCode == null) token(apiUrl, email)
         else co.renmetor.stubserver.StubSession(state!!.newToken(), user.key, null, System.currentTimeMillis()).also { state!!.sessions[it.token] = it }.token
     }
 
-    /** conv3a: the direct conversation of [email] and [to] as the stand-in keeps it, newest last; a picture as its stored upload. */
+    /** The direct conversation of [email] and [to] as the stand-in keeps it, newest last; a picture as its stored upload. */
     private fun printDirect(email: String, to: String) {
         val s = state!!
         val conversation = s.conversationId(s.userByEmail(email)!!.key, s.userByEmail(to)!!.key)

@@ -282,7 +282,7 @@ class CallControlsTest {
     @Test
     fun askFirstOnTheTransferScreenCallsCarolAndTransferHandsTheCallToHer() {
         // Suspend setup in short blocks before any screen runs; the screen is then driven only through the main looper.
-        // calls5a: the answered call's event comes over the realtime stand-in, as from the start (no fetch of the call here).
+        // The answered call's event comes over the realtime stand-in, as from the start (no fetch of the call here).
         val realtime = StubRealtime(server.state).begin().also { System.setProperty("renmetor.pusher.port", it.port.toString()) }
         try {
             val (uuid, call) = runBlocking { storeAcme(); connectedCall() }

@@ -78,7 +78,7 @@ class ActiveCallActivityTest {
     }
 
     /**
-     * calls4d: a connected call hung up on its screen asks for its rating: PostCallMonitor sees it end (FINALIZE, once the
+     * A connected call hung up on its screen asks for its rating: PostCallMonitor sees it end (FINALIZE, once the
      * server's call event is pushed) where the user was on it (her call location, from the realtime events, held 5 s).
      */
     @Test

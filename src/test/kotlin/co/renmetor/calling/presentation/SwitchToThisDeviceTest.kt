@@ -36,8 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * switchdev: a call of the user's that is connected on another of her devices (Bob rings Alice, her desktop client takes
- * it) shows "switch to this device" on its call screen; the tap takes the call here: calling's take-it-here leg reaches
+ * A call of the user's that is connected on another of her devices (Bob rings Alice, her desktop client takes
+ * it) shows "switch to this device" on its call screen; the tap takes the call here: the app's take-it-here leg reaches
  * the stand-in server, which moves the call to this device (its active_client, the other device's leg ended), and the
  * call goes on here, connected, the offer gone.
  */

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 
 /**
- * The engine's recovery after the device dozes: calling's start runs SwitchRtcRecoveryInitializer, whose
+ * The engine's recovery after the device dozes: the app's start runs SwitchRtcRecoveryInitializer, whose
  * SwitchRtcRecoveryManager hears the device's idle broadcasts; leaving idle wakes the engine
  * (DpSwitchRtcManager.handleWakeup), entering it does not.
  */
