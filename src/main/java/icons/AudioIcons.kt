@@ -6,7 +6,7 @@ import dialtone.icons.Icon
 import dialtone.icons.solidIcon
 
 /**
- * calling1i: the audio outputs' icons, as the audio control and the audio-output sheet ask them (AudioStateExtensions,
+ * The audio outputs' icons, as the audio control and the audio-output sheet ask them (AudioStateExtensions,
  * written from those callers). The tree holds no art for them: each is one plain solid circle, its colour telling the
  * outputs apart.
  */

@@ -5,7 +5,7 @@ import dialtone.icons.Icon
 import dialtone.icons.solidIcon
 
 /**
- * calling1g: the call controls' icons as MuteControlViewCaseImpl asks them (written from that caller). The tree holds
+ * The call controls' icons as MuteControlViewCaseImpl asks them. The tree holds
  * no microphone art, so the mute icon is one plain solid shape (a circle) until it does.
  */
 object IconProvider {
@@ -20,10 +20,10 @@ object IconProvider {
 
     fun muteIcon(): Icon = Icon(mute)
 
-    /** calling1h: the provider as AddCallerControlViewCaseImpl reaches it (IconProvider.instance). */
+    /** The provider as AddCallerControlViewCaseImpl reaches it (IconProvider.instance). */
     val instance: IconProvider get() = this
 
-    /** calling1h: the add-caller control's icon; no person-plus art in the tree, so one plain solid square. */
+    /** The add-caller control's icon; no person-plus art in the tree, so one plain solid square. */
     private val callAdd: ImageVector by lazy {
         solidIcon("CallAdd") {
             moveTo(3f, 3f)
@@ -36,7 +36,7 @@ object IconProvider {
 
     fun callAddIcon(): Icon = Icon(callAdd)
 
-    /** calling1h: the keypad control's icon; no dial-pad art in the tree, so one plain solid diamond. */
+    /** The keypad control's icon; no dial-pad art in the tree, so one plain solid diamond. */
     private val keypad: ImageVector by lazy {
         solidIcon("Keypad") {
             moveTo(12f, 2f)

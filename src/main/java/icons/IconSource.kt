@@ -5,7 +5,7 @@ import dialtone.icons.Icon
 import dialtone.icons.solidIcon
 
 /**
- * calling2i: the transfer control's icon as TransferControlViewCaseImpl asks it (written from that caller). The tree holds
+ * The transfer control's icon as TransferControlViewCaseImpl asks it. The tree holds
  * no transfer art, so it is one plain solid shape (a right-pointing arrowhead).
  */
 object IconSource {

@@ -10,13 +10,13 @@ import androidx.compose.ui.Modifier
 import dialtone.dialpad.modifiers.dialtoneBackground
 import dialtone.tokens.Color
 
-/** qrsheet (written from GenerateModalBottomSheet): fills the background with a theme colour. */
+/** Fills the background with a theme colour. */
 fun Modifier.appBackground(color: Color): Modifier = dialtoneBackground(color)
 
-/** qrsheet (written from GenerateModalBottomSheet): a click with the given press indication. */
+/** A click with the given press indication. */
 fun Modifier.appClickable(interactionSource: MutableInteractionSource, indication: Indication, onClick: () -> Unit): Modifier =
     clickable(interactionSource = interactionSource, indication = indication, onClick = onClick)
 
-/** qrsheet (written from GenerateModalBottomSheet): the press ripple, kept inside the element when [bounded]. */
+/** The press ripple, kept inside the element when [bounded]. */
 @Composable
 fun rememberAppRipple(bounded: Boolean): Indication = remember(bounded) { ripple(bounded = bounded) }

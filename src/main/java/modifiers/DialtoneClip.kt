@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 
-/** qrsheet (written from QuickReplySheet): clips the content to [shape]. */
+/** Clips the content to [shape]. */
 fun Modifier.dialtoneClip(shape: Shape): Modifier = clip(shape)
 
-/** qrsheet (written from QuickReplySheet): the press ripple, kept inside the element when [bounded]. */
+/** The press ripple, kept inside the element when [bounded]. */
 fun dialtoneRipple(bounded: Boolean): Indication = ripple(bounded = bounded)

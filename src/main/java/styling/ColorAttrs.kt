@@ -1,7 +1,7 @@
 package styling
 
 /**
- * conv3c: the theme attributes the composer's suggestion rows read their colours from (AutocompleteSuggestionsAdapter's channel
+ * The theme attributes the composer's suggestion rows read their colours from (AutocompleteSuggestionsAdapter's channel
  * row), written from its caller.
  */
 object ColorAttrs {

@@ -1,7 +1,7 @@
 package themecolors
 
 /**
- * conv3c: the theme attributes the channel mention text takes its colour from
+ * The theme attributes the channel mention text takes its colour from
  * (ChannelSuggestionToChannelMentionViewItemMapper), written from its caller.
  */
 object ColorRes {

@@ -4,7 +4,7 @@ import dialtone.icons.Icon
 import dialtone.icons.solidIcon
 
 /*
- * calling1g: the call controls' icons, as HoldControlViewCaseImpl reads them (written from that caller): the hold
+ * The call controls' icons, as HoldControlViewCaseImpl reads them: the hold
  * control shows the phone-on-hold vector of this package.
  */
 val Icons.hold: Icon
@@ -15,7 +15,7 @@ val AppIcons.onHold: Icon
     get() = Icon(Icons.PhoneHold)
 
 /**
- * calling1i: the audio control's icon before the call's audio output is known (AudioControlViewCaseImpl); no art for it
+ * The audio control's icon before the call's audio output is known (AudioControlViewCaseImpl); no art for it
  * in the tree, so one plain solid triangle.
  */
 fun Icons.audioOutput(): Icon = Icon(audioOutputPlaceholder)

@@ -5,7 +5,7 @@ import dialtone.icons.Icon
 import dialtone.icons.solidIcon
 
 /*
- * calling2i: the merge, more and switch controls' icons, as their view cases read them (written from those callers): the
+ * The merge, more and switch controls' icons, as their view cases read them: the
  * merge and more vectors and the switch-to-cellular vector of this package; no HD art in the tree, so one solid pentagon.
  */
 fun Icons.merge(): Icon = Icon(AppIcons.CallMerge)

@@ -3,7 +3,7 @@ package dialtone.colors
 import androidx.compose.ui.graphics.Color as ComposeColor
 import dialtone.tokens.Color
 
-/** transl: background colours made from a colour (ObserveTranslationDialog's dimmed backdrop: BackgroundColors.solid). */
+/** Background colours made from a colour (ObserveTranslationDialog's dimmed backdrop: BackgroundColors.solid). */
 object BackgroundColors {
     /** One solid colour filling the surface. */
     fun solid(color: ComposeColor): DialtoneSurfaceColor = DialtoneSurfaceColor(Color(color))

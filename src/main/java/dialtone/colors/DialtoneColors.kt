@@ -14,29 +14,29 @@ class DialtoneColors(
     val components: DialtoneComponentColors,
     val avatarColors: DialtoneAvatarColorTokens,
 ) {
-    /** qrsheet (written from QuickReplySheet): palette colours (the divider, the primary divider's). */
+    /** Palette colours (the divider, the primary divider's). */
     val palette: DialtonePaletteColors get() = DialtonePaletteColors(divider = components.divider.primary.value)
 
-    /** qrsheet (written from QuickReplyModalBottomSheet): the sheets' surface. */
+    /** The sheets' surface. */
     val surface: ComposeColor get() = semantic.background.surface.value
 
-    /** qrsheet (written from GenerateModalBottomSheet): the base role colours, the semantic ones. */
+    /** The base role colours, the semantic ones. */
     val base: DialtoneSemanticColors get() = semantic
 
-    /** conv1b (written from TimezoneAssistantBanner): the banner's background, icon and text roles, the informational banner's. */
+    /** The banner's background, icon and text roles, the informational banner's. */
     val semanticColors: DialtoneBannerRoleColors get() = DialtoneBannerRoleColors(components.banner.informational)
 
-    /** qrsheet (written from LoadingErrorRow, which reads the theme under minified names): an error row's colours. */
+    /** An error row's colours. */
     fun a(): DialtoneErrorRowColors = DialtoneErrorRowColors(semantic)
 
-    /** qrsheet (written from LoadingErrorRow): its retry button's colours. */
+    /** LoadingErrorRow's retry button's colours. */
     fun d(): DialtoneErrorRowButtonColors = DialtoneErrorRowButtonColors(components.button)
 
-    /** transl: the neutral scale (ObserveTranslationDialog dims the feed with neutral().primary().value()); its primary step is the primary text's colour. */
+    /** The neutral scale (ObserveTranslationDialog dims the feed with neutral().primary().value()); its primary step is the primary text's colour. */
     fun neutral(): DialtoneNeutralColors = DialtoneNeutralColors(semantic.text.primary.asColor())
 }
 
-/** qrsheet (written from LoadingErrorRow): its background (q().f()) and text (s().j()) colours. */
+/** LoadingErrorRow's background (q().f()) and text (s().j()) colours. */
 class DialtoneErrorRowColors(private val semantic: DialtoneSemanticColors) {
     fun q(): DialtoneErrorRowBackground = DialtoneErrorRowBackground(semantic.background)
     fun s(): DialtoneErrorRowText = DialtoneErrorRowText(semantic.text)
@@ -50,12 +50,12 @@ class DialtoneErrorRowText(private val text: DialtoneTextColors) {
     fun j(): DialtoneTextColor = text.primary
 }
 
-/** qrsheet (written from LoadingErrorRow): the retry button's colour, the clear default button's. */
+/** The retry button's colour, the clear default button's. */
 class DialtoneErrorRowButtonColors(private val button: DialtoneButtonColors) {
     fun i(): DialtoneButtonColor = button.defaultClear
 }
 
-/** conv1b (written from TimezoneAssistantBanner): a banner's colours by role. */
+/** A banner's colours by role. */
 class DialtoneBannerRoleColors(banner: DialtoneBannerColor) {
     val backgroundColors: DialtoneBannerBackgroundRole = DialtoneBannerBackgroundRole(banner.surfaceColor)
     val iconColors: DialtoneBannerIconRole = DialtoneBannerIconRole(banner.iconColor)
@@ -68,19 +68,19 @@ class DialtoneBannerIconRole(val bannerIcon: DialtoneIconColor)
 
 class DialtoneBannerTextRole(val bannerText: DialtoneTextColor)
 
-/** qrsheet: the palette colours the quick-reply sheet reads. */
+/** The palette colours the quick-reply sheet reads. */
 class DialtonePaletteColors(val divider: Color)
 
-/** qrsheet (written from GenerateModalBottomSheet): the bottom sheet's background. */
+/** The bottom sheet's background. */
 class DialtoneBottomSheetColors(val background: ComposeColor)
 
 
-/** transl: the neutral scale's steps as DialtoneColors.neutral() hands them out. */
+/** The neutral scale's steps as DialtoneColors.neutral() hands them out. */
 class DialtoneNeutralColors(private val primary: Color) {
     fun primary(): DialtoneNeutralColor = DialtoneNeutralColor(primary)
 }
 
-/** transl: one step of the neutral scale; value() is its colour. */
+/** One step of the neutral scale; value() is its colour. */
 class DialtoneNeutralColor(private val color: Color) {
     fun value(): ComposeColor = color.value
 }
@@ -102,9 +102,9 @@ class DialtoneBackgroundColors(
     val active: Color,
     val inactive: Color,
     val surface: Color,
-    /** qrsheet (written from QuickReplySheet): the screen's background, the surface. */
+    /** The screen's background, the surface. */
     val primary: Color = surface,
-    /** qrsheet (written from QuickReplySheet's tags): the raised background, the active one. */
+    /** The raised background, the active one. */
     val secondary: Color = active,
 )
 
@@ -124,7 +124,7 @@ class DialtoneComponentColors(
     val spanStyle: DialtoneSpanStyleColors,
     val tabLayout: DialtoneTabLayoutColors,
     val badge: DialtoneBadgeColors,
-    val bottomSheet: DialtoneBottomSheetColors, // qrsheet
+    val bottomSheet: DialtoneBottomSheetColors,
 )
 
 /** Written from LabelledInputField's default: the input field colour styles. */
@@ -520,7 +520,7 @@ fun dialtoneColors(variant: ThemeVariant): DialtoneColors {
             slider = sliders,
             // Skeleton: a grey placeholder that pulses towards white.
             skeleton = DialtoneSkeletonColor(from = c(T.neutralE6E6E6, T.neutral1F1F1F), to = white),
-            bottomSheet = DialtoneBottomSheetColors(background = c(T.neutralFFFFFF, T.neutral171717).value), // qrsheet
+            bottomSheet = DialtoneBottomSheetColors(background = c(T.neutralFFFFFF, T.neutral171717).value),
             // Tab layouts: brand selected titles and ripple and a contrasting indicator; the
             // secondary style sits on an inverted surface.
             tabLayout = DialtoneTabLayoutColors(

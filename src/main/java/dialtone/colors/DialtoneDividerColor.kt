@@ -12,7 +12,7 @@ data class DialtoneDividerColor(val value: Color) {
          */
         fun of(value: Color): DialtoneDividerColor = DialtoneDividerColor(value)
 
-        /** qrsheet (written from QuickReplySheet): the divider colour of a palette colour. */
+        /** The divider colour of a palette colour. */
         fun from(value: Color): DialtoneDividerColor = DialtoneDividerColor(value)
     }
 }

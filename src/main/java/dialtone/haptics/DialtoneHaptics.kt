@@ -8,11 +8,11 @@ class DialtoneHaptics(
     val click: HapticFeedbackType,
     val longPress: HapticFeedbackType,
 ) {
-    /** qrsheet (written from LoadingErrorRow, which reads the theme under minified names): its paddings. */
+    /** LoadingErrorRow's paddings. */
     fun b(): DialtoneErrorRowPaddings = DialtoneErrorRowPaddings()
 }
 
-/** qrsheet (written from LoadingErrorRow): start (l), top and bottom (k) and end (o) padding. */
+/** Start (l), top and bottom (k) and end (o) padding. */
 class DialtoneErrorRowPaddings {
     fun l(): androidx.compose.ui.unit.Dp = 16.dp
     fun k(): androidx.compose.ui.unit.Dp = 8.dp

@@ -76,22 +76,22 @@ class DialtoneIcons(
     val banner: DialtoneBannerIcons,
     val toggle: DialtoneToggleIcons,
     val avatarIcons: DialtoneAvatarIconTokens,
-    /** qrsheet (written from QuickReplySheet): the general glyphs (search, close, chevrons), the regular set. */
+    /** The general glyphs (search, close, chevrons), the regular set. */
     val general: DialtoneRegularIcons = regular,
-    /** qrsheet (written from GenerateModalBottomSheet): the system glyphs (close), the regular set. */
+    /** The system glyphs (close), the regular set. */
     val system: DialtoneRegularIcons = regular,
 ) {
-    /** qrsheet (written from LoadingErrorRow, which reads the theme under minified names): its drawables. */
+    /** LoadingErrorRow's drawables. */
     fun b(): DialtoneErrorRowDrawables = DialtoneErrorRowDrawables()
 
-    /** conv1b (written from TimezoneAssistantBanner): the status glyphs, a clock outside working hours, a slashed circle when unavailable. */
+    /** The status glyphs, a clock outside working hours, a slashed circle when unavailable. */
     val iconSet: DialtoneStatusIconSet get() = DialtoneStatusIconSet(outsideHours = regular.history, unavailable = regular.block)
 }
 
-/** conv1b: the glyphs of the timezone banner's states. */
+/** The glyphs of the timezone banner's states. */
 class DialtoneStatusIconSet(val outsideHours: Icon, val unavailable: Icon)
 
-/** qrsheet (written from LoadingErrorRow): the retry button's leading drawable (I0). */
+/** The retry button's leading drawable (I0). */
 class DialtoneErrorRowDrawables {
     fun I0(): Int = co.renmetor.R.drawable.qrsheet_retry
 }
@@ -414,7 +414,7 @@ class DialtoneIconSizes(
     val large: DialtoneIconSize,
     val extraLarge: DialtoneIconSize,
 ) {
-    /** qrsheet (written from QuickReplySheet): the standard icon sizes, these. */
+    /** The standard icon sizes, these. */
     val standard: DialtoneIconSizes get() = this
 }
 

@@ -13,12 +13,12 @@ import androidx.compose.ui.unit.dp
 
 /** A Dialtone icon: the vector DialtoneIcon draws. */
 data class Icon(val imageVector: ImageVector) {
-    /** calling1g: the vector as the call controls draw it (their Image's painter). */
+    /** The vector as the call controls draw it (their Image's painter). */
     val painter: Painter
         @Composable get() = rememberVectorPainter(imageVector)
 
     companion object {
-        /** calling2i: the icon a control shows before it has its own (ParkToMainlineControlViewCaseImpl); one solid triangle. */
+        /** The icon a control shows before it has its own (ParkToMainlineControlViewCaseImpl); one solid triangle. */
         private val default: ImageVector by lazy {
             solidIcon("Default") {
                 moveTo(12f, 3f)

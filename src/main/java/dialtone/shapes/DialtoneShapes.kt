@@ -9,14 +9,14 @@ class DialtoneShapes(
     val medium: RoundedCornerShape,
     val large: RoundedCornerShape,
 ) {
-    /** qrsheet (written from QuickReplySheet's clips): the corner radii, these shapes. */
+    /** The corner radii, these shapes. */
     val radius: DialtoneShapes get() = this
 
-    /** qrsheet (written from LoadingErrorRow, which reads the theme under minified names): its text styles. */
+    /** LoadingErrorRow's text styles. */
     fun b(): DialtoneErrorRowTextStyles = DialtoneErrorRowTextStyles()
 }
 
-/** qrsheet (written from LoadingErrorRow): the message's style (L), medium body text. */
+/** The message's style (L), medium body text. */
 class DialtoneErrorRowTextStyles {
     fun L(): dialtone.typography.DialtoneTextStyle = dialtone.theme.DialtoneTheme.typography.body.medium
 }

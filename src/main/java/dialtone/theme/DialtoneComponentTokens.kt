@@ -49,11 +49,11 @@ class DialtoneTypography(
     val toast: ToastTextStyle,
     val avatar: AvatarTypography,
 ) {
-    /** conv1b (written from TimezoneAssistantBanner): the body's text styles by use, a banner's the small body. */
+    /** The body's text styles by use, a banner's the small body. */
     val bodyStyles: DialtoneBodyStyles get() = DialtoneBodyStyles(bannerStyle = body.small)
 }
 
-/** conv1b: body text styles by use. */
+/** Body text styles by use. */
 class DialtoneBodyStyles(val bannerStyle: DialtoneTextStyle)
 
 /** Body text: small, medium and large sizes in the regular weight, plus the bold ones. */
@@ -65,7 +65,7 @@ class DialtoneBodyTypography(
     val strong: DialtoneTextStyle,
     val bold: DialtoneTextStyle,
     val title: DialtoneTextStyle,
-    /** qrsheet (written from QuickReplySheet's tags): labels, in the small style. */
+    /** Labels, in the small style. */
     val label: DialtoneTextStyle = small,
 )
 

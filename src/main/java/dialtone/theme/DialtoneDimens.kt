@@ -3,7 +3,7 @@ package dialtone.theme
 import androidx.compose.ui.unit.dp
 import dialtone.DialtoneIconSize
 
-/** qrsheet (written from GenerateModalBottomSheet, DialtoneTheme.dimens.icon.medium.size): icon dimensions. */
+/** Icon dimensions. */
 class DialtoneDimens(val icon: DialtoneIconDimens)
 
 class DialtoneIconDimens(val medium: DialtoneIconDimen)

@@ -37,7 +37,7 @@ object DialtoneTheme {
 
     val alphas: DialtoneAlphas = dialtoneAlphas()
 
-    /** qrsheet (written from GenerateModalBottomSheet): dimensions (the medium icon's size). */
+    /** Dimensions (the medium icon's size). */
     val dimens: DialtoneDimens = dialtoneDimens()
 
     /**

@@ -56,7 +56,7 @@ object BindingsModule {
          * LogManagerImpl reads neither the remote config nor the user repository. The checked-in
          * BindingsModule_LogModule_ProvidesLogManagerFactory also passes a SettingsProvider and a
          * PhoneAccountHandleManager (after the LogRepository), which it does not read either; they
-         * come in here with area settings and area calling.
+         * come in here from the settings and calling modules.
          */
         fun providesLogManager(
             application: Application,

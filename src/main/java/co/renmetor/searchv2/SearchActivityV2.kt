@@ -167,7 +167,7 @@ class SearchActivityV2 : BaseActivity(), SearchHost {
                 )
             }
             is SearchClickAction.SearchAiRecapClickAction -> browser.launch(this, action.url)
-            // search7: a device contact's number, made one of the user's contacts (DeviceContactsViewModel).
+            // A device contact's number, made one of the user's contacts (DeviceContactsViewModel).
             is SearchClickAction.SearchContactRowClick -> sharedSearchViewModel.openConversation(this, action.row.contactKey, action.row.targetKey)
             is SearchClickAction.ShadowNumberCreationFailed ->
                 toastManager.showViewToast(window.decorView, getString(com.garbeno.coreui.R.string.shadow_number_creation_failed))

@@ -3,7 +3,7 @@ package com.garbeno.common
 import android.content.res.Resources
 import androidx.annotation.AttrRes
 
-/** conv3c: [themeColor]'s colour in [theme] (ChannelSuggestionToChannelMentionViewItemMapper's form of the call). */
+/** [themeColor]'s colour in [theme] (ChannelSuggestionToChannelMentionViewItemMapper's form of the call). */
 fun getColorFromAttr(theme: Resources.Theme, @AttrRes themeColor: Int): Int = theme.getColorFromAttr(themeColor)
 
 /**

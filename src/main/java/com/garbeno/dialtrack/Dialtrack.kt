@@ -22,7 +22,7 @@ class Dialtrack(private val analyticsCallback: (eventName: String, properties: M
 
     val conversationTracker: ConversationTracker = ConversationTracker.create()
 
-    /** transl: the conversation's tracker as the translation dialog's observers read it. */
+    /** The conversation's tracker as the translation dialog's observers read it. */
     val conversation: ConversationTracker get() = conversationTracker
 
     // Settings

@@ -51,7 +51,7 @@ class PagingData<T : Any>(
 
     fun size(): Int = items.size
 
-    /** qrsheet (written from QuickReplySheet, which reads it as a property): the number of items. */
+    /** The number of items. */
     val size: Int get() = items.size
 
     /**

@@ -26,12 +26,12 @@ interface PermissionsOrchestrator {
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 
     /**
-     * calling1i: written from its caller (the call's AudioOutputSheetDialogFragment, which has an orchestrator of its
-     * own): the callback that hears this orchestrator's outcomes.
+     * The callback that hears this orchestrator's outcomes (the call's AudioOutputSheetDialogFragment, which has an
+     * orchestrator of its own, adds it).
      */
     fun addCallback(callback: PermissionRequestCallback) = setCallback(callback)
 
-    /** calling1i: written from the same caller: the permission results its fragment receives, handed to the requests. */
+    /** The permission results its fragment receives, handed to the requests. */
     @Suppress("UNCHECKED_CAST")
     fun handleRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) =
         onRequestPermissionsResult(requestCode, permissions as Array<String>, grantResults)

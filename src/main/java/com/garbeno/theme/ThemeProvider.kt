@@ -26,10 +26,10 @@ interface ThemeProvider {
 
     suspend fun isDarkModeEnabled(): Boolean
 
-    /** transl: the variant the conversation's overlays (its translation dialog) draw in: the system's, as the screen's. */
+    /** The variant the conversation's overlays (its translation dialog) draw in: the system's, as the screen's. */
     val motion: StateFlow<ThemeVariant> get() = getSystemThemeFlow()
 
-    /** conv1b: the variant the conversation's timezone banner draws in (TimezoneBannerObserver): the system's, as the screen's. */
+    /** The variant the conversation's timezone banner draws in (TimezoneBannerObserver): the system's, as the screen's. */
     fun themeVariantFlow(): StateFlow<ThemeVariant> = getSystemThemeFlow()
 
     /** The variant the conversation's toasts (ReminderToastCollector) draw in: the system's, as the screen's. */

@@ -83,7 +83,7 @@ class CalendarWidget(private val onJoinClick: () -> Unit) : GlanceAppWidget() {
     }
 }
 
-// system9: the widget's composables that the compiler's lambda classes of this file (ComposableSingletonsCalendarWidgetKt,
+// The widget's composables that the compiler's lambda classes of this file (ComposableSingletonsCalendarWidgetKt,
 // the event rows' classes) call and that no file declared, written from those callers.
 
 /** Avatars shown in an event's accepted row before the "+N" badge, and their size (dp). */

@@ -102,7 +102,7 @@ public fun DialtoneBasicTextField(
 }
 
 /**
- * qrsheet (written from QuickReplySheet's search bar and GenerateModalBottomSheet's message field): an outlined
+ * An outlined
  * one-line text input of [type] holding [value], showing [placeholder] while empty, with an optional [leadingIcon]
  * before the text and [trailingIcon] after it; built on the [DialtoneBasicTextField] above.
  */

@@ -19,7 +19,7 @@ fun DialtoneTextButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     loading: Boolean = false,
-    leadingDrawableId: Int? = null, // qrsheet (written from LoadingErrorRow): a drawable before the text
+    leadingDrawableId: Int? = null, // a drawable before the text
 ) {
     DialtoneButton(
         icon = leadingDrawableId?.let { dialtone.icons.Icon(ImageVector.vectorResource(it)) },

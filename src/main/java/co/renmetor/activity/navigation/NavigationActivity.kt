@@ -1254,7 +1254,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
     }
 
     /**
-     * The top-level toolbar (written from its call in onMAMCreate): MainToolbar with its actions
+     * The top-level toolbar: MainToolbar with its actions
      * routed from here. A shown DND banner switches the avatar to its do-not-disturb form.
      */
     @Composable
@@ -1280,7 +1280,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
     }
 
     /**
-     * The details pane's toolbar (written from its call in onMAMCreate): back when the state can
+     * The details pane's toolbar: back when the state can
      * navigate back, then the state's title and subtitle. States without a title draw nothing.
      */
     @Composable
@@ -1327,7 +1327,7 @@ class NavigationActivity : BaseActivity(), ViewModelStoreInterface<RecordingView
         }
     }
 
-    // The modal sheets the overlay view shows (written from their calls in onMAMCreate). Each hides
+    // The modal sheets the overlay view shows. Each hides
     // through onDismiss, which clears the modal state once the sheet is hidden.
 
     /**

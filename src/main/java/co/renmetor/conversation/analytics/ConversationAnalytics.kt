@@ -83,7 +83,7 @@ interface ConversationAnalytics : Analytics {
     /** The star sheet's name for the same event. */
     fun logFeedItemAction(action: FeedItemAction, type: ConversationType) = trackFeedItemAction(action, type)
 
-    /** The channel sheet's name for the same event (conv1c). */
+    /** The channel sheet's name for the same event. */
     fun logAction(action: FeedItemAction, type: ConversationType) = trackFeedItemAction(action, type)
 
     /**

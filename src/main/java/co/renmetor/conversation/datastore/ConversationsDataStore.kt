@@ -18,6 +18,6 @@ abstract class ConversationsDataStore(dataStoreCreator: DataStoreCreator) : Dial
 
     abstract fun setTranslationDialogShowed(value: Boolean)
 
-    /** transl: translation turned on for the user (observeTranslationDialog stores it as the dialog opens). */
+    /** Translation turned on for the user (observeTranslationDialog stores it as the dialog opens). */
     abstract fun setTranslationEnabled(value: Boolean)
 }

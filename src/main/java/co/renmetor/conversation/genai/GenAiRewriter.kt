@@ -33,10 +33,10 @@ class GenAiRewriter(
     private val _isRewriting = MutableStateFlow(false)
     val isRewriting: StateFlow<Boolean> = _isRewriting.asStateFlow()
 
-    /** qrsheet (written from its caller, DynamicContentScreen): the rewritten texts of the latest rewrite. */
+    /** The rewritten texts of the latest rewrite. */
     val suggestions: SharedFlow<List<String>> get() = results
 
-    /** qrsheet (written from its caller, DynamicContentScreen): true while a rewrite runs. */
+    /** True while a rewrite runs. */
     val isLoading: StateFlow<Boolean> get() = isRewriting
 
     private suspend fun prepareAndStartRewrite(rewriter: c_2, textToRewrite: String) {

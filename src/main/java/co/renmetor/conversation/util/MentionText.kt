@@ -9,9 +9,6 @@ import androidx.core.content.res.ResourcesCompat
 import co.renmetor.conversation.R
 import co.renmetor.conversation.presentation.view.CenteredImageSpan
 
-/**
- * conv3c: written from their callers (MentionSuggestionsViewModel.updateQuery, ChannelSuggestionToChannelMentionViewItemMapper).
- */
 private val mentionQuery = Regex("[@#:][\\w._-]*")
 
 /**

@@ -93,7 +93,7 @@ class EventsFragment : HomeListPageFragment<EventsNetworkPresentationViewModel>(
     }
 
     private fun openConversation(item: FeedItem) {
-        // conv5a: a channel's row opens the channel (its contact is the channel), as the home screen's channel rows do
+        // A channel's row opens the channel (its contact is the channel), as the home screen's channel rows do
         if (item._contact?.type == "channel") return conversationRouter.routeToChannel(requireActivity(), item.contactKey, item.feedKey, ConversationRouter.Trigger.INBOX)
         // As the home screen's Recents rows: the conversation opens at its newest message, so it is read once loaded (a feed
         // key opens it on that message instead, which ConversationViewModel does not count as read).

@@ -20,6 +20,6 @@ interface HelpdeskApiClient {
     suspend fun postHelpdesk(@Body request: Map<String, @JvmSuppressWildcards String>): IntegrationData<Helpdesk>
 }
 
-/** Matches the contact to the help-desk user [externalUserId] of [service]; answers the contact's help desk (written from its caller, SaveHelpdeskUseCaseImpl). */
+/** Matches the contact to the help-desk user [externalUserId] of [service]; answers the contact's help desk. */
 suspend fun HelpdeskApiClient.fetchHelpdesk(contactKey: String, service: String, externalUserId: String): IntegrationData<Helpdesk> =
     postHelpdesk(mapOf("contact_key" to contactKey, "service" to service, "external_user_id" to externalUserId))

@@ -18,7 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
- * The app's system notifications (written from its factory and its base, DialpadNotificationManager): it collects the
+ * The app's system notifications: it collects the
  * actions that screens and processors perform on [NotificationsActions] and shows or cancels their notifications. A
  * show action is built by the mapper bound under its class (NotificationActionMappingModule), whose channel is created
  * first; an action with no mapper is logged and posts nothing.

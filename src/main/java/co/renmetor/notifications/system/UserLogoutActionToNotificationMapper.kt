@@ -7,8 +7,7 @@ import co.renmetor.notifications.models.NotificationActionToNotificationBaseMapp
 import com.garbeno.router.launch.LaunchRouter
 
 /**
- * The notice that the user was logged out; its tap opens the launch screen, which sends a logged-out user to log in
- * (written from its factory and its binding in NotificationActionMappingModule).
+ * The notice that the user was logged out; its tap opens the launch screen, which sends a logged-out user to log in.
  */
 class UserLogoutActionToNotificationMapper(
     private val context: Context,

@@ -102,7 +102,7 @@ public class DialpadColors {
     public val accent16: Color
 
     /**
-     * Role names the search bar and other callers read (written from them): each is one of the
+     * Role names the search bar and other callers read: each is one of the
      * colours above, so they are left out of the constructor, equals, hashCode and toString.
      */
     public val textPrimary: Color get() = onSurface
@@ -128,10 +128,10 @@ public class DialpadColors {
     /** The accent at 15% alpha: a tinted background under accent content. */
     public val accentBackground: Color get() = accent16
 
-    /** calling1g: content on the accent (a selected call control's icon), as on the primary colour. */
+    /** Content on the accent (a selected call control's icon), as on the primary colour. */
     public val onAccent: Color get() = onPrimary
 
-    /** calling1g: the selected mute control's fill (the microphone is off) and its icon. */
+    /** The selected mute control's fill (the microphone is off) and its icon. */
     public val mutedBackground: Color get() = error
 
     public val onMutedBackground: Color get() = onError

@@ -4,7 +4,7 @@ import com.garbeno.core.data.store.model.CallLocationNetworkType
 import com.garbeno.core.data.store.model.UserCallLocation
 
 /*
- * calling2f: where the user's call is, as SwitchToDeviceUseCaseImpl asks it (written from that caller): the call is on
+ * Where the user's call is, as SwitchToDeviceUseCaseImpl asks it: the call is on
  * this phone over VoIP, or over the carrier. A missing location is neither.
  */
 
@@ -12,11 +12,11 @@ fun isVoipLocation(location: UserCallLocation?): Boolean = location == UserCallL
 
 fun isCarrierLocation(location: UserCallLocation?): Boolean = location == UserCallLocation.Here(CallLocationNetworkType.Carrier)
 
-/* calling2g: the call is on this phone (over either network), as WarmTransferUseCaseImpl asks before it sets up the new call's connection. */
+/* The call is on this phone (over either network), as WarmTransferUseCaseImpl asks before it sets up the new call's connection. */
 fun UserCallLocation?.isLocationHere(): Boolean = this is UserCallLocation.Here
 
 /*
- * calling1g: as MuteControlViewCaseImpl reads them (written from that caller and its neighbours): the user's call is on
+ * As MuteControlViewCaseImpl reads them: the user's call is on
  * another device (as SwitchToThisDeviceViewModel tells it), or the server knows no call of the user's here, the location
  * TelecomConnectionRepositoryImpl holds a call for, so a mute can't be applied there.
  */

@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider
 import androidx.appcompat.widget.AppCompatImageButton
 
 /**
- * calling2i: the round button of the transferring and add-caller screens (FragmentTransferringBinding and its siblings
+ * The round button of the transferring and add-caller screens (FragmentTransferringBinding and its siblings
  * bind it), written from its callers: an image button clipped to a circle, enabled and tapped as any button.
  */
 class CircularImageButton @JvmOverloads constructor(

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 
 /**
- * The row of tab views inside [SlidingTabLayout] (written from its calls): it draws the selected
+ * The row of tab views inside [SlidingTabLayout]: it draws the selected
  * tab's indicator under the tabs, sliding it toward the next tab as the view pager scrolls. The
  * indicator colour comes from the custom [SlidingTabLayout.TabColorizer] when one is set, else from
  * the colours given to [setSelectedIndicatorColors], one per tab in turn.

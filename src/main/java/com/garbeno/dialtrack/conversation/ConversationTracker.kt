@@ -108,7 +108,7 @@ class ConversationTracker private constructor(analyticsCallback: (Analytics) -> 
     }
 
     /**
-     * transl: the translation dialog was shown (observeTranslationDialog, each time it opens).
+     * The translation dialog was shown (observeTranslationDialog, each time it opens).
      */
     fun trackDialogShown() {
         track(ConversationEvent.Translate, listOf(
@@ -117,7 +117,7 @@ class ConversationTracker private constructor(analyticsCallback: (Analytics) -> 
     }
 
     /**
-     * transl: a toggle of the translation dialog was switched ([isToggled]: on).
+     * A toggle of the translation dialog was switched ([isToggled]: on).
      */
     fun trackToggle(action: TranslationDialogAction, isToggled: Boolean) {
         track(

@@ -14,7 +14,7 @@ import java.time.Instant
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * The coaching team's group inbox (written from CoachingTeamFragment's call): a no-internet banner
+ * The coaching team's group inbox: a no-internet banner
  * while offline, a progress bar while the group's realtime updates connect ([loadingState], the
  * view model's isLoading), and the team's tabs in the order the view model gives them, drawn like
  * the contact center's.

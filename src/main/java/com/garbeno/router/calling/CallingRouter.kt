@@ -26,7 +26,7 @@ interface CallingRouter {
     )
 
     /**
-     * Calls [phoneNumberStr] the way the user prefers (written from NavigationActivity's call).
+     * Calls [phoneNumberStr] the way the user prefers.
      */
     suspend fun placeCall(
         launchContext: FragmentActivity,

@@ -196,29 +196,29 @@ class CallCenterControlsViewModel(
         participantViewCase.viewFor(ParticipantType.SUPERVISOR, state)
     }.filterNotNull().distinctUntilChanged()
 
-    /** Whether the supervisor's own call (listen or barge) is up (ccf: the controls screen reads it). */
+    /** Whether the supervisor's own call (listen or barge) is up (the controls screen reads it). */
     val isOnCall: StateFlow<Boolean> = supervisorCallEventFlow.map { call -> call != null && !call.isHungUp() }
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    /** Whether the supervisor listens in on the call (ccf). */
+    /** Whether the supervisor listens in on the call. */
     val isMonitoring: StateFlow<Boolean> = supervisorParticipantState.map { it == ParticipantState.MONITOR }
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    /** When the watched call was connected, for its running time (ccf). */
+    /** When the watched call was connected, for its running time. */
     val callStartTime: Flow<Long> = activeCallCenterCall.map { call -> call.dateConnected ?: call.dateStarted }
 
-    /** The supervisor's next move is barge, once listening (ccf). */
+    /** The supervisor's next move is barge, once listening. */
     val canBarge: Flow<Boolean> = supervisorParticipantState.map { ParticipantState.getNextState(it) == ParticipantState.BARGE }
 
-    /** The supervisor's next move is take over, once barged in (ccf). */
+    /** The supervisor's next move is take over, once barged in. */
     val canTakeOver: Flow<Boolean> = supervisorParticipantState.map { ParticipantState.getNextState(it) == ParticipantState.TAKEOVER }
 
     private val _toastMessages = MutableStateFlow<Int?>(null)
 
-    /** A string resource to tell the supervisor, set when a move is refused (ccf). */
+    /** A string resource to tell the supervisor, set when a move is refused. */
     val toastMessages: StateFlow<Int?> = _toastMessages.asStateFlow()
 
-    /** The contact info of a party of the watched call, as the controls screen reads it (ccf). */
+    /** The contact info of a party of the watched call, as the controls screen reads it. */
     fun participantContactInfo(participantType: ParticipantType): Flow<CallContactView.CallContactInfo?> =
         getCallContact(participantType)
 
@@ -277,7 +277,7 @@ class CallCenterControlsViewModel(
             // Collecting is what runs the change, and results are only logged.
             participantStateChangeUseCase.changeParticipantState(takeOverCallUuid, call_id, call?.id, callUuid, state).collect { result ->
                 appLog.logDebug(logTag, "Moving to next state for call $callUuid with state $state")
-                if (result is Resource.Error) _toastMessages.value = co.renmetor.calling.R.string.generic_error // ccf
+                if (result is Resource.Error) _toastMessages.value = co.renmetor.calling.R.string.generic_error
             }
 
         }
@@ -399,7 +399,7 @@ class CallCenterControlsViewModel(
         }
     }
 
-    /** HangupUseCase's hang-up in the form this view model calls it: ends the call, then its progress (callC). */
+    /** HangupUseCase's hang-up in the form this view model calls it: ends the call, then its progress. */
     private suspend fun HangupUseCase.hangupFlow(uuid: String): Flow<Resource<Call?>> {
         hangup(uuid)
         return observeHangup(uuid)

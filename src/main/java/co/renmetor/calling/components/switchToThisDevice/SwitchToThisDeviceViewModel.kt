@@ -57,7 +57,7 @@ class SwitchToThisDeviceViewModel(
     val methodSelection: StateFlow<EventWrapper<SwitchToThisDeviceMethod>?> = mutableMethodSelection.asStateFlow()
 
     /**
-     * switchdev (written from their callers): the methods the chooser offers (SwitchMethodsObserver, the chooser sheet),
+     * The methods the chooser offers (SwitchMethodsObserver, the chooser sheet),
      * and each method picked for the switch that still needs its permissions (VoipSwitchMethodObserver).
      */
     val shouldAskForCallMethod: StateFlow<EventWrapper<Set<SwitchToThisDeviceMethod>>> get() = availableMethods

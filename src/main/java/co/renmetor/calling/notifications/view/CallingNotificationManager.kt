@@ -566,7 +566,7 @@ class CallingNotificationManager(
         }
     }
 
-    /** Shows the notification an action asks for (SwitchToDeviceUseCaseImpl's ongoing call), as processNotificationAction does (calling2f). */
+    /** Shows the notification an action asks for (SwitchToDeviceUseCaseImpl's ongoing call), as processNotificationAction does. */
     suspend fun showNotification(action: CallNotificationAction) = processNotificationAction(action)
 
     suspend fun processNotificationAction(

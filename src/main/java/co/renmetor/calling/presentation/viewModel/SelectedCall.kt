@@ -51,7 +51,7 @@ public data class SelectedCall(
         supervisorParticipants.firstOrNull { it.state != ParticipantState.HANGUP }?.state
             ?: ParticipantState.NONE
 
-    /** calling1k: the call's id as the more sheet's view model reads it (MoreSheetMainViewModel's analytics). */
+    /** The call's id as the more sheet's view model reads it (MoreSheetMainViewModel's analytics). */
     public val callId: Long
         get() = id
 }

@@ -137,11 +137,11 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
     @Inject
     internal lateinit var quickReplyViewModelFactory: QuickReplyViewModel.Factory
 
-    /** qrsheet: the rewrite sheet's rewriter (ML Kit GenAI rewriting; its stand-in in stubs/). */
+    /** The rewrite sheet's rewriter (ML Kit GenAI rewriting; its stand-in in stubs/). */
     @Inject
     lateinit var genAiRewriter: GenAiRewriter
 
-    /** qrsheet: the quick-reply sheet's view model, made by the injected factory for this screen's kind of conversation. */
+    /** The quick-reply sheet's view model, made by the injected factory for this screen's kind of conversation. */
     internal val quickReplyViewModel: QuickReplyViewModel by viewModels(
         extrasProducer = {
             QuickReplyViewModel.Factory.withConversationType(
@@ -160,7 +160,7 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
 
     val linkProcessingViewModel: LinkProcessingViewModel by activityViewModels { viewModelProviderFactory }
 
-    /** conv3c: the composer's mention list (showMentionSuggestions), read by handleAutocompleteEvent; set while the view is. */
+    /** The composer's mention list (showMentionSuggestions), read by handleAutocompleteEvent; set while the view is. */
     var popupWindow: androidx.appcompat.widget.ListPopupWindow? = null
     internal val mentionSuggestionsViewModel: co.renmetor.conversation.presentation.viewmodel.MentionSuggestionsViewModel by activityViewModels { viewModelProviderFactory }
 
@@ -177,7 +177,7 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
 
     private var toolbarClickListener: ((View) -> Unit)? = null
 
-    /** composer1: the gallery button's picker: the device's media (MediaGalleryViewModel); its "Gallery" entry asks the system's picker. */
+    /** The gallery button's picker: the device's media (MediaGalleryViewModel); its "Gallery" entry asks the system's picker. */
     private val mediaGalleryViewModel: MediaGalleryViewModel by viewModels { viewModelProviderFactory }
 
     private val pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
@@ -249,10 +249,10 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
         viewLifecycleOwner.lifecycleScope.launch { collectToastMessages() }
         viewLifecycleOwner.lifecycleScope.launch { collectMessageLinkDialogs() }
         viewLifecycleOwner.lifecycleScope.launch { observeRestrictionState() }
-        // conv1: a message replied to (its action sheet's Reply) shows in the reply banner above the composer.
+        // A message replied to (its action sheet's Reply) shows in the reply banner above the composer.
         viewLifecycleOwner.lifecycleScope.launch { collectDirectReplyBanners(baseConversationViewModel) }
-        viewLifecycleOwner.lifecycleScope.launch { observeQuickReply() } // quick: the composer's quick-reply button follows the user's experiment
-        showQuickReplySheets() // qrsheet
+        viewLifecycleOwner.lifecycleScope.launch { observeQuickReply() } // the composer's quick-reply button follows the user's experiment
+        showQuickReplySheets()
         // The draft kept when the conversation was last left goes back into the composer.
         viewLifecycleOwner.lifecycleScope.launch { binding.messageToolbar.setMessageText(baseConversationViewModel.textFlow.first()) }
         // Editing a message (its action sheet's Edit) puts its text in the composer, whose send then edits it;
@@ -269,7 +269,7 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
         baseConversationViewModel.selection.observe(viewLifecycleOwner) { event ->
             if (event is SelectConversationItemEvent) adapter.highlightItem(event.position)
         }
-        // conv4a: an edit the server refuses (actionState's Failed) shows its message, as the channel screens show theirs.
+        // An edit the server refuses (actionState's Failed) shows its message, as the channel screens show theirs.
         baseConversationViewModel.actionState.observe(viewLifecycleOwner) { state ->
             if (state is ActionRequestState.Failed) toastManager.showViewToast(binding.root, state.errorMessage)
         }
@@ -287,15 +287,15 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
             if (action is AttachmentAction.Remove) messageComposer.removeAttachment(action.attachment)
         })
         messageComposer.attachments.observe(viewLifecycleOwner) { binding.messageToolbar.setAttachments(it) }
-        showMediaGallery() // composer1
+        showMediaGallery()
         binding.messageToolbar.afterTextChangedListener = { text, cursor ->
             baseConversationViewModel.getMessageLinkPreviewFromText(text?.toString().orEmpty())
-            mentionSuggestionsViewModel.updateQuery(text?.toString().orEmpty(), cursor) // conv3c
+            mentionSuggestionsViewModel.updateQuery(text?.toString().orEmpty(), cursor)
         }
-        showMentionSuggestions() // conv3c
+        showMentionSuggestions()
     }
 
-    /** composer1: while the picker is open (onGalleryToggled) the composer lists the device's media; a tapped one is attached. */
+    /** While the picker is open (onGalleryToggled) the composer lists the device's media; a tapped one is attached. */
     private fun showMediaGallery() {
         val galleryView = binding.messageToolbar.requireViewById<RecyclerView>(com.garbeno.composer.R.id.galleryView)
         val galleryAdapter = MediaGalleryAdapter { item ->
@@ -330,11 +330,11 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
     /** The list's adapter that the fragment made (createPagingAdapter), while its view stands. */
     internal val pagingAdapter: BaseConversationPagingAdapter? get() = binding.recyclerView.adapter as? BaseConversationPagingAdapter
 
-    /** conv1g: true once the feed's first load has ended (observeLoadStates sets it); the conversation then marks itself read (observeSearchEnabled). */
+    /** True once the feed's first load has ended (observeLoadStates sets it); the conversation then marks itself read (observeSearchEnabled). */
     val isSending = MutableStateFlow(false)
 
     /**
-     * conv1 (written from its caller, DirectReplyBannerCollector): the reply banner for [model] above the composer;
+     * The reply banner for [model] above the composer;
      * it stays while the view model replies to that message (the send, or the banner's close, ends the reply).
      */
     internal fun onDirectReplyBanner(model: DirectReplyBannerModel) {
@@ -346,7 +346,7 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
         }
     }
 
-    /** conv1 (written from its caller, DisplayDirectReplyBannerContent): false gives the reply up, its banner goes. */
+    /** False gives the reply up, its banner goes. */
     internal fun setSendingFor(replying: Boolean) {
         if (!replying) baseConversationViewModel.directReplyBanner.value = null
     }
@@ -359,7 +359,7 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
 
     override fun onDestroyView() {
         super.onDestroyView()
-        popupWindow?.dismiss() // conv3c
+        popupWindow?.dismiss()
         popupWindow = null
         _binding = null
     }
@@ -395,18 +395,18 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
         )
     }
 
-    /** quick: the button shows with the user's quick-reply experiment (observeQuickReply); qrsheet: it opens the sheet. */
+    /** The button shows with the user's quick-reply experiment (observeQuickReply); it opens the sheet. */
     override fun onQuickReply() {
         baseConversationViewModel.isQuickReplySheetShown.value = true
     }
 
-    /** qrsheet: the composer's rewrite button (shown while remote config's genai_rewrite is on) opens the rewrite sheet. */
+    /** The composer's rewrite button (shown while remote config's genai_rewrite is on) opens the rewrite sheet. */
     override fun generate() {
         baseConversationViewModel.isGenerateSheetShown.value = true
     }
 
     /**
-     * qrsheet: the quick-reply sheet (a tapped reply goes into the composer) and the rewrite sheet (on the composer's
+     * The quick-reply sheet (a tapped reply goes into the composer) and the rewrite sheet (on the composer's
      * text; a picked suggestion replaces it), shown over the screen while the view model says so.
      */
     private fun showQuickReplySheets() {
@@ -437,7 +437,7 @@ abstract class BaseConversationFragment : BaseFragment(), BaseConversationItemCl
         }
     }
 
-    /** qrsheet (written from its caller, InsertQuickReplyAction): the tapped quick reply becomes the composer's text. */
+    /** The tapped quick reply becomes the composer's text. */
     internal fun insertQuickReply(text: String) {
         binding.messageToolbar.setMessageText(text)
     }

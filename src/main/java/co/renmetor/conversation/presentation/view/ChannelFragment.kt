@@ -145,7 +145,7 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
         currentOpenContact.setState(contactStateOpen)
         baseConversationViewModel.setUp(navArgs)
         linkProcessingViewModel.applyChannelArgs(navArgs)
-        mentionSuggestionsViewModel.applyChannelArgs(navArgs) // conv3c
+        mentionSuggestionsViewModel.applyChannelArgs(navArgs)
         updateShareLink()
         binding.messageToolbar.setToolbarClickListener(this@ChannelFragment)
         setActionBarChannelDetails()
@@ -252,7 +252,7 @@ class ChannelFragment : BaseConversationFragment(), ChannelConversationItemClick
         )
     }
 
-    /** conv1c: a long press on a message opens the channel's action sheet (ChannelActionSheetDialogFragment). */
+    /** A long press on a message opens the channel's action sheet (ChannelActionSheetDialogFragment). */
     override fun onFeedLongClick(feedKey: String, position: Int): Boolean {
         navigateTo(ChannelFragmentDirections.toFeedItem(feedKey, position))
         return true

@@ -72,7 +72,7 @@ class ChannelFragmentDirections private constructor() {
         }
 
         /**
-         * conv1c, written from its caller (the channel's action sheet's reply in thread): the thread of the message
+         * The thread of the message
          * [targetKey] in the channel [channelKey], with the keyboard up to write its first reply while it has none
          * (isCreatingMessage). The thread's arguments hold no counterpart of updateChannelLastReadMessage or screenName.
          */

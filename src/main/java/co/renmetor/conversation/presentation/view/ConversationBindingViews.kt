@@ -7,7 +7,7 @@ import co.renmetor.conversation.databinding.FragmentConversationV2Binding
 import com.garbeno.composer.toolbar.MessageToolbar
 import com.google.android.material.progressindicator.LinearProgressIndicator
 
-// conv1g: the conversation screen's views under the names its observers read (the checked-in binding holds them by
+// The conversation screen's views under the names its observers read (the checked-in binding holds them by
 // position): the indicator shown while the feed refreshes over items already listed (observeLoadStates).
 internal val FragmentConversationV2Binding.silentLoadingIndicator: LinearProgressIndicator get() = progressIndicator
 
@@ -20,17 +20,17 @@ internal val FragmentConversationV2Binding.typingGuideline: Guideline get() = gu
 /** The search the conversation was opened from (SearchEnabledCollector reads it as query). */
 internal val ConversationFragmentArgs.query: String? get() = searchQuery
 
-/** conv1: the compose view just above the composer (N2) that holds the reply banner (onDirectReplyBanner). */
+/** The compose view just above the composer (N2) that holds the reply banner (onDirectReplyBanner). */
 internal val FragmentConversationV2Binding.directReplyBanner: ComposeView get() = composeView5
 
-/** quick: the composer (ObserveQuickReply, ObserveWarningMessage read it as composerView). */
+/** The composer (ObserveQuickReply, ObserveWarningMessage read it as composerView). */
 internal val FragmentConversationV2Binding.composerView: MessageToolbar get() = messageToolbar
 
 /** The view the conversation's toasts stand above (ReminderToastCollector): the composer. */
 internal val FragmentConversationV2Binding.toastAnchor: MessageToolbar get() = messageToolbar
 
-/** transl: the compose view (H2) above the composer that holds the translation dialog (observeTranslationDialog). */
+/** The compose view (H2) above the composer that holds the translation dialog (observeTranslationDialog). */
 internal val FragmentConversationV2Binding.translationDialog: ComposeView get() = composeView4
 
-/** transl: the indicator (G2) above the composer shown while messages are translated (TranslateIndicatorCollector). */
+/** The indicator (G2) above the composer shown while messages are translated (TranslateIndicatorCollector). */
 internal val FragmentConversationV2Binding.translateLoadingIndicator: LinearProgressIndicator get() = secondProgressIndicator

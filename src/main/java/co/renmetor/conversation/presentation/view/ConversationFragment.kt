@@ -87,17 +87,17 @@ class ConversationFragment :
 
     private val args: ConversationFragmentArgs by navArgs()
 
-    /** conv1g: the screen's arguments as its collectors read them (SearchEnabledCollector: the search it was opened from). */
+    /** The screen's arguments as its collectors read them (SearchEnabledCollector: the search it was opened from). */
     internal val argsOf: ConversationFragmentArgs get() = args
     private val actionSheetVisible = MutableStateFlow(false)
 
-    /** transl: the translation dialog's state (observeTranslationDialog shows it while true; the menu's Translate sets it, its close resets it). */
+    /** The translation dialog's state (observeTranslationDialog shows it while true; the menu's Translate sets it, its close resets it). */
     internal fun getActionSheetState(): MutableStateFlow<Boolean> = actionSheetVisible
 
-    /** transl: the data store's flag the menu's translation item reads (observeTranslationIcon). */
+    /** The data store's flag the menu's translation item reads (observeTranslationIcon). */
     internal val conversationStateOf: StateFlow<Boolean> get() = conversationState
 
-    /** transl: the menu is prepared again (observeTranslationIcon), so the Translate item follows the translation option. */
+    /** The menu is prepared again (observeTranslationIcon), so the Translate item follows the translation option. */
     internal fun invalidateMenu() {
         activity?.invalidateOptionsMenu()
     }
@@ -218,7 +218,7 @@ class ConversationFragment :
             // Nothing happens while the composer holds non-blank text. Above 1500 characters, send
             // is disabled outright instead of being recomputed.
             if (baseConversationViewModel.getInputText().isBlank()) {
-                setMessageText(text) // conv5c: the tapped reply goes into the composer (nothing put it there)
+                setMessageText(text) // the tapped reply goes into the composer (nothing put it there)
                 focusAndShowKeyboard()
                 if (text.length > 1500) {
                     setSendState(false)
@@ -375,7 +375,7 @@ class ConversationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // transl: the screen's options menu (Translate, Call), as ThreadsFragment offers its own; nothing asked for it.
+        // The screen's options menu (Translate, Call), as ThreadsFragment offers its own; nothing asked for it.
         setHasOptionsMenu(true)
 
         // The shared holder is marked with this conversation as open, with null as the third
@@ -391,7 +391,7 @@ class ConversationFragment :
         // Args are applied to the holders before any of their flows are collected further down.
         baseConversationViewModel.initialize(args)
         linkProcessingViewModel.applyConversationArgs(args)
-        mentionSuggestionsViewModel.applyConversationArgs(args) // conv3c
+        mentionSuggestionsViewModel.applyConversationArgs(args)
 
         updateShareLink()
 
@@ -448,22 +448,22 @@ class ConversationFragment :
         // A blocked or spam contact's banner, and its action's progress.
         viewLifecycleOwner.lifecycleScope.launch { observeBlockedBanner() }
         viewLifecycleOwner.lifecycleScope.launch { observeBannerVisibility() }
-        // convA: the SMS banner (a contact that can't be texted, or messaging off for the user) in the composer's place.
+        // The SMS banner (a contact that can't be texted, or messaging off for the user) in the composer's place.
         viewLifecycleOwner.lifecycleScope.launch { collectSmsBanner() }
-        // convA: the call to rate (the conversation opened with a call id) shows the rating bar.
+        // The call to rate (the conversation opened with a call id) shows the rating bar.
         viewLifecycleOwner.lifecycleScope.launch { observeRatingMessages(this@ConversationFragment) }
-        // conv1g: the feed's load states; once its first load has ended the conversation is marked read.
+        // The feed's load states; once its first load has ended the conversation is marked read.
         viewLifecycleOwner.lifecycleScope.launch { pagingAdapter?.let { observeLoadStates(it, this@ConversationFragment) } }
         viewLifecycleOwner.lifecycleScope.launch { observeSearchEnabled() }
-        // conv1g: the contact's typing indicator above the composer, while no banner stands there.
+        // The contact's typing indicator above the composer, while no banner stands there.
         viewLifecycleOwner.lifecycleScope.launch { observeTypingIndicators(this@ConversationFragment) }
         viewLifecycleOwner.lifecycleScope.launch { observeTypingGuideline() }
-        // transl: the menu's Translate opens the translation dialog; the menu's item and the indicator follow the translation's state.
+        // The menu's Translate opens the translation dialog; the menu's item and the indicator follow the translation's state.
         viewLifecycleOwner.lifecycleScope.launch { observeTranslationDialog(this@ConversationFragment) }
         viewLifecycleOwner.lifecycleScope.launch { observeTranslationIcon() }
         viewLifecycleOwner.lifecycleScope.launch { observeTranslateIndicator() }
         viewLifecycleOwner.lifecycleScope.launch { observeTranslationDetected(this@ConversationFragment) }
-        // conv1b: the contact's timezone banner (outside the contact's working hours, or do not disturb) above the composer.
+        // The contact's timezone banner (outside the contact's working hours, or do not disturb) above the composer.
         viewLifecycleOwner.lifecycleScope.launch { collectTimezoneBanner() }
 
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed and
@@ -637,7 +637,7 @@ class ConversationFragment :
     }
 
     /**
-     * conv2: a long press on a message opens its action sheet (onCallPillClicked). The channel's sheet is not in
+     * A long press on a message opens its action sheet (onCallPillClicked). The channel's sheet is not in
      * the build yet, so the channel's screen keeps the base's (nothing).
      */
     override fun onFeedLongClick(feedKey: String, position: Int): Boolean {

@@ -73,7 +73,7 @@ import java.util.TimeZone
 private val sheetPadding = 15.dp
 
 /**
- * The sheet for one message (written from CreateReminderSheetDialogFragment's call): the selected option and custom
+ * The sheet for one message: the selected option and custom
  * time come from the view model's state; "Set reminder" submits the reminder for the message and, once it is under
  * way, leaves the sheet together with the actions menu; back returns to the menu, close leaves both.
  */

@@ -6,7 +6,7 @@ import co.renmetor.conversation.presentation.adapter.AutocompleteSuggestionsAdap
 import kotlinx.coroutines.launch
 
 /**
- * conv3c: the composer's mention list. Typing "@", "#" or ":" in the composer (its afterTextChangedListener) asks
+ * The composer's mention list. Typing "@", "#" or ":" in the composer (its afterTextChangedListener) asks
  * MentionSuggestionsViewModel for the members, channels or emoji that match; its events open, fill or close the list above the
  * composer (handleAutocompleteEvent), and a picked suggestion replaces what was typed (MessageToolbar.insertMention).
  */

@@ -3,7 +3,7 @@ package co.renmetor.conversation.presentation.view
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-// conv1i: the phone number sheet's argument as the nav graph's openPhoneNumberActions puts it ("phoneNumber"),
+// The phone number sheet's argument as the nav graph's openPhoneNumberActions puts it ("phoneNumber"),
 // written from PhoneNumberActionsDialogFragment's navArgs in the shape of the checked-in sheets' Args.
 data class PhoneNumberActionsDialogFragmentArgs(
     val phoneNumber: String,

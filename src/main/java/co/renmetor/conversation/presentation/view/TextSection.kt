@@ -15,7 +15,7 @@ import dialtone.dialpad.components.DialtoneLink
 import dialtone.theme.DialtoneTheme
 
 /**
- * One text section of a message (written from its caller, ConversationTextItem): the section's
+ * One text section of a message: the section's
  * text, with its mentions, channel hashtags, phone numbers and links as clickable spans. A tap on a
  * span sends a [FeedAction.LinkAction] to the listener and to [onAction], like the footer's link;
  * a tap elsewhere runs [onClick] and a long press [onLongClick].
@@ -64,6 +64,6 @@ private fun InlineRichMedia.toLink(): FeedAction.LinkAction.Link? = when (this) 
     is Hashtag -> FeedAction.LinkAction.Link.Channel(channelKey, hashtag)
     is Phone -> FeedAction.LinkAction.Link.PhoneNumber(raw)
     is InlineLink -> FeedAction.LinkAction.Link.ExternalLink(url)
-    is WebLinkModel -> url?.let { FeedAction.LinkAction.Link.ExternalLink(it) } // conv1: a link sent with its preview card
+    is WebLinkModel -> url?.let { FeedAction.LinkAction.Link.ExternalLink(it) } // a link sent with its preview card
     else -> null
 }

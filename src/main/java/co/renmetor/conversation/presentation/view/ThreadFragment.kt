@@ -113,7 +113,7 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
         currentOpenContact.setState(contactStateOpen)
         viewModel.applyArgs(args)
         linkProcessingViewModel.applyThreadArgs(args)
-        mentionSuggestionsViewModel.applyThreadArgs(args) // conv3c
+        mentionSuggestionsViewModel.applyThreadArgs(args)
         updateShareLink()
         binding.messageToolbar.setToolbarClickListener(this@ThreadFragment)
 
@@ -325,7 +325,7 @@ class ThreadFragment : BaseConversationFragment(), ChannelConversationItemClickL
         )
     }
 
-    /** conv2g: a long press on a message opens the thread's action sheet (onCallPillClicked), as in a conversation. */
+    /** A long press on a message opens the thread's action sheet (onCallPillClicked), as in a conversation. */
     override fun onFeedLongClick(feedKey: String, position: Int): Boolean {
         onCallPillClicked(feedKey, position)
         return true

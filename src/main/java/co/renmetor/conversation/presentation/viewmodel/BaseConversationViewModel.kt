@@ -211,7 +211,7 @@ abstract class BaseConversationViewModel internal constructor(
         MutableStateFlow(null)
     val directReplyBanner: MutableStateFlow<DirectReplyBannerModel?> = directReplyBannerState
 
-    /** conv1 (written from its caller, collectDirectReplyBanners): the message replied to, null while none. */
+    /** The message replied to, null while none. */
     fun directReplyBannerFlow(): StateFlow<DirectReplyBannerModel?> = directReplyBannerState
 
     val currentUser = userRepo.observeUser()
@@ -236,19 +236,17 @@ abstract class BaseConversationViewModel internal constructor(
             user?.isQuickReplyEnabled?.let { emit(it) }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    /** quick (written from its caller, ObserveQuickReply): the composer shows its quick-reply button with the user's experiment. */
+    /** The composer shows its quick-reply button with the user's experiment. */
     fun quickReplyVisible(): Flow<Boolean> = isQuickReplyEnabled
 
-    /** qrsheet: whether the quick-reply sheet (the composer's quick-reply button opens it) and the rewrite sheet show. */
+    /** Whether the quick-reply sheet (the composer's quick-reply button opens it) and the rewrite sheet show. */
     val isQuickReplySheetShown = MutableStateFlow(false)
     val isGenerateSheetShown = MutableStateFlow(false)
 
-    /** qrsheet (written from its caller, CloseQuickReplySheetAction). */
     fun closeQuickReplySheet() {
         isQuickReplySheetShown.value = false
     }
 
-    /** qrsheet (written from its caller, CloseGenerateSheetAction). */
     fun closeGenerateSheet() {
         isGenerateSheetShown.value = false
     }
@@ -1032,7 +1030,7 @@ abstract class BaseConversationViewModel internal constructor(
     abstract fun conversationItems(): Flow<PagingData<ConversationViewItem>>
 
     /**
-     * conv1g: the list's load states as the screen's observer hands them over (observeLoadStates): the conversation's
+     * The list's load states as the screen's observer hands them over (observeLoadStates): the conversation's
      * loading and empty state, published as updateLoadState does.
      */
     fun updateContactState(isEmptyAdapter: Boolean, state: CombinedLoadStates) = updateLoadState(isEmptyAdapter, state)

@@ -226,14 +226,14 @@ class ChannelViewModel internal constructor(
         .debounce(50L)
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    /** conv1c, from the channel's action sheet: the channel shown (null until it is known), as currentChannel holds it. */
+    /** For the channel's action sheet: the channel shown (null until it is known), as currentChannel holds it. */
     val channelState: StateFlow<Channel?>
         get() = currentChannel
 
-    /** conv1c, from the channel's action sheet: the user may write here, the composer shows (no join banner in its place). */
+    /** For the channel's action sheet: the user may write here, the composer shows (no join banner in its place). */
     fun canSendMessages(): Boolean = isBannerHidden()
 
-    /** conv1c, from the channel's action sheet: this screen's name in analytics. */
+    /** For the channel's action sheet: this screen's name in analytics. */
     fun screenName(): String = ConversationType.Channel.analyticsName
 
     val memberCount: StateFlow<Int> = targetKeyFlow

@@ -302,7 +302,7 @@ class ConversationViewModel internal constructor(
         available && enabled
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    // transl: the translation dialog's toggles (observeTranslationDialog) show the contact's stored settings.
+    // The translation dialog's toggles (observeTranslationDialog) show the contact's stored settings.
     val incomingTranslationFlow: StateFlow<Boolean> = translator
         .flatMapLatest { it.contactTranslationSettings }
         .map { it.incomingTranslation }
@@ -313,7 +313,7 @@ class ConversationViewModel internal constructor(
         .map { it.outgoingTranslation }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    // transl: the states the menu's translation icon (observeTranslationIcon) and indicator (observeTranslateIndicator) follow.
+    // The states the menu's translation icon (observeTranslationIcon) and indicator (observeTranslateIndicator) follow.
     val translationOptionFlow: StateFlow<TranslationOption> get() = translationOption
     val isTranslationOnFlow: StateFlow<Boolean> get() = isTranslationOn
     val isTranslationEnabledFlow: StateFlow<Boolean> get() = translationEnabled
@@ -345,7 +345,7 @@ class ConversationViewModel internal constructor(
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, ContactTimezoneAssistantBanner.NoBanner)
 
-    /** conv1b: the contact's timezone banner as the screen shows it (TimezoneBannerObserver): the banner above. */
+    /** The contact's timezone banner as the screen shows it (TimezoneBannerObserver): the banner above. */
     val contactTimezoneBanner: StateFlow<ContactTimezoneAssistantBanner> get() = timezoneAssistantBanner
 
     // The composer stays allowed (true) until the SMS banner state is known.
@@ -456,7 +456,7 @@ class ConversationViewModel internal constructor(
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, Pair(EMPTY_CONTACT, false))
 
-    /** conv1g: whether the conversation's contact is typing, with the contact (ObserveTypingIndicators shows it). */
+    /** Whether the conversation's contact is typing, with the contact (ObserveTypingIndicators shows it). */
     fun contactTypingState(): Flow<Pair<ContactWithDetails, Boolean>> = contactTyping
 
     // At most one survey is requested per view model
@@ -702,7 +702,7 @@ class ConversationViewModel internal constructor(
         translator.value.requestIncomingTranslation()
     }
 
-    /** transl: the translation dialog's incoming toggle (observeTranslationDialog): the contact's messages are translated, or shown as sent. */
+    /** The translation dialog's incoming toggle (observeTranslationDialog): the contact's messages are translated, or shown as sent. */
     fun enableIncomingTranslation() {
         translator.value.requestIncomingTranslation()
     }
@@ -711,7 +711,7 @@ class ConversationViewModel internal constructor(
         translator.value.turnOffIncomingTranslation()
     }
 
-    /** transl: the dialog's outgoing toggle: the user's messages are translated into the contact's language before they are sent. */
+    /** The dialog's outgoing toggle: the user's messages are translated into the contact's language before they are sent. */
     fun enableOutgoingTranslation() {
         translator.value.requestOutgoingTranslation()
     }

@@ -27,7 +27,7 @@ internal class QuickReplyViewModel(
     private val quickRepliesUseCase: GetQuickRepliesUseCase,
 ) : ViewModel() {
 
-    val searchQuery = MutableStateFlow("") // qrsheet: read by QuickReplyModalBottomSheet
+    val searchQuery = MutableStateFlow("") // read by QuickReplyModalBottomSheet
     /**
      * Holds the text exactly as typed; searching uses the trimmed, debounced copy.
      */
@@ -79,7 +79,7 @@ internal class QuickReplyViewModel(
         searchQuery.value = query
     }
 
-    /** qrsheet (written from QuickReplyModalBottomSheet's search bar): the text typed into the search. */
+    /** The text typed into the search. */
     fun updateQuery(query: String) {
         searchQuery.value = query
     }

@@ -18,7 +18,7 @@ import dialtone.dialpad.modifiers.dialtoneCombinedClickable
 import dialtone.dialpad.modifiers.rememberDialtoneRipple
 
 /**
- * Preview of a YouTube link (written from its caller, CustomRichMedia, in the shape of WebLink):
+ * Preview of a YouTube link:
  * the video's thumbnail; a tap calls [onItemClick] with the model, a long press [onItemLongClick].
  */
 @OptIn(ExperimentalGlideComposeApi::class)

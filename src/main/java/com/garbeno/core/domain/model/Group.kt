@@ -43,7 +43,7 @@ data class Group(
     /** Whether the group queues its calls (the live-call rows read it; not stored yet). */
     val allowQueuing: Boolean? = null,
 ) : Target {
-    /** A group's numeric id, as the operator queries take it (written from its callers). */
+    /** A group's numeric id, as the operator queries take it. */
     @JvmInline
     value class GroupId(val value: Long)
 }

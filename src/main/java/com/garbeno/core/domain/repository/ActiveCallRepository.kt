@@ -49,12 +49,12 @@ interface ActiveCallRepository {
     suspend fun loadCall(id: Long): ActiveCall?
     suspend fun findCallByE2eString(uuid: String, e2eString: String): ActiveCall
     suspend fun getCallIdByUuid(uuid: String): Long?
-    /** calling2i: the server's id of the call with this uuid, as CallControlsComponentViewModel asks it (written from that caller). */
+    /** The server's id of the call with this uuid, as CallControlsComponentViewModel asks it. */
     suspend fun getCallId(uuid: String): Long? = getCallIdByUuid(uuid)
     fun observeActiveCalls(): Flow<List<ActiveCall>>
     fun observeAllCalls(): Flow<List<ActiveCall>>
     fun observeCallsByEntryPoint(entryPointCallId: Long): Flow<List<ActiveCall>?>
-    /** calls2d: each stored active call's uuid with its local state, as PhoneStateManager combines them with the carrier's (written from that caller). */
+    /** Each stored active call's uuid with its local state, as PhoneStateManager combines them with the carrier's. */
     val localCallStates: Flow<List<co.renmetor.core.domain.model.SimpleLocalCallState>>
         get() = observeActiveCalls().map { calls -> calls.map(co.renmetor.core.domain.model.SimpleLocalCallState::from) }
 }

@@ -3,7 +3,7 @@ package com.garbeno.core.domain.usecase
 import com.garbeno.core.domain.repository.UserRepository
 import kotlinx.coroutines.flow.first
 
-/** Reads the experiment from the signed-in user (written from its factory, as IsTractorSupplyExperimentEnabledUseCaseImpl). */
+/** Reads the experiment from the signed-in user. */
 class IsMessagingDisabledExperimentActiveUseCaseImpl(
     private val userRepository: UserRepository,
 ) : IsMessagingDisabledExperimentActiveUseCase {

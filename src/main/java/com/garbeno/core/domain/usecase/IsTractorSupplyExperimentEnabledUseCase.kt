@@ -3,7 +3,7 @@ package com.garbeno.core.domain.usecase
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Whether the signed-in user is in the Tractor Supply experiment (written from its callers).
+ * Whether the signed-in user is in the Tractor Supply experiment.
  */
 interface IsTractorSupplyExperimentEnabledUseCase {
     suspend fun isEnabled(): Boolean

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
- * Reads the experiment from the signed-in user (written from IsTractorSupplyExperimentEnabledUseCaseImpl_Factory).
+ * Reads the experiment from the signed-in user.
  */
 internal class IsTractorSupplyExperimentEnabledUseCaseImpl(
     private val userRepository: UserRepository,

@@ -3,7 +3,7 @@ package com.garbeno.core.domain.usecase
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Refreshes the signed-in user from the server (written from its callers).
+ * Refreshes the signed-in user from the server.
  */
 interface RefreshAppUserUseCase {
     suspend fun refreshAppUser(scope: CoroutineScope, forceRefresh: Boolean)

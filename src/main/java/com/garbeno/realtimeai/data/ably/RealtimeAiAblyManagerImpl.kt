@@ -192,7 +192,7 @@ internal class RealtimeAiAblyManagerImpl(
         }
     }
 
-    /** Leaves every channel observeState subscribed (written from RealtimeAiConnectionManager; no file of the tree declares it here). */
+    /** Leaves every channel observeState subscribed. */
     override suspend fun disconnectAll() {
         transcriptionBindings.keys.toList().forEach { ablySubscriptionManager.unsubscribeFromChannel(it) }
         transcriptionBindings.clear()

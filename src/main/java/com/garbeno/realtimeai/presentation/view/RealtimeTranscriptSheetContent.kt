@@ -15,7 +15,7 @@ import dialtone.theme.ThemeVariant
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * The realtime transcript sheet (written from RealtimeTranscriptSheetDialogFragment's call): RealtimeTranscriptScreen
+ * The realtime transcript sheet: RealtimeTranscriptScreen
  * on the system's theme, with the lines the view model gives (it asks for the next page as the list nears its top, and
  * its retry restarts a lost connection); the sheet's hiding dismisses the fragment. Its action is the supervisor's
  * "Listen in" ([listenIn]). The screen has no line for [subtitle] (the fragment's words on the AI's presence), nor a use

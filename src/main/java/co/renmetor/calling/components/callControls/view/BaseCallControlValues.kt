@@ -18,7 +18,7 @@ object BaseCallControlValues {
 
     val buttonHeight = 48.dp
 
-    /** calling1g: the most a control takes in the controls grid (CallControlsGrid): the expanded width, the button's size. */
+    /** The most a control takes in the controls grid (CallControlsGrid): the expanded width, the button's size. */
     val maxWidth = expandedWidth
 
     val maxHeight = buttonSize

@@ -69,7 +69,7 @@ internal class CallControlsComponentViewModel(
 
     private var setControlsJob: Job? = null
 
-    /** The uuid of the call whose controls are set (ccf: the call-center controls read it). */
+    /** The uuid of the call whose controls are set (the call-center controls read it). */
     private val _callUuid = MutableStateFlow<String?>(null)
     val callUuid: StateFlow<String?> = _callUuid.asStateFlow()
 
@@ -77,7 +77,7 @@ internal class CallControlsComponentViewModel(
 
         // Cancel the previous setControls job
         setControlsJob?.cancel()
-        _callUuid.value = callInfo.uuid // ccf
+        _callUuid.value = callInfo.uuid
 
         // Set up each control and publish the list of available ones
         setControlsJob = viewModelScope.launch {
@@ -147,7 +147,7 @@ internal class CallControlsComponentViewModel(
      */
     val switchMethodEvents = switchToCellOrHDControlViewCase.switchEvents
 
-    /** The switch-method events under the name the call-center controls read them (ccf). */
+    /** The switch-method events under the name the call-center controls read them. */
     val controlEventsState get() = switchMethodEvents
 
     val holdEvents = holdControlViewCase.holdEvents

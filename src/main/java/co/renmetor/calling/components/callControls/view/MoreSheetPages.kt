@@ -19,10 +19,10 @@ import com.garbeno.common.theme.DialpadColors
 import com.garbeno.core.util.EventWrapper
 
 /*
- * calling1k: the more sheet's pages and rows as MoreSheet and MoreSheetMainContent call them (written from those callers):
+ * The more sheet's pages and rows as MoreSheet and MoreSheetMainContent call them:
  * the main page, the connection-status page, the info icon, an event's content once, the header's secondary text colour,
  * and the rows in the form the sheet calls them, drawn with coreui's LabelWithDescriptionAndIcon (coreui's
- * LabelWithDescriptionAndSwitch can't compile, group area ui).
+ * LabelWithDescriptionAndSwitch can't compile).
  */
 
 /** The sheet's main page ("main_content"): the network row and the call-monitoring switches. */

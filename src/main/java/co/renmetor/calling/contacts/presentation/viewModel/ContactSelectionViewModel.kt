@@ -298,7 +298,7 @@ internal class ContactSelectionViewModel(
     private val searchRetryMutable = MutableStateFlow(0)
     private val searchResultsFlow =
         pairSearchInputs(searchTextFlow, searchRetryMutable, searchFilterFlow).flatMapLatest { (text, searchFilter) ->
-            // calls4b: the add-caller search is not kept to the stored contacts (its filter, unlike the transfer's, sets no
+            // The add-caller search is not kept to the stored contacts (its filter, unlike the transfer's, sets no
             // restrictToLocalContacts): a typed query goes to the server's search, which stores the contacts it finds.
             if (template == ContactListTemplate.ADD_CALLER && text.isNotEmpty()) searchRepository.searchContacts(text, searchFilter)
             else searchRepository.searchItems(

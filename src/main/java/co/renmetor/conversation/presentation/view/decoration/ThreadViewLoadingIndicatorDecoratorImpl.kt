@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import co.renmetor.conversation.databinding.FragmentConversationV2Binding
 
 /**
- * The thread screen's loading indicator (written from its interface and its checked-in factory):
+ * The thread screen's loading indicator:
  * places the dots of the conversation layout across the screen at the given height, and hides them
  * while an error banner shows or in the edit mode. Its callers pass no loading state, so it leaves
  * their visibility otherwise as the screen set it (the layout keeps them hidden).

@@ -4052,7 +4052,7 @@ public class GroupDao_Impl(
     }
   }
 
-  // conv3b: a group it does not hold yet is stored, as its caller (the session's office) uses it.
+  // A group it does not hold yet is stored, as its caller (the session's office) uses it.
   public override suspend fun update(vararg items: Group): Unit = performSuspending(__db, false, true) { _connection ->
     items.forEach { if (__updateAdapterOfGroup.handle(_connection, it) == 0) __insertAdapterOfGroup.insert(_connection, it) }
   }

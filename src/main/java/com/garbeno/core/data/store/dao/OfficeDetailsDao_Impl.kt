@@ -82,7 +82,7 @@ public class OfficeDetailsDao_Impl(
     __insertionAdapterOfOfficeDetails.insert(_connection, item)
   }
 
-  // conv3b: details it does not hold yet are stored, as its caller (the session's office) uses it.
+  // Details it does not hold yet are stored, as its caller (the session's office) uses it.
   public override suspend fun update(vararg items: OfficeDetails): Unit = performSuspending(__db,
       false, true) { _connection ->
     items.forEach { if (__updateAdapterOfOfficeDetails.handle(_connection, it) == 0) __insertionAdapterOfOfficeDetails.insert(_connection, it) }

@@ -13,7 +13,7 @@ import com.garbeno.settings.ui.presentation.view.base.PlainSetting
 import com.garbeno.settings.ui.presentation.view.base.ScrollableColumn
 import com.garbeno.settings.util.onOffText
 
-// The details pages that the Doze and EmergencyLocation rows open (written from those callers):
+// The details pages that the Doze and EmergencyLocation rows open:
 // the state and what it means, and a tap that opens the system screen where it is changed; the
 // rows read the state again on resume.
 

@@ -108,7 +108,7 @@ internal class AudioControlViewCaseImpl(
 
     override val state: StateFlow<SelectableCallControlViewModel> = mutableControlState
 
-    /** calling1i: the audio control shows no processing: Telecom reports the new output once it is in use. */
+    /** The audio control shows no processing: Telecom reports the new output once it is in use. */
     override val processingIndication: StateFlow<ProcessingIndication> = MutableStateFlow(ProcessingIndication.None)
 
     val controlType: CallControlType

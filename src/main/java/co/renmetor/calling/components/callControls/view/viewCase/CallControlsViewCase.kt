@@ -22,7 +22,7 @@ interface CallControlsViewCase {
     fun release()
 
     /*
-     * calling2i: the members CallControlsComponentViewModel reads (written from that caller): the control's model it
+     * The members CallControlsComponentViewModel reads: the control's model it
      * puts in the grid, the call it hands the control, and the control's indications, none of them null.
      */
     val control: StateFlow<CallControlViewModel>

@@ -19,6 +19,6 @@ interface ExternalControlViewCase : CallControlsViewCase {
         }
     }
 
-    /** calling2i: the tap handler as CallControlsComponentViewModel sets it (written from that caller). */
+    /** The tap handler as CallControlsComponentViewModel sets it. */
     fun setOnClickListener(listener: () -> Unit) = runWhenEnabled(listener)
 }

@@ -11,6 +11,6 @@ interface HoldControlViewCase : InternalControlViewCase {
      */
     override suspend fun isEnabled(): Boolean = super.isEnabled()
 
-    /** calling2i: puts the controlled call on hold, as CallControlsComponentViewModel asks when a transfer starts. */
+    /** Puts the controlled call on hold, as CallControlsComponentViewModel asks when a transfer starts. */
     fun holdActiveCall()
 }

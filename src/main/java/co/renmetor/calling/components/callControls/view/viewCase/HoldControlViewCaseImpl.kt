@@ -141,7 +141,7 @@ internal class HoldControlViewCaseImpl(
 
     override suspend fun isEnabled() = super.isEnabled()
 
-    // calling2i: holds the call the way the control's tap does, only while it may be held and is not held yet.
+    // Holds the call the way the control's tap does, only while it may be held and is not held yet.
     override fun holdActiveCall() {
         if (!controlModel.value.isSelected) onHoldToggled()
     }

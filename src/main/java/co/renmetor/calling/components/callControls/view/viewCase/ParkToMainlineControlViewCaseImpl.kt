@@ -182,7 +182,7 @@ internal class ParkToMainlineControlViewCaseImpl(
         }.launchIn(scope)
     }
 
-    // calling2i: the members CallControlsViewCase declares that this control lacked: it stops its collection.
+    // The members CallControlsViewCase declares that this control lacked: it stops its collection.
     override fun release() {
         scope.cancel()
     }

@@ -87,7 +87,7 @@ class MoreSheetMainViewModel(
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    /** calling1k: the switches' states as MoreSheetMainContent reads them. */
+    /** The switches' states as MoreSheetMainContent reads them. */
     fun getAiState() = dialpadAiState
 
     @JvmName("getRecordingStateFlow") // the recordingState property's getter holds getRecordingState on the JVM

@@ -10,7 +10,7 @@ data class MoreSheetSwitchState(
     val isLoading: Boolean,
     val onToggle: () -> Unit,
 ) {
-    /** calling1k: as MoreSheetMainContent reads it. */
+    /** As MoreSheetMainContent reads it. */
     val isOn: Boolean
         get() = isChecked
 
@@ -18,7 +18,7 @@ data class MoreSheetSwitchState(
 
     companion object {
         /**
-         * calling1k: the state as MoreSheetMainViewModel builds it: a capable call shows the switch, a pausable one
+         * The state as MoreSheetMainViewModel builds it: a capable call shows the switch, a pausable one
          * enables it, an active one checks it.
          */
         operator fun invoke(isCapable: Boolean, isPausable: Boolean, isActive: Boolean, isLoading: Boolean, onToggleClicked: () -> Unit) =

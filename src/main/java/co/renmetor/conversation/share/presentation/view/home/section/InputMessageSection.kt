@@ -15,7 +15,7 @@ import co.renmetor.conversation.R
 import com.garbeno.common.theme.DialpadTheme
 
 /**
- * The message typed to go with the shared content (written from HomeScreen, its caller). A
+ * The message typed to go with the shared content. A
  * controlled field like [ShareTextFieldSection]: it shows [inputMessage] and reports each edit
  * through [onInputMessageChanged].
  */

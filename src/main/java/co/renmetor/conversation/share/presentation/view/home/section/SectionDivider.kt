@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.garbeno.common.theme.DialpadTheme
 
 /**
- * The line between two sections of the share home screen (written from HomeScreen, its caller),
+ * The line between two sections of the share home screen,
  * inset by [paddingValues].
  */
 @Composable

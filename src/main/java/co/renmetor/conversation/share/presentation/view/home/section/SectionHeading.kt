@@ -16,7 +16,7 @@ import co.renmetor.conversation.R
 import com.garbeno.common.theme.DialpadTheme
 
 /**
- * The headings of the share home screen's sections (written from HomeScreen, their caller): a
+ * The headings of the share home screen's sections: a
  * small bold label above each section, drawn like the recent contacts' header.
  */
 @Composable
